@@ -1,0 +1,139 @@
+package account.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import adapter.Identifiable;
+
+import bu.l_2;
+import bu.q_2;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import cu.t_2;
+import cu.v_2;
+
+import java.util.List;
+
+import pt.e0_2;
+
+import ui.binding.AccountListItemBinding;
+
+public final class AccountItemDelegate {
+    /**
+     * The matcher accepts any AccountItem regardless of list or position. Each bind delegates its
+     * work to a fresh AccountItemBindAction for that holder.
+     */
+    public static final <UiEvent> fo.b_2<List<Identifiable>> createAccountItemDelegate(LifecycleOwner lifecycleOwner, int horizontalMargin, int verticalMargin, l_2<? super UiEvent, e0_2> onEvent) {
+        t_2.i(lifecycleOwner, "lifecycleOwner");
+        t_2.i(onEvent, "onEvent");
+        final class AccountItemBindingBlock extends v_2 implements l_2 {
+
+            @Override
+            public Object invoke(Object p1) {
+                bindViewHolder((go.a_2) p1);
+                return e0_2.a;
+            }
+
+            public AccountItemBindingBlock() {
+                super(1);
+            }
+
+
+            public final void bindViewHolder(go.a_2 holder) {
+                t_2.i(holder, "$this$adapterDelegateViewBinding");
+                // Captures this call's margins, callback and lifecycle owner for the holder.
+                holder.a(new AccountItemBindAction(holder, horizontalMargin, verticalMargin, onEvent, lifecycleOwner));
+            }
+        }
+        AccountItemBindingBlock bindingBlock = new AccountItemBindingBlock();
+        final class AccountItemTypeMatcher extends v_2 implements q_2 {
+            public AccountItemTypeMatcher() {
+                super(3);
+            }
+
+            /**
+             * Only the item's type decides a match. The list and the position are ignored.
+             */
+            public final Boolean isAccountItem(Object item, List<?> $noName_1, int position) {
+                t_2.i($noName_1, "$noName_1");
+                return Boolean.valueOf((item instanceof AccountItem));
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2, Object p3) {
+                return isAccountItem(p1, (List<?>) p2, ((Number) p3).intValue());
+            }
+        }
+
+        return new go.b_2<>(AccountItemViewBinder.instance, new AccountItemTypeMatcher(), bindingBlock, AccountItemInflater.instance);
+    }
+
+    // Bits 2 and 4 of mask leave the horizontal and vertical margins at their defaults.
+    public static fo.b_2 createAccountItemDelegate$default(LifecycleOwner lifecycleOwner, int horizontalMargin, int verticalMargin, l_2 onEvent, int mask, Object marker) {
+        // The defaults are 14 dp horizontal and 8 dp vertical, converted to pixels at call time.
+        // Other mask bits are ignored.
+        return createAccountItemDelegate(lifecycleOwner, (mask & 2) != 0 ? ExtensionsKt.dpToPx(14) : horizontalMargin, (mask & 4) != 0 ? ExtensionsKt.dpToPx(8) : verticalMargin, onEvent);
+    }
+
+    public static final void bindLogo(final AccountListItemBinding accountListItemBinding, Logo logo) {
+        View exchangeLogo = accountListItemBinding.exchangeLogo;
+        t_2.h(exchangeLogo, "exchangeLogo");
+        // Reset to VISIBLE first because a reused view may still be GONE from an earlier null logo
+        // or a failed load.
+        exchangeLogo.setVisibility(0);
+        if (logo instanceof Logo.LogoDrawable) {
+            Logo.LogoDrawable logoDrawable = (Logo.LogoDrawable) logo;
+            ImageView imageView = accountListItemBinding.exchangeLogo;
+            t_2.h(imageView, "exchangeLogo");
+            LogosKt.bindLogoDrawable(logoDrawable, imageView);
+            return;
+        } else if (logo instanceof Logo.LogoUrl) {
+            loadLogoUrl(accountListItemBinding, ((Logo.LogoUrl) logo).getUrl());
+            return;
+        } else if (logo == null) {
+            View exchangeLogo2 = accountListItemBinding.exchangeLogo;
+            t_2.h(exchangeLogo2, "exchangeLogo");
+            exchangeLogo2.setVisibility(8);
+            return;
+        } else {
+            return;
+        }
+    }
+
+    public static final void setLogo(final AccountListItemBinding accountListItemBinding, final Logo logo) {
+        bindLogo(accountListItemBinding, logo);
+    }
+
+    public static final void loadLogoUrl(final AccountListItemBinding $this$loadLogoUrl, final String logoUrl) {
+        final class LogoLoadFailureListener extends v_2 implements l_2 {
+            @Override
+            public Object invoke(Object p1) {
+                onLogoLoadFailed((GlideException) p1);
+                return e0_2.a;
+            }
+
+            public LogoLoadFailureListener() {
+                super(1);
+            }
+
+            /**
+             * A failed load hides the logo view instead of leaving it showing an unloaded image.
+             */
+            public final void onLogoLoadFailed(GlideException e) {
+                View exchangeLogo = $this$loadLogoUrl.exchangeLogo;
+                t_2.h(exchangeLogo, "exchangeLogo");
+                exchangeLogo.setVisibility(8);
+            }
+        }
+        LogoLoadFailureListener failureListener = new LogoLoadFailureListener();
+        ImageView imageView = $this$loadLogoUrl.exchangeLogo;
+        t_2.h(imageView, "exchangeLogo");
+        ExtensionsKt.loadImage(imageView, logoUrl, false, null, failureListener, null, 22, null);
+    }
+}

@@ -1,0 +1,77 @@
+package adapters.items;
+
+import bu.Function1;
+import bu.Function3;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+import fo.AdapterDelegate;
+
+import go.AdapterDelegateViewBindingViewHolder;
+import go.DslViewBindingListAdapterDelegate;
+
+import java.util.List;
+
+import pt.Unit;
+
+import adapter.Identifiable;
+
+import ui.binding.ListItemActionBinding;
+
+public final class ActionItemDelegates {
+    /**
+     * Builds an adapter delegate that renders ActionItem rows from a List<Identifiable> and passes
+     * each row's uiEvent to onClick.
+     */
+    public static final <UiEvent> AdapterDelegate<List<Identifiable>> createActionItemDelegate(Function1<? super UiEvent, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        ActionItemViewBindingFactory viewBindingFactory = ActionItemViewBindingFactory.INSTANCE;
+
+        // Binds each ActionItem to its view holder.
+        final class BindingInit extends Lambda implements Function1 {
+            public BindingInit() {
+                super(1);
+            }
+
+            public final void invoke(AdapterDelegateViewBindingViewHolder<ActionItem<UiEvent>, ListItemActionBinding> viewHolder) {
+                Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
+                // Registers a binder for each view holder. It runs on every bind, so click
+                // handling follows the item currently shown.
+                viewHolder.bind(new ActionItemBinder(viewHolder, onClick));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((AdapterDelegateViewBindingViewHolder) o);
+                return Unit.INSTANCE;
+            }
+        }
+        BindingInit bindingInit = new BindingInit();
+
+        // Decides whether an item of the list is handled by this delegate.
+        final class IsActionItem extends Lambda implements Function3 {
+            public IsActionItem() {
+                super(3);
+            }
+
+            /**
+             * Only the item's type is checked. items and position are ignored, so any ActionItem
+             * is claimed, whatever its UiEvent type.
+             */
+            public final Boolean invoke(Object item, List items, int position) {
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
+                return item instanceof ActionItem;
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1, Object o2) {
+                // Generic entry point. It casts the list and unboxes position from Number.
+                return invoke(o, (List) o1, ((Number) o2).intValue());
+            }
+        }
+        IsActionItem isActionItem = new IsActionItem();
+        ActionItemInflater actionItemInflater = ActionItemInflater.INSTANCE;
+        return new DslViewBindingListAdapterDelegate<>(viewBindingFactory, isActionItem, bindingInit, actionItemInflater);
+    }
+}

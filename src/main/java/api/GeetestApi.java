@@ -1,0 +1,27 @@
+package api;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
+import captcha.CaptchaResponse;
+
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
+
+public interface GeetestApi {
+
+    @POST("v5/geetest/register")
+    Single<CaptchaResponse> registerGeetest();
+
+    /**
+     * All three values are form fields; a null one is left out of the body.
+     */
+    @FormUrlEncoded
+    @POST("v5/geetest/validate")
+    Completable validateGeetest(
+        @Field("challenge") String challenge,
+        @Field("validate_code") String validateCode,
+        @Field("seccode") String secCode
+    );
+}

@@ -1,0 +1,50 @@
+package app.accounts.cards;
+
+/**
+ * Groups the content state with the first-action state. Both parts are required and compared by
+ * value.
+ */
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
+public final class AccountsViewModel {
+    public final ContentViewModel content;
+    public final FirstActionViewModel firstAction;
+
+    public AccountsViewModel(ContentViewModel content, FirstActionViewModel firstAction) {
+        cu.t_2.i(content, "content");
+        cu.t_2.i(firstAction, "firstAction");
+        this.content = content;
+        this.firstAction = firstAction;
+    }
+
+
+    public final ContentViewModel getContent() {
+        return this.content;
+    }
+
+    public final FirstActionViewModel getFirstAction() {
+        return this.firstAction;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AccountsViewModel)) {
+            return false;
+        }
+        AccountsViewModel accountsViewModel = (AccountsViewModel) obj;
+        return cu.t_2.d(this.content, accountsViewModel.content) && cu.t_2.d(this.firstAction, accountsViewModel.firstAction);
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, a content hash of 2 and a firstAction hash of 5 give 2 × 31 + 5 = 67.
+        return (this.content.hashCode() * 31) + this.firstAction.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ViewModel(content=" + this.content + ", firstAction=" + this.firstAction + ')';
+    }
+}

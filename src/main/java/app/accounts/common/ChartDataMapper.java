@@ -1,0 +1,21 @@
+package app.accounts.common;
+
+/**
+ * Builds the summary entry from the six chart values as they stand; str is passed through
+ * unchanged as the last constructor argument.
+ */
+public final class ChartDataMapper {
+    public static final com.evrimex.threecommas.models.accounts.SummaryChartData toSummaryChartData(com.evrimex.threecommas.models.accounts.AccountChartData accountChartData, java.lang.String str) {
+        cu.t_2.i(accountChartData, "<this>");
+
+        return new com.evrimex.threecommas.models.accounts.SummaryChartData(
+                accountChartData.getCode(), 
+                accountChartData.getName(), 
+                accountChartData.getPercentage(), 
+                accountChartData.getAmount(), 
+                accountChartData.getBtcValue(), 
+                accountChartData.getUsdValue(), 
+                str
+        );
+    }
+}

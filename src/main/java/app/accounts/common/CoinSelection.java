@@ -1,0 +1,27 @@
+package app.accounts.common;
+
+/**
+ * Codes are the strings that stand for each choice, reached through getCode.
+ */
+public enum CoinSelection implements app.core.CodedEnum {
+    PRIMARY_COIN("primary"),
+    /**
+     * The code "btc" is the lowercase form of the name.
+     */
+    BTC("btc");
+
+    public final String code;
+
+    CoinSelection(String str) {
+        this.code = str;
+    }
+
+    public static final CoinSelection[] allValues() {
+        return new CoinSelection[]{PRIMARY_COIN, BTC};
+    }
+
+    @Override // app.core.CodedEnum
+    public String getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,24 @@
+package app.accounts.common;
+
+/**
+ * Codes are "inline" and "one_by_one", lowercase with an underscore as written.
+ */
+public enum DisplayMode implements app.core.CodedEnum {
+    INLINE("inline"),
+    ONE_BY_ONE("one_by_one");
+
+    public final String code;
+
+    DisplayMode(String str) {
+        this.code = str;
+    }
+
+    public static final DisplayMode[] allValues() {
+        return new DisplayMode[]{INLINE, ONE_BY_ONE};
+    }
+
+    @Override // app.core.CodedEnum
+    public String getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every delegate. The inflater comes from the
+ * parent's context, so rows use that context's theme.
+ */
+public final class CopyIpInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+    public static final CopyIpInflater INSTANCE = new CopyIpInflater();
+
+    public CopyIpInflater() {
+        super(1);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup parent) {
+        Intrinsics.i(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.h(from, "from(parent.context)");
+        return from;
+    }
+}

@@ -1,0 +1,30 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ui.binding.CopyIpItemBinding;
+
+import bu.Function2;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+public final class CopyIpViewBindingFactory extends Lambda<CopyIpItemBinding> implements Function2<LayoutInflater, ViewGroup, CopyIpItemBinding> {
+    public static final CopyIpViewBindingFactory INSTANCE = new CopyIpViewBindingFactory();
+
+    public CopyIpViewBindingFactory() {
+        super(2);
+    }
+
+    @Override
+    public final CopyIpItemBinding invoke(LayoutInflater layoutInflater, ViewGroup root) {
+        Intrinsics.i(layoutInflater, "layoutInflater");
+        Intrinsics.i(root, "root");
+        // attachToParent is false, so the row takes layout params from root and the list adds the
+        // view itself. A view that already has a parent cannot be added again.
+        CopyIpItemBinding inflate = CopyIpItemBinding.inflate(layoutInflater, root, false);
+        Intrinsics.h(inflate, "inflate(layoutInflater, root, false)");
+        return inflate;
+    }
+}

@@ -1,0 +1,72 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ui.binding.FastConnectCardBinding;
+
+import bu.Function1;
+
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+import go.AdapterDelegateViewBindingViewHolder;
+
+import java.util.List;
+
+import pt.Unit;
+
+    /**
+     * Bind step for one card: margins, logo, button label and click.
+     */
+    public final class FastConnectCardBinder extends Lambda implements Function1 {
+        public final AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
+        public final int $margin;
+        public final Function1 $onClick;
+
+        public FastConnectCardBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, int margin, Function1 onClick) {
+            super(1);
+            this.$this_adapterDelegateViewBinding = adapterViewHolder;
+            this.$margin = margin;
+            this.$onClick = onClick;
+        }
+
+        public final void invoke(List<? extends Object> it) {
+            Intrinsics.i(it, "it");
+            FastConnectCardItem fastConnectCardItem = (FastConnectCardItem) this.$this_adapterDelegateViewBinding.d();
+            AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$this_adapterDelegateViewBinding;
+            int margin = this.$margin;
+            Function1 onClick = this.$onClick;
+            FastConnectCardBinding binding = (FastConnectCardBinding) adapterViewHolder.b();
+            LinearLayout root = binding.getRoot();
+            Intrinsics.h(root, "binding.root");
+            ExtensionsKt.setHorizontalMargins(root, margin);
+            ImageView exchangeIcon = binding.exchangeIcon;
+            Intrinsics.h(exchangeIcon, "invoke$lambda$2$lambda$0");
+            // 0 is VISIBLE. The icon is reset on every bind because a failed load for an earlier
+            // item may have hidden this reused view.
+            exchangeIcon.setVisibility(0);
+            ImageView imageView = exchangeIcon;
+            // A failed load calls FastConnectCardImageErrorHandler, which hides the icon for this
+            // bind.
+            ExtensionsKt.loadImage(imageView, fastConnectCardItem.getExchangeLogoUrl(), false, null, new FastConnectCardImageErrorHandler(imageView), null, 22, null);
+            binding.connectButton.setText(fastConnectCardItem.getActionLabel());
+            // Replaced on every bind, so the button sends the uiEvent of the item shown now.
+            binding.connectButton.setOnClickListener(view -> invoke$lambda$2$lambda$1(onClick, fastConnectCardItem, view));
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            invoke((List) obj);
+            return Unit.a;
+        }
+
+        public static final void invoke$lambda$2$lambda$1(Function1 onClick, FastConnectCardItem fastConnectCardItem, View view) {
+            Intrinsics.i(onClick, "$onClick");
+            Intrinsics.i(fastConnectCardItem, "$this_with");
+            onClick.invoke(fastConnectCardItem.getUiEvent());
+        }
+    }

@@ -1,0 +1,16 @@
+package app.api.models;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class CurrentUserResponseNet {
+    @an.c_2("current_user")
+    private UserAgreementsNet currentUser = null;
+
+    /**
+     * Returns null when no current user was set, so check it before reading agreements.
+     */
+    public final UserAgreementsNet getCurrentUser() {
+        return this.currentUser;
+    }
+}

@@ -1,0 +1,22 @@
+package app.api.models;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import an.JsonKey;
+
+/**
+ *  paymentTrialAvailable - доступность "пробного" платежа
+ */
+@StabilityInferred(parameters = 0)
+public final class PaymentTrialNet {
+    /**
+     * Boxed Boolean: unboxing a null value throws NullPointerException, so compare it against
+     * Boolean.TRUE.
+     */
+    @JsonKey("payment_trial_available")
+    private Boolean paymentTrialAvailable;
+
+    public final Boolean getPaymentTrialAvailable() {
+        return this.paymentTrialAvailable;
+    }
+}

@@ -1,0 +1,65 @@
+package app.api.models;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cu.t_2;
+
+import java.math.BigDecimal;
+
+/**
+ * Field names differ from their keys: period sits under "target_type", plan under "resource" and
+ * value under "size".
+ */
+@StabilityInferred(parameters = 0)
+public final class PromocodeDiscountNet {
+    @an.c_2("target_type")
+    private String period;
+    @an.c_2("resource")
+    private PromocodePlanNet plan;
+    @an.c_2("size")
+    private BigDecimal value;
+
+    public final String getPeriod() {
+        return this.period;
+    }
+
+    public final PromocodePlanNet getPlan() {
+        return this.plan;
+    }
+
+    public final BigDecimal getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PromocodeDiscountNet)) {
+            return false;
+        }
+        PromocodeDiscountNet that = (PromocodeDiscountNet) other;
+        if (!t_2.d(this.period, that.period)) {
+            return false;
+        }
+        // Plan comparison and hashing rely on PromocodePlanNet's own equals and hashCode, which
+        // use code and name.
+        if (!t_2.d(this.plan, that.plan)) {
+            return false;
+        }
+        return t_2.d(this.value, that.value);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.period == null ? 0 : this.period.hashCode();
+        result = result * 31 + (this.plan == null ? 0 : this.plan.hashCode());
+        return result * 31 + (this.value == null ? 0 : this.value.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "PromocodeDiscountNet(period=" + this.period + ", plan=" + this.plan + ", value=" + this.value + ")";
+    }
+}

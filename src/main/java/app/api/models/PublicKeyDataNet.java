@@ -1,0 +1,42 @@
+package app.api.models;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cu.t_2;
+
+/**
+ * key is final and goes through t_2.i in the constructor before it is set.
+ */
+@StabilityInferred(parameters = 0)
+public final class PublicKeyDataNet {
+    @an.c_2("public_key")
+    private final String key;
+
+    public PublicKeyDataNet(String key) {
+        t_2.i(key, "key");
+        this.key = key;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PublicKeyDataNet)) {
+            return false;
+        }
+        PublicKeyDataNet that = (PublicKeyDataNet) other;
+        return t_2.d(this.key, that.key);
+    }
+
+    @Override
+    public int hashCode() {
+        // Unlike the other models, there is no null branch here, so key must be non-null.
+        return this.key.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PublicKeyDataNet(key=" + this.key + ")";
+    }
+}

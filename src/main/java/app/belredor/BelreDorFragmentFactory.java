@@ -1,0 +1,40 @@
+package app.belredor;
+
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment;
+
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * A new, unscoped fragment is made on every call. Its fields are then injected from the scope
+ * passed in.
+ */
+public final class BelreDorFragmentFactory
+implements Factory<BelreDorFragment> {
+    public MemberInjector<BelreDorFragment> membersInjector = new BelreDorFragmentMembersInjector();
+
+    @Override
+    public BelreDorFragment createInstance(Scope scope) {
+        BelreDorFragment instance = new BelreDorFragment();
+        // Fields are injected before the fragment is returned. This scope must lead to a
+        // BelnoVexFeatureScope parent so the feature can resolve.
+        this.membersInjector.inject(instance, this.getTargetScope(scope));
+        return instance;
+    }
+
+    @Override
+    public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasScopeAnnotation() {
+        return false;
+    }
+
+    @Override
+    public Scope getTargetScope(Scope scope) {
+        return scope;
+    }
+}

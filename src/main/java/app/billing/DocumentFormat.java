@@ -1,0 +1,21 @@
+package app.billing;
+
+import app.common.CodedValue;
+
+public enum DocumentFormat implements CodedValue {
+    /**
+     * getCode returns these strings, not name(); they differ in case.
+     */
+    REAL("real"),
+    PAPER("paper");
+
+    private DocumentFormat(String str) {
+        this.code = str;
+    }
+
+    @Override
+    public String getCode() {
+        return this.code;
+    }
+    public final String code;
+}

@@ -1,0 +1,22 @@
+package app.billing;
+
+import app.common.CodedValue;
+
+public enum ItemType implements CodedValue {
+    /**
+     * getCode returns these strings, not name(); they differ from the constant names.
+     */
+    PLAN("subscription_plan"),
+    MARKETPLACE("marketplace_item"),
+    MINI_APP("mini_app");
+
+    private ItemType(String str) {
+        this.code = str;
+    }
+
+    @Override
+    public String getCode() {
+        return this.code;
+    }
+    public final String code;
+}

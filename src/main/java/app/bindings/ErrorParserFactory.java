@@ -1,0 +1,39 @@
+package app.bindings;
+
+import com.evrimex.threecommas.di.scopes.UIScope;
+import com.evrimex.threecommas.helpers.ErrorParser;
+import com.evrimex.threecommas.helpers.ResourcesProvider;
+
+import app.analytics.Logger;
+
+import injection.InstanceFactory;
+import injection.Scope2;
+
+public final class ErrorParserFactory implements InstanceFactory<ErrorParser> {
+  /**
+   * Dependencies are looked up in the UI scope, whatever scope the request comes from.
+   */
+  @Override
+  public Scope2 getTargetScope(Scope2 scope) {
+    return scope.openScope(UIScope.class);
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public ErrorParser createInstance(Scope2 scope) {
+    // Both lookups use the same opened scope. A new parser is returned on every call.
+    Scope2 targetScope = getTargetScope(scope);
+    ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
+    Logger logger = targetScope.getInstance(Logger.class);
+    return new ErrorParser(resourcesProvider, logger);
+  }
+}

@@ -1,0 +1,36 @@
+package app.bindings;
+
+import android.content.Context;
+
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.helpers.PermissionGrantChecker;
+
+import injection.InstanceFactory;
+import injection.Scope2;
+
+public final class PermissionGrantCheckerFactory implements InstanceFactory<PermissionGrantChecker> {
+  /**
+   * The binding opens the root scope even when requested from a narrower one.
+   */
+  @Override
+  public Scope2 getTargetScope(Scope2 scope) {
+    return scope.openScope(RootScope.class);
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public PermissionGrantChecker createInstance(Scope2 scope) {
+    // The context is resolved under the ForApp qualifier name. A new checker is created per call.
+    Context context = getTargetScope(scope).getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
+    return new PermissionGrantChecker(context);
+  }
+}

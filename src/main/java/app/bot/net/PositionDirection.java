@@ -1,0 +1,22 @@
+package app.bot.net;
+
+import model.CodedEnum;
+
+/**
+ * getCode returns the lower-case string, while name() returns the upper-case constant name.
+ */
+public enum PositionDirection implements CodedEnum {
+    LONG("long"),
+    SHORT("short");
+    
+    private final String code;
+
+    private PositionDirection(String code) {
+        this.code = code;
+    }
+
+    @Override
+    public String getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,39 @@
+package app.dalsalin;
+
+import com.evrimex.threecommas.di.scopes.screens.DalsaLinFeatureScope;
+import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinFeature;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import app.nav.ScreenRouter;
+
+import yy.a_2;
+import yy.f_2;
+
+/**
+ * Builds a DalsaLinFeature whose dependencies come from DalsaLinFeatureScope rather than from
+ * the scope handed in.
+ */
+public final class DalsaLinFeatureFactory implements a_2<DalsaLinFeature> {
+    @Override
+    public boolean hasScopeAnnotation() {
+        return true;
+    }
+
+    @Override
+    public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    @Override
+    public DalsaLinFeature createInstance(f_2 scope) {
+        f_2 targetScope = getTargetScope(scope);
+        // Both arguments are looked up in the scope returned by getTargetScope, not in the
+        // caller's scope.
+        return new DalsaLinFeature(targetScope.getInstance(UserPrefsRepoImpl.class), targetScope.getInstance(ScreenRouter.class));
+    }
+
+    @Override
+    public f_2 getTargetScope(f_2 scope) {
+        return scope.f(DalsaLinFeatureScope.class);
+    }
+}

@@ -1,0 +1,48 @@
+package app.dashboard.di;
+
+import com.evrimex.threecommas.presentation.dashboard.di.CalroRelFeatureProvider;
+import com.evrimex.threecommas.reps.EventsInteractor;
+import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
+import com.evrimex.threecommas.reps.MarketDataRepo;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import app.nav.ScreenRouter;
+
+import yy.f_2;
+
+/**
+ * Creates the CalroRelFeatureProvider that installModules binds to
+ * CalroRelFeature. A new provider is built on each call.
+ */
+public final class CalroRelFeatureFactory implements yy.a_2<CalroRelFeatureProvider> {
+
+    public CalroRelFeatureFactory() {
+        super();
+    }
+
+    @Override() @org.jetbrains.annotations.NotNull() public CalroRelFeatureProvider createInstance(@org.jetbrains.annotations.NotNull() f_2 scope) {
+        // The target scope is the caller's own scope. Every one of the five dependencies below
+        // must therefore be obtainable from it, or createInstance cannot complete.
+        f_2 targetScope = getTargetScope(scope);
+        ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
+        MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
+        FavouriteCoinsRepo favouriteCoinsRepo = targetScope.getInstance(FavouriteCoinsRepo.class);
+        UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
+        EventsInteractor eventsInteractor = targetScope.getInstance(EventsInteractor.class);
+        return new CalroRelFeatureProvider(router, marketDataRepo, favouriteCoinsRepo, userPrefsRepo, eventsInteractor);
+    }
+
+    @Override() @org.jetbrains.annotations.NotNull() public f_2 getTargetScope(@org.jetbrains.annotations.NotNull() f_2 scope) {
+        return scope;
+    }
+
+    @Override() public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    @Override() public boolean hasScopeAnnotation() {
+        return false;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package app.dashboard.summary;
+
+import app.base.BaseFragmentInjector;
+
+import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature;
+import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment;
+
+import toothpick.MembersInjector;
+import toothpick.Scope;
+
+/** Injects members into SummaryFragment */
+public final class SummaryFragmentMembersInjector implements MembersInjector<SummaryFragment> {
+
+  /** member injectors for super type bindings*/
+  public MembersInjector superInjector = new BaseFragmentInjector();
+
+  @Override
+  public void inject(SummaryFragment target, Scope scope) {
+    // Superclass members are injected first, then feature, so the base fragment is fully set up
+    // before this class's field.
+    superInjector.inject(target, scope);
+    target.feature = scope.getInstance(SummaryFeature.class);
+  }
+}

@@ -1,0 +1,44 @@
+package app.dca.baseorders;
+
+import app.nav.ScreenRouter;
+
+import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
+import com.evrimex.threecommas.reps.AccountsRepo;
+
+import yy.a_2;
+import yy.f_2;
+
+/**
+ * Builds the base orders feature. The accounts repo, validator and router are all looked up in the
+ * scope returned by getTargetScope.
+ */
+public final class BaseOrdersFeatureFactory implements a_2<BaseOrdersFeature> {
+  @Override
+  public BaseOrdersFeature createInstance(f_2 scope) {
+    f_2 targetScope = getTargetScope(scope);
+    AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
+    BaseOrdersValidator validator = targetScope.getInstance(BaseOrdersValidator.class);
+    ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
+    BaseOrdersFeature baseOrdersFeature = new BaseOrdersFeature(accountsRepo, validator, router);
+    return baseOrdersFeature;
+  }
+
+  @Override
+  public f_2 getTargetScope(f_2 scope) {
+    // Keep this in step with hasScopeAnnotation returning true. BaseOrdersValidatorFactory targets
+    // the same BelnoVexFeatureScope.
+    return scope.f(BelnoVexFeatureScope.class);
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+}

@@ -1,0 +1,20 @@
+package app.features;
+
+import commas.feature_toggle.api.FeatureToggle;
+
+import java.util.List;
+
+import app.reactive.ItemStream;
+
+public interface FeatureOverrides {
+   void reset();
+
+   ItemStream<List<FeatureToggle>> getToggles();
+
+   void setEnabled(String key, boolean enabled);
+
+   /**
+    * Takes Object because toggle values mix Boolean, Integer and String.
+    */
+   void setValue(String key, Object value);
+}

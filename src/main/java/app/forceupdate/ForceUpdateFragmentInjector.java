@@ -1,0 +1,26 @@
+package app.forceupdate;
+
+import com.evrimex.threecommas.presentation.update_required.ForceUpdateFeature;
+import com.evrimex.threecommas.presentation.update_required.ForceUpdateFragment;
+
+import app.base.BaseFragmentInjector;
+
+import yy.MemberInjector;
+import yy.Scope;
+
+public final class ForceUpdateFragmentInjector implements MemberInjector<ForceUpdateFragment>{
+    public MemberInjector baseInjector = new BaseFragmentInjector();
+
+    public ForceUpdateFragmentInjector(){
+    }
+
+
+    @Override
+    public void inject(ForceUpdateFragment forceUpdateFragment, Scope instances){
+        // Base fragment members are set before the feature, and both come from the same scope
+        // argument.
+        baseInjector.inject(forceUpdateFragment, instances);
+        ForceUpdateFeature forceUpdateFeature = instances.getInstance(ForceUpdateFeature.class);
+        forceUpdateFragment.feature = forceUpdateFeature;
+    }
+}

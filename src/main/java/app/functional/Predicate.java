@@ -1,0 +1,10 @@
+package app.functional;
+
+/**
+ * Single-argument test whose implementations may throw any checked Exception.
+ */
+public interface Predicate<T> {
+
+    boolean test(T t) throws Exception;
+
+}

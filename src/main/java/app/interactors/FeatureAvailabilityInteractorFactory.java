@@ -1,0 +1,30 @@
+package app.interactors;
+
+import com.evrimex.threecommas.interactors.FeatureAvailabilityInteractor;
+import com.evrimex.threecommas.reps.AccountsRepo;
+import com.evrimex.threecommas.reps.EventsInteractor;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import yy.a_2;
+import yy.f_2;
+
+public final class FeatureAvailabilityInteractorFactory  implements a_2<FeatureAvailabilityInteractor> {
+  @Override public boolean hasScopeAnnotation() { return false; }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
+
+  /**
+   * Arguments are resolved left to right and must stay in the constructor's parameter order.
+   */
+  @Override public FeatureAvailabilityInteractor createInstance(f_2 currentScope) {
+    final f_2 scope = getTargetScope(currentScope);
+    return new FeatureAvailabilityInteractor(scope.getInstance(EventsInteractor.class), scope.getInstance(UserPrefsRepoImpl.class), scope.getInstance(AccountsRepo.class));
+  }
+
+  /**
+   * This factory is unscoped, so every dependency comes from the caller's scope unchanged.
+   */
+  @Override public f_2 getTargetScope(f_2 currentScope) {
+    return currentScope;
+  }
+}

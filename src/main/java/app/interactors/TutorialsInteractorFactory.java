@@ -1,0 +1,29 @@
+package app.interactors;
+
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.helpers.ResourcesProvider;
+import com.evrimex.threecommas.interactors.TutorialsInteractor;
+import com.evrimex.threecommas.reps.TutorialsRepo;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import yy.a_2;
+import yy.f_2;
+
+public final class TutorialsInteractorFactory  implements a_2<TutorialsInteractor> {
+  /**
+   * This is true because getTargetScope resolves every lookup against RootScope.
+   */
+  @Override public boolean hasScopeAnnotation() { return true; }
+
+  @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
+
+  @Override public TutorialsInteractor createInstance(f_2 currentScope) {
+    final f_2 scope = getTargetScope(currentScope);
+    // The three dependencies are resolved in constructor order from the RootScope-derived scope.
+    return new TutorialsInteractor(scope.getInstance(TutorialsRepo.class), scope.getInstance(UserPrefsRepoImpl.class), scope.getInstance(ResourcesProvider.class));
+  }
+
+  @Override public f_2 getTargetScope(f_2 currentScope) {
+    return currentScope.f(RootScope.class);
+  }
+}

@@ -1,0 +1,30 @@
+package app.keyitems;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+/**
+ * Supplies the LayoutInflater for a parent. Taking the parent's context makes inflated views use
+ * the parent's theme.
+ */
+public final class InflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+
+    public static final InflaterFactory INSTANCE = new InflaterFactory();
+
+    public InflaterFactory() {
+        super(1);
+    }
+
+    @Override
+    public LayoutInflater invoke(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+}

@@ -1,0 +1,29 @@
+package app.keyitems;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+/**
+ * Supplies the inflater for value rows from the parent's context, so the parent's theme applies.
+ */
+public final class ValueInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+
+    public static final ValueInflaterFactory INSTANCE = new ValueInflaterFactory();
+
+    public ValueInflaterFactory() {
+        super(1);
+    }
+
+    @Override
+    public LayoutInflater invoke(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+}

@@ -1,0 +1,61 @@
+package app.listitems;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import bu.Function1;
+
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+import java.util.List;
+
+import pt.Unit;
+
+import ui.binding.ListItemViewContainerBinding;
+
+/**
+ * Fills the container frame from the holder's current ViewContainerItem on every bind. Payloads
+ * are ignored.
+ */
+public final class ListItemUpdater extends Lambda implements Function1 {
+    public final go.a_2<ViewContainerItem, ListItemViewContainerBinding> holder;
+    public final int paddingTop;
+    public final int paddingHorizontal;
+
+    public ListItemUpdater(go.a_2<ViewContainerItem, ListItemViewContainerBinding> holder, int paddingTop, int paddingHorizontal) {
+        super(1);
+        this.holder = holder;
+        this.paddingTop = paddingTop;
+        this.paddingHorizontal = paddingHorizontal;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        this.invoke(((List) arg));
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<? extends Object> payloads) {
+        Intrinsics.checkNotNullParameter(payloads, "it");
+        Object item = this.holder.d();
+        go.a_2<ViewContainerItem, ListItemViewContainerBinding> viewHolder = this.holder;
+        int top = this.paddingTop;
+        int horizontal = this.paddingHorizontal;
+        // This cast relies on the delegate's type check, which only admits ViewContainerItem.
+        ViewContainerItem containerItem = (ViewContainerItem)item;
+        FrameLayout topLayout = viewHolder.b().listItemViewContainerLayout;
+        Intrinsics.checkNotNullExpressionValue(topLayout, "binding.listItemViewContainerLayout");
+        ExtensionsKt.setPaddingTop(topLayout, top);
+        FrameLayout horizontalLayout = viewHolder.b().listItemViewContainerLayout;
+        Intrinsics.checkNotNullExpressionValue(horizontalLayout, "binding.listItemViewContainerLayout");
+        ExtensionsKt.setPaddingHorizontal(horizontalLayout, horizontal);
+        // Holders are recycled, so the previous child views must be removed first. Without this,
+        // each bind would stack another view in the frame.
+        viewHolder.b().listItemViewContainerLayout.removeAllViews();
+        // The item's view factory is invoked on every bind.
+        viewHolder.b().listItemViewContainerLayout.addView(((View)containerItem.getViewFactory().invoke(viewHolder.c())));
+    }
+}

@@ -1,0 +1,40 @@
+package app.listitems;
+
+import androidx.fragment.app.Fragment;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+import java.util.List;
+
+import pt.Unit;
+
+import ui.binding.ListItemViewPagerBinding;
+
+/**
+ * Rebinds the pager on every bind and ignores payloads. Each call replaces the adapter and the tab
+ * mediator for the holder's current item.
+ */
+public final class PagerItemUpdater extends Lambda implements Function1 {
+    public final go.a_2<ViewPagerHolderItem, ListItemViewPagerBinding> holder;
+    public final Fragment fragment;
+
+    public PagerItemUpdater(go.a_2<ViewPagerHolderItem, ListItemViewPagerBinding> holder, Fragment fragment) {
+        super(1);
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        this.invoke(((List) arg));
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<? extends Object> payloads) {
+        Intrinsics.checkNotNullParameter(payloads, "it");
+        PagerTabs.bindPager(this.holder.b(), this.fragment, ((ViewPagerHolderItem) this.holder.d()).getPages());
+    }
+}

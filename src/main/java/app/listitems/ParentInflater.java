@@ -1,0 +1,32 @@
+package app.listitems;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+/**
+ * Shared instance that returns a LayoutInflater built from the parent's context.
+ */
+public final class ParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+    public static final ParentInflater INSTANCE;
+
+    static {
+        INSTANCE = new ParentInflater();
+    }
+
+    public ParentInflater() {
+        super(1);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
+        return inflater;
+    }
+}

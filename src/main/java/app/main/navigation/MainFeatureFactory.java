@@ -1,0 +1,44 @@
+package app.main.navigation;
+
+import com.evrimex.threecommas.di.scopes.screens.MainFeatureScope;
+import com.evrimex.threecommas.events.ScreenAnalyticsHandler;
+import com.evrimex.threecommas.presentation.main.MainFeature;
+import com.evrimex.threecommas.reps.EventsInteractor;
+
+import app.nav.ScreenRouter;
+
+import yy.a_2;
+import yy.f_2;
+
+/**
+ * Creates MainFeature from MainFeatureScope rather than from the scope passed in.
+ */
+public final class MainFeatureFactory implements a_2<MainFeature> {
+  @Override
+  public f_2 getTargetScope(f_2 rootScope) {
+    return rootScope.f(MainFeatureScope.class);
+
+  }
+
+  @Override
+  public MainFeature createInstance(f_2 scope) {
+    // Every dependency is looked up in the target scope, so all three must be resolvable from
+    // MainFeatureScope.
+    scope = getTargetScope(scope);
+    return new MainFeature(
+        scope.getInstance(ScreenRouter.class),
+        scope.getInstance(EventsInteractor.class),
+        scope.getInstance(ScreenAnalyticsHandler.class));
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+}

@@ -1,0 +1,248 @@
+package app.main.navigation;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evrimex.threecommas.presentation.base.DialogUtils;
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.main.MainFragment;
+
+import cu.DefaultConstructorMarker;
+import cu.Intrinsics;
+
+import h7.Refreshable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import qt.b0_2;
+import qt.t_2;
+
+import ze.a_2;
+import ze.b_2;
+import ze.e_2;
+import ze.h_2;
+import ze.k_2;
+import ze.q_2;
+
+@StabilityInferred(parameters = 0)
+public final class MainNavigator extends AppNavigator {
+    public static final Companion Companion;
+    public static final int $stable;
+    public static final List<String> ROOT_SCREENS;
+    public final FragmentActivity activity;
+    public final int containerId;
+    public final FragmentManager fm;
+
+    /**
+     * Executes one a_2 command per sheet found on top. super.execute is used so this class's own
+     * a_2 branch, which clears the back stack, does not run.
+     */
+    public final void dismissBottomSheets() {
+        for(Fragment sheet: this.getBottomSheetsOnTop()) {
+            super.execute(new a_2());
+        }
+    }
+
+    /**
+     * Scans from the end, so the topmost visible fragment wins. Returns null when there is no
+     * added container or nothing is visible.
+     */
+    public final Fragment getCurrentFragment() {
+        FragmentManager manager = this.getContainerChildManager();
+        List<Fragment> fragments = manager == null ? null : AppNavigator.helpers.fragmentsOf(manager);
+        if(fragments != null) {
+            ListIterator<Fragment> iterator = fragments.listIterator(fragments.size());
+            while(iterator.hasPrevious()) {
+                Fragment fragment = iterator.previous();
+                if(fragment.isVisible()) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final Fragment getContainerFragment() {
+        return this.activity.getSupportFragmentManager().findFragmentById(this.containerId);
+    }
+
+    // Returns the trailing run of bottom sheets at the top of the fragment stack
+    public final List<Fragment> getBottomSheetsOnTop() {
+        List<Fragment> fragments = this.fm.getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "fm.fragments");
+        if(!fragments.isEmpty()) {
+            ListIterator iterator = fragments.listIterator(fragments.size());
+            // Walks backward while fragments are sheets. Reaching the start means every fragment
+            // is a sheet, and the whole list is returned.
+            do {
+                if(!iterator.hasPrevious()) {
+                    return b0_2.f1(fragments);
+                }
+            }
+            while(((Fragment)iterator.previous()) instanceof MviCoreOuterBottomSheetFragment);
+            // The last previous() landed on the first fragment that is not a sheet, and next()
+            // steps back over it. Example: [A, S1, S2] stops on A, next() leaves index 1, so count
+            // = 3 - 1 = 2.
+            iterator.next();
+            int count = fragments.size() - iterator.nextIndex();
+            // The top fragment is not a sheet, so the result is empty.
+            if(count == 0) {
+                return t_2.l();
+            }
+            ArrayList sheets = new ArrayList(count);
+            while(iterator.hasNext()) {
+                sheets.add(iterator.next());
+            }
+            return sheets;
+        }
+        return t_2.l();
+    }
+
+    public final boolean isRootScreen(String screenKey) {
+        return MainNavigator.ROOT_SCREENS.contains(screenKey);
+    }
+
+    /**
+     * Hides the current fragment only if it is a root screen, which keeps root screens alive
+     * between switches.
+     */
+    public final void navigateTo(k_2 command) {
+        FragmentManager manager = this.getContainerChildManager();
+        FragmentTransaction transaction = manager == null ? null : manager.beginTransaction();
+        Fragment fragment = this.getCurrentFragment();
+        if(fragment != null && this.isRootScreen(AppNavigator.helpers.screenKeyOf(fragment)) && transaction != null) {
+            transaction.hide(fragment);
+        }
+        this.showOrAddScreen(command, transaction);
+        if(transaction != null) {
+            // Runs synchronously so that notifyFragmentsOfNavigation, which follows it in execute,
+            // sees the new state.
+            transaction.commitNowAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Lets every Refreshable child of the container react to the change in visibility.
+     */
+    public final void notifyFragmentsOfNavigation() {
+        FragmentManager manager = this.getContainerChildManager();
+        if(manager != null) {
+            Iterable fragments = manager.getFragments();
+            if(fragments != null) {
+                for(Object fragment: fragments) {
+                    if(fragment instanceof Refreshable) {
+                        ((Refreshable)fragment).onVisibilityRefresh();
+                    }
+                }
+            }
+        }
+    }
+
+    public final void showFragment(Fragment fragment, FragmentTransaction transaction) {
+        if(transaction != null) {
+            transaction.show(fragment);
+        }
+        if(transaction != null) {
+            transaction.setPrimaryNavigationFragment(fragment);
+        }
+    }
+
+    /**
+     * Reuses a fragment found by the screen key tag. Otherwise addScreen is called without this
+     * transaction.
+     */
+    public final void showOrAddScreen(k_2 command, FragmentTransaction transaction) {
+        FragmentManager manager = this.getContainerChildManager();
+        Fragment fragment = manager == null ? null : manager.findFragmentByTag(command.a().d());
+        try {
+            if(fragment != null) {
+                this.showFragment(fragment, transaction);
+            }
+            if(fragment == null) {
+                this.addScreen(command);
+            }
+        }
+        catch(IllegalStateException ignored) {
+        }
+    }
+
+    @Override
+    public void execute(e_2 command) {
+        Intrinsics.checkNotNullParameter(command, "command");
+        if(command instanceof h_2) {
+            this.dismissBottomSheets();
+            this.executeScreen(((h_2)command));
+            return;
+        }
+        if(command instanceof k_2 && this.isRootScreen(((k_2)command).a().d()) && this.getContainerFragment() instanceof MainFragment) {
+            this.dismissBottomSheets();
+            this.navigateTo(((k_2)command));
+            this.notifyFragmentsOfNavigation();
+            return;
+        }
+        // a_2 clears the back stack here instead of going to super.
+        if(command instanceof a_2) {
+            this.clearBackStack();
+            this.notifyFragmentsOfNavigation();
+            return;
+        }
+        if(command instanceof b_2) {
+            q_2 screen = ((b_2)command).a();
+            // A b_2 without a screen or screen key clears the stack. Any other b_2 goes to super.
+            if((screen == null ? null : screen.d()) == null) {
+                this.clearBackStack();
+                this.notifyFragmentsOfNavigation();
+                return;
+            }
+        }
+        super.execute(command);
+    }
+
+    /**
+     * getChildFragmentManager throws on a fragment that is not attached, so null is returned until
+     * the container is added.
+     */
+    public final FragmentManager getContainerChildManager() {
+        Fragment fragment = this.getContainerFragment();
+        if(fragment == null || !fragment.isAdded()) {
+            return null;
+        }
+        Fragment container = this.getContainerFragment();
+        return container == null ? null : container.getChildFragmentManager();
+    }
+
+    static {
+        Companion = new Companion(null);
+        $stable = 8;
+        // Root screen keys are class names, compared against the key of the command's screen.
+        ROOT_SCREENS = t_2.o(new String[]{Screens.DashboardScreen.class.getName(), Screens.NewsScreen.class.getName(),
+                Screens.CurrenciesScreen.class.getName(), Screens.TradesScreen.class.getName(),
+                Screens.BotsScreen.class.getName()});
+    }
+
+    public MainNavigator(FragmentActivity fragmentActivity, int containerId, FragmentManager fm, DialogUtils dialogs, int navContainerId) {
+        super(fragmentActivity, fm, navContainerId, dialogs);
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(dialogs, "dialogs");
+        this.activity = fragmentActivity;
+        this.containerId = containerId;
+        this.fm = fm;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.market.net;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import an.c_2;
+
+/**
+ * There is no equals or hashCode override, so two instances compare by identity.
+ */
+@StabilityInferred(parameters = 0)
+public final class CurrentLeverageNet {
+
+    public final LeverageByModeNet getCurrentLeverage() {
+        return currentLeverage;
+    }
+
+    @c_2("current_leverage")
+    private LeverageByModeNet currentLeverage;
+}

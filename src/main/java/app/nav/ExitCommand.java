@@ -1,0 +1,13 @@
+package app.nav;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import navigation.NavCommand;
+
+@StabilityInferred(parameters = 0)
+public final class ExitCommand implements NavCommand {
+    /**
+     * Holds no state; with no equals override, commands compare by identity.
+     */
+    public static final ExitCommand INSTANCE = new ExitCommand();
+}

@@ -1,0 +1,69 @@
+package app.nav;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import navigation.Navigator2;
+import navigation.Screen;
+
+@StabilityInferred(parameters = 0)
+public class ScreenRouter extends Navigator2 {
+    public static void toDocumentProvider$default(ScreenRouter router, String mimeType, int requestCode,
+            boolean multipleSelectionAllowed, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: toDocumentProvider");
+        }
+        router.toDocumentProvider(mimeType, requestCode, (mask & 4) != 0 ? false : multipleSelectionAllowed);
+    }
+
+    /**
+     * When bit 2 of mask is set, the URL opens via Chrome Custom Tabs; otherwise the passed flag
+     * is used. A non-null marker throws.
+     */
+    public static void toUrl$default(ScreenRouter router, String url, boolean openViaChromeTabs, int mask,
+            Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: toUrl");
+        }
+        router.toUrl(url, (mask & 2) != 0 ? true : openViaChromeTabs);
+    }
+
+    /**
+     * Calls navigateHome directly, while openHomeScreen sends a HomeCommand, so the two take
+     * different paths.
+     */
+    public final void openHome() {
+        navigateHome();
+    }
+
+    public final void openHomeScreen() {
+        command(HomeCommand.INSTANCE);
+    }
+
+    public final void openScreen(Screen screen) {
+        navigateTo(screen);
+    }
+
+    public final void openExit() {
+        command(ExitCommand.INSTANCE);
+    }
+
+    public final void goBack() {
+        command(BackCommand.INSTANCE);
+    }
+
+    public final void openCategoryApp(String categoryApp) {
+        command(new LaunchCategoryCommand(categoryApp));
+    }
+
+    public final void toDocumentProvider(String mimeType, int requestCode, boolean multipleSelectionAllowed) {
+        command(new DocumentProviderCommand(mimeType, requestCode, multipleSelectionAllowed));
+    }
+
+    public final void reload() {
+        command(ReloadCommand.INSTANCE);
+    }
+
+    public final void toUrl(String url, boolean openViaChromeTabs) {
+        command(new UrlCommand(url, openViaChromeTabs));
+    }
+}

@@ -1,0 +1,70 @@
+package app.norlato;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import app.solvizo.PortfolioButtonState;
+
+import adapter.Identifiable;
+
+import cu.t_2;
+
+@StabilityInferred(parameters = 0)
+public final class NorlaToPortfolioViewModel {
+
+    /**
+     * Holds the caller's list without copying it. Later changes to that list show up here and
+     * change equals and hashCode.
+     */
+    public final List<Identifiable> items;
+    public final PortfolioButtonState portfolioButton;
+
+    public NorlaToPortfolioViewModel(List<? extends Identifiable> items, PortfolioButtonState portfolioButton) {
+        t_2.i(items, "items");
+        t_2.i(portfolioButton, "portfolioButton");
+        this.items = (List) items;
+        this.portfolioButton = portfolioButton;
+    }
+
+    public final List<Identifiable> getItems() {
+        return this.items;
+    }
+
+    public final PortfolioButtonState getPortfolioButton() {
+        return this.portfolioButton;
+    }
+
+    /**
+     * Compares the same two fields that hashCode combines, so equal instances always hash equally.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NorlaToPortfolioViewModel)) {
+            return false;
+        }
+        NorlaToPortfolioViewModel other = (NorlaToPortfolioViewModel) o;
+        if (!t_2.d(this.items, other.items)) {
+            return false;
+        }
+        if (!t_2.d(this.portfolioButton, other.portfolioButton)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // For example, an items hash of 2 and a button hash of 5 give 2*31+5 = 67. The int
+        // arithmetic wraps on overflow.
+        return (this.items.hashCode() * 31) + this.portfolioButton.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ViewModel(items=" + this.items + ", portfolioButton=" + this.portfolioButton + ")";
+    }
+}

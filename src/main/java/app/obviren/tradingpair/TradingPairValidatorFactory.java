@@ -1,0 +1,34 @@
+package app.obviren.tradingpair;
+
+import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.helpers.ResourcesProvider;
+import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairValidator;
+
+import yy.Factory;
+import yy.Scope;
+
+public final class TradingPairValidatorFactory implements Factory<TradingPairValidator>{
+    @Override
+    public TradingPairValidator createInstance(Scope scope){
+        Scope scope2 = getTargetScope(scope);
+        return new TradingPairValidator(scope2.getInstance(ResourcesProvider.class));
+    }
+
+
+    @Override
+    public Scope getTargetScope(Scope scope){
+        return scope.f(ObviRenFeatureScope.class);
+    }
+
+
+    @Override
+    public boolean hasProvidesSingletonInScopeAnnotation(){
+        return false;
+    }
+
+
+    @Override
+    public boolean hasScopeAnnotation(){
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.obviren.units;
+
+import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature;
+import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsValidator;
+import com.evrimex.threecommas.reps.AccountsRepo;
+
+import yy.f_2;
+
+/**
+ * Builds UnitsFeature. hasScopeAnnotation is true, so the instance is tied to
+ * ObviRenFeatureScope.
+ */
+public final class UnitsFeatureFactory implements yy.a_2<UnitsFeature> {
+    
+    @Override
+    public boolean hasScopeAnnotation() {
+        return true;
+    }
+    
+    @Override
+    public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+    
+    @Override
+    public f_2 getTargetScope(f_2 scope) {
+        // Dependencies are looked up in the ObviRenFeatureScope reached from the given
+        // scope, not in the given scope itself.
+        return scope.f(ObviRenFeatureScope.class);
+    }
+    
+    @Override
+    public UnitsFeature createInstance(f_2 scope) {
+        f_2 targetScope = getTargetScope(scope);
+        return new UnitsFeature(targetScope.getInstance(AccountsRepo.class), targetScope.getInstance(UnitsValidator.class));
+    }
+}

@@ -1,0 +1,35 @@
+package app.preview;
+
+import bu.a_2;
+
+import cu.t_2;
+import cu.v_2;
+
+import java.math.BigDecimal;
+
+/**
+ * Deferred message for checkStepOrNull. It is built only when the check fails, and at that point
+ * step is non-null.
+ */
+public final class StepMessage extends v_2<String> implements a_2<String> {
+    public final BigDecimal step;
+    public final FieldValidator validator;
+    public final int resId;
+
+    public StepMessage(BigDecimal step, FieldValidator validator, int resId) {
+        super(0);
+        this.step = step;
+        this.validator = validator;
+        this.resId = resId;
+    }
+
+    @Override
+    public final String invoke() {
+        FieldValidator owner = this.validator;
+        int messageRes = this.resId;
+        BigDecimal value = this.step;
+        // step is non-null here, because checkStepOrNull fails only when a step was given.
+        t_2.f(value);
+        return FieldValidator.access$formatScaleMessage(owner, messageRes, value);
+    }
+}

@@ -1,0 +1,552 @@
+package app.priratro.gridbot;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ListItem;
+
+import app.bot.net.BotKind;
+import app.bot.net.PositionDirection;
+
+import bu.l_2;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.models.trades.TradingPair;
+import com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+import com.evrimex.threecommas.reps.AccountsRepo;
+
+import cu.t_2;
+import cu.v_2;
+
+import ui.binding.DcaBotItemBinding;
+
+import app.format.PriceFormatter;
+
+import is.r_2;
+import is.x_2;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import ms.b_2;
+import ms.c_2;
+
+import app.functional.f_2;
+
+import repos.DataSource;
+
+import rx.ext.RxExtensionsKt;
+
+/**
+ * Renders a DcaBotItem as a bot row with name, account, profit, deal counts, pair and strategy
+ * chips, and a switch that starts or stops the bot.
+ */
+@StabilityInferred(parameters = 0)
+public final class DcaBotAdapterDelegate<UiEvent>
+        extends fo.a_2<DcaBotItem<UiEvent>, ListItem, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder> {
+    public final int startPadding;
+    public final int endPadding;
+    /**
+     * Start and stop requests from every row are added here rather than to a holder's own
+     * disposables, so they are not tied to the row that launched them.
+     */
+    public final b_2 subscriptions;
+    public final l_2<UiEvent, pt.e0_2> onClick;
+    public final DcaBotAdapterDelegateDeps deps;
+
+    /**
+     * One list row. Holders are reused for different items, so bind sets everything again,
+     * including listeners and switch progress.
+     */
+    public final class DcaBotViewHolder extends RecyclerView.ViewHolder {
+        public final DcaBotItemBinding binding;
+        public final b_2 disposables;
+
+        public DcaBotViewHolder(DcaBotItemBinding binding) {
+            super(binding.getRoot());
+            t_2.i(binding, "binding");
+
+            this.binding = binding;
+            this.disposables = new b_2();
+        }
+
+        public final void bind(final DcaBotItem<UiEvent> item) {
+            t_2.i(item, "item");
+
+            final DcaBotItemBinding binding = this.binding;
+            final DcaBotAdapterDelegate<UiEvent> delegate = DcaBotAdapterDelegate.this;
+            this.disposables.d();
+
+            // Listeners are set on every bind because they capture the item. Without this, a
+            // reused holder would report the previous item's click event.
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    DcaBotAdapterDelegate.DcaBotViewHolder.onItemClick(delegate, item, view);
+                }
+            });
+
+            binding.chipsBlock.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    DcaBotAdapterDelegate.DcaBotViewHolder.onLogoClick(delegate, item, view);
+                }
+            });
+
+            bindMargins(binding, delegate.getStartPadding(), delegate.getEndPadding());
+            bindAccountLogo(binding, item);
+            bindSubtitle(binding, item);
+            bindBotName(binding, item);
+            bindProfit(binding, item);
+            bindActiveDeals(binding, item);
+            bindPairs(binding, item);
+            bindStrategy(binding, item);
+            bindFinishedDeals(binding, item);
+            bindSwitch(binding, item);
+            // The holder's disposables are handed to the delegate-wide subscriptions only after
+            // every bind step has added its requests to them.
+            delegate.getSubscriptions().b(this.disposables);
+        }
+
+        public final void bindSubtitle(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            binding.botName.setText(item.getBotName());
+        }
+
+        public final void bindBotName(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            binding.botAccount.setText(item.getAccountName());
+        }
+
+        @SuppressLint("SetTextI18n")
+        public final void bindActiveDeals(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            // The label text is followed by ": " and the count, so three deals show as the
+            // active-deals label plus ": 3".
+            binding.activeDealsCount
+                    .setText(binding.getRoot().getContext().getString(R.string.active_deals) + ": " + item.getActiveDealsCount());
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        public final void bindSwitch(final DcaBotItemBinding binding, final DcaBotItem<UiEvent> item) {
+            // A reused holder may still show a spinner from another item's request. Clearing it
+            // first leaves both circles hidden and the switch enabled.
+            setSwitchProgress(binding, false, false);
+            final SwitchCompat switchButton = binding.switchButton;
+            switchButton.setOnTouchListener(new View.OnTouchListener() {
+                public final boolean onTouch(View view, MotionEvent motionEvent) {
+                    return DcaBotAdapterDelegate.DcaBotViewHolder.isTouchMove(view, motionEvent);
+                }
+            });
+            switchButton.setChecked(item.isBotEnabled());
+            switchButton.setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View it) {
+                    DcaBotAdapterDelegate.DcaBotViewHolder.onSwitchClick(switchButton, item, DcaBotViewHolder.this, binding, it);
+                }
+            });
+        }
+
+        // Consumes move events so the switch cannot be dragged to a new state.
+        public static final boolean isTouchMove(View v, MotionEvent event) {
+            // 2 is MotionEvent.ACTION_MOVE. Returning true swallows drags, while down and up still
+            // reach the switch, so a tap still fires the click listener.
+            return event.getActionMasked() == 2;
+        }
+
+        // Keeps the switch on the item's current state; the request result decides the new one.
+        public static final void onSwitchClick(
+                SwitchCompat switchButton,
+                DcaBotItem item,
+                DcaBotAdapterDelegate.DcaBotViewHolder holder,
+                DcaBotItemBinding binding,
+                View it
+        ) {
+            t_2.i(switchButton, "$this_apply");
+            t_2.i(item, "$item");
+            t_2.i(holder, "this$0");
+            t_2.i(binding, "$this_bindSwitchButton");
+
+            switchButton.setChecked(item.isBotEnabled());
+            // The direction comes from the item's state at bind time: an enabled bot is stopped
+            // and a disabled one is started.
+            holder.bindSwitchBotMode(binding, item);
+        }
+
+        /**
+         * The switch is never flipped here. Success is ignored and failure shows an error dialog,
+         * so the checked state changes only when the row is bound to a new item.
+         */
+        public final void bindSwitchBotMode(final DcaBotItemBinding binding, final DcaBotItem<UiEvent> item) {
+            x_2 single = RxExtensionsKt.observeSingleOnMain(
+                    item.isBotEnabled()
+                            ? DcaBotAdapterDelegate.this.getDeps().getBotsRepo().stopDcaBot2(item.getBotId())
+                            : DcaBotAdapterDelegate.this.getDeps().getBotsRepo().startDcaBot2(item.getBotId())
+            );
+
+            // Shows the progress on the side the switch is moving to while the request runs.
+            final class SwitchProgressOnSubscribe extends v_2 implements l_2 {
+                SwitchProgressOnSubscribe() {
+                    super(1);
+                }
+
+                public final void accept(c_2 disposable) {
+                    DcaBotAdapterDelegate.DcaBotViewHolder.applySwitchProgress(
+                            DcaBotViewHolder.this,
+                            binding,
+                            true,
+                            !item.isBotEnabled()
+                    );
+                }
+
+                @Override
+                public Object invoke(Object o) {
+                    accept((c_2) o);
+                    return pt.e0_2.a;
+                }
+            }
+            final l_2 onSubscribe = new SwitchProgressOnSubscribe();
+            final DcaBotViewHolder dcaBotViewHolder = this;
+
+            // The progress shown on subscribe is cleared again through refreshSwitchProgress.
+            x_2 loading = single
+                    .r(o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeSubscribeCallback(onSubscribe, o))
+                    .o(() -> DcaBotAdapterDelegate.DcaBotViewHolder.refreshSwitchProgress(dcaBotViewHolder, binding, item));
+
+            final l_2 onSuccess = BotClickConsumer.INSTANCE;
+            f_2 successConsumer = o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeModeCallback(onSuccess, o);
+            final l_2 onError = new ErrorDialogConsumer(DcaBotAdapterDelegate.this, binding);
+            c_2 d = loading.J(
+                    successConsumer,
+                    o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeErrorCallback(onError, o)
+            );
+            t_2.h(d, "switchBotMode");
+            ht.a_2.a(d, DcaBotAdapterDelegate.this.getSubscriptions());
+        }
+
+        public static final void applySwitchProgress(
+                DcaBotAdapterDelegate.DcaBotViewHolder holder,
+                DcaBotItemBinding binding,
+                boolean inProgress,
+                boolean start
+        ) {
+            holder.setSwitchProgress(binding, inProgress, start);
+        }
+
+        public static final void refreshSwitchProgress(
+                DcaBotAdapterDelegate.DcaBotViewHolder holder,
+                DcaBotItemBinding binding,
+                DcaBotItem item
+        ) {
+            t_2.i(holder, "this$0");
+            t_2.i(binding, "$this_switchBotMode");
+            t_2.i(item, "$item");
+
+            // With inProgress false, both circles are hidden whatever the last flag is, so the
+            // direction passed here has no visible effect.
+            holder.setSwitchProgress(binding, false, !item.isBotEnabled());
+        }
+
+        public static final void invokeSubscribeCallback(l_2 callback, Object value) {
+            t_2.i(callback, "$tmp0");
+            callback.invoke(value);
+        }
+
+        public static final void invokeLogoCallback(l_2 callback, Object value) {
+            t_2.i(callback, "$tmp0");
+            callback.invoke(value);
+        }
+
+        public static final void invokeModeCallback(l_2 callback, Object value) {
+            t_2.i(callback, "$tmp0");
+            callback.invoke(value);
+        }
+
+        public static final void invokeErrorCallback(l_2 callback, Object value) {
+            t_2.i(callback, "$tmp0");
+            callback.invoke(value);
+        }
+
+        /**
+         * At most one circle is visible. The start circle shows when inProgress and isStart are
+         * both true, the end circle when inProgress is true and isStart is false, and neither
+         * otherwise. While in progress, the switch is disabled and its thumb is tinted
+         * transparent.
+         */
+        public final void setSwitchProgress(DcaBotItemBinding binding, boolean inProgress, boolean isStart) {
+            View circle = binding.switchProgressStart;
+            t_2.h(circle, "switchProgressStart");
+            circle.setVisibility(inProgress && isStart ? View.VISIBLE : View.GONE);
+
+            circle = binding.switchProgressEnd;
+            t_2.h(circle, "switchProgressEnd");
+            circle.setVisibility(inProgress && !isStart ? View.VISIBLE : View.GONE);
+
+            binding.switchButton.setEnabled(!inProgress);
+
+            SwitchCompat switchCompat = binding.switchButton;
+            Context context = binding.getRoot().getContext();
+            t_2.h(context, "root.context");
+            switchCompat.setThumbTintList(
+                    ExtensionsKt.getColorStateListSafe(
+                            context,
+                            inProgress ? R.color.transparent : R.color.switchThumbNormal
+                    )
+            );
+        }
+
+        public final void bindFinishedDeals(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            TextView textView = binding.totalDealsCountChipText;
+            // The count is both the plural selector and the format argument, so 1 and 5 each get
+            // their own plural form with the number filled in.
+            textView.setText(
+                    binding.getRoot().getResources()
+                            .getQuantityString(
+                                    R.plurals.bot_count_finished_deals,
+                                    item.getFinishedDealsCount(),
+                                    item.getFinishedDealsCount()
+                            )
+            );
+        }
+
+        public final void bindStrategy(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            TextView textView = binding.strategyChipText;
+
+            String string;
+            // Only LONG and SHORT have labels. Any other direction throws
+            // NoWhenBranchMatchedException.
+            switch (item.getStrategy()) {
+                case LONG:
+                    string = binding.getRoot().getContext().getString(R.string.bots_filters_strategy_long);
+                    break;
+                case SHORT:
+                    string = binding.getRoot().getContext().getString(R.string.bots_filters_strategy_short);
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+
+            textView.setText(string);
+        }
+
+        public final void bindPairs(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            bindPairLogo(binding, item);
+            bindBotCount(binding, item);
+        }
+
+        public final void bindBotCount(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            TextView textView = binding.pairChipText;
+
+            // Composite bots show how many pairs they trade. Every other kind shows its single
+            // pair, formatted according to the user's original-pair-representation preference.
+            String string = item.getBotType() == BotKind.COMPOSITE
+                    ? binding.getRoot().getResources().getQuantityString(
+                    R.plurals.bot_count_pairs,
+                    item.getPairsCount(),
+                    item.getPairsCount()
+            )
+                    : TradingPair.toDisplayString(
+                            item.getPair(),
+                            false,
+                            DcaBotAdapterDelegate.this.getDeps().getUserPrefsRepo().isOriginalPairRepresentation(),
+                            1,
+                            null
+                    );
+
+            t_2.h(string, "if (item.botType == DcaB\u2026          )\n            }");
+            textView.setText(string);
+        }
+
+        public final void bindProfit(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            binding.botProfit.setText(
+                    PriceFormatter.formatAmountOrDefault(item.getProfitUsd(), false, 0, true, false, 11, null)
+            );
+
+            TextView textView = binding.botProfit;
+            t_2.h(textView, "botProfit");
+            // Rounding mode 6 is HALF_EVEN, so the color follows the value at two decimals: -0.004
+            // becomes 0.00 and 0.125 becomes 0.12. The text above is formatted from the unrounded
+            // profit.
+            BigDecimal amount = item.getProfitUsd().setScale(2, 6);
+            if (amount == null) {
+                amount = BigDecimal.ZERO;
+            }
+            t_2.h(amount, "item.profitUsd\n         \u2026       ?: BigDecimal.ZERO");
+            ExtensionsKt.setAmountTextColor(textView, amount, false, 2, null);
+        }
+
+        /**
+         * startPadding sets both horizontal margins of botWholeItem, and endPadding sets its
+         * bottom margin.
+         */
+        public final void bindMargins(DcaBotItemBinding binding, int startPadding, int endPadding) {
+            LinearLayout root = binding.botWholeItem;
+            t_2.h(root, "botWholeItem");
+            ExtensionsKt.setHorizontalMargins(root, startPadding);
+
+            root = binding.botWholeItem;
+            t_2.h(root, "botWholeItem");
+            ExtensionsKt.setMarginBottom(root, endPadding);
+        }
+
+        public final void bindAccountLogo(final DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            // The account is looked up with DataSource.CACHE. Failures are dropped by
+            // IgnoreErrorConsumer.
+            r_2 observable = AccountsRepo.getAccount(
+                    DcaBotAdapterDelegate.this.getDeps().getAccountsRepo(),
+                    item.getAccountId(),
+                    DataSource.CACHE,
+                    false,
+                    4,
+                    null
+            ).k0();
+            t_2.h(observable, "deps.accountsRepo.accoun\u2026          .toObservable()");
+
+            final l_2 onSuccess = new AccountLogoConsumer(binding);
+            final l_2 onError = IgnoreErrorConsumer.INSTANCE;
+            c_2 d = RxExtensionsKt.observeObservableOnMain(observable)
+                    .s0(
+                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountCallback(onSuccess, o),
+                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountErrorCallback(onError, o)
+                    );
+            t_2.h(d, "ListItemDcaBotBinding.bi\u2026 )\n                }, {})");
+            // Tied to this holder's disposables, unlike the start and stop requests.
+            ht.a_2.a(d, this.disposables);
+        }
+
+        public static final void invokeAccountCallback(l_2 callback, Object value) {
+            t_2.i(callback, "$tmp0");
+            callback.invoke(value);
+        }
+
+        public static final void invokeAccountErrorCallback(l_2 callback, Object value) {
+            t_2.i(callback, "$tmp0");
+            callback.invoke(value);
+        }
+
+        public final void bindPairLogo(final DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
+            // Non-simple LONG bots show the quote coin's logo, while simple bots and any SHORT bot
+            // show the base symbol's. For example, a composite LONG bot gets the quote coin and a
+            // simple LONG bot gets the base.
+            String currencyId = ((item.getBotType() != BotKind.SIMPLE) && (item.getStrategy() != PositionDirection.SHORT))
+                    ? item.getPair().getQuoteCoin()
+                    : item.getPair().extractBaseSymbol();
+
+            r_2<String> observable = DcaBotAdapterDelegate.this.getDeps()
+                    .getMarketDataRepo()
+                    .getCurrencyLogoUrl(currencyId)
+                    .O();
+            t_2.h(observable, "deps.marketDataRepo.getC\u2026          .toObservable()");
+
+            final l_2 onSuccess = new PairLogoConsumer(binding);
+            final l_2 onError = IgnorePairErrorConsumer.INSTANCE;
+            c_2 d = RxExtensionsKt.observeObservableOnMain(observable)
+                    .s0(
+                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokePairCallback(onSuccess, o),
+                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeLogoCallback(onError, o)
+                    );
+            t_2.h(d, "ListItemDcaBotBinding.bi\u2026 )\n                }, {})");
+            ht.a_2.a(d, this.disposables);
+        }
+
+        public static final void invokePairCallback(l_2 callback, Object value) {
+            t_2.i(callback, "$tmp0");
+            callback.invoke(value);
+        }
+
+        public static final void onItemClick(DcaBotAdapterDelegate delegate, DcaBotItem item, View view) {
+            t_2.i(delegate, "this$0");
+            t_2.i(item, "$item");
+
+            delegate.getOnClick().invoke(item.getClickEvent());
+        }
+
+        /**
+         * Tapping the chips block sends the same click event as tapping the whole row.
+         */
+        public static final void onLogoClick(DcaBotAdapterDelegate delegate, DcaBotItem item, View view) {
+            t_2.i(delegate, "this$0");
+            t_2.i(item, "$item");
+
+            delegate.getOnClick().invoke(item.getClickEvent());
+        }
+    }
+
+    public DcaBotAdapterDelegate(
+            int startPadding,
+            int endPadding,
+            b_2 subscriptions,
+            l_2<? super UiEvent, pt.e0_2> onClick,
+            DcaBotAdapterDelegateDeps deps
+    ) {
+        super();
+        t_2.i(subscriptions, "subscriptions");
+        t_2.i(onClick, "onClick");
+        t_2.i(deps, "deps");
+
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.subscriptions = subscriptions;
+        // The handler accepts any supertype of UiEvent and is stored under the narrower type. Any
+        // such handler also accepts UiEvent itself.
+        this.onClick = (l_2<UiEvent, pt.e0_2>) onClick;
+        this.deps = deps;
+    }
+
+    @Override
+    public DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder c(ViewGroup parent) {
+        t_2.i(parent, "parent");
+
+        // attachToRoot is false because RecyclerView adds the item view itself. The parent is
+        // passed so the view's layout params are resolved against it.
+        DcaBotItemBinding binding = DcaBotItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()),
+                parent,
+                false
+        );
+        t_2.h(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new DcaBotViewHolder(binding);
+    }
+
+    @Override
+    public boolean h(ListItem item, List<ListItem> items, int position) {
+        t_2.i(item, "item");
+        t_2.i(items, "items");
+        return item instanceof DcaBotItem;
+    }
+
+    @Override
+    public void j(DcaBotItem<UiEvent> item, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder holder, List<Object> payloads) {
+        t_2.i(item, "item");
+        t_2.i(holder, "holder");
+        t_2.i(payloads, "payloads");
+        holder.bind(item);
+    }
+
+    public final int getStartPadding() {
+        return startPadding;
+    }
+
+    public final int getEndPadding() {
+        return endPadding;
+    }
+
+    public final b_2 getSubscriptions() {
+        return subscriptions;
+    }
+
+    public final l_2<UiEvent, pt.e0_2> getOnClick() {
+        return onClick;
+    }
+
+    public final DcaBotAdapterDelegateDeps getDeps() {
+        return deps;
+    }
+}

@@ -1,0 +1,35 @@
+package app.priratro.gridbot;
+
+import android.view.View;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ui.binding.BotGridItemBinding;
+
+/**
+ * Error callback for the pair logo load. 8 is View.GONE, so a failed image leaves no empty slot in
+ * the chip.
+ */
+public final class PairChipHideOnError extends Lambda implements Function1 {
+    public final BotGridItemBinding $this_bindPairChip;
+
+    public PairChipHideOnError(BotGridItemBinding botGridItemBinding) {
+        super(1);
+        this.$this_bindPairChip = botGridItemBinding;
+    }
+
+    public final void handle(GlideException glideException) {
+        View view = $this_bindPairChip.pairChipLogo;
+        view.setVisibility(8);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        handle((GlideException) object);
+        return Unit.INSTANCE;
+    }
+}

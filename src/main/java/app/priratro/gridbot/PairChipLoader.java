@@ -1,0 +1,39 @@
+package app.priratro.gridbot;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ui.binding.BotGridItemBinding;
+
+import vw.s_2;
+
+public final class PairChipLoader extends Lambda implements Function1 {
+    public final BotGridItemBinding $this_bindPairChip;
+
+    public PairChipLoader(BotGridItemBinding botGridItemBinding) {
+        super(1);
+        this.$this_bindPairChip = botGridItemBinding;
+    }
+
+    public final void invoke(final String logoUrl) {
+        final View pairChipLogo = $this_bindPairChip.pairChipLogo;
+        // 0 is View.VISIBLE and 8 is View.GONE. A null URL, or one failing s_2.w, collapses the
+        // logo.
+        pairChipLogo.setVisibility(logoUrl != null && !s_2.w(logoUrl) ? 0 : 8);
+        ImageView pairChipLogo2 = $this_bindPairChip.pairChipLogo;
+        // PairChipHideOnError collapses the logo again if the image fails to load.
+        ExtensionsKt.loadImage(pairChipLogo2, logoUrl, true, null, new PairChipHideOnError(this.$this_bindPairChip), null, 20, null);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        invoke((String) object);
+        return Unit.INSTANCE;
+    }
+}

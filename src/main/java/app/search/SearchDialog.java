@@ -1,0 +1,530 @@
+package app.search;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.format.AmountFormatterKt;
+
+import bu.l_2;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+import com.ferfalk.simplesearchview.SimpleSearchView;
+
+import cu.k_2;
+import cu.t_2;
+
+import is.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.scheduler.a_2;
+
+import ms.b_2;
+
+import pt.e0_2;
+import pt.o_2;
+
+import rx.ext.RxExtensionsKt;
+
+import ui.binding.FragmentSearchDialogBinding;
+import ui.binding.SearchDialogListItemBinding;
+
+/**
+ * Dialog that lists items of any type and filters them by name. Names, secondary names and icon
+ * URLs come from the supplied functions. The item list is fixed at construction, and every query
+ * filters that full list.
+ */
+@StabilityInferred(parameters = 0)
+public final class SearchDialog<DataItem> extends DialogFragment {
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(k_2 marker) {
+            this();
+        }
+    }
+
+    public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+        /**
+         * Each new adapter starts from the full item list, not the current filtered one.
+         */
+        public List<? extends DataItem> items = SearchDialog.access$getItems$p(SearchDialog.this);
+
+        public final List<DataItem> getItems() {
+            return (List<DataItem>) this.items;
+        }
+
+        @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
+            t_2.i(holder, "holder");
+            holder.bind(this.items.get(position));
+        }
+
+        @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            t_2.i(parent, "parent");
+            SearchDialogListItemBinding itemBinding = SearchDialogListItemBinding.inflate(SearchDialog.this.getLayoutInflater(), parent, false);
+            t_2.h(itemBinding, "inflate(layoutInflater, parent, false)");
+            return SearchDialog.this.new ItemViewHolder(itemBinding);
+        }
+
+        /**
+         * Only swaps the list. The caller must dispatch a diff so the recycler learns what
+         * changed.
+         */
+        public final void setItems(List<? extends DataItem> items) {
+            t_2.i(items, "<set-?>");
+            this.items = items;
+        }
+    }
+
+    public final class ItemDiffCallback extends DiffUtil.Callback {
+        public final List<DataItem> newItems;
+        public final List<DataItem> oldItems;
+
+        public ItemDiffCallback(List<? extends DataItem> oldList, List<? extends DataItem> newList) {
+            t_2.i(oldList, "oldList");
+            t_2.i(newList, "newList");
+            this.oldItems = (List<DataItem>) oldList;
+            this.newItems = (List<DataItem>) newList;
+        }
+
+        @Override  // androidx.recyclerview.widget.DiffUtil$Callback
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+            return t_2.d(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+        }
+
+        /**
+         * Both checks use the same comparison. An item that no longer compares equal is therefore
+         * treated as removed and reinserted, never as changed in place.
+         */
+        @Override  // androidx.recyclerview.widget.DiffUtil$Callback
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+            return t_2.d(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+        }
+
+        @Override  // androidx.recyclerview.widget.DiffUtil$Callback
+        public int getNewListSize() {
+            return this.newItems.size();
+        }
+
+        @Override  // androidx.recyclerview.widget.DiffUtil$Callback
+        public int getOldListSize() {
+            return this.oldItems.size();
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final SearchDialogListItemBinding binding;
+
+        public ItemViewHolder(SearchDialogListItemBinding binding) {
+            super(binding.getRoot());
+            t_2.i(binding, "binding");
+            this.binding = binding;
+        }
+
+        public static final void onItemClick(SearchDialog dialog, Object item, SearchDialog.ItemViewHolder holder, View view) {
+            t_2.i(dialog, "this$0");
+            t_2.i(holder, "this$1");
+            SearchDialog.access$getOnItemSelected$p(dialog).invoke(item);
+            holder.dismissSearch();
+        }
+
+        /**
+         * Rebinds every field and the click listener on each call, because holders are reused for
+         * other items.
+         */
+        public final void bind(DataItem item) {
+            View itemView = this.itemView;
+            SearchDialog<DataItem> dialog = SearchDialog.this;
+            this.bindIcon(item);
+            this.bindName(item);
+            this.bindSecondaryName(item);
+            ItemViewHolder holder = this;
+            itemView.setOnClickListener(view -> ItemViewHolder.onItemClick(dialog, item, holder, view));
+        }
+
+        public final void bindIcon(DataItem item) {
+            // The icon is hidden on every bind, so a reused row does not keep the previous item's
+            // image. A null icon leaves it hidden.
+            this.binding.searchItemIconEmptyText.setText(AmountFormatterKt.format(vw.v_2.f1((String) SearchDialog.this.itemName.invoke(item), 1)));
+            this.hideIcon();
+            String icon = (String) SearchDialog.this.itemIcon.invoke(item);
+            if(icon != null) {
+                SearchDialog<DataItem> dialog = SearchDialog.this;
+                ImageView iconView = this.binding.searchItemIcon;
+                List headers = SearchDialog.access$getIconRequestHeaders$p(dialog);
+                t_2.h(iconView, "searchItemIcon");
+                // The icon stays hidden until the image has been loaded.
+                ExtensionsKt.loadImage(iconView, icon, true, drawable -> {
+                    ItemViewHolder.showIconFor(this);
+                    return e0_2.a;
+                }, null, headers, 8, null);
+            }
+        }
+
+        public final void bindName(DataItem item) {
+            this.binding.searchItemTxt.setText(((CharSequence) SearchDialog.this.itemName.invoke(item)));
+        }
+
+        public final void bindSecondaryName(DataItem item) {
+            this.binding.searchItemTxtSecondary.setText(((CharSequence) SearchDialog.this.itemSecondaryName.invoke(item)));
+        }
+
+        /**
+         * Focus is always cleared, but the dialog is dismissed only while state is not yet saved.
+         */
+        public final void dismissSearch() {
+            SearchDialog.this.requireBinding().searchSearchView.clearFocus();
+            if(!SearchDialog.this.isStateSaved()) {
+                SearchDialog.this.dismissAllowingStateLoss();
+            }
+        }
+
+        /**
+         * Uses INVISIBLE (4) rather than GONE, so the icon keeps its space and the row does not
+         * shift when the image arrives.
+         */
+        public final void hideIcon() {
+            View iconView = this.binding.searchItemIcon;
+            t_2.h(iconView, "binding.searchItemIcon");
+            iconView.setVisibility(4);
+        }
+
+        public final void showIcon() {
+            View iconView = this.binding.searchItemIcon;
+            t_2.h(iconView, "binding.searchItemIcon");
+            iconView.setVisibility(0);
+        }
+
+        public static final void showIconFor(SearchDialog.ItemViewHolder holder) {
+            holder.showIcon();
+        }
+    }
+
+    public static final Companion Companion;
+    public static final int ITEM_ICON_RADIUS;
+    public FragmentSearchDialogBinding binding;
+    public final b_2 disposables;
+    public final List<o_2<String, String>> iconRequestHeaders;
+    public final l_2<DataItem, String> itemIcon;
+    public final l_2<DataItem, String> itemName;
+    public final l_2<DataItem, String> itemSecondaryName;
+    public final List<DataItem> items;
+    public final l_2<DataItem, e0_2> onItemSelected;
+    /**
+     * Receives every text change. It is read only through the subscription made in
+     * setupSearchView.
+     */
+    public final fp.c_2<String> querySubject;
+    public final String searchTitle;
+    public static final vw.i NON_ALPHANUMERIC_PATTERN;
+
+    static {
+        Companion = new Companion(null);
+        ITEM_ICON_RADIUS = 8;
+        // Matches a single character outside ASCII digits and letters, such as a space, '-', '/'
+        // or an accented letter.
+        NON_ALPHANUMERIC_PATTERN = new vw.i("[^0-9A-Za-z]");
+    }
+
+    // Applies the default values for the parameters flagged in mask.
+    public SearchDialog(List items, l_2 onItemSelected, String searchTitle, l_2 itemName, l_2 itemSecondaryName, l_2 itemIcon, List iconRequestHeaders, int mask, k_2 marker) {
+        // Bit 16 selects the empty secondary name, 0x20 the null icon and 0x40 the default
+        // headers. A mask of 0x70 takes all three defaults, and other bits are ignored.
+        this(items, onItemSelected, searchTitle, itemName,
+                (mask & 16) != 0 ? EmptyStringProvider.INSTANCE : itemSecondaryName,
+                (mask & 0x20) != 0 ? NullLabelProvider.INSTANCE : itemIcon,
+                (mask & 0x40) != 0 ? qt.t_2.l() : iconRequestHeaders);
+    }
+
+    public SearchDialog(List<? extends DataItem> items, l_2<? super DataItem, e0_2> onItemSelected, String searchTitle, l_2<? super DataItem, String> itemName, l_2<? super DataItem, String> itemSecondaryName, l_2<? super DataItem, String> itemIcon, List<o_2<String, String>> iconRequestHeaders) {
+        t_2.i(items, "items");
+        t_2.i(onItemSelected, "onItemSelected");
+        t_2.i(searchTitle, "searchTitle");
+        t_2.i(itemName, "itemName");
+        t_2.i(itemSecondaryName, "itemSecondaryName");
+        t_2.i(itemIcon, "itemIcon");
+        t_2.i(iconRequestHeaders, "iconRequestHeaders");
+        this.items = (List<DataItem>) items;
+        this.onItemSelected = (l_2<DataItem, e0_2>) onItemSelected;
+        this.searchTitle = searchTitle;
+        this.itemName = (l_2<DataItem, String>) itemName;
+        this.itemSecondaryName = (l_2<DataItem, String>) itemSecondaryName;
+        this.itemIcon = (l_2<DataItem, String>) itemIcon;
+        this.iconRequestHeaders = iconRequestHeaders;
+        this.disposables = new b_2();
+        fp.c_2<String> subject = fp.c_2.M0();
+        t_2.h(subject, "create<String>()");
+        this.querySubject = subject;
+    }
+
+    public static final void onViewCreated$lambda$8(SearchDialog dialog, View view) {
+        t_2.i(dialog, "this$0");
+        ExtensionsKt.dismissIfNotSaved(dialog);
+    }
+
+    public static final List setupSearchView$lambda$6$lambda$4(l_2 $tmp0, Object value) {
+        t_2.i($tmp0, "$tmp0");
+        return (List) $tmp0.invoke(value);
+    }
+
+    public static final void setupSearchView$lambda$6$lambda$5(l_2 $tmp0, Object value) {
+        t_2.i($tmp0, "$tmp0");
+        $tmp0.invoke(value);
+    }
+
+    public static final FragmentSearchDialogBinding access$getBinding$p(SearchDialog dialog) {
+        return dialog.requireBinding();
+    }
+
+    public static final List access$getIconRequestHeaders$p(SearchDialog dialog) {
+        return dialog.iconRequestHeaders;
+    }
+
+    public static final l_2 access$getItemIcon$p(SearchDialog dialog) {
+        return dialog.itemIcon;
+    }
+
+    public static final l_2 access$getItemName$p(SearchDialog dialog) {
+        return dialog.itemName;
+    }
+
+    public static final l_2 access$getItemSecondaryName$p(SearchDialog dialog) {
+        return dialog.itemSecondaryName;
+    }
+
+    public static final List access$getItems$p(SearchDialog dialog) {
+        return dialog.items;
+    }
+
+    public static final l_2 access$getOnItemSelected$p(SearchDialog dialog) {
+        return dialog.onItemSelected;
+    }
+
+    public static final fp.c_2 access$getQuerySubject$p(SearchDialog dialog) {
+        return dialog.querySubject;
+    }
+
+    public static final List access$filterWith(SearchDialog dialog, List list, String query) {
+        return dialog.filterItems(list, query);
+    }
+
+    // Keeps the items whose name, stripped of non-alphanumeric characters, starts with the query (ignoring case).
+    public final List<DataItem> filterByName(List<? extends DataItem> list, String query) {
+        // This early return hands back the caller's list itself, not a copy.
+        if(vw.s_2.w(query)) {
+            return (List<DataItem>) list;
+        }
+        String normalizedQuery = SearchDialog.NON_ALPHANUMERIC_PATTERN.g(query, "");
+        // Matches keep their order from the input list.
+        ArrayList<DataItem> matches = new ArrayList<>();
+        for(DataItem item: list) {
+            CharSequence name = this.itemName.invoke(item);
+            if(vw.t_2.K(SearchDialog.NON_ALPHANUMERIC_PATTERN.g(name, ""), normalizedQuery, true)) {
+                matches.add(item);
+            }
+        }
+        return matches;
+    }
+
+    /**
+     * setupSearchView always passes the full item list here, so results never narrow from a
+     * previous query.
+     */
+    public final List<DataItem> filterItems(List<? extends DataItem> list, String query) {
+        return this.filterByName(list, query);
+    }
+
+    @Override  // androidx.fragment.app.DialogFragment
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Custom dialog so that cancel and back deal with the search view first.
+        return new Dialog(this.requireContext(), this.getTheme()) {
+            @Override  // android.app.Dialog
+            public void cancel() {
+                SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView.clearFocus();
+                super.cancel();
+            }
+
+            @Override  // android.app.Dialog
+            public void onBackPressed() {
+                // In this case back is consumed and the dialog stays open. Otherwise the default
+                // handling cancels the dialog.
+                if(SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView.p()) {
+                    SimpleSearchView searchView = SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView;
+                    t_2.h(searchView, "binding.searchSearchView");
+                    SimpleSearchView.j(searchView, false, 1, null);
+                    return;
+                }
+                super.onBackPressed();
+            }
+        };
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t_2.i(inflater, "inflater");
+        Dialog dialog = this.getDialog();
+        if(dialog != null) {
+            Window window = dialog.getWindow();
+            if(window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                // requestFeature(1) is FEATURE_NO_TITLE. It must run before the content is set,
+                // which is why it is called here.
+                window.requestFeature(1);
+                // Gravity 17 (CENTER) is used for an empty list. Otherwise 0x30 (TOP) lets the
+                // list extend downward.
+                window.setGravity((this.items.size() <= 0 ? 17 : 0x30));
+                // Replaces the plain transparent background with one inset 16dp on the sides and
+                // 20dp at the top and bottom, leaving a margin around the dialog.
+                InsetDrawable background = new InsetDrawable(new ColorDrawable(0), ExtensionsKt.dpToPx(16), ExtensionsKt.dpToPx(20), ExtensionsKt.dpToPx(16), ExtensionsKt.dpToPx(20));
+                Dialog currentDialog = this.getDialog();
+                t_2.f(currentDialog);
+                Window dialogWindow = currentDialog.getWindow();
+                t_2.f(dialogWindow);
+                dialogWindow.setBackgroundDrawable(background);
+            }
+        }
+        // The binding is kept until onDestroyView. A null result fails here rather than later.
+        FragmentSearchDialogBinding inflated = FragmentSearchDialogBinding.inflate(inflater, container, false);
+        this.binding = inflated;
+        if(inflated == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        LinearLayout root = inflated.getRoot();
+        t_2.h(root, "requireNotNull(internalBinding).root");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // From here on requireBinding throws. The query subscription lives in disposables.
+        this.binding = null;
+        this.disposables.d();
+        super.onDestroyView();
+    }
+
+    @Override  // androidx.fragment.app.Fragment
+    public void onPause() {
+        // The dialog never outlives the host pausing. Allowing state loss avoids a failure if
+        // state is already saved.
+        this.dismissAllowingStateLoss();
+        super.onPause();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        t_2.i(view, "view");
+        this.binding = FragmentSearchDialogBinding.bind(view);
+        view.setClipToOutline(true);
+        this.setupToolbar();
+        // With no items there is no search menu and no query subscription. The recycler is still
+        // set up and stays empty.
+        if(this.items.size() > 0) {
+            this.setupSearchView();
+        }
+        this.setupRecycler();
+    }
+
+    /**
+     * Throws IllegalArgumentException while no view exists, that is, before onCreateView or after
+     * onDestroyView.
+     */
+    public final FragmentSearchDialogBinding requireBinding() {
+        FragmentSearchDialogBinding current = this.binding;
+        if(current == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        return current;
+    }
+
+    public final void setupRecycler() {
+        RecyclerView recycler = this.requireBinding().searchRecycler;
+        t_2.h(recycler, "setupRecycler$lambda$3");
+        ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
+        recycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        recycler.setAdapter(new ItemAdapter());
+    }
+
+    public final void setupSearchView() {
+        // Text changes reach the filter only after the 500 ms timed step.
+        r_2 debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).l(500L, TimeUnit.MILLISECONDS, a_2.a());
+        l_2<String, List<DataItem>> filter = it -> {
+            t_2.i(it, "it");
+            return SearchDialog.access$filterWith(SearchDialog.this, SearchDialog.access$getItems$p(SearchDialog.this), it);
+        };
+        r_2 filteredItems = debouncedQueries.V(value -> SearchDialog.setupSearchView$lambda$6$lambda$4(filter, value));
+        l_2<List<DataItem>, e0_2> update = newItems -> {
+            RecyclerView recycler = SearchDialog.access$getBinding$p(SearchDialog.this).searchRecycler;
+            // A fresh adapter starts from the full list, so the diff below always runs from all
+            // items to the new result, not from the previous result.
+            recycler.setAdapter(new ItemAdapter());
+            RecyclerView.Adapter adapter = SearchDialog.access$getBinding$p(SearchDialog.this).searchRecycler.getAdapter();
+            ItemAdapter itemAdapter = adapter instanceof SearchDialog.ItemAdapter ? ((ItemAdapter) adapter) : null;
+            if(itemAdapter != null) {
+                t_2.h(newItems, "newItems");
+                // The diff is computed against the adapter's current list before setItems replaces
+                // it. Reversing these steps would diff the new list against itself.
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(itemAdapter.getItems(), newItems));
+                t_2.h(diffResult, "calculateDiff(callback)");
+                itemAdapter.setItems(newItems);
+                diffResult.dispatchUpdatesTo(itemAdapter);
+            }
+            return e0_2.a;
+        };
+        ms.c_2 disposable = filteredItems.r0(value -> SearchDialog.setupSearchView$lambda$6$lambda$5(update, value));
+        t_2.h(disposable, "DataItem>(\n    private v\u2026        )\n        }\n    }");
+        ht.a_2.a(disposable, this.disposables);
+        // The menu is inflated here once per created view, and only when items exist.
+        this.requireBinding().searchToolbar.inflateMenu(R.menu.search);
+        SimpleSearchView searchView = this.requireBinding().searchSearchView;
+        MenuItem searchItem = this.requireBinding().searchToolbar.getMenu().findItem(R.id.search);
+        t_2.h(searchItem, "binding.searchToolbar.menu.findItem(R.id.search)");
+        searchView.setMenuItem(searchItem);
+        t_2.h(searchView, "setupSearchView$lambda$6");
+        // Submit only clears focus. Filtering is driven by text changes alone.
+        ExtensionsKt.setOnQueryTextListeners$default(searchView, (String it) -> {
+            t_2.i(it, "it");
+            SearchDialog.this.requireBinding().searchSearchView.clearFocus();
+            return e0_2.a;
+        }, (String newText) -> {
+            t_2.i(newText, "newText");
+            // Each change also scrolls the list to the top before the filtered result arrives.
+            this.querySubject.accept(newText);
+            this.requireBinding().searchRecycler.scrollToPosition(0);
+            return e0_2.a;
+        }, null, 4, null);
+    }
+
+    public final void setupToolbar() {
+        Toolbar toolbar = this.requireBinding().searchToolbar;
+        toolbar.setTitle(this.searchTitle);
+        toolbar.setNavigationIcon(R.drawable.ic_close_cross);
+        toolbar.setNavigationOnClickListener((View view) -> SearchDialog.onViewCreated$lambda$8(this, view));
+    }
+}

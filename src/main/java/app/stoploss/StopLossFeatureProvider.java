@@ -1,0 +1,42 @@
+package app.stoploss;
+
+import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator;
+
+import yy.a_2;
+import yy.f_2;
+
+/**
+ * Builds a new StopLossFeature on each createInstance call. Its StopLossValidator comes from the
+ * scope that getTargetScope returns, not from the scope passed in.
+ */
+public final class StopLossFeatureProvider implements a_2<StopLossFeature> {
+
+    @Override
+    public StopLossFeature createInstance(f_2 scope) {
+        f_2 targetScope = this.getTargetScope(scope);
+        StopLossValidator insInstance = targetScope.getInstance(StopLossValidator.class);
+        return new StopLossFeature(insInstance);
+    }
+
+    
+    /**
+     * Reports a scope annotation but no singleton-in-scope annotation.
+     */
+    @Override
+    public boolean hasScopeAnnotation() {
+        return true;
+    }
+
+    @Override
+    public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    
+    @Override
+    public f_2 getTargetScope(f_2 scope) {
+        return scope.f(BelnoVexFeatureScope.class);
+    }
+}

@@ -1,0 +1,41 @@
+package app.syriro;
+
+import com.evrimex.threecommas.di.scopes.screens.SyriRoFeatureScope;
+import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoFeature;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import app.nav.ScreenRouter;
+
+import yy.f_2;
+
+/**
+ * Builds a SyriRoFeature, taking both dependencies from SyriRoFeatureScope rather than from
+ * the scope the caller passes in.
+ */
+public final class SyriRoFeatureProvider implements yy.a_2<SyriRoFeature> {
+
+    @Override() @org.jetbrains.annotations.NotNull() public SyriRoFeature createInstance(@org.jetbrains.annotations.NotNull() f_2 scope) {
+        // All lookups below must go through targetScope, so UserPrefsRepoImpl and ScreenRouter
+        // have to be available in SyriRoFeatureScope.
+        f_2 targetScope = getTargetScope(scope);
+        UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
+        ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
+        return new SyriRoFeature(userPrefsRepo, router);
+    }
+
+    // The feature lives in the SyriRoFeatureScope parent scope.
+    @Override() @org.jetbrains.annotations.NotNull() public f_2 getTargetScope(@org.jetbrains.annotations.NotNull() f_2 scope) {
+        return scope.f(SyriRoFeatureScope.class);
+    }
+
+    @Override() public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    @Override() public boolean hasScopeAnnotation() {
+        // True here, while the dashboard factories return false and keep the caller's scope.
+        return true;
+    }
+
+
+}

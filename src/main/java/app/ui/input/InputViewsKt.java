@@ -1,0 +1,241 @@
+package app.ui.input;
+
+import android.text.Editable;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import bu.Function1;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+import ep.b_2;
+import ep.d_2;
+
+import is.Observable;
+
+import java.math.BigDecimal;
+
+import app.format.PriceFormatter;
+
+import utils.ConversionUtilsKt;
+
+import vw.s_2;
+
+import wq.DecimalConstants;
+
+/**
+ * Helpers for text fields and compound buttons. Programmatic writes set the view tag around the
+ * change, and the user* streams drop events raised while that tag is set.
+ */
+public final class InputViewsKt {
+
+	/**
+	 * Leaves the error untouched when Intrinsics.d holds for the current error and str, so
+	 * repeated calls with the same value cause no redraw.
+	 */
+	public static final void updateError(TextInputLayout textInputLayout, String str) {
+		Intrinsics.i(textInputLayout, "<this>");
+		if (Intrinsics.d(textInputLayout.getError(), str)) {
+			return;
+		}
+		// The error area is enabled only for a non-null str that s_2.w rejects. A null str, or one
+		// s_2.w accepts, disables it.
+		textInputLayout.setErrorEnabled(!(str == null || s_2.w(str)));
+		textInputLayout.setError(str);
+	}
+
+	public static final void updateText(EditText editText, String str) {
+		Intrinsics.i(editText, "<this>");
+		Intrinsics.i(str, "value");
+		// Returns early in that case, so an unchanged value never moves the cursor or fires a
+		// change event.
+		if (Intrinsics.d(editText.getText().toString(), str)) {
+			return;
+		}
+		setTextSilently(editText, str);
+	}
+
+	public static final void setCheckedSilently(final CompoundButton compoundButton, boolean checked) {
+		Intrinsics.i(compoundButton, "<this>");
+		// The tag must be set before setChecked and cleared after it, so the check event it raises
+		// is filtered out. The view's previous tag is overwritten and left null.
+		setIgnoreUserCheck(compoundButton, true);
+		compoundButton.setChecked(checked);
+		setIgnoreUserCheck(compoundButton, false);
+	}
+
+	public static final void updateInt(final EditText editText, int i) {
+		Intrinsics.i(editText, "<this>");
+		Editable text = editText.getText();
+		Intrinsics.h(text, "text");
+		// Skips the write when ConversionUtilsKt.h of the current text already equals i.
+		if (ConversionUtilsKt.h(text) == i) {
+			return;
+		}
+		setTextSilently(editText, String.valueOf(i));
+	}
+
+	// Replaces the text while user input is ignored and keeps the selection inside the new text.
+	public static final void setTextSilently(final EditText editText, CharSequence charSequence) {
+		Intrinsics.i(editText, "<this>");
+		Intrinsics.i(charSequence, "value");
+		setIgnoreUserInput(editText, true);
+		// The selection is read before the text is replaced so it can be restored afterwards.
+		int selectionStart = editText.getSelectionStart();
+		int selectionEnd = editText.getSelectionEnd();
+		if (s_2.w(charSequence)) {
+			editText.getText().clear();
+		}
+		else {
+			editText.setText(charSequence);
+		}
+		// The old selection is clamped to the new length. For example, selection 5..8 with a new
+		// text of length 3 becomes 3..3.
+		int min = Math.min(selectionStart, editText.getText().length());
+		int min2 = Math.min(selectionEnd, editText.getText().length());
+		// When both ends are negative there is no selection, so the cursor goes to the end. A new
+		// text of length 4 gives 4..4.
+		if (min < 0 && min2 < 0) {
+			min = editText.getText().length();
+			min2 = editText.getText().length();
+		}
+		editText.setSelection(min, min2);
+		// The tag is cleared only after setSelection, so every event raised by clear, setText and
+		// setSelection is ignored.
+		setIgnoreUserInput(editText, false);
+	}
+
+	public static final void updateDecimal(final EditText editText, BigDecimal bigDecimal, boolean saveZeros) {
+		Intrinsics.i(editText, "<this>");
+		Intrinsics.i(bigDecimal, "value");
+		// DecimalConstants.b() is never written into the field. It is the same value ToBigDecimal
+		// yields for blank or unparsable text.
+		if (Intrinsics.d(bigDecimal, DecimalConstants.b())) {
+			return;
+		}
+		Editable text = editText.getText();
+		Intrinsics.h(text, "text");
+		if (Intrinsics.d(ConversionUtilsKt.e(text, saveZeros), bigDecimal)) {
+			return;
+		}
+		// toPlainString keeps scale and avoids exponent form: 1.50 gives "1.50" and 1E+3 gives
+		// "1000".
+		String plainString = saveZeros ? bigDecimal.toPlainString() : PriceFormatter.L(bigDecimal);
+		Intrinsics.h(plainString, "if (saveZeros) value.toP\u2026 value.toEditableString()");
+		setTextSilently(editText, plainString);
+	}
+
+	// Default-argument variant: bit 2 of the mask means saveZeros was omitted and defaults to true.
+	public static void updateDecimal$default(EditText editText, BigDecimal bigDecimal, boolean saveZeros, int mask, Object marker) {
+		updateDecimal(editText, bigDecimal, (mask & 2) != 0 ? true : saveZeros);
+	}
+
+	public static final Observable<CharSequence> userChanges(final EditText editText) {
+		Intrinsics.i(editText, "<this>");
+		Observable changes = d_2.b(editText).M0();
+		final class NotIgnoredFilter extends Lambda<Boolean> implements Function1<CharSequence, Boolean> {
+			public NotIgnoredFilter() {
+				super(1);
+			}
+
+			@Override
+			public final Boolean invoke(CharSequence charSequence) {
+				Intrinsics.i(charSequence, "it");
+				// The tag is checked when each event arrives, not when the stream is subscribed.
+				return !isIgnoreUserInput(editText);
+			}
+		}
+		Function1 function1 = new NotIgnoredFilter();
+		Observable result = changes.E(value -> userChanges$lambda$0(function1, value));
+		Intrinsics.h(result, "EditText.userChanges(): \u2026er { !isIgnoreUserInput }");
+		return result;
+	}
+
+	public static final boolean userChanges$lambda$0(Function1 function1, Object obj) {
+		Intrinsics.i(function1, "$tmp0");
+		return (Boolean) function1.invoke(obj);
+	}
+
+	public static final BigDecimal userDecimalChanges$lambda$1(Function1 function1, Object obj) {
+		Intrinsics.i(function1, "$tmp0");
+		return (BigDecimal) function1.invoke(obj);
+	}
+
+	public static final Integer userIntChanges$lambda$2(Function1 function1, Object obj) {
+		Intrinsics.i(function1, "$tmp0");
+		return (Integer) function1.invoke(obj);
+	}
+
+	public static final boolean userCheckedChanges$lambda$3(Function1 function1, Object obj) {
+		Intrinsics.i(function1, "$tmp0");
+		return (Boolean) function1.invoke(obj);
+	}
+
+	public static final boolean isIgnoreUserCheck(CompoundButton compoundButton) {
+		Intrinsics.i(compoundButton, "<this>");
+		// Only the exact "ignore_input_tag" tag counts. Any other tag, or null, means the input is
+		// not ignored.
+		return Intrinsics.d(compoundButton.getTag(), "ignore_input_tag");
+	}
+
+	public static final boolean isIgnoreUserInput(EditText editText) {
+		Intrinsics.i(editText, "<this>");
+		return Intrinsics.d(editText.getTag(), "ignore_input_tag");
+	}
+
+	// The view tag marks programmatic changes so that the user-change streams skip them.
+	public static final void setIgnoreUserCheck(CompoundButton compoundButton, boolean ignore) {
+		Intrinsics.i(compoundButton, "<this>");
+		compoundButton.setTag(ignore ? "ignore_input_tag" : null);
+	}
+
+	public static final void setIgnoreUserInput(EditText editText, boolean ignore) {
+		Intrinsics.i(editText, "<this>");
+		editText.setTag(ignore ? "ignore_input_tag" : null);
+	}
+
+	public static final Observable<BigDecimal> userDecimalChanges(final EditText editText) {
+		Intrinsics.i(editText, "<this>");
+		Observable changes = userChanges(editText);
+		ToBigDecimal toBigDecimal = ToBigDecimal.INSTANCE;
+		// Parse failures map to DecimalConstants.b() inside ToBigDecimal, so the mapper never
+		// throws NumberFormatException.
+		Observable result = changes.V(value -> userDecimalChanges$lambda$1(toBigDecimal, value));
+		Intrinsics.h(result, "userChanges()\n        .m\u2026  } else NO_VAL\n        }");
+		return result;
+	}
+
+	public static final Observable<Integer> userIntChanges(final EditText editText) {
+		Intrinsics.i(editText, "<this>");
+		Observable changes = userChanges(editText);
+		ToInt toInt = ToInt.INSTANCE;
+		// Blank or unparsable text maps to 0, so it cannot be told apart from a typed zero.
+		Observable result = changes.V(value -> userIntChanges$lambda$2(toInt, value));
+		Intrinsics.h(result, "userChanges()\n        .m\u2026       } else 0\n        }");
+		return result;
+	}
+
+	public static final Observable<Boolean> userCheckedChanges(final CompoundButton compoundButton) {
+		Intrinsics.i(compoundButton, "<this>");
+		Observable changes = b_2.a(compoundButton);
+		final class NotIgnoredCheckFilter extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
+			public NotIgnoredCheckFilter() {
+				super(1);
+			}
+
+			@Override
+			public final Boolean invoke(Boolean bool) {
+				Intrinsics.i(bool, "it");
+				// As with text input, the tag is read per event.
+				return !isIgnoreUserCheck(compoundButton);
+			}
+		}
+		Function1 function1 = new NotIgnoredCheckFilter();
+		Observable result = changes.E(value -> userCheckedChanges$lambda$3(function1, value));
+		Intrinsics.h(result, "CompoundButton.userCheck\u2026er { !isIgnoreUserInput }");
+		return result;
+	}
+}

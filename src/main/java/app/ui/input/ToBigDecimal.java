@@ -1,0 +1,37 @@
+package app.ui.input;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+import java.math.BigDecimal;
+
+import vw.s_2;
+
+import wq.DecimalConstants;
+
+/**
+ * Maps field text to BigDecimal. Text that s_2.w accepts, and text the BigDecimal constructor
+ * rejects such as "-" or "1,5", both give DecimalConstants.b().
+ */
+public final class ToBigDecimal extends Lambda<BigDecimal> implements Function1<CharSequence, BigDecimal> {
+    public static final ToBigDecimal INSTANCE = new ToBigDecimal();
+
+    public ToBigDecimal() {
+        super(1);
+    }
+
+    @Override
+    public final BigDecimal invoke(CharSequence charSequence) {
+        Intrinsics.i(charSequence, "it");
+        if (!s_2.w(charSequence)) {
+            try {
+                return new BigDecimal(charSequence.toString());
+            } catch (NumberFormatException e) {
+                return DecimalConstants.b();
+            }
+        }
+        return DecimalConstants.b();
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui2;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cu.t_2;
+
+/**
+ * Reserves dividerWidth pixels to the right of every item except the last, and draws the divider
+ * into that gap.
+ */
+@StabilityInferred(parameters = 0)
+public final class HorizontalDividerDecoration extends RecyclerView.ItemDecoration {
+
+    public final Drawable divider;
+    public final int dividerWidth;
+    /**
+     * Reused for every child in drawHorizontal, so drawing allocates nothing.
+     */
+    public final Rect dividerBounds;
+
+    public HorizontalDividerDecoration(Drawable divider, int dividerWidth ) {
+        t_2.i(divider, "divider");
+        this.divider = divider;
+        this.dividerWidth = dividerWidth;
+        this.dividerBounds = new Rect();
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        t_2.i(outRect, "outRect");
+        t_2.i(view, "view");
+        t_2.i(parent, "parent");
+        t_2.i(state, "state");
+        // Stays null without an adapter, and then every item gets the gap.
+        Integer lastItemIndex = null;
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        if (adapter != null) {
+            lastItemIndex = adapter.getItemCount() - 1;
+        }
+        int position = parent.getChildLayoutPosition(view);
+        // With 5 items, positions 0 to 3 get the right gap and position 4 gets none.
+        if (lastItemIndex == null || position != lastItemIndex) {
+            outRect.set(0, 0, dividerWidth, 0);
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        t_2.i(c, "c");
+        t_2.i(parent, "parent");
+        t_2.i(state, "state");
+        drawHorizontal(c, parent);
+    }
+
+    public final void drawHorizontal(Canvas canvas, RecyclerView parent) {
+        // Paired with the restore below so the clip does not outlast this decoration's drawing.
+        canvas.save();
+        int top;
+        int bottom;
+        // When the RecyclerView clips to padding, dividers are clipped to the padded area and span
+        // only its height.
+        if (parent.getClipToPadding()) {
+            top = parent.getPaddingTop();
+            bottom = parent.getHeight() - parent.getPaddingBottom();
+            canvas.clipRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), bottom);
+        } else {
+            top = 0;
+            bottom = parent.getHeight();
+        }
+
+        // The last attached child is skipped. With 4 children i runs 0 to 2, and fewer than 2
+        // children draw nothing.
+        int lastChild = parent.getChildCount() - 2;
+        if (0 <= lastChild) {
+            int i = 0;
+            do {
+                View child = parent.getChildAt(i);
+
+                RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+                t_2.f(layoutManager);
+                layoutManager.getDecoratedBoundsWithMargins(child, this.dividerBounds);
+
+                // Adding the translation keeps the divider with a child that is moving sideways.
+                int right = this.dividerBounds.right + eu.c_2.c(child.getTranslationX());
+                // The divider takes the drawable's intrinsic width, measured back from the
+                // decorated right edge, and does not use dividerWidth.
+                int left = right - this.divider.getIntrinsicWidth();
+
+                this.divider.setBounds(left, top, right, bottom);
+                this.divider.draw(canvas);
+                if (i == lastChild) {
+                    break;
+                }
+                i++;
+            } while (true);
+        }
+        canvas.restore();
+    }
+}

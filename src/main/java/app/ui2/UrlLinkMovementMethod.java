@@ -1,0 +1,72 @@
+package app.ui2;
+
+import android.text.Layout;
+import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import bu.l_2;
+
+import cu.t_2;
+
+import pt.e0_2;
+
+import qt.o_2;
+
+/**
+ * Hands the URL of a tapped URLSpan to onUrlClick instead of letting LinkMovementMethod open it.
+ */
+@StabilityInferred(parameters = 0)
+public final class UrlLinkMovementMethod extends LinkMovementMethod {
+
+    public final l_2<String, e0_2> onUrlClick;
+
+    public UrlLinkMovementMethod(l_2<? super String, e0_2> onUrlClick) {
+        t_2.i(onUrlClick, "onUrlClick");
+        this.onUrlClick = (l_2<String, e0_2>) onUrlClick;
+    }
+
+    @Override
+    public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
+        // Action 1 is ACTION_UP, so a link fires only on release. Down, move and cancel go
+        // straight to the default handling.
+        boolean isActionUp = event != null && event.getAction() == 1;
+        boolean isLinkHit = isActionUp;
+        URLSpan[] urlSpans = null;
+        if (isLinkHit && widget != null) {
+            int touchX = (int) event.getX();
+            int touchY = (int) event.getY();
+            // Maps the touch into layout coordinates by dropping the padding and adding the
+            // scroll. Touch x 120, left padding 16 and scrollX 40 give x 144.
+            int contentX = touchX - widget.getTotalPaddingLeft();
+            int contentY = touchY - widget.getTotalPaddingTop();
+            int x = contentX + widget.getScrollX();
+            int y = contentY + widget.getScrollY();
+            Layout layout = widget.getLayout();
+            t_2.h(layout, "widget.layout");
+            int line = layout.getLineForVertical(y);
+            int off = layout.getOffsetForHorizontal(line, (float) x);
+            if (buffer != null) {
+                // A zero-length range returns every span that covers that single character offset.
+                urlSpans = buffer.getSpans(off, off, URLSpan.class);
+            }
+            if (urlSpans != null) {
+                URLSpan link = (URLSpan) o_2.N(urlSpans);
+                if (link != null) {
+                    String url = link.getURL();
+                    if (url != null) {
+                        onUrlClick.invoke(url);
+                        return true;
+                    }
+                }
+            }
+        }
+        // Reached when the release was not over a span with a URL, so the default link and
+        // selection behaviour still apply.
+        return super.onTouchEvent(widget, buffer, event);
+    }
+}

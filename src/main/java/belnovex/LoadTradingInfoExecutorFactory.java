@@ -1,0 +1,34 @@
+package belnovex;
+
+import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.LoadTradingInfoExecutor;
+import com.evrimex.threecommas.reps.AccountsRepo;
+import com.evrimex.threecommas.reps.MarketDataRepo;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class LoadTradingInfoExecutorFactory implements Factory<LoadTradingInfoExecutor> {
+    @Override
+    public LoadTradingInfoExecutor createInstance(Scope scope) {
+        // Both repositories are looked up in the BelnoVexFeatureScope ancestor rather than the
+        // calling scope. hasScopeAnnotation ties instances to that scope.
+        Scope targetScope = getTargetScope(scope);
+        return new LoadTradingInfoExecutor(targetScope.getInstance(AccountsRepo.class), targetScope.getInstance(MarketDataRepo.class));
+    }
+
+    @Override
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(BelnoVexFeatureScope.class);
+    }
+
+    @Override
+    public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasScopeAnnotation() {
+        return true;
+    }
+}

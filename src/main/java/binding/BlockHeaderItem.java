@@ -1,0 +1,103 @@
+package binding;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cu.k_2;
+import cu.t_2;
+
+import adapter.Identifiable;
+
+/**
+ * Header row whose id is built from tag alone. tag, title, action and description must be passed
+ * in, and only uiEvent may be null.
+ */
+@StabilityInferred(parameters = 1)
+public final class BlockHeaderItem<UiEvent> implements Identifiable {
+	public final String title;
+	public final String action;
+	public final UiEvent uiEvent;
+	public final String description;
+	public final String tag;
+
+	public BlockHeaderItem(String tag, String title, String action, UiEvent uiEvent, String description) {
+		t_2.i(tag, "tag");
+		t_2.i(title, "title");
+		t_2.i(action, "action");
+		t_2.i(description, "description");
+		this.tag = tag;
+		this.title = title;
+		this.action = action;
+		this.uiEvent = uiEvent;
+		this.description = description;
+	}
+
+	/**
+	 * Each mask bit replaces one argument with a default: 4 gives an empty action, 8 a null
+	 * uiEvent and 16 an empty description. Example: mask 20 keeps uiEvent but empties action and
+	 * description.
+	 */
+	public BlockHeaderItem(String tag, String title, String str, UiEvent uiEvent, String description, int mask, k_2 marker) {
+		this(tag, title, (mask & 4) != 0 ? "" : str, (mask & 8) != 0 ? null : uiEvent, (mask & 16) != 0 ? "" : description);
+	}
+
+	@Override
+	public boolean hasSameContentAs(Identifiable newItem) {
+		return Identifiable.IdentifiableDefaults.hasSameContentAs(this, newItem);
+	}
+
+	public final String getAction() {
+		return action;
+	}
+
+	public final String getDescription() {
+		return description;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final UiEvent getUiEvent() {
+		return uiEvent;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof BlockHeaderItem)) return false;
+		BlockHeaderItem that = (BlockHeaderItem) other;
+		if (!t_2.d(tag, that.tag)) return false;
+		if (!t_2.d(title, that.title)) return false;
+		if (!t_2.d(action, that.action)) return false;
+		if (!t_2.d(uiEvent, that.uiEvent)) return false;
+		if (!t_2.d(description, that.description)) return false;
+		return true;
+	}
+
+	public <T extends Identifiable> String resolveId(T item, String value) {
+		return Identifiable.IdentifiableDefaults.buildTag(this, item, value);
+	}
+
+	@Override
+	public String getId() {
+		// The id depends only on tag, so items that differ in title share an id while equals still
+		// tells them apart.
+		return resolveId(this, tag);
+	}
+
+	@Override
+	public int hashCode() {
+		int result = tag.hashCode();
+		result = result * 31 + title.hashCode();
+		result = result * 31 + action.hashCode();
+		// uiEvent is the only nullable field and contributes 0 when absent.
+		result = result * 31 + (uiEvent == null ? 0 : uiEvent.hashCode());
+		result = result * 31 + description.hashCode();
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		return "BlockHeaderItem(tag=" + tag + ", title=" + title + ", action=" + action + ", uiEvent=" + uiEvent + ", description=" + description + ")";
+	}
+}

@@ -1,0 +1,31 @@
+package bots.screen;
+
+import base.BaseFragmentInjector;
+
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature;
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.reps.EventsInteractor;
+
+import navigation.ScreenNavigator;
+import navigation.ScreenNavigatorHolder;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class BotsFragmentInjector implements MemberInjector<BotsFragment> {
+   public MemberInjector baseInjector = new BaseFragmentInjector();
+
+   public BotsFragmentInjector() {
+   }
+
+   @Override
+   public void inject(BotsFragment fragment, Scope scope) {
+      // Base fields are injected first, then the bots-specific ones. The outer navigator is looked
+      // up by its named qualifier, so a ScreenNavigator bound under another name is not used here.
+      this.baseInjector.inject(fragment, scope);
+      fragment.feature = scope.getInstance(BotsFeature.class);
+      fragment.navigatorHolder = scope.getInstance(ScreenNavigatorHolder.class);
+      fragment.navigatorOuter = scope.getInstance(ScreenNavigator.class, "com.evrimex.threecommas.di.NavigatorOuter");
+      fragment.eventsInteractor = scope.getInstance(EventsInteractor.class);
+   }
+}

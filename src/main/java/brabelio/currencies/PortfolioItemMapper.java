@@ -1,0 +1,50 @@
+package brabelio.currencies;
+
+import androidx.annotation.NonNull;
+
+import com.evrimex.threecommas.models.accounts.Account;
+import com.evrimex.threecommas.models.accounts.PortfolioEntry;
+import com.evrimex.threecommas.models.loose_accounts.Token;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.buttons.params.portfolio.PortfolioItemData;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.format.PriceFormatter;
+
+import numbers.NumberFormatter;
+
+import qt.u_2;
+
+public final class PortfolioItemMapper {
+  @NonNull public static final PortfolioItemData buildPortfolioItem(@NonNull Account account,
+      @NonNull List<PortfolioEntry> tokensInfo) {
+    BigDecimal amount = account.getBalance().getAmount();
+    BigDecimal absoluteProfitAmount = account.getStats().getProfit().getAbsoluteValue().getAmount();
+    // profit in percent: amount / (amount - profit) - 1, moved two places right
+    BigDecimal profitPercentageAmount = NumberFormatter.divideBy(amount, amount.subtract(absoluteProfitAmount)).subtract(BigDecimal.ONE).movePointRight(2);
+    String profitPercentage = PriceFormatter.formatPercent(NumberFormatter.format(profitPercentageAmount, 2, false, false, 6, null), true, 2, false, 4, null);
+    int id = account.getId();
+    String name = account.getName();
+    String absoluteProfit = PriceFormatter.formatCurrency(absoluteProfitAmount, true, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 182, null);
+    String usdtAmount = PriceFormatter.formatCurrency(amount, false, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 183, null);
+    ArrayList<Token> tokens = new ArrayList<>(u_2.w(tokensInfo, 10));
+    for(PortfolioEntry entry : tokensInfo) {
+      String assetName = entry.getAssetName();
+      String assetCode = entry.getAssetCode();
+      String assetAmount = NumberFormatter.normalize(entry.getAssetAmount());
+      String assetIconUrl = entry.getAssetIconUrl();
+      Token token = new Token(assetName == null ? "" : assetName, assetCode == null ? "" : assetCode, assetAmount, assetIconUrl == null ? "" : assetIconUrl);
+      tokens.add(token);
+    }
+    Logo logo = account.getLogo();
+    return new PortfolioItemData(id, logo, name, usdtAmount, absoluteProfit, profitPercentage, tokens);
+  }
+
+  @NonNull public static final PortfolioItemData toPortfolioItem(@NonNull Account account,
+      @NonNull List tokensInfo) {
+    return buildPortfolioItem(account, (List<PortfolioEntry>)tokensInfo);
+  }
+}

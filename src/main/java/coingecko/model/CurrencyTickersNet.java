@@ -1,0 +1,50 @@
+package coingecko.model;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cu.t_2;
+
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class CurrencyTickersNet {
+
+    @an.c_2("name")
+    private String name;
+
+    @an.c_2("tickers")
+    private List<CoingeckoTicker> tickers;
+
+
+    
+    public final List<CoingeckoTicker> getTickers() {
+        return this.tickers;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CurrencyTickersNet)) {
+            return false;
+        }
+        CurrencyTickersNet currencyTickersNet = (CurrencyTickersNet) other;
+        if (!t_2.d(this.name, currencyTickersNet.name))
+            return false;
+        return t_2.d(this.tickers, currencyTickersNet.tickers);
+    }
+
+    @Override
+    public int hashCode() {
+        // The list's hash depends on its elements in order, so reordering the tickers changes the
+        // result.
+        int result = this.name != null ? this.name.hashCode() : 0;
+        return 31 * result + this.tickers.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CoingeckoCurrencyTickersNet(currencyName=" + this.name + ", tickers=" + this.tickers + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package coingecko.model;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 0)
+public final class GlobalDataNet {
+
+    @an.c_2("data")
+            private GlobalMarketNet data;
+
+    
+    public final GlobalMarketNet getData() {
+        return this.data;
+    }
+}

@@ -1,0 +1,63 @@
+package com.evrimex.threecommas.api.news.net.decrypt;
+
+import app.news.rss.RssResponse;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.api.NetApiDeps;
+import com.evrimex.threecommas.di.scopes.RootScope;
+
+import feed.NewsSource;
+
+import app.network.BaseApiClient;
+
+import is.x_2;
+
+import javax.inject.Inject;
+
+import decrypt.FeedApi;
+
+import network.NetworkKt;
+
+import retrofit2.HttpException;
+
+import rx.ext.RxExtensionsKt;
+
+/**
+ * Single-feed client for Decrypt with a fixed base URL.
+ */
+@StabilityInferred(parameters = 0)
+@RootScope
+public final class DecryptNetApi extends BaseApiClient {
+	@Override
+	public Class<FeedApi> getApiClass() {
+		return FeedApi.class;
+	}
+
+	@Override
+	public String getBaseUrl() {
+		return "https://decrypt.co/";
+	}
+
+	@Override
+	public long getTimeout() {
+		return 30;
+	}
+
+	@Override
+	public Throwable mapHttpException(HttpException httpException) {
+		return NetworkKt.toThrowable(httpException);
+	}
+
+	public x_2<RssResponse> fetchDecryptPosts() {
+		// Channels are tagged DECRYPT first. Then handleErrors and applySchedulers wrap the
+		// result, in that order.
+		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).getFeed(), NewsSource.DECRYPT)));
+	}
+
+	@Inject
+	public DecryptNetApi(NetApiDeps netApiDeps) {
+		// Feed responses are XML, hence the XML converter factory.
+		super(netApiDeps, NetworkKt.createXmlConverterFactory());
+	}
+}

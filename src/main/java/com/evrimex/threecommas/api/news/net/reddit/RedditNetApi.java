@@ -1,0 +1,93 @@
+package com.evrimex.threecommas.api.news.net.reddit;
+
+import app.news.rss.RedditResponse;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.api.NetApiDeps;
+import com.evrimex.threecommas.di.scopes.RootScope;
+
+import commas.api.network.exceptions.net.MaintenanceException;
+import commas.api.network.exceptions.net.ServiceUnavailableException;
+import commas.api.network.exceptions.net.TooManyRequestsException;
+
+import feed.NewsSource;
+
+import app.network.BaseApiClient;
+
+import is.x_2;
+
+import iu.i;
+
+import javax.inject.Inject;
+
+import reddit.RssFeedApi;
+
+import network.NetworkKt;
+
+import retrofit2.HttpException;
+
+import rx.ext.RxExtensionsKt;
+
+/**
+ * Reddit client. It returns RedditResponse and tags threads rather than channels. It also maps
+ * HTTP errors itself instead of using NetworkKt.toThrowable.
+ */
+@StabilityInferred(parameters = 0)
+@RootScope
+public final class RedditNetApi extends BaseApiClient {
+	@Override
+	public Class<RssFeedApi> getApiClass() {
+		return RssFeedApi.class;
+	}
+
+	@Override
+	public String getBaseUrl() {
+		return "https://www.reddit.com/";
+	}
+
+	@Override
+	public long getTimeout() {
+		return 30;
+	}
+
+	/**
+	 * Each subreddit feed is tagged with its own NewsSource, so results stay distinguishable after
+	 * they are fetched.
+	 */
+	public x_2<RedditResponse> fetchRedditBitcoinPosts() {
+		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getBitcoinFeed(), NewsSource.R_BITCOIN)));
+	}
+
+	public x_2<RedditResponse> fetchRedditEthereumPosts() {
+		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getEthereumFeed(), NewsSource.R_ETHEREUM)));
+	}
+
+	public x_2<RedditResponse> fetchRedditCryptoCurrencyPosts() {
+		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoCurrencyFeed(), NewsSource.R_CRYPTO_CURRENCY)));
+	}
+
+	public x_2<RedditResponse> fetchRedditCryptoMarketsPosts() {
+		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoMarketsFeed(), NewsSource.R_CRYPTO_MARKETS)));
+	}
+
+	@Override
+	public Throwable mapHttpException(HttpException httpException) {
+		// 429 -> rate limited, 503 -> unavailable, other 5xx -> maintenance, else a generic error with the request URL
+		Integer httpCode = httpException.b() != null ? httpException.b().b() : null;
+		// The checks run in order. Because 503 is tested before the i(501, 599) check, a 503
+		// always yields ServiceUnavailableException, never MaintenanceException. A null status
+		// code skips all three checks and ends in the generic RuntimeException.
+		return httpCode != null && httpCode == 429 ? new TooManyRequestsException(httpException) :
+			httpCode != null && httpCode == 503 ? new ServiceUnavailableException(httpException) :
+			(httpCode != null && new i(501, 599).r(httpCode)) ? new MaintenanceException() :
+				new RuntimeException((httpException.getMessage() + " --- " +
+					(httpException.b() != null && httpException.b().h() != null && httpException.b().h().v() != null ?
+						httpException.b().h().v().k() : null)), httpException);
+	}
+
+	@Inject
+	public RedditNetApi(NetApiDeps netApiDeps) {
+		super(netApiDeps, NetworkKt.createXmlConverterFactory());
+	}
+}

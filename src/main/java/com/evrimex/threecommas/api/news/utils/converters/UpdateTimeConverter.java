@@ -1,0 +1,40 @@
+package com.evrimex.threecommas.api.news.utils.converters;
+
+import app.news.rss.UpdateTimeContainer;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+
+import ly.c_2;
+
+import oy.f0_2;
+import oy.o_2;
+
+@StabilityInferred(parameters = 0)
+public final class UpdateTimeConverter implements c_2<UpdateTimeContainer> {
+	// Only reading is supported.
+	@Override
+	public void write(f0_2 writer, UpdateTimeContainer value) {
+	}
+
+	/**
+	 * Parses an ISO date-time and converts it to the system's current offset.
+	 */
+	@Override
+	public UpdateTimeContainer read(o_2 node) throws Exception {
+		String valueString = node != null ? node.getValue() : null;
+		// ISO_DATE_TIME treats the offset as optional, but OffsetDateTime needs one. A value
+		// without an offset, or a null value, throws, and nothing here catches it.
+		OffsetDateTime date = OffsetDateTime.parse(valueString, DateTimeFormatter.ISO_DATE_TIME);
+		// This is the offset in effect now, not at the parsed instant. The instant itself is
+		// unchanged.
+		ZoneOffset currentZoneOffset = ZoneId.systemDefault().getRules().getOffset(LocalDateTime.now());
+		date = date != null ? date.withOffsetSameInstant(currentZoneOffset) : null;
+		return new UpdateTimeContainer(date);
+	}
+}

@@ -1,0 +1,30 @@
+package com.evrimex.threecommas.di
+
+import com.evrimex.threecommas.reps.BotsRepo
+
+import gt.Factory
+import gt.Scope
+
+class `GalmeVoFeatureProvider$$Factory` : Factory<GalmeVoFeatureProvider> {
+    override fun hasScopeAnnotation(): Boolean {
+        return false
+    }
+
+    override fun hasProvidesSingletonInScopeAnnotation(): Boolean {
+        return false
+    }
+
+    override fun getTargetScope(scope: Scope): Scope {
+        return scope
+    }
+
+    /**
+     * Looks up BotsRepo in the caller's scope, since getTargetScope returns it unchanged. Each
+     * call yields a new provider.
+     */
+    override fun createInstance(scope: Scope): GalmeVoFeatureProvider {
+        return GalmeVoFeatureProvider(
+            getTargetScope(scope).getInstance(BotsRepo::class.java)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrimex.threecommas.di
+
+import com.evrimex.threecommas.reps.EventsInteractor
+import com.evrimex.threecommas.reps.NewsRepo
+import javax.inject.Inject
+import javax.inject.Provider
+import news.NewsLastFeature
+import routing.Router
+
+class NewsLastFeatureProvider @Inject constructor(
+    private val newsRepo: NewsRepo,
+    private val router: Router,
+    private val eventsInteractor: EventsInteractor
+) : Provider<NewsLastFeature> {
+
+    /**
+     * Returns a new feature per call. The repository, router and events interactor are the same
+     * injected objects each time.
+     */
+    override fun get(): NewsLastFeature {
+        return NewsLastFeature(
+            newsRepo = newsRepo,
+            router = router,
+            eventsInteractor = eventsInteractor
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.evrimex.threecommas.di
+
+import com.evrimex.threecommas.helpers.ResourcesProvider
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixValidator
+import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoForUseCase
+import com.evrimex.threecommas.reps.AccountsRepo
+import com.evrimex.threecommas.reps.BotsRepo
+import com.evrimex.threecommas.reps.EventsInteractor
+import do_.b_2
+import routing.Router
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Builds grid terminal features. The injected collaborators are shared by every feature this
+ * provider creates.
+ */
+class PrisaRixFeatureProvider @Inject constructor(
+    private val botsRepo: BotsRepo,
+    private val accountsRepo: AccountsRepo,
+    private val router: Router,
+    private val validator: PrisaRixValidator,
+    private val eventsInteractor: EventsInteractor,
+    private val resProvider: ResourcesProvider,
+    private val loadAccountTradingInfoForUseCase: LoadAccountTradingInfoForUseCase
+) : Provider<PrisaRixFeature> {
+
+  /**
+   * Each call returns a new feature, so a caller that needs one shared instance must keep it
+   * itself.
+   */
+  override fun get(): PrisaRixFeature {
+    // The unnamed argument must stay fourth: Kotlin accepts a positional argument among named ones
+    // only in its own slot.
+    return PrisaRixFeature(
+        botsRepo = botsRepo,
+        accountsRepo = accountsRepo,
+        router = router,
+        // every feature instance gets its own new relay
+        b_2.L0(),
+        validator = validator,
+        eventsInteractor = eventsInteractor,
+        resProvider = resProvider,
+        loadAccountTradingInfoForUseCase = loadAccountTradingInfoForUseCase,
+    )
+  }
+}

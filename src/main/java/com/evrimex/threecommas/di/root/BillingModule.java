@@ -1,0 +1,24 @@
+package com.evrimex.threecommas.di.root;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.interactors.BillingInteractorImpl;
+
+import interactors.BillingInteractor;
+
+import toothpick.config.Binding;
+import toothpick.config.Module;
+
+/**
+ * Requests for BillingInteractor are served by BillingInteractorImpl instances.
+ */
+@StabilityInferred(parameters = 0)
+public final class BillingModule extends Module {
+    {
+        Binding kBind = this.bind(BillingInteractor.class);
+
+        Binding.a_3 bkBind = kBind.to(BillingInteractorImpl.class);
+
+        bkBind.a();
+    }
+}

@@ -1,0 +1,43 @@
+package com.evrimex.threecommas.di.root;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.db.AppDb;
+import com.evrimex.threecommas.db.AutoMigrationSpecs;
+import com.evrimex.threecommas.di.qualifiers.ForApp;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import zy.a_2;
+import zy.b_2;
+
+@StabilityInferred(parameters = 0)
+public final class DbModule extends b_2 {
+  public static final int $stable = 0;
+
+  public DbModule() {
+    a_2 binding = this.bind(AppDb.class);
+    a_2.b_2 providerBinding = binding.o(DbProvider.class);
+    providerBinding.b();
+  }
+
+  public static final class DbProvider implements Provider<AppDb> {
+    private final Context ctx;
+
+    @Inject
+    public DbProvider(@ForApp Context ctx) {
+      this.ctx = ctx;
+    }
+
+    /**
+     * Each call goes through AutoMigrationSpecs.Companion.create. This class holds no AppDb, so
+     * reusing one database must come from how it is bound.
+     */
+    public AppDb get() {
+      return AutoMigrationSpecs.Companion.create(this.ctx);
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.evrimex.threecommas.di.root;
+
+import app.analytics.Logger;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.events.impls.AmplitudeTracker;
+import com.evrimex.threecommas.events.impls.AppsFlyerTracker;
+import com.evrimex.threecommas.events.impls.CrashlyticsTracker;
+import com.evrimex.threecommas.events.impls.FacebookTracker;
+import com.evrimex.threecommas.events.impls.FirebaseTracker;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import qt.v0_2;
+
+import app.analytics2.TrackerBroadcaster;
+
+import zy.a_2;
+import zy.b_2;
+
+@StabilityInferred(parameters = 0)
+public final class EventModule extends b_2 {
+  public static final int $stable = 0;
+
+  public EventModule() {
+    a_2 binding = this.bind(Logger.class);
+    a_2.b_2 providerBinding = binding.o(TrackerProvider.class);
+    providerBinding.b();
+  }
+
+  /**
+   * Logger binding that fans out to five trackers. Each constructor argument must also appear in
+   * the array built in get().
+   */
+  public static final class TrackerProvider implements Provider<Logger> {
+    private final CrashlyticsTracker crash;
+    private final FirebaseTracker firebase;
+    private final FacebookTracker facebook;
+    private final AmplitudeTracker amplitude;
+    private final AppsFlyerTracker appsFlyer;
+
+    @Inject
+    public TrackerProvider(CrashlyticsTracker crash, FirebaseTracker firebase,
+        FacebookTracker facebook, AmplitudeTracker amplitude,
+        AppsFlyerTracker appsFlyer) {
+      this.crash = crash;
+      this.firebase = firebase;
+      this.facebook = facebook;
+      this.amplitude = amplitude;
+      this.appsFlyer = appsFlyer;
+    }
+
+    /**
+     * Each call wraps a new TrackerBroadcaster around the same injected tracker instances. A
+     * tracker left out of this array is never reached through Logger, even if it is injected.
+     */
+    public Logger get() {
+      return new TrackerBroadcaster(v0_2.k(new Logger[]{this.crash, this.firebase, this.facebook, this.amplitude, this.appsFlyer}));
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.evrimex.threecommas.di.ui;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+
+import com.evrimex.threecommas.interactors.BiometricInteractor;
+import com.evrimex.threecommas.wrappers.BiometricManagerWrapper;
+
+import config.AbstractModule;
+import config.Binding;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import kotlinjvm.Intrinsics;
+
+@StabilityInferred(parameters = 0)
+public final class BiometricModule extends AbstractModule {
+	public static final int $stable = 0;
+
+	/**
+	 * BiometricManagerWrapper goes through a provider because it needs a FragmentActivity.
+	 * singleton() makes the binding hand out one shared wrapper instead of a new one per request.
+	 */
+	public BiometricModule() {
+		Binding binding = this.bind(BiometricManagerWrapper.class);
+		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
+		Binding.ProviderBinding provider = binding.toProvider(BiometricManagerWrapperProvider.class);
+		Intrinsics.checkNotNullExpressionValue(provider, "this.bind<T>().toProvider(TProv::class.java)");
+		provider.singleton();
+		binding = this.bind(BiometricInteractor.class);
+		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
+		// With no target given, BiometricInteractor is bound to its own class and built through
+		// its own injectable constructor.
+		binding.singleton();
+	}
+
+	/**
+	 * Creates a new BiometricManagerWrapper on every get(). Only the singleton binding keeps one
+	 * wrapper per module.
+	 */
+	public static final class BiometricManagerWrapperProvider implements Provider<BiometricManagerWrapper> {
+		private final FragmentActivity act;
+
+		@Inject
+		public BiometricManagerWrapperProvider(final FragmentActivity act) {
+			Intrinsics.checkNotNullParameter(act, "act");
+			this.act = act;
+		}
+
+		@Override
+		public BiometricManagerWrapper get() {
+			return new BiometricManagerWrapper(this.act);
+		}
+	}
+}

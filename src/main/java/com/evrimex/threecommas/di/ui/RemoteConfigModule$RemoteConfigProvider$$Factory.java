@@ -1,0 +1,39 @@
+package com.evrimex.threecommas.di.ui;
+
+import firebaseconfig.FirebaseConfig;
+
+import injection.InstanceFactory;
+import injection.Scope2;
+
+/**
+ * Resolves FirebaseConfig from the passed scope and returns a new RemoteConfigProvider on each
+ * call. Without a scope annotation, getTargetScope returns its argument as is.
+ */
+public final class RemoteConfigModule$RemoteConfigProvider$$Factory implements
+        InstanceFactory<RemoteConfigModule.RemoteConfigProvider> {
+    public RemoteConfigModule$RemoteConfigProvider$$Factory() {
+        super();
+    }
+
+    @Override
+    public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    @Override
+    public boolean hasScopeAnnotation() {
+        return false;
+    }
+
+    @Override
+    public Scope2 getTargetScope(Scope2 scope) {
+        return scope;
+    }
+
+    @Override
+    public RemoteConfigModule.RemoteConfigProvider createInstance(Scope2 scope) {
+        Scope2 targetScope = this.getTargetScope(scope);
+        FirebaseConfig firebaseConfig = (FirebaseConfig)targetScope.getInstance(FirebaseConfig.class);
+        return new RemoteConfigModule.RemoteConfigProvider(firebaseConfig);
+    }
+}

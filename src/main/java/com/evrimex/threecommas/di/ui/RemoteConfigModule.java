@@ -1,0 +1,100 @@
+package com.evrimex.threecommas.di.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.di.qualifiers.ForApp;
+
+import commas.feature_toggle.impl.FeatureToggleRepositoryImpl;
+import commas.firebase.config.impl.RemoteConfigImpl;
+
+import config.AbstractModule;
+import config.Binding;
+
+import configfactory.FirebaseConfigFactory;
+
+import featureprefs.LocalPrefs;
+
+import app.features.FeatureOverrides;
+
+import firebaseconfig.FirebaseConfig;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import kotlinjvm.Intrinsics;
+
+import remoteconfig.RemoteConfig;
+
+@StabilityInferred(parameters = 0)
+public final class RemoteConfigModule extends AbstractModule {
+	public static final int $stable = 0;
+
+	public RemoteConfigModule() {
+		// FirebaseConfigFactory.create() runs once, when this module is constructed, not lazily on
+		// first injection.
+		Binding binding = this.bind(FirebaseConfig.class);
+		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
+		binding.toInstance(FirebaseConfigFactory.create());
+		// RemoteConfig is a singleton, so FeatureOverrides and every other consumer share one
+		// RemoteConfigImpl over the bound FirebaseConfig.
+		Binding provider = this.bind(RemoteConfig.class);
+		Intrinsics.checkNotNullExpressionValue(provider, "bind(T::class.java)");
+		Binding.ProviderBinding provider_any = provider.toProvider(RemoteConfigProvider.class);
+		Intrinsics.checkNotNullExpressionValue(provider_any, "this.bind<T>().toProvider(TProv::class.java)");
+		provider_any.singleton();
+		// FeatureOverrides depends on the RemoteConfig binding above and on the Context qualified
+		// with ForApp.
+		provider = this.bind(FeatureOverrides.class);
+		Intrinsics.checkNotNullExpressionValue(provider, "bind(T::class.java)");
+		provider_any = provider.toProvider(FeatureToggleRepositoryProvider.class);
+		Intrinsics.checkNotNullExpressionValue(provider_any, "this.bind<T>().toProvider(TProv::class.java)");
+		provider_any.singleton();
+	}
+
+	/**
+	 * Each get() builds a new FeatureToggleRepositoryImpl with new LocalPrefs over the stored
+	 * Context. Only the singleton binding keeps one instance.
+	 */
+	@StabilityInferred(parameters = 0)
+	public static final class FeatureToggleRepositoryProvider implements Provider<FeatureOverrides> {
+		public static final int $stable = 8;
+		private final Context ctx;
+		private final RemoteConfig remoteConfig;
+
+		@Inject
+		public FeatureToggleRepositoryProvider(@ForApp final Context ctx, final RemoteConfig remoteConfig) {
+			Intrinsics.checkNotNullParameter(ctx, "ctx");
+			Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+			this.ctx = ctx;
+			this.remoteConfig = remoteConfig;
+		}
+
+		@Override
+		public FeatureOverrides get() {
+			return (new FeatureToggleRepositoryImpl(new LocalPrefs(this.ctx), this.remoteConfig));
+		}
+	}
+
+	/**
+	 * Wraps the bound FirebaseConfig in a new RemoteConfigImpl per get(). It is shared only
+	 * through the singleton binding.
+	 */
+	@StabilityInferred(parameters = 0)
+	public static final class RemoteConfigProvider implements Provider<RemoteConfig> {
+		public static final int $stable = 8;
+		private final FirebaseConfig firebaseConfig;
+
+		@Inject
+		public RemoteConfigProvider(final FirebaseConfig firebaseConfig) {
+			Intrinsics.checkNotNullParameter(firebaseConfig, "firebaseConfig");
+			this.firebaseConfig = firebaseConfig;
+		}
+
+		@Override
+		public RemoteConfig get() {
+			return (new RemoteConfigImpl(this.firebaseConfig));
+		}
+	}
+}

@@ -1,0 +1,567 @@
+package com.evrimex.threecommas.events.impls
+
+import android.content.Context
+
+import app.analytics.AnalyticsCategory
+import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsEventType
+import app.analytics.AnalyticsParamKey
+import app.analytics.AppScreen
+import app.analytics.Logger
+import analytics.prefixAndroid
+import analytics.withParams
+import app.billing.AgreementType
+
+import com.evrimex.threecommas.App
+import com.evrimex.threecommas.config.AppConfig
+import com.evrimex.threecommas.di.qualifiers.ForApp
+import com.evrimex.threecommas.models.AppEvent
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import u0.a_2
+import u0.p_2
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+class AmplitudeTracker @Inject constructor(
+		@ForApp private val context: Context,
+		private val config: AppConfig
+) : Logger {
+
+	/**
+	 * Built lazily, so nothing is set up until the first event or log call. The cast throws
+	 * ClassCastException if the injected context is not App.
+	 */
+	private val amplitude by lazy { a_2.a()
+			.E(context, config.buildKey)
+			.u(false).j0(2)
+			.t(context as App).q0(true).apply { x0() }
+	}
+
+	/**
+	 * Only these four types pass true as the last argument of T. Every other event passes false.
+	 */
+	private fun isPushOrWidgetEvent(type: AnalyticsEventType) =
+			type == Event.PUSH_SENT ||
+					type == Event.WIDGET_DISABLED ||
+					type == Event.WIDGET_CLICKED ||
+					type == Event.WIDGET_ENABLED
+
+	private fun trackEvent(event: AnalyticsEvent) {
+		amplitude.T(
+				event.eventType.value.prefixAndroid(),
+				JSONObject().apply {
+					// One try covers the whole loop, so a JSONException stops adding the remaining
+					// pairs. Pairs already put stay, and the event is still sent. org.json rejects
+					// a NaN or infinite Double this way. Null params send an empty JSONObject.
+					try {
+						event.params?.forEach { (key, value) ->
+							put(key.value, value)
+						}
+					} catch (e: JSONException) {
+					}
+				},
+				isPushOrWidgetEvent(event.eventType)
+		)
+	}
+
+	/**
+	 * Returns null for any AppEvent subtype not listed here, and logEvent then drops it without
+	 * sending anything.
+	 */
+	fun toAmplitudeEvent(event: AppEvent): AnalyticsEvent? {
+		return when(event) {
+			is AppEvent.AppInstalled -> {
+				AnalyticsEvent(
+						eventType = Event.APP_INSTALLED,
+						category = Section.APP
+				)
+			}
+			is AppEvent.DashboardOpened -> {
+				AnalyticsEvent(
+						eventType = Event.DASHBOARD_OPEN,
+						category = Section.DASHBOARD
+				)
+			}
+			is AppEvent.ConnectableExchangesOpened -> {
+				AnalyticsEvent(
+						eventType = Event.EXCHANGE_ADD_OPEN,
+						category = Section.ACCOUNT_CONNECTING
+				).withParams(
+						Param.SOURCE to when(event.openedFrom) {
+							// SIGN_UP is reported as "registration" rather than "sign_up". A null
+							// screen counts as opening from the event popup.
+							AppScreen.SIGN_UP -> "registration"
+							null -> "event_popup"
+							else -> event.openedFrom.name.toLowerCase(Locale.ROOT)
+						}
+				)
+			}
+			is AppEvent.ExchangeSelected -> {
+				AnalyticsEvent(
+						eventType = Event.EXCHANGE_SELECTED,
+						category = Section.ACCOUNT_CONNECTING
+				).withParams(
+						Param.ACCOUNT to event.exchangeCode
+				)
+			}
+			is AppEvent.ExchangeSelectionCanceled -> {
+				AnalyticsEvent(
+						eventType = Event.EXCHANGE_SELECT_CANCEL,
+						category = Section.ACCOUNT_CONNECTING
+				)
+			}
+			is AppEvent.ExchangeRegistrationClicked -> {
+				AnalyticsEvent(
+						eventType = Event.EXCHANGE_REGISTRATION,
+						category = Section.ACCOUNT_CONNECTING
+				)
+			}
+			is AppEvent.SignUpOrSignInClicked -> {
+				 AnalyticsEvent(
+						eventType = Event.ACCOUNT_CREATE_CLICK,
+						category = Section.SETTINGS
+				 )
+			}
+			is AppEvent.LogOutClicked -> {
+				AnalyticsEvent(
+						eventType = Event.LOG_OUT,
+						category = Section.SETTINGS
+				)
+			}
+			is AppEvent.AccountAddClicked -> {
+				AnalyticsEvent(
+						eventType = Event.EXCHANGE_ADD_CONFIRM_CLICK,
+						category = Section.ACCOUNT_CONNECTING
+				).withParams(
+						Param.ACCOUNT to event.exchangeCode
+				)
+			}
+			is AppEvent.AccountViewOpened -> {
+				AnalyticsEvent(
+						eventType = Event.DASHBOARD_EXCHANGE_OPEN,
+						category = Section.ACCOUNTS
+				).withParams(
+						Param.ACCOUNT to event.exchangeName,
+						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT)
+				)
+			}
+			is AppEvent.CoinForLooseAccountSelected -> {
+				// Shares EXCHANGE_SELECTED with real exchanges. The loose case is told apart only
+				// by ACCOUNT being "loose" and by CURRENCY being present.
+				AnalyticsEvent(
+						eventType = Event.EXCHANGE_SELECTED,
+						category = Section.ACCOUNT_CONNECTING
+				).withParams(
+						Param.ACCOUNT to "loose",
+						Param.CURRENCY to event.coin.toLowerCase(Locale.ROOT)
+				)
+			}
+			is AppEvent.LooseAccountCreateClicked -> {
+				// Coins are joined as sent, without lowercasing. For example, ["BTC", "ETH"] gives
+				// "BTC, ETH", and an empty list gives "".
+				AnalyticsEvent(
+						eventType = Event.EXCHANGE_ADD_CONFIRM_CLICK,
+						category = Section.ACCOUNT_CONNECTING
+				).withParams(
+						Param.ACCOUNT to "loose",
+						Param.CURRENCY to event.coins.joinToString(", ")
+				)
+			}
+			is AppEvent.LooseAccountEditClicked -> {
+				AnalyticsEvent(
+						eventType = Event.LOOSE_ACCOUNT_EDITED,
+						category = Section.LOOSE
+				).withParams(
+						Param.CURRENCY to event.coins.joinToString(", ")
+				)
+			}
+			is AppEvent.TradesOpened -> {
+				AnalyticsEvent(
+						eventType = Event.ST_OPEN,
+						category = Section.TRADES
+				)
+			}
+			is AppEvent.TerminalForTradeCreatingOpened -> {
+				// Locale.ROOT keeps the lowercased names the same on every device locale. A null
+				// screen becomes "event_popup".
+				AnalyticsEvent(
+						eventType = Event.CREATE_ST_OPEN,
+						category = Section.TRADES
+				).withParams(
+						Param.TYPE to event.tradeType,
+						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "event_popup")
+				)
+			}
+			is AppEvent.BotsOpened -> {
+				AnalyticsEvent(
+						eventType = Event.BOTS_OPEN,
+						category = Section.BOTS
+				)
+			}
+			is AppEvent.TerminalForBotCreatingOpened -> {
+				// Unlike trade creation, a null screen here is sent as an empty string, not
+				// "event_popup".
+				AnalyticsEvent(
+						eventType = Event.CREATE_BOT_OPEN,
+						category = Section.BOTS
+				).withParams(
+						Param.TYPE to event.botType,
+						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "")
+				)
+			}
+			is AppEvent.DealsOpened -> {
+				AnalyticsEvent(
+						eventType = Event.BOTS_DEALS_OPEN,
+						category = Section.BOTS
+				)
+			}
+			is AppEvent.SubscriptionPlansOpened -> {
+				AnalyticsEvent(
+						eventType = Event.SUBSCRIPTION_PLANS_OPEN,
+						category = Section.SETTINGS
+				).withParams(
+						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "event_popup")
+				)
+			}
+			is AppEvent.NewsFeedOpened -> {
+				// openedFrom is passed through unchanged, with no lowercasing.
+				AnalyticsEvent(
+						eventType = Event.NEWS_OPEN_ALL_OPEN,
+						category = Section.NEWS
+				).withParams(
+						Param.SOURCE to event.openedFrom
+				)
+			}
+			is AppEvent.LastNewsScrolledOnSession -> {
+				AnalyticsEvent(
+						eventType = Event.NEWS_SCROLL,
+						category = Section.NEWS
+				)
+			}
+			is AppEvent.NewsArticleChosen -> {
+				AnalyticsEvent(
+						eventType = Event.NEWS_OPEN,
+						category = Section.NEWS
+				).withParams(
+						Param.TITLE to event.title
+				)
+			}
+			is AppEvent.CurrencyViewOpened -> {
+				AnalyticsEvent(
+						eventType = Event.CURRENCY_DETAILED_INFO_OPEN,
+						category = Section.CURRENCIES
+				).withParams(
+						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT),
+						Param.CURRENCY to event.currency
+				)
+			}
+			is AppEvent.CurrenciesOpened -> {
+				AnalyticsEvent(
+						eventType = Event.CURRENCY_LIST_OPEN,
+						category = Section.CURRENCIES
+				).withParams(
+						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT)
+				)
+			}
+			is AppEvent.CoinAddedToFavourite -> {
+				AnalyticsEvent(
+						eventType = Event.COIN_ADDED_TO_FAVOURITE,
+						category = Section.CURRENCIES
+				)
+			}
+			is AppEvent.FavouriteCoinsLimitReached -> {
+				AnalyticsEvent(
+						eventType = Event.FAVOURITE_COINS_LIMIT_REACHED,
+						category = Section.CURRENCIES
+				)
+			}
+			is AppEvent.SettingsClicked -> {
+				AnalyticsEvent(
+						eventType = Event.SETTINGS_OPEN,
+						category = Section.SETTINGS
+				)
+			}
+			is AppEvent.SupportOpened -> {
+				AnalyticsEvent(
+						eventType = Event.SUPPORT_OPEN,
+						category = Section.SETTINGS
+				)
+			}
+			is AppEvent.FAQOpened -> {
+				AnalyticsEvent(
+						eventType = Event.FAQ_OPEN,
+						category = Section.SETTINGS
+				)
+			}
+			is AppEvent.KnowledgeBaseCollectionSelected -> {
+				AnalyticsEvent(
+						eventType = Event.KNOWLEDGE_BASE_OPEN,
+						category = Section.SETTINGS
+				).withParams(
+						Param.CATEGORY to event.collectionName
+				)
+			}
+			is AppEvent.DepositAddressShared -> {
+				AnalyticsEvent(
+						eventType = Event.DEPOSIT_ADDRESS_SHARED,
+						category = Section.DEPOSIT
+				).withParams(
+						Param.TOKEN to event.coin
+				)
+			}
+			is AppEvent.DepositAddressCopied -> {
+				AnalyticsEvent(
+						eventType = Event.DEPOSIT_ADDRESS_COPIED,
+						category = Section.DEPOSIT
+				).withParams(
+						Param.TOKEN to event.coin
+				)
+			}
+			is AppEvent.DepositOpened -> {
+				AnalyticsEvent(
+						eventType = Event.DEPOSIT_OPEN,
+						category = Section.DEPOSIT
+				).withParams(
+						Param.TOKEN to event.coin,
+						Param.ACCOUNT to event.exchangeName
+				)
+			}
+			is AppEvent.DepositCurrenciesSearchOpened -> {
+				AnalyticsEvent(
+						eventType = Event.DEPOSIT_CURRENCIES_SEARCH_OPEN,
+						category = Section.DEPOSIT
+				).withParams(
+						Param.ACCOUNT to event.exchangeName
+				)
+			}
+			is AppEvent.WidgetEnabled -> {
+				AnalyticsEvent(
+						eventType = Event.WIDGET_ENABLED,
+						category = Section.WIDGET
+				)
+			}
+			is AppEvent.WidgetDisabled -> {
+				AnalyticsEvent(
+						eventType = Event.WIDGET_DISABLED,
+						category = Section.WIDGET
+				)
+			}
+			is AppEvent.WidgetClicked -> {
+				AnalyticsEvent(
+						eventType = Event.WIDGET_CLICKED,
+						category = Section.WIDGET
+				).withParams(
+						Param.TYPE to event.widgetType.value
+				)
+			}
+			is AppEvent.BotTypeChooseClicked -> {
+				AnalyticsEvent(
+						eventType = Event.BOT_TYPE_CHOOSE_CLICK,
+						category = Section.BOTS
+				).withParams(
+						Param.TYPE to event.botType.value
+				)
+			}
+			is AppEvent.BotCreateConfirmClicked -> {
+				AnalyticsEvent(
+						eventType = Event.BOT_CREATE_CONFIRM_CLICK,
+						category = Section.BOTS
+				).withParams(
+						Param.TYPE to event.botType.value
+				)
+			}
+			is AppEvent.SmartTradeConfirmClicked -> {
+				AnalyticsEvent(
+						eventType = Event.ST_CREATE_CONFIRM_CLICK,
+						category = Section.TRADES
+				)
+			}
+			is AppEvent.SwapOpen -> {
+				AnalyticsEvent(
+						eventType = Event.SWAP_OPEN,
+						category = Section.TRADES
+				)
+			}
+			is AppEvent.ChartTypeChanged -> {
+				AnalyticsEvent(
+						eventType = Event.CHART_TYPE_CHANGED,
+						category = Section.CURRENCIES
+				).withParams(
+						Param.TYPE to event.type
+				)
+			}
+			is AppEvent.CoinLimitReached -> {
+				AnalyticsEvent(
+						eventType = Event.COIN_LIMIT_REACHED,
+						category = Section.CURRENCIES
+				)
+			}
+			is AppEvent.AddToFavourite -> {
+				AnalyticsEvent(
+						eventType = Event.ADD_TO_FAVORITE,
+						category = Section.CURRENCIES
+				)
+			}
+			is AppEvent.AgreementDialogShowed -> {
+				AnalyticsEvent(
+						eventType = Event.AGREEMENT_MODAL_VIEW,
+						category = Section.SETTINGS
+				).withParams(
+						Param.CODE to when(event.agreementType) {
+							// This when has no else, so adding an AgreementType value stops this
+							// from compiling until a branch is added.
+							AgreementType.TERMS_OF_USAGE -> Companion.Agreement.TERMS_OF_USAGE.value
+							AgreementType.PRIVACY_POLICY -> Companion.Agreement.PRIVACY_POLICY.value
+						}
+				)
+			}
+			is AppEvent.AgreementAccepted -> {
+				AnalyticsEvent(
+						eventType = Event.AGREEMENT_MODAL_CLICK,
+						category = Section.SETTINGS
+				).withParams(
+						Param.CODE to when(event.agreementType) {
+							AgreementType.TERMS_OF_USAGE -> Companion.Agreement.TERMS_OF_USAGE.value
+							AgreementType.PRIVACY_POLICY -> Companion.Agreement.PRIVACY_POLICY.value
+						}
+				)
+			}
+			else -> null
+		}
+	}
+
+	/**
+	 * A blank id, whether empty or whitespace only, is passed as null instead of the string.
+	 */
+	override fun logMessage(id: String) {
+		amplitude.m0(if (id.isBlank()) null else id)
+	}
+
+	override fun logTagged(name: String, value: String) {
+		amplitude.A(p_2().b(name, value))
+	}
+
+	override fun logEvent(event: AppEvent) {
+		// Events with no mapping are dropped here without any error.
+		toAmplitudeEvent(event)?.let { trackEvent(it) }
+	}
+
+	override fun log(message: String, tag: String, level: Int) {
+	}
+
+	override fun logThrowable(ex: Throwable) {
+	}
+
+	override fun logError(screenName: String, screenClass: String) {
+
+	}
+
+	/**
+	 * The string values, not the constant names, are what gets sent, so changing a value changes
+	 * the reported event name.
+	 */
+	private enum class Event(override val value: String) : AnalyticsEventType {
+		APP_INSTALLED("app_installed"),
+		DASHBOARD_OPEN("dashboard_open"),
+		EXCHANGE_ADD_OPEN("exchange_add_open"),
+		EXCHANGE_SELECTED("exchange_selected"),
+		EXCHANGE_SELECT_CANCEL("exchange_select_cancel"),
+		EXCHANGE_REGISTRATION("exchange_registration"),
+		ACCOUNT_CREATE_CLICK("account_create_click"),
+		LOG_OUT("log_out"),
+		EXCHANGE_ADD_CONFIRM_CLICK("exchange_add_confirm_click"),
+		DASHBOARD_EXCHANGE_OPEN("dashboard_exchange_open"),
+		LOOSE_ACCOUNT_EDITED("loose_account_edited"),
+		ST_OPEN("st_open"),
+		CREATE_ST_OPEN("create_st_open"),
+		BOTS_OPEN("bots_open"),
+		CREATE_BOT_OPEN("create_bot_open"),
+		BOTS_DEALS_OPEN("bots_deals_open"),
+		SUBSCRIPTION_PLANS_OPEN("subscription_plans_open"),
+		NEWS_OPEN_ALL_OPEN("news_open_all_open"),
+		NEWS_SCROLL("news_scroll"),
+		NEWS_OPEN("news_open"),
+		CURRENCY_DETAILED_INFO_OPEN("currency_detailed_info_open"),
+		CURRENCY_LIST_OPEN("currency_list_open"),
+		/**
+		 * Sends the same name as ADD_TO_FAVORITE, so the two cannot be told apart downstream.
+		 */
+		COIN_ADDED_TO_FAVOURITE("add_to_favorite"),
+		/**
+		 * Sends the same name as COIN_LIMIT_REACHED.
+		 */
+		FAVOURITE_COINS_LIMIT_REACHED("coin_limit_reached"),
+		SETTINGS_OPEN("settings_open"),
+		SUPPORT_OPEN("support_open"),
+		FAQ_OPEN("faq_open"),
+		KNOWLEDGE_BASE_OPEN("knowledge_base_open"),
+		DEPOSIT_ADDRESS_SHARED("deposit_address_shared"),
+		DEPOSIT_ADDRESS_COPIED("deposit_address_copied"),
+		DEPOSIT_OPEN("deposit_open"),
+		DEPOSIT_CURRENCIES_SEARCH_OPEN("deposit_currencies_search_open"),
+		PUSH_SENT("push_sent"),
+		WIDGET_ENABLED("widget_enabled"),
+		WIDGET_DISABLED("widget_disabled"),
+		WIDGET_CLICKED("widget_clicked"),
+		BOT_TYPE_CHOOSE_CLICK("bot_type_choose_click"),
+		BOT_CREATE_CONFIRM_CLICK("bot_create_confirm_click"),
+		ST_CREATE_CONFIRM_CLICK("st_create_confirm_click"),
+		SWAP_OPEN("swap_open"),
+		// the "a" in "changed" is the Cyrillic letter U+0430
+		CHART_TYPE_CHANGED("chart_type_ch\u0430nged"),
+		ADD_TO_FAVORITE("add_to_favorite"),
+		COIN_LIMIT_REACHED("coin_limit_reached"),
+		AGREEMENT_MODAL_VIEW("agreement_model_view"),
+		AGREEMENT_MODAL_CLICK("agreement_modal_click")
+		;
+	}
+
+	companion object {
+		/**
+		 * Public inside the companion so code outside can read the CODE values sent for agreement
+		 * events.
+		 */
+		enum class Agreement(val value: String) {
+			TERMS_OF_USAGE("terms_of_usage"),
+			PRIVACY_POLICY("privacy_policy")
+			;
+		}
+	}
+
+	private enum class Param(override val value: String) : AnalyticsParamKey {
+		SOURCE("source"),
+		ACCOUNT("account"),
+		TYPE("type"),
+		TITLE("title"),
+		CATEGORY("category"),
+		CURRENCY("currency"),
+		TOKEN("token"),
+		CLICK("click"),
+		CODE("code")
+		;
+	}
+
+	/**
+	 * The values are sent verbatim. ACCOUNT_CONNECTING's value contains spaces.
+	 */
+	private enum class Section(override val value: String) : AnalyticsCategory {
+		APP("app"),
+		DASHBOARD("dashboard"),
+		ACCOUNT_CONNECTING("adding an exchange or loose account"),
+		ACCOUNTS("accounts"),
+		SETTINGS("settings"),
+		LOOSE("loose"),
+		DEPOSIT("deposit"),
+		TRADES("trades"),
+		BOTS("bots"),
+		NEWS("news"),
+		CURRENCIES("currencies"),
+		WIDGET("widget")
+		;
+	}
+}

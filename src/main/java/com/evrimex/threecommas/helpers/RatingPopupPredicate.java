@@ -1,0 +1,34 @@
+package com.evrimex.threecommas.helpers;
+
+import bu.Function1;
+
+import com.evrimex.threecommas.models.statistic.SummaryStats;
+
+import cu.Lambda;
+
+import app.format.e_2;
+
+import qc.a_2;
+
+/**
+ * Both the launch decision passed in and the profit check on the summary stats must hold.
+ */
+public final class RatingPopupPredicate extends Lambda<Boolean> implements Function1<SummaryStats, Boolean> {
+	public final boolean $available;
+
+	@Override
+	public final Boolean invoke(SummaryStats stats) {
+
+		// The popup needs a positive USD result
+		boolean profitPositive = a_2.n(stats.getUsd().getProfit().getAmount())
+				.compareTo(e_2.n(0)) > 0;
+
+		// The profit check runs even when $available is false; the result is still false.
+		return $available && profitPositive;
+	}
+
+	public RatingPopupPredicate(boolean $available) {
+		super(1);
+		this.$available = $available;
+	}
+}

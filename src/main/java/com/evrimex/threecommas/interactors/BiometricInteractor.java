@@ -1,0 +1,484 @@
+package com.evrimex.threecommas.interactors;
+
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.annotation.RequiresApi;
+import androidx.biometric.BiometricPrompt;
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.api.commas.net.CommasNetApi;
+import com.evrimex.threecommas.helpers.ResourcesProvider;
+import com.evrimex.threecommas.models.AppEvent;
+import com.evrimex.threecommas.reps.EventsInteractor;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+import com.evrimex.threecommas.wrappers.BiometricManagerWrapper;
+
+import commas.api.network.exceptions.AppException;
+import commas.api.network.exceptions.MessageException;
+import commas.api.network.exceptions.biometric.BiometricLockDisabledException;
+import commas.api.network.exceptions.biometric.BiometricNoneEnrolledException;
+import commas.api.network.exceptions.biometric.BiometricRequestRejectedException;
+import commas.api.network.exceptions.biometric.BiometricUpdatedException;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+
+import java.security.Key;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.spec.IvParameterSpec;
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+import utils.ByteUtils;
+
+/**
+ * Runs the biometric lock. Enrollment wraps a secret derived from the passcode with a keystore key
+ * that needs biometric authentication. Unlock unwraps that secret to restore the auth token. User
+ * prefs hold the cipher IV, the wrapped secret and the enabled flag.
+ */
+@StabilityInferred(
+   parameters = 0
+)
+public final class BiometricInteractor {
+   public final BiometricManagerWrapper biometricManager;
+   public final UserPrefsRepoImpl userPrefsRepo;
+   public final CommasNetApi netApi;
+   public final PasscodeInteractor passcodeInteractor;
+   public final LockInteractor lockInteractor;
+   public final EventsInteractor eventsInteractor;
+   public final ResourcesProvider resProvider;
+   public final KeyStore keyStore;
+   @RequiresApi(23)
+   public final BiometricInteractor.Enrollment enrollment;
+   @RequiresApi(23)
+   public final BiometricInteractor.Unlock unlock;
+   public static final int $stable = 8;
+   /**
+    * Enrollment and unlock must use the same alias, or unlock reads a different key.
+    */
+   private static final String BIOMETRIC_KEY = "biometric_key";
+   /**
+    * With no padding, every doFinal input must be a whole number of 16-byte AES blocks, or the
+    * cipher throws. The block mode and padding must match those set in createKey.
+    */
+   private static final String CIPHER_TRANSFORMATION = "AES/CBC/NoPadding";
+   public static final BiometricInteractor.Companion COMPANION = new BiometricInteractor.Companion((DefaultConstructorMarker)null);
+
+   /**
+    * The keystore is only obtained here; each use calls load(null) before reading keys. The
+    * checked exception from getInstance is rethrown unchecked.
+    */
+   @Inject
+   public BiometricInteractor(BiometricManagerWrapper biometricManager, UserPrefsRepoImpl userPrefsRepo, CommasNetApi netApi, PasscodeInteractor passcodeInteractor, LockInteractor lockInteractor, EventsInteractor eventsInteractor, ResourcesProvider resProvider) {
+      try {
+         this.biometricManager = biometricManager;
+         this.userPrefsRepo = userPrefsRepo;
+         this.netApi = netApi;
+         this.passcodeInteractor = passcodeInteractor;
+         this.lockInteractor = lockInteractor;
+         this.eventsInteractor = eventsInteractor;
+         this.resProvider = resProvider;
+         this.keyStore = KeyStore.getInstance("AndroidKeyStore");
+         this.enrollment = new BiometricInteractor.Enrollment();
+         this.unlock = new BiometricInteractor.Unlock();
+      } catch (Throwable throwable) {
+         throw sneakyThrow(throwable);
+      }
+   }
+
+   /**
+    * The passcode is verified first, so a wrong passcode fails before the keystore is touched.
+    * Nothing runs until the Completable is subscribed. RxJava passes anything thrown synchronously
+    * inside Completable.create, such as a createKey failure, to the subscriber as onError.
+    */
+   @RequiresApi(23)
+   public final Completable enrollWithPasscode(String passcode) {
+      BiometricInteractor interactor = this;
+      Completable completable = this.passcodeInteractor.verifyPasscode(passcode).andThen(Completable.create(emitter -> enrollWithPasscode$lambda$4(interactor, passcode, emitter)));
+      return completable;
+   }
+
+   /**
+    * Lazy until subscribed. It completes only after the prompt succeeds and the token is restored.
+    */
+   @RequiresApi(23)
+   public final Completable unlockWithBiometric() {
+      BiometricInteractor interactor = this;
+      Completable completable = Completable.create(emitter -> unlockWithBiometric$lambda$5(interactor, emitter));
+      return completable;
+   }
+
+   /**
+    * 15 is the authenticator set passed in. Only result 0 calls onPresence. Results 1 and 12 give
+    * message errors, and 11 gives BiometricNoneEnrolledException so callers can tell that nothing
+    * is enrolled. Any other code gives a bare RuntimeException with no message.
+    */
+   @RequiresApi(23)
+   public final void checkAvailability(Function0<Unit> onPresence, Function1<? super Throwable, Unit> onError) {
+      switch(this.biometricManager.canAuthenticate(15)) {
+      case 0:
+         onPresence.invoke();
+         break;
+      case 1:
+         String unavailableMessage = this.resProvider.getFormattedString(R.string.passcode_biometric_currently_unavailable);
+         onError.invoke(new MessageException(unavailableMessage, (Throwable)null, 2, (DefaultConstructorMarker)null));
+         break;
+      case 2:
+      case 3:
+      case 4:
+      case 5:
+      case 6:
+      case 7:
+      case 8:
+      case 9:
+      case 10:
+      default:
+         onError.invoke(new RuntimeException());
+         break;
+      case 11:
+         String notConfiguredMessage = this.resProvider.getFormattedString(R.string.passcode_biometric_not_configured);
+         onError.invoke(new BiometricNoneEnrolledException(notConfiguredMessage));
+         break;
+      case 12:
+         String noIdentifiersMessage = this.resProvider.getFormattedString(R.string.passcode_biometric_no_biometric_identifiers);
+         onError.invoke(new MessageException(noIdentifiersMessage, (Throwable)null, 2, (DefaultConstructorMarker)null));
+      }
+
+   }
+
+   /**
+    * Both stored values are cleared along with the flag. The event is dispatched last, so
+    * listeners already see the disabled state in prefs.
+    */
+   @RequiresApi(23)
+   public final void disableBiometric() {
+      this.userPrefsRepo.setBiometricCipherIv("");
+      this.userPrefsRepo.setEncryptedPinSecretKey("");
+      this.userPrefsRepo.setBiometricEnabled(false);
+      this.eventsInteractor.dispatchEvent(AppEvent.BiometricLockDisabled.INSTANCE);
+   }
+
+   /**
+    * Codes 5, 10 and 13 are BiometricPrompt's cancel, user-cancel and negative-button errors. They
+    * become BiometricRequestRejectedException so a dismissal can be handled apart from a real
+    * failure. Every other code wraps the system message.
+    */
+   public final AppException createException(int code, String message) {
+      AppException exception;
+      switch(code) {
+      case 5:
+      case 10:
+      case 13:
+         exception = new BiometricRequestRejectedException(message);
+         break;
+      default:
+         exception = new MessageException(message, (Throwable)null, 2, (DefaultConstructorMarker)null);
+      }
+
+      return exception;
+   }
+
+   public final BiometricPrompt.AuthenticationCallback createAuthCallback(Function2<? super Integer, ? super CharSequence, Unit> onError, Function0<Unit> onFailed, Function1<? super BiometricPrompt.AuthenticationResult, Unit> onSucceeded) {
+      return new BiometricInteractor$AuthCallback(onError, onFailed, onSucceeded);
+   }
+
+   // Bit 2 of the mask selects the no-op default for onFailed
+   public static BiometricPrompt.AuthenticationCallback createAuthCallback$default(BiometricInteractor interactor, Function2 onError, Function0 onFailed, Function1 onSucceeded, int mask, Object marker) {
+      if ((mask & 2) != 0) {
+         onFailed = BiometricInteractor$NoOpAction.INSTANCE;
+      }
+
+      return interactor.createAuthCallback(onError, onFailed, onSucceeded);
+   }
+
+   /**
+    * Runs on subscription. The emitter wrappers end the Completable from the prompt callbacks.
+    */
+   public static final void enrollWithPasscode$lambda$4(BiometricInteractor this$0, String passcode, CompletableEmitter emitter) {
+      this$0.enrollment.enroll(passcode, new BiometricInteractor$EnrollEmitterComplete(emitter), new BiometricInteractor$EnrollEmitterError(emitter));
+   }
+
+   public static final void unlockWithBiometric$lambda$5(BiometricInteractor this$0, CompletableEmitter emitter) {
+      this$0.unlock.authenticate(new BiometricInteractor$UnlockEmitterComplete(emitter), new BiometricInteractor$UnlockEmitterError(emitter));
+   }
+
+   public static final AppException access$createException(BiometricInteractor interactor, int code, String message) {
+      return interactor.createException(code, message);
+   }
+
+   public static final BiometricManagerWrapper access$getBiometricManager$p(BiometricInteractor interactor) {
+      return interactor.biometricManager;
+   }
+
+   public static final EventsInteractor access$getEventsInteractor$p(BiometricInteractor interactor) {
+      return interactor.eventsInteractor;
+   }
+
+   public static final KeyStore access$getKeyStore$p(BiometricInteractor interactor) {
+      return interactor.keyStore;
+   }
+
+   public static final LockInteractor access$getLockInteractor$p(BiometricInteractor interactor) {
+      return interactor.lockInteractor;
+   }
+
+   public static final CommasNetApi access$getNetApi$p(BiometricInteractor interactor) {
+      return interactor.netApi;
+   }
+
+   public static final ResourcesProvider access$getResProvider$p(BiometricInteractor interactor) {
+      return interactor.resProvider;
+   }
+
+   public static final UserPrefsRepoImpl access$getUserPrefsRepo$p(BiometricInteractor interactor) {
+      return interactor.userPrefsRepo;
+   }
+
+   // Rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   /**
+    * Order is: availability check, fresh key, encrypt cipher, IV saved, prompt. The wrapped secret
+    * is written only by the success handler.
+    */
+   @RequiresApi(23)
+   public final class Enrollment {
+      public final void enroll(String pin, Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) {
+         BiometricInteractor.this.checkAvailability(new BiometricInteractor.Enrollment.EnrollAction(Enrollment.this, pin, onComplete, onError), onError);
+      }
+
+      public static final void access$createKey(BiometricInteractor.Enrollment enrollment) {
+         enrollment.createKey();
+      }
+
+      public static final Cipher access$createEncryptCipher(BiometricInteractor.Enrollment enrollment) {
+         return enrollment.createEncryptCipher();
+      }
+
+      public static final BiometricPrompt.PromptInfo access$buildPromptInfo(BiometricInteractor.Enrollment enrollment) {
+         return enrollment.buildPromptInfo();
+      }
+
+      public static final BiometricPrompt.AuthenticationCallback access$buildAuthCallback(BiometricInteractor.Enrollment enrollment, String pin, Function0 onComplete, Function1 onError) {
+         return enrollment.buildAuthCallback(pin, onComplete, onError);
+      }
+
+      public final void createKey() {
+         try {
+            try {
+               BiometricInteractor.access$getKeyStore$p(BiometricInteractor.this).load((KeyStore.LoadStoreParameter)null);
+               // Purpose 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2), so one key serves both
+               // paths. Because authentication is required, the cipher can only be used through
+               // the prompt's CryptoObject.
+               KeyGenParameterSpec.Builder builder = (new KeyGenParameterSpec.Builder(BIOMETRIC_KEY, 3)).setBlockModes("CBC").setUserAuthenticationRequired(true).setEncryptionPaddings("NoPadding");
+               KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+               generator.init(builder.build());
+               // Generating under an existing alias replaces that key, so a secret wrapped by the
+               // earlier key can no longer be unwrapped.
+               generator.generateKey();
+            } catch (Exception exception) {
+               // Errors that carry a localized message become MessageException so the text can be
+               // shown. Errors without one are rethrown unchanged.
+               String localizedMessage = exception.getLocalizedMessage();
+               throw localizedMessage != null ? new MessageException(localizedMessage, (Throwable)null, 2, (DefaultConstructorMarker)null) : exception;
+            }
+         } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+         }
+      }
+
+      /**
+       * Mode 1 is ENCRYPT_MODE. No IV is passed, so the cipher picks its own, and decryption needs
+       * it saved.
+       */
+      public final Cipher createEncryptCipher() {
+         try {
+            KeyStore store = BiometricInteractor.access$getKeyStore$p(BiometricInteractor.this);
+            store.load((KeyStore.LoadStoreParameter)null);
+            Key key = store.getKey(BIOMETRIC_KEY, (char[])null);
+            Cipher instance = Cipher.getInstance(CIPHER_TRANSFORMATION);
+            instance.init(1, key);
+            return instance;
+         } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+         }
+      }
+
+      /**
+       * BiometricPrompt requires negative button text when device credential is not allowed;
+       * build() throws without it. With confirmation off, passive biometrics finish without an
+       * extra tap.
+       */
+      public final BiometricPrompt.PromptInfo buildPromptInfo() {
+         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.passcode_biometric_lock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.cancel)).build();
+         return info;
+      }
+
+      /**
+       * Mask 2 with a null onFailed installs the no-op. A non-matching attempt is ignored and the
+       * prompt stays open; only an error or a success ends the flow.
+       */
+      public final BiometricPrompt.AuthenticationCallback buildAuthCallback(String pin, Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) {
+         BiometricInteractor interactor = BiometricInteractor.this;
+         return BiometricInteractor.createAuthCallback$default(interactor, new BiometricInteractor$Enrollment$EnrollErrorHandler(onError, interactor), null, new BiometricInteractor$Enrollment$EnrollSuccessHandler(BiometricInteractor.this, pin, onComplete), 2, null);
+      }
+
+      /**
+       * Runs only after checkAvailability reported that biometrics are present.
+       */
+      final class EnrollAction extends Lambda implements Function0 {
+         final BiometricInteractor.Enrollment this$0;
+         final String $pin;
+         final Function0<Unit> $onComplete;
+         final Function1<? super Throwable, Unit> $onError;
+
+         EnrollAction(BiometricInteractor.Enrollment $outer, String $pin, Function0<Unit> $onComplete, Function1<? super Throwable, Unit> $onError) {
+            super(0);
+            this.this$0 = $outer;
+            this.$pin = $pin;
+            this.$onComplete = $onComplete;
+            this.$onError = $onError;
+         }
+
+         @Override
+         public Object invoke() {
+            this.run();
+            return Unit.INSTANCE;
+         }
+
+         public final void run() {
+            BiometricInteractor.Enrollment.access$createKey(this.this$0);
+            Cipher cipher = BiometricInteractor.Enrollment.access$createEncryptCipher(this.this$0);
+            UserPrefsRepoImpl prefs = BiometricInteractor.access$getUserPrefsRepo$p(BiometricInteractor.this);
+            // The IV is stored before the prompt so unlock can rebuild the cipher. It is written
+            // even if the user then cancels, replacing any earlier IV.
+            prefs.setBiometricCipherIv(ByteUtils.encode(cipher.getIV()));
+            BiometricPrompt.PromptInfo promptInfo = BiometricInteractor.Enrollment.access$buildPromptInfo(this.this$0);
+            BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(cipher);
+            BiometricManagerWrapper manager = BiometricInteractor.access$getBiometricManager$p(BiometricInteractor.this);
+            manager.authenticate(promptInfo, cryptoObject, BiometricInteractor.Enrollment.access$buildAuthCallback(this.this$0, this.$pin, this.$onComplete, this.$onError));
+         }
+      }
+   }
+
+   /**
+    * Works only while the biometric flag is set. The decrypt cipher uses the same keystore key and
+    * the IV saved at enrollment.
+    */
+   @RequiresApi(23)
+   public final class Unlock {
+      public final void authenticate(Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) {
+         if (BiometricInteractor.access$getUserPrefsRepo$p(BiometricInteractor.this).isBiometricEnabled()) {
+            BiometricInteractor.this.checkAvailability(new BiometricInteractor.Unlock.UnlockAction(Unlock.this, onComplete, onError), onError);
+         } else {
+            onError.invoke(new BiometricLockDisabledException());
+         }
+      }
+
+      public static final Cipher access$createDecryptCipher(BiometricInteractor.Unlock unlock) {
+         return unlock.createDecryptCipher();
+      }
+
+      public static final BiometricPrompt.PromptInfo access$buildUnlockPromptInfo(BiometricInteractor.Unlock unlock) {
+         return unlock.buildUnlockPromptInfo();
+      }
+
+      public static final BiometricPrompt.AuthenticationCallback access$buildAuthCallback(BiometricInteractor.Unlock unlock, Function0 onComplete, Function1 onError) {
+         return unlock.buildAuthCallback(onComplete, onError);
+      }
+
+      public final Cipher createDecryptCipher() {
+         try {
+            KeyStore store = BiometricInteractor.access$getKeyStore$p(BiometricInteractor.this);
+            store.load((KeyStore.LoadStoreParameter)null);
+            Key key = store.getKey(BIOMETRIC_KEY, (char[])null);
+            Cipher instance = Cipher.getInstance(CIPHER_TRANSFORMATION);
+            BiometricInteractor interactor = BiometricInteractor.this;
+            // A missing IV is treated as an empty string.
+            String iv = BiometricInteractor.access$getUserPrefsRepo$p(interactor).getBiometricCipherIv();
+            byte[] ivBytes = ByteUtils.decode(iv == null ? "" : iv);
+
+            try {
+               // Mode 2 is DECRYPT_MODE. The IV must be the one saved at enrollment; with CBC a
+               // different IV corrupts the first block.
+               instance.init(2, key, new IvParameterSpec(ivBytes));
+            } catch (Exception exception) {
+               // The stored key can no longer be used, so the biometric lock is switched off
+               BiometricInteractor.access$getUserPrefsRepo$p(interactor).setBiometricEnabled(false);
+               throw new BiometricUpdatedException();
+            }
+
+            return instance;
+         } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+         }
+      }
+
+      /**
+       * The same prompt constraints apply as in enrollment; only the title differs.
+       */
+      public final BiometricPrompt.PromptInfo buildUnlockPromptInfo() {
+         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.passcode_biometric_unlock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.cancel)).build();
+         return info;
+      }
+
+      /**
+       * The success handler also gets onError so it can report a token that cannot be restored.
+       */
+      public final BiometricPrompt.AuthenticationCallback buildAuthCallback(Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) {
+         BiometricInteractor interactor = BiometricInteractor.this;
+         return BiometricInteractor.createAuthCallback$default(interactor, new BiometricInteractor$Unlock$UnlockErrorHandler(onError, interactor), null, new BiometricInteractor$Unlock$UnlockSuccessHandler(BiometricInteractor.this, onError, onComplete), 2, null);
+      }
+
+      final class UnlockAction extends Lambda implements Function0 {
+         final BiometricInteractor.Unlock this$0;
+         final Function0<Unit> $onComplete;
+         final Function1<? super Throwable, Unit> $onError;
+
+         UnlockAction(BiometricInteractor.Unlock $outer, Function0<Unit> $onComplete, Function1<? super Throwable, Unit> $onError) {
+            super(0);
+            this.this$0 = $outer;
+            this.$onComplete = $onComplete;
+            this.$onError = $onError;
+         }
+
+         @Override
+         public Object invoke() {
+            this.run();
+            return Unit.INSTANCE;
+         }
+
+         /**
+          * createDecryptCipher can throw BiometricUpdatedException before the prompt is shown.
+          * Since this runs inside Completable.create, the error reaches the subscriber.
+          */
+         public final void run() {
+            BiometricPrompt.PromptInfo promptInfo = BiometricInteractor.Unlock.access$buildUnlockPromptInfo(this.this$0);
+            BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(BiometricInteractor.Unlock.access$createDecryptCipher(this.this$0));
+            BiometricManagerWrapper manager = BiometricInteractor.access$getBiometricManager$p(BiometricInteractor.this);
+            manager.authenticate(promptInfo, cryptoObject, BiometricInteractor.Unlock.access$buildAuthCallback(this.this$0, this.$onComplete, this.$onError));
+         }
+      }
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,96 @@
+package com.evrimex.threecommas.interactors;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import functions.Function1;
+
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.wrappers.ContentResolverWrapper;
+
+import internal.Intrinsics;
+
+import relay.EventConsumer;
+
+import reactivex.Observable;
+
+import java.io.IOException;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+import collections.CollectionsKt;
+
+import rx.ext.RxExtensionsKt;
+
+@RootScope
+public final class DocProviderInteractor {
+	/**
+	 * Only these request codes are ever loaded; requestBitmapLoad ignores any other code and emits
+	 * nothing for it.
+	 */
+	public static final List<Integer> allowedRequestCodes = CollectionsKt.listOf(new Integer[]{
+		0,
+		1,
+	});
+	public final ContentResolverWrapper contentResolver;
+	public final EventConsumer<Pair<Integer, Bitmap>> bitmapRelay;
+
+	@Inject
+	public DocProviderInteractor(ContentResolverWrapper contentResolverWrapper) {
+		Intrinsics.checkNotNullParameter(contentResolverWrapper, "contentResolver");
+		this.contentResolver = contentResolverWrapper;
+		EventConsumer<Pair<Integer, Bitmap>> relay = EventConsumer.create();
+		Intrinsics.checkNotNullExpressionValue(relay, "create<Pair<Int, Bitmap>>()");
+		this.bitmapRelay = relay;
+	}
+
+	/**
+	 * Emits only bitmaps tagged with request code i, so callers using codes 0 and 1 can share one
+	 * relay without seeing each other's images.
+	 */
+	public final Observable<Bitmap> bitmapsForRequest(final int i) {
+		Observable<Pair<Integer, Bitmap>> observable = this.bitmapRelay;
+		Function1<Pair<? extends Integer, ? extends Bitmap>, Boolean> function1 = new DocProviderInteractor$RequestCodeFilter(i);
+		Function1<Pair<? extends Integer, ? extends Bitmap>, Bitmap> extractor = DocProviderInteractor$BitmapExtractor.instance;
+		Observable<Bitmap> map = observable.filter(obj -> DocProviderInteractor.bitmapsForRequest$lambda$5(function1, obj))
+			.map(obj -> DocProviderInteractor.bitmapsForRequest$lambda$6(extractor, obj));
+		Intrinsics.checkNotNullExpressionValue(map, "filterRequestCode: Int) …tCode }.map { it.second }");
+		return RxExtensionsKt.subscribeObservableOnIo(map);
+	}
+
+	public static final boolean bitmapsForRequest$lambda$5(Function1 function1, Object obj) {
+		Intrinsics.checkNotNullParameter(function1, "$tmp0");
+		return ((Boolean) function1.invoke(obj)).booleanValue();
+	}
+
+	public static final Bitmap bitmapsForRequest$lambda$6(Function1 function1, Object obj) {
+		Intrinsics.checkNotNullParameter(function1, "$tmp0");
+		return (Bitmap) function1.invoke(obj);
+	}
+
+	/**
+	 * Any exception while loading, including IOException from the resolver, is caught here, so
+	 * subscribers get neither a bitmap nor an error for that request.
+	 */
+	public final void requestBitmapLoad(int i, Uri uri) {
+		Intrinsics.checkNotNullParameter(uri, "uri");
+		try {
+			if (allowedRequestCodes.contains(Integer.valueOf(i))) {
+				loadScaledBitmap(i, uri);
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	public final void loadScaledBitmap(int i, Uri uri) throws IOException {
+		// The target is a fixed 1024x1024 and aspect ratio is not kept, e.g. a 2048x1024 image is
+		// squeezed to 1024x1024.
+		Bitmap bitmap = Bitmap.createScaledBitmap(this.contentResolver.loadBitmap(uri), 1024, 1024, true);
+		Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(this, width, height, filter)");
+		this.bitmapRelay.accept(TuplesKt.to(Integer.valueOf(i), bitmap));
+	}
+}

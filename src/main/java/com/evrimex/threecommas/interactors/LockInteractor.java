@@ -1,0 +1,74 @@
+package com.evrimex.threecommas.interactors;
+
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import internal.Intrinsics;
+
+import reactivex.Observable;
+
+import java.time.OffsetDateTime;
+
+import javax.inject.Inject;
+
+import subjects.Relay;
+
+import rx.ext.RxExtensionsKt;
+
+@RootScope
+public final class LockInteractor {
+	public final UserPrefsRepoImpl userPrefs;
+	public final Relay<Boolean> lockSubject;
+	public Long backgroundedAt;
+	public boolean locked;
+
+	@Inject
+	public LockInteractor(UserPrefsRepoImpl userPrefsRepoImpl) {
+		Intrinsics.checkNotNullParameter(userPrefsRepoImpl, "userPrefsRepo");
+		this.userPrefs = userPrefsRepoImpl;
+		Relay<Boolean> subject = Relay.create();
+		Intrinsics.checkNotNullExpressionValue(subject, "create<Boolean>()");
+		this.lockSubject = subject;
+		// Starts locked whenever a PIN is enabled, so a cold start always asks for it.
+		this.locked = this.userPrefs.isPinEnabled();
+	}
+
+	public final boolean isLocked() {
+		return this.locked;
+	}
+
+	public final void setLocked(boolean z) {
+		this.locked = z;
+	}
+
+	public final void markBackgrounded() {
+		this.backgroundedAt = Long.valueOf(OffsetDateTime.now().toEpochSecond());
+	}
+
+	public final void lockIfTimedOut() {
+		if (this.userPrefs.isPinEnabled()) {
+			Long lol = this.backgroundedAt;
+			boolean z = false;
+			if (lol != null) {
+				// seconds spent in background before the app locks again
+				if (OffsetDateTime.now().toEpochSecond() - lol.longValue() >= 360L) {
+					z = true;
+				}
+			}
+			// Once locked, it stays locked. E.g. backgrounded at second 1000, a resume at 1359
+			// keeps the prior state and one at 1360 locks. Only true is ever pushed.
+			boolean z2 = this.locked || z;
+			this.locked = z2;
+			if (z2) {
+				this.lockSubject.onNext(true);
+			}
+		}
+		// Cleared even with the PIN off, so a later resume without markBackgrounded never counts
+		// as timed out.
+		this.backgroundedAt = null;
+	}
+
+	public final Observable<Boolean> observeLocked() {
+		return RxExtensionsKt.subscribeObservableOnIo(this.lockSubject);
+	}
+}

@@ -1,0 +1,146 @@
+package com.evrimex.threecommas.interactors;
+
+import functions.Function0;
+
+import com.evrimex.threecommas.api.commas.net.CommasNetApi;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.exceptions.WrongPasscodeException;
+import com.evrimex.threecommas.models.AppEvent;
+import com.evrimex.threecommas.reps.EventsInteractor;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import internal.Intrinsics;
+
+import reactivex.Completable;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+
+import rx.ext.RxExtensionsKt;
+
+import app.interactors.PrefStringStore;
+
+@RootScope
+public final class PasscodeInteractor {
+	public final CommasNetApi netApi;
+	public final UserPrefsRepoImpl userPrefs;
+	public final PrefStringStore authTokenInteractor;
+	public final LockInteractor lockInteractor;
+	public final EventsInteractor eventsInteractor;
+
+	@Inject
+	public PasscodeInteractor(CommasNetApi commasNetApi, UserPrefsRepoImpl userPrefsRepoImpl, PrefStringStore prefStringStore, LockInteractor lockInteractor, EventsInteractor eventsInteractor) {
+		Intrinsics.checkNotNullParameter(commasNetApi, "netApi");
+		Intrinsics.checkNotNullParameter(userPrefsRepoImpl, "userPrefsRepo");
+		Intrinsics.checkNotNullParameter(prefStringStore, "authTokenInteractor");
+		Intrinsics.checkNotNullParameter(lockInteractor, "lockInteractor");
+		Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+		this.netApi = commasNetApi;
+		this.userPrefs = userPrefsRepoImpl;
+		this.authTokenInteractor = prefStringStore;
+		this.lockInteractor = lockInteractor;
+		this.eventsInteractor = eventsInteractor;
+	}
+
+	/**
+	 * Persists the auth token encrypted with the passcode. Only after that write completes does
+	 * the network API get the plain token and PasscodeEnabled fire.
+	 */
+	public final Completable enablePasscode(String str) {
+		Intrinsics.checkNotNullParameter(str, "passcode");
+		String token = (String) this.authTokenInteractor.getTokenRelay().getValue();
+		String str2 = token == null ? "" : token;
+		Completable completableStoreValue = this.authTokenInteractor.storeValue(this.userPrefs.encryptTokenWithPin(str2, str));
+		Completable completable = completableStoreValue.doOnComplete(() -> PasscodeInteractor.enablePasscode$lambda$0(this, str2));
+		Intrinsics.checkNotNullExpressionValue(completable, "authTokenInteractor\n    …odeEnabled)\n            }");
+		return completable;
+	}
+
+	public static final void enablePasscode$lambda$0(PasscodeInteractor passcodeInteractor, String str) {
+		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
+		Intrinsics.checkNotNullParameter(str, "$token");
+		passcodeInteractor.netApi.setAuthToken(str);
+		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeEnabled.INSTANCE);
+	}
+
+	/**
+	 * A passcode counts as valid only when decrypting the stored token with it gives a non-empty
+	 * string.
+	 */
+	public final boolean isPasscodeValid(String str) {
+		return this.userPrefs.decryptTokenWithPin(str).length() > 0;
+	}
+
+	/**
+	 * The passcode is checked on subscription, not at call time. A wrong passcode surfaces as a
+	 * WrongPasscodeException error, and onSuccess is not run.
+	 */
+	public final Completable runWithPasscodeCallback(final String str, final Function0<Unit> function0) {
+		Completable completable = Completable.fromCallable(() -> PasscodeInteractor.runWithPasscodeCallback$lambda$2(this, str, function0));
+		Intrinsics.checkNotNullExpressionValue(completable, "fromCallable {\n         …)\n            }\n        }");
+		return completable;
+	}
+
+	public static final Unit runWithPasscodeCallback$lambda$2(PasscodeInteractor passcodeInteractor, String str, Function0 function0) {
+		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
+		Intrinsics.checkNotNullParameter(str, "$passcode");
+		Intrinsics.checkNotNullParameter(function0, "$onSuccess");
+		if (!passcodeInteractor.isPasscodeValid(str)) {
+			throw new WrongPasscodeException();
+		}
+		function0.invoke();
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * Unlike runWithPasscodeCallback, this checks the passcode when it is called; a wrong one
+	 * returns an already-failed Completable.
+	 */
+	public final Completable disablePasscode(String str) {
+		Completable completable;
+		Intrinsics.checkNotNullParameter(str, "passcode");
+		if (isPasscodeValid(str)) {
+			final String strDecryptTokenWithPin = this.userPrefs.decryptTokenWithPin(str);
+			Completable completableStoreValue = this.authTokenInteractor.storeValue(strDecryptTokenWithPin);
+			// The plain token is written back first. The PIN is cleared and the app unlocked only
+			// after that write completes, so a failed write leaves the PIN in place.
+			completable = RxExtensionsKt.observeCompletableOnMain(completableStoreValue).doOnComplete(() -> PasscodeInteractor.disablePasscode$lambda$1(this, strDecryptTokenWithPin));
+			Intrinsics.checkNotNullExpressionValue(completable, "{\n            val token …              }\n        }");
+		} else {
+			completable = Completable.error(new WrongPasscodeException());
+			Intrinsics.checkNotNullExpressionValue(completable, "{\n            Completabl…odeException())\n        }");
+		}
+		return completable;
+	}
+
+	public static final void disablePasscode$lambda$1(PasscodeInteractor passcodeInteractor, String str) {
+		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
+		Intrinsics.checkNotNullParameter(str, "$token");
+		passcodeInteractor.netApi.setAuthToken(str);
+		passcodeInteractor.userPrefs.clearPin();
+		passcodeInteractor.lockInteractor.setLocked(false);
+		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeDisabled.INSTANCE);
+	}
+
+	/**
+	 * Only verifies the given passcode, then hands the decrypted token to the network API and
+	 * unlocks; nothing is written to storage.
+	 */
+	public final Completable changePasscode(final String str) {
+		Intrinsics.checkNotNullParameter(str, "passcode");
+		return runWithPasscodeCallback(str, new Function0<Unit>() {
+			@Override // functions.Function0
+			public Unit invoke() {
+				invoke2();
+				return Unit.INSTANCE;
+			}
+
+			public final void invoke2() {
+				String strDecryptTokenWithPin = PasscodeInteractor.this.userPrefs.decryptTokenWithPin(str);
+				PasscodeInteractor.this.netApi.setAuthToken(strDecryptTokenWithPin);
+				PasscodeInteractor.this.lockInteractor.setLocked(false);
+			}
+		});
+	}
+}

@@ -1,0 +1,196 @@
+package com.evrimex.threecommas.models.deals;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.models.bots.BelreDorRules;
+
+import runtime.Checks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Immutable holder for a deal's safety orders, their rules and four counters. orders and rules are
+ * checked to be non-null; the counters have no range check.
+ */
+@StabilityInferred(parameters = 0)
+public final class DealBelreDor implements Parcelable {
+    /**
+     * Android looks this field up by name when unparceling, so it must stay public, static and
+     * named CREATOR.
+     */
+    public static final Parcelable.Creator<DealBelreDor> CREATOR = new Creator();
+    public final List<DealSafetyOrder> orders;
+    public final BelreDorRules rules;
+    public final int active;
+    public final int activeManual;
+    public final int completed;
+    public final int completedManual;
+
+    public DealBelreDor(List<DealSafetyOrder> orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual) {
+        Checks.checkParameterNotNull(orders, "orders");
+        Checks.checkParameterNotNull(rules, "rules");
+        this.orders = orders;
+        this.rules = rules;
+        this.active = active;
+        this.activeManual = activeManual;
+        this.completed = completed;
+        this.completedManual = completedManual;
+    }
+
+    // Each bit set in mask keeps the current value of the matching field
+    public static DealBelreDor copy$default(DealBelreDor dealBelreDor, List orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual, int mask, Object unused) {
+        // Bit 1 is orders, 2 rules, 4 active, 8 activeManual, 16 completed and 32 completedManual.
+        // For example, mask 5 keeps orders and active and takes the other four from the arguments.
+        if ((mask & 1) != 0) {
+            orders = dealBelreDor.orders;
+        }
+        if ((mask & 2) != 0) {
+            rules = dealBelreDor.rules;
+        }
+        if ((mask & 4) != 0) {
+            active = dealBelreDor.active;
+        }
+        if ((mask & 8) != 0) {
+            activeManual = dealBelreDor.activeManual;
+        }
+        if ((mask & 16) != 0) {
+            completed = dealBelreDor.completed;
+        }
+        if ((mask & 32) != 0) {
+            completedManual = dealBelreDor.completedManual;
+        }
+        int resolvedCompleted = completed;
+        int resolvedCompletedManual = completedManual;
+        int resolvedActive = active;
+        int resolvedActiveManual = activeManual;
+        return dealBelreDor.copy(orders, rules, resolvedActive, resolvedActiveManual, resolvedCompleted, resolvedCompletedManual);
+    }
+
+    public final DealBelreDor copy(List<DealSafetyOrder> orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual) {
+        Checks.checkParameterNotNull(orders, "orders");
+        Checks.checkParameterNotNull(rules, "rules");
+        return new DealBelreDor(orders, rules, active, activeManual, completed, completedManual);
+    }
+
+    public final int getActive() {
+        return this.active;
+    }
+
+    public final int getActiveManual() {
+        return this.activeManual;
+    }
+
+    @Override
+    public int describeContents() {
+        // Nothing special such as a file descriptor is written, so no content flags are reported.
+        return 0;
+    }
+
+    public final int getCompleted() {
+        return this.completed;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DealBelreDor)) {
+            return false;
+        }
+        DealBelreDor dealBelreDor = (DealBelreDor) other;
+        // List equality depends on order, so the same orders in a different sequence make the
+        // objects unequal.
+        if (!Checks.areEqual(this.orders, dealBelreDor.orders)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.rules, dealBelreDor.rules)) {
+            return false;
+        }
+        if (this.active != dealBelreDor.active) {
+            return false;
+        }
+        if (this.activeManual != dealBelreDor.activeManual) {
+            return false;
+        }
+        if (this.completed != dealBelreDor.completed) {
+            return false;
+        }
+        return this.completedManual == dealBelreDor.completedManual;
+    }
+
+    public final int getCompletedManual() {
+        return this.completedManual;
+    }
+
+    public final List<DealSafetyOrder> getOrders() {
+        return this.orders;
+    }
+
+    public final BelreDorRules getRules() {
+        return this.rules;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are mixed in the order equals compares them, so equal objects hash equal.
+        // Overflow just wraps.
+        return (((((((((this.orders.hashCode() * 31) + this.rules.hashCode()) * 31) + this.active) * 31) + this.activeManual) * 31) + this.completed) * 31) + this.completedManual;
+    }
+
+    @Override
+    public String toString() {
+        return "DealBelreDor(orders=" + this.orders + ", rules=" + this.rules + ", active=" + this.active + ", activeManual=" + this.activeManual + ", completed=" + this.completed + ", completedManual=" + this.completedManual + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel out, int flags) {
+        Checks.checkParameterNotNull(out, "out");
+        List<DealSafetyOrder> orders = this.orders;
+        // The size goes first so the reader knows how many orders follow. An empty list writes
+        // only 0.
+        out.writeInt(orders.size());
+        Iterator<DealSafetyOrder> iterator = orders.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().writeToParcel(out, flags);
+        }
+        // Everything from here must match createFromParcel in order, since the parcel carries no
+        // field names.
+        this.rules.writeToParcel(out, flags);
+        out.writeInt(this.active);
+        out.writeInt(this.activeManual);
+        out.writeInt(this.completed);
+        out.writeInt(this.completedManual);
+    }
+
+    public static final class Creator implements Parcelable.Creator<DealBelreDor> {
+        @Override
+        public final DealBelreDor createFromParcel(Parcel parcel) {
+            Checks.checkParameterNotNull(parcel, "parcel");
+            int size = parcel.readInt();
+            // The result is always an ArrayList, whatever list type was written. A negative size
+            // makes the ArrayList constructor throw IllegalArgumentException.
+            ArrayList<DealSafetyOrder> orders = new ArrayList<>(size);
+            for (int index = 0; index != size; index++) {
+                orders.add(DealSafetyOrder.CREATOR.createFromParcel(parcel));
+            }
+            // rules are read only after all orders, as in writeToParcel.
+            BelreDorRules rules = BelreDorRules.CREATOR.createFromParcel(parcel);
+            int active = parcel.readInt();
+            int activeManual = parcel.readInt();
+            int completed = parcel.readInt();
+            int completedManual = parcel.readInt();
+            return new DealBelreDor(orders, rules, active, activeManual, completed, completedManual);
+        }
+
+        @Override
+        public final DealBelreDor[] newArray(int size) {
+            return new DealBelreDor[size];
+        }
+    }
+}

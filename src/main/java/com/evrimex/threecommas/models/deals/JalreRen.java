@@ -1,0 +1,141 @@
+package com.evrimex.threecommas.models.deals;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import runtime.Checks;
+
+import app.deals2.DealStatusFilter;
+
+/**
+ * Filter for the deal list. scope is required; botId and accountId may be null.
+ */
+@StabilityInferred(parameters = 0)
+public final class JalreRen implements Parcelable {
+    public static final Parcelable.Creator<JalreRen> CREATOR = new Creator();
+    public final DealStatusFilter scope;
+    public final Integer botId;
+    public final Integer accountId;
+
+    public JalreRen(DealStatusFilter scope, Integer botId, Integer accountId) {
+        Checks.checkParameterNotNull(scope, "scope");
+        this.scope = scope;
+        this.botId = botId;
+        this.accountId = accountId;
+    }
+
+    // Each bit set in mask keeps the current value of the matching field
+    public static JalreRen copy$default(JalreRen jalreRen, DealStatusFilter scope, Integer botId, Integer accountId, int mask, Object unused) {
+        // Bit 1 is scope, 2 botId and 4 accountId. To clear botId, pass null and leave bit 2
+        // unset.
+        if ((mask & 1) != 0) {
+            scope = jalreRen.scope;
+        }
+        if ((mask & 2) != 0) {
+            botId = jalreRen.botId;
+        }
+        if ((mask & 4) != 0) {
+            accountId = jalreRen.accountId;
+        }
+        return jalreRen.copy(scope, botId, accountId);
+    }
+
+    public final JalreRen copy(DealStatusFilter scope, Integer botId, Integer accountId) {
+        Checks.checkParameterNotNull(scope, "scope");
+        return new JalreRen(scope, botId, accountId);
+    }
+
+    public final Integer getAccountId() {
+        return this.accountId;
+    }
+
+    public final Integer getBotId() {
+        return this.botId;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public final DealStatusFilter getScope() {
+        return this.scope;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof JalreRen)) {
+            return false;
+        }
+        JalreRen jalreRen = (JalreRen) other;
+        if (this.scope != jalreRen.scope) {
+            return false;
+        }
+        if (!Checks.areEqual(this.botId, jalreRen.botId)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.accountId, jalreRen.accountId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A null id counts as 0 in the hash.
+        int hashCode = this.scope.hashCode() * 31;
+        Integer botId = this.botId;
+        int withBotId = (hashCode + (botId == null ? 0 : botId.hashCode())) * 31;
+        Integer accountId = this.accountId;
+        return withBotId + (accountId != null ? accountId.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "JalreRen(scope=" + this.scope + ", botId=" + this.botId + ", accountId=" + this.accountId + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel out, int flags) {
+        Checks.checkParameterNotNull(out, "out");
+        out.writeString(this.scope.name());
+        Integer botId = this.botId;
+        // Each optional id is written as a flag, 0 or 1, followed by the value only when present.
+        // For a null botId and an accountId of 7, the parcel holds the scope name, then 0, 1, 7.
+        if (botId == null) {
+            out.writeInt(0);
+        } else {
+            out.writeInt(1);
+            out.writeInt(botId.intValue());
+        }
+        Integer accountId = this.accountId;
+        if (accountId == null) {
+            out.writeInt(0);
+            // Nothing follows an absent accountId, so writing stops here.
+            return;
+        }
+        out.writeInt(1);
+        out.writeInt(accountId.intValue());
+    }
+
+    public static final class Creator implements Parcelable.Creator<JalreRen> {
+        @Override
+        public final JalreRen createFromParcel(Parcel parcel) {
+            Checks.checkParameterNotNull(parcel, "parcel");
+            // A leading 0 marks a null value
+            return new JalreRen(DealStatusFilter.valueOf(parcel.readString()),
+                    parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+                    parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
+        }
+
+        @Override
+        public final JalreRen[] newArray(int size) {
+            return new JalreRen[size];
+        }
+    }
+}

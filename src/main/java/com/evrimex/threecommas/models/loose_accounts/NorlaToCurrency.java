@@ -1,0 +1,129 @@
+package com.evrimex.threecommas.models.loose_accounts;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cu.t_2;
+
+/**
+ * Immutable currency entry. equals, hashCode and the parcel format all cover the same four fields,
+ * in the order id, name, code, icon.
+ */
+@StabilityInferred(parameters = 0)
+public final class NorlaToCurrency implements Parcelable {
+
+    public static final Creator<NorlaToCurrency> CREATOR = new CurrencyParcelCreator();
+
+    public final int id;
+
+    public final String name;
+
+    public final String code;
+
+    public final String icon;
+
+    public NorlaToCurrency(int id, String name, String code, String icon) {
+        t_2.i(name, "name");
+        t_2.i(code, "code");
+        t_2.i(icon, "icon");
+        this.id = id;
+        this.name = name;
+        this.code = code;
+        this.icon = icon;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NorlaToCurrency)) {
+            return false;
+        }
+
+        NorlaToCurrency other = (NorlaToCurrency) obj;
+        // The id is compared first, so currencies with different ids return false without any
+        // string comparison.
+        if (this.id != other.id) {
+            return false;
+        }
+        if (!t_2.d(this.name, other.name)) {
+            return false;
+        }
+        if (!t_2.d(this.code, other.code)) {
+            return false;
+        }
+        if (!t_2.d(this.icon, other.icon)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public int hashCode() {
+        // 31-multiplier fold over exactly the fields equals compares: ((id*31 + name)*31 +
+        // code)*31 + icon, each string by its hashCode. Int overflow wraps silently.
+        int hc = this.id;
+        hc = (hc * 31) + this.name.hashCode();
+        hc = (hc * 31) + this.code.hashCode();
+
+        return (hc * 31) + this.icon.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NorlaToCurrency(id=" + this.id + ", name=" + this.name +
+                ", code=" + this.code + ", icon=" + this.icon + ')';
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        t_2.i(out, "out");
+        // Write order must match the reads in createFromParcel exactly. A parcel holds no field
+        // names, so a reordering would silently swap values.
+        out.writeInt(this.id);
+        out.writeString(this.name);
+        out.writeString(this.code);
+        out.writeString(this.icon);
+    }
+
+    public static final class CurrencyParcelCreator implements Creator<NorlaToCurrency> {
+
+        @Override
+        public final NorlaToCurrency createFromParcel(Parcel parcel) {
+            t_2.i(parcel, "parcel");
+
+            // Java evaluates the arguments left to right, which keeps the reads in the written
+            // order id, name, code, icon.
+            return new NorlaToCurrency(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final NorlaToCurrency[] newArray(int size) {
+            return new NorlaToCurrency[size];
+        }
+    }
+}

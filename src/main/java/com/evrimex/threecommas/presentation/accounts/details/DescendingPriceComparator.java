@@ -1,0 +1,17 @@
+package com.evrimex.threecommas.presentation.accounts.details;
+
+import java.util.Comparator;
+
+import app.portfolio2.PortfolioItem;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * The arguments are swapped, so prices run descending and null prices come last.
+ */
+public final class DescendingPriceComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((PortfolioItem) second).getPrice(), ((PortfolioItem) first).getPrice());
+    }
+}

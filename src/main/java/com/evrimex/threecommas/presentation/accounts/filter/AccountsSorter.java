@@ -1,0 +1,38 @@
+package com.evrimex.threecommas.presentation.accounts.filter;
+
+import collections.CollectionsKt___CollectionsKt;
+
+import com.evrimex.threecommas.models.accounts.ConnectableAccount;
+
+import functions.Function1;
+
+import java.util.List;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+/**
+ * Returns a new list sorted by account name. The input list stays as it is, and sortedWith keeps
+ * the original order of equal names.
+ */
+public final class AccountsSorter extends Lambda implements Function1 {
+    public static final AccountsSorter INSTANCE;
+
+    public AccountsSorter() {
+        super(1);
+    }
+
+    public final List<ConnectableAccount> invoke(List<ConnectableAccount> accounts) {
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        return CollectionsKt___CollectionsKt.sortedWith(accounts, new AccountNameComparator<>());
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return invoke((List) value);
+    }
+
+    static {
+        INSTANCE = new AccountsSorter();
+    }
+}

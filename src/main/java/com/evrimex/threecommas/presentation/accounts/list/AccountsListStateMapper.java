@@ -1,0 +1,169 @@
+package com.evrimex.threecommas.presentation.accounts.list;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import account.adapter.AccountItem;
+
+import com.evrimex.threecommas.presentation.accounts.list.AccountsListState;
+
+import adapter.Identifiable;
+
+import bu.l_2;
+import bu.p_2;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.models.accounts.Account;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import commas.api.monolith.models.CoinAmount;
+
+import cu.t_2;
+
+import app.format.PriceFormatter;
+
+import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.LoaderItem;
+import app.ui.fullscreen.LoaderType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import qt.u_2;
+
+import vw.s_2;
+
+@StabilityInferred(parameters = 0)
+public final class AccountsListStateMapper
+implements l_2<AccountsListFeature.State, AccountsListState> {
+    public final l_2<Throwable, String> exToStr;
+    public final p_2<Integer, Object[], String> resToStr;
+
+    public AccountsListStateMapper(p_2<? super Integer, ? super Object[], String> resToStr, l_2<? super Throwable, String> exToStr) {
+        t_2.i(resToStr, "resToStr");
+        t_2.i(exToStr, "exToStr");
+        this.resToStr = (p_2<Integer, Object[], String>) resToStr;
+        this.exToStr = (l_2<Throwable, String>) exToStr;
+    }
+
+    public final List<Identifiable> accountItems(AccountsListFeature.State state) {
+        List<Account> list = this.visibleAccounts(state);
+        List identifiableList = new ArrayList();
+        Iterable iterable = list;
+        Collection collection = new ArrayList(u_2.w(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            collection.add(this.toAccountItem((Account) iterator.next()));
+        }
+        identifiableList.addAll(collection);
+        return identifiableList;
+    }
+
+    public final List<Identifiable> emptyItems(AccountsListFeature.State state) {
+        FullScreenItem<AccountsListAction> defaultItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.accounts_empty_message), this.resolveString(R.string.add_account_title), AccountsListAction.AddAccountClicked.instance);
+        FullScreenItem<AccountsListAction> notFoundItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.search_data_not_found), null, null, 24, null);
+        FullScreenItem<AccountsListAction> filterItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.accounts_empty_filter_not_contains_message), this.resolveString(R.string.bot_reset_filters), AccountsListAction.ResetFiltersClicked.instance);
+        List<Identifiable> list = new ArrayList<Identifiable>();
+        if (!s_2.w(state.getSearchQuery())) {
+            list.add(notFoundItem);
+        } else if (!t_2.d(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultFilter())) {
+            list.add(filterItem);
+        } else {
+            list.add(defaultItem);
+        }
+        return list;
+    }
+
+    public final boolean hasNoAccounts(AccountsListFeature.State state) {
+        if (!s_2.w(state.getSearchQuery())) {
+            List<Account> list = state.getSearchResults();
+            return list.isEmpty();
+        }
+        List<Account> list = state.getAccounts();
+        return list.isEmpty();
+    }
+
+    public final List<Identifiable> errorItems(AccountsListFeature.State state) {
+        List<Identifiable> list = new ArrayList<Identifiable>();
+        Throwable throwable = state.getError();
+        t_2.f(throwable);
+        String message = this.errorMessage(throwable);
+        String retryText = this.resolveString(R.string.retry);
+        AccountsListAction.RetryClicked retryClicked = AccountsListAction.RetryClicked.instance;
+        list.add(new FullScreenItem<AccountsListAction>("error", R.drawable.ic_bot_error_state, message, retryText, retryClicked));
+        return list;
+    }
+
+    @Override
+    public AccountsListState invoke(AccountsListFeature.State state) {
+        t_2.i(state, "state");
+        return new AccountsListState(this.isSortChanged(state), this.isSearchChanged(state), this.buildItems(state));
+    }
+
+    public final List<Identifiable> buildItems(AccountsListFeature.State state) {
+        List<Identifiable> list = new ArrayList<Identifiable>();
+        if (this.hasError(state)) {
+            list.addAll(this.errorItems(state));
+        } else if (state.isLoading()) {
+            list.addAll(this.loadingItems(state));
+        } else if (this.hasNoAccounts(state)) {
+            list.addAll(this.emptyItems(state));
+        } else {
+            list.addAll(this.accountItems(state));
+        }
+        return list;
+    }
+
+    public final List<Account> visibleAccounts(AccountsListFeature.State state) {
+        return !s_2.w(state.getSearchQuery()) ? state.getSearchResults() : state.getAccounts();
+    }
+
+    // Placeholder rows shown while loading
+    public final List<Identifiable> loadingItems(AccountsListFeature.State state) {
+        List<Identifiable> list = new ArrayList<Identifiable>();
+        for (int index = 0; index < 12; index++) {
+            list.add(new LoaderItem(LoaderType.GENERAL_LIST_ITEM, null, 2, null));
+        }
+        return list;
+    }
+
+    public final Identifiable toAccountItem(Account account) {
+        String itemId = "account_" + account.getId();
+        String name = account.getName();
+        String subtitle = account.getSubtitle();
+        CoinAmount coinAmount = account.getBalance();
+        String amountText = PriceFormatter.formatAmount(coinAmount.getAmount(), false, 0, false, false, '\u0000', '\u0000', coinAmount.getCoin(), false, 191, null);
+        Object[] args = new Object[]{PriceFormatter.formatNumber(account.getPrimaryCoinAmount(), false, 0, false, false, 15, null)};
+        String primaryCoinText = this.resolveString(R.string.primary_coin_template, args);
+        int accountId = account.getId();
+        AccountsListAction.AccountClicked accountClicked = new AccountsListAction.AccountClicked(accountId);
+        Logo logo = account.getLogo();
+        boolean active = account.isActive();
+        boolean selected = account.isSelected();
+        return new AccountItem<AccountsListAction>(name, subtitle, amountText, primaryCoinText, accountClicked, logo, active, selected, itemId, false, 512, null);
+    }
+
+    public final String errorMessage(Throwable throwable) {
+        return this.exToStr.invoke(throwable);
+    }
+
+    public final boolean hasError(AccountsListFeature.State state) {
+        return state.getError() != null;
+    }
+
+    public final boolean isSearchChanged(AccountsListFeature.State state) {
+        UserPrefsRepoImpl.Companion companion = UserPrefsRepoImpl.Companion;
+        return !t_2.d(state.getFilter(), companion.getDefaultFilter());
+    }
+
+    public final boolean isSortChanged(AccountsListFeature.State state) {
+        UserPrefsRepoImpl.Companion companion = UserPrefsRepoImpl.Companion;
+        return !t_2.d(state.getSort(), companion.getDefaultSort());
+    }
+
+    public final String resolveString(int resId, Object ... args) {
+        return this.resToStr.invoke(resId, args);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.threecommas.presentation.accounts.list;
+
+import com.evrimex.threecommas.helpers.ErrorParser;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same bound reference to ErrorParser.getMessage, supplying the error text to the full-screen
+ * error item. The receiver must be an ErrorParser.
+ */
+public final class ErrorMessageRef extends FunctionReferenceImpl implements Function1<Throwable, String> {
+    
+    public ErrorMessageRef(Object errorParser) {
+        super(1, errorParser, ErrorParser.class, "getMessage", "getMessage(Ljava/lang/Throwable;)Ljava/lang/String;", 0);
+    }
+    
+    @Override
+    public final String invoke(Throwable p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ErrorParser) this.receiver).getMessage(p0);
+    }
+}

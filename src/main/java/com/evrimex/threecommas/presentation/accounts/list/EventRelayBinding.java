@@ -1,0 +1,31 @@
+package com.evrimex.threecommas.presentation.accounts.list;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference forwarding account item actions to the receiver's accept. It is given to the
+ * account item delegate.
+ */
+public final class EventRelayBinding extends FunctionReferenceImpl implements Function1<AccountsListAction, Unit> {
+    
+    public EventRelayBinding(Object eventConsumer) {
+        super(1, eventConsumer, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    }
+    
+    /**
+     * A null action is rejected before it reaches the relay.
+     */
+    public final void accept(AccountsListAction p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((fp.c_2) this.receiver).accept(p0);
+    }
+    
+    @Override
+    public Unit invoke(AccountsListAction p0) {
+        accept(p0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evrimex.threecommas.presentation.accounts.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.evrimex.threecommas.databinding.FragmentAccountsListBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to FragmentAccountsListBinding.inflate, handed to the base fragment. It takes
+ * the inflater, the parent and the attach-to-parent flag.
+ */
+public final class InflaterFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAccountsListBinding> {
+    
+    public static final InflaterFunction INSTANCE = new InflaterFunction();
+    
+    public InflaterFunction() {
+        super(3, FragmentAccountsListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentAccountsListBinding;", 0);
+    }
+    
+    public final FragmentAccountsListBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentAccountsListBinding.inflate(p0, p1, p2);
+    }
+    
+    @Override
+    public FragmentAccountsListBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+        return inflate(p0, p1, p2);
+    }
+}

@@ -1,0 +1,133 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.amount
+
+import app.norlato.amount.AmountSheetViewModel
+import android.os.Bundle
+import android.view.View
+import buttons.createAdapterDelegate
+import com.badoo.mvicore.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.AmountFeatureScope
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.dto.AmountSheetDto
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import inputs.bindAmountItems
+import javax.inject.Inject
+import listitems.createSpaceDelegate
+import adapter.DiffCallback
+import adapter.Identifiable
+import recycler.DelegationAdapter
+import ui.binding.BottomSheetTitleBinding
+
+class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, AmountSheetViewModel>() {
+
+    @Inject
+    override lateinit var feature: NorlaToAmountSheetFeature
+
+    override val featureScopeName: Any = AmountFeatureScope::class.java
+
+    private val navData: AmountSheetDto by lazy { AppNavigator.navDataOf(this) as AmountSheetDto }
+
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+
+    override fun accept(viewModel: AmountSheetViewModel) {
+        updateTitle(
+            title = viewModel.getTitle(),
+            saveEnabled = viewModel.getSaveEnabled()
+        )
+        updateList(
+            items = viewModel.getItems()
+        )
+    }
+
+    fun updateList(items: List<Identifiable>) {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
+    }
+
+    fun updateTitle(title: String, saveEnabled: Boolean) {
+        titleBlockBinding.titleTv.text = title
+        // The view model's save flag decides whether the positive button can be tapped. It is set
+        // again on every state.
+        titleBlockBinding.bottomSheetTitlePositiveButton.isEnabled = saveEnabled
+    }
+
+    fun bindMessages() {
+        binder.bind(this to feature using EventMapper())
+        binder.bind(
+            feature to this using StateToViewMapper { id, args ->
+                ctx.getString(id, *args)
+            }
+        )
+    }
+
+    private fun setupRecycler() {
+        with(binding.includeFragmentBottomSheet.bottomSheetRecycler) {
+            // With change animations off, items updated by setAdapterItems rebind without a
+            // cross-fade on each state.
+            setChangeAnimationsEnabled(false)
+
+            adapter = DelegationAdapter(
+                itemDiffCallback = DiffCallback(),
+                delegates = *arrayOf(
+                    createSpaceDelegate(),
+                    bindAmountItems(viewLifecycleOwner, uiEventRelay::accept),
+                    createAdapterDelegate(
+                        disposable = subscriptions,
+                        cornerRadius = dpToPx(16),
+                        bgColor = R.color.background_primary,
+                        strokeColor = R.color.background_secondary,
+                        doOnClick = uiEventRelay::accept
+                    )
+                )
+            )
+        }
+    }
+
+    fun setupTitle() {
+        // Only the positive button is used on this sheet, so the negative one is removed from the
+        // layout.
+        titleBlockBinding.bottomSheetTitleNegativeButton.visibility = View.GONE
+        with(titleBlockBinding.bottomSheetTitlePositiveButton) {
+            text = getString(R.string.loose_accounts_amount_button_title)
+            bindClickEvent(this, AmountEvent.Cancel)
+        }
+    }
+
+    fun setupViews() {
+        setupTitle()
+        setupRecycler()
+    }
+
+    /**
+     * The keyboard is hidden before super.onDestroy. The safe call skips this when the fragment is
+     * no longer attached to an activity.
+     */
+    override fun onDestroy() {
+        activity?.hideKeyboard()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupViews()
+        bindMessages()
+
+        // Sent after bindMessages has connected this fragment's events to the feature, together
+        // with the nav data and saved state.
+        uiEventRelay.accept(AmountEvent.ViewCreated(navData, savedInstanceState))
+    }
+
+    /**
+     * Inflated and attached to bottomSheetLayout on first access, so the title block is added only
+     * once.
+     */
+    private val titleBlockBinding: BottomSheetTitleBinding by lazy {
+        BottomSheetTitleBinding.inflate(layoutInflater, binding.includeFragmentBottomSheet.bottomSheetLayout, true)
+    }
+}

@@ -1,0 +1,216 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.create
+
+import adapter.DiffCallback
+import adapter.Identifiable
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evrimex.threecommas.R
+import ui.binding.FragmentNorlaToCreateBinding
+import com.evrimex.threecommas.di.scopes.screens.NorlaToPortfolioFeatureScope
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFeature.Effect
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import fo.d_2
+import fullscreen.createEmptyStateDelegate
+import fullscreen.createFullScreenErrorDelegate
+import fullscreen.createLoaderDelegate
+import ht.a
+import inputs.createInputAdapterDelegate
+import `is`.r_2
+import keyitems.createDelegateWithDefaults
+import keyitems.createKeySwitchDelegate
+import keyitems.createValueDelegate
+import listitems.createSpaceDelegate
+import tokenselector.createTokenSelectorDelegate
+import viewmodels.CreateViewModel
+import javax.inject.Inject
+import z0.b
+
+class NorlaToPortfolioFragment :
+    MviCoreBindingFragment<CreateUiEvent, CreateViewModel, FragmentNorlaToCreateBinding>(
+        FragmentNorlaToCreateBinding::inflate
+    ) {
+
+    @Inject
+    override lateinit var feature: NorlaToPortfolioFeature
+    override val featureScopeName = NorlaToPortfolioFeatureScope::class.java
+    override var backgroundColorAttr: Int = com.evrimex.threecommas.R.attr.background_primary
+
+    /**
+     * Lazy, so the injected feature is not read before first use in onViewCreated.
+     */
+    private val effectsObservable by lazy { r_2.E0(feature.effects) }
+    /**
+     * Read again on every access. The cast throws if the navigation data is missing or is not a
+     * PortfolioDto.
+     */
+    private val portfolioArgs: PortfolioDto
+        get() = AppNavigator.getNavigationData(this) as PortfolioDto
+
+    override fun accept(viewModel: CreateViewModel) {
+        // The menu item may be absent, for example before the menu is inflated. findItem then
+        // returns null and the safe call skips the update.
+        updateMenuSaveVisibility(viewModel.portfolioButton.isSaveEnabled)
+        updateRecycler(viewModel.items)
+        setNextButtonVisible(viewModel.portfolioButton.isSaveEnabled)
+    }
+
+    private fun handleEffect(effect: Effect) {
+        when (effect) {
+            is Effect.SuccessResult -> showExitDialog()
+
+            is Effect.ErrorResult -> showGenericError(effect.error)
+
+            is Effect.FailureResult -> {
+                // Only failures offer a retry, and the retry re-sends SubmitClicked. ErrorResult
+                // shows an error with no retry.
+                showRetryableError(effect.error, CreateUiEvent.SubmitClicked)
+            }
+        }
+    }
+
+    private fun setNextButtonVisible(visible: Boolean) {
+        binding.nextButtonContainer.isVisible = visible
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupFeatureBindings()
+        setupViews()
+        effectsObservable.r0 { handleEffect(it) }.a(disposables)
+        // Sent last, once bindings, views and the effect subscription exist. The saved bundle goes
+        // along so the feature can restore what saveState wrote.
+        uiEventRelay.accept(CreateUiEvent.ViewCreated(portfolioArgs, savedInstanceState))
+    }
+
+    private fun setupToolbar() {
+        binding.appBar.isEnabled = false
+        binding.toolbar.apply {
+            setNavigationIcon(R.drawable.ic_chevron_left)
+            setNavigationOnClickListener {
+                uiEventRelay.accept(
+                    CreateUiEvent.CancelClicked
+                )
+            }
+
+            inflateMenu(R.menu.portfolio)
+            setOnMenuItemClickListener {
+                when (it.itemId) {
+                    com.evrimex.threecommas.R.id.action_save -> {
+                        // The save action sends the same event as the next button, not
+                        // SubmitClicked. Both are shown only while isSaveEnabled is true.
+                        uiEventRelay.accept(CreateUiEvent.NameInputClicked)
+                    }
+                }
+                true
+            }
+        }
+    }
+
+    // UI events are mapped to the feature; the feature's state is mapped back to the view model
+    private fun setupFeatureBindings() {
+        binder.d((this to feature).b(UiEventToAction()))
+        // String lookup is passed in so the mapper formats text with the fragment's resources.
+        binder.d((feature to this).b(StateToViewModel { id, args -> getString(id, *args) }))
+    }
+
+    private fun setupNextButton() {
+        binding.nextButtonContainer.text =
+            getString(R.string.loose_accounts_portfolio_next_button_title)
+        binding.nextButtonContainer.setOnClickListener {
+            uiEventRelay.accept(CreateUiEvent.NameInputClicked)
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.recycler.apply {
+            layoutManager = LinearLayoutManager(requireNonNullContext())
+            setHasFixedSize(true)
+            setChangeAnimationsEnabled(false)
+            adapter = d_2(
+                DiffCallback<Identifiable>(),
+                createFullScreenErrorDelegate(
+                    uiEventRelay::accept,
+                    errorParser::getMessage
+                ),
+                createSpaceDelegate(),
+                createLoaderDelegate(),
+                createTokenSelectorDelegate(lifecycleOwner = viewLifecycleOwner, uiEventRelay::accept),
+                createInputAdapterDelegate(
+                    disposables, onClickableCellClicked = { event ->
+                        uiEventRelay.accept(event)
+                    }
+                ),
+                createValueDelegate(
+                    backgroundColorRes = R.color.background_secondary,
+                    click = { event ->
+                        activity?.hideKeyboard()
+                        uiEventRelay.accept(event)
+                    }, valueClick = { event ->
+                        uiEventRelay.accept(event)
+                    }
+                ),
+                createEmptyStateDelegate { event ->
+                    activity?.hideKeyboard()
+                    uiEventRelay.accept(event)
+                },
+                createKeySwitchDelegate(onClick = uiEventRelay::accept),
+                createDelegateWithDefaults(backgroundColorRes = R.color.background_secondary) { event ->
+                    event?.let { uiEventRelay.accept(it) }
+                }
+            )
+        }
+    }
+
+    private fun setupViews() {
+        setupToolbar()
+        setupNextButton()
+        setupRecyclerView()
+    }
+
+    private fun showExitDialog() {
+        dialogs.showEventDialog(
+            context = requireNonNullContext(),
+            viewGroup = view as ViewGroup,
+            iconDrawableRes = R.drawable.ic_warning,
+            titleText = getString(R.string.loose_accounts_portfolio_exit_from_settings_title),
+            messageText = getString(R.string.loose_accounts_portfolio_exit_from_settings_desc),
+            positiveActionText = getString(R.string.loose_accounts_portfolio_exit_from_settings_pos_action),
+            negativeActionText = getString(R.string.loose_accounts_portfolio_exit_from_settings_neg_action),
+            positiveActionListener = { uiEventRelay.accept(CreateUiEvent.Dismissed) }
+        )
+    }
+
+    /**
+     * Whatever the feature writes here comes back in ViewCreated through savedInstanceState.
+     */
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+
+    private fun updateMenuSaveVisibility(visible: Boolean) {
+        binding.toolbar
+            .menu.findItem(com.evrimex.threecommas.R.id.action_save)?.isVisible = visible
+    }
+
+    private fun updateRecycler(items: List<Identifiable>) {
+        binding.recycler.setAdapterItems(items)
+    }
+
+    /**
+     * Returning true consumes the press. Leaving goes through CancelClicked, the same path as the
+     * toolbar's navigation icon.
+     */
+    override fun onBackPressed(): Boolean {
+        uiEventRelay.accept(CreateUiEvent.CancelClicked)
+
+        return true
+    }
+}

@@ -1,0 +1,28 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
+
+import bu.Function1;
+
+import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
+
+import cu.Lambda;
+
+import java.util.List;
+
+/**
+ * Tags a loaded page with the query that produced it, so the reducer stores that query for later
+ * page requests.
+ */
+public final class CurrenciesLoadedMapper extends Lambda<NorlaToSearchFeature.Effect>
+        implements Function1<List<NorlaToCurrency>, NorlaToSearchFeature.Effect> {
+    public final String $searchInput;
+
+    public CurrenciesLoadedMapper(String searchInput) {
+        super(1);
+        this.$searchInput = searchInput;
+    }
+
+    @Override
+    public final NorlaToSearchFeature.Effect invoke(List<NorlaToCurrency> it) {
+        return new NorlaToSearchFeature.Effect.CurrenciesLoaded(it, this.$searchInput);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
+
+import bu.Function1;
+
+import cu.Lambda;
+
+/**
+ * Turns a failed first-page search into an Error effect through onErrorReturn.
+ */
+public final class ErrorMapper extends Lambda<NorlaToSearchFeature.Effect>
+        implements Function1<Throwable, NorlaToSearchFeature.Effect> {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    public ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final NorlaToSearchFeature.Effect invoke(Throwable it) {
+        return new NorlaToSearchFeature.Effect.Error(it);
+    }
+}

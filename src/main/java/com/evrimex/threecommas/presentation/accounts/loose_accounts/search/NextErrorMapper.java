@@ -1,0 +1,23 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
+
+import bu.Function1;
+
+import cu.Lambda;
+
+/**
+ * Gives next-page failures the same Error effect as first-page failures, so the reducer treats
+ * both alike.
+ */
+public final class NextErrorMapper extends Lambda<NorlaToSearchFeature.Effect>
+        implements Function1<Throwable, NorlaToSearchFeature.Effect> {
+    public static final NextErrorMapper INSTANCE = new NextErrorMapper();
+
+    public NextErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final NorlaToSearchFeature.Effect invoke(Throwable it) {
+        return new NorlaToSearchFeature.Effect.Error(it);
+    }
+}

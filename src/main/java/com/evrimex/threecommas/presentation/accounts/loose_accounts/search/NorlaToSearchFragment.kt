@@ -1,0 +1,213 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.DiffCallback
+import adapter.Identifiable
+import keyitems.createKeyRadioDelegate
+import app.solvizo.NorlaToViewState
+import recyclerview.addThresholdListener
+import fullscreen.createFullScreenErrorDelegate
+import fullscreen.createLoaderDelegate
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.databinding.FragmentNorlaToSearchBinding
+import com.evrimex.threecommas.di.scopes.screens.SearchCurrenciesFeatureScope
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import com.ferfalk.simplesearchview.SimpleSearchView
+import ht.a
+import rx.observeObservableOnMain
+import z0.b
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class NorlaToSearchFragment :
+    MviCoreBindingFragment<NorlaToSearchEvent, NorlaToViewState, FragmentNorlaToSearchBinding>(
+        FragmentNorlaToSearchBinding::inflate
+    ) {
+    @Inject
+    lateinit var feature: NorlaToSearchFeature
+
+    /**
+     * Raw queries are pushed here and filtered before any SearchInputChanged event is sent.
+     */
+    private val searchQueryRelay = fp.c_2.M0<String>()
+
+    override fun getFeatureDisposable(): NorlaToSearchFeature {
+        return feature
+    }
+
+    override fun getFeatureScopeName(): Any {
+        return SearchCurrenciesFeatureScope::class.java
+    }
+
+    override fun accept(viewModel: NorlaToViewState) {
+        setItems(viewModel.items)
+        setPortfolioVisible(viewModel.portfolioButton.visible)
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back is always consumed here, so the host never runs its default back handling for this
+        // screen.
+        if (binding.searchView.p()) {
+            binding.searchView.j()
+        } else {
+            uiEventRelay.accept(NorlaToSearchEvent.BackClicked)
+        }
+        return true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBindings()
+        setupViews()
+        // This is sent only after the bindings and views exist, so the feature's first state
+        // reaches accept() and a ready view. It carries the saved bundle so the feature can
+        // restore from it.
+        uiEventRelay.accept(
+            NorlaToSearchEvent.ViewCreated(
+                readPortfolioArgument(),
+                savedInstanceState
+            )
+        )
+    }
+
+    private fun setupBindings() {
+        // Events from this fragment go to the feature through the event mapper, and the feature's
+        // output comes back to accept() through the state mapper.
+        binder.d((this to getFeatureDisposable()).b(NorlaToSearchEventMapper()))
+        binder.d((getFeatureDisposable() to this).b(NorlaToSearchStateMapper()))
+    }
+
+    private fun readPortfolioArgument(): PortfolioDto {
+        // The cast throws if the navigation data is missing or is not a PortfolioDto.
+        return AppNavigator.getNavigationData(this) as PortfolioDto
+    }
+
+    private fun setupViews() {
+        resetLayoutResId()
+        setupToolbar()
+        setupSearchView()
+        setupRecyclerView()
+        setupPortfolioButton()
+    }
+
+    override fun saveState(bundle: Bundle) {
+        getFeatureDisposable().saveState(bundle)
+    }
+
+    private fun setupSearchView() {
+        // With the filter below, "a" is dropped, while "ab" and "" are sent on.
+        searchQueryRelay.observeObservableOnMain()
+            // Search only for an empty query or one of at least two characters
+            .E { searchText ->
+                searchText.length >= 2 || searchText.isEmpty()
+            }
+            .l(500L, TimeUnit.MILLISECONDS, ls.a_2.a())
+            .r0 { query ->
+                uiEventRelay.accept(NorlaToSearchEvent.SearchInputChanged(query))
+            }
+            .a(disposables)
+
+        binding.searchView.apply {
+            setMenuItem(binding.toolbar.menu.findItem(R.id.action_search))
+
+            setSearchQueryListeners(
+                onSearchViewOpened = { activity?.hideKeyboard() },
+                onNewQueryListener = {
+                    searchQueryRelay.accept(it)
+                    binding.recycler.scrollToPosition(0)
+                },
+                onCleared = { uiEventRelay.accept(NorlaToSearchEvent.RefreshRequested) },
+            )
+
+            setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
+                override fun a() {
+                    uiEventRelay.accept(NorlaToSearchEvent.ReloadRequested)
+                }
+                override fun b() = Unit
+                override fun c() = Unit
+                override fun d() = Unit
+            })
+        }
+    }
+
+    private fun setupToolbar() {
+        binding.appBar.isEnabled = false
+        with(binding.toolbar) {
+            inflateMenu(R.menu.loose_accounts_search)
+            setNavigationIcon(R.drawable.ic_chevron_left)
+            setNavigationOnClickListener {
+                uiEventRelay.accept(NorlaToSearchEvent.BackClicked)
+            }
+        }
+    }
+
+    private fun setupRecyclerView() = with(binding.recycler) {
+        layoutManager = LinearLayoutManager(context)
+        // This assumes the list's own size never depends on how many items the adapter holds.
+        setHasFixedSize(true)
+        // With change animations off, items that are replaced on each state update do not animate.
+        setChangeAnimationsEnabled(isEnabled = false)
+
+        adapter = fo.d_2(
+            DiffCallback(),
+            createFullScreenErrorDelegate(uiEventRelay::accept, errorParser::getMessage),
+            createLoaderDelegate(),
+            createKeyRadioDelegate(
+                startSpaceWidth = dpToPx(16),
+                endSpaceWidth = dpToPx(16),
+                radioButtonWidth = dpToPx(16),
+                selectedItemBackgroundColor = R.color.background_secondary,
+                onNewUiEvent = { uiEvent ->
+                    activity?.hideKeyboard()
+                    uiEventRelay.accept(uiEvent)
+                }
+            )
+        )
+        addThresholdListener(itemThreshold = 15) {
+            uiEventRelay.accept(NorlaToSearchEvent.DismissRequested)
+        }
+    }
+
+    private fun setupPortfolioButton() {
+        with(binding.portfolioContainer) {
+            text = getString(R.string.loose_accounts_search_next_button_title)
+            setOnClickListener {
+                uiEventRelay.accept(NorlaToSearchEvent.ClearSearchClicked)
+            }
+        }
+    }
+
+    private fun setItems(items: List<Identifiable>) {
+        binding.recycler.setAdapterItems(items)
+    }
+
+    private fun setPortfolioVisible(visible: Boolean) {
+        // GONE, not INVISIBLE, so the hidden button takes no space in the layout.
+        val visibility = when (visible) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+        binding.portfolioContainer.visibility = visibility
+    }
+
+    private fun setLayoutResId(layoutResId: Int) {
+        this.layoutResId = layoutResId
+    }
+
+    private fun resetLayoutResId() {
+        setLayoutResId(R.attr.background_primary)
+    }
+
+    private var layoutResId: Int = R.attr.background_primary
+
+    override fun getLayoutRes(): Int = layoutResId
+}

@@ -1,0 +1,22 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
+
+import bu.Function1;
+
+import cu.Lambda;
+
+/**
+ * Wraps every wish in WishAction, the only Action subtype FeatureActor.invoke accepts.
+ */
+public final class WishToActionMapper extends Lambda<NorlaToSearchFeature.Action>
+        implements Function1<NorlaToSearchFeature.Wish, NorlaToSearchFeature.Action> {
+    public static final WishToActionMapper INSTANCE = new WishToActionMapper();
+
+    public WishToActionMapper() {
+        super(1);
+    }
+
+    @Override
+    public final NorlaToSearchFeature.Action invoke(NorlaToSearchFeature.Wish it) {
+        return new NorlaToSearchFeature.Action.WishAction(it);
+    }
+}

@@ -1,0 +1,85 @@
+package com.evrimex.threecommas.presentation.accounts.settings;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.preview.FieldValidator;
+
+import com.evrimex.threecommas.di.scopes.screens.AccountSettingsFeatureScope;
+import com.evrimex.threecommas.helpers.ResourcesProvider;
+import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFeature.State;
+
+import cu.k_2;
+import cu.t_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import pt.u_2;
+
+import qt.n0_2;
+
+@AccountSettingsFeatureScope
+@StabilityInferred(parameters = 0)
+public final class AccountSettingsValidator extends FieldValidator {
+  /**
+   * A single shared helper created when the class loads. It holds no per-instance data.
+   */
+  public static final ValidationHelper helper;
+
+  static {
+    helper = new ValidationHelper(null);
+  }
+
+  @Inject
+  public AccountSettingsValidator(final ResourcesProvider resProvider) {
+    super(resProvider);
+    t_2.i(resProvider, "resProvider");
+  }
+
+  /**
+   * Returns a copy of the state carrying a freshly built errors map. The state passed in is left
+   * untouched.
+   */
+  public final State validate(final State state) {
+    t_2.i(state, "state");
+    final LinkedHashMap<String, List<String>> errors = new LinkedHashMap<>();
+    final String name = state.getNameScratch();
+    // server-side errors are only merged when the local check passes
+    if (FieldValidator.checkRequired$default(this, errors, "name", name, 0, 4, null)) {
+      this.addServerError(errors, state.getErrorsFromServer(), "name", name);
+    }
+    State validated = State.copy(
+        state, 0, null, null, false, null, false, errors, null, false, false, null, 1983, null
+    );
+    return validated;
+  }
+
+  public static final class ValidationHelper {
+    public ValidationHelper() {
+    }
+
+    public ValidationHelper(final k_2 marker) {
+      this();
+    }
+
+    /**
+     * Only checks that the "name" key is present. A key mapped to an empty list still counts as an
+     * error.
+     */
+    public final boolean hasNameError(final Map<String, ? extends List<String>> errors) {
+      t_2.i(errors, "errors");
+      return errors.containsKey("name");
+    }
+
+    /**
+     * Maps the field key to the current draft value, using the same "name" key as validate.
+     */
+    public final Map<String, String> errorsFor(final State state) {
+      t_2.i(state, "state");
+      return n0_2.f(u_2.a("name", state.getNameScratch()));
+    }
+  }
+}

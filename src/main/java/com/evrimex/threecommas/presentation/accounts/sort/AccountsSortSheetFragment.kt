@@ -1,0 +1,119 @@
+package com.evrimex.threecommas.presentation.accounts.sort
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.view.isVisible
+import com.badoo.binder.using
+import com.evrimex.threecommas.R
+import ui.binding.BottomSheetTitleBinding
+import com.evrimex.threecommas.di.scopes.screens.AccountsSortFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.renderItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import accounts.sort.di.AccountsSortViewModel
+import app.keyitems.KeySortItemDelegate
+import app.listitems.SpaceDelegates
+import app.ui.fullscreen.FullScreenErrorDelegates
+import app.ui.fullscreen.LoaderDelegate
+import adapter.DiffCallback
+import adapter.Identifiable
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+internal class AccountsSortSheetFragment :
+  MviCoreOuterBottomSheetFragment<AccountsSortEvent, AccountsSortViewModel>() {
+
+  private val scopeKey = AccountsSortFeatureScope::class.java
+
+  @Inject lateinit var feature: AccountsSortFeature
+  override fun getFeatureScopeName(): Any = scopeKey
+  override fun getFeatureDisposable(): AccountsSortFeature = feature
+
+  /**
+   * Lazy, so the nav data is read on first use after attachment. The cast throws if the stored
+   * data is not AccountsSortNavData.
+   */
+  private val navData by lazy { AppNavigator.getActivityNavData(this) as AccountsSortNavData }
+  /**
+   * Inflated with attachToParent = true, so the first access adds the title block to the sheet
+   * container, and later accesses reuse that same binding.
+   */
+  private val titleBinding by lazy {
+    BottomSheetTitleBinding.inflate(
+      layoutInflater,
+      binding.bottomSheet.container,
+      true,
+    )
+  }
+
+  override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(v, savedInstanceState)
+    // Views are set up before the binder connects, and ViewCreated is sent last, so the first view
+    // model finds the title and recycler already built.
+    setupViews()
+    bindResources()
+    uiEventRelay.accept(AccountsSortEvent.ViewCreated(navData, savedInstanceState))
+  }
+
+  private fun bindResources() {
+    binder.add(
+      feature to this using AccountsSortViewModelTransformer({ id, args -> getString(id, *args) }),
+    )
+    binder.add(this to feature using AccountsSortUiEventTransformer())
+  }
+
+  private fun setupViews() {
+    setupTitleBlock()
+    setupRecycler()
+  }
+
+  private fun setNegativeButtonVisible(visible: Boolean) {
+    titleBinding.bottomSheetTitleNegativeButton.isVisible = visible
+  }
+
+  private fun setupTitleBlock() {
+    titleBinding.title.text = getString(R.string.deals_sort_title)
+    titleBinding.bottomSheetTitleNegativeButton.let {
+      it.text = getString(R.string.smart_trades_filters_set_defaults)
+      // Resets the sort to defaults. Whether this button is visible follows the view model's
+      // defaultVisible.
+      it.bindClickEvent(AccountsSortEvent.Refreshed)
+    }
+    titleBinding.positiveButton.let {
+      it.text = getString(R.string.smart_trades_filters_apply_button)
+      it.bindClickEvent(AccountsSortEvent.Dismissed)
+    }
+  }
+
+  private fun setupRecycler() {
+    binding.bottomSheet.bottomSheetRecycler.apply {
+      // Every view model re-renders the items, so change animations are off to keep rebound rows
+      // from animating.
+      setChangeAnimationsEnabled(false)
+      adapter =
+        fo.d_2(
+          DiffCallback<Identifiable>(),
+          LoaderDelegate.createLoaderDelegate(),
+          FullScreenErrorDelegates.createFullScreenErrorDelegate(
+            { uiEventRelay.accept(it) },
+            { errorParser.parse(it) },
+            14.dpToPx(),
+          ),
+          SpaceDelegates.createSpaceDelegate(),
+          KeySortItemDelegate.createSortDelegate(14.dpToPx()) { uiEventRelay.accept(it) },
+        )
+    }
+  }
+
+  override fun saveState(bundle: Bundle) = feature.saveState(bundle)
+
+  override fun accept(vm: AccountsSortViewModel) {
+    with(vm) {
+      setNegativeButtonVisible(defaultVisible)
+      binding.bottomSheet.bottomSheetRecycler.renderItems(items)
+    }
+  }
+}

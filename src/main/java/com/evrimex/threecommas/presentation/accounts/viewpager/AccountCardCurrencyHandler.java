@@ -1,0 +1,32 @@
+package com.evrimex.threecommas.presentation.accounts.viewpager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback given to each card fragment. It turns a string from the card into a QuoteSelected event
+ * on the fragment's relay.
+ */
+public final class AccountCardCurrencyHandler extends Lambda implements Function1 {
+
+    public final AccountsCardsFragment fragment;
+
+    public AccountCardCurrencyHandler(AccountsCardsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String it) {
+        // The string must be non-null; the check throws on null.
+        Intrinsics.i(it, "it");
+        AccountsCardsFragment.access$getUiEventRelay(this.fragment).accept(new ViewEvent.QuoteSelected(it));
+    }
+}

@@ -1,0 +1,354 @@
+package com.evrimex.threecommas.presentation.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle;
+import com.evrimex.threecommas.api.google.GoogleOneTapClientWrapper;
+import com.evrimex.threecommas.di.CommonDiKt;
+import com.evrimex.threecommas.di.ToothpickExtKt;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.di.scopes.UIScope;
+import com.evrimex.threecommas.helpers.ErrorParser;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+import com.evrimex.threecommas.utils.UpdateDetector;
+
+import is.u_2;
+import is.v_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.inject.Inject;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+import app.functional.f_2;
+
+import toothpick.Scope;
+import toothpick.Toothpick;
+
+import ze.i;
+import ze.j_2;
+
+import backclick.BackClickHost;
+import screenstate.ScreenStateHelper;
+
+/**
+ * Base activity for MVI screens. It owns the per-screen Toothpick scopes, the disposables and the
+ * binder tied to its lifecycle, and routes back presses to registered listeners.
+ */
+abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActivity implements f_2<ViewModel>, BackClickHost, u_2<UiEvents> {
+    @Inject public DialogUtils dialogs;
+    @Inject public ErrorParser errorParser;
+    @Inject public UpdateDetector updateDetector;
+    @Inject public i navigator;
+    @Inject public j_2 navigatorHolder;
+    @Inject public GoogleOneTapClientWrapper googleOneTapClient;
+    @Inject public UserPrefsRepoImpl userPrefsRepoImpl;
+
+    public final fp.c_2<UiEvents> uiEvents;
+
+    public boolean isScopeEnabled(){
+        return true;
+    }
+    public abstract Object getScopeName();
+
+    @NonNull public final ms.b_2 disposables = new ms.b_2();
+
+    @NonNull
+    public final ms.b_2 getDisposables() {
+        return this.disposables;
+    }
+
+    public final CreateDestroyBinderLifecycle binderLifecycle;
+    public final z0.b_2 binder;
+
+    public abstract ms.c_2 getDisposable();
+
+    @Override
+    public void onBackPressed() {
+        if (!this.handleBackPress()) {
+            super.onBackPressed();
+        }
+    }
+
+    // Open dialogs get the back press first, then the topmost outer bottom sheet,
+    // then the remaining listeners grouped by priority, highest group first.
+    public final synchronized boolean handleBackPress() {
+        // The LinkedHashMap copies the ConcurrentHashMap's iteration order, which follows hashing,
+        // not registration order, so there is no fixed order among several dialogs.
+        LinkedHashMap<BackClickHost.BackClickListener, Boolean> dialogListeners = new LinkedHashMap<>();
+        for (Map.Entry<BackClickHost.BackClickListener, Boolean> entry : this.backClickListeners.entrySet()) {
+            if (entry.getKey() instanceof DialogFragment) {
+                dialogListeners.put(entry.getKey(), entry.getValue());
+            }
+        }
+
+        LinkedHashMap<BackClickHost.BackClickListener, Boolean> filteredSheets = new LinkedHashMap<>();
+        for (Map.Entry<BackClickHost.BackClickListener, Boolean> entry : this.backClickListeners.entrySet()) {
+            BackClickHost.BackClickListener key = entry.getKey();
+            if (key instanceof MviCoreOuterBottomSheetFragment) {
+                filteredSheets.put(entry.getKey(), entry.getValue());
+            }
+        }
+
+        // Every listener, dialogs and sheets included, is grouped by getPriority here. The groups
+        // are only used when neither dialogs nor outer sheets are registered.
+        Iterable<Pair<BackClickHost.BackClickListener, Boolean>> listenerPairs = MapsKt.toList(this.backClickListeners);
+        Map<Integer, List<Pair<BackClickHost.BackClickListener, Boolean>>> mediums = new LinkedHashMap<>();
+
+        for (Pair<BackClickHost.BackClickListener, Boolean> pair : listenerPairs) {
+            Integer priorityGroup = pair.getFirst().getPriority();
+            List<Pair<BackClickHost.BackClickListener, Boolean>> group = mediums.get(priorityGroup);
+            if (group == null) {
+                group = new ArrayList<>();
+                mediums.put(priorityGroup, group);
+            }
+
+            group.add(pair);
+        }
+
+        boolean consumed = false;
+        if (!dialogListeners.isEmpty()) {
+            consumed = this.dispatchBackPress(dialogListeners);
+        } else {
+            if (!filteredSheets.isEmpty()) {
+                Fragment lastFragment = null;
+
+                // Only the last outer bottom sheet in the fragment manager's list gets the press.
+                // The focus and visibility checks of dispatchBackPress are skipped. If no such
+                // fragment is found, the press is not consumed.
+                List<Fragment> fragments = this.getSupportFragmentManager().getFragments();
+
+                for (ListIterator<Fragment> iterator = fragments.listIterator(fragments.size()); iterator.hasPrevious(); ) {
+                    Fragment fragment = iterator.previous();
+                    if (fragment instanceof MviCoreOuterBottomSheetFragment) {
+                        lastFragment = fragment;
+                        break;
+                    }
+                }
+
+                return lastFragment != null ? ((BackClickHost.BackClickListener) lastFragment).onBackPressed() : consumed;
+            } else {
+                // Groups are looked up by the integers from the group count down to 1, so
+                // priorities are expected to run 1..n. For example, three groups are tried as 3,
+                // 2, 1.
+                int highestGroup = mediums.size();
+
+                for (int i = highestGroup; i > 0; i--) {
+                    // Once a group consumes the press, lower groups are skipped.
+                    if (!consumed) {
+                        List<Pair<BackClickHost.BackClickListener, Boolean>> group = mediums.get(i);
+                        if (group != null) {
+                            Map<BackClickHost.BackClickListener, Boolean> groupListeners = MapsKt.toMap(group);
+                            if (groupListeners != null) {
+                                consumed = this.dispatchBackPress(groupListeners);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return consumed;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Scopes nest as Root → UI → screen name → this instance. The per-instance scope is opened
+        // last so its bindings override the shared screen scope.
+        Scope rootScope = Toothpick.openScopes(RootScope.class, UIScope.class);
+        CommonDiKt.appNavigation(rootScope);
+
+
+        Scope appModules = Toothpick.openScopes(RootScope.class, UIScope.class, getScopeName());
+        CommonDiKt.applyTestModules(appModules, this);
+
+        Scope uiOverrideScope = Toothpick.openScopes(RootScope.class, UIScope.class, getScopeName(), this);
+
+        CommonDiKt.configScreenScope(uiOverrideScope, this);
+        // Injection happens before super.onCreate so fields are set before any fragment is
+        // restored there.
+        ToothpickExtKt.injectTo(uiOverrideScope, this);
+
+        // The holder lets the update callback clear the bundle. That only matters if the callback
+        // runs before super.onCreate below.
+        var savedState = new Ref.ObjectRef<Bundle>();
+        savedState.element = savedInstanceState;
+
+        if(this instanceof SingleFragmentActivity){
+            // After an update the saved state is dropped so the screen starts fresh.
+            Function2<Integer, Integer, Unit> callback = new Function2<>() {
+                @Override
+                public Unit invoke(Integer p0, Integer p1) {
+                    ScreenStateHelper.stop(MviCoreActivity.this);
+                    savedState.element = null;
+                    getUpdateDetector().dispose();
+                    return Unit.INSTANCE;
+                }
+
+            };
+            UpdateDetector.observeUpdates(getUpdateDetector(), false, callback, 1, null);
+        }
+
+
+        // Attached before super.onCreate and detached in onDestroy.
+        getGoogleOneTapClient().attach(this);
+        super.onCreate(savedState.element);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        getGoogleOneTapClient().detach(this);
+
+        // Per-instance subscriptions end on every destroy, including configuration changes.
+        disposables.d();
+
+        if(isScopeEnabled()) {
+            // The instance scope always closes. The shared screen scope and getDisposable end only
+            // when finishing, so they survive recreation. When isScopeEnabled returns false,
+            // neither is closed.
+            Toothpick.closeScope(this);
+            if (this.isFinishing()) {
+                Toothpick.closeScope(getScopeName());
+                this.getDisposable().dispose();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Paired with onResumeFragments: the navigator is given to the holder only between
+        // onResumeFragments and onPause.
+        getNavigatorHolder().b();
+        super.onPause();
+    }
+
+    @Override
+    public void onResumeFragments() {
+        super.onResumeFragments();
+        getNavigatorHolder().a(getNavigator());
+    }
+
+    @Override
+    public void onStop() {
+        ScreenStateHelper.stop(this);
+        super.onStop();
+    }
+
+    public final fp.c_2<UiEvents> getUiEvents() {
+        return this.uiEvents;
+    }
+
+    public MviCoreActivity(@NonNull fp.c_2<UiEvents> uiEvents) {
+        super();
+        this.uiEvents = uiEvents;
+        Lifecycle lifecycle = getLifecycle();
+
+        binderLifecycle = new CreateDestroyBinderLifecycle(lifecycle);
+        // The binder follows the create/destroy lifecycle of this activity.
+        binder = new z0.b_2(binderLifecycle);
+        backClickListeners = new ConcurrentHashMap<>();
+    }
+
+
+    public final UpdateDetector getUpdateDetector() {
+        return updateDetector;
+    }
+
+    public MviCoreActivity() {
+        this(fp.c_2.M0());
+    }
+
+
+    @NonNull public final ConcurrentHashMap<BackClickHost.BackClickListener, Boolean> backClickListeners;
+
+    @Override
+    public void addBackClickListener( @NonNull BackClickHost.BackClickListener onBackClickListener) {
+        // Keys are unique, so registering the same listener twice keeps one entry. The value is
+        // always false.
+        this.backClickListeners.put(onBackClickListener, false);
+    }
+
+
+    // Only a visible listener whose view has window focus may consume the back press.
+    public final boolean dispatchBackPress(Map<BackClickHost.BackClickListener, Boolean> backClickListeners) {
+        // The first listener that consumes the press wins, and the rest are skipped. A listener
+        // that is not a Fragment has no view, so it can never consume.
+        boolean consumed = false;
+
+        for (Map.Entry<BackClickHost.BackClickListener, Boolean> entry : backClickListeners.entrySet()) {
+            BackClickHost.BackClickListener listener = entry.getKey();
+            if (!consumed) {
+                Fragment fragment = listener instanceof Fragment ? (Fragment) listener : null;
+                View anchorView = fragment != null ? fragment.getView() : null;
+                boolean anchorFocused = false;
+                if (anchorView != null) {
+                    anchorFocused = anchorView.hasWindowFocus();
+                }
+
+                if ((fragment != null ? !fragment.isHidden() : true) && anchorFocused && listener.onBackPressed()) {
+                    consumed = true;
+                    continue;
+                }
+
+                consumed = false;
+            }
+        }
+
+        return consumed;
+    }
+
+
+
+    /**
+     * Removing a listener that is not registered does nothing.
+     */
+    @Override public void removeBackClickListener(@NonNull BackClickHost.BackClickListener onBackClickListener) {
+        this.backClickListeners.remove(onBackClickListener);
+    }
+
+    @Override
+    public void i(@NonNull v_2<? super UiEvents> observer) {
+        this.uiEvents.i(observer);
+    }
+
+    public final z0.b_2 getBinder() {
+        return this.binder;
+    }
+
+    public DialogUtils getDialogs() {
+        return dialogs;
+    }
+
+    public final GoogleOneTapClientWrapper getGoogleOneTapClient() {
+        return googleOneTapClient;
+    }
+
+    public final i getNavigator() {
+        return navigator;
+    }
+
+    public final j_2 getNavigatorHolder() {
+        return navigatorHolder;
+    }
+}

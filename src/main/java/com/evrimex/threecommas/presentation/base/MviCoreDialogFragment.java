@@ -1,0 +1,280 @@
+package com.evrimex.threecommas.presentation.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
+
+import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle;
+import com.evrimex.threecommas.di.CommonDiKt;
+import com.evrimex.threecommas.di.ToothpickExtKt;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.di.scopes.UIScope;
+import com.evrimex.threecommas.helpers.ErrorParser;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import is.u_2;
+import is.v_2;
+
+import app.analytics.Logger;
+import app.nav.ScreenRouter;
+
+import javax.inject.Inject;
+
+import app.functional.f_2;
+
+import toothpick.Scope;
+import toothpick.Toothpick;
+
+import utils.StatefulComponent;
+
+import backclick.BackClickHost;
+import screenstate.ScreenStateHelper;
+
+/**
+ * Base dialog fragment for MVI screens. It registers itself with the host activity for back
+ * presses and owns its Toothpick scopes and disposables.
+ */
+abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogFragment implements f_2<ViewModel>, BackClickHost.BackClickListener, StatefulComponent, u_2<UiEvents> {
+    @Inject public Logger eventTracker;
+    @Inject public DialogUtils dialogs;
+    @Inject public ScreenRouter router;
+    @Inject public ErrorParser errorParser;
+    @Nullable public BackClickHost backClickHost;
+
+    @NonNull public final fp.c_2<UiEvents> uiEventsSubject;
+
+    public boolean isScopeEnabled(){
+        return true;
+    }
+    public abstract Object getScopeName();
+
+    public abstract ms.c_2 getDisposable();
+
+    @NonNull public final CreateDestroyBinderLifecycle binderLifecycle;
+
+    @NonNull public final ms.b_2 disposables;
+
+    @NonNull
+    public final ms.b_2 getDisposables() {
+        return this.disposables;
+    }
+
+    public final z0.b_2 binder;
+
+    @Override
+    public int getPriority() {
+        // Activities put DialogFragment listeners in their own first-served group, so this
+        // priority is not consulted there.
+        return ExtensionsKt.getFragmentDepth(this);
+    }
+
+    /**
+     * Every click pushes the same event into the shared subject.
+     */
+    private void emitClick (@NonNull MviCoreDialogFragment<UiEvents, ViewModel> fragment, @NonNull UiEvents uiEvent, View v){ fragment.uiEventsSubject.accept(uiEvent);}
+    public final void bindClickEvent(@NonNull View clickView, @NonNull UiEvents uiEvent) {
+        MviCoreDialogFragment<UiEvents, ViewModel> fragment = this;
+        clickView.setOnClickListener((view) -> {
+            emitClick(fragment, uiEvent, view);
+        });
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        BackClickHost backClickHost;
+        // Registration only happens when the host implements BackClickHost. It is undone in
+        // onDestroyView and toggled again by onHiddenChanged.
+        this.backClickHost = getActivity() instanceof BackClickHost ? (BackClickHost)getActivity() : null;
+        backClickHost = this.backClickHost;
+        if (backClickHost != null) {
+            ((BackClickHost)backClickHost).addBackClickListener( this);
+        }
+
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        // Screen scope first, then the per-instance scope. The dependencies are injected before
+        // state restore and before super.onCreate.
+        Scope presenterScope = Toothpick.openScopes(RootScope.class, UIScope.class, getScopeName());
+        CommonDiKt.configPresenterScope(presenterScope, this);
+
+        Scope uiOverrideScope = Toothpick.openScopes(RootScope.class, UIScope.class, getScopeName(), this);
+        CommonDiKt.configScreenScope(uiOverrideScope, this, requireActivity());
+        ToothpickExtKt.injectTo(uiOverrideScope, this);
+
+        // A failed state restore is logged, and creation continues rather than crashing.
+        try {
+            ScreenStateHelper.create(this, savedInstanceState);
+        } catch (Exception ex) {
+            getEventTracker().logError(ex);
+        }
+
+        super.onCreate(savedInstanceState);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Unlike the activity, the shared screen scope and getDisposable end on every destroy,
+        // including configuration changes.
+        if(isScopeEnabled()) {
+            Toothpick.closeScope(this);
+            Toothpick.closeScope(getScopeName());
+
+            this.getDisposable().dispose();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+
+        BackClickHost backClickHost = this.backClickHost;
+        if (backClickHost != null) {
+            ((BackClickHost)backClickHost).removeBackClickListener(this);
+        }
+
+        this.backClickHost = null;
+
+        // View-bound subscriptions end before the view is torn down.
+        disposables.d();
+
+        super.onDestroyView();
+    }
+
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            BackClickHost backClickHost = this.backClickHost;
+            if (backClickHost != null) {
+                backClickHost.removeBackClickListener(this);
+            }
+
+            this.backClickHost = null;
+        } else {
+            BackClickHost backClickHost;
+            this.backClickHost = getActivity() instanceof BackClickHost ? (BackClickHost)getActivity() : null;
+            backClickHost = this.backClickHost;
+            if (backClickHost != null) {
+                backClickHost.addBackClickListener( this);
+            }
+
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Returning false lets the dialog fall back to its default back handling, which cancels
+        // and therefore calls goBack.
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+
+        return new Dialog(this.getRequiredContext(), this.getTheme()) {
+            @Override
+            public void cancel() {
+                goBack();
+            }
+
+            @Override
+            public void onBackPressed() {
+                if (!MviCoreDialogFragment.this.onBackPressed())
+                    super.onBackPressed();
+            }
+        };
+    }
+
+    public void goBack() {
+        getRouter().openHome();
+    }
+
+    @NonNull
+    public final Context getRequiredContext() {
+        Context context = requireContext();
+        return context;
+    }
+
+    public final ScreenRouter getRouter() {
+        return router;
+    }
+    public final ErrorParser getErrorParser() {
+        return errorParser;
+    }
+
+
+
+    public final Logger getEventTracker() {
+        return eventTracker;
+    }
+
+    public final fp.c_2<UiEvents> getUiEvents() {
+        return this.uiEventsSubject;
+    }
+
+
+    public final z0.b_2 getBinder() {
+        return this.binder;
+    }
+
+    public MviCoreDialogFragment(@NonNull fp.c_2<UiEvents> uiEvents) {
+        super();
+        this.uiEventsSubject = uiEvents;
+        Lifecycle lifecycle = this.getLifecycle();
+
+        this.binderLifecycle = new CreateDestroyBinderLifecycle(lifecycle);
+        this.disposables = new ms.b_2();
+        this.binder = new z0.b_2(binderLifecycle);
+
+        // Starts as an empty bundle so savedState is never null. restoreState keeps the previous
+        // value when given null.
+        Bundle bundle = Bundle.EMPTY;
+        this.savedState = bundle;
+    }
+
+
+    public MviCoreDialogFragment() {
+        this(fp.c_2.M0());
+    }
+
+
+
+    @Override
+    public void i(@NonNull v_2<? super UiEvents> observer) {
+        this.uiEventsSubject.i(observer);
+    }
+
+    public Bundle savedState;
+
+    @Override
+    public void saveState(@NonNull Bundle bundle) {
+
+    }
+
+    @Override
+    public void restoreState(@Nullable Bundle savedState) {
+        if (savedState != null) {
+            this.savedState = savedState;
+        }
+
+        ScreenStateHelper.restore(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        ScreenStateHelper.saveState(this, outState);
+    }
+}

@@ -1,0 +1,361 @@
+package com.evrimex.threecommas.presentation.base.nav;
+
+import af.BaseNavigator;
+import af.ScreenFactory;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.base.DialogUtils;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import commas.api.monolith.presentation.base.nav.NavigationData;
+
+import h7.Refreshable;
+
+import app.nav.BackCommand;
+import app.nav.DocumentProviderCommand;
+import app.nav.ExitCommand;
+import app.nav.HomeCommand;
+import app.nav.LaunchCategoryCommand;
+import app.nav.ReloadCommand;
+import app.nav.UrlCommand;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import vw.StringUtils;
+
+import ze.NavCommand;
+import ze.Screen;
+import ze.ScreenCommand;
+
+@StabilityInferred(parameters = 0)
+public class AppNavigator extends BaseNavigator {
+    public static final NavHelpers helpers = new NavHelpers();
+
+    // Screens that are shown as dialogs on top of the current screen
+    public static final List<String> fullScreenScreens = Arrays.asList(
+            Screens.ChangeFundsScreen.class.getName(),
+            Screens.TutorialsScreen.class.getName(),
+            Screens.ManageTwoFAScreen.class.getName(),
+            Screens.SharingScreen.class.getName());
+
+    /**
+     * Entries are Class.getName() values, so a screen key must equal the nested class's binary
+     * name, with "$", to match.
+     */
+    public static final List<String> bottomSheetScreens = Arrays.asList(
+            Screens.DalsaLinScreen.class.getName(),
+            Screens.PribeTiaScreen.class.getName(),
+            Screens.BotsSortScreen.class.getName(),
+            Screens.DaldeVoScreen.class.getName(),
+            Screens.SyriRoScreen.class.getName(),
+            Screens.JalreRenScreen.class.getName(),
+            Screens.QuateTorScreen.class.getName(),
+            Screens.AccountsSortScreen.class.getName(),
+            Screens.AccountsFilterScreen.class.getName(),
+            Screens.DepositOptionsScreen.class.getName(),
+            Screens.CurrencyActionsScreen.class.getName(),
+            Screens.GalveVexScreen.class.getName(),
+            Screens.TradeDetailsScreen.class.getName(),
+            Screens.PritaBexScreen.class.getName(),
+            Screens.GridBotDetailsScreen.class.getName(),
+            Screens.DealDetailsScreen.class.getName(),
+            Screens.TradeTypeSelectorSheetScreen.class.getName(),
+            Screens.DcaBotTypeSelectorSheetScreen.class.getName(),
+            Screens.PriraTroDealStartConditionScreen.class.getName(),
+            Screens.PriraTroTerminalAssistantScreen.class.getName(),
+            Screens.NorlaToSearchBottomSheetScreen.class.getName());
+
+    public final FragmentActivity act;
+    public final DialogUtils dialogs;
+    public final FragmentManager fragmentManager;
+
+    public AppNavigator(FragmentActivity act, FragmentManager fm, int vId, DialogUtils dialogs) {
+        super(act, vId, fm);
+        this.act = act;
+        this.dialogs = dialogs;
+        // Every back-stack change, push or pop, refreshes every Refreshable fragment currently
+        // held by this manager, not just the one on top.
+        fm.addOnBackStackChangedListener(() -> {
+            for (Fragment fragment : fm.getFragments()) {
+                if (fragment instanceof Refreshable) {
+                    ((Refreshable) fragment).refresh();
+                }
+            }
+        });
+        this.fragmentManager = fm;
+    }
+
+    @Override
+    public void execute(NavCommand command) {
+        if (command instanceof UrlCommand) {
+            openUrl((UrlCommand) command);
+        } else if (command instanceof LaunchCategoryCommand) {
+            openAppByCategory((LaunchCategoryCommand) command);
+        } else if (command instanceof DocumentProviderCommand) {
+            pickFile((DocumentProviderCommand) command);
+        } else if (command instanceof BackCommand) {
+            openBiometricSettings();
+        } else if (command instanceof ExitCommand) {
+            openNotificationSettings();
+        } else {
+            // The full-screen check runs before the Reload, Home and back branches, so a listed
+            // ScreenCommand is always shown as a dialog here.
+            if (command instanceof ScreenCommand) {
+                ScreenCommand screenCommand = (ScreenCommand) command;
+                if (isFullScreenScreen(screenCommand)) {
+                    showScreen(screenCommand);
+                    return;
+                }
+            }
+            if (command instanceof ReloadCommand) {
+                openLocaleSettings();
+            } else if (command instanceof HomeCommand) {
+                closeScreen();
+            } else if (command instanceof ze.BackCommand
+                    && fragmentManager.getBackStackEntryCount() == 0
+                    && getContainerId() != -1) {
+                closeScreen();
+            } else {
+                // Anything not handled above, including screens outside fullScreenScreens, goes to
+                // the base navigator.
+                super.execute(command);
+            }
+        }
+    }
+
+    public final void openBiometricSettings() {
+        Intent intent;
+        // API 30+ opens enrollment limited to strong biometrics; older versions only have the
+        // general security settings page.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            intent = new Intent(Settings.ACTION_BIOMETRIC_ENROLL);
+            intent.putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
+                    BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        } else {
+            intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
+        }
+        act.startActivity(intent);
+    }
+
+    public final void openAppByCategory(LaunchCategoryCommand command) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(command.getCategoryApp());
+        try {
+            // NEW_TASK starts the other app in its own task rather than on top of this one.
+            act.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException ex) {
+            showError(act.getString(R.string.error_no_suitable_app));
+        }
+    }
+
+    public final void pickFile(DocumentProviderCommand command) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        // OPENABLE restricts results to content that can be opened as a stream.
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        if (command.isMultipleSelectionAllowed()) {
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        }
+        intent.setType(command.getMimeType());
+        // The result comes back through the activity's onActivityResult under this request code.
+        act.startActivityForResult(intent, command.getRequestCode());
+    }
+
+    public final void showScreen(ScreenCommand command) {
+        // Only ScreenFactory screens that produce a DialogFragment are shown; any other screen is
+        // dropped without notice.
+        if (command.getScreen() instanceof ScreenFactory) {
+            Screen screen = command.getScreen();
+            Fragment fragment = ((ScreenFactory) screen).createFragment(getFragmentFactory());
+            if (fragment instanceof DialogFragment) {
+                showDialog((DialogFragment) fragment);
+            }
+        }
+    }
+
+    public final void openLocaleSettings() {
+        // API 33+ opens this app's own language page; earlier versions only offer the system-wide
+        // locale settings.
+        Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new Intent(Settings.ACTION_APP_LOCALE_SETTINGS, Uri.parse("package:" + act.getPackageName()))
+                : new Intent(Settings.ACTION_LOCALE_SETTINGS);
+        try {
+            act.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            showError(act.getString(R.string.error_no_suitable_app));
+        }
+    }
+
+    public final void openNotificationSettings() {
+        Intent intent;
+        // API 26+ opens this app's notification page; older versions fall back to the app details
+        // screen.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, act.getPackageName());
+        } else {
+            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", act.getPackageName(), null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+
+        try {
+            act.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            showError(act.getString(R.string.error_no_suitable_app));
+        }
+    }
+
+    public final void openUrl(UrlCommand commandURL) {
+        try {
+            // build custom tabs
+            if (commandURL.isOpenViaChromeTabs()) {
+                CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder()
+                        .setToolbarColor(ExtensionsKt.resolveColor(act, R.attr.background_primary))
+                        .setNavigationBarColor(ExtensionsKt.resolveColor(act, R.attr.background_secondary))
+                        .setNavigationBarDividerColor(ExtensionsKt.resolveColor(act, R.attr.background_secondary))
+                        .build();
+
+                new CustomTabsIntent.Builder()
+                        .setStartAnimations(act, 0, 0)
+                        .setExitAnimations(act, 0, 0)
+                        .setDefaultColorSchemeParams(colorSchemeParams)
+                        .setShowTitle(true)
+                        .build()
+                        .launchUrl(act, Uri.parse(commandURL.getUrl()));
+            } else {
+                // Thrown on purpose so that the non-Custom-Tabs case shares the plain ACTION_VIEW
+                // path in the catch below.
+                throw new ActivityNotFoundException();
+            }
+        } catch (ActivityNotFoundException ex) {
+            try {
+                // Also reached when launching a Custom Tab fails; if no app can view the URL
+                // either, an error dialog names the URL.
+                act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(commandURL.getUrl())));
+            } catch (ActivityNotFoundException ex1) {
+                showError(act.getString(R.string.error_no_browser, commandURL.getUrl()));
+            }
+        }
+    }
+
+    public final void closeScreen() {
+        getActivity().finish();
+    }
+
+    public final FragmentActivity getAct() {
+        return act;
+    }
+
+    public final boolean isBottomSheetScreen(ScreenCommand command) {
+        return bottomSheetScreens.contains(command.getScreen().getScreenKey());
+    }
+
+    public final boolean isFullScreenScreen(ScreenCommand command) {
+        return fullScreenScreens.contains(command.getScreen().getScreenKey());
+    }
+
+    public final void showDialog(DialogFragment fragment) {
+        try {
+            // A fragment with the same tag is treated as already showing: the top back-stack entry
+            // is popped first so the dialog is not stacked twice.
+            if (fragmentManager.findFragmentByTag(helpers.getScreenKey(fragment)) != null) {
+                fragmentManager.popBackStackImmediate();
+            }
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // The screen key is both the back-stack name and the fragment tag, which lets the
+            // lookup above find it later.
+            transaction.addToBackStack(helpers.getScreenKey(fragment));
+            fragment.show(transaction, helpers.getScreenKey(fragment));
+            // Runs the transaction now, so a second call in the same frame sees this dialog by its
+            // tag.
+            fragmentManager.executePendingTransactions();
+        } catch (Exception e) {
+            // failures while showing the dialog are ignored
+        }
+    }
+
+    public final void showError(String error) {
+        dialogs.showMessageWithTitle(act, error);
+    }
+
+    public static final class NavHelpers {
+
+        public NavHelpers() {}
+
+        // Fragments that carry a non-blank screen key
+        public final List<Fragment> visibleFragments(FragmentManager manager) {
+            // Fragments with a blank screen key are left out.
+            List<Fragment> list = new ArrayList<>();
+            for (Fragment fragment : manager.getFragments()) {
+                if (!StringUtils.isBlank(helpers.getScreenKey(fragment))) {
+                    list.add(fragment);
+                }
+            }
+            return list;
+        }
+
+        @SuppressWarnings("unchecked")
+        public final <T extends NavigationData> T getNavigationDataFromIntent(Intent intent) {
+            NavigationData data = getNavigationDataExtra(intent);
+            // A missing extra yields null here. The cast to T is unchecked, so a different
+            // NavigationData subtype fails only where the caller uses it.
+            return !(data instanceof NavigationData) ? null : (T) data;
+        }
+
+        @SuppressWarnings("unchecked")
+        public final <T extends NavigationData> T getNavigationDataFromFragment(Fragment fragment) {
+            NavigationData data = getArgumentsNavigationData(fragment);
+            return !(data instanceof NavigationData) ? null : (T) data;
+        }
+
+        public final NavigationData getNavigationDataExtra(Intent intent) {
+            // A parcelable of another type under "INPUT_ND" throws ClassCastException here.
+            return (NavigationData) intent.getParcelableExtra("INPUT_ND");
+        }
+
+        @SuppressWarnings("deprecation")
+        public final NavigationData getArgumentsNavigationData(Fragment fragment) {
+            Bundle arguments = fragment.getArguments();
+            return arguments != null ? (NavigationData) arguments.getParcelable("INPUT_ND") : null;
+        }
+
+        public final String getScreenKey(Fragment fragment) {
+            Bundle arguments = fragment.getArguments();
+            // Never null: missing arguments, a missing key or a null value all give "".
+            return (arguments == null ? new Bundle() : arguments).getCharSequence("SCREEN_KEY", "").toString();
+        }
+
+        public final void putNavigationData(Intent intent, NavigationData data) {
+            intent.putExtra("INPUT_ND", data);
+        }
+
+        public final void setNavigationData(Fragment fragment, NavigationData data) {
+            // Existing arguments are reused so other entries, such as SCREEN_KEY, are kept.
+            Bundle arguments = fragment.getArguments();
+            if (arguments == null) {
+                arguments = new Bundle();
+            }
+            arguments.putParcelable("INPUT_ND", data);
+            fragment.setArguments(arguments);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each selector event to exactly one feature wish. Only ViewCreated carries data, its nav
+ * data and optional saved state, into Open. The other events map to singleton wishes.
+ */
+@StabilityInferred(parameters = 0)
+public final class EventToActionMapper implements Function1<SelectorEvent, GalveVexSelectorFeature.Wish> {
+    @Override
+    public GalveVexSelectorFeature.Wish invoke(SelectorEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (event instanceof SelectorEvent.ViewCreated) {
+            SelectorEvent.ViewCreated viewCreated = (SelectorEvent.ViewCreated) event;
+            return new GalveVexSelectorFeature.Wish.Open(viewCreated.getNavData(), viewCreated.getSavedState());
+        } else if (event instanceof SelectorEvent.SeeDetails) {
+            return GalveVexSelectorFeature.Wish.OpenMarket.INSTANCE;
+        } else {
+            if (event instanceof SelectorEvent.CreateTrade) {
+                return GalveVexSelectorFeature.Wish.OpenTradeSelector.INSTANCE;
+            }
+            if (event instanceof SelectorEvent.ConnectExchange) {
+                return GalveVexSelectorFeature.Wish.Connect.INSTANCE;
+            }
+            // Any new SelectorEvent subclass needs its own branch here, or this throws at runtime.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

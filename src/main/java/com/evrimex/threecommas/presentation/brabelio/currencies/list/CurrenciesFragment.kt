@@ -1,0 +1,488 @@
+package com.evrimex.threecommas.presentation.brabelio.currencies.list
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import adapter.DiffCallback
+import adapter.Identifiable
+import animation.addEndCallback
+import animation.addStartCallback
+import binding.createObviRenDelegate
+import carousel.createCarouselDelegate
+import app.candles.ChartRange
+import com.badoo.mvicore.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.NavigatorOuter
+import com.evrimex.threecommas.di.scopes.screens.CurrenciesFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.getAdapterItems
+import com.evrimex.threecommas.presentation.utils.getColorCompat
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import com.evrimex.threecommas.presentation.utils.setSearchViewCallbacks
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.jakewharton.rxrelay2.PublishRelay
+import brabelio.currencies.CurrenciesState
+import brabelio.currencies.SortParameter
+import currencylist.CurrencyItem
+import currencylist.currencyDelegate
+import ui.binding.CryptocurrenciesFragmentBinding
+import delegates.createDelegate
+import fullscreen.createStateDelegate
+import fullscreen.fullScreenErrorDelegate
+import fullscreen.loaderDelegate
+import io.reactivex.Observable
+import app.scheduler.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import listitems.createLoadingDelegate
+import listitems.globalMarketInfoDelegate
+import listitems.spaceDelegate
+import rxext.observeOnMain
+import rxext.subscribeOnIo
+import app.ui2.AnimatorStartAction
+import app.ui2.SwipeTooltipData
+import app.ui2.TooltipShowOnEndAction
+import swipe.attachSwipeHelper
+import swipe.createAnimator
+import ze.i
+import ze.j_2
+
+@Suppress("TooManyFunctions")
+class CurrenciesFragment : MviCoreBindingFragment<
+    CurrenciesEvent,
+    CurrenciesState,
+    CryptocurrenciesFragmentBinding,
+    >(CryptocurrenciesFragmentBinding::inflate) {
+
+    @Inject override lateinit var feature: CurrenciesFeature
+
+    @Inject lateinit var navigatorHolder: j_2
+    @Inject @NavigatorOuter lateinit var navigatorOuter: i
+
+    override var layoutRes: Int = R.attr.background_secondary
+    private val searchQueryRelay = PublishRelay.create<String>()
+
+    private val refreshRelay = PublishRelay.create<Boolean>()
+    /**
+     * Every adapter change except an insertion asks for a refresh. onItemRangeInserted is not
+     * overridden, so a list that only grows sends nothing. Requests are merged in
+     * setupRenderSubscription.
+     */
+    private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
+            super.onChanged()
+            requestRefresh()
+        }
+
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+            super.onItemRangeChanged(positionStart, itemCount)
+            requestRefresh()
+        }
+
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+            super.onItemRangeMoved(fromPosition, toPosition, itemCount)
+            requestRefresh()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            super.onItemRangeRemoved(positionStart, itemCount)
+            requestRefresh()
+        }
+    }
+
+    override val featureScope: Any
+        get() = CurrenciesFeatureScope::class.java
+
+    /**
+     * The value is always true. Only the emission matters to the debounce.
+     */
+    private fun requestRefresh() = refreshRelay.accept(true)
+
+    override fun accept(viewModel: CurrenciesState) {
+        setCurrencies(viewModel.items)
+        setLoadingState(viewModel.isLoading)
+        setSortChip(viewModel.sortParameter, viewModel.isSortDirectionUp)
+        setIntervalChip(viewModel.interval)
+    }
+
+    private fun setIntervalChip(range: ChartRange) {
+        binding.intervalChip.run {
+            setChipText(getIntervalLabel(range))
+            refresh()
+        }
+    }
+
+    /**
+     * The when is exhaustive with no else, so a new ChartRange entry fails to compile until it
+     * gets a label.
+     */
+    private fun getIntervalLabel(range: ChartRange): String = when (range) {
+        ChartRange.D1 -> getString(R.string.currency_interval_day)
+        ChartRange.D7 -> getString(R.string.currency_interval_7_days)
+        ChartRange.D30 -> getString(R.string.currency_interval_30_days)
+        ChartRange.Y1 -> getString(R.string.currency_interval_365_days)
+    }
+
+    private fun setSortChip(
+        sortParameter: SortParameter,
+        isSortDirectionUp: Boolean,
+    ) {
+        binding.sortingChip.run {
+            setChipText(getSortLabel(sortParameter))
+            // The chip is unchecked only when it is checked and the direction is up. Every other
+            // combination keeps its current checked state.
+            if (isChipChecked && isSortDirectionUp) {
+                isChecked = false
+            }
+            refresh()
+        }
+    }
+
+    /**
+     * The when is exhaustive with no else, so a new SortParameter must be given a label here.
+     */
+    private fun getSortLabel(sortParameter: SortParameter): String = when (sortParameter) {
+        SortParameter.RANK -> getString(R.string.currency_rank)
+        SortParameter.PRICE -> getString(R.string.currency_price)
+        SortParameter.PRICE_CHANGE -> getString(R.string.currency_price_change)
+    }
+
+    /**
+     * Order matters. The toolbar menu must be inflated before the search view looks up
+     * R.id.search_currency. The recycler must get its LinearLayoutManager before
+     * setupClickListeners casts it.
+     */
+    override fun setupViews() {
+        setupToolbar()
+        setupSearchView()
+        setupRecycler()
+        setupRefresh()
+        setupClickListeners()
+    }
+
+    /**
+     * The feature's state reaches accept() through the view-model transformer. UI events flow back
+     * to the feature through the UI-event transformer.
+     */
+    override fun setupBindings() {
+        binder.bind(
+            feature to this using CurrenciesViewModelTransformer(
+                { id, args -> getString(id, *args) },
+                { id -> requireContext().getColorCompat(id) },
+                { throwable -> errorParser.parse(throwable) },
+            ),
+        )
+        binder.bind(this to feature using CurrenciesUiEventTransformer())
+    }
+
+    private fun acceptNews(event: CurrenciesFeature.ScreenEvent) {
+        when (event) {
+            is CurrenciesFeature.ScreenEvent.ShowLoadingError -> {
+                showErrorWithRetry(event.error) {
+                    uiEventRelay.accept(CurrenciesEvent.RetryClicked)
+                }
+            }
+
+            is CurrenciesFeature.ScreenEvent.OpenCoinDetails -> {
+                val message = resources.getString(R.string.currency_removed_from_fav, event.coinName)
+                showMessage(message, R.drawable.ic_accepted)
+            }
+
+            is CurrenciesFeature.ScreenEvent.OpenSortMenu -> {
+                // The 1 s delay gives the list time to lay out its rows before a view holder is
+                // looked up.
+                Observable.timer(1, TimeUnit.SECONDS, Schedulers.io())
+                    .subscribeOnIo()
+                    .observeOnMain()
+                    .subscribe {
+                        with(binding) {
+                            val listItems = currenciesList.getAdapterItems<Identifiable>()
+                            val tooltipData = SwipeTooltipData(
+                                text = getString(R.string.currencies_favourites_swipe_to_remove_tooltip_text),
+                                lifecycleOwner = this@CurrenciesFragment.viewLifecycleOwner,
+                            )
+
+                            // An index of -1 means the list holds no CurrencyItem, and the hint is
+                            // dropped silently.
+                            val scrollPositionForOpenAnimation = listItems.indexOfFirst { delegate ->
+                                delegate is CurrencyItem<*>
+                            }
+                                .takeIf { it != -1 }
+                                ?: return@subscribe
+                            // Only attached rows have a view holder, so the hint is skipped if the
+                            // first currency row is off screen.
+                            val scrollVH = currenciesList.findViewHolderForAdapterPosition(scrollPositionForOpenAnimation) ?: return@subscribe
+                            val holderItemView = scrollVH.itemView ?: return@subscribe
+                            val x = holderItemView.width / 2f
+                            val locationArray = IntArray(2)
+
+                            holderItemView.getLocationInWindow(locationArray)
+                            val y = (locationArray[1] + holderItemView.height) / 2f
+                            val downTime = SystemClock.uptimeMillis()
+
+                            // Starts a simulated touch on the first currency row to hint at swipe-to-remove
+                            val touchEvent = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0)
+
+                            // The down event opens the gesture. The animator below reuses the same
+                            // downTime, x and y, so its events join this gesture.
+                            currenciesList.dispatchTouchEvent(touchEvent)
+
+                            // At 16 ms per frame, 1500 ms gives about 93 frames to cover 200 px.
+                            val distancePx = 200
+                            val duration = 1500L
+
+                            // The tooltip action gets delay = duration. The end callback receives
+                            // the same distance, timing and touch point as this animator.
+                            createAnimator(
+                                view = currenciesList,
+                                distancePx = distancePx,
+                                frameIntervalMs = animationDurationFrameIntervalMs,
+                                duration = duration,
+                                downTime = downTime,
+                                x = x,
+                                y = y,
+                                recreateOnEachIteration = true,
+                            )
+                                .addStartCallback(
+                                    TooltipShowOnEndAction(
+                                        tooltipData = tooltipData,
+                                        holderItemView,
+                                        delay = duration,
+                                    ),
+                                )
+                                .addEndCallback(
+                                    AnimatorStartAction(
+                                        view = currenciesList,
+                                        distancePx = distancePx,
+                                        frameIntervalMs = animationDurationFrameIntervalMs,
+                                        duration = duration,
+                                        downTime = downTime,
+                                        x = x,
+                                        y = y,
+                                    ),
+                                )
+                                .start()
+                        }
+                    }
+                    .addTo(disposables)
+            }
+
+            CurrenciesFeature.ScreenEvent.OpenPortfolioHint -> binding.currenciesList.smoothScrollToPosition(0)
+        }
+    }
+
+    private fun setupToolbar() {
+        binding.appBar.isEnabled = false
+        with(binding.toolbar) {
+            inflateMenu(R.menu.cryptocurrencies)
+        }
+    }
+
+    private fun setCurrencies(items: List<Identifiable>) {
+        binding.currenciesList.setAdapterItems(items)
+    }
+
+    private fun setLoadingState(isLoading: Boolean) {
+        // Only the false case acts. A true value leaves refreshLayout untouched.
+        if (!isLoading) binding.refreshLayout.m()
+    }
+
+    private fun setupClickListeners() {
+        with(binding) {
+            scrollUpButton.setOnClickListener { currenciesList.smoothScrollToPosition(0) }
+
+            // This cast holds only because setupRecycler runs first and installs a
+            // LinearLayoutManager.
+            val manager = binding.currenciesList.layoutManager as LinearLayoutManager
+            val scrollListener = object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // findFirstVisibleItemPosition returns -1 on an empty list and 0 at the top,
+                    // and both hide the button.
+                    scrollUpButton.isVisible = manager.findFirstVisibleItemPosition() > 0
+                }
+            }
+            currenciesList.addOnScrollListener(scrollListener)
+        }
+    }
+
+    private fun setupRecycler() {
+        with(binding.currenciesList) {
+            setHasFixedSize(true)
+            setChangeAnimationsEnabled(true)
+            layoutManager = LinearLayoutManager(requireNonNullContext())
+
+            val delegationAdapter = AsyncListDifferDelegationAdapter(
+                DiffCallback<Identifiable>(),
+                currencyDelegate(onMoreActionsClicked = { event -> uiEventRelay.accept(event) }),
+                spaceDelegate(),
+
+                loaderDelegate(),
+
+                fullScreenErrorDelegate(
+                    onEvent = { event -> uiEventRelay.accept(event) },
+                    parseError = { throwable -> errorParser.parse(throwable) },
+                    0,
+                ),
+
+                createObviRenDelegate(
+                    lifecycleOwner = viewLifecycleOwner,
+                    eventConsumer = uiEventRelay::accept,
+                    screenPaddingPx = 32.dpToPx(),
+                ),
+                createStateDelegate(
+                    onItemClicked = uiEventRelay::accept,
+                ),
+
+                createDelegate(),
+
+                createLoadingDelegate(onActionClicked = uiEventRelay::accept),
+
+                globalMarketInfoDelegate(
+                    onEvent = uiEventRelay::accept,
+                ),
+
+                createCarouselDelegate(
+                    externalPadding = 14.dpToPx(),
+                    internalPadding = 0.dpToPx(),
+                    onCarouselRunDontClicked = uiEventRelay::accept,
+                    onButtonClick = true,
+                    itemSpacePx = 6.dpToPx(),
+                ),
+            )
+
+            adapter = delegationAdapter.apply {
+                registerAdapterDataObserver(adapterObserver)
+            }
+
+            // Swipe goes left (isRightSwipe false) with no icon padding. A completed swipe sends
+            // the row item's own swipeEvent.
+            configureSwipe(this, false, 0)
+        }
+
+        setupRenderSubscription()
+    }
+
+    private fun configureSwipe(view: RecyclerView, isRightSwipe: Boolean, iconPaddingPx: Int): RecyclerView =
+        view.attachSwipeHelper(
+            isRightSwipe,
+            iconPaddingPx,
+            onSwiped = { holder: AdapterDelegateViewBindingViewHolder<CurrencyItem<CurrenciesEvent>, ViewBinding> ->
+                uiEventRelay.accept(holder.item.swipeEvent)
+            },
+            onSwipeStarted = {},
+            onSwipeFinished = {},
+        )
+
+    private fun setupRenderSubscription() {
+        // The debounce collapses a burst of diff updates into one RefreshRequested, sent after 1 s
+        // with no new request. Example: changes at 0, 0.4 and 0.9 s give a single event at about
+        // 1.9 s.
+        refreshRelay
+            .debounce(1, TimeUnit.SECONDS, Schedulers.io())
+            .subscribeOnIo()
+            .observeOnMain()
+            .subscribe {
+                uiEventRelay.accept(CurrenciesEvent.RefreshRequested)
+            }
+            .addTo(disposables)
+    }
+
+    private fun setupSearchView() {
+        // Switching to main before the debounce keeps timing and delivery on one thread. Queries
+        // typed within 200 ms of each other collapse to the last one. Repeated identical queries
+        // are not filtered.
+        searchQueryRelay
+            .observeOnMain()
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe { query -> uiEventRelay.accept(CurrenciesEvent.SearchInput(query)) }
+            .addTo(disposables)
+
+        with(binding.searchView) {
+            setMenuItem(binding.toolbar.menu.findItem(R.id.search_currency))
+            setSearchQueryListeners(
+                onQuerySubmit = { activity?.hideKeyboard() },
+                onQueryChanged = { query -> searchQueryRelay.accept(query) },
+            )
+            // Opening search jumps to the top instantly, without smooth scrolling.
+            setSearchViewCallbacks(onSearchViewOpen = { binding.currenciesList.scrollToPosition(0) })
+        }
+    }
+
+    private fun setupRefresh() {
+        binding.refreshLayout.y {
+            uiEventRelay.accept(CurrenciesEvent.RetryClicked)
+        }
+    }
+
+    private fun getNewsStream(): Observable<CurrenciesFeature.ScreenEvent> = Observable.wrap(feature.news)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenAnalyticsHandler.setTrackingEnabled(false)
+    }
+
+    /**
+     * ViewCreated is sent last, after bindings and the news subscription exist, so the feature's
+     * reaction to it has somewhere to arrive.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupBindings()
+        getNewsStream().subscribe { acceptNews(it) }.addTo(disposables)
+        uiEventRelay.accept(CurrenciesEvent.ViewCreated(savedInstanceState))
+    }
+
+    /**
+     * Runs only when the fragment becomes visible, never on hide.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) navigatorHolder.a(navigatorOuter)
+    }
+
+    /**
+     * The observer is removed while the adapter is still reachable through the list. Once the
+     * adapter is nulled it can no longer be unregistered this way.
+     */
+    override fun onDestroyView() {
+        binding.currenciesList.adapter?.unregisterAdapterDataObserver(adapterObserver)
+        binding.currenciesList.adapter = null
+        super.onDestroyView()
+    }
+
+    /**
+     * With search open, back closes it and consumes the press. Otherwise the press is left to the
+     * base class.
+     */
+    override fun onBackPressed(): Boolean {
+        with(binding.searchView) {
+            return if (isSearchOpen) {
+                closeSearch()
+                true
+            } else {
+                super.onBackPressed()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * 16 ms per frame is about 62.5 updates per second.
+         */
+        private const val animationDurationFrameIntervalMs = 16
+    }
+}

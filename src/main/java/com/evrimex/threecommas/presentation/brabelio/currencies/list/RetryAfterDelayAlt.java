@@ -1,0 +1,28 @@
+package com.evrimex.threecommas.presentation.brabelio.currencies.list;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import is.r_2;
+import is.u_2;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Same body as RetryAfterDelay: passes 3 and TimeUnit.SECONDS to m for each error emitted.
+ */
+public final class RetryAfterDelayAlt extends Lambda<u_2<?>> implements Function1<r_2<Throwable>, u_2<?>> {
+    public static final RetryAfterDelayAlt INSTANCE = new RetryAfterDelayAlt();
+
+    public RetryAfterDelayAlt() {
+        super(1);
+    }
+
+    @Override
+    public final u_2<?> invoke(r_2<Throwable> observable) {
+        Intrinsics.checkNotNullParameter(observable, "it");
+        return observable.m(3L, TimeUnit.SECONDS);
+    }
+}

@@ -1,0 +1,137 @@
+package com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.brirorix.BriroRixDelegate
+import listitems.createSpaceDelegate
+import app.ui.fullscreen.FullScreenDelegates
+import app.ui.fullscreen.LoaderDelegate
+import adapter.DiffCallback
+import adapter.Identifiable
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.databinding.FragmentMarketTickersBinding
+import com.evrimex.threecommas.di.scopes.screens.MarketTickersFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import delegates.RoundedButtonDelegate
+import `is`.r_2
+import javax.inject.Inject
+import tickers.TickersState
+
+class MarketTickersFragment : MviCoreBindingFragment<
+    MarketTickersEvent,
+    TickersState,
+    FragmentMarketTickersBinding
+>(FragmentMarketTickersBinding::inflate) {
+
+    override var layoutRes: Int = R.attr.background_secondary
+
+    @Inject
+    lateinit var feature: MarketTickersFeature
+    override val featureDisposable get() = feature
+
+    val navData: MarketTickersNavData by lazy {
+        // Resolved on first use, in onViewCreated. Throws ClassCastException if this screen's
+        // navigation data is of another type.
+        AppNavigator.navigationData(this) as MarketTickersNavData
+    }
+
+    val newsObservable: r_2<MarketTickersFeature.Event>
+        get() = r_2.E0(feature.news)
+
+    override val featureScopeName get() = MarketTickersFeatureScope::class.java
+
+    override fun accept(viewModel: TickersState) {
+        updateRefreshState(viewModel.isLoading)
+        renderItems(viewModel.items)
+    }
+
+    private fun setupToolbar() {
+        with(binding.toolbar) {
+            setNavigationIcon(R.drawable.ic_close_cross)
+            setNavigationOnClickListener(::onCloseClicked)
+        }
+    }
+
+    private fun setupErrorHandling() {
+        // StateMapper formats string resources with their args and resolves errors through
+        // errorParser.
+        binder.d(
+            z0.d_2.b(
+                feature to this,
+                StateMapper({ id, args -> getString(id, *args) }, { errorParser.resolve(it) }),
+            ),
+        )
+        binder.d(z0.d_2.b(this to feature, EventMapper()))
+    }
+
+    private fun setupRecycler() {
+        binding.rvMarketTickers.layoutManager = LinearLayoutManager(requireNonNullContext())
+        binding.rvMarketTickers.setChangeAnimationsEnabled(false)
+        binding.rvMarketTickers.setHasFixedSize(true)
+        binding.rvMarketTickers.adapter = fo.d_2(
+            DiffCallback(),
+            createSpaceDelegate(),
+            LoaderDelegate.createLoaderDelegate(),
+            FullScreenDelegates.createFullScreenDelegate(onEvent = uiEventRelay::accept),
+            BriroRixDelegate.createBriroRixDelegate(uiEventRelay::accept),
+            RoundedButtonDelegate.createRoundedButtonDelegate(uiEventRelay::accept),
+        )
+    }
+
+    // Views are built and both bindings are made before Init is pushed, so Init reaches the
+    // feature. The bundle is null on first creation.
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        setupViews()
+        setupErrorHandling()
+        uiEventRelay.accept(MarketTickersEvent.Init(navData, bundle))
+        // The subscription is kept in subscriptions, and renderNews ignores every event.
+        newsObservable
+            .r0 { renderNews(it) }
+            .let { ht.a_2.a(it, subscriptions) }
+    }
+
+    private fun setupViews() {
+        setupToolbar()
+        setupRefresh()
+        setupRecycler()
+    }
+
+    // Only the end of loading is applied to the refresh layout. A loading state leaves it as it
+    // is.
+    private fun updateRefreshState(isRefreshing: Boolean) {
+        if (!isRefreshing) binding.refreshLayoutMarketTickers.m()
+    }
+
+    // Back is always consumed and sent as NextClicked, the same event the close button sends.
+    override fun onBackPressed(): Boolean {
+        uiEventRelay.accept(MarketTickersEvent.NextClicked)
+        return true
+    }
+
+    private fun setupRefresh() {
+        binding.refreshLayoutMarketTickers.bindRefreshEvent(MarketTickersEvent.CancelDialog)
+    }
+
+    override fun saveState(bundle: Bundle) {
+        featureDisposable.saveState(bundle)
+    }
+
+    private fun renderNews(news: MarketTickersFeature.Event) {
+        // This screen doesn't react to news.
+    }
+
+    private fun renderItems(items: List<Identifiable>) {
+        binding.rvMarketTickers.setAdapterItems(items)
+    }
+
+    private fun onCloseClicked(view: View) {
+        // activity is null once the fragment is detached, and then hiding the keyboard is skipped.
+        activity?.hideKeyboard()
+        uiEventRelay.accept(MarketTickersEvent.NextClicked)
+    }
+}

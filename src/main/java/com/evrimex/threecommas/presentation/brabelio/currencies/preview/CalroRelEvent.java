@@ -1,0 +1,138 @@
+package com.evrimex.threecommas.presentation.brabelio.currencies.preview;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cu.DefaultConstructorMarker;
+import cu.Intrinsics;
+
+import calrorel.CurrencyInfo;
+
+/**
+ * CalroRelEventMapper matches these by instanceof and throws for unmatched ones, so every
+ * subclass added here needs a branch there.
+ */
+@StabilityInferred(parameters = 0)
+public abstract class CalroRelEvent {
+    public CalroRelEvent() {
+    }
+
+    /**
+     * Subclasses pass null. The marker only selects this overload and then delegates to the no-arg
+     * constructor.
+     */
+    public /* synthetic */ CalroRelEvent(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class ViewCreated extends CalroRelEvent {
+
+        /**
+         * May be null. hashCode maps null to 0 and toString prints it as "null".
+         */
+        public final Bundle savedState;
+
+        public ViewCreated(Bundle bundle) {
+            super(null);
+            this.savedState = bundle;
+        }
+
+        public final Bundle getSavedState() {
+            return savedState;
+        }
+
+        @Override
+        public boolean equals(Object row) {
+            if (this == row) {
+                return true;
+            }
+            if (!(row instanceof ViewCreated)) {
+                return false;
+            }
+
+            ViewCreated viewCreated = (ViewCreated) row;
+            if (!Intrinsics.d(savedState, viewCreated.savedState)) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Depends only on savedState, as equals does, so equal events hash alike.
+         */
+        @Override
+        public int hashCode() {
+            Bundle bundle = savedState;
+            return bundle == null ? 0 : bundle.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "ViewCreated(savedState=" + savedState + ')';
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class CurrencyClicked extends CalroRelEvent {
+        public final CurrencyInfo currency;
+
+        public CurrencyClicked(CurrencyInfo info) {
+            super(null);
+            Intrinsics.i(info, "currency");
+            this.currency = info;
+        }
+
+        public final CurrencyInfo getCurrency() {
+            return currency;
+        }
+
+        @Override
+        public boolean equals(Object row) {
+            if (this == row) {
+                return true;
+            }
+            if (!(row instanceof CurrencyClicked)) {
+                return false;
+            }
+            if (!Intrinsics.d(currency, ((CurrencyClicked) row).currency)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // There is no null check here, so currency must never be null or hashing throws.
+            return currency.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "CurrencyClicked(currency=" + currency + ')';
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class SeeAllClicked extends CalroRelEvent {
+        /**
+         * This class has no fields and no equals override, so comparison is by identity. Reuse
+         * INSTANCE, because a new instance is not equal to it.
+         */
+        public static final SeeAllClicked INSTANCE = new SeeAllClicked();
+
+        public SeeAllClicked() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Retry extends CalroRelEvent {
+        public static final Retry INSTANCE = new Retry();
+
+        public Retry() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.evrimex.threecommas.presentation.brabelio.currencies.preview
+
+import adapter.DiffCallback
+import adapter.ThreeItem
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import blockheader.createBlockHeaderDelegate
+import com.badoo.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.databinding.FragmentCalroRelBinding
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.SharedScopeNavData
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import currenciespreviewstate.CalroRelViewState
+import fullscreen.createFullscreenErrorDelegate
+import fullscreen.createLoaderDelegate
+import javax.inject.Inject
+import listitems.createRecyclerListDelegate
+import listitems.createSpaceDelegate
+
+/**
+ * Screen that lists currency items. It runs inside the scope of the screen that opens it.
+ */
+class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState, FragmentCalroRelBinding>(CalroRelInflater) {
+
+    @Inject
+    lateinit var feature: CalroRelFeature
+
+    /**
+     * Kept false because the scope name comes from navData, which the parent screen supplies.
+     */
+    override fun isScopeEnabled() = false
+
+    override fun getLayoutRes() = theme
+
+    override fun getFeatureDisposable() = feature
+
+    // The scope is shared with the parent screen through the navigation data.
+    override fun getFeatureScopeName(): Any = navData.scope
+
+    /**
+     * Hard cast: opening this fragment with navigation data that is not SharedScopeNavData throws
+     * here. DashboardFragment always passes SharedScopeNavData.
+     */
+    private val navData: SharedScopeNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as SharedScopeNavData
+
+    var theme: Int = -1
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        bindResources()
+        // Sent only after bindResources has connected this view to the feature, so the event has a
+        // subscriber.
+        uiEventRelay.accept(CalroRelEvent.ViewCreated(savedInstanceState))
+    }
+
+    private fun setupViews() {
+        setupRecycler()
+    }
+
+    private fun setupRecycler() {
+        with(binding.calroRelList) {
+            setChangeAnimationsEnabled(false)
+
+            layoutManager = LinearLayoutManager(ctx)
+
+            // setAdapterItems feeds this adapter. DiffCallback decides which items match, so only
+            // changed rows rebind. Each delegate handles one item type.
+            adapter = AsyncListDifferDelegationAdapter(
+                    DiffCallback(),
+                    createLoaderDelegate(),
+                    createSpaceDelegate(),
+                    createFullscreenErrorDelegate(
+                            { uiEvent: CalroRelEvent -> uiEventRelay.accept(uiEvent) },
+                            { error: Throwable -> errorParser.parse(error) },
+                            resources.getDimension(R.dimen.list_item_margin_horizontal).toInt()
+                    ),
+                    createRecyclerListDelegate(
+                            uiEventRelay,
+                            errorParser,
+                            10.dpToPx
+                    ),
+                    createBlockHeaderDelegate { uiEvent: CalroRelEvent -> uiEventRelay.accept(uiEvent) }
+            )
+        }
+    }
+
+    private fun bindResources() {
+        // The mapper resolves text and sizes only through these two lambdas. Dimensions are
+        // truncated to whole pixels.
+        binder.bind(getFeatureDisposable() to this using CalroRelStateMapper(
+                { getString(it) },
+                { ctx.resources.getDimension(it).toInt() }
+        ))
+        // The reverse binding: UI events from this view go to the feature.
+        binder.bind(this to getFeatureDisposable() using CalroRelEventMapper())
+    }
+
+    override fun accept(viewState: CalroRelViewState) {
+        // Only the currency list from the state is drawn.
+        showCurrencies(viewState.currencies)
+    }
+
+    private fun showCurrencies(currencies: List<ThreeItem>) {
+        binding.calroRelList.setAdapterItems(currencies)
+    }
+}

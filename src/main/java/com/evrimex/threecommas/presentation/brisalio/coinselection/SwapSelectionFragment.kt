@@ -1,0 +1,166 @@
+package com.evrimex.threecommas.presentation.brisalio.coinselection
+
+import android.os.Bundle
+import android.view.View
+import adapter.DiffCallback
+import adapter.Identifiable
+import keyitems.createKeyItemDelegate
+import app.ui.fullscreen.LoaderDelegate
+import com.evrimex.threecommas.R
+import ui.binding.FragmentSelectionBinding
+import com.evrimex.threecommas.di.scopes.screens.SwapSelectionFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.brisalio.common.dto.CoinSelectionDto
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import com.ferfalk.simplesearchview.SimpleSearchView
+import delegation.DelegationAdapter
+import javax.inject.Inject
+import viewmodel.SwapSelectionState
+import java.util.concurrent.TimeUnit
+
+class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSelectionState, FragmentSelectionBinding>(FragmentSelectionBinding::inflate) {
+
+    @Inject lateinit var feature: SwapSelectionFeature
+
+    override val scopeClass: Any = SwapSelectionFeatureScope::class.java
+
+    override var themeAttr = R.attr.background_primary
+
+    private val searchSubject: fp.c_2<String> = fp.c_2.M0()
+
+    override fun getFeatureDisposable() = feature
+
+    /**
+     * Saving is delegated entirely to the feature.
+     */
+    override fun saveState(bundle: Bundle) {
+        getFeatureDisposable().saveState(bundle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindStreams()
+        setupViews()
+        // bindStreams() runs first so that the fragment-to-feature binding exists before this
+        // first action is emitted. The saved bundle is passed on with the navigation arguments.
+        uiEventRelay.accept(SwapSelectionAction.ViewCreated(getCoinSelectionArgs(), savedInstanceState))
+    }
+
+    /**
+     * Only the item list from the state is rendered.
+     */
+    override fun accept(viewModel: SwapSelectionState) = with(viewModel) {
+        showCoins(items)
+    }
+
+    /**
+     * The first binding maps UI actions to feature wishes. The second maps feature state back to
+     * this fragment's accept().
+     */
+    private fun bindStreams() = with(binder) {
+        d(
+            z0.d_2.b(
+                this@SwapSelectionFragment to getFeatureDisposable(),
+                EventToWish()
+            )
+        )
+        d(
+            z0.d_2.b(
+                getFeatureDisposable() to this@SwapSelectionFragment,
+                SwapSelectionStateMapper()
+            )
+        )
+    }
+
+    private fun setupViews() {
+        // The toolbar menu must be inflated before setupSearchView(), which looks up
+        // R.id.action_search in it.
+        setupToolbar()
+        setupSearchView()
+        setupRecyclerView()
+    }
+
+    private fun setupToolbar() = with(binding) {
+        appBar.setEnabled(false)
+        toolbar.run {
+            inflateMenu(R.menu.loose_accounts_search)
+            setNavigationIcon(com.evrimex.threecommas.R.drawable.ic_chevron_left)
+            setNavigationOnClickListener {
+                uiEventRelay.accept(SwapSelectionAction.OnBackPressed)
+            }
+        }
+    }
+
+    /**
+     * Throws if the navigation data is missing or is not a CoinSelectionDto.
+     */
+    private fun getCoinSelectionArgs(): CoinSelectionDto =
+        AppNavigator.helpers.getNavigationData(this) as CoinSelectionDto
+
+    private fun setupSearchView() = with(binding) {
+        ht.a_2.a(
+            rc.d_2.k(searchSubject)
+                .l(300, TimeUnit.MILLISECONDS, ls.a_2.a())
+                .r0 { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) },
+            disposables
+        )
+
+        searchView.run {
+            val menuItem = binding.toolbar.menu.findItem(R.id.action_search)
+            setMenuItem(menuItem)
+
+            // Each text change resets the list to the top so that new results are shown from the
+            // start. Submitting the query confirms the selection instead of starting a search.
+            setSearchQueryListeners(
+                onClose = { activity?.hideKeyboard() },
+                onQueryTextChange = { newText ->
+                    searchSubject.accept(newText)
+                    binding.recycler.scrollToPosition(0)
+                },
+                onQueryTextSubmit = {
+                    uiEventRelay.accept(SwapSelectionAction.OnConfirmClicked)
+                }
+            )
+
+            setOnSearchViewListener(object : SimpleSearchView.c_2 {
+                override fun a() {
+                    uiEventRelay.accept(SwapSelectionAction.OnCloseClicked)
+                }
+
+                override fun b() {
+                    // Do nothing
+                }
+
+                override fun c() {
+                    // Do nothing
+                }
+
+                override fun d() {
+                    // Do nothing
+                }
+            })
+        }
+    }
+
+    private fun setupRecyclerView() = with(binding.recycler) {
+        setHasFixedSize(true)
+        setChangeAnimationsEnabled(false)
+        adapter = DelegationAdapter(
+            DiffCallback(),
+            LoaderDelegate.createLoaderDelegate(),
+            createKeyItemDelegate {
+                // The keyboard is hidden before the item action is dispatched.
+                activity?.hideKeyboard()
+                uiEventRelay.accept(it)
+            }
+        )
+    }
+
+    private fun showCoins(items: List<Identifiable>) = with(binding.recycler) {
+        setAdapterItems(items)
+    }
+}

@@ -1,0 +1,106 @@
+package com.evrimex.threecommas.presentation.brisalio.coinselection;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import bu.l_2;
+
+import com.evrimex.threecommas.models.swap.SwapCoinModel;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.format.PriceFormatter;
+import app.keyitems.KeyBalanceItem;
+import app.ui.group.UiGroupConfig;
+
+import qt.u_2;
+
+import viewstate.SwapSelectionState;
+
+import vw.t_2;
+
+import adapter.Identifiable;
+import adapter.UiText;
+import adapter.UiTextKt;
+
+@StabilityInferred(parameters = 0)
+public final class SwapSelectionStateMapper implements l_2<SwapSelectionFeature.State, SwapSelectionState> {
+
+   public final List<Identifiable> buildItems(SwapSelectionFeature.State state) {
+      List<Identifiable> items = new ArrayList<>();
+      items.addAll(this.filterCoins(state));
+      return items;
+   }
+
+   public final KeyBalanceItem<SwapSelectionAction> createCoinItem(SwapCoinModel model, int index, int lastIndex) {
+      boolean isFirst;
+      if (index == 0) {
+         isFirst = true;
+      } else {
+         isFirst = false;
+      }
+
+      boolean isLast;
+      if (index == lastIndex) {
+         isLast = true;
+      } else {
+         isLast = false;
+      }
+
+      UiGroupConfig groupConfig = new UiGroupConfig(isFirst, isLast);
+      String balance = PriceFormatter.formatAmount(model.getBalance(), false, 0, false, true, '\u0000', '\u0000', model.getCode(), false, 183, null);
+      String name = model.getName();
+      UiText.StringText nameText = UiTextKt.literalText(model.getName());
+      String code = model.getCode();
+      Logo.LogoUrl logo = model.getIcon();
+      SwapSelectionAction.OnCoinClicked event = new SwapSelectionAction.OnCoinClicked(model.getCode());
+      return new KeyBalanceItem<>(name, nameText, code, logo, balance, groupConfig, event);
+   }
+
+   public final List<Identifiable> filterCoins(SwapSelectionFeature.State state) {
+      Iterable coins = state.getCoins();
+      ArrayList filtered = new ArrayList();
+      Iterator iterator = coins.iterator();
+
+      // keep coins whose code or name contains the search input, ignoring case
+      while(iterator.hasNext()) {
+         Object element = iterator.next();
+         SwapCoinModel coin = (SwapCoinModel)element;
+         boolean matches;
+         if (t_2.K(coin.getCode(), state.getSearchInput(), true) || t_2.K(coin.getName(), state.getSearchInput(), true)) {
+            matches = true;
+         } else {
+            matches = false;
+         }
+
+         if (matches) {
+            filtered.add(element);
+         }
+      }
+
+      int lastIndex = qt.t_2.n(filtered);
+      List<Identifiable> items = new ArrayList<>(u_2.w(filtered, 10));
+      int index = 0;
+      Iterator filteredIterator = filtered.iterator();
+
+      while(filteredIterator.hasNext()) {
+         Object item = filteredIterator.next();
+         int currentIndex = index++;
+         if (currentIndex < 0) {
+            qt.t_2.v();
+         }
+
+         items.add(this.createCoinItem((SwapCoinModel)item, currentIndex, lastIndex));
+      }
+
+      return items;
+   }
+
+   @Override
+   public SwapSelectionState invoke(SwapSelectionFeature.State state) {
+      cu.t_2.i(state, "state");
+      return new SwapSelectionState(this.buildItems(state));
+   }
+}

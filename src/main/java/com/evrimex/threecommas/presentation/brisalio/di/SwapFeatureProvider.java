@@ -1,0 +1,56 @@
+package com.evrimex.threecommas.presentation.brisalio.di;
+
+import com.evrimex.threecommas.presentation.brisalio.feature.SwapFeature;
+import com.evrimex.threecommas.presentation.brisalio.feature.SwapValidator;
+import com.evrimex.threecommas.reps.AccountsRepo;
+import com.evrimex.threecommas.reps.MarketDataRepo;
+import com.evrimex.threecommas.reps.TradesRepo;
+
+import cu.t_2;
+
+import app.nav.ScreenRouter;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import kt.b_2;
+
+/**
+ * Every get() builds a new SwapFeature with its own new b_2. Two features never share one.
+ */
+public final class SwapFeatureProvider implements Provider<SwapFeature> {
+
+   public final AccountsRepo accountsRepo;
+   public final MarketDataRepo marketDataRepo;
+   public final ScreenRouter router;
+   public final TradesRepo tradesRepo;
+   public final SwapValidator validator;
+
+
+   @Inject
+   public SwapFeatureProvider(AccountsRepo accountsRepo, ScreenRouter router, MarketDataRepo marketDataRepo, SwapValidator validator, TradesRepo tradesRepo) {
+      t_2.i(accountsRepo, "accountsRepo");
+      t_2.i(router, "router");
+      t_2.i(marketDataRepo, "marketDataRepo");
+      t_2.i(validator, "validator");
+      t_2.i(tradesRepo, "tradesRepo");
+      this.accountsRepo = accountsRepo;
+      this.router = router;
+      this.marketDataRepo = marketDataRepo;
+      this.validator = validator;
+      this.tradesRepo = tradesRepo;
+   }
+
+   @Override
+   public SwapFeature get() {
+      AccountsRepo accountsRepo = this.accountsRepo;
+      ScreenRouter router = this.router;
+      MarketDataRepo marketDataRepo = this.marketDataRepo;
+      SwapValidator validator = this.validator;
+      TradesRepo tradesRepo = this.tradesRepo;
+      // Made per call, not held in a field, so each feature starts with its own.
+      b_2 subject = b_2.N0();
+      t_2.h(subject, "create()");
+      return new SwapFeature(accountsRepo, router, marketDataRepo, validator, tradesRepo, subject);
+   }
+}

@@ -1,0 +1,25 @@
+package com.evrimex.threecommas.presentation.brisalio.feature;
+
+import com.evrimex.threecommas.models.trades.TradingAccount;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Label for the account picker. A null name becomes an empty string so the dialog always gets
+ * text.
+ */
+public final class AccountNameSelector extends Lambda implements Function1<TradingAccount, String> {
+    public static final AccountNameSelector INSTANCE = new AccountNameSelector();
+
+    public AccountNameSelector() {
+        super(1);
+    }
+    @Override
+    public final String invoke(TradingAccount account) {
+        Intrinsics.i(account, "account");
+        String name = account.getName();
+        return name == null ? "" : name;
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrimex.threecommas.presentation.brisalio.feature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns a trade error into TradeFailed tagged with the account id. A null account in the state
+ * throws here.
+ */
+public final class WrapErrorWithAccountId extends Lambda implements Function1<Throwable, SwapFeature.Effect> {
+    public final SwapFeature.State state;
+
+    public WrapErrorWithAccountId(SwapFeature.State state) {
+        super(1);
+        this.state = state;
+    }
+    @Override
+    public final SwapFeature.Effect invoke(Throwable t) {
+        Intrinsics.i(t, "it");
+        return new SwapFeature.Effect.TradeFailed(this.state.getAccount().getId(), t);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.threecommas.presentation.brisalio.feature;
+
+import com.evrimex.threecommas.models.trades.TradingPair;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps a newly chosen trading pair in PairChanged without altering it.
+ */
+public final class WrapTradingPair extends Lambda implements Function1<TradingPair, SwapFeature.Action.PairChanged> {
+    public static final WrapTradingPair INSTANCE = new WrapTradingPair();
+
+    public WrapTradingPair() {
+        super(1);
+    }
+
+    @Override
+    public final SwapFeature.Action.PairChanged invoke(TradingPair it) {
+        Intrinsics.i(it, "it");
+        return new SwapFeature.Action.PairChanged(it);
+    }
+}

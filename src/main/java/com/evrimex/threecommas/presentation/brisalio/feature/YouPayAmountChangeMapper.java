@@ -1,0 +1,22 @@
+package com.evrimex.threecommas.presentation.brisalio.feature;
+
+import java.math.BigDecimal;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps an edited "you pay" amount in an event. Arity 1 matches the single amount argument.
+ */
+public final class YouPayAmountChangeMapper extends Lambda<SwapEvent> implements Function1<BigDecimal, SwapEvent> {
+  public final static YouPayAmountChangeMapper INSTANCE = new YouPayAmountChangeMapper();
+
+  public YouPayAmountChangeMapper() {
+    super(1);
+  }
+
+  @Override
+  public final SwapEvent invoke(BigDecimal cs) {
+    return new SwapEvent.YouPayAmountChanged(cs);
+  }
+}

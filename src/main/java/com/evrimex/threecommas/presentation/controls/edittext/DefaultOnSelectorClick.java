@@ -1,0 +1,28 @@
+package com.evrimex.threecommas.presentation.controls.edittext;
+
+import bu.Function0;
+
+import cu.Lambda;
+
+import pt.Unit;
+
+// No-op default for the selector click callback.
+public final class DefaultOnSelectorClick extends Lambda implements Function0<Unit> {
+    /**
+     * Stateless, so one shared instance serves as the default for every selector.
+     */
+    public static final DefaultOnSelectorClick INSTANCE = new DefaultOnSelectorClick();
+
+    public DefaultOnSelectorClick() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        invokeVoid();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeVoid() {
+    }
+}

@@ -1,0 +1,192 @@
+package com.evrimex.threecommas.presentation.dashboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.iterator
+import com.badoo.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.databinding.FragmentDashboardBinding
+import com.evrimex.threecommas.di.NavigatorOuter
+import com.evrimex.threecommas.di.scopes.screens.DashboardFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.SharedScopeNavData
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment
+import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment
+import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment
+import com.evrimex.threecommas.presentation.news.last.NewsLastFragment
+import com.evrimex.threecommas.presentation.utils.replaceChildFragment
+import com.evrimex.threecommas.presentation.utils.resolveColor
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
+import presentation.dashboard.DashboardViewState
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import java.io.Serializable
+import javax.inject.Inject
+
+class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewState, FragmentDashboardBinding>(DashboardInflater) {
+
+    @Inject
+    lateinit var feature: DashboardFeature
+
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
+
+    @Inject
+    @field:NavigatorOuter
+    lateinit var navigatorOuter: Navigator
+
+    override fun getLayoutRes() = theme
+
+    override fun getFeatureDisposable() = feature
+
+    /**
+     * The scope name is a Class object. Class implements Serializable, so the casts in the open*
+     * methods always succeed.
+     */
+    override fun getFeatureScopeName(): Any = DashboardFeatureScope::class.java
+
+    var theme: Int = R.attr.background_secondary
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenAnalyticsHandler.setEnabled(false)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // The outer navigator is reattached only when the screen becomes visible. Hiding leaves
+        // the holder's current navigator in place.
+        if (!hidden) {
+            navigatorHolder.setNavigator(navigatorOuter)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Sent on every resume, including the first one after onViewCreated.
+        uiEventRelay.accept(DashboardEvent.ItemClicked)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeState()
+        // Disposed together with autoDisposable.
+        newsObservable.subscribe { dispatchEffect(it) }.addTo(autoDisposable)
+
+        // These three events are sent after observeState binds the view to the feature, in this
+        // fixed order.
+        uiEventRelay.accept(DashboardEvent.ViewCreated(viewCreatedPayload))
+        uiEventRelay.accept(DashboardEvent.RefreshClicked)
+        uiEventRelay.accept(DashboardEvent.LogoutClicked)
+    }
+
+    private fun dispatchEffect(news: DashboardFeature.News) {
+        when (news) {
+            is DashboardFeature.News.NewsFailure -> showError(news.error)
+            is DashboardFeature.News.NewsPermissionDenied -> requestPermissions(arrayOf(news.permission), 0)
+        }
+    }
+
+    private fun setupViews() {
+        setupToolbar()
+        setupSwipeRefresh()
+
+        // Each child receives this screen's scope inside SharedScopeNavData and is placed in its
+        // own container.
+        openSummary()
+        openStats()
+        openCalroRel()
+        openLastNews()
+    }
+
+    // Child screens share this screen's feature scope.
+    private fun openCalroRel() {
+        replaceChildFragment(
+                fragment = CalroRelFragment(),
+                containerId = R.id.currencies_preview_fragment_wrapper,
+                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
+        )
+    }
+
+    private fun openLastNews() {
+        replaceChildFragment(
+                fragment = NewsLastFragment(),
+                containerId = R.id.last_news_fragment_wrapper,
+                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
+        )
+    }
+
+    private fun openStats() {
+        replaceChildFragment(
+                fragment = StatsFragment(),
+                containerId = R.id.stats_fragment_wrapper,
+                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
+        )
+    }
+
+    private fun openSummary() {
+        replaceChildFragment(
+                fragment = SummaryFragment(),
+                containerId = R.id.summary_fragment_wrapper,
+                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
+        )
+    }
+
+    private fun setupToolbar() {
+        setHasOptionsMenu(true)
+
+        binding.appBarDashboard.isEnabled = false
+
+        binding.dashboardToolbar.apply {
+            inflateMenu(R.menu.main_action)
+
+            // Icons are tinted with the theme's label_primary. Items without an icon are skipped.
+            for (menuItem in menu) {
+                menuItem.icon?.setTint(resolveColor(ctx, R.attr.label_primary))
+            }
+
+            setOnMenuItemClickListener {
+                if (it.itemId == R.id.action_settings) {
+                    uiEventRelay.accept(DashboardEvent.ProfileClicked)
+                }
+                // Returns true for every item, so any click counts as handled, not only settings.
+                true
+            }
+        }
+    }
+
+    private fun observeState() {
+        binder.bind(getFeatureDisposable() to this using DashboardStateMapper())
+        binder.bind(this to getFeatureDisposable() using DashboardEventMapper())
+    }
+
+    override fun accept(viewState: DashboardViewState) {
+        updateLoading(viewState.isLoaderVisible)
+    }
+
+    private val newsObservable: Observable<DashboardFeature.News>
+        get() = Observable.wrap(feature.news)
+
+    private fun updateLoading(isVisible: Boolean) {
+        // Only stops the pull-to-refresh indicator. A visible loader never starts it from here.
+        if (!isVisible) {
+            binding.refreshLayout.finishRefresh()
+        }
+    }
+
+    private fun setupSwipeRefresh() {
+        binding.refreshLayout.setOnRefreshListener {
+            uiEventRelay.accept(DashboardEvent.RefreshClicked)
+        }
+    }
+
+    private fun showError(error: Throwable) {
+        // Retrying sends the same RefreshClicked event as swipe-to-refresh.
+        showErrorWithRetry(error) {
+            uiEventRelay.accept(DashboardEvent.RefreshClicked)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.evrimex.threecommas.presentation.dashboard.statistics
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.DiffCallback
+import adapter.Identifiable
+import com.evrimex.threecommas.R
+import ui.binding.FragmentStatsBinding
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.SharedScopeNavData
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import common.createFullScreenErrorDelegate
+import common.createLoaderDelegate
+import dashboard.createHeaderDelegate
+import dashboard.createItemDelegate
+import fo.d_2
+import javax.inject.Inject
+import listitems.listItemDelegate
+import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsEvent
+import z0.b
+
+internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, StatisticsEvent, FragmentStatsBinding>(
+    FragmentStatsBinding::inflate
+) {
+
+    @Inject override lateinit var feature: StatisticsFeature
+    var tabIndex: Int = -1
+    override fun isScopeEnabled() = false
+    /**
+     * Returns tabIndex, which stays -1 until the owner assigns it.
+     */
+    override fun getLayoutRes(): Int = tabIndex
+    override fun getFeatureScopeName() = navData.scope
+
+    /**
+     * Read again on every access; the cast throws if the navigation data is not
+     * SharedScopeNavData.
+     */
+    private val navData: SharedScopeNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as SharedScopeNavData
+
+    override fun accept(viewModel: StatisticsEvent) {
+        renderItems(viewModel.items)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        bindFeature()
+        // Sent after bindFeature so the feature is already connected when it receives the first
+        // action with the restored state.
+        uiEventRelay.accept(StatisticsAction.ViewCreated(restoredState))
+    }
+
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+
+    // Connects feature -> view (state) and view -> feature (UI events)
+    private fun bindFeature() {
+        // Strings resolve through getString, so the mapper needs the fragment attached when it
+        // runs.
+        binder.d((feature to this).b(StatisticsViewStateMapper { getString(it) }))
+        binder.d((this to feature).b(StatisticsEventMapper()))
+    }
+
+    private fun initViews() {
+        setupRecycler()
+    }
+
+    private fun setupRecycler() {
+        binding.statsRecycler.apply {
+            setChangeAnimationsEnabled(false)
+            // The margin is truncated to whole pixels, e.g. 12.75 becomes 12.
+            val spaceSmall = resources.getDimension(R.dimen.list_item_margin_horizontal).toInt()
+
+            layoutManager = LinearLayoutManager(context)
+
+            adapter = d_2(
+                DiffCallback(),
+                // delegates-base
+                createLoaderDelegate(),
+                createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.createFullScreenError(it) }, 0),
+                // delegates-list
+                listItemDelegate(0, 0),
+                // delegates-stats
+                createItemDelegate(spaceSmall),
+                createHeaderDelegate(spaceSmall) { uiEventRelay.accept(it) },
+            )
+        }
+    }
+
+    private fun renderItems(items: List<Identifiable>) {
+        binding.statsRecycler.setAdapterItems(items)
+    }
+}

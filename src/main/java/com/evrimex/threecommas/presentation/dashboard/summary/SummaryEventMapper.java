@@ -1,0 +1,46 @@
+package com.evrimex.threecommas.presentation.dashboard.summary;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import bu.l_2;
+
+import cu.t_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+@StabilityInferred(
+   parameters = 0
+)
+public final class SummaryEventMapper implements l_2<SummaryAction, SummaryFeature.Wish> {
+   /**
+    * Each event maps to exactly one wish. Any SummaryAction subtype without a branch here throws
+    * NoWhenBranchMatchedException, so every new subtype needs its own branch.
+    */
+   @Override
+   public SummaryFeature.Wish invoke(SummaryAction event) {
+      t_2.i(event, "event");
+      SummaryFeature.Wish wish;
+      if (event instanceof SummaryAction.ViewCreated) {
+         wish = new SummaryFeature.Wish.RestoreWish(((SummaryAction.ViewCreated)event).getSavedState());
+      } else if (event instanceof SummaryAction.IntervalSelected) {
+         // The raw interval is looked up through findInterval before it becomes a wish.
+         wish = new SummaryFeature.Wish.SelectIntervalWish(SummaryStateHelper.findInterval(((SummaryAction.IntervalSelected)event).getInterval()));
+      } else if (event instanceof SummaryAction.QuoteSelected) {
+         wish = new SummaryFeature.Wish.SelectVsCurrencyWish(((SummaryAction.QuoteSelected)event).getType());
+      } else if (event instanceof SummaryAction.BackPressed) {
+         // Back press maps to reloading accounts, a retry to refreshing the balance, and a refresh
+         // to opening the account. All three wishes are shared singletons.
+         wish = SummaryFeature.Wish.ReloadAccountsWish.INSTANCE;
+      } else if (event instanceof SummaryAction.RetryRequested) {
+         wish = SummaryFeature.Wish.RefreshBalanceWish.INSTANCE;
+      } else {
+         if (!(event instanceof SummaryAction.RefreshRequested)) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         wish = SummaryFeature.Wish.OpenAccountWish.INSTANCE;
+      }
+
+      return wish;
+   }
+}

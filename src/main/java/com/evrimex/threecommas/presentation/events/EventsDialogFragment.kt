@@ -1,0 +1,181 @@
+package com.evrimex.threecommas.presentation.events
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.badoo.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.EventsDialogFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreDialogBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dismissIfNotSaved
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.getDrawableCompat
+import com.evrimex.threecommas.presentation.utils.setMarginStartDimen
+import com.jakewharton.rxbinding4.widget.checkedChanges
+import ui.binding.FragmentEventDialogBinding
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
+import app.ui2.EventLinkMovementMethod
+import app.events.PopupContentViewModel
+
+class EventsDialogFragment :
+    MviCoreDialogBindingFragment<EventsWish, PopupContentViewModel, FragmentEventDialogBinding>(
+        bindingInflate = FragmentEventDialogBinding::inflate
+    ) {
+
+    @Inject
+    lateinit var feature: EventsFeature
+
+    /**
+     * Resolved on first use; the cast throws if the navigation data is not EventsNavData.
+     */
+    private val navData by lazy { AppNavigator.helpers.navigationDataFor(this) as EventsNavData }
+
+    override val disposable: EventsFeature
+        get() = feature
+
+    override val scopeName: Any
+        get() = EventsDialogFeatureScope::class.java
+
+    override fun accept(viewModel: PopupContentViewModel) {
+        // A model arriving after the view is destroyed is dropped, because the binding cannot be
+        // touched then.
+        val view = view ?: return
+        // With no popup content the previous texts and images stay in place; only the visibility
+        // flags below change.
+        viewModel.popupContent?.let { popupContent ->
+            binding.popup.apply {
+                setMarginStartDimen(popupContent.popupHorizontalMargin)
+            }
+            popupContent.imageRes?.let { resId ->
+                binding.eventImage.apply {
+                    setImageDrawable(view.context.getDrawableCompat(resId))
+                    // Width and height both come from imageSize, converted from dp to pixels, so
+                    // the image is square.
+                    layoutParams.width = dpToPx(popupContent.imageSize)
+                    layoutParams.height = dpToPx(popupContent.imageSize)
+                }
+            }
+            binding.eventTitle.text = popupContent.title
+            binding.eventDescription.apply {
+                isVisible = popupContent.description != null || popupContent.error != null
+                // The description takes priority; the parsed error is shown only when there is no
+                // description.
+                text = popupContent.description ?: popupContent.error?.let(errorParser::parse)
+                gravity = popupContent.descriptionGravity
+                movementMethod = EventLinkMovementMethod(
+                    onLinkClick = uiEvents::accept,
+                    links = popupContent.descriptionLinks
+                )
+            }
+            popupContent.consent?.let { consent ->
+                binding.consent.isVisible = true
+                binding.consentText.text = getString(consent.textRes)
+                binding.eventConsentCheck.isChecked = consent.checked
+            } ?: run {
+                binding.consent.isGone = true
+            }
+
+            binding.eventNote.isGone = true
+
+            popupContent.actions?.let { actions ->
+                binding.actions.isVisible = true
+                binding.actionPrimary.apply {
+                    text = getString(actions.primary.titleRes)
+                    bindClickEvent(actions.primary.event)
+                    // Without a consent block the primary action is always enabled. With one, it
+                    // stays disabled until the box is checked.
+                    isEnabled = popupContent.consent == null || popupContent.consent.checked
+                }
+                actions.secondary?.let { actionData ->
+                    binding.actionsSpace.isVisible = true
+                    binding.actionSecondary.apply {
+                        isVisible = true
+                        text = getString(actionData.titleRes)
+                        bindClickEvent(actionData.event)
+                    }
+                } ?: run {
+                    binding.actionSecondary.isGone = true
+                    binding.actionsSpace.isGone = true
+                }
+            } ?: run {
+                binding.actions.isGone = true
+            }
+        }
+        binding.contentBlock.isVisible = !viewModel.isLoading
+        binding.loader.isVisible = viewModel.isLoading
+        // The popup shows while loading, or when there is content to show. It is hidden only when
+        // neither is true.
+        binding.popup.isVisible = viewModel.isLoading || viewModel.popupContent != null
+    }
+
+    private fun setupFlows() {
+        binder.bind(
+            (this to disposable) using EventsFeatureMapper()
+        )
+        binder.bind(
+            (disposable to this) using EventsDialogMapper { id, args -> getString(id, *args) }
+        )
+    }
+
+    private fun setupViews() {
+        with(binding) {
+            // skipInitialValue drops the emission of the current state on subscribe, so only later
+            // changes send a wish.
+            eventConsentCheck.checkedChanges()
+                .skipInitialValue()
+                .subscribe { uiEvents.accept(EventsWish.ConsentCheckChanged) }
+                .addTo(subscriptions)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before the dialog is created.
+        setStyle(STYLE_NO_TITLE, R.style.Theme_CommasApp_FragmentDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // The dialog window is stretched to full width, while its height follows the content.
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupFlows()
+        setupViews()
+        news
+            .subscribe(::acceptNews)
+            .addTo(subscriptions)
+        // The initial wish is sent last, after the binder and the news subscription are in place.
+        uiEvents.accept(EventsWish.NavigateWithData(navData, savedInstanceState))
+    }
+
+    private fun acceptNews(news: EventsFeature.News) {
+        when (news) {
+            EventsFeature.News.CompletedLabel -> {
+                // Once state is saved, a dismiss here is skipped rather than deferred.
+                if (!isStateSaved) dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    private val news: Observable<EventsFeature.News>
+        get() = Observable.wrap(disposable.news)
+
+    override fun goBack() {
+        dismissIfNotSaved()
+    }
+}

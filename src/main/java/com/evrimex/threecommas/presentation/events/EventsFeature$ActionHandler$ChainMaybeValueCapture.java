@@ -1,0 +1,28 @@
+package com.evrimex.threecommas.presentation.events;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+import cu.ObjectRef;
+
+/**
+ * Stores the Maybe's value in the shared holder, because the emptiness check downstream passes on
+ * only a boolean.
+ */
+public final class EventsFeature$ActionHandler$ChainMaybeValueCapture extends Lambda implements Function1 {
+    public final ObjectRef valueRef;
+
+    public EventsFeature$ActionHandler$ChainMaybeValueCapture(ObjectRef valueRef) {
+        this.valueRef = valueRef;
+        super(1);
+    }
+
+    // Remembers the emitted value so it can be handed on once the emptiness check completes.
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        valueRef.element = it;
+        return it;
+    }
+}

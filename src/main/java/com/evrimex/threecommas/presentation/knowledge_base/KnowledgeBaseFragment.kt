@@ -1,0 +1,203 @@
+package com.evrimex.threecommas.presentation.knowledge_base
+
+import adapter.DiffCallback
+import adapter.Identifiable
+import alerts.createAlertSpaceDelegate
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.databinding.FragmentKnowledgeBaseBinding
+import com.evrimex.threecommas.di.scopes.screens.KnowledgeBaseFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.evrimex.threecommas.presentation.utils.setOnQueryListener
+import com.evrimex.threecommas.presentation.utils.setOnSearchCleared
+import connection.mapWith
+import delegates.DelegationAdapter
+import keyitems.createDelegate
+import knowledgebase.KnowledgeBaseViewState
+import listitems.createFullScreenErrorDelegate
+import listitems.createLoaderDelegate
+import listitems.createTitleDelegate
+import relay.EventConsumer
+import rxdisposable.addTo
+import rxext.observeOnMain
+import schedulers.UiSchedulers
+import space.createSpaceDelegate
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class KnowledgeBaseFragment : MviCoreBindingFragment<
+    KnowledgeBaseEvent,
+    KnowledgeBaseViewState,
+    FragmentKnowledgeBaseBinding
+    >(FragmentKnowledgeBaseBinding::inflate) {
+
+    @Inject
+    lateinit var feature: KnowledgeBaseFeature
+
+    override val featureScopeName = KnowledgeBaseFeatureScope::class.java
+
+    override var layoutRes: Int = R.attr.background_primary
+    override val featureDisposable: KnowledgeBaseFeature
+        get() = feature
+
+    override fun accept(
+        viewModel: KnowledgeBaseViewState
+    ) = with(viewModel) {
+        setNavigationIconRes(backIconId)
+        onLoadingChanged(isLoading)
+        showItems(items)
+        // Every rendered state expands the app bar again.
+        binding.appBar.setExpanded(true)
+    }
+
+    private fun setupToolbar() {
+        binding.appBar.isEnabled = false
+        binding.toolbar.apply {
+            inflateMenu(R.menu.knowledge_base)
+            setOnMenuItemClickListener {
+                when (it.itemId) {
+                    R.id.action_search -> {
+
+                    }
+                }
+                true
+            }
+        }
+        binding.toolbar.setNavigationIcon(R.drawable.ic_close_cross)
+        binding.toolbar.setNavigationOnClickListener {
+            uiEventRelay.accept(KnowledgeBaseEvent.BackClicked)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        observeViewModel()
+        // Sent only after both binders are attached, so the state the feature produces in response
+        // already reaches accept.
+        uiEventRelay.accept(KnowledgeBaseEvent.ViewCreated(navData, savedInstanceState))
+    }
+
+    private fun observeViewModel() {
+        // Feature states are mapped to view states here; the next binder maps UI events back to
+        // the feature.
+        binder += featureDisposable to this mapWith KnowledgeBaseStateMapper(
+            { id, args -> getString(id, *args) },
+            { errorParser.parse(it) }
+        )
+        binder += this to featureDisposable mapWith KnowledgeBaseEventMapper()
+    }
+
+    private fun setupRecycler() = with(binding.recycler) {
+        layoutManager = LinearLayoutManager(requireNonNullContext())
+        setChangeAnimationsEnabled(false)
+        setHasFixedSize(true)
+        adapter = DelegationAdapter(
+            DiffCallback(),
+            createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.parse(it) }),
+            createLoaderDelegate(),
+            createSpaceDelegate(),
+            createTitleDelegate {
+                uiEventRelay.accept(it)
+            },
+            createAlertSpaceDelegate(viewLifecycleOwner, uiEventRelay::accept),
+            createDelegate(backgroundRes = R.color.background_secondary) {
+                // Items that yield a null event produce nothing on click.
+                it?.let { event -> uiEventRelay.accept(event) }
+            }
+        )
+    }
+
+    private val searchSubject = EventConsumer.create<String>()
+
+    private fun setupSearch() {
+        // Only the last query typed within 200 ms is sent, so typing "abc" quickly yields one
+        // SearchInput("abc") instead of three.
+        searchSubject.observeOnMain()
+            .debounce(200, TimeUnit.MILLISECONDS, UiSchedulers.main())
+            .subscribe { query ->
+                uiEventRelay.accept(KnowledgeBaseEvent.SearchInput(query))
+            }.addTo(disposables)
+        with(binding.search) {
+            setMenuItem(binding.toolbar.menu.findItem(R.id.action_search))
+            // Clearing sends an empty query straight to the relay, skipping the debounce, so the
+            // full list comes back without delay.
+            setOnSearchCleared(onCleared = {
+                uiEventRelay.accept(KnowledgeBaseEvent.SearchInput(""))
+            })
+            setOnQueryListener(
+                onSubmit = { activity?.hideKeyboard() },
+                onDebounceChange = { query ->
+                    searchSubject.accept(query)
+                    binding.recycler.scrollToPosition(0)
+                }
+            )
+        }
+    }
+
+    private fun setupViews() {
+        setupTheme()
+        setupToolbar()
+        // Runs after setupToolbar because the search view looks up the action_search item, which
+        // exists only once the toolbar menu is inflated.
+        setupSearch()
+        setupRefresh()
+        setupRecycler()
+    }
+
+    override fun saveState(bundle: Bundle) {
+        featureDisposable.save(bundle)
+    }
+
+    // Throws ClassCastException unless this screen was opened with KnowledgeBaseNavData.
+    private val navData
+        get() = AppNavigator.getNavigationData(this) as KnowledgeBaseNavData
+
+    private fun setNavigationIconRes(@DrawableRes resId: Int) {
+        binding.toolbar.setNavigationIcon(resId)
+    }
+
+    private fun showItems(items: List<Identifiable>) {
+        binding.recycler.setAdapterItems(items)
+    }
+
+    private fun onLoadingChanged(
+        isLoading: Boolean
+    ) {
+        // Reacts only when loading has finished; a true value leaves the refresh view untouched.
+        if (!isLoading) binding.refresh.m()
+    }
+
+    private fun setupTheme() {
+        setThemeAttr(R.attr.background_primary)
+    }
+
+    private fun setThemeAttr(@AttrRes attr: Int) {
+        layoutRes = attr
+    }
+
+    // Always consumes back: an open search is closed first, and only a second press with search
+    // closed sends BackClicked.
+    override fun onBackPressed(): Boolean {
+        if (binding.search.isSearchOpen) {
+            binding.search.closeSearch()
+        } else {
+            uiEventRelay.accept(KnowledgeBaseEvent.BackClicked)
+        }
+        return true
+    }
+
+    private fun setupRefresh() {
+        binding.refresh.bindRefreshEvent(KnowledgeBaseEvent.CloseClicked)
+    }
+}

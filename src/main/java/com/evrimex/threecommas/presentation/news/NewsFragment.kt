@@ -1,0 +1,387 @@
+package com.evrimex.threecommas.presentation.news
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import adapter.DiffCallback
+import adapter.Identifiable
+import articles.createArticleDelegate
+import articles.createThreadDelegate
+import com.badoo.mvicore.binder.using
+import com.evrimex.threecommas.R
+import ui.binding.FragmentNewsBinding
+import com.evrimex.threecommas.di.NavigatorOuter
+import com.evrimex.threecommas.di.scopes.screens.NewsFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.controls.chip.Chip
+import com.evrimex.threecommas.presentation.news.NewsFeature.NewsPopupEvent
+import com.evrimex.threecommas.presentation.news.NewsMediator.Category
+import com.evrimex.threecommas.presentation.news.NewsMediator.ChipViewModel
+import com.evrimex.threecommas.presentation.news.NewsMediator.NewsUiEvent
+import com.evrimex.threecommas.presentation.news.NewsMediator.NewsUiEventMapper
+import com.evrimex.threecommas.presentation.news.NewsMediator.NewsViewModel
+import com.evrimex.threecommas.presentation.news.NewsMediator.NewsViewStateMapper
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.resolveColor
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.evrimex.threecommas.presentation.utils.setSearchOpenCloseListeners
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.jakewharton.rxrelay2.PublishRelay
+import delegates.DelegationAdapter
+import fullscreen.createFullScreenErrorDelegate
+import fullscreen.createLoaderDelegate
+import fullscreen.createMessageDelegate
+import io.reactivex.Observable
+import app.scheduler.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+import java.util.concurrent.TimeUnit
+import recycler.addDebouncedThresholdListener
+import recycler.findLastVisibleItemPosition
+import rx.observeOnMain
+
+class NewsFragment :
+    MviCoreBindingFragment<
+        NewsUiEvent, NewsViewModel, FragmentNewsBinding>(FragmentNewsBinding::inflate) {
+
+    @Inject
+    override lateinit var feature: NewsFeature
+
+    @Inject lateinit var navigatorHolder: NavigatorHolder
+
+    @NavigatorOuter @Inject lateinit var navigatorOuter: Navigator
+
+    override val layoutRes = R.attr.background_secondary
+
+    private val scrollObserver =
+        object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                // Jump only when rows land above the last visible row. For example, with row 7
+                // last visible and an insert at 0, the list scrolls to 0. An insert at or after
+                // row 7 leaves the list where it is.
+                if (positionStart < binding.newsRecycler.findLastVisibleItemPosition()) {
+                    binding.newsRecycler.scrollToPosition(positionStart)
+                }
+            }
+        }
+
+    private val searchSubject = PublishRelay.create<String>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        screenAnalyticsHandler.setEnabled(false)
+    }
+
+    override fun onDestroyView() {
+        // A new adapter is created in each onViewCreated, so the observer is detached from the old
+        // one before the view goes away.
+        binding.newsRecycler.adapter?.unregisterAdapterDataObserver(scrollObserver)
+        super.onDestroyView()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Sent on both hide and show. When shown, the outer navigator is attached again so
+        // navigation commands reach it.
+        uiEventRelay.accept(NewsUiEvent.Dismissed)
+        if (!hidden) {
+            navigatorHolder.setNavigator(navigatorOuter)
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupMediators()
+        // Sent after setupMediators, so the binding to the feature is already in place when it
+        // arrives.
+        uiEventRelay.accept(NewsUiEvent.ViewCreated(savedInstanceState))
+        featureNewsStream
+            .subscribe(::handleFeatureState)
+            .addTo(subscriptions)
+    }
+
+    /* --- feature --- */
+
+    override val featureScopeName = NewsFeatureScope::class.java
+
+    private val featureNewsStream: Observable<NewsPopupEvent> get() =
+        Observable.wrap(feature.news)
+
+    override fun setupViews() {
+        // The toolbar menu must be inflated before the search view looks up its action_search
+        // item.
+        setupToolbar()
+        setupSearchView()
+        setupPullRefresh()
+        setupRecycler()
+    }
+
+    private fun setupToolbar() {
+        binding.newsAppBar.isEnabled = false
+        with (binding.newsToolbar) {
+            inflateMenu(R.menu.news)
+            setOnMenuItemClickListener { menuItem ->
+                if (menuItem.itemId == R.id.action_prefs) {
+                    uiEventRelay.accept(NewsUiEvent.SourcesClicked)
+                }
+                return@setOnMenuItemClickListener true
+            }
+        }
+    }
+
+    private fun setupSearchView() {
+        // Only the query left after 200 ms without typing is sent. Typing "abc" quickly yields a
+        // single SearchInput("abc").
+        searchSubject.observeOnMain()
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe { uiEventRelay.accept(NewsUiEvent.SearchInput(it)) }
+            .addTo(subscriptions)
+        with (binding.newsSearchView) {
+            setMenuItem(binding.newsToolbar.menu.findItem(R.id.action_search))
+            setSearchOpenCloseListeners(
+                onOpen = { uiEventRelay.accept(NewsUiEvent.SearchOpened) },
+                onClose = { uiEventRelay.accept(NewsUiEvent.SearchClosed) }
+            )
+            setSearchQueryListeners(
+                onQuerySubmit = {
+                    activity?.hideKeyboard()
+                },
+                onQueryChange = {
+                    searchSubject.accept(it)
+                    binding.newsRecycler.scrollToPosition(0)
+                }
+            )
+        }
+    }
+
+    private fun setupPullRefresh() {
+        bindRefreshEvent(
+            view = binding.newsPullRefresh,
+            event = NewsUiEvent.Refresh
+        )
+    }
+
+    private fun setupRecycler() {
+        with (binding.newsRecycler) {
+            setChangeAnimationsEnabled(false)
+            layoutManager = LinearLayoutManager(context)
+            setHasFixedSize(true)
+            adapter = DelegationAdapter(
+                DiffCallback(),
+                createLoaderDelegate(),
+                createFullScreenErrorDelegate(
+                    onRetryClick = { uiEvent ->
+                        uiEventRelay.accept(uiEvent)
+                    },
+                    getErrorMessage = { error ->
+                        errorParser.parse(error)
+                    }
+                ),
+                createMessageDelegate(),
+                createThreadDelegate {
+                    // The thread delegate may hand back null, and only non-null events are
+                    // forwarded.
+                    it?.let(uiEventRelay::accept)
+                },
+                createArticleDelegate { uiEvent ->
+                    uiEventRelay.accept(uiEvent)
+                }
+            ).apply {
+                registerAdapterDataObserver(scrollObserver)
+            }
+            // Requests the next page once the list is scrolled close to its end
+            addDebouncedThresholdListener(10, subscriptions) {
+                uiEventRelay.accept(NewsUiEvent.SearchHidden)
+            }
+        }
+    }
+
+    override fun setupMediators() {
+        binder.bind(feature to this using NewsViewStateMapper { getString(it) })
+        binder.bind(this to feature using NewsUiEventMapper())
+    }
+
+    override fun onBackPressed(): Boolean {
+        // An open search takes the back press first and consumes it.
+        return if (binding.newsSearchView.isSearchOpen) {
+            binding.newsSearchView.closeSearch()
+            true
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun accept(state: NewsViewModel) {
+        updateSearchState(
+            queryCleared = state.category != null,
+            enabled = state.searchEnabled
+        )
+        renderCategories(
+            categories = state.categories,
+            activeCategory = state.category,
+            enabled = state.categoriesEnabled
+        )
+        updateRefreshState(isRefreshing = state.isRefreshing)
+        renderNewsItems(
+            list = state.data
+        )
+    }
+
+    private fun renderCategories(
+        categories: List<ChipViewModel>,
+        activeCategory: Category?,
+        enabled: Boolean
+    ) {
+        // Chips are built only once, while the container is empty. Later states only restyle them
+        // and rewire their clicks, looking each chip up by index. Later category lists must
+        // therefore keep the same order and no more entries, and chip text is not refreshed.
+        if (binding.newsChips.childCount == 0) {
+            HorizontalScrollView(requireNonNullContext()).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                isHorizontalScrollBarEnabled = false
+                setPadding(
+                    14.dpToPx(),
+                    0,
+                    14.dpToPx(),
+                    0,
+                )
+                // Lets chips scroll into the 14 dp side padding instead of being cut at its edge.
+                clipToPadding = false
+                addView(
+                    LinearLayout(context).apply {
+                        layoutParams = ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT
+                        )
+                        val last = categories.lastIndex
+                        categories.forEachIndexed { i, chipModel ->
+                            val bgColor = if (chipModel.category == activeCategory) {
+                                R.attr.dark_green
+                            } else {
+                                R.attr.background_secondary
+                            }
+                            addView(FrameLayout(requireNonNullContext()).apply {
+                                layoutParams = FrameLayout.LayoutParams(
+                                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                                    FrameLayout.LayoutParams.WRAP_CONTENT
+                                ).apply {
+                                    // Only the gaps between chips get the 4 dp margin; the last
+                                    // chip has none.
+                                    if (last != i) {
+                                        setMargins(0, 0, 4.dpToPx(), 0)
+                                    }
+                                }
+                                addView(Chip(context).apply {
+                                    tag = chipModel.category
+                                    setTextColor(resolveColor(requireNonNullContext(), R.attr.label_primary))
+                                    setChipBackgroundColor(resolveColor(requireNonNullContext(), bgColor))
+                                    chipText = chipModel.category.name
+                                    setOnClickListener {
+                                        uiEventRelay.accept(chipModel.event)
+                                        binding.newsRecycler.scrollToPosition(0)
+                                    }
+                                    this.isEnabled = enabled
+                                    // Disabled chips are drawn at half opacity.
+                                    alpha = if (enabled) 1f else 0.5f
+                                    applyStyle()
+                                })
+                            })
+                        }
+                    }
+                )
+            }.also { scrollView ->
+                binding.newsChips.removeAllViews()
+                binding.newsChips.addView(scrollView)
+            }
+        } else {
+            (binding.newsChips.getChildAt(0) as HorizontalScrollView)
+                .let { scrollView ->
+                    (scrollView.getChildAt(0) as LinearLayout).also { linearLayout ->
+                        categories.forEachIndexed { i, chipModel ->
+                            with ((linearLayout.getChildAt(i) as FrameLayout).getChildAt(0) as Chip) {
+                                // The highlight follows the category stored in the tag when the
+                                // chip was built.
+                                val bgColor = if ((tag as Category) == activeCategory) {
+                                    R.attr.dark_green
+                                } else {
+                                    R.attr.background_secondary
+                                }
+                                setChipBackgroundColor(resolveColor(requireNonNullContext(), bgColor))
+                                // Clicking the active category again clears the selection
+                                setOnClickListener {
+                                    // activeCategory is the one from the state that last rewired
+                                    // this listener. It is refreshed on every accept.
+                                    val event = if (chipModel.category != activeCategory) {
+                                        chipModel.event
+                                    } else {
+                                        NewsUiEvent.CategoryClicked(null)
+                                    }
+                                    uiEventRelay.accept(event)
+                                    binding.newsRecycler.scrollToPosition(0)
+                                }
+                                this.isEnabled = enabled
+                                alpha = if (enabled) 1f else 0.5f
+                                applyStyle()
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun updateSearchState(
+        queryCleared: Boolean,
+        enabled: Boolean
+    ) {
+        if (queryCleared) {
+            binding.newsSearchView.closeSearch()
+        }
+        // The search item comes from the menu inflated in setupToolbar. Its icon tint mirrors the
+        // enabled flag.
+        binding.newsToolbar.menu.findItem(R.id.action_search).let { searchItem ->
+            searchItem.isEnabled = enabled
+            searchItem.icon?.setTint(
+                resolveColor(
+                    requireNonNullContext(),
+                    if (enabled) R.attr.label_primary else R.attr.label_secondary
+                )
+            )
+        }
+        binding.newsSearchView.isEnabled = enabled
+    }
+
+    private fun updateRefreshState(isRefreshing: Boolean) {
+        // Only the end of a refresh is pushed to the view. The pull gesture starts the indicator
+        // itself.
+        if (!isRefreshing) {
+            binding.newsPullRefresh.finishRefresh()
+        }
+    }
+
+    private fun renderNewsItems(list: List<Identifiable>) = binding.newsRecycler.setAdapterItems(list)
+
+    private fun handleFeatureState(event: NewsPopupEvent) {
+        when (event) {
+            is NewsPopupEvent.PopupError -> {
+                showRetryableError(event.error, NewsUiEvent.Refresh)
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.evrimex.threecommas.presentation.obviren.details;
+
+import bu.Function1;
+
+import app.sharing.ResultType;
+
+import com.evrimex.threecommas.models.trades.Trade;
+import com.evrimex.threecommas.models.trades.TradingPair;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.sharing.SharingNavData;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+import is.Observable;
+import is.ObservableSource;
+
+import java.math.BigDecimal;
+
+import app.bot.net.PositionDirection;
+
+import vw.StringsKt;
+
+/**
+ * Builds sharing data for a trade and navigates to the sharing screen as a side effect on each
+ * invocation. Null trade fields are replaced with defaults before they are passed on.
+ */
+public final class OpenSharingScreen extends Lambda<ObservableSource<? extends TradeDetailsFeature.Effect>> implements Function1<String, ObservableSource<? extends TradeDetailsFeature.Effect>> {
+
+    public final Trade trade;
+    public final TradeDetailsFeature.EffectHandler effectHandler;
+    public final String note;
+
+
+    @Override
+    public final ObservableSource<? extends TradeDetailsFeature.Effect> invoke(String marketLogoUrl) {
+        Intrinsics.i(marketLogoUrl, "marketLogoUrl");
+        PositionDirection pd = this.trade.getStrategy();
+        // A missing strategy is shared as SHORT.
+        if (pd == null) {
+            pd = PositionDirection.SHORT;
+        }
+        BigDecimal bigDecimal = this.trade.getCondition().getTarget().getValue();
+        // A missing target value is shared as zero.
+        if (bigDecimal == null) {
+            bigDecimal = BigDecimal.ZERO;
+        }
+        String tradeMainType = StringsKt.D(this.trade.getType().getCode(), "_", "", false, 4, (Object) null);
+        // The pair label follows the user's stored pair display mode.
+        String pairPrimary = TradingPair.formatLabel$default(this.trade.getPair(), false, TradeDetailsFeature.EffectHandler.getUserPrefsRepo(this.effectHandler).getPairDisplayMode(), 1, (Object) null);
+        BigDecimal enter = this.trade.getFunds().getEnterPrice();
+        // Falls back to the open price when no enter price is set. This value can still be null if
+        // both are missing.
+        if (enter == null) {
+            enter = this.trade.getFunds().getOpenPrice();
+        }
+        // A null note and a null account name become empty strings.
+        String str = this.note;
+        if (str == null) {
+            str = "";
+        }
+        String accountName = this.trade.getAccount().getName();
+        if (accountName == null) {
+            accountName = "";
+        }
+        TradeDetailsFeature.EffectHandler.getRouter(this.effectHandler).navigateTo(new Screens.SharingScreen(new SharingNavData(str, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getCurrentPrice())));
+        return Observable.B();
+    }
+
+    public OpenSharingScreen(Trade trade, TradeDetailsFeature.EffectHandler effectHandler, String str) {
+        super(1);
+        this.trade = trade;
+        this.effectHandler = effectHandler;
+        this.note = str;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.threecommas.presentation.obviren.details;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+/**
+ * Wraps any failure as ActionFailed and keeps the throwable for the reducer.
+ */
+public final class ToErrorResult extends Lambda<TradeDetailsFeature.Effect> implements Function1<Throwable, TradeDetailsFeature.Effect> {
+
+    public static final ToErrorResult INSTANCE = new ToErrorResult();
+
+    public ToErrorResult() {
+        super(1);
+    }
+
+    @Override
+    public final TradeDetailsFeature.Effect invoke(Throwable it) {
+        Intrinsics.i(it, "it");
+        return new TradeDetailsFeature.Effect.ActionFailed(it);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.threecommas.presentation.obviren.details;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+/**
+ * Wraps a loaded logo URL string as LogoLoaded.
+ */
+public final class ToLabelResult extends Lambda<TradeDetailsFeature.Effect> implements Function1<String, TradeDetailsFeature.Effect> {
+
+    public static final ToLabelResult INSTANCE = new ToLabelResult();
+
+    public ToLabelResult() {
+        super(1);
+    }
+
+    @Override
+    public final TradeDetailsFeature.Effect invoke(String it) {
+        Intrinsics.i(it, "it");
+        return new TradeDetailsFeature.Effect.LogoLoaded(it);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrimex.threecommas.presentation.obviren.details;
+
+import bu.Function1;
+
+import com.evrimex.threecommas.models.trades.Trade;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+/**
+ * Wraps a freshly fetched trade as TradeChanged. This is a separate effect from TradeUpdated,
+ * which ToTradeUpdatedResult emits.
+ */
+public final class ToTradeLoaded extends Lambda<TradeDetailsFeature.Effect> implements Function1<Trade, TradeDetailsFeature.Effect> {
+
+    public static final ToTradeLoaded INSTANCE = new ToTradeLoaded();
+
+    public ToTradeLoaded() {
+        super(1);
+    }
+
+    @Override
+    public final TradeDetailsFeature.Effect invoke(Trade it) {
+        Intrinsics.i(it, "it");
+        return new TradeDetailsFeature.Effect.TradeChanged(it);
+    }
+}

@@ -1,0 +1,214 @@
+package com.evrimex.threecommas.presentation.obviren.filter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.screens.PribeTiaFeatureScope;
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import ui.binding.BottomSheetTitleBinding;
+import databinding.FragmentBottomSheetBinding;
+
+import is.r_2;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import pribetia.injection.SelectionMode;
+import pribetia.injection.PribeTiaViewState;
+
+/**
+ * Outer bottom sheet. It owns the back button and title block, and hosts
+ * PribeTiaContentFragment in bottom_sheet_fragment_container.
+ */
+@StabilityInferred(parameters = 0)
+public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment<PribeTiaAction, PribeTiaViewState> {
+    @Inject
+    public PribeTiaFeature feature;
+    /**
+     * Created on first access and reused after. First access needs feature injected, or
+     * getFeatureDisposable throws.
+     */
+    public final Lazy filterStates = LazyKt.lazy(new Function0<r_2<PribeTiaFeature.Event>>() {
+        @Override
+        public r_2<PribeTiaFeature.Event> invoke() {
+            return r_2.E0(getFeatureDisposable().getNews());
+        }
+    });
+    /**
+     * Inflated into bottomSheetTitleContainer and attached to it on first use, then reused. First
+     * access needs getBinding to be available.
+     */
+    public final Lazy titleBinding = LazyKt.lazy(new Function0<BottomSheetTitleBinding>() {
+        @Override
+        public BottomSheetTitleBinding invoke() {
+            BottomSheetTitleBinding binding = BottomSheetTitleBinding.inflate(getLayoutInflater(),
+                    ((FragmentBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetTitleContainer, true);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay\u2026           true\n        )");
+            return binding;
+        }
+    });
+    public final Object scopeClass = PribeTiaFeatureScope.class;
+
+    public void bindMessages() {
+        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
+            @Override
+            public String invoke(Integer id, Object[] args) {
+                Intrinsics.checkNotNullParameter(args, "args");
+                String string = getString(id, Arrays.copyOf(args, args.length));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(id, *args)");
+                return string;
+            }
+        })));
+        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
+    }
+
+    @Override
+    public void accept(PribeTiaViewState viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        SelectionMode selectionMode = viewModel.getSelectionMode();
+        boolean isDefaultVisible = viewModel.isDefaultVisible();
+        updateTitle(selectionMode, isDefaultVisible);
+    }
+
+    /**
+     * The negative button sends Retry, which EventToActionMapper turns into ResetFilter. The
+     * positive button sends FilterCleared, which becomes ApplyCurrentFilter.
+     */
+    public final void setupTitleBlock() {
+        BottomSheetTitleBinding titleBinding = getTitleBinding();
+        TextView negativeButton = titleBinding.bottomSheetTitleNegativeButton;
+        negativeButton.setText(getString(R.string.smart_trades_filters_set_defaults));
+        Intrinsics.checkNotNullExpressionValue(negativeButton, "setupTitleBlock$lambda$2");
+        bindClickEvent(negativeButton, PribeTiaAction.Retry.INSTANCE);
+        TextView positiveButton = titleBinding.bottomSheetTitlePositiveButton;
+        positiveButton.setText(getString(R.string.smart_trades_filters_apply_button));
+        Intrinsics.checkNotNullExpressionValue(positiveButton, "setupTitleBlock$lambda$3");
+        bindClickEvent(positiveButton, PribeTiaAction.FilterCleared.INSTANCE);
+    }
+
+    public void setupContent() {
+        ((FragmentBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
+        ExtensionsKt.addChildFragment(this, new PribeTiaContentFragment(), R.id.bottom_sheet_fragment_container, null, 4, null);
+        setupBackButton();
+        setupTitleBlock();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        setupContent();
+        bindMessages();
+        getUiEventRelay().accept(new PribeTiaAction.ViewCreated(bundle));
+        r_2<PribeTiaFeature.Event> filterStates = getFilterStates();
+        final Function1<PribeTiaFeature.Event, Unit> onEvent = new Function1<PribeTiaFeature.Event, Unit>() {
+            @Override
+            public Unit invoke(PribeTiaFeature.Event it) {
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                handleStateAction(it);
+                return Unit.INSTANCE;
+            }
+        };
+        ms.c_2 disposable = filterStates.r0(event -> onViewCreated$lambda$0(onEvent, event));
+        Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat…ddTo(subscriptions)\n    }");
+        ht.a_2.a(disposable, getDisposables());
+    }
+
+    public static final void onViewCreated$lambda$0(Function1 tmp0, Object event) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(event);
+    }
+
+    private final void setupBackButton() {
+        ImageView bottomSheetBack = ((FragmentBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetBack;
+        Intrinsics.checkNotNullExpressionValue(bottomSheetBack, "binding.includeFragmentBottomSheet.bottomSheetBack");
+        bindClickEvent(bottomSheetBack, PribeTiaAction.Dismissed.INSTANCE);
+    }
+
+    /**
+     * CloseScreen swaps in a fresh content fragment rather than closing the sheet; all other
+     * events are ignored.
+     */
+    public final void handleStateAction(PribeTiaFeature.Event action) {
+        if (action instanceof PribeTiaFeature.Event.CloseScreen) {
+            replaceChildFragment(new PribeTiaContentFragment());
+        }
+    }
+
+    @Override
+    public PribeTiaFeature getFeatureDisposable() {
+        PribeTiaFeature pribeTiaFeature = this.feature;
+        if (pribeTiaFeature != null) {
+            return pribeTiaFeature;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("feature");
+        return null;
+    }
+
+    public final r_2<PribeTiaFeature.Event> getFilterStates() {
+        Object value = this.filterStates.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-news>(...)");
+        return (r_2) value;
+    }
+
+    public final BottomSheetTitleBinding getTitleBinding() {
+        return (BottomSheetTitleBinding) this.titleBinding.getValue();
+    }
+
+    @Override
+    public void saveState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        getFeatureDisposable().saveState(bundle);
+    }
+
+    @Override
+    public Object getFeatureScopeName() {
+        return this.scopeClass;
+    }
+
+    /**
+     * A SelectionMode value without a case here throws NoWhenBranchMatchedException.
+     */
+    public final void updateTitle(SelectionMode selectionMode, boolean isDefaultVisible) {
+        int titleRes;
+        BottomSheetTitleBinding titleBinding = getTitleBinding();
+        switch (selectionMode) {
+            case NOTHING:
+                titleRes = R.string.deals_filter_title;
+                break;
+            case ACCOUNT:
+                titleRes = R.string.search_select_account;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        titleBinding.title.setText(getString(titleRes));
+        TextView positiveButton = titleBinding.bottomSheetTitlePositiveButton;
+        Intrinsics.checkNotNullExpressionValue(positiveButton, "titleBlockBinding.bottomSheetTitlePositiveButton");
+        // Apply is only offered while no selection is in progress
+        positiveButton.setVisibility(selectionMode == SelectionMode.NOTHING ? 0 : 8);
+        TextView negativeButton = titleBinding.bottomSheetTitleNegativeButton;
+        Intrinsics.checkNotNullExpressionValue(negativeButton, "titleBlockBinding.bottomSheetTitleNegativeButton");
+        // The set-defaults button shows only while isDefaultVisible is true; 0 and 8 are
+        // View.VISIBLE and View.GONE.
+        negativeButton.setVisibility(isDefaultVisible ? 0 : 8);
+    }
+}

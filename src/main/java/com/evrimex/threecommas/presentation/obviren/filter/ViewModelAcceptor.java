@@ -1,0 +1,33 @@
+package com.evrimex.threecommas.presentation.obviren.filter;
+
+import fp.c_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to the UI event relay's {@code accept}.
+ */
+public final class ViewModelAcceptor extends FunctionReferenceImpl implements Function1 {
+    /**
+     * relay must be a c_2. accept casts the stored receiver and fails with ClassCastException
+     * otherwise.
+     */
+    public ViewModelAcceptor(Object relay) {
+        super(1, relay, c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    }
+
+    public final void accept(PribeTiaAction action) {
+        Intrinsics.checkNotNullParameter(action, "p0");
+        ((c_2) this.receiver).accept(action);
+    }
+
+    @Override
+    public Object invoke(Object action) {
+        // Anything other than a PribeTiaAction fails the cast before reaching the relay.
+        accept((PribeTiaAction) action);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrimex.threecommas.presentation.obviren.list;
+
+import bu.l_2;
+
+import com.evrimex.threecommas.models.trades.Trade;
+
+import java.util.Comparator;
+
+/**
+ * The arguments are swapped before comparing, so later epoch millis come first. Otherwise it
+ * matches AscendingDateComparator.
+ */
+public final class DescendingDateComparator<T> implements Comparator {
+    public final l_2 selector;
+
+    @Override
+    public final int compare(Object first, Object second) {
+        Trade trade = (Trade) second;
+        Long millis = (Long) selector.invoke(trade);
+        Trade trade1 = (Trade) first;
+        return st.b_2.d(millis, (Long) selector.invoke(trade1));
+    }
+
+    public DescendingDateComparator(l_2 selector) {
+        this.selector = selector;
+    }
+}

@@ -1,0 +1,84 @@
+package com.evrimex.threecommas.presentation.obviren.sort;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import commas.api.monolith.presentation.base.nav.NavigationData;
+
+import cu.t_2;
+
+import app.trade.TradeStatus;
+
+/**
+ * Navigation argument that sets the sort screen's scope. The reducer reads only this
+ * NavigationData type, so other types leave the scope at ACTIVE.
+ */
+@StabilityInferred(parameters = 0)
+public final class DalsaLinNavData implements NavigationData {
+    public static final Parcelable.Creator<DalsaLinNavData> CREATOR = new DalsaLinNavDataCreator();
+
+    public final TradeStatus scope;
+
+
+    public DalsaLinNavData(TradeStatus scope) {
+        t_2.i((Object)scope, (String)"scope");
+        this.scope = scope;
+    }
+
+
+    public final TradeStatus getScope() {
+        return this.scope;
+    }
+
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder = stringBuilder.append("DalsaLinNavData(scope=");
+        stringBuilder = stringBuilder.append((Object)this.scope);
+        stringBuilder = stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+
+    public int hashCode() {
+        return ((TradeStatus)this.scope).hashCode();
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof DalsaLinNavData)) {
+            return false;
+        }
+        DalsaLinNavData dalsaLinNavData = (DalsaLinNavData)object;
+
+        if (this.scope != dalsaLinNavData.scope) return false;
+        return true;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int n) {
+        t_2.i((Object)parcel, (String)"out");
+        parcel.writeString(this.scope.name());
+    }
+
+    public static final class DalsaLinNavDataCreator
+            implements Parcelable.Creator<DalsaLinNavData> {
+        @Override
+        public final DalsaLinNavData createFromParcel(Parcel parcel) {
+            t_2.i((Object)parcel, (String)"parcel");
+            return new DalsaLinNavData(TradeStatus.valueOf(parcel.readString()));
+        }
+
+        @Override
+        public final DalsaLinNavData[] newArray(int n) {
+            return new DalsaLinNavData[n];
+        }
+    }
+}

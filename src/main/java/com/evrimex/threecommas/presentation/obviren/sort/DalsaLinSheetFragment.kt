@@ -1,0 +1,131 @@
+package com.evrimex.threecommas.presentation.obviren.sort
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import adapter.DiffCallback
+import adapter.Identifiable
+import app.delegation.DelegationAdapter
+import app.fullscreen.createFullScreenErrorDelegate
+import app.fullscreen.createLoaderDelegate
+import app.keyitems.createSortDelegate
+import app.listitems.createSpaceDelegate
+import app.dalsalin.DalsaLinState
+import com.badoo.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.DalsaLinFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import javax.inject.Inject
+import ui.binding.BottomSheetTitleBinding
+
+internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, DalsaLinState>() {
+
+    override val scopeClass: Any = DalsaLinFeatureScope::class.java
+
+    @Inject
+    lateinit var feature: DalsaLinFeature
+
+    val navData: DalsaLinNavData by lazy {
+        // The cast throws if the navigator holds data of another type for this fragment.
+        AppNavigator.getNavigationData(this) as DalsaLinNavData
+    }
+
+    /**
+     * Inflated once on first access and attached straight into titleBlock; the lazy delegate keeps
+     * repeated reads from adding another title view. Read it only once the fragment's binding
+     * exists.
+     */
+    val titleBlockBinding: BottomSheetTitleBinding by lazy {
+        BottomSheetTitleBinding.inflate(
+            layoutInflater,
+            binding.includeFragmentBottomSheet.titleBlock,
+            true
+        )
+    }
+
+    override fun getFeatureDisposable(): DalsaLinFeature = feature
+
+    override fun accept(viewModel: DalsaLinState) {
+        // The negative button stays hidden when no defaults are available.
+        setNegativeButtonVisible(viewModel.isDefaultsAvailable)
+        setRecyclerItems(viewModel.items)
+    }
+
+    fun setNegativeButtonVisible(visible: Boolean) {
+        titleBlockBinding.bottomSheetTitleNegativeButton.isVisible = visible
+    }
+
+    // Feature state is mapped to the view model, view events are mapped to feature wishes
+    override fun bindStringResources() {
+        // Resource ids with format arguments are resolved through getString, which needs the
+        // fragment attached.
+        binder.bind(getFeatureDisposable() to this using ToStringFuncs { id, args -> getString(id, *args) })
+
+        binder
+            .bind(this to getFeatureDisposable() using EventToWishMapper())
+    }
+
+    fun setupTitleBlock() {
+        titleBlockBinding.title.text = getString(R.string.deals_sort_title)
+        titleBlockBinding.bottomSheetTitleNegativeButton.apply {
+            text = getString(R.string.smart_trades_filters_set_defaults)
+            bindClickEvent(SortEvent.Closed)
+        }
+        titleBlockBinding.positiveButton.apply {
+            text = getString(R.string.smart_trades_filters_apply_button)
+            bindClickEvent(SortEvent.Opened)
+        }
+    }
+
+    private fun setupRecycler() {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.apply {
+            setChangeAnimationsEnabled(false)
+
+            val diffCallback = DiffCallback()
+
+            val listDelegates = arrayOf(
+                createLoaderDelegate(),
+                createFullScreenErrorDelegate(
+                    actionExecutor = { eventRelay.accept(it) },
+                    parser = { errorParser.parse(it) },
+                    horizontalPadding = 14.dpToPx()
+                ),
+                createSpaceDelegate(),
+                createSortDelegate(14.dpToPx(), { eventRelay.accept(it) })
+            )
+
+            adapter = DelegationAdapter(diffCallback, *listDelegates)
+        }
+    }
+
+    override fun setupViews() {
+        setupTitleBlock()
+        setupRecycler()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        bindStringResources()
+
+        // Sent only after the title block, recycler and binder connections are set up, so the
+        // feature's reply reaches a ready view. Passing savedInstanceState lets the feature
+        // restore what onSaveState wrote.
+        eventRelay.accept(SortEvent.ViewCreated(navData, savedInstanceState))
+    }
+
+    fun setRecyclerItems(items: List<Identifiable>) {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
+    }
+
+    /**
+     * The feature writes its own state into the bundle, which comes back through ViewCreated.
+     */
+    override fun onSaveState(bundle: Bundle) {
+        getFeatureDisposable().saveState(bundle)
+    }
+}

@@ -1,0 +1,43 @@
+package com.evrimex.threecommas.presentation.obviren.terminal;
+
+import kotlin.jvm.functions.Function1;
+
+import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFeature;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import is.r_2;
+import is.u_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class StopLossEffectMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
+  implements Function1<StopLossFeature.Output, u_2<? extends ObviRenFeature.Action>> {
+
+  public static final StopLossEffectMapper INSTANCE = new StopLossEffectMapper();
+
+  public StopLossEffectMapper() {
+    super(1);
+  }
+
+  /**
+   * Only PriceAndPercentOutput is mapped. Its price and percent go into the action, which is then
+   * handed to r_2.U.
+   */
+  @Override public u_2<? extends ObviRenFeature.Action> invoke(StopLossFeature.Output it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    final ObviRenFeature.Action action;
+    if (it instanceof StopLossFeature.Output.PriceAndPercentOutput) {
+      action = new ObviRenFeature.Action.PriceAndPercentAction(
+        ((StopLossFeature.Output.PriceAndPercentOutput) it).getPrice(),
+        ((StopLossFeature.Output.PriceAndPercentOutput) it).getPercent()
+      );
+    } else {
+      // Any other Output subtype ends up here, so a new StopLossFeature.Output subtype needs its
+      // own branch above.
+      throw new NoWhenBranchMatchedException();
+    }
+    return r_2.U(action);
+  }
+}

@@ -1,0 +1,43 @@
+package com.evrimex.threecommas.presentation.obviren.terminal;
+
+import kotlin.jvm.functions.Function1;
+
+import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFeature;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import is.r_2;
+import is.u_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class TakeProfitEffectMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
+  implements Function1<TakeProfitFeature.TakeProfitEffect, u_2<? extends ObviRenFeature.Action>> {
+
+  public static final TakeProfitEffectMapper INSTANCE = new TakeProfitEffectMapper();
+
+  public TakeProfitEffectMapper() {
+    super(1);
+  }
+
+  /**
+   * Only OutputFlags is handled. Its first and second values go to ToggleFlagsAction in that order
+   * before the action is handed to r_2.U.
+   */
+  @Override public u_2<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.TakeProfitEffect it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    final ObviRenFeature.Action action;
+    if (it instanceof TakeProfitFeature.TakeProfitEffect.OutputFlags) {
+      action = new ObviRenFeature.Action.ToggleFlagsAction(
+        ((TakeProfitFeature.TakeProfitEffect.OutputFlags) it).getFirst(),
+        ((TakeProfitFeature.TakeProfitEffect.OutputFlags) it).getSecond()
+      );
+    } else {
+      // Reached for any other TakeProfitEffect subtype. A new subtype throws here until a branch
+      // is added.
+      throw new NoWhenBranchMatchedException();
+    }
+    return r_2.U(action);
+  }
+}

@@ -1,0 +1,25 @@
+package com.evrimex.threecommas.presentation.obviren.terminal;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ThrowableErrorMapper extends Lambda<ObviRenFeature.Effect>
+  implements Function1<Throwable, ObviRenFeature.Effect> {
+
+  public static final ThrowableErrorMapper INSTANCE = new ThrowableErrorMapper();
+
+  public ThrowableErrorMapper() {
+    super(1);
+  }
+
+  /**
+   * Any non-null throwable becomes an ErrorEffect as is. Nothing here unwraps it or filters by
+   * type.
+   */
+  @Override public final ObviRenFeature.Effect invoke(Throwable it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new ObviRenFeature.Effect.ErrorEffect(it);
+  }
+}

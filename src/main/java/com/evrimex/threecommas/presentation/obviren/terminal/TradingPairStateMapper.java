@@ -1,0 +1,33 @@
+package com.evrimex.threecommas.presentation.obviren.terminal;
+
+import kotlin.jvm.functions.Function1;
+
+import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFeature;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import is.u_2;
+
+import kotlin.TuplesKt;
+
+public final class TradingPairStateMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
+  implements Function1<TradingPairFeature.State, u_2<? extends ObviRenFeature.Action>> {
+
+  public static final TradingPairStateMapper INSTANCE = new TradingPairStateMapper();
+
+  public TradingPairStateMapper() {
+    super(1);
+  }
+
+  /**
+   * Emits the pair (0, errors empty), where true means no errors. Index 0 marks the trading-pair
+   * section. The units, stop-loss and take-profit mappers use 1, 2 and 3.
+   */
+  @Override public u_2<? extends ObviRenFeature.Action> invoke(TradingPairFeature.State it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    return new ObviRenFeature.Action.ValidationAction(
+      TuplesKt.to(0, it.getErrors().isEmpty())
+    ).toObservable();
+  }
+}

@@ -1,0 +1,302 @@
+package com.evrimex.threecommas.presentation.obviren.terminal.units;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.models.accounts.LeverageData;
+import com.evrimex.threecommas.models.trades.OrderType;
+
+import decimals.DecimalConstants;
+
+import app.preview.EditAction;
+import app.preview.UiField;
+
+import app.format.PriceFormatter;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.market.net.MarginMode;
+
+import numbers.NumberFormatter;
+
+import qt.b0_2;
+
+import app.trade.TradeStrategy;
+
+import app.obviren.units.LeverageOptionViewModel;
+import app.obviren.units.LeverageViewModel;
+import app.obviren.units.UnitsViewModel;
+
+/**
+ * Builds the units view model from the feature state. Validation errors are read from the state
+ * and never computed here.
+ */
+@StabilityInferred(parameters = 0)
+public final class UnitsStateMapper implements Function1<UnitsFeature.State, UnitsViewModel> {
+
+    /**
+     * Always false in EDIT mode. Otherwise it depends on whether the strategy spends base coins on
+     * this market type.
+     */
+    public final boolean needsBaseCoins(UnitsFeature.State state) {
+        return state.action() != EditAction.EDIT && state.strategy().requiredBaseCoinsToCreateTrade(state.marketType());
+    }
+
+    public final boolean needsQuoteCoins(UnitsFeature.State state) {
+        return state.action() != EditAction.EDIT && state.strategy().requiredQuoteCoinsToCreateTrade(state.marketType());
+    }
+
+    /**
+     * The leveraged quote balance is shown only with a selected margin mode, outside EDIT, and
+     * when the strategy shows quote coins.
+     */
+    public final boolean shouldShowQuoteBalance(UnitsFeature.State state) {
+        boolean showQuoteCoinsInBalance = state.strategy().showQuoteCoinsInBalance(state.marketType());
+        return state.leverage().marginMode() != MarginMode.NOT_SPECIFIED && state.action() != EditAction.EDIT && showQuoteCoinsInBalance;
+    }
+
+    /**
+     * The base coin wins when the strategy shows both coins. The label is empty when it shows
+     * neither.
+     */
+    public final String getBalanceLabel(UnitsFeature.State state) {
+        String string;
+        if (state.strategy().showBaseCoinsInBalance(state.marketType())) {
+            string = state.pair().getBaseCoin();
+        } else if (state.strategy().showQuoteCoinsInBalance(state.marketType())) {
+            string = state.pair().getQuoteCoin();
+        } else {
+            string = "";
+        }
+        return string;
+    }
+
+    /**
+     * Funds changes always use 8 decimals, whatever the pair's units scale.
+     */
+    public final int getDecimalPlaces(UnitsFeature.State state) {
+        return state.action().isFundsChange() ? 8 : state.pair().getUnitsScale();
+    }
+
+    public final boolean isSmartTradeEditable(UnitsFeature.State state) {
+        return state.isCondOrderAllowed() && state.hasPriceFields() && (state.strategy() == TradeStrategy.SMART_TRADE || state.strategy() == TradeStrategy.SMART_COVER);
+    }
+
+    public final boolean isPriceInputEnabled(UnitsFeature.State state) {
+        return (state.hasPriceFields() || state.action().isFundsChange()) && state.orderType() != OrderType.MARKET;
+    }
+
+    /**
+     * Returns null when the field has no errors.
+     */
+    public final String getFieldError(UnitsFeature.State state, String str) {
+        List<String> list = state.validationErrors().get(str);
+        if (list != null) {
+            return b0_2.o0(list);
+        }
+        return null;
+    }
+
+    /**
+     * Any multiplier not among the preset amount options is shown as "CUSTOM".
+     */
+    public final String formatMultiplier(BigDecimal bigDecimal) {
+        if (UnitsFeature.Companion.getAmountOptions().contains(bigDecimal)) {
+            return PriceFormatter.formatDecimal$default(bigDecimal, false, null, false, 7, null);
+        }
+        return "CUSTOM";
+    }
+
+    public final String getPriceSourceLabel(UnitsFeature.State state) {
+        switch (state.orderType()) {
+            case LIMIT:
+                // a limit price only keeps its source label while it still equals that quote
+                switch (state.priceType()) {
+                    case ASK:
+                        if (Intrinsics.areEqual(state.buyPrice(), state.pair().getAsk())) {
+                            return "ASK";
+                        }
+                        break;
+                    case BID:
+                        if (Intrinsics.areEqual(state.buyPrice(), state.pair().getBid())) {
+                            return "BID";
+                        }
+                        break;
+                    case LAST:
+                        if (Intrinsics.areEqual(state.buyPrice(), state.pair().getLast())) {
+                            return "LAST";
+                        }
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return "CUSTOM";
+            case MARKET:
+                return "MARKET";
+            case CONDITIONAL:
+                // Conditional orders always show the selected source, whatever the current price.
+                switch (state.priceType()) {
+                    case ASK:
+                        return "ASK";
+                    case BID:
+                        return "BID";
+                    case LAST:
+                        return "LAST";
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public UnitsViewModel invoke(UnitsFeature.State state) {
+        ArrayList arrayList;
+        int decimalPlaces = getDecimalPlaces(state);
+        int priceScale = state.pair().getPriceScale();
+        String balanceLabel = getBalanceLabel(state);
+        String baseCoin = state.pair().getBaseCoin();
+        String priceCoin = state.pair().getPriceCoin();
+        String quoteCoin = state.pair().getQuoteCoin();
+        UiField uiField = new UiField(state.balanceForDisplay(), false, state.action() != EditAction.EDIT, null, 10, null);
+        UiField uiField2 = new UiField(state.amount(), state.action() != EditAction.EDIT, false, getFieldError(state, "units_to_buy"), 4, null);
+        UiField uiField3 = new UiField(formatMultiplier(state.amountPercent()), false, needsBaseCoins(state), null, 10, null);
+        UiField uiField4 = new UiField(state.orderType(), state.action() != EditAction.EDIT && state.action() != EditAction.REDUCE_FUNDS, state.hasPositionOrder() && state.isCondOrderAllowed() && state.strategy() != TradeStrategy.SMART_SELL && state.strategy() != TradeStrategy.SMART_BUY, null, 8, null);
+        UiField uiField5 = new UiField(state.condOrderType(), state.hasPriceFields(), state.orderType() == OrderType.CONDITIONAL, null, 8, null);
+        UiField uiField6 = new UiField(state.condOrderPrice(), state.hasPriceFields(), state.condOrderType() != OrderType.MARKET, getFieldError(state, "cond_price"));
+        boolean z9 = state.orderType() == OrderType.CONDITIONAL;
+        UiField uiField7 = new UiField(state.buyPrice(), (state.hasPriceFields() || state.action() == EditAction.ADD_FUNDS) && (state.orderType() != OrderType.MARKET || state.strategy() == TradeStrategy.SMART_SELL || state.strategy() == TradeStrategy.SMART_BUY), false, getFieldError(state, "buy_price"), 4, null);
+        List<OrderType> availableOrderTypes = availableOrderTypes(state);
+        UiField uiField8 = new UiField(getPriceSourceLabel(state), isPriceInputEnabled(state), (state.strategy() == TradeStrategy.SMART_SELL || state.strategy() == TradeStrategy.SMART_BUY || state.orderType() == OrderType.MARKET) ? false : true, null, 8, null);
+        UiField uiField9 = new UiField(state.total(), (state.action() == EditAction.EDIT || state.strategy() == TradeStrategy.SMART_SELL || state.strategy() == TradeStrategy.SMART_BUY) ? false : true, false, getFieldError(state, "total"), 4, null);
+        UiField uiField10 = new UiField(formatMultiplier(state.totalPercent()), false, needsQuoteCoins(state), null, 10, null);
+        UiField uiField11 = new UiField(Boolean.valueOf(state.isTrailingEnabled()), state.hasPriceFields(), isSmartTradeEditable(state), null, 8, null);
+        UiField uiField12 = new UiField(state.trailingStep(), state.hasPriceFields(), state.isTrailingEnabled(), getFieldError(state, "trailing_buy_step"));
+        List<LeverageData> tiers = state.leverageInfo().tiers();
+        arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tiers, 10));
+        Iterator it = tiers.iterator();
+        while (it.hasNext()) {
+            arrayList.add(toLeverageItem((LeverageData) it.next()));
+        }
+        UiField uiField13 = new UiField(state.leverage().marginMode(), state.leverageInfo().isEnabled(), false, null, 12, null);
+        BigDecimal balanceForDisplay = state.balanceForDisplay();
+        BigDecimal value = state.leverage().value();
+        // A zero or invalid leverage counts as 1, so the shown balance is unchanged. For example,
+        // 200 × 5 = 1000.00000000, while 200 with leverage 0 stays 200.00000000.
+        if (Intrinsics.areEqual(value, DecimalConstants.getZero()) || !NumberFormatter.isValidAmount(value)) {
+            value = null;
+        }
+        BigDecimal bigDecimalMultiply = balanceForDisplay.multiply(value != null ? value : BigDecimal.ONE, DecimalConstants.getMathContext());
+        UiField uiField14 = new UiField(bigDecimalMultiply.setScale(8, RoundingMode.HALF_EVEN), false, shouldShowQuoteBalance(state), null, 10, null);
+        // stripTrailingZeros can switch to exponent form, e.g. 20.0 becomes 2E+1.
+        BigDecimal strippedLeverage = state.leverage().value().stripTrailingZeros();
+        BigDecimal leverageValue = strippedLeverage == null ? DecimalConstants.getZero() : strippedLeverage;
+        boolean leverageEnabled = isLeverageFlagSet(state);
+        boolean fundsChange = state.action().isFundsChange();
+        String leverageError = getFieldError(state, "leverage");
+        UiField uiField15 = new UiField(leverageValue, !fundsChange, leverageEnabled, leverageError);
+        BigDecimal strippedOptionLeverage = state.leverage().value().stripTrailingZeros();
+        BigDecimal optionLeverageValue = strippedOptionLeverage == null ? DecimalConstants.getZero() : strippedOptionLeverage;
+        // Leverage options are shown only when the tier for the selected mode is enabled and lists
+        // at least one value.
+        boolean optionsVisible = isLeverageFlagSet(state) && hasLeverageTiers(state);
+        boolean optionsEditable = !state.action().isFundsChange();
+        UiField uiField16 = new UiField(optionLeverageValue, optionsEditable, optionsVisible, null, 8, null);
+        // The final LeverageViewModel flag is true when any tier exists, whichever margin mode is
+        // selected.
+        return new UnitsViewModel(decimalPlaces, priceScale, balanceLabel, baseCoin, priceCoin, quoteCoin, uiField, uiField2, uiField3, uiField4, uiField7, availableOrderTypes, uiField5, uiField6, z9, uiField8, uiField9, uiField10, uiField11, uiField12, new LeverageViewModel(arrayList, uiField13, uiField14, uiField15, uiField16, !state.leverageInfo().tiers().isEmpty()), state.hasPriceFields());
+    }
+
+    /**
+     * False when no tier matches the selected margin mode.
+     */
+    public final boolean isLeverageFlagSet(UnitsFeature.State state) {
+        Object obj;
+        Iterator<LeverageData> it = state.leverageInfo().tiers().iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (((LeverageData) obj).marginMode() == state.leverage().marginMode()) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        LeverageData leverageData = (LeverageData) obj;
+        return leverageData != null ? leverageData.isEnabled() : false;
+    }
+
+    /**
+     * True only when the matching tier has a non-empty leverage value list. A missing tier or a
+     * null list gives false.
+     */
+    public final boolean hasLeverageTiers(UnitsFeature.State state) {
+        Object obj;
+        Iterator<LeverageData> it = state.leverageInfo().tiers().iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (((LeverageData) obj).marginMode() == state.leverage().marginMode()) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        LeverageData leverageData = (LeverageData) obj;
+        if (leverageData != null) {
+            Collection<BigDecimal> collectionLeverageValues = leverageData.leverageValues();
+            if (collectionLeverageValues != null) {
+                return !collectionLeverageValues.isEmpty();
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Types are listed in the order LIMIT, MARKET, CONDITIONAL. MARKET is always offered.
+     * REDUCE_FUNDS drops LIMIT, and CONDITIONAL needs conditional orders allowed and a smart trade
+     * or smart cover strategy.
+     */
+    public final List<OrderType> availableOrderTypes(UnitsFeature.State state) {
+        boolean z9 = state.isCondOrderAllowed() && (state.strategy() == TradeStrategy.SMART_TRADE || state.strategy() == TradeStrategy.SMART_COVER);
+        boolean z10 = state.action() != EditAction.REDUCE_FUNDS;
+        List<OrderType> list = new ArrayList<>();
+        if (z10) {
+            list.add(OrderType.LIMIT);
+        }
+        list.add(OrderType.MARKET);
+        if (z9) {
+            list.add(OrderType.CONDITIONAL);
+        }
+        return list;
+    }
+
+    /**
+     * Each leverage value has trailing zeros stripped, so 10.00 shows as 1E+1 and 2.50 as 2.5.
+     */
+    public final LeverageOptionViewModel toLeverageItem(LeverageData leverageData) {
+        MarginMode marginModeMarginMode = leverageData.marginMode();
+        Collection<BigDecimal> collectionLeverageValues = leverageData.leverageValues();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectionLeverageValues, 10));
+        Iterator<BigDecimal> it = collectionLeverageValues.iterator();
+        while (it.hasNext()) {
+            arrayList.add(((BigDecimal) it.next()).stripTrailingZeros());
+        }
+        return new LeverageOptionViewModel(marginModeMarginMode, arrayList, leverageData.minValue(), leverageData.maxValue());
+    }
+}

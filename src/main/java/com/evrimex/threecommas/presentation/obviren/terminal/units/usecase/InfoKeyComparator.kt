@@ -1,0 +1,11 @@
+package com.evrimex.threecommas.presentation.obviren.terminal.units.usecase
+
+import t6.TradingInfo
+
+/**
+ * Ascending natural order of key; a null key, if allowed, sorts first.
+ */
+class InfoKeyComparator : Comparator<TradingInfo> {
+    override fun compare(first: TradingInfo, second: TradingInfo): Int =
+        compareValues(first.key, second.key)
+}

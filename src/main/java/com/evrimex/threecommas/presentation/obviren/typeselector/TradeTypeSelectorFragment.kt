@@ -1,0 +1,106 @@
+package com.evrimex.threecommas.presentation.obviren.typeselector
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.DiffCallback
+import adapter.Identifiable
+import keyitems.createDelegate
+import listitems.createSpaceDelegate
+import app.typeselector.di.TypeSelectorViewModel
+import binding.createObviRenDelegate
+import com.badoo.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.databinding.FragmentTradeTypeSelectorBinding
+import com.evrimex.threecommas.di.scopes.screens.TradeTypeSelectorFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import fo.d_2
+import javax.inject.Inject
+
+@StabilityInferred(parameters = 0)
+class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorViewModel, FragmentTradeTypeSelectorBinding>(FragmentTradeTypeSelectorBinding::inflate) {
+
+    @Inject override lateinit var feature: TradeTypeSelectorFeature
+
+    override var themeAttr: Int = R.attr.background_primary
+
+    override val featureScopeName: Any get() = TradeTypeSelectorFeatureScope::class.java
+
+    /**
+     * This is read again on every access, not cached. The cast throws if the navigation data is
+     * not TradeTypeSelectorNavData.
+     */
+    private val navData: TradeTypeSelectorNavData
+        get() = AppNavigator.getNavigationData(this) as TradeTypeSelectorNavData
+
+    private fun setupToolbar() = with(binding) {
+        appBarTradeTypeSelector.isEnabled = false
+        with(toolbarTradeTypeSelector) {
+            setNavigationIcon(R.drawable.ic_close_cross)
+            setNavigationOnClickListener {
+                // activity is null once the fragment is detached. The keyboard is then left alone,
+                // but Close is still sent.
+                activity?.hideKeyboard()
+                uiEventRelay.accept(Event.Close)
+            }
+        }
+    }
+
+    override fun bindResources() {
+        // String resources in the view model are resolved here, and their args are spread as
+        // format varargs.
+        binder.bind(feature to this using ViewStateMapper { id, args -> getString(id, *args) })
+        binder.bind(this to feature using EventMapper())
+    }
+
+    private fun setupTradeTypes() {
+        binding.tradeTypes.layoutManager = LinearLayoutManager(requireNonNullContext())
+        binding.tradeTypes.adapter = d_2<Identifiable>(
+            DiffCallback(),
+            createSpaceDelegate(),
+            createObviRenDelegate(viewLifecycleOwner, uiEventRelay::accept),
+            createDelegate(
+                colorRes = R.color.background_primary,
+                onItemClick = { event -> if (event != null) uiEventRelay.accept(event) }
+            )
+        )
+    }
+
+    /**
+     * themeAttr is a var, so every view setup puts it back to background_primary.
+     */
+    private fun resetThemeAttr() {
+        themeAttr = R.attr.background_primary
+    }
+
+    override fun accept(viewModel: TypeSelectorViewModel) = showTradeTypes(viewModel.items)
+
+    private fun showTradeTypes(items: List<Identifiable>) {
+        binding.tradeTypes.setAdapterItems(items)
+    }
+
+    override fun setupViews() {
+        resetThemeAttr()
+        setupToolbar()
+        setupTradeTypes()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        // The views and adapter exist before binding, so the first view model has a list to render
+        // into.
+        bindResources()
+        // This is sent last, after this fragment is bound to the feature. It carries savedState
+        // from the base class.
+        uiEventRelay.accept(Event.ViewCreated(navData, savedState))
+    }
+
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+}

@@ -1,0 +1,12 @@
+package com.evrimex.threecommas.presentation.priratro.bots
+
+import bot.model.BotType
+import com.evrimex.threecommas.models.bots.GridBot
+
+/**
+ * Removal is tagged GRID because the input is a GridBot.
+ */
+object GridBotActionMapper : (GridBot) -> BotsFeature.Action {
+
+    override fun invoke(bot: GridBot) = BotsFeature.Action.RemoveBotAction(bot, BotType.GRID)
+}

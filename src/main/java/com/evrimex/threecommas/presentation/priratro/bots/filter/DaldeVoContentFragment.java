@@ -1,0 +1,261 @@
+package com.evrimex.threecommas.presentation.priratro.bots.filter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.keyitems.KeyItemViews;
+import app.listitems.SpaceDelegates;
+import app.seekbar.SpinnerItemDelegates;
+import app.ui.fullscreen.FullScreenErrorDelegates;
+import app.ui.fullscreen.LoaderDelegate;
+
+import adapter.DiffCallback;
+import adapter.Identifiable;
+
+import binding.ViewBindingsKt;
+
+import daldevo.DaldeVoViewModel;
+
+import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import cu.t_2;
+
+import delegates.NavigationalMenuDelegate;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import ui.binding.FragmentBottomSheetContentBinding;
+
+/**
+ * Bottom-sheet fragment that lists the bot filter options. It renders DaldeVoViewModel items
+ * and sends every user action on as a DaldeVoAction.
+ */
+@StabilityInferred(parameters = 0)
+public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVoAction, DaldeVoViewModel, FragmentBottomSheetContentBinding> {
+    @Inject
+    public DaldeVoFeature feature;
+    /**
+     * Stays -1 unless something assigns it. getLayoutRes returns it unchanged.
+     */
+    public int themeResId = -1;
+
+    public DaldeVoContentFragment() {
+        super(Inflater.INSTANCE);
+    }
+
+    /**
+     * There are two bindings in opposite directions. Feature state goes through
+     * DaldeVoStateMapper into this fragment. This fragment's actions go through
+     * DaldeVoEventMapper into the feature. Swapping a pair reverses the flow.
+     */
+    public void bindFeature() {
+        // Resolves a string resource with format args against the fragment's context at call time,
+        // not at bind time.
+        class StringResolver extends Lambda<String> implements Function2<Integer, Object[], String> {
+            StringResolver() {
+                super(2);
+            }
+
+            public final String resolve(int i, Object[] objArr) {
+                t_2.i(objArr, "args");
+                // The args array is copied and spread as varargs, so format placeholders line up
+                // with its entries in order.
+                String string = DaldeVoContentFragment.contextOf(DaldeVoContentFragment.this).getString(i, Arrays.copyOf(objArr, objArr.length));
+                t_2.h(string, "ctx.getString(id, *args)");
+                return string;
+            }
+
+            @Override
+            public String invoke(Integer num, Object[] objArr) {
+                return resolve(num.intValue(), objArr);
+            }
+        }
+        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new DaldeVoStateMapper(new StringResolver())));
+        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new DaldeVoEventMapper()));
+    }
+
+    public final void setupRecycler() {
+        // Every acceptor below forwards the action unchanged to the same UI event relay. Only the
+        // delegate each one is handed to differs.
+        class ActionAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+            ActionAcceptor() {
+                super(1);
+            }
+
+            public final void accept(DaldeVoAction it) {
+                t_2.i(it, "it");
+                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+            }
+
+            @Override
+            public Unit invoke(DaldeVoAction daldeVoAction) {
+                accept(daldeVoAction);
+                return Unit.INSTANCE;
+            }
+        }
+        class ErrorTextMapper extends Lambda<String> implements Function1<Throwable, String> {
+            ErrorTextMapper() {
+                super(1);
+            }
+
+            public final String mapError(Throwable it) {
+                t_2.i(it, "it");
+                return DaldeVoContentFragment.this.getErrorParser().parse(it);
+            }
+
+            @Override
+            public String invoke(Throwable th) {
+                return mapError(th);
+            }
+        }
+        class FilterAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+            FilterAcceptor() {
+                super(1);
+            }
+
+            public final void accept(DaldeVoAction it) {
+                t_2.i(it, "it");
+                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+            }
+
+            @Override
+            public Unit invoke(DaldeVoAction daldeVoAction) {
+                accept(daldeVoAction);
+                return Unit.INSTANCE;
+            }
+        }
+        class SpinnerAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+            SpinnerAcceptor() {
+                super(1);
+            }
+
+            public final void accept(DaldeVoAction it) {
+                t_2.i(it, "it");
+                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+            }
+
+            @Override
+            public Unit invoke(DaldeVoAction daldeVoAction) {
+                accept(daldeVoAction);
+                return Unit.INSTANCE;
+            }
+        }
+        class KeyItemAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+            KeyItemAcceptor() {
+                super(1);
+            }
+
+            public final void accept(DaldeVoAction it) {
+                t_2.i(it, "it");
+                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+            }
+
+            @Override
+            public Unit invoke(DaldeVoAction daldeVoAction) {
+                accept(daldeVoAction);
+                return Unit.INSTANCE;
+            }
+        }
+        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recyclerAlias;
+        Context ctx = requireNonNullContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+        t_2.h(recyclerView, "setupRecycler$lambda$1");
+        // Item change animations are off, so rows that the diff marks as changed redraw without a
+        // cross-fade.
+        ExtensionsKt.setChangeAnimationsEnabled(recyclerView, false);
+        DiffCallback diffCallback = new DiffCallback();
+        // One delegate per item kind the list can hold: loader, error, space, lifecycle,
+        // navigational menu, selector and key item. A new item type needs a delegate here or it
+        // cannot be shown.
+        fo.b_2[] adapterDelegates = {LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorListDelegate(new ActionAcceptor(), new ErrorTextMapper(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createLifecycleDelegate(getViewLifecycleOwner(), new EventAcceptor(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.create(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new FilterAcceptor(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SpinnerAcceptor(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemAcceptor())};
+        // The adapter diffs with DiffCallback, so renderItems can pass a whole new list each time.
+        fo.d_2 delegationAdapter = new fo.d_2(diffCallback, adapterDelegates);
+        recyclerView.setAdapter(delegationAdapter);
+    }
+
+    public static final Context contextOf(DaldeVoContentFragment daldeVoContentFragment) {
+        return daldeVoContentFragment.requireNonNullContext();
+    }
+
+    public static final fp.c_2 eventConsumerOf(DaldeVoContentFragment daldeVoContentFragment) {
+        return daldeVoContentFragment.getUiEventRelay();
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return this.themeResId;
+    }
+
+    @Override
+    public boolean isScopeEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        t_2.i(view, "view");
+        super.onViewCreated(view, bundle);
+        setupViews();
+        bindFeature();
+    }
+
+    public void setupViews() {
+        setupRecycler();
+    }
+
+    @Override
+    public void accept(DaldeVoViewModel viewModel) {
+        t_2.i(viewModel, "viewModel");
+        renderItems(viewModel.getItems());
+    }
+
+    @Override
+    public DaldeVoFeature getFeatureDisposable() {
+        DaldeVoFeature daldeVoFeature = this.feature;
+        if (daldeVoFeature != null) {
+            return daldeVoFeature;
+        }
+        t_2.z("feature");
+        return null;
+    }
+
+    /**
+     * Swaps in the full item list. With an empty list the sheet shows no rows.
+     */
+    public final void renderItems(List<? extends Identifiable> list) {
+        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recyclerAlias;
+        t_2.h(recyclerView, "binding.contentRecycler");
+        ExtensionsKt.setAdapterItems(recyclerView, list);
+    }
+
+    /**
+     * Stores feature state in the bundle. A later ViewCreated carries saved state that
+     * DaldeVoEventMapper passes on to InitFeature.
+     */
+    @Override
+    public void saveState(Bundle bundle) {
+        t_2.i(bundle, "bundle");
+        getFeatureDisposable().storeState(bundle);
+    }
+
+    @Override
+    public Object getFeatureScopeName() {
+        return DaldeVoFeatureScope.class;
+    }
+}

@@ -1,0 +1,78 @@
+package com.evrimex.threecommas.presentation.priratro.bots.filter;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import bot.model.BotType;
+
+import commas.api.monolith.presentation.base.nav.NavigationData;
+
+import cu.t_2;
+
+/**
+ * Navigation argument for the filter screen. It carries only the bot type, parcelled by enum name.
+ */
+@StabilityInferred(parameters = 0)
+public final class DaldeVoNavData implements NavigationData {
+    public static final Parcelable.Creator<DaldeVoNavData> CREATOR = new Creator();
+    public final BotType botType;
+
+    public static final class Creator implements Parcelable.Creator<DaldeVoNavData> {
+        @Override // android.os.Parcelable.Creator
+        public final DaldeVoNavData createFromParcel(Parcel parcel) {
+            t_2.i(parcel, "parcel");
+            // Reads back the name that writeToParcel wrote. A null name throws
+            // NullPointerException and an unknown one throws IllegalArgumentException, so renaming
+            // a BotType constant breaks restoring older parcels.
+            return new DaldeVoNavData(BotType.valueOf(parcel.readString()));
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final DaldeVoNavData[] newArray(int i) {
+            return new DaldeVoNavData[i];
+        }
+    }
+
+    public DaldeVoNavData(BotType botType) {
+        t_2.i(botType, "botType");
+        this.botType = botType;
+    }
+
+    public final BotType getBotType() {
+        return this.botType;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Equal exactly when the bot types match. Enum constants compare by identity.
+        if (this != other) {
+            return (other instanceof DaldeVoNavData) && this.botType == ((DaldeVoNavData) other).botType;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.botType.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "DaldeVoNavData(botType=" + this.botType + ")";
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel out, int flags) {
+        t_2.i(out, "out");
+        // Writes the name, not the ordinal, so reordering BotType constants leaves parcels
+        // readable.
+        out.writeString(this.botType.name());
+    }
+}

@@ -1,0 +1,118 @@
+package com.evrimex.threecommas.presentation.priratro.bots.filter
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import daldevo.DaldeVoViewModel
+import adapter.Identifiable
+import com.badoo.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.replaceChildFragment
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import ui.binding.BottomSheetTitleBinding
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, DaldeVoViewModel>() {
+
+    @Inject
+    lateinit var feature: DaldeVoFeature
+
+    private val scopeClass: Any = DaldeVoFeatureScope::class.java
+
+    private val navData: DaldeVoNavData by lazy {
+        // Throws ClassCastException if the screen was opened with navigation data of another type.
+        AppNavigator.getNavigationData(this) as DaldeVoNavData
+    }
+
+    private val titleBlockBinding: BottomSheetTitleBinding by lazy {
+        // Inflated and attached to titleContainer on first access, so it must not be touched
+        // before the fragment's binding exists. setupTitleBlock and accept both reach it after
+        // onViewCreated.
+        BottomSheetTitleBinding.inflate(layoutInflater, binding.includeFragmentBottomSheet.titleContainer, true)
+    }
+
+    private val news: Observable<DaldeVoFeature.News> by lazy {
+        Observable.wrap(feature.news)
+    }
+
+    override fun getFeatureDisposable() = feature
+
+    override fun getFeatureScopeName() = scopeClass
+
+    override fun saveState(bundle: Bundle) = feature.saveState(bundle)
+
+    override fun onBackPressed(): Boolean {
+        // Back is always consumed here. Closing goes through the feature as CloseFilters instead
+        // of being handled by the default back behaviour.
+        uiEventRelay.accept(DaldeVoAction.CloseFilters)
+        return true
+    }
+
+    override fun accept(viewModel: DaldeVoViewModel) {
+        bindTitleBlock(viewModel.isExpand, viewModel.isDefaultVisible)
+        bindItems(viewModel.items)
+    }
+
+    private fun bindTitleBlock(isExpand: Boolean, isDefaultVisible: Boolean) {
+        val titleText = getString(if (isExpand) R.string.search_select_account else R.string.deals_filter_title)
+        titleBlockBinding.title.text = titleText
+        titleBlockBinding.bottomSheetTitlePositiveButton.isVisible = !isExpand
+        titleBlockBinding.bottomSheetTitleNegativeButton.isVisible = isDefaultVisible
+    }
+
+    private fun bindItems(items: List<Identifiable>) = with(binding.includeFragmentBottomSheet) {
+        bottomSheetRecycler.setAdapterItems(items)
+    }
+
+    override fun setupBindings() {
+        // String ids with format arguments are resolved here, so the mapper itself needs no
+        // Context.
+        binder.bind(feature to this using DaldeVoStateMapper { id, args -> getString(id, *args) })
+        binder.bind(this to feature using DaldeVoEventMapper())
+    }
+
+    private fun setupTitleBlock() = with(titleBlockBinding) {
+        bottomSheetTitleNegativeButton.text = getString(R.string.smart_trades_filters_set_defaults)
+        bottomSheetTitleNegativeButton.bindClickEvent(DaldeVoAction.Reset)
+        bottomSheetTitlePositiveButton.text = getString(R.string.smart_trades_filters_apply_button)
+        bottomSheetTitlePositiveButton.bindClickEvent(DaldeVoAction.ApplyFilters)
+    }
+
+    override fun setupViews() = with(binding.includeFragmentBottomSheet) {
+        bottomSheetRecycler.isNestedScrollingEnabled = false
+        replaceChildFragment(DaldeVoContentFragment(), R.id.bottom_sheet_fragment_container)
+        setupBackButton()
+        setupTitleBlock()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupBindings()
+
+        // Sent only after setupBindings, so the view-to-feature binding already exists when this
+        // first event is emitted. The bundle carries what saveState wrote for the feature.
+        uiEventRelay.accept(DaldeVoAction.ViewCreated(navData, savedInstanceState))
+
+        news
+            .subscribe { handleNews(it) }
+            .addTo(subscriptions)
+    }
+
+    private fun setupBackButton() {
+        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(DaldeVoAction.CloseFilters)
+    }
+
+    private fun handleNews(news: DaldeVoFeature.News) {
+        // Dismiss resets the sheet content by swapping in a fresh DaldeVoContentFragment. Other
+        // news is ignored.
+        if (news is DaldeVoFeature.News.Dismiss) {
+            replaceContentFragment(DaldeVoContentFragment())
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.evrimex.threecommas.presentation.priratro.bots.filter;
+
+import chips.ChipOption;
+import chips.TextChipOption;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import functions.Function1;
+import functions.Function2;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.models.bots.DaldeVo;
+import com.evrimex.threecommas.models.trades.TradingAccount;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import internal.Intrinsics;
+
+import viewstate.BotsFilterViewState;
+
+import binding.HeaderItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import spacer.SpacerItem;
+
+import items.ItemAction;
+import items.ListItem;
+
+import chipgroup.ChipGroupItem;
+import selector.SelectorItem;
+import account.AccountItem;
+import botfilter.BotScope;
+import app.bot.net.PositionDirection;
+import bots.BotType;
+
+@StabilityInferred(parameters = 0)
+public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State, BotsFilterViewState> {
+    public final Function2<Integer, Object[], String> resourceFormatter;
+
+    /**
+     * The formatter must not be null; every label in this mapper goes through it.
+     */
+    public DaldeVoStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
+        Intrinsics.i(resToStr, "resToStr");
+        this.resourceFormatter = (Function2<Integer, Object[], String>) resToStr;
+    }
+
+    /**
+     * The header's action text is empty when no account is in the filter, and filled with the
+     * remove label when one is.
+     */
+    public final ListItem buildAccountHeader(DaldeVoFeature.State state) {
+        String resolveString = resolveString(R.string.bots_filter_account_title, new Object[0]);
+        String resolveString2 = state.getFilter().getAccountId() != null ? resolveString(R.string.remove, new Object[0]) : "";
+        // Copy of the filter with the selected account cleared
+        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, null, null, 3, null));
+        return new HeaderItem(resolveString, "account", false, null, null, null, null, new ItemAction(resolveString2, filterChanged), 124, null);
+    }
+
+    /**
+     * Builds one row per account, in the order of state.getAccounts(); an empty account list gives
+     * an empty list.
+     */
+    public final List<ListItem> buildAccountItems(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        for (TradingAccount tradingAccount : state.getAccounts()) {
+            arrayList.add(buildAccountItem(tradingAccount, state.getFilter()));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Shows the first account whose id equals the filter's account id. With no account id, or an
+     * id that no account has, name and note are null and the placeholder text is left to show.
+     */
+    public final ListItem buildSelectedAccountItem(DaldeVoFeature.State state) {
+        String resolveString = resolveString(R.string.no_account_selected, new Object[0]);
+        Iterator<TradingAccount> it = state.getAccounts().iterator();
+        Object found = null;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            int id = ((TradingAccount) next).getId();
+            Integer selectedAccountId = state.getFilter().getAccountId();
+            if (selectedAccountId != null && id == selectedAccountId.intValue()) {
+                found = next;
+                break;
+            }
+        }
+        TradingAccount tradingAccount = (TradingAccount) found;
+        String name = tradingAccount != null ? tradingAccount.getName() : null;
+        String note = tradingAccount != null ? tradingAccount.getNote() : null;
+        // The field is disabled only when there are no accounts at all, whether or not one is
+        // selected.
+        DaldeVoAction fieldAction = state.getAccounts().isEmpty() ? DaldeVoAction.AccountFieldDisabled.INSTANCE : DaldeVoAction.AccountFieldEnabled.INSTANCE;
+        return new SelectorItem("account", false, name, note, fieldAction, resolveString, null, 66, null);
+    }
+
+    /**
+     * While an account is being picked, the account rows replace every other section. The strategy
+     * section appears only for DCA bots.
+     */
+    public final List<ListItem> buildItems(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        if (state.isSelectingAccount()) {
+            arrayList.addAll(buildAccountItems(state));
+        } else {
+            arrayList.addAll(buildAccountSection(state));
+            arrayList.addAll(buildScopeSection(state));
+            if (state.getBotType() == BotType.DCA) {
+                arrayList.addAll(buildStrategySection(state));
+            }
+        }
+        return arrayList;
+    }
+
+    public final List<ListItem> buildListItems(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll(buildItems(state));
+        // A 30 dp spacer always goes last, after whatever buildItems returns.
+        arrayList.add(new SpacerItem(0, ExtensionsKt.dpToPx(30), 1, null));
+        return arrayList;
+    }
+
+    /**
+     * The account id as a string is the item key. A null name or label becomes an empty string;
+     * the note is passed on as is and may be null.
+     */
+    public final ListItem buildAccountItem(TradingAccount tradingAccount, DaldeVo daldeVo) {
+        String valueOf = String.valueOf(tradingAccount.getId());
+        String name = tradingAccount.getName();
+        if (name == null) {
+            name = "";
+        }
+        String label = tradingAccount.getLabel();
+        if (label == null) {
+            label = "";
+        }
+        String note = tradingAccount.getNote();
+        Integer accountId = daldeVo.getAccountId();
+        boolean selected = false;
+        int id = tradingAccount.getId();
+        if (accountId != null && accountId.intValue() == id) {
+            selected = true;
+        }
+        return new AccountItem(valueOf, false, name, label, note, selected, new DaldeVoAction.AccountSelected(tradingAccount.getId()), 2, null);
+    }
+
+    public final List<ListItem> buildScopeSection(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new HeaderItem(resolveString(R.string.bots_filters_scope_title, new Object[0]), null, false, null, null, null, null, null, 254, null));
+        arrayList.add(new ChipGroupItem("scope", buildScopeOptions(state)));
+        return arrayList;
+    }
+
+    /**
+     * Each chip's action changes only the scope and keeps strategy and account. A chip is marked
+     * selected only when its scope is the current one, so a scope outside these three leaves all
+     * chips unselected.
+     */
+    public final List<ChipOption<DaldeVoAction>> buildScopeOptions(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotScope.ALL, null, null, 6, null));
+        String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
+        boolean selected = false;
+        arrayList.add(new TextChipOption(filterChanged, resolveString, state.getFilter().getScope() == BotScope.ALL));
+        DaldeVoAction.FilterChanged filterChanged2 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotScope.ACTIVE, null, null, 6, null));
+        String resolveString2 = resolveString(R.string.bots_filters_scope_active, new Object[0]);
+        arrayList.add(new TextChipOption(filterChanged2, resolveString2, state.getFilter().getScope() == BotScope.ACTIVE));
+        DaldeVoAction.FilterChanged filterChanged3 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotScope.STOPPED, null, null, 6, null));
+        String resolveString3 = resolveString(R.string.bots_filters_scope_stopped, new Object[0]);
+        if (state.getFilter().getScope() == BotScope.STOPPED) {
+            selected = true;
+        }
+        arrayList.add(new TextChipOption(filterChanged3, resolveString3, selected));
+        return arrayList;
+    }
+
+    public final List<ListItem> buildAccountSection(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(buildAccountHeader(state));
+        arrayList.add(buildSelectedAccountItem(state));
+        return arrayList;
+    }
+
+    public final List<ListItem> buildStrategySection(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new HeaderItem(resolveString(R.string.bots_filters_strategy_title, new Object[0]), null, false, null, null, null, null, null, 254, null));
+        arrayList.add(new ChipGroupItem("strategy", buildStrategyOptions(state)));
+        return arrayList;
+    }
+
+    /**
+     * Each chip changes only the strategy and keeps scope and account. The first chip reuses the
+     * "all" text from the scope section, clears the strategy to null, and is selected when no
+     * strategy is set.
+     */
+    public final List<ChipOption<DaldeVoAction>> buildStrategyOptions(DaldeVoFeature.State state) {
+        ArrayList arrayList = new ArrayList();
+        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, null, null, 5, null));
+        String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
+        boolean selected = false;
+        arrayList.add(new TextChipOption(filterChanged, resolveString, state.getFilter().getStrategy() == null));
+        DaldeVoAction.FilterChanged filterChanged2 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, PositionDirection.LONG, null, 5, null));
+        String resolveString2 = resolveString(R.string.bots_filters_strategy_long, new Object[0]);
+        arrayList.add(new TextChipOption(filterChanged2, resolveString2, state.getFilter().getStrategy() == PositionDirection.LONG));
+        DaldeVoAction.FilterChanged filterChanged3 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, PositionDirection.SHORT, null, 5, null));
+        String resolveString3 = resolveString(R.string.bots_filters_strategy_short, new Object[0]);
+        if (state.getFilter().getStrategy() == PositionDirection.SHORT) {
+            selected = true;
+        }
+        arrayList.add(new TextChipOption(filterChanged3, resolveString3, selected));
+        return arrayList;
+    }
+
+    /**
+     * With no args the result is the plain resource text.
+     */
+    public final String resolveString(int resId, Object... args) {
+        return this.resourceFormatter.invoke(Integer.valueOf(resId), args);
+    }
+
+    @Override
+    public BotsFilterViewState invoke(DaldeVoFeature.State state) {
+        Intrinsics.i(state, "state");
+        boolean selectingAccount = state.isSelectingAccount();
+        // The second flag depends on how the current filter compares with the default bots filter,
+        // and it is always false while an account is being picked.
+        return new BotsFilterViewState(selectingAccount, (Intrinsics.d(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()) || selectingAccount) ? false : true, buildListItems(state));
+    }
+}

@@ -1,0 +1,20 @@
+package com.evrimex.threecommas.presentation.priratro.bots.filter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns every wish into an Execute action unchanged. No wish is dropped or merged here.
+ */
+public final class WishToActionMapper extends Lambda<DaldeVoFeature.Action> implements Function1<DaldeVoFeature.Wish, DaldeVoFeature.Action> {
+    public static final WishToActionMapper INSTANCE = new WishToActionMapper();
+
+    public WishToActionMapper() {
+        super(1);
+    }
+
+    @Override
+    public final DaldeVoFeature.Action invoke(DaldeVoFeature.Wish it) {
+        return new DaldeVoFeature.Action.Execute(it);
+    }
+}

@@ -1,0 +1,82 @@
+package com.evrimex.threecommas.presentation.priratro.dcabots.logs;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import commas.api.monolith.presentation.base.nav.NavigationData;
+
+import cu.Intrinsics;
+
+/**
+ * Carries the bot id into the logs screen. Equality, hash and parcel form all depend only on
+ * botId.
+ */
+@StabilityInferred(
+   parameters = 0
+)
+public final class GalmeVoNavData implements NavigationData {
+   public static final Parcelable.Creator<GalmeVoNavData> CREATOR = new GalmeVoNavData.GalmeVoNavDataCreator();
+   public final int botId;
+
+   public GalmeVoNavData(int botId) {
+      this.botId = botId;
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+
+   public final int getBotId() {
+      return this.botId;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof GalmeVoNavData)) {
+         return false;
+      } else {
+         GalmeVoNavData data = (GalmeVoNavData)other;
+         return this.botId == data.botId;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // The hash is botId itself. For example, GalmeVoNavData(42) hashes to 42.
+      return this.botId;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("GalmeVoNavData(botId=");
+      builder.append(this.botId);
+      builder.append(')');
+      return builder.toString();
+   }
+
+   @Override
+   public void writeToParcel(Parcel out, int flags) {
+      Intrinsics.checkNotNullParameter(out, "out");
+      // A single int is written, so createFromParcel must read exactly one int back.
+      out.writeInt(this.botId);
+   }
+
+   public static final class GalmeVoNavDataCreator implements Parcelable.Creator<GalmeVoNavData> {
+      @Override
+      public final GalmeVoNavData createFromParcel(Parcel parcel) {
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
+         return new GalmeVoNavData(parcel.readInt());
+      }
+
+      @Override
+      public final GalmeVoNavData[] newArray(int size) {
+         return new GalmeVoNavData[size];
+      }
+   }
+}

@@ -1,0 +1,297 @@
+package com.evrimex.threecommas.presentation.priratro.dcabots.stats;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.DiffCallback;
+import adapter.Identifiable;
+
+import app.keyitems.KeyValueDottedWithLogoDelegate;
+import app.listitems.SpaceDelegates;
+import app.ui.fullscreen.FullScreenErrorDelegates;
+import app.ui.fullscreen.LoaderDelegate;
+import app.format.PriceFormatter;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import binding.ViewBindingsKt;
+
+import stats.DcaBotsStatsViewState;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotsStatsFeatureScope;
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import databinding.FragmentDcaBotsStatsBinding;
+
+import is.r_2;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Renders DCA bot stats state and forwards UI events to the feature through the binder.
+ */
+@StabilityInferred(parameters = 0)
+public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsStatsEvent, DcaBotsStatsViewState, FragmentDcaBotsStatsBinding> {
+    @Override
+    public void accept(DcaBotsStatsViewState viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        // Stats values and the list are rebound on every state, even when the error block is
+        // showing.
+        bindStatsViews(viewModel.getPrimaryCoin(), viewModel.getReserved(), viewModel.getToday(), viewModel.getTotal(), viewModel.getUpnl());
+        bindRecycler(viewModel.getItems());
+
+        View errorBlock = ((FragmentDcaBotsStatsBinding) getBinding()).errorBlock;
+        Intrinsics.checkNotNullExpressionValue(errorBlock, "binding.errorBlock");
+        Throwable error = viewModel.getError();
+        // 0 is VISIBLE and 8 is GONE. The error block shows exactly when the state carries an
+        // error.
+        errorBlock.setVisibility(error != null ? 0 : 8);
+        ((FragmentDcaBotsStatsBinding) getBinding()).errorText.setText(viewModel.getError() != null ? getErrorParser().parse(viewModel.getError()) : null);
+
+        // Runs on every state where refreshing is false, not only on the change from true to
+        // false.
+        if (viewModel.isRefreshing() == false) {
+            ((FragmentDcaBotsStatsBinding) getBinding()).refresh.m();
+        }
+
+        View contentBlock = ((FragmentDcaBotsStatsBinding) getBinding()).contentBlock;
+        Intrinsics.checkNotNullExpressionValue(contentBlock, "binding.contentBlock");
+        // This is the complement of the error block, so exactly one of the two is visible.
+        contentBlock.setVisibility(viewModel.getError() == null ? 0 : 8);
+
+        View cycleStats = ((FragmentDcaBotsStatsBinding) getBinding()).generalStats;
+        Intrinsics.checkNotNullExpressionValue(cycleStats, "binding.generalStats");
+        // During the initial load (loading and not refreshing), the stats are INVISIBLE (4), which
+        // keeps their space while the loader shows. During pull-to-refresh the old values stay on
+        // screen.
+        cycleStats.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? 0 : 4);
+
+        View cycleStatsLoader = ((FragmentDcaBotsStatsBinding) getBinding()).generalStatsLoader;
+        Intrinsics.checkNotNullExpressionValue(cycleStatsLoader, "binding.generalStatsLoader");
+        // This is the exact inverse of the condition above, so stats and their loader never show
+        // together.
+        cycleStatsLoader.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? 8 : 0);
+
+        View profitHeader = ((FragmentDcaBotsStatsBinding) getBinding()).profitInCryptoHeader;
+        Intrinsics.checkNotNullExpressionValue(profitHeader, "binding.profitInCryptoHeader");
+        // Hidden only once the initial load is over and there are no items
+        profitHeader.setVisibility((!viewModel.isLoading() || viewModel.isRefreshing()) && viewModel.getItems().isEmpty() ? 8 : 0);
+    }
+
+    /**
+     * Values arrive in the order reserved, today, total, upnl, and all are formatted with the coin
+     * in str. The lifecycle is bound before each value is set.
+     */
+    public final void bindStatsViews(String str, BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, BigDecimal bigDecimal4) {
+        ((FragmentDcaBotsStatsBinding) getBinding()).reservedStats.bindLifecycle(getViewLifecycleOwner());
+        ((FragmentDcaBotsStatsBinding) getBinding()).reservedStats.setValue(PriceFormatter.formatPrice(bigDecimal, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((FragmentDcaBotsStatsBinding) getBinding()).todayStats.bindLifecycle(getViewLifecycleOwner());
+        ((FragmentDcaBotsStatsBinding) getBinding()).todayStats.setValue(PriceFormatter.formatPrice(bigDecimal2, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((FragmentDcaBotsStatsBinding) getBinding()).totalStats.bindLifecycle(getViewLifecycleOwner());
+        ((FragmentDcaBotsStatsBinding) getBinding()).totalStats.setValue(PriceFormatter.formatPrice(bigDecimal3, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((FragmentDcaBotsStatsBinding) getBinding()).upnlStats.bindLifecycle(getViewLifecycleOwner());
+        ((FragmentDcaBotsStatsBinding) getBinding()).upnlStats.setValue(PriceFormatter.formatPrice(bigDecimal4, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+    }
+
+    public final void bindRecycler(List<? extends Identifiable> items) {
+        View recycler = ((FragmentDcaBotsStatsBinding) getBinding()).recycler;
+        Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
+        // An empty list hides the recycler. Items are still submitted, so the adapter is emptied
+        // as well.
+        recycler.setVisibility(!items.isEmpty() ? 0 : 8);
+
+        RecyclerView recycler2 = ((FragmentDcaBotsStatsBinding) getBinding()).recycler;
+        Intrinsics.checkNotNullExpressionValue(recycler2, "binding.recycler");
+        ExtensionsKt.submitItems(recycler2, items);
+    }
+
+    @Inject
+    public DcaBotsStatsFeature feature;
+
+    public int backgroundAttr = R.attr.background_secondary;
+
+    public DcaBotsStatsFragment() {
+        // The binding is created through BindingInflater's reference to
+        // FragmentDcaBotsStatsBinding.inflate.
+        super(BindingInflater.INSTANCE);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return backgroundAttr;
+    }
+
+    @Override
+    public Object getFeatureScopeName() {
+        return DcaBotsStatsFeatureScope.class;
+    }
+
+    @Override
+    public DcaBotsStatsFeature getFeatureDisposable() {
+        DcaBotsStatsFeature dcaBotsStatsFeature = feature;
+        if (dcaBotsStatsFeature != null) {
+            return dcaBotsStatsFeature;
+        }
+        // This call always throws when the feature was never injected, so the return below is
+        // never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("feature");
+        return null;
+    }
+
+    public void setupBindings() {
+        // The feature-to-fragment direction. DcaBotsStatsMapper resolves string resources through
+        // getString with format arguments.
+        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new DcaBotsStatsMapper(new Function2() {
+            @Override
+            public Object invoke(final Object p0, Object p1) {
+                final Object[] args = (Object[]) p1;
+                Intrinsics.checkNotNullParameter(args, "args");
+                // The copied array is passed to getString as its varargs.
+                return getString(((Number) p0).intValue(), Arrays.copyOf(args, args.length));
+            }
+        })));
+        // The fragment-to-feature direction. UI events become wishes through
+        // DcaBotsStatsEventMapper.
+        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new DcaBotsStatsEventMapper()));
+    }
+
+    public void setupViews() {
+        setupToolbar();
+        setupRefresh();
+        setupErrorButton();
+        setupRecycler();
+    }
+
+    public final void setupRecycler() {
+        RecyclerView recycler = ((FragmentDcaBotsStatsBinding) getBinding()).recycler;
+        Context context = requireNonNullContext();
+        recycler.setLayoutManager(new LinearLayoutManager(context));
+        Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$5");
+        // Item animations are switched off for this list.
+        ExtensionsKt.setAnimationsEnabled(recycler, false);
+        Function1<DcaBotsStatsEvent, Unit> eventCallback = new Function1<DcaBotsStatsEvent, Unit>() {
+            @Override
+            public Unit invoke(DcaBotsStatsEvent it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                getUiEventRelay().accept(it);
+                return Unit.INSTANCE;
+            }
+        };
+        Function1<Throwable, String> errorMessage = new Function1<Throwable, String>() {
+            @Override
+            public String invoke(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return getErrorParser().parse(it);
+            }
+        };
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        fp.c_2<DcaBotsStatsEvent> consumer = getUiEventRelay();
+        Function1 forwarder = new EventForwarder(consumer);
+        // List rows can be error, loader, space, event and key-value rows, diffed with
+        // DiffCallback. Error rows push their event to the UI relay and show the parsed error
+        // message.
+        recycler.setAdapter(new fo.d_2<>(new DiffCallback<>(), FullScreenErrorDelegates.createErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createEventDelegate(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegateWithDefaults(getViewLifecycleOwner(), 0, 0, 4, null)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // Views and bindings must exist before ViewCreated is sent, so the first state the feature
+        // emits has a binder and views to reach.
+        setupViews();
+        setupBindings();
+        getUiEventRelay().accept(new DcaBotsStatsEvent.ViewCreated(bundle));
+
+        r_2<DcaBotsStatsFeature.News> stream = newsStream();
+        final Function1<DcaBotsStatsFeature.News, Unit> newsHandler = new Function1<DcaBotsStatsFeature.News, Unit>() {
+            @Override
+            public Unit invoke(DcaBotsStatsFeature.News news) {
+                DcaBotsStatsFragment fragment = DcaBotsStatsFragment.this;
+                Intrinsics.checkNotNullExpressionValue(news, "it");
+                fragment.handleFeatureEffect(news);
+                return Unit.INSTANCE;
+            }
+        };
+        ms.c_2 subscription = stream.r0(news -> newsHandler.invoke(news));
+        Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat…ddTo(subscriptions)\n    }");
+        // Added to getDisposables() so the news subscription is disposed together with the
+        // fragment's other subscriptions.
+        ht.a_2.a(subscription, getDisposables());
+    }
+
+    public final void handleFeatureEffect(DcaBotsStatsFeature.News news) {
+        if (news instanceof DcaBotsStatsFeature.News.LoadingError) {
+            // A loading error offers a retry that sends Reset, which the event mapper turns into a
+            // Load wish.
+            showRetryableError(((DcaBotsStatsFeature.News.LoadingError) news).getError(), DcaBotsStatsEvent.Reset.INSTANCE);
+        }
+    }
+
+    public final r_2<DcaBotsStatsFeature.News> newsStream() {
+        r_2 subject = r_2.E0(getFeatureDisposable().getNews());
+        Intrinsics.checkNotNullExpressionValue(subject, "wrap(feature.news)");
+        return subject;
+    }
+
+    public final void setupToolbar() {
+        ((FragmentDcaBotsStatsBinding) getBinding()).appBar.setEnabled(false);
+
+        Toolbar toolbar = ((FragmentDcaBotsStatsBinding) getBinding()).toolbar;
+        toolbar.setNavigationIcon(R.drawable.ic_close_cross);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onNavigationClicked(DcaBotsStatsFragment.this, view);
+            }
+        });
+    }
+
+    public final void setupErrorButton() {
+        Button buttonError = ((FragmentDcaBotsStatsBinding) getBinding()).buttonError;
+        Intrinsics.checkNotNullExpressionValue(buttonError, "binding.buttonError");
+        // The error button also sends Reset, which becomes Load.
+        bindClickEvent(buttonError, DcaBotsStatsEvent.Reset.INSTANCE);
+    }
+
+    public final void setupRefresh() {
+        SmartRefreshLayout refresh = ((FragmentDcaBotsStatsBinding) getBinding()).refresh;
+        Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
+        // Pull-to-refresh sends Retry, which also becomes Load.
+        bindRefreshEvent(refresh, DcaBotsStatsEvent.Retry.INSTANCE);
+    }
+
+    @Override
+    public void saveState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        // Saving state is left entirely to the feature.
+        getFeatureDisposable().saveState(bundle);
+    }
+
+    public static final void onNavigationClicked(DcaBotsStatsFragment this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The navigation click sends Refresh, which DcaBotsStatsEventMapper turns into Wish.Close.
+        this$0.getUiEventRelay().accept(DcaBotsStatsEvent.Refresh.INSTANCE);
+    }
+}

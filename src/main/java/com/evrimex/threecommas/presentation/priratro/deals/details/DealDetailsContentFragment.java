@@ -1,0 +1,234 @@
+package com.evrimex.threecommas.presentation.priratro.deals.details;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrimex.threecommas.di.scopes.screens.DealDetailsFeatureScope;
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import cu.t_2;
+
+import app.dealdetails.DealDetailsViewModel;
+
+import app.cells.CellDelegates;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.ui.fullscreen.FullScreenErrorDelegates;
+import app.ui.fullscreen.LoaderDelegate;
+import app.ui.fullscreen.MessageDelegate;
+import app.ui.fullscreen.WarningDelegate;
+
+import pt.e0_2;
+import pt.u_2;
+
+import databinding.FragmentBottomSheetContentBinding;
+
+import app.listitems.InfoHeaderAdapters;
+import app.listitems.ListItemDelegates;
+import app.listitems.SpaceDelegates;
+
+import adapter.DiffCallback;
+import adapter.Identifiable;
+
+import ui.logs.LogAdapterFactory;
+
+import adapters.items.ExpandItemDelegates;
+
+import z0.d_2;
+
+import delegates.NavigationalMenuDelegate;
+
+@StabilityInferred(parameters = 0)
+public final class DealDetailsContentFragment extends MviCoreBindingFragment<DealDetailsEvent, DealDetailsViewModel, FragmentBottomSheetContentBinding> {
+
+   @Inject
+   public DealDetailsFeature feature;
+   public int selectedIndex = -1;
+   // Notifies the feature whenever new rows are inserted into the list
+   public final RecyclerView.AdapterDataObserver itemInsertObserver = new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int positionStart, int itemCount) {
+         super.onItemRangeInserted(positionStart, itemCount);
+         consumerOf(DealDetailsContentFragment.this).accept(DealDetailsEvent.ResetClicked.INSTANCE);
+      }
+   };
+
+   public DealDetailsContentFragment() {
+      super(BindingInflater.INSTANCE);
+   }
+
+   @Override
+   public boolean isScopeEnabled() {
+      return false;
+   }
+
+   @Override
+   public int getLayoutRes() {
+      return this.selectedIndex;
+   }
+
+   public void initViews() {
+      this.setupRecycler();
+   }
+
+   public void registerDelegates() {
+      this.getBinder().d(
+            d_2.b(
+                  u_2.a(this.getFeatureDisposable(), this),
+                  new DealDetailsMapper((resId, args) -> {
+                     t_2.i(args, "args");
+                     String string = this.getString(resId, Arrays.copyOf(args, args.length));
+                     t_2.h(string, "getString(id, *args)");
+                     return string;
+                  })
+            )
+      );
+
+      this.getBinder().d(
+            d_2.b(
+                  u_2.a(this, this.getFeatureDisposable()),
+                  new DealDetailsEventMapper()
+            )
+      );
+   }
+
+   @Override
+   public void accept(DealDetailsViewModel viewModel) {
+      t_2.i(viewModel, "viewModel");
+      this.renderItems(viewModel.getItems());
+   }
+
+   /**
+    * Views are set up before the bindings are registered, so the recycler has its adapter and
+    * observer before the first view model is rendered.
+    */
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      t_2.i(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      this.initViews();
+      this.registerDelegates();
+   }
+
+   @Override
+   public void saveState(Bundle bundle) {
+      t_2.i(bundle, "bundle");
+      this.getFeatureDisposable().saveState(bundle);
+   }
+
+   @Override
+   public Object getFeatureScopeName() {
+      return DealDetailsFeatureScope.class;
+   }
+
+   @Override
+   public DealDetailsFeature getFeatureDisposable() {
+      DealDetailsFeature feature = this.feature;
+      if (feature != null) {
+         return feature;
+      } else {
+         t_2.z("feature");
+         return null;
+      }
+   }
+
+   public final void setupRecycler() {
+      RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler;
+      Context context = this.requireNonNullContext();
+      recycler.setLayoutManager(new LinearLayoutManager(context));
+      t_2.h(recycler, "setupRecycler$lambda$2");
+      ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
+      DiffCallback diffCallback = new DiffCallback<>();
+      // The adapter gets all 11 slots. Adding a delegate means growing the array and filling every
+      // index.
+      fo.b_2[] delegates = new fo.b_2[11];
+      // Clicks from these delegates are cast to DealDetailsEvent. A delegate emitting any other
+      // type fails with ClassCastException.
+      delegates[0] = InfoHeaderAdapters.createAdapterDelegate(ExtensionsKt.dpToPx(7), it -> {
+            t_2.i(it, "it");
+            consumerOf(this).accept((DealDetailsEvent) it);
+            return e0_2.a;
+         }
+      );
+
+      delegates[1] = WarningDelegate.createWarningDelegate$default(ExtensionsKt.dpToPx(14), null, 2, null);
+      delegates[2] = CellDelegates.createCellDelegate(0, 0, it -> {
+            t_2.i(it, "it");
+            consumerOf(this).accept((DealDetailsEvent) it);
+            return e0_2.a;
+         },
+         3, null);
+
+      delegates[3] = ListItemDelegates.listItemDelegate$default(0, 0, 3, null);
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+      t_2.h(viewLifecycleOwner, "viewLifecycleOwner");
+      fp.c_2<DealDetailsEvent> eventRelay = this.getUiEventRelay();
+      // EventDispatcher wraps the same UI relay that consumerOf returns, so menu events reach the
+      // feature by the same path.
+      delegates[4] = NavigationalMenuDelegate.createMenuDelegate(0, 0, viewLifecycleOwner, 0, new EventDispatcher(eventRelay), 11, null);
+
+      delegates[5] = SpaceDelegates.createSpaceDelegate$default(0, 1, null);
+      delegates[6] = LoaderDelegate.createLoaderDelegate();
+      delegates[7] = FullScreenErrorDelegates.createFullScreenErrorDelegate$default(
+         it -> {
+            t_2.i(it, "it");
+            consumerOf(this).accept((DealDetailsEvent) it);
+            return e0_2.a;
+         },
+         it -> {
+            t_2.i(it, "it");
+            return this.getErrorParser().parse((Throwable) it);
+         }, 0, 0, 12, null
+      );
+
+      delegates[8] = MessageDelegate.createMessageDelegate();
+      delegates[9] = LogAdapterFactory.logItemDelegate();
+      delegates[10] = ExpandItemDelegates.createExpandItemDelegate(it -> {
+            t_2.i(it, "it");
+            consumerOf(this).accept((DealDetailsEvent) it);
+            return e0_2.a;
+         }
+      );
+
+      RecyclerView.Adapter adapter = new fo.d_2<>(diffCallback, delegates);
+      // This observer is unregistered in onDestroyView. Keep both sides in step when the adapter
+      // changes.
+      adapter.registerAdapterDataObserver(this.itemInsertObserver);
+      recycler.setAdapter(adapter);
+   }
+
+   public final void renderItems(List<? extends Identifiable> items) {
+      RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler;
+      t_2.h(recycler, "binding.contentRecycler");
+      ExtensionsKt.setAdapterItems(recycler, items);
+   }
+
+   /**
+    * The observer is removed before super.onDestroyView, while the binding and its recycler are
+    * still reachable.
+    */
+   @Override
+   public void onDestroyView() {
+      RecyclerView.Adapter adapter = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler.getAdapter();
+      if (adapter != null) {
+         adapter.unregisterAdapterDataObserver(this.itemInsertObserver);
+      }
+
+      super.onDestroyView();
+   }
+
+   public static final fp.c_2<DealDetailsEvent> consumerOf(DealDetailsContentFragment fragment) {
+      return fragment.getUiEventRelay();
+   }
+}

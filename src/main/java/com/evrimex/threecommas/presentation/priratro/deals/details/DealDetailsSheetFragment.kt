@@ -1,0 +1,289 @@
+package com.evrimex.threecommas.presentation.priratro.deals.details
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import ui.binding.BottomSheetFragmentBinding
+import ui.binding.BottomSheetTitleBlockBinding
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.DealDetailsFeatureScope
+import com.evrimex.threecommas.models.deals.Deal
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.replaceChildFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import `is`.r_2
+import app.dealdetails.DealDetailsSection
+import app.dealdetails.DealDetailsViewModel
+import filters.DecimalInputFilter
+import formatting.formatPercent
+import java.math.BigDecimal
+import javax.inject.Inject
+
+class DealDetailsSheetFragment :
+    MviCoreOuterBottomSheetFragment<DealDetailsAction, DealDetailsViewModel>() {
+
+    /**
+     * The cast throws if the navigation data is not DealDetailsNavData.
+     */
+    private val navData by lazy {
+        AppNavigator.getNavigationData(this) as DealDetailsNavData
+    }
+
+    @Inject
+    lateinit var feature: DealDetailsFeature
+
+    override fun getFeatureDisposable(): DealDetailsFeature = feature
+
+    override fun getFeatureScopeName(): Any = DealDetailsFeatureScope::class.java
+
+    override fun accept(viewModel: DealDetailsViewModel) {
+        setTitle(viewModel.title)
+        updateTitleBlock(
+            isProgress = viewModel.isUpdating,
+            isFilterVisible = viewModel.isReloadingAllowed,
+            isShareVisible = viewModel.isSharingAllowed
+        )
+        setProgressVisible(viewModel.isLoading)
+    }
+
+    /**
+     * Back is always consumed here and routed through the feature with the same action as the back
+     * button.
+     */
+    override fun onBackPressed(): Boolean {
+        uiEvents.accept(DealDetailsAction.AccountSelected)
+        return true
+    }
+
+    override fun saveState(bundle: Bundle) {
+        getFeatureDisposable().saveInstanceState(bundle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupContentFragment()
+        setupSubscriptions()
+
+        // Sent after the bindings in setupSubscriptions exist. It carries savedInstanceState so
+        // the feature sees what saveState wrote.
+        uiEvents.accept(DealDetailsAction.ViewCreated(navData, savedInstanceState))
+
+        val disposable = news.r0 { handleEffect(it) }
+        ht.a_2.a(disposable, subscriptions)
+    }
+
+    private fun expandSheet() {
+        getBottomSheetBehavior()?.apply {
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    private val news by lazy {
+        r_2.E0(getFeatureDisposable().news)
+    }
+
+    private fun handleEffect(effect: DealDetailsFeature.ViewEvent) {
+        when (effect) {
+            is DealDetailsFeature.ViewEvent.NoOp ->
+                expandSheet()
+            is DealDetailsFeature.ViewEvent.FieldErrorShown ->
+                showInputDialog(effect.key, effect.error, effect.deal, effect.section)
+            is DealDetailsFeature.ViewEvent.ErrorShown ->
+                showErrorWithRetry(effect.error) { uiEvents.accept(DealDetailsAction.RetryClicked) }
+            is DealDetailsFeature.ViewEvent.ErrorShownAlt ->
+                showErrorWithRetry(effect.error) { uiEvents.accept(DealDetailsAction.EnableFilter) }
+            is DealDetailsFeature.ViewEvent.ErrorShownOther ->
+                showErrorWithRetry(effect.error) { uiEvents.accept(DealDetailsAction.Opened) }
+            is DealDetailsFeature.ViewEvent.Dismissed ->
+                replaceContentFragment(DealDetailsContentFragment())
+        }
+    }
+
+    private fun setupContentFragment() {
+        bindBackButton()
+        (binding as BottomSheetFragmentBinding).includeFragmentBottomSheet.contentView.isNestedScrollingEnabled = false
+        replaceChildFragment(
+            DealDetailsContentFragment(),
+            R.id.bottom_sheet_fragment_container
+        )
+    }
+
+    private fun setupSubscriptions() {
+        getBinder().d(z0.d_2.b(
+            getFeatureDisposable() to this,
+            DealDetailsMapper { id, args ->
+                getString(id, *args)
+            }
+        ))
+
+        getBinder().d(z0.d_2.b(
+            this to getFeatureDisposable(),
+            DealDetailsEventMapper()
+        ))
+    }
+
+    /**
+     * Lazy, so a single spinner instance is reused. It is sized to the title action dimension so
+     * it fills the same square as the icon.
+     */
+    private val progressBar by lazy {
+        ProgressBar(requireNonNullContext()).apply {
+            val size = resources.getDimension(R.dimen.bottom_sheet_title_action_size).toInt()
+            layoutParams = ViewGroup.LayoutParams(size, size)
+        }
+    }
+
+    /**
+     * Inflated once and attached straight into the title container. Later calls reuse the same
+     * views.
+     */
+    private val titleBlockBinding by lazy {
+        BottomSheetTitleBlockBinding.inflate(
+            layoutInflater,
+            (binding as BottomSheetFragmentBinding).includeFragmentBottomSheet.titleContainer,
+            true
+        )
+    }
+
+    private fun setTitle(title: String) {
+        titleBlockBinding.title.text = title
+    }
+
+    private fun updateTitleBlock(isProgress: Boolean, isFilterVisible: Boolean, isShareVisible: Boolean) {
+        val drawableRes: Int?
+        val action: DealDetailsAction?
+        when {
+            // When both reloading and sharing are allowed, reloading wins and the share action is
+            // not shown.
+            isFilterVisible -> {
+                drawableRes = R.drawable.ic_reload
+                action = DealDetailsAction.EnableFilter
+            }
+            isShareVisible -> {
+                drawableRes = R.drawable.ic_share
+                action = DealDetailsAction.Opened
+            }
+            else -> {
+                drawableRes = null
+                action = null
+            }
+        }
+        if (drawableRes != null && action != null) {
+            titleBlockBinding.bottomSheetTitleActionLayout.bindClickEvent(action)
+            titleBlockBinding.bottomSheetTitleAction.setImageResource(drawableRes)
+            titleBlockBinding.bottomSheetTitleActionLayout.visibility = View.VISIBLE
+        } else {
+            // Resource id 0 clears the drawable, so no stale icon stays bound while the layout is
+            // gone.
+            titleBlockBinding.bottomSheetTitleAction.setImageResource(0)
+            titleBlockBinding.bottomSheetTitleActionLayout.visibility = View.GONE
+        }
+
+        // While updating, the icon is hidden so the spinner appears in its slot instead.
+        titleBlockBinding.bottomSheetTitleAction.visibility = if (!isProgress) View.VISIBLE else View.GONE
+
+        // The progress bar is added after the action icon, as the layout's second child
+        if (isFilterVisible && isProgress) {
+            titleBlockBinding.bottomSheetTitleActionLayout.addView(progressBar)
+        } else {
+            // Index 1 is the progress bar added below, behind the action icon at index 0. Removing
+            // only that one child leaves the icon in place.
+            if (titleBlockBinding.bottomSheetTitleActionLayout.childCount > 1) {
+                titleBlockBinding.bottomSheetTitleActionLayout.removeViews(1, 1)
+            }
+        }
+    }
+
+    private fun bindBackButton() {
+        (binding as BottomSheetFragmentBinding).includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(
+            DealDetailsAction.AccountSelected
+        )
+    }
+
+    private fun showInputDialog(key: String, error: Throwable?, deal: Deal, section: DealDetailsSection) {
+        val titleId = when (section) {
+            DealDetailsSection.TAKE_PROFIT -> R.string.deals_tp_edit_hint_enter
+            DealDetailsSection.SAFETY_ORDERS -> R.string.deals_so_edit_hint_enter
+        }
+        val hintId = when (section) {
+            DealDetailsSection.TAKE_PROFIT -> R.string.deals_tp_edit_hint
+            DealDetailsSection.SAFETY_ORDERS -> R.string.deals_so_edit_hint
+        }
+        val errorSuffix = when (section) {
+            // Take-profit values are percentages, so the dialog shows a "%" suffix.
+            DealDetailsSection.TAKE_PROFIT -> "%"
+            DealDetailsSection.SAFETY_ORDERS -> ""
+        }
+        // Only take-profit accepts decimals. Safety orders take whole numbers, matching the toInt
+        // parse below.
+        val errorInputType = when (section) {
+            DealDetailsSection.TAKE_PROFIT -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            DealDetailsSection.SAFETY_ORDERS -> InputType.TYPE_CLASS_NUMBER
+        }
+        val errorFilter = when (section) {
+            DealDetailsSection.TAKE_PROFIT -> DecimalInputFilter(2)
+            DealDetailsSection.SAFETY_ORDERS -> null
+        }
+        // Returns null when the input is valid, otherwise the message to show.
+        val errorValidator: ((String?) -> String?) = when (section) {
+            DealDetailsSection.TAKE_PROFIT -> { input ->
+                val value = if (input != null) {
+                    try {
+                        BigDecimal(input)
+                    } catch (e: NumberFormatException) {
+                        null
+                    }
+                } else {
+                    null
+                }
+                val limit = "0.1".toBigDecimal()
+                // Empty or unparsable text gives null and the "no value" message. "0.05" is
+                // rejected and "0.1" is accepted. The comparison goes by value, so "0.10" also
+                // passes.
+                when {
+                    value == null -> getString(R.string.trading_terminal_validation_no_value)
+                    value < limit -> getString(R.string.deals_validation_greater_equals, limit.formatPercent())
+                    else -> null
+                }
+            }
+            DealDetailsSection.SAFETY_ORDERS -> { input ->
+                val value = if (input != null) {
+                    try {
+                        input.toInt()
+                    } catch (e: NumberFormatException) {
+                        null
+                    }
+                } else {
+                    null
+                }
+                // Lower bound is the number of safety orders already completed or active, e.g. 3
+                // completed + 2 active = 5. Values from 5 to 300 pass.
+                val limit = deal.belreDor.completedCount + deal.belreDor.activeCount
+                // The 300 ceiling is checked before the lower bound, so a value above 300 always
+                // gets the upper-bound message.
+                when {
+                    value == null -> getString(R.string.trading_terminal_validation_no_value)
+                    value > 300 -> getString(R.string.deals_validation_lower_equals, "300")
+                    value < limit -> getString(R.string.deals_validation_greater_equals, limit.toString())
+                    else -> null
+                }
+            }
+        }
+        getDialogs().showNumberInputDialog(
+            requireNonNullContext(),
+            view as ViewGroup,
+            { uiEvents.accept(DealDetailsAction.FieldValueEntered(it, section)) },
+            getString(titleId),
+            getString(hintId),
+            errorSuffix,
+            errorInputType,
+            { key },
+            errorFilter,
+            errorValidator,
+            error
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.evrimex.threecommas.presentation.priratro.deals.filter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callable reference to accept on the given consumer. The receiver must be an fp.c_2, or accept
+ * fails with ClassCastException.
+ */
+public final class EventAcceptReference extends FunctionReferenceImpl implements Function1 {
+    public EventAcceptReference(Object eventConsumer) {
+        super(1, eventConsumer, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+    }
+
+    public final void accept(JalreRenEvent p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((fp.c_2)this.receiver).accept(p0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.accept((JalreRenEvent)p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,243 @@
+package com.evrimex.threecommas.presentation.priratro.deals.filter;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.screens.JalreRenFeatureScope;
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import app.jalreren.FilterViewModel;
+import app.jalreren.SelectionMode;
+
+import is.r_2;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.binding.BottomSheetFragmentBinding;
+import ui.binding.BottomSheetTitleBinding;
+
+import z0.d_2;
+
+/**
+ * Outer filter bottom sheet. It hosts JalreRenContentFragment, owns the title bar buttons and
+ * back handling, and reacts to feature news.
+ */
+@StabilityInferred(parameters = 0)
+public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment<JalreRenEvent, FilterViewModel> {
+    @Inject
+    public JalreRenFeature feature;
+    public final Object featureScopeName = JalreRenFeatureScope.class;
+    public final Lazy newsLazy;
+    public final Lazy bindingLazy;
+
+    @Override
+    public Object getFeatureScopeName() {
+        return this.featureScopeName;
+    }
+
+    public JalreRenSheetFragment() {
+        // Built on first access, so getNews is read only after feature has been injected. Reaching
+        // it earlier throws through getFeatureDisposable.
+        this.newsLazy = LazyKt.lazy((Function0)(new Function0<r_2<JalreRenFeature.News>>() {
+            @Override
+            public final r_2<JalreRenFeature.News> invoke() {
+                return r_2.E0(JalreRenSheetFragment.this.getFeatureDisposable().getNews());
+            }
+        }));
+        // Inflated into the title container with attach set to true, so first access needs the
+        // fragment's binding to exist.
+        this.bindingLazy = LazyKt.lazy((Function0)(new Function0<BottomSheetTitleBinding>() {
+            @Override
+            public final BottomSheetTitleBinding invoke() {
+                BottomSheetTitleBinding titleBinding = BottomSheetTitleBinding.inflate(JalreRenSheetFragment.this.getLayoutInflater(), ((BottomSheetFragmentBinding)JalreRenSheetFragment.this.getBinding()).bottomSheet.bottomSheetTitleContainer, true);
+                Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(\n            lay\u2026           true\n        )");
+                return titleBinding;
+            }
+        }));
+    }
+
+    private void setupBackButton() {
+        ImageView backButton = ((BottomSheetFragmentBinding)this.getBinding()).bottomSheet.bottomSheetBack;
+        Intrinsics.checkNotNullExpressionValue(backButton, "binding.includeFragmentBottomSheet.bottomSheetBack");
+        // The back arrow sends ApplyFilters, the same event as system back in onBackPressed, and
+        // it maps to Wish.CloseFeature.
+        this.bindClickEvent(backButton, JalreRenEvent.ApplyFilters.INSTANCE);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Order matters: the content and buttons are set up, then the feature is bound, and only
+        // then is ViewCreated sent. This way InitFeature receives savedInstanceState through
+        // bindings that already exist.
+        this.setupContent();
+        this.bindFeature();
+        this.getUiEventRelay().accept(new JalreRenEvent.ViewCreated(savedInstanceState));
+        r_2<JalreRenFeature.News> newsObservable = this.getResultRelay();
+        Function1 onNews = new Function1() {
+            public final void forward(JalreRenFeature.News it) {
+                JalreRenSheetFragment fragment = JalreRenSheetFragment.this;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                JalreRenSheetFragment.dispatchNavigation(fragment, it);
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                this.forward((JalreRenFeature.News)p1);
+                return Unit.INSTANCE;
+            }
+        };
+        // The subscription is added to getDisposables so it is released along with the other
+        // subscriptions.
+        ms.c_2 subscription = newsObservable.r0(value -> invokeOnEmit(onNews, value));
+        Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026ddTo(subscriptions)\n    }");
+        ht.a_2.a(subscription, this.getDisposables());
+    }
+
+    public static final void dispatchNavigation(JalreRenSheetFragment fragment, JalreRenFeature.News news) {
+        fragment.handleNavigation(news);
+    }
+
+    public static final void invokeOnEmit(Function1 onEmit, Object value) {
+        Intrinsics.checkNotNullParameter(onEmit, "$tmp0");
+        onEmit.invoke(value);
+    }
+
+    public void setupContent() {
+        ((BottomSheetFragmentBinding)this.getBinding()).bottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
+        ExtensionsKt.addChildFragment(this, new JalreRenContentFragment(), R.id.bottom_sheet_fragment_container, null, 4, null);
+        this.setupBackButton();
+        this.setupTitleBlock();
+    }
+
+    public final void setupTitleBlock() {
+        TextView negativeButton = this.getTitleBlockBinding().negativeButton;
+        negativeButton.setText(this.getString(R.string.smart_trades_filters_set_defaults));
+        Intrinsics.checkNotNullExpressionValue(negativeButton, "setupTitleBlock$lambda$2");
+        // Labelled with the set-defaults string. Its DismissRequested event maps to
+        // Wish.ResetFilter.
+        this.bindClickEvent(negativeButton, JalreRenEvent.DismissRequested.INSTANCE);
+        TextView positiveButton = this.getTitleBlockBinding().positiveButton;
+        positiveButton.setText(this.getString(R.string.smart_trades_filters_apply_button));
+        Intrinsics.checkNotNullExpressionValue(positiveButton, "setupTitleBlock$lambda$3");
+        // Labelled with the apply string. Its ResetFilters event maps to Wish.SaveFilter.
+        this.bindClickEvent(positiveButton, JalreRenEvent.ResetFilters.INSTANCE);
+    }
+
+    @Override
+    public void accept(FilterViewModel model) {
+        Intrinsics.checkNotNullParameter(model, "viewModel");
+        // The title and button visibility are recomputed from every view model, not cached.
+        this.updateTitle(model.getSelectionMode(), model.getDefaultVisible());
+    }
+
+    public void bindFeature() {
+        this.getBinder().d(d_2.b(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
+            public final String format(int id, Object[] args) {
+                Intrinsics.checkNotNullParameter(args, "args");
+                String string = JalreRenSheetFragment.this.getString(id, Arrays.copyOf(args, args.length));
+                Intrinsics.checkNotNullExpressionValue(string, "getString(id, *args)");
+                return string;
+            }
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                return this.format(((Number)p1).intValue(), (Object[])p2);
+            }
+        }))));
+        this.getBinder().d(d_2.b(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
+    }
+
+    public final void handleNavigation(JalreRenFeature.News news) {
+        // Only NoNews triggers action here: the content fragment is replaced with a fresh one. All
+        // other News values are ignored.
+        if(news instanceof JalreRenFeature.News.NoNews) {
+            this.replaceChildFragment(new JalreRenContentFragment());
+        }
+    }
+
+    @Override
+    public JalreRenFeature getFeatureDisposable() {
+        JalreRenFeature jalreRenFeature = this.feature;
+        if(jalreRenFeature != null) {
+            return jalreRenFeature;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("feature");
+        return null;
+    }
+
+    public final r_2<JalreRenFeature.News> getResultRelay() {
+        Object value = this.newsLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-news>(...)");
+        return (r_2)value;
+    }
+
+    public final BottomSheetTitleBinding getTitleBlockBinding() {
+        return (BottomSheetTitleBinding)this.bindingLazy.getValue();
+    }
+
+    public final void updateTitle(SelectionMode mode, boolean defaultsVisible) {
+        int titleString;
+        // A mode outside these three throws NoWhenBranchMatchedException, and a null mode throws
+        // NullPointerException at the switch.
+        switch(mode) {
+            case NOTHING: {
+                titleString = R.string.deals_filter_title;
+                break;
+            }
+            case ACCOUNT: {
+                titleString = R.string.search_select_account;
+                break;
+            }
+            case BOT: {
+                titleString = R.string.search_select_bot;
+                break;
+            }
+            default: {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+        this.getTitleBlockBinding().title.setText(this.getString(titleString));
+        View positiveButton = this.getTitleBlockBinding().positiveButton;
+        Intrinsics.checkNotNullExpressionValue(positiveButton, "titleBlockBinding.bottomSheetTitlePositiveButton");
+        // 0 is View.VISIBLE and 8 is View.GONE. The positive button shows only in NOTHING mode,
+        // not while choosing an account or bot.
+        positiveButton.setVisibility(mode == SelectionMode.NOTHING ? 0 : 8);
+        View negativeButton = this.getTitleBlockBinding().negativeButton;
+        Intrinsics.checkNotNullExpressionValue(negativeButton, "titleBlockBinding.bottomSheetTitleNegativeButton");
+        negativeButton.setVisibility((defaultsVisible ? 0 : 8));
+    }
+
+    @Override
+    public void saveState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        this.getFeatureDisposable().saveState(bundle);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        this.getUiEventRelay().accept(JalreRenEvent.ApplyFilters.INSTANCE);
+        // Returning true consumes back. The sheet closes through ApplyFilters and CloseFeature
+        // rather than being dismissed directly.
+        return true;
+    }
+}

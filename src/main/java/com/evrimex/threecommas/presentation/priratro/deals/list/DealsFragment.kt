@@ -1,0 +1,239 @@
+package com.evrimex.threecommas.presentation.priratro.deals.list
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.deals2.DealStatusFilter
+import app.listitems.SpaceDelegates
+import recyclerview.addThresholdListener
+import app.ui.fullscreen.FullScreenDelegates
+import app.ui.fullscreen.FullScreenErrorDelegates
+import app.ui.fullscreen.LoaderDelegate
+import app.ui.fullscreen.MessageDelegate
+import adapter.DiffCallback
+import adapter.Identifiable
+import com.badoo.mvicore.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.databinding.FragmentDealsBinding
+import com.evrimex.threecommas.di.scopes.screens.DealsFeatureScope
+import com.evrimex.threecommas.models.AppEvent
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.SharedScopeNavData
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.controls.segmented.SegmentedControlButton
+import com.evrimex.threecommas.presentation.utils.attachBadge
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.resolveColor
+import com.evrimex.threecommas.presentation.utils.scrollToTopOnInsert
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.evrimex.threecommas.reps.EventsInteractor
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.ExperimentalBadgeUtils
+import dealsadapter.DealAdapterDelegateFactory
+import delegation.DelegationAdapter
+import extensions.disposeBy
+import `is`.r_2
+import javax.inject.Inject
+import com.evrimex.threecommas.presentation.priratro.deals.list.DealsViewState
+
+@ExperimentalBadgeUtils
+class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, FragmentDealsBinding>(
+    FragmentDealsBinding::inflate,
+) {
+
+    override val layoutRes: Int get() = backgroundAttr
+
+    // Falls back to the default deals scope when no shared scope was passed in.
+    override val featureScopeName: Any get() = navData?.scope ?: DealsFeatureScope::class.java
+
+    @Inject
+    override lateinit var feature: DealsFeature
+
+    @Inject
+    lateinit var eventsInteractor: EventsInteractor
+
+    lateinit var dataObserver: RecyclerView.AdapterDataObserver
+
+    private val navData get() = AppNavigator.getNavigationData(this) as? SharedScopeNavData
+    private val newsObservable get() = r_2.E0(feature.news)
+
+    private val backgroundAttr: Int = R.attr.background_secondary
+
+    /**
+     * Lazy, so that ctx is read only when setupAppBar first attaches the badge, after the view
+     * exists.
+     */
+    private val sortBadge by lazy { createBadge() }
+    private val filterBadge by lazy { createBadge() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupViews()
+        bindMessages()
+
+        // Sent only after bindMessages has bound this fragment to the feature, so the feature is
+        // already listening when the event arrives. Carries null data when no SharedScopeNavData
+        // was passed.
+        uiEventRelay.accept(DealsEvent.ViewCreated(navData?.data, savedInstanceState))
+        newsObservable.r0 { handleFeatureEvent(it) }.disposeBy(disposables)
+
+        eventsInteractor.dispatchEvent(AppEvent.DealsOpened)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Dispatched on every visibility change, whether the fragment is being hidden or shown.
+        eventsInteractor.dispatchEvent(AppEvent.DealsOpened)
+    }
+
+    override fun onDestroyView() {
+        // Removes the observer that scrollToTopOnInsert returned in setupRecycler. It runs before
+        // super so that the binding is read before the base class tears the view down.
+        binding.recycler.adapter?.unregisterAdapterDataObserver(dataObserver)
+        super.onDestroyView()
+    }
+
+    private fun setupViews() {
+        setupAppBar()
+        setupSelector()
+        setupRefresh()
+        setupRecycler()
+    }
+
+    private fun setupAppBar() {
+        binding.appBar.setEnabled(false)
+        binding.toolbar.apply {
+            inflateMenu(R.menu.deals)
+            setNavigationIcon(R.drawable.ic_close_cross)
+            setNavigationOnClickListener { uiEventRelay.accept(DealsEvent.ScreenClosed) }
+            setOnMenuItemClickListener {
+                when (it.itemId) {
+                    R.id.action_sort -> uiEventRelay.accept(DealsEvent.BackPressed)
+                    R.id.action_filter -> uiEventRelay.accept(DealsEvent.EmptyStateClicked)
+                }
+                true
+            }
+            attachBadge(sortBadge, true, R.id.action_sort)
+            attachBadge(filterBadge, true, R.id.action_filter)
+        }
+    }
+
+    private fun setupSelector() {
+        binding.segmentedControl.apply {
+            // Every child must be a SegmentedControlButton, or the cast below throws.
+            children.forEach {
+                (it as SegmentedControlButton).setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                setOnSelectedOptionChangeCallback { position ->
+                    val filter = when (position) {
+                        // Position 0 is ACTIVE, and any other position is FINISHED.
+                        0 -> DealStatusFilter.ACTIVE
+                        else -> DealStatusFilter.FINISHED
+                    }
+                    uiEventRelay.accept(DealsEvent.ScopeSelected(filter))
+                }
+            }
+        }
+    }
+
+    private fun setupRefresh() {
+        // Pull-to-refresh reuses FilterApplied rather than sending an event of its own.
+        binding.refresh.bindRefreshEvent(DealsEvent.FilterApplied)
+    }
+
+    private fun bindMessages() {
+        binder.bind(
+            feature to this using DealsStateMapper(
+                stringProvider = { id, args -> getString(id, *args) },
+                errorParser = { errorParser.parse(it) }))
+        binder.bind(this to feature using DealsEventMapper())
+    }
+
+    private fun handleFeatureEvent(event: DealsFeature.Event) {
+        if (event is DealsFeature.Event.ErrorEvent) {
+            // Retrying sends FilterApplied, the same event that pull-to-refresh sends.
+            showRetryableError(
+                event = event.asSingle(),
+                internalEvent = DealsEvent.FilterApplied)
+        }
+    }
+
+    /**
+     * Applies the whole state on every emission: badges, selected tab, refresh indicator and then
+     * the list items.
+     */
+    override fun accept(viewModel: DealsViewState) {
+        with(viewModel) {
+            updateButtons(isSortMarked, isFilterMarked)
+            selectTab(selectedScope)
+            finishRefreshIfNeeded(isRefreshing)
+            renderDeals(items)
+        }
+    }
+
+    private fun finishRefreshIfNeeded(refreshing: Boolean) {
+        if (!refreshing) binding.refresh.m()
+    }
+
+    private fun renderDeals(items: List<Identifiable>) {
+        binding.recycler.setAdapterItems(items)
+    }
+
+    private fun selectTab(selectedScope: DealStatusFilter) {
+        // The ordinal is used as the segment position, so DealStatusFilter's order must match the
+        // segments: ACTIVE at 0, matching the mapping in setupSelector.
+        binding.segmentedControl.selectOption(selectedScope.ordinal, true)
+    }
+
+    private fun updateButtons(sortMarked: Boolean, filterMarked: Boolean) {
+        binding.toolbar.apply {
+            sortBadge.isVisible = sortMarked
+            filterBadge.isVisible = filterMarked
+        }
+    }
+
+    private fun setupRecycler() {
+        binding.recycler.apply {
+            layoutManager = LinearLayoutManager(ctx)
+            // List content changes never change the RecyclerView's own size, so it can skip the
+            // full relayout.
+            setHasFixedSize(true)
+            // Rows updated through the diff are redrawn in place, without the change animation.
+            setChangeAnimationsEnabled(false)
+            adapter = DelegationAdapter(
+                DiffCallback(),
+                LoaderDelegate.createLoaderDelegate(),
+                FullScreenErrorDelegates.createFullScreenErrorDelegate(
+                    onButtonClickListener = { uiEventRelay.accept(it) },
+                    parser = { errorParser.parse(it) },
+                    horizontalPaddingDp = 14.dpToPx(),
+                ),
+                SpaceDelegates.createSpaceDelegate(),
+                MessageDelegate.createMessageDelegate(),
+                FullScreenDelegates.createFullScreenDelegate(
+                    onButtonClickListener = { uiEventRelay.accept(it) },
+                ),
+                DealAdapterDelegateFactory.createDealDelegate(
+                    horizontalPaddingDp = 14.dpToPx(),
+                    disposables = disposables,
+                    clickListener = { uiEventRelay.accept(it) },
+                )
+            )
+            // Asks for more deals through ListOpened once scrolling reaches the 15-item threshold.
+            addThresholdListener(thresholdToLoadMore = 15) {
+                uiEventRelay.accept(DealsEvent.ListOpened)
+            }
+            dataObserver = scrollToTopOnInsert()
+        }
+    }
+
+    private fun createBadge(): BadgeDrawable {
+        return BadgeDrawable.create(ctx).apply {
+            backgroundColor = resolveColor(ctx, R.color.dark_green)
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.evrimex.threecommas.presentation.priratro.deals.sort
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import app.syriro.SyriRoViewModel
+import app.keyitems.KeySortItemDelegate
+import app.listitems.SpaceDelegates
+import app.ui.fullscreen.FullScreenErrorDelegates
+import app.ui.fullscreen.LoaderDelegate
+import com.badoo.mvicore.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.SyriRoFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import adapter.DiffCallback
+import adapter.Identifiable
+import adapterdelegates.DelegationAdapter
+import ui.binding.BottomSheetTitleBinding
+import javax.inject.Inject
+
+class SyriRoSheetFragment : MviCoreOuterBottomSheetFragment<SyriRoEvent, SyriRoViewModel>() {
+
+//region init Feature, Navigation
+
+    @Inject
+    lateinit var feature: SyriRoFeature
+
+    override val scopeClass: Any = SyriRoFeatureScope::class.java
+
+    /**
+     * The cast runs once, on first use, and throws if the nav data is not SyriRoNavData.
+     */
+    private val navData by lazy { AppNavigator.navData(this) as SyriRoNavData }
+
+//endregion
+
+//region init BottomSheetFragment block binding
+
+    private val titleBlockBinding by lazy {
+        // Passing true attaches the title block to the container. Because the value is lazy, this
+        // happens once, on first access in setupTitleBlock().
+        BottomSheetTitleBinding.inflate(layoutInflater, binding.includeFragmentBottomSheet.bottomSheetTitleContainer, true)
+    }
+
+//endregion
+
+    override fun accept(viewModel: SyriRoViewModel) {
+        // The feature's defaultVisible flag shows or hides the negative button.
+        setNegativeButtonVisible(viewModel.defaultVisible)
+        renderItems(viewModel.items)
+    }
+
+    private fun setNegativeButtonVisible(visible: Boolean) {
+        titleBlockBinding.bottomSheetTitleNegativeButton.isVisible = visible
+    }
+
+    private fun subscribeMessages() {
+        // State reaches accept() with string resources already resolved to text.
+        binder.bind(getFeatureDisposable() to this using ViewStateMapper { id, args -> getString(id, *args) })
+        binder.bind(this to getFeatureDisposable() using SortEventMapper())
+    }
+
+    private fun setupTitleBlock() = titleBlockBinding.apply {
+        title.text = getString(R.string.deals_sort_title)
+        bottomSheetTitleNegativeButton.apply {
+            text = getString(R.string.smart_trades_filters_set_defaults)
+            bindClickEvent(this, SyriRoEvent.SortDismissed)
+        }
+        positiveButton.apply {
+            text = getString(R.string.smart_trades_filters_apply_button)
+            bindClickEvent(this, SyriRoEvent.SortRequested)
+        }
+    }
+
+    private fun setupViews() {
+        setupTitleBlock()
+        setupSortRecycler()
+    }
+
+    private fun setupSortRecycler() = binding.apply {
+        includeFragmentBottomSheet.bottomSheetRecycler.apply {
+            setChangeAnimationsEnabled(false)
+            adapter = DelegationAdapter(
+                DiffCallback(),
+                LoaderDelegate.createLoaderDelegate(),
+                FullScreenErrorDelegates.createFullScreenErrorDelegate(
+                    { uiEventRelay.accept(it) },
+                    { errorParser.parse(it) },
+                    14.dpToPx()
+                ),
+                SpaceDelegates.createSpaceDelegate(),
+                KeySortItemDelegate.createSortDelegate(14.dpToPx(), eventRelay = { uiEventRelay.accept(it) })
+            )
+        }
+    }
+
+    private fun renderItems(items: List<Identifiable>) {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
+    }
+
+    override fun saveState(outState: Bundle) {
+        // Lets the feature write its own state. It comes back through the savedInstanceState
+        // carried by ViewCreated.
+        getFeatureDisposable().saveState(outState)
+    }
+
+    override fun getFeatureDisposable(): SyriRoFeature = feature
+
+//region BottomSheetLifecycle
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        subscribeMessages()
+        // Sent after subscribeMessages() so the feature is bound when it gets the nav data and any
+        // state to restore.
+        uiEventRelay.accept(SyriRoEvent.ViewCreated(navData, savedInstanceState))
+    }
+
+//endregion
+}

@@ -1,0 +1,25 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import is.u_2;
+
+public final class AssistantStateMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<AssistantFeature.State, u_2<? extends BelnoVexFeature.Action>> {
+    public static final AssistantStateMapper INSTANCE = new AssistantStateMapper();
+
+    public AssistantStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final u_2<? extends BelnoVexFeature.Action> invoke(AssistantFeature.State it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The flag is true only when the assistant state has no errors. One error gives
+        // FlagAction(false).
+        return new BelnoVexFeature.Action.FlagAction(it.getErrors().isEmpty()).toObservable();
+    }
+}

@@ -1,0 +1,29 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.dca.terminal.BelnoVexPage;
+
+import is.u_2;
+
+import kotlin.TuplesKt;
+
+public final class BaseOrdersStateMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<BaseOrdersFeature.State, u_2<? extends BelnoVexFeature.Action>> {
+    public static final BaseOrdersStateMapper INSTANCE = new BaseOrdersStateMapper();
+
+    public BaseOrdersStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final u_2<? extends BelnoVexFeature.Action> invoke(BaseOrdersFeature.State it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The Boolean means emptiness, not validity: no base orders gives (BASE_ORDERS, true), and
+        // any order gives false.
+        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.BASE_ORDERS, it.getBaseOrders().isEmpty())).toObservable();
+    }
+}

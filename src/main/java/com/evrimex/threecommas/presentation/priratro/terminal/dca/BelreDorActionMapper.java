@@ -1,0 +1,30 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import is.u_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class BelreDorActionMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<BelreDorFeature.BelreDorResult, u_2<? extends BelnoVexFeature.Action>> {
+    public static final BelreDorActionMapper INSTANCE = new BelreDorActionMapper();
+
+    public BelreDorActionMapper() {
+        super(1);
+    }
+
+    @Override
+    public final u_2<? extends BelnoVexFeature.Action> invoke(BelreDorFeature.BelreDorResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only BelreDorChanged is handled, and it forwards just the rules. Any other subtype
+        // reaches the throw below, so new subtypes need a branch here.
+        if (it instanceof BelreDorFeature.BelreDorResult.BelreDorChanged) {
+            return new BelnoVexFeature.Action.BelreDorRulesAction(((BelreDorFeature.BelreDorResult.BelreDorChanged) it).getRules()).toObservable();
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+}

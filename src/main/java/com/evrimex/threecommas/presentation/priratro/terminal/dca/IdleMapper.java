@@ -1,0 +1,26 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Map;
+
+/**
+ * Ignores the map's contents and always yields the shared Idle effect. An empty map gives the same
+ * result.
+ */
+public final class IdleMapper extends Lambda implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, BelnoVexFeature.Effect> {
+    public static final IdleMapper INSTANCE = new IdleMapper();
+
+    public IdleMapper() {
+        super(1);
+    }
+
+    @Override
+    public final BelnoVexFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return BelnoVexFeature.Effect.Idle.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import commas.api.network.exceptions.MessageException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps the message exception in a Failure effect as is. A null exception fails the parameter
+ * check instead.
+ */
+public final class MessageFailureMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<MessageException, BelnoVexFeature.Effect> {
+    public static final MessageFailureMapper INSTANCE = new MessageFailureMapper();
+
+    public MessageFailureMapper() {
+        super(1);
+    }
+
+    @Override
+    public final BelnoVexFeature.Effect invoke(MessageException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new BelnoVexFeature.Effect.Failure(it);
+    }
+}

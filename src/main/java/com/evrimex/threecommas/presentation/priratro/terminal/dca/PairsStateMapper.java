@@ -1,0 +1,29 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.dca.terminal.BelnoVexPage;
+
+import is.u_2;
+
+import kotlin.TuplesKt;
+
+public final class PairsStateMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<PairsFeature.State, u_2<? extends BelnoVexFeature.Action>> {
+    public static final PairsStateMapper INSTANCE = new PairsStateMapper();
+
+    public PairsStateMapper() {
+        super(1);
+    }
+
+    @Override
+    public final u_2<? extends BelnoVexFeature.Action> invoke(PairsFeature.State it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Reports the PAIRS page with true when the pair list is empty. No selected pairs gives
+        // (PAIRS, true).
+        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.PAIRS, it.getPairs().isEmpty())).toObservable();
+    }
+}

@@ -1,0 +1,36 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.dca.terminal.BelnoVexPage;
+
+/**
+ * Reports the take-profit page's validity to the DCA terminal as a one-element Observable holding
+ * a ValidationAction.
+ */
+public final class TakeProfitTabMapper extends Lambda<Observable<? extends BelnoVexFeature.Action>>
+        implements Function1<TakeProfitFeature.State, Observable<? extends BelnoVexFeature.Action>> {
+    /**
+     * Holds no state, so this shared instance serves every call.
+     */
+    public static final TakeProfitTabMapper INSTANCE = new TakeProfitTabMapper();
+
+    public TakeProfitTabMapper() {
+        // Arity 1: this function takes exactly one argument.
+        super(1);
+    }
+
+    // The take-profit page is valid when its state holds no errors
+    @Override
+    public final Observable<? extends BelnoVexFeature.Action> invoke(TakeProfitFeature.State it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.TAKE_PROFIT, Boolean.valueOf(it.getErrors().isEmpty()))).toObservable();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps every Wish in a WishAction unchanged, so wishes enter the same stream as all other
+ * actions.
+ */
+public final class ToActionMapper extends Lambda<BelnoVexFeature.Action> implements Function1<BelnoVexFeature.Wish, BelnoVexFeature.Action> {
+    public static final ToActionMapper INSTANCE = new ToActionMapper();
+
+    public ToActionMapper() {
+        super(1);
+    }
+
+    @Override
+    public final BelnoVexFeature.Action invoke(BelnoVexFeature.Wish it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new BelnoVexFeature.Action.WishAction(it);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
+
+import bu.l_2;
+
+import cu.v_2;
+
+import java.math.BigDecimal;
+
+/**
+ * Wraps the typed maximum price in a change event. The clear button builds the same event type
+ * with zero.
+ */
+public final class DecimalToMaxPrice extends v_2<AdvancedEvent.MaxPriceChanged> implements l_2<BigDecimal, AdvancedEvent.MaxPriceChanged> {
+    public static final DecimalToMaxPrice INSTANCE;
+
+    @Override
+    public final AdvancedEvent.MaxPriceChanged invoke(BigDecimal it) {
+        return new AdvancedEvent.MaxPriceChanged(it);
+    }
+
+    static {
+        DecimalToMaxPrice instance = new DecimalToMaxPrice();
+        INSTANCE = instance;
+    }
+
+    public DecimalToMaxPrice() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.math.BigDecimal;
+
+/**
+ * Wraps the max active orders field value unchanged in a NextClicked event. It is stateless, so
+ * one shared INSTANCE serves every build.
+ */
+public final class MaxActiveOrdersInputMapper extends Lambda<BelreDorEvent.NextClicked>
+        implements Function1<BigDecimal, BelreDorEvent.NextClicked> {
+    public static final MaxActiveOrdersInputMapper INSTANCE = new MaxActiveOrdersInputMapper();
+
+    public MaxActiveOrdersInputMapper() {
+        // Arity 1, matching the single BigDecimal argument of invoke.
+        super(1);
+    }
+
+    @Override
+    public BelreDorEvent.NextClicked invoke(final BigDecimal inputs) {
+        return new BelreDorEvent.NextClicked(inputs);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.math.BigDecimal;
+
+/**
+ * Second handler for the max orders field. It also produces PrevClicked, carrying the value
+ * unchanged.
+ */
+public final class MaxOrdersChangeMapper extends Lambda<BelreDorEvent.PrevClicked>
+        implements Function1<BigDecimal, BelreDorEvent.PrevClicked> {
+    public static final MaxOrdersChangeMapper INSTANCE = new MaxOrdersChangeMapper();
+
+    public MaxOrdersChangeMapper() {
+        super(1);
+    }
+
+    @Override
+    public BelreDorEvent.PrevClicked invoke(final BigDecimal it) {
+        return new BelreDorEvent.PrevClicked(it);
+    }
+}

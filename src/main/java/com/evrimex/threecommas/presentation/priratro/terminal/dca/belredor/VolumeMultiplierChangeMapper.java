@@ -1,0 +1,24 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.math.BigDecimal;
+
+/**
+ * Second handler for the volume multiplier field. It produces the same VolumeMultiplierChanged
+ * event as the input mapper, carrying the value unchanged.
+ */
+public final class VolumeMultiplierChangeMapper extends Lambda<BelreDorEvent.VolumeMultiplierChanged>
+        implements Function1<BigDecimal, BelreDorEvent.VolumeMultiplierChanged> {
+    public static final VolumeMultiplierChangeMapper INSTANCE = new VolumeMultiplierChangeMapper();
+
+    public VolumeMultiplierChangeMapper() {
+        super(1);
+    }
+
+    @Override
+    public BelreDorEvent.VolumeMultiplierChanged invoke(final BigDecimal it) {
+        return new BelreDorEvent.VolumeMultiplierChanged(it);
+    }
+}

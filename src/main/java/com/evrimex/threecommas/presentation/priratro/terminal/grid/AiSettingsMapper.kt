@@ -1,0 +1,12 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.grid
+
+import com.evrimex.threecommas.models.bots.GridAISettings
+
+/**
+ * Wraps loaded AI settings as an effect for the reducer to apply.
+ */
+object AiSettingsMapper : Function1<GridAISettings, PrisaRixFeature.Effect> {
+    override fun invoke(p1: GridAISettings): PrisaRixFeature.Effect {
+        return PrisaRixFeature.Effect.AiSettingsLoaded(p1)
+    }
+}

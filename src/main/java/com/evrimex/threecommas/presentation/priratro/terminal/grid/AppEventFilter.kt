@@ -1,0 +1,16 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.grid
+
+import com.evrimex.threecommas.models.AppEvent
+
+import `is`.Observable
+import `is`.ObservableSource
+
+object AppEventFilter : Function1<AppEvent, ObservableSource<out PrisaRixFeature.Action>> {
+    /**
+     * Only the profit-per-grid event becomes ProfitChanged; every other event emits nothing.
+     */
+    override fun invoke(p1: AppEvent): ObservableSource<out PrisaRixFeature.Action> = when (p1) {
+        is AppEvent.GridBotProfitPerGridLessCommission -> Observable.just(PrisaRixFeature.Action.ProfitChanged)
+        else -> Observable.empty()
+    }
+}

@@ -1,0 +1,11 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.grid
+
+import commas.api.network.exceptions.MessageException
+
+object MessageErrorSelector : Function2<Throwable, MessageException, PrisaRixFeature.Effect> {
+    /**
+     * The first throwable is ignored; only the MessageException becomes the effect.
+     */
+    override fun invoke(p1: Throwable, p2: MessageException): PrisaRixFeature.Effect =
+        PrisaRixFeature.Effect.MessageFailed(p2)
+}

@@ -1,0 +1,10 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.grid
+
+import com.evrimex.threecommas.models.accounts.PortfolioEntry
+
+/**
+ * Wraps the portfolio entries unchanged; an empty list still counts as loaded.
+ */
+object PortfolioMapper : Function1<List<PortfolioEntry>, PrisaRixFeature.Effect> {
+    override fun invoke(p1: List<PortfolioEntry>): PrisaRixFeature.Effect = PrisaRixFeature.Effect.PortfolioLoaded(p1)
+}

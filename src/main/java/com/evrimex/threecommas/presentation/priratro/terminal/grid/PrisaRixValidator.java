@@ -1,0 +1,642 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.grid;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.screens.GridBotFeatureScope;
+import com.evrimex.threecommas.helpers.ResourcesProvider;
+import com.evrimex.threecommas.models.accounts.LeverageData;
+import com.evrimex.threecommas.models.trades.StrategyPriceType;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature.State;
+
+import app.enums.AssetRole;
+import constants.DecimalConstants;
+import decimals.NumberFormatter;
+import app.market.net.MarginMode;
+import app.preview.FieldValidator;
+import validation.PriceCalculator;
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Fills an error map keyed by form field. Several state getters feed differently named fields:
+ * getMinAmount is grids_quantity, getBaseAmount is lower_price, getCurrentSettingsHigh is
+ * total_quantity, getFormattedBalance is quantity_per_grid and getCurrentSettingsAmount is
+ * active_orders, as errorFieldsFor lists.
+ */
+@GridBotFeatureScope
+@StabilityInferred(parameters = 0)
+public final class PrisaRixValidator extends FieldValidator {
+  public static final Companion companion = new Companion(null);
+  public static final int scale = 8;
+  public static final BigDecimal maxGrids;
+  public static final BigDecimal minGrids;
+  public static final BigDecimal maxCommission;
+  public static final BigDecimal priceBuffer;
+  public final ResourcesProvider resources;
+
+  @Inject
+  public PrisaRixValidator(ResourcesProvider resProvider) {
+    super(resProvider);
+    Intrinsics.checkNotNullParameter(resProvider, "resProvider");
+
+    this.resources = resProvider;
+  }
+
+  /**
+   * Active orders must be at least minGrids (3) and at most the grids quantity. The range checks
+   * run only once a grids quantity is present.
+   */
+  public final void validateActiveOrders(Map<String, List<String>> errors, State state) {
+    addServerError(errors, state.getServerErrors(), "active_orders", state.getMinAmount());
+
+    if (FieldValidator.checkHasValue$default(this, errors, "active_orders", state.getMinAmount(), 0, 4, null)) {
+      FieldValidator.checkAtLeast$default(this, errors, "active_orders", state.getCurrentSettingsAmount(), minGrids, 0, 8, null);
+
+      FieldValidator.checkAtMost$default(this, errors, "active_orders", state.getCurrentSettingsAmount(), state.getMinAmount(), 0, 8, null);
+    }
+  }
+
+  /**
+   * The total must cover the minimum order on every grid line, plus the 2% priceBuffer.
+   */
+  public final void validateTotalQuantity(Map<String, List<String>> errors, State state) {
+    addServerError(errors, state.getServerErrors(), "total_quantity", state.getCurrentSettingsHigh());
+
+    if (FieldValidator.checkHasValue$default(this, errors, "total_quantity", state.getCurrentSettingsHigh(), 0, 4, null)) {
+      BigDecimal minOrderPerAllGridsValue;
+
+      if (state.getSelectedPair().getMinNotional() != null) {
+        // With min notional, the minimum is minNotional × grids × current price × 1.02 / lower
+        // price. For example, 10 × 10 × 100 × 1.02 / 50 = 204.
+        minOrderPerAllGridsValue = NumberFormatter.divide(
+          NumberFormatter.multiply(NumberFormatter.multiply(NumberFormatter.multiply(state.getSelectedPair().getMinNotional(), state.getMinAmount()), state.getCurrentPrice()),
+            PrisaRixValidator.priceBuffer),
+          state.getBaseAmount());
+      } else {
+        StrategyPriceType type = state.getSelectedPair().getStrategyPriceType();
+
+        BigDecimal orderPerGridValue = PriceCalculator.calculations.minOrderAmount(state.getCurrentPrice(), type);
+
+        // Without min notional, the minimum is grids × per-grid minimum × 1.02. For example, 10
+        // grids at 5 give 51.
+        minOrderPerAllGridsValue = NumberFormatter.multiply(
+          NumberFormatter.multiply(state.getMinAmount(), orderPerGridValue),
+          PrisaRixValidator.priceBuffer);
+      }
+      FieldValidator.checkNotBelow$default(this, errors, "total_quantity", state.getCurrentSettingsHigh(),
+        minOrderPerAllGridsValue, 0, 8, null);
+
+      // This is the shortfall shown in the message, rounded to 8 places. It is negative when the
+      // total already exceeds the minimum.
+      BigDecimal additionalValue = NumberFormatter.round$default(minOrderPerAllGridsValue.subtract(state.getCurrentSettingsHigh()),
+        8, false, false, 6, null);
+
+      BigDecimal currentTotalValue =
+        state.getCurrentSettingsHigh().subtract(minOrderPerAllGridsValue);
+
+      // The condition is true only when the total is strictly above the minimum. A total equal to
+      // the minimum gives false.
+      addError(errors, isPositive(currentTotalValue), "error_message",
+        resources.getString(R.string.grid_terminal_min_amount_validation, additionalValue));
+    }
+  }
+
+  public final State validate(State state) {
+    Intrinsics.checkNotNullParameter(state, "state");
+    LinkedHashMap<String, List<String>> errors = new LinkedHashMap<>();
+
+    // A ready state checks only total, leverage and balance. The full form is checked only
+    // otherwise.
+    if (state.isReady()) {
+      validateTotalQuantity(errors, state);
+
+      validateLeverage(errors, state);
+
+      validateBalance(errors, state);
+    } else {
+      validateQuantityPerGrid(errors, state);
+
+      validateUpperPrice(errors, state);
+
+      validateLowerPrice(errors, state);
+
+      // With an empty range, only the lower stop loss is checked.
+      if (state.isRangeEmpty()) {
+        validateLowerStopLoss(errors, state);
+      } else {
+        validateUpperStopLoss(errors, state);
+
+        validateLowerStopLoss(errors, state);
+      }
+
+      validateGridsQuantity(errors, state);
+
+      validateActiveOrders(errors, state);
+
+      validateCommission(errors, state);
+
+      validateLeverage(errors, state);
+
+      validateBalance(errors, state);
+    }
+    // Returns a copy of the state carrying this fresh error map. Keys keep the order in which the
+    // checks above added them.
+    return PrisaRixFeature.State.copyWith$default(state, null, null, null, null, null, null, null, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, false, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, false, errors, null, -1, 383, null);
+  }
+
+  /**
+   * Builds the warning about missing funds: first for the active orders, then, when not every grid
+   * is active, for all orders.
+   */
+  public final void validateBalance(Map<String, List<String>> errors, State state) {
+    BigDecimal balanceBaseValue =
+      state.getBalanceBase().add(state.getInvestmentBaseCurrency());
+
+    BigDecimal balanceQuoteValue = state.getBalanceQuote();
+
+    BigDecimal selectedLeverageValue = state.getSelectedLeverage().getValue();
+    // areEqual uses BigDecimal.equals, which also compares scale. Only a zero with the same scale
+    // as zeroValue() falls back to leverage 1.
+    BigDecimal leverageValue = (!Intrinsics.areEqual(selectedLeverageValue, DecimalConstants.zeroValue())) ?
+      selectedLeverageValue :
+      null;
+
+    if (leverageValue == null) {
+      leverageValue = BigDecimal.ONE;
+    }
+    Intrinsics.checkNotNullExpressionValue(leverageValue, "selectedLeverage.value.t\u2026O_VAL } ?: BigDecimal.ONE");
+
+    // Quote funds scale with leverage. For example, 100 at leverage 3 plus 50 invested gives 350.
+    balanceQuoteValue = NumberFormatter.multiply(balanceQuoteValue, leverageValue);
+
+    BigDecimal remainingQuoteValue =
+      balanceQuoteValue.add(state.getInvestmentQuoteCurrency());
+
+    BigDecimal remainingBaseValue = balanceBaseValue.subtract(state.getCurrentSettingsTotal());
+
+    BigDecimal necessaryActiveBaseQuantityValue = remainingBaseValue;
+    // This keeps only a negative remainder and turns it into the missing amount, else zero. For
+    // example, base 2 + 1 invested against 5 needed gives 2 missing.
+    necessaryActiveBaseQuantityValue = (necessaryActiveBaseQuantityValue.compareTo(BigDecimal.ZERO) < 0) ?
+      necessaryActiveBaseQuantityValue :
+      null;
+
+    if (necessaryActiveBaseQuantityValue == null) {
+      necessaryActiveBaseQuantityValue = BigDecimal.ZERO;
+    }
+    necessaryActiveBaseQuantityValue = necessaryActiveBaseQuantityValue.abs();
+
+    // Futures accounts take the quote requirement from getStopLossPrice, other accounts from
+    // getCurrentSettingsCount.
+    BigDecimal remainingActiveQuoteValue = state.getSelectedAccount().isFutures() ?
+      state.getStopLossPrice() :
+      state.getCurrentSettingsCount();
+
+    BigDecimal necessaryActiveQuoteQuantityValue = remainingQuoteValue.subtract(remainingActiveQuoteValue);
+
+    necessaryActiveQuoteQuantityValue =
+      (necessaryActiveQuoteQuantityValue.compareTo(BigDecimal.ZERO) < 0) ? necessaryActiveQuoteQuantityValue : null;
+
+    if (necessaryActiveQuoteQuantityValue == null) {
+      necessaryActiveQuoteQuantityValue = BigDecimal.ZERO;
+    }
+    necessaryActiveQuoteQuantityValue = necessaryActiveQuoteQuantityValue.abs();
+
+    List<String> errorList = new ArrayList<>();
+
+    Intrinsics.checkNotNullExpressionValue(necessaryActiveBaseQuantityValue, "necessaryActiveBaseQuantity");
+
+    // A base shortfall is reported only for spot accounts. The quote shortfall is reported for any
+    // account.
+    if (isPositive(necessaryActiveBaseQuantityValue) && state.getSelectedAccount().isSpot()) {
+      String errorMessage = necessaryActiveBaseQuantityValue + " " + state.getSelectedPair().getBaseCurrency();
+
+      errorList.add(errorMessage);
+    }
+
+    Intrinsics.checkNotNullExpressionValue(necessaryActiveQuoteQuantityValue, "necessaryActiveQuoteQuantity");
+
+    if (isPositive(necessaryActiveQuoteQuantityValue)) {
+      String errorMessage = necessaryActiveQuoteQuantityValue + " " + state.getSelectedPair().getQuoteCurrency();
+
+      errorList.add(errorMessage);
+    }
+    errorList = CollectionsKt.toList(errorList);
+
+    String andText = resources.getString(R.string.and);
+
+    String error =
+      resources.getString(R.string.grid_terminal_additional_balance_to_place_active_orders_and_start_bot_validaiton,
+        CollectionsKt.joinToString$default(errorList, " " + andText + ' ', null, null, 0, null, null, 62, null));
+
+    String optimalLimitsError = null;
+
+    // The all-orders line is added only when the grids quantity and active orders differ, and
+    // equals also compares scale. For example, 10 and 10.0 count as different.
+    if (!Intrinsics.areEqual(state.getMinAmount(), state.getCurrentSettingsAmount())) {
+      BigDecimal remainingBaseAmountValue = balanceBaseValue.subtract(state.getCurrentSettingsLow());
+
+      BigDecimal necessaryAllBaseQuantityValue = remainingBaseAmountValue;
+
+      necessaryAllBaseQuantityValue =
+        (necessaryAllBaseQuantityValue.compareTo(BigDecimal.ZERO) < 0) ? necessaryAllBaseQuantityValue : null;
+
+      if (necessaryAllBaseQuantityValue == null) {
+        necessaryAllBaseQuantityValue = BigDecimal.ZERO;
+      }
+
+      necessaryAllBaseQuantityValue = necessaryAllBaseQuantityValue.abs();
+
+      BigDecimal remainingActiveAmountValue = state.getSelectedAccount().isFutures() ?
+        state.getMarginQuoteForAllOrders() :
+        state.getLowerPrice();
+
+      BigDecimal remainingAmountValue = remainingQuoteValue.subtract(remainingActiveAmountValue);
+
+      BigDecimal necessaryAllQuoteQuantityValue = remainingAmountValue;
+
+      necessaryAllQuoteQuantityValue =
+        (necessaryAllQuoteQuantityValue.compareTo(BigDecimal.ZERO) < 0) ? necessaryAllQuoteQuantityValue : null;
+
+      if (necessaryAllQuoteQuantityValue == null) {
+        necessaryAllQuoteQuantityValue = BigDecimal.ZERO;
+      }
+      necessaryAllQuoteQuantityValue = necessaryAllQuoteQuantityValue.abs();
+
+      List<String> allErrorList = new ArrayList<>();
+
+      Intrinsics.checkNotNullExpressionValue(necessaryAllBaseQuantityValue, "necessaryAllBaseQuantity");
+
+      if (isPositive(necessaryAllBaseQuantityValue) && state.getSelectedAccount().isSpot()) {
+        String allErrorMessage = necessaryAllBaseQuantityValue + " " + state.getSelectedPair().getBaseCurrency();
+        allErrorList.add(allErrorMessage);
+      }
+
+      Intrinsics.checkNotNullExpressionValue(necessaryAllQuoteQuantityValue, "necessaryAllQuoteQuantity");
+
+      if (isPositive(necessaryAllQuoteQuantityValue)) {
+        String allErrorMessage = necessaryAllQuoteQuantityValue + " " + state.getSelectedPair().getQuoteCurrency();
+        allErrorList.add(allErrorMessage);
+      }
+      allErrorList = CollectionsKt.toList(allErrorList);
+
+      optimalLimitsError =
+        resources.getString(R.string.grid_terminal_balance_required_for_optimal_bot_performance,
+          CollectionsKt.joinToString$default(allErrorList, " " + andText + ' ', null, null, 0, null, null, 62, null));
+    }
+
+    if (optimalLimitsError != null) {
+      String additionalInfo = error + '\n' + optimalLimitsError;
+
+      if (additionalInfo != null) {
+        error = additionalInfo;
+      }
+    }
+    // Only the active-order list decides this condition. The all-orders shortfall never affects
+    // it, though its text is appended to the same message.
+    addError(errors, errorList.isEmpty(), "warning_message", error);
+  }
+
+  /**
+   * The commission field is absent from hasErrors, so an error here does not count there.
+   */
+  public final void validateCommission(Map<String, List<String>> errors, State state) {
+    if (FieldValidator.checkHasValue$default(this, errors, "commission", state.getMinGridWidth(), 0, 4, null)) {
+      FieldValidator.checkAtLeast$default(this, errors, "commission", state.getMinGridWidth(), maxCommission, 0, 8, null);
+    }
+  }
+
+  public final void validateGridsQuantity(Map<String, List<String>> errors, State state) {
+    addServerError(errors, state.getServerErrors(), "grids_quantity", state.getMinAmount());
+
+    if (FieldValidator.checkHasValue$default(this, errors, "grids_quantity", state.getMinAmount(), 0, 4, null)) {
+      FieldValidator.checkAtLeast$default(this, errors, "grids_quantity", state.getMinAmount(), minGrids, 0, 8, null);
+
+      FieldValidator.checkAtMost$default(this, errors, "grids_quantity", state.getMinAmount(), maxGrids, 0, 8, null);
+    }
+  }
+
+  /**
+   * The server error is added for any leverage type. The local checks are skipped for
+   * NOT_SPECIFIED.
+   */
+  public final void validateLeverage(Map<String, List<String>> errors, State state) {
+    addServerError(errors, state.getServerErrors(), "leverage_custom_value", state.getSelectedLeverage().getValue());
+
+    if (state.getSelectedLeverage().getType() != MarginMode.NOT_SPECIFIED) {
+      if (FieldValidator.checkHasValue$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(), 0, 4, null)) {
+        FieldValidator.checkNotBelow$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(),
+          BigDecimal.ZERO, 0, 8, null);
+
+        Iterator iterator = state.getLeverageData().iterator();
+        Object item = null;
+
+        // Takes the first LeverageData whose type matches the selected one.
+        while (iterator.hasNext()) {
+          Object element = iterator.next();
+          LeverageData info = (LeverageData) element;
+          boolean matches =
+            info.getType() == state.getSelectedLeverage().getType();
+          if (matches) {
+            item = element;
+            break;
+          }
+        }
+        LeverageData infoValue = (LeverageData) item;
+
+        // With no matching entry, the value is checked only for being present and not below zero.
+        if (infoValue != null) {
+          FieldValidator.checkAtMostOrNull$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(),
+            infoValue.getMin(), 0, 8, null);
+
+          FieldValidator.checkNotAbove$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(),
+            infoValue.getMax(), 0, 8, null);
+        }
+      }
+    }
+  }
+
+  /**
+   * The lower price must stay between the pair's minimum price and the upper price.
+   */
+  public final void validateLowerPrice(Map<String, List<String>> errors, State state) {
+    if (FieldValidator.checkHasValue$default(this, errors, "lower_price", state.getBaseAmount(), 0, 4, null)) {
+      FieldValidator.checkLowerBound$default(this, errors, "lower_price", state.getBaseAmount(), state.getSelectedPair().getMinPrice(), 0, 8, null);
+
+      FieldValidator.checkUpperBound$default(this, errors, "lower_price", state.getBaseAmount(), state.getUpperPrice(), 0, 8, null);
+    }
+  }
+
+  /**
+   * A disabled stop loss gets no checks. An enabled one must not exceed the lower price.
+   */
+  public final void validateLowerStopLoss(Map<String, List<String>> errors, State state) {
+    if (!state.getLowerStopLoss().isEnabled()) {
+      return;
+    }
+    if (FieldValidator.checkHasValue$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), 0, 4, null)) {
+      FieldValidator.checkLowerBound$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), state.getSelectedPair().getMinPrice(), 0, 8, null);
+
+      FieldValidator.checkNotAbove$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), state.getBaseAmount(), 0, 8, null);
+    }
+  }
+
+  public final void validateQuantityPerGrid(Map<String, List<String>> errors, State state) {
+    addServerError(errors, state.getServerErrors(), "quantity_per_grid", state.getFormattedBalance());
+
+    if (FieldValidator.checkHasValue$default(this, errors, "quantity_per_grid", state.getFormattedBalance(), 0, 4, null)) {
+      AssetRole assetRole = state.getRangeStart();
+
+      // Roles other than BASE and QUOTE skip the minimum checks, but the pair's maximum quantity
+      // still applies.
+      switch (assetRole) {
+        case BASE:
+          validateQuantityPerGridBase(errors, state);
+          break;
+        case QUOTE:
+          validateQuantityPerGridQuote(errors, state);
+          break;
+        default:
+          break;
+      }
+      FieldValidator.checkNotAbove$default(this, errors, "quantity_per_grid", state.getFormattedBalance(),
+        state.getSelectedPair().getMaxQuantity(), 0, 8, null);
+    }
+  }
+
+  /**
+   * Quantity per grid must reach the larger of the pair's minimum quantity and minNotional / lower
+   * price, so the lowest grid still meets min notional.
+   */
+  public final void validateQuantityPerGridBase(Map<String, List<String>> errors, State state) {
+    BigDecimal quantityValue = state.getSelectedPair().getMinNotional();
+
+    // This is the price at which the entered quantity would meet min notional. For example, 10 / 2
+    // = 5. It is null without min notional.
+    quantityValue = (quantityValue != null)
+    ? NumberFormatter.round$default(NumberFormatter.divide(quantityValue, state.getFormattedBalance()), 8, false, false, 6, null): null;
+
+    BigDecimal quantity = state.getSelectedPair().getMinNotional();
+
+    if (quantity != null) {
+      quantity = NumberFormatter.divide(quantity, state.getBaseAmount());
+    } else{
+      quantity = null;
+    }
+    BigDecimal pairLimit = state.getSelectedPair().getMinQuantity();
+
+    if (pairLimit == null) {
+      pairLimit = BigDecimal.ZERO;
+    }
+
+    // For example, min notional 10 at lower price 4 needs 2.5. With a minimum quantity of 3, the
+    // hard minimum is 3.
+    BigDecimal maxQuantityHard = RangesKt.coerceAtLeast(pairLimit, quantity == null ? BigDecimal.ZERO : quantity);
+
+    maxQuantityHard = (maxQuantityHard != null)
+    ? NumberFormatter.round$default(maxQuantityHard, 8, false, false, 6,
+            null): null;
+
+    FieldValidator.checkAtMostOrNull$default(this, errors, "quantity_per_grid", state.getFormattedBalance(),
+      maxQuantityHard, 0, 8, null);
+
+    // A null or zero price gives the shorter message without it.
+    String error = (quantityValue == null || NumberFormatter.isZero(quantityValue)) ?
+      resources.getString(R.string.grid_terminal_min_quantity_per_grid_validation,
+        NumberFormatter.toDisplayString(maxQuantityHard)) :
+      resources.getString(R.string.grid_terminal_min_quantity_per_grid_or_price_validation,
+        NumberFormatter.toDisplayString(maxQuantityHard), quantityValue);
+
+    // Without min notional this condition stays true. Otherwise the quantity must be strictly
+    // above minNotional / lower price.
+    boolean remainder = true;
+    if (quantity != null) {
+      BigDecimal remainderValue = state.getFormattedBalance().subtract(quantity);
+      Intrinsics.checkNotNullExpressionValue(remainderValue, "this.subtract(other)");
+      remainder = isPositive(remainderValue);
+    }
+    addError(errors, remainder, "error_message", error);
+  }
+
+  /**
+   * Checks that one grid step at the top of the range still meets the pair's minimum quote amount.
+   */
+  public final void validateQuantityPerGridQuote(Map<String, List<String>> errors, State state) {
+    if (!(state.getRangeStart() == AssetRole.QUOTE)) {
+      return;
+    }
+
+    if (state.getSelectedPair().getMinQuoteAmount() == null) {
+      return;
+    }
+    BigDecimal one = BigDecimal.ONE;
+    Intrinsics.checkNotNullExpressionValue(one, "one");
+
+    BigDecimal bigDecimal100 = new BigDecimal(100);
+
+    BigDecimal rangeDiffValue = state.getUpperPrice().subtract(state.getBaseAmount());
+    Intrinsics.checkNotNullExpressionValue(rangeDiffValue, "this.subtract(other)");
+
+    BigDecimal priceStepDiffValue = state.getMinAmount().subtract(one);
+    Intrinsics.checkNotNullExpressionValue(priceStepDiffValue, "this.subtract(other)");
+
+    // The step is (upper − lower) / (grids − 1). For example, 110, 100 and 11 grids give 1, so the
+    // line below the top is 109.
+    BigDecimal step = NumberFormatter.divide(rangeDiffValue, priceStepDiffValue);
+
+    // Price of the grid line just below the upper price
+    BigDecimal lowPriceValue = state.getUpperPrice().subtract(step);
+    Intrinsics.checkNotNullExpressionValue(lowPriceValue, "this.subtract(other)");
+
+    BigDecimal pairCommissionValue = state.getSelectedPair().getMinQuoteAmount();
+
+    BigDecimal upperPriceDiffValue = NumberFormatter.divide(one, state.getUpperPrice());
+
+    BigDecimal priceDiffValue = NumberFormatter.divide(one, lowPriceValue).subtract(upperPriceDiffValue);
+    Intrinsics.checkNotNullExpressionValue(priceDiffValue, "this.subtract(other)");
+
+    // The minimum quantity per grid is minQuote / (1/lowPrice − 1/upper). For example, with
+    // minQuote 1, 109 and 110 give about 11990.
+    BigDecimal minGridWidth =
+      NumberFormatter.round$default(NumberFormatter.divide(pairCommissionValue, priceDiffValue), 8, false, false, 6, null);
+
+    // This is minQuote × lowPrice / quantity as a percentage, rounded to 2 places. For example, 1
+    // × 109 / 11990 × 100 ≈ 0.91.
+    BigDecimal minGridCommission = NumberFormatter.round$default(
+      NumberFormatter.multiply(NumberFormatter.divide(NumberFormatter.multiply(state.getSelectedPair().getMinQuoteAmount(), lowPriceValue), state.getFormattedBalance()), bigDecimal100),
+      2, false, false, 6, null);
+
+    String message =
+      resources.getString(R.string.grid_terminal_grid_width_validation, minGridCommission.toPlainString(),
+        minGridWidth.toPlainString() + ' ' + state.getSelectedPair().getQuoteCurrency());
+
+    BigDecimal remainderValue = state.getFormattedBalance().subtract(minGridWidth);
+    Intrinsics.checkNotNullExpressionValue(remainderValue, "this.subtract(other)");
+
+    // True only when the quantity per grid is strictly above that minimum.
+    addError(errors, isPositive(remainderValue), "error_message", message);
+  }
+
+  /**
+   * The upper price must be at least the lower price and at most the pair's maximum price.
+   */
+  public final void validateUpperPrice(Map<String, List<String>> errors, State state) {
+    if (FieldValidator.checkHasValue$default(this, errors, "upper_price", state.getUpperPrice(), 0, 4, null)) {
+      FieldValidator.checkNotBelow$default(this, errors, "upper_price", state.getUpperPrice(), state.getBaseAmount(), 0, 8, null);
+
+      FieldValidator.checkNotAbove$default(this, errors, "upper_price", state.getUpperPrice(), state.getSelectedPair().getMaxPrice(), 0, 8, null);
+    }
+  }
+
+  /**
+   * A disabled stop loss gets no checks. An enabled one must be at least the upper price.
+   */
+  public final void validateUpperStopLoss(Map<String, List<String>> errors, State state) {
+    if (!state.getUpperStopLoss().isEnabled()) {
+      return;
+    }
+    if (FieldValidator.checkHasValue$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), 0, 4, null)) {
+      FieldValidator.checkNotBelow$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), state.getUpperPrice(), 0, 8, null);
+
+      FieldValidator.checkUpperBoundOrNull$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), state.getSelectedPair().getMaxPrice(), 0, 8, null);
+    }
+  }
+
+  static {
+    BigDecimal valueOf = BigDecimal.valueOf(201);
+    Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this.toLong())");
+    maxGrids = valueOf;
+
+    BigDecimal valueOf2 = BigDecimal.valueOf(3);
+    Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(this.toLong())");
+    minGrids = valueOf2;
+    // Going through a String keeps the exact decimals 0.3 and 1.02. new BigDecimal(double) would
+    // carry the binary expansion.
+    maxCommission = new BigDecimal(String.valueOf(0.3));
+    priceBuffer = new BigDecimal(String.valueOf(1.02));
+  }
+
+  public static final BigDecimal getMinGrids() {
+    return minGrids;
+  }
+
+  public static final BigDecimal getMaxGrids() {
+    return maxGrids;
+  }
+
+  /**
+   * Strictly greater than zero. compareTo ignores scale, so 0.00 is not positive either.
+   */
+  public final boolean isPositive(BigDecimal value) {
+    // Values rejected by isValid count as zero
+    if (!NumberFormatter.isValid(value)) {
+      value = null;
+    }
+    return (value == null ? BigDecimal.ZERO : value).compareTo(BigDecimal.ZERO) == 1;
+  }
+
+  public static final class Companion {
+    /**
+     * Only these keys block. error_message, warning_message and commission never count. A ready
+     * state looks at a smaller set.
+     */
+    public final boolean hasErrors(Map<String, ? extends List<String>> errors, boolean isReady) {
+      Intrinsics.checkNotNullParameter(errors, "errors");
+
+      if (isReady) {
+        return errors.containsKey("total_quantity") || errors.containsKey("quantity_per_grid") ||
+          errors.containsKey("leverage_custom_value");
+      }
+      return errors.containsKey("quantity_per_grid") || errors.containsKey("upper_price") ||
+        errors.containsKey("upper_stop_loss_price") || errors.containsKey("lower_price") ||
+        errors.containsKey("lower_stop_loss_price") || errors.containsKey("grids_quantity") ||
+        errors.containsKey("active_orders") || errors.containsKey("leverage_custom_value");
+    }
+
+    /**
+     * Maps each field key to the state value that field shows. Commission and stop-loss fields
+     * have no entry.
+     */
+    public final Map<String, BigDecimal> errorFieldsFor(State state) {
+      Intrinsics.checkNotNullParameter(state, "state");
+
+      return MapsKt.mapOf(TuplesKt.to("total_quantity", state.getCurrentSettingsHigh()),
+        TuplesKt.to("quantity_per_grid", state.getFormattedBalance()),
+        TuplesKt.to("upper_price", state.getUpperPrice()),
+        TuplesKt.to("lower_price", state.getBaseAmount()),
+        TuplesKt.to("grids_quantity", state.getMinAmount()),
+        TuplesKt.to("active_orders", state.getCurrentSettingsAmount()),
+        TuplesKt.to("leverage_custom_value", state.getSelectedLeverage().getValue()));
+    }
+
+    public Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public final BigDecimal getMinGrids() {
+      return PrisaRixValidator.getMinGrids();
+    }
+
+    public final BigDecimal getMaxGrids() {
+      return PrisaRixValidator.getMaxGrids();
+    }
+  }
+}

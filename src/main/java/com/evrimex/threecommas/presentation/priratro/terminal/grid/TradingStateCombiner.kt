@@ -1,0 +1,25 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.grid
+
+import app.functional.BiFunction
+
+import com.evrimex.threecommas.models.trades.TradingAccount
+
+class TradingStateCombiner<T1, T2, R>(private val account: TradingAccount) : BiFunction<T1, T2, R> {
+    /**
+     * A markets failure wins over a portfolio failure when both fail.
+     */
+    override fun apply(marketsResult: T1, portfolioResult: T2): R = when {
+        marketsResult is PrisaRixFeature.Effect.RetryFailed -> marketsResult
+        portfolioResult is PrisaRixFeature.Effect.RetryFailed -> portfolioResult
+        else -> (marketsResult as PrisaRixFeature.Effect.MarketsLoaded).let { result ->
+            (portfolioResult as PrisaRixFeature.Effect.PortfolioLoaded).let { portfolioLoaded ->
+                PrisaRixFeature.Effect.TradingDataLoaded(
+                    account,
+                    result.info,
+                    portfolioLoaded.portfolio,
+                    result.markets
+                )
+            }
+        }
+    } as R
+}

@@ -1,0 +1,130 @@
+package com.evrimex.threecommas.presentation.priratro.typeselector
+
+import android.os.Bundle
+import android.view.View
+import adapter.DiffCallback
+import adapter.Identifiable
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.zenrino.DcaBotTypeSelectorViewModel
+import keyitems.createDelegate
+import listitems.spaceDelegate
+import binding.createLifecycleDelegate
+import com.evrimex.threecommas.R
+import ui.binding.FragmentDcaBotTypeSelectorBinding
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTypeSelectorFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import connection.using
+import delegates.DelegationAdapter
+import javax.inject.Inject
+
+class DcaBotTypeSelectorFragment :
+    MviCoreBindingFragment<DcaBotTypeSelectorEvent, DcaBotTypeSelectorViewModel, FragmentDcaBotTypeSelectorBinding>(
+        FragmentDcaBotTypeSelectorBinding::inflate
+    ) {
+
+    @Inject
+    override lateinit var feature: DcaBotTypeSelectorFeature
+
+    override var layoutRes: Int = R.attr.background_primary
+
+    override val featureScope: Any
+        get() = DcaBotTypeSelectorFeatureScope::class.java
+
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+
+    /**
+     * Re-read on every access, not cached. The cast throws if the navigation data is not a
+     * DcaBotTypeSelectorNavData.
+     */
+    private val navData: DcaBotTypeSelectorNavData
+        get() = AppNavigator.getNavigationData(this) as DcaBotTypeSelectorNavData
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Views and binders are set up before ViewCreated is emitted, so the view-to-feature
+        // binding already exists when the event goes out.
+        setupViews()
+        setupBinders()
+
+        // savedInstanceState is null on first creation and non-null when the feature has state to
+        // restore.
+        uiEventRelay.accept(DcaBotTypeSelectorEvent.ViewCreated(
+            navData = navData,
+            savedInstanceState = savedInstanceState
+        ))
+    }
+
+    override fun setupViews() {
+        // layoutRes is a var, so each new view starts again from the default background.
+        resetLayoutRes()
+        setupToolbar()
+        setupRecycler()
+    }
+
+    private fun resetLayoutRes() {
+        layoutRes = R.attr.background_primary
+    }
+
+    private fun setupToolbar() {
+        binding.appBar.isEnabled = false
+
+        binding.toolbar.apply {
+            setNavigationIcon(R.drawable.ic_close_cross)
+            // Closing is sent as an Idle event. The event transformer decides what it leads to.
+            setNavigationOnClickListener { uiEventRelay.accept(DcaBotTypeSelectorEvent.Idle) }
+        }
+    }
+
+    private fun setupRecycler() {
+        binding.dcaBotTypeSelectorRecycler.apply {
+            // Turning off change animations keeps updated rows from cross-fading when the list is
+            // re-diffed.
+            setChangeAnimationsEnabled(false)
+            layoutManager = LinearLayoutManager(context)
+
+            adapter = DelegationAdapter(
+                DiffCallback<Identifiable>(),
+                spaceDelegate(),
+                createLifecycleDelegate(
+                    owner = viewLifecycleOwner,
+                    lifecycleEventConsumer = uiEventRelay::accept
+                ),
+                createDelegate(dividerBgRes = R.color.background_secondary) { event ->
+                    // Items may emit no event; only forward real ones
+                    if (event != null) uiEventRelay.accept(event)
+                }
+            )
+        }
+    }
+
+    override fun setupBinders() {
+        binder.bind(
+            using(
+                feature to this,
+                DcaBotTypeSelectorViewModelTransformer { id, args -> getString(id, *args) }
+            )
+        )
+
+        binder.bind(
+            using(
+                this to feature,
+                DcaBotTypeSelectorUiEventTransformer()
+            )
+        )
+    }
+
+    private fun renderList(list: List<Identifiable>) {
+        binding.dcaBotTypeSelectorRecycler.setAdapterItems(items = list)
+    }
+
+    override fun accept(viewModel: DcaBotTypeSelectorViewModel) {
+        viewModel.run {
+            renderList(items)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.evrimex.threecommas.presentation.priratro.typeselector
+
+import android.os.Bundle
+import android.view.View
+import adapter.DiffCallback
+import adapter.Identifiable
+import app.zenrino.DcaBotTypeSelectorViewModel
+import keyitems.createDelegate
+import listitems.spaceDelegate
+import binding.createLifecycleDelegate
+import com.evrimex.threecommas.R
+import ui.binding.BottomSheetTitleBlockBinding
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTypeSelectorFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.getColorStateListSafe
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import connection.using
+import delegates.DelegationAdapter
+import javax.inject.Inject
+
+class DcaBotTypeSelectorSheetFragment :
+    MviCoreOuterBottomSheetFragment<DcaBotTypeSelectorEvent, DcaBotTypeSelectorViewModel>() {
+
+    @Inject
+    override lateinit var feature: DcaBotTypeSelectorFeature
+
+    override val featureScope: Any = DcaBotTypeSelectorFeatureScope::class.java
+
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+
+    /**
+     * Read once on first access and cached for the life of this fragment instance.
+     */
+    private val navData: DcaBotTypeSelectorNavData by lazy {
+        AppNavigator.getNavigationData(this) as DcaBotTypeSelectorNavData
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupBinders()
+
+        uiEventRelay.accept(DcaBotTypeSelectorEvent.ViewCreated(
+            navData = navData,
+            savedInstanceState = savedInstanceState
+        ))
+    }
+
+    /**
+     * The first access inflates the title block and attaches it to titleBlockContainer. That first
+     * access comes from renderTitle.
+     */
+    private val itemBinding: BottomSheetTitleBlockBinding by lazy {
+        BottomSheetTitleBlockBinding.inflate(
+            layoutInflater,
+            binding.includeFragmentBottomSheet.titleBlockContainer,
+            true
+        )
+    }
+
+    override fun setupViews() {
+        showTitleStroke()
+        setupRecycler()
+    }
+
+    private fun showTitleStroke() {
+        // The stroke under the title is hidden unless it is shown here.
+        binding.includeFragmentBottomSheet.bottomSheetTitleStroke.visibility = View.VISIBLE
+    }
+
+    private fun setupRecycler() {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.apply {
+            setChangeAnimationsEnabled(false)
+
+            // The sheet's recycler is tinted secondary, so its dividers use tertiary to stay
+            // visible against it.
+            backgroundTintList = context.getColorStateListSafe(R.color.background_secondary)
+
+            adapter = DelegationAdapter(
+                DiffCallback<Identifiable>(),
+                spaceDelegate(),
+                createLifecycleDelegate(
+                    owner = viewLifecycleOwner,
+                    lifecycleEventConsumer = uiEventRelay::accept
+                ),
+                createDelegate(dividerBgRes = R.color.background_tertiary) { event ->
+                    // Items may emit no event; only forward real ones
+                    if (event != null) uiEventRelay.accept(event)
+                }
+            )
+        }
+    }
+
+    override fun setupBinders() {
+        binder.bind(
+            using(
+                feature to this,
+                DcaBotTypeSelectorViewModelTransformer { id, args -> getString(id, *args) }
+            )
+        )
+
+        binder.bind(
+            using(
+                this to feature,
+                DcaBotTypeSelectorUiEventTransformer()
+            )
+        )
+    }
+
+    private fun renderTitle(title: String) {
+        itemBinding.title.setText(title)
+    }
+
+    private fun renderItems(list: List<Identifiable>) {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items = list)
+    }
+
+    override fun accept(viewModel: DcaBotTypeSelectorViewModel) {
+        viewModel.run {
+            // Every view model renders the title, so the title block is inflated on the first
+            // state received.
+            renderTitle(title)
+            renderItems(items)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.evrimex.threecommas.presentation.qrcodereader.quatetor
+
+import actionitem.createActionItemDelegate
+import adapter.DelegationAdapter
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import quatetor.QuateTorState
+import com.badoo.mvicore.binder.using
+import ui.binding.BottomSheetTitleBlockBinding
+import com.evrimex.threecommas.di.scopes.screens.QuateTorFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+import adapter.DiffCallback
+import listitem.ListItem
+
+class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, QuateTorState>() {
+
+    @Inject
+    override lateinit var feature: QuateTorFeature
+    override val featureScopeClass: Any = QuateTorFeatureScope::class.java
+
+    /**
+     * Read on first access, in onViewCreated. The cast throws if the screen was opened with
+     * navigation data of another type.
+     */
+    private val navDataLazy = lazy { AppNavigator.getNavigationData(this) as QuateTorNavData }
+
+    private val newsLazy = lazy { Observable.wrap(feature.news) }
+
+    /**
+     * Inflated once, on the first title update, and attached straight into the sheet's title
+     * container. Inflating again would add a second title block.
+     */
+    private val bindingLazy = lazy {
+        BottomSheetTitleBlockBinding.inflate(
+            layoutInflater,
+            binding.includeFragmentBottomSheet.bottomSheetTitleContainer,
+            true
+        )
+    }
+
+    private fun setupRecycler() {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.apply {
+            setChangeAnimationsEnabled(false)
+            adapter = DelegationAdapter(
+                DiffCallback(),
+                createActionItemDelegate { uiEventRelay.accept(it) }
+            )
+        }
+    }
+
+    override fun onPermissionDenied(permission: String) {
+        when (permission) {
+            // A denied permission is turned back into the click that asked for it, so the feature
+            // decides what happens next. Other permissions are ignored.
+            Manifest.permission.CAMERA -> uiEventRelay.accept(QuateTorEvent.CameraClicked)
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES,
+            -> uiEventRelay.accept(QuateTorEvent.GalleryClicked)
+        }
+    }
+
+    override fun accept(viewModel: QuateTorState) {
+        showTitle(viewModel.title)
+        renderItems(viewModel.items)
+    }
+
+    override fun setupDelegates() {
+        binder.bind(
+            feature to this using QuateTorViewStateMapper { getString(it) },
+        )
+
+        binder.bind(
+            this to feature using QuateTorEventMapper(),
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        setupDelegates()
+        // Sent only after setupDelegates, so the binding from this fragment to the feature already
+        // exists.
+        uiEventRelay.accept(QuateTorEvent.ViewCreated(navData = navData, savedInstanceState))
+        news.subscribe { forward(it) }.addTo(subscriptions)
+    }
+
+    // Asks the system for the permission the feature needs.
+    private fun forward(event: QuateTorFeature.News) {
+        if (event is QuateTorFeature.News.PermissionRequiredOutput) {
+            // Every request uses code 0. Denials are told apart by permission name in
+            // onPermissionDenied, not by code.
+            requestPermissions(arrayOf(event.permission), 0)
+        }
+    }
+
+    val navData by navDataLazy
+    val news by newsLazy
+    val titleBinding by bindingLazy
+
+    fun renderItems(items: List<ListItem>) {
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
+    }
+
+    fun showTitle(title: String) {
+        titleBinding.title.text = title
+    }
+
+    override fun initViews() {
+        setupRecycler()
+    }
+
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+}

@@ -1,0 +1,32 @@
+package com.evrimex.threecommas.presentation.settings.feature_toggle;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import databinding.FragmentFeatureToggleBinding;
+
+/**
+ * Function reference to FragmentFeatureToggleBinding.inflate, used by the base fragment to create
+ * the binding.
+ */
+public final class InflaterFunction extends FunctionReferenceImpl implements Function3 {
+    public static final InflaterFunction instance = new InflaterFunction();
+
+    public InflaterFunction() {
+        super(3, FragmentFeatureToggleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentFeatureToggleBinding;", 0);
+    }
+
+    public final FragmentFeatureToggleBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentFeatureToggleBinding.inflate(p0, viewGroup, z);
+    }
+
+    @Override
+    public Object invoke(Object layoutInflater, Object viewGroup, Object bool) {
+        return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) bool);
+    }
+}

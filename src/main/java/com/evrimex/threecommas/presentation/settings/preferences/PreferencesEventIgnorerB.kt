@@ -1,0 +1,10 @@
+package com.evrimex.threecommas.presentation.settings.preferences
+
+/**
+ * Drops every PreferencesEvent: invoke forwards to handleEvent, which only returns Unit.
+ */
+internal object PreferencesEventIgnorerB : (PreferencesEvent) -> Unit {
+    override fun invoke(it: PreferencesEvent) = handleEvent(it)
+
+    fun handleEvent(it: PreferencesEvent) = Unit
+}

@@ -1,0 +1,8 @@
+package com.evrimex.threecommas.presentation.settings.preferences
+
+/**
+ * Callback that does nothing, for places that require a () -> Unit.
+ */
+object PreferencesNoopActionB : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.evrimex.threecommas.presentation.settings.profile
+
+/**
+ * Callback that does nothing, for places that require a () -> Unit.
+ */
+internal object ProfileNoopActionA : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,35 @@
+package com.evrimex.threecommas.presentation.startup.auth;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.Function3;
+
+import cu.FunctionReferenceImpl;
+import cu.Intrinsics;
+
+import databinding.FragmentAuthBinding;
+
+/**
+ * Adapts FragmentAuthBinding.inflate() into the three-argument function that the base fragment
+ * calls to build the binding.
+ */
+public final class InflateBinding extends FunctionReferenceImpl implements Function3 {
+    public static final InflateBinding INSTANCE = new InflateBinding();
+
+    public InflateBinding() {
+        // The arity 3 and the signature string must match inflate() below.
+        super(3, FragmentAuthBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentAuthBinding;", 0);
+    }
+
+    public final FragmentAuthBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentAuthBinding.inflate(p0, p1, p2);
+    }
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        // The third argument is unboxed, so it must be a non-null Boolean.
+        return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+}

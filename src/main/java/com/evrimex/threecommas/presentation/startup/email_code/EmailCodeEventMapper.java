@@ -1,0 +1,48 @@
+package com.evrimex.threecommas.presentation.startup.email_code;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Translates screen events into feature actions. ViewCreated passes the nav data together with the
+ * saved bundle, which may be null.
+ */
+@StabilityInferred(parameters = 0)
+public final class EmailCodeEventMapper implements Function1<EmailCodeEvent, EmailCodeFeature.EmailCodeAction> {
+
+    @Override
+    public EmailCodeFeature.EmailCodeAction invoke(EmailCodeEvent event) {
+        if (event instanceof EmailCodeEvent.ViewCreated) {
+            EmailCodeEvent.ViewCreated viewCreated = (EmailCodeEvent.ViewCreated) event;
+            return new EmailCodeFeature.EmailCodeAction.InitFeature(viewCreated.getNavData(), viewCreated.getSavedState());
+        }
+        if (event instanceof EmailCodeEvent.NumInput) {
+            return new EmailCodeFeature.EmailCodeAction.AppendDigit(((EmailCodeEvent.NumInput) event).getNum());
+        }
+        // PasteClicked and CodeEntered both carry a string but map to different actions, PasteCode
+        // and PasteValue.
+        if (event instanceof EmailCodeEvent.PasteClicked) {
+            return new EmailCodeFeature.EmailCodeAction.PasteCode(((EmailCodeEvent.PasteClicked) event).getValue());
+        }
+        if (event instanceof EmailCodeEvent.CodeEntered) {
+            return new EmailCodeFeature.EmailCodeAction.PasteValue(((EmailCodeEvent.CodeEntered) event).getValue());
+        }
+        if (event instanceof EmailCodeEvent.Resent) {
+            return EmailCodeFeature.EmailCodeAction.GoBack.INSTANCE;
+        }
+        if (event instanceof EmailCodeEvent.Confirmed) {
+            return EmailCodeFeature.EmailCodeAction.StartCooldown.INSTANCE;
+        }
+        if (event instanceof EmailCodeEvent.Closed) {
+            return EmailCodeFeature.EmailCodeAction.ResendCode.INSTANCE;
+        }
+        if (event instanceof EmailCodeEvent.Resumed) {
+            return EmailCodeFeature.EmailCodeAction.Confirm.INSTANCE;
+        }
+        // Reached only for an EmailCodeEvent implementer with no branch here, so a new event type
+        // needs one.
+        throw new NoWhenBranchMatchedException();
+    }
+}

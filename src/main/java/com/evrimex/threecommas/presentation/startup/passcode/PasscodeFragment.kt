@@ -1,0 +1,399 @@
+package com.evrimex.threecommas.presentation.startup.passcode
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnticipateInterpolator
+import android.view.animation.BounceInterpolator
+import animation.playPulseAnimation
+import animation.startTranslationX
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.PasscodeFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.getDrawableCompat
+import com.evrimex.threecommas.presentation.utils.resolveColor
+import com.evrimex.threecommas.presentation.utils.setDrawableRes
+import ui.binding.PasscodeBinding
+import `is`.r_2
+import javax.inject.Inject
+import java.util.concurrent.TimeUnit
+import mode.PasscodeMode
+import model.GridBotNet
+import model.LeverageDataNet
+import rx.observeObservableOnMain
+import rx.subscribeObservableOnComputation
+
+/**
+ * Passcode entry screen: renders LeverageDataNet states from the feature, sends PasscodeEvent
+ * input, and plays the dot animations for progress, success and error.
+ */
+class PasscodeFragment : MviCoreBindingFragment<
+    PasscodeEvent,
+    LeverageDataNet,
+    PasscodeBinding
+    >(PasscodeBinding::inflate) {
+
+    @Inject
+    override lateinit var feature: PasscodeFeature
+
+    private var progressDialog: Dialog? = null
+
+    override val layoutRes: Int = R.color.transparent
+
+    // The cast throws if the navigation data is missing or of another type.
+    private val navData: PasscodeNavData
+        get() = AppNavigator.getNavigationData(this) as PasscodeNavData
+
+    override fun performSaveState(outState: Bundle) {
+        feature.saveState(outState)
+    }
+
+    // Always consumes back. The feature decides what BackPressed does.
+    override fun onBackPressed(): Boolean {
+        uiEventRelay.accept(PasscodeEvent.BackPressed)
+        return true
+    }
+
+    override fun scope(): Any = PasscodeFeatureScope::class.java
+
+    private fun newsObservable(): r_2<PasscodeFeature.PasscodeNews> = r_2.E0(feature.news)
+
+    private fun getDrawable(fill: Boolean) = if (fill) R.drawable.tab_indicator_selected
+    else R.drawable.tab_indicator_default
+
+    // All four dots share one interpolator and the same 450 ms duration and 230 ms delay, so they
+    // pulse in step.
+    private fun startDotsAnimation() {
+        binding.apply {
+            with(
+                BounceInterpolator()
+            ) {
+                dotFirst.playPulseAnimation(
+                    duration = 450,
+                    interpolator = this,
+                    delay = 230
+                )
+                dotSecond.playPulseAnimation(
+                    duration = 450,
+                    interpolator = this,
+                    delay = 230
+                )
+                dotThird.playPulseAnimation(
+                    duration = 450,
+                    interpolator = this,
+                    delay = 230
+                )
+                dotFourth.playPulseAnimation(
+                    duration = 450,
+                    interpolator = this,
+                    delay = 230
+                )
+            }
+        }
+    }
+
+    private fun startDotsExitAnimation() {
+        binding.apply {
+            val interpolator = AnticipateInterpolator()
+            // Show the progress bars if the dots container is missing
+            if (passcodeDots == null) {
+                showProgressBars()
+            }
+            // Dots move toward the centre with mirrored offsets. With a container 400 wide,
+            // paddingEnd 20 and dots 24 wide: parentMargin = (400 - 40) / 2 = 180, hDotPadding =
+            // 12, vDotPadding = 18.48. That gives shifts of 168, 71.52, -71.52 and -168.
+            val parentMargin = (passcodeDots.width - passcodeDots.paddingEnd * 2F) / 2
+            val hDotPadding = dotFirst.width / 2f
+            val vDotPadding = dotFirst.width * 0.77f
+            val firstDotTransX = parentMargin - hDotPadding
+            dotFirst.startTranslationX(firstDotTransX, duration = 550, interpolator)
+            dotSecond.startTranslationX(parentMargin / 2 - vDotPadding, duration = 550, interpolator)
+            dotThird.startTranslationX(-(parentMargin / 2 - vDotPadding), duration = 550, interpolator)
+            // Only the fourth dot carries the end action, so the follow-up pulse and the switch to
+            // progress bars run once, after all four 550 ms moves, which share one duration.
+            dotFourth.startTranslationX(
+                -parentMargin + hDotPadding,
+                duration = 550,
+                interpolator,
+                endAction = {
+                    dotFourth.playPulseAnimation(duration = 270, endAction = {
+                        showProgressBars()
+                    })
+                }
+            )
+        }
+    }
+
+    private fun showProgressBars() {
+        binding.passcodeDots.visibility = View.GONE
+        binding.passcodeProgressBars.visibility = View.VISIBLE
+        // SuccessAnimationFinished is sent only at the end of the chain that starts in
+        // showSuccess: pulse, exit move, pulse, then this step. The subscription goes into
+        // disposables with the fragment's other subscriptions.
+        ht.a_2.a(
+            r_2.U(true)
+                .subscribeObservableOnComputation()
+                .n(150, TimeUnit.MILLISECONDS, jt.a_2.a())
+                .observeObservableOnMain()
+                .r0 {
+                    // Falls back to an empty name when the fragment has no activity.
+                    val fragmentName = activity?.javaClass?.simpleName ?: ""
+                    uiEventRelay.accept(PasscodeEvent.SuccessAnimationFinished(fragmentName))
+                },
+            disposables
+        )
+    }
+
+    // Each dot is a quarter of the progress. A pulse plays only on the exact values 25, 50, 75 and
+    // 100, while the fill below uses >=. So a value like 60 fills two dots without a pulse.
+    private fun updateProgress(progress: Int) {
+        binding.apply {
+            if (progress == 25) {
+                dotFirst.playPulseAnimation(duration = 270)
+            }
+            if (progress == 50) {
+                dotSecond.playPulseAnimation(duration = 270)
+            }
+            if (progress == 75) {
+                dotThird.playPulseAnimation(duration = 270)
+            }
+            if (progress == 100) {
+                // At 100, Cancelled is sent only after the fourth dot's pulse ends.
+                dotFourth.playPulseAnimation(duration = 270) {
+                    uiEventRelay.accept(PasscodeEvent.Cancelled)
+                }
+            }
+            // Fills are set again on every call, so a lower value also clears the dots above it.
+            dotFirst.setBackgroundResource(getDrawable(progress >= 25))
+            dotSecond.setBackgroundResource(getDrawable(progress >= 50))
+            dotThird.setBackgroundResource(getDrawable(progress >= 75))
+            dotFourth.setBackgroundResource(getDrawable(progress >= 100))
+        }
+    }
+
+    private fun initViews() {
+        activity?.window?.apply {
+            setBackgroundDrawable(this@PasscodeFragment.context?.getDrawableCompat(R.drawable.splash_bkg))
+        }
+        setupBackButton()
+        startDotsAnimation()
+        bindKeypad()
+    }
+
+    override fun accept(state: LeverageDataNet) {
+        setTitleText(state.title)
+        renderButtons(state.isBackVisible, state.isLogOutVisible, state.isFingerprintEnabled)
+        showProgress(state.isInProgress)
+    }
+
+    private fun setTitleText(title: String) {
+        binding.passcodeMessage.text = title
+    }
+
+    private fun renderButtons(back: Boolean, logOut: Boolean, bottomLeft: Boolean) {
+        binding.buttonBack.visibility = if (back) View.VISIBLE else View.GONE
+        binding.buttonLogOut.visibility = if (logOut) View.VISIBLE else View.GONE
+        // The bottomLeft flag drives buttonBottomRight. When it is true, the button shows the
+        // fingerprint icon and sends BiometricToggled. Otherwise it shows the clear icon and sends
+        // ForgotClicked.
+        val fingerprintEnabled = bottomLeft
+        with(binding.buttonBottomRight) {
+            if (fingerprintEnabled) {
+                setDrawableRes(R.drawable.ic_fingerprint)
+                bindClickEvent(binding.buttonBottomRight, PasscodeEvent.BiometricToggled)
+            } else {
+                setDrawableRes(R.drawable.ic_clear)
+                bindClickEvent(binding.buttonBottomRight, PasscodeEvent.ForgotClicked)
+            }
+        }
+    }
+
+    private fun showProgress(show: Boolean) {
+        if (show) {
+            // Skips creating a dialog while one is already showing, so repeated in-progress states
+            // don't stack dialogs.
+            if (progressDialog?.isShowing != true)
+                progressDialog = dialogs.showLoadingDialogById(requireNonNullContext(), R.string.in_progress, false)
+        } else {
+            progressDialog?.dismiss()
+            progressDialog = null
+        }
+    }
+
+    private fun setupBackButton() {
+        val navigationArgs = navData
+        // INVISIBLE rather than GONE keeps the back button's space in the layout.
+        if (navigationArgs.launchMode == PasscodeMode.VERIFY_PASSCODE) {
+            binding.passcodeBack.visibility = View.INVISIBLE
+        }
+        bindClickEvent(binding.passcodeBack, PasscodeEvent.BackPressed)
+    }
+
+    private fun bindKeypad() {
+        binding.apply {
+            bindClickEvent(button0, PasscodeEvent.NumberClicked(GridBotNet.ZERO))
+            bindClickEvent(button1, PasscodeEvent.NumberClicked(GridBotNet.ONE))
+            bindClickEvent(button2, PasscodeEvent.NumberClicked(GridBotNet.TWO))
+            bindClickEvent(button3, PasscodeEvent.NumberClicked(GridBotNet.THREE))
+            bindClickEvent(button4, PasscodeEvent.NumberClicked(GridBotNet.FOUR))
+            bindClickEvent(button5, PasscodeEvent.NumberClicked(GridBotNet.FIVE))
+            bindClickEvent(button6, PasscodeEvent.NumberClicked(GridBotNet.SIX))
+            bindClickEvent(button7, PasscodeEvent.NumberClicked(GridBotNet.SEVEN))
+            bindClickEvent(button8, PasscodeEvent.NumberClicked(GridBotNet.EIGHT))
+            bindClickEvent(button9, PasscodeEvent.NumberClicked(GridBotNet.NINE))
+            bindClickEvent(buttonLogOut, PasscodeEvent.DeleteClicked)
+            bindClickEvent(buttonBack, PasscodeEvent.BackPressed)
+            bindClickEvent(buttonBottomRight, PasscodeEvent.ForgotClicked)
+        }
+    }
+
+    private fun handleFeatureEvent(event: PasscodeFeature.PasscodeNews) {
+        when (event) {
+            is PasscodeFeature.PasscodeNews.LogoutNews -> {
+                showError(getString(R.string.passcode_wrong_code))
+            }
+            is PasscodeFeature.PasscodeNews.ResetPasscodeNews -> {
+                showError(getString(R.string.passcode_mismatch))
+            }
+            is PasscodeFeature.PasscodeNews.PasscodeMatchedNews,
+            is PasscodeFeature.PasscodeNews.ValidPasscodeNews -> showSuccess()
+            is PasscodeFeature.PasscodeNews.EmptyNews -> showLogoutDialog()
+            is PasscodeFeature.PasscodeNews.LogoutErrorNews -> {
+                // Retry sends NextClicked, the same event the logout confirmation sends.
+                val action: () -> Unit = {
+                    uiEventRelay.accept(PasscodeEvent.NextClicked)
+                }
+                showErrorWithRetry(event.error, action)
+            }
+            is PasscodeFeature.PasscodeNews.ErrorNews -> showGenericError(event.error)
+            is PasscodeFeature.PasscodeNews.PasscodeChangedNews -> updateProgress(event.percent)
+        }
+    }
+
+    private fun showSuccess() {
+        // Buttons are never enabled again here. The screen stays locked while the exit sequence
+        // runs.
+        setButtonsEnabled(false)
+        with(BounceInterpolator()) {
+            binding.apply {
+                passcodePadlock.setColorFilter(requireNonNullContext().resolveColor(R.attr.dark_green))
+                passcodeMessage.text = getText(R.string.success)
+                passcodeMessage.setTextColor(requireNonNullContext().resolveColor(R.attr.dark_green))
+                dotFirst.setBackgroundResource(R.drawable.tab_indicator_selected_green)
+                dotSecond.setBackgroundResource(R.drawable.tab_indicator_selected_green)
+                dotThird.setBackgroundResource(R.drawable.tab_indicator_selected_green)
+                dotFourth.setBackgroundResource(R.drawable.tab_indicator_selected_green)
+                dotFirst.playPulseAnimation(interpolator = this@with, duration = 800)
+                dotSecond.playPulseAnimation(interpolator = this@with, duration = 800)
+                dotThird.playPulseAnimation(interpolator = this@with, duration = 800)
+                dotFourth.playPulseAnimation(duration = 800, interpolator = this@with) {
+                    startDotsExitAnimation()
+                }
+            }
+        }
+    }
+
+    // The current message is saved before it is replaced, so it can be restored when the red pulse
+    // ends.
+    private fun showError(msg: String) {
+        // Input stays disabled for the whole 900 ms error animation. It is enabled again only in
+        // the fourth dot's end action.
+        setButtonsEnabled(false)
+        with(BounceInterpolator()) {
+            binding.apply {
+                val resetMsg = passcodeMessage.text
+                passcodePadlock.setColorFilter(requireNonNullContext().resolveColor(R.attr.red))
+                passcodeMessage.text = msg
+                passcodeMessage.setTextColor(requireNonNullContext().resolveColor(R.attr.red))
+                dotFirst.setBackgroundResource(R.drawable.tab_indicator_selected_red)
+                dotSecond.setBackgroundResource(R.drawable.tab_indicator_selected_red)
+                dotThird.setBackgroundResource(R.drawable.tab_indicator_selected_red)
+                dotFourth.setBackgroundResource(R.drawable.tab_indicator_selected_red)
+                dotFirst.playPulseAnimation(interpolator = this@with, duration = 900)
+                dotSecond.playPulseAnimation(interpolator = this@with, duration = 900)
+                dotThird.playPulseAnimation(interpolator = this@with, duration = 900)
+                dotFourth.playPulseAnimation(duration = 900, interpolator = this@with) {
+                    passcodePadlock.setColorFilter(requireNonNullContext().resolveColor(R.attr.label_primary))
+                    passcodeMessage.text = resetMsg
+                    passcodeMessage.setTextColor(requireNonNullContext().resolveColor(R.attr.label_primary))
+                    dotFirst.setBackgroundResource(R.drawable.tab_indicator_default)
+                    dotSecond.setBackgroundResource(R.drawable.tab_indicator_default)
+                    dotThird.setBackgroundResource(R.drawable.tab_indicator_default)
+                    dotFourth.setBackgroundResource(R.drawable.tab_indicator_default)
+                    setButtonsEnabled(true)
+                }
+            }
+        }
+    }
+
+    private fun showLogoutDialog() {
+        dialogs.showConfirmationDialog(requireNonNullContext(), R.string.passcode_logout_desc, R.string.passcode_logout_title, {
+            uiEventRelay.accept(PasscodeEvent.NextClicked)
+        }, positiveButtonRes = R.string.log_out)
+    }
+
+    private fun setButtonsEnabled(value: Boolean) {
+        binding.apply {
+            button0.isEnabled = value
+            button1.isEnabled = value
+            button2.isEnabled = value
+            button3.isEnabled = value
+            button4.isEnabled = value
+            button5.isEnabled = value
+            button6.isEnabled = value
+            button7.isEnabled = value
+            button8.isEnabled = value
+            button9.isEnabled = value
+            buttonBack.isEnabled = value
+            buttonLogOut.isEnabled = value
+            buttonBottomRight.isEnabled = value
+        }
+    }
+
+    override fun onDestroyView() {
+        // The dialog is dismissed and dropped with the view, so a later state doesn't act on a
+        // dialog from a destroyed view.
+        progressDialog?.dismiss()
+        progressDialog = null
+        // The fourth dot's animations hold the end actions that chain into further work, so its
+        // animation is cleared with the view.
+        binding.dotFourth.clearAnimation()
+        // Undoes the splash background set in initViews. The window belongs to the activity and
+        // outlives this view.
+        activity?.window?.apply {
+            setBackgroundDrawable(ColorDrawable(requireNonNullContext().resolveColor(R.attr.background_primary)))
+        }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+        bindStrings()
+        // Sent after bindStrings has connected this fragment to the feature.
+        uiEventRelay.accept(PasscodeEvent.ViewCreated(navData, savedInstanceState))
+        ht.a_2.a(
+            newsObservable().r0(::handleFeatureEvent),
+            disposables
+        )
+    }
+
+    private fun bindStrings() {
+        binder.d(
+            z0.d_2.b(
+                feature to this,
+                PasscodeStateMapper { id ->
+                    getString(id)
+                }
+            )
+        )
+        binder.d(
+            z0.d_2.b(
+                this to feature,
+                PasscodeEventMapper()
+            )
+        )
+    }
+}

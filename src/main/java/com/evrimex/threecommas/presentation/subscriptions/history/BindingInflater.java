@@ -1,0 +1,33 @@
+package com.evrimex.threecommas.presentation.subscriptions.history;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.FragmentSubscriptionHistoryBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to FragmentSubscriptionHistoryBinding.inflate(inflater, parent,
+ * attachToParent), shared as one instance.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentSubscriptionHistoryBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, FragmentSubscriptionHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentSubscriptionHistoryBinding;", 0);
+    }
+
+    public final FragmentSubscriptionHistoryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return FragmentSubscriptionHistoryBinding.inflate(layoutInflater, viewGroup, z);
+    }
+
+    /**
+     * Boxed overload that unboxes attachToParent. A null Boolean here throws NullPointerException.
+     */
+    @Override
+    public FragmentSubscriptionHistoryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
+        return invoke(layoutInflater, viewGroup, z.booleanValue());
+    }
+}

@@ -1,0 +1,301 @@
+package com.evrimex.threecommas.presentation.transactions.currencies_networks_selector
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.DiffCallback
+import adapter.Identifiable
+import app.keyitems.KeyViewModel
+import app.listitems.ListItem
+import app.ui.fullscreen.LoaderDelegate
+import app.listitems.SpaceDelegates
+import app.viewmodels.CurrenciesWithNetworksInfoSelectorState
+import com.evrimex.threecommas.R
+import ui.binding.CoinBinding
+import ui.binding.FragmentCurrenciesNetworksSelectorBinding
+import com.evrimex.threecommas.di.scopes.screens.CurrenciesWithNetworksInfoSelectorFeatureScope
+import com.evrimex.threecommas.models.AppEvent
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.hideKeyboard
+import com.evrimex.threecommas.presentation.utils.loadImage
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import com.evrimex.threecommas.presentation.utils.setSearchOpenCloseListeners
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import fp.c_2
+import `is`.r_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import com.evrimex.threecommas.reps.EventsInteractor
+
+class CurrenciesWithNetworksInfoSelectorFragment :
+    MviCoreBindingFragment<CurrenciesWithNetworksInfoSelectorEvent, CurrenciesWithNetworksInfoSelectorState, FragmentCurrenciesNetworksSelectorBinding>(binderClass = FragmentCurrenciesNetworksSelectorBinding::inflate) {
+    //region ======================= DI =============================================================
+
+    @Inject
+    override lateinit var feature: CurrenciesWithNetworksInfoSelectorFeature
+
+    @Inject
+    lateinit var eventsInteractor: EventsInteractor
+
+    //endregion
+
+    @AttrRes
+    override fun getLayoutRes(): Int = themeAttrRes
+
+    /**
+     * This is the value getLayoutRes returns. resetThemeAttr sets it back to this same default.
+     */
+    @AttrRes
+    private var themeAttrRes = R.attr.background_primary
+
+    private val searchSubject: c_2<String> = c_2.M0()
+
+    //region ======================= Lifecycle ======================================================
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupViews()
+        // The feature and view are connected here, before the ViewCreated event is pushed below.
+        setupStringProviders()
+
+        // Produce initial event
+        uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.ViewCreated(navData, savedInstanceState))
+
+        // subscribe for feature news
+        ht.a_2.a(
+            featureNewsStream.r0 { handleFeatureEvent(it) },
+            subscriptions
+        )
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (binding.search.isSearchOpen) {
+            binding.search.closeSearch()
+        } else {
+            uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.Dismissed)
+        }
+        // Back is always consumed. The first press closes an open search, and a later press sends
+        // Dismissed.
+        return true
+    }
+
+    //endregion
+
+    //region ======================= View setup =====================================================
+
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
+    }
+
+    private fun setupViews() {
+        resetThemeAttr()
+        setupToolbar()
+        setupRefresh()
+        setupRecycler()
+    }
+
+    private fun resetThemeAttr() {
+        setThemeAttr(R.attr.background_primary)
+    }
+
+    private fun setThemeAttr(@AttrRes attrRes: Int) {
+        themeAttrRes = attrRes
+    }
+
+    private fun setupToolbar() {
+        binding.appBar.isEnabled = false
+
+        with(binding.toolbar) {
+            inflateMenu(R.menu.currencies_networks_selector)
+
+            setNavigationIcon(R.drawable.ic_close_cross)
+            setNavigationOnClickListener {
+                // The keyboard is hidden first, since the search field may still hold focus when
+                // the screen is dismissed.
+                activity?.hideKeyboard()
+                uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.Dismissed)
+            }
+        }
+
+        // The search view is bound to a toolbar menu item, so setupSearch must run after
+        // inflateMenu; otherwise findItem finds no search_action.
+        setupSearch()
+    }
+
+    private fun setupRefresh() {
+        binding.refresh.bindRefreshEvent(CurrenciesWithNetworksInfoSelectorEvent.Back)
+    }
+
+    private fun setupRecycler() {
+        with(binding.recycler) {
+            layoutManager = LinearLayoutManager(requireNonNullContext())
+            // The recycler's own size does not change with adapter content, so item updates skip a
+            // full relayout.
+            setHasFixedSize(true)
+            setChangeAnimationsEnabled(false)
+
+            adapter = fo.d_2(
+                DiffCallback(),
+                ListItem.createDelegate(
+                    onEvent = { uiEventRelay.accept(it) },
+                    onParse = { errorParser.parse(it) }
+                ),
+                LoaderDelegate.createLoaderDelegate(),
+                SpaceDelegates.createSpaceDelegate(),
+                KeyViewModel.createKeyRadioDelegate { uiEventRelay.accept(it) }
+            )
+        }
+    }
+
+    private fun setupSearch() {
+        // debounce queries
+        ht.a_2.a(
+            rc.d_2.k(searchSubject)
+                .l(200L, TimeUnit.MILLISECONDS, ls.a_2.a())
+                .r0 { uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(it)) },
+            subscriptions
+        )
+
+        with(binding.search) {
+            setMenuItem(binding.toolbar.menu.findItem(R.id.search_action))
+            // Both opening and closing send an empty SearchInput, so a new search session starts
+            // from an empty query.
+            setSearchOpenCloseListeners(
+                onOpen = {
+                    eventsInteractor.dispatchEvent(AppEvent.DepositCurrenciesSearchOpened(navData.exchangeName))
+                    uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(""))
+                },
+                onClose = {
+                    uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(""))
+                }
+            )
+            setSearchQueryListeners(
+                onQuerySubmit = { activity?.hideKeyboard() },
+                onQueryChange = { query ->
+                    searchSubject.accept(query)
+
+                    if (binding.recycler.isVisible) {
+                        // Jump to the top on every query change so the first matches are in view.
+                        // This is skipped while the list is hidden.
+                        binding.recycler.scrollToPosition(0)
+                    }
+                }
+            )
+        }
+    }
+
+    private fun setupStringProviders() {
+        binder.d(
+            z0.d_2.b(
+                feature to this,
+                StatefulComponent { resId, args -> getString(resId, *args) }
+            )
+        )
+
+        binder.d(
+            z0.d_2.b(
+                this to feature,
+                CurrenciesWithNetworksInfoSelectorEventMapper()
+            )
+        )
+    }
+
+    private fun bindCoinSlot(coinBinding: CoinBinding, currencyViewModel: CurrencyViewModel?, refreshing: Boolean) {
+        // A loader shows only in a slot with no coin while refreshing. A null slot keeps the
+        // image, text and click event it had before.
+        coinBinding.coinLoader.isVisible = refreshing && currencyViewModel == null
+
+        currencyViewModel?.let {
+            coinBinding.coinImg.loadImage(it.logoUrl, plainImage = true)
+            coinBinding.coinTxt.text = it.code
+            coinBinding.root.bindClickEvent(it.event)
+        }
+    }
+
+    //endregion
+
+    //region ======================= Rendering ======================================================
+
+    private fun bindPopularCoins(coins: List<CurrencyViewModel>, refreshing: Boolean) {
+        // The block stays visible while refreshing, even with no coins, so the empty slots can
+        // show their loaders. It is always hidden while search is open.
+        binding.popularCoinsBlock.isGone = (coins.isEmpty() && !refreshing) || binding.search.isSearchOpen
+
+        // There are exactly six fixed slots. Coins past the sixth are not shown, and missing ones
+        // pass null; with four coins, slots 5 and 6 get null.
+        bindCoinSlot(binding.coin1, coins.getOrNull(0), refreshing)
+        bindCoinSlot(binding.coin2, coins.getOrNull(1), refreshing)
+        bindCoinSlot(binding.coin3, coins.getOrNull(2), refreshing)
+        bindCoinSlot(binding.coin4, coins.getOrNull(3), refreshing)
+        bindCoinSlot(binding.coin5, coins.getOrNull(4), refreshing)
+        bindCoinSlot(binding.coin6, coins.getOrNull(5), refreshing)
+    }
+
+    private fun bindCurrencyList(list: List<Identifiable>) {
+        binding.recycler.setAdapterItems(list)
+    }
+
+    private fun updateRefreshState(refreshing: Boolean) {
+        // Only the end of a refresh is pushed to the view. A true value leaves the refresh
+        // indicator as it is.
+        if (!refreshing) {
+            binding.refresh.finishRefresh()
+        }
+    }
+
+    private fun bindOtherTitle(otherTitleVisible: Boolean) {
+        // The title is hidden while search is open, whatever the state says. Visibility is checked
+        // only when a state is rendered.
+        binding.titleOther.isVisible = otherTitleVisible && !binding.search.isSearchOpen
+    }
+
+    /**
+     * Popular coins and the title read the search view's open state at render time, not from the
+     * state object.
+     */
+    override fun accept(state: CurrenciesWithNetworksInfoSelectorState) {
+        updateRefreshState(state.refreshing)
+
+        bindPopularCoins(state.popularCurrencies, state.refreshing)
+        bindOtherTitle(state.otherTitleVisible)
+        bindCurrencyList(state.currencies)
+    }
+
+    //endregion
+
+    //region ======================= Events =========================================================
+
+    private fun handleFeatureEvent(news: CurrenciesWithNetworksInfoSelectorFeature.FeatureNews) {
+        when (news) {
+            is CurrenciesWithNetworksInfoSelectorFeature.FeatureNews.NetworksLoadingErrorNews -> {
+                // The error is shown with Retry as the event sent when the user retries.
+                news.error.showRetryableError(CurrenciesWithNetworksInfoSelectorEvent.Retry)
+            }
+        }
+    }
+
+    //endregion
+
+    //region ======================= Helpers & overrides ============================================
+
+    override val featureScopeName: Any
+        get() = CurrenciesWithNetworksInfoSelectorFeatureScope::class.java
+
+    //endregion
+
+    //region ======================= Helpers ========================================================
+
+    private val navData: CurrenciesWithNetworksInfoSelectorNavData
+        get() = AppNavigator.navData(this) as CurrenciesWithNetworksInfoSelectorNavData
+
+    private val featureNewsStream: r_2<CurrenciesWithNetworksInfoSelectorFeature.FeatureNews>
+        get() = r_2.E0(feature.news)
+
+    //endregion
+}

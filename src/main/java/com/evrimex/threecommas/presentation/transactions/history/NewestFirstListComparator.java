@@ -1,0 +1,17 @@
+package com.evrimex.threecommas.presentation.transactions.history;
+
+import com.evrimex.threecommas.models.accounts.TransactionRequest;
+
+import java.util.Comparator;
+
+import st.ComparisonsKt__ComparisonsKt;
+
+public final class NewestFirstListComparator<T> implements Comparator {
+    // Orders transactions by time stamp, newest first
+    @Override
+    public final int compare(Object first, Object second) {
+        // The argument order is the same as in NewestFirstComparator; both items must be
+        // TransactionRequest, or the cast throws.
+        return ComparisonsKt__ComparisonsKt.d(((TransactionRequest) second).getTimeStamp(), ((TransactionRequest) first).getTimeStamp());
+    }
+}

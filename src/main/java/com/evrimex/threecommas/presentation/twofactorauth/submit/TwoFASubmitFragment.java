@@ -1,0 +1,179 @@
+package com.evrimex.threecommas.presentation.twofactorauth.submit;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import ui.binding.TwoFaSubmitBinding;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.screens.TwoFASubmitFeatureScope;
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+import com.google.android.material.textfield.TextInputLayout;
+
+import cu.t_2;
+
+import dialogs.Dialogs;
+
+import app.ui.input.InputViewsKt;
+
+import is.r_2;
+
+import javax.inject.Inject;
+
+import pt.j_2;
+import pt.k_2;
+import pt.u_2;
+
+import viewstate.ViewState;
+
+import z0.d_2;
+
+/**
+ * Two-factor code entry screen. Views raise Event values, ActionMapper turns them into feature
+ * Wish values, and the feature's State comes back through ViewStateMapper as ViewState.
+ */
+@StabilityInferred(parameters = 0)
+public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, ViewState, TwoFaSubmitBinding> {
+
+    @Inject
+    public TwoFASubmitFeature feature;
+    public int statusBarColor = R.color.transparent;
+    /**
+     * The lambda reads the injected feature, so it must not run before injection has set the
+     * field.
+     */
+    public final j_2<r_2<TwoFASubmitFeature.News>> featureStates;
+
+    public TwoFASubmitFragment() {
+        super(BindingInflater.INSTANCE);
+        featureStates = k_2.a(() -> r_2.E0(getFeatureDisposable().b()));
+    }
+
+    @Override
+    public Object getFeatureScopeName() {
+        return TwoFASubmitFeatureScope.class;
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return this.statusBarColor;
+    }
+
+    @Override
+    public TwoFASubmitFeature getFeatureDisposable() {
+        // Until injection sets the field, this reaches t_2.z instead of returning a feature.
+        TwoFASubmitFeature twoFASubmitFeature = this.feature;
+        if (twoFASubmitFeature != null) {
+            return twoFASubmitFeature;
+        }
+        t_2.z("feature");
+        return null;
+    }
+
+    public final r_2<TwoFASubmitFeature.News> getFeatureStates() {
+        return featureStates.getValue();
+    }
+
+    // Connects the feature state to this view and the view events to the feature.
+    public void setupBindings() {
+        getBinder().d(d_2.b(u_2.a(getFeatureDisposable(), this), new ViewStateMapper()));
+        getBinder().d(d_2.b(u_2.a(this, getFeatureDisposable()), new ActionMapper()));
+    }
+
+    /**
+     * Only ForceLogout has an effect here. Any other News value is ignored.
+     */
+    public final void handleEffect(TwoFASubmitFeature.News effect) {
+        if (effect instanceof TwoFASubmitFeature.News.ForceLogout) {
+            Dialogs.ForceLogoutDialog forceLogoutDialog = Dialogs.INSTANCE;
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            // The dialog goes on the child fragment manager, so it belongs to this fragment rather
+            // than the activity.
+            forceLogoutDialog.show(childFragmentManager);
+        }
+    }
+
+    /**
+     * Returning true consumes the press. Going back is left to the feature through Wish.Back.
+     */
+    @Override
+    public boolean onBackPressed() {
+        getEventRelay().accept(Event.BackPressed.INSTANCE);
+        return true;
+    }
+
+    public void setupViews() {
+        bindBackButtons();
+        setupCodeInput();
+        bindVerifyButton();
+        setupHelpLink();
+    }
+
+    public final void bindBackButtons() {
+        ImageView ivBack = getBinding().backIcon;
+        bindToEvent(ivBack, Event.BackPressed.INSTANCE);
+        TextView tvBack = getBinding().backText;
+        bindToEvent(tvBack, Event.BackPressed.INSTANCE);
+    }
+
+    public final void setupCodeInput() {
+        AppCompatEditText etCode = getBinding().codeEdit;
+        r_2<CharSequence> observableR = InputViewsKt.userChanges(etCode);
+        // Each edit sends the whole current text as one CodeInput, not the single changed
+        // character.
+        ms.c_2 disposableR0 = observableR.r0(it -> getEventRelay().accept(new Event.CodeInput(it.toString())));
+        // Registering the subscription here ties its disposal to the fragment's subscriptions.
+        ht.a_2.a(disposableR0, getSubscriptions());
+    }
+
+    public final void bindVerifyButton() {
+        Button bVerify = getBinding().verifyButton;
+        bindToEvent(bVerify, Event.VerifyClicked.INSTANCE);
+    }
+
+    public final void setupHelpLink() {
+        TextView tvUseAnotherUserSuggestion = getBinding().useAnotherUserSuggestionText;
+        ExtensionsKt.setClickableLinks(tvUseAnotherUserSuggestion,
+                u_2.a(getString(R.string.two_fa_help_link),
+                        (View.OnClickListener) view -> getEventRelay().accept(Event.HelpClicked.INSTANCE)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Views, bindings and the News subscription are all set up before ViewCreated is sent.
+        // This lets the state and news produced by InitFeature reach listeners that are already
+        // attached.
+        setupViews();
+        setupBindings();
+        ms.c_2 disposableR0 = getFeatureStates().r0(this::handleEffect);
+        ht.a_2.a(disposableR0, getSubscriptions());
+        getEventRelay().accept(new Event.ViewCreated(bundle));
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            ExtensionsKt.hideKeyboard(activity);
+        }
+    }
+
+    @Override
+    public void accept(ViewState viewModel) {
+        showLoading(viewModel.isLoading());
+        AppCompatEditText etCode = getBinding().codeEdit;
+        InputViewsKt.setTextIfChanged(etCode, viewModel.getCode());
+        TextInputLayout textInputLayout = getBinding().codeInputLayout;
+        Throwable thA = viewModel.getError();
+        // A null error clears the error text on the input layout.
+        textInputLayout.setError(thA != null ? getErrorFormatter().format(thA) : null);
+        // Verify stays disabled until the code passes ViewStateMapper.isCodeValid.
+        getBinding().verifyButton.setEnabled(viewModel.isCodeValid());
+    }
+}

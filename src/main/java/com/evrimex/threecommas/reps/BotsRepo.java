@@ -1,0 +1,2097 @@
+package com.evrimex.threecommas.reps;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import bot.model.GridBotRequiredBalance;
+import bot.model.StopBotAction;
+
+import com.evrimex.threecommas.api.commas.net.CommasNetApi;
+import com.evrimex.threecommas.db.AppDb;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.models.AppEvent;
+import com.evrimex.threecommas.models.bots.BotsStats;
+import com.evrimex.threecommas.models.bots.DcaBot;
+import com.evrimex.threecommas.models.bots.DealStartCondition;
+import com.evrimex.threecommas.models.bots.DealStartConditionTemplate;
+import com.evrimex.threecommas.models.bots.GridAISettings;
+import com.evrimex.threecommas.models.bots.GridBot;
+import com.evrimex.threecommas.models.bots.PresetBot;
+import com.evrimex.threecommas.models.bots.RequiredBalance;
+import com.evrimex.threecommas.models.trades.OrderType;
+import com.evrimex.threecommas.models.trades.TradingPair;
+
+import app.converters.Converter;
+
+import app.enums.AssetRole;
+import app.enums.MeanType;
+
+import is.b0_2;
+import is.b_2;
+import is.l_2;
+import is.p_2;
+import is.x_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.market.net.MarginMode;
+
+import app.bot.net.BotKind;
+import app.bot.net.BotNet;
+import app.bot.net.BotStatusFilter;
+import app.bot.net.BotsStatsNet;
+import app.bot.net.DealStartConditionTemplateNet;
+import app.bot.net.DealVolumeBasis;
+import app.bot.net.GridAISettingsNet;
+import net.GridBotNet;
+import app.bot.net.GridBotRequiredBalanceNet;
+import app.bot.net.PositionDirection;
+import app.bot.net.PresetBotNet;
+import app.bot.net.SortField;
+import app.bot.net.StopLossAction;
+import app.bot.net.ValueUnit;
+
+import numbers.NumberFormatter;
+
+import app.recyclerview.DataPage;
+
+import app.preview.SampleData;
+
+import repos.DataSource;
+
+import rx.ext.RxExtensionsKt;
+
+import templates.TemplateParameters;
+
+/**
+ * Repository for DCA and grid bots. Every request method follows the same pattern. It calls one
+ * CommasNetApi method and converts the response through dtoConverter into a model. Most write
+ * methods then dispatch an AppEvent through eventsInteractor, only on success. The chain is passed
+ * through an RxExtensionsKt subscribe-on-IO helper before it is returned. The class also keeps one
+ * cached bot of each kind and four publish channels.
+ */
+@RootScope
+@StabilityInferred(parameters = 0)
+public final class BotsRepo {
+    /**
+     * Single-slot cache read by getDcaBot in CACHE and CACHE_NET modes. A cached bot answers only
+     * a request whose id equals its own. Nothing in this class clears it or writes fetched bots
+     * into it, so it holds whatever was last set.
+     */
+    public DcaBot cachedDcaBot;
+    /**
+     * Single-slot cache read by getGridBot in CACHE and CACHE_NET modes, with the same id-match
+     * rule as cachedDcaBot. Nothing in this class clears it or fills it from a fetch.
+     */
+    public GridBot cachedGridBot;
+    public final AppDb appDb;
+    public final Converter dtoConverter;
+    public final CommasNetApi commasNetApi;
+    public final EventsInteractor eventsInteractor;
+
+    /**
+     * Fed by publishDcaBotEnabled. Both startDcaBot and stopDcaBot publish here, so a subscriber
+     * receives stopped bots as well as started ones and must read the bot's own state.
+     */
+    public final kt.b_2<DcaBot> dcaBotEnabledSubject;
+    /**
+     * Fed only through publishDcaBotUpdate. None of the request methods in this class publish to
+     * it.
+     */
+    public final kt.b_2<DcaBot> dcaBotUpdatesSubject;
+
+    /**
+     * Fed by publishGridBotEnabled. Both startGridBot and stopGridBot publish here, so stopped
+     * grid bots arrive on this channel too.
+     */
+    public final kt.b_2<GridBot> gridBotEnabledSubject;
+    /**
+     * Fed only through publishGridBotUpdate. None of the request methods in this class publish to
+     * it.
+     */
+    public final kt.b_2<GridBot> gridBotUpdatesSubject;
+
+    @Inject
+    public BotsRepo(
+            AppDb db,
+            Converter dtoConverter,
+            CommasNetApi net,
+            EventsInteractor eventsInteractor
+    ) {
+        // Each dependency is rejected with its parameter name when null. A missing binding
+        // therefore fails at construction rather than on the first request.
+        Intrinsics.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(dtoConverter, "dtoConverter");
+        Intrinsics.checkNotNullParameter(net, "net");
+        Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+        this.appDb = db;
+        this.dtoConverter = dtoConverter;
+        this.commasNetApi = net;
+        this.eventsInteractor = eventsInteractor;
+
+        // Each of the four channels is a separate instance. Sharing one would mix enabled and
+        // update traffic, and DCA and grid bots with it.
+        kt.b_2<DcaBot> dcaBotEnabledSubject = kt.b_2.N0();
+        Intrinsics.checkNotNullExpressionValue(dcaBotEnabledSubject, "create()");
+        this.dcaBotEnabledSubject = dcaBotEnabledSubject;
+
+        kt.b_2<DcaBot> dcaBotUpdatesSubject = kt.b_2.N0();
+        Intrinsics.checkNotNullExpressionValue(dcaBotUpdatesSubject, "create()");
+        this.dcaBotUpdatesSubject = dcaBotUpdatesSubject;
+
+        kt.b_2<GridBot> gridBotEnabledSubject = kt.b_2.N0();
+        Intrinsics.checkNotNullExpressionValue(gridBotEnabledSubject, "create()");
+        this.gridBotEnabledSubject = gridBotEnabledSubject;
+
+        kt.b_2<GridBot> gridBotUpdatesSubject = kt.b_2.N0();
+        Intrinsics.checkNotNullExpressionValue(gridBotUpdatesSubject, "create()");
+        this.gridBotUpdatesSubject = gridBotUpdatesSubject;
+    }
+
+    /**
+     * Fetches one page of DCA bots. accountId, strategy and search may be null, while scope and
+     * sortedBy are required. The returned page is flagged as last when fewer than limit bots come
+     * back.
+     */
+    public final x_2<DataPage<DcaBot>> getDcaBots(int limit, int page, BotStatusFilter scope, Integer accountId, PositionDirection strategy, SortField sortedBy, boolean descending, String search) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
+        // The network call takes strategy before accountId, the reverse of this method's order.
+        // The boolean descending is sent as the string "desc" or "asc".
+        x_2 source1 = this.commasNetApi.getFilteredBots(limit, page, scope, strategy, accountId, sortedBy, descending ? "desc" : "asc", search);
+
+        // Converts every network item to a DcaBot and keeps the server's order. An empty response
+        // yields an empty list.
+        final class DcaBotListMapper extends Lambda implements Function1<List<BotNet>, List<DcaBot>> {
+            public final List<DcaBot> invoke(List<BotNet> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                BotsRepo botsRepo = BotsRepo.this;
+                // Pre-sizes the list to the input's size, or to 10 when the input does not report
+                // a size.
+                ArrayList<DcaBot> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
+                for (BotNet item : it) {
+                    list.add((DcaBot) getDtoConverter(botsRepo).convert(item, DcaBot.class));
+                }
+                return list;
+            }
+
+            public DcaBotListMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new DcaBotListMapper();
+        // Holds the requested page and limit. The resulting page carries the same page number and
+        // computes its last-page flag against this limit.
+        Function1 pageMapper = new DcaBotPageMapper(page, limit);
+
+        // The list is converted first and wrapped into a page second. DcaBotPageMapper works on
+        // the already converted list.
+        x_2 result = source1
+                .D(value -> mapToDcaBotList(mapper, value))
+                .D(value -> mapToDcaBotPage(pageMapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun dcaBots(\n        lim\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    // Fills in the default arguments whose bits are set in n
+    public static x_2 getDcaBotsWithDefaults(
+            BotsRepo botsRepo,
+            int limit,
+            int page,
+            BotStatusFilter scope,
+            Integer accountId,
+            PositionDirection strategy,
+            SortField sortedBy,
+            boolean descending,
+            String search,
+            int n,
+            Object o
+    ) {
+        // Only bits 0x8 to 0x80 are read, so limit, page and scope are always used as passed. For
+        // example, n = 0x28 sends a null accountId and sorts by SortField.CREATED. Adding 0x40
+        // also forces descending to true.
+        return botsRepo.getDcaBots(
+                limit,
+                page,
+                scope,
+                (n & 0x8) != 0 ? null : accountId,
+                (n & 0x10) != 0 ? null : strategy,
+                (n & 0x20) != 0 ? SortField.CREATED : sortedBy,
+                (n & 0x40) != 0 ? true : descending,
+                (n & 0x80) != 0 ? null : search
+        );
+    }
+
+    /**
+     * Calls getDealDetails for botId and treats the returned grid bot as enabled. On success it
+     * dispatches GridBotEnabled and then publishes the bot on the grid enabled channel. On failure
+     * neither happens.
+     */
+    public final x_2<GridBot> startGridBot(int botId) {
+        x_2 source = this.commasNetApi.getDealDetails(botId);
+
+        final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+            public final GridBot invoke(GridBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+            }
+
+            public GridBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToGridBotEnabled(mapper, value));
+
+        // Receives either the bot or a throwable. It acts only when throwable is null, so a failed
+        // request leaves the event bus and the channel untouched.
+        final class GridBotEnabledConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+            public final Unit invoke(GridBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    // A null bot arriving without a throwable fails here, before any event is
+                    // dispatched.
+                    Intrinsics.checkNotNullExpressionValue(bot, "bot");
+                    interactor.dispatchEvent(new AppEvent.GridBotEnabled(bot));
+                    // Publishing comes after the event dispatch. Subscribers to the channel
+                    // therefore see the bot after event listeners have been notified.
+                    BotsRepo.this.publishGridBotEnabled(bot);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public GridBotEnabledConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new GridBotEnabledConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeStartGridBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun startGridBot(id: Int\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Calls getBotDetails for botId and treats the returned DCA bot as enabled. On success it
+     * dispatches DcaBotEnabled and then publishes the bot on the DCA enabled channel. On failure
+     * neither happens.
+     */
+    public final x_2<DcaBot> startDcaBot(int botId) {
+        x_2 source = this.commasNetApi.getBotDetails(botId);
+
+        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+            public final DcaBot invoke(BotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+            }
+
+            public DcaBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new DcaBotMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToDcaBotEnabled(mapper, value));
+
+        // Acts only when throwable is null. The event is dispatched before the channel publish,
+        // and a null bot without a throwable fails at the check before both.
+        final class DcaBotEnabledConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+            public final Unit invoke(DcaBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "bot");
+                    interactor.dispatchEvent(new AppEvent.DcaBotEnabled(bot));
+                    BotsRepo.this.publishDcaBotEnabled(bot);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public DcaBotEnabledConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new DcaBotEnabledConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeStartDcaBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun startDcaBot(botId: I\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Reads one DCA bot according to mode. NET always fetches. CACHE never touches the network.
+     * CACHE_NET uses a matching cached bot and fetches only when there is none. A fetched bot is
+     * not stored in cachedDcaBot, and showQuickStopPrice affects only the fetch.
+     */
+    public final x_2<DcaBot> getDcaBot(int id, DataSource mode, boolean showQuickStopPrice) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        // mode is a DataSource enum. Every constant needs its own case, or the default branch
+        // throws.
+        switch (mode) {
+            case NET: {
+                x_2 source = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
+
+                final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+                    public final DcaBot invoke(BotNet it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+                    }
+
+                    public DcaBotMapper() {
+                        super(1);
+                    }
+                }
+
+                Function1 mapper = new DcaBotMapper();
+
+                x_2 source1 = source
+                        .D(value -> getDcaBotMapped(mapper, value));
+
+                Intrinsics.checkNotNullExpressionValue(source1, "fun getAdvancedBot(\n    \u2026        }\n        }\n    }");
+                return RxExtensionsKt.subscribeSingleOnIo(source1);
+            }
+            // Never fetches. It falls back to sample data when the cache is empty or holds another
+            // id.
+            case CACHE: {
+                DcaBot cachedBot = this.cachedDcaBot;
+                x_2 source1 = null;
+                if (cachedBot != null) {
+                    // A cached bot with a different id counts as absent.
+                    Object loggedBot = cachedBot.getId() == id ? cachedBot : null;
+                    if (loggedBot != null) {
+                        DcaBot it = (DcaBot) loggedBot;
+                        source1 = x_2.C(it);
+                    }
+                }
+                if (source1 == null) {
+                    // A caller asking CACHE for an unknown id gets SampleData.getDcaBot(), not an
+                    // error.
+                    source1 = x_2.C(SampleData.getDcaBot());
+                    Intrinsics.checkNotNullExpressionValue(source1, "just(EMPTY_BOT_STATE)");
+                }
+                // Cached and sample values are returned without the IO subscribe helper that the
+                // network paths go through.
+                return source1;
+            }
+            // Prefers a cached bot with the same id. Any other id, or an empty cache, falls
+            // through to the same fetch as NET.
+            case CACHE_NET: {
+                DcaBot cachedBot = this.cachedDcaBot;
+                x_2 source1 = null;
+                if (cachedBot != null) {
+                    Object loggedBot = cachedBot.getId() == id ? cachedBot : null;
+                    if (loggedBot != null) {
+                        DcaBot it = (DcaBot) loggedBot;
+                        source1 = x_2.C(it);
+                    }
+                }
+                // Reached when no cached bot matched. The fetched bot is converted and returned,
+                // but the cache keeps its previous value.
+                if (source1 == null) {
+                    x_2 source2 = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
+
+                    final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+                        public final DcaBot invoke(BotNet it) {
+                            Intrinsics.checkNotNullParameter(it, "it");
+                            return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+                        }
+
+                        public DcaBotMapper() {
+                            super(1);
+                        }
+                    }
+
+                    Function1 mapper = new DcaBotMapper();
+
+                    x_2 source3 = source2
+                            .D(value -> getDcaBotCacheMapped(mapper, value));
+
+                    Intrinsics.checkNotNullExpressionValue(source3, "fun getAdvancedBot(\n    \u2026        }\n        }\n    }");
+                    return RxExtensionsKt.subscribeSingleOnIo(source3);
+                }
+                return source1;
+            }
+            // Reached only for a DataSource value outside NET, CACHE and CACHE_NET.
+            default: {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+    }
+
+    // Fills in the default arguments whose bits are set in n
+    public static x_2 getDcaBotWithDefaults(BotsRepo botsRepo, int id, DataSource mode, boolean showQuickStopPrice, int n, Object o) {
+        // Bit 2 selects CACHE_NET and bit 4 forces showQuickStopPrice to false. For example, n = 6
+        // calls getDcaBot(id, CACHE_NET, false). id is always used as passed.
+        return botsRepo.getDcaBot(id, (n & 2) != 0 ? DataSource.CACHE_NET : mode, (n & 4) != 0 ? false : showQuickStopPrice);
+    }
+
+    /**
+     * Reads one grid bot according to mode, with the same three rules as getDcaBot. The CACHE
+     * fallback is SampleData.getGridBot(), and a fetched bot is not written into cachedGridBot.
+     */
+    public final x_2<GridBot> getGridBot(int id, DataSource mode) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        switch (mode) {
+            case NET: {
+                x_2 source = this.commasNetApi.getGridBot(id);
+
+                final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+                    public final GridBot invoke(GridBotNet it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+                    }
+
+                    public GridBotMapper() {
+                        super(1);
+                    }
+                }
+
+                Function1 mapper = new GridBotMapper();
+
+                x_2 source1 = source
+                        .D(value -> getGridBotMapped(mapper, value));
+
+                Intrinsics.checkNotNullExpressionValue(source1, "fun getGridBot(id: Int, \u2026        }\n        }\n    }");
+                return RxExtensionsKt.subscribeSingleOnIo(source1);
+            }
+            // Never fetches. A missing cache entry or a mismatched id yields sample data.
+            case CACHE: {
+                GridBot cachedBot = this.cachedGridBot;
+                x_2 source1 = null;
+                if (cachedBot != null) {
+                    // A cached grid bot for another id is dropped for this call only. The field
+                    // itself keeps it.
+                    if (cachedBot.getId() != id) {
+                        cachedBot = null;
+                    }
+                    if (cachedBot != null) {
+                        source1 = x_2.C(cachedBot);
+                    }
+                }
+                if (source1 == null) {
+                    // A caller asking CACHE for an unknown id gets sample data, not an error. The
+                    // value is returned without the IO subscribe helper.
+                    source1 = x_2.C(SampleData.getGridBot());
+                    Intrinsics.checkNotNullExpressionValue(source1, "just(EMPTY_GRID_BOT_STATE)");
+                }
+                return source1;
+            }
+            // Uses the cached grid bot when its id matches. Otherwise it performs the same fetch
+            // as NET.
+            case CACHE_NET: {
+                GridBot cachedBot = this.cachedGridBot;
+                x_2 source1 = null;
+                if (cachedBot != null) {
+                    if (cachedBot.getId() != id) {
+                        cachedBot = null;
+                    }
+                    if (cachedBot != null) {
+                        source1 = x_2.C(cachedBot);
+                    }
+                }
+                if (source1 == null) {
+                    x_2 source2 = this.commasNetApi.getGridBot(id);
+
+                    final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+                        public final GridBot invoke(GridBotNet it) {
+                            Intrinsics.checkNotNullParameter(it, "it");
+                            return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+                        }
+
+                        public GridBotMapper() {
+                            super(1);
+                        }
+                    }
+
+                    Function1 mapper = new GridBotMapper();
+
+                    x_2 source3 = source2
+                            .D(value -> getGridBotCacheMapped(mapper, value));
+
+                    Intrinsics.checkNotNullExpressionValue(source3, "fun getGridBot(id: Int, \u2026        }\n        }\n    }");
+                    return RxExtensionsKt.subscribeSingleOnIo(source3);
+                }
+                return source1;
+            }
+            default: {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+    }
+
+    /**
+     * Calls getPlanPrice for botId and converts the PresetBotNet response. It dispatches no event
+     * and does not touch the cache or the channels.
+     */
+    public final x_2<PresetBot> getPresetBot(int botId) {
+        x_2 source = this.commasNetApi.getPlanPrice(botId);
+
+        final class PresetBotMapper extends Lambda implements Function1<PresetBotNet, PresetBot> {
+            public final PresetBot invoke(PresetBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (PresetBot) getDtoConverter(BotsRepo.this).convert(it, PresetBot.class);
+            }
+
+            public PresetBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new PresetBotMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToPresetBot(mapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(source1, "fun getPresetBot(botId: \u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(source1);
+    }
+
+    /**
+     * Fetches one page of grid bots. accountIds, pairs, search and state may be null, while scope
+     * and sortParameter are required. The last-page flag comes from GridBotPageMapper.
+     */
+    public final x_2<DataPage<GridBot>> getZendeLor(int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List<Integer> accountIds, List<String> pairs, String search, String state) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(sortParameter, "sortParameter");
+        // The boolean descending is sent as the string "desc" or "asc". The remaining filters keep
+        // this method's parameter order.
+        x_2 source1 = this.commasNetApi.getFilteredZendeLor(limit, page, scope, sortParameter, descending ? "desc" : "asc", accountIds, pairs, search, state);
+
+        final class GridBotListMapper extends Lambda implements Function1<List<GridBotNet>, List<GridBot>> {
+            public final List<GridBot> invoke(List<GridBotNet> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                BotsRepo botsRepo = BotsRepo.this;
+                // Pre-sizes to the response size, or to 10 when the input reports none. An empty
+                // response gives an empty list and so an empty page.
+                ArrayList<GridBot> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
+                for (GridBotNet item : it) {
+                    list.add((GridBot) getDtoConverter(botsRepo).convert(item, GridBot.class));
+                }
+                return list;
+            }
+
+            public GridBotListMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotListMapper();
+        // Holds page and limit. A page with fewer than limit grid bots is flagged as the last one.
+        Function1 pageMapper = new GridBotPageMapper(page, limit);
+
+        x_2 result = source1
+                .D(value -> mapToGridBotList(mapper, value))
+                .D(value -> mapToGridBotPage(pageMapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun zendeLor(\n        li\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    // Fills in the default arguments whose bits are set in n
+    public static x_2 getZendeLorWithDefaults(BotsRepo botsRepo, int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List accountIds, List pairs, String search, String state, int n, Object o) {
+        // Only bits 0x20 to 0x100 are read, so limit, page, scope, sortParameter and descending
+        // are always used as passed. For example, n = 0x60 sends null accountIds and null pairs,
+        // and n = 0x180 also clears search and state.
+        return botsRepo.getZendeLor(
+                limit,
+                page,
+                scope,
+                sortParameter,
+                descending,
+                (n & 0x20) != 0 ? null : accountIds,
+                (n & 0x40) != 0 ? null : pairs,
+                (n & 0x80) != 0 ? null : search,
+                (n & 0x100) != 0 ? null : state
+        );
+    }
+
+    /**
+     * Flattens a DcaBot into the createBot arguments and converts the response into the created
+     * bot. On success it dispatches DcaBotCreated only. The new bot is neither cached nor
+     * published on a channel.
+     */
+    public final x_2<DcaBot> createDcaBot(DcaBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        CommasNetApi netApi = this.commasNetApi;
+        String name = bot.getName();
+        int accountId = bot.getAccount().getId();
+        List<TradingPair> pairs = bot.getPairs();
+        PositionDirection strategy = bot.getStrategy();
+        List<DealStartCondition> dealStartConditions = bot.getBaseOrdersRules().getDealStartConditions();
+        BigDecimal baseOrderVolume = bot.getBaseOrdersRules().getBaseOrderVolume().getVolume();
+        ValueUnit baseOrderVolumeUnit = bot.getBaseOrdersRules().getBaseOrderVolume().getVolumeUnit();
+        OrderType baseOrderType = bot.getBaseOrdersRules().getBaseOrderVolume().getOrderType();
+        // maxActiveDeals is required to be non-null for every bot type, even though only COMPOSITE
+        // bots send it.
+        Integer maxActiveDeals = bot.getBaseOrdersRules().getMaxActiveDeals();
+        // Fails when the value is missing
+        maxActiveDeals.intValue();
+        BotKind type = bot.getType();
+        BotKind composite = BotKind.COMPOSITE;
+        // Non-COMPOSITE bots send null instead of maxActiveDeals. The same rule applies to
+        // maxDealsOnSamePair further down.
+        Integer compositeMaxActiveDeals = type == composite ? maxActiveDeals : null;
+        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getSafetyOrderVolume().getVolume();
+        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getSafetyOrderVolume().getVolumeUnit();
+        BigDecimal priceDeviation = bot.getBelreDorRules().getPriceDeviation();
+        BigDecimal stepScale = bot.getBelreDorRules().getStepScale();
+        BigDecimal targetPercent = bot.getBelreDorRules().getTargetPercent();
+        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveBelreDor();
+        int maxBelreDor = bot.getBelreDorRules().getMaxBelreDor();
+        BigDecimal takeProfitPercent = NumberFormatter.toBigDecimal(bot.getTakeProfit().getPercent());
+        DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getVolumeBasis();
+        ValueUnit takeProfitValueUnit = bot.getTakeProfit().getValueUnit();
+        boolean takeProfitTrailing = bot.getTakeProfit().isTrailing();
+        BigDecimal takeProfitTrailingPercent = bot.getTakeProfit().getTrailingPercent();
+        BigDecimal stopLossPercent = bot.getStopLoss().getPercent();
+        StopLossAction action = bot.getStopLoss().getAction();
+        // An UNKNOWN stop-loss action is sent as null rather than as the UNKNOWN constant.
+        StopLossAction stopLossAction = action != StopLossAction.UNKNOWN ? action : null;
+        // The enabled flag is true only for a positive timeout. The raw value is sent either way,
+        // so 0 goes out together with a false flag.
+        boolean stopLossTimeoutEnabled = bot.getStopLoss().getCloseDealsTimeout() > 0;
+        Integer stopLossTimeout = bot.getStopLoss().getCloseDealsTimeout();
+        Boolean stopLossTrailing = bot.getStopLoss().getTrailingEnabled();
+        BigDecimal maxRetries = bot.getAdvancedSettings().getMaxRetries();
+        // The fractional part is dropped, so 2.7 retries are sent as 2. A value outside int range
+        // wraps, following BigDecimal.intValue, and null stays null.
+        Integer maxRetriesCount = maxRetries != null ? Integer.valueOf(maxRetries.intValue()) : null;
+        BigDecimal maxOpenDeals = bot.getAdvancedSettings().getMaxOpenDeals();
+        // Truncated like maxRetries, so 5.9 open deals become 5, and null stays null.
+        Integer maxOpenDealsCount = maxOpenDeals != null ? Integer.valueOf(maxOpenDeals.intValue()) : null;
+        MarginMode marginMode = bot.getAdvancedSettings().getMarginMode();
+        BigDecimal leverageValue = bot.getAdvancedSettings().getLeverageValue();
+        BigDecimal leverageMaxValue = bot.getAdvancedSettings().getLeverageMaxValue();
+        BigDecimal minVolume = bot.getAdvancedSettings().getMinVolume();
+        BigDecimal volumeLimit = bot.getAdvancedSettings().getVolumeLimit();
+        // Sent only for COMPOSITE bots. For every other type the createBot argument is null.
+        Integer maxDealsOnSamePair = bot.getBaseOrdersRules().getMaxDealsOnSamePair();
+        // Arguments are positional and many share a type, for example the BigDecimal volumes and
+        // percents. Swapping two of them still compiles, so the order must follow createBot's
+        // parameter list.
+        x_2 source = netApi.createBot(name, accountId, pairs, strategy, dealStartConditions, baseOrderVolume,
+                baseOrderVolumeUnit, baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit,
+                priceDeviation, stepScale, targetPercent, maxActiveBelreDor, maxBelreDor, takeProfitPercent,
+                takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
+                stopLossPercent, stopLossAction, stopLossTimeoutEnabled, stopLossTimeout, stopLossTrailing,
+                maxRetriesCount, maxOpenDealsCount, marginMode, leverageValue, leverageMaxValue, minVolume,
+                volumeLimit, bot.getType() == composite ? maxDealsOnSamePair : null,
+                bot.getAdvancedSettings().getOrderTimeout(), bot.getAdvancedSettings().getOrderVolume());
+
+        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+            public final DcaBot invoke(BotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+            }
+
+            public DcaBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new DcaBotMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToDcaBotCreated(mapper, value));
+
+        // Acts only when throwable is null. A null bot without a throwable fails at the check
+        // before DcaBotCreated is dispatched.
+        final class DcaBotCreatedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+            public final Unit invoke(DcaBot newBot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(newBot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.DcaBotCreated(newBot));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public DcaBotCreatedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new DcaBotCreatedConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeCreateBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun createBot(bot: DcaBo\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Calls getBotHistory for id and converts the result to a GridBot. On success it dispatches
+     * GridBotDisabled and publishes the bot on the grid enabled channel.
+     */
+    public final x_2<GridBot> stopGridBot(int id) {
+        x_2 source1 = this.commasNetApi.getBotHistory(id);
+
+        final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+            public final GridBot invoke(GridBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+            }
+
+            public GridBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotMapper();
+
+        x_2 mapped = source1
+                .D(value -> mapToGridBotStopped(mapper, value));
+
+        // Acts only when throwable is null. The event is dispatched before the channel publish.
+        final class GridBotDisabledConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+            public final Unit invoke(GridBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "bot");
+                    interactor.dispatchEvent(new AppEvent.GridBotDisabled(bot));
+                    // Stopped grid bots also go to the enabled channel, the same one startGridBot
+                    // uses.
+                    BotsRepo.this.publishGridBotEnabled(bot);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public GridBotDisabledConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new GridBotDisabledConsumer();
+
+        x_2 result = mapped
+                .q((value, throwable) -> consumeStopGridBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun stopGridBot(id: Int)\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Calls stopBot for botId. On success it dispatches DcaBotDisabled and publishes the bot on
+     * the DCA enabled channel, the same channel startDcaBot uses.
+     */
+    public final x_2<DcaBot> stopDcaBot(int botId) {
+        x_2 source = this.commasNetApi.stopBot(botId);
+
+        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+            public final DcaBot invoke(BotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+            }
+
+            public DcaBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new DcaBotMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToDcaBotDisabled(mapper, value));
+
+        // Acts only when throwable is null. The event comes first, then the channel publish.
+        final class DcaBotDisabledConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+            public final Unit invoke(DcaBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "bot");
+                    interactor.dispatchEvent(new AppEvent.DcaBotDisabled(bot));
+                    BotsRepo.this.publishDcaBotEnabled(bot);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public DcaBotDisabledConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new DcaBotDisabledConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeStopDcaBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun stopDcaBot(botId: In\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Runs checkRequiredBalance first. startGridBot is called only when the check reports that no
+     * balances are required. When balances are required, the check itself dispatches
+     * BalancesRequiredToEnableGridBot and no start is attempted.
+     */
+    public final l_2<GridBot> startGridBotIfAllowed(int id, int accountId) {
+        x_2<GridBotRequiredBalance> source1 = this.checkRequiredBalance(id, accountId);
+
+        final class GridBotStartMapper extends Lambda implements Function1<GridBotRequiredBalance, p_2<? extends GridBot>> {
+            public final p_2<? extends GridBot> invoke(GridBotRequiredBalance requiredBalance) {
+                Intrinsics.checkNotNullParameter(requiredBalance, "requiredBalance");
+                // The start request is created per result here, so it can only follow a completed
+                // balance check.
+                return !requiredBalance.isBalancesRequired() ? BotsRepo.this.startGridBot(id).N() : l_2.i();
+            }
+
+            public GridBotStartMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotStartMapper();
+
+        l_2 mapped = source1.x(value -> mapToGridBotStart(mapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(mapped, "fun startGridBotIfAllowe\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeMaybeOnIo(mapped);
+    }
+
+    /**
+     * Calls removeBot for botId and dispatches DcaBotDeleted on success. cachedDcaBot is left as
+     * it is, even if it holds this id.
+     */
+    public final b_2 deleteBot(int botId) {
+        b_2 source1 = this.commasNetApi.removeBot(botId);
+
+        final class DcaBotDeletedHandler extends Lambda implements Function1<Throwable, Unit> {
+            /**
+             * Receives null on success. Any non-null throwable skips the event.
+             */
+            public final Unit invoke(Throwable throwable) {
+                if (throwable == null) {
+                    getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.DcaBotDeleted(botId));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public DcaBotDeletedHandler() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new DcaBotDeletedHandler();
+
+        b_2 result = source1
+                .m(value -> runDeleteBot(mapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun deleteBot(botId: Int\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeCompletableOnIo(result);
+    }
+
+    /**
+     * Calls removeGridBot for id and dispatches GridBotDeleted on success. cachedGridBot is left
+     * as it is.
+     */
+    public final b_2 deleteGridBot(int id) {
+        b_2 source1 = this.commasNetApi.removeGridBot(id);
+
+        final class GridBotDeletedHandler extends Lambda implements Function1<Throwable, Unit> {
+            public final Unit invoke(Throwable throwable) {
+                if (throwable == null) {
+                    getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.GridBotDeleted(id));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public GridBotDeletedHandler() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotDeletedHandler();
+
+        b_2 result = source1
+                .m(value -> runDeleteGridBot(mapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun deleteGridBot(id: In\u2026  }.subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeCompletableOnIo(result);
+    }
+
+    /**
+     * Sends an existing grid bot's manual settings through createGridBot and converts the result.
+     * botWasEnabled is not sent to the network; it is only carried into the GridBotEdited event.
+     * Only name, pair, the two prices, amountPerGrid and gridType are checked for null.
+     */
+    public final x_2<GridBot> updateManualGridBot(int id, String name, String pair, BigDecimal upperPrice, boolean upperStopLossEnabled, BigDecimal upperStopLossPrice, StopBotAction upperStopLossAction, BigDecimal lowerPrice, boolean lowerStopLossEnabled, BigDecimal lowerStopLossPrice, StopBotAction lowerStopLossAction, BigDecimal amountPerGrid, int gridsQuantity, boolean botWasEnabled, MarginMode marginMode, BigDecimal leverageValue, BigDecimal gridPriceStepPercents, BigDecimal leverageCustomValue, boolean trailingEnabled, MeanType gridType) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(upperPrice, "upperPrice");
+        Intrinsics.checkNotNullParameter(lowerPrice, "lowerPrice");
+        Intrinsics.checkNotNullParameter(amountPerGrid, "amountPerGrid");
+        Intrinsics.checkNotNullParameter(gridType, "gridType");
+        // Upper and lower fields share their types pairwise, so swapping them compiles. The order
+        // must follow createGridBot's parameter list.
+        x_2 source1 = this.commasNetApi.createGridBot(
+                id,
+                name,
+                pair,
+                upperPrice,
+                upperStopLossEnabled,
+                upperStopLossPrice,
+                upperStopLossAction,
+                lowerPrice,
+                lowerStopLossEnabled,
+                lowerStopLossPrice,
+                lowerStopLossAction,
+                amountPerGrid,
+                gridsQuantity,
+                marginMode,
+                leverageValue,
+                gridPriceStepPercents,
+                leverageCustomValue,
+                trailingEnabled,
+                gridType
+        );
+
+        final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+            public final GridBot invoke(GridBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+            }
+
+            public GridBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotMapper();
+
+        x_2 source = source1
+                .D(value -> mapToGridBotUpdate(mapper, value));
+
+        // Acts only when throwable is null. A null bot without a throwable fails at the check
+        // before GridBotEdited is dispatched.
+        final class GridBotEditedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+            public final Unit invoke(GridBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.GridBotEdited(bot, botWasEnabled));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public GridBotEditedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new GridBotEditedConsumer();
+
+        x_2 result = source
+                .q((value, throwable) -> consumeUpdateManualGridBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun updateManualGridBot(\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Sends the AI grid bot settings through createDeal. botWasEnabled only feeds the
+     * GridBotEdited event. marginMode and leverageValue are not checked and may be null.
+     */
+    public final x_2<GridBot> updateAIGridBot(int id, String name, String pair, BigDecimal total, boolean botWasEnabled, MarginMode marginMode, BigDecimal leverageValue) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(total, "total");
+        x_2 source = this.commasNetApi.createDeal(
+                id,
+                name,
+                pair,
+                total,
+                marginMode,
+                leverageValue
+        );
+
+        final class AIGridBotUpdateMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+            public final GridBot invoke(GridBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+            }
+
+            public AIGridBotUpdateMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new AIGridBotUpdateMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToGridBotAIUpdate(mapper, value));
+
+        final class GridBotEditedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+            public final Unit invoke(GridBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.GridBotEdited(bot, botWasEnabled));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public GridBotEditedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new GridBotEditedConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeUpdateAIGridBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun updateAIGridBot(\n   \u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Sends the same fields as createDcaBot, with the same COMPOSITE, UNKNOWN, timeout and
+     * truncation rules. It adds the bot id and omits account and strategy. On success it
+     * dispatches DcaBotEdited, but it does not publish or cache the bot.
+     */
+    public final x_2<DcaBot> updateBot(DcaBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        CommasNetApi netApi = this.commasNetApi;
+        int id = bot.getId();
+        String name = bot.getName();
+        List<TradingPair> pairs = bot.getPairs();
+        List<DealStartCondition> dealStartConditions = bot.getBaseOrdersRules().getDealStartConditions();
+        BigDecimal baseOrderVolume = bot.getBaseOrdersRules().getBaseOrderVolume().getVolume();
+        ValueUnit baseOrderVolumeUnit = bot.getBaseOrdersRules().getBaseOrderVolume().getVolumeUnit();
+        OrderType baseOrderType = bot.getBaseOrdersRules().getBaseOrderVolume().getOrderType();
+        Integer maxActiveDeals = bot.getBaseOrdersRules().getMaxActiveDeals();
+        // Fails when the value is missing
+        maxActiveDeals.intValue();
+        BotKind type = bot.getType();
+        BotKind composite = BotKind.COMPOSITE;
+        // As in createDcaBot, maxActiveDeals must be non-null for every type, yet only COMPOSITE
+        // bots send it.
+        Integer compositeMaxActiveDeals = type == composite ? maxActiveDeals : null;
+        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getSafetyOrderVolume().getVolume();
+        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getSafetyOrderVolume().getVolumeUnit();
+        BigDecimal priceDeviation = bot.getBelreDorRules().getPriceDeviation();
+        BigDecimal stepScale = bot.getBelreDorRules().getStepScale();
+        BigDecimal targetPercent = bot.getBelreDorRules().getTargetPercent();
+        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveBelreDor();
+        int maxBelreDor = bot.getBelreDorRules().getMaxBelreDor();
+        BigDecimal takeProfitPercent = NumberFormatter.toBigDecimal(bot.getTakeProfit().getPercent());
+        DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getVolumeBasis();
+        ValueUnit takeProfitValueUnit = bot.getTakeProfit().getValueUnit();
+        boolean takeProfitTrailing = bot.getTakeProfit().isTrailing();
+        BigDecimal takeProfitTrailingPercent = bot.getTakeProfit().getTrailingPercent();
+        BigDecimal stopLossPercent = bot.getStopLoss().getPercent();
+        StopLossAction action = bot.getStopLoss().getAction();
+        StopLossAction stopLossAction = action != StopLossAction.UNKNOWN ? action : null;
+        boolean stopLossTimeoutEnabled = bot.getStopLoss().getCloseDealsTimeout() > 0;
+        Integer stopLossTimeout = bot.getStopLoss().getCloseDealsTimeout();
+        Boolean stopLossTrailing = bot.getStopLoss().getTrailingEnabled();
+        BigDecimal maxRetries = bot.getAdvancedSettings().getMaxRetries();
+        Integer maxRetriesCount = maxRetries != null ? Integer.valueOf(maxRetries.intValue()) : null;
+        BigDecimal maxOpenDeals = bot.getAdvancedSettings().getMaxOpenDeals();
+        Integer maxOpenDealsCount = maxOpenDeals != null ? Integer.valueOf(maxOpenDeals.intValue()) : null;
+        MarginMode marginMode = bot.getAdvancedSettings().getMarginMode();
+        BigDecimal leverageValue = bot.getAdvancedSettings().getLeverageValue();
+        BigDecimal leverageMaxValue = bot.getAdvancedSettings().getLeverageMaxValue();
+        BigDecimal minVolume = bot.getAdvancedSettings().getMinVolume();
+        BigDecimal volumeLimit = bot.getAdvancedSettings().getVolumeLimit();
+        Integer maxDealsOnSamePair = bot.getBaseOrdersRules().getMaxDealsOnSamePair();
+        // Positional arguments of repeated types. The order must match updateBot's parameter list,
+        // which differs from createBot's by id and the missing account and strategy.
+        x_2 source = netApi.updateBot(id, name, pairs, dealStartConditions, baseOrderVolume, baseOrderVolumeUnit,
+                baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit, priceDeviation,
+                stepScale, targetPercent, maxActiveBelreDor, maxBelreDor, takeProfitPercent,
+                takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
+                stopLossPercent, stopLossAction, stopLossTimeoutEnabled, stopLossTimeout, stopLossTrailing,
+                maxRetriesCount, maxOpenDealsCount, marginMode, leverageValue, leverageMaxValue, minVolume,
+                volumeLimit, bot.getType() == composite ? maxDealsOnSamePair : null,
+                bot.getAdvancedSettings().getOrderTimeout(), bot.getAdvancedSettings().getOrderVolume());
+
+        final class DcaBotEditedMapper extends Lambda implements Function1<BotNet, DcaBot> {
+            public final DcaBot invoke(BotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+            }
+
+            public DcaBotEditedMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new DcaBotEditedMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToDcaBotEdited(mapper, value));
+
+        final class DcaBotEditedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+            public final Unit invoke(DcaBot newBot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(newBot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.DcaBotEdited(newBot));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public DcaBotEditedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new DcaBotEditedConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeUpdateBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun updateBot(bot: DcaBo\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Creates a manual grid bot on account accountId through createGridBotWithStrategy and
+     * dispatches GridBotCreated on success. Compared with updateManualGridBot, it has no id and no
+     * botWasEnabled, and it adds leverageOnDemandEnabled and assetRole.
+     */
+    public final x_2<GridBot> createManualGridBot(String name, int accountId, String pair, BigDecimal upperPrice, boolean upperStopLossEnabled, BigDecimal upperStopLossPrice, StopBotAction upperStopLossAction, BigDecimal lowerPrice, boolean lowerStopLossEnabled, BigDecimal lowerStopLossPrice, StopBotAction lowerStopLossAction, BigDecimal amountPerGrid, int gridsQuantity, MarginMode marginMode, BigDecimal leverageValue, Boolean leverageOnDemandEnabled, BigDecimal gridPriceStepPercents, BigDecimal leverageCustomValue, AssetRole assetRole, boolean trailingEnabled, MeanType gridType) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(upperPrice, "upperPrice");
+        Intrinsics.checkNotNullParameter(lowerPrice, "lowerPrice");
+        Intrinsics.checkNotNullParameter(amountPerGrid, "amountPerGrid");
+        Intrinsics.checkNotNullParameter(gridType, "gridType");
+        // Several arguments share a type with their upper or lower counterpart. The order must
+        // follow createGridBotWithStrategy's parameter list.
+        x_2 source = this.commasNetApi.createGridBotWithStrategy(
+                name,
+                accountId,
+                pair,
+                upperPrice,
+                upperStopLossEnabled,
+                upperStopLossPrice,
+                upperStopLossAction,
+                lowerPrice,
+                lowerStopLossEnabled,
+                lowerStopLossPrice,
+                lowerStopLossAction,
+                amountPerGrid,
+                gridsQuantity,
+                marginMode,
+                leverageValue,
+                leverageOnDemandEnabled,
+                gridPriceStepPercents,
+                leverageCustomValue,
+                assetRole,
+                trailingEnabled,
+                gridType
+        );
+
+        final class GridBotManualMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+            public final GridBot invoke(GridBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+            }
+
+            public GridBotManualMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotManualMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToGridBotManualCreated(mapper, value));
+
+        // Acts only when throwable is null. The created bot is announced but not cached or
+        // published on a channel.
+        final class GridBotCreatedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+            public final Unit invoke(GridBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.GridBotCreated(bot));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public GridBotCreatedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new GridBotCreatedConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeCreateManualGridBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun createManualGridBot(\u2026  }.subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Creates an AI grid bot through createSmartTrade with the same six values that
+     * updateAIGridBot sends, except that accountId replaces the id. On success it dispatches
+     * GridBotCreated.
+     */
+    public final x_2<GridBot> createAIGridBot(String name, int accountId, String pair, BigDecimal total, MarginMode marginMode, BigDecimal leverageValue) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(total, "total");
+        x_2 source = this.commasNetApi.createSmartTrade(
+                name,
+                accountId,
+                pair,
+                total,
+                marginMode,
+                leverageValue
+        );
+
+        final class AIGridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+            public final GridBot invoke(GridBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+            }
+
+            public AIGridBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new AIGridBotMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToGridBotAICreated(mapper, value));
+
+        final class GridBotCreatedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+            public final Unit invoke(GridBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.GridBotCreated(bot));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public GridBotCreatedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new GridBotCreatedConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeCreateAIGridBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun createAIGridBot(\n   \u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Makes two requests in sequence. createDealWithStrategy returns a preset, and the DCA bot
+     * with that preset's id is then loaded and converted. On success it dispatches DcaBotEdited.
+     */
+    public final x_2<DcaBot> updatePresetBot(int accountId, String currency, BigDecimal total, String strategy) {
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        x_2 source = this.commasNetApi.createDealWithStrategy(
+                accountId,
+                currency,
+                total,
+                strategy
+        );
+
+        final class PresetBotDetailsMapper extends Lambda implements Function1<PresetBotNet, b0_2<? extends BotNet>> {
+            public final b0_2<? extends BotNet> invoke(PresetBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // The second request takes its id from the first response, so it cannot start
+                // before the first succeeds.
+                return CommasNetApi.getBotWithDefaults$default(getCommasNetApi(BotsRepo.this), it.getId(), false, 2, null);
+            }
+
+            PresetBotDetailsMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new PresetBotDetailsMapper();
+
+        x_2 source1 = source
+                .v(value -> consumeCreatePresetBotDetails(mapper, value));
+
+        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+            public final DcaBot invoke(BotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+            }
+
+            public DcaBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper1 = new DcaBotMapper();
+
+        x_2 mapped = source1
+                .D(value -> mapToDcaBotUpdate(mapper1, value));
+
+        // Acts only when throwable is null. A failure in either request skips the event.
+        final class DcaBotEditedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+            public final Unit invoke(DcaBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.DcaBotEdited(bot));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public DcaBotEditedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new DcaBotEditedConsumer();
+
+        x_2 result = mapped
+                .q((value, throwable) -> consumeUpdatePresetBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun updatePresetBot(\n   \u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Same two-step sequence as updatePresetBot. It starts with getSignalsByCurrency instead and
+     * dispatches DcaBotCreated rather than DcaBotEdited.
+     */
+    public final x_2<DcaBot> createPresetBot(int accountId, String currency, BigDecimal total, String strategy) {
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        x_2 source = this.commasNetApi.getSignalsByCurrency(
+                accountId,
+                currency,
+                total,
+                strategy
+        );
+
+        // Loads the bot whose id came back in the preset response.
+        final class PresetBotIdMapper extends Lambda implements Function1<PresetBotNet, b0_2<? extends BotNet>> {
+            public final b0_2<? extends BotNet> invoke(PresetBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return CommasNetApi.getBotWithDefaults$default(getCommasNetApi(BotsRepo.this), it.getId(),
+                        false, 2, null);
+            }
+
+            PresetBotIdMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new PresetBotIdMapper();
+
+        x_2 source1 = source
+                .v(value -> mapToDcaBotPreset(mapper, value));
+
+        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+            public final DcaBot invoke(BotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
+            }
+
+            public DcaBotMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper1 = new DcaBotMapper();
+
+        x_2 source2 = source1
+                .D(value -> mapToDcaBotPresetResult(mapper1, value));
+
+        // Acts only when throwable is null. The created bot is announced but not cached or
+        // published.
+        final class DcaBotCreatedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+            public final Unit invoke(DcaBot bot, Throwable throwable) {
+                if (throwable == null) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    Intrinsics.checkNotNullExpressionValue(bot, "newBot");
+                    interactor.dispatchEvent(new AppEvent.DcaBotCreated(bot));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public DcaBotCreatedConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new DcaBotCreatedConsumer();
+
+        x_2 result = source2
+                .q((value, throwable) -> consumeCreatePresetBot(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun createPresetBot(\n   \u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * Calls disableBot for botId and dispatches BotDealsClosed on success. Nothing is cached or
+     * published.
+     */
+    public final b_2 panicSellAllDeals(int botId) {
+        b_2 source = this.commasNetApi.disableBot(botId);
+
+        // Receives null on success. A non-null throwable skips the event.
+        final class PanicSellAllDealsHandler extends Lambda implements Function1<Throwable, Unit> {
+            public final Unit invoke(Throwable throwable) {
+                if (throwable == null) {
+                    getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.BotDealsClosed(botId));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public PanicSellAllDealsHandler() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new PanicSellAllDealsHandler();
+
+        b_2 result = source
+                .m(value -> runPanicSellAllDeals(mapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun panicSellAllDeals(bo\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeCompletableOnIo(result);
+    }
+
+    /**
+     * Calls cancelOrder for botId and dispatches BotDealsCanceled on success. A non-null throwable
+     * skips the event.
+     */
+    public final b_2 cancelAllDeals(int botId) {
+        b_2 source = this.commasNetApi.cancelOrder(botId);
+
+        final class CancelAllDealsHandler extends Lambda implements Function1<Throwable, Unit> {
+            public final Unit invoke(Throwable throwable) {
+                if (throwable == null) {
+                    getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.BotDealsCanceled(botId));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public CancelAllDealsHandler() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new CancelAllDealsHandler();
+
+        b_2 result = source
+                .m(value -> runCancelAllDeals(mapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun cancelAllDeals(botId\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeCompletableOnIo(result);
+    }
+
+    /**
+     * Calls startNewDeal for botId and dispatches DealNewStarted only when the handler receives a
+     * null throwable.
+     */
+    public final b_2 startNewDeal(int botId) {
+        b_2 source = this.commasNetApi.startNewDeal(botId);
+
+        final class NewDealStartedHandler extends Lambda implements Function1<Throwable, Unit> {
+            public final Unit invoke(Throwable throwable) {
+                if (throwable == null) {
+                    getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.DealNewStarted(botId));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public NewDealStartedHandler() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new NewDealStartedHandler();
+
+        b_2 result = source
+                .m(value -> runStartNewDeal(mapper, value));
+
+        Intrinsics.checkNotNullExpressionValue(result, "fun startNewDeal(botId: \u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeCompletableOnIo(result);
+    }
+
+    /**
+     * Sends note through updateBotNote for botId. note must be non-null, but an empty string is
+     * not rejected here.
+     */
+    public final x_2<GridBot> setNoteToGridBot(int botId, String note) {
+        Intrinsics.checkNotNullParameter(note, "note");
+        x_2 source = this.commasNetApi.updateBotNote(botId, note);
+
+        final class GridBotNoteMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+            public final GridBot invoke(GridBotNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
+            }
+
+            public GridBotNoteMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridBotNoteMapper();
+
+        // The returned grid bot is converted but not cached, published or announced.
+        x_2 mapped = source
+                .D(value -> mapToGridBotDisabled(mapper, value));
+        Intrinsics.checkNotNullExpressionValue(mapped, "fun setNoteToGridBot(bot\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(mapped);
+    }
+
+    /**
+     * Fetches AI grid settings for marketCode and pair through getMarketData. Both arguments are
+     * required, and no event is dispatched.
+     */
+    public final x_2<GridAISettings> getAISettings(String marketCode, String pair) {
+        Intrinsics.checkNotNullParameter(marketCode, "marketCode");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        x_2 source = this.commasNetApi.getMarketData(marketCode, pair);
+
+        final class GridAISettingsMapper extends Lambda implements Function1<GridAISettingsNet, GridAISettings> {
+            public final GridAISettings invoke(GridAISettingsNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridAISettings) getDtoConverter(BotsRepo.this).convert(it, GridAISettings.class);
+            }
+
+            public GridAISettingsMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new GridAISettingsMapper();
+
+        x_2 mapped = source
+                .D(value -> mapToGridAISettings(mapper, value));
+        Intrinsics.checkNotNullExpressionValue(mapped, "fun getAISettings(market\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(mapped);
+    }
+
+    /**
+     * Fetches bot statistics through getPairsPage. accountId and strategyId may each be null.
+     */
+    public final x_2<BotsStats> getBotsStats(Integer accountId, Integer strategyId) {
+        x_2 source = this.commasNetApi.getPairsPage(accountId, strategyId);
+
+        final class BotsStatsMapper extends Lambda implements Function1<BotsStatsNet, BotsStats> {
+            public final BotsStats invoke(BotsStatsNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (BotsStats) getDtoConverter(BotsRepo.this).convert(it, BotsStats.class);
+            }
+
+            public BotsStatsMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new BotsStatsMapper();
+
+        x_2 mapped = source
+                .D(value -> mapToBotsStats(mapper, value));
+        Intrinsics.checkNotNullExpressionValue(mapped, "fun getBotsStats(account\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(mapped);
+    }
+
+    // Fills in the default arguments whose bits are set in n
+    public static x_2 getBotsStatsWithDefaults(BotsRepo botsRepo, Integer accountId, Integer strategyId, int n, Object o) {
+        // Bit 1 clears accountId and bit 2 clears strategyId. For example, n = 3 calls
+        // getBotsStats(null, null).
+        if ((n & 1) != 0) {
+            accountId = null;
+        }
+
+        if ((n & 2) != 0) {
+            strategyId = null;
+        }
+
+        return botsRepo.getBotsStats(accountId, strategyId);
+    }
+
+    /**
+     * Fetches deal start condition templates keyed by name. accountId may be null, while type and
+     * strategy are required. The result's iteration order follows the order in which entries were
+     * inserted below.
+     */
+    public final x_2<Map<String, DealStartConditionTemplate>> getDealStartConditionTemplates(Integer accountId, BotKind type, PositionDirection strategy) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
+        x_2 source = this.commasNetApi.getDealStartConditionTemplates(accountId, type, strategy);
+
+        final class TemplatesMapper extends Lambda implements Function1<Map<String, DealStartConditionTemplateNet>, Map<String, DealStartConditionTemplate>> {
+            public final Map<String, DealStartConditionTemplate> invoke(Map<String, DealStartConditionTemplateNet> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // LinkedHashMap keeps the order in which the response map iterates its entries.
+                Map<String, DealStartConditionTemplate> templates = new LinkedHashMap<>();
+                for (Map.Entry<String, DealStartConditionTemplateNet> entry : it.entrySet()) {
+                    String key = entry.getKey();
+                    DealStartConditionTemplateNet value = entry.getValue();
+                    DealStartConditionTemplate template = (DealStartConditionTemplate) getDtoConverter(BotsRepo.this)
+                            .convert(value, DealStartConditionTemplate.class);
+                    // Each template's parameters are narrowed through TemplateParameters.forKey
+                    // using the template's own map key. A template with null parameters keeps
+                    // null.
+                    Map<String, Map<String, String>> parameters = template.getParameters();
+                    // Copies the template with only the second property replaced
+                    templates.put(key,
+                            DealStartConditionTemplate.copy$default(template, null,
+                                    parameters != null ? TemplateParameters.forKey(parameters, key) : null,
+                                    null, 5, null));
+                }
+                return qt.o0_2.u(templates);
+            }
+
+            public TemplatesMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new TemplatesMapper();
+
+        x_2 mapped = source
+                .D(value -> mapToDealStartConditionTemplates(mapper, value));
+        Intrinsics.checkNotNullExpressionValue(mapped, "fun getDealStartConditio\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(mapped);
+    }
+
+    /**
+     * Calls getTicker for botId and converts the response to a GridBotRequiredBalance. accountId
+     * is not sent; it only goes into the event raised when balances are required.
+     */
+    public final x_2<GridBotRequiredBalance> checkRequiredBalance(int botId, int accountId) {
+        x_2 source = this.commasNetApi.getTicker(botId);
+
+        final class RequiredBalanceMapper extends Lambda implements Function1<GridBotRequiredBalanceNet, GridBotRequiredBalance> {
+            public final GridBotRequiredBalance invoke(GridBotRequiredBalanceNet it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (GridBotRequiredBalance) getDtoConverter(BotsRepo.this).convert(it, GridBotRequiredBalance.class);
+            }
+
+            public RequiredBalanceMapper() {
+                super(1);
+            }
+        }
+
+        Function1 mapper = new RequiredBalanceMapper();
+
+        x_2 source1 = source
+                .D(value -> mapToRequiredBalance(mapper, value));
+
+        // Dispatches BalancesRequiredToEnableGridBot only on success and only when balances are
+        // required. Otherwise it does nothing.
+        final class RequiredBalanceConsumer extends Lambda implements Function2<GridBotRequiredBalance, Throwable, Unit> {
+            public final Unit invoke(GridBotRequiredBalance requiredBalance, Throwable throwable) {
+                // The throwable test comes first, so requiredBalance is not read when the request
+                // failed.
+                if (throwable == null && requiredBalance.isBalancesRequired()) {
+                    EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
+                    RequiredBalance balance = requiredBalance.getRequiredBalance();
+                    String currency;
+                    // A missing balance or currency is sent as an empty string, so the event still
+                    // goes out.
+                    if (balance == null || (currency = balance.getCurrency()) == null) {
+                        currency = "";
+                    }
+                    RequiredBalance balance1 = requiredBalance.getRequiredBalance();
+                    BigDecimal volume;
+                    // A missing balance or volume is sent as BigDecimal.ZERO rather than
+                    // suppressing the event.
+                    if (balance1 == null || (volume = balance1.getVolume()) == null) {
+                        volume = BigDecimal.ZERO;
+                    }
+                    Intrinsics.checkNotNullExpressionValue(volume, "requiredBalance.required\u2026volume ?: BigDecimal.ZERO");
+                    interactor.dispatchEvent(new AppEvent.BalancesRequiredToEnableGridBot(botId, accountId, currency, volume));
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            public RequiredBalanceConsumer() {
+                super(2);
+            }
+        }
+
+        Function2 consumer = new RequiredBalanceConsumer();
+
+        x_2 result = source1
+                .q((value, throwable) -> consumeRequiredBalance(consumer, value, throwable));
+
+        Intrinsics.checkNotNullExpressionValue(result, "private fun checkRequire\u2026   .subscribeOnIo()\n    }");
+        return RxExtensionsKt.subscribeSingleOnIo(result);
+    }
+
+    /**
+     * This and the static methods below adapt a Function1 or Function2 for the lambdas in the
+     * chains above. Each checks that the function is non-null and then casts or discards its
+     * result.
+     */
+    public static final DcaBot mapToDcaBotEdited(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final GridAISettings mapToGridAISettings(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridAISettings) function.invoke(value);
+    }
+
+    public static final void consumeUpdateBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final GridBot mapToGridBotUpdate(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final DcaBot getDcaBotMapped(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final void consumeUpdateManualGridBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final DcaBot getDcaBotCacheMapped(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final b0_2 consumeCreatePresetBotDetails(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (b0_2) function.invoke(value);
+    }
+
+    public static final DcaBot mapToDcaBotUpdate(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final BotsStats mapToBotsStats(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (BotsStats) function.invoke(value);
+    }
+
+    public static final void consumeUpdatePresetBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final Map mapToDealStartConditionTemplates(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (Map) function.invoke(value);
+    }
+
+    public static final GridBot getGridBotMapped(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final GridBot getGridBotCacheMapped(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final PresetBot mapToPresetBot(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (PresetBot) function.invoke(value);
+    }
+
+    /**
+     * Static accessors that the local mapper and consumer classes use to reach this instance's
+     * fields.
+     */
+    public static final Converter getDtoConverter(BotsRepo botsRepo) {
+        return botsRepo.dtoConverter;
+    }
+
+    public static final EventsInteractor getEventsInteractor(BotsRepo botsRepo) {
+        return botsRepo.eventsInteractor;
+    }
+
+    public static final List mapToGridBotList(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (List) function.invoke(value);
+    }
+
+    public static final CommasNetApi getCommasNetApi(BotsRepo botsRepo) {
+        return botsRepo.commasNetApi;
+    }
+
+    public static final DataPage mapToGridBotPage(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DataPage) function.invoke(value);
+    }
+
+    public static final void runPanicSellAllDeals(Function1 function, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(throwable);
+    }
+
+    public static final void runCancelAllDeals(Function1 function, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(throwable);
+    }
+
+    public static final GridBotRequiredBalance mapToRequiredBalance(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBotRequiredBalance) function.invoke(value);
+    }
+
+    public static final void consumeRequiredBalance(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final GridBot mapToGridBotDisabled(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final GridBot mapToGridBotAICreated(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final void consumeCreateAIGridBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final DcaBot mapToDcaBotEnabled(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final void consumeStartDcaBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final DcaBot mapToDcaBotCreated(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final void consumeCreateBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final GridBot mapToGridBotEnabled(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final void consumeStartGridBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final GridBot mapToGridBotManualCreated(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final void consumeCreateManualGridBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final p_2 mapToGridBotStart(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (p_2) function.invoke(value);
+    }
+
+    public static final b0_2 mapToDcaBotPreset(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (b0_2) function.invoke(value);
+    }
+
+    public static final void runStartNewDeal(Function1 function, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(throwable);
+    }
+
+    public static final DcaBot mapToDcaBotPresetResult(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final void consumeCreatePresetBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final DcaBot mapToDcaBotDisabled(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DcaBot) function.invoke(value);
+    }
+
+    public static final void consumeStopDcaBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final List mapToDcaBotList(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (List) function.invoke(value);
+    }
+
+    public static final GridBot mapToGridBotStopped(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final DataPage mapToDcaBotPage(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (DataPage) function.invoke(value);
+    }
+
+    public static final void consumeStopGridBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final void runDeleteBot(Function1 function, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(throwable);
+    }
+
+    public static final GridBot mapToGridBotAIUpdate(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        return (GridBot) function.invoke(value);
+    }
+
+    public static final void consumeUpdateAIGridBot(Function2 function, Object value, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value, throwable);
+    }
+
+    public static final void runDeleteGridBot(Function1 function, Object throwable) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(throwable);
+    }
+
+    /**
+     * Returns the same instance on every call, so all subscribers share one stream.
+     */
+    public final kt.b_2<DcaBot> getDcaBotUpdates() {
+        return dcaBotUpdatesSubject;
+    }
+
+    public final kt.b_2<GridBot> getGridBotUpdates() {
+        return gridBotUpdatesSubject;
+    }
+
+    public final kt.b_2<DcaBot> getDcaBotEnabled() {
+        return dcaBotEnabledSubject;
+    }
+
+    public final kt.b_2<GridBot> getGridBotEnabled() {
+        return gridBotEnabledSubject;
+    }
+
+    /**
+     * Replaces the single cached DCA bot. getDcaBot serves it only for a request with the same id.
+     */
+    public final void setCachedDcaBot(DcaBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        cachedDcaBot = bot;
+    }
+
+    /**
+     * Replaces the single cached grid bot. getGridBot serves it only for a request with the same
+     * id.
+     */
+    public final void setCachedGridBot(GridBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        cachedGridBot = bot;
+    }
+
+    /**
+     * Publishes to the DCA updates channel. No request method in this class calls it.
+     */
+    public final void publishDcaBotUpdate(DcaBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        dcaBotUpdatesSubject.b(bot);
+    }
+
+    public final void publishGridBotUpdate(GridBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        gridBotUpdatesSubject.b(bot);
+    }
+
+    /**
+     * Called by both the startDcaBot and stopDcaBot consumers, in each case after the event
+     * dispatch.
+     */
+    public final void publishDcaBotEnabled(DcaBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        dcaBotEnabledSubject.b(bot);
+    }
+
+    /**
+     * Called by both the startGridBot and stopGridBot consumers, in each case after the event
+     * dispatch.
+     */
+    public final void publishGridBotEnabled(GridBot bot) {
+        Intrinsics.checkNotNullParameter(bot, "bot");
+        gridBotEnabledSubject.b(bot);
+    }
+}

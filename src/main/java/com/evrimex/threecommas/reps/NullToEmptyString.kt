@@ -1,0 +1,12 @@
+package com.evrimex.threecommas.reps
+
+import market.GridBotNet
+
+/**
+ * A grid bot with no URL maps to an empty string, never null.
+ */
+object NullToEmptyString : (GridBotNet) -> String {
+    override fun invoke(gb: GridBotNet): String {
+        return gb.url ?: ""
+    }
+}

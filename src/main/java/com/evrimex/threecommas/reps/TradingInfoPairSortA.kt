@@ -1,0 +1,20 @@
+package com.evrimex.threecommas.reps
+
+import com.evrimex.threecommas.models.trades.TradingInfo
+
+object TradingInfoPairSortA : (TradingInfo) -> TradingInfo {
+    override fun invoke(p1: TradingInfo): TradingInfo {
+        // Stable sort, so pairs equal on both keys keep their input order.
+        val sortedPairs = p1.pairs.sortedWith(
+            compareBy(
+                TradingPairFirstKeyD,
+                TradingPairSecondKeyD
+            )
+        )
+
+        return p1.copy(
+            pairs = sortedPairs
+        )
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.evrimex.threecommas.reps;
+
+import androidx.annotation.NonNull;
+
+import com.evrimex.threecommas.api.commas.models.user.UserNet;
+
+import commas.api.monolith.models.user.User;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound reference to UserRepoImpl.updateUser. The receiver must be a UserRepoImpl, or invoke
+ * throws ClassCastException.
+ */
+public final class UpdateUserRef
+        extends FunctionReferenceImpl
+        implements Function1<UserNet, Single<User>> {
+    public UpdateUserRef(Object receiver) {
+        // The name and descriptor strings are metadata only. invoke calls updateUser directly, so
+        // renaming that method leaves these strings stale unless they are changed here too.
+        super(
+                1,
+                receiver,
+                UserRepoImpl.class,
+                "updateUser",
+                "updateUser(Lcom/evrimex/threecommas/api/commas/models/user/UserNet;)Lio/reactivex/Single;",
+                0
+        );
+    }
+
+    public final Single<User> invoke(@NonNull UserNet p0) {
+        return ((UserRepoImpl) this.receiver).updateUser(p0);
+    }
+}

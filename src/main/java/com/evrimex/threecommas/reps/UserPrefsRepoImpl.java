@@ -1,0 +1,1046 @@
+package com.evrimex.threecommas.reps;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.di.qualifiers.ForApp;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.models.accounts.AccountsFilter;
+import com.evrimex.threecommas.models.accounts.AccountsSort;
+import com.evrimex.threecommas.models.bots.DaldeVo;
+import com.evrimex.threecommas.models.bots.BotsSort;
+import com.evrimex.threecommas.models.deals.JalreRen;
+import com.evrimex.threecommas.models.deals.SyriRo;
+import com.evrimex.threecommas.models.trades.PribeTia;
+import com.evrimex.threecommas.models.trades.DalsaLin;
+
+import cu.n0_2;
+
+import is.r_2;
+
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import encryption.TinkKeyEncryption;
+import encryption.TinkValueEncryption;
+
+import mk.n_2;
+import mk.o_2;
+
+import app.bot.net.BotStatusFilter;
+import app.bot.net.PositionDirection;
+import app.bot.net.SortField;
+
+import app.deals2.DealStatusFilter;
+import app.deals2.DealSortField;
+
+import pt.j_2;
+import pt.k_2;
+
+import app.trade.TradeSortField;
+import app.trade.TradeStatus;
+import app.trade.TradeStrategy;
+
+import app.accounts.common.AccountCategory;
+import app.accounts.common.CoinSelection;
+import app.accounts.common.SortOption;
+
+import app.billing.DocumentFormat;
+import app.candles.ChartRange;
+import network.Level2;
+import bottypes.BotType;
+import market.MarketType;
+import rx.ext.RxExtensionsKt;
+import trading.types.Currency2;
+import utils.ConversionUtilsKt;
+import utils.CryptoUtils;
+
+/**
+ * Settings live in three preference files: main_prefs is shared by all accounts, while
+ * user_prefs_<id> and encrypted_prefs_<id> take the id stored under last_selected_acc_id in
+ * main_prefs. For example, id 42 gives user_prefs_42. The id is looked up on every call, so
+ * changing it redirects all later reads and writes at once.
+ */
+@RootScope
+@StabilityInferred(parameters = 0)
+public final class UserPrefsRepoImpl {
+
+    public static final Companion Companion = new Companion();
+    /**
+     * These defaults match the fallbacks in the load methods. For example, loadPribeTia falls
+     * back to TradeStatus.ACTIVE and loadSyriRo to DealSortField.CREATED with descending true.
+     */
+    public static final AccountsFilter DEFAULT_ACCOUNTS_FILTER = new AccountsFilter(null, null, null);
+    public static final AccountsSort DEFAULT_ACCOUNTS_SORT = new AccountsSort(SortOption.NAME, true);
+    public static final PribeTia DEFAULT_TRADES_FILTER = new PribeTia(null, TradeStatus.ACTIVE, null);
+    public static final DalsaLin DEFAULT_TRADES_SORT = new DalsaLin(TradeSortField.CREATED, true);
+    public static final DaldeVo DEFAULT_BOTS_FILTER = new DaldeVo(BotStatusFilter.ALL, null, null);
+    public static final BotsSort DEFAULT_BOTS_SORT = new BotsSort(SortField.CREATED, true);
+    public static final JalreRen DEFAULT_DEALS_FILTER = new JalreRen(DealStatusFilter.ACTIVE, null, null);
+    public static final SyriRo DEFAULT_DEALS_SORT = new SyriRo(DealSortField.CREATED, true);
+
+    public final Context ctx;
+    /**
+     * In this class each stream is fed only by its own save or set method, after the write.
+     * Switching the selected account emits nothing on any of them.
+     */
+    public final kt.a_2<Boolean> primaryBoolChanges = kt.a_2.N0();
+    public final kt.a_2<Boolean> pinEnabledChanges = kt.a_2.N0();
+    public final kt.a_2<Boolean> biometricEnabledChanges = kt.a_2.N0();
+    public final kt.b_2<AccountsSort> accountsSortChanges = kt.b_2.N0();
+    public final kt.a_2<DalsaLin> dalsaLinChanges = kt.a_2.N0();
+    public final kt.a_2<BotsSort> botsSortChanges = kt.a_2.N0();
+    public final kt.a_2<BotsSort> zendeLorSortChanges = kt.a_2.N0();
+    public final kt.a_2<SyriRo> syriRoChanges = kt.a_2.N0();
+    public final kt.b_2<AccountsFilter> accountsFilterChanges = kt.b_2.N0();
+    public final kt.a_2<PribeTia> pribeTiaChanges = kt.a_2.N0();
+    public final kt.a_2<DaldeVo> daldeVoChanges = kt.a_2.N0();
+    public final kt.a_2<DaldeVo> zendeLorFilterChanges = kt.a_2.N0();
+    public final kt.b_2<JalreRen> jalreRenChanges = kt.b_2.N0();
+    public final kt.a_2<Integer> activeTradesCountChanges = kt.a_2.N0();
+    public final fp.c_2<String> primaryCoinRelay = fp.c_2.M0();
+    public final fp.c_2<String> userPrimaryCoinRelay = fp.c_2.M0();
+    public final kt.b_2<CoinSelection> statsCoinChanges = kt.b_2.N0();
+    public final kt.b_2<ChartRange> statsIntervalChanges = kt.b_2.N0();
+
+    /**
+     * The value keyset lives in the preference file master_key_preference under master_keyset and
+     * is tied to the keystore URI below. Renaming any of these three strings leaves every value
+     * already encrypted with the old keyset unreadable.
+     */
+    public final j_2 aeadLazy = k_2.a(new bu.a_2<mk.a_2>() {
+        @Override
+        public final mk.a_2 invoke() {
+            try {
+                return new vk.a_2.b_2().j(UserPrefsRepoImpl.this.ctx, "master_keyset", "master_key_preference").h(n_2.a("AES128_GCM")).i("android-keystore://master_key").d().c().h(mk.a_2.class);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+    });
+
+    /**
+     * The AES256_SIV keyset encrypts preference names. A deterministic scheme maps the same name
+     * to the same stored key every time, and lookups by name depend on that.
+     */
+    public final j_2 daeadLazy = k_2.a(new bu.a_2<mk.d_2>() {
+        @Override
+        public final mk.d_2 invoke() {
+            try {
+                int attempts = iu.n_2.d(3, 1);
+                int attempt = 0;
+                // Building the keyset is attempted up to three times before the failure is rethrown
+                while (attempt < attempts) {
+                    o_2 keysetHandle;
+                    try {
+                        keysetHandle = new vk.a_2.b_2().j(UserPrefsRepoImpl.this.ctx, "dmaster_keyset", "dmaster_key_preference").h(n_2.a("AES256_SIV")).i("android-keystore://dmaster_key").d().c();
+                    } catch (Exception e) {
+                        // Only the third failure escapes. Earlier failures start over with a new
+                        // builder.
+                        if (attempt == 2) {
+                            throw e;
+                        }
+                        attempt++;
+                        continue;
+                    }
+                    return keysetHandle.h(mk.d_2.class);
+                }
+                // This line is reached only if the loop ends without returning or rethrowing.
+                throw new IllegalStateException("Should not get here. repeatOnException completed " + 3 + " times without result.");
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+    });
+
+    @Inject
+    public UserPrefsRepoImpl(@ForApp Context ctx) {
+        this.ctx = ctx;
+    }
+
+    // Saves non-blank primary coin updates once they settle for three seconds
+    public final r_2<String> primaryCoinChangesWarm() {
+        // The stored coin is read once, when this method is called, and only primaryCoinRelay
+        // feeds the stream after that.
+        r_2<String> primaryCoinChanges = withCurrentValue(this.primaryCoinRelay, getUserPrimaryCoin());
+        r_2<String> debounced = primaryCoinChanges.E(NotBlankPredicate.INSTANCE::invoke).l(3L, TimeUnit.SECONDS, jt.a_2.c());
+        // The coin is saved as a side effect of the stream, so nothing is persisted until
+        // something subscribes.
+        r_2<String> saving = debounced.y(this::setUserPrimaryCoin);
+        return RxExtensionsKt.subscribeObservableOnIo(saving);
+    }
+
+    /**
+     * Turning biometrics off also clears the biometric key and IV. The stored encrypted token is
+     * not removed here.
+     */
+    public final void clearPinData() {
+        getEncryptedPrefs();
+        setEncryptedSalt(null);
+        setPinEnabled(false);
+        setBiometricEnabled(false);
+        // This emission comes after the setters, so it is the last value subscribers get from this
+        // call.
+        this.pinEnabledChanges.b(Boolean.FALSE);
+    }
+
+    public final kt.b_2<AccountsFilter> getAccountsFilterChanges() {
+        return this.accountsFilterChanges;
+    }
+
+    public final kt.b_2<AccountsSort> getAccountsSortChanges() {
+        return this.accountsSortChanges;
+    }
+
+    public final int getActiveTradesCount() {
+        return getUserPrefs().getInt("active_trades_count", 0);
+    }
+
+    /**
+     * A new instance and both cipher wrappers are built on every call. Each encrypted read or
+     * write pays that cost and picks up the account selected at that moment.
+     */
+    public final io.e_2 getEncryptedPrefs() {
+        // With no selected account the id concatenates as "null", so the file is named
+        // encrypted_prefs_null.
+        io.b_2 builder = new io.b_2(this.ctx).d("encrypted_prefs_" + getMainSelectedAccountId());
+        Context context = this.ctx;
+        mk.d_2 daead = getDaead();
+        return builder.c(new TinkKeyEncryption(context, daead)).e(new TinkValueEncryption(this.ctx, getAead())).a();
+    }
+
+    public final kt.a_2<Boolean> getBiometricEnabledChanges() {
+        return this.biometricEnabledChanges;
+    }
+
+    public final kt.a_2<DaldeVo> getDaldeVoChanges() {
+        return this.daldeVoChanges;
+    }
+
+    public final kt.a_2<BotsSort> getBotsSortChanges() {
+        return this.botsSortChanges;
+    }
+
+    public final kt.b_2<JalreRen> getJalreRenChanges() {
+        return this.jalreRenChanges;
+    }
+
+    public final kt.a_2<SyriRo> getSyriRoChanges() {
+        return this.syriRoChanges;
+    }
+
+    public final String getEncryptedPinSecretKey() {
+        return getStringOrNull(getEncryptedPrefs(), "encrypted_pin_secret_key_by_biometric");
+    }
+
+    public final kt.a_2<DaldeVo> getZendeLorFilterChanges() {
+        return this.zendeLorFilterChanges;
+    }
+
+    public final kt.a_2<BotsSort> getZendeLorSortChanges() {
+        return this.zendeLorSortChanges;
+    }
+
+    public final SharedPreferences getMainPrefs() {
+        // Mode 0 is Context.MODE_PRIVATE. This file must not depend on the selected account,
+        // because it holds the id that picks the per-account files.
+        return this.ctx.getSharedPreferences("main_prefs", 0);
+    }
+
+    public final kt.a_2<Boolean> getPinEnabledChanges() {
+        return this.pinEnabledChanges;
+    }
+
+    public final kt.a_2<Boolean> getPrimaryBoolChanges() {
+        return this.primaryBoolChanges;
+    }
+
+    public final kt.a_2<PribeTia> getPribeTiaChanges() {
+        return this.pribeTiaChanges;
+    }
+
+    public final kt.a_2<DalsaLin> getDalsaLinChanges() {
+        return this.dalsaLinChanges;
+    }
+
+    // User preferences are kept per account selected in the main preferences
+    public final SharedPreferences getUserPrefs() {
+        // With no selected account this is user_prefs_null, a single file shared by everything
+        // read before an account is chosen.
+        return this.ctx.getSharedPreferences("user_prefs_" + getMainSelectedAccountId(), 0);
+    }
+
+    public final void setActiveTradesCount(int count) {
+        getUserPrefs().edit().putInt("active_trades_count", count).apply();
+        // The write comes first so a subscriber that reads the preference back sees the new count.
+        this.activeTradesCountChanges.b(count);
+    }
+
+    public final void setBiometricEnabled(boolean enabled) {
+        SharedPreferences.Editor editor = getEncryptedPrefs().edit();
+        editor.putBoolean("biometric_enabled", enabled);
+        if (!enabled) {
+            // A null string removes the key. Turning biometrics off therefore also drops the
+            // encrypted pin key and its IV, and they must be set again when it is turned back on.
+            editor.putString("encrypted_pin_secret_key_by_biometric", null);
+            editor.putString("biometric_cipher_iv", null);
+        }
+        // commit writes synchronously, so the flag is on disk before subscribers are told.
+        editor.commit();
+        this.biometricEnabledChanges.b(enabled);
+    }
+
+    public final void setCrowdinEnabled(boolean enabled) {
+        getMainPrefs().edit().putBoolean("crowdin", enabled).apply();
+    }
+
+    public final void setCurrentMode(DocumentFormat value) {
+        getUserPrefs().edit().putString("current_mode", value.getCode()).apply();
+    }
+
+    public final void setCurrentPlanCode(String code) {
+        getUserPrefs().edit().putString("current_plan_code", code).apply();
+    }
+
+    public final void setAppFirstOpen(boolean firstOpen) {
+        getMainPrefs().edit().putBoolean("app_first_open", firstOpen).apply();
+    }
+
+    public final void setAppLaunchCount(int count) {
+        // commit blocks the caller until the write is on disk, unlike the apply calls used by most
+        // setters.
+        getUserPrefs().edit().putInt("count_of_app_launches", count).commit();
+    }
+
+    public final void setAppVersionCode(Integer versionCode) {
+        // A null version leaves the previous value in place instead of clearing it.
+        if (versionCode != null) {
+            getUserPrefs().edit().putInt("app_version_code", versionCode.intValue()).commit();
+        }
+    }
+
+    public final void setBaseUrl(Level2 baseUrl) {
+        // The enum is stored by ordinal, with -1 meaning null. Reordering Level2 constants changes
+        // which URL a stored value means.
+        getMainPrefs().edit().putInt("base_url", baseUrl != null ? baseUrl.ordinal() : -1).apply();
+    }
+
+    public final void setBiometricCipherIv(String iv) {
+        getEncryptedPrefs().edit().putString("biometric_cipher_iv", iv).apply();
+    }
+
+    public final void setChangeIntercomLang(boolean change) {
+        getMainPrefs().edit().putBoolean("CHANGE_INTERCOME_LANG", change).apply();
+    }
+
+    public final void setDefaultFavouriteCoinsAdded(boolean added) {
+        getUserPrefs().edit().putBoolean("default_favourite_coins_was_added", added).apply();
+    }
+
+    public final void setEncryptedPinSecretKey(String key) {
+        getEncryptedPrefs().edit().putString("encrypted_pin_secret_key_by_biometric", key).apply();
+    }
+
+    public final void setEncryptedSalt(String salt) {
+        getEncryptedPrefs().edit().putString("encrypted_salt", salt).apply();
+    }
+
+    public final void setEncryptedToken(String token) {
+        getEncryptedPrefs().edit().putString("encrypted_token", token).apply();
+    }
+
+    public final void setFeatureFlag(String featureId, boolean enabled) {
+        // The feature id is used directly as a key in user prefs, so it must not equal a fixed key
+        // such as first_open.
+        getUserPrefs().edit().putBoolean(featureId, enabled).apply();
+    }
+
+    public final String getStringOrDefault(SharedPreferences preferences, String key, String defaultValue) {
+        String string = preferences.getString(key, defaultValue);
+        // The result is non-null unless defaultValue itself is null.
+        return string != null ? string : defaultValue;
+    }
+
+    // -1 marks a missing id
+    public final Integer getOptionalIntId(SharedPreferences preferences, String key) {
+        // A real stored value of -1 also reads back as null.
+        Integer valueOf = Integer.valueOf(preferences.getInt(key, -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        return valueOf;
+    }
+
+    public final String getStringOrNull(SharedPreferences preferences, String key) {
+        return preferences.getString(key, null);
+    }
+
+    public final mk.a_2 getAead() {
+        return (mk.a_2) aeadLazy.getValue();
+    }
+
+    public final String getBiometricCipherIv() {
+        return getStringOrNull(getEncryptedPrefs(), "biometric_cipher_iv");
+    }
+
+    public final String getCoingeckoVsCoin() {
+        SharedPreferences userPrefs = getUserPrefs();
+        // With nothing stored, this returns the code of Currency2.USD.
+        return getStringOrDefault(userPrefs, "coingecko_vs_coin", Currency2.USD.getCode());
+    }
+
+    public final String getCurrentPlanCode() {
+        SharedPreferences userPrefs = getUserPrefs();
+        return getStringOrNull(userPrefs, "current_plan_code");
+    }
+
+    public final mk.d_2 getDaead() {
+        return (mk.d_2) daeadLazy.getValue();
+    }
+
+    public final String getEncryptedSalt() {
+        return getStringOrNull(getEncryptedPrefs(), "encrypted_salt");
+    }
+
+    public final boolean isAppFirstOpen() {
+        return getMainPrefs().getBoolean("app_first_open", true);
+    }
+
+    public final int getAppLaunchCount() {
+        return getUserPrefs().getInt("count_of_app_launches", 0);
+    }
+
+    public final Integer getAppVersionCode() {
+        SharedPreferences userPrefs = getUserPrefs();
+        return getOptionalIntId(userPrefs, "app_version_code");
+    }
+
+    public final int getTimesLaunched() {
+        return getUserPrefs().getInt("times_launched", 0);
+    }
+
+    public final String getUserPrimaryCoin() {
+        SharedPreferences userPrefs = getUserPrefs();
+        return getStringOrDefault(userPrefs, "user_primary_coin", Currency2.USD.getCode());
+    }
+
+    /**
+     * This key has the same name as the one in main_prefs but lives in the per-account file. Only
+     * the main_prefs copy decides which files are used.
+     */
+    public final Integer getSelectedAccountId() {
+        SharedPreferences userPrefs = getUserPrefs();
+        return getOptionalIntId(userPrefs, "last_selected_acc_id");
+    }
+
+    public final Integer getMainSelectedAccountId() {
+        SharedPreferences mainPrefs = getMainPrefs();
+        return getOptionalIntId(mainPrefs, "last_selected_acc_id");
+    }
+
+    public final Level2 getBaseUrl() {
+        SharedPreferences mainPrefs = getMainPrefs();
+        Integer valueOf = Integer.valueOf(mainPrefs.getInt("base_url", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        // A stored ordinal that yields no constant gives null, the same as an unset value.
+        return valueOf != null ? (Level2) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(Level2.class), valueOf.intValue()) : null;
+    }
+
+    public final DocumentFormat getCurrentMode() {
+        SharedPreferences userPrefs = getUserPrefs();
+        DocumentFormat defaultMode = DocumentFormat.REAL;
+        // Modes are stored by code, not by ordinal, so reordering DocumentFormat does not change
+        // what stored values mean.
+        String string = userPrefs.getString("current_mode", defaultMode.getCode());
+        if (string != null) {
+            try {
+                for (DocumentFormat mode : DocumentFormat.values()) {
+                    if (string.equals(mode.getCode())) {
+                        return mode;
+                    }
+                }
+                throw new NoSuchElementException("Array contains no element matching the predicate.");
+            } catch (Exception e) {
+                // an unknown code falls back to the default mode
+            }
+        }
+        return defaultMode;
+    }
+
+    public final boolean is2faSubmitRequired() {
+        return getUserPrefs().getBoolean("2fa_submit_required", false);
+    }
+
+    public final boolean isBiometricEnabled() {
+        return getEncryptedPrefs().getBoolean("biometric_enabled", false);
+    }
+
+    public final boolean isChangeIntercomLang() {
+        return getMainPrefs().getBoolean("CHANGE_INTERCOME_LANG", true);
+    }
+
+    public final boolean isCrowdinEnabled() {
+        return getMainPrefs().getBoolean("crowdin", false);
+    }
+
+    public final boolean isDefaultFavouriteCoinsAdded() {
+        // An absent key reads as true here.
+        return getUserPrefs().getBoolean("default_favourite_coins_was_added", true);
+    }
+
+    public final boolean isFeatureFlagEnabled(String featureId) {
+        return getUserPrefs().getBoolean(featureId, false);
+    }
+
+    public final boolean isFirstAccountConnectionEnded() {
+        return getUserPrefs().getBoolean("first_account_connection_ended", false);
+    }
+
+    public final boolean isFirstOpen() {
+        return getUserPrefs().getBoolean("first_open", true);
+    }
+
+    public final boolean isHideSmallBalances() {
+        return getUserPrefs().getBoolean("hide_small_balances", true);
+    }
+
+    public final boolean isOriginalPairRepresentation() {
+        return getMainPrefs().getBoolean("original_pair_representation", true);
+    }
+
+    public final boolean isPinEnabled() {
+        return getEncryptedPrefs().getBoolean("pin_enabled", false);
+    }
+
+    public final boolean isSwipeTutorialNotShown() {
+        return getUserPrefs().getBoolean("animation_tutorial_swipe_to_remove_coins_not_shown", true);
+    }
+
+    public final boolean isUserIdentityConfirmed() {
+        return getUserPrefs().getBoolean("user_identity_confirmed", false);
+    }
+
+    public final boolean isWertPaymentSupported() {
+        return getUserPrefs().getBoolean("wert_payment_supported", false);
+    }
+
+    public final boolean isFlagEnabled(String source) {
+        // This shares the key space with isFeatureFlagEnabled, but an absent key reads true here
+        // and false there.
+        return getUserPrefs().getBoolean(source, true);
+    }
+
+    /**
+     * Each part is read on its own. With nothing stored all three are null, which equals
+     * DEFAULT_ACCOUNTS_FILTER.
+     */
+    public final AccountsFilter loadAccountsFilter() {
+        SharedPreferences userPrefs = getUserPrefs();
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_accounts_filter_type", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        MarketType marketType = null;
+        AccountCategory accountCategory = valueOf != null ? (AccountCategory) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(AccountCategory.class), valueOf.intValue()) : null;
+        SharedPreferences userPrefs2 = getUserPrefs();
+        String stringOrNull = getStringOrNull(userPrefs2, "last_accounts_filter_code");
+        SharedPreferences userPrefs3 = getUserPrefs();
+        Integer valueOf2 = Integer.valueOf(userPrefs3.getInt("last_accounts_filter_market_type", -1));
+        if (valueOf2.intValue() == -1) {
+            valueOf2 = null;
+        }
+        if (valueOf2 != null) {
+            marketType = (MarketType) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(MarketType.class), valueOf2.intValue());
+        }
+        return new AccountsFilter(accountCategory, stringOrNull, marketType);
+    }
+
+    public final AccountsSort loadAccountsSort() {
+        SharedPreferences userPrefs = getUserPrefs();
+        SortOption defaultSortOption = SortOption.NAME;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_accounts_sorting_parameter", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        SortOption storedSortOption = valueOf != null ? (SortOption) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(SortOption.class), valueOf.intValue()) : null;
+        // An unset or unmatched ordinal falls back to NAME, and descending defaults to true,
+        // matching DEFAULT_ACCOUNTS_SORT.
+        SortOption sortOption = storedSortOption != null ? storedSortOption : defaultSortOption;
+        boolean descending = getUserPrefs().getBoolean("last_accounts_sorting_descending", true);
+        return new AccountsSort(sortOption, descending);
+    }
+
+    public final DaldeVo loadDaldeVo() {
+        SharedPreferences userPrefs = getUserPrefs();
+        BotStatusFilter defaultStatusFilter = BotStatusFilter.ALL;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_bots_filter_scope", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        BotStatusFilter storedStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(BotStatusFilter.class), valueOf.intValue()) : null;
+        BotStatusFilter botStatusFilter = storedStatusFilter != null ? storedStatusFilter : defaultStatusFilter;
+        SharedPreferences userPrefs2 = getUserPrefs();
+        Integer valueOf2 = Integer.valueOf(userPrefs2.getInt("last_bots_filter_strategy", -1));
+        if (valueOf2.intValue() == -1) {
+            valueOf2 = null;
+        }
+        PositionDirection positionDirection = valueOf2 != null ? (PositionDirection) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(PositionDirection.class), valueOf2.intValue()) : null;
+        SharedPreferences userPrefs3 = getUserPrefs();
+        // The account id uses the -1 sentinel, so an unset id reads back as null.
+        Integer optionalIntId = getOptionalIntId(userPrefs3, "last_bots_filter_acc_id");
+        return new DaldeVo(botStatusFilter, positionDirection, optionalIntId);
+    }
+
+    public final BotsSort loadDcaBotsSort() {
+        SharedPreferences userPrefs = getUserPrefs();
+        SortField defaultSortField = SortField.CREATED;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_dca_bots_sorting_parameter", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        SortField storedSortField = valueOf != null ? (SortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(SortField.class), valueOf.intValue()) : null;
+        SortField sortField = storedSortField != null ? storedSortField : defaultSortField;
+        boolean descending = getUserPrefs().getBoolean("last_dca_bots_sorting_descending", true);
+        return new BotsSort(sortField, descending);
+    }
+
+    public final JalreRen loadJalreRen() {
+        SharedPreferences userPrefs = getUserPrefs();
+        DealStatusFilter defaultStatusFilter = DealStatusFilter.ACTIVE;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_deals_filter_scope", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        DealStatusFilter storedStatusFilter = valueOf != null ? (DealStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(DealStatusFilter.class), valueOf.intValue()) : null;
+        DealStatusFilter dealStatusFilter = storedStatusFilter != null ? storedStatusFilter : defaultStatusFilter;
+        SharedPreferences userPrefs2 = getUserPrefs();
+        Integer optionalIntId = getOptionalIntId(userPrefs2, "last_deals_filter_bot_id");
+        SharedPreferences userPrefs3 = getUserPrefs();
+        Integer accountId = getOptionalIntId(userPrefs3, "last_deals_filter_acc_id");
+        return new JalreRen(dealStatusFilter, optionalIntId, accountId);
+    }
+
+    public final SyriRo loadSyriRo() {
+        SharedPreferences userPrefs = getUserPrefs();
+        DealSortField defaultSortField = DealSortField.CREATED;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_deals_sorting_parameter", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        DealSortField storedSortField = valueOf != null ? (DealSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(DealSortField.class), valueOf.intValue()) : null;
+        DealSortField dealSortField = storedSortField != null ? storedSortField : defaultSortField;
+        boolean descending = getUserPrefs().getBoolean("last_deals_sorting_descending", true);
+        return new SyriRo(dealSortField, descending);
+    }
+
+    public final DaldeVo loadZendeLorFilter() {
+        SharedPreferences userPrefs = getUserPrefs();
+        Integer optionalIntId = getOptionalIntId(userPrefs, "last_grid_bots_filter_acc_id");
+        SharedPreferences userPrefs2 = getUserPrefs();
+        BotStatusFilter defaultStatusFilter = BotStatusFilter.ALL;
+        Integer valueOf = Integer.valueOf(userPrefs2.getInt("last_grid_bots_filter_scope", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        BotStatusFilter botStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(BotStatusFilter.class), valueOf.intValue()) : null;
+        // Grid filters keep no strategy. It is not written by saveZendeLorFilter and is always
+        // null here.
+        return new DaldeVo(botStatusFilter != null ? botStatusFilter : defaultStatusFilter, null, optionalIntId);
+    }
+
+    public final BotsSort loadZendeLorSort() {
+        SharedPreferences userPrefs = getUserPrefs();
+        SortField defaultSortField = SortField.CREATED;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_grid_bots_sorting_parameter", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        SortField storedSortField = valueOf != null ? (SortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(SortField.class), valueOf.intValue()) : null;
+        SortField sortField = storedSortField != null ? storedSortField : defaultSortField;
+        boolean descending = getUserPrefs().getBoolean("last_grid_bots_sorting_descending", true);
+        return new BotsSort(sortField, descending);
+    }
+
+    public final PribeTia loadPribeTia() {
+        SharedPreferences userPrefs = getUserPrefs();
+        // The trades filter is stored under the last_applied_* keys, which only this method and
+        // savePribeTia use.
+        Integer optionalIntId = getOptionalIntId(userPrefs, "last_applied_id");
+        SharedPreferences userPrefs2 = getUserPrefs();
+        TradeStatus defaultStatus = TradeStatus.ACTIVE;
+        Integer valueOf = Integer.valueOf(userPrefs2.getInt("last_applied_scope", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        TradeStatus storedStatus = valueOf != null ? (TradeStatus) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeStatus.class), valueOf.intValue()) : null;
+        // A scope saved as null was written as -1 and reads back as ACTIVE, not null.
+        TradeStatus tradeStatus = storedStatus != null ? storedStatus : defaultStatus;
+        SharedPreferences userPrefs3 = getUserPrefs();
+        Integer valueOf2 = Integer.valueOf(userPrefs3.getInt("last_applied_type", -1));
+        if (valueOf2.intValue() == -1) {
+            valueOf2 = null;
+        }
+        TradeStrategy tradeStrategy = valueOf2 != null ? (TradeStrategy) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeStrategy.class), valueOf2.intValue()) : null;
+        return new PribeTia(optionalIntId, tradeStatus, tradeStrategy);
+    }
+
+    public final DalsaLin loadDalsaLin() {
+        SharedPreferences userPrefs = getUserPrefs();
+        TradeSortField defaultSortField = TradeSortField.CREATED;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_trades_sorting_parameter", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        TradeSortField storedSortField = valueOf != null ? (TradeSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeSortField.class), valueOf.intValue()) : null;
+        TradeSortField tradeSortField = storedSortField != null ? storedSortField : defaultSortField;
+        boolean descending = getUserPrefs().getBoolean("last_trades_sorting_descending", true);
+        return new DalsaLin(tradeSortField, descending);
+    }
+
+    public final void saveAccountsFilter(AccountsFilter accountsFilter) {
+        // A null category or market type is written as -1. A null code removes its key, and every
+        // one of these reads back as null.
+        getUserPrefs().edit().putInt("last_accounts_filter_type", accountsFilter.getCategory() != null ? accountsFilter.getCategory().ordinal() : -1).putString("last_accounts_filter_code", accountsFilter.getCode()).putInt("last_accounts_filter_market_type", accountsFilter.getMarketType() != null ? accountsFilter.getMarketType().ordinal() : -1).apply();
+        this.accountsFilterChanges.b(accountsFilter);
+    }
+
+    public final void saveAccountsSort(AccountsSort accountsSort) {
+        // getParameter() must be non-null, because its ordinal is written directly.
+        getUserPrefs().edit().putInt("last_accounts_sorting_parameter", accountsSort.getParameter().ordinal()).putBoolean("last_accounts_sorting_descending", accountsSort.getDescending()).apply();
+        this.accountsSortChanges.b(accountsSort);
+    }
+
+    public final void saveDaldeVo(DaldeVo daldeVo) {
+        // getScope() must be non-null here, while a null strategy or account id is written as -1.
+        getUserPrefs().edit().putInt("last_bots_filter_strategy", daldeVo.getStrategy() != null ? daldeVo.getStrategy().ordinal() : -1).putInt("last_bots_filter_acc_id", daldeVo.getAccountId() != null ? daldeVo.getAccountId().intValue() : -1).putInt("last_bots_filter_scope", daldeVo.getScope().ordinal()).apply();
+        this.daldeVoChanges.b(daldeVo);
+    }
+
+    public final void saveDcaBotsSort(BotsSort botsSort) {
+        getUserPrefs().edit().putInt("last_dca_bots_sorting_parameter", botsSort.getParameter().ordinal()).putBoolean("last_dca_bots_sorting_descending", botsSort.getDescending()).apply();
+        this.botsSortChanges.b(botsSort);
+    }
+
+    public final void saveJalreRen(JalreRen jalreRen) {
+        // getScope() must be non-null, and a null bot or account id is written as -1.
+        getUserPrefs().edit().putInt("last_deals_filter_bot_id", jalreRen.getBotId() != null ? jalreRen.getBotId().intValue() : -1).putInt("last_deals_filter_acc_id", jalreRen.getAccountId() != null ? jalreRen.getAccountId().intValue() : -1).putInt("last_deals_filter_scope", jalreRen.getScope().ordinal()).apply();
+        this.jalreRenChanges.b(jalreRen);
+    }
+
+    public final void saveSyriRo(SyriRo syriRo) {
+        getUserPrefs().edit().putInt("last_deals_sorting_parameter", syriRo.getParameter().ordinal()).putBoolean("last_deals_sorting_descending", syriRo.getDescending()).apply();
+        this.syriRoChanges.b(syriRo);
+    }
+
+    public final void saveZendeLorFilter(DaldeVo daldeVo) {
+        // The strategy is not stored, so it is lost on reload.
+        getUserPrefs().edit().putInt("last_grid_bots_filter_acc_id", daldeVo.getAccountId() != null ? daldeVo.getAccountId().intValue() : -1).putInt("last_grid_bots_filter_scope", daldeVo.getScope().ordinal()).apply();
+        this.zendeLorFilterChanges.b(daldeVo);
+    }
+
+    public final void saveZendeLorSort(BotsSort botsSort) {
+        getUserPrefs().edit().putInt("last_grid_bots_sorting_parameter", botsSort.getParameter().ordinal()).putBoolean("last_grid_bots_sorting_descending", botsSort.getDescending()).apply();
+        this.zendeLorSortChanges.b(botsSort);
+    }
+
+    public final void savePribeTia(PribeTia pribeTia) {
+        // Every field may be null here, and each null is written as -1.
+        getUserPrefs().edit().putInt("last_applied_id", pribeTia.getId() != null ? pribeTia.getId().intValue() : -1).putInt("last_applied_scope", pribeTia.getScope() != null ? pribeTia.getScope().ordinal() : -1).putInt("last_applied_type", pribeTia.getType() != null ? pribeTia.getType().ordinal() : -1).apply();
+        this.pribeTiaChanges.b(pribeTia);
+    }
+
+    public final void saveDalsaLin(DalsaLin dalsaLin) {
+        getUserPrefs().edit().putInt("last_trades_sorting_parameter", dalsaLin.getParameter().ordinal()).putBoolean("last_trades_sorting_descending", dalsaLin.getDescending()).apply();
+        this.dalsaLinChanges.b(dalsaLin);
+    }
+
+    public final void setFirstAccountConnectionEnded(boolean ended) {
+        getUserPrefs().edit().putBoolean("first_account_connection_ended", ended).apply();
+    }
+
+    public final void setLastSelectedAccountId(Integer accountId) {
+        if (accountId != null) {
+            // This changes which per-account files every later call reads and writes, including
+            // the encrypted ones.
+            getMainPrefs().edit().putInt("last_selected_acc_id", accountId.intValue()).apply();
+        } else {
+            // Removing the key rather than writing -1 still reads back as null through
+            // getOptionalIntId.
+            getMainPrefs().edit().remove("last_selected_acc_id").apply();
+        }
+    }
+
+    public final void setSelectedAccountId(Integer accountId) {
+        if (accountId != null) {
+            // This only records the id inside the current per-account file. It does not switch
+            // files.
+            getUserPrefs().edit().putInt("last_selected_acc_id", accountId.intValue()).apply();
+        } else {
+            getUserPrefs().edit().remove("last_selected_acc_id").apply();
+        }
+    }
+
+    public final void updatePrimaryCoin(String value) {
+        // The coin is persisted only through primaryCoinChangesWarm, after the debounce, and not
+        // here.
+        this.primaryCoinRelay.accept(value);
+    }
+
+    public final void updateUserPrimaryCoin(String value) {
+        // This only pushes the value to the relay. It writes nothing to preferences.
+        this.userPrimaryCoinRelay.accept(value);
+    }
+
+    public final void setHideSmallBalances(boolean hide) {
+        getUserPrefs().edit().putBoolean("hide_small_balances", hide).apply();
+    }
+
+    public final void setOriginalPairRepresentation(boolean original) {
+        getMainPrefs().edit().putBoolean("original_pair_representation", original).apply();
+    }
+
+    public final void setTimesLaunched(int count) {
+        getUserPrefs().edit().putInt("times_launched", count).apply();
+    }
+
+    public final void setUserIdentityConfirmed(boolean confirmed) {
+        getUserPrefs().edit().putBoolean("user_identity_confirmed", confirmed).apply();
+    }
+
+    public final void setUserPrimaryCoin(String coin) {
+        getUserPrefs().edit().putString("user_primary_coin", coin).apply();
+    }
+
+    public final void setWertPaymentSupported(boolean supported) {
+        getUserPrefs().edit().putBoolean("wert_payment_supported", supported).apply();
+    }
+
+    public final void setSwipeTutorialNotShown(boolean notShown) {
+        getUserPrefs().edit().putBoolean("animation_tutorial_swipe_to_remove_coins_not_shown", notShown).apply();
+    }
+
+    public final void setFlagEnabled(String source, boolean enabled) {
+        getUserPrefs().edit().putBoolean(source, enabled).apply();
+    }
+
+    public final void set2faSubmitRequired(boolean required) {
+        getUserPrefs().edit().putBoolean("2fa_submit_required", required).apply();
+    }
+
+    public final void setOnboarding3commasSeen(boolean seen) {
+        getMainPrefs().edit().putBoolean("onboarding_3commas_seen", seen).apply();
+    }
+
+    public final void setOnboardingSeen(boolean seen) {
+        getMainPrefs().edit().putBoolean("onboarding_seen", seen).apply();
+    }
+
+    public final void setPinEnabled(boolean enabled) {
+        getEncryptedPrefs().edit().putBoolean("pin_enabled", enabled).apply();
+        this.pinEnabledChanges.b(Boolean.TRUE);
+    }
+
+    public final String getTokenByPin(String pin) {
+        String string = getEncryptedPrefs().getString("encrypted_salt", "");
+        byte[] salt = CryptoUtils.decodeBase64(string);
+        char[] pinChars = pin.toCharArray();
+        // The derivation arguments must match those in saveTokenWithPin. A different pin or salt
+        // yields other key bytes, and decryption then fails.
+        byte[] encoded = CryptoUtils.deriveSecretKey$default(pinChars, salt, 0, 0, 12, null).getEncoded();
+        return getTokenBySecretKey(encoded);
+    }
+
+    public final String getTokenBySecretKey(byte[] secretKey) {
+        String token = "";
+        try {
+            String string = getEncryptedPrefs().getString("encrypted_token", "");
+            mk.a_2 aead = getAead();
+            // The key bytes must be the same ones passed when the token was encrypted in
+            // saveTokenWithPin.
+            byte[] decryptedToken = aead.b(CryptoUtils.decodeBase64(string), secretKey);
+            Charset charset = vw.c_2.b;
+            token = new String(decryptedToken, charset);
+        } catch (GeneralSecurityException e) {
+            // a token that cannot be decrypted is returned as empty
+        }
+        return token;
+    }
+
+    public final String saveTokenWithPin(String token, String pin) {
+        try {
+            // A new salt is made on every save, so the same pin derives a different key each time.
+            // Only the latest salt and token pair belong together.
+            byte[] salt = CryptoUtils.generateSalt$default(0, 1, null);
+            char[] pinChars = pin.toCharArray();
+            Key key = CryptoUtils.deriveSecretKey$default(pinChars, salt, 0, 0, 12, null);
+            mk.a_2 aead = getAead();
+            byte[] bytes = token.getBytes(vw.c_2.b);
+            byte[] newEncryptedToken = aead.a(bytes, key.getEncoded());
+            getEncryptedPrefs();
+            // Salt and token are written before the pin flag is set, so the flag is on only once
+            // both are in place.
+            setEncryptedSalt(CryptoUtils.encodeBase64(salt));
+            setEncryptedToken(CryptoUtils.encodeBase64(newEncryptedToken));
+            setPinEnabled(true);
+            // This returns the same base64 ciphertext that was just stored.
+            return CryptoUtils.encodeBase64(newEncryptedToken);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final CoinSelection loadStatsCoin() {
+        SharedPreferences userPrefs = getUserPrefs();
+        CoinSelection defaultCoinSelection = CoinSelection.PRIMARY_COIN;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_accounts_stats_coin", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        CoinSelection coinSelection = valueOf != null ? (CoinSelection) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(CoinSelection.class), valueOf.intValue()) : null;
+        // An unset or unmatched ordinal gives PRIMARY_COIN.
+        return coinSelection != null ? coinSelection : defaultCoinSelection;
+    }
+
+    public final ChartRange loadStatsInterval() {
+        SharedPreferences userPrefs = getUserPrefs();
+        ChartRange defaultChartRange = ChartRange.D1;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_accounts_stats_interval", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        ChartRange chartRange = valueOf != null ? (ChartRange) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(ChartRange.class), valueOf.intValue()) : null;
+        // An unset or unmatched ordinal gives ChartRange.D1.
+        return chartRange != null ? chartRange : defaultChartRange;
+    }
+
+    public final BotType loadSelectedBotsTab() {
+        SharedPreferences userPrefs = getUserPrefs();
+        BotType defaultBotType = BotType.DCA;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_selected_bots_tab", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        BotType botType = valueOf != null ? (BotType) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(BotType.class), valueOf.intValue()) : null;
+        // An unset or unmatched ordinal gives BotType.DCA.
+        return botType != null ? botType : defaultBotType;
+    }
+
+    public final DealStatusFilter loadSelectedDealsTab() {
+        SharedPreferences userPrefs = getUserPrefs();
+        DealStatusFilter defaultStatusFilter = DealStatusFilter.ACTIVE;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_selected_deals_tab", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        DealStatusFilter dealStatusFilter = valueOf != null ? (DealStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(DealStatusFilter.class), valueOf.intValue()) : null;
+        return dealStatusFilter != null ? dealStatusFilter : defaultStatusFilter;
+    }
+
+    public final TradeStatus loadSelectedTradesTab() {
+        SharedPreferences userPrefs = getUserPrefs();
+        TradeStatus defaultStatus = TradeStatus.ACTIVE;
+        Integer valueOf = Integer.valueOf(userPrefs.getInt("last_selected_trades_tab", -1));
+        if (valueOf.intValue() == -1) {
+            valueOf = null;
+        }
+        TradeStatus tradeStatus = valueOf != null ? (TradeStatus) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeStatus.class), valueOf.intValue()) : null;
+        return tradeStatus != null ? tradeStatus : defaultStatus;
+    }
+
+    public final r_2<Integer> observeActiveTradesCount() {
+        return RxExtensionsKt.subscribeObservableOnIo(this.activeTradesCountChanges).p();
+    }
+
+    public final void saveSelectedBotsTab(BotType botType) {
+        // Tabs are stored by ordinal, so reordering BotType, DealStatusFilter or TradeStatus
+        // changes which tab is restored.
+        getUserPrefs().edit().putInt("last_selected_bots_tab", botType.ordinal()).apply();
+    }
+
+    public final void saveSelectedDealsTab(DealStatusFilter dealStatusFilter) {
+        getUserPrefs().edit().putInt("last_selected_deals_tab", dealStatusFilter.ordinal()).apply();
+    }
+
+    public final void saveSelectedTradesTab(TradeStatus tradeStatus) {
+        getUserPrefs().edit().putInt("last_selected_trades_tab", tradeStatus.ordinal()).apply();
+    }
+
+    public final void saveStatsCoin(CoinSelection coinSelection) {
+        getUserPrefs().edit().putInt("last_accounts_stats_coin", coinSelection.ordinal()).apply();
+        // The stored value is written before subscribers are notified.
+        this.statsCoinChanges.b(coinSelection);
+    }
+
+    public final void saveStatsInterval(ChartRange chartRange) {
+        getUserPrefs().edit().putInt("last_accounts_stats_interval", chartRange.ordinal()).apply();
+        this.statsIntervalChanges.b(chartRange);
+    }
+
+    public final void setFirstOpen(boolean firstOpen) {
+        getUserPrefs().edit().putBoolean("first_open", firstOpen).apply();
+    }
+
+    public final r_2<CoinSelection> statsCoinChanges() {
+        // The starting value is read when this method is called, not when the stream is
+        // subscribed.
+        return RxExtensionsKt.subscribeObservableOnIo(withCurrentValue(this.statsCoinChanges, loadStatsCoin()));
+    }
+
+    public final r_2<ChartRange> statsIntervalChanges() {
+        return RxExtensionsKt.subscribeObservableOnIo(withCurrentValue(this.statsIntervalChanges, loadStatsInterval()));
+    }
+
+    public final <T> r_2<T> withCurrentValue(r_2<T> changes, T currentValue) {
+        return changes.p0(currentValue).n0(1L).p();
+    }
+
+    // Rethrows checked exceptions without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+
+        public final AccountsFilter getDefaultAccountsFilter() {
+            return DEFAULT_ACCOUNTS_FILTER;
+        }
+
+        public final AccountsSort getDefaultAccountsSort() {
+            return DEFAULT_ACCOUNTS_SORT;
+        }
+
+        public final DaldeVo getDefaultDaldeVo() {
+            return DEFAULT_BOTS_FILTER;
+        }
+
+        public final BotsSort getDefaultBotsSort() {
+            return DEFAULT_BOTS_SORT;
+        }
+
+        public final JalreRen getDefaultJalreRen() {
+            return DEFAULT_DEALS_FILTER;
+        }
+
+        public final SyriRo getDefaultSyriRo() {
+            return DEFAULT_DEALS_SORT;
+        }
+
+        public final PribeTia getDefaultPribeTia() {
+            return DEFAULT_TRADES_FILTER;
+        }
+
+        public final DalsaLin getDefaultDalsaLin() {
+            return DEFAULT_TRADES_SORT;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package daldevo;
+
+import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
+import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoFeature;
+import com.evrimex.threecommas.reps.AccountsRepo;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import app.nav.ScreenRouter;
+
+import yy.a_2;
+import yy.f_2;
+
+/**
+ * Creates a new DaldeVoFeature on each call, since hasProvidesSingletonInScopeAnnotation
+ * returns false.
+ */
+public final class DaldeVoFeatureProvider implements a_2<DaldeVoFeature> {
+
+	@Override
+	public DaldeVoFeature createInstance(f_2 scope) {
+		// Dependencies are looked up in the scope returned by getTargetScope, not in the caller's
+		// scope.
+		f_2 targetScope = getTargetScope(scope);
+		UserPrefsRepoImpl userPrefsRepoImpl = targetScope.getInstance(UserPrefsRepoImpl.class);
+		AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
+		ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
+		return new DaldeVoFeature(userPrefsRepoImpl, accountsRepo, screenRouter);
+	}
+
+	@Override
+	public boolean hasScopeAnnotation() {
+		return true;
+	}
+
+	@Override
+	public f_2 getTargetScope(f_2 scope) {
+		// The scope is narrowed through f with DaldeVoFeatureScope, consistent with
+		// hasScopeAnnotation returning true.
+		return scope.f(DaldeVoFeatureScope.class);
+	}
+
+	@Override
+	public boolean hasProvidesSingletonInScopeAnnotation() {
+		return false;
+	}
+}

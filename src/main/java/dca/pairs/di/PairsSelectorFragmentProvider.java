@@ -1,0 +1,41 @@
+package dca.pairs.di;
+
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment;
+
+import yy.Factory;
+import yy.MemberInjector;
+import yy.Scope;
+
+/**
+ * Creates the pair selector fragment and fills its injected fields.
+ */
+public final class PairsSelectorFragmentProvider implements Factory<PairsSelectorFragment> {
+    public MemberInjector<PairsSelectorFragment> memberInjector = new PairsSelectorFragmentMemberInjector();
+
+    @Override // yy.Factory
+    public PairsSelectorFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
+        PairsSelectorFragment pairsSelectorFragment = new PairsSelectorFragment();
+        // Fields are injected before the fragment is returned, so callers never see it without its
+        // dependencies.
+        this.memberInjector.inject(pairsSelectorFragment, targetScope);
+        return pairsSelectorFragment;
+    }
+
+    @Override // yy.Factory
+    public Scope getTargetScope(Scope scope) {
+        // Uses the requesting scope as is, so dependencies come from wherever the fragment is
+        // asked for.
+        return scope;
+    }
+
+    @Override // yy.Factory
+    public boolean hasProvidesSingletonInScopeAnnotation() {
+        return false;
+    }
+
+    @Override // yy.Factory
+    public boolean hasScopeAnnotation() {
+        return false;
+    }
+}

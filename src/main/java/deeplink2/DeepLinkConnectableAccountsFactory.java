@@ -1,0 +1,35 @@
+package deeplink2;
+
+import com.evrimex.threecommas.di.scopes.UIScope;
+import com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkConnectableAccountsUseCase;
+
+import app.nav.ScreenRouter;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * No singleton annotation is reported, so each injection gets a fresh use case. Its only
+ * dependency, ScreenRouter, is resolved from the UIScope target scope.
+ */
+public final class DeepLinkConnectableAccountsFactory implements Factory<HandleDeepLinkConnectableAccountsUseCase> {
+   @Override
+   public boolean hasProvidesSingletonInScopeAnnotation() {
+      return false;
+   }
+
+   @Override
+   public boolean hasScopeAnnotation() {
+      return true;
+   }
+
+   @Override
+   public HandleDeepLinkConnectableAccountsUseCase createInstance(Scope scope) {
+      return new HandleDeepLinkConnectableAccountsUseCase((ScreenRouter)this.getTargetScope(scope).getInstance(ScreenRouter.class));
+   }
+
+   @Override
+   public Scope getTargetScope(Scope scope) {
+      return (Scope)scope.f(UIScope.class);
+   }
+}

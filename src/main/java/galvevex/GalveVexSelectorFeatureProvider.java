@@ -1,0 +1,48 @@
+package galvevex;
+
+import com.evrimex.threecommas.di.scopes.screens.GalveVexSelectorFeatureScope;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorFeature;
+import com.evrimex.threecommas.reps.AccountsRepo;
+import com.evrimex.threecommas.reps.MarketDataRepo;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import app.nav.ScreenRouter;
+
+import yy.a_2;
+import yy.f_2;
+
+/**
+ * Creates a new GalveVexSelectorFeature on each call. All four dependencies are resolved from
+ * the narrowed scope.
+ */
+public final class GalveVexSelectorFeatureProvider implements a_2<GalveVexSelectorFeature> {
+
+	@Override
+	public GalveVexSelectorFeature createInstance(f_2 scope) {
+		f_2 targetScope = getTargetScope(scope);
+		AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
+		MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
+		UserPrefsRepoImpl userPrefsRepoImpl = targetScope.getInstance(UserPrefsRepoImpl.class);
+		ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
+		// The constructor argument order is accounts, market data, prefs and router, which differs
+		// from DaldeVoFeatureProvider's order.
+		return new GalveVexSelectorFeature(accountsRepo, marketDataRepo, userPrefsRepoImpl, screenRouter);
+	}
+
+	@Override
+	public boolean hasScopeAnnotation() {
+		return true;
+	}
+
+	@Override
+	public f_2 getTargetScope(f_2 scope) {
+		// Narrowed through f with GalveVexSelectorFeatureScope, consistent with
+		// hasScopeAnnotation returning true.
+		return scope.f(GalveVexSelectorFeatureScope.class);
+	}
+
+	@Override
+	public boolean hasProvidesSingletonInScopeAnnotation() {
+		return false;
+	}
+}

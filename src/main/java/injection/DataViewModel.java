@@ -1,0 +1,54 @@
+package injection;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+@StabilityInferred(parameters = 0)
+public final class DataViewModel {
+    public final String data;
+
+    /**
+     * data may be null. The no-argument form is the same as passing null.
+     */
+    public DataViewModel() {
+        this(null);
+    }
+
+    public DataViewModel(String str) {
+        this.data = str;
+    }
+
+    // Default-argument constructor: bit 0 of the mask means "data" was omitted.
+    public DataViewModel(String str, int mask, DefaultConstructorMarker marker) {
+        // Example: a mask of 1 gives null whatever str holds, and a mask of 0 keeps str.
+        this((mask & 1) != 0 ? null : str);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DataViewModel)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.data, ((DataViewModel) obj).data);
+    }
+
+    /**
+     * Null data hashes to 0, matching equals, which treats two null values as equal.
+     */
+    public int hashCode() {
+        String str = this.data;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    public String toString() {
+        return "ViewModel(data=" + this.data + ")";
+    }
+}

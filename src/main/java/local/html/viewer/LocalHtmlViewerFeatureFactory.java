@@ -1,0 +1,35 @@
+package local.html.viewer;
+
+import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFeature;
+
+import yy.a_2;
+import yy.f_2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class LocalHtmlViewerFeatureFactory implements a_2<LocalHtmlViewerFeature> {
+
+  @Override
+  public LocalHtmlViewerFeature createInstance(f_2 scope) {
+    // Lookups go to the scope chosen by getTargetScope, not to the scope the caller passed.
+    scope = getTargetScope(scope);
+    Object param1 = scope.getInstance(app.nav.ScreenRouter.class);
+    LocalHtmlViewerFeature localHtmlViewerFeature = new LocalHtmlViewerFeature((app.nav.ScreenRouter) param1);
+    return localHtmlViewerFeature;
+  }
+
+  @Override
+  public f_2 getTargetScope(f_2 scope) {
+    return scope.f(com.evrimex.threecommas.di.scopes.screens.LocalHtmlViewerFeatureScope.class);
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // Kept true while getTargetScope selects a scope by LocalHtmlViewerFeatureScope.
+    return true;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+}

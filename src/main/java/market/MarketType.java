@@ -1,0 +1,26 @@
+package market;
+
+import json.JsonName;
+
+public enum MarketType implements common.CodeProvider {
+    @JsonName("spot") SPOT("spot"),
+    @JsonName("futures") FUTURES("futures"),
+    /**
+     * UNKNOWN has no JSON name, unlike the other two values.
+     */
+    UNKNOWN("unknown");
+
+    private final String code;
+
+    private MarketType(String str) { this.code = str; }
+
+    @Override
+    public String getCode() { return this.code; }
+
+    /**
+     * Only FUTURES is true. UNKNOWN is neither futures nor spot.
+     */
+    public final boolean isFutures() { return this == FUTURES; }
+
+    public final boolean isSpot() { return this == SPOT; }
+}

@@ -1,0 +1,83 @@
+package market.coingecko;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cu.t_2;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+/**
+ * Global market snapshot: three maps keyed by String plus one day-change percentage. All four are
+ * required.
+ */
+@StabilityInferred(parameters = 0)
+public final class CoingeckoGlobalMarketData {
+    public final Map<String, BigDecimal> marketCapPercent;
+    public final BigDecimal marketCapUsdDayChangePercent;
+    public final Map<String, BigDecimal> totalMarketCap;
+    public final Map<String, BigDecimal> totalVolume;
+
+    public CoingeckoGlobalMarketData(Map<String, ? extends BigDecimal> totalMarketCap, Map<String, ? extends BigDecimal> totalVolume, Map<String, ? extends BigDecimal> marketCapPercent, BigDecimal marketCapUsdDayChangePercent) {
+        t_2.i(totalMarketCap, "totalMarketCap");
+        t_2.i(totalVolume, "totalVolume");
+        t_2.i(marketCapPercent, "marketCapPercent");
+        t_2.i(marketCapUsdDayChangePercent, "marketCapUsdDayChangePercent");
+        // The casts only drop the wildcard. The maps are stored as passed, not copied, so later
+        // changes by the caller show through equals, hashCode and the getters.
+        this.totalMarketCap = (Map<String, BigDecimal>) totalMarketCap;
+        this.totalVolume = (Map<String, BigDecimal>) totalVolume;
+        this.marketCapPercent = (Map<String, BigDecimal>) marketCapPercent;
+        this.marketCapUsdDayChangePercent = marketCapUsdDayChangePercent;
+    }
+
+    /**
+     * Returns the stored map itself, so edits made through it change this object.
+     */
+    public final Map<String, BigDecimal> getMarketCapPercent() {
+        return this.marketCapPercent;
+    }
+
+    public final Map<String, BigDecimal> getTotalMarketCap() {
+        return this.totalMarketCap;
+    }
+
+    public final Map<String, BigDecimal> getTotalVolume() {
+        return this.totalVolume;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CoingeckoGlobalMarketData)) {
+            return false;
+        }
+        CoingeckoGlobalMarketData coingeckoGlobalMarketData = (CoingeckoGlobalMarketData) other;
+        if (!t_2.d(this.totalMarketCap, coingeckoGlobalMarketData.totalMarketCap)) {
+            return false;
+        }
+        if (!t_2.d(this.totalVolume, coingeckoGlobalMarketData.totalVolume)) {
+            return false;
+        }
+        if (!t_2.d(this.marketCapPercent, coingeckoGlobalMarketData.marketCapPercent)) {
+            return false;
+        }
+        if (!t_2.d(this.marketCapUsdDayChangePercent, coingeckoGlobalMarketData.marketCapUsdDayChangePercent)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // BigDecimal hashes include scale, so a change of 1.0 and one of 1.00 hash differently.
+        return (((((this.totalMarketCap.hashCode() * 31) + this.totalVolume.hashCode()) * 31) + this.marketCapPercent.hashCode()) * 31) + this.marketCapUsdDayChangePercent.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CoingeckoGlobalMarketData(totalMarketCap=" + this.totalMarketCap + ", totalVolume=" + this.totalVolume + ", marketCapPercent=" + this.marketCapPercent + ", marketCapUsdDayChangePercent=" + this.marketCapUsdDayChangePercent + ')';
+    }
+}

@@ -1,0 +1,29 @@
+package portfolio.creation;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.l_2;
+
+import cu.t_2;
+import cu.v_2;
+
+/**
+ * Supplies the inflater for coin logo rows from the parent's context, so rows inflate with that
+ * context's theme.
+ */
+public final class CoinRowInflater extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+    public static final CoinRowInflater INSTANCE = new CoinRowInflater();
+
+    public CoinRowInflater() {
+        super(1);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup parent) {
+        t_2.i(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        t_2.h(from, "from(parent.context)");
+        return from;
+    }
+}

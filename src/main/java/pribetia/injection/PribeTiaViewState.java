@@ -1,0 +1,75 @@
+package pribetia.injection;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import adapter.Identifiable;
+
+import cu.t_2;
+
+import java.util.List;
+
+@StabilityInferred(parameters = 0)
+public final class PribeTiaViewState {
+    public final boolean defaultVisible;
+    public final List<Identifiable> items;
+    public final SelectionMode selectionMode;
+
+    public PribeTiaViewState(SelectionMode selectionMode, boolean defaultVisible, List<? extends Identifiable> items) {
+        t_2.i(selectionMode, "selectionMode");
+        t_2.i(items, "items");
+        this.selectionMode = selectionMode;
+        this.defaultVisible = defaultVisible;
+        // The cast does not copy. The state holds the caller's list, so later changes to that list
+        // show through items, equals and hashCode.
+        this.items = (List<Identifiable>) items;
+    }
+
+    public final boolean isDefaultVisible() {
+        return this.defaultVisible;
+    }
+
+    public final List<Identifiable> getItems() {
+        return this.items;
+    }
+
+    public final SelectionMode getSelectionMode() {
+        return this.selectionMode;
+    }
+
+    /**
+     * Compares all three fields. A new field must also be added to hashCode and toString.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PribeTiaViewState)) {
+            return false;
+        }
+        PribeTiaViewState pribeTiaViewState = (PribeTiaViewState) obj;
+        if (this.selectionMode != pribeTiaViewState.selectionMode) {
+            return false;
+        }
+        if (this.defaultVisible != pribeTiaViewState.defaultVisible) {
+            return false;
+        }
+        if (!t_2.d(this.items, pribeTiaViewState.items)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Enum hashCode is identity-based, so this value differs between process runs and should
+        // not be stored.
+        return (((this.selectionMode.hashCode() * 31) + (this.defaultVisible ? 1 : 0)) * 31) + this.items.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The label reads ViewModel, not the class name.
+        return "ViewModel(selectionMode=" + this.selectionMode + ", defaultVisible=" + this.defaultVisible + ", items=" + this.items + ')';
+    }
+}

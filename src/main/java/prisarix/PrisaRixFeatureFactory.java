@@ -1,0 +1,52 @@
+package prisarix;
+
+import app.nav.ScreenRouter;
+
+import com.evrimex.threecommas.di.scopes.screens.GridBotFeatureScope;
+import com.evrimex.threecommas.helpers.ResourcesProvider;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixValidator;
+import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoUseCase;
+import com.evrimex.threecommas.reps.AccountsRepo;
+import com.evrimex.threecommas.reps.BotsRepo;
+import com.evrimex.threecommas.reps.EventsInteractor;
+
+import relay.RouteRelay;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class PrisaRixFeatureFactory implements Factory<PrisaRixFeature> {
+  @Override
+  public PrisaRixFeature createInstance(Scope scope) {
+    // All eight dependencies resolve from the ancestor scope annotated with GridBotFeatureScope,
+    // so such an ancestor must exist. The validator factory targets the same scope, so the feature
+    // gets that scope's validator.
+    Scope targetScope = getTargetScope(scope);
+    BotsRepo botsRepo = targetScope.getInstance(BotsRepo.class);
+    AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
+    ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
+    RouteRelay routeRelay = targetScope.getInstance(RouteRelay.class);
+    PrisaRixValidator validator = targetScope.getInstance(PrisaRixValidator.class);
+    EventsInteractor eventsInteractor = targetScope.getInstance(EventsInteractor.class);
+    ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
+    LoadAccountTradingInfoUseCase loadAccountTradingInfoUseCase = targetScope.getInstance(LoadAccountTradingInfoUseCase.class);
+    return new PrisaRixFeature(botsRepo, accountsRepo, screenRouter, routeRelay, validator, eventsInteractor, resourcesProvider, loadAccountTradingInfoUseCase);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(GridBotFeatureScope.class);
+  }
+
+  @Override
+  public boolean hasProvidesSingletonInScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    // True: the feature is bound to GridBotFeatureScope; it is not declared a singleton there.
+    return true;
+  }
+}

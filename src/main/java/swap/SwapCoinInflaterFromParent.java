@@ -1,0 +1,27 @@
+package swap;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.Function1;
+
+import cu.Intrinsics;
+import cu.Lambda;
+
+public final class SwapCoinInflaterFromParent extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
+    public static final SwapCoinInflaterFromParent INSTANCE = new SwapCoinInflaterFromParent();
+
+    public SwapCoinInflaterFromParent() {
+        super(1);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // Uses the parent's context, so rows inflate with the parent's theme. A null inflater
+        // fails the check below.
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
+        return from;
+    }
+}

@@ -1,0 +1,131 @@
+package swap;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import adapter.Identifiable;
+
+import ui.binding.ListItemSwapSelectionBinding;
+
+import bu.Function1;
+import bu.Function3;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+
+import cu.Intrinsics;
+
+import java.util.List;
+
+import pt.Unit;
+
+import strings.AmountFormatter;
+
+import vw.v_2;
+
+public final class SwapCoinSelectionUi {
+    /**
+     * Builds the list delegate for SwapCoinSelection rows. onClick gets the row's clickEvent, and
+     * onTextEdit gets inputsToEvent applied to each amount from the input.
+     */
+    public static final <UiEvent> fo.b_2<List<Identifiable>> createCoinSelectionDelegate(final Function1<? super UiEvent, Unit> onTextEdit, final Function1<? super UiEvent, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(onTextEdit, "onTextEdit");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        return new go.b_2<>(SwapCoinBindingInflater.INSTANCE, new Function3<Object, List<? extends Object>, Integer, Boolean>() {
+            public final Boolean invoke(Object item, List<? extends Object> items, int position) {
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
+                // Matches on the raw class only. The UiEvent type is not checked, and the list and
+                // position are ignored.
+                return Boolean.valueOf(item instanceof SwapCoinSelection);
+            }
+
+            @Override
+            public Boolean invoke(Object item, List<? extends Object> items, Integer position) {
+                return invoke(item, items, position.intValue());
+            }
+        }, new Function1<go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding>, Unit>() {
+            @Override
+            public Unit invoke(go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterDelegateViewBinding) {
+                bind(adapterDelegateViewBinding);
+                return Unit.INSTANCE;
+            }
+
+            public final void bind(go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterDelegateViewBinding) {
+                Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+                // Each call of this block creates a fresh bag, shared by every bind of the binder
+                // made with it, so each bind can clear what the previous one left.
+                ms.b_2 disposables = new ms.b_2();
+                adapterDelegateViewBinding.a(new SwapCoinBinder<>(adapterDelegateViewBinding, disposables, onClick, onTextEdit));
+            }
+        }, SwapCoinInflaterFromParent.INSTANCE);
+    }
+
+    public static final void bindCoinView(ListItemSwapSelectionBinding listItemSwapSelectionBinding, String coinName, Logo.LogoUrl logoUrl) {
+        // The placeholder text is set before the load starts, so it is already in place if the
+        // load fails and showEmptyLogo reveals it. A null logoUrl passes a null url.
+        listItemSwapSelectionBinding.logoEmptyTxt.setText(AmountFormatter.format(v_2.f1(coinName, 1)));
+        ImageView logoImageView = listItemSwapSelectionBinding.logoImageView;
+        Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
+        ExtensionsKt.loadImage$default(logoImageView, logoUrl != null ? logoUrl.getUrl() : null, true, new Function1<Drawable, Unit>() {
+            @Override
+            public Unit invoke(Drawable drawable) {
+                onImageLoaded(drawable);
+                return Unit.INSTANCE;
+            }
+
+            public final void onImageLoaded(Drawable drawable) {
+                SwapCoinSelectionUi.showLogoImage(listItemSwapSelectionBinding);
+            }
+        }, new Function1<GlideException, Unit>() {
+            @Override
+            public Unit invoke(GlideException glideException) {
+                onImageFailed(glideException);
+                return Unit.INSTANCE;
+            }
+
+            public final void onImageFailed(GlideException glideException) {
+                SwapCoinSelectionUi.showEmptyLogo(listItemSwapSelectionBinding);
+            }
+        }, null, 16, null);
+    }
+
+    public static final void showEmptyLogo(ListItemSwapSelectionBinding listItemSwapSelectionBinding) {
+        ImageView logoImageView = listItemSwapSelectionBinding.logoImageView;
+        Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
+        // 4 is View.INVISIBLE. The image keeps its space, so the row layout does not shift between
+        // the two states.
+        logoImageView.setVisibility(4);
+        View logoEmpty = listItemSwapSelectionBinding.logoEmpty;
+        Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
+        logoEmpty.setVisibility(0);
+        TextView logoEmptyTxt = listItemSwapSelectionBinding.logoEmptyTxt;
+        Intrinsics.checkNotNullExpressionValue(logoEmptyTxt, "logoEmptyTxt");
+        logoEmptyTxt.setVisibility(0);
+    }
+
+    public static final void showLogoImage(ListItemSwapSelectionBinding listItemSwapSelectionBinding) {
+        ImageView logoImageView = listItemSwapSelectionBinding.logoImageView;
+        Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
+        logoImageView.setVisibility(0);
+        View logoEmpty = listItemSwapSelectionBinding.logoEmpty;
+        Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
+        // Mirror of showEmptyLogo. Every view's visibility is set explicitly because a recycled
+        // row may arrive in either state.
+        logoEmpty.setVisibility(4);
+        TextView logoEmptyTxt = listItemSwapSelectionBinding.logoEmptyTxt;
+        Intrinsics.checkNotNullExpressionValue(logoEmptyTxt, "logoEmptyTxt");
+        logoEmptyTxt.setVisibility(4);
+    }
+
+    // Whole numbers only when the coin has no decimal places, signed decimals otherwise.
+    public static final void applyInputType(TextView textView, int coinScale) {
+        int targetType = coinScale == 0 ? 2 : 8194;
+        // Skipping the call when the type already matches avoids reapplying it on every rebind.
+        if (textView.getInputType() != targetType) {
+            textView.setInputType(targetType);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tickers;
+
+import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFeature;
+import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment;
+
+import base.BaseFragmentInjector;
+
+import yy.MemberInjector;
+import yy.Scope;
+
+public final class MarketTickersFragmentMembersInjector implements MemberInjector<MarketTickersFragment> {
+  public MemberInjector baseMembersInjector = new BaseFragmentInjector();
+
+  @Override
+  public void inject(MarketTickersFragment fragment, Scope scope) {
+    // Base fragment members are injected first, then feature, so base fields are already set when
+    // feature is assigned.
+    baseMembersInjector.inject(fragment, scope);
+    fragment.feature = scope.getInstance(MarketTickersFeature.class);
+  }
+}

@@ -1,0 +1,49 @@
+package toolbar;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Box content that shows the localized log-out label.
+ */
+public final class LogOutTextContent extends Lambda implements Function3 {
+    public static final LogOutTextContent instance = new LogOutTextContent();
+
+    public LogOutTextContent() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((BoxScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(BoxScope boxScope, Composer composer, int i) {
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(94653790, i, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-4.<anonymous> (MainToolbar.kt:83)");
+        }
+        // The label is resolved through the composer on each composition, so it follows the
+        // current configuration's resources. The final int is the default mask covering the nulls
+        // and zeros passed, so keep it in step with them.
+        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(com.evrimex.threecommas.R.string.log_out, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.evrimex.threecommas.R;
+
+/**
+ * The layout's root is the RecyclerView itself, and rootView and list refer to the same instance.
+ */
+public final class BotTerminalBelreDorBinding implements ViewBinding {
+  @NonNull
+  public final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  public BotTerminalBelreDorBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView list) {
+    this.rootView = rootView;
+    this.list = list;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BotTerminalBelreDorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bot_terminal_safety_orders, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BotTerminalBelreDorBinding bind(@NonNull View rootView) {
+    // A null cast would succeed, so this check is what keeps a null out of both fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any non-RecyclerView root throws ClassCastException here.
+    RecyclerView list = (RecyclerView) rootView;
+
+    return new BotTerminalBelreDorBinding((RecyclerView) rootView, list);
+  }
+}

@@ -1,0 +1,154 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evrimex.threecommas.R;
+
+/**
+ * Binding for a bottom sheet layout with a CoordinatorLayout root, exposed as both rootView and
+ * bottomSheetLayout. Only bind exists, so the caller must already hold the inflated view.
+ */
+public final class BottomSheetBinding implements ViewBinding {
+    @NonNull
+    public final CoordinatorLayout rootView;
+
+    @NonNull
+    public final ImageView backImage;
+
+    @NonNull
+    public final FrameLayout barFrame;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    /**
+     * dragLine, titleStroke and expandedView are typed as plain View, so any view class carrying
+     * those ids satisfies the lookup.
+     */
+    @NonNull
+    public final View dragLine;
+
+    @NonNull
+    public final FrameLayout fragmentContainer;
+
+    @NonNull
+    public final CoordinatorLayout bottomSheetLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final View titleStroke;
+
+    @NonNull
+    public final View expandedView;
+
+    @NonNull
+    public final FrameLayout titleBlock;
+
+    public BottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage,
+            @NonNull FrameLayout barFrame, @NonNull LinearLayout contentLayout,
+            @NonNull View dragLine, @NonNull FrameLayout fragmentContainer,
+            @NonNull CoordinatorLayout bottomSheetLayout, @NonNull RecyclerView recyclerView,
+            @NonNull View titleStroke, @NonNull View expandedView, @NonNull FrameLayout titleBlock) {
+        this.rootView = rootView;
+        this.backImage = backImage;
+        this.barFrame = barFrame;
+        this.contentLayout = contentLayout;
+        this.dragLine = dragLine;
+        this.fragmentContainer = fragmentContainer;
+        this.bottomSheetLayout = bottomSheetLayout;
+        this.recyclerView = recyclerView;
+        this.titleStroke = titleStroke;
+        this.expandedView = expandedView;
+        this.titleBlock = titleBlock;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BottomSheetBinding bind(@NonNull View rootView) {
+        // A missing view breaks out of the block with its id for the error below.
+        int id;
+        missingId: {
+            // Field names are shortened from the ids: backImage is bottom_sheet_back and
+            // titleBlock is layout_for_bottom_sheet_title_block. Search the layout by id.
+            id = R.id.bottom_sheet_back;
+            ImageView backImage = ViewBindings.findChildViewById(rootView, id);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_sheet_bar;
+            FrameLayout barFrame = ViewBindings.findChildViewById(rootView, id);
+            if (barFrame == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_sheet_content;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_sheet_drag_line;
+            View dragLine = ViewBindings.findChildViewById(rootView, id);
+            if (dragLine == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_sheet_fragment_container;
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+
+            // Taken from the root, not looked up, so it never triggers the error. Its position
+            // among the lookups does not affect which id gets reported.
+            CoordinatorLayout bottomSheetLayout = (CoordinatorLayout) rootView;
+
+            id = R.id.bottom_sheet_recycler;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_sheet_title_stroke;
+            View titleStroke = ViewBindings.findChildViewById(rootView, id);
+            if (titleStroke == null) {
+                break missingId;
+            }
+
+            id = R.id.expanded_view;
+            View expandedView = ViewBindings.findChildViewById(rootView, id);
+            if (expandedView == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_for_bottom_sheet_title_block;
+            FrameLayout titleBlock = ViewBindings.findChildViewById(rootView, id);
+            if (titleBlock == null) {
+                break missingId;
+            }
+
+            return new BottomSheetBinding((CoordinatorLayout) rootView, backImage, barFrame, contentLayout, dragLine,
+                    fragmentContainer, bottomSheetLayout, recyclerView, titleStroke, expandedView, titleBlock);
+        }
+        // Names the first absent id in lookup order, starting with bottom_sheet_back.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

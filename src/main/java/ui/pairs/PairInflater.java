@@ -1,0 +1,28 @@
+package ui.pairs;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import bu.l_2;
+
+import cu.t_2;
+import cu.v_2;
+
+/**
+ * Supplies a LayoutInflater for the parent's context, so inflated rows use the parent's theme.
+ */
+public final class PairInflater extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+    public static final PairInflater INSTANCE = new PairInflater();
+
+    public PairInflater() {
+        super(1);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup parent) {
+        t_2.i(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        t_2.h(from, "from(parent.context)");
+        return from;
+    }
+}
