@@ -8,7 +8,10 @@ REPO = os.environ.get('M2_REPO', os.path.expanduser('~/.m2/repository'))
 ALIGN = set(os.environ.get('ALIGN', 'androidx.lifecycle androidx.activity androidx.collection androidx.core androidx.savedstate androidx.fragment androidx.emoji2 androidx.appcompat androidx.arch.core androidx.compose.runtime androidx.compose.ui androidx.compose.foundation androidx.compose.animation androidx.compose.material').split())
 # Android libraries (their POMs name AARs without <type>aar</type>); plain jars are left to Maven
 TRAVERSE = ('androidx.', 'com.google.android.', 'com.hannesdorfmann', 'com.github.bumptech', 'com.caverock', 'com.airbnb',
-            'com.facebook', 'io.github.scwang90', 'io.reactivex.rxjava2:rxandroid')
+            'com.facebook', 'io.github.scwang90', 'com.google.firebase', 'com.google.mlkit', 'com.google.android.odml',
+            'com.google.android.datatransport', 'io.intercom', 'com.appsflyer', 'com.clevertap', 'com.segment', 'com.amplitude',
+            'com.github.chuckerteam', 'com.getbase', 'com.jakewharton.rxbinding', 'com.github.skydoves', 'com.android.',
+            'org.jetbrains.kotlinx', 'com.google.accompanist', 'io.reactivex.rxjava3')
 def trav(g):
     return g.startswith(TRAVERSE)
 def vkey(v):
@@ -49,7 +52,8 @@ def read_pom(g, a, v):
     for m in re.finditer(r'(?s)<dependency>(.*?)</dependency>', s2):
         d = m.group(1); f = lambda t: (re.search(f'<{t}>(.*?)</{t}>', d) or [None, None])[1]
         if f('scope') in ('test', 'provided') or f('optional') == 'true': continue
-        deps.append((f('groupId'), f('artifactId'), clean(f('version') or '')))
+        if not f('version'): continue   # managed by a BOM the POM imports: left to the other paths that name it
+        deps.append((f('groupId'), f('artifactId'), clean(f('version'))))
     return (pk.group(1) if pk else 'jar'), deps
 roots = {'main': [], 'test': []}
 for arg in sys.argv[1:]:
@@ -109,7 +113,7 @@ for ga in sorted(allr):
         if is_redirect(*k): continue
         t = '<type>aar</type>' if info[k][0] == 'aar' else ''
         ex = '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>'
-    elif g in ('org.jetbrains.kotlin', 'com.squareup.okio', 'io.reactivex.rxjava2'): continue   # the pom declares these itself
+    elif g in ('org.jetbrains.kotlin', 'com.squareup.okio', 'io.reactivex.rxjava2', 'com.squareup.okhttp3', 'com.squareup.retrofit2', 'com.google.code.gson'): continue   # the pom declares these itself
     else:
         t = ''; ex = ''
     sc = '' if ga in main else '<scope>test</scope>'
