@@ -11,7 +11,7 @@ BASE=$1; T=$2
 # 0. the build set: src/main/java less the files that build/excluded.txt still leaves out
 rm -rf "$T/build-src"; cp -r "$BASE/src/main/java" "$T/build-src"
 grep -v -e '^#' -e '^[[:space:]]*$' "$BASE/build/excluded.txt" | (cd "$T/build-src" && xargs -r -d '\n' rm -f --)
-mkdir -p "$BASE/stubs"
+mkdir -p "$BASE/stubs/lib" "$BASE/stubs/server"
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 FWATTRS=$T/framework-attrs.txt
 [ -s "$FWATTRS" ] || aapt dump resources "$FRAMEWORK" | sed -n 's#.*spec resource 0x[0-9a-f]* android:attr/\([A-Za-z_0-9]*\).*#\1#p' | sort -u > "$FWATTRS"
