@@ -8,17 +8,17 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * All four dependencies come from the scope derived with AccountsListFeatureScope. They are passed
  * in the constructor's parameter order.
  */
-public final class AccountsListFeatureFactory implements a_2<AccountsListFeature> {
+public final class AccountsListFeatureFactory implements Factory<AccountsListFeature> {
   @Override
-  public AccountsListFeature createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  public AccountsListFeature createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
     // This asks for the implementation class itself, so the scope must provide UserPrefsRepoImpl
     // under exactly that class.
@@ -29,8 +29,8 @@ public final class AccountsListFeatureFactory implements a_2<AccountsListFeature
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
-    return scope.f(AccountsListFeatureScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(AccountsListFeatureScope.class);
   }
 
   @Override

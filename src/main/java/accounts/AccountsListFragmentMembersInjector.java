@@ -3,18 +3,18 @@ package accounts;
 import com.evrimex.threecommas.presentation.accounts.list.AccountsListFeature;
 import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class AccountsListFragmentMembersInjector implements e_2<AccountsListFragment> {
-  public e_2 parentInjector = new BaseFragmentInjector();
+public final class AccountsListFragmentMembersInjector implements MemberInjector<AccountsListFragment> {
+  public MemberInjector parentInjector = new BaseFragmentInjector();
 
   @Override
-  public void a(AccountsListFragment instance, f_2 scope) {
+  public void inject(AccountsListFragment instance, Scope scope) {
     // Base fragment fields are injected first, then this fragment's feature from the same scope.
-    parentInjector.a(instance, scope);
+    parentInjector.inject(instance, scope);
     instance.feature = scope.getInstance(AccountsListFeature.class);
   }
 }

@@ -3,7 +3,7 @@ package accountsettings;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFeature;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -39,6 +39,6 @@ public final class AccountViewFeatureFactory implements Factory<AccountViewFeatu
 
    @Override
    public Scope getTargetScope(Scope scope) {
-      return (Scope)scope.f(AccountViewFeatureScope.class);
+      return (Scope)scope.getParentScope(AccountViewFeatureScope.class);
    }
 }

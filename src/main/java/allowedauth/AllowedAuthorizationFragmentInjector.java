@@ -3,7 +3,7 @@ package allowedauth;
 import com.evrimex.threecommas.presentation.startup.allowed.AllowedAuthorizationFeature;
 import com.evrimex.threecommas.presentation.startup.allowed.AllowedAuthorizationFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -1,7 +1,7 @@
 package api;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -18,8 +18,8 @@ import app.market.net.DepositDataNet;
 import app.market.net.EncryptionKeyNet;
 import app.market.net.FastConnectNet;
 import app.market.net.LeverageDataNet;
-import app.market.net.NetWithdrawData;
-import app.market.net.PieChartDataNet;
+import app.market.net.WithdrawDataNet;
+import app.market.net.AccountSummaryNet;
 import app.market.net.PortfolioEntryNet;
 import app.market.net.TransactionRequestNet;
 import app.market.net.TransferDataNet;
@@ -72,7 +72,7 @@ public interface AccountApi {
      * This POST carries no body, and the id is a String here.
      */
     @POST("v2/accounts/{id}/pie_chart_data")
-    Single<List<PieChartDataNet>> getPieChartData(@Path("id") String id);
+    Single<List<AccountSummaryNet>> getPieChartData(@Path("id") String id);
 
 
     @GET("v2/accounts/{id}/withdraw_history")
@@ -104,7 +104,7 @@ public interface AccountApi {
     );
 
     @GET("v2/accounts/{id}/withdraw_data")
-    Single<NetWithdrawData> getWithdrawData(@Path("id") int accountId, @Query("currency") String currency);
+    Single<WithdrawDataNet> getWithdrawData(@Path("id") int accountId, @Query("currency") String currency);
 
     @GET("v2/accounts/{id}/deposit_data")
     Single<DepositDataNet> getDepositData(

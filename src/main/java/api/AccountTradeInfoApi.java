@@ -1,6 +1,6 @@
 package api;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,22 +16,22 @@ import app.trade.Ticker2;
 public interface AccountTradeInfoApi {
 
     @GET("v3/bots/account_trade_info")
-    x_2<AccountBuyInfo> getBotTradeInfo(@Query("account_id") int accountId);
+    Single<AccountBuyInfo> getBotTradeInfo(@Query("account_id") int accountId);
 
     @GET("v3/smart_trades/account_trade_info_smart_sell")
-    x_2<AccountSellInfo> getSmartTradeSmartSellInfo(@Query("account_id") int accountId);
+    Single<AccountSellInfo> getSmartTradeSmartSellInfo(@Query("account_id") int accountId);
 
     @GET("v3/smart_trades/account_trade_info")
-    x_2<AccountBuyInfo> getSmartTradeInfo(@Query("account_id") int accountId);
+    Single<AccountBuyInfo> getSmartTradeInfo(@Query("account_id") int accountId);
 
     @GET("v3/bots/account_trade_info_smart_sell")
-    x_2<AccountSellInfo> getBotSmartSellTradeInfo(@Query("account_id") int accountId);
+    Single<AccountSellInfo> getBotSmartSellTradeInfo(@Query("account_id") int accountId);
 
     /**
      * The argument named limit is sent as limit_type.
      */
     @GET("v2/accounts/currency_rates")
-    x_2<Ticker2> getCurrencyRates(
+    Single<Ticker2> getCurrencyRates(
             @Query("limit_type") String limit,
             @Query("pair") String pair,
             @Query("market_code") String marketCode

@@ -1,6 +1,6 @@
 package api;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -3,8 +3,8 @@ package api;
 import app.bot.net.GridAISettingsNet;
 import app.bot.net.GridBotNet;
 import app.bot.net.GridBotRequiredBalanceNet;
-import is.b_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -28,7 +28,7 @@ public interface GridBotApi {
      */
     @FormUrlEncoded
     @POST("v3/grid_bots/ai")
-    x_2<GridBotNet> createAIGridBot(
+    Single<GridBotNet> createAIGridBot(
             @Field("name") String name,
             @Field("account_id") int accountId,
             @Field("pair") String pair,
@@ -45,7 +45,7 @@ public interface GridBotApi {
      */
     @FormUrlEncoded
     @POST("v3/grid_bots/manual")
-    x_2<GridBotNet> createManualGridBot(
+    Single<GridBotNet> createManualGridBot(
             @Field("name") String name,
             @Field("account_id") int accountId,
             @Field("pair") String pair,
@@ -76,29 +76,29 @@ public interface GridBotApi {
      * it with an empty value.
      */
     @GET("v3/grid_bots/ai_settings")
-    x_2<GridAISettingsNet> getAISettings(
+    Single<GridAISettingsNet> getAISettings(
             @Query("pair") String pair,
             @Query("market_code") String marketCode,
             @Query("total_quantity") BigDecimal totalQuantity // optional
     );
 
     @GET("v3/grid_bots/{id}/required_balances")
-    x_2<GridBotRequiredBalanceNet> getRequiredBalances(
+    Single<GridBotRequiredBalanceNet> getRequiredBalances(
             @Path("id") int gridBotId
     );
 
     @POST("v3/grid_bots/{id}/disable")
-    x_2<GridBotNet> disableGridBot(
+    Single<GridBotNet> disableGridBot(
             @Path("id") int gridBotId
     );
 
     @POST("v3/grid_bots/{id}/enable")
-    x_2<GridBotNet> enableGridBot(
+    Single<GridBotNet> enableGridBot(
             @Path("id") int gridBotId
     );
 
     @DELETE("v3/grid_bots/{id}")
-    b_2 deleteGridBot(
+    Completable deleteGridBot(
             @Path("id") int gridBotId
     );
 
@@ -107,7 +107,7 @@ public interface GridBotApi {
      */
     @FormUrlEncoded
     @PATCH("v3/grid_bots/{id}/ai")
-    x_2<GridBotNet> updateAIGridBot(
+    Single<GridBotNet> updateAIGridBot(
             @Path("id") int gridBotId,
             @Field("name") String name,
             @Field("pair") String pair,
@@ -123,7 +123,7 @@ public interface GridBotApi {
      */
     @FormUrlEncoded
     @PATCH("v3/grid_bots/{id}/manual")
-    x_2<GridBotNet> updateManualGridBot(
+    Single<GridBotNet> updateManualGridBot(
             @Path("id") int gridBotId,
             @Field("name") String name,
             @Field("pair") String pair,
@@ -152,7 +152,7 @@ public interface GridBotApi {
      * than omitted.
      */
     @GET("v3/grid_bots")
-    x_2<List<GridBotNet>> getZendeLor(
+    Single<List<GridBotNet>> getZendeLor(
             @Query("account_ids") List<Integer> accountIds,
             @Query("account_types") List<String> accountTypes,
             @Query("state") String state,
@@ -165,13 +165,13 @@ public interface GridBotApi {
     );
 
     @GET("v3/grid_bots/{id}")
-    x_2<GridBotNet> getGridBot(
+    Single<GridBotNet> getGridBot(
             @Path("id") int gridBotId
     );
 
     @FormUrlEncoded
     @POST("v3/grid_bots/{id}/note")
-    x_2<GridBotNet> setGridBotNote(
+    Single<GridBotNet> setGridBotNote(
             @Path("id") int gridBotId,
             @Field("note") String note
     );

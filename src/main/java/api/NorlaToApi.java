@@ -1,6 +1,6 @@
 package api;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,18 +22,18 @@ import retrofit2.http.Query;
 public interface NorlaToApi {
 
     @PUT("/api/v5/loose_accounts/{account_id}")
-    x_2<LooseAccount> updateLooseAccount(
+    Single<LooseAccount> updateLooseAccount(
             @Path("account_id") int accountId,
             @Body LooseAccountRequest request
     );
 
     @POST("/api/v5/loose_accounts")
-    x_2<LooseAccount> createLooseAccount(
+    Single<LooseAccount> createLooseAccount(
             @Body LooseAccountRequest request
     );
 
     @GET("/api/v5/loose_accounts/available_currencies")
-    x_2<List<AvailableCurrency>> getAvailableCurrencies(
+    Single<List<AvailableCurrency>> getAvailableCurrencies(
             @Query("contains") String contains,
             @Query("limit") Integer limit,
             @Query("offset") Integer offset

@@ -1,7 +1,7 @@
 package api;
 
-import is.b_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import retrofit2.http.PUT;
 public interface NotificationSettingsApi {
 
     @GET("v5/notification_settings")
-    x_2<List<NotificationNet>> getNotificationSettings();
+    Single<List<NotificationNet>> getNotificationSettings();
 
     /**
      * Each array element becomes its own settings[] field, and an empty array sends an empty form.
      */
     @PUT("v5/notification_settings/enable")
     @FormUrlEncoded
-    b_2 enableNotificationSettings(@Field("settings[]") String[] settings);
+    Completable enableNotificationSettings(@Field("settings[]") String[] settings);
 }

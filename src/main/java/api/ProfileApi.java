@@ -1,6 +1,6 @@
 package api;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.api.models.UserProfileNet;
 import app.stats2.AccountOverview;
@@ -11,27 +11,27 @@ import retrofit2.http.GET;
 
 public interface ProfileApi {
     @GET("v5/profile")
-    x_2<UserProfileNet> getProfile();
+    Single<UserProfileNet> getProfile();
 
     @GET("v5/profile/stats/smart_trade")
-    x_2<TradesStats2> getSmartTradeStats();
+    Single<TradesStats2> getSmartTradeStats();
 
     /**
      * The dca, option and grid bot stats share one response type, and summary and real_summary
      * share another.
      */
     @GET("v5/profile/stats/dca_bot")
-    x_2<AccountOverview> getDcaBotStats();
+    Single<AccountOverview> getDcaBotStats();
 
     @GET("v5/profile/stats/option_bot")
-    x_2<AccountOverview> getOptionBotStats();
+    Single<AccountOverview> getOptionBotStats();
 
     @GET("v5/profile/stats/grid_bot")
-    x_2<AccountOverview> getGridBotStats();
+    Single<AccountOverview> getGridBotStats();
 
     @GET("v5/profile/stats/summary")
-    x_2<SummaryStats2> getSummaryStats();
+    Single<SummaryStats2> getSummaryStats();
 
     @GET("v5/profile/stats/real_summary")
-    x_2<SummaryStats2> getRealSummaryStats();
+    Single<SummaryStats2> getRealSummaryStats();
 }

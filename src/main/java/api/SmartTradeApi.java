@@ -2,8 +2,8 @@ package api;
 
 import com.google.gson.l_2;
 
-import is.b_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -26,7 +26,7 @@ import retrofit2.http.Query;
 public interface SmartTradeApi {
 
     // Leaves the from/to date range unset
-    default x_2<List<TradeNet>> trades(
+    default Single<List<TradeNet>> trades(
             int page,
             int perPage,
             Integer accountId,
@@ -48,7 +48,7 @@ public interface SmartTradeApi {
      * offset.
      */
     @GET("v5/smart_trades")
-    x_2<List<TradeNet>> trades(
+    Single<List<TradeNet>> trades(
             @Query("page") int page,
             @Query("per_page") int perPage,
             @Query("account_id") Integer accountId,
@@ -63,10 +63,10 @@ public interface SmartTradeApi {
             @Query("to") OffsetDateTime to);
 
     @GET("v5/smart_trades/{id}")
-    x_2<TradeNet> getSmartTrade(@Path("id") int tradeId);
+    Single<TradeNet> getSmartTrade(@Path("id") int tradeId);
 
     @GET("v5/smart_trades/{id}/reduce_funds_info")
-    x_2<MaxReduceFunds> getReduceFundsInfo(@Path("id") int tradeId);
+    Single<MaxReduceFunds> getReduceFundsInfo(@Path("id") int tradeId);
 
     /**
      * The bracketed names produce nested form keys such as units[value], and a null price is left
@@ -74,7 +74,7 @@ public interface SmartTradeApi {
      */
     @FormUrlEncoded
     @POST("v5/smart_trades/{id}/reduce_funds")
-    x_2<TradeNet> reduceSmartTradeFunds(
+    Single<TradeNet> reduceSmartTradeFunds(
             @Path("id") int tradeId,
             @Field("order_type") String type,
             @Field("units[value]") BigDecimal units,
@@ -82,44 +82,44 @@ public interface SmartTradeApi {
 
     @FormUrlEncoded
     @POST("v5/smart_trades/{id}/add_funds")
-    x_2<TradeNet> addSmartTradeFunds(
+    Single<TradeNet> addSmartTradeFunds(
             @Path("id") int tradeId,
             @Field("order_type") String type,
             @Field("units[value]") BigDecimal units,
             @Field("price[value]") BigDecimal price);
 
     @GET("v5/smart_trades/{id}/trades")
-    x_2<List<TradeStepExtended>> getSmartTradeOrders(@Path("id") int tradeId);
+    Single<List<TradeStepExtended>> getSmartTradeOrders(@Path("id") int tradeId);
 
     @FormUrlEncoded
     @POST("v5/smart_trades/{id}/set_note")
-    x_2<TradeNet> setSmartTradeNote(@Path("id") int tradeId, @Field("note") String note);
+    Single<TradeNet> setSmartTradeNote(@Path("id") int tradeId, @Field("note") String note);
 
     @DELETE("v5/smart_trades/{id}")
-    x_2<TradeNet> deleteSmartTrade(@Path("id") int bId);
+    Single<TradeNet> deleteSmartTrade(@Path("id") int bId);
 
     /**
      * Despite the parameter names, the first argument is the smart trade id and the second is the
      * order id within it.
      */
     @DELETE("v5/smart_trades/{trade_id}/trades/{order_id}")
-    b_2 cancelSmartTradeOrder(@Path("trade_id") int bId, @Path("order_id") int tradeId);
+    Completable cancelSmartTradeOrder(@Path("trade_id") int bId, @Path("order_id") int tradeId);
 
     /**
      * Same argument order as cancelSmartTradeOrder: trade first, then order.
      */
     @POST("v5/smart_trades/{trade_id}/trades/{order_id}/close_by_market")
-    b_2 closeSmartTradeOrderByMarket(@Path("trade_id") int bId, @Path("order_id") int tradeId);
+    Completable closeSmartTradeOrderByMarket(@Path("trade_id") int bId, @Path("order_id") int tradeId);
 
     @POST("v5/smart_trades/{id}/close_by_market")
-    x_2<TradeNet> closeSmartTradeByMarket(@Path("id") int bId);
+    Single<TradeNet> closeSmartTradeByMarket(@Path("id") int bId);
 
     @POST("v5/smart_trades/{id}/force_start")
-    x_2<TradeNet> forceStartSmartTrade(@Path("id") int bId);
+    Single<TradeNet> forceStartSmartTrade(@Path("id") int bId);
 
     @POST("v5/smart_trades")
-    x_2<TradeNet> createSmartTrade(@Body l_2 tradeData);
+    Single<TradeNet> createSmartTrade(@Body l_2 tradeData);
 
     @PATCH("v5/smart_trades/{id}")
-    x_2<TradeNet> updateSmartTrade(@Path("id") int bId, @Body l_2 tradeData);
+    Single<TradeNet> updateSmartTrade(@Path("id") int bId, @Body l_2 tradeData);
 }

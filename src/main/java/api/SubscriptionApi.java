@@ -2,8 +2,8 @@ package api;
 
 import com.evrimex.threecommas.api.commas.models.user.UserSubscriptionNet;
 
-import is.b_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -24,13 +24,13 @@ import retrofit2.http.Query;
 
 public interface SubscriptionApi {
     @GET("v2/subscriptions/plans")
-    x_2<Map<String, List<SubscriptionPlanNet>>> getSubscriptionPlans(@Query("promo_code") String promoCode);
+    Single<Map<String, List<SubscriptionPlanNet>>> getSubscriptionPlans(@Query("promo_code") String promoCode);
 
     @GET("v2/subscriptions/current")
-    x_2<UserSubscriptionNet> getCurrentSubscription();
+    Single<UserSubscriptionNet> getCurrentSubscription();
 
     @GET("v2/subscriptions/history")
-    x_2<SubRecordsNet> getSubscriptionHistory(
+    Single<SubRecordsNet> getSubscriptionHistory(
             @Query("page") int page,
             @Query("per_page") int perPage,
             @Query("order_by") String orderBy,
@@ -42,18 +42,18 @@ public interface SubscriptionApi {
      * left out.
      */
     @GET("v2/subscriptions/new")
-    x_2<SubscriptionPlanPaymentNet> getNewSubscription(
+    Single<SubscriptionPlanPaymentNet> getNewSubscription(
             @Query("subscription_type") String subscriptionType,
             @Query("subscription_plan_id") int planId,
             @Query("promo_code") String promoCode,
             @Query("bill_immediately") boolean billImmediately);
 
     @GET("v2/subscriptions/available_promo_codes")
-    x_2<List<PromocodeNet>> getAvailablePromoCodes();
+    Single<List<PromocodeNet>> getAvailablePromoCodes();
 
     @FormUrlEncoded
     @POST("v2/subscriptions")
-    x_2<PaymentGatewayResponseNet> createSubscription(
+    Single<PaymentGatewayResponseNet> createSubscription(
             @Field("subscription_plan_code") String subscriptionPlanCode,
             @Field("subscription_type") String subscriptionType,
             @Field("promo_code") String promoCode);
@@ -64,13 +64,13 @@ public interface SubscriptionApi {
      */
     @FormUrlEncoded
     @POST("v2/subscriptions")
-    b_2 activateFreeSubscription(
+    Completable activateFreeSubscription(
             @Field("subscription_type") String subscriptionType,
             @Field("promo_code") String promoCode,
             @Field("subscription_plan_code") String subscriptionPlanCode);
 
     // Defaults the plan code to the free plan
-    default b_2 activateFreeSubscription(String subscriptionType, String promoCode) {
+    default Completable activateFreeSubscription(String subscriptionType, String promoCode) {
         return activateFreeSubscription(subscriptionType, promoCode, PlanTier.FREE.getCode());
     }
 
@@ -78,14 +78,14 @@ public interface SubscriptionApi {
      * A null profileId drops recurring_payment_profile_id from the URL entirely.
      */
     @DELETE("v2/subscriptions/cancel")
-    b_2 cancelSubscription(@Query("recurring_payment_profile_id") Integer profileId);
+    Completable cancelSubscription(@Query("recurring_payment_profile_id") Integer profileId);
 
     /**
      * The leading "/" resolves this from the host root, outside the base URL path. Both values
      * travel in the query string, not a form body.
      */
     @POST("/api/v6/google_play/acknowledge")
-    x_2<UserSubscriptionNet> acknowledgeGooglePlayPurchase(
+    Single<UserSubscriptionNet> acknowledgeGooglePlayPurchase(
             @Query("purchase_token") String purchaseToken,
             @Query("offer_tag") String offerTag);
 }

@@ -1,7 +1,7 @@
 package api;
 
-import is.b_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.api.models.CurrencyCodesNet;
 import app.api.models.CurrentUserResponseNet;
@@ -29,55 +29,55 @@ import retrofit2.http.Path;
 public interface UserApi {
 
     @GET("v7/users/current_user")
-    x_2<CurrentUserResponseNet> getCurrentUser();
+    Single<CurrentUserResponseNet> getCurrentUser();
 
     @POST("v6/decryption/bindings")
-    b_2 createDecryptionBinding(@Body PublicKeyDataNet payload);
+    Completable createDecryptionBinding(@Body PublicKeyDataNet payload);
 
     @POST("v2/users/save_android_token")
     @FormUrlEncoded
-    b_2 saveAndroidToken(@Field("token") String token);
+    Completable saveAndroidToken(@Field("token") String token);
 
     /**
      * This is a POST with no body, despite the get-style name.
      */
     @POST("v2/users/user_info")
-    x_2<UserProfileNet> getUserInfo();
+    Single<UserProfileNet> getUserInfo();
 
     @GET("v2/users/intercom_android")
-    x_2<IntercomHash> getIntercomAndroidInfo();
+    Single<IntercomHash> getIntercomAndroidInfo();
 
     @FormUrlEncoded
     @PUT("v2/users/locale")
-    b_2 updateLocale(@Field("locale") String locale);
+    Completable updateLocale(@Field("locale") String locale);
 
     @PATCH("v2/users/settings")
-    x_2<UserProfileNet> updateUserSettings(@Body SettingsWrapperNet settingsWrapperNet);
+    Single<UserProfileNet> updateUserSettings(@Body SettingsWrapperNet settingsWrapperNet);
 
     @POST("v2/users/otp_enable")
-    x_2<TwoFAKeyNet> enableOtp();
+    Single<TwoFAKeyNet> enableOtp();
 
     @FormUrlEncoded
     @POST("v2/users/otp_confirm")
-    b_2 confirmOtp(@Field("code") String code);
+    Completable confirmOtp(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("v2/users/otp_disable")
-    b_2 disableOtp(@Field("code") String code);
+    Completable disableOtp(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("v2/users/otp_submit")
-    b_2 submitOtp(@Field("code") String code);
+    Completable submitOtp(@Field("code") String code);
 
     @POST("v2/users/logout")
-    b_2 logout();
+    Completable logout();
 
     @FormUrlEncoded
     @POST("v6/profile/agreements")
-    b_2 acceptAgreements(@Field("code") String code);
+    Completable acceptAgreements(@Field("code") String code);
 
     @GET("v5/primary_display_currencies")
-    x_2<CurrencyCodesNet> getPrimaryDisplayCurrencies();
+    Single<CurrencyCodesNet> getPrimaryDisplayCurrencies();
 
     /**
      * marketing_emails_agree is primitive and always sent, while null string fields are dropped
@@ -85,7 +85,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("v8/users/signup")
-    x_2<SessionUserNet> signUp(
+    Single<SessionUserNet> signUp(
             @Field("email") String email,
             @Field("password") String password,
             @Field("appsflyer_id") String appfsflyerId,
@@ -100,31 +100,31 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("v7/users/signin")
-    x_2<SessionUserNet> signIn(
+    Single<SessionUserNet> signIn(
             @Field("email") String email,
             @Field("password") String password);
 
     @FormUrlEncoded
     @POST("v7/users/verifications/{target}/requests")
-    b_2 requestVerification(@Path("target") String target);
+    Completable requestVerification(@Path("target") String target);
 
     /**
      * target is path-encoded, so a value containing "/" is escaped and stays a single segment.
      */
     @FormUrlEncoded
     @POST("v7/users/verifications/{target}/confirmations")
-    b_2 confirmVerification(@Path("target") String target, @Field("code") String code);
+    Completable confirmVerification(@Path("target") String target, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("v7/users/merge_omniauth_providers")
-    b_2 mergeOmniauthProviders(@Field("merge_token") String mergeToken);
+    Completable mergeOmniauthProviders(@Field("merge_token") String mergeToken);
 
     /**
      * Google and Facebook logins send the same field set, and only the path differs.
      */
     @FormUrlEncoded
     @POST("v7/users/google_login")
-    x_2<SessionUserNet> googleLogin(
+    Single<SessionUserNet> googleLogin(
             @Field("provider_token") String providerToken,
             @Field("provider_id") String providerId,
             @Field("email") String email,
@@ -140,11 +140,11 @@ public interface UserApi {
 
     @FormUrlEncoded
     @POST("v2/users/change_mode")
-    x_2<UserProfileNet> changeUserMode(@Field("mode") String mode);
+    Single<UserProfileNet> changeUserMode(@Field("mode") String mode);
 
     @FormUrlEncoded
     @POST("v7/users/facebook_login")
-    x_2<SessionUserNet> facebookLogin(
+    Single<SessionUserNet> facebookLogin(
             @Field("provider_token") String providerToken,
             @Field("provider_id") String providerId,
             @Field("email") String email,
@@ -162,5 +162,5 @@ public interface UserApi {
      * The leading "/" makes this resolve from the host root instead of under the base URL path.
      */
     @GET("/api/v6/settings/deprecations")
-    x_2<AppVersionDeprecationInfo> getDeprecations();
+    Single<AppVersionDeprecationInfo> getDeprecations();
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import feed.NewsSource;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pt.Pair;
+import kotlin.Pair;
 
 /**
  * List row for an article. equals and hashCode cover every field, searchQueries included, so the

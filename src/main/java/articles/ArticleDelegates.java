@@ -10,17 +10,17 @@ import adapter.Identifiable;
 
 import ui.binding.ArticlePreviewBinding;
 
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 import com.evrimex.threecommas.presentation.controls.EllipsizingTextView;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import feed.NewsSource;
 
@@ -30,16 +30,16 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pt.Unit;
+import kotlin.Unit;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 public final class ArticleDelegates {
   /**
    * Builds the list delegate for ArticleBigItem rows. onClick must be non-null; it receives the
    * item's uiEvent, which may be null.
    */
-  public static final <UiEvent> fo.b_2<List<Identifiable>> createArticleDelegate(final Function1<? super UiEvent, Unit> onClick) {
+  public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createArticleDelegate(final Function1<? super UiEvent, Unit> onClick) {
     Intrinsics.checkNotNullParameter(onClick, "onClick");
     BindingInflater bindingInflater = BindingInflater.INSTANCE;
     final class ArticleViewBinder extends Lambda implements Function1 {
@@ -48,16 +48,16 @@ public final class ArticleDelegates {
         super(1);
       }
 
-      public final void invoke2(@NotNull go.a_2<ArticleBigItem<UiEvent>, ArticlePreviewBinding> holder) {
+      public final void invoke2(@NotNull com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ArticleBigItem<UiEvent>, ArticlePreviewBinding> holder) {
         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
 
         // ItemBinder keeps this holder and onClick for binding each row.
-        holder.a(new ItemBinder(holder, onClick));
+        holder.bind(new ItemBinder(holder, onClick));
       }
 
       @Override
       public Object invoke(Object p1) {
-        invoke2((go.a_2) p1);
+        invoke2((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) p1);
         return Unit.INSTANCE;
       }
     }
@@ -86,7 +86,7 @@ public final class ArticleDelegates {
 
     Function3 predicate = new ArticlePredicate();
     InflaterFactory inflaterFactory = InflaterFactory.INSTANCE;
-    return new go.b_2<>(
+    return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
             bindingInflater,
             predicate,
             viewBinder,
@@ -137,7 +137,7 @@ public final class ArticleDelegates {
   }
 
   public static final class ItemBinder extends Lambda implements Function1 {
-    public final go.a_2 viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder;
     public final Function1 onClick;
 
     @Override
@@ -146,7 +146,7 @@ public final class ArticleDelegates {
       return Unit.INSTANCE;
     }
 
-    public ItemBinder(go.a_2 viewHolder, Function1 onClick) {
+    public ItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder, Function1 onClick) {
       super(1);
       this.viewHolder = viewHolder;
       this.onClick = onClick;
@@ -162,7 +162,7 @@ public final class ArticleDelegates {
     }
 
     // Forwards a click on the title to the whole item and shows it as pressed.
-    public static final void performItemClick(go.a_2 holder, View view) {
+    public static final void performItemClick(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, View view) {
       Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
       holder.itemView.performClick();
       holder.itemView.setPressed(true);
@@ -172,8 +172,8 @@ public final class ArticleDelegates {
       Intrinsics.checkNotNullParameter(items, "it");
       // The unchecked cast to ArticleBigItem relies on the predicate accepting only
       // ArticleBigItem.
-      Object item = this.viewHolder.d();
-      go.a_2 holder = this.viewHolder;
+      Object item = this.viewHolder.getItem();
+      com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = this.viewHolder;
       Function1 clickHandler = this.onClick;
       ArticleBigItem article = (ArticleBigItem) item;
       // The listener is replaced on every bind, so a recycled view fires for the item it now
@@ -185,20 +185,20 @@ public final class ArticleDelegates {
         }
 
       });
-      View logoFrame = ((ArticlePreviewBinding) holder.b()).logoFrame;
+      View logoFrame = ((ArticlePreviewBinding) holder.getBinding()).logoFrame;
       Intrinsics.checkNotNullExpressionValue(logoFrame, "binding.listItemArticleLogoFrame");
       // Reset to visible (0) on every bind: ImageLoadListener hides the frame after a successful
       // load, and a recycled view would otherwise keep it hidden.
       logoFrame.setVisibility(0);
-      ((ArticlePreviewBinding) holder.b()).logoFrame.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(holder.c(), article.getLogoBkgColor()));
-      ((ArticlePreviewBinding) holder.b()).logo.setImageResource(article.getSourceLogo());
-      View image = ((ArticlePreviewBinding) holder.b()).image;
+      ((ArticlePreviewBinding) holder.getBinding()).logoFrame.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(holder.getContext(), article.getLogoBkgColor()));
+      ((ArticlePreviewBinding) holder.getBinding()).logo.setImageResource(article.getSourceLogo());
+      View image = ((ArticlePreviewBinding) holder.getBinding()).image;
       Intrinsics.checkNotNullExpressionValue(image, "binding.listItemArticleImage");
       String url = article.getImageUrl();
       boolean urlBlank;
       // The image is shown (0) only when the URL is non-null and s_2.w returns false; otherwise it
       // is gone (8).
-      if (url == null || s_2.w(url)) {
+      if (url == null || StringsKt.isBlank(url)) {
         urlBlank = true;
       } else {
         urlBlank = false;
@@ -217,22 +217,22 @@ public final class ArticleDelegates {
       if (url != null) {
         // ImageLoadListener holds this holder so that a loaded image can hide this row's logo
         // frame.
-        j_2 request = (j_2) com.bumptech.glide.b_2.t(holder.c()).t(url).H0(new ImageLoadListener(holder)).h(n1.j_2.e);
-        request.F0(((ArticlePreviewBinding) holder.b()).image);
+        RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(holder.getContext()).load(url).listener(new ImageLoadListener(holder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+        request.into(((ArticlePreviewBinding) holder.getBinding()).image);
       }
 
-      ((ArticlePreviewBinding) holder.b()).title.setText(article.getTitle());
+      ((ArticlePreviewBinding) holder.getBinding()).title.setText(article.getTitle());
       // The title text is set before this loop so each query is applied to the new text; an empty
       // list leaves the title unhighlighted.
       Iterator titleQueries = article.getSearchQueries().iterator();
       while (titleQueries.hasNext()) {
         String inputQuery = (String) titleQueries.next();
-        EllipsizingTextView titleView = ((ArticlePreviewBinding) holder.b()).title;
+        EllipsizingTextView titleView = ((ArticlePreviewBinding) holder.getBinding()).title;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.listItemArticleTitle");
         ExtensionsKt.highlightQuery(titleView, inputQuery, 0, 2, null);
       }
 
-      TextView titleText = ((ArticlePreviewBinding) holder.b()).title;
+      TextView titleText = ((ArticlePreviewBinding) holder.getBinding()).title;
       View.OnClickListener titleClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
@@ -243,13 +243,13 @@ public final class ArticleDelegates {
       // A tap on the title goes through performItemClick, so it ends in the same uiEvent handler
       // as a tap on the row.
       titleText.setOnClickListener(titleClickListener);
-      TextView descriptionView = ((ArticlePreviewBinding) holder.b()).description;
+      TextView descriptionView = ((ArticlePreviewBinding) holder.getBinding()).description;
       Intrinsics.checkNotNullExpressionValue(descriptionView, "invoke$lambda$7$lambda$4");
       String description = article.getDescription();
       boolean descriptionBlank;
       // Same rule as the image: gone when null or when s_2.w is true. The text is still set while
       // hidden.
-      if (description != null && !s_2.w(description)) {
+      if (description != null && !StringsKt.isBlank(description)) {
         descriptionBlank = false;
       } else {
         descriptionBlank = true;
@@ -264,7 +264,7 @@ public final class ArticleDelegates {
 
       descriptionView.setVisibility(descriptionVisibility);
       descriptionView.setText(article.getDescription());
-      TextView sourceView = ((ArticlePreviewBinding) holder.b()).source;
+      TextView sourceView = ((ArticlePreviewBinding) holder.getBinding()).source;
       Intrinsics.checkNotNullExpressionValue(sourceView, "invoke$lambda$7$lambda$5");
       byte sourceVisibility;
       // The source name and the border below both follow sourceNameShown; when the flag is true
@@ -282,12 +282,12 @@ public final class ArticleDelegates {
       Iterator sourceQueries = article.getSearchQueries().iterator();
       while (sourceQueries.hasNext()) {
         String inputQuery = (String) sourceQueries.next();
-        TextView sourceText = ((ArticlePreviewBinding) holder.b()).source;
+        TextView sourceText = ((ArticlePreviewBinding) holder.getBinding()).source;
         Intrinsics.checkNotNullExpressionValue(sourceText, "binding.listItemArticleSource");
         ExtensionsKt.highlightQuery(sourceText, inputQuery, 0, 2, null);
       }
 
-      View border = ((ArticlePreviewBinding) holder.b()).border;
+      View border = ((ArticlePreviewBinding) holder.getBinding()).border;
       Intrinsics.checkNotNullExpressionValue(border, "binding.listItemArticleBorder");
       byte borderVisibility;
       if (article.isSourceNameShown()) {
@@ -297,32 +297,32 @@ public final class ArticleDelegates {
       }
 
       border.setVisibility(borderVisibility);
-      ((ArticlePreviewBinding) holder.b()).date.setText(holder.c().getResources().getQuantityString((Integer) article.getDate().c(), (Integer) article.getDate().d(), new Object[]{article.getDate().d()}));
+      ((ArticlePreviewBinding) holder.getBinding()).date.setText(holder.getContext().getResources().getQuantityString((Integer) article.getDate().getFirst(), (Integer) article.getDate().getSecond(), new Object[]{article.getDate().getSecond()}));
     }
 
     // Hides the source logo frame once the article image has been loaded.
-    public static final class ImageLoadListener implements c2.f_2 {
-      public final go.a_2 holder;
+    public static final class ImageLoadListener implements com.bumptech.glide.request.RequestListener {
+      public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-      public ImageLoadListener(go.a_2 holder) {
+      public ImageLoadListener(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         this.holder = holder;
       }
 
       @Override
-      public boolean a(@Nullable GlideException e, @Nullable Object model, @NotNull d2.i target, boolean isFirstResource) {
+      public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NotNull com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         // On a failed load the logo frame is left as bind set it, visible.
         return false;
       }
 
-      public boolean hideLogoFrame(@NotNull Drawable resource, @NotNull Object model, d2.i target, @NotNull l1.a_2 dataSource, boolean isFirstResource) {
-        View logoFrame = ((ArticlePreviewBinding) this.holder.b()).logoFrame;
+      public boolean hideLogoFrame(@NotNull Drawable resource, @NotNull Object model, com.bumptech.glide.request.target.Target target, @NotNull com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        View logoFrame = ((ArticlePreviewBinding) this.holder.getBinding()).logoFrame;
         Intrinsics.checkNotNullExpressionValue(logoFrame, "binding.listItemArticleLogoFrame");
         logoFrame.setVisibility(8);
         return false;
       }
 
       @Override
-      public boolean b(Object resource, Object model, d2.i target, l1.a_2 dataSource, boolean isFirstResource) {
+      public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // The resource is cast to Drawable, so a non-Drawable resource throws here.
         return hideLogoFrame((Drawable) resource, model, target, dataSource, isFirstResource);
       }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.binding.ListItemNewsPreviewBinding;
 
@@ -53,7 +53,7 @@ public final class NewsPreviewBinder extends Lambda implements Function1 {
         View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).includeLoaderLatestNewsPreview.loaderLatestNewsPreview;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.includeLoaderLat…w.loaderLatestNewsPreview");
         loader.setVisibility(0);
-        ((RequestBuilder) Glide.with(this.viewHolder.getContext()).load(item.getImageUrl()).H0(new NewsPreviewImageListener(this.viewHolder)).h(j_2.e)).into(((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).image);
+        ((RequestBuilder) Glide.with(this.viewHolder.getContext()).load(item.getImageUrl()).listener(new NewsPreviewImageListener(this.viewHolder)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).image);
         ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).title.setText(item.getTitle());
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import n1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ui.binding.ListItemThreadPreviewBinding;
 
@@ -67,7 +67,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         // The image frame is shown (0, VISIBLE) only for a non-null, non-blank URL and is
         // otherwise removed (8, GONE). The image request below is made either way.
         listItemThreadImageFrame.setVisibility(imageUrl != null && !StringsKt.isBlank(imageUrl) ? 0 : 8);
-        ((RequestBuilder) Glide.with(this.viewHolder.getContext()).load(item.getImageUrl()).H0(new ThreadImageListener(this.viewHolder)).h(j_2.e)).into(((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadImage);
+        ((RequestBuilder) Glide.with(this.viewHolder.getContext()).load(item.getImageUrl()).listener(new ThreadImageListener(this.viewHolder)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadImage);
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadTitle.setText(item.getTitle());
         for (String query : item.getSearchQueries()) {
             EllipsizingTextView listItemThreadTitle = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadTitle;

@@ -2,27 +2,27 @@ package assistant;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates the sheet fragment with its no-argument constructor, then injects its fields through the
  * members injector, using the given scope unchanged.
  */
-public final class AssistantSheetFragmentFactory implements a_2<AssistantSheetFragment> {
-  public e_2<AssistantSheetFragment> membersInjector = new AssistantSheetFragmentMembersInjector();
+public final class AssistantSheetFragmentFactory implements Factory<AssistantSheetFragment> {
+  public MemberInjector<AssistantSheetFragment> membersInjector = new AssistantSheetFragmentMembersInjector();
 
   @Override
-  public AssistantSheetFragment createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  public AssistantSheetFragment createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     AssistantSheetFragment instance = new AssistantSheetFragment();
-    membersInjector.a(instance, targetScope);
+    membersInjector.inject(instance, targetScope);
     return instance;
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

@@ -3,19 +3,19 @@ package assistant;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class AssistantSheetFragmentMembersInjector implements e_2<AssistantSheetFragment> {
-  public e_2 parentInjector = new BaseSheetFragmentInjector();
+public final class AssistantSheetFragmentMembersInjector implements MemberInjector<AssistantSheetFragment> {
+  public MemberInjector parentInjector = new BaseSheetFragmentInjector();
 
   @Override
-  public void a(AssistantSheetFragment instance, f_2 scope) {
+  public void inject(AssistantSheetFragment instance, Scope scope) {
     // Uses the sheet base injector rather than BaseFragmentInjector. The feature is set after the
     // base fields, from the same scope.
-    parentInjector.a(instance, scope);
+    parentInjector.inject(instance, scope);
     instance.feature = scope.getInstance(AssistantFeature.class);
   }
 }

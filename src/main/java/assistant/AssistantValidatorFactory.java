@@ -4,24 +4,24 @@ import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantValidator;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * The resources provider comes from the scope derived with BelnoVexFeatureScope, the same scope
  * AssistantFeatureFactory uses.
  */
-public final class AssistantValidatorFactory implements a_2<AssistantValidator> {
+public final class AssistantValidatorFactory implements Factory<AssistantValidator> {
   @Override
-  public AssistantValidator createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  public AssistantValidator createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
     return new AssistantValidator(resourcesProvider);
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
-    return scope.f(BelnoVexFeatureScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(BelnoVexFeatureScope.class);
   }
 
   @Override

@@ -10,10 +10,10 @@ import com.evrimex.threecommas.presentation.startup.auth.AuthValidator;
 import com.evrimex.threecommas.reps.CaptchaRepoImpl;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
-import interactor.AuthInteractor;
+import auth.AuthInteractor;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds AuthFeature from the nearest AuthScope ancestor, so all ten dependencies come from that

@@ -2,9 +2,9 @@ package auth;
 
 import com.evrimex.threecommas.presentation.startup.auth.AuthFragment;
 
-import yy.Factory;
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Uses the caller's scope unchanged and creates a new fragment on every call.

@@ -3,9 +3,9 @@ package auth;
 import com.evrimex.threecommas.presentation.startup.auth.AuthFeature;
 import com.evrimex.threecommas.presentation.startup.auth.AuthFragment;
 
-import base.BaseFragmentInjector;
-import yy.MemberInjector;
-import yy.Scope;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class AuthFragmentInjector implements MemberInjector<AuthFragment> {
   public MemberInjector parentInjector = new BaseFragmentInjector();

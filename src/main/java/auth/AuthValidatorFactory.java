@@ -3,8 +3,8 @@ package auth;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.startup.auth.AuthValidator;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates AuthValidator from the nearest AuthScope ancestor, so ResourcesProvider comes from

@@ -3,8 +3,8 @@ package auth;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import environment.Environment;
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class AuthViewState {

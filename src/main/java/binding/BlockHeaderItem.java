@@ -2,8 +2,8 @@ package binding;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.Identifiable;
 
@@ -20,10 +20,10 @@ public final class BlockHeaderItem<UiEvent> implements Identifiable {
 	public final String tag;
 
 	public BlockHeaderItem(String tag, String title, String action, UiEvent uiEvent, String description) {
-		t_2.i(tag, "tag");
-		t_2.i(title, "title");
-		t_2.i(action, "action");
-		t_2.i(description, "description");
+		Intrinsics.checkNotNullParameter(tag, "tag");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(action, "action");
+		Intrinsics.checkNotNullParameter(description, "description");
 		this.tag = tag;
 		this.title = title;
 		this.action = action;
@@ -36,7 +36,7 @@ public final class BlockHeaderItem<UiEvent> implements Identifiable {
 	 * uiEvent and 16 an empty description. Example: mask 20 keeps uiEvent but empties action and
 	 * description.
 	 */
-	public BlockHeaderItem(String tag, String title, String str, UiEvent uiEvent, String description, int mask, k_2 marker) {
+	public BlockHeaderItem(String tag, String title, String str, UiEvent uiEvent, String description, int mask, DefaultConstructorMarker marker) {
 		this(tag, title, (mask & 4) != 0 ? "" : str, (mask & 8) != 0 ? null : uiEvent, (mask & 16) != 0 ? "" : description);
 	}
 
@@ -66,11 +66,11 @@ public final class BlockHeaderItem<UiEvent> implements Identifiable {
 		if (this == other) return true;
 		if (!(other instanceof BlockHeaderItem)) return false;
 		BlockHeaderItem that = (BlockHeaderItem) other;
-		if (!t_2.d(tag, that.tag)) return false;
-		if (!t_2.d(title, that.title)) return false;
-		if (!t_2.d(action, that.action)) return false;
-		if (!t_2.d(uiEvent, that.uiEvent)) return false;
-		if (!t_2.d(description, that.description)) return false;
+		if (!Intrinsics.areEqual(tag, that.tag)) return false;
+		if (!Intrinsics.areEqual(title, that.title)) return false;
+		if (!Intrinsics.areEqual(action, that.action)) return false;
+		if (!Intrinsics.areEqual(uiEvent, that.uiEvent)) return false;
+		if (!Intrinsics.areEqual(description, that.description)) return false;
 		return true;
 	}
 

@@ -1,10 +1,10 @@
 package binding;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import bu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * The default container click handler. Invoking it has no effect.
@@ -19,7 +19,7 @@ public final class EmptyClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         doNothing();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

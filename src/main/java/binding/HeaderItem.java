@@ -2,8 +2,8 @@ package binding;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ActionData;
 import adapter.Identifiable;
@@ -28,8 +28,8 @@ public final class HeaderItem<UiEvent> implements Identifiable {
     public final ActionData<UiEvent> action;
 
     public HeaderItem(String title, String tag, boolean enabled, TooltipData<UiEvent> tooltip, String accentText, String subTitle, SwitchData<UiEvent> toggle, ActionData<UiEvent> action) {
-        t_2.i(title, "title");
-        t_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.title = title;
         this.tag = tag;
         this.enabled = enabled;
@@ -46,7 +46,7 @@ public final class HeaderItem<UiEvent> implements Identifiable {
      * mask 6 gives tag equal to title and enabled true, while the other arguments are kept as
      * passed.
      */
-    public HeaderItem(String title, String tag, boolean enabled, TooltipData tooltip, String accentText, String subTitle, SwitchData toggle, ActionData action, int mask, k_2 marker) {
+    public HeaderItem(String title, String tag, boolean enabled, TooltipData tooltip, String accentText, String subTitle, SwitchData toggle, ActionData action, int mask, DefaultConstructorMarker marker) {
         this(title, (mask & 2) != 0 ? title : tag, (mask & 4) != 0 ? true : enabled, (mask & 8) != 0 ? null : tooltip, (mask & 16) != 0 ? null : accentText, (mask & 32) != 0 ? null : subTitle, (mask & 64) != 0 ? null : toggle, (mask & 128) != 0 ? null : action);
     }
 
@@ -95,14 +95,14 @@ public final class HeaderItem<UiEvent> implements Identifiable {
         if (this == other) return true;
         if (!(other instanceof HeaderItem)) return false;
         HeaderItem that = (HeaderItem) other;
-        if (!t_2.d(title, that.title)) return false;
-        if (!t_2.d(tag, that.tag)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(tag, that.tag)) return false;
         if (enabled != that.enabled) return false;
-        if (!t_2.d(tooltip, that.tooltip)) return false;
-        if (!t_2.d(accentText, that.accentText)) return false;
-        if (!t_2.d(subTitle, that.subTitle)) return false;
-        if (!t_2.d(toggle, that.toggle)) return false;
-        if (!t_2.d(action, that.action)) return false;
+        if (!Intrinsics.areEqual(tooltip, that.tooltip)) return false;
+        if (!Intrinsics.areEqual(accentText, that.accentText)) return false;
+        if (!Intrinsics.areEqual(subTitle, that.subTitle)) return false;
+        if (!Intrinsics.areEqual(toggle, that.toggle)) return false;
+        if (!Intrinsics.areEqual(action, that.action)) return false;
         return true;
     }
 

@@ -3,10 +3,10 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListItemHeaderBinding;
 
@@ -19,12 +19,12 @@ public final class ItemBindingInflater extends Lambda<ListItemHeaderBinding> imp
 
     @Override
     public final ListItemHeaderBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.i(layoutInflater, "layoutInflater");
-        Intrinsics.i(viewGroup, "root");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "root");
         // The row is not attached to root here. root only supplies the layout params for the
         // inflated views.
         ListItemHeaderBinding inflate = ListItemHeaderBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.h(inflate, "inflate(layoutInflater, root, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, root, false)");
         return inflate;
     }
 }

@@ -3,12 +3,12 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutInflaterFactory extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class LayoutInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final LayoutInflaterFactory INSTANCE = new LayoutInflaterFactory();
 
     public LayoutInflaterFactory() {
@@ -17,9 +17,9 @@ public final class LayoutInflaterFactory extends v_2<LayoutInflater> implements 
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        t_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        t_2.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -3,10 +3,10 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared instance. It returns an inflater built from the parent's context, so inflated rows use
@@ -21,9 +21,9 @@ public final class LayoutInflaterProvider extends Lambda<LayoutInflater> impleme
 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        Intrinsics.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

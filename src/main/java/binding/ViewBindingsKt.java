@@ -18,27 +18,27 @@ import adapter.TooltipData;
 
 import app.ui2.TooltipBalloonKt;
 
-import bu.Function0;
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.controls.AccentPlateView;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.skydoves.balloon.Balloon;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
-import qt.q0_2;
+import kotlin.collections.MapsKt;
 
 import ui.binding.ListItemHeaderBinding;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 public final class ViewBindingsKt {
     /**
@@ -57,25 +57,25 @@ public final class ViewBindingsKt {
      * lifecycleOwner and onEvent are required; the other three arguments have defaults in the
      * $default overload.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createObviRenDelegate(final LifecycleOwner lifecycleOwner, final Function1<? super UiEvent, Unit> onEvent, final int paddingHorizontal, @ColorRes final int backgroundColorRes, final Function0<Unit> onContainerClick) {
-        Intrinsics.i(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.i(onEvent, "onEvent");
-        Intrinsics.i(onContainerClick, "onContainerClick");
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createObviRenDelegate(final LifecycleOwner lifecycleOwner, final Function1<? super UiEvent, Unit> onEvent, final int paddingHorizontal, @ColorRes final int backgroundColorRes, final Function0<Unit> onContainerClick) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        Intrinsics.checkNotNullParameter(onContainerClick, "onContainerClick");
         // Installs the item binder on each created view holder
         final class HolderInitializer extends Lambda implements Function1 {
             HolderInitializer() {
                 super(1);
             }
 
-            public final void invoke(go.a_2<HeaderItem<UiEvent>, ListItemHeaderBinding> adapterViewHolder) {
-                Intrinsics.i(adapterViewHolder, "$this$adapterDelegateViewBinding");
-                adapterViewHolder.a(new ItemBinder(adapterViewHolder, paddingHorizontal, backgroundColorRes, onContainerClick, lifecycleOwner, onEvent));
+            public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<HeaderItem<UiEvent>, ListItemHeaderBinding> adapterViewHolder) {
+                Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+                adapterViewHolder.bind(new ItemBinder(adapterViewHolder, paddingHorizontal, backgroundColorRes, onContainerClick, lifecycleOwner, onEvent));
             }
 
             @Override
             public Object invoke(Object obj) {
-                invoke((go.a_2) obj);
-                return Unit.a;
+                invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj);
+                return Unit.INSTANCE;
             }
         }
         // Accepts only header items for this delegate
@@ -88,7 +88,7 @@ public final class ViewBindingsKt {
              * Only the item's type decides. The list and the position are ignored.
              */
             public final Boolean invoke(Object obj, List list, int position) {
-                Intrinsics.i(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return obj instanceof HeaderItem;
             }
 
@@ -97,7 +97,7 @@ public final class ViewBindingsKt {
                 return invoke(obj, (List) list, ((Number) position).intValue());
             }
         }
-        return new go.b_2<>(ItemBindingInflater.INSTANCE, new HeaderItemCheck(), new HolderInitializer(), LayoutInflaterProvider.INSTANCE);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(ItemBindingInflater.INSTANCE, new HeaderItemCheck(), new HolderInitializer(), LayoutInflaterProvider.INSTANCE);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ViewBindingsKt {
      * backgroundColorRes (default transparent) and 16 is onContainerClick (default no-op).
      * lifecycleOwner and onEvent have no default.
      */
-    public static fo.b_2 createObviRenDelegate$default(LifecycleOwner lifecycleOwner, Function1 onEvent, int paddingHorizontal, int backgroundColorRes, Function0 onContainerClick, int mask, Object unused) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createObviRenDelegate$default(LifecycleOwner lifecycleOwner, Function1 onEvent, int paddingHorizontal, int backgroundColorRes, Function0 onContainerClick, int mask, Object unused) {
         if ((mask & 4) != 0) {
             paddingHorizontal = ExtensionsKt.dpToPx(16);
         }
@@ -127,7 +127,7 @@ public final class ViewBindingsKt {
      * and null text is set as "".
      */
     public static final void bindOptionalTextView(TextView textView, String value) {
-        boolean visible = (value == null || s_2.w(value)) ^ true;
+        boolean visible = (value == null || StringsKt.isBlank(value)) ^ true;
         textView.setVisibility(visible ? 0 : 8);
         textView.setText(value == null ? "" : value);
     }
@@ -157,7 +157,7 @@ public final class ViewBindingsKt {
      * once per click.
      */
     public static final void onActionClick(ActionData actionData, Function1 onEvent, View view) {
-        Intrinsics.i(onEvent, "$onEvent");
+        Intrinsics.checkNotNullParameter(onEvent, "$onEvent");
         if (actionData != null) {
             Object event = actionData.getEvent();
             if (event == null) {
@@ -201,8 +201,8 @@ public final class ViewBindingsKt {
      * state undoes that toggle, so the switch only changes when new data is bound.
      */
     public static final void onSwitchClick(SwitchCompat switchCompat, SwitchData switchData, Function1 onEvent, View view) {
-        Intrinsics.i(switchCompat, "$this_bindSwitch");
-        Intrinsics.i(onEvent, "$onEvent");
+        Intrinsics.checkNotNullParameter(switchCompat, "$this_bindSwitch");
+        Intrinsics.checkNotNullParameter(onEvent, "$onEvent");
         switchCompat.setChecked(switchData.getChecked());
         onEvent.invoke((Object) switchData.getEvent());
     }
@@ -221,16 +221,16 @@ public final class ViewBindingsKt {
     }
 
     public static final void onTooltipClick(TooltipData tooltipData, ImageView imageView, LifecycleOwner lifecycleOwner, Function1 onEvent, View view) {
-        Intrinsics.i(imageView, "$this_bindTooltip");
-        Intrinsics.i(lifecycleOwner, "$lifecycleOwner");
-        Intrinsics.i(onEvent, "$onEvent");
+        Intrinsics.checkNotNullParameter(imageView, "$this_bindTooltip");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$lifecycleOwner");
+        Intrinsics.checkNotNullParameter(onEvent, "$onEvent");
         if (tooltipData == null) {
             return;
         }
         Context context = imageView.getContext();
-        Intrinsics.h(context, "context");
-        Balloon createLinkTooltipBalloon = TooltipBalloonKt.createLinkTooltipBalloon(context, lifecycleOwner, tooltipData.getText(), tooltipData.getTextIsCdata(), q0_2.z(tooltipData.getTextLinks()), onEvent);
-        Intrinsics.h(view, "ivTooltip");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Balloon createLinkTooltipBalloon = TooltipBalloonKt.createLinkTooltipBalloon(context, lifecycleOwner, tooltipData.getText(), tooltipData.getTextIsCdata(), MapsKt.toList(tooltipData.getTextLinks()), onEvent);
+        Intrinsics.checkNotNullExpressionValue(view, "ivTooltip");
         Balloon.B0(createLinkTooltipBalloon, view, 0, 0, 6, null);
     }
 
@@ -241,7 +241,7 @@ public final class ViewBindingsKt {
     public static final void bindContainerView(LinearLayout linearLayout, int paddingHorizontal, int backgroundColorRes, final Function0<Unit> onContainerClick) {
         ExtensionsKt.setPaddingHorizontal(linearLayout, paddingHorizontal);
         Context context = linearLayout.getContext();
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         linearLayout.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, backgroundColorRes));
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public final class ViewBindingsKt {
     }
 
     public static final void onContainerClicked(Function0 onContainerClick, View view) {
-        Intrinsics.i(onContainerClick, "$onContainerClick");
+        Intrinsics.checkNotNullParameter(onContainerClick, "$onContainerClick");
         onContainerClick.invoke();
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.Query;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kt.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Room generates the implementation; deleteAll removes every row of bots_info.
@@ -19,10 +19,10 @@ public abstract class BotInfoDao {
     /**
      * Built from Boolean.TRUE in the constructor and never reassigned.
      */
-    public final a_2<Boolean> stateSubject;
+    public final BehaviorSubject<Boolean> stateSubject;
 
     public BotInfoDao() {
-        a_2<Boolean> subject = a_2.O0(Boolean.TRUE);
+        BehaviorSubject<Boolean> subject = BehaviorSubject.createDefault(Boolean.TRUE);
         Intrinsics.checkNotNullExpressionValue(subject, "createDefault(true)");
         stateSubject = subject;
     }

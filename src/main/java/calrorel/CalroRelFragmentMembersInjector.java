@@ -1,6 +1,6 @@
 package calrorel;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFeature;
 import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment;

@@ -3,7 +3,7 @@ package calrorel;
 import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.models.market_data.SparkLine;
 
-import iu.n_2;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -15,12 +15,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import qt.b0_2;
-import qt.n0_2;
-import qt.o0_2;
-import qt.t_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 /**
  * Maps each currency to the last 24 entries of its sparkline, keyed by their index within that slice.
  */
@@ -28,7 +24,7 @@ public final class CurrencySparkLines {
     public static final Map<Currency, Map<Integer, BigDecimal>> sparkLinesByCurrency(List<Currency> list) {
         // The initial capacity affects only resizing, never the contents. Insertion order follows
         // the input list, and an empty list gives an empty map.
-        Map<Currency, Map<Integer, BigDecimal>> destination = new LinkedHashMap<>(n_2.d(n0_2.e(u_2.w(list, 10)), 16));
+        Map<Currency, Map<Integer, BigDecimal>> destination = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10)), 16));
         for (Currency currency : list) {
             SparkLine sparkLine = currency.getSparkLine();
             List<BigDecimal> prices;
@@ -36,21 +32,21 @@ public final class CurrencySparkLines {
             Map<Integer, BigDecimal> pricesByIndex;
             // If the sparkline, its prices or the slice is null, the currency still gets an entry,
             // with a null value.
-            if (sparkLine != null && (prices = sparkLine.getPrices()) != null && (lastPrices = b0_2.Y0(prices, 24)) != null) {
-                Collection<Pair<Integer, BigDecimal>> indexedPrices = new ArrayList<>(u_2.w(lastPrices, 10));
+            if (sparkLine != null && (prices = sparkLine.getPrices()) != null && (lastPrices = CollectionsKt.takeLast(prices, 24)) != null) {
+                Collection<Pair<Integer, BigDecimal>> indexedPrices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lastPrices, 10));
                 int index = 0;
                 for (BigDecimal price : lastPrices) {
                     int nextIndex = index + 1;
                     // The index only goes negative after int overflow.
                     if (index < 0) {
-                        t_2.v();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     // Keys are 0-based positions in the order lastPrices yields them. For example,
                     // 5, 7, 9 become 0→5, 1→7, 2→9.
                     indexedPrices.add(TuplesKt.to(index, price));
                     index = nextIndex;
                 }
-                pricesByIndex = o0_2.s(indexedPrices);
+                pricesByIndex = MapsKt.toMap(indexedPrices);
             } else {
                 pricesByIndex = null;
             }

@@ -1,6 +1,6 @@
 package captcha;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * every getter must handle null.
  */
 public final class CaptchaResponse {
-   @c_2("success")
+   @SerializedName("success")
    private Integer success;
-   @c_2("gt")
+   @SerializedName("gt")
    private String geetestKey;
-   @c_2("challenge")
+   @SerializedName("challenge")
    private String challengeId;
-   @c_2("new_captcha")
+   @SerializedName("new_captcha")
    private Boolean newCaptcha;
 
    public final String getChallengeId() {

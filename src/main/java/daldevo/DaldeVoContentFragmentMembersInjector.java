@@ -3,20 +3,20 @@ package daldevo;
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoContentFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoFeature;
 
-import injection.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class DaldeVoContentFragmentMembersInjector implements e_2<DaldeVoContentFragment> {
+public final class DaldeVoContentFragmentMembersInjector implements MemberInjector<DaldeVoContentFragment> {
 
-	public e_2 membersInjector = new BaseFragmentInjector();
+	public MemberInjector membersInjector = new BaseFragmentInjector();
 
 	@Override
-	public void a(DaldeVoContentFragment target, f_2 scope) {
+	public void inject(DaldeVoContentFragment target, Scope scope) {
 		// The base fragment injector runs first, so its fields are set before feature is resolved
 		// from the same scope.
-		membersInjector.a(target, scope);
+		membersInjector.inject(target, scope);
 		target.feature = scope.getInstance(DaldeVoFeature.class);
 	}
 }

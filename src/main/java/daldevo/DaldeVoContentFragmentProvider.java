@@ -2,23 +2,23 @@ package daldevo;
 
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoContentFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Builds a DaldeVoContentFragment and fills its fields through the members injector. The scope
  * passed in is used unchanged.
  */
-public final class DaldeVoContentFragmentProvider implements a_2<DaldeVoContentFragment> {
+public final class DaldeVoContentFragmentProvider implements Factory<DaldeVoContentFragment> {
 
-	public e_2<DaldeVoContentFragment> membersInjector = new DaldeVoContentFragmentMembersInjector();
+	public MemberInjector<DaldeVoContentFragment> membersInjector = new DaldeVoContentFragmentMembersInjector();
 
 	@Override
-	public DaldeVoContentFragment createInstance(f_2 scope) {
-		f_2 targetScope = getTargetScope(scope);
+	public DaldeVoContentFragment createInstance(Scope scope) {
+		Scope targetScope = getTargetScope(scope);
 		DaldeVoContentFragment target = new DaldeVoContentFragment();
-		membersInjector.a(target, targetScope);
+		membersInjector.inject(target, targetScope);
 		return target;
 	}
 
@@ -28,7 +28,7 @@ public final class DaldeVoContentFragmentProvider implements a_2<DaldeVoContentF
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		// The caller's scope is returned as is, matching hasScopeAnnotation returning false.
 		return scope;
 	}

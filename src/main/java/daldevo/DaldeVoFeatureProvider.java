@@ -7,20 +7,20 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a new DaldeVoFeature on each call, since hasProvidesSingletonInScopeAnnotation
  * returns false.
  */
-public final class DaldeVoFeatureProvider implements a_2<DaldeVoFeature> {
+public final class DaldeVoFeatureProvider implements Factory<DaldeVoFeature> {
 
 	@Override
-	public DaldeVoFeature createInstance(f_2 scope) {
+	public DaldeVoFeature createInstance(Scope scope) {
 		// Dependencies are looked up in the scope returned by getTargetScope, not in the caller's
 		// scope.
-		f_2 targetScope = getTargetScope(scope);
+		Scope targetScope = getTargetScope(scope);
 		UserPrefsRepoImpl userPrefsRepoImpl = targetScope.getInstance(UserPrefsRepoImpl.class);
 		AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
 		ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
@@ -33,10 +33,10 @@ public final class DaldeVoFeatureProvider implements a_2<DaldeVoFeature> {
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		// The scope is narrowed through f with DaldeVoFeatureScope, consistent with
 		// hasScopeAnnotation returning true.
-		return scope.f(DaldeVoFeatureScope.class);
+		return scope.getParentScope(DaldeVoFeatureScope.class);
 	}
 
 	@Override

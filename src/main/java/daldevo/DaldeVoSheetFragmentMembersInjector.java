@@ -3,17 +3,17 @@ package daldevo;
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoFeature;
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
 
-import injection.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class DaldeVoSheetFragmentMembersInjector implements e_2<DaldeVoSheetFragment> {
+public final class DaldeVoSheetFragmentMembersInjector implements MemberInjector<DaldeVoSheetFragment> {
 
-	public e_2 membersInjector = new BaseSheetFragmentInjector();
+	public MemberInjector membersInjector = new BaseSheetFragmentInjector();
 
 	@Override
-	public void a(DaldeVoSheetFragment target, f_2 scope) {
+	public void inject(DaldeVoSheetFragment target, Scope scope) {
 		// The base sheet injector runs first, and then feature is resolved from the same scope.
 		membersInjector.a(target, scope);
 		target.feature = scope.getInstance(DaldeVoFeature.class);

@@ -2,21 +2,21 @@ package daldevo;
 
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Builds a DaldeVoSheetFragment and fills its fields through the members injector, using the
  * caller's scope unchanged.
  */
-public final class DaldeVoSheetFragmentProvider implements a_2<DaldeVoSheetFragment> {
+public final class DaldeVoSheetFragmentProvider implements Factory<DaldeVoSheetFragment> {
 
-	public e_2<DaldeVoSheetFragment> membersInjector = new DaldeVoSheetFragmentMembersInjector();
+	public MemberInjector<DaldeVoSheetFragment> membersInjector = new DaldeVoSheetFragmentMembersInjector();
 
 	@Override
-	public DaldeVoSheetFragment createInstance(f_2 scope) {
-		f_2 targetScope = getTargetScope(scope);
+	public DaldeVoSheetFragment createInstance(Scope scope) {
+		Scope targetScope = getTargetScope(scope);
 		DaldeVoSheetFragment target = new DaldeVoSheetFragment();
 		membersInjector.a(target, targetScope);
 		return target;
@@ -28,7 +28,7 @@ public final class DaldeVoSheetFragmentProvider implements a_2<DaldeVoSheetFragm
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		return scope;
 	}
 

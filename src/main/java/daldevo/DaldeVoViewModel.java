@@ -2,7 +2,7 @@ package daldevo;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class DaldeVoViewModel {
      * List<Identifiable>.
      */
     public DaldeVoViewModel(boolean isExpand, boolean defaultVisible, List<? extends Identifiable> items) {
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.isExpand = isExpand;
         this.defaultVisible = defaultVisible;
         this.items = (List<Identifiable>) items;
@@ -51,7 +51,7 @@ public final class DaldeVoViewModel {
         DaldeVoViewModel that = (DaldeVoViewModel) other;
         if (isExpand != that.isExpand) return false;
         if (defaultVisible != that.defaultVisible) return false;
-        if (!t_2.d(items, that.items)) return false;
+        if (!Intrinsics.areEqual(items, that.items)) return false;
         return true;
     }
 

@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
 import ui.binding.ListItemDealBinding;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -31,8 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ms.b_2;
-import ms.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import numbers.NumberFormatter;
 
@@ -40,18 +40,18 @@ import app.format.PriceFormatter;
 
 import rx.ext.RxExtensionsKt;
 
-import textformat.AmountFormatter;
+import formatting.AmountFormatter;
 
 /**
  * Renders DealItem rows. The two padding values become margins on each row's content, and onClick
  * receives the item's own event.
  */
 @StabilityInferred(parameters = 0)
-public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEvent>, Identifiable, DealItemAdapterDelegate<UiEvent>.DealViewHolder> {
+public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DealItem<UiEvent>, Identifiable, DealItemAdapterDelegate<UiEvent>.DealViewHolder> {
 
     public final int horizontalPadding;
     public final int verticalPadding;
-    public final b_2 subscriptions;
+    public final CompositeDisposable subscriptions;
     public final Function1<UiEvent, Unit> onClick;
     public final DealAdapterDelegateDeps deps;
 
@@ -59,7 +59,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
      * Padding values are used as given, with no unit conversion here. The factory defaults pass
      * dpToPx(16) and dpToPx(8).
      */
-    public DealItemAdapterDelegate(int horizontalPadding, int verticalPadding, b_2 subscriptions, Function1<? super UiEvent, Unit> onClick, DealAdapterDelegateDeps deps) {
+    public DealItemAdapterDelegate(int horizontalPadding, int verticalPadding, CompositeDisposable subscriptions, Function1<? super UiEvent, Unit> onClick, DealAdapterDelegateDeps deps) {
         Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(deps, "deps");
@@ -73,7 +73,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
     }
 
     @Override
-    public DealViewHolder c(ViewGroup parent) {
+    public DealViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent must stay false because RecyclerView attaches each row itself, and a view
         // that already has a parent cannot be added again.
@@ -94,7 +94,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
         return this.onClick;
     }
 
-    public final b_2 getSubscriptions() {
+    public final CompositeDisposable getSubscriptions() {
         return this.subscriptions;
     }
 
@@ -103,14 +103,14 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
     }
 
     @Override
-    public boolean h(Identifiable item, List<Identifiable> items, int position) {
+    public boolean isForViewType(Identifiable item, List<Identifiable> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof DealItem;
     }
 
     @Override
-    public void j(DealItem<UiEvent> item, DealViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(DealItem<UiEvent> item, DealViewHolder holder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -119,20 +119,20 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
 
     public final class DealViewHolder extends RecyclerView.ViewHolder {
         public final ListItemDealBinding binding;
-        public final b_2 disposables;
+        public final CompositeDisposable disposables;
 
         public DealViewHolder(ListItemDealBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            this.disposables = new b_2();
+            this.disposables = new CompositeDisposable();
         }
 
         public final void bind(DealItem<UiEvent> item) {
             Intrinsics.checkNotNullParameter(item, "item");
             ListItemDealBinding binding = this.binding;
             DealItemAdapterDelegate<UiEvent> delegate = DealItemAdapterDelegate.this;
-            disposables.d();
+            disposables.clear();
             // The listener is replaced on every bind, so a recycled row reports the event of the
             // item it now shows rather than its previous one.
             binding.getRoot().setOnClickListener(view -> delegate.getOnClick().invoke(item.getEvent()));
@@ -142,7 +142,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
             bindBotName(binding, item);
             bindProfit(binding, item);
             bindStatus(binding, item);
-            delegate.getSubscriptions().b(disposables);
+            delegate.getSubscriptions().add(disposables);
         }
 
         public final void bindMargins(ListItemDealBinding binding, int horizontalMargin, int verticalMargin) {
@@ -163,9 +163,9 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
             // 4 is View.INVISIBLE. The logo keeps its space but stays hidden until the new image
             // arrives, so a recycled row does not show the previous pair's logo meanwhile.
             view.setVisibility(4);
-            r_2<String> logoUrl = DealItemAdapterDelegate.this.getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().getBaseCurrency()).toObservable();
+            Observable<String> logoUrl = DealItemAdapterDelegate.this.getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().getBaseCurrency()).toObservable();
             Intrinsics.checkNotNullExpressionValue(logoUrl, "deps.marketDataRepo.getC\u2026          .toObservable()");
-            r_2 logoUrlOnMain = RxExtensionsKt.observeObservableOnMain(logoUrl);
+            Observable logoUrlOnMain = RxExtensionsKt.observeObservableOnMain(logoUrl);
             Function1<String, Unit> logoLoader = url -> {
                 ImageView logoView = binding.pairLogo;
                 Intrinsics.checkNotNullExpressionValue(logoView, "pairLogo");
@@ -178,11 +178,11 @@ public final class DealItemAdapterDelegate<UiEvent> extends fo.a_2<DealItem<UiEv
                 }, null, null, 24, null);
                 return Unit.INSTANCE;
             };
-            c_2 subscription = logoUrlOnMain.s0(value -> logoLoader.invoke((String) value), error -> {
+            Disposable subscription = logoUrlOnMain.subscribe(value -> logoLoader.invoke((String) value), error -> {
                 // Errors while loading the logo are ignored
             });
             Intrinsics.checkNotNullExpressionValue(subscription, "ListItemDealBinding.bind\u2026)\n\n                }, {})");
-            ht.a_2.a(subscription, disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(subscription, disposables);
         }
 
         public final void bindTitles(ListItemDealBinding binding, DealItem<UiEvent> item) {

@@ -2,24 +2,24 @@ package deeplink;
 
 import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
-import com.evrimex.threecommas.helpers.deeplink.DeepLinker;
+import com.evrimex.threecommas.helpers.DeepLinker;
 import com.evrimex.threecommas.reps.AppsFlyerRepo;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class DeepLinkerProvider implements a_2<DeepLinker> {
+public final class DeepLinkerProvider implements Factory<DeepLinker> {
     @Override
-    public DeepLinker createInstance(f_2 scope) {
+    public DeepLinker createInstance(Scope scope) {
         // Both dependencies are looked up in the scope returned for UIScope, not in the caller's
         // scope.
-        f_2 scope2 = getTargetScope(scope);
+        Scope scope2 = getTargetScope(scope);
         return new DeepLinker(scope2.getInstance(ResourcesProvider.class), scope2.getInstance(AppsFlyerRepo.class));
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(UIScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(UIScope.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package deeplink;
 
 import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
-import com.evrimex.threecommas.helpers.deeplink.DeepLinker;
+import com.evrimex.threecommas.helpers.DeepLinker;
 import com.evrimex.threecommas.helpers.deeplink.HandleDeepLinkNavigationUseCase;
 import com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkAccountConnectionUseCase;
 import com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkConnectableAccountsUseCase;
@@ -17,19 +17,19 @@ import com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradeViewUs
 import com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradesListUseCase;
 import com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradesTerminalUseCase;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the navigation use case from DeepLinker, ResourcesProvider and one handler per deep-link
  * area.
  */
-public final class HandleDeepLinkNavigationUseCaseProvider implements a_2<HandleDeepLinkNavigationUseCase> {
+public final class HandleDeepLinkNavigationUseCaseProvider implements Factory<HandleDeepLinkNavigationUseCase> {
     @Override
-    public HandleDeepLinkNavigationUseCase createInstance(f_2 scope) {
+    public HandleDeepLinkNavigationUseCase createInstance(Scope scope) {
         // Every lookup below goes through the UIScope-based target scope, so all fourteen
         // dependencies come from that one scope.
-        f_2 scope2 = getTargetScope(scope);
+        Scope scope2 = getTargetScope(scope);
         DeepLinker deepLinker = scope2.getInstance(DeepLinker.class);
         ResourcesProvider resourcesProvider = scope2.getInstance(ResourcesProvider.class);
         // The handlers are fetched in the order the constructor takes them. Each one has its own
@@ -54,8 +54,8 @@ public final class HandleDeepLinkNavigationUseCaseProvider implements a_2<Handle
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(UIScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(UIScope.class);
     }
 
     @Override

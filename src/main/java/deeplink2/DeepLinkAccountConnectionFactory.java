@@ -34,6 +34,6 @@ public final class DeepLinkAccountConnectionFactory implements Factory<HandleDee
 
    @Override
    public Scope getTargetScope(Scope scope) {
-      return (Scope)scope.f(UIScope.class);
+      return (Scope)scope.getParentScope(UIScope.class);
    }
 }

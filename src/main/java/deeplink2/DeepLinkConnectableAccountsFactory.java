@@ -30,6 +30,6 @@ public final class DeepLinkConnectableAccountsFactory implements Factory<HandleD
 
    @Override
    public Scope getTargetScope(Scope scope) {
-      return (Scope)scope.f(UIScope.class);
+      return (Scope)scope.getParentScope(UIScope.class);
    }
 }

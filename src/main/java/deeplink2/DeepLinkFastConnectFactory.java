@@ -33,6 +33,6 @@ public final class DeepLinkFastConnectFactory implements Factory<HandleDeepLinkF
 
    @Override
    public Scope getTargetScope(Scope scope) {
-      return (Scope)scope.f(UIScope.class);
+      return (Scope)scope.getParentScope(UIScope.class);
    }
 }

@@ -3,15 +3,15 @@ package delegates;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a LayoutInflater for the parent's context, so inflated rows use the parent's theme.
  */
-public final class ButtonsInflater extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class ButtonsInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ButtonsInflater INSTANCE = new ButtonsInflater();
 
     public ButtonsInflater() {
@@ -20,9 +20,9 @@ public final class ButtonsInflater extends v_2<LayoutInflater> implements l_2<Vi
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        t_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        t_2.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -9,26 +9,26 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.buttons.CardItem;
 import app.ui.buttons.PopupButtonItem;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.m0_2;
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Click handler for one button in a row. Popup buttons open a menu, and all other buttons send
  * their event.
  */
-public final class ButtonsItemClickListener extends v_2 implements l_2 {
+public final class ButtonsItemClickListener extends Lambda implements Function1 {
     public final CardItem $cardItem;
     public final LifecycleOwner $lifecycleOwner;
     public final LinearLayout $linearLayout;
-    public final l_2 $onEvent;
-    public final m0_2 $menuRef;
+    public final Function1 $onEvent;
+    public final ObjectRef $menuRef;
 
-    public ButtonsItemClickListener(CardItem cardItem, m0_2 menuRef, LinearLayout linearLayout, LifecycleOwner lifecycleOwner, l_2 onEvent) {
+    public ButtonsItemClickListener(CardItem cardItem, ObjectRef menuRef, LinearLayout linearLayout, LifecycleOwner lifecycleOwner, Function1 onEvent) {
         super(1);
         this.$cardItem = cardItem;
         this.$menuRef = menuRef;
@@ -38,20 +38,20 @@ public final class ButtonsItemClickListener extends v_2 implements l_2 {
     }
 
     public final void invoke(View it) {
-        t_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (this.$cardItem instanceof PopupButtonItem) {
-            m0_2 menuRef = this.$menuRef;
+            ObjectRef menuRef = this.$menuRef;
             // A menu opens only while field a is null. Clicks while a menu is shown do nothing
             // until the dismiss callback clears the field.
-            if (menuRef.a == null) {
+            if (menuRef.element == null) {
                 PopupButtonItem popupButtonItem = (PopupButtonItem) this.$cardItem;
                 Context context = this.$linearLayout.getContext();
-                t_2.h(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
-                m0_2 dismissRef = this.$menuRef;
+                ObjectRef dismissRef = this.$menuRef;
                 // The returned menu is stored in the shared field, which blocks other popups in
                 // this row.
-                menuRef.a = popupButtonItem.showPopup(it, context, lifecycleOwner, new ButtonsMenuDismissCallback(dismissRef), this.$onEvent);
+                menuRef.element = popupButtonItem.showPopup(it, context, lifecycleOwner, new ButtonsMenuDismissCallback(dismissRef), this.$onEvent);
                 return;
             }
             return;
@@ -66,6 +66,6 @@ public final class ButtonsItemClickListener extends v_2 implements l_2 {
     @Override
     public Object invoke(Object view) {
         invoke((View) view);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package delegates;
 
 import com.evrimex.threecommas.presentation.controls.CustomPopupMenu;
 
-import bu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cu.m0_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
-public final class ButtonsMenuDismissCallback extends v_2 implements a_2 {
-    public final m0_2<CustomPopupMenu> $menuRef;
+public final class ButtonsMenuDismissCallback extends Lambda implements Function0 {
+    public final ObjectRef<CustomPopupMenu> $menuRef;
 
-    public ButtonsMenuDismissCallback(m0_2<CustomPopupMenu> menuRef) {
+    public ButtonsMenuDismissCallback(ObjectRef<CustomPopupMenu> menuRef) {
         super(0);
         this.$menuRef = menuRef;
     }
@@ -27,6 +27,6 @@ public final class ButtonsMenuDismissCallback extends v_2 implements a_2 {
     @Override
     public Object invoke() {
         dismiss();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

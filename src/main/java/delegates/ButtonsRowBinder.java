@@ -8,36 +8,36 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.buttons.CardItem;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.m0_2;
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.ListItemButtonsRowFixedBinding;
 
 /**
  * Rebuilds all button views of the row on every bind, from the holder's current item.
  */
-public final class ButtonsRowBinder extends v_2 implements l_2 {
+public final class ButtonsRowBinder extends Lambda implements Function1 {
     public final int $horizontalPadding;
     public final LifecycleOwner $lifecycleOwner;
-    public final l_2 $onEvent;
-    public final m0_2 $shownMenuRef;
+    public final Function1 $onEvent;
+    public final ObjectRef $shownMenuRef;
     public final int $topPadding;
-    public final go.a_2 $viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $viewHolder;
 
-    public ButtonsRowBinder(go.a_2 adapterViewHolder, int i, int i2, m0_2 shownMenuRef, LifecycleOwner lifecycleOwner, l_2 onEvent) {
+    public ButtonsRowBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, int i, int i2, ObjectRef shownMenuRef, LifecycleOwner lifecycleOwner, Function1 onEvent) {
         super(1);
         this.$viewHolder = adapterViewHolder;
         this.$horizontalPadding = i;
@@ -48,38 +48,38 @@ public final class ButtonsRowBinder extends v_2 implements l_2 {
     }
 
     public final void invoke(List it) {
-        t_2.i(it, "it");
-        LinearLayout linearLayout = ((ListItemButtonsRowFixedBinding) this.$viewHolder.b()).rootLayout;
+        Intrinsics.checkNotNullParameter(it, "it");
+        LinearLayout linearLayout = ((ListItemButtonsRowFixedBinding) this.$viewHolder.getBinding()).rootLayout;
         int i = this.$horizontalPadding;
         int i2 = this.$topPadding;
-        go.a_2 adapterViewHolder = this.$viewHolder;
-        m0_2 menuRef = this.$shownMenuRef;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$viewHolder;
+        ObjectRef menuRef = this.$shownMenuRef;
         LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
-        l_2 onEvent = this.$onEvent;
-        t_2.h(linearLayout, "invoke$lambda$2");
+        Function1 onEvent = this.$onEvent;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "invoke$lambda$2");
         ExtensionsKt.setPaddingHorizontal(linearLayout, i);
         ExtensionsKt.setPaddingTop(linearLayout, i2);
         // A recycled holder still holds the previous item's buttons, so they are removed before
         // the new ones are added.
         linearLayout.removeAllViews();
-        ButtonsRowFixedItem buttonsRowFixedItem = (ButtonsRowFixedItem) adapterViewHolder.d();
+        ButtonsRowFixedItem buttonsRowFixedItem = (ButtonsRowFixedItem) adapterViewHolder.getItem();
         Iterable buttonsParams = buttonsRowFixedItem.getButtonsParams();
-        ArrayList arrayList = new ArrayList(u_2.w(buttonsParams, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttonsParams, 10));
         int i3 = 0;
         for (Object obj : buttonsParams) {
             int i4 = i3 + 1;
             if (i3 < 0) {
-                qt.t_2.v();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             CardItem cardItem = (CardItem) obj;
             boolean isNotLast = true;
-            // Only the element whose index equals qt.t_2.n of the list gets isNotLast false. Every
+            // Only the element whose index equals CollectionsKt.getLastIndex of the list gets isNotLast false. Every
             // earlier element gets true.
-            if (i3 == qt.t_2.n(buttonsRowFixedItem.getButtonsParams())) {
+            if (i3 == kotlin.collections.CollectionsKt.getLastIndex(buttonsRowFixedItem.getButtonsParams())) {
                 isNotLast = false;
             }
             Context context = linearLayout.getContext();
-            t_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // Every listener gets the same menuRef, so one open popup blocks the others in this
             // row.
             arrayList.add(cardItem.createView(context, isNotLast, true, new ButtonsItemClickListener(cardItem, menuRef, linearLayout, lifecycleOwner, onEvent)));
@@ -96,6 +96,6 @@ public final class ButtonsRowBinder extends v_2 implements l_2 {
     @Override
     public Object invoke(Object list) {
         invoke((List) list);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

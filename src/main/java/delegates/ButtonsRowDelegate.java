@@ -4,19 +4,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapter.Identifiable;
 
-import bu.l_2;
-import bu.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.controls.CustomPopupMenu;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.m0_2;
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.ListItemButtonsRowFixedBinding;
 
@@ -25,35 +25,35 @@ import ui.binding.ListItemButtonsRowFixedBinding;
  * ButtonsRowItem.
  */
 public final class ButtonsRowDelegate {
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createButtonsRowDelegate(
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createButtonsRowDelegate(
             int horizontalPadding,
             int topPadding,
             LifecycleOwner lifecycleOwner,
-            l_2<? super UiEvent, e0_2> onEvent
+            Function1<? super UiEvent, Unit> onEvent
     ) {
-        t_2.i(lifecycleOwner, "lifecycleOwner");
-        t_2.i(onEvent, "onEvent");
-        final class ViewHolderInitializer extends v_2 implements l_2 {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        final class ViewHolderInitializer extends Lambda implements Function1 {
             public ViewHolderInitializer() {
                 super(1);
             }
 
-            public final void initialize(go.a_2<ButtonsRowFixedItem<UiEvent>, ListItemButtonsRowFixedBinding> adapterDelegateViewBinding) {
-                t_2.i(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+            public final void initialize(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ButtonsRowFixedItem<UiEvent>, ListItemButtonsRowFixedBinding> adapterDelegateViewBinding) {
+                Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
                 // Each view holder keeps a reference to the popup menu it currently shows
-                m0_2<CustomPopupMenu> menuRef = new m0_2<>();
+                ObjectRef<CustomPopupMenu> menuRef = new ObjectRef<>();
                 // One menuRef is created per initialize call and shared by every button in the
                 // row, so at most one popup is open per row.
-                adapterDelegateViewBinding.a(new ButtonsRowBinder(adapterDelegateViewBinding, horizontalPadding, topPadding, menuRef, lifecycleOwner, onEvent));
+                adapterDelegateViewBinding.bind(new ButtonsRowBinder(adapterDelegateViewBinding, horizontalPadding, topPadding, menuRef, lifecycleOwner, onEvent));
             }
 
             @Override
             public Object invoke(Object o) {
-                initialize((go.a_2) o);
-                return e0_2.a;
+                initialize((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o);
+                return Unit.INSTANCE;
             }
         }
-        final class ViewTypeCheck extends v_2 implements q_2 {
+        final class ViewTypeCheck extends Lambda implements Function3 {
             public ViewTypeCheck() {
                 super(3);
             }
@@ -62,7 +62,7 @@ public final class ButtonsRowDelegate {
              * Matches by type only. The list and position are ignored.
              */
             public final Boolean matches(Object item, List items, int position) {
-                t_2.i(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof ButtonsRowFixedItem;
             }
 
@@ -71,7 +71,7 @@ public final class ButtonsRowDelegate {
                 return matches(o, (List) o1, ((Number) o2).intValue());
             }
         }
-        return new go.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 ButtonsBindingFactory.INSTANCE,
                 new ViewTypeCheck(),
                 new ViewHolderInitializer(),
@@ -79,11 +79,11 @@ public final class ButtonsRowDelegate {
         );
     }
 
-    public static fo.b_2 createButtonsRowDelegate$default(
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createButtonsRowDelegate$default(
             int horizontalPadding,
             int topPadding,
             LifecycleOwner lifecycleOwner,
-            l_2 onEvent,
+            Function1 onEvent,
             int mask,
             Object marker
     ) {

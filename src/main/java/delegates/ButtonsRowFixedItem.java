@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.ui.buttons.CardItem;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class ButtonsRowFixedItem<UiEvent> implements Identifiable {
             String tag,
             List<? extends CardItem<UiEvent>> buttonsParams
     ) {
-        t_2.i(tag, "tag");
-        t_2.i(buttonsParams, "buttonsParams");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(buttonsParams, "buttonsParams");
 
         this.tag = tag;
         // The caller's list is stored as given, not copied. The cast only changes the wildcard
@@ -65,12 +65,12 @@ public final class ButtonsRowFixedItem<UiEvent> implements Identifiable {
 
         ButtonsRowFixedItem<?> otherButtonsRowFixedItem = (ButtonsRowFixedItem) o;
 
-        if (!t_2.d(this.tag, otherButtonsRowFixedItem.tag)) {
+        if (!Intrinsics.areEqual(this.tag, otherButtonsRowFixedItem.tag)) {
             return false;
         }
         // The lists compare element by element in order, so equality depends on each CardItem's
         // equals.
-        if (!t_2.d(this.buttonsParams, otherButtonsRowFixedItem.buttonsParams)) {
+        if (!Intrinsics.areEqual(this.buttonsParams, otherButtonsRowFixedItem.buttonsParams)) {
             return false;
         }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.ui.buttons.CardItem;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class ButtonsRowItem<UiEvent> implements Identifiable {
             String tag,
             List<? extends CardItem<UiEvent>> buttonsParams
     ) {
-        t_2.i(tag, "tag");
-        t_2.i(buttonsParams, "buttonsParams");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(buttonsParams, "buttonsParams");
 
         this.tag = tag;
         // Stores the caller's list itself, without a copy.

@@ -4,7 +4,7 @@ import adapter.Identifiable;
 import androidx.annotation.StringRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value item for a navigational last row. Equality and hash both use tag, textId and uiEvent
@@ -55,11 +55,11 @@ public final class NavigationalLastItem<UiEvent>
       r = true;
     } else if (!(other instanceof NavigationalLastItem)) {
       r = false;
-    } else if (!t_2.d(this.tag, ((NavigationalLastItem) other).tag)) {
+    } else if (!Intrinsics.areEqual(this.tag, ((NavigationalLastItem) other).tag)) {
       r = false;
     } else if (!(this.textId == ((NavigationalLastItem) other).textId)) {
       r = false;
-    } else if (!t_2.d(this.uiEvent, ((NavigationalLastItem) other).uiEvent)) {
+    } else if (!Intrinsics.areEqual(this.uiEvent, ((NavigationalLastItem) other).uiEvent)) {
       r = false;
     } else {
       r = true;

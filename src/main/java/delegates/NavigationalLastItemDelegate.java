@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.ListItemNavigationalLastItemBinding;
 
@@ -22,19 +22,19 @@ import ui.binding.ListItemNavigationalLastItemBinding;
  */
 public final class NavigationalLastItemDelegate {
 
-  public static final <UiEvent extends Object> fo.b_2<List<Identifiable>> createNavigationalDelegate(l_2<? super UiEvent, e0_2> onClick) {
-    t_2.i(onClick, "onClick");
+  public static final <UiEvent extends Object> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createNavigationalDelegate(Function1<? super UiEvent, Unit> onClick) {
+    Intrinsics.checkNotNullParameter(onClick, "onClick");
     // Matches by type only, so every NavigationalLastItem uses this layout whatever its tag.
-    return new go.b_2<>(NavigationalLastItemDelegate.NavigationalBindingInflater.INSTANCE, (it, $noName_1, $noName_2) -> {
+    return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(NavigationalLastItemDelegate.NavigationalBindingInflater.INSTANCE, (it, $noName_1, $noName_2) -> {
       return it instanceof NavigationalLastItem;
     }, it -> {
-      it.a(new NavigationalClickBinder(it, onClick));
-      return e0_2.a;
+      it.bind(new NavigationalClickBinder(it, onClick));
+      return Unit.INSTANCE;
     }, NavigationalLastItemDelegate.NavigationalInflaterProvider.INSTANCE);
   }
 
-  public static final class NavigationalInflaterProvider extends v_2<LayoutInflater>
-      implements l_2<ViewGroup, LayoutInflater> {
+  public static final class NavigationalInflaterProvider extends Lambda<LayoutInflater>
+      implements Function1<ViewGroup, LayoutInflater> {
 
     public static final NavigationalLastItemDelegate.NavigationalInflaterProvider INSTANCE = new NavigationalLastItemDelegate.NavigationalInflaterProvider();
 
@@ -44,15 +44,15 @@ public final class NavigationalLastItemDelegate {
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-      t_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      t_2.h(inflater, "from(parent.context)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
       return inflater;
     }
   }
 
-  public static final class NavigationalBindingInflater extends v_2<ListItemNavigationalLastItemBinding>
-      implements p_2<LayoutInflater, ViewGroup, ListItemNavigationalLastItemBinding> {
+  public static final class NavigationalBindingInflater extends Lambda<ListItemNavigationalLastItemBinding>
+      implements Function2<LayoutInflater, ViewGroup, ListItemNavigationalLastItemBinding> {
 
     public static final NavigationalLastItemDelegate.NavigationalBindingInflater INSTANCE = new NavigationalLastItemDelegate.NavigationalBindingInflater();
 
@@ -62,10 +62,10 @@ public final class NavigationalLastItemDelegate {
 
     @Override
     public final ListItemNavigationalLastItemBinding invoke(LayoutInflater layoutInflater, ViewGroup root) {
-      t_2.i(layoutInflater, "layoutInflater");
-      t_2.i(root, "root");
+      Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+      Intrinsics.checkNotNullParameter(root, "root");
       ListItemNavigationalLastItemBinding binding = ListItemNavigationalLastItemBinding.inflate(layoutInflater, root, false);
-      t_2.h(binding, "inflate(\n               …      false\n            )");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
       return binding;
     }
   }
@@ -73,12 +73,12 @@ public final class NavigationalLastItemDelegate {
   /**
    * Runs on each bind and rewires the row to the item now being bound.
    */
-  public static final class NavigationalClickBinder extends v_2
-      implements l_2 {
-    public final go.a_2 $this_adapterDelegateViewBinding;
-    public final l_2 $onClick;
+  public static final class NavigationalClickBinder extends Lambda
+      implements Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
+    public final Function1 $onClick;
 
-    public NavigationalClickBinder(go.a_2 $this_adapterDelegateViewBinding, l_2 $onClick) {
+    public NavigationalClickBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding, Function1 $onClick) {
       super(1);
       this.$this_adapterDelegateViewBinding = $this_adapterDelegateViewBinding;
       this.$onClick = $onClick;
@@ -87,28 +87,28 @@ public final class NavigationalLastItemDelegate {
     @Override
     public Object invoke(Object p1) {
       invoke((List<? extends Identifiable>) p1);
-      return e0_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void invoke(List<? extends Identifiable> it) {
-      t_2.i(it, "it");
-      Object item = $this_adapterDelegateViewBinding.d();
-      go.a_2 viewHolder = $this_adapterDelegateViewBinding;
-      l_2 onClick = $onClick;
+      Intrinsics.checkNotNullParameter(it, "it");
+      Object item = $this_adapterDelegateViewBinding.getItem();
+      com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = $this_adapterDelegateViewBinding;
+      Function1 onClick = $onClick;
       NavigationalLastItem lastItem = (NavigationalLastItem) item;
-      ((ListItemNavigationalLastItemBinding) viewHolder.b()).lastItemText.setOnClickListener((view) -> {
+      ((ListItemNavigationalLastItemBinding) viewHolder.getBinding()).lastItemText.setOnClickListener((view) -> {
         dispatchClick(onClick, lastItem, view);
       });
-      ((ListItemNavigationalLastItemBinding) viewHolder.b()).lastItemText.setText(viewHolder.c().getText(lastItem.getTextId()));
+      ((ListItemNavigationalLastItemBinding) viewHolder.getBinding()).lastItemText.setText(viewHolder.getContext().getText(lastItem.getTextId()));
     }
 
     /**
      * uiEvent is passed on unchanged, so onClick receives null when the item was built with a null
      * event.
      */
-    public static final void dispatchClick(l_2 $onClick, NavigationalLastItem $this_with, View v) {
-      t_2.i($onClick, "$onClick");
-      t_2.i($this_with, "$this_with");
+    public static final void dispatchClick(Function1 $onClick, NavigationalLastItem $this_with, View v) {
+      Intrinsics.checkNotNullParameter($onClick, "$onClick");
+      Intrinsics.checkNotNullParameter($this_with, "$this_with");
       $onClick.invoke($this_with.getUiEvent());
     }
   }

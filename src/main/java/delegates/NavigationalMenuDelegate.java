@@ -14,24 +14,24 @@ import app.format.AnimationsKt;
 import app.ui.buttons.CardItem;
 import app.ui.buttons.PopupButtonItem;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.presentation.controls.CustomPopupMenu;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.i0_2;
-import cu.k0_2;
-import cu.m0_2;
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.ListItemButtonsRowScrollableBinding;
 
@@ -46,28 +46,28 @@ public final class NavigationalMenuDelegate {
    * the x the first bind scrolls to in its intro animation. onEvent gets the events of non-popup
    * buttons and is also handed to popups.
    */
-  public static final <UiEvent> fo.b_2<List<Identifiable>>
+  public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>>
       createMenuDelegate(
       int marginHorizontal,
       int marginTop,
       LifecycleOwner lifecycleOwner,
       int rightScrollOffset,
-      l_2<? super UiEvent, e0_2> onEvent
+      Function1<? super UiEvent, Unit> onEvent
   ) {
-    return new go.b_2<>(
+    return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
         MenuBindingInflater.INSTANCE,
         (it, items, position) -> it instanceof ButtonsRowItem,
         it -> {
           // These three holders are made once per call of this lambda and shared by every later
           // bind through MenuItemsBinder. The open popup, the saved scroll position and the
           // played-animation flag therefore outlive a single bind.
-          final m0_2<CustomPopupMenu> popupMenuWindowRef = new m0_2<>();
-          final k0_2 menuScrollXRef = new k0_2();
+          final ObjectRef<CustomPopupMenu> popupMenuWindowRef = new ObjectRef<>();
+          final IntRef menuScrollXRef = new IntRef();
           // Starts at the intro target and is replaced by the user's own scroll once the animation
           // has run.
-          menuScrollXRef.a = rightScrollOffset;
-          final i0_2 hasScrolledRef = new i0_2();
-          it.a(
+          menuScrollXRef.element = rightScrollOffset;
+          final BooleanRef hasScrolledRef = new BooleanRef();
+          it.bind(
               new MenuItemsBinder(
                   hasScrolledRef,
                   menuScrollXRef,
@@ -79,22 +79,22 @@ public final class NavigationalMenuDelegate {
                   onEvent
               )
           );
-          return e0_2.a;
+          return Unit.INSTANCE;
         },
         MenuInflaterProvider.INSTANCE
     );
   }
 
   // Uses the default value for every parameter whose bit is set in mask.
-  public static fo.b_2 createMenuDelegate$default(int marginHorizontal, int marginTop, LifecycleOwner lifecycleOwner, int rightScrollOffset, l_2 onEvent, int mask, Object marker) {
+  public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createMenuDelegate$default(int marginHorizontal, int marginTop, LifecycleOwner lifecycleOwner, int rightScrollOffset, Function1 onEvent, int mask, Object marker) {
     // Bit 1 gives a 14 dp horizontal margin, bit 2 a 7 dp top margin and bit 8 a 30 dp scroll
     // offset. Bit 4 has no default, so lifecycleOwner always passes through. Mask 9 keeps only
     // marginTop as given.
     return NavigationalMenuDelegate.createMenuDelegate((mask & 1) != 0 ? ExtensionsKt.dpToPx(14) : marginHorizontal, (mask & 2) != 0 ? ExtensionsKt.dpToPx(7) : marginTop, lifecycleOwner, (mask & 8) != 0 ? ExtensionsKt.dpToPx(30) : rightScrollOffset, onEvent);
   }
 
-  public static final class MenuInflaterProvider extends v_2<LayoutInflater>
-      implements l_2<ViewGroup, LayoutInflater> {
+  public static final class MenuInflaterProvider extends Lambda<LayoutInflater>
+      implements Function1<ViewGroup, LayoutInflater> {
 
     public static final MenuInflaterProvider INSTANCE = new MenuInflaterProvider();
 
@@ -104,15 +104,15 @@ public final class NavigationalMenuDelegate {
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-      t_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater from = LayoutInflater.from(parent.getContext());
-      t_2.h(from, "from(parent.context)");
+      Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
       return from;
     }
   }
 
-  public static final class MenuBindingInflater extends v_2<ListItemButtonsRowScrollableBinding>
-      implements p_2<LayoutInflater, ViewGroup, ListItemButtonsRowScrollableBinding> {
+  public static final class MenuBindingInflater extends Lambda<ListItemButtonsRowScrollableBinding>
+      implements Function2<LayoutInflater, ViewGroup, ListItemButtonsRowScrollableBinding> {
 
     public static final MenuBindingInflater INSTANCE = new MenuBindingInflater();
 
@@ -122,10 +122,10 @@ public final class NavigationalMenuDelegate {
 
     @Override
     public final ListItemButtonsRowScrollableBinding invoke(LayoutInflater layoutInflater, ViewGroup root) {
-      t_2.i(layoutInflater, "layoutInflater");
-      t_2.i(root, "root");
+      Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+      Intrinsics.checkNotNullParameter(root, "root");
       ListItemButtonsRowScrollableBinding inflate = ListItemButtonsRowScrollableBinding.inflate(layoutInflater, root, false);
-      t_2.h(inflate, "inflate(\n               …      false\n            )");
+      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …      false\n            )");
       return inflate;
     }
   }
@@ -133,18 +133,18 @@ public final class NavigationalMenuDelegate {
   /**
    * Rebuilds every button view on each bind; no button view is reused between binds.
    */
-  public static final class MenuItemsBinder extends v_2
-      implements l_2 {
-    public final i0_2 hasScrolledRef;
-    public final k0_2 menuScrollXRef;
-    public final go.a_2 viewHolder;
+  public static final class MenuItemsBinder extends Lambda
+      implements Function1 {
+    public final BooleanRef hasScrolledRef;
+    public final IntRef menuScrollXRef;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder;
     public final int marginHorizontal;
     public final int marginTop;
-    public final m0_2<CustomPopupMenu> popupMenuWindowRef;
+    public final ObjectRef<CustomPopupMenu> popupMenuWindowRef;
     public final LifecycleOwner lifecycleOwner;
-    public final l_2 onEvent;
+    public final Function1 onEvent;
 
-    public MenuItemsBinder(i0_2 hasScrolledRef, k0_2 menuScrollXRef, go.a_2 viewHolder, int marginHorizontal, int marginTop, m0_2<CustomPopupMenu> popupMenuWindowRef, LifecycleOwner lifecycleOwner, l_2 onEvent) {
+    public MenuItemsBinder(BooleanRef hasScrolledRef, IntRef menuScrollXRef, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder, int marginHorizontal, int marginTop, ObjectRef<CustomPopupMenu> popupMenuWindowRef, LifecycleOwner lifecycleOwner, Function1 onEvent) {
       super(1);
       this.hasScrolledRef = hasScrolledRef;
       this.menuScrollXRef = menuScrollXRef;
@@ -159,42 +159,42 @@ public final class NavigationalMenuDelegate {
     @Override
     public Object invoke(Object obj) {
       invoke((List<? extends Identifiable>) obj);
-      return e0_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void invoke(List<? extends Identifiable> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Save the user's scroll before the row is emptied and refilled, so it can be put back at
       // the end.
-      if (hasScrolledRef.a) {
-        this.menuScrollXRef.a = ((ListItemButtonsRowScrollableBinding) this.viewHolder.b()).horizontalScroll.getScrollX();
+      if (hasScrolledRef.element) {
+        this.menuScrollXRef.element = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).horizontalScroll.getScrollX();
       }
-      LinearLayout linearLayout = ((ListItemButtonsRowScrollableBinding) this.viewHolder.b()).buttonsBlock;
+      LinearLayout linearLayout = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).buttonsBlock;
       int marginHorizontal = this.marginHorizontal;
       int marginTop = this.marginTop;
-      go.a_2 viewHolder = this.viewHolder;
-      m0_2<CustomPopupMenu> popupMenuWindowRef = this.popupMenuWindowRef;
+      com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = this.viewHolder;
+      ObjectRef<CustomPopupMenu> popupMenuWindowRef = this.popupMenuWindowRef;
       LifecycleOwner lifecycleOwner = this.lifecycleOwner;
-      l_2 onEvent = this.onEvent;
-      t_2.h(linearLayout, "invoke$lambda$2");
+      Function1 onEvent = this.onEvent;
+      Intrinsics.checkNotNullExpressionValue(linearLayout, "invoke$lambda$2");
       ExtensionsKt.setPaddingHorizontal(linearLayout, marginHorizontal);
       ExtensionsKt.setPaddingTop(linearLayout, marginTop);
       // Old buttons go first; without this each bind would append another full copy of the row.
       linearLayout.removeAllViews();
-      Iterable buttonsParams = ((ButtonsRowItem) viewHolder.d()).getButtonsParams();
-      ArrayList views = new ArrayList(u_2.w(buttonsParams, 10));
+      Iterable buttonsParams = ((ButtonsRowItem) viewHolder.getItem()).getButtonsParams();
+      ArrayList views = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttonsParams, 10));
       int position = 0;
       for (Object element : buttonsParams) {
         int index = position++;
         if (index < 0) {
-          qt.t_2.v();
+          kotlin.collections.CollectionsKt.throwIndexOverflow();
         }
         CardItem cardItem = (CardItem) element;
         Context context = linearLayout.getContext();
-        t_2.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         views.add(
             cardItem.createView(
-                context, index != qt.t_2.n(((ButtonsRowItem) viewHolder.d()).getButtonsParams()), false, new MenuItemClickHandler(cardItem, popupMenuWindowRef, linearLayout, lifecycleOwner, onEvent)
+                context, index != kotlin.collections.CollectionsKt.getLastIndex(((ButtonsRowItem) viewHolder.getItem()).getButtonsParams()), false, new MenuItemClickHandler(cardItem, popupMenuWindowRef, linearLayout, lifecycleOwner, onEvent)
             )
         );
       }
@@ -202,30 +202,30 @@ public final class NavigationalMenuDelegate {
         linearLayout.addView((View) view);
       }
       // Later binds restore the saved scroll position; the first one plays the scroll animation once.
-      if (this.hasScrolledRef.a) {
-        ((ListItemButtonsRowScrollableBinding) this.viewHolder.b()).horizontalScroll.setScrollX(this.menuScrollXRef.a);
+      if (this.hasScrolledRef.element) {
+        ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).horizontalScroll.setScrollX(this.menuScrollXRef.element);
         return;
       }
-      HorizontalScrollView horizontalScrollView = ((ListItemButtonsRowScrollableBinding) this.viewHolder.b()).horizontalScroll;
-      t_2.h(horizontalScrollView, "binding.horizontalScroll");
-      AnimationsKt.playScrollSequence$default(horizontalScrollView, 0, this.menuScrollXRef.a, 400L, 250L, null, null, 48, null);
+      HorizontalScrollView horizontalScrollView = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).horizontalScroll;
+      Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "binding.horizontalScroll");
+      AnimationsKt.playScrollSequence$default(horizontalScrollView, 0, this.menuScrollXRef.element, 400L, 250L, null, null, 48, null);
       // Set only after the animation starts, so every later bind takes the restore branch above
       // instead.
-      this.hasScrolledRef.a = true;
+      this.hasScrolledRef.element = true;
     }
 
     /**
      * One handler per button, but all of them share the row's single popup slot.
      */
-    public static final class MenuItemClickHandler extends v_2
-        implements l_2 {
+    public static final class MenuItemClickHandler extends Lambda
+        implements Function1 {
       public final CardItem item;
-      public final m0_2<CustomPopupMenu> popupMenuWindowRef;
+      public final ObjectRef<CustomPopupMenu> popupMenuWindowRef;
       public final LinearLayout linearLayout;
       public final LifecycleOwner lifecycleOwner;
-      public final l_2 onEvent;
+      public final Function1 onEvent;
 
-      public MenuItemClickHandler(CardItem item, m0_2<CustomPopupMenu> popupMenuWindowRef, LinearLayout linearLayout, LifecycleOwner lifecycleOwner, l_2 onEvent) {
+      public MenuItemClickHandler(CardItem item, ObjectRef<CustomPopupMenu> popupMenuWindowRef, LinearLayout linearLayout, LifecycleOwner lifecycleOwner, Function1 onEvent) {
         super(1);
         this.item = item;
         this.popupMenuWindowRef = popupMenuWindowRef;
@@ -237,21 +237,21 @@ public final class NavigationalMenuDelegate {
       @Override
       public Object invoke(Object obj) {
         invoke((View) obj);
-        return e0_2.a;
+        return Unit.INSTANCE;
       }
 
       public final void invoke(View it) {
-        t_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CardItem cardItem = this.item;
         // Popup items open their menu unless one is already shown; other items send their event.
         if (cardItem instanceof PopupButtonItem) {
-          m0_2<CustomPopupMenu> objectRef = this.popupMenuWindowRef;
+          ObjectRef<CustomPopupMenu> objectRef = this.popupMenuWindowRef;
           // A filled slot blocks every popup button of this row, not just this one, until
           // ClearPopupAction empties it.
           if (objectRef.a == null) {
             PopupButtonItem popupButtonItem = (PopupButtonItem) cardItem;
             Context context = this.linearLayout.getContext();
-            t_2.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             objectRef.a = popupButtonItem.showPopup(it, context, this.lifecycleOwner, new ClearPopupAction(objectRef), this.onEvent);
           }
         } else {
@@ -267,10 +267,10 @@ public final class NavigationalMenuDelegate {
        * Given to showPopup so the shared slot can be emptied, which lets the next tap open a new
        * popup.
        */
-      public static final class ClearPopupAction extends v_2 implements bu.a_2 {
-        public final m0_2<CustomPopupMenu> popupMenuWindowRef;
+      public static final class ClearPopupAction extends Lambda implements kotlin.jvm.functions.Function0 {
+        public final ObjectRef<CustomPopupMenu> popupMenuWindowRef;
 
-        public ClearPopupAction(m0_2<CustomPopupMenu> popupMenuWindowRef) {
+        public ClearPopupAction(ObjectRef<CustomPopupMenu> popupMenuWindowRef) {
           super(0);
           this.popupMenuWindowRef = popupMenuWindowRef;
         }
@@ -278,7 +278,7 @@ public final class NavigationalMenuDelegate {
         @Override
         public Object invoke() {
           clear();
-          return e0_2.a;
+          return Unit.INSTANCE;
         }
 
         public final void clear() {

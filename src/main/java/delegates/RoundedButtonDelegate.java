@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.ListItemRoundButtonBinding;
 
@@ -30,19 +30,19 @@ public final class RoundedButtonDelegate {
    * Matches any RoundedButtonItem by type. The button text comes from its textId, and a tap sends
    * its uiEvent to onEvent.
    */
-  public static final <UiEvent extends Object> fo.b_2<List<Identifiable>> createRoundedButtonDelegate(l_2<? super UiEvent, e0_2> onEvent) {
-    t_2.i(onEvent, "onEvent");
+  public static final <UiEvent extends Object> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createRoundedButtonDelegate(Function1<? super UiEvent, Unit> onEvent) {
+    Intrinsics.checkNotNullParameter(onEvent, "onEvent");
 
-    return new go.b_2<>(RoundedButtonBindingInflater.INSTANCE, (obj, $noName_1, $noName_2) -> {
+    return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(RoundedButtonBindingInflater.INSTANCE, (obj, $noName_1, $noName_2) -> {
       return obj instanceof RoundedButtonItem;
     }, it -> {
-      it.a(new RoundedButtonClickBinder(it, onEvent));
-      return e0_2.a;
+      it.bind(new RoundedButtonClickBinder(it, onEvent));
+      return Unit.INSTANCE;
     }, RoundedButtonInflaterProvider.INSTANCE);
   }
 
-  public static final class RoundedButtonInflaterProvider extends v_2<LayoutInflater>
-      implements l_2<ViewGroup, LayoutInflater> {
+  public static final class RoundedButtonInflaterProvider extends Lambda<LayoutInflater>
+      implements Function1<ViewGroup, LayoutInflater> {
 
     public static final RoundedButtonDelegate.RoundedButtonInflaterProvider INSTANCE = new RoundedButtonDelegate.RoundedButtonInflaterProvider();
 
@@ -52,15 +52,15 @@ public final class RoundedButtonDelegate {
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-      t_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      t_2.h(inflater, "from(parent.context)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
       return inflater;
     }
   }
 
-  public static final class RoundedButtonBindingInflater extends v_2<ListItemRoundButtonBinding>
-      implements p_2<LayoutInflater, ViewGroup, ListItemRoundButtonBinding> {
+  public static final class RoundedButtonBindingInflater extends Lambda<ListItemRoundButtonBinding>
+      implements Function2<LayoutInflater, ViewGroup, ListItemRoundButtonBinding> {
 
     public static final RoundedButtonDelegate.RoundedButtonBindingInflater INSTANCE = new RoundedButtonDelegate.RoundedButtonBindingInflater();
 
@@ -70,10 +70,10 @@ public final class RoundedButtonDelegate {
 
     @Override
     public final ListItemRoundButtonBinding invoke(LayoutInflater layoutInflater, ViewGroup root) {
-      t_2.i(layoutInflater, "layoutInflater");
-      t_2.i(root, "root");
+      Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+      Intrinsics.checkNotNullParameter(root, "root");
       ListItemRoundButtonBinding binding = ListItemRoundButtonBinding.inflate(layoutInflater, root, false);
-      t_2.h(binding, "inflate(layoutInflater, root, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, root, false)");
       return binding;
     }
   }
@@ -81,12 +81,12 @@ public final class RoundedButtonDelegate {
   /**
    * Runs on each bind, setting the button text and a fresh click listener.
    */
-  public static final class RoundedButtonClickBinder extends v_2
-      implements l_2 {
-    public final go.a_2 $this_adapterDelegateViewBinding;
-    public final l_2 $onEvent;
+  public static final class RoundedButtonClickBinder extends Lambda
+      implements Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
+    public final Function1 $onEvent;
 
-    public RoundedButtonClickBinder(go.a_2 $this_adapterDelegateViewBinding, l_2 $onEvent) {
+    public RoundedButtonClickBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding, Function1 $onEvent) {
       super(1);
       this.$this_adapterDelegateViewBinding = $this_adapterDelegateViewBinding;
       this.$onEvent = $onEvent;
@@ -95,15 +95,15 @@ public final class RoundedButtonDelegate {
     @Override
     public Object invoke(Object p1) {
       invoke((List<? extends Identifiable>) p1);
-      return e0_2.a;
+      return Unit.INSTANCE;
     }
 
     public final void invoke(List<? extends Identifiable> it) {
-      t_2.i(it, "it");
-      TextView button = ((ListItemRoundButtonBinding) $this_adapterDelegateViewBinding.b()).button;
-      go.a_2 viewHolder = $this_adapterDelegateViewBinding;
-      button.setText(viewHolder.e(((RoundedButtonItem) viewHolder.d()).getTextId()));
-      ((ListItemRoundButtonBinding) $this_adapterDelegateViewBinding.b()).button.setOnClickListener((view) -> {
+      Intrinsics.checkNotNullParameter(it, "it");
+      TextView button = ((ListItemRoundButtonBinding) $this_adapterDelegateViewBinding.getBinding()).button;
+      com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = $this_adapterDelegateViewBinding;
+      button.setText(viewHolder.getString(((RoundedButtonItem) viewHolder.getItem()).getTextId()));
+      ((ListItemRoundButtonBinding) $this_adapterDelegateViewBinding.getBinding()).button.setOnClickListener((view) -> {
         dispatchClick(this.$onEvent, this.$this_adapterDelegateViewBinding, view);
       });
     }
@@ -112,10 +112,10 @@ public final class RoundedButtonDelegate {
      * Reads the holder's item at tap time, so a tap after the holder is rebound sends the newly
      * bound item's event. A null uiEvent reaches onEvent as null.
      */
-    public static final void dispatchClick(l_2 $onEvent, go.a_2 $this_adapterDelegateViewBinding, View it) {
-      t_2.i($onEvent, "$onEvent");
-      t_2.i($this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding");
-      $onEvent.invoke(((RoundedButtonItem) $this_adapterDelegateViewBinding.d()).getUiEvent());
+    public static final void dispatchClick(Function1 $onEvent, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding, View it) {
+      Intrinsics.checkNotNullParameter($onEvent, "$onEvent");
+      Intrinsics.checkNotNullParameter($this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding");
+      $onEvent.invoke(((RoundedButtonItem) $this_adapterDelegateViewBinding.getItem()).getUiEvent());
     }
   }
 }

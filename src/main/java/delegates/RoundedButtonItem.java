@@ -4,7 +4,7 @@ import adapter.Identifiable;
 import androidx.annotation.StringRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value item for a rounded button. Equality and hash both use tag, textId and uiEvent together.
@@ -54,11 +54,11 @@ public final class RoundedButtonItem<UiEvent>
       r = true;
     } else if (!(other instanceof RoundedButtonItem)) {
       r = false;
-    } else if (!t_2.d(this.tag, ((RoundedButtonItem) other).tag)) {
+    } else if (!Intrinsics.areEqual(this.tag, ((RoundedButtonItem) other).tag)) {
       r = false;
     } else if (!(this.textId == ((RoundedButtonItem) other).textId)) {
       r = false;
-    } else if (!t_2.d(this.uiEvent, ((RoundedButtonItem) other).uiEvent)) {
+    } else if (!Intrinsics.areEqual(this.uiEvent, ((RoundedButtonItem) other).uiEvent)) {
       r = false;
     } else {
       r = true;

@@ -2,11 +2,11 @@ package dialogs;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Immutable pair of a title and a click action.

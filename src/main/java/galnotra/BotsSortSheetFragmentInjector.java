@@ -3,7 +3,7 @@ package galnotra;
 import com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortFeature;
 import com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -8,18 +8,18 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a new GalveVexSelectorFeature on each call. All four dependencies are resolved from
  * the narrowed scope.
  */
-public final class GalveVexSelectorFeatureProvider implements a_2<GalveVexSelectorFeature> {
+public final class GalveVexSelectorFeatureProvider implements Factory<GalveVexSelectorFeature> {
 
 	@Override
-	public GalveVexSelectorFeature createInstance(f_2 scope) {
-		f_2 targetScope = getTargetScope(scope);
+	public GalveVexSelectorFeature createInstance(Scope scope) {
+		Scope targetScope = getTargetScope(scope);
 		AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
 		MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
 		UserPrefsRepoImpl userPrefsRepoImpl = targetScope.getInstance(UserPrefsRepoImpl.class);
@@ -35,7 +35,7 @@ public final class GalveVexSelectorFeatureProvider implements a_2<GalveVexSelect
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		// Narrowed through f with GalveVexSelectorFeatureScope, consistent with
 		// hasScopeAnnotation returning true.
 		return scope.f(GalveVexSelectorFeatureScope.class);

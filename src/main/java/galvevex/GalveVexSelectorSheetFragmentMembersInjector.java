@@ -3,17 +3,17 @@ package galvevex;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorFeature;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
 
-import injection.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class GalveVexSelectorSheetFragmentMembersInjector implements e_2<GalveVexSelectorSheetFragment> {
+public final class GalveVexSelectorSheetFragmentMembersInjector implements MemberInjector<GalveVexSelectorSheetFragment> {
 
-	public e_2 membersInjector = new BaseSheetFragmentInjector();
+	public MemberInjector membersInjector = new BaseSheetFragmentInjector();
 
 	@Override
-	public void a(GalveVexSelectorSheetFragment target, f_2 scope) {
+	public void inject(GalveVexSelectorSheetFragment target, Scope scope) {
 		// The base sheet injector runs before feature is resolved, so both use the same scope.
 		membersInjector.a(target, scope);
 		target.feature = scope.getInstance(GalveVexSelectorFeature.class);

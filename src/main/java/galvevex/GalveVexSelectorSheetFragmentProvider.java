@@ -2,21 +2,21 @@ package galvevex;
 
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Builds a GalveVexSelectorSheetFragment and injects its members into the caller's scope
  * unchanged. No scope of its own is applied.
  */
-public final class GalveVexSelectorSheetFragmentProvider implements a_2<GalveVexSelectorSheetFragment> {
+public final class GalveVexSelectorSheetFragmentProvider implements Factory<GalveVexSelectorSheetFragment> {
 
-	public e_2<GalveVexSelectorSheetFragment> membersInjector = new GalveVexSelectorSheetFragmentMembersInjector();
+	public MemberInjector<GalveVexSelectorSheetFragment> membersInjector = new GalveVexSelectorSheetFragmentMembersInjector();
 
 	@Override
-	public GalveVexSelectorSheetFragment createInstance(f_2 scope) {
-		f_2 targetScope = getTargetScope(scope);
+	public GalveVexSelectorSheetFragment createInstance(Scope scope) {
+		Scope targetScope = getTargetScope(scope);
 		GalveVexSelectorSheetFragment target = new GalveVexSelectorSheetFragment();
 		membersInjector.a(target, targetScope);
 		return target;
@@ -28,7 +28,7 @@ public final class GalveVexSelectorSheetFragmentProvider implements a_2<GalveVex
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		return scope;
 	}
 

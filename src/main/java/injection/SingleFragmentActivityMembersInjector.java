@@ -5,7 +5,7 @@ import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivit
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentFeature;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import base.ActivityMembersInjector;
+import com.evrimex.threecommas.presentation.base.ActivityMembersInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

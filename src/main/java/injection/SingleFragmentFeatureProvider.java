@@ -2,7 +2,7 @@ package injection;
 
 import com.evrimex.threecommas.config.AppConfig;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
-import com.evrimex.threecommas.helpers.deeplink.DeepLinker;
+import com.evrimex.threecommas.helpers.DeepLinker;
 import com.evrimex.threecommas.helpers.deeplink.HandleDeepLinkNavigationUseCase;
 import com.evrimex.threecommas.interactors.DocProviderInteractor;
 import com.evrimex.threecommas.interactors.LockInteractor;

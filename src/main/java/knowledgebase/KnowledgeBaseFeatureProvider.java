@@ -7,19 +7,19 @@ import com.evrimex.threecommas.reps.KnowledgeBaseRepo;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a new KnowledgeBaseFeature on every call; hasProvidesSingletonInScopeAnnotation
  * returning false means no instance is kept here.
  */
-public final class KnowledgeBaseFeatureProvider implements a_2<KnowledgeBaseFeature> {
+public final class KnowledgeBaseFeatureProvider implements Factory<KnowledgeBaseFeature> {
   @Override
-  public KnowledgeBaseFeature createInstance(f_2 scope) {
+  public KnowledgeBaseFeature createInstance(Scope scope) {
     // All three dependencies come from the scope returned by getTargetScope, not from the scope
     // passed in.
-    final f_2 target = getTargetScope(scope);
+    final Scope target = getTargetScope(scope);
     final ScreenRouter p1 = target.getInstance(ScreenRouter.class);
     final KnowledgeBaseRepo p2 = target.getInstance(KnowledgeBaseRepo.class);
     final EventsInteractor p3 = target.getInstance(EventsInteractor.class);
@@ -28,7 +28,7 @@ public final class KnowledgeBaseFeatureProvider implements a_2<KnowledgeBaseFeat
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(KnowledgeBaseFeatureScope.class);
   }
 

@@ -3,20 +3,20 @@ package knowledgebase;
 import com.evrimex.threecommas.presentation.knowledge_base.KnowledgeBaseFeature;
 import com.evrimex.threecommas.presentation.knowledge_base.KnowledgeBaseFragment;
 
-import injection.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Members injector for KnowledgeBaseFragment.
  */
-public final class KnowledgeBaseFragmentInjector implements e_2<KnowledgeBaseFragment> {
+public final class KnowledgeBaseFragmentInjector implements MemberInjector<KnowledgeBaseFragment> {
 
-  public e_2 baseInjector = new BaseFragmentInjector();
+  public MemberInjector baseInjector = new BaseFragmentInjector();
 
   @Override
-  public void a(KnowledgeBaseFragment instance, f_2 scope) {
+  public void inject(KnowledgeBaseFragment instance, Scope scope) {
     // Base members are injected first; feature is then read from the same scope.
     baseInjector.a(instance, scope);
 

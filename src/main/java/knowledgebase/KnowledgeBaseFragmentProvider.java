@@ -2,16 +2,16 @@ package knowledgebase;
 
 import com.evrimex.threecommas.presentation.knowledge_base.KnowledgeBaseFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Fragment Injection Provider for fragment {@link KnowledgeBaseFragment}.
  */
-public final class KnowledgeBaseFragmentProvider implements a_2<KnowledgeBaseFragment> {
+public final class KnowledgeBaseFragmentProvider implements Factory<KnowledgeBaseFragment> {
 
-  public e_2<KnowledgeBaseFragment> fragmentInjector = new KnowledgeBaseFragmentInjector();
+  public MemberInjector<KnowledgeBaseFragment> fragmentInjector = new KnowledgeBaseFragmentInjector();
 
   @Override
   public boolean hasScopeAnnotation() {
@@ -24,14 +24,14 @@ public final class KnowledgeBaseFragmentProvider implements a_2<KnowledgeBaseFra
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     // The fragment is injected from the caller's scope as given, unlike the feature providers,
     // which move to a feature scope.
     return scope;
   }
 
   @Override
-  public KnowledgeBaseFragment createInstance(f_2 scope) {
+  public KnowledgeBaseFragment createInstance(Scope scope) {
     final var targetScope = getTargetScope(scope);
     KnowledgeBaseFragment instance = new KnowledgeBaseFragment();
     // Members are injected before return, so callers never get the fragment with feature unset.

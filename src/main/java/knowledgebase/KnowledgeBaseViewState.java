@@ -3,7 +3,7 @@ package knowledgebase;
 import androidx.annotation.DrawableRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class KnowledgeBaseViewState {
 
     public KnowledgeBaseViewState(@DrawableRes int backIconId, boolean isLoading, List<? extends Identifiable> items) {
         super();
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.backIconId = backIconId;
         this.isLoading = isLoading;
         // The list is stored by reference, not copied, so later changes by its owner also change
@@ -57,7 +57,7 @@ public final class KnowledgeBaseViewState {
             return false;
         }
 
-        if (!t_2.d(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
 

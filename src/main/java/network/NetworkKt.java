@@ -6,7 +6,7 @@ import app.news.rss.RssChannel;
 import feed.RssItem;
 import app.news.rss.RssResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import commas.api.network.exceptions.net.MaintenanceException;
 import commas.api.network.exceptions.net.RSSFeedEndReachedException;
@@ -15,12 +15,12 @@ import commas.api.network.exceptions.net.TooManyRequestsException;
 
 import convert.AnnotationStrategy;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import http.HttpUrl;
 import http.Request;
 import http.Response;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import retrofit2.HttpException;
 
@@ -110,7 +110,7 @@ public final class NetworkKt {
                     NewsSource newsSource = source;
                     // Presizes to the collection size, or to 10 when the iterable is not a
                     // collection.
-                    list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (RssItem item : (Iterable<RssItem>) iterable) {
                         list.add(RssItem.copy$default(item, newsSource, null, null, null, null, null, null, null, null, 510, null));
                     }
@@ -158,7 +158,7 @@ public final class NetworkKt {
                     NewsSource newsSource = source;
                     // Presizes to the thread count, or to 10 when the iterable is not a
                     // collection.
-                    list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(threads, 10));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
                     for (RedditThread thread : (Iterable<RedditThread>) threads) {
                         list.add(RedditThread.copy$default(thread, newsSource, null, null, null, null, 30, null));
                     }

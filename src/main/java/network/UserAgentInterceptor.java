@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import http.Interceptor;
 import http.Response;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

@@ -2,9 +2,9 @@ package network;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

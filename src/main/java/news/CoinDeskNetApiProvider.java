@@ -4,12 +4,12 @@ import com.evrimex.threecommas.api.NetApiDeps;
 import com.evrimex.threecommas.api.news.net.coindesk.CoinDeskNetApi;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.Scope;
+import toothpick.Factory;
 
-public final class CoinDeskNetApiProvider implements InstanceFactory<CoinDeskNetApi> {
+public final class CoinDeskNetApiProvider implements Factory<CoinDeskNetApi> {
     @Override
-    public CoinDeskNetApi createInstance(InjectionScope userScope) {
+    public CoinDeskNetApi createInstance(Scope userScope) {
         // NetApiDeps comes from the root scope, whichever child scope made the request.
         return new CoinDeskNetApi((NetApiDeps) getTargetScope(userScope).getInstance(NetApiDeps.class));
     }
@@ -25,7 +25,7 @@ public final class CoinDeskNetApiProvider implements InstanceFactory<CoinDeskNet
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope userScope) {
+    public Scope getTargetScope(Scope userScope) {
         // Resolves to the RootScope ancestor, consistent with hasScopeAnnotation returning true.
         return userScope.getParentScope(RootScope.class);
     }

@@ -2,7 +2,7 @@ package news;
 
 import app.news.rss.RssResponse;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import http.GetRequest;
 

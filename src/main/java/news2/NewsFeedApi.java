@@ -2,14 +2,14 @@ package news2;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
+import retrofit2.http.GET;
 
 public interface NewsFeedApi {
   /**
    * getFeed takes no parameters; "feed" is the only request detail given here.
    */
-  @f_2("feed")
-  x_2<RssResponse> getFeed();
+  @GET("feed")
+  Single<RssResponse> getFeed();
 }

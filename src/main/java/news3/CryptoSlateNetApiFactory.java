@@ -29,6 +29,6 @@ public final class CryptoSlateNetApiFactory implements Factory<CryptoSlateNetApi
 
    @Override
    public Scope getTargetScope(Scope scope) {
-      return (Scope)scope.f(RootScope.class);
+      return (Scope)scope.getParentScope(RootScope.class);
    }
 }

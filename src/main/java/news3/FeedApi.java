@@ -2,14 +2,14 @@ package news3;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
+import retrofit2.http.GET;
 
 /**
  * Takes no parameters, so every call requests the same "feed/" path.
  */
 public interface FeedApi {
-   @f_2("feed/")
-   x_2<RssResponse> getFeed();
+   @GET("feed/")
+   Single<RssResponse> getFeed();
 }

@@ -23,7 +23,7 @@ public final class PriraTroModulesKt {
       Module module = new Module();
       // Each feature is bound to the provider class that builds it
       module.bind(DealsFeature.class).o(DealsFeatureProvider.class).b();
-      module.bind(GalmeVoFeature.class).o(GalmeVoFeatureProvider.class).b();
+      module.bind(GalmeVoFeature.class).toProvider(GalmeVoFeatureProvider.class).b();
       Unit unit = Unit.INSTANCE;
       // The module is handed to the scope only after all its bindings are added, so the scope
       // receives the complete set.

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeatu
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,19 +3,19 @@ package qrcode;
 import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Factory creating instances of {@link QRCodeDetector}
  */
-public final class QRCodeDetectorProvider implements a_2<QRCodeDetector> {
+public final class QRCodeDetectorProvider implements Factory<QRCodeDetector> {
     
     /**
      * Creates a new instance of {@link QRCodeDetector}
      */
     @Override
-    public QRCodeDetector createInstance(final f_2 scope) {
+    public QRCodeDetector createInstance(final Scope scope) {
         // The scope argument is not used, because the detector is built with no dependencies.
         return new QRCodeDetector();
     }
@@ -24,10 +24,10 @@ public final class QRCodeDetectorProvider implements a_2<QRCodeDetector> {
      * Resolves and returns the {@link UIScope} scope used for QR code detector creation
      */
     @Override
-    public f_2 getTargetScope(final f_2 inputScope) {
+    public Scope getTargetScope(final Scope inputScope) {
         // Unlike the fragment and feature providers, this one moves to another scope before
         // building, which matches hasScopeAnnotation returning true.
-        return inputScope.f(UIScope.class);
+        return inputScope.getParentScope(UIScope.class);
     }
     
     /**

@@ -5,23 +5,23 @@ import app.nav.ScreenRouter;
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector;
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Factory creating instances of {@link QRCodeReaderFeature}
  */
-public final class QRCodeReaderFeatureProvider2 implements a_2<QRCodeReaderFeature> {
+public final class QRCodeReaderFeatureProvider2 implements Factory<QRCodeReaderFeature> {
     
     /**
      * Creates a new instance of {@link QRCodeReaderFeature}, resolving
      * {@link ScreenRouter} and {@link QRCodeDetector} from the target scope.
      */
     @Override
-    public QRCodeReaderFeature createInstance(final f_2 scope) {
+    public QRCodeReaderFeature createInstance(final Scope scope) {
         // The scope is passed through unchanged, so the router and detector come from whichever
         // scope the caller supplies.
-        final f_2 targetScope = getTargetScope(scope);
+        final Scope targetScope = getTargetScope(scope);
         
         final ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
         // The detector is resolved from the same scope as the router, so its own provider decides
@@ -38,7 +38,7 @@ public final class QRCodeReaderFeatureProvider2 implements a_2<QRCodeReaderFeatu
      * Returns the target scope for {@link QRCodeReaderFeature} creation.
      */
     @Override
-    public f_2 getTargetScope(final f_2 inputScope) {
+    public Scope getTargetScope(final Scope inputScope) {
         return inputScope;
     }
     

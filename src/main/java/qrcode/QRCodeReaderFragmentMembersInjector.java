@@ -1,19 +1,19 @@
 package qrcode;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature;
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFragment;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Injects dependencies into {@link QRCodeReaderFragment}
  */
-public final class QRCodeReaderFragmentMembersInjector implements e_2<QRCodeReaderFragment> {
+public final class QRCodeReaderFragmentMembersInjector implements MemberInjector<QRCodeReaderFragment> {
     
-    public e_2 baseInjector;
+    public MemberInjector baseInjector;
     
     public QRCodeReaderFragmentMembersInjector() {
         this.baseInjector = new BaseFragmentInjector();
@@ -23,7 +23,7 @@ public final class QRCodeReaderFragmentMembersInjector implements e_2<QRCodeRead
      * Injects dependencies into the fields of {@link QRCodeReaderFragment}
      */
     @Override
-    public void a(final QRCodeReaderFragment instance, final f_2 scope) {
+    public void inject(final QRCodeReaderFragment instance, final Scope scope) {
         // Base fields are injected first, and then the screen's feature; both come from the same
         // scope.
         baseInjector.a(instance, scope);

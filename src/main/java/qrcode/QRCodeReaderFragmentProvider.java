@@ -2,16 +2,16 @@ package qrcode;
 
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Factory creating instances of {@link QRCodeReaderFragment}
  */
-public final class QRCodeReaderFragmentProvider implements a_2<QRCodeReaderFragment> {
+public final class QRCodeReaderFragmentProvider implements Factory<QRCodeReaderFragment> {
     
-    public e_2<QRCodeReaderFragment> membersInjector;
+    public MemberInjector<QRCodeReaderFragment> membersInjector;
     
     public QRCodeReaderFragmentProvider() {
         // One injector is created per provider and reused for every fragment it builds.
@@ -22,9 +22,9 @@ public final class QRCodeReaderFragmentProvider implements a_2<QRCodeReaderFragm
      * Creates and initializes a new instance of {@link QRCodeReaderFragment}
      */
     @Override
-    public QRCodeReaderFragment createInstance(final f_2 scope) {
+    public QRCodeReaderFragment createInstance(final Scope scope) {
         // The scope is used unchanged, so the fragment's feature comes from the caller's scope.
-        final f_2 targetScope = getTargetScope(scope);
+        final Scope targetScope = getTargetScope(scope);
         
         final QRCodeReaderFragment fragment = new QRCodeReaderFragment();
         // Members are injected before the fragment is returned, so callers receive it with its
@@ -38,7 +38,7 @@ public final class QRCodeReaderFragmentProvider implements a_2<QRCodeReaderFragm
      * Resolves and returns the target scope for QR code fragment creation
      */
     @Override
-    public f_2 getTargetScope(final f_2 inputScope) {
+    public Scope getTargetScope(final Scope inputScope) {
         return inputScope;
     }
     

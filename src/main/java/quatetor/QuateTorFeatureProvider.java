@@ -6,17 +6,17 @@ import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorFeatur
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new QuateTorFeature per call from the feature scope; only the router and
  * permission checker are needed.
  */
-public final class QuateTorFeatureProvider implements a_2<QuateTorFeature> {
+public final class QuateTorFeatureProvider implements Factory<QuateTorFeature> {
   @Override
-  public QuateTorFeature createInstance(f_2 scope) {
-    final f_2 target = getTargetScope(scope);
+  public QuateTorFeature createInstance(Scope scope) {
+    final Scope target = getTargetScope(scope);
     final ScreenRouter p1 = target.getInstance(ScreenRouter.class);
     final PermissionGrantChecker p2 = target.getInstance(PermissionGrantChecker.class);
     // Argument order must match the constructor: router first, then the permission checker.
@@ -24,7 +24,7 @@ public final class QuateTorFeatureProvider implements a_2<QuateTorFeature> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(QuateTorFeatureScope.class);
   }
 

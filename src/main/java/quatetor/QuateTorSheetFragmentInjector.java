@@ -3,20 +3,20 @@ package quatetor;
 import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorFeature;
 import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorSheetFragment;
 
-import injection.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Members injector for QuateTorSheetFragment.
  */
-public final class QuateTorSheetFragmentInjector implements e_2<QuateTorSheetFragment> {
+public final class QuateTorSheetFragmentInjector implements MemberInjector<QuateTorSheetFragment> {
 
-  public e_2 baseInjector = new BaseSheetFragmentInjector();
+  public MemberInjector baseInjector = new BaseSheetFragmentInjector();
 
   @Override
-  public void a(QuateTorSheetFragment instance, f_2 scope) {
+  public void inject(QuateTorSheetFragment instance, Scope scope) {
     // The sheet base injector runs before feature is set; both read from the same scope.
     baseInjector.a(instance, scope);
 

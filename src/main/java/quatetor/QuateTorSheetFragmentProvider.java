@@ -2,16 +2,16 @@ package quatetor;
 
 import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorSheetFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Fragment Injection Provider for fragment {@link QuateTorSheetFragment}.
  */
-public final class QuateTorSheetFragmentProvider implements a_2<QuateTorSheetFragment> {
+public final class QuateTorSheetFragmentProvider implements Factory<QuateTorSheetFragment> {
 
-  public e_2<QuateTorSheetFragment> fragmentInjector = new QuateTorSheetFragmentInjector();
+  public MemberInjector<QuateTorSheetFragment> fragmentInjector = new QuateTorSheetFragmentInjector();
 
   @Override
   public boolean hasScopeAnnotation() {
@@ -24,14 +24,14 @@ public final class QuateTorSheetFragmentProvider implements a_2<QuateTorSheetFra
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     // Returns the scope unchanged, so the sheet's feature is resolved from whatever scope the
     // caller passes.
     return scope;
   }
 
   @Override
-  public QuateTorSheetFragment createInstance(f_2 scope) {
+  public QuateTorSheetFragment createInstance(Scope scope) {
     final var targetScope = getTargetScope(scope);
     // A new sheet fragment is created and injected on every call; nothing is cached here.
     QuateTorSheetFragment instance = new QuateTorSheetFragment();

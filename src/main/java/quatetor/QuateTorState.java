@@ -2,7 +2,7 @@ package quatetor;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class QuateTorState {
 
     public QuateTorState(String title, List<? extends Identifiable> items) {
         super();
-        t_2.i(title, "title");
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         // items is kept by reference, not copied; changing the caller's list afterwards changes
         // this state's equality and hash.
@@ -43,11 +43,11 @@ public final class QuateTorState {
 
         QuateTorState that = (QuateTorState)other;
         // Both fields take part, matching what hashCode mixes.
-        if (!t_2.d(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
 
-        if (!t_2.d(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package snackbar;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required: a null message or actionLabel fails in the constructor, so equals and

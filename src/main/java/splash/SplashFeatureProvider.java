@@ -11,22 +11,22 @@ import com.evrimex.threecommas.presentation.startup.splash.SplashFeature;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Factory creating instances of {@link SplashFeature}
  */
-public final class SplashFeatureProvider implements a_2<SplashFeature> {
+public final class SplashFeatureProvider implements Factory<SplashFeature> {
     
     /**
      * Creates a new instance of {@link SplashFeature} with dependencies from the target scope
      */
     @Override
-    public SplashFeature createInstance(final f_2 scope) {
+    public SplashFeature createInstance(final Scope scope) {
         // All six dependencies are resolved from the scope that getTargetScope returns, not from
         // the scope the caller passed in.
-        final f_2 targetScope = getTargetScope(scope);
+        final Scope targetScope = getTargetScope(scope);
         
         final AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
         final AuthInteractor authInteractor = targetScope.getInstance(AuthInteractor.class);
@@ -51,7 +51,7 @@ public final class SplashFeatureProvider implements a_2<SplashFeature> {
      * Resolves and returns the {@link SplashFeatureScope} scope for splash screen feature creation
      */
     @Override
-    public f_2 getTargetScope(final f_2 inputScope) {
+    public Scope getTargetScope(final Scope inputScope) {
         // Because hasScopeAnnotation returns true, the feature is built against this scope, so
         // every dependency above must be resolvable from it.
         return inputScope.f(SplashFeatureScope.class);

@@ -1,19 +1,19 @@
 package splash;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.startup.splash.SplashFeature;
 import com.evrimex.threecommas.presentation.startup.splash.SplashFragment;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Injects dependencies into {@link SplashFragment}
  */
-public final class SplashFragmentMembersInjector implements e_2<SplashFragment> {
+public final class SplashFragmentMembersInjector implements MemberInjector<SplashFragment> {
     
-    public e_2 baseInjector;
+    public MemberInjector baseInjector;
     
     public SplashFragmentMembersInjector() {
         this.baseInjector = new BaseFragmentInjector();
@@ -23,7 +23,7 @@ public final class SplashFragmentMembersInjector implements e_2<SplashFragment> 
      * Injects dependencies into the fields of {@link SplashFragment}
      */
     @Override
-    public void a(final SplashFragment instance, final f_2 scope) {
+    public void inject(final SplashFragment instance, final Scope scope) {
         // Base fragment fields are injected first, and then feature; both come from the same
         // scope.
         baseInjector.a(instance, scope);

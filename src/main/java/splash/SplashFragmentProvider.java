@@ -2,16 +2,16 @@ package splash;
 
 import com.evrimex.threecommas.presentation.startup.splash.SplashFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Factory creating instances of {@link SplashFragment}
  */
-public final class SplashFragmentProvider implements a_2<SplashFragment> {
+public final class SplashFragmentProvider implements Factory<SplashFragment> {
     
-    public e_2<SplashFragment> membersInjector;
+    public MemberInjector<SplashFragment> membersInjector;
     
     public SplashFragmentProvider() {
         // One injector is created per provider and shared by every fragment it builds.
@@ -22,10 +22,10 @@ public final class SplashFragmentProvider implements a_2<SplashFragment> {
      * Creates and initializes a new instance of {@link SplashFragment}
      */
     @Override
-    public SplashFragment createInstance(final f_2 scope) {
+    public SplashFragment createInstance(final Scope scope) {
         // The scope is used unchanged, so the SplashFeature that is injected comes from the
         // caller's scope.
-        final f_2 targetScope = getTargetScope(scope);
+        final Scope targetScope = getTargetScope(scope);
         
         final SplashFragment fragment = new SplashFragment();
         // Injection happens before the fragment is returned, so callers receive it with its
@@ -39,7 +39,7 @@ public final class SplashFragmentProvider implements a_2<SplashFragment> {
      * Resolves and returns the target scope for splash fragment creation
      */
     @Override
-    public f_2 getTargetScope(final f_2 inputScope) {
+    public Scope getTargetScope(final Scope inputScope) {
         return inputScope;
     }
     

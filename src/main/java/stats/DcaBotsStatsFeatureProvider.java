@@ -8,15 +8,15 @@ import com.evrimex.threecommas.reps.StatsRepo;
 
 import app.nav.ScreenRouter;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
+import toothpick.Scope;
+import toothpick.Factory;
 
-public final class DcaBotsStatsFeatureProvider implements InstanceFactory<DcaBotsStatsFeature> {
+public final class DcaBotsStatsFeatureProvider implements Factory<DcaBotsStatsFeature> {
     @Override
-    public DcaBotsStatsFeature createInstance(InjectionScope userScope) {
+    public DcaBotsStatsFeature createInstance(Scope userScope) {
         // Every dependency is resolved from the DcaBotsStatsFeatureScope ancestor, not the
         // requesting scope. The feature therefore shares that scope's repos and router.
-        InjectionScope scope = getTargetScope(userScope);
+        Scope scope = getTargetScope(userScope);
         return new DcaBotsStatsFeature((StatsRepo) scope.getInstance(StatsRepo.class), (BotsRepo) scope.getInstance(BotsRepo.class), (MarketDataRepo) scope.getInstance(MarketDataRepo.class), (ScreenRouter) scope.getInstance(ScreenRouter.class));
     }
 
@@ -31,7 +31,7 @@ public final class DcaBotsStatsFeatureProvider implements InstanceFactory<DcaBot
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope userScope) {
+    public Scope getTargetScope(Scope userScope) {
         // Requires a DcaBotsStatsFeatureScope above the caller's scope. This matches
         // hasScopeAnnotation returning true.
         return userScope.getParentScope(DcaBotsStatsFeatureScope.class);

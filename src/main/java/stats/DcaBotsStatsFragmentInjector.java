@@ -3,19 +3,19 @@ package stats;
 import com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFeature;
 import com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import injection.InjectionScope;
-import injection.MembersInjector;
+import toothpick.Scope;
+import toothpick.MemberInjector;
 
-public final class DcaBotsStatsFragmentInjector implements MembersInjector<DcaBotsStatsFragment> {
-    public MembersInjector baseInjector = new BaseFragmentInjector();
+public final class DcaBotsStatsFragmentInjector implements MemberInjector<DcaBotsStatsFragment> {
+    public MemberInjector baseInjector = new BaseFragmentInjector();
 
     @Override
-    public void injectMembers(DcaBotsStatsFragment instance, InjectionScope scope) {
+    public void inject(DcaBotsStatsFragment instance, Scope scope) {
         // Base fragment members are injected first, then feature. The given scope must be able to
         // resolve DcaBotsStatsFeature.
-        this.baseInjector.injectMembers(instance, scope);
+        this.baseInjector.inject(instance, scope);
         instance.feature = (DcaBotsStatsFeature) scope.getInstance(DcaBotsStatsFeature.class);
     }
 }

@@ -2,21 +2,21 @@ package stats;
 
 import com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment;
 
-import injection.InjectionScope;
-import injection.InstanceFactory;
-import injection.MembersInjector;
+import toothpick.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
 
-public final class DcaBotsStatsFragmentProvider implements InstanceFactory<DcaBotsStatsFragment> {
-    public MembersInjector<DcaBotsStatsFragment> injector = new DcaBotsStatsFragmentInjector();
+public final class DcaBotsStatsFragmentProvider implements Factory<DcaBotsStatsFragment> {
+    public MemberInjector<DcaBotsStatsFragment> injector = new DcaBotsStatsFragmentInjector();
 
     @Override
-    public DcaBotsStatsFragment createInstance(InjectionScope scope) {
+    public DcaBotsStatsFragment createInstance(Scope scope) {
         // Unscoped, so the caller's own scope is used. Each call builds a new fragment.
-        InjectionScope targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         DcaBotsStatsFragment instance = new DcaBotsStatsFragment();
         // Members are injected before the fragment is returned, so callers never see it with
         // feature unset.
-        this.injector.injectMembers(instance, targetScope);
+        this.injector.inject(instance, targetScope);
         return instance;
     }
 
@@ -31,7 +31,7 @@ public final class DcaBotsStatsFragmentProvider implements InstanceFactory<DcaBo
     }
 
     @Override
-    public InjectionScope getTargetScope(InjectionScope userScope) {
+    public Scope getTargetScope(Scope userScope) {
         return userScope;
     }
 }

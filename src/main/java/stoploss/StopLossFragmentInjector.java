@@ -3,7 +3,7 @@ package stoploss;
 import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

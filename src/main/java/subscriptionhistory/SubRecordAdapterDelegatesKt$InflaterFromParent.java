@@ -3,15 +3,15 @@ package subscriptionhistory;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a [LayoutInflater] created from the provided [ViewGroup].
  */
-public final class SubRecordAdapterDelegatesKt$InflaterFromParent extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class SubRecordAdapterDelegatesKt$InflaterFromParent extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     /**
      * Stateless, so one shared instance serves every delegate.
@@ -24,11 +24,11 @@ public final class SubRecordAdapterDelegatesKt$InflaterFromParent extends v_2<La
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        t_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflating with the parent's context gives the row the parent's theme.
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        t_2.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -1,29 +1,29 @@
 package subscriptionhistory;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Adapts onCloseClick for bindButton; forwards every event unchanged, with null already filtered
  * by handleButtonClick.
  */
-public final class SubRecordAdapterDelegatesKt$SubRecordListBinder$CloseClickWrapper extends v_2 implements l_2 {
-    public final l_2 onCloseClick;
+public final class SubRecordAdapterDelegatesKt$SubRecordListBinder$CloseClickWrapper extends Lambda implements Function1 {
+    public final Function1 onCloseClick;
 
     @Override
     public Object invoke(Object t) {
         invokeClick(t);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeClick(Object event) {
         onCloseClick.invoke(event);
     }
 
-    public SubRecordAdapterDelegatesKt$SubRecordListBinder$CloseClickWrapper(l_2 onCloseClick) {
+    public SubRecordAdapterDelegatesKt$SubRecordListBinder$CloseClickWrapper(Function1 onCloseClick) {
         super(1);
         this.onCloseClick = onCloseClick;
     }

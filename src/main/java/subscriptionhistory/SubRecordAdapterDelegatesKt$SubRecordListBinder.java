@@ -1,28 +1,28 @@
 package subscriptionhistory;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.ListItemSubRecordBinding;
 
 /**
  * Binds the holder's current item into its row views.
  */
-public final class SubRecordAdapterDelegatesKt$SubRecordListBinder extends v_2 implements l_2 {
+public final class SubRecordAdapterDelegatesKt$SubRecordListBinder extends Lambda implements Function1 {
 
-    public final go.a_2 holder;
-    public final l_2 onCloseClick;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
+    public final Function1 onCloseClick;
 
     @Override
     public Object invoke(Object t) {
         invoke((List) t);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -31,13 +31,13 @@ public final class SubRecordAdapterDelegatesKt$SubRecordListBinder extends v_2 i
      */
     public final void invoke(List it) {
 
-        t_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The item is cast to SubRecordItem for each binder; ItemTypeCheck ensures only such items
         // reach this holder.
         ListItemSubRecordBinding t = (ListItemSubRecordBinding) holder.b();
-        go.a_2 p = holder;
-        l_2 onClick = onCloseClick;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder p = holder;
+        Function1 onClick = onCloseClick;
         // A fresh wrapper is made per bind, forwarding to the onCloseClick given to the delegate.
         SubRecordAdapterDelegatesKt.bindButton(t, (SubRecordItem) p.d(), new SubRecordAdapterDelegatesKt$SubRecordListBinder$CloseClickWrapper(onClick));
         SubRecordAdapterDelegatesKt.bindLogo(t, (SubRecordItem) p.d());
@@ -47,7 +47,7 @@ public final class SubRecordAdapterDelegatesKt$SubRecordListBinder extends v_2 i
         SubRecordAdapterDelegatesKt.bindDateEnd(t, (SubRecordItem) p.d());
     }
 
-    public SubRecordAdapterDelegatesKt$SubRecordListBinder(go.a_2 holder, l_2 onCloseClick) {
+    public SubRecordAdapterDelegatesKt$SubRecordListBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, Function1 onCloseClick) {
         super(1);
         this.holder = holder;
         this.onCloseClick = onCloseClick;

@@ -3,17 +3,17 @@ package subscriptionhistory;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListItemSubRecordBinding;
 
 /**
  * Uses [ListItemSubRecordBinding]'s inflate method as means to inflate a view binding.
  */
-public final class SubRecordAdapterDelegatesKt$ViewBindingInflater extends v_2<ListItemSubRecordBinding> implements p_2<LayoutInflater, ViewGroup, ListItemSubRecordBinding> {
+public final class SubRecordAdapterDelegatesKt$ViewBindingInflater extends Lambda<ListItemSubRecordBinding> implements Function2<LayoutInflater, ViewGroup, ListItemSubRecordBinding> {
 
     /**
      * Stateless shared instance used by every subRecordAdapterDelegate call.
@@ -26,13 +26,13 @@ public final class SubRecordAdapterDelegatesKt$ViewBindingInflater extends v_2<L
 
     @Override
     public final ListItemSubRecordBinding invoke(LayoutInflater layoutInflater, ViewGroup root) {
-        t_2.i(layoutInflater, "layoutInflater");
-        t_2.i(root, "root");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(root, "root");
 
         // root supplies the layout params only; false leaves attaching the row to its parent to
         // the caller, so it is not added twice.
         var binding = ListItemSubRecordBinding.inflate(layoutInflater, root, false);
-        t_2.h(binding, "inflate(layoutInflater, root, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, root, false)");
         return binding;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.Identifiable;
 import adapter.UiText;
@@ -83,12 +83,12 @@ public final class SubRecordItem<UiEvent> implements Identifiable {
   UiText dateStartText, UiText dateEndText, @DrawableRes
   int buttonImage, UiEvent uiEvent) {
     super();
-    t_2.i(tag, "tag");
-    t_2.i(logo, "logo");
-    t_2.i(primaryText, "primaryText");
-    t_2.i(secondaryText, "secondaryText");
-    t_2.i(dateStartText, "dateStartText");
-    t_2.i(dateEndText, "dateEndText");
+    Intrinsics.checkNotNullParameter(tag, "tag");
+    Intrinsics.checkNotNullParameter(logo, "logo");
+    Intrinsics.checkNotNullParameter(primaryText, "primaryText");
+    Intrinsics.checkNotNullParameter(secondaryText, "secondaryText");
+    Intrinsics.checkNotNullParameter(dateStartText, "dateStartText");
+    Intrinsics.checkNotNullParameter(dateEndText, "dateEndText");
     this.tag = tag;
     this.logo = logo;
     this.primaryText = primaryText;
@@ -112,27 +112,27 @@ public final class SubRecordItem<UiEvent> implements Identifiable {
     }
 
     SubRecordItem that = (SubRecordItem) other;
-    if (!t_2.d(this.tag, that.tag)) {
+    if (!Intrinsics.areEqual(this.tag, that.tag)) {
       return false;
     }
 
-    if (!t_2.d(this.logo, that.logo)) {
+    if (!Intrinsics.areEqual(this.logo, that.logo)) {
       return false;
     }
 
-    if (!t_2.d(this.primaryText, that.primaryText)) {
+    if (!Intrinsics.areEqual(this.primaryText, that.primaryText)) {
       return false;
     }
 
-    if (!t_2.d(this.secondaryText, that.secondaryText)) {
+    if (!Intrinsics.areEqual(this.secondaryText, that.secondaryText)) {
       return false;
     }
 
-    if (!t_2.d(this.dateStartText, that.dateStartText)) {
+    if (!Intrinsics.areEqual(this.dateStartText, that.dateStartText)) {
       return false;
     }
 
-    if (!t_2.d(this.dateEndText, that.dateEndText)) {
+    if (!Intrinsics.areEqual(this.dateEndText, that.dateEndText)) {
       return false;
     }
 
@@ -140,7 +140,7 @@ public final class SubRecordItem<UiEvent> implements Identifiable {
       return false;
     }
 
-    if (!t_2.d(this.uiEvent, that.uiEvent)) {
+    if (!Intrinsics.areEqual(this.uiEvent, that.uiEvent)) {
       return false;
     }
 

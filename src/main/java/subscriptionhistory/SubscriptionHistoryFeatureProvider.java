@@ -7,17 +7,17 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a new SubscriptionHistoryFeature per call, built from the feature scope rather than the
  * scope passed in.
  */
-public final class SubscriptionHistoryFeatureProvider implements a_2<SubscriptionHistoryFeature> {
+public final class SubscriptionHistoryFeatureProvider implements Factory<SubscriptionHistoryFeature> {
   @Override
-  public SubscriptionHistoryFeature createInstance(f_2 scope) {
-    final f_2 target = getTargetScope(scope);
+  public SubscriptionHistoryFeature createInstance(Scope scope) {
+    final Scope target = getTargetScope(scope);
     // Requests the concrete UserRepoImpl, so a binding for that class itself must be reachable
     // from the target scope.
     final UserRepoImpl p1 = target.getInstance(UserRepoImpl.class);
@@ -29,7 +29,7 @@ public final class SubscriptionHistoryFeatureProvider implements a_2<Subscriptio
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(SubscriptionHistoryFeatureScope.class);
   }
 

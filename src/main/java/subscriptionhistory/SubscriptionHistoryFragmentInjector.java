@@ -3,22 +3,22 @@ package subscriptionhistory;
 import com.evrimex.threecommas.presentation.subscriptions.history.SubscriptionHistoryFeature;
 import com.evrimex.threecommas.presentation.subscriptions.history.SubscriptionHistoryFragment;
 
-import injection.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Members injector for SubscriptionHistoryFragment.
  */
-public final class SubscriptionHistoryFragmentInjector implements e_2<SubscriptionHistoryFragment> {
+public final class SubscriptionHistoryFragmentInjector implements MemberInjector<SubscriptionHistoryFragment> {
 
-  public e_2 baseInjector = new BaseFragmentInjector();
+  public MemberInjector baseInjector = new BaseFragmentInjector();
 
   @Override
-  public void a(SubscriptionHistoryFragment instance, f_2 scope) {
+  public void inject(SubscriptionHistoryFragment instance, Scope scope) {
     // Base fragment members go in first; feature then comes from the same scope.
-    baseInjector.a(instance, scope);
+    baseInjector.inject(instance, scope);
 
     instance.feature = scope.getInstance(SubscriptionHistoryFeature.class);
   }

@@ -2,16 +2,16 @@ package subscriptionhistory;
 
 import com.evrimex.threecommas.presentation.subscriptions.history.SubscriptionHistoryFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Fragment Injection Provider for fragment {@link SubscriptionHistoryFragment}.
  */
-public final class SubscriptionHistoryFragmentProvider implements a_2<SubscriptionHistoryFragment> {
+public final class SubscriptionHistoryFragmentProvider implements Factory<SubscriptionHistoryFragment> {
 
-  public e_2<SubscriptionHistoryFragment> fragmentInjector = new SubscriptionHistoryFragmentInjector();
+  public MemberInjector<SubscriptionHistoryFragment> fragmentInjector = new SubscriptionHistoryFragmentInjector();
 
   @Override
   public boolean hasScopeAnnotation() {
@@ -24,18 +24,18 @@ public final class SubscriptionHistoryFragmentProvider implements a_2<Subscripti
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     // Scope is passed through unchanged; the injector resolves the feature from the caller's
     // scope.
     return scope;
   }
 
   @Override
-  public SubscriptionHistoryFragment createInstance(f_2 scope) {
+  public SubscriptionHistoryFragment createInstance(Scope scope) {
     final var targetScope = getTargetScope(scope);
     SubscriptionHistoryFragment instance = new SubscriptionHistoryFragment();
     // Injection happens before return, so the fragment never leaves here with feature unset.
-    fragmentInjector.a(instance, targetScope);
+    fragmentInjector.inject(instance, targetScope);
     return instance;
   }
 }

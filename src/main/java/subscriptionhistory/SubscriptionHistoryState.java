@@ -2,7 +2,7 @@ package subscriptionhistory;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class SubscriptionHistoryState {
 
   public SubscriptionHistoryState(boolean isRefreshing, List<? extends Identifiable> items) {
     super();
-    t_2.i(items, "items");
+    Intrinsics.checkNotNullParameter(items, "items");
     this.isRefreshing = isRefreshing;
     // items is stored by reference; later changes to that list change this state's equals and
     // hashCode.
@@ -45,7 +45,7 @@ public final class SubscriptionHistoryState {
       return false;
     }
 
-    if (!t_2.d(this.items, that.items)) {
+    if (!Intrinsics.areEqual(this.items, that.items)) {
       return false;
     }
 

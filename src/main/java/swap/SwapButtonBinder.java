@@ -4,20 +4,20 @@ import android.view.View;
 
 import ui.binding.SwapButtonItemBinding;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
-public final class SwapButtonBinder<UiEvent> extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final go.a_2<SwapButton<UiEvent>, SwapButtonItemBinding> $this_adapterDelegateViewBinding;
+public final class SwapButtonBinder<UiEvent> extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapButton<UiEvent>, SwapButtonItemBinding> $this_adapterDelegateViewBinding;
     public final Function1<? super UiEvent, Unit> $onClick;
 
-    public SwapButtonBinder(go.a_2<SwapButton<UiEvent>, SwapButtonItemBinding> adapterViewHolder, Function1<? super UiEvent, Unit> onClick) {
+    public SwapButtonBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapButton<UiEvent>, SwapButtonItemBinding> adapterViewHolder, Function1<? super UiEvent, Unit> onClick) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
         this.$onClick = onClick;
@@ -35,13 +35,13 @@ public final class SwapButtonBinder<UiEvent> extends Lambda implements Function1
      */
     public final void bind(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        go.a_2<SwapButton<UiEvent>, SwapButtonItemBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapButton<UiEvent>, SwapButtonItemBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
         final Function1<? super UiEvent, Unit> onClick = this.$onClick;
         // The listener set below captures this item and replaces any earlier one, so a reused view
         // sends the event of the item bound last.
-        final SwapButton<UiEvent> item = adapterViewHolder.d();
-        ((SwapButtonItemBinding) adapterViewHolder.b()).rateTextView.setText(item.getRateText());
-        ((SwapButtonItemBinding) adapterViewHolder.b()).swapButton.setOnClickListener(new View.OnClickListener() {
+        final SwapButton<UiEvent> item = adapterViewHolder.getItem();
+        ((SwapButtonItemBinding) adapterViewHolder.getBinding()).rateTextView.setText(item.getRateText());
+        ((SwapButtonItemBinding) adapterViewHolder.getBinding()).swapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SwapButtonBinder.onSwapButtonClick(onClick, item, view);

@@ -4,23 +4,23 @@ import adapter.Identifiable;
 
 import ui.binding.SwapButtonItemBinding;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 public final class SwapButtonDelegates {
     /**
      * Builds the list delegate for SwapButton rows. Each row's click is forwarded to onClick with
      * that button's clickEvent.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createSwapButtonDelegate(final Function1<? super UiEvent, Unit> onClick) {
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createSwapButtonDelegate(final Function1<? super UiEvent, Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        return new go.b_2<>(SwapButtonInflater.INSTANCE, new Function3<Object, List<? extends Object>, Integer, Boolean>() {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(SwapButtonInflater.INSTANCE, new Function3<Object, List<? extends Object>, Integer, Boolean>() {
             public final Boolean invoke(Object item, List<? extends Object> items, int position) {
                 Intrinsics.checkNotNullParameter(items, "$noName_1");
                 // Matches on the raw class only. The UiEvent type is not checked, so the caller
@@ -32,16 +32,16 @@ public final class SwapButtonDelegates {
             public Boolean invoke(Object item, List<? extends Object> items, Integer position) {
                 return invoke(item, items, position.intValue());
             }
-        }, new Function1<go.a_2<SwapButton<UiEvent>, SwapButtonItemBinding>, Unit>() {
+        }, new Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapButton<UiEvent>, SwapButtonItemBinding>, Unit>() {
             @Override
-            public Unit invoke(go.a_2<SwapButton<UiEvent>, SwapButtonItemBinding> adapterDelegateViewBinding) {
+            public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapButton<UiEvent>, SwapButtonItemBinding> adapterDelegateViewBinding) {
                 bind(adapterDelegateViewBinding);
                 return Unit.INSTANCE;
             }
 
-            public final void bind(go.a_2<SwapButton<UiEvent>, SwapButtonItemBinding> adapterDelegateViewBinding) {
+            public final void bind(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapButton<UiEvent>, SwapButtonItemBinding> adapterDelegateViewBinding) {
                 Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-                adapterDelegateViewBinding.a(new SwapButtonBinder<>(adapterDelegateViewBinding, onClick));
+                adapterDelegateViewBinding.bind(new SwapButtonBinder<>(adapterDelegateViewBinding, onClick));
             }
         }, InflaterFromParent.INSTANCE);
     }

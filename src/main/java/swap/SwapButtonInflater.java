@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import ui.binding.SwapButtonItemBinding;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwapButtonInflater extends Lambda<SwapButtonItemBinding> implements Function2<LayoutInflater, ViewGroup, SwapButtonItemBinding> {
     public static final SwapButtonInflater INSTANCE = new SwapButtonInflater();

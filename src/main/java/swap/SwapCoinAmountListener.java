@@ -1,18 +1,18 @@
 package swap;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Turns each amount into this row's event and passes it to onTextEdit.
  */
-public final class SwapCoinAmountListener<UiEvent> extends Lambda implements Function1<BigDecimal, Unit> {
+public final class SwapCoinAmountListener<UiEvent> extends Lambda<Unit> implements Function1<BigDecimal, Unit> {
     public final SwapCoinSelection<UiEvent> $coinSelection;
     public final Function1<? super UiEvent, Unit> $onTextEdit;
 

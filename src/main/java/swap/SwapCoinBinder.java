@@ -6,33 +6,33 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import ui.binding.ListItemSwapSelectionBinding;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import filters.DecimalInputFilter;
 
-import formatting.NumberFormatter;
+import numbers.NumberFormatter;
 
 import app.ui.input.InputViewsKt;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
-public final class SwapCoinBinder<UiEvent> extends Lambda implements Function1<List<? extends Object>, Unit> {
-    public final go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> $this_adapterDelegateViewBinding;
-    public final ms.b_2 $disposables;
+public final class SwapCoinBinder<UiEvent> extends Lambda<Unit> implements Function1<List<? extends Object>, Unit> {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> $this_adapterDelegateViewBinding;
+    public final io.reactivex.disposables.CompositeDisposable $disposables;
     public final Function1<? super UiEvent, Unit> $onClick;
     public final Function1<? super UiEvent, Unit> $onTextEdit;
 
-    public SwapCoinBinder(go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterViewHolder, ms.b_2 disposableBag, Function1<? super UiEvent, Unit> onClick, Function1<? super UiEvent, Unit> onTextEdit) {
+    public SwapCoinBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterViewHolder, io.reactivex.disposables.CompositeDisposable disposableBag, Function1<? super UiEvent, Unit> onClick, Function1<? super UiEvent, Unit> onTextEdit) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
         this.$disposables = disposableBag;
@@ -51,30 +51,30 @@ public final class SwapCoinBinder<UiEvent> extends Lambda implements Function1<L
      */
     public final void bind(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        ms.b_2 disposableBag = this.$disposables;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
+        io.reactivex.disposables.CompositeDisposable disposableBag = this.$disposables;
         final Function1<? super UiEvent, Unit> onClick = this.$onClick;
         final Function1<? super UiEvent, Unit> onTextEdit = this.$onTextEdit;
         // The handlers below capture this item, so a recycled row reports clicks and amounts for
         // the item bound last, not for earlier ones.
-        final SwapCoinSelection<UiEvent> item = adapterViewHolder.d();
-        ((ListItemSwapSelectionBinding) adapterViewHolder.b()).title.setText(item.getTitle());
-        SwapCoinSelectionUi.bindCoinView((ListItemSwapSelectionBinding) adapterViewHolder.b(), item.getCoinName(), item.getLogoUrl());
-        ((ListItemSwapSelectionBinding) adapterViewHolder.b()).coinCode.setText(item.getCoinCode());
-        ((ListItemSwapSelectionBinding) adapterViewHolder.b()).balance.setText(item.getCoinBalance());
-        ((ListItemSwapSelectionBinding) adapterViewHolder.b()).coinClickableArea.setOnClickListener(new View.OnClickListener() {
+        final SwapCoinSelection<UiEvent> item = adapterViewHolder.getItem();
+        ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).title.setText(item.getTitle());
+        SwapCoinSelectionUi.bindCoinView((ListItemSwapSelectionBinding) adapterViewHolder.getBinding(), item.getCoinName(), item.getLogoUrl());
+        ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).coinCode.setText(item.getCoinCode());
+        ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).balance.setText(item.getCoinBalance());
+        ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).coinClickableArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SwapCoinBinder.onCoinClick(onClick, item, view);
             }
         });
         // Drop the text subscription of the previously bound item.
-        disposableBag.d();
+        disposableBag.clear();
         // A null error is passed straight through to the input layout.
-        TextInputLayout inputLayout = ((ListItemSwapSelectionBinding) adapterViewHolder.b()).inputLayout;
+        TextInputLayout inputLayout = ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).inputLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.inputLayout");
         InputViewsKt.setErrorTextToInput(inputLayout, item.getError());
-        AppCompatEditText input = ((ListItemSwapSelectionBinding) adapterViewHolder.b()).input;
+        AppCompatEditText input = ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).input;
         // The filter and input type follow the new coinScale before the text is written. setText
         // runs through input filters, so the value is formatted with the same scale the filter
         // uses.
@@ -84,11 +84,11 @@ public final class SwapCoinBinder<UiEvent> extends Lambda implements Function1<L
         InputViewsKt.setDecimalText$default(input, NumberFormatter.format$default(item.getValue(), item.getCoinScale(), false, false, 6, null), false, 2, null);
         // Subscribing comes last, after the old subscription is cleared and the text is set. Each
         // emitted amount goes through SwapCoinAmountListener to onTextEdit.
-        r_2 userDecimalChanges = InputViewsKt.userDecimalChanges(input);
+        Observable userDecimalChanges = InputViewsKt.userDecimalChanges(input);
         final Function1<BigDecimal, Unit> amountListener = new SwapCoinAmountListener<>(onTextEdit, item);
-        ms.c_2 subscription = userDecimalChanges.r0(value -> forwardToListener(amountListener, value));
+        io.reactivex.disposables.Disposable subscription = userDecimalChanges.subscribe(value -> forwardToListener(amountListener, value));
         Intrinsics.checkNotNullExpressionValue(subscription, "onTextEdit: (UiEvent) ->\u2026)\n            }\n        }");
-        ht.a_2.a(subscription, disposableBag);
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, disposableBag);
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import ui.binding.ListItemSwapSelectionBinding;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwapCoinBindingInflater extends Lambda<ListItemSwapSelectionBinding> implements Function2<LayoutInflater, ViewGroup, ListItemSwapSelectionBinding> {
     public static final SwapCoinBindingInflater INSTANCE = new SwapCoinBindingInflater();

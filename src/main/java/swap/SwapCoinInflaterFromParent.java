@@ -3,10 +3,10 @@ package swap;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwapCoinInflaterFromParent extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final SwapCoinInflaterFromParent INSTANCE = new SwapCoinInflaterFromParent();

@@ -9,32 +9,32 @@ import adapter.Identifiable;
 
 import ui.binding.ListItemSwapSelectionBinding;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
-import strings.AmountFormatter;
+import formatting.AmountFormatter;
 
-import vw.v_2;
+import kotlin.text.StringsKt;
 
 public final class SwapCoinSelectionUi {
     /**
      * Builds the list delegate for SwapCoinSelection rows. onClick gets the row's clickEvent, and
      * onTextEdit gets inputsToEvent applied to each amount from the input.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createCoinSelectionDelegate(final Function1<? super UiEvent, Unit> onTextEdit, final Function1<? super UiEvent, Unit> onClick) {
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createCoinSelectionDelegate(final Function1<? super UiEvent, Unit> onTextEdit, final Function1<? super UiEvent, Unit> onClick) {
         Intrinsics.checkNotNullParameter(onTextEdit, "onTextEdit");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        return new go.b_2<>(SwapCoinBindingInflater.INSTANCE, new Function3<Object, List<? extends Object>, Integer, Boolean>() {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(SwapCoinBindingInflater.INSTANCE, new Function3<Object, List<? extends Object>, Integer, Boolean>() {
             public final Boolean invoke(Object item, List<? extends Object> items, int position) {
                 Intrinsics.checkNotNullParameter(items, "$noName_1");
                 // Matches on the raw class only. The UiEvent type is not checked, and the list and
@@ -46,19 +46,19 @@ public final class SwapCoinSelectionUi {
             public Boolean invoke(Object item, List<? extends Object> items, Integer position) {
                 return invoke(item, items, position.intValue());
             }
-        }, new Function1<go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding>, Unit>() {
+        }, new Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding>, Unit>() {
             @Override
-            public Unit invoke(go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterDelegateViewBinding) {
+            public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterDelegateViewBinding) {
                 bind(adapterDelegateViewBinding);
                 return Unit.INSTANCE;
             }
 
-            public final void bind(go.a_2<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterDelegateViewBinding) {
+            public final void bind(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<SwapCoinSelection<UiEvent>, ListItemSwapSelectionBinding> adapterDelegateViewBinding) {
                 Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
                 // Each call of this block creates a fresh bag, shared by every bind of the binder
                 // made with it, so each bind can clear what the previous one left.
-                ms.b_2 disposables = new ms.b_2();
-                adapterDelegateViewBinding.a(new SwapCoinBinder<>(adapterDelegateViewBinding, disposables, onClick, onTextEdit));
+                io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+                adapterDelegateViewBinding.bind(new SwapCoinBinder<>(adapterDelegateViewBinding, disposables, onClick, onTextEdit));
             }
         }, SwapCoinInflaterFromParent.INSTANCE);
     }
@@ -66,7 +66,7 @@ public final class SwapCoinSelectionUi {
     public static final void bindCoinView(ListItemSwapSelectionBinding listItemSwapSelectionBinding, String coinName, Logo.LogoUrl logoUrl) {
         // The placeholder text is set before the load starts, so it is already in place if the
         // load fails and showEmptyLogo reveals it. A null logoUrl passes a null url.
-        listItemSwapSelectionBinding.logoEmptyTxt.setText(AmountFormatter.format(v_2.f1(coinName, 1)));
+        listItemSwapSelectionBinding.logoEmptyTxt.setText(AmountFormatter.format(StringsKt.take(coinName, 1)));
         ImageView logoImageView = listItemSwapSelectionBinding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
         ExtensionsKt.loadImage$default(logoImageView, logoUrl != null ? logoUrl.getUrl() : null, true, new Function1<Drawable, Unit>() {

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import app.multiclass.k_2;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Simple wrapper for a value that does nothing when {@link #recycle()} is called.
  *
  * @param <T> The type of data returned by this resource.
  */
-public class b_2<T> implements u_2<T> {
+public class b_2<T> implements Resource<T> {
 
     /**
      * The data returned.

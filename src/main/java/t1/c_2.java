@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import l1.k_2;
+import com.bumptech.glide.load.Transformation;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class c_2<T> implements k_2<T> {
-    public static final k_2<?> b = new c_2<>();
+public final class c_2<T> implements Transformation<T> {
+    public static final Transformation<?> b = new c_2<>();
 
     @NonNull
     public static <T> c_2<T> c() {
@@ -26,8 +26,8 @@ public final class c_2<T> implements k_2<T> {
 
     @NonNull
     @Override
-    public u_2<T> b(
-            @NonNull Context context, @NonNull u_2<T> resource, int outWidth, int outHeight) {
+    public Resource<T> b(
+            @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         // Returns the same resource regardless of requested size.
         return resource;
     }

@@ -4,17 +4,17 @@ import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a new TakeProfitFeature on each call, wired with the validator from the target scope.
  */
-public final class TakeProfitFeatureProvider implements a_2<TakeProfitFeature> {
+public final class TakeProfitFeatureProvider implements Factory<TakeProfitFeature> {
 
 	@Override
-	public TakeProfitFeature createInstance(f_2 scope) {
-		f_2 targetScope = getTargetScope(scope);
+	public TakeProfitFeature createInstance(Scope scope) {
+		Scope targetScope = getTargetScope(scope);
 		TakeProfitValidator takeProfitValidator = targetScope.getInstance(TakeProfitValidator.class);
 		return new TakeProfitFeature(takeProfitValidator);
 	}
@@ -25,11 +25,11 @@ public final class TakeProfitFeatureProvider implements a_2<TakeProfitFeature> {
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		// Narrowed through f with BelnoVexFeatureScope, the same scope
 		// TakeProfitValidatorProvider uses. Feature and validator therefore resolve from one
 		// scope.
-		return scope.f(BelnoVexFeatureScope.class);
+		return scope.getParentScope(BelnoVexFeatureScope.class);
 	}
 
 	@Override

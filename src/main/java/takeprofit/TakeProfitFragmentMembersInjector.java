@@ -3,17 +3,17 @@ package takeprofit;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment;
 
-import injection.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class TakeProfitFragmentMembersInjector implements e_2<TakeProfitFragment> {
+public final class TakeProfitFragmentMembersInjector implements MemberInjector<TakeProfitFragment> {
 
-	public e_2 membersInjector = new BaseFragmentInjector();
+	public MemberInjector membersInjector = new BaseFragmentInjector();
 
 	@Override
-	public void a(TakeProfitFragment target, f_2 scope) {
+	public void inject(TakeProfitFragment target, Scope scope) {
 		// Base fragment fields are set first, and then feature is read from the same scope.
 		membersInjector.a(target, scope);
 		target.feature = scope.getInstance(TakeProfitFeature.class);

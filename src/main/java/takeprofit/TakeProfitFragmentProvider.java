@@ -2,20 +2,20 @@ package takeprofit;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Builds a TakeProfitFragment and runs the members injector with the caller's scope unchanged.
  */
-public final class TakeProfitFragmentProvider implements a_2<TakeProfitFragment> {
+public final class TakeProfitFragmentProvider implements Factory<TakeProfitFragment> {
 
-	public e_2<TakeProfitFragment> membersInjector = new TakeProfitFragmentMembersInjector();
+	public MemberInjector<TakeProfitFragment> membersInjector = new TakeProfitFragmentMembersInjector();
 
 	@Override
-	public TakeProfitFragment createInstance(f_2 scope) {
-		f_2 targetScope = getTargetScope(scope);
+	public TakeProfitFragment createInstance(Scope scope) {
+		Scope targetScope = getTargetScope(scope);
 		TakeProfitFragment target = new TakeProfitFragment();
 		membersInjector.a(target, targetScope);
 		return target;
@@ -27,7 +27,7 @@ public final class TakeProfitFragmentProvider implements a_2<TakeProfitFragment>
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		return scope;
 	}
 

@@ -4,18 +4,18 @@ import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a new TakeProfitValidator on each call, with ResourcesProvider taken from the narrowed
  * scope.
  */
-public final class TakeProfitValidatorProvider implements a_2<TakeProfitValidator> {
+public final class TakeProfitValidatorProvider implements Factory<TakeProfitValidator> {
 
 	@Override
-	public TakeProfitValidator createInstance(f_2 scope) {
-		f_2 targetScope = getTargetScope(scope);
+	public TakeProfitValidator createInstance(Scope scope) {
+		Scope targetScope = getTargetScope(scope);
 		ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
 		return new TakeProfitValidator(resourcesProvider);
 	}
@@ -26,10 +26,10 @@ public final class TakeProfitValidatorProvider implements a_2<TakeProfitValidato
 	}
 
 	@Override
-	public f_2 getTargetScope(f_2 scope) {
+	public Scope getTargetScope(Scope scope) {
 		// Uses BelnoVexFeatureScope, matching TakeProfitFeatureProvider, which gets its
 		// validator from this scope.
-		return scope.f(BelnoVexFeatureScope.class);
+		return scope.getParentScope(BelnoVexFeatureScope.class);
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 public final class MarketTickersFeatureFactory implements Factory<MarketTickersFeature> {
   @Override

@@ -2,9 +2,9 @@ package tickers;
 
 import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment;
 
-import yy.Factory;
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class MarketTickersFragmentFactory implements Factory<MarketTickersFragment> {
   public MemberInjector<MarketTickersFragment> membersInjector = new MarketTickersFragmentMembersInjector();

@@ -3,10 +3,10 @@ package tickers;
 import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFeature;
 import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class MarketTickersFragmentMembersInjector implements MemberInjector<MarketTickersFragment> {
   public MemberInjector baseMembersInjector = new BaseFragmentInjector();

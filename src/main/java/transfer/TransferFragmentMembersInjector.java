@@ -3,7 +3,7 @@ package transfer;
 import com.evrimex.threecommas.presentation.transactions.transfer.TransferFeature;
 import com.evrimex.threecommas.presentation.transactions.transfer.TransferFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

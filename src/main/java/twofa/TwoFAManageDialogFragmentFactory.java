@@ -2,9 +2,9 @@ package twofa;
 
 import com.evrimex.threecommas.presentation.twofactorauth.manage.TwoFAManageDialogFragment;
 
-import yy.Factory;
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Uses the caller's scope as given. Every call builds a new dialog and runs

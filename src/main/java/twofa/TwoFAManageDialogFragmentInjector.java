@@ -5,9 +5,9 @@ import com.evrimex.threecommas.helpers.ClipboardHelper;
 import com.evrimex.threecommas.presentation.twofactorauth.manage.TwoFAManageDialogFragment;
 import com.evrimex.threecommas.presentation.twofactorauth.manage.TwoFAManageFeature;
 
-import base.SharingDialogBaseInjector;
-import yy.MemberInjector;
-import yy.Scope;
+import com.evrimex.threecommas.presentation.base.SharingDialogBaseInjector;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class TwoFAManageDialogFragmentInjector implements MemberInjector<TwoFAManageDialogFragment> {
   public MemberInjector parentInjector = new SharingDialogBaseInjector();

@@ -4,10 +4,10 @@ import app.nav.ScreenRouter;
 import com.evrimex.threecommas.di.scopes.screens.TwoFAManageFeatureScope;
 import com.evrimex.threecommas.presentation.twofactorauth.manage.TwoFAManageFeature;
 import com.evrimex.threecommas.reps.UserRepoImpl;
-import interactor.AuthInteractor;
+import auth.AuthInteractor;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds TwoFAManageFeature in the nearest TwoFAManageFeatureScope ancestor, so repository,

@@ -11,15 +11,15 @@ import java.util.NoSuchElementException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import ju.d_2;
+import kotlin.reflect.KClass;
 
-import au.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import qt.o_2;
+import kotlin.collections.ArraysKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
-import vw.c_2;
+import kotlin.text.Charsets;
 
 /**
  * Static helpers for lenient number parsing, enum lookup by ordinal, HMAC hex output and locale
@@ -35,8 +35,8 @@ public final class ConversionUtilsKt {
      * @throws NoSuchElementException if no enum constant matches the given ordinal
      * @throws IllegalArgumentException if more than one enum constant matches the given ordinal
      */
-    public static final <T extends Enum<?>> T requireEnumByOrdinal(d_2<T> kClass, final int value) {
-        final Object[] enumConstants = a_2.b(kClass).getEnumConstants();
+    public static final <T extends Enum<?>> T requireEnumByOrdinal(KClass<T> kClass, final int value) {
+        final Object[] enumConstants = JvmClassMappingKt.getJavaClass(kClass).getEnumConstants();
         Object match = null;
         boolean found = false;
         // The loop scans every constant instead of stopping at the first match, so a second match
@@ -62,8 +62,8 @@ public final class ConversionUtilsKt {
      *
      * Returns `null` if the value is `null`, or if no constant or more than one constant matches
      */
-    public static final <T extends Enum<?>> T findEnumByOrdinalOrNull(d_2<T> kClass, final Integer value) {
-        final Enum[] enumConstants = (Enum[]) a_2.b(kClass).getEnumConstants();
+    public static final <T extends Enum<?>> T findEnumByOrdinalOrNull(KClass<T> kClass, final Integer value) {
+        final Enum[] enumConstants = (Enum[]) JvmClassMappingKt.getJavaClass(kClass).getEnumConstants();
         Enum result = null;
         if (enumConstants != null) {
             Enum match = null;
@@ -97,7 +97,7 @@ public final class ConversionUtilsKt {
     public static final String hmacSha256Hex(final String key, final String input) throws IOException, InvalidKeyException, NoSuchAlgorithmException {
         // A new Mac is created on each call, so concurrent callers never share its state.
         final Mac mac = Mac.getInstance("HmacSHA256");
-        final Charset cs = c_2.b;
+        final Charset cs = Charsets.UTF_8;
         final byte[] keyBytes = key.getBytes(cs);
         mac.init(new SecretKeySpec(keyBytes, "HmacSHA256"));
         final byte[] messageBytes = input.getBytes(cs);
@@ -126,7 +126,7 @@ public final class ConversionUtilsKt {
             value = "";
         }
         // When s_2.w is true for the value, it is treated as absent and the result is ZERO.
-        if (s_2.w(value)) {
+        if (StringsKt.isBlank(value)) {
             value = null;
         }
         if (value != null) {
@@ -171,7 +171,7 @@ public final class ConversionUtilsKt {
         if (value.equals("+") || value.equals("-") || value.equals(".")) {
             value = "";
         }
-        if (s_2.w(value)) {
+        if (StringsKt.isBlank(value)) {
             value = null;
         }
         if (value != null) {
@@ -191,7 +191,7 @@ public final class ConversionUtilsKt {
  * Joins the bytes into a lowercase hex string with two digits per byte and no separator
  */
 public static final String bytesToHex(final byte[] bytes) throws IOException {
-    return o_2.e0(bytes, "", null, null, 0, null, HexByteFormatter.INSTANCE, 30, null);
+    return ArraysKt.joinToString(bytes, "", "", "", -1, "...", HexByteFormatter.INSTANCE);
 }
 
 /**

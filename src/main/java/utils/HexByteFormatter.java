@@ -1,15 +1,15 @@
 package utils;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
 /**
  * Formats a byte as a two-digit lowercase hex string
  */
-public final class HexByteFormatter extends v_2 implements l_2 {
+public final class HexByteFormatter extends Lambda implements Function1 {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter();
     
     public HexByteFormatter() {

@@ -3,22 +3,22 @@ package utils;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.evrimex.threecommas.utils.UpdateDetector;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds UpdateDetector from the UserPrefsRepoImpl that it resolves.
  */
-public final class UpdateDetectorProvider implements a_2<UpdateDetector> {
+public final class UpdateDetectorProvider implements Factory<UpdateDetector> {
     @Override
-    public UpdateDetector createInstance(f_2 scope) {
+    public UpdateDetector createInstance(Scope scope) {
         return new UpdateDetector(getTargetScope(scope).getInstance(UserPrefsRepoImpl.class));
     }
     
     @Override
-    public f_2 getTargetScope(f_2 inputScope) {
+    public Scope getTargetScope(Scope inputScope) {
         // Dependencies come from inputScope.e(), not from the scope that was passed in.
-        return inputScope.e();
+        return inputScope.getParentScope();
     }
     
     @Override

@@ -11,14 +11,14 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.f_2;
+import toothpick.Scope;
 
 /**
  * Builds PreferencesFeature from instances resolved in the scope chosen by getTargetScope.
  */
-public final class PreferencesFeatureFactory implements yy.a_2<PreferencesFeature> {
+public final class PreferencesFeatureFactory implements toothpick.Factory<PreferencesFeature> {
     @Override
-    public PreferencesFeature createInstance(f_2 scope) {
+    public PreferencesFeature createInstance(Scope scope) {
         scope = getTargetScope(scope);
         // The argument order must match the PreferencesFeature constructor. Each dependency is
         // looked up in the target scope, not the caller's scope.
@@ -26,7 +26,7 @@ public final class PreferencesFeatureFactory implements yy.a_2<PreferencesFeatur
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // The target scope is derived through PreferencesFeatureScope, which agrees with
         // hasScopeAnnotation returning true.
         return scope.f(PreferencesFeatureScope.class);

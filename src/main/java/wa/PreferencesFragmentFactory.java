@@ -2,11 +2,11 @@ package wa;
 
 import com.evrimex.threecommas.presentation.settings.preferences.PreferencesFragment;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class PreferencesFragmentFactory implements yy.a_2<PreferencesFragment> {
-    public e_2<PreferencesFragment> membersInjector;
+public final class PreferencesFragmentFactory implements toothpick.Factory<PreferencesFragment> {
+    public MemberInjector<PreferencesFragment> membersInjector;
 
     public PreferencesFragmentFactory() {
         this.membersInjector = new PreferencesFragmentInjector();
@@ -17,15 +17,15 @@ public final class PreferencesFragmentFactory implements yy.a_2<PreferencesFragm
      * unchanged.
      */
     @Override
-    public PreferencesFragment createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public PreferencesFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         PreferencesFragment preferencesFragment = new PreferencesFragment();
-        this.membersInjector.a(preferencesFragment, targetScope);
+        this.membersInjector.inject(preferencesFragment, targetScope);
         return preferencesFragment;
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 

@@ -3,18 +3,18 @@ package wa;
 import com.evrimex.threecommas.presentation.settings.preferences.PreferencesFeature;
 import com.evrimex.threecommas.presentation.settings.preferences.PreferencesFragment;
 
-import h7.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class PreferencesFragmentInjector implements e_2<PreferencesFragment> {
-    public e_2 membersInjector = new BaseFragmentInjector();
+public final class PreferencesFragmentInjector implements MemberInjector<PreferencesFragment> {
+    public MemberInjector membersInjector = new BaseFragmentInjector();
 
     @Override
-    public void a(PreferencesFragment fragment, f_2 scope) {
+    public void inject(PreferencesFragment fragment, Scope scope) {
         // Base fragment members are injected first, then the feature is taken from the same scope.
-        this.membersInjector.a(fragment, scope);
+        this.membersInjector.inject(fragment, scope);
         fragment.feature = scope.getInstance(PreferencesFeature.class);
     }
 }

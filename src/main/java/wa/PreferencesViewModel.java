@@ -2,8 +2,8 @@ package wa;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the preferences screen. The nested TradingViewModel takes part in equals,
@@ -41,7 +41,7 @@ public final class PreferencesViewModel {
 	public PreferencesViewModel(boolean requiredTwoFa, boolean shimmerVisible, TradingViewModel tradingVM, boolean helpDialogVisible, boolean linksDialogVisible, boolean legalInfoDialogVisible, boolean isRefreshing, boolean passcodeEnabled, boolean biometricEnabled, boolean biometricDialogVisible, boolean loadingDialogVisible) {
 		// tradingVM goes through Intrinsics.i. The mask constructor supplies it only when bit 4 is
 		// set.
-		Intrinsics.i(tradingVM, "tradingVM");
+		Intrinsics.checkNotNullParameter(tradingVM, "tradingVM");
 		this.requiredTwoFa = requiredTwoFa;
 		this.shimmerVisible = shimmerVisible;
 		this.tradingVM = tradingVM;
@@ -152,7 +152,7 @@ public final class PreferencesViewModel {
 		}
 		// The nested state is compared through TradingViewModel.equals, so any change in the
 		// trading part makes the whole state unequal.
-		if (!Intrinsics.d(this.tradingVM, viewModel.tradingVM)) {
+		if (!Intrinsics.areEqual(this.tradingVM, viewModel.tradingVM)) {
 			return false;
 		}
 		if (this.helpDialogVisible != viewModel.helpDialogVisible) {

@@ -2,14 +2,14 @@ package wa;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import ya.PairPresentation;
+import settings.PairPresentation;
 
 /**
  * Immutable state for the trading preferences. Equality covers all six fields, so two states built
@@ -36,15 +36,15 @@ public final class TradingViewModel {
 		// Bits 1, 2, 4, 8, 16 and 32 map to the parameters in declaration order. For example, mask
 		// 18 (2 + 16) defaults the selected currency to "" and the presentation to QUOTE_BASE, and
 		// keeps the other arguments as passed.
-		this((i & 1) != 0 ? t_2.l() : list, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? false : primaryCurrencyDialogVisible, (i & 8) != 0 ? false : primaryCoinUpdating, (i & 16) != 0 ? PairPresentation.QUOTE_BASE : pairPresentation, (i & 32) != 0 ? false : pairRepresentationDialogVisible);
+		this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? false : primaryCurrencyDialogVisible, (i & 8) != 0 ? false : primaryCoinUpdating, (i & 16) != 0 ? PairPresentation.QUOTE_BASE : pairPresentation, (i & 32) != 0 ? false : pairRepresentationDialogVisible);
 	}
 
 	public TradingViewModel(List<String> list, String str, boolean primaryCurrencyDialogVisible, boolean primaryCoinUpdating, PairPresentation pairPresentation, boolean pairRepresentationDialogVisible) {
 		// list, str and pairPresentation go through Intrinsics.i. The mask constructor replaces
 		// nulls only for the bits it has set.
-		Intrinsics.i(list, "availablePrimaryCurrencies");
-		Intrinsics.i(str, "selectedPrimaryCurrency");
-		Intrinsics.i(pairPresentation, "pairRepresentation");
+		Intrinsics.checkNotNullParameter(list, "availablePrimaryCurrencies");
+		Intrinsics.checkNotNullParameter(str, "selectedPrimaryCurrency");
+		Intrinsics.checkNotNullParameter(pairPresentation, "pairRepresentation");
 		this.availablePrimaryCurrencies = list;
 		this.selectedPrimaryCurrency = str;
 		this.primaryCurrencyDialogVisible = primaryCurrencyDialogVisible;
@@ -106,10 +106,10 @@ public final class TradingViewModel {
 			return false;
 		}
 		TradingViewModel other = (TradingViewModel)obj;
-		if (!Intrinsics.d(this.availablePrimaryCurrencies, other.availablePrimaryCurrencies)) {
+		if (!Intrinsics.areEqual(this.availablePrimaryCurrencies, other.availablePrimaryCurrencies)) {
 			return false;
 		}
-		if (!Intrinsics.d(this.selectedPrimaryCurrency, other.selectedPrimaryCurrency)) {
+		if (!Intrinsics.areEqual(this.selectedPrimaryCurrency, other.selectedPrimaryCurrency)) {
 			return false;
 		}
 		if (this.primaryCurrencyDialogVisible != other.primaryCurrencyDialogVisible) {

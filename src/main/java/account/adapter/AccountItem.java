@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.Identifiable;
 
@@ -31,11 +31,11 @@ public final class AccountItem<UiEvent> implements Identifiable {
      * are dereferenced in hashCode with no null handling.
      */
     public AccountItem(String accountName, String marketName, String amountPrimaryCoin, String amountBtc, UiEvent itemClickEvent, Logo logo, boolean shownOnDashboard, boolean apiKeyInvalid, String tag, boolean enabled) {
-        t_2.i(accountName, "accountName");
-        t_2.i(marketName, "marketName");
-        t_2.i(amountPrimaryCoin, "amountPrimaryCoin");
-        t_2.i(amountBtc, "amountBtc");
-        t_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(marketName, "marketName");
+        Intrinsics.checkNotNullParameter(amountPrimaryCoin, "amountPrimaryCoin");
+        Intrinsics.checkNotNullParameter(amountBtc, "amountBtc");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.accountName = accountName;
         this.marketName = marketName;
         this.amountPrimaryCoin = amountPrimaryCoin;
@@ -49,7 +49,7 @@ public final class AccountItem<UiEvent> implements Identifiable {
     }
 
     // Bit 0x200 of mask leaves enabled at its default of true.
-    public AccountItem(String accountName, String marketName, String amountPrimaryCoin, String amountBtc, Object itemClickEvent, Logo logo, boolean shownOnDashboard, boolean apiKeyInvalid, String tag, boolean enabled, int mask, k_2 marker) {
+    public AccountItem(String accountName, String marketName, String amountPrimaryCoin, String amountBtc, Object itemClickEvent, Logo logo, boolean shownOnDashboard, boolean apiKeyInvalid, String tag, boolean enabled, int mask, DefaultConstructorMarker marker) {
         // Mask bits other than 512 are ignored. For example, mask 512 with enabled false still
         // yields enabled true. The cast to UiEvent is unchecked, so a wrong event type fails only
         // where the event is used.
@@ -87,7 +87,7 @@ public final class AccountItem<UiEvent> implements Identifiable {
         }
         AccountItem o = (AccountItem) other;
         // Compares the same fields that hashCode combines, so equal items always hash alike.
-        return t_2.d(this.accountName, o.accountName) && t_2.d(this.marketName, o.marketName) && t_2.d(this.amountPrimaryCoin, o.amountPrimaryCoin) && t_2.d(this.amountBtc, o.amountBtc) && t_2.d(this.itemClickEvent, o.itemClickEvent) && t_2.d(this.logo, o.logo) && this.shownOnDashboard == o.shownOnDashboard && this.apiKeyInvalid == o.apiKeyInvalid && t_2.d(this.tag, o.tag) && this.enabled == o.enabled;
+        return Intrinsics.areEqual(this.accountName, o.accountName) && Intrinsics.areEqual(this.marketName, o.marketName) && Intrinsics.areEqual(this.amountPrimaryCoin, o.amountPrimaryCoin) && Intrinsics.areEqual(this.amountBtc, o.amountBtc) && Intrinsics.areEqual(this.itemClickEvent, o.itemClickEvent) && Intrinsics.areEqual(this.logo, o.logo) && this.shownOnDashboard == o.shownOnDashboard && this.apiKeyInvalid == o.apiKeyInvalid && Intrinsics.areEqual(this.tag, o.tag) && this.enabled == o.enabled;
     }
 
     public final UiEvent getItemClickEvent() {

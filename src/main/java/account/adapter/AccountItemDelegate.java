@@ -7,20 +7,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import adapter.Identifiable;
 
-import bu.l_2;
-import bu.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.AccountListItemBinding;
 
@@ -29,15 +29,15 @@ public final class AccountItemDelegate {
      * The matcher accepts any AccountItem regardless of list or position. Each bind delegates its
      * work to a fresh AccountItemBindAction for that holder.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createAccountItemDelegate(LifecycleOwner lifecycleOwner, int horizontalMargin, int verticalMargin, l_2<? super UiEvent, e0_2> onEvent) {
-        t_2.i(lifecycleOwner, "lifecycleOwner");
-        t_2.i(onEvent, "onEvent");
-        final class AccountItemBindingBlock extends v_2 implements l_2 {
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createAccountItemDelegate(LifecycleOwner lifecycleOwner, int horizontalMargin, int verticalMargin, Function1<? super UiEvent, Unit> onEvent) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        final class AccountItemBindingBlock extends Lambda implements Function1 {
 
             @Override
             public Object invoke(Object p1) {
-                bindViewHolder((go.a_2) p1);
-                return e0_2.a;
+                bindViewHolder((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) p1);
+                return Unit.INSTANCE;
             }
 
             public AccountItemBindingBlock() {
@@ -45,14 +45,14 @@ public final class AccountItemDelegate {
             }
 
 
-            public final void bindViewHolder(go.a_2 holder) {
-                t_2.i(holder, "$this$adapterDelegateViewBinding");
+            public final void bindViewHolder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 // Captures this call's margins, callback and lifecycle owner for the holder.
-                holder.a(new AccountItemBindAction(holder, horizontalMargin, verticalMargin, onEvent, lifecycleOwner));
+                holder.bind(new AccountItemBindAction(holder, horizontalMargin, verticalMargin, onEvent, lifecycleOwner));
             }
         }
         AccountItemBindingBlock bindingBlock = new AccountItemBindingBlock();
-        final class AccountItemTypeMatcher extends v_2 implements q_2 {
+        final class AccountItemTypeMatcher extends Lambda implements Function3 {
             public AccountItemTypeMatcher() {
                 super(3);
             }
@@ -61,7 +61,7 @@ public final class AccountItemDelegate {
              * Only the item's type decides a match. The list and the position are ignored.
              */
             public final Boolean isAccountItem(Object item, List<?> $noName_1, int position) {
-                t_2.i($noName_1, "$noName_1");
+                Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
                 return Boolean.valueOf((item instanceof AccountItem));
             }
 
@@ -71,11 +71,11 @@ public final class AccountItemDelegate {
             }
         }
 
-        return new go.b_2<>(AccountItemViewBinder.instance, new AccountItemTypeMatcher(), bindingBlock, AccountItemInflater.instance);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(AccountItemViewBinder.instance, new AccountItemTypeMatcher(), bindingBlock, AccountItemInflater.instance);
     }
 
     // Bits 2 and 4 of mask leave the horizontal and vertical margins at their defaults.
-    public static fo.b_2 createAccountItemDelegate$default(LifecycleOwner lifecycleOwner, int horizontalMargin, int verticalMargin, l_2 onEvent, int mask, Object marker) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createAccountItemDelegate$default(LifecycleOwner lifecycleOwner, int horizontalMargin, int verticalMargin, Function1 onEvent, int mask, Object marker) {
         // The defaults are 14 dp horizontal and 8 dp vertical, converted to pixels at call time.
         // Other mask bits are ignored.
         return createAccountItemDelegate(lifecycleOwner, (mask & 2) != 0 ? ExtensionsKt.dpToPx(14) : horizontalMargin, (mask & 4) != 0 ? ExtensionsKt.dpToPx(8) : verticalMargin, onEvent);
@@ -83,14 +83,14 @@ public final class AccountItemDelegate {
 
     public static final void bindLogo(final AccountListItemBinding accountListItemBinding, Logo logo) {
         View exchangeLogo = accountListItemBinding.exchangeLogo;
-        t_2.h(exchangeLogo, "exchangeLogo");
+        Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
         // Reset to VISIBLE first because a reused view may still be GONE from an earlier null logo
         // or a failed load.
         exchangeLogo.setVisibility(0);
         if (logo instanceof Logo.LogoDrawable) {
             Logo.LogoDrawable logoDrawable = (Logo.LogoDrawable) logo;
             ImageView imageView = accountListItemBinding.exchangeLogo;
-            t_2.h(imageView, "exchangeLogo");
+            Intrinsics.checkNotNullExpressionValue(imageView, "exchangeLogo");
             LogosKt.bindLogoDrawable(logoDrawable, imageView);
             return;
         } else if (logo instanceof Logo.LogoUrl) {
@@ -98,7 +98,7 @@ public final class AccountItemDelegate {
             return;
         } else if (logo == null) {
             View exchangeLogo2 = accountListItemBinding.exchangeLogo;
-            t_2.h(exchangeLogo2, "exchangeLogo");
+            Intrinsics.checkNotNullExpressionValue(exchangeLogo2, "exchangeLogo");
             exchangeLogo2.setVisibility(8);
             return;
         } else {
@@ -111,11 +111,11 @@ public final class AccountItemDelegate {
     }
 
     public static final void loadLogoUrl(final AccountListItemBinding $this$loadLogoUrl, final String logoUrl) {
-        final class LogoLoadFailureListener extends v_2 implements l_2 {
+        final class LogoLoadFailureListener extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
                 onLogoLoadFailed((GlideException) p1);
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
 
             public LogoLoadFailureListener() {
@@ -127,13 +127,13 @@ public final class AccountItemDelegate {
              */
             public final void onLogoLoadFailed(GlideException e) {
                 View exchangeLogo = $this$loadLogoUrl.exchangeLogo;
-                t_2.h(exchangeLogo, "exchangeLogo");
+                Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
                 exchangeLogo.setVisibility(8);
             }
         }
         LogoLoadFailureListener failureListener = new LogoLoadFailureListener();
         ImageView imageView = $this$loadLogoUrl.exchangeLogo;
-        t_2.h(imageView, "exchangeLogo");
+        Intrinsics.checkNotNullExpressionValue(imageView, "exchangeLogo");
         ExtensionsKt.loadImage(imageView, logoUrl, false, null, failureListener, null, 22, null);
     }
 }

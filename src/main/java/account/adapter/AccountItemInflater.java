@@ -3,12 +3,12 @@ package account.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountItemInflater extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class AccountItemInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final AccountItemInflater instance = new AccountItemInflater();
 
     public AccountItemInflater() {
@@ -17,10 +17,10 @@ public final class AccountItemInflater extends v_2<LayoutInflater> implements l_
 
     @Override
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        t_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The parent's context is used so that inflated views take that context's theme.
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        t_2.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -7,17 +7,17 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new AccountCardFeature on every call. All four dependencies come from the scope passed
  * in.
  */
-public final class AccountCardFeatureFactory implements a_2<AccountCardFeature> {
+public final class AccountCardFeatureFactory implements Factory<AccountCardFeature> {
     @Override
-    public AccountCardFeature createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public AccountCardFeature createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
         UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
         ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
@@ -41,7 +41,7 @@ public final class AccountCardFeatureFactory implements a_2<AccountCardFeature> 
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 }

@@ -2,19 +2,19 @@ package account.card;
 
 import com.evrimex.threecommas.presentation.accounts.viewpager.card.AccountCardFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * The fragment is created first and then has its members injected from the same scope.
  */
-public final class AccountCardFragmentFactory implements a_2<AccountCardFragment> {
-    public e_2<AccountCardFragment> membersInjector = new AccountCardFragmentMembersInjector();
+public final class AccountCardFragmentFactory implements Factory<AccountCardFragment> {
+    public MemberInjector<AccountCardFragment> membersInjector = new AccountCardFragmentMembersInjector();
 
     @Override
-    public AccountCardFragment createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public AccountCardFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         AccountCardFragment targetInstance = new AccountCardFragment();
         // The fragment is created first and its fields are filled after construction.
         membersInjector.a(targetInstance, targetScope);
@@ -32,7 +32,7 @@ public final class AccountCardFragmentFactory implements a_2<AccountCardFragment
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 }

@@ -3,16 +3,16 @@ package account.card;
 import com.evrimex.threecommas.presentation.accounts.viewpager.card.AccountCardFeature;
 import com.evrimex.threecommas.presentation.accounts.viewpager.card.AccountCardFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class AccountCardFragmentMembersInjector implements e_2<AccountCardFragment> {
-    public e_2 membersInjector = new BaseFragmentInjector();
+public final class AccountCardFragmentMembersInjector implements MemberInjector<AccountCardFragment> {
+    public MemberInjector membersInjector = new BaseFragmentInjector();
 
     @Override
-    public void a(AccountCardFragment target, f_2 scope) {
+    public void inject(AccountCardFragment target, Scope scope) {
         // The base fragment injector runs first so that inherited fields are set before the
         // feature field.
         membersInjector.a(target, scope);

@@ -3,7 +3,7 @@ package account.card;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 import com.github.mikephil.charting.data.LineData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.balance.BalanceData;
 
@@ -34,9 +34,9 @@ public final class ViewModel {
             boolean isChartVisible, LineData chartData, BalanceData balanceData, boolean apiKeyInvalid,
             boolean excludedFromBalanceVisible, boolean isApiKeyUpdateRequired, boolean isLoading, Throwable error) {
         // No range check is made on accountPosition or accountsTotal.
-        t_2.i(marketName, "marketName");
-        t_2.i(accountName, "accountName");
-        t_2.i(balanceData, "balanceData");
+        Intrinsics.checkNotNullParameter(marketName, "marketName");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(balanceData, "balanceData");
         this.logo = logo;
         this.marketName = marketName;
         this.accountName = accountName;
@@ -107,19 +107,19 @@ public final class ViewModel {
         ViewModel other = (ViewModel) o;
         // error is compared with the others, and a Throwable compares by identity unless its class
         // overrides equals. So two models that differ only in the error instance are unequal.
-        return t_2.d(logo, other.logo)
-                && t_2.d(marketName, other.marketName)
-                && t_2.d(accountName, other.accountName)
+        return Intrinsics.areEqual(logo, other.logo)
+                && Intrinsics.areEqual(marketName, other.marketName)
+                && Intrinsics.areEqual(accountName, other.accountName)
                 && accountPosition == other.accountPosition
                 && accountsTotal == other.accountsTotal
                 && isChartVisible == other.isChartVisible
-                && t_2.d(chartData, other.chartData)
-                && t_2.d(balanceData, other.balanceData)
+                && Intrinsics.areEqual(chartData, other.chartData)
+                && Intrinsics.areEqual(balanceData, other.balanceData)
                 && apiKeyInvalid == other.apiKeyInvalid
                 && excludedFromBalanceVisible == other.excludedFromBalanceVisible
                 && isApiKeyUpdateRequired == other.isApiKeyUpdateRequired
                 && isLoading == other.isLoading
-                && t_2.d(error, other.error);
+                && Intrinsics.areEqual(error, other.error);
     }
 
     @Override

@@ -9,11 +9,11 @@ import androidx.room.Transaction;
 import app.account.AccountEntity;
 import app.summary.AccountSummaryEntity;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import db.portfolio.SummaryAccountPortfolioEntryEntity;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,10 +23,10 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public abstract class AccountSummaryDao {
     @Query("SELECT * FROM accounts_summary WHERE id = :id")
-    public abstract x_2<AccountEntity> getAccountSummary(String id);
+    public abstract Single<AccountEntity> getAccountSummary(String id);
 
     @Query("SELECT * FROM summary_account_portfolio_entries WHERE account_id = :accountId")
-    public abstract x_2<List<SummaryAccountPortfolioEntryEntity>> getPortfolioEntries(String accountId);
+    public abstract Single<List<SummaryAccountPortfolioEntryEntity>> getPortfolioEntries(String accountId);
 
     /**
      * In Room, onConflict 1 means REPLACE, so a row with the same primary key is overwritten
@@ -42,8 +42,8 @@ public abstract class AccountSummaryDao {
     @Transaction
     public void replaceAccountEntries(String accountId, List<SummaryAccountPortfolioEntryEntity> items) {
         boolean allMatch;
-        t_2.i(accountId, "accountId");
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(items, "items");
         Collection<SummaryAccountPortfolioEntryEntity> entries = items;
         boolean valid = true;
         // An empty list counts as matching, so the call then only clears the account's stored
@@ -58,7 +58,7 @@ public abstract class AccountSummaryDao {
                 SummaryAccountPortfolioEntryEntity entry = iterator.next();
                 // The scan stops at the first entry that fails this check. Nothing is deleted or
                 // inserted, and the method throws.
-                if (!t_2.d(entry.getAccountId(), accountId)) {
+                if (!Intrinsics.areEqual(entry.getAccountId(), accountId)) {
                     allMatch = false;
                     break;
                 }

@@ -18,7 +18,7 @@ import app.util2.RoomConverters;
 import com.evrimex.threecommas.models.accounts.Account;
 import db.portfolio.SummaryAccountPortfolioEntryEntity;
 
-import is.Single;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

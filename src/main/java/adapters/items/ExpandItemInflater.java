@@ -3,10 +3,10 @@ package adapters.items;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that returns the LayoutInflater of the parent's context, so rows inflate with

@@ -11,13 +11,13 @@ import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.google.gson.Gson;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a CommasNetApi for the scope mechanism; each call creates a new instance.
  */
-public final class CommasNetApiFactory implements a_2<CommasNetApi> {
+public final class CommasNetApiFactory implements Factory<CommasNetApi> {
     @Override
     public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
@@ -29,14 +29,14 @@ public final class CommasNetApiFactory implements a_2<CommasNetApi> {
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(RootScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(RootScope.class);
     }
 
     @Override
-    public CommasNetApi createInstance(f_2 scope) {
+    public CommasNetApi createInstance(Scope scope) {
         // All dependencies come from the scope chosen for RootScope, not from the scope passed in.
-        f_2 scopeTargetScope = getTargetScope(scope);
+        Scope scopeTargetScope = getTargetScope(scope);
         // The argument order must match the CommasNetApi constructor's seven parameters;
         // reordering same-typed values would miswire them.
         return new CommasNetApi(scopeTargetScope.getInstance(NetApiDeps.class), scopeTargetScope.getInstance(Gson.class), scopeTargetScope.getInstance(ResourcesProvider.class), scopeTargetScope.getInstance(UserPrefsRepoImpl.class), scopeTargetScope.getInstance(AppConfig.class), scopeTargetScope.getInstance(PrefStringStore.class), scopeTargetScope.getInstance(RSAKeyPairsHolder.class));

@@ -1,10 +1,10 @@
 package api.net;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -14,13 +14,13 @@ public final class ServerError {
         return this.errorAttributes;
     }
 
-    @c_2("error")
+    @SerializedName("error")
     private String error;
 
-    @c_2("error_description")
+    @SerializedName("error_description")
     private String errorDescription;
 
-    @c_2("error_attributes")
+    @SerializedName("error_attributes")
     private Map<String, StringList> errorAttributes;
     public final String getError() {
         return this.error;
@@ -42,13 +42,13 @@ public final class ServerError {
             return false;
         }
         ServerError serverError = (ServerError) o;
-        if (!t_2.d(this.error, serverError.error)) {
+        if (!Intrinsics.areEqual(this.error, serverError.error)) {
             return false;
         }
-        if (!t_2.d(this.errorDescription, serverError.errorDescription)) {
+        if (!Intrinsics.areEqual(this.errorDescription, serverError.errorDescription)) {
             return false;
         }
-        return t_2.d(this.errorAttributes, serverError.errorAttributes);
+        return Intrinsics.areEqual(this.errorAttributes, serverError.errorAttributes);
     }
 
     @Override

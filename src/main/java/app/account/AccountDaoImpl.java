@@ -16,8 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrimex.threecommas.models.accounts.Account;
 
-import is.Flowable;
-import is.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

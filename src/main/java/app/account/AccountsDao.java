@@ -8,16 +8,16 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.Update;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.h_2;
-import is.r_2;
-import is.u_2;
-import is.x_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,24 +25,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
 @Dao
 @StabilityInferred(parameters = 0)
 public abstract class AccountsDao {
     // Emits whenever the accounts table is changed through this DAO, so observers reload.
-    public final kt.a_2<Boolean> refreshSubject = kt.a_2.O0(true);
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> refreshSubject = io.reactivex.subjects.BehaviorSubject.createDefault(true);
 
     /**
      * Re-reads all ids each time refreshSubject emits. Only mergeAccounts and deleteAccountById
      * emit, so those are the only writes that produce a new list here.
      */
-    public final h_2<List<Integer>> getAllIdsChanges() {
-        r_2 refresh = refreshSubject;
-        l_2<Boolean, u_2<? extends List<Integer>>> fetchIds = it -> AccountsDao.this.getAllIds().O();
-        h_2 changes = refresh.G((value) -> {
+    public final Flowable<List<Integer>> getAllIdsChanges() {
+        Observable refresh = refreshSubject;
+        Function1<Boolean, ObservableSource<? extends List<Integer>>> fetchIds = it -> AccountsDao.this.getAllIds().toObservable();
+        Flowable changes = refresh.flatMap((value) -> {
             return flatMapIds(fetchIds, value);
-        }).C0(is.a_2.LATEST).p();
+        }).toFlowable(io.reactivex.BackpressureStrategy.LATEST).distinctUntilChanged();
         return changes;
     }
 
@@ -50,23 +50,23 @@ public abstract class AccountsDao {
      * Same pattern as getAllIdsChanges, but for id and dashboard-flag pairs. Calling insertAll,
      * update or updateAccount on its own does not trigger a new emission.
      */
-    public final h_2<List<AccountsDao.IdShownOnDashboardHolder>> getAllIdsShownOnDashboard() {
-        r_2 refresh = refreshSubject;
-        l_2<Boolean, u_2<? extends List<IdShownOnDashboardHolder>>> fetchIdsShownOnDashboard = it -> AccountsDao.this.observeIdsShownOnDashboard().O();
-        h_2 changes = refresh.G((value) -> {
+    public final Flowable<List<AccountsDao.IdShownOnDashboardHolder>> getAllIdsShownOnDashboard() {
+        Observable refresh = refreshSubject;
+        Function1<Boolean, ObservableSource<? extends List<IdShownOnDashboardHolder>>> fetchIdsShownOnDashboard = it -> AccountsDao.this.observeIdsShownOnDashboard().toObservable();
+        Flowable changes = refresh.flatMap((value) -> {
             return flatMapIdsShownOnDashboard(fetchIdsShownOnDashboard, value);
-        }).C0(is.a_2.LATEST).p();
+        }).toFlowable(io.reactivex.BackpressureStrategy.LATEST).distinctUntilChanged();
         return changes;
     }
 
     @Query("SELECT * FROM accounts")
-    public abstract x_2<List<AccountEntity>> getAll();
+    public abstract Single<List<AccountEntity>> getAll();
 
     @Query("SELECT * FROM accounts")
-    public abstract h_2<List<AccountEntity>> observeAll();
+    public abstract Flowable<List<AccountEntity>> observeAll();
 
     @Query("SELECT id FROM accounts")
-    public abstract x_2<List<Integer>> getAllIds();
+    public abstract Single<List<Integer>> getAllIds();
 
     @Query("SELECT id FROM accounts")
     public abstract List<Integer> getIds();
@@ -75,10 +75,10 @@ public abstract class AccountsDao {
     public abstract List<AccountsDao.IdShownOnDashboardHolder> getIdsShownOnDashboard();
 
     @Query("SELECT id, shown_on_dashboard FROM accounts")
-    public abstract x_2<List<AccountsDao.IdShownOnDashboardHolder>> observeIdsShownOnDashboard();
+    public abstract Single<List<AccountsDao.IdShownOnDashboardHolder>> observeIdsShownOnDashboard();
 
     @Query("SELECT * FROM accounts WHERE id = :id")
-    public abstract x_2<AccountEntity> findById(int id);
+    public abstract Single<AccountEntity> findById(int id);
 
     /**
      * In Room, onConflict 1 is REPLACE: an incoming row with an existing id replaces the stored
@@ -96,7 +96,7 @@ public abstract class AccountsDao {
         List<Integer> existingIds = this.getIds();
         // Incoming ids stay in list order. A duplicated id appears twice, and its account is
         // handled once per occurrence.
-        Collection<Integer> newIds = new ArrayList<>(qt.u_2.w(items, 10));
+        Collection<Integer> newIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator<AccountEntity> idIterator = items.iterator();
 
         while (idIterator.hasNext()) {
@@ -106,9 +106,9 @@ public abstract class AccountsDao {
         // idsToRemove is passed to deleteByIds, idsToAdd picks the rows to insert and idsToUpdate
         // picks the rows to update. An incoming item whose id is in neither of the last two is not
         // written.
-        Set<Integer> idsToRemove = b0_2.W0(existingIds, newIds);
-        Set<Integer> idsToAdd = b0_2.W0(newIds, existingIds);
-        Set<Integer> idsToUpdate = b0_2.W0(existingIds, idsToRemove);
+        Set<Integer> idsToRemove = CollectionsKt.subtract(existingIds, newIds);
+        Set<Integer> idsToAdd = CollectionsKt.subtract(newIds, existingIds);
+        Set<Integer> idsToUpdate = CollectionsKt.subtract(existingIds, idsToRemove);
         List<AccountEntity> accountsAdd = new ArrayList<>();
         Iterator<AccountEntity> addIterator = items.iterator();
 
@@ -132,7 +132,7 @@ public abstract class AccountsDao {
             }
         }
 
-        List<AccountEntity> accountsUpdate = new ArrayList<>(qt.u_2.w(accountsToUpdate, 10));
+        List<AccountEntity> accountsUpdate = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accountsToUpdate, 10));
         for (AccountEntity account : accountsToUpdate) {
             // Linear search per account. An account with no stored row keeps holder null.
             IdShownOnDashboardHolder holder = null;
@@ -161,7 +161,7 @@ public abstract class AccountsDao {
         this.insertAll(accountsAdd);
         this.updateAll(accountsUpdate);
         // Emitted after every write of the merge, so observers re-query once per merge.
-        refreshSubject.b(true);
+        refreshSubject.onNext(true);
     }
 
     @Query("DELETE FROM accounts")
@@ -178,7 +178,7 @@ public abstract class AccountsDao {
      */
     public final void deleteAccountById(int id) {
         this.deleteById(id);
-        this.refreshSubject.b(true);
+        this.refreshSubject.onNext(true);
     }
 
     @Update(
@@ -230,14 +230,14 @@ public abstract class AccountsDao {
      * Casts the fetch result to the stream type. A result of any other type fails with
      * ClassCastException.
      */
-    public static final u_2 flatMapIds(l_2 function, Object value) {
+    public static final ObservableSource flatMapIds(Function1 function, Object value) {
         Object result = function.invoke(value);
-        return (u_2) result;
+        return (ObservableSource) result;
     }
 
-    public static final u_2 flatMapIdsShownOnDashboard(l_2 function, Object value) {
+    public static final ObservableSource flatMapIdsShownOnDashboard(Function1 function, Object value) {
         Object result = function.invoke(value);
-        return (u_2) result;
+        return (ObservableSource) result;
     }
 
     /**
@@ -293,7 +293,7 @@ public abstract class AccountsDao {
                 if (this.accountId != holder.accountId) {
                     return false;
                 } else {
-                    return t_2.d(this.shownOnDashboard, holder.shownOnDashboard);
+                    return Intrinsics.areEqual(this.shownOnDashboard, holder.shownOnDashboard);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.accountconnection;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.helpers.ClipboardHelper;
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFeature;

@@ -3,7 +3,7 @@ package app.accounts;
 import com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFeature;
 import com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFragment;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

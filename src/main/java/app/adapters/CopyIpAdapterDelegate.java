@@ -8,23 +8,23 @@ import app.accounts.common.DisplayMode;
 
 import ui.binding.ListItemIpBinding;
 
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fo.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import go.AdapterDelegateViewBindingViewHolder;
-import go.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the list delegate that renders CopyIpItem rows and routes their copy clicks to onClick.
@@ -40,7 +40,7 @@ public final class CopyIpAdapterDelegate {
     }
 
     public static final <UiEvent> AdapterDelegate<List<Identifiable>> createCopyIpDelegate(int margin, Function1<? super UiEvent, Unit> onClick) {
-        Intrinsics.i(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         CopyIpViewBindingFactory copyIpViewBindingFactory = CopyIpViewBindingFactory.INSTANCE;
         CopyIpBindingInitializer<UiEvent> bindingInitializer = new CopyIpBindingInitializer<>(margin, onClick);
         final class ViewTypeMatcher extends Lambda implements Function3 {
@@ -54,7 +54,7 @@ public final class CopyIpAdapterDelegate {
             }
 
             public final Boolean isForViewType(Object item, List<? extends Object> noName_1, int position) {
-                Intrinsics.i(noName_1, "$noName_1");
+                Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
                 // Only the item's class decides, and the list and position are ignored. No other
                 // delegate in the same adapter should also accept CopyIpItem.
                 return Boolean.valueOf(item instanceof CopyIpItem);
@@ -75,10 +75,10 @@ public final class CopyIpAdapterDelegate {
     }
 
     public static final void bindCopyIpItem$lambda$0(Function1 onClick, Function2 event, String ip, DisplayMode whiteListIpsType, View view) {
-        Intrinsics.i(onClick, "$onClick");
-        Intrinsics.i(event, "$event");
-        Intrinsics.i(ip, "$ip");
-        Intrinsics.i(whiteListIpsType, "$whiteListIpsType");
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
+        Intrinsics.checkNotNullParameter(event, "$event");
+        Intrinsics.checkNotNullParameter(ip, "$ip");
+        Intrinsics.checkNotNullParameter(whiteListIpsType, "$whiteListIpsType");
         // The click first builds the event from the shown text and the display mode, then hands
         // that event to onClick. Nothing is copied here.
         onClick.invoke(event.invoke(ip, whiteListIpsType));
@@ -93,8 +93,8 @@ public final class CopyIpAdapterDelegate {
         final Function1<? super UiEvent, Unit> $onClick;
 
         public final void invoke(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
-            Intrinsics.i(adapterViewHolder, "$this$adapterDelegateViewBinding");
-            adapterViewHolder.a(new CopyIpListBinder(adapterViewHolder, this.$margin, this.$onClick));
+            Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+            adapterViewHolder.bind(new CopyIpListBinder(adapterViewHolder, this.$margin, this.$onClick));
         }
 
         public CopyIpBindingInitializer(int margin, Function1<? super UiEvent, Unit> onClick) {
@@ -109,7 +109,7 @@ public final class CopyIpAdapterDelegate {
         @Override
         public Object invoke(Object obj) {
             invoke((AdapterDelegateViewBindingViewHolder) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

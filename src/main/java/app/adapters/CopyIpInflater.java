@@ -3,10 +3,10 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves every delegate. The inflater comes from the
@@ -21,9 +21,9 @@ public final class CopyIpInflater extends Lambda<LayoutInflater> implements Func
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        Intrinsics.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -6,9 +6,9 @@ import adapter.Identifiable;
 
 import app.accounts.common.DisplayMode;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public final class CopyIpItem<UiEvent> implements Identifiable {
             DisplayMode whiteListIpsType,
             Function2<? super String, ? super DisplayMode, ? extends UiEvent> copyEvent
     ) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(exchangeName, "exchangeName");
-        Intrinsics.i(ips, "ips");
-        Intrinsics.i(whiteListIpsType, "whiteListIpsType");
-        Intrinsics.i(copyEvent, "copyEvent");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(exchangeName, "exchangeName");
+        Intrinsics.checkNotNullParameter(ips, "ips");
+        Intrinsics.checkNotNullParameter(whiteListIpsType, "whiteListIpsType");
+        Intrinsics.checkNotNullParameter(copyEvent, "copyEvent");
         this.tag = tag;
         this.exchangeName = exchangeName;
         this.ips = ips;
@@ -80,13 +80,13 @@ public final class CopyIpItem<UiEvent> implements Identifiable {
         }
 
         CopyIpItem<?> that = (CopyIpItem<?>) obj;
-        if (!Intrinsics.d(tag, that.tag)) return false;
-        if (!Intrinsics.d(exchangeName, that.exchangeName)) return false;
-        if (!Intrinsics.d(ips, that.ips)) return false;
+        if (!Intrinsics.areEqual(tag, that.tag)) return false;
+        if (!Intrinsics.areEqual(exchangeName, that.exchangeName)) return false;
+        if (!Intrinsics.areEqual(ips, that.ips)) return false;
         if (whiteListIpsType != that.whiteListIpsType) return false;
         // copyEvent takes part in equality, so two items with the same data but different callback
         // objects can compare unequal.
-        if (!Intrinsics.d(copyEvent, that.copyEvent)) return false;
+        if (!Intrinsics.areEqual(copyEvent, that.copyEvent)) return false;
 
         return true;
     }

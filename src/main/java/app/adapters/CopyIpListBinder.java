@@ -7,22 +7,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ui.binding.CopyIpItemBinding;
 import ui.binding.ListItemIpBinding;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import go.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
     /**
      * Bind step for one CopyIpItem row: fills the title and one or more IP rows according to the
@@ -41,25 +41,25 @@ import qt.b0_2;
         }
 
         public final void invoke(List<? extends Object> it) {
-            Intrinsics.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // This cast matches the view-type check, which accepts only CopyIpItem.
-            CopyIpItem copyIpItem = (CopyIpItem) this.$this_adapterDelegateViewBinding.d();
+            CopyIpItem copyIpItem = (CopyIpItem) this.$this_adapterDelegateViewBinding.getItem();
             AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$this_adapterDelegateViewBinding;
             int margin = this.$margin;
             Function1 onClick = this.$onClick;
-            CopyIpItemBinding binding = (CopyIpItemBinding) adapterViewHolder.b();
+            CopyIpItemBinding binding = (CopyIpItemBinding) adapterViewHolder.getBinding();
             ConstraintLayout root = binding.getRoot();
-            Intrinsics.h(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // The margin is applied on every bind, not just when the view is created.
             ExtensionsKt.setHorizontalMargins(root, margin);
             int titleRes = R.string.account_ip_white_list_title_inline;
             switch (copyIpItem.getWhiteListIpsType()) {
                 case INLINE:
-                    ListItemIpBinding llItemIp1 = ((CopyIpItemBinding) adapterViewHolder.b()).llItemIp1;
-                    Intrinsics.h(llItemIp1, "binding.llItemIp1");
+                    ListItemIpBinding llItemIp1 = ((CopyIpItemBinding) adapterViewHolder.getBinding()).llItemIp1;
+                    Intrinsics.checkNotNullExpressionValue(llItemIp1, "binding.llItemIp1");
                     // INLINE binds only the first row, passing one string made from the whole ips
                     // list, so a single click covers every address.
-                    CopyIpAdapterDelegate.bindCopyIpItem(llItemIp1, b0_2.w0(copyIpItem.getIps(), null, null, null, 0, null, null, 63, null), copyIpItem.getWhiteListIpsType(), copyIpItem.getCopyEvent(), onClick);
+                    CopyIpAdapterDelegate.bindCopyIpItem(llItemIp1, CollectionsKt.joinToString(copyIpItem.getIps(), ", ", "", "", -1, "...", null), copyIpItem.getWhiteListIpsType(), copyIpItem.getCopyEvent(), onClick);
                     break;
                 case ONE_BY_ONE:
                     // The plural title needs more than one address. Two ips give the one-by-one
@@ -69,8 +69,8 @@ import qt.b0_2;
                     } else {
                         titleRes = R.string.account_ip_white_list_title_inline;
                     }
-                    CopyIpItemBinding copyIpItemBinding = (CopyIpItemBinding) adapterViewHolder.b();
-                    copyIpItemBinding.titleIp.setText(adapterViewHolder.c().getString(R.string.account_ip_white_list_title_one_by_one, new Object[]{copyIpItem.getExchangeName()}));
+                    CopyIpItemBinding copyIpItemBinding = (CopyIpItemBinding) adapterViewHolder.getBinding();
+                    copyIpItemBinding.titleIp.setText(adapterViewHolder.getContext().getString(R.string.account_ip_white_list_title_one_by_one, new Object[]{copyIpItem.getExchangeName()}));
                     Iterable<String> iterableIps = copyIpItem.getIps();
                     Function2 copyEvent = copyIpItem.getCopyEvent();
 
@@ -78,12 +78,12 @@ import qt.b0_2;
                     for (Object element : iterableIps) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            qt.t_2.v();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                         }
                         String ip = (String) element;
                         // The first IP reuses the row from the layout, the others get new rows in the container
-                        ListItemIpBinding ipBinding = index == 0 ? ((CopyIpItemBinding) adapterViewHolder.b()).llItemIp1 : ListItemIpBinding.inflate(LayoutInflater.from(adapterViewHolder.c()), ((CopyIpItemBinding) adapterViewHolder.b()).ipsContainer, true);
-                        Intrinsics.h(ipBinding, "if (index == 0)\n        \u2026                        )");
+                        ListItemIpBinding ipBinding = index == 0 ? ((CopyIpItemBinding) adapterViewHolder.getBinding()).llItemIp1 : ListItemIpBinding.inflate(LayoutInflater.from(adapterViewHolder.getContext()), ((CopyIpItemBinding) adapterViewHolder.getBinding()).ipsContainer, true);
+                        Intrinsics.checkNotNullExpressionValue(ipBinding, "if (index == 0)\n        \u2026                        )");
                         // Each row gets its own address, so a click reports only that IP.
                         CopyIpAdapterDelegate.bindCopyIpItem(ipBinding, ip, copyIpItem.getWhiteListIpsType(), copyEvent, onClick);
                         index = nextIndex;
@@ -94,12 +94,12 @@ import qt.b0_2;
                     titleRes = R.string.account_ip_white_list_title_inline;
                     break;
             }
-            ((CopyIpItemBinding) adapterViewHolder.b()).titleIp.setText(adapterViewHolder.c().getString(titleRes, new Object[]{copyIpItem.getExchangeName()}));
+            ((CopyIpItemBinding) adapterViewHolder.getBinding()).titleIp.setText(adapterViewHolder.getContext().getString(titleRes, new Object[]{copyIpItem.getExchangeName()}));
         }
 
         @Override
         public Object invoke(Object obj) {
             invoke((List) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }

@@ -2,22 +2,22 @@ package app.adapters;
 
 import adapter.Identifiable;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fo.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import go.AdapterDelegateViewBindingViewHolder;
-import go.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the list delegate for FastConnectCardItem cards. The card's button click sends the item's
@@ -25,7 +25,7 @@ import pt.Unit;
  */
 public final class FastConnectCardAdapterDelegate {
     public static final <UiEvent> AdapterDelegate<List<Identifiable>> createFastConnectCardDelegate(int margin, Function1<? super UiEvent, Unit> onClick) {
-        Intrinsics.i(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         FastConnectCardViewBindingFactory fastConnectCardViewBindingFactory = FastConnectCardViewBindingFactory.INSTANCE;
         FastConnectCardBindingInitializer<UiEvent> bindingInitializer = new FastConnectCardBindingInitializer<>(margin, onClick);
         final class ViewTypeMatcher extends Lambda implements Function3 {
@@ -39,7 +39,7 @@ public final class FastConnectCardAdapterDelegate {
             }
 
             public final Boolean isForViewType(Object item, List<? extends Object> noName_1, int position) {
-                Intrinsics.i(noName_1, "$noName_1");
+                Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
                 // Decided by class alone; the list and position are ignored.
                 return Boolean.valueOf(item instanceof FastConnectCardItem);
             }
@@ -65,8 +65,8 @@ public final class FastConnectCardAdapterDelegate {
         final Function1<? super UiEvent, Unit> $onClick;
 
         public final void invoke(AdapterDelegateViewBindingViewHolder adapterViewHolder) {
-            Intrinsics.i(adapterViewHolder, "$this$adapterDelegateViewBinding");
-            adapterViewHolder.a(new FastConnectCardBinder(adapterViewHolder, this.$margin, this.$onClick));
+            Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
+            adapterViewHolder.bind(new FastConnectCardBinder(adapterViewHolder, this.$margin, this.$onClick));
         }
 
         public FastConnectCardBindingInitializer(int margin, Function1<? super UiEvent, Unit> onClick) {
@@ -78,7 +78,7 @@ public final class FastConnectCardAdapterDelegate {
         @Override
         public Object invoke(Object obj) {
             invoke((AdapterDelegateViewBindingViewHolder) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

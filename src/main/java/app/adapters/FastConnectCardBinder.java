@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 
 import ui.binding.FastConnectCardBinding;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import go.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
     /**
      * Bind step for one card: margins, logo, button label and click.
@@ -35,17 +35,17 @@ import pt.Unit;
         }
 
         public final void invoke(List<? extends Object> it) {
-            Intrinsics.i(it, "it");
-            FastConnectCardItem fastConnectCardItem = (FastConnectCardItem) this.$this_adapterDelegateViewBinding.d();
+            Intrinsics.checkNotNullParameter(it, "it");
+            FastConnectCardItem fastConnectCardItem = (FastConnectCardItem) this.$this_adapterDelegateViewBinding.getItem();
             AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$this_adapterDelegateViewBinding;
             int margin = this.$margin;
             Function1 onClick = this.$onClick;
-            FastConnectCardBinding binding = (FastConnectCardBinding) adapterViewHolder.b();
+            FastConnectCardBinding binding = (FastConnectCardBinding) adapterViewHolder.getBinding();
             LinearLayout root = binding.getRoot();
-            Intrinsics.h(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             ExtensionsKt.setHorizontalMargins(root, margin);
             ImageView exchangeIcon = binding.exchangeIcon;
-            Intrinsics.h(exchangeIcon, "invoke$lambda$2$lambda$0");
+            Intrinsics.checkNotNullExpressionValue(exchangeIcon, "invoke$lambda$2$lambda$0");
             // 0 is VISIBLE. The icon is reset on every bind because a failed load for an earlier
             // item may have hidden this reused view.
             exchangeIcon.setVisibility(0);
@@ -61,12 +61,12 @@ import pt.Unit;
         @Override
         public Object invoke(Object obj) {
             invoke((List) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public static final void invoke$lambda$2$lambda$1(Function1 onClick, FastConnectCardItem fastConnectCardItem, View view) {
-            Intrinsics.i(onClick, "$onClick");
-            Intrinsics.i(fastConnectCardItem, "$this_with");
+            Intrinsics.checkNotNullParameter(onClick, "$onClick");
+            Intrinsics.checkNotNullParameter(fastConnectCardItem, "$this_with");
             onClick.invoke(fastConnectCardItem.getUiEvent());
         }
     }

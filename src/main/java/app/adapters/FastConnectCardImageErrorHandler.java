@@ -2,14 +2,14 @@ package app.adapters;
 
 import android.widget.ImageView;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
     public final class FastConnectCardImageErrorHandler extends Lambda implements Function1 {
         public final ImageView $imageView;
@@ -22,12 +22,12 @@ import pt.Unit;
         @Override
         public Object invoke(Object obj) {
             hideImageOnError((GlideException) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void hideImageOnError(GlideException glideException) {
             ImageView imageView = $imageView;
-            Intrinsics.h(imageView, "invoke");
+            Intrinsics.checkNotNullExpressionValue(imageView, "invoke");
             // 4 is INVISIBLE: the icon disappears but keeps its space, so the card layout does not
             // shift. The next bind makes it visible again.
             imageView.setVisibility(4);

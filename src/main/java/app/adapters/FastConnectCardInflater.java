@@ -3,10 +3,10 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state and is shared through INSTANCE. It takes the inflater from the parent's context,
@@ -21,9 +21,9 @@ public final class FastConnectCardInflater extends Lambda<LayoutInflater> implem
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        Intrinsics.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

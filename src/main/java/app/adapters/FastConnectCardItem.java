@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card offering a quick exchange connection: a logo URL, a button label and the event emitted when
@@ -24,9 +24,9 @@ public final class FastConnectCardItem<UiEvent> implements Identifiable {
             String actionLabel,
             UiEvent uiEvent
     ) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(exchangeLogoUrl, "exchangeLogoUrl");
-        Intrinsics.i(actionLabel, "actionLabel");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(exchangeLogoUrl, "exchangeLogoUrl");
+        Intrinsics.checkNotNullParameter(actionLabel, "actionLabel");
         this.tag = tag;
         this.exchangeLogoUrl = exchangeLogoUrl;
         this.actionLabel = actionLabel;
@@ -67,10 +67,10 @@ public final class FastConnectCardItem<UiEvent> implements Identifiable {
         }
 
         FastConnectCardItem<?> that = (FastConnectCardItem<?>) obj;
-        if (!Intrinsics.d(tag, that.tag)) return false;
-        if (!Intrinsics.d(exchangeLogoUrl, that.exchangeLogoUrl)) return false;
-        if (!Intrinsics.d(actionLabel, that.actionLabel)) return false;
-        if (!Intrinsics.d(uiEvent, that.uiEvent)) return false;
+        if (!Intrinsics.areEqual(tag, that.tag)) return false;
+        if (!Intrinsics.areEqual(exchangeLogoUrl, that.exchangeLogoUrl)) return false;
+        if (!Intrinsics.areEqual(actionLabel, that.actionLabel)) return false;
+        if (!Intrinsics.areEqual(uiEvent, that.uiEvent)) return false;
 
         return true;
     }

@@ -5,19 +5,19 @@ import android.content.Context;
 import com.evrimex.threecommas.config.AppConfig;
 import com.evrimex.threecommas.events.impls.FacebookTracker;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Each call creates a new FacebookTracker from the application context and AppConfig. Both come
  * from the passed scope, which getTargetScope hands back unchanged.
  */
-public final class FacebookTrackerFactory implements a_2<FacebookTracker> {
+public final class FacebookTrackerFactory implements Factory<FacebookTracker> {
   @Override
-  public FacebookTracker createInstance(f_2 scope) {
-    final f_2 targetScope = getTargetScope(scope);
+  public FacebookTracker createInstance(Scope scope) {
+    final Scope targetScope = getTargetScope(scope);
     // Application context, looked up by its qualifier name
-    final Context context = targetScope.b(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
+    final Context context = targetScope.getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
     final AppConfig appConfig = targetScope.getInstance(AppConfig.class);
     return new FacebookTracker(context, appConfig);
   }
@@ -33,7 +33,7 @@ public final class FacebookTrackerFactory implements a_2<FacebookTracker> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 root) {
+  public Scope getTargetScope(Scope root) {
     return root;
   }
 }

@@ -6,7 +6,7 @@ import app.analytics.Logger;
 
 import com.evrimex.threecommas.models.AppEvent;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -24,13 +24,13 @@ public class TrackerBroadcaster implements Logger {
      * An empty set is accepted; every call then does nothing.
      */
     public TrackerBroadcaster(Set<? extends Logger> trackers) {
-        t_2.i(trackers, "trackers");
+        Intrinsics.checkNotNullParameter(trackers, "trackers");
         this.trackers = (Set<Logger>) trackers;
     }
 
     @Override
     public void logMessage(String id) {
-        t_2.i(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Trackers are called in the set's iteration order. An exception from one ends the loop,
         // so the trackers after it miss that call.
         for (Logger logger : trackers) {
@@ -40,8 +40,8 @@ public class TrackerBroadcaster implements Logger {
 
     @Override
     public void logTagged(String name, String value) {
-        t_2.i(name, "name");
-        t_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         for (Logger logger : trackers) {
             logger.logTagged(name, value);
         }
@@ -49,7 +49,7 @@ public class TrackerBroadcaster implements Logger {
 
     @Override
     public void logEvent(AppEvent event) {
-        t_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (Logger logger : trackers) {
             logger.logEvent(event);
         }
@@ -57,8 +57,8 @@ public class TrackerBroadcaster implements Logger {
 
     @Override
     public void log(String message, String tag, int type) {
-        t_2.i(message, "message");
-        t_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         for (Logger logger : trackers) {
             logger.log(message, tag, type);
         }
@@ -66,7 +66,7 @@ public class TrackerBroadcaster implements Logger {
 
     @Override
     public void logThrowable(Throwable ex) {
-        t_2.i(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         for (Logger logger : trackers) {
             logger.logThrowable(ex);
         }
@@ -74,8 +74,8 @@ public class TrackerBroadcaster implements Logger {
 
     @Override
     public void logError(String screenName, String screenClass) {
-        t_2.i(screenName, "screenName");
-        t_2.i(screenClass, "screenClass");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenClass, "screenClass");
         for (Logger logger : trackers) {
             logger.logError(screenName, screenClass);
         }

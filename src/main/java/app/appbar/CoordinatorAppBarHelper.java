@@ -7,9 +7,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import jp.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
-import mp.a_2;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 public class CoordinatorAppBarHelper {
 
@@ -17,7 +17,7 @@ public class CoordinatorAppBarHelper {
      * Acts only when view is a CoordinatorLayout, adding a listener to each AppBarLayout child;
      * any Throwable is printed and swallowed, so callers never see failures.
      */
-    public static void attachOffsetListeners(View view, e_2 listItem, a_2 listAndroidUi) {
+    public static void attachOffsetListeners(View view, RefreshKernel listItem, CoordinatorLayoutListener listAndroidUi) {
         try {
             if (view instanceof CoordinatorLayout) {
                 listItem.e().a(false);

@@ -2,7 +2,7 @@ package app.balance;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -20,7 +20,7 @@ public final class Balance {
     public final String vsCurrency;
 
     public Balance(BigDecimal amount, boolean amountLoading, BigDecimal change, BigDecimal changePercent, boolean changeLoading, String vsCurrency) {
-        t_2.i(vsCurrency, "vsCurrency");
+        Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         this.amount = amount;
         this.amountLoading = amountLoading;
         this.change = change;
@@ -61,22 +61,22 @@ public final class Balance {
         if(!(other instanceof Balance)) {
             return false;
         }
-        if(!t_2.d(this.amount, ((Balance)other).amount)) {
+        if(!Intrinsics.areEqual(this.amount, ((Balance)other).amount)) {
             return false;
         }
         if(this.amountLoading != ((Balance)other).amountLoading) {
             return false;
         }
-        if(!t_2.d(this.change, ((Balance)other).change)) {
+        if(!Intrinsics.areEqual(this.change, ((Balance)other).change)) {
             return false;
         }
-        if(!t_2.d(this.changePercent, ((Balance)other).changePercent)) {
+        if(!Intrinsics.areEqual(this.changePercent, ((Balance)other).changePercent)) {
             return false;
         }
         if(this.changeLoading != ((Balance)other).changeLoading) {
             return false;
         }
-        return t_2.d(this.vsCurrency, ((Balance)other).vsCurrency);
+        return Intrinsics.areEqual(this.vsCurrency, ((Balance)other).vsCurrency);
     }
 
     public final String getVsCurrency() {

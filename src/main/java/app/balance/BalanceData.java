@@ -2,7 +2,7 @@ package app.balance;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -20,7 +20,7 @@ public final class BalanceData {
     public final String vsCurrency;
 
     public BalanceData(BigDecimal amount, boolean amountLoading, BigDecimal change, BigDecimal changePercent, boolean changeLoading, String vsCurrency) {
-        t_2.i(vsCurrency, "vsCurrency");
+        Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         this.amount = amount;
         this.amountLoading = amountLoading;
         this.change = change;
@@ -61,22 +61,22 @@ public final class BalanceData {
         if(!(other instanceof BalanceData)) {
             return false;
         }
-        if(!t_2.d(this.amount, ((BalanceData)other).amount)) {
+        if(!Intrinsics.areEqual(this.amount, ((BalanceData)other).amount)) {
             return false;
         }
         if(this.amountLoading != ((BalanceData)other).amountLoading) {
             return false;
         }
-        if(!t_2.d(this.change, ((BalanceData)other).change)) {
+        if(!Intrinsics.areEqual(this.change, ((BalanceData)other).change)) {
             return false;
         }
-        if(!t_2.d(this.changePercent, ((BalanceData)other).changePercent)) {
+        if(!Intrinsics.areEqual(this.changePercent, ((BalanceData)other).changePercent)) {
             return false;
         }
         if(this.changeLoading != ((BalanceData)other).changeLoading) {
             return false;
         }
-        return t_2.d(this.vsCurrency, ((BalanceData)other).vsCurrency);
+        return Intrinsics.areEqual(this.vsCurrency, ((BalanceData)other).vsCurrency);
     }
 
     public final String getVsCurrency() {

@@ -3,7 +3,7 @@ package app.belredor;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment;
 
-import injection.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

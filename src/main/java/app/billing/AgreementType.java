@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.common.CodedValue;
+import common.CodedEnum;
 
-public enum AgreementType implements CodedValue {
+public enum AgreementType implements CodedEnum {
     /**
      * getCode returns these strings, which stay fixed if a constant is renamed.
      */

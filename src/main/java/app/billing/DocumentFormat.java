@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.common.CodedValue;
+import common.CodedEnum;
 
-public enum DocumentFormat implements CodedValue {
+public enum DocumentFormat implements CodedEnum {
     /**
      * getCode returns these strings, not name(); they differ in case.
      */

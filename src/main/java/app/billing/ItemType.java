@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.common.CodedValue;
+import common.CodedEnum;
 
-public enum ItemType implements CodedValue {
+public enum ItemType implements CodedEnum {
     /**
      * getCode returns these strings, not name(); they differ from the constant names.
      */

@@ -1,6 +1,6 @@
 package app.billing;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -11,9 +11,9 @@ public final class PaymentGatewayResponse {
     public final String type;
 
     public PaymentGatewayResponse(String url, BigDecimal amount, String currencyCode, String type) {
-        // Only type is passed to t_2.i. url, amount and currencyCode may be null, and equals and
+        // Only type is passed to Intrinsics.checkNotNullParameter. url, amount and currencyCode may be null, and equals and
         // hashCode allow for that.
-        t_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.url = url;
         this.amount = amount;
         this.currencyCode = currencyCode;
@@ -45,14 +45,14 @@ public final class PaymentGatewayResponse {
             return false;
         }
         PaymentGatewayResponse paymentGatewayResponse = (PaymentGatewayResponse) other;
-        if (!t_2.d(this.url, paymentGatewayResponse.url)) {
+        if (!Intrinsics.areEqual(this.url, paymentGatewayResponse.url)) {
             return false;
         }
-        if (!t_2.d(this.amount, paymentGatewayResponse.amount)) {
+        if (!Intrinsics.areEqual(this.amount, paymentGatewayResponse.amount)) {
             return false;
         }
-        if (t_2.d(this.currencyCode, paymentGatewayResponse.currencyCode)) {
-            return t_2.d(this.type, paymentGatewayResponse.type);
+        if (Intrinsics.areEqual(this.currencyCode, paymentGatewayResponse.currencyCode)) {
+            return Intrinsics.areEqual(this.type, paymentGatewayResponse.type);
         }
         return false;
     }

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.helpers.ClipboardHelper;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class ClipboardHelperFactory implements InstanceFactory<ClipboardHelper> {
+public final class ClipboardHelperFactory implements Factory<ClipboardHelper> {
   /**
    * Dependencies resolve from the UI scope, not the caller's scope.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(UIScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(UIScope.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class ClipboardHelperFactory implements InstanceFactory<ClipboardHe
   }
 
   @Override
-  public ClipboardHelper createInstance(Scope2 scope) {
+  public ClipboardHelper createInstance(Scope scope) {
     // The context is the one bound under the ForApp qualifier name. Each call builds a new helper.
     Context context = getTargetScope(scope).getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
     return new ClipboardHelper(context);

@@ -5,17 +5,17 @@ import com.evrimex.threecommas.helpers.CountryCodeGetter;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.wrappers.TelephonyManagerWrapper;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class CountryCodeGetterFactory implements InstanceFactory<CountryCodeGetter> {
+public final class CountryCodeGetterFactory implements Factory<CountryCodeGetter> {
   /**
    * Both dependencies come from the root scope, so a narrower caller scope still gets root
    * bindings.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -29,10 +29,10 @@ public final class CountryCodeGetterFactory implements InstanceFactory<CountryCo
   }
 
   @Override
-  public CountryCodeGetter createInstance(Scope2 scope) {
+  public CountryCodeGetter createInstance(Scope scope) {
     // One scope is opened and reused for both lookups. Lookup order matches the constructor's
     // parameter order.
-    Scope2 targetScope = getTargetScope(scope);
+    Scope targetScope = getTargetScope(scope);
     ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
     TelephonyManagerWrapper telephonyManagerWrapper = targetScope.getInstance(TelephonyManagerWrapper.class);
     return new CountryCodeGetter(resourcesProvider, telephonyManagerWrapper);

@@ -6,16 +6,16 @@ import com.evrimex.threecommas.helpers.ResourcesProvider;
 
 import app.analytics.Logger;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class ErrorParserFactory implements InstanceFactory<ErrorParser> {
+public final class ErrorParserFactory implements Factory<ErrorParser> {
   /**
    * Dependencies are looked up in the UI scope, whatever scope the request comes from.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(UIScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(UIScope.class);
   }
 
   @Override
@@ -29,9 +29,9 @@ public final class ErrorParserFactory implements InstanceFactory<ErrorParser> {
   }
 
   @Override
-  public ErrorParser createInstance(Scope2 scope) {
+  public ErrorParser createInstance(Scope scope) {
     // Both lookups use the same opened scope. A new parser is returned on every call.
-    Scope2 targetScope = getTargetScope(scope);
+    Scope targetScope = getTargetScope(scope);
     ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
     Logger logger = targetScope.getInstance(Logger.class);
     return new ErrorParser(resourcesProvider, logger);

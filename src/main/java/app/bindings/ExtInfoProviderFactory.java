@@ -3,16 +3,16 @@ package app.bindings;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.ExtInfoProvider;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class ExtInfoProviderFactory implements InstanceFactory<ExtInfoProvider> {
+public final class ExtInfoProviderFactory implements Factory<ExtInfoProvider> {
   /**
    * The target scope is root, but no dependencies are looked up in it.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class ExtInfoProviderFactory implements InstanceFactory<ExtInfoProv
   }
 
   @Override
-  public ExtInfoProvider createInstance(Scope2 scope) {
+  public ExtInfoProvider createInstance(Scope scope) {
     // The scope argument goes unused, and each call returns a new provider.
     return new ExtInfoProvider();
   }

@@ -5,16 +5,16 @@ import android.content.Context;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.PermissionGrantChecker;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class PermissionGrantCheckerFactory implements InstanceFactory<PermissionGrantChecker> {
+public final class PermissionGrantCheckerFactory implements Factory<PermissionGrantChecker> {
   /**
    * The binding opens the root scope even when requested from a narrower one.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class PermissionGrantCheckerFactory implements InstanceFactory<Perm
   }
 
   @Override
-  public PermissionGrantChecker createInstance(Scope2 scope) {
+  public PermissionGrantChecker createInstance(Scope scope) {
     // The context is resolved under the ForApp qualifier name. A new checker is created per call.
     Context context = getTargetScope(scope).getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
     return new PermissionGrantChecker(context);

@@ -7,16 +7,16 @@ import com.evrimex.threecommas.helpers.RatingHelper;
 import com.evrimex.threecommas.reps.StatsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class RatingHelperFactory implements InstanceFactory<RatingHelper> {
+public final class RatingHelperFactory implements Factory<RatingHelper> {
   /**
    * All three dependencies resolve from the root scope, not from the requesting scope.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -30,8 +30,8 @@ public final class RatingHelperFactory implements InstanceFactory<RatingHelper> 
   }
 
   @Override
-  public RatingHelper createInstance(Scope2 scope) {
-    Scope2 targetScope = getTargetScope(scope);
+  public RatingHelper createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     // The context uses the ForApp qualifier name. The prefs repo is requested by its concrete
     // class. The order follows the constructor parameters.
     Context context = targetScope.getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");

@@ -8,16 +8,16 @@ import com.evrimex.threecommas.helpers.WertUrlBuilder;
 import com.evrimex.threecommas.reps.TradesRepo;
 import com.google.gson.Gson;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class RemoteMessageHandlerFactory implements InstanceFactory<RemoteMessageHandler> {
+public final class RemoteMessageHandlerFactory implements Factory<RemoteMessageHandler> {
   /**
    * Every dependency comes from the root scope, regardless of the requesting scope.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -31,8 +31,8 @@ public final class RemoteMessageHandlerFactory implements InstanceFactory<Remote
   }
 
   @Override
-  public RemoteMessageHandler createInstance(Scope2 scope) {
-    Scope2 targetScope = getTargetScope(scope);
+  public RemoteMessageHandler createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     Context context = targetScope.getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
     TradesRepo tradesRepo = targetScope.getInstance(TradesRepo.class);
     WertUrlBuilder wertUrlBuilder = targetScope.getInstance(WertUrlBuilder.class);

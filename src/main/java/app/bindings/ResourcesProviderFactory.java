@@ -5,16 +5,16 @@ import android.content.Context;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class ResourcesProviderFactory implements InstanceFactory<ResourcesProvider> {
+public final class ResourcesProviderFactory implements Factory<ResourcesProvider> {
   /**
    * The application context is looked up in the root scope.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class ResourcesProviderFactory implements InstanceFactory<Resources
   }
 
   @Override
-  public ResourcesProvider createInstance(Scope2 scope) {
+  public ResourcesProvider createInstance(Scope scope) {
     // The context is taken under the ForApp qualifier name. A new provider is built on each call.
     Context context = getTargetScope(scope).getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
     return new ResourcesProvider(context);

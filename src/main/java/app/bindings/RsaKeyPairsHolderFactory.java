@@ -3,16 +3,16 @@ package app.bindings;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.RSAKeyPairsHolder;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class RsaKeyPairsHolderFactory implements InstanceFactory<RSAKeyPairsHolder> {
+public final class RsaKeyPairsHolderFactory implements Factory<RSAKeyPairsHolder> {
   /**
    * The root scope is opened even though nothing is fetched from it.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class RsaKeyPairsHolderFactory implements InstanceFactory<RSAKeyPai
   }
 
   @Override
-  public RSAKeyPairsHolder createInstance(Scope2 scope) {
+  public RSAKeyPairsHolder createInstance(Scope scope) {
     // The scope argument is unused, and every call returns a fresh holder.
     return new RSAKeyPairsHolder();
   }

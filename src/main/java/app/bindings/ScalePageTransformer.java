@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.presentation.NumberFormatter;
+import numbers.NumberFormatter;
 
 @StabilityInferred(parameters = 0)
 public final class ScalePageTransformer implements ViewPager2.PageTransformer {

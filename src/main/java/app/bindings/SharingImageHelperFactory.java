@@ -3,16 +3,16 @@ package app.bindings;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.SharingImageHelper;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class SharingImageHelperFactory implements InstanceFactory<SharingImageHelper> {
+public final class SharingImageHelperFactory implements Factory<SharingImageHelper> {
   /**
    * The root scope is opened, though nothing is read from it.
    */
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class SharingImageHelperFactory implements InstanceFactory<SharingI
   }
 
   @Override
-  public SharingImageHelper createInstance(Scope2 scope) {
+  public SharingImageHelper createInstance(Scope scope) {
     // The scope argument is unused. A new helper is returned per call.
     return new SharingImageHelper();
   }

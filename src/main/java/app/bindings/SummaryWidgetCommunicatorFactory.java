@@ -5,16 +5,16 @@ import android.content.Context;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.SummaryWidgetCommunicator;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the widget communicator from the root scope's application context.
  */
-public final class SummaryWidgetCommunicatorFactory implements InstanceFactory<SummaryWidgetCommunicator> {
+public final class SummaryWidgetCommunicatorFactory implements Factory<SummaryWidgetCommunicator> {
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class SummaryWidgetCommunicatorFactory implements InstanceFactory<S
   }
 
   @Override
-  public SummaryWidgetCommunicator createInstance(Scope2 scope) {
+  public SummaryWidgetCommunicator createInstance(Scope scope) {
     // The context resolves under the ForApp qualifier name. Each call returns a new communicator.
     Context context = getTargetScope(scope).getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
     return new SummaryWidgetCommunicator(context);

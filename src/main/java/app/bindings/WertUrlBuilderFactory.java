@@ -6,16 +6,16 @@ import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.helpers.WertUrlBuilder;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * The config, prefs repo and resources provider all come from the root scope.
  */
-public final class WertUrlBuilderFactory implements InstanceFactory<WertUrlBuilder> {
+public final class WertUrlBuilderFactory implements Factory<WertUrlBuilder> {
   @Override
-  public Scope2 getTargetScope(Scope2 scope) {
-    return scope.openScope(RootScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override
@@ -29,10 +29,10 @@ public final class WertUrlBuilderFactory implements InstanceFactory<WertUrlBuild
   }
 
   @Override
-  public WertUrlBuilder createInstance(Scope2 scope) {
+  public WertUrlBuilder createInstance(Scope scope) {
     // One scope is opened and reused for all three lookups. The prefs repo is requested by its
     // concrete class.
-    Scope2 targetScope = getTargetScope(scope);
+    Scope targetScope = getTargetScope(scope);
     AppConfig appConfig = targetScope.getInstance(AppConfig.class);
     UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
     ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);

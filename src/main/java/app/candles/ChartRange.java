@@ -1,6 +1,6 @@
 package app.candles;
 
-import app.common.CodedEnum;
+import common.CodedEnum;
 
 public enum ChartRange implements CodedEnum {
     D1("1d"),

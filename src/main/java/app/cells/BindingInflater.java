@@ -12,7 +12,7 @@ import ui.binding.TerminalTableRowBinding;
 /**
  * Holds no state and is shared through INSTANCE.
  */
-public final class BindingInflater extends Lambda implements Function2<LayoutInflater, ViewGroup, TerminalTableRowBinding> {
+public final class BindingInflater extends Lambda<TerminalTableRowBinding> implements Function2<LayoutInflater, ViewGroup, TerminalTableRowBinding> {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 

@@ -7,8 +7,8 @@ import com.evrimex.threecommas.R;
 
 import adapter.Identifiable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-column title row model. bkgColorId is a color resource id, not a color value.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import adapter.Identifiable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding an ordered list of cells. Equality compares cells element by element through

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so one shared instance serves all parents.
  */
-public final class LayoutInflaterFactory extends Lambda implements Function1<ViewGroup, LayoutInflater> {
+public final class LayoutInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
 
     public static final LayoutInflaterFactory INSTANCE = new LayoutInflaterFactory();
 

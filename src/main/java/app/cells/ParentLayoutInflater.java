@@ -3,9 +3,9 @@ package app.cells;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the `LayoutInflater` based on the given ViewGroup context

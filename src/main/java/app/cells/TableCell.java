@@ -2,8 +2,8 @@ package app.cells;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One key/value cell. uiEvent is optional and may be null; key and value may not.

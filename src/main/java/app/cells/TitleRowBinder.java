@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.TerminalTableTitleRowBinding;
 

@@ -22,9 +22,9 @@ import ui.binding.TerminalTableRowBinding;
 public final class ValueRowBinder extends Lambda implements Function1 {
     public final int $paddingHorizontal;
     public final int $paddingTop;
-    public final go.a_2<ValueTableRowItem, TerminalTableRowBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ValueTableRowItem, TerminalTableRowBinding> $this_adapterDelegateViewBinding;
 
-    public ValueRowBinder(go.a_2<ValueTableRowItem, TerminalTableRowBinding> holder, int paddingHorizontal, int paddingTop) {
+    public ValueRowBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ValueTableRowItem, TerminalTableRowBinding> holder, int paddingHorizontal, int paddingTop) {
         super(1);
         this.$this_adapterDelegateViewBinding = holder;
         this.$paddingHorizontal = paddingHorizontal;
@@ -43,11 +43,11 @@ public final class ValueRowBinder extends Lambda implements Function1 {
     public final void invoke(List<?> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         // The cast relies on the delegate's filter accepting only ValueTableRowItem.
-        ValueTableRowItem item = (ValueTableRowItem) this.$this_adapterDelegateViewBinding.d();
-        go.a_2<ValueTableRowItem, TerminalTableRowBinding> holder = this.$this_adapterDelegateViewBinding;
+        ValueTableRowItem item = (ValueTableRowItem) this.$this_adapterDelegateViewBinding.getItem();
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ValueTableRowItem, TerminalTableRowBinding> holder = this.$this_adapterDelegateViewBinding;
         int paddingHorizontal = this.$paddingHorizontal;
         int paddingTop = this.$paddingTop;
-        TerminalTableRowBinding binding = holder.b();
+        TerminalTableRowBinding binding = holder.getBinding();
         View rowContainer = binding.rowContainer;
         Context context = rowContainer.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

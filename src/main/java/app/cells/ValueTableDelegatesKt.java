@@ -20,22 +20,22 @@ public final class ValueTableDelegatesKt {
      * Builds a list delegate that renders ValueTableRowItem rows with the given padding, in
      * pixels.
      */
-    public static final fo.b_2<List<Identifiable>> createValueTableDelegate(final int paddingHorizontal, final int paddingTop) {
+    public static final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createValueTableDelegate(final int paddingHorizontal, final int paddingTop) {
         final class Initializer extends Lambda implements Function1 {
             public Initializer() {
                 super(1);
             }
 
-            public final void bind(go.a_2<ValueTableRowItem, TerminalTableRowBinding> holder) {
+            public final void bind(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ValueTableRowItem, TerminalTableRowBinding> holder) {
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 // A new binder is created per holder and captures the padding, so every bind
                 // reapplies it.
-                holder.a(new ValueRowBinder(holder, paddingHorizontal, paddingTop));
+                holder.bind(new ValueRowBinder(holder, paddingHorizontal, paddingTop));
             }
 
             @Override
             public Object invoke(Object o) {
-                bind((go.a_2) o);
+                bind((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o);
                 return Unit.INSTANCE;
             }
         }
@@ -56,10 +56,10 @@ public final class ValueTableDelegatesKt {
                 return invoke(item, (List) list, ((Number) position).intValue());
             }
         }
-        return new go.b_2<>(BindingInflater.INSTANCE, new ItemFilter(), new Initializer(), LayoutInflaterFactory.INSTANCE);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(BindingInflater.INSTANCE, new ItemFilter(), new Initializer(), LayoutInflaterFactory.INSTANCE);
     }
 
-    public static fo.b_2 createValueTableDelegate$default(int paddingHorizontal, int paddingTop, int mask, Object marker) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createValueTableDelegate$default(int paddingHorizontal, int paddingTop, int mask, Object marker) {
         // Bit 1 defaults the horizontal padding to 21dp, and bit 2 defaults the top padding to
         // 10dp. Mask 3 uses both defaults, while mask 1 keeps the caller's top padding.
         if ((mask & 1) != 0) {

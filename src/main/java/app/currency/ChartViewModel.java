@@ -6,7 +6,7 @@ import app.candles.CandleInterval;
 
 import com.evrimex.threecommas.models.market_data.CandleOhlc;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -29,10 +29,10 @@ public final class ChartViewModel {
     public final ChartType type;
 
     public ChartViewModel(Map<OffsetDateTime, ? extends BigDecimal> linearPrices, List<CandleOhlc> candlePrices, boolean priceRisen, CandleInterval chartDataInterval, boolean loading, ChartType type) {
-        t_2.i(linearPrices, "linearPrices");
-        t_2.i(candlePrices, "candlePrices");
-        t_2.i(chartDataInterval, "chartDataInterval");
-        t_2.i(type, "type");
+        Intrinsics.checkNotNullParameter(linearPrices, "linearPrices");
+        Intrinsics.checkNotNullParameter(candlePrices, "candlePrices");
+        Intrinsics.checkNotNullParameter(chartDataInterval, "chartDataInterval");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Unchecked cast from a map of BigDecimal subtypes; reads still yield BigDecimal values.
         this.linearPrices = (Map<OffsetDateTime, BigDecimal>) linearPrices;
         this.candlePrices = candlePrices;
@@ -101,10 +101,10 @@ public final class ChartViewModel {
             return false;
         }
         ChartViewModel that = (ChartViewModel) other;
-        if (!t_2.d(this.linearPrices, that.linearPrices)) {
+        if (!Intrinsics.areEqual(this.linearPrices, that.linearPrices)) {
             return false;
         }
-        if (!t_2.d(this.candlePrices, that.candlePrices)) {
+        if (!Intrinsics.areEqual(this.candlePrices, that.candlePrices)) {
             return false;
         }
         if (this.priceRisen != that.priceRisen) {

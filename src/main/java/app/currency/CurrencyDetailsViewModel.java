@@ -6,7 +6,7 @@ import com.evrimex.threecommas.presentation.brabelio.currencies.details.models.C
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ public final class CurrencyDetailsViewModel {
                                     SelectorViewModel selectorInterval, ChartViewModel chart,
                                     TickersViewModel tickers, CoinInfoBlock infoBlock,
                                     List<? extends Identifiable> otherItems, boolean inFavourites) {
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(price, "price");
-        t_2.i(selectorQuote, "selectorQuote");
-        t_2.i(selectorInterval, "selectorInterval");
-        t_2.i(chart, "chart");
-        t_2.i(tickers, "tickers");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(selectorQuote, "selectorQuote");
+        Intrinsics.checkNotNullParameter(selectorInterval, "selectorInterval");
+        Intrinsics.checkNotNullParameter(chart, "chart");
+        Intrinsics.checkNotNullParameter(tickers, "tickers");
         // logoUrl, infoBlock and otherItems are the only reference fields that may be null.
         // hashCode maps each of them to 0; every other object field is hashed without a null
         // guard.
@@ -111,34 +111,34 @@ public final class CurrencyDetailsViewModel {
             return false;
         }
         CurrencyDetailsViewModel that = (CurrencyDetailsViewModel) other;
-        if (!t_2.d(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        if (!t_2.d(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!t_2.d(this.logoUrl, that.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, that.logoUrl)) {
             return false;
         }
-        if (!t_2.d(this.price, that.price)) {
+        if (!Intrinsics.areEqual(this.price, that.price)) {
             return false;
         }
-        if (!t_2.d(this.selectorQuote, that.selectorQuote)) {
+        if (!Intrinsics.areEqual(this.selectorQuote, that.selectorQuote)) {
             return false;
         }
-        if (!t_2.d(this.selectorInterval, that.selectorInterval)) {
+        if (!Intrinsics.areEqual(this.selectorInterval, that.selectorInterval)) {
             return false;
         }
-        if (!t_2.d(this.chart, that.chart)) {
+        if (!Intrinsics.areEqual(this.chart, that.chart)) {
             return false;
         }
-        if (!t_2.d(this.tickers, that.tickers)) {
+        if (!Intrinsics.areEqual(this.tickers, that.tickers)) {
             return false;
         }
-        if (!t_2.d(this.infoBlock, that.infoBlock)) {
+        if (!Intrinsics.areEqual(this.infoBlock, that.infoBlock)) {
             return false;
         }
-        if (!t_2.d(this.otherItems, that.otherItems)) {
+        if (!Intrinsics.areEqual(this.otherItems, that.otherItems)) {
             return false;
         }
         return this.inFavourites == that.inFavourites;

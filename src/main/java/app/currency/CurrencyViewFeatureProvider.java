@@ -12,18 +12,18 @@ import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Resolves all eight dependencies from the scope chosen for CurrencyViewFeatureScope and builds a
  * new CurrencyViewFeature from them on each call.
  */
-public final class CurrencyViewFeatureProvider implements a_2<CurrencyViewFeature> {
+public final class CurrencyViewFeatureProvider implements Factory<CurrencyViewFeature> {
 
     @Override
-    public CurrencyViewFeature createInstance(f_2 scope) {
-        f_2 targetScope = this.getTargetScope(scope);
+    public CurrencyViewFeature createInstance(Scope scope) {
+        Scope targetScope = this.getTargetScope(scope);
         ScreenRouter insRouter = targetScope.getInstance(ScreenRouter.class);
         MarketDataRepo insDataRepo = targetScope.getInstance(MarketDataRepo.class);
         // Requested by the concrete class UserPrefsRepoImpl, so that exact type must be bound in
@@ -52,7 +52,7 @@ public final class CurrencyViewFeatureProvider implements a_2<CurrencyViewFeatur
 
     
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(CurrencyViewFeatureScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(CurrencyViewFeatureScope.class);
     }
 }

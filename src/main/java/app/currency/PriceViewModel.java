@@ -2,7 +2,7 @@ package app.currency;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -23,10 +23,10 @@ public final class PriceViewModel {
     public final String changeFormatted;
 
     /**
-     * Only vsCurrency goes through t_2.i.
+     * Only vsCurrency goes through Intrinsics.checkNotNullParameter.
      */
     public PriceViewModel(BigDecimal change, BigDecimal changePercent, Currency vsCurrency, boolean loading, Throwable error, String priceFormatted, String changeFormatted) {
-        t_2.i(vsCurrency, "vsCurrency");
+        Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         this.change = change;
         this.changePercent = changePercent;
         this.vsCurrency = vsCurrency;
@@ -65,10 +65,10 @@ public final class PriceViewModel {
             return false;
         }
         PriceViewModel that = (PriceViewModel) other;
-        if (!t_2.d(this.change, that.change)) {
+        if (!Intrinsics.areEqual(this.change, that.change)) {
             return false;
         }
-        if (!t_2.d(this.changePercent, that.changePercent)) {
+        if (!Intrinsics.areEqual(this.changePercent, that.changePercent)) {
             return false;
         }
         // vsCurrency is compared by reference.
@@ -78,13 +78,13 @@ public final class PriceViewModel {
         if (this.loading != that.loading) {
             return false;
         }
-        if (!t_2.d(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
-        if (!t_2.d(this.priceFormatted, that.priceFormatted)) {
+        if (!Intrinsics.areEqual(this.priceFormatted, that.priceFormatted)) {
             return false;
         }
-        return t_2.d(this.changeFormatted, that.changeFormatted);
+        return Intrinsics.areEqual(this.changeFormatted, that.changeFormatted);
     }
 
     public int hashCode() {

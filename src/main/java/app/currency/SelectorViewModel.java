@@ -2,7 +2,7 @@ package app.currency;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class SelectorViewModel {
     public final boolean enabled;
 
     public SelectorViewModel(String selected, List<String> available, boolean enabled) {
-        t_2.i(selected, "selected");
-        t_2.i(available, "available");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(available, "available");
         // available is stored as given, not copied, so later changes to that list alter equals and
         // hashCode.
         this.selected = selected;
@@ -61,10 +61,10 @@ public final class SelectorViewModel {
             return false;
         }
         SelectorViewModel that = (SelectorViewModel) other;
-        if (!t_2.d(this.selected, that.selected)) {
+        if (!Intrinsics.areEqual(this.selected, that.selected)) {
             return false;
         }
-        if (!t_2.d(this.available, that.available)) {
+        if (!Intrinsics.areEqual(this.available, that.available)) {
             return false;
         }
         return this.enabled == that.enabled;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class TickersViewModel {
     public final Throwable error;
 
     public TickersViewModel(List<? extends Identifiable> items, boolean loading, Throwable error) {
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Unchecked cast from a list of Identifiable subtypes. The list is kept as given, not
         // copied.
         this.items = (List<Identifiable>) items;
@@ -53,12 +53,12 @@ public final class TickersViewModel {
             return false;
         }
         TickersViewModel that = (TickersViewModel) other;
-        if (!t_2.d(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
         if (this.loading != that.loading) {
             return false;
         }
-        return t_2.d(this.error, that.error);
+        return Intrinsics.areEqual(this.error, that.error);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.evrimex.threecommas.R;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers for square chip bitmaps whose side is the chip_height dimension, truncated to
@@ -28,8 +28,8 @@ public final class ChipBitmaps {
      */
     public final Bitmap createTextChip(Context context, String text, int fill, int textColor) {
         Paint mainPaint;
-        t_2.i(context, "context");
-        t_2.i(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         int width = (int) context.getResources().getDimension(R.dimen.chip_height);
         Bitmap output = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
@@ -55,7 +55,7 @@ public final class ChipBitmaps {
         // text near 95/2.7 ≈ 35. The y value is height/2 (integer division) minus the same term,
         // which centres the glyphs vertically.
         canvas.drawText(text, text.length() == 1 ? (int) ((((double) canvas.getWidth()) / 1.9d) + ((double) ((mainPaint.descent() + mainPaint.ascent()) / 2))) : (int) ((((double) canvas.getWidth()) / 2.7d) + ((double) ((mainPaint.descent() + mainPaint.ascent()) / 2))), (int) (((float) (canvas.getHeight() / 2)) - ((mainPaint.descent() + mainPaint.ascent()) / 2)), mainPaint);
-        t_2.h(output, "output");
+        Intrinsics.checkNotNullExpressionValue(output, "output");
         return output;
     }
 
@@ -64,14 +64,14 @@ public final class ChipBitmaps {
      */
     public final Bitmap cropToSquare(Bitmap bitmap) {
         Bitmap result;
-        t_2.i(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         if (bitmap.getWidth() >= bitmap.getHeight()) {
             // Example: 300x200 gives x = 150-100 = 50, so a 200x200 square from x=50.
             result = Bitmap.createBitmap(bitmap, (bitmap.getWidth() / 2) - (bitmap.getHeight() / 2), 0, bitmap.getHeight(), bitmap.getHeight());
-            t_2.h(result, "createBitmap(\n          …tmap.height\n            )");
+            Intrinsics.checkNotNullExpressionValue(result, "createBitmap(\n          …tmap.height\n            )");
         } else {
             result = Bitmap.createBitmap(bitmap, 0, (bitmap.getHeight() / 2) - (bitmap.getWidth() / 2), bitmap.getWidth(), bitmap.getWidth());
-            t_2.h(result, "createBitmap(\n          …itmap.width\n            )");
+            Intrinsics.checkNotNullExpressionValue(result, "createBitmap(\n          …itmap.width\n            )");
         }
         return result;
     }
@@ -81,8 +81,8 @@ public final class ChipBitmaps {
      * chip-sized, for example from scaleToChipSize.
      */
     public final Bitmap cropToCircle(Context context, Bitmap bitmap) {
-        t_2.i(context, "context");
-        t_2.i(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         int width = (int) context.getResources().getDimension(R.dimen.chip_height);
         Bitmap output = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
@@ -97,23 +97,23 @@ public final class ChipBitmaps {
         canvas.drawOval(rectF, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
-        t_2.h(output, "output");
+        Intrinsics.checkNotNullExpressionValue(output, "output");
         return output;
     }
 
     public final Bitmap scaleToChipSize(Context context, Bitmap bitmap) {
-        t_2.i(context, "context");
-        t_2.i(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         int width = (int) context.getResources().getDimension(R.dimen.chip_height);
         // filter=false means nearest-neighbour scaling. The aspect ratio is not kept, so crop to a
         // square first to avoid distortion.
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, width, false);
-        t_2.h(createScaledBitmap, "createScaledBitmap(bitmap, width, width, false)");
+        Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(bitmap, width, width, false)");
         return createScaledBitmap;
     }
 
     public final void tintIcon(ImageView icon, int color) {
-        t_2.i(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         Drawable drawable = icon.getDrawable();
         // SRC_ATOP tints only the pixels where the drawable is opaque.
         icon.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));

@@ -6,14 +6,14 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a DalsaLinFeature whose dependencies come from DalsaLinFeatureScope rather than from
  * the scope handed in.
  */
-public final class DalsaLinFeatureFactory implements a_2<DalsaLinFeature> {
+public final class DalsaLinFeatureFactory implements Factory<DalsaLinFeature> {
     @Override
     public boolean hasScopeAnnotation() {
         return true;
@@ -25,15 +25,15 @@ public final class DalsaLinFeatureFactory implements a_2<DalsaLinFeature> {
     }
 
     @Override
-    public DalsaLinFeature createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public DalsaLinFeature createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         // Both arguments are looked up in the scope returned by getTargetScope, not in the
         // caller's scope.
         return new DalsaLinFeature(targetScope.getInstance(UserPrefsRepoImpl.class), targetScope.getInstance(ScreenRouter.class));
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope.f(DalsaLinFeatureScope.class);
     }
 }

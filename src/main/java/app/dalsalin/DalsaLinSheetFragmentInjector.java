@@ -3,17 +3,17 @@ package app.dalsalin;
 import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinFeature;
 import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class DalsaLinSheetFragmentInjector implements e_2<DalsaLinSheetFragment> {
+public final class DalsaLinSheetFragmentInjector implements MemberInjector<DalsaLinSheetFragment> {
 
-    public e_2 baseInjector = new BaseSheetFragmentInjector();
+    public MemberInjector baseInjector = new BaseSheetFragmentInjector();
 
     @Override
-    public void a(DalsaLinSheetFragment target, f_2 scope) {
+    public void inject(DalsaLinSheetFragment target, Scope scope) {
         // Base-class fields are injected first. The feature then comes from the same scope.
         baseInjector.a(target, scope);
         target.feature = scope.getInstance(DalsaLinFeature.class);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class DalsaLinState {
             DalsaLinState state = (DalsaLinState)other;
             if (this.defaultVisible != state.defaultVisible) {
                 return false;
-            } else if (!t_2.d(this.items, state.items)) {
+            } else if (!Intrinsics.areEqual(this.items, state.items)) {
                 return false;
             } else {
                 return true;

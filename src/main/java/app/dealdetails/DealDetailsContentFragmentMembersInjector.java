@@ -1,6 +1,6 @@
 package app.dealdetails;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsContentFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature;

@@ -1,6 +1,6 @@
 package app.dealdetails;
 
-import app.base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature;
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment;

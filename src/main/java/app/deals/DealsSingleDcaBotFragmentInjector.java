@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

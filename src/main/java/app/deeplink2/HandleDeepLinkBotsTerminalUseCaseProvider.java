@@ -5,18 +5,18 @@ import com.evrimex.threecommas.helpers.deeplink.bots.HandleDeepLinkBotsTerminalU
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new use case on every createInstance call. It reports no singleton-in-scope but does
  * report a scope annotation.
  */
-public final class HandleDeepLinkBotsTerminalUseCaseProvider implements a_2<HandleDeepLinkBotsTerminalUseCase> {
+public final class HandleDeepLinkBotsTerminalUseCaseProvider implements Factory<HandleDeepLinkBotsTerminalUseCase> {
 
     public HandleDeepLinkBotsTerminalUseCaseProvider() { }
 
-    @Override public HandleDeepLinkBotsTerminalUseCase createInstance(f_2 scope) {
+    @Override public HandleDeepLinkBotsTerminalUseCase createInstance(Scope scope) {
         // ScreenRouter is read from the UIScope-keyed target scope, not from the argument.
         ScreenRouter screenRouter = getTargetScope(scope).getInstance(
                 ScreenRouter.class);
@@ -24,8 +24,8 @@ public final class HandleDeepLinkBotsTerminalUseCaseProvider implements a_2<Hand
         return new HandleDeepLinkBotsTerminalUseCase(screenRouter);
     }
 
-    @Override public f_2 getTargetScope(f_2 registry) {
-        return registry.f(UIScope.class);
+    @Override public Scope getTargetScope(Scope registry) {
+        return registry.getParentScope(UIScope.class);
     }
 
     @Override public boolean hasProvidesSingletonInScopeAnnotation() {

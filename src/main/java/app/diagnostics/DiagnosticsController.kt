@@ -4,15 +4,15 @@ import androidx.annotation.RestrictTo
 import ie.n_2
 import app.diagnostics.b_2
 import me.c_2
-import rd.u_2
+import com.facebook.FacebookSdk
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 object DiagnosticsController {
 
     @JvmStatic
     fun initCrashReporting() {
-        // When u_2.p() is false no handler is registered, so no report handler below ever runs.
-        if (!u_2.p()) return
+        // When FacebookSdk.isInitialized() is false no handler is registered, so no report handler below ever runs.
+        if (!FacebookSdk.isInitialized()) return
         n_2.a(n_2.b_2.CrashReport) { handleCrashReport(it) }
         n_2.a(n_2.b_2.ErrorReport) { handleErrorReport(it) }
         n_2.a(n_2.b_2.AnrReport) { handleAnrReport(it) }

@@ -1,6 +1,6 @@
 package app.enums;
 
-import pq.CodedEnum;
+import common.CodedEnum;
 
 /**
  * getCode returns the lowercase string given to each role.

@@ -46,6 +46,12 @@ public enum Environment2{
     STAGING_17_K8S("https://app.staging17.labs-cluster.example/api/", EnvironmentResources.staging_17_k8s),
 
     STAGING_18_K8S("https://app.staging18.labs-cluster.example/api/", EnvironmentResources.staging_18_k8s),
+
+    /**
+     * The stand-in back end on this machine's loopback, at the address that the tests and the
+     * start command set in the system property standin.url; PROD's address when none is set.
+     */
+    STAND_IN(null, EnvironmentResources.stand_in),
     /**
      * The lone semicolon closes the constant list; new constants go above it and must also be
      * listed in all().
@@ -65,7 +71,16 @@ public enum Environment2{
     }
 
     public final String getUrl() {
-        return url;
+        return this == STAND_IN ? route(PROD.url) : url;
+    }
+
+    /**
+     * Points an outside base URL at the stand-in when standin.url is set: the scheme and host are
+     * replaced by the stand-in's and the path is kept. Without it the URL is returned unchanged.
+     */
+    public static String route(String url) {
+        String standIn = System.getProperty("standin.url");
+        return standIn == null ? url : standIn + url.replaceFirst("^[a-z]+://[^/]+/", "");
     }
 
     public final int getCode() {
@@ -97,7 +112,8 @@ public enum Environment2{
             STAGING_15_K8S,
             STAGING_16_K8S,
             STAGING_17_K8S,
-            STAGING_18_K8S
+            STAGING_18_K8S,
+            STAND_IN
         };
     }
 }

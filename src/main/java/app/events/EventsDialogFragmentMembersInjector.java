@@ -3,7 +3,7 @@ package app.events;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.events.EventsFeature;
 
-import base.SharingDialogBaseInjector;
+import com.evrimex.threecommas.presentation.base.SharingDialogBaseInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -4,12 +4,12 @@ import commas.feature_toggle.api.FeatureToggle;
 
 import java.util.List;
 
-import app.reactive.ItemStream;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public interface FeatureOverrides {
    void reset();
 
-   ItemStream<List<FeatureToggle>> getToggles();
+   BehaviorRelay<List<FeatureToggle>> getToggles();
 
    void setEnabled(String key, boolean enabled);
 

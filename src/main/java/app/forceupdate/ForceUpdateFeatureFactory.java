@@ -5,8 +5,8 @@ import com.evrimex.threecommas.presentation.update_required.ForceUpdateFeature;
 
 import app.nav.ScreenRouter;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 public final class ForceUpdateFeatureFactory implements Factory<ForceUpdateFeature>{
     @Override

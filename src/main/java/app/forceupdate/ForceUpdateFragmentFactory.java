@@ -2,9 +2,9 @@ package app.forceupdate;
 
 import com.evrimex.threecommas.presentation.update_required.ForceUpdateFragment;
 
-import yy.Factory;
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class ForceUpdateFragmentFactory implements Factory<ForceUpdateFragment>{
     public MemberInjector<ForceUpdateFragment> fragmentInjector = new ForceUpdateFragmentInjector();

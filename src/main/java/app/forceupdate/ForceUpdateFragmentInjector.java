@@ -3,10 +3,10 @@ package app.forceupdate;
 import com.evrimex.threecommas.presentation.update_required.ForceUpdateFeature;
 import com.evrimex.threecommas.presentation.update_required.ForceUpdateFragment;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class ForceUpdateFragmentInjector implements MemberInjector<ForceUpdateFragment>{
     public MemberInjector baseInjector = new BaseFragmentInjector();

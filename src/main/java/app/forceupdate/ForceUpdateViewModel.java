@@ -2,8 +2,8 @@ package app.forceupdate;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four texts are checked non-null at construction. hashCode relies on this because it calls
@@ -19,10 +19,10 @@ public final class ForceUpdateViewModel {
 
     public ForceUpdateViewModel(String title, String description, String descriptionHighlight, String action) {
 
-        Intrinsics.i(title, "title");
-        Intrinsics.i(description, "description");
-        Intrinsics.i(descriptionHighlight, "descriptionHighlight");
-        Intrinsics.i(action, "action");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(descriptionHighlight, "descriptionHighlight");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         this.title = title;
         this.description = description;
@@ -74,16 +74,16 @@ public final class ForceUpdateViewModel {
             return false;
         }
         ForceUpdateViewModel androidForceUpdateViewModel = (ForceUpdateViewModel) other;
-        if (!Intrinsics.d(this.title, androidForceUpdateViewModel.title)) {
+        if (!Intrinsics.areEqual(this.title, androidForceUpdateViewModel.title)) {
             return false;
         }
-        if (!Intrinsics.d(this.description, androidForceUpdateViewModel.description)) {
+        if (!Intrinsics.areEqual(this.description, androidForceUpdateViewModel.description)) {
             return false;
         }
-        if (!Intrinsics.d(this.descriptionHighlight, androidForceUpdateViewModel.descriptionHighlight)) {
+        if (!Intrinsics.areEqual(this.descriptionHighlight, androidForceUpdateViewModel.descriptionHighlight)) {
             return false;
         }
-        return Intrinsics.d(this.action, androidForceUpdateViewModel.action);
+        return Intrinsics.areEqual(this.action, androidForceUpdateViewModel.action);
     }
 
     public int hashCode() {

@@ -9,18 +9,18 @@ import com.evrimex.threecommas.models.bots.DealStartConditionTemplate;
 
 import app.billing.PlanTier;
 
-import common.AmountFormatter;
-import common.DecimalConstants;
+import formatting.AmountFormatter;
+import decimals.DecimalConstants;
 
 import commas.api.monolith.models.user.Promocode;
 import commas.api.monolith.models.user.PromocodeDiscount;
 import commas.api.monolith.models.user.PromocodePlan;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import indicator.IndicatorType;
 
-import iu.n_2;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -45,14 +45,14 @@ import numbers.NumberFormatter;
 
 import promo.PromocodeType;
 
-import pt.o_2;
-import pt.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import qt.b0_2;
-import qt.o0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import vw.i;
-import vw.s_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PriceFormatter {
    public static final BigDecimal MILLION;
@@ -60,53 +60,53 @@ public final class PriceFormatter {
    public static final BigDecimal TRILLION;
    // lower-case currency code to its symbol
    public static final Map<String, String> CURRENCY_SYMBOLS;
-   public static final i CAMEL_CASE_BOUNDARY;
-   public static final i SNAKE_CASE_UNDERSCORE;
+   public static final Regex CAMEL_CASE_BOUNDARY;
+   public static final Regex SNAKE_CASE_UNDERSCORE;
 
    /**
     * The default locale is read on every call, so a locale change takes effect on the next format.
     */
    public static final boolean isRussian() {
       Locale locale = Locale.getDefault();
-      t_2.h(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       return LocaleUtils.isRussian(locale);
    }
 
    public static final String formatDateTimeShort(OffsetDateTime $this$formatDateTimeShort) {
-      t_2.i($this$formatDateTimeShort, "<this>");
+      Intrinsics.checkNotNullParameter($this$formatDateTimeShort, "<this>");
       if (isRussian()) {
          // Russian uses a 24-hour clock, so 14:05 stays "14:05", while other locales show "02:05
          // PM". No zone conversion happens here; formatDateTimeLocal does that first.
          String formatted = $this$formatDateTimeShort.format(DateTimeFormatter.ofPattern("dd.MM HH:mm"));
-         t_2.h(formatted, "{\n        this.format(Da\u2026TH_HOUR_MINUTE_RU))\n    }");
+         Intrinsics.checkNotNullExpressionValue(formatted, "{\n        this.format(Da\u2026TH_HOUR_MINUTE_RU))\n    }");
          return formatted;
       } else {
          String formatted = $this$formatDateTimeShort.format(DateTimeFormatter.ofPattern("dd/MM hh:mm a"));
-         t_2.h(formatted, "{\n        this.format(Da\u2026MONTH_HOUR_MINUTE))\n    }");
+         Intrinsics.checkNotNullExpressionValue(formatted, "{\n        this.format(Da\u2026MONTH_HOUR_MINUTE))\n    }");
          return formatted;
       }
    }
 
    public static final String formatDateTimeLocal(OffsetDateTime $this$formatDateTimeLocal) {
-      t_2.i($this$formatDateTimeLocal, "<this>");
+      Intrinsics.checkNotNullParameter($this$formatDateTimeLocal, "<this>");
       return formatDateTimeShort(toSystemZone($this$formatDateTimeLocal));
    }
 
    public static final String formatDateLong(OffsetDateTime $this$formatDateLong) {
-      t_2.i($this$formatDateLong, "<this>");
+      Intrinsics.checkNotNullParameter($this$formatDateLong, "<this>");
       if (isRussian()) {
          String formatted = $this$formatDateLong.format(DateTimeFormatter.ofPattern("dd MMMM yyyy"));
-         t_2.h(formatted, "{\n        this.format(Da\u2026DAY_MONTH_YEAR_RU))\n    }");
+         Intrinsics.checkNotNullExpressionValue(formatted, "{\n        this.format(Da\u2026DAY_MONTH_YEAR_RU))\n    }");
          return formatted;
       } else {
          String formatted = $this$formatDateLong.format(DateTimeFormatter.ofPattern("MMMM dd yyyy"));
-         t_2.h(formatted, "{\n        this.format(Da\u2026rn(DAY_MONTH_YEAR))\n    }");
+         Intrinsics.checkNotNullExpressionValue(formatted, "{\n        this.format(Da\u2026rn(DAY_MONTH_YEAR))\n    }");
          return formatted;
       }
    }
 
    public static final String formatValue(BigDecimal $this$formatValue, boolean signed, boolean grouped, int round, String currencyCode) {
-      t_2.i($this$formatValue, "<this>");
+      Intrinsics.checkNotNullParameter($this$formatValue, "<this>");
       DecimalFormat formatter = createSpaceGroupedFormat(round, grouped);
       // HALF_EVEN rounds ties to the even digit, so 2.345 at round 2 becomes 2.34, not 2.35. Only
       // strictly positive values get "+".
@@ -116,7 +116,7 @@ public final class PriceFormatter {
       }
 
       formatted = currencyCode != null ? formatted + " " + currencyCode : formatted;
-      t_2.h(formatted, "setScale(round, BigDecim\u2026$currencyCode\") else it }");
+      Intrinsics.checkNotNullExpressionValue(formatted, "setScale(round, BigDecim\u2026$currencyCode\") else it }");
       return formatted;
    }
 
@@ -143,7 +143,7 @@ public final class PriceFormatter {
    }
 
    public static final String formatAmount(BigDecimal $this$formatAmount, boolean signed, int maxDecimals, boolean grouped, boolean abbreviate, char groupingSeparator, char decimalSeparator, String currencyCode, boolean keepDecimals) {
-      t_2.i($this$formatAmount, "<this>");
+      Intrinsics.checkNotNullParameter($this$formatAmount, "<this>");
       // Abbreviation scales the number and adds a suffix. Both use the same
       // MILLION/BILLION/TRILLION thresholds, so they must stay in step.
       BigDecimal workValue = abbreviate ? scaleForAbbreviation($this$formatAmount) : $this$formatAmount;
@@ -167,7 +167,7 @@ public final class PriceFormatter {
          if (result == null) {
             result = formattedValue + abbrevSuffix;
             String upperCode = currencyCode.toUpperCase(Locale.ROOT);
-            t_2.h(upperCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             result = result + " " + upperCode;
          }
 
@@ -184,7 +184,7 @@ public final class PriceFormatter {
       } else {
          result = formattedValue;
          if ($this$formatAmount.compareTo(BigDecimal.ZERO) < 0) {
-            result = "-" + s_2.D(formattedValue, "-", "", false, 4, (Object)null);
+            result = "-" + StringsKt.replace(formattedValue, "-", "", false);
          }
       }
 
@@ -230,7 +230,7 @@ public final class PriceFormatter {
    }
 
    public static final String formatPercent(BigDecimal $this$formatPercent, boolean signed, Integer round, boolean abbreviate) {
-      t_2.i($this$formatPercent, "<this>");
+      Intrinsics.checkNotNullParameter($this$formatPercent, "<this>");
       BigDecimal value = abbreviate ? scaleForAbbreviation($this$formatPercent) : $this$formatPercent;
       String suffix = abbreviate ? abbreviationSuffix($this$formatPercent) : "";
       // With no explicit round, magnitudes above 5 get 0 decimals and the rest get 2. With
@@ -263,7 +263,7 @@ public final class PriceFormatter {
    }
 
    public static final String formatDollar(BigDecimal $this$formatDollar, boolean signed, int round, boolean isDollar, boolean grouped) {
-      t_2.i($this$formatDollar, "<this>");
+      Intrinsics.checkNotNullParameter($this$formatDollar, "<this>");
       DecimalFormat formatter = createSpaceGroupedFormat(round, grouped);
       String formatted = formatter.format($this$formatDollar.setScale(round, RoundingMode.HALF_EVEN));
       if (isDollar) {
@@ -275,11 +275,11 @@ public final class PriceFormatter {
       if (signed && $this$formatDollar.compareTo(BigDecimal.ZERO) > 0) {
          formatted = "+" + formatted;
       } else if ($this$formatDollar.compareTo(BigDecimal.ZERO) < 0) {
-         t_2.h(formatted, "it");
-         formatted = "-" + s_2.D(formatted, "-", "", false, 4, (Object)null);
+         Intrinsics.checkNotNullExpressionValue(formatted, "it");
+         formatted = "-" + StringsKt.replace(formatted, "-", "", false);
       }
 
-      t_2.h(formatted, "setScale(round, BigDecim\u2026      } else it\n        }");
+      Intrinsics.checkNotNullExpressionValue(formatted, "setScale(round, BigDecim\u2026      } else it\n        }");
       return formatted;
    }
 
@@ -305,7 +305,7 @@ public final class PriceFormatter {
    }
 
    public static final String toPlainStringOrZero(BigDecimal $this$toPlainStringOrZero) {
-      t_2.i($this$toPlainStringOrZero, "<this>");
+      Intrinsics.checkNotNullParameter($this$toPlainStringOrZero, "<this>");
       BigDecimal nonZero = NumberFormatter.isNotZero($this$toPlainStringOrZero) ? $this$toPlainStringOrZero : null;
       if (nonZero == null) {
          nonZero = BigDecimal.ZERO;
@@ -314,7 +314,7 @@ public final class PriceFormatter {
       // toPlainString never uses exponent notation, so 1E+3 is written "1000". Values that are not
       // non-zero become "0".
       String plain = nonZero.toPlainString();
-      t_2.h(plain, "takeIf { it.isNotZero() \u2026mal.ZERO).toPlainString()");
+      Intrinsics.checkNotNullExpressionValue(plain, "takeIf { it.isNotZero() \u2026mal.ZERO).toPlainString()");
       return plain;
    }
 
@@ -329,7 +329,7 @@ public final class PriceFormatter {
    }
 
    public static final BigDecimal toDecimalFromString(String s) {
-      t_2.i(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
       // Throws NumberFormatException for text that is not a decimal number.
       return new BigDecimal(s);
    }
@@ -343,17 +343,17 @@ public final class PriceFormatter {
    }
 
    public static final BigDecimal toBigDecimal(String $this$toBigDecimal) {
-      t_2.i($this$toBigDecimal, "<this>");
+      Intrinsics.checkNotNullParameter($this$toBigDecimal, "<this>");
       return toDecimalFromString($this$toBigDecimal);
    }
 
    public static final String toSnakeCase(String $this$toSnakeCase) {
-      t_2.i($this$toSnakeCase, "<this>");
+      Intrinsics.checkNotNullParameter($this$toSnakeCase, "<this>");
       // Every capital letter preceded by a letter gets an underscore before the result is
       // lowercased. "maxBelreDor" becomes "max_safety_orders". A leading capital gets none,
       // and a capital after a digit gets none: "rsi14Period" becomes "rsi14period".
-      String snake = CAMEL_CASE_BOUNDARY.f($this$toSnakeCase, UnderscorePrefix.INSTANCE).toLowerCase(Locale.ROOT);
-      t_2.h(snake, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+      String snake = CAMEL_CASE_BOUNDARY.replace($this$toSnakeCase, UnderscorePrefix.INSTANCE).toLowerCase(Locale.ROOT);
+      Intrinsics.checkNotNullExpressionValue(snake, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       return snake;
    }
 
@@ -376,10 +376,10 @@ public final class PriceFormatter {
 
             // From a trillion up, the work is done on the absolute value with TRILLION as bound,
             // and the sign is restored afterwards.
-            BigDecimal clamped = (BigDecimal) n_2.k(abs, TRILLION);
-            t_2.h(clamped, "abs.coerceAtMost(TRILLION)");
+            BigDecimal clamped = (BigDecimal) RangesKt.coerceAtMost(abs, TRILLION);
+            Intrinsics.checkNotNullExpressionValue(clamped, "abs.coerceAtMost(TRILLION)");
             scaled = NumberFormatter.divide(clamped, TRILLION).multiply(new BigDecimal(sign));
-            t_2.h(scaled, "this.multiply(other)");
+            Intrinsics.checkNotNullExpressionValue(scaled, "this.multiply(other)");
          }
 
          return scaled;
@@ -410,9 +410,9 @@ public final class PriceFormatter {
          // The pattern keeps the "," grouping in both branches. isGrouped only chooses optional
          // ("#") or fixed ("0") decimals. At scale 2, 1234.5 becomes "1 234.5" when grouped and "1
          // 234.50" when not.
-         pattern = scale > 0 ? "###,##0." + s_2.z("#", scale) : "###,##0";
+         pattern = scale > 0 ? "###,##0." + StringsKt.repeat("#", scale) : "###,##0";
       } else {
-         pattern = "###,##0." + s_2.z("0", scale);
+         pattern = "###,##0." + StringsKt.repeat("0", scale);
       }
 
       formatter.applyPattern(pattern);
@@ -430,7 +430,7 @@ public final class PriceFormatter {
       if (scale > 0) {
          // As above, isGrouped picks optional versus fixed decimals. Scale 0 always gives a
          // whole-number pattern.
-         pattern = isGrouped ? "###,##0." + s_2.z("#", scale) : "###,##0." + s_2.z("0", scale);
+         pattern = isGrouped ? "###,##0." + StringsKt.repeat("#", scale) : "###,##0." + StringsKt.repeat("0", scale);
       } else {
          pattern = "###,##0";
       }
@@ -448,20 +448,20 @@ public final class PriceFormatter {
       // Lookup ignores case. It returns null for codes with no entry, and several codes share "$"
       // or "¥".
       String lowerCode = code.toLowerCase(Locale.ROOT);
-      t_2.h(lowerCode, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+      Intrinsics.checkNotNullExpressionValue(lowerCode, "this as java.lang.String).toLowerCase(Locale.ROOT)");
       return symbols.get(lowerCode);
    }
 
    public static final Integer planTitleResId(String subPlanCode) {
-      t_2.i(subPlanCode, "subPlanCode");
+      Intrinsics.checkNotNullParameter(subPlanCode, "subPlanCode");
       // Returns null for any code that is not one of the four tiers.
-      return t_2.d(subPlanCode, PlanTier.FREE.getCode()) ? Integer.valueOf(R.string.sub_history_plan_free) : (t_2.d(subPlanCode, PlanTier.STARTER.getCode()) ? Integer.valueOf(R.string.sub_history_plan_basic) : (t_2.d(subPlanCode, PlanTier.ADVANCED.getCode()) ? Integer.valueOf(R.string.sub_history_plan_advanced) : (t_2.d(subPlanCode, PlanTier.PRO.getCode()) ? Integer.valueOf(R.string.sub_history_plan_pro) : null)));
+      return Intrinsics.areEqual(subPlanCode, PlanTier.FREE.getCode()) ? Integer.valueOf(R.string.sub_history_plan_free) : (Intrinsics.areEqual(subPlanCode, PlanTier.STARTER.getCode()) ? Integer.valueOf(R.string.sub_history_plan_basic) : (Intrinsics.areEqual(subPlanCode, PlanTier.ADVANCED.getCode()) ? Integer.valueOf(R.string.sub_history_plan_advanced) : (Intrinsics.areEqual(subPlanCode, PlanTier.PRO.getCode()) ? Integer.valueOf(R.string.sub_history_plan_pro) : null)));
    }
 
    public static final boolean containsAllPlans(List<PromocodeDiscount> $this$containsAllPlans) {
       // Extra codes and duplicates are allowed, and discounts without a plan code are ignored.
       // Only all three must be present.
-      List<String> allPlans = qt.t_2.o(new String[]{"basic_subscription", "advanced_subscription", "professional_subscription"});
+      List<String> allPlans = kotlin.collections.CollectionsKt.listOf(new String[]{"basic_subscription", "advanced_subscription", "professional_subscription"});
       List<String> planCodes = new ArrayList<>();
 
       for (PromocodeDiscount it : $this$containsAllPlans) {
@@ -488,93 +488,93 @@ public final class PriceFormatter {
 
       // Trailing zeros were stripped above so that 10 and 10.00 count as one value. An empty list,
       // or one where no discount has a value, gives false.
-      return b0_2.d0(values).size() == 1;
+      return CollectionsKt.distinct(values).size() == 1;
    }
 
-   public static final o_2<BigDecimal, TimeUnit> toLargestTimeUnit(BigDecimal sec, TimeUnit defTimeUnit) {
-      t_2.i(sec, "sec");
-      t_2.i(defTimeUnit, "defTimeUnit");
+   public static final Pair<BigDecimal, TimeUnit> toLargestTimeUnit(BigDecimal sec, TimeUnit defTimeUnit) {
+      Intrinsics.checkNotNullParameter(sec, "sec");
+      Intrinsics.checkNotNullParameter(defTimeUnit, "defTimeUnit");
       BigDecimal minutes = new BigDecimal(60);
       BigDecimal hours = new BigDecimal(3600);
       BigDecimal days = new BigDecimal(86400);
-      o_2<BigDecimal, TimeUnit> result;
-      if (!t_2.d(sec, DecimalConstants.getZero())) {
+      Pair<BigDecimal, TimeUnit> result;
+      if (!Intrinsics.areEqual(sec, DecimalConstants.getZero())) {
          // Checks are made from the largest unit down, so the first exact multiple wins. 86400
          // gives (1, DAYS), 7200 gives (2, HOURS), and 90 stays (90, SECONDS).
          BigDecimal remainder = sec.remainder(days);
-         t_2.h(remainder, "this.remainder(other)");
+         Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
          if (NumberFormatter.isZero(remainder)) {
-            result = u_2.a(NumberFormatter.divide(sec, days), TimeUnit.DAYS);
+            result = TuplesKt.to(NumberFormatter.divide(sec, days), TimeUnit.DAYS);
          } else {
             remainder = sec.remainder(hours);
-            t_2.h(remainder, "this.remainder(other)");
+            Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
             if (NumberFormatter.isZero(remainder)) {
-               result = u_2.a(NumberFormatter.divide(sec, hours), TimeUnit.HOURS);
+               result = TuplesKt.to(NumberFormatter.divide(sec, hours), TimeUnit.HOURS);
             } else {
                remainder = sec.remainder(minutes);
-               t_2.h(remainder, "this.remainder(other)");
-               result = NumberFormatter.isZero(remainder) ? u_2.a(NumberFormatter.divide(sec, minutes), TimeUnit.MINUTES) : u_2.a(sec, TimeUnit.SECONDS);
+               Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
+               result = NumberFormatter.isZero(remainder) ? TuplesKt.to(NumberFormatter.divide(sec, minutes), TimeUnit.MINUTES) : TuplesKt.to(sec, TimeUnit.SECONDS);
             }
          }
       } else {
          // A value equal to the zero constant keeps the caller's unit, since zero divides evenly
          // into every unit.
-         result = u_2.a(sec, defTimeUnit);
+         result = TuplesKt.to(sec, defTimeUnit);
       }
 
       return result;
    }
 
-   public static final o_2<Integer, Integer> remainingTimePlural(OffsetDateTime $this$remainingTimePlural) {
-      t_2.i($this$remainingTimePlural, "<this>");
+   public static final Pair<Integer, Integer> remainingTimePlural(OffsetDateTime $this$remainingTimePlural) {
+      Intrinsics.checkNotNullParameter($this$remainingTimePlural, "<this>");
       BigDecimal minutesInDay = BigDecimal.valueOf(1440);
-      t_2.h(minutesInDay, "valueOf(this.toLong())");
+      Intrinsics.checkNotNullExpressionValue(minutesInDay, "valueOf(this.toLong())");
       BigDecimal daysInMonth = BigDecimal.valueOf(30);
-      t_2.h(daysInMonth, "valueOf(this.toLong())");
+      Intrinsics.checkNotNullExpressionValue(daysInMonth, "valueOf(this.toLong())");
       BigDecimal minutesTotal = BigDecimal.valueOf(Duration.between(OffsetDateTime.now(), $this$remainingTimePlural).toMinutes());
-      t_2.h(minutesTotal, "valueOf(this)");
+      Intrinsics.checkNotNullExpressionValue(minutesTotal, "valueOf(this)");
       // Dividing a scale-0 value keeps scale 0, so UP yields whole days rounded away from zero.
       // For example, 1441 minutes gives 2 days, and 45 days gives 2 months of 30 days.
       BigDecimal daysTotal = minutesTotal.divide(minutesInDay, RoundingMode.UP);
       BigDecimal monthsTotal = daysTotal.divide(daysInMonth, RoundingMode.UP);
-      o_2<Integer, Integer> plural;
+      Pair<Integer, Integer> plural;
       // Up to 30 days is counted in days, longer spans in months. The pair holds the plurals
       // resource id and the count. A target in the past gives a non-positive day count and takes
       // the days branch.
       if (daysTotal.intValue() <= 30) {
-         plural = u_2.a(Integer.valueOf(R.plurals.reminder_days), Integer.valueOf(n_2.d(daysTotal.intValue(), 1)));
+         plural = TuplesKt.to(Integer.valueOf(R.plurals.reminder_days), Integer.valueOf(RangesKt.coerceAtLeast(daysTotal.intValue(), 1)));
       } else {
-         plural = u_2.a(Integer.valueOf(R.plurals.reminder_months), Integer.valueOf(n_2.d(monthsTotal.intValue(), 1)));
+         plural = TuplesKt.to(Integer.valueOf(R.plurals.reminder_months), Integer.valueOf(RangesKt.coerceAtLeast(monthsTotal.intValue(), 1)));
       }
 
       return plural;
    }
 
    public static final OffsetDateTime toSystemZone(OffsetDateTime $this$toSystemZone) {
-      t_2.i($this$toSystemZone, "<this>");
+      Intrinsics.checkNotNullParameter($this$toSystemZone, "<this>");
       // The offset used is the one the system zone has at the current moment, not at this value's
       // instant. A time on the other side of a daylight-saving change is still shown with today's
       // offset.
       OffsetDateTime converted = $this$toSystemZone.withOffsetSameInstant(ZoneId.systemDefault().getRules().getOffset(Instant.now()));
-      t_2.h(converted, "withOffsetSameInstant(offset)");
+      Intrinsics.checkNotNullExpressionValue(converted, "withOffsetSameInstant(offset)");
       return converted;
    }
 
    public static final OffsetDateTime fromEpochSeconds(int epochSec) {
       // An int epoch only covers the signed 32-bit range of seconds.
       OffsetDateTime time = OffsetDateTime.ofInstant(Instant.ofEpochSecond((long)epochSec), ZoneId.systemDefault());
-      t_2.h(time, "ofInstant(instantOfEpoch\u2026neOffset.systemDefault())");
+      Intrinsics.checkNotNullExpressionValue(time, "ofInstant(instantOfEpoch\u2026neOffset.systemDefault())");
       return time;
    }
 
    public static final String formatStrategyOptions(String code, Map<String, String> options, DealStartConditionTemplate template) {
-      t_2.i(options, "options");
+      Intrinsics.checkNotNullParameter(options, "options");
       String title;
-      if (t_2.d(code, IndicatorType.BOLLINGER_BANDS.getCode())) {
+      if (Intrinsics.areEqual(code, IndicatorType.BOLLINGER_BANDS.getCode())) {
          title = "BB%";
       } else {
          String spacedCode;
-         if (code != null && (spacedCode = s_2.D(code, "_", " ", false, 4, (Object)null)) != null) {
+         if (code != null && (spacedCode = StringsKt.replace(code, "_", " ", false)) != null) {
             title = AmountFormatter.capitalize(spacedCode);
          } else {
             title = null;
@@ -620,12 +620,12 @@ public final class PriceFormatter {
             if (value != null) {
                BigDecimal number = new BigDecimal(value);
                // A value equal to the zero constant is shown as empty rather than "0".
-               if (t_2.d(number, DecimalConstants.getZero())) {
+               if (Intrinsics.areEqual(number, DecimalConstants.getZero())) {
                   number = null;
                }
 
                if (number != null) {
-                  if (t_2.d(key, "percent")) {
+                  if (Intrinsics.areEqual(key, "percent")) {
                      // Mask 7 takes all formatPercent defaults: unsigned, automatic decimals, no
                      // abbreviation.
                      text = formatPercent$default(number, false, null, false, 7, null);
@@ -644,7 +644,7 @@ public final class PriceFormatter {
             }
          } else {
             String spacedLabel;
-            if (label != null && (spacedLabel = s_2.D(label, "_", " ", false, 4, (Object)null)) != null) {
+            if (label != null && (spacedLabel = StringsKt.replace(label, "_", " ", false)) != null) {
                text = AmountFormatter.capitalize(spacedLabel);
             } else {
                text = null;
@@ -658,7 +658,7 @@ public final class PriceFormatter {
          values.add(text);
       }
 
-      return title + " " + b0_2.w0(values, " ", null, null, 0, null, null, 62, null);
+      return title + " " + CollectionsKt.joinToString(values, " ", "", "", -1, "...", null);
    }
 
    public static final boolean isRussianLocale() {
@@ -666,8 +666,8 @@ public final class PriceFormatter {
    }
 
    public static final String describeDiscounts(Promocode $this$describeDiscounts, Resources res) {
-      t_2.i($this$describeDiscounts, "<this>");
-      t_2.i(res, "res");
+      Intrinsics.checkNotNullParameter($this$describeDiscounts, "<this>");
+      Intrinsics.checkNotNullParameter(res, "res");
       List<PromocodeDiscount> withValue = new ArrayList<>();
       // Discounts without a value are dropped before grouping.
       for (PromocodeDiscount discount : $this$describeDiscounts.getDiscounts()) {
@@ -698,24 +698,24 @@ public final class PriceFormatter {
          // they share one value. Otherwise each discount gets its own "value plan" phrase.
          if (containsAllPlans(group) && allSameDiscountValue(group)) {
             // same value for every plan: describe the period only
-            BigDecimal value = ((PromocodeDiscount) b0_2.m0(group)).getValue();
-            t_2.f(value);
+            BigDecimal value = ((PromocodeDiscount) CollectionsKt.first(group)).getValue();
+            Intrinsics.checkNotNull(value);
             part = formatDiscountValue(value, $this$describeDiscounts.getType(), res) + " " + localizedPlanWithPeriod((PromocodePlan)null, period, res);
          } else {
-            Collection<String> planParts = new ArrayList<>(qt.u_2.w(group, 10));
+            Collection<String> planParts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(group, 10));
             for (PromocodeDiscount discount : group) {
                BigDecimal value = discount.getValue();
-               t_2.f(value);
+               Intrinsics.checkNotNull(value);
                planParts.add(formatDiscountValue(value, $this$describeDiscounts.getType(), res) + " " + localizedPlanWithPeriod(discount.getPlan(), period, res));
             }
 
-            part = b0_2.w0(planParts, ", ", null, null, 0, null, null, 62, null);
+            part = CollectionsKt.joinToString(planParts, ", ", "", "", -1, "...", null);
          }
 
          parts.add(part);
       }
 
-      return b0_2.w0(parts, ", ", null, null, 0, null, null, 62, null);
+      return CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null);
    }
 
    public static final String localizedPeriod(String $this$localizedPeriod, Resources r) {
@@ -726,28 +726,28 @@ public final class PriceFormatter {
          case -1412959777:
             if ($this$localizedPeriod.equals("annual")) {
                text = r.getString(R.string.sub_localized_period_annual);
-               t_2.h(text, "getString(R.string.sub_localized_period_annual)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.sub_localized_period_annual)");
                return text;
             }
             break;
          case -720111923:
             if ($this$localizedPeriod.equals("semiannual")) {
                text = r.getString(R.string.sub_localized_period_semiannual);
-               t_2.h(text, "getString(R.string.sub_l\u2026alized_period_semiannual)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.sub_l\u2026alized_period_semiannual)");
                return text;
             }
             break;
          case 104080000:
             if ($this$localizedPeriod.equals("month")) {
                text = r.getString(R.string.sub_localized_period_month);
-               t_2.h(text, "getString(R.string.sub_localized_period_month)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.sub_localized_period_month)");
                return text;
             }
          }
       }
 
       text = r.getString(R.string.empty);
-      t_2.h(text, "getString(R.string.empty)");
+      Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.empty)");
       return text;
    }
 
@@ -760,28 +760,28 @@ public final class PriceFormatter {
          case -1358455755:
             if (code.equals("professional_subscription")) {
                text = r.getString(R.string.sub_localized_plan_pro);
-               t_2.h(text, "getString(R.string.sub_localized_plan_pro)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.sub_localized_plan_pro)");
                return text;
             }
             break;
          case -1299439078:
             if (code.equals("advanced_subscription")) {
                text = r.getString(R.string.sub_localized_plan_advanced);
-               t_2.h(text, "getString(R.string.sub_localized_plan_advanced)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.sub_localized_plan_advanced)");
                return text;
             }
             break;
          case -277501554:
             if (code.equals("basic_subscription")) {
                text = r.getString(R.string.sub_localized_plan_starter);
-               t_2.h(text, "getString(R.string.sub_localized_plan_starter)");
+               Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.sub_localized_plan_starter)");
                return text;
             }
          }
       }
 
       text = r.getString(R.string.empty);
-      t_2.h(text, "getString(R.string.empty)");
+      Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.empty)");
       return text;
    }
 
@@ -789,10 +789,10 @@ public final class PriceFormatter {
       String text;
       if ($this$localizedPlanWithPeriod == null) {
          text = r.getString(R.string.sub_localized_plan_with_period_no_plan, localizedPeriod(period, r));
-         t_2.h(text, "{\n            getString(\u2026)\n            )\n        }");
+         Intrinsics.checkNotNullExpressionValue(text, "{\n            getString(\u2026)\n            )\n        }");
       } else {
          text = r.getString(R.string.sub_localized_plan_with_period, localizedPeriod(period, r), localizedPlan($this$localizedPlanWithPeriod, r));
-         t_2.h(text, "{\n            getString(\u2026)\n            )\n        }");
+         Intrinsics.checkNotNullExpressionValue(text, "{\n            getString(\u2026)\n            )\n        }");
       }
 
       return text;
@@ -817,7 +817,7 @@ public final class PriceFormatter {
          unit = res.getString(R.string.empty);
       }
 
-      t_2.h(unit, "res.run {\n        when (\u2026ng.empty)\n        }\n    }");
+      Intrinsics.checkNotNullExpressionValue(unit, "res.run {\n        when (\u2026ng.empty)\n        }\n    }");
       // Trailing zeros are dropped, so 15.00 is shown as "15".
       String plain = $this$formatDiscountValue.stripTrailingZeros().toPlainString();
       return negative + plain + unit;
@@ -849,10 +849,10 @@ public final class PriceFormatter {
       if (withAlpha) {
          // Alpha comes first: opaque red gives "#FFFF0000" here and "#FF0000" without alpha.
          hex = String.format("#%08X", Long.valueOf(0xffffffffL & $this$toHexColor));
-         t_2.h(hex, "format(\"#%08X\", 0xFFFFFFFF and color.toLong())");
+         Intrinsics.checkNotNullExpressionValue(hex, "format(\"#%08X\", 0xFFFFFFFF and color.toLong())");
       } else {
          hex = String.format("#%06X", Integer.valueOf($this$toHexColor & 0xffffff));
-         t_2.h(hex, "format(\"#%06X\", 0xFFFFFF and color)");
+         Intrinsics.checkNotNullExpressionValue(hex, "format(\"#%06X\", 0xFFFFFF and color)");
       }
 
       return hex;
@@ -871,9 +871,9 @@ public final class PriceFormatter {
       MILLION = new BigDecimal(1000000);
       BILLION = new BigDecimal(1000000000);
       TRILLION = new BigDecimal(1000000000000L);
-      CURRENCY_SYMBOLS = o0_2.l(u_2.a("usd", "$"), u_2.a("eur", "€"), u_2.a("gbp", "£"), u_2.a("rub", "₽"), u_2.a("aud", "$"), u_2.a("cny", "¥"), u_2.a("jpy", "¥"), u_2.a("sgd", "$"), u_2.a("btc", "₿"));
-      CAMEL_CASE_BOUNDARY = new i("(?<=[a-zA-Z])[A-Z]");
-      SNAKE_CASE_UNDERSCORE = new i("_[a-zA-Z]");
+      CURRENCY_SYMBOLS = MapsKt.mapOf(TuplesKt.to("usd", "$"), TuplesKt.to("eur", "€"), TuplesKt.to("gbp", "£"), TuplesKt.to("rub", "₽"), TuplesKt.to("aud", "$"), TuplesKt.to("cny", "¥"), TuplesKt.to("jpy", "¥"), TuplesKt.to("sgd", "$"), TuplesKt.to("btc", "₿"));
+      CAMEL_CASE_BOUNDARY = new Regex("(?<=[a-zA-Z])[A-Z]");
+      SNAKE_CASE_UNDERSCORE = new Regex("_[a-zA-Z]");
    }
 
    public static final BigDecimal getMillion() {

@@ -1,16 +1,16 @@
 package app.format;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import vw.g_2;
+import kotlin.text.MatchResult;
 
 /**
  * Turns each matched text into the same text with an underscore prefixed, so "S" becomes "_S".
  */
-public final class UnderscorePrefix extends v_2<CharSequence> implements l_2<g_2, CharSequence> {
+public final class UnderscorePrefix extends Lambda<CharSequence> implements Function1<MatchResult, CharSequence> {
    public static final UnderscorePrefix INSTANCE;
 
    public UnderscorePrefix() {
@@ -18,8 +18,8 @@ public final class UnderscorePrefix extends v_2<CharSequence> implements l_2<g_2
    }
 
    @Override
-   public final CharSequence invoke(g_2 it) {
-      t_2.i(it, "it");
+   public final CharSequence invoke(MatchResult it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       return "_" + it.getValue();
    }
 

@@ -3,7 +3,7 @@ package app.galmevo;
 import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFeature;
 import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

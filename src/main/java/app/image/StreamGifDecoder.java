@@ -13,17 +13,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import l1.g_2;
-import l1.i;
-import n1.u_2;
-import o1.b_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public class StreamGifDecoder implements i<InputStream, GifDrawable> {
+public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     public final List<ImageHeaderParser> parsers;
-    public final i<ByteBuffer, GifDrawable> gifDecoder;
-    public final b_2 arrayPool;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder;
+    public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, i<ByteBuffer, GifDrawable> gifDecoder, b_2 arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, GifDrawable> gifDecoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.gifDecoder = gifDecoder;
         this.arrayPool = arrayPool;
@@ -60,7 +60,7 @@ public class StreamGifDecoder implements i<InputStream, GifDrawable> {
     }
 
     @Override
-    public u_2<GifDrawable> a(@NonNull InputStream source, int width, int height, @NonNull g_2 options) throws IOException {
+    public Resource<GifDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         byte[] bytes = toByteArray(source);
         if (bytes == null) {
             return null;
@@ -71,10 +71,10 @@ public class StreamGifDecoder implements i<InputStream, GifDrawable> {
     }
 
     @Override
-    public boolean b(@NonNull InputStream source, @NonNull g_2 options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // The animation check comes first; && then skips header parsing, so a disabled request
         // leaves the stream unread.
-        boolean animationEnabled = !(options.c(GifOptions.DISABLE_ANIMATION));
+        boolean animationEnabled = !(options.get(GifOptions.DISABLE_ANIMATION));
         return animationEnabled && ImageHeaderParserUtils.getType(this.parsers, source, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 }

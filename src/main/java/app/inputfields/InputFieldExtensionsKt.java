@@ -5,7 +5,7 @@ import android.text.InputType;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.filters.DecimalInputFilter;
+import filters.DecimalInputFilter;
 import app.inputs.edittext.InputIncDecItem;
 import app.inputs.edittext.InputImageButtonItem;
 import app.inputs.edittext.InputImageButtonsItem;
@@ -15,12 +15,12 @@ import app.inputs.edittext.InputTextButtonItem;
 
 import adapter.Identifiable;
 
-import app.numbers.DecimalConstants;
+import decimals.DecimalConstants;
 import app.ui.input.InputViewsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.ListIterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class InputFieldExtensionsKt {
     /**
@@ -83,7 +83,7 @@ public final class InputFieldExtensionsKt {
         if (updatedItem != null) {
             // Removing and then inserting at the same index keeps the item's position and the list
             // size.
-            int index = b0_2.r0(list, lastItem);
+            int index = CollectionsKt.indexOf(list, lastItem);
             list.remove(index);
             list.add(index, updatedItem);
         }
@@ -102,7 +102,7 @@ public final class InputFieldExtensionsKt {
                 BigDecimal bigDecimal = (BigDecimal) value;
                 // DecimalConstants.emptyValue() clears the field instead of being written as a
                 // number.
-                if (!t_2.d(value, DecimalConstants.emptyValue())) {
+                if (!Intrinsics.areEqual(value, DecimalConstants.emptyValue())) {
                     InputViewsKt.setDecimalIfChanged(appCompatEditText, bigDecimal, false, 2, null);
                     return;
                 } else {
@@ -140,7 +140,7 @@ public final class InputFieldExtensionsKt {
      * The element type of the stream depends on inputKind: String for STRING, and the InputViewsKt
      * decimal or integer streams for the others.
      */
-    public static final r_2<?> observeUserChanges(AppCompatEditText appCompatEditText, InputKind inputKind) {
+    public static final Observable<?> observeUserChanges(AppCompatEditText appCompatEditText, InputKind inputKind) {
         switch (inputKind) {
             case STRING:
                 return InputViewsKt.userChanges2(appCompatEditText).V(text -> text.toString());

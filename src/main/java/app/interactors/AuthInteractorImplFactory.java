@@ -15,10 +15,10 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 import com.evrimex.threecommas.wrappers.AppsFlyerWrapper;
 import com.evrimex.threecommas.wrappers.IntercomPushClientWrapper;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class AuthInteractorImplFactory  implements a_2<AuthInteractorImpl> {
+public final class AuthInteractorImplFactory  implements Factory<AuthInteractorImpl> {
   /**
    * This factory is unscoped, so all fourteen lookups use the caller's scope exactly as passed in.
    */
@@ -26,8 +26,8 @@ public final class AuthInteractorImplFactory  implements a_2<AuthInteractorImpl>
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public AuthInteractorImpl createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public AuthInteractorImpl createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // Fourteen dependencies are resolved left to right. Reordering them breaks the match with
     // AuthInteractorImpl's constructor. LockInteractor and GoogleOneTapInteractor have
     // RootScope-bound factories of their own, but they are requested here through the caller's
@@ -35,7 +35,7 @@ public final class AuthInteractorImplFactory  implements a_2<AuthInteractorImpl>
     return new AuthInteractorImpl(scope.getInstance(CommasNetApi.class), scope.getInstance(UserRepoImpl.class), scope.getInstance(UserPrefsRepoImpl.class), scope.getInstance(AppsFlyerRepo.class), scope.getInstance(LockInteractor.class), scope.getInstance(PrefStringStore.class), scope.getInstance(EventsInteractor.class), scope.getInstance(GoogleOneTapInteractor.class), scope.getInstance(AppConfig.class), scope.getInstance(ExtInfoProvider.class), scope.getInstance(IntercomPushClientWrapper.class), scope.getInstance(AppsFlyerWrapper.class), scope.getInstance(SummaryWidgetCommunicator.class), scope.getInstance(RSAKeyPairsHolder.class));
   }
 
-  @Override public f_2 getTargetScope(f_2 currentScope) {
+  @Override public Scope getTargetScope(Scope currentScope) {
     return currentScope;
   }
 }

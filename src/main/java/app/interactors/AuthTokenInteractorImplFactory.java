@@ -4,10 +4,10 @@ import com.evrimex.threecommas.db.AppDb;
 import com.evrimex.threecommas.interactors.AuthTokenInteractorImpl;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class AuthTokenInteractorImplFactory  implements a_2<AuthTokenInteractorImpl> {
+public final class AuthTokenInteractorImplFactory  implements Factory<AuthTokenInteractorImpl> {
   /**
    * This factory is unscoped, so AppDb and UserPrefsRepoImpl come straight from the caller's
    * scope.
@@ -16,14 +16,14 @@ public final class AuthTokenInteractorImplFactory  implements a_2<AuthTokenInter
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public AuthTokenInteractorImpl createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public AuthTokenInteractorImpl createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // Argument order must match AuthTokenInteractorImpl's constructor: database first, then
     // preferences.
     return new AuthTokenInteractorImpl(scope.getInstance(AppDb.class), scope.getInstance(UserPrefsRepoImpl.class));
   }
 
-  @Override public f_2 getTargetScope(f_2 currentScope) {
+  @Override public Scope getTargetScope(Scope currentScope) {
     return currentScope;
   }
 }

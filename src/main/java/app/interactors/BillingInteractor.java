@@ -9,8 +9,8 @@ import com.evrimex.threecommas.models.subscriptions.SubscriptionPlan;
 
 import commas.api.monolith.models.user.UserSubscription;
 
-import is.r_2;
-import is.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -19,15 +19,15 @@ public interface BillingInteractor {
     /**
      * Plans are grouped by SubscriptionPeriod, and each period maps to a list of plans.
      */
-    r_2<Map<SubscriptionPeriod, List<SubscriptionPlan>>> observeSubscriptionPlans();
+    Observable<Map<SubscriptionPeriod, List<SubscriptionPlan>>> observeSubscriptionPlans();
 
     /**
      * This returns the same map shape as observeSubscriptionPlans, and skipLoadCache is passed in
      * by the caller.
      */
-    x_2<Map<SubscriptionPeriod, List<SubscriptionPlan>>> fetchSubscriptionPlans(boolean skipLoadCache);
+    Single<Map<SubscriptionPeriod, List<SubscriptionPlan>>> fetchSubscriptionPlans(boolean skipLoadCache);
 
-    x_2<UserSubscription> getUserSubscription(String userId, String email);
+    Single<UserSubscription> getUserSubscription(String userId, String email);
 
     void reconnect();
 
@@ -35,9 +35,9 @@ public interface BillingInteractor {
 
     boolean isReady();
 
-    x_2<List<Purchase>> getPurchases();
+    Single<List<Purchase>> getPurchases();
 
-    r_2<List<Purchase>> observePurchases();
+    Observable<List<Purchase>> observePurchases();
 
     /**
      * This returns nothing, so the outcome has to be read through observePurchases or

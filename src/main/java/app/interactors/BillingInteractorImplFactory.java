@@ -6,10 +6,10 @@ import com.evrimex.threecommas.interactors.BillingInteractorImpl;
 
 import app.converters.Converter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class BillingInteractorImplFactory  implements a_2<BillingInteractorImpl> {
+public final class BillingInteractorImplFactory  implements Factory<BillingInteractorImpl> {
   /**
    * This factory is unscoped, so all three dependencies resolve from the caller's scope.
    */
@@ -17,14 +17,14 @@ public final class BillingInteractorImplFactory  implements a_2<BillingInteracto
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public BillingInteractorImpl createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public BillingInteractorImpl createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // Converter is the app.converters type, and the order must match BillingInteractorImpl's
     // constructor.
     return new BillingInteractorImpl(scope.getInstance(BillingClientWrapper.class), scope.getInstance(Converter.class), scope.getInstance(CommasNetApi.class));
   }
 
-  @Override public f_2 getTargetScope(f_2 currentScope) {
+  @Override public Scope getTargetScope(Scope currentScope) {
     return currentScope;
   }
 }

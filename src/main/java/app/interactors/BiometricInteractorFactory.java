@@ -9,10 +9,10 @@ import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.evrimex.threecommas.wrappers.BiometricManagerWrapper;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class BiometricInteractorFactory  implements a_2<BiometricInteractor> {
+public final class BiometricInteractorFactory  implements Factory<BiometricInteractor> {
   /**
    * This factory is unscoped, so the lookups use the caller's scope even though PasscodeInteractor
    * and LockInteractor have RootScope-bound factories.
@@ -21,14 +21,14 @@ public final class BiometricInteractorFactory  implements a_2<BiometricInteracto
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public BiometricInteractor createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public BiometricInteractor createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // Seven dependencies are resolved left to right. Their order must match BiometricInteractor's
     // constructor exactly.
     return new BiometricInteractor(scope.getInstance(BiometricManagerWrapper.class), scope.getInstance(UserPrefsRepoImpl.class), scope.getInstance(CommasNetApi.class), scope.getInstance(PasscodeInteractor.class), scope.getInstance(LockInteractor.class), scope.getInstance(EventsInteractor.class), scope.getInstance(ResourcesProvider.class));
   }
 
-  @Override public f_2 getTargetScope(f_2 currentScope) {
+  @Override public Scope getTargetScope(Scope currentScope) {
     return currentScope;
   }
 }

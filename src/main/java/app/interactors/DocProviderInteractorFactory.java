@@ -4,10 +4,10 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.interactors.DocProviderInteractor;
 import com.evrimex.threecommas.wrappers.ContentResolverWrapper;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class DocProviderInteractorFactory  implements a_2<DocProviderInteractor> {
+public final class DocProviderInteractorFactory  implements Factory<DocProviderInteractor> {
   /**
    * This is true because getTargetScope resolves against RootScope.
    */
@@ -15,13 +15,13 @@ public final class DocProviderInteractorFactory  implements a_2<DocProviderInter
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public DocProviderInteractor createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public DocProviderInteractor createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // ContentResolverWrapper is looked up in the RootScope-derived scope, not the caller's.
     return new DocProviderInteractor(scope.getInstance(ContentResolverWrapper.class));
   }
 
-  @Override public f_2 getTargetScope(f_2 currentScope) {
-    return currentScope.f(RootScope.class);
+  @Override public Scope getTargetScope(Scope currentScope) {
+    return currentScope.getParentScope(RootScope.class);
   }
 }

@@ -5,10 +5,10 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class FeatureAvailabilityInteractorFactory  implements a_2<FeatureAvailabilityInteractor> {
+public final class FeatureAvailabilityInteractorFactory  implements Factory<FeatureAvailabilityInteractor> {
   @Override public boolean hasScopeAnnotation() { return false; }
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
@@ -16,15 +16,15 @@ public final class FeatureAvailabilityInteractorFactory  implements a_2<FeatureA
   /**
    * Arguments are resolved left to right and must stay in the constructor's parameter order.
    */
-  @Override public FeatureAvailabilityInteractor createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public FeatureAvailabilityInteractor createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     return new FeatureAvailabilityInteractor(scope.getInstance(EventsInteractor.class), scope.getInstance(UserPrefsRepoImpl.class), scope.getInstance(AccountsRepo.class));
   }
 
   /**
    * This factory is unscoped, so every dependency comes from the caller's scope unchanged.
    */
-  @Override public f_2 getTargetScope(f_2 currentScope) {
+  @Override public Scope getTargetScope(Scope currentScope) {
     return currentScope;
   }
 }

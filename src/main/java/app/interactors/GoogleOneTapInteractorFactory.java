@@ -4,10 +4,10 @@ import com.evrimex.threecommas.api.google.GoogleOneTapClientWrapper;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.interactors.GoogleOneTapInteractor;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class GoogleOneTapInteractorFactory  implements a_2<GoogleOneTapInteractor> {
+public final class GoogleOneTapInteractorFactory  implements Factory<GoogleOneTapInteractor> {
   /**
    * This is true because getTargetScope resolves against RootScope instead of the caller's scope.
    */
@@ -15,13 +15,13 @@ public final class GoogleOneTapInteractorFactory  implements a_2<GoogleOneTapInt
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public GoogleOneTapInteractor createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public GoogleOneTapInteractor createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // The single dependency is looked up in the scope derived from RootScope.
     return new GoogleOneTapInteractor(scope.getInstance(GoogleOneTapClientWrapper.class));
   }
 
-  @Override public f_2 getTargetScope(f_2 currentScope) {
-    return currentScope.f(RootScope.class);
+  @Override public Scope getTargetScope(Scope currentScope) {
+    return currentScope.getParentScope(RootScope.class);
   }
 }

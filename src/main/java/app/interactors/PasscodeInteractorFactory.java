@@ -7,16 +7,16 @@ import com.evrimex.threecommas.interactors.PasscodeInteractor;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class PasscodeInteractorFactory  implements a_2<PasscodeInteractor> {
+public final class PasscodeInteractorFactory  implements Factory<PasscodeInteractor> {
   @Override public boolean hasScopeAnnotation() { return true; }
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public PasscodeInteractor createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public PasscodeInteractor createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // Five dependencies are resolved left to right from the RootScope-derived scope.
     // PrefStringStore is this package's interface, and the order must match PasscodeInteractor's
     // constructor.
@@ -26,7 +26,7 @@ public final class PasscodeInteractorFactory  implements a_2<PasscodeInteractor>
   /**
    * This matches hasScopeAnnotation returning true.
    */
-  @Override public f_2 getTargetScope(f_2 currentScope) {
-    return currentScope.f(RootScope.class);
+  @Override public Scope getTargetScope(Scope currentScope) {
+    return currentScope.getParentScope(RootScope.class);
   }
 }

@@ -1,14 +1,14 @@
 package app.interactors;
 
-import is.b_2;
-import is.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * The passcode and auth interactor factories inject this by its interface type.
  */
 public interface PrefStringStore {
 
-    l_2<String> observeValue();
+    Maybe<String> observeValue();
 
-    b_2 storeValue(String value);
+    Completable storeValue(String value);
 }

@@ -6,10 +6,10 @@ import com.evrimex.threecommas.interactors.TutorialsInteractor;
 import com.evrimex.threecommas.reps.TutorialsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class TutorialsInteractorFactory  implements a_2<TutorialsInteractor> {
+public final class TutorialsInteractorFactory  implements Factory<TutorialsInteractor> {
   /**
    * This is true because getTargetScope resolves every lookup against RootScope.
    */
@@ -17,13 +17,13 @@ public final class TutorialsInteractorFactory  implements a_2<TutorialsInteracto
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() { return false; }
 
-  @Override public TutorialsInteractor createInstance(f_2 currentScope) {
-    final f_2 scope = getTargetScope(currentScope);
+  @Override public TutorialsInteractor createInstance(Scope currentScope) {
+    final Scope scope = getTargetScope(currentScope);
     // The three dependencies are resolved in constructor order from the RootScope-derived scope.
     return new TutorialsInteractor(scope.getInstance(TutorialsRepo.class), scope.getInstance(UserPrefsRepoImpl.class), scope.getInstance(ResourcesProvider.class));
   }
 
-  @Override public f_2 getTargetScope(f_2 currentScope) {
-    return currentScope.f(RootScope.class);
+  @Override public Scope getTargetScope(Scope currentScope) {
+    return currentScope.getParentScope(RootScope.class);
   }
 }

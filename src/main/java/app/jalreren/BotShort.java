@@ -1,6 +1,6 @@
 package app.jalreren;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash use id, name and marketLogoUrl. The toString label "id"
@@ -13,7 +13,7 @@ public final class BotShort {
 
     public BotShort(int id, String name, String marketLogoUrl) {
         super();
-        t_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.botId = id;
         this.botName = name;
         // marketLogoUrl is the only field that equals and hashCode treat as possibly null.
@@ -39,10 +39,10 @@ public final class BotShort {
         if (this.botId != that.botId) {
             return false;
         }
-        if (!t_2.d(this.botName, that.botName)) {
+        if (!Intrinsics.areEqual(this.botName, that.botName)) {
             return false;
         }
-        if (!t_2.d(this.marketLogoUrl, that.marketLogoUrl)) {
+        if (!Intrinsics.areEqual(this.marketLogoUrl, that.marketLogoUrl)) {
             return false;
         }
         return true;

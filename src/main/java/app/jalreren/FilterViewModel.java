@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class FilterViewModel {
 
     public FilterViewModel(SelectionMode selectionMode, boolean defaultVisible, List<? extends Identifiable> items) {
         super();
-        t_2.i(selectionMode, "selectionMode");
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(selectionMode, "selectionMode");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.selectionMode = selectionMode;
         this.defaultVisible = defaultVisible;
         this.items = (List<Identifiable>) items;
@@ -53,7 +53,7 @@ public final class FilterViewModel {
         if (this.defaultVisible != that.defaultVisible) {
             return false;
         }
-        if (!t_2.d(this.items, that.items)) {
+        if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
         }
         return true;

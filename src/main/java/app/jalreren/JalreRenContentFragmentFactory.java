@@ -2,13 +2,13 @@ package app.jalreren;
 
 import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class JalreRenContentFragmentFactory implements
-    a_2<JalreRenContentFragment> {
-  public e_2<JalreRenContentFragment> fragmentInjector;
+    Factory<JalreRenContentFragment> {
+  public MemberInjector<JalreRenContentFragment> fragmentInjector;
 
   /**
    * One injector is created per factory and reused for every fragment it builds.
@@ -18,12 +18,12 @@ public final class JalreRenContentFragmentFactory implements
   }
 
   @Override
-  public JalreRenContentFragment createInstance(f_2 scope) {
-    final f_2 targetScope = getTargetScope(scope);
+  public JalreRenContentFragment createInstance(Scope scope) {
+    final Scope targetScope = getTargetScope(scope);
     final JalreRenContentFragment fragmentInstance = new JalreRenContentFragment();
     // With the default injector, the fragment is returned with its base fields and feature already
     // set from targetScope. The field is public, so a replaced injector may do otherwise.
-    fragmentInjector.a(fragmentInstance, targetScope);
+    fragmentInjector.inject(fragmentInstance, targetScope);
     return fragmentInstance;
   }
 
@@ -38,7 +38,7 @@ public final class JalreRenContentFragmentFactory implements
   }
 
   @Override
-  public f_2 getTargetScope(f_2 root) {
+  public Scope getTargetScope(Scope root) {
     return root;
   }
 }

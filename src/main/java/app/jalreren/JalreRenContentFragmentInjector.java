@@ -3,24 +3,24 @@ package app.jalreren;
 import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenFeature;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class JalreRenContentFragmentInjector implements
-    e_2<JalreRenContentFragment> {
-  public e_2 baseInjector;
+    MemberInjector<JalreRenContentFragment> {
+  public MemberInjector baseInjector;
 
   public JalreRenContentFragmentInjector() {
     baseInjector = new BaseFragmentInjector();
   }
 
   @Override
-  public void a(JalreRenContentFragment instance, f_2 scope) {
+  public void inject(JalreRenContentFragment instance, Scope scope) {
     // Base fragment fields are filled before feature is assigned. Both come from the same scope
     // passed in.
-    baseInjector.a(instance, scope);
+    baseInjector.inject(instance, scope);
     instance.feature = scope.getInstance(JalreRenFeature.class);
   }
 }

@@ -8,19 +8,19 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Only this factory reports a scope annotation and redirects getTargetScope away from the passed
  * scope. A feature created here is therefore tied to JalreRenFeatureScope.
  */
-public final class JalreRenFeatureFactory implements a_2<JalreRenFeature> {
+public final class JalreRenFeatureFactory implements Factory<JalreRenFeature> {
   @Override
-  public JalreRenFeature createInstance(f_2 scope) {
+  public JalreRenFeature createInstance(Scope scope) {
     // All four dependencies are read from the redirected target scope, not from the scope given to
     // createInstance.
-    final f_2 targetScope = getTargetScope(scope);
+    final Scope targetScope = getTargetScope(scope);
     final BotsRepo botsRepo = targetScope.getInstance(BotsRepo.class);
     final UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
     final AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
@@ -40,7 +40,7 @@ public final class JalreRenFeatureFactory implements a_2<JalreRenFeature> {
 
   // Instances live in the enclosing JalreRenFeatureScope
   @Override
-  public f_2 getTargetScope(f_2 root) {
-    return root.f(JalreRenFeatureScope.class);
+  public Scope getTargetScope(Scope root) {
+    return root.getParentScope(JalreRenFeatureScope.class);
   }
 }

@@ -2,13 +2,13 @@ package app.jalreren;
 
 import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class JalreRenSheetFragmentFactory implements
-    a_2<JalreRenSheetFragment> {
-  public e_2<JalreRenSheetFragment> fragmentInjector;
+    Factory<JalreRenSheetFragment> {
+  public MemberInjector<JalreRenSheetFragment> fragmentInjector;
 
   /**
    * The injector is built once here and shared by every sheet fragment this factory creates.
@@ -18,12 +18,12 @@ public final class JalreRenSheetFragmentFactory implements
   }
 
   @Override
-  public JalreRenSheetFragment createInstance(f_2 scope) {
-    final f_2 targetScope = getTargetScope(scope);
+  public JalreRenSheetFragment createInstance(Scope scope) {
+    final Scope targetScope = getTargetScope(scope);
     final JalreRenSheetFragment fragmentInstance = new JalreRenSheetFragment();
     // The sheet fragment is injected from targetScope before it is returned. With the default
     // injector, feature is already set when callers receive it.
-    fragmentInjector.a(fragmentInstance, targetScope);
+    fragmentInjector.inject(fragmentInstance, targetScope);
     return fragmentInstance;
   }
 
@@ -38,7 +38,7 @@ public final class JalreRenSheetFragmentFactory implements
   }
 
   @Override
-  public f_2 getTargetScope(f_2 root) {
+  public Scope getTargetScope(Scope root) {
     return root;
   }
 }

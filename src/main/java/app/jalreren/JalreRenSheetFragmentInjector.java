@@ -3,23 +3,23 @@ package app.jalreren;
 import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenFeature;
 import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class JalreRenSheetFragmentInjector implements
-    e_2<JalreRenSheetFragment> {
-  public e_2 baseInjector;
+    MemberInjector<JalreRenSheetFragment> {
+  public MemberInjector baseInjector;
 
   public JalreRenSheetFragmentInjector() {
     baseInjector = new BaseSheetFragmentInjector();
   }
 
   @Override
-  public void a(JalreRenSheetFragment instance, f_2 scope) {
+  public void inject(JalreRenSheetFragment instance, Scope scope) {
     // The sheet base injector runs first, then feature is read from the same scope.
-    baseInjector.a(instance, scope);
+    baseInjector.inject(instance, scope);
     instance.feature = scope.getInstance(JalreRenFeature.class);
   }
 }

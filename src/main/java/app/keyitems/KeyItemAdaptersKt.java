@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 
 import adapter.Identifiable;
-import app.text.AmountFormatter;
+import formatting.AmountFormatter;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.ListItemKeyChevronBinding;
 
@@ -37,13 +37,13 @@ public final class KeyItemAdaptersKt {
      * Builds the list delegate for KeyChevronWithIconItem rows. onClick receives either the row
      * event or the button event.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createKeyRadioDelegate(
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createKeyRadioDelegate(
             int paddingHorizontal,
             int paddingVertical,
             int horizontalMargin,
             @ColorRes int backgroundRes,
             Function1<? super UiEvent, Unit> onClick) {
-        return new go.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 KeyItemBindingInflater.INSTANCE,
                 new Function3<Object, List, Integer, Boolean>() {
                     @Override
@@ -53,12 +53,12 @@ public final class KeyItemAdaptersKt {
                         return item instanceof KeyChevronWithIconItem;
                     }
                 },
-                new Function1<go.a_2<KeyChevronWithIconItem<UiEvent>, ListItemKeyChevronBinding>, Unit>() {
+                new Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<KeyChevronWithIconItem<UiEvent>, ListItemKeyChevronBinding>, Unit>() {
                     @Override
-                    public Unit invoke(go.a_2<KeyChevronWithIconItem<UiEvent>, ListItemKeyChevronBinding> holder) {
+                    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<KeyChevronWithIconItem<UiEvent>, ListItemKeyChevronBinding> holder) {
                         // Each holder gets its own KeyRadioBinder, which captures the layout
                         // values passed to this factory.
-                        holder.a(new KeyRadioBinder(holder, onClick, horizontalMargin, paddingHorizontal, paddingVertical, backgroundRes));
+                        holder.bind(new KeyRadioBinder(holder, onClick, horizontalMargin, paddingHorizontal, paddingVertical, backgroundRes));
                         return Unit.INSTANCE;
                     }
                 },
@@ -66,7 +66,7 @@ public final class KeyItemAdaptersKt {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public static fo.b_2 createKeyRadioDelegate$default(int paddingHorizontal, int paddingVertical, int horizontalMargin, int backgroundRes, Function1 onClick, int mask, Object marker) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createKeyRadioDelegate$default(int paddingHorizontal, int paddingVertical, int horizontalMargin, int backgroundRes, Function1 onClick, int mask, Object marker) {
         // Default values by bit: 1 sets paddingHorizontal to 20dp, 2 sets paddingVertical to 10dp,
         // 4 sets horizontalMargin to 0, and 8 sets background_primary. For example, mask 9 keeps
         // paddingVertical and horizontalMargin as passed. onClick has no default.
@@ -74,16 +74,16 @@ public final class KeyItemAdaptersKt {
     }
 
     /**
-     * When vw.s_2.w(keySecondary) holds, the secondary line is GONE and the primary text grows
+     * When StringsKt.isBlank(keySecondary) holds, the secondary line is GONE and the primary text grows
      * from 14sp to 16sp to fill the row. Otherwise both lines show at 14sp.
      */
     public static final void bindKeyValueText(ListItemKeyChevronBinding binding, String keyPrimary, String keySecondary) {
         binding.keyPrimary.setText(keyPrimary);
-        binding.keyPrimary.setTextSize(vw.s_2.w(keySecondary) ? 16.0f : 14.0f);
+        binding.keyPrimary.setTextSize(kotlin.text.StringsKt.isBlank(keySecondary) ? 16.0f : 14.0f);
         binding.keySecondary.setText(keySecondary);
         TextView textView = binding.keySecondary;
         boolean visible = true;
-        if (vw.s_2.w(keySecondary)) {
+        if (kotlin.text.StringsKt.isBlank(keySecondary)) {
             visible = false;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. GONE gives up the line's space.
@@ -91,12 +91,12 @@ public final class KeyItemAdaptersKt {
     }
 
     /**
-     * The button is GONE whenever vw.s_2.w(text) holds. The listener is still set, and it replaces
+     * The button is GONE whenever StringsKt.isBlank(text) holds. The listener is still set, and it replaces
      * any earlier one.
      */
     public static final <UiEvent> void bindButton(ListItemKeyChevronBinding binding, String text, UiEvent primaryEvent, UiEvent secondaryEvent, Function1<? super UiEvent, Unit> onClick) {
         Button button = binding.button;
-        button.setVisibility(!vw.s_2.w(text) ? 0 : 8);
+        button.setVisibility(!kotlin.text.StringsKt.isBlank(text) ? 0 : 8);
         button.setText(text);
         button.setOnClickListener(view -> onButtonClick(onClick, primaryEvent, secondaryEvent, view));
     }
@@ -110,7 +110,7 @@ public final class KeyItemAdaptersKt {
         if (logo instanceof Logo.LogoUrl urlLogo) {
             // The placeholder is shown and the old drawable cleared before the load starts. Until
             // the load callback runs, the row shows the placeholder and never the previous image.
-            binding.logoEmptyTxt.setText(AmountFormatter.format(vw.v_2.f1(displayName, 1)));
+            binding.logoEmptyTxt.setText(AmountFormatter.format(kotlin.text.StringsKt.take(displayName, 1)));
             KeyItemAdaptersKt.showEmptyLogo(binding);
             binding.logoImageView.setImageDrawable(null);
             String url = urlLogo.getUrl();

@@ -62,12 +62,12 @@ public final class KeyItemBindersKt {
 		TextView textView = binding.keyPrimary;
 		textView.setText(keyPrimary);
 		// Primary text is 16sp when the check on keySecondary holds, otherwise 14sp.
-		textView.setTextSize(vw.s_2.w(keySecondary) ? 16.0f : 14.0f);
+		textView.setTextSize(kotlin.text.StringsKt.isBlank(keySecondary) ? 16.0f : 14.0f);
 		textView = binding.keySecondary;
 		textView.setText(keySecondary);
 		Intrinsics.checkNotNullExpressionValue(textView, "bindKey$lambda$1");
 		// The same check hides the secondary line with GONE (8), so it takes no space; 0 shows it.
-		final int n = vw.s_2.w(keySecondary) ? 8 : 0;
+		final int n = kotlin.text.StringsKt.isBlank(keySecondary) ? 8 : 0;
 		textView.setVisibility(n);
 	}
 
@@ -77,7 +77,7 @@ public final class KeyItemBindersKt {
 
 	public static final void bindLogoImage(final KeyBalanceItemBinding binding, final Logo.LogoUrl logo, final String nameForPlaceholder) {
 		// The placeholder text is taken from the name before any image arrives.
-		binding.logoEmptyTxt.setText(vw.s_2.o(vw.v_2.f1(nameForPlaceholder, 1)));
+		binding.logoEmptyTxt.setText(kotlin.text.StringsKt.capitalize(kotlin.text.StringsKt.take(nameForPlaceholder, 1)));
 		// Reset to the placeholder and clear the old drawable first, so a recycled row never shows
 		// the previous item's logo while loading.
 		showEmptyLogo(binding);

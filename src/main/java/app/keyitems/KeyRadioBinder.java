@@ -8,14 +8,14 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import adapter.UiTextKt;
 import app.ui.group.GroupBackground;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.ListItemKeyChevronBinding;
 
@@ -25,7 +25,7 @@ import ui.binding.ListItemKeyChevronBinding;
  */
 public final class KeyRadioBinder extends Lambda implements Function1 {
     public final int backgroundRes;
-    public final go.a_2 holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
     public final int horizontalMargin;
     public final Function1 onClick;
     public final int paddingEnd;
@@ -41,29 +41,29 @@ public final class KeyRadioBinder extends Lambda implements Function1 {
     public final void invoke(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // This cast relies on createKeyRadioDelegate accepting only KeyChevronWithIconItem.
-        KeyChevronWithIconItem item = (KeyChevronWithIconItem) this.holder.d();
-        LinearLayout container = ((ListItemKeyChevronBinding) this.holder.b()).container;
+        KeyChevronWithIconItem item = (KeyChevronWithIconItem) this.holder.getItem();
+        LinearLayout container = ((ListItemKeyChevronBinding) this.holder.getBinding()).container;
         ExtensionsKt.setHorizontalMargins(container, this.horizontalMargin);
         // The listener is replaced on each bind and captures the item read above, so a tap sends
         // the event of the item currently shown.
         container.setOnClickListener(v -> KeyRadioBinder.onItemClick(this.onClick, item, v));
-        LinearLayout content = ((ListItemKeyChevronBinding) this.holder.b()).content;
+        LinearLayout content = ((ListItemKeyChevronBinding) this.holder.getBinding()).content;
         ExtensionsKt.setPaddingStart(content, this.paddingStart);
         ExtensionsKt.setPaddingEnd(content, this.paddingEnd);
         GroupBackground.applyGroupBackground(content, item.getConfig(), this.backgroundRes);
         // The resolved keyPrimary is also the name the logo placeholder is built from, in the next
         // call.
-        KeyItemAdaptersKt.bindKeyValueEntry((ListItemKeyChevronBinding) this.holder.b(), UiTextKt.resolveInScreen(this.holder, item.getKeyPrimary()), item.getKeySecondary());
-        KeyItemAdaptersKt.bindLogoEntry((ListItemKeyChevronBinding) this.holder.b(), item.getLogo(), UiTextKt.resolveInScreen(this.holder, item.getKeyPrimary()));
+        KeyItemAdaptersKt.bindKeyValueEntry((ListItemKeyChevronBinding) this.holder.getBinding(), UiTextKt.resolveInScreen(this.holder, item.getKeyPrimary()), item.getKeySecondary());
+        KeyItemAdaptersKt.bindLogoEntry((ListItemKeyChevronBinding) this.holder.getBinding(), item.getLogo(), UiTextKt.resolveInScreen(this.holder, item.getKeyPrimary()));
         // The button event is primary and the row event is the fallback; see onButtonClick.
-        KeyItemAdaptersKt.bindButtonEntry((ListItemKeyChevronBinding) this.holder.b(), UiTextKt.resolveInScreen(this.holder, item.getButtonText()), item.getButtonEvent(), item.getEvent(), this.onClick);
-        View view = ((ListItemKeyChevronBinding) this.holder.b()).bottomStroke;
+        KeyItemAdaptersKt.bindButtonEntry((ListItemKeyChevronBinding) this.holder.getBinding(), UiTextKt.resolveInScreen(this.holder, item.getButtonText()), item.getButtonEvent(), item.getEvent(), this.onClick);
+        View view = ((ListItemKeyChevronBinding) this.holder.getBinding()).bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "binding.bottomStroke");
         // INVISIBLE (4), not GONE, on the last row of a group, so every row keeps the same height.
         view.setVisibility(item.getConfig().isLastInGroup() ? 4 : 0);
     }
 
-    public KeyRadioBinder(go.a_2 holder, Function1 onClick, int horizontalMargin, int paddingStart, int paddingEnd, int backgroundRes) {
+    public KeyRadioBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, Function1 onClick, int horizontalMargin, int paddingStart, int paddingEnd, int backgroundRes) {
         super(1);
         this.holder = holder;
         this.onClick = onClick;

@@ -30,7 +30,7 @@ public final class KeySwitchDelegatesKt {
     public static final <UiEvent> AdapterDelegate<List<Identifiable>> createKeySwitchDelegate(int i10, final Function1<? super UiEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onEvent");
         final int i11 = i10;
-        final class ViewHolderInitializer extends Lambda<Unit> implements Function1 {
+        final class ViewHolderInitializer extends Lambda implements Function1 {
             ViewHolderInitializer() {
                 super(1);
             }
@@ -46,7 +46,7 @@ public final class KeySwitchDelegatesKt {
                 return Unit.INSTANCE;
             }
         }
-        final class ItemMatcher extends Lambda<Boolean> implements Function3 {
+        final class ItemMatcher extends Lambda implements Function3 {
             ItemMatcher() {
                 super(3);
             }

@@ -20,7 +20,7 @@ import ui.binding.SwitchItemBinding;
  * Bind callback, created once per view holder and run on every bind. It reads the holder's current
  * item each time, so it keeps no item state of its own.
  */
-public final class KeySwitchItemBinder extends Lambda<Unit> implements Function1 {
+public final class KeySwitchItemBinder extends Lambda implements Function1 {
     public final int $horizontalMargin;
     public final Function1 $onEvent;
     public final AdapterDelegateViewBindingViewHolder<KeySwitchItem, SwitchItemBinding> $viewHolder;

@@ -21,7 +21,7 @@ public final class KeySwitchWithIconDelegatesKt {
      */
     public static final <UiEvent> AdapterDelegate<List<Identifiable>> createKeySwitchWithIconDelegate(final Function1<? super UiEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "onClick");
-        final class ViewHolderInitializer extends Lambda<Unit> implements Function1 {
+        final class ViewHolderInitializer extends Lambda implements Function1 {
             ViewHolderInitializer() {
                 super(1);
             }
@@ -38,7 +38,7 @@ public final class KeySwitchWithIconDelegatesKt {
                 return Unit.INSTANCE;
             }
         }
-        final class ItemMatcher extends Lambda<Boolean> implements Function3 {
+        final class ItemMatcher extends Lambda implements Function3 {
             ItemMatcher() {
                 super(3);
             }

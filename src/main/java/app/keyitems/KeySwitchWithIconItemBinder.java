@@ -20,7 +20,7 @@ import ui.binding.ListItemSwitchWithIconBinding;
  * Bind callback, created once per view holder and run on every bind. It reads the holder's current
  * item each time. There is no in-progress state for this row type.
  */
-public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda<Unit> implements Function1 {
+public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implements Function1 {
     public final Function1<? super UiEvent, Unit> $onClick;
     public final AdapterDelegateViewBindingViewHolder<KeySwitchWithIconItem<UiEvent>, ListItemSwitchWithIconBinding> $viewHolder;
 

@@ -59,7 +59,7 @@ public final class KeyValueDottedWithLogoDelegate {
         // callback.
         if (logo instanceof Logo.LogoUrl) {
             // Placeholder text is shown until the remote logo has loaded.
-            listItemValueDottedBinding.logoEmptyTxt.setText(wq.b_2.a(vw.v_2.f1(keyValueDottedWithLogoItem.getKText(), 1)));
+            listItemValueDottedBinding.logoEmptyTxt.setText(formatting.AmountFormatter.format(kotlin.text.StringsKt.take(keyValueDottedWithLogoItem.getKText(), 1)));
             // This hides the image before loading starts, so a recycled row does not show the
             // previous item's logo while the new one loads.
             setLogoVisibility(listItemValueDottedBinding, false);
@@ -106,7 +106,7 @@ public final class KeyValueDottedWithLogoDelegate {
         View listItemValueDottedTooltip = listItemValueDottedBinding.listItemValueDottedTooltip;
         // The icon's visibility uses the same check on the resolved text that showTooltip uses as
         // its guard.
-        listItemValueDottedTooltip.setVisibility(!vw.s_2.w(UiTextKt.resolveInBinding(listItemValueDottedBinding, keyValueDottedWithLogoItem.getTooltip())) ? View.VISIBLE : View.GONE);
+        listItemValueDottedTooltip.setVisibility(!kotlin.text.StringsKt.isBlank(UiTextKt.resolveInBinding(listItemValueDottedBinding, keyValueDottedWithLogoItem.getTooltip())) ? View.VISIBLE : View.GONE);
         // Every row gets a listener. Rows without tooltip text are filtered out in showTooltip.
         listItemValueDottedBinding.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public final class KeyValueDottedWithLogoDelegate {
      * The tooltip text is resolved again at click time, and a new balloon is built on every click.
      */
     public static final void showTooltip(ListItemValueDottedBinding this_bindTooltip, KeyValueDottedWithLogoItem item, LifecycleOwner lifecycleOwner, View view) {
-        if (vw.s_2.w(UiTextKt.resolveInBinding(this_bindTooltip, item.getTooltip()))) {
+        if (kotlin.text.StringsKt.isBlank(UiTextKt.resolveInBinding(this_bindTooltip, item.getTooltip()))) {
             return;
         }
         Context context = this_bindTooltip.getRoot().getContext();

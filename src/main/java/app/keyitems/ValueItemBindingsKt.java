@@ -10,17 +10,17 @@ import androidx.annotation.ColorRes;
 
 import adapter.Identifiable;
 import app.format.PriceFormatter;
-import app.text.AmountFormatter;
+import formatting.AmountFormatter;
 import app.ui.group.UiGroupConfig;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.PortfolioCoinBinding;
 
@@ -36,13 +36,13 @@ public final class ValueItemBindingsKt {
      * horizontalMargin comes first here, but ValueItemBinder takes paddingHorizontal first. The
      * call below passes them in the binder's order.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createValueDelegate(
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createValueDelegate(
             int horizontalMargin,
             int paddingHorizontal,
             @ColorRes int backgroundRes,
             Function1<? super UiEvent, Unit> onEditClick,
             Function1<? super UiEvent, Unit> onDeleteClick) {
-        return new go.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 ValueItemBindingInflater.INSTANCE,
                 new Function3<Object, List, Integer, Boolean>() {
                     @Override
@@ -51,11 +51,11 @@ public final class ValueItemBindingsKt {
                         return item instanceof PortfolioInputItem;
                     }
                 },
-                new Function1<go.a_2<PortfolioInputItem<UiEvent>, PortfolioCoinBinding>, Unit>() {
+                new Function1<com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PortfolioInputItem<UiEvent>, PortfolioCoinBinding>, Unit>() {
                     @Override
-                    public Unit invoke(go.a_2<PortfolioInputItem<UiEvent>, PortfolioCoinBinding> holder) {
+                    public Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PortfolioInputItem<UiEvent>, PortfolioCoinBinding> holder) {
                         Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-                        holder.a(new ValueItemBinder(holder, onEditClick, onDeleteClick, paddingHorizontal, horizontalMargin, backgroundRes));
+                        holder.bind(new ValueItemBinder(holder, onEditClick, onDeleteClick, paddingHorizontal, horizontalMargin, backgroundRes));
                         return Unit.INSTANCE;
                     }
                 },
@@ -63,7 +63,7 @@ public final class ValueItemBindingsKt {
     }
 
     // Uses the default value for every argument whose bit is set in mask.
-    public static fo.b_2 createValueDelegate$default(int horizontalMargin, int paddingHorizontal, int backgroundRes, Function1 onEditClick, Function1 onDeleteClick, int mask, Object marker) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createValueDelegate$default(int horizontalMargin, int paddingHorizontal, int backgroundRes, Function1 onEditClick, Function1 onDeleteClick, int mask, Object marker) {
         // Default values by bit: 1 sets horizontalMargin to 16dp, 2 sets paddingHorizontal to
         // 16dp, and 4 sets background_primary. For example, mask 3 uses 16dp for both with the
         // given background. The two callbacks have no default.
@@ -122,23 +122,23 @@ public final class ValueItemBindingsKt {
      */
     public static final void bindValueText(PortfolioCoinBinding binding, String keyPrimary, String keySecondary) {
         binding.keyPrimary.setText(keyPrimary);
-        binding.keyPrimary.setTextSize(vw.s_2.w(keySecondary) ? 16.0f : 14.0f);
+        binding.keyPrimary.setTextSize(kotlin.text.StringsKt.isBlank(keySecondary) ? 16.0f : 14.0f);
         binding.keySecondary.setText(keySecondary);
         TextView textView = binding.keySecondary;
         boolean visible = true;
-        if (vw.s_2.w(keySecondary)) {
+        if (kotlin.text.StringsKt.isBlank(keySecondary)) {
             visible = false;
         }
         textView.setVisibility(visible ? 0 : 8);
     }
 
     /**
-     * The value from iu.n_2.k decides the format. At or above PriceFormatter.getMillion(), the
+     * The value from RangesKt.coerceAtMost decides the format. At or above PriceFormatter.getMillion(), the
      * call passes 2 and isLarge true; below it, 8 and false. compareTo, unlike equals, ignores
      * scale, so 1000000.00 and 1E+6 compare as equal.
      */
     public static final void bindAmount(PortfolioCoinBinding binding, BigDecimal amount) {
-        BigDecimal roundedAmount = iu.n_2.k(amount, PriceFormatter.getTrillion());
+        BigDecimal roundedAmount = kotlin.ranges.RangesKt.coerceAtMost(amount, PriceFormatter.getTrillion());
         boolean isLarge = roundedAmount.compareTo(PriceFormatter.getMillion()) >= 0;
         String sAmount = PriceFormatter.format$default(roundedAmount, false, isLarge ? 2 : 8, false, isLarge, (char) 0, (char) 0, null, false, 245, null);
         binding.input.setText(sAmount);
@@ -151,7 +151,7 @@ public final class ValueItemBindingsKt {
      * view INVISIBLE until that callback.
      */
     public static final void bindValueLogo(PortfolioCoinBinding binding, String logoUrl, String displayName) {
-        binding.logoEmptyTxt.setText(AmountFormatter.format(vw.v_2.f1(displayName, 1)));
+        binding.logoEmptyTxt.setText(AmountFormatter.format(kotlin.text.StringsKt.take(displayName, 1)));
         showEmptyLogo(binding);
         ImageView logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");

@@ -3,10 +3,10 @@ package app.listitems;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListItemViewContainerBinding;
 

@@ -1,18 +1,18 @@
 package app.listitems;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fo.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.ListItemViewContainerBinding;
 
@@ -23,7 +23,7 @@ import adapter.Identifiable;
  * not dp.
  */
 public final class ListItemDelegates {
-    public static final b_2<List<Identifiable>> listItemDelegate(final int paddingTop, final int paddingHorizontal) {
+    public static final AdapterDelegate<List<Identifiable>> listItemDelegate(final int paddingTop, final int paddingHorizontal) {
         ListBindingInflater bindingInflater = ListBindingInflater.INSTANCE;
         final class Initializer extends Lambda implements Function1 {
             public Initializer() {
@@ -34,14 +34,14 @@ public final class ListItemDelegates {
              * Runs once for each created holder. It registers an updater that keeps the paddings
              * passed to listItemDelegate.
              */
-            public final void invoke(go.a_2<ViewContainerItem, ListItemViewContainerBinding> holder) {
+            public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewContainerItem, ListItemViewContainerBinding> holder) {
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 holder.a(new ListItemUpdater(holder, paddingTop, paddingHorizontal));
             }
 
             @Override
             public Object invoke(Object arg) {
-                this.invoke((go.a_2) arg);
+                this.invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) arg);
                 return Unit.INSTANCE;
             }
         }
@@ -67,7 +67,7 @@ public final class ListItemDelegates {
         }
         ItemTypeCheck typeCheck = new ItemTypeCheck();
         ListParentInflater parentInflater = ListParentInflater.INSTANCE;
-        return new go.b_2<>(bindingInflater, typeCheck, initializer, parentInflater);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(bindingInflater, typeCheck, initializer, parentInflater);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ListItemDelegates {
      * both converted to pixels. For example, mask 3 uses both defaults and mask 0 keeps both
      * arguments.
      */
-    public static b_2 listItemDelegate$default(int paddingTop, int paddingHorizontal, int mask, Object marker) {
+    public static AdapterDelegate listItemDelegate$default(int paddingTop, int paddingHorizontal, int mask, Object marker) {
         if((mask & 1) != 0) {
             paddingTop = ExtensionsKt.dpToPx(14);
         }

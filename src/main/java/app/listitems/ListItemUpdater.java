@@ -3,16 +3,16 @@ package app.listitems;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.ListItemViewContainerBinding;
 
@@ -21,11 +21,11 @@ import ui.binding.ListItemViewContainerBinding;
  * are ignored.
  */
 public final class ListItemUpdater extends Lambda implements Function1 {
-    public final go.a_2<ViewContainerItem, ListItemViewContainerBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewContainerItem, ListItemViewContainerBinding> holder;
     public final int paddingTop;
     public final int paddingHorizontal;
 
-    public ListItemUpdater(go.a_2<ViewContainerItem, ListItemViewContainerBinding> holder, int paddingTop, int paddingHorizontal) {
+    public ListItemUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewContainerItem, ListItemViewContainerBinding> holder, int paddingTop, int paddingHorizontal) {
         super(1);
         this.holder = holder;
         this.paddingTop = paddingTop;
@@ -41,7 +41,7 @@ public final class ListItemUpdater extends Lambda implements Function1 {
     public final void invoke(List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
         Object item = this.holder.d();
-        go.a_2<ViewContainerItem, ListItemViewContainerBinding> viewHolder = this.holder;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewContainerItem, ListItemViewContainerBinding> viewHolder = this.holder;
         int top = this.paddingTop;
         int horizontal = this.paddingHorizontal;
         // This cast relies on the delegate's type check, which only admits ViewContainerItem.

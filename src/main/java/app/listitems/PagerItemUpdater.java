@@ -2,14 +2,14 @@ package app.listitems;
 
 import androidx.fragment.app.Fragment;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.ListItemViewPagerBinding;
 
@@ -18,10 +18,10 @@ import ui.binding.ListItemViewPagerBinding;
  * mediator for the holder's current item.
  */
 public final class PagerItemUpdater extends Lambda implements Function1 {
-    public final go.a_2<ViewPagerHolderItem, ListItemViewPagerBinding> holder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewPagerHolderItem, ListItemViewPagerBinding> holder;
     public final Fragment fragment;
 
-    public PagerItemUpdater(go.a_2<ViewPagerHolderItem, ListItemViewPagerBinding> holder, Fragment fragment) {
+    public PagerItemUpdater(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewPagerHolderItem, ListItemViewPagerBinding> holder, Fragment fragment) {
         super(1);
         this.holder = holder;
         this.fragment = fragment;
@@ -35,6 +35,6 @@ public final class PagerItemUpdater extends Lambda implements Function1 {
 
     public final void invoke(List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
-        PagerTabs.bindPager(this.holder.b(), this.fragment, ((ViewPagerHolderItem) this.holder.d()).getPages());
+        PagerTabs.bindPager(this.holder.getBinding(), this.fragment, ((ViewPagerHolderItem) this.holder.getItem()).getPages());
     }
 }

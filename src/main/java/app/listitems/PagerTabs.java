@@ -6,31 +6,26 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fo.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.Pair;
-import pt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import qt.b0_2;
-import qt.t_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
 import ui.binding.ListItemViewPagerBinding;
-
 import adapter.Identifiable;
-
 public final class PagerTabs {
     public static final void bindPager(ListItemViewPagerBinding binding, Fragment fragment, List pages) {
         PagerTabs.attachPager(binding, fragment, pages);
@@ -48,12 +43,12 @@ public final class PagerTabs {
                 // The fragment list is rebuilt from pages on every call, so the result always
                 // reflects the current list.
                 Iterable iterable = pages;
-                ArrayList fragments = new ArrayList(u_2.w(iterable, 10));
+                ArrayList fragments = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for(Object page: iterable) {
-                    fragments.add(((Fragment)((Pair)page).d()));
+                    fragments.add(((Fragment)((Pair)page).getSecond()));
                 }
                 // Positions outside the page list get an empty fragment
-                return position >= 0 && position <= t_2.n(fragments) ? ((Fragment)fragments.get(position)) : new Fragment();
+                return position >= 0 && position <= CollectionsKt.getLastIndex(fragments) ? ((Fragment)fragments.get(position)) : new Fragment();
             }
 
             @Override
@@ -81,7 +76,7 @@ public final class PagerTabs {
      * Delegate for ViewPagerHolderItem rows. The given fragment hosts every pager fragment that
      * these rows create.
      */
-    public static final b_2<List<Identifiable>> pagerDelegate(Fragment fragment) {
+    public static final AdapterDelegate<List<Identifiable>> pagerDelegate(Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         PagerBindingInflater bindingInflater = PagerBindingInflater.INSTANCE;
         final class Initializer extends Lambda implements Function1 {
@@ -89,14 +84,14 @@ public final class PagerTabs {
                 super(1);
             }
 
-            public final void invoke(go.a_2<ViewPagerHolderItem, ListItemViewPagerBinding> holder) {
+            public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewPagerHolderItem, ListItemViewPagerBinding> holder) {
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-                holder.a(new PagerItemUpdater(holder, fragment));
+                holder.bind(new PagerItemUpdater(holder, fragment));
             }
 
             @Override
             public Object invoke(Object arg) {
-                this.invoke((go.a_2) arg);
+                this.invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) arg);
                 return Unit.INSTANCE;
             }
         }
@@ -118,7 +113,7 @@ public final class PagerTabs {
         }
         ItemTypeCheck typeCheck = new ItemTypeCheck();
         ParentInflater parentInflater = ParentInflater.INSTANCE;
-        return new go.b_2<>(bindingInflater, typeCheck, initializer, parentInflater);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(bindingInflater, typeCheck, initializer, parentInflater);
     }
 
     /**
@@ -127,8 +122,8 @@ public final class PagerTabs {
     public static final void setTabTitle(List pages, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(pages, "$pages");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        Pair page = (Pair)b0_2.p0(pages, position);
-        Object title = page == null ? null : ((String)page.c());
+        Pair page = (Pair)CollectionsKt.getOrNull(pages, position);
+        Object title = page == null ? null : ((String)page.getFirst());
         if(title == null) {
             title = "";
         }

@@ -3,11 +3,11 @@ package app.listitems;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.fragment.app.Fragment;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pt.Pair;
+import kotlin.Pair;
 
 import adapter.Identifiable;
 

@@ -2,7 +2,7 @@ package app.metadata;
 
 import bv.b0_2;
 
-import cu.i0_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -10,7 +10,7 @@ import java.util.Set;
 
 import kv.r_2;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 import rv.b_2;
 import rv.c_2;
@@ -21,7 +21,7 @@ public final class JvmAnnotationRegistry {
     public static final b_2 repeatableAnnotation;
 
     static {
-        Iterable iterable = t_2.o(new c_2[]{b0_2.a, b0_2.k, b0_2.l, b0_2.d, b0_2.f, b0_2.i});
+        Iterable iterable = CollectionsKt.listOf(new c_2[]{b0_2.a, b0_2.k, b0_2.l, b0_2.d, b0_2.f, b0_2.i});
         // Built once at class load; the LinkedHashSet drops duplicates and keeps the listed order.
         Collection linkedHashSet = new LinkedHashSet();
         for (Object element : iterable) {
@@ -29,16 +29,16 @@ public final class JvmAnnotationRegistry {
         }
         metaAnnotations = (Set) linkedHashSet;
         b_2 classId = b_2.m(b0_2.j);
-        cu.t_2.h(classId, "topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(classId, "topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)");
         repeatableAnnotation = classId;
     }
 
     public final boolean hasRepeatableAnnotation(r_2 klass) {
-        cu.t_2.i(klass, "klass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(klass, "klass");
         // The visitor writes into this holder; its flag is read after d returns.
-        i0_2 booleanRef = new i0_2();
+        BooleanRef booleanRef = new BooleanRef();
         klass.d(new RepeatableAnnotationVisitor(booleanRef), null);
-        return booleanRef.a;
+        return booleanRef.element;
     }
 
     public final b_2 getRepeatableAnnotation() {

@@ -2,8 +2,8 @@ package app.metadata;
 
 import bv.a0_2;
 
-import cu.i0_2;
-import cu.t_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import kv.r_2;
 
@@ -12,19 +12,19 @@ import rv.b_2;
 import su.z0_2;
 
 public final class RepeatableAnnotationVisitor implements r_2.c_2 {
-    public final i0_2 found;
+    public final BooleanRef found;
 
-    public RepeatableAnnotationVisitor(i0_2 booleanRef) {
+    public RepeatableAnnotationVisitor(BooleanRef booleanRef) {
         this.found = booleanRef;
     }
 
     @Override
     public r_2.a_2 c(b_2 classId, z0_2 source) {
-        t_2.i(classId, "classId");
-        t_2.i(source, "source");
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(source, "source");
         // The flag is only ever set, never cleared, so one match stays true.
-        if (t_2.d(classId, a0_2.a.a())) {
-            this.found.a = true;
+        if (Intrinsics.areEqual(classId, a0_2.a.a())) {
+            this.found.element = true;
         }
         return null;
     }

@@ -4,15 +4,17 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import app.environment.Environment2;
+
 import com.evrimex.threecommas.api.NetApiDeps;
 
 import commas.api.network.exceptions.net.MaintenanceException;
 import commas.api.network.exceptions.net.NoConnectException;
 
-import cu.r0_2;
+import kotlin.jvm.internal.SpreadBuilder;
 
-import is.b_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -27,24 +29,24 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLException;
 
-import pt.j_2;
-import pt.k_2;
-import pt.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import px.b0_2;
-import px.d0_2;
-import px.e0_2;
-import px.w_2;
-import px.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import retrofit2.HttpException;
 
-import ty.f_2;
-import ty.u_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import uy.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds httpClient, retrofit and the Api implementation from the hooks below. Subclasses supply
@@ -55,17 +57,17 @@ import vw.s_2;
 public abstract class BaseApiClient<Api, Error> {
 
     public final NetApiDeps deps;
-    public final f_2.a_2 converterFactory;
+    public final Converter.Factory converterFactory;
 
-    public final j_2 api;
-    public u_2 retrofit;
-    public z_2 httpClient;
+    public final Lazy api;
+    public Retrofit retrofit;
+    public OkHttpClient httpClient;
     /**
      * Stays null when getErrorType returns null.
      */
-    public f_2<e0_2, Error> errorConverter;
+    public Converter<ResponseBody, Error> errorConverter;
 
-    public final void setErrorConverter(f_2<e0_2, Error> errorConverter) {
+    public final void setErrorConverter(Converter<ResponseBody, Error> errorConverter) {
         this.errorConverter = errorConverter;
     }
 
@@ -74,12 +76,12 @@ public abstract class BaseApiClient<Api, Error> {
      * @param deps dependencies for api client configuration
      * @param converterFactory used for parsing api responses
      */
-    public BaseApiClient(NetApiDeps deps, f_2.a_2 converterFactory) {
+    public BaseApiClient(NetApiDeps deps, Converter.Factory converterFactory) {
         this.deps = deps;
         this.converterFactory = converterFactory;
 
         // getApi returns the value held here, which createApi produces.
-        api = k_2.a(new bu.a_2<Api>() {
+        api = LazyKt.lazy(new kotlin.jvm.functions.Function0<Api>() {
             @Override
             public final Api invoke() {
                 return BaseApiClient.this.createApi();
@@ -93,17 +95,17 @@ public abstract class BaseApiClient<Api, Error> {
     public final Api createApi() {
         // httpClient must be built before configureRetrofit, which passes it to the retrofit
         // builder. Swapping these lines would pass null.
-        httpClient = configureClient(new z_2.a_2()).c();
-        retrofit = configureRetrofit(new u_2.b_2()).e();
+        httpClient = configureClient(new OkHttpClient.Builder()).build();
+        retrofit = configureRetrofit(new Retrofit.Builder()).build();
 
         Class<Error> errType = getErrorType();
         // Without an error type no error converter is created and getErrorConverter returns null.
         if (errType != null) {
-            f_2 tyErrConv = this.retrofit.h(errType, new Annotation[0]);
+            Converter tyErrConv = this.retrofit.responseBodyConverter(errType, new Annotation[0]);
             setErrorConverter(tyErrConv);
         }
 
-        Object retrofitApi = retrofit.b(getApiClass());
+        Object retrofitApi = retrofit.create(getApiClass());
         return (Api) retrofitApi;
     }
 
@@ -113,7 +115,7 @@ public abstract class BaseApiClient<Api, Error> {
         return (Api) api.getValue();
     }
 
-    public final f_2<e0_2, Error> getErrorConverter() {
+    public final Converter<ResponseBody, Error> getErrorConverter() {
         return errorConverter;
     }
 
@@ -126,18 +128,18 @@ public abstract class BaseApiClient<Api, Error> {
         return errorType;
     }
 
-    public List<w_2> getNetworkInterceptors() {
-        return qt.t_2.l();
+    public List<Interceptor> getNetworkInterceptors() {
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public abstract String getBaseUrl();
 
-    public List<o_2<String, String>> getHeaders() {
-        return qt.t_2.l();
+    public List<Pair<String, String>> getHeaders() {
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
-    public List<w_2> getInterceptors() {
-        return qt.t_2.l();
+    public List<Interceptor> getInterceptors() {
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     public long getTimeout() {
@@ -147,69 +149,69 @@ public abstract class BaseApiClient<Api, Error> {
     /**
      * Copies the incoming request and adds every pair from getHeaders before passing it on.
      */
-    public final w_2 createHeadersInterceptor() {
-        return new w_2() {
+    public final Interceptor createHeadersInterceptor() {
+        return new Interceptor() {
 
             @Override
-            public d0_2 intercept(w_2.a_2 chain) throws IOException {
-                b0_2 request = chain.request();
-                b0_2.a_2 builder = request.i().h(request.h(), request.a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Request.Builder builder = request.newBuilder().method(request.method(), request.body());
 
-                o_2[] its = getHeaders().toArray(new o_2[0]);
+                Pair[] its = getHeaders().toArray(new Pair[0]);
                 addHeaders(builder, Arrays.copyOf(its, its.length));
-                return chain.b(builder.b());
+                return chain.proceed(builder.build());
             }
         };
     }
 
-    public final z_2.a_2 configureClient(z_2.a_2 builder) {
+    public final OkHttpClient.Builder configureClient(OkHttpClient.Builder builder) {
         // The headers interceptor goes first, followed by the network interceptors
-        r0_2 itemsToAdd = new r0_2(2);
-        itemsToAdd.a(createHeadersInterceptor());
-        itemsToAdd.b(getNetworkInterceptors().toArray(new w_2[0]));
-        z_2.a_2 clientBuilder = addNetworkInterceptors(builder, (w_2[]) itemsToAdd.d(new w_2[itemsToAdd.c()]));
-        w_2[] nit = getInterceptors().toArray(new w_2[0]);
+        SpreadBuilder itemsToAdd = new SpreadBuilder(2);
+        itemsToAdd.add(createHeadersInterceptor());
+        itemsToAdd.addSpread(getNetworkInterceptors().toArray(new Interceptor[0]));
+        OkHttpClient.Builder clientBuilder = addNetworkInterceptors(builder, (Interceptor[]) itemsToAdd.toArray(new Interceptor[itemsToAdd.size()]));
+        Interceptor[] nit = getInterceptors().toArray(new Interceptor[0]);
         // addInterceptors always adds DeviceInfoInterceptor before the entries of getInterceptors.
         // applyClientConfig returns the builder unchanged.
         clientBuilder = applyClientConfig(addInterceptors(clientBuilder, Arrays.copyOf(nit, nit.length)));
-        return clientBuilder.e(getTimeout(), TimeUnit.SECONDS).M(getTimeout(), TimeUnit.SECONDS);
+        return clientBuilder.connectTimeout(getTimeout(), TimeUnit.SECONDS).readTimeout(getTimeout(), TimeUnit.SECONDS);
     }
 
-    public final u_2.b_2 configureRetrofit(u_2.b_2 builder) {
-        u_2.b_2 b2Builder;
-        b2Builder = builder.a(g_2.a()).b(this.converterFactory).c(getBaseUrl());
-        b2Builder = b2Builder.g(httpClient);
+    public final Retrofit.Builder configureRetrofit(Retrofit.Builder builder) {
+        Retrofit.Builder b2Builder;
+        b2Builder = builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(this.converterFactory).baseUrl(Environment2.route(getBaseUrl()));
+        b2Builder = b2Builder.client(httpClient);
         return b2Builder;
     }
 
-    public final z_2.a_2 addInterceptors(z_2.a_2 client, w_2... interceptors) {
-        z_2.a_2 clientBuilder = client;
-        clientBuilder.a(new DeviceInfoInterceptor());
-        for (w_2 interceptor : interceptors) {
-            clientBuilder.a(interceptor);
+    public final OkHttpClient.Builder addInterceptors(OkHttpClient.Builder client, Interceptor... interceptors) {
+        OkHttpClient.Builder clientBuilder = client;
+        clientBuilder.addInterceptor(new DeviceInfoInterceptor());
+        for (Interceptor interceptor : interceptors) {
+            clientBuilder.addInterceptor(interceptor);
         }
         return clientBuilder;
     }
 
-    public final z_2.a_2 applyClientConfig(z_2.a_2 clientBuilder) {
+    public final OkHttpClient.Builder applyClientConfig(OkHttpClient.Builder clientBuilder) {
         return clientBuilder;
     }
 
-    public final z_2.a_2 addNetworkInterceptors(z_2.a_2 clientBuilder, w_2... interceptors) {
-        for (w_2 interceptor : interceptors) {
-            clientBuilder.b(interceptor);
+    public final OkHttpClient.Builder addNetworkInterceptors(OkHttpClient.Builder clientBuilder, Interceptor... interceptors) {
+        for (Interceptor interceptor : interceptors) {
+            clientBuilder.addNetworkInterceptor(interceptor);
         }
         return clientBuilder;
     }
 
-    public final b0_2.a_2 addHeaders(b0_2.a_2 requestBuilder, o_2<String, String>... headers) {
-        for (o_2<String, String> header : headers) {
-            requestBuilder.a(header.c(), vw.t_2.W0(header.d()).toString());
+    public final Request.Builder addHeaders(Request.Builder requestBuilder, Pair<String, String>... headers) {
+        for (Pair<String, String> header : headers) {
+            requestBuilder.addHeader(header.getFirst(), kotlin.text.StringsKt.trim(header.getSecond()).toString());
         }
         return requestBuilder;
     }
 
-    public static final class DeviceInfoInterceptor implements w_2 {
+    public static final class DeviceInfoInterceptor implements Interceptor {
         public final String getDeviceInfo() {
             Locale locale = Locale.getDefault();
             String manufacturer = Build.MANUFACTURER;
@@ -221,7 +223,7 @@ public abstract class BaseApiClient<Api, Error> {
             String deviceInfo;
             // Both names are lowercased with the default locale before the check. When it passes
             // only the model is sent, otherwise the manufacturer, a space and the model.
-            if (s_2.H(manufacturerL, modelL, false, 2, null)) {
+            if (StringsKt.startsWith(manufacturerL, modelL, false)) {
                 deviceInfo = model;
             } else {
                 deviceInfo = manufacturer + " " + model;
@@ -231,10 +233,10 @@ public abstract class BaseApiClient<Api, Error> {
         }
 
         @Override
-        public d0_2 intercept(w_2.a_2 chain) throws IOException {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             // Every request passing this interceptor gets the Device-Info header.
-            b0_2 request = chain.request().i().f("Device-Info", this.getDeviceInfo()).b();
-            return chain.b(request);
+            Request request = chain.request().newBuilder().header("Device-Info", this.getDeviceInfo()).build();
+            return chain.proceed(request);
         }
     }
 
@@ -282,16 +284,16 @@ public abstract class BaseApiClient<Api, Error> {
     /**
      * Replaces errors of the single with the ones produced by {@link #convertError(Throwable)}.
      */
-    public final <T> x_2<T> mapSingleErrors(x_2<T> single) {
-        x_2<T> bC = single.F(throwable -> x_2.t(convertError(throwable)));
+    public final <T> Single<T> mapSingleErrors(Single<T> single) {
+        Single<T> bC = single.onErrorResumeNext(throwable -> Single.error(convertError(throwable)));
         return bC;
     }
 
     /**
      * Replaces errors of the completable with the ones produced by {@link #convertError(Throwable)}.
      */
-    public final b_2 mapCompletableErrors(b_2 completable) {
-        b_2 jD = completable.w(throwable -> b_2.o(convertError(throwable)));
+    public final Completable mapCompletableErrors(Completable completable) {
+        Completable jD = completable.onErrorResumeNext(throwable -> Completable.error(convertError(throwable)));
         return jD;
     }
 

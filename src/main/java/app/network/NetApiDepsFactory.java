@@ -5,19 +5,19 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.wrappers.ChuckerInterceptorWrapper;
 import com.evrimex.threecommas.wrappers.ConnectivityManagerWrapper;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates {@link NetApiDeps} from the instances of its target scope.
  */
-public final class NetApiDepsFactory implements a_2<NetApiDeps> {
+public final class NetApiDepsFactory implements Factory<NetApiDeps> {
 
     @Override
-    public final NetApiDeps createInstance(f_2 scope) {
+    public final NetApiDeps createInstance(Scope scope) {
         // Both wrappers are taken from the scope returned by getTargetScope, whatever scope is
         // passed in.
-        f_2 scope2 = getTargetScope(scope);
+        Scope scope2 = getTargetScope(scope);
         return new NetApiDeps(
                 scope2.getInstance(ConnectivityManagerWrapper.class),
                 scope2.getInstance(ChuckerInterceptorWrapper.class)
@@ -25,9 +25,9 @@ public final class NetApiDepsFactory implements a_2<NetApiDeps> {
     }
 
     @Override
-    public final f_2 getTargetScope(f_2 scope) {
+    public final Scope getTargetScope(Scope scope) {
         // The target scope is looked up by RootScope from the given scope.
-        return scope.f(RootScope.class);
+        return scope.getParentScope(RootScope.class);
     }
 
     @Override

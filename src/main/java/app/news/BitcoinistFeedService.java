@@ -2,7 +2,7 @@ package app.news;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,5 +18,5 @@ public interface BitcoinistFeedService {
      * @return rss response
      */
     @GET("/feed/")
-    x_2<RssResponse> fetchPage(@Query("paged") int page);
+    Single<RssResponse> fetchPage(@Query("paged") int page);
 }

@@ -3,7 +3,7 @@ package app.news2;
 import com.evrimex.threecommas.presentation.news.NewsFeature;
 import com.evrimex.threecommas.presentation.news.NewsFragment;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -8,19 +8,19 @@ import com.evrimex.threecommas.reps.NorlaToRepo;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the loose-accounts portfolio feature from dependencies found in the scope that
  * getTargetScope returns.
  */
-public final class NorlaToPortfolioFeatureFactory implements a_2<NorlaToPortfolioFeature> {
+public final class NorlaToPortfolioFeatureFactory implements Factory<NorlaToPortfolioFeature> {
     @Override
-    public NorlaToPortfolioFeature createInstance(f_2 scope) {
+    public NorlaToPortfolioFeature createInstance(Scope scope) {
         // Every dependency below is read from targetScope, not from the caller's scope, so all
         // four come from the same scope.
-        f_2 targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
         NorlaToRepo norlaToRepo = targetScope.getInstance(NorlaToRepo.class);
         AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
@@ -29,7 +29,7 @@ public final class NorlaToPortfolioFeatureFactory implements a_2<NorlaToPortfoli
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Keyed to NorlaToPortfolioFeatureScope, which matches hasScopeAnnotation returning
         // true.
         return scope.f(NorlaToPortfolioFeatureScope.class);

@@ -2,20 +2,20 @@ package app.norlato;
 
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates the fragment with its no-argument constructor, then fills its fields through the members
  * injector.
  */
-public final class NorlaToPortfolioFragmentFactory implements a_2<NorlaToPortfolioFragment> {
-    public e_2<NorlaToPortfolioFragment> membersInjector = new NorlaToPortfolioFragmentMembersInjector();
+public final class NorlaToPortfolioFragmentFactory implements Factory<NorlaToPortfolioFragment> {
+    public MemberInjector<NorlaToPortfolioFragment> membersInjector = new NorlaToPortfolioFragmentMembersInjector();
 
     @Override
-    public NorlaToPortfolioFragment createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public NorlaToPortfolioFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         // The new fragment's injected fields stay unset until the injector call below.
         NorlaToPortfolioFragment target = new NorlaToPortfolioFragment();
         membersInjector.a(target, targetScope);
@@ -23,7 +23,7 @@ public final class NorlaToPortfolioFragmentFactory implements a_2<NorlaToPortfol
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Uses the caller's scope unchanged, in line with hasScopeAnnotation returning false.
         return scope;
     }

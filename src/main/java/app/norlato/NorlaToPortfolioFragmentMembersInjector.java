@@ -3,19 +3,19 @@ package app.norlato;
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFeature;
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
 
-import basefragment.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * The base fragment fields are injected first, then the screen's feature.
  */
-public final class NorlaToPortfolioFragmentMembersInjector implements e_2<NorlaToPortfolioFragment> {
-    public e_2 baseInjector = new BaseFragmentInjector();
+public final class NorlaToPortfolioFragmentMembersInjector implements MemberInjector<NorlaToPortfolioFragment> {
+    public MemberInjector baseInjector = new BaseFragmentInjector();
 
     @Override
-    public void a(NorlaToPortfolioFragment target, f_2 scope) {
+    public void inject(NorlaToPortfolioFragment target, Scope scope) {
         // Runs before the feature assignment, so base fields are already set when feature is read.
         baseInjector.a(target, scope);
         target.feature = scope.getInstance(NorlaToPortfolioFeature.class);

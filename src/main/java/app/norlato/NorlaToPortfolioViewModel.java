@@ -8,7 +8,7 @@ import app.solvizo.PortfolioButtonState;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class NorlaToPortfolioViewModel {
@@ -21,8 +21,8 @@ public final class NorlaToPortfolioViewModel {
     public final PortfolioButtonState portfolioButton;
 
     public NorlaToPortfolioViewModel(List<? extends Identifiable> items, PortfolioButtonState portfolioButton) {
-        t_2.i(items, "items");
-        t_2.i(portfolioButton, "portfolioButton");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(portfolioButton, "portfolioButton");
         this.items = (List) items;
         this.portfolioButton = portfolioButton;
     }
@@ -47,10 +47,10 @@ public final class NorlaToPortfolioViewModel {
             return false;
         }
         NorlaToPortfolioViewModel other = (NorlaToPortfolioViewModel) o;
-        if (!t_2.d(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
-        if (!t_2.d(this.portfolioButton, other.portfolioButton)) {
+        if (!Intrinsics.areEqual(this.portfolioButton, other.portfolioButton)) {
             return false;
         }
         return true;

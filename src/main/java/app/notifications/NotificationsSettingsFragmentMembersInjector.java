@@ -3,7 +3,7 @@ package app.notifications;
 import com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFeature;
 import com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

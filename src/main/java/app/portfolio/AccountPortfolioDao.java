@@ -7,9 +7,9 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public abstract class AccountPortfolioDao {
      */
     @Transaction
     public void replaceForAccount(int accountId, List<AccountPortfolioEntry> items) {
-        Intrinsics.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         boolean allBelong = true;
         for (AccountPortfolioEntry item : items) {
             if (item.getAccountId() != accountId) {

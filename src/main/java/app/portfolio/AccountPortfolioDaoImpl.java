@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util2.RoomConverters;
 
-import is.Single;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

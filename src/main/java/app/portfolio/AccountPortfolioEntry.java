@@ -7,7 +7,7 @@ import androidx.room.ForeignKey;
 
 import app.account.AccountEntity;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -73,8 +73,8 @@ public final class AccountPortfolioEntry {
             BigDecimal currentPriceBtc, BigDecimal currentPriceUsd, BigDecimal dayChangePercent,
             BigDecimal dayChangePercentUsd, BigDecimal dayChangePercentBtc, BigDecimal btcTotal,
             BigDecimal usdTotal) {
-        Intrinsics.i(currencyCode, "currencyCode");
-        Intrinsics.i(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
         this.accountId = accountId;
         this.currencyCode = currencyCode;
         this.accountStateEntryId = accountStateEntryId;

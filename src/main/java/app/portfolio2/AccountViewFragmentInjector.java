@@ -3,7 +3,7 @@ package app.portfolio2;
 import com.evrimex.threecommas.presentation.accounts.details.AccountViewFeature;
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import text.AmountFormatter;
+import formatting.AmountFormatter;
 
 public final class PortfolioItemViewHolderBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder viewHolder;

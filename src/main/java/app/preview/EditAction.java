@@ -1,6 +1,6 @@
 package app.preview;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 public enum EditAction {
    CREATE,
@@ -12,6 +12,6 @@ public enum EditAction {
     * True only for ADD_FUNDS and REDUCE_FUNDS; a new funds action must be added to this list.
     */
    public final boolean isFundsChange() {
-      return t_2.o(ADD_FUNDS, REDUCE_FUNDS).contains(this);
+      return CollectionsKt.listOf(ADD_FUNDS, REDUCE_FUNDS).contains(this);
    }
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 
-import cu.t0_2;
-import cu.t_2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bu.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.format.PriceFormatter;
 
@@ -19,14 +19,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import pt.o_2;
+import kotlin.Pair;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
-import numbers.AmountFormatter;
-import numbers.DecimalConstants;
+import formatting.AmountFormatter;
+import decimals.DecimalConstants;
 
 @StabilityInferred(parameters = 0)
 public abstract class FieldValidator {
@@ -56,7 +56,7 @@ public abstract class FieldValidator {
             @NonNull Map<String, List<String>> errors,
             boolean condition,
             String modelName,
-            a_2<String> msgFun
+            Function0<String> msgFun
     ) {
         // The message supplier runs only on failure. This lets the OrNull checks format a limit
         // that is non-null only on that path.
@@ -81,7 +81,7 @@ public abstract class FieldValidator {
             @StringRes int msgResource
     ) {
         // A null value fails. Otherwise the value fails when s_2.w returns true for it.
-        boolean condition = value != null && !s_2.w(value);
+        boolean condition = value != null && !StringsKt.isBlank(value);
         addError(errors, condition, modelName, getString(msgResource));
         return condition;
     }
@@ -160,12 +160,12 @@ public abstract class FieldValidator {
         // A null limit means there is no bound, and model is not read. When limit is set, model
         // must be non-null.
         boolean condition = limit == null || model.compareTo(limit) >= 0;
-        addLazyError(errors, condition, modelName, new a_2<String>() {
+        addLazyError(errors, condition, modelName, new Function0<String>() {
             @Override
             public String invoke() {
                 // The supplier runs only when the condition failed, which here implies limit is
                 // non-null.
-                t_2.f(limit);
+                Intrinsics.checkNotNull(limit);
                 return getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null));
             }
         });
@@ -222,10 +222,10 @@ public abstract class FieldValidator {
     ) {
         // A null limit means there is no upper bound, and model is not read then.
         boolean condition = limit == null || model.compareTo(limit) <= 0;
-        addLazyError(errors, condition, modelName, new a_2<String>() {
+        addLazyError(errors, condition, modelName, new Function0<String>() {
             @Override
             public String invoke() {
-                t_2.f(limit);
+                Intrinsics.checkNotNull(limit);
                 return getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null));
             }
         });
@@ -241,10 +241,10 @@ public abstract class FieldValidator {
     ) {
         // A null limit means there is no upper bound, and model is not read then.
         boolean condition = limit == null || model.compareTo(limit) < 0;
-        addLazyError(errors, condition, modelName, new a_2<String>() {
+        addLazyError(errors, condition, modelName, new Function0<String>() {
             @Override
             public String invoke() {
-                t_2.f(limit);
+                Intrinsics.checkNotNull(limit);
                 return getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null));
             }
         });
@@ -301,14 +301,14 @@ public abstract class FieldValidator {
     public final void addMessage(@NonNull Map<String, List<String>> errors, String modelName, String message) {
         List<String> list = errors.get(modelName);
         if (list == null) {
-            errors.put(modelName, qt.t_2.r(new String[]{message}));
+            errors.put(modelName, kotlin.collections.CollectionsKt.mutableListOf(new String[]{message}));
         } else {
             // A list for which t0_2.n holds is appended to in place. Otherwise the entry is
-            // replaced with the list that b0_2.M0 returns.
-            if (t0_2.n(list)) {
+            // replaced with the list that CollectionsKt.plus returns.
+            if (TypeIntrinsics.isMutableList(list)) {
                 list.add(message);
             } else {
-                errors.put(modelName, b0_2.M0(list, message));
+                errors.put(modelName, CollectionsKt.plus(list, message));
             }
         }
     }
@@ -320,10 +320,10 @@ public abstract class FieldValidator {
             // appended to that same list.
             errors.put(modelName, messages);
         } else {
-            if (t0_2.n(list)) {
+            if (TypeIntrinsics.isMutableList(list)) {
                 list.addAll(messages);
             } else {
-                errors.put(modelName, b0_2.L0(list, messages));
+                errors.put(modelName, CollectionsKt.plus(list, messages));
             }
         }
     }
@@ -334,18 +334,18 @@ public abstract class FieldValidator {
      */
     public final void addServerError(
             @NonNull Map<String, List<String>> errors,
-            @NonNull Map<String, ? extends o_2<String, ?>> errorsFromServer,
+            @NonNull Map<String, ? extends Pair<String, ?>> errorsFromServer,
             String modelName,
             Object invalidValue
     ) {
-        o_2<String, ?> error = errorsFromServer.get(modelName);
+        Pair<String, ?> error = errorsFromServer.get(modelName);
         if (error != null) {
             // The first component must be a CharSequence message. An empty message is ignored.
-            o_2<String, ?> pair = ((CharSequence) error.c()).length() > 0 ? error : null;
+            Pair<String, ?> pair = ((CharSequence) error.getFirst()).length() > 0 ? error : null;
             if (pair != null) {
-                // The second component is compared with invalidValue through t_2.d.
-                if (t_2.d(pair.d(), invalidValue)) {
-                    addMessage(errors, modelName, AmountFormatter.format((String) pair.c()));
+                // The second component is compared with invalidValue through Intrinsics.areEqual.
+                if (Intrinsics.areEqual(pair.getSecond(), invalidValue)) {
+                    addMessage(errors, modelName, AmountFormatter.format((String) pair.getFirst()));
                 }
             }
         }

@@ -51,11 +51,11 @@ import app.enums.AssetRole;
 import app.enums.MeanType;
 import app.format.PriceFormatter;
 import app.market.net.MarginMode;
-import app.numbers.DecimalConstants;
+import decimals.DecimalConstants;
 import app.trade.TradeStrategy;
 import bot.model.StopBotAction;
 import bot.model.TradingMode;
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 // Placeholder model instances used as defaults.
 public final class SampleData {
@@ -74,11 +74,11 @@ public final class SampleData {
    /**
     * Must precede connectableAccount, which embeds this instance.
     */
-   public static final AccountFormFields accountFormFields = new AccountFormFields(t_2.l(), t_2.l());
-   public static final ConnectableAccount connectableAccount = new ConnectableAccount(null, null, null, null, null, null, null, DisplayMode.INLINE, accountFormFields, t_2.l(), null);
-   public static final Units units = new Units(t_2.l(), null, null, false, false, null, 12, null);
-   public static final StopLoss stopLoss = new StopLoss(t_2.l(), OrderType.MARKET, false, 0, false);
-   public static final TakeProfit takeProfit = new TakeProfit(t_2.l(), OrderType.MARKET, false, null);
+   public static final AccountFormFields accountFormFields = new AccountFormFields(CollectionsKt.emptyList(), CollectionsKt.emptyList());
+   public static final ConnectableAccount connectableAccount = new ConnectableAccount(null, null, null, null, null, null, null, DisplayMode.INLINE, accountFormFields, CollectionsKt.emptyList(), null);
+   public static final Units units = new Units(CollectionsKt.emptyList(), null, null, false, false, null, 12, null);
+   public static final StopLoss stopLoss = new StopLoss(CollectionsKt.emptyList(), OrderType.MARKET, false, 0, false);
+   public static final TakeProfit takeProfit = new TakeProfit(CollectionsKt.emptyList(), OrderType.MARKET, false, null);
    public static final TradeCondition tradeCondition = new TradeCondition(null, null, new Profit(null, null), true, false, false, null, null, null, false, null, false, false);
    public static final TradeFunds tradeFunds = new TradeFunds(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    /**
@@ -86,7 +86,7 @@ public final class SampleData {
     * moves below this line, the trade would hold null in its place.
     */
    public static final Trade trade = new Trade(-1, TradeStrategy.UNKNOWN, null, defaultPair, defaultAccount, tradeFunds, units, stopLoss, takeProfit, tradeCondition, null, null, null, null);
-   public static final BaseOrdersRules baseOrdersRules = new BaseOrdersRules(new Order(DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, OrderType.MARKET), -1, null, t_2.l(), t_2.l());
+   public static final BaseOrdersRules baseOrdersRules = new BaseOrdersRules(new Order(DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, OrderType.MARKET), -1, null, CollectionsKt.emptyList(), CollectionsKt.emptyList());
    public static final DealStartCondition dealStartCondition = new DealStartCondition(null, null, null, null, null, 25, null);
    public static final BelreDorRules belreDorRules = new BelreDorRules(new Order(DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, OrderType.LIMIT), -1, -1, DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    public static final BotStopLoss botStopLoss = new BotStopLoss(StopLossAction.UNKNOWN, DecimalConstants.defaultValue(), -1, false);
@@ -97,7 +97,7 @@ public final class SampleData {
     * Shares baseOrdersRules, belreDorRules, botStopLoss, botTakeProfit, botAdvancedSettings
     * and dcaBotCondition with the fields above, so all of them must stay declared earlier.
     */
-   public static final DcaBot dcaBot = new DcaBot(-1, "", BotKind.UNKNOWN, PositionDirection.LONG, defaultAccount, t_2.l(), baseOrdersRules, belreDorRules, botStopLoss, botTakeProfit, botAdvancedSettings, dcaBotCondition, t_2.l());
+   public static final DcaBot dcaBot = new DcaBot(-1, "", BotKind.UNKNOWN, PositionDirection.LONG, defaultAccount, CollectionsKt.emptyList(), baseOrdersRules, belreDorRules, botStopLoss, botTakeProfit, botAdvancedSettings, dcaBotCondition, CollectionsKt.emptyList());
    public static final PresetBot presetBot = new PresetBot(-1, -1, "", BotRiskLevel.CONSERVATIVE, PriceFormatter.toDecimalFromIntAlias(0));
    /**
     * botInfo gets its own TradingAccount rather than defaultAccount, and its trailing int differs
@@ -112,7 +112,7 @@ public final class SampleData {
    /**
     * Reuses belreDorRules, so the deal placeholder and dcaBot point to the same instance.
     */
-   public static final DealBelreDor dealBelreDor = new DealBelreDor(t_2.l(), belreDorRules, -1, -1, -1, -1);
+   public static final DealBelreDor dealBelreDor = new DealBelreDor(CollectionsKt.emptyList(), belreDorRules, -1, -1, -1, -1);
    public static final DealFunds dealFunds = new DealFunds(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    public static final DealTakeProfit dealTakeProfit = new DealTakeProfit(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, DealVolumeBasis.UNKNOWN, false, DecimalConstants.defaultValue());
    public static final DealStopLoss dealStopLoss = new DealStopLoss(StopLossAction.UNKNOWN, DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), false, -1);
@@ -125,7 +125,7 @@ public final class SampleData {
     * Unlike the other decimals in this class, this argument is BigDecimal.ONE rather than
     * DecimalConstants.defaultValue().
     */
-   public static final Deal deal = new Deal(-1L, botInfo, PositionDirection.LONG, defaultPair, order, dealBelreDor, MarginMode.NOT_SPECIFIED, BigDecimal.ONE, dealFunds, dealTakeProfit, dealStopLoss, dealCondition, null, null, null, t_2.l());
+   public static final Deal deal = new Deal(-1L, botInfo, PositionDirection.LONG, defaultPair, order, dealBelreDor, MarginMode.NOT_SPECIFIED, BigDecimal.ONE, dealFunds, dealTakeProfit, dealStopLoss, dealCondition, null, null, null, CollectionsKt.emptyList());
    public static final GridFunds gridFunds = new GridFunds(DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    public static final GridStopLoss gridStopLoss = new GridStopLoss(false, DecimalConstants.defaultValue(), StopBotAction.UNKNOWN);
    /**
@@ -134,13 +134,13 @@ public final class SampleData {
     */
    public static final GridPrices gridPrices = new GridPrices(DecimalConstants.defaultValue(), null, DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), gridStopLoss, DecimalConstants.defaultValue(), gridStopLoss, false, MeanType.GEOMETRIC, "");
    public static final GridBotCondition gridBotCondition = new GridBotCondition(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), AssetRole.BASE, DecimalConstants.defaultValue(), AssetRole.QUOTE, false, false, null, null);
-   public static final Grids grids = new Grids(0, t_2.l(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
+   public static final Grids grids = new Grids(0, CollectionsKt.emptyList(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    /**
     * Depends on gridFunds, gridPrices, grids and gridBotCondition above, plus defaultAccount and
     * defaultPair, so all must be initialized before this line.
     */
    public static final GridBot gridBot = new GridBot(-1, "", TradingMode.AI, defaultAccount, defaultPair, gridFunds, gridPrices, grids, MarginMode.NOT_SPECIFIED, DecimalConstants.defaultValue(), gridBotCondition, "");
-   public static final Portfolio portfolio = new Portfolio("New portfolio", true, true, -1, t_2.l());
+   public static final Portfolio portfolio = new Portfolio("New portfolio", true, true, -1, CollectionsKt.emptyList());
 
    /**
     * Each getter returns the shared static instance and never a new one, so every caller receives

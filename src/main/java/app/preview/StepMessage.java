@@ -1,9 +1,9 @@
 package app.preview;
 
-import bu.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -11,7 +11,7 @@ import java.math.BigDecimal;
  * Deferred message for checkStepOrNull. It is built only when the check fails, and at that point
  * step is non-null.
  */
-public final class StepMessage extends v_2<String> implements a_2<String> {
+public final class StepMessage extends Lambda<String> implements Function0<String> {
     public final BigDecimal step;
     public final FieldValidator validator;
     public final int resId;
@@ -29,7 +29,7 @@ public final class StepMessage extends v_2<String> implements a_2<String> {
         int messageRes = this.resId;
         BigDecimal value = this.step;
         // step is non-null here, because checkStepOrNull fails only when a step was given.
-        t_2.f(value);
+        Intrinsics.checkNotNull(value);
         return FieldValidator.access$formatScaleMessage(owner, messageRes, value);
     }
 }

@@ -2,21 +2,21 @@ package app.preview;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function0;
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.models.trades.StrategyPriceType;
 import com.evrimex.threecommas.models.trades.TradeStep;
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.r_2;
+import io.reactivex.Observable;
 
-import iu.n_2;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -30,15 +30,12 @@ import app.bot.net.ValueUnit;
 
 import app.format.PriceFormatter;
 
-import app.decimal.NumberFormatter;
+import numbers.NumberFormatter;
 
-import qt.b0_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
 import market.MarketType;
-
 @StabilityInferred(parameters = 0)
-public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h7.c_2<Wish, Action, Effect, State, News> {
+public abstract class StrategyStore<Wish, Action, Effect, State, News> extends com.badoo.mvicore.feature.BaseFeature<Wish, Action, Effect, State, News> {
     /**
      * Single shared instance. Calculations keeps no state, so every store can use it.
      */
@@ -50,15 +47,15 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
         this((State) initialState, (mask & 2) != 0 ? null : initialActions, wishToAction, actor, reducer, (mask & 0x20) != 0 ? null : followUpAction, (mask & 0x40) != 0 ? null : newsMapper);
     }
 
-    public StrategyStore(State initialState, Function0<? extends r_2<Action>> initialActions, Function1<? super Wish, ? extends Action> wishToAction, Function2<? super State, ? super Action, ? extends r_2<? extends Effect>> actor, Function2<? super State, ? super Effect, ? extends State> reducer, Function3<? super Action, ? super Effect, ? super State, ? extends Action> followUpAction, Function3<? super Action, ? super Effect, ? super State, ? extends News> newsMapper) {
+    public StrategyStore(State initialState, Function0<? extends Observable<Action>> initialActions, Function1<? super Wish, ? extends Action> wishToAction, Function2<? super State, ? super Action, ? extends Observable<? extends Effect>> actor, Function2<? super State, ? super Effect, ? extends State> reducer, Function3<? super Action, ? super Effect, ? super State, ? extends Action> followUpAction, Function3<? super Action, ? super Effect, ? super State, ? extends News> newsMapper) {
         super(initialState, initialActions, wishToAction, actor, reducer, followUpAction, newsMapper);
         // These checks run only after the superclass constructor has received the arguments,
         // because super must come first. initialActions, followUpAction and newsMapper are not
         // checked and may be null.
-        Intrinsics.i(initialState, "initialState");
-        Intrinsics.i(wishToAction, "wishToAction");
-        Intrinsics.i(actor, "actor");
-        Intrinsics.i(reducer, "reducer");
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
+        Intrinsics.checkNotNullParameter(wishToAction, "wishToAction");
+        Intrinsics.checkNotNullParameter(actor, "actor");
+        Intrinsics.checkNotNullParameter(reducer, "reducer");
     }
 
     public static final class Calculations {
@@ -72,12 +69,12 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * than the three handled resolves to zero.
          */
         public final BigDecimal resolveVolume(BigDecimal volume, ValueUnit currencyType, PositionDirection strategy, TradingPair pair, BigDecimal balance, MarketType marketType) {
-            Intrinsics.i(volume, "volume");
-            Intrinsics.i(currencyType, "currencyType");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(pair, "pair");
-            Intrinsics.i(balance, "balance");
-            Intrinsics.i(marketType, "marketType");
+            Intrinsics.checkNotNullParameter(volume, "volume");
+            Intrinsics.checkNotNullParameter(currencyType, "currencyType");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            Intrinsics.checkNotNullParameter(balance, "balance");
+            Intrinsics.checkNotNullParameter(marketType, "marketType");
             int unitsScale = NumberFormatter.orDefault(pair.getUnitsScale(), 8);
             switch (currencyType) {
                 case QUOTE:
@@ -116,12 +113,12 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * helper returns null, or the unit is none of the three handled, the result is 100.
          */
         public final BigDecimal resolvePercent(BigDecimal volume, ValueUnit currencyType, PositionDirection strategy, TradingPair pair, BigDecimal balance, MarketType marketType) {
-            Intrinsics.i(volume, "volume");
-            Intrinsics.i(currencyType, "currencyType");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(pair, "pair");
-            Intrinsics.i(balance, "balance");
-            Intrinsics.i(marketType, "marketType");
+            Intrinsics.checkNotNullParameter(volume, "volume");
+            Intrinsics.checkNotNullParameter(currencyType, "currencyType");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            Intrinsics.checkNotNullParameter(balance, "balance");
+            Intrinsics.checkNotNullParameter(marketType, "marketType");
             BigDecimal percent = null;
             switch (currencyType) {
                 case QUOTE: {
@@ -143,9 +140,9 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
                             throw new NoWhenBranchMatchedException();
                     }
                     if (share != null) {
-                        BigDecimal floored = n_2.f(share, PriceFormatter.toDecimalFromDoubleAlias(0.01));
+                        BigDecimal floored = RangesKt.coerceAtLeast(share, PriceFormatter.toDecimalFromDoubleAlias(0.01));
                         if (floored != null) {
-                            BigDecimal capped = n_2.k(floored, PriceFormatter.toDecimalFromIntAlias(100));
+                            BigDecimal capped = RangesKt.coerceAtMost(floored, PriceFormatter.toDecimalFromIntAlias(100));
                             if (capped != null) {
                                 percent = NumberFormatter.round$default(capped, 2, false, false, 6, null);
                             }
@@ -172,9 +169,9 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
                             throw new NoWhenBranchMatchedException();
                     }
                     if (share != null) {
-                        BigDecimal floored = n_2.f(share, PriceFormatter.toDecimalFromDoubleAlias(0.01));
+                        BigDecimal floored = RangesKt.coerceAtLeast(share, PriceFormatter.toDecimalFromDoubleAlias(0.01));
                         if (floored != null) {
-                            BigDecimal capped = n_2.k(floored, PriceFormatter.toDecimalFromIntAlias(100));
+                            BigDecimal capped = RangesKt.coerceAtMost(floored, PriceFormatter.toDecimalFromIntAlias(100));
                             if (capped != null) {
                                 percent = NumberFormatter.round$default(capped, 2, false, false, 6, null);
                             }
@@ -198,12 +195,12 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * 100. Scale 8 is used when the pair yields no combined total/price scale.
          */
         public final BigDecimal resolveAmount(BigDecimal volume, ValueUnit currencyType, PositionDirection strategy, TradingPair pair, BigDecimal balance, MarketType marketType) {
-            Intrinsics.i(volume, "volume");
-            Intrinsics.i(currencyType, "currencyType");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(pair, "pair");
-            Intrinsics.i(balance, "balance");
-            Intrinsics.i(marketType, "marketType");
+            Intrinsics.checkNotNullParameter(volume, "volume");
+            Intrinsics.checkNotNullParameter(currencyType, "currencyType");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            Intrinsics.checkNotNullParameter(balance, "balance");
+            Intrinsics.checkNotNullParameter(marketType, "marketType");
             int totalScale = NumberFormatter.orDefault(NumberFormatter.combineScales(pair.getTotalScale(), pair.getPriceScale()), 8);
             switch (currencyType) {
                 case QUOTE:
@@ -238,9 +235,9 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
 
         public final TradingPair pickPair(List<TradingPair> pairs, PositionDirection strategy, MarketType marketType) {
             TradingPair tradingPair;
-            Intrinsics.i(pairs, "pairs");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(marketType, "marketType");
+            Intrinsics.checkNotNullParameter(pairs, "pairs");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(marketType, "marketType");
             if (pairs.isEmpty()) {
                 // An empty list never fails. It yields the sample pair instead.
                 return SampleData.getTradingPair();
@@ -248,7 +245,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
             if (pairs.size() == 1) {
                 // A lone pair returns here as is and skips the field reset applied to the chosen
                 // pair below.
-                return b0_2.m0(pairs);
+                return CollectionsKt.first(pairs);
             }
             ArrayList<TradingPair> arrayList = new ArrayList<>();
             for (TradingPair candidate : pairs) {
@@ -287,10 +284,10 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
                 }
                 tradingPair = largest;
                 if (tradingPair == null) {
-                    tradingPair = b0_2.m0(pairs);
+                    tradingPair = CollectionsKt.first(pairs);
                 }
             } else {
-                tradingPair = b0_2.m0(pairs);
+                tradingPair = CollectionsKt.first(pairs);
             }
             if (marketType == MarketType.FUTURES) {
                 // Mask 65533 leaves only bit 1 clear, so only the second argument, the empty
@@ -315,14 +312,14 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * gives 0.
          */
         public final BigDecimal totalEnabledAmount(List<TradeStep> list) {
-            Intrinsics.i(list, "<this>");
+            Intrinsics.checkNotNullParameter(list, "<this>");
             ArrayList<TradeStep> enabledSteps = new ArrayList<>();
             for (TradeStep step : list) {
                 if (step.isEnabled()) {
                     enabledSteps.add(step);
                 }
             }
-            ArrayList<BigDecimal> amounts = new ArrayList<>(u_2.w(enabledSteps, 10));
+            ArrayList<BigDecimal> amounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledSteps, 10));
             for (TradeStep step : enabledSteps) {
                 amounts.add(step.getAmountPercent());
             }
@@ -341,7 +338,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          */
         public final BigDecimal minimumAmount(TradingPair pair) {
             BigDecimal bigDecimalP;
-            Intrinsics.i(pair, "pair");
+            Intrinsics.checkNotNullParameter(pair, "pair");
             BigDecimal minTotal = pair.getMinTotal();
             if (minTotal != null) {
                 BigDecimal minTotalUnits = NumberFormatter.divide(minTotal, pair.getBidScaled());
@@ -366,9 +363,9 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * which is 5. The result uses scale 2.
          */
         public final BigDecimal balancePercent(TradingPair pair, PositionDirection strategy, BigDecimal balance) {
-            Intrinsics.i(pair, "pair");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(balance, "balance");
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(balance, "balance");
             BigDecimal share;
             switch (strategy) {
                 case LONG: {
@@ -418,7 +415,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
                     positiveShare = share;
                 }
                 if (positiveShare != null) {
-                    BigDecimal floored = n_2.f(positiveShare, PriceFormatter.toDecimalFromDoubleAlias(0.1));
+                    BigDecimal floored = RangesKt.coerceAtLeast(positiveShare, PriceFormatter.toDecimalFromDoubleAlias(0.1));
                     if (floored != null) {
                         percent = NumberFormatter.round$default(floored, 2, false, false, 6, null);
                         if (percent != null) {
@@ -436,7 +433,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          */
         public final BigDecimal roundedPrice(TradingPair pair) {
             BigDecimal bigDecimalP;
-            Intrinsics.i(pair, "pair");
+            Intrinsics.checkNotNullParameter(pair, "pair");
             BigDecimal minTotal = pair.getMinTotal();
             if (minTotal != null) {
                 bigDecimalP = NumberFormatter.round$default(minTotal, pair.getTotalScale(), false, false, 6, null);
@@ -454,8 +451,8 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * every inversion, go through the helpers. INVERSE_TEN turns 4 into 0.25 and then 2.5.
          */
         public final BigDecimal applyPriceType(BigDecimal price, StrategyPriceType strategyPriceType) {
-            Intrinsics.i(price, "<this>");
-            Intrinsics.i(strategyPriceType, "strategyPriceType");
+            Intrinsics.checkNotNullParameter(price, "<this>");
+            Intrinsics.checkNotNullParameter(strategyPriceType, "strategyPriceType");
             switch (strategyPriceType) {
                 case UNCHANGED:
                     break;
@@ -464,59 +461,59 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
                     break;
                 case INVERSE_TEN:
                     price = NumberFormatter.invert(price).multiply(PriceFormatter.toDecimalFromIntAlias(10));
-                    Intrinsics.h(price, "this.invert().multiply(10.bd)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.invert().multiply(10.bd)");
                     break;
                 case INVERSE_ONE_HUNDRED:
                     price = NumberFormatter.multiply(NumberFormatter.invert(price), PriceFormatter.toDecimalFromIntAlias(100));
                     break;
                 case DIVIDED_BY_TEN:
                     price = price.movePointLeft(1);
-                    Intrinsics.h(price, "this.movePointLeft(1)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointLeft(1)");
                     break;
                 case DIVIDED_BY_ONE_HUNDRED:
                     price = price.movePointLeft(2);
-                    Intrinsics.h(price, "this.movePointLeft(2)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointLeft(2)");
                     break;
                 case DIVIDED_BY_FIVE_THOUSAND:
                     price = NumberFormatter.divide(price, PriceFormatter.toDecimalFromIntAlias(5000));
                     break;
                 case DIVIDED_BY_TEN_THOUSAND:
                     price = price.movePointLeft(4);
-                    Intrinsics.h(price, "this.movePointLeft(4)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointLeft(4)");
                     break;
                 case DIVIDED_BY_FIVE_HUNDRED_THOUSAND:
                     price = NumberFormatter.divide(price, PriceFormatter.toDecimalFromIntAlias(500000));
                     break;
                 case DIVIDED_BY_ONE_MILLION:
                     price = price.movePointLeft(6);
-                    Intrinsics.h(price, "this.movePointLeft(6)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointLeft(6)");
                     break;
                 case DIVIDED_BY_TEN_MILLION:
                     price = price.movePointLeft(7);
-                    Intrinsics.h(price, "this.movePointLeft(7)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointLeft(7)");
                     break;
                 case MULTIPLIED_BY_TEN:
                     price = price.movePointRight(1);
-                    Intrinsics.h(price, "this.movePointRight(1)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointRight(1)");
                     break;
                 case MULTIPLIED_BY_ELEVEN:
                     price = NumberFormatter.multiply(price, PriceFormatter.toDecimalFromIntAlias(11));
                     break;
                 case MULTIPLIED_BY_ONE_HUNDRED:
                     price = price.movePointRight(2);
-                    Intrinsics.h(price, "this.movePointRight(2)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointRight(2)");
                     break;
                 case MULTIPLIED_BY_ONE_THOUSAND:
                     price = price.movePointRight(3);
-                    Intrinsics.h(price, "this.movePointRight(3)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointRight(3)");
                     break;
                 case MULTIPLIED_BY_ONE_HUNDRED_THOUSAND:
                     price = price.movePointRight(5);
-                    Intrinsics.h(price, "this.movePointRight(5)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointRight(5)");
                     break;
                 case MULTIPLIED_BY_TEN_MILLION:
                     price = price.movePointRight(7);
-                    Intrinsics.h(price, "this.movePointRight(7)");
+                    Intrinsics.checkNotNullExpressionValue(price, "this.movePointRight(7)");
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -529,23 +526,23 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * unknown markets, and at quote coins on futures.
          */
         public final boolean isSameMarketPair(TradingPair oldPair, TradingPair newPair, PositionDirection strategy, MarketType marketType) {
-            Intrinsics.i(oldPair, "oldPair");
-            Intrinsics.i(newPair, "newPair");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(marketType, "marketType");
+            Intrinsics.checkNotNullParameter(oldPair, "oldPair");
+            Intrinsics.checkNotNullParameter(newPair, "newPair");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(marketType, "marketType");
             boolean same;
             switch (strategy) {
                 case LONG:
-                    same = Intrinsics.d(oldPair.getQuoteCoin(), newPair.getQuoteCoin());
+                    same = Intrinsics.areEqual(oldPair.getQuoteCoin(), newPair.getQuoteCoin());
                     break;
                 case SHORT:
                     switch (marketType) {
                         case SPOT:
-                            return Intrinsics.d(oldPair.getBaseCoin(), newPair.getBaseCoin());
+                            return Intrinsics.areEqual(oldPair.getBaseCoin(), newPair.getBaseCoin());
                         case FUTURES:
-                            return Intrinsics.d(oldPair.getQuoteCoin(), newPair.getQuoteCoin());
+                            return Intrinsics.areEqual(oldPair.getQuoteCoin(), newPair.getQuoteCoin());
                         case UNKNOWN:
-                            return Intrinsics.d(oldPair.getBaseCoin(), newPair.getBaseCoin());
+                            return Intrinsics.areEqual(oldPair.getBaseCoin(), newPair.getBaseCoin());
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
@@ -561,11 +558,11 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          * not modified. With no match, the result holds the same entries.
          */
         public final List<TradeStep> replaceStep(List<TradeStep> list, TradeStep step) {
-            Intrinsics.i(list, "<this>");
-            Intrinsics.i(step, "step");
-            ArrayList<TradeStep> arrayList = new ArrayList<>(u_2.w(list, 10));
+            Intrinsics.checkNotNullParameter(list, "<this>");
+            Intrinsics.checkNotNullParameter(step, "step");
+            ArrayList<TradeStep> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (TradeStep tradeStep : list) {
-                if (Intrinsics.d(tradeStep.getStepId(), step.getStepId())) {
+                if (Intrinsics.areEqual(tradeStep.getStepId(), step.getStepId())) {
                     tradeStep = step;
                 }
                 arrayList.add(tradeStep);
@@ -591,7 +588,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends h
          */
         public final BigDecimal percentOf(BigDecimal percent, BigDecimal base, int scale) {
             BigDecimal fraction = percent.movePointLeft(2);
-            Intrinsics.h(fraction, "percent.movePointLeft(2)");
+            Intrinsics.checkNotNullExpressionValue(fraction, "percent.movePointLeft(2)");
             return NumberFormatter.round$default(NumberFormatter.multiply(base, fraction), scale, false, false, 6, null);
         }
     }

@@ -2,8 +2,8 @@ package app.preview;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a field value with its editable, visible and error state; every field is final, so a
@@ -26,7 +26,7 @@ public final class UiField<Type> {
    }
 
    // Applies the default values for the parameters whose bits are set in mask.
-   public UiField(Object value, boolean editable, boolean visible, String error, int mask, k_2 marker) {
+   public UiField(Object value, boolean editable, boolean visible, String error, int mask, DefaultConstructorMarker marker) {
       // Bit 2 forces editable to true, bit 4 forces visible to true, and bit 8 forces error to
       // null; value is always kept as passed. With mask 6, editable and visible become true and
       // error stays as given. marker is never read.
@@ -59,14 +59,14 @@ public final class UiField<Type> {
          return false;
       } else {
          UiField that = (UiField)other;
-         if (!t_2.d(this.value, that.value)) {
+         if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else if (this.editable != that.editable) {
             return false;
          } else if (this.visible != that.visible) {
             return false;
          } else {
-            return t_2.d(this.error, that.error);
+            return Intrinsics.areEqual(this.error, that.error);
          }
       }
    }

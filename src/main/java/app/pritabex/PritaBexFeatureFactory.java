@@ -9,17 +9,17 @@ import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new PritaBexFeature on every call. Nothing is cached here, and the singleton flag
  * is false.
  */
-public final class PritaBexFeatureFactory implements a_2<PritaBexFeature> {
-    @Override public PritaBexFeature createInstance(f_2 scope) {
+public final class PritaBexFeatureFactory implements Factory<PritaBexFeature> {
+    @Override public PritaBexFeature createInstance(Scope scope) {
         // All five dependencies are looked up in the target scope, not in the scope passed in.
-        f_2 targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         ScreenRouter anyScreenRouter = targetScope.getInstance(ScreenRouter.class);
         BotsRepo iBotsRepository = targetScope.getInstance(BotsRepo.class);
         AccountsRepo iAccountRepository = targetScope.getInstance(AccountsRepo.class);
@@ -34,8 +34,8 @@ public final class PritaBexFeatureFactory implements a_2<PritaBexFeature> {
         );
     }
 
-    @Override public f_2 getTargetScope(f_2 scope) {
-        return scope.f(PritaBexFeatureScope.class);
+    @Override public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(PritaBexFeatureScope.class);
     }
 
     @Override public boolean hasProvidesSingletonInScopeAnnotation() {

@@ -1,21 +1,21 @@
 package app.pritabex;
 
-import app.sheets.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexFeature;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class PritaBexSheetFragmentInjector implements e_2<PritaBexSheetFragment> {
-    public e_2 baseInjector = new BaseSheetFragmentInjector();
+public final class PritaBexSheetFragmentInjector implements MemberInjector<PritaBexSheetFragment> {
+    public MemberInjector baseInjector = new BaseSheetFragmentInjector();
 
     @Override
-    public void a(
+    public void inject(
             PritaBexSheetFragment object,
-            f_2 scope
+            Scope scope
     ) {
         // Base sheet fields are injected first. The feature and prefs repo then come from the same
         // scope.

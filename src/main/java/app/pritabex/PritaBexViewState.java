@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -66,10 +66,10 @@ public final class PritaBexViewState {
         if (this.expanded != pritaBexPageViewModel.expanded) {
             return false;
         }
-        if (!t_2.d(this.title, pritaBexPageViewModel.title)) {
+        if (!Intrinsics.areEqual(this.title, pritaBexPageViewModel.title)) {
             return false;
         }
-        if (!t_2.d(this.items, pritaBexPageViewModel.items)) {
+        if (!Intrinsics.areEqual(this.items, pritaBexPageViewModel.items)) {
             return false;
         }
         if (this.isReloading != pritaBexPageViewModel.isReloading) {

@@ -3,19 +3,19 @@ package app.quatefen;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature;
 
-import basefragment.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Injects the shared base fragment fields first, then the deal start condition feature.
  */
-public final class DealStartConditionContentFragmentMembersInjector implements e_2<DealStartConditionContentFragment> {
-    public e_2 baseInjector = new BaseFragmentInjector();
+public final class DealStartConditionContentFragmentMembersInjector implements MemberInjector<DealStartConditionContentFragment> {
+    public MemberInjector baseInjector = new BaseFragmentInjector();
 
     @Override
-    public void a(DealStartConditionContentFragment target, f_2 scope) {
+    public void inject(DealStartConditionContentFragment target, Scope scope) {
         // Base fields are set before feature is assigned.
         baseInjector.a(target, scope);
         target.feature = scope.getInstance(DealStartConditionFeature.class);

@@ -7,18 +7,18 @@ import com.evrimex.threecommas.reps.BotsRepo;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the deal start condition feature with router, bots repo and validator taken from the
  * target scope.
  */
-public final class DealStartConditionFeatureFactory implements a_2<DealStartConditionFeature> {
+public final class DealStartConditionFeatureFactory implements Factory<DealStartConditionFeature> {
     @Override
-    public DealStartConditionFeature createInstance(f_2 scope) {
+    public DealStartConditionFeature createInstance(Scope scope) {
         // All three dependencies come from targetScope, not from the caller's scope.
-        f_2 targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
         BotsRepo botsRepo = targetScope.getInstance(BotsRepo.class);
         DealStartConditionValidator dealStartConditionValidator = targetScope.getInstance(DealStartConditionValidator.class);
@@ -26,10 +26,10 @@ public final class DealStartConditionFeatureFactory implements a_2<DealStartCond
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Keyed to BelnoVexFeatureScope, the same scope the validator factory uses, and
         // consistent with hasScopeAnnotation returning true.
-        return scope.f(BelnoVexFeatureScope.class);
+        return scope.getParentScope(BelnoVexFeatureScope.class);
     }
 
     @Override

@@ -2,20 +2,20 @@ package app.quatefen;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates the bottom-sheet variant with its no-argument constructor and injects it in the caller's
  * scope.
  */
-public final class DealStartConditionSheetFragmentFactory implements a_2<DealStartConditionSheetFragment> {
-    public e_2<DealStartConditionSheetFragment> membersInjector = new DealStartConditionSheetFragmentMembersInjector();
+public final class DealStartConditionSheetFragmentFactory implements Factory<DealStartConditionSheetFragment> {
+    public MemberInjector<DealStartConditionSheetFragment> membersInjector = new DealStartConditionSheetFragmentMembersInjector();
 
     @Override
-    public DealStartConditionSheetFragment createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public DealStartConditionSheetFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         // Fields such as feature stay unset until the injector call below.
         DealStartConditionSheetFragment target = new DealStartConditionSheetFragment();
         membersInjector.a(target, targetScope);
@@ -23,7 +23,7 @@ public final class DealStartConditionSheetFragmentFactory implements a_2<DealSta
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Passes the caller's scope through unchanged, matching hasScopeAnnotation returning
         // false.
         return scope;

@@ -3,19 +3,19 @@ package app.quatefen;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment;
 
-import basefragment.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Same feature as the content fragment, but the base fields come from the sheet injector.
  */
-public final class DealStartConditionSheetFragmentMembersInjector implements e_2<DealStartConditionSheetFragment> {
-    public e_2 baseInjector = new BaseSheetFragmentInjector();
+public final class DealStartConditionSheetFragmentMembersInjector implements MemberInjector<DealStartConditionSheetFragment> {
+    public MemberInjector baseInjector = new BaseSheetFragmentInjector();
 
     @Override
-    public void a(DealStartConditionSheetFragment target, f_2 scope) {
+    public void inject(DealStartConditionSheetFragment target, Scope scope) {
         // Base sheet fields are injected before feature is assigned.
         baseInjector.a(target, scope);
         target.feature = scope.getInstance(DealStartConditionFeature.class);

@@ -2,7 +2,7 @@ package app.quatefen;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class DealStartConditionViewModel {
     public final List<Identifiable> items;
 
     public DealStartConditionViewModel(String title, boolean submitEnabled, List<? extends Identifiable> items) {
-        t_2.i(title, "title");
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         this.submitEnabled = submitEnabled;
         // Stores the caller's list without copying it, so later edits to that list change equality
@@ -49,13 +49,13 @@ public final class DealStartConditionViewModel {
             return false;
         }
         DealStartConditionViewModel other = (DealStartConditionViewModel) o;
-        if (!t_2.d(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.submitEnabled != other.submitEnabled) {
             return false;
         }
-        if (!t_2.d(this.items, other.items)) {
+        if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import app.ui.fullscreen.ErrorItem
 import app.ui.fullscreen.LoaderItem
 import app.ui.fullscreen.MessageItem
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import fp.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import java.util.concurrent.TimeUnit
 
 /**
@@ -108,19 +108,19 @@ fun RecyclerView.addThresholdListener(threshold: Int, onThresholdReached: () -> 
  */
 fun RecyclerView.addDebouncedThresholdListener(
         threshold: Int,
-        subscriptions: ms.b_2,
+        subscriptions: io.reactivex.disposables.CompositeDisposable,
         debounceMillis: Long = 250L,
         onThresholdReached: () -> Unit
 ) {
     addOnScrollListener(object : RecyclerView.OnScrollListener() {
         // Carries the adapter size, but the subscriber ignores the value and only calls
         // onThresholdReached.
-        private val relay = c_2.M0<Int>()
+        private val relay = PublishRelay.create<Int>()
 
         init {
-            val disposable = relay.l(debounceMillis, TimeUnit.MILLISECONDS, ls.a_2.a())
-                    .s0({ onThresholdReached() }, {})
-            ht.a_2.a(disposable, subscriptions)
+            val disposable = relay.debounce(debounceMillis, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+                    .subscribe({ onThresholdReached() }, {})
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, subscriptions)
         }
 
         private var lastItem: Int = -1

@@ -2,20 +2,20 @@ package app.reddit;
 
 import app.news.rss.RedditResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
+import retrofit2.http.GET;
 
 /**
  * Each method reads one fixed subreddit RSS path and takes no parameters.
  */
 public interface RssFeedApi {
-    @f_2("r/Ethereum/.rss")
-    x_2<RedditResponse> getEthereumFeed();
-    @f_2("r/Bitcoin/.rss")
-    x_2<RedditResponse> getBitcoinFeed();
-    @f_2("r/CryptoCurrency/.rss")
-    x_2<RedditResponse> getCryptoCurrencyFeed();
-    @f_2("r/CryptoMarkets/.rss")
-    x_2<RedditResponse> getCryptoMarketsFeed();
+    @GET("r/Ethereum/.rss")
+    Single<RedditResponse> getEthereumFeed();
+    @GET("r/Bitcoin/.rss")
+    Single<RedditResponse> getBitcoinFeed();
+    @GET("r/CryptoCurrency/.rss")
+    Single<RedditResponse> getCryptoCurrencyFeed();
+    @GET("r/CryptoMarkets/.rss")
+    Single<RedditResponse> getCryptoMarketsFeed();
 }

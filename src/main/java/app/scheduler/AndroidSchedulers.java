@@ -3,7 +3,7 @@ package app.scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import is.w_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
@@ -12,15 +12,15 @@ public final class AndroidSchedulers {
      * MainHolder is initialised only on first access. Here that happens inside call(), not when
      * this class loads.
      */
-    public static final w_2 MAIN_SCHEDULER = ks.a_2.d(new Callable<w_2>() {
+    public static final Scheduler MAIN_SCHEDULER = io.reactivex.android.plugins.RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
-        public w_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return AndroidSchedulers.MainHolder.MAIN;
         }
     });
 
-    public static w_2 mainScheduler() {
-        return ks.a_2.e(MAIN_SCHEDULER);
+    public static Scheduler mainScheduler() {
+        return io.reactivex.android.plugins.RxAndroidPlugins.onMainThreadScheduler(MAIN_SCHEDULER);
     }
 
     // Lazily creates the scheduler bound to the main looper
@@ -28,7 +28,7 @@ public final class AndroidSchedulers {
         /**
          * Passing false means messages posted here are never marked asynchronous.
          */
-        public static final w_2 MAIN = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        public static final Scheduler MAIN = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 
 }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import is.w_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import ms.d_2;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Runs work by posting Messages to the given Handler, with delays converted through unit.toMillis.
  */
-public final class HandlerScheduler extends w_2 {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
     public final boolean async;
@@ -24,11 +24,11 @@ public final class HandlerScheduler extends w_2 {
     }
 
     @SuppressLint("NewApi")
-    @Override public ms.c_2 d(Runnable run, long delay, TimeUnit unit) {
+    @Override public io.reactivex.disposables.Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        run = ft.a_2.t(run);
+        run = io.reactivex.plugins.RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
         // Message.obtain makes scheduled the callback, and removeCallbacks later matches that same
@@ -44,7 +44,7 @@ public final class HandlerScheduler extends w_2 {
         return scheduled;
     }
 
-    @Override public w_2.c_2 b() {
+    @Override public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
@@ -52,7 +52,7 @@ public final class HandlerScheduler extends w_2 {
      * Tags every Message it posts with itself as token. dispose() can then remove all of them at
      * once and leave other posts on the shared Handler alone.
      */
-    public static final class HandlerWorker extends w_2.c_2 {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
         public final boolean async;
 
@@ -64,16 +64,16 @@ public final class HandlerScheduler extends w_2 {
         }
 
         @SuppressLint("NewApi")
-        @Override public ms.c_2 c(Runnable run, long delay, TimeUnit unit) {
+        @Override public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
             // After disposal nothing is posted.
             if (disposed) {
-                return d_2.a();
+                return Disposables.disposed();
             }
 
-            run = ft.a_2.t(run);
+            run = io.reactivex.plugins.RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -89,7 +89,7 @@ public final class HandlerScheduler extends w_2 {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return d_2.a();
+                return Disposables.disposed();
             }
 
             return scheduled;
@@ -110,7 +110,7 @@ public final class HandlerScheduler extends w_2 {
     /**
      * Acts both as the Message callback and as the disposable returned to callers.
      */
-    public static final class ScheduledRunnable implements Runnable, ms.c_2 {
+    public static final class ScheduledRunnable implements Runnable, io.reactivex.disposables.Disposable {
         public final Handler handler;
         public final Runnable delegate;
 
@@ -139,7 +139,7 @@ public final class HandlerScheduler extends w_2 {
             try {
                 delegate.run();
             } catch (Throwable t) {
-                ft.a_2.r(t);
+                io.reactivex.plugins.RxJavaPlugins.onError(t);
             }
         }
     }

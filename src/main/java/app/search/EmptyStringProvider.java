@@ -1,13 +1,13 @@
 package app.search;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default secondary name for SearchDialog: ignores the item and returns an empty string.
  */
-public final class EmptyStringProvider extends v_2 implements l_2 {
+public final class EmptyStringProvider extends Lambda implements Function1 {
     public static final EmptyStringProvider INSTANCE;
 
     static {

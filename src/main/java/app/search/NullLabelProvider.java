@@ -1,13 +1,13 @@
 package app.search;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default icon for SearchDialog: yields null, so no icon is loaded.
  */
-public final class NullLabelProvider extends v_2 implements l_2 {
+public final class NullLabelProvider extends Lambda implements Function1 {
     public static final NullLabelProvider INSTANCE;
 
     static {

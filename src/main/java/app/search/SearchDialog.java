@@ -21,27 +21,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.AmountFormatterKt;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.ferfalk.simplesearchview.SimpleSearchView;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.scheduler.a_2;
+import app.scheduler.AndroidSchedulers;
 
-import ms.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pt.e0_2;
-import pt.o_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import rx.ext.RxExtensionsKt;
 
@@ -59,7 +59,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         public Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -81,15 +81,15 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
         @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
         public void onBindViewHolder(ItemViewHolder holder, int position) {
-            t_2.i(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             holder.bind(this.items.get(position));
         }
 
         @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
         public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            t_2.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             SearchDialogListItemBinding itemBinding = SearchDialogListItemBinding.inflate(SearchDialog.this.getLayoutInflater(), parent, false);
-            t_2.h(itemBinding, "inflate(layoutInflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(layoutInflater, parent, false)");
             return SearchDialog.this.new ItemViewHolder(itemBinding);
         }
 
@@ -98,7 +98,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
          * changed.
          */
         public final void setItems(List<? extends DataItem> items) {
-            t_2.i(items, "<set-?>");
+            Intrinsics.checkNotNullParameter(items, "<set-?>");
             this.items = items;
         }
     }
@@ -108,15 +108,15 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         public final List<DataItem> oldItems;
 
         public ItemDiffCallback(List<? extends DataItem> oldList, List<? extends DataItem> newList) {
-            t_2.i(oldList, "oldList");
-            t_2.i(newList, "newList");
+            Intrinsics.checkNotNullParameter(oldList, "oldList");
+            Intrinsics.checkNotNullParameter(newList, "newList");
             this.oldItems = (List<DataItem>) oldList;
             this.newItems = (List<DataItem>) newList;
         }
 
         @Override  // androidx.recyclerview.widget.DiffUtil$Callback
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-            return t_2.d(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+            return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
         }
 
         /**
@@ -125,7 +125,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
          */
         @Override  // androidx.recyclerview.widget.DiffUtil$Callback
         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-            return t_2.d(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
+            return Intrinsics.areEqual(this.oldItems.get(oldItemPosition), this.newItems.get(newItemPosition));
         }
 
         @Override  // androidx.recyclerview.widget.DiffUtil$Callback
@@ -144,13 +144,13 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
         public ItemViewHolder(SearchDialogListItemBinding binding) {
             super(binding.getRoot());
-            t_2.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public static final void onItemClick(SearchDialog dialog, Object item, SearchDialog.ItemViewHolder holder, View view) {
-            t_2.i(dialog, "this$0");
-            t_2.i(holder, "this$1");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             SearchDialog.access$getOnItemSelected$p(dialog).invoke(item);
             holder.dismissSearch();
         }
@@ -172,18 +172,18 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         public final void bindIcon(DataItem item) {
             // The icon is hidden on every bind, so a reused row does not keep the previous item's
             // image. A null icon leaves it hidden.
-            this.binding.searchItemIconEmptyText.setText(AmountFormatterKt.format(vw.v_2.f1((String) SearchDialog.this.itemName.invoke(item), 1)));
+            this.binding.searchItemIconEmptyText.setText(AmountFormatterKt.format(kotlin.text.StringsKt.take((String) SearchDialog.this.itemName.invoke(item), 1)));
             this.hideIcon();
             String icon = (String) SearchDialog.this.itemIcon.invoke(item);
             if(icon != null) {
                 SearchDialog<DataItem> dialog = SearchDialog.this;
                 ImageView iconView = this.binding.searchItemIcon;
                 List headers = SearchDialog.access$getIconRequestHeaders$p(dialog);
-                t_2.h(iconView, "searchItemIcon");
+                Intrinsics.checkNotNullExpressionValue(iconView, "searchItemIcon");
                 // The icon stays hidden until the image has been loaded.
                 ExtensionsKt.loadImage(iconView, icon, true, drawable -> {
                     ItemViewHolder.showIconFor(this);
-                    return e0_2.a;
+                    return Unit.INSTANCE;
                 }, null, headers, 8, null);
             }
         }
@@ -212,13 +212,13 @@ public final class SearchDialog<DataItem> extends DialogFragment {
          */
         public final void hideIcon() {
             View iconView = this.binding.searchItemIcon;
-            t_2.h(iconView, "binding.searchItemIcon");
+            Intrinsics.checkNotNullExpressionValue(iconView, "binding.searchItemIcon");
             iconView.setVisibility(4);
         }
 
         public final void showIcon() {
             View iconView = this.binding.searchItemIcon;
-            t_2.h(iconView, "binding.searchItemIcon");
+            Intrinsics.checkNotNullExpressionValue(iconView, "binding.searchItemIcon");
             iconView.setVisibility(0);
         }
 
@@ -230,72 +230,72 @@ public final class SearchDialog<DataItem> extends DialogFragment {
     public static final Companion Companion;
     public static final int ITEM_ICON_RADIUS;
     public FragmentSearchDialogBinding binding;
-    public final b_2 disposables;
-    public final List<o_2<String, String>> iconRequestHeaders;
-    public final l_2<DataItem, String> itemIcon;
-    public final l_2<DataItem, String> itemName;
-    public final l_2<DataItem, String> itemSecondaryName;
+    public final CompositeDisposable disposables;
+    public final List<Pair<String, String>> iconRequestHeaders;
+    public final Function1<DataItem, String> itemIcon;
+    public final Function1<DataItem, String> itemName;
+    public final Function1<DataItem, String> itemSecondaryName;
     public final List<DataItem> items;
-    public final l_2<DataItem, e0_2> onItemSelected;
+    public final Function1<DataItem, Unit> onItemSelected;
     /**
      * Receives every text change. It is read only through the subscription made in
      * setupSearchView.
      */
-    public final fp.c_2<String> querySubject;
+    public final com.jakewharton.rxrelay2.PublishRelay<String> querySubject;
     public final String searchTitle;
-    public static final vw.i NON_ALPHANUMERIC_PATTERN;
+    public static final kotlin.text.Regex NON_ALPHANUMERIC_PATTERN;
 
     static {
         Companion = new Companion(null);
         ITEM_ICON_RADIUS = 8;
         // Matches a single character outside ASCII digits and letters, such as a space, '-', '/'
         // or an accented letter.
-        NON_ALPHANUMERIC_PATTERN = new vw.i("[^0-9A-Za-z]");
+        NON_ALPHANUMERIC_PATTERN = new kotlin.text.Regex("[^0-9A-Za-z]");
     }
 
     // Applies the default values for the parameters flagged in mask.
-    public SearchDialog(List items, l_2 onItemSelected, String searchTitle, l_2 itemName, l_2 itemSecondaryName, l_2 itemIcon, List iconRequestHeaders, int mask, k_2 marker) {
+    public SearchDialog(List items, Function1 onItemSelected, String searchTitle, Function1 itemName, Function1 itemSecondaryName, Function1 itemIcon, List iconRequestHeaders, int mask, DefaultConstructorMarker marker) {
         // Bit 16 selects the empty secondary name, 0x20 the null icon and 0x40 the default
         // headers. A mask of 0x70 takes all three defaults, and other bits are ignored.
         this(items, onItemSelected, searchTitle, itemName,
                 (mask & 16) != 0 ? EmptyStringProvider.INSTANCE : itemSecondaryName,
                 (mask & 0x20) != 0 ? NullLabelProvider.INSTANCE : itemIcon,
-                (mask & 0x40) != 0 ? qt.t_2.l() : iconRequestHeaders);
+                (mask & 0x40) != 0 ? kotlin.collections.CollectionsKt.emptyList() : iconRequestHeaders);
     }
 
-    public SearchDialog(List<? extends DataItem> items, l_2<? super DataItem, e0_2> onItemSelected, String searchTitle, l_2<? super DataItem, String> itemName, l_2<? super DataItem, String> itemSecondaryName, l_2<? super DataItem, String> itemIcon, List<o_2<String, String>> iconRequestHeaders) {
-        t_2.i(items, "items");
-        t_2.i(onItemSelected, "onItemSelected");
-        t_2.i(searchTitle, "searchTitle");
-        t_2.i(itemName, "itemName");
-        t_2.i(itemSecondaryName, "itemSecondaryName");
-        t_2.i(itemIcon, "itemIcon");
-        t_2.i(iconRequestHeaders, "iconRequestHeaders");
+    public SearchDialog(List<? extends DataItem> items, Function1<? super DataItem, Unit> onItemSelected, String searchTitle, Function1<? super DataItem, String> itemName, Function1<? super DataItem, String> itemSecondaryName, Function1<? super DataItem, String> itemIcon, List<Pair<String, String>> iconRequestHeaders) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
+        Intrinsics.checkNotNullParameter(searchTitle, "searchTitle");
+        Intrinsics.checkNotNullParameter(itemName, "itemName");
+        Intrinsics.checkNotNullParameter(itemSecondaryName, "itemSecondaryName");
+        Intrinsics.checkNotNullParameter(itemIcon, "itemIcon");
+        Intrinsics.checkNotNullParameter(iconRequestHeaders, "iconRequestHeaders");
         this.items = (List<DataItem>) items;
-        this.onItemSelected = (l_2<DataItem, e0_2>) onItemSelected;
+        this.onItemSelected = (Function1<DataItem, Unit>) onItemSelected;
         this.searchTitle = searchTitle;
-        this.itemName = (l_2<DataItem, String>) itemName;
-        this.itemSecondaryName = (l_2<DataItem, String>) itemSecondaryName;
-        this.itemIcon = (l_2<DataItem, String>) itemIcon;
+        this.itemName = (Function1<DataItem, String>) itemName;
+        this.itemSecondaryName = (Function1<DataItem, String>) itemSecondaryName;
+        this.itemIcon = (Function1<DataItem, String>) itemIcon;
         this.iconRequestHeaders = iconRequestHeaders;
-        this.disposables = new b_2();
-        fp.c_2<String> subject = fp.c_2.M0();
-        t_2.h(subject, "create<String>()");
+        this.disposables = new CompositeDisposable();
+        com.jakewharton.rxrelay2.PublishRelay<String> subject = com.jakewharton.rxrelay2.PublishRelay.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create<String>()");
         this.querySubject = subject;
     }
 
     public static final void onViewCreated$lambda$8(SearchDialog dialog, View view) {
-        t_2.i(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         ExtensionsKt.dismissIfNotSaved(dialog);
     }
 
-    public static final List setupSearchView$lambda$6$lambda$4(l_2 $tmp0, Object value) {
-        t_2.i($tmp0, "$tmp0");
+    public static final List setupSearchView$lambda$6$lambda$4(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (List) $tmp0.invoke(value);
     }
 
-    public static final void setupSearchView$lambda$6$lambda$5(l_2 $tmp0, Object value) {
-        t_2.i($tmp0, "$tmp0");
+    public static final void setupSearchView$lambda$6$lambda$5(Function1 $tmp0, Object value) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
@@ -307,15 +307,15 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         return dialog.iconRequestHeaders;
     }
 
-    public static final l_2 access$getItemIcon$p(SearchDialog dialog) {
+    public static final Function1 access$getItemIcon$p(SearchDialog dialog) {
         return dialog.itemIcon;
     }
 
-    public static final l_2 access$getItemName$p(SearchDialog dialog) {
+    public static final Function1 access$getItemName$p(SearchDialog dialog) {
         return dialog.itemName;
     }
 
-    public static final l_2 access$getItemSecondaryName$p(SearchDialog dialog) {
+    public static final Function1 access$getItemSecondaryName$p(SearchDialog dialog) {
         return dialog.itemSecondaryName;
     }
 
@@ -323,11 +323,11 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         return dialog.items;
     }
 
-    public static final l_2 access$getOnItemSelected$p(SearchDialog dialog) {
+    public static final Function1 access$getOnItemSelected$p(SearchDialog dialog) {
         return dialog.onItemSelected;
     }
 
-    public static final fp.c_2 access$getQuerySubject$p(SearchDialog dialog) {
+    public static final com.jakewharton.rxrelay2.PublishRelay access$getQuerySubject$p(SearchDialog dialog) {
         return dialog.querySubject;
     }
 
@@ -338,15 +338,15 @@ public final class SearchDialog<DataItem> extends DialogFragment {
     // Keeps the items whose name, stripped of non-alphanumeric characters, starts with the query (ignoring case).
     public final List<DataItem> filterByName(List<? extends DataItem> list, String query) {
         // This early return hands back the caller's list itself, not a copy.
-        if(vw.s_2.w(query)) {
+        if(kotlin.text.StringsKt.isBlank(query)) {
             return (List<DataItem>) list;
         }
-        String normalizedQuery = SearchDialog.NON_ALPHANUMERIC_PATTERN.g(query, "");
+        String normalizedQuery = SearchDialog.NON_ALPHANUMERIC_PATTERN.replace(query, "");
         // Matches keep their order from the input list.
         ArrayList<DataItem> matches = new ArrayList<>();
         for(DataItem item: list) {
             CharSequence name = this.itemName.invoke(item);
-            if(vw.t_2.K(SearchDialog.NON_ALPHANUMERIC_PATTERN.g(name, ""), normalizedQuery, true)) {
+            if(kotlin.text.StringsKt.contains(SearchDialog.NON_ALPHANUMERIC_PATTERN.replace(name, ""), normalizedQuery, true)) {
                 matches.add(item);
             }
         }
@@ -377,7 +377,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
                 // handling cancels the dialog.
                 if(SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView.p()) {
                     SimpleSearchView searchView = SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView;
-                    t_2.h(searchView, "binding.searchSearchView");
+                    Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchSearchView");
                     SimpleSearchView.j(searchView, false, 1, null);
                     return;
                 }
@@ -388,7 +388,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = this.getDialog();
         if(dialog != null) {
             Window window = dialog.getWindow();
@@ -404,9 +404,9 @@ public final class SearchDialog<DataItem> extends DialogFragment {
                 // 20dp at the top and bottom, leaving a margin around the dialog.
                 InsetDrawable background = new InsetDrawable(new ColorDrawable(0), ExtensionsKt.dpToPx(16), ExtensionsKt.dpToPx(20), ExtensionsKt.dpToPx(16), ExtensionsKt.dpToPx(20));
                 Dialog currentDialog = this.getDialog();
-                t_2.f(currentDialog);
+                Intrinsics.checkNotNull(currentDialog);
                 Window dialogWindow = currentDialog.getWindow();
-                t_2.f(dialogWindow);
+                Intrinsics.checkNotNull(dialogWindow);
                 dialogWindow.setBackgroundDrawable(background);
             }
         }
@@ -417,7 +417,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         LinearLayout root = inflated.getRoot();
-        t_2.h(root, "requireNotNull(internalBinding).root");
+        Intrinsics.checkNotNullExpressionValue(root, "requireNotNull(internalBinding).root");
         return root;
     }
 
@@ -425,7 +425,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
     public void onDestroyView() {
         // From here on requireBinding throws. The query subscription lives in disposables.
         this.binding = null;
-        this.disposables.d();
+        this.disposables.clear();
         super.onDestroyView();
     }
 
@@ -439,7 +439,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding = FragmentSearchDialogBinding.bind(view);
         view.setClipToOutline(true);
         this.setupToolbar();
@@ -465,7 +465,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
     public final void setupRecycler() {
         RecyclerView recycler = this.requireBinding().searchRecycler;
-        t_2.h(recycler, "setupRecycler$lambda$3");
+        Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$3");
         ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
         recycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         recycler.setAdapter(new ItemAdapter());
@@ -473,13 +473,13 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
     public final void setupSearchView() {
         // Text changes reach the filter only after the 500 ms timed step.
-        r_2 debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).l(500L, TimeUnit.MILLISECONDS, a_2.a());
-        l_2<String, List<DataItem>> filter = it -> {
-            t_2.i(it, "it");
+        Observable debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).l(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler());
+        Function1<String, List<DataItem>> filter = it -> {
+            Intrinsics.checkNotNullParameter(it, "it");
             return SearchDialog.access$filterWith(SearchDialog.this, SearchDialog.access$getItems$p(SearchDialog.this), it);
         };
-        r_2 filteredItems = debouncedQueries.V(value -> SearchDialog.setupSearchView$lambda$6$lambda$4(filter, value));
-        l_2<List<DataItem>, e0_2> update = newItems -> {
+        Observable filteredItems = debouncedQueries.map(value -> SearchDialog.setupSearchView$lambda$6$lambda$4(filter, value));
+        Function1<List<DataItem>, Unit> update = newItems -> {
             RecyclerView recycler = SearchDialog.access$getBinding$p(SearchDialog.this).searchRecycler;
             // A fresh adapter starts from the full list, so the diff below always runs from all
             // items to the new result, not from the previous result.
@@ -487,37 +487,37 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             RecyclerView.Adapter adapter = SearchDialog.access$getBinding$p(SearchDialog.this).searchRecycler.getAdapter();
             ItemAdapter itemAdapter = adapter instanceof SearchDialog.ItemAdapter ? ((ItemAdapter) adapter) : null;
             if(itemAdapter != null) {
-                t_2.h(newItems, "newItems");
+                Intrinsics.checkNotNullExpressionValue(newItems, "newItems");
                 // The diff is computed against the adapter's current list before setItems replaces
                 // it. Reversing these steps would diff the new list against itself.
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(itemAdapter.getItems(), newItems));
-                t_2.h(diffResult, "calculateDiff(callback)");
+                Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(callback)");
                 itemAdapter.setItems(newItems);
                 diffResult.dispatchUpdatesTo(itemAdapter);
             }
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        ms.c_2 disposable = filteredItems.r0(value -> SearchDialog.setupSearchView$lambda$6$lambda$5(update, value));
-        t_2.h(disposable, "DataItem>(\n    private v\u2026        )\n        }\n    }");
-        ht.a_2.a(disposable, this.disposables);
+        io.reactivex.disposables.Disposable disposable = filteredItems.subscribe(value -> SearchDialog.setupSearchView$lambda$6$lambda$5(update, value));
+        Intrinsics.checkNotNullExpressionValue(disposable, "DataItem>(\n    private v\u2026        )\n        }\n    }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
         // The menu is inflated here once per created view, and only when items exist.
         this.requireBinding().searchToolbar.inflateMenu(R.menu.search);
         SimpleSearchView searchView = this.requireBinding().searchSearchView;
         MenuItem searchItem = this.requireBinding().searchToolbar.getMenu().findItem(R.id.search);
-        t_2.h(searchItem, "binding.searchToolbar.menu.findItem(R.id.search)");
+        Intrinsics.checkNotNullExpressionValue(searchItem, "binding.searchToolbar.menu.findItem(R.id.search)");
         searchView.setMenuItem(searchItem);
-        t_2.h(searchView, "setupSearchView$lambda$6");
+        Intrinsics.checkNotNullExpressionValue(searchView, "setupSearchView$lambda$6");
         // Submit only clears focus. Filtering is driven by text changes alone.
         ExtensionsKt.setOnQueryTextListeners$default(searchView, (String it) -> {
-            t_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             SearchDialog.this.requireBinding().searchSearchView.clearFocus();
-            return e0_2.a;
+            return Unit.INSTANCE;
         }, (String newText) -> {
-            t_2.i(newText, "newText");
+            Intrinsics.checkNotNullParameter(newText, "newText");
             // Each change also scrolls the list to the top before the filtered result arrives.
             this.querySubject.accept(newText);
             this.requireBinding().searchRecycler.scrollToPosition(0);
-            return e0_2.a;
+            return Unit.INSTANCE;
         }, null, 4, null);
     }
 

@@ -3,10 +3,10 @@ package app.seekbar;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.SegmentedControlItemBinding;
 

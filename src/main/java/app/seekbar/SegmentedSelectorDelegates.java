@@ -10,15 +10,15 @@ import androidx.annotation.ColorRes;
 
 import adapter.Identifiable;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.controls.segmented.SegmentedControlButton;
 import com.evrimex.threecommas.presentation.controls.segmented.SegmentedControlGroup;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import delegates.AdapterDelegate2;
 
@@ -27,7 +27,7 @@ import viewbinding.AdapterViewHolder;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.binding.SegmentedControlItemBinding;
 

@@ -5,18 +5,18 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import go.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.ListItemSpinnerBinding;
 

@@ -12,39 +12,36 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.fragment.app.FragmentManager;
 
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.Identifiable;
 import adapter.OptionItem;
 
 import app.search.SearchDialog;
 
-import fo.AdapterDelegate;
-import go.AdapterDelegateViewBindingViewHolder;
-import go.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import java.util.List;
 
-import pt.Pair;
-import pt.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.ListItemSpinnerBinding;
 import ui.form.StatusStyles;
 
-import vw.StringsKt;
-import vw.v_2;
-
-import wq.AmountFormatter;
-
+import kotlin.text.StringsKt;
+import formatting.AmountFormatter;
 /**
  * Static helpers that bind a SelectorViaSearchDialogItem into a ListItemSpinnerBinding row.
  */
@@ -94,7 +91,7 @@ public final class SelectorViaSearchDialogBinder {
         if (item.getSelectedItem() != null) {
             // The initials are set even when an icon URL exists, so they are ready if loading
             // fails.
-            initials = AmountFormatter.format(v_2.f1((String) item.getItemPrimaryName().invoke(item.getSelectedItem()), 1));
+            initials = AmountFormatter.format(kotlin.text.StringsKt.take((String) item.getItemPrimaryName().invoke(item.getSelectedItem()), 1));
         }
         binding.emptyImageText.setText(initials == null ? "" : initials);
         String imageUrl = null;

@@ -5,12 +5,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import adapter.Identifiable;
 import adapter.OptionItem;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ public final class SpinnerItemDelegates {
         // The frame is shown only for a non-null, non-blank selected name. A blank name hides both
         // the image and the placeholder.
         binding.spinnerItemImgFrame.setVisibility(!(item.getSelectedItemName() == null || StringsKt.isBlank(item.getSelectedItemName())) ? View.VISIBLE : View.GONE);
-        binding.spinnerItemImgEmptyText.setText(item.getSelectedItemName() == null ? null : StringExtensionsKt.format(vw.v_2.f1(item.getSelectedItemName(), 1)));
+        binding.spinnerItemImgEmptyText.setText(item.getSelectedItemName() == null ? null : StringExtensionsKt.format(kotlin.text.StringsKt.take(item.getSelectedItemName(), 1)));
         if (item.getSelectedLogoUrl() == null) {
             hideSpinnerImage(binding);
         } else {

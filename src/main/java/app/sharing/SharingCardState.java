@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import app.bot.net.PositionDirection;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable data for one shared result card. Equality and hashing cover all thirteen fields.
@@ -114,27 +114,27 @@ public final class SharingCardState {
                 return false;
             } else if (this.cardType != sharingCardState.cardType) {
                 return false;
-            } else if (!t_2.d(this.baseLogoUrl, sharingCardState.baseLogoUrl)) {
+            } else if (!Intrinsics.areEqual(this.baseLogoUrl, sharingCardState.baseLogoUrl)) {
                 return false;
-            } else if (!t_2.d(this.marketLogoUrl, sharingCardState.marketLogoUrl)) {
+            } else if (!Intrinsics.areEqual(this.marketLogoUrl, sharingCardState.marketLogoUrl)) {
                 return false;
             } else if (this.strategy != sharingCardState.strategy) {
                 return false;
-            } else if (!t_2.d(this.resultPercent, sharingCardState.resultPercent)) {
+            } else if (!Intrinsics.areEqual(this.resultPercent, sharingCardState.resultPercent)) {
                 return false;
-            } else if (!t_2.d(this.nameResultBy, sharingCardState.nameResultBy)) {
+            } else if (!Intrinsics.areEqual(this.nameResultBy, sharingCardState.nameResultBy)) {
                 return false;
             } else if (this.resultBy != sharingCardState.resultBy) {
                 return false;
-            } else if (!t_2.d(this.pair, sharingCardState.pair)) {
+            } else if (!Intrinsics.areEqual(this.pair, sharingCardState.pair)) {
                 return false;
-            } else if (!t_2.d(this.market, sharingCardState.market)) {
+            } else if (!Intrinsics.areEqual(this.market, sharingCardState.market)) {
                 return false;
-            } else if (!t_2.d(this.entryPrice, sharingCardState.entryPrice)) {
+            } else if (!Intrinsics.areEqual(this.entryPrice, sharingCardState.entryPrice)) {
                 return false;
-            } else if (!t_2.d(this.exitPrice, sharingCardState.exitPrice)) {
+            } else if (!Intrinsics.areEqual(this.exitPrice, sharingCardState.exitPrice)) {
                 return false;
-            } else if (!t_2.d(this.sharingText, sharingCardState.sharingText)) {
+            } else if (!Intrinsics.areEqual(this.sharingText, sharingCardState.sharingText)) {
                 return false;
             } else {
                 return true;

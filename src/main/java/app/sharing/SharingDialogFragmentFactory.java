@@ -2,16 +2,16 @@ package app.sharing;
 
 import com.evrimex.threecommas.presentation.sharing.SharingDialogFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates a new SharingDialogFragment on each call, fully injected before it is returned.
  */
-public final class SharingDialogFragmentFactory implements a_2<SharingDialogFragment> {
+public final class SharingDialogFragmentFactory implements Factory<SharingDialogFragment> {
 
-    public e_2<SharingDialogFragment> injector = new SharingDialogFragmentInjector();
+    public MemberInjector<SharingDialogFragment> injector = new SharingDialogFragmentInjector();
 
     @Override
     public boolean hasScopeAnnotation() {
@@ -24,15 +24,15 @@ public final class SharingDialogFragmentFactory implements a_2<SharingDialogFrag
     }
 
     @Override
-    public SharingDialogFragment createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public SharingDialogFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         SharingDialogFragment instance = new SharingDialogFragment();
         injector.a(instance, targetScope);
         return instance;
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Resolves in the scope passed in, with no move to a feature scope.
         return scope;
     }

@@ -4,17 +4,17 @@ import com.evrimex.threecommas.helpers.SharingImageHelper;
 import com.evrimex.threecommas.presentation.sharing.SharingDialogFragment;
 import com.evrimex.threecommas.presentation.sharing.SharingFeature;
 
-import base.SharingDialogBaseInjector;
+import com.evrimex.threecommas.presentation.base.SharingDialogBaseInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class SharingDialogFragmentInjector implements e_2<SharingDialogFragment> {
+public final class SharingDialogFragmentInjector implements MemberInjector<SharingDialogFragment> {
 
-    public e_2 baseInjector = new SharingDialogBaseInjector();
+    public MemberInjector baseInjector = new SharingDialogBaseInjector();
 
     @Override
-    public void a(SharingDialogFragment target, f_2 scope) {
+    public void inject(SharingDialogFragment target, Scope scope) {
         // Base fields are set first. Both sharing fields then come from the same scope as the base
         // fields.
         baseInjector.a(target, scope);

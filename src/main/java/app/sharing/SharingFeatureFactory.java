@@ -7,13 +7,13 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a SharingFeature inside SharingFeatureScope, not in the caller's scope.
  */
-public final class SharingFeatureFactory implements a_2<SharingFeature> {
+public final class SharingFeatureFactory implements Factory<SharingFeature> {
     @Override
     public boolean hasScopeAnnotation() {
         return true;
@@ -25,15 +25,15 @@ public final class SharingFeatureFactory implements a_2<SharingFeature> {
     }
 
     @Override
-    public SharingFeature createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public SharingFeature createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         // The order of the arguments must match the SharingFeature constructor. All three are
         // resolved from the target scope.
         return new SharingFeature(targetScope.getInstance(EventsInteractor.class), targetScope.getInstance(UserRepoImpl.class), targetScope.getInstance(ScreenRouter.class));
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope.f(SharingFeatureScope.class);
     }
 }

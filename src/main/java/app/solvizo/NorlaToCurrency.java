@@ -2,7 +2,7 @@ package app.solvizo;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class NorlaToCurrency {
@@ -50,12 +50,12 @@ public final class NorlaToCurrency {
             NorlaToCurrency currency = (NorlaToCurrency) other;
             if (this.currencyId != currency.currencyId) {
                 return false;
-            } else if (!t_2.d(this.name, currency.name)) {
+            } else if (!Intrinsics.areEqual(this.name, currency.name)) {
                 return false;
-            } else if (!t_2.d(this.code, currency.code)) {
+            } else if (!Intrinsics.areEqual(this.code, currency.code)) {
                 return false;
             } else {
-                return t_2.d(this.icon, currency.icon);
+                return Intrinsics.areEqual(this.icon, currency.icon);
             }
         }
     }

@@ -6,22 +6,22 @@ import com.evrimex.threecommas.reps.NorlaToRepo;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class NorlaToSearchFeatureFactory implements a_2<NorlaToSearchFeature> {
+public final class NorlaToSearchFeatureFactory implements Factory<NorlaToSearchFeature> {
     @Override
-    public NorlaToSearchFeature createInstance(f_2 scope) {
+    public NorlaToSearchFeature createInstance(Scope scope) {
         // Dependencies are taken from the scope returned by getTargetScope, not from the scope
         // passed in.
-        f_2 targetScope = this.getTargetScope(scope);
+        Scope targetScope = this.getTargetScope(scope);
         NorlaToRepo repo = targetScope.getInstance(NorlaToRepo.class);
         ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
         return new NorlaToSearchFeature(repo, router);
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope.f(SearchCurrenciesFeatureScope.class);
     }
 

@@ -2,16 +2,16 @@ package app.solvizo;
 
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class NorlaToSearchFragmentFactory implements a_2<NorlaToSearchFragment> {
-    public e_2<NorlaToSearchFragment> featureInjector = new NorlaToSearchFragmentMembersInjector();
+public final class NorlaToSearchFragmentFactory implements Factory<NorlaToSearchFragment> {
+    public MemberInjector<NorlaToSearchFragment> featureInjector = new NorlaToSearchFragmentMembersInjector();
 
     @Override
-    public NorlaToSearchFragment createInstance(f_2 scope) {
-        f_2 targetScope = this.getTargetScope(scope);
+    public NorlaToSearchFragment createInstance(Scope scope) {
+        Scope targetScope = this.getTargetScope(scope);
         // A new fragment is built on every call. Its members are injected before it is returned,
         // so feature is set before first use.
         NorlaToSearchFragment instance = new NorlaToSearchFragment();
@@ -20,7 +20,7 @@ public final class NorlaToSearchFragmentFactory implements a_2<NorlaToSearchFrag
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // The passed scope is used unchanged.
         return scope;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -57,16 +57,16 @@ public final class NorlaToViewState {
             return false;
         } else {
             NorlaToViewState state = (NorlaToViewState) other;
-            if (!t_2.d(this.items, state.items)) {
+            if (!Intrinsics.areEqual(this.items, state.items)) {
                 return false;
-            } else if (!t_2.d(this.portfolioButton, state.portfolioButton)) {
+            } else if (!Intrinsics.areEqual(this.portfolioButton, state.portfolioButton)) {
                 return false;
             } else if (this.loading != state.loading) {
                 return false;
             } else {
                 // Throwable does not override equals, so two states holding different error
                 // instances compare unequal.
-                return t_2.d(this.error, state.error);
+                return Intrinsics.areEqual(this.error, state.error);
             }
         }
     }

@@ -1,22 +1,22 @@
 package app.startup;
 
-import com.evrimex.threecommas.helpers.deeplink.DeepLinker;
+import com.evrimex.threecommas.helpers.DeepLinker;
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
 import com.evrimex.threecommas.presentation.startup.StartupFeature;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import app.base.ActivityMembersInjector;
+import com.evrimex.threecommas.presentation.base.ActivityMembersInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class StartupActivityInjector implements e_2<StartupActivity> {
-  public e_2 parentInjector = new ActivityMembersInjector();
+public final class StartupActivityInjector implements MemberInjector<StartupActivity> {
+  public MemberInjector parentInjector = new ActivityMembersInjector();
 
   @Override
-  public void a(StartupActivity target, f_2 scope) {
+  public void inject(StartupActivity target, Scope scope) {
     // Base activity injection runs before the startup fields below are set.
-    parentInjector.a(target, scope);
+    parentInjector.inject(target, scope);
 
     // All three fields come from the scope passed in, not a narrower one.
     target.feature = scope.getInstance(StartupFeature.class);

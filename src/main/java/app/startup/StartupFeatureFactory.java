@@ -6,15 +6,15 @@ import com.evrimex.threecommas.presentation.startup.StartupFeature;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class StartupFeatureFactory implements a_2<StartupFeature> {
+public final class StartupFeatureFactory implements Factory<StartupFeature> {
   @Override
-  public StartupFeature createInstance(f_2 scope) {
+  public StartupFeature createInstance(Scope scope) {
     // Both dependencies are looked up in the scope returned for StartupFeatureScope, not in the
     // scope the caller passed.
-    f_2 scope1 = getTargetScope(scope);
+    Scope scope1 = getTargetScope(scope);
 
     return new StartupFeature(
         scope1.getInstance(ScreenRouter.class),
@@ -23,7 +23,7 @@ public final class StartupFeatureFactory implements a_2<StartupFeature> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(StartupFeatureScope.class);
   }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evrimex.threecommas.presentation.base.DialogUtils;
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.IntercomContent;
@@ -19,13 +19,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import qt.b0_2;
-import qt.s_2;
-
-import ze.e_2;
-import ze.h_2;
-import ze.k_2;
-
+import kotlin.collections.CollectionsKt;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Replace;
 /**
  * Startup navigator. It drops screen commands that would reopen the screen already on top, and
  * sends help article links to Intercom instead of the base handling.
@@ -45,7 +42,7 @@ public final class StartupNavigator extends AppNavigator {
   static {
     // Keep this in step with the check in openHelpArticle. A listed URL that the check doesn't
     // match is neither shown nor passed to super.execute.
-    helpArticleUrls = s_2.e("https://help.tradebot.example/en/articles/3108935");
+    helpArticleUrls = CollectionsKt.listOf("https://help.tradebot.example/en/articles/3108935");
   }
 
   public StartupNavigator(@NotNull FragmentActivity activity, int
@@ -61,46 +58,46 @@ public final class StartupNavigator extends AppNavigator {
 
   // Shows the help article inside Intercom instead of an external browser.
   public final void openHelpArticle(String url) {
-    if (t_2.d(url, "https://help.tradebot.example/en/articles/3108935")) {
+    if (Intrinsics.areEqual(url, "https://help.tradebot.example/en/articles/3108935")) {
       Intercom.Companion.client().presentContent(new IntercomContent.Article("3108935"));
     }
   }
 
   @Override
-  public void execute(@NotNull e_2 command) {
-    t_2.i(command, "command");
+  public void applyCommand(@NotNull Command command) {
+    Intrinsics.checkNotNullParameter(command, "command");
     // Screen commands are skipped when the target screen is already the top fragment.
-    if (command instanceof h_2) {
+    if (command instanceof Forward) {
       AppNavigator.NavHelpers localNavHelpers = AppNavigator.helpers;
       FragmentManager localFragmentManager = fragmentManager;
-      Fragment localFragment = b0_2.A0(
+      Fragment localFragment = CollectionsKt.lastOrNull(
           localNavHelpers.getVisibleFragments(localFragmentManager));
       String screenKey = localFragment != null ? localNavHelpers.getScreenKey(
           localFragment) : null;
-      if (t_2.d(screenKey, ((h_2) command).a().d())) {
+      if (Intrinsics.areEqual(screenKey, ((Forward) command).getScreen().getScreenKey())) {
         return;
       } else {
-        openScreen((h_2) command);
+        forward((Forward) command);
       }
-    } else if (command instanceof k_2) {
+    } else if (command instanceof Replace) {
       // Same duplicate check as the branch above, ending in replaceScreen instead of openScreen.
       AppNavigator.NavHelpers localNavHelpers = AppNavigator.helpers;
       FragmentManager localFragmentManager = fragmentManager;
-      Fragment localFragment = b0_2.A0(
+      Fragment localFragment = CollectionsKt.lastOrNull(
           localNavHelpers.getVisibleFragments(localFragmentManager));
       String screenKey = localFragment != null ? localNavHelpers.getScreenKey(
           localFragment) : null;
-      if (t_2.d(screenKey, ((k_2) command).a().d())) {
+      if (Intrinsics.areEqual(screenKey, ((Replace) command).getScreen().getScreenKey())) {
         return;
       } else {
-        replaceScreen((k_2) command);
+        replace((Replace) command);
       }
     } else if (command instanceof UrlCommand && isHelpArticleUrl(
         ((UrlCommand) command).getUrl())) {
       openHelpArticle(((UrlCommand) command).getUrl());
     } else {
       // Every other command keeps the base AppNavigator behaviour.
-      super.execute(command);
+      super.applyCommand(command);
     }
   }
 
@@ -112,7 +109,7 @@ public final class StartupNavigator extends AppNavigator {
      * The marker argument is ignored; this builds the same Companion as the no-argument
      * constructor.
      */
-    public Companion(cu.k_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -9,20 +9,20 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * This factory uses the scope passed in unchanged, unlike the grid bot factory, which switches
  * scope. It builds a new StatisticsFeature on every call.
  */
-public final class StatisticsFeatureFactory implements a_2<StatisticsFeature> {
+public final class StatisticsFeatureFactory implements Factory<StatisticsFeature> {
 
    public StatisticsFeatureFactory() {
    }
 
    @Override
-   public f_2 getTargetScope(f_2 scope) {
+   public Scope getTargetScope(Scope scope) {
       return scope;
    }
 
@@ -37,8 +37,8 @@ public final class StatisticsFeatureFactory implements a_2<StatisticsFeature> {
    }
 
    @Override
-   public StatisticsFeature createInstance(f_2 scope) {
-      f_2 targetScope = this.getTargetScope(scope);
+   public StatisticsFeature createInstance(Scope scope) {
+      Scope targetScope = this.getTargetScope(scope);
       // Argument order must match the StatisticsFeature constructor: user repo, user prefs, stats,
       // feature availability, router, events.
       return new StatisticsFeature(targetScope.getInstance(UserRepoImpl.class), targetScope.getInstance(UserPrefsRepoImpl.class), targetScope.getInstance(StatsRepo.class), targetScope.getInstance(FeatureAvailabilityInteractor.class), targetScope.getInstance(ScreenRouter.class), targetScope.getInstance(EventsInteractor.class));

@@ -2,20 +2,20 @@ package app.statistics;
 
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates a new StatsFragment on every call and injects its fields from the given scope before
  * returning it.
  */
-public final class StatsFragmentInjector implements a_2<StatsFragment> {
+public final class StatsFragmentInjector implements Factory<StatsFragment> {
 
-   public e_2<StatsFragment> membersInjector = new StatsFragmentMembersInjector();
+   public MemberInjector<StatsFragment> membersInjector = new StatsFragmentMembersInjector();
 
    @Override
-   public f_2 getTargetScope(f_2 scope) {
+   public Scope getTargetScope(Scope scope) {
       return scope;
    }
 
@@ -30,8 +30,8 @@ public final class StatsFragmentInjector implements a_2<StatsFragment> {
    }
 
    @Override
-   public StatsFragment createInstance(f_2 scope) {
-      f_2 targetScope = this.getTargetScope(scope);
+   public StatsFragment createInstance(Scope scope) {
+      Scope targetScope = this.getTargetScope(scope);
       StatsFragment fragment = new StatsFragment();
       this.membersInjector.a(fragment, targetScope);
       return fragment;

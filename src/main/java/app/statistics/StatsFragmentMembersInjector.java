@@ -3,17 +3,17 @@ package app.statistics;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsFeature;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment;
 
-import injectors.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class StatsFragmentMembersInjector implements e_2<StatsFragment> {
+public final class StatsFragmentMembersInjector implements MemberInjector<StatsFragment> {
 
-   public e_2 baseInjector = new BaseFragmentInjector();
+   public MemberInjector baseInjector = new BaseFragmentInjector();
 
    @Override
-   public void a(StatsFragment target, f_2 scope) {
+   public void inject(StatsFragment target, Scope scope) {
       // Base fragment fields are injected first. The feature is then resolved from the same scope.
       this.baseInjector.a(target, scope);
       target.feature = scope.getInstance(StatisticsFeature.class);

@@ -8,7 +8,7 @@ import java.util.List;
 import app.api.models.ActiveTotalCountNet;
 import app.api.models.BotsProfitsNet;
 import app.api.models.CurrencyProfitNet;
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither equals nor hashCode is overridden here, so two instances are equal only when they are
@@ -16,28 +16,28 @@ import an.c_2;
  */
 @StabilityInferred(parameters = 0)
 public final class AccountOverview {
-    @c_2("active_deals_primary_display_currency_profit")
+    @SerializedName("active_deals_primary_display_currency_profit")
     private CurrencyAmount activeDealsPrimaryProfit;
 
-    @c_2("count")
+    @SerializedName("count")
     private ActiveTotalCountNet tradeCount;
 
-    @c_2("profits")
+    @SerializedName("profits")
     private BotsProfitsNet profits;
 
-    @c_2("active_deals_usd_profit")
+    @SerializedName("active_deals_usd_profit")
     private BigDecimal activeDealsUsdProfit;
 
-    @c_2("reserved")
+    @SerializedName("reserved")
     private List<CurrencyAmount> reserved;
 
-    @c_2("deals_profit")
+    @SerializedName("deals_profit")
     private List<CurrencyProfitNet> dealsProfit;
 
-    @c_2("funds_locked_in_active_deals_primary_display_currency")
+    @SerializedName("funds_locked_in_active_deals_primary_display_currency")
     private CurrencyAmount fundsLockedPrimary;
 
-    @c_2("funds_locked_in_active_deals")
+    @SerializedName("funds_locked_in_active_deals")
     private BigDecimal fundsLocked;
 
     public final CurrencyAmount getActiveDealsPrimaryProfit() {

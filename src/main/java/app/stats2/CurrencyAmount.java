@@ -2,7 +2,7 @@ package app.stats2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -12,10 +12,10 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class CurrencyAmount {
-    @c_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
     public final BigDecimal getAmount() {

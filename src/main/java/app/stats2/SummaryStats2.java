@@ -2,8 +2,8 @@ package app.stats2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
-import an.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -18,118 +18,118 @@ public final class SummaryStats2 {
      * The four balance amounts come first. Declaration order is the order that hashCode, equals
      * and toString follow.
      */
-    @c_2("btc_amount")
+    @SerializedName("btc_amount")
     private BigDecimal btcAmount;
 
-    @c_2("usd_amount")
+    @SerializedName("usd_amount")
     private BigDecimal usdAmount;
 
-    @c_2("eth_amount")
+    @SerializedName("eth_amount")
     private BigDecimal ethAmount;
 
-    @c_2("eur_amount")
+    @SerializedName("eur_amount")
     private BigDecimal eurAmount;
 
     /**
      * Profit amounts run day, week, month, each in btc, usd, eth, eur. The percentage fields
      * further down follow the same order.
      */
-    @c_2("day_profit_btc")
+    @SerializedName("day_profit_btc")
     private BigDecimal dayProfitBtc;
 
-    @c_2("day_profit_usd")
+    @SerializedName("day_profit_usd")
     private BigDecimal dayProfitUsd;
 
-    @c_2("day_profit_eth")
+    @SerializedName("day_profit_eth")
     private BigDecimal dayProfitEth;
 
-    @c_2("day_profit_eur")
+    @SerializedName("day_profit_eur")
     private BigDecimal dayProfitEur;
 
-    @c_2("week_profit_btc")
+    @SerializedName("week_profit_btc")
     private BigDecimal weekProfitBtc;
 
-    @c_2("week_profit_usd")
+    @SerializedName("week_profit_usd")
     private BigDecimal weekProfitUsd;
 
-    @c_2("week_profit_eth")
+    @SerializedName("week_profit_eth")
     private BigDecimal weekProfitEth;
 
-    @c_2("week_profit_eur")
+    @SerializedName("week_profit_eur")
     private BigDecimal weekProfitEur;
 
-    @c_2("month_profit_btc")
+    @SerializedName("month_profit_btc")
     private BigDecimal monthProfitBtc;
 
-    @c_2("month_profit_usd")
+    @SerializedName("month_profit_usd")
     private BigDecimal monthProfitUsd;
 
-    @c_2("month_profit_eth")
+    @SerializedName("month_profit_eth")
     private BigDecimal monthProfitEth;
 
-    @c_2("month_profit_eur")
+    @SerializedName("month_profit_eur")
     private BigDecimal monthProfitEur;
 
     /**
      * Each percentage field pairs with the profit amount of the same period and currency. Nothing
      * here derives one from the other.
      */
-    @c_2("day_profit_btc_percentage")
+    @SerializedName("day_profit_btc_percentage")
     private BigDecimal dayProfitBtcPercentage;
 
-    @c_2("day_profit_usd_percentage")
+    @SerializedName("day_profit_usd_percentage")
     private BigDecimal dayProfitUsdPercentage;
 
-    @c_2("day_profit_eth_percentage")
+    @SerializedName("day_profit_eth_percentage")
     private BigDecimal dayProfitEthPercentage;
 
-    @c_2("day_profit_eur_percentage")
+    @SerializedName("day_profit_eur_percentage")
     private BigDecimal dayProfitEurPercentage;
 
-    @c_2("week_profit_btc_percentage")
+    @SerializedName("week_profit_btc_percentage")
     private BigDecimal weekProfitBtcPercentage;
 
-    @c_2("week_profit_usd_percentage")
+    @SerializedName("week_profit_usd_percentage")
     private BigDecimal weekProfitUsdPercentage;
 
-    @c_2("week_profit_eth_percentage")
+    @SerializedName("week_profit_eth_percentage")
     private BigDecimal weekProfitEthPercentage;
 
-    @c_2("week_profit_eur_percentage")
+    @SerializedName("week_profit_eur_percentage")
     private BigDecimal weekProfitEurPercentage;
 
-    @c_2("month_profit_btc_percentage")
+    @SerializedName("month_profit_btc_percentage")
     private BigDecimal monthProfitBtcPercentage;
 
-    @c_2("month_profit_usd_percentage")
+    @SerializedName("month_profit_usd_percentage")
     private BigDecimal monthProfitUsdPercentage;
 
-    @c_2("month_profit_eth_percentage")
+    @SerializedName("month_profit_eth_percentage")
     private BigDecimal monthProfitEthPercentage;
 
-    @c_2("month_profit_eur_percentage")
+    @SerializedName("month_profit_eur_percentage")
     private BigDecimal monthProfitEurPercentage;
 
     /**
      * Only btc and eth carry a price and a day change percent; usd and eur have neither.
      */
-    @c_2("btc_price")
+    @SerializedName("btc_price")
     private BigDecimal btcPrice;
 
-    @c_2("eth_price")
+    @SerializedName("eth_price")
     private BigDecimal ethPrice;
 
     /**
      * This is the only nested object. Its part in equals and hashCode comes from TopGainCurrency's
      * own overrides.
      */
-    @c_2("top_gain_currency")
+    @SerializedName("top_gain_currency")
     private TopGainCurrency topGainCurrency;
 
-    @c_2("day_change_percent_btc")
+    @SerializedName("day_change_percent_btc")
     private BigDecimal dayChangePercentBtc;
 
-    @c_2("day_change_percent_eth")
+    @SerializedName("day_change_percent_eth")
     private BigDecimal dayChangePercentEth;
 
     public final BigDecimal getBtcAmount() {
@@ -326,8 +326,8 @@ public final class SummaryStats2 {
             if (other instanceof SummaryStats2) {
                 SummaryStats2 summaryStats2 = (SummaryStats2) other;
                 // Fields are checked in the same order as in hashCode. && stops at the first pair
-                // that t_2.d rejects.
-                if (t_2.d(this.btcAmount, summaryStats2.btcAmount) && t_2.d(this.usdAmount, summaryStats2.usdAmount) && t_2.d(this.ethAmount, summaryStats2.ethAmount) && t_2.d(this.eurAmount, summaryStats2.eurAmount) && t_2.d(this.dayProfitBtc, summaryStats2.dayProfitBtc) && t_2.d(this.dayProfitUsd, summaryStats2.dayProfitUsd) && t_2.d(this.dayProfitEth, summaryStats2.dayProfitEth) && t_2.d(this.dayProfitEur, summaryStats2.dayProfitEur) && t_2.d(this.weekProfitBtc, summaryStats2.weekProfitBtc) && t_2.d(this.weekProfitUsd, summaryStats2.weekProfitUsd) && t_2.d(this.weekProfitEth, summaryStats2.weekProfitEth) && t_2.d(this.weekProfitEur, summaryStats2.weekProfitEur) && t_2.d(this.monthProfitBtc, summaryStats2.monthProfitBtc) && t_2.d(this.monthProfitUsd, summaryStats2.monthProfitUsd) && t_2.d(this.monthProfitEth, summaryStats2.monthProfitEth) && t_2.d(this.monthProfitEur, summaryStats2.monthProfitEur) && t_2.d(this.dayProfitBtcPercentage, summaryStats2.dayProfitBtcPercentage) && t_2.d(this.dayProfitUsdPercentage, summaryStats2.dayProfitUsdPercentage) && t_2.d(this.dayProfitEthPercentage, summaryStats2.dayProfitEthPercentage) && t_2.d(this.dayProfitEurPercentage, summaryStats2.dayProfitEurPercentage) && t_2.d(this.weekProfitBtcPercentage, summaryStats2.weekProfitBtcPercentage) && t_2.d(this.weekProfitUsdPercentage, summaryStats2.weekProfitUsdPercentage) && t_2.d(this.weekProfitEthPercentage, summaryStats2.weekProfitEthPercentage) && t_2.d(this.weekProfitEurPercentage, summaryStats2.weekProfitEurPercentage) && t_2.d(this.monthProfitBtcPercentage, summaryStats2.monthProfitBtcPercentage) && t_2.d(this.monthProfitUsdPercentage, summaryStats2.monthProfitUsdPercentage) && t_2.d(this.monthProfitEthPercentage, summaryStats2.monthProfitEthPercentage) && t_2.d(this.monthProfitEurPercentage, summaryStats2.monthProfitEurPercentage) && t_2.d(this.btcPrice, summaryStats2.btcPrice) && t_2.d(this.ethPrice, summaryStats2.ethPrice) && t_2.d(this.topGainCurrency, summaryStats2.topGainCurrency) && t_2.d(this.dayChangePercentBtc, summaryStats2.dayChangePercentBtc) && t_2.d(this.dayChangePercentEth, summaryStats2.dayChangePercentEth)) {
+                // that Intrinsics.areEqual rejects.
+                if (Intrinsics.areEqual(this.btcAmount, summaryStats2.btcAmount) && Intrinsics.areEqual(this.usdAmount, summaryStats2.usdAmount) && Intrinsics.areEqual(this.ethAmount, summaryStats2.ethAmount) && Intrinsics.areEqual(this.eurAmount, summaryStats2.eurAmount) && Intrinsics.areEqual(this.dayProfitBtc, summaryStats2.dayProfitBtc) && Intrinsics.areEqual(this.dayProfitUsd, summaryStats2.dayProfitUsd) && Intrinsics.areEqual(this.dayProfitEth, summaryStats2.dayProfitEth) && Intrinsics.areEqual(this.dayProfitEur, summaryStats2.dayProfitEur) && Intrinsics.areEqual(this.weekProfitBtc, summaryStats2.weekProfitBtc) && Intrinsics.areEqual(this.weekProfitUsd, summaryStats2.weekProfitUsd) && Intrinsics.areEqual(this.weekProfitEth, summaryStats2.weekProfitEth) && Intrinsics.areEqual(this.weekProfitEur, summaryStats2.weekProfitEur) && Intrinsics.areEqual(this.monthProfitBtc, summaryStats2.monthProfitBtc) && Intrinsics.areEqual(this.monthProfitUsd, summaryStats2.monthProfitUsd) && Intrinsics.areEqual(this.monthProfitEth, summaryStats2.monthProfitEth) && Intrinsics.areEqual(this.monthProfitEur, summaryStats2.monthProfitEur) && Intrinsics.areEqual(this.dayProfitBtcPercentage, summaryStats2.dayProfitBtcPercentage) && Intrinsics.areEqual(this.dayProfitUsdPercentage, summaryStats2.dayProfitUsdPercentage) && Intrinsics.areEqual(this.dayProfitEthPercentage, summaryStats2.dayProfitEthPercentage) && Intrinsics.areEqual(this.dayProfitEurPercentage, summaryStats2.dayProfitEurPercentage) && Intrinsics.areEqual(this.weekProfitBtcPercentage, summaryStats2.weekProfitBtcPercentage) && Intrinsics.areEqual(this.weekProfitUsdPercentage, summaryStats2.weekProfitUsdPercentage) && Intrinsics.areEqual(this.weekProfitEthPercentage, summaryStats2.weekProfitEthPercentage) && Intrinsics.areEqual(this.weekProfitEurPercentage, summaryStats2.weekProfitEurPercentage) && Intrinsics.areEqual(this.monthProfitBtcPercentage, summaryStats2.monthProfitBtcPercentage) && Intrinsics.areEqual(this.monthProfitUsdPercentage, summaryStats2.monthProfitUsdPercentage) && Intrinsics.areEqual(this.monthProfitEthPercentage, summaryStats2.monthProfitEthPercentage) && Intrinsics.areEqual(this.monthProfitEurPercentage, summaryStats2.monthProfitEurPercentage) && Intrinsics.areEqual(this.btcPrice, summaryStats2.btcPrice) && Intrinsics.areEqual(this.ethPrice, summaryStats2.ethPrice) && Intrinsics.areEqual(this.topGainCurrency, summaryStats2.topGainCurrency) && Intrinsics.areEqual(this.dayChangePercentBtc, summaryStats2.dayChangePercentBtc) && Intrinsics.areEqual(this.dayChangePercentEth, summaryStats2.dayChangePercentEth)) {
                     return true;
                 }
                 return false;

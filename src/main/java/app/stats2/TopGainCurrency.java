@@ -2,8 +2,8 @@ package app.stats2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
-import an.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -13,25 +13,25 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class TopGainCurrency {
-    @c_2("marketname")
+    @SerializedName("marketname")
     private String marketName;
 
-    @c_2("day_change_percent")
+    @SerializedName("day_change_percent")
     private BigDecimal dayChangePercent;
 
-    @c_2("bid")
+    @SerializedName("bid")
     private BigDecimal bid;
 
-    @c_2("ask")
+    @SerializedName("ask")
     private BigDecimal ask;
 
-    @c_2("last")
+    @SerializedName("last")
     private BigDecimal last;
 
-    @c_2("quote_volume")
+    @SerializedName("quote_volume")
     private BigDecimal quoteVolume;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
     public final String getMarketName() {
@@ -84,7 +84,7 @@ public final class TopGainCurrency {
         if (this != other) {
             if (other instanceof TopGainCurrency) {
                 TopGainCurrency topGainCurrency = (TopGainCurrency) other;
-                if (t_2.d(this.marketName, topGainCurrency.marketName) && t_2.d(this.dayChangePercent, topGainCurrency.dayChangePercent) && t_2.d(this.bid, topGainCurrency.bid) && t_2.d(this.ask, topGainCurrency.ask) && t_2.d(this.last, topGainCurrency.last) && t_2.d(this.quoteVolume, topGainCurrency.quoteVolume) && t_2.d(this.currency, topGainCurrency.currency)) {
+                if (Intrinsics.areEqual(this.marketName, topGainCurrency.marketName) && Intrinsics.areEqual(this.dayChangePercent, topGainCurrency.dayChangePercent) && Intrinsics.areEqual(this.bid, topGainCurrency.bid) && Intrinsics.areEqual(this.ask, topGainCurrency.ask) && Intrinsics.areEqual(this.last, topGainCurrency.last) && Intrinsics.areEqual(this.quoteVolume, topGainCurrency.quoteVolume) && Intrinsics.areEqual(this.currency, topGainCurrency.currency)) {
                     return true;
                 }
                 return false;

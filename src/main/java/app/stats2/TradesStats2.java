@@ -2,8 +2,8 @@ package app.stats2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
-import an.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 import app.api.models.ActiveTotalCountNet;
 import app.api.models.TradesProfitNet;
@@ -14,10 +14,10 @@ import app.api.models.TradesProfitNet;
  */
 @StabilityInferred(parameters = 0)
 public final class TradesStats2 {
-    @c_2("count")
+    @SerializedName("count")
     private ActiveTotalCountNet tradeCount;
 
-    @c_2("profits")
+    @SerializedName("profits")
     private TradesProfitNet profit;
 
     public final ActiveTotalCountNet getTradeCount() {
@@ -46,7 +46,7 @@ public final class TradesStats2 {
         if (this != other) {
             if (other instanceof TradesStats2) {
                 TradesStats2 tradesStats2 = (TradesStats2) other;
-                if (t_2.d(this.tradeCount, tradesStats2.tradeCount) && t_2.d(this.profit, tradesStats2.profit)) {
+                if (Intrinsics.areEqual(this.tradeCount, tradesStats2.tradeCount) && Intrinsics.areEqual(this.profit, tradesStats2.profit)) {
                     return true;
                 }
                 return false;

@@ -4,18 +4,18 @@ import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new StopLossFeature on each createInstance call. Its StopLossValidator comes from the
  * scope that getTargetScope returns, not from the scope passed in.
  */
-public final class StopLossFeatureProvider implements a_2<StopLossFeature> {
+public final class StopLossFeatureProvider implements Factory<StopLossFeature> {
 
     @Override
-    public StopLossFeature createInstance(f_2 scope) {
-        f_2 targetScope = this.getTargetScope(scope);
+    public StopLossFeature createInstance(Scope scope) {
+        Scope targetScope = this.getTargetScope(scope);
         StopLossValidator insInstance = targetScope.getInstance(StopLossValidator.class);
         return new StopLossFeature(insInstance);
     }
@@ -36,7 +36,7 @@ public final class StopLossFeatureProvider implements a_2<StopLossFeature> {
 
     
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(BelnoVexFeatureScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(BelnoVexFeatureScope.class);
     }
 }

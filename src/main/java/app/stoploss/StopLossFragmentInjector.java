@@ -3,16 +3,16 @@ package app.stoploss;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class StopLossFragmentInjector implements e_2<StopLossFragment> {
-    public e_2 fragmentInjector = new BaseFragmentInjector();
+public final class StopLossFragmentInjector implements MemberInjector<StopLossFragment> {
+    public MemberInjector fragmentInjector = new BaseFragmentInjector();
 
     @Override
-    public void a(StopLossFragment instance, f_2 scope) {
+    public void inject(StopLossFragment instance, Scope scope) {
         // Base injection runs first, then feature is read from the same scope, overwriting any
         // earlier value.
         fragmentInjector.a(instance, scope);

@@ -4,18 +4,18 @@ import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new StopLossValidator on each call. ResourcesProvider is resolved from the scope that
  * getTargetScope picks for BelnoVexFeatureScope.
  */
-public final class StopLossValidatorProvider implements a_2<StopLossValidator> {
+public final class StopLossValidatorProvider implements Factory<StopLossValidator> {
 
     @Override
-    public StopLossValidator createInstance(f_2 scope) {
-        f_2 targetScope = this.getTargetScope(scope);
+    public StopLossValidator createInstance(Scope scope) {
+        Scope targetScope = this.getTargetScope(scope);
         ResourcesProvider insProvider = targetScope.getInstance(ResourcesProvider.class);
         return new StopLossValidator(insProvider);
     }
@@ -33,7 +33,7 @@ public final class StopLossValidatorProvider implements a_2<StopLossValidator> {
 
     
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(BelnoVexFeatureScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(BelnoVexFeatureScope.class);
     }
 }

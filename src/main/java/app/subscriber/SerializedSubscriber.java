@@ -1,52 +1,52 @@
 package app.subscriber;
 
-import ct.g_2;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-import dt.h_2;
+import io.reactivex.internal.util.NotificationLite;
 
-import is.k_2;
+import io.reactivex.FlowableSubscriber;
 
-import jy.b_2;
-import jy.c_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Lets only one thread call downstream at a time. Signals arriving meanwhile are queued, and the
  * emitting thread delivers them.
  */
-public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
-    public final b_2<? super T> downstream;
+public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+    public final Subscriber<? super T> downstream;
     public final boolean delayError;
 
-    public c_2 upstream;
+    public Subscription upstream;
 
     public boolean emitting;
-    public dt.a_2<Object> queue;
+    public io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> queue;
 
     /**
      * Volatile, so the checks made before taking the lock see the terminal state.
      */
     public volatile boolean done;
 
-    public SerializedSubscriber(b_2<? super T> downstream) {
+    public SerializedSubscriber(Subscriber<? super T> downstream) {
         this(downstream, false);
     }
 
-    public SerializedSubscriber(b_2<? super T> downstream, boolean delayError) {
+    public SerializedSubscriber(Subscriber<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
 
     @Override
-    public void c(c_2 s) {
+    public void onSubscribe(Subscription s) {
         // upstream is stored, and downstream is given this wrapper, only when g_2.E accepts s.
-        if (g_2.E(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
-            downstream.c(this);
+            downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public void b(T t) {
+    public void onNext(T t) {
         if (done) {
             return;
         }
@@ -62,12 +62,12 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
             }
             // Another thread is emitting: queue the value for it to deliver
             if (emitting) {
-                dt.a_2<Object> q = queue;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new dt.a_2<>(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.c(h_2.H(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             // Taking the emitter role inside the lock makes concurrent callers queue instead of
@@ -75,7 +75,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
             emitting = true;
         }
 
-        downstream.b(t);
+        downstream.onNext(t);
 
         // Delivers whatever other threads queued while this thread was emitting.
         drainQueue();
@@ -83,7 +83,7 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
 
     // Delivers queued notifications until no more arrive
     public void drainQueue() {
-        dt.a_2<Object> q;
+        io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q;
         // Takes the whole queue under the lock and delivers it outside the lock. The loop ends
         // when q.b returns true, or when the queue is empty, which also clears emitting.
         do {
@@ -96,13 +96,13 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
                 this.queue = null;
             }
 
-        } while (!q.b(downstream));
+        } while (!q.accept(downstream));
     }
 
     @Override
     public void onError(Throwable t) {
         if (done) {
-            ft.a_2.r(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -115,18 +115,18 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
             } else {
                 done = true;
                 if (emitting) {
-                    dt.a_2<Object> q = queue;
+                    io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new dt.a_2<>(4);
+                        q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
-                    Object error = h_2.x(t);
+                    Object error = NotificationLite.error(t);
                     // With delayError the error is added after queued items; otherwise q.e is
                     // used.
                     if (delayError) {
-                        q.c(error);
+                        q.add(error);
                     } else {
-                        q.e(error);
+                        q.setFirst(error);
                     }
                     return;
                 }
@@ -135,14 +135,14 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
             }
         }
         if (reportError) {
-            ft.a_2.r(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
             downstream.onError(t);
         }
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         if (done) {
             return;
         }
@@ -152,12 +152,12 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
                 return;
             }
             if (emitting) {
-                dt.a_2<Object> q = queue;
+                io.reactivex.internal.util.AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new dt.a_2<>(4);
+                    q = new io.reactivex.internal.util.AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.c(h_2.r());
+                q.add(NotificationLite.complete());
                 return;
             }
             // Sets the terminal state under the lock, so later b calls return early and onError
@@ -166,12 +166,12 @@ public final class SerializedSubscriber<T> implements k_2<T>, c_2 {
             emitting = true;
         }
 
-        downstream.a();
+        downstream.onComplete();
     }
 
     @Override
-    public void p(long n) {
-        upstream.p(n);
+    public void request(long n) {
+        upstream.request(n);
     }
 
     @Override

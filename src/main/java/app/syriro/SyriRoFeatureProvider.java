@@ -6,25 +6,25 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.f_2;
+import toothpick.Scope;
 
 /**
  * Builds a SyriRoFeature, taking both dependencies from SyriRoFeatureScope rather than from
  * the scope the caller passes in.
  */
-public final class SyriRoFeatureProvider implements yy.a_2<SyriRoFeature> {
+public final class SyriRoFeatureProvider implements toothpick.Factory<SyriRoFeature> {
 
-    @Override() @org.jetbrains.annotations.NotNull() public SyriRoFeature createInstance(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public SyriRoFeature createInstance(@org.jetbrains.annotations.NotNull() Scope scope) {
         // All lookups below must go through targetScope, so UserPrefsRepoImpl and ScreenRouter
         // have to be available in SyriRoFeatureScope.
-        f_2 targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
         ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
         return new SyriRoFeature(userPrefsRepo, router);
     }
 
     // The feature lives in the SyriRoFeatureScope parent scope.
-    @Override() @org.jetbrains.annotations.NotNull() public f_2 getTargetScope(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public Scope getTargetScope(@org.jetbrains.annotations.NotNull() Scope scope) {
         return scope.f(SyriRoFeatureScope.class);
     }
 

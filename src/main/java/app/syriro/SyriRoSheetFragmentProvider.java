@@ -2,32 +2,32 @@ package app.syriro;
 
 import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates a new SyriRoSheetFragment on every call and runs fragmentInjector on it before
  * returning it.
  */
-public final class SyriRoSheetFragmentProvider implements yy.a_2<SyriRoSheetFragment> {
+public final class SyriRoSheetFragmentProvider implements toothpick.Factory<SyriRoSheetFragment> {
 
     /**
      * Public and mutable, so a replacement injector changes how every later fragment is filled.
      */
-    public e_2<SyriRoSheetFragment> fragmentInjector = new SyriRoSheetFragmentInjector();
+    public MemberInjector<SyriRoSheetFragment> fragmentInjector = new SyriRoSheetFragmentInjector();
 
     public SyriRoSheetFragmentProvider() {
         super();
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public SyriRoSheetFragment createInstance(@org.jetbrains.annotations.NotNull() f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    @Override() @org.jetbrains.annotations.NotNull() public SyriRoSheetFragment createInstance(@org.jetbrains.annotations.NotNull() Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         SyriRoSheetFragment fragment = new SyriRoSheetFragment();
         fragmentInjector.a(fragment, targetScope);
         return fragment;
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public f_2 getTargetScope(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public Scope getTargetScope(@org.jetbrains.annotations.NotNull() Scope scope) {
         // Injection uses the caller's scope unchanged.
         return scope;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class SyriRoViewModel {
      */
     public SyriRoViewModel(boolean defaultVisible, @org.jetbrains.annotations.NotNull()
     List<? extends Identifiable> items) {
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.defaultVisible = defaultVisible;
         this.items = (List<Identifiable>) items;
     }
@@ -47,7 +47,7 @@ public final class SyriRoViewModel {
         if (defaultVisible != that.defaultVisible) {
             return false;
         }
-        return t_2.d(items, that.items);
+        return Intrinsics.areEqual(items, that.items);
     }
     
     @java.lang.Override()

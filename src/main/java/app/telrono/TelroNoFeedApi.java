@@ -2,7 +2,7 @@ package app.telrono;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,6 +13,6 @@ public interface TelroNoFeedApi {
      * Relative to the base URL; page 2 requests feed/?paged=2.
      */
     @GET("feed/")
-    x_2<RssResponse> getPagedFeed(@Query("paged") int page);
+    Single<RssResponse> getPagedFeed(@Query("paged") int page);
 
 }

@@ -20,7 +20,7 @@ public final class TelroNoNetApiProvider implements Factory<TelroNoNetApi> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(RootScope.class);
+    return scope.getParentScope(RootScope.class);
   }
 
   @Override

@@ -3,16 +3,16 @@ package app.ticker;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so a single shared INSTANCE serves every delegate. The inflater comes from the
  * parent's context so that its theme applies.
  */
-public final class TickerInflaterFactory extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class TickerInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
    public static final TickerInflaterFactory INSTANCE = new TickerInflaterFactory();
 
    public TickerInflaterFactory() {
@@ -21,9 +21,9 @@ public final class TickerInflaterFactory extends v_2<LayoutInflater> implements 
 
    @Override
    public final LayoutInflater invoke(ViewGroup parent) {
-      t_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      t_2.h(inflater, "from(parent.context)");
+      Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
       return inflater;
    }
 }

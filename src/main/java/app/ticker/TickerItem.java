@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.R;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.Identifiable;
 
@@ -23,8 +23,8 @@ public final class TickerItem implements Identifiable {
    public final float textSize;
 
    public TickerItem(String tag, String text, @ColorRes int textColor, float textSize) {
-      t_2.i(tag, "tag");
-      t_2.i(text, "text");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.tag = tag;
       this.text = text;
       this.textColor = textColor;
@@ -32,7 +32,7 @@ public final class TickerItem implements Identifiable {
    }
 
    // Bits 4 and 8 of the mask select the default text color and text size
-   public TickerItem(String tag, String text, int textColor, float textSize, int defaultsMask, k_2 marker) {
+   public TickerItem(String tag, String text, int textColor, float textSize, int defaultsMask, DefaultConstructorMarker marker) {
       // Only bits 4 and 8 are read, and marker is unused. For example, mask 12 sets both bits, so
       // the passed color and size are ignored and the size becomes 12.0.
       this(tag, text, (defaultsMask & 4) != 0 ? R.attr.label_secondary : textColor, (defaultsMask & 8) != 0 ? 12.0F : textSize);
@@ -63,9 +63,9 @@ public final class TickerItem implements Identifiable {
          return false;
       } else {
          TickerItem that = (TickerItem)other;
-         if (!t_2.d(this.tag, that.tag)) {
+         if (!Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
-         } else if (!t_2.d(this.text, that.text)) {
+         } else if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
          } else if (this.textColor != that.textColor) {
             return false;

@@ -8,10 +8,10 @@ import java.util.Map;
 @StabilityInferred(parameters = 0)
 public final class AccountBuyInfo {
 
-    @an.c_2("available_for_trade_balances")
+    @com.google.gson.annotations.SerializedName("available_for_trade_balances")
     private Map<String, BigDecimal> availableForTradeBalances;
 
-    @an.c_2("ticker")
+    @com.google.gson.annotations.SerializedName("ticker")
     private Map<String, Ticker2> ticker;
 
     public final Map<String, BigDecimal> getAvailableForTradeBalances() {
@@ -39,11 +39,11 @@ public final class AccountBuyInfo {
         }
 
         AccountBuyInfo o = (AccountBuyInfo) o2;
-        if (!cu.t_2.d(this.availableForTradeBalances, o.availableForTradeBalances)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableForTradeBalances, o.availableForTradeBalances)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.ticker, o.ticker)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticker, o.ticker)) {
             return false;
         }
 

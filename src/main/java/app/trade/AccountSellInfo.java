@@ -8,10 +8,10 @@ import java.util.Map;
 @StabilityInferred(parameters = 0)
 public final class AccountSellInfo {
 
-    @an.c_2("available_for_sell_balances")
+    @com.google.gson.annotations.SerializedName("available_for_sell_balances")
     private Map<String, BigDecimal> availableForSellBalances;
 
-    @an.c_2("ticker")
+    @com.google.gson.annotations.SerializedName("ticker")
     private Map<String, Ticker2> ticker;
 
     public final Map<String, BigDecimal> getAvailableForSellBalances() {
@@ -39,11 +39,11 @@ public final class AccountSellInfo {
 
         AccountSellInfo o = (AccountSellInfo) o2;
 
-        if (!cu.t_2.d(this.availableForSellBalances, o.availableForSellBalances)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableForSellBalances, o.availableForSellBalances)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.ticker, o.ticker)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticker, o.ticker)) {
             return false;
         }
 

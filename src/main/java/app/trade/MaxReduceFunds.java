@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 @StabilityInferred(parameters = 0)
 public final class MaxReduceFunds {
-    @an.c_2("max_reduce_funds_amount")
+    @com.google.gson.annotations.SerializedName("max_reduce_funds_amount")
     private BigDecimal maxReduceFundsAmount;
 
     /**

@@ -1,11 +1,11 @@
 package app.trade;
 
-import enums.CodedEnum;
+import common.CodedEnum;
 
 public enum OrderSide implements CodedEnum {
-    @an.c_2("buy")
+    @com.google.gson.annotations.SerializedName("buy")
     BUY("buy"),
-    @an.c_2("sell")
+    @com.google.gson.annotations.SerializedName("sell")
     SELL("sell"),
     UNKNOWN("unknown");
 

@@ -12,44 +12,44 @@ import java.math.BigDecimal;
 @StabilityInferred(parameters = 0)
 public final class Ticker2 {
 
-    @an.c_2("last")
+    @com.google.gson.annotations.SerializedName("last")
     private BigDecimal last;
 
-    @an.c_2("bid")
+    @com.google.gson.annotations.SerializedName("bid")
     private BigDecimal bid;
 
-    @an.c_2("ask")
+    @com.google.gson.annotations.SerializedName("ask")
     private BigDecimal ask;
 
-    @an.c_2("orderbook_last")
+    @com.google.gson.annotations.SerializedName("orderbook_last")
     private BigDecimal orderBookLast;
 
-    @an.c_2("orderbook_bid")
+    @com.google.gson.annotations.SerializedName("orderbook_bid")
     private BigDecimal orderBookBid;
 
-    @an.c_2("orderbook_ask")
+    @com.google.gson.annotations.SerializedName("orderbook_ask")
     private BigDecimal orderBookAsk;
 
-    @an.c_2("orderbook_price_currency")
+    @com.google.gson.annotations.SerializedName("orderbook_price_currency")
     private String orderBookPriceCurrency;
 
-    @an.c_2("strategy_name")
+    @com.google.gson.annotations.SerializedName("strategy_name")
     private StrategyPriceType strategyPriceType;
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @an.c_2("minPrice")
+    @com.google.gson.annotations.SerializedName("minPrice")
     private BigDecimal minPrice;
-    @an.c_2("maxPrice")
+    @com.google.gson.annotations.SerializedName("maxPrice")
     private BigDecimal maxPrice;
-    @an.c_2("priceStep")
+    @com.google.gson.annotations.SerializedName("priceStep")
     private BigDecimal priceStep;
-    @an.c_2("minLotSize")
+    @com.google.gson.annotations.SerializedName("minLotSize")
     private BigDecimal minLotSize;
-    @an.c_2("maxLotSize")
+    @com.google.gson.annotations.SerializedName("maxLotSize")
     private BigDecimal maxLotSize;
-    @an.c_2("lotStep")
+    @com.google.gson.annotations.SerializedName("lotStep")
     private BigDecimal lotStep;
-    @an.c_2("minTotal")
+    @com.google.gson.annotations.SerializedName("minTotal")
     private BigDecimal minTotal;
 
     public final BigDecimal getAsk() {
@@ -88,52 +88,52 @@ public final class Ticker2 {
         }
 
         Ticker2 o = (Ticker2) o2;
-        if (!cu.t_2.d(this.last, o.last)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.last, o.last)) {
             return false;
         }
-        if (!cu.t_2.d(this.bid, o.bid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bid, o.bid)) {
             return false;
         }
-        if (!cu.t_2.d(this.ask, o.ask)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ask, o.ask)) {
             return false;
         }
-        if (!cu.t_2.d(this.orderBookLast, o.orderBookLast)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderBookLast, o.orderBookLast)) {
             return false;
         }
-        if (!cu.t_2.d(this.orderBookBid, o.orderBookBid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderBookBid, o.orderBookBid)) {
             return false;
         }
-        if (!cu.t_2.d(this.orderBookAsk, o.orderBookAsk)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderBookAsk, o.orderBookAsk)) {
             return false;
         }
-        if (!cu.t_2.d(this.orderBookPriceCurrency, o.orderBookPriceCurrency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderBookPriceCurrency, o.orderBookPriceCurrency)) {
             return false;
         }
         if (this.strategyPriceType != o.strategyPriceType) {
             return false;
         }
-        if (!cu.t_2.d(this.name, o.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, o.name)) {
             return false;
         }
-        if (!cu.t_2.d(this.minPrice, o.minPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minPrice, o.minPrice)) {
             return false;
         }
-        if (!cu.t_2.d(this.maxPrice, o.maxPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maxPrice, o.maxPrice)) {
             return false;
         }
-        if (!cu.t_2.d(this.priceStep, o.priceStep)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.priceStep, o.priceStep)) {
             return false;
         }
-        if (!cu.t_2.d(this.minLotSize, o.minLotSize)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minLotSize, o.minLotSize)) {
             return false;
         }
-        if (!cu.t_2.d(this.maxLotSize, o.maxLotSize)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maxLotSize, o.maxLotSize)) {
             return false;
         }
-        if (!cu.t_2.d(this.lotStep, o.lotStep)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lotStep, o.lotStep)) {
             return false;
         }
-        if (!cu.t_2.d(this.minTotal, o.minTotal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minTotal, o.minTotal)) {
             return false;
         }
         return true;

@@ -19,101 +19,101 @@ public final class TradeStepExtended {
      * Some fields, such as initialTotal, orderPrice, pair and trailValue, have no getter here and
      * are read only by equals, hashCode and toString.
      */
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
 
-    @an.c_2("follow_price_type")
+    @com.google.gson.annotations.SerializedName("follow_price_type")
     private PriceType followPriceType;
 
-    @an.c_2("average_price")
+    @com.google.gson.annotations.SerializedName("average_price")
     private BigDecimal averagePrice;
 
-    @an.c_2("initial_amount")
+    @com.google.gson.annotations.SerializedName("initial_amount")
     private BigDecimal initialAmount;
 
-    @an.c_2("initial_total")
+    @com.google.gson.annotations.SerializedName("initial_total")
     private BigDecimal initialTotal;
 
-    @an.c_2("order_price")
+    @com.google.gson.annotations.SerializedName("order_price")
     private BigDecimal orderPrice;
 
-    @an.c_2("order_side")
+    @com.google.gson.annotations.SerializedName("order_side")
     private String orderSide;
 
-    @an.c_2("order_type")
+    @com.google.gson.annotations.SerializedName("order_type")
     private OrderType orderType;
 
-    @an.c_2("pair")
+    @com.google.gson.annotations.SerializedName("pair")
     private String pair;
 
-    @an.c_2("position_percentage")
+    @com.google.gson.annotations.SerializedName("position_percentage")
     private BigDecimal positionPercentage;
 
-    @an.c_2("realised_amount")
+    @com.google.gson.annotations.SerializedName("realised_amount")
     private BigDecimal realisedAmount;
 
-    @an.c_2("realised_total")
+    @com.google.gson.annotations.SerializedName("realised_total")
     private BigDecimal realisedTotal;
 
-    @an.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
-    @an.c_2("take_profit_percentage")
+    @com.google.gson.annotations.SerializedName("take_profit_percentage")
     private BigDecimal takeProfitPercentage;
 
-    @an.c_2("trade_purpose")
+    @com.google.gson.annotations.SerializedName("trade_purpose")
     private String tradePurpose;
 
-    @an.c_2("trail_percentage")
+    @com.google.gson.annotations.SerializedName("trail_percentage")
     private BigDecimal trailPercentage;
 
-    @an.c_2("trail_value")
+    @com.google.gson.annotations.SerializedName("trail_value")
     private BigDecimal trailValue;
 
-    @an.c_2("trailing_enabled")
+    @com.google.gson.annotations.SerializedName("trailing_enabled")
     private Boolean trailingEnabled;
 
-    @an.c_2("trailing_last_price")
+    @com.google.gson.annotations.SerializedName("trailing_last_price")
     private BigDecimal trailingLastPrice;
 
-    @an.c_2("trailing_last_price_updated_at")
+    @com.google.gson.annotations.SerializedName("trailing_last_price_updated_at")
     private OffsetDateTime trailingLastPriceUpdatedAt;
 
-    @an.c_2("trigger_condition")
+    @com.google.gson.annotations.SerializedName("trigger_condition")
     private String triggerCondition;
 
-    @an.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     private OffsetDateTime createdAt;
 
-    @an.c_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     private OffsetDateTime updatedAt;
 
-    @an.c_2("realised_percentage")
+    @com.google.gson.annotations.SerializedName("realised_percentage")
     private BigDecimal realisedPercentage;
 
-    @an.c_2("initial_price")
+    @com.google.gson.annotations.SerializedName("initial_price")
     private BigDecimal initialPrice;
 
-    @an.c_2("trigger_price")
+    @com.google.gson.annotations.SerializedName("trigger_price")
     private BigDecimal triggerPrice;
 
-    @an.c_2("trigger_type")
+    @com.google.gson.annotations.SerializedName("trigger_type")
     private String triggerType;
 
-    @an.c_2("realised_price")
+    @com.google.gson.annotations.SerializedName("realised_price")
     private BigDecimal realisedPrice;
 
-    @an.c_2("trigger_price_percentage")
+    @com.google.gson.annotations.SerializedName("trigger_price_percentage")
     private BigDecimal triggerPricePercentage;
 
     /**
      * Boxed Boolean: unboxing a null cancelable or forceProcessable into a boolean throws
      * NullPointerException, so callers test for null first.
      */
-    @an.c_2("cancelable")
+    @com.google.gson.annotations.SerializedName("cancelable")
     private Boolean cancelable;
 
-    @an.c_2("force_processable")
+    @com.google.gson.annotations.SerializedName("force_processable")
     private Boolean forceProcessable;
 
     public final BigDecimal getAveragePrice() {
@@ -156,11 +156,11 @@ public final class TradeStepExtended {
         }
 
         TradeStepExtended o = (TradeStepExtended) o2;
-        if (!cu.t_2.d(this.id, o.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, o.id)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.averagePrice, o.averagePrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.averagePrice, o.averagePrice)) {
             return false;
         }
 
@@ -170,19 +170,19 @@ public final class TradeStepExtended {
             return false;
         }
 
-        if (!cu.t_2.d(this.initialAmount, o.initialAmount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initialAmount, o.initialAmount)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.initialTotal, o.initialTotal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initialTotal, o.initialTotal)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.orderPrice, o.orderPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderPrice, o.orderPrice)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.orderSide, o.orderSide)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderSide, o.orderSide)) {
             return false;
         }
 
@@ -190,96 +190,96 @@ public final class TradeStepExtended {
             return false;
         }
 
-        if (!cu.t_2.d(this.pair, o.pair)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pair, o.pair)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.positionPercentage, o.positionPercentage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.positionPercentage, o.positionPercentage)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.realisedAmount, o.realisedAmount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.realisedAmount, o.realisedAmount)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.realisedTotal, o.realisedTotal)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.realisedTotal, o.realisedTotal)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.status, o.status)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, o.status)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.takeProfitPercentage, o.takeProfitPercentage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.takeProfitPercentage, o.takeProfitPercentage)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.tradePurpose, o.tradePurpose)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tradePurpose, o.tradePurpose)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.trailPercentage, o.trailPercentage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailPercentage, o.trailPercentage)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.trailValue, o.trailValue)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailValue, o.trailValue)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.trailingEnabled, o.trailingEnabled)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailingEnabled, o.trailingEnabled)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.trailingLastPrice, o.trailingLastPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailingLastPrice, o.trailingLastPrice)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.trailingLastPriceUpdatedAt, o.trailingLastPriceUpdatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailingLastPriceUpdatedAt, o.trailingLastPriceUpdatedAt)) {
             return false;
         }
 
 
-        if (!cu.t_2.d(this.triggerCondition, o.triggerCondition)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.triggerCondition, o.triggerCondition)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.triggerPrice, o.triggerPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.triggerPrice, o.triggerPrice)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.triggerPricePercentage, o.triggerPricePercentage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.triggerPricePercentage, o.triggerPricePercentage)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.triggerType, o.triggerType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.triggerType, o.triggerType)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.createdAt, o.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, o.createdAt)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.updatedAt, o.updatedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, o.updatedAt)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.realisedPercentage, o.realisedPercentage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.realisedPercentage, o.realisedPercentage)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.initialPrice, o.initialPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.initialPrice, o.initialPrice)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.realisedPrice, o.realisedPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.realisedPrice, o.realisedPrice)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.cancelable, o.cancelable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cancelable, o.cancelable)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.forceProcessable, o.forceProcessable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.forceProcessable, o.forceProcessable)) {
             return false;
         }
 

@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class TradeStopLossConditional {
-    @an.a_2
-    @an.c_2("price")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("price")
     private final ConditionalStepPrice price;
-    @an.a_2
-    @an.c_2("trailing")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("trailing")
     private final TrailingStep trailing;
 
     /**
@@ -16,7 +16,7 @@ public final class TradeStopLossConditional {
      * a null check.
      */
     public TradeStopLossConditional(ConditionalStepPrice price, TrailingStep trailing) {
-        cu.t_2.i(price, "price");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "price");
         this.price = price;
         this.trailing = trailing;
     }
@@ -46,11 +46,11 @@ public final class TradeStopLossConditional {
 
         TradeStopLossConditional o = (TradeStopLossConditional) o2;
 
-        if (!cu.t_2.d(this.price, o.price)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, o.price)) {
             return false;
         }
 
-        if (!cu.t_2.d(this.trailing, o.trailing)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trailing, o.trailing)) {
             return false;
         }
 

@@ -2,16 +2,16 @@ package app.transactionshistory;
 
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates a new TransactionsHistoryFragment on each call, injected before it is handed back.
  */
-public final class TransactionsHistoryFragmentFactory implements a_2<TransactionsHistoryFragment> {
+public final class TransactionsHistoryFragmentFactory implements Factory<TransactionsHistoryFragment> {
 
-    public e_2<TransactionsHistoryFragment> injector = new TransactionsHistoryFragmentInjector();
+    public MemberInjector<TransactionsHistoryFragment> injector = new TransactionsHistoryFragmentInjector();
 
     @Override
     public boolean hasScopeAnnotation() {
@@ -24,15 +24,15 @@ public final class TransactionsHistoryFragmentFactory implements a_2<Transaction
     }
 
     @Override
-    public TransactionsHistoryFragment createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public TransactionsHistoryFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         TransactionsHistoryFragment instance = new TransactionsHistoryFragment();
         injector.a(instance, targetScope);
         return instance;
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // The scope passed in is the one used for injection. There is no feature-specific scope
         // here.
         return scope;

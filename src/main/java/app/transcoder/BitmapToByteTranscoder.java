@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import l1.g_2;
+import com.bumptech.glide.load.Options;
 
-import v1.b_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public class BitmapToByteTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat compressFormat;
@@ -30,7 +30,7 @@ public class BitmapToByteTranscoder implements ResourceTranscoder<Bitmap, byte[]
 
     @Nullable
     @Override
-    public u_2<byte[]> transcode(@NonNull u_2<Bitmap> toTranscode, @NonNull g_2 options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
         Bitmap bitmap = toTranscode.get();
@@ -38,6 +38,6 @@ public class BitmapToByteTranscoder implements ResourceTranscoder<Bitmap, byte[]
         // Called only after compress has finished writing into bos.
         toTranscode.recycle();
 
-        return new b_2(bos.toByteArray());
+        return new BytesResource(bos.toByteArray());
     }
 }

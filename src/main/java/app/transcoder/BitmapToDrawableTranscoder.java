@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import app.multiclass.k_2;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import l1.g_2;
+import com.bumptech.glide.load.Options;
 
 public class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
     public final Resources resources;
@@ -22,9 +22,9 @@ public class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitmap, Bi
 
     @Nullable
     @Override
-    public u_2<BitmapDrawable> transcode(@NonNull u_2<Bitmap> toTranscode, @NonNull g_2 options) {
+    public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         // options is not read; the result depends only on resources fixed at construction and the
         // incoming bitmap resource.
-        return u1.u_2.c(resources, toTranscode);
+        return com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

@@ -9,21 +9,21 @@ import androidx.annotation.Nullable;
 
 import app.image.c_2;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import l1.g_2;
+import com.bumptech.glide.load.Options;
 
-import o1.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import u1.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 public final class DrawableToByteTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-    public final d_2 bitmapPool;
+    public final BitmapPool bitmapPool;
     public final ResourceTranscoder<Bitmap, byte[]> bitmapEncoder;
     public final ResourceTranscoder<c_2, byte[]> gifEncoder;
 
     public DrawableToByteTranscoder(
-            @NonNull d_2 bitmapPool, @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapEncoder,
+            @NonNull BitmapPool bitmapPool, @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapEncoder,
             @NonNull ResourceTranscoder<c_2, byte[]> gifEncoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapEncoder = bitmapEncoder;
@@ -32,12 +32,12 @@ public final class DrawableToByteTranscoder implements ResourceTranscoder<Drawab
 
     @Nullable
     @Override
-    public u_2<byte[]> transcode(@NonNull u_2<Drawable> toTranscode, @NonNull g_2 options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
         // BitmapDrawable is tested first, so a drawable matching both types takes the bitmap path.
         // Any other drawable yields null, which callers must handle.
         if (drawable instanceof BitmapDrawable) {
-            u_2<Bitmap> bitmapResource =  e_2.c(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
+            Resource<Bitmap> bitmapResource =  BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), bitmapPool);
             return bitmapEncoder.transcode(bitmapResource, options);
         } else if (drawable instanceof c_2) {
             return gifEncoder.transcode(asGifDrawableResource(toTranscode), options);
@@ -48,7 +48,7 @@ public final class DrawableToByteTranscoder implements ResourceTranscoder<Drawab
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public static u_2<c_2> asGifDrawableResource(@NonNull u_2<Drawable> toTranscode) {
-        return (u_2<c_2>) (u_2) toTranscode;
+    public static Resource<c_2> asGifDrawableResource(@NonNull Resource<Drawable> toTranscode) {
+        return (Resource<c_2>) (Resource) toTranscode;
     }
 }

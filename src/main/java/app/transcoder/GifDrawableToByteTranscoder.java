@@ -9,19 +9,19 @@ import app.multiclass.a_2;
 
 import java.nio.ByteBuffer;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import l1.g_2;
+import com.bumptech.glide.load.Options;
 
-import v1.b_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public class GifDrawableToByteTranscoder implements ResourceTranscoder<c_2, byte[]> {
 
     @Nullable
     @Override
-    public u_2<byte[]> transcode(@NonNull u_2<c_2> toTranscode, @NonNull g_2 options) {
+    public Resource<byte[]> transcode(@NonNull Resource<c_2> toTranscode, @NonNull Options options) {
         c_2 gifData = toTranscode.get();
         ByteBuffer bb = gifData.c();
-        return new b_2(a_2.e(bb));
+        return new BytesResource(a_2.e(bb));
     }
 }

@@ -3,9 +3,9 @@ package app.transcoder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import l1.g_2;
+import com.bumptech.glide.load.Options;
 
 public interface ResourceTranscoder<Z, R> {
 
@@ -13,5 +13,5 @@ public interface ResourceTranscoder<Z, R> {
      * May return null when the input cannot be converted, as DrawableToByteTranscoder does.
      */
     @Nullable
-    u_2<R> transcode(@NonNull u_2<Z> toTranscode, @NonNull g_2 options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -3,9 +3,9 @@ package app.transcoder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import l1.g_2;
+import com.bumptech.glide.load.Options;
 
 public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     public static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<>();
@@ -21,7 +21,7 @@ public class UnitTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
     @Nullable
     @Override
-    public u_2<Z> transcode(@NonNull u_2<Z> toTranscode, @NonNull g_2 options) {
+    public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options) {
         return toTranscode;
     }
 }

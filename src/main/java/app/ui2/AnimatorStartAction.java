@@ -4,20 +4,20 @@ import android.animation.Animator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.format.AnimationsKt;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Animator end callback that starts a second RecyclerView animation from the captured values. When
  * that animation ends, any ongoing touch is cancelled.
  */
-public final class AnimatorStartAction extends v_2 implements l_2<Animator, e0_2> {
+public final class AnimatorStartAction extends Lambda<Unit> implements Function1<Animator, Unit> {
 
     public final RecyclerView recyclerView;
     public final int fromValue;
@@ -28,8 +28,8 @@ public final class AnimatorStartAction extends v_2 implements l_2<Animator, e0_2
     public final float endTranslation;
 
     @Override
-    public e0_2 invoke(Animator it) {
-        t_2.i(it, "it");
+    public Unit invoke(Animator it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a fresh animator. The end action is attached before start, so it is in
         // place for the whole run.
         AnimationsKt.doOnEnd(ViewHelpersKt.createAnimator(
@@ -42,7 +42,7 @@ public final class AnimatorStartAction extends v_2 implements l_2<Animator, e0_2
             endTranslation,
             false
         ), new CancelTouchAction(recyclerView)).start();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import pt.e0_2;
-import pt.o_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Turns a tap on a URLSpan into a UI event. The span's URL is looked up in linkToEventPairs, and
@@ -26,17 +26,17 @@ import pt.o_2;
 @StabilityInferred(parameters = 0)
 public final class EventLinkMovementMethod<UiEvent> extends LinkMovementMethod {
 
-    public final l_2<UiEvent, e0_2> onLinkClick;
-    public final List<o_2<String, UiEvent>> linkToEventPairs;
+    public final Function1<UiEvent, Unit> onLinkClick;
+    public final List<Pair<String, UiEvent>> linkToEventPairs;
 
     /**
      * List order matters: when two pairs share a URL, the earlier one wins.
      */
-    public EventLinkMovementMethod(l_2<? super UiEvent, e0_2> onLinkClick, List<? extends o_2<String, ? extends UiEvent>> linkToEventPairs) {
-        t_2.i(onLinkClick, "onLinkClick");
-        t_2.i(linkToEventPairs, "linkToEventPairs");
-        this.onLinkClick = (l_2<UiEvent, e0_2>) onLinkClick;
-        this.linkToEventPairs = (List<o_2<String, UiEvent>>) linkToEventPairs;
+    public EventLinkMovementMethod(Function1<? super UiEvent, Unit> onLinkClick, List<? extends Pair<String, ? extends UiEvent>> linkToEventPairs) {
+        Intrinsics.checkNotNullParameter(onLinkClick, "onLinkClick");
+        Intrinsics.checkNotNullParameter(linkToEventPairs, "linkToEventPairs");
+        this.onLinkClick = (Function1<UiEvent, Unit>) onLinkClick;
+        this.linkToEventPairs = (List<Pair<String, UiEvent>>) linkToEventPairs;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class EventLinkMovementMethod<UiEvent> extends LinkMovementMethod {
             int x = contentX + widget.getScrollX();
             int y = contentY + widget.getScrollY();
             Layout layout = widget.getLayout();
-            t_2.h(layout, "widget.layout");
+            Intrinsics.checkNotNullExpressionValue(layout, "widget.layout");
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, (float) x);
             if (buffer != null) {
@@ -67,17 +67,17 @@ public final class EventLinkMovementMethod<UiEvent> extends LinkMovementMethod {
             // When several spans overlap the offset, only urlSpans[0] is matched.
             if (hasLink) {
                 // first pair whose link matches the touched span's URL
-                Iterator<o_2<String, UiEvent>> iterator = this.linkToEventPairs.iterator();
-                o_2<String, UiEvent> pair;
+                Iterator<Pair<String, UiEvent>> iterator = this.linkToEventPairs.iterator();
+                Pair<String, UiEvent> pair;
                 do {
                     if (!iterator.hasNext()) {
                         pair = null;
                         break;
                     }
                     pair = iterator.next();
-                } while (!t_2.d(pair.c(), urlSpans[0].getURL()));
+                } while (!Intrinsics.areEqual(pair.getFirst(), urlSpans[0].getURL()));
                 // pair stays null when no URL matched.
-                Object linkEvent = pair != null ? pair.d() : null;
+                Object linkEvent = pair != null ? pair.getSecond() : null;
                 if (linkEvent != null) {
                     this.onLinkClick.invoke((UiEvent) linkEvent);
                 }

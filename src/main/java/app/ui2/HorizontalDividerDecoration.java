@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reserves dividerWidth pixels to the right of every item except the last, and draws the divider
@@ -25,7 +25,7 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
     public final Rect dividerBounds;
 
     public HorizontalDividerDecoration(Drawable divider, int dividerWidth ) {
-        t_2.i(divider, "divider");
+        Intrinsics.checkNotNullParameter(divider, "divider");
         this.divider = divider;
         this.dividerWidth = dividerWidth;
         this.dividerBounds = new Rect();
@@ -33,10 +33,10 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        t_2.i(outRect, "outRect");
-        t_2.i(view, "view");
-        t_2.i(parent, "parent");
-        t_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Stays null without an adapter, and then every item gets the gap.
         Integer lastItemIndex = null;
         RecyclerView.Adapter adapter = parent.getAdapter();
@@ -52,9 +52,9 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        t_2.i(c, "c");
-        t_2.i(parent, "parent");
-        t_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         drawHorizontal(c, parent);
     }
 
@@ -83,7 +83,7 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
                 View child = parent.getChildAt(i);
 
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-                t_2.f(layoutManager);
+                Intrinsics.checkNotNull(layoutManager);
                 layoutManager.getDecoratedBoundsWithMargins(child, this.dividerBounds);
 
                 // Adding the translation keeps the divider with a child that is moving sideways.

@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.LinearLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.evrimex.threecommas.R
-import jp.d_2
-import jp.e_2
-import jp.f_2
-import kp.b_2
-import kp.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
- * Only i and p do any work; every other callback is a no-op.
+ * Only onStartAnimator and onFinish do any work; every other callback is a no-op.
  */
-class LottieLoadingHeader(context: Context) : LinearLayout(context), d_2 {
+class LottieLoadingHeader(context: Context) : LinearLayout(context), RefreshHeader {
     var mAnimationView: LottieAnimationView? = null
 
     init {
@@ -33,23 +33,24 @@ class LottieLoadingHeader(context: Context) : LinearLayout(context), d_2 {
 
     override fun getView(): LottieLoadingHeader = this
 
-    override fun getSpinnerStyle(): c_2 = c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Scale
 
     override fun setPrimaryColors(vararg colors: Int) {}
-    override fun h(kernel: e_2, height: Int, maxDragHeight: Int) {}
-    override fun f(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun q(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
-    override fun i(layout: f_2, height: Int, maxDragHeight: Int) {
-        mAnimationView?.t()
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {}
+    override fun onStartAnimator(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        mAnimationView?.playAnimation()
     }
 
-    override fun p(layout: f_2, success: Boolean): Int {
-        mAnimationView?.h()
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
+        mAnimationView?.cancelAnimation()
         return 0
     }
-    override fun l(): Boolean = false
-    override fun k(percent: Float, offset: Int, height: Int) {}
-    override fun o(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun isSupportHorizontalDrag(): Boolean = false
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While attached, swallows every touch on the RecyclerView.
@@ -14,8 +14,8 @@ import cu.t_2;
 public final class NoOpItemTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        t_2.i(rv, "rv");
-        t_2.i(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Intercepting everything routes the gesture to the empty onTouchEvent, so neither items
         // nor scrolling receive it.
         return true;
@@ -23,8 +23,8 @@ public final class NoOpItemTouchListener implements RecyclerView.OnItemTouchList
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        t_2.i(rv, "rv");
-        t_2.i(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerDividerKt {
     public static final void replaceDivider(RecyclerView recyclerView, Drawable divider, int dividerWidth) {
-        t_2.i(recyclerView, "<this>");
-        t_2.i(divider, "divider");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(divider, "divider");
         // Removes whatever decoration sits at index 0, whether or not it is a divider. The guard
         // avoids an out-of-range index on an empty list.
         if (recyclerView.getItemDecorationCount() != 0) {
@@ -22,8 +22,8 @@ public final class RecyclerDividerKt {
      * Stacks another divider, so calling this twice doubles the gap.
      */
     public static final void addDivider(RecyclerView recyclerView, Drawable divider, int dividerWidth) {
-        t_2.i(recyclerView, "<this>");
-        t_2.i(divider, "divider");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(divider, "divider");
         recyclerView.addItemDecoration(new HorizontalDividerDecoration(divider, dividerWidth));
     }
 }

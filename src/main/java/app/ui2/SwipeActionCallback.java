@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.group.UiGroupConfig;
 import app.ui.group.UiGroupItem;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import go.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Swipe-only callback for items of one view type. addingMode picks the direction (right to add,
@@ -38,22 +38,22 @@ public final class SwipeActionCallback<SwipeableVH> extends ItemTouchHelper.Call
     @DrawableRes
     public final int iconRes;
     public Drawable background;
-    public final l_2<SwipeableVH, e0_2> onSwiped;
-    public final l_2<SwipeableVH, Boolean> addingAllowedCheck;
-    public final l_2<SwipeableVH, Boolean> removingAllowedCheck;
+    public final Function1<SwipeableVH, Unit> onSwiped;
+    public final Function1<SwipeableVH, Boolean> addingAllowedCheck;
+    public final Function1<SwipeableVH, Boolean> removingAllowedCheck;
 
-    public SwipeActionCallback(Context ctx, boolean addingMode, int viewType, l_2<? super SwipeableVH, e0_2> onSwiped, l_2<? super SwipeableVH, Boolean> addingAllowed, l_2<? super SwipeableVH, Boolean> removingAllowed) {
+    public SwipeActionCallback(Context ctx, boolean addingMode, int viewType, Function1<? super SwipeableVH, Unit> onSwiped, Function1<? super SwipeableVH, Boolean> addingAllowed, Function1<? super SwipeableVH, Boolean> removingAllowed) {
         super();
-        t_2.i(ctx, "ctx");
-        t_2.i(onSwiped, "onSwiped");
-        t_2.i(addingAllowed, "addingAllowed");
-        t_2.i(removingAllowed, "removingAllowed");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(onSwiped, "onSwiped");
+        Intrinsics.checkNotNullParameter(addingAllowed, "addingAllowed");
+        Intrinsics.checkNotNullParameter(removingAllowed, "removingAllowed");
         this.ctx = ctx;
         this.addingMode = addingMode;
         this.viewType = viewType;
-        this.onSwiped = (l_2<SwipeableVH, e0_2>) onSwiped;
-        this.addingAllowedCheck = (l_2<SwipeableVH, Boolean>) addingAllowed;
-        this.removingAllowedCheck = (l_2<SwipeableVH, Boolean>) removingAllowed;
+        this.onSwiped = (Function1<SwipeableVH, Unit>) onSwiped;
+        this.addingAllowedCheck = (Function1<SwipeableVH, Boolean>) addingAllowed;
+        this.removingAllowedCheck = (Function1<SwipeableVH, Boolean>) removingAllowed;
         // Must be set before loadTintedDrawable runs on the next line, because that method reads
         // tintAttr.
         this.tintAttr = addingMode ? R.attr.dark_green : R.attr.red;
@@ -85,8 +85,8 @@ public final class SwipeActionCallback<SwipeableVH> extends ItemTouchHelper.Call
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        t_2.i(recyclerView, "recyclerView");
-        t_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int dragFlags = 0;
         // no drag
         int swipeFlags = 0;
@@ -109,16 +109,16 @@ public final class SwipeActionCallback<SwipeableVH> extends ItemTouchHelper.Call
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        t_2.i(recyclerView, "recyclerView");
-        t_2.i(viewHolder, "viewHolder");
-        t_2.i(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Nothing is reordered, since drag is never enabled.
         return false;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        t_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         SwipeableVH swipeableVH = viewHolder instanceof Object ? (SwipeableVH) viewHolder : null;
         if (swipeableVH != null) {
             // direction is not read; the only allowed direction comes from getMovementFlags.
@@ -128,14 +128,14 @@ public final class SwipeActionCallback<SwipeableVH> extends ItemTouchHelper.Call
 
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        t_2.i(c, "c");
-        t_2.i(recyclerView, "recyclerView");
-        t_2.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // super translates the item by dX. The background and icon below use the same dX, so they
         // track the item's moving edge.
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View itemView = viewHolder.itemView;
-        t_2.h(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         // The background reaches 60dp past the swiped distance, into the area still under the
         // item. With dX 100px and 60dp = 120px, a right swipe fills from left to left + 220.
         int backgroundCornerOffset = ExtensionsKt.dpToPx(60);
@@ -171,7 +171,7 @@ public final class SwipeActionCallback<SwipeableVH> extends ItemTouchHelper.Call
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // adapt the background corners to the item's position in its group
         UiGroupConfig config = null;
-        AdapterViewHolder avh = viewHolder instanceof AdapterViewHolder ? (AdapterViewHolder) viewHolder : null;
+        AdapterDelegateViewBindingViewHolder avh = viewHolder instanceof AdapterDelegateViewBindingViewHolder ? (AdapterDelegateViewBindingViewHolder) viewHolder : null;
         Object data = avh != null ? avh.getItem() : null;
         if (data instanceof UiGroupItem) {
             config = ((UiGroupItem) data).getConfig();

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.LifecycleOwner;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Two instances are equal when both text and lifecycle owner are equal, and hashCode
@@ -16,8 +16,8 @@ public final class SwipeTooltipData {
     public final LifecycleOwner lifecycleOwner;
 
     public SwipeTooltipData(String tooltipText, LifecycleOwner lifecycleOwner) {
-        t_2.i(tooltipText, "tooltipText");
-        t_2.i(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(tooltipText, "tooltipText");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.tooltipText = tooltipText;
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -39,10 +39,10 @@ public final class SwipeTooltipData {
             return false;
         }
         SwipeTooltipData swipeTooltipData = (SwipeTooltipData) other;
-        if (!t_2.d(tooltipText, swipeTooltipData.tooltipText)) {
+        if (!Intrinsics.areEqual(tooltipText, swipeTooltipData.tooltipText)) {
             return false;
         }
-        return t_2.d(this.lifecycleOwner, swipeTooltipData.lifecycleOwner);
+        return Intrinsics.areEqual(this.lifecycleOwner, swipeTooltipData.lifecycleOwner);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.text.method.LinkMovementMethod;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.skydoves.balloon.Balloon;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pt.e0_2;
-import pt.o_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class TooltipBalloonKt {
     /**
@@ -24,9 +24,9 @@ public final class TooltipBalloonKt {
      * default variant passes.
      */
     public static final Balloon createTooltipBalloon(Context ctx, LifecycleOwner lifecycleOwner, String tooltip, boolean showArrow, LinkMovementMethod balloonLinkMovementMethod) {
-        t_2.i(ctx, "ctx");
-        t_2.i(lifecycleOwner, "lifecycleOwner");
-        t_2.i(tooltip, "tooltip");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(tooltip, "tooltip");
         Balloon.a_2 builder = new Balloon.a_2(ctx);
         builder.b1(lifecycleOwner);
         builder.k1(tooltip);
@@ -60,12 +60,12 @@ public final class TooltipBalloonKt {
      * Tapping a link inside the tooltip text sends the event paired with its URL to onLinkClick.
      * Matching follows EventLinkMovementMethod, so the first pair wins on duplicate URLs.
      */
-    public static final <UiEvent> Balloon createLinkTooltipBalloon(Context ctx, LifecycleOwner lifecycleOwner, String tooltip, boolean showArrow, List<? extends o_2<String, ? extends UiEvent>> linkToEventPairs, l_2<? super UiEvent, e0_2> onLinkClick) {
-        t_2.i(ctx, "ctx");
-        t_2.i(lifecycleOwner, "lifecycleOwner");
-        t_2.i(tooltip, "tooltip");
-        t_2.i(linkToEventPairs, "linkToEventPairs");
-        t_2.i(onLinkClick, "onLinkClick");
+    public static final <UiEvent> Balloon createLinkTooltipBalloon(Context ctx, LifecycleOwner lifecycleOwner, String tooltip, boolean showArrow, List<? extends Pair<String, ? extends UiEvent>> linkToEventPairs, Function1<? super UiEvent, Unit> onLinkClick) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(tooltip, "tooltip");
+        Intrinsics.checkNotNullParameter(linkToEventPairs, "linkToEventPairs");
+        Intrinsics.checkNotNullParameter(onLinkClick, "onLinkClick");
         return createTooltipBalloon(ctx, lifecycleOwner, tooltip, showArrow, new EventLinkMovementMethod<>(onLinkClick, linkToEventPairs));
     }
 

@@ -3,25 +3,25 @@ package app.ui2;
 import android.animation.Animator;
 import android.view.View;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Animator end callback that shows the swipe tooltip on anchorView.
  */
-public final class TooltipShowOnEndAction extends v_2 implements l_2<Animator, e0_2> {
+public final class TooltipShowOnEndAction extends Lambda<Unit> implements Function1<Animator, Unit> {
 
     public final SwipeTooltipData tooltipData;
     public final View anchorView;
     public final long delay;
 
     @Override
-    public e0_2 invoke(Animator it) {
-        t_2.i(it, "it");
+    public Unit invoke(Animator it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // With no tooltip data nothing is shown, and the callback still completes.
         if (tooltipData != null) {
             // Passes twice the delay, so a delay of 1500 becomes 3000.
@@ -32,7 +32,7 @@ public final class TooltipShowOnEndAction extends v_2 implements l_2<Animator, e
                 2 * delay
             );
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public TooltipShowOnEndAction(SwipeTooltipData tooltipData, View anchorView, long delay) {

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.e0_2;
+import kotlin.Unit;
 
-import qt.o_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Hands the URL of a tapped URLSpan to onUrlClick instead of letting LinkMovementMethod open it.
@@ -23,11 +23,11 @@ import qt.o_2;
 @StabilityInferred(parameters = 0)
 public final class UrlLinkMovementMethod extends LinkMovementMethod {
 
-    public final l_2<String, e0_2> onUrlClick;
+    public final Function1<String, Unit> onUrlClick;
 
-    public UrlLinkMovementMethod(l_2<? super String, e0_2> onUrlClick) {
-        t_2.i(onUrlClick, "onUrlClick");
-        this.onUrlClick = (l_2<String, e0_2>) onUrlClick;
+    public UrlLinkMovementMethod(Function1<? super String, Unit> onUrlClick) {
+        Intrinsics.checkNotNullParameter(onUrlClick, "onUrlClick");
+        this.onUrlClick = (Function1<String, Unit>) onUrlClick;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class UrlLinkMovementMethod extends LinkMovementMethod {
             int x = contentX + widget.getScrollX();
             int y = contentY + widget.getScrollY();
             Layout layout = widget.getLayout();
-            t_2.h(layout, "widget.layout");
+            Intrinsics.checkNotNullExpressionValue(layout, "widget.layout");
             int line = layout.getLineForVertical(y);
             int off = layout.getOffsetForHorizontal(line, (float) x);
             if (buffer != null) {
@@ -55,7 +55,7 @@ public final class UrlLinkMovementMethod extends LinkMovementMethod {
                 urlSpans = buffer.getSpans(off, off, URLSpan.class);
             }
             if (urlSpans != null) {
-                URLSpan link = (URLSpan) o_2.N(urlSpans);
+                URLSpan link = (URLSpan) ArraysKt.firstOrNull(urlSpans);
                 if (link != null) {
                     String url = link.getURL();
                     if (url != null) {

@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import is.l_2;
-import is.p_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
-public final class AuthTokenMapper extends Lambda<p_2<? extends String>> implements Function1<UserDao.IdTokenHolder, p_2<? extends String>> {
+public final class AuthTokenMapper extends Lambda<MaybeSource<? extends String>> implements Function1<UserDao.IdTokenHolder, MaybeSource<? extends String>> {
   /**
    * Stateless, so the single shared INSTANCE serves every caller.
    */
@@ -19,7 +19,7 @@ public final class AuthTokenMapper extends Lambda<p_2<? extends String>> impleme
   }
 
   @Override
-  public final p_2<? extends String> invoke(UserDao.IdTokenHolder it) {
-    return l_2.m(it.getAuthToken());
+  public final MaybeSource<? extends String> invoke(UserDao.IdTokenHolder it) {
+    return Maybe.just(it.getAuthToken());
   }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import is.b_2;
-import is.h_2;
-import is.l_2;
-import is.p_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public abstract class UserDao {
   /**
    * The cast fails with ClassCastException if the mapper returns anything other than a p_2.
    */
-  public static final p_2 applyMapper(Function1 mapper, Object value) {
-    return (p_2) mapper.invoke(value);
+  public static final MaybeSource applyMapper(Function1 mapper, Object value) {
+    return (MaybeSource) mapper.invoke(value);
   }
 
 
@@ -82,16 +82,16 @@ public abstract class UserDao {
   public abstract void updateAuthToken(int userId, String authToken);
 
   @Query("SELECT * FROM users WHERE id = :userId")
-  public abstract h_2<UserEntity> getUserById(int userId);
+  public abstract Flowable<UserEntity> getUserById(int userId);
 
   @Query("SELECT id FROM users")
-  public abstract x_2<List<Integer>> getAllUserIds();
+  public abstract Single<List<Integer>> getAllUserIds();
 
   @Query("DELETE FROM users WHERE id = :id")
-  public abstract b_2 deleteUser(int id);
+  public abstract Completable deleteUser(int id);
 
   @Query("SELECT id, auth_token FROM users WHERE id = :userId")
-  public abstract l_2<IdTokenHolder> getIdTokenHolderMaybe(int userId);
+  public abstract Maybe<IdTokenHolder> getIdTokenHolderMaybe(int userId);
 
   /**
    * Returns null when no row matches; updateAuthorizedUser relies on that.
@@ -102,10 +102,10 @@ public abstract class UserDao {
   /**
    * Maps the stored token through AuthTokenMapper.INSTANCE.
    */
-  public final l_2<String> getIdTokenByUserId(final int userId) {
-    l_2<IdTokenHolder> holderMaybe = getIdTokenHolderMaybe(userId);
+  public final Maybe<String> getIdTokenByUserId(final int userId) {
+    Maybe<IdTokenHolder> holderMaybe = getIdTokenHolderMaybe(userId);
     final Function1 mapper = AuthTokenMapper.INSTANCE;
-    l_2 tokenSingle = holderMaybe.j(value -> UserDao.applyMapper(mapper, value));
+    Maybe tokenSingle = holderMaybe.flatMap(value -> UserDao.applyMapper(mapper, value));
     return tokenSingle;
   }
 

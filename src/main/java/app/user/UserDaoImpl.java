@@ -14,10 +14,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util2.RoomConverters;
 
-import is.Completable;
-import is.Flowable;
-import is.Maybe;
-import is.Single;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

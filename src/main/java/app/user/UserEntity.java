@@ -5,7 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -197,17 +197,17 @@ public final class UserEntity {
         // These eleven arguments are exactly the fields that hashCode dereferences without a null
         // guard. Every other reference parameter may be null. The second argument is a label: for
         // btcProfit it reads totalProfitBtc, the same name toString prints.
-        t_2.i(email, "email");
-        t_2.i(dayProfitBtc, "dayProfitBtc");
-        t_2.i(dayProfitBtcPercentage, "dayProfitBtcPercentage");
-        t_2.i(btcProfit, "totalProfitBtc");
-        t_2.i(todayBotsProfitBtc, "todayBotsProfitBtc");
-        t_2.i(totalBotsProfitBtc, "totalBotsProfitBtc");
-        t_2.i(completedTradesProfitBtc, "completedTradesProfitBtc");
-        t_2.i(todayTradesProfitBtc, "todayTradesProfitBtc");
-        t_2.i(totalTradesProfitBtc, "totalTradesProfitBtc");
-        t_2.i(balanceUsd, "balanceUsd");
-        t_2.i(refCode, "refCode");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(dayProfitBtc, "dayProfitBtc");
+        Intrinsics.checkNotNullParameter(dayProfitBtcPercentage, "dayProfitBtcPercentage");
+        Intrinsics.checkNotNullParameter(btcProfit, "totalProfitBtc");
+        Intrinsics.checkNotNullParameter(todayBotsProfitBtc, "todayBotsProfitBtc");
+        Intrinsics.checkNotNullParameter(totalBotsProfitBtc, "totalBotsProfitBtc");
+        Intrinsics.checkNotNullParameter(completedTradesProfitBtc, "completedTradesProfitBtc");
+        Intrinsics.checkNotNullParameter(todayTradesProfitBtc, "todayTradesProfitBtc");
+        Intrinsics.checkNotNullParameter(totalTradesProfitBtc, "totalTradesProfitBtc");
+        Intrinsics.checkNotNullParameter(balanceUsd, "balanceUsd");
+        Intrinsics.checkNotNullParameter(refCode, "refCode");
 
         this.id = id;
         this.email = email;
@@ -535,18 +535,18 @@ public final class UserEntity {
         Boolean primaryDisplayCurrencyEnabled
     ) {
         // The same eleven calls run again inside the constructor, so each value passes through
-        // t_2.i twice on this path.
-        t_2.i(email, "email");
-        t_2.i(dayProfitBtc, "dayProfitBtc");
-        t_2.i(dayProfitBtcPercentage, "dayProfitBtcPercentage");
-        t_2.i(btcProfit, "totalProfitBtc");
-        t_2.i(todayBotsProfitBtc, "todayBotsProfitBtc");
-        t_2.i(totalBotsProfitBtc, "totalBotsProfitBtc");
-        t_2.i(completedTradesProfitBtc, "completedTradesProfitBtc");
-        t_2.i(todayTradesProfitBtc, "todayTradesProfitBtc");
-        t_2.i(totalTradesProfitBtc, "totalTradesProfitBtc");
-        t_2.i(balanceUsd, "balanceUsd");
-        t_2.i(refCode, "refCode");
+        // Intrinsics.checkNotNullParameter twice on this path.
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(dayProfitBtc, "dayProfitBtc");
+        Intrinsics.checkNotNullParameter(dayProfitBtcPercentage, "dayProfitBtcPercentage");
+        Intrinsics.checkNotNullParameter(btcProfit, "totalProfitBtc");
+        Intrinsics.checkNotNullParameter(todayBotsProfitBtc, "todayBotsProfitBtc");
+        Intrinsics.checkNotNullParameter(totalBotsProfitBtc, "totalBotsProfitBtc");
+        Intrinsics.checkNotNullParameter(completedTradesProfitBtc, "completedTradesProfitBtc");
+        Intrinsics.checkNotNullParameter(todayTradesProfitBtc, "todayTradesProfitBtc");
+        Intrinsics.checkNotNullParameter(totalTradesProfitBtc, "totalTradesProfitBtc");
+        Intrinsics.checkNotNullParameter(balanceUsd, "balanceUsd");
+        Intrinsics.checkNotNullParameter(refCode, "refCode");
 
         // Arguments are positional. Swapping two adjacent BigDecimal or String arguments still
         // compiles and silently stores values in the wrong columns.
@@ -585,41 +585,41 @@ public final class UserEntity {
             return false;
         }
         UserEntity p0 = ((UserEntity)other);
-        // Primitive fields are compared with != and reference fields through t_2.d. Checks run in
+        // Primitive fields are compared with != and reference fields through Intrinsics.areEqual. Checks run in
         // constructor-parameter order and stop at the first difference.
         if (this.id != p0.id) {
             return false;
         }
         // equals and hashCode cover the same 47 fields in the same order. A field added to one
         // must be added to the other, or equal objects may hash differently.
-        if ((t_2.d(this.email, p0.email) == false)) {
+        if ((Intrinsics.areEqual(this.email, p0.email) == false)) {
             return false;
         }
         if (this.emailConfirmed != p0.emailConfirmed) {
             return false;
         }
-        if ((t_2.d(this.authToken, p0.authToken) == false)) {
+        if ((Intrinsics.areEqual(this.authToken, p0.authToken) == false)) {
             return false;
         }
-        if ((t_2.d(this.primaryDisplayCurrencyCode, p0.primaryDisplayCurrencyCode) == false)) {
+        if ((Intrinsics.areEqual(this.primaryDisplayCurrencyCode, p0.primaryDisplayCurrencyCode) == false)) {
             return false;
         }
-        if ((t_2.d(this.dayProfitPrimaryDisplayCurrency, p0.dayProfitPrimaryDisplayCurrency) == false)) {
+        if ((Intrinsics.areEqual(this.dayProfitPrimaryDisplayCurrency, p0.dayProfitPrimaryDisplayCurrency) == false)) {
             return false;
         }
-        if ((t_2.d(this.dayProfitBtc, p0.dayProfitBtc) == false)) {
+        if ((Intrinsics.areEqual(this.dayProfitBtc, p0.dayProfitBtc) == false)) {
             return false;
         }
-        if ((t_2.d(this.dayProfitPrimaryDisplayCurrencyPercentage, p0.dayProfitPrimaryDisplayCurrencyPercentage) == false)) {
+        if ((Intrinsics.areEqual(this.dayProfitPrimaryDisplayCurrencyPercentage, p0.dayProfitPrimaryDisplayCurrencyPercentage) == false)) {
             return false;
         }
-        if ((t_2.d(this.dayProfitBtcPercentage, p0.dayProfitBtcPercentage) == false)) {
+        if ((Intrinsics.areEqual(this.dayProfitBtcPercentage, p0.dayProfitBtcPercentage) == false)) {
             return false;
         }
-        if ((t_2.d(this.primaryDisplayCurrencyProfit, p0.primaryDisplayCurrencyProfit) == false)) {
+        if ((Intrinsics.areEqual(this.primaryDisplayCurrencyProfit, p0.primaryDisplayCurrencyProfit) == false)) {
             return false;
         }
-        if ((t_2.d(this.btcProfit, p0.btcProfit) == false)) {
+        if ((Intrinsics.areEqual(this.btcProfit, p0.btcProfit) == false)) {
             return false;
         }
         if (this.activeBots != p0.activeBots) {
@@ -628,16 +628,16 @@ public final class UserEntity {
         if (this.totalBots != p0.totalBots) {
             return false;
         }
-        if ((t_2.d(this.todayBotsProfitPrimaryDisplayCurrency, p0.todayBotsProfitPrimaryDisplayCurrency) == false)) {
+        if ((Intrinsics.areEqual(this.todayBotsProfitPrimaryDisplayCurrency, p0.todayBotsProfitPrimaryDisplayCurrency) == false)) {
             return false;
         }
-        if ((t_2.d(this.todayBotsProfitBtc, p0.todayBotsProfitBtc) == false)) {
+        if ((Intrinsics.areEqual(this.todayBotsProfitBtc, p0.todayBotsProfitBtc) == false)) {
             return false;
         }
-        if ((t_2.d(this.totalBotsProfitPrimaryDisplayCurrency, p0.totalBotsProfitPrimaryDisplayCurrency) == false)) {
+        if ((Intrinsics.areEqual(this.totalBotsProfitPrimaryDisplayCurrency, p0.totalBotsProfitPrimaryDisplayCurrency) == false)) {
             return false;
         }
-        if ((t_2.d(this.totalBotsProfitBtc, p0.totalBotsProfitBtc) == false)) {
+        if ((Intrinsics.areEqual(this.totalBotsProfitBtc, p0.totalBotsProfitBtc) == false)) {
             return false;
         }
         if (this.activeTrades != p0.activeTrades) {
@@ -646,88 +646,88 @@ public final class UserEntity {
         if (this.totalTrades != p0.totalTrades) {
             return false;
         }
-        if ((t_2.d(this.completedTradesProfitPrimaryDisplayCurrency, p0.completedTradesProfitPrimaryDisplayCurrency) == false)) {
+        if ((Intrinsics.areEqual(this.completedTradesProfitPrimaryDisplayCurrency, p0.completedTradesProfitPrimaryDisplayCurrency) == false)) {
             return false;
         }
-        if ((t_2.d(this.completedTradesBtcProfit, p0.completedTradesBtcProfit) == false)) {
+        if ((Intrinsics.areEqual(this.completedTradesBtcProfit, p0.completedTradesBtcProfit) == false)) {
             return false;
         }
-        if ((t_2.d(this.todayProfitPrimaryDisplayCurrency, p0.todayProfitPrimaryDisplayCurrency) == false)) {
+        if ((Intrinsics.areEqual(this.todayProfitPrimaryDisplayCurrency, p0.todayProfitPrimaryDisplayCurrency) == false)) {
             return false;
         }
-        if ((t_2.d(this.todayTradesBtcProfit, p0.todayTradesBtcProfit) == false)) {
+        if ((Intrinsics.areEqual(this.todayTradesBtcProfit, p0.todayTradesBtcProfit) == false)) {
             return false;
         }
-        if ((t_2.d(this.totalProfitPrimaryDisplayCurrency, p0.totalProfitPrimaryDisplayCurrency) == false)) {
+        if ((Intrinsics.areEqual(this.totalProfitPrimaryDisplayCurrency, p0.totalProfitPrimaryDisplayCurrency) == false)) {
             return false;
         }
-        if ((t_2.d(this.totalTradesBtcProfit, p0.totalTradesBtcProfit) == false)) {
+        if ((Intrinsics.areEqual(this.totalTradesBtcProfit, p0.totalTradesBtcProfit) == false)) {
             return false;
         }
         if (this.twoFaOtpRequired != p0.twoFaOtpRequired) {
             return false;
         }
-        if ((t_2.d(this.usdBalance, p0.usdBalance) == false)) {
+        if ((Intrinsics.areEqual(this.usdBalance, p0.usdBalance) == false)) {
             return false;
         }
-        if ((t_2.d(this.primaryDisplayCurrencyAmount, p0.primaryDisplayCurrencyAmount) == false)) {
+        if ((Intrinsics.areEqual(this.primaryDisplayCurrencyAmount, p0.primaryDisplayCurrencyAmount) == false)) {
             return false;
         }
-        if ((t_2.d(this.btcAmount, p0.btcAmount) == false)) {
+        if ((Intrinsics.areEqual(this.btcAmount, p0.btcAmount) == false)) {
             return false;
         }
-        if ((t_2.d(this.subId, p0.subId) == false)) {
+        if ((Intrinsics.areEqual(this.subId, p0.subId) == false)) {
             return false;
         }
-        if ((t_2.d(this.subGooglePlayId, p0.subGooglePlayId) == false)) {
+        if ((Intrinsics.areEqual(this.subGooglePlayId, p0.subGooglePlayId) == false)) {
             return false;
         }
-        if ((t_2.d(this.subName, p0.subName) == false)) {
+        if ((Intrinsics.areEqual(this.subName, p0.subName) == false)) {
             return false;
         }
-        if ((t_2.d(this.subDescription, p0.subDescription) == false)) {
+        if ((Intrinsics.areEqual(this.subDescription, p0.subDescription) == false)) {
             return false;
         }
-        if ((t_2.d(this.subTimeLeft, p0.subTimeLeft) == false)) {
+        if ((Intrinsics.areEqual(this.subTimeLeft, p0.subTimeLeft) == false)) {
             return false;
         }
-        if ((t_2.d(this.subTimeUnit, p0.subTimeUnit) == false)) {
+        if ((Intrinsics.areEqual(this.subTimeUnit, p0.subTimeUnit) == false)) {
             return false;
         }
-        if ((t_2.d(this.subIsActive, p0.subIsActive) == false)) {
+        if ((Intrinsics.areEqual(this.subIsActive, p0.subIsActive) == false)) {
             return false;
         }
-        if ((t_2.d(this.subIsRecurrent, p0.subIsRecurrent) == false)) {
+        if ((Intrinsics.areEqual(this.subIsRecurrent, p0.subIsRecurrent) == false)) {
             return false;
         }
-        if ((t_2.d(this.subIsTrial, p0.subIsTrial) == false)) {
+        if ((Intrinsics.areEqual(this.subIsTrial, p0.subIsTrial) == false)) {
             return false;
         }
-        if ((t_2.d(this.subDateEnd, p0.subDateEnd) == false)) {
+        if ((Intrinsics.areEqual(this.subDateEnd, p0.subDateEnd) == false)) {
             return false;
         }
-        if ((t_2.d(this.subCode, p0.subCode) == false)) {
+        if ((Intrinsics.areEqual(this.subCode, p0.subCode) == false)) {
             return false;
         }
-        if ((t_2.d(this.currentMode, p0.currentMode) == false)) {
+        if ((Intrinsics.areEqual(this.currentMode, p0.currentMode) == false)) {
             return false;
         }
         if (this.hasPaperAccount != p0.hasPaperAccount) {
             return false;
         }
-        if ((t_2.d(this.refCode, p0.refCode) == false)) {
+        if ((Intrinsics.areEqual(this.refCode, p0.refCode) == false)) {
             return false;
         }
         if (this.wertPaymentSupported != p0.wertPaymentSupported) {
             return false;
         }
-        if ((t_2.d(this.paymentTrialSubscriptionDays, p0.paymentTrialSubscriptionDays) == false)) {
+        if ((Intrinsics.areEqual(this.paymentTrialSubscriptionDays, p0.paymentTrialSubscriptionDays) == false)) {
             return false;
         }
-        if ((t_2.d(this.paymentTrialAvailable, p0.paymentTrialAvailable) == false)) {
+        if ((Intrinsics.areEqual(this.paymentTrialAvailable, p0.paymentTrialAvailable) == false)) {
             return false;
         }
-        if ((t_2.d(this.primaryDisplayCurrencyEnabled, p0.primaryDisplayCurrencyEnabled) == false)) {
+        if ((Intrinsics.areEqual(this.primaryDisplayCurrencyEnabled, p0.primaryDisplayCurrencyEnabled) == false)) {
             return false;
         }
         return true;

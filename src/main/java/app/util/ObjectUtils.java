@@ -1,14 +1,14 @@
 package app.util;
 
-import app.functional.PairPredicate;
+import io.reactivex.functions.BiPredicate;
 
 public final class ObjectUtils {
-   public static final PairPredicate<Object, Object> equalsPredicate = new ObjectUtils.EqualityPredicate();
+   public static final BiPredicate<Object, Object> equalsPredicate = new ObjectUtils.EqualityPredicate();
 
    @SuppressWarnings("unchecked")
-   public static final <T> PairPredicate<T, T> equalsPredicate() {
+   public static final <T> BiPredicate<T, T> equalsPredicate() {
       // The unchecked cast holds because the shared predicate accepts any pair of Objects.
-      return (PairPredicate<T, T>) (PairPredicate<?, ?>) equalsPredicate;
+      return (BiPredicate<T, T>) (BiPredicate<?, ?>) equalsPredicate;
    }
 
    public static final boolean areEqual(Object first, Object second) {
@@ -69,7 +69,7 @@ public final class ObjectUtils {
       }
    }
 
-   public static final class EqualityPredicate implements PairPredicate<Object, Object> {
+   public static final class EqualityPredicate implements BiPredicate<Object, Object> {
       @Override
       public boolean test(Object first, Object second) {
          return ObjectUtils.areEqual(first, second);

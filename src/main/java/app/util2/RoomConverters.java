@@ -3,7 +3,7 @@ package app.util2;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.TypeConverter;
 
-import cu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -12,9 +12,9 @@ import java.time.temporal.TemporalAccessor;
 import java.time.temporal.TemporalQuery;
 import java.util.List;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vw.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Room type converters that store BigDecimal, OffsetDateTime and List<String> values as text.
@@ -82,7 +82,7 @@ public final class RoomConverters {
         public final String listToString(List<String> list) {
             // The ",,," separator must match the one in stringToList, or stored lists will not
             // read back.
-            return list != null ? CollectionsKt.w0(list, ",,,", null, null, 0, null, null, 62, null) : null;
+            return list != null ? CollectionsKt.joinToString(list, ",,,", "", "", -1, "...", null) : null;
         }
 
         @TypeConverter
@@ -106,7 +106,7 @@ public final class RoomConverters {
         @TypeConverter
         public final List<String> stringToList(String data) {
             // Uses the same ",,," token that listToString writes.
-            return data != null ? StringsKt.y0(data, new String[]{",,,"}, false, 0, 6, null) : null;
+            return data != null ? StringsKt.split(data, new String[]{",,,"}, false, 0) : null;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.version2;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class AppVersionDeprecationInfo {
-    @c_2("deprecated")
+    @SerializedName("deprecated")
     private boolean deprecated;
 
-    @c_2("force_update")
+    @SerializedName("force_update")
     private boolean forceUpdate;
 
     public final boolean isDeprecated() {

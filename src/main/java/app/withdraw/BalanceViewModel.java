@@ -2,7 +2,7 @@ package app.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -38,12 +38,12 @@ public final class BalanceViewModel {
           inBots,
                           @NotNull BigDecimal available, boolean isLoading, @Nullable
                               Throwable error) {
-    t_2.i(currencyCode, "currencyCode");
-    t_2.i(total, "total");
-    t_2.i(inOrders, "inOrders");
-    t_2.i(inTrades, "inTrades");
-    t_2.i(inBots, "inBots");
-    t_2.i(available, "available");
+    Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+    Intrinsics.checkNotNullParameter(total, "total");
+    Intrinsics.checkNotNullParameter(inOrders, "inOrders");
+    Intrinsics.checkNotNullParameter(inTrades, "inTrades");
+    Intrinsics.checkNotNullParameter(inBots, "inBots");
+    Intrinsics.checkNotNullParameter(available, "available");
 
     this.currencyCode = currencyCode;
     this.total = total;
@@ -100,14 +100,14 @@ public final Throwable getError() {
 
         BalanceViewModel that = (BalanceViewModel) o;
 
-        if (!t_2.d(currencyCode, that.currencyCode)) return false;
-        if (!t_2.d(total, that.total)) return false;
-        if (!t_2.d(inOrders, that.inOrders)) return false;
-        if (!t_2.d(inTrades, that.inTrades)) return false;
-        if (!t_2.d(inBots, that.inBots)) return false;
-        if (!t_2.d(available, that.available)) return false;
+        if (!Intrinsics.areEqual(currencyCode, that.currencyCode)) return false;
+        if (!Intrinsics.areEqual(total, that.total)) return false;
+        if (!Intrinsics.areEqual(inOrders, that.inOrders)) return false;
+        if (!Intrinsics.areEqual(inTrades, that.inTrades)) return false;
+        if (!Intrinsics.areEqual(inBots, that.inBots)) return false;
+        if (!Intrinsics.areEqual(available, that.available)) return false;
         if (isLoading != that.isLoading) return false;
-        return t_2.d(error, that.error);
+        return Intrinsics.areEqual(error, that.error);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class CurrenciesViewModel {
 
   public CurrenciesViewModel(@NotNull CurrencyViewModel selected, @NotNull List<CurrencyViewModel>
       available) {
-    t_2.i(selected, "selected");
-    t_2.i(available, "available");
+    Intrinsics.checkNotNullParameter(selected, "selected");
+    Intrinsics.checkNotNullParameter(available, "available");
     this.selected = selected;
     this.available = available;
   }
@@ -42,12 +42,12 @@ public final class CurrenciesViewModel {
       return true;
     } else if (!(other instanceof CurrenciesViewModel)) {
       return false;
-    } else if (!t_2.d(selected, ((CurrenciesViewModel) other).selected)) {
+    } else if (!Intrinsics.areEqual(selected, ((CurrenciesViewModel) other).selected)) {
       return false;
     } else {
       // List equality is order-sensitive, so the same currencies in another order make an unequal
       // model.
-      return t_2.d(available, ((CurrenciesViewModel) other).available);
+      return Intrinsics.areEqual(available, ((CurrenciesViewModel) other).available);
     }
   }
 

@@ -2,7 +2,7 @@ package app.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,8 +17,8 @@ public final class CurrencyViewModel {
   public final String name;
 
   public CurrencyViewModel(@NotNull String code, @NotNull String name) {
-    t_2.i(code, "code");
-    t_2.i(name, "name");
+    Intrinsics.checkNotNullParameter(code, "code");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.code = code;
     this.name = name;
   }
@@ -39,10 +39,10 @@ public final class CurrencyViewModel {
       return true;
     } else if (!(other instanceof CurrencyViewModel)) {
       return false;
-    } else if (!t_2.d(code, ((CurrencyViewModel) other).code)) {
+    } else if (!Intrinsics.areEqual(code, ((CurrencyViewModel) other).code)) {
       return false;
     } else {
-      return t_2.d(name, ((CurrencyViewModel) other).name);
+      return Intrinsics.areEqual(name, ((CurrencyViewModel) other).name);
     }
   }
 

@@ -2,7 +2,7 @@ package app.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -17,8 +17,8 @@ public final class NetworkViewModel {
   public final String name;
 
   public NetworkViewModel(@NotNull String code, @NotNull String name) {
-    t_2.i(code, "code");
-    t_2.i(name, "name");
+    Intrinsics.checkNotNullParameter(code, "code");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.code = code;
     this.name = name;
   }
@@ -39,10 +39,10 @@ public final class NetworkViewModel {
       return true;
     } else if (!(other instanceof NetworkViewModel)) {
       return false;
-    } else if (!t_2.d(code, ((NetworkViewModel) other).code)) {
+    } else if (!Intrinsics.areEqual(code, ((NetworkViewModel) other).code)) {
       return false;
     } else {
-      return t_2.d(name, ((NetworkViewModel) other).name);
+      return Intrinsics.areEqual(name, ((NetworkViewModel) other).name);
     }
   }
 

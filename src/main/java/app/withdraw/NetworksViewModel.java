@@ -2,7 +2,7 @@ package app.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class NetworksViewModel {
 
   public NetworksViewModel(@NotNull NetworkViewModel selected, @Nullable String depositTip,
       @NotNull List<NetworkViewModel> available) {
-    t_2.i(selected, "selected");
-    t_2.i(available, "available");
+    Intrinsics.checkNotNullParameter(selected, "selected");
+    Intrinsics.checkNotNullParameter(available, "available");
     this.selected = selected;
     this.depositTip = depositTip;
     this.available = available;
@@ -45,12 +45,12 @@ public final class NetworksViewModel {
       return true;
     } else if (!(other instanceof NetworksViewModel)) {
       return false;
-    } else if (!t_2.d(selected, ((NetworksViewModel) other).selected)) {
+    } else if (!Intrinsics.areEqual(selected, ((NetworksViewModel) other).selected)) {
       return false;
-    } else if (!t_2.d(depositTip, ((NetworksViewModel) other).depositTip)) {
+    } else if (!Intrinsics.areEqual(depositTip, ((NetworksViewModel) other).depositTip)) {
       return false;
     } else {
-      return t_2.d(available, ((NetworksViewModel) other).available);
+      return Intrinsics.areEqual(available, ((NetworksViewModel) other).available);
     }
   }
 

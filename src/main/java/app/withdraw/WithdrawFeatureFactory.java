@@ -10,17 +10,17 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds WithdrawFeature from six dependencies, all looked up in the scope returned for
  * WithdrawFeatureScope.
  */
-public final class WithdrawFeatureFactory implements a_2<WithdrawFeature> {
+public final class WithdrawFeatureFactory implements Factory<WithdrawFeature> {
   @Override
-  public WithdrawFeature createInstance(f_2 scope) {
-    f_2 scope1 = getTargetScope(scope);
+  public WithdrawFeature createInstance(Scope scope) {
+    Scope scope1 = getTargetScope(scope);
 
     // Arguments are positional, so their order must match the WithdrawFeature constructor.
     return new WithdrawFeature(
@@ -34,7 +34,7 @@ public final class WithdrawFeatureFactory implements a_2<WithdrawFeature> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(WithdrawFeatureScope.class);
   }
 

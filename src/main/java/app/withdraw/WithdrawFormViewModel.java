@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.preview.UiField;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -43,13 +43,13 @@ public final class WithdrawFormViewModel {
                                    currencyCode, @NotNull UiField<String> amountPercent,
                                @NotNull BigDecimal fee, @NotNull BigDecimal result, boolean
                                    withdrawButtonEnabled, boolean isLoading, @Nullable Throwable error) {
-    t_2.i(address, "address");
-    t_2.i(addressTag, "addressTag");
-    t_2.i(amount, "amount");
-    t_2.i(currencyCode, "currencyCode");
-    t_2.i(amountPercent, "amountPercent");
-    t_2.i(fee, "fee");
-    t_2.i(result, "result");
+    Intrinsics.checkNotNullParameter(address, "address");
+    Intrinsics.checkNotNullParameter(addressTag, "addressTag");
+    Intrinsics.checkNotNullParameter(amount, "amount");
+    Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+    Intrinsics.checkNotNullParameter(amountPercent, "amountPercent");
+    Intrinsics.checkNotNullParameter(fee, "fee");
+    Intrinsics.checkNotNullParameter(result, "result");
     this.address = address;
     this.addressTag = addressTag;
     this.amount = amount;
@@ -121,28 +121,28 @@ public final class WithdrawFormViewModel {
       return true;
     } else if (!(other instanceof WithdrawFormViewModel)) {
       return false;
-    } else if (!t_2.d(address, ((WithdrawFormViewModel) other).address)) {
+    } else if (!Intrinsics.areEqual(address, ((WithdrawFormViewModel) other).address)) {
       return false;
-    } else if (!t_2.d(addressTag, ((WithdrawFormViewModel) other).addressTag)) {
+    } else if (!Intrinsics.areEqual(addressTag, ((WithdrawFormViewModel) other).addressTag)) {
       return false;
-    } else if (!t_2.d(amount, ((WithdrawFormViewModel) other).amount)) {
+    } else if (!Intrinsics.areEqual(amount, ((WithdrawFormViewModel) other).amount)) {
       return false;
     } else if (amountScale != ((WithdrawFormViewModel) other).amountScale) {
       return false;
-    } else if (!t_2.d(currencyCode, ((WithdrawFormViewModel) other).currencyCode)) {
+    } else if (!Intrinsics.areEqual(currencyCode, ((WithdrawFormViewModel) other).currencyCode)) {
       return false;
-    } else if (!t_2.d(amountPercent, ((WithdrawFormViewModel) other).amountPercent)) {
+    } else if (!Intrinsics.areEqual(amountPercent, ((WithdrawFormViewModel) other).amountPercent)) {
       return false;
-    } else if (!t_2.d(fee, ((WithdrawFormViewModel) other).fee)) {
+    } else if (!Intrinsics.areEqual(fee, ((WithdrawFormViewModel) other).fee)) {
       return false;
-    } else if (!t_2.d(result, ((WithdrawFormViewModel) other).result)) {
+    } else if (!Intrinsics.areEqual(result, ((WithdrawFormViewModel) other).result)) {
       return false;
     } else if (withdrawButtonEnabled != ((WithdrawFormViewModel) other).withdrawButtonEnabled) {
       return false;
     } else if (isLoading != ((WithdrawFormViewModel) other).isLoading) {
       return false;
     } else {
-      return t_2.d(error, ((WithdrawFormViewModel) other).error);
+      return Intrinsics.areEqual(error, ((WithdrawFormViewModel) other).error);
     }
   }
 

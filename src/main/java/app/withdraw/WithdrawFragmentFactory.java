@@ -2,20 +2,20 @@ package app.withdraw;
 
 import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates WithdrawFragment with its no-argument constructor, then injects its fields, keeping the
  * caller's scope.
  */
-public final class WithdrawFragmentFactory implements a_2<WithdrawFragment> {
-  public e_2<WithdrawFragment> injector = new WithdrawFragmentInjector();
+public final class WithdrawFragmentFactory implements Factory<WithdrawFragment> {
+  public MemberInjector<WithdrawFragment> injector = new WithdrawFragmentInjector();
 
   @Override
-  public WithdrawFragment createInstance(f_2 scope) {
-    f_2 scope1 = getTargetScope(scope);
+  public WithdrawFragment createInstance(Scope scope) {
+    Scope scope1 = getTargetScope(scope);
 
     WithdrawFragment member = new WithdrawFragment();
     injector.a(member, scope1);
@@ -24,7 +24,7 @@ public final class WithdrawFragmentFactory implements a_2<WithdrawFragment> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

@@ -3,16 +3,16 @@ package app.withdraw;
 import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFeature;
 import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class WithdrawFragmentInjector implements e_2<WithdrawFragment> {
-  public e_2 parentInjector = new BaseFragmentInjector();
+public final class WithdrawFragmentInjector implements MemberInjector<WithdrawFragment> {
+  public MemberInjector parentInjector = new BaseFragmentInjector();
 
   @Override
-  public void a(WithdrawFragment target, f_2 scope) {
+  public void inject(WithdrawFragment target, Scope scope) {
     // Base fragment fields are injected first; feature then comes from the scope passed in.
     parentInjector.a(target, scope);
 

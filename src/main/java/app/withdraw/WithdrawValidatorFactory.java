@@ -4,13 +4,13 @@ import com.evrimex.threecommas.di.scopes.screens.WithdrawFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawValidator;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class WithdrawValidatorFactory implements a_2<WithdrawValidator> {
+public final class WithdrawValidatorFactory implements Factory<WithdrawValidator> {
   @Override
-  public WithdrawValidator createInstance(f_2 scope) {
-    f_2 scope1 = getTargetScope(scope);
+  public WithdrawValidator createInstance(Scope scope) {
+    Scope scope1 = getTargetScope(scope);
 
     return new WithdrawValidator(
         scope1.getInstance(ResourcesProvider.class)
@@ -18,7 +18,7 @@ public final class WithdrawValidatorFactory implements a_2<WithdrawValidator> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     // This is the same scope WithdrawFeatureFactory uses, and WithdrawFeature gets its
     // WithdrawValidator from it.
     return scope.f(WithdrawFeatureScope.class);

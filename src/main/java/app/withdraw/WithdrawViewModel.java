@@ -2,7 +2,7 @@ package app.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,10 +32,10 @@ public final class WithdrawViewModel {
       networks, @NotNull BalanceViewModel balance, @NotNull WithdrawFormViewModel withdrawForm,
                            boolean isLoading, boolean withdrawalInProgress, @Nullable Throwable
                                error) {
-    t_2.i(currencies, "currencies");
-    t_2.i(networks, "networks");
-    t_2.i(balance, "balance");
-    t_2.i(withdrawForm, "withdrawForm");
+    Intrinsics.checkNotNullParameter(currencies, "currencies");
+    Intrinsics.checkNotNullParameter(networks, "networks");
+    Intrinsics.checkNotNullParameter(balance, "balance");
+    Intrinsics.checkNotNullParameter(withdrawForm, "withdrawForm");
     this.currencies = currencies;
     this.networks = networks;
     this.balance = balance;
@@ -84,20 +84,20 @@ public final class WithdrawViewModel {
       return true;
     } else if (!(other instanceof WithdrawViewModel)) {
       return false;
-    } else if (!t_2.d(currencies, ((WithdrawViewModel) other).currencies)) {
+    } else if (!Intrinsics.areEqual(currencies, ((WithdrawViewModel) other).currencies)) {
       return false;
-    } else if (!t_2.d(networks, ((WithdrawViewModel) other).networks)) {
+    } else if (!Intrinsics.areEqual(networks, ((WithdrawViewModel) other).networks)) {
       return false;
-    } else if (!t_2.d(balance, ((WithdrawViewModel) other).balance)) {
+    } else if (!Intrinsics.areEqual(balance, ((WithdrawViewModel) other).balance)) {
       return false;
-    } else if (!t_2.d(withdrawForm, ((WithdrawViewModel) other).withdrawForm)) {
+    } else if (!Intrinsics.areEqual(withdrawForm, ((WithdrawViewModel) other).withdrawForm)) {
       return false;
     } else if (isLoading != ((WithdrawViewModel) other).isLoading) {
       return false;
     } else if (withdrawalInProgress != ((WithdrawViewModel) other).withdrawalInProgress) {
       return false;
     } else {
-      return t_2.d(error, ((WithdrawViewModel) other).error);
+      return Intrinsics.areEqual(error, ((WithdrawViewModel) other).error);
     }
   }
 

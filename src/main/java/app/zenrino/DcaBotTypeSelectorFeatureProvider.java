@@ -28,7 +28,7 @@ public final class DcaBotTypeSelectorFeatureProvider implements Factory<DcaBotTy
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(DcaBotTypeSelectorFeatureScope.class);
+    return scope.getParentScope(DcaBotTypeSelectorFeatureScope.class);
   }
 
   @Override

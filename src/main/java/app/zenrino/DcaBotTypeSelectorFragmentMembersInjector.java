@@ -3,7 +3,7 @@ package app.zenrino;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFeature;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

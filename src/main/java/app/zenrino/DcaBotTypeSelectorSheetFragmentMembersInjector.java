@@ -3,7 +3,7 @@ package app.zenrino;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFeature;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -5,10 +5,10 @@ import com.evrimex.threecommas.api.news.net.commasblog.CommasBlogNetApi;
 import com.evrimex.threecommas.config.AppConfig;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class CommasBlogNetApiProvider implements a_2<CommasBlogNetApi> {
+public final class CommasBlogNetApiProvider implements Factory<CommasBlogNetApi> {
 
 
     /**
@@ -16,8 +16,8 @@ public final class CommasBlogNetApiProvider implements a_2<CommasBlogNetApi> {
      * scope rather than the scope passed in.
      */
     @Override
-    public CommasBlogNetApi createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public CommasBlogNetApi createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
 
         return new CommasBlogNetApi(
                 targetScope.getInstance(NetApiDeps.class),
@@ -26,8 +26,8 @@ public final class CommasBlogNetApiProvider implements a_2<CommasBlogNetApi> {
 
     // Dependencies are resolved from the scope bound to RootScope
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(RootScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(RootScope.class);
     }
 
 

@@ -2,15 +2,15 @@ package blog.feed;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
+import retrofit2.http.GET;
 
 public interface FeedApi {
 
     /**
      * Takes no parameters, so every call requests the same feed.xml path.
      */
-    @f_2("feed.xml")
-    x_2<RssResponse> fetchFeed();
+    @GET("feed.xml")
+    Single<RssResponse> fetchFeed();
 }

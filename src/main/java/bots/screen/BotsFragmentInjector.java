@@ -1,6 +1,6 @@
 package bots.screen;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;

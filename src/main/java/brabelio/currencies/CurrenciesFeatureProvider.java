@@ -12,16 +12,16 @@ import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.evrimex.threecommas.reps.UserRepoImpl;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates CurrenciesFeature with all eight dependencies taken from the
  * CurrenciesFeatureScope-bound scope, not from the scope passed in.
  */
-public final class CurrenciesFeatureProvider implements a_2<CurrenciesFeature> {
-  @Override public CurrenciesFeature createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+public final class CurrenciesFeatureProvider implements Factory<CurrenciesFeature> {
+  @Override public CurrenciesFeature createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
 
     MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
     FavouriteCoinsRepo favouriteCoinsRepo = targetScope.getInstance(FavouriteCoinsRepo.class);
@@ -37,9 +37,9 @@ public final class CurrenciesFeatureProvider implements a_2<CurrenciesFeature> {
     return result;
   }
 
-  @Override public f_2 getTargetScope(f_2 scope) {
+  @Override public Scope getTargetScope(Scope scope) {
     // resolve the enclosing scope bound to CurrenciesFeatureScope
-    return scope.f(CurrenciesFeatureScope.class);
+    return scope.getParentScope(CurrenciesFeatureScope.class);
   }
 
   /**

@@ -3,25 +3,25 @@ package brabelio.currencies;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFeature;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-import ze.i;
-import ze.j_2;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-public final class CurrenciesFragmentInjector implements e_2<CurrenciesFragment> {
-  public e_2 baseInjector = new BaseFragmentInjector();
+public final class CurrenciesFragmentInjector implements MemberInjector<CurrenciesFragment> {
+  public MemberInjector baseInjector = new BaseFragmentInjector();
 
-  @Override public void a(CurrenciesFragment object, f_2 scope) {
+  @Override public void inject(CurrenciesFragment object, Scope scope) {
     // Base fields come first, then this fragment's own fields from the same scope.
     baseInjector.a(object, scope);
 
     object.feature = scope.getInstance(CurrenciesFeature.class);
     // Looked up by class alone, unlike navigatorOuter, which also needs a name.
-    object.navigatorHolder = scope.getInstance(j_2.class);
+    object.navigatorHolder = scope.getInstance(NavigatorHolder.class);
     // named binding for the outer navigator
-    object.navigatorOuter = scope.b(i.class, "com.evrimex.threecommas.di.NavigatorOuter");
+    object.navigatorOuter = scope.getInstance(Navigator.class, "com.evrimex.threecommas.di.NavigatorOuter");
   }
 }

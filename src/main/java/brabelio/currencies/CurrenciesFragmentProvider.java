@@ -2,15 +2,15 @@ package brabelio.currencies;
 
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class CurrenciesFragmentProvider implements a_2<CurrenciesFragment> {
-  public e_2<CurrenciesFragment> fragmentInjector = new CurrenciesFragmentInjector();
+public final class CurrenciesFragmentProvider implements Factory<CurrenciesFragment> {
+  public MemberInjector<CurrenciesFragment> fragmentInjector = new CurrenciesFragmentInjector();
 
-  @Override public CurrenciesFragment createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  @Override public CurrenciesFragment createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
 
     CurrenciesFragment result = new CurrenciesFragment();
     // Injection happens before the fragment is handed out, using the caller's scope unchanged.
@@ -18,7 +18,7 @@ public final class CurrenciesFragmentProvider implements a_2<CurrenciesFragment>
     return result;
   }
 
-  @Override public f_2 getTargetScope(f_2 scope) {
+  @Override public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

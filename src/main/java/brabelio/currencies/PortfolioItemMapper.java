@@ -16,7 +16,7 @@ import app.format.PriceFormatter;
 
 import numbers.NumberFormatter;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PortfolioItemMapper {
   @NonNull public static final PortfolioItemData buildPortfolioItem(@NonNull Account account,
@@ -30,7 +30,7 @@ public final class PortfolioItemMapper {
     String name = account.getName();
     String absoluteProfit = PriceFormatter.formatCurrency(absoluteProfitAmount, true, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 182, null);
     String usdtAmount = PriceFormatter.formatCurrency(amount, false, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 183, null);
-    ArrayList<Token> tokens = new ArrayList<>(u_2.w(tokensInfo, 10));
+    ArrayList<Token> tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokensInfo, 10));
     for(PortfolioEntry entry : tokensInfo) {
       String assetName = entry.getAssetName();
       String assetCode = entry.getAssetCode();

@@ -9,32 +9,32 @@ import com.evrimex.threecommas.reps.TradesRepo;
 
 import app.nav.ScreenRouter;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new SwapFeature whose dependencies all come from the SwapFeatureScope ancestor of the
  * requesting scope, not from the requesting scope itself.
  */
-public final class SwapFeatureFactory implements a_2<SwapFeature> {
-  @Override public SwapFeature createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+public final class SwapFeatureFactory implements Factory<SwapFeature> {
+  @Override public SwapFeature createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
 
     AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
     ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
     MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
     SwapValidator swapValidator = targetScope.getInstance(SwapValidator.class);
     TradesRepo tradesRepo = targetScope.getInstance(TradesRepo.class);
-    b_2 behaviorSubject = targetScope.getInstance(b_2.class);
+    PublishSubject behaviorSubject = targetScope.getInstance(PublishSubject.class);
     // Argument order must match the SwapFeature constructor; the validator here is the one
     // SwapValidatorFactory builds in that same scope.
     SwapFeature swapFeature = new SwapFeature(accountsRepo, screenRouter, marketDataRepo, swapValidator, tradesRepo, behaviorSubject);
     return swapFeature;
   }
 
-  @Override public f_2 getTargetScope(f_2 scope) {
+  @Override public Scope getTargetScope(Scope scope) {
     return scope.f(SwapFeatureScope.class);
   }
 

@@ -3,17 +3,17 @@ package brisalio.di;
 import com.evrimex.threecommas.presentation.brisalio.feature.SwapFeature;
 import com.evrimex.threecommas.presentation.brisalio.feature.SwapFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class SwapFragmentMembersInjector implements e_2<SwapFragment> {
-  public e_2 baseInjector = new BaseFragmentInjector();
+public final class SwapFragmentMembersInjector implements MemberInjector<SwapFragment> {
+  public MemberInjector baseInjector = new BaseFragmentInjector();
 
-  @Override public void a(SwapFragment instance, f_2 scope) {
+  @Override public void inject(SwapFragment instance, Scope scope) {
     // Base fragment fields are injected before the feature field, both from the same scope.
-    baseInjector.a(instance, scope);
+    baseInjector.inject(instance, scope);
     SwapFragment swapFragment = instance;
 
     swapFragment.feature = scope.getInstance(SwapFeature.class);

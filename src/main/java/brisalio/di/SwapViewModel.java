@@ -8,7 +8,7 @@ import java.util.List;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen-state snapshot; equals and hashCode cover all four fields, so snapshots with
@@ -57,9 +57,9 @@ public final class SwapViewModel {
             return false;
         } else {
             final SwapViewModel that = (SwapViewModel) other;
-            if (!t_2.d(this.items, that.items)) {
+            if (!Intrinsics.areEqual(this.items, that.items)) {
                 return false;
-            } else if (!t_2.d(this.availableAccounts, that.availableAccounts)) {
+            } else if (!Intrinsics.areEqual(this.availableAccounts, that.availableAccounts)) {
                 return false;
             } else if (this.swapButtonEnabled != that.swapButtonEnabled) {
                 return false;

@@ -12,13 +12,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import l1.e_2;
+import com.bumptech.glide.load.Key;
 
 public final class AppVersionSignature {
   /**
    * One signature per package name, kept for the life of the process.
    */
-  public static final ConcurrentMap<String, e_2> signatureCache = new ConcurrentHashMap<>();
+  public static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
   @Nullable
   public static PackageInfo getPackageInfo2(@NonNull Context context) {
@@ -40,14 +40,14 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  public static e_2 getAppVersionSignature(@NonNull Context context) {
+  public static Key getAppVersionSignature(@NonNull Context context) {
     final String packageName = context.getPackageName();
-    e_2 result = signatureCache.get(packageName);
+    Key result = signatureCache.get(packageName);
     if (result == null) {
       result = createAppVersionSignature(context);
       // When two threads race, putIfAbsent keeps the first stored value and both callers return
       // it.
-      e_2 existing = signatureCache.putIfAbsent(packageName, result);
+      Key existing = signatureCache.putIfAbsent(packageName, result);
       if (existing != null) {
         result = existing;
       }
@@ -57,7 +57,7 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  public static e_2 createAppVersionSignature(@NonNull Context context) {
+  public static Key createAppVersionSignature(@NonNull Context context) {
     PackageInfo packageInfo = getPackageInfo2(context);
     String versionCode = getVersionString(packageInfo);
     return new ObjectKey(versionCode);

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import l1.e_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds no bytes to the digest; callers share the single INSTANCE.
  */
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
   public static final EmptySignature INSTANCE = new EmptySignature();
 
   @NonNull
@@ -18,7 +18,7 @@ public final class EmptySignature implements e_2 {
   }
 
   @Override
-  public void a(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Do nothing.
   }
 

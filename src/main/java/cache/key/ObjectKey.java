@@ -6,9 +6,9 @@ import app.multiclass.k_2;
 
 import java.security.MessageDigest;
 
-import l1.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
   public final Object key;
 
   public ObjectKey(@NonNull  Object key) {
@@ -24,10 +24,10 @@ public final class ObjectKey implements e_2 {
   }
 
   @Override
-  public void a(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest uses key.toString() while equals uses key.equals, so equal keys need matching
     // toString output.
-    messageDigest.update(key.toString().getBytes(e_2.a));
+    messageDigest.update(key.toString().getBytes(Key.CHARSET));
   }
 
   @Override public int hashCode() {

@@ -7,34 +7,34 @@ import androidx.annotation.NonNull;
 
 import app.multiclass.l_2;
 
-import l1.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class UiModeKey implements e_2 {
+public final class UiModeKey implements Key {
 
-  public final e_2 signature;
+  public final Key signature;
   public final int uiMode;
 
-  public UiModeKey(int uiMode, e_2 signature) {
+  public UiModeKey(int uiMode, Key signature) {
     this.uiMode = uiMode;
     this.signature = signature;
   }
 
   @NonNull
-  public static e_2 forContext(@NonNull Context context) {
-    e_2 signature = AppVersionSignature.getAppVersionSignature(context);
+  public static Key forContext(@NonNull Context context) {
+    Key signature = AppVersionSignature.getAppVersionSignature(context);
     // Only the night bits are kept, so other uiMode bits do not change the key.
     int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
     return new UiModeKey(uiMode, signature);
   }
 
   @Override
-  public void a(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Signature bytes go first, then the mode as 4 big-endian bytes; swapping the order changes
     // every digest.
-    signature.a(messageDigest);
+    signature.updateDiskCacheKey(messageDigest);
     // 4 bytes hold the int ui mode.
     messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
   }

@@ -2,41 +2,41 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 @StabilityInferred(parameters = 0)
 public final class CoinFullNet {
 
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
             private String id;
 
-    @an.c_2("symbol")
+    @com.google.gson.annotations.SerializedName("symbol")
             private String symbol;
 
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
             private String name;
 
-    @an.c_2("market_cap_rank")
+    @com.google.gson.annotations.SerializedName("market_cap_rank")
             private Integer rank;
 
-    @an.c_2("description")
+    @com.google.gson.annotations.SerializedName("description")
             private DescriptionNet description;
 
-    @an.c_2("links")
+    @com.google.gson.annotations.SerializedName("links")
             private LinksNet links;
 
-    @an.c_2("image")
+    @com.google.gson.annotations.SerializedName("image")
             private ImageNet image;
 
-    @an.c_2("market_data")
+    @com.google.gson.annotations.SerializedName("market_data")
             private CoingeckoMarketData marketData;
 
-    @an.c_2("sparkline_7d")
+    @com.google.gson.annotations.SerializedName("sparkline_7d")
             private CoingeckoSparkline sparkline7d;
 
-    @an.c_2("tickers")
+    @com.google.gson.annotations.SerializedName("tickers")
             private List<CoingeckoTicker> tickers;
 
     
@@ -81,25 +81,25 @@ public final class CoinFullNet {
             return false;
         }
         CoinFullNet coinFullNet = (CoinFullNet) other;
-        if (!t_2.d(this.id, coinFullNet.id))
+        if (!Intrinsics.areEqual(this.id, coinFullNet.id))
             return false;
-        if (!t_2.d(this.symbol, coinFullNet.symbol))
+        if (!Intrinsics.areEqual(this.symbol, coinFullNet.symbol))
             return false;
-        if (!t_2.d(this.name, coinFullNet.name))
+        if (!Intrinsics.areEqual(this.name, coinFullNet.name))
             return false;
-        if (!t_2.d(this.rank, coinFullNet.rank))
+        if (!Intrinsics.areEqual(this.rank, coinFullNet.rank))
             return false;
-        if (!t_2.d(this.description, coinFullNet.description))
+        if (!Intrinsics.areEqual(this.description, coinFullNet.description))
             return false;
-        if (!t_2.d(this.links, coinFullNet.links))
+        if (!Intrinsics.areEqual(this.links, coinFullNet.links))
             return false;
-        if (!t_2.d(this.image, coinFullNet.image))
+        if (!Intrinsics.areEqual(this.image, coinFullNet.image))
             return false;
-        if (!t_2.d(this.marketData, coinFullNet.marketData))
+        if (!Intrinsics.areEqual(this.marketData, coinFullNet.marketData))
             return false;
-        if (!t_2.d(this.sparkline7d, coinFullNet.sparkline7d))
+        if (!Intrinsics.areEqual(this.sparkline7d, coinFullNet.sparkline7d))
             return false;
-        return t_2.d(this.tickers, coinFullNet.tickers);
+        return Intrinsics.areEqual(this.tickers, coinFullNet.tickers);
     }
 
     @Override

@@ -2,76 +2,76 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 @StabilityInferred(parameters = 0)
 public final class CoinMarketsNet {
 
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
             private String id;
 
-    @an.c_2("symbol")
+    @com.google.gson.annotations.SerializedName("symbol")
             private String symbol;
 
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
             private String name;
 
-    @an.c_2("image")
+    @com.google.gson.annotations.SerializedName("image")
             private String image;
 
-    @an.c_2("current_price")
+    @com.google.gson.annotations.SerializedName("current_price")
             private BigDecimal currentPrice;
 
-    @an.c_2("price_change_24h")
+    @com.google.gson.annotations.SerializedName("price_change_24h")
             private BigDecimal priceChange24h;
 
-    @an.c_2("price_change_percentage_24h")
+    @com.google.gson.annotations.SerializedName("price_change_percentage_24h")
             private BigDecimal priceChangePercentage24h;
 
     /**
      * The field names drop the _in_currency suffix of the annotation strings, and the getters
      * follow the field names.
      */
-    @an.c_2("price_change_percentage_7d_in_currency")
+    @com.google.gson.annotations.SerializedName("price_change_percentage_7d_in_currency")
             private BigDecimal priceChangePercentage7d;
 
-    @an.c_2("price_change_percentage_30d_in_currency")
+    @com.google.gson.annotations.SerializedName("price_change_percentage_30d_in_currency")
             private BigDecimal priceChangePercentage30d;
 
-    @an.c_2("price_change_percentage_1y_in_currency")
+    @com.google.gson.annotations.SerializedName("price_change_percentage_1y_in_currency")
             private BigDecimal priceChangePercentage1y;
 
     /**
      * Integer rather than int so the rank can be null. Unboxing a null from getRank into an int
      * throws NullPointerException.
      */
-    @an.c_2("market_cap_rank")
+    @com.google.gson.annotations.SerializedName("market_cap_rank")
             private Integer rank;
 
-    @an.c_2("market_cap")
+    @com.google.gson.annotations.SerializedName("market_cap")
             private BigDecimal marketCap;
 
-    @an.c_2("market_cap_change_24h")
+    @com.google.gson.annotations.SerializedName("market_cap_change_24h")
             private BigDecimal marketCapChange24h;
 
-    @an.c_2("market_cap_change_percentage_24h")
+    @com.google.gson.annotations.SerializedName("market_cap_change_percentage_24h")
             private BigDecimal marketCapChangePercentage24h;
 
-    @an.c_2("circulating_supply")
+    @com.google.gson.annotations.SerializedName("circulating_supply")
             private BigDecimal circulatingSupply;
 
-    @an.c_2("max_supply")
+    @com.google.gson.annotations.SerializedName("max_supply")
             private BigDecimal maxSupply;
 
-    @an.c_2("high_24h")
+    @com.google.gson.annotations.SerializedName("high_24h")
             private BigDecimal high24h;
 
-    @an.c_2("low_24h")
+    @com.google.gson.annotations.SerializedName("low_24h")
             private BigDecimal low24h;
 
-    @an.c_2("sparkline_in_7d")
+    @com.google.gson.annotations.SerializedName("sparkline_in_7d")
             private CoingeckoSparkline sparkline7d;
 
 
@@ -113,43 +113,43 @@ public final class CoinMarketsNet {
             return false;
         }
         CoinMarketsNet coinMarketsNet = (CoinMarketsNet) other;
-        if (!t_2.d(this.id, coinMarketsNet.id))
+        if (!Intrinsics.areEqual(this.id, coinMarketsNet.id))
             return false;
-        if (!t_2.d(this.symbol, coinMarketsNet.symbol))
+        if (!Intrinsics.areEqual(this.symbol, coinMarketsNet.symbol))
             return false;
-        if (!t_2.d(this.name, coinMarketsNet.name))
+        if (!Intrinsics.areEqual(this.name, coinMarketsNet.name))
             return false;
-        if (!t_2.d(this.image, coinMarketsNet.image))
+        if (!Intrinsics.areEqual(this.image, coinMarketsNet.image))
             return false;
-        if (!t_2.d(this.currentPrice, coinMarketsNet.currentPrice))
+        if (!Intrinsics.areEqual(this.currentPrice, coinMarketsNet.currentPrice))
             return false;
-        if (!t_2.d(this.priceChange24h, coinMarketsNet.priceChange24h))
+        if (!Intrinsics.areEqual(this.priceChange24h, coinMarketsNet.priceChange24h))
             return false;
-        if (!t_2.d(this.priceChangePercentage24h, coinMarketsNet.priceChangePercentage24h))
+        if (!Intrinsics.areEqual(this.priceChangePercentage24h, coinMarketsNet.priceChangePercentage24h))
             return false;
-        if (!t_2.d(this.priceChangePercentage7d, coinMarketsNet.priceChangePercentage7d))
+        if (!Intrinsics.areEqual(this.priceChangePercentage7d, coinMarketsNet.priceChangePercentage7d))
             return false;
-        if (!t_2.d(this.priceChangePercentage30d, coinMarketsNet.priceChangePercentage30d))
+        if (!Intrinsics.areEqual(this.priceChangePercentage30d, coinMarketsNet.priceChangePercentage30d))
             return false;
-        if (!t_2.d(this.priceChangePercentage1y, coinMarketsNet.priceChangePercentage1y))
+        if (!Intrinsics.areEqual(this.priceChangePercentage1y, coinMarketsNet.priceChangePercentage1y))
             return false;
-        if (!t_2.d(this.rank, coinMarketsNet.rank))
+        if (!Intrinsics.areEqual(this.rank, coinMarketsNet.rank))
             return false;
-        if (!t_2.d(this.marketCap, coinMarketsNet.marketCap))
+        if (!Intrinsics.areEqual(this.marketCap, coinMarketsNet.marketCap))
             return false;
-        if (!t_2.d(this.marketCapChange24h, coinMarketsNet.marketCapChange24h))
+        if (!Intrinsics.areEqual(this.marketCapChange24h, coinMarketsNet.marketCapChange24h))
             return false;
-        if (!t_2.d(this.marketCapChangePercentage24h, coinMarketsNet.marketCapChangePercentage24h))
+        if (!Intrinsics.areEqual(this.marketCapChangePercentage24h, coinMarketsNet.marketCapChangePercentage24h))
             return false;
-        if (!t_2.d(this.circulatingSupply, coinMarketsNet.circulatingSupply))
+        if (!Intrinsics.areEqual(this.circulatingSupply, coinMarketsNet.circulatingSupply))
             return false;
-        if (!t_2.d(this.maxSupply, coinMarketsNet.maxSupply))
+        if (!Intrinsics.areEqual(this.maxSupply, coinMarketsNet.maxSupply))
             return false;
-        if (!t_2.d(this.high24h, coinMarketsNet.high24h))
+        if (!Intrinsics.areEqual(this.high24h, coinMarketsNet.high24h))
             return false;
-        if (!t_2.d(this.low24h, coinMarketsNet.low24h))
+        if (!Intrinsics.areEqual(this.low24h, coinMarketsNet.low24h))
             return false;
-        return t_2.d(this.sparkline7d, coinMarketsNet.sparkline7d);
+        return Intrinsics.areEqual(this.sparkline7d, coinMarketsNet.sparkline7d);
     }
 
     

@@ -2,18 +2,18 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class CoinNet {
 
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
             private String id;
 
-    @an.c_2("symbol")
+    @com.google.gson.annotations.SerializedName("symbol")
             private String symbol;
 
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
             private String name;
 
 
@@ -41,11 +41,11 @@ public final class CoinNet {
             return false;
         }
         CoinNet coinNet = (CoinNet) other;
-        if (!t_2.d(this.id, coinNet.id))
+        if (!Intrinsics.areEqual(this.id, coinNet.id))
             return false;
-        if (!t_2.d(this.symbol, coinNet.symbol))
+        if (!Intrinsics.areEqual(this.symbol, coinNet.symbol))
             return false;
-        return t_2.d(this.name, coinNet.name);
+        return Intrinsics.areEqual(this.name, coinNet.name);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package coingecko.model;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -15,45 +15,45 @@ import java.math.BigDecimal;
 @StabilityInferred(parameters = 0)
 public final class CoingeckoMarketData {
 
-    @c_2("market_cap_rank")
+    @SerializedName("market_cap_rank")
     private Integer marketCapRank;
-    @c_2("total_supply")
+    @SerializedName("total_supply")
     private BigDecimal totalSupply;
-    @c_2("max_supply")
+    @SerializedName("max_supply")
     private BigDecimal maxSupply;
-    @c_2("circulating_supply")
+    @SerializedName("circulating_supply")
     private BigDecimal circulatingSupply;
-    @c_2("current_price")
+    @SerializedName("current_price")
     private ConvertedPricesNet currentPrice;
-    @c_2("market_cap")
+    @SerializedName("market_cap")
     private ConvertedPricesNet marketCap;
-    @c_2("fully_diluted_valuation")
+    @SerializedName("fully_diluted_valuation")
     private ConvertedPricesNet fullyDilutedValuation;
-    @c_2("total_volume")
+    @SerializedName("total_volume")
     private ConvertedPricesNet totalVolume;
-    @c_2("high_24h")
+    @SerializedName("high_24h")
     private ConvertedPricesNet high24h;
-    @c_2("low_24h")
+    @SerializedName("low_24h")
     private ConvertedPricesNet low24h;
-    @c_2("price_change_24h_in_currency")
+    @SerializedName("price_change_24h_in_currency")
     private ConvertedPricesNet priceChange24h;
-    @c_2("price_change_percentage_1h_in_currency")
+    @SerializedName("price_change_percentage_1h_in_currency")
     private ConvertedPricesNet priceChangePercentage1h;
-    @c_2("price_change_percentage_24h_in_currency")
+    @SerializedName("price_change_percentage_24h_in_currency")
     private ConvertedPricesNet priceChangePercentage24h;
-    @c_2("price_change_percentage_7d_in_currency")
+    @SerializedName("price_change_percentage_7d_in_currency")
     private ConvertedPricesNet priceChangePercentage7d;
-    @c_2("price_change_percentage_14d_in_currency")
+    @SerializedName("price_change_percentage_14d_in_currency")
     private ConvertedPricesNet priceChangePercentage14d;
-    @c_2("price_change_percentage_30d_in_currency")
+    @SerializedName("price_change_percentage_30d_in_currency")
     private ConvertedPricesNet priceChangePercentage30d;
-    @c_2("price_change_percentage_60d_in_currency")
+    @SerializedName("price_change_percentage_60d_in_currency")
     private ConvertedPricesNet priceChangePercentage60d;
-    @c_2("price_change_percentage_200d_in_currency")
+    @SerializedName("price_change_percentage_200d_in_currency")
     private ConvertedPricesNet priceChangePercentage200d;
-    @c_2("price_change_percentage_1y_in_currency")
+    @SerializedName("price_change_percentage_1y_in_currency")
     private ConvertedPricesNet priceChangePercentage1y;
-    @c_2("market_cap_change_percentage_24h_in_currency")
+    @SerializedName("market_cap_change_percentage_24h_in_currency")
     private ConvertedPricesNet marketCapChangePercentage24h;
 
     /**
@@ -80,7 +80,7 @@ public final class CoingeckoMarketData {
     }
 
     /**
-     * Compares all twenty fields in declaration order and returns false at the first pair t_2.d
+     * Compares all twenty fields in declaration order and returns false at the first pair Intrinsics.areEqual
      * rejects. A field included in hashCode must also be compared here, or equal objects may hash
      * differently.
      */
@@ -94,64 +94,64 @@ public final class CoingeckoMarketData {
         }
 
         CoingeckoMarketData coingeckoMarketData = (CoingeckoMarketData) object;
-        if (!t_2.d(this.marketCapRank, coingeckoMarketData.marketCapRank)) {
+        if (!Intrinsics.areEqual(this.marketCapRank, coingeckoMarketData.marketCapRank)) {
             return false;
         }
-        if (!t_2.d(this.totalSupply, coingeckoMarketData.totalSupply)) {
+        if (!Intrinsics.areEqual(this.totalSupply, coingeckoMarketData.totalSupply)) {
             return false;
         }
-        if (!t_2.d(this.maxSupply, coingeckoMarketData.maxSupply)) {
+        if (!Intrinsics.areEqual(this.maxSupply, coingeckoMarketData.maxSupply)) {
             return false;
         }
-        if (!t_2.d(this.circulatingSupply, coingeckoMarketData.circulatingSupply)) {
+        if (!Intrinsics.areEqual(this.circulatingSupply, coingeckoMarketData.circulatingSupply)) {
             return false;
         }
-        if (!t_2.d(this.currentPrice, coingeckoMarketData.currentPrice)) {
+        if (!Intrinsics.areEqual(this.currentPrice, coingeckoMarketData.currentPrice)) {
             return false;
         }
-        if (!t_2.d(this.marketCap, coingeckoMarketData.marketCap)) {
+        if (!Intrinsics.areEqual(this.marketCap, coingeckoMarketData.marketCap)) {
             return false;
         }
-        if (!t_2.d(this.fullyDilutedValuation, coingeckoMarketData.fullyDilutedValuation)) {
+        if (!Intrinsics.areEqual(this.fullyDilutedValuation, coingeckoMarketData.fullyDilutedValuation)) {
             return false;
         }
-        if (!t_2.d(this.totalVolume, coingeckoMarketData.totalVolume)) {
+        if (!Intrinsics.areEqual(this.totalVolume, coingeckoMarketData.totalVolume)) {
             return false;
         }
-        if (!t_2.d(this.high24h, coingeckoMarketData.high24h)) {
+        if (!Intrinsics.areEqual(this.high24h, coingeckoMarketData.high24h)) {
             return false;
         }
-        if (!t_2.d(this.low24h, coingeckoMarketData.low24h)) {
+        if (!Intrinsics.areEqual(this.low24h, coingeckoMarketData.low24h)) {
             return false;
         }
-        if (!t_2.d(this.priceChange24h, coingeckoMarketData.priceChange24h)) {
+        if (!Intrinsics.areEqual(this.priceChange24h, coingeckoMarketData.priceChange24h)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage1h, coingeckoMarketData.priceChangePercentage1h)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage1h, coingeckoMarketData.priceChangePercentage1h)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage24h, coingeckoMarketData.priceChangePercentage24h)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage24h, coingeckoMarketData.priceChangePercentage24h)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage7d, coingeckoMarketData.priceChangePercentage7d)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage7d, coingeckoMarketData.priceChangePercentage7d)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage14d, coingeckoMarketData.priceChangePercentage14d)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage14d, coingeckoMarketData.priceChangePercentage14d)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage30d, coingeckoMarketData.priceChangePercentage30d)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage30d, coingeckoMarketData.priceChangePercentage30d)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage60d, coingeckoMarketData.priceChangePercentage60d)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage60d, coingeckoMarketData.priceChangePercentage60d)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage200d, coingeckoMarketData.priceChangePercentage200d)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage200d, coingeckoMarketData.priceChangePercentage200d)) {
             return false;
         }
-        if (!t_2.d(this.priceChangePercentage1y, coingeckoMarketData.priceChangePercentage1y)) {
+        if (!Intrinsics.areEqual(this.priceChangePercentage1y, coingeckoMarketData.priceChangePercentage1y)) {
             return false;
         }
-        if (!t_2.d(this.marketCapChangePercentage24h, coingeckoMarketData.marketCapChangePercentage24h)) {
+        if (!Intrinsics.areEqual(this.marketCapChangePercentage24h, coingeckoMarketData.marketCapChangePercentage24h)) {
             return false;
         }
         return true;

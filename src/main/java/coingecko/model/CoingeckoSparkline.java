@@ -1,10 +1,10 @@
 package coingecko.model;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class CoingeckoSparkline {
 
-    @c_2("price")
+    @SerializedName("price")
     private List<BigDecimal> prices;
 
     /**
@@ -29,7 +29,7 @@ public final class CoingeckoSparkline {
             return true;
         }
         if (object instanceof CoingeckoSparkline) {
-            return t_2.d(this.prices, ((CoingeckoSparkline) object).prices);
+            return Intrinsics.areEqual(this.prices, ((CoingeckoSparkline) object).prices);
         }
         return false;
     }

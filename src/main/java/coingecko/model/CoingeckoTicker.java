@@ -1,10 +1,10 @@
 package coingecko.model;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -15,25 +15,25 @@ import java.math.BigDecimal;
 @StabilityInferred(parameters = 0)
 public final class CoingeckoTicker {
 
-    @c_2("coin_id")
+    @SerializedName("coin_id")
     private String baseId;
-    @c_2("base")
+    @SerializedName("base")
     private String baseCode;
-    @c_2("target_coin_id")
+    @SerializedName("target_coin_id")
     private String quoteId;
-    @c_2("target")
+    @SerializedName("target")
     private String quoteCode;
-    @c_2("market")
+    @SerializedName("market")
     private ExchangeShortNet exchange;
-    @c_2("last")
+    @SerializedName("last")
     private BigDecimal last;
-    @c_2("converted_last")
+    @SerializedName("converted_last")
     private ConvertedPricesNet convertedLast;
-    @c_2("volume")
+    @SerializedName("volume")
     private BigDecimal volume;
-    @c_2("converted_volume")
+    @SerializedName("converted_volume")
     private ConvertedPricesNet convertedVolume;
-    @c_2("trade_url")
+    @SerializedName("trade_url")
     private String link;
 
     public final String getBaseCode() {
@@ -70,34 +70,34 @@ public final class CoingeckoTicker {
         }
 
         CoingeckoTicker coingeckoTicker = (CoingeckoTicker) object;
-        if (!t_2.d(this.baseId, coingeckoTicker.baseId)) {
+        if (!Intrinsics.areEqual(this.baseId, coingeckoTicker.baseId)) {
             return false;
         }
-        if (!t_2.d(this.baseCode, coingeckoTicker.baseCode)) {
+        if (!Intrinsics.areEqual(this.baseCode, coingeckoTicker.baseCode)) {
             return false;
         }
-        if (!t_2.d(this.quoteId, coingeckoTicker.quoteId)) {
+        if (!Intrinsics.areEqual(this.quoteId, coingeckoTicker.quoteId)) {
             return false;
         }
-        if (!t_2.d(this.quoteCode, coingeckoTicker.quoteCode)) {
+        if (!Intrinsics.areEqual(this.quoteCode, coingeckoTicker.quoteCode)) {
             return false;
         }
-        if (!t_2.d(this.exchange, coingeckoTicker.exchange)) {
+        if (!Intrinsics.areEqual(this.exchange, coingeckoTicker.exchange)) {
             return false;
         }
-        if (!t_2.d(this.last, coingeckoTicker.last)) {
+        if (!Intrinsics.areEqual(this.last, coingeckoTicker.last)) {
             return false;
         }
-        if (!t_2.d(this.convertedLast, coingeckoTicker.convertedLast)) {
+        if (!Intrinsics.areEqual(this.convertedLast, coingeckoTicker.convertedLast)) {
             return false;
         }
-        if (!t_2.d(this.volume, coingeckoTicker.volume)) {
+        if (!Intrinsics.areEqual(this.volume, coingeckoTicker.volume)) {
             return false;
         }
-        if (!t_2.d(this.convertedVolume, coingeckoTicker.convertedVolume)) {
+        if (!Intrinsics.areEqual(this.convertedVolume, coingeckoTicker.convertedVolume)) {
             return false;
         }
-        if (!t_2.d(this.link, coingeckoTicker.link)) {
+        if (!Intrinsics.areEqual(this.link, coingeckoTicker.link)) {
             return false;
         }
         return true;

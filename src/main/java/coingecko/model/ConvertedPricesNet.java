@@ -2,29 +2,29 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 @StabilityInferred(parameters = 0)
 public final class ConvertedPricesNet {
 
-    @an.c_2("btc")
+    @com.google.gson.annotations.SerializedName("btc")
             private BigDecimal btc;
 
-    @an.c_2("eth")
+    @com.google.gson.annotations.SerializedName("eth")
             private BigDecimal eth;
 
-    @an.c_2("eur")
+    @com.google.gson.annotations.SerializedName("eur")
             private BigDecimal eur;
 
-    @an.c_2("usd")
+    @com.google.gson.annotations.SerializedName("usd")
             private BigDecimal usd;
 
-    @an.c_2("jpy")
+    @com.google.gson.annotations.SerializedName("jpy")
             private BigDecimal jpy;
 
-    @an.c_2("rub")
+    @com.google.gson.annotations.SerializedName("rub")
             private BigDecimal rub;
 
 
@@ -52,17 +52,17 @@ public final class ConvertedPricesNet {
             return false;
         }
         ConvertedPricesNet convertedPricesNet = (ConvertedPricesNet) other;
-        if (!t_2.d(this.btc, convertedPricesNet.btc))
+        if (!Intrinsics.areEqual(this.btc, convertedPricesNet.btc))
             return false;
-        if (!t_2.d(this.eth, convertedPricesNet.eth))
+        if (!Intrinsics.areEqual(this.eth, convertedPricesNet.eth))
             return false;
-        if (!t_2.d(this.eur, convertedPricesNet.eur))
+        if (!Intrinsics.areEqual(this.eur, convertedPricesNet.eur))
             return false;
-        if (!t_2.d(this.usd, convertedPricesNet.usd))
+        if (!Intrinsics.areEqual(this.usd, convertedPricesNet.usd))
             return false;
-        if (!t_2.d(this.jpy, convertedPricesNet.jpy))
+        if (!Intrinsics.areEqual(this.jpy, convertedPricesNet.jpy))
             return false;
-        return t_2.d(this.rub, convertedPricesNet.rub);
+        return Intrinsics.areEqual(this.rub, convertedPricesNet.rub);
     }
 
     @Override

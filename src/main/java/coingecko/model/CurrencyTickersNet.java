@@ -2,17 +2,17 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 @StabilityInferred(parameters = 0)
 public final class CurrencyTickersNet {
 
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @an.c_2("tickers")
+    @com.google.gson.annotations.SerializedName("tickers")
     private List<CoingeckoTicker> tickers;
 
 
@@ -30,9 +30,9 @@ public final class CurrencyTickersNet {
             return false;
         }
         CurrencyTickersNet currencyTickersNet = (CurrencyTickersNet) other;
-        if (!t_2.d(this.name, currencyTickersNet.name))
+        if (!Intrinsics.areEqual(this.name, currencyTickersNet.name))
             return false;
-        return t_2.d(this.tickers, currencyTickersNet.tickers);
+        return Intrinsics.areEqual(this.tickers, currencyTickersNet.tickers);
     }
 
     @Override

@@ -2,12 +2,12 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DescriptionNet {
     
-    @an.c_2("en")
+    @com.google.gson.annotations.SerializedName("en")
     private String en;
 
 
@@ -20,7 +20,7 @@ public final class DescriptionNet {
             return false;
         }
         DescriptionNet descriptionNet = (DescriptionNet) other;
-        return t_2.d(this.en, descriptionNet.en);
+        return Intrinsics.areEqual(this.en, descriptionNet.en);
     }
 
     @Override

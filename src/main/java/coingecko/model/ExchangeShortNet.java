@@ -2,18 +2,18 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ExchangeShortNet {
 
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
            private String name;
 
-    @an.c_2("identifier")
+    @com.google.gson.annotations.SerializedName("identifier")
            private String identifier;
 
-    @an.c_2("logo")
+    @com.google.gson.annotations.SerializedName("logo")
            private String logo;
 
 
@@ -41,11 +41,11 @@ public final class ExchangeShortNet {
             return false;
         }
         ExchangeShortNet exchangeShortNet = (ExchangeShortNet) other;
-        if (!t_2.d(this.name, exchangeShortNet.name))
+        if (!Intrinsics.areEqual(this.name, exchangeShortNet.name))
             return false;
-        if (!t_2.d(this.identifier, exchangeShortNet.identifier))
+        if (!Intrinsics.areEqual(this.identifier, exchangeShortNet.identifier))
             return false;
-        return t_2.d(this.logo, exchangeShortNet.logo);
+        return Intrinsics.areEqual(this.logo, exchangeShortNet.logo);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(parameters = 0)
 public final class GlobalDataNet {
 
-    @an.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
             private GlobalMarketNet data;
 
     

@@ -8,16 +8,16 @@ import java.util.Map;
 @StabilityInferred(parameters = 0)
 public final class GlobalMarketNet {
 
-    @an.c_2("total_market_cap")
+    @com.google.gson.annotations.SerializedName("total_market_cap")
     private Map<String, BigDecimal> totalMarketCap;
 
-    @an.c_2("total_volume")
+    @com.google.gson.annotations.SerializedName("total_volume")
     private Map<String, BigDecimal> totalVolume;
 
-    @an.c_2("market_cap_percentage")
+    @com.google.gson.annotations.SerializedName("market_cap_percentage")
     private Map<String, BigDecimal> marketCapPercentage;
 
-    @an.c_2("market_cap_change_percentage_24h_usd")
+    @com.google.gson.annotations.SerializedName("market_cap_change_percentage_24h_usd")
     private BigDecimal marketCapChangePercentage24hUsd;
 
 

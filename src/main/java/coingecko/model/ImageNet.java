@@ -2,18 +2,18 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ImageNet {
 
-    @an.c_2("thumb")
+    @com.google.gson.annotations.SerializedName("thumb")
             private String thumb;
 
-    @an.c_2("small")
+    @com.google.gson.annotations.SerializedName("small")
             private String small;
 
-    @an.c_2("large")
+    @com.google.gson.annotations.SerializedName("large")
             private String large;
 
 
@@ -26,11 +26,11 @@ public final class ImageNet {
             return false;
         }
         ImageNet imageNet = (ImageNet) other;
-        if (!t_2.d(this.thumb, imageNet.thumb))
+        if (!Intrinsics.areEqual(this.thumb, imageNet.thumb))
             return false;
-        if (!t_2.d(this.small, imageNet.small))
+        if (!Intrinsics.areEqual(this.small, imageNet.small))
             return false;
-        return t_2.d(this.large, imageNet.large);
+        return Intrinsics.areEqual(this.large, imageNet.large);
     }
 
     @Override

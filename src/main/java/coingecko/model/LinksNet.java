@@ -2,20 +2,20 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 @StabilityInferred(parameters = 0)
 public final class LinksNet {
 
-    @an.c_2("homepage")
+    @com.google.gson.annotations.SerializedName("homepage")
     private List<String> homepage;
 
-    @an.c_2("chat_url")
+    @com.google.gson.annotations.SerializedName("chat_url")
     private List<String> chatUrl;
 
-    @an.c_2("announcement_url")
+    @com.google.gson.annotations.SerializedName("announcement_url")
     private List<String> announcementUrl;
 
 
@@ -28,11 +28,11 @@ public final class LinksNet {
             return false;
         }
         LinksNet linksNet = (LinksNet) other;
-        if (!t_2.d(this.homepage, linksNet.homepage))
+        if (!Intrinsics.areEqual(this.homepage, linksNet.homepage))
             return false;
-        if (!t_2.d(this.chatUrl, linksNet.chatUrl))
+        if (!Intrinsics.areEqual(this.chatUrl, linksNet.chatUrl))
             return false;
-        return t_2.d(this.announcementUrl, linksNet.announcementUrl);
+        return Intrinsics.areEqual(this.announcementUrl, linksNet.announcementUrl);
     }
 
     @Override

@@ -2,7 +2,7 @@ package coingecko.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class MarketChartNet {
 
-    @an.c_2("prices")
+    @com.google.gson.annotations.SerializedName("prices")
             private List<List<BigDecimal>> prices;
 
-    @an.c_2("market_caps")
+    @com.google.gson.annotations.SerializedName("market_caps")
             private List<List<BigDecimal>> marketCaps;
 
-    @an.c_2("total_volumes")
+    @com.google.gson.annotations.SerializedName("total_volumes")
             private List<List<BigDecimal>> totalVolumes;
 
 
@@ -42,11 +42,11 @@ public final class MarketChartNet {
             return false;
         }
         MarketChartNet marketChartNet = (MarketChartNet) other;
-        if (!t_2.d(this.prices, marketChartNet.prices))
+        if (!Intrinsics.areEqual(this.prices, marketChartNet.prices))
             return false;
-        if (!t_2.d(this.marketCaps, marketChartNet.marketCaps))
+        if (!Intrinsics.areEqual(this.marketCaps, marketChartNet.marketCaps))
             return false;
-        return t_2.d(this.totalVolumes, marketChartNet.totalVolumes);
+        return Intrinsics.areEqual(this.totalVolumes, marketChartNet.totalVolumes);
     }
 
     @Override

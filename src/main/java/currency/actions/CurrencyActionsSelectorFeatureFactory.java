@@ -8,17 +8,17 @@ import com.evrimex.threecommas.reps.MarketDataRepo;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * This is the only factory here whose dependencies are resolved outside the caller's own scope.
  */
-public final class CurrencyActionsSelectorFeatureFactory implements a_2<CurrencyActionsSelectorFeature> {
+public final class CurrencyActionsSelectorFeatureFactory implements Factory<CurrencyActionsSelectorFeature> {
 
     @Override
-    public CurrencyActionsSelectorFeature createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public CurrencyActionsSelectorFeature createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
         MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
         ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
@@ -45,9 +45,9 @@ public final class CurrencyActionsSelectorFeatureFactory implements a_2<Currency
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Dependencies come from the scope that f returns for CurrencyActionsSelectorFeatureScope,
         // not directly from the caller's scope.
-        return scope.f(CurrencyActionsSelectorFeatureScope.class);
+        return scope.getParentScope(CurrencyActionsSelectorFeatureScope.class);
     }
 }

@@ -3,16 +3,16 @@ package currency.actions;
 import com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorFeature;
 import com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class CurrencyActionsSelectorSheetFragmentMembersInjector implements e_2<CurrencyActionsSelectorSheetFragment> {
-    public e_2 membersInjector = new BaseSheetFragmentInjector();
+public final class CurrencyActionsSelectorSheetFragmentMembersInjector implements MemberInjector<CurrencyActionsSelectorSheetFragment> {
+    public MemberInjector membersInjector = new BaseSheetFragmentInjector();
 
     @Override
-    public void a(CurrencyActionsSelectorSheetFragment target, f_2 scope) {
+    public void inject(CurrencyActionsSelectorSheetFragment target, Scope scope) {
         // The base sheet injector runs first so that inherited fields are set before the feature.
         // The feature comes from the same scope.
         membersInjector.a(target, scope);

@@ -3,7 +3,7 @@ package currencydetails.di;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.CurrencyViewFeature;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 
-import injection.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

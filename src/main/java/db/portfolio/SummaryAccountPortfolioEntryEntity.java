@@ -7,7 +7,7 @@ import androidx.room.ForeignKey;
 
 import app.summary.AccountSummaryEntity;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -62,9 +62,9 @@ public final class SummaryAccountPortfolioEntryEntity {
     // accountId, currencyCode and quantity must be non-null because hashCode dereferences them
     // directly. All other fields may be null.
     public SummaryAccountPortfolioEntryEntity( String accountId,  String currencyCode,  String currencyName,  String currencyIconUrl,  BigDecimal percentage,  BigDecimal quantity,  BigDecimal currentPriceBtc,  BigDecimal currentPriceUsd,  BigDecimal dayChangePercent,  BigDecimal dayChangePercentUsd,  BigDecimal dayChangePercentBtc,  BigDecimal btcTotal,  BigDecimal usdTotal) {
-         t_2.i(accountId, "accountId");
-         t_2.i(currencyCode, "currencyCode");
-         t_2.i(quantity, "quantity");
+         Intrinsics.checkNotNullParameter(accountId, "accountId");
+         Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+         Intrinsics.checkNotNullParameter(quantity, "quantity");
          this.accountId = accountId;
          this.currencyCode = currencyCode;
          this.currencyName = currencyName;
@@ -110,31 +110,31 @@ public final class SummaryAccountPortfolioEntryEntity {
             return false;
          } else {
             SummaryAccountPortfolioEntryEntity that = (SummaryAccountPortfolioEntryEntity) other;
-            if(!t_2.d(this.accountId, that.accountId)) {
+            if(!Intrinsics.areEqual(this.accountId, that.accountId)) {
                return false;
-            } else if(!t_2.d(this.currencyCode, that.currencyCode)) {
+            } else if(!Intrinsics.areEqual(this.currencyCode, that.currencyCode)) {
                return false;
-            } else if(!t_2.d(this.currencyName, that.currencyName)) {
+            } else if(!Intrinsics.areEqual(this.currencyName, that.currencyName)) {
                return false;
-            } else if(!t_2.d(this.currencyIconUrl, that.currencyIconUrl)) {
+            } else if(!Intrinsics.areEqual(this.currencyIconUrl, that.currencyIconUrl)) {
                return false;
-            } else if(!t_2.d(this.percentage, that.percentage)) {
+            } else if(!Intrinsics.areEqual(this.percentage, that.percentage)) {
                return false;
-            } else if(!t_2.d(this.quantity, that.quantity)) {
+            } else if(!Intrinsics.areEqual(this.quantity, that.quantity)) {
                return false;
-            } else if(!t_2.d(this.currentPriceBtc, that.currentPriceBtc)) {
+            } else if(!Intrinsics.areEqual(this.currentPriceBtc, that.currentPriceBtc)) {
                return false;
-            } else if(!t_2.d(this.currentPriceUsd, that.currentPriceUsd)) {
+            } else if(!Intrinsics.areEqual(this.currentPriceUsd, that.currentPriceUsd)) {
                return false;
-            } else if(!t_2.d(this.dayChangePercent, that.dayChangePercent)) {
+            } else if(!Intrinsics.areEqual(this.dayChangePercent, that.dayChangePercent)) {
                return false;
-            } else if(!t_2.d(this.dayChangePercentUsd, that.dayChangePercentUsd)) {
+            } else if(!Intrinsics.areEqual(this.dayChangePercentUsd, that.dayChangePercentUsd)) {
                return false;
-            } else if(!t_2.d(this.dayChangePercentBtc, that.dayChangePercentBtc)) {
+            } else if(!Intrinsics.areEqual(this.dayChangePercentBtc, that.dayChangePercentBtc)) {
                return false;
-            } else if(!t_2.d(this.btcTotal, that.btcTotal)) {
+            } else if(!Intrinsics.areEqual(this.btcTotal, that.btcTotal)) {
                return false;
-            } else if(!t_2.d(this.usdTotal, that.usdTotal)) {
+            } else if(!Intrinsics.areEqual(this.usdTotal, that.usdTotal)) {
                return false;
             } else {
                return true;

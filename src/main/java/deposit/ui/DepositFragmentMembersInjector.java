@@ -1,6 +1,6 @@
 package deposit.ui;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.helpers.ClipboardHelper;
 import com.evrimex.threecommas.helpers.SharingImageHelper;

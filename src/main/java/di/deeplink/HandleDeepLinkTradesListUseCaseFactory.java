@@ -6,15 +6,15 @@ import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradesListUseCase;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class HandleDeepLinkTradesListUseCaseFactory implements a_2<HandleDeepLinkTradesListUseCase> {
+public final class HandleDeepLinkTradesListUseCaseFactory implements Factory<HandleDeepLinkTradesListUseCase> {
     @Override
-    public HandleDeepLinkTradesListUseCase createInstance(f_2 scope) {
+    public HandleDeepLinkTradesListUseCase createInstance(Scope scope) {
         // Every dependency is looked up in the scope that getTargetScope picks for UIScope, not in
         // the scope handed in.
-        f_2 deepLinkModuleScope = getTargetScope(scope);
+        Scope deepLinkModuleScope = getTargetScope(scope);
         ScreenRouter screenRouter = deepLinkModuleScope.getInstance(ScreenRouter.class);
         ResourcesProvider resourcesProvider = deepLinkModuleScope.getInstance(ResourcesProvider.class);
         // Builds a new use case on every call; the factory holds no instance.
@@ -22,8 +22,8 @@ public final class HandleDeepLinkTradesListUseCaseFactory implements a_2<HandleD
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(UIScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(UIScope.class);
     }
 
     @Override

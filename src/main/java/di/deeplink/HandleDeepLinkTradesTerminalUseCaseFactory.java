@@ -7,15 +7,15 @@ import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradesTerminalUseCase;
 import com.evrimex.threecommas.reps.TradesRepo;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class HandleDeepLinkTradesTerminalUseCaseFactory implements a_2<HandleDeepLinkTradesTerminalUseCase> {
+public final class HandleDeepLinkTradesTerminalUseCaseFactory implements Factory<HandleDeepLinkTradesTerminalUseCase> {
     @Override
-    public HandleDeepLinkTradesTerminalUseCase createInstance(f_2 scope) {
+    public HandleDeepLinkTradesTerminalUseCase createInstance(Scope scope) {
         // Every dependency is looked up in the scope that getTargetScope picks for UIScope, not in
         // the scope handed in, including TradesRepo.
-        f_2 deepLinkModuleScope = getTargetScope(scope);
+        Scope deepLinkModuleScope = getTargetScope(scope);
         ScreenRouter screenRouter = deepLinkModuleScope.getInstance(ScreenRouter.class);
         ResourcesProvider resourcesProvider = deepLinkModuleScope.getInstance(ResourcesProvider.class);
         TradesRepo tradesRepo = deepLinkModuleScope.getInstance(TradesRepo.class);
@@ -24,8 +24,8 @@ public final class HandleDeepLinkTradesTerminalUseCaseFactory implements a_2<Han
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(UIScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(UIScope.class);
     }
 
     @Override

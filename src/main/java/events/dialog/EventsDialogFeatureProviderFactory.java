@@ -1,13 +1,13 @@
 package events.dialog;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class EventsDialogFeatureProviderFactory implements a_2<com.evrimex.threecommas.presentation.events.di.EventsDialogFeatureProvider> {
+public final class EventsDialogFeatureProviderFactory implements Factory<com.evrimex.threecommas.presentation.events.di.EventsDialogFeatureProvider> {
 
   @Override
-  public com.evrimex.threecommas.presentation.events.di.EventsDialogFeatureProvider createInstance(f_2 scope) {
+  public com.evrimex.threecommas.presentation.events.di.EventsDialogFeatureProvider createInstance(Scope scope) {
     // The target scope is the caller's scope unchanged, so all nine dependencies below are looked
     // up in whatever scope is passed in.
     scope = getTargetScope(scope);
@@ -27,7 +27,7 @@ public final class EventsDialogFeatureProviderFactory implements a_2<com.evrimex
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

@@ -2,14 +2,14 @@ package feature.toggle;
 
 import com.evrimex.threecommas.presentation.settings.feature_toggle.FeatureToggleFeature;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FeatureToggleFeatureFactory implements a_2<FeatureToggleFeature> {
+public final class FeatureToggleFeatureFactory implements Factory<FeatureToggleFeature> {
 
   @Override
-  public FeatureToggleFeature createInstance(f_2 scope) {
+  public FeatureToggleFeature createInstance(Scope scope) {
     // The feature's dependencies come from the scope selected by FeatureToggleFeatureScope, not
     // from the caller's scope.
     scope = getTargetScope(scope);
@@ -21,7 +21,7 @@ public final class FeatureToggleFeatureFactory implements a_2<FeatureToggleFeatu
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(com.evrimex.threecommas.di.scopes.screens.FeatureToggleFeatureScope.class);
   }
 

@@ -2,28 +2,28 @@ package feature.toggle;
 
 import com.evrimex.threecommas.presentation.settings.feature_toggle.FeatureToggleFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FeatureToggleFragmentFactory implements a_2<FeatureToggleFragment> {
+public final class FeatureToggleFragmentFactory implements Factory<FeatureToggleFragment> {
   // All field injection goes through this injector, which also runs the base fragment injection.
-  public e_2<FeatureToggleFragment> membersInjector =
+  public MemberInjector<FeatureToggleFragment> membersInjector =
        new FeatureToggleFragmentMembersInjector();
 
   @Override
-  public FeatureToggleFragment createInstance(f_2 scope) {
+  public FeatureToggleFragment createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // Built with the no-argument constructor, so its fields are set only by the members injector,
     // using the unchanged caller scope.
     FeatureToggleFragment featureToggleFragment = new FeatureToggleFragment();
-    membersInjector.a(featureToggleFragment, scope);
+    membersInjector.inject(featureToggleFragment, scope);
     return featureToggleFragment;
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

@@ -34,7 +34,7 @@ public final class FeatureToggleAdapterKt {
      * Builds the list delegate for FeatureToggleItem rows. UI events from every row are passed to
      * onEvent.
      */
-    public static final <UiEvent> AdapterDelegate<List<Identifiable>> createDelegate(ms.b_2 subscriptions, final int horizontalPadding, @ColorRes final int backgroundColor, final Function1<? super UiEvent, Unit> onEvent) {
+    public static final <UiEvent> AdapterDelegate<List<Identifiable>> createDelegate(io.reactivex.disposables.CompositeDisposable subscriptions, final int horizontalPadding, @ColorRes final int backgroundColor, final Function1<? super UiEvent, Unit> onEvent) {
         Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         // Accepts only feature toggle items for this delegate.
@@ -58,8 +58,8 @@ public final class FeatureToggleAdapterKt {
                 Intrinsics.checkNotNullParameter(bindingBuilder, "$this$adapterDelegateViewBinding");
                 // These three objects are created once per view holder and reused every time the
                 // holder is bound to another item.
-                final ms.b_2 itemDisposables = new ms.b_2();
-                final kt.b_2 inputSubject = kt.b_2.N0();
+                final io.reactivex.disposables.CompositeDisposable itemDisposables = new io.reactivex.disposables.CompositeDisposable();
+                final io.reactivex.subjects.PublishSubject inputSubject = io.reactivex.subjects.PublishSubject.create();
                 Intrinsics.checkNotNullExpressionValue(inputSubject, "create<Boolean>()");
                 // This flag is passed to bindValue. The second callback given to
                 // bindUserChangeSubscriptions sets it, and the first and third clear it.
@@ -118,7 +118,7 @@ public final class FeatureToggleAdapterKt {
                             editable = false;
                         }
                         InputBindingsKt.setEditTextEnabled(customInputLayout, editable);
-                        itemDisposables.d();
+                        itemDisposables.clear();
                         InputBindingsKt.bindUserChangeSubscriptions(inputSubject, itemDisposables, new Function0() {
                             public Object invoke() {
                                 clearFlag();
@@ -155,13 +155,13 @@ public final class FeatureToggleAdapterKt {
 
                             public final void handleChars(Object chars) {
                                 Intrinsics.checkNotNullParameter(chars, "chars");
-                                inputSubject.b(Boolean.TRUE);
+                                inputSubject.onNext(Boolean.TRUE);
                                 // The typed value is turned into an event by the item captured
                                 // during this bind, then passed to onEvent.
                                 onEvent.invoke(item.getInputsToEvent().invoke(chars));
                             }
                         });
-                        subscriptions.b(itemDisposables);
+                        subscriptions.add(itemDisposables);
                     }
                 });
             }
@@ -176,7 +176,7 @@ public final class FeatureToggleAdapterKt {
     /**
      * Fills in the default padding and background colour for the arguments flagged in {@code defaultsMask}.
      */
-    public static AdapterDelegate createDelegateWithDefaults(ms.b_2 subscriptions, int horizontalPadding, int backgroundColor, Function1 onEvent, int defaultsMask, Object marker) {
+    public static AdapterDelegate createDelegateWithDefaults(io.reactivex.disposables.CompositeDisposable subscriptions, int horizontalPadding, int backgroundColor, Function1 onEvent, int defaultsMask, Object marker) {
         // Bit 0x2 sets the padding to 4 dp and bit 0x4 sets the secondary background colour. The
         // subscriptions and onEvent arguments have no default.
         if ((defaultsMask & 2) != 0) {

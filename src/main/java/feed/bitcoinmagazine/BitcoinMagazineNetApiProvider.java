@@ -4,17 +4,17 @@ import com.evrimex.threecommas.api.NetApiDeps;
 import com.evrimex.threecommas.api.news.net.bitcoinmagazine.BitcoinMagazineNetApi;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Provides the BitcoinMagazineNetApi, built from the NetApiDeps found in the scope that
  * getTargetScope resolves for RootScope.
  */
-public final class BitcoinMagazineNetApiProvider implements a_2<BitcoinMagazineNetApi> {
+public final class BitcoinMagazineNetApiProvider implements Factory<BitcoinMagazineNetApi> {
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(RootScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(RootScope.class);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class BitcoinMagazineNetApiProvider implements a_2<BitcoinMagazineN
     }
 
     @Override
-    public BitcoinMagazineNetApi createInstance(f_2 scope) {
+    public BitcoinMagazineNetApi createInstance(Scope scope) {
         // Dependencies are read from the resolved target scope, not from the scope passed in.
         NetApiDeps instance = getTargetScope(scope).getInstance(NetApiDeps.class);
         return new BitcoinMagazineNetApi(instance);

@@ -2,14 +2,14 @@ package feed.bitcoinmagazine;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
+import retrofit2.http.GET;
 
 public interface BitcoinMagazineRssApi {
     /**
      * Each call fetches the full RSS feed from this relative path.
      */
-    @f_2("/.rss/full/")
-    x_2<RssResponse> fetchFullFeed();
+    @GET("/.rss/full/")
+    Single<RssResponse> fetchFullFeed();
 }

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.evrimex.threecommas.R;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FormFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_gordon_form, container, false);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.models.market_data.CurrenciesValue;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public final class CoingeckoCoinFullData {
      * order. id, code and name are all Strings, so swapping them still compiles.
      */
     public CoingeckoCoinFullData(String id, String code, String name, MarketData marketData, List<CoingeckoTicker> list) {
-        t_2.i(id, "id");
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(marketData, "marketData");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(marketData, "marketData");
         this.id = id;
         this.code = code;
         this.name = name;
@@ -51,19 +51,19 @@ public final class CoingeckoCoinFullData {
             return false;
         }
         CoingeckoCoinFullData coingeckoCoinFullData = (CoingeckoCoinFullData) other;
-        if (!t_2.d(this.id, coingeckoCoinFullData.id)) {
+        if (!Intrinsics.areEqual(this.id, coingeckoCoinFullData.id)) {
             return false;
         }
-        if (!t_2.d(this.code, coingeckoCoinFullData.code)) {
+        if (!Intrinsics.areEqual(this.code, coingeckoCoinFullData.code)) {
             return false;
         }
-        if (!t_2.d(this.name, coingeckoCoinFullData.name)) {
+        if (!Intrinsics.areEqual(this.name, coingeckoCoinFullData.name)) {
             return false;
         }
-        if (!t_2.d(this.marketData, coingeckoCoinFullData.marketData)) {
+        if (!Intrinsics.areEqual(this.marketData, coingeckoCoinFullData.marketData)) {
             return false;
         }
-        if (!t_2.d(this.tickers, coingeckoCoinFullData.tickers)) {
+        if (!Intrinsics.areEqual(this.tickers, coingeckoCoinFullData.tickers)) {
             return false;
         }
         return true;
@@ -108,17 +108,17 @@ public final class CoingeckoCoinFullData {
          * field order. All eleven share one type, so a swapped argument compiles.
          */
         public MarketData(CurrenciesValue currentPrice, CurrenciesValue high24h, CurrenciesValue low24h, CurrenciesValue priceChangePercentage1h, CurrenciesValue priceChangePercentage24h, CurrenciesValue priceChangePercentage7d, CurrenciesValue priceChangePercentage30d, CurrenciesValue priceChangePercentage1y, CurrenciesValue marketCap, CurrenciesValue marketCapChange24hPercent, CurrenciesValue totalValue) {
-            t_2.i(currentPrice, "currentPrice");
-            t_2.i(high24h, "high24h");
-            t_2.i(low24h, "low24h");
-            t_2.i(priceChangePercentage1h, "priceChangePercentage1h");
-            t_2.i(priceChangePercentage24h, "priceChangePercentage24h");
-            t_2.i(priceChangePercentage7d, "priceChangePercentage7d");
-            t_2.i(priceChangePercentage30d, "priceChangePercentage30d");
-            t_2.i(priceChangePercentage1y, "priceChangePercentage1y");
-            t_2.i(marketCap, "marketCap");
-            t_2.i(marketCapChange24hPercent, "marketCapChange24hPercent");
-            t_2.i(totalValue, "totalValue");
+            Intrinsics.checkNotNullParameter(currentPrice, "currentPrice");
+            Intrinsics.checkNotNullParameter(high24h, "high24h");
+            Intrinsics.checkNotNullParameter(low24h, "low24h");
+            Intrinsics.checkNotNullParameter(priceChangePercentage1h, "priceChangePercentage1h");
+            Intrinsics.checkNotNullParameter(priceChangePercentage24h, "priceChangePercentage24h");
+            Intrinsics.checkNotNullParameter(priceChangePercentage7d, "priceChangePercentage7d");
+            Intrinsics.checkNotNullParameter(priceChangePercentage30d, "priceChangePercentage30d");
+            Intrinsics.checkNotNullParameter(priceChangePercentage1y, "priceChangePercentage1y");
+            Intrinsics.checkNotNullParameter(marketCap, "marketCap");
+            Intrinsics.checkNotNullParameter(marketCapChange24hPercent, "marketCapChange24hPercent");
+            Intrinsics.checkNotNullParameter(totalValue, "totalValue");
             this.currentPrice = currentPrice;
             this.high24h = high24h;
             this.low24h = low24h;
@@ -164,37 +164,37 @@ public final class CoingeckoCoinFullData {
                 return false;
             }
             MarketData marketData = (MarketData) other;
-            if (!t_2.d(this.currentPrice, marketData.currentPrice)) {
+            if (!Intrinsics.areEqual(this.currentPrice, marketData.currentPrice)) {
                 return false;
             }
-            if (!t_2.d(this.high24h, marketData.high24h)) {
+            if (!Intrinsics.areEqual(this.high24h, marketData.high24h)) {
                 return false;
             }
-            if (!t_2.d(this.low24h, marketData.low24h)) {
+            if (!Intrinsics.areEqual(this.low24h, marketData.low24h)) {
                 return false;
             }
-            if (!t_2.d(this.priceChangePercentage1h, marketData.priceChangePercentage1h)) {
+            if (!Intrinsics.areEqual(this.priceChangePercentage1h, marketData.priceChangePercentage1h)) {
                 return false;
             }
-            if (!t_2.d(this.priceChangePercentage24h, marketData.priceChangePercentage24h)) {
+            if (!Intrinsics.areEqual(this.priceChangePercentage24h, marketData.priceChangePercentage24h)) {
                 return false;
             }
-            if (!t_2.d(this.priceChangePercentage7d, marketData.priceChangePercentage7d)) {
+            if (!Intrinsics.areEqual(this.priceChangePercentage7d, marketData.priceChangePercentage7d)) {
                 return false;
             }
-            if (!t_2.d(this.priceChangePercentage30d, marketData.priceChangePercentage30d)) {
+            if (!Intrinsics.areEqual(this.priceChangePercentage30d, marketData.priceChangePercentage30d)) {
                 return false;
             }
-            if (!t_2.d(this.priceChangePercentage1y, marketData.priceChangePercentage1y)) {
+            if (!Intrinsics.areEqual(this.priceChangePercentage1y, marketData.priceChangePercentage1y)) {
                 return false;
             }
-            if (!t_2.d(this.marketCap, marketData.marketCap)) {
+            if (!Intrinsics.areEqual(this.marketCap, marketData.marketCap)) {
                 return false;
             }
-            if (!t_2.d(this.marketCapChange24hPercent, marketData.marketCapChange24hPercent)) {
+            if (!Intrinsics.areEqual(this.marketCapChange24hPercent, marketData.marketCapChange24hPercent)) {
                 return false;
             }
-            if (!t_2.d(this.totalValue, marketData.totalValue)) {
+            if (!Intrinsics.areEqual(this.totalValue, marketData.totalValue)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package market.coingecko;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -19,10 +19,10 @@ public final class CoingeckoGlobalMarketData {
     public final Map<String, BigDecimal> totalVolume;
 
     public CoingeckoGlobalMarketData(Map<String, ? extends BigDecimal> totalMarketCap, Map<String, ? extends BigDecimal> totalVolume, Map<String, ? extends BigDecimal> marketCapPercent, BigDecimal marketCapUsdDayChangePercent) {
-        t_2.i(totalMarketCap, "totalMarketCap");
-        t_2.i(totalVolume, "totalVolume");
-        t_2.i(marketCapPercent, "marketCapPercent");
-        t_2.i(marketCapUsdDayChangePercent, "marketCapUsdDayChangePercent");
+        Intrinsics.checkNotNullParameter(totalMarketCap, "totalMarketCap");
+        Intrinsics.checkNotNullParameter(totalVolume, "totalVolume");
+        Intrinsics.checkNotNullParameter(marketCapPercent, "marketCapPercent");
+        Intrinsics.checkNotNullParameter(marketCapUsdDayChangePercent, "marketCapUsdDayChangePercent");
         // The casts only drop the wildcard. The maps are stored as passed, not copied, so later
         // changes by the caller show through equals, hashCode and the getters.
         this.totalMarketCap = (Map<String, BigDecimal>) totalMarketCap;
@@ -55,16 +55,16 @@ public final class CoingeckoGlobalMarketData {
             return false;
         }
         CoingeckoGlobalMarketData coingeckoGlobalMarketData = (CoingeckoGlobalMarketData) other;
-        if (!t_2.d(this.totalMarketCap, coingeckoGlobalMarketData.totalMarketCap)) {
+        if (!Intrinsics.areEqual(this.totalMarketCap, coingeckoGlobalMarketData.totalMarketCap)) {
             return false;
         }
-        if (!t_2.d(this.totalVolume, coingeckoGlobalMarketData.totalVolume)) {
+        if (!Intrinsics.areEqual(this.totalVolume, coingeckoGlobalMarketData.totalVolume)) {
             return false;
         }
-        if (!t_2.d(this.marketCapPercent, coingeckoGlobalMarketData.marketCapPercent)) {
+        if (!Intrinsics.areEqual(this.marketCapPercent, coingeckoGlobalMarketData.marketCapPercent)) {
             return false;
         }
-        if (!t_2.d(this.marketCapUsdDayChangePercent, coingeckoGlobalMarketData.marketCapUsdDayChangePercent)) {
+        if (!Intrinsics.areEqual(this.marketCapUsdDayChangePercent, coingeckoGlobalMarketData.marketCapUsdDayChangePercent)) {
             return false;
         }
         return true;

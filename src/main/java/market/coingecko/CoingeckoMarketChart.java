@@ -2,7 +2,7 @@ package market.coingecko;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -21,8 +21,8 @@ public final class CoingeckoMarketChart {
     public final Map<OffsetDateTime, BigDecimal> totals;
 
     public CoingeckoMarketChart(Map<OffsetDateTime, ? extends BigDecimal> prices, Map<OffsetDateTime, ? extends BigDecimal> totals) {
-        t_2.i(prices, "prices");
-        t_2.i(totals, "totals");
+        Intrinsics.checkNotNullParameter(prices, "prices");
+        Intrinsics.checkNotNullParameter(totals, "totals");
         // Stored without copying. Iteration order is whatever the passed map gives, so time order
         // is not guaranteed here.
         this.prices = (Map<OffsetDateTime, BigDecimal>) prices;
@@ -46,10 +46,10 @@ public final class CoingeckoMarketChart {
             return false;
         }
         CoingeckoMarketChart coingeckoMarketChart = (CoingeckoMarketChart) other;
-        if (!t_2.d(this.prices, coingeckoMarketChart.prices)) {
+        if (!Intrinsics.areEqual(this.prices, coingeckoMarketChart.prices)) {
             return false;
         }
-        if (!t_2.d(this.totals, coingeckoMarketChart.totals)) {
+        if (!Intrinsics.areEqual(this.totals, coingeckoMarketChart.totals)) {
             return false;
         }
         return true;

@@ -5,15 +5,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.evrimex.threecommas.models.market_data.ExchangeMetadata;
 import com.evrimex.threecommas.models.market_data.Ticker;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Map;
 
-import pt.o_2;
-import pt.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import qt.o0_2;
+import kotlin.collections.MapsKt;
 
 import trading.types.Currency2;
 
@@ -31,11 +31,11 @@ public final class CoingeckoTicker {
     public final CoingeckoTickerPrice price;
 
     public CoingeckoTicker(String baseCode, String quoteCode, CoingeckoExchange exchange, CoingeckoTickerPrice price, CoingeckoTickerPrice volume, String link) {
-        t_2.i(baseCode, "baseCode");
-        t_2.i(quoteCode, "quoteCode");
-        t_2.i(exchange, "exchange");
-        t_2.i(price, "price");
-        t_2.i(volume, "volume");
+        Intrinsics.checkNotNullParameter(baseCode, "baseCode");
+        Intrinsics.checkNotNullParameter(quoteCode, "quoteCode");
+        Intrinsics.checkNotNullParameter(exchange, "exchange");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(volume, "volume");
         this.baseCode = baseCode;
         this.quoteCode = quoteCode;
         this.exchange = exchange;
@@ -56,44 +56,44 @@ public final class CoingeckoTicker {
         String logoUrl = this.exchange.getLogoUrl();
         ExchangeMetadata exchangeMetadata = new ExchangeMetadata(id, name, logoUrl);
         ExchangeMetadata exchangeMetadata2 = exchangeMetadata;
-        o_2[] pairArr = new o_2[4];
+        Pair[] pairArr = new Pair[4];
         String code = Currency2.BTC.getCode();
         // Locale.ROOT keeps the keys independent of the device locale. Under a Turkish locale, "I"
         // would otherwise lowercase to a dotless i.
         Locale ROOT = Locale.ROOT;
         String lowerCase = code.toLowerCase(ROOT);
-        t_2.h(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String str3 = lowerCase;
-        pairArr[0] = u_2.a(str3, this.price.getBtc());
+        pairArr[0] = TuplesKt.to(str3, this.price.getBtc());
         String code2 = Currency2.USD.getCode();
         String lowerCase2 = code2.toLowerCase(ROOT);
-        t_2.h(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String str4 = lowerCase2;
-        pairArr[1] = u_2.a(str4, this.price.getUsd());
+        pairArr[1] = TuplesKt.to(str4, this.price.getUsd());
         String code3 = Currency2.ETH.getCode();
         String lowerCase3 = code3.toLowerCase(ROOT);
-        t_2.h(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String str5 = lowerCase3;
-        pairArr[2] = u_2.a(str5, this.price.getEth());
+        pairArr[2] = TuplesKt.to(str5, this.price.getEth());
         // The unconverted price is keyed by the quote code; for example, "USDT" gives "usdt". A
         // quote code that lowercases to btc, usd or eth repeats an earlier key.
         String lowerCase4 = this.quoteCode.toLowerCase(ROOT);
-        t_2.h(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String str6 = lowerCase4;
-        pairArr[3] = u_2.a(str6, this.price.getUnconverted());
-        Map prices = o0_2.l(pairArr);
-        o_2[] pairArr2 = new o_2[4];
+        pairArr[3] = TuplesKt.to(str6, this.price.getUnconverted());
+        Map prices = MapsKt.mapOf(pairArr);
+        Pair[] pairArr2 = new Pair[4];
         // Volume keys are literals, while the price keys come from Currency2 codes. The two maps
         // share keys only if those codes lowercase to these literals.
-        pairArr2[0] = u_2.a("btc", this.volume.getBtc());
-        pairArr2[1] = u_2.a("usd", this.volume.getUsd());
-        pairArr2[2] = u_2.a("eth", this.volume.getEth());
+        pairArr2[0] = TuplesKt.to("btc", this.volume.getBtc());
+        pairArr2[1] = TuplesKt.to("usd", this.volume.getUsd());
+        pairArr2[2] = TuplesKt.to("eth", this.volume.getEth());
         // The unconverted volume is keyed by the base code. For baseCode "ETH" this gives "eth",
         // the same key as the pair before it.
         String lowerCase5 = this.baseCode.toLowerCase(ROOT);
-        t_2.h(lowerCase5, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        pairArr2[3] = u_2.a(lowerCase5, this.volume.getUnconverted());
-        Map volume = o0_2.l(pairArr2);
+        Intrinsics.checkNotNullExpressionValue(lowerCase5, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        pairArr2[3] = TuplesKt.to(lowerCase5, this.volume.getUnconverted());
+        Map volume = MapsKt.mapOf(pairArr2);
         return new Ticker(str, str2, exchangeMetadata2, prices, volume, this.link);
     }
 
@@ -106,22 +106,22 @@ public final class CoingeckoTicker {
             return false;
         }
         CoingeckoTicker coingeckoTicker = (CoingeckoTicker) other;
-        if (!t_2.d(this.baseCode, coingeckoTicker.baseCode)) {
+        if (!Intrinsics.areEqual(this.baseCode, coingeckoTicker.baseCode)) {
             return false;
         }
-        if (!t_2.d(this.quoteCode, coingeckoTicker.quoteCode)) {
+        if (!Intrinsics.areEqual(this.quoteCode, coingeckoTicker.quoteCode)) {
             return false;
         }
-        if (!t_2.d(this.exchange, coingeckoTicker.exchange)) {
+        if (!Intrinsics.areEqual(this.exchange, coingeckoTicker.exchange)) {
             return false;
         }
-        if (!t_2.d(this.price, coingeckoTicker.price)) {
+        if (!Intrinsics.areEqual(this.price, coingeckoTicker.price)) {
             return false;
         }
-        if (!t_2.d(this.volume, coingeckoTicker.volume)) {
+        if (!Intrinsics.areEqual(this.volume, coingeckoTicker.volume)) {
             return false;
         }
-        if (!t_2.d(this.link, coingeckoTicker.link)) {
+        if (!Intrinsics.areEqual(this.link, coingeckoTicker.link)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package market.coingecko;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -21,10 +21,10 @@ public final class CoingeckoTickerPrice {
      * BigDecimal, so a swapped argument compiles.
      */
     public CoingeckoTickerPrice(BigDecimal unconverted, BigDecimal btc, BigDecimal usd, BigDecimal eth) {
-        t_2.i(unconverted, "unconverted");
-        t_2.i(btc, "btc");
-        t_2.i(usd, "usd");
-        t_2.i(eth, "eth");
+        Intrinsics.checkNotNullParameter(unconverted, "unconverted");
+        Intrinsics.checkNotNullParameter(btc, "btc");
+        Intrinsics.checkNotNullParameter(usd, "usd");
+        Intrinsics.checkNotNullParameter(eth, "eth");
         this.unconverted = unconverted;
         this.btc = btc;
         this.usd = usd;
@@ -56,16 +56,16 @@ public final class CoingeckoTickerPrice {
             return false;
         }
         CoingeckoTickerPrice coingeckoTickerPrice = (CoingeckoTickerPrice) other;
-        if (!t_2.d(this.unconverted, coingeckoTickerPrice.unconverted)) {
+        if (!Intrinsics.areEqual(this.unconverted, coingeckoTickerPrice.unconverted)) {
             return false;
         }
-        if (!t_2.d(this.btc, coingeckoTickerPrice.btc)) {
+        if (!Intrinsics.areEqual(this.btc, coingeckoTickerPrice.btc)) {
             return false;
         }
-        if (!t_2.d(this.usd, coingeckoTickerPrice.usd)) {
+        if (!Intrinsics.areEqual(this.usd, coingeckoTickerPrice.usd)) {
             return false;
         }
-        if (!t_2.d(this.eth, coingeckoTickerPrice.eth)) {
+        if (!Intrinsics.areEqual(this.eth, coingeckoTickerPrice.eth)) {
             return false;
         }
         return true;

@@ -3,9 +3,9 @@ package market.info;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.GlobalMarketInfoBinding;
 

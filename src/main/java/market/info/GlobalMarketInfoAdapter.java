@@ -4,16 +4,16 @@ import adapterdelegates.AdapterDelegate;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import adapter.Identifiable;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.GlobalMarketInfoBinding;
 

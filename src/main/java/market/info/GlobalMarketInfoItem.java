@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 import adapter.Identifiable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row model for global market figures. Equality covers all five fields, so flipping isLoading

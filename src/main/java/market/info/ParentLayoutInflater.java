@@ -3,9 +3,9 @@ package market.info;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the inflater from the parent's context, so inflated rows follow that context.

@@ -7,13 +7,13 @@ import app.format.PriceFormatter;
 import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.GlobalMarketInfoBinding;
 

@@ -2,14 +2,14 @@ package news.blockonomi;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
+import retrofit2.http.GET;
 
 public interface BlockonomiFeedApi {
     /**
      * The path "feed/" keeps its trailing slash; the body is an RssResponse.
      */
-    @f_2("feed/")
-    x_2<RssResponse> fetchFeed();
+    @GET("feed/")
+    Single<RssResponse> fetchFeed();
 }

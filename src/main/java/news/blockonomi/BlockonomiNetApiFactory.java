@@ -4,15 +4,15 @@ import com.evrimex.threecommas.api.NetApiDeps;
 import com.evrimex.threecommas.api.news.net.blockonomi.BlockonomiNetApi;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class BlockonomiNetApiFactory implements a_2<BlockonomiNetApi> {
+public final class BlockonomiNetApiFactory implements Factory<BlockonomiNetApi> {
     /**
      * Create a new instance and return it.
      */
     @Override
-    public BlockonomiNetApi createInstance(f_2 scope) {
+    public BlockonomiNetApi createInstance(Scope scope) {
         // Builds a new API on each call, taking NetApiDeps from the scope getTargetScope returns
         // rather than the scope passed in.
         return new BlockonomiNetApi (this.getTargetScope(scope).getInstance(NetApiDeps.class));
@@ -29,7 +29,7 @@ public final class BlockonomiNetApiFactory implements a_2<BlockonomiNetApi> {
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(RootScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(RootScope.class);
     }
 }

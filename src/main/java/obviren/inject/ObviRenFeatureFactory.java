@@ -14,24 +14,24 @@ import com.evrimex.threecommas.reps.DealsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.TradesRepo;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates a ObviRenFeature, resolving all ten dependencies from the scope returned by
  * getTargetScope rather than from the caller's scope.
  */
-public final class ObviRenFeatureFactory implements a_2<ObviRenFeature> {
+public final class ObviRenFeatureFactory implements Factory<ObviRenFeature> {
     @Override
-    public ObviRenFeature createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public ObviRenFeature createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         // The argument order must match the ObviRenFeature constructor, because several
         // parameters are resolved by class from the same scope.
         return new ObviRenFeature(targetScope.getInstance(TradingPairFeature.class), targetScope.getInstance(UnitsFeature.class), targetScope.getInstance(StopLossFeature.class), targetScope.getInstance(TakeProfitFeature.class), targetScope.getInstance(TradesRepo.class), targetScope.getInstance(DealsRepo.class), targetScope.getInstance(TutorialsInteractor.class), targetScope.getInstance(ScreenRouter.class), targetScope.getInstance(ResourcesProvider.class), targetScope.getInstance(EventsInteractor.class));
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope.f(ObviRenFeatureScope.class);
     }
 

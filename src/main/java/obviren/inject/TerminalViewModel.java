@@ -2,7 +2,7 @@ package obviren.inject;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the terminal screen. equals and hashCode cover all seven fields, and the
@@ -72,12 +72,12 @@ public final class TerminalViewModel {
         if (this.progressBar != model.progressBar) {
             return false;
         }
-        if (!Intrinsics.d(this.progressText, model.progressText)) {
+        if (!Intrinsics.areEqual(this.progressText, model.progressText)) {
             return false;
         }
         // Throwable does not override equals. Two states therefore match here only when they hold
         // the same error instance.
-        if (!Intrinsics.d(this.tradingPairFeatureError, model.tradingPairFeatureError)) {
+        if (!Intrinsics.areEqual(this.tradingPairFeatureError, model.tradingPairFeatureError)) {
             return false;
         }
         return true;

@@ -3,16 +3,16 @@ package portfolio.creation;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the inflater for creation cards from the parent's context, so cards inflate with that
  * context's theme.
  */
-public final class CardInflater extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class CardInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final CardInflater INSTANCE = new CardInflater();
 
     public CardInflater() {
@@ -21,9 +21,9 @@ public final class CardInflater extends v_2<LayoutInflater> implements l_2<ViewG
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        t_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        t_2.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -2,23 +2,23 @@ package portfolio.creation;
 
 import android.widget.ImageView;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.PortfolioCoinLogoBinding;
 
-public final class CoinLogoBinder extends v_2 implements l_2 {
-    public final go.a_2<CreatePortfolioCoinLogoItem, PortfolioCoinLogoBinding> holder;
+public final class CoinLogoBinder extends Lambda implements Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CreatePortfolioCoinLogoItem, PortfolioCoinLogoBinding> holder;
 
-    public CoinLogoBinder(go.a_2<CreatePortfolioCoinLogoItem, PortfolioCoinLogoBinding> holder) {
+    public CoinLogoBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CreatePortfolioCoinLogoItem, PortfolioCoinLogoBinding> holder) {
         super(1);
         this.holder = holder;
     }
@@ -28,15 +28,15 @@ public final class CoinLogoBinder extends v_2 implements l_2 {
      * ivCoinLogo.
      */
     public final void invoke(List<? extends Object> payloads) {
-        t_2.i(payloads, "it");
-        ImageView ivCoinLogo = ((PortfolioCoinLogoBinding) holder.b()).ivCoinLogo;
-        t_2.h(ivCoinLogo, "binding.ivCoinLogo");
-        ExtensionsKt.loadImage$default(ivCoinLogo, ((CreatePortfolioCoinLogoItem) holder.d()).getCoinLogoUrl(), true, null, null, null, 28, null);
+        Intrinsics.checkNotNullParameter(payloads, "it");
+        ImageView ivCoinLogo = ((PortfolioCoinLogoBinding) holder.getBinding()).ivCoinLogo;
+        Intrinsics.checkNotNullExpressionValue(ivCoinLogo, "binding.ivCoinLogo");
+        ExtensionsKt.loadImage$default(ivCoinLogo, ((CreatePortfolioCoinLogoItem) holder.getItem()).getCoinLogoUrl(), true, null, null, null, 28, null);
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((List) obj);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package portfolio.creation;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.PortfolioCoinLogoBinding;
 
-public final class CoinLogoBindingFactory extends v_2<PortfolioCoinLogoBinding> implements p_2<LayoutInflater, ViewGroup, PortfolioCoinLogoBinding> {
+public final class CoinLogoBindingFactory extends Lambda<PortfolioCoinLogoBinding> implements Function2<LayoutInflater, ViewGroup, PortfolioCoinLogoBinding> {
     public static final CoinLogoBindingFactory INSTANCE = new CoinLogoBindingFactory();
 
     public CoinLogoBindingFactory() {
@@ -19,12 +19,12 @@ public final class CoinLogoBindingFactory extends v_2<PortfolioCoinLogoBinding> 
 
     @Override
     public final PortfolioCoinLogoBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
-        t_2.i(layoutInflater, "layoutInflater");
-        t_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches item views itself. Attaching
         // here would give the view a parent before the RecyclerView adds it.
         PortfolioCoinLogoBinding inflate = PortfolioCoinLogoBinding.inflate(layoutInflater, parent, false);
-        t_2.h(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return inflate;
     }
 }

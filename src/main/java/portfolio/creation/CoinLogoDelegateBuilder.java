@@ -1,15 +1,15 @@
 package portfolio.creation;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.PortfolioCoinLogoBinding;
 
-public final class CoinLogoDelegateBuilder extends v_2 implements l_2 {
+public final class CoinLogoDelegateBuilder extends Lambda implements Function1 {
     public static final CoinLogoDelegateBuilder INSTANCE = new CoinLogoDelegateBuilder();
 
     public CoinLogoDelegateBuilder() {
@@ -20,14 +20,14 @@ public final class CoinLogoDelegateBuilder extends v_2 implements l_2 {
      * Registers a CoinLogoBinder on this holder. The binder reads the item from the holder when it
      * runs instead of capturing it here.
      */
-    public final void invoke(go.a_2<CreatePortfolioCoinLogoItem, PortfolioCoinLogoBinding> $this$adapterDelegateViewBinding) {
-        t_2.i($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        $this$adapterDelegateViewBinding.a(new CoinLogoBinder($this$adapterDelegateViewBinding));
+    public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<CreatePortfolioCoinLogoItem, PortfolioCoinLogoBinding> $this$adapterDelegateViewBinding) {
+        Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        $this$adapterDelegateViewBinding.bind(new CoinLogoBinder($this$adapterDelegateViewBinding));
     }
 
     @Override
     public Object invoke(Object obj) {
-        invoke((go.a_2) obj);
-        return e0_2.a;
+        invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj);
+        return Unit.INSTANCE;
     }
 }

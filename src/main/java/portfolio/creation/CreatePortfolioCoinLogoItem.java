@@ -2,7 +2,7 @@ package portfolio.creation;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one coin logo. The coin code is the tag and the key for the id, and the URL is
@@ -13,8 +13,8 @@ public final class CreatePortfolioCoinLogoItem implements Identifiable {
     public final String tag;
 
     public CreatePortfolioCoinLogoItem(String tag, String coinLogoUrl) {
-        t_2.i(tag, "tag");
-        t_2.i(coinLogoUrl, "coinLogoUrl");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(coinLogoUrl, "coinLogoUrl");
         this.tag = tag;
         this.coinLogoUrl = coinLogoUrl;
     }
@@ -41,10 +41,10 @@ public final class CreatePortfolioCoinLogoItem implements Identifiable {
             return false;
         }
         CreatePortfolioCoinLogoItem createPortfolioCoinLogoItem = (CreatePortfolioCoinLogoItem) obj;
-        if (!t_2.d(this.tag, createPortfolioCoinLogoItem.tag)) {
+        if (!Intrinsics.areEqual(this.tag, createPortfolioCoinLogoItem.tag)) {
             return false;
         }
-        return t_2.d(this.coinLogoUrl, createPortfolioCoinLogoItem.coinLogoUrl);
+        return Intrinsics.areEqual(this.coinLogoUrl, createPortfolioCoinLogoItem.coinLogoUrl);
     }
 
     @Override

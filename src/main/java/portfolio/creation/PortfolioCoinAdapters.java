@@ -4,13 +4,13 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bu.l_2;
-import bu.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import adapter.AutoLoopAdapter;
 import adapter.DiffCallback;
@@ -18,13 +18,13 @@ import adapter.Identifiable;
 
 import app.listitems.SpaceDelegates;
 
-import is.r_2;
+import io.reactivex.Observable;
 
-import ms.c_2;
+import io.reactivex.disposables.Disposable;
 
-import pt.e0_2;
+import kotlin.Unit;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +37,17 @@ public final class PortfolioCoinAdapters {
      * Coin codes for the two logo rows. Each code becomes an item tag, so a repeated code would
      * give two items the same id.
      */
-    public static final List<String> lowerCoins = qt.t_2.o("usdt", "ltc", "wbnb", "cake", "doge", "dai", "fil");
-    public static final List<String> upperCoins = qt.t_2.o("btc", "usdc", "dot", "sol", "uni", "avax", "aave");
+    public static final List<String> lowerCoins = kotlin.collections.CollectionsKt.listOf("usdt", "ltc", "wbnb", "cake", "doge", "dai", "fil");
+    public static final List<String> upperCoins = kotlin.collections.CollectionsKt.listOf("btc", "usdc", "dot", "sol", "uni", "avax", "aave");
 
     /**
      * Sets a looping adapter with a space delegate and the logo delegate, adds one item per coin,
      * then starts the auto-scroll loop on the same view.
      */
-    public static final void setupCoinRows(RecyclerView rv, ms.b_2 subscriptions, List<String> coins) {
+    public static final void setupCoinRows(RecyclerView rv, io.reactivex.disposables.CompositeDisposable subscriptions, List<String> coins) {
         rv.setHasFixedSize(true);
         rv.setAdapter(new AutoLoopAdapter<>(new DiffCallback<>(), SpaceDelegates.createSpaceDelegate$default(0, 1, null), coinLogoDelegate()));
-        ArrayList<CreatePortfolioCoinLogoItem> items = new ArrayList<>(u_2.w(coins, 10));
+        ArrayList<CreatePortfolioCoinLogoItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coins, 10));
         for (String coin : coins) {
             items.add(coinLogoItem(coin));
         }
@@ -59,13 +59,13 @@ public final class PortfolioCoinAdapters {
      * On each tick, scrolls 15 px horizontally over 500 ms with a linear interpolator. The repeat
      * condition in scrollInfinitely$lambda$0 always returns false.
      */
-    public static final void scrollInfinitely(final RecyclerView recyclerView, ms.b_2 subscriptions) {
+    public static final void scrollInfinitely(final RecyclerView recyclerView, io.reactivex.disposables.CompositeDisposable subscriptions) {
         final int SCROLL_DELTA = 15;
         final int SCROLL_DURATION = 500;
         // Ticks are timed by the 400 ms value. Each scroll runs 500 ms, so a new scroll starts
         // before the previous one ends.
-        r_2 repeatUntil = rc.d_2.k(r_2.B0(400L, TimeUnit.MILLISECONDS, jt.a_2.c())).i0(() -> scrollInfinitely$lambda$0());
-        final class ScrollStep extends v_2 implements l_2 {
+        Observable repeatUntil = rc.d_2.k(Observable.timer(400L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())).i0(() -> scrollInfinitely$lambda$0());
+        final class ScrollStep extends Lambda implements Function1 {
             ScrollStep() {
                 super(1);
             }
@@ -73,33 +73,33 @@ public final class PortfolioCoinAdapters {
             @Override
             public Object invoke(Object obj) {
                 invoke((Long) obj);
-                return e0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Long tick) {
                 recyclerView.smoothScrollBy(SCROLL_DELTA, 0, new LinearInterpolator(), SCROLL_DURATION);
             }
         }
-        final l_2 scroll = new ScrollStep();
-        c_2 disposable = repeatUntil.r0(obj -> scrollInfinitely$lambda$1(scroll, obj));
-        cu.t_2.h(disposable, "RecyclerView.setupInfini\u2026tor(), SCROLL_DURATION) }");
+        final Function1 scroll = new ScrollStep();
+        Disposable disposable = repeatUntil.subscribe(obj -> scrollInfinitely$lambda$1(scroll, obj));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "RecyclerView.setupInfini\u2026tor(), SCROLL_DURATION) }");
         // The loop's disposable goes to subscriptions. Calling this again on the same view adds a
         // second loop unless the caller handles the first.
-        ht.a_2.a(disposable, subscriptions);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, subscriptions);
     }
 
     /**
      * Delegate for coin logo rows. It matches only CreatePortfolioCoinLogoItem, and the list and
      * position are ignored.
      */
-    public static final fo.b_2<List<Identifiable>> coinLogoDelegate() {
-        final class IsCoinLogoItem extends v_2 implements q_2 {
+    public static final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> coinLogoDelegate() {
+        final class IsCoinLogoItem extends Lambda implements Function3 {
             IsCoinLogoItem() {
                 super(3);
             }
 
             public final Boolean matches(Object item, List list, int position) {
-                cu.t_2.i(list, "$noName_1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return item instanceof CreatePortfolioCoinLogoItem;
             }
 
@@ -108,7 +108,7 @@ public final class PortfolioCoinAdapters {
                 return matches(item, (List) list, ((Number) position).intValue());
             }
         }
-        return new go.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
             CoinLogoBindingFactory.INSTANCE,
             new IsCoinLogoItem(),
             CoinLogoDelegateBuilder.INSTANCE,
@@ -121,8 +121,8 @@ public final class PortfolioCoinAdapters {
         return false;
     }
 
-    public static final void scrollInfinitely$lambda$1(l_2 action, Object value) {
-        cu.t_2.i(action, "$tmp0");
+    public static final void scrollInfinitely$lambda$1(Function1 action, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(value);
     }
 
@@ -130,16 +130,16 @@ public final class PortfolioCoinAdapters {
      * Delegate for the creation card. Clicks pass the item's event to onClick, and
      * horizontalMargin is applied to the card root on every bind.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> portfolioCreationDelegate(final ms.b_2 subscriptions, final int horizontalMargin, final l_2<? super UiEvent, e0_2> onClick) {
-        cu.t_2.i(subscriptions, "subscriptions");
-        cu.t_2.i(onClick, "onClick");
-        final class IsPortfolioCreationCard extends v_2 implements q_2 {
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> portfolioCreationDelegate(final io.reactivex.disposables.CompositeDisposable subscriptions, final int horizontalMargin, final Function1<? super UiEvent, Unit> onClick) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
+        final class IsPortfolioCreationCard extends Lambda implements Function3 {
             IsPortfolioCreationCard() {
                 super(3);
             }
 
             public final Boolean matches(Object item, List list, int position) {
-                cu.t_2.i(list, "$noName_1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return item instanceof PortfolioCreationCardItem;
             }
 
@@ -148,26 +148,26 @@ public final class PortfolioCoinAdapters {
                 return matches(item, (List) list, ((Number) position).intValue());
             }
         }
-        final class BindPortfolioCreationCard extends v_2 implements l_2 {
+        final class BindPortfolioCreationCard extends Lambda implements Function1 {
             BindPortfolioCreationCard() {
                 super(1);
             }
 
-            public final void invoke(go.a_2<PortfolioCreationCardItem<UiEvent>, PortfolioCreationCardBinding> holder) {
-                cu.t_2.i(holder, "$this$adapterDelegateViewBinding");
+            public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PortfolioCreationCardItem<UiEvent>, PortfolioCreationCardBinding> holder) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 // Created each time this builder runs for a holder, and shared by every later bind
                 // of that holder's binder.
-                ms.b_2 rowSubscriptions = new ms.b_2();
-                holder.a(new PortfolioCreationBinder(holder, horizontalMargin, rowSubscriptions, subscriptions, onClick));
+                io.reactivex.disposables.CompositeDisposable rowSubscriptions = new io.reactivex.disposables.CompositeDisposable();
+                holder.bind(new PortfolioCreationBinder(holder, horizontalMargin, rowSubscriptions, subscriptions, onClick));
             }
 
             @Override
             public Object invoke(Object obj) {
-                invoke((go.a_2) obj);
-                return e0_2.a;
+                invoke((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj);
+                return Unit.INSTANCE;
             }
         }
-        return new go.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
             CardBindingFactory.INSTANCE,
             new IsPortfolioCreationCard(),
             new BindPortfolioCreationCard(),
@@ -179,7 +179,7 @@ public final class PortfolioCoinAdapters {
      * If mask bit 2 is set, horizontalMargin becomes dpToPx(16). For example, mask 2 uses 16 dp
      * and mask 0 keeps the given margin.
      */
-    public static fo.b_2 portfolioCreationDelegate$default(ms.b_2 subscriptions, int horizontalMargin, l_2 onClick, int mask, Object unused) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate portfolioCreationDelegate$default(io.reactivex.disposables.CompositeDisposable subscriptions, int horizontalMargin, Function1 onClick, int mask, Object unused) {
         if ((mask & 2) != 0) {
             horizontalMargin = ExtensionsKt.dpToPx(16);
         }

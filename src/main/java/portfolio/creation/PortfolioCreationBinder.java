@@ -6,16 +6,16 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.PortfolioCreationCardBinding;
 
@@ -23,14 +23,14 @@ import ui.binding.PortfolioCreationCardBinding;
  * Binds one creation card by applying margins, starting the upper and lower auto-scrolling coin
  * rows, and wiring the button.
  */
-public final class PortfolioCreationBinder extends v_2 implements l_2 {
-    public final go.a_2 holder;
+public final class PortfolioCreationBinder extends Lambda implements Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
     public final int horizontalMargin;
-    public final ms.b_2 rowSubscriptions;
-    public final ms.b_2 subscriptions;
-    public final l_2 onClick;
+    public final io.reactivex.disposables.CompositeDisposable rowSubscriptions;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions;
+    public final Function1 onClick;
 
-    public PortfolioCreationBinder(go.a_2 holder, int horizontalMargin, ms.b_2 rowSubscriptions, ms.b_2 subscriptions, l_2 onClick) {
+    public PortfolioCreationBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, int horizontalMargin, io.reactivex.disposables.CompositeDisposable rowSubscriptions, io.reactivex.disposables.CompositeDisposable subscriptions, Function1 onClick) {
         super(1);
         this.holder = holder;
         this.horizontalMargin = horizontalMargin;
@@ -40,28 +40,28 @@ public final class PortfolioCreationBinder extends v_2 implements l_2 {
     }
 
     public final void invoke(List it) {
-        t_2.i(it, "it");
-        ViewBinding binding = holder.b();
+        Intrinsics.checkNotNullParameter(it, "it");
+        ViewBinding binding = holder.getBinding();
         int horizontalMargin = this.horizontalMargin;
-        ms.b_2 rowSubscriptions = this.rowSubscriptions;
-        ms.b_2 subscriptions = this.subscriptions;
-        l_2 onClick = this.onClick;
-        go.a_2 holder = this.holder;
+        io.reactivex.disposables.CompositeDisposable rowSubscriptions = this.rowSubscriptions;
+        io.reactivex.disposables.CompositeDisposable subscriptions = this.subscriptions;
+        Function1 onClick = this.onClick;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = this.holder;
 
         CardView cvPortfolioCreationCard = ((PortfolioCreationCardBinding) binding).getRoot();
-        t_2.h(cvPortfolioCreationCard, "root");
+        Intrinsics.checkNotNullExpressionValue(cvPortfolioCreationCard, "root");
         ExtensionsKt.setHorizontalMargins(cvPortfolioCreationCard, horizontalMargin);
         // d() is called on rowSubscriptions before either row adds its scroll loop. Both rows
         // share this one container.
-        rowSubscriptions.d();
+        rowSubscriptions.clear();
         RecyclerView rvUpperCoins = ((PortfolioCreationCardBinding) binding).rvUpperCoins;
-        t_2.h(rvUpperCoins, "rvUpperCoins");
+        Intrinsics.checkNotNullExpressionValue(rvUpperCoins, "rvUpperCoins");
         PortfolioCoinAdapters.setupCoinRows(rvUpperCoins, rowSubscriptions, PortfolioCoinAdapters.getUpperCoins());
         RecyclerView rvLowerCoins = ((PortfolioCreationCardBinding) binding).rvLowerCoins;
-        t_2.h(rvLowerCoins, "rvLowerCoins");
+        Intrinsics.checkNotNullExpressionValue(rvLowerCoins, "rvLowerCoins");
         PortfolioCoinAdapters.setupCoinRows(rvLowerCoins, rowSubscriptions, PortfolioCoinAdapters.getLowerCoins());
         // Added to subscriptions on every bind, after both rows are set up.
-        subscriptions.b(rowSubscriptions);
+        subscriptions.add(rowSubscriptions);
         ((PortfolioCreationCardBinding) binding).button.setOnClickListener(view -> onButtonClick(onClick, holder, view));
     }
 
@@ -69,15 +69,15 @@ public final class PortfolioCreationBinder extends v_2 implements l_2 {
      * The event is read from the holder at click time, so a recycled card sends the event of the
      * item it currently shows.
      */
-    public static final void onButtonClick(l_2 onClick, go.a_2 holder, View view) {
-        t_2.i(onClick, "$onClick");
-        t_2.i(holder, "$this_adapterDelegateViewBinding");
-        onClick.invoke(((PortfolioCreationCardItem) holder.d()).getEvent());
+    public static final void onButtonClick(Function1 onClick, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
+        Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
+        onClick.invoke(((PortfolioCreationCardItem) holder.getItem()).getEvent());
     }
 
     @Override
     public Object invoke(Object obj) {
         invoke((List) obj);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

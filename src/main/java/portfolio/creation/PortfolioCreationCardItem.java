@@ -4,7 +4,7 @@ import adapter.Identifiable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card item carrying a UI event of any type. PortfolioCreationBinder passes the event to onClick
@@ -18,7 +18,7 @@ public final class PortfolioCreationCardItem<UiEvent> implements Identifiable {
     public final String tag;
 
     public PortfolioCreationCardItem(UiEvent event, String tag) {
-        t_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.event = event;
         this.tag = tag;
     }
@@ -45,10 +45,10 @@ public final class PortfolioCreationCardItem<UiEvent> implements Identifiable {
             return false;
         }
         PortfolioCreationCardItem portfolioCreationCardItem = (PortfolioCreationCardItem) obj;
-        if (!t_2.d(this.event, portfolioCreationCardItem.event)) {
+        if (!Intrinsics.areEqual(this.event, portfolioCreationCardItem.event)) {
             return false;
         }
-        return t_2.d(this.tag, portfolioCreationCardItem.tag);
+        return Intrinsics.areEqual(this.tag, portfolioCreationCardItem.tag);
     }
 
     @Override

@@ -15,18 +15,18 @@ import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.evrimex.threecommas.reps.UserRepoImpl;
 
-import di.InstanceFactory;
-import di.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds DashboardFeature from instances in the scope chosen by getTargetScope.
  */
-public final class DashboardFeatureFactory implements InstanceFactory<DashboardFeature> {
+public final class DashboardFeatureFactory implements Factory<DashboardFeature> {
     @Override
-    public DashboardFeature createInstance(Scope2 scope) {
+    public DashboardFeature createInstance(Scope scope) {
         // Every dependency is looked up in the DashboardFeatureScope ancestor, not in the scope
         // the caller passed.
-        Scope2 targetedScope = getTargetScope(scope);
+        Scope targetedScope = getTargetScope(scope);
         // Argument order must follow the DashboardFeature constructor's parameter order. The order
         // is positional, so swapping two arguments of compatible types would not be caught.
         return new DashboardFeature(
@@ -45,7 +45,7 @@ public final class DashboardFeatureFactory implements InstanceFactory<DashboardF
     }
 
     @Override
-    public Scope2 getTargetScope(Scope2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Resolves the nearest parent scope marked with DashboardFeatureScope. The result of the
         // lookup decides which scope's instances are used.
         return scope.getParentScope(DashboardFeatureScope.class);

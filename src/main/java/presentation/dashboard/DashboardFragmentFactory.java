@@ -2,19 +2,19 @@ package presentation.dashboard;
 
 import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 
-import di.InstanceFactory;
-import di.MembersInjector;
-import di.Scope2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates a DashboardFragment and fills its injected fields.
  */
-public final class DashboardFragmentFactory implements InstanceFactory<DashboardFragment> {
-    public MembersInjector<DashboardFragment> injector = new DashboardFragmentMembersInjector();
+public final class DashboardFragmentFactory implements Factory<DashboardFragment> {
+    public MemberInjector<DashboardFragment> injector = new DashboardFragmentMembersInjector();
 
     @Override
-    public DashboardFragment createInstance(Scope2 scope) {
-        Scope2 targetedScope = getTargetScope(scope);
+    public DashboardFragment createInstance(Scope scope) {
+        Scope targetedScope = getTargetScope(scope);
         // Construct first, then inject. The fragment's fields stay unset until inject returns.
         DashboardFragment fragment = new DashboardFragment();
         injector.inject(fragment, targetedScope);
@@ -22,7 +22,7 @@ public final class DashboardFragmentFactory implements InstanceFactory<Dashboard
     }
 
     @Override
-    public Scope2 getTargetScope(Scope2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Uses the caller's scope unchanged, unlike the feature factory.
         return scope;
     }

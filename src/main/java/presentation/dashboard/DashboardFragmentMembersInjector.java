@@ -3,10 +3,10 @@ package presentation.dashboard;
 import com.evrimex.threecommas.presentation.dashboard.DashboardFeature;
 import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import di.MembersInjector;
-import di.Scope2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 import navigation.Navigator;
 import navigation.NavigatorHolder;
@@ -14,11 +14,11 @@ import navigation.NavigatorHolder;
 /**
  * Fills DashboardFragment's injected fields from the given scope.
  */
-public final class DashboardFragmentMembersInjector implements MembersInjector<DashboardFragment> {
-    public MembersInjector baseInjector = new BaseFragmentInjector();
+public final class DashboardFragmentMembersInjector implements MemberInjector<DashboardFragment> {
+    public MemberInjector baseInjector = new BaseFragmentInjector();
 
     @Override
-    public void inject(DashboardFragment fragment, Scope2 scope) {
+    public void inject(DashboardFragment fragment, Scope scope) {
         // Base-fragment members are injected before the dashboard-specific ones.
         baseInjector.inject(fragment, scope);
         fragment.feature = scope.getInstance(DashboardFeature.class);

@@ -5,16 +5,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.evrimex.threecommas.presentation.base.DialogUtils;
 import com.evrimex.threecommas.presentation.base.di.AppNavProvider;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds AppNavProvider from the FragmentActivity and DialogUtils in the caller's own scope, so
  * that scope must provide both.
  */
-public final class AppNavProviderFactory implements a_2<AppNavProvider> {
-  @Override public AppNavProvider createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+public final class AppNavProviderFactory implements Factory<AppNavProvider> {
+  @Override public AppNavProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
 
     FragmentActivity activity = targetScope.getInstance(FragmentActivity.class);
     DialogUtils dialogUtils = targetScope.getInstance(DialogUtils.class);
@@ -22,7 +22,7 @@ public final class AppNavProviderFactory implements a_2<AppNavProvider> {
     return result;
   }
 
-  @Override public f_2 getTargetScope(f_2 scope) {
+  @Override public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

@@ -2,23 +2,23 @@ package pribetia.injection;
 
 import com.evrimex.threecommas.presentation.obviren.filter.PribeTiaContentFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Builds a new PribeTiaContentFragment on every call and fills its fields from the caller's
  * scope. No scope annotation applies, so no instance is kept.
  */
-public final class PribeTiaContentFragmentFactory implements a_2<PribeTiaContentFragment> {
-  public e_2<PribeTiaContentFragment> injector =
+public final class PribeTiaContentFragmentFactory implements Factory<PribeTiaContentFragment> {
+  public MemberInjector<PribeTiaContentFragment> injector =
       new PribeTiaContentFragmentInjector();
 
   @Override
-  public PribeTiaContentFragment createInstance(f_2 injectionScope) {
-    f_2 scope = getTargetScope(injectionScope);
+  public PribeTiaContentFragment createInstance(Scope injectionScope) {
+    Scope scope = getTargetScope(injectionScope);
     PribeTiaContentFragment pribeTiaContentFragment = new PribeTiaContentFragment();
-    injector.a(pribeTiaContentFragment, scope);
+    injector.inject(pribeTiaContentFragment, scope);
     return pribeTiaContentFragment;
   }
 
@@ -26,7 +26,7 @@ public final class PribeTiaContentFragmentFactory implements a_2<PribeTiaContent
    * Returns the scope unchanged, so the fragment's fields resolve from whichever scope asked for
    * it.
    */
-  @Override public f_2 getTargetScope(f_2 injectionScope) {
+  @Override public Scope getTargetScope(Scope injectionScope) {
     return injectionScope;
   }
 

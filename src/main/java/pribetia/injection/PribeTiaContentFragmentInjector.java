@@ -3,21 +3,21 @@ package pribetia.injection;
 import com.evrimex.threecommas.presentation.obviren.filter.PribeTiaContentFragment;
 import com.evrimex.threecommas.presentation.obviren.filter.PribeTiaFeature;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class PribeTiaContentFragmentInjector
-    implements e_2<PribeTiaContentFragment> {
-  public e_2 baseInjector = new BaseFragmentInjector();
+    implements MemberInjector<PribeTiaContentFragment> {
+  public MemberInjector baseInjector = new BaseFragmentInjector();
 
   /**
    * The base injector runs first, with the same scope, and only then is feature set, so both draw
    * from one scope.
    */
-  @Override public void a(PribeTiaContentFragment target, f_2 scope) {
-    baseInjector.a(target, scope);
+  @Override public void inject(PribeTiaContentFragment target, Scope scope) {
+    baseInjector.inject(target, scope);
     target.feature = scope.getInstance(PribeTiaFeature.class);
   }
 }

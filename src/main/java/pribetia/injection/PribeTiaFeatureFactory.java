@@ -7,17 +7,17 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * All three dependencies are looked up in the scope that getTargetScope returns, which is tied to
  * PribeTiaFeatureScope, not in injectionScope directly.
  */
-public final class PribeTiaFeatureFactory implements a_2<PribeTiaFeature> {
+public final class PribeTiaFeatureFactory implements Factory<PribeTiaFeature> {
   @Override
-  public PribeTiaFeature createInstance(f_2 injectionScope) {
-    f_2 scope = getTargetScope(injectionScope);
+  public PribeTiaFeature createInstance(Scope injectionScope) {
+    Scope scope = getTargetScope(injectionScope);
     UserPrefsRepoImpl userPrefsRepo = scope.getInstance(UserPrefsRepoImpl.class);
     AccountsRepo accountsRepo = scope.getInstance(AccountsRepo.class);
     ScreenRouter screenRouter = scope.getInstance(ScreenRouter.class);
@@ -25,7 +25,7 @@ public final class PribeTiaFeatureFactory implements a_2<PribeTiaFeature> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 injectionScope) {
+  public Scope getTargetScope(Scope injectionScope) {
     return injectionScope.f(PribeTiaFeatureScope.class);
   }
 

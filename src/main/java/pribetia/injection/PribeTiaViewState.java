@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class PribeTiaViewState {
     public final SelectionMode selectionMode;
 
     public PribeTiaViewState(SelectionMode selectionMode, boolean defaultVisible, List<? extends Identifiable> items) {
-        t_2.i(selectionMode, "selectionMode");
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(selectionMode, "selectionMode");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.selectionMode = selectionMode;
         this.defaultVisible = defaultVisible;
         // The cast does not copy. The state holds the caller's list, so later changes to that list
@@ -54,7 +54,7 @@ public final class PribeTiaViewState {
         if (this.defaultVisible != pribeTiaViewState.defaultVisible) {
             return false;
         }
-        if (!t_2.d(this.items, pribeTiaViewState.items)) {
+        if (!Intrinsics.areEqual(this.items, pribeTiaViewState.items)) {
             return false;
         }
         return true;

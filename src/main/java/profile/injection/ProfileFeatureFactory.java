@@ -13,17 +13,17 @@ import app.nav.ScreenRouter;
 
 import auth.AuthInteractor;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Resolves eight dependencies from the scope that getTargetScope returns, which is tied to
  * ProfileFeatureScope, and passes them to ProfileFeature in the order of its constructor.
  */
-public final class ProfileFeatureFactory implements a_2<ProfileFeature> {
+public final class ProfileFeatureFactory implements Factory<ProfileFeature> {
   @Override
-  public ProfileFeature createInstance(f_2 injectionScope) {
-    f_2 scope = getTargetScope(injectionScope);
+  public ProfileFeature createInstance(Scope injectionScope) {
+    Scope scope = getTargetScope(injectionScope);
     // The scope needs bindings under the exact classes UserRepoImpl and UserPrefsRepoImpl, since
     // those classes are what is requested here.
     UserRepoImpl userRepoImpl = scope.getInstance(UserRepoImpl.class);
@@ -38,7 +38,7 @@ public final class ProfileFeatureFactory implements a_2<ProfileFeature> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 injectionScope) {
+  public Scope getTargetScope(Scope injectionScope) {
     return injectionScope.f(ProfileFeatureScope.class);
   }
 

@@ -3,19 +3,19 @@ package profile.injection;
 import com.evrimex.threecommas.presentation.settings.profile.ProfileFeature;
 import com.evrimex.threecommas.presentation.settings.profile.ProfileFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class ProfileFragmentInjector implements e_2<ProfileFragment> {
-  public e_2 baseInjector = new BaseFragmentInjector();
+public final class ProfileFragmentInjector implements MemberInjector<ProfileFragment> {
+  public MemberInjector baseInjector = new BaseFragmentInjector();
 
   /**
    * Base fields are filled first, then feature, both from the same scope.
    */
-  @Override public void a(ProfileFragment target, f_2 scope) {
-    baseInjector.a(target, scope);
+  @Override public void inject(ProfileFragment target, Scope scope) {
+    baseInjector.inject(target, scope);
     target.feature = scope.getInstance(ProfileFeature.class);
   }
 }

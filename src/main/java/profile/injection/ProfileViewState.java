@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.models.user.User;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString each cover all twelve fields, so a new field must be added to all
@@ -31,9 +31,9 @@ public final class ProfileViewState {
      * null string would make hashCode throw.
      */
     public ProfileViewState(User user, String subscriptionName, String subscriptionButtonText, boolean shimmerVisible, boolean logoutDialogVisible, boolean tradingModeSelectionDialogVisible, int accountsCount, String serverName, boolean crowdinEnabled, boolean developerOptionsDialogVisible, boolean isRefreshing, boolean loadingDialogVisible) {
-        t_2.i(subscriptionName, "subscriptionName");
-        t_2.i(subscriptionButtonText, "subscriptionButtonText");
-        t_2.i(serverName, "serverName");
+        Intrinsics.checkNotNullParameter(subscriptionName, "subscriptionName");
+        Intrinsics.checkNotNullParameter(subscriptionButtonText, "subscriptionButtonText");
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
         this.user = user;
         this.subscriptionName = subscriptionName;
         this.subscriptionButtonText = subscriptionButtonText;
@@ -49,7 +49,7 @@ public final class ProfileViewState {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public ProfileViewState(User user, String subscriptionName, String subscriptionButtonText, boolean shimmerVisible, boolean logoutDialogVisible, boolean tradingModeSelectionDialogVisible, int accountsCount, String serverName, boolean crowdinEnabled, boolean developerOptionsDialogVisible, boolean isRefreshing, boolean loadingDialogVisible, int mask, k_2 marker) {
+    public ProfileViewState(User user, String subscriptionName, String subscriptionButtonText, boolean shimmerVisible, boolean logoutDialogVisible, boolean tradingModeSelectionDialogVisible, int accountsCount, String serverName, boolean crowdinEnabled, boolean developerOptionsDialogVisible, boolean isRefreshing, boolean loadingDialogVisible, int mask, DefaultConstructorMarker marker) {
         // Each bit maps to one parameter in order, from 1 for user to 2048 for
         // loadingDialogVisible. The defaults are null for user, "" for strings and 0 for
         // accountsCount. Booleans default to false, except shimmerVisible, which defaults to true.
@@ -112,13 +112,13 @@ public final class ProfileViewState {
             return false;
         }
         ProfileViewState profileViewState = (ProfileViewState) obj;
-        if (!t_2.d(this.user, profileViewState.user)) {
+        if (!Intrinsics.areEqual(this.user, profileViewState.user)) {
             return false;
         }
-        if (!t_2.d(this.subscriptionName, profileViewState.subscriptionName)) {
+        if (!Intrinsics.areEqual(this.subscriptionName, profileViewState.subscriptionName)) {
             return false;
         }
-        if (!t_2.d(this.subscriptionButtonText, profileViewState.subscriptionButtonText)) {
+        if (!Intrinsics.areEqual(this.subscriptionButtonText, profileViewState.subscriptionButtonText)) {
             return false;
         }
         if (this.shimmerVisible != profileViewState.shimmerVisible) {
@@ -133,7 +133,7 @@ public final class ProfileViewState {
         if (this.accountsCount != profileViewState.accountsCount) {
             return false;
         }
-        if (!t_2.d(this.serverName, profileViewState.serverName)) {
+        if (!Intrinsics.areEqual(this.serverName, profileViewState.serverName)) {
             return false;
         }
         if (this.crowdinEnabled != profileViewState.crowdinEnabled) {

@@ -1,15 +1,15 @@
 package rx.ext;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
-import jy.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Same body as FlowableDelayFunction. Change both together so Completable and Flowable retries
@@ -27,7 +27,7 @@ public final class CompletableDelayFunction extends Lambda<Publisher<? extends L
 
     @Override
     public final Publisher<? extends Long> invoke(Throwable it) {
-        Intrinsics.i(it, "it");
-        return Flowable.i0(this.$delay, this.$timeUnit);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Flowable.timer(this.$delay, this.$timeUnit);
     }
 }

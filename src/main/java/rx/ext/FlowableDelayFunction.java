@@ -1,15 +1,15 @@
 package rx.ext;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
-import jy.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Every error gets a source built from the same $delay and $timeUnit. The Throwable's content is
@@ -27,7 +27,7 @@ public final class FlowableDelayFunction extends Lambda<Publisher<? extends Long
 
     @Override
     public final Publisher<? extends Long> invoke(Throwable it) {
-        Intrinsics.i(it, "it");
-        return Flowable.i0(this.$delay, this.$timeUnit);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Flowable.timer(this.$delay, this.$timeUnit);
     }
 }

@@ -1,11 +1,11 @@
 package rx.ext;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Default onError for retryObservableWithDelay$default. It accepts each Throwable and does nothing
@@ -22,10 +22,10 @@ public final class NoOpErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // A non-Throwable argument fails this cast with ClassCastException.
         invoke((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

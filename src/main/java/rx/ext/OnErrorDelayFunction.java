@@ -1,16 +1,16 @@
 package rx.ext;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
-import is.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Builds one wait per upstream error, after first reporting that error to $onError.
@@ -29,10 +29,10 @@ public final class OnErrorDelayFunction extends Lambda<ObservableSource<? extend
 
     @Override
     public final ObservableSource<? extends Long> invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The callback runs before the wait source is built. If it throws, no wait is returned for
         // that error.
         this.$onError.invoke(it);
-        return Observable.A0(this.$delay, this.$timeUnit);
+        return Observable.timer(this.$delay, this.$timeUnit);
     }
 }

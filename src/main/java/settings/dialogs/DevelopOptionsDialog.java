@@ -8,14 +8,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import bu.Function1;
-import bu.Function2;
-import bu.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.settings.profile.ProfileEvent;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.ListItem;
 import dialogs.ListItemsDialogKt;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import profile.injection.ProfileViewState;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the server-selection list while the view state marks it visible. Every choice and the
@@ -38,8 +38,8 @@ public final class DevelopOptionsDialog {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public static final void showDevelopOptionsDialog(final ProfileViewState viewModel, final Function1<? super ProfileEvent, Unit> uiEvents, Composer parentComposer, final int changed) {
-        Intrinsics.i(viewModel, "viewModel");
-        Intrinsics.i(uiEvents, "uiEvents");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(uiEvents, "uiEvents");
         // This restart group must be closed by endRestartGroup on every path, including when the
         // dialog is hidden, so the scope can be re-run later.
         Composer composer = parentComposer.startRestartGroup(200242104);
@@ -82,7 +82,7 @@ public final class DevelopOptionsDialog {
                         @Override
                         public Object invoke() {
                             invoke_2();
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     composer.updateRememberedValue(value);
@@ -106,7 +106,7 @@ public final class DevelopOptionsDialog {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(value);
@@ -127,7 +127,7 @@ public final class DevelopOptionsDialog {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {

@@ -11,13 +11,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import bu.Function0;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.R;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.theme.ThemeColors;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import profile.injection.ProfileViewState;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Logout confirmation. While the view state marks it visible, it shows a titled dialog with a
@@ -38,9 +38,9 @@ public final class LogoutDialog {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public static final void showLogoutDialog(final ProfileViewState viewModel, final Function0<Unit> onDecline, final Function0<Unit> onAccept, Composer parentComposer, final int changed) {
-        Intrinsics.i(viewModel, "viewModel");
-        Intrinsics.i(onDecline, "onDecline");
-        Intrinsics.i(onAccept, "onAccept");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onDecline, "onDecline");
+        Intrinsics.checkNotNullParameter(onAccept, "onAccept");
         Composer composer = parentComposer.startRestartGroup(-1915959602);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1915959602, changed, -1, "com.evrimex.threecommas.presentation.settings.profile.dialogs.LogoutDialog (LogoutDialog.kt:12)");
@@ -62,7 +62,7 @@ public final class LogoutDialog {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(value);
@@ -76,13 +76,13 @@ public final class LogoutDialog {
                 @Override
                 public Object invoke(Object p1, Object p2, Object p3) {
                     invoke((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
                 @Composable
                 public final void invoke(RowScope rowScope, Composer innerComposer, int innerChanged) {
-                    Intrinsics.i(rowScope, "$this$BaseDialog");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$BaseDialog");
                     // Masking with 0x51 keeps bits 0, 4 and 6. The row is skipped only when bit 4
                     // alone remains and the composer allows skipping. For example, 0x12 still
                     // skips, but 0x11 does not.
@@ -98,7 +98,7 @@ public final class LogoutDialog {
                     // Locale.ROOT keeps upper-casing independent of the device locale. Dotted and
                     // dotless i, for example, are not mapped per language.
                     String cancelLabel = cancel.toUpperCase(Locale.ROOT);
-                    Intrinsics.h(cancelLabel, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(cancelLabel, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     int stable = MaterialTheme.$stable;
                     // This uses the outer changed mask, not innerChanged, because onDecline is a
@@ -107,7 +107,7 @@ public final class LogoutDialog {
                     DialogButtonKt.showDialogButton(cancelLabel, ThemeColors.dialogButtonColor(materialTheme.getColors(innerComposer, stable)), onDecline, innerComposer, changed << 3 & 0x380, 0);
                     String okLabel = StringResources_androidKt.stringResource(R.string.ok, innerComposer, 0);
                     okLabel = okLabel.toUpperCase(Locale.ROOT);
-                    Intrinsics.h(okLabel, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(okLabel, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     // onAccept's flags already sit in bits 7-9 of the outer mask, so they are
                     // passed unshifted.
                     DialogButtonKt.showDialogButton(okLabel, ThemeColors.dialogButtonColor(materialTheme.getColors(innerComposer, stable)), onAccept, innerComposer, changed & 0x380, 0);
@@ -127,7 +127,7 @@ public final class LogoutDialog {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {

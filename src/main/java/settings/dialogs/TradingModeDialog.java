@@ -8,14 +8,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import bu.Function0;
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.settings.profile.ProfileEvent;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.DocumentFormat;
 
@@ -26,9 +26,9 @@ import java.util.List;
 
 import profile.injection.ProfileViewState;
 
-import pt.Unit;
+import kotlin.Unit;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lets the user pick real or paper trading while the view state marks the dialog visible. Each
@@ -38,8 +38,8 @@ public final class TradingModeDialog {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     @Composable
     public static final void showTradingModeDialog(final ProfileViewState viewModel, final Function1<? super ProfileEvent, Unit> uiEvents, Composer parentComposer, final int changed) {
-        Intrinsics.i(viewModel, "viewModel");
-        Intrinsics.i(uiEvents, "uiEvents");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(uiEvents, "uiEvents");
         Composer composer = parentComposer.startRestartGroup(1792158517);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1792158517, changed, -1, "com.evrimex.threecommas.presentation.settings.profile.dialogs.TradingModeDialog (TradingModeDialog.kt:14)");
@@ -68,7 +68,7 @@ public final class TradingModeDialog {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(value);
@@ -88,7 +88,7 @@ public final class TradingModeDialog {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(value);
@@ -97,7 +97,7 @@ public final class TradingModeDialog {
             composer.endReplaceableGroup();
             // The real option is listed before paper. Each item carries its cached handler, so
             // clicks send the matching TradingModeSelected event.
-            List items = t_2.o(new ListItem(real, onRealClick), new ListItem(paper, (Function0) paperClick));
+            List items = CollectionsKt.listOf(new ListItem(real, onRealClick), new ListItem(paper, (Function0) paperClick));
             composer.startReplaceableGroup(1157296644);
             // Dismissal captures only uiEvents and sends TradingModeDialogDismissed, so only a new
             // sink rebuilds it.
@@ -112,7 +112,7 @@ public final class TradingModeDialog {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(value);
@@ -131,7 +131,7 @@ public final class TradingModeDialog {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer innerComposer, int innerChanged) {

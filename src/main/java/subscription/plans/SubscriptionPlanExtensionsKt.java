@@ -11,14 +11,14 @@ import java.util.Objects;
 public final class SubscriptionPlanExtensionsKt {
    // The billing period is the second "-"-separated part of the plan's offer tag.
    public static final FirebaseTracker.SubscriptionDuration toBillingPeriod(SubscriptionPlan plan) {
-      String offerTag = qt.b0_2.o0(plan.getOfferTags());
+      String offerTag = kotlin.collections.CollectionsKt.firstOrNull(plan.getOfferTags());
       // With no offer tag there is no period to read, so no duration is reported.
       if (offerTag == null) {
          return null;
       } else {
          // For example, a tag "plan-q-x" splits into [plan, q, x], and the part "q" maps to
          // QUARTER.
-         List parts = vw.t_2.y0(offerTag, new String[]{"-"}, false, 0, 6, null);
+         List parts = kotlin.text.StringsKt.split(offerTag, new String[]{"-"}, false, 0);
          // A tag without "-" has a single part; dropping it here avoids an out-of-range get(1).
          if (!(parts.size() > 1)) {
             parts = null;

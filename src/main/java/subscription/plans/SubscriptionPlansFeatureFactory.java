@@ -2,14 +2,14 @@ package subscription.plans;
 
 import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class SubscriptionPlansFeatureFactory implements a_2<SubscriptionPlansFeature> {
+public final class SubscriptionPlansFeatureFactory implements Factory<SubscriptionPlansFeature> {
 
   @Override
-  public SubscriptionPlansFeature createInstance(f_2 scope) {
+  public SubscriptionPlansFeature createInstance(Scope scope) {
     // Dependencies are resolved from the scope selected by SubscriptionPlansFeatureScope, not from
     // the caller's scope.
     scope = getTargetScope(scope);
@@ -31,7 +31,7 @@ public final class SubscriptionPlansFeatureFactory implements a_2<SubscriptionPl
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(com.evrimex.threecommas.di.scopes.screens.SubscriptionPlansFeatureScope.class);
   }
 

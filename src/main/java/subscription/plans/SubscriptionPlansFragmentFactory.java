@@ -2,18 +2,18 @@ package subscription.plans;
 
 import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class SubscriptionPlansFragmentFactory implements a_2<SubscriptionPlansFragment> {
+public final class SubscriptionPlansFragmentFactory implements Factory<SubscriptionPlansFragment> {
   // All field injection goes through this injector, which also runs the base fragment injection.
-  public e_2<SubscriptionPlansFragment> membersInjector =
+  public MemberInjector<SubscriptionPlansFragment> membersInjector =
        new SubscriptionPlansFragmentMembersInjector();
 
   @Override
-  public SubscriptionPlansFragment createInstance(f_2 scope) {
+  public SubscriptionPlansFragment createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // Built with the no-argument constructor, so its fields are set only by the members injector,
     // using the caller's scope unchanged.
@@ -23,7 +23,7 @@ public final class SubscriptionPlansFragmentFactory implements a_2<SubscriptionP
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

@@ -2,21 +2,21 @@ package subscription.plans;
 
 import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class SubscriptionPlansFragmentMembersInjector implements e_2<SubscriptionPlansFragment> {
-  public e_2 baseMembersInjector;
+public final class SubscriptionPlansFragmentMembersInjector implements MemberInjector<SubscriptionPlansFragment> {
+  public MemberInjector baseMembersInjector;
 
   public SubscriptionPlansFragmentMembersInjector() {
     baseMembersInjector = new BaseFragmentInjector();
   }
 
   @Override
-  public void a(SubscriptionPlansFragment target, f_2 scope) {
+  public void inject(SubscriptionPlansFragment target, Scope scope) {
     // Base fragment members are injected first, then the feature, both from the same scope.
     baseMembersInjector.a(target, scope);
     // Cast to the field type; a differently bound type fails here with a ClassCastException.

@@ -2,15 +2,15 @@ package telrofen.api;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
-import xy.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface TelrofenFeedApi {
     /**
      * Fetches one feed page. The page number is passed under the name "paged".
      */
-    @f_2("feed/")
-    x_2<RssResponse> getFeedPage(@t_2("paged") int page);
+    @GET("feed/")
+    Single<RssResponse> getFeedPage(@Query("paged") int page);
 }

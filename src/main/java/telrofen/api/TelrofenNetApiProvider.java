@@ -4,22 +4,22 @@ import com.evrimex.threecommas.api.NetApiDeps;
 import com.evrimex.threecommas.api.news.net.telrofen.TelrofenNetApi;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class TelrofenNetApiProvider implements a_2<TelrofenNetApi> {
+public final class TelrofenNetApiProvider implements Factory<TelrofenNetApi> {
     @Override
-    public TelrofenNetApi createInstance(f_2 scope) {
+    public TelrofenNetApi createInstance(Scope scope) {
         // Dependencies are looked up in the scope returned for RootScope, not in the scope passed
         // in.
-        f_2 scope2 = getTargetScope(scope);
+        Scope scope2 = getTargetScope(scope);
         NetApiDeps netApiDeps = scope2.getInstance(NetApiDeps.class);
         return new TelrofenNetApi(netApiDeps);
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
-        return scope.f(RootScope.class);
+    public Scope getTargetScope(Scope scope) {
+        return scope.getParentScope(RootScope.class);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package trade.delegate;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
-public final class NoOpErrorHandler extends v_2 implements l_2 {
+public final class NoOpErrorHandler extends Lambda implements Function1 {
 
     /**
      * Single shared instance. It holds no state, so every subscription can reuse it.
@@ -16,7 +16,7 @@ public final class NoOpErrorHandler extends v_2 implements l_2 {
     @Override
     public Object invoke(Object error) {
         this.invoke((Throwable) error);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Errors while loading the pair logo are ignored.

@@ -3,30 +3,30 @@ package trade.delegate;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Image-load callback that reveals the pair logo once a drawable arrives. The drawable itself is
  * not used here.
  */
-public final class PairLogoShownCallback extends v_2 implements l_2 {
+public final class PairLogoShownCallback extends Lambda implements Function1 {
 
     public final TradeItemAdapterDelegate.TradeItemViewHolder holder;
 
     @Override
     public Object invoke(Object drawable) {
         this.showLogo((Drawable) drawable);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void showLogo(Drawable drawable) {
         View pairLogo = holder.getBinding().pairLogo;
-        t_2.h(pairLogo, "binding.pairLogo");
+        Intrinsics.checkNotNullExpressionValue(pairLogo, "binding.pairLogo");
         pairLogo.setVisibility(View.VISIBLE);
     }
 

@@ -2,28 +2,28 @@ package trade.delegate;
 
 import com.evrimex.threecommas.presentation.obviren.item.TradeAdapterDelegateDeps;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Builds a new deps object on every call. Both annotation checks return false, so no singleton is
  * kept.
  */
-public final class TradeAdapterDelegateDepsFactory implements a_2<TradeAdapterDelegateDeps> {
-    public e_2<TradeAdapterDelegateDeps> depsInjector = new TradeAdapterDelegateDepsInjector();
+public final class TradeAdapterDelegateDepsFactory implements Factory<TradeAdapterDelegateDeps> {
+    public MemberInjector<TradeAdapterDelegateDeps> depsInjector = new TradeAdapterDelegateDepsInjector();
 
     @Override
-    public TradeAdapterDelegateDeps createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public TradeAdapterDelegateDeps createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         TradeAdapterDelegateDeps tradeAdapterDelegateDeps = new TradeAdapterDelegateDeps();
         // Fields are filled from the scope right after construction.
-        depsInjector.a(tradeAdapterDelegateDeps, targetScope);
+        depsInjector.inject(tradeAdapterDelegateDeps, targetScope);
         return tradeAdapterDelegateDeps;
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // The requested scope is used unchanged.
         return scope;
     }

@@ -5,15 +5,15 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.DealsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Fills the three repository fields of the deps from the given scope by assigning them directly.
  */
-public final class TradeAdapterDelegateDepsInjector implements e_2<TradeAdapterDelegateDeps> {
+public final class TradeAdapterDelegateDepsInjector implements MemberInjector<TradeAdapterDelegateDeps> {
     @Override
-    public void a(TradeAdapterDelegateDeps member, f_2 scope) {
+    public void inject(TradeAdapterDelegateDeps member, Scope scope) {
         member.dealsRepo = scope.getInstance(DealsRepo.class);
         member.accountsRepo = scope.getInstance(AccountsRepo.class);
         member.marketDataRepo = scope.getInstance(MarketDataRepo.class);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.evrimex.threecommas.models.deals.Profit;
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class TradeItem<UiEvent> implements Identifiable {
@@ -38,11 +38,11 @@ public final class TradeItem<UiEvent> implements Identifiable {
             boolean finished,
             UiEvent event
     ) {
-        t_2.i(tag, "tag");
-        t_2.i(accountName, "accountName");
-        t_2.i(profit, "profit");
-        t_2.i(pair, "pair");
-        t_2.i(statusMessage, "statusMessage");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(profit, "profit");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(statusMessage, "statusMessage");
         this.tag = tag;
         this.accountName = accountName;
         this.profit = profit;
@@ -74,20 +74,20 @@ public final class TradeItem<UiEvent> implements Identifiable {
             return false;
         } else {
             TradeItem otherItem = (TradeItem) other;
-            if (!t_2.d(this.tag, otherItem.tag)) {
+            if (!Intrinsics.areEqual(this.tag, otherItem.tag)) {
                 return false;
-            } else if (!t_2.d(this.accountName, otherItem.accountName)) {
+            } else if (!Intrinsics.areEqual(this.accountName, otherItem.accountName)) {
                 return false;
-            } else if (!t_2.d(this.profit, otherItem.profit)) {
+            } else if (!Intrinsics.areEqual(this.profit, otherItem.profit)) {
                 return false;
-            } else if (!t_2.d(this.pair, otherItem.pair)) {
+            } else if (!Intrinsics.areEqual(this.pair, otherItem.pair)) {
                 return false;
-            } else if (!t_2.d(this.statusMessage, otherItem.statusMessage)) {
+            } else if (!Intrinsics.areEqual(this.statusMessage, otherItem.statusMessage)) {
                 return false;
             } else if (this.finished != otherItem.finished) {
                 return false;
             } else {
-                return t_2.d(this.event, otherItem.event);
+                return Intrinsics.areEqual(this.event, otherItem.event);
             }
         }
     }

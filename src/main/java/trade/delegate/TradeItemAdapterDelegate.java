@@ -15,69 +15,67 @@ import adapter.Identifiable;
 
 import app.format.PriceFormatter;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.obviren.item.TradeAdapterDelegateDeps;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import ms.b_2;
-import ms.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import numbers.NumberFormatter;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import rx.ext.RxExtensionsKt;
 
-import strings.AmountFormatter;
+import formatting.AmountFormatter;
 
 import ui.binding.ListItemTradeBinding;
 
-import vw.s_2;
-import vw.v_2;
-
+import kotlin.text.StringsKt;
 /**
  * Adapter delegate that renders TradeItem rows and passes each row's click event to onClick.
  * Margins are fixed per delegate and applied on every bind.
  */
 @StabilityInferred(parameters = 0)
-public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<UiEvent>, Identifiable, TradeItemAdapterDelegate<UiEvent>.TradeItemViewHolder> {
+public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<TradeItem<UiEvent>, Identifiable, TradeItemAdapterDelegate<UiEvent>.TradeItemViewHolder> {
 
     public final int startMargin;
     public final int endMargin;
 
-    public final b_2 subscriptions;
+    public final CompositeDisposable subscriptions;
 
-    public final l_2<UiEvent, e0_2> onClick;
+    public final Function1<UiEvent, Unit> onClick;
 
     public final TradeAdapterDelegateDeps deps;
 
     public TradeItemAdapterDelegate(
             int startMargin,
             int endMargin,
-            b_2 subscriptions,
-            l_2<? super UiEvent, e0_2> onClick,
+            CompositeDisposable subscriptions,
+            Function1<? super UiEvent, Unit> onClick,
             TradeAdapterDelegateDeps deps) {
-        t_2.i(subscriptions, "subscriptions");
-        t_2.i(onClick, "onClick");
-        t_2.i(deps, "deps");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(deps, "deps");
         this.startMargin = startMargin;
         this.endMargin = endMargin;
         this.subscriptions = subscriptions;
-        this.onClick = (l_2<UiEvent, e0_2>) onClick;
+        this.onClick = (Function1<UiEvent, Unit>) onClick;
         this.deps = deps;
     }
 
     @Override
-    public TradeItemViewHolder c(ViewGroup parent) {
-        t_2.i(parent, "parent");
+    public TradeItemViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The root is inflated with attachToRoot false because RecyclerView attaches item views
         // itself.
         ListItemTradeBinding binding = ListItemTradeBinding.inflate(
@@ -85,7 +83,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
                 parent,
                 false
         );
-        t_2.h(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
         return new TradeItemViewHolder(binding);
     }
 
@@ -96,10 +94,10 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
     public final int getStartMargin() {
         return this.startMargin;
     }
-    public final l_2<UiEvent, e0_2> getOnClick() {
+    public final Function1<UiEvent, Unit> getOnClick() {
         return this.onClick;
     }
-    public final b_2 getSubscriptions() {
+    public final CompositeDisposable getSubscriptions() {
         return this.subscriptions;
     }
     public final int getEndMargin() {
@@ -108,20 +106,20 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
 
 
     @Override
-    public boolean h(Identifiable item, List<Identifiable> items, int position) {
-        t_2.i(item, "item");
-        t_2.i(items, "items");
+    public boolean isForViewType(Identifiable item, List<Identifiable> items, int position) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Any TradeItem is claimed, whatever its position or neighbours in the list.
         return item instanceof TradeItem;
     }
 
     @Override
-    public void j(TradeItem<UiEvent> item,
+    public void onBindViewHolder(TradeItem<UiEvent> item,
                   TradeItemViewHolder holder,
                   List<Object> payloads) {
-        t_2.i(item, "item");
-        t_2.i(holder, "holder");
-        t_2.i(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored, so every change triggers a full rebind of the row.
         holder.bind(item);
     }
@@ -130,20 +128,20 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
 
         public final ListItemTradeBinding binding;
 
-        public final b_2 subscriptions;
+        public final CompositeDisposable subscriptions;
 
         public TradeItemViewHolder(ListItemTradeBinding binding) {
-            t_2.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
             // Each holder owns one subscription container, created once and reused across binds.
-            this.subscriptions = new b_2();
+            this.subscriptions = new CompositeDisposable();
         }
 
         public final void bind(TradeItem<UiEvent> item) {
-            t_2.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Drop the subscriptions left over from the previously bound item.
-            this.subscriptions.d();
+            this.subscriptions.clear();
             // The listener is replaced on every bind, so a recycled view reports the event of the
             // item it currently shows.
             this.itemView.setOnClickListener((view) -> onItemClick(TradeItemAdapterDelegate.this, item, view));
@@ -155,44 +153,44 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
             bindStatus(item);
             // The holder's container is passed to the delegate's shared one after all binding
             // steps have run.
-            TradeItemAdapterDelegate.this.getSubscriptions().b(this.subscriptions);
+            TradeItemAdapterDelegate.this.getSubscriptions().add(this.subscriptions);
         }
 
         public final void applyMargins(int startMargin, int endMargin) {
             // Both margins go on the same tradeWholeItem layout.
             LinearLayout tradeWholeItemStart = binding.tradeWholeItem;
-            t_2.h(tradeWholeItemStart, "binding.tradeWholeItem");
+            Intrinsics.checkNotNullExpressionValue(tradeWholeItemStart, "binding.tradeWholeItem");
             ExtensionsKt.setStartMargin(tradeWholeItemStart, startMargin);
 
             LinearLayout tradeWholeItemEnd = binding.tradeWholeItem;
-            t_2.h(tradeWholeItemEnd, "binding.tradeWholeItem");
+            Intrinsics.checkNotNullExpressionValue(tradeWholeItemEnd, "binding.tradeWholeItem");
             ExtensionsKt.setEndMargin(tradeWholeItemEnd, endMargin);
         }
 
         public final void bindPairLogo(TradeItem<UiEvent> item) {
-            binding.pairLogoEmptyText.setText(AmountFormatter.format(v_2.f1(item.getPair().getBaseCoin(), 1)));
+            binding.pairLogoEmptyText.setText(AmountFormatter.format(StringsKt.take(item.getPair().getBaseCoin(), 1)));
             View pairLogo = binding.pairLogo;
-            t_2.h(pairLogo, "binding.pairLogo");
+            Intrinsics.checkNotNullExpressionValue(pairLogo, "binding.pairLogo");
             // INVISIBLE keeps the logo's layout space while the fallback text shows.
             // PairLogoShownCallback makes the logo visible only after an image loads.
             pairLogo.setVisibility(View.INVISIBLE);
 
             // The URL is looked up by the pair's base symbol.
-            r_2<String> logoObservable = getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().extractBaseSymbol())
+            Observable<String> logoObservable = getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().extractBaseSymbol())
                     .O();
-            t_2.h(logoObservable, "deps.marketDataRepo.getC\u2026          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(logoObservable, "deps.marketDataRepo.getC\u2026          .toObservable()");
             // The result is observed on the main thread because the callback touches views.
-            r_2<String> mainLogo = RxExtensionsKt.observeObservableOnMain(logoObservable);
-            final class LogoLoader extends cu.v_2 implements l_2 {
+            Observable<String> mainLogo = RxExtensionsKt.observeObservableOnMain(logoObservable);
+            final class LogoLoader extends kotlin.jvm.internal.Lambda implements Function1 {
                 @Override
                 public Object invoke(Object url) {
                     this.invoke((String) url);
-                    return e0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(String url) {
                     ImageView logoView = binding.pairLogo;
-                    t_2.h(logoView, "binding.pairLogo");
+                    Intrinsics.checkNotNullExpressionValue(logoView, "binding.pairLogo");
                     ExtensionsKt.loadImage$default(logoView, url, true, new PairLogoShownCallback(TradeItemViewHolder.this),
                             null, null, 24, null);
                 }
@@ -202,13 +200,13 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
                 }
             }
 
-            l_2 logoLoader = new LogoLoader();
-            os.f_2 onNext = value -> invokeLogoLoader(logoLoader, value);
+            Function1 logoLoader = new LogoLoader();
+            io.reactivex.functions.Consumer onNext = value -> invokeLogoLoader(logoLoader, value);
             // A failed lookup is ignored, so the logo stays hidden and the fallback text remains.
-            l_2 errorHandler = NoOpErrorHandler.INSTANCE;
-            c_2 subscription = mainLogo.s0(onNext, error -> invokeErrorHandler(errorHandler, error));
-            t_2.h(subscription, "private fun bindPairLogo\u2026tSubscriptions)\n        }");
-            ht.a_2.a(subscription, this.subscriptions);
+            Function1 errorHandler = NoOpErrorHandler.INSTANCE;
+            Disposable subscription = mainLogo.subscribe(onNext, error -> invokeErrorHandler(errorHandler, error));
+            Intrinsics.checkNotNullExpressionValue(subscription, "private fun bindPairLogo\u2026tSubscriptions)\n        }");
+            io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.subscriptions);
         }
 
         public final void bindTitles(TradeItem<UiEvent> item) {
@@ -229,8 +227,8 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
                 }
 
                 if (comparableProfitValue != null) {
-                    t_2.h(profitView, "bindProfit$lambda$4");
-                    t_2.h(comparableProfitValue, "comparableProfitValue");
+                    Intrinsics.checkNotNullExpressionValue(profitView, "bindProfit$lambda$4");
+                    Intrinsics.checkNotNullExpressionValue(comparableProfitValue, "comparableProfitValue");
                     ExtensionsKt.applyProfitColor$default(profitView, comparableProfitValue, false, 2, null);
                     return;
                 }
@@ -242,8 +240,8 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
                 comparableProfitValue = BigDecimal.ZERO;
             }
 
-            t_2.h(profitView, "bindProfit$lambda$4");
-            t_2.h(comparableProfitValue, "comparableProfitValue");
+            Intrinsics.checkNotNullExpressionValue(profitView, "bindProfit$lambda$4");
+            Intrinsics.checkNotNullExpressionValue(comparableProfitValue, "comparableProfitValue");
             ExtensionsKt.applyProfitColor$default(profitView, comparableProfitValue, false, 2, null);
         }
 
@@ -267,33 +265,33 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
             String result;
             if (profitText != null && comparableProfitPercentValue != null) {
                 result = this.getContext().getString(com.evrimex.threecommas.R.string.smart_trades_profit_template, profitText, comparableProfitPercentValue);
-                t_2.h(result, "{\n                ctx.ge\u2026fitPercent)\n            }");
+                Intrinsics.checkNotNullExpressionValue(result, "{\n                ctx.ge\u2026fitPercent)\n            }");
             } else if (profitText != null) {
                 result = profitText;
             } else if (comparableProfitPercentValue != null) {
                 result = comparableProfitPercentValue;
             } else {
                 result = this.getContext().getString(com.evrimex.threecommas.R.string.no_value);
-                t_2.h(result, "ctx.getString(R.string.no_value)");
+                Intrinsics.checkNotNullExpressionValue(result, "ctx.getString(R.string.no_value)");
             }
 
             return result;
         }
 
         public static final void onItemClick(TradeItemAdapterDelegate delegate, TradeItem item, View view) {
-            t_2.i(delegate, "this$0");
-            t_2.i(item, "$item");
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
             // The item captured at bind time supplies the event, which may be null.
             delegate.getOnClick().invoke(item.getEvent());
         }
 
-        public static final void invokeLogoLoader(l_2 function, Object value) {
-            t_2.i(function, "$tmp0");
+        public static final void invokeLogoLoader(Function1 function, Object value) {
+            Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(value);
         }
 
-        public static final void invokeErrorHandler(l_2 function, Object error) {
-            t_2.i(function, "$tmp0");
+        public static final void invokeErrorHandler(Function1 function, Object error) {
+            Intrinsics.checkNotNullParameter(function, "$tmp0");
             function.invoke(error);
         }
 
@@ -306,7 +304,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends fo.a_2<TradeItem<Ui
             TextView statusView = binding.tradeStatus;
             String status = item.getStatusMessage();
             // When s_2.w reports true for the status, a dash is shown in its place.
-            statusView.setText(!s_2.w(status) ? status : "-");
+            statusView.setText(!StringsKt.isBlank(status) ? status : "-");
         }
 
         public final ListItemTradeBinding getBinding() {

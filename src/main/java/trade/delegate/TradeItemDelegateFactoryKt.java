@@ -1,15 +1,15 @@
 package trade.delegate;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.obviren.item.TradeAdapterDelegateDeps;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 public final class TradeItemDelegateFactoryKt {
 
@@ -18,18 +18,18 @@ public final class TradeItemDelegateFactoryKt {
      */
     public static final <UiEvent> TradeItemAdapterDelegate<UiEvent> createTradeItemDelegate(int startMargin,
                                                       int endMargin,
-                                                      b_2 subscriptions,
-                                                      l_2<? super UiEvent, e0_2> onClick) {
-        t_2.i(subscriptions, "subscriptions");
-        t_2.i(onClick, "onClick");
+                                                      CompositeDisposable subscriptions,
+                                                      Function1<? super UiEvent, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         return new TradeItemAdapterDelegate<>(startMargin, endMargin, subscriptions, onClick, new TradeAdapterDelegateDeps());
     }
 
     // Bit 1 of mask selects the default start margin (16dp), bit 2 the default end margin (8dp).
     public static TradeItemAdapterDelegate createTradeItemDelegate$default(int startMargin,
                                              int endMargin,
-                                             b_2 subscriptions,
-                                             l_2 onClick, int mask, Object marker) {
+                                             CompositeDisposable subscriptions,
+                                             Function1 onClick, int mask, Object marker) {
         // dpToPx converts at call time, so the pixel value follows the current display density.
         if ((mask & 1) != 0) {
             startMargin = ExtensionsKt.dpToPx(16);

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import nf.Factory;
+import dagger.internal.Factory;
 
 import scheduling.v_2;
 

@@ -2,8 +2,8 @@ package transport.di;
 
 import javax.inject.Provider;
 
-import nf.Factory;
-import nf.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import vf.a_2;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import nf.Factory;
-import nf.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import scheduling.v_2;
 

@@ -1,15 +1,15 @@
 package ui.pairs;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Ignores its argument. It is the default onCheck when the caller gives none.
  */
-public final class NoOpConsumer extends v_2 implements l_2 {
+public final class NoOpConsumer extends Lambda implements Function1 {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     public NoOpConsumer() {
@@ -22,6 +22,6 @@ public final class NoOpConsumer extends v_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         consume(obj);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package ui.pairs;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListItemPairBinding;
 
-public final class PairBindingFactory extends v_2<ListItemPairBinding> implements p_2<LayoutInflater, ViewGroup, ListItemPairBinding> {
+public final class PairBindingFactory extends Lambda<ListItemPairBinding> implements Function2<LayoutInflater, ViewGroup, ListItemPairBinding> {
     public static final PairBindingFactory INSTANCE = new PairBindingFactory();
 
     public PairBindingFactory() {
@@ -19,12 +19,12 @@ public final class PairBindingFactory extends v_2<ListItemPairBinding> implement
 
     @Override
     public final ListItemPairBinding invoke(LayoutInflater layoutInflater, ViewGroup root) {
-        t_2.i(layoutInflater, "layoutInflater");
-        t_2.i(root, "root");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(root, "root");
         // attachToRoot is false because root only supplies layout params. The list attaches the
         // row itself, and attaching it here as well would make that step fail.
         ListItemPairBinding inflate = ListItemPairBinding.inflate(layoutInflater, root, false);
-        t_2.h(inflate, "inflate(layoutInflater, root, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, root, false)");
         return inflate;
     }
 }

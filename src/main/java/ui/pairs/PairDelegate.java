@@ -4,18 +4,18 @@ import androidx.annotation.ColorRes;
 
 import adapter.Identifiable;
 
-import bu.l_2;
-import bu.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.ListItemPairBinding;
 
@@ -27,13 +27,13 @@ public final class PairDelegate {
      * startPadding becomes the row's start padding, and the end padding is 5dp smaller. onCheck
      * receives the item's event on every checkbox click or row click.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createPairDelegate(
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createPairDelegate(
             int startPadding,
             @ColorRes int backgroundColorRes,
-            l_2<? super UiEvent, e0_2> onCheck
+            Function1<? super UiEvent, Unit> onCheck
     ) {
-        t_2.i(onCheck, "onCheck");
-        final class ViewHolderInitializer extends v_2 implements l_2 {
+        Intrinsics.checkNotNullParameter(onCheck, "onCheck");
+        final class ViewHolderInitializer extends Lambda implements Function1 {
             public ViewHolderInitializer() {
                 super(1);
             }
@@ -41,18 +41,18 @@ public final class PairDelegate {
             /**
              * Each holder gets a PairBinder that carries the padding, the color and the callback.
              */
-            public final void initialize(go.a_2<PairItem<UiEvent>, ListItemPairBinding> adapterDelegateViewBinding) {
-                t_2.i(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-                adapterDelegateViewBinding.a(new PairBinder(adapterDelegateViewBinding, startPadding, backgroundColorRes, onCheck));
+            public final void initialize(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PairItem<UiEvent>, ListItemPairBinding> adapterDelegateViewBinding) {
+                Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+                adapterDelegateViewBinding.bind(new PairBinder(adapterDelegateViewBinding, startPadding, backgroundColorRes, onCheck));
             }
 
             @Override
             public Object invoke(Object o) {
-                initialize((go.a_2) o);
-                return e0_2.a;
+                initialize((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o);
+                return Unit.INSTANCE;
             }
         }
-        final class ViewTypeCheck extends v_2 implements q_2 {
+        final class ViewTypeCheck extends Lambda implements Function3 {
             public ViewTypeCheck() {
                 super(3);
             }
@@ -61,7 +61,7 @@ public final class PairDelegate {
              * Only the item's type decides the match. The list and position are ignored.
              */
             public final Boolean matches(Object item, List items, int position) {
-                t_2.i(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof PairItem;
             }
 
@@ -70,7 +70,7 @@ public final class PairDelegate {
                 return matches(o, (List) o1, ((Number) o2).intValue());
             }
         }
-        return new go.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 PairBindingFactory.INSTANCE,
                 new ViewTypeCheck(),
                 new ViewHolderInitializer(),
@@ -78,10 +78,10 @@ public final class PairDelegate {
         );
     }
 
-    public static fo.b_2 createPairDelegate$default(
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createPairDelegate$default(
             int startPadding,
             int backgroundColorRes,
-            l_2 onCheck,
+            Function1 onCheck,
             int mask,
             Object marker
     ) {

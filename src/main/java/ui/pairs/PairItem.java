@@ -4,7 +4,7 @@ import adapter.Identifiable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one pair with a checkbox. equals and hashCode cover all six fields, so a
@@ -32,10 +32,10 @@ public final class PairItem<UiEvent> implements Identifiable {
             boolean selected,
             UiEvent event
     ) {
-        t_2.i(tag, "tag");
-        t_2.i(base, "base");
-        t_2.i(quote, "quote");
-        t_2.i(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(base, "base");
+        Intrinsics.checkNotNullParameter(quote, "quote");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
 
         this.tag = tag;
         this.base = base;
@@ -93,23 +93,23 @@ public final class PairItem<UiEvent> implements Identifiable {
         // This cast is unchecked. The type argument is never compared, only the event value.
         PairItem<?> otherPairItem = (PairItem) o;
 
-        if (!t_2.d(this.tag, otherPairItem.tag)) {
+        if (!Intrinsics.areEqual(this.tag, otherPairItem.tag)) {
             return false;
         }
-        if (!t_2.d(this.base, otherPairItem.base)) {
+        if (!Intrinsics.areEqual(this.base, otherPairItem.base)) {
             return false;
         }
-        if (!t_2.d(this.quote, otherPairItem.quote)) {
+        if (!Intrinsics.areEqual(this.quote, otherPairItem.quote)) {
             return false;
         }
-        if (!t_2.d(this.logoUrl, otherPairItem.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, otherPairItem.logoUrl)) {
             return false;
         }
         if (this.selected != otherPairItem.selected) {
             return false;
         }
 
-        if (!t_2.d(this.event, otherPairItem.event)) {
+        if (!Intrinsics.areEqual(this.event, otherPairItem.event)) {
             return false;
         }
 

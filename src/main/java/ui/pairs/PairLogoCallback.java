@@ -3,12 +3,12 @@ package ui.pairs;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import ui.binding.ListItemPairBinding;
 
@@ -16,10 +16,10 @@ import ui.binding.ListItemPairBinding;
  * Runs once the logo drawable has loaded and reveals the logo view, which the binder hides before
  * each load.
  */
-public final class PairLogoCallback extends v_2 implements l_2 {
-    public final go.a_2 $viewHolder;
+public final class PairLogoCallback extends Lambda implements Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $viewHolder;
 
-    public PairLogoCallback(go.a_2 adapterViewHolder) {
+    public PairLogoCallback(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder) {
         super(1);
         this.$viewHolder = adapterViewHolder;
     }
@@ -28,14 +28,14 @@ public final class PairLogoCallback extends v_2 implements l_2 {
      * The drawable argument is not used. Only the visibility changes.
      */
     public final void showLogo(Drawable drawable) {
-        View view = ((ListItemPairBinding) this.$viewHolder.b()).listItemPairLogo;
-        t_2.h(view, "binding.listItemPairLogo");
+        View view = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.listItemPairLogo");
         view.setVisibility(0);
     }
 
     @Override
     public Object invoke(Object drawable) {
         showLogo((Drawable) drawable);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package accounts.sort.di;
 import com.evrimex.threecommas.presentation.accounts.sort.AccountsSortFeature;
 import com.evrimex.threecommas.presentation.accounts.sort.AccountsSortSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class AccountsSortSheetFragmentMemberInjector implements MemberInjector<AccountsSortSheetFragment> {
     public MemberInjector baseInjector = new BaseSheetFragmentInjector();
 
-    @Override // yy.MemberInjector
+    @Override // toothpick.MemberInjector
     public void inject(AccountsSortSheetFragment instance, Scope scope) {
         // The base sheet fields are set first. The scope must also provide AccountsSortFeature.
         this.baseInjector.inject(instance, scope);

@@ -2,9 +2,9 @@ package accounts.sort.di;
 
 import com.evrimex.threecommas.presentation.accounts.sort.AccountsSortSheetFragment;
 
-import yy.Factory;
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates the sort sheet fragment and fills its injected fields.
@@ -12,7 +12,7 @@ import yy.Scope;
 public final class AccountsSortSheetFragmentProvider implements Factory<AccountsSortSheetFragment> {
     public MemberInjector<AccountsSortSheetFragment> memberInjector = new AccountsSortSheetFragmentMemberInjector();
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public AccountsSortSheetFragment createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         AccountsSortSheetFragment accountsSortSheetFragment = new AccountsSortSheetFragment();
@@ -22,19 +22,19 @@ public final class AccountsSortSheetFragmentProvider implements Factory<Accounts
         return accountsSortSheetFragment;
     }
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public Scope getTargetScope(Scope scope) {
         // Uses the requesting scope as is, so dependencies come from wherever the fragment is
         // asked for.
         return scope;
     }
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public boolean hasScopeAnnotation() {
         return false;
     }

@@ -4,12 +4,12 @@ package app.accounts.cards;
  * Builds AccountsCardsFeature with every dependency taken from the target scope, not from the
  * caller's scope.
  */
-public final class AccountsCardsFeatureProvider implements yy.a_2<com.evrimex.threecommas.presentation.accounts.viewpager.AccountsCardsFeature> {
-    @Override // yy.a_2
-    public com.evrimex.threecommas.presentation.accounts.viewpager.AccountsCardsFeature createInstance(yy.f_2 scope2) {
+public final class AccountsCardsFeatureProvider implements toothpick.Factory<com.evrimex.threecommas.presentation.accounts.viewpager.AccountsCardsFeature> {
+    @Override // toothpick.Factory
+    public com.evrimex.threecommas.presentation.accounts.viewpager.AccountsCardsFeature createInstance(toothpick.Scope scope2) {
         // Resolve the target scope before any lookup so that all seven arguments come from the
         // same scope.
-        yy.f_2 targetScope = getTargetScope(scope2);
+        toothpick.Scope targetScope = getTargetScope(scope2);
         return new com.evrimex.threecommas.presentation.accounts.viewpager.AccountsCardsFeature(
                 (com.evrimex.threecommas.reps.AccountsRepo) targetScope.getInstance(com.evrimex.threecommas.reps.AccountsRepo.class),
                 (com.evrimex.threecommas.reps.UserPrefsRepoImpl) targetScope.getInstance(com.evrimex.threecommas.reps.UserPrefsRepoImpl.class),
@@ -21,19 +21,19 @@ public final class AccountsCardsFeatureProvider implements yy.a_2<com.evrimex.th
         );
     }
 
-    @Override // yy.a_2
-    public yy.f_2 getTargetScope(yy.f_2 scope2) {
+    @Override // toothpick.Factory
+    public toothpick.Scope getTargetScope(toothpick.Scope scope2) {
         // The feature is tied to AccountsFeatureScope. This matches hasScopeAnnotation returning
         // true.
-        return scope2.f(com.evrimex.threecommas.di.scopes.screens.AccountsFeatureScope.class);
+        return scope2.getParentScope(com.evrimex.threecommas.di.scopes.screens.AccountsFeatureScope.class);
     }
 
-    @Override // yy.a_2
+    @Override // toothpick.Factory
     public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
-    @Override // yy.a_2
+    @Override // toothpick.Factory
     public boolean hasScopeAnnotation() {
         return true;
     }

@@ -10,8 +10,8 @@ public final class AccountsViewModel {
     public final FirstActionViewModel firstAction;
 
     public AccountsViewModel(ContentViewModel content, FirstActionViewModel firstAction) {
-        cu.t_2.i(content, "content");
-        cu.t_2.i(firstAction, "firstAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstAction, "firstAction");
         this.content = content;
         this.firstAction = firstAction;
     }
@@ -34,7 +34,7 @@ public final class AccountsViewModel {
             return false;
         }
         AccountsViewModel accountsViewModel = (AccountsViewModel) obj;
-        return cu.t_2.d(this.content, accountsViewModel.content) && cu.t_2.d(this.firstAction, accountsViewModel.firstAction);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.content, accountsViewModel.content) && kotlin.jvm.internal.Intrinsics.areEqual(this.firstAction, accountsViewModel.firstAction);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ContentViewModel {
     public final String vsCurrency;
 
     public ContentViewModel(boolean titleVisible, java.util.List<com.evrimex.threecommas.models.accounts.Account> accounts, int selectedAccountId, boolean loaderVisible, boolean manageVisible, boolean messageVisible, boolean visible, String vsCurrency, ChartRange interval) {
-        cu.t_2.i(accounts, "accounts");
-        cu.t_2.i(vsCurrency, "vsCurrency");
-        cu.t_2.i(interval, "interval");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "interval");
         this.titleVisible = titleVisible;
         this.accounts = accounts;
         this.selectedAccountId = selectedAccountId;
@@ -78,7 +78,7 @@ public final class ContentViewModel {
             return false;
         }
         ContentViewModel contentViewModel = (ContentViewModel) obj;
-        return this.titleVisible == contentViewModel.titleVisible && cu.t_2.d(this.accounts, contentViewModel.accounts) && this.selectedAccountId == contentViewModel.selectedAccountId && this.loaderVisible == contentViewModel.loaderVisible && this.manageVisible == contentViewModel.manageVisible && this.messageVisible == contentViewModel.messageVisible && this.visible == contentViewModel.visible && cu.t_2.d(this.vsCurrency, contentViewModel.vsCurrency) && this.interval == contentViewModel.interval;
+        return this.titleVisible == contentViewModel.titleVisible && kotlin.jvm.internal.Intrinsics.areEqual(this.accounts, contentViewModel.accounts) && this.selectedAccountId == contentViewModel.selectedAccountId && this.loaderVisible == contentViewModel.loaderVisible && this.manageVisible == contentViewModel.manageVisible && this.messageVisible == contentViewModel.messageVisible && this.visible == contentViewModel.visible && kotlin.jvm.internal.Intrinsics.areEqual(this.vsCurrency, contentViewModel.vsCurrency) && this.interval == contentViewModel.interval;
     }
 
     @Override

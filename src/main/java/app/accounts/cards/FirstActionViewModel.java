@@ -17,10 +17,10 @@ public final class FirstActionViewModel {
     public final boolean visible;
 
     public FirstActionViewModel(@androidx.annotation.DrawableRes int image, String title, String description, String actionText, com.evrimex.threecommas.presentation.accounts.viewpager.ViewEvent actionEvent, boolean visible) {
-        cu.t_2.i(title, "title");
-        cu.t_2.i(description, "description");
-        cu.t_2.i(actionText, "actionText");
-        cu.t_2.i(actionEvent, "actionEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(description, "description");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionText, "actionText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         this.image = image;
         this.title = title;
         this.description = description;
@@ -64,7 +64,7 @@ public final class FirstActionViewModel {
         }
         FirstActionViewModel firstActionViewModel = (FirstActionViewModel) obj;
         // Compares all six fields. hashCode uses the same six, so equal instances hash alike.
-        return this.image == firstActionViewModel.image && cu.t_2.d(this.title, firstActionViewModel.title) && cu.t_2.d(this.description, firstActionViewModel.description) && cu.t_2.d(this.actionText, firstActionViewModel.actionText) && cu.t_2.d(this.actionEvent, firstActionViewModel.actionEvent) && this.visible == firstActionViewModel.visible;
+        return this.image == firstActionViewModel.image && kotlin.jvm.internal.Intrinsics.areEqual(this.title, firstActionViewModel.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.description, firstActionViewModel.description) && kotlin.jvm.internal.Intrinsics.areEqual(this.actionText, firstActionViewModel.actionText) && kotlin.jvm.internal.Intrinsics.areEqual(this.actionEvent, firstActionViewModel.actionEvent) && this.visible == firstActionViewModel.visible;
     }
 
     @Override

@@ -6,7 +6,7 @@ package app.accounts.common;
  */
 public final class ChartDataMapper {
     public static final com.evrimex.threecommas.models.accounts.SummaryChartData toSummaryChartData(com.evrimex.threecommas.models.accounts.AccountChartData accountChartData, java.lang.String str) {
-        cu.t_2.i(accountChartData, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountChartData, "<this>");
 
         return new com.evrimex.threecommas.models.accounts.SummaryChartData(
                 accountChartData.getCode(), 

@@ -3,7 +3,7 @@ package app.accounts.common;
 /**
  * Codes are the strings that stand for each choice, reached through getCode.
  */
-public enum CoinSelection implements app.core.CodedEnum {
+public enum CoinSelection implements common.CodedEnum {
     PRIMARY_COIN("primary"),
     /**
      * The code "btc" is the lowercase form of the name.
@@ -20,7 +20,7 @@ public enum CoinSelection implements app.core.CodedEnum {
         return new CoinSelection[]{PRIMARY_COIN, BTC};
     }
 
-    @Override // app.core.CodedEnum
+    @Override // common.CodedEnum
     public String getCode() {
         return this.code;
     }

@@ -3,7 +3,7 @@ package app.accounts.common;
 /**
  * Codes are "inline" and "one_by_one", lowercase with an underscore as written.
  */
-public enum DisplayMode implements app.core.CodedEnum {
+public enum DisplayMode implements common.CodedEnum {
     INLINE("inline"),
     ONE_BY_ONE("one_by_one");
 
@@ -17,7 +17,7 @@ public enum DisplayMode implements app.core.CodedEnum {
         return new DisplayMode[]{INLINE, ONE_BY_ONE};
     }
 
-    @Override // app.core.CodedEnum
+    @Override // common.CodedEnum
     public String getCode() {
         return this.code;
     }

@@ -1,6 +1,6 @@
 package app.accounts.common;
 
-public enum ExchangeId implements app.core.CodedEnum {
+public enum ExchangeId implements common.CodedEnum {
     BINANCE("binance"),
     FTX("ftx"),
     /**
@@ -22,7 +22,7 @@ public enum ExchangeId implements app.core.CodedEnum {
         return new ExchangeId[]{BINANCE, FTX, OKX, OKX_FUTURES};
     }
 
-    @Override // app.core.CodedEnum
+    @Override // common.CodedEnum
     public String getCode() {
         return this.code;
     }

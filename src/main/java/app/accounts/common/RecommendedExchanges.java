@@ -16,8 +16,8 @@ public final class RecommendedExchanges {
         ExchangeDescriptor exchangeDescriptor = ExchangeDescriptor.KUCOIN;
         exchangeDescriptorArr[2] = exchangeDescriptor;
         exchangeDescriptorArr[3] = ExchangeDescriptor.KRAKEN;
-        popularExchanges = qt.t_2.o(exchangeDescriptorArr);
-        featuredExchanges = qt.t_2.o(new ExchangeDescriptor[]{ExchangeDescriptor.BINANCE, exchangeDescriptor, ExchangeDescriptor.BINANCE_FUTURES_USDT_M, ExchangeDescriptor.BYBIT_USDT_PERPETUAL});
+        popularExchanges = kotlin.collections.CollectionsKt.listOf(exchangeDescriptorArr);
+        featuredExchanges = kotlin.collections.CollectionsKt.listOf(new ExchangeDescriptor[]{ExchangeDescriptor.BINANCE, exchangeDescriptor, ExchangeDescriptor.BINANCE_FUTURES_USDT_M, ExchangeDescriptor.BYBIT_USDT_PERPETUAL});
     }
 
     public static final java.util.List<ExchangeDescriptor> getFeaturedExchanges() {

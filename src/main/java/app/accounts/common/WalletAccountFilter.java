@@ -6,8 +6,8 @@ public final class WalletAccountFilter {
      * the name and the text "wallet".
      */
     public static final boolean isWalletAccount(com.evrimex.threecommas.models.accounts.ConnectableAccount connectableAccount) {
-        cu.t_2.i(connectableAccount, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectableAccount, "<this>");
         String name = connectableAccount.getName();
-        return name != null ? vw.t_2.K(name, "wallet", true) : false;
+        return name != null ? kotlin.text.StringsKt.contains(name, "wallet", true) : false;
     }
 }

@@ -3,7 +3,7 @@ package app.accounts.filter;
 import com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterContentFragment;
 import com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterFeature;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package app.accounts.filter;
 import com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterFeature;
 import com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use active and total, in that order. A new field must go into both
@@ -10,9 +10,9 @@ import cu.t_2;
  */
 @StabilityInferred(parameters = 0)
 public final class ActiveTotalCountNet {
-    @an.c_2("active")
+    @com.google.gson.annotations.SerializedName("active")
     private Integer active = null;
-    @an.c_2("total")
+    @com.google.gson.annotations.SerializedName("total")
     private Integer total = null;
 
     public final Integer getActive() {
@@ -32,10 +32,10 @@ public final class ActiveTotalCountNet {
             return false;
         }
         ActiveTotalCountNet that = (ActiveTotalCountNet) other;
-        if (!t_2.d(this.active, that.active)) {
+        if (!Intrinsics.areEqual(this.active, that.active)) {
             return false;
         }
-        return t_2.d(this.total, that.total);
+        return Intrinsics.areEqual(this.total, that.total);
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
  */
 @StabilityInferred(parameters = 0)
 public final class AgreementFlagsNet {
-    @an.c_2("privacy_policy_accepted")
+    @com.google.gson.annotations.SerializedName("privacy_policy_accepted")
     private boolean privacyPolicyAccepted;
-    @an.c_2("terms_of_use_accepted")
+    @com.google.gson.annotations.SerializedName("terms_of_use_accepted")
     private boolean termsOfUseAccepted;
 
     public final boolean getPrivacyPolicyAccepted() {

@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use name and status together. Either may be null, and a null one adds 0 to the
@@ -10,9 +10,9 @@ import cu.t_2;
  */
 @StabilityInferred(parameters = 0)
 public final class AvailableActionNet {
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @an.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     public final String getName() {
@@ -32,10 +32,10 @@ public final class AvailableActionNet {
             return false;
         }
         AvailableActionNet that = (AvailableActionNet) other;
-        if (!t_2.d(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        return t_2.d(this.status, that.status);
+        return Intrinsics.areEqual(this.status, that.status);
     }
 
     @Override

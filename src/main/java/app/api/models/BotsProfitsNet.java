@@ -11,21 +11,21 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class BotsProfitsNet {
-    @an.c_2("total_profit_btc")
+    @com.google.gson.annotations.SerializedName("total_profit_btc")
     private BigDecimal total_profit_btc = null;
     /**
      * The display-currency figures are CurrencyAmount, while the BTC and USD ones are plain
      * BigDecimal.
      */
-    @an.c_2("total_profit_primary_display_currency")
+    @com.google.gson.annotations.SerializedName("total_profit_primary_display_currency")
     private CurrencyAmount total_profit_primary_display_currency = null;
-    @an.c_2("today_profit_primary_display_currency")
+    @com.google.gson.annotations.SerializedName("today_profit_primary_display_currency")
     private CurrencyAmount today_profit_primary_display_currency = null;
-    @an.c_2("today_profit_btc")
+    @com.google.gson.annotations.SerializedName("today_profit_btc")
     private BigDecimal today_profit_btc = null;
-    @an.c_2("today_profit_usd")
+    @com.google.gson.annotations.SerializedName("today_profit_usd")
     private BigDecimal today_profit_usd = null;
-    @an.c_2("total_profit_usd")
+    @com.google.gson.annotations.SerializedName("total_profit_usd")
     private BigDecimal total_profit_usd = null;
 
     public final BigDecimal getTotal_profit_btc() {

@@ -6,7 +6,7 @@ import java.util.List;
 
 @StabilityInferred(parameters = 0)
 public final class CurrencyCodesNet {
-    @an.c_2("primary_display_currency_codes")
+    @com.google.gson.annotations.SerializedName("primary_display_currency_codes")
     private List<String> primaryDisplayCurrencyCodes = null;
 
     /**

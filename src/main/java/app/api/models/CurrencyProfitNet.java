@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -32,10 +32,10 @@ public final class CurrencyProfitNet {
             return false;
         }
         CurrencyProfitNet that = (CurrencyProfitNet) other;
-        if (!t_2.d(this.currency, that.currency)) {
+        if (!Intrinsics.areEqual(this.currency, that.currency)) {
             return false;
         }
-        return t_2.d(this.profit, that.profit);
+        return Intrinsics.areEqual(this.profit, that.profit);
     }
 
     @Override

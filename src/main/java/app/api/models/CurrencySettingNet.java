@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /** Настройки для валют */
 @StabilityInferred(parameters = 0)
@@ -11,7 +11,7 @@ public final class CurrencySettingNet {
      * Boxed Boolean that may be null. Unboxing null throws NullPointerException, so test it
      * against Boolean.TRUE rather than unboxing it.
      */
-    @JsonKey("primary_display_currency_enabled")
+    @SerializedName("primary_display_currency_enabled")
     private Boolean primaryDisplayCurrencyEnabled;
 
     /** Флаг возможности использовать "primary_display_currency" */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class CurrentUserResponseNet {
-    @an.c_2("current_user")
+    @com.google.gson.annotations.SerializedName("current_user")
     private UserAgreementsNet currentUser = null;
 
     /**

@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash take status first and then hash, the reverse of field order. Keep the two
@@ -10,9 +10,9 @@ import cu.t_2;
  */
 @StabilityInferred(parameters = 0)
 public final class IntercomHash {
-    @an.c_2("hash")
+    @com.google.gson.annotations.SerializedName("hash")
     private String hash = null;
-    @an.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status = null;
 
     public final String getHash() {
@@ -28,10 +28,10 @@ public final class IntercomHash {
             return false;
         }
         IntercomHash that = (IntercomHash) other;
-        if (!t_2.d(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
-        return t_2.d(this.hash, that.hash);
+        return Intrinsics.areEqual(this.hash, that.hash);
     }
 
     @Override

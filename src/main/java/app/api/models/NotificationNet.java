@@ -2,16 +2,16 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class NotificationNet {
     /**
      * The field is named code but sits under the key "key", and getCode returns that value.
      */
-    @an.c_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     private String code = null;
-    @an.c_2("enabled")
+    @com.google.gson.annotations.SerializedName("enabled")
     private Boolean enabled = null;
 
     public final String getCode() {
@@ -31,10 +31,10 @@ public final class NotificationNet {
             return false;
         }
         NotificationNet that = (NotificationNet) other;
-        if (!t_2.d(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        return t_2.d(this.enabled, that.enabled);
+        return Intrinsics.areEqual(this.enabled, that.enabled);
     }
 
     @Override

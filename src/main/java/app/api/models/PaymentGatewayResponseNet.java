@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -12,16 +12,16 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class PaymentGatewayResponseNet {
-    @an.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private final String url;
     /**
      * amount_str holds a BigDecimal, not a String, and sits under the key "amount".
      */
-    @an.c_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private final BigDecimal amount_str;
-    @an.c_2("currency_code")
+    @com.google.gson.annotations.SerializedName("currency_code")
     private final String currency_code;
-    @an.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private final String type;
 
     public PaymentGatewayResponseNet(String url, BigDecimal amount_str, String currency_code, String type) {
@@ -56,16 +56,16 @@ public final class PaymentGatewayResponseNet {
             return false;
         }
         PaymentGatewayResponseNet that = (PaymentGatewayResponseNet) other;
-        if (!t_2.d(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!t_2.d(this.amount_str, that.amount_str)) {
+        if (!Intrinsics.areEqual(this.amount_str, that.amount_str)) {
             return false;
         }
-        if (!t_2.d(this.currency_code, that.currency_code)) {
+        if (!Intrinsics.areEqual(this.currency_code, that.currency_code)) {
             return false;
         }
-        return t_2.d(this.type, that.type);
+        return Intrinsics.areEqual(this.type, that.type);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *  paymentTrialAvailable - доступность "пробного" платежа
@@ -13,7 +13,7 @@ public final class PaymentTrialNet {
      * Boxed Boolean: unboxing a null value throws NullPointerException, so compare it against
      * Boolean.TRUE.
      */
-    @JsonKey("payment_trial_available")
+    @SerializedName("payment_trial_available")
     private Boolean paymentTrialAvailable;
 
     public final Boolean getPaymentTrialAvailable() {

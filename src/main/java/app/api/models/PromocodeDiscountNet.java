@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -12,11 +12,11 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class PromocodeDiscountNet {
-    @an.c_2("target_type")
+    @com.google.gson.annotations.SerializedName("target_type")
     private String period;
-    @an.c_2("resource")
+    @com.google.gson.annotations.SerializedName("resource")
     private PromocodePlanNet plan;
-    @an.c_2("size")
+    @com.google.gson.annotations.SerializedName("size")
     private BigDecimal value;
 
     public final String getPeriod() {
@@ -40,15 +40,15 @@ public final class PromocodeDiscountNet {
             return false;
         }
         PromocodeDiscountNet that = (PromocodeDiscountNet) other;
-        if (!t_2.d(this.period, that.period)) {
+        if (!Intrinsics.areEqual(this.period, that.period)) {
             return false;
         }
         // Plan comparison and hashing rely on PromocodePlanNet's own equals and hashCode, which
         // use code and name.
-        if (!t_2.d(this.plan, that.plan)) {
+        if (!Intrinsics.areEqual(this.plan, that.plan)) {
             return false;
         }
-        return t_2.d(this.value, that.value);
+        return Intrinsics.areEqual(this.value, that.value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -18,19 +18,19 @@ public final class PromocodeNet {
      * OffsetDateTime hashing includes the offset, so the same instant written as 12:00Z and
      * 14:00+02:00 gives two different hashes.
      */
-    @an.c_2("active_from")
+    @com.google.gson.annotations.SerializedName("active_from")
     private OffsetDateTime active_from = null;
-    @an.c_2("active_thru")
+    @com.google.gson.annotations.SerializedName("active_thru")
     private OffsetDateTime active_thru = null;
-    @an.c_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private String code = null;
-    @an.c_2("purpose_scope")
+    @com.google.gson.annotations.SerializedName("purpose_scope")
     private String purpose_scope = null;
-    @an.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type = null;
-    @an.c_2("max_activations_count")
+    @com.google.gson.annotations.SerializedName("max_activations_count")
     private Integer max_activations_count = null;
-    @an.c_2("promo_code_discounts")
+    @com.google.gson.annotations.SerializedName("promo_code_discounts")
     private List<PromocodeDiscountNet> promo_code_discounts = null;
 
     public final OffsetDateTime getActive_from() {
@@ -70,25 +70,25 @@ public final class PromocodeNet {
             return false;
         }
         PromocodeNet that = (PromocodeNet) other;
-        if (!t_2.d(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        if (!t_2.d(this.purpose_scope, that.purpose_scope)) {
+        if (!Intrinsics.areEqual(this.purpose_scope, that.purpose_scope)) {
             return false;
         }
-        if (!t_2.d(this.active_from, that.active_from)) {
+        if (!Intrinsics.areEqual(this.active_from, that.active_from)) {
             return false;
         }
-        if (!t_2.d(this.active_thru, that.active_thru)) {
+        if (!Intrinsics.areEqual(this.active_thru, that.active_thru)) {
             return false;
         }
-        if (!t_2.d(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
-        if (!t_2.d(this.max_activations_count, that.max_activations_count)) {
+        if (!Intrinsics.areEqual(this.max_activations_count, that.max_activations_count)) {
             return false;
         }
-        return t_2.d(this.promo_code_discounts, that.promo_code_discounts);
+        return Intrinsics.areEqual(this.promo_code_discounts, that.promo_code_discounts);
     }
 
     @Override

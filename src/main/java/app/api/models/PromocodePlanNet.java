@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use code and name. Either may be null, and a null one adds 0.
@@ -12,9 +12,9 @@ public final class PromocodePlanNet {
     /**
      * The field code sits under the key "plan_name_code", not "code".
      */
-    @an.c_2("plan_name_code")
+    @com.google.gson.annotations.SerializedName("plan_name_code")
     private String code = null;
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
     public final String getCode() {
@@ -34,10 +34,10 @@ public final class PromocodePlanNet {
             return false;
         }
         PromocodePlanNet that = (PromocodePlanNet) other;
-        if (!t_2.d(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        return t_2.d(this.name, that.name);
+        return Intrinsics.areEqual(this.name, that.name);
     }
 
     @Override

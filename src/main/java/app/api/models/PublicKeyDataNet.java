@@ -2,18 +2,18 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * key is final and goes through t_2.i in the constructor before it is set.
+ * key is final and goes through Intrinsics.checkNotNullParameter in the constructor before it is set.
  */
 @StabilityInferred(parameters = 0)
 public final class PublicKeyDataNet {
-    @an.c_2("public_key")
+    @com.google.gson.annotations.SerializedName("public_key")
     private final String key;
 
     public PublicKeyDataNet(String key) {
-        t_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -26,7 +26,7 @@ public final class PublicKeyDataNet {
             return false;
         }
         PublicKeyDataNet that = (PublicKeyDataNet) other;
-        return t_2.d(this.key, that.key);
+        return Intrinsics.areEqual(this.key, that.key);
     }
 
     @Override

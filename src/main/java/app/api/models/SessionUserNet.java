@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
  */
 @StabilityInferred(parameters = 0)
 public final class SessionUserNet {
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id = null;
-    @an.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     private String email = null;
-    @an.c_2("auth_token")
+    @com.google.gson.annotations.SerializedName("auth_token")
     private String authToken = null;
-    @an.c_2("email_confirmed")
+    @com.google.gson.annotations.SerializedName("email_confirmed")
     private Boolean emailConfirmed = null;
-    @an.c_2("device_confirmed")
+    @com.google.gson.annotations.SerializedName("device_confirmed")
     private Boolean deviceConfirmed = null;
-    @an.c_2("otp_required_for_login")
+    @com.google.gson.annotations.SerializedName("otp_required_for_login")
     private Boolean otpRequiredForLogin = null;
 
     public final String getAuthToken() {

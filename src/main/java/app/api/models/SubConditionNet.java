@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use refundable, cancellable and statusUrl in that order, which is not field
@@ -10,11 +10,11 @@ import cu.t_2;
  */
 @StabilityInferred(parameters = 0)
 public final class SubConditionNet {
-    @an.c_2("cancellable")
+    @com.google.gson.annotations.SerializedName("cancellable")
     private Boolean cancellable = null;
-    @an.c_2("refundable")
+    @com.google.gson.annotations.SerializedName("refundable")
     private Boolean refundable = null;
-    @an.c_2("status_url")
+    @com.google.gson.annotations.SerializedName("status_url")
     private String statusUrl = null;
 
     public final Boolean getRefundable() {
@@ -38,13 +38,13 @@ public final class SubConditionNet {
             return false;
         }
         SubConditionNet that = (SubConditionNet) other;
-        if (!t_2.d(this.refundable, that.refundable)) {
+        if (!Intrinsics.areEqual(this.refundable, that.refundable)) {
             return false;
         }
-        if (!t_2.d(this.cancellable, that.cancellable)) {
+        if (!Intrinsics.areEqual(this.cancellable, that.cancellable)) {
             return false;
         }
-        return t_2.d(this.statusUrl, that.statusUrl);
+        return Intrinsics.areEqual(this.statusUrl, that.statusUrl);
     }
 
     @Override

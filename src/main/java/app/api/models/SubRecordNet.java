@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,25 +15,25 @@ public final class SubRecordNet {
      * Held as a String while the other identifiers are Integer, so matching recordId against
      * subscriptionId or resourceId needs a conversion.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private String recordId;
-    @JsonKey("subscription_id")
+    @SerializedName("subscription_id")
     private Integer subscriptionId;
-    @JsonKey("resource_type")
+    @SerializedName("resource_type")
     private String resourceType;
-    @JsonKey("resource_id")
+    @SerializedName("resource_id")
     private Integer resourceId;
-    @JsonKey("subscription_name")
+    @SerializedName("subscription_name")
     private String subscriptionName;
-    @JsonKey("recurring_payment_profile_id")
+    @SerializedName("recurring_payment_profile_id")
     private Integer recurringPaymentProfileId;
-    @JsonKey("gateway")
+    @SerializedName("gateway")
     private String gateway;
-    @JsonKey("date_start")
+    @SerializedName("date_start")
     private Integer dateStart;
-    @JsonKey("date_end")
+    @SerializedName("date_end")
     private Integer dateEnd;
-    @JsonKey("data")
+    @SerializedName("data")
     private SubConditionNet subCondition;
 
     public final Integer getDateEnd() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @StabilityInferred(parameters = 0)
 public final class SubRecordsNet {
-    @JsonKey("records")
+    @SerializedName("records")
     private List<SubRecordNet> records;
-    @JsonKey("total")
+    @SerializedName("total")
     private Integer recordsCount;
 
     public final List<SubRecordNet> getRecords() {

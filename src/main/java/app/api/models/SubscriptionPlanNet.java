@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.math.BigDecimal;
 import java.util.List;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,27 +14,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @StabilityInferred(parameters = 0)
 public final class SubscriptionPlanNet {
-    @JsonKey("google_sku")
+    @SerializedName("google_sku")
     private String googleSku;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer planId;
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("description")
+    @SerializedName("description")
     private List<String> description;
     /**
      * Filled from "final_price", while originalPrice comes from "list_price". Nothing in this
      * class relates the two.
      */
-    @JsonKey("final_price")
+    @SerializedName("final_price")
     private BigDecimal price;
-    @JsonKey("list_price")
+    @SerializedName("list_price")
     private BigDecimal originalPrice;
-    @JsonKey("currency")
+    @SerializedName("currency")
     private String currency;
-    @JsonKey("available_action")
+    @SerializedName("available_action")
     private AvailableActionNet availableAction;
 
     public final AvailableActionNet getAvailableAction() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.math.BigDecimal;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @StabilityInferred(parameters = 0)
 public final class SubscriptionPlanPaymentNet {
-    @JsonKey("user")
+    @SerializedName("user")
     private UserBalanceNet userBalance;
-    @JsonKey("payment_amount")
+    @SerializedName("payment_amount")
     private BigDecimal paymentAmount;
-    @JsonKey("balance_charge_amount")
+    @SerializedName("balance_charge_amount")
     private BigDecimal balanceChargeAmount;
-    @JsonKey("vat_rate")
+    @SerializedName("vat_rate")
     private BigDecimal vatRate;
-    @JsonKey("vat")
+    @SerializedName("vat")
     private BigDecimal vat;
-    @JsonKey("total")
+    @SerializedName("total")
     private BigDecimal total;
 
     public final BigDecimal getBalanceChargeAmount() {

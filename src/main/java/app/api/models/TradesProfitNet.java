@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.math.BigDecimal;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.stats2.CurrencyAmount;
 
 /**
@@ -14,23 +14,23 @@ import app.stats2.CurrencyAmount;
  */
 @StabilityInferred(parameters = 0)
 public final class TradesProfitNet {
-    @JsonKey("completed_trades_primary_display_currency_profit")
+    @SerializedName("completed_trades_primary_display_currency_profit")
     private CurrencyAmount completedTradesPrimaryProfit;
-    @JsonKey("completed_trades_usd_profit")
+    @SerializedName("completed_trades_usd_profit")
     private BigDecimal completedTradesUsdProfit;
-    @JsonKey("completed_trades_btc_profit")
+    @SerializedName("completed_trades_btc_profit")
     private BigDecimal completedTradesBtcProfit;
-    @JsonKey("today_trades_primary_display_currency_profit")
+    @SerializedName("today_trades_primary_display_currency_profit")
     private CurrencyAmount todayTradesPrimaryProfit;
-    @JsonKey("today_trades_btc_profit")
+    @SerializedName("today_trades_btc_profit")
     private BigDecimal todayTradesBtcProfit;
-    @JsonKey("today_trades_usd_profit")
+    @SerializedName("today_trades_usd_profit")
     private BigDecimal todayTradesUsdProfit;
-    @JsonKey("total_trades_primary_display_currency_profit")
+    @SerializedName("total_trades_primary_display_currency_profit")
     private CurrencyAmount totalTradesPrimaryProfit;
-    @JsonKey("total_trades_btc_profit")
+    @SerializedName("total_trades_btc_profit")
     private BigDecimal totalTradesBtcProfit;
-    @JsonKey("total_trades_usd_profit")
+    @SerializedName("total_trades_usd_profit")
     private BigDecimal totalTradesUsdProfit;
 
     public final BigDecimal getCompletedTradesBtcProfit() {

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 @StabilityInferred(parameters = 0)
 public final class TrialSettingsNet {
-    @an.c_2("payment_trial_subscription_days")
+    @com.google.gson.annotations.SerializedName("payment_trial_subscription_days")
     private BigDecimal paymentTrialSubscriptionDays = null;
 
     public final BigDecimal getPaymentTrialSubscriptionDays() {

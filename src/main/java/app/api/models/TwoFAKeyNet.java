@@ -2,7 +2,7 @@ package app.api.models;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @StabilityInferred(parameters = 0)
 public final class TwoFAKeyNet {
-    @JsonKey("otp_secret")
+    @SerializedName("otp_secret")
     private String otpSecret;
-    @JsonKey("qr_url")
+    @SerializedName("qr_url")
     private String qrUrl;
 
     public final String getQrUrl() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public final class UserAgreementsNet {
-    @an.c_2("agreements")
+    @com.google.gson.annotations.SerializedName("agreements")
     private AgreementFlagsNet agreements = null;
 
     /**

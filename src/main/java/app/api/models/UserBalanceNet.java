@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.math.BigDecimal;
 
-import an.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @StabilityInferred(parameters = 0)
 public final class UserBalanceNet {
-    @JsonKey("balance")
+    @SerializedName("balance")
     private BigDecimal balance;
-    @JsonKey("currency")
+    @SerializedName("currency")
     private String currency;
 
     public final BigDecimal getBalance() {

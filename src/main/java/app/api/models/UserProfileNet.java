@@ -16,89 +16,89 @@ import java.util.List;
  */
 @StabilityInferred(parameters = 0)
 public final class UserProfileNet {
-    @an.c_2("accounts")
+    @com.google.gson.annotations.SerializedName("accounts")
     private List<AccountNet> accounts;
-    @an.c_2("btc_amount")
+    @com.google.gson.annotations.SerializedName("btc_amount")
     private BigDecimal btcAmount;
-    @an.c_2("btc_price")
+    @com.google.gson.annotations.SerializedName("btc_price")
     private BigDecimal btcPrice;
-    @an.c_2("btc_profit")
+    @com.google.gson.annotations.SerializedName("btc_profit")
     private BigDecimal btcProfit;
-    @an.c_2("day_profit_btc")
+    @com.google.gson.annotations.SerializedName("day_profit_btc")
     private BigDecimal dayProfitBtc;
-    @an.c_2("day_profit_btc_percentage")
+    @com.google.gson.annotations.SerializedName("day_profit_btc_percentage")
     private BigDecimal dayProfitBtcPercentage;
-    @an.c_2("day_profit_usd")
+    @com.google.gson.annotations.SerializedName("day_profit_usd")
     private BigDecimal dayProfitUsd;
-    @an.c_2("eth_price")
+    @com.google.gson.annotations.SerializedName("eth_price")
     private BigDecimal ethPrice;
-    @an.c_2("primary_display_currency_amount")
+    @com.google.gson.annotations.SerializedName("primary_display_currency_amount")
     private CurrencyAmount primaryDisplayCurrencyAmount;
-    @an.c_2("usd_balance")
+    @com.google.gson.annotations.SerializedName("usd_balance")
     private BigDecimal usdBalance;
-    @an.c_2("usd_profit")
+    @com.google.gson.annotations.SerializedName("usd_profit")
     private BigDecimal usdProfit;
     /**
      * id is a primitive int, so when nothing sets it the getter returns 0, never null. An id of 0
      * and a missing id look the same to callers.
      */
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id = 0;
-    @an.c_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     private String email;
-    @an.c_2("auth_token")
+    @com.google.gson.annotations.SerializedName("auth_token")
     private String authToken;
     /**
      * Boolean fields hold three states: true, false, and null when unset. Unboxing a null one into
      * a boolean throws NullPointerException, so check it before use.
      */
-    @an.c_2("email_confirmed")
+    @com.google.gson.annotations.SerializedName("email_confirmed")
     private Boolean emailConfirmed = null;
-    @an.c_2("primary_display_currency_code")
+    @com.google.gson.annotations.SerializedName("primary_display_currency_code")
     private String primaryDisplayCurrencyCode;
-    @an.c_2("locale")
+    @com.google.gson.annotations.SerializedName("locale")
     private String locale;
     /**
      * These null initialisers match the default for reference fields, so fields with and without
      * them start out the same.
      */
-    @an.c_2("day_profit_primary_display_currency")
+    @com.google.gson.annotations.SerializedName("day_profit_primary_display_currency")
     private CurrencyAmount dayProfitPrimaryDisplayCurrency = null;
-    @an.c_2("day_profit_primary_display_currency_percentage")
+    @com.google.gson.annotations.SerializedName("day_profit_primary_display_currency_percentage")
     private CurrencyAmount dayProfitPrimaryDisplayCurrencyPercentage = null;
-    @an.c_2("day_profit_usd_percentage")
+    @com.google.gson.annotations.SerializedName("day_profit_usd_percentage")
     private BigDecimal dayProfitUsdPercentage;
-    @an.c_2("primary_display_currency_profit")
+    @com.google.gson.annotations.SerializedName("primary_display_currency_profit")
     private CurrencyAmount primaryDisplayCurrencyProfit = null;
-    @an.c_2("bots_profits")
+    @com.google.gson.annotations.SerializedName("bots_profits")
     private BotsProfitsNet botsProfits = null;
-    @an.c_2("bots_count")
+    @com.google.gson.annotations.SerializedName("bots_count")
     private ActiveTotalCountNet botsCount = null;
-    @an.c_2("smart_trades_profits")
+    @com.google.gson.annotations.SerializedName("smart_trades_profits")
     private TradesProfitNet smartTradesProfits = null;
-    @an.c_2("smart_trades_count")
+    @com.google.gson.annotations.SerializedName("smart_trades_count")
     private ActiveTotalCountNet smartTradesCount = null;
-    @an.c_2("otp_required_for_login")
+    @com.google.gson.annotations.SerializedName("otp_required_for_login")
     private Boolean otpRequiredForLogin = null;
-    @an.c_2("current_mode")
+    @com.google.gson.annotations.SerializedName("current_mode")
     private String currentMode;
-    @an.c_2("has_paper_account")
+    @com.google.gson.annotations.SerializedName("has_paper_account")
     private Boolean hasPaperAccount = null;
-    @an.c_2("tracking_code")
+    @com.google.gson.annotations.SerializedName("tracking_code")
     private String trackingCode;
-    @an.c_2("settings")
+    @com.google.gson.annotations.SerializedName("settings")
     private TrialSettingsNet settings = null;
-    @an.c_2("extras")
+    @com.google.gson.annotations.SerializedName("extras")
     private PaymentTrialNet extras = null;
-    @an.c_2("wert_payment_supported")
+    @com.google.gson.annotations.SerializedName("wert_payment_supported")
     private Boolean wertPaymentSupported = null;
-    @an.c_2("feature_toggles")
+    @com.google.gson.annotations.SerializedName("feature_toggles")
     private CurrencySettingNet featureToggles = null;
-    @an.c_2("experiments")
+    @com.google.gson.annotations.SerializedName("experiments")
     private EmptyNet experiments = null;
-    @an.c_2("usd_amount")
+    @com.google.gson.annotations.SerializedName("usd_amount")
     private BigDecimal usdAmount = null;
-    @an.c_2("current_subscription")
+    @com.google.gson.annotations.SerializedName("current_subscription")
     private UserSubscriptionNet currentSubscription = null;
 
     public final int getId() {

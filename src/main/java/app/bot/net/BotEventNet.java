@@ -2,7 +2,7 @@ package app.bot.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
@@ -18,10 +18,10 @@ public final class BotEventNet {
      * OffsetDateTime equality also compares the offset, so one instant in two offsets counts as
      * unequal.
      */
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
 
     public final String getMessage() {

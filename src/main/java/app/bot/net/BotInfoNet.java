@@ -2,7 +2,7 @@ package app.bot.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,19 +11,19 @@ import kotlin.jvm.internal.Intrinsics;
 @StabilityInferred(parameters = 0)
 public final class BotInfoNet {
 
-    @c_2("account_id")
+    @SerializedName("account_id")
     private Integer accountId;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
     /**
      * Primitive, so never null. It reads as 0 until assigned, unlike the nullable accountId.
      */
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public final Integer getAccountId() {

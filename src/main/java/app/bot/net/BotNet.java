@@ -2,7 +2,7 @@ package app.bot.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -19,184 +19,184 @@ public final class BotNet {
      * id and accountId are the only primitives here, so they never return null. Every other getter
      * may return null and callers must allow for it.
      */
-    @c_2("account_id")
+    @SerializedName("account_id")
     private int accountId;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
-    @c_2("active_deals_count")
+    @SerializedName("active_deals_count")
     private Integer activeDeals;
 
-    @c_2("active_safety_orders_count")
+    @SerializedName("active_safety_orders_count")
     private Integer maxActiveBelreDor;
 
-    @c_2("allowed_deals_on_same_pair")
+    @SerializedName("allowed_deals_on_same_pair")
     private Integer maxDealsOnSamePair;
 
     /**
      * Amounts, percentages and delays are BigDecimal, so equals and hashCode are scale-sensitive:
      * 1.0 and 1.00 are unequal.
      */
-    @c_2("base_order_volume")
+    @SerializedName("base_order_volume")
     private BigDecimal baseOrderVolume;
 
-    @c_2("base_order_volume_type")
+    @SerializedName("base_order_volume_type")
     private String baseOrderCurrency;
 
     /**
      * Nested list, compared element by element and in order in equals.
      */
-    @c_2("bot_events")
+    @SerializedName("bot_events")
     private List<BotEventNet> events;
 
     /**
      * Held as BigDecimal while stopLossTimeoutSec is an Integer, so the two timeouts are not the
      * same type.
      */
-    @c_2("close_deals_timeout")
+    @SerializedName("close_deals_timeout")
     private BigDecimal closeDealsTimeout;
 
     /**
      * Start and close conditions share the DealConditionNet type. Only the list they sit in tells
      * them apart.
      */
-    @c_2("close_strategy_list")
+    @SerializedName("close_strategy_list")
     private List<DealConditionNet> dealCloseConditions;
 
-    @c_2("cooldown")
+    @SerializedName("cooldown")
     private BigDecimal delayBetweenDeals;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
 
-    @c_2("deal_start_delay_seconds")
+    @SerializedName("deal_start_delay_seconds")
     private BigDecimal dealStartDelay;
 
     /**
      * The quoted key ends in a question mark, unlike the other keys here. Keep it character for
      * character when editing.
      */
-    @c_2("deletable?")
+    @SerializedName("deletable?")
     private Boolean isDeletable;
 
-    @c_2("disable_after_deals_count")
+    @SerializedName("disable_after_deals_count")
     private Integer dealBeforeDisable;
 
-    @c_2("easy_form_supported")
+    @SerializedName("easy_form_supported")
     private Boolean easyFormSupported;
 
-    @c_2("finished_deals_count")
+    @SerializedName("finished_deals_count")
     private Integer finishedDeals;
 
-    @c_2("finished_deals_profit_usd")
+    @SerializedName("finished_deals_profit_usd")
     private BigDecimal profitUsd;
 
     /**
      * Primitive, so never null. It reads as 0 until assigned.
      */
-    @c_2("id")
+    @SerializedName("id")
     private int id;
 
-    @c_2("is_enabled")
+    @SerializedName("is_enabled")
     private Boolean isEnabled;
 
-    @c_2("leverage_type")
+    @SerializedName("leverage_type")
     private String leverageType;
 
-    @c_2("leverage_custom_value")
+    @SerializedName("leverage_custom_value")
     private BigDecimal leverageCustomValue;
 
     /**
      * The field name and the quoted key use different terms. Search by either when tracing this
      * value, and likewise for the volume coefficient below.
      */
-    @c_2("martingale_step_coefficient")
+    @SerializedName("martingale_step_coefficient")
     private BigDecimal safetyOrderStepPercentScale;
 
-    @c_2("martingale_volume_coefficient")
+    @SerializedName("martingale_volume_coefficient")
     private BigDecimal safetyOrderVolumeScale;
 
-    @c_2("max_active_deals")
+    @SerializedName("max_active_deals")
     private Integer maxActiveDeals;
 
-    @c_2("max_price")
+    @SerializedName("max_price")
     private BigDecimal maxPrice;
 
-    @c_2("max_safety_orders")
+    @SerializedName("max_safety_orders")
     private Integer maxBelreDor;
 
-    @c_2("min_price")
+    @SerializedName("min_price")
     private BigDecimal minPrice;
 
-    @c_2("min_profit_percentage")
+    @SerializedName("min_profit_percentage")
     private BigDecimal minProfitPercentage;
 
-    @c_2("min_volume_btc_24h")
+    @SerializedName("min_volume_btc_24h")
     private BigDecimal minDailyVolumeBtc;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * List order counts in equals and hashCode, so the same pairs in another order make two bots
      * unequal.
      */
-    @c_2("pairs")
+    @SerializedName("pairs")
     private List<String> pairs;
 
-    @c_2("profit_currency")
+    @SerializedName("profit_currency")
     private String profitCurrency;
 
-    @c_2("safety_order_step_percentage")
+    @SerializedName("safety_order_step_percentage")
     private BigDecimal safetyOrderStepPercent;
 
-    @c_2("safety_order_volume")
+    @SerializedName("safety_order_volume")
     private BigDecimal safetyOrderVolume;
 
-    @c_2("safety_order_volume_type")
+    @SerializedName("safety_order_volume_type")
     private String safetyOrderCurrency;
 
-    @c_2("start_order_type")
+    @SerializedName("start_order_type")
     private String startOrderType;
 
-    @c_2("stop_loss_percentage")
+    @SerializedName("stop_loss_percentage")
     private BigDecimal stopLossConditionPercentage;
 
-    @c_2("stop_loss_timeout_in_seconds")
+    @SerializedName("stop_loss_timeout_in_seconds")
     private Integer stopLossTimeoutSec;
 
     /**
      * Kept apart from trailingEnabled. The two flags are stored and compared independently.
      */
-    @c_2("tsl_enabled")
+    @SerializedName("tsl_enabled")
     private Boolean stopLossTrailingEnabled;
 
-    @c_2("strategy")
+    @SerializedName("strategy")
     private String strategy;
 
-    @c_2("strategy_list")
+    @SerializedName("strategy_list")
     private List<DealConditionNet> dealStartConditions;
 
-    @c_2("stop_loss_type")
+    @SerializedName("stop_loss_type")
     private String stopLossType;
 
-    @c_2("take_profit")
+    @SerializedName("take_profit")
     private BigDecimal takeProfitConditionPercentage;
 
-    @c_2("take_profit_type")
+    @SerializedName("take_profit_type")
     private String takeProfitType;
 
-    @c_2("trailing_deviation")
+    @SerializedName("trailing_deviation")
     private BigDecimal trailingPercentage;
 
-    @c_2("trailing_enabled")
+    @SerializedName("trailing_enabled")
     private Boolean trailingEnabled;
 
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
 
     public final String getName() {

@@ -1,6 +1,6 @@
 package app.bot.net;
 
-import model.CodedEnum;
+import common.CodedEnum;
 
 /**
  * Codes differ from the constant names: CONSERVATIVE is "safe" and AGGRESSIVE is "fast".

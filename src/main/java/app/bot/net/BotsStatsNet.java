@@ -2,7 +2,7 @@ package app.bot.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -18,10 +18,10 @@ public final class BotsStatsNet {
      * Keys are free-form strings. Map equality compares entries regardless of iteration order, and
      * its BigDecimal values are scale-sensitive, so 5.0 and 5.00 are unequal.
      */
-    @c_2("overall_stats")
+    @SerializedName("overall_stats")
     private Map<String, BigDecimal> overallStats;
 
-    @c_2("today_stats")
+    @SerializedName("today_stats")
     private Map<String, BigDecimal> todayStats;
 
     public final Map<String, BigDecimal> getOverallStats() {

@@ -2,7 +2,7 @@ package app.bot.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -16,10 +16,10 @@ public final class DealConditionNet {
     /**
      * Option values are plain strings whatever they represent. Map equality ignores entry order.
      */
-    @c_2("options")
+    @SerializedName("options")
     private Map<String, String> options;
 
-    @c_2("strategy")
+    @SerializedName("strategy")
     private String strategy;
 
     public final Map<String, String> getOptions() {

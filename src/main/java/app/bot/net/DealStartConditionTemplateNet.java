@@ -10,11 +10,11 @@ import java.util.Map;
  */
 @StabilityInferred(parameters = 0)
 public final class DealStartConditionTemplateNet {
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @an.c_2("options")
+    @com.google.gson.annotations.SerializedName("options")
     private Map<String, Map<String, String>> options;
-    @an.c_2("strategy_type")
+    @com.google.gson.annotations.SerializedName("strategy_type")
     private String strategyType;
 
     public final String getName() {
@@ -37,7 +37,7 @@ public final class DealStartConditionTemplateNet {
             return false;
         }
         DealStartConditionTemplateNet dealStartConditionTemplateNet = (DealStartConditionTemplateNet) obj;
-        if (!cu.t_2.d(this.name, dealStartConditionTemplateNet.name) || !cu.t_2.d(this.options, dealStartConditionTemplateNet.options) || !cu.t_2.d(this.strategyType, dealStartConditionTemplateNet.strategyType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, dealStartConditionTemplateNet.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.options, dealStartConditionTemplateNet.options) || !kotlin.jvm.internal.Intrinsics.areEqual(this.strategyType, dealStartConditionTemplateNet.strategyType)) {
             return false;
         }
         return true;

@@ -10,17 +10,17 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class GridAISettingsNet {
-    @an.c_2("ai_supported")
+    @com.google.gson.annotations.SerializedName("ai_supported")
     private Boolean aiSupported;
-    @an.c_2("grids_quantity")
+    @com.google.gson.annotations.SerializedName("grids_quantity")
     private Integer gridsQuantity;
-    @an.c_2("lower_price")
+    @com.google.gson.annotations.SerializedName("lower_price")
     private BigDecimal lowerPrice;
-    @an.c_2("quantity_per_grid")
+    @com.google.gson.annotations.SerializedName("quantity_per_grid")
     private BigDecimal quantityPerGrid;
-    @an.c_2("upper_price")
+    @com.google.gson.annotations.SerializedName("upper_price")
     private BigDecimal upperPrice;
-    @an.c_2("warning_message")
+    @com.google.gson.annotations.SerializedName("warning_message")
     private String warningMessage;
 
     public final Boolean getAiSupported() {
@@ -55,7 +55,7 @@ public final class GridAISettingsNet {
             return false;
         }
         GridAISettingsNet gridAISettingsNet = (GridAISettingsNet) obj;
-        if (!cu.t_2.d(this.gridsQuantity, gridAISettingsNet.gridsQuantity) || !cu.t_2.d(this.quantityPerGrid, gridAISettingsNet.quantityPerGrid) || !cu.t_2.d(this.warningMessage, gridAISettingsNet.warningMessage) || !cu.t_2.d(this.aiSupported, gridAISettingsNet.aiSupported) || !cu.t_2.d(this.lowerPrice, gridAISettingsNet.lowerPrice) || !cu.t_2.d(this.upperPrice, gridAISettingsNet.upperPrice)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gridsQuantity, gridAISettingsNet.gridsQuantity) || !kotlin.jvm.internal.Intrinsics.areEqual(this.quantityPerGrid, gridAISettingsNet.quantityPerGrid) || !kotlin.jvm.internal.Intrinsics.areEqual(this.warningMessage, gridAISettingsNet.warningMessage) || !kotlin.jvm.internal.Intrinsics.areEqual(this.aiSupported, gridAISettingsNet.aiSupported) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lowerPrice, gridAISettingsNet.lowerPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.upperPrice, gridAISettingsNet.upperPrice)) {
             return false;
         }
         return true;

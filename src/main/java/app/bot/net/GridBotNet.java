@@ -12,115 +12,115 @@ import java.util.List;
  */
 @StabilityInferred(parameters = 0)
 public final class GridBotNet {
-    @an.c_2("account_id")
+    @com.google.gson.annotations.SerializedName("account_id")
     private Integer accountId;
-    @an.c_2("account_name")
+    @com.google.gson.annotations.SerializedName("account_name")
     private String accountName;
     /**
      * OffsetDateTime keeps its offset. The same instant written with two different offsets is
      * unequal under OffsetDateTime.equals and hashes differently, so two otherwise equal snapshots
      * can differ here.
      */
-    @an.c_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @an.c_2("current_price")
+    @com.google.gson.annotations.SerializedName("current_price")
     private BigDecimal currentPrice;
-    @an.c_2("current_profit")
+    @com.google.gson.annotations.SerializedName("current_profit")
     private BigDecimal currentProfit;
-    @an.c_2("current_profit_usd")
+    @com.google.gson.annotations.SerializedName("current_profit_usd")
     private BigDecimal currentProfitUsd;
-    @an.c_2("editable")
+    @com.google.gson.annotations.SerializedName("editable")
     private Boolean editable;
-    @an.c_2("is_enabled")
+    @com.google.gson.annotations.SerializedName("is_enabled")
     private Boolean isEnabled;
     /**
      * The list's hash depends on element order, so the same lines in a different order give a
      * different hashCode for the bot.
      */
-    @an.c_2("grid_lines")
+    @com.google.gson.annotations.SerializedName("grid_lines")
     private List<GridLineNet> gridLines;
-    @an.c_2("grid_type")
+    @com.google.gson.annotations.SerializedName("grid_type")
     private String gridType;
     /**
      * This count is a BigDecimal, as are maxActiveBuyLines, maxActiveSellLines and
      * totalProfitsCount. GridAISettingsNet holds grids_quantity as an Integer, so moving values
      * between the two needs a conversion.
      */
-    @an.c_2("grids_quantity")
+    @com.google.gson.annotations.SerializedName("grids_quantity")
     private BigDecimal gridsQuantity;
     /**
      * This field is primitive, so it reads 0 when never set. equals compares it with != instead of
      * the call used for the other 39 fields.
      */
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @an.c_2("leverage_custom_value")
+    @com.google.gson.annotations.SerializedName("leverage_custom_value")
     private BigDecimal leverageCustomValue;
-    @an.c_2("leverage_type")
+    @com.google.gson.annotations.SerializedName("leverage_type")
     private String leverageType;
-    @an.c_2("lower_price")
+    @com.google.gson.annotations.SerializedName("lower_price")
     private BigDecimal lowerPrice;
     /**
      * Each stop loss is a flag, a price and an action. The action is kept as a plain String, so
      * values outside StopLossAction's codes are kept as they arrive.
      */
-    @an.c_2("lower_stop_loss_action")
+    @com.google.gson.annotations.SerializedName("lower_stop_loss_action")
     private String lowerStopLossAction;
-    @an.c_2("lower_stop_loss_enabled")
+    @com.google.gson.annotations.SerializedName("lower_stop_loss_enabled")
     private Boolean lowerStopLossEnabled;
-    @an.c_2("lower_stop_loss_price")
+    @com.google.gson.annotations.SerializedName("lower_stop_loss_price")
     private BigDecimal lowerStopLossPrice;
-    @an.c_2("max_active_buy_lines")
+    @com.google.gson.annotations.SerializedName("max_active_buy_lines")
     private BigDecimal maxActiveBuyLines;
-    @an.c_2("max_active_sell_lines")
+    @com.google.gson.annotations.SerializedName("max_active_sell_lines")
     private BigDecimal maxActiveSellLines;
-    @an.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @an.c_2("note")
+    @com.google.gson.annotations.SerializedName("note")
     private String note;
-    @an.c_2("order_currency_type")
+    @com.google.gson.annotations.SerializedName("order_currency_type")
     private String orderCurrencyType;
-    @an.c_2("pair")
+    @com.google.gson.annotations.SerializedName("pair")
     private String pair;
-    @an.c_2("grid_price_step")
+    @com.google.gson.annotations.SerializedName("grid_price_step")
     private BigDecimal gridPriceStep;
-    @an.c_2("orderbook_price_currency")
+    @com.google.gson.annotations.SerializedName("orderbook_price_currency")
     private String orderbookPriceCurrency;
-    @an.c_2("profit_currency_type")
+    @com.google.gson.annotations.SerializedName("profit_currency_type")
     private String profitCurrencyType;
-    @an.c_2("profit_percentage")
+    @com.google.gson.annotations.SerializedName("profit_percentage")
     private BigDecimal profitPercentage;
-    @an.c_2("quantity_per_grid")
+    @com.google.gson.annotations.SerializedName("quantity_per_grid")
     private BigDecimal quantityPerGrid;
-    @an.c_2("start_price")
+    @com.google.gson.annotations.SerializedName("start_price")
     private BigDecimal startPrice;
-    @an.c_2("strategy_type")
+    @com.google.gson.annotations.SerializedName("strategy_type")
     private String strategyType;
-    @an.c_2("total_profits_count")
+    @com.google.gson.annotations.SerializedName("total_profits_count")
     private BigDecimal totalProfitsCount;
-    @an.c_2("trailing_up_enabled")
+    @com.google.gson.annotations.SerializedName("trailing_up_enabled")
     private Boolean trailingUpEnabled;
-    @an.c_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     private OffsetDateTime updatedAt;
-    @an.c_2("upper_price")
+    @com.google.gson.annotations.SerializedName("upper_price")
     private BigDecimal upperPrice;
     /**
      * Mirrors the lower stop loss fields. The action is again a plain String, not a
      * StopLossAction.
      */
-    @an.c_2("upper_stop_loss_action")
+    @com.google.gson.annotations.SerializedName("upper_stop_loss_action")
     private String upperStopLossAction;
-    @an.c_2("upper_stop_loss_enabled")
+    @com.google.gson.annotations.SerializedName("upper_stop_loss_enabled")
     private Boolean upperStopLossEnabled;
-    @an.c_2("upper_stop_loss_price")
+    @com.google.gson.annotations.SerializedName("upper_stop_loss_price")
     private BigDecimal upperStopLossPrice;
     /**
      * Investment amounts in base and quote currency. toString prints them as baseCurrencyAmount
      * and quoteCurrencyAmount.
      */
-    @an.c_2("investment_base_currency")
+    @com.google.gson.annotations.SerializedName("investment_base_currency")
     private BigDecimal investmentBaseCurrency;
-    @an.c_2("investment_quote_currency")
+    @com.google.gson.annotations.SerializedName("investment_quote_currency")
     private BigDecimal investmentQuoteCurrency;
 
     public final int getId() {
@@ -299,7 +299,7 @@ public final class GridBotNet {
             return false;
         }
         GridBotNet gridBotNet = (GridBotNet) obj;
-        if (this.id != gridBotNet.id || !cu.t_2.d(this.name, gridBotNet.name) || !cu.t_2.d(this.strategyType, gridBotNet.strategyType) || !cu.t_2.d(this.accountId, gridBotNet.accountId) || !cu.t_2.d(this.accountName, gridBotNet.accountName) || !cu.t_2.d(this.pair, gridBotNet.pair) || !cu.t_2.d(this.investmentBaseCurrency, gridBotNet.investmentBaseCurrency) || !cu.t_2.d(this.investmentQuoteCurrency, gridBotNet.investmentQuoteCurrency) || !cu.t_2.d(this.gridsQuantity, gridBotNet.gridsQuantity) || !cu.t_2.d(this.gridLines, gridBotNet.gridLines) || !cu.t_2.d(this.quantityPerGrid, gridBotNet.quantityPerGrid) || !cu.t_2.d(this.orderCurrencyType, gridBotNet.orderCurrencyType) || !cu.t_2.d(this.maxActiveBuyLines, gridBotNet.maxActiveBuyLines) || !cu.t_2.d(this.maxActiveSellLines, gridBotNet.maxActiveSellLines) || !cu.t_2.d(this.currentPrice, gridBotNet.currentPrice) || !cu.t_2.d(this.startPrice, gridBotNet.startPrice) || !cu.t_2.d(this.gridPriceStep, gridBotNet.gridPriceStep) || !cu.t_2.d(this.orderbookPriceCurrency, gridBotNet.orderbookPriceCurrency) || !cu.t_2.d(this.upperPrice, gridBotNet.upperPrice) || !cu.t_2.d(this.upperStopLossEnabled, gridBotNet.upperStopLossEnabled) || !cu.t_2.d(this.upperStopLossPrice, gridBotNet.upperStopLossPrice) || !cu.t_2.d(this.upperStopLossAction, gridBotNet.upperStopLossAction) || !cu.t_2.d(this.lowerPrice, gridBotNet.lowerPrice) || !cu.t_2.d(this.lowerStopLossEnabled, gridBotNet.lowerStopLossEnabled) || !cu.t_2.d(this.lowerStopLossPrice, gridBotNet.lowerStopLossPrice) || !cu.t_2.d(this.lowerStopLossAction, gridBotNet.lowerStopLossAction) || !cu.t_2.d(this.trailingUpEnabled, gridBotNet.trailingUpEnabled) || !cu.t_2.d(this.gridType, gridBotNet.gridType) || !cu.t_2.d(this.leverageType, gridBotNet.leverageType) || !cu.t_2.d(this.leverageCustomValue, gridBotNet.leverageCustomValue) || !cu.t_2.d(this.createdAt, gridBotNet.createdAt) || !cu.t_2.d(this.updatedAt, gridBotNet.updatedAt) || !cu.t_2.d(this.isEnabled, gridBotNet.isEnabled) || !cu.t_2.d(this.editable, gridBotNet.editable) || !cu.t_2.d(this.currentProfit, gridBotNet.currentProfit) || !cu.t_2.d(this.currentProfitUsd, gridBotNet.currentProfitUsd) || !cu.t_2.d(this.profitPercentage, gridBotNet.profitPercentage) || !cu.t_2.d(this.profitCurrencyType, gridBotNet.profitCurrencyType) || !cu.t_2.d(this.totalProfitsCount, gridBotNet.totalProfitsCount) || !cu.t_2.d(this.note, gridBotNet.note)) {
+        if (this.id != gridBotNet.id || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, gridBotNet.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.strategyType, gridBotNet.strategyType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, gridBotNet.accountId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountName, gridBotNet.accountName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.pair, gridBotNet.pair) || !kotlin.jvm.internal.Intrinsics.areEqual(this.investmentBaseCurrency, gridBotNet.investmentBaseCurrency) || !kotlin.jvm.internal.Intrinsics.areEqual(this.investmentQuoteCurrency, gridBotNet.investmentQuoteCurrency) || !kotlin.jvm.internal.Intrinsics.areEqual(this.gridsQuantity, gridBotNet.gridsQuantity) || !kotlin.jvm.internal.Intrinsics.areEqual(this.gridLines, gridBotNet.gridLines) || !kotlin.jvm.internal.Intrinsics.areEqual(this.quantityPerGrid, gridBotNet.quantityPerGrid) || !kotlin.jvm.internal.Intrinsics.areEqual(this.orderCurrencyType, gridBotNet.orderCurrencyType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.maxActiveBuyLines, gridBotNet.maxActiveBuyLines) || !kotlin.jvm.internal.Intrinsics.areEqual(this.maxActiveSellLines, gridBotNet.maxActiveSellLines) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentPrice, gridBotNet.currentPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.startPrice, gridBotNet.startPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.gridPriceStep, gridBotNet.gridPriceStep) || !kotlin.jvm.internal.Intrinsics.areEqual(this.orderbookPriceCurrency, gridBotNet.orderbookPriceCurrency) || !kotlin.jvm.internal.Intrinsics.areEqual(this.upperPrice, gridBotNet.upperPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.upperStopLossEnabled, gridBotNet.upperStopLossEnabled) || !kotlin.jvm.internal.Intrinsics.areEqual(this.upperStopLossPrice, gridBotNet.upperStopLossPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.upperStopLossAction, gridBotNet.upperStopLossAction) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lowerPrice, gridBotNet.lowerPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lowerStopLossEnabled, gridBotNet.lowerStopLossEnabled) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lowerStopLossPrice, gridBotNet.lowerStopLossPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.lowerStopLossAction, gridBotNet.lowerStopLossAction) || !kotlin.jvm.internal.Intrinsics.areEqual(this.trailingUpEnabled, gridBotNet.trailingUpEnabled) || !kotlin.jvm.internal.Intrinsics.areEqual(this.gridType, gridBotNet.gridType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.leverageType, gridBotNet.leverageType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.leverageCustomValue, gridBotNet.leverageCustomValue) || !kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, gridBotNet.createdAt) || !kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, gridBotNet.updatedAt) || !kotlin.jvm.internal.Intrinsics.areEqual(this.isEnabled, gridBotNet.isEnabled) || !kotlin.jvm.internal.Intrinsics.areEqual(this.editable, gridBotNet.editable) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentProfit, gridBotNet.currentProfit) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currentProfitUsd, gridBotNet.currentProfitUsd) || !kotlin.jvm.internal.Intrinsics.areEqual(this.profitPercentage, gridBotNet.profitPercentage) || !kotlin.jvm.internal.Intrinsics.areEqual(this.profitCurrencyType, gridBotNet.profitCurrencyType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.totalProfitsCount, gridBotNet.totalProfitsCount) || !kotlin.jvm.internal.Intrinsics.areEqual(this.note, gridBotNet.note)) {
             return false;
         }
         return true;

@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
  */
 @StabilityInferred(parameters = 0)
 public final class GridBotRequiredBalanceNet {
-    @an.c_2("necessary_quantities")
+    @com.google.gson.annotations.SerializedName("necessary_quantities")
     private RequiredBalanceNet necessaryQuantities;
-    @an.c_2("need_balancing")
+    @com.google.gson.annotations.SerializedName("need_balancing")
     private Boolean needBalancing;
 
     public final Boolean getNeedBalancing() {
@@ -29,7 +29,7 @@ public final class GridBotRequiredBalanceNet {
             return false;
         }
         GridBotRequiredBalanceNet gridBotRequiredBalanceNet = (GridBotRequiredBalanceNet) obj;
-        if (!cu.t_2.d(this.necessaryQuantities, gridBotRequiredBalanceNet.necessaryQuantities) || !cu.t_2.d(this.needBalancing, gridBotRequiredBalanceNet.needBalancing)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.necessaryQuantities, gridBotRequiredBalanceNet.necessaryQuantities) || !kotlin.jvm.internal.Intrinsics.areEqual(this.needBalancing, gridBotRequiredBalanceNet.needBalancing)) {
             return false;
         }
         return true;

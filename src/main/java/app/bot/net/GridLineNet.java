@@ -9,9 +9,9 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class GridLineNet {
-    @an.c_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private BigDecimal price;
-    @an.c_2("side")
+    @com.google.gson.annotations.SerializedName("side")
     private String side;
 
     public final BigDecimal getPrice() {
@@ -30,7 +30,7 @@ public final class GridLineNet {
             return false;
         }
         GridLineNet gridLineNet = (GridLineNet) obj;
-        if (!cu.t_2.d(this.price, gridLineNet.price) || !cu.t_2.d(this.side, gridLineNet.side)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.price, gridLineNet.price) || !kotlin.jvm.internal.Intrinsics.areEqual(this.side, gridLineNet.side)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.bot.net;
 
-import model.CodedEnum;
+import common.CodedEnum;
 
 /**
  * getCode returns the lower-case string, while name() returns the upper-case constant name.

@@ -10,15 +10,15 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class PresetBotNet {
-    @an.c_2("account_id")
+    @com.google.gson.annotations.SerializedName("account_id")
     private Integer accountId;
-    @an.c_2("amount")
+    @com.google.gson.annotations.SerializedName("amount")
     private BigDecimal amount;
-    @an.c_2("currency")
+    @com.google.gson.annotations.SerializedName("currency")
     private String currency;
-    @an.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @an.c_2("strategy")
+    @com.google.gson.annotations.SerializedName("strategy")
     private String strategy;
 
     public final Integer getAccountId() {
@@ -51,7 +51,7 @@ public final class PresetBotNet {
         PresetBotNet presetBotNet = (PresetBotNet) obj;
         // Checks id first and amount last. hashCode folds the same five fields in the same order,
         // so add any new field to both.
-        if (this.id != presetBotNet.id || !cu.t_2.d(this.accountId, presetBotNet.accountId) || !cu.t_2.d(this.currency, presetBotNet.currency) || !cu.t_2.d(this.strategy, presetBotNet.strategy) || !cu.t_2.d(this.amount, presetBotNet.amount)) {
+        if (this.id != presetBotNet.id || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, presetBotNet.accountId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currency, presetBotNet.currency) || !kotlin.jvm.internal.Intrinsics.areEqual(this.strategy, presetBotNet.strategy) || !kotlin.jvm.internal.Intrinsics.areEqual(this.amount, presetBotNet.amount)) {
             return false;
         }
         return true;

@@ -9,9 +9,9 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class RequiredBalanceNet {
-    @an.c_2("currency")
+    @com.google.gson.annotations.SerializedName("currency")
     private String currency;
-    @an.c_2("quantity")
+    @com.google.gson.annotations.SerializedName("quantity")
     private BigDecimal quantity;
 
     public final String getCurrency() {
@@ -30,7 +30,7 @@ public final class RequiredBalanceNet {
             return false;
         }
         RequiredBalanceNet requiredBalanceNet = (RequiredBalanceNet) obj;
-        if (!cu.t_2.d(this.quantity, requiredBalanceNet.quantity) || !cu.t_2.d(this.currency, requiredBalanceNet.currency)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quantity, requiredBalanceNet.quantity) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currency, requiredBalanceNet.currency)) {
             return false;
         }
         return true;

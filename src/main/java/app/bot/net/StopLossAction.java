@@ -1,15 +1,15 @@
 package app.bot.net;
 
-import model.CodedEnum;
+import common.CodedEnum;
 
 /**
  * Each annotated constant's annotation string equals its code. UNKNOWN has no annotation, so keep
  * both strings in step when adding a constant.
  */
 public enum StopLossAction implements CodedEnum {
-    @an.c_2("stop_loss")
+    @com.google.gson.annotations.SerializedName("stop_loss")
     CLOSE_DEAL("stop_loss"),
-    @an.c_2("stop_loss_and_disable_bot")
+    @com.google.gson.annotations.SerializedName("stop_loss_and_disable_bot")
     STOP_BOT("stop_loss_and_disable_bot"),
     UNKNOWN("unknown");
     

@@ -8,22 +8,22 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.f_2;
+import toothpick.Scope;
 
 /**
  * Creates the CalroRelFeatureProvider that installModules binds to
  * CalroRelFeature. A new provider is built on each call.
  */
-public final class CalroRelFeatureFactory implements yy.a_2<CalroRelFeatureProvider> {
+public final class CalroRelFeatureFactory implements toothpick.Factory<CalroRelFeatureProvider> {
 
     public CalroRelFeatureFactory() {
         super();
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public CalroRelFeatureProvider createInstance(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public CalroRelFeatureProvider createInstance(@org.jetbrains.annotations.NotNull() Scope scope) {
         // The target scope is the caller's own scope. Every one of the five dependencies below
         // must therefore be obtainable from it, or createInstance cannot complete.
-        f_2 targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
         MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
         FavouriteCoinsRepo favouriteCoinsRepo = targetScope.getInstance(FavouriteCoinsRepo.class);
@@ -32,7 +32,7 @@ public final class CalroRelFeatureFactory implements yy.a_2<CalroRelFeatureProvi
         return new CalroRelFeatureProvider(router, marketDataRepo, favouriteCoinsRepo, userPrefsRepo, eventsInteractor);
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public f_2 getTargetScope(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public Scope getTargetScope(@org.jetbrains.annotations.NotNull() Scope scope) {
         return scope;
     }
 

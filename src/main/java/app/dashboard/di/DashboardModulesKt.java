@@ -10,42 +10,42 @@ import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsFeatu
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature;
 import com.evrimex.threecommas.presentation.news.last.NewsLastFeature;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.e0_2;
+import kotlin.Unit;
 
-import yy.f_2;
+import toothpick.Scope;
 
 public final class DashboardModulesKt {
 
     // Binds every dashboard feature to its provider in one module and installs it on the scope.
-    static public final void installModules(@org.jetbrains.annotations.NotNull() f_2 $this$installModules) {
-        t_2.i($this$installModules, "<this>");
+    static public final void installModules(@org.jetbrains.annotations.NotNull() Scope $this$installModules) {
+        Intrinsics.checkNotNullParameter($this$installModules, "<this>");
         // The array holds exactly one entry, the module filled below. Its size must grow if a
         // second module is added.
-        zy.b_2[] modules = new zy.b_2[1];
-        zy.b_2 module = new zy.b_2();
-        zy.a_2 summaryBinding = module.bind(SummaryFeature.class);
-        t_2.h(summaryBinding, "bind(T::class.java)");
-        zy.a_2.b_2 summaryProvider = summaryBinding.o(SummaryFeatureProvider.class);
-        t_2.h(summaryProvider, "this.bind<T>().toProvider(TProv::class.java)");
+        toothpick.config.Module[] modules = new toothpick.config.Module[1];
+        toothpick.config.Module module = new toothpick.config.Module();
+        toothpick.config.Binding summaryBinding = module.bind(SummaryFeature.class);
+        Intrinsics.checkNotNullExpressionValue(summaryBinding, "bind(T::class.java)");
+        toothpick.config.Binding.BoundStateForProviderClassBinding summaryProvider = summaryBinding.toProvider(SummaryFeatureProvider.class);
+        Intrinsics.checkNotNullExpressionValue(summaryProvider, "this.bind<T>().toProvider(TProv::class.java)");
         summaryProvider.b();
-        zy.a_2 statisticsBinding = module.bind(StatisticsFeature.class);
-        t_2.h(statisticsBinding, "bind(T::class.java)");
-        zy.a_2.b_2 statisticsProvider = statisticsBinding.o(StatisticsFeatureProvider.class);
-        t_2.h(statisticsProvider, "this.bind<T>().toProvider(TProv::class.java)");
+        toothpick.config.Binding statisticsBinding = module.bind(StatisticsFeature.class);
+        Intrinsics.checkNotNullExpressionValue(statisticsBinding, "bind(T::class.java)");
+        toothpick.config.Binding.BoundStateForProviderClassBinding statisticsProvider = statisticsBinding.toProvider(StatisticsFeatureProvider.class);
+        Intrinsics.checkNotNullExpressionValue(statisticsProvider, "this.bind<T>().toProvider(TProv::class.java)");
         statisticsProvider.b();
-        zy.a_2 newsLastBinding = module.bind(NewsLastFeature.class);
-        t_2.h(newsLastBinding, "bind(T::class.java)");
-        zy.a_2.b_2 newsLastProvider = newsLastBinding.o(NewsLastFeatureProvider.class);
-        t_2.h(newsLastProvider, "this.bind<T>().toProvider(TProv::class.java)");
+        toothpick.config.Binding newsLastBinding = module.bind(NewsLastFeature.class);
+        Intrinsics.checkNotNullExpressionValue(newsLastBinding, "bind(T::class.java)");
+        toothpick.config.Binding.BoundStateForProviderClassBinding newsLastProvider = newsLastBinding.toProvider(NewsLastFeatureProvider.class);
+        Intrinsics.checkNotNullExpressionValue(newsLastProvider, "this.bind<T>().toProvider(TProv::class.java)");
         newsLastProvider.b();
-        zy.a_2 calroRelBinding = module.bind(CalroRelFeature.class);
-        t_2.h(calroRelBinding, "bind(T::class.java)");
-        zy.a_2.b_2 calroRelProvider = calroRelBinding.o(CalroRelFeatureProvider.class);
-        t_2.h(calroRelProvider, "this.bind<T>().toProvider(TProv::class.java)");
+        toothpick.config.Binding calroRelBinding = module.bind(CalroRelFeature.class);
+        Intrinsics.checkNotNullExpressionValue(calroRelBinding, "bind(T::class.java)");
+        toothpick.config.Binding.BoundStateForProviderClassBinding calroRelProvider = calroRelBinding.toProvider(CalroRelFeatureProvider.class);
+        Intrinsics.checkNotNullExpressionValue(calroRelProvider, "this.bind<T>().toProvider(TProv::class.java)");
         calroRelProvider.b();
-        e0_2 unit = e0_2.a;
+        Unit unit = Unit.INSTANCE;
         modules[0] = module;
         // Modules are handed over only after all four bindings are in place.
         ToothpickExtKt.modules($this$installModules, modules);

@@ -9,21 +9,21 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.f_2;
+import toothpick.Scope;
 
 /**
  * Creates the StatisticsFeatureProvider that installModules binds to StatisticsFeature. A new
  * provider is built on each call.
  */
-public final class StatisticsFeatureFactory implements yy.a_2<StatisticsFeatureProvider> {
+public final class StatisticsFeatureFactory implements toothpick.Factory<StatisticsFeatureProvider> {
 
     public StatisticsFeatureFactory() {
         super();
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public StatisticsFeatureProvider createInstance(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public StatisticsFeatureProvider createInstance(@org.jetbrains.annotations.NotNull() Scope scope) {
         // Resolves from the caller's own scope, so all six dependencies must be obtainable there.
-        f_2 targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         UserRepoImpl userRepo = targetScope.getInstance(UserRepoImpl.class);
         UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
         StatsRepo statsRepo = targetScope.getInstance(StatsRepo.class);
@@ -35,7 +35,7 @@ public final class StatisticsFeatureFactory implements yy.a_2<StatisticsFeatureP
         return new StatisticsFeatureProvider(userRepo, userPrefsRepo, statsRepo, featureAvailabilityInteractor, router, eventsInteractor);
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public f_2 getTargetScope(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public Scope getTargetScope(@org.jetbrains.annotations.NotNull() Scope scope) {
         return scope;
     }
 

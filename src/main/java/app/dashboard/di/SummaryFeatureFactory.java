@@ -9,22 +9,22 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.f_2;
+import toothpick.Scope;
 
 /**
  * Creates the SummaryFeatureProvider that installModules binds to SummaryFeature. A new provider
  * is built on each call.
  */
-public final class SummaryFeatureFactory implements yy.a_2<SummaryFeatureProvider> {
+public final class SummaryFeatureFactory implements toothpick.Factory<SummaryFeatureProvider> {
 
     public SummaryFeatureFactory() {
         super();
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public SummaryFeatureProvider createInstance(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public SummaryFeatureProvider createInstance(@org.jetbrains.annotations.NotNull() Scope scope) {
         // Resolves from the caller's own scope, so AccountsRepo, MarketDataRepo, StatsRepo,
         // UserPrefsRepoImpl, ScreenRouter and EventsInteractor must all be obtainable there.
-        f_2 targetScope = getTargetScope(scope);
+        Scope targetScope = getTargetScope(scope);
         AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
         MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
         StatsRepo statsRepo = targetScope.getInstance(StatsRepo.class);
@@ -34,7 +34,7 @@ public final class SummaryFeatureFactory implements yy.a_2<SummaryFeatureProvide
         return new SummaryFeatureProvider(accountsRepo, marketDataRepo, statsRepo, userPrefsRepo, router, eventsInteractor);
     }
 
-    @Override() @org.jetbrains.annotations.NotNull() public f_2 getTargetScope(@org.jetbrains.annotations.NotNull() f_2 scope) {
+    @Override() @org.jetbrains.annotations.NotNull() public Scope getTargetScope(@org.jetbrains.annotations.NotNull() Scope scope) {
         return scope;
     }
 

@@ -3,7 +3,7 @@ package app.dashboard.summary;
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment;
 
 import toothpick.Factory;
-import toothpick.MembersInjector;
+import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
@@ -12,7 +12,7 @@ import toothpick.Scope;
  */
 public final class SummaryFragmentFactory implements Factory<SummaryFragment> {
 
-  public MembersInjector<SummaryFragment> membersInjector = new SummaryFragmentMembersInjector();
+  public MemberInjector<SummaryFragment> membersInjector = new SummaryFragmentMembersInjector();
 
   @Override
   public boolean hasProvidesSingletonInScopeAnnotation() {

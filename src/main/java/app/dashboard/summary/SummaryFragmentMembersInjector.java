@@ -1,18 +1,18 @@
 package app.dashboard.summary;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature;
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment;
 
-import toothpick.MembersInjector;
+import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /** Injects members into SummaryFragment */
-public final class SummaryFragmentMembersInjector implements MembersInjector<SummaryFragment> {
+public final class SummaryFragmentMembersInjector implements MemberInjector<SummaryFragment> {
 
   /** member injectors for super type bindings*/
-  public MembersInjector superInjector = new BaseFragmentInjector();
+  public MemberInjector superInjector = new BaseFragmentInjector();
 
   @Override
   public void inject(SummaryFragment target, Scope scope) {

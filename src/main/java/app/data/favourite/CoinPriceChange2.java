@@ -3,7 +3,7 @@ package app.data.favourite;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.Embedded;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each period's value and percent columns get its prefix, giving day_value, day_percent,
@@ -24,10 +24,10 @@ public final class CoinPriceChange2 {
                             CoinValuePercent coinValuePercent2,
                             CoinValuePercent coinValuePercent3,
                             CoinValuePercent coinValuePercent4) {
-        t_2.i(coinValuePercent, "day");
-        t_2.i(coinValuePercent2, "week");
-        t_2.i(coinValuePercent3, "month");
-        t_2.i(coinValuePercent4, "year");
+        Intrinsics.checkNotNullParameter(coinValuePercent, "day");
+        Intrinsics.checkNotNullParameter(coinValuePercent2, "week");
+        Intrinsics.checkNotNullParameter(coinValuePercent3, "month");
+        Intrinsics.checkNotNullParameter(coinValuePercent4, "year");
 
         this.day = coinValuePercent;
         this.week = coinValuePercent2;
@@ -59,14 +59,14 @@ public final class CoinPriceChange2 {
             return false;
         } else {
             CoinPriceChange2 o = (CoinPriceChange2)other;
-            if (!t_2.d(this.day, o.day)) {
+            if (!Intrinsics.areEqual(this.day, o.day)) {
                 return false;
-            } else if (!t_2.d(this.week, o.week)) {
+            } else if (!Intrinsics.areEqual(this.week, o.week)) {
                 return false;
-            } else if (!t_2.d(this.month, o.month)) {
+            } else if (!Intrinsics.areEqual(this.month, o.month)) {
                 return false;
             } else {
-                return t_2.d(this.year, o.year);
+                return Intrinsics.areEqual(this.year, o.year);
             }
         }
     }

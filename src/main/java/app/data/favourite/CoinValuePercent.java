@@ -3,7 +3,7 @@ package app.data.favourite;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.ColumnInfo;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -23,8 +23,8 @@ public final class CoinValuePercent {
     public final BigDecimal percent;
 
     public CoinValuePercent(BigDecimal value, BigDecimal percent) {
-        t_2.i(value, "value");
-        t_2.i(percent, "percent");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(percent, "percent");
 
         this.value = value;
         this.percent = percent;
@@ -46,10 +46,10 @@ public final class CoinValuePercent {
             return false;
         } else {
             CoinValuePercent o = (CoinValuePercent)other;
-            if (!t_2.d(this.value, o.value)) {
+            if (!Intrinsics.areEqual(this.value, o.value)) {
                 return false;
             } else {
-                return t_2.d(this.percent, o.percent);
+                return Intrinsics.areEqual(this.percent, o.percent);
             }
         }
     }

@@ -7,11 +7,11 @@ import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.Update;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.b_2;
-import is.h_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,32 +22,32 @@ import java.util.List;
 public abstract class FavouriteCoinDao {
 
     @Query("SELECT * FROM favourite_coins WHERE user_id = :userId")
-    public abstract h_2<List<FavouriteCoinEntity>> observeAllForUser(int userId);
+    public abstract Flowable<List<FavouriteCoinEntity>> observeAllForUser(int userId);
 
     @Query("SELECT * FROM favourite_coins WHERE user_id = :userId")
-    public abstract x_2<List<FavouriteCoinEntity>> getAllForUser(int userId);
+    public abstract Single<List<FavouriteCoinEntity>> getAllForUser(int userId);
 
     @Query("SELECT * FROM favourite_coins WHERE user_id = :userId AND id = :coinId")
-    public abstract x_2<FavouriteCoinEntity> getCoin(int userId, String coinId);
+    public abstract Single<FavouriteCoinEntity> getCoin(int userId, String coinId);
 
     /**
      * onConflict 1 is Room's REPLACE: an existing row with the same user_id, id and code is
      * overwritten.
      */
     @Insert(onConflict = 1)
-    public abstract b_2 insertCoin(FavouriteCoinEntity coinEntity);
+    public abstract Completable insertCoin(FavouriteCoinEntity coinEntity);
 
     /**
      * onConflict 5 is IGNORE: a conflicting update is skipped rather than failing.
      */
     @Update(onConflict = 5)
-    public abstract b_2 updateCoin(FavouriteCoinEntity coinEntity);
+    public abstract Completable updateCoin(FavouriteCoinEntity coinEntity);
 
     @Insert(onConflict = 1)
     public abstract void insertCoins(List<FavouriteCoinEntity> coinEntities);
 
     @Update
-    public abstract b_2 updateCoins(List<FavouriteCoinEntity> coinEntities);
+    public abstract Completable updateCoins(List<FavouriteCoinEntity> coinEntities);
 
     /**
      * Runs as one transaction, so the delete and insert below take effect together or not at all.
@@ -57,7 +57,7 @@ public abstract class FavouriteCoinDao {
      */
     @Transaction
     public void replaceForUser(int userId, List<FavouriteCoinEntity> items, boolean deleteCoinsNotInNewItems) {
-        t_2.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         boolean allBelongToUser;
         checkItems: {
@@ -91,24 +91,24 @@ public abstract class FavouriteCoinDao {
     }
 
     public static final void runReplaceForUser$lambda(FavouriteCoinDao this$0, int $userId, List items) {
-        t_2.i(this$0, "this$0");
-        t_2.i(items, "$items");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(items, "$items");
         this$0.replaceForUser($userId, items, true);
     }
 
-    public b_2 replaceForUserAsync(int userId, List<FavouriteCoinEntity> items) {
-        t_2.i(items, "items");
+    public Completable replaceForUserAsync(int userId, List<FavouriteCoinEntity> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
         // The action always passes deleteCoinsNotInNewItems = true, so rows missing from items are
         // removed.
-        b_2 completable = b_2.p(() -> {
+        Completable completable = Completable.fromAction(() -> {
             runReplaceForUser$lambda(FavouriteCoinDao.this, userId,items);
         });
-        t_2.h(completable, "fromAction {\n           \u2026ewItems = true)\n        }");
+        Intrinsics.checkNotNullExpressionValue(completable, "fromAction {\n           \u2026ewItems = true)\n        }");
         return completable;
     }
 
     @Query("DELETE FROM favourite_coins WHERE user_id = :userId AND id = :coinId")
-    public abstract b_2 deleteCoin(int userId, String coinId);
+    public abstract Completable deleteCoin(int userId, String coinId);
 
     @Query("DELETE FROM favourite_coins WHERE user_id = :userId")
     public abstract void deleteAllForUser(int userId);

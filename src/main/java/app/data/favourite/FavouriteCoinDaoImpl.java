@@ -15,9 +15,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util2.RoomConverters;
 
-import is.b_2;
-import is.h_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -673,8 +673,8 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   // Nothing is written when this method returns. The insert happens only when the Callable passed
   // to b_2.q runs, and then inside its own transaction.
   @Override
-  public b_2 insertCoin(FavouriteCoinEntity coin) {
-    return b_2.q(new Callable<Void>() {
+  public Completable insertCoin(FavouriteCoinEntity coin) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // Begin, mark successful, then end in finally. If the adapter throws,
@@ -712,8 +712,8 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   // Updates only rows matching the entity's user_id, id and code; finding no match is not an
   // error. A constraint conflict is ignored rather than thrown.
   @Override
-  public b_2 updateCoin(FavouriteCoinEntity coin) {
-    return b_2.q(new Callable<Void>() {
+  public Completable updateCoin(FavouriteCoinEntity coin) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -731,8 +731,8 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   // Batch update in one transaction using UPDATE OR ABORT. A conflict on any row throws, and the
   // transaction rolls back every row in the list. Rows with no match are skipped without error.
   @Override
-  public b_2 updateCoins(List<FavouriteCoinEntity> coins) {
-    return b_2.q(new Callable<Void>() {
+  public Completable updateCoins(List<FavouriteCoinEntity> coins) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -751,8 +751,8 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   // Deletes every row for this user with this id, whatever its code. A null coinId binds NULL,
   // which matches no row, so nothing is deleted.
   @Override
-  public b_2 deleteCoin(final int userId, final String coinId) {
-    return b_2.q(new Callable<Void>() {
+  public Completable deleteCoin(final int userId, final String coinId) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is acquired and bound before the transaction opens. It is released
@@ -821,7 +821,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   // is reused every time the Callable is invoked. An unknown user yields an empty list, not an
   // error.
   @Override
-  public x_2<List<FavouriteCoinEntity>> getAllForUser(final int userId) {
+  public Single<List<FavouriteCoinEntity>> getAllForUser(final int userId) {
     // Same row mapping as observeAllForUser and getCoin. A column change must be made in all three
     // readers and in all three write adapters.
     final String _sql = "SELECT * FROM favourite_coins WHERE user_id = ?";
@@ -1154,7 +1154,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   // Emits the full list again each time any row of favourite_coins changes, including rows of
   // other users, because change tracking works per table.
   @Override
-  public h_2<List<FavouriteCoinEntity>> observeAllForUser(final int userId) {
+  public Flowable<List<FavouriteCoinEntity>> observeAllForUser(final int userId) {
     final String _sql = "SELECT * FROM favourite_coins WHERE user_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1458,7 +1458,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   // Yields exactly one entity or an error. No matching row fails with EmptyResultSetException
   // instead of producing null. A null coinId matches no row and so always fails.
   @Override
-  public x_2<FavouriteCoinEntity> getCoin(final int userId, final String coinId) {
+  public Single<FavouriteCoinEntity> getCoin(final int userId, final String coinId) {
     // userId and coinId are bound now, when getCoin is called, not when the Callable later runs.
     final String _sql = "SELECT * FROM favourite_coins WHERE user_id = ? AND id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -6,7 +6,7 @@ import androidx.room.Embedded;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.user.UserEntity;
 
@@ -88,17 +88,17 @@ public final class FavouriteCoinEntity {
     public final SparkLine2 sparkLinkWeek;
 
     // logoUrl, circulatingSupply and maxSupply are the only reference arguments not passed to
-    // t_2.i, and hashCode treats them as nullable.
+    // Intrinsics.checkNotNullParameter, and hashCode treats them as nullable.
     public FavouriteCoinEntity(int userId, String id, String code, String name, String logoUrl, String priceCoin, BigDecimal price, CoinPriceChange2 priceChange, int rank, BigDecimal marketCap, CoinValuePercent marketCapChange, BigDecimal circulatingSupply, BigDecimal maxSupply, SparkLine2 sparkLinkWeek) {
-        t_2.i(id, "id");
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(priceCoin, "priceCoin");
-        t_2.i(price, "price");
-        t_2.i(priceChange, "priceChange");
-        t_2.i(marketCap, "marketCap");
-        t_2.i(marketCapChange, "marketCapChange");
-        t_2.i(sparkLinkWeek, "sparkLinkWeek");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(priceCoin, "priceCoin");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(priceChange, "priceChange");
+        Intrinsics.checkNotNullParameter(marketCap, "marketCap");
+        Intrinsics.checkNotNullParameter(marketCapChange, "marketCapChange");
+        Intrinsics.checkNotNullParameter(sparkLinkWeek, "sparkLinkWeek");
 
         this.userId = userId;
         this.id = id;
@@ -232,15 +232,15 @@ public final class FavouriteCoinEntity {
             BigDecimal circulatingSupply,
             BigDecimal maxSupply,
             SparkLine2 sparkLinkWeek) {
-        t_2.i(id, "id");
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(priceCoin, "priceCoin");
-        t_2.i(price, "price");
-        t_2.i(priceChange, "priceChange");
-        t_2.i(marketCap, "marketCap");
-        t_2.i(marketCapChange, "marketCapChange");
-        t_2.i(sparkLinkWeek, "sparkLinkWeek");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(priceCoin, "priceCoin");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(priceChange, "priceChange");
+        Intrinsics.checkNotNullParameter(marketCap, "marketCap");
+        Intrinsics.checkNotNullParameter(marketCapChange, "marketCapChange");
+        Intrinsics.checkNotNullParameter(sparkLinkWeek, "sparkLinkWeek");
 
         return new FavouriteCoinEntity(userId, id, code, name, logoUrl, priceCoin, price, priceChange, rank, marketCap, marketCapChange, circulatingSupply, maxSupply, sparkLinkWeek);
     }
@@ -311,7 +311,7 @@ public final class FavouriteCoinEntity {
             sparkLinkWeek = entity.sparkLinkWeek;
         }
 
-        // Goes through copy, so the merged arguments meet the same t_2.i calls as a direct copy.
+        // Goes through copy, so the merged arguments meet the same Intrinsics.checkNotNullParameter calls as a direct copy.
         return entity.copy(userId, id, code, name, logoUrl, priceCoin, price, priceChange, rank, marketCap, marketCapChange, circulatingSupply, maxSupply, sparkLinkWeek);
     }
 
@@ -327,32 +327,32 @@ public final class FavouriteCoinEntity {
             // fields use ==.
             if (this.userId != o.userId) {
                 return false;
-            } else if (!t_2.d(this.id, o.id)) {
+            } else if (!Intrinsics.areEqual(this.id, o.id)) {
                 return false;
-            } else if (!t_2.d(this.code, o.code)) {
+            } else if (!Intrinsics.areEqual(this.code, o.code)) {
                 return false;
-            } else if (!t_2.d(this.name, o.name)) {
+            } else if (!Intrinsics.areEqual(this.name, o.name)) {
                 return false;
-            } else if (!t_2.d(this.logoUrl, o.logoUrl)) {
+            } else if (!Intrinsics.areEqual(this.logoUrl, o.logoUrl)) {
                 return false;
-            } else if (!t_2.d(this.priceCoin, o.priceCoin)) {
+            } else if (!Intrinsics.areEqual(this.priceCoin, o.priceCoin)) {
                 return false;
-            } else if (!t_2.d(this.price, o.price)) {
+            } else if (!Intrinsics.areEqual(this.price, o.price)) {
                 return false;
-            } else if (!t_2.d(this.priceChange, o.priceChange)) {
+            } else if (!Intrinsics.areEqual(this.priceChange, o.priceChange)) {
                 return false;
             } else if (this.rank != o.rank) {
                 return false;
-            } else if (!t_2.d(this.marketCap, o.marketCap)) {
+            } else if (!Intrinsics.areEqual(this.marketCap, o.marketCap)) {
                 return false;
-            } else if (!t_2.d(this.marketCapChange, o.marketCapChange)) {
+            } else if (!Intrinsics.areEqual(this.marketCapChange, o.marketCapChange)) {
                 return false;
-            } else if (!t_2.d(this.circulatingSupply, o.circulatingSupply)) {
+            } else if (!Intrinsics.areEqual(this.circulatingSupply, o.circulatingSupply)) {
                 return false;
-            } else if (!t_2.d(this.maxSupply, o.maxSupply)) {
+            } else if (!Intrinsics.areEqual(this.maxSupply, o.maxSupply)) {
                 return false;
             } else {
-                return t_2.d(this.sparkLinkWeek, o.sparkLinkWeek);
+                return Intrinsics.areEqual(this.sparkLinkWeek, o.sparkLinkWeek);
             }
         }
     }

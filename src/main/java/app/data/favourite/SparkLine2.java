@@ -3,7 +3,7 @@ package app.data.favourite;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.room.ColumnInfo;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class SparkLine2 {
     public final List<String> prices;
 
     public SparkLine2(List<String> timestamps, List<String> prices) {
-        t_2.i(timestamps, "timestamps");
-        t_2.i(prices, "prices");
+        Intrinsics.checkNotNullParameter(timestamps, "timestamps");
+        Intrinsics.checkNotNullParameter(prices, "prices");
 
         this.timestamps = timestamps;
         this.prices = prices;
@@ -44,10 +44,10 @@ public final class SparkLine2 {
             return false;
         } else {
             SparkLine2 o = (SparkLine2)other;
-            if (!t_2.d(this.timestamps, o.timestamps)) {
+            if (!Intrinsics.areEqual(this.timestamps, o.timestamps)) {
                 return false;
             } else {
-                return t_2.d(this.prices, o.prices);
+                return Intrinsics.areEqual(this.prices, o.prices);
             }
         }
     }

@@ -7,17 +7,17 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.Bas
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the base orders feature. The accounts repo, validator and router are all looked up in the
  * scope returned by getTargetScope.
  */
-public final class BaseOrdersFeatureFactory implements a_2<BaseOrdersFeature> {
+public final class BaseOrdersFeatureFactory implements Factory<BaseOrdersFeature> {
   @Override
-  public BaseOrdersFeature createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  public BaseOrdersFeature createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
     BaseOrdersValidator validator = targetScope.getInstance(BaseOrdersValidator.class);
     ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
@@ -26,10 +26,10 @@ public final class BaseOrdersFeatureFactory implements a_2<BaseOrdersFeature> {
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     // Keep this in step with hasScopeAnnotation returning true. BaseOrdersValidatorFactory targets
     // the same BelnoVexFeatureScope.
-    return scope.f(BelnoVexFeatureScope.class);
+    return scope.getParentScope(BelnoVexFeatureScope.class);
   }
 
   @Override

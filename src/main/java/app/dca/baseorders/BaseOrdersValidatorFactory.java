@@ -4,25 +4,25 @@ import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the validator with a resources provider from BelnoVexFeatureScope. The feature factory
  * looks up its validator through the same scope.
  */
-public final class BaseOrdersValidatorFactory implements a_2<BaseOrdersValidator> {
+public final class BaseOrdersValidatorFactory implements Factory<BaseOrdersValidator> {
   @Override
-  public BaseOrdersValidator createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  public BaseOrdersValidator createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
     BaseOrdersValidator baseOrdersValidator = new BaseOrdersValidator(resourcesProvider);
     return baseOrdersValidator;
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
-    return scope.f(BelnoVexFeatureScope.class);
+  public Scope getTargetScope(Scope scope) {
+    return scope.getParentScope(BelnoVexFeatureScope.class);
   }
 
   @Override

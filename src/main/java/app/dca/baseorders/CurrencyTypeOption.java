@@ -7,7 +7,7 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import app.bot.net.PositionDirection;
 import app.bot.net.ValueUnit;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on unit, position direction and trading pair. Both equals and hashCode use
@@ -24,9 +24,9 @@ public final class CurrencyTypeOption {
   public final TradingPair pair;
 
   public CurrencyTypeOption(ValueUnit currencyType, PositionDirection tradingStrategy, TradingPair pair) {
-    t_2.i(currencyType, "currencyType");
-    t_2.i(tradingStrategy, "tradingStrategy");
-    t_2.i(pair, "pair");
+    Intrinsics.checkNotNullParameter(currencyType, "currencyType");
+    Intrinsics.checkNotNullParameter(tradingStrategy, "tradingStrategy");
+    Intrinsics.checkNotNullParameter(pair, "pair");
     this.currencyType = currencyType;
     this.tradingStrategy = tradingStrategy;
     this.pair = pair;
@@ -60,7 +60,7 @@ public final class CurrencyTypeOption {
         } else if(this.tradingStrategy != other.tradingStrategy) {
           result = false;
         } else {
-          result = t_2.d(this.pair, other.pair);
+          result = Intrinsics.areEqual(this.pair, other.pair);
         }
       }
     }

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFea
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

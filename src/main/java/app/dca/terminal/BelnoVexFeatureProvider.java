@@ -19,22 +19,22 @@ import com.evrimex.threecommas.reps.EventsInteractor;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Assembles the DCA terminal feature from eight sub-features plus repositories and helpers, all
  * read from the BelnoVexFeatureScope-keyed scope rather than the caller's scope.
  */
-public final class BelnoVexFeatureProvider implements a_2<BelnoVexFeature> {
+public final class BelnoVexFeatureProvider implements Factory<BelnoVexFeature> {
     public BelnoVexFeatureProvider() {
     }
 
     @Override
-    public BelnoVexFeature createInstance(f_2 scope2) {
+    public BelnoVexFeature createInstance(Scope scope2) {
         // Every lookup below goes through this scope; the argument passed in is not queried
         // directly.
-        f_2 scope = getTargetScope(scope2);
+        Scope scope = getTargetScope(scope2);
         PairsFeature pairsFeature = scope.getInstance(PairsFeature.class);
         BaseOrdersFeature baseOrdersFeature = scope.getInstance(BaseOrdersFeature.class);
         DealStartConditionFeature dealStartConditionFeature = scope.getInstance(DealStartConditionFeature.class);
@@ -57,8 +57,8 @@ public final class BelnoVexFeatureProvider implements a_2<BelnoVexFeature> {
     }
 
     @Override
-    public f_2 getTargetScope(f_2 registry) {
-        return registry.f(BelnoVexFeatureScope.class);
+    public Scope getTargetScope(Scope registry) {
+        return registry.getParentScope(BelnoVexFeatureScope.class);
     }
 
     /**

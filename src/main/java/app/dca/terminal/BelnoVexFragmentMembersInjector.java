@@ -3,21 +3,21 @@ package app.dca.terminal;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFragment;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 import app.nav.ScreenRouter;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class BelnoVexFragmentMembersInjector implements e_2<BelnoVexFragment> {
-    public e_2 baseMembersInjector;
+public final class BelnoVexFragmentMembersInjector implements MemberInjector<BelnoVexFragment> {
+    public MemberInjector baseMembersInjector;
 
     public BelnoVexFragmentMembersInjector() {
         this.baseMembersInjector = new BaseFragmentInjector();
     }
 
     @Override
-    public void a(BelnoVexFragment fragment, f_2 scope) {
+    public void inject(BelnoVexFragment fragment, Scope scope) {
         // Base fragment fields are injected first, then this fragment's own. Both draw from the
         // same scope passed in.
         this.baseMembersInjector.a(fragment, scope);

@@ -2,24 +2,24 @@ package app.dca.terminal;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Unscoped. getTargetScope returns the caller's scope unchanged and no scope annotation is
  * reported, so injection uses whatever scope is passed.
  */
-public final class BelnoVexFragmentProvider implements a_2<BelnoVexFragment> {
-    public e_2<BelnoVexFragment> membersInjector;
+public final class BelnoVexFragmentProvider implements Factory<BelnoVexFragment> {
+    public MemberInjector<BelnoVexFragment> membersInjector;
 
     public BelnoVexFragmentProvider() {
         this.membersInjector = new BelnoVexFragmentMembersInjector();
     }
 
     @Override
-    public BelnoVexFragment createInstance(f_2 scope2) {
-        f_2 scope = getTargetScope(scope2);
+    public BelnoVexFragment createInstance(Scope scope2) {
+        Scope scope = getTargetScope(scope2);
         BelnoVexFragment fragment = new BelnoVexFragment();
         // Members are filled before the fragment is returned, so callers never get an uninjected
         // instance.
@@ -28,7 +28,7 @@ public final class BelnoVexFragmentProvider implements a_2<BelnoVexFragment> {
     }
 
     @Override
-    public f_2 getTargetScope(f_2 registry) {
+    public Scope getTargetScope(Scope registry) {
         return registry;
     }
 

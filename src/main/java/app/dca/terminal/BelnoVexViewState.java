@@ -2,7 +2,7 @@ package app.dca.terminal;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.modes.DifficultyLevel;
 
@@ -150,10 +150,10 @@ public final class BelnoVexViewState {
             return false;
         }
         BelnoVexViewState state = (BelnoVexViewState) other;
-        if (!t_2.d(this.botName, state.botName)) {
+        if (!Intrinsics.areEqual(this.botName, state.botName)) {
             return false;
         }
-        if (!t_2.d(this.dealId, state.dealId)) {
+        if (!Intrinsics.areEqual(this.dealId, state.dealId)) {
             return false;
         }
         // Enum constants are single instances, so reference comparison is exact for pages and
@@ -193,10 +193,10 @@ public final class BelnoVexViewState {
         if (this.complexityMode != state.complexityMode) {
             return false;
         }
-        if (!t_2.d(this.botLoadingError, state.botLoadingError)) {
+        if (!Intrinsics.areEqual(this.botLoadingError, state.botLoadingError)) {
             return false;
         }
-        if (!t_2.d(this.dealLoadingError, state.dealLoadingError)) {
+        if (!Intrinsics.areEqual(this.dealLoadingError, state.dealLoadingError)) {
             return false;
         }
         return true;

@@ -3,10 +3,10 @@ package app.di.google;
 import com.evrimex.threecommas.api.google.GoogleOneTapClientWrapper;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class GoogleOneTapClientFactory implements a_2<GoogleOneTapClientWrapper> {
+public final class GoogleOneTapClientFactory implements Factory<GoogleOneTapClientWrapper> {
 	@Override
 	public boolean hasScopeAnnotation() {
 		return true;
@@ -17,15 +17,15 @@ public final class GoogleOneTapClientFactory implements a_2<GoogleOneTapClientWr
 	 * by RootScope.class.
 	 */
 	@Override
-	public f_2 getTargetScope(f_2 rootScope) {
-		return rootScope.f(RootScope.class);
+	public Scope getTargetScope(Scope rootScope) {
+		return rootScope.getParentScope(RootScope.class);
 	}
 
 	/**
 	 * A new wrapper on every call.
 	 */
 	@Override
-	public GoogleOneTapClientWrapper createInstance(f_2 scope) {
+	public GoogleOneTapClientWrapper createInstance(Scope scope) {
 		return new GoogleOneTapClientWrapper();
 	}
 

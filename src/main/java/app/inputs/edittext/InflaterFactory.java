@@ -3,15 +3,15 @@ package app.inputs.edittext;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The inflater comes from the parent's context, so inflated rows use that context's theme.
  */
-public final class InflaterFactory extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class InflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final InflaterFactory INSTANCE = new InflaterFactory();
 
     public InflaterFactory() {
@@ -20,9 +20,9 @@ public final class InflaterFactory extends v_2<LayoutInflater> implements l_2<Vi
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        t_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        t_2.h(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         return from;
     }
 }

@@ -92,15 +92,15 @@ public final class InputButtonsBinder {
      * userChangeSubscriptions, userChanges and isEdited once, in the initializer. It keeps them
      * across every later bind, even when the holder is rebound to a different item.
      */
-    public static final <UiEvent> AdapterDelegate<List<Identifiable>> inputAdapterDelegate(ms.b_2 subscriptions, int horizontalPadding, @ColorRes int backgroundColor, @ColorRes int buttonsBackgroundColor, Function1<? super UiEvent, Unit> onEvent) {
+    public static final <UiEvent> AdapterDelegate<List<Identifiable>> inputAdapterDelegate(io.reactivex.disposables.CompositeDisposable subscriptions, int horizontalPadding, @ColorRes int backgroundColor, @ColorRes int buttonsBackgroundColor, Function1<? super UiEvent, Unit> onEvent) {
         Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         final class ViewHolderInitializer extends Lambda implements Function1 {
             public final void initialize(AdapterDelegateViewBindingViewHolder<InputImageButtonsItem<Object, UiEvent>, ListItemInputButtonsBinding> $this$adapterDelegateViewBinding) {
                 Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-                ms.b_2 userChangeSubscriptions = new ms.b_2();
-                kt.b_2 userChanges = kt.b_2.N0();
+                io.reactivex.disposables.CompositeDisposable userChangeSubscriptions = new io.reactivex.disposables.CompositeDisposable();
+                io.reactivex.subjects.PublishSubject userChanges = io.reactivex.subjects.PublishSubject.create();
                 Intrinsics.checkNotNullExpressionValue(userChanges, "create<Boolean>()");
                 // Starts as false and is handed to bindValue on each bind.
                 Ref.BooleanRef isEdited = new Ref.BooleanRef();
@@ -146,7 +146,7 @@ public final class InputButtonsBinder {
      * 4 the background_secondary color and 8 the background_tertiary color. subscriptions and
      * onEvent have no default.
      */
-    public static AdapterDelegate inputAdapterDelegate$default(ms.b_2 subscriptions, int horizontalPadding, int backgroundColor, int buttonsBackgroundColor, Function1 onEvent, int mask, Object marker) {
+    public static AdapterDelegate inputAdapterDelegate$default(io.reactivex.disposables.CompositeDisposable subscriptions, int horizontalPadding, int backgroundColor, int buttonsBackgroundColor, Function1 onEvent, int mask, Object marker) {
         if ((mask & 2) != 0) {
             horizontalPadding = ExtensionsKt.dpToPx(16);
         }
@@ -222,9 +222,9 @@ public final class InputButtonsBinder {
         public final int backgroundColor;
         public final Ref.BooleanRef isEdited;
         public final Function1 onEvent;
-        public final ms.b_2 userChangeSubscriptions;
-        public final kt.b_2 userChanges;
-        public final ms.b_2 subscriptions;
+        public final io.reactivex.disposables.CompositeDisposable userChangeSubscriptions;
+        public final io.reactivex.subjects.PublishSubject userChanges;
+        public final io.reactivex.disposables.CompositeDisposable subscriptions;
         public final int buttonsBackgroundColor;
 
         @Override
@@ -259,13 +259,13 @@ public final class InputButtonsBinder {
             // editTextEnabled true still gives a disabled edit text.
             InputBindingsKt.setEditTextEnabled(layout, ((InputImageButtonsItem) this.holder.getItem()).getEditTextEnabled() && ((InputImageButtonsItem) this.holder.getItem()).getEnabled());
             // Drop the subscriptions of the previously bound item before subscribing again.
-            this.userChangeSubscriptions.d();
+            this.userChangeSubscriptions.clear();
             // isEdited changes only through these three callbacks. SuppressInput and ClearIsEdited
             // set it to false, and EnableInput sets it to true. Its value is read by bindValue on
             // the next bind.
             InputBindingsKt.bindSuppressUserInput(this.userChanges, this.userChangeSubscriptions, new SuppressInput(this.isEdited), new EnableInput(this.isEdited), new ClearIsEdited(this.isEdited));
             InputBindingsKt.bindUserChanges(layout, this.userChangeSubscriptions, ((InputImageButtonsItem) this.holder.getItem()).getInputClass(), new ValuesOfLayout(this.userChanges, this.onEvent, this.holder));
-            this.subscriptions.b(this.userChangeSubscriptions);
+            this.subscriptions.add(this.userChangeSubscriptions);
             InputButtonsBinder.access$setButtonsBackground(layout, this.buttonsBackgroundColor);
             // The button callbacks read the event from holder.getItem() at click time, not at bind
             // time, so a click after a rebind sends the new item's event.
@@ -273,7 +273,7 @@ public final class InputButtonsBinder {
             InputButtonsBinder.access$setEndButton(layout, ((InputImageButtonsItem) this.holder.getItem()).getEndButtonImg(), new EndButtonEventAction(this.onEvent, this.holder));
         }
 
-        public BindInputItemAction(AdapterDelegateViewBindingViewHolder holder, int horizontalPadding, int backgroundColor, Ref.BooleanRef isEdited, Function1 onEvent, ms.b_2 userChangeSubscriptions, kt.b_2 userChanges, ms.b_2 subscriptions, int buttonsBackgroundColor) {
+        public BindInputItemAction(AdapterDelegateViewBindingViewHolder holder, int horizontalPadding, int backgroundColor, Ref.BooleanRef isEdited, Function1 onEvent, io.reactivex.disposables.CompositeDisposable userChangeSubscriptions, io.reactivex.subjects.PublishSubject userChanges, io.reactivex.disposables.CompositeDisposable subscriptions, int buttonsBackgroundColor) {
             super(1);
             this.holder = holder;
             this.horizontalPadding = horizontalPadding;
@@ -344,7 +344,7 @@ public final class InputButtonsBinder {
         }
 
         public static final class ValuesOfLayout extends Lambda implements Function1 {
-            public final kt.b_2 userChanges;
+            public final io.reactivex.subjects.PublishSubject userChanges;
             public final Function1 onEvent;
             public final AdapterDelegateViewBindingViewHolder holder;
 
@@ -359,11 +359,11 @@ public final class InputButtonsBinder {
                 // A user change is pushed to userChanges before the event goes out. The mapping
                 // uses inputsToEvent of whichever item is bound when the input arrives, not the
                 // item bound when the listener was set. chars must be non-null.
-                this.userChanges.b(Boolean.TRUE);
+                this.userChanges.onNext(Boolean.TRUE);
                 this.onEvent.invoke(((InputImageButtonsItem) this.holder.getItem()).getInputsToEvent().invoke(chars));
             }
 
-            public ValuesOfLayout(kt.b_2 userChanges, Function1 onEvent, AdapterDelegateViewBindingViewHolder holder) {
+            public ValuesOfLayout(io.reactivex.subjects.PublishSubject userChanges, Function1 onEvent, AdapterDelegateViewBindingViewHolder holder) {
                 super(1);
                 this.userChanges = userChanges;
                 this.onEvent = onEvent;

@@ -4,20 +4,20 @@ import androidx.annotation.ColorRes;
 
 import adapter.Identifiable;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayoutIncrementDecrement;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.BooleanRef;
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import ui.binding.ListItemInputIncDecBinding;
 import ui.form.ValueCounterParams;
@@ -28,13 +28,13 @@ public final class InputIncDecDelegatesKt {
      * ItemMatcher picks rows by type, and AdapterBlock sets up each holder. subscriptions is the
      * outer container that every bound row's itemSubscriptions is handed to.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> inputIncDecAdapterDelegate(
-            ms.b_2 subscriptions,
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> inputIncDecAdapterDelegate(
+            io.reactivex.disposables.CompositeDisposable subscriptions,
             int horizontalPadding,
             @ColorRes int backgroundColorRes,
             Function1<? super UiEvent, Unit> onEvent) {
-        Intrinsics.i(subscriptions, "subscriptions");
-        Intrinsics.i(onEvent, "onEvent");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
 
         // Sets up each view holder with its own subscriptions and user-change tracking.
         final class AdapterBlock extends Lambda implements Function1 {
@@ -47,19 +47,19 @@ public final class InputIncDecDelegatesKt {
              * userChanging are made here and reused by every later bind of that holder, not
              * recreated per item.
              */
-            public final void setUp(go.a_2<InputIncDecItem<Object, UiEvent>, ListItemInputIncDecBinding> $this$adapterDelegateViewBinding) {
-                Intrinsics.i($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-                ms.b_2 itemSubscriptions = new ms.b_2();
-                kt.b_2 userChangeSubject = kt.b_2.N0();
-                Intrinsics.h(userChangeSubject, "create<Boolean>()");
+            public final void setUp(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InputIncDecItem<Object, UiEvent>, ListItemInputIncDecBinding> $this$adapterDelegateViewBinding) {
+                Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+                io.reactivex.disposables.CompositeDisposable itemSubscriptions = new io.reactivex.disposables.CompositeDisposable();
+                io.reactivex.subjects.PublishSubject userChangeSubject = io.reactivex.subjects.PublishSubject.create();
+                Intrinsics.checkNotNullExpressionValue(userChangeSubject, "create<Boolean>()");
                 BooleanRef userChanging = new BooleanRef();
-                $this$adapterDelegateViewBinding.a(new ItemBinder($this$adapterDelegateViewBinding, horizontalPadding, backgroundColorRes, userChanging, onEvent, itemSubscriptions, userChangeSubject, subscriptions));
+                $this$adapterDelegateViewBinding.bind(new ItemBinder($this$adapterDelegateViewBinding, horizontalPadding, backgroundColorRes, userChanging, onEvent, itemSubscriptions, userChangeSubject, subscriptions));
             }
 
             @Override
             public Object invoke(Object holder) {
-                setUp((go.a_2) holder);
-                return Unit.a;
+                setUp((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder);
+                return Unit.INSTANCE;
             }
         }
 
@@ -72,7 +72,7 @@ public final class InputIncDecDelegatesKt {
              * Matches on type alone; the item list and position are ignored.
              */
             public final Boolean matches(Object item, List $noName_1, int position) {
-                Intrinsics.i($noName_1, "$noName_1");
+                Intrinsics.checkNotNullParameter($noName_1, "$noName_1");
                 return item instanceof InputIncDecItem;
             }
 
@@ -82,14 +82,14 @@ public final class InputIncDecDelegatesKt {
             }
         }
 
-        return new go.b_2<>(LayoutInflaterBinder.INSTANCE, new ItemMatcher(), new AdapterBlock(), ParentInflater.INSTANCE);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(LayoutInflaterBinder.INSTANCE, new ItemMatcher(), new AdapterBlock(), ParentInflater.INSTANCE);
     }
 
     /**
      * Mask bit 2 gives horizontalPadding 16dp converted to pixels, and bit 4 gives
      * background_secondary. subscriptions and onEvent have no default.
      */
-    public static fo.b_2 inputIncDecAdapterDelegate$default(ms.b_2 subscriptions, int horizontalPadding, int backgroundColorRes, Function1 onEvent, int mask, Object marker) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate inputIncDecAdapterDelegate$default(io.reactivex.disposables.CompositeDisposable subscriptions, int horizontalPadding, int backgroundColorRes, Function1 onEvent, int mask, Object marker) {
         if ((mask & 2) != 0) {
             horizontalPadding = ExtensionsKt.dpToPx(16);
         }
@@ -117,14 +117,14 @@ public final class InputIncDecDelegatesKt {
             }
 
             public final void onValue(BigDecimal it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 onValueChanged.invoke(it);
             }
 
             @Override
             public Object invoke(Object value) {
                 onValue((BigDecimal) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // The control gets the given params with ValueCallback as the fifth argument, so each

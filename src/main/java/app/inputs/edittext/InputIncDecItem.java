@@ -8,12 +8,12 @@ import adapter.Identifiable;
 
 import app.inputfields.InputKind;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -49,15 +49,15 @@ public final class InputIncDecItem<Input, UiEvent> implements Identifiable {
      * that.
      */
     public InputIncDecItem(String tag, boolean enabled, Input value, InputKind inputClass, List<? extends InputFilter> inputFilters, int imeOptions, UiEvent imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage message, boolean editTextEnabled, ValueCounterParams counterParams, Function1<? super Input, ? extends UiEvent> inputsToEvent, Function1<? super BigDecimal, ? extends UiEvent> valueChangesToEvent) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(value, "value");
-        Intrinsics.i(inputClass, "inputClass");
-        Intrinsics.i(inputFilters, "inputFilters");
-        Intrinsics.i(key, "key");
-        Intrinsics.i(hint, "hint");
-        Intrinsics.i(counterParams, "counterParams");
-        Intrinsics.i(inputsToEvent, "inputsToEvent");
-        Intrinsics.i(valueChangesToEvent, "valueChangesToEvent");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(inputClass, "inputClass");
+        Intrinsics.checkNotNullParameter(inputFilters, "inputFilters");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(counterParams, "counterParams");
+        Intrinsics.checkNotNullParameter(inputsToEvent, "inputsToEvent");
+        Intrinsics.checkNotNullParameter(valueChangesToEvent, "valueChangesToEvent");
         this.tag = tag;
         this.enabled = enabled;
         this.value = value;
@@ -110,15 +110,15 @@ public final class InputIncDecItem<Input, UiEvent> implements Identifiable {
     }
 
     public final InputIncDecItem<Input, UiEvent> copy(String tag, boolean enabled, Input value, InputKind inputClass, List<? extends InputFilter> inputFilters, int imeOptions, UiEvent imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage message, boolean editTextEnabled, ValueCounterParams counterParams, Function1<? super Input, ? extends UiEvent> inputsToEvent, Function1<? super BigDecimal, ? extends UiEvent> valueChangesToEvent) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(value, "value");
-        Intrinsics.i(inputClass, "inputClass");
-        Intrinsics.i(inputFilters, "inputFilters");
-        Intrinsics.i(key, "key");
-        Intrinsics.i(hint, "hint");
-        Intrinsics.i(counterParams, "counterParams");
-        Intrinsics.i(inputsToEvent, "inputsToEvent");
-        Intrinsics.i(valueChangesToEvent, "valueChangesToEvent");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(inputClass, "inputClass");
+        Intrinsics.checkNotNullParameter(inputFilters, "inputFilters");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(counterParams, "counterParams");
+        Intrinsics.checkNotNullParameter(inputsToEvent, "inputsToEvent");
+        Intrinsics.checkNotNullParameter(valueChangesToEvent, "valueChangesToEvent");
         return new InputIncDecItem<>(tag, enabled, value, inputClass, inputFilters, imeOptions, imeButtonClickEvent, key, showEditingAvailability, hint, message, editTextEnabled, counterParams, inputsToEvent, valueChangesToEvent);
     }
 
@@ -143,50 +143,50 @@ public final class InputIncDecItem<Input, UiEvent> implements Identifiable {
             return false;
         }
         InputIncDecItem inputIncDecItem = (InputIncDecItem) obj;
-        if (!Intrinsics.d(this.tag, inputIncDecItem.tag)) {
+        if (!Intrinsics.areEqual(this.tag, inputIncDecItem.tag)) {
             return false;
         }
         if (this.enabled != inputIncDecItem.enabled) {
             return false;
         }
-        if (!Intrinsics.d(this.value, inputIncDecItem.value)) {
+        if (!Intrinsics.areEqual(this.value, inputIncDecItem.value)) {
             return false;
         }
         // inputClass is compared by reference with !=, unlike the other object fields.
         if (this.inputClass != inputIncDecItem.inputClass) {
             return false;
         }
-        if (!Intrinsics.d(this.inputFilters, inputIncDecItem.inputFilters)) {
+        if (!Intrinsics.areEqual(this.inputFilters, inputIncDecItem.inputFilters)) {
             return false;
         }
         if (this.imeOptions != inputIncDecItem.imeOptions) {
             return false;
         }
-        if (!Intrinsics.d(this.imeButtonClickEvent, inputIncDecItem.imeButtonClickEvent)) {
+        if (!Intrinsics.areEqual(this.imeButtonClickEvent, inputIncDecItem.imeButtonClickEvent)) {
             return false;
         }
-        if (!Intrinsics.d(this.key, inputIncDecItem.key)) {
+        if (!Intrinsics.areEqual(this.key, inputIncDecItem.key)) {
             return false;
         }
         if (this.showEditingAvailability != inputIncDecItem.showEditingAvailability) {
             return false;
         }
-        if (!Intrinsics.d(this.hint, inputIncDecItem.hint)) {
+        if (!Intrinsics.areEqual(this.hint, inputIncDecItem.hint)) {
             return false;
         }
-        if (!Intrinsics.d(this.message, inputIncDecItem.message)) {
+        if (!Intrinsics.areEqual(this.message, inputIncDecItem.message)) {
             return false;
         }
         if (this.editTextEnabled != inputIncDecItem.editTextEnabled) {
             return false;
         }
-        if (!Intrinsics.d(this.counterParams, inputIncDecItem.counterParams)) {
+        if (!Intrinsics.areEqual(this.counterParams, inputIncDecItem.counterParams)) {
             return false;
         }
-        if (!Intrinsics.d(this.inputsToEvent, inputIncDecItem.inputsToEvent)) {
+        if (!Intrinsics.areEqual(this.inputsToEvent, inputIncDecItem.inputsToEvent)) {
             return false;
         }
-        if (!Intrinsics.d(this.valueChangesToEvent, inputIncDecItem.valueChangesToEvent)) {
+        if (!Intrinsics.areEqual(this.valueChangesToEvent, inputIncDecItem.valueChangesToEvent)) {
             return false;
         }
         return true;
@@ -331,13 +331,13 @@ public final class InputIncDecItem<Input, UiEvent> implements Identifiable {
 
     /**
      * A set bit in mask swaps the argument for a default. The defaults are: enabled true,
-     * inputFilters from qt.t_2.l(), imeOptions 0, imeButtonClickEvent null, key and hint empty
+     * inputFilters from CollectionsKt.emptyList(), imeOptions 0, imeButtonClickEvent null, key and hint empty
      * strings, showEditingAvailability false, message null, editTextEnabled true, and
      * counterParams a new ValueCounterParams. Bits 1, 4, 8, 8192 and 16384 have no default, so
      * tag, value, inputClass and both callbacks are always taken as passed. The marker is not
      * read.
      */
     public InputIncDecItem(String tag, boolean enabled, Object value, InputKind inputKind, List inputFilters, int imeOptions, Object imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage helpMessage, boolean editTextEnabled, ValueCounterParams valueCounterParams, Function1 inputsToEvent, Function1 valueChangesToEvent, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(tag, (mask & 2) != 0 ? true : enabled, (Input) value, inputKind, (mask & 16) != 0 ? qt.t_2.l() : inputFilters, (mask & 32) != 0 ? 0 : imeOptions, (UiEvent) ((mask & 64) != 0 ? null : imeButtonClickEvent), (mask & 128) != 0 ? "" : key, (mask & 256) != 0 ? false : showEditingAvailability, (mask & 512) != 0 ? "" : hint, (mask & 1024) != 0 ? null : helpMessage, (mask & 2048) != 0 ? true : editTextEnabled, (mask & 4096) != 0 ? new ValueCounterParams(null, null, null, 0, null, 31, null) : valueCounterParams, inputsToEvent, valueChangesToEvent);
+        this(tag, (mask & 2) != 0 ? true : enabled, (Input) value, inputKind, (mask & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : inputFilters, (mask & 32) != 0 ? 0 : imeOptions, (UiEvent) ((mask & 64) != 0 ? null : imeButtonClickEvent), (mask & 128) != 0 ? "" : key, (mask & 256) != 0 ? false : showEditingAvailability, (mask & 512) != 0 ? "" : hint, (mask & 1024) != 0 ? null : helpMessage, (mask & 2048) != 0 ? true : editTextEnabled, (mask & 4096) != 0 ? new ValueCounterParams(null, null, null, 0, null, 31, null) : valueCounterParams, inputsToEvent, valueChangesToEvent);
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.inputfields.InputKind;
 
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,20 +37,20 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
     public final String hint;
     public final HelpMessage message;
     public final boolean editTextEnabled;
-    public final l_2<Input, UiEvent> inputsToEvent;
+    public final Function1<Input, UiEvent> inputsToEvent;
 
     /**
      * tag, value, inputClass, inputFilters, key, hint and inputsToEvent are each checked by name.
      * imeButtonClickEvent and message are not checked, and hashCode treats them as possibly null.
      */
-    public InputItem(String tag, boolean enabled, Input value, InputKind inputClass, List<? extends InputFilter> inputFilters, int imeOptions, UiEvent imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage message, boolean editTextEnabled, l_2<? super Input, ? extends UiEvent> inputsToEvent) {
-        t_2.i(tag, "tag");
-        t_2.i(value, "value");
-        t_2.i(inputClass, "inputClass");
-        t_2.i(inputFilters, "inputFilters");
-        t_2.i(key, "key");
-        t_2.i(hint, "hint");
-        t_2.i(inputsToEvent, "inputsToEvent");
+    public InputItem(String tag, boolean enabled, Input value, InputKind inputClass, List<? extends InputFilter> inputFilters, int imeOptions, UiEvent imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage message, boolean editTextEnabled, Function1<? super Input, ? extends UiEvent> inputsToEvent) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(inputClass, "inputClass");
+        Intrinsics.checkNotNullParameter(inputFilters, "inputFilters");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(inputsToEvent, "inputsToEvent");
         this.tag = tag;
         this.enabled = enabled;
         this.value = value;
@@ -65,17 +65,17 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
         this.hint = hint;
         this.message = message;
         this.editTextEnabled = editTextEnabled;
-        this.inputsToEvent = (l_2<Input, UiEvent>) inputsToEvent;
+        this.inputsToEvent = (Function1<Input, UiEvent>) inputsToEvent;
     }
 
     /**
-     * Bits in i2 select defaults: 2 enabled=true, 16 filters from qt.t_2.l(), 32 imeOptions=0, 64
+     * Bits in i2 select defaults: 2 enabled=true, 16 filters from CollectionsKt.emptyList(), 32 imeOptions=0, 64
      * no IME event, 128 key "", 256 showEditingAvailability=false, 512 hint "", 1024 no message,
      * 2048 editTextEnabled=true. Example: i2 = 34 (2|32) defaults only enabled and imeOptions.
      * tag, value, inputClass and inputsToEvent have no default.
      */
-    public InputItem(String str, boolean z, Object obj, InputKind inputKind, List list, int i, Object obj2, String str2, boolean z2, String str3, HelpMessage helpMessage, boolean z3, l_2 function1, int i2, k_2 defaultConstructorMarker) {
-        this(str, (i2 & 2) != 0 ? true : z, (Input) obj, inputKind, (i2 & 16) != 0 ? qt.t_2.l() : list, (i2 & 32) != 0 ? 0 : i, (UiEvent) ((i2 & 64) != 0 ? null : obj2), (i2 & 128) != 0 ? "" : str2, (i2 & 256) != 0 ? false : z2, (i2 & 512) != 0 ? "" : str3, (i2 & 1024) != 0 ? null : helpMessage, (i2 & 2048) != 0 ? true : z3, function1);
+    public InputItem(String str, boolean z, Object obj, InputKind inputKind, List list, int i, Object obj2, String str2, boolean z2, String str3, HelpMessage helpMessage, boolean z3, Function1 function1, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        this(str, (i2 & 2) != 0 ? true : z, (Input) obj, inputKind, (i2 & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i2 & 32) != 0 ? 0 : i, (UiEvent) ((i2 & 64) != 0 ? null : obj2), (i2 & 128) != 0 ? "" : str2, (i2 & 256) != 0 ? false : z2, (i2 & 512) != 0 ? "" : str3, (i2 & 1024) != 0 ? null : helpMessage, (i2 & 2048) != 0 ? true : z3, function1);
     }
 
     public final boolean getEnabled() {
@@ -122,7 +122,7 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
         return this.editTextEnabled;
     }
 
-    public final l_2<Input, UiEvent> getInputsToEvent() {
+    public final Function1<Input, UiEvent> getInputsToEvent() {
         return this.inputsToEvent;
     }
 
@@ -144,14 +144,14 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
      * Applies the same checks as the constructor, then builds a new item. The receiver is left
      * unchanged.
      */
-    public final InputItem<Input, UiEvent> copyWith(String tag2, boolean enabled2, Input value2, InputKind inputClass2, List<? extends InputFilter> inputFilters2, int imeOptions2, UiEvent imeButtonClickEvent2, String key2, boolean showEditingAvailability2, String hint2, HelpMessage message2, boolean editTextEnabled2, l_2<? super Input, ? extends UiEvent> inputsToEvent2) {
-        t_2.i(tag2, "tag");
-        t_2.i(value2, "value");
-        t_2.i(inputClass2, "inputClass");
-        t_2.i(inputFilters2, "inputFilters");
-        t_2.i(key2, "key");
-        t_2.i(hint2, "hint");
-        t_2.i(inputsToEvent2, "inputsToEvent");
+    public final InputItem<Input, UiEvent> copyWith(String tag2, boolean enabled2, Input value2, InputKind inputClass2, List<? extends InputFilter> inputFilters2, int imeOptions2, UiEvent imeButtonClickEvent2, String key2, boolean showEditingAvailability2, String hint2, HelpMessage message2, boolean editTextEnabled2, Function1<? super Input, ? extends UiEvent> inputsToEvent2) {
+        Intrinsics.checkNotNullParameter(tag2, "tag");
+        Intrinsics.checkNotNullParameter(value2, "value");
+        Intrinsics.checkNotNullParameter(inputClass2, "inputClass");
+        Intrinsics.checkNotNullParameter(inputFilters2, "inputFilters");
+        Intrinsics.checkNotNullParameter(key2, "key");
+        Intrinsics.checkNotNullParameter(hint2, "hint");
+        Intrinsics.checkNotNullParameter(inputsToEvent2, "inputsToEvent");
         return new InputItem<>(tag2, enabled2, value2, inputClass2, inputFilters2, imeOptions2, imeButtonClickEvent2, key2, showEditingAvailability2, hint2, message2, editTextEnabled2, inputsToEvent2);
     }
 
@@ -159,7 +159,7 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
      * Here a set bit keeps the current field, from 1 (tag) up to 4096 (inputsToEvent). Example: to
      * replace only value (bit 4), pass 8191 - 4 = 8187.
      */
-    public static InputItem copy$default(InputItem inputItem, String str, boolean z, Object obj, InputKind inputKind, List list, int i, Object obj2, String str2, boolean z2, String str3, HelpMessage helpMessage, boolean z3, l_2 function1, int i2, Object obj3) {
+    public static InputItem copy$default(InputItem inputItem, String str, boolean z, Object obj, InputKind inputKind, List list, int i, Object obj2, String str2, boolean z2, String str3, HelpMessage helpMessage, boolean z3, Function1 function1, int i2, Object obj3) {
         return inputItem.copyWith((i2 & 1) != 0 ? inputItem.tag : str, (i2 & 2) != 0 ? inputItem.enabled : z, (i2 & 4) != 0 ? inputItem.value : obj, (i2 & 8) != 0 ? inputItem.inputClass : inputKind, (i2 & 16) != 0 ? inputItem.inputFilters : list, (i2 & 32) != 0 ? inputItem.imeOptions : i, (i2 & 64) != 0 ? inputItem.imeButtonClickEvent : obj2, (i2 & 128) != 0 ? inputItem.key : str2, (i2 & 256) != 0 ? inputItem.showEditingAvailability : z2, (i2 & 512) != 0 ? inputItem.hint : str3, (i2 & 1024) != 0 ? inputItem.message : helpMessage, (i2 & 2048) != 0 ? inputItem.editTextEnabled : z3, (i2 & 4096) != 0 ? inputItem.inputsToEvent : function1);
     }
 
@@ -193,8 +193,8 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
             return false;
         }
         InputItem inputItem = (InputItem) other;
-        // inputClass is compared by reference, while the other object fields go through t_2.d.
-        if (!t_2.d(this.tag, inputItem.tag) || this.enabled != inputItem.enabled || !t_2.d(this.value, inputItem.value) || this.inputClass != inputItem.inputClass || !t_2.d(this.inputFilters, inputItem.inputFilters) || this.imeOptions != inputItem.imeOptions || !t_2.d(this.imeButtonClickEvent, inputItem.imeButtonClickEvent) || !t_2.d(this.key, inputItem.key) || this.showEditingAvailability != inputItem.showEditingAvailability || !t_2.d(this.hint, inputItem.hint) || !t_2.d(this.message, inputItem.message) || this.editTextEnabled != inputItem.editTextEnabled || !t_2.d(this.inputsToEvent, inputItem.inputsToEvent)) {
+        // inputClass is compared by reference, while the other object fields go through Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.tag, inputItem.tag) || this.enabled != inputItem.enabled || !Intrinsics.areEqual(this.value, inputItem.value) || this.inputClass != inputItem.inputClass || !Intrinsics.areEqual(this.inputFilters, inputItem.inputFilters) || this.imeOptions != inputItem.imeOptions || !Intrinsics.areEqual(this.imeButtonClickEvent, inputItem.imeButtonClickEvent) || !Intrinsics.areEqual(this.key, inputItem.key) || this.showEditingAvailability != inputItem.showEditingAvailability || !Intrinsics.areEqual(this.hint, inputItem.hint) || !Intrinsics.areEqual(this.message, inputItem.message) || this.editTextEnabled != inputItem.editTextEnabled || !Intrinsics.areEqual(this.inputsToEvent, inputItem.inputsToEvent)) {
             return false;
         }
         return true;

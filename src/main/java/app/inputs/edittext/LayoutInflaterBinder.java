@@ -3,10 +3,10 @@ package app.inputs.edittext;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.ListItemInputIncDecBinding;
 
@@ -24,10 +24,10 @@ public final class LayoutInflaterBinder extends Lambda<ListItemInputIncDecBindin
 
     @Override
     public final ListItemInputIncDecBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.i(layoutInflater, "layoutInflater");
-        Intrinsics.i(viewGroup, "root");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "root");
         ListItemInputIncDecBinding listItemInputIncDecBindingInflate = ListItemInputIncDecBinding.inflate(layoutInflater, viewGroup, false);
-        Intrinsics.h(listItemInputIncDecBindingInflate, "inflate(layoutInflater, root, false)");
+        Intrinsics.checkNotNullExpressionValue(listItemInputIncDecBindingInflate, "inflate(layoutInflater, root, false)");
         return listItemInputIncDecBindingInflate;
     }
 }

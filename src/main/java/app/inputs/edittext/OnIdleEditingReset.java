@@ -1,17 +1,17 @@
 package app.inputs.edittext;
 
-import cu.i0_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Clears the flag after the 1.5 s quiet period, so later binds write the item value again.
  */
-public final class OnIdleEditingReset extends v_2 implements bu.a_2 {
-    public final i0_2 isUserEditing;
+public final class OnIdleEditingReset extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final BooleanRef isUserEditing;
 
-    public OnIdleEditingReset(i0_2 isUserEditing) {
+    public OnIdleEditingReset(BooleanRef isUserEditing) {
         super(0);
         this.isUserEditing = isUserEditing;
     }
@@ -19,10 +19,10 @@ public final class OnIdleEditingReset extends v_2 implements bu.a_2 {
     @Override
     public Object invoke() {
         update();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void update() {
-        isUserEditing.a = false;
+        isUserEditing.element = false;
     }
 }

@@ -1,18 +1,18 @@
 package app.inputs.edittext;
 
-import cu.i0_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Clears the editing flag when the change stream is subscribed, so each bind starts as not
  * editing.
  */
-public final class OnSubscribeEditingReset extends v_2 implements bu.a_2 {
-    public final i0_2 isUserEditing;
+public final class OnSubscribeEditingReset extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final BooleanRef isUserEditing;
 
-    public OnSubscribeEditingReset(i0_2 isUserEditing) {
+    public OnSubscribeEditingReset(BooleanRef isUserEditing) {
         super(0);
         this.isUserEditing = isUserEditing;
     }
@@ -20,10 +20,10 @@ public final class OnSubscribeEditingReset extends v_2 implements bu.a_2 {
     @Override
     public Object invoke() {
         update();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void update() {
-        isUserEditing.a = false;
+        isUserEditing.element = false;
     }
 }

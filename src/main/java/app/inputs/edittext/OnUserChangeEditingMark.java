@@ -1,17 +1,17 @@
 package app.inputs.edittext;
 
-import cu.i0_2;
-import cu.v_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Marks the row as edited on every user change. InputBinder then skips writing the item value.
  */
-public final class OnUserChangeEditingMark extends v_2 implements bu.a_2 {
-    public final i0_2 isUserEditing;
+public final class OnUserChangeEditingMark extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final BooleanRef isUserEditing;
 
-    public OnUserChangeEditingMark(i0_2 isUserEditing) {
+    public OnUserChangeEditingMark(BooleanRef isUserEditing) {
         super(0);
         this.isUserEditing = isUserEditing;
     }
@@ -19,10 +19,10 @@ public final class OnUserChangeEditingMark extends v_2 implements bu.a_2 {
     @Override
     public Object invoke() {
         update();
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void update() {
-        isUserEditing.a = true;
+        isUserEditing.element = true;
     }
 }

@@ -3,10 +3,10 @@ package app.inputs.edittext;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes the inflater from the parent's context, so rows use that context's theme and resources. It
@@ -19,11 +19,11 @@ public final class ParentInflater extends Lambda<LayoutInflater> implements Func
         super(1);
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final LayoutInflater invoke(ViewGroup viewGroup) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-        Intrinsics.h(layoutInflaterFrom, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(parent.context)");
         return layoutInflaterFrom;
     }
 }

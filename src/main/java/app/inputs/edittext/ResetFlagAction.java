@@ -1,11 +1,11 @@
 package app.inputs.edittext;
 
-import bu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cu.BooleanRef;
-import cu.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Writes false to the holder's shared userChanging flag, which ItemBinder reads when binding the
@@ -22,10 +22,10 @@ public final class ResetFlagAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         resetFlag();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void resetFlag() {
-        this.userChanging.a = false;
+        this.userChanging.element = false;
     }
 }

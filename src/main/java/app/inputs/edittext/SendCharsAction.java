@@ -1,20 +1,20 @@
 package app.inputs.edittext;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import go.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import pt.Unit;
+import kotlin.Unit;
 
 public final class SendCharsAction extends Lambda implements Function1 {
-    public final kt.b_2 userChangeSubject;
+    public final io.reactivex.subjects.PublishSubject userChangeSubject;
     public final Function1 onEvent;
-    public final a_2 holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public SendCharsAction(kt.b_2 userChangeSubject, Function1 onEvent, a_2 holder) {
+    public SendCharsAction(io.reactivex.subjects.PublishSubject userChangeSubject, Function1 onEvent, AdapterDelegateViewBindingViewHolder holder) {
         super(1);
         this.userChangeSubject = userChangeSubject;
         this.onEvent = onEvent;
@@ -24,7 +24,7 @@ public final class SendCharsAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         sendChars(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -32,8 +32,8 @@ public final class SendCharsAction extends Lambda implements Function1 {
      * queried on each call rather than capturing an item at construction.
      */
     public final void sendChars(Object chars) {
-        Intrinsics.i(chars, "chars");
-        this.userChangeSubject.b(Boolean.TRUE);
-        this.onEvent.invoke(((InputIncDecItem) this.holder.d()).getInputsToEvent().invoke(chars));
+        Intrinsics.checkNotNullParameter(chars, "chars");
+        this.userChangeSubject.onNext(Boolean.TRUE);
+        this.onEvent.invoke(((InputIncDecItem) this.holder.getItem()).getInputsToEvent().invoke(chars));
     }
 }

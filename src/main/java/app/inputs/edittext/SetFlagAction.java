@@ -1,11 +1,11 @@
 package app.inputs.edittext;
 
-import bu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cu.BooleanRef;
-import cu.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Writes true to the holder's shared userChanging flag; ItemBinder passes its current value to
@@ -22,10 +22,10 @@ public final class SetFlagAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         setFlag();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void setFlag() {
-        this.userChanging.a = true;
+        this.userChanging.element = true;
     }
 }

@@ -1,21 +1,21 @@
 package app.inputs.edittext;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 /**
  * Bridges one edit of the text into one UI event.
  */
-public final class UserChangeHandler extends v_2 implements l_2 {
-    public final kt.b_2 userChanges;
-    public final l_2 onEvent;
-    public final go.a_2 holder;
+public final class UserChangeHandler extends Lambda implements Function1 {
+    public final io.reactivex.subjects.PublishSubject userChanges;
+    public final Function1 onEvent;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder;
 
-    public UserChangeHandler(kt.b_2 userChanges, l_2 onEvent, go.a_2 holder) {
+    public UserChangeHandler(io.reactivex.subjects.PublishSubject userChanges, Function1 onEvent, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder) {
         super(1);
         this.userChanges = userChanges;
         this.onEvent = onEvent;
@@ -25,15 +25,15 @@ public final class UserChangeHandler extends v_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         handle(o);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void handle(Object chars) {
-        t_2.i(chars, "chars");
+        Intrinsics.checkNotNullParameter(chars, "chars");
         // TRUE is pushed before the event, so the quiet-period timer restarts before onEvent runs.
-        userChanges.b(Boolean.TRUE);
+        userChanges.onNext(Boolean.TRUE);
         // The item is fetched from holder at call time, so the mapping uses the currently bound
         // item's inputsToEvent.
-        onEvent.invoke(((InputItem) holder.d()).getInputsToEvent().invoke(chars));
+        onEvent.invoke(((InputItem) holder.getItem()).getInputsToEvent().invoke(chars));
     }
 }

@@ -1,21 +1,21 @@
 package app.inputs.edittext;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import go.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.math.BigDecimal;
 
-import pt.Unit;
+import kotlin.Unit;
 
 public final class ValueChangeHandler extends Lambda implements Function1 {
     public final Function1 onEvent;
-    public final a_2 holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ValueChangeHandler(Function1 onEvent, a_2 holder) {
+    public ValueChangeHandler(Function1 onEvent, AdapterDelegateViewBindingViewHolder holder) {
         super(1);
         this.onEvent = onEvent;
         this.holder = holder;
@@ -24,7 +24,7 @@ public final class ValueChangeHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         onValueChanged((BigDecimal) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class ValueChangeHandler extends Lambda implements Function1 {
      * SendCharsAction, it queries holder per call, but it does not touch userChangeSubject.
      */
     public final void onValueChanged(BigDecimal bigDecimal) {
-        Intrinsics.i(bigDecimal, "it");
-        this.onEvent.invoke(((InputIncDecItem) this.holder.d()).getValueChangesToEvent().invoke(bigDecimal));
+        Intrinsics.checkNotNullParameter(bigDecimal, "it");
+        this.onEvent.invoke(((InputIncDecItem) this.holder.getItem()).getValueChangesToEvent().invoke(bigDecimal));
     }
 }

@@ -7,21 +7,21 @@ import com.evrimex.threecommas.reps.EventsInteractor;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Creates MainFeature from MainFeatureScope rather than from the scope passed in.
  */
-public final class MainFeatureFactory implements a_2<MainFeature> {
+public final class MainFeatureFactory implements Factory<MainFeature> {
   @Override
-  public f_2 getTargetScope(f_2 rootScope) {
+  public Scope getTargetScope(Scope rootScope) {
     return rootScope.f(MainFeatureScope.class);
 
   }
 
   @Override
-  public MainFeature createInstance(f_2 scope) {
+  public MainFeature createInstance(Scope scope) {
     // Every dependency is looked up in the target scope, so all three must be resolvable from
     // MainFeatureScope.
     scope = getTargetScope(scope);

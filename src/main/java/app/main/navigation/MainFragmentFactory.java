@@ -2,24 +2,24 @@ package app.main.navigation;
 
 import com.evrimex.threecommas.presentation.main.MainFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates MainFragment in the given scope, then injects its fields.
  */
-public final class MainFragmentFactory implements a_2<MainFragment> {
-  public e_2<MainFragment> memberInjector = new MainFragmentMembersInjector();
+public final class MainFragmentFactory implements Factory<MainFragment> {
+  public MemberInjector<MainFragment> memberInjector = new MainFragmentMembersInjector();
 
   @Override
-  public f_2 getTargetScope(f_2 rootScope) {
+  public Scope getTargetScope(Scope rootScope) {
     return rootScope;
 
   }
 
   @Override
-  public MainFragment createInstance(f_2 scope) {
+  public MainFragment createInstance(Scope scope) {
     scope = getTargetScope(scope);
     MainFragment target = new MainFragment();
     memberInjector.a(target, scope);

@@ -3,25 +3,25 @@ package app.main.navigation;
 import com.evrimex.threecommas.presentation.main.MainFeature;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 
-import h7.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-import ze.j_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-public final class MainFragmentMembersInjector implements e_2<MainFragment> {
-  public e_2 baseInjector = new BaseFragmentInjector();
+public final class MainFragmentMembersInjector implements MemberInjector<MainFragment> {
+  public MemberInjector baseInjector = new BaseFragmentInjector();
 
   @Override
-  public void a(MainFragment target, f_2 scope) {
+  public void inject(MainFragment target, Scope scope) {
     // Base fragment members are injected before MainFragment's own fields.
     baseInjector.a(target, scope);
     target.feature = scope.getInstance(MainFeature.class);
-    target.navigatorHolder = scope.getInstance(j_2.class);
+    target.navigatorHolder = scope.getInstance(NavigatorHolder.class);
     // Both navigators share one type and differ only by name. These names must match the names
     // used where the navigators are bound.
-    target.navigatorInner = scope.b(ze.i.class, "com.evrimex.threecommas.di.NavigatorInner");
-    target.navigatorOuter = scope.b(ze.i.class, "com.evrimex.threecommas.di.NavigatorOuter");
+    target.navigatorInner = scope.getInstance(com.github.terrakok.cicerone.Navigator.class, "com.evrimex.threecommas.di.NavigatorInner");
+    target.navigatorOuter = scope.getInstance(com.github.terrakok.cicerone.Navigator.class, "com.evrimex.threecommas.di.NavigatorOuter");
   }
 }

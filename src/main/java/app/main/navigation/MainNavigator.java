@@ -12,25 +12,22 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h7.Refreshable;
+import refresh.Refreshable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import qt.b0_2;
-import qt.t_2;
-
-import ze.a_2;
-import ze.b_2;
-import ze.e_2;
-import ze.h_2;
-import ze.k_2;
-import ze.q_2;
-
+import kotlin.collections.CollectionsKt;
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Screen;
 @StabilityInferred(parameters = 0)
 public final class MainNavigator extends AppNavigator {
     public static final Companion Companion;
@@ -41,12 +38,12 @@ public final class MainNavigator extends AppNavigator {
     public final FragmentManager fm;
 
     /**
-     * Executes one a_2 command per sheet found on top. super.execute is used so this class's own
-     * a_2 branch, which clears the back stack, does not run.
+     * Executes one Back command per sheet found on top. super.applyCommand is used so this class's own
+     * Back branch, which clears the back stack, does not run.
      */
     public final void dismissBottomSheets() {
         for(Fragment sheet: this.getBottomSheetsOnTop()) {
-            super.execute(new a_2());
+            super.applyCommand(new Back());
         }
     }
 
@@ -83,7 +80,7 @@ public final class MainNavigator extends AppNavigator {
             // is a sheet, and the whole list is returned.
             do {
                 if(!iterator.hasPrevious()) {
-                    return b0_2.f1(fragments);
+                    return CollectionsKt.toList(fragments);
                 }
             }
             while(((Fragment)iterator.previous()) instanceof MviCoreOuterBottomSheetFragment);
@@ -94,7 +91,7 @@ public final class MainNavigator extends AppNavigator {
             int count = fragments.size() - iterator.nextIndex();
             // The top fragment is not a sheet, so the result is empty.
             if(count == 0) {
-                return t_2.l();
+                return CollectionsKt.emptyList();
             }
             ArrayList sheets = new ArrayList(count);
             while(iterator.hasNext()) {
@@ -102,7 +99,7 @@ public final class MainNavigator extends AppNavigator {
             }
             return sheets;
         }
-        return t_2.l();
+        return CollectionsKt.emptyList();
     }
 
     public final boolean isRootScreen(String screenKey) {
@@ -113,7 +110,7 @@ public final class MainNavigator extends AppNavigator {
      * Hides the current fragment only if it is a root screen, which keeps root screens alive
      * between switches.
      */
-    public final void navigateTo(k_2 command) {
+    public final void navigateTo(Replace command) {
         FragmentManager manager = this.getContainerChildManager();
         FragmentTransaction transaction = manager == null ? null : manager.beginTransaction();
         Fragment fragment = this.getCurrentFragment();
@@ -158,15 +155,15 @@ public final class MainNavigator extends AppNavigator {
      * Reuses a fragment found by the screen key tag. Otherwise addScreen is called without this
      * transaction.
      */
-    public final void showOrAddScreen(k_2 command, FragmentTransaction transaction) {
+    public final void showOrAddScreen(Replace command, FragmentTransaction transaction) {
         FragmentManager manager = this.getContainerChildManager();
-        Fragment fragment = manager == null ? null : manager.findFragmentByTag(command.a().d());
+        Fragment fragment = manager == null ? null : manager.findFragmentByTag(command.getScreen().getScreenKey());
         try {
             if(fragment != null) {
                 this.showFragment(fragment, transaction);
             }
             if(fragment == null) {
-                this.addScreen(command);
+                this.replace(command);
             }
         }
         catch(IllegalStateException ignored) {
@@ -174,35 +171,35 @@ public final class MainNavigator extends AppNavigator {
     }
 
     @Override
-    public void execute(e_2 command) {
+    public void applyCommand(Command command) {
         Intrinsics.checkNotNullParameter(command, "command");
-        if(command instanceof h_2) {
+        if(command instanceof Forward) {
             this.dismissBottomSheets();
-            this.executeScreen(((h_2)command));
+            this.forward(((Forward)command));
             return;
         }
-        if(command instanceof k_2 && this.isRootScreen(((k_2)command).a().d()) && this.getContainerFragment() instanceof MainFragment) {
+        if(command instanceof Replace && this.isRootScreen(((Replace)command).getScreen().getScreenKey()) && this.getContainerFragment() instanceof MainFragment) {
             this.dismissBottomSheets();
-            this.navigateTo(((k_2)command));
+            this.navigateTo(((Replace)command));
             this.notifyFragmentsOfNavigation();
             return;
         }
-        // a_2 clears the back stack here instead of going to super.
-        if(command instanceof a_2) {
-            this.clearBackStack();
+        // Back clears the back stack here instead of going to super.
+        if(command instanceof Back) {
+            this.backTo(new BackTo(null));
             this.notifyFragmentsOfNavigation();
             return;
         }
-        if(command instanceof b_2) {
-            q_2 screen = ((b_2)command).a();
-            // A b_2 without a screen or screen key clears the stack. Any other b_2 goes to super.
-            if((screen == null ? null : screen.d()) == null) {
-                this.clearBackStack();
+        if(command instanceof BackTo) {
+            Screen screen = ((BackTo)command).getScreen();
+            // A BackTo without a screen or screen key clears the stack. Any other BackTo goes to super.
+            if((screen == null ? null : screen.getScreenKey()) == null) {
+                this.backTo(new BackTo(null));
                 this.notifyFragmentsOfNavigation();
                 return;
             }
         }
-        super.execute(command);
+        super.applyCommand(command);
     }
 
     /**
@@ -222,7 +219,7 @@ public final class MainNavigator extends AppNavigator {
         Companion = new Companion(null);
         $stable = 8;
         // Root screen keys are class names, compared against the key of the command's screen.
-        ROOT_SCREENS = t_2.o(new String[]{Screens.DashboardScreen.class.getName(), Screens.NewsScreen.class.getName(),
+        ROOT_SCREENS = CollectionsKt.listOf(new String[]{Screens.DashboardScreen.class.getName(), Screens.NewsScreen.class.getName(),
                 Screens.CurrenciesScreen.class.getName(), Screens.TradesScreen.class.getName(),
                 Screens.BotsScreen.class.getName()});
     }

@@ -3,7 +3,7 @@ package app.market.net;
 import json.JsonKey;
 import androidx.compose.runtime.internal.StabilityInferred;
 import app.stats2.CurrencyAmount;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -347,98 +347,98 @@ public final class AccountNet {
             return false;
         } else {
             AccountNet that = (AccountNet)other;
-            if (!Equality.areEqual(this.accountId, that.accountId)) {
+            if (!Intrinsics.areEqual(this.accountId, that.accountId)) {
                 return false;
-            } else if (!Equality.areEqual(this.nomicsId, that.nomicsId)) {
+            } else if (!Intrinsics.areEqual(this.nomicsId, that.nomicsId)) {
                 return false;
-            } else if (!Equality.areEqual(this.name, that.name)) {
+            } else if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketCode, that.marketCode)) {
+            } else if (!Intrinsics.areEqual(this.marketCode, that.marketCode)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketName, that.marketName)) {
+            } else if (!Intrinsics.areEqual(this.marketName, that.marketName)) {
                 return false;
-            } else if (!Equality.areEqual(this.logoUrl, that.logoUrl)) {
+            } else if (!Intrinsics.areEqual(this.logoUrl, that.logoUrl)) {
                 return false;
-            } else if (!Equality.areEqual(this.apiKey, that.apiKey)) {
+            } else if (!Intrinsics.areEqual(this.apiKey, that.apiKey)) {
                 return false;
-            } else if (!Equality.areEqual(this.apiKeyInvalid, that.apiKeyInvalid)) {
+            } else if (!Intrinsics.areEqual(this.apiKeyInvalid, that.apiKeyInvalid)) {
                 return false;
             } else if (this.apiKeyState != that.apiKeyState) {
                 return false;
-            } else if (!Equality.areEqual(this.includedInSummary, that.includedInSummary)) {
+            } else if (!Intrinsics.areEqual(this.includedInSummary, that.includedInSummary)) {
                 return false;
-            } else if (!Equality.areEqual(this.includedInSummarySwitchable, that.includedInSummarySwitchable)) {
+            } else if (!Intrinsics.areEqual(this.includedInSummarySwitchable, that.includedInSummarySwitchable)) {
                 return false;
-            } else if (!Equality.areEqual(this.amountPrimaryCoin, that.amountPrimaryCoin)) {
+            } else if (!Intrinsics.areEqual(this.amountPrimaryCoin, that.amountPrimaryCoin)) {
                 return false;
-            } else if (!Equality.areEqual(this.amountBtc, that.amountBtc)) {
+            } else if (!Intrinsics.areEqual(this.amountBtc, that.amountBtc)) {
                 return false;
-            } else if (!Equality.areEqual(this.amountUsd, that.amountUsd)) {
+            } else if (!Intrinsics.areEqual(this.amountUsd, that.amountUsd)) {
                 return false;
-            } else if (!Equality.areEqual(this.dayProfitPrimaryCoin, that.dayProfitPrimaryCoin)) {
+            } else if (!Intrinsics.areEqual(this.dayProfitPrimaryCoin, that.dayProfitPrimaryCoin)) {
                 return false;
-            } else if (!Equality.areEqual(this.dayProfitBtc, that.dayProfitBtc)) {
+            } else if (!Intrinsics.areEqual(this.dayProfitBtc, that.dayProfitBtc)) {
                 return false;
-            } else if (!Equality.areEqual(this.dayProfitUsd, that.dayProfitUsd)) {
+            } else if (!Intrinsics.areEqual(this.dayProfitUsd, that.dayProfitUsd)) {
                 return false;
-            } else if (!Equality.areEqual(this.dayProfitPrimaryCoinPercent, that.dayProfitPrimaryCoinPercent)) {
+            } else if (!Intrinsics.areEqual(this.dayProfitPrimaryCoinPercent, that.dayProfitPrimaryCoinPercent)) {
                 return false;
-            } else if (!Equality.areEqual(this.dayProfitBtcPercent, that.dayProfitBtcPercent)) {
+            } else if (!Intrinsics.areEqual(this.dayProfitBtcPercent, that.dayProfitBtcPercent)) {
                 return false;
-            } else if (!Equality.areEqual(this.dayProfitUsdPercentage, that.dayProfitUsdPercentage)) {
+            } else if (!Intrinsics.areEqual(this.dayProfitUsdPercentage, that.dayProfitUsdPercentage)) {
                 return false;
-            } else if (!Equality.areEqual(this.monthProfitPrimaryCoin, that.monthProfitPrimaryCoin)) {
+            } else if (!Intrinsics.areEqual(this.monthProfitPrimaryCoin, that.monthProfitPrimaryCoin)) {
                 return false;
-            } else if (!Equality.areEqual(this.monthProfitBtc, that.monthProfitBtc)) {
+            } else if (!Intrinsics.areEqual(this.monthProfitBtc, that.monthProfitBtc)) {
                 return false;
-            } else if (!Equality.areEqual(this.monthProfitUsd, that.monthProfitUsd)) {
+            } else if (!Intrinsics.areEqual(this.monthProfitUsd, that.monthProfitUsd)) {
                 return false;
-            } else if (!Equality.areEqual(this.monthProfitPrimaryCoinPercent, that.monthProfitPrimaryCoinPercent)) {
+            } else if (!Intrinsics.areEqual(this.monthProfitPrimaryCoinPercent, that.monthProfitPrimaryCoinPercent)) {
                 return false;
-            } else if (!Equality.areEqual(this.monthProfitBtcPercent, that.monthProfitBtcPercent)) {
+            } else if (!Intrinsics.areEqual(this.monthProfitBtcPercent, that.monthProfitBtcPercent)) {
                 return false;
-            } else if (!Equality.areEqual(this.monthProfitUsdPercentage, that.monthProfitUsdPercentage)) {
+            } else if (!Intrinsics.areEqual(this.monthProfitUsdPercentage, that.monthProfitUsdPercentage)) {
                 return false;
-            } else if (!Equality.areEqual(this.totalProfitPrimaryCoin, that.totalProfitPrimaryCoin)) {
+            } else if (!Intrinsics.areEqual(this.totalProfitPrimaryCoin, that.totalProfitPrimaryCoin)) {
                 return false;
-            } else if (!Equality.areEqual(this.totalProfitBtc, that.totalProfitBtc)) {
+            } else if (!Intrinsics.areEqual(this.totalProfitBtc, that.totalProfitBtc)) {
                 return false;
-            } else if (!Equality.areEqual(this.totalProfitUsd, that.totalProfitUsd)) {
+            } else if (!Intrinsics.areEqual(this.totalProfitUsd, that.totalProfitUsd)) {
                 return false;
-            } else if (!Equality.areEqual(this.fastConvertAvailable, that.fastConvertAvailable)) {
+            } else if (!Intrinsics.areEqual(this.fastConvertAvailable, that.fastConvertAvailable)) {
                 return false;
-            } else if (!Equality.areEqual(this.depositAvailable, that.depositAvailable)) {
+            } else if (!Intrinsics.areEqual(this.depositAvailable, that.depositAvailable)) {
                 return false;
-            } else if (!Equality.areEqual(this.smartTradingSupported, that.smartTradingSupported)) {
+            } else if (!Intrinsics.areEqual(this.smartTradingSupported, that.smartTradingSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.smartSellingSupported, that.smartSellingSupported)) {
+            } else if (!Intrinsics.areEqual(this.smartSellingSupported, that.smartSellingSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.statsSupported, that.statsSupported)) {
+            } else if (!Intrinsics.areEqual(this.statsSupported, that.statsSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketBuySupported, that.marketBuySupported)) {
+            } else if (!Intrinsics.areEqual(this.marketBuySupported, that.marketBuySupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketSellSupported, that.marketSellSupported)) {
+            } else if (!Intrinsics.areEqual(this.marketSellSupported, that.marketSellSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.conditionalBuySupported, that.conditionalBuySupported)) {
+            } else if (!Intrinsics.areEqual(this.conditionalBuySupported, that.conditionalBuySupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.gordonBotsSupported, that.gordonBotsSupported)) {
+            } else if (!Intrinsics.areEqual(this.gordonBotsSupported, that.gordonBotsSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.simpleBotsSupported, that.simpleBotsSupported)) {
+            } else if (!Intrinsics.areEqual(this.simpleBotsSupported, that.simpleBotsSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.compositeBotsSupported, that.compositeBotsSupported)) {
+            } else if (!Intrinsics.areEqual(this.compositeBotsSupported, that.compositeBotsSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.zendeLorSupported, that.zendeLorSupported)) {
+            } else if (!Intrinsics.areEqual(this.zendeLorSupported, that.zendeLorSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.botsTtpSupported, that.botsTtpSupported)) {
+            } else if (!Intrinsics.areEqual(this.botsTtpSupported, that.botsTtpSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.botsTslSupported, that.botsTslSupported)) {
+            } else if (!Intrinsics.areEqual(this.botsTslSupported, that.botsTslSupported)) {
                 return false;
-            } else if (!Equality.areEqual(this.supportedMarketTypes, that.supportedMarketTypes)) {
+            } else if (!Intrinsics.areEqual(this.supportedMarketTypes, that.supportedMarketTypes)) {
                 return false;
-            } else if (!Equality.areEqual(this.hedgeModeAvailable, that.hedgeModeAvailable)) {
+            } else if (!Intrinsics.areEqual(this.hedgeModeAvailable, that.hedgeModeAvailable)) {
                 return false;
             } else {
-                return Equality.areEqual(this.hedgeModeEnabled, that.hedgeModeEnabled);
+                return Intrinsics.areEqual(this.hedgeModeEnabled, that.hedgeModeEnabled);
             }
         }
     }

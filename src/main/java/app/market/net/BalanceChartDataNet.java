@@ -2,7 +2,7 @@ package app.market.net;
 
 import json.JsonKey;
 import androidx.compose.runtime.internal.StabilityInferred;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -56,16 +56,16 @@ public final class BalanceChartDataNet {
             return false;
         } else {
             BalanceChartDataNet that = (BalanceChartDataNet)other;
-            if (!Equality.areEqual(this.date, that.date)) {
+            if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
-            } else if (!Equality.areEqual(this.usd, that.usd)) {
+            } else if (!Intrinsics.areEqual(this.usd, that.usd)) {
                 return false;
-            } else if (!Equality.areEqual(this.btc, that.btc)) {
+            } else if (!Intrinsics.areEqual(this.btc, that.btc)) {
                 return false;
-            } else if (!Equality.areEqual(this.usdDepositAmount, that.usdDepositAmount)) {
+            } else if (!Intrinsics.areEqual(this.usdDepositAmount, that.usdDepositAmount)) {
                 return false;
             } else {
-                return Equality.areEqual(this.btcDepositAmount, that.btcDepositAmount);
+                return Intrinsics.areEqual(this.btcDepositAmount, that.btcDepositAmount);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.market.net;
 
 import json.JsonKey;
 import androidx.compose.runtime.internal.StabilityInferred;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -86,28 +86,28 @@ public final class ConnectableAccountNet {
             return false;
         } else {
             ConnectableAccountNet that = (ConnectableAccountNet)other;
-            if (!Equality.areEqual(this.marketName, that.marketName)) {
+            if (!Intrinsics.areEqual(this.marketName, that.marketName)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketCode, that.marketCode)) {
+            } else if (!Intrinsics.areEqual(this.marketCode, that.marketCode)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketUrl, that.marketUrl)) {
+            } else if (!Intrinsics.areEqual(this.marketUrl, that.marketUrl)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketIcon, that.marketIcon)) {
+            } else if (!Intrinsics.areEqual(this.marketIcon, that.marketIcon)) {
                 return false;
-            } else if (!Equality.areEqual(this.helpLink, that.helpLink)) {
+            } else if (!Intrinsics.areEqual(this.helpLink, that.helpLink)) {
                 return false;
-            } else if (!Equality.areEqual(this.marketTrustMessage, that.marketTrustMessage)) {
+            } else if (!Intrinsics.areEqual(this.marketTrustMessage, that.marketTrustMessage)) {
                 return false;
-            } else if (!Equality.areEqual(this.trustedIps, that.trustedIps)) {
+            } else if (!Intrinsics.areEqual(this.trustedIps, that.trustedIps)) {
                 return false;
-            } else if (!Equality.areEqual(this.trustedIpsInputType, that.trustedIpsInputType)) {
+            } else if (!Intrinsics.areEqual(this.trustedIpsInputType, that.trustedIpsInputType)) {
                 return false;
-            } else if (!Equality.areEqual(this.formFields, that.formFields)) {
+            } else if (!Intrinsics.areEqual(this.formFields, that.formFields)) {
                 return false;
-            } else if (!Equality.areEqual(this.availableConnectionFlows, that.availableConnectionFlows)) {
+            } else if (!Intrinsics.areEqual(this.availableConnectionFlows, that.availableConnectionFlows)) {
                 return false;
             } else {
-                return Equality.areEqual(this.fastConnectActionName, that.fastConnectActionName);
+                return Intrinsics.areEqual(this.fastConnectActionName, that.fastConnectActionName);
             }
         }
     }

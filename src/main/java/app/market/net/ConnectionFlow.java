@@ -1,7 +1,7 @@
 package app.market.net;
 
 import json.JsonKey;
-import model.CodedEnum;
+import common.CodedEnum;
 
 public enum ConnectionFlow implements CodedEnum {
 

@@ -3,7 +3,7 @@ package app.market.net;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import json.JsonKey;
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -32,10 +32,10 @@ public final class CurrencyBalanceNet {
             return false;
         }
         CurrencyBalanceNet other = (CurrencyBalanceNet) object;
-        if (!Equality.areEqual(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!Equality.areEqual(this.availableBalance, other.availableBalance)) {
+        if (!Intrinsics.areEqual(this.availableBalance, other.availableBalance)) {
             return false;
         }
         return true;

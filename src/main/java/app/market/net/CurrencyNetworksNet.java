@@ -2,10 +2,10 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter here assigns these fields, so every getter may return null. The Boolean
@@ -34,15 +34,15 @@ public final class CurrencyNetworksNet {
         return withdrawEnable;
     }
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("deposit_enable")
+    @SerializedName("deposit_enable")
     private Boolean depositEnable;
-    @c_2("withdraw_enable")
+    @SerializedName("withdraw_enable")
     private Boolean withdrawEnable;
-    @c_2("network_list")
+    @SerializedName("network_list")
     private List<NetworkNet> networks;
 
     @Override
@@ -56,19 +56,19 @@ public final class CurrencyNetworksNet {
         CurrencyNetworksNet other = (CurrencyNetworksNet) o;
         // Compares the same five fields that hashCode mixes. A field added to one of the two
         // methods but not the other breaks hash-based collections.
-        if (!t_2.d(currency, other.currency)) {
+        if (!Intrinsics.areEqual(currency, other.currency)) {
             return false;
         }
-        if (!t_2.d(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!t_2.d(depositEnable, other.depositEnable)) {
+        if (!Intrinsics.areEqual(depositEnable, other.depositEnable)) {
             return false;
         }
-        if (!t_2.d(withdrawEnable, other.withdrawEnable)) {
+        if (!Intrinsics.areEqual(withdrawEnable, other.withdrawEnable)) {
             return false;
         }
-        if (!t_2.d(networks, other.networks)) {
+        if (!Intrinsics.areEqual(networks, other.networks)) {
             return false;
         }
         return true;

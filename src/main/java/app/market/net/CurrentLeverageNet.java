@@ -2,7 +2,7 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode override, so two instances compare by identity.
@@ -14,6 +14,6 @@ public final class CurrentLeverageNet {
         return currentLeverage;
     }
 
-    @c_2("current_leverage")
+    @SerializedName("current_leverage")
     private LeverageByModeNet currentLeverage;
 }

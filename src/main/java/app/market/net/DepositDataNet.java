@@ -2,10 +2,10 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null. Nothing here checks that totalBalance equals availableBalance plus
@@ -30,23 +30,23 @@ public final class DepositDataNet {
         return addressTagQrPath;
     }
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
-    @c_2("address_tag")
+    @SerializedName("address_tag")
     private String addressTag;
-    @c_2("qr_image_path")
+    @SerializedName("qr_image_path")
     private String qrImagePath;
-    @c_2("address_tag_qr_path")
+    @SerializedName("address_tag_qr_path")
     private String addressTagQrPath;
     /**
      * BigDecimal keeps its scale, so 1.0 and 1.00 give different results from BigDecimal.equals
      * and BigDecimal.hashCode.
      */
-    @c_2("available_balance")
+    @SerializedName("available_balance")
     private BigDecimal availableBalance;
-    @c_2("in_orders")
+    @SerializedName("in_orders")
     private BigDecimal inOrders;
-    @c_2("total_balance")
+    @SerializedName("total_balance")
     private BigDecimal totalBalance;
 
     public final BigDecimal getAvailableBalance() {
@@ -70,25 +70,25 @@ public final class DepositDataNet {
             return false;
         }
         DepositDataNet other = (DepositDataNet) o;
-        if (!t_2.d(address, other.address)) {
+        if (!Intrinsics.areEqual(address, other.address)) {
             return false;
         }
-        if (!t_2.d(addressTag, other.addressTag)) {
+        if (!Intrinsics.areEqual(addressTag, other.addressTag)) {
             return false;
         }
-        if (!t_2.d(qrImagePath, other.qrImagePath)) {
+        if (!Intrinsics.areEqual(qrImagePath, other.qrImagePath)) {
             return false;
         }
-        if (!t_2.d(addressTagQrPath, other.addressTagQrPath)) {
+        if (!Intrinsics.areEqual(addressTagQrPath, other.addressTagQrPath)) {
             return false;
         }
-        if (!t_2.d(availableBalance, other.availableBalance)) {
+        if (!Intrinsics.areEqual(availableBalance, other.availableBalance)) {
             return false;
         }
-        if (!t_2.d(inOrders, other.inOrders)) {
+        if (!Intrinsics.areEqual(inOrders, other.inOrders)) {
             return false;
         }
-        if (!t_2.d(totalBalance, other.totalBalance)) {
+        if (!Intrinsics.areEqual(totalBalance, other.totalBalance)) {
             return false;
         }
         return true;

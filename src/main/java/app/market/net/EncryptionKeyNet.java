@@ -2,9 +2,9 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one nullable key string, which no constructor or setter here assigns. Equality and hash
@@ -17,7 +17,7 @@ public final class EncryptionKeyNet {
         return publicKey;
     }
 
-    @c_2("pubkey")
+    @SerializedName("pubkey")
     private String publicKey;
 
     @Override
@@ -29,7 +29,7 @@ public final class EncryptionKeyNet {
             return false;
         }
         EncryptionKeyNet other = (EncryptionKeyNet) o;
-        if (!t_2.d(publicKey, other.publicKey)) {
+        if (!Intrinsics.areEqual(publicKey, other.publicKey)) {
             return false;
         }
         return true;

@@ -2,9 +2,9 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one nullable url, which no constructor or setter here assigns. Equality and hash depend on
@@ -17,7 +17,7 @@ public final class FastConnectNet {
         return url;
     }
 
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     @Override
@@ -29,7 +29,7 @@ public final class FastConnectNet {
             return false;
         }
         FastConnectNet other = (FastConnectNet) o;
-        if (!t_2.d(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
         return true;

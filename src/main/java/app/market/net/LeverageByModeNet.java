@@ -2,7 +2,7 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only isolated and cross values, and either may be null. There is no equals override, so
@@ -19,8 +19,8 @@ public final class LeverageByModeNet {
         return isolated;
     }
 
-    @c_2("isolated")
+    @SerializedName("isolated")
     private LeverageValueNet isolated;
-    @c_2("cross")
+    @SerializedName("cross")
     private LeverageValueNet cross;
 }

@@ -2,11 +2,11 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here checks that maxLeverage lies within valid, or that availableLeverageValues are
@@ -35,17 +35,17 @@ public final class LeverageDataNet {
         return canSetLeverageValue;
     }
 
-    @c_2("available_leverage_values")
+    @SerializedName("available_leverage_values")
     private List<BigDecimal> availableLeverageValues;
-    @c_2("can_set_leverage_value")
+    @SerializedName("can_set_leverage_value")
     private Boolean canSetLeverageValue;
-    @c_2("code")
+    @SerializedName("code")
     private String code;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("max_leverage")
+    @SerializedName("max_leverage")
     private BigDecimal maxLeverage;
-    @c_2("valid")
+    @SerializedName("valid")
     private LeverageValidValues valid;
 
     @Override
@@ -57,22 +57,22 @@ public final class LeverageDataNet {
             return false;
         }
         LeverageDataNet other = (LeverageDataNet) o;
-        if (!t_2.d(availableLeverageValues, other.availableLeverageValues)) {
+        if (!Intrinsics.areEqual(availableLeverageValues, other.availableLeverageValues)) {
             return false;
         }
-        if (!t_2.d(canSetLeverageValue, other.canSetLeverageValue)) {
+        if (!Intrinsics.areEqual(canSetLeverageValue, other.canSetLeverageValue)) {
             return false;
         }
-        if (!t_2.d(code, other.code)) {
+        if (!Intrinsics.areEqual(code, other.code)) {
             return false;
         }
-        if (!t_2.d(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!t_2.d(maxLeverage, other.maxLeverage)) {
+        if (!Intrinsics.areEqual(maxLeverage, other.maxLeverage)) {
             return false;
         }
-        if (!t_2.d(valid, other.valid)) {
+        if (!Intrinsics.areEqual(valid, other.valid)) {
             return false;
         }
         return true;

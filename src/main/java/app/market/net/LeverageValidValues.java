@@ -2,10 +2,10 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing checks that min <= max, and either bound may be null.
@@ -21,9 +21,9 @@ public final class LeverageValidValues {
         return min;
     }
 
-    @c_2("min")
+    @SerializedName("min")
     private BigDecimal min;
-    @c_2("max")
+    @SerializedName("max")
     private BigDecimal max;
 
     @Override
@@ -35,10 +35,10 @@ public final class LeverageValidValues {
             return false;
         }
         LeverageValidValues other = (LeverageValidValues) o;
-        if (!t_2.d(min, other.min)) {
+        if (!Intrinsics.areEqual(min, other.min)) {
             return false;
         }
-        if (!t_2.d(max, other.max)) {
+        if (!Intrinsics.areEqual(max, other.max)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.math.BigDecimal;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no equals or hashCode override, so instances compare by identity.
@@ -16,6 +16,6 @@ public final class LeverageValueNet {
         return value;
     }
 
-    @c_2("value")
+    @SerializedName("value")
     private BigDecimal value;
 }

@@ -2,10 +2,10 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All seventeen fields are nullable, and no constructor or setter here assigns them. The Boolean
@@ -34,50 +34,50 @@ public final class NetworkNet {
         return memoRegexp;
     }
 
-    @c_2("network")
+    @SerializedName("network")
     private String network;
-    @c_2("network_name")
+    @SerializedName("network_name")
     private String networkName;
-    @c_2("network_url")
+    @SerializedName("network_url")
     private String networkUrl;
     /**
      * addressRegexp and memoRegexp are plain strings. Nothing here compiles or validates them as
      * patterns.
      */
-    @c_2("address_regexp")
+    @SerializedName("address_regexp")
     private String addressRegexp;
-    @c_2("default")
+    @SerializedName("default")
     private Boolean isDefault;
-    @c_2("deposit_enable")
+    @SerializedName("deposit_enable")
     private Boolean isDepositEnabled;
-    @c_2("withdraw_enable")
+    @SerializedName("withdraw_enable")
     private Boolean isWithdrawEnabled;
-    @c_2("deposit_tip")
+    @SerializedName("deposit_tip")
     private String depositTip;
-    @c_2("withdraw_tip")
+    @SerializedName("withdraw_tip")
     private String withdrawTip;
-    @c_2("special_tip")
+    @SerializedName("special_tip")
     private String specialTip;
     /**
      * Nothing here checks that withdrawMin <= withdrawMax, or that the fee or multiple is
      * positive. BigDecimal scale affects equality, so 0.1 and 0.10 differ.
      */
-    @c_2("withdraw_fee")
+    @SerializedName("withdraw_fee")
     private BigDecimal withdrawFee;
-    @c_2("withdraw_min")
+    @SerializedName("withdraw_min")
     private BigDecimal withdrawMin;
-    @c_2("withdrawMax")
+    @SerializedName("withdrawMax")
     private BigDecimal withdrawMax;
-    @c_2("withdrawMultiple")
+    @SerializedName("withdrawMultiple")
     private BigDecimal withdrawMultiple;
-    @c_2("memo_regexp")
+    @SerializedName("memo_regexp")
     private String memoRegexp;
-    @c_2("label")
+    @SerializedName("label")
     private String label;
     /**
      * Nothing here ties a required tag to a non-null memoRegexp.
      */
-    @c_2("require_address_tag")
+    @SerializedName("require_address_tag")
     private Boolean requireAddressTag;
 
     public final String getNetworkName() {
@@ -139,55 +139,55 @@ public final class NetworkNet {
         NetworkNet other = (NetworkNet) o;
         // The comparison order matches the mixing order in hashCode. A new field has to be added
         // to equals, hashCode and toString together.
-        if (!t_2.d(network, other.network)) {
+        if (!Intrinsics.areEqual(network, other.network)) {
             return false;
         }
-        if (!t_2.d(networkName, other.networkName)) {
+        if (!Intrinsics.areEqual(networkName, other.networkName)) {
             return false;
         }
-        if (!t_2.d(networkUrl, other.networkUrl)) {
+        if (!Intrinsics.areEqual(networkUrl, other.networkUrl)) {
             return false;
         }
-        if (!t_2.d(addressRegexp, other.addressRegexp)) {
+        if (!Intrinsics.areEqual(addressRegexp, other.addressRegexp)) {
             return false;
         }
-        if (!t_2.d(isDefault, other.isDefault)) {
+        if (!Intrinsics.areEqual(isDefault, other.isDefault)) {
             return false;
         }
-        if (!t_2.d(isDepositEnabled, other.isDepositEnabled)) {
+        if (!Intrinsics.areEqual(isDepositEnabled, other.isDepositEnabled)) {
             return false;
         }
-        if (!t_2.d(isWithdrawEnabled, other.isWithdrawEnabled)) {
+        if (!Intrinsics.areEqual(isWithdrawEnabled, other.isWithdrawEnabled)) {
             return false;
         }
-        if (!t_2.d(depositTip, other.depositTip)) {
+        if (!Intrinsics.areEqual(depositTip, other.depositTip)) {
             return false;
         }
-        if (!t_2.d(withdrawTip, other.withdrawTip)) {
+        if (!Intrinsics.areEqual(withdrawTip, other.withdrawTip)) {
             return false;
         }
-        if (!t_2.d(specialTip, other.specialTip)) {
+        if (!Intrinsics.areEqual(specialTip, other.specialTip)) {
             return false;
         }
-        if (!t_2.d(withdrawFee, other.withdrawFee)) {
+        if (!Intrinsics.areEqual(withdrawFee, other.withdrawFee)) {
             return false;
         }
-        if (!t_2.d(withdrawMin, other.withdrawMin)) {
+        if (!Intrinsics.areEqual(withdrawMin, other.withdrawMin)) {
             return false;
         }
-        if (!t_2.d(withdrawMax, other.withdrawMax)) {
+        if (!Intrinsics.areEqual(withdrawMax, other.withdrawMax)) {
             return false;
         }
-        if (!t_2.d(withdrawMultiple, other.withdrawMultiple)) {
+        if (!Intrinsics.areEqual(withdrawMultiple, other.withdrawMultiple)) {
             return false;
         }
-        if (!t_2.d(memoRegexp, other.memoRegexp)) {
+        if (!Intrinsics.areEqual(memoRegexp, other.memoRegexp)) {
             return false;
         }
-        if (!t_2.d(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
-        if (!t_2.d(requireAddressTag, other.requireAddressTag)) {
+        if (!Intrinsics.areEqual(requireAddressTag, other.requireAddressTag)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.market.net;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -13,77 +13,77 @@ import java.math.BigDecimal;
 @StabilityInferred(parameters = 0)
 public final class PortfolioEntryNet {
 
-    @c_2("account_id")
+    @SerializedName("account_id")
     private int accountId;
 
-    @c_2("currency_code")
+    @SerializedName("currency_code")
     private String currencyCode;
 
-    @c_2("currency_name")
+    @SerializedName("currency_name")
     private String currencyName;
 
-    @c_2("currency_icon")
+    @SerializedName("currency_icon")
     private String currencyIconUrl;
 
-    @c_2("available_long")
+    @SerializedName("available_long")
     private BigDecimal availableLong;
 
-    @c_2("available_with_leverage_long")
+    @SerializedName("available_with_leverage_long")
     private BigDecimal availableLongWithLeverage;
 
-    @c_2("available_short")
+    @SerializedName("available_short")
     private BigDecimal availableShort;
 
-    @c_2("available_with_leverage_short")
+    @SerializedName("available_with_leverage_short")
     private BigDecimal availableShortWithLeverage;
 
-    @c_2("on_orders")
+    @SerializedName("on_orders")
     private BigDecimal lockedOnOrders;
 
-    @c_2("on_orders_long")
+    @SerializedName("on_orders_long")
     private BigDecimal lockedOnLongOrders;
 
-    @c_2("on_orders_short")
+    @SerializedName("on_orders_short")
     private BigDecimal lockedOnShortOrders;
 
-    @c_2("percentage")
+    @SerializedName("percentage")
     private BigDecimal percentage;
 
-    @c_2("equity")
+    @SerializedName("equity")
     private BigDecimal equity;
 
     /**
      * The field is named quantity while the annotation value is "position". The matching
      * quantityType is a free String, so any value is kept as it arrives, with no enum check.
      */
-    @c_2("position")
+    @SerializedName("position")
     private BigDecimal quantity;
 
-    @c_2("position_type")
+    @SerializedName("position_type")
     private String quantityType;
 
-    @c_2("borrowed")
+    @SerializedName("borrowed")
     private BigDecimal borrowed;
 
-    @c_2("current_price")
+    @SerializedName("current_price")
     private BigDecimal currentPriceBtc;
 
-    @c_2("current_price_usd")
+    @SerializedName("current_price_usd")
     private BigDecimal currentPriceUsd;
 
-    @c_2("day_change_percent")
+    @SerializedName("day_change_percent")
     private BigDecimal dayChangePercent;
 
-    @c_2("day_change_percent_usd")
+    @SerializedName("day_change_percent_usd")
     private BigDecimal dayChangePercentUsd;
 
-    @c_2("day_change_percent_btc")
+    @SerializedName("day_change_percent_btc")
     private BigDecimal dayChangePercentBtc;
 
-    @c_2("btc_value")
+    @SerializedName("btc_value")
     private BigDecimal btcTotal;
 
-    @c_2("usd_value")
+    @SerializedName("usd_value")
     private BigDecimal usdTotal;
 
     public final int getAccountId() {
@@ -158,7 +158,7 @@ public final class PortfolioEntryNet {
     }
 
     /**
-     * Compares all 23 fields: accountId with == and the rest through t_2.d. A new field must be
+     * Compares all 23 fields: accountId with == and the rest through Intrinsics.areEqual. A new field must be
      * added both here and in hashCode, or two objects that compare equal could hash apart.
      */
     @Override
@@ -170,7 +170,7 @@ public final class PortfolioEntryNet {
             return false;
         }
         PortfolioEntryNet portfolioEntryNet = (PortfolioEntryNet) obj;
-        return this.accountId == portfolioEntryNet.accountId && t_2.d(this.currencyCode, portfolioEntryNet.currencyCode) && t_2.d(this.currencyName, portfolioEntryNet.currencyName) && t_2.d(this.currencyIconUrl, portfolioEntryNet.currencyIconUrl) && t_2.d(this.availableLong, portfolioEntryNet.availableLong) && t_2.d(this.availableLongWithLeverage, portfolioEntryNet.availableLongWithLeverage) && t_2.d(this.availableShort, portfolioEntryNet.availableShort) && t_2.d(this.availableShortWithLeverage, portfolioEntryNet.availableShortWithLeverage) && t_2.d(this.lockedOnOrders, portfolioEntryNet.lockedOnOrders) && t_2.d(this.lockedOnLongOrders, portfolioEntryNet.lockedOnLongOrders) && t_2.d(this.lockedOnShortOrders, portfolioEntryNet.lockedOnShortOrders) && t_2.d(this.percentage, portfolioEntryNet.percentage) && t_2.d(this.equity, portfolioEntryNet.equity) && t_2.d(this.quantity, portfolioEntryNet.quantity) && t_2.d(this.quantityType, portfolioEntryNet.quantityType) && t_2.d(this.borrowed, portfolioEntryNet.borrowed) && t_2.d(this.currentPriceBtc, portfolioEntryNet.currentPriceBtc) && t_2.d(this.currentPriceUsd, portfolioEntryNet.currentPriceUsd) && t_2.d(this.dayChangePercent, portfolioEntryNet.dayChangePercent) && t_2.d(this.dayChangePercentUsd, portfolioEntryNet.dayChangePercentUsd) && t_2.d(this.dayChangePercentBtc, portfolioEntryNet.dayChangePercentBtc) && t_2.d(this.btcTotal, portfolioEntryNet.btcTotal) && t_2.d(this.usdTotal, portfolioEntryNet.usdTotal);
+        return this.accountId == portfolioEntryNet.accountId && Intrinsics.areEqual(this.currencyCode, portfolioEntryNet.currencyCode) && Intrinsics.areEqual(this.currencyName, portfolioEntryNet.currencyName) && Intrinsics.areEqual(this.currencyIconUrl, portfolioEntryNet.currencyIconUrl) && Intrinsics.areEqual(this.availableLong, portfolioEntryNet.availableLong) && Intrinsics.areEqual(this.availableLongWithLeverage, portfolioEntryNet.availableLongWithLeverage) && Intrinsics.areEqual(this.availableShort, portfolioEntryNet.availableShort) && Intrinsics.areEqual(this.availableShortWithLeverage, portfolioEntryNet.availableShortWithLeverage) && Intrinsics.areEqual(this.lockedOnOrders, portfolioEntryNet.lockedOnOrders) && Intrinsics.areEqual(this.lockedOnLongOrders, portfolioEntryNet.lockedOnLongOrders) && Intrinsics.areEqual(this.lockedOnShortOrders, portfolioEntryNet.lockedOnShortOrders) && Intrinsics.areEqual(this.percentage, portfolioEntryNet.percentage) && Intrinsics.areEqual(this.equity, portfolioEntryNet.equity) && Intrinsics.areEqual(this.quantity, portfolioEntryNet.quantity) && Intrinsics.areEqual(this.quantityType, portfolioEntryNet.quantityType) && Intrinsics.areEqual(this.borrowed, portfolioEntryNet.borrowed) && Intrinsics.areEqual(this.currentPriceBtc, portfolioEntryNet.currentPriceBtc) && Intrinsics.areEqual(this.currentPriceUsd, portfolioEntryNet.currentPriceUsd) && Intrinsics.areEqual(this.dayChangePercent, portfolioEntryNet.dayChangePercent) && Intrinsics.areEqual(this.dayChangePercentUsd, portfolioEntryNet.dayChangePercentUsd) && Intrinsics.areEqual(this.dayChangePercentBtc, portfolioEntryNet.dayChangePercentBtc) && Intrinsics.areEqual(this.btcTotal, portfolioEntryNet.btcTotal) && Intrinsics.areEqual(this.usdTotal, portfolioEntryNet.usdTotal);
     }
 
     /**

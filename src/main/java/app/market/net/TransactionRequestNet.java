@@ -1,8 +1,8 @@
 package app.market.net;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -13,38 +13,38 @@ import java.math.BigDecimal;
 @StabilityInferred(parameters = 0)
 public final class TransactionRequestNet {
 
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @c_2("tx_id")
+    @SerializedName("tx_id")
     private String transactionId;
 
-    @c_2("state")
+    @SerializedName("state")
     private String status;
 
-    @c_2("displayed_status")
+    @SerializedName("displayed_status")
     private String displayStatus;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @c_2("usd_amount")
+    @SerializedName("usd_amount")
     private BigDecimal amountUsd;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currencyCode;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * Being an Integer, the value is limited to the signed 32-bit range, at most 2147483647. A
      * null value throws if it is auto-unboxed into an int.
      */
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp;
 
-    @c_2("error_message")
+    @SerializedName("error_message")
     private String error;
 
     public final String getAddress() {
@@ -106,7 +106,7 @@ public final class TransactionRequestNet {
             return false;
         }
         TransactionRequestNet transactionRequestNet = (TransactionRequestNet) obj;
-        return t_2.d(this.id, transactionRequestNet.id) && t_2.d(this.transactionId, transactionRequestNet.transactionId) && t_2.d(this.status, transactionRequestNet.status) && t_2.d(this.displayStatus, transactionRequestNet.displayStatus) && t_2.d(this.amount, transactionRequestNet.amount) && t_2.d(this.amountUsd, transactionRequestNet.amountUsd) && t_2.d(this.currencyCode, transactionRequestNet.currencyCode) && t_2.d(this.address, transactionRequestNet.address) && t_2.d(this.timestamp, transactionRequestNet.timestamp) && t_2.d(this.error, transactionRequestNet.error);
+        return Intrinsics.areEqual(this.id, transactionRequestNet.id) && Intrinsics.areEqual(this.transactionId, transactionRequestNet.transactionId) && Intrinsics.areEqual(this.status, transactionRequestNet.status) && Intrinsics.areEqual(this.displayStatus, transactionRequestNet.displayStatus) && Intrinsics.areEqual(this.amount, transactionRequestNet.amount) && Intrinsics.areEqual(this.amountUsd, transactionRequestNet.amountUsd) && Intrinsics.areEqual(this.currencyCode, transactionRequestNet.currencyCode) && Intrinsics.areEqual(this.address, transactionRequestNet.address) && Intrinsics.areEqual(this.timestamp, transactionRequestNet.timestamp) && Intrinsics.areEqual(this.error, transactionRequestNet.error);
     }
 
     @Override

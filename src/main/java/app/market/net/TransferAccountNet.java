@@ -1,8 +1,8 @@
 package app.market.net;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class TransferAccountNet {
 
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @c_2("code")
+    @SerializedName("code")
     private String code;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("balances")
+    @SerializedName("balances")
     private List<BotType> balances;
 
     public final List<BotType> getBalances() {
@@ -56,7 +56,7 @@ public final class TransferAccountNet {
             return false;
         }
         TransferAccountNet transferAccountNet = (TransferAccountNet) obj;
-        return t_2.d(this.id, transferAccountNet.id) && t_2.d(this.code, transferAccountNet.code) && t_2.d(this.name, transferAccountNet.name) && t_2.d(this.balances, transferAccountNet.balances);
+        return Intrinsics.areEqual(this.id, transferAccountNet.id) && Intrinsics.areEqual(this.code, transferAccountNet.code) && Intrinsics.areEqual(this.name, transferAccountNet.name) && Intrinsics.areEqual(this.balances, transferAccountNet.balances);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.market.net;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class TransferDataNet {
 
-    @c_2("available_currencies")
+    @SerializedName("available_currencies")
     private List<String> availableCurrencies;
 
-    @c_2("accounts")
+    @SerializedName("accounts")
     private List<TransferAccountNet> accounts;
 
     public final List<TransferAccountNet> getAccounts() {
@@ -41,7 +41,7 @@ public final class TransferDataNet {
             return false;
         }
         TransferDataNet transferDataNet = (TransferDataNet) obj;
-        return t_2.d(this.availableCurrencies, transferDataNet.availableCurrencies) && t_2.d(this.accounts, transferDataNet.accounts);
+        return Intrinsics.areEqual(this.availableCurrencies, transferDataNet.availableCurrencies) && Intrinsics.areEqual(this.accounts, transferDataNet.accounts);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.market.net;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -13,38 +13,38 @@ import java.math.BigDecimal;
 @StabilityInferred(parameters = 0)
 public final class WithdrawDataNet {
 
-    @c_2("kyc_passed")
+    @SerializedName("kyc_passed")
     private Boolean kycPassed;
 
-    @c_2("kyc_enabled")
+    @SerializedName("kyc_enabled")
     private Boolean kycEnabled;
 
-    @c_2("synaps_key")
+    @SerializedName("synaps_key")
     private String synapsKey;
 
     /**
      * All six amounts below are nullable BigDecimal values. Comparisons and arithmetic on them
      * must handle null first, and scale counts in hashCode.
      */
-    @c_2("remaning_withdraw_limit_btc")
+    @SerializedName("remaning_withdraw_limit_btc")
     private BigDecimal remainingWithdrawLimitBtc;
 
-    @c_2("broker_withdraw_limit_btc")
+    @SerializedName("broker_withdraw_limit_btc")
     private BigDecimal brokerWithdrawLimitBtc;
 
-    @c_2("total_balance")
+    @SerializedName("total_balance")
     private BigDecimal totalBalance;
 
-    @c_2("available_balance")
+    @SerializedName("available_balance")
     private BigDecimal availableBalance;
 
-    @c_2("in_orders")
+    @SerializedName("in_orders")
     private BigDecimal inOrders;
 
-    @c_2("in_smart_trades")
+    @SerializedName("in_smart_trades")
     private BigDecimal inTrades;
 
-    @c_2("in_deals")
+    @SerializedName("in_deals")
     private BigDecimal inDeals;
 
     public final BigDecimal getAvailableBalance() {
@@ -105,7 +105,7 @@ public final class WithdrawDataNet {
             return false;
         }
         WithdrawDataNet withdrawDataNet = (WithdrawDataNet) obj;
-        return t_2.d(this.kycPassed, withdrawDataNet.kycPassed) && t_2.d(this.kycEnabled, withdrawDataNet.kycEnabled) && t_2.d(this.synapsKey, withdrawDataNet.synapsKey) && t_2.d(this.remainingWithdrawLimitBtc, withdrawDataNet.remainingWithdrawLimitBtc) && t_2.d(this.brokerWithdrawLimitBtc, withdrawDataNet.brokerWithdrawLimitBtc) && t_2.d(this.totalBalance, withdrawDataNet.totalBalance) && t_2.d(this.availableBalance, withdrawDataNet.availableBalance) && t_2.d(this.inOrders, withdrawDataNet.inOrders) && t_2.d(this.inTrades, withdrawDataNet.inTrades) && t_2.d(this.inDeals, withdrawDataNet.inDeals);
+        return Intrinsics.areEqual(this.kycPassed, withdrawDataNet.kycPassed) && Intrinsics.areEqual(this.kycEnabled, withdrawDataNet.kycEnabled) && Intrinsics.areEqual(this.synapsKey, withdrawDataNet.synapsKey) && Intrinsics.areEqual(this.remainingWithdrawLimitBtc, withdrawDataNet.remainingWithdrawLimitBtc) && Intrinsics.areEqual(this.brokerWithdrawLimitBtc, withdrawDataNet.brokerWithdrawLimitBtc) && Intrinsics.areEqual(this.totalBalance, withdrawDataNet.totalBalance) && Intrinsics.areEqual(this.availableBalance, withdrawDataNet.availableBalance) && Intrinsics.areEqual(this.inOrders, withdrawDataNet.inOrders) && Intrinsics.areEqual(this.inTrades, withdrawDataNet.inTrades) && Intrinsics.areEqual(this.inDeals, withdrawDataNet.inDeals);
     }
 
     @Override

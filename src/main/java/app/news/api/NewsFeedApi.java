@@ -2,9 +2,9 @@ package app.news.api;
 
 import app.news.rss.RssResponse;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import xy.f_2;
+import retrofit2.http.GET;
 
 /**
  * Feed endpoint whose response is read as an RssResponse.
@@ -13,6 +13,6 @@ public interface NewsFeedApi {
     /**
      * Requests the relative path "feed".
      */
-    @f_2("feed")
-    x_2<RssResponse> fetchFeed();
+    @GET("feed")
+    Single<RssResponse> fetchFeed();
 }

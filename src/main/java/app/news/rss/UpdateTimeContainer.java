@@ -4,14 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.api.news.utils.converters.UpdateTimeConverter;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
 import ky.Root;
 
-import ly.Convert;
+import org.simpleframework.xml.convert.Convert;
 
 /**
  * Container for {@link OffsetDateTime}.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class AmountSheetViewModel {
   public final List<Identifiable> items;
 
   public AmountSheetViewModel(String title, boolean saveEnabled, List<? extends Identifiable> items) {
-    t_2.i(title, "title");
-    t_2.i(items, "items");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(items, "items");
     this.title = title;
     this.saveEnabled = saveEnabled;
     // The caller's list is stored as is, with no copy made here, so changes to it later show
@@ -54,7 +54,7 @@ public final class AmountSheetViewModel {
       if(o instanceof AmountSheetViewModel) {
         AmountSheetViewModel other = (AmountSheetViewModel)o;
         result = false;
-        if(t_2.d(this.title, other.title)) {
+        if(Intrinsics.areEqual(this.title, other.title)) {
           if(this.saveEnabled == other.saveEnabled) {
             result = true;
           } else {
@@ -63,7 +63,7 @@ public final class AmountSheetViewModel {
 
           if(result) {
             result = false;
-            if(t_2.d(this.items, other.items)) {
+            if(Intrinsics.areEqual(this.items, other.items)) {
               result = true;
             }
           }

@@ -7,17 +7,17 @@ import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.Norla
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountsValidator;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the amount sheet feature. Its router, validator and events interactor are all looked up
  * in the scope returned by getTargetScope, not in the caller's scope.
  */
-public final class NorlaToAmountFeatureFactory implements a_2<NorlaToAmountSheetFeature> {
+public final class NorlaToAmountFeatureFactory implements Factory<NorlaToAmountSheetFeature> {
   @Override
-  public NorlaToAmountSheetFeature createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  public NorlaToAmountSheetFeature createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     ScreenRouter router = targetScope.getInstance(ScreenRouter.class);
     NorlaToAmountsValidator validator = targetScope.getInstance(NorlaToAmountsValidator.class);
     EventsInteractor eventsInteractor = targetScope.getInstance(EventsInteractor.class);
@@ -26,10 +26,10 @@ public final class NorlaToAmountFeatureFactory implements a_2<NorlaToAmountSheet
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     // Keep this in step with hasScopeAnnotation returning true. Together they bind this factory to
     // AmountFeatureScope.
-    return scope.f(AmountFeatureScope.class);
+    return scope.getParentScope(AmountFeatureScope.class);
   }
 
   @Override

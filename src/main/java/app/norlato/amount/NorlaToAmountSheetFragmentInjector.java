@@ -1,22 +1,22 @@
 package app.norlato.amount;
 
-import app.base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFeature;
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class NorlaToAmountSheetFragmentInjector implements e_2<NorlaToAmountSheetFragment> {
-  public e_2 superInjector;
+public final class NorlaToAmountSheetFragmentInjector implements MemberInjector<NorlaToAmountSheetFragment> {
+  public MemberInjector superInjector;
 
   public NorlaToAmountSheetFragmentInjector() {
     this.superInjector = new BaseSheetFragmentInjector();
   }
 
   @Override
-  public void a(NorlaToAmountSheetFragment target, f_2 scope) {
+  public void inject(NorlaToAmountSheetFragment target, Scope scope) {
     // Base sheet fields are injected first, then the feature. The feature's own factory resolves
     // its dependencies in AmountFeatureScope.
     superInjector.a(target, scope);

@@ -1,24 +1,24 @@
 package app.obviren.takeprofit;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFragment;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class TakeProfitFragmentInjector
-implements e_2<TakeProfitFragment> {
-    public e_2 superInjector;
+implements MemberInjector<TakeProfitFragment> {
+    public MemberInjector superInjector;
 
     public TakeProfitFragmentInjector() {
         this.superInjector = new BaseFragmentInjector();
     }
 
     @Override
-    public void a(TakeProfitFragment takeProfitFragment, f_2 scope) {
-        e_2 membersInjector = this.superInjector;
+    public void inject(TakeProfitFragment takeProfitFragment, Scope scope) {
+        MemberInjector membersInjector = this.superInjector;
         // Base fragment members are injected before feature. The fragment is only fully injected
         // after both steps.
         membersInjector.a(takeProfitFragment, scope);

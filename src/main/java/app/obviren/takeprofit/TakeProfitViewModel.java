@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradeStep;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preview.UiField;
 
@@ -45,22 +45,22 @@ public final class TakeProfitViewModel {
      * priceScale has no range check, and the flag and count arguments are stored as given.
      */
     public TakeProfitViewModel(UiField<Boolean> takeProfitEnabled, UiField<Boolean> stepsEnabled, int priceScale, String priceCoinCode, OrderSide stepsType, UiField<List<TradeStep>> committedSteps, UiField<OrderType> orderType, UiField<BigDecimal> condPrice, UiField<String> priceType, UiField<BigDecimal> condPercent, UiField<BigDecimal> orderPrice, UiField<BigDecimal> amountPercent, BigDecimal availableAmount, boolean editBlockVisible, UiField<Boolean> addStepButton, UiField<Boolean> trailing, UiField<BigDecimal> trailingPercent, boolean baseTrailingEnabled, String tradeStatus) {
-        t_2.i(takeProfitEnabled, "takeProfitEnabled");
-        t_2.i(stepsEnabled, "stepsEnabled");
-        t_2.i(priceCoinCode, "priceCoinCode");
-        t_2.i(stepsType, "stepsType");
-        t_2.i(committedSteps, "committedSteps");
-        t_2.i(orderType, "orderType");
-        t_2.i(condPrice, "condPrice");
-        t_2.i(priceType, "priceType");
-        t_2.i(condPercent, "condPercent");
-        t_2.i(orderPrice, "orderPrice");
-        t_2.i(amountPercent, "amountPercent");
-        t_2.i(availableAmount, "availableAmount");
-        t_2.i(addStepButton, "addStepButton");
-        t_2.i(trailing, "trailing");
-        t_2.i(trailingPercent, "trailingPercent");
-        t_2.i(tradeStatus, "tradeStatus");
+        Intrinsics.checkNotNullParameter(takeProfitEnabled, "takeProfitEnabled");
+        Intrinsics.checkNotNullParameter(stepsEnabled, "stepsEnabled");
+        Intrinsics.checkNotNullParameter(priceCoinCode, "priceCoinCode");
+        Intrinsics.checkNotNullParameter(stepsType, "stepsType");
+        Intrinsics.checkNotNullParameter(committedSteps, "committedSteps");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(condPrice, "condPrice");
+        Intrinsics.checkNotNullParameter(priceType, "priceType");
+        Intrinsics.checkNotNullParameter(condPercent, "condPercent");
+        Intrinsics.checkNotNullParameter(orderPrice, "orderPrice");
+        Intrinsics.checkNotNullParameter(amountPercent, "amountPercent");
+        Intrinsics.checkNotNullParameter(availableAmount, "availableAmount");
+        Intrinsics.checkNotNullParameter(addStepButton, "addStepButton");
+        Intrinsics.checkNotNullParameter(trailing, "trailing");
+        Intrinsics.checkNotNullParameter(trailingPercent, "trailingPercent");
+        Intrinsics.checkNotNullParameter(tradeStatus, "tradeStatus");
         this.takeProfitEnabled = takeProfitEnabled;
         this.stepsEnabled = stepsEnabled;
         this.priceScale = priceScale;
@@ -93,44 +93,44 @@ public final class TakeProfitViewModel {
         TakeProfitViewModel other = (TakeProfitViewModel) object;
         // Fields are compared in declaration order, the same order hashCode folds them in. The
         // first mismatch returns false.
-        if (!t_2.d(this.takeProfitEnabled, other.takeProfitEnabled)) {
+        if (!Intrinsics.areEqual(this.takeProfitEnabled, other.takeProfitEnabled)) {
             return false;
         }
-        if (!t_2.d(this.stepsEnabled, other.stepsEnabled)) {
+        if (!Intrinsics.areEqual(this.stepsEnabled, other.stepsEnabled)) {
             return false;
         }
         if (this.priceScale != other.priceScale) {
             return false;
         }
-        if (!t_2.d(this.priceCoinCode, other.priceCoinCode)) {
+        if (!Intrinsics.areEqual(this.priceCoinCode, other.priceCoinCode)) {
             return false;
         }
         // stepsType is compared by reference, not through equals.
         if (this.stepsType != other.stepsType) {
             return false;
         }
-        if (!t_2.d(this.committedSteps, other.committedSteps)) {
+        if (!Intrinsics.areEqual(this.committedSteps, other.committedSteps)) {
             return false;
         }
-        if (!t_2.d(this.orderType, other.orderType)) {
+        if (!Intrinsics.areEqual(this.orderType, other.orderType)) {
             return false;
         }
-        if (!t_2.d(this.condPrice, other.condPrice)) {
+        if (!Intrinsics.areEqual(this.condPrice, other.condPrice)) {
             return false;
         }
-        if (!t_2.d(this.priceType, other.priceType)) {
+        if (!Intrinsics.areEqual(this.priceType, other.priceType)) {
             return false;
         }
-        if (!t_2.d(this.condPercent, other.condPercent)) {
+        if (!Intrinsics.areEqual(this.condPercent, other.condPercent)) {
             return false;
         }
-        if (!t_2.d(this.orderPrice, other.orderPrice)) {
+        if (!Intrinsics.areEqual(this.orderPrice, other.orderPrice)) {
             return false;
         }
-        if (!t_2.d(this.amountPercent, other.amountPercent)) {
+        if (!Intrinsics.areEqual(this.amountPercent, other.amountPercent)) {
             return false;
         }
-        if (!t_2.d(this.availableAmount, other.availableAmount)) {
+        if (!Intrinsics.areEqual(this.availableAmount, other.availableAmount)) {
             return false;
         }
         // Primitive fields are compared directly; only the object fields go through the helper
@@ -138,19 +138,19 @@ public final class TakeProfitViewModel {
         if (this.editBlockVisible != other.editBlockVisible) {
             return false;
         }
-        if (!t_2.d(this.addStepButton, other.addStepButton)) {
+        if (!Intrinsics.areEqual(this.addStepButton, other.addStepButton)) {
             return false;
         }
-        if (!t_2.d(this.trailing, other.trailing)) {
+        if (!Intrinsics.areEqual(this.trailing, other.trailing)) {
             return false;
         }
-        if (!t_2.d(this.trailingPercent, other.trailingPercent)) {
+        if (!Intrinsics.areEqual(this.trailingPercent, other.trailingPercent)) {
             return false;
         }
         if (this.baseTrailingEnabled != other.baseTrailingEnabled) {
             return false;
         }
-        if (!t_2.d(this.tradeStatus, other.tradeStatus)) {
+        if (!Intrinsics.areEqual(this.tradeStatus, other.tradeStatus)) {
             return false;
         }
         return true;

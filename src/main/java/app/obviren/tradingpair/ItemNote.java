@@ -2,7 +2,7 @@ package app.obviren.tradingpair;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class ItemNote<Item>{
@@ -13,7 +13,7 @@ public final class ItemNote<Item>{
      * The note must be non-null, but the item may be null.
      */
     public ItemNote(Item item, String note){
-        Intrinsics.i(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         this.item = item;
         this.note = note;
     }
@@ -37,10 +37,10 @@ public final class ItemNote<Item>{
             return false;
         } else {
             ItemNote itemNote = (ItemNote) other;
-            if (!Intrinsics.d(item, itemNote.item)) {
+            if (!Intrinsics.areEqual(item, itemNote.item)) {
                 return false;
             } else {
-                return Intrinsics.d(note, itemNote.note);
+                return Intrinsics.areEqual(note, itemNote.note);
             }
         }
     }

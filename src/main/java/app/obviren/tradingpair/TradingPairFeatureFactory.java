@@ -9,10 +9,10 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 public final class TradingPairFeatureFactory implements Factory<TradingPairFeature>{
     @Override
@@ -22,7 +22,7 @@ public final class TradingPairFeatureFactory implements Factory<TradingPairFeatu
         Scope targetScope = getTargetScope(scope);
         // The arguments must follow the parameter order of the TradingPairFeature constructor.
         // Nothing is cached here, so each call builds a new feature.
-        return new TradingPairFeature(targetScope.getInstance(AccountsRepo.class), targetScope.getInstance(MarketDataRepo.class), targetScope.getInstance(UserPrefsRepoImpl.class), targetScope.getInstance(TradingPairValidator.class), targetScope.getInstance(b_2.class), targetScope.getInstance(LoadAccountTradingInfoUseCase.class), targetScope.getInstance(LoadAccountTradingInfoForReduceFundsUseCase.class));
+        return new TradingPairFeature(targetScope.getInstance(AccountsRepo.class), targetScope.getInstance(MarketDataRepo.class), targetScope.getInstance(UserPrefsRepoImpl.class), targetScope.getInstance(TradingPairValidator.class), targetScope.getInstance(PublishSubject.class), targetScope.getInstance(LoadAccountTradingInfoUseCase.class), targetScope.getInstance(LoadAccountTradingInfoForReduceFundsUseCase.class));
     }
 
 

@@ -2,9 +2,9 @@ package app.obviren.tradingpair;
 
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFragment;
 
-import yy.Factory;
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class TradingPairFragmentFactory implements Factory<TradingPairFragment>{
     public MemberInjector<TradingPairFragment> fragmentInjector = new TradingPairFragmentInjector();

@@ -3,10 +3,10 @@ package app.obviren.tradingpair;
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFragment;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class TradingPairFragmentInjector implements MemberInjector<TradingPairFragment>{
     public MemberInjector baseInjector = new BaseFragmentInjector();

@@ -4,8 +4,8 @@ import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairValidator;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 public final class TradingPairValidatorFactory implements Factory<TradingPairValidator>{
     @Override

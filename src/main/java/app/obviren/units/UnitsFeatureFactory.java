@@ -5,13 +5,13 @@ import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsValidator;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
-import yy.f_2;
+import toothpick.Scope;
 
 /**
  * Builds UnitsFeature. hasScopeAnnotation is true, so the instance is tied to
  * ObviRenFeatureScope.
  */
-public final class UnitsFeatureFactory implements yy.a_2<UnitsFeature> {
+public final class UnitsFeatureFactory implements toothpick.Factory<UnitsFeature> {
     
     @Override
     public boolean hasScopeAnnotation() {
@@ -24,15 +24,15 @@ public final class UnitsFeatureFactory implements yy.a_2<UnitsFeature> {
     }
     
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Dependencies are looked up in the ObviRenFeatureScope reached from the given
         // scope, not in the given scope itself.
         return scope.f(ObviRenFeatureScope.class);
     }
     
     @Override
-    public UnitsFeature createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public UnitsFeature createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         return new UnitsFeature(targetScope.getInstance(AccountsRepo.class), targetScope.getInstance(UnitsValidator.class));
     }
 }

@@ -2,15 +2,15 @@ package app.obviren.units;
 
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates a fresh UnitsFragment on every call. It has no scope annotation, so the caller's scope
  * supplies the dependencies.
  */
-public final class UnitsFragmentFactory implements yy.a_2<UnitsFragment> {
-    public e_2<UnitsFragment> membersInjector = new UnitsFragmentInjector();
+public final class UnitsFragmentFactory implements toothpick.Factory<UnitsFragment> {
+    public MemberInjector<UnitsFragment> membersInjector = new UnitsFragmentInjector();
     
     @Override
     public boolean hasScopeAnnotation() {
@@ -23,13 +23,13 @@ public final class UnitsFragmentFactory implements yy.a_2<UnitsFragment> {
     }
     
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
     
     @Override
-    public UnitsFragment createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public UnitsFragment createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         UnitsFragment fragment = new UnitsFragment();
         // Members are injected right after construction, before the fragment reaches the caller.
         this.membersInjector.a(fragment, targetScope);

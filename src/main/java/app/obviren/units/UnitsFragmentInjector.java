@@ -3,16 +3,16 @@ package app.obviren.units;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment;
 
-import di.fragment.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class UnitsFragmentInjector implements e_2<UnitsFragment> {
-    public e_2 delegateInjector = new BaseFragmentInjector();
+public final class UnitsFragmentInjector implements MemberInjector<UnitsFragment> {
+    public MemberInjector delegateInjector = new BaseFragmentInjector();
     
     @Override
-    public void a(UnitsFragment fragment, f_2 scope) {
+    public void inject(UnitsFragment fragment, Scope scope) {
         // Base fragment members are injected first, then feature, both from the same scope.
         this.delegateInjector.a(fragment, scope);
         fragment.feature = scope.getInstance(UnitsFeature.class);

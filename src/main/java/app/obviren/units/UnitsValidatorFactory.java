@@ -4,13 +4,13 @@ import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsValidator;
 
-import yy.f_2;
+import toothpick.Scope;
 
 /**
  * Builds UnitsValidator from a ResourcesProvider. hasScopeAnnotation is true, so the instance is
  * tied to ObviRenFeatureScope.
  */
-public final class UnitsValidatorFactory implements yy.a_2<UnitsValidator> {
+public final class UnitsValidatorFactory implements toothpick.Factory<UnitsValidator> {
     
     @Override
     public boolean hasScopeAnnotation() {
@@ -23,14 +23,14 @@ public final class UnitsValidatorFactory implements yy.a_2<UnitsValidator> {
     }
     
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         // Lookups go through the ObviRenFeatureScope reached from the given scope rather
         // than through the given scope itself.
         return scope.f(ObviRenFeatureScope.class);
     }
     
     @Override
-    public UnitsValidator createInstance(f_2 scope) {
+    public UnitsValidator createInstance(Scope scope) {
         return new UnitsValidator(getTargetScope(scope).getInstance(ResourcesProvider.class));
     }
 }

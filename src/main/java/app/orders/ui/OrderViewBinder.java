@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.format.PriceFormatter;
-import app.numbers.NumberFormatter;
+import numbers.NumberFormatter;
 
 import com.evrimex.threecommas.R;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;

@@ -3,7 +3,7 @@ package app.priratro.dca;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,23 +3,23 @@ package app.priratro.gridbot;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.DcaBotItemBinding;
 
 /**
  * Reveals the exchange logo that AccountLogoConsumer hid, once Glide delivers a drawable for it.
  */
-public final class AccountLogoLoadListener extends v_2 implements l_2 {
+public final class AccountLogoLoadListener extends Lambda implements Function1 {
     public final DcaBotItemBinding binding;
 
     @Override
     public Object invoke(Object p1) {
         this.accept((Drawable) p1);
-        return pt.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AccountLogoLoadListener(DcaBotItemBinding binding) {
@@ -29,7 +29,7 @@ public final class AccountLogoLoadListener extends v_2 implements l_2 {
 
     public final void accept(Drawable it) {
         View exchangeLogo = binding.exchangeLogo;
-        t_2.h(exchangeLogo, "exchangeLogo");
+        Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
         exchangeLogo.setVisibility(View.VISIBLE);
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.binding.BotGridItemBinding;
 
-import vw.v_2;
+import kotlin.text.StringsKt;
 
-import wq.AmountFormatter;
+import formatting.AmountFormatter;
 
 /**
  * Fills the exchange text placeholder and starts loading the account's logo into the row.
@@ -30,7 +30,7 @@ public final class AccountLogoLoader extends Lambda implements Function1 {
     }
 
     public final void handle(final Account account) {
-        $this_bindAccount.exchangeLogoEmptyTxt.setText(AmountFormatter.format(v_2.f1(account.getMarketName(), 1)));
+        $this_bindAccount.exchangeLogoEmptyTxt.setText(AmountFormatter.format(StringsKt.take(account.getMarketName(), 1)));
         View exchangeLogo = $this_bindAccount.exchangeLogo;
         // 4 is View.INVISIBLE. The logo keeps its layout space but stays hidden until
         // LogoVisibilityCallback shows it, so the text placeholder shows meanwhile.

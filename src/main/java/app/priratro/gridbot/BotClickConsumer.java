@@ -1,15 +1,15 @@
 package app.priratro.gridbot;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.bots.DcaBot;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler for the start and stop requests. The returned DcaBot is not used.
  */
-public final class BotClickConsumer extends v_2 implements l_2 {
+public final class BotClickConsumer extends Lambda implements Function1 {
     public static final BotClickConsumer INSTANCE = new BotClickConsumer();
 
     public BotClickConsumer() {
@@ -22,6 +22,6 @@ public final class BotClickConsumer extends v_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         this.accept((DcaBot) p1);
-        return pt.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

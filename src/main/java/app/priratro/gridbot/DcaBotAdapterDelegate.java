@@ -18,7 +18,7 @@ import adapter.ListItem;
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.trades.TradingPair;
@@ -26,25 +26,25 @@ import com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapte
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.DcaBotItemBinding;
 
 import app.format.PriceFormatter;
 
-import is.r_2;
-import is.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ms.b_2;
-import ms.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import app.functional.f_2;
+import io.reactivex.functions.Consumer;
 
 import repos.DataSource;
 
@@ -56,15 +56,15 @@ import rx.ext.RxExtensionsKt;
  */
 @StabilityInferred(parameters = 0)
 public final class DcaBotAdapterDelegate<UiEvent>
-        extends fo.a_2<DcaBotItem<UiEvent>, ListItem, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder> {
+        extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DcaBotItem<UiEvent>, ListItem, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder> {
     public final int startPadding;
     public final int endPadding;
     /**
      * Start and stop requests from every row are added here rather than to a holder's own
      * disposables, so they are not tied to the row that launched them.
      */
-    public final b_2 subscriptions;
-    public final l_2<UiEvent, pt.e0_2> onClick;
+    public final CompositeDisposable subscriptions;
+    public final Function1<UiEvent, kotlin.Unit> onClick;
     public final DcaBotAdapterDelegateDeps deps;
 
     /**
@@ -73,22 +73,22 @@ public final class DcaBotAdapterDelegate<UiEvent>
      */
     public final class DcaBotViewHolder extends RecyclerView.ViewHolder {
         public final DcaBotItemBinding binding;
-        public final b_2 disposables;
+        public final CompositeDisposable disposables;
 
         public DcaBotViewHolder(DcaBotItemBinding binding) {
             super(binding.getRoot());
-            t_2.i(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
             this.binding = binding;
-            this.disposables = new b_2();
+            this.disposables = new CompositeDisposable();
         }
 
         public final void bind(final DcaBotItem<UiEvent> item) {
-            t_2.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
 
             final DcaBotItemBinding binding = this.binding;
             final DcaBotAdapterDelegate<UiEvent> delegate = DcaBotAdapterDelegate.this;
-            this.disposables.d();
+            this.disposables.clear();
 
             // Listeners are set on every bind because they capture the item. Without this, a
             // reused holder would report the previous item's click event.
@@ -116,7 +116,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
             bindSwitch(binding, item);
             // The holder's disposables are handed to the delegate-wide subscriptions only after
             // every bind step has added its requests to them.
-            delegate.getSubscriptions().b(this.disposables);
+            delegate.getSubscriptions().add(this.disposables);
         }
 
         public final void bindSubtitle(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
@@ -169,10 +169,10 @@ public final class DcaBotAdapterDelegate<UiEvent>
                 DcaBotItemBinding binding,
                 View it
         ) {
-            t_2.i(switchButton, "$this_apply");
-            t_2.i(item, "$item");
-            t_2.i(holder, "this$0");
-            t_2.i(binding, "$this_bindSwitchButton");
+            Intrinsics.checkNotNullParameter(switchButton, "$this_apply");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_bindSwitchButton");
 
             switchButton.setChecked(item.isBotEnabled());
             // The direction comes from the item's state at bind time: an enabled bot is stopped
@@ -185,19 +185,19 @@ public final class DcaBotAdapterDelegate<UiEvent>
          * so the checked state changes only when the row is bound to a new item.
          */
         public final void bindSwitchBotMode(final DcaBotItemBinding binding, final DcaBotItem<UiEvent> item) {
-            x_2 single = RxExtensionsKt.observeSingleOnMain(
+            Single single = RxExtensionsKt.observeSingleOnMain(
                     item.isBotEnabled()
                             ? DcaBotAdapterDelegate.this.getDeps().getBotsRepo().stopDcaBot2(item.getBotId())
                             : DcaBotAdapterDelegate.this.getDeps().getBotsRepo().startDcaBot2(item.getBotId())
             );
 
             // Shows the progress on the side the switch is moving to while the request runs.
-            final class SwitchProgressOnSubscribe extends v_2 implements l_2 {
+            final class SwitchProgressOnSubscribe extends Lambda implements Function1 {
                 SwitchProgressOnSubscribe() {
                     super(1);
                 }
 
-                public final void accept(c_2 disposable) {
+                public final void accept(Disposable disposable) {
                     DcaBotAdapterDelegate.DcaBotViewHolder.applySwitchProgress(
                             DcaBotViewHolder.this,
                             binding,
@@ -208,27 +208,27 @@ public final class DcaBotAdapterDelegate<UiEvent>
 
                 @Override
                 public Object invoke(Object o) {
-                    accept((c_2) o);
-                    return pt.e0_2.a;
+                    accept((Disposable) o);
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            final l_2 onSubscribe = new SwitchProgressOnSubscribe();
+            final Function1 onSubscribe = new SwitchProgressOnSubscribe();
             final DcaBotViewHolder dcaBotViewHolder = this;
 
             // The progress shown on subscribe is cleared again through refreshSwitchProgress.
-            x_2 loading = single
-                    .r(o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeSubscribeCallback(onSubscribe, o))
-                    .o(() -> DcaBotAdapterDelegate.DcaBotViewHolder.refreshSwitchProgress(dcaBotViewHolder, binding, item));
+            Single loading = single
+                    .doOnSubscribe(o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeSubscribeCallback(onSubscribe, o))
+                    .doFinally(() -> DcaBotAdapterDelegate.DcaBotViewHolder.refreshSwitchProgress(dcaBotViewHolder, binding, item));
 
-            final l_2 onSuccess = BotClickConsumer.INSTANCE;
-            f_2 successConsumer = o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeModeCallback(onSuccess, o);
-            final l_2 onError = new ErrorDialogConsumer(DcaBotAdapterDelegate.this, binding);
-            c_2 d = loading.J(
+            final Function1 onSuccess = BotClickConsumer.INSTANCE;
+            Consumer successConsumer = o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeModeCallback(onSuccess, o);
+            final Function1 onError = new ErrorDialogConsumer(DcaBotAdapterDelegate.this, binding);
+            Disposable d = loading.subscribe(
                     successConsumer,
                     o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeErrorCallback(onError, o)
             );
-            t_2.h(d, "switchBotMode");
-            ht.a_2.a(d, DcaBotAdapterDelegate.this.getSubscriptions());
+            Intrinsics.checkNotNullExpressionValue(d, "switchBotMode");
+            io.reactivex.rxkotlin.DisposableKt.addTo(d, DcaBotAdapterDelegate.this.getSubscriptions());
         }
 
         public static final void applySwitchProgress(
@@ -245,32 +245,32 @@ public final class DcaBotAdapterDelegate<UiEvent>
                 DcaBotItemBinding binding,
                 DcaBotItem item
         ) {
-            t_2.i(holder, "this$0");
-            t_2.i(binding, "$this_switchBotMode");
-            t_2.i(item, "$item");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_switchBotMode");
+            Intrinsics.checkNotNullParameter(item, "$item");
 
             // With inProgress false, both circles are hidden whatever the last flag is, so the
             // direction passed here has no visible effect.
             holder.setSwitchProgress(binding, false, !item.isBotEnabled());
         }
 
-        public static final void invokeSubscribeCallback(l_2 callback, Object value) {
-            t_2.i(callback, "$tmp0");
+        public static final void invokeSubscribeCallback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
         }
 
-        public static final void invokeLogoCallback(l_2 callback, Object value) {
-            t_2.i(callback, "$tmp0");
+        public static final void invokeLogoCallback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
         }
 
-        public static final void invokeModeCallback(l_2 callback, Object value) {
-            t_2.i(callback, "$tmp0");
+        public static final void invokeModeCallback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
         }
 
-        public static final void invokeErrorCallback(l_2 callback, Object value) {
-            t_2.i(callback, "$tmp0");
+        public static final void invokeErrorCallback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
         }
 
@@ -282,18 +282,18 @@ public final class DcaBotAdapterDelegate<UiEvent>
          */
         public final void setSwitchProgress(DcaBotItemBinding binding, boolean inProgress, boolean isStart) {
             View circle = binding.switchProgressStart;
-            t_2.h(circle, "switchProgressStart");
+            Intrinsics.checkNotNullExpressionValue(circle, "switchProgressStart");
             circle.setVisibility(inProgress && isStart ? View.VISIBLE : View.GONE);
 
             circle = binding.switchProgressEnd;
-            t_2.h(circle, "switchProgressEnd");
+            Intrinsics.checkNotNullExpressionValue(circle, "switchProgressEnd");
             circle.setVisibility(inProgress && !isStart ? View.VISIBLE : View.GONE);
 
             binding.switchButton.setEnabled(!inProgress);
 
             SwitchCompat switchCompat = binding.switchButton;
             Context context = binding.getRoot().getContext();
-            t_2.h(context, "root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
             switchCompat.setThumbTintList(
                     ExtensionsKt.getColorStateListSafe(
                             context,
@@ -360,7 +360,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
                             null
                     );
 
-            t_2.h(string, "if (item.botType == DcaB\u2026          )\n            }");
+            Intrinsics.checkNotNullExpressionValue(string, "if (item.botType == DcaB\u2026          )\n            }");
             textView.setText(string);
         }
 
@@ -370,7 +370,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
             );
 
             TextView textView = binding.botProfit;
-            t_2.h(textView, "botProfit");
+            Intrinsics.checkNotNullExpressionValue(textView, "botProfit");
             // Rounding mode 6 is HALF_EVEN, so the color follows the value at two decimals: -0.004
             // becomes 0.00 and 0.125 becomes 0.12. The text above is formatted from the unrounded
             // profit.
@@ -378,7 +378,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
             if (amount == null) {
                 amount = BigDecimal.ZERO;
             }
-            t_2.h(amount, "item.profitUsd\n         \u2026       ?: BigDecimal.ZERO");
+            Intrinsics.checkNotNullExpressionValue(amount, "item.profitUsd\n         \u2026       ?: BigDecimal.ZERO");
             ExtensionsKt.setAmountTextColor(textView, amount, false, 2, null);
         }
 
@@ -388,18 +388,18 @@ public final class DcaBotAdapterDelegate<UiEvent>
          */
         public final void bindMargins(DcaBotItemBinding binding, int startPadding, int endPadding) {
             LinearLayout root = binding.botWholeItem;
-            t_2.h(root, "botWholeItem");
+            Intrinsics.checkNotNullExpressionValue(root, "botWholeItem");
             ExtensionsKt.setHorizontalMargins(root, startPadding);
 
             root = binding.botWholeItem;
-            t_2.h(root, "botWholeItem");
+            Intrinsics.checkNotNullExpressionValue(root, "botWholeItem");
             ExtensionsKt.setMarginBottom(root, endPadding);
         }
 
         public final void bindAccountLogo(final DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
             // The account is looked up with DataSource.CACHE. Failures are dropped by
             // IgnoreErrorConsumer.
-            r_2 observable = AccountsRepo.getAccount(
+            Observable observable = AccountsRepo.getAccount(
                     DcaBotAdapterDelegate.this.getDeps().getAccountsRepo(),
                     item.getAccountId(),
                     DataSource.CACHE,
@@ -407,27 +407,27 @@ public final class DcaBotAdapterDelegate<UiEvent>
                     4,
                     null
             ).k0();
-            t_2.h(observable, "deps.accountsRepo.accoun\u2026          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(observable, "deps.accountsRepo.accoun\u2026          .toObservable()");
 
-            final l_2 onSuccess = new AccountLogoConsumer(binding);
-            final l_2 onError = IgnoreErrorConsumer.INSTANCE;
-            c_2 d = RxExtensionsKt.observeObservableOnMain(observable)
+            final Function1 onSuccess = new AccountLogoConsumer(binding);
+            final Function1 onError = IgnoreErrorConsumer.INSTANCE;
+            Disposable d = RxExtensionsKt.observeObservableOnMain(observable)
                     .s0(
-                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountCallback(onSuccess, o),
-                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountErrorCallback(onError, o)
+                            (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountCallback(onSuccess, o),
+                            (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountErrorCallback(onError, o)
                     );
-            t_2.h(d, "ListItemDcaBotBinding.bi\u2026 )\n                }, {})");
+            Intrinsics.checkNotNullExpressionValue(d, "ListItemDcaBotBinding.bi\u2026 )\n                }, {})");
             // Tied to this holder's disposables, unlike the start and stop requests.
-            ht.a_2.a(d, this.disposables);
+            io.reactivex.rxkotlin.DisposableKt.addTo(d, this.disposables);
         }
 
-        public static final void invokeAccountCallback(l_2 callback, Object value) {
-            t_2.i(callback, "$tmp0");
+        public static final void invokeAccountCallback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
         }
 
-        public static final void invokeAccountErrorCallback(l_2 callback, Object value) {
-            t_2.i(callback, "$tmp0");
+        public static final void invokeAccountErrorCallback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
         }
 
@@ -439,31 +439,31 @@ public final class DcaBotAdapterDelegate<UiEvent>
                     ? item.getPair().getQuoteCoin()
                     : item.getPair().extractBaseSymbol();
 
-            r_2<String> observable = DcaBotAdapterDelegate.this.getDeps()
+            Observable<String> observable = DcaBotAdapterDelegate.this.getDeps()
                     .getMarketDataRepo()
                     .getCurrencyLogoUrl(currencyId)
                     .O();
-            t_2.h(observable, "deps.marketDataRepo.getC\u2026          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(observable, "deps.marketDataRepo.getC\u2026          .toObservable()");
 
-            final l_2 onSuccess = new PairLogoConsumer(binding);
-            final l_2 onError = IgnorePairErrorConsumer.INSTANCE;
-            c_2 d = RxExtensionsKt.observeObservableOnMain(observable)
+            final Function1 onSuccess = new PairLogoConsumer(binding);
+            final Function1 onError = IgnorePairErrorConsumer.INSTANCE;
+            Disposable d = RxExtensionsKt.observeObservableOnMain(observable)
                     .s0(
-                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokePairCallback(onSuccess, o),
-                            (f_2) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeLogoCallback(onError, o)
+                            (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokePairCallback(onSuccess, o),
+                            (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeLogoCallback(onError, o)
                     );
-            t_2.h(d, "ListItemDcaBotBinding.bi\u2026 )\n                }, {})");
-            ht.a_2.a(d, this.disposables);
+            Intrinsics.checkNotNullExpressionValue(d, "ListItemDcaBotBinding.bi\u2026 )\n                }, {})");
+            io.reactivex.rxkotlin.DisposableKt.addTo(d, this.disposables);
         }
 
-        public static final void invokePairCallback(l_2 callback, Object value) {
-            t_2.i(callback, "$tmp0");
+        public static final void invokePairCallback(Function1 callback, Object value) {
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
         }
 
         public static final void onItemClick(DcaBotAdapterDelegate delegate, DcaBotItem item, View view) {
-            t_2.i(delegate, "this$0");
-            t_2.i(item, "$item");
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
 
             delegate.getOnClick().invoke(item.getClickEvent());
         }
@@ -472,8 +472,8 @@ public final class DcaBotAdapterDelegate<UiEvent>
          * Tapping the chips block sends the same click event as tapping the whole row.
          */
         public static final void onLogoClick(DcaBotAdapterDelegate delegate, DcaBotItem item, View view) {
-            t_2.i(delegate, "this$0");
-            t_2.i(item, "$item");
+            Intrinsics.checkNotNullParameter(delegate, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
 
             delegate.getOnClick().invoke(item.getClickEvent());
         }
@@ -482,27 +482,27 @@ public final class DcaBotAdapterDelegate<UiEvent>
     public DcaBotAdapterDelegate(
             int startPadding,
             int endPadding,
-            b_2 subscriptions,
-            l_2<? super UiEvent, pt.e0_2> onClick,
+            CompositeDisposable subscriptions,
+            Function1<? super UiEvent, kotlin.Unit> onClick,
             DcaBotAdapterDelegateDeps deps
     ) {
         super();
-        t_2.i(subscriptions, "subscriptions");
-        t_2.i(onClick, "onClick");
-        t_2.i(deps, "deps");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(deps, "deps");
 
         this.startPadding = startPadding;
         this.endPadding = endPadding;
         this.subscriptions = subscriptions;
         // The handler accepts any supertype of UiEvent and is stored under the narrower type. Any
         // such handler also accepts UiEvent itself.
-        this.onClick = (l_2<UiEvent, pt.e0_2>) onClick;
+        this.onClick = (Function1<UiEvent, kotlin.Unit>) onClick;
         this.deps = deps;
     }
 
     @Override
-    public DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder c(ViewGroup parent) {
-        t_2.i(parent, "parent");
+    public DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because RecyclerView adds the item view itself. The parent is
         // passed so the view's layout params are resolved against it.
@@ -511,22 +511,22 @@ public final class DcaBotAdapterDelegate<UiEvent>
                 parent,
                 false
         );
-        t_2.h(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DcaBotViewHolder(binding);
     }
 
     @Override
-    public boolean h(ListItem item, List<ListItem> items, int position) {
-        t_2.i(item, "item");
-        t_2.i(items, "items");
+    public boolean isForViewType(ListItem item, List<ListItem> items, int position) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof DcaBotItem;
     }
 
     @Override
-    public void j(DcaBotItem<UiEvent> item, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder holder, List<Object> payloads) {
-        t_2.i(item, "item");
-        t_2.i(holder, "holder");
-        t_2.i(payloads, "payloads");
+    public void onBindViewHolder(DcaBotItem<UiEvent> item, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder holder, List<Object> payloads) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
@@ -538,11 +538,11 @@ public final class DcaBotAdapterDelegate<UiEvent>
         return endPadding;
     }
 
-    public final b_2 getSubscriptions() {
+    public final CompositeDisposable getSubscriptions() {
         return subscriptions;
     }
 
-    public final l_2<UiEvent, pt.e0_2> getOnClick() {
+    public final Function1<UiEvent, kotlin.Unit> getOnClick() {
         return onClick;
     }
 

@@ -2,17 +2,17 @@ package app.priratro.gridbot;
 
 import com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * No scope annotations apply, so every createInstance call builds a new DcaBotAdapterDelegateDeps
  * from the scope it is given.
  */
-public final class DcaBotAdapterDelegateDepsFactory implements a_2<DcaBotAdapterDelegateDeps> {
+public final class DcaBotAdapterDelegateDepsFactory implements Factory<DcaBotAdapterDelegateDeps> {
 
-    public e_2<DcaBotAdapterDelegateDeps> membersInjector =
+    public MemberInjector<DcaBotAdapterDelegateDeps> membersInjector =
             new DcaBotAdapterDelegateDepsMembersInjector();
 
     @Override
@@ -26,15 +26,15 @@ public final class DcaBotAdapterDelegateDepsFactory implements a_2<DcaBotAdapter
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 
     @Override
-    public DcaBotAdapterDelegateDeps createInstance(f_2 scope) {
-        f_2 targetScope = getTargetScope(scope);
+    public DcaBotAdapterDelegateDeps createInstance(Scope scope) {
+        Scope targetScope = getTargetScope(scope);
         DcaBotAdapterDelegateDeps instance = new DcaBotAdapterDelegateDeps();
-        membersInjector.a(instance, targetScope);
+        membersInjector.inject(instance, targetScope);
         return instance;
     }
 }

@@ -7,17 +7,17 @@ import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Fills all five dependencies from the scope. userPrefsRepo is looked up by the concrete
  * UserPrefsRepoImpl class, so the scope must provide that class.
  */
-public final class DcaBotAdapterDelegateDepsMembersInjector implements e_2<DcaBotAdapterDelegateDeps> {
+public final class DcaBotAdapterDelegateDepsMembersInjector implements MemberInjector<DcaBotAdapterDelegateDeps> {
 
     @Override
-    public void a(DcaBotAdapterDelegateDeps instance, f_2 scope) {
+    public void inject(DcaBotAdapterDelegateDeps instance, Scope scope) {
         instance.botsRepo = scope.getInstance(BotsRepo.class);
         instance.accountsRepo = scope.getInstance(AccountsRepo.class);
         instance.marketDataRepo = scope.getInstance(MarketDataRepo.class);

@@ -11,7 +11,7 @@ import adapter.Identifiable;
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list row for a DCA bot. equals and hashCode cover every field, including clickEvent,
@@ -40,15 +40,15 @@ public final class DcaBotItem<UiEvent> implements Identifiable {
                       TradingPair pair, BotKind botType,
                       PositionDirection strategy, boolean botEnabled,
                       UiEvent clickEvent) {
-        // Only these seven reference arguments go through t_2.i. clickEvent is not among them, and
+        // Only these seven reference arguments go through Intrinsics.checkNotNullParameter. clickEvent is not among them, and
         // hashCode and toString both accept a null clickEvent.
-        t_2.i(tag, "tag");
-        t_2.i(botName, "botName");
-        t_2.i(accountName, "accountName");
-        t_2.i(profitUsd, "profitUsd");
-        t_2.i(pair, "pair");
-        t_2.i(botType, "botType");
-        t_2.i(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(botName, "botName");
+        Intrinsics.checkNotNullParameter(accountName, "accountName");
+        Intrinsics.checkNotNullParameter(profitUsd, "profitUsd");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(botType, "botType");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.tag = tag;
         this.botId = botId;
         this.botName = botName;
@@ -172,22 +172,22 @@ public final class DcaBotItem<UiEvent> implements Identifiable {
             return false;
         }
         DcaBotItem that = (DcaBotItem) other;
-        if (!t_2.d(this.tag, that.tag)) {
+        if (!Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
         }
         if (this.botId != that.botId) {
             return false;
         }
-        if (!t_2.d(this.botName, that.botName)) {
+        if (!Intrinsics.areEqual(this.botName, that.botName)) {
             return false;
         }
         if (this.accountId != that.accountId) {
             return false;
         }
-        if (!t_2.d(this.accountName, that.accountName)) {
+        if (!Intrinsics.areEqual(this.accountName, that.accountName)) {
             return false;
         }
-        if (!t_2.d(this.profitUsd, that.profitUsd)) {
+        if (!Intrinsics.areEqual(this.profitUsd, that.profitUsd)) {
             return false;
         }
         if (this.activeDealsCount != that.activeDealsCount) {
@@ -199,11 +199,11 @@ public final class DcaBotItem<UiEvent> implements Identifiable {
         if (this.pairsCount != that.pairsCount) {
             return false;
         }
-        if (!t_2.d(this.pair, that.pair)) {
+        if (!Intrinsics.areEqual(this.pair, that.pair)) {
             return false;
         }
         // botType and strategy are compared by reference. The other object fields go through
-        // t_2.d.
+        // Intrinsics.areEqual.
         if (this.botType != that.botType) {
             return false;
         }
@@ -213,6 +213,6 @@ public final class DcaBotItem<UiEvent> implements Identifiable {
         if (this.botEnabled != that.botEnabled) {
             return false;
         }
-        return t_2.d(this.clickEvent, that.clickEvent);
+        return Intrinsics.areEqual(this.clickEvent, that.clickEvent);
     }
 }

@@ -3,12 +3,12 @@ package app.priratro.gridbot;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.base.DialogUtils;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.binding.DcaBotItemBinding;
 
@@ -16,7 +16,7 @@ import ui.binding.DcaBotItemBinding;
  * Shows a failed start or stop request as an error dialog, using the row's context and the row
  * root as its anchor view.
  */
-public final class ErrorDialogConsumer extends v_2 implements l_2 {
+public final class ErrorDialogConsumer extends Lambda implements Function1 {
     public final DcaBotAdapterDelegate delegate;
     public final DcaBotItemBinding binding;
 
@@ -29,16 +29,16 @@ public final class ErrorDialogConsumer extends v_2 implements l_2 {
     public final void invoke(Throwable it) {
         DialogUtils dialogUtils = this.delegate.getDeps().getDialogUtils();
         Context context = this.binding.getRoot().getContext();
-        t_2.h(context, "root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "root.context");
         LinearLayout root = this.binding.getRoot();
-        t_2.h(root, "root");
-        t_2.h(it, "it");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         DialogUtils.showError(dialogUtils, context, root, it, null, null, 24, null);
     }
 
     @Override
     public Object invoke(Object p1) {
         this.invoke((Throwable) p1);
-        return pt.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,10 +26,10 @@ import com.evrimex.threecommas.presentation.priratro.bots.delegates.GridBotAdapt
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
-import fo.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import is.l_2;
-import is.r_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -40,8 +40,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ms.b_2;
-import ms.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import rx.ext.RxExtensionsKt;
 
@@ -64,14 +64,14 @@ public final class GridBotAdapterDelegate<UiEvent> extends
      * Each holder adds its disposables here on bind. Switch requests are added here directly
      * rather than to a holder.
      */
-    public final b_2 subscriptions;
+    public final CompositeDisposable subscriptions;
     public final Function1<UiEvent, Unit> onClick;
     public final GridBotAdapterDelegateDeps deps;
 
     @SuppressWarnings("unchecked")
     public GridBotAdapterDelegate(final int paddingStart,
                                   final int paddingEnd,
-                                  final b_2 subscriptions,
+                                  final CompositeDisposable subscriptions,
                                   final Function1<? super UiEvent, Unit> onClick,
                                   final GridBotAdapterDelegateDeps deps) {
         this.paddingStart = paddingStart;
@@ -111,7 +111,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
      */
     public final class GridBotViewHolder extends RecyclerView.ViewHolder {
         public final BotGridItemBinding binding;
-        public final b_2 disposables = new b_2();
+        public final CompositeDisposable disposables = new CompositeDisposable();
 
         public GridBotViewHolder(final BotGridItemBinding binding) {
             super(binding.getRoot());
@@ -122,7 +122,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
             final BotGridItemBinding boundBinding = binding;
             final GridBotAdapterDelegate<UiEvent> delegate = GridBotAdapterDelegate.this;
             // This runs before any bind step below adds to disposables.
-            disposables.d();
+            disposables.clear();
             // The root and the chips block send the same click event.
             boundBinding.getRoot().setOnClickListener(view -> onRootClick(delegate, item, view));
             binding.chipsBlock.setOnClickListener(view -> onBotClick(delegate, item, view));
@@ -135,7 +135,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
             bindProgress(boundBinding, item);
             bindSwitch(boundBinding, item);
             // This runs after every bind step has added its subscriptions.
-            delegate.getSubscriptions().b(disposables);
+            delegate.getSubscriptions().add(disposables);
         }
 
         /**
@@ -155,13 +155,13 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          * Sets account name and logo
          */
         public void bindAccount(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
-            final r_2<Account> accountObservable = AccountsRepo.getAccount(deps.getAccountsRepo(), item.getAccountId(),
+            final Observable<Account> accountObservable = AccountsRepo.getAccount(deps.getAccountsRepo(), item.getAccountId(),
                     DataSource.CACHE, false, 4, null).k0();
 
-            final r_2<Account> observable = RxExtensionsKt.observeObservableOnMain(accountObservable);
+            final Observable<Account> observable = RxExtensionsKt.observeObservableOnMain(accountObservable);
             // Account load failures go to a handler that does nothing, so the row shows no error.
-            final c_2 disposable = observable.s0(o -> acceptAccount(new AccountLogoLoader(binding), o), o -> acceptAccountError(IgnoreErrorHandler.instance, o));
-            ht.a_2.a(disposable, disposables);
+            final Disposable disposable = observable.subscribe(o -> acceptAccount(new AccountLogoLoader(binding), o), o -> acceptAccountError(IgnoreErrorHandler.instance, o));
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
         }
 
         /**
@@ -185,12 +185,12 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          * Sets the pair chip logo
          */
         public void bindPairChip(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
-            final r_2<String> pairLogoObservable = deps.getMarketDataRepo()
+            final Observable<String> pairLogoObservable = deps.getMarketDataRepo()
                     .getCoinLogo(item.getPair().extractBaseSymbol()).O();
-            final r_2<String> pairLogoObservabl1 = RxExtensionsKt.observeObservableOnMain(pairLogoObservable);
+            final Observable<String> pairLogoObservabl1 = RxExtensionsKt.observeObservableOnMain(pairLogoObservable);
             // Logo lookup errors are dropped. The pair name set by bindPairName stays.
-            final c_2 disposable = pairLogoObservabl1.s0(o -> acceptPairChip(new PairChipLoader(binding), o), o -> acceptMarketPrice(IgnoreMarketErrorHandler.instance, o));
-            ht.a_2.a(disposable, disposables);
+            final Disposable disposable = pairLogoObservabl1.subscribe(o -> acceptPairChip(new PairChipLoader(binding), o), o -> acceptMarketPrice(IgnoreMarketErrorHandler.instance, o));
+            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables);
         }
 
         /**
@@ -318,11 +318,11 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          */
         public void switchBotMode(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
             // Disabling sends only the bot id. Enabling also sends the account id.
-            final l_2<GridBot> request = item.isBotEnabled()
+            final Maybe<GridBot> request = item.isBotEnabled()
                     ? deps.getBotsRepo().disableGridBot(item.getBotId()).N()
                     : deps.getBotsRepo().enableGridBot(item.getBotId(), item.getAccountId());
 
-            final l_2<GridBot> observable = RxExtensionsKt.observeMaybeOnMain(request);
+            final Maybe<GridBot> observable = RxExtensionsKt.observeMaybeOnMain(request);
 
             // Shows the switch progress once the request is subscribed
             final class SwitchResultHandler extends Lambda implements Function1 {
@@ -330,7 +330,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
                     super(1);
                 }
 
-                public final void handle(final c_2 disposable) {
+                public final void handle(final Disposable disposable) {
                     // The progress goes at the end for an enabled bot and at the start for a
                     // disabled one.
                     updateSwitch(GridBotViewHolder.this, binding, true, !item.isBotEnabled());
@@ -338,19 +338,19 @@ public final class GridBotAdapterDelegate<UiEvent> extends
 
                 @Override
                 public Object invoke(final Object object) {
-                    handle((c_2) object);
+                    handle((Disposable) object);
                     return Unit.INSTANCE;
                 }
             }
 
             final SwitchResultHandler switchResultHandler = new SwitchResultHandler();
-            final l_2<GridBot> deferredSingle = observable.g(o -> acceptSwitchResult(switchResultHandler, o)).f(() -> updateSwitchOnClick(this, binding, item));
+            final Maybe<GridBot> deferredSingle = observable.g(o -> acceptSwitchResult(switchResultHandler, o)).f(() -> updateSwitchOnClick(this, binding, item));
             // A returned GridBot is discarded and errors show a dialog. The item is not changed
             // here, so the switch keeps the item's state until the list is rebound.
-            final c_2 switchBotMode = deferredSingle.t(o -> acceptSwitchDone(NoOpBotHandler.instance, o), o -> acceptSwitchError(new SwitchErrorDialogHandler(GridBotAdapterDelegate.this, binding), o));
+            final Disposable switchBotMode = deferredSingle.t(o -> acceptSwitchDone(NoOpBotHandler.instance, o), o -> acceptSwitchError(new SwitchErrorDialogHandler(GridBotAdapterDelegate.this, binding), o));
             // The request goes into the delegate's subscriptions, not into the holder's
             // disposables that bind() handles first.
-            ht.a_2.a(switchBotMode, subscriptions);
+            io.reactivex.rxkotlin.DisposableKt.addTo(switchBotMode, subscriptions);
         }
     }
 
@@ -362,7 +362,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
         return paddingStart;
     }
 
-    public final b_2 getSubscriptions() {
+    public final CompositeDisposable getSubscriptions() {
         return subscriptions;
     }
 

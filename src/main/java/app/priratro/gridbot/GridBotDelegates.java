@@ -1,28 +1,28 @@
 package app.priratro.gridbot;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.priratro.bots.delegates.GridBotAdapterDelegateDeps;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pt.Unit;
+import kotlin.Unit;
 
 public final class GridBotDelegates {
    /**
     * Builds a delegate with the given pixel paddings and a new, empty deps holder.
     */
-   public static final <UiEvent> GridBotAdapterDelegate<UiEvent> createGridBotDelegate(int paddingStart, int paddingEnd, b_2 subscriptions, Function1<? super UiEvent, Unit> onClick) {
-      Intrinsics.i(subscriptions, "subscriptions");
-      Intrinsics.i(onClick, "onClick");
+   public static final <UiEvent> GridBotAdapterDelegate<UiEvent> createGridBotDelegate(int paddingStart, int paddingEnd, CompositeDisposable subscriptions, Function1<? super UiEvent, Unit> onClick) {
+      Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
       return new GridBotAdapterDelegate<>(paddingStart, paddingEnd, subscriptions, onClick, new GridBotAdapterDelegateDeps());
    }
 
    // Default-argument bridge: set bits in mask select the default 16dp paddings.
-   public static GridBotAdapterDelegate createGridBotDelegate$default(int paddingStart, int paddingEnd, b_2 subscriptions, Function1 onClick, int mask, Object marker) {
+   public static GridBotAdapterDelegate createGridBotDelegate$default(int paddingStart, int paddingEnd, CompositeDisposable subscriptions, Function1 onClick, int mask, Object marker) {
       // Bit 1 selects paddingStart and bit 2 paddingEnd; mask 3 replaces both, and mask 0 keeps
       // the passed values.
       if ((mask & 1) != 0) {

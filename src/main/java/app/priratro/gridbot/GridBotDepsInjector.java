@@ -7,15 +7,15 @@ import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Assigns all five dependency fields of a GridBotAdapterDelegateDeps in one call.
  */
-public final class GridBotDepsInjector implements e_2<GridBotAdapterDelegateDeps> {
+public final class GridBotDepsInjector implements MemberInjector<GridBotAdapterDelegateDeps> {
    @Override
-   public void a(GridBotAdapterDelegateDeps instance, f_2 injector) {
+   public void inject(GridBotAdapterDelegateDeps instance, Scope injector) {
       instance.botsRepo = injector.getInstance(BotsRepo.class);
       instance.accountsRepo = injector.getInstance(AccountsRepo.class);
       instance.marketDataRepo = injector.getInstance(MarketDataRepo.class);

@@ -6,7 +6,7 @@ import adapter.Identifiable;
 
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -36,16 +36,16 @@ public final class GridBotItem<UiEvent> implements Identifiable {
    public GridBotItem(String tag, int botId, String botName, int accountId, String accountName, BigDecimal profit, BigDecimal profitPercent, String profitCurrency, TradingPair pair, BigDecimal priceStep, BigDecimal upperPrice, BigDecimal lowerPrice, boolean botEnabled, UiEvent clickEvent) {
       // Every reference argument except clickEvent is checked here and fails fast on null;
       // clickEvent may be null.
-      Intrinsics.i(tag, "tag");
-      Intrinsics.i(botName, "botName");
-      Intrinsics.i(accountName, "accountName");
-      Intrinsics.i(profit, "profit");
-      Intrinsics.i(profitPercent, "profitPercent");
-      Intrinsics.i(profitCurrency, "profitCurrency");
-      Intrinsics.i(pair, "pair");
-      Intrinsics.i(priceStep, "priceStep");
-      Intrinsics.i(upperPrice, "upperPrice");
-      Intrinsics.i(lowerPrice, "lowerPrice");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(botName, "botName");
+      Intrinsics.checkNotNullParameter(accountName, "accountName");
+      Intrinsics.checkNotNullParameter(profit, "profit");
+      Intrinsics.checkNotNullParameter(profitPercent, "profitPercent");
+      Intrinsics.checkNotNullParameter(profitCurrency, "profitCurrency");
+      Intrinsics.checkNotNullParameter(pair, "pair");
+      Intrinsics.checkNotNullParameter(priceStep, "priceStep");
+      Intrinsics.checkNotNullParameter(upperPrice, "upperPrice");
+      Intrinsics.checkNotNullParameter(lowerPrice, "lowerPrice");
       this.tag = tag;
       this.botId = botId;
       this.botName = botName;

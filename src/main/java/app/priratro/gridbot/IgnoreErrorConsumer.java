@@ -1,13 +1,13 @@
 package app.priratro.gridbot;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops account lookup failures, leaving the exchange badge as it was.
  */
-public final class IgnoreErrorConsumer extends v_2 implements l_2 {
+public final class IgnoreErrorConsumer extends Lambda implements Function1 {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     public IgnoreErrorConsumer() {
@@ -20,6 +20,6 @@ public final class IgnoreErrorConsumer extends v_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         this.invoke((Throwable) p1);
-        return pt.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.priratro.gridbot;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops currency logo lookup failures. The pair chip logo keeps its previous visibility.
  */
-public final class IgnorePairErrorConsumer extends v_2 implements l_2 {
+public final class IgnorePairErrorConsumer extends Lambda implements Function1 {
     public static final IgnorePairErrorConsumer INSTANCE = new IgnorePairErrorConsumer();
 
     public IgnorePairErrorConsumer() {
@@ -20,6 +20,6 @@ public final class IgnorePairErrorConsumer extends v_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         this.invoke((Throwable) p1);
-        return pt.e0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

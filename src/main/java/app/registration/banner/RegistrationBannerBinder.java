@@ -48,13 +48,13 @@ public final class RegistrationBannerBinder {
             }
 
             public final void initialize(AdapterDelegateViewBindingViewHolder<RegistrationBannerItem<UiEvent>, ListItemBannerBinding> viewHolder) {
-                viewHolder.a(new BindBlock(viewHolder, function1));
+                viewHolder.bind(new BindBlock(viewHolder, function1));
             }
 
             @Override
             public Object invoke(Object o) {
                 initialize((AdapterDelegateViewBindingViewHolder) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ViewHolderInitializer initializer = new ViewHolderInitializer();
@@ -90,7 +90,7 @@ public final class RegistrationBannerBinder {
     public static final <UiEvent> void bindActionButton(Button button, final RegistrationBannerItem<UiEvent> registrationBannerItem, final Function1<? super UiEvent, Unit> function1) {
         button.setText(registrationBannerItem.getButtonText());
         Context context = button.getContext();
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         button.setTextColor(ExtensionsKt.getColorCompat(context, registrationBannerItem.isAccent() ? R.color.dark_green : R.color.label_primary));
         button.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -101,7 +101,7 @@ public final class RegistrationBannerBinder {
             }
         });
         Context context2 = button.getContext();
-        Intrinsics.h(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         button.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context2, registrationBannerItem.isAccent() ? R.color.always_white : R.color.background_tertiary));
     }
 
@@ -115,10 +115,10 @@ public final class RegistrationBannerBinder {
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.LEFT_RIGHT;
             int[] iArr = new int[2];
             Context context = constraintLayout.getContext();
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             iArr[0] = ExtensionsKt.getColorCompat(context, R.color.bg_button_gradient_start);
             Context context2 = constraintLayout.getContext();
-            Intrinsics.h(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             iArr[1] = ExtensionsKt.getColorCompat(context2, R.color.bg_button_gradient_end);
             // Accent cards get a new left-to-right gradient from the start to the end colour,
             // rounded with card_radius.
@@ -127,7 +127,7 @@ public final class RegistrationBannerBinder {
             constraintLayout.setBackground(gradientDrawable);
         } else {
             Context context3 = constraintLayout.getContext();
-            Intrinsics.h(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             // Non-accent cards use the bg_card drawable tinted background_secondary.
             constraintLayout.setBackground(ExtensionsKt.getDrawableCompat(context3, R.drawable.bg_card));
             ExtensionsKt.setBackgroundTintRes(constraintLayout, R.color.background_secondary);
@@ -142,12 +142,12 @@ public final class RegistrationBannerBinder {
         textView.setText(str);
         if (z) {
             Context context = textView.getContext();
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             textView.setTextColor(ExtensionsKt.resolveColor(context, R.color.always_white));
             return;
         }
         Context context2 = textView.getContext();
-        Intrinsics.h(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         textView.setTextColor(ExtensionsKt.resolveColor(context2, R.color.label_primary));
     }
 
@@ -169,12 +169,12 @@ public final class RegistrationBannerBinder {
         @Override
         
         public final ListItemBannerBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-            Intrinsics.i(layoutInflater, "layoutInflater");
-            Intrinsics.i(viewGroup, "root");
+            Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+            Intrinsics.checkNotNullParameter(viewGroup, "root");
             // false keeps the row out of viewGroup. The list adds item views itself, and a view
             // that already has a parent cannot be added again.
             ListItemBannerBinding inflate = ListItemBannerBinding.inflate(layoutInflater, viewGroup, false);
-            Intrinsics.h(inflate, "inflate(\n               \u2026      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
             return inflate;
         }
     }
@@ -192,9 +192,9 @@ public final class RegistrationBannerBinder {
         @Override
         
         public final LayoutInflater invoke(ViewGroup viewGroup) {
-            Intrinsics.i(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            Intrinsics.h(from, "from(parent.context)");
+            Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
             return from;
         }
     }
@@ -213,7 +213,7 @@ public final class RegistrationBannerBinder {
         @Override
         public Object invoke(Object o) {
             invoke((List) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -222,15 +222,15 @@ public final class RegistrationBannerBinder {
          * each call, so a reused holder shows its new item.
          */
         public final void invoke(List list) {
-            Object d = viewHolder.d();
+            Object d = viewHolder.getItem();
             AdapterDelegateViewBindingViewHolder adapterViewHolder2 = viewHolder;
             Function1 function1 = onClick;
             RegistrationBannerItem item = (RegistrationBannerItem) d;
-            RegistrationBannerBinder.bindCard(((ListItemBannerBinding) adapterViewHolder2.b()).getRoot(), (RegistrationBannerItem) adapterViewHolder2.d());
-            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) adapterViewHolder2.b()).title, ((RegistrationBannerItem) adapterViewHolder2.d()).isAccent(), ((RegistrationBannerItem) adapterViewHolder2.d()).getTitle());
-            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) adapterViewHolder2.b()).description, ((RegistrationBannerItem) adapterViewHolder2.d()).isAccent(), ((RegistrationBannerItem) adapterViewHolder2.d()).getDescription());
-            RegistrationBannerBinder.bindActionButton(((ListItemBannerBinding) adapterViewHolder2.b()).actionButton, (RegistrationBannerItem) adapterViewHolder2.d(), function1);
-            ExtensionsKt.setDrawableRes(((ListItemBannerBinding) adapterViewHolder2.b()).logo, item.getLogo().getDrawableRes());
+            RegistrationBannerBinder.bindCard(((ListItemBannerBinding) adapterViewHolder2.getBinding()).getRoot(), (RegistrationBannerItem) adapterViewHolder2.getItem());
+            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) adapterViewHolder2.getBinding()).title, ((RegistrationBannerItem) adapterViewHolder2.getItem()).isAccent(), ((RegistrationBannerItem) adapterViewHolder2.getItem()).getTitle());
+            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) adapterViewHolder2.getBinding()).description, ((RegistrationBannerItem) adapterViewHolder2.getItem()).isAccent(), ((RegistrationBannerItem) adapterViewHolder2.getItem()).getDescription());
+            RegistrationBannerBinder.bindActionButton(((ListItemBannerBinding) adapterViewHolder2.getBinding()).actionButton, (RegistrationBannerItem) adapterViewHolder2.getItem(), function1);
+            ExtensionsKt.setDrawableRes(((ListItemBannerBinding) adapterViewHolder2.getBinding()).logo, item.getLogo().getDrawableRes());
         }
     }
 }

@@ -60,25 +60,25 @@ public final class RegistrationBannerItem<UiEvent> implements Identifiable {
             return false;
         }
         RegistrationBannerItem other = (RegistrationBannerItem) o;
-        if (!Intrinsics.d(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
-        if (!Intrinsics.d(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Intrinsics.d(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!Intrinsics.d(this.buttonText, other.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, other.buttonText)) {
             return false;
         }
-        if (!Intrinsics.d(this.logo, other.logo)) {
+        if (!Intrinsics.areEqual(this.logo, other.logo)) {
             return false;
         }
         if (this.isAccent != other.isAccent) {
             return false;
         }
-        if (!Intrinsics.d(this.uiEvent, other.uiEvent)) {
+        if (!Intrinsics.areEqual(this.uiEvent, other.uiEvent)) {
             return false;
         }
         return true;

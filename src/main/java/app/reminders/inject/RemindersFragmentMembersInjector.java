@@ -1,6 +1,6 @@
 package app.reminders.inject;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFeature;
 import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment;

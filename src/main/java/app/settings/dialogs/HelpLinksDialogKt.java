@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import links.ExternalLink;
+import settings.ExternalLink;
 
 import wa.PreferencesViewModel;
 

@@ -188,7 +188,7 @@ public final class LegalLinksDialogKt {
             }
             composer.endReplaceableGroup();
             listItemArr[4] = new ListItem(complaintLabel, (Function0) it$iv5);
-            List items = qt.t_2.o(listItemArr);
+            List items = kotlin.collections.CollectionsKt.listOf(listItemArr);
             composer.startReplaceableGroup(1157296644);
             boolean invalid$iv6 = composer.changed(uiEvents);
             Object it$iv6 = composer.rememberedValue();

@@ -103,7 +103,7 @@ public final class PairPresentationDialogKt {
             }
             composer.endReplaceableGroup();
             listItemArr[1] = new ListItem(baseQuoteLabel, (Function0) it$iv2);
-            List items = qt.t_2.o(listItemArr);
+            List items = kotlin.collections.CollectionsKt.listOf(listItemArr);
             composer.startReplaceableGroup(1157296644);
             boolean invalid$iv3 = composer.changed(uiEvents);
             Object it$iv3 = composer.rememberedValue();

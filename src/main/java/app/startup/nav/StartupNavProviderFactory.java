@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.evrimex.threecommas.presentation.base.DialogUtils;
 import com.evrimex.threecommas.presentation.startup.di.StartupNavProvider;
 
-import yy.Factory;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.Scope;
 
 public final class StartupNavProviderFactory implements Factory<StartupNavProvider>{
     @Override

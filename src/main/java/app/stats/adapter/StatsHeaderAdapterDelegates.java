@@ -55,7 +55,7 @@ public final class StatsHeaderAdapterDelegates {
             }
         }
 
-        Lambda headerBindingBlock = new HeaderBindingBlock();
+        Function1 headerBindingBlock = new HeaderBindingBlock();
         final class HeaderTypeMatcher extends Lambda implements Function3 {
             public HeaderTypeMatcher() {
                 super(3);
@@ -74,7 +74,7 @@ public final class StatsHeaderAdapterDelegates {
             }
         }
 
-        Lambda headerTypeMatcher = new HeaderTypeMatcher();
+        Function3 headerTypeMatcher = new HeaderTypeMatcher();
         // Joins the inflater, the type matcher and the bind block; the parent's LayoutInflater
         // comes from LayoutInflaterProvider.
         DslViewBindingListAdapterDelegate appFeatureStatsAdapterDelegates = new DslViewBindingListAdapterDelegate(headerBindingInflater, headerTypeMatcher, headerBindingBlock, LayoutInflaterProvider.INSTANCE);

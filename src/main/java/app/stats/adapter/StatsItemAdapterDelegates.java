@@ -50,7 +50,7 @@ public final class StatsItemAdapterDelegates {
             }
         }
 
-        Lambda itemBindingBlock = new ItemBindingBlock();
+        Function1 itemBindingBlock = new ItemBindingBlock();
         final class ItemTypeMatcher extends Lambda implements Function3 {
             public ItemTypeMatcher() {
                 super(3);
@@ -67,7 +67,7 @@ public final class StatsItemAdapterDelegates {
             }
         }
 
-        Lambda itemTypeMatcher = new ItemTypeMatcher();
+        Function3 itemTypeMatcher = new ItemTypeMatcher();
         DslViewBindingListAdapterDelegate appFeatureStatsAdapterDelegates = new DslViewBindingListAdapterDelegate(statsItemBindingInflater, itemTypeMatcher, itemBindingBlock, StatsLayoutInflaterProvider.INSTANCE);
         return appFeatureStatsAdapterDelegates;
     }

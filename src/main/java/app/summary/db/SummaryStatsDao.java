@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import is.l_2;
+import io.reactivex.Maybe;
 
 @StabilityInferred(parameters = 0)
 @Dao
@@ -29,6 +29,6 @@ public abstract class SummaryStatsDao {
     public abstract void update(SummaryStatsEntity summaryStatsEntity);
 
     @Query("SELECT * FROM summary_stats WHERE id = :id")
-    public abstract l_2<SummaryStatsEntity> getSummaryById(int id);
+    public abstract Maybe<SummaryStatsEntity> getSummaryById(int id);
 
 }

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import reactive.DeferredSingle;
+import io.reactivex.Single;
 
 import app.util2.RoomConverters;
 
@@ -576,7 +576,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
   }
 
   @Override
-  public DeferredSingle<SummaryStatsEntity> getSummaryById(final int id) {
+  public Single<SummaryStatsEntity> getSummaryById(final int id) {
     final String _sql = "SELECT * FROM summary_stats WHERE id = ?";
     // RoomSQLiteQuery.acquire takes the query from a pool shared across queries. The second
     // argument is the number of bind arguments, which is 1 for the single id placeholder.
@@ -585,7 +585,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
     // The id is bound once, outside the callable, so every run of call() repeats the query with
     // this same id.
     _statement.bindLong(_argIndex, id);
-    return DeferredSingle.fromCallable(new Callable<SummaryStatsEntity>() {
+    return Single.fromCallable(new Callable<SummaryStatsEntity>() {
       @Override
       public SummaryStatsEntity call() throws Exception {
         // Queries with no cursor copy and no cancellation signal. The cursor stays open until the

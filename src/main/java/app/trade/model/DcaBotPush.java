@@ -2,12 +2,12 @@ package app.trade.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @StabilityInferred(parameters = 0)
 public final class DcaBotPush {
 
-    @c_2("dca_bot_id")
+    @SerializedName("dca_bot_id")
     private int dcaBotId;
 
     /**

@@ -2,12 +2,12 @@ package app.trade.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @StabilityInferred(parameters = 0)
 public final class GridBotPush {
 
-    @c_2("grid_bot_id")
+    @SerializedName("grid_bot_id")
     private int gridBotId;
 
     /**

@@ -2,26 +2,26 @@ package app.trade.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class SmartTradePush {
 
-    @c_2("smart_trade_id")
+    @SerializedName("smart_trade_id")
     private int smartTradeId;
 
     /**
      * Flags are Boolean, not boolean, so each may be null.
      */
-    @c_2("editable")
+    @SerializedName("editable")
     private Boolean editable;
 
-    @c_2("panic_sellable")
+    @SerializedName("panic_sellable")
     private Boolean panicSellable;
 
-    @c_2("cancellable")
+    @SerializedName("cancellable")
     private Boolean cancellable;
 
     public final int getSmartTradeId() {
@@ -41,13 +41,13 @@ public final class SmartTradePush {
         if (smartTradeId != st.smartTradeId)
             return false;
 
-        if (!t_2.d(editable, st.editable))
+        if (!Intrinsics.areEqual(editable, st.editable))
             return false;
 
-        if (!t_2.d(panicSellable, st.panicSellable))
+        if (!Intrinsics.areEqual(panicSellable, st.panicSellable))
             return false;
 
-        if (!t_2.d(cancellable, st.cancellable))
+        if (!Intrinsics.areEqual(cancellable, st.cancellable))
             return false;
 
         return true;

@@ -2,9 +2,9 @@ package app.trade.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -15,22 +15,22 @@ public final class WertOrder {
      * Equality and hash cover all six fields, including currency, currencyAmount and address,
      * which have no getter.
      */
-    @c_2("quote")
+    @SerializedName("quote")
     private String currency;
 
-    @c_2("quote_amount")
+    @SerializedName("quote_amount")
     private BigDecimal currencyAmount;
 
-    @c_2("base")
+    @SerializedName("base")
     private String coin;
 
-    @c_2("base_amount")
+    @SerializedName("base_amount")
     private BigDecimal coinAmount;
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
     public final String getCoin() {
@@ -55,22 +55,22 @@ public final class WertOrder {
 
         final WertOrder wo = (WertOrder) other;
 
-        if (!t_2.d(currency, wo.currency))
+        if (!Intrinsics.areEqual(currency, wo.currency))
             return false;
 
-        if (!t_2.d(currencyAmount, wo.currencyAmount))
+        if (!Intrinsics.areEqual(currencyAmount, wo.currencyAmount))
             return false;
 
-        if (!t_2.d(coin, wo.coin))
+        if (!Intrinsics.areEqual(coin, wo.coin))
             return false;
 
-        if (!t_2.d(coinAmount, wo.coinAmount))
+        if (!Intrinsics.areEqual(coinAmount, wo.coinAmount))
             return false;
 
-        if (!t_2.d(address, wo.address))
+        if (!Intrinsics.areEqual(address, wo.address))
             return false;
 
-        if (!t_2.d(transactionId, wo.transactionId))
+        if (!Intrinsics.areEqual(transactionId, wo.transactionId))
             return false;
 
         return true;

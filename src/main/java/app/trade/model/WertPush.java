@@ -2,17 +2,17 @@ package app.trade.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class WertPush {
 
-    @c_2("type")
+    @SerializedName("type")
     private String event;
 
-    @c_2("order")
+    @SerializedName("order")
     private WertOrder order;
 
     public final String getEvent() {
@@ -34,10 +34,10 @@ public final class WertPush {
         final WertPush wp = (WertPush) other;
 
         // Comparing order brings in every WertOrder field, not just the getters.
-        if (!t_2.d(event, wp.event))
+        if (!Intrinsics.areEqual(event, wp.event))
             return false;
 
-        if (!t_2.d(order, wp.order))
+        if (!Intrinsics.areEqual(order, wp.order))
             return false;
 
         return true;

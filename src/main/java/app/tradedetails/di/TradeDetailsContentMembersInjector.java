@@ -3,7 +3,7 @@ package app.tradedetails.di;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsContentFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsFeature;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

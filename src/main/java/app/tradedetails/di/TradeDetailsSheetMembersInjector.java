@@ -3,7 +3,7 @@ package app.tradedetails.di;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsFeature;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
 
-import base.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.obviren.list.TradesFeature;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package app.typeselector.di;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorFeature;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorFragment;
 
-import injectors.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package app.typeselector.di;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorFeature;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorSheetFragment;
 
-import injectors.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -28,8 +28,8 @@ public final class TypeSelectorViewModel {
     }
     
     public TypeSelectorViewModel(String title, List<? extends Identifiable> items) {
-        Intrinsics.i(title, "title");
-        Intrinsics.i(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.title = title;
         // The cast only widens the element type. The list is stored as passed, not copied, so
         // later changes to it show through.
@@ -44,11 +44,11 @@ public final class TypeSelectorViewModel {
             return false;
         }
         TypeSelectorViewModel viewModel = (TypeSelectorViewModel) obj;
-        if (!Intrinsics.d(this.title, viewModel.title)) {
+        if (!Intrinsics.areEqual(this.title, viewModel.title)) {
             return false;
         }
         // Lists match element by element, using each item's own equals.
-        return Intrinsics.d(this.items, viewModel.items);
+        return Intrinsics.areEqual(this.items, viewModel.items);
     }
     
     public String toString() {

@@ -18,8 +18,8 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
 import app.presentation.factory.AttrIds;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A button made of a text view and an image view inside this FrameLayout. The layout is inflated
@@ -38,7 +38,7 @@ public final class CustomButtonView extends FrameLayout {
 
   public CustomButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    t_2.i(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.circleColorId = R.color.button_color_dark_green;
     // initViews must run before applyAttributes. applyAttributes and every accessor use textView
     // and imageView, and only initViews assigns them.
@@ -47,7 +47,7 @@ public final class CustomButtonView extends FrameLayout {
   }
 
   // Default-arguments constructor: bits of the mask select which arguments fall back to defaults.
-  public CustomButtonView(Context context, AttributeSet attrs, int defStyleAttr, int mask, k_2 marker) {
+  public CustomButtonView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     // Example: mask 6 passes null attrs and defStyleAttr 0. Mask 0 keeps both values as given.
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
@@ -57,26 +57,26 @@ public final class CustomButtonView extends FrameLayout {
     // finds button_txt and button_img.
     LayoutInflater.from(this.getContext()).inflate(R.layout.button_custom, this, true);
     View view = this.findViewById(R.id.button_txt);
-    t_2.h(view, "findViewById(R.id.button_txt)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.button_txt)");
     this.textView = (TextView)view;
     view = this.findViewById(R.id.button_img);
-    t_2.h(view, "findViewById(R.id.button_img)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.button_img)");
     this.imageView = (ImageView)view;
   }
 
   public final void applyAttributes(AttributeSet attrs) {
     TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(attrs, AttrIds.customButton, 0, 0);
-    t_2.h(attributes, "context.theme.obtainStyl\u2026,\n            0\n        )");
+    Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl\u2026,\n            0\n        )");
     TextView text = this.textView;
     if(text == null) {
-      t_2.z("textView");
+      Intrinsics.throwUninitializedPropertyAccessException("textView");
       text = null;
     }
 
     text.setText(attributes.getString(2));
     ImageView image = this.imageView;
     if(image == null) {
-      t_2.z("imageView");
+      Intrinsics.throwUninitializedPropertyAccessException("imageView");
       image = null;
     }
 
@@ -84,7 +84,7 @@ public final class CustomButtonView extends FrameLayout {
     View circle = null;
     View currentImage = this.imageView;
     if(currentImage == null) {
-      t_2.z("imageView");
+      Intrinsics.throwUninitializedPropertyAccessException("imageView");
     } else {
       circle = currentImage;
     }
@@ -102,7 +102,7 @@ public final class CustomButtonView extends FrameLayout {
   public final Drawable getImg() {
     ImageView image = this.imageView;
     if(image == null) {
-      t_2.z("imageView");
+      Intrinsics.throwUninitializedPropertyAccessException("imageView");
       image = null;
     }
 
@@ -112,7 +112,7 @@ public final class CustomButtonView extends FrameLayout {
   public final String getTxt() {
     TextView text = this.textView;
     if(text == null) {
-      t_2.z("textView");
+      Intrinsics.throwUninitializedPropertyAccessException("textView");
       text = null;
     }
 
@@ -123,12 +123,12 @@ public final class CustomButtonView extends FrameLayout {
     this.circleColorId = circleColorId;
     View image = this.imageView;
     if(image == null) {
-      t_2.z("imageView");
+      Intrinsics.throwUninitializedPropertyAccessException("imageView");
       image = null;
     }
 
     Context context = this.getContext();
-    t_2.h(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     // The stored value is a color resource id, and it is turned into a tint list here. Pass
     // R.color ids, not color ints.
     image.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, circleColorId));
@@ -137,7 +137,7 @@ public final class CustomButtonView extends FrameLayout {
   public final void setImg(Drawable drawable) {
     ImageView image = this.imageView;
     if(image == null) {
-      t_2.z("imageView");
+      Intrinsics.throwUninitializedPropertyAccessException("imageView");
       image = null;
     }
 
@@ -147,7 +147,7 @@ public final class CustomButtonView extends FrameLayout {
   public final void setTxt(String txt) {
     TextView text = this.textView;
     if(text == null) {
-      t_2.z("textView");
+      Intrinsics.throwUninitializedPropertyAccessException("textView");
       text = null;
     }
 

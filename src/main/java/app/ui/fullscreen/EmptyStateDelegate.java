@@ -1,13 +1,13 @@
 package app.ui.fullscreen;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import pt.e0_2;
+import kotlin.Unit;
 
 import adapter.Identifiable;
 
@@ -20,32 +20,32 @@ public final class EmptyStateDelegate {
      * item's event to onClick.
      */
     @org.jetbrains.annotations.NotNull()
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createDelegate(@org.jetbrains.annotations.NotNull()
-    l_2<? super UiEvent, e0_2> onClick) {
-        t_2.i(onClick, "onClick");
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createDelegate(@org.jetbrains.annotations.NotNull()
+    Function1<? super UiEvent, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         EmptyStateBindingFactory bindingFactory = EmptyStateBindingFactory.INSTANCE;
         // Attaches the binder to each created view holder.
-        final class ViewHolderSetup extends v_2 implements l_2 {
+        final class ViewHolderSetup extends Lambda implements Function1 {
             public ViewHolderSetup() {
                 super(1);
             }
 
-            public final void setup(go.a_2<EmptyStateItem<UiEvent>, EmptyStateItemBinding> holder) {
-                t_2.i(holder, "$this$adapterDelegateViewBinding");
+            public final void setup(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<EmptyStateItem<UiEvent>, EmptyStateItemBinding> holder) {
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 // Each holder gets its own binder, which captures the onClick passed to
                 // createDelegate.
-                holder.a(new EmptyStateBinder(holder, onClick));
+                holder.bind(new EmptyStateBinder(holder, onClick));
             }
 
             @Override
             public Object invoke(Object holder) {
-                setup((go.a_2) holder);
-                return e0_2.a;
+                setup((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) holder);
+                return Unit.INSTANCE;
             }
         }
         ViewHolderSetup viewHolderSetup = new ViewHolderSetup();
         // The delegate handles every EmptyStateItem in the list.
-        final class ItemMatcher extends v_2 implements bu.q_2 {
+        final class ItemMatcher extends Lambda implements kotlin.jvm.functions.Function3 {
             public ItemMatcher() {
                 super(3);
             }
@@ -56,7 +56,7 @@ public final class EmptyStateDelegate {
              * it. The list and position are ignored.
              */
             public final Boolean matches(Object item, List items, int position) {
-                t_2.i(items, "$noName_1");
+                Intrinsics.checkNotNullParameter(items, "$noName_1");
                 return item instanceof EmptyStateItem;
             }
 
@@ -67,7 +67,7 @@ public final class EmptyStateDelegate {
         }
         ItemMatcher itemMatcher = new ItemMatcher();
         EmptyStateInflaterFactory inflaterFactory = EmptyStateInflaterFactory.INSTANCE;
-        return new go.b_2<>(bindingFactory, itemMatcher, viewHolderSetup, inflaterFactory);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(bindingFactory, itemMatcher, viewHolderSetup, inflaterFactory);
     }
     
     public EmptyStateDelegate() {

@@ -3,15 +3,15 @@ package app.ui.fullscreen;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless instance.
  */
-public final class EmptyStateInflaterFactory extends v_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class EmptyStateInflaterFactory extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     @org.jetbrains.annotations.NotNull()
     public static final EmptyStateInflaterFactory INSTANCE = new EmptyStateInflaterFactory();
     
@@ -21,11 +21,11 @@ public final class EmptyStateInflaterFactory extends v_2<LayoutInflater> impleme
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        t_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater comes from the parent's context, so inflated views take that context's
         // theme.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        t_2.h(inflater, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(parent.context)");
         return inflater;
     }
 }

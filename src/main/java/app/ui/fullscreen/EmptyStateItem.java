@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 1)
 public final class EmptyStateItem<UiEvent> implements Identifiable {
@@ -29,9 +29,9 @@ public final class EmptyStateItem<UiEvent> implements Identifiable {
     java.lang.String message, @org.jetbrains.annotations.NotNull()
     java.lang.String buttonText, @org.jetbrains.annotations.Nullable()
     UiEvent event) {
-        t_2.i(tag, "tag");
-        t_2.i(message, "message");
-        t_2.i(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
         this.tag = tag;
         this.imageRes = imageRes;
         this.message = message;
@@ -78,19 +78,19 @@ public final class EmptyStateItem<UiEvent> implements Identifiable {
             return false;
         }
         EmptyStateItem that = (EmptyStateItem) other;
-        if (!t_2.d(tag, that.tag)) {
+        if (!Intrinsics.areEqual(tag, that.tag)) {
             return false;
         }
         if (imageRes != that.imageRes) {
             return false;
         }
-        if (!t_2.d(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
-        if (!t_2.d(buttonText, that.buttonText)) {
+        if (!Intrinsics.areEqual(buttonText, that.buttonText)) {
             return false;
         }
-        return t_2.d(event, that.event);
+        return Intrinsics.areEqual(event, that.event);
     }
 
     public <T extends Identifiable> java.lang.String createId(T item, java.lang.String tag) {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ErrorItem<UiEvent> implements Identifiable {
@@ -21,15 +21,15 @@ public final class ErrorItem<UiEvent> implements Identifiable {
     UiEvent event, @org.jetbrains.annotations.NotNull()
     java.lang.String tag) {
         // The label passed for error is "ex", matching the name used in toString.
-        t_2.i(error, "ex");
-        t_2.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(error, "ex");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.error = error;
         this.event = event;
         this.tag = tag;
     }
 
     // Default-argument constructor: bit 4 of the mask selects the default tag.
-    public ErrorItem(java.lang.Throwable error, java.lang.Object event, java.lang.String tag, int defaultsMask, k_2 marker) {
+    public ErrorItem(java.lang.Throwable error, java.lang.Object event, java.lang.String tag, int defaultsMask, DefaultConstructorMarker marker) {
         // Only the value 4 is tested, so error and event are always taken as passed and marker is
         // never read. A mask of 4 gives tag "error" whatever tag holds, while a mask of 0 keeps
         // the passed tag.
@@ -68,13 +68,13 @@ public final class ErrorItem<UiEvent> implements Identifiable {
         ErrorItem that = (ErrorItem) other;
         // Throwable does not override equals, so this compares identity. Two items wrapping
         // different exception instances with the same message are unequal.
-        if (!t_2.d(error, that.error)) {
+        if (!Intrinsics.areEqual(error, that.error)) {
             return false;
         }
-        if (!t_2.d(event, that.event)) {
+        if (!Intrinsics.areEqual(event, that.event)) {
             return false;
         }
-        return t_2.d(tag, that.tag);
+        return Intrinsics.areEqual(tag, that.tag);
     }
 
     @java.lang.Override()

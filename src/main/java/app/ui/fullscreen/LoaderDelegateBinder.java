@@ -22,7 +22,7 @@ public final class LoaderDelegateBinder extends Lambda implements Function1 {
     /**
      * Fails fast on a null holder before any binding is registered.
      */
-    public final void bindLoader(go.a_2<LoaderItem, LoaderListItemBinding> viewHolder) {
+    public final void bindLoader(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<LoaderItem, LoaderListItemBinding> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
         // Every panel's visibility is written on each run, not only the matching one, so a reused
         // row never keeps a panel from its previous type visible.
@@ -82,7 +82,7 @@ public final class LoaderDelegateBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Unchecked cast of the argument; the result is always Unit.
-        bindLoader((go.a_2) obj);
+        bindLoader((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 
 public final class MessageDelegate {
 
-    public static final fo.b_2<List<Identifiable>> createMessageDelegate() {
+    public static final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createMessageDelegate() {
         // Claims only MessageItem entries; the list and position arguments are not consulted.
-        return new go.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 MessageBindingInflater.INSTANCE,
                 (item, items, position) -> item instanceof MessageItem,
                 MessageDelegateBinder.INSTANCE,

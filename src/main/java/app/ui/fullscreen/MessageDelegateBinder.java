@@ -18,24 +18,24 @@ public final class MessageDelegateBinder extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void bindMessage(go.a_2<MessageItem, MessageItemBinding> viewHolder) {
+    public final void bindMessage(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<MessageItem, MessageItemBinding> viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
-        viewHolder.a(it -> {
-            TextView messageText = viewHolder.b().messageText;
+        viewHolder.bind(it -> {
+            TextView messageText = viewHolder.getBinding().messageText;
             // getText keeps any styling in the string resource, which a plain String would lose.
-            messageText.setText(messageText.getContext().getText(viewHolder.d().getTextId()));
+            messageText.setText(messageText.getContext().getText(viewHolder.getItem().getTextId()));
 
             Context context = messageText.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // Expanded messages get the primary label colour and collapsed ones the secondary,
             // resolved from the theme on each bind.
-            messageText.setTextColor(ExtensionsKt.resolveColor(context, viewHolder.d().isExpanded() ? com.evrimex.threecommas.R.attr.label_primary : com.evrimex.threecommas.R.attr.label_secondary));
+            messageText.setTextColor(ExtensionsKt.resolveColor(context, viewHolder.getItem().isExpanded() ? com.evrimex.threecommas.R.attr.label_primary : com.evrimex.threecommas.R.attr.label_secondary));
 
-            RelativeLayout itemLayout = viewHolder.b().itemLayout;
+            RelativeLayout itemLayout = viewHolder.getBinding().itemLayout;
             // -1 is MATCH_PARENT and -2 WRAP_CONTENT, so an expanded message fills the parent's
             // height and a collapsed one wraps its text. Fresh params replace those from the
             // layout file.
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, viewHolder.d().isExpanded() ? -1 : -2);
+            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, viewHolder.getItem().isExpanded() ? -1 : -2);
             // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
             itemLayout.setGravity(17);
             itemLayout.setLayoutParams(rlp);
@@ -46,7 +46,7 @@ public final class MessageDelegateBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        bindMessage((go.a_2) obj);
+        bindMessage((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import ui.binding.ListItemWarningActionBinding;
 public final class WarningDelegate {
 
     // Bits set in mask select the default values of the optional parameters.
-    public static fo.b_2 createWarningDelegate$default(int horizontalMargin, Function1 onAction, int mask, Object marker) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createWarningDelegate$default(int horizontalMargin, Function1 onAction, int mask, Object marker) {
         // Example: mask 3 gives a margin of dpToPx(16), that is 16 dp in pixels, and no action
         // listener. marker is not read.
         if ((mask & 1) != 0) {
@@ -31,16 +31,16 @@ public final class WarningDelegate {
      * horizontalMargin is in pixels and is applied to the container on every bind. onAction may be
      * null; the button can still show, but then a click does nothing.
      */
-    public static final <UiEvent> fo.b_2<List<Identifiable>> createWarningDelegate(final int horizontalMargin, final Function1<? super UiEvent, Unit> onAction) {
-        return new go.b_2<>(
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createWarningDelegate(final int horizontalMargin, final Function1<? super UiEvent, Unit> onAction) {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 WarningBindingInflater.INSTANCE,
                 (item, items, position) -> item instanceof WarningItem,
                 new Function1() {
-                    public final void bindWarning(go.a_2<WarningItem<UiEvent>, ListItemWarningActionBinding> viewHolder) {
+                    public final void bindWarning(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<WarningItem<UiEvent>, ListItemWarningActionBinding> viewHolder) {
                         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
-                        viewHolder.a(it -> {
-                            WarningItem warning = viewHolder.d();
-                            TextView textView = viewHolder.b().headerWarning;
+                        viewHolder.bind(it -> {
+                            WarningItem warning = viewHolder.getItem();
+                            TextView textView = viewHolder.getBinding().headerWarning;
                             // Header visibility is set in both branches, so a reused row never
                             // keeps an earlier title.
                             if (warning.getTitleResId() != null) {
@@ -51,12 +51,12 @@ public final class WarningDelegate {
                                 Intrinsics.checkNotNullExpressionValue(textView, "invoke$lambda$3$lambda$0");
                                 textView.setVisibility(View.GONE);
                             }
-                            viewHolder.b().warningText.setText(warning.getTxt());
-                            ConstraintLayout constraintLayout = viewHolder.b().container;
+                            viewHolder.getBinding().warningText.setText(warning.getTxt());
+                            ConstraintLayout constraintLayout = viewHolder.getBinding().container;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clContainerWarning");
                             ExtensionsKt.setHorizontalMargins(constraintLayout, horizontalMargin);
-                            viewHolder.b().warningIcon.setImageTintList(ExtensionsKt.getColorStateListSafe(viewHolder.c(), warning.getIconColorId()));
-                            Button button = viewHolder.b().updateApiKeys;
+                            viewHolder.getBinding().warningIcon.setImageTintList(ExtensionsKt.getColorStateListSafe(viewHolder.getContext(), warning.getIconColorId()));
+                            Button button = viewHolder.getBinding().updateApiKeys;
                             // The label and the event are both required; if either is missing, the
                             // button is hidden.
                             if (warning.getActionLabel() == null || warning.getUiEvent() == null) {
@@ -76,7 +76,7 @@ public final class WarningDelegate {
 
                     @Override
                     public Object invoke(Object obj) {
-                        bindWarning((go.a_2) obj);
+                        bindWarning((com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj);
                         return Unit.INSTANCE;
                     }
 

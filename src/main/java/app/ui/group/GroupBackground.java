@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupBackground{
     /**
@@ -17,7 +17,7 @@ public final class GroupBackground{
      * from the background color resource. A null config gets the plain rectangle.
      */
     public static final void applyGroupBackground(View view, UiGroupConfig uiGroupConfig, @ColorRes int background) {
-        Intrinsics.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         int backgroundResource = R.drawable.bg_group_rect;
         if (uiGroupConfig != null) {
             // A lone item rounds all corners, a first item the top and a last item the bottom.
@@ -32,12 +32,12 @@ public final class GroupBackground{
         }
 
         Context context2 = view.getContext();
-        Intrinsics.h(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         Drawable shapeDrawable = ExtensionsKt.getDrawableCompat(context2, backgroundResource);
         // If no drawable loads, no tint is applied and the background is set to null.
         if (shapeDrawable != null) {
             Context context = view.getContext();
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             shapeDrawable.setTint(ExtensionsKt.resolveColor(context, background));
         }
         view.setBackground(shapeDrawable);

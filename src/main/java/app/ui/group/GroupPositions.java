@@ -1,18 +1,18 @@
 package app.ui.group;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GroupPositions{
     /** Gives every item a config that marks whether it is the first and/or last one of the list. */
     public static final List<UiGroupItem> assignPositions(List<? extends UiGroupItem> uiGroupItemList){
-        Intrinsics.i(uiGroupItemList, "<this>");
-        ArrayList<UiGroupItem> destination = new ArrayList<>(u_2.w(uiGroupItemList, 10));
+        Intrinsics.checkNotNullParameter(uiGroupItemList, "<this>");
+        ArrayList<UiGroupItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uiGroupItemList, 10));
         Iterator<? extends UiGroupItem> iterator = uiGroupItemList.iterator();
         int nextIndex = 0;
         while (iterator.hasNext()) {
@@ -20,13 +20,13 @@ public final class GroupPositions{
             int index = nextIndex++;
             UiGroupItem item = (UiGroupItem) element;
             if (index < 0) {
-                qt.t_2.v();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
 
             // The last index comes from the input list, so a one-item list gets (true,true) and
             // three items get (true,false), (false,false), (false,true). An empty list yields an
             // empty result.
-            int lastIndex = qt.t_2.n(uiGroupItemList);
+            int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(uiGroupItemList);
             // Items are changed in place; the result holds the same instances.
             item.setConfig(createConfig(index, lastIndex));
             destination.add(item);

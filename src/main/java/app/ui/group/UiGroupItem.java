@@ -2,7 +2,7 @@ package app.ui.group;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.Identifiable;
 
@@ -16,7 +16,7 @@ public abstract class UiGroupItem implements Identifiable{
     }
 
     public void setConfig(UiGroupConfig uiGroupConfig){
-        Intrinsics.i(uiGroupConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(uiGroupConfig, "<set-?>");
         config = uiGroupConfig;
     }
 
@@ -25,7 +25,7 @@ public abstract class UiGroupItem implements Identifiable{
      * a config, and assignPositions may later replace it.
      */
     public UiGroupItem(UiGroupConfig uiGroupConfig){
-        Intrinsics.i(uiGroupConfig, "uiGroupConfig");
+        Intrinsics.checkNotNullParameter(uiGroupConfig, "uiGroupConfig");
         config = uiGroupConfig;
     }
 

@@ -4,17 +4,17 @@ import android.text.Editable;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ep.b_2;
-import ep.d_2;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 
@@ -22,9 +22,9 @@ import app.format.PriceFormatter;
 
 import utils.ConversionUtilsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
-import wq.DecimalConstants;
+import decimals.DecimalConstants;
 
 /**
  * Helpers for text fields and compound buttons. Programmatic writes set the view tag around the
@@ -37,29 +37,29 @@ public final class InputViewsKt {
 	 * repeated calls with the same value cause no redraw.
 	 */
 	public static final void updateError(TextInputLayout textInputLayout, String str) {
-		Intrinsics.i(textInputLayout, "<this>");
-		if (Intrinsics.d(textInputLayout.getError(), str)) {
+		Intrinsics.checkNotNullParameter(textInputLayout, "<this>");
+		if (Intrinsics.areEqual(textInputLayout.getError(), str)) {
 			return;
 		}
 		// The error area is enabled only for a non-null str that s_2.w rejects. A null str, or one
 		// s_2.w accepts, disables it.
-		textInputLayout.setErrorEnabled(!(str == null || s_2.w(str)));
+		textInputLayout.setErrorEnabled(!(str == null || StringsKt.isBlank(str)));
 		textInputLayout.setError(str);
 	}
 
 	public static final void updateText(EditText editText, String str) {
-		Intrinsics.i(editText, "<this>");
-		Intrinsics.i(str, "value");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
+		Intrinsics.checkNotNullParameter(str, "value");
 		// Returns early in that case, so an unchanged value never moves the cursor or fires a
 		// change event.
-		if (Intrinsics.d(editText.getText().toString(), str)) {
+		if (Intrinsics.areEqual(editText.getText().toString(), str)) {
 			return;
 		}
 		setTextSilently(editText, str);
 	}
 
 	public static final void setCheckedSilently(final CompoundButton compoundButton, boolean checked) {
-		Intrinsics.i(compoundButton, "<this>");
+		Intrinsics.checkNotNullParameter(compoundButton, "<this>");
 		// The tag must be set before setChecked and cleared after it, so the check event it raises
 		// is filtered out. The view's previous tag is overwritten and left null.
 		setIgnoreUserCheck(compoundButton, true);
@@ -68,9 +68,9 @@ public final class InputViewsKt {
 	}
 
 	public static final void updateInt(final EditText editText, int i) {
-		Intrinsics.i(editText, "<this>");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
 		Editable text = editText.getText();
-		Intrinsics.h(text, "text");
+		Intrinsics.checkNotNullExpressionValue(text, "text");
 		// Skips the write when ConversionUtilsKt.h of the current text already equals i.
 		if (ConversionUtilsKt.h(text) == i) {
 			return;
@@ -80,13 +80,13 @@ public final class InputViewsKt {
 
 	// Replaces the text while user input is ignored and keeps the selection inside the new text.
 	public static final void setTextSilently(final EditText editText, CharSequence charSequence) {
-		Intrinsics.i(editText, "<this>");
-		Intrinsics.i(charSequence, "value");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
+		Intrinsics.checkNotNullParameter(charSequence, "value");
 		setIgnoreUserInput(editText, true);
 		// The selection is read before the text is replaced so it can be restored afterwards.
 		int selectionStart = editText.getSelectionStart();
 		int selectionEnd = editText.getSelectionEnd();
-		if (s_2.w(charSequence)) {
+		if (StringsKt.isBlank(charSequence)) {
 			editText.getText().clear();
 		}
 		else {
@@ -109,22 +109,22 @@ public final class InputViewsKt {
 	}
 
 	public static final void updateDecimal(final EditText editText, BigDecimal bigDecimal, boolean saveZeros) {
-		Intrinsics.i(editText, "<this>");
-		Intrinsics.i(bigDecimal, "value");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
+		Intrinsics.checkNotNullParameter(bigDecimal, "value");
 		// DecimalConstants.b() is never written into the field. It is the same value ToBigDecimal
 		// yields for blank or unparsable text.
-		if (Intrinsics.d(bigDecimal, DecimalConstants.b())) {
+		if (Intrinsics.areEqual(bigDecimal, DecimalConstants.b())) {
 			return;
 		}
 		Editable text = editText.getText();
-		Intrinsics.h(text, "text");
-		if (Intrinsics.d(ConversionUtilsKt.e(text, saveZeros), bigDecimal)) {
+		Intrinsics.checkNotNullExpressionValue(text, "text");
+		if (Intrinsics.areEqual(ConversionUtilsKt.e(text, saveZeros), bigDecimal)) {
 			return;
 		}
 		// toPlainString keeps scale and avoids exponent form: 1.50 gives "1.50" and 1E+3 gives
 		// "1000".
 		String plainString = saveZeros ? bigDecimal.toPlainString() : PriceFormatter.L(bigDecimal);
-		Intrinsics.h(plainString, "if (saveZeros) value.toP\u2026 value.toEditableString()");
+		Intrinsics.checkNotNullExpressionValue(plainString, "if (saveZeros) value.toP\u2026 value.toEditableString()");
 		setTextSilently(editText, plainString);
 	}
 
@@ -134,8 +134,8 @@ public final class InputViewsKt {
 	}
 
 	public static final Observable<CharSequence> userChanges(final EditText editText) {
-		Intrinsics.i(editText, "<this>");
-		Observable changes = d_2.b(editText).M0();
+		Intrinsics.checkNotNullParameter(editText, "<this>");
+		Observable changes = RxTextView.textChanges(editText).skipInitialValue();
 		final class NotIgnoredFilter extends Lambda<Boolean> implements Function1<CharSequence, Boolean> {
 			public NotIgnoredFilter() {
 				super(1);
@@ -143,84 +143,84 @@ public final class InputViewsKt {
 
 			@Override
 			public final Boolean invoke(CharSequence charSequence) {
-				Intrinsics.i(charSequence, "it");
+				Intrinsics.checkNotNullParameter(charSequence, "it");
 				// The tag is checked when each event arrives, not when the stream is subscribed.
 				return !isIgnoreUserInput(editText);
 			}
 		}
 		Function1 function1 = new NotIgnoredFilter();
-		Observable result = changes.E(value -> userChanges$lambda$0(function1, value));
-		Intrinsics.h(result, "EditText.userChanges(): \u2026er { !isIgnoreUserInput }");
+		Observable result = changes.filter(value -> userChanges$lambda$0(function1, value));
+		Intrinsics.checkNotNullExpressionValue(result, "EditText.userChanges(): \u2026er { !isIgnoreUserInput }");
 		return result;
 	}
 
 	public static final boolean userChanges$lambda$0(Function1 function1, Object obj) {
-		Intrinsics.i(function1, "$tmp0");
+		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (Boolean) function1.invoke(obj);
 	}
 
 	public static final BigDecimal userDecimalChanges$lambda$1(Function1 function1, Object obj) {
-		Intrinsics.i(function1, "$tmp0");
+		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (BigDecimal) function1.invoke(obj);
 	}
 
 	public static final Integer userIntChanges$lambda$2(Function1 function1, Object obj) {
-		Intrinsics.i(function1, "$tmp0");
+		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (Integer) function1.invoke(obj);
 	}
 
 	public static final boolean userCheckedChanges$lambda$3(Function1 function1, Object obj) {
-		Intrinsics.i(function1, "$tmp0");
+		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (Boolean) function1.invoke(obj);
 	}
 
 	public static final boolean isIgnoreUserCheck(CompoundButton compoundButton) {
-		Intrinsics.i(compoundButton, "<this>");
+		Intrinsics.checkNotNullParameter(compoundButton, "<this>");
 		// Only the exact "ignore_input_tag" tag counts. Any other tag, or null, means the input is
 		// not ignored.
-		return Intrinsics.d(compoundButton.getTag(), "ignore_input_tag");
+		return Intrinsics.areEqual(compoundButton.getTag(), "ignore_input_tag");
 	}
 
 	public static final boolean isIgnoreUserInput(EditText editText) {
-		Intrinsics.i(editText, "<this>");
-		return Intrinsics.d(editText.getTag(), "ignore_input_tag");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
+		return Intrinsics.areEqual(editText.getTag(), "ignore_input_tag");
 	}
 
 	// The view tag marks programmatic changes so that the user-change streams skip them.
 	public static final void setIgnoreUserCheck(CompoundButton compoundButton, boolean ignore) {
-		Intrinsics.i(compoundButton, "<this>");
+		Intrinsics.checkNotNullParameter(compoundButton, "<this>");
 		compoundButton.setTag(ignore ? "ignore_input_tag" : null);
 	}
 
 	public static final void setIgnoreUserInput(EditText editText, boolean ignore) {
-		Intrinsics.i(editText, "<this>");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
 		editText.setTag(ignore ? "ignore_input_tag" : null);
 	}
 
 	public static final Observable<BigDecimal> userDecimalChanges(final EditText editText) {
-		Intrinsics.i(editText, "<this>");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
 		Observable changes = userChanges(editText);
 		ToBigDecimal toBigDecimal = ToBigDecimal.INSTANCE;
 		// Parse failures map to DecimalConstants.b() inside ToBigDecimal, so the mapper never
 		// throws NumberFormatException.
-		Observable result = changes.V(value -> userDecimalChanges$lambda$1(toBigDecimal, value));
-		Intrinsics.h(result, "userChanges()\n        .m\u2026  } else NO_VAL\n        }");
+		Observable result = changes.map(value -> userDecimalChanges$lambda$1(toBigDecimal, value));
+		Intrinsics.checkNotNullExpressionValue(result, "userChanges()\n        .m\u2026  } else NO_VAL\n        }");
 		return result;
 	}
 
 	public static final Observable<Integer> userIntChanges(final EditText editText) {
-		Intrinsics.i(editText, "<this>");
+		Intrinsics.checkNotNullParameter(editText, "<this>");
 		Observable changes = userChanges(editText);
 		ToInt toInt = ToInt.INSTANCE;
 		// Blank or unparsable text maps to 0, so it cannot be told apart from a typed zero.
-		Observable result = changes.V(value -> userIntChanges$lambda$2(toInt, value));
-		Intrinsics.h(result, "userChanges()\n        .m\u2026       } else 0\n        }");
+		Observable result = changes.map(value -> userIntChanges$lambda$2(toInt, value));
+		Intrinsics.checkNotNullExpressionValue(result, "userChanges()\n        .m\u2026       } else 0\n        }");
 		return result;
 	}
 
 	public static final Observable<Boolean> userCheckedChanges(final CompoundButton compoundButton) {
-		Intrinsics.i(compoundButton, "<this>");
-		Observable changes = b_2.a(compoundButton);
+		Intrinsics.checkNotNullParameter(compoundButton, "<this>");
+		Observable changes = RxCompoundButton.checkedChanges(compoundButton);
 		final class NotIgnoredCheckFilter extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
 			public NotIgnoredCheckFilter() {
 				super(1);
@@ -228,14 +228,14 @@ public final class InputViewsKt {
 
 			@Override
 			public final Boolean invoke(Boolean bool) {
-				Intrinsics.i(bool, "it");
+				Intrinsics.checkNotNullParameter(bool, "it");
 				// As with text input, the tag is read per event.
 				return !isIgnoreUserCheck(compoundButton);
 			}
 		}
 		Function1 function1 = new NotIgnoredCheckFilter();
-		Observable result = changes.E(value -> userCheckedChanges$lambda$3(function1, value));
-		Intrinsics.h(result, "CompoundButton.userCheck\u2026er { !isIgnoreUserInput }");
+		Observable result = changes.filter(value -> userCheckedChanges$lambda$3(function1, value));
+		Intrinsics.checkNotNullExpressionValue(result, "CompoundButton.userCheck\u2026er { !isIgnoreUserInput }");
 		return result;
 	}
 }

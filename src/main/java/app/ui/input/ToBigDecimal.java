@@ -1,15 +1,15 @@
 package app.ui.input;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
-import wq.DecimalConstants;
+import decimals.DecimalConstants;
 
 /**
  * Maps field text to BigDecimal. Text that s_2.w accepts, and text the BigDecimal constructor
@@ -24,8 +24,8 @@ public final class ToBigDecimal extends Lambda<BigDecimal> implements Function1<
 
     @Override
     public final BigDecimal invoke(CharSequence charSequence) {
-        Intrinsics.i(charSequence, "it");
-        if (!s_2.w(charSequence)) {
+        Intrinsics.checkNotNullParameter(charSequence, "it");
+        if (!StringsKt.isBlank(charSequence)) {
             try {
                 return new BigDecimal(charSequence.toString());
             } catch (NumberFormatException e) {

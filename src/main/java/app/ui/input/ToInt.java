@@ -1,13 +1,13 @@
 package app.ui.input;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import utils.ConversionUtilsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 public final class ToInt extends Lambda<Integer> implements Function1<CharSequence, Integer> {
     public static final ToInt INSTANCE = new ToInt();
@@ -18,11 +18,11 @@ public final class ToInt extends Lambda<Integer> implements Function1<CharSequen
 
     @Override
     public final Integer invoke(CharSequence charSequence) {
-        Intrinsics.i(charSequence, "it");
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         // Starts at 0. Text that s_2.w accepts, or that makes ConversionUtilsKt.h throw
         // NumberFormatException, returns 0.
         int i = 0;
-        if (!s_2.w(charSequence)) {
+        if (!StringsKt.isBlank(charSequence)) {
             try {
                 i = ConversionUtilsKt.h(charSequence);
             } catch (NumberFormatException unused) {

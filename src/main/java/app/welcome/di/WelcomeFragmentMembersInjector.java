@@ -1,6 +1,6 @@
 package app.welcome.di;
 
-import app.base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
 import com.evrimex.threecommas.presentation.startup.welcome.WelcomeFeature;
 import com.evrimex.threecommas.presentation.startup.welcome.WelcomeFragment;

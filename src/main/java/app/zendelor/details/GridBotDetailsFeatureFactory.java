@@ -8,19 +8,19 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds a new GridBotDetailsFeature on every call. hasProvidesSingletonInScopeAnnotation returns
  * false, so this factory keeps no instance of its own.
  */
-public final class GridBotDetailsFeatureFactory implements a_2<GridBotDetailsFeature> {
+public final class GridBotDetailsFeatureFactory implements Factory<GridBotDetailsFeature> {
     public GridBotDetailsFeatureFactory() {
     }
 
     @Override
-    public f_2 getTargetScope(f_2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope.f(GridBotDetailsFeatureScope.class);
     }
 
@@ -35,10 +35,10 @@ public final class GridBotDetailsFeatureFactory implements a_2<GridBotDetailsFea
     }
 
     @Override
-    public GridBotDetailsFeature createInstance(f_2 scope) {
+    public GridBotDetailsFeature createInstance(Scope scope) {
         // All four dependencies come from the scope found for GridBotDetailsFeatureScope, not from
         // the scope passed in.
-        f_2 targetScope = this.getTargetScope(scope);
+        Scope targetScope = this.getTargetScope(scope);
         return new GridBotDetailsFeature(targetScope.getInstance(ScreenRouter.class), targetScope.getInstance(BotsRepo.class), targetScope.getInstance(UserPrefsRepoImpl.class), targetScope.getInstance(EventsInteractor.class));
     }
 }

@@ -4,17 +4,17 @@ import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDet
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import injectors.BaseSheetFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class GridBotDetailsSheetMembersInjector implements e_2<GridBotDetailsSheetFragment> {
+public final class GridBotDetailsSheetMembersInjector implements MemberInjector<GridBotDetailsSheetFragment> {
 
-   public e_2 baseInjector = new BaseSheetFragmentInjector();
+   public MemberInjector baseInjector = new BaseSheetFragmentInjector();
 
    @Override
-   public void a(GridBotDetailsSheetFragment target, f_2 scope) {
+   public void inject(GridBotDetailsSheetFragment target, Scope scope) {
       // Base sheet fields are injected first. The feature and the user prefs repo then come from
       // the same scope.
       this.baseInjector.a(target, scope);

@@ -2,7 +2,7 @@ package app.zendelor.details;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,8 +23,8 @@ public final class GridBotDetailsViewModel {
    public final boolean isProgress;
 
    public GridBotDetailsViewModel(String title, List<? extends Identifiable> items, boolean isReloading, boolean isReloadingAllowed, boolean isProgress) {
-      t_2.i(title, "title");
-      t_2.i(items, "items");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.title = title;
       // The cast only widens the element type. The list reference is stored as passed in, with no
       // copy, so later changes to it show through here.
@@ -62,9 +62,9 @@ public final class GridBotDetailsViewModel {
          return false;
       } else {
          GridBotDetailsViewModel that = (GridBotDetailsViewModel)other;
-         if (!t_2.d(this.title, that.title)) {
+         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!t_2.d(this.items, that.items)) {
+         } else if (!Intrinsics.areEqual(this.items, that.items)) {
             return false;
          } else if (this.isReloading != that.isReloading) {
             return false;

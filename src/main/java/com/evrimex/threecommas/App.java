@@ -50,47 +50,28 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import collections.MapHelpers;
-import collections.MapUtils;
-
+import kotlin.collections.MapsKt;
 import app.ui2.LottieLoadingHeader;
-
 import provider.ProviderSetup;
-
 import bootstrap.Bootstrap;
-
 import toothpick.Scope;
 import toothpick.Toothpick;
-
 import auth.AuthInteractor;
-
 import refresh.RefreshHeader;
 import refresh.RefreshLayout;
-
 import app.di.ServiceContainer;
-
 import app.presentation.factory.FactoryResolver;
 import app.presentation.factory.FragmentFactory2;
-
-import registries.FragmentFactoryRegistry;
-import registries.FragmentRegistry;
-
+import toothpick.registries.FactoryRegistryLocator;
+import toothpick.registries.MemberInjectorRegistryLocator;
 import state.StateManager;
-
-import reactive.RxJavaPlugins;
-
+import io.reactivex.plugins.RxJavaPlugins;
 import environment.Environment;
-
 import security.SecurityInstaller;
-
 import crypto.CryptoSetup;
-
 import network.NetworkSetup;
-
 import configuration.ConfigurationHolder;
-
 import options.Options;
-
 @StabilityInferred(parameters = 0)
 public final class App extends Application {
 
@@ -136,12 +117,12 @@ public final class App extends Application {
                         if (conversionData != null) {
                             // Sized from the incoming entry count so the copy does not rehash
                             // while filling. Values are flattened to strings.
-                            attributes = new LinkedHashMap<>(MapHelpers.capacity(conversionData.size()));
+                            attributes = new LinkedHashMap<>(MapsKt.mapCapacity(conversionData.size()));
                             for (Map.Entry<String, Object> entry : conversionData.entrySet()) {
                                 attributes.put(entry.getKey(), entry.getValue().toString());
                             }
                         } else {
-                            attributes = MapUtils.emptyMap();
+                            attributes = MapsKt.emptyMap();
                         }
 
                         App.this.getAppsFlyerRepo().putAttributes(attributes);
@@ -153,7 +134,7 @@ public final class App extends Application {
 
                     @Override
                     public void onAppOpenAttribution(Map<String, String> conversionData) {
-                        Map<String, String> attributes = conversionData == null ? MapUtils.emptyMap() : conversionData;
+                        Map<String, String> attributes = conversionData == null ? MapsKt.emptyMap() : conversionData;
 
                         App.this.getAppsFlyerRepo().putAttributes(attributes);
                     }
@@ -286,8 +267,8 @@ public final class App extends Application {
 
     public final void initServices() {
         Toothpick.setConfiguration(ConfigurationHolder.instance().configuration().build());
-        FragmentFactoryRegistry.register(new FactoryResolver());
-        FragmentRegistry.register(new FragmentFactory2());
+        FactoryRegistryLocator.setRootRegistry(new FactoryResolver());
+        MemberInjectorRegistryLocator.setRootRegistry(new FragmentFactory2());
     }
 
     /**

@@ -3,9 +3,9 @@ package commas.auth.ui
 import android.os.Bundle
 import el.BaseFlowFragment
 import javax.inject.Inject
-import uc.h_2
-import uc.j_2
-import uc.m_2
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import uk.AuthScreens
 import xk.AuthDependencies
 import yk.DaggerAuthComponent
@@ -13,10 +13,10 @@ import yk.DaggerAuthComponent
 class AuthFlowFragment : BaseFlowFragment() {
 
     @Inject
-    override lateinit var navigatorHolder: j_2
+    override lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    lateinit var router: m_2
+    lateinit var router: Router
 
     override fun inject() {
         DaggerAuthComponent.builder()
@@ -36,7 +36,7 @@ class AuthFlowFragment : BaseFlowFragment() {
         // Restored child fragments survive recreation; the start screen is only pushed on first
         // creation.
         if (childFragmentManager.fragments.isEmpty()) {
-            navigator().a(arrayOf(h_2(AuthScreens.Start.screen())))
+            navigator().a(arrayOf(Forward(AuthScreens.Start.screen())))
         }
     }
 }

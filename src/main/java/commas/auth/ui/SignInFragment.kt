@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import base.AlertDialogs
 import base.AuthNewsDisplay
 import base.BaseMviFragment
-import captcha.Captcha
+import commas.api.monolith.models.captcha.Captcha
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookAuthorizationException

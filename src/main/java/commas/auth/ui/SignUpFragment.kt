@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import base.AlertDialogs
 import base.AuthNewsDisplay
 import base.BaseMviFragment
-import captcha.Captcha
+import commas.api.monolith.models.captcha.Captcha
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookAuthorizationException
@@ -19,7 +19,7 @@ import com.facebook.GraphRequest
 import com.google.android.material.snackbar.Snackbar
 import core.SchedulerProvider
 import feature.AuthAction
-import feature.AuthMode
+import auth.AuthMode
 import feature.SignUpBindings
 import feature.ViewModel
 import java.math.BigInteger

@@ -30,7 +30,7 @@ import prefs.LocalFeaturePrefs;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigSource;
 
-import fp.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
 public final class FeatureToggleRepositoryImpl implements FeatureOverrides {
     public final LocalFeaturePrefs localPrefs;
     public final RemoteConfig remoteConfig;
-    public final b_2<List<FeatureToggle>> featureToggles;
+    public final BehaviorRelay<List<FeatureToggle>> featureToggles;
 
     @Inject
     public FeatureToggleRepositoryImpl(LocalFeaturePrefs localPrefs, RemoteConfig remoteConfig) {
@@ -50,7 +50,7 @@ public final class FeatureToggleRepositoryImpl implements FeatureOverrides {
         this.remoteConfig = remoteConfig;
         // The list starts empty, so the first refresh falls back to FeatureToggles.getToggles().
         // It must be assigned before refresh, which reads it.
-        b_2 relay = b_2.M0(CollectionsKt.emptyList());
+        BehaviorRelay relay = BehaviorRelay.createDefault(CollectionsKt.emptyList());
         Intrinsics.checkNotNullExpressionValue(relay, "createDefault(emptyList<FeatureToggle>())");
         this.featureToggles = relay;
         refresh();
@@ -140,7 +140,7 @@ public final class FeatureToggleRepositoryImpl implements FeatureOverrides {
     }
 
     @Override
-    public b_2<List<FeatureToggle>> getToggles() {
+    public BehaviorRelay<List<FeatureToggle>> getToggles() {
         return featureToggles;
     }
 
@@ -168,7 +168,7 @@ public final class FeatureToggleRepositoryImpl implements FeatureOverrides {
     }
 
     public final List<FeatureToggle> getFeatureToggles() {
-        List list = (List) getToggles().N0();
+        List list = (List) getToggles().getValue();
         // An empty list counts as none, so the static toggle set is used until a non-empty list
         // has been published.
         list = list != null ? (list.isEmpty() ? null : list) : null;

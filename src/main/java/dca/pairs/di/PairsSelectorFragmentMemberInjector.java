@@ -4,15 +4,15 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFea
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 public final class PairsSelectorFragmentMemberInjector implements MemberInjector<PairsSelectorFragment> {
     public MemberInjector baseInjector = new BaseFragmentInjector();
 
-    @Override // yy.MemberInjector
+    @Override // toothpick.MemberInjector
     public void inject(PairsSelectorFragment instance, Scope scope) {
         // The base fragment fields are set first. The scope must also provide PairsFeature and
         // UserPrefsRepoImpl.

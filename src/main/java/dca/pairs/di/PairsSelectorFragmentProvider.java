@@ -2,9 +2,9 @@ package dca.pairs.di;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment;
 
-import yy.Factory;
-import yy.MemberInjector;
-import yy.Scope;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 /**
  * Creates the pair selector fragment and fills its injected fields.
@@ -12,7 +12,7 @@ import yy.Scope;
 public final class PairsSelectorFragmentProvider implements Factory<PairsSelectorFragment> {
     public MemberInjector<PairsSelectorFragment> memberInjector = new PairsSelectorFragmentMemberInjector();
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public PairsSelectorFragment createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         PairsSelectorFragment pairsSelectorFragment = new PairsSelectorFragment();
@@ -22,19 +22,19 @@ public final class PairsSelectorFragmentProvider implements Factory<PairsSelecto
         return pairsSelectorFragment;
     }
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public Scope getTargetScope(Scope scope) {
         // Uses the requesting scope as is, so dependencies come from wherever the fragment is
         // asked for.
         return scope;
     }
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public boolean hasProvidesSingletonInScopeAnnotation() {
         return false;
     }
 
-    @Override // yy.Factory
+    @Override // toothpick.Factory
     public boolean hasScopeAnnotation() {
         return false;
     }

@@ -2,14 +2,14 @@ package local.html.viewer;
 
 import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFeature;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class LocalHtmlViewerFeatureFactory implements a_2<LocalHtmlViewerFeature> {
+public final class LocalHtmlViewerFeatureFactory implements Factory<LocalHtmlViewerFeature> {
 
   @Override
-  public LocalHtmlViewerFeature createInstance(f_2 scope) {
+  public LocalHtmlViewerFeature createInstance(Scope scope) {
     // Lookups go to the scope chosen by getTargetScope, not to the scope the caller passed.
     scope = getTargetScope(scope);
     Object param1 = scope.getInstance(app.nav.ScreenRouter.class);
@@ -18,7 +18,7 @@ public final class LocalHtmlViewerFeatureFactory implements a_2<LocalHtmlViewerF
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope.f(com.evrimex.threecommas.di.scopes.screens.LocalHtmlViewerFeatureScope.class);
   }
 

@@ -2,18 +2,18 @@ package local.html.viewer;
 
 import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class LocalHtmlViewerFragmentFactory implements a_2<LocalHtmlViewerFragment> {
+public final class LocalHtmlViewerFragmentFactory implements Factory<LocalHtmlViewerFragment> {
   // All field injection goes through this injector, which also runs the base fragment injection.
-  public e_2<LocalHtmlViewerFragment> membersInjector =
+  public MemberInjector<LocalHtmlViewerFragment> membersInjector =
        new LocalHtmlViewerFragmentMembersInjector();
 
   @Override
-  public LocalHtmlViewerFragment createInstance(f_2 scope) {
+  public LocalHtmlViewerFragment createInstance(Scope scope) {
     scope = getTargetScope(scope);
     // Built with the no-argument constructor, so its fields are set only by the members injector,
     // using the unchanged caller scope.
@@ -23,7 +23,7 @@ public final class LocalHtmlViewerFragmentFactory implements a_2<LocalHtmlViewer
   }
 
   @Override
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

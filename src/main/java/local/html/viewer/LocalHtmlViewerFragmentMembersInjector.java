@@ -2,21 +2,21 @@ package local.html.viewer;
 
 import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFragment;
 
-import base.BaseFragmentInjector;
+import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class LocalHtmlViewerFragmentMembersInjector implements e_2<LocalHtmlViewerFragment> {
-  public e_2 baseMembersInjector;
+public final class LocalHtmlViewerFragmentMembersInjector implements MemberInjector<LocalHtmlViewerFragment> {
+  public MemberInjector baseMembersInjector;
 
   public LocalHtmlViewerFragmentMembersInjector() {
     baseMembersInjector = new BaseFragmentInjector();
   }
 
   @Override
-  public void a(LocalHtmlViewerFragment target, f_2 scope) {
+  public void inject(LocalHtmlViewerFragment target, Scope scope) {
     // Base fragment members are injected first, then the feature, both from the same scope.
     baseMembersInjector.a(target, scope);
     // Cast to the field type; a differently bound type fails here with a ClassCastException.

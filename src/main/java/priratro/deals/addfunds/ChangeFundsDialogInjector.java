@@ -3,15 +3,15 @@ package priratro.deals.addfunds;
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
 import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFeature;
 
-import base.SharingDialogBaseInjector;
+import com.evrimex.threecommas.presentation.base.SharingDialogBaseInjector;
 
-import yy.e_2;
-import yy.f_2;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class ChangeFundsDialogInjector implements e_2<ChangeFundsDialogFragment> {
-  public e_2 baseInjector = new SharingDialogBaseInjector();
+public final class ChangeFundsDialogInjector implements MemberInjector<ChangeFundsDialogFragment> {
+  public MemberInjector baseInjector = new SharingDialogBaseInjector();
 
-  @Override public void a(ChangeFundsDialogFragment object, f_2 scope) {
+  @Override public void inject(ChangeFundsDialogFragment object, Scope scope) {
     // Shared dialog fields are injected first; feature is then looked up in the same scope.
     baseInjector.a(object, scope);
 

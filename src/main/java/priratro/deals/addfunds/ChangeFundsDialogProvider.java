@@ -2,15 +2,15 @@ package priratro.deals.addfunds;
 
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
 
-import yy.a_2;
-import yy.e_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.MemberInjector;
+import toothpick.Scope;
 
-public final class ChangeFundsDialogProvider implements a_2<ChangeFundsDialogFragment> {
-  public e_2<ChangeFundsDialogFragment> fragmentInjector = new ChangeFundsDialogInjector();
+public final class ChangeFundsDialogProvider implements Factory<ChangeFundsDialogFragment> {
+  public MemberInjector<ChangeFundsDialogFragment> fragmentInjector = new ChangeFundsDialogInjector();
 
-  @Override public ChangeFundsDialogFragment createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  @Override public ChangeFundsDialogFragment createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
 
     ChangeFundsDialogFragment result = new ChangeFundsDialogFragment();
     // The fragment is injected before it is returned, using the caller's scope unchanged.
@@ -18,7 +18,7 @@ public final class ChangeFundsDialogProvider implements a_2<ChangeFundsDialogFra
     return result;
   }
 
-  @Override public f_2 getTargetScope(f_2 scope) {
+  @Override public Scope getTargetScope(Scope scope) {
     return scope;
   }
 

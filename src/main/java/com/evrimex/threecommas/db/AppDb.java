@@ -9,7 +9,7 @@ import androidx.room.TypeConverters;
 import app.account.AccountEntity;
 import app.portfolio.AccountPortfolioDao;
 import app.account.chart.AccountChartEntity;
-import app.account.chart.AppFeatureStatsDao;
+import stats.AppFeatureStatsDao;
 import accounts.summary.AccountSummaryDao;
 import app.data.favourite.FavouriteCoinEntity;
 import app.account.chart.AccountChartDao;

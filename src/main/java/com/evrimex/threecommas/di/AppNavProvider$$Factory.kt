@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity
 
 import com.evrimex.threecommas.presentation.base.DialogUtils
 
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
-import v3.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class `AppNavProvider$$Factory` : Factory<AppNavProvider> {
 

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity
 
 import com.evrimex.threecommas.presentation.base.DialogUtils
 
-import dt.d
+import com.github.terrakok.cicerone.Navigator
 
 import javax.inject.Inject
 import javax.inject.Provider
 
-import v3.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import w6.ActivityNavigator
 
@@ -17,11 +17,11 @@ class AppNavProvider @Inject constructor(
     private val act: FragmentActivity,
     private val dialogs: DialogUtils,
     private val tracker: AnalyticsTracker
-) : Provider<d> {
+) : Provider<Navigator> {
     /**
      * Each call builds a new ActivityNavigator. Nothing is cached, so callers never share one.
      */
-    override fun get(): d {
+    override fun get(): Navigator {
         return ActivityNavigator(act, -1, dialogs, tracker)
     }
 }

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.interactors.PasscodeInteractor
 import com.evrimex.threecommas.reps.EventsInteractor
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
 class `BiometricInteractorProvider$$Factory` : Factory<BiometricInteractorProvider> {
 

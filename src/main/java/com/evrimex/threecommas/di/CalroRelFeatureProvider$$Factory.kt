@@ -4,10 +4,10 @@ import com.evrimex.threecommas.reps.EventsInteractor
 import com.evrimex.threecommas.reps.MarketDataRepo
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
-import w6.Router
+import com.github.terrakok.cicerone.Router
 
 class `CalroRelFeatureProvider$$Factory` :
     Factory<CalroRelFeatureProvider> {

@@ -7,9 +7,9 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import javax.inject.Inject
 import javax.inject.Provider
 
-import s7.CalroRelFeature
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFeature
 
-import w6.Router
+import com.github.terrakok.cicerone.Router
 
 class CalroRelFeatureProvider @Inject constructor(
     private val router: Router,

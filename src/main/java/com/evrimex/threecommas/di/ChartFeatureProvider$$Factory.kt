@@ -2,8 +2,8 @@ package com.evrimex.threecommas.di
 
 import com.evrimex.threecommas.reps.MarketDataRepo
 
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
 class `ChartFeatureProvider$$Factory` : Factory<ChartFeatureProvider> {
 

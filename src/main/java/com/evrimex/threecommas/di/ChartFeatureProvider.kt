@@ -5,7 +5,7 @@ import com.evrimex.threecommas.reps.MarketDataRepo
 import javax.inject.Inject
 import javax.inject.Provider
 
-import l7.ChartFeature
+import chart.ChartFeature
 
 class ChartFeatureProvider @Inject constructor(
     private val repo: MarketDataRepo

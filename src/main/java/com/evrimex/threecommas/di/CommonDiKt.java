@@ -74,7 +74,7 @@ import trading.TradingModulesKt;
 
 import transactions.TransactionsModulesKt;
 
-import ze.i;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Scope-setup helpers. Each one installs modules into the Toothpick scope it is given, so calling
@@ -219,13 +219,13 @@ public final class CommonDiKt {
             activityBinding.toInstance(activity);
             Binding navigatorBinding;
             if (activity instanceof StartupActivity) {
-               navigatorBinding = this.bind(i.class);
+               navigatorBinding = this.bind(Navigator.class);
                navigatorBinding.toProvider(StartupNavProvider.class).b();
             } else if (activity instanceof SingleFragmentActivity) {
-               navigatorBinding = this.bind(i.class);
+               navigatorBinding = this.bind(Navigator.class);
                navigatorBinding.toProvider(SingleFragmentNavProvider.class).b();
             } else {
-               navigatorBinding = this.bind(i.class);
+               navigatorBinding = this.bind(Navigator.class);
                navigatorBinding.toProvider(AppNavProvider.class).b();
             }
 
@@ -250,9 +250,9 @@ public final class CommonDiKt {
             // MainFragment gets two named navigators: inner from MainNavProvider and outer from
             // SingleFragmentNavProvider. No unnamed i is bound in this scope.
             if (fragment instanceof MainFragment) {
-               binding = this.bind(i.class);
+               binding = this.bind(Navigator.class);
                binding.withName(NavigatorInner.class).toProvider(MainNavProvider.class).b();
-               binding = this.bind(i.class);
+               binding = this.bind(Navigator.class);
                binding.withName(NavigatorOuter.class).toProvider(SingleFragmentNavProvider.class).b();
             } else {
                boolean usesOuterNavigator;
@@ -276,7 +276,7 @@ public final class CommonDiKt {
                      binding.toProvider(EventsDialogFeatureProvider.class).b();
                   }
                } else {
-                  binding = this.bind(i.class);
+                  binding = this.bind(Navigator.class);
                   binding.withName(NavigatorOuter.class).toProvider(SingleFragmentNavProvider.class).b();
                }
             }

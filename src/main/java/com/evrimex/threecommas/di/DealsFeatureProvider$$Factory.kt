@@ -3,10 +3,10 @@ package com.evrimex.threecommas.di
 import com.evrimex.threecommas.reps.DealsRepo
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
-import w6.Router
+import com.github.terrakok.cicerone.Router
 
 class `DealsFeatureProvider$$Factory` : Factory<DealsFeatureProvider> {
     override fun hasScopeAnnotation(): Boolean {

@@ -7,7 +7,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import javax.inject.Inject
 import javax.inject.Provider
 
-import w6.Router
+import com.github.terrakok.cicerone.Router
 
 class DealsFeatureProvider @Inject constructor(
     private val dealsRepo: DealsRepo,

@@ -39,7 +39,7 @@ import com.evrimex.threecommas.presentation.brisalio.feature.SwapFragment
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFragment
 import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment
 
-import navigation.AppNavigator
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 
 import toothpick.Scope
 
@@ -47,11 +47,11 @@ import toothpick.config.Module
 
 import chart.ChartFeature
 
-import news.NewsLastFeature
+import com.evrimex.threecommas.presentation.news.last.NewsLastFeature
 
 import currencies.CurrenciesPreviewFeature
 
-import transactions.TransactionsHistoryFeature
+import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFeature
 
 import events.EventsDialogFeature
 

@@ -2,8 +2,8 @@ package com.evrimex.threecommas.di
 
 import com.evrimex.threecommas.reps.BotsRepo
 
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
 class `GalmeVoFeatureProvider$$Factory` : Factory<GalmeVoFeatureProvider> {
     override fun hasScopeAnnotation(): Boolean {

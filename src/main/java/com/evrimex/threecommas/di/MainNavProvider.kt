@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.presentation.base.DialogUtils
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
-import navigation.AppNavigator
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import javax.inject.Inject
 import javax.inject.Provider
 import analytics.AnalyticsTracker
-import main.MainNavigator
+import app.main.navigation.MainNavigator
 
 /**
  * Supplies the main navigator. It needs a FragmentActivity binding, so it can only be built in a

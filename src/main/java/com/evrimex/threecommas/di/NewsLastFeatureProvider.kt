@@ -4,7 +4,7 @@ import com.evrimex.threecommas.reps.EventsInteractor
 import com.evrimex.threecommas.reps.NewsRepo
 import javax.inject.Inject
 import javax.inject.Provider
-import news.NewsLastFeature
+import com.evrimex.threecommas.presentation.news.last.NewsLastFeature
 import routing.Router
 
 class NewsLastFeatureProvider @Inject constructor(

@@ -1,10 +1,10 @@
 package com.evrimex.threecommas.di
 
 import androidx.fragment.app.FragmentActivity
-import startup.StartupNavigator
+import app.startup.StartupNavigator
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.presentation.base.DialogUtils
-import navigation.AppNavigator
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import javax.inject.Inject
 import javax.inject.Provider
 import analytics.AnalyticsTracker

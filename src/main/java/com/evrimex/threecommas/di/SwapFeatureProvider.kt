@@ -6,7 +6,7 @@ import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
 import com.evrimex.threecommas.reps.TradesRepo
 import do_.StateRelay
-import w6.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -4,9 +4,9 @@ import com.evrimex.threecommas.presentation.brisalio.feature.SwapValidator
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
 import com.evrimex.threecommas.reps.TradesRepo
-import gt.Factory
-import gt.Scope
-import w6.Router
+import toothpick.Factory
+import toothpick.Scope
+import com.github.terrakok.cicerone.Router
 
 class `SwapFeatureProvider$$Factory`: Factory<SwapFeatureProvider> {
     override fun getTargetScope(scope: Scope) = scope

@@ -5,8 +5,8 @@ import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadA
 import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoForUseCase
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
 /**
  * Named arguments make the lookup order irrelevant; each type is fetched from the scope given to

@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.di
 
 import com.evrimex.threecommas.reps.AccountsRepo
-import ta.TransactionsHistoryFeature
+import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFeature
 import javax.inject.Inject
 import javax.inject.Provider
 

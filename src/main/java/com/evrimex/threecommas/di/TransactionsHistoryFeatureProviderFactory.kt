@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.di
 
 import com.evrimex.threecommas.reps.AccountsRepo
-import gt.Factory
-import gt.Scope
+import toothpick.Factory
+import toothpick.Scope
 
 class `TransactionsHistoryFeatureProvider$$Factory`: Factory<TransactionsHistoryFeatureProvider> {
     override fun getTargetScope(scope: Scope) = scope

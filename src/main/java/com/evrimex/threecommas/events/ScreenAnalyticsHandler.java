@@ -48,11 +48,11 @@ import com.evrimex.threecommas.presentation.transactions.deposit.options.Deposit
 import com.evrimex.threecommas.presentation.transactions.deposit.options.DepositOptionsSheetFragment;
 import com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import kotlintext.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reports a screen view each time its owner resumes, mapping the owner's class name to an
@@ -86,8 +86,8 @@ public final class ScreenAnalyticsHandler implements LifecycleEventObserver {
 	public final String ownerScreenName(final LifecycleOwner owner) {
 		String name = owner.toString();
 		// A fragment's toString() appends "{...}" after its class name
-		if (StringsKt.contains$default((CharSequence) name, (CharSequence) "Fragment", false, 2, (Object) null)) {
-			name = name.substring(0, StringsKt.indexOf$default((CharSequence) name, "{", 0, false, 6, (Object) null));
+		if (StringsKt.contains((CharSequence) name, (CharSequence) "Fragment", false)) {
+			name = name.substring(0, StringsKt.indexOf((CharSequence) name, "{", 0, false));
 		}
 		return name;
 	}

@@ -8,14 +8,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.wrappers.TelephonyManagerWrapper;
 
-import cu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 @RootScope
 @StabilityInferred(parameters = 0)
@@ -28,7 +28,7 @@ public final class CountryCodeGetter {
      * Compared with the country code after it is upper-cased, so every entry must stay uppercase.
      */
     @Deprecated
-    public static final List<String> EU_COUNTRY_CODES = t_2.o(new String[]{
+    public static final List<String> EU_COUNTRY_CODES = CollectionsKt.listOf(new String[]{
             "BE", "EL", "LT", "PT",
             "BG", "ES", "LU", "RO",
             "CZ", "FR", "HU", "SI",

@@ -30,9 +30,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a failure into a user-facing message, and reports every failure to the tracker on the way.
@@ -54,11 +54,11 @@ public final class ErrorParser {
 	public final String getErrorMessage(Throwable ex) {
 
 		Throwable actualEx = ex;
-		// For a composite, only the exception that b0_2.m0 picks from its inner list is matched
+		// For a composite, only the exception that CollectionsKt.first picks from its inner list is matched
 		// below; the rest are not looked at.
 		if (actualEx instanceof CompositeException) {
 			List<Throwable> exceptions = ((CompositeException) actualEx).getExceptions();
-			actualEx = b0_2.m0(exceptions);
+			actualEx = CollectionsKt.first(exceptions);
 		}
 
 		// The exception as passed in is tracked, not the unwrapped one, and this happens before
@@ -110,12 +110,12 @@ public final class ErrorParser {
 	public final String getServerErrorMessage(Throwable ex, ServerException actualEx) {
 
 		final String message = ex.getMessage();
-		if (message != null && !s_2.w(message)) {
+		if (message != null && !StringsKt.isBlank(message)) {
 			return message;
 		}
 
 		final String code = actualEx.getCode();
-		return code == null || s_2.w(code) ? getString(R.string.error_unknown) : actualEx.getCode();
+		return code == null || StringsKt.isBlank(code) ? getString(R.string.error_unknown) : actualEx.getCode();
 	}
 
 	/**

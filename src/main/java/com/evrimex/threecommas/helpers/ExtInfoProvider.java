@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import bk.Task;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import is.Single;
-import is.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import bk.Task;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.di.qualifiers.ForApp;
 import com.evrimex.threecommas.di.scopes.RootScope;
@@ -15,21 +15,21 @@ import com.evrimex.threecommas.reps.StatsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.google.android.play.core.review.ReviewInfo;
 
-import cu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import ek.ReviewManager;
-import ek.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import is.Completable;
-import is.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import jt.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import rx.ext.d_2;
 
@@ -114,7 +114,7 @@ public final class RatingHelper {
 	public final Completable showPopupIfAvailable(Activity act) {
 
 		final Single<Boolean> popupAvail = this.ratingPopupAvailable()
-				.m(5L, TimeUnit.SECONDS, Schedulers.io());
+				.delay(5L, TimeUnit.SECONDS, Schedulers.io());
 
 		final Single popupSingle = d_2.l(d_2.A(popupAvail));
 		final Function1 callback = new Function1() {

@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.helpers;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.statistic.SummaryStats;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.format.e_2;
 
-import qc.a_2;
+import numbers.NumberFormatter;
 
 /**
  * Both the launch decision passed in and the profit check on the summary stats must hold.
@@ -20,7 +20,7 @@ public final class RatingPopupPredicate extends Lambda<Boolean> implements Funct
 	public final Boolean invoke(SummaryStats stats) {
 
 		// The popup needs a positive USD result
-		boolean profitPositive = a_2.n(stats.getUsd().getProfit().getAmount())
+		boolean profitPositive = NumberFormatter.orZero(stats.getUsd().getProfit().getAmount())
 				.compareTo(e_2.n(0)) > 0;
 
 		// The profit check runs even when $available is false; the result is still false.

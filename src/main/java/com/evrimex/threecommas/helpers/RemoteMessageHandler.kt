@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
-import bot.BotType
+import bot.model.BotType
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.qualifiers.ForApp
 import com.evrimex.threecommas.di.scopes.RootScope
@@ -29,7 +29,7 @@ import com.google.gson.Gson
 import commas.api.monolith.presentation.base.nav.NavigationData
 import commas.api.monolith.presentation.main.MainNavData
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData
-import format.formatAmount
+import formatting.formatAmount
 import io.intercom.android.sdk.push.IntercomPushClient
 import app.trade.model.AnalyticsEvent
 import app.trade.model.DcaBotPush

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 
 import javax.inject.Inject;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 @RootScope
 @StabilityInferred(parameters = 0)
@@ -57,7 +57,7 @@ public final class SharingImageHelper {
 			Intent share = new Intent(Intent.ACTION_SEND);
 			share.putExtra(Intent.EXTRA_STREAM, photoURI);
 
-			if (!s_2.w(shareText)) {
+			if (!StringsKt.isBlank(shareText)) {
 				share.putExtra(Intent.EXTRA_TEXT, shareText);
 			}
 

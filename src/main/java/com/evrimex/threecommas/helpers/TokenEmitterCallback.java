@@ -1,12 +1,12 @@
 package com.evrimex.threecommas.helpers;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import is.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the token from the success listener to the Single's emitter as its single value.

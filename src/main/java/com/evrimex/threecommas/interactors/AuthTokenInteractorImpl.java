@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.interactors.PrefStringStore;
 import app.user.UserDao;
-import app.utils.NumberFormatter;
+import numbers.NumberFormatter;
 
 import com.evrimex.threecommas.db.AppDb;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
@@ -13,8 +13,8 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rx.Completable;
-import rx.DeferredSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import rx.ext.RxExtensionsKt;
 
 /**
@@ -45,7 +45,7 @@ public final class AuthTokenInteractorImpl implements PrefStringStore {
     }
 
     @Override // app.interactors.PrefStringStore
-    public DeferredSingle<String> observeValue() {
+    public Single<String> observeValue() {
         // The user id is fixed when this method is called, not when the result is subscribed to.
         return RxExtensionsKt.subscribeMaybeOnIo(getTokenDao().getIdTokenByUserId(getUserId()));
     }

@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Lambda;
 
 import utils.ByteUtils;
 
+import kotlin.jvm.internal.FunctionReference;
 /**
  * Runs the biometric lock. Enrollment wraps a secret derived from the passcode with a keystore key
  * that needs biometric authentication. Unlock unwraps that secret to restore the auth token. User
@@ -189,13 +190,13 @@ public final class BiometricInteractor {
    }
 
    public final BiometricPrompt.AuthenticationCallback createAuthCallback(Function2<? super Integer, ? super CharSequence, Unit> onError, Function0<Unit> onFailed, Function1<? super BiometricPrompt.AuthenticationResult, Unit> onSucceeded) {
-      return new BiometricInteractor$AuthCallback(onError, onFailed, onSucceeded);
+      return new AuthCallback(onError, onFailed, onSucceeded);
    }
 
    // Bit 2 of the mask selects the no-op default for onFailed
    public static BiometricPrompt.AuthenticationCallback createAuthCallback$default(BiometricInteractor interactor, Function2 onError, Function0 onFailed, Function1 onSucceeded, int mask, Object marker) {
       if ((mask & 2) != 0) {
-         onFailed = BiometricInteractor$NoOpAction.INSTANCE;
+         onFailed = NoOpAction.INSTANCE;
       }
 
       return interactor.createAuthCallback(onError, onFailed, onSucceeded);
@@ -205,11 +206,11 @@ public final class BiometricInteractor {
     * Runs on subscription. The emitter wrappers end the Completable from the prompt callbacks.
     */
    public static final void enrollWithPasscode$lambda$4(BiometricInteractor this$0, String passcode, CompletableEmitter emitter) {
-      this$0.enrollment.enroll(passcode, new BiometricInteractor$EnrollEmitterComplete(emitter), new BiometricInteractor$EnrollEmitterError(emitter));
+      this$0.enrollment.enroll(passcode, new EnrollEmitterComplete(emitter), new EnrollEmitterError(emitter));
    }
 
    public static final void unlockWithBiometric$lambda$5(BiometricInteractor this$0, CompletableEmitter emitter) {
-      this$0.unlock.authenticate(new BiometricInteractor$UnlockEmitterComplete(emitter), new BiometricInteractor$UnlockEmitterError(emitter));
+      this$0.unlock.authenticate(new UnlockEmitterComplete(emitter), new UnlockEmitterError(emitter));
    }
 
    public static final AppException access$createException(BiometricInteractor interactor, int code, String message) {
@@ -332,7 +333,7 @@ public final class BiometricInteractor {
        */
       public final BiometricPrompt.AuthenticationCallback buildAuthCallback(String pin, Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) {
          BiometricInteractor interactor = BiometricInteractor.this;
-         return BiometricInteractor.createAuthCallback$default(interactor, new BiometricInteractor$Enrollment$EnrollErrorHandler(onError, interactor), null, new BiometricInteractor$Enrollment$EnrollSuccessHandler(BiometricInteractor.this, pin, onComplete), 2, null);
+         return BiometricInteractor.createAuthCallback$default(interactor, new Enrollment.EnrollErrorHandler(onError, interactor), null, new Enrollment.EnrollSuccessHandler(BiometricInteractor.this, pin, onComplete), 2, null);
       }
 
       /**
@@ -369,6 +370,91 @@ public final class BiometricInteractor {
             BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(cipher);
             BiometricManagerWrapper manager = BiometricInteractor.access$getBiometricManager$p(BiometricInteractor.this);
             manager.authenticate(promptInfo, cryptoObject, BiometricInteractor.Enrollment.access$buildAuthCallback(this.this$0, this.$pin, this.$onComplete, this.$onError));
+         }
+      }
+
+      /**
+       * Turns a prompt error into an AppException for onError. Cancellation codes become
+       * BiometricRequestRejectedException; all others carry the system message as a MessageException.
+       */
+      public static final class EnrollErrorHandler extends Lambda implements Function2 {
+         public final Function1<Throwable, Unit> onError;
+         public final BiometricInteractor interactor;
+
+         public EnrollErrorHandler(Function1<? super Throwable, Unit> onError, BiometricInteractor interactor) {
+            super(2);
+            this.onError = (Function1<Throwable, Unit>)onError;
+            this.interactor = interactor;
+         }
+
+         public final void onAuthError(int errorCode, CharSequence errString) {
+            this.onError.invoke(BiometricInteractor.access$createException(this.interactor, errorCode, errString.toString()));
+         }
+
+         @Override
+         public Object invoke(Object errorCode, Object errString) {
+            this.onAuthError(((Number)errorCode).intValue(), (CharSequence)errString);
+            return Unit.INSTANCE;
+         }
+      }
+
+      /**
+       * Runs after a successful enrollment prompt. It wraps the passcode-derived key with the
+       * authenticated cipher, stores it, and then enables the lock.
+       */
+      public static final class EnrollSuccessHandler extends Lambda implements Function1 {
+         public final BiometricInteractor interactor;
+         public final String $pin;
+         public final Function0<Unit> onComplete;
+
+         public EnrollSuccessHandler(BiometricInteractor interactor, String $pin, Function0<Unit> onComplete) {
+            super(1);
+            this.interactor = interactor;
+            this.$pin = $pin;
+            this.onComplete = onComplete;
+         }
+
+         public final void onEnrolled(BiometricPrompt.AuthenticationResult result) {
+            try {
+               String encodedSalt = this.interactor.userPrefsRepo.getEncryptedSalt();
+               // A missing salt is treated as an empty string. The salt must be the same one used
+               // elsewhere with this passcode, or the derived key differs.
+               byte[] salt = ByteUtils.decode(encodedSalt == null ? "" : encodedSalt);
+               char[] pinChars = this.$pin.toCharArray();
+               // Mask 12 keeps the default values of the last two parameters
+               Key key = ByteUtils.deriveKey$default(pinChars, salt, 0, 0, 12, null);
+               BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
+               Cipher cipher;
+               byte[] encryptedKey;
+               if (cryptoObject != null && (cipher = cryptoObject.getCipher()) != null) {
+                  // Under AES/CBC/NoPadding the encoded key length must be a multiple of 16 bytes.
+                  encryptedKey = cipher.doFinal(key.getEncoded());
+               } else {
+                  encryptedKey = null;
+               }
+
+               if (encryptedKey != null) {
+                  this.interactor.userPrefsRepo.setEncryptedPinSecretKey(ByteUtils.encode(encryptedKey));
+               }
+
+               this.interactor.userPrefsRepo.setBiometricEnabled(true);
+               // The flag is set before the event, so listeners see the lock already enabled.
+               this.interactor.eventsInteractor.dispatchEvent(AppEvent.BiometricLockEnabled.INSTANCE);
+               this.onComplete.invoke();
+            } catch (Throwable throwable) {
+               throw sneakyThrow(throwable);
+            }
+         }
+
+         @Override
+         public Object invoke(Object result) {
+            this.onEnrolled((BiometricPrompt.AuthenticationResult)result);
+            return Unit.INSTANCE;
+         }
+
+         // Rethrows checked exceptions without declaring them
+         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
          }
       }
    }
@@ -439,7 +525,7 @@ public final class BiometricInteractor {
        */
       public final BiometricPrompt.AuthenticationCallback buildAuthCallback(Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) {
          BiometricInteractor interactor = BiometricInteractor.this;
-         return BiometricInteractor.createAuthCallback$default(interactor, new BiometricInteractor$Unlock$UnlockErrorHandler(onError, interactor), null, new BiometricInteractor$Unlock$UnlockSuccessHandler(BiometricInteractor.this, onError, onComplete), 2, null);
+         return BiometricInteractor.createAuthCallback$default(interactor, new Unlock.UnlockErrorHandler(onError, interactor), null, new Unlock.UnlockSuccessHandler(BiometricInteractor.this, onError, onComplete), 2, null);
       }
 
       final class UnlockAction extends Lambda implements Function0 {
@@ -471,6 +557,92 @@ public final class BiometricInteractor {
             manager.authenticate(promptInfo, cryptoObject, BiometricInteractor.Unlock.access$buildAuthCallback(this.this$0, this.$onComplete, this.$onError));
          }
       }
+
+      /**
+       * Turns a prompt error into an AppException for onError. Cancellation codes become
+       * BiometricRequestRejectedException; all others carry the system message as a MessageException.
+       */
+      public static final class UnlockErrorHandler extends Lambda implements Function2 {
+         public final Function1<Throwable, Unit> onError;
+         public final BiometricInteractor interactor;
+
+         public UnlockErrorHandler(Function1<? super Throwable, Unit> onError, BiometricInteractor interactor) {
+            super(2);
+            this.onError = (Function1<Throwable, Unit>)onError;
+            this.interactor = interactor;
+         }
+
+         public final void onAuthError(int errorCode, CharSequence errString) {
+            this.onError.invoke(BiometricInteractor.access$createException(this.interactor, errorCode, errString.toString()));
+         }
+
+         @Override
+         public Object invoke(Object errorCode, Object errString) {
+            this.onAuthError(((Number)errorCode).intValue(), (CharSequence)errString);
+            return Unit.INSTANCE;
+         }
+      }
+
+      /**
+       * Runs after a successful unlock prompt. It decrypts the stored key with the authenticated cipher,
+       * restores the auth token, then clears the lock.
+       */
+      public static final class UnlockSuccessHandler extends Lambda implements Function1 {
+         public final BiometricInteractor interactor;
+         public final Function1<Throwable, Unit> onError;
+         public final Function0<Unit> onComplete;
+
+         public UnlockSuccessHandler(BiometricInteractor interactor, Function1<? super Throwable, Unit> onError, Function0<Unit> onComplete) {
+            super(1);
+            this.interactor = interactor;
+            this.onError = (Function1<Throwable, Unit>)onError;
+            this.onComplete = onComplete;
+         }
+
+         public final void onUnlocked(BiometricPrompt.AuthenticationResult result) {
+            try {
+               String encodedSecretKey = this.interactor.userPrefsRepo.getEncryptedPinSecretKey();
+               // A missing stored key is treated as an empty string.
+               byte[] encryptedSecretKey = ByteUtils.decode(encodedSecretKey == null ? "" : encodedSecretKey);
+               BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
+               String decryptedToken = null;
+               Cipher cipher;
+               byte[] secretKey;
+               if (cryptoObject != null && (cipher = cryptoObject.getCipher()) != null) {
+                  secretKey = cipher.doFinal(encryptedSecretKey);
+               } else {
+                  secretKey = null;
+               }
+
+               if (secretKey != null) {
+                  decryptedToken = this.interactor.userPrefsRepo.decryptToken(secretKey);
+               }
+
+               // A null or empty token ends the flow with a bare Throwable, and the app stays locked.
+               if (decryptedToken == null || decryptedToken.length() == 0) {
+                  this.onError.invoke(new Throwable());
+               } else {
+                  // The token is set before unlocking, so requests made once unlocked already carry it.
+                  this.interactor.netApi.setAuthToken(decryptedToken);
+                  this.interactor.lockInteractor.setLocked(false);
+                  this.onComplete.invoke();
+               }
+            } catch (Throwable throwable) {
+               throw sneakyThrow(throwable);
+            }
+         }
+
+         @Override
+         public Object invoke(Object result) {
+            this.onUnlocked((BiometricPrompt.AuthenticationResult)result);
+            return Unit.INSTANCE;
+         }
+
+         // Rethrows checked exceptions without declaring them
+         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+         }
+      }
    }
 
    public static final class Companion {
@@ -479,6 +651,140 @@ public final class BiometricInteractor {
 
       public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
+      }
+   }
+
+   /**
+    * Forwards the three prompt outcomes to lambdas. A failed attempt does not end the prompt; an
+    * error or a success ends it. Each handler calls super before its lambda.
+    */
+   public static final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
+      public final Function2<Integer, CharSequence, Unit> onError;
+      public final Function0<Unit> onFailed;
+      public final Function1<BiometricPrompt.AuthenticationResult, Unit> onSucceeded;
+
+      @Override
+      public void onAuthenticationError(int errorCode, CharSequence errString) {
+         super.onAuthenticationError(errorCode, errString);
+         this.onError.invoke(errorCode, errString);
+      }
+
+      @Override
+      public void onAuthenticationFailed() {
+         super.onAuthenticationFailed();
+         this.onFailed.invoke();
+      }
+
+      @Override
+      public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+         super.onAuthenticationSucceeded(result);
+         this.onSucceeded.invoke(result);
+      }
+
+      public AuthCallback(Function2<? super Integer, ? super CharSequence, Unit> onError, Function0<Unit> onFailed, Function1<? super BiometricPrompt.AuthenticationResult, Unit> onSucceeded) {
+         this.onError = (Function2<Integer, CharSequence, Unit>)onError;
+         this.onFailed = onFailed;
+         this.onSucceeded = (Function1<BiometricPrompt.AuthenticationResult, Unit>)onSucceeded;
+      }
+   }
+
+   /**
+    * Adapts CompletableEmitter.onComplete to a Kotlin Function0, so enrollment success ends the
+    * Completable.
+    */
+   public static final class EnrollEmitterComplete extends FunctionReference implements Function0 {
+      public EnrollEmitterComplete(Object emitter) {
+         super(0, emitter, CompletableEmitter.class, "onComplete", "onComplete()V", 0);
+      }
+
+      public final void run() {
+         ((CompletableEmitter)this.receiver).onComplete();
+      }
+
+      @Override
+      public Object invoke() {
+         this.run();
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Adapts CompletableEmitter.onError to a Kotlin Function1, so enrollment failures reach the
+    * Completable's subscriber.
+    */
+   public static final class EnrollEmitterError extends FunctionReference implements Function1 {
+      public EnrollEmitterError(Object emitter) {
+         super(1, emitter, CompletableEmitter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
+      }
+
+      public final void invoke(Throwable p0) {
+         ((CompletableEmitter)this.receiver).onError(p0);
+      }
+
+      @Override
+      public Object invoke(Object error) {
+         this.invoke((Throwable)error);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Default onFailed. Ignoring a non-matching attempt leaves the prompt open for another try.
+    */
+   public static final class NoOpAction extends Lambda implements Function0 {
+      public static final NoOpAction INSTANCE = new NoOpAction();
+
+      public NoOpAction() {
+         super(0);
+      }
+
+      @Override
+      public Object invoke() {
+         this.run();
+         return Unit.INSTANCE;
+      }
+
+      public final void run() {
+      }
+   }
+
+   /**
+    * Adapts CompletableEmitter.onComplete to a Kotlin Function0, so a successful unlock ends the
+    * Completable.
+    */
+   public static final class UnlockEmitterComplete extends FunctionReference implements Function0 {
+      public UnlockEmitterComplete(Object emitter) {
+         super(0, emitter, CompletableEmitter.class, "onComplete", "onComplete()V", 0);
+      }
+
+      public final void run() {
+         ((CompletableEmitter)this.receiver).onComplete();
+      }
+
+      @Override
+      public Object invoke() {
+         this.run();
+         return Unit.INSTANCE;
+      }
+   }
+
+   /**
+    * Adapts CompletableEmitter.onError to a Kotlin Function1, so unlock failures reach the
+    * Completable's subscriber.
+    */
+   public static final class UnlockEmitterError extends FunctionReference implements Function1 {
+      public UnlockEmitterError(Object emitter) {
+         super(1, emitter, CompletableEmitter.class, "onError", "onError(Ljava/lang/Throwable;)V", 0);
+      }
+
+      public final void invoke(Throwable p0) {
+         ((CompletableEmitter)this.receiver).onError(p0);
+      }
+
+      @Override
+      public Object invoke(Object error) {
+         this.invoke((Throwable)error);
+         return Unit.INSTANCE;
       }
    }
 }

@@ -2,10 +2,10 @@ package com.evrimex.threecommas.interactors;
 
 import android.graphics.Bitmap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 
@@ -20,7 +20,7 @@ public final class DocProviderInteractor$BitmapExtractor extends Lambda implemen
 		super(1);
 	}
 
-	@Override // functions.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final Bitmap invoke(Pair<? extends Integer, ? extends Bitmap> pair) {
 		Intrinsics.checkNotNullParameter(pair, "it");
 		return pair.getSecond();

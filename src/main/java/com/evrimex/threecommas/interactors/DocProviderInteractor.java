@@ -3,16 +3,16 @@ package com.evrimex.threecommas.interactors;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.wrappers.ContentResolverWrapper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import relay.EventConsumer;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,10 +22,11 @@ import javax.inject.Inject;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import rx.ext.RxExtensionsKt;
 
+import kotlin.jvm.internal.Lambda;
 @RootScope
 public final class DocProviderInteractor {
 	/**
@@ -54,8 +55,8 @@ public final class DocProviderInteractor {
 	 */
 	public final Observable<Bitmap> bitmapsForRequest(final int i) {
 		Observable<Pair<Integer, Bitmap>> observable = this.bitmapRelay;
-		Function1<Pair<? extends Integer, ? extends Bitmap>, Boolean> function1 = new DocProviderInteractor$RequestCodeFilter(i);
-		Function1<Pair<? extends Integer, ? extends Bitmap>, Bitmap> extractor = DocProviderInteractor$BitmapExtractor.instance;
+		Function1<Pair<? extends Integer, ? extends Bitmap>, Boolean> function1 = new RequestCodeFilter(i);
+		Function1<Pair<? extends Integer, ? extends Bitmap>, Bitmap> extractor = BitmapExtractor.instance;
 		Observable<Bitmap> map = observable.filter(obj -> DocProviderInteractor.bitmapsForRequest$lambda$5(function1, obj))
 			.map(obj -> DocProviderInteractor.bitmapsForRequest$lambda$6(extractor, obj));
 		Intrinsics.checkNotNullExpressionValue(map, "filterRequestCode: Int) …tCode }.map { it.second }");
@@ -92,5 +93,42 @@ public final class DocProviderInteractor {
 		Bitmap bitmap = Bitmap.createScaledBitmap(this.contentResolver.loadBitmap(uri), 1024, 1024, true);
 		Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(this, width, height, filter)");
 		this.bitmapRelay.accept(TuplesKt.to(Integer.valueOf(i), bitmap));
+	}
+
+	/**
+	 * Stateless mapper that returns the bitmap half of a relay pair; one shared instance serves every
+	 * bitmapsForRequest call.
+	 */
+	public static final class BitmapExtractor extends Lambda<Bitmap> implements Function1<Pair<? extends Integer, ? extends Bitmap>, Bitmap> {
+		public static final BitmapExtractor instance = new BitmapExtractor();
+
+		public BitmapExtractor() {
+			super(1);
+		}
+
+		@Override // kotlin.jvm.functions.Function1
+		public final Bitmap invoke(Pair<? extends Integer, ? extends Bitmap> pair) {
+			Intrinsics.checkNotNullParameter(pair, "it");
+			return pair.getSecond();
+		}
+	}
+
+	/**
+	 * Predicate that keeps relay pairs whose first element equals the request code captured at
+	 * construction, and drops every other code.
+	 */
+	public static final class RequestCodeFilter extends Lambda<Boolean> implements Function1<Pair<? extends Integer, ? extends Bitmap>, Boolean> {
+		public final int $requestCode;
+
+		public RequestCodeFilter(int i) {
+			super(1);
+			this.$requestCode = i;
+		}
+
+		@Override // kotlin.jvm.functions.Function1
+		public final Boolean invoke(Pair<? extends Integer, ? extends Bitmap> pair) {
+			Intrinsics.checkNotNullParameter(pair, "it");
+			return (pair.getFirst().intValue() == this.$requestCode);
+		}
 	}
 }

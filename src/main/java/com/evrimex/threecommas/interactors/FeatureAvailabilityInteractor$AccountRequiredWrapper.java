@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.interactors;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.models.accounts.Account;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import reactivex.Single;
-import reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class FeatureAvailabilityInteractor$AccountRequiredWrapper extends 
 		this.this$0 = featureAvailabilityInteractor;
 	}
 
-	@Override // functions.Function1
+	@Override // kotlin.jvm.functions.Function1
 	public final SingleSource<? extends Boolean> invoke(List<Account> list) {
 		Intrinsics.checkNotNullParameter(list, "it");
 		if (!this.$predicate.invoke(list).booleanValue()) {

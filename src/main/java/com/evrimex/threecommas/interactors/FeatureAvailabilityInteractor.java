@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.interactors;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.models.accounts.Account;
@@ -8,10 +8,10 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactivex.Single;
-import reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import app.accounts.common.ExchangeId;
 import app.billing.DocumentFormat;
@@ -30,6 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import scopes.FeatureScope;
 
+import kotlin.jvm.internal.Lambda;
 @FeatureScope
 public final class FeatureAvailabilityInteractor {
 	public final EventsInteractor events;
@@ -102,7 +103,7 @@ public final class FeatureAvailabilityInteractor {
 
 	public final Single<Boolean> simpleTradesAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
-			@Override // functions.Function1
+			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
 				Intrinsics.checkNotNullParameter(list, "it");
 				return Boolean.valueOf(FeatureAvailabilityInteractor.this.hasActiveAccounts(list));
@@ -112,7 +113,7 @@ public final class FeatureAvailabilityInteractor {
 
 	public final Single<Boolean> gordonBotsAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
-			@Override // functions.Function1
+			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
 				Intrinsics.checkNotNullParameter(list, "it");
 				return Boolean.valueOf(FeatureAvailabilityInteractor.this.hasAccountsWithOpenOrders(list));
@@ -122,7 +123,7 @@ public final class FeatureAvailabilityInteractor {
 
 	public final Single<Boolean> simpleDcaBotsAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
-			@Override // functions.Function1
+			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
 				Intrinsics.checkNotNullParameter(list, "it");
 				return Boolean.valueOf(FeatureAvailabilityInteractor.this.matchesAccountType(BotKind.SIMPLE, list));
@@ -132,7 +133,7 @@ public final class FeatureAvailabilityInteractor {
 
 	public final Single<Boolean> compositeBotsAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
-			@Override // functions.Function1
+			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
 				Intrinsics.checkNotNullParameter(list, "it");
 				return Boolean.valueOf(FeatureAvailabilityInteractor.this.matchesAccountType(BotKind.COMPOSITE, list));
@@ -142,7 +143,7 @@ public final class FeatureAvailabilityInteractor {
 
 	public final Single<Boolean> smartTradesAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
-			@Override // functions.Function1
+			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
 				Intrinsics.checkNotNullParameter(list, "it");
 				return Boolean.valueOf(FeatureAvailabilityInteractor.this.hasActiveAccountsStrict(list));
@@ -152,7 +153,7 @@ public final class FeatureAvailabilityInteractor {
 
 	public final Single<Boolean> smartBuySellTradesAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
-			@Override // functions.Function1
+			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
 				Intrinsics.checkNotNullParameter(list, "it");
 				return Boolean.valueOf(FeatureAvailabilityInteractor.this.hasNonOkxFuturesAccounts(list));
@@ -162,7 +163,7 @@ public final class FeatureAvailabilityInteractor {
 
 	public final Single<Boolean> zendeLorAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
-			@Override // functions.Function1
+			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
 				Intrinsics.checkNotNullParameter(list, "it");
 				return Boolean.valueOf(FeatureAvailabilityInteractor.this.hasAccountsWithSmartTrades(list));
@@ -176,7 +177,7 @@ public final class FeatureAvailabilityInteractor {
 	 */
 	public final Single<Boolean> checkWithAccountRequired(final Function1<? super List<Account>, Boolean> predicate) {
 		Single accountsSingle = this.accounts.getValidAccounts();
-		final FeatureAvailabilityInteractor$AccountRequiredWrapper featureAvailabilityInteractor$AccountRequiredWrapper = new FeatureAvailabilityInteractor$AccountRequiredWrapper(predicate, this);
+		final AccountRequiredWrapper featureAvailabilityInteractor$AccountRequiredWrapper = new AccountRequiredWrapper(predicate, this);
 		Single<Boolean> result = accountsSingle.flatMap(obj -> FeatureAvailabilityInteractor.checkWithAccountRequired$lambda$0(featureAvailabilityInteractor$AccountRequiredWrapper, obj));
 		Intrinsics.checkNotNullExpressionValue(result, "private fun checkSuitabl…(it))\n            }\n    }");
 		return result;
@@ -310,5 +311,29 @@ public final class FeatureAvailabilityInteractor {
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * flatMap step of checkWithAccountRequired: runs the predicate on the loaded accounts, dispatches
+	 * AccountRequired.DEFAULT when it is false, and emits its result as a Single.
+	 */
+	public static final class AccountRequiredWrapper extends Lambda<SingleSource<? extends Boolean>> implements Function1<List<Account>, SingleSource<? extends Boolean>> {
+		public final Function1<List<Account>, Boolean> $predicate;
+		public final FeatureAvailabilityInteractor this$0;
+
+		public AccountRequiredWrapper(Function1<? super List<Account>, Boolean> predicate, FeatureAvailabilityInteractor featureAvailabilityInteractor) {
+			super(1);
+			this.$predicate = (Function1<List<Account>, Boolean>) (Function1) predicate;
+			this.this$0 = featureAvailabilityInteractor;
+		}
+
+		@Override // kotlin.jvm.functions.Function1
+		public final SingleSource<? extends Boolean> invoke(List<Account> list) {
+			Intrinsics.checkNotNullParameter(list, "it");
+			if (!this.$predicate.invoke(list).booleanValue()) {
+				this.this$0.events.dispatchEvent(AppEvent.AccountRequired.DEFAULT);
+			}
+			return Single.just(this.$predicate.invoke(list));
+		}
 	}
 }

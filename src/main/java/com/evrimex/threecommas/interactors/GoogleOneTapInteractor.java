@@ -4,9 +4,9 @@ import com.evrimex.threecommas.api.google.GoogleOneTapClientWrapper;
 import com.evrimex.threecommas.api.google.models.GoogleAuthSuccess;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactivex.DeferredSingle;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public final class GoogleOneTapInteractor {
 		this.client = googleOneTapClientWrapper;
 	}
 
-	public final DeferredSingle<GoogleAuthSuccess> getSignInResults() {
+	public final Single<GoogleAuthSuccess> getSignInResults() {
 		return this.client.signIn();
 	}
 

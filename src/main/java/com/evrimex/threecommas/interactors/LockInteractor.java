@@ -3,22 +3,22 @@ package com.evrimex.threecommas.interactors;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import java.time.OffsetDateTime;
 
 import javax.inject.Inject;
 
-import subjects.Relay;
+import io.reactivex.subjects.PublishSubject;
 
 import rx.ext.RxExtensionsKt;
 
 @RootScope
 public final class LockInteractor {
 	public final UserPrefsRepoImpl userPrefs;
-	public final Relay<Boolean> lockSubject;
+	public final PublishSubject<Boolean> lockSubject;
 	public Long backgroundedAt;
 	public boolean locked;
 
@@ -26,7 +26,7 @@ public final class LockInteractor {
 	public LockInteractor(UserPrefsRepoImpl userPrefsRepoImpl) {
 		Intrinsics.checkNotNullParameter(userPrefsRepoImpl, "userPrefsRepo");
 		this.userPrefs = userPrefsRepoImpl;
-		Relay<Boolean> subject = Relay.create();
+		PublishSubject<Boolean> subject = PublishSubject.create();
 		Intrinsics.checkNotNullExpressionValue(subject, "create<Boolean>()");
 		this.lockSubject = subject;
 		// Starts locked whenever a PIN is enabled, so a cold start always asks for it.

@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.interactors;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.evrimex.threecommas.api.commas.net.CommasNetApi;
 import com.evrimex.threecommas.di.scopes.RootScope;
@@ -9,9 +9,9 @@ import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactivex.Completable;
+import io.reactivex.Completable;
 
 import javax.inject.Inject;
 
@@ -130,7 +130,7 @@ public final class PasscodeInteractor {
 	public final Completable changePasscode(final String str) {
 		Intrinsics.checkNotNullParameter(str, "passcode");
 		return runWithPasscodeCallback(str, new Function0<Unit>() {
-			@Override // functions.Function0
+			@Override // kotlin.jvm.functions.Function0
 			public Unit invoke() {
 				invoke2();
 				return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import com.evrimex.threecommas.reps.TradesRepo
 import com.google.gson.Gson
 import destination.Destination
 import extensions.colorFromAttr
-import extensions.formatAmount
+import formatting.formatAmount
 import extensions.toPendingIntentFlags
 import io.intercom.android.sdk.push.IntercomPushClient
 import java.util.Locale
@@ -33,10 +33,10 @@ import java.util.Random
 import javax.inject.Inject
 import javax.inject.Named
 import navigator.ActivityNavigator
-import push.SmartTradePush
+import app.trade.model.SmartTradePush
 import push.VerificationPush
 import push.WertEvent
-import push.WertPush
+import app.trade.model.WertPush
 import route.Route
 import screen.Screen
 

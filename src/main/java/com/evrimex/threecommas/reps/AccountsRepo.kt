@@ -37,7 +37,7 @@ import java.security.spec.X509EncodedKeySpec
 import java.time.OffsetDateTime
 import javax.crypto.Cipher
 import javax.inject.Inject
-import kt.b_2
+import io.reactivex.subjects.PublishSubject
 import loading.DataSource
 import app.market.net.AccountNet
 import app.market.net.SmartTradeType
@@ -63,11 +63,11 @@ class AccountsRepo @Inject constructor(
     /**
      * This is fed by notifyAccountChanged on every save, network fetch and summary refresh.
      */
-    val accountSubject: b_2<Account> = b_2.N0()
+    val accountSubject: PublishSubject<Account> = PublishSubject.create()
     /**
      * This receives the id of each account removed through removeAccount.
      */
-    val accountIdSubject: b_2<Int> = b_2.N0()
+    val accountIdSubject: PublishSubject<Int> = PublishSubject.create()
 
     /**
      * The DAO getters ask db on every access and hold no reference.
@@ -638,10 +638,10 @@ class AccountsRepo @Inject constructor(
     }
 
     private fun notifyAccountRemoved(id: Int) {
-        accountIdSubject.b(id)
+        accountIdSubject.onNext(id)
     }
 
     private fun notifyAccountChanged(account: Account) {
-        accountSubject.b(account)
+        accountSubject.onNext(account)
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.di.scopes.RootScope;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -67,7 +67,7 @@ public final class AppsFlyerRepo {
    * attrs are kept.
    */
   public final void putAttributes(Map<String,String> attrs) {
-    Intrinsics.i(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
     this.attributes.putAll(attrs);
   }
 

@@ -25,11 +25,11 @@ import app.converters.Converter;
 import app.enums.AssetRole;
 import app.enums.MeanType;
 
-import is.b0_2;
-import is.b_2;
-import is.l_2;
-import is.p_2;
-import is.x_2;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import app.bot.net.BotsStatsNet;
 import app.bot.net.DealStartConditionTemplateNet;
 import app.bot.net.DealVolumeBasis;
 import app.bot.net.GridAISettingsNet;
-import net.GridBotNet;
+import app.bot.net.GridBotNet;
 import app.bot.net.GridBotRequiredBalanceNet;
 import app.bot.net.PositionDirection;
 import app.bot.net.PresetBotNet;
@@ -106,23 +106,23 @@ public final class BotsRepo {
      * Fed by publishDcaBotEnabled. Both startDcaBot and stopDcaBot publish here, so a subscriber
      * receives stopped bots as well as started ones and must read the bot's own state.
      */
-    public final kt.b_2<DcaBot> dcaBotEnabledSubject;
+    public final io.reactivex.subjects.PublishSubject<DcaBot> dcaBotEnabledSubject;
     /**
      * Fed only through publishDcaBotUpdate. None of the request methods in this class publish to
      * it.
      */
-    public final kt.b_2<DcaBot> dcaBotUpdatesSubject;
+    public final io.reactivex.subjects.PublishSubject<DcaBot> dcaBotUpdatesSubject;
 
     /**
      * Fed by publishGridBotEnabled. Both startGridBot and stopGridBot publish here, so stopped
      * grid bots arrive on this channel too.
      */
-    public final kt.b_2<GridBot> gridBotEnabledSubject;
+    public final io.reactivex.subjects.PublishSubject<GridBot> gridBotEnabledSubject;
     /**
      * Fed only through publishGridBotUpdate. None of the request methods in this class publish to
      * it.
      */
-    public final kt.b_2<GridBot> gridBotUpdatesSubject;
+    public final io.reactivex.subjects.PublishSubject<GridBot> gridBotUpdatesSubject;
 
     @Inject
     public BotsRepo(
@@ -144,19 +144,19 @@ public final class BotsRepo {
 
         // Each of the four channels is a separate instance. Sharing one would mix enabled and
         // update traffic, and DCA and grid bots with it.
-        kt.b_2<DcaBot> dcaBotEnabledSubject = kt.b_2.N0();
+        io.reactivex.subjects.PublishSubject<DcaBot> dcaBotEnabledSubject = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(dcaBotEnabledSubject, "create()");
         this.dcaBotEnabledSubject = dcaBotEnabledSubject;
 
-        kt.b_2<DcaBot> dcaBotUpdatesSubject = kt.b_2.N0();
+        io.reactivex.subjects.PublishSubject<DcaBot> dcaBotUpdatesSubject = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(dcaBotUpdatesSubject, "create()");
         this.dcaBotUpdatesSubject = dcaBotUpdatesSubject;
 
-        kt.b_2<GridBot> gridBotEnabledSubject = kt.b_2.N0();
+        io.reactivex.subjects.PublishSubject<GridBot> gridBotEnabledSubject = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(gridBotEnabledSubject, "create()");
         this.gridBotEnabledSubject = gridBotEnabledSubject;
 
-        kt.b_2<GridBot> gridBotUpdatesSubject = kt.b_2.N0();
+        io.reactivex.subjects.PublishSubject<GridBot> gridBotUpdatesSubject = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(gridBotUpdatesSubject, "create()");
         this.gridBotUpdatesSubject = gridBotUpdatesSubject;
     }
@@ -166,12 +166,12 @@ public final class BotsRepo {
      * sortedBy are required. The returned page is flagged as last when fewer than limit bots come
      * back.
      */
-    public final x_2<DataPage<DcaBot>> getDcaBots(int limit, int page, BotStatusFilter scope, Integer accountId, PositionDirection strategy, SortField sortedBy, boolean descending, String search) {
+    public final Single<DataPage<DcaBot>> getDcaBots(int limit, int page, BotStatusFilter scope, Integer accountId, PositionDirection strategy, SortField sortedBy, boolean descending, String search) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         // The network call takes strategy before accountId, the reverse of this method's order.
         // The boolean descending is sent as the string "desc" or "asc".
-        x_2 source1 = this.commasNetApi.getFilteredBots(limit, page, scope, strategy, accountId, sortedBy, descending ? "desc" : "asc", search);
+        Single source1 = this.commasNetApi.getFilteredBots(limit, page, scope, strategy, accountId, sortedBy, descending ? "desc" : "asc", search);
 
         // Converts every network item to a DcaBot and keeps the server's order. An empty response
         // yields an empty list.
@@ -200,16 +200,16 @@ public final class BotsRepo {
 
         // The list is converted first and wrapped into a page second. DcaBotPageMapper works on
         // the already converted list.
-        x_2 result = source1
-                .D(value -> mapToDcaBotList(mapper, value))
-                .D(value -> mapToDcaBotPage(pageMapper, value));
+        Single result = source1
+                .map(value -> mapToDcaBotList(mapper, value))
+                .map(value -> mapToDcaBotPage(pageMapper, value));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun dcaBots(\n        lim\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
     }
 
     // Fills in the default arguments whose bits are set in n
-    public static x_2 getDcaBotsWithDefaults(
+    public static Single getDcaBotsWithDefaults(
             BotsRepo botsRepo,
             int limit,
             int page,
@@ -242,8 +242,8 @@ public final class BotsRepo {
      * dispatches GridBotEnabled and then publishes the bot on the grid enabled channel. On failure
      * neither happens.
      */
-    public final x_2<GridBot> startGridBot(int botId) {
-        x_2 source = this.commasNetApi.getDealDetails(botId);
+    public final Single<GridBot> startGridBot(int botId) {
+        Single source = this.commasNetApi.getDealDetails(botId);
 
         final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
@@ -258,8 +258,8 @@ public final class BotsRepo {
 
         Function1 mapper = new GridBotMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToGridBotEnabled(mapper, value));
+        Single source1 = source
+                .map(value -> mapToGridBotEnabled(mapper, value));
 
         // Receives either the bot or a throwable. It acts only when throwable is null, so a failed
         // request leaves the event bus and the channel untouched.
@@ -286,8 +286,8 @@ public final class BotsRepo {
 
         Function2 consumer = new GridBotEnabledConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeStartGridBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeStartGridBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun startGridBot(id: Int\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -298,8 +298,8 @@ public final class BotsRepo {
      * dispatches DcaBotEnabled and then publishes the bot on the DCA enabled channel. On failure
      * neither happens.
      */
-    public final x_2<DcaBot> startDcaBot(int botId) {
-        x_2 source = this.commasNetApi.getBotDetails(botId);
+    public final Single<DcaBot> startDcaBot(int botId) {
+        Single source = this.commasNetApi.getBotDetails(botId);
 
         final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
@@ -314,8 +314,8 @@ public final class BotsRepo {
 
         Function1 mapper = new DcaBotMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToDcaBotEnabled(mapper, value));
+        Single source1 = source
+                .map(value -> mapToDcaBotEnabled(mapper, value));
 
         // Acts only when throwable is null. The event is dispatched before the channel publish,
         // and a null bot without a throwable fails at the check before both.
@@ -338,8 +338,8 @@ public final class BotsRepo {
 
         Function2 consumer = new DcaBotEnabledConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeStartDcaBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeStartDcaBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun startDcaBot(botId: I\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -350,13 +350,13 @@ public final class BotsRepo {
      * CACHE_NET uses a matching cached bot and fetches only when there is none. A fetched bot is
      * not stored in cachedDcaBot, and showQuickStopPrice affects only the fetch.
      */
-    public final x_2<DcaBot> getDcaBot(int id, DataSource mode, boolean showQuickStopPrice) {
+    public final Single<DcaBot> getDcaBot(int id, DataSource mode, boolean showQuickStopPrice) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         // mode is a DataSource enum. Every constant needs its own case, or the default branch
         // throws.
         switch (mode) {
             case NET: {
-                x_2 source = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
+                Single source = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
 
                 final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
                     public final DcaBot invoke(BotNet it) {
@@ -371,8 +371,8 @@ public final class BotsRepo {
 
                 Function1 mapper = new DcaBotMapper();
 
-                x_2 source1 = source
-                        .D(value -> getDcaBotMapped(mapper, value));
+                Single source1 = source
+                        .map(value -> getDcaBotMapped(mapper, value));
 
                 Intrinsics.checkNotNullExpressionValue(source1, "fun getAdvancedBot(\n    \u2026        }\n        }\n    }");
                 return RxExtensionsKt.subscribeSingleOnIo(source1);
@@ -381,19 +381,19 @@ public final class BotsRepo {
             // id.
             case CACHE: {
                 DcaBot cachedBot = this.cachedDcaBot;
-                x_2 source1 = null;
+                Single source1 = null;
                 if (cachedBot != null) {
                     // A cached bot with a different id counts as absent.
                     Object loggedBot = cachedBot.getId() == id ? cachedBot : null;
                     if (loggedBot != null) {
                         DcaBot it = (DcaBot) loggedBot;
-                        source1 = x_2.C(it);
+                        source1 = Single.just(it);
                     }
                 }
                 if (source1 == null) {
                     // A caller asking CACHE for an unknown id gets SampleData.getDcaBot(), not an
                     // error.
-                    source1 = x_2.C(SampleData.getDcaBot());
+                    source1 = Single.just(SampleData.getDcaBot());
                     Intrinsics.checkNotNullExpressionValue(source1, "just(EMPTY_BOT_STATE)");
                 }
                 // Cached and sample values are returned without the IO subscribe helper that the
@@ -404,18 +404,18 @@ public final class BotsRepo {
             // through to the same fetch as NET.
             case CACHE_NET: {
                 DcaBot cachedBot = this.cachedDcaBot;
-                x_2 source1 = null;
+                Single source1 = null;
                 if (cachedBot != null) {
                     Object loggedBot = cachedBot.getId() == id ? cachedBot : null;
                     if (loggedBot != null) {
                         DcaBot it = (DcaBot) loggedBot;
-                        source1 = x_2.C(it);
+                        source1 = Single.just(it);
                     }
                 }
                 // Reached when no cached bot matched. The fetched bot is converted and returned,
                 // but the cache keeps its previous value.
                 if (source1 == null) {
-                    x_2 source2 = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
+                    Single source2 = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
 
                     final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
                         public final DcaBot invoke(BotNet it) {
@@ -430,8 +430,8 @@ public final class BotsRepo {
 
                     Function1 mapper = new DcaBotMapper();
 
-                    x_2 source3 = source2
-                            .D(value -> getDcaBotCacheMapped(mapper, value));
+                    Single source3 = source2
+                            .map(value -> getDcaBotCacheMapped(mapper, value));
 
                     Intrinsics.checkNotNullExpressionValue(source3, "fun getAdvancedBot(\n    \u2026        }\n        }\n    }");
                     return RxExtensionsKt.subscribeSingleOnIo(source3);
@@ -446,7 +446,7 @@ public final class BotsRepo {
     }
 
     // Fills in the default arguments whose bits are set in n
-    public static x_2 getDcaBotWithDefaults(BotsRepo botsRepo, int id, DataSource mode, boolean showQuickStopPrice, int n, Object o) {
+    public static Single getDcaBotWithDefaults(BotsRepo botsRepo, int id, DataSource mode, boolean showQuickStopPrice, int n, Object o) {
         // Bit 2 selects CACHE_NET and bit 4 forces showQuickStopPrice to false. For example, n = 6
         // calls getDcaBot(id, CACHE_NET, false). id is always used as passed.
         return botsRepo.getDcaBot(id, (n & 2) != 0 ? DataSource.CACHE_NET : mode, (n & 4) != 0 ? false : showQuickStopPrice);
@@ -456,11 +456,11 @@ public final class BotsRepo {
      * Reads one grid bot according to mode, with the same three rules as getDcaBot. The CACHE
      * fallback is SampleData.getGridBot(), and a fetched bot is not written into cachedGridBot.
      */
-    public final x_2<GridBot> getGridBot(int id, DataSource mode) {
+    public final Single<GridBot> getGridBot(int id, DataSource mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         switch (mode) {
             case NET: {
-                x_2 source = this.commasNetApi.getGridBot(id);
+                Single source = this.commasNetApi.getGridBot(id);
 
                 final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
                     public final GridBot invoke(GridBotNet it) {
@@ -475,8 +475,8 @@ public final class BotsRepo {
 
                 Function1 mapper = new GridBotMapper();
 
-                x_2 source1 = source
-                        .D(value -> getGridBotMapped(mapper, value));
+                Single source1 = source
+                        .map(value -> getGridBotMapped(mapper, value));
 
                 Intrinsics.checkNotNullExpressionValue(source1, "fun getGridBot(id: Int, \u2026        }\n        }\n    }");
                 return RxExtensionsKt.subscribeSingleOnIo(source1);
@@ -484,7 +484,7 @@ public final class BotsRepo {
             // Never fetches. A missing cache entry or a mismatched id yields sample data.
             case CACHE: {
                 GridBot cachedBot = this.cachedGridBot;
-                x_2 source1 = null;
+                Single source1 = null;
                 if (cachedBot != null) {
                     // A cached grid bot for another id is dropped for this call only. The field
                     // itself keeps it.
@@ -492,13 +492,13 @@ public final class BotsRepo {
                         cachedBot = null;
                     }
                     if (cachedBot != null) {
-                        source1 = x_2.C(cachedBot);
+                        source1 = Single.just(cachedBot);
                     }
                 }
                 if (source1 == null) {
                     // A caller asking CACHE for an unknown id gets sample data, not an error. The
                     // value is returned without the IO subscribe helper.
-                    source1 = x_2.C(SampleData.getGridBot());
+                    source1 = Single.just(SampleData.getGridBot());
                     Intrinsics.checkNotNullExpressionValue(source1, "just(EMPTY_GRID_BOT_STATE)");
                 }
                 return source1;
@@ -507,17 +507,17 @@ public final class BotsRepo {
             // as NET.
             case CACHE_NET: {
                 GridBot cachedBot = this.cachedGridBot;
-                x_2 source1 = null;
+                Single source1 = null;
                 if (cachedBot != null) {
                     if (cachedBot.getId() != id) {
                         cachedBot = null;
                     }
                     if (cachedBot != null) {
-                        source1 = x_2.C(cachedBot);
+                        source1 = Single.just(cachedBot);
                     }
                 }
                 if (source1 == null) {
-                    x_2 source2 = this.commasNetApi.getGridBot(id);
+                    Single source2 = this.commasNetApi.getGridBot(id);
 
                     final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
                         public final GridBot invoke(GridBotNet it) {
@@ -532,8 +532,8 @@ public final class BotsRepo {
 
                     Function1 mapper = new GridBotMapper();
 
-                    x_2 source3 = source2
-                            .D(value -> getGridBotCacheMapped(mapper, value));
+                    Single source3 = source2
+                            .map(value -> getGridBotCacheMapped(mapper, value));
 
                     Intrinsics.checkNotNullExpressionValue(source3, "fun getGridBot(id: Int, \u2026        }\n        }\n    }");
                     return RxExtensionsKt.subscribeSingleOnIo(source3);
@@ -550,10 +550,10 @@ public final class BotsRepo {
      * Calls getPlanPrice for botId and converts the PresetBotNet response. It dispatches no event
      * and does not touch the cache or the channels.
      */
-    public final x_2<PresetBot> getPresetBot(int botId) {
-        x_2 source = this.commasNetApi.getPlanPrice(botId);
+    public final Single<PresetBot> getPresetBot(int botId) {
+        Single source = this.commasNetApi.getPlanPrice(botId);
 
-        final class PresetBotMapper extends Lambda implements Function1<PresetBotNet, PresetBot> {
+        final class PresetBotMapper extends Lambda<PresetBot> implements Function1<PresetBotNet, PresetBot> {
             public final PresetBot invoke(PresetBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (PresetBot) getDtoConverter(BotsRepo.this).convert(it, PresetBot.class);
@@ -566,8 +566,8 @@ public final class BotsRepo {
 
         Function1 mapper = new PresetBotMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToPresetBot(mapper, value));
+        Single source1 = source
+                .map(value -> mapToPresetBot(mapper, value));
 
         Intrinsics.checkNotNullExpressionValue(source1, "fun getPresetBot(botId: \u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(source1);
@@ -577,12 +577,12 @@ public final class BotsRepo {
      * Fetches one page of grid bots. accountIds, pairs, search and state may be null, while scope
      * and sortParameter are required. The last-page flag comes from GridBotPageMapper.
      */
-    public final x_2<DataPage<GridBot>> getZendeLor(int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List<Integer> accountIds, List<String> pairs, String search, String state) {
+    public final Single<DataPage<GridBot>> getZendeLor(int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List<Integer> accountIds, List<String> pairs, String search, String state) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(sortParameter, "sortParameter");
         // The boolean descending is sent as the string "desc" or "asc". The remaining filters keep
         // this method's parameter order.
-        x_2 source1 = this.commasNetApi.getFilteredZendeLor(limit, page, scope, sortParameter, descending ? "desc" : "asc", accountIds, pairs, search, state);
+        Single source1 = this.commasNetApi.getFilteredZendeLor(limit, page, scope, sortParameter, descending ? "desc" : "asc", accountIds, pairs, search, state);
 
         final class GridBotListMapper extends Lambda implements Function1<List<GridBotNet>, List<GridBot>> {
             public final List<GridBot> invoke(List<GridBotNet> it) {
@@ -606,16 +606,16 @@ public final class BotsRepo {
         // Holds page and limit. A page with fewer than limit grid bots is flagged as the last one.
         Function1 pageMapper = new GridBotPageMapper(page, limit);
 
-        x_2 result = source1
-                .D(value -> mapToGridBotList(mapper, value))
-                .D(value -> mapToGridBotPage(pageMapper, value));
+        Single result = source1
+                .map(value -> mapToGridBotList(mapper, value))
+                .map(value -> mapToGridBotPage(pageMapper, value));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun zendeLor(\n        li\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
     }
 
     // Fills in the default arguments whose bits are set in n
-    public static x_2 getZendeLorWithDefaults(BotsRepo botsRepo, int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List accountIds, List pairs, String search, String state, int n, Object o) {
+    public static Single getZendeLorWithDefaults(BotsRepo botsRepo, int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List accountIds, List pairs, String search, String state, int n, Object o) {
         // Only bits 0x20 to 0x100 are read, so limit, page, scope, sortParameter and descending
         // are always used as passed. For example, n = 0x60 sends null accountIds and null pairs,
         // and n = 0x180 also clears search and state.
@@ -637,7 +637,7 @@ public final class BotsRepo {
      * bot. On success it dispatches DcaBotCreated only. The new bot is neither cached nor
      * published on a channel.
      */
-    public final x_2<DcaBot> createDcaBot(DcaBot bot) {
+    public final Single<DcaBot> createDcaBot(DcaBot bot) {
         Intrinsics.checkNotNullParameter(bot, "bot");
         CommasNetApi netApi = this.commasNetApi;
         String name = bot.getName();
@@ -696,7 +696,7 @@ public final class BotsRepo {
         // Arguments are positional and many share a type, for example the BigDecimal volumes and
         // percents. Swapping two of them still compiles, so the order must follow createBot's
         // parameter list.
-        x_2 source = netApi.createBot(name, accountId, pairs, strategy, dealStartConditions, baseOrderVolume,
+        Single source = netApi.createBot(name, accountId, pairs, strategy, dealStartConditions, baseOrderVolume,
                 baseOrderVolumeUnit, baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit,
                 priceDeviation, stepScale, targetPercent, maxActiveBelreDor, maxBelreDor, takeProfitPercent,
                 takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
@@ -718,8 +718,8 @@ public final class BotsRepo {
 
         Function1 mapper = new DcaBotMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToDcaBotCreated(mapper, value));
+        Single source1 = source
+                .map(value -> mapToDcaBotCreated(mapper, value));
 
         // Acts only when throwable is null. A null bot without a throwable fails at the check
         // before DcaBotCreated is dispatched.
@@ -741,8 +741,8 @@ public final class BotsRepo {
 
         Function2 consumer = new DcaBotCreatedConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeCreateBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeCreateBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun createBot(bot: DcaBo\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -752,8 +752,8 @@ public final class BotsRepo {
      * Calls getBotHistory for id and converts the result to a GridBot. On success it dispatches
      * GridBotDisabled and publishes the bot on the grid enabled channel.
      */
-    public final x_2<GridBot> stopGridBot(int id) {
-        x_2 source1 = this.commasNetApi.getBotHistory(id);
+    public final Single<GridBot> stopGridBot(int id) {
+        Single source1 = this.commasNetApi.getBotHistory(id);
 
         final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
@@ -768,8 +768,8 @@ public final class BotsRepo {
 
         Function1 mapper = new GridBotMapper();
 
-        x_2 mapped = source1
-                .D(value -> mapToGridBotStopped(mapper, value));
+        Single mapped = source1
+                .map(value -> mapToGridBotStopped(mapper, value));
 
         // Acts only when throwable is null. The event is dispatched before the channel publish.
         final class GridBotDisabledConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
@@ -793,8 +793,8 @@ public final class BotsRepo {
 
         Function2 consumer = new GridBotDisabledConsumer();
 
-        x_2 result = mapped
-                .q((value, throwable) -> consumeStopGridBot(consumer, value, throwable));
+        Single result = mapped
+                .doOnEvent((value, throwable) -> consumeStopGridBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun stopGridBot(id: Int)\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -804,8 +804,8 @@ public final class BotsRepo {
      * Calls stopBot for botId. On success it dispatches DcaBotDisabled and publishes the bot on
      * the DCA enabled channel, the same channel startDcaBot uses.
      */
-    public final x_2<DcaBot> stopDcaBot(int botId) {
-        x_2 source = this.commasNetApi.stopBot(botId);
+    public final Single<DcaBot> stopDcaBot(int botId) {
+        Single source = this.commasNetApi.stopBot(botId);
 
         final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
@@ -820,8 +820,8 @@ public final class BotsRepo {
 
         Function1 mapper = new DcaBotMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToDcaBotDisabled(mapper, value));
+        Single source1 = source
+                .map(value -> mapToDcaBotDisabled(mapper, value));
 
         // Acts only when throwable is null. The event comes first, then the channel publish.
         final class DcaBotDisabledConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
@@ -843,8 +843,8 @@ public final class BotsRepo {
 
         Function2 consumer = new DcaBotDisabledConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeStopDcaBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeStopDcaBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun stopDcaBot(botId: In\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -855,15 +855,15 @@ public final class BotsRepo {
      * balances are required. When balances are required, the check itself dispatches
      * BalancesRequiredToEnableGridBot and no start is attempted.
      */
-    public final l_2<GridBot> startGridBotIfAllowed(int id, int accountId) {
-        x_2<GridBotRequiredBalance> source1 = this.checkRequiredBalance(id, accountId);
+    public final Maybe<GridBot> startGridBotIfAllowed(int id, int accountId) {
+        Single<GridBotRequiredBalance> source1 = this.checkRequiredBalance(id, accountId);
 
-        final class GridBotStartMapper extends Lambda implements Function1<GridBotRequiredBalance, p_2<? extends GridBot>> {
-            public final p_2<? extends GridBot> invoke(GridBotRequiredBalance requiredBalance) {
+        final class GridBotStartMapper extends Lambda<MaybeSource<? extends GridBot>> implements Function1<GridBotRequiredBalance, MaybeSource<? extends GridBot>> {
+            public final MaybeSource<? extends GridBot> invoke(GridBotRequiredBalance requiredBalance) {
                 Intrinsics.checkNotNullParameter(requiredBalance, "requiredBalance");
                 // The start request is created per result here, so it can only follow a completed
                 // balance check.
-                return !requiredBalance.isBalancesRequired() ? BotsRepo.this.startGridBot(id).N() : l_2.i();
+                return !requiredBalance.isBalancesRequired() ? BotsRepo.this.startGridBot(id).N() : Maybe.empty();
             }
 
             public GridBotStartMapper() {
@@ -873,7 +873,7 @@ public final class BotsRepo {
 
         Function1 mapper = new GridBotStartMapper();
 
-        l_2 mapped = source1.x(value -> mapToGridBotStart(mapper, value));
+        Maybe mapped = source1.flatMapMaybe(value -> mapToGridBotStart(mapper, value));
 
         Intrinsics.checkNotNullExpressionValue(mapped, "fun startGridBotIfAllowe\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeMaybeOnIo(mapped);
@@ -883,10 +883,10 @@ public final class BotsRepo {
      * Calls removeBot for botId and dispatches DcaBotDeleted on success. cachedDcaBot is left as
      * it is, even if it holds this id.
      */
-    public final b_2 deleteBot(int botId) {
-        b_2 source1 = this.commasNetApi.removeBot(botId);
+    public final Completable deleteBot(int botId) {
+        Completable source1 = this.commasNetApi.removeBot(botId);
 
-        final class DcaBotDeletedHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class DcaBotDeletedHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             /**
              * Receives null on success. Any non-null throwable skips the event.
              */
@@ -905,8 +905,8 @@ public final class BotsRepo {
 
         Function1 mapper = new DcaBotDeletedHandler();
 
-        b_2 result = source1
-                .m(value -> runDeleteBot(mapper, value));
+        Completable result = source1
+                .doOnEvent(value -> runDeleteBot(mapper, value));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun deleteBot(botId: Int\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeCompletableOnIo(result);
@@ -916,10 +916,10 @@ public final class BotsRepo {
      * Calls removeGridBot for id and dispatches GridBotDeleted on success. cachedGridBot is left
      * as it is.
      */
-    public final b_2 deleteGridBot(int id) {
-        b_2 source1 = this.commasNetApi.removeGridBot(id);
+    public final Completable deleteGridBot(int id) {
+        Completable source1 = this.commasNetApi.removeGridBot(id);
 
-        final class GridBotDeletedHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class GridBotDeletedHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             public final Unit invoke(Throwable throwable) {
                 if (throwable == null) {
                     getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.GridBotDeleted(id));
@@ -935,8 +935,8 @@ public final class BotsRepo {
 
         Function1 mapper = new GridBotDeletedHandler();
 
-        b_2 result = source1
-                .m(value -> runDeleteGridBot(mapper, value));
+        Completable result = source1
+                .doOnEvent(value -> runDeleteGridBot(mapper, value));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun deleteGridBot(id: In\u2026  }.subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeCompletableOnIo(result);
@@ -947,7 +947,7 @@ public final class BotsRepo {
      * botWasEnabled is not sent to the network; it is only carried into the GridBotEdited event.
      * Only name, pair, the two prices, amountPerGrid and gridType are checked for null.
      */
-    public final x_2<GridBot> updateManualGridBot(int id, String name, String pair, BigDecimal upperPrice, boolean upperStopLossEnabled, BigDecimal upperStopLossPrice, StopBotAction upperStopLossAction, BigDecimal lowerPrice, boolean lowerStopLossEnabled, BigDecimal lowerStopLossPrice, StopBotAction lowerStopLossAction, BigDecimal amountPerGrid, int gridsQuantity, boolean botWasEnabled, MarginMode marginMode, BigDecimal leverageValue, BigDecimal gridPriceStepPercents, BigDecimal leverageCustomValue, boolean trailingEnabled, MeanType gridType) {
+    public final Single<GridBot> updateManualGridBot(int id, String name, String pair, BigDecimal upperPrice, boolean upperStopLossEnabled, BigDecimal upperStopLossPrice, StopBotAction upperStopLossAction, BigDecimal lowerPrice, boolean lowerStopLossEnabled, BigDecimal lowerStopLossPrice, StopBotAction lowerStopLossAction, BigDecimal amountPerGrid, int gridsQuantity, boolean botWasEnabled, MarginMode marginMode, BigDecimal leverageValue, BigDecimal gridPriceStepPercents, BigDecimal leverageCustomValue, boolean trailingEnabled, MeanType gridType) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(pair, "pair");
         Intrinsics.checkNotNullParameter(upperPrice, "upperPrice");
@@ -956,7 +956,7 @@ public final class BotsRepo {
         Intrinsics.checkNotNullParameter(gridType, "gridType");
         // Upper and lower fields share their types pairwise, so swapping them compiles. The order
         // must follow createGridBot's parameter list.
-        x_2 source1 = this.commasNetApi.createGridBot(
+        Single source1 = this.commasNetApi.createGridBot(
                 id,
                 name,
                 pair,
@@ -991,8 +991,8 @@ public final class BotsRepo {
 
         Function1 mapper = new GridBotMapper();
 
-        x_2 source = source1
-                .D(value -> mapToGridBotUpdate(mapper, value));
+        Single source = source1
+                .map(value -> mapToGridBotUpdate(mapper, value));
 
         // Acts only when throwable is null. A null bot without a throwable fails at the check
         // before GridBotEdited is dispatched.
@@ -1014,8 +1014,8 @@ public final class BotsRepo {
 
         Function2 consumer = new GridBotEditedConsumer();
 
-        x_2 result = source
-                .q((value, throwable) -> consumeUpdateManualGridBot(consumer, value, throwable));
+        Single result = source
+                .doOnEvent((value, throwable) -> consumeUpdateManualGridBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun updateManualGridBot(\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1025,11 +1025,11 @@ public final class BotsRepo {
      * Sends the AI grid bot settings through createDeal. botWasEnabled only feeds the
      * GridBotEdited event. marginMode and leverageValue are not checked and may be null.
      */
-    public final x_2<GridBot> updateAIGridBot(int id, String name, String pair, BigDecimal total, boolean botWasEnabled, MarginMode marginMode, BigDecimal leverageValue) {
+    public final Single<GridBot> updateAIGridBot(int id, String name, String pair, BigDecimal total, boolean botWasEnabled, MarginMode marginMode, BigDecimal leverageValue) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(pair, "pair");
         Intrinsics.checkNotNullParameter(total, "total");
-        x_2 source = this.commasNetApi.createDeal(
+        Single source = this.commasNetApi.createDeal(
                 id,
                 name,
                 pair,
@@ -1051,8 +1051,8 @@ public final class BotsRepo {
 
         Function1 mapper = new AIGridBotUpdateMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToGridBotAIUpdate(mapper, value));
+        Single source1 = source
+                .map(value -> mapToGridBotAIUpdate(mapper, value));
 
         final class GridBotEditedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
@@ -1072,8 +1072,8 @@ public final class BotsRepo {
 
         Function2 consumer = new GridBotEditedConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeUpdateAIGridBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeUpdateAIGridBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun updateAIGridBot(\n   \u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1084,7 +1084,7 @@ public final class BotsRepo {
      * truncation rules. It adds the bot id and omits account and strategy. On success it
      * dispatches DcaBotEdited, but it does not publish or cache the bot.
      */
-    public final x_2<DcaBot> updateBot(DcaBot bot) {
+    public final Single<DcaBot> updateBot(DcaBot bot) {
         Intrinsics.checkNotNullParameter(bot, "bot");
         CommasNetApi netApi = this.commasNetApi;
         int id = bot.getId();
@@ -1132,7 +1132,7 @@ public final class BotsRepo {
         Integer maxDealsOnSamePair = bot.getBaseOrdersRules().getMaxDealsOnSamePair();
         // Positional arguments of repeated types. The order must match updateBot's parameter list,
         // which differs from createBot's by id and the missing account and strategy.
-        x_2 source = netApi.updateBot(id, name, pairs, dealStartConditions, baseOrderVolume, baseOrderVolumeUnit,
+        Single source = netApi.updateBot(id, name, pairs, dealStartConditions, baseOrderVolume, baseOrderVolumeUnit,
                 baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit, priceDeviation,
                 stepScale, targetPercent, maxActiveBelreDor, maxBelreDor, takeProfitPercent,
                 takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
@@ -1154,8 +1154,8 @@ public final class BotsRepo {
 
         Function1 mapper = new DcaBotEditedMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToDcaBotEdited(mapper, value));
+        Single source1 = source
+                .map(value -> mapToDcaBotEdited(mapper, value));
 
         final class DcaBotEditedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
             public final Unit invoke(DcaBot newBot, Throwable throwable) {
@@ -1175,8 +1175,8 @@ public final class BotsRepo {
 
         Function2 consumer = new DcaBotEditedConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeUpdateBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeUpdateBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun updateBot(bot: DcaBo\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1187,7 +1187,7 @@ public final class BotsRepo {
      * dispatches GridBotCreated on success. Compared with updateManualGridBot, it has no id and no
      * botWasEnabled, and it adds leverageOnDemandEnabled and assetRole.
      */
-    public final x_2<GridBot> createManualGridBot(String name, int accountId, String pair, BigDecimal upperPrice, boolean upperStopLossEnabled, BigDecimal upperStopLossPrice, StopBotAction upperStopLossAction, BigDecimal lowerPrice, boolean lowerStopLossEnabled, BigDecimal lowerStopLossPrice, StopBotAction lowerStopLossAction, BigDecimal amountPerGrid, int gridsQuantity, MarginMode marginMode, BigDecimal leverageValue, Boolean leverageOnDemandEnabled, BigDecimal gridPriceStepPercents, BigDecimal leverageCustomValue, AssetRole assetRole, boolean trailingEnabled, MeanType gridType) {
+    public final Single<GridBot> createManualGridBot(String name, int accountId, String pair, BigDecimal upperPrice, boolean upperStopLossEnabled, BigDecimal upperStopLossPrice, StopBotAction upperStopLossAction, BigDecimal lowerPrice, boolean lowerStopLossEnabled, BigDecimal lowerStopLossPrice, StopBotAction lowerStopLossAction, BigDecimal amountPerGrid, int gridsQuantity, MarginMode marginMode, BigDecimal leverageValue, Boolean leverageOnDemandEnabled, BigDecimal gridPriceStepPercents, BigDecimal leverageCustomValue, AssetRole assetRole, boolean trailingEnabled, MeanType gridType) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(pair, "pair");
         Intrinsics.checkNotNullParameter(upperPrice, "upperPrice");
@@ -1196,7 +1196,7 @@ public final class BotsRepo {
         Intrinsics.checkNotNullParameter(gridType, "gridType");
         // Several arguments share a type with their upper or lower counterpart. The order must
         // follow createGridBotWithStrategy's parameter list.
-        x_2 source = this.commasNetApi.createGridBotWithStrategy(
+        Single source = this.commasNetApi.createGridBotWithStrategy(
                 name,
                 accountId,
                 pair,
@@ -1233,8 +1233,8 @@ public final class BotsRepo {
 
         Function1 mapper = new GridBotManualMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToGridBotManualCreated(mapper, value));
+        Single source1 = source
+                .map(value -> mapToGridBotManualCreated(mapper, value));
 
         // Acts only when throwable is null. The created bot is announced but not cached or
         // published on a channel.
@@ -1256,8 +1256,8 @@ public final class BotsRepo {
 
         Function2 consumer = new GridBotCreatedConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeCreateManualGridBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeCreateManualGridBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun createManualGridBot(\u2026  }.subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1268,11 +1268,11 @@ public final class BotsRepo {
      * updateAIGridBot sends, except that accountId replaces the id. On success it dispatches
      * GridBotCreated.
      */
-    public final x_2<GridBot> createAIGridBot(String name, int accountId, String pair, BigDecimal total, MarginMode marginMode, BigDecimal leverageValue) {
+    public final Single<GridBot> createAIGridBot(String name, int accountId, String pair, BigDecimal total, MarginMode marginMode, BigDecimal leverageValue) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(pair, "pair");
         Intrinsics.checkNotNullParameter(total, "total");
-        x_2 source = this.commasNetApi.createSmartTrade(
+        Single source = this.commasNetApi.createSmartTrade(
                 name,
                 accountId,
                 pair,
@@ -1294,8 +1294,8 @@ public final class BotsRepo {
 
         Function1 mapper = new AIGridBotMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToGridBotAICreated(mapper, value));
+        Single source1 = source
+                .map(value -> mapToGridBotAICreated(mapper, value));
 
         final class GridBotCreatedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
@@ -1315,8 +1315,8 @@ public final class BotsRepo {
 
         Function2 consumer = new GridBotCreatedConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeCreateAIGridBot(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeCreateAIGridBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun createAIGridBot(\n   \u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1326,19 +1326,19 @@ public final class BotsRepo {
      * Makes two requests in sequence. createDealWithStrategy returns a preset, and the DCA bot
      * with that preset's id is then loaded and converted. On success it dispatches DcaBotEdited.
      */
-    public final x_2<DcaBot> updatePresetBot(int accountId, String currency, BigDecimal total, String strategy) {
+    public final Single<DcaBot> updatePresetBot(int accountId, String currency, BigDecimal total, String strategy) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
-        x_2 source = this.commasNetApi.createDealWithStrategy(
+        Single source = this.commasNetApi.createDealWithStrategy(
                 accountId,
                 currency,
                 total,
                 strategy
         );
 
-        final class PresetBotDetailsMapper extends Lambda implements Function1<PresetBotNet, b0_2<? extends BotNet>> {
-            public final b0_2<? extends BotNet> invoke(PresetBotNet it) {
+        final class PresetBotDetailsMapper extends Lambda<SingleSource<? extends BotNet>> implements Function1<PresetBotNet, SingleSource<? extends BotNet>> {
+            public final SingleSource<? extends BotNet> invoke(PresetBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The second request takes its id from the first response, so it cannot start
                 // before the first succeeds.
@@ -1352,8 +1352,8 @@ public final class BotsRepo {
 
         Function1 mapper = new PresetBotDetailsMapper();
 
-        x_2 source1 = source
-                .v(value -> consumeCreatePresetBotDetails(mapper, value));
+        Single source1 = source
+                .flatMap(value -> consumeCreatePresetBotDetails(mapper, value));
 
         final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
@@ -1368,8 +1368,8 @@ public final class BotsRepo {
 
         Function1 mapper1 = new DcaBotMapper();
 
-        x_2 mapped = source1
-                .D(value -> mapToDcaBotUpdate(mapper1, value));
+        Single mapped = source1
+                .map(value -> mapToDcaBotUpdate(mapper1, value));
 
         // Acts only when throwable is null. A failure in either request skips the event.
         final class DcaBotEditedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
@@ -1390,8 +1390,8 @@ public final class BotsRepo {
 
         Function2 consumer = new DcaBotEditedConsumer();
 
-        x_2 result = mapped
-                .q((value, throwable) -> consumeUpdatePresetBot(consumer, value, throwable));
+        Single result = mapped
+                .doOnEvent((value, throwable) -> consumeUpdatePresetBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun updatePresetBot(\n   \u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1401,11 +1401,11 @@ public final class BotsRepo {
      * Same two-step sequence as updatePresetBot. It starts with getSignalsByCurrency instead and
      * dispatches DcaBotCreated rather than DcaBotEdited.
      */
-    public final x_2<DcaBot> createPresetBot(int accountId, String currency, BigDecimal total, String strategy) {
+    public final Single<DcaBot> createPresetBot(int accountId, String currency, BigDecimal total, String strategy) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
-        x_2 source = this.commasNetApi.getSignalsByCurrency(
+        Single source = this.commasNetApi.getSignalsByCurrency(
                 accountId,
                 currency,
                 total,
@@ -1413,8 +1413,8 @@ public final class BotsRepo {
         );
 
         // Loads the bot whose id came back in the preset response.
-        final class PresetBotIdMapper extends Lambda implements Function1<PresetBotNet, b0_2<? extends BotNet>> {
-            public final b0_2<? extends BotNet> invoke(PresetBotNet it) {
+        final class PresetBotIdMapper extends Lambda<SingleSource<? extends BotNet>> implements Function1<PresetBotNet, SingleSource<? extends BotNet>> {
+            public final SingleSource<? extends BotNet> invoke(PresetBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return CommasNetApi.getBotWithDefaults$default(getCommasNetApi(BotsRepo.this), it.getId(),
                         false, 2, null);
@@ -1427,8 +1427,8 @@ public final class BotsRepo {
 
         Function1 mapper = new PresetBotIdMapper();
 
-        x_2 source1 = source
-                .v(value -> mapToDcaBotPreset(mapper, value));
+        Single source1 = source
+                .flatMap(value -> mapToDcaBotPreset(mapper, value));
 
         final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
@@ -1443,8 +1443,8 @@ public final class BotsRepo {
 
         Function1 mapper1 = new DcaBotMapper();
 
-        x_2 source2 = source1
-                .D(value -> mapToDcaBotPresetResult(mapper1, value));
+        Single source2 = source1
+                .map(value -> mapToDcaBotPresetResult(mapper1, value));
 
         // Acts only when throwable is null. The created bot is announced but not cached or
         // published.
@@ -1466,8 +1466,8 @@ public final class BotsRepo {
 
         Function2 consumer = new DcaBotCreatedConsumer();
 
-        x_2 result = source2
-                .q((value, throwable) -> consumeCreatePresetBot(consumer, value, throwable));
+        Single result = source2
+                .doOnEvent((value, throwable) -> consumeCreatePresetBot(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun createPresetBot(\n   \u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1477,11 +1477,11 @@ public final class BotsRepo {
      * Calls disableBot for botId and dispatches BotDealsClosed on success. Nothing is cached or
      * published.
      */
-    public final b_2 panicSellAllDeals(int botId) {
-        b_2 source = this.commasNetApi.disableBot(botId);
+    public final Completable panicSellAllDeals(int botId) {
+        Completable source = this.commasNetApi.disableBot(botId);
 
         // Receives null on success. A non-null throwable skips the event.
-        final class PanicSellAllDealsHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class PanicSellAllDealsHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             public final Unit invoke(Throwable throwable) {
                 if (throwable == null) {
                     getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.BotDealsClosed(botId));
@@ -1497,8 +1497,8 @@ public final class BotsRepo {
 
         Function1 mapper = new PanicSellAllDealsHandler();
 
-        b_2 result = source
-                .m(value -> runPanicSellAllDeals(mapper, value));
+        Completable result = source
+                .doOnEvent(value -> runPanicSellAllDeals(mapper, value));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun panicSellAllDeals(bo\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeCompletableOnIo(result);
@@ -1508,10 +1508,10 @@ public final class BotsRepo {
      * Calls cancelOrder for botId and dispatches BotDealsCanceled on success. A non-null throwable
      * skips the event.
      */
-    public final b_2 cancelAllDeals(int botId) {
-        b_2 source = this.commasNetApi.cancelOrder(botId);
+    public final Completable cancelAllDeals(int botId) {
+        Completable source = this.commasNetApi.cancelOrder(botId);
 
-        final class CancelAllDealsHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class CancelAllDealsHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             public final Unit invoke(Throwable throwable) {
                 if (throwable == null) {
                     getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.BotDealsCanceled(botId));
@@ -1527,8 +1527,8 @@ public final class BotsRepo {
 
         Function1 mapper = new CancelAllDealsHandler();
 
-        b_2 result = source
-                .m(value -> runCancelAllDeals(mapper, value));
+        Completable result = source
+                .doOnEvent(value -> runCancelAllDeals(mapper, value));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun cancelAllDeals(botId\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeCompletableOnIo(result);
@@ -1538,10 +1538,10 @@ public final class BotsRepo {
      * Calls startNewDeal for botId and dispatches DealNewStarted only when the handler receives a
      * null throwable.
      */
-    public final b_2 startNewDeal(int botId) {
-        b_2 source = this.commasNetApi.startNewDeal(botId);
+    public final Completable startNewDeal(int botId) {
+        Completable source = this.commasNetApi.startNewDeal(botId);
 
-        final class NewDealStartedHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class NewDealStartedHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             public final Unit invoke(Throwable throwable) {
                 if (throwable == null) {
                     getEventsInteractor(BotsRepo.this).dispatchEvent(new AppEvent.DealNewStarted(botId));
@@ -1557,8 +1557,8 @@ public final class BotsRepo {
 
         Function1 mapper = new NewDealStartedHandler();
 
-        b_2 result = source
-                .m(value -> runStartNewDeal(mapper, value));
+        Completable result = source
+                .doOnEvent(value -> runStartNewDeal(mapper, value));
 
         Intrinsics.checkNotNullExpressionValue(result, "fun startNewDeal(botId: \u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeCompletableOnIo(result);
@@ -1568,9 +1568,9 @@ public final class BotsRepo {
      * Sends note through updateBotNote for botId. note must be non-null, but an empty string is
      * not rejected here.
      */
-    public final x_2<GridBot> setNoteToGridBot(int botId, String note) {
+    public final Single<GridBot> setNoteToGridBot(int botId, String note) {
         Intrinsics.checkNotNullParameter(note, "note");
-        x_2 source = this.commasNetApi.updateBotNote(botId, note);
+        Single source = this.commasNetApi.updateBotNote(botId, note);
 
         final class GridBotNoteMapper extends Lambda implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
@@ -1586,8 +1586,8 @@ public final class BotsRepo {
         Function1 mapper = new GridBotNoteMapper();
 
         // The returned grid bot is converted but not cached, published or announced.
-        x_2 mapped = source
-                .D(value -> mapToGridBotDisabled(mapper, value));
+        Single mapped = source
+                .map(value -> mapToGridBotDisabled(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "fun setNoteToGridBot(bot\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(mapped);
     }
@@ -1596,10 +1596,10 @@ public final class BotsRepo {
      * Fetches AI grid settings for marketCode and pair through getMarketData. Both arguments are
      * required, and no event is dispatched.
      */
-    public final x_2<GridAISettings> getAISettings(String marketCode, String pair) {
+    public final Single<GridAISettings> getAISettings(String marketCode, String pair) {
         Intrinsics.checkNotNullParameter(marketCode, "marketCode");
         Intrinsics.checkNotNullParameter(pair, "pair");
-        x_2 source = this.commasNetApi.getMarketData(marketCode, pair);
+        Single source = this.commasNetApi.getMarketData(marketCode, pair);
 
         final class GridAISettingsMapper extends Lambda implements Function1<GridAISettingsNet, GridAISettings> {
             public final GridAISettings invoke(GridAISettingsNet it) {
@@ -1614,8 +1614,8 @@ public final class BotsRepo {
 
         Function1 mapper = new GridAISettingsMapper();
 
-        x_2 mapped = source
-                .D(value -> mapToGridAISettings(mapper, value));
+        Single mapped = source
+                .map(value -> mapToGridAISettings(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "fun getAISettings(market\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(mapped);
     }
@@ -1623,10 +1623,10 @@ public final class BotsRepo {
     /**
      * Fetches bot statistics through getPairsPage. accountId and strategyId may each be null.
      */
-    public final x_2<BotsStats> getBotsStats(Integer accountId, Integer strategyId) {
-        x_2 source = this.commasNetApi.getPairsPage(accountId, strategyId);
+    public final Single<BotsStats> getBotsStats(Integer accountId, Integer strategyId) {
+        Single source = this.commasNetApi.getPairsPage(accountId, strategyId);
 
-        final class BotsStatsMapper extends Lambda implements Function1<BotsStatsNet, BotsStats> {
+        final class BotsStatsMapper extends Lambda<BotsStats> implements Function1<BotsStatsNet, BotsStats> {
             public final BotsStats invoke(BotsStatsNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (BotsStats) getDtoConverter(BotsRepo.this).convert(it, BotsStats.class);
@@ -1639,14 +1639,14 @@ public final class BotsRepo {
 
         Function1 mapper = new BotsStatsMapper();
 
-        x_2 mapped = source
-                .D(value -> mapToBotsStats(mapper, value));
+        Single mapped = source
+                .map(value -> mapToBotsStats(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "fun getBotsStats(account\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(mapped);
     }
 
     // Fills in the default arguments whose bits are set in n
-    public static x_2 getBotsStatsWithDefaults(BotsRepo botsRepo, Integer accountId, Integer strategyId, int n, Object o) {
+    public static Single getBotsStatsWithDefaults(BotsRepo botsRepo, Integer accountId, Integer strategyId, int n, Object o) {
         // Bit 1 clears accountId and bit 2 clears strategyId. For example, n = 3 calls
         // getBotsStats(null, null).
         if ((n & 1) != 0) {
@@ -1665,10 +1665,10 @@ public final class BotsRepo {
      * strategy are required. The result's iteration order follows the order in which entries were
      * inserted below.
      */
-    public final x_2<Map<String, DealStartConditionTemplate>> getDealStartConditionTemplates(Integer accountId, BotKind type, PositionDirection strategy) {
+    public final Single<Map<String, DealStartConditionTemplate>> getDealStartConditionTemplates(Integer accountId, BotKind type, PositionDirection strategy) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(strategy, "strategy");
-        x_2 source = this.commasNetApi.getDealStartConditionTemplates(accountId, type, strategy);
+        Single source = this.commasNetApi.getDealStartConditionTemplates(accountId, type, strategy);
 
         final class TemplatesMapper extends Lambda implements Function1<Map<String, DealStartConditionTemplateNet>, Map<String, DealStartConditionTemplate>> {
             public final Map<String, DealStartConditionTemplate> invoke(Map<String, DealStartConditionTemplateNet> it) {
@@ -1690,7 +1690,7 @@ public final class BotsRepo {
                                     parameters != null ? TemplateParameters.forKey(parameters, key) : null,
                                     null, 5, null));
                 }
-                return qt.o0_2.u(templates);
+                return kotlin.collections.MapsKt.toMap(templates);
             }
 
             public TemplatesMapper() {
@@ -1700,8 +1700,8 @@ public final class BotsRepo {
 
         Function1 mapper = new TemplatesMapper();
 
-        x_2 mapped = source
-                .D(value -> mapToDealStartConditionTemplates(mapper, value));
+        Single mapped = source
+                .map(value -> mapToDealStartConditionTemplates(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "fun getDealStartConditio\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(mapped);
     }
@@ -1710,10 +1710,10 @@ public final class BotsRepo {
      * Calls getTicker for botId and converts the response to a GridBotRequiredBalance. accountId
      * is not sent; it only goes into the event raised when balances are required.
      */
-    public final x_2<GridBotRequiredBalance> checkRequiredBalance(int botId, int accountId) {
-        x_2 source = this.commasNetApi.getTicker(botId);
+    public final Single<GridBotRequiredBalance> checkRequiredBalance(int botId, int accountId) {
+        Single source = this.commasNetApi.getTicker(botId);
 
-        final class RequiredBalanceMapper extends Lambda implements Function1<GridBotRequiredBalanceNet, GridBotRequiredBalance> {
+        final class RequiredBalanceMapper extends Lambda<GridBotRequiredBalance> implements Function1<GridBotRequiredBalanceNet, GridBotRequiredBalance> {
             public final GridBotRequiredBalance invoke(GridBotRequiredBalanceNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBotRequiredBalance) getDtoConverter(BotsRepo.this).convert(it, GridBotRequiredBalance.class);
@@ -1726,12 +1726,12 @@ public final class BotsRepo {
 
         Function1 mapper = new RequiredBalanceMapper();
 
-        x_2 source1 = source
-                .D(value -> mapToRequiredBalance(mapper, value));
+        Single source1 = source
+                .map(value -> mapToRequiredBalance(mapper, value));
 
         // Dispatches BalancesRequiredToEnableGridBot only on success and only when balances are
         // required. Otherwise it does nothing.
-        final class RequiredBalanceConsumer extends Lambda implements Function2<GridBotRequiredBalance, Throwable, Unit> {
+        final class RequiredBalanceConsumer extends Lambda<Unit> implements Function2<GridBotRequiredBalance, Throwable, Unit> {
             public final Unit invoke(GridBotRequiredBalance requiredBalance, Throwable throwable) {
                 // The throwable test comes first, so requiredBalance is not read when the request
                 // failed.
@@ -1765,8 +1765,8 @@ public final class BotsRepo {
 
         Function2 consumer = new RequiredBalanceConsumer();
 
-        x_2 result = source1
-                .q((value, throwable) -> consumeRequiredBalance(consumer, value, throwable));
+        Single result = source1
+                .doOnEvent((value, throwable) -> consumeRequiredBalance(consumer, value, throwable));
 
         Intrinsics.checkNotNullExpressionValue(result, "private fun checkRequire\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
@@ -1812,9 +1812,9 @@ public final class BotsRepo {
         return (DcaBot) function.invoke(value);
     }
 
-    public static final b0_2 consumeCreatePresetBotDetails(Function1 function, Object value) {
+    public static final SingleSource consumeCreatePresetBotDetails(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (b0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     public static final DcaBot mapToDcaBotUpdate(Function1 function, Object value) {
@@ -1953,14 +1953,14 @@ public final class BotsRepo {
         function.invoke(value, throwable);
     }
 
-    public static final p_2 mapToGridBotStart(Function1 function, Object value) {
+    public static final MaybeSource mapToGridBotStart(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (p_2) function.invoke(value);
+        return (MaybeSource) function.invoke(value);
     }
 
-    public static final b0_2 mapToDcaBotPreset(Function1 function, Object value) {
+    public static final SingleSource mapToDcaBotPreset(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (b0_2) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     public static final void runStartNewDeal(Function1 function, Object throwable) {
@@ -2031,19 +2031,19 @@ public final class BotsRepo {
     /**
      * Returns the same instance on every call, so all subscribers share one stream.
      */
-    public final kt.b_2<DcaBot> getDcaBotUpdates() {
+    public final io.reactivex.subjects.PublishSubject<DcaBot> getDcaBotUpdates() {
         return dcaBotUpdatesSubject;
     }
 
-    public final kt.b_2<GridBot> getGridBotUpdates() {
+    public final io.reactivex.subjects.PublishSubject<GridBot> getGridBotUpdates() {
         return gridBotUpdatesSubject;
     }
 
-    public final kt.b_2<DcaBot> getDcaBotEnabled() {
+    public final io.reactivex.subjects.PublishSubject<DcaBot> getDcaBotEnabled() {
         return dcaBotEnabledSubject;
     }
 
-    public final kt.b_2<GridBot> getGridBotEnabled() {
+    public final io.reactivex.subjects.PublishSubject<GridBot> getGridBotEnabled() {
         return gridBotEnabledSubject;
     }
 

@@ -2,18 +2,18 @@ package com.evrimex.threecommas.reps;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.api.commas.net.CommasNetApi;
 import com.evrimex.threecommas.di.scopes.RootScope;
 
 import commas.api.monolith.models.captcha.Captcha;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Completable;
-import is.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -35,8 +35,8 @@ public final class CaptchaRepoImpl {
   @Inject
   public CaptchaRepoImpl(@NotNull Converter dtoConverter,
       @NotNull CommasNetApi net) {
-    Intrinsics.i(dtoConverter, "dtoConverter");
-    Intrinsics.i(net, "net");
+    Intrinsics.checkNotNullParameter(dtoConverter, "dtoConverter");
+    Intrinsics.checkNotNullParameter(net, "net");
     this.dtoConverter = dtoConverter;
     this.commasApi = net;
   }
@@ -52,7 +52,7 @@ public final class CaptchaRepoImpl {
 
       @Override
       public final Captcha invoke(@NotNull CaptchaResponse it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return dtoConverterOf(CaptchaRepoImpl.this).convert(it, Captcha.class);
       }
 
@@ -61,8 +61,8 @@ public final class CaptchaRepoImpl {
       }
     }
     Function1 mapper = new FetchCaptchaMapper();
-    Single mapped = request.D((value) -> mapCaptcha(mapper, value));
-    Intrinsics.h(mapped, "fun registerCaptcha(): S\u2026   .subscribeOnIo()\n    }");
+    Single mapped = request.map((value) -> mapCaptcha(mapper, value));
+    Intrinsics.checkNotNullExpressionValue(mapped, "fun registerCaptcha(): S\u2026   .subscribeOnIo()\n    }");
     return RxExtensionsKt.subscribeOnIo(mapped);
   }
 
@@ -72,9 +72,9 @@ public final class CaptchaRepoImpl {
    */
   public final @NotNull Completable validateCaptcha(@NotNull String challenge,
       @NotNull String validateCode, @NotNull String seccode) {
-    Intrinsics.i(challenge, "challenge");
-    Intrinsics.i(validateCode, "validateCode");
-    Intrinsics.i(seccode, "seccode");
+    Intrinsics.checkNotNullParameter(challenge, "challenge");
+    Intrinsics.checkNotNullParameter(validateCode, "validateCode");
+    Intrinsics.checkNotNullParameter(seccode, "seccode");
 
     return RxExtensionsKt.subscribeOnIo(commasApi.verifyChallenge(challenge, validateCode, seccode));
   }
@@ -91,7 +91,7 @@ public final class CaptchaRepoImpl {
    * Captcha.
    */
   public static final Captcha mapCaptcha(Function1 mapper, Object value) {
-    Intrinsics.i(mapper, "$tmp0");
+    Intrinsics.checkNotNullParameter(mapper, "$tmp0");
     return (Captcha) mapper.invoke(value);
   }
 }

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.reps;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.deals.Deal;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class DealsPageMapper extends Lambda implements Function1 {
 
     // The page is marked as the last one when fewer deals than the limit came back
     public final DataPage<Deal> invoke(@NotNull List<Deal> it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // With limit 20, a full page of 20 is not marked last even when no more deals exist; the
         // next, empty page is. A limit of 0 never marks a page as last.
         return new DataPage<Deal>(it, $offset, it.size() < $limit);

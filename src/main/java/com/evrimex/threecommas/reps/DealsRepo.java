@@ -2,8 +2,8 @@ package com.evrimex.threecommas.reps;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.api.commas.net.CommasNetApi;
 import com.evrimex.threecommas.di.scopes.RootScope;
@@ -11,12 +11,12 @@ import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.models.deals.Deal;
 import com.evrimex.threecommas.models.trades.OrderType;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.preview.SampleData;
 
-import is.Single;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import app.recyclerview.DataPage;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import app.converters.Converter;
 
@@ -44,9 +44,9 @@ import app.deals2.DealNet;
 import app.deals2.DealSortField;
 import app.deals2.DealStatusFilter;
 
-import pt.Unit;
+import kotlin.Unit;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 import rx.ext.RxExtensionsKt;
 
@@ -66,7 +66,7 @@ public final class DealsRepo {
     /**
      * Created once in the constructor, exposed by getDealSubject and fed by publishDeal.
      */
-    public final b_2<Deal> dealSubject;
+    public final PublishSubject<Deal> dealSubject;
     /**
      * Null until setCachedDeal is called. Read only by getDeal2 in the CACHE and CACHE_NET modes,
      * and never refreshed by the network calls in this class.
@@ -78,14 +78,14 @@ public final class DealsRepo {
         @NotNull Converter dtoConverter,
         @NotNull CommasNetApi net, @NotNull EventsInteractor eventsInteractor
     ) {
-        Intrinsics.i(dtoConverter, "dtoConverter");
-        Intrinsics.i(net, "net");
-        Intrinsics.i(eventsInteractor, "eventsInteractor");
+        Intrinsics.checkNotNullParameter(dtoConverter, "dtoConverter");
+        Intrinsics.checkNotNullParameter(net, "net");
+        Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
         this.dtoConverter = dtoConverter;
         commasApi = net;
         this.eventsInteractor = eventsInteractor;
-        b_2<Deal> subject = b_2.N0();
-        Intrinsics.h(subject, "create()");
+        PublishSubject<Deal> subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create()");
         dealSubject = subject;
     }
 
@@ -100,15 +100,15 @@ public final class DealsRepo {
         @NotNull DealStatusFilter scope, @NotNull DealSortField sortedBy,
         boolean sortDescending, @org.jetbrains.annotations.Nullable String accountIds, @org.jetbrains.annotations.Nullable String pairs
     ) {
-        Intrinsics.i(scope, "scope");
-        Intrinsics.i(sortedBy, "sortedBy");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         Single request = commasApi.getDeals(limit, offset, fromId, toId, scope, sortedBy, sortDescending ? "desc" : "asc", accountIds, pairs);
         // Converts each DealNet in response order, so an empty response gives an empty list.
         final class DealsListMapper extends Lambda implements Function1 {
             public final List<Deal> invoke(List<DealNet> it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DealsRepo repo = DealsRepo.this;
-                ArrayList<Deal> list = new ArrayList<>(u_2.w(it, 10));
+                ArrayList<Deal> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
                 for (DealNet dealNet : it) {
                     list.add(dtoConverterOf(repo).convert(dealNet, Deal.class));
                 }
@@ -125,12 +125,12 @@ public final class DealsRepo {
             }
         }
         Function1 listMapper = new DealsListMapper();
-        Single listed = request.D((value) -> mapDealList(listMapper, value));
+        Single listed = request.map((value) -> mapDealList(listMapper, value));
         // Runs after list conversion, so the last-page check counts converted deals against the
         // limit that was requested.
         Function1 pageMapper = new DealsPageMapper(offset, limit);
-        Single paged = listed.D((value) -> toDealState(pageMapper, value));
-        Intrinsics.h(paged, "fun getDeals(\n        li\u2026   .subscribeOnIo()\n    }");
+        Single paged = listed.map((value) -> toDealState(pageMapper, value));
+        Intrinsics.checkNotNullExpressionValue(paged, "fun getDeals(\n        li\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeOnIo(paged);
     }
 
@@ -144,7 +144,7 @@ public final class DealsRepo {
         final class PanicSellMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
             public final Deal invoke(@NotNull DealNet it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
             }
             public PanicSellMapper() {
@@ -152,7 +152,7 @@ public final class DealsRepo {
             }
         }
         Function1 mapper = new PanicSellMapper();
-        Single mapped = request.D((value) -> mapPanicDeal(mapper, value));
+        Single mapped = request.map((value) -> mapPanicDeal(mapper, value));
         // Receives either a deal or an error. DealForceClosed is dispatched only when no error
         // came, so a failed request raises no event.
         final class PanicSellHandler extends Lambda implements Function2 {
@@ -162,7 +162,7 @@ public final class DealsRepo {
             public final void onDealResult(Deal deal, Throwable e) {
                 if (e == null) {
                     EventsInteractor interactor = eventsInteractorOf(DealsRepo.this);
-                    Intrinsics.h(deal, "deal");
+                    Intrinsics.checkNotNullExpressionValue(deal, "deal");
                     interactor.dispatchEvent(new AppEvent.DealForceClosed(deal));
                 }
             }
@@ -174,8 +174,8 @@ public final class DealsRepo {
             }
         }
         Function2 handler = new PanicSellHandler();
-        Single withEffect = mapped.q((value, error) -> acceptPanicSell(handler, value, error));
-        Intrinsics.h(withEffect, "fun panicSell(id: Long):\u2026   .subscribeOnIo()\n    }");
+        Single withEffect = mapped.doOnEvent((value, error) -> acceptPanicSell(handler, value, error));
+        Intrinsics.checkNotNullExpressionValue(withEffect, "fun panicSell(id: Long):\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeOnIo(withEffect);
     }
 
@@ -187,7 +187,7 @@ public final class DealsRepo {
      */
     @NotNull
     public final Single<Deal> updateDeal2(@NotNull Deal deal) {
-        Intrinsics.i(deal, "deal");
+        Intrinsics.checkNotNullParameter(deal, "deal");
         CommasNetApi api = commasApi;
         long id = deal.getId();
         int maxBelreDor = deal.getBelreDor().getConfig().getMaxCount();
@@ -204,7 +204,7 @@ public final class DealsRepo {
         final class UpdateDealMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
             public final Deal invoke(@NotNull DealNet it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
             }
             public UpdateDealMapper() {
@@ -212,7 +212,7 @@ public final class DealsRepo {
             }
         }
         Function1 mapper = new UpdateDealMapper();
-        Single mapped = request.D((value) -> mapUpdatedDeal(mapper, value));
+        Single mapped = request.map((value) -> mapUpdatedDeal(mapper, value));
         // DealEdited is dispatched only on success, and it carries the deal returned by the server
         // rather than the one passed in.
         final class UpdateDealHandler extends Lambda implements Function2 {
@@ -222,7 +222,7 @@ public final class DealsRepo {
             public final void onDealResult(Deal deal, Throwable e) {
                 if (e == null) {
                     EventsInteractor interactor = eventsInteractorOf(DealsRepo.this);
-                    Intrinsics.h(deal, "updatedDeal");
+                    Intrinsics.checkNotNullExpressionValue(deal, "updatedDeal");
                     interactor.dispatchEvent(new AppEvent.DealEdited(deal));
                 }
             }
@@ -234,8 +234,8 @@ public final class DealsRepo {
             }
         }
         Function2 handler = new UpdateDealHandler();
-        Single withEffect = mapped.q((value, error) -> acceptUpdate(handler, value, error));
-        Intrinsics.h(withEffect, "fun updateDeal(deal: Dea\u2026   .subscribeOnIo()\n    }");
+        Single withEffect = mapped.doOnEvent((value, error) -> acceptUpdate(handler, value, error));
+        Intrinsics.checkNotNullExpressionValue(withEffect, "fun updateDeal(deal: Dea\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeOnIo(withEffect);
     }
 
@@ -249,7 +249,7 @@ public final class DealsRepo {
         final class UpdateMaxSoMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
             public final Deal invoke(@NotNull DealNet it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
             }
             public UpdateMaxSoMapper() {
@@ -257,8 +257,8 @@ public final class DealsRepo {
             }
         }
         Function1 mapper = new UpdateMaxSoMapper();
-        Single mapped = request.D((value) -> mapMaxSoDeal(mapper, value));
-        Intrinsics.h(mapped, "fun updateMaxSO(id: Long\u2026   .subscribeOnIo()\n    }");
+        Single mapped = request.map((value) -> mapMaxSoDeal(mapper, value));
+        Intrinsics.checkNotNullExpressionValue(mapped, "fun updateMaxSO(id: Long\u2026   .subscribeOnIo()\n    }");
 
         return RxExtensionsKt.subscribeOnIo(mapped);
     }
@@ -269,13 +269,13 @@ public final class DealsRepo {
      */
     @NotNull
     public final Single<Deal> updateTP2(long id, @NotNull BigDecimal percent) {
-        Intrinsics.i(percent, "percent");
+        Intrinsics.checkNotNullParameter(percent, "percent");
         Single request = commasApi.updateTP(id, percent);
         final class UpdateTpMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
 
             @Override
             public final Deal invoke(@NotNull DealNet it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
             }
 
@@ -284,8 +284,8 @@ public final class DealsRepo {
             }
         }
         Function1 mapper = new UpdateTpMapper();
-        Single mapped = request.D((value) -> mapTpDeal(mapper, value));
-        Intrinsics.h(mapped, "fun updateTP(id: Long, p\u2026   .subscribeOnIo()\n    }");
+        Single mapped = request.map((value) -> mapTpDeal(mapper, value));
+        Intrinsics.checkNotNullExpressionValue(mapped, "fun updateTP(id: Long, p\u2026   .subscribeOnIo()\n    }");
 
         return RxExtensionsKt.subscribeOnIo(mapped);
     }
@@ -298,14 +298,14 @@ public final class DealsRepo {
     @NotNull
     public final Single<Deal> addFunds4(long dealId, @NotNull BigDecimal amount, @org.jetbrains.annotations.Nullable BigDecimal price, @NotNull OrderType orderType) {
 
-        Intrinsics.i(amount, "amount");
-        Intrinsics.i(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
         Single request = commasApi.addFunds(dealId, amount, price, orderType == OrderType.MARKET, "deal");
         final class AddFundsMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
 
             @Override
             public final Deal invoke(@NotNull DealNet it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
             }
 
@@ -314,7 +314,7 @@ public final class DealsRepo {
             }
         }
         Function1 mapper = new AddFundsMapper();
-        Single mapped = request.D((value) -> mapFundsDeal(mapper, value));
+        Single mapped = request.map((value) -> mapFundsDeal(mapper, value));
         // DealFundsAdded is dispatched only when the request succeeded.
         final class AddFundsHandler extends Lambda implements Function2 {
             public AddFundsHandler() {
@@ -324,7 +324,7 @@ public final class DealsRepo {
             public final void onDealResult(Deal deal, Throwable e) {
                 if (e == null) {
                     EventsInteractor interactor = eventsInteractorOf(DealsRepo.this);
-                    Intrinsics.h(deal, "deal");
+                    Intrinsics.checkNotNullExpressionValue(deal, "deal");
                     interactor.dispatchEvent(new AppEvent.DealFundsAdded(deal));
                 }
             }
@@ -336,8 +336,8 @@ public final class DealsRepo {
             }
         }
         Function2 handler = new AddFundsHandler();
-        Single withEffect = mapped.q((value, error) -> acceptFundsAdded(handler, value, error));
-        Intrinsics.h(withEffect, "fun addFunds(\n        id\u2026   .subscribeOnIo()\n    }");
+        Single withEffect = mapped.doOnEvent((value, error) -> acceptFundsAdded(handler, value, error));
+        Intrinsics.checkNotNullExpressionValue(withEffect, "fun addFunds(\n        id\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeOnIo(withEffect);
     }
 
@@ -347,7 +347,7 @@ public final class DealsRepo {
         final class CancelDealMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
             public final Deal invoke(@NotNull DealNet it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
             }
             public CancelDealMapper() {
@@ -355,7 +355,7 @@ public final class DealsRepo {
             }
         }
         Function1 mapper = new CancelDealMapper();
-        Single mapped = request.D((value) -> mapCancelledDeal(mapper, value));
+        Single mapped = request.map((value) -> mapCancelledDeal(mapper, value));
         // DealCanceled is dispatched only on success; an error dispatches no event.
         final class CancelDealHandler extends Lambda implements Function2 {
             public CancelDealHandler() {
@@ -364,7 +364,7 @@ public final class DealsRepo {
             public final void onDealResult(Deal deal, Throwable e) {
                 if (e == null) {
                     EventsInteractor interactor = eventsInteractorOf(DealsRepo.this);
-                    Intrinsics.h(deal, "deal");
+                    Intrinsics.checkNotNullExpressionValue(deal, "deal");
                     interactor.dispatchEvent(new AppEvent.DealCanceled(deal));
                 }
             }
@@ -376,8 +376,8 @@ public final class DealsRepo {
             }
         }
         Function2 handler = new CancelDealHandler();
-        Single withEffect = mapped.q((value, error) -> acceptCancel(handler, value, error));
-        Intrinsics.h(withEffect, "fun cancel(id: Long): Si\u2026   .subscribeOnIo()\n    }");
+        Single withEffect = mapped.doOnEvent((value, error) -> acceptCancel(handler, value, error));
+        Intrinsics.checkNotNullExpressionValue(withEffect, "fun cancel(id: Long): Si\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeOnIo(withEffect);
     }
 
@@ -389,7 +389,7 @@ public final class DealsRepo {
      */
     @NotNull
     public final Single<Deal> getDeal2(long dealId, @NotNull DataSource mode) {
-        Intrinsics.i(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         int matched = 1;
         Single result;
         switch (mode) {
@@ -404,7 +404,7 @@ public final class DealsRepo {
                     if (cached != null) {
                         // A cache hit is returned without subscribeOnIo; only the network fallback
                         // goes through it.
-                        result = Single.C(cached);
+                        result = Single.just(cached);
                     }
                 }
                 if (result == null) {
@@ -412,7 +412,7 @@ public final class DealsRepo {
                     final class GetDealCacheNetMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
                         @Override
                         public final Deal invoke(@NotNull DealNet it) {
-                            Intrinsics.i(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
                             return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
                         }
                         public GetDealCacheNetMapper() {
@@ -420,8 +420,8 @@ public final class DealsRepo {
                         }
                     }
                     Function1 mapper = new GetDealCacheNetMapper();
-                    Single mapped = net.D((value) -> mapDealFromCacheOrNet(mapper, value));
-                    Intrinsics.h(mapped, "fun getDeal(dealId: Long\u2026        }\n        }\n    }");
+                    Single mapped = net.map((value) -> mapDealFromCacheOrNet(mapper, value));
+                    Intrinsics.checkNotNullExpressionValue(mapped, "fun getDeal(dealId: Long\u2026        }\n        }\n    }");
                     result = RxExtensionsKt.subscribeOnIo(mapped);
                 }
                 break;
@@ -434,14 +434,14 @@ public final class DealsRepo {
                         cached = null;
                     }
                     if (cached != null) {
-                        result = Single.C(cached);
+                        result = Single.just(cached);
                     }
                 }
                 if (result == null) {
                     // With no matching cached deal, the sample deal is returned instead of a
                     // failure.
-                    result = Single.C(SampleData.getDeal());
-                    Intrinsics.h(result, "just(EMPTY_DEAL_STATE)");
+                    result = Single.just(SampleData.getDeal());
+                    Intrinsics.checkNotNullExpressionValue(result, "just(EMPTY_DEAL_STATE)");
                 }
                 break;
             case NET:
@@ -449,7 +449,7 @@ public final class DealsRepo {
                 final class GetDealNetMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
                     @Override
                     public final Deal invoke(@NotNull DealNet it) {
-                        Intrinsics.i(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         return dtoConverterOf(DealsRepo.this).convert(it, Deal.class);
                     }
                     public GetDealNetMapper() {
@@ -457,8 +457,8 @@ public final class DealsRepo {
                     }
                 }
                 Function1 mapper = new GetDealNetMapper();
-                Single mapped = net.D((value) -> mapDealFromNet(mapper, value));
-                Intrinsics.h(mapped, "fun getDeal(dealId: Long\u2026        }\n        }\n    }");
+                Single mapped = net.map((value) -> mapDealFromNet(mapper, value));
+                Intrinsics.checkNotNullExpressionValue(mapped, "fun getDeal(dealId: Long\u2026        }\n        }\n    }");
                 result = RxExtensionsKt.subscribeOnIo(mapped);
                 break;
             default:
@@ -473,42 +473,42 @@ public final class DealsRepo {
      * requests. Each cast assumes the mapper returns the named type.
      */
     public static final List mapDealList(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (List) mapper.invoke(value);
     }
 
     public static final DataPage toDealState(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (DataPage) mapper.invoke(value);
     }
 
     public static final Deal mapPanicDeal(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
     public static final void acceptPanicSell(Function2 handler, Object value, Object error) {
-        Intrinsics.i(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value, error);
     }
 
     public static final Deal mapUpdatedDeal(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
     public static final void acceptUpdate(Function2 handler, Object value, Object error) {
-        Intrinsics.i(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value, error);
     }
 
     public static final Deal mapMaxSoDeal(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
     public static final Deal mapTpDeal(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
@@ -525,36 +525,36 @@ public final class DealsRepo {
     }
 
     public static final Deal mapFundsDeal(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
     public static final void acceptFundsAdded(Function2 handler, Object value, Object error) {
-        Intrinsics.i(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value, error);
     }
 
     public static final Deal mapCancelledDeal(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
     public static final void acceptCancel(Function2 handler, Object value, Object error) {
-        Intrinsics.i(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(value, error);
     }
 
     public static final Deal mapDealFromNet(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
     public static final Deal mapDealFromCacheOrNet(Function1 mapper, Object value) {
-        Intrinsics.i(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Deal) mapper.invoke(value);
     }
 
-    public final b_2<Deal> getDealSubject() {
+    public final PublishSubject<Deal> getDealSubject() {
         return dealSubject;
     }
 
@@ -562,15 +562,15 @@ public final class DealsRepo {
      * Hands the deal to dealSubject without changing cachedDeal.
      */
     public final void publishDeal(@NotNull Deal deal) {
-        Intrinsics.i(deal, "deal");
-        dealSubject.b(deal);
+        Intrinsics.checkNotNullParameter(deal, "deal");
+        dealSubject.onNext(deal);
     }
 
     /**
      * Replaces any earlier cached deal. getDeal2 uses it only when its id matches.
      */
     public final void setCachedDeal(@NotNull Deal deal) {
-        Intrinsics.i(deal, "deal");
+        Intrinsics.checkNotNullParameter(deal, "deal");
         cachedDeal = deal;
     }
 }

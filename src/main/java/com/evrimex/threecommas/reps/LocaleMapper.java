@@ -2,7 +2,7 @@ package com.evrimex.threecommas.reps;
 
 import androidx.annotation.NonNull;
 
-import com.evrimex.threecommas.api.commas.models.user.UserNet;
+import app.api.models.UserProfileNet;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LocaleMapper
         extends Lambda<String>
-        implements Function1<UserNet, String> {
+        implements Function1<UserProfileNet, String> {
     public static final LocaleMapper INSTANCE = new LocaleMapper();
 
     public LocaleMapper() {
@@ -21,7 +21,7 @@ public final class LocaleMapper
     }
 
     @NonNull
-    public final String invoke(@NonNull UserNet it) {
+    public final String invoke(@NonNull UserProfileNet it) {
         return it.getLocale();
     }
 }

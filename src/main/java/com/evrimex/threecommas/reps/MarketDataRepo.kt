@@ -12,7 +12,7 @@ import com.evrimex.threecommas.models.market_data.SparkLine
 import com.evrimex.threecommas.models.market_data.Ticker
 import commas.api.network.exceptions.net.NoConnectException
 import commas.api.network.exceptions.net.RequestInProgressException
-import config.Environment
+import app.environment.Environment2
 import converters.DtoConverter
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -281,7 +281,7 @@ class MarketDataRepo @Inject constructor(
     companion object {
         fun buildIconUrl(code: String): String {
             // If the URL has no "api/", substringBefore returns the whole URL as the base.
-            val baseUrl = Environment.PROD.getUrl().substringBefore("api/")
+            val baseUrl = Environment2.PROD.getUrl().substringBefore("api/")
             return "${baseUrl}currency/icon/$code"
         }
     }

@@ -25,9 +25,9 @@ import app.news.rss.RedditResponse
 import app.news.rss.RssResponse
 import feed.NewsSource
 import feed.NewsSource.*
-import fp.c_2
-import `is`.r_2
-import `is`.x_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 import rx.subscribeObservableOnIo
 
@@ -66,48 +66,48 @@ class NewsRepo @Inject constructor(
      */
     private val errorTracker = ErrorTracker(sources = NewsSource.values().toList())
 
-    val refreshSubject: c_2<Boolean> = c_2.M0()
-    val refreshStream: r_2<Boolean> get() = refreshSubject.subscribeObservableOnIo()
+    val refreshSubject: PublishRelay<Boolean> = PublishRelay.create()
+    val refreshStream: Observable<Boolean> get() = refreshSubject.subscribeObservableOnIo()
 
-    val sourceErrors: r_2<Throwable> get() = errorTracker.errorsWhenAllFail().subscribeObservableOnIo()
+    val sourceErrors: Observable<Throwable> get() = errorTracker.errorsWhenAllFail().subscribeObservableOnIo()
 
-    fun enabledSources(): r_2<List<NewsSource>> {
-        return r_2.P {
+    fun enabledSources(): Observable<List<NewsSource>> {
+        return Observable.fromCallable {
             // A source is enabled when its label flag is set. Order follows NewsSource declaration
             // order.
             NewsSource.values().toList().filter { userPrefsRepo.isFlagEnabled(it.label) }
         }.subscribeObservableOnIo()
     }
 
-    fun priroFenNews(): r_2<NewsPage> {
+    fun priroFenNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(priroFenNetApi.fetchPriroFenPosts()))
         ).subscribeObservableOnIo()
     }
 
-    fun cryptoSlateNews(): r_2<NewsPage> {
+    fun cryptoSlateNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(cryptoSlateNetApi.fetchCryptoSlatePosts()))
         ).subscribeObservableOnIo()
     }
 
-    fun telrofenNews(page: Int): r_2<NewsPage> {
+    fun telrofenNews(page: Int): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(telrofenNetApi.fetchTelrofenPosts(page))),
             page = page
         ).subscribeObservableOnIo()
     }
 
-    fun decryptNews(): r_2<NewsPage> {
+    fun decryptNews(): Observable<NewsPage> {
         return toNewsPage(onErrorFallbackToEmpty(rssArticles(decryptNetApi.fetchDecryptPosts()))).subscribeObservableOnIo()
     }
 
-    fun featuredNews(): r_2<List<Article>> {
+    fun featuredNews(): Observable<List<Article>> {
         // This shares errorTracker with newsFromSelectedSources, so either call replaces the
         // other's tracked sources. filterEnabled keeps whatever the last newsFromSelectedSources
         // call set.
         errorTracker.setSources(featuredSources)
-        return r_2.F0(
+        return Observable.zip(
             withErrorFallback(toArticles(coinDeskNews()), emptyList(), COIN_DESK),
             withErrorFallback(toArticles(cointelegraphNews()), emptyList(), COINTELEGRAPH),
             withErrorFallback(toArticles(cryptoBriefingNews(1)), emptyList(), CRYPTO_BRIEFING),
@@ -118,21 +118,21 @@ class NewsRepo @Inject constructor(
         }
     }
 
-    fun newsFromSelectedSources(page: Int): r_2<NewsPage> {
-        return enabledSources().G { sources ->
+    fun newsFromSelectedSources(page: Int): Observable<NewsPage> {
+        return enabledSources().flatMap { sources ->
             errorTracker.setFilterToEnabled(page > 1)
             errorTracker.setSources(sources)
 
             // A failing source falls back to an empty page marked as ended, so it never keeps
             // paging alive. Its page number (page - 1) is replaced by page in the combined result.
-            val sourceObservables: List<r_2<NewsPage>> = sources
+            val sourceObservables: List<Observable<NewsPage>> = sources
                 .map { withErrorFallback(newsForSource(it, page), NewsPage(emptyList(), page - 1, true), it) }
 
             // zip at most 18 sources at a time, then zip the groups
             val observables = sourceObservables
                 .chunked(18)
                 .map { chunk ->
-                    r_2.I0(chunk) { pages ->
+                    Observable.zip(chunk) { pages ->
                         NewsPage(
                             news = pages.flatMap { (it as NewsPage).news },
                             page = page,
@@ -141,7 +141,7 @@ class NewsRepo @Inject constructor(
                     }
                 }
 
-            r_2.I0(observables) { pages: Array<out Any> ->
+            Observable.zip(observables) { pages: Array<out Any> ->
                 val pp: List<NewsPage> = pages.map { (it as NewsPage) }
                 // Articles from all chunks are sorted newest-first again here, since each chunk
                 // only concatenates.
@@ -154,12 +154,12 @@ class NewsRepo @Inject constructor(
         }
     }
 
-    private fun newsForSource(source: NewsSource, page: Int): r_2<NewsPage> {
+    private fun newsForSource(source: NewsSource, page: Int): Observable<NewsPage> {
         // Used for single-page feeds past page 1. No request is made and no error is recorded for
         // that source.
-        val emptyPage: r_2<NewsPage> = r_2.U(NewsPage(emptyList(), page, true))
+        val emptyPage: Observable<NewsPage> = Observable.just(NewsPage(emptyList(), page, true))
         // single-page feeds only load on the first page
-        val newsPage: r_2<NewsPage> = when (source) {
+        val newsPage: Observable<NewsPage> = when (source) {
             AMB_CRYPTO -> ambCryptoNews(page)
             BITCOINIST -> bitcoinistNews(page)
             BITCOIN_MAGAZINE -> if (page > 1) emptyPage else bitcoinMagazineNews()
@@ -182,138 +182,138 @@ class NewsRepo @Inject constructor(
         }
 
         // Each source's page is sorted newest-first before it is combined.
-        return newsPage.V {
+        return newsPage.map {
             it.copy(news = it.news.sortedByDescending { it.pubDate })
         }
     }
 
-    fun redditBitcoinNews(): r_2<NewsPage> {
+    fun redditBitcoinNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(redditArticles(redditNetApi.fetchRedditBitcoinPosts()))
         ).subscribeObservableOnIo()
     }
 
-    fun redditCryptoCurrencyNews(): r_2<NewsPage> {
+    fun redditCryptoCurrencyNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(redditArticles(redditNetApi.fetchRedditCryptoCurrencyPosts()))
         ).subscribeObservableOnIo()
     }
 
-    fun redditCryptoMarketsNews(): r_2<NewsPage> {
+    fun redditCryptoMarketsNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(redditArticles(redditNetApi.fetchRedditCryptoMarketsPosts()))
         ).subscribeObservableOnIo()
     }
 
-    fun redditEthereumNews(): r_2<NewsPage> {
+    fun redditEthereumNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(redditArticles(redditNetApi.fetchRedditEthereumPosts()))
         ).subscribeObservableOnIo()
     }
 
-    private fun redditArticles(x: x_2<RedditResponse>): r_2<List<Article>> {
-        return x.D { it.articles?.map { converter.convert(it, Article::class.java) } ?: emptyList() }.O()
+    private fun redditArticles(x: Single<RedditResponse>): Observable<List<Article>> {
+        return x.map { it.articles?.map { converter.convert(it, Article::class.java) } ?: emptyList() }.toObservable()
     }
 
-    private fun rssArticles(r: x_2<RssResponse>): r_2<List<Article>> {
-        return r.D { it.channel?.articles?.map { converter.convert(it, Article::class.java) } ?: emptyList() }
-            .O()
+    private fun rssArticles(r: Single<RssResponse>): Observable<List<Article>> {
+        return r.map { it.channel?.articles?.map { converter.convert(it, Article::class.java) } ?: emptyList() }
+            .toObservable()
     }
 
-    private fun toArticles(r: r_2<NewsPage>): r_2<List<Article>> {
+    private fun toArticles(r: Observable<NewsPage>): Observable<List<Article>> {
         // Each source gives at most its first article whose hasImage is non-null, whether true or
         // false. Five featured sources give at most five articles.
-        return r.V { it.news.firstOrNull { it.hasImage != null }?.let { listOf(it) } ?: emptyList() }
+        return r.map { it.news.firstOrNull { it.hasImage != null }?.let { listOf(it) } ?: emptyList() }
     }
 
-    private fun ambCryptoNews(page: Int): r_2<NewsPage> {
+    private fun ambCryptoNews(page: Int): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(ambCryptoNetApi.fetchNews(page))),
             page = page
         ).subscribeObservableOnIo()
     }
 
-    private fun bitcoinMagazineNews(): r_2<NewsPage> {
+    private fun bitcoinMagazineNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(bitcoinMagazineNetApi.fetchNews()))
         ).subscribeObservableOnIo()
     }
 
-    private fun bitcoinistNews(page: Int): r_2<NewsPage> {
+    private fun bitcoinistNews(page: Int): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(bitcoinistNetApi.fetchNews(page))),
             page = page
         ).subscribeObservableOnIo()
     }
 
-    private fun bitcoinNewsFeed(page: Int): r_2<NewsPage> {
+    private fun bitcoinNewsFeed(page: Int): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(bitcoinNewsNetApi.fetchNews(page))),
             page = page
         ).subscribeObservableOnIo()
     }
 
-    private fun blockonomiNews(): r_2<NewsPage> {
+    private fun blockonomiNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(blockonomiNetApi.fetchNews()))
         ).subscribeObservableOnIo()
     }
 
-    private fun telroNoNews(page: Int): r_2<NewsPage> {
+    private fun telroNoNews(page: Int): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(telroNoNetApi.fetchNews(page))),
             page = page
         ).subscribeObservableOnIo()
     }
 
-    private fun coinDeskNews(): r_2<NewsPage> {
+    private fun coinDeskNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(coinDeskNetApi.fetchNews()))
         ).subscribeObservableOnIo()
     }
 
-    private fun cointelegraphMagazineNews(): r_2<NewsPage> {
+    private fun cointelegraphMagazineNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(cointelegraphMagazineNetApi.fetchNews()))
         ).subscribeObservableOnIo()
     }
 
-    private fun cointelegraphNews(): r_2<NewsPage> {
+    private fun cointelegraphNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(cointelegraphNetApi.fetchNews()))
         ).subscribeObservableOnIo()
     }
 
-    private fun commasBlogNews(): r_2<NewsPage> {
+    private fun commasBlogNews(): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(commasBlogNetApi.fetchCommasBlogPosts()))
         ).subscribeObservableOnIo()
     }
 
-    private fun cryptoBriefingNews(page: Int): r_2<NewsPage> {
+    private fun cryptoBriefingNews(page: Int): Observable<NewsPage> {
         return toNewsPage(
             onErrorFallbackToEmpty(rssArticles(cryptoBriefingNetApi.fetchCryptoBriefingPosts(page))),
             page = page
         ).subscribeObservableOnIo()
     }
 
-    private fun <T> withErrorFallback(observable: r_2<T>, fallback: T, source: NewsSource): r_2<T> {
-        return observable.h0 {
+    private fun <T> withErrorFallback(observable: Observable<T>, fallback: T, source: NewsSource): Observable<T> {
+        return observable.onErrorReturn {
             errorTracker.record(source to it)
             fallback
         }
     }
 
-    private fun <T> onErrorFallbackToEmpty(observable: r_2<List<T>>): r_2<List<T>> {
-        return observable.g0 {
+    private fun <T> onErrorFallbackToEmpty(observable: Observable<List<T>>): Observable<List<T>> {
+        return observable.onErrorResumeNext {
             // The end-of-feed exception becomes an empty list, which toNewsPage marks as ended for
             // paged feeds. Other errors pass on and are recorded by withErrorFallback.
-            if (it is RSSFeedEndReachedException) r_2.U(emptyList<T>()) else r_2.C<List<T>>(it)
+            if (it is RSSFeedEndReachedException) Observable.just(emptyList<T>()) else Observable.error<List<T>>(it)
         }
     }
 
-    private fun toNewsPage(r: r_2<List<Article>>, page: Int? = null): r_2<NewsPage> {
-        return r.V {
+    private fun toNewsPage(r: Observable<List<Article>>, page: Int? = null): Observable<NewsPage> {
+        return r.map {
             // A call without page is a single-page feed: page 1, always ended. With page 3 and no
             // articles, the result is NewsPage([], 3, true).
             if (page != null) NewsPage(it, page, it.isEmpty()) else NewsPage(it, 1, true)
@@ -326,7 +326,7 @@ class NewsRepo @Inject constructor(
     }
 
     inner class ErrorTracker(private var sources: List<NewsSource>) {
-        private val errorsSubject: c_2<Pair<NewsSource, Throwable>> = c_2.M0()
+        private val errorsSubject: PublishRelay<Pair<NewsSource, Throwable>> = PublishRelay.create()
         private var errorsBySource: MutableMap<NewsSource, Throwable?> = sources.associateWith { null }.toMutableMap()
 
         private var filterEnabled = false
@@ -359,7 +359,7 @@ class NewsRepo @Inject constructor(
             return currentErrors().ifEmpty { null }?.values?.all { it != null } ?: false
         }
 
-        fun errorsWhenAllFail(): r_2<Throwable> {
+        fun errorsWhenAllFail(): Observable<Throwable> {
             return errorsSubject.subscribeObservableOnIo()
                 .G {
                     // Checked on every recorded error, so the result depends on the map state at
@@ -367,8 +367,8 @@ class NewsRepo @Inject constructor(
                     val first = firstError()
                     when {
                         // The first error is used only when every tracked source has one.
-                        allSourcesFailed() && first != null -> r_2.U(first)
-                        else -> r_2.B<Throwable>()
+                        allSourcesFailed() && first != null -> Observable.just(first)
+                        else -> Observable.empty<Throwable>()
                     }
                 }
         }

@@ -13,8 +13,8 @@ import app.converters.Converter;
 
 import data.DataSource;
 
-import dto.AvailableCurrency;
-import dto.LooseAccount;
+import app.looseaccount.AvailableCurrency;
+import app.looseaccount.LooseAccount;
 import dto.TokenEntry;
 
 import rx.ext.RxExtensionsKt;

@@ -1,13 +1,13 @@
 package com.evrimex.threecommas.reps;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 // Lets through only coin codes that are not blank
-public final class NotBlankPredicate extends v_2<Boolean> implements l_2<String, Boolean> {
+public final class NotBlankPredicate extends Lambda<Boolean> implements Function1<String, Boolean> {
     /**
      * It holds no state, so one shared instance serves every caller.
      */
@@ -19,6 +19,6 @@ public final class NotBlankPredicate extends v_2<Boolean> implements l_2<String,
 
     @Override
     public final Boolean invoke(String it) {
-        return !s_2.w(it);
+        return !StringsKt.isBlank(it);
     }
 }

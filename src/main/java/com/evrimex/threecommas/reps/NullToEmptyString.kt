@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.reps
 
-import market.GridBotNet
+import app.bot.net.GridBotNet
 
 /**
  * A grid bot with no URL maps to an empty string, never null.

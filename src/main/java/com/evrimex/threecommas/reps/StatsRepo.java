@@ -15,9 +15,9 @@ import app.converters.Converter;
 
 import rx.ext.RxExtensionsKt;
 
-import is.h_2;
-import is.l_2;
-import is.x_2;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -70,9 +70,9 @@ public final class StatsRepo {
      * Unlike the grid and options variants, this one also updates the primary coin in the user
      * prefs before returning the converted stats.
      */
-    public final x_2<BotsStatsExt> dcaBotsStats2() {
+    public final Single<BotsStatsExt> dcaBotsStats2() {
         return RxExtensionsKt.subscribeSingleOnIo(net.getOrdersSummary()
-                .D(it-> {
+                .map(it-> {
                     // Remember the currency of today's profit, empty if there is none
                     String primCoin = null;
                     if (it.getProfits() != null && it.getProfits().getTodayProfitPrimaryDisplayCurrency() != null) {
@@ -83,23 +83,23 @@ public final class StatsRepo {
                 }));
     }
 
-    public final x_2<BotsStatsExt> zendeLorStats2() {
+    public final Single<BotsStatsExt> zendeLorStats2() {
         return RxExtensionsKt.subscribeSingleOnIo(net.getSignals()
-                .D(it-> {
+                .map(it-> {
                     final BotsStatsExt convert = dtoConverter.convert(it, BotsStatsExt.class);
                     return convert;
                 }));
     }
 
-    public final x_2<BotsStatsExt> optionsBotsStats2() {
+    public final Single<BotsStatsExt> optionsBotsStats2() {
         return RxExtensionsKt.subscribeSingleOnIo(net.getExchangeSignals()
-                .D(it-> {
+                .map(it-> {
                     final BotsStatsExt convert = dtoConverter.convert(it, BotsStatsExt.class);
                     return convert;
                 }));
     }
 
-    public final x_2<SummaryStats> summaryStats() {
+    public final Single<SummaryStats> summaryStats() {
         return RxExtensionsKt.subscribeSingleOnIo(realSummaryStats());
     }
 
@@ -107,13 +107,13 @@ public final class StatsRepo {
      * The converted market pairs summary is written to the same row 1 as netSummaryStats, so
      * whichever finishes last is what the cache holds.
      */
-    public final x_2<SummaryStats> realSummaryStats() {
+    public final Single<SummaryStats> realSummaryStats() {
         return RxExtensionsKt.subscribeSingleOnIo(net.getMarketPairs()
-                .D(it-> {
+                .map(it-> {
                     final SummaryStats convert = dtoConverter.convert(it, SummaryStats.class);
                     return convert;
                 })
-                .v(it-> {
+                .flatMap(it-> {
                     return updateSummaryStats(it);
                 }));
     }
@@ -122,18 +122,18 @@ public final class StatsRepo {
      * A null mode fails on the switch with a NullPointerException; a mode not listed here throws
      * NoWhenBranchMatchedException.
      */
-    public final h_2<SummaryStats> summaryStatsByMode(DataSource mode) {
-        h_2<SummaryStats> result = null;
+    public final Flowable<SummaryStats> summaryStatsByMode(DataSource mode) {
+        Flowable<SummaryStats> result = null;
             switch (mode) {
                 case CACHE_NET:
-                    result = cachedSummaryStats().q(netSummaryStats().N())
-                            .p();
+                    result = cachedSummaryStats().mergeWith(netSummaryStats().toMaybe())
+                            .distinctUntilChanged();
                     break;
                 case CACHE:
-                    result = cachedSummaryStats().y();
+                    result = cachedSummaryStats().toFlowable();
                     break;
                 case NET:
-                    result = netSummaryStats().M();
+                    result = netSummaryStats().toFlowable();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -141,33 +141,33 @@ public final class StatsRepo {
         return RxExtensionsKt.subscribeFlowableOnIo(result);
     }
 
-    public final l_2<SummaryStats> cachedSummaryStats() {
+    public final Maybe<SummaryStats> cachedSummaryStats() {
         // Id 1 has to match the fixed id that updateSummaryStats writes.
         return RxExtensionsKt.subscribeMaybeOnIo(summaryDao().getSummaryById(1)
-                .n(it-> {
+                .map(it-> {
                     return dtoConverter.convert(it, SummaryStats.class);
                 }));
     }
 
-    public final x_2<SummaryStats> netSummaryStats() {
+    public final Single<SummaryStats> netSummaryStats() {
         return RxExtensionsKt.subscribeSingleOnIo(net.getPortfolio()
-                .D(it-> {
+                .map(it-> {
                     return dtoConverter.convert(it, SummaryStats.class);
                 })
-                .v(it-> {
+                .flatMap(it-> {
                     return updateSummaryStats(it);
                 }));
     }
 
-    public final x_2<TradesStats> tradesStats2() {
+    public final Single<TradesStats> tradesStats2() {
         return RxExtensionsKt.subscribeSingleOnIo(net.getChartData()
-                .D(it-> {
+                .map(it-> {
                     return dtoConverter.convert(it, TradesStats.class);
                 }));
     }
 
-    public final x_2<AppFeatureStats> updateAppFeatureStats(AppFeatureStats stats, BotType botType) {
-        return RxExtensionsKt.subscribeSingleOnIo(x_2.z(() -> {
+    public final Single<AppFeatureStats> updateAppFeatureStats(AppFeatureStats stats, BotType botType) {
+        return RxExtensionsKt.subscribeSingleOnIo(Single.fromCallable(() -> {
             AppFeatureStatsEntity entity = null;
             entity = dtoConverter.convert(stats, AppFeatureStatsEntity.class);
             // Stored under the feature's ordinal as id, together with the feature's name
@@ -180,9 +180,9 @@ public final class StatsRepo {
             appFeatureDao().insert(appFeatureStatsEntity);
             appFeatureDao().update(appFeatureStatsEntity);
             return appFeatureStatsEntity;
-        }).D(it-> {
+        }).map(it-> {
             return dtoConverter.convert(it, AppFeatureStats.class);
-        }).s(it -> {
+        }).doOnSuccess(it -> {
                     // After each write, the primary coin is set from the currency of the stored
                     // display profit.
                     prefsRepo.emitPrimaryCoin(it.getProfit().getProfits().getDisplayProfit().getCurrency());
@@ -191,9 +191,9 @@ public final class StatsRepo {
         ));
     }
 
-    public final x_2<SummaryStats> updateSummaryStats(SummaryStats summaryStats) {
+    public final Single<SummaryStats> updateSummaryStats(SummaryStats summaryStats) {
 
-        return RxExtensionsKt.subscribeSingleOnIo(x_2.z(() -> {
+        return RxExtensionsKt.subscribeSingleOnIo(Single.fromCallable(() -> {
 
             SummaryStatsEntity summaryStatsEntity = null;
             summaryStatsEntity = dtoConverter.convert(summaryStats, SummaryStatsEntity.class);
@@ -209,38 +209,38 @@ public final class StatsRepo {
             summaryDao().insert(summaryStatsEntity1);
             summaryDao().update(summaryStatsEntity1);
             return summaryStatsEntity1;
-        }).D(it-> {
+        }).map(it-> {
             return dtoConverter.convert(it, SummaryStats.class);
         }));
     }
 
-    public final h_2<AppFeatureStats> appFeatureStats2(BotType appFeature, DataSource mode) {
+    public final Flowable<AppFeatureStats> appFeatureStats2(BotType appFeature, DataSource mode) {
 
-        Function1<BotType, x_2<AppFeatureStats>> appFeatureFetch = it -> fetchAppFeatureStats(it);
+        Function1<BotType, Single<AppFeatureStats>> appFeatureFetch = it -> fetchAppFeatureStats(it);
 
-        h_2<AppFeatureStats> result = null;
+        Flowable<AppFeatureStats> result = null;
         switch (mode) {
 
             case NET:
                 // Each fetched value is handed to updateAppFeatureStats, so a network read also
                 // refreshes this feature's cached row.
                 result = appFeatureFetch.invoke(appFeature)
-                        .v(it -> updateAppFeatureStats(it, appFeature))
-                        .M();
+                        .flatMap(it -> updateAppFeatureStats(it, appFeature))
+                        .toFlowable();
                 break;
 
             case CACHE_NET:
                 // Cached value first, then the fresh one from the network
-                l_2<AppFeatureStats> cachedAppFeatureStats = appFeatureDao().getAppFeatureById(appFeature.ordinal())
+                Maybe<AppFeatureStats> cachedAppFeatureStats = appFeatureDao().getAppFeatureById(appFeature.ordinal())
                         .n(it -> {
                             return dtoConverter.convert(it, AppFeatureStats.class);
                         });
                 // The network value is stored too, so the next cached read returns it.
-                x_2<AppFeatureStats> netAppFeatureStats = appFeatureFetch.invoke(appFeature)
-                        .v(it -> updateAppFeatureStats(it, appFeature));
+                Single<AppFeatureStats> netAppFeatureStats = appFeatureFetch.invoke(appFeature)
+                        .flatMap(it -> updateAppFeatureStats(it, appFeature));
                 result = cachedAppFeatureStats
-                        .q(netAppFeatureStats.N())
-                        .p();
+                        .mergeWith(netAppFeatureStats.toMaybe())
+                        .distinctUntilChanged();
                 break;
 
             case CACHE:
@@ -262,24 +262,24 @@ public final class StatsRepo {
      * Maps each bot type to its own network call. A BotType constant added without a case here
      * throws NoWhenBranchMatchedException.
      */
-    private x_2<AppFeatureStats> fetchAppFeatureStats(BotType feature) {
-        x_2<AppFeatureStats> result = null;
+    private Single<AppFeatureStats> fetchAppFeatureStats(BotType feature) {
+        Single<AppFeatureStats> result = null;
         switch (feature) {
             case SMART_TRADES:
                 result = tradesStats2()
-                        .D(new TradesToAppFeatureMapper(this)::invoke);
+                        .map(new TradesToAppFeatureMapper(this)::invoke);
                 break;
             case DCA_BOTS:
                 result = dcaBotsStats2()
-                        .D(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
+                        .map(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
                 break;
             case GRID_BOTS:
                 result = zendeLorStats2()
-                        .D(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
+                        .map(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
                 break;
             case OPTIONS_BOTS:
                 result = optionsBotsStats2()
-                        .D(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
+                        .map(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
                 break;
 
             default:

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.billing.LoginProvider;
 
-import com.evrimex.threecommas.api.commas.models.user.UserNet;
+import app.api.models.UserProfileNet;
 import com.evrimex.threecommas.api.commas.models.user.UserSubscriptionNet;
 
 import commas.api.monolith.models.user.User;
@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Lambda;
 public final class SubscriptionMerger
         extends Lambda<User>
         implements Function1<User, User> {
-    public final UserNet userNet;
+    public final UserProfileNet userNet;
     public final UserRepoImpl repo;
 
-    public SubscriptionMerger(UserNet userNet, UserRepoImpl repo) {
+    public SubscriptionMerger(UserProfileNet userNet, UserRepoImpl repo) {
         super(1);
         this.userNet = userNet;
         this.repo = repo;

@@ -13,7 +13,7 @@ import com.evrimex.threecommas.models.tutorials.OnboardingPageWithResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class TutorialsRepo {
         // "composite_bot_pairs" takes its title from the shared trading_pairs string. An id must
         // be unique, since a duplicate is never reached because the lookup returns the first
         // match.
-        this.featureDescriptions = t_2.o(
+        this.featureDescriptions = CollectionsKt.listOf(
                 new FeatureDescriptionWithResources("dashboard_general", R.string.tutorial_dashboard_general_title, R.string.tutorial_dashboard_general_description),
                 new FeatureDescriptionWithResources("dashboard_accounts", R.string.tutorial_accounts_title, R.string.tutorial_accounts_description),
                 new FeatureDescriptionWithResources("dashboard_statistics", R.string.tutorial_statistics_title, R.string.tutorial_statistics_description),
@@ -89,7 +89,7 @@ public final class TutorialsRepo {
 
         // Each page holds an accent string, its colorized variant, a description and a drawable,
         // keyed by the id that findOnboardingPage matches.
-        this.onboardingPages = t_2.o(
+        this.onboardingPages = CollectionsKt.listOf(
                 new OnboardingPageWithResources("onboarding_commas_any_level",
                         R.string.onboarding_3commas_any_level_accent,
                         R.string.onboarding_3commas_any_level_accent_colorized,

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.reps;
 
 import androidx.annotation.NonNull;
 
-import com.evrimex.threecommas.api.commas.models.user.UserNet;
+import app.api.models.UserProfileNet;
 
 import commas.api.monolith.models.user.User;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class UpdateUserRef
         extends FunctionReferenceImpl
-        implements Function1<UserNet, Single<User>> {
+        implements Function1 {
     public UpdateUserRef(Object receiver) {
         // The name and descriptor strings are metadata only. invoke calls updateUser directly, so
         // renaming that method leaves these strings stale unless they are changed here too.
@@ -31,7 +31,7 @@ public final class UpdateUserRef
         );
     }
 
-    public final Single<User> invoke(@NonNull UserNet p0) {
-        return ((UserRepoImpl) this.receiver).updateUser(p0);
+    public final Single<User> invoke(@NonNull Object p0) {
+        return ((UserRepoImpl) this.receiver).updateUser((UserProfileNet) p0);
     }
 }

@@ -16,9 +16,9 @@ import com.evrimex.threecommas.models.deals.SyriRo;
 import com.evrimex.threecommas.models.trades.PribeTia;
 import com.evrimex.threecommas.models.trades.DalsaLin;
 
-import cu.n0_2;
+import kotlin.jvm.internal.Reflection;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
@@ -31,8 +31,8 @@ import javax.inject.Inject;
 import encryption.TinkKeyEncryption;
 import encryption.TinkValueEncryption;
 
-import mk.n_2;
-import mk.o_2;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
 
 import app.bot.net.BotStatusFilter;
 import app.bot.net.PositionDirection;
@@ -41,8 +41,8 @@ import app.bot.net.SortField;
 import app.deals2.DealStatusFilter;
 import app.deals2.DealSortField;
 
-import pt.j_2;
-import pt.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.trade.TradeSortField;
 import app.trade.TradeStatus;
@@ -54,8 +54,8 @@ import app.accounts.common.SortOption;
 
 import app.billing.DocumentFormat;
 import app.candles.ChartRange;
-import network.Level2;
-import bottypes.BotType;
+import app.environment.Environment2;
+import bot.model.BotType;
 import market.MarketType;
 import rx.ext.RxExtensionsKt;
 import trading.types.Currency2;
@@ -91,35 +91,35 @@ public final class UserPrefsRepoImpl {
      * In this class each stream is fed only by its own save or set method, after the write.
      * Switching the selected account emits nothing on any of them.
      */
-    public final kt.a_2<Boolean> primaryBoolChanges = kt.a_2.N0();
-    public final kt.a_2<Boolean> pinEnabledChanges = kt.a_2.N0();
-    public final kt.a_2<Boolean> biometricEnabledChanges = kt.a_2.N0();
-    public final kt.b_2<AccountsSort> accountsSortChanges = kt.b_2.N0();
-    public final kt.a_2<DalsaLin> dalsaLinChanges = kt.a_2.N0();
-    public final kt.a_2<BotsSort> botsSortChanges = kt.a_2.N0();
-    public final kt.a_2<BotsSort> zendeLorSortChanges = kt.a_2.N0();
-    public final kt.a_2<SyriRo> syriRoChanges = kt.a_2.N0();
-    public final kt.b_2<AccountsFilter> accountsFilterChanges = kt.b_2.N0();
-    public final kt.a_2<PribeTia> pribeTiaChanges = kt.a_2.N0();
-    public final kt.a_2<DaldeVo> daldeVoChanges = kt.a_2.N0();
-    public final kt.a_2<DaldeVo> zendeLorFilterChanges = kt.a_2.N0();
-    public final kt.b_2<JalreRen> jalreRenChanges = kt.b_2.N0();
-    public final kt.a_2<Integer> activeTradesCountChanges = kt.a_2.N0();
-    public final fp.c_2<String> primaryCoinRelay = fp.c_2.M0();
-    public final fp.c_2<String> userPrimaryCoinRelay = fp.c_2.M0();
-    public final kt.b_2<CoinSelection> statsCoinChanges = kt.b_2.N0();
-    public final kt.b_2<ChartRange> statsIntervalChanges = kt.b_2.N0();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> primaryBoolChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> pinEnabledChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> biometricEnabledChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.PublishSubject<AccountsSort> accountsSortChanges = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<DalsaLin> dalsaLinChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<BotsSort> botsSortChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<BotsSort> zendeLorSortChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<SyriRo> syriRoChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.PublishSubject<AccountsFilter> accountsFilterChanges = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<PribeTia> pribeTiaChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> daldeVoChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> zendeLorFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.PublishSubject<JalreRen> jalreRenChanges = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<Integer> activeTradesCountChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<String> primaryCoinRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final com.jakewharton.rxrelay2.PublishRelay<String> userPrimaryCoinRelay = com.jakewharton.rxrelay2.PublishRelay.create();
+    public final io.reactivex.subjects.PublishSubject<CoinSelection> statsCoinChanges = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<ChartRange> statsIntervalChanges = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * The value keyset lives in the preference file master_key_preference under master_keyset and
      * is tied to the keystore URI below. Renaming any of these three strings leaves every value
      * already encrypted with the old keyset unreadable.
      */
-    public final j_2 aeadLazy = k_2.a(new bu.a_2<mk.a_2>() {
+    public final Lazy aeadLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<com.google.crypto.tink.Aead>() {
         @Override
-        public final mk.a_2 invoke() {
+        public final com.google.crypto.tink.Aead invoke() {
             try {
-                return new vk.a_2.b_2().j(UserPrefsRepoImpl.this.ctx, "master_keyset", "master_key_preference").h(n_2.a("AES128_GCM")).i("android-keystore://master_key").d().c().h(mk.a_2.class);
+                return new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder().j(UserPrefsRepoImpl.this.ctx, "master_keyset", "master_key_preference").h(KeyTemplates.get("AES128_GCM")).i("android-keystore://master_key").d().c().h(com.google.crypto.tink.Aead.class);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -130,17 +130,17 @@ public final class UserPrefsRepoImpl {
      * The AES256_SIV keyset encrypts preference names. A deterministic scheme maps the same name
      * to the same stored key every time, and lookups by name depend on that.
      */
-    public final j_2 daeadLazy = k_2.a(new bu.a_2<mk.d_2>() {
+    public final Lazy daeadLazy = LazyKt.lazy(new kotlin.jvm.functions.Function0<com.google.crypto.tink.DeterministicAead>() {
         @Override
-        public final mk.d_2 invoke() {
+        public final com.google.crypto.tink.DeterministicAead invoke() {
             try {
-                int attempts = iu.n_2.d(3, 1);
+                int attempts = kotlin.ranges.RangesKt.coerceAtLeast(3, 1);
                 int attempt = 0;
                 // Building the keyset is attempted up to three times before the failure is rethrown
                 while (attempt < attempts) {
-                    o_2 keysetHandle;
+                    KeysetHandle keysetHandle;
                     try {
-                        keysetHandle = new vk.a_2.b_2().j(UserPrefsRepoImpl.this.ctx, "dmaster_keyset", "dmaster_key_preference").h(n_2.a("AES256_SIV")).i("android-keystore://dmaster_key").d().c();
+                        keysetHandle = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder().j(UserPrefsRepoImpl.this.ctx, "dmaster_keyset", "dmaster_key_preference").h(KeyTemplates.get("AES256_SIV")).i("android-keystore://dmaster_key").d().c();
                     } catch (Exception e) {
                         // Only the third failure escapes. Earlier failures start over with a new
                         // builder.
@@ -150,7 +150,7 @@ public final class UserPrefsRepoImpl {
                         attempt++;
                         continue;
                     }
-                    return keysetHandle.h(mk.d_2.class);
+                    return keysetHandle.h(com.google.crypto.tink.DeterministicAead.class);
                 }
                 // This line is reached only if the loop ends without returning or rethrowing.
                 throw new IllegalStateException("Should not get here. repeatOnException completed " + 3 + " times without result.");
@@ -166,14 +166,14 @@ public final class UserPrefsRepoImpl {
     }
 
     // Saves non-blank primary coin updates once they settle for three seconds
-    public final r_2<String> primaryCoinChangesWarm() {
+    public final Observable<String> primaryCoinChangesWarm() {
         // The stored coin is read once, when this method is called, and only primaryCoinRelay
         // feeds the stream after that.
-        r_2<String> primaryCoinChanges = withCurrentValue(this.primaryCoinRelay, getUserPrimaryCoin());
-        r_2<String> debounced = primaryCoinChanges.E(NotBlankPredicate.INSTANCE::invoke).l(3L, TimeUnit.SECONDS, jt.a_2.c());
+        Observable<String> primaryCoinChanges = withCurrentValue(this.primaryCoinRelay, getUserPrimaryCoin());
+        Observable<String> debounced = primaryCoinChanges.filter(NotBlankPredicate.INSTANCE::invoke).debounce(3L, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io());
         // The coin is saved as a side effect of the stream, so nothing is persisted until
         // something subscribes.
-        r_2<String> saving = debounced.y(this::setUserPrimaryCoin);
+        Observable<String> saving = debounced.doOnNext(this::setUserPrimaryCoin);
         return RxExtensionsKt.subscribeObservableOnIo(saving);
     }
 
@@ -188,14 +188,14 @@ public final class UserPrefsRepoImpl {
         setBiometricEnabled(false);
         // This emission comes after the setters, so it is the last value subscribers get from this
         // call.
-        this.pinEnabledChanges.b(Boolean.FALSE);
+        this.pinEnabledChanges.onNext(Boolean.FALSE);
     }
 
-    public final kt.b_2<AccountsFilter> getAccountsFilterChanges() {
+    public final io.reactivex.subjects.PublishSubject<AccountsFilter> getAccountsFilterChanges() {
         return this.accountsFilterChanges;
     }
 
-    public final kt.b_2<AccountsSort> getAccountsSortChanges() {
+    public final io.reactivex.subjects.PublishSubject<AccountsSort> getAccountsSortChanges() {
         return this.accountsSortChanges;
     }
 
@@ -212,27 +212,27 @@ public final class UserPrefsRepoImpl {
         // encrypted_prefs_null.
         io.b_2 builder = new io.b_2(this.ctx).d("encrypted_prefs_" + getMainSelectedAccountId());
         Context context = this.ctx;
-        mk.d_2 daead = getDaead();
+        com.google.crypto.tink.DeterministicAead daead = getDaead();
         return builder.c(new TinkKeyEncryption(context, daead)).e(new TinkValueEncryption(this.ctx, getAead())).a();
     }
 
-    public final kt.a_2<Boolean> getBiometricEnabledChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getBiometricEnabledChanges() {
         return this.biometricEnabledChanges;
     }
 
-    public final kt.a_2<DaldeVo> getDaldeVoChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> getDaldeVoChanges() {
         return this.daldeVoChanges;
     }
 
-    public final kt.a_2<BotsSort> getBotsSortChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<BotsSort> getBotsSortChanges() {
         return this.botsSortChanges;
     }
 
-    public final kt.b_2<JalreRen> getJalreRenChanges() {
+    public final io.reactivex.subjects.PublishSubject<JalreRen> getJalreRenChanges() {
         return this.jalreRenChanges;
     }
 
-    public final kt.a_2<SyriRo> getSyriRoChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<SyriRo> getSyriRoChanges() {
         return this.syriRoChanges;
     }
 
@@ -240,11 +240,11 @@ public final class UserPrefsRepoImpl {
         return getStringOrNull(getEncryptedPrefs(), "encrypted_pin_secret_key_by_biometric");
     }
 
-    public final kt.a_2<DaldeVo> getZendeLorFilterChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> getZendeLorFilterChanges() {
         return this.zendeLorFilterChanges;
     }
 
-    public final kt.a_2<BotsSort> getZendeLorSortChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<BotsSort> getZendeLorSortChanges() {
         return this.zendeLorSortChanges;
     }
 
@@ -254,19 +254,19 @@ public final class UserPrefsRepoImpl {
         return this.ctx.getSharedPreferences("main_prefs", 0);
     }
 
-    public final kt.a_2<Boolean> getPinEnabledChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getPinEnabledChanges() {
         return this.pinEnabledChanges;
     }
 
-    public final kt.a_2<Boolean> getPrimaryBoolChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> getPrimaryBoolChanges() {
         return this.primaryBoolChanges;
     }
 
-    public final kt.a_2<PribeTia> getPribeTiaChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<PribeTia> getPribeTiaChanges() {
         return this.pribeTiaChanges;
     }
 
-    public final kt.a_2<DalsaLin> getDalsaLinChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<DalsaLin> getDalsaLinChanges() {
         return this.dalsaLinChanges;
     }
 
@@ -280,7 +280,7 @@ public final class UserPrefsRepoImpl {
     public final void setActiveTradesCount(int count) {
         getUserPrefs().edit().putInt("active_trades_count", count).apply();
         // The write comes first so a subscriber that reads the preference back sees the new count.
-        this.activeTradesCountChanges.b(count);
+        this.activeTradesCountChanges.onNext(count);
     }
 
     public final void setBiometricEnabled(boolean enabled) {
@@ -294,7 +294,7 @@ public final class UserPrefsRepoImpl {
         }
         // commit writes synchronously, so the flag is on disk before subscribers are told.
         editor.commit();
-        this.biometricEnabledChanges.b(enabled);
+        this.biometricEnabledChanges.onNext(enabled);
     }
 
     public final void setCrowdinEnabled(boolean enabled) {
@@ -326,7 +326,7 @@ public final class UserPrefsRepoImpl {
         }
     }
 
-    public final void setBaseUrl(Level2 baseUrl) {
+    public final void setBaseUrl(Environment2 baseUrl) {
         // The enum is stored by ordinal, with -1 meaning null. Reordering Level2 constants changes
         // which URL a stored value means.
         getMainPrefs().edit().putInt("base_url", baseUrl != null ? baseUrl.ordinal() : -1).apply();
@@ -382,8 +382,8 @@ public final class UserPrefsRepoImpl {
         return preferences.getString(key, null);
     }
 
-    public final mk.a_2 getAead() {
-        return (mk.a_2) aeadLazy.getValue();
+    public final com.google.crypto.tink.Aead getAead() {
+        return (com.google.crypto.tink.Aead) aeadLazy.getValue();
     }
 
     public final String getBiometricCipherIv() {
@@ -401,8 +401,8 @@ public final class UserPrefsRepoImpl {
         return getStringOrNull(userPrefs, "current_plan_code");
     }
 
-    public final mk.d_2 getDaead() {
-        return (mk.d_2) daeadLazy.getValue();
+    public final com.google.crypto.tink.DeterministicAead getDaead() {
+        return (com.google.crypto.tink.DeterministicAead) daeadLazy.getValue();
     }
 
     public final String getEncryptedSalt() {
@@ -445,14 +445,14 @@ public final class UserPrefsRepoImpl {
         return getOptionalIntId(mainPrefs, "last_selected_acc_id");
     }
 
-    public final Level2 getBaseUrl() {
+    public final Environment2 getBaseUrl() {
         SharedPreferences mainPrefs = getMainPrefs();
         Integer valueOf = Integer.valueOf(mainPrefs.getInt("base_url", -1));
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
         // A stored ordinal that yields no constant gives null, the same as an unset value.
-        return valueOf != null ? (Level2) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(Level2.class), valueOf.intValue()) : null;
+        return valueOf != null ? (Environment2) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(Environment2.class), valueOf.intValue()) : null;
     }
 
     public final DocumentFormat getCurrentMode() {
@@ -550,7 +550,7 @@ public final class UserPrefsRepoImpl {
             valueOf = null;
         }
         MarketType marketType = null;
-        AccountCategory accountCategory = valueOf != null ? (AccountCategory) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(AccountCategory.class), valueOf.intValue()) : null;
+        AccountCategory accountCategory = valueOf != null ? (AccountCategory) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(AccountCategory.class), valueOf.intValue()) : null;
         SharedPreferences userPrefs2 = getUserPrefs();
         String stringOrNull = getStringOrNull(userPrefs2, "last_accounts_filter_code");
         SharedPreferences userPrefs3 = getUserPrefs();
@@ -559,7 +559,7 @@ public final class UserPrefsRepoImpl {
             valueOf2 = null;
         }
         if (valueOf2 != null) {
-            marketType = (MarketType) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(MarketType.class), valueOf2.intValue());
+            marketType = (MarketType) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(MarketType.class), valueOf2.intValue());
         }
         return new AccountsFilter(accountCategory, stringOrNull, marketType);
     }
@@ -571,7 +571,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        SortOption storedSortOption = valueOf != null ? (SortOption) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(SortOption.class), valueOf.intValue()) : null;
+        SortOption storedSortOption = valueOf != null ? (SortOption) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(SortOption.class), valueOf.intValue()) : null;
         // An unset or unmatched ordinal falls back to NAME, and descending defaults to true,
         // matching DEFAULT_ACCOUNTS_SORT.
         SortOption sortOption = storedSortOption != null ? storedSortOption : defaultSortOption;
@@ -586,14 +586,14 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        BotStatusFilter storedStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(BotStatusFilter.class), valueOf.intValue()) : null;
+        BotStatusFilter storedStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(BotStatusFilter.class), valueOf.intValue()) : null;
         BotStatusFilter botStatusFilter = storedStatusFilter != null ? storedStatusFilter : defaultStatusFilter;
         SharedPreferences userPrefs2 = getUserPrefs();
         Integer valueOf2 = Integer.valueOf(userPrefs2.getInt("last_bots_filter_strategy", -1));
         if (valueOf2.intValue() == -1) {
             valueOf2 = null;
         }
-        PositionDirection positionDirection = valueOf2 != null ? (PositionDirection) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(PositionDirection.class), valueOf2.intValue()) : null;
+        PositionDirection positionDirection = valueOf2 != null ? (PositionDirection) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(PositionDirection.class), valueOf2.intValue()) : null;
         SharedPreferences userPrefs3 = getUserPrefs();
         // The account id uses the -1 sentinel, so an unset id reads back as null.
         Integer optionalIntId = getOptionalIntId(userPrefs3, "last_bots_filter_acc_id");
@@ -607,7 +607,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        SortField storedSortField = valueOf != null ? (SortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(SortField.class), valueOf.intValue()) : null;
+        SortField storedSortField = valueOf != null ? (SortField) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(SortField.class), valueOf.intValue()) : null;
         SortField sortField = storedSortField != null ? storedSortField : defaultSortField;
         boolean descending = getUserPrefs().getBoolean("last_dca_bots_sorting_descending", true);
         return new BotsSort(sortField, descending);
@@ -620,7 +620,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        DealStatusFilter storedStatusFilter = valueOf != null ? (DealStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(DealStatusFilter.class), valueOf.intValue()) : null;
+        DealStatusFilter storedStatusFilter = valueOf != null ? (DealStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(DealStatusFilter.class), valueOf.intValue()) : null;
         DealStatusFilter dealStatusFilter = storedStatusFilter != null ? storedStatusFilter : defaultStatusFilter;
         SharedPreferences userPrefs2 = getUserPrefs();
         Integer optionalIntId = getOptionalIntId(userPrefs2, "last_deals_filter_bot_id");
@@ -636,7 +636,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        DealSortField storedSortField = valueOf != null ? (DealSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(DealSortField.class), valueOf.intValue()) : null;
+        DealSortField storedSortField = valueOf != null ? (DealSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(DealSortField.class), valueOf.intValue()) : null;
         DealSortField dealSortField = storedSortField != null ? storedSortField : defaultSortField;
         boolean descending = getUserPrefs().getBoolean("last_deals_sorting_descending", true);
         return new SyriRo(dealSortField, descending);
@@ -651,7 +651,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        BotStatusFilter botStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(BotStatusFilter.class), valueOf.intValue()) : null;
+        BotStatusFilter botStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(BotStatusFilter.class), valueOf.intValue()) : null;
         // Grid filters keep no strategy. It is not written by saveZendeLorFilter and is always
         // null here.
         return new DaldeVo(botStatusFilter != null ? botStatusFilter : defaultStatusFilter, null, optionalIntId);
@@ -664,7 +664,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        SortField storedSortField = valueOf != null ? (SortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(SortField.class), valueOf.intValue()) : null;
+        SortField storedSortField = valueOf != null ? (SortField) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(SortField.class), valueOf.intValue()) : null;
         SortField sortField = storedSortField != null ? storedSortField : defaultSortField;
         boolean descending = getUserPrefs().getBoolean("last_grid_bots_sorting_descending", true);
         return new BotsSort(sortField, descending);
@@ -681,7 +681,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        TradeStatus storedStatus = valueOf != null ? (TradeStatus) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeStatus.class), valueOf.intValue()) : null;
+        TradeStatus storedStatus = valueOf != null ? (TradeStatus) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(TradeStatus.class), valueOf.intValue()) : null;
         // A scope saved as null was written as -1 and reads back as ACTIVE, not null.
         TradeStatus tradeStatus = storedStatus != null ? storedStatus : defaultStatus;
         SharedPreferences userPrefs3 = getUserPrefs();
@@ -689,7 +689,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf2.intValue() == -1) {
             valueOf2 = null;
         }
-        TradeStrategy tradeStrategy = valueOf2 != null ? (TradeStrategy) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeStrategy.class), valueOf2.intValue()) : null;
+        TradeStrategy tradeStrategy = valueOf2 != null ? (TradeStrategy) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(TradeStrategy.class), valueOf2.intValue()) : null;
         return new PribeTia(optionalIntId, tradeStatus, tradeStrategy);
     }
 
@@ -700,7 +700,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        TradeSortField storedSortField = valueOf != null ? (TradeSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeSortField.class), valueOf.intValue()) : null;
+        TradeSortField storedSortField = valueOf != null ? (TradeSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(TradeSortField.class), valueOf.intValue()) : null;
         TradeSortField tradeSortField = storedSortField != null ? storedSortField : defaultSortField;
         boolean descending = getUserPrefs().getBoolean("last_trades_sorting_descending", true);
         return new DalsaLin(tradeSortField, descending);
@@ -710,57 +710,57 @@ public final class UserPrefsRepoImpl {
         // A null category or market type is written as -1. A null code removes its key, and every
         // one of these reads back as null.
         getUserPrefs().edit().putInt("last_accounts_filter_type", accountsFilter.getCategory() != null ? accountsFilter.getCategory().ordinal() : -1).putString("last_accounts_filter_code", accountsFilter.getCode()).putInt("last_accounts_filter_market_type", accountsFilter.getMarketType() != null ? accountsFilter.getMarketType().ordinal() : -1).apply();
-        this.accountsFilterChanges.b(accountsFilter);
+        this.accountsFilterChanges.onNext(accountsFilter);
     }
 
     public final void saveAccountsSort(AccountsSort accountsSort) {
         // getParameter() must be non-null, because its ordinal is written directly.
         getUserPrefs().edit().putInt("last_accounts_sorting_parameter", accountsSort.getParameter().ordinal()).putBoolean("last_accounts_sorting_descending", accountsSort.getDescending()).apply();
-        this.accountsSortChanges.b(accountsSort);
+        this.accountsSortChanges.onNext(accountsSort);
     }
 
     public final void saveDaldeVo(DaldeVo daldeVo) {
         // getScope() must be non-null here, while a null strategy or account id is written as -1.
         getUserPrefs().edit().putInt("last_bots_filter_strategy", daldeVo.getStrategy() != null ? daldeVo.getStrategy().ordinal() : -1).putInt("last_bots_filter_acc_id", daldeVo.getAccountId() != null ? daldeVo.getAccountId().intValue() : -1).putInt("last_bots_filter_scope", daldeVo.getScope().ordinal()).apply();
-        this.daldeVoChanges.b(daldeVo);
+        this.daldeVoChanges.onNext(daldeVo);
     }
 
     public final void saveDcaBotsSort(BotsSort botsSort) {
         getUserPrefs().edit().putInt("last_dca_bots_sorting_parameter", botsSort.getParameter().ordinal()).putBoolean("last_dca_bots_sorting_descending", botsSort.getDescending()).apply();
-        this.botsSortChanges.b(botsSort);
+        this.botsSortChanges.onNext(botsSort);
     }
 
     public final void saveJalreRen(JalreRen jalreRen) {
         // getScope() must be non-null, and a null bot or account id is written as -1.
         getUserPrefs().edit().putInt("last_deals_filter_bot_id", jalreRen.getBotId() != null ? jalreRen.getBotId().intValue() : -1).putInt("last_deals_filter_acc_id", jalreRen.getAccountId() != null ? jalreRen.getAccountId().intValue() : -1).putInt("last_deals_filter_scope", jalreRen.getScope().ordinal()).apply();
-        this.jalreRenChanges.b(jalreRen);
+        this.jalreRenChanges.onNext(jalreRen);
     }
 
     public final void saveSyriRo(SyriRo syriRo) {
         getUserPrefs().edit().putInt("last_deals_sorting_parameter", syriRo.getParameter().ordinal()).putBoolean("last_deals_sorting_descending", syriRo.getDescending()).apply();
-        this.syriRoChanges.b(syriRo);
+        this.syriRoChanges.onNext(syriRo);
     }
 
     public final void saveZendeLorFilter(DaldeVo daldeVo) {
         // The strategy is not stored, so it is lost on reload.
         getUserPrefs().edit().putInt("last_grid_bots_filter_acc_id", daldeVo.getAccountId() != null ? daldeVo.getAccountId().intValue() : -1).putInt("last_grid_bots_filter_scope", daldeVo.getScope().ordinal()).apply();
-        this.zendeLorFilterChanges.b(daldeVo);
+        this.zendeLorFilterChanges.onNext(daldeVo);
     }
 
     public final void saveZendeLorSort(BotsSort botsSort) {
         getUserPrefs().edit().putInt("last_grid_bots_sorting_parameter", botsSort.getParameter().ordinal()).putBoolean("last_grid_bots_sorting_descending", botsSort.getDescending()).apply();
-        this.zendeLorSortChanges.b(botsSort);
+        this.zendeLorSortChanges.onNext(botsSort);
     }
 
     public final void savePribeTia(PribeTia pribeTia) {
         // Every field may be null here, and each null is written as -1.
         getUserPrefs().edit().putInt("last_applied_id", pribeTia.getId() != null ? pribeTia.getId().intValue() : -1).putInt("last_applied_scope", pribeTia.getScope() != null ? pribeTia.getScope().ordinal() : -1).putInt("last_applied_type", pribeTia.getType() != null ? pribeTia.getType().ordinal() : -1).apply();
-        this.pribeTiaChanges.b(pribeTia);
+        this.pribeTiaChanges.onNext(pribeTia);
     }
 
     public final void saveDalsaLin(DalsaLin dalsaLin) {
         getUserPrefs().edit().putInt("last_trades_sorting_parameter", dalsaLin.getParameter().ordinal()).putBoolean("last_trades_sorting_descending", dalsaLin.getDescending()).apply();
-        this.dalsaLinChanges.b(dalsaLin);
+        this.dalsaLinChanges.onNext(dalsaLin);
     }
 
     public final void setFirstAccountConnectionEnded(boolean ended) {
@@ -846,7 +846,7 @@ public final class UserPrefsRepoImpl {
 
     public final void setPinEnabled(boolean enabled) {
         getEncryptedPrefs().edit().putBoolean("pin_enabled", enabled).apply();
-        this.pinEnabledChanges.b(Boolean.TRUE);
+        this.pinEnabledChanges.onNext(Boolean.TRUE);
     }
 
     public final String getTokenByPin(String pin) {
@@ -863,11 +863,11 @@ public final class UserPrefsRepoImpl {
         String token = "";
         try {
             String string = getEncryptedPrefs().getString("encrypted_token", "");
-            mk.a_2 aead = getAead();
+            com.google.crypto.tink.Aead aead = getAead();
             // The key bytes must be the same ones passed when the token was encrypted in
             // saveTokenWithPin.
             byte[] decryptedToken = aead.b(CryptoUtils.decodeBase64(string), secretKey);
-            Charset charset = vw.c_2.b;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             token = new String(decryptedToken, charset);
         } catch (GeneralSecurityException e) {
             // a token that cannot be decrypted is returned as empty
@@ -882,8 +882,8 @@ public final class UserPrefsRepoImpl {
             byte[] salt = CryptoUtils.generateSalt$default(0, 1, null);
             char[] pinChars = pin.toCharArray();
             Key key = CryptoUtils.deriveSecretKey$default(pinChars, salt, 0, 0, 12, null);
-            mk.a_2 aead = getAead();
-            byte[] bytes = token.getBytes(vw.c_2.b);
+            com.google.crypto.tink.Aead aead = getAead();
+            byte[] bytes = token.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] newEncryptedToken = aead.a(bytes, key.getEncoded());
             getEncryptedPrefs();
             // Salt and token are written before the pin flag is set, so the flag is on only once
@@ -905,7 +905,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        CoinSelection coinSelection = valueOf != null ? (CoinSelection) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(CoinSelection.class), valueOf.intValue()) : null;
+        CoinSelection coinSelection = valueOf != null ? (CoinSelection) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(CoinSelection.class), valueOf.intValue()) : null;
         // An unset or unmatched ordinal gives PRIMARY_COIN.
         return coinSelection != null ? coinSelection : defaultCoinSelection;
     }
@@ -917,7 +917,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        ChartRange chartRange = valueOf != null ? (ChartRange) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(ChartRange.class), valueOf.intValue()) : null;
+        ChartRange chartRange = valueOf != null ? (ChartRange) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(ChartRange.class), valueOf.intValue()) : null;
         // An unset or unmatched ordinal gives ChartRange.D1.
         return chartRange != null ? chartRange : defaultChartRange;
     }
@@ -929,7 +929,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        BotType botType = valueOf != null ? (BotType) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(BotType.class), valueOf.intValue()) : null;
+        BotType botType = valueOf != null ? (BotType) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(BotType.class), valueOf.intValue()) : null;
         // An unset or unmatched ordinal gives BotType.DCA.
         return botType != null ? botType : defaultBotType;
     }
@@ -941,7 +941,7 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        DealStatusFilter dealStatusFilter = valueOf != null ? (DealStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(DealStatusFilter.class), valueOf.intValue()) : null;
+        DealStatusFilter dealStatusFilter = valueOf != null ? (DealStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(DealStatusFilter.class), valueOf.intValue()) : null;
         return dealStatusFilter != null ? dealStatusFilter : defaultStatusFilter;
     }
 
@@ -952,11 +952,11 @@ public final class UserPrefsRepoImpl {
         if (valueOf.intValue() == -1) {
             valueOf = null;
         }
-        TradeStatus tradeStatus = valueOf != null ? (TradeStatus) ConversionUtilsKt.findEnumByOrdinalOrNull(n0_2.b(TradeStatus.class), valueOf.intValue()) : null;
+        TradeStatus tradeStatus = valueOf != null ? (TradeStatus) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(TradeStatus.class), valueOf.intValue()) : null;
         return tradeStatus != null ? tradeStatus : defaultStatus;
     }
 
-    public final r_2<Integer> observeActiveTradesCount() {
+    public final Observable<Integer> observeActiveTradesCount() {
         return RxExtensionsKt.subscribeObservableOnIo(this.activeTradesCountChanges).p();
     }
 
@@ -977,30 +977,30 @@ public final class UserPrefsRepoImpl {
     public final void saveStatsCoin(CoinSelection coinSelection) {
         getUserPrefs().edit().putInt("last_accounts_stats_coin", coinSelection.ordinal()).apply();
         // The stored value is written before subscribers are notified.
-        this.statsCoinChanges.b(coinSelection);
+        this.statsCoinChanges.onNext(coinSelection);
     }
 
     public final void saveStatsInterval(ChartRange chartRange) {
         getUserPrefs().edit().putInt("last_accounts_stats_interval", chartRange.ordinal()).apply();
-        this.statsIntervalChanges.b(chartRange);
+        this.statsIntervalChanges.onNext(chartRange);
     }
 
     public final void setFirstOpen(boolean firstOpen) {
         getUserPrefs().edit().putBoolean("first_open", firstOpen).apply();
     }
 
-    public final r_2<CoinSelection> statsCoinChanges() {
+    public final Observable<CoinSelection> statsCoinChanges() {
         // The starting value is read when this method is called, not when the stream is
         // subscribed.
         return RxExtensionsKt.subscribeObservableOnIo(withCurrentValue(this.statsCoinChanges, loadStatsCoin()));
     }
 
-    public final r_2<ChartRange> statsIntervalChanges() {
+    public final Observable<ChartRange> statsIntervalChanges() {
         return RxExtensionsKt.subscribeObservableOnIo(withCurrentValue(this.statsIntervalChanges, loadStatsInterval()));
     }
 
-    public final <T> r_2<T> withCurrentValue(r_2<T> changes, T currentValue) {
-        return changes.p0(currentValue).n0(1L).p();
+    public final <T> Observable<T> withCurrentValue(Observable<T> changes, T currentValue) {
+        return changes.startWith(currentValue).skip(1L).distinctUntilChanged();
     }
 
     // Rethrows checked exceptions without wrapping them

@@ -25,7 +25,7 @@ import app.api.models.SubRecordsNet;
 import app.api.models.SubscriptionPlanNet;
 import app.api.models.SubscriptionPlanPaymentNet;
 import app.api.models.TwoFAKeyNet;
-import com.evrimex.threecommas.api.commas.models.user.UserNet;
+import app.api.models.UserProfileNet;
 import com.evrimex.threecommas.api.commas.models.user.UserSubscriptionNet;
 import com.evrimex.threecommas.api.commas.net.CommasNetApi;
 import com.evrimex.threecommas.db.AppDb;
@@ -46,9 +46,9 @@ import commas.api.monolith.models.user.UserSubscription;
 
 import app.converters.Converter;
 
-import formatting.NumberFormatter;
+import numbers.NumberFormatter;
 
-import fp.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -70,13 +70,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import loading.LoadingMode;
 
 import app.market.net.AccountNet;
 
-import qt.o0_2;
+import kotlin.collections.MapsKt;
 
 import rx.ext.RxExtensionsKt;
 
@@ -87,9 +87,7 @@ import app.summary.db.SummaryStatsDao;
 import app.user.UserDao;
 import app.user.UserEntity;
 
-import version.AppVersionDeprecationNet;
-
-import versioninfo.AppVersionDeprecationInfo;
+import app.version.AppVersionDeprecationInfo;
 
 /**
  * Repository for the signed-in user. It joins the network API, the local database and the user
@@ -104,9 +102,9 @@ public final class UserRepoImpl {
     private final UserPrefsRepoImpl prefsRepo;
     private final Converter dtoConverter;
     private final EventsInteractor eventsInteractor;
-    private final c_2<UserMode> userModeSubject = c_2.M0();
-    private final b_2<Integer> userIdSubject = b_2.N0();
-    private final b_2<Boolean> completionSubject = b_2.N0();
+    private final PublishRelay<UserMode> userModeSubject = PublishRelay.create();
+    private final PublishSubject<Integer> userIdSubject = PublishSubject.create();
+    private final PublishSubject<Boolean> completionSubject = PublishSubject.create();
 
     @Inject
     public UserRepoImpl(
@@ -134,7 +132,7 @@ public final class UserRepoImpl {
     }
 
     @NonNull
-    c_2<UserMode> getUserIdRelay() {
+    PublishRelay<UserMode> getUserIdRelay() {
         return userModeSubject;
     }
 
@@ -159,18 +157,18 @@ public final class UserRepoImpl {
     }
 
     public void emitUserId(int userId) {
-        userIdSubject.b(userId);
+        userIdSubject.onNext(userId);
     }
 
     public void emitLoggedOut() {
-        completionSubject.b(Boolean.TRUE);
+        completionSubject.onNext(Boolean.TRUE);
     }
 
-    public b_2<Integer> getUserIdSubject() {
+    public PublishSubject<Integer> getUserIdSubject() {
         return userIdSubject;
     }
 
-    public b_2<Boolean> getCompletionSubject() {
+    public PublishSubject<Boolean> getCompletionSubject() {
         return completionSubject;
     }
 
@@ -191,7 +189,7 @@ public final class UserRepoImpl {
      * changes. An unknown id is inserted and may evict another cached user.
      */
     @NonNull
-    public Single<User> handleUser(@NonNull UserNet user) {
+    public Single<User> handleUser(@NonNull UserProfileNet user) {
         return getUserDao()
                 .getAllUserIds()
                 .contains(user.getId())
@@ -208,7 +206,7 @@ public final class UserRepoImpl {
      * transaction below fails.
      */
     @NonNull
-    public UserEntity saveNewUser(@NonNull UserNet user) {
+    public UserEntity saveNewUser(@NonNull UserProfileNet user) {
         prefsRepo.setLastSelectedAccountId(user.getId());
 
         // The user row and its accounts are written in one transaction, so a failing conversion or
@@ -222,7 +220,7 @@ public final class UserRepoImpl {
      * A null account list leaves the stored accounts as they are, while an empty list still
      * reaches mergeAccounts.
      */
-    private static UserEntity storeNetUser(UserRepoImpl repo, UserNet netUser) {
+    private static UserEntity storeNetUser(UserRepoImpl repo, UserProfileNet netUser) {
         final UserEntity entity = repo.dtoConverter.convert(netUser, UserEntity.class);
         repo.getUserDao().saveUser(entity);
 
@@ -238,7 +236,7 @@ public final class UserRepoImpl {
     }
 
     @NonNull
-    public UserEntity saveUserUpdate(@NonNull UserNet user) {
+    public UserEntity saveUserUpdate(@NonNull UserProfileNet user) {
         Object entity = db.runInTransaction(() -> replaceNetUser(this, user));
 
         return (UserEntity) entity;
@@ -248,7 +246,7 @@ public final class UserRepoImpl {
      * Same as storeNetUser except that the user row goes through updateAuthorizedUser instead of
      * saveUser. Keep the account handling of the two in step.
      */
-    private static UserEntity replaceNetUser(UserRepoImpl repo, UserNet netUser) {
+    private static UserEntity replaceNetUser(UserRepoImpl repo, UserProfileNet netUser) {
         final UserEntity entity = repo.dtoConverter.convert(netUser, UserEntity.class);
         repo.getUserDao().updateAuthorizedUser(entity);
 
@@ -339,7 +337,7 @@ public final class UserRepoImpl {
     }
 
     @NonNull
-    public Single<User> setNewUser(@NonNull UserNet user) {
+    public Single<User> setNewUser(@NonNull UserProfileNet user) {
         return RxExtensionsKt.subscribeSingleOnIo(
                 withUserCheck(Single.fromCallable(() -> saveNewUser(user)))
                         .map(it -> dtoConverter.convert(it, User.class))
@@ -376,7 +374,7 @@ public final class UserRepoImpl {
      * succeeds.
      */
     @NonNull
-    public Single<User> updateUser(@NonNull UserNet user) {
+    public Single<User> updateUser(@NonNull UserProfileNet user) {
         // Ref holders let the callable set flags that the handler, created before it runs, reads
         // afterwards.
         Ref.BooleanRef primaryCoinChanged = new Ref.BooleanRef();
@@ -577,7 +575,7 @@ public final class UserRepoImpl {
                         events.setUserProperty("two_fa_enabled", String.valueOf(it.getRequired2FA()));
                         events.setUserProperty("is_trial", String.valueOf(subscription != null && subscription.isTrial()));
                     })
-                    .p());
+                    .distinctUntilChanged());
         } else {
             return Flowable.empty();
         }
@@ -595,7 +593,7 @@ public final class UserRepoImpl {
 
     @NonNull
     public Single<AppVersionDeprecationInfo> getAppVersionDeprecation() {
-        final var mapper = (Function1<AppVersionDeprecationNet, AppVersionDeprecationInfo>)
+        final var mapper = (Function1<app.version2.AppVersionDeprecationInfo, AppVersionDeprecationInfo>)
                 it -> this.dtoConverter.convert(it, AppVersionDeprecationInfo.class);
 
         return RxExtensionsKt.subscribeSingleOnIo(net.getUserProfile()
@@ -697,7 +695,7 @@ public final class UserRepoImpl {
                             nonEmptyPlans.put(entry.getKey(), entry.getValue());
                         }
                     }
-                    return o0_2.u(nonEmptyPlans);
+                    return MapsKt.toMap(nonEmptyPlans);
                 };
 
         return RxExtensionsKt.subscribeSingleOnIo(net.getSubscriptionPlans(promoCode)

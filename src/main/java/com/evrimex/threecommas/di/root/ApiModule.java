@@ -117,7 +117,7 @@ public final class ApiModule extends Module {
         public final Gson getWidgetGson() {
             GsonFireBuilder gsonFactory = new GsonFireBuilder();
             final GsonBuilder gsonBuilder = gsonFactory.createGsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     OffsetDateTime.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_OFFSET_DATE_TIME,
@@ -131,7 +131,7 @@ public final class ApiModule extends Module {
          * Registered only in getGson, not in the push or widget Gson.
          */
         private void registerAttributesMessagesConverter(GsonBuilder gsonBuilder) {
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     StringList.class,
                     new AttributesMessagesGsonAdapter()
             );
@@ -176,7 +176,7 @@ public final class ApiModule extends Module {
 
 
         private void registerNumberConverters(GsonBuilder gsonBuilder) {
-            gsonBuilder.d(BigDecimal.class, new BigDecimalConverter());
+            gsonBuilder.registerTypeAdapter(BigDecimal.class, new BigDecimalConverter());
         }
 
         /**
@@ -215,49 +215,49 @@ public final class ApiModule extends Module {
          * the type it is registered for.
          */
         private void registerTimeConverters(GsonBuilder gsonBuilder) {
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     Instant.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_INSTANT,
                             Instant::from
                     )
             );
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     OffsetDateTime.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_OFFSET_DATE_TIME,
                             OffsetDateTime::from
                     )
             );
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     LocalDate.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_LOCAL_DATE,
                             LocalDate::from
                     )
             );
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     LocalDateTime.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_LOCAL_DATE_TIME,
                             LocalDateTime::from
                     )
             );
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     LocalTime.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_LOCAL_TIME,
                             LocalTime::from
                     )
             );
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     OffsetTime.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_OFFSET_TIME,
                             OffsetTime::from
                     )
             );
-            gsonBuilder.d(
+            gsonBuilder.registerTypeAdapter(
                     ZonedDateTime.class,
                     createTimeConverter(
                             DateTimeFormatter.ISO_ZONED_DATE_TIME,

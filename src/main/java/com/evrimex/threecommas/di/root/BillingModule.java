@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.interactors.BillingInteractorImpl;
 
-import interactors.BillingInteractor;
+import app.interactors.BillingInteractor;
 
 import toothpick.config.Binding;
 import toothpick.config.Module;

@@ -107,7 +107,7 @@ public final class ConvertersModule extends Module {
             // This order differs from the constructor's parameter order; keep both in step when
             // the list changes.
             return new AggregateConverter(
-                    qt.t_2.o(new Converter[]{
+                    kotlin.collections.CollectionsKt.listOf(new Converter[]{
                             entityToModel,
                             modelToEntity,
                             netToEntity,

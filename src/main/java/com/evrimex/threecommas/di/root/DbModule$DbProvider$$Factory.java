@@ -2,18 +2,18 @@ package com.evrimex.threecommas.di.root;
 
 import android.content.Context;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class DbModule$DbProvider$$Factory implements a_2<DbModule.DbProvider> {
-  public f_2 getTargetScope(f_2 scope) {
+public final class DbModule$DbProvider$$Factory implements Factory<DbModule.DbProvider> {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 
-  public DbModule.DbProvider createInstance(f_2 scope) {
+  public DbModule.DbProvider createInstance(Scope scope) {
     // The qualifier is looked up by its fully qualified name. Moving or renaming ForApp without
     // updating this string breaks the lookup.
-    Context context = getTargetScope(scope).b(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
+    Context context = getTargetScope(scope).getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
     return new DbModule.DbProvider(context);
   }
 

@@ -11,16 +11,16 @@ import com.evrimex.threecommas.di.qualifiers.ForApp;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import zy.a_2;
-import zy.b_2;
+import toothpick.config.Binding;
+import toothpick.config.Module;
 
 @StabilityInferred(parameters = 0)
-public final class DbModule extends b_2 {
+public final class DbModule extends Module {
   public static final int $stable = 0;
 
   public DbModule() {
-    a_2 binding = this.bind(AppDb.class);
-    a_2.b_2 providerBinding = binding.o(DbProvider.class);
+    Binding binding = this.bind(AppDb.class);
+    Binding.BoundStateForProviderClassBinding providerBinding = binding.toProvider(DbProvider.class);
     providerBinding.b();
   }
 

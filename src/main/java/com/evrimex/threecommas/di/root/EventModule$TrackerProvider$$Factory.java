@@ -6,22 +6,22 @@ import com.evrimex.threecommas.events.impls.CrashlyticsTracker;
 import com.evrimex.threecommas.events.impls.FacebookTracker;
 import com.evrimex.threecommas.events.impls.FirebaseTracker;
 
-import yy.a_2;
-import yy.f_2;
+import toothpick.Factory;
+import toothpick.Scope;
 
-public final class EventModule$TrackerProvider$$Factory implements a_2<EventModule.TrackerProvider> {
+public final class EventModule$TrackerProvider$$Factory implements Factory<EventModule.TrackerProvider> {
   /**
    * Returns the given scope unchanged, so dependencies resolve in the caller's scope.
    */
-  public f_2 getTargetScope(f_2 scope) {
+  public Scope getTargetScope(Scope scope) {
     return scope;
   }
 
   /**
    * All five trackers resolve from one target scope, in the order of the constructor parameters.
    */
-  public EventModule.TrackerProvider createInstance(f_2 scope) {
-    f_2 targetScope = getTargetScope(scope);
+  public EventModule.TrackerProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     CrashlyticsTracker crash = targetScope.getInstance(CrashlyticsTracker.class);
     FirebaseTracker firebase = targetScope.getInstance(FirebaseTracker.class);
     FacebookTracker facebook = targetScope.getInstance(FacebookTracker.class);

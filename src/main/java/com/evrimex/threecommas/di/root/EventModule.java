@@ -13,20 +13,20 @@ import com.evrimex.threecommas.events.impls.FirebaseTracker;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import qt.v0_2;
+import kotlin.collections.SetsKt;
 
 import app.analytics2.TrackerBroadcaster;
 
-import zy.a_2;
-import zy.b_2;
+import toothpick.config.Binding;
+import toothpick.config.Module;
 
 @StabilityInferred(parameters = 0)
-public final class EventModule extends b_2 {
+public final class EventModule extends Module {
   public static final int $stable = 0;
 
   public EventModule() {
-    a_2 binding = this.bind(Logger.class);
-    a_2.b_2 providerBinding = binding.o(TrackerProvider.class);
+    Binding binding = this.bind(Logger.class);
+    Binding.BoundStateForProviderClassBinding providerBinding = binding.toProvider(TrackerProvider.class);
     providerBinding.b();
   }
 
@@ -57,7 +57,7 @@ public final class EventModule extends b_2 {
      * tracker left out of this array is never reached through Logger, even if it is injected.
      */
     public Logger get() {
-      return new TrackerBroadcaster(v0_2.k(new Logger[]{this.crash, this.firebase, this.facebook, this.amplitude, this.appsFlyer}));
+      return new TrackerBroadcaster(SetsKt.setOf(new Logger[]{this.crash, this.firebase, this.facebook, this.amplitude, this.appsFlyer}));
     }
   }
 }

@@ -8,7 +8,7 @@ import cicerone.NavigatorHolder;
 import config.AbstractModule;
 import config.Binding;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.ScreenRouter;
 

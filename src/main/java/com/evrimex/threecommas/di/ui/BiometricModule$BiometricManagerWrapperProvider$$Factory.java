@@ -2,15 +2,15 @@ package com.evrimex.threecommas.di.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Builds the provider from the FragmentActivity found in the given scope. Both annotation checks
  * return false, so getTargetScope returns the scope unchanged and no other scope is chosen.
  */
 public final class BiometricModule$BiometricManagerWrapperProvider$$Factory implements
-        InstanceFactory<BiometricModule.BiometricManagerWrapperProvider> {
+        Factory<BiometricModule.BiometricManagerWrapperProvider> {
     public BiometricModule$BiometricManagerWrapperProvider$$Factory() {
         super();
     }
@@ -26,13 +26,13 @@ public final class BiometricModule$BiometricManagerWrapperProvider$$Factory impl
     }
 
     @Override
-    public Scope2 getTargetScope(Scope2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 
     @Override
-    public BiometricModule.BiometricManagerWrapperProvider createInstance(Scope2 scope) {
-        Scope2 targetScope = this.getTargetScope(scope);
+    public BiometricModule.BiometricManagerWrapperProvider createInstance(Scope scope) {
+        Scope targetScope = this.getTargetScope(scope);
         FragmentActivity act = (FragmentActivity) targetScope.getInstance(FragmentActivity.class);
         return new BiometricModule.BiometricManagerWrapperProvider(act);
     }

@@ -12,7 +12,7 @@ import config.Binding;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class BiometricModule extends AbstractModule {

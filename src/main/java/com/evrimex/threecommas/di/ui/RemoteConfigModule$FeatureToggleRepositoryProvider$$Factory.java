@@ -2,8 +2,8 @@ package com.evrimex.threecommas.di.ui;
 
 import android.content.Context;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 import remoteconfig.RemoteConfig;
 
@@ -11,7 +11,7 @@ import remoteconfig.RemoteConfig;
  * No scope annotations, so the provider is created in whatever scope is passed in.
  */
 public final class RemoteConfigModule$FeatureToggleRepositoryProvider$$Factory implements
-        InstanceFactory<RemoteConfigModule.FeatureToggleRepositoryProvider> {
+        Factory<RemoteConfigModule.FeatureToggleRepositoryProvider> {
     public RemoteConfigModule$FeatureToggleRepositoryProvider$$Factory() {
         super();
     }
@@ -27,13 +27,13 @@ public final class RemoteConfigModule$FeatureToggleRepositoryProvider$$Factory i
     }
 
     @Override
-    public Scope2 getTargetScope(Scope2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 
     @Override
-    public RemoteConfigModule.FeatureToggleRepositoryProvider createInstance(Scope2 scope) {
-        Scope2 targetScope = this.getTargetScope(scope);
+    public RemoteConfigModule.FeatureToggleRepositoryProvider createInstance(Scope scope) {
+        Scope targetScope = this.getTargetScope(scope);
         // The qualifier is looked up by its class name as a string. Moving or renaming ForApp
         // breaks this lookup unless the string changes with it.
         return new RemoteConfigModule.FeatureToggleRepositoryProvider((Context)targetScope.getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp"), (RemoteConfig)targetScope.getInstance(RemoteConfig.class));

@@ -2,15 +2,15 @@ package com.evrimex.threecommas.di.ui;
 
 import firebaseconfig.FirebaseConfig;
 
-import injection.InstanceFactory;
-import injection.Scope2;
+import toothpick.Factory;
+import toothpick.Scope;
 
 /**
  * Resolves FirebaseConfig from the passed scope and returns a new RemoteConfigProvider on each
  * call. Without a scope annotation, getTargetScope returns its argument as is.
  */
 public final class RemoteConfigModule$RemoteConfigProvider$$Factory implements
-        InstanceFactory<RemoteConfigModule.RemoteConfigProvider> {
+        Factory<RemoteConfigModule.RemoteConfigProvider> {
     public RemoteConfigModule$RemoteConfigProvider$$Factory() {
         super();
     }
@@ -26,13 +26,13 @@ public final class RemoteConfigModule$RemoteConfigProvider$$Factory implements
     }
 
     @Override
-    public Scope2 getTargetScope(Scope2 scope) {
+    public Scope getTargetScope(Scope scope) {
         return scope;
     }
 
     @Override
-    public RemoteConfigModule.RemoteConfigProvider createInstance(Scope2 scope) {
-        Scope2 targetScope = this.getTargetScope(scope);
+    public RemoteConfigModule.RemoteConfigProvider createInstance(Scope scope) {
+        Scope targetScope = this.getTargetScope(scope);
         FirebaseConfig firebaseConfig = (FirebaseConfig)targetScope.getInstance(FirebaseConfig.class);
         return new RemoteConfigModule.RemoteConfigProvider(firebaseConfig);
     }

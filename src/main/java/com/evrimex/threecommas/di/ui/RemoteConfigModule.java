@@ -23,7 +23,7 @@ import firebaseconfig.FirebaseConfig;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import remoteconfig.RemoteConfig;
 

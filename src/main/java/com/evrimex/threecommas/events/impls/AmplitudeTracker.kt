@@ -20,8 +20,8 @@ import com.evrimex.threecommas.models.AppEvent
 import org.json.JSONException
 import org.json.JSONObject
 
-import u0.a_2
-import u0.p_2
+import com.amplitude.api.Amplitude
+import com.amplitude.api.Identify
 
 import java.util.Locale
 
@@ -36,14 +36,14 @@ class AmplitudeTracker @Inject constructor(
 	 * Built lazily, so nothing is set up until the first event or log call. The cast throws
 	 * ClassCastException if the injected context is not App.
 	 */
-	private val amplitude by lazy { a_2.a()
-			.E(context, config.buildKey)
-			.u(false).j0(2)
-			.t(context as App).q0(true).apply { x0() }
+	private val amplitude by lazy { Amplitude.getInstance()
+			.initialize(context, config.buildKey)
+			.enableLogging(false).setLogLevel(2)
+			.enableForegroundTracking(context as App).trackSessionEvents(true).apply { useAdvertisingIdForDeviceId() }
 	}
 
 	/**
-	 * Only these four types pass true as the last argument of T. Every other event passes false.
+	 * Only these four types pass true as the last argument of logEvent. Every other event passes false.
 	 */
 	private fun isPushOrWidgetEvent(type: AnalyticsEventType) =
 			type == Event.PUSH_SENT ||
@@ -52,7 +52,7 @@ class AmplitudeTracker @Inject constructor(
 					type == Event.WIDGET_ENABLED
 
 	private fun trackEvent(event: AnalyticsEvent) {
-		amplitude.T(
+		amplitude.logEvent(
 				event.eventType.value.prefixAndroid(),
 				JSONObject().apply {
 					// One try covers the whole loop, so a JSONException stops adding the remaining
@@ -439,11 +439,11 @@ class AmplitudeTracker @Inject constructor(
 	 * A blank id, whether empty or whitespace only, is passed as null instead of the string.
 	 */
 	override fun logMessage(id: String) {
-		amplitude.m0(if (id.isBlank()) null else id)
+		amplitude.setUserId(if (id.isBlank()) null else id)
 	}
 
 	override fun logTagged(name: String, value: String) {
-		amplitude.A(p_2().b(name, value))
+		amplitude.identify(Identify().set(name, value))
 	}
 
 	override fun logEvent(event: AppEvent) {

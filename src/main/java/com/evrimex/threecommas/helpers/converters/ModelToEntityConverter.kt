@@ -14,7 +14,7 @@ import com.evrimex.threecommas.models.market_data.Currency
 import com.evrimex.threecommas.models.statistic.SummaryStats
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.getUrlOrEmpty
 import commas.api.monolith.models.user.AppFeatureStats
-import formatting.NumberFormatter
+import numbers.NumberFormatter
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import com.evrimex.threecommas.presentation.utils.booleanOrTrue
 import app.converters.Converter
 import app.market.net.AccountNet
 import app.market.net.AccountSummaryNet
-import exchange.ApiKeyState
+import app.market.net.ApiKeyState
 import app.market.net.PortfolioEntryNet
 import app.stats.AppFeatureStatsEntity
 import javax.inject.Inject

@@ -59,6 +59,181 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import javax.inject.Inject
+import bot.model.StopBotAction
+import bot.model.TradingMode
+import com.evrimex.threecommas.models.bots.GridBot
+import com.evrimex.threecommas.models.bots.GridBotCondition
+import com.evrimex.threecommas.models.bots.GridFunds
+import com.evrimex.threecommas.models.bots.GridLine
+import com.evrimex.threecommas.models.bots.GridPrices
+import com.evrimex.threecommas.models.bots.GridStopLoss
+import com.evrimex.threecommas.models.bots.Grids
+import com.evrimex.threecommas.models.bots.PresetBot
+import com.evrimex.threecommas.models.bots.RequiredBalance
+import com.evrimex.threecommas.models.deals.Deal
+import com.evrimex.threecommas.models.deals.DealCondition
+import com.evrimex.threecommas.models.deals.DealFunds
+import com.evrimex.threecommas.models.deals.DealSafetyOrder
+import com.evrimex.threecommas.models.deals.DealBelreDor
+import com.evrimex.threecommas.models.deals.DealStopLoss
+import com.evrimex.threecommas.models.deals.DealTakeProfit
+import com.evrimex.threecommas.models.deals.Profit
+import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency
+import com.evrimex.threecommas.presentation.utils.booleanOrTrue
+import com.evrimex.threecommas.reps.MarketDataRepo
+import dcabots.DcaBotItem
+import app.enums.AssetRole
+import app.enums.MeanType
+import app.enums.OrderKind
+import app.bot.net.BotRiskLevel
+import app.bot.net.GridBotNet
+import netbots.NetRequiredBalance
+import app.bot.net.PresetBotNet
+import app.looseaccount.AvailableCurrency
+import app.deals2.DealNet
+import numbers.toDecimal
+import numbers.toDecimalOrNull
+import numbers.toIntOrZero
+import market.BigDecimalList
+import com.evrimex.threecommas.models.market_data.Candle
+import com.evrimex.threecommas.models.market_data.CoinPriceChange
+import com.evrimex.threecommas.models.market_data.Currency
+import com.evrimex.threecommas.models.statistic.CurrencyStats
+import com.evrimex.threecommas.models.statistic.PriceStats
+import com.evrimex.threecommas.models.statistic.SummaryStats
+import com.evrimex.threecommas.models.statistic.TopGainCoinStats
+import com.evrimex.threecommas.models.subscriptions.AvailableAction
+import com.evrimex.threecommas.models.subscriptions.AvailableActionName
+import com.evrimex.threecommas.models.subscriptions.SubscriptionPlan
+import com.evrimex.threecommas.models.subscriptions.SubscriptionPlanPayment
+import com.evrimex.threecommas.models.subscriptions.UserBalance
+import com.evrimex.threecommas.models.trades.ReduceFundsInfo
+import commas.api.monolith.models.CoinAmount
+import commas.api.monolith.models.ValuePercent
+import coingecko.model.CoinMarketsNet
+import app.stats2.SummaryStats2
+import app.api.models.AvailableActionNet
+import app.api.models.SubscriptionPlanNet
+import app.api.models.SubscriptionPlanPaymentNet
+import app.trade.MaxReduceFunds
+import amounts.AmountUnit
+import com.evrimex.threecommas.models.accounts.Leverage
+import com.evrimex.threecommas.models.trades.StopLoss
+import com.evrimex.threecommas.models.trades.TakeProfit
+import com.evrimex.threecommas.models.trades.Trade
+import com.evrimex.threecommas.models.trades.TradeCondition
+import com.evrimex.threecommas.models.trades.TradeFunds
+import com.evrimex.threecommas.models.trades.TradeStep
+import com.evrimex.threecommas.models.trades.Units
+import numbers.isNotZero
+import numbers.toLeverageValue
+import app.trade.OrderSide
+import app.trade.TradeFinalStatuses
+import app.trade.TradeNet
+import trading.TradeStepNet
+import app.trade.TradeStrategy
+import app.market.net.BalanceChartDataNet
+import app.market.net.ConnectableAccountNet
+import app.market.net.CurrencyBalanceNet
+import app.market.net.CurrencyNetworksNet
+import app.market.net.DepositDataNet
+import app.market.net.LeverageByModeNet
+import app.market.net.LeverageDataNet
+import app.market.net.NetworkNet
+import app.market.net.PortfolioEntryNet
+import app.market.net.TransactionRequestNet
+import app.version.AppVersionDeprecationInfo
+import bot.model.GridBotRequiredBalance
+import app.bot.net.GridBotRequiredBalanceNet
+import app.bot.net.RequiredBalanceNet
+import captcha.CaptchaResponse
+import market.coingecko.CoingeckoCoin
+import market.coingecko.CoingeckoCoinFullData
+import market.coingecko.CoingeckoGlobalMarketData
+import market.coingecko.CoingeckoMarketChart
+import market.coingecko.CoingeckoTicker
+import coingecko.model.CoinFullNet
+import coingecko.model.CoinNet
+import coingecko.model.GlobalDataNet
+import coingecko.model.MarketChartNet
+import coingeckonet.SparklineNet
+import com.evrimex.threecommas.api.commas.models.user.UserSubscriptionNet
+import com.evrimex.threecommas.models.accounts.BalanceChartEntry
+import com.evrimex.threecommas.models.accounts.ConnectableAccount
+import com.evrimex.threecommas.models.accounts.CurrencyBalance
+import com.evrimex.threecommas.models.accounts.CurrencyNetworks
+import com.evrimex.threecommas.models.accounts.DepositData
+import com.evrimex.threecommas.models.accounts.LeverageData
+import com.evrimex.threecommas.models.accounts.Network
+import com.evrimex.threecommas.models.accounts.PortfolioEntry
+import com.evrimex.threecommas.models.accounts.TransactionRequest
+import com.evrimex.threecommas.models.market_data.SparkLine
+import com.evrimex.threecommas.models.trades.TradingInfo
+import commas.api.monolith.models.captcha.Captcha
+import commas.api.monolith.models.user.BotsStatsExt
+import commas.api.monolith.models.user.Notification
+import commas.api.monolith.models.user.Promocode
+import commas.api.monolith.models.user.SubRecord
+import commas.api.monolith.models.user.TradesStats
+import commas.api.monolith.models.user.TwoFAKey
+import commas.api.monolith.models.user.UserSubscription
+import app.stats2.AccountOverview
+import app.stats2.TradesStats2
+import app.trade.AccountBuyInfo
+import app.trade.AccountSellInfo
+import app.trade.Ticker2
+import app.trade.TradeStepExtended
+import app.billing.PaymentGatewayResponse
+import billing.UserAgreements
+import app.api.models.NotificationNet
+import app.api.models.PaymentGatewayResponseNet
+import app.api.models.PromocodeNet
+import app.api.models.SubRecordNet
+import app.api.models.TwoFAKeyNet
+import app.api.models.UserAgreementsNet
+import numbers.NumberFormatter
+import com.evrimex.threecommas.models.trades.StrategyPriceType
+import app.billing.LoginProvider
+import commas.api.monolith.models.PrimaryCoinAndBtcProfit
+import commas.api.monolith.models.PrimaryCoinAndBtcProfitWithPercent
+import commas.api.monolith.models.user.ActiveTotalCount
+import commas.api.monolith.models.user.UserProfit
+import conversions.toDecimalFromInt
+import decimals.DEFAULT_CONTEXT
+import java.math.BigDecimal.ZERO
+import java.math.RoundingMode
+import numbers.isPositive
+import numbers.toCount
+import numbers.toFlag
+import app.stats2.CurrencyAmount
+import android.text.TextUtils
+import app.billing.ItemType
+import app.billing.SubscriptionStatus
+import promo.PromocodeType
+import com.evrimex.threecommas.R
+import commas.api.monolith.models.user.PromocodeDiscount
+import commas.api.monolith.models.user.SubRecordCondition
+import app.api.models.PromocodeDiscountNet
+import conversions.fromEpochSeconds
+import indicator.IndicatorParameter
+import market.coingecko.KeyValueTimeTriple
+import accountsnet.AccountFormFieldNet
+import app.market.net.ConnectionFlow
+import app.market.net.WithdrawStatus
+import app.billing.Agreements
+import coingecko.TickerNet
+import coinmarket.CoingeckoExchange
+import market.coingecko.CoingeckoTickerPrice
+import com.evrimex.threecommas.models.accounts.AccountFormField
+import com.evrimex.threecommas.models.accounts.AccountFormFields
+import commas.api.monolith.models.user.PromocodePlan
+import app.accounts.common.ConnectMode
+import app.accounts.common.DisplayMode
+import decimals.formatDecimal
+import numbers.multiplyBy
+import textformat.formatExchange
+import app.api.models.AgreementFlagsNet
+import app.api.models.PromocodePlanNet
 
 // Maps network models onto app models.
 class NetToModelConverter @Inject constructor(
@@ -66,6 +241,10 @@ class NetToModelConverter @Inject constructor(
     val prefs: UserPrefsRepoImpl,
     val resProvider: ResourcesProvider
 ) : Converter {
+
+    // The moved converters read the preferences and resources under these names.
+    private val userPrefsRepo get() = prefs
+    private val resourcesProvider get() = resProvider
 
     /**
      * A missing id becomes -1, and missing balances give an empty item list.
@@ -310,4 +489,1897 @@ class NetToModelConverter @Inject constructor(
         aiSupported = aiSupported.booleanOrFalse(),
         warningMessage = warningMessage
     )
+
+    /**
+     * Builds the grid bot model, filling every absent text with an empty string rather than null.
+     */
+    fun toGridBot(bot: GridBotNet): GridBot {
+        // Missing ids become -1. An unmatched grid method becomes GEOMETRIC, an order kind WAIT,
+        // and the profit and order currencies QUOTE and BASE. The grid count prefers gridsQuantity
+        // and otherwise counts gridLines.
+        return GridBot(
+            id = bot.id,
+            name = bot.name.orEmpty(),
+            strategy = try { TradingMode.values().first { it.code == bot.strategyType } } catch (e: Exception) { TradingMode.AI },
+            account = TradingAccount(id = bot.accountId ?: -1, alias = bot.accountName.orEmpty()),
+            pair = toCurrencyCodes(bot.pair),
+            investment = GridFunds(
+                base = bot.investmentBaseCurrency.toDecimal(),
+                quote = bot.investmentQuoteCurrency.toDecimal()
+            ),
+            prices = GridPrices(
+                current = bot.currentPrice.toDecimal(),
+                upper = bot.upperPrice.toDecimal(),
+                lower = bot.lowerPrice.toDecimal(),
+                upperStopLoss = GridStopLoss(
+                    enabled = bot.upperStopLossEnabled.booleanOrFalse(),
+                    price = bot.upperStopLossPrice.toDecimal(),
+                    action = try { StopBotAction.values().first { it.code == bot.upperStopLossAction } } catch (e: Exception) { StopBotAction.UNKNOWN }
+                ),
+                lowerStopLoss = GridStopLoss(
+                    enabled = bot.lowerStopLossEnabled.booleanOrFalse(),
+                    price = bot.lowerStopLossPrice.toDecimal(),
+                    action = try { StopBotAction.values().first { it.code == bot.lowerStopLossAction } } catch (e: Exception) { StopBotAction.UNKNOWN }
+                ),
+                upperTrailingUp = bot.trailingUpEnabled.booleanOrTrue(),
+                start = bot.startPrice,
+                step = bot.gridPriceStep.toDecimal(),
+                method = try { MeanType.values().first { it.code == bot.gridType } } catch (e: Exception) { MeanType.GEOMETRIC },
+                // Falls back to the quote currency of the pair when no price currency is given
+                currency = bot.orderbookPriceCurrency ?: toCurrencyCodes(bot.pair).quote
+            ),
+            grids = Grids(
+                amount = bot.gridsQuantity?.toInt() ?: bot.gridLines?.size.toIntOrZero(),
+                whatToBuy = bot.gridLines?.map { line ->
+                    GridLine(
+                        price = line.price.toDecimal(),
+                        redGreen = try { OrderKind.values().first { it.code == line.kind } } catch (e: Exception) { OrderKind.WAIT }
+                    )
+                } ?: emptyList(),
+                volumePUSD = bot.quantityPerGrid.toDecimal(),
+                maxActivePerSide = maxActiveOrders(bot),
+                maxActiveBuy = bot.maxActiveBuyLines ?: bot.quantityPerGrid.toDecimal(),
+                maxActiveSell = bot.maxActiveSellLines ?: bot.quantityPerGrid.toDecimal()
+            ),
+            leverage = try { DcaBotItem.values().first { it.code == bot.leverageType } } catch(e: Exception) { DcaBotItem.NOT_SPECIFIED },
+            leverageCustomValue = bot.leverageCustomValue.toDecimalOrNull(),
+            condition = GridBotCondition(
+                profit = bot.currentProfit.toDecimal(),
+                profitUsd = bot.currentProfitUsd.toDecimal(),
+                profitPercent = bot.profitPercentage.toDecimal(),
+                profitCurrency = try { AssetRole.values().first { it.code == bot.profitCurrencyType } } catch(e: Exception) { AssetRole.QUOTE },
+                totalProfitsHit = bot.totalProfitsCount.toDecimal(),
+                orderCurrency = try { AssetRole.values().first { it.code == bot.orderCurrencyType} } catch(e: Exception) { AssetRole.BASE },
+                enabled = bot.isEnabled.booleanOrFalse(),
+                editable = bot.editable.booleanOrFalse(),
+                createdAt = bot.createdAt,
+                updatedAt = bot.updatedAt
+            ),
+            note = bot.note.orEmpty()
+        )
+    }
+
+    /**
+     * A missing account id becomes -1, and a strategy code with no match becomes CONSERVATIVE.
+     */
+    fun toPresetBot(bot: PresetBotNet): PresetBot {
+        return PresetBot(
+            id = bot.id,
+            walletId = bot.accountId ?: -1,
+            pair = bot.currency.orEmpty(),
+            riskLevel = try { BotRiskLevel.values().first { it.code == bot.strategy } } catch (e: Exception) { BotRiskLevel.CONSERVATIVE },
+            liquidity = bot.amount.toDecimal()
+        )
+    }
+
+    /**
+     * A missing currency becomes an empty string.
+     */
+    fun toRequiredBalance(balance: NetRequiredBalance): RequiredBalance {
+        return RequiredBalance(
+            volume = balance.quantity.toDecimal(),
+            pair = balance.currency.orEmpty()
+        )
+    }
+
+    /**
+     * Each enum code that cannot be matched becomes a default: direction becomes LONG, and value
+     * units and volume basis become UNKNOWN.
+     */
+    fun toDeal(deal: DealNet): Deal {
+        // Logs are sorted newest first by createdAt. Absent botEvents or buySteps give empty lists
+        // rather than null.
+        return Deal(
+            id = deal.id,
+            bot = BotInfo(
+                id = deal.botId.toIntOrZero(),
+                name = deal.botName,
+                account = TradingAccount(id = deal.accountId.toIntOrZero(), alias = deal.accountName)
+            ),
+            strategy = try { PositionDirection.values().first { it.code == deal.strategy } } catch(e: Exception) { PositionDirection.LONG },
+            pair = TradingPair(deal.fromCurrency.orEmpty(), deal.toCurrency.orEmpty()),
+            firstOrder = Order(
+                amount = deal.baseOrderVolume.toDecimal(),
+                valueUnit = try { ValueUnit.values().first { it.code == deal.baseOrderVolumeType } } catch(e: Exception) { ValueUnit.UNKNOWN },
+                type = OrderType.LIMIT
+            ),
+            belreDor = DealBelreDor(
+                orders = deal.buySteps?.map {
+                    // One safety order per buy step, in the order the steps arrive.
+                    DealSafetyOrder(
+                        index = it.price.toDecimal(),
+                        percent = it.filledPercent.toDecimal()
+                    )
+                } ?: emptyList(),
+                rules = BelreDorRules(
+                    volume = Order(
+                        amount = deal.safetyOrderVolume.toDecimal(),
+                        valueUnit = try { ValueUnit.values().first { it.code == deal.safetyOrderVolumeType } } catch(e: Exception) { ValueUnit.UNKNOWN },
+                        type = OrderType.LIMIT
+                    ),
+                    orderStepsAmount = deal.maxBelreDor.toIntOrZero(),
+                    maxBelreDor = deal.activeBelreDorCount.toIntOrZero(),
+                    volumeScale = deal.martingaleVolumeCoefficient.toDecimalOrNull(),
+                    stepPercent = deal.safetyOrderStepPercentage.toDecimalOrNull(),
+                    stepScale = deal.martingaleStepCoefficient.toDecimalOrNull(),
+                ),
+                currentActive = deal.currentActiveBelreDor.toIntOrZero(),
+                manualActive = deal.activeManualBelreDor.toIntOrZero(),
+                currentCompleted = deal.completedBelreDorCount.toIntOrZero(),
+                manualCompleted = deal.completedManualBelreDorCount.toIntOrZero(),
+            ),
+            leverage = try { DcaBotItem.values().first { it.code == deal.leverageType } } catch(e: Exception) { DcaBotItem.NOT_SPECIFIED },
+            leverageCustomValue = deal.leverageCustomValue.toDecimalOrNull(),
+            funds = deal.run {
+                // A short deal opens by selling, so the bought and sold figures swap sides
+                val isShort = strategy == PositionDirection.SHORT.code
+                // A short deal opens by selling, so open and close figures swap sources. Long
+                // takes open price, quote and base from the bought fields and close price from the
+                // sold ones; short does the reverse. averageBuyPrice always comes from the base
+                // order, whatever the direction.
+                DealFunds(
+                    averageBuyPrice = deal.baseOrderAveragePrice.toDecimal(),
+                    averageOpenPrice = (if (isShort) deal.soldAveragePrice else deal.boughtAveragePrice).toDecimal(),
+                    averageClosePrice = (if (isShort) deal.boughtAveragePrice else deal.soldAveragePrice).toDecimal(),
+                    reservedQuoteCoin = (if (isShort) deal.soldVolume else deal.boughtVolume).toDecimal(),
+                    reservedBaseCoin = (if (isShort) deal.soldAmount else deal.boughtAmount).toDecimal()
+                )
+            },
+            takeProfit = deal.run {
+                // The unit is matched against profitCurrency, the same field family the deal
+                // reports its profit in.
+                DealTakeProfit(
+                    percent = takeProfit.toDecimal(),
+                    price = takeProfitPrice.toDecimal(),
+                    unit = try { ValueUnit.values().first { it.code == deal.profitCurrency } } catch(e: Exception) { ValueUnit.UNKNOWN },
+                    volumeBasedOn = try { DealVolumeBasis.values().first { it.code == deal.takeProfitType } } catch(e: Exception) { DealVolumeBasis.UNKNOWN },
+                    trailingEnabled = trailingEnabled.booleanOrFalse(),
+                    trailingDeviation = trailingDeviation
+                )
+            },
+            stopLoss = deal.run {
+                // stopLossType already has the enum type, so only a null value falls back to
+                // UNKNOWN.
+                DealStopLoss(
+                    type = deal.stopLossType ?: StopLossAction.UNKNOWN,
+                    loss = deal.stopLossPercentage.toDecimal(),
+                    price = deal.stopLossPrice.toDecimal(),
+                    tslEnabled = deal.tslEnabled.booleanOrFalse(),
+                    timeout = deal.stopLossTimeoutInSeconds.toIntOrZero()
+                )
+            },
+            condition = deal.run {
+                // Profits, prices and status are copied as received without conversion. The
+                // liquidation price is null when there is no last known position info.
+                DealCondition(
+                    currentPrice = currentPrice,
+                    liquidationPrice = deal.lastKnownPositionInfo?.liquidationPrice,
+                    actual = Profit(
+                        usd = actualUsdProfit,
+                        percent = actualProfitPercentage
+                    ),
+                    final = Profit(
+                        usd = usdFinalProfit,
+                        percent = finalProfitPercentage
+                    ),
+                    cancellable = cancellable.booleanOrFalse(),
+                    panicSellable = panicSellable.booleanOrFalse(),
+                    status = deal.status,
+                    finished = finished.booleanOrFalse(),
+                    failedMessage = failedMessage
+                )
+            },
+            createdAt = deal.createdAt,
+            updatedAt = deal.updatedAt,
+            closedAt = deal.closedAt,
+            logs = deal.botEvents?.map { toBotEvent(it) }?.sortedWith(compareByDescending { it.createdAt }) ?: emptyList()
+        )
+    }
+
+    /**
+     * A missing id becomes -1. The icon is looked up by code, using an empty code when none is
+     * given.
+     */
+    fun toCurrency(currency: AvailableCurrency): NorlaToCurrency {
+        return NorlaToCurrency(
+            id = currency.id ?: -1,
+            symbol = currency.name.orEmpty(),
+            code = currency.code.orEmpty(),
+            icon = MarketDataRepo.iconUrlOf(currency.code.orEmpty())
+        )
+    }
+
+    /**
+     * Reads a candle from a positional list: index 6 supplies the time and indexes 1 to 5 fill the
+     * remaining values in order. Index 0 is not read.
+     */
+    fun toCandle(item: BigDecimalList): Candle = with(item) {
+        // Index 6 holds the epoch seconds of the candle; fall back to now when missing or invalid
+        val time = this[6]?.let {
+            try {
+                // Fractional seconds are dropped by toLong, and the time is shown in the device's
+                // zone. An epoch value outside Instant's range throws and falls back to the
+                // current time.
+                OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toLong()), ZoneId.systemDefault())
+            } catch (e: Exception) {
+                null
+            }
+        } ?: OffsetDateTime.now()
+        // Any missing value among indexes 1 to 5 becomes zero rather than failing the whole
+        // candle.
+        Candle(
+            time,
+            this[1].orZero(),
+            this[2].orZero(),
+            this[3].orZero(),
+            this[4].orZero(),
+            this[5].orZero()
+        )
+    }
+
+    /**
+     * The coin amount is priced in the user's primary coin as stored at the moment of conversion.
+     * Missing id, symbol and name become empty strings, a missing rank becomes -1, and totalSupply
+     * is filled from maxSupply.
+     */
+    fun toCurrency(item: CoinMarketsNet): Currency = with(item) {
+        // The 24h change uses the absolute value the item carries, while the 7d, 30d and 1y values
+        // are derived from their percentage through calculatePriceChange. A missing percentage is
+        // passed as zero to that call.
+        Currency(
+            coingeckoId = id ?: "",
+            symbol = currencySymbol?.uppercase() ?: "",
+            name = name ?: "",
+            image = image,
+            coinAmount = CoinAmount(
+                userPrefsRepo.getUserPrimaryCoin(),
+                currentPrice.orZero()
+            ),
+            priceChange = CoinPriceChange(
+                ValuePercent(
+                    priceChange24h.orZero(),
+                    priceChangePercentage24h.orZero()
+                ),
+                ValuePercent(
+                    calculatePriceChange(item, priceChangePercentage7d.orZero()),
+                    priceChangePercentage7d.orZero()
+                ),
+                ValuePercent(
+                    calculatePriceChange(item, priceChangePercentage30d.orZero()),
+                    priceChangePercentage30d.orZero()
+                ),
+                ValuePercent(
+                    calculatePriceChange(item, priceChangePercentage1y.orZero()),
+                    priceChangePercentage1y.orZero()
+                )
+            ),
+            marketCapRank = rank ?: -1,
+            marketCap = marketCap.orZero(),
+            marketCapChange24h = ValuePercent(
+                marketCapChange24h.orZero(),
+                marketCapChangePercentage24h.orZero()
+            ),
+            circulatingSupply = circulatingSupply.orZero(),
+            totalSupply = maxSupply.orZero(),
+            null
+        )
+    }
+
+    /**
+     * Only the BTC and ETH stats carry a price and day change. USD and EUR rates are always zero.
+     * Balances fall back to zero, but the profit values are passed through without a zero
+     * fallback.
+     */
+    fun toSummaryStats(source: SummaryStats2): SummaryStats =
+        SummaryStats(
+            btcStats = CurrencyStats(
+                balance = source.btcAmount.orZero(),
+                dayStats = Profit(
+                    source.dayProfitBtc,
+                    source.dayProfitBtcPercentage
+                ),
+                weekStats = Profit(
+                    source.weekProfitBtc,
+                    source.weekProfitBtcPercentage
+                ),
+                mothStats = Profit(
+                    source.monthProfitBtc,
+                    source.monthProfitBtcPercentage
+                ),
+                rate = PriceStats(source.btcPrice.orZero(), source.dayChangePercentBtc.orZero())
+            ),
+            usdStats = CurrencyStats(
+                balance = source.usdAmount.orZero(),
+                dayStats = Profit(
+                    source.dayProfitUsd,
+                    source.dayProfitUsdPercentage
+                ),
+                weekStats = Profit(
+                    source.weekProfitUsd,
+                    source.weekProfitUsdPercentage
+                ),
+                mothStats = Profit(
+                    source.monthProfitUsd,
+                    source.monthProfitUsdPercentage
+                ),
+                rate = PriceStats(0.toDecimal(), 0.toDecimal())
+            ),
+            ethStats = CurrencyStats(
+                balance = source.ethAmount.orZero(),
+                dayStats = Profit(
+                    source.dayProfitEth,
+                    source.dayProfitEthPercentage
+                ),
+                weekStats = Profit(
+                    source.weekProfitEth,
+                    source.weekProfitEthPercentage
+                ),
+                mothStats = Profit(
+                    source.monthProfitEth,
+                    source.monthProfitEthPercentage
+                ),
+                rate = PriceStats(source.ethPrice.orZero(), source.dayChangePercentEth.orZero())
+            ),
+            eurStats = CurrencyStats(
+                balance = source.eurAmount.orZero(),
+                dayStats = Profit(
+                    source.dayProfitEur,
+                    source.dayProfitEurPercentage
+                ),
+                weekStats = Profit(
+                    source.weekProfitEur,
+                    source.weekProfitEurPercentage
+                ),
+                mothStats = Profit(
+                    source.monthProfitEur,
+                    source.monthProfitEurPercentage
+                ),
+                rate = PriceStats(0.toDecimal(), 0.toDecimal())
+            ),
+            topGainCoin = TopGainCoinStats(
+                coinName = source.topGainCurrency?.currency ?: "",
+                coinTicket = source.topGainCurrency?.marketName ?: "",
+                lastAmount = source.topGainCurrency?.quoteVolume.orZero(),
+                dayChangePercent = source.topGainCurrency?.dayChangePercent.orZero(),
+                bid = source.topGainCurrency?.bid.orZero(),
+                ask = source.topGainCurrency?.ask.orZero(),
+                lastPrice = source.topGainCurrency?.last.orZero(),
+            )
+        )
+
+    /**
+     * isActive comes from the status field, independent of which action name was sent.
+     */
+    fun toAvailableAction(item: AvailableActionNet): AvailableAction =
+        AvailableAction(
+            action = with(item.name) {
+                // Any name outside the five known values maps to a null action instead of failing.
+                when (this) {
+                    "active" -> AvailableActionName.Active
+                    "extend" -> AvailableActionName.Extend
+                    "upgrade" -> AvailableActionName.Upgrade
+                    "new" -> AvailableActionName.New
+                    "downgrade" -> AvailableActionName.Downgrade
+                    else -> null
+                }
+            },
+            isActive = item.status == "active"
+        )
+
+    /**
+     * A missing plan id becomes -1 and a missing code becomes an empty type. A plan without an
+     * available action defaults to New and not active. The star boost flag always starts
+     * unselected, and priceDiscount is filled from originalPrice.
+     */
+    fun toSubscriptionPlan(source: SubscriptionPlanNet): SubscriptionPlan =
+        SubscriptionPlan(
+            googleSkuId = source.googleSku,
+            planId = source.planId ?: -1,
+            type = source.code ?: "",
+            title = source.name,
+            features = source.description ?: emptyList(),
+            price = source.price,
+            priceDiscount = source.originalPrice,
+            currency = source.currency,
+            availableAction = source.availableAction?.let { toAvailableAction(it) }
+                ?: AvailableAction(AvailableActionName.New, false),
+            isStarBoostSelected = false,
+        )
+
+    /**
+     * A missing user balance yields a zero amount with an empty currency. Every missing charge
+     * figure becomes zero.
+     */
+    fun toSubscriptionPlanPayment(source: SubscriptionPlanPaymentNet): SubscriptionPlanPayment =
+        SubscriptionPlanPayment(
+            userBalance = UserBalance(
+                balance = source.userBalance?.balance.orZero(),
+                currency = source.userBalance?.currency ?: "",
+            ),
+            paymentAmount = source.paymentAmount.orZero(),
+            balanceChargeAmount = source.balanceChargeAmount.orZero(),
+            vatRate = source.vatRate.orZero(),
+            vat = source.vat.orZero(),
+            total = source.total.orZero()
+        )
+
+    /**
+     * A missing maximum becomes zero.
+     */
+    fun toReduceFundsInfo(source: MaxReduceFunds): ReduceFundsInfo = ReduceFundsInfo(
+        source.maxReduceFundsAmount.orZero()
+    )
+
+    /**
+     * Every field of the network trade may be absent, so each value falls back to a default
+     * instead of failing.
+     */
+    fun toTrade(net: TradeNet): Trade {
+        // A missing trade id becomes -1, and so does a missing account id.
+        val id = net.tradeId ?: -1
+        val account = TradingAccount(
+            id = net.account?.accountId ?: -1,
+            name = net.account?.name,
+            market = net.account?.market
+        )
+        val positionSide = net.getPositionSide()
+        val pair = findTradingPair(net.pair)
+        // A missing or unrecognised strategy code maps to UNKNOWN rather than failing.
+        val strategy = TradeStrategy.values().find { it.code == net.data?.type }
+            ?: TradeStrategy.UNKNOWN
+        val price = net.data?.currentPrice?.ask
+        val liquidationPrice = net.data?.liquidationPrice
+        val profit = Profit(
+            percentage = net.profit?.percent.orZero(),
+            usd = net.profit?.usd.orZero()
+        )
+        // The status text is built twice, once with true and once with false, to give the main and
+        // alternate texts.
+        val conditions = TradeCondition(
+            price = price,
+            liquidationPrice = liquidationPrice,
+            profit = profit,
+            canEdit = net.data?.editable.booleanOrFalse(),
+            canCancel = net.data?.cancelAvailable.booleanOrFalse(),
+            canPanicSell = net.data?.panicSellAvailable.booleanOrFalse(),
+            statusType = net.status?.type,
+            statusText = net.getStatusText(true),
+            statusTextAlt = net.getStatusText(false),
+            isFinalStatus = net.status?.type in TradeFinalStatuses.finalStatuses,
+            error = net.status?.error,
+            canReduceFunds = net.data?.reduceFundsAvailable.booleanOrFalse(),
+            canAddFunds = net.data?.addFundsAvailable.booleanOrFalse()
+        )
+        // The filled amount prefers the conditional position price and uses the plain position
+        // price only when the conditional one is absent.
+        val funds = TradeFunds(
+            totalFilledAmount = net.position?.conditional?.price?.value ?: net.position?.price?.value,
+            entryPrice = net.data?.averageEnterPrice,
+            entryPriceWoFees = net.data?.averageEnterPriceWithoutCommission,
+            exitPrice = net.data?.averageClosePrice,
+            exitPriceWoFees = net.data?.averageClosePriceWithoutCommission,
+            maxFundsToTrade = net.position?.total?.value,
+            baseOrderSize= net.position?.units?.value,
+            )
+        // Leverage editability defaults to true when absent, unlike the other flags here, which
+        // default to false.
+        val units = Units(
+            steps = listOf(net.toTradeStep()),
+            total = net.position?.total?.value,
+            leverage = Leverage(
+                type = MarginMode.values().find {
+                    // A missing or unrecognised margin mode code becomes NOT_SPECIFIED.
+                    it.code == net.leverage?.type
+                } ?: MarginMode.NOT_SPECIFIED,
+                value = net.leverage?.value.toLeverageValue()
+            ),
+            isLeverageEditable = net.leverage?.typeEditable.booleanOrTrue(),
+            isSmartOrderEnabled = net.position?.conditional?.trailing?.enabled.booleanOrFalse(),
+            smartDeviationPercent = net.position?.conditional?.trailing?.percent?.abs()
+        )
+        val stopLoss = StopLoss(
+            // The conditional step is always built, but only kept when the stop loss is enabled
+            steps = listOf(net.toConditionalTradeStep()).takeIf { net.stopLoss?.enabled.booleanOrFalse() }
+                ?: emptyList(),
+            orderType = net.stopLoss?.orderType?: OrderType.MARKET,
+            isTrailing = net.stopLoss?.conditional?.trailing?.enabled.booleanOrFalse(),
+            timeout = net.stopLoss?.timeout?.value.toIntOrZero(),
+            isBreakEven = net.stopLoss?.breakeven.booleanOrFalse()
+        )
+        // Deviations are compared by absolute value. For example, steps with -3 and 2 give 3, and
+        // steps without a trailing percent are skipped.
+        val takeProfit = TakeProfit(
+            steps = net.toTradeSteps(),
+            // Any trailing step makes the take profit fall back to a market order
+            orderType = net.takeProfit?.steps?.firstOrNull()?.orderType?.takeIf {
+                net.takeProfit?.steps?.any { step -> step.trailing?.enabled == true } != true
+            } ?: OrderType.MARKET,
+            isTrailing = net.takeProfit?.steps?.any { it.trailing?.enabled.booleanOrFalse() }.booleanOrFalse(),
+            // Largest trailing deviation among the steps that define one
+            smartDeviationPercent = net.takeProfit?.steps?.filter { step ->
+                step.trailing?.percent != null
+            }?.maxByOrNull { it.trailing?.percent?.abs().orZero() }?.trailing?.percent?.abs()
+        )
+        return Trade(
+            id = id,
+            strategy = strategy,
+            direction = positionSide,
+            pair = pair,
+            account = account,
+            tradeFunds = funds,
+            units = units,
+            stopLoss = stopLoss,
+            takeProfit = takeProfit,
+            conditions = conditions,
+            createdAt = net.data?.createdAt,
+            updatedAt = net.data?.updatedAt,
+            closedAt = net.data?.closedAt,
+            note = net.note
+        )
+    }
+
+    fun convertStep(step: TradeStepNet): TradeStep {
+        // Only the exact lowercase strings "buy" and "sell" are matched, so any other spelling or
+        // a null side gives UNKNOWN.
+        val side = when (step.side) {
+            "buy" -> OrderSide.BUY
+            "sell" -> OrderSide.SELL
+            else -> OrderSide.UNKNOWN
+        }
+        val id = step.id ?: -1
+        // A missing or unknown unit code is read as BASE.
+        val unit = AmountUnit.values().find { it.code == step.unit }
+            ?: AmountUnit.BASE
+        // Selection and expansion always start false, whatever the step data holds. For example, a
+        // filledTotal of 0 with a total of 5 gives 5, and a missing total gives zero.
+        return TradeStep(
+            side = side,
+            status = step.status,
+            isSelected = false,
+            isExpanded = false,
+            amount = step.amount,
+            unit = unit,
+            quantity = step.quantity,
+            filledQuantity = step.filledQuantity,
+            // Zero values are treated as missing and replaced by the fallback field
+            price = step.averagePrice?.takeIf { it.isNotZero() } ?: step.price,
+            priceType = step.priceType,
+            orderType = step.orderType,
+            total = step.filledTotal?.takeIf { it.isNotZero() } ?: step.total.orZero(),
+            id = id,
+            isEditable = step.editable.booleanOrFalse(),
+            isCancelable = step.cancelable.booleanOrFalse()
+        )
+    }
+
+    // True when the input type has a known mapping to the requested output class.
+    @Suppress("ComplexCondition")
+    override fun <TIn : Any, TOut : Any> canConvert(input: TIn, outClass: Class<TOut>): Boolean {
+        // Output matching is exact Class equality, so asking for a supertype or subtype of a
+        // listed model returns false even when the input type matches. Each clause is a
+        // self-contained pair because && binds tighter than ||. Several inputs share one target:
+        // both AccountBuyInfo and AccountSellInfo give TradingInfo, and both ArticleItem and
+        // RedditThread give Article. BotEventNet is accepted only when the same class is requested
+        // back. LeverageByModeNet is matched against MutableList::class.java, which on the JVM is
+        // java.util.List, so callers must pass exactly that class and not a concrete list class.
+        // The Pair clause has to test first and second at runtime because generic type arguments
+        // are erased, and `input is Pair<*, *>` alone would accept any pair. A pair whose first
+        // element is not a String or whose second is not a Ticker2 is rejected. Adding a mapping
+        // means adding a clause here, or callers will treat the input as unconvertible.
+        return input is ConnectableAccountNet && outClass == ConnectableAccount::class.java ||
+                input is TradeNet && outClass == Trade::class.java ||
+                input is TradeStepExtended && outClass == TradeStep::class.java ||
+                input is AccountBuyInfo && outClass == TradingInfo::class.java ||
+                input is AccountSellInfo && outClass == TradingInfo::class.java ||
+                (input is Pair<*, *> && input.first is String && input.second is Ticker2 && outClass == TradingPair::class.java) ||
+                input is PortfolioEntryNet && outClass == PortfolioEntry::class.java ||
+                input is BotsStatsNet && outClass == BotsStats::class.java ||
+                input is DealNet && outClass == Deal::class.java ||
+                input is BotInfoNet && outClass == BotInfo::class.java ||
+                input is BotNet && outClass == DcaBot::class.java ||
+                input is GridBotNet && outClass == GridBot::class.java ||
+                input is GridAISettingsNet && outClass == GridAISettings::class.java ||
+                input is PresetBotNet && outClass == PresetBot::class.java ||
+                input is DealConditionNet && outClass == DealStartCondition::class.java ||
+                input is DealStartConditionTemplateNet && outClass == DealStartConditionTemplate::class.java ||
+                input is BigDecimalList && outClass == Candle::class.java ||
+                input is BalanceChartDataNet && outClass == BalanceChartEntry::class.java ||
+                input is UserSubscriptionNet && outClass == UserSubscription::class.java ||
+                input is SubscriptionPlanNet && outClass == SubscriptionPlan::class.java ||
+                input is PaymentGatewayResponseNet && outClass == PaymentGatewayResponse::class.java ||
+                input is DepositDataNet && outClass == DepositData::class.java ||
+                input is TransactionRequestNet && outClass == TransactionRequest::class.java ||
+                input is CurrencyNetworksNet && outClass == CurrencyNetworks::class.java ||
+                input is NetworkNet && outClass == Network::class.java ||
+                input is WithdrawDataNet && outClass == WithdrawData::class.java ||
+                input is TwoFAKeyNet && outClass == TwoFAKey::class.java ||
+                input is TransferDataNet && outClass == TransferData::class.java ||
+                input is TransferAccountNet && outClass == TransferAccount::class.java ||
+                input is CurrencyBalanceNet && outClass == CurrencyBalance::class.java ||
+                input is PromocodeNet && outClass == Promocode::class.java ||
+                input is LeverageDataNet && outClass == LeverageData::class.java ||
+                input is LeverageByModeNet && outClass == MutableList::class.java ||
+                input is ArticleItem && outClass == Article::class.java ||
+                input is RedditThread && outClass == Article::class.java ||
+                input is TradesStats2 && outClass == TradesStats::class.java ||
+                input is AccountOverview && outClass == BotsStatsExt::class.java ||
+                input is BotEventNet && outClass == BotEventNet::class.java ||
+                input is NotificationNet && outClass == Notification::class.java ||
+                input is CoinMarketsNet && outClass == Currency::class.java ||
+                input is SparklineNet && outClass == SparkLine::class.java ||
+                input is CoinNet && outClass == CoingeckoCoin::class.java ||
+                input is MarketChartNet && outClass == CoingeckoMarketChart::class.java ||
+                input is coingecko.model.CoingeckoTicker && outClass == CoingeckoTicker::class.java ||
+                input is RequiredBalanceNet && outClass == RequiredBalance::class.java ||
+                input is GridBotRequiredBalanceNet && outClass == GridBotRequiredBalance::class.java ||
+                input is AvailableCurrency && outClass == NorlaToCurrency::class.java ||
+                input is SubRecordNet && outClass == SubRecord::class.java ||
+                input is CaptchaResponse && outClass == Captcha::class.java ||
+                input is SubscriptionPlanPaymentNet && outClass == SubscriptionPlanPayment::class.java ||
+                input is MaxReduceFunds && outClass == ReduceFundsInfo::class.java ||
+                input is SummaryStats2 && outClass == SummaryStats::class.java ||
+                input is GlobalDataNet && outClass == CoingeckoGlobalMarketData::class.java ||
+                input is CoinFullNet && outClass == CoingeckoCoinFullData::class.java ||
+                input is UserAgreementsNet && outClass == UserAgreements::class.java ||
+                input is app.version2.AppVersionDeprecationInfo && outClass == AppVersionDeprecationInfo::class.java
+    }
+
+    /**
+     * Accepts only AccountBuyInfo, even though canConvert also reports AccountSellInfo as
+     * convertible to TradingInfo.
+     */
+    fun toTradingInfo(accountBuyInfo: AccountBuyInfo): TradingInfo {
+        // Missing parts never fail the conversion. A null balance map becomes an empty map, and a
+        // null ticker becomes an empty list of trading pairs, so callers can read TradingInfo
+        // fields without null checks. An input with both fields null still yields a TradingInfo,
+        // just an empty one. Each ticker element becomes one trading pair, in the same order, and
+        // duplicates are kept.
+        return TradingInfo(
+            availableForTradeBalances = accountBuyInfo.availableForTradeBalances ?: mapOf(),
+            tradingPairs = accountBuyInfo.ticker?.map { toTradingPair(it) } ?: listOf()
+        )
+    }
+
+    // Picks the conversion by the net type of the input and the requested model class.
+    @Suppress("IMPLICIT_CAST_TO_ANY")
+    override fun <TIn : Any, TOut : Any> convert(input: TIn, outClass: Class<TOut>): TOut {
+        // The branches return unrelated types, so o is inferred as Any? (hence the suppressed
+        // warning), and null means no pair matched. Branches are tested top to bottom and the
+        // first matching `is` wins. If one net type ever extends another, the subtype's branch
+        // must come before the supertype's or it will never run.
+        val o = when (input) {
+            is ConnectableAccountNet -> {
+                // Class comparison is exact equality. Asking for a supertype, interface or
+                // subclass of the target falls to else and ends in the exception below. The same
+                // holds for every branch.
+                when (outClass) {
+                    ConnectableAccount::class.java -> input.toConnectableAccount(); else -> null
+                }
+            }
+
+            is TradeNet -> {
+                when (outClass) {
+                    Trade::class.java -> input.toTrade(); else -> null
+                }
+            }
+            is TradeStepExtended -> {
+                when (outClass) {
+                    TradeStep::class.java -> input.toTradeStep(); else -> null
+                }
+            }
+            is AccountBuyInfo -> {
+                when (outClass) {
+                    TradingInfo::class.java -> input.toTradingInfo(); else -> null
+                }
+            }
+            is AccountSellInfo -> {
+                when (outClass) {
+                    TradingInfo::class.java -> input.tradingInfoFromMap(); else -> null
+                }
+            }
+            is Pair<*, *> -> {
+                // Type arguments of Pair are erased at runtime, so `is Pair<String, Ticker2>`
+                // cannot be written. Checking both elements here keeps the cast below from
+                // throwing ClassCastException inside the mapper for a pair of other types. A pair
+                // that fails the check is reported like any unsupported input.
+                if (input.first is String && input.second is Ticker2) {
+                    when (outClass) {
+                        // Unchecked cast, guarded by the element checks above.
+                        TradingPair::class.java -> (input as Pair<String, Ticker2>).tradingPairFromEntry(); else -> null
+                    }
+                } else null
+            }
+            is PortfolioEntryNet -> {
+                when (outClass) {
+                    PortfolioEntry::class.java -> input.toPortfolioEntry(); else -> null
+                }
+            }
+            is BotsStatsNet -> {
+                when (outClass) {
+                    BotsStats::class.java -> input.toBotsStats(); else -> null
+                }
+            }
+            is DealNet -> {
+                when (outClass) {
+                    Deal::class.java -> input.toDeal(); else -> null
+                }
+            }
+            is BotInfoNet -> {
+                when (outClass) {
+                    BotInfo::class.java -> input.toBotInfo(); else -> null
+                }
+            }
+            is BotNet -> {
+                when (outClass) {
+                    DcaBot::class.java -> input.toDcaBot(); else -> null
+                }
+            }
+            is PresetBotNet -> {
+                when (outClass) {
+                    PresetBot::class.java -> input.toPresetBot(); else -> null
+                }
+            }
+            is GridBotNet -> {
+                when (outClass) {
+                    GridBot::class.java -> input.toGridBot(); else -> null
+                }
+            }
+            is GridAISettingsNet -> {
+                when (outClass) {
+                    GridAISettings::class.java -> input.toGridAISettings(); else -> null
+                }
+            }
+            is DealConditionNet -> {
+                when (outClass) {
+                    DealStartCondition::class.java -> input.toDealStartCondition(); else -> null
+                }
+            }
+            is DealStartConditionTemplateNet -> {
+                when (outClass) {
+                    DealStartConditionTemplate::class.java -> input.toDealStartConditionTemplate()
+                    else -> null
+                }
+            }
+            is BigDecimalList -> {
+                when (outClass) {
+                    Candle::class.java -> input.toCandle(); else -> null
+                }
+            }
+            is BalanceChartDataNet -> {
+                when (outClass) {
+                    BalanceChartEntry::class.java -> input.toBalanceChartEntry(); else -> null
+                }
+            }
+            is UserSubscriptionNet -> {
+                when (outClass) {
+                    UserSubscription::class.java -> input.toUserSubscription(); else -> null
+                }
+            }
+            is SubscriptionPlanNet -> {
+                when (outClass) {
+                    SubscriptionPlan::class.java -> input.toSubscriptionPlan(); else -> null
+                }
+            }
+            is PaymentGatewayResponseNet -> {
+                when (outClass) {
+                    PaymentGatewayResponse::class.java -> input.toTransferInfo(); else -> null
+                }
+            }
+            is DepositDataNet -> {
+                when (outClass) {
+                    DepositData::class.java -> input.toDepositData(); else -> null
+                }
+            }
+            is TransactionRequestNet -> {
+                when (outClass) {
+                    TransactionRequest::class.java -> input.toTransactionRequest(); else -> null
+                }
+            }
+            is CurrencyNetworksNet -> {
+                when (outClass) {
+                    CurrencyNetworks::class.java -> input.toCurrencyNetworks(); else -> null
+                }
+            }
+            is NetworkNet -> {
+                when (outClass) {
+                    Network::class.java -> input.toNetwork(); else -> null
+                }
+            }
+            is WithdrawDataNet -> {
+                when (outClass) {
+                    WithdrawData::class.java -> input.toWithdrawData(); else -> null
+                }
+            }
+            is TransferDataNet -> {
+                when (outClass) {
+                    TransferData::class.java -> input.toTransferData(); else -> null
+                }
+            }
+            is TransferAccountNet -> {
+                when (outClass) {
+                    TransferAccount::class.java -> input.toTransferAccount(); else -> null
+                }
+            }
+            is CurrencyBalanceNet -> {
+                when (outClass) {
+                    CurrencyBalance::class.java -> input.toCurrencyBalance(); else -> null
+                }
+            }
+            is TwoFAKeyNet -> {
+                when (outClass) {
+                    TwoFAKey::class.java -> input.toTwoFAKey(); else -> null
+                }
+            }
+            is PromocodeNet -> {
+                when (outClass) {
+                    Promocode::class.java -> input.toPromocode(); else -> null
+                }
+            }
+            is LeverageDataNet -> {
+                when (outClass) {
+                    LeverageData::class.java -> input.toLeverageData(); else -> null
+                }
+            }
+            is LeverageByModeNet -> {
+                when (outClass) {
+                    // The only target accepted here is the raw List class. Because of erasure, any
+                    // list request for this input matches, and the element type of the result is
+                    // not checked here.
+                    List::class.java -> input.toLeverages(); else -> null
+                }
+            }
+            is ArticleItem -> {
+                // ArticleItem and RedditThread both produce Article, so the input type alone picks
+                // the mapper.
+                when (outClass) {
+                    Article::class.java -> input.toArticleItem(); else -> null
+                }
+            }
+            is RedditThread -> {
+                when (outClass) {
+                    Article::class.java -> input.toRedditArticle(); else -> null
+                }
+            }
+            is TradesStats2 -> {
+                when (outClass) {
+                    TradesStats::class.java -> input.toTradesStats(); else -> null
+                }
+            }
+            is AccountOverview -> {
+                when (outClass) {
+                    BotsStatsExt::class.java -> input.toBotsStatsExt(); else -> null
+                }
+            }
+            is BotEventNet -> {
+                when (outClass) {
+                    BotEvent::class.java -> input.toBotEvent(); else -> null
+                }
+            }
+            is NotificationNet -> {
+                when (outClass) {
+                    Notification::class.java -> input.toNotification(); else -> null
+                }
+            }
+            is CoinMarketsNet -> {
+                when (outClass) {
+                    Currency::class.java -> input.toCurrency(); else -> null
+                }
+            }
+            is CoinNet -> {
+                when (outClass) {
+                    CoingeckoCoin::class.java -> input.toKeyValueTriple(); else -> null
+                }
+            }
+            is MarketChartNet -> {
+                when (outClass) {
+                    CoingeckoMarketChart::class.java -> input.toChartData(); else -> null
+                }
+            }
+            is coingecko.model.CoingeckoTicker -> {
+                when (outClass) {
+                    CoingeckoTicker::class.java -> input.toPosition(); else -> null
+                }
+            }
+            is RequiredBalanceNet -> {
+                when (outClass) {
+                    RequiredBalance::class.java -> input.toRequiredBalance(); else -> null
+                }
+            }
+            is GridBotRequiredBalanceNet -> {
+                when (outClass) {
+                    GridBotRequiredBalance::class.java -> input.toAmountPair(); else -> null
+                }
+            }
+            is AvailableCurrency -> {
+                when (outClass) {
+                    NorlaToCurrency::class.java -> input.toNorlaToCurrency(); else -> null
+                }
+            }
+            is SubRecordNet -> {
+                when (outClass) {
+                    SubRecord::class.java -> input.toSubRecord(); else -> null
+                }
+            }
+            is CaptchaResponse -> {
+                when (outClass) {
+                    Captcha::class.java -> input.toCaptcha(); else -> null
+                }
+            }
+            is SubscriptionPlanPaymentNet -> {
+                when (outClass) {
+                    SubscriptionPlanPayment::class.java -> input.toSubscriptionPlanPayment(); else -> null
+                }
+            }
+            is MaxReduceFunds -> {
+                when (outClass) {
+                    ReduceFundsInfo::class.java -> input.toReduceFundsInfo(); else -> null
+                }
+            }
+            is SummaryStats2 -> {
+                when (outClass) {
+                    SummaryStats::class.java -> input.toSummaryStats(); else -> null
+                }
+            }
+            is GlobalDataNet -> {
+                when (outClass) {
+                    CoingeckoGlobalMarketData::class.java -> input.toTickerStats(); else -> null
+                }
+            }
+            is CoinFullNet -> {
+                when (outClass) {
+                    CoingeckoCoinFullData::class.java -> input.toPortfolioSummary(); else -> null
+                }
+            }
+            is UserAgreementsNet -> {
+                when (outClass) {
+                    UserAgreements::class.java -> input.toPriceWrapper(); else -> null
+                }
+            }
+            is app.version2.AppVersionDeprecationInfo -> {
+                when (outClass) {
+                    AppVersionDeprecationInfo::class.java -> input.toPairModel(); else -> null
+                }
+            }
+            else -> null
+        }
+
+        // Every unsupported input type, unmatched target class or Pair with other element types
+        // ends here as IllegalArgumentException rather than a null result. Example: converting a
+        // TradeNet with Deal::class.java fails with "Can't convert class ...TradeNet to class
+        // ...Deal".
+        requireNotNull(o) { "Can't convert ${input::class.java} to $outClass" }
+        // TOut is erased, so this cast never fails on this line itself. A branch returning a type
+        // other than outClass would surface as ClassCastException at the caller.
+        return o as TOut
+    }
+
+    /**
+     * A missing available-balance map or ticker list becomes empty, so TradingInfo is always built
+     * with non-null collections.
+     */
+    fun AccountSellInfo.tradingInfoFromMap(): TradingInfo {
+        val currencyBalanceMap = availableForSellBalances ?: emptyMap()
+        val balances =
+            (ticker?.map { it.toTradingPair() } ?: emptyList())
+        return TradingInfo(currencyBalanceMap, balances)
+    }
+
+    /**
+     * The String key is the pair code and the Ticker2 holds its quote data. Fields not set from
+     * Ticker2 keep the values produced by tradingPairByCode, because the result is a copy.
+     */
+    fun Pair<String, Ticker2>.tradingPairFromEntry(): TradingPair {
+        val pair = first.tradingPairByCode()
+        val bothWayRates = second
+        val baseCoinFullName = bothWayRates.name
+        // Order-book prices take priority, and the string bid is parsed only when orderBookBid is
+        // null. The same rule applies to ask and last below.
+        val buyRate =
+            bothWayRates.orderBookBid ?: NumberFormatter.parseDecimal(bothWayRates.bid)
+        val sellRate =
+            bothWayRates.orderBookAsk ?: NumberFormatter.parseDecimal(bothWayRates.ask)
+        val marketRate =
+            bothWayRates.orderBookLast ?: NumberFormatter.parseDecimal(bothWayRates.last)
+        // The price currency falls back to the pair's quote coin when the ticker leaves it null.
+        val priceCoin = bothWayRates.orderBookPriceCurrency ?: pair.quoteCoin
+        // A missing strategy type defaults to UNCHANGED.
+        val strategyPriceType =
+            bothWayRates.strategyPriceType ?: StrategyPriceType.UNCHANGED
+        // The limit fields from minPrice through minTotal are copied from the ticker as given,
+        // with no fallback.
+        return pair.copy(
+            baseName = baseCoinFullName, bid = buyRate, ask = sellRate, last = marketRate,
+            priceCoin = priceCoin, strategyPriceType = strategyPriceType,
+            minPrice = bothWayRates.minPrice,
+            maxPrice = bothWayRates.maxPrice,
+            priceStep = bothWayRates.priceStep,
+            minLotSize = bothWayRates.minLotSize,
+            maxLotSize = bothWayRates.maxLotSize,
+            lotStep = bothWayRates.lotStep,
+            minTotal = bothWayRates.minTotal
+        )
+    }
+
+    fun toCaptcha(response: CaptchaResponse): Captcha {
+        return Captcha(
+            time = response.newCaptcha.toFlag(),
+            gtChallenge = response.geetestKey ?: "",
+            geeTestChallenge = response.success ?: "",
+            newCaptcha = response.challengeId ?: true
+        )
+    }
+
+    fun toBotsStatsExt(overview: AccountOverview): BotsStatsExt {
+        return BotsStatsExt(
+            tradeCount = ActiveTotalCount(
+                active = overview.tradeCount?.active.toCount(),
+                total = overview.tradeCount?.total.toCount()
+            ),
+            profit = UserProfit(
+                today = PrimaryCoinAndBtcProfitWithPercent(
+                    valuePrimary = toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
+                    valueBTC = overview.profits?.todayProfitBtc.toDecimal(),
+                    valueUSD = toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
+                    percentPrimary = 0.toDecimalFromInt()
+                ),
+                total = PrimaryCoinAndBtcProfit(
+                    valuePrimary = toCoinAmount(overview.profits?.totalProfitPrimaryDisplayCurrency),
+                    valueBTC = overview.profits?.totalProfitBtc.toDecimal(),
+                )
+            ),
+            primaryCoinAvgProfit = overview.activeDealsPrimaryProfit?.let { toCoinAmount(it) },
+            dealsProfit = overview.dealsProfit?.map { CoinAmount(it.currency ?: "", it.profit.toDecimal()) },
+            totalProfit = overview.profits?.totalProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
+            marketingProfit = overview.profits?.todayProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
+            fundsLockedUSD = overview.fundsLockedPrimary?.let { toCoinAmount(it) }
+        )
+    }
+
+    /**
+     * A missing amount still yields a CoinAmount, with an empty currency.
+     */
+    fun toCoinAmount(amount: CurrencyAmount?): CoinAmount {
+        return CoinAmount(currency = amount?.currency ?: "", value = amount?.amount.toDecimal())
+    }
+
+    fun toTradeSteps(trade: TradeNet): List<TradeStep> {
+        // A missing take profit or step list yields an empty list.
+        return trade.takeProfit?.steps?.map { step ->
+            val entryPrice = if (trade.data?.averageEnterPrice == null) {
+                if (trade.position?.conditional?.orderType == "market") {
+                    trade.position?.conditional?.price?.value
+                } else {
+                    trade.position?.price?.value
+                }
+            } else {
+                trade.data?.averageEnterPrice
+            }
+
+            val condPrice = step.price?.value
+            var percentage = step.price?.percent
+            val resultPrice = if (condPrice == null) {
+                if (entryPrice != null && percentage != null) {
+                    // Derives the target price from the entry price and a percent offset. Example:
+                    // entry 200 and percent 5 give 200 × 0.05 + 200 = 210, set to 8 decimals, then
+                    // stripped to 210.
+                    entryPrice.multiply(percentage.movePointLeft(2), DEFAULT_CONTEXT)
+                        .plus(entryPrice).setScale(8, RoundingMode.HALF_EVEN).stripTrailingZeros()
+                } else {
+                    // With neither an explicit price nor both inputs for deriving one, the step
+                    // price falls back to zero.
+                    ZERO
+                }
+            } else {
+                condPrice
+            }
+            // BigDecimal equality also compares scale, so both 0.0 and 0 are checked. A zero with
+            // any other scale, such as 0.00, stays as given and is not recalculated.
+            if (percentage == BigDecimal("0.0") || percentage == ZERO)
+                percentage = null
+            // The percentage is derived from the step's own price, not from the computed one
+            if (percentage == null)
+                // Recalculated only when no usable percent was sent. The entry price must be
+                // positive to avoid dividing by zero. Example: entry 200 and price 210 give 10 /
+                // 200 = 0.05, which becomes 5.00 and is stripped to 5.
+                percentage = if (entryPrice != null && condPrice != null && entryPrice.isPositive()) {
+                    condPrice.subtract(entryPrice).divide(entryPrice, DEFAULT_CONTEXT)
+                        .movePointRight(2).setScale(2, RoundingMode.HALF_EVEN).stripTrailingZeros()
+                } else {
+                    ZERO
+                }
+            // A missing or unrecognised strategy code maps to UNKNOWN, which gives an UNKNOWN
+            // order side.
+            val dealType = trade.data?.type
+                ?.let { code -> TradeStrategy.values().firstOrNull { it.code == code } }
+                ?: TradeStrategy.UNKNOWN
+            // Steps are marked committed only when the take profit has more than one step.
+            TradeStep(
+                type = when {
+                    // A take profit step closes the position, so it trades in the opposite
+                    // direction to the opening side.
+                    dealType.isBoughtOnStart -> OrderSide.SELL
+                    dealType.isSoldOnStart -> OrderSide.BUY
+                    else -> OrderSide.UNKNOWN
+                },
+                status = null,
+                averageResultPrice = null,
+                amount = null,
+                amountPercent = step.volume,
+                priceType = step.price?.type,
+                condPrice = resultPrice,
+                condPricePercentage = percentage,
+                orderType = step.orderType ?: OrderType.MARKET,
+                price = step.price?.value,
+                editable = step.editable.booleanOrFalse(),
+                position = step.position,
+                committed = (trade.takeProfit?.steps?.size ?: 0) > 1
+            )
+        } ?: emptyList()
+    }
+
+    fun toConditionalTradeStep(trade: TradeNet): TradeStep {
+        val entryPrice: BigDecimal? = if (trade.data?.averageEnterPrice == null) {
+            if (trade.position?.conditional?.orderType == "market") trade.position?.conditional?.price?.value
+            else trade.position?.price?.value
+        } else trade.data?.averageEnterPrice
+
+        val condPrice = trade.stopLoss?.conditional?.price?.value
+        var percentage = trade.stopLoss?.conditional?.price?.percent
+        val resultPrice = if (condPrice == null) {
+            if (entryPrice != null && percentage != null) {
+                // Uses the same derivation as the take profit steps. A stop loss usually has a
+                // negative percent. Example: entry 200 and -10 give 180.
+                entryPrice.multiply(percentage.movePointLeft(2), DEFAULT_CONTEXT)
+                    .plus(entryPrice).setScale(8, RoundingMode.HALF_EVEN).stripTrailingZeros()
+            } else ZERO
+        } else condPrice
+        if (percentage == BigDecimal("0.0") || percentage == ZERO) percentage = null
+        // The percentage is derived from the stop loss's own price, not from the computed one
+        if (percentage == null) percentage = if (
+                entryPrice != null &&
+                condPrice != null &&
+                entryPrice.isPositive()
+            ) {
+            condPrice.subtract(entryPrice).divide(entryPrice, DEFAULT_CONTEXT)
+                .movePointRight(2).setScale(2, RoundingMode.HALF_EVEN).stripTrailingZeros()
+        } else ZERO
+
+        val dealType = trade.data?.type
+            ?.let { code -> TradeStrategy.values().firstOrNull { it.code == code } }
+            ?: TradeStrategy.UNKNOWN
+
+        // A stop loss always covers the whole position, so its amount percent is fixed at 100.
+        return TradeStep(
+            type = when {
+                dealType.isBoughtOnStart -> OrderSide.SELL
+                dealType.isSoldOnStart -> OrderSide.BUY
+                else -> OrderSide.UNKNOWN
+            },
+            status = null,
+            averageResultPrice = null,
+            amount = trade.position?.units?.value,
+            amountPercent = BigDecimal(100),
+            condPrice = resultPrice,
+            condPricePercentage = percentage,
+            orderType = trade.stopLoss?.orderType ?: OrderType.MARKET,
+            price = trade.stopLoss?.price?.value,
+            priceType = trade.stopLoss?.conditional?.price?.type,
+            editable = trade.stopLoss?.editable.booleanOrFalse()
+        )
+    }
+
+    fun toTradeStep(trade: TradeNet): TradeStep {
+        val oType = trade.position?.orderType ?: OrderType.MARKET
+        // For a limit order, the entry price and the conditional price swap sources. The
+        // conditional price becomes the entry, and the position price becomes the trigger.
+        val entryPrice = when (oType) {
+            OrderType.LIMIT -> trade.position?.conditional?.price?.value
+            else -> trade.position?.price?.value
+        }
+        val condPrice = when (oType) {
+            OrderType.LIMIT -> trade.position?.price?.value
+            else -> trade.position?.conditional?.price?.value
+        }
+        // A missing position type maps to UNKNOWN, and a missing status is reported as "finished".
+        // An unmatched conditional order code falls back to MARKET.
+        return TradeStep(
+            type = trade.position?.type ?: OrderSide.UNKNOWN,
+            amount = trade.position?.units?.value,
+            priceType = trade.position?.conditional?.price?.type,
+            condPrice = condPrice,
+            condPricePercentage = null,
+            averageResultPrice = trade.data?.averageEnterPrice,
+            amountPercent = null,
+            price = entryPrice,
+            orderType = oType,
+            conditionalOrderType = trade.position?.conditional?.orderType
+                ?.let { oType -> OrderType.values().firstOrNull { it.code == oType } }
+                ?: OrderType.MARKET,
+            editable = trade.position?.editable.booleanOrFalse(),
+            committed = false,
+            status = trade.position?.status?.type ?: "finished"
+        )
+    }
+
+    fun toNotification(notificationNet: NotificationNet): Notification {
+        return Notification(notificationNet.key ?: "", notificationNet.enabled.booleanOrFalse())
+    }
+
+    /**
+     * Any gateway other than Google or Apple, including null, maps to WEB.
+     */
+    fun toSubscriptionSource(gateway: UserSubscriptionNet.Gateway?): LoginProvider {
+        return when (gateway) {
+            UserSubscriptionNet.Gateway.GOOGLE -> LoginProvider.GOOGLE
+            UserSubscriptionNet.Gateway.APPLE -> LoginProvider.APPLE
+            else -> LoginProvider.WEB
+        }
+    }
+
+    /**
+     * Legacy exchange items always give null. Otherwise the first non-null candidate is returned,
+     * in the order listed.
+     */
+    fun ArticleItem.resolveDisplayName() = when {
+        isLegacyExchange() -> null
+        else -> imageUrl ?: mediaThumbnail?.url ?: mediaContent?.firstOrNull()?.url ?: description?.text ?: contentEncoded?.imageUrl
+    }
+
+    // ======= PROMOCODES
+
+    fun toPromocode(net: PromocodeNet): Promocode {
+        // An unknown type code falls back to UNKNOWN
+        var type = PromocodeType.UNKNOWN
+        // A null type code skips the lookup and stays UNKNOWN.
+        val typeCode = net.type
+        if (typeCode != null) {
+            try {
+                // first() throws when no entry has this code, and the empty catch is what leaves
+                // the UNKNOWN default in place.
+                type = PromocodeType.values().first { v -> typeCode == v.code }
+            } catch (e: Exception) {
+            }
+        }
+        return Promocode(
+            net.code.orEmpty(),
+            net.purposeScope,
+            net.activeFrom,
+            net.activeThru,
+            type,
+            net.maxActivationsCount,
+            net.promoCodeDiscounts?.map { toPromocodeDiscount(it) } ?: emptyList()
+        )
+    }
+
+    fun toPromocodeDiscount(net: PromocodeDiscountNet) =
+        PromocodeDiscount(
+            net.targetType,
+            net.resource?.let { toPromocodePlan(it) },
+            net.size
+        )
+
+    // ======= GRID BOT
+
+    fun GridBotNet.sumAmounts(): BigDecimal {
+        // A max-active value equal to gridsQuantity counts as zero, so only real limits are
+        // summed. With gridsQuantity 10, maxBuy 4 and maxSell 10, the sum is 4 + 0 = 4.
+        val maxBuy = maxActiveBuyLines?.takeIf { value -> value != gridsQuantity }
+        val maxSell = maxActiveSellLines?.takeIf { value -> value != gridsQuantity }
+        // If neither limit adds anything positive, the full gridsQuantity is used, or zero when
+        // that is missing too. With both limits null, gridsQuantity 10 gives 10.
+        return (maxBuy.orZero() + maxSell.orZero()).takeIf { it.isPositive() } ?: gridsQuantity.orZero()
+    }
+
+    // ======= INDICATORS
+
+    fun Map<String, String>.convertPointValues(): Map<String, String> =
+        mutableMapOf<String, String>().also { result ->
+            forEach { (k, v) ->
+                result[k] = if (k == IndicatorParameter.POINTS.code) v.toPlainDecimal() else v
+            }
+        }
+
+    // ======= SUB_RECORDS
+
+    fun toSubRecord(net: SubRecordNet): SubRecord {
+        // An unknown resource type code falls back to PLAN
+        var itemType = ItemType.PLAN
+        val resourceType = net.resourceType
+        if (resourceType != null) {
+            try {
+                // first() throws when no entry matches, and the catch keeps the PLAN default.
+                itemType = ItemType.values().first { v -> resourceType == v.code }
+            } catch (e: Exception) {
+            }
+        }
+        return SubRecord(
+            net.recordId.orEmpty(),
+            when {
+                // The order matters. A null id is UNKNOWN, and the two case-sensitive substring
+                // checks run before the digits-only check, so a text id is never taken as INTEGER.
+                net.recordId == null -> SubscriptionStatus.UNKNOWN
+                net.recordId.contains("payment_pending", ignoreCase = false) -> SubscriptionStatus.PAYMENT_PENDING
+                net.recordId.contains("ongoing_subscription", ignoreCase = false) -> SubscriptionStatus.ONGOING_SUBSCRIPTION
+                TextUtils.isDigitsOnly(net.recordId) -> SubscriptionStatus.INTEGER
+                else -> SubscriptionStatus.UNKNOWN
+            },
+            net.subscriptionId,
+            itemType,
+            net.resourceId ?: -1,
+            net.subscriptionName.orEmpty(),
+            net.recurringPaymentProfileId,
+            net.gateway,
+            net.dateStart?.toInt()?.fromEpochSeconds() ?: OffsetDateTime.now(),
+            net.dateEnd?.toInt()?.fromEpochSeconds(),
+            net.subCondition.let {
+                // With no condition object, refundable and cancellable are false and statusUrl is
+                // null.
+                SubRecordCondition(
+                    it?.refundable.booleanOrFalse(),
+                    it?.cancellable.booleanOrFalse(),
+                    it?.statusUrl
+                )
+            }
+        )
+    }
+
+    // ======= STATS
+
+    fun toTradesStats(net: TradesStats2) =
+        TradesStats(
+            net.tradeCount.let { ActiveTotalCount(it?.active.orZeroInt(), it?.total.orZeroInt()) },
+            net.profit.let {
+                // Today's primary profit fills both the first and third slots, and the percent is
+                // always zero.
+                UserProfit(
+                    PrimaryCoinAndBtcProfitWithPercent(
+                        it?.todayTradesPrimaryProfit.toCoinAmount(),
+                        it?.todayTradesBtcProfit.orZero(),
+                        it?.todayTradesPrimaryProfit.toCoinAmount(),
+                        0.toDecimal()
+                    ),
+                    PrimaryCoinAndBtcProfit(
+                        it?.totalTradesPrimaryProfit.toCoinAmount(),
+                        it?.totalTradesBtcProfit.orZero()
+                    )
+                )
+            }
+        )
+
+    // ======= TRADES
+
+    fun TradeNet.getStatusText(isShort: Boolean): String? {
+        // An unknown strategy code falls back to UNKNOWN
+        var tradeStrategy = TradeStrategy.UNKNOWN
+        // A missing data block or type keeps the strategy UNKNOWN.
+        val strategyType = data?.type
+        if (strategyType != null) {
+            try {
+                tradeStrategy = TradeStrategy.values().first { it.code == strategyType }
+            } catch (e: Exception) {
+            }
+        }
+        val error = status?.error
+        // Status codes not listed fall to the else branch, where "some_new_state" becomes "SOME
+        // NEW STATE". A null status type gives null.
+        val statusText = when (status?.type) {
+            "finished" -> resourcesProvider.getString(R.string.trade_status_finished)
+            "cancellation_pending", "cancellation_in_progress" -> resourcesProvider.getString(R.string.trade_status_cancelling)
+            "created" -> resourcesProvider.getString(R.string.trade_status_created)
+            "buy_order_placed" -> {
+                // isShort picks the compact string variant. Strategies that sell on start show
+                // sell wording for "buy_order_placed".
+                if (!isShort) {
+                    if (tradeStrategy.isSoldOnStart()) {
+                        resourcesProvider.getString(R.string.smart_trades_status_sell_order_placed)
+                    } else {
+                        resourcesProvider.getString(R.string.smart_trades_status_buy_order_placed)
+                    }
+                } else {
+                    if (tradeStrategy.isSoldOnStart()) {
+                        resourcesProvider.getString(R.string.smart_trades_status_sell_order_placed_short)
+                    } else {
+                        resourcesProvider.getString(R.string.smart_trades_status_buy_order_placed_short)
+                    }
+                }
+            }
+            "bought", "waiting_targets" -> {
+                // For strategies that sell on start, "bought" and "waiting_targets" read as sold.
+                if (tradeStrategy.isSoldOnStart()) {
+                    resourcesProvider.getString(R.string.smart_trades_status_sold)
+                } else {
+                    resourcesProvider.getString(R.string.smart_trades_status_bought)
+                }
+            }
+            "failed" -> resourcesProvider.getString(R.string.smart_trades_status_failed)
+            "settled" -> {
+                if (!isShort) resourcesProvider.getString(R.string.smart_trades_status_settled_by_expiration)
+                else resourcesProvider.getString(R.string.smart_trades_status_settled_by_expiration_short)
+            }
+            "cancelled" -> resourcesProvider.getString(R.string.smart_trades_status_cancelled)
+            "trailing_buy_activated" -> {
+                if (!isShort) resourcesProvider.getString(R.string.trade_status_trailing_buy_activated)
+                else resourcesProvider.getString(R.string.trade_status_trailing_buy_activated_short)
+            }
+            "waiting_position" -> {
+                if (!isShort) resourcesProvider.getString(R.string.trade_status_waiting_position)
+                else resourcesProvider.getString(R.string.trade_status_waiting_position_short)
+            }
+            "liquidated" -> {
+                if (!isShort) resourcesProvider.getString(R.string.smart_trades_status_liquidated)
+                else resourcesProvider.getString(R.string.smart_trades_status_liquidated_short)
+
+            }
+            "panic_sell_pending", "panic_sell_in_progress" -> {
+                if (!isShort) resourcesProvider.getString(R.string.trade_status_force_close)
+                else resourcesProvider.getString(R.string.trade_status_force_close_short)
+            }
+            "pending_reduce_funds", "reduce_funds_in_progress" -> {
+                if (!isShort) resourcesProvider.getString(R.string.smart_trades_status_pending_reduce_funds)
+                else resourcesProvider.getString(R.string.smart_trades_status_pending_reduce_funds_short)
+            }
+            "conditional_order_waiting_price" -> {
+                if (!isShort) resourcesProvider.getString(R.string.smart_trades_status_conditional_order_waiting_price)
+                else resourcesProvider.getString(R.string.smart_trades_status_conditional_order_waiting_price_short)
+            }
+            "take_profit_order_placed" -> {
+                if (!isShort) resourcesProvider.getString(R.string.smart_trades_status_take_profit_order_placed)
+                else resourcesProvider.getString(R.string.smart_trades_status_take_profit_order_placed_short)
+            }
+            "panic_sold" -> {
+                if (!isShort) resourcesProvider.getString(R.string.trade_status_force_closed)
+                else resourcesProvider.getString(R.string.trade_status_force_closed_short)
+            }
+            "take_profit_finished" -> resourcesProvider.getString(R.string.smart_trades_status_take_profit_finished)
+            "panic_sell_order_placed" -> {
+                // For sell-on-start strategies, the panic order is worded as a buy.
+                if (tradeStrategy.isSoldOnStart()) {
+                    resourcesProvider.getString(R.string.smart_trades_status_panic_buy_order_placed)
+                } else {
+                    resourcesProvider.getString(R.string.smart_trades_status_panic_sell_order_placed)
+                }
+            }
+            "panic_sell_finished" -> {
+                if (tradeStrategy.isSoldOnStart()) {
+                    resourcesProvider.getString(R.string.smart_trades_status_panic_buy_finished)
+                } else {
+                    resourcesProvider.getString(R.string.smart_trades_status_panic_sell_finished)
+                }
+            }
+            "stop_loss_order_placed", "stop_loss_in_progress" -> {
+                if (!isShort) resourcesProvider.getString(R.string.smart_trades_status_stop_loss_order_placed)
+                else resourcesProvider.getString(R.string.smart_trades_status_stop_loss_order_placed_short)
+            }
+            "stop_loss_finished" -> resourcesProvider.getString(R.string.smart_trades_status_stop_loss_finished)
+            "trailing_take_profit_activated" -> {
+                if (!isShort) resourcesProvider.getString(R.string.smart_trades_status_trailing_take_profit_activated)
+                else resourcesProvider.getString(R.string.smart_trades_status_trailing_take_profit_activated)
+            }
+            "simple_trade_finished" -> {
+                // The strategy name, with underscores turned into spaces, fills the template, and
+                // then the whole text is uppercased.
+                if (!isShort) resourcesProvider.getFormattedString(R.string.smart_trades_status_simple_trade_finished_template, arrayOf(tradeStrategy.name.replace("_", " "))).uppercase()
+                else resourcesProvider.getString(R.string.smart_trades_status_simple_trade_finished_short)
+            }
+            else -> status?.type?.replace('_', ' ')?.uppercase()
+        }
+        // The error is appended only in the full form, as "<status>: <error>". A blank error is
+        // left out.
+        return if (!isShort && !error.isNullOrBlank()) {
+            "$statusText: $error"
+        } else statusText
+    }
+
+    // ======== Two factor auth keys
+
+    fun toTwoFAKey(net: TwoFAKeyNet): TwoFAKey = TwoFAKey(net.otpSecret.orEmpty(), net.qrUrl)
+
+    /**
+     * Maps the trade's strategy to a position side, or null when the strategy neither buys nor
+     * sells on start.
+     */
+    fun TradeNet.getPositionSide(): PositionDirection? {
+        // An unknown strategy code falls back to UNKNOWN
+        var strategy = TradeStrategy.UNKNOWN
+        val strategyType = data?.type
+        if (strategyType != null) {
+            try {
+                strategy = TradeStrategy.values().first { it.code == strategyType }
+            } catch (e: Exception) {
+            }
+        }
+        return when {
+            // isBoughtOnStart is checked first, so LONG wins if a strategy reports both.
+            strategy.isBoughtOnStart() -> PositionDirection.LONG
+            strategy.isSoldOnStart() -> PositionDirection.SHORT
+            else -> null
+        }
+    }
+
+    // ======= Subscriptions
+
+    fun toUserSubscription(net: UserSubscriptionNet) = UserSubscription(
+        net.id,
+        net.googlePlayId,
+        net.name,
+        net.description,
+        net.isActive.booleanOrFalse(),
+        net.isTrial.booleanOrFalse(),
+        net.isRecurrent.booleanOrFalse(),
+        net.timeLeft?.amount,
+        net.timeLeft?.timeUnit,
+        net.dateEnd,
+        net.code,
+        net.googleProductCode,
+        net.offerTags?.map { it.tag } ?: emptyList(),
+        net.gateway.toSubscriptionSource()
+    )
+
+    // ======= GridBot Required Balance
+
+    fun toGridBotRequiredBalance(net: GridBotRequiredBalanceNet) = GridBotRequiredBalance(
+        net.needBalancing.booleanOrFalse(),
+        net.necessaryQuantities?.toRequiredBalance()
+    )
+
+    // ======= COINGECKO
+
+    fun CoinNet.toKeyValueTriple() = KeyValueTimeTriple(id ?: "", symbol ?: "", name ?: "")
+
+    fun toLeverage(entity: LeverageDataNet): LeverageData {
+        // A missing or unrecognised margin code becomes NOT_SPECIFIED rather than failing.
+        val mode = MarginMode.values().firstOrNull { it.code == entity.code } ?: MarginMode.NOT_SPECIFIED
+        val canSetValue = entity.canSetLeverageValue.booleanOrFalse()
+        val availableValues = entity.availableLeverageValues ?: emptyList()
+        // Stays null when either the valid range or its min is absent.
+        val minValue = entity.valid?.min?.formatDecimal(0, false)
+        // The range max wins; maxLeverage is used only when the range has no max.
+        val maxValue = (entity.valid?.max ?: entity.maxLeverage)?.formatDecimal(0, false)
+        return LeverageData(mode, canSetValue, availableValues, minValue, maxValue)
+    }
+
+    fun toCurrencyBalance(entity: CurrencyBalanceNet): CurrencyBalance {
+        return CurrencyBalance(entity.currency.orEmpty(), entity.availableBalance.orZero())
+    }
+
+    fun toDepositData(entity: DepositDataNet): DepositData {
+        return with(entity) {
+            // The image paths are made absolute by prefixing the host; a null path stays null.
+            DepositData(
+                address = address,
+                addressTag = addressTag,
+                qrImageUrl = qrImagePath?.let { "https://trading.example/$it" },
+                addressTagImageUrl = addressTagQrPath?.let { "https://trading.example/$it" },
+                availableBalance = availableBalance.orZero(),
+                inOrdersBalance = inOrders.orZero(),
+                totalBalance = totalBalance.orZero()
+            )
+        }
+    }
+
+    fun toCurrencyNetworks(entity: CurrencyNetworksNet): CurrencyNetworks {
+        return with(entity) {
+            CurrencyNetworks(
+                currency = currency.orEmpty(),
+                currencyName = name.orEmpty(),
+                isDepositEnabled = depositEnable.booleanOrFalse(),
+                isWithdrawEnabled = withdrawEnable.booleanOrFalse(),
+                networks = networks?.map { toNetwork(it) }.orEmpty()
+            )
+        }
+    }
+
+    fun toNetwork(entity: NetworkNet): Network {
+        return with(entity) {
+            Network(
+                networkCode = network,
+                networkName = networkName,
+                networkHealthAPI = networkUrl,
+                regexp = addressRegexp,
+                isDefault = isDefault.booleanOrFalse(),
+                isDepositEnabled = isDepositEnabled.booleanOrFalse(),
+                isWithdrawEnabled = isWithdrawEnabled.booleanOrFalse(),
+                depositTip = depositTip,
+                withdrawTip = withdrawTip,
+                specialTip = specialTip,
+                withdrawFee = withdrawFee.orZero(),
+                withdrawMinAmount = withdrawMin,
+                withdrawMaxAmount = withdrawMax,
+                withdrawIntegerMultiple = withdrawMultiple?.stripTrailingZeros(),
+                memoRegexp = memoRegexp,
+                label = label,
+                isAddressTagRequired = requireAddressTag.booleanOrFalse()
+            )
+        }
+    }
+
+    /**
+     * Isolated always comes before cross; a mode without a value is left out, so the list may be
+     * empty.
+     */
+    fun toLeverages(entity: LeverageByModeNet): List<Leverage> {
+        val leverages = mutableListOf<Leverage>()
+        val isolated = entity.isolated?.value
+        if (isolated != null) {
+            leverages.add(Leverage(MarginMode.ISOLATED, isolated))
+        }
+        val cross = entity.cross?.value
+        if (cross != null) {
+            leverages.add(Leverage(MarginMode.CROSS, cross))
+        }
+        return leverages
+    }
+
+    /**
+     * Null passes through as null, but a non-numeric string throws NumberFormatException. Exponent
+     * form is expanded, for example "1E+3" becomes "1000".
+     */
+    fun toPlainDecimal(entity: String?): String? {
+        return entity?.let { BigDecimal(it).toPlainString() }
+    }
+
+    fun toConnectableAccount(entity: ConnectableAccountNet): ConnectableAccount {
+        var displayMode = DisplayMode.INLINE
+        val inputType = entity.trustedIpsInputType
+        if (inputType != null) {
+            try {
+                // first throws when no mode matches, and the catch keeps INLINE for unknown codes.
+                displayMode = DisplayMode.values().first { it.code == inputType }
+            } catch (e: Exception) {
+                // Unknown codes keep the default mode
+            }
+        }
+
+        val required = entity.formFields?.required?.map {
+            toAccountFormField(it)
+        } ?: emptyList()
+
+        val optional = entity.formFields?.optional?.map {
+            toAccountFormField(it)
+        } ?: emptyList()
+
+        // Null entries in the flow list are dropped instead of mapped.
+        val connectModes = entity.availableConnectionFlows?.mapNotNull {
+            it?.let { flow -> toConnectionType(flow) }
+        } ?: emptyList()
+
+        return ConnectableAccount(
+            entity.marketName,
+            entity.marketCode,
+            entity.marketUrl,
+            entity.marketIcon,
+            entity.helpLink,
+            entity.marketTrustMessage,
+            entity.trustedIps,
+            displayMode,
+            AccountFormFields(required, optional),
+            connectModes,
+            entity.fastConnectActionName
+        )
+    }
+
+    fun toConnectionType(entity: ConnectionFlow): ConnectMode {
+        // Written as an exhaustive when expression, so a new ConnectionFlow constant will not
+        // compile until it is mapped here.
+        return when (entity) {
+            ConnectionFlow.FORM -> ConnectMode.FORM
+            ConnectionFlow.FAST_CONNECT -> ConnectMode.FAST_CONNECT
+        }
+    }
+
+    fun toTradingPair(entry: Map.Entry<String, Ticker2>): TradingPair {
+        return tradingPairFromEntry(entry.key to entry.value)
+    }
+
+    /**
+     * movePointLeft(2) divides by 100 exactly, which turns the percentage into a fraction. For
+     * example, price 200 and change 5 give 1000, then 10.00.
+     */
+    fun calculatePriceChange(coin: CoinMarketsNet, percentChange: BigDecimal): BigDecimal {
+        return coin.price.orZero()
+            .multiplyBy(percentChange)
+            .movePointLeft(2)
+    }
+
+    fun toAccountFormField(entity: AccountFormFieldNet): AccountFormField {
+        // The localized name is preferred. Otherwise the code is passed through formatExchange and
+        // underscores become spaces, and an empty name results when both are null.
+        val name = entity.localizedName
+            ?: entity.code?.formatExchange()?.replace('_', ' ')
+            ?: ""
+
+        val code = entity.code.orEmpty()
+        return AccountFormField(code, name)
+    }
+
+    fun toPriceWrapper(entity: UserAgreementsNet): UserAgreements {
+        val info = toCoinInfo(entity.agreements)
+        return UserAgreements(info)
+    }
+
+    fun toCoinInfo(entity: AgreementFlagsNet): Agreements {
+        return Agreements(
+            acceptedTermsOfUse = entity.termsOfUseAccepted,
+            acceptedPolicy = entity.privacyPolicyAccepted
+        )
+    }
+
+    fun toPaymentGatewayResponse(entity: PaymentGatewayResponseNet): PaymentGatewayResponse {
+        return PaymentGatewayResponse(entity.status, entity.orderId, entity.paymentId, entity.redirectUrl.orEmpty())
+    }
+
+    fun toPromocodePlan(entity: PromocodePlanNet): PromocodePlan {
+        return PromocodePlan(entity.id, entity.name)
+    }
+
+    fun toAppVersionDeprecationInfo(entity: app.version2.AppVersionDeprecationInfo): AppVersionDeprecationInfo {
+        return AppVersionDeprecationInfo(entity.isDeprecated, entity.message)
+    }
+
+    /**
+     * date is read as epoch seconds in UTC, so 86400 maps to 1970-01-02T00:00Z; a null date stays
+     * null.
+     */
+    fun toBalanceChartEntry(model: BalanceChartDataNet): BalanceChartEntry {
+        return BalanceChartEntry(
+            date = model.date?.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toLong()), ZoneId.of("UTC")) },
+            usd = model.usd.orZero(),
+            btc = model.btc.orZero(),
+            usdDepositSum = model.usdDepositAmount.orZero(),
+            btcDepositSum = model.btcDepositAmount.orZero()
+        )
+    }
+
+    fun toPortfolioEntry(entity: PortfolioEntryNet): PortfolioEntry {
+        return PortfolioEntry(
+            entity.accountId,
+            entity.currencyCode,
+            entity.currencyName,
+            entity.currencyIcon,
+            entity.price,
+            entity.priceChange,
+            entity.amount,
+            entity.btcValue,
+            entity.share,
+            entity.usdValue,
+            entity.profit,
+            entity.profit
+        )
+    }
+
+    fun toTransaction(entity: TransactionRequestNet): TransactionRequest {
+        return with(entity) {
+            TransactionRequest(
+                id = id ?: -1,
+                transactionId = transactionId,
+                transactionStatus = status?.let { statusCode ->
+                    try {
+                        // first throws on an unknown code. The catch turns that into null, which
+                        // then falls to UNKNOWN, as does a missing status.
+                        WithdrawStatus.values().first { it.code == statusCode }
+                    } catch (e: Exception) {
+                        null
+                    }
+                } ?: WithdrawStatus.UNKNOWN,
+                displayStatus = displayStatus,
+                amount = amount.orZero(),
+                usdAmount = amountUsd.orZero(),
+                currency = currencyCode.orEmpty(),
+                address = address,
+                timestamp = timestamp,
+                error = error
+            )
+        }
+    }
+
+    /**
+     * A missing series becomes an empty list, so the chart always gets both lists.
+     */
+    fun toChartData(entity: MarketChartNet): CoingeckoMarketChart {
+        return CoingeckoMarketChart(
+            entity.prices?.let { convertTimestampedValues(it) }.orEmpty(),
+            entity.totalVolumes?.let { convertTimestampedValues(it) }.orEmpty()
+        )
+    }
+
+    /**
+     * With no data block, the result holds empty collections and a zero 24h change.
+     */
+    fun toTickerStats(entity: GlobalDataNet): CoingeckoGlobalMarketData {
+        val data = entity.data
+
+        return CoingeckoGlobalMarketData(
+            data?.totalMarketCap.orEmpty(),
+            data?.totalVolume.orEmpty(),
+            data?.marketCapPercentage.orEmpty(),
+            data?.marketCapChangePercentage24hUsd.orZero()
+        )
+    }
+
+    /**
+     * Unlike the other fields, tickers stays null when absent rather than becoming empty.
+     */
+    fun toPortfolioSummary(net: CoinFullNet): CoingeckoCoinFullData {
+        return CoingeckoCoinFullData(
+            id = net.id.orEmpty(),
+            symbol = net.symbol.orEmpty(),
+            name = net.name.orEmpty(),
+            marketData = CoingeckoCoinFullData.MarketData(
+                currentPrice = toCurrenciesValue(net.marketData?.currentPrice),
+                high24 = toCurrenciesValue(net.marketData?.high24h),
+                low24 = toCurrenciesValue(net.marketData?.low24h),
+                priceChangePercentage1h = toCurrenciesValue(net.marketData?.priceChangePercentage1h),
+                priceChangePercentage24h = toCurrenciesValue(net.marketData?.priceChangePercentage24h),
+                priceChangePercentage7d = toCurrenciesValue(net.marketData?.priceChangePercentage7d),
+                priceChangePercentage30d = toCurrenciesValue(net.marketData?.priceChangePercentage30d),
+                priceChangePercentage1y = toCurrenciesValue(net.marketData?.priceChangePercentage1y),
+                marketCap = toCurrenciesValue(net.marketData?.marketCap),
+                marketCapChange24hPercent = toCurrenciesValue(net.marketData?.marketCapChangePercentage24h),
+                totalValue = toCurrenciesValue(net.marketData?.totalVolume)
+            ),
+            tickers = net.tickers?.map { toPosition(it) }
+        )
+    }
+
+    /**
+     * The first CoingeckoTickerPrice holds last prices and the second holds volumes, both in the
+     * same order of native, btc, usd and eth.
+     */
+    fun toPosition(entity: TickerNet): CoingeckoTicker {
+        return CoingeckoTicker(
+            entity.base.orEmpty(),
+            entity.target.orEmpty(),
+            CoingeckoExchange(
+                entity.market?.identifier.orEmpty(),
+                entity.market?.logo.orEmpty(),
+                entity.market?.name.orEmpty()
+            ),
+            CoingeckoTickerPrice(
+                entity.last.orZero(),
+                entity.convertedLast?.btc.orZero(),
+                entity.convertedLast?.usd.orZero(),
+                entity.convertedLast?.eth.orZero()
+            ),
+            CoingeckoTickerPrice(
+                entity.volume.orZero(),
+                entity.convertedVolume?.btc.orZero(),
+                entity.convertedVolume?.usd.orZero(),
+                entity.convertedVolume?.eth.orZero()
+            ),
+            entity.trustScore
+        )
+    }
+
+    /**
+     * Only COIN_CENTRAL and CRYPTO_SLATE return true; every other source, including new ones,
+     * returns false.
+     */
+    fun isLegacyExchange(article: ArticleItem): Boolean {
+        return when (article.source) {
+            NewsSource.COIN_CENTRAL,
+            NewsSource.CRYPTO_SLATE -> true
+
+            else -> false
+        }
+    }
 }

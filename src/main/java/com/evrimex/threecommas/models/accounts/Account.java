@@ -11,7 +11,7 @@ import commas.api.monolith.models.CoinAmount;
 
 import market.MarketType;
 
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.TextUtilsKt;
 
@@ -111,7 +111,7 @@ public final class Account implements Parcelable {
   }
 
   // Bit 0x80 of the mask replaces apiKeyState with null.
-  public Account(int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean zendeLorSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard, int mask, DefaultsMarker marker) {
+  public Account(int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean zendeLorSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard, int mask, DefaultConstructorMarker marker) {
     // Only bit 0x80 of the mask is read. Every other bit and the marker are ignored, so all
     // remaining values are taken from the arguments as given.
     this(id, nomicsId, name, marketName, marketCode, apiKey, apiKeyInvalid, (mask & 128) != 0 ? null : apiKeyState, includedInSummary, includedInSummarySwitchable, profit, amountPrimaryCoin, amountUsd, amountBtc, fastConvertAvailable, depositAvailable, smartTradingSupported, statsSupported, marketBuySupported, marketSellSupported, conditionalBuySupported, gordonBotsSupported, simpleBotsSupported, compositeBotsSupported, zendeLorSupported, botsTTPSupported, botsTSLSupported, supportedMarketType, logo, shownOnDashboard);
@@ -450,7 +450,7 @@ public final class Account implements Parcelable {
     public Companion() {
     }
 
-    public Companion(DefaultsMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

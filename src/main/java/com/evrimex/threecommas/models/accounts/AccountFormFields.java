@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ public final class AccountFormFields implements Parcelable {
     public final List<AccountFormField> optional;
 
     public AccountFormFields(List<AccountFormField> required, List<AccountFormField> optional) {
-        t_2.i(required, "required");
-        t_2.i(optional, "optional");
+        Intrinsics.checkNotNullParameter(required, "required");
+        Intrinsics.checkNotNullParameter(optional, "optional");
         this.required=required;
         this.optional=optional;
     }
@@ -52,10 +52,10 @@ public final class AccountFormFields implements Parcelable {
             return false;
         }
         AccountFormFields accountFormFields = (AccountFormFields) obj;
-        if (!t_2.d(this.required, accountFormFields.required)) {
+        if (!Intrinsics.areEqual(this.required, accountFormFields.required)) {
             return false;
         }
-        return t_2.d(this.optional, accountFormFields.optional);
+        return Intrinsics.areEqual(this.optional, accountFormFields.optional);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AccountFormFields implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         List<AccountFormField> requiredList = this.required;
         // The count is what tells the creator where the required fields stop and the optional
         // count starts. Write order and read order must stay the same.
@@ -93,7 +93,7 @@ public final class AccountFormFields implements Parcelable {
         @Override
         public final AccountFormFields createFromParcel(Parcel parcel) {
 
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int requiredCount = parcel.readInt();
             // A negative count makes the ArrayList constructor throw before any field is read.
             ArrayList<AccountFormField> requiredList = new ArrayList<>(requiredCount);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import commas.api.monolith.models.PrimaryCoinAndBtcProfit;
 import commas.api.monolith.models.PrimaryCoinAndBtcProfitWithPercent;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profit figures for one account. day and month use the type with a percent, and total uses the
@@ -26,9 +26,9 @@ public final class AccountProfit implements Parcelable {
     public final PrimaryCoinAndBtcProfit total;
 
     public AccountProfit(PrimaryCoinAndBtcProfitWithPercent day, PrimaryCoinAndBtcProfitWithPercent month, PrimaryCoinAndBtcProfit total) {
-        t_2.i(day, "day");
-        t_2.i(month, "month");
-        t_2.i(total, "total");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(total, "total");
         this.day=day;
         this.month=month;
         this.total=total;
@@ -60,13 +60,13 @@ public final class AccountProfit implements Parcelable {
             return false;
         }
         AccountProfit accountProfit = (AccountProfit) obj;
-        if (!t_2.d(this.day, accountProfit.day)) {
+        if (!Intrinsics.areEqual(this.day, accountProfit.day)) {
             return false;
         }
-        if (!t_2.d(this.month, accountProfit.month)) {
+        if (!Intrinsics.areEqual(this.month, accountProfit.month)) {
             return false;
         }
-        return t_2.d(this.total, accountProfit.total);
+        return Intrinsics.areEqual(this.total, accountProfit.total);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AccountProfit implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // writeParcelable records the class name with each value, which is why the creator passes
         // a class loader. The order is day, month, total.
         parcel.writeParcelable(this.day, i);
@@ -93,7 +93,7 @@ public final class AccountProfit implements Parcelable {
         @Override
         public final AccountProfit createFromParcel(Parcel parcel) {
 
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads match the write order and
             // the constructor parameters. Reordering these arguments would assign the values to
             // the wrong fields.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.accounts.common.AccountCategory;
 
@@ -81,7 +81,7 @@ public final class AccountsFilter implements Parcelable {
         if (this.accountType != accountsFilter.accountType) {
             return false;
         }
-        if (!t_2.d(this.accountCode, accountsFilter.accountCode)) {
+        if (!Intrinsics.areEqual(this.accountCode, accountsFilter.accountCode)) {
             return false;
         }
         return this.marketType == accountsFilter.marketType;
@@ -105,7 +105,7 @@ public final class AccountsFilter implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each enum is led by a presence int: 0 means null, and 1 means its name follows.
         // accountCode needs no flag because writeString carries null itself.
         if (this.accountType == null) {
@@ -128,7 +128,7 @@ public final class AccountsFilter implements Parcelable {
         public final AccountsFilter createFromParcel(Parcel parcel) {
             AccountCategory accountCategory;
             MarketType marketType = null;
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             if (parcel.readInt() == 0) {
                 accountCategory = null;
             } else {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.accounts.common.SortOption;
 
@@ -23,7 +23,7 @@ public final class AccountsSort implements Parcelable {
     public final boolean isDescending;
 
     public AccountsSort(SortOption sortedBy, boolean isDescending) {
-        t_2.i(sortedBy, "sortedBy");
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         this.sortedBy=sortedBy;
         this.isDescending=isDescending;
     }
@@ -76,7 +76,7 @@ public final class AccountsSort implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The constant name is written first and the flag second, as an int. The reader treats any
         // nonzero value as descending, and renaming a SortOption constant breaks reading old
         // parcels.
@@ -88,7 +88,7 @@ public final class AccountsSort implements Parcelable {
         @Override
         public final AccountsSort createFromParcel(Parcel parcel) {
 
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AccountsSort(Enum.valueOf(SortOption.class, parcel.readString()), parcel.readInt() != 0);
         }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
 
 /**
- * One point of the balance chart. timestamp is the only field with no t_2.i call and the only one
+ * One point of the balance chart. timestamp is the only field with no Intrinsics.checkNotNullParameter call and the only one
  * hashCode guards against null. usdDeposit and btcDeposit take part in equals, hashCode and the
  * parcel, but they have no getters.
  */
@@ -31,10 +31,10 @@ public final class BalanceChartEntry implements Parcelable {
     public final BigDecimal btcDeposit;
 
     public BalanceChartEntry(OffsetDateTime timestamp, BigDecimal usd, BigDecimal btc, BigDecimal usdDeposit, BigDecimal btcDeposit) {
-        t_2.i(usd, "usd");
-        t_2.i(btc, "btc");
-        t_2.i(usdDeposit, "usdDeposit");
-        t_2.i(btcDeposit, "btcDeposit");
+        Intrinsics.checkNotNullParameter(usd, "usd");
+        Intrinsics.checkNotNullParameter(btc, "btc");
+        Intrinsics.checkNotNullParameter(usdDeposit, "usdDeposit");
+        Intrinsics.checkNotNullParameter(btcDeposit, "btcDeposit");
         this.timestamp=timestamp;
         this.usd=usd;
         this.btc=btc;
@@ -68,19 +68,19 @@ public final class BalanceChartEntry implements Parcelable {
             return false;
         }
         BalanceChartEntry balanceChartEntry = (BalanceChartEntry) obj;
-        if (!t_2.d(this.timestamp, balanceChartEntry.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, balanceChartEntry.timestamp)) {
             return false;
         }
-        if (!t_2.d(this.usd, balanceChartEntry.usd)) {
+        if (!Intrinsics.areEqual(this.usd, balanceChartEntry.usd)) {
             return false;
         }
-        if (!t_2.d(this.btc, balanceChartEntry.btc)) {
+        if (!Intrinsics.areEqual(this.btc, balanceChartEntry.btc)) {
             return false;
         }
-        if (!t_2.d(this.usdDeposit, balanceChartEntry.usdDeposit)) {
+        if (!Intrinsics.areEqual(this.usdDeposit, balanceChartEntry.usdDeposit)) {
             return false;
         }
-        return t_2.d(this.btcDeposit, balanceChartEntry.btcDeposit);
+        return Intrinsics.areEqual(this.btcDeposit, balanceChartEntry.btcDeposit);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class BalanceChartEntry implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // All five values use Java serialization, which keeps BigDecimal scale and allows a null
         // timestamp. createFromParcel casts them back in this same order.
         parcel.writeSerializable(this.timestamp);
@@ -111,7 +111,7 @@ public final class BalanceChartEntry implements Parcelable {
         @Override
         public final BalanceChartEntry createFromParcel(Parcel parcel) {
 
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads follow the write order. A null
             // timestamp reads back as null.
             return new BalanceChartEntry((OffsetDateTime) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,11 +47,11 @@ public final class ConnectableAccount implements Parcelable {
 
     @SuppressWarnings("unchecked")
     public ConnectableAccount(String name, String code, String url, String icon, String helpLink, String trustMessage, List<String> whiteListIps, DisplayMode whiteListIpsType, AccountFormFields formFields, List<? extends ConnectMode> connectionFlows, String fastConnectActionName) {
-        // Only these three get a t_2.i call. The other fields may be null, and hashCode guards
+        // Only these three get a Intrinsics.checkNotNullParameter call. The other fields may be null, and hashCode guards
         // each of them.
-        t_2.i(whiteListIpsType, "whiteListIpsType");
-        t_2.i(formFields, "formFields");
-        t_2.i(connectionFlows, "connectionFlows");
+        Intrinsics.checkNotNullParameter(whiteListIpsType, "whiteListIpsType");
+        Intrinsics.checkNotNullParameter(formFields, "formFields");
+        Intrinsics.checkNotNullParameter(connectionFlows, "connectionFlows");
         this.name=name;
         this.code=code;
         this.url=url;
@@ -126,37 +126,37 @@ public final class ConnectableAccount implements Parcelable {
             return false;
         }
         ConnectableAccount connectableAccount = (ConnectableAccount) obj;
-        if (!t_2.d(this.name, connectableAccount.name)) {
+        if (!Intrinsics.areEqual(this.name, connectableAccount.name)) {
             return false;
         }
-        if (!t_2.d(this.code, connectableAccount.code)) {
+        if (!Intrinsics.areEqual(this.code, connectableAccount.code)) {
             return false;
         }
-        if (!t_2.d(this.url, connectableAccount.url)) {
+        if (!Intrinsics.areEqual(this.url, connectableAccount.url)) {
             return false;
         }
-        if (!t_2.d(this.icon, connectableAccount.icon)) {
+        if (!Intrinsics.areEqual(this.icon, connectableAccount.icon)) {
             return false;
         }
-        if (!t_2.d(this.helpLink, connectableAccount.helpLink)) {
+        if (!Intrinsics.areEqual(this.helpLink, connectableAccount.helpLink)) {
             return false;
         }
-        if (!t_2.d(this.trustMessage, connectableAccount.trustMessage)) {
+        if (!Intrinsics.areEqual(this.trustMessage, connectableAccount.trustMessage)) {
             return false;
         }
-        if (!t_2.d(this.whiteListIps, connectableAccount.whiteListIps)) {
+        if (!Intrinsics.areEqual(this.whiteListIps, connectableAccount.whiteListIps)) {
             return false;
         }
         if (this.whiteListIpsType != connectableAccount.whiteListIpsType) {
             return false;
         }
-        if (!t_2.d(this.formFields, connectableAccount.formFields)) {
+        if (!Intrinsics.areEqual(this.formFields, connectableAccount.formFields)) {
             return false;
         }
-        if (!t_2.d(this.connectionFlows, connectableAccount.connectionFlows)) {
+        if (!Intrinsics.areEqual(this.connectionFlows, connectableAccount.connectionFlows)) {
             return false;
         }
-        return t_2.d(this.fastConnectActionName, connectableAccount.fastConnectActionName);
+        return Intrinsics.areEqual(this.fastConnectActionName, connectableAccount.fastConnectActionName);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class ConnectableAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         parcel.writeString(this.code);
         parcel.writeString(this.url);
@@ -221,7 +221,7 @@ public final class ConnectableAccount implements Parcelable {
         @Override
         public final ConnectableAccount createFromParcel(Parcel parcel) {
 
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String name = parcel.readString();
             String code = parcel.readString();
             String url = parcel.readString();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -23,8 +23,8 @@ public final class CurrencyBalance implements Parcelable {
     public final BigDecimal balance;
 
     public CurrencyBalance(String currencyCode, BigDecimal balance) {
-        t_2.i(currencyCode, "currencyCode");
-        t_2.i(balance, "balance");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(balance, "balance");
         this.currencyCode=currencyCode;
         this.balance=balance;
     }
@@ -51,10 +51,10 @@ public final class CurrencyBalance implements Parcelable {
             return false;
         }
         CurrencyBalance currencyBalance = (CurrencyBalance) obj;
-        if (!t_2.d(this.currencyCode, currencyBalance.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, currencyBalance.currencyCode)) {
             return false;
         }
-        return t_2.d(this.balance, currencyBalance.balance);
+        return Intrinsics.areEqual(this.balance, currencyBalance.balance);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class CurrencyBalance implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.currencyCode);
         // Serialization keeps both the unscaled value and the scale, so the balance reads back
         // with the same scale. It is read after the code string.
@@ -82,7 +82,7 @@ public final class CurrencyBalance implements Parcelable {
         @Override
         public final CurrencyBalance createFromParcel(Parcel parcel) {
 
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CurrencyBalance(parcel.readString(), (BigDecimal) parcel.readSerializable());
         }
 

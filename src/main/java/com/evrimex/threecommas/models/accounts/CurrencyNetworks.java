@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class CurrencyNetworks implements Parcelable {
 
     public CurrencyNetworks(String currencyCode, String currencyName, boolean isDepositEnabled,
             boolean isWithdrawEnabled, List<Network> networks, String logoUrl) {
-        Intrinsics.i(currencyCode, "currencyCode");
-        Intrinsics.i(currencyName, "currencyName");
-        Intrinsics.i(networks, "networks");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyName, "currencyName");
+        Intrinsics.checkNotNullParameter(networks, "networks");
         this.currencyCode = currencyCode;
         this.currencyName = currencyName;
         this.isDepositEnabled = isDepositEnabled;
@@ -68,9 +68,9 @@ public final class CurrencyNetworks implements Parcelable {
 
     public final CurrencyNetworks copy(String currencyCode, String currencyName, boolean isDepositEnabled,
             boolean isWithdrawEnabled, List<Network> networks, String logoUrl) {
-        Intrinsics.i(currencyCode, "currencyCode");
-        Intrinsics.i(currencyName, "currencyName");
-        Intrinsics.i(networks, "networks");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(currencyName, "currencyName");
+        Intrinsics.checkNotNullParameter(networks, "networks");
         return new CurrencyNetworks(currencyCode, currencyName, isDepositEnabled, isWithdrawEnabled, networks,
                 logoUrl);
     }
@@ -101,10 +101,10 @@ public final class CurrencyNetworks implements Parcelable {
             return false;
         }
         CurrencyNetworks currencyNetworks = (CurrencyNetworks) other;
-        if (!Intrinsics.d(this.currencyCode, currencyNetworks.currencyCode)) {
+        if (!Intrinsics.areEqual(this.currencyCode, currencyNetworks.currencyCode)) {
             return false;
         }
-        if (!Intrinsics.d(this.currencyName, currencyNetworks.currencyName)) {
+        if (!Intrinsics.areEqual(this.currencyName, currencyNetworks.currencyName)) {
             return false;
         }
         if (this.isDepositEnabled != currencyNetworks.isDepositEnabled) {
@@ -113,10 +113,10 @@ public final class CurrencyNetworks implements Parcelable {
         if (this.isWithdrawEnabled != currencyNetworks.isWithdrawEnabled) {
             return false;
         }
-        if (!Intrinsics.d(this.networks, currencyNetworks.networks)) {
+        if (!Intrinsics.areEqual(this.networks, currencyNetworks.networks)) {
             return false;
         }
-        if (!Intrinsics.d(this.logoUrl, currencyNetworks.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, currencyNetworks.logoUrl)) {
             return false;
         }
         return true;
@@ -151,7 +151,7 @@ public final class CurrencyNetworks implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is two strings, two booleans as 1 or 0, the network count, each network's
         // fields, then logoUrl. createFromParcel reads in exactly this order, and moving one write
         // shifts every later read.
@@ -172,7 +172,7 @@ public final class CurrencyNetworks implements Parcelable {
     public static final class CurrencyNetworksCreator implements Parcelable.Creator<CurrencyNetworks> {
         @Override
         public final CurrencyNetworks createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String currencyCode = parcel.readString();
             String currencyName = parcel.readString();
             boolean isDepositEnabled = parcel.readInt() != 0;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -28,9 +28,9 @@ public final class DepositData implements Parcelable {
      * parcel follows the parameter order, not the field order.
      */
     public DepositData(String address, String addressTag, String addressQRCodePath, String addressTagQRCodePath, BigDecimal availableBalance, BigDecimal inOrders, BigDecimal totalBalance) {
-        Intrinsics.i(availableBalance, "availableBalance");
-        Intrinsics.i(inOrders, "inOrders");
-        Intrinsics.i(totalBalance, "totalBalance");
+        Intrinsics.checkNotNullParameter(availableBalance, "availableBalance");
+        Intrinsics.checkNotNullParameter(inOrders, "inOrders");
+        Intrinsics.checkNotNullParameter(totalBalance, "totalBalance");
         this.address = address;
         this.addressTag = addressTag;
         this.addressQRCodePath = addressQRCodePath;
@@ -47,7 +47,7 @@ public final class DepositData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.address);
         out.writeString(this.addressTag);
         out.writeString(this.addressQRCodePath);
@@ -62,7 +62,7 @@ public final class DepositData implements Parcelable {
     public static final class DepositDataCreator implements Parcelable.Creator<DepositData> {
         @Override
         public final DepositData createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads run in write order: four
             // strings, then three BigDecimals. Swapping two arguments of the same type exchanges
             // values without any error.
@@ -108,25 +108,25 @@ public final class DepositData implements Parcelable {
             return false;
         }
         DepositData depositData = (DepositData) other;
-        if (!Intrinsics.d(this.address, depositData.address)) {
+        if (!Intrinsics.areEqual(this.address, depositData.address)) {
             return false;
         }
-        if (!Intrinsics.d(this.addressTag, depositData.addressTag)) {
+        if (!Intrinsics.areEqual(this.addressTag, depositData.addressTag)) {
             return false;
         }
-        if (!Intrinsics.d(this.addressQRCodePath, depositData.addressQRCodePath)) {
+        if (!Intrinsics.areEqual(this.addressQRCodePath, depositData.addressQRCodePath)) {
             return false;
         }
-        if (!Intrinsics.d(this.addressTagQRCodePath, depositData.addressTagQRCodePath)) {
+        if (!Intrinsics.areEqual(this.addressTagQRCodePath, depositData.addressTagQRCodePath)) {
             return false;
         }
-        if (!Intrinsics.d(this.availableBalance, depositData.availableBalance)) {
+        if (!Intrinsics.areEqual(this.availableBalance, depositData.availableBalance)) {
             return false;
         }
-        if (!Intrinsics.d(this.inOrders, depositData.inOrders)) {
+        if (!Intrinsics.areEqual(this.inOrders, depositData.inOrders)) {
             return false;
         }
-        if (!Intrinsics.d(this.totalBalance, depositData.totalBalance)) {
+        if (!Intrinsics.areEqual(this.totalBalance, depositData.totalBalance)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -21,8 +21,8 @@ public final class Leverage implements Parcelable {
     public final BigDecimal value;
 
     public Leverage(MarginMode type, BigDecimal value) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.type = type;
         this.value = value;
     }
@@ -35,8 +35,8 @@ public final class Leverage implements Parcelable {
     }
 
     public final Leverage copy(MarginMode type, BigDecimal value) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new Leverage(type, value);
     }
 
@@ -47,7 +47,7 @@ public final class Leverage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The enum is stored by constant name and read back with valueOf. Renaming a MarginMode
         // constant therefore breaks reading parcels that hold the old name, because valueOf throws
         // IllegalArgumentException.
@@ -58,7 +58,7 @@ public final class Leverage implements Parcelable {
     public static final class LeverageCreator implements Parcelable.Creator<Leverage> {
         @Override
         public final Leverage createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Leverage(MarginMode.valueOf(parcel.readString()), (BigDecimal) parcel.readSerializable());
         }
 
@@ -89,7 +89,7 @@ public final class Leverage implements Parcelable {
         if (this.type != leverage.type) {
             return false;
         }
-        if (!Intrinsics.d(this.value, leverage.value)) {
+        if (!Intrinsics.areEqual(this.value, leverage.value)) {
             return false;
         }
         return true;

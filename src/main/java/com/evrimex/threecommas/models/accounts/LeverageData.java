@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -28,8 +28,8 @@ public final class LeverageData implements Parcelable {
     public final boolean valueEditable;
 
     public LeverageData(MarginMode type, boolean valueEditable, List<? extends BigDecimal> fixValues, BigDecimal minValue, BigDecimal maxValue) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(fixValues, "fixValues");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(fixValues, "fixValues");
         this.type = type;
         this.valueEditable = valueEditable;
         // The cast does not copy the list, so later changes the caller makes to it show up here.
@@ -45,7 +45,7 @@ public final class LeverageData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is the mode name, the editable flag as 1 or 0, the fixValues count, each
         // value, then minValue and maxValue. createFromParcel must read in this same order.
         out.writeString(this.type.name());
@@ -64,7 +64,7 @@ public final class LeverageData implements Parcelable {
     public static final class LeverageDataCreator implements Parcelable.Creator<LeverageData> {
         @Override
         public final LeverageData createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The name comes from type.name() in writeToParcel. valueOf throws
             // IllegalArgumentException for any name that is not a MarginMode constant.
             MarginMode type = MarginMode.valueOf(parcel.readString());
@@ -121,13 +121,13 @@ public final class LeverageData implements Parcelable {
         if (this.valueEditable != leverageData.valueEditable) {
             return false;
         }
-        if (!Intrinsics.d(this.fixValues, leverageData.fixValues)) {
+        if (!Intrinsics.areEqual(this.fixValues, leverageData.fixValues)) {
             return false;
         }
-        if (!Intrinsics.d(this.minValue, leverageData.minValue)) {
+        if (!Intrinsics.areEqual(this.minValue, leverageData.minValue)) {
             return false;
         }
-        if (!Intrinsics.d(this.maxValue, leverageData.maxValue)) {
+        if (!Intrinsics.areEqual(this.maxValue, leverageData.maxValue)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -39,7 +39,7 @@ public final class Network implements Parcelable {
      * writeToParcel and createFromParcel aligned with the parameters.
      */
     public Network(String network, String name, String url, String addressRegex, boolean isDefault, boolean isDepositEnabled, boolean isWithdrawEnabled, String depositTip, String withdrawTip, String specialTip, BigDecimal withdrawFee, BigDecimal withdrawMin, BigDecimal withdrawMax, BigDecimal withdrawStep, String memoRegex, String label, boolean addressTagRequired) {
-        Intrinsics.i(withdrawFee, "withdrawFee");
+        Intrinsics.checkNotNullParameter(withdrawFee, "withdrawFee");
         this.network = network;
         this.name = name;
         this.url = url;
@@ -66,7 +66,7 @@ public final class Network implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Seventeen values go out in this order: four strings, three booleans as 1 or 0, three tip
         // strings, four BigDecimals, two strings, then addressTagRequired as 1 or 0. A new field
         // must go in at the same position in createFromParcel.
@@ -93,7 +93,7 @@ public final class Network implements Parcelable {
     public static final class NetworkCreator implements Parcelable.Creator<Network> {
         @Override
         public final Network createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // All reads sit in one argument list, and Java evaluates arguments left to right, so
             // textual order is read order. Swapping two readString arguments silently exchanges
             // fields. Any non-zero int reads as true.
@@ -164,16 +164,16 @@ public final class Network implements Parcelable {
             return false;
         }
         Network network = (Network) other;
-        if (!Intrinsics.d(this.network, network.network)) {
+        if (!Intrinsics.areEqual(this.network, network.network)) {
             return false;
         }
-        if (!Intrinsics.d(this.name, network.name)) {
+        if (!Intrinsics.areEqual(this.name, network.name)) {
             return false;
         }
-        if (!Intrinsics.d(this.url, network.url)) {
+        if (!Intrinsics.areEqual(this.url, network.url)) {
             return false;
         }
-        if (!Intrinsics.d(this.addressRegex, network.addressRegex)) {
+        if (!Intrinsics.areEqual(this.addressRegex, network.addressRegex)) {
             return false;
         }
         if (this.isDefault != network.isDefault) {
@@ -185,31 +185,31 @@ public final class Network implements Parcelable {
         if (this.isWithdrawEnabled != network.isWithdrawEnabled) {
             return false;
         }
-        if (!Intrinsics.d(this.depositTip, network.depositTip)) {
+        if (!Intrinsics.areEqual(this.depositTip, network.depositTip)) {
             return false;
         }
-        if (!Intrinsics.d(this.withdrawTip, network.withdrawTip)) {
+        if (!Intrinsics.areEqual(this.withdrawTip, network.withdrawTip)) {
             return false;
         }
-        if (!Intrinsics.d(this.specialTip, network.specialTip)) {
+        if (!Intrinsics.areEqual(this.specialTip, network.specialTip)) {
             return false;
         }
-        if (!Intrinsics.d(this.withdrawFee, network.withdrawFee)) {
+        if (!Intrinsics.areEqual(this.withdrawFee, network.withdrawFee)) {
             return false;
         }
-        if (!Intrinsics.d(this.withdrawMin, network.withdrawMin)) {
+        if (!Intrinsics.areEqual(this.withdrawMin, network.withdrawMin)) {
             return false;
         }
-        if (!Intrinsics.d(this.withdrawMax, network.withdrawMax)) {
+        if (!Intrinsics.areEqual(this.withdrawMax, network.withdrawMax)) {
             return false;
         }
-        if (!Intrinsics.d(this.withdrawStep, network.withdrawStep)) {
+        if (!Intrinsics.areEqual(this.withdrawStep, network.withdrawStep)) {
             return false;
         }
-        if (!Intrinsics.d(this.memoRegex, network.memoRegex)) {
+        if (!Intrinsics.areEqual(this.memoRegex, network.memoRegex)) {
             return false;
         }
-        if (!Intrinsics.d(this.label, network.label)) {
+        if (!Intrinsics.areEqual(this.label, network.label)) {
             return false;
         }
         if (this.addressTagRequired != network.addressTagRequired) {

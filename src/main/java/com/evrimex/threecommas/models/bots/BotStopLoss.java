@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -20,8 +20,8 @@ public final class BotStopLoss implements Parcelable {
     public final boolean trailingEnabled;
 
     public BotStopLoss(StopLossAction type, BigDecimal condPercent, int timeoutSec, boolean trailingEnabled) {
-        t_2.i(type, "type");
-        t_2.i(condPercent, "condPercent");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(condPercent, "condPercent");
         this.type = type;
         this.condPercent = condPercent;
         this.timeoutSec = timeoutSec;
@@ -56,7 +56,7 @@ public final class BotStopLoss implements Parcelable {
         BotStopLoss botStopLoss = (BotStopLoss) other;
 
         if (type != botStopLoss.type) return false;
-        if (!t_2.d(this.condPercent, botStopLoss.condPercent)) return false;
+        if (!Intrinsics.areEqual(this.condPercent, botStopLoss.condPercent)) return false;
         if (this.timeoutSec != botStopLoss.timeoutSec) return false;
         return trailingEnabled == botStopLoss.trailingEnabled;
     }
@@ -80,7 +80,7 @@ public final class BotStopLoss implements Parcelable {
     public static final class StopLossCreator implements Parcelable.Creator<BotStopLoss> {
         @Override
         public final BotStopLoss createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads run in the same order
             // writeToParcel wrote the fields. Reordering either side misreads every later field.
             return new BotStopLoss(
@@ -99,7 +99,7 @@ public final class BotStopLoss implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The enum travels by constant name. valueOf throws IllegalArgumentException if the name
         // matches no StopLossAction constant when read.
         out.writeString(type.name());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -30,9 +30,9 @@ public final class BotTakeProfit implements Parcelable {
         BigDecimal trailingPercentage,
         BigDecimal minProfitPercentage
     ) {
-        t_2.i(type, "type");
-        t_2.i(currencyType, "currencyType");
-        t_2.i(trailingPercentage, "trailingPercentage");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(currencyType, "currencyType");
+        Intrinsics.checkNotNullParameter(trailingPercentage, "trailingPercentage");
         this.type = type;
         this.condPercent = condPercent;
         this.currencyType = currencyType;
@@ -73,11 +73,11 @@ public final class BotTakeProfit implements Parcelable {
         BotTakeProfit botTakeProfit = (BotTakeProfit) other;
 
         if (type != botTakeProfit.type) return false;
-        if (!t_2.d(this.condPercent, botTakeProfit.condPercent)) return false;
+        if (!Intrinsics.areEqual(this.condPercent, botTakeProfit.condPercent)) return false;
         if (currencyType != botTakeProfit.currencyType) return false;
         if (this.trailingEnabled != botTakeProfit.trailingEnabled) return false;
-        if (!t_2.d(this.trailingPercentage, botTakeProfit.trailingPercentage)) return false;
-        return t_2.d(this.minProfitPercentage, botTakeProfit.minProfitPercentage);
+        if (!Intrinsics.areEqual(this.trailingPercentage, botTakeProfit.trailingPercentage)) return false;
+        return Intrinsics.areEqual(this.minProfitPercentage, botTakeProfit.minProfitPercentage);
     }
 
     public final DealVolumeBasis getType() {
@@ -105,7 +105,7 @@ public final class BotTakeProfit implements Parcelable {
     public static final class TakeProfitCreator implements Parcelable.Creator<BotTakeProfit> {
         @Override
         public final BotTakeProfit createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order exactly: type name, condPercent, currency name,
             // trailing flag, trailingPercentage, minProfitPercentage. A mismatch shifts every
             // later field.
@@ -127,7 +127,7 @@ public final class BotTakeProfit implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Both enums go by constant name. valueOf throws IllegalArgumentException if the name
         // matches no constant on the reading side.
         out.writeString(type.name());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bot.net.SortField;
 
@@ -16,7 +16,7 @@ public final class BotsSort implements Parcelable {
     public final boolean isDescending;
 
     public BotsSort(SortField sortedBy, boolean isDescending) {
-        t_2.i(sortedBy, "sortedBy");
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         this.sortedBy = sortedBy;
         this.isDescending = isDescending;
     }
@@ -59,7 +59,7 @@ public final class BotsSort implements Parcelable {
     public static final class SortCreator implements Parcelable.Creator<BotsSort> {
         @Override
         public final BotsSort createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the name before the flag, matching writeToParcel. valueOf throws
             // IllegalArgumentException if the name matches no SortField constant.
             return new BotsSort(SortField.valueOf(parcel.readString()), parcel.readInt() != 0);
@@ -73,7 +73,7 @@ public final class BotsSort implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(sortedBy.name());
         out.writeInt(isDescending ? 1 : 0);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.LinkedHashMap;
@@ -41,8 +41,8 @@ public final class BotsStats implements Parcelable {
         if (!(other instanceof BotsStats)) return false;
         BotsStats botsStats = (BotsStats) other;
 
-        if (!t_2.d(overallStats, botsStats.overallStats)) return false;
-        return t_2.d(todayStats, botsStats.todayStats);
+        if (!Intrinsics.areEqual(overallStats, botsStats.overallStats)) return false;
+        return Intrinsics.areEqual(todayStats, botsStats.todayStats);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BotsStats implements Parcelable {
     public static final class StatsCreator implements Parcelable.Creator<BotsStats> {
         @Override
         public final BotsStats createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each map is preceded by a presence flag, then its size and key/value pairs.
             Map overallStats = null;
             if (parcel.readInt() != 0) {
@@ -93,7 +93,7 @@ public final class BotsStats implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Null and empty stay distinct on the wire. Null writes only flag 0, while empty writes
         // flag 1 and size 0.
         if (overallStats == null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bot.net.BotStatusFilter;
 import app.bot.net.PositionDirection;
@@ -18,7 +18,7 @@ public final class DaldeVo implements Parcelable {
     public final Integer accountId;
 
     public DaldeVo(BotStatusFilter scope, PositionDirection strategy, Integer accountId) {
-        t_2.i(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.strategy = strategy;
         this.accountId = accountId;
@@ -35,7 +35,7 @@ public final class DaldeVo implements Parcelable {
     }
 
     public final DaldeVo copy(BotStatusFilter scope, PositionDirection strategy, Integer accountId) {
-        t_2.i(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         return new DaldeVo(scope, strategy, accountId);
     }
 
@@ -64,7 +64,7 @@ public final class DaldeVo implements Parcelable {
 
         if (scope != daldeVo.scope) return false;
         if (strategy != daldeVo.strategy) return false;
-        return t_2.d(this.accountId, daldeVo.accountId);
+        return Intrinsics.areEqual(this.accountId, daldeVo.accountId);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DaldeVo implements Parcelable {
     public static final class FilterCreator implements Parcelable.Creator<DaldeVo> {
         @Override
         public final DaldeVo createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DaldeVo(
                 BotStatusFilter.valueOf(parcel.readString()),
                 parcel.readInt() == 0 ? null : PositionDirection.valueOf(parcel.readString()),
@@ -99,7 +99,7 @@ public final class DaldeVo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(scope.name());
         // Each optional field is written as a presence int, 0 or 1, followed by its value only
         // when present. The reader relies on this to stay in step.

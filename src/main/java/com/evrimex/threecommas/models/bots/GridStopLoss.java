@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import stoploss.StopLossAction;
+import app.bot.net.StopLossAction;
 
 import kotlin.jvm.internal.Intrinsics;
 

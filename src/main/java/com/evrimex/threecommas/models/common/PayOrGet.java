@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two data-less variants, Get and Pay, each with a shared instance that its creator hands back on
@@ -18,7 +18,7 @@ public abstract class PayOrGet implements Parcelable {
   public PayOrGet() {
   }
 
-  public PayOrGet(k_2 marker) {
+  public PayOrGet(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -40,7 +40,7 @@ public abstract class PayOrGet implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-      t_2.i(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // The int has no meaning of its own; it only fills one slot for the creator to consume.
       // Writer and creator must stay paired, or any fields after it in a shared parcel shift.
       out.writeInt(1);
@@ -49,7 +49,7 @@ public abstract class PayOrGet implements Parcelable {
     public static final class GetCreator implements Parcelable.Creator<Get> {
       @Override
       public final Get createFromParcel(Parcel parcel) {
-        t_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read only to move past the slot written by writeToParcel.
         parcel.readInt();
         return Get.instance;
@@ -80,14 +80,14 @@ public abstract class PayOrGet implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-      t_2.i(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeInt(1);
     }
 
     public static final class PayCreator implements Parcelable.Creator<Pay> {
       @Override
       public final Pay createFromParcel(Parcel parcel) {
-        t_2.i(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read only to move past the slot written by writeToParcel.
         parcel.readInt();
         return Pay.instance;

@@ -19,7 +19,7 @@ import app.market.net.MarginMode;
 
 import app.bot.net.PositionDirection;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel layout is the write order in writeToParcel. DealCreator must read the same fields in
@@ -62,20 +62,20 @@ public final class Deal implements Parcelable {
   public final List<BotEvent> events;
 
   public Deal(long id, BotInfo botInfo, PositionDirection strategy, TradingPair pair, Order baseOrder, DealBelreDor belreDor, MarginMode leverageType, BigDecimal leverageValue, DealFunds funds, DealTakeProfit takeProfit, DealStopLoss stopLoss, DealCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, List<BotEvent> events) {
-    // createdAt, updatedAt and closedAt are the only reference parameters not passed to t_2.i, and
+    // createdAt, updatedAt and closedAt are the only reference parameters not passed to Intrinsics.checkNotNullParameter, and
     // hashCode treats them as nullable.
-    t_2.i(botInfo, "botInfo");
-    t_2.i(strategy, "strategy");
-    t_2.i(pair, "pair");
-    t_2.i(baseOrder, "baseOrder");
-    t_2.i(belreDor, "belreDor");
-    t_2.i(leverageType, "leverageType");
-    t_2.i(leverageValue, "leverageValue");
-    t_2.i(funds, "funds");
-    t_2.i(takeProfit, "takeProfit");
-    t_2.i(stopLoss, "stopLoss");
-    t_2.i(condition, "condition");
-    t_2.i(events, "events");
+    Intrinsics.checkNotNullParameter(botInfo, "botInfo");
+    Intrinsics.checkNotNullParameter(strategy, "strategy");
+    Intrinsics.checkNotNullParameter(pair, "pair");
+    Intrinsics.checkNotNullParameter(baseOrder, "baseOrder");
+    Intrinsics.checkNotNullParameter(belreDor, "belreDor");
+    Intrinsics.checkNotNullParameter(leverageType, "leverageType");
+    Intrinsics.checkNotNullParameter(leverageValue, "leverageValue");
+    Intrinsics.checkNotNullParameter(funds, "funds");
+    Intrinsics.checkNotNullParameter(takeProfit, "takeProfit");
+    Intrinsics.checkNotNullParameter(stopLoss, "stopLoss");
+    Intrinsics.checkNotNullParameter(condition, "condition");
+    Intrinsics.checkNotNullParameter(events, "events");
     this.id = id;
     this.botInfo = botInfo;
     this.strategy = strategy;
@@ -165,7 +165,7 @@ public final class Deal implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    t_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeLong(this.id);
     this.botInfo.writeToParcel(out, flags);
     // Enums travel by name(), and the creator rebuilds them with valueOf, which throws
@@ -200,7 +200,7 @@ public final class Deal implements Parcelable {
     @Override
     public final Deal createFromParcel(Parcel parcel) {
       ArrayList events;
-      t_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       long readLong = parcel.readLong();
       BotInfo botInfo = BotInfo.CREATOR.createFromParcel(parcel);
       PositionDirection strategy = PositionDirection.valueOf(parcel.readString());
@@ -246,18 +246,18 @@ public final class Deal implements Parcelable {
    * other argument stay shared with the caller.
    */
   public final Deal copy(long id, BotInfo botInfo, PositionDirection strategy, TradingPair pair, Order baseOrder, DealBelreDor belreDor, MarginMode leverageType, BigDecimal leverageValue, DealFunds funds, DealTakeProfit takeProfit, DealStopLoss stopLoss, DealCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, List<BotEvent> events) {
-    t_2.i(botInfo, "botInfo");
-    t_2.i(strategy, "strategy");
-    t_2.i(pair, "pair");
-    t_2.i(baseOrder, "baseOrder");
-    t_2.i(belreDor, "belreDor");
-    t_2.i(leverageType, "leverageType");
-    t_2.i(leverageValue, "leverageValue");
-    t_2.i(funds, "funds");
-    t_2.i(takeProfit, "takeProfit");
-    t_2.i(stopLoss, "stopLoss");
-    t_2.i(condition, "condition");
-    t_2.i(events, "events");
+    Intrinsics.checkNotNullParameter(botInfo, "botInfo");
+    Intrinsics.checkNotNullParameter(strategy, "strategy");
+    Intrinsics.checkNotNullParameter(pair, "pair");
+    Intrinsics.checkNotNullParameter(baseOrder, "baseOrder");
+    Intrinsics.checkNotNullParameter(belreDor, "belreDor");
+    Intrinsics.checkNotNullParameter(leverageType, "leverageType");
+    Intrinsics.checkNotNullParameter(leverageValue, "leverageValue");
+    Intrinsics.checkNotNullParameter(funds, "funds");
+    Intrinsics.checkNotNullParameter(takeProfit, "takeProfit");
+    Intrinsics.checkNotNullParameter(stopLoss, "stopLoss");
+    Intrinsics.checkNotNullParameter(condition, "condition");
+    Intrinsics.checkNotNullParameter(events, "events");
     return new Deal(id, botInfo, strategy, pair, baseOrder, belreDor, leverageType, leverageValue, funds, takeProfit, stopLoss, condition, createdAt, updatedAt, closedAt, events);
   }
 
@@ -300,50 +300,50 @@ public final class Deal implements Parcelable {
     if (this.id != deal.id) {
       return false;
     }
-    if (!t_2.d(this.botInfo, deal.botInfo)) {
+    if (!Intrinsics.areEqual(this.botInfo, deal.botInfo)) {
       return false;
     }
     // Enum fields are compared by identity, which is exact for enum constants.
     if (this.strategy != deal.strategy) {
       return false;
     }
-    if (!t_2.d(this.pair, deal.pair)) {
+    if (!Intrinsics.areEqual(this.pair, deal.pair)) {
       return false;
     }
-    if (!t_2.d(this.baseOrder, deal.baseOrder)) {
+    if (!Intrinsics.areEqual(this.baseOrder, deal.baseOrder)) {
       return false;
     }
-    if (!t_2.d(this.belreDor, deal.belreDor)) {
+    if (!Intrinsics.areEqual(this.belreDor, deal.belreDor)) {
       return false;
     }
     if (this.leverageType != deal.leverageType) {
       return false;
     }
-    if (!t_2.d(this.leverageValue, deal.leverageValue)) {
+    if (!Intrinsics.areEqual(this.leverageValue, deal.leverageValue)) {
       return false;
     }
-    if (!t_2.d(this.funds, deal.funds)) {
+    if (!Intrinsics.areEqual(this.funds, deal.funds)) {
       return false;
     }
-    if (!t_2.d(this.takeProfit, deal.takeProfit)) {
+    if (!Intrinsics.areEqual(this.takeProfit, deal.takeProfit)) {
       return false;
     }
-    if (!t_2.d(this.stopLoss, deal.stopLoss)) {
+    if (!Intrinsics.areEqual(this.stopLoss, deal.stopLoss)) {
       return false;
     }
-    if (!t_2.d(this.condition, deal.condition)) {
+    if (!Intrinsics.areEqual(this.condition, deal.condition)) {
       return false;
     }
-    if (!t_2.d(this.createdAt, deal.createdAt)) {
+    if (!Intrinsics.areEqual(this.createdAt, deal.createdAt)) {
       return false;
     }
-    if (!t_2.d(this.updatedAt, deal.updatedAt)) {
+    if (!Intrinsics.areEqual(this.updatedAt, deal.updatedAt)) {
       return false;
     }
-    if (!t_2.d(this.closedAt, deal.closedAt)) {
+    if (!Intrinsics.areEqual(this.closedAt, deal.closedAt)) {
       return false;
     }
-    if (!t_2.d(this.events, deal.events)) {
+    if (!Intrinsics.areEqual(this.events, deal.events)) {
       return false;
     }
     return true;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.models.bots.BelreDorRules;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,8 +32,8 @@ public final class DealBelreDor implements Parcelable {
     public final int completedManual;
 
     public DealBelreDor(List<DealSafetyOrder> orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual) {
-        Checks.checkParameterNotNull(orders, "orders");
-        Checks.checkParameterNotNull(rules, "rules");
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(rules, "rules");
         this.orders = orders;
         this.rules = rules;
         this.active = active;
@@ -72,8 +72,8 @@ public final class DealBelreDor implements Parcelable {
     }
 
     public final DealBelreDor copy(List<DealSafetyOrder> orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual) {
-        Checks.checkParameterNotNull(orders, "orders");
-        Checks.checkParameterNotNull(rules, "rules");
+        Intrinsics.checkNotNullParameter(orders, "orders");
+        Intrinsics.checkNotNullParameter(rules, "rules");
         return new DealBelreDor(orders, rules, active, activeManual, completed, completedManual);
     }
 
@@ -106,10 +106,10 @@ public final class DealBelreDor implements Parcelable {
         DealBelreDor dealBelreDor = (DealBelreDor) other;
         // List equality depends on order, so the same orders in a different sequence make the
         // objects unequal.
-        if (!Checks.areEqual(this.orders, dealBelreDor.orders)) {
+        if (!Intrinsics.areEqual(this.orders, dealBelreDor.orders)) {
             return false;
         }
-        if (!Checks.areEqual(this.rules, dealBelreDor.rules)) {
+        if (!Intrinsics.areEqual(this.rules, dealBelreDor.rules)) {
             return false;
         }
         if (this.active != dealBelreDor.active) {
@@ -150,7 +150,7 @@ public final class DealBelreDor implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<DealSafetyOrder> orders = this.orders;
         // The size goes first so the reader knows how many orders follow. An empty list writes
         // only 0.
@@ -171,7 +171,7 @@ public final class DealBelreDor implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DealBelreDor> {
         @Override
         public final DealBelreDor createFromParcel(Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             // The result is always an ArrayList, whatever list type was written. A negative size
             // makes the ArrayList constructor throw IllegalArgumentException.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -29,10 +29,10 @@ public final class DealCondition implements Parcelable {
   public final String errorMessage;
 
   public DealCondition(BigDecimal currentPrice, BigDecimal liquidationPrice, Profit currentProfit, Profit finalProfit, boolean cancellable, boolean panicSellable, String status, boolean finished, String errorMessage) {
-    // Only the two profits go through t_2.i. Both prices, status and errorMessage may be null, and
+    // Only the two profits go through Intrinsics.checkNotNullParameter. Both prices, status and errorMessage may be null, and
     // hashCode gives each a 0 when it is.
-    t_2.i(currentProfit, "currentProfit");
-    t_2.i(finalProfit, "finalProfit");
+    Intrinsics.checkNotNullParameter(currentProfit, "currentProfit");
+    Intrinsics.checkNotNullParameter(finalProfit, "finalProfit");
     this.currentPrice = currentPrice;
     this.liquidationPrice = liquidationPrice;
     this.currentProfit = currentProfit;
@@ -87,7 +87,7 @@ public final class DealCondition implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    t_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeSerializable(this.currentPrice);
     out.writeSerializable(this.liquidationPrice);
     this.currentProfit.writeToParcel(out, flags);
@@ -105,7 +105,7 @@ public final class DealCondition implements Parcelable {
   public static final class DealConditionCreator implements Parcelable.Creator<DealCondition> {
     @Override
     public final DealCondition createFromParcel(Parcel parcel) {
-      t_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       Object currentPrice = parcel.readSerializable();
       Object liquidationPrice = parcel.readSerializable();
       // finished starts true and is cleared only when its int is 0, the same rule as the != 0
@@ -162,16 +162,16 @@ public final class DealCondition implements Parcelable {
       return false;
     }
     DealCondition dealCondition = (DealCondition) obj;
-    if (!t_2.d(this.currentPrice, dealCondition.currentPrice)) {
+    if (!Intrinsics.areEqual(this.currentPrice, dealCondition.currentPrice)) {
       return false;
     }
-    if (!t_2.d(this.liquidationPrice, dealCondition.liquidationPrice)) {
+    if (!Intrinsics.areEqual(this.liquidationPrice, dealCondition.liquidationPrice)) {
       return false;
     }
-    if (!t_2.d(this.currentProfit, dealCondition.currentProfit)) {
+    if (!Intrinsics.areEqual(this.currentProfit, dealCondition.currentProfit)) {
       return false;
     }
-    if (!t_2.d(this.finalProfit, dealCondition.finalProfit)) {
+    if (!Intrinsics.areEqual(this.finalProfit, dealCondition.finalProfit)) {
       return false;
     }
     if (this.cancellable != dealCondition.cancellable) {
@@ -180,13 +180,13 @@ public final class DealCondition implements Parcelable {
     if (this.panicSellable != dealCondition.panicSellable) {
       return false;
     }
-    if (!t_2.d(this.status, dealCondition.status)) {
+    if (!Intrinsics.areEqual(this.status, dealCondition.status)) {
       return false;
     }
     if (this.finished != dealCondition.finished) {
       return false;
     }
-    if (!t_2.d(this.errorMessage, dealCondition.errorMessage)) {
+    if (!Intrinsics.areEqual(this.errorMessage, dealCondition.errorMessage)) {
       return false;
     }
     return true;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -24,13 +24,13 @@ public final class DealFunds implements Parcelable {
   public final BigDecimal reservedBaseCoin;
 
   /**
-   * The three prices go through t_2.i. The two reserved amounts may be null, and hashCode gives
+   * The three prices go through Intrinsics.checkNotNullParameter. The two reserved amounts may be null, and hashCode gives
    * each a 0 when it is.
    */
   public DealFunds(BigDecimal initialOpenPrice, BigDecimal averageOpenPrice, BigDecimal averageClosePrice, BigDecimal reservedQuoteCoin, BigDecimal reservedBaseCoin) {
-    t_2.i(initialOpenPrice, "initialOpenPrice");
-    t_2.i(averageOpenPrice, "averageOpenPrice");
-    t_2.i(averageClosePrice, "averageClosePrice");
+    Intrinsics.checkNotNullParameter(initialOpenPrice, "initialOpenPrice");
+    Intrinsics.checkNotNullParameter(averageOpenPrice, "averageOpenPrice");
+    Intrinsics.checkNotNullParameter(averageClosePrice, "averageClosePrice");
     this.initialOpenPrice = initialOpenPrice;
     this.averageOpenPrice = averageOpenPrice;
     this.averageClosePrice = averageClosePrice;
@@ -65,7 +65,7 @@ public final class DealFunds implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    t_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Five values in a fixed order. The creator reads the last three inline as constructor
     // arguments, which Java evaluates left to right, so the read order still matches.
     out.writeSerializable(this.initialOpenPrice);
@@ -78,7 +78,7 @@ public final class DealFunds implements Parcelable {
   public static final class DealFundsCreator implements Parcelable.Creator<DealFunds> {
     @Override
     public final DealFunds createFromParcel(Parcel parcel) {
-      t_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       BigDecimal initialOpenPrice = (BigDecimal) parcel.readSerializable();
       BigDecimal averageOpenPrice = (BigDecimal) parcel.readSerializable();
       return new DealFunds(initialOpenPrice, averageOpenPrice, (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
@@ -119,19 +119,19 @@ public final class DealFunds implements Parcelable {
       return false;
     }
     DealFunds dealFunds = (DealFunds) obj;
-    if (!t_2.d(this.initialOpenPrice, dealFunds.initialOpenPrice)) {
+    if (!Intrinsics.areEqual(this.initialOpenPrice, dealFunds.initialOpenPrice)) {
       return false;
     }
-    if (!t_2.d(this.averageOpenPrice, dealFunds.averageOpenPrice)) {
+    if (!Intrinsics.areEqual(this.averageOpenPrice, dealFunds.averageOpenPrice)) {
       return false;
     }
-    if (!t_2.d(this.averageClosePrice, dealFunds.averageClosePrice)) {
+    if (!Intrinsics.areEqual(this.averageClosePrice, dealFunds.averageClosePrice)) {
       return false;
     }
-    if (!t_2.d(this.reservedQuoteCoin, dealFunds.reservedQuoteCoin)) {
+    if (!Intrinsics.areEqual(this.reservedQuoteCoin, dealFunds.reservedQuoteCoin)) {
       return false;
     }
-    if (!t_2.d(this.reservedBaseCoin, dealFunds.reservedBaseCoin)) {
+    if (!Intrinsics.areEqual(this.reservedBaseCoin, dealFunds.reservedBaseCoin)) {
       return false;
     }
     return true;

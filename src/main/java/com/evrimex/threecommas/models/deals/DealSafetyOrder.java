@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 /**
- * Both fields go through t_2.i at construction, and hashCode dereferences both directly.
+ * Both fields go through Intrinsics.checkNotNullParameter at construction, and hashCode dereferences both directly.
  */
 @StabilityInferred(parameters = 0)
 public final class DealSafetyOrder implements Parcelable {
@@ -21,8 +21,8 @@ public final class DealSafetyOrder implements Parcelable {
   public final BigDecimal filledPercent;
 
   public DealSafetyOrder(BigDecimal price, BigDecimal filledPercent) {
-    t_2.i(price, "price");
-    t_2.i(filledPercent, "filledPercent");
+    Intrinsics.checkNotNullParameter(price, "price");
+    Intrinsics.checkNotNullParameter(filledPercent, "filledPercent");
     this.price = price;
     this.filledPercent = filledPercent;
   }
@@ -42,7 +42,7 @@ public final class DealSafetyOrder implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    t_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // price is written first. The creator reads it into a local before reading filledPercent,
     // which keeps the two in step.
     out.writeSerializable(this.price);
@@ -52,7 +52,7 @@ public final class DealSafetyOrder implements Parcelable {
   public static final class DealSafetyOrderCreator implements Parcelable.Creator<DealSafetyOrder> {
     @Override
     public final DealSafetyOrder createFromParcel(Parcel parcel) {
-      t_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       BigDecimal price = (BigDecimal) parcel.readSerializable();
       return new DealSafetyOrder(price, (BigDecimal) parcel.readSerializable());
     }
@@ -84,10 +84,10 @@ public final class DealSafetyOrder implements Parcelable {
       return false;
     }
     DealSafetyOrder dealSafetyOrder = (DealSafetyOrder) obj;
-    if (!t_2.d(this.price, dealSafetyOrder.price)) {
+    if (!Intrinsics.areEqual(this.price, dealSafetyOrder.price)) {
       return false;
     }
-    if (!t_2.d(this.filledPercent, dealSafetyOrder.filledPercent)) {
+    if (!Intrinsics.areEqual(this.filledPercent, dealSafetyOrder.filledPercent)) {
       return false;
     }
     return true;

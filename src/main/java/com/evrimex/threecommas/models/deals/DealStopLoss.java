@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -25,9 +25,9 @@ public final class DealStopLoss implements Parcelable {
     public final int timeoutSec;
 
     public DealStopLoss(StopLossAction type, BigDecimal percent, BigDecimal price, boolean trailingEnabled, int timeoutSec) {
-        Checks.checkParameterNotNull(type, "type");
-        Checks.checkParameterNotNull(percent, "percent");
-        Checks.checkParameterNotNull(price, "price");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(percent, "percent");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.type = type;
         this.percent = percent;
         this.price = price;
@@ -61,9 +61,9 @@ public final class DealStopLoss implements Parcelable {
     }
 
     public final DealStopLoss copy(StopLossAction type, BigDecimal percent, BigDecimal price, boolean trailingEnabled, int timeoutSec) {
-        Checks.checkParameterNotNull(type, "type");
-        Checks.checkParameterNotNull(percent, "percent");
-        Checks.checkParameterNotNull(price, "price");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(percent, "percent");
+        Intrinsics.checkNotNullParameter(price, "price");
         return new DealStopLoss(type, percent, price, trailingEnabled, timeoutSec);
     }
 
@@ -96,10 +96,10 @@ public final class DealStopLoss implements Parcelable {
         if (this.type != dealStopLoss.type) {
             return false;
         }
-        if (!Checks.areEqual(this.percent, dealStopLoss.percent)) {
+        if (!Intrinsics.areEqual(this.percent, dealStopLoss.percent)) {
             return false;
         }
-        if (!Checks.areEqual(this.price, dealStopLoss.price)) {
+        if (!Intrinsics.areEqual(this.price, dealStopLoss.price)) {
             return false;
         }
         if (this.trailingEnabled != dealStopLoss.trailingEnabled) {
@@ -131,7 +131,7 @@ public final class DealStopLoss implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The enum is written by name, so renaming a StopLossAction constant breaks reading
         // anything parceled under the old name.
         out.writeString(this.type.name());
@@ -145,7 +145,7 @@ public final class DealStopLoss implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DealStopLoss> {
         @Override
         public final DealStopLoss createFromParcel(Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow the write order.
             // Reordering the constructor parameters would scramble them. An unknown name makes
             // valueOf throw IllegalArgumentException.

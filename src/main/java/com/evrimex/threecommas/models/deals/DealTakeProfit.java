@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -27,10 +27,10 @@ public final class DealTakeProfit implements Parcelable {
     public final BigDecimal trailingPercent;
 
     public DealTakeProfit(BigDecimal percent, BigDecimal price, ValueUnit currency, DealVolumeBasis type, boolean trailingEnabled, BigDecimal trailingPercent) {
-        Checks.checkParameterNotNull(percent, "percent");
-        Checks.checkParameterNotNull(price, "price");
-        Checks.checkParameterNotNull(currency, "currency");
-        Checks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(percent, "percent");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.percent = percent;
         this.price = price;
         this.currency = currency;
@@ -70,10 +70,10 @@ public final class DealTakeProfit implements Parcelable {
     }
 
     public final DealTakeProfit copy(BigDecimal percent, BigDecimal price, ValueUnit currency, DealVolumeBasis type, boolean trailingEnabled, BigDecimal trailingPercent) {
-        Checks.checkParameterNotNull(percent, "percent");
-        Checks.checkParameterNotNull(price, "price");
-        Checks.checkParameterNotNull(currency, "currency");
-        Checks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(percent, "percent");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new DealTakeProfit(percent, price, currency, type, trailingEnabled, trailingPercent);
     }
 
@@ -103,10 +103,10 @@ public final class DealTakeProfit implements Parcelable {
             return false;
         }
         DealTakeProfit dealTakeProfit = (DealTakeProfit) other;
-        if (!Checks.areEqual(this.percent, dealTakeProfit.percent)) {
+        if (!Intrinsics.areEqual(this.percent, dealTakeProfit.percent)) {
             return false;
         }
-        if (!Checks.areEqual(this.price, dealTakeProfit.price)) {
+        if (!Intrinsics.areEqual(this.price, dealTakeProfit.price)) {
             return false;
         }
         if (this.currency != dealTakeProfit.currency) {
@@ -118,7 +118,7 @@ public final class DealTakeProfit implements Parcelable {
         if (this.trailingEnabled != dealTakeProfit.trailingEnabled) {
             return false;
         }
-        if (!Checks.areEqual(this.trailingPercent, dealTakeProfit.trailingPercent)) {
+        if (!Intrinsics.areEqual(this.trailingPercent, dealTakeProfit.trailingPercent)) {
             return false;
         }
         return true;
@@ -159,7 +159,7 @@ public final class DealTakeProfit implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Fields go out in constructor order, and createFromParcel reads them back in that order.
         // Change both together.
         out.writeSerializable(this.percent);
@@ -175,7 +175,7 @@ public final class DealTakeProfit implements Parcelable {
     public static final class Creator implements Parcelable.Creator<DealTakeProfit> {
         @Override
         public final DealTakeProfit createFromParcel(Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Enums come back through valueOf on their names, so a renamed ValueUnit or
             // DealVolumeBasis constant throws IllegalArgumentException on older data.
             return new DealTakeProfit((BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(),

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deals2.DealStatusFilter;
 
@@ -20,7 +20,7 @@ public final class JalreRen implements Parcelable {
     public final Integer accountId;
 
     public JalreRen(DealStatusFilter scope, Integer botId, Integer accountId) {
-        Checks.checkParameterNotNull(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.botId = botId;
         this.accountId = accountId;
@@ -43,7 +43,7 @@ public final class JalreRen implements Parcelable {
     }
 
     public final JalreRen copy(DealStatusFilter scope, Integer botId, Integer accountId) {
-        Checks.checkParameterNotNull(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         return new JalreRen(scope, botId, accountId);
     }
 
@@ -76,10 +76,10 @@ public final class JalreRen implements Parcelable {
         if (this.scope != jalreRen.scope) {
             return false;
         }
-        if (!Checks.areEqual(this.botId, jalreRen.botId)) {
+        if (!Intrinsics.areEqual(this.botId, jalreRen.botId)) {
             return false;
         }
-        if (!Checks.areEqual(this.accountId, jalreRen.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, jalreRen.accountId)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class JalreRen implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.scope.name());
         Integer botId = this.botId;
         // Each optional id is written as a flag, 0 or 1, followed by the value only when present.
@@ -126,7 +126,7 @@ public final class JalreRen implements Parcelable {
     public static final class Creator implements Parcelable.Creator<JalreRen> {
         @Override
         public final JalreRen createFromParcel(Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A leading 0 marks a null value
             return new JalreRen(DealStatusFilter.valueOf(parcel.readString()),
                     parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),

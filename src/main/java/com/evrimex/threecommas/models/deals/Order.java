@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.models.trades.OrderType;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -25,9 +25,9 @@ public final class Order implements Parcelable {
     public final OrderType orderType;
 
     public Order(BigDecimal volume, ValueUnit currencyType, OrderType orderType) {
-        Checks.checkParameterNotNull(volume, "volume");
-        Checks.checkParameterNotNull(currencyType, "currencyType");
-        Checks.checkParameterNotNull(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(volume, "volume");
+        Intrinsics.checkNotNullParameter(currencyType, "currencyType");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
         this.volume = volume;
         this.currencyType = currencyType;
         this.orderType = orderType;
@@ -59,7 +59,7 @@ public final class Order implements Parcelable {
             return false;
         }
         Order order = (Order) other;
-        if (!Checks.areEqual(this.volume, order.volume)) {
+        if (!Intrinsics.areEqual(this.volume, order.volume)) {
             return false;
         }
         if (this.currencyType != order.currencyType) {
@@ -81,7 +81,7 @@ public final class Order implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is volume, currency type, then order type, and createFromParcel reads in
         // the same order. Both enums travel by name, so renaming a constant breaks older parcels.
         out.writeSerializable(this.volume);
@@ -92,7 +92,7 @@ public final class Order implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Order> {
         @Override
         public final Order createFromParcel(Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Order((BigDecimal) parcel.readSerializable(), ValueUnit.valueOf(parcel.readString()),
                     OrderType.valueOf(parcel.readString()));
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -45,10 +45,10 @@ public final class Profit implements Parcelable {
             return false;
         }
         Profit profit = (Profit) other;
-        if (!Checks.areEqual(this.value, profit.value)) {
+        if (!Intrinsics.areEqual(this.value, profit.value)) {
             return false;
         }
-        if (!Checks.areEqual(this.percent, profit.percent)) {
+        if (!Intrinsics.areEqual(this.percent, profit.percent)) {
             return false;
         }
         return true;
@@ -74,7 +74,7 @@ public final class Profit implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Nulls pass through writeSerializable and come back as null, so the null state survives
         // parceling. Reads must stay value first, then percent.
         out.writeSerializable(this.value);
@@ -84,7 +84,7 @@ public final class Profit implements Parcelable {
     public static final class Creator implements Parcelable.Creator<Profit> {
         @Override
         public final Profit createFromParcel(Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new Profit((BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deals2.DealSortField;
 
@@ -19,7 +19,7 @@ public final class SyriRo implements Parcelable {
     public final boolean isDescending;
 
     public SyriRo(DealSortField sortedBy, boolean isDescending) {
-        Checks.checkParameterNotNull(sortedBy, "sortedBy");
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         this.sortedBy = sortedBy;
         this.isDescending = isDescending;
     }
@@ -38,7 +38,7 @@ public final class SyriRo implements Parcelable {
     }
 
     public final SyriRo copy(DealSortField sortedBy, boolean isDescending) {
-        Checks.checkParameterNotNull(sortedBy, "sortedBy");
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         return new SyriRo(sortedBy, isDescending);
     }
 
@@ -85,7 +85,7 @@ public final class SyriRo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Written by name, so renaming a DealSortField constant breaks reading older parcels. The
         // int that follows is 1 for descending, and any nonzero value reads back as true.
         out.writeString(this.sortedBy.name());
@@ -95,7 +95,7 @@ public final class SyriRo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<SyriRo> {
         @Override
         public final SyriRo createFromParcel(Parcel parcel) {
-            Checks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SyriRo(DealSortField.valueOf(parcel.readString()), parcel.readInt() != 0);
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class KnowledgeBaseArticle implements Parcelable {
@@ -19,8 +19,8 @@ public final class KnowledgeBaseArticle implements Parcelable {
     public final String title;
 
     public KnowledgeBaseArticle(String id, String title) {
-        t_2.i(id, "id");
-        t_2.i(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
@@ -44,7 +44,7 @@ public final class KnowledgeBaseArticle implements Parcelable {
         if (!(other instanceof KnowledgeBaseArticle)) return false;
 
         KnowledgeBaseArticle otherArticle = (KnowledgeBaseArticle) other;
-        return t_2.d(id, otherArticle.id) && t_2.d(title, otherArticle.title);
+        return Intrinsics.areEqual(id, otherArticle.id) && Intrinsics.areEqual(title, otherArticle.title);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class KnowledgeBaseArticle implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The creator reads these two strings back positionally. Reordering the writes on only one
         // side would swap id and title.
         out.writeString(id);
@@ -73,7 +73,7 @@ public final class KnowledgeBaseArticle implements Parcelable {
     public static final class KnowledgeBaseArticleCreator implements Parcelable.Creator<KnowledgeBaseArticle> {
         @Override
         public final KnowledgeBaseArticle createFromParcel(Parcel in) {
-            t_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new KnowledgeBaseArticle(in.readString(), in.readString());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class KnowledgeBaseArticleSearchResult implements Parcelable {
@@ -20,9 +20,9 @@ public final class KnowledgeBaseArticleSearchResult implements Parcelable {
     public final String description;
 
     public KnowledgeBaseArticleSearchResult(String id, String title, String description) {
-        t_2.i(id, "id");
-        t_2.i(title, "title");
-        t_2.i(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -51,9 +51,9 @@ public final class KnowledgeBaseArticleSearchResult implements Parcelable {
         if (!(other instanceof KnowledgeBaseArticleSearchResult)) return false;
 
         KnowledgeBaseArticleSearchResult otherResult = (KnowledgeBaseArticleSearchResult) other;
-        return t_2.d(id, otherResult.id)
-                && t_2.d(title, otherResult.title)
-                && t_2.d(description, otherResult.description);
+        return Intrinsics.areEqual(id, otherResult.id)
+                && Intrinsics.areEqual(title, otherResult.title)
+                && Intrinsics.areEqual(description, otherResult.description);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class KnowledgeBaseArticleSearchResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The three strings go out with no count or field names. createFromParcel must read
         // exactly three strings in this order, and a new field has to be added on both sides.
         out.writeString(id);
@@ -84,7 +84,7 @@ public final class KnowledgeBaseArticleSearchResult implements Parcelable {
     public static final class KnowledgeBaseArticleSearchResultCreator implements Parcelable.Creator<KnowledgeBaseArticleSearchResult> {
         @Override
         public final KnowledgeBaseArticleSearchResult createFromParcel(Parcel in) {
-            t_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new KnowledgeBaseArticleSearchResult(in.readString(), in.readString(), in.readString());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class KnowledgeBaseCollection implements Parcelable {
@@ -20,9 +20,9 @@ public final class KnowledgeBaseCollection implements Parcelable {
     public final String description;
 
     public KnowledgeBaseCollection(String id, String title, String description) {
-        t_2.i(id, "id");
-        t_2.i(title, "title");
-        t_2.i(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -51,9 +51,9 @@ public final class KnowledgeBaseCollection implements Parcelable {
         if (!(other instanceof KnowledgeBaseCollection)) return false;
 
         KnowledgeBaseCollection otherCollection = (KnowledgeBaseCollection) other;
-        return t_2.d(id, otherCollection.id)
-                && t_2.d(title, otherCollection.title)
-                && t_2.d(description, otherCollection.description);
+        return Intrinsics.areEqual(id, otherCollection.id)
+                && Intrinsics.areEqual(title, otherCollection.title)
+                && Intrinsics.areEqual(description, otherCollection.description);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class KnowledgeBaseCollection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order here must mirror createFromParcel. All three fields are strings, so a
         // mismatch would not fail; it would just put description into title or id.
         out.writeString(id);
@@ -84,7 +84,7 @@ public final class KnowledgeBaseCollection implements Parcelable {
     public static final class KnowledgeBaseCollectionCreator implements Parcelable.Creator<KnowledgeBaseCollection> {
         @Override
         public final KnowledgeBaseCollection createFromParcel(Parcel in) {
-            t_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new KnowledgeBaseCollection(in.readString(), in.readString(), in.readString());
         }
 

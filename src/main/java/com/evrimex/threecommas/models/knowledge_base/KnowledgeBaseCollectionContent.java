@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +25,11 @@ public final class KnowledgeBaseCollectionContent implements Parcelable {
     public final List<KnowledgeBaseArticle> articles;
 
     public KnowledgeBaseCollectionContent(String id, String title, String description, List<KnowledgeBaseSection> sections, List<KnowledgeBaseArticle> articles) {
-        t_2.i(id, "id");
-        t_2.i(title, "title");
-        t_2.i(description, "description");
-        t_2.i(sections, "sections");
-        t_2.i(articles, "articles");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(articles, "articles");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -58,11 +58,11 @@ public final class KnowledgeBaseCollectionContent implements Parcelable {
         if (!(other instanceof KnowledgeBaseCollectionContent)) return false;
 
         KnowledgeBaseCollectionContent otherContent = (KnowledgeBaseCollectionContent) other;
-        return t_2.d(id, otherContent.id)
-                && t_2.d(title, otherContent.title)
-                && t_2.d(description, otherContent.description)
-                && t_2.d(sections, otherContent.sections)
-                && t_2.d(articles, otherContent.articles);
+        return Intrinsics.areEqual(id, otherContent.id)
+                && Intrinsics.areEqual(title, otherContent.title)
+                && Intrinsics.areEqual(description, otherContent.description)
+                && Intrinsics.areEqual(sections, otherContent.sections)
+                && Intrinsics.areEqual(articles, otherContent.articles);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class KnowledgeBaseCollectionContent implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(id);
         out.writeString(title);
         out.writeString(description);
@@ -110,7 +110,7 @@ public final class KnowledgeBaseCollectionContent implements Parcelable {
     public static final class KnowledgeBaseCollectionContentCreator implements Parcelable.Creator<KnowledgeBaseCollectionContent> {
         @Override
         public final KnowledgeBaseCollectionContent createFromParcel(Parcel in) {
-            t_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
 
             String id = in.readString();
             String title = in.readString();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class KnowledgeBaseSection implements Parcelable {
     public final List<KnowledgeBaseArticle> articles;
 
     public KnowledgeBaseSection(String title, List<KnowledgeBaseArticle> articles) {
-        t_2.i(title, "title");
-        t_2.i(articles, "articles");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(articles, "articles");
         this.title = title;
         this.articles = articles;
     }
@@ -48,8 +48,8 @@ public final class KnowledgeBaseSection implements Parcelable {
         if (!(other instanceof KnowledgeBaseSection)) return false;
 
         KnowledgeBaseSection otherSection = (KnowledgeBaseSection) other;
-        return t_2.d(title, otherSection.title)
-                && t_2.d(articles, otherSection.articles);
+        return Intrinsics.areEqual(title, otherSection.title)
+                && Intrinsics.areEqual(articles, otherSection.articles);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class KnowledgeBaseSection implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(title);
 
         List<KnowledgeBaseArticle> articles = this.articles;
@@ -82,7 +82,7 @@ public final class KnowledgeBaseSection implements Parcelable {
     public static final class KnowledgeBaseSectionCreator implements Parcelable.Creator<KnowledgeBaseSection> {
         @Override
         public final KnowledgeBaseSection createFromParcel(Parcel in) {
-            t_2.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
 
             String title = in.readString();
             int articlesSize = in.readInt();

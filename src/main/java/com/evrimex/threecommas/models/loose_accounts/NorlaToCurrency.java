@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable currency entry. equals, hashCode and the parcel format all cover the same four fields,
@@ -25,9 +25,9 @@ public final class NorlaToCurrency implements Parcelable {
     public final String icon;
 
     public NorlaToCurrency(int id, String name, String code, String icon) {
-        t_2.i(name, "name");
-        t_2.i(code, "code");
-        t_2.i(icon, "icon");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.id = id;
         this.name = name;
         this.code = code;
@@ -62,13 +62,13 @@ public final class NorlaToCurrency implements Parcelable {
         if (this.id != other.id) {
             return false;
         }
-        if (!t_2.d(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!t_2.d(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!t_2.d(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
         return true;
@@ -101,7 +101,7 @@ public final class NorlaToCurrency implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the reads in createFromParcel exactly. A parcel holds no field
         // names, so a reordering would silently swap values.
         out.writeInt(this.id);
@@ -114,7 +114,7 @@ public final class NorlaToCurrency implements Parcelable {
 
         @Override
         public final NorlaToCurrency createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Java evaluates the arguments left to right, which keeps the reads in the written
             // order id, name, code, icon.

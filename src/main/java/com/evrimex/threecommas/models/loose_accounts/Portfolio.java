@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,8 +31,8 @@ public final class Portfolio implements Parcelable {
     public final List<Token> coins;
 
     public Portfolio(String name, boolean includedInSummary, boolean shownOnDashboard, int accountId, List<Token> coins) {
-        t_2.i(name, "name");
-        t_2.i(coins, "coins");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coins, "coins");
         this.name = name;
         this.includedInSummary = includedInSummary;
         this.shownOnDashboard = shownOnDashboard;
@@ -51,8 +51,8 @@ public final class Portfolio implements Parcelable {
     }
 
     public final Portfolio copy(String name, boolean includedInSummary, boolean shownOnDashboard, int accountId, List<Token> coins) {
-        t_2.i(name, "name");
-        t_2.i(coins, "coins");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(coins, "coins");
         return new Portfolio(name, includedInSummary, shownOnDashboard, accountId, coins);
     }
 
@@ -83,7 +83,7 @@ public final class Portfolio implements Parcelable {
         }
 
         Portfolio other = (Portfolio) obj;
-        if (!t_2.d(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.includedInSummary != other.includedInSummary) {
@@ -95,7 +95,7 @@ public final class Portfolio implements Parcelable {
         if (this.accountId != other.accountId) {
             return false;
         }
-        if (!t_2.d(this.coins, other.coins)) {
+        if (!Intrinsics.areEqual(this.coins, other.coins)) {
             return false;
         }
         return true;
@@ -128,7 +128,7 @@ public final class Portfolio implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name);
         // Booleans go out as 1 or 0. The reader takes any nonzero int as true.
         out.writeInt(this.includedInSummary ? 1 : 0);
@@ -148,7 +148,7 @@ public final class Portfolio implements Parcelable {
 
         @Override
         public final Portfolio createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             String name = parcel.readString();
             boolean includedInSummary = parcel.readInt() != 0;

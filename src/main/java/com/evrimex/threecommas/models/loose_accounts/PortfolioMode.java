@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two modes, each a singleton with its own parcel creator.
@@ -22,7 +22,7 @@ public abstract class PortfolioMode implements Parcelable {
      * no-arg constructor.
      */
     public PortfolioMode(
-            k_2 defaultConstructorMarker
+            DefaultConstructorMarker defaultConstructorMarker
     ) {
         this();
     }
@@ -45,7 +45,7 @@ public abstract class PortfolioMode implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int parcelableFlags) {
-            t_2.i(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder int, since the mode carries no state. The creator reads it back so the
             // parcel position stays in step with what was written.
             out.writeInt(1);
@@ -54,7 +54,7 @@ public abstract class PortfolioMode implements Parcelable {
         public static final class CreateParcelCreator implements Creator<Create> {
             @Override
             public final Create createFromParcel(Parcel parcel) {
-                t_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Unparceling always returns the shared instance, so a round trip keeps identity
                 // with INSTANCE. equals is not overridden, so identity is what equality checks.
@@ -86,7 +86,7 @@ public abstract class PortfolioMode implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int parcelableFlags) {
-            t_2.i(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Same one-int layout as Create. The int itself does not tell the two modes apart.
             out.writeInt(1);
         }
@@ -94,7 +94,7 @@ public abstract class PortfolioMode implements Parcelable {
         public static final class EditParcelCreator implements Creator<Edit> {
             @Override
             public final Edit createFromParcel(Parcel parcel) {
-                t_2.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Edit.INSTANCE;
             }

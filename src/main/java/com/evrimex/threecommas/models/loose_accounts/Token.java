@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -27,10 +27,10 @@ public final class Token implements Parcelable {
     public final String logoUrl;
 
     public Token(String code, String name, BigDecimal quantity, String logoUrl) {
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(quantity, "quantity");
-        t_2.i(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
         this.code = code;
         this.name = name;
         this.quantity = quantity;
@@ -46,10 +46,10 @@ public final class Token implements Parcelable {
     }
 
     public final Token copy(String code, String name, BigDecimal quantity, String logoUrl) {
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(quantity, "quantity");
-        t_2.i(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
         return new Token(code, name, quantity, logoUrl);
     }
 
@@ -79,16 +79,16 @@ public final class Token implements Parcelable {
             return false;
         }
         Token other = (Token) obj;
-        if (!t_2.d(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!t_2.d(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!t_2.d(this.quantity, other.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, other.quantity)) {
             return false;
         }
-        if (!t_2.d(this.logoUrl, other.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
             return false;
         }
         return true;
@@ -115,7 +115,7 @@ public final class Token implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.code);
         out.writeString(this.name);
         // writeSerializable keeps the BigDecimal's unscaled value and scale, so the read-back
@@ -128,7 +128,7 @@ public final class Token implements Parcelable {
 
         @Override
         public final Token createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Reads run left to right in the written order code, name, quantity, logoUrl. The cast
             // fails with ClassCastException if the stream holds another type at that spot.

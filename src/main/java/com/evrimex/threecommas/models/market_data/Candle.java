@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -32,12 +32,12 @@ public final class Candle implements Parcelable {
     public final BigDecimal volume;
 
     public Candle(OffsetDateTime timestamp, BigDecimal open, BigDecimal high, BigDecimal low, BigDecimal close, BigDecimal volume) {
-        t_2.i(timestamp, "timestamp");
-        t_2.i(open, "open");
-        t_2.i(high, "high");
-        t_2.i(low, "low");
-        t_2.i(close, "close");
-        t_2.i(volume, "volume");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(open, "open");
+        Intrinsics.checkNotNullParameter(high, "high");
+        Intrinsics.checkNotNullParameter(low, "low");
+        Intrinsics.checkNotNullParameter(close, "close");
+        Intrinsics.checkNotNullParameter(volume, "volume");
         this.timestamp = timestamp;
         this.open = open;
         this.high = high;
@@ -63,22 +63,22 @@ public final class Candle implements Parcelable {
         // OffsetDateTime.equals compares local date-time and offset, so the same instant written
         // with offsets +00:00 and +02:00 makes two unequal candles. The BigDecimal fields are
         // likewise scale-sensitive.
-        if (!t_2.d(this.timestamp, other.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, other.timestamp)) {
             return false;
         }
-        if (!t_2.d(this.open, other.open)) {
+        if (!Intrinsics.areEqual(this.open, other.open)) {
             return false;
         }
-        if (!t_2.d(this.high, other.high)) {
+        if (!Intrinsics.areEqual(this.high, other.high)) {
             return false;
         }
-        if (!t_2.d(this.low, other.low)) {
+        if (!Intrinsics.areEqual(this.low, other.low)) {
             return false;
         }
-        if (!t_2.d(this.close, other.close)) {
+        if (!Intrinsics.areEqual(this.close, other.close)) {
             return false;
         }
-        if (!t_2.d(this.volume, other.volume)) {
+        if (!Intrinsics.areEqual(this.volume, other.volume)) {
             return false;
         }
         return true;
@@ -103,7 +103,7 @@ public final class Candle implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Every field goes through Java serialization, which keeps the timestamp's offset and each
         // decimal's scale. The six writes must stay in the same order as the six reads below.
         out.writeSerializable(this.timestamp);
@@ -117,7 +117,7 @@ public final class Candle implements Parcelable {
     public static final class CandleParcelCreator implements Creator<Candle> {
         @Override
         public final Candle createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Arguments are evaluated left to right, so the reads map to timestamp, open, high,
             // low, close, volume in the written order.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
@@ -29,7 +29,7 @@ public final class CandleOhlc implements Parcelable {
     public final float close;
 
     public CandleOhlc(OffsetDateTime date, float open, float highest, float lowest, float close) {
-        t_2.i(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.open = open;
         this.highest = highest;
@@ -71,7 +71,7 @@ public final class CandleOhlc implements Parcelable {
             return false;
         }
         CandleOhlc other = (CandleOhlc) obj;
-        if (!t_2.d(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
@@ -111,7 +111,7 @@ public final class CandleOhlc implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The date goes through Java serialization, which keeps its offset. The four prices are
         // written as raw floats, and the reads must follow the same order.
         out.writeSerializable(this.date);
@@ -124,7 +124,7 @@ public final class CandleOhlc implements Parcelable {
     public static final class CandleOhlcParcelCreator implements Creator<CandleOhlc> {
         @Override
         public final CandleOhlc createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new CandleOhlc((OffsetDateTime) parcel.readSerializable(), parcel.readFloat(), parcel.readFloat(),
                     parcel.readFloat(), parcel.readFloat());

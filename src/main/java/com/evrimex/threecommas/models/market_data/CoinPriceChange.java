@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.models.ValuePercent;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Price change over four periods, each held as a ValuePercent.
@@ -26,10 +26,10 @@ public final class CoinPriceChange implements Parcelable {
     public final ValuePercent year;
 
     public CoinPriceChange(ValuePercent day, ValuePercent week, ValuePercent month, ValuePercent year) {
-        t_2.i(day, "day");
-        t_2.i(week, "week");
-        t_2.i(month, "month");
-        t_2.i(year, "year");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(week, "week");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(year, "year");
         this.day = day;
         this.week = week;
         this.month = month;
@@ -66,16 +66,16 @@ public final class CoinPriceChange implements Parcelable {
             return false;
         }
         CoinPriceChange other = (CoinPriceChange) obj;
-        if (!t_2.d(this.day, other.day)) {
+        if (!Intrinsics.areEqual(this.day, other.day)) {
             return false;
         }
-        if (!t_2.d(this.week, other.week)) {
+        if (!Intrinsics.areEqual(this.week, other.week)) {
             return false;
         }
-        if (!t_2.d(this.month, other.month)) {
+        if (!Intrinsics.areEqual(this.month, other.month)) {
             return false;
         }
-        if (!t_2.d(this.year, other.year)) {
+        if (!Intrinsics.areEqual(this.year, other.year)) {
             return false;
         }
         return true;
@@ -97,7 +97,7 @@ public final class CoinPriceChange implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // writeParcelable records the class name before the content, so the reader must supply a
         // class loader that can find ValuePercent. Flags are passed on unchanged. The order day,
         // week, month, year must match the reads.
@@ -111,7 +111,7 @@ public final class CoinPriceChange implements Parcelable {
 
         @Override
         public final CoinPriceChange createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // This class's loader resolves ValuePercent from the recorded name. Each result goes
             // into a ValuePercent parameter, so a different stored type fails with

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -28,9 +28,9 @@ public final class CurrenciesValue implements Parcelable {
     public final BigDecimal usd;
 
     public CurrenciesValue(BigDecimal btc, BigDecimal eth, BigDecimal usd) {
-        t_2.i(btc, "btc");
-        t_2.i(eth, "eth");
-        t_2.i(usd, "usd");
+        Intrinsics.checkNotNullParameter(btc, "btc");
+        Intrinsics.checkNotNullParameter(eth, "eth");
+        Intrinsics.checkNotNullParameter(usd, "usd");
         this.btc = btc;
         this.eth = eth;
         this.usd = usd;
@@ -42,7 +42,7 @@ public final class CurrenciesValue implements Parcelable {
      * Currency2 constant not listed here.
      */
     public final BigDecimal valueIn(Currency2 code) {
-        t_2.i(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         switch (code) {
             case USD: return this.usd;
             case EUR: throw new IllegalArgumentException("no value");
@@ -67,13 +67,13 @@ public final class CurrenciesValue implements Parcelable {
             return false;
         }
         CurrenciesValue other = (CurrenciesValue) obj;
-        if (!t_2.d(this.btc, other.btc)) {
+        if (!Intrinsics.areEqual(this.btc, other.btc)) {
             return false;
         }
-        if (!t_2.d(this.eth, other.eth)) {
+        if (!Intrinsics.areEqual(this.eth, other.eth)) {
             return false;
         }
-        if (!t_2.d(this.usd, other.usd)) {
+        if (!Intrinsics.areEqual(this.usd, other.usd)) {
             return false;
         }
         return true;
@@ -94,7 +94,7 @@ public final class CurrenciesValue implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order btc, eth, usd must match both the reads and the constructor's parameter
         // order, because createFromParcel passes the reads straight in.
         out.writeSerializable(this.btc);
@@ -106,7 +106,7 @@ public final class CurrenciesValue implements Parcelable {
 
         @Override
         public final CurrenciesValue createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             return new CurrenciesValue((BigDecimal) parcel.readSerializable(),
                     (BigDecimal) parcel.readSerializable(),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.models.deals.Profit;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -22,11 +22,11 @@ public final class CurrencyStats implements Parcelable {
     public final PriceStats price;
 
     public CurrencyStats(BigDecimal amount, Profit dayProfit, Profit weekProfit, Profit monthProfit, PriceStats price) {
-        t_2.i(amount, "amount");
-        t_2.i(dayProfit, "dayProfit");
-        t_2.i(weekProfit, "weekProfit");
-        t_2.i(monthProfit, "monthProfit");
-        t_2.i(price, "price");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(dayProfit, "dayProfit");
+        Intrinsics.checkNotNullParameter(weekProfit, "weekProfit");
+        Intrinsics.checkNotNullParameter(monthProfit, "monthProfit");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.amount = amount;
         this.dayProfit = dayProfit;
         this.weekProfit = weekProfit;
@@ -68,19 +68,19 @@ public final class CurrencyStats implements Parcelable {
             return false;
         }
         CurrencyStats currencyStats = (CurrencyStats) o;
-        if (!t_2.d(this.amount, currencyStats.amount)) {
+        if (!Intrinsics.areEqual(this.amount, currencyStats.amount)) {
             return false;
         }
-        if (!t_2.d(this.dayProfit, currencyStats.dayProfit)) {
+        if (!Intrinsics.areEqual(this.dayProfit, currencyStats.dayProfit)) {
             return false;
         }
-        if (!t_2.d(this.weekProfit, currencyStats.weekProfit)) {
+        if (!Intrinsics.areEqual(this.weekProfit, currencyStats.weekProfit)) {
             return false;
         }
-        if (!t_2.d(this.monthProfit, currencyStats.monthProfit)) {
+        if (!Intrinsics.areEqual(this.monthProfit, currencyStats.monthProfit)) {
             return false;
         }
-        if (!t_2.d(this.price, currencyStats.price)) {
+        if (!Intrinsics.areEqual(this.price, currencyStats.price)) {
             return false;
         }
         return true;
@@ -98,7 +98,7 @@ public final class CurrencyStats implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeSerializable(this.amount);
         this.dayProfit.writeToParcel(parcel, flags);
         this.weekProfit.writeToParcel(parcel, flags);
@@ -110,7 +110,7 @@ public final class CurrencyStats implements Parcelable {
             implements Parcelable.Creator<CurrencyStats> {
         @Override
         public CurrencyStats createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CurrencyStats((BigDecimal) parcel.readSerializable(), Profit.CREATOR.createFromParcel(parcel), Profit.CREATOR.createFromParcel(parcel), Profit.CREATOR.createFromParcel(parcel), PriceStats.CREATOR.createFromParcel(parcel));
         }
 

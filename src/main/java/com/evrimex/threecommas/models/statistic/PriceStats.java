@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -17,8 +17,8 @@ public final class PriceStats
     public final BigDecimal price;
 
     public PriceStats(BigDecimal price, BigDecimal dayChangePercent) {
-        t_2.i(price, "price");
-        t_2.i(dayChangePercent, "dayChangePercent");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(dayChangePercent, "dayChangePercent");
         this.price = price;
         this.dayChangePercent = dayChangePercent;
     }
@@ -45,10 +45,10 @@ public final class PriceStats
             return false;
         }
         PriceStats priceStats = (PriceStats) object;
-        if (!t_2.d(this.price, priceStats.price)) {
+        if (!Intrinsics.areEqual(this.price, priceStats.price)) {
             return false;
         }
-        if (!t_2.d(this.dayChangePercent, priceStats.dayChangePercent)) {
+        if (!Intrinsics.areEqual(this.dayChangePercent, priceStats.dayChangePercent)) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class PriceStats
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeSerializable(this.price);
         parcel.writeSerializable(this.dayChangePercent);
     }
@@ -76,7 +76,7 @@ public final class PriceStats
             implements Parcelable.Creator<PriceStats> {
         @Override
         public PriceStats createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PriceStats((BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
         }
 

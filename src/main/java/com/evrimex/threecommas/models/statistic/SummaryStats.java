@@ -9,7 +9,7 @@ import app.candles.ChartRange;
 
 import com.evrimex.threecommas.models.deals.Profit;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import trading.types.Currency2;
 
@@ -28,11 +28,11 @@ public final class SummaryStats
     public final CurrencyStats usd;
 
     public SummaryStats(CurrencyStats btc, CurrencyStats usd, CurrencyStats eth, CurrencyStats eur, TopGainCoinStats topGainCoin) {
-        t_2.i(btc, "btc");
-        t_2.i(usd, "usd");
-        t_2.i(eth, "eth");
-        t_2.i(eur, "eur");
-        t_2.i(topGainCoin, "topGainCoin");
+        Intrinsics.checkNotNullParameter(btc, "btc");
+        Intrinsics.checkNotNullParameter(usd, "usd");
+        Intrinsics.checkNotNullParameter(eth, "eth");
+        Intrinsics.checkNotNullParameter(eur, "eur");
+        Intrinsics.checkNotNullParameter(topGainCoin, "topGainCoin");
         this.btc = btc;
         this.usd = usd;
         this.eth = eth;
@@ -42,7 +42,7 @@ public final class SummaryStats
 
     public final BigDecimal getAmountFor(Currency2 code) {
         BigDecimal amount;
-        t_2.i(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         switch (code) {
             case USD:
                 amount = this.usd.getAmount();
@@ -60,8 +60,8 @@ public final class SummaryStats
     }
 
     public final Profit getProfit(Currency2 code, ChartRange range) {
-        t_2.i(code, "code");
-        t_2.i(range, "interval");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(range, "interval");
         switch (range) {
             case D1:
                 switch (code) {
@@ -132,19 +132,19 @@ public final class SummaryStats
             return false;
         }
         SummaryStats summaryStats = (SummaryStats) object;
-        if (!t_2.d(this.btc, summaryStats.btc)) {
+        if (!Intrinsics.areEqual(this.btc, summaryStats.btc)) {
             return false;
         }
-        if (!t_2.d(this.usd, summaryStats.usd)) {
+        if (!Intrinsics.areEqual(this.usd, summaryStats.usd)) {
             return false;
         }
-        if (!t_2.d(this.eth, summaryStats.eth)) {
+        if (!Intrinsics.areEqual(this.eth, summaryStats.eth)) {
             return false;
         }
-        if (!t_2.d(this.eur, summaryStats.eur)) {
+        if (!Intrinsics.areEqual(this.eur, summaryStats.eur)) {
             return false;
         }
-        if (!t_2.d(this.topGainCoin, summaryStats.topGainCoin)) {
+        if (!Intrinsics.areEqual(this.topGainCoin, summaryStats.topGainCoin)) {
             return false;
         }
         return true;
@@ -166,7 +166,7 @@ public final class SummaryStats
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.btc.writeToParcel(parcel, flags);
         this.usd.writeToParcel(parcel, flags);
         this.eth.writeToParcel(parcel, flags);
@@ -178,7 +178,7 @@ public final class SummaryStats
             implements Parcelable.Creator<SummaryStats> {
         @Override
         public SummaryStats createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SummaryStats(CurrencyStats.CREATOR.createFromParcel(parcel), CurrencyStats.CREATOR.createFromParcel(parcel), CurrencyStats.CREATOR.createFromParcel(parcel), CurrencyStats.CREATOR.createFromParcel(parcel), TopGainCoinStats.CREATOR.createFromParcel(parcel));
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -22,13 +22,13 @@ public final class TopGainCoinStats
     public final BigDecimal quoteVolume;
 
     public TopGainCoinStats(String currency, String marketName, BigDecimal quoteVolume, BigDecimal dayChangePercent, BigDecimal bid, BigDecimal ask, BigDecimal last) {
-        t_2.i(currency, "currency");
-        t_2.i(marketName, "marketName");
-        t_2.i(quoteVolume, "quoteVolume");
-        t_2.i(dayChangePercent, "dayChangePercent");
-        t_2.i(bid, "bid");
-        t_2.i(ask, "ask");
-        t_2.i(last, "last");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(marketName, "marketName");
+        Intrinsics.checkNotNullParameter(quoteVolume, "quoteVolume");
+        Intrinsics.checkNotNullParameter(dayChangePercent, "dayChangePercent");
+        Intrinsics.checkNotNullParameter(bid, "bid");
+        Intrinsics.checkNotNullParameter(ask, "ask");
+        Intrinsics.checkNotNullParameter(last, "last");
         this.currency = currency;
         this.marketName = marketName;
         this.quoteVolume = quoteVolume;
@@ -72,25 +72,25 @@ public final class TopGainCoinStats
             return false;
         }
         TopGainCoinStats topGainCoinStats = (TopGainCoinStats) object;
-        if (!t_2.d(this.currency, topGainCoinStats.currency)) {
+        if (!Intrinsics.areEqual(this.currency, topGainCoinStats.currency)) {
             return false;
         }
-        if (!t_2.d(this.marketName, topGainCoinStats.marketName)) {
+        if (!Intrinsics.areEqual(this.marketName, topGainCoinStats.marketName)) {
             return false;
         }
-        if (!t_2.d(this.quoteVolume, topGainCoinStats.quoteVolume)) {
+        if (!Intrinsics.areEqual(this.quoteVolume, topGainCoinStats.quoteVolume)) {
             return false;
         }
-        if (!t_2.d(this.dayChangePercent, topGainCoinStats.dayChangePercent)) {
+        if (!Intrinsics.areEqual(this.dayChangePercent, topGainCoinStats.dayChangePercent)) {
             return false;
         }
-        if (!t_2.d(this.bid, topGainCoinStats.bid)) {
+        if (!Intrinsics.areEqual(this.bid, topGainCoinStats.bid)) {
             return false;
         }
-        if (!t_2.d(this.ask, topGainCoinStats.ask)) {
+        if (!Intrinsics.areEqual(this.ask, topGainCoinStats.ask)) {
             return false;
         }
-        if (!t_2.d(this.last, topGainCoinStats.last)) {
+        if (!Intrinsics.areEqual(this.last, topGainCoinStats.last)) {
             return false;
         }
         return true;
@@ -116,7 +116,7 @@ public final class TopGainCoinStats
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.currency);
         parcel.writeString(this.marketName);
         parcel.writeSerializable(this.quoteVolume);
@@ -130,7 +130,7 @@ public final class TopGainCoinStats
             implements Parcelable.Creator<TopGainCoinStats> {
         @Override
         public TopGainCoinStats createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TopGainCoinStats(parcel.readString(), parcel.readString(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
         }
 

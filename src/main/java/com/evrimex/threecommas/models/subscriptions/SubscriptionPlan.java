@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.StringRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
-import qt.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import subscription.SubscriptionOption;
 
 import java.math.BigDecimal;

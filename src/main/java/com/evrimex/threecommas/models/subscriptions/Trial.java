@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subscription.TrialType;
 

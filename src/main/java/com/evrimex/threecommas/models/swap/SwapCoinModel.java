@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -22,7 +22,7 @@ public final class SwapCoinModel implements Parcelable {
     public static final class SwapCoinModelCreator implements Parcelable.Creator<SwapCoinModel> {
         @Override // android.os.Parcelable.Creator
         public final SwapCoinModel createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel writes: code, name, a 0/1 flag with the logo
             // following only when the flag is non-zero, then balance. Changing one side without
             // the other misaligns every later field.
@@ -36,9 +36,9 @@ public final class SwapCoinModel implements Parcelable {
     }
 
     public SwapCoinModel(String code, String name, Logo.LogoUrl logoUrl, BigDecimal balance) {
-        t_2.i(code, "code");
-        t_2.i(name, "name");
-        t_2.i(balance, "balance");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(balance, "balance");
         this.code = code;
         this.name = name;
         this.icon = logoUrl;
@@ -71,7 +71,7 @@ public final class SwapCoinModel implements Parcelable {
             return false;
         }
         SwapCoinModel swapCoinModel = (SwapCoinModel) obj;
-        if (!t_2.d(this.code, swapCoinModel.code) || !t_2.d(this.name, swapCoinModel.name) || !t_2.d(this.icon, swapCoinModel.icon) || !t_2.d(this.balance, swapCoinModel.balance)) {
+        if (!Intrinsics.areEqual(this.code, swapCoinModel.code) || !Intrinsics.areEqual(this.name, swapCoinModel.name) || !Intrinsics.areEqual(this.icon, swapCoinModel.icon) || !Intrinsics.areEqual(this.balance, swapCoinModel.balance)) {
             return false;
         }
         return true;
@@ -96,7 +96,7 @@ public final class SwapCoinModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.code);
         out.writeString(this.name);
         Logo.LogoUrl logoUrl = this.icon;

@@ -1,18 +1,18 @@
 package com.evrimex.threecommas.models.trades;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import enums.CodedEnum;
+import common.CodedEnum;
 
 /**
  * Each constant's code matches its annotation string. Keep the two equal when adding a constant.
  */
 public enum OrderType implements CodedEnum {
-    @c_2("limit")
+    @SerializedName("limit")
     LIMIT("limit"),
-    @c_2("market")
+    @SerializedName("market")
     MARKET("market"),
-    @c_2("conditional")
+    @SerializedName("conditional")
     CONDITIONAL("conditional");
     
     private final String code;
@@ -21,7 +21,7 @@ public enum OrderType implements CodedEnum {
         this.code = str;
     }
 
-    @Override // enums.CodedEnum
+    @Override // common.CodedEnum
     public String getCode() {
         return this.code;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trade.TradeStatus;
 import app.trade.TradeStrategy;
@@ -74,7 +74,7 @@ public final class PribeTia implements Parcelable {
          return false;
       } else {
          PribeTia filter = (PribeTia)other;
-         if (!t_2.d(this.accountId, filter.accountId)) {
+         if (!Intrinsics.areEqual(this.accountId, filter.accountId)) {
             return false;
          } else if (this.scope != filter.scope) {
             return false;

@@ -1,18 +1,18 @@
 package com.evrimex.threecommas.models.trades;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import enums.CodedEnum;
+import common.CodedEnum;
 
 /**
  * As in OrderType, each code equals its annotation string, so change both together.
  */
 public enum PriceType implements CodedEnum {
-    @c_2("bid")
+    @SerializedName("bid")
     BID("bid"),
-    @c_2("ask")
+    @SerializedName("ask")
     ASK("ask"),
-    @c_2("last")
+    @SerializedName("last")
     LAST("last");
     
     private final String code;
@@ -21,7 +21,7 @@ public enum PriceType implements CodedEnum {
         this.code = str;
     }
 
-    @Override // enums.CodedEnum
+    @Override // common.CodedEnum
     public String getCode() {
         return this.code;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -17,7 +17,7 @@ public final class ReduceFundsInfo implements Parcelable {
     public static final class ReduceFundsInfoCreator implements Parcelable.Creator<ReduceFundsInfo> {
         @Override // android.os.Parcelable.Creator
         public final ReduceFundsInfo createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The parcel carries only the serialized BigDecimal, so this must stay the single read
             // that matches writeToParcel.
             return new ReduceFundsInfo((BigDecimal) parcel.readSerializable());
@@ -30,7 +30,7 @@ public final class ReduceFundsInfo implements Parcelable {
     }
 
     public ReduceFundsInfo(BigDecimal availableFundsForReduce) {
-        t_2.i(availableFundsForReduce, "availableFundsForReduce");
+        Intrinsics.checkNotNullParameter(availableFundsForReduce, "availableFundsForReduce");
         this.availableFundsForReduce = availableFundsForReduce;
     }
 
@@ -51,7 +51,7 @@ public final class ReduceFundsInfo implements Parcelable {
         if (!(obj instanceof ReduceFundsInfo)) {
             return false;
         }
-        if (!t_2.d(this.availableFundsForReduce, ((ReduceFundsInfo) obj).availableFundsForReduce)) {
+        if (!Intrinsics.areEqual(this.availableFundsForReduce, ((ReduceFundsInfo) obj).availableFundsForReduce)) {
             return false;
         }
         return true;
@@ -70,7 +70,7 @@ public final class ReduceFundsInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.availableFundsForReduce);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ public final class StopLoss implements Parcelable {
     public static final class StopLossCreator implements Parcelable.Creator<StopLoss> {
         @Override // android.os.Parcelable.Creator
         public final StopLoss createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int count = parcel.readInt();
             // A negative count makes the ArrayList constructor throw before the loop runs.
             ArrayList arrayList = new ArrayList(count);
@@ -44,7 +44,7 @@ public final class StopLoss implements Parcelable {
     }
 
     public StopLoss(List<TradeStep> steps, OrderType orderType, boolean trailingEnabled, int timeoutSeconds, boolean breakevenEnabled) {
-        t_2.i(steps, "steps");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         this.steps = steps;
         this.stepsOrderType = orderType;
         this.trailingEnabled = trailingEnabled;
@@ -86,7 +86,7 @@ public final class StopLoss implements Parcelable {
             return false;
         }
         StopLoss stopLoss = (StopLoss) obj;
-        if (!t_2.d(this.steps, stopLoss.steps) || this.stepsOrderType != stopLoss.stepsOrderType || this.trailingEnabled != stopLoss.trailingEnabled || this.timeoutSeconds != stopLoss.timeoutSeconds || this.breakevenEnabled != stopLoss.breakevenEnabled) {
+        if (!Intrinsics.areEqual(this.steps, stopLoss.steps) || this.stepsOrderType != stopLoss.stepsOrderType || this.trailingEnabled != stopLoss.trailingEnabled || this.timeoutSeconds != stopLoss.timeoutSeconds || this.breakevenEnabled != stopLoss.breakevenEnabled) {
             return false;
         }
         return true;
@@ -111,7 +111,7 @@ public final class StopLoss implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<TradeStep> list = this.steps;
         out.writeInt(list.size());
         Iterator<TradeStep> it = list.iterator();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class TakeProfit implements Parcelable {
     public static final class TakeProfitCreator implements Parcelable.Creator<TakeProfit> {
         @Override // android.os.Parcelable.Creator
         public final TakeProfit createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int count = parcel.readInt();
             ArrayList arrayList = new ArrayList(count);
             for (int index = 0; index != count; index++) {
@@ -46,7 +46,7 @@ public final class TakeProfit implements Parcelable {
      * first and serializes the second.
      */
     public TakeProfit(List<TradeStep> steps, OrderType orderType, boolean trailingEnabled, BigDecimal trailingPercent) {
-        t_2.i(steps, "steps");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         this.steps = steps;
         this.stepsOrderType = orderType;
         this.trailingEnabled = trailingEnabled;
@@ -83,7 +83,7 @@ public final class TakeProfit implements Parcelable {
             return false;
         }
         TakeProfit takeProfit = (TakeProfit) obj;
-        if (!t_2.d(this.steps, takeProfit.steps) || this.stepsOrderType != takeProfit.stepsOrderType || this.trailingEnabled != takeProfit.trailingEnabled || !t_2.d(this.trailingPercent, takeProfit.trailingPercent)) {
+        if (!Intrinsics.areEqual(this.steps, takeProfit.steps) || this.stepsOrderType != takeProfit.stepsOrderType || this.trailingEnabled != takeProfit.trailingEnabled || !Intrinsics.areEqual(this.trailingPercent, takeProfit.trailingPercent)) {
             return false;
         }
         return true;
@@ -106,7 +106,7 @@ public final class TakeProfit implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<TradeStep> list = this.steps;
         out.writeInt(list.size());
         Iterator<TradeStep> it = list.iterator();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
@@ -53,14 +53,14 @@ public final class Trade implements Parcelable {
     public final OffsetDateTime updatedAt;
 
     public Trade(int tradeId, TradeStrategy type, PositionDirection strategy, TradingPair pair, TradingAccount account, TradeFunds funds, Units units, StopLoss stopLoss, TakeProfit takeProfit, TradeCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, String note) {
-        t_2.i(type, "type");
-        t_2.i(pair, "pair");
-        t_2.i(account, "account");
-        t_2.i(funds, "funds");
-        t_2.i(units, "units");
-        t_2.i(stopLoss, "stopLoss");
-        t_2.i(takeProfit, "takeProfit");
-        t_2.i(condition, "condition");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(funds, "funds");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Intrinsics.checkNotNullParameter(stopLoss, "stopLoss");
+        Intrinsics.checkNotNullParameter(takeProfit, "takeProfit");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         this.tradeId = tradeId;
         this.type = type;
         this.strategy = strategy;
@@ -86,14 +86,14 @@ public final class Trade implements Parcelable {
      * Builds a new Trade from the given values and leaves this instance unchanged.
      */
     public final Trade copy(int tradeId, TradeStrategy type, PositionDirection strategy, TradingPair pair, TradingAccount account, TradeFunds funds, Units units, StopLoss stopLoss, TakeProfit takeProfit, TradeCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, String note) {
-        t_2.i(type, "type");
-        t_2.i(pair, "pair");
-        t_2.i(account, "account");
-        t_2.i(funds, "funds");
-        t_2.i(units, "units");
-        t_2.i(stopLoss, "stopLoss");
-        t_2.i(takeProfit, "takeProfit");
-        t_2.i(condition, "condition");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(funds, "funds");
+        Intrinsics.checkNotNullParameter(units, "units");
+        Intrinsics.checkNotNullParameter(stopLoss, "stopLoss");
+        Intrinsics.checkNotNullParameter(takeProfit, "takeProfit");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         return new Trade(tradeId, type, strategy, pair, account, funds, units, stopLoss, takeProfit, condition, createdAt, updatedAt, closedAt, note);
     }
 
@@ -110,7 +110,7 @@ public final class Trade implements Parcelable {
             return false;
         }
         Trade trade = (Trade) obj;
-        return this.tradeId == trade.tradeId && this.type == trade.type && this.strategy == trade.strategy && t_2.d(this.pair, trade.pair) && t_2.d(this.account, trade.account) && t_2.d(this.funds, trade.funds) && t_2.d(this.units, trade.units) && t_2.d(this.stopLoss, trade.stopLoss) && t_2.d(this.takeProfit, trade.takeProfit) && t_2.d(this.condition, trade.condition) && t_2.d(this.createdAt, trade.createdAt) && t_2.d(this.updatedAt, trade.updatedAt) && t_2.d(this.closedAt, trade.closedAt) && t_2.d(this.note, trade.note);
+        return this.tradeId == trade.tradeId && this.type == trade.type && this.strategy == trade.strategy && Intrinsics.areEqual(this.pair, trade.pair) && Intrinsics.areEqual(this.account, trade.account) && Intrinsics.areEqual(this.funds, trade.funds) && Intrinsics.areEqual(this.units, trade.units) && Intrinsics.areEqual(this.stopLoss, trade.stopLoss) && Intrinsics.areEqual(this.takeProfit, trade.takeProfit) && Intrinsics.areEqual(this.condition, trade.condition) && Intrinsics.areEqual(this.createdAt, trade.createdAt) && Intrinsics.areEqual(this.updatedAt, trade.updatedAt) && Intrinsics.areEqual(this.closedAt, trade.closedAt) && Intrinsics.areEqual(this.note, trade.note);
     }
 
     public final TradingAccount getAccount() {
@@ -208,7 +208,7 @@ public final class Trade implements Parcelable {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.tradeId);
         // Enums travel by constant name, so renaming a constant makes valueOf throw
         // IllegalArgumentException when a parcel written with the old name is read.
@@ -239,7 +239,7 @@ public final class Trade implements Parcelable {
     public static final class TradeCreator implements Parcelable.Creator<Trade> {
         @Override // android.os.Parcelable.Creator
         public final Trade createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads run in constructor-argument
             // order, which matches the write order. Reordering the arguments breaks decoding.
             return new Trade(parcel.readInt(), TradeStrategy.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : PositionDirection.valueOf(parcel.readString()), TradingPair.CREATOR.createFromParcel(parcel), TradingAccount.CREATOR.createFromParcel(parcel), TradeFunds.CREATOR.createFromParcel(parcel), Units.CREATOR.createFromParcel(parcel), StopLoss.CREATOR.createFromParcel(parcel), TakeProfit.CREATOR.createFromParcel(parcel), TradeCondition.CREATOR.createFromParcel(parcel), (OffsetDateTime) parcel.readSerializable(), (OffsetDateTime) parcel.readSerializable(), (OffsetDateTime) parcel.readSerializable(), parcel.readString());

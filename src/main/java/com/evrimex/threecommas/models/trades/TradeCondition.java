@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.models.deals.Profit;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -50,7 +50,7 @@ public final class TradeCondition implements Parcelable {
      * follow this parameter order, not the fields.
      */
     public TradeCondition(BigDecimal currentPrice, BigDecimal liquidationPrice, Profit profit, boolean editable, boolean cancellable, boolean panicSellable, String statusCode, String shortStatusMessage, String fullStatusMessage, boolean finished, String errorMessage, boolean addFundable, boolean reduceFundable) {
-        t_2.i(profit, "profit");
+        Intrinsics.checkNotNullParameter(profit, "profit");
         this.currentPrice = currentPrice;
         this.liquidationPrice = liquidationPrice;
         this.profit = profit;
@@ -75,7 +75,7 @@ public final class TradeCondition implements Parcelable {
      * Returns a new instance and leaves this one unchanged.
      */
     public final TradeCondition copy(BigDecimal currentPrice, BigDecimal liquidationPrice, Profit profit, boolean editable, boolean cancellable, boolean panicSellable, String statusCode, String shortStatusMessage, String fullStatusMessage, boolean finished, String errorMessage, boolean addFundable, boolean reduceFundable) {
-        t_2.i(profit, "profit");
+        Intrinsics.checkNotNullParameter(profit, "profit");
         return new TradeCondition(currentPrice, liquidationPrice, profit, editable, cancellable, panicSellable, statusCode, shortStatusMessage, fullStatusMessage, finished, errorMessage, addFundable, reduceFundable);
     }
 
@@ -92,7 +92,7 @@ public final class TradeCondition implements Parcelable {
             return false;
         }
         TradeCondition tradeCondition = (TradeCondition) obj;
-        return t_2.d(this.currentPrice, tradeCondition.currentPrice) && t_2.d(this.liquidationPrice, tradeCondition.liquidationPrice) && t_2.d(this.profit, tradeCondition.profit) && this.editable == tradeCondition.editable && this.cancellable == tradeCondition.cancellable && this.panicSellable == tradeCondition.panicSellable && t_2.d(this.statusCode, tradeCondition.statusCode) && t_2.d(this.shortStatusMessage, tradeCondition.shortStatusMessage) && t_2.d(this.fullStatusMessage, tradeCondition.fullStatusMessage) && this.finished == tradeCondition.finished && t_2.d(this.errorMessage, tradeCondition.errorMessage) && this.addFundable == tradeCondition.addFundable && this.reduceFundable == tradeCondition.reduceFundable;
+        return Intrinsics.areEqual(this.currentPrice, tradeCondition.currentPrice) && Intrinsics.areEqual(this.liquidationPrice, tradeCondition.liquidationPrice) && Intrinsics.areEqual(this.profit, tradeCondition.profit) && this.editable == tradeCondition.editable && this.cancellable == tradeCondition.cancellable && this.panicSellable == tradeCondition.panicSellable && Intrinsics.areEqual(this.statusCode, tradeCondition.statusCode) && Intrinsics.areEqual(this.shortStatusMessage, tradeCondition.shortStatusMessage) && Intrinsics.areEqual(this.fullStatusMessage, tradeCondition.fullStatusMessage) && this.finished == tradeCondition.finished && Intrinsics.areEqual(this.errorMessage, tradeCondition.errorMessage) && this.addFundable == tradeCondition.addFundable && this.reduceFundable == tradeCondition.reduceFundable;
     }
 
     public final boolean getAddFundable() {
@@ -199,7 +199,7 @@ public final class TradeCondition implements Parcelable {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Prices go through Java serialization, so null prices come back as null and BigDecimal
         // keeps its scale.
         out.writeSerializable(this.currentPrice);
@@ -221,7 +221,7 @@ public final class TradeCondition implements Parcelable {
     public static final class TradeConditionCreator implements Parcelable.Creator<TradeCondition> {
         @Override // android.os.Parcelable.Creator
         public final TradeCondition createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the reads run in the same order as the
             // writes. Moving one argument shifts every later field.
             return new TradeCondition((BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), Profit.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -73,7 +73,7 @@ public final class TradeFunds implements Parcelable {
             return false;
         }
         TradeFunds tradeFunds = (TradeFunds) obj;
-        return t_2.d(this.basePrice, tradeFunds.basePrice) && t_2.d(this.averageOrderPrice, tradeFunds.averageOrderPrice) && t_2.d(this.averageOrderPriceWithoutCommission, tradeFunds.averageOrderPriceWithoutCommission) && t_2.d(this.averageClosePrice, tradeFunds.averageClosePrice) && t_2.d(this.averageClosePriceWithoutCommission, tradeFunds.averageClosePriceWithoutCommission) && t_2.d(this.reservedQuoteCoin, tradeFunds.reservedQuoteCoin) && t_2.d(this.reservedBaseCoin, tradeFunds.reservedBaseCoin);
+        return Intrinsics.areEqual(this.basePrice, tradeFunds.basePrice) && Intrinsics.areEqual(this.averageOrderPrice, tradeFunds.averageOrderPrice) && Intrinsics.areEqual(this.averageOrderPriceWithoutCommission, tradeFunds.averageOrderPriceWithoutCommission) && Intrinsics.areEqual(this.averageClosePrice, tradeFunds.averageClosePrice) && Intrinsics.areEqual(this.averageClosePriceWithoutCommission, tradeFunds.averageClosePriceWithoutCommission) && Intrinsics.areEqual(this.reservedQuoteCoin, tradeFunds.reservedQuoteCoin) && Intrinsics.areEqual(this.reservedBaseCoin, tradeFunds.reservedBaseCoin);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class TradeFunds implements Parcelable {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.basePrice);
         out.writeSerializable(this.averageOrderPrice);
         out.writeSerializable(this.averageOrderPriceWithoutCommission);
@@ -129,7 +129,7 @@ public final class TradeFunds implements Parcelable {
     public static final class TradeFundsCreator implements Parcelable.Creator<TradeFunds> {
         @Override // android.os.Parcelable.Creator
         public final TradeFunds createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation maps the n-th read to the n-th constructor
             // parameter.
             return new TradeFunds((BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.models.trades;
 
-import an.a_2;
-import an.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import priratro.deals.ordertype.OrderType2;
-import qt.o0_2;
+import kotlin.collections.MapsKt;
 import app.trade.OrderSide;
 
 /**
@@ -29,18 +29,18 @@ import app.trade.OrderSide;
 @StabilityInferred(parameters = 0)
 public final class TradeStep implements Parcelable {
    public final int actualId;
-   @a_2(serialize = true)
-   @c_2("amount")
+   @Expose(serialize = true)
+   @SerializedName("amount")
    private final BigDecimal amount;
-   @a_2(serialize = true)
-   @c_2("percent")
+   @Expose(serialize = true)
+   @SerializedName("percent")
    private final BigDecimal amountPercent;
    public final BigDecimal averageResultPrice;
-   @a_2(serialize = true)
-   @c_2("price")
+   @Expose(serialize = true)
+   @SerializedName("price")
    private final BigDecimal condPrice;
-   @a_2(serialize = true)
-   @c_2("price_percentage")
+   @Expose(serialize = true)
+   @SerializedName("price_percentage")
    private final BigDecimal condPricePercentage;
    public final OrderType conditionalOrderType;
    public final boolean editable;
@@ -48,17 +48,17 @@ public final class TradeStep implements Parcelable {
    public final boolean forceProcessable;
    public final boolean cancellable;
    public final boolean committed;
-   @a_2(serialize = true)
-   @c_2("sell_order_price")
+   @Expose(serialize = true)
+   @SerializedName("sell_order_price")
    private final BigDecimal orderPrice;
-   @a_2(serialize = true)
-   @c_2("sell_method")
+   @Expose(serialize = true)
+   @SerializedName("sell_method")
    private final OrderType orderType;
-   @a_2(serialize = true)
-   @c_2("position")
+   @Expose(serialize = true)
+   @SerializedName("position")
    private final Integer position;
-   @a_2(serialize = true)
-   @c_2("price_method")
+   @Expose(serialize = true)
+   @SerializedName("price_method")
    private final PriceType priceType;
    public final UUID stepId;
    public final String status;
@@ -97,7 +97,7 @@ public final class TradeStep implements Parcelable {
    }
 
    // Each bit set in mask replaces the matching parameter with its default value.
-   public TradeStep(UUID id, OrderSide type, String status, boolean editable, boolean committed, Map errors, BigDecimal averageResultPrice, OrderType2 tradePurpose, Integer position, BigDecimal condPrice, BigDecimal condPricePercentage, BigDecimal amount, BigDecimal amountPercent, PriceType priceType, OrderType orderType, BigDecimal orderPrice, OrderType conditionalOrderType, int actualId, boolean forceProcessable, boolean cancellable, int mask, k_2 marker) {
+   public TradeStep(UUID id, OrderSide type, String status, boolean editable, boolean committed, Map errors, BigDecimal averageResultPrice, OrderType2 tradePurpose, Integer position, BigDecimal condPrice, BigDecimal condPricePercentage, BigDecimal amount, BigDecimal amountPercent, PriceType priceType, OrderType orderType, BigDecimal orderPrice, OrderType conditionalOrderType, int actualId, boolean forceProcessable, boolean cancellable, int mask, DefaultConstructorMarker marker) {
       // Each bit stands for one parameter in declaration order, from 1 for id up to 524288 for
       // cancellable. Not every default is null: id gets a fresh random UUID, editable gets true,
       // errors gets o0_2.i() and actualId gets -1.
@@ -106,7 +106,7 @@ public final class TradeStep implements Parcelable {
             (mask & 4) != 0 ? null : status,
             (mask & 8) != 0 ? true : editable,
             (mask & 16) != 0 ? false : committed,
-            (mask & 32) != 0 ? o0_2.i() : errors,
+            (mask & 32) != 0 ? MapsKt.emptyMap() : errors,
             (mask & 64) != 0 ? null : averageResultPrice,
             (mask & 128) != 0 ? null : tradePurpose,
             (mask & 256) != 0 ? null : position,
@@ -245,7 +245,7 @@ public final class TradeStep implements Parcelable {
 
    /**
     * All twenty fields are compared. Enum fields compare by reference and the others go through
-    * t_2.d. Any field added here must also feed hashCode, or equal steps could hash differently.
+    * Intrinsics.areEqual. Any field added here must also feed hashCode, or equal steps could hash differently.
     */
    public boolean equals(Object other) {
       if (this == other) {
@@ -254,37 +254,37 @@ public final class TradeStep implements Parcelable {
          return false;
       } else {
          TradeStep step = (TradeStep)other;
-         if (!t_2.d(this.stepId, step.stepId)) {
+         if (!Intrinsics.areEqual(this.stepId, step.stepId)) {
             return false;
          } else if (this.type != step.type) {
             return false;
-         } else if (!t_2.d(this.status, step.status)) {
+         } else if (!Intrinsics.areEqual(this.status, step.status)) {
             return false;
          } else if (this.editable != step.editable) {
             return false;
          } else if (this.committed != step.committed) {
             return false;
-         } else if (!t_2.d(this.errors, step.errors)) {
+         } else if (!Intrinsics.areEqual(this.errors, step.errors)) {
             return false;
-         } else if (!t_2.d(this.averageResultPrice, step.averageResultPrice)) {
+         } else if (!Intrinsics.areEqual(this.averageResultPrice, step.averageResultPrice)) {
             return false;
          } else if (this.tradePurpose != step.tradePurpose) {
             return false;
-         } else if (!t_2.d(this.position, step.position)) {
+         } else if (!Intrinsics.areEqual(this.position, step.position)) {
             return false;
-         } else if (!t_2.d(this.condPrice, step.condPrice)) {
+         } else if (!Intrinsics.areEqual(this.condPrice, step.condPrice)) {
             return false;
-         } else if (!t_2.d(this.condPricePercentage, step.condPricePercentage)) {
+         } else if (!Intrinsics.areEqual(this.condPricePercentage, step.condPricePercentage)) {
             return false;
-         } else if (!t_2.d(this.amount, step.amount)) {
+         } else if (!Intrinsics.areEqual(this.amount, step.amount)) {
             return false;
-         } else if (!t_2.d(this.amountPercent, step.amountPercent)) {
+         } else if (!Intrinsics.areEqual(this.amountPercent, step.amountPercent)) {
             return false;
          } else if (this.priceType != step.priceType) {
             return false;
          } else if (this.orderType != step.orderType) {
             return false;
-         } else if (!t_2.d(this.orderPrice, step.orderPrice)) {
+         } else if (!Intrinsics.areEqual(this.orderPrice, step.orderPrice)) {
             return false;
          } else if (this.conditionalOrderType != step.conditionalOrderType) {
             return false;

@@ -9,17 +9,14 @@ import app.bot.net.PositionDirection;
 import app.preview.StrategyStore;
 import app.trade.TradeStrategy;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import vw.MatchResult;
-import vw.Regex;
-import vw.s_2;
-import vw.t_2;
-import vw.v_2;
-
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 /**
  * Market pair of a quote coin and a base coin, with prices and exchange limits. The scales and
  * scaled prices are computed once in the constructor from the other fields, so they are never
@@ -195,7 +192,7 @@ public final class TradingPair implements Parcelable {
 
     public final boolean hasCoins() {
         // This is the same guard formatName uses. It is true only when both codes pass it.
-        return (s_2.isBlank(this.quoteCoin) || s_2.isBlank(this.baseCoin)) ? false : true;
+        return (StringsKt.isBlank(this.quoteCoin) || StringsKt.isBlank(this.baseCoin)) ? false : true;
     }
 
     /**
@@ -253,7 +250,7 @@ public final class TradingPair implements Parcelable {
     public final String formatName(boolean includeName, boolean codeName) {
         // Returns an empty string whenever hasCoins() would be false, so a bare "/" or "_" name is
         // never produced.
-        if (s_2.isBlank(this.quoteCoin) || s_2.isBlank(this.baseCoin)) {
+        if (StringsKt.isBlank(this.quoteCoin) || StringsKt.isBlank(this.baseCoin)) {
             return "";
         }
         if (codeName) {
@@ -283,7 +280,7 @@ public final class TradingPair implements Parcelable {
     public final boolean matchesCodes(String fromCode, String toCode) {
         Intrinsics.checkNotNullParameter(fromCode, "fromCode");
         Intrinsics.checkNotNullParameter(toCode, "toCode");
-        return s_2.equals(this.quoteCoin, fromCode, true) && s_2.equals(this.baseCoin, toCode, true);
+        return StringsKt.equals(this.quoteCoin, fromCode, true) && StringsKt.equals(this.baseCoin, toCode, true);
     }
 
     public final boolean matchesPair(TradingPair other) {
@@ -305,15 +302,15 @@ public final class TradingPair implements Parcelable {
     public final String extractBaseSymbol() {
         // Only the leading run of ASCII letters is kept, so a digit or symbol ends it. With no
         // match, as for an empty code or one starting with a digit, the whole baseCoin is used.
-        MatchResult match = Regex.find$default(new Regex("^[a-zA-Z]+"), this.baseCoin, 0, 2, null);
+        MatchResult match = new Regex("^[a-zA-Z]+").find(this.baseCoin, 0);
         String baseStart;
         if (match == null || (baseStart = match.getValue()) == null) {
             baseStart = this.baseCoin;
         }
-        if (t_2.M(baseStart, this.quoteCoin, false, 2, null)) {
-            baseStart = s_2.H(baseStart, this.quoteCoin, false, 2, null) ? this.quoteCoin : t_2.S0(baseStart, this.quoteCoin, null, 2, null);
+        if (StringsKt.contains(baseStart, this.quoteCoin, false)) {
+            baseStart = StringsKt.startsWith(baseStart, this.quoteCoin, false) ? this.quoteCoin : StringsKt.substringBefore(baseStart, this.quoteCoin, baseStart);
         }
-        return Intrinsics.areEqual(v_2.g1(baseStart, 2), "UP") ? v_2.Z0(baseStart, 2) : Intrinsics.areEqual(v_2.g1(baseStart, 4), "DOWN") ? v_2.Z0(baseStart, 4) : baseStart;
+        return Intrinsics.areEqual(StringsKt.takeLast(baseStart, 2), "UP") ? StringsKt.dropLast(baseStart, 2) : Intrinsics.areEqual(StringsKt.takeLast(baseStart, 4), "DOWN") ? StringsKt.dropLast(baseStart, 4) : baseStart;
     }
 
     /**

@@ -26,7 +26,7 @@ import com.evrimex.threecommas.presentation.utils.focusAndShowKeyboard
 import com.evrimex.threecommas.presentation.utils.fromHtml
 import com.evrimex.threecommas.reps.EventsInteractor
 import commas.api.network.exceptions.net.PlanLimitExceedException
-import common.orZero
+import numbers.orZero
 import javax.inject.Inject
 import ui.binding.AlertTitleBinding
 import ui.binding.DialogProgressBinding

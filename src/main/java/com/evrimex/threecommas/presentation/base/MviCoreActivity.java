@@ -21,8 +21,8 @@ import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivit
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.evrimex.threecommas.utils.UpdateDetector;
 
-import is.u_2;
-import is.v_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,13 +39,13 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
-import app.functional.f_2;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
 
-import ze.i;
-import ze.j_2;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import backclick.BackClickHost;
 import screenstate.ScreenStateHelper;
@@ -54,33 +54,33 @@ import screenstate.ScreenStateHelper;
  * Base activity for MVI screens. It owns the per-screen Toothpick scopes, the disposables and the
  * binder tied to its lifecycle, and routes back presses to registered listeners.
  */
-abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActivity implements f_2<ViewModel>, BackClickHost, u_2<UiEvents> {
+abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActivity implements Consumer<ViewModel>, BackClickHost, ObservableSource<UiEvents> {
     @Inject public DialogUtils dialogs;
     @Inject public ErrorParser errorParser;
     @Inject public UpdateDetector updateDetector;
-    @Inject public i navigator;
-    @Inject public j_2 navigatorHolder;
+    @Inject public Navigator navigator;
+    @Inject public NavigatorHolder navigatorHolder;
     @Inject public GoogleOneTapClientWrapper googleOneTapClient;
     @Inject public UserPrefsRepoImpl userPrefsRepoImpl;
 
-    public final fp.c_2<UiEvents> uiEvents;
+    public final com.jakewharton.rxrelay2.PublishRelay<UiEvents> uiEvents;
 
     public boolean isScopeEnabled(){
         return true;
     }
     public abstract Object getScopeName();
 
-    @NonNull public final ms.b_2 disposables = new ms.b_2();
+    @NonNull public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @NonNull
-    public final ms.b_2 getDisposables() {
+    public final io.reactivex.disposables.CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
     public final CreateDestroyBinderLifecycle binderLifecycle;
-    public final z0.b_2 binder;
+    public final com.badoo.mvicore.binder.Binder binder;
 
-    public abstract ms.c_2 getDisposable();
+    public abstract io.reactivex.disposables.Disposable getDisposable();
 
     @Override
     public void onBackPressed() {
@@ -152,10 +152,10 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
                 // 2, 1.
                 int highestGroup = mediums.size();
 
-                for (int i = highestGroup; i > 0; i--) {
+                for (int Navigator = highestGroup; Navigator > 0; Navigator--) {
                     // Once a group consumes the press, lower groups are skipped.
                     if (!consumed) {
-                        List<Pair<BackClickHost.BackClickListener, Boolean>> group = mediums.get(i);
+                        List<Pair<BackClickHost.BackClickListener, Boolean>> group = mediums.get(Navigator);
                         if (group != null) {
                             Map<BackClickHost.BackClickListener, Boolean> groupListeners = MapsKt.toMap(group);
                             if (groupListeners != null) {
@@ -220,7 +220,7 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
         getGoogleOneTapClient().detach(this);
 
         // Per-instance subscriptions end on every destroy, including configuration changes.
-        disposables.d();
+        disposables.clear();
 
         if(isScopeEnabled()) {
             // The instance scope always closes. The shared screen scope and getDisposable end only
@@ -239,14 +239,14 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
     public void onPause() {
         // Paired with onResumeFragments: the navigator is given to the holder only between
         // onResumeFragments and onPause.
-        getNavigatorHolder().b();
+        getNavigatorHolder().removeNavigator();
         super.onPause();
     }
 
     @Override
     public void onResumeFragments() {
         super.onResumeFragments();
-        getNavigatorHolder().a(getNavigator());
+        getNavigatorHolder().setNavigator(getNavigator());
     }
 
     @Override
@@ -255,18 +255,18 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
         super.onStop();
     }
 
-    public final fp.c_2<UiEvents> getUiEvents() {
+    public final com.jakewharton.rxrelay2.PublishRelay<UiEvents> getUiEvents() {
         return this.uiEvents;
     }
 
-    public MviCoreActivity(@NonNull fp.c_2<UiEvents> uiEvents) {
+    public MviCoreActivity(@NonNull com.jakewharton.rxrelay2.PublishRelay<UiEvents> uiEvents) {
         super();
         this.uiEvents = uiEvents;
         Lifecycle lifecycle = getLifecycle();
 
         binderLifecycle = new CreateDestroyBinderLifecycle(lifecycle);
         // The binder follows the create/destroy lifecycle of this activity.
-        binder = new z0.b_2(binderLifecycle);
+        binder = new com.badoo.mvicore.binder.Binder(binderLifecycle);
         backClickListeners = new ConcurrentHashMap<>();
     }
 
@@ -276,7 +276,7 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
     }
 
     public MviCoreActivity() {
-        this(fp.c_2.M0());
+        this(com.jakewharton.rxrelay2.PublishRelay.create());
     }
 
 
@@ -328,11 +328,11 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
     }
 
     @Override
-    public void i(@NonNull v_2<? super UiEvents> observer) {
-        this.uiEvents.i(observer);
+    public void subscribe(@NonNull Observer<? super UiEvents> observer) {
+        this.uiEvents.subscribe(observer);
     }
 
-    public final z0.b_2 getBinder() {
+    public final com.badoo.mvicore.binder.Binder getBinder() {
         return this.binder;
     }
 
@@ -344,11 +344,11 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
         return googleOneTapClient;
     }
 
-    public final i getNavigator() {
+    public final Navigator getNavigator() {
         return navigator;
     }
 
-    public final j_2 getNavigatorHolder() {
+    public final NavigatorHolder getNavigatorHolder() {
         return navigatorHolder;
     }
 }

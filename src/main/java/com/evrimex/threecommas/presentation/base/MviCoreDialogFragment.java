@@ -18,15 +18,15 @@ import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.helpers.ErrorParser;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import is.u_2;
-import is.v_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 import app.analytics.Logger;
 import app.nav.ScreenRouter;
 
 import javax.inject.Inject;
 
-import app.functional.f_2;
+import io.reactivex.functions.Consumer;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -40,32 +40,32 @@ import screenstate.ScreenStateHelper;
  * Base dialog fragment for MVI screens. It registers itself with the host activity for back
  * presses and owns its Toothpick scopes and disposables.
  */
-abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogFragment implements f_2<ViewModel>, BackClickHost.BackClickListener, StatefulComponent, u_2<UiEvents> {
+abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogFragment implements Consumer<ViewModel>, BackClickHost.BackClickListener, StatefulComponent, ObservableSource<UiEvents> {
     @Inject public Logger eventTracker;
     @Inject public DialogUtils dialogs;
     @Inject public ScreenRouter router;
     @Inject public ErrorParser errorParser;
     @Nullable public BackClickHost backClickHost;
 
-    @NonNull public final fp.c_2<UiEvents> uiEventsSubject;
+    @NonNull public final com.jakewharton.rxrelay2.PublishRelay<UiEvents> uiEventsSubject;
 
     public boolean isScopeEnabled(){
         return true;
     }
     public abstract Object getScopeName();
 
-    public abstract ms.c_2 getDisposable();
+    public abstract io.reactivex.disposables.Disposable getDisposable();
 
     @NonNull public final CreateDestroyBinderLifecycle binderLifecycle;
 
-    @NonNull public final ms.b_2 disposables;
+    @NonNull public final io.reactivex.disposables.CompositeDisposable disposables;
 
     @NonNull
-    public final ms.b_2 getDisposables() {
+    public final io.reactivex.disposables.CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
-    public final z0.b_2 binder;
+    public final com.badoo.mvicore.binder.Binder binder;
 
     @Override
     public int getPriority() {
@@ -146,7 +146,7 @@ abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogF
         this.backClickHost = null;
 
         // View-bound subscriptions end before the view is torn down.
-        disposables.d();
+        disposables.clear();
 
         super.onDestroyView();
     }
@@ -221,23 +221,23 @@ abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogF
         return eventTracker;
     }
 
-    public final fp.c_2<UiEvents> getUiEvents() {
+    public final com.jakewharton.rxrelay2.PublishRelay<UiEvents> getUiEvents() {
         return this.uiEventsSubject;
     }
 
 
-    public final z0.b_2 getBinder() {
+    public final com.badoo.mvicore.binder.Binder getBinder() {
         return this.binder;
     }
 
-    public MviCoreDialogFragment(@NonNull fp.c_2<UiEvents> uiEvents) {
+    public MviCoreDialogFragment(@NonNull com.jakewharton.rxrelay2.PublishRelay<UiEvents> uiEvents) {
         super();
         this.uiEventsSubject = uiEvents;
         Lifecycle lifecycle = this.getLifecycle();
 
         this.binderLifecycle = new CreateDestroyBinderLifecycle(lifecycle);
-        this.disposables = new ms.b_2();
-        this.binder = new z0.b_2(binderLifecycle);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.binder = new com.badoo.mvicore.binder.Binder(binderLifecycle);
 
         // Starts as an empty bundle so savedState is never null. restoreState keeps the previous
         // value when given null.
@@ -247,14 +247,14 @@ abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogF
 
 
     public MviCoreDialogFragment() {
-        this(fp.c_2.M0());
+        this(com.jakewharton.rxrelay2.PublishRelay.create());
     }
 
 
 
     @Override
-    public void i(@NonNull v_2<? super UiEvents> observer) {
-        this.uiEventsSubject.i(observer);
+    public void subscribe(@NonNull Observer<? super UiEvents> observer) {
+        this.uiEventsSubject.subscribe(observer);
     }
 
     public Bundle savedState;

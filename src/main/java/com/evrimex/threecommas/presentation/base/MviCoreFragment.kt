@@ -28,18 +28,18 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.google.android.material.snackbar.Snackbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import `is`.u_2
-import `is`.v_2
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
 import javax.inject.Inject
 import navigation.NavigationHost
 import refresh.Refreshable
 import app.ui2.CustomSnackbar
 import utils.StatefulComponent
-import yy.j_2
+import toothpick.Toothpick
 
 abstract class MviCoreFragment<UiEvents, ViewModel>(
-    uiEvents: fp.c_2<UiEvents> = fp.c_2.M0()
-) : Fragment(), os.f_2<ViewModel>, NavigationHost.Listener, StatefulComponent, Refreshable, u_2<UiEvents> {
+    uiEvents: com.jakewharton.rxrelay2.PublishRelay<UiEvents> = com.jakewharton.rxrelay2.PublishRelay.create()
+) : Fragment(), io.reactivex.functions.Consumer<ViewModel>, NavigationHost.Listener, StatefulComponent, Refreshable, ObservableSource<UiEvents> {
 
     @Inject
     lateinit var appConfig: AppConfig
@@ -60,27 +60,25 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
     var snackBar: CustomSnackbar? = null
     private var progressDialog: Dialog? = null
     val uiEventRelay = uiEvents
-    private var viewLifecycleBinder: b1.b_2? = null
+    private var viewLifecycleBinder: com.badoo.mvicore.binder.lifecycle.ManualLifecycle? = null
     protected abstract val layoutRes: Int
     protected open val isScopeEnabled = true
-    protected abstract val featureDisposable: ms.c_2
+    protected abstract val featureDisposable: io.reactivex.disposables.Disposable
     protected abstract val featureScopeName: Any
     private val binderLifecycle = CreateDestroyBinderLifecycle(lifecycle)
-    protected val disposables = ms.b_2()
-    open var binder = z0.b_2(binderLifecycle)
+    protected val disposables = io.reactivex.disposables.CompositeDisposable()
+    open var binder = com.badoo.mvicore.binder.Binder(binderLifecycle)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both scopes are built and fields injected before super.onCreate, because the state
         // restore and analytics setup below read injected fields. The first scope is keyed by
         // featureScopeName, the second also by this instance, so onDestroy can close each
         // separately.
-        val ss = j_2
-            .e(RootScope::class.java, UIScope::class.java, featureScopeName)
+        val ss = Toothpick.openScopes(RootScope::class.java, UIScope::class.java, featureScopeName)
             .applyTestModules(this)
         configPresenterScope(ss, this)
 
-        val ss2 = j_2
-            .e(RootScope::class.java, UIScope::class.java, featureScopeName, this)
+        val ss2 = Toothpick.openScopes(RootScope::class.java, UIScope::class.java, featureScopeName, this)
         configScreenScope(ss2, this, requireActivity())
 
         // Fields come from the per-instance scope; eventTracker and screenAnalyticsHandler used
@@ -110,10 +108,10 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
      * after onViewCreated go through the view-scoped binder.
      */
     private fun setupBinder() {
-        val lifecycle = b1.b_2()
+        val lifecycle = com.badoo.mvicore.binder.lifecycle.ManualLifecycle()
         viewLifecycleBinder = lifecycle
-        binder = z0.b_2(lifecycle)
-        viewLifecycleBinder?.a()
+        binder = com.badoo.mvicore.binder.Binder(lifecycle)
+        viewLifecycleBinder?.begin()
     }
 
     override fun onAttach(context: Context) {
@@ -129,9 +127,9 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
     override fun onDestroy() {
         navigationHost?.removeListener(this)
         navigationHost = null
-        j_2.a(this)
+        Toothpick.closeScope(this)
         if (isScopeEnabled) {
-            j_2.a(featureScopeName)
+            Toothpick.closeScope(featureScopeName)
             featureDisposable.dispose()
         }
         super.onDestroy()
@@ -144,8 +142,8 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
     override fun onDestroyView() {
         progressDialog?.dismiss()
         progressDialog = null
-        disposables.d()
-        viewLifecycleBinder?.b()
+        disposables.clear()
+        viewLifecycleBinder?.end()
         super.onDestroyView()
     }
 
@@ -315,8 +313,8 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         }
     }
 
-    override fun i(eventConsumer: v_2<in UiEvents>) {
-        uiEventRelay.i(eventConsumer)
+    override fun subscribe(eventConsumer: Observer<in UiEvents>) {
+        uiEventRelay.subscribe(eventConsumer)
     }
 
     protected fun dispatchUiEvent(event: UiEvents) = uiEventRelay.accept(event)

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import vw.v_2;
+import kotlin.text.StringsKt;
 
 /**
  * Round coin logo. It shows the loaded image, or label-based text when loading fails, and tints
@@ -145,7 +145,7 @@ public final class CoinLogoView extends FrameLayout {
     public final void bindLogo(String imageUrl, String label) {
         // The fallback text is set before loading starts, so it is ready if the load fails. A null
         // label is treated as empty.
-        text.setText(AmountFormatter.format(v_2.f1(label == null ? "" : label, 1)));
+        text.setText(AmountFormatter.format(StringsKt.take(label == null ? "" : label, 1)));
         ExtensionsKt.loadImage(this.icon, imageUrl, true,
                 new Function1<Drawable, Unit>() {
                     final void onSuccess(Drawable drawable) {

@@ -15,7 +15,6 @@ import com.skydoves.powermenu.AbstractMenuBuilder
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
-import iu.n_2
 import ui.form.SelectorOption
 
 internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) : PowerMenu(context, builder) {
@@ -124,7 +123,7 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 			val textWidths = options.map { textPaint.measureText(it.text) + shapeMargins }
 			val largestTextWidth = textWidths.maxOrNull() ?: 0F
 
-			val maxPopupWidth = n_2.c(anchor.width.toFloat(), largestTextWidth) + spacing
+			val maxPopupWidth = anchor.width.toFloat().coerceAtLeast(largestTextWidth) + spacing
 			// Capped at maxMenuWidth plus spacing
 			val maxAllowedWidth = maxMenuWidth + spacing
 			// Example: a 310px candidate with maxMenuWidth 250 and spacing 10 becomes 260. With

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every subclass must also be handled in DashboardEventMapper, which throws for unmatched events.
@@ -93,7 +93,7 @@ public abstract class DashboardEvent {
             }
 
             ViewCreated viewCreated = (ViewCreated) row;
-            if (!Intrinsics.d(savedState, viewCreated.savedState)) {
+            if (!Intrinsics.areEqual(savedState, viewCreated.savedState)) {
                 return false;
             }
             return true;

@@ -2,11 +2,11 @@ package com.evrimex.threecommas.presentation.dashboard;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -20,7 +20,7 @@ public final class DashboardEventMapper
 
     @Override
     public DashboardFeature.Wish invoke(DashboardEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof DashboardEvent.ViewCreated) {
             return new DashboardFeature.Wish.Init(((DashboardEvent.ViewCreated) event).getSavedState());
         } else if (event instanceof DashboardEvent.ItemClicked) {

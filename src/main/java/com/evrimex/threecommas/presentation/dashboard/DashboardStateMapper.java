@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.dashboard;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import presentation.dashboard.DashboardViewState;
 
@@ -18,7 +18,7 @@ public final class DashboardStateMapper implements
     @Override
     public DashboardViewState
     invoke(DashboardFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new DashboardViewState(state.getUser(), state.isLoading());
     }
 }

@@ -4,8 +4,8 @@ import android.text.Spanned;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.AppEvent;
@@ -27,9 +27,9 @@ import app.events.ConsentViewModel;
 import app.events.PopupContentViewModel;
 import app.events.PopupViewModel;
 
-import pt.Pair;
+import kotlin.Pair;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps EventsFeature.State to popup content. Each part of the popup (title, body, icon, buttons,

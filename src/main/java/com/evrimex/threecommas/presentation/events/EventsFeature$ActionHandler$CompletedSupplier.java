@@ -1,10 +1,10 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 /**
  * Empty branch of chainMaybe in wrapMaybeWish. It makes an empty Maybe finish exactly like one

@@ -1,12 +1,12 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import commas.api.monolith.models.user.User;
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs the loaded user with the navigation data from Init, so the reducer receives both in a

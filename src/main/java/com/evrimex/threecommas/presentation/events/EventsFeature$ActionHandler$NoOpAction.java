@@ -1,10 +1,10 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Default onSuccess for wrapWish, used when completing the request needs no follow-up.

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a failed user load as InitDataFailed, so initData's stream emits an effect instead of

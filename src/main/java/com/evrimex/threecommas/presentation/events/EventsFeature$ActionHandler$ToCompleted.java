@@ -1,10 +1,10 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 /**
  * Value branch of chainMaybe in wrapMaybeWish: drops the value and emits a single Completed.

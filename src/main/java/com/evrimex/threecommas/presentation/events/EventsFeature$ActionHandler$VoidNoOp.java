@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Default success consumer for wrapMaybeWish. It does nothing with the value beyond the non-null

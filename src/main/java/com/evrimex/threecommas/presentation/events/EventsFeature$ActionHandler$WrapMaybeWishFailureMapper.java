@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an error from a wrapped Maybe, or from its success callback, into ActionFailed for the

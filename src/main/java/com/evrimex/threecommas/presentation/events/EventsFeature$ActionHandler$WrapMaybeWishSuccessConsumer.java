@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.events;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the caller's callback for the Maybe's value inside doOnSuccess; an empty Maybe never

@@ -35,29 +35,29 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 import commas.api.monolith.models.user.User;
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
-import cu.Lambda;
-import cu.ObjectRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import bu.Function0;
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import h1.BaseFeature;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import is.Completable;
-import is.Maybe;
-import is.Observable;
-import is.ObservableSource;
-import is.Single;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pt.Unit;
+import kotlin.Unit;
 
 import rx.ext.RxExtensionsKt;
 
@@ -93,7 +93,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          */
         public static Observable wrapMaybeWish$default(ActionHandler actionHandler, Maybe maybe, Wish wish, Function1 function1, int i, Object obj) {
             if ((i & 2) != 0) {
-                function1 = EventsFeature$ActionHandler$VoidNoOp.INSTANCE;
+                function1 = ActionHandler.VoidNoOp.INSTANCE;
             }
             return actionHandler.wrapMaybeWish(maybe, wish, function1);
         }
@@ -104,7 +104,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          */
         public static Observable wrapSingleWish$default(ActionHandler actionHandler, Observable observable, Wish wish, Function1 function1, int i, Object obj) {
             if ((i & 2) != 0) {
-                function1 = EventsFeature$ActionHandler$NoOpConsumer.INSTANCE;
+                function1 = ActionHandler.NoOpConsumer.INSTANCE;
             }
             return actionHandler.wrapSingleWish(observable, wish, function1);
         }
@@ -115,7 +115,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          */
         public static Observable wrapWish$default(ActionHandler actionHandler, Completable completable, Wish wish, Function0 function0, int i, Object obj) {
             if ((i & 2) != 0) {
-                function0 = EventsFeature$ActionHandler$NoOpAction.INSTANCE;
+                function0 = ActionHandler.NoOpAction.INSTANCE;
             }
             return actionHandler.wrapWish(completable, wish, function0);
         }
@@ -168,7 +168,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             // doOnComplete sits before andThen, so onSuccess has already run by the time Completed
             // reaches the reducer and the label factory.
             Observable completed = RxExtensionsKt.observeCompletableOnMain(completable).doOnComplete(() -> wrapWishOnComplete(function0)).andThen(Effect.Completed.INSTANCE.toObservable());
-            Function1 wishFailureMapper = new EventsFeature$ActionHandler$WrapWishFailureMapper(wish);
+            Function1 wishFailureMapper = new ActionHandler.WrapWishFailureMapper(wish);
             // onErrorReturn comes before startWith, so it covers only the request.
             // RequestInProgress is always emitted first, even when the request fails at once.
             Observable result = completed.onErrorReturn(o1 -> wrapWishOnError(wishFailureMapper, o1)).startWith(Effect.RequestInProgress.INSTANCE);
@@ -193,13 +193,13 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          */
         public final <T> Observable<Effect> wrapMaybeWish(Maybe<T> maybe, Wish wish, Function1<? super T, Unit> function1) {
             Maybe observedMaybe = RxExtensionsKt.observeMaybeOnMain(maybe);
-            Function1 successConsumer = new EventsFeature$ActionHandler$WrapMaybeWishSuccessConsumer(function1);
+            Function1 successConsumer = new ActionHandler.WrapMaybeWishSuccessConsumer(function1);
             Maybe l = observedMaybe.doOnSuccess(o1 -> wrapMaybeWishOnSuccess(successConsumer, o1));
             Intrinsics.checkNotNullExpressionValue(l, "onSuccess: (item: T) -> …Success { onSuccess(it) }");
             // Both branches end in a single Completed, so callers need not tell a value apart from
             // an empty result.
-            Observable chained = chainMaybe(l, EventsFeature$ActionHandler$ToCompleted.INSTANCE, EventsFeature$ActionHandler$CompletedSupplier.INSTANCE);
-            Function1 wishFailureMapper = new EventsFeature$ActionHandler$WrapMaybeWishFailureMapper(wish);
+            Observable chained = chainMaybe(l, ActionHandler.ToCompleted.INSTANCE, ActionHandler.CompletedSupplier.INSTANCE);
+            Function1 wishFailureMapper = new ActionHandler.WrapMaybeWishFailureMapper(wish);
             Observable result = chained.onErrorReturn(o1 -> wrapMaybeWishOnError(wishFailureMapper, o1)).startWith(Effect.RequestInProgress.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "originalWish: Wish,\n    …rtWith(RequestInProgress)");
             return result;
@@ -226,11 +226,11 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          */
         public final <T> Observable<Effect> wrapSingleWish(Observable<T> observable, Wish wish, Function1<? super T, Unit> function1) {
             Observable observed = RxExtensionsKt.observeObservableOnMain(observable);
-            Function1 onSuccessMapper = new EventsFeature$ActionHandler$WrapSingleWishSuccessMapper(function1);
+            Function1 onSuccessMapper = new ActionHandler.WrapSingleWishSuccessMapper(function1);
             // The callback runs inside map, so an exception it throws is also turned into
             // ActionFailed by the next step.
             Observable mapped = observed.map(o1 -> wrapSingleWishOnSuccess(onSuccessMapper, o1));
-            Function1 wishFailureMapper = new EventsFeature$ActionHandler$WrapSingleWishFailureMapper(wish);
+            Function1 wishFailureMapper = new ActionHandler.WrapSingleWishFailureMapper(wish);
             Observable result = mapped.onErrorReturn(o1 -> wrapSingleWishOnError(wishFailureMapper, o1)).startWith(Effect.RequestInProgress.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "originalWish: Wish,\n    …rtWith(RequestInProgress)");
             return result;
@@ -262,9 +262,9 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          */
         public final Observable<Effect> initData(NavigationData navigationData, Bundle bundle) {
             Observable user = this.userRepo.getUser(DataSource.CACHE).k0();
-            Function1 loadedMapper = new EventsFeature$ActionHandler$InitDataLoadedMapper(navigationData);
+            Function1 loadedMapper = new ActionHandler.InitDataLoadedMapper(navigationData);
             Observable loaded = user.map(o1 -> initDataOnSuccess(loadedMapper, o1));
-            Function1 failureMapper = EventsFeature$ActionHandler$ThrowableToInitFailed.INSTANCE;
+            Function1 failureMapper = ActionHandler.ThrowableToInitFailed.INSTANCE;
             Observable handled = loaded.onErrorReturn(o1 -> initDataOnError(failureMapper, o1));
             Intrinsics.checkNotNullExpressionValue(handled, "nData: NavigationData, s…rrorLoadingInitData(it) }");
             Observable V = RxExtensionsKt.observeObservableOnMain(handled);
@@ -413,11 +413,11 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             // isEmpty passes on only a boolean, so the value seen by map is parked in this holder
             // and read back once isEmpty reports false.
             ObjectRef objectRef = new ObjectRef();
-            Function1 valueCapture = new EventsFeature$ActionHandler$ChainMaybeValueCapture(objectRef);
+            Function1 valueCapture = new ActionHandler.ChainMaybeValueCapture(objectRef);
             // On the same subscription, map runs before isEmpty can emit false, so the holder is
             // filled by the time the switch reads it.
             Single emptyFlag = maybe.map(o1 -> chainMaybeOnValue(valueCapture, o1)).isEmpty();
-            Function1 switcher = new EventsFeature$ActionHandler$ChainMaybeSwitch(function0, function1, objectRef);
+            Function1 switcher = new ActionHandler.ChainMaybeSwitch(function0, function1, objectRef);
             Observable result = emptyFlag.flatMapObservable(o1 -> chainMaybeOnEmptyCheck(switcher, o1));
             Intrinsics.checkNotNullExpressionValue(result, "let { maybe ->\n         …          }\n            }");
             return result;
@@ -1147,6 +1147,301 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             }
             return e;
         }
+
+        /**
+         * Chooses chainMaybe's continuation: onEmpty when the Maybe had no value, otherwise onValue with
+         * the value that ChainMaybeValueCapture saved in valueRef.
+         */
+        public static final class ChainMaybeSwitch extends Lambda implements Function1 {
+            public final Function0 onEmpty;
+            public final Function1 onValue;
+            public final ObjectRef valueRef;
+
+            public ChainMaybeSwitch(Function0 onEmpty, Function1 onValue, ObjectRef valueRef) {
+                this.onEmpty = onEmpty;
+                this.onValue = onValue;
+                this.valueRef = valueRef;
+                super(1);
+            }
+
+            public final ObservableSource invoke(Boolean isEmpty) {
+                Intrinsics.checkNotNullParameter(isEmpty, "isEmpty");
+                Object o;
+                if (isEmpty) {
+                    o = onEmpty.invoke();
+                } else {
+                    Function1 function1 = onValue;
+                    Object value = valueRef.element;
+                    // A false isEmpty means the capture step has already run, so the holder is filled when
+                    // this check runs.
+                    Intrinsics.checkNotNull(value);
+                    o = function1.invoke(value);
+                }
+                return (Observable) o;
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke((Boolean) o);
+            }
+        }
+
+        /**
+         * Stores the Maybe's value in the shared holder, because the emptiness check downstream passes on
+         * only a boolean.
+         */
+        public static final class ChainMaybeValueCapture extends Lambda implements Function1 {
+            public final ObjectRef valueRef;
+
+            public ChainMaybeValueCapture(ObjectRef valueRef) {
+                this.valueRef = valueRef;
+                super(1);
+            }
+
+            // Remembers the emitted value so it can be handed on once the emptiness check completes.
+            @Override
+            public final Object invoke(Object it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                valueRef.element = it;
+                return it;
+            }
+        }
+
+        /**
+         * Empty branch of chainMaybe in wrapMaybeWish. It makes an empty Maybe finish exactly like one
+         * with a value: with one Completed.
+         */
+        public static final class CompletedSupplier extends Lambda<Observable<EventsFeature.Effect>> implements Function0<Observable<EventsFeature.Effect>> {
+            public static final CompletedSupplier INSTANCE = new CompletedSupplier();
+
+            public CompletedSupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Observable<EventsFeature.Effect> invoke() {
+                return EventsFeature.Effect.Completed.INSTANCE.toObservable();
+            }
+        }
+
+        /**
+         * Pairs the loaded user with the navigation data from Init, so the reducer receives both in a
+         * single InitDataLoaded effect.
+         */
+        public static final class InitDataLoadedMapper extends Lambda<EventsFeature.Effect> implements Function1<User, EventsFeature.Effect> {
+            public final NavigationData nData;
+
+            public InitDataLoadedMapper(NavigationData data) {
+                this.nData = data;
+                super(1);
+            }
+
+            @Override
+            public final EventsFeature.Effect invoke(User it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EventsFeature.Effect.InitDataLoaded(nData, it);
+            }
+        }
+
+        /**
+         * Default onSuccess for wrapWish, used when completing the request needs no follow-up.
+         */
+        public static final class NoOpAction extends Lambda implements Function0 {
+            public static final NoOpAction INSTANCE = new NoOpAction();
+
+            public NoOpAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                run();
+                return Unit.INSTANCE;
+            }
+
+            public final void run() {
+            }
+        }
+
+        /**
+         * Default success consumer for wrapSingleWish. It ignores each item, but checkNotNullParameter
+         * rejects a null one.
+         */
+        public static final class NoOpConsumer extends Lambda implements Function1 {
+            public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+            public NoOpConsumer() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                accept(obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void accept(Object obj) {
+                Intrinsics.checkNotNullParameter(obj, "it");
+            }
+        }
+
+        /**
+         * Wraps a failed user load as InitDataFailed, so initData's stream emits an effect instead of
+         * ending with an error.
+         */
+        public static final class ThrowableToInitFailed extends Lambda<EventsFeature.Effect> implements Function1<Throwable, EventsFeature.Effect> {
+            public static final ThrowableToInitFailed INSTANCE = new ThrowableToInitFailed();
+
+            public ThrowableToInitFailed() {
+                super(1);
+            }
+
+            @Override
+            public final EventsFeature.Effect invoke(Throwable th) {
+                Intrinsics.checkNotNullParameter(th, "it");
+                return new EventsFeature.Effect.InitDataFailed(th);
+            }
+        }
+
+        /**
+         * Value branch of chainMaybe in wrapMaybeWish: drops the value and emits a single Completed.
+         */
+        public static final class ToCompleted extends Lambda implements Function1 {
+            public static final ToCompleted INSTANCE = new ToCompleted();
+
+            public ToCompleted() {
+                super(1);
+            }
+
+            @Override
+            public final Observable invoke(Object obj) {
+                return EventsFeature.Effect.Completed.INSTANCE.toObservable();
+            }
+        }
+
+        /**
+         * Default success consumer for wrapMaybeWish. It does nothing with the value beyond the non-null
+         * check.
+         */
+        public static final class VoidNoOp extends Lambda implements Function1 {
+            public static final VoidNoOp INSTANCE = new VoidNoOp();
+
+            public VoidNoOp() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                accept(obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void accept(Object obj) {
+                Intrinsics.checkNotNullParameter(obj, "it");
+            }
+        }
+
+        /**
+         * Turns an error from a wrapped Maybe, or from its success callback, into ActionFailed for the
+         * originating wish.
+         */
+        public static final class WrapMaybeWishFailureMapper extends Lambda<EventsFeature.Effect> implements Function1<Throwable, EventsFeature.Effect> {
+            public final EventsFeature.Wish wish;
+
+            public WrapMaybeWishFailureMapper(EventsFeature.Wish wish) {
+                this.wish = wish;
+                super(1);
+            }
+
+            @Override
+            public final EventsFeature.Effect invoke(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EventsFeature.Effect.ActionFailed(wish, it);
+            }
+        }
+
+        /**
+         * Runs the caller's callback for the Maybe's value inside doOnSuccess; an empty Maybe never
+         * reaches it.
+         */
+        public static final class WrapMaybeWishSuccessConsumer extends Lambda implements Function1 {
+            public final Function1 onSuccess;
+
+            @Override
+            public Object invoke(Object o) {
+                accept(o);
+                return Unit.INSTANCE;
+            }
+
+            public final void accept(Object o) {
+                Function1 function1 = onSuccess;
+                Intrinsics.checkNotNullExpressionValue(o, "it");
+                function1.invoke(o);
+            }
+
+            public WrapMaybeWishSuccessConsumer(Function1 onSuccess) {
+                this.onSuccess = onSuccess;
+                super(1);
+            }
+        }
+
+        /**
+         * Turns an error from a wrapped observable, or from its callback, into ActionFailed for the wish
+         * that started the request.
+         */
+        public static final class WrapSingleWishFailureMapper extends Lambda<EventsFeature.Effect> implements Function1<Throwable, EventsFeature.Effect> {
+            public final EventsFeature.Wish wish;
+
+            public WrapSingleWishFailureMapper(EventsFeature.Wish wish) {
+                this.wish = wish;
+                super(1);
+            }
+
+            @Override
+            public final EventsFeature.Effect invoke(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EventsFeature.Effect.ActionFailed(wish, it);
+            }
+        }
+
+        /**
+         * Runs the caller's success callback for the item, then maps the item to Completed, so the
+         * callback's side effects come before the effect.
+         */
+        public static final class WrapSingleWishSuccessMapper extends Lambda implements Function1 {
+            public final Function1 onSuccess;
+
+            @Override
+            public final EventsFeature.Effect invoke(Object it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                onSuccess.invoke(it);
+                return EventsFeature.Effect.Completed.INSTANCE;
+            }
+
+            public WrapSingleWishSuccessMapper(Function1 onSuccess) {
+                this.onSuccess = onSuccess;
+                super(1);
+            }
+        }
+
+        /**
+         * Converts any error from a wrapped completable into ActionFailed tagged with the originating
+         * wish, so the stream never ends with an error.
+         */
+        public static final class WrapWishFailureMapper extends Lambda<EventsFeature.Effect> implements Function1<Throwable, EventsFeature.Effect> {
+            public final EventsFeature.Wish wish;
+
+            public WrapWishFailureMapper(EventsFeature.Wish wish) {
+                this.wish = wish;
+                super(1);
+            }
+
+            @Override
+            public final EventsFeature.Effect invoke(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                return new EventsFeature.Effect.ActionFailed(wish, it);
+            }
+        }
     }
 
     /**
@@ -1245,7 +1540,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
                 titleArguments[0] = balancesRequiredToEnableGridBot.getVolume().toPlainString();
                 titleArguments[1] = balancesRequiredToEnableGridBot.getCurrency();
                 // Mask 95 sets every bit except 32, so only titleFormatArguments is replaced.
-                loaded = State.copy$default(loaded, null, null, false, null, null, qt.t_2.o(titleArguments), false, 95, null);
+                loaded = State.copy$default(loaded, null, null, false, null, null, kotlin.collections.CollectionsKt.listOf(titleArguments), false, 95, null);
             }
             return loaded;
         }
@@ -1311,7 +1606,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          * its default.
          */
         public State(User user2, AppEvent appEvent, boolean z, Wish wish, Throwable th, List list, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : user2, (i & 2) != 0 ? null : appEvent, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : wish, (i & 16) != 0 ? null : th, (i & 32) != 0 ? qt.t_2.l() : list, (i & 64) != 0 ? false : z2);
+            this((i & 1) != 0 ? null : user2, (i & 2) != 0 ? null : appEvent, (i & 4) != 0 ? false : z, (i & 8) != 0 ? null : wish, (i & 16) != 0 ? null : th, (i & 32) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i & 64) != 0 ? false : z2);
         }
 
         /**
@@ -2120,6 +2415,23 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
         // The initial state has every field defaulted (mask 127). Mask 2 leaves the second super
         // argument at its default.
-        super(new State(null, null, false, null, null, null, false, 127, null), null, EventsFeature$WishToAction.INSTANCE, new ActionHandler(userRepoImpl, accountsRepo, userPrefsRepoImpl, tradesRepo, botsRepo, dealsRepo, eventsInteractor, screenRouter, appConfig), new Reducer(), new ActionMapper(), new LabelFactory(), 2, null);
+        super(new State(null, null, false, null, null, null, false, 127, null), null, WishToAction.INSTANCE, new ActionHandler(userRepoImpl, accountsRepo, userPrefsRepoImpl, tradesRepo, botsRepo, dealsRepo, eventsInteractor, screenRouter, appConfig), new Reducer(), new ActionMapper(), new LabelFactory(), 2, null);
+    }
+
+    /**
+     * Wraps every wish, unchanged, in Action.Execute, the only action type ActionHandler accepts.
+     */
+    public static final class WishToAction extends Lambda<EventsFeature.Action> implements Function1<EventsFeature.Wish, EventsFeature.Action> {
+        public static final WishToAction INSTANCE = new WishToAction();
+
+        public WishToAction() {
+            super(1);
+        }
+
+        @Override
+        public final EventsFeature.Action invoke(EventsFeature.Wish wish) {
+            Intrinsics.checkNotNullParameter(wish, "it");
+            return new EventsFeature.Action.Execute(wish);
+        }
     }
 }

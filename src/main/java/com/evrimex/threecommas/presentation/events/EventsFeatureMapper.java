@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.events;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
@@ -10,7 +10,7 @@ import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelect
 
 import commas.api.monolith.presentation.accounts.connectable_accounts.ConnectableAccountsNavData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -19,10 +19,10 @@ import kotlin.NoWhenBranchMatchedException;
  * subclass, so at most one can match and the order of the tests does not change the result.
  */
 @StabilityInferred(parameters = 0)
-public final class EventsFeatureMapper implements l_2<EventsWish, EventsFeature.Wish> {
+public final class EventsFeatureMapper implements Function1<EventsWish, EventsFeature.Wish> {
     @Override
     public EventsFeature.Wish invoke(EventsWish event) {
-        t_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof EventsWish.NavigateWithData) {
             EventsWish.NavigateWithData navigateWithData = (EventsWish.NavigateWithData) event;
             // Passes navData and bundle through unchanged. bundle may be null, since

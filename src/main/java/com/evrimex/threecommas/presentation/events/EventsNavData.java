@@ -9,7 +9,7 @@ import com.evrimex.threecommas.models.AppEvent;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation payload that carries a single AppEvent. It is Parcelable, so only what writeToParcel
@@ -27,7 +27,7 @@ public final class EventsNavData implements NavigationData {
     public final AppEvent event;
 
     public EventsNavData(AppEvent event) {
-        t_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
     }
 
@@ -42,7 +42,7 @@ public final class EventsNavData implements NavigationData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only event is written. createFromParcel must read this same single value, in the same
         // order.
         out.writeParcelable(this.event, flags);
@@ -51,7 +51,7 @@ public final class EventsNavData implements NavigationData {
     public static final class EventsNavDataCreator implements Parcelable.Creator<EventsNavData> {
         @Override
         public final EventsNavData createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads with this class's loader so the AppEvent type can be resolved. The cast fails
             // if the parcel holds some other type at this position.
             return new EventsNavData((AppEvent) parcel.readParcelable(EventsNavData.class.getClassLoader()));

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.events.TermsOfServiceType;
 
@@ -30,7 +30,7 @@ public abstract class EventsWish {
         public final NavigationData navData;
 
         public NavigateWithData(NavigationData navData, Bundle bundle) {
-            t_2.i(navData, "nData");
+            Intrinsics.checkNotNullParameter(navData, "nData");
             this.navData = navData;
             this.bundle = bundle;
         }
@@ -51,7 +51,7 @@ public abstract class EventsWish {
      * The parameter is ignored; this only delegates to the no-arg constructor. Subclasses call it
      * with null.
      */
-    public EventsWish(k_2 marker) {
+    public EventsWish(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -60,7 +60,7 @@ public abstract class EventsWish {
         public static final Collapsed INSTANCE = new Collapsed();
 
         public Collapsed() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class EventsWish {
         public static final Confirmed INSTANCE = new Confirmed();
 
         public Confirmed() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class EventsWish {
         public static final Deleted INSTANCE = new Deleted();
 
         public Deleted() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class EventsWish {
         public static final Edited INSTANCE = new Edited();
 
         public Edited() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class EventsWish {
         public static final Expanded INSTANCE = new Expanded();
 
         public Expanded() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class EventsWish {
         public static final Filtered INSTANCE = new Filtered();
 
         public Filtered() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class EventsWish {
         public static final Navigated INSTANCE = new Navigated();
 
         public Navigated() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class EventsWish {
         public static final Opened INSTANCE = new Opened();
 
         public Opened() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -171,7 +171,7 @@ public abstract class EventsWish {
         public static final Paused INSTANCE = new Paused();
 
         public Paused() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class EventsWish {
         public static final Refreshed INSTANCE = new Refreshed();
 
         public Refreshed() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class EventsWish {
         public static final Reloaded INSTANCE = new Reloaded();
 
         public Reloaded() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -198,7 +198,7 @@ public abstract class EventsWish {
         public static final Rejected INSTANCE = new Rejected();
 
         public Rejected() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class EventsWish {
         public static final Resumed INSTANCE = new Resumed();
 
         public Resumed() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -223,7 +223,7 @@ public abstract class EventsWish {
         public final EventsFeature.Wish wish;
 
         public Retry(EventsFeature.Wish wish) {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
             this.wish = wish;
         }
 
@@ -234,7 +234,7 @@ public abstract class EventsWish {
             if (!(other instanceof Retry)) {
                 return false;
             }
-            if (!t_2.d(this.wish, ((Retry) other).wish)) {
+            if (!Intrinsics.areEqual(this.wish, ((Retry) other).wish)) {
                 return false;
             }
             return true;
@@ -263,7 +263,7 @@ public abstract class EventsWish {
         public static final Scrolled INSTANCE = new Scrolled();
 
         public Scrolled() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class EventsWish {
         public static final Searched INSTANCE = new Searched();
 
         public Searched() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class EventsWish {
         public static final Selected INSTANCE = new Selected();
 
         public Selected() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -290,7 +290,7 @@ public abstract class EventsWish {
         public static final Shown INSTANCE = new Shown();
 
         public Shown() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -299,7 +299,7 @@ public abstract class EventsWish {
         public static final Sorted INSTANCE = new Sorted();
 
         public Sorted() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -308,7 +308,7 @@ public abstract class EventsWish {
         public static final Swiped INSTANCE = new Swiped();
 
         public Swiped() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -317,7 +317,7 @@ public abstract class EventsWish {
         public static final Initialized INSTANCE = new Initialized();
 
         public Initialized() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -326,7 +326,7 @@ public abstract class EventsWish {
         public static final Started INSTANCE = new Started();
 
         public Started() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class EventsWish {
         public static final Dismissed INSTANCE = new Dismissed();
 
         public Dismissed() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -344,7 +344,7 @@ public abstract class EventsWish {
         public static final Stopped INSTANCE = new Stopped();
 
         public Stopped() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -353,7 +353,7 @@ public abstract class EventsWish {
         public static final Cancelled INSTANCE = new Cancelled();
 
         public Cancelled() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -362,7 +362,7 @@ public abstract class EventsWish {
         public static final Hidden INSTANCE = new Hidden();
 
         public Hidden() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -371,7 +371,7 @@ public abstract class EventsWish {
         public static final GridBotTerminalClicked INSTANCE = new GridBotTerminalClicked();
 
         public GridBotTerminalClicked() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -380,7 +380,7 @@ public abstract class EventsWish {
         public static final DcaBotTypeSelectorClicked INSTANCE = new DcaBotTypeSelectorClicked();
 
         public DcaBotTypeSelectorClicked() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class EventsWish {
         public static final TradeTypeSelectorClicked INSTANCE = new TradeTypeSelectorClicked();
 
         public TradeTypeSelectorClicked() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -398,7 +398,7 @@ public abstract class EventsWish {
         public static final ConnectableAccountsClicked INSTANCE = new ConnectableAccountsClicked();
 
         public ConnectableAccountsClicked() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -407,7 +407,7 @@ public abstract class EventsWish {
         public static final SubscriptionPlansClicked INSTANCE = new SubscriptionPlansClicked();
 
         public SubscriptionPlansClicked() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of all knowledge base UI events. KnowledgeBaseEventMapper must have a branch for every

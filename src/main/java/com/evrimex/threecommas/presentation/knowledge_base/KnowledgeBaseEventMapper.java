@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.knowledge_base;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @StabilityInferred(parameters = 0)
 public final class KnowledgeBaseEventMapper implements Function1<KnowledgeBaseEvent, KnowledgeBaseFeature.KnowledgeBaseAction> {
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public KnowledgeBaseFeature.KnowledgeBaseAction invoke(KnowledgeBaseEvent knowledgeBaseEvent) {
         KnowledgeBaseEvent event = knowledgeBaseEvent;
         Intrinsics.checkNotNullParameter(event, "event");

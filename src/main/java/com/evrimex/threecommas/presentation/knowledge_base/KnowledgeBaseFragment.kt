@@ -20,17 +20,17 @@ import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.evrimex.threecommas.presentation.utils.setOnQueryListener
 import com.evrimex.threecommas.presentation.utils.setOnSearchCleared
 import connection.mapWith
-import delegates.DelegationAdapter
+import delegation.DelegationAdapter
 import keyitems.createDelegate
 import knowledgebase.KnowledgeBaseViewState
-import listitems.createFullScreenErrorDelegate
-import listitems.createLoaderDelegate
+import fullscreen.createFullScreenErrorDelegate
+import fullscreen.createLoaderDelegate
 import listitems.createTitleDelegate
 import relay.EventConsumer
-import rxdisposable.addTo
+import io.reactivex.rxkotlin.addTo
 import rxext.observeOnMain
 import schedulers.UiSchedulers
-import space.createSpaceDelegate
+import listitems.createSpaceDelegate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

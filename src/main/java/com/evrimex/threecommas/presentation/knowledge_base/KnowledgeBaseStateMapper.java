@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.knowledge_base;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.knowledge_base.KnowledgeBaseArticle;
@@ -25,16 +25,14 @@ import adapter.Identifiable;
 
 import binding.HeaderItem;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import knowledgebase.KnowledgeBaseViewState;
 
-import qt.s_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Builds the screen's list from feature state. Strings and error text come from the injected
  * functions, so this mapper holds no Android context.
@@ -55,7 +53,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
         this.errorMessage = (Function1<Throwable, String>) function1;
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public KnowledgeBaseViewState invoke(KnowledgeBaseFeature.State state) {
         KnowledgeBaseFeature.State state2 = state;
         Intrinsics.checkNotNullParameter(state2, "state");
@@ -86,9 +84,9 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
         } else if (state.getError() != null) {
             arrayList.addAll(buildErrorItems(state));
         } else {
-            // Search results win over the selected collection whenever vw.s_2.w returns false for
+            // Search results win over the selected collection whenever StringsKt.isBlank returns false for
             // the input, so a selection stays hidden behind an active search.
-            if (!vw.s_2.w(state.getSearchInput())) {
+            if (!kotlin.text.StringsKt.isBlank(state.getSearchInput())) {
                 arrayList.addAll(buildSearchItems(state));
             } else if (state.getSelectedCollection() != null) {
                 arrayList.addAll(buildContentItems(state));
@@ -109,7 +107,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
         } else {
             arrayList.add(new SpaceItem(0, ExtensionsKt.dpToPx(20), 1, null));
             List<KnowledgeBaseCollection> collections = state.getCollections();
-            ArrayList arrayList2 = new ArrayList(u_2.w(collections, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collections, 10));
             for (KnowledgeBaseCollection knowledgeBaseCollection : collections) {
                 arrayList2.add(toCollectionItem(knowledgeBaseCollection));
             }
@@ -137,7 +135,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
                 for (KnowledgeBaseSection knowledgeBaseSection : content.getSections()) {
                     arrayList.add(new HeaderItem(knowledgeBaseSection.getTitle(), null, false, null, null, null, null, null, 254, null));
                     List<KnowledgeBaseArticle> articles = knowledgeBaseSection.getArticles();
-                    ArrayList arrayList2 = new ArrayList(u_2.w(articles, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles, 10));
                     for (KnowledgeBaseArticle knowledgeBaseArticle : articles) {
                         arrayList2.add(toArticleItem(knowledgeBaseArticle));
                     }
@@ -152,7 +150,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
                     arrayList.add(new SpaceItem(0, ExtensionsKt.dpToPx(20), 1, null));
                 }
                 List<KnowledgeBaseArticle> articles2 = content.getArticles();
-                ArrayList arrayList3 = new ArrayList(u_2.w(articles2, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(articles2, 10));
                 for (KnowledgeBaseArticle knowledgeBaseArticle2 : articles2) {
                     arrayList3.add(toArticleItem(knowledgeBaseArticle2));
                 }
@@ -171,7 +169,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
         Intrinsics.checkNotNull(error);
         // The retry button emits RetryClicked. The error text comes from the injected errorMessage
         // function.
-        return s_2.e(new FullScreenItem("error_state", R.drawable.ic_bot_error_state, getErrorMessage(error), resolveString(R.string.retry), KnowledgeBaseEvent.RetryClicked.INSTANCE));
+        return CollectionsKt.listOf(new FullScreenItem("error_state", R.drawable.ic_bot_error_state, getErrorMessage(error), resolveString(R.string.retry), KnowledgeBaseEvent.RetryClicked.INSTANCE));
     }
 
     public final List<Identifiable> buildSearchItems(KnowledgeBaseFeature.State state) {
@@ -180,7 +178,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
             arrayList.add(new FullScreenItem("empty_state", R.drawable.ic_bot_empty_state, resolveString(R.string.search_data_not_found), null, null, 24, null));
         } else {
             List<KnowledgeBaseArticleSearchResult> searchResults = state.getSearchResults();
-            ArrayList arrayList2 = new ArrayList(u_2.w(searchResults, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(searchResults, 10));
             for (KnowledgeBaseArticleSearchResult knowledgeBaseArticleSearchResult : searchResults) {
                 arrayList2.add(toSearchResultItem(knowledgeBaseArticleSearchResult));
             }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.screens.MainFeatureScope;
@@ -18,10 +18,10 @@ import com.evrimex.threecommas.reps.EventsInteractor;
 
 import commas.api.monolith.presentation.main.MainNavData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import app.analytics.AppScreen;
 
@@ -33,9 +33,9 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ze.Screen;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Navigation state for the main screen: holds only the selected bottom-menu item id and turns
@@ -43,11 +43,11 @@ import ze.Screen;
  */
 @MainFeatureScope
 @StabilityInferred(parameters = 0)
-public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Action, MainFeature.Effect, MainFeature.State, Object> {
+public final class MainFeature extends com.badoo.mvicore.feature.BaseFeature<MainFeature.Wish, MainFeature.Action, MainFeature.Effect, MainFeature.State, Object> {
 
     public static final Companion COMPANION = new Companion(null);
     // Screens reachable from the bottom navigation
-    public static final List<Screen> bottomScreens = CollectionsKt.o(
+    public static final List<Screen> bottomScreens = CollectionsKt.listOf(
             Screens.DashboardScreen.INSTANCE,
             Screens.NewsScreen.INSTANCE,
             Screens.CurrenciesScreen.INSTANCE,
@@ -118,10 +118,10 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
                 if (this.screenEmpty != initFeature.screenEmpty) {
                     return false;
                 }
-                if (!Intrinsics.d(this.navData, initFeature.navData)) {
+                if (!Intrinsics.areEqual(this.navData, initFeature.navData)) {
                     return false;
                 }
-                if (!Intrinsics.d(this.savedState, initFeature.savedState)) {
+                if (!Intrinsics.areEqual(this.savedState, initFeature.savedState)) {
                     return false;
                 }
                 return true;
@@ -176,7 +176,7 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
                 if (this.itemId != selectMenuItem.itemId) {
                     return false;
                 }
-                if (!Intrinsics.d(this.selectedScreen, selectMenuItem.selectedScreen)) {
+                if (!Intrinsics.areEqual(this.selectedScreen, selectMenuItem.selectedScreen)) {
                     return false;
                 }
                 return true;
@@ -205,7 +205,7 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
              */
             public OpenByClass(String screenClass) {
                 super(null);
-                Intrinsics.i(screenClass, "screenClass");
+                Intrinsics.checkNotNullParameter(screenClass, "screenClass");
                 this.screenClass = screenClass;
             }
 
@@ -240,7 +240,7 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
 
             public WishAction(Wish wish) {
                 super(null);
-                Intrinsics.i(wish, "wish");
+                Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -279,8 +279,8 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
          * State.
          */
         public final Observable<Effect> toResult() {
-            Observable<Effect> u = Observable.U(this);
-            Intrinsics.h(u, "just(this)");
+            Observable<Effect> u = Observable.just(this);
+            Intrinsics.checkNotNullExpressionValue(u, "just(this)");
             return u;
         }
     }
@@ -353,7 +353,7 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.i(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes exactly one int, which createFromParcel reads back; the two must stay in
             // step.
             out.writeInt(this.selectedItem);
@@ -362,7 +362,7 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
         public static final class StateCreator implements Parcelable.Creator<State> {
             @Override
             public final State createFromParcel(Parcel parcel) {
-                Intrinsics.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new State(parcel.readInt());
             }
 
@@ -378,16 +378,16 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
         // Starts with the dashboard item selected; the restored or navigated item arrives later
         // through InitFeature.
         super(new State(0, 1, null), null, WishToAction.INSTANCE, new ActionHandler(router, eventsInteractor, screenAnalyticsHandler), new Reducer(), new EffectMapper(), null, 66, null);
-        Intrinsics.i(router, "router");
-        Intrinsics.i(eventsInteractor, "eventsInteractor");
-        Intrinsics.i(screenAnalyticsHandler, "screenAnalyticsHandler");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+        Intrinsics.checkNotNullParameter(screenAnalyticsHandler, "screenAnalyticsHandler");
     }
 
     public final void saveState(Bundle outState) {
-        Intrinsics.i(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // The key is the canonical class name, the same key restoreState reads; renaming or moving
         // the class breaks restoring older bundles.
-        outState.putParcelable(MainFeature.class.getCanonicalName(), c());
+        outState.putParcelable(MainFeature.class.getCanonicalName(), getState());
     }
 
     public static final class Companion {
@@ -428,7 +428,7 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
             }
             // Reached for any screen outside the five handled types, including one arriving
             // through navData in initialize.
-            throw new IllegalArgumentException("Can't select bottom screen " + $this$menuItemFor.screenKey());
+            throw new IllegalArgumentException("Can't select bottom screen " + $this$menuItemFor.getScreenKey());
         }
     }
 
@@ -439,9 +439,9 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
         private final ScreenAnalyticsHandler screenAnalyticsHandler;
 
         public ActionHandler(ScreenRouter router, EventsInteractor eventsInteractor, ScreenAnalyticsHandler screenAnalyticsHandler) {
-            Intrinsics.i(router, "router");
-            Intrinsics.i(eventsInteractor, "eventsInteractor");
-            Intrinsics.i(screenAnalyticsHandler, "screenAnalyticsHandler");
+            Intrinsics.checkNotNullParameter(router, "router");
+            Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+            Intrinsics.checkNotNullParameter(screenAnalyticsHandler, "screenAnalyticsHandler");
             this.router = router;
             this.eventsInteractor = eventsInteractor;
             this.screenAnalyticsHandler = screenAnalyticsHandler;
@@ -449,8 +449,8 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
 
         @Override
         public Observable<? extends Effect> invoke(State state, Action action) {
-            Intrinsics.i(state, "state");
-            Intrinsics.i(action, "action");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
             // WishAction is the only Action subtype; anything else fails loudly.
             if (!(action instanceof Action.WishAction)) {
                 throw new NoWhenBranchMatchedException();
@@ -477,8 +477,8 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
             // Reselecting the current item does nothing: no tab switch, no analytics event, no
             // state change.
             if (state.getSelectedItem() == itemId) {
-                Observable<Effect> B = Observable.B();
-                Intrinsics.h(B, "empty()");
+                Observable<Effect> B = Observable.empty();
+                Intrinsics.checkNotNullExpressionValue(B, "empty()");
                 return B;
             }
             // A null screen is derived from the item id; an unknown id throws
@@ -490,11 +490,11 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
             AppEvent event = null;
             // Only the dashboard, news and currencies screens map to an event; any other screen is
             // routed without one.
-            if (Intrinsics.d(selectedScreen, Screens.DashboardScreen.INSTANCE)) {
+            if (Intrinsics.areEqual(selectedScreen, Screens.DashboardScreen.INSTANCE)) {
                 event = AppEvent.DashboardOpened.INSTANCE;
-            } else if (Intrinsics.d(selectedScreen, Screens.NewsScreen.INSTANCE)) {
+            } else if (Intrinsics.areEqual(selectedScreen, Screens.NewsScreen.INSTANCE)) {
                 event = new AppEvent.NewsFeedOpened(AppScreen.MAIN);
-            } else if (Intrinsics.d(selectedScreen, Screens.CurrenciesScreen.INSTANCE)) {
+            } else if (Intrinsics.areEqual(selectedScreen, Screens.CurrenciesScreen.INSTANCE)) {
                 event = new AppEvent.CurrenciesOpened(AppScreen.MAIN);
             }
             if (event != null) {
@@ -557,8 +557,8 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
          */
         public final Observable<Effect> trackScreen(String screenClass) {
             this.screenAnalyticsHandler.trackScreenClass(screenClass);
-            Observable<Effect> B = Observable.B();
-            Intrinsics.h(B, "empty()");
+            Observable<Effect> B = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(B, "empty()");
             return B;
         }
 
@@ -567,8 +567,8 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
             // State stays as it was.
             if (state.getSelectedItem() == R.id.action_dashboard) {
                 this.router.openExit();
-                Observable<Effect> B = Observable.B();
-                Intrinsics.h(B, "{\n                router\u2026ble.empty()\n            }");
+                Observable<Effect> B = Observable.empty();
+                Intrinsics.checkNotNullExpressionValue(B, "{\n                router\u2026ble.empty()\n            }");
                 return B;
             }
             // Any other selected item switches back to the dashboard and records that in State.
@@ -582,9 +582,9 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
     public static final class EffectMapper implements Function3<Action, Effect, State, Action> {
         @Override
         public Action invoke(Action action, Effect effect, State state) {
-            Intrinsics.i(action, "action");
-            Intrinsics.i(effect, "effect");
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
             return null;
         }
     }
@@ -593,8 +593,8 @@ public final class MainFeature extends h1.b_2<MainFeature.Wish, MainFeature.Acti
     public static final class Reducer implements Function2<State, Effect, State> {
         @Override
         public State invoke(State state, Effect effect) {
-            Intrinsics.i(state, "state");
-            Intrinsics.i(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(effect, "effect");
             // ItemSelected is the only effect; the new state takes just its item id.
             if (!(effect instanceof Effect.ItemSelected)) {
                 throw new NoWhenBranchMatchedException();

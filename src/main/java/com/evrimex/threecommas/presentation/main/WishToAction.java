@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.main;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WishToAction extends Lambda<MainFeature.Action> implements Function1<MainFeature.Wish, MainFeature.Action> {
     public static final WishToAction INSTANCE = new WishToAction();
@@ -14,7 +14,7 @@ public final class WishToAction extends Lambda<MainFeature.Action> implements Fu
 
     @Override
     public final MainFeature.Action invoke(MainFeature.Wish it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new MainFeature.Action.WishAction(it);
     }
 }

@@ -36,7 +36,7 @@ import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.jakewharton.rxrelay2.PublishRelay
-import delegates.DelegationAdapter
+import delegation.DelegationAdapter
 import fullscreen.createFullScreenErrorDelegate
 import fullscreen.createLoaderDelegate
 import fullscreen.createMessageDelegate

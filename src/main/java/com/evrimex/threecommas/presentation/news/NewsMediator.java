@@ -122,7 +122,7 @@ public final class NewsMediator {
                 items.add(new MessageItem("end", R.string.news_end, true));
             }
 
-            qt.b0_2.f1(items);
+            kotlin.collections.CollectionsKt.toList(items);
             return items;
         }
 
@@ -371,7 +371,7 @@ public final class NewsMediator {
                 chips.add(new ChipViewModel(category, new NewsMediator.Event.CategoryClicked(category)));
             }
 
-            return qt.b0_2.f1(chips);
+            return kotlin.collections.CollectionsKt.toList(chips);
         }
 
         public final boolean hasError(NewsFeature.State state) {

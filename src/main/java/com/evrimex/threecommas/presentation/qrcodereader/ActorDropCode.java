@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.presentation.qrcodereader;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.QRCode;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
-import is.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Each detected code becomes an empty stream. Found codes reach the feature through qrCodeListener
@@ -20,7 +20,7 @@ public final class ActorDropCode extends Lambda<ObservableSource<? extends QRCod
         super(1);
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final ObservableSource<? extends QRCodeReaderFeature.Effect> invoke(QRCode it2) {
         Intrinsics.checkNotNullParameter(it2, "it");
         return Observable.empty();

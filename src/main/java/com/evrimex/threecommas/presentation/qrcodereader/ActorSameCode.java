@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.qrcodereader;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two found effects count as the same when their raw values are equal. Both casts throw
@@ -15,7 +15,7 @@ public final class ActorSameCode extends Lambda<Boolean> implements Function2<QR
         super(2);
     }
 
-    @Override // bu.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Boolean invoke(QRCodeReaderFeature.Effect e1, QRCodeReaderFeature.Effect e2) {
         Intrinsics.checkNotNullParameter(e1, "e1");
         Intrinsics.checkNotNullParameter(e2, "e2");

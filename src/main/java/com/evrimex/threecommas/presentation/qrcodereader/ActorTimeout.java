@@ -1,12 +1,12 @@
 package com.evrimex.threecommas.presentation.qrcodereader;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
-import is.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps the single timer tick to an empty stream, so closeAfterDelay emits no effect and just
@@ -18,7 +18,7 @@ public final class ActorTimeout extends Lambda<ObservableSource<? extends QRCode
         super(1);
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final ObservableSource<? extends QRCodeReaderFeature.Effect> invoke(Long it2) {
         Intrinsics.checkNotNullParameter(it2, "it");
         return Observable.empty();

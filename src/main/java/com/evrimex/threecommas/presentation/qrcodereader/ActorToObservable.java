@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.qrcodereader;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.ObservableSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Turns each effect into a one-item stream for switchMap in awaitQRCode, where take(1) then keeps
@@ -17,7 +17,7 @@ public final class ActorToObservable extends Lambda<ObservableSource<? extends Q
         super(1);
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final ObservableSource<? extends QRCodeReaderFeature.Effect> invoke(QRCodeReaderFeature.Effect it2) {
         Intrinsics.checkNotNullParameter(it2, "it");
         return it2.toObservable();

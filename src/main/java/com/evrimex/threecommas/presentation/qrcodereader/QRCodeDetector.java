@@ -13,7 +13,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ import rx.ext.d_2;
 @UIScope
 @StabilityInferred(parameters = 0)
 public final class QRCodeDetector {
-    public final fp.c_2<QRCode> results;
+    public final com.jakewharton.rxrelay2.PublishRelay<QRCode> results;
     public final BarcodeScannerOptions options;
     public final BarcodeScanner scanner;
 
     @Inject
     public QRCodeDetector() {
-        results = fp.c_2.M0();
+        results = com.jakewharton.rxrelay2.PublishRelay.create();
         // Only QR codes are requested, so other barcode formats in a frame are never reported.
         options = new BarcodeScannerOptions.Builder()
                 .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
@@ -47,11 +47,11 @@ public final class QRCodeDetector {
     /**
      * Not forced, so frames without a readable code emit nothing.
      */
-    public final r_2<QRCode> detect(InputImage image) {
+    public final Observable<QRCode> detect(InputImage image) {
         return detect(image, false);
     }
 
-    public final r_2<QRCode> detect(InputImage image, boolean forceEmit) {
+    public final Observable<QRCode> detect(InputImage image, boolean forceEmit) {
         Task<List<Barcode>> task = scanner.process(image);
         Function1<List<Barcode>, Unit> handler = new DetectionHandler(forceEmit, this);
         // Only a success listener is attached, so a failed scan emits nothing.

@@ -10,18 +10,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.nav.ScreenRouter;
 
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.models.QRCode;
 import com.evrimex.threecommas.presentation.qrcodereader.graphic_camera.GraphicOverlay;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h1.BaseFeature;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,9 +29,9 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import app.scheduler.a_2;
+import app.scheduler.AndroidSchedulers;
 
 import pn.QRImage;
 
@@ -393,8 +393,8 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
         /**
          * Wraps this effect in a stream that emits it once and then completes.
          */
-        public final is.Observable<Effect> toObservable() {
-            is.Observable<Effect> observableJust = is.Observable.just(this);
+        public final io.reactivex.Observable<Effect> toObservable() {
+            io.reactivex.Observable<Effect> observableJust = io.reactivex.Observable.just(this);
             Intrinsics.checkNotNullExpressionValue(observableJust, "just(this)");
             return observableJust;
         }
@@ -525,7 +525,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
          * Set by awaitQRCode. If a code passes the filter before the first Reset, scanning throws
          * UninitializedPropertyAccessException.
          */
-        public b_2<Effect> qrCodeListener;
+        public PublishSubject<Effect> qrCodeListener;
         public final ScreenRouter router;
 
         public Actor(ScreenRouter router, QRCodeDetector detector) {
@@ -564,7 +564,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
          * triggers router.back(). The result is observed on the UI scheduler.
          */
         public final Observable<Effect> closeAfterDelay() {
-            Observable<Effect> observable = Observable.timer(400L, TimeUnit.MILLISECONDS, a_2.a())
+            Observable<Effect> observable = Observable.timer(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
                     .<Effect>flatMap(it -> ActorTimeout.INSTANCE.invoke(it))
                     .doOnComplete(() -> this.router.back());
             Intrinsics.checkNotNullExpressionValue(observable, "timer(400, MILLISECONDS,\u2026omplete { router.back() }");
@@ -590,7 +590,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
             Observable<Effect> observable = detected
                     .filter(qrCode -> isBorderInside(frame, graphicOverlay, qrCode.getBoundingBox()))
                     .doOnNext(qrCode -> {
-                        b_2<Effect> listener = this.qrCodeListener;
+                        PublishSubject<Effect> listener = this.qrCodeListener;
                         if (listener == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("qrCodeListener");
                             listener = null;
@@ -607,7 +607,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
         public final Observable<Effect> awaitQRCode() {
             // Each Reset installs a new subject. scanQRCodes reads the field for every code, so
             // later codes go only to the newest subject.
-            b_2<Effect> listener = b_2.create();
+            PublishSubject<Effect> listener = PublishSubject.create();
             Intrinsics.checkNotNullExpressionValue(listener, "create()");
             this.qrCodeListener = listener;
             if (listener == null) {
@@ -624,7 +624,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
             return observableTake;
         }
 
-        @Override // bu.Function2
+        @Override // kotlin.jvm.functions.Function2
         public Observable<Effect> invoke(State state, Action action) {
             Intrinsics.checkNotNullParameter(state, "state");
             Intrinsics.checkNotNullParameter(action, "action");
@@ -661,7 +661,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
             return state;
         }
 
-        @Override // bu.Function2
+        @Override // kotlin.jvm.functions.Function2
         public State invoke(State state, Effect effect) {
             Intrinsics.checkNotNullParameter(state, "state");
             Intrinsics.checkNotNullParameter(effect, "effect");
@@ -682,7 +682,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
 
     @StabilityInferred(parameters = 0)
     public static final class ActionReducer implements Function3<Action, Effect, State, Action> {
-        @Override // bu.Function3
+        @Override // kotlin.jvm.functions.Function3
         public Action invoke(Action action, Effect effect, State state) {
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(effect, "effect");
@@ -699,7 +699,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
 
     @StabilityInferred(parameters = 0)
     public static final class NewsPublisher implements Function3<Action, Effect, State, News> {
-        @Override // bu.Function3
+        @Override // kotlin.jvm.functions.Function3
         public News invoke(Action action, Effect effect, State state) {
             Intrinsics.checkNotNullParameter(action, "action");
             Intrinsics.checkNotNullParameter(effect, "effect");

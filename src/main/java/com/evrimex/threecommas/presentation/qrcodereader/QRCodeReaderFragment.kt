@@ -11,19 +11,21 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.qrcodereader.graphic_camera.BorderGraphic
 import com.evrimex.threecommas.presentation.qrcodereader.graphic_camera.RoundedRectGraphic
 import com.evrimex.threecommas.presentation.utils.getFrontCameraRotation
-import ht.a
+import io.reactivex.rxkotlin.addTo
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.configuration.CameraConfiguration
 import io.fotoapparat.parameter.ScaleType
-import `is`.r_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import qrcode.QRCodeReaderViewModel
 import ui.binding.FragmentQrcodeReaderBinding
-import yr.e_2
-import yr.g_2
-import yr.h_2
-import yr.i
-import yr.j_2
+import io.fotoapparat.selector.autoFocus
+import io.fotoapparat.selector.back
+import io.fotoapparat.selector.continuousFocusPicture
+import io.fotoapparat.selector.firstAvailable
+import io.fotoapparat.selector.fixed
+import io.fotoapparat.selector.highestFps
+import io.fotoapparat.selector.highestResolution
 
 class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeReaderViewModel, FragmentQrcodeReaderBinding>(FragmentQrcodeReaderBinding::inflate) {
 
@@ -62,8 +64,8 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
         )
         // The subscription to feature news is added to disposables, so it is released with them.
         featureStream()
-            .r0 { handleFeature(it) }
-            .a(disposables)
+            .subscribe { handleFeature(it) }
+            .addTo(disposables)
     }
 
     /**
@@ -84,7 +86,7 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
 
     private fun setupCamera() {
         val cameraConfiguration = CameraConfiguration(
-            focusMode = j_2.d(e_2.b(), e_2.a(), e_2.c()),
+            focusMode = firstAvailable(continuousFocusPicture(), autoFocus(), fixed()),
             frameProcessor = { frame ->
                 // Only every fourth preview frame is handled
                 frameCounter++
@@ -93,7 +95,7 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
                     // added it keeps growing, so the first frame after it is added again is
                     // handled at once.
                     frameCounter = 0
-                    binding.graphicOverlay.setPreviewSizeAndScaleFactor(frame.b())
+                    binding.graphicOverlay.setPreviewSizeAndScaleFactor(frame.size)
                     uiEventRelay.accept(
                         QRCodeReaderEvent.CameraStarted(
                             requireNonNullContext().getFrontCameraRotation(),
@@ -103,8 +105,8 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
                     )
                 }
             },
-            previewFpsRange = h_2.a(),
-            previewResolution = i.a()
+            previewFpsRange = highestFps(),
+            previewResolution = highestResolution()
         )
 
         // Camera errors are routed to the generic error display.
@@ -112,7 +114,7 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
             requireNonNullContext(),
             binding.cameraView,
             binding.focusView,
-            g_2.a(),
+            back(),
             ScaleType.CenterCrop,
             cameraConfiguration,
             { showGenericError(it) }
@@ -179,7 +181,7 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
         }
     }
 
-    private fun featureStream(): r_2<QRCodeReaderFeature.News> = r_2.E0(feature.news)
+    private fun featureStream(): Observable<QRCodeReaderFeature.News> = Observable.wrap(feature.news)
 
     private fun setupBackButton() {
         binding.backButton.bindClickEvent(QRCodeReaderEvent.Empty)

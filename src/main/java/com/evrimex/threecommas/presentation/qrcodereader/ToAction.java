@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.qrcodereader;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps every wish unchanged in Execute, and Actor.invoke unwraps it again to pick the handler.
@@ -14,7 +14,7 @@ public final class ToAction extends Lambda<QRCodeReaderFeature.Action> implement
         super(1);
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final QRCodeReaderFeature.Action invoke(QRCodeReaderFeature.Wish it2) {
         Intrinsics.checkNotNullParameter(it2, "it");
         return new QRCodeReaderFeature.Action.Execute(it2);

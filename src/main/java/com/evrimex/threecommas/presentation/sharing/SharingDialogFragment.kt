@@ -28,7 +28,7 @@ import app.sharing.SharingTheme
 import app.bot.net.PositionDirection
 import java.math.BigDecimal
 import javax.inject.Inject
-import z0.b
+import com.badoo.mvicore.binder.using
 
 class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, SharingCardState, FragmentSharingBinding>(
     FragmentSharingBinding::inflate
@@ -81,7 +81,7 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
     }
 
     private fun setupCollectors() {
-        binder.d(
+        binder.bind(
             (feature to this).b(
                 SharingStateMapper { resId, args ->
                     getString(resId, *args)
@@ -89,7 +89,7 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
             )
         )
 
-        binder.d(
+        binder.bind(
             (this to feature).b(SharingEventMapper())
         )
     }

@@ -15,9 +15,9 @@ import commas.api.monolith.models.user.User;
 
 import app.format.PriceFormatter;
 
-import h1.b_2;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 
@@ -48,7 +48,7 @@ import app.bot.net.PositionDirection;
  */
 @SharingFeatureScope
 @StabilityInferred(parameters = 0)
-public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeature.Action, SharingFeature.Effect, SharingFeature.State, Object> {
+public final class SharingFeature extends BaseFeature<SharingFeature.Wish, SharingFeature.Action, SharingFeature.Effect, SharingFeature.State, Object> {
     /**
      * Holds restoreState. It must read the same Bundle key that saveState writes.
      */
@@ -73,7 +73,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
         public static final class StateCreator implements Parcelable.Creator<State> {
             @Override
             public final State createFromParcel(Parcel parcel) {
-                Intrinsics.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads must follow writeToParcel field by field. Enums travel as their names, so
                 // valueOf throws IllegalArgumentException if a saved name is no longer a constant.
                 // Null prices written with writeSerializable come back as null.
@@ -104,16 +104,16 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
          * The two unnamed BigDecimal arguments are entryPrice and exitPrice, and both may be null.
          */
         public final State copy(SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal bigDecimal, BigDecimal bigDecimal2, String refCode) {
-            Intrinsics.i(cardType, "cardType");
-            Intrinsics.i(baseLogoUrl, "baseLogoUrl");
-            Intrinsics.i(marketLogoUrl, "marketLogoUrl");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(resultPercent, "resultPercent");
-            Intrinsics.i(resultBy, "resultBy");
-            Intrinsics.i(nameResultBy, "nameResultBy");
-            Intrinsics.i(pair, "pair");
-            Intrinsics.i(market, "market");
-            Intrinsics.i(refCode, "refCode");
+            Intrinsics.checkNotNullParameter(cardType, "cardType");
+            Intrinsics.checkNotNullParameter(baseLogoUrl, "baseLogoUrl");
+            Intrinsics.checkNotNullParameter(marketLogoUrl, "marketLogoUrl");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(resultPercent, "resultPercent");
+            Intrinsics.checkNotNullParameter(resultBy, "resultBy");
+            Intrinsics.checkNotNullParameter(nameResultBy, "nameResultBy");
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            Intrinsics.checkNotNullParameter(market, "market");
+            Intrinsics.checkNotNullParameter(refCode, "refCode");
             return new State(cardType, baseLogoUrl, marketLogoUrl, strategy, resultPercent, resultBy, nameResultBy, pair, market, bigDecimal, bigDecimal2, refCode);
         }
 
@@ -232,7 +232,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
         @Override
         public void writeToParcel(Parcel out, int i) {
-            Intrinsics.i(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.cardType.name());
             out.writeString(this.baseLogoUrl);
             out.writeString(this.marketLogoUrl);
@@ -251,16 +251,16 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
          * Main constructor. entryPrice and exitPrice are the only fields allowed to stay null.
          */
         public State(SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal bigDecimal, BigDecimal bigDecimal2, String refCode) {
-            Intrinsics.i(cardType, "cardType");
-            Intrinsics.i(baseLogoUrl, "baseLogoUrl");
-            Intrinsics.i(marketLogoUrl, "marketLogoUrl");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(resultPercent, "resultPercent");
-            Intrinsics.i(resultBy, "resultBy");
-            Intrinsics.i(nameResultBy, "nameResultBy");
-            Intrinsics.i(pair, "pair");
-            Intrinsics.i(market, "market");
-            Intrinsics.i(refCode, "refCode");
+            Intrinsics.checkNotNullParameter(cardType, "cardType");
+            Intrinsics.checkNotNullParameter(baseLogoUrl, "baseLogoUrl");
+            Intrinsics.checkNotNullParameter(marketLogoUrl, "marketLogoUrl");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(resultPercent, "resultPercent");
+            Intrinsics.checkNotNullParameter(resultBy, "resultBy");
+            Intrinsics.checkNotNullParameter(nameResultBy, "nameResultBy");
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            Intrinsics.checkNotNullParameter(market, "market");
+            Intrinsics.checkNotNullParameter(refCode, "refCode");
             this.cardType = cardType;
             this.baseLogoUrl = baseLogoUrl;
             this.marketLogoUrl = marketLogoUrl;
@@ -298,7 +298,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public Execute(Wish wish) {
                 super(null);
-                Intrinsics.i(wish, "wish");
+                Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -334,7 +334,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public SaveRefCode(String refCode) {
                 super(null);
-                Intrinsics.i(refCode, "refCode");
+                Intrinsics.checkNotNullParameter(refCode, "refCode");
                 this.refCode = refCode;
             }
 
@@ -381,7 +381,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public CardSelected(SharingTheme cardType) {
                 super(null);
-                Intrinsics.i(cardType, "cardType");
+                Intrinsics.checkNotNullParameter(cardType, "cardType");
                 this.cardType = cardType;
             }
 
@@ -417,7 +417,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public RefCodeSaved(String refCode) {
                 super(null);
-                Intrinsics.i(refCode, "refCode");
+                Intrinsics.checkNotNullParameter(refCode, "refCode");
                 this.refCode = refCode;
             }
 
@@ -453,7 +453,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public StartParamsApplied(SharingNavData nData) {
                 super(null);
-                Intrinsics.i(nData, "nData");
+                Intrinsics.checkNotNullParameter(nData, "nData");
                 this.nData = nData;
             }
 
@@ -489,7 +489,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public StateRestored(State state) {
                 super(null);
-                Intrinsics.i(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -530,8 +530,8 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
          * Lets each Actor branch return the effect it built as the stream type invoke expects.
          */
         public final Observable<Effect> toObservable() {
-            Observable observable = Observable.U(this);
-            Intrinsics.h(observable, "just(this)");
+            Observable observable = Observable.just(this);
+            Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
             return observable;
         }
     }
@@ -558,7 +558,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public InitFeature(SharingNavData nData, Bundle savedState) {
                 super(null);
-                Intrinsics.i(nData, "nData");
+                Intrinsics.checkNotNullParameter(nData, "nData");
                 this.nData = nData;
                 this.savedState = savedState;
             }
@@ -602,7 +602,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
             public SelectCard(SharingTheme cardType) {
                 super(null);
-                Intrinsics.i(cardType, "cardType");
+                Intrinsics.checkNotNullParameter(cardType, "cardType");
                 this.cardType = cardType;
             }
 
@@ -645,16 +645,16 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
         // Starts from the all-default State (mask 4095), the same value State() builds. Nav data,
         // card choice and ref code arrive later as effects.
         super(new State(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null), new InitSource(userRepo), WishToAction.INSTANCE, new Actor(eventsInteractor, router), new EffectReducer(), null, null, 96, null);
-        Intrinsics.i(eventsInteractor, "eventsInteractor");
-        Intrinsics.i(userRepo, "userRepo");
-        Intrinsics.i(router, "router");
+        Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+        Intrinsics.checkNotNullParameter(userRepo, "userRepo");
+        Intrinsics.checkNotNullParameter(router, "router");
     }
 
     public final void saveState(Bundle outState) {
-        Intrinsics.i(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         // The key is the canonical class name. restoreState looks up the same key, so changing
         // either one stops restoration.
-        outState.putParcelable(SharingFeature.class.getCanonicalName(), c());
+        outState.putParcelable(SharingFeature.class.getCanonicalName(), getState());
     }
 
     @StabilityInferred(parameters = 0)
@@ -663,8 +663,8 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
         public final ScreenRouter router;
 
         public Actor(EventsInteractor eventsInteractor, ScreenRouter router) {
-            Intrinsics.i(eventsInteractor, "eventsInteractor");
-            Intrinsics.i(router, "router");
+            Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+            Intrinsics.checkNotNullParameter(router, "router");
             this.eventsInteractor = eventsInteractor;
             this.router = router;
         }
@@ -675,8 +675,8 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
          */
         public final Observable<Effect> goHome() {
             this.router.openHome();
-            Observable<Effect> empty = Observable.B();
-            Intrinsics.h(empty, "empty()");
+            Observable<Effect> empty = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
         }
 
@@ -717,8 +717,8 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
 
         @Override
         public Observable<? extends Effect> invoke(State state, Action action) {
-            Intrinsics.i(state, "state");
-            Intrinsics.i(action, "action");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof Action.Execute) {
                 Action.Execute execute = (Action.Execute) action;
                 Wish wish = execute.getWish();
@@ -751,8 +751,8 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
         @Override
         public State invoke(State state, Effect effect) {
             State instance;
-            Intrinsics.i(state, "state");
-            Intrinsics.i(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(effect, "effect");
             if (effect instanceof Effect.StartParamsApplied) {
                 instance = applyNavData(state, ((Effect.StartParamsApplied) effect).getNData());
             } else if (effect instanceof Effect.StateRestored) {
@@ -777,7 +777,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
         public final UserRepoImpl userRepo;
 
         public InitSource(UserRepoImpl userRepo) {
-            Intrinsics.i(userRepo, "userRepo");
+            Intrinsics.checkNotNullParameter(userRepo, "userRepo");
             this.userRepo = userRepo;
         }
 
@@ -785,13 +785,13 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
         public Observable<Action> invoke() {
             // Reads the user from DataSource.CACHE.
             Observable<User> userObservable = this.userRepo.getUser(DataSource.CACHE).k0();
-            Intrinsics.h(userObservable, "userRepo.user(LoadingMod\u2026          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(userObservable, "userRepo.user(LoadingMod\u2026          .toObservable()");
             Observable mainObservable = RxExtensionsKt.observeObservableOnMain(userObservable);
             Function1 mapper = UserToAction.INSTANCE;
             // Each user the stream emits becomes one SaveRefCode, so later user emissions update
             // the ref code again.
-            Observable actions = mainObservable.V(o -> toAction(mapper, o));
-            Intrinsics.h(actions, "userRepo.user(LoadingMod\u2026SaveRefCode(it.refCode) }");
+            Observable actions = mainObservable.map(o -> toAction(mapper, o));
+            Intrinsics.checkNotNullExpressionValue(actions, "userRepo.user(LoadingMod\u2026SaveRefCode(it.refCode) }");
             return actions;
         }
 
@@ -800,7 +800,7 @@ public final class SharingFeature extends b_2<SharingFeature.Wish, SharingFeatur
          * ClassCastException.
          */
         public static final Action toAction(Function1 $tmp0, Object o) {
-            Intrinsics.i($tmp0, "$tmp0");
+            Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Action) $tmp0.invoke(o);
         }
     }

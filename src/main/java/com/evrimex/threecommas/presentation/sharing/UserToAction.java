@@ -19,7 +19,7 @@ public final class UserToAction extends Lambda<SharingFeature.Action> implements
 
     @Override
     public final SharingFeature.Action invoke(User it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SharingFeature.Action.SaveRefCode(it.getRefCode());
     }
 }

@@ -17,7 +17,7 @@ public final class WishToAction extends Lambda<SharingFeature.Action> implements
 
     @Override
     public final SharingFeature.Action invoke(SharingFeature.Wish it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SharingFeature.Action.Execute(it);
     }
 }

@@ -30,7 +30,7 @@ import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
 import injection.DataViewModel;
 
-import fp.EventConsumer;
+import relay.EventConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.screens.StartupFeatureScope;
-import com.evrimex.threecommas.helpers.deeplink.DeepLinker;
+import com.evrimex.threecommas.helpers.DeepLinker;
 import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.presentation.base.MviCoreActivity;
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
@@ -25,7 +25,7 @@ import com.crowdin.platform.Crowdin;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ms.c_2;
+import io.reactivex.disposables.Disposable;
 
 import rx.ext.RxExtensionsKt;
 
@@ -55,7 +55,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
     /**
      * Static accessor used by the back callback to reach the UI event consumer.
      */
-    public static final fp.c_2 uiEventsOf(StartupActivity startupActivity) {
+    public static final com.jakewharton.rxrelay2.PublishRelay uiEventsOf(StartupActivity startupActivity) {
         return startupActivity.getUiEvents();
     }
 
@@ -94,7 +94,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
 
     public final void bindViewModel() {
         // Runs in onCreate, so the binding is in place before onResume emits the first UI event.
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getDisposable()), new StartupEventMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getDisposable()), new StartupEventMapper()));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
         // The layout must be set before onResume looks up startup_fragment_container.
         setContentView(R.layout.activity_startup);
         bindViewModel();
-        r_2 observableOnMain = RxExtensionsKt.observeObservableOnMain(getEventsInteractor().getPopupEvents());
+        Observable observableOnMain = RxExtensionsKt.observeObservableOnMain(getEventsInteractor().getPopupEvents());
         // Every popup event is shown in its own dialog, tagged with the event.
         final Function1 function1 = new Function1<AppEvent, Unit>() {
             @Override
@@ -124,10 +124,10 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
                 return Unit.INSTANCE;
             }
         };
-        c_2 subscribe = observableOnMain.r0(obj -> StartupActivity.invokeConsumer(function1, obj));
+        Disposable subscribe = observableOnMain.subscribe(obj -> StartupActivity.invokeConsumer(function1, obj));
         // Added to the activity's disposables so the popup subscription is disposed along with
         // them.
-        ht.a_2.a(subscribe, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, getDisposables());
     }
 
     @Override

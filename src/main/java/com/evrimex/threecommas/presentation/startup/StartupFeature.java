@@ -8,7 +8,7 @@ import com.evrimex.threecommas.presentation.base.nav.Screens;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -23,10 +23,10 @@ import app.nav.ScreenRouter;
 
 @StartupFeatureScope
 @StabilityInferred(parameters = 0)
-public final class StartupFeature extends h1.b_2 {
+public final class StartupFeature extends com.badoo.mvicore.feature.BaseFeature {
 
     @StabilityInferred(parameters = 0)
-    public static final class StartupActor implements Function2<StartupState, StartupWish, r_2<? extends StartupEffect>> {
+    public static final class StartupActor implements Function2<StartupState, StartupWish, Observable<? extends StartupEffect>> {
         public final ScreenRouter router;
         public final LockInteractor lockInteractor;
 
@@ -35,15 +35,15 @@ public final class StartupFeature extends h1.b_2 {
             this.lockInteractor = lockInteractor;
         }
 
-        public final r_2<StartupEffect> dismissStartup() {
+        public final Observable<StartupEffect> dismissStartup() {
             // Reached on back press. The router finishes instead of navigating.
             this.router.finish();
-            r_2<StartupEffect> empty = r_2.B();
+            Observable<StartupEffect> empty = Observable.empty();
             return empty;
         }
 
-        public final r_2<StartupEffect> routeFromNavData(SingleFragmentNavData singleFragmentNavData) {
-            r_2<StartupEffect> observable;
+        public final Observable<StartupEffect> routeFromNavData(SingleFragmentNavData singleFragmentNavData) {
+            Observable<StartupEffect> observable;
             // Order matters. The lock check comes before the screen check, so a locked app always
             // gets the splash, and the requested screen only rides along in its nav data.
             if (singleFragmentNavData == null) {
@@ -61,7 +61,7 @@ public final class StartupFeature extends h1.b_2 {
             return observable;
         }
 
-        public final r_2<StartupEffect> routeToScreen(Screen screen) {
+        public final Observable<StartupEffect> routeToScreen(Screen screen) {
             // Splash, auth and onboarding are opened as screens, single-fragment screens and the rest as fragments.
             if (screen instanceof Screens.SplashScreen ? true : screen instanceof Screens.AuthScreen ? true : screen instanceof Screens.OnboardingCommasScreen) {
                 this.router.openScreen(screen);
@@ -70,13 +70,13 @@ public final class StartupFeature extends h1.b_2 {
             } else {
                 this.router.openFragment(screen);
             }
-            r_2<StartupEffect> empty = r_2.B();
+            Observable<StartupEffect> empty = Observable.empty();
             return empty;
         }
 
         @Override
-        public r_2<StartupEffect> invoke(StartupState startupState, StartupWish startupWish) {
-            r_2<StartupEffect> observable;
+        public Observable<StartupEffect> invoke(StartupState startupState, StartupWish startupWish) {
+            Observable<StartupEffect> observable;
             // Any other wish or result subclass throws NoWhenBranchMatchedException, so a new
             // subclass needs a branch here.
             if (startupWish instanceof StartupWish.ExecuteWish) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument carrying only the account whose transactions are shown.
@@ -20,7 +20,7 @@ public final class TransactionsNavData implements NavigationData {
     public static final class TransactionsNavDataCreator implements Parcelable.Creator<TransactionsNavData> {
         @Override // android.os.Parcelable.Creator
         public final TransactionsNavData createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the single int that writeToParcel writes. Any field added later must be read
             // here in the same order it is written.
             return new TransactionsNavData(parcel.readInt());
@@ -66,7 +66,7 @@ public final class TransactionsNavData implements NavigationData {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.accountId);
     }
 }

@@ -17,7 +17,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.setCurrentPageIfChanged
 import com.evrimex.threecommas.presentation.utils.setTextIfChanged
 import tutorials.TutorialsViewModel
-import bindings.TutorialsBinding
+import ui.binding.TutorialsBinding
 import ui.binding.TutorialsItemBinding
 import javax.inject.Inject
 import mvi.using

@@ -858,7 +858,7 @@ private fun loadImageWithGlide(
             onSuccess,
             onFailed
         )
-        .h(n1.j_2.e)
+        .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
     if (isRounded) {
         loadBuilder.q0(CircleCropTransform()).into(targetImageView)
@@ -879,7 +879,7 @@ private fun loadSvgImage(
         Glide.with(targetImageView.context)
             .`as`(PictureDrawable::class.java)
             .withSvgLoadListener(onSuccess, onFailed)
-            .h(n1.j_2.e)
+            .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
             .J0(buildGlideUrl(url, headers))
 
     if (isRounded) {

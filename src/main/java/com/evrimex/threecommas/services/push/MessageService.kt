@@ -35,7 +35,7 @@ import java.util.Random
 
 import javax.inject.Inject
 
-import injection.ScopeRegistry
+import toothpick.Toothpick
 
 /**
  * Firebase push receiver: shows notification payloads, forwards data payloads and re-registers
@@ -117,7 +117,7 @@ class MessageService : FirebaseMessagingService() {
     override fun onCreate() {
         // Fields are injected before super.onCreate, so they are set before any message or token
         // callback runs.
-        val scope = ScopeRegistry.openScope(RootScope::class.java)
+        val scope = Toothpick.openScope(RootScope::class.java)
         scope.injectTo(this)
         super.onCreate()
     }

@@ -14,8 +14,8 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import is.b_2;
-import is.x_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import rx.ext.RxExtensionsKt;
 
@@ -89,14 +89,14 @@ public final class TokenSender extends JobIntentService {
         Intrinsics.checkNotNullParameter(intent, "intent");
 
         try {
-            x_2 tokenSingle = this.getExtInfo().getFcmTokenStream();
-            tokenSingle.s((o) -> {
+            Single tokenSingle = this.getExtInfo().getFcmTokenStream();
+            tokenSingle.doOnSuccess((o) -> {
                 String token = (String)o;
                 UserRepoImpl repo = this.getUserRepo();
                 Intrinsics.checkNotNullExpressionValue(token, "token");
-                b_2 sendCompletable = repo.sendPushToken(token);
+                Completable sendCompletable = repo.sendPushToken(token);
                 // stopSelf runs only from this callback, after the send completes.
-                b_2 sendAndStop = sendCompletable.k(() -> {
+                Completable sendAndStop = sendCompletable.doOnComplete(() -> {
                     this.stopSelf();
                 });
                 Intrinsics.checkNotNullExpressionValue(sendAndStop, "userRepo.sendPushToken(t…OnComplete { stopSelf() }");

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import promocode.PromocodeType;
+import promo.PromocodeType;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;

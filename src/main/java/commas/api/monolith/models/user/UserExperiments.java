@@ -3,7 +3,7 @@ package commas.api.monolith.models.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserExperiments implements Parcelable {
 
@@ -18,7 +18,7 @@ public final class UserExperiments implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes a marker int that createFromParcel reads and discards. The two must stay paired,
         // or anything parcelled after this object is read from the wrong offset.
         out.writeInt(1);
@@ -28,7 +28,7 @@ public final class UserExperiments implements Parcelable {
 
         @Override
         public UserExperiments createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // Every unparcel returns the shared instance, so identity comparison against INSTANCE
             // stays valid.

@@ -3,7 +3,7 @@ package commas.api.monolith.models.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one flag. equals, hashCode and the parcel format are all based on that field alone.
@@ -50,7 +50,7 @@ public final class UserExtras implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Stored as int 1 or 0. The reader treats any nonzero value as true, so a stray 2 also
         // decodes as true.
         out.writeInt(paymentTrialAvailable ? 1 : 0);
@@ -60,7 +60,7 @@ public final class UserExtras implements Parcelable {
 
         @Override
         public UserExtras createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UserExtras(parcel.readInt() != 0);
         }
 

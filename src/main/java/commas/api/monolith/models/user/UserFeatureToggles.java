@@ -3,7 +3,7 @@ package commas.api.monolith.models.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one flag. Parcelling and equality use only primaryDisplayCurrencyEnabled.
@@ -45,7 +45,7 @@ public final class UserFeatureToggles implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Encoded as int 1 or 0. The reader maps every nonzero int to true. Keep both sides on a
         // single int, because a wider encoding would shift later reads.
         out.writeInt(primaryDisplayCurrencyEnabled ? 1 : 0);
@@ -55,7 +55,7 @@ public final class UserFeatureToggles implements Parcelable {
 
         @Override
         public UserFeatureToggles createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Must read exactly one int, mirroring writeToParcel.
             return new UserFeatureToggles(parcel.readInt() != 0);
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import commas.api.monolith.models.PrimaryCoinAndBtcProfit;
 import commas.api.monolith.models.PrimaryCoinAndBtcProfitWithPercent;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a daily profit (with percent) and a total profit. Both are required, and hashCode
@@ -20,8 +20,8 @@ public final class UserProfit implements Parcelable {
     public final PrimaryCoinAndBtcProfit total;
 
     public UserProfit(PrimaryCoinAndBtcProfitWithPercent day, PrimaryCoinAndBtcProfit total) {
-        Intrinsics.i(day, "day");
-        Intrinsics.i(total, "total");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(total, "total");
         this.day = day;
         this.total = total;
     }
@@ -44,8 +44,8 @@ public final class UserProfit implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof UserProfit)) return false;
         UserProfit other = (UserProfit) o;
-        if (!Intrinsics.d(day, other.day)) return false;
-        if (!Intrinsics.d(total, other.total)) return false;
+        if (!Intrinsics.areEqual(day, other.day)) return false;
+        if (!Intrinsics.areEqual(total, other.total)) return false;
         return true;
     }
 
@@ -65,7 +65,7 @@ public final class UserProfit implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Nested values are written inline, with no null marker and no length. Read order in the
         // creator must stay day first, then total. Swapping either side misreads both.
         day.writeToParcel(out, flags);
@@ -76,7 +76,7 @@ public final class UserProfit implements Parcelable {
 
         @Override
         public UserProfit createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these arguments left to right, which gives exactly the day-then-total
             // read order the writer uses.
             return new UserProfit(

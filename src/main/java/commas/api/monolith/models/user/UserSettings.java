@@ -3,7 +3,7 @@ package commas.api.monolith.models.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -19,8 +19,8 @@ public final class UserSettings implements Parcelable {
     public final String primaryCurrencyCode;
 
     public UserSettings(BigDecimal paymentTrialSubscriptionsDays, String primaryCurrencyCode) {
-        Intrinsics.i(paymentTrialSubscriptionsDays, "paymentTrialSubscriptionsDays");
-        Intrinsics.i(primaryCurrencyCode, "primaryCurrencyCode");
+        Intrinsics.checkNotNullParameter(paymentTrialSubscriptionsDays, "paymentTrialSubscriptionsDays");
+        Intrinsics.checkNotNullParameter(primaryCurrencyCode, "primaryCurrencyCode");
         this.paymentTrialSubscriptionsDays = paymentTrialSubscriptionsDays;
         this.primaryCurrencyCode = primaryCurrencyCode;
     }
@@ -39,8 +39,8 @@ public final class UserSettings implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof UserSettings)) return false;
         UserSettings other = (UserSettings) o;
-        if (!Intrinsics.d(paymentTrialSubscriptionsDays, other.paymentTrialSubscriptionsDays)) return false;
-        if (!Intrinsics.d(primaryCurrencyCode, other.primaryCurrencyCode)) return false;
+        if (!Intrinsics.areEqual(paymentTrialSubscriptionsDays, other.paymentTrialSubscriptionsDays)) return false;
+        if (!Intrinsics.areEqual(primaryCurrencyCode, other.primaryCurrencyCode)) return false;
         return true;
     }
 
@@ -60,7 +60,7 @@ public final class UserSettings implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The BigDecimal goes through Java serialization, which is bulkier than a string. The
         // creator's cast expects exactly this type back.
         out.writeSerializable(paymentTrialSubscriptionsDays);
@@ -72,7 +72,7 @@ public final class UserSettings implements Parcelable {
 
         @Override
         public UserSettings createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new UserSettings(
                 (BigDecimal) parcel.readSerializable(),
                 parcel.readString()

@@ -3,9 +3,9 @@ package commas.api.monolith.models.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
-import qt.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import app.billing.LoginProvider;
 
@@ -55,7 +55,7 @@ public final class UserSubscription implements Parcelable {
         List<String> offerTags,
         LoginProvider subscriptionSource
     ) {
-        Intrinsics.i(offerTags, "offerTags");
+        Intrinsics.checkNotNullParameter(offerTags, "offerTags");
         this.id = id;
         this.googlePlayId = googlePlayId;
         this.name = name;
@@ -77,7 +77,7 @@ public final class UserSubscription implements Parcelable {
      * t_2.l() and the passed list is ignored. Every other argument is passed through unchanged.
      */
     public UserSubscription(Integer id, String googlePlayId, String name, List list, boolean z, boolean z2, boolean z3, Integer num, String str, OffsetDateTime offsetDateTime, String code, String str2, List list2, LoginProvider loginProvider, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(id, googlePlayId, name, list, z, z2, z3, num, str, offsetDateTime, code, str2, (i & 4096) != 0 ? t_2.l() : list2, loginProvider);
+        this(id, googlePlayId, name, list, z, z2, z3, num, str, offsetDateTime, code, str2, (i & 4096) != 0 ? CollectionsKt.emptyList() : list2, loginProvider);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class UserSubscription implements Parcelable {
         List<String> offerTags,
         LoginProvider subscriptionSource
     ) {
-        Intrinsics.i(offerTags, "offerTags");
+        Intrinsics.checkNotNullParameter(offerTags, "offerTags");
         return new UserSubscription(id, googlePlayId, name, description, isActive, isTrial, isRecurrent, timeLeft, timeUnit, dateEnd, code, googleProductCode, offerTags, subscriptionSource);
     }
 
@@ -131,19 +131,19 @@ public final class UserSubscription implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof UserSubscription)) return false;
         UserSubscription other = (UserSubscription) o;
-        if (!Intrinsics.d(id, other.id)) return false;
-        if (!Intrinsics.d(googlePlayId, other.googlePlayId)) return false;
-        if (!Intrinsics.d(name, other.name)) return false;
-        if (!Intrinsics.d(description, other.description)) return false;
+        if (!Intrinsics.areEqual(id, other.id)) return false;
+        if (!Intrinsics.areEqual(googlePlayId, other.googlePlayId)) return false;
+        if (!Intrinsics.areEqual(name, other.name)) return false;
+        if (!Intrinsics.areEqual(description, other.description)) return false;
         if (isActive != other.isActive) return false;
         if (isTrial != other.isTrial) return false;
         if (isRecurrent != other.isRecurrent) return false;
-        if (!Intrinsics.d(timeLeft, other.timeLeft)) return false;
-        if (!Intrinsics.d(timeUnit, other.timeUnit)) return false;
-        if (!Intrinsics.d(dateEnd, other.dateEnd)) return false;
-        if (!Intrinsics.d(code, other.code)) return false;
-        if (!Intrinsics.d(googleProductCode, other.googleProductCode)) return false;
-        if (!Intrinsics.d(offerTags, other.offerTags)) return false;
+        if (!Intrinsics.areEqual(timeLeft, other.timeLeft)) return false;
+        if (!Intrinsics.areEqual(timeUnit, other.timeUnit)) return false;
+        if (!Intrinsics.areEqual(dateEnd, other.dateEnd)) return false;
+        if (!Intrinsics.areEqual(code, other.code)) return false;
+        if (!Intrinsics.areEqual(googleProductCode, other.googleProductCode)) return false;
+        if (!Intrinsics.areEqual(offerTags, other.offerTags)) return false;
         if (subscriptionSource != other.subscriptionSource) return false;
         return true;
     }
@@ -199,7 +199,7 @@ public final class UserSubscription implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Nullable Integers use a presence flag followed by the value. id 42 is written as ints 1,
         // 42, and null as a single 0. The reader consumes the flag before deciding whether to read
         // a value.
@@ -242,7 +242,7 @@ public final class UserSubscription implements Parcelable {
 
         @Override
         public UserSubscription createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads must match writeToParcel one for one. Argument evaluation is left to
             // right, so each inline readInt() flag is consumed before its value. Reordering any
             // argument shifts every later field.

@@ -2,7 +2,6 @@ package commas.api.network.exceptions.net
 
 import commas.api.network.exceptions.AppException
 import java.util.Locale
-import vw.a_2
 
 /**
  * Equality and hashing use only code, so two instances with different messages or attrs are
@@ -48,7 +47,7 @@ class ServerException(
     /**
      * One line per attribute, using only its first message. A key with an empty list prints
      * "null". For example, "first_name" becomes "first name" before its first character goes
-     * through a_2.e.
+     * through titlecase.
      */
     fun messageFromAttributes(): String = attrs
             .map { (key, value) ->
@@ -60,7 +59,7 @@ class ServerException(
                                 return@let str
                             val shifted = str.substring(1)
                             val beginning =
-                                    str[0].let { ch -> if (ch.isLowerCase()) a_2.e(ch, Locale.getDefault()) else ch }
+                                    str[0].let { ch -> if (ch.isLowerCase()) ch.titlecase(Locale.getDefault()) else ch }
                             "$beginning$shifted"
                         }
                 "$prefix : ${value.firstOrNull()}"

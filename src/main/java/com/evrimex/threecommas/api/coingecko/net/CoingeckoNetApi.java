@@ -6,7 +6,7 @@ import com.evrimex.threecommas.api.NetApiDeps;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.google.gson.Gson;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import rx.ext.RxExtensionsKt;
 
 import service.CoingeckoApi;
 
-import vy.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Client for CoingeckoApi. Every call passes through mapSingleErrors first and then
@@ -43,7 +43,7 @@ import vy.a_2;
  */
 @RootScope
 @StabilityInferred(parameters = 0)
-public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi> {
+public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi, Object> {
     public static final Companion companion = new Companion(null);
     @Deprecated
     public static final List<String> timeRanges;
@@ -82,15 +82,15 @@ public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi> {
         return netApiDeps;
     }
 
-    private static a_2 createConverterFactory(Gson apiGson) {
+    private static GsonConverterFactory createConverterFactory(Gson apiGson) {
         Intrinsics.checkNotNullParameter(apiGson, "apiGson");
-        a_2 converterFactory = a_2.g(apiGson);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(apiGson);
         Intrinsics.checkNotNullExpressionValue(converterFactory, "create(apiGson)");
         return converterFactory;
     }
 
-    public final x_2<List<CoinNet>> getCoinList() {
-        x_2<List<CoinNet>> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinList()));
+    public final Single<List<CoinNet>> getCoinList() {
+        Single<List<CoinNet>> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinList()));
         return result;
     }
 
@@ -99,7 +99,7 @@ public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi> {
      * sparkline. ids has no default and is always passed through. For example, mask 6 gives "usd"
      * and MARKET_CAP_DESC, with the rest as passed.
      */
-    public static x_2 getCoinMarkets$default(CoingeckoNetApi api, List ids, String vsCurrency, CoinOrder order, Integer perPage, Integer page, boolean sparkline, int mask, Object unused) {
+    public static Single getCoinMarkets$default(CoingeckoNetApi api, List ids, String vsCurrency, CoinOrder order, Integer perPage, Integer page, boolean sparkline, int mask, Object unused) {
         if ((mask & 2) != 0) {
             vsCurrency = "usd";
         }
@@ -118,7 +118,7 @@ public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi> {
         return api.getCoinMarkets(ids, vsCurrency, order, perPage, page, sparkline);
     }
 
-    public final x_2<List<CoinMarketsNet>> getCoinMarkets(List<String> ids, String vsCurrency, CoinOrder order, Integer perPage, Integer page, boolean sparkline) {
+    public final Single<List<CoinMarketsNet>> getCoinMarkets(List<String> ids, String vsCurrency, CoinOrder order, Integer perPage, Integer page, boolean sparkline) {
         Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         CoingeckoApi api = (CoingeckoApi) getApi();
         // Null ids send null. A list of "btc" and "eth" becomes "btc,eth". A limit of -1 means the
@@ -127,41 +127,41 @@ public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi> {
         String orderParam = order != null ? order.getValue() : null;
         // Always the four range values joined with commas. No argument of this method changes it.
         String rangesParam = CollectionsKt.joinToString(timeRanges, ",", "", "", -1, "...", null);
-        x_2<List<CoinMarketsNet>> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(api.getCoinMarkets(vsCurrency, idsParam, orderParam, sparkline, rangesParam, perPage, page)));
+        Single<List<CoinMarketsNet>> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(api.getCoinMarkets(vsCurrency, idsParam, orderParam, sparkline, rangesParam, perPage, page)));
         return result;
     }
 
-    public final x_2<GlobalDataNet> getGlobal() {
-        x_2<GlobalDataNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getGlobal()));
+    public final Single<GlobalDataNet> getGlobal() {
+        Single<GlobalDataNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getGlobal()));
         return result;
     }
 
-    public final x_2<MarketChartNet> getCoinOhlcHistory(String id, String vsCurrency, String daysAgo) {
+    public final Single<MarketChartNet> getCoinOhlcHistory(String id, String vsCurrency, String daysAgo) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         Intrinsics.checkNotNullParameter(daysAgo, "daysAgo");
-        x_2<MarketChartNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinOhlcHistory(id, vsCurrency, daysAgo)));
+        Single<MarketChartNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinOhlcHistory(id, vsCurrency, daysAgo)));
         return result;
     }
 
-    public final x_2<MarketChartNet> getCoinMarketChartRange(String id, String vsCurrency, OffsetDateTime from, OffsetDateTime to) {
+    public final Single<MarketChartNet> getCoinMarketChartRange(String id, String vsCurrency, OffsetDateTime from, OffsetDateTime to) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(to, "to");
         // Both bounds are sent as epoch seconds, so the offset is folded in. 01:00+01:00 and
         // 00:00Z on the same day give the same number.
-        x_2<MarketChartNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinMarketChartRange(id, vsCurrency, from.toEpochSecond(), to.toEpochSecond())));
+        Single<MarketChartNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinMarketChartRange(id, vsCurrency, from.toEpochSecond(), to.toEpochSecond())));
         return result;
     }
 
-    public final x_2<List<CoingeckoTicker>> getCoinTickers(String coinId, String exchangeId, Integer page, String orderBy) {
+    public final Single<List<CoingeckoTicker>> getCoinTickers(String coinId, String exchangeId, Integer page, String orderBy) {
         Intrinsics.checkNotNullParameter(coinId, "coinId");
-        x_2<CurrencyTickersNet> tickersResponse = ((CoingeckoApi) getApi()).getCoinTickers(coinId, exchangeId, true, page, orderBy);
+        Single<CurrencyTickersNet> tickersResponse = ((CoingeckoApi) getApi()).getCoinTickers(coinId, exchangeId, true, page, orderBy);
         final TickersExtractor tickersExtractor = TickersExtractor.instance;
         // Reduces the response to its tickers list before error mapping, so a failure here also
         // goes through mapSingleErrors.
-        x_2 single = tickersResponse.D(response -> CoingeckoNetApi.getCoinTickers$lambda$0(tickersExtractor, response));
+        Single single = tickersResponse.map(response -> CoingeckoNetApi.getCoinTickers$lambda$0(tickersExtractor, response));
         Intrinsics.checkNotNullExpressionValue(single, "api.getCoinTickers(\n    …     ).map { it.tickers }");
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(single));
     }
@@ -174,17 +174,17 @@ public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi> {
         return (List) function.invoke(value);
     }
 
-    public final x_2<List<List<String>>> getCoinMarketChart(String id, String vsCurrency, String days) {
+    public final Single<List<List<String>>> getCoinMarketChart(String id, String vsCurrency, String days) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         Intrinsics.checkNotNullParameter(days, "days");
-        x_2<List<List<String>>> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinMarketChart(id, vsCurrency, days)));
+        Single<List<List<String>>> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinMarketChart(id, vsCurrency, days)));
         return result;
     }
 
-    public final x_2<CoinFullNet> getCoinDetail(String coinId, boolean localization, boolean tickers, boolean marketData, boolean communityData, boolean developerData, boolean sparkline) {
+    public final Single<CoinFullNet> getCoinDetail(String coinId, boolean localization, boolean tickers, boolean marketData, boolean communityData, boolean developerData, boolean sparkline) {
         Intrinsics.checkNotNullParameter(coinId, "coinId");
-        x_2<CoinFullNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinDetail(coinId, localization, tickers, marketData, communityData, developerData, sparkline)));
+        Single<CoinFullNet> result = RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(((CoingeckoApi) getApi()).getCoinDetail(coinId, localization, tickers, marketData, communityData, developerData, sparkline)));
         return result;
     }
 

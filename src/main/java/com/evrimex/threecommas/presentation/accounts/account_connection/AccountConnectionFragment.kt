@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.accounts.account_connection
 
+import com.badoo.mvicore.binder.using
 import adapter.DiffCallback
 import adapter.Identifiable
 import adapters.createCopyIpDelegate
@@ -73,8 +74,8 @@ class AccountConnectionFragment :
     private val navData: AccountConnectionNavData
         get() = AppNavigator.getNavigationData(this) as AccountConnectionNavData
 
-    private val newsStream: `is`.r_2<AccountConnectionFeature.Event>
-        get() = `is`.r_2.E0(feature.news)
+    private val newsStream: io.reactivex.Observable<AccountConnectionFeature.Event>
+        get() = io.reactivex.Observable.wrap(feature.news)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -86,7 +87,7 @@ class AccountConnectionFragment :
 
         // News is subscribed before ViewCreated is sent, so effects the feature emits in reply to
         // it reach handleEffect.
-        ht.a_2.a(newsStream.r0(::handleEffect), disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(newsStream.subscribe(::handleEffect), disposables)
         // Carries the restored state that saveState wrote through the feature, so the feature can
         // resume after recreation.
         uiEventRelay.accept(ViewCreated(navData, restoredState))
@@ -211,17 +212,11 @@ class AccountConnectionFragment :
     }
 
     private fun setupBindings() {
-        binder.d(
-            z0.d_2.b(
-                feature to this,
-                AccountConnectionUi.ViewModelTransformer(::getString)
-            )
+        binder.bind(
+            (feature to this) using AccountConnectionUi.ViewModelTransformer(::getString)
         )
-        binder.d(
-            z0.d_2.b(
-                this to feature,
-                AccountConnectionUi.UiEventTransformer()
-            )
+        binder.bind(
+            (this to feature) using AccountConnectionUi.UiEventTransformer()
         )
     }
 
@@ -234,7 +229,7 @@ class AccountConnectionFragment :
             // Change animations are off so items updated on each new state don't cross-fade.
             setChangeAnimationsEnabled(false)
 
-            adapter = fo.d_2(
+            adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 createSpaceDelegate(),
                 createLoaderDelegate(),

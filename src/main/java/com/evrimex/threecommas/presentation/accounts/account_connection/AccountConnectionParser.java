@@ -2,13 +2,13 @@ package com.evrimex.threecommas.presentation.accounts.account_connection;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Разбирает строку с учётными данными биржи на ключ и секрет.
@@ -20,7 +20,7 @@ public final class AccountConnectionParser {
     /**
      * Набор признаков строки, которые указывают на личные ключи
      */
-    public final List<String> secretMarkers = t_2.o(new String[]{
+    public final List<String> secretMarkers = CollectionsKt.listOf(new String[]{
         "apiKey",
         "secret",
         "pub",
@@ -34,10 +34,10 @@ public final class AccountConnectionParser {
      * Проверяет строку на содержание маркера секретности
      */
     public final boolean containsSecretMarker(String raw) {
-        // Stops at the first marker for which the vw.t_2.M check holds. The order of secretMarkers
+        // Stops at the first marker for which the StringsKt.contains check holds. The order of secretMarkers
         // only changes how soon the loop stops, not the result.
         for (String marker : secretMarkers) {
-            if (vw.t_2.M(raw, marker, false, 2, null)) {
+            if (kotlin.text.StringsKt.contains(raw, marker, false)) {
                 return true;
             }
         }
@@ -54,7 +54,7 @@ public final class AccountConnectionParser {
      * @param prefixedKeys - признак входит в само значение
      * @param rawStringFormat - признак "сырой" строки
      */
-    public final r_2<AccountConnectionFeature.Effect> parseConnection(
+    public final Observable<AccountConnectionFeature.Effect> parseConnection(
         String s,
         String keyMarker,
         String secretMarker,
@@ -79,7 +79,7 @@ public final class AccountConnectionParser {
     /**
      * Вызов parseConnection со значениями по умолчанию для параметров, отмеченных в mask.
      */
-    public static r_2 parseConnection$default(
+    public static Observable parseConnection$default(
         AccountConnectionParser parser,
         String s,
         String keyMarker,
@@ -109,7 +109,7 @@ public final class AccountConnectionParser {
     /**
      * Распределяет строку на части по указанному разделителю пары ключ-значение.
      */
-    public final r_2<AccountConnectionFeature.Effect> parseKeyValue(
+    public final Observable<AccountConnectionFeature.Effect> parseKeyValue(
         String raw,
         String keyMarker,
         String secretMarker,
@@ -119,17 +119,17 @@ public final class AccountConnectionParser {
     ) {
         // keyHead is cut from raw with keyMarker + delimiter. Examples: "key=" for kraken, and
         // "apiKey" followed by "\":\"" for binance and okex.
-        String keyHead = vw.t_2.K0(raw, keyMarker + delimiter, null, 2, null);
+        String keyHead = kotlin.text.StringsKt.substringAfter(raw, keyMarker + delimiter, raw);
         if (prefixedKeys) {
             // For exmo the marker is part of the value. With an empty delimiter, "K-" is put back
             // in front before the terminator cut.
             keyHead = keyMarker + delimiter + keyHead;
         }
-        String keyValue = vw.t_2.S0(keyHead, terminator, null, 2, null);
+        String keyValue = kotlin.text.StringsKt.substringBefore(keyHead, terminator, keyHead);
 
         // The secret is searched in keyHead, not in raw, and only after the key prefix was
         // restored.
-        String secret = vw.t_2.K0(keyHead, secretMarker + delimiter, null, 2, null);
+        String secret = kotlin.text.StringsKt.substringAfter(keyHead, secretMarker + delimiter, keyHead);
         if (prefixedKeys) {
             secret = secretMarker + delimiter + secret;
         }
@@ -137,10 +137,10 @@ public final class AccountConnectionParser {
         String secretValue;
         // There are three cases. Cut at the terminator when that check holds, cut at '"' when the
         // '}' check holds, otherwise the rest is the secret as is.
-        if (vw.t_2.M(secret, terminator, false, 2, null)) {
-            secretValue = vw.t_2.S0(secret, terminator, null, 2, null);
-        } else if (vw.t_2.L(secret, '}', false, 2, null)) {
-            secretValue = vw.t_2.R0(secret, '"', null, 2, null);
+        if (kotlin.text.StringsKt.contains(secret, terminator, false)) {
+            secretValue = kotlin.text.StringsKt.substringBefore(secret, terminator, secret);
+        } else if (kotlin.text.StringsKt.contains(secret, '}', false)) {
+            secretValue = kotlin.text.StringsKt.substringBefore(secret, '"', secret);
         } else {
             secretValue = secret;
         }
@@ -157,18 +157,18 @@ public final class AccountConnectionParser {
         String keyPrefix = keyMarker + delimiter;
         String secretPrefix = terminator + secretMarker + delimiter;
         return keyMarker.length() > 0
-                && vw.t_2.M(raw, keyPrefix, false, 2, null)
-                && vw.t_2.M(raw, secretPrefix, false, 2, null);
+                && kotlin.text.StringsKt.contains(raw, keyPrefix, false)
+                && kotlin.text.StringsKt.contains(raw, secretPrefix, false);
     }
 
     /**
      * Возвращает строку целиком вместе с признаком "сырой" строки.
      */
-    public final r_2<AccountConnectionFeature.Effect> parseRaw(String raw, boolean rawStringFormat) {
+    public final Observable<AccountConnectionFeature.Effect> parseRaw(String raw, boolean rawStringFormat) {
         return new AccountConnectionFeature.Effect.ApiKeyResult(raw, rawStringFormat).toStream();
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseApiKeySecret(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseApiKeySecret(String raw) {
         // Mask 96 keeps markers, delimiter and terminator as given and sets both flags to false,
         // so the key-value path is tried first.
         return parseConnection$default(
@@ -185,7 +185,7 @@ public final class AccountConnectionParser {
         );
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseKeyColonSecret(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseKeyColonSecret(String raw) {
         return parseConnection$default(
             this,
             raw,
@@ -200,7 +200,7 @@ public final class AccountConnectionParser {
         );
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseExmo(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseExmo(String raw) {
         // Mask 64 only forces rawStringFormat to false. prefixedKeys stays true, which is why mask
         // 96 is not used here.
         return parseConnection$default(
@@ -217,13 +217,13 @@ public final class AccountConnectionParser {
         );
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseHitbtc(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseHitbtc(String raw) {
         // Mask 62 replaces the nulls with "", and rawStringFormat true is kept, so the string
         // always goes to parseRaw. Without those mask bits the nulls would reach parseConnection.
         return parseConnection$default(this, raw, null, null, null, null, false, true, 62, null);
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseKraken(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseKraken(String raw) {
         return parseConnection$default(
             this,
             raw,
@@ -238,11 +238,11 @@ public final class AccountConnectionParser {
         );
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseKucoin(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseKucoin(String raw) {
         return parseConnection$default(this, raw, null, null, null, null, false, true, 62, null);
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseOkex(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseOkex(String raw) {
         // Same arguments as parseApiKeySecret, so okex and binance share one format.
         return parseConnection$default(
             this,
@@ -258,10 +258,10 @@ public final class AccountConnectionParser {
         );
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseGateIo(String raw) {
+    public final Observable<AccountConnectionFeature.Effect> parseGateIo(String raw) {
         // Input passing the '{' or '}' check is parsed like binance. Anything else is taken raw,
         // like hitbtc and kucoin.
-        if (vw.t_2.D0(raw, '{', false, 2, null) || vw.t_2.P(raw, '}', false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(raw, '{', false) || kotlin.text.StringsKt.endsWith(raw, '}', false)) {
             return parseConnection$default(
                 this,
                 raw,
@@ -279,10 +279,10 @@ public final class AccountConnectionParser {
         }
     }
 
-    public final r_2<AccountConnectionFeature.Effect> parseByExchange(String result, String code) {
+    public final Observable<AccountConnectionFeature.Effect> parseByExchange(String result, String code) {
         // code is checked for null before the s_2.w call. When result or code fails these checks,
         // r_2.B() is returned and nothing is parsed.
-        if (!s_2.w(result) && code != null && !s_2.w(code)) {
+        if (!StringsKt.isBlank(result) && code != null && !StringsKt.isBlank(code)) {
             switch (code) {
                 case "binance":
                 case "binance_tr":
@@ -321,7 +321,7 @@ public final class AccountConnectionParser {
                     return parseConnection$default(this, result, null, null, null, null, false, false, 126, null);
             }
         } else {
-            return r_2.B();
+            return Observable.empty();
         }
     }
 

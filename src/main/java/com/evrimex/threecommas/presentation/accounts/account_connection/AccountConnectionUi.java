@@ -9,7 +9,7 @@ import accounts.WhiteListIpsType;
 import adapter.Identifiable;
 
 import app.adapters.CopyIpItem;
-import adapters.FastConnectCardItem;
+import app.adapters.FastConnectCardItem;
 
 import binding.HeaderItem;
 

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.accounts.connectable_accounts;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -6,8 +6,8 @@ import app.ui.buttons.TinyCardItem;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.models.accounts.ConnectableAccount;
 import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
@@ -39,22 +39,15 @@ import portfolio.creation.PortfolioCreationCardItem;
 import app.ui.fullscreen.MessageItem;
 import app.ui.fullscreen.WarningItem;
 
-import pt.o_2;
+import kotlin.Pair;
 
-import qt.b0_2;
-import qt.s_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
 import app.listitems.SpaceItem;
-
 import adapter.Identifiable;
 import adapter.UiTextKt;
-
 import app.accounts.common.ExchangeDescriptor;
 import app.accounts.common.RecommendedExchanges;
-
 import delegates.ButtonsRowItem;
-
 /**
  * Builds the screen from State: title and search hint by mode, then the item list. All texts come
  * through the two injected functions.
@@ -90,9 +83,9 @@ public final class ConnectableAccountsViewStateMapper
             list.addAll(errorSection(state));
         }
 
-        // Search results replace the mode content whenever vw.s_2.w(searchInput) is false,
+        // Search results replace the mode content whenever StringsKt.isBlank(searchInput) is false,
         // whatever the mode.
-        if (!vw.s_2.w(state.getSearchInput())) {
+        if (!kotlin.text.StringsKt.isBlank(state.getSearchInput())) {
             list.addAll(searchResultsSection(state));
         } else {
             ModeOfScreen mode = state.getCurrentModeOfScreen();
@@ -120,7 +113,7 @@ public final class ConnectableAccountsViewStateMapper
     public final List<Identifiable> errorSection(ConnectableAccountsFeature.State state) {
         Throwable error = state.getMainDataLoadingError();
         String msg = formatError(error);
-        return s_2.e(new WarningItem<>(null, "main_data", msg, com.evrimex.threecommas.R.attr.red, null, null, 49, null));
+        return CollectionsKt.listOf(new WarningItem<>(null, "main_data", msg, com.evrimex.threecommas.R.attr.red, null, null, 49, null));
     }
 
     public final List<Identifiable> searchResultsSection(ConnectableAccountsFeature.State state) {
@@ -168,15 +161,15 @@ public final class ConnectableAccountsViewStateMapper
             4,
             null
         );
-        return s_2.e(item);
+        return CollectionsKt.listOf(item);
     }
 
     public final List<Identifiable> exchangeTabContent(ConnectableAccountsFeature.State state) {
         // popular keeps the order of the recommended list. other holds the remaining connectable
         // accounts.
-        o_2<List<ConnectableAccount>, List<ConnectableAccount>> split = splitAccounts(state);
-        List<ConnectableAccount> popular = split.a();
-        List<ConnectableAccount> other = split.b();
+        Pair<List<ConnectableAccount>, List<ConnectableAccount>> split = splitAccounts(state);
+        List<ConnectableAccount> popular = split.component1();
+        List<ConnectableAccount> other = split.component2();
         // Both headers are added even when their list is empty.
         List<Identifiable> list = new ArrayList<>();
         // topPadding
@@ -214,22 +207,22 @@ public final class ConnectableAccountsViewStateMapper
     }
 
     public final List<Identifiable> mapAccounts(List<ConnectableAccount> accounts) {
-        ArrayList<Identifiable> items = new ArrayList<>(u_2.w(accounts, 10));
+        ArrayList<Identifiable> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         int index = 0;
         for (ConnectableAccount account : accounts) {
-            // The position and qt.t_2.n(accounts) are passed to GroupPositions.createConfig for
+            // The position and CollectionsKt.getLastIndex(accounts) are passed to GroupPositions.createConfig for
             // each row's group config.
-            items.add(exchangeItem(account, index, qt.t_2.n(accounts)));
+            items.add(exchangeItem(account, index, kotlin.collections.CollectionsKt.getLastIndex(accounts)));
             index++;
         }
         return items;
     }
 
     public final List<Identifiable> mapCurrencies(List<NorlaToCurrency> currencies) {
-        ArrayList<Identifiable> items = new ArrayList<>(u_2.w(currencies, 10));
+        ArrayList<Identifiable> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
         int index = 0;
         for (NorlaToCurrency currency : currencies) {
-            items.add(currencyItem(currency, index, qt.t_2.n(currencies)));
+            items.add(currencyItem(currency, index, kotlin.collections.CollectionsKt.getLastIndex(currencies)));
             index++;
         }
         return items;
@@ -250,7 +243,7 @@ public final class ConnectableAccountsViewStateMapper
         ConnectableAccountsEvent.Retry event = ConnectableAccountsEvent.Retry.INSTANCE;
         // The event mapper turns this Retry into WalletSelectedIntent(null).
         items[1] = new PortfolioCreationCardItem<>(event, "coins");
-        return qt.t_2.o(items);
+        return kotlin.collections.CollectionsKt.listOf(items);
     }
 
     public final List<Identifiable> popularExchangesSection(ConnectableAccountsFeature.State state) {
@@ -263,7 +256,7 @@ public final class ConnectableAccountsViewStateMapper
         // the row holds at most four cards.
         cards.add(newsMoreItem(state));
         items[1] = new ButtonsRowItem<>("exchanges", cards);
-        return qt.t_2.o(items);
+        return kotlin.collections.CollectionsKt.listOf(items);
     }
 
     public final List<Identifiable> otherOptionsSection(ConnectableAccountsFeature.State state) {
@@ -304,8 +297,8 @@ public final class ConnectableAccountsViewStateMapper
                 available.add(desc);
             }
         }
-        Iterable<ExchangeDescriptor> top = b0_2.X0(available, 3);
-        ArrayList<LogoCardItem<ConnectableAccountsEvent>> items = new ArrayList<>(u_2.w(top, 10));
+        Iterable<ExchangeDescriptor> top = CollectionsKt.take(available, 3);
+        ArrayList<LogoCardItem<ConnectableAccountsEvent>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
         for (ExchangeDescriptor acc : top) {
             // Cards carry the descriptor code, which equals the matched account code by the check
             // above.
@@ -414,18 +407,18 @@ public final class ConnectableAccountsViewStateMapper
         // Exchange results count only in EXCHANGES and GENERAL, wallets only in WALLETS and
         // GENERAL, and coins only in GENERAL. Results outside those modes are ignored even when
         // non-empty.
-        return qt.t_2.o(new ModeOfScreen[]{ModeOfScreen.EXCHANGES, ModeOfScreen.GENERAL})
+        return kotlin.collections.CollectionsKt.listOf(new ModeOfScreen[]{ModeOfScreen.EXCHANGES, ModeOfScreen.GENERAL})
                 .contains(state.getCurrentModeOfScreen())
                 && !state.getExchangesSearchResult().isEmpty();
     }
 
     public final boolean hasCoins(ConnectableAccountsFeature.State state) {
-        return s_2.e(ModeOfScreen.GENERAL).contains(state.getCurrentModeOfScreen())
+        return CollectionsKt.listOf(ModeOfScreen.GENERAL).contains(state.getCurrentModeOfScreen())
                 && !state.getCurrenciesSearchResult().isEmpty();
     }
 
     public final boolean hasWallets(ConnectableAccountsFeature.State state) {
-        return qt.t_2.o(new ModeOfScreen[]{ModeOfScreen.WALLETS, ModeOfScreen.GENERAL})
+        return kotlin.collections.CollectionsKt.listOf(new ModeOfScreen[]{ModeOfScreen.WALLETS, ModeOfScreen.GENERAL})
                 .contains(state.getCurrentModeOfScreen())
                 && !state.getWalletsSearchResult().isEmpty();
     }
@@ -451,7 +444,7 @@ public final class ConnectableAccountsViewStateMapper
         return resToStr.invoke(resId, args);
     }
 
-    public final o_2<List<ConnectableAccount>, List<ConnectableAccount>> splitAccounts(
+    public final Pair<List<ConnectableAccount>, List<ConnectableAccount>> splitAccounts(
             ConnectableAccountsFeature.State state) {
         Iterable<ExchangeDescriptor> descriptors = state.getUserFromUSA()
                 ? RecommendedExchanges.getPopularExchanges()
@@ -472,8 +465,8 @@ public final class ConnectableAccountsViewStateMapper
 
         // other is derived from the full account list and popular, so popular must be complete
         // before this line.
-        List<ConnectableAccount> other = b0_2.H0(state.getConnectableAccounts(), b0_2.j1(popular));
+        List<ConnectableAccount> other = CollectionsKt.minus(state.getConnectableAccounts(), CollectionsKt.toSet(popular));
 
-        return pt.u_2.a(popular, other);
+        return kotlin.TuplesKt.to(popular, other);
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.candles.ChartRange;
 import app.accounts.common.CoinSelection;
 import app.accounts.common.TransactionKind;
-import currencies.Currency2;
+import trading.types.Currency2;
 import app.nav.ScreenRouter;
 import numbers.NumberUtils;
 import rx.ext.RxExtensionsKt;
@@ -56,9 +56,7 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qt.n0_2;
-import qt.o0_2;
-
+import kotlin.collections.MapsKt;
 /**
  * Feature for a single account, or for the summary of all accounts when the account id is -1. Only
  * StateReducer changes State. Executor2 turns actions into effects, EffectToAction derives
@@ -67,7 +65,7 @@ import qt.o0_2;
 @AccountViewFeatureScope
 @StabilityInferred(parameters = 0)
 public final class AccountViewFeature
-        extends h1.b_2<AccountViewFeature.Wish, AccountViewFeature.Action, AccountViewFeature.Effect, AccountViewFeature.State, AccountViewFeature.Output> {
+        extends com.badoo.mvicore.feature.BaseFeature<AccountViewFeature.Wish, AccountViewFeature.Action, AccountViewFeature.Effect, AccountViewFeature.State, AccountViewFeature.Output> {
 
     public static final Companion Companion = new Companion();
     /**
@@ -75,14 +73,14 @@ public final class AccountViewFeature
      * interval is.
      */
     public static final List<String> defaultCurrencyCodes =
-            qt.t_2.o(new String[]{Currency2.USD.getCode(), Currency2.BTC.getCode()});
+            kotlin.collections.CollectionsKt.listOf(new String[]{Currency2.USD.getCode(), Currency2.BTC.getCode()});
     /**
      * Default for availableIntervals, and the intervals toIntervalAction keeps for other primary
      * coins.
      */
     public static final List<ChartRange> defaultIntervals =
-            qt.t_2.o(new ChartRange[]{ChartRange.D1, ChartRange.D7, ChartRange.D30});
-    public static final List<ChartRange> allIntervals = qt.o_2.D0(ChartRange.values());
+            kotlin.collections.CollectionsKt.listOf(new ChartRange[]{ChartRange.D1, ChartRange.D7, ChartRange.D30});
+    public static final List<ChartRange> allIntervals = kotlin.collections.ArraysKt.toList(ChartRange.values());
 
     @Inject
     public AccountViewFeature(
@@ -159,10 +157,10 @@ public final class AccountViewFeature
 
     /**
      * Handles one action against the current state. Navigation and event methods act on the router
-     * or eventsInteractor directly and return is.r_2.B() rather than an effect.
+     * or eventsInteractor directly and return is.r_2.empty() rather than an effect.
      */
     @StabilityInferred(parameters = 0)
-    public static final class Executor2 implements bu.p_2<State, Action, is.r_2<? extends Effect>> {
+    public static final class Executor2 implements kotlin.jvm.functions.Function2<State, Action, io.reactivex.Observable<? extends Effect>> {
         public final AccountsRepo accountsRepo;
         public final MarketDataRepo marketDataRepo;
         public final StatsRepo statsRepo;
@@ -187,7 +185,7 @@ public final class AccountViewFeature
         public static final String findAssetName(State state, String code) {
             PortfolioEntry found = null;
             for (PortfolioEntry entry : state.getAssets()) {
-                if (cu.t_2.d(entry.getCode(), code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.getCode(), code)) {
                     found = entry;
                     break;
                 }
@@ -200,12 +198,12 @@ public final class AccountViewFeature
          * Both selectors store the choice in userPrefsRepo before emitting the effect, and the
          * feature's constructor reads the same preferences for its initial state.
          */
-        public final is.r_2<Effect> selectInterval(ChartRange interval) {
+        public final io.reactivex.Observable<Effect> selectInterval(ChartRange interval) {
             userPrefsRepo.setAccountChartInterval(interval);
             return new Effect.IntervalSelected(interval).toObservable();
         }
 
-        public final is.r_2<Effect> selectVsCurrency(CoinSelection quote) {
+        public final io.reactivex.Observable<Effect> selectVsCurrency(CoinSelection quote) {
             userPrefsRepo.setAccountVsCurrencyType(quote);
             return new Effect.VsCurrencyChanged(quote).toObservable();
         }
@@ -213,7 +211,7 @@ public final class AccountViewFeature
         /**
          * A parameter different from the current one always starts descending.
          */
-        public final is.r_2<Effect> selectSortingParam(State state, AccountViewModels.AssetSorting param) {
+        public final io.reactivex.Observable<Effect> selectSortingParam(State state, AccountViewModels.AssetSorting param) {
             // Selecting the current parameter again flips the direction.
             boolean sortingDesc = param != state.getAssetsSortingParam() || !state.isAssetsSortingDesc();
             return new Effect.AssetsSortingChanged(param, sortingDesc).toObservable();
@@ -223,7 +221,7 @@ public final class AccountViewFeature
          * Loose accounts open the portfolio editor. Any other account, or no loaded account, opens
          * account settings.
          */
-        public final is.r_2<Effect> editClicked(State state) {
+        public final io.reactivex.Observable<Effect> editClicked(State state) {
             Account account = state.getAccount();
             return ExtensionsKt.orFalse(account != null ? Boolean.valueOf(account.isLooseAccount()) : null)
                     ? openLooseAccountPortfolio(state) : openAccountSettings(state);
@@ -233,19 +231,19 @@ public final class AccountViewFeature
          * Unlike the portfolio path, this does not stop on a null id; intOrZero supplies the value
          * passed on.
          */
-        public final is.r_2<Effect> openAccountSettings(State state) {
+        public final io.reactivex.Observable<Effect> openAccountSettings(State state) {
             AccountSettingsNavData data = new AccountSettingsNavData(NumberUtils.intOrZero(state.getAccountId()));
             router.navigateTo(new Screens.AccountSettingsScreen(data));
-            return is.r_2.B();
+            return io.reactivex.Observable.empty();
         }
 
         /**
          * Nothing opens without an id. Unknown summary and hidden flags default to true. Null
          * codes, names and logo URLs become "", and amounts go through bigDecimalOrZero.
          */
-        public final is.r_2<Effect> openLooseAccountPortfolio(State state) {
+        public final io.reactivex.Observable<Effect> openLooseAccountPortfolio(State state) {
             if (state.getAccountId() == null) {
-                return is.r_2.B();
+                return io.reactivex.Observable.empty();
             }
             Integer accountId = state.getAccountId();
             String accountName = state.getAccountName();
@@ -255,7 +253,7 @@ public final class AccountViewFeature
             Account sameAccount = state.getAccount();
             boolean hidden = ExtensionsKt.orTrue(sameAccount != null ? Boolean.valueOf(sameAccount.isHidden()) : null);
             List<PortfolioEntry> assets = state.getAssets();
-            ArrayList<Token> tokens = new ArrayList<>(qt.u_2.w(assets, 10));
+            ArrayList<Token> tokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (PortfolioEntry entry : assets) {
                 String code = entry.getCode();
                 String name = entry.getName();
@@ -267,7 +265,7 @@ public final class AccountViewFeature
             PortfolioMode.Edit mode = PortfolioMode.Edit.INSTANCE;
             PortfolioDto dto = new PortfolioDto(portfolio, mode, null, 4, null);
             router.navigateTo(new Screens.NorlaToPortfolioScreen(dto));
-            return is.r_2.B();
+            return io.reactivex.Observable.empty();
         }
 
         /**
@@ -298,7 +296,7 @@ public final class AccountViewFeature
          * A state saved in the bundle takes precedence over nav data. Only NavDataReceived leads
          * to Reload through EffectToAction.
          */
-        public final is.r_2<Effect> init(Wish.Init wish) {
+        public final io.reactivex.Observable<Effect> init(Wish.Init wish) {
             State restored = AccountViewFeature.Companion.stateFromBundle(wish.getSavedState());
             if (restored != null) {
                 return new Effect.StateRestored(restored).toObservable();
@@ -311,8 +309,8 @@ public final class AccountViewFeature
          * three shown, throws NoWhenBranchMatchedException.
          */
         @Override
-        public is.r_2<Effect> invoke(State state, Action action) {
-            is.r_2<Effect> result;
+        public io.reactivex.Observable<Effect> invoke(State state, Action action) {
+            io.reactivex.Observable<Effect> result;
             if (action instanceof Action.WishAction) {
                 Wish wish = ((Action.WishAction) action).getWish();
                 if (wish instanceof Wish.Init) {
@@ -382,44 +380,44 @@ public final class AccountViewFeature
          * returns before any repository call. Values become AccountChanged and errors become
          * AccountLoadingError.
          */
-        public final is.r_2<Effect> loadAccount(State state) {
+        public final io.reactivex.Observable<Effect> loadAccount(State state) {
             // The source depends on whether an account is already in state, not on the id.
             DataSource source = state.getAccount() == null ? DataSource.CACHE_NET : DataSource.NET;
-            is.h_2 cacheFlowable;
+            io.reactivex.Flowable cacheFlowable;
             if (state.isAccountIdUnset()) {
                 cacheFlowable = accountsRepo.getSummaryAccount(DataSource.CACHE);
             } else {
                 // isAccountIdUnset is also false for a null id, so the null case needs its own
                 // check.
                 if (state.getAccountId() == null) {
-                    return is.r_2.B();
+                    return io.reactivex.Observable.empty();
                 }
                 cacheFlowable = AccountsRepo.getAccount$default(accountsRepo, state.getAccountId(), DataSource.CACHE,
                         false, 4, null);
             }
-            is.r_2 cacheRequest = cacheFlowable.k0()
-                    .V(account -> new Effect.AccountChanged((Account) account))
-                    .h0(ex -> new Effect.AccountLoadingError((Throwable) ex))
-                    .o0(Effect.AccountLoading.INSTANCE.toObservable());
-            is.h_2 netFlowable;
+            io.reactivex.Observable cacheRequest = cacheFlowable.toObservable()
+                    .map(account -> new Effect.AccountChanged((Account) account))
+                    .onErrorReturn(ex -> new Effect.AccountLoadingError((Throwable) ex))
+                    .startWith(Effect.AccountLoading.INSTANCE.toObservable());
+            io.reactivex.Flowable netFlowable;
             if (state.isAccountIdUnset()) {
                 netFlowable = accountsRepo.getSummaryAccount(DataSource.NET);
             } else {
                 if (state.getAccountId() == null) {
-                    return is.r_2.B();
+                    return io.reactivex.Observable.empty();
                 }
                 netFlowable = AccountsRepo.getAccount$default(accountsRepo, state.getAccountId(), DataSource.NET,
                         false, 4, null);
             }
-            is.r_2 netRequest = netFlowable.k0()
-                    .V(account -> new Effect.AccountChanged((Account) account))
-                    .h0(ex -> new Effect.AccountLoadingError((Throwable) ex))
-                    .o0(Effect.AccountLoading.INSTANCE.toObservable());
-            is.r_2 result;
+            io.reactivex.Observable netRequest = netFlowable.toObservable()
+                    .map(account -> new Effect.AccountChanged((Account) account))
+                    .onErrorReturn(ex -> new Effect.AccountLoadingError((Throwable) ex))
+                    .startWith(Effect.AccountLoading.INSTANCE.toObservable());
+            io.reactivex.Observable result;
             // With no account yet, both the cached and the network request go to is.r_2.g.
             // Otherwise the cache request is built but only the network request is returned.
             if (source == DataSource.CACHE_NET) {
-                result = RxExtensionsKt.observeOnUi(is.r_2.g(cacheRequest, netRequest));
+                result = RxExtensionsKt.observeOnUi(io.reactivex.Observable.concat(cacheRequest, netRequest));
             } else {
                 result = RxExtensionsKt.observeOnUi(netRequest);
             }
@@ -432,30 +430,30 @@ public final class AccountViewFeature
          * interval's days and end to now. Example: D30 with no usable entries requests the last 30
          * days.
          */
-        public final is.r_2<Effect> loadAssetChart(State state, String code) {
+        public final io.reactivex.Observable<Effect> loadAssetChart(State state, String code) {
             OffsetDateTime defaultFrom = OffsetDateTime.now().minusDays(intervalToDays(state.getInterval()));
-            BalanceChartEntry firstEntry = (BalanceChartEntry) qt.b0_2.o0(state.getBalanceChartData());
+            BalanceChartEntry firstEntry = (BalanceChartEntry) kotlin.collections.CollectionsKt.firstOrNull(state.getBalanceChartData());
             OffsetDateTime firstDate;
             if (firstEntry == null || (firstDate = firstEntry.getDate()) == null) {
                 firstDate = defaultFrom;
             }
-            BalanceChartEntry lastEntry = (BalanceChartEntry) qt.b0_2.A0(state.getBalanceChartData());
+            BalanceChartEntry lastEntry = (BalanceChartEntry) kotlin.collections.CollectionsKt.lastOrNull(state.getBalanceChartData());
             OffsetDateTime lastDate;
             if (lastEntry == null || (lastDate = lastEntry.getDate()) == null) {
                 lastDate = OffsetDateTime.now();
             }
             // findAssetName returns "" for an unknown code, so the chart request always gets a
             // non-null name.
-            is.r_2 nameRequest = RxExtensionsKt.subscribeOnIo(is.r_2.P(() -> findAssetName(state, code)));
+            io.reactivex.Observable nameRequest = RxExtensionsKt.subscribeOnIo(io.reactivex.Observable.fromCallable(() -> findAssetName(state, code)));
             OffsetDateTime from = firstDate;
             OffsetDateTime to = lastDate;
-            is.r_2 request = nameRequest.G(currencyName -> {
-                is.r_2 chartRequest = marketDataRepo
+            io.reactivex.Observable request = nameRequest.flatMap(currencyName -> {
+                io.reactivex.Observable chartRequest = marketDataRepo
                         .getAssetChart(code, (String) currencyName, state.getPrimaryCoinCode(), from, to).O();
                 return chartRequest
-                        .V(chart -> new Effect.AssetChartLoaded(code, (Map<OffsetDateTime, BigDecimal>) chart))
-                        .o0(new Effect.AssetChartLoading(code).toObservable())
-                        .h0(ex -> new Effect.AssetChartLoadingError(code, (Throwable) ex));
+                        .map(chart -> new Effect.AssetChartLoaded(code, (Map<OffsetDateTime, BigDecimal>) chart))
+                        .startWith(new Effect.AssetChartLoading(code).toObservable())
+                        .onErrorReturn(ex -> new Effect.AssetChartLoadingError(code, (Throwable) ex));
             });
             return RxExtensionsKt.observeOnUi(request);
         }
@@ -464,38 +462,38 @@ public final class AccountViewFeature
          * Cached assets become AssetsLoaded and network ones AssetsRefreshed; only AssetsRefreshed
          * ends the loading state in StateReducer. A null id returns before any repository call.
          */
-        public final is.r_2<Effect> loadAssets(State state) {
-            is.h_2 cacheFlowable;
+        public final io.reactivex.Observable<Effect> loadAssets(State state) {
+            io.reactivex.Flowable cacheFlowable;
             if (state.isAccountIdUnset()) {
                 cacheFlowable = accountsRepo.getSummaryPortfolio(DataSource.CACHE);
             } else {
                 if (state.getAccountId() == null) {
-                    return is.r_2.B();
+                    return io.reactivex.Observable.empty();
                 }
                 cacheFlowable = accountsRepo.getPortfolio(state.getAccountId(), DataSource.CACHE);
             }
-            is.r_2 cacheRequest = RxExtensionsKt.observeOnUi(cacheFlowable.k0()
-                    .V(assets -> new Effect.AssetsLoaded((List<PortfolioEntry>) assets,
+            io.reactivex.Observable cacheRequest = RxExtensionsKt.observeOnUi(cacheFlowable.toObservable()
+                    .map(assets -> new Effect.AssetsLoaded((List<PortfolioEntry>) assets,
                             toPieChartAssets((List<PortfolioEntry>) assets)))
-                    .h0(ex -> new Effect.AssetsLoadingError((Throwable) ex))
-                    .o0(Effect.AssetsLoading.INSTANCE.toObservable()));
-            is.h_2 netFlowable;
+                    .onErrorReturn(ex -> new Effect.AssetsLoadingError((Throwable) ex))
+                    .startWith(Effect.AssetsLoading.INSTANCE.toObservable()));
+            io.reactivex.Flowable netFlowable;
             if (state.isAccountIdUnset()) {
                 netFlowable = accountsRepo.getSummaryPortfolio(DataSource.NET);
             } else {
                 if (state.getAccountId() == null) {
-                    return is.r_2.B();
+                    return io.reactivex.Observable.empty();
                 }
                 netFlowable = accountsRepo.getPortfolio(state.getAccountId(), DataSource.NET);
             }
-            is.r_2 netRequest = RxExtensionsKt.observeOnUi(netFlowable.k0()
-                    .V(assets -> new Effect.AssetsRefreshed((List<PortfolioEntry>) assets,
+            io.reactivex.Observable netRequest = RxExtensionsKt.observeOnUi(netFlowable.toObservable()
+                    .map(assets -> new Effect.AssetsRefreshed((List<PortfolioEntry>) assets,
                             toPieChartAssets((List<PortfolioEntry>) assets)))
-                    .h0(ex -> new Effect.AssetsLoadingError((Throwable) ex))
-                    .o0(Effect.AssetsLoading.INSTANCE.toObservable()));
+                    .onErrorReturn(ex -> new Effect.AssetsLoadingError((Throwable) ex))
+                    .startWith(Effect.AssetsLoading.INSTANCE.toObservable()));
             // Without assets on screen the cached ones are shown before the network answers.
             if (state.getAssets().isEmpty()) {
-                netRequest = is.r_2.g(cacheRequest, netRequest);
+                netRequest = io.reactivex.Observable.concat(cacheRequest, netRequest);
             }
             return netRequest;
         }
@@ -505,8 +503,8 @@ public final class AccountViewFeature
          * request is made per code taken from the highlighted line chart list and the failed
          * codes.
          */
-        public final is.r_2<Effect> loadAssetCharts(State state) {
-            List<is.r_2<Effect>> requests = new ArrayList<>();
+        public final io.reactivex.Observable<Effect> loadAssetCharts(State state) {
+            List<io.reactivex.Observable<Effect>> requests = new ArrayList<>();
             Map<String, Throwable> errors = state.getAssetsChartDataLoadingError();
             LinkedHashMap<String, Throwable> failedCharts = new LinkedHashMap<>();
             for (Map.Entry<String, Throwable> entry : errors.entrySet()) {
@@ -516,56 +514,56 @@ public final class AccountViewFeature
                 }
             }
             Set<String> failedCodes = failedCharts.keySet();
-            Iterator iterator = qt.b0_2.d0(qt.b0_2.L0(state.getHighlightedAssets(), failedCodes)).iterator();
+            Iterator iterator = kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus(state.getHighlightedAssets(), failedCodes)).iterator();
             while (iterator.hasNext()) {
                 requests.add(loadAssetChart(state, (String) iterator.next()));
             }
-            return is.r_2.Z(requests);
+            return io.reactivex.Observable.merge(requests);
         }
 
         /**
          * Example: D7 asks for balances from seven days before now. Id -1 uses the summary chart.
          */
-        public final is.r_2<Effect> loadBalanceChart(State state, ChartRange interval) {
+        public final io.reactivex.Observable<Effect> loadBalanceChart(State state, ChartRange interval) {
             OffsetDateTime dateFrom = OffsetDateTime.now().minusDays(intervalToDays(interval));
-            is.x_2 balancesSingle;
+            io.reactivex.Single balancesSingle;
             if (state.isAccountIdUnset()) {
                 balancesSingle = AccountsRepo.getSummaryBalanceChart$default(accountsRepo, dateFrom, null, 2, null);
             } else {
                 if (state.getAccountId() == null) {
-                    return is.r_2.B();
+                    return io.reactivex.Observable.empty();
                 }
                 int accountId = state.getAccountId();
                 balancesSingle = AccountsRepo.getBalanceChart$default(accountsRepo, accountId, dateFrom, null, 4,
                         null);
             }
-            is.r_2 request = balancesSingle.O()
-                    .V(balances -> new Effect.BalanceChartLoaded(interval, (List<BalanceChartEntry>) balances))
-                    .h0(ex -> new Effect.BalanceChartLoadingError((Throwable) ex))
-                    .o0(Effect.BalanceChartLoading.INSTANCE.toObservable());
+            io.reactivex.Observable request = balancesSingle.toObservable()
+                    .map(balances -> new Effect.BalanceChartLoaded(interval, (List<BalanceChartEntry>) balances))
+                    .onErrorReturn(ex -> new Effect.BalanceChartLoadingError((Throwable) ex))
+                    .startWith(Effect.BalanceChartLoading.INSTANCE.toObservable());
             return RxExtensionsKt.observeOnUi(request);
         }
 
         /**
          * Summary stats load only for id -1; a specific account gets only account and assets.
          */
-        public final is.r_2<Effect> reload(State state) {
-            return is.r_2.Z(state.isAccountIdUnset()
-                    ? qt.t_2.o(new is.r_2[]{loadAccount(state), loadSummaryStats(state), loadAssets(state)})
-                    : qt.t_2.o(new is.r_2[]{loadAccount(state), loadAssets(state)}));
+        public final io.reactivex.Observable<Effect> reload(State state) {
+            return io.reactivex.Observable.merge(state.isAccountIdUnset()
+                    ? kotlin.collections.CollectionsKt.listOf(new io.reactivex.Observable[]{loadAccount(state), loadSummaryStats(state), loadAssets(state)})
+                    : kotlin.collections.CollectionsKt.listOf(new io.reactivex.Observable[]{loadAccount(state), loadAssets(state)}));
         }
 
         /**
          * CACHE_NET is chosen only while state holds no account, whatever stats are already
          * loaded.
          */
-        public final is.r_2<Effect> loadSummaryStats(State state) {
+        public final io.reactivex.Observable<Effect> loadSummaryStats(State state) {
             DataSource source = state.getAccount() == null ? DataSource.CACHE_NET : DataSource.NET;
-            is.r_2 statsRequest = statsRepo.summaryStats(source).k0();
-            is.r_2 request = statsRequest
-                    .V(stats -> new Effect.SummaryStatsLoaded((SummaryStats) stats))
-                    .h0(ex -> new Effect.SummaryStatsLoadingError((Throwable) ex))
-                    .p0(Effect.SummaryStatsLoadingStarted.INSTANCE);
+            io.reactivex.Observable statsRequest = statsRepo.summaryStats(source).k0();
+            io.reactivex.Observable request = statsRequest
+                    .map(stats -> new Effect.SummaryStatsLoaded((SummaryStats) stats))
+                    .onErrorReturn(ex -> new Effect.SummaryStatsLoadingError((Throwable) ex))
+                    .startWith(Effect.SummaryStatsLoadingStarted.INSTANCE);
             return RxExtensionsKt.observeOnUi(request);
         }
 
@@ -573,13 +571,13 @@ public final class AccountViewFeature
          * A DepositOptionsScreen is not opened as passed. openDepositOptions rebuilds it from the
          * state's account id and exchange name, and opens nothing without an id.
          */
-        public final is.r_2<Effect> navigate(Screens screen, State state) {
+        public final io.reactivex.Observable<Effect> navigate(Screens screen, State state) {
             if (screen instanceof Screens.DepositOptionsScreen) {
                 openDepositOptions(state);
             } else {
                 router.navigateTo(screen);
             }
-            return is.r_2.B();
+            return io.reactivex.Observable.empty();
         }
 
         public final void openCurrenciesWithNetworksSelector(State state) {
@@ -595,13 +593,13 @@ public final class AccountViewFeature
          * userPrefsRepo.isDepositOptionsEnabled chooses between deposit options and the
          * currency-network selector. Both require an account id.
          */
-        public final is.r_2<Effect> depositClicked(State state) {
+        public final io.reactivex.Observable<Effect> depositClicked(State state) {
             if (userPrefsRepo.isDepositOptionsEnabled()) {
                 openDepositOptions(state);
             } else {
                 openCurrenciesWithNetworksSelector(state);
             }
-            return is.r_2.B();
+            return io.reactivex.Observable.empty();
         }
 
         public final void openDepositOptions(State state) {
@@ -615,10 +613,10 @@ public final class AccountViewFeature
         /**
          * A code not among the assets opens nothing.
          */
-        public final is.r_2<Effect> openCurrencyActions(String code, State state) {
+        public final io.reactivex.Observable<Effect> openCurrencyActions(String code, State state) {
             PortfolioEntry found = null;
             for (PortfolioEntry entry : state.getAssets()) {
-                if (cu.t_2.d(entry.getCode(), code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.getCode(), code)) {
                     found = entry;
                     break;
                 }
@@ -634,7 +632,7 @@ public final class AccountViewFeature
                         quoteCode);
                 router.navigateTo(new Screens.CurrencyActionsScreen(data));
             }
-            return is.r_2.B();
+            return io.reactivex.Observable.empty();
         }
 
         /**
@@ -662,9 +660,9 @@ public final class AccountViewFeature
             // The signum check stops divide from throwing ArithmeticException when every kept
             // value is zero or null; all shares are then zero. Shares have four decimal places,
             // rounded HALF_UP.
-            bu.l_2 toShare = value -> sum.signum() == 0 ? BigDecimal.ZERO
+            kotlin.jvm.functions.Function1 toShare = value -> sum.signum() == 0 ? BigDecimal.ZERO
                     : NumberUtils.bigDecimalOrZero((BigDecimal) value).divide(sum, 4, RoundingMode.HALF_UP);
-            Collection<PortfolioEntry> withShares = new ArrayList<>(qt.u_2.w(positiveAssets, 10));
+            Collection<PortfolioEntry> withShares = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(positiveAssets, 10));
             for (PortfolioEntry entry : positiveAssets) {
                 withShares.add(PortfolioEntry.copy$default(entry, 0, null, null, null,
                         (BigDecimal) toShare.invoke(entry.getValue()), null, null, null, null, null, null, null, 4079,
@@ -674,28 +672,28 @@ public final class AccountViewFeature
             // first.
             Comparator<PortfolioEntry> byValueDescending = (left, right) -> NumberUtils
                     .bigDecimalOrZero(right.getValue()).compareTo(NumberUtils.bigDecimalOrZero(left.getValue()));
-            return qt.b0_2.V0(withShares, byValueDescending);
+            return kotlin.collections.CollectionsKt.sortedWith(withShares, byValueDescending);
         }
 
         /**
-         * A null id, or a name that cu.t_2.d matches to the current one, sends no request. Success
+         * A null id, or a name that Intrinsics.areEqual matches to the current one, sends no request. Success
          * becomes AccountSet; failure becomes NameSaveFailed, carrying the attempted name to the
          * error output.
          */
-        public final is.r_2<Effect> saveAccountName(State state, String name) {
+        public final io.reactivex.Observable<Effect> saveAccountName(State state, String name) {
             if (state.getAccountId() == null) {
-                return is.r_2.B();
+                return io.reactivex.Observable.empty();
             }
-            is.r_2 result;
-            if (!cu.t_2.d(name, state.getAccountName())) {
-                is.r_2 renameRequest = accountsRepo.renameAccount(state.getAccountId(), name).O();
-                is.r_2 request = renameRequest
-                        .V(account -> new Effect.AccountSet((Account) account))
-                        .h0(ex -> new Effect.NameSaveFailed(name, (Throwable) ex))
-                        .o0(Effect.NameSaving.INSTANCE.toObservable());
+            io.reactivex.Observable result;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(name, state.getAccountName())) {
+                io.reactivex.Observable renameRequest = accountsRepo.renameAccount(state.getAccountId(), name).O();
+                io.reactivex.Observable request = renameRequest
+                        .map(account -> new Effect.AccountSet((Account) account))
+                        .onErrorReturn(ex -> new Effect.NameSaveFailed(name, (Throwable) ex))
+                        .startWith(Effect.NameSaving.INSTANCE.toObservable());
                 result = RxExtensionsKt.observeOnUi(request);
             } else {
-                result = is.r_2.B();
+                result = io.reactivex.Observable.empty();
             }
             return result;
         }
@@ -704,9 +702,9 @@ public final class AccountViewFeature
          * BTC sends SellAllCoinsToBTCClicked and USD sends SellAllCoinsToUSDTClicked; any other
          * value throws. A null id sends nothing.
          */
-        public final is.r_2<Effect> sellAllCoins(AccountViewModels.QuoteCurrency currency, Integer accountId) {
+        public final io.reactivex.Observable<Effect> sellAllCoins(AccountViewModels.QuoteCurrency currency, Integer accountId) {
             if (accountId == null) {
-                return is.r_2.B();
+                return io.reactivex.Observable.empty();
             }
             AppEvent event;
             switch (currency) {
@@ -720,14 +718,14 @@ public final class AccountViewFeature
                     throw new NoWhenBranchMatchedException();
             }
             eventsInteractor.sendEvent(event);
-            return is.r_2.B();
+            return io.reactivex.Observable.empty();
         }
 
         /**
          * Stores the negation of the value passed in. The reducer flips the state flag when
          * HideSmallBalancesToggled arrives.
          */
-        public final is.r_2<Effect> toggleHideSmallBalances(boolean hideSmallBalances) {
+        public final io.reactivex.Observable<Effect> toggleHideSmallBalances(boolean hideSmallBalances) {
             userPrefsRepo.setHideSmallBalances(!hideSmallBalances);
             return Effect.HideSmallBalancesToggled.INSTANCE.toObservable();
         }
@@ -736,14 +734,14 @@ public final class AccountViewFeature
          * Updates for another account are ignored, as is every update while the id is null. A
          * matching update yields AccountLoaded, combined through a0 with loadAssets.
          */
-        public final is.r_2<Effect> updateAccount(Account account, State state) {
+        public final io.reactivex.Observable<Effect> updateAccount(Account account, State state) {
             int id = account.getId();
             Integer accountId = state.getAccountId();
-            is.r_2<Effect> result;
+            io.reactivex.Observable<Effect> result;
             if (accountId == null || id != accountId.intValue()) {
-                result = is.r_2.B();
+                result = io.reactivex.Observable.empty();
             } else {
-                result = new Effect.AccountLoaded(account).toObservable().a0(loadAssets(state));
+                result = new Effect.AccountLoaded(account).toObservable().mergeWith(loadAssets(state));
             }
             return result;
         }
@@ -753,29 +751,29 @@ public final class AccountViewFeature
          * NameSavingStarted and an error NameSavingError, with ApiKeyUpdateStarted passed to p0.
          * OutputMapper maps these to ShowNameSaving, ShowNameSavingError and ShowApiKeyUpdate.
          */
-        public final is.r_2<Effect> updateApiKey(State state) {
+        public final io.reactivex.Observable<Effect> updateApiKey(State state) {
             Account account = state.getAccount();
             if (account == null) {
-                return is.r_2.B();
+                return io.reactivex.Observable.empty();
             }
-            is.r_2<List<ConnectableAccount>> connectableAccounts = accountsRepo.getConnectableAccounts().O();
-            is.r_2 uiConnectableAccounts = RxExtensionsKt.observeOnUi(connectableAccounts);
+            io.reactivex.Observable<List<ConnectableAccount>> connectableAccounts = accountsRepo.getConnectableAccounts().O();
+            io.reactivex.Observable uiConnectableAccounts = RxExtensionsKt.observeOnUi(connectableAccounts);
             return uiConnectableAccounts
-                    .V(accounts -> Effect.NameSavingStarted.INSTANCE)
-                    .h0(ex -> new Effect.NameSavingError((Throwable) ex))
-                    .p0(Effect.ApiKeyUpdateStarted.INSTANCE);
+                    .map(accounts -> Effect.NameSavingStarted.INSTANCE)
+                    .onErrorReturn(ex -> new Effect.NameSavingError((Throwable) ex))
+                    .startWith(Effect.ApiKeyUpdateStarted.INSTANCE);
         }
 
-        public final is.r_2<Effect> back() {
+        public final io.reactivex.Observable<Effect> back() {
             router.exit();
-            return is.r_2.B();
+            return io.reactivex.Observable.empty();
         }
 
-        public final is.r_2<Effect> toggleLineChartAsset(String code) {
+        public final io.reactivex.Observable<Effect> toggleLineChartAsset(String code) {
             return new Effect.LineChartAssetToggled(code).toObservable();
         }
 
-        public final is.r_2<Effect> highlightPieChartAsset(String code) {
+        public final io.reactivex.Observable<Effect> highlightPieChartAsset(String code) {
             return new Effect.PieChartAssetHighlighted(code).toObservable();
         }
 
@@ -783,11 +781,11 @@ public final class AccountViewFeature
          * Leaves the screen only when the removed id equals the shown one. A null id never
          * matches.
          */
-        public final is.r_2<Effect> backIfRequired(int removedAccountId, State state) {
+        public final io.reactivex.Observable<Effect> backIfRequired(int removedAccountId, State state) {
             Integer accountId = state.getAccountId();
-            is.r_2<Effect> result;
+            io.reactivex.Observable<Effect> result;
             if (accountId == null || removedAccountId != accountId.intValue()) {
-                result = is.r_2.B();
+                result = io.reactivex.Observable.empty();
             } else {
                 result = back();
             }
@@ -800,7 +798,7 @@ public final class AccountViewFeature
      * Actions for Executor2.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ActionSource implements bu.a_2<is.r_2<Action>> {
+    public static final class ActionSource implements kotlin.jvm.functions.Function0<io.reactivex.Observable<Action>> {
         public final AccountsRepo accountsRepo;
 
         public ActionSource(AccountsRepo accountsRepo) {
@@ -808,20 +806,20 @@ public final class AccountViewFeature
         }
 
         @Override
-        public is.r_2<Action> invoke() {
-            return is.r_2.W(updatedAccountActions(), removedAccountActions());
+        public io.reactivex.Observable<Action> invoke() {
+            return io.reactivex.Observable.merge(updatedAccountActions(), removedAccountActions());
         }
 
-        public final is.r_2<Action> removedAccountActions() {
-            is.r_2 removedIds = RxExtensionsKt.observeOnUi(accountsRepo.getAccountIdSubject());
+        public final io.reactivex.Observable<Action> removedAccountActions() {
+            io.reactivex.Observable removedIds = RxExtensionsKt.observeOnUi(accountsRepo.getAccountIdSubject());
             // The id is unboxed into AccountRemoved's int, so a null id would throw
             // NullPointerException.
-            return removedIds.V(id -> new Action.AccountRemoved((Integer) id));
+            return removedIds.map(id -> new Action.AccountRemoved((Integer) id));
         }
 
-        public final is.r_2<Action> updatedAccountActions() {
-            is.r_2 updatedAccounts = RxExtensionsKt.observeOnUi(accountsRepo.getAccountSubject());
-            return updatedAccounts.V(account -> new Action.AccountUpdated((Account) account));
+        public final io.reactivex.Observable<Action> updatedAccountActions() {
+            io.reactivex.Observable updatedAccounts = RxExtensionsKt.observeOnUi(accountsRepo.getAccountSubject());
+            return updatedAccounts.map(account -> new Action.AccountUpdated((Account) account));
         }
     }
 
@@ -843,8 +841,8 @@ public final class AccountViewFeature
         public Effect() {
         }
 
-        public final is.r_2<Effect> toObservable() {
-            return is.r_2.U(this);
+        public final io.reactivex.Observable<Effect> toObservable() {
+            return io.reactivex.Observable.just(this);
         }
 
         @StabilityInferred(parameters = 0)
@@ -1371,7 +1369,7 @@ public final class AccountViewFeature
      * Turns certain effects into outputs; any other effect gives null.
      */
     @StabilityInferred(parameters = 0)
-    public static final class OutputMapper implements bu.q_2<Action, Effect, State, Output> {
+    public static final class OutputMapper implements kotlin.jvm.functions.Function3<Action, Effect, State, Output> {
         @Override
         public Output invoke(Action action, Effect effect, State state) {
             if (effect instanceof Effect.AssetChartLoadingError) {
@@ -1408,7 +1406,7 @@ public final class AccountViewFeature
      * StateRestored has no follow-up, so a restored screen does not reload on its own.
      */
     @StabilityInferred(parameters = 0)
-    public static final class EffectToAction implements bu.q_2<Action, Effect, State, Action> {
+    public static final class EffectToAction implements kotlin.jvm.functions.Function3<Action, Effect, State, Action> {
         @Override
         public Action invoke(Action action, Effect effect, State state) {
             Action result = null;
@@ -1453,22 +1451,22 @@ public final class AccountViewFeature
         public final Action toIntervalAction(State state) {
             boolean switchInterval = !defaultCurrencyCodes.contains(state.getPrimaryCoinCode())
                     && !defaultIntervals.contains(state.getInterval());
-            ChartRange fallbackInterval = (ChartRange) qt.b0_2.y0(defaultIntervals);
+            ChartRange fallbackInterval = (ChartRange) kotlin.collections.CollectionsKt.last(defaultIntervals);
             return switchInterval ? new Action.WishAction(new Wish.LoadBalanceChart(fallbackInterval))
                     : new Action.WishAction(Wish.RetryFailedCharts.INSTANCE);
         }
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class StateReducer implements bu.p_2<State, Effect, State> {
+    public static final class StateReducer implements kotlin.jvm.functions.Function2<State, Effect, State> {
         /**
          * Mask -16 replaces id, name, exchange name and logo. The name already in state is kept
-         * unless vw.s_2.w holds for it; then the nav data name is used.
+         * unless StringsKt.isBlank holds for it; then the nav data name is used.
          */
         public final State withNavData(State state, AccountViewNavData data) {
             Integer accountId = data.getId();
             String accountName = state.getAccountName();
-            if (vw.s_2.w(accountName)) {
+            if (kotlin.text.StringsKt.isBlank(accountName)) {
                 accountName = null;
             }
             return State.copy$default(state, accountId, accountName == null ? data.getName() : accountName,
@@ -1595,19 +1593,19 @@ public final class AccountViewFeature
         /**
          * On a balance chart failure, each error-map key in the highlighted line chart list gets
          * this error and other keys keep theirs. Highlighted codes without a key are not added.
-         * The map is built before mask -46661633 replaces the highlighted list with qt.t_2.l()
+         * The map is built before mask -46661633 replaces the highlighted list with CollectionsKt.emptyList()
          * (bit 0x80000). The same mask stores balanceChartDataLoadingError, ends
          * balanceChartDataLoading and replaces the error map.
          */
         public final State withBalanceChartsError(State state, Throwable error) {
             Map<String, Throwable> chartErrors = state.getAssetsChartDataLoadingError();
-            Map updatedErrors = new LinkedHashMap<>(n0_2.e(chartErrors.size()));
+            Map updatedErrors = new LinkedHashMap<>(MapsKt.mapCapacity(chartErrors.size()));
             for (Map.Entry<String, Throwable> entry : chartErrors.entrySet()) {
                 updatedErrors.put(entry.getKey(),
                         state.getHighlightedAssets().contains(entry.getKey()) ? error : entry.getValue());
             }
             return State.copy$default(state, null, null, null, null, null, null, false, null, null, false, false, null,
-                    null, null, null, null, null, null, null, qt.t_2.l(), null, null, error, false, null,
+                    null, null, null, null, null, null, null, kotlin.collections.CollectionsKt.emptyList(), null, null, error, false, null,
                     updatedErrors, null, null, false, false, null, null, null, false, -46661633, 3, null);
         }
 
@@ -1617,19 +1615,19 @@ public final class AccountViewFeature
         public final State withLineChartAssetToggled(State state, String code) {
             return State.copy$default(state, null, null, null, null, null, null, false, null, null, false, false, null,
                     null, null, null, null, null, null, null,
-                    state.getHighlightedAssets().contains(code) ? qt.b0_2.I0(state.getHighlightedAssets(), code)
-                            : qt.b0_2.M0(state.getHighlightedAssets(), code),
+                    state.getHighlightedAssets().contains(code) ? kotlin.collections.CollectionsKt.minus(state.getHighlightedAssets(), code)
+                            : kotlin.collections.CollectionsKt.plus(state.getHighlightedAssets(), code),
                     null, null, null, false, null, null, null, null, false, false, null, null, null, false, -524289, 3,
                     null);
         }
 
         /**
-         * If cu.t_2.d matches the code to the current pie highlight, the highlight becomes null;
+         * If Intrinsics.areEqual matches the code to the current pie highlight, the highlight becomes null;
          * otherwise the code replaces it. Mask -262145 changes only that field.
          */
         public final State withHighlightedPieChartAsset(State state, String code) {
             return State.copy$default(state, null, null, null, null, null, null, false, null, null, false, false, null,
-                    null, null, null, null, null, null, cu.t_2.d(code, state.getHighlightedPieChartAsset()) ? null : code,
+                    null, null, null, null, null, null, kotlin.jvm.internal.Intrinsics.areEqual(code, state.getHighlightedPieChartAsset()) ? null : code,
                     null, null, null, null, false, null, null, null, null, false, false, null, null, null, false,
                     -262145, 3, null);
         }
@@ -1812,7 +1810,7 @@ public final class AccountViewFeature
          */
         public final State withInterval(State state, ChartRange interval) {
             return State.copy$default(state, null, null, null, null, null, null, false, null, null, false, false, null,
-                    null, null, null, null, interval, null, null, null, null, null, null, false, o0_2.i(), null, null,
+                    null, null, null, null, interval, null, null, null, null, null, null, false, MapsKt.emptyMap(), null, null,
                     null, false, false, null, null, null, false, -16842753, 3, null);
         }
 
@@ -1822,7 +1820,7 @@ public final class AccountViewFeature
          */
         public final State withVsCurrency(State state, CoinSelection quote) {
             return State.copy$default(state, null, null, null, null, null, null, false, null, null, false, false, null,
-                    null, quote, null, null, null, null, null, null, null, null, null, false, o0_2.i(), null, null,
+                    null, quote, null, null, null, null, null, null, null, null, null, false, MapsKt.emptyMap(), null, null,
                     null, false, false, null, null, null, false, -16785409, 3, null);
         }
     }
@@ -1857,7 +1855,7 @@ public final class AccountViewFeature
         public final AccountViewModels.ChartTab selectedTab;
         public final String highlightedPieChartAsset;
         public final List<String> highlightedLineChartAssets;
-        public final pt.o_2<OffsetDateTime, BigDecimal> latestBalance;
+        public final kotlin.Pair<OffsetDateTime, BigDecimal> latestBalance;
         public final List<BalanceChartEntry> balanceChartData;
         public final Throwable balanceChartDataLoadingError;
         public final boolean balanceChartDataLoading;
@@ -1878,7 +1876,7 @@ public final class AccountViewFeature
                 Throwable nameSavingError, List<? extends CoinSelection> availableStatsCoins,
                 CoinSelection vsCurrencyType, String primaryCoin, List<? extends ChartRange> availableIntervals,
                 ChartRange interval, AccountViewModels.ChartTab selectedTab, String highlightedPieChartAsset,
-                List<String> highlightedLineChartAssets, pt.o_2<OffsetDateTime, ? extends BigDecimal> latestBalance,
+                List<String> highlightedLineChartAssets, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestBalance,
                 List<BalanceChartEntry> balanceChartData, Throwable balanceChartDataLoadingError,
                 boolean balanceChartDataLoading,
                 Map<String, ? extends Map<OffsetDateTime, ? extends BigDecimal>> assetsChartData,
@@ -1906,7 +1904,7 @@ public final class AccountViewFeature
             this.selectedTab = selectedTab;
             this.highlightedPieChartAsset = highlightedPieChartAsset;
             this.highlightedLineChartAssets = highlightedLineChartAssets;
-            this.latestBalance = (pt.o_2<OffsetDateTime, BigDecimal>) latestBalance;
+            this.latestBalance = (kotlin.Pair<OffsetDateTime, BigDecimal>) latestBalance;
             this.balanceChartData = balanceChartData;
             this.balanceChartDataLoadingError = balanceChartDataLoadingError;
             this.balanceChartDataLoading = balanceChartDataLoading;
@@ -1950,12 +1948,12 @@ public final class AccountViewFeature
                 Throwable summaryStatsLoadingError, boolean summaryStatsLoading, boolean nameSavingInProgress,
                 Throwable nameSavingError, List availableStatsCoins, CoinSelection vsCurrencyType, String primaryCoin,
                 List availableIntervals, ChartRange interval, AccountViewModels.ChartTab selectedTab,
-                String highlightedPieChartAsset, List highlightedLineChartAssets, pt.o_2 latestBalance,
+                String highlightedPieChartAsset, List highlightedLineChartAssets, kotlin.Pair latestBalance,
                 List balanceChartData, Throwable balanceChartDataLoadingError, boolean balanceChartDataLoading,
                 Map assetsChartData, Map assetsChartDataLoadingError, Map assetsChartDataLoading,
                 AccountViewModels.AssetSorting assetsSortingParam, boolean assetsSortingDesc,
                 boolean hideSmallBalances, List pieChartAssets, List assets, Throwable assetsLoadingError,
-                boolean assetsLoading, int mask, int extraMask, cu.k_2 marker) {
+                boolean assetsLoading, int mask, int extraMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // vsCurrencyType, primaryCoin and interval have no default here, and bits 0x2000,
             // 0x4000 and 0x10000 are ignored, so callers must always supply them. Defaults to
             // watch: accountLoading is true, assetsSortingDesc is true, hideSmallBalances is true,
@@ -1968,23 +1966,23 @@ public final class AccountViewFeature
                     (mask & 0x100) != 0 ? null : summaryStatsLoadingError,
                     (mask & 0x200) != 0 ? false : summaryStatsLoading, (mask & 0x400) != 0 ? false : nameSavingInProgress,
                     (mask & 0x800) != 0 ? null : nameSavingError,
-                    (mask & 0x1000) != 0 ? qt.o_2.D0(CoinSelection.values()) : availableStatsCoins, vsCurrencyType,
+                    (mask & 0x1000) != 0 ? kotlin.collections.ArraysKt.toList(CoinSelection.values()) : availableStatsCoins, vsCurrencyType,
                     primaryCoin, (0x8000 & mask) != 0 ? defaultIntervals : availableIntervals, interval,
                     (0x20000 & mask) != 0 ? AccountViewModels.ChartTab.PIE_CHART : selectedTab,
                     (0x40000 & mask) != 0 ? null : highlightedPieChartAsset,
-                    (0x80000 & mask) != 0 ? qt.t_2.l() : highlightedLineChartAssets,
+                    (0x80000 & mask) != 0 ? kotlin.collections.CollectionsKt.emptyList() : highlightedLineChartAssets,
                     (0x100000 & mask) != 0 ? null : latestBalance,
-                    (0x200000 & mask) != 0 ? qt.t_2.l() : balanceChartData,
+                    (0x200000 & mask) != 0 ? kotlin.collections.CollectionsKt.emptyList() : balanceChartData,
                     (0x400000 & mask) != 0 ? null : balanceChartDataLoadingError,
                     (0x800000 & mask) != 0 ? false : balanceChartDataLoading,
-                    (0x1000000 & mask) != 0 ? o0_2.i() : assetsChartData,
-                    (0x2000000 & mask) != 0 ? o0_2.i() : assetsChartDataLoadingError,
-                    (0x4000000 & mask) != 0 ? o0_2.i() : assetsChartDataLoading,
+                    (0x1000000 & mask) != 0 ? MapsKt.emptyMap() : assetsChartData,
+                    (0x2000000 & mask) != 0 ? MapsKt.emptyMap() : assetsChartDataLoadingError,
+                    (0x4000000 & mask) != 0 ? MapsKt.emptyMap() : assetsChartDataLoading,
                     (0x8000000 & mask) != 0 ? AccountViewModels.AssetSorting.AMOUNT : assetsSortingParam,
                     (0x10000000 & mask) != 0 ? true : assetsSortingDesc,
                     (0x20000000 & mask) != 0 ? true : hideSmallBalances,
-                    (0x40000000 & mask) != 0 ? qt.t_2.l() : pieChartAssets,
-                    (mask & 0x80000000) != 0 ? qt.t_2.l() : assets, (extraMask & 1) != 0 ? null : assetsLoadingError,
+                    (0x40000000 & mask) != 0 ? kotlin.collections.CollectionsKt.emptyList() : pieChartAssets,
+                    (mask & 0x80000000) != 0 ? kotlin.collections.CollectionsKt.emptyList() : assets, (extraMask & 1) != 0 ? null : assetsLoadingError,
                     (extraMask & 2) != 0 ? false : assetsLoading);
         }
 
@@ -1995,7 +1993,7 @@ public final class AccountViewFeature
                 boolean nameSavingInProgress, Throwable nameSavingError, List availableStatsCoins,
                 CoinSelection vsCurrencyType, String primaryCoin, List availableIntervals, ChartRange interval,
                 AccountViewModels.ChartTab selectedTab, String highlightedPieChartAsset,
-                List highlightedLineChartAssets, pt.o_2 latestBalance, List balanceChartData,
+                List highlightedLineChartAssets, kotlin.Pair latestBalance, List balanceChartData,
                 Throwable balanceChartDataLoadingError, boolean balanceChartDataLoading, Map assetsChartData,
                 Map assetsChartDataLoadingError, Map assetsChartDataLoading,
                 AccountViewModels.AssetSorting assetsSortingParam, boolean assetsSortingDesc,
@@ -2080,7 +2078,7 @@ public final class AccountViewFeature
                 Throwable nameSavingError, List<? extends CoinSelection> availableStatsCoins,
                 CoinSelection vsCurrencyType, String primaryCoin, List<? extends ChartRange> availableIntervals,
                 ChartRange interval, AccountViewModels.ChartTab selectedTab, String highlightedPieChartAsset,
-                List<String> highlightedLineChartAssets, pt.o_2<OffsetDateTime, ? extends BigDecimal> latestBalance,
+                List<String> highlightedLineChartAssets, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestBalance,
                 List<BalanceChartEntry> balanceChartData, Throwable balanceChartDataLoadingError,
                 boolean balanceChartDataLoading,
                 Map<String, ? extends Map<OffsetDateTime, ? extends BigDecimal>> assetsChartData,
@@ -2126,36 +2124,36 @@ public final class AccountViewFeature
                 return false;
             }
             State state = (State) other;
-            if (!cu.t_2.d(this.accountId, state.accountId) || !cu.t_2.d(this.accountName, state.accountName)
-                    || !cu.t_2.d(this.exchangeName, state.exchangeName) || !cu.t_2.d(this.logo, state.logo)
-                    || !cu.t_2.d(this.account, state.account)
-                    || !cu.t_2.d(this.accountLoadingError, state.accountLoadingError)
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, state.accountId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountName, state.accountName)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.exchangeName, state.exchangeName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.logo, state.logo)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.account, state.account)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.accountLoadingError, state.accountLoadingError)
                     || this.accountLoading != state.accountLoading
-                    || !cu.t_2.d(this.summaryStats, state.summaryStats)
-                    || !cu.t_2.d(this.summaryStatsLoadingError, state.summaryStatsLoadingError)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.summaryStats, state.summaryStats)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.summaryStatsLoadingError, state.summaryStatsLoadingError)
                     || this.summaryStatsLoading != state.summaryStatsLoading
                     || this.nameSavingInProgress != state.nameSavingInProgress
-                    || !cu.t_2.d(this.nameSavingError, state.nameSavingError)
-                    || !cu.t_2.d(this.availableStatsCoins, state.availableStatsCoins)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.nameSavingError, state.nameSavingError)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.availableStatsCoins, state.availableStatsCoins)
                     || this.vsCurrencyType != state.vsCurrencyType
-                    || !cu.t_2.d(this.primaryCoin, state.primaryCoin)
-                    || !cu.t_2.d(this.availableIntervals, state.availableIntervals)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.primaryCoin, state.primaryCoin)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.availableIntervals, state.availableIntervals)
                     || this.interval != state.interval || this.selectedTab != state.selectedTab
-                    || !cu.t_2.d(this.highlightedPieChartAsset, state.highlightedPieChartAsset)
-                    || !cu.t_2.d(this.highlightedLineChartAssets, state.highlightedLineChartAssets)
-                    || !cu.t_2.d(this.latestBalance, state.latestBalance)
-                    || !cu.t_2.d(this.balanceChartData, state.balanceChartData)
-                    || !cu.t_2.d(this.balanceChartDataLoadingError, state.balanceChartDataLoadingError)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.highlightedPieChartAsset, state.highlightedPieChartAsset)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.highlightedLineChartAssets, state.highlightedLineChartAssets)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.latestBalance, state.latestBalance)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.balanceChartData, state.balanceChartData)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.balanceChartDataLoadingError, state.balanceChartDataLoadingError)
                     || this.balanceChartDataLoading != state.balanceChartDataLoading
-                    || !cu.t_2.d(this.assetsChartData, state.assetsChartData)
-                    || !cu.t_2.d(this.assetsChartDataLoadingError, state.assetsChartDataLoadingError)
-                    || !cu.t_2.d(this.assetsChartDataLoading, state.assetsChartDataLoading)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.assetsChartData, state.assetsChartData)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.assetsChartDataLoadingError, state.assetsChartDataLoadingError)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.assetsChartDataLoading, state.assetsChartDataLoading)
                     || this.assetsSortingParam != state.assetsSortingParam
                     || this.assetsSortingDesc != state.assetsSortingDesc
                     || this.hideSmallBalances != state.hideSmallBalances
-                    || !cu.t_2.d(this.pieChartAssets, state.pieChartAssets)
-                    || !cu.t_2.d(this.assets, state.assets)
-                    || !cu.t_2.d(this.assetsLoadingError, state.assetsLoadingError)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.pieChartAssets, state.pieChartAssets)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.assets, state.assets)
+                    || !kotlin.jvm.internal.Intrinsics.areEqual(this.assetsLoadingError, state.assetsLoadingError)
                     || this.assetsLoading != state.assetsLoading) {
                 return false;
             }
@@ -2454,7 +2452,7 @@ public final class AccountViewFeature
                 AccountViewModels.ChartTab selectedTab = AccountViewModels.ChartTab.valueOf(parcel.readString());
                 String highlightedPieChartAsset = parcel.readString();
                 ArrayList<String> highlightedLineChartAssets = parcel.createStringArrayList();
-                pt.o_2 latestBalance = (pt.o_2) parcel.readSerializable();
+                kotlin.Pair latestBalance = (kotlin.Pair) parcel.readSerializable();
                 int balancesCount = parcel.readInt();
                 ArrayList balanceChartData = new ArrayList<>(balancesCount);
                 for (int index = 0; index != balancesCount; index++) {

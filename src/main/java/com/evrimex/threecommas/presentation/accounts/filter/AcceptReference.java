@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AcceptReference extends FunctionReferenceImpl implements Function1 {
     public AcceptReference(Object obj) {
-        super(1, obj, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, obj, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     public final void accept(AccountsFilterAction p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((fp.c_2) this.receiver).accept(p0);
+        ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.accounts.filter;
 
 import com.evrimex.threecommas.models.accounts.ConnectableAccount;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.models.accounts.AccountsFilter;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions the accounts filter screen sends to its feature. Actions that carry data compare by
@@ -27,7 +27,7 @@ public abstract class AccountsFilterAction {
 
         public ConnectableAccountSelected(String accountCode) {
             super(null);
-            Intrinsics.i(accountCode, "accountCode");
+            Intrinsics.checkNotNullParameter(accountCode, "accountCode");
             this.accountCode = accountCode;
         }
 
@@ -39,7 +39,7 @@ public abstract class AccountsFilterAction {
             if (!(other instanceof ConnectableAccountSelected)) {
                 return false;
             }
-            return Intrinsics.d(this.accountCode, ((ConnectableAccountSelected) other).accountCode);
+            return Intrinsics.areEqual(this.accountCode, ((ConnectableAccountSelected) other).accountCode);
         }
 
         public final String getAccountCode() {
@@ -67,7 +67,7 @@ public abstract class AccountsFilterAction {
 
         public FilterChanged(AccountsFilter filter) {
             super(null);
-            Intrinsics.i(filter, "filter");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             this.filter = filter;
         }
 
@@ -79,7 +79,7 @@ public abstract class AccountsFilterAction {
             if (!(other instanceof FilterChanged)) {
                 return false;
             }
-            return Intrinsics.d(this.filter, ((FilterChanged) other).filter);
+            return Intrinsics.areEqual(this.filter, ((FilterChanged) other).filter);
         }
 
         public final AccountsFilter getFilter() {
@@ -135,7 +135,7 @@ public abstract class AccountsFilterAction {
          */
         public ViewCreated(NavigationData nData, Bundle bundle) {
             super(null);
-            Intrinsics.i(nData, "nData");
+            Intrinsics.checkNotNullParameter(nData, "nData");
             this.nData = nData;
             this.savedState = bundle;
         }
@@ -149,7 +149,7 @@ public abstract class AccountsFilterAction {
                 return false;
             }
             ViewCreated viewCreated = (ViewCreated) other;
-            return Intrinsics.d(this.nData, viewCreated.nData) && Intrinsics.d(this.savedState, viewCreated.savedState);
+            return Intrinsics.areEqual(this.nData, viewCreated.nData) && Intrinsics.areEqual(this.savedState, viewCreated.savedState);
         }
 
         public final NavigationData getNData() {

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.binding.FragmentBottomSheetContentBinding;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 @StabilityInferred(parameters = 0)
 public final class AccountsFilterContentFragment extends MviCoreBindingFragment<AccountsFilterAction, AccountsFilterViewModel, FragmentBottomSheetContentBinding> {
@@ -173,9 +173,9 @@ public final class AccountsFilterContentFragment extends MviCoreBindingFragment<
 
     public void bindObservers() {
         // Feature to fragment: states pass through the view state mapper and arrive in accept.
-        getBinder().d(d_2.b(TuplesKt.to(getFeatureDisposable(), this), new AccountsFilterViewStateMapper(new StringResolver())));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new AccountsFilterViewStateMapper(new StringResolver())));
         // The pair is reversed, so UI events flow back to the feature through UiEventToWishMapper.
-        getBinder().d(d_2.b(TuplesKt.to(this, getFeatureDisposable()), new UiEventToWishMapper()));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new UiEventToWishMapper()));
     }
 
     public final void setupRecycler() {
@@ -187,7 +187,7 @@ public final class AccountsFilterContentFragment extends MviCoreBindingFragment<
         // Every item in the view model list needs a matching delegate: loader, full-screen error,
         // space, bound view, navigational menu, selector or key item. The delegates share 14dp
         // sizing.
-        recycler.setAdapter(new fo.d_2(new DiffCallback(), LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorDelegate(new ErrorActionEmitter(), new ErrorMessageResolver(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createDelegate(getViewLifecycleOwner(), new AcceptReference(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.create(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new MenuActionEmitter(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SelectorActionEmitter(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemActionEmitter())));
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(new DiffCallback(), LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorDelegate(new ErrorActionEmitter(), new ErrorMessageResolver(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createDelegate(getViewLifecycleOwner(), new AcceptReference(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.create(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new MenuActionEmitter(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SelectorActionEmitter(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemActionEmitter())));
     }
 
     public final void showItems(List<? extends Identifiable> items) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.evrimex.threecommas.di.scopes.screens.AccountsFilterFeatureScope;
 import com.evrimex.threecommas.models.accounts.AccountsFilter;
@@ -16,12 +16,12 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import feature.BaseFeature;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,15 +29,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.nav.ScreenRouter;
 
-import reactivex.Observable;
-import reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import rx.ext.RxExtensionsKt;
 

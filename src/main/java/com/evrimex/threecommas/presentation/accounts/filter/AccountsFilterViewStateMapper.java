@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.accounts.filter;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.accounts.AccountsFilter;
@@ -11,7 +11,7 @@ import com.evrimex.threecommas.models.accounts.ConnectableAccount;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.accounts.common.AccountCategory;
 import app.accounts.common.WalletAccountFilter;
@@ -31,7 +31,7 @@ import delegates.ButtonsRowItem;
 
 import market.MarketType;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
     public final Function2<Integer, Object[], String> resourceResolver;
 
     public AccountsFilterViewStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
-        Intrinsics.i(resToStr, "resToStr");
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
         this.resourceResolver = (Function2<Integer, Object[], String>) resToStr;
     }
 
@@ -62,11 +62,11 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
 
     @Override
     public AccountsFilterViewModel invoke(AccountsFilterFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean isSelectionMode = state.isSelectionMode();
         // Reset is offered only when the filter differs from the default filter in
         // UserPrefsRepoImpl. It is always hidden in selection mode.
-        boolean isResetVisible = !Intrinsics.d(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultAccountsFilter()) && !isSelectionMode;
+        boolean isResetVisible = !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultAccountsFilter()) && !isSelectionMode;
         return new AccountsFilterViewModel(isSelectionMode, isResetVisible, buildAllItems(state));
     }
 
@@ -234,7 +234,7 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
                 break;
             }
             obj = it.next();
-            if (Intrinsics.d(((ConnectableAccount) obj).getCode(), state.getFilter().getAccountCode())) {
+            if (Intrinsics.areEqual(((ConnectableAccount) obj).getCode(), state.getFilter().getAccountCode())) {
                 break;
             }
         }
@@ -273,7 +273,7 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
                 }
             }
         }
-        ArrayList<Identifiable> arrayList = new ArrayList<>(CollectionsKt.w(accounts, 10));
+        ArrayList<Identifiable> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         Iterator<ConnectableAccount> it = accounts.iterator();
         while (it.hasNext()) {
             arrayList.add(buildAccountItem(it.next(), state.getFilter()));
@@ -296,7 +296,7 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
             name = "";
         }
         String icon = connectableAccount.getIcon();
-        return new KeyRadioWithLogoItem<>(String.valueOf(connectableAccount.getCode()), false, name, null, icon == null ? "" : icon, Intrinsics.d(accountsFilter.getAccountCode(), connectableAccount.getCode()), new AccountsFilterAction.ConnectableAccountSelected(str), 10, null);
+        return new KeyRadioWithLogoItem<>(String.valueOf(connectableAccount.getCode()), false, name, null, icon == null ? "" : icon, Intrinsics.areEqual(accountsFilter.getAccountCode(), connectableAccount.getCode()), new AccountsFilterAction.ConnectableAccountSelected(str), 10, null);
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.accounts.filter;
 
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.evrimex.threecommas.models.accounts.ConnectableAccount;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new list sorted by account name. The input list stays as it is, and sortedWith keeps
@@ -24,7 +24,7 @@ public final class AccountsSorter extends Lambda implements Function1 {
 
     public final List<ConnectableAccount> invoke(List<ConnectableAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        return CollectionsKt___CollectionsKt.sortedWith(accounts, new AccountNameComparator<>());
+        return CollectionsKt.sortedWith(accounts, new AccountNameComparator<>());
     }
 
     @Override

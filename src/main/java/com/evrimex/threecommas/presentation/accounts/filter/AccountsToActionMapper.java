@@ -2,12 +2,12 @@ package com.evrimex.threecommas.presentation.accounts.filter;
 
 import com.evrimex.threecommas.models.accounts.ConnectableAccount;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the sorted account list in an AccountsLoadedAction. The untyped invoke casts its argument

@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.accounts.filter;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

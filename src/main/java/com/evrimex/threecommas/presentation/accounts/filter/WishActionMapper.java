@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.presentation.accounts.filter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps every wish unchanged in a WishAction. This is a stateless shared instance.
  */
-public final class WishActionMapper extends Lambda implements Function1<AccountsFilterFeature.Wish, AccountsFilterFeature.Action> {
+public final class WishActionMapper extends Lambda<AccountsFilterFeature.Action> implements Function1<AccountsFilterFeature.Wish, AccountsFilterFeature.Action> {
     public static final WishActionMapper INSTANCE;
 
     public WishActionMapper() {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every user action on the accounts list; subclasses carry at most one value each and
@@ -19,7 +19,7 @@ public abstract class AccountsListAction {
      * The argument is never read; it only delegates to the no-argument constructor, and every
      * subclass passes null here.
      */
-    public AccountsListAction(k_2 marker) {
+    public AccountsListAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -124,7 +124,7 @@ public abstract class AccountsListAction {
 
         public SearchInput(String searchInput) {
             super(null);
-            t_2.i(searchInput, "searchInput");
+            Intrinsics.checkNotNullParameter(searchInput, "searchInput");
             this.searchInput = searchInput;
         }
 
@@ -139,7 +139,7 @@ public abstract class AccountsListAction {
                     return false;
                 }
                 SearchInput searchInput = (SearchInput)object;
-                if (!t_2.d(this.searchInput, searchInput.searchInput)) {
+                if (!Intrinsics.areEqual(this.searchInput, searchInput.searchInput)) {
                     return false;
                 }
             }
@@ -193,7 +193,7 @@ public abstract class AccountsListAction {
                 ViewCreated viewCreated = (ViewCreated)object;
                 // Bundle keeps Object's identity equals, so two events with separate bundles
                 // holding the same contents are not equal.
-                if (!t_2.d(this.state, viewCreated.state)) {
+                if (!Intrinsics.areEqual(this.state, viewCreated.state)) {
                     return false;
                 }
             }

@@ -26,10 +26,10 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import commas.api.monolith.presentation.accounts.connectable_accounts.ConnectableAccountsNavData;
 
-import feature.Feature;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import is.r_2;
-import is.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -66,7 +66,7 @@ import rx.ext.RxExtensionsKt;
     parameters = 0
 )
 public final class AccountsListFeature
-    extends Feature<AccountsListFeature.Intent2, AccountsListFeature.Action, AccountsListFeature.Effect,
+    extends BaseFeature<AccountsListFeature.Intent2, AccountsListFeature.Action, AccountsListFeature.Effect,
         AccountsListFeature.State, AccountsListFeature.News> {
 
     @Inject
@@ -495,8 +495,8 @@ public final class AccountsListFeature
         private Effect() {
         }
 
-        public final r_2<Effect> toObservable() {
-            return r_2.U(this);
+        public final Observable<Effect> toObservable() {
+            return Observable.just(this);
         }
 
         public static final class SearchResult extends Effect {
@@ -612,7 +612,7 @@ public final class AccountsListFeature
     @StabilityInferred(
         parameters = 0
     )
-    public static final class AccountsSource implements Function0<r_2<Action>> {
+    public static final class AccountsSource implements Function0<Observable<Action>> {
         public static final Companion Companion = new Companion();
         public static final int $stable = 8;
         public final AccountsRepo accountsRepo;
@@ -626,20 +626,20 @@ public final class AccountsListFeature
         /**
          * Repository account changes become AccountsLoaded actions, observed on the main thread.
          */
-        public final r_2<Action> accountsUpdates() {
-            r_2<List<Account>> accountsChanges = this.accountsRepo.accountsChanges2().k0();
-            r_2 observedChanges = RxExtensionsKt.observeObservableOnMain(accountsChanges);
-            return observedChanges.V(item -> invokeAccountsUpdate(AccountsUpdateMapper.INSTANCE, item));
+        public final Observable<Action> accountsUpdates() {
+            Observable<List<Account>> accountsChanges = this.accountsRepo.accountsChanges2().k0();
+            Observable observedChanges = RxExtensionsKt.observeObservableOnMain(accountsChanges);
+            return observedChanges.map(item -> invokeAccountsUpdate(AccountsUpdateMapper.INSTANCE, item));
         }
 
         /**
          * Saved filter changes become FilterChanged actions delivered on the main thread. A filter
          * reset by resetAccountsFilter reaches the feature this way.
          */
-        public final r_2<Action> filterUpdates() {
-            r_2 filterChanges = RxExtensionsKt.subscribeObservableOnComputation(this.prefs.getAccountsFilterChanges())
-                .l(150L, TimeUnit.MILLISECONDS, jt.a_2.a());
-            r_2 filterActions = filterChanges.V(item -> invokeFilterUpdate(FilterUpdateMapper.INSTANCE, item));
+        public final Observable<Action> filterUpdates() {
+            Observable filterChanges = RxExtensionsKt.subscribeObservableOnComputation(this.prefs.getAccountsFilterChanges())
+                .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+            Observable filterActions = filterChanges.map(item -> invokeFilterUpdate(FilterUpdateMapper.INSTANCE, item));
             return RxExtensionsKt.observeObservableOnMain(filterActions);
         }
 
@@ -647,10 +647,10 @@ public final class AccountsListFeature
          * Saved sort changes become SortChanged actions on the main thread. Each one ends in a
          * fresh LoadAccounts.
          */
-        public final r_2<Action> sortUpdates() {
-            r_2 sortChanges = RxExtensionsKt.subscribeObservableOnComputation(this.prefs.getAccountsSortChanges())
-                .l(150L, TimeUnit.MILLISECONDS, jt.a_2.a());
-            r_2 sortActions = sortChanges.V(item -> invokeSortUpdate(SortUpdateMapper.INSTANCE, item));
+        public final Observable<Action> sortUpdates() {
+            Observable sortChanges = RxExtensionsKt.subscribeObservableOnComputation(this.prefs.getAccountsSortChanges())
+                .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+            Observable sortActions = sortChanges.map(item -> invokeSortUpdate(SortUpdateMapper.INSTANCE, item));
             return RxExtensionsKt.observeObservableOnMain(sortActions);
         }
 
@@ -658,8 +658,8 @@ public final class AccountsListFeature
          * Combines the three streams, so account, filter and sort changes all reach the Actor.
          */
         @Override
-        public r_2<Action> invoke() {
-            return r_2.Z(CollectionsKt.listOf(new r_2[]{this.accountsUpdates(), this.filterUpdates(), this.sortUpdates()}));
+        public Observable<Action> invoke() {
+            return Observable.merge(CollectionsKt.listOf(new Observable[]{this.accountsUpdates(), this.filterUpdates(), this.sortUpdates()}));
         }
 
         private static Action invokeAccountsUpdate(Function1 mapper, Object item) {
@@ -685,7 +685,7 @@ public final class AccountsListFeature
         parameters = 0
     )
     public static final class Actor
-        implements Function2<State, Action, r_2<? extends Effect>> {
+        implements Function2<State, Action, Observable<? extends Effect>> {
         public final AccountsRepo accountsRepo;
         public final UserPrefsRepoImpl prefs;
         public final ScreenRouter router;
@@ -702,7 +702,7 @@ public final class AccountsListFeature
          * Looks the id up only in the currently shown list. An id not in it is ignored: there is
          * no navigation and no analytics event.
          */
-        public final r_2<Effect> openAccountDetails(int accountId, State state) {
+        public final Observable<Effect> openAccountDetails(int accountId, State state) {
             Account account = null;
             for (Account candidate : state.getAccounts()) {
                 if (candidate.getId() == accountId) {
@@ -711,40 +711,40 @@ public final class AccountsListFeature
                 }
             }
             if (account == null) {
-                return r_2.B();
+                return Observable.empty();
             }
             // Navigates first, then records the view with the market name and this screen as its
             // source.
             this.router.navigateTo(new Screens.AccountDetailsScreen(new AccountViewNavData(account.getId(),
                 account.getName(), account.getMarketName(), account.getMarketCode())));
             this.eventsInteractor.dispatchEvent(new AppEvent.AccountViewOpened(account.getMarketName(), AppScreen.ACCOUNTS_LIST));
-            return r_2.B();
+            return Observable.empty();
         }
 
-        public final r_2<Effect> openConnectableAccounts() {
+        public final Observable<Effect> openConnectableAccounts() {
             ConnectableAccountsNavData connectableAccountsNavData = new ConnectableAccountsNavData(Screens.AccountsListScreen.INSTANCE, null, 2, null);
             this.router.navigateTo(new Screens.ConnectableAccountsScreen(connectableAccountsNavData));
             this.eventsInteractor.dispatchEvent(new AppEvent.ConnectableExchangesOpened(AppScreen.ACCOUNTS_LIST));
-            return r_2.B();
+            return Observable.empty();
         }
 
-        public final r_2<Effect> openAccountsFilter() {
+        public final Observable<Effect> openAccountsFilter() {
             this.router.navigateTo(new Screens.AccountsFilterScreen(new AccountsFilterNavData()));
-            return r_2.B();
+            return Observable.empty();
         }
 
-        public final r_2<Effect> openAccountsSort() {
+        public final Observable<Effect> openAccountsSort() {
             this.router.navigateTo(new Screens.AccountsSortScreen(new AccountsSortNavData()));
-            return r_2.B();
+            return Observable.empty();
         }
 
         /**
          * Only writes the default filter to preferences. The change returns through filterUpdates
          * as FilterUpdated and triggers a reload, so state is not touched here.
          */
-        public final r_2<Effect> resetAccountsFilter() {
+        public final Observable<Effect> resetAccountsFilter() {
             this.prefs.saveAccountsFilter(UserPrefsRepoImpl.Companion.defaultAccountsFilter());
-            return r_2.B();
+            return Observable.empty();
         }
 
         /**
@@ -752,14 +752,14 @@ public final class AccountsListFeature
          * accounts hidden by the filter never match. The result is paired with its input for the
          * reducer.
          */
-        public final r_2<Effect> searchBy(State state, String searchInput) {
-            r_2 accountsSource = r_2.P(() -> accountsOf(state));
-            r_2 backgroundAccounts = RxExtensionsKt.subscribeObservableOnBackground(accountsSource);
+        public final Observable<Effect> searchBy(State state, String searchInput) {
+            Observable accountsSource = Observable.fromCallable(() -> accountsOf(state));
+            Observable backgroundAccounts = RxExtensionsKt.subscribeObservableOnBackground(accountsSource);
             Function1 searchMapper = new SearchAccountsMapper(state, searchInput);
-            r_2 foundAccounts = backgroundAccounts.V(accounts -> invokeSearchFilter(searchMapper, accounts));
-            r_2 observedAccounts = RxExtensionsKt.observeObservableOnMain(foundAccounts);
+            Observable foundAccounts = backgroundAccounts.map(accounts -> invokeSearchFilter(searchMapper, accounts));
+            Observable observedAccounts = RxExtensionsKt.observeObservableOnMain(foundAccounts);
             Function1 resultMapper = new SearchResultMapper(searchInput);
-            return observedAccounts.V(accounts -> invokeSearchResult(resultMapper, accounts));
+            return observedAccounts.map(accounts -> invokeSearchResult(resultMapper, accounts));
         }
 
         /**
@@ -825,18 +825,18 @@ public final class AccountsListFeature
          * Filters before sorting, using the filter and sort in state when the action arrived. The
          * work is subscribed on computation, and the effect arrives on main.
          */
-        public final r_2<Effect> applyFilterAndSort(List<Account> accounts, State state) {
+        public final Observable<Effect> applyFilterAndSort(List<Account> accounts, State state) {
             Actor actor = this;
-            r_2 sortedSource = r_2.P(() -> sortAndFilter(actor, accounts, state));
-            r_2 computedAccounts = RxExtensionsKt.subscribeObservableOnComputation(sortedSource);
+            Observable sortedSource = Observable.fromCallable(() -> sortAndFilter(actor, accounts, state));
+            Observable computedAccounts = RxExtensionsKt.subscribeObservableOnComputation(sortedSource);
             Function1 mapper = SortedAccountsMapper.INSTANCE;
-            r_2 loadedEffects = computedAccounts.V(sortedAccounts -> invokeSortedMap(mapper, sortedAccounts));
+            Observable loadedEffects = computedAccounts.map(sortedAccounts -> invokeSortedMap(mapper, sortedAccounts));
             return RxExtensionsKt.observeObservableOnMain(loadedEffects);
         }
 
-        public final r_2<Effect> navigateHome() {
+        public final Observable<Effect> navigateHome() {
             this.router.openHome();
-            return r_2.B();
+            return Observable.empty();
         }
 
         /**
@@ -876,7 +876,7 @@ public final class AccountsListFeature
         /**
          * A null bundle, or one without a saved State, yields Idle, which still triggers a load.
          */
-        public final r_2<Effect> restoreState(Bundle bundle) {
+        public final Observable<Effect> restoreState(Bundle bundle) {
             State state = AccountsListFeature.Companion.stateFrom(bundle);
             if (state != null) {
                 return new Effect.StateRestored(state).toObservable();
@@ -890,8 +890,8 @@ public final class AccountsListFeature
          * NoWhenBranchMatchedException.
          */
         @Override
-        public r_2<Effect> invoke(State state, Action action) {
-            r_2<Effect> result;
+        public Observable<Effect> invoke(State state, Action action) {
+            Observable<Effect> result;
             if (action instanceof Action.Wish) {
                 Intent2 wish = ((Action.Wish) action).getWish();
                 if (wish instanceof Intent2.RestoreState) {
@@ -933,16 +933,16 @@ public final class AccountsListFeature
          * Reads the accounts cache, then filters and sorts it with the filter and sort in state at
          * call time. A failure is mapped to ErrorEffect through ErrorMapper.
          */
-        public final r_2<Effect> loadAccounts(State state) {
-            x_2 cachedAccounts = this.accountsRepo.accountsCache2();
+        public final Observable<Effect> loadAccounts(State state) {
+            Single cachedAccounts = this.accountsRepo.accountsCache2();
             Function1 filterMapper = new FilterAccountsMapper(state);
-            x_2 filteredAccounts = cachedAccounts.D(accounts -> invokeLoadFilter(filterMapper, accounts));
+            Single filteredAccounts = cachedAccounts.map(accounts -> invokeLoadFilter(filterMapper, accounts));
             Function1 sortMapper = new SortAccountsMapper(state);
-            r_2 sortedAccounts = filteredAccounts.D(accounts -> invokeLoadSort(sortMapper, accounts)).O();
-            r_2 observedAccounts = RxExtensionsKt.observeObservableOnMain(sortedAccounts);
-            r_2 loadedEffects = observedAccounts.V(accounts -> invokeLoadedMap(AccountsLoadedMapper.INSTANCE, accounts));
-            return loadedEffects.h0(error -> invokeLoadError(ErrorMapper.INSTANCE, error))
-                .p0(Effect.LoadingStarted.INSTANCE);
+            Observable sortedAccounts = filteredAccounts.map(accounts -> invokeLoadSort(sortMapper, accounts)).toObservable();
+            Observable observedAccounts = RxExtensionsKt.observeObservableOnMain(sortedAccounts);
+            Observable loadedEffects = observedAccounts.map(accounts -> invokeLoadedMap(AccountsLoadedMapper.INSTANCE, accounts));
+            return loadedEffects.onErrorReturn(error -> invokeLoadError(ErrorMapper.INSTANCE, error))
+                .startWith(Effect.LoadingStarted.INSTANCE);
         }
 
         /**

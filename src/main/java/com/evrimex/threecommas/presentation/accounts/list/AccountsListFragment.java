@@ -72,11 +72,11 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
      * One relay per fragment instance holds the raw search text. It is consumed in setupSearchView
      * and fed from the search view's text listener.
      */
-    public final fp.c_2<String> searchQueries;
+    public final com.jakewharton.rxrelay2.PublishRelay<String> searchQueries;
     
     public AccountsListFragment() {
         super(InflaterFunction.INSTANCE);
-        fp.c_2<String> relay = fp.c_2.M0();
+        com.jakewharton.rxrelay2.PublishRelay<String> relay = com.jakewharton.rxrelay2.PublishRelay.create();
         Intrinsics.checkNotNullExpressionValue(relay, "create<String>()");
         this.searchQueries = relay;
     }
@@ -145,12 +145,12 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
         setupStateBinding();
         setupViews();
         getUiEventRelay().accept(new AccountsListAction.ViewCreated(getSavedState()));
-        is.r_2<AccountsListFeature.News> news = newsObservable();
+        io.reactivex.Observable<AccountsListFeature.News> news = newsObservable();
         // News is subscribed to but ignored. The subscription lives in getDisposables.
         Function1<AccountsListFeature.News, Unit> newsHandler = NoOpNewsHandler.INSTANCE;
-        ms.c_2 newsSubscription = news.r0(item -> newsHandler.invoke(item));
+        io.reactivex.disposables.Disposable newsSubscription = news.subscribe(item -> newsHandler.invoke(item));
         Intrinsics.checkNotNullExpressionValue(newsSubscription, "news.subscribe { /*acceptNews*/ }");
-        ht.a_2.a(newsSubscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(newsSubscription, getDisposables());
     }
     
     public final void updateBadges(boolean isSortMarked, boolean isFilterMarked) {
@@ -188,10 +188,10 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     public void setupStateBinding() {
         // Two bindings are made here: fragment to feature through the event mapper, and feature to
         // fragment through the state mapper.
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeature()), new AccountsListEventMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeature()), new AccountsListEventMapper()));
         // Resolves string resources with format arguments for the state mapper
         Function2<Integer, Object[], String> stringResolver = (id, args) -> getString(id, Arrays.copyOf(args, args.length));
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeature(), this), new AccountsListStateMapper(stringResolver, new ErrorMessageFunction(getErrorParser()))));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeature(), this), new AccountsListStateMapper(stringResolver, new ErrorMessageFunction(getErrorParser()))));
     }
     
     public final void setupRecycler() {
@@ -201,21 +201,21 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
         recycler.setHasFixedSize(true);
         ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
         DiffCallback diffCallback = new DiffCallback();
-        fo.b_2 loaderDelegate = LoaderDelegate.create();
-        fp.c_2<AccountsListAction> uiEventRelay = getUiEventRelay();
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate loaderDelegate = LoaderDelegate.create();
+        com.jakewharton.rxrelay2.PublishRelay<AccountsListAction> uiEventRelay = getUiEventRelay();
         // Retry and other actions from the full-screen error item go straight into the UI event
         // relay.
-        fo.b_2 errorDelegate = FullScreenErrorDelegates.createFullScreenErrorDelegateDefault$default(new EventRelay(uiEventRelay), new ErrorMessageRef(getErrorParser()), 0, 0, 12, null);
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate errorDelegate = FullScreenErrorDelegates.createFullScreenErrorDelegateDefault$default(new EventRelay(uiEventRelay), new ErrorMessageRef(getErrorParser()), 0, 0, 12, null);
         Function1<AccountsListAction, Unit> onAction = it -> {
             getUiEventRelay().accept(it);
             return Unit.INSTANCE;
         };
         RecyclerView.AdapterDataObserver observer = null;
-        fo.b_2 fullScreenDelegate = FullScreenDelegates.createFullScreenDelegateDefault$default(0, onAction, 1, null);
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate fullScreenDelegate = FullScreenDelegates.createFullScreenDelegateDefault$default(0, onAction, 1, null);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        fp.c_2<AccountsListAction> uiEventRelay2 = getUiEventRelay();
-        recycler.setAdapter(new fo.d_2<>(diffCallback, new fo.b_2[]{loaderDelegate, errorDelegate, fullScreenDelegate, AccountItemDelegate.createAccountItemDelegateDefault$default(viewLifecycleOwner, 0, 0, new EventRelayBinding(uiEventRelay2), 6, null)}));
+        com.jakewharton.rxrelay2.PublishRelay<AccountsListAction> uiEventRelay2 = getUiEventRelay();
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{loaderDelegate, errorDelegate, fullScreenDelegate, AccountItemDelegate.createAccountItemDelegateDefault$default(viewLifecycleOwner, 0, 0, new EventRelayBinding(uiEventRelay2), 6, null)}));
         // Keep the list scrolled to the top when items are reordered
         this.dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
@@ -239,18 +239,18 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     }
     
     public final void setupSearchView() {
-        // Queries are observed on the main thread and pass through l with 200 ms on the ls.a_2.a()
+        // Queries are observed on the main thread and pass through l with 200 ms on the ls.a_2.mainScheduler()
         // scheduler before each becomes a SearchInput action.
-        is.r_2 debouncedQueries = RxExtensionsKt.observeObservableOnMain(this.searchQueries).l(200L, TimeUnit.MILLISECONDS, ls.a_2.a());
+        io.reactivex.Observable debouncedQueries = RxExtensionsKt.observeObservableOnMain(this.searchQueries).l(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler());
         Function1<String, Unit> onQuery = it -> {
-            fp.c_2<AccountsListAction> eventConsumer = getUiEventRelay();
+            com.jakewharton.rxrelay2.PublishRelay<AccountsListAction> eventConsumer = getUiEventRelay();
             Intrinsics.checkNotNullExpressionValue(it, "it");
             eventConsumer.accept(new AccountsListAction.SearchInput(it));
             return Unit.INSTANCE;
         };
-        ms.c_2 searchSubscription = debouncedQueries.r0(o -> onQuery.invoke((String) o));
+        io.reactivex.disposables.Disposable searchSubscription = debouncedQueries.subscribe(o -> onQuery.invoke((String) o));
         Intrinsics.checkNotNullExpressionValue(searchSubscription, "private fun setupSearchV…        }\n        )\n    }");
-        ht.a_2.a(searchSubscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(searchSubscription, getDisposables());
         SimpleSearchView search = getBinding().search;
         // findItem needs the menu that setupAppBar inflates, so setupAppBar must run first or this
         // check throws.
@@ -306,9 +306,9 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
         return null;
     }
     
-    public final is.r_2<AccountsListFeature.News> newsObservable() {
+    public final io.reactivex.Observable<AccountsListFeature.News> newsObservable() {
         // The feature's news is wrapped as an is.r_2 through E0 so it can be subscribed to here.
-        is.r_2<AccountsListFeature.News> wrap = is.r_2.E0(getFeature().getNews());
+        io.reactivex.Observable<AccountsListFeature.News> wrap = io.reactivex.Observable.wrap(getFeature().getNews());
         Intrinsics.checkNotNullExpressionValue(wrap, "wrap(feature.news)");
         return wrap;
     }

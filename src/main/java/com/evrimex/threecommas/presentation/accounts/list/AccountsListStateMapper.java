@@ -8,8 +8,8 @@ import com.evrimex.threecommas.presentation.accounts.list.AccountsListState;
 
 import adapter.Identifiable;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.accounts.Account;
@@ -18,7 +18,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import commas.api.monolith.models.CoinAmount;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.format.PriceFormatter;
 
@@ -31,28 +31,28 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class AccountsListStateMapper
-implements l_2<AccountsListFeature.State, AccountsListState> {
-    public final l_2<Throwable, String> exToStr;
-    public final p_2<Integer, Object[], String> resToStr;
+implements Function1<AccountsListFeature.State, AccountsListState> {
+    public final Function1<Throwable, String> exToStr;
+    public final Function2<Integer, Object[], String> resToStr;
 
-    public AccountsListStateMapper(p_2<? super Integer, ? super Object[], String> resToStr, l_2<? super Throwable, String> exToStr) {
-        t_2.i(resToStr, "resToStr");
-        t_2.i(exToStr, "exToStr");
-        this.resToStr = (p_2<Integer, Object[], String>) resToStr;
-        this.exToStr = (l_2<Throwable, String>) exToStr;
+    public AccountsListStateMapper(Function2<? super Integer, ? super Object[], String> resToStr, Function1<? super Throwable, String> exToStr) {
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
+        Intrinsics.checkNotNullParameter(exToStr, "exToStr");
+        this.resToStr = (Function2<Integer, Object[], String>) resToStr;
+        this.exToStr = (Function1<Throwable, String>) exToStr;
     }
 
     public final List<Identifiable> accountItems(AccountsListFeature.State state) {
         List<Account> list = this.visibleAccounts(state);
         List identifiableList = new ArrayList();
         Iterable iterable = list;
-        Collection collection = new ArrayList(u_2.w(iterable, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             collection.add(this.toAccountItem((Account) iterator.next()));
@@ -66,9 +66,9 @@ implements l_2<AccountsListFeature.State, AccountsListState> {
         FullScreenItem<AccountsListAction> notFoundItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.search_data_not_found), null, null, 24, null);
         FullScreenItem<AccountsListAction> filterItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.accounts_empty_filter_not_contains_message), this.resolveString(R.string.bot_reset_filters), AccountsListAction.ResetFiltersClicked.instance);
         List<Identifiable> list = new ArrayList<Identifiable>();
-        if (!s_2.w(state.getSearchQuery())) {
+        if (!StringsKt.isBlank(state.getSearchQuery())) {
             list.add(notFoundItem);
-        } else if (!t_2.d(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultFilter())) {
+        } else if (!Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultFilter())) {
             list.add(filterItem);
         } else {
             list.add(defaultItem);
@@ -77,7 +77,7 @@ implements l_2<AccountsListFeature.State, AccountsListState> {
     }
 
     public final boolean hasNoAccounts(AccountsListFeature.State state) {
-        if (!s_2.w(state.getSearchQuery())) {
+        if (!StringsKt.isBlank(state.getSearchQuery())) {
             List<Account> list = state.getSearchResults();
             return list.isEmpty();
         }
@@ -88,7 +88,7 @@ implements l_2<AccountsListFeature.State, AccountsListState> {
     public final List<Identifiable> errorItems(AccountsListFeature.State state) {
         List<Identifiable> list = new ArrayList<Identifiable>();
         Throwable throwable = state.getError();
-        t_2.f(throwable);
+        Intrinsics.checkNotNull(throwable);
         String message = this.errorMessage(throwable);
         String retryText = this.resolveString(R.string.retry);
         AccountsListAction.RetryClicked retryClicked = AccountsListAction.RetryClicked.instance;
@@ -98,7 +98,7 @@ implements l_2<AccountsListFeature.State, AccountsListState> {
 
     @Override
     public AccountsListState invoke(AccountsListFeature.State state) {
-        t_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new AccountsListState(this.isSortChanged(state), this.isSearchChanged(state), this.buildItems(state));
     }
 
@@ -117,7 +117,7 @@ implements l_2<AccountsListFeature.State, AccountsListState> {
     }
 
     public final List<Account> visibleAccounts(AccountsListFeature.State state) {
-        return !s_2.w(state.getSearchQuery()) ? state.getSearchResults() : state.getAccounts();
+        return !StringsKt.isBlank(state.getSearchQuery()) ? state.getSearchResults() : state.getAccounts();
     }
 
     // Placeholder rows shown while loading
@@ -155,12 +155,12 @@ implements l_2<AccountsListFeature.State, AccountsListState> {
 
     public final boolean isSearchChanged(AccountsListFeature.State state) {
         UserPrefsRepoImpl.Companion companion = UserPrefsRepoImpl.Companion;
-        return !t_2.d(state.getFilter(), companion.getDefaultFilter());
+        return !Intrinsics.areEqual(state.getFilter(), companion.getDefaultFilter());
     }
 
     public final boolean isSortChanged(AccountsListFeature.State state) {
         UserPrefsRepoImpl.Companion companion = UserPrefsRepoImpl.Companion;
-        return !t_2.d(state.getSort(), companion.getDefaultSort());
+        return !Intrinsics.areEqual(state.getSort(), companion.getDefaultSort());
     }
 
     public final String resolveString(int resId, Object ... args) {

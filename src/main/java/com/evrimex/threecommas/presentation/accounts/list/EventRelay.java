@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference that forwards each action to the receiver's accept. It is given to the
  * full-screen error item.
  */
-public final class EventRelay extends FunctionReferenceImpl implements Function1<AccountsListAction, Unit> {
+public final class EventRelay extends FunctionReferenceImpl implements Function1 {
     
     public EventRelay(Object eventConsumer) {
-        super(1, eventConsumer, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, eventConsumer, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
     
     /**
@@ -20,12 +20,12 @@ public final class EventRelay extends FunctionReferenceImpl implements Function1
      */
     public final void accept(AccountsListAction p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((fp.c_2) this.receiver).accept(p0);
+        ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
     }
     
     @Override
-    public Unit invoke(AccountsListAction p0) {
-        accept(p0);
+    public Unit invoke(Object p0) {
+        accept((AccountsListAction) p0);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentAccountsListBinding.inflate, handed to the base fragment. It takes
  * the inflater, the parent and the attach-to-parent flag.
  */
-public final class InflaterFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAccountsListBinding> {
+public final class InflaterFunction extends FunctionReferenceImpl implements Function3 {
     
     public static final InflaterFunction INSTANCE = new InflaterFunction();
     
@@ -27,7 +27,7 @@ public final class InflaterFunction extends FunctionReferenceImpl implements Fun
     }
     
     @Override
-    public FragmentAccountsListBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
-        return inflate(p0, p1, p2);
+    public FragmentAccountsListBinding invoke(Object p0, Object p1, Object p2) {
+        return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

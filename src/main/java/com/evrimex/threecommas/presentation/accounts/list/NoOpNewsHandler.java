@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * News handler that drops every item and returns Unit.
  */
-public final class NoOpNewsHandler extends Lambda implements Function1<AccountsListFeature.News, Unit> {
+public final class NoOpNewsHandler extends Lambda<Unit> implements Function1<AccountsListFeature.News, Unit> {
     
     public static final NoOpNewsHandler INSTANCE = new NoOpNewsHandler();
     

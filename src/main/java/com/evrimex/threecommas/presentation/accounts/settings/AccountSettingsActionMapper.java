@@ -2,19 +2,19 @@ package com.evrimex.threecommas.presentation.accounts.settings;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFeature.Intent2;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
-public final class AccountSettingsActionMapper implements l_2<AccountsSettingsEvent, Intent2> {
+public final class AccountSettingsActionMapper implements Function1<AccountsSettingsEvent, Intent2> {
   @Override
   public Intent2 invoke(final AccountsSettingsEvent event) {
-    t_2.i(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     if (event instanceof AccountsSettingsEvent.ViewCreated) {
       AccountsSettingsEvent.ViewCreated it = (AccountsSettingsEvent.ViewCreated) event;
       // Passes the navigation data and the saved state together, so initialization can restore an

@@ -17,8 +17,8 @@ import com.evrimex.threecommas.reps.EventsInteractor
 import commas.api.monolith.presentation.base.nav.NavigationData
 import commas.api.network.exceptions.MessageException
 import commas.api.network.exceptions.net.handleFormFieldsError
-import h1.b_2
-import `is`.r_2
+import com.badoo.mvicore.feature.BaseFeature
+import io.reactivex.Observable
 import javax.inject.Inject
 import app.nav.ScreenRouter
 import app.options.ApiKeyMode
@@ -32,7 +32,7 @@ class AccountSettingsFeature @Inject constructor(
     resProvider: ResourcesProvider,
     eventsInteractor: EventsInteractor,
     validator: AccountSettingsValidator
-) : b_2<
+) : BaseFeature<
         AccountSettingsFeature.Intent,
         AccountSettingsFeature.Action,
         AccountSettingsFeature.Effect,
@@ -181,7 +181,7 @@ class AccountSettingsFeature @Inject constructor(
     }
 
     sealed class Effect {
-        fun toObservable(): r_2<Effect> = r_2.U(this)
+        fun toObservable(): Observable<Effect> = Observable.just(this)
 
         object Idle : Effect()
 
@@ -216,7 +216,7 @@ class AccountSettingsFeature @Inject constructor(
         class LoadingResult(val loading: Boolean) : Result()
     }
 
-    class AccountsBootstrapper(private val accountsRepo: AccountsRepo) : () -> r_2<Action> {
+    class AccountsBootstrapper(private val accountsRepo: AccountsRepo) : () -> Observable<Action> {
 
         fun lastRemovedActions() = accountsRepo.accountIdSubject
             .observeObservableOnMain()
@@ -234,21 +234,21 @@ class AccountSettingsFeature @Inject constructor(
         val router: ScreenRouter,
         val resProvider: ResourcesProvider,
         val eventsInteractor: EventsInteractor
-    ) : (State, Action) -> r_2<out Effect> {
+    ) : (State, Action) -> Observable<out Effect> {
         /**
          * Only Back, OpenAccount and RemovedAccountId lead anywhere here; any other wish yields an
          * empty stream.
          */
-        fun handleAction(state: State, action: Action?): r_2<out Effect> = action?.let {
+        fun handleAction(state: State, action: Action?): Observable<out Effect> = action?.let {
             when (it) {
                 is Action.UserWish -> when (val wish = it.wish) {
                     is Intent.Back -> goBack()
                     is Intent.OpenAccount -> openAccountForm(state)
-                    else -> r_2.B()
+                    else -> Observable.empty()
                 }
                 is Action.RemovedAccountId -> returnToMainIfSelected(it.accountId, state)
             }
-        } ?: r_2.B()
+        } ?: Observable.empty()
 
         fun isNameEdited(state: State) = state.hasNameChanged
 
@@ -296,7 +296,7 @@ class AccountSettingsFeature @Inject constructor(
         }
 
         // While the name has unsaved edits, the action is held back instead of being handled.
-        private fun handleActionWithGuard(state: State, action: Action): r_2<out Effect> = if (isNameEdited(state)) {
+        private fun handleActionWithGuard(state: State, action: Action): Observable<out Effect> = if (isNameEdited(state)) {
             Effect.ActionEffect(action).toObservable()
         } else {
             handleAction(state, action)
@@ -306,7 +306,7 @@ class AccountSettingsFeature @Inject constructor(
          * Reads the account from DataSource.CACHE. AccountLoading is emitted first so the reducer
          * clears any earlier load error.
          */
-        fun loadAccount(accountId: Int): r_2<Effect> = accountsRepo.accountById(accountId, DataSource.CACHE)
+        fun loadAccount(accountId: Int): Observable<Effect> = accountsRepo.accountById(accountId, DataSource.CACHE)
             .k0()
             .V(ToAccountLoaded)
             .h0(ToAccountLoadError)
@@ -317,11 +317,11 @@ class AccountSettingsFeature @Inject constructor(
          * A state saved in the bundle takes priority over the navigation data; the nav data is
          * only used when nothing was saved.
          */
-        fun resolveInitialState(navData: NavigationData, restoredState: Bundle?): r_2<Effect> =
+        fun resolveInitialState(navData: NavigationData, restoredState: Bundle?): Observable<Effect> =
             restoreState(restoredState)?.let { Effect.RestoredState(it).toObservable() }
                 ?: Effect.Navigated(navData).toObservable()
 
-        fun changeSummaryExclusion(state: State): r_2<Effect> = accountsRepo.updateAccount(
+        fun changeSummaryExclusion(state: State): Observable<Effect> = accountsRepo.updateAccount(
             state.accountId,
             includedInSummary = (state.account?.isIncludedInSummary).booleanOrTrue
         )
@@ -333,20 +333,20 @@ class AccountSettingsFeature @Inject constructor(
         /**
          * With no account loaded, nothing is sent and the stream is empty.
          */
-        fun toggleHiddenFromDashboard(state: State): r_2<Effect> = state.account?.let {
+        fun toggleHiddenFromDashboard(state: State): Observable<Effect> = state.account?.let {
             accountsRepo.saveAccount(it.copy(simpleBotsSupported = !it.isShownOnDashboard), false)
-                .O()
-                .V(ToHiddenOptionChanged)
+                .toObservable()
+                .map(ToHiddenOptionChanged)
                 .h0(ToHiddenError)
                 .p0(Effect.HiddenOptionChanging)
                 .observeObservableOnMain()
-        } ?: r_2.B()
+        } ?: Observable.empty()
 
         /**
          * The connectable market is matched on the account's marketCode. If none matches, a
          * NotSupported effect is emitted instead of navigating. A null apiKey is passed as "".
          */
-        private fun openAccountForm(state: State): r_2<Effect> = state.account?.let { account ->
+        private fun openAccountForm(state: State): Observable<Effect> = state.account?.let { account ->
             accountsRepo.connectableAccounts().O()
                 .observeObservableOnMain()
                 .V<Effect> { accounts ->
@@ -365,21 +365,21 @@ class AccountSettingsFeature @Inject constructor(
                 }
                 .h0(ToSaveError)
                 .p0(Effect.OpenAccountStarted)
-        } ?: r_2.B()
+        } ?: Observable.empty()
 
         /**
          * Only dispatches the event. Leaving the screen happens when the repo later pushes the
          * removed id through AccountsBootstrapper.
          */
-        private fun removeAccount(accountId: Int): r_2<Effect> {
+        private fun removeAccount(accountId: Int): Observable<Effect> {
             eventsInteractor.dispatchEvent(AppEvent.AccountRemoveClicked(accountId))
-            return r_2.B()
+            return Observable.empty()
         }
 
         /**
          * Nothing is sent unless an account is loaded and the name differs from the loaded one.
          */
-        private fun saveChanges(state: State): r_2<Effect> = state.takeIf { state.account != null }
+        private fun saveChanges(state: State): Observable<Effect> = state.takeIf { state.account != null }
             ?.takeIf { state.isSaveEnabled }
             ?.let {
                 accountsRepo.updateAccount(
@@ -392,7 +392,7 @@ class AccountSettingsFeature @Inject constructor(
                     }
                     .p0(Effect.SaveStarted)
                     .observeObservableOnMain()
-            } ?: r_2.B()
+            } ?: Observable.empty()
 
         /**
          * Maps a failed update onto the form fields given by
@@ -407,17 +407,17 @@ class AccountSettingsFeature @Inject constructor(
             onTransformedError = ToFormError
         ) as Effect
 
-        fun goBack(): r_2<Effect> {
+        fun goBack(): Observable<Effect> {
             router.openHome()
-            return r_2.B()
+            return Observable.empty()
         }
 
-        fun returnToMainIfSelected(id: Int, state: State): r_2<Effect> {
+        fun returnToMainIfSelected(id: Int, state: State): Observable<Effect> {
             // Navigation happens only when the removed id is the account shown on this screen.
             if (id == state.accountId) {
                 router.replaceScreen(Screens.MainScreen())
             }
-            return r_2.B()
+            return Observable.empty()
         }
     }
 

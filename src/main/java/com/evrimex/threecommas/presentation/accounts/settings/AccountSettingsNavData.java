@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class AccountSettingsNavData implements NavigationData {
@@ -57,7 +57,7 @@ public final class AccountSettingsNavData implements NavigationData {
 
   @Override
   public void writeToParcel(final Parcel out, final int flags) {
-    t_2.i(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Exactly one int is written, and createFromParcel reads exactly one int back. Any added field
     // must be written and read in the same order.
     out.writeInt(this.accountId);
@@ -66,7 +66,7 @@ public final class AccountSettingsNavData implements NavigationData {
   public static final class Creator implements Parcelable.Creator<AccountSettingsNavData> {
     @Override
     public final AccountSettingsNavData createFromParcel(final Parcel parcel) {
-      t_2.i(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Reads fields in the order writeToParcel wrote them.
       return new AccountSettingsNavData(parcel.readInt());
     }

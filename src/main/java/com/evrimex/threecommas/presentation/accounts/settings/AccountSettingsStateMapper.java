@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.accounts.settings;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.accounts.Account;
@@ -11,7 +11,7 @@ import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFea
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.HeaderItem;
 
@@ -30,7 +30,7 @@ import app.ui.fullscreen.FullScreenItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.listitems.SpaceItem;
 
@@ -42,31 +42,31 @@ import accountsettings.AccountSettingsViewModel;
 
 import ui.form.StatusStyles;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
-public final class AccountSettingsStateMapper implements l_2<State, AccountSettingsViewModel> {
+public final class AccountSettingsStateMapper implements Function1<State, AccountSettingsViewModel> {
   /**
    * Resolves a string resource id plus format arguments into text. It backs resolveString.
    */
-  public final p_2<Integer, Object[], String> resourceToString;
+  public final Function2<Integer, Object[], String> resourceToString;
 
-  public final l_2<Throwable, String> exceptionToString;
+  public final Function1<Throwable, String> exceptionToString;
 
   /**
    * The wildcard function types are narrowed with unchecked casts, so the fields can be invoked
    * directly with exact argument types.
    */
-  public AccountSettingsStateMapper(final p_2<? super Integer, ? super Object[], String> resToStr, final l_2<? super Throwable, String> exToSrt) {
-    t_2.i(resToStr, "resToStr");
-    t_2.i(exToSrt, "exToSrt");
-    this.resourceToString = (p_2<Integer, Object[], String>)resToStr;
-    this.exceptionToString = (l_2<Throwable, String>)exToSrt;
+  public AccountSettingsStateMapper(final Function2<? super Integer, ? super Object[], String> resToStr, final Function1<? super Throwable, String> exToSrt) {
+    Intrinsics.checkNotNullParameter(resToStr, "resToStr");
+    Intrinsics.checkNotNullParameter(exToSrt, "exToSrt");
+    this.resourceToString = (Function2<Integer, Object[], String>)resToStr;
+    this.exceptionToString = (Function1<Throwable, String>)exToSrt;
   }
 
   @Override
   public AccountSettingsViewModel invoke(final State state) {
-    t_2.i(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     boolean shouldShowNameError = this.shouldShowNameError(state);
     // The name-error flag is computed separately from the items, and both are built from the same
     // state snapshot.
@@ -185,7 +185,7 @@ public final class AccountSettingsStateMapper implements l_2<State, AccountSetti
     // A missing account or market code is replaced with an empty string before being compared with
     // the OKX futures code.
     String string = marketCode == null ? "" : marketCode;
-    boolean d = t_2.d(string, ExchangeId.OKX_FUTURES.getCode());
+    boolean d = Intrinsics.areEqual(string, ExchangeId.OKX_FUTURES.getCode());
     return !d;
   }
 
@@ -267,7 +267,7 @@ public final class AccountSettingsStateMapper implements l_2<State, AccountSetti
       HelpMessage helpMessage = this.helpMessageFor(state, "name");
       String text = helpMessage != null ? helpMessage.getText() : null;
       // true only for a changed name without any error text
-      if (text == null || s_2.w(text)) {
+      if (text == null || StringsKt.isBlank(text)) {
         return true;
       }
     }
@@ -277,7 +277,7 @@ public final class AccountSettingsStateMapper implements l_2<State, AccountSetti
   public final HelpMessage helpMessageFor(final State state, final String key) {
     // An absent key passes null on to errorHelpMessage.
     List<String> errors = (List) state.getInputErrors().get(key);
-    HelpMessage error = StatusStyles.errorHelpMessage(errors != null ? b0_2.o0(errors) : null);
+    HelpMessage error = StatusStyles.errorHelpMessage(errors != null ? CollectionsKt.firstOrNull(errors) : null);
     return error;
   }
 

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.di.scopes.screens.AccountSettingsFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFeature.State;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import pt.u_2;
+import kotlin.TuplesKt;
 
-import qt.n0_2;
+import kotlin.collections.MapsKt;
 
 @AccountSettingsFeatureScope
 @StabilityInferred(parameters = 0)
@@ -36,7 +36,7 @@ public final class AccountSettingsValidator extends FieldValidator {
   @Inject
   public AccountSettingsValidator(final ResourcesProvider resProvider) {
     super(resProvider);
-    t_2.i(resProvider, "resProvider");
+    Intrinsics.checkNotNullParameter(resProvider, "resProvider");
   }
 
   /**
@@ -44,7 +44,7 @@ public final class AccountSettingsValidator extends FieldValidator {
    * untouched.
    */
   public final State validate(final State state) {
-    t_2.i(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     final LinkedHashMap<String, List<String>> errors = new LinkedHashMap<>();
     final String name = state.getNameScratch();
     // server-side errors are only merged when the local check passes
@@ -61,7 +61,7 @@ public final class AccountSettingsValidator extends FieldValidator {
     public ValidationHelper() {
     }
 
-    public ValidationHelper(final k_2 marker) {
+    public ValidationHelper(final DefaultConstructorMarker marker) {
       this();
     }
 
@@ -70,7 +70,7 @@ public final class AccountSettingsValidator extends FieldValidator {
      * error.
      */
     public final boolean hasNameError(final Map<String, ? extends List<String>> errors) {
-      t_2.i(errors, "errors");
+      Intrinsics.checkNotNullParameter(errors, "errors");
       return errors.containsKey("name");
     }
 
@@ -78,8 +78,8 @@ public final class AccountSettingsValidator extends FieldValidator {
      * Maps the field key to the current draft value, using the same "name" key as validate.
      */
     public final Map<String, String> errorsFor(final State state) {
-      t_2.i(state, "state");
-      return n0_2.f(u_2.a("name", state.getNameScratch()));
+      Intrinsics.checkNotNullParameter(state, "state");
+      return MapsKt.mapOf(TuplesKt.to("name", state.getNameScratch()));
     }
   }
 }

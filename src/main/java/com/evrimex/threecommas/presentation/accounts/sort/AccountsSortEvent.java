@@ -51,7 +51,7 @@ public abstract class AccountsSortEvent {
          */
         public SortChanged(AccountsSort sort) {
             super(null);
-            Intrinsics.i(sort, "sort");
+            Intrinsics.checkNotNullParameter(sort, "sort");
             this.sort = sort;
         }
 
@@ -100,7 +100,7 @@ public abstract class AccountsSortEvent {
          */
         public ViewCreated(NavigationData nData, Bundle savedState) {
             super(null);
-            Intrinsics.i(nData, "nData");
+            Intrinsics.checkNotNullParameter(nData, "nData");
             this.nData = nData;
             this.savedState = savedState;
         }

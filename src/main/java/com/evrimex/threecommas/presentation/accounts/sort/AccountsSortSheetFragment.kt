@@ -59,10 +59,10 @@ internal class AccountsSortSheetFragment :
   }
 
   private fun bindResources() {
-    binder.add(
+    binder.bind(
       feature to this using AccountsSortViewModelTransformer({ id, args -> getString(id, *args) }),
     )
-    binder.add(this to feature using AccountsSortUiEventTransformer())
+    binder.bind(this to feature using AccountsSortUiEventTransformer())
   }
 
   private fun setupViews() {
@@ -94,7 +94,7 @@ internal class AccountsSortSheetFragment :
       // from animating.
       setChangeAnimationsEnabled(false)
       adapter =
-        fo.d_2(
+        com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
           DiffCallback<Identifiable>(),
           LoaderDelegate.createLoaderDelegate(),
           FullScreenErrorDelegates.createFullScreenErrorDelegate(

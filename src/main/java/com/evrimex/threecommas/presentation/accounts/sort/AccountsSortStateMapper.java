@@ -32,13 +32,13 @@ public final class AccountsSortStateMapper implements Function1<AccountsSortFeat
     public final Function2<Integer, Object[], String> resourceFormatter;
 
     public AccountsSortStateMapper(Function2<? super Integer, ? super Object[], String> resourceFormatter) {
-        Intrinsics.i(resourceFormatter, "resToStr");
+        Intrinsics.checkNotNullParameter(resourceFormatter, "resToStr");
         this.resourceFormatter = (Function2<Integer, Object[], String>) resourceFormatter;
     }
 
     @Override
     public AccountsSortViewModel invoke(AccountsSortFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The flag is false only when the current sort equals the default accounts sort.
         return new AccountsSortViewModel(!Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultAccountsSort()), buildItems(state));
     }

@@ -26,7 +26,7 @@ public final class AccountCardCurrencyHandler extends Lambda implements Function
 
     public final void invoke(String it) {
         // The string must be non-null; the check throws on null.
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         AccountsCardsFragment.access$getUiEventRelay(this.fragment).accept(new ViewEvent.QuoteSelected(it));
     }
 }

@@ -34,7 +34,7 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import ui.binding.FragmentAccountsBinding;
 import ui.binding.ListItemBannerBinding;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the accounts as swipeable cards in a ViewPager2. It renders AccountsViewModel and forwards
@@ -72,7 +72,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
      * Account ids in pager order. The adapter's setAccounts replaces this list, and it is used to
      * turn pager positions back into account indexes.
      */
-    public List<Integer> accountIds = t_2.l();
+    public List<Integer> accountIds = CollectionsKt.emptyList();
 
     /**
      * The last pager position seen for each account index, recorded in onPageSelected.
@@ -94,14 +94,14 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
 
         public ChartRange displayMode = ChartRange.D1;
 
-        public List<Account> accounts = t_2.l();
+        public List<Account> accounts = CollectionsKt.emptyList();
 
-        public List<Integer> accountIds = t_2.l();
+        public List<Integer> accountIds = CollectionsKt.emptyList();
 
         public AccountsPagerAdapter(FragmentManager fm, Lifecycle viewLifeCycle) {
             super(fm, viewLifeCycle);
-            Intrinsics.i(fm, "fm");
-            Intrinsics.i(viewLifeCycle, "viewLifeCycle");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(viewLifeCycle, "viewLifeCycle");
         }
 
         /**
@@ -109,9 +109,9 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
          * and forces a full rebind, so both id lists stay the same.
          */
         public final void setAccounts(List<Account> value) {
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.accounts = value;
-            ArrayList<Integer> list = new ArrayList<>(qt.u_2.w(value, 10));
+            ArrayList<Integer> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(value, 10));
             for (Account item : value) {
                 list.add(Integer.valueOf(item.getId()));
             }
@@ -133,12 +133,12 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         }
 
         public final void setDisplayMode(ChartRange value) {
-            Intrinsics.i(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             this.displayMode = value;
         }
 
         public final void setCurrency(String value) {
-            Intrinsics.i(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             this.currency = value;
         }
 
@@ -183,7 +183,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         return accountsCardsFragment.accountPositions;
     }
 
-    public static final fp.c_2 access$getUiEventRelay(AccountsCardsFragment accountsCardsFragment) {
+    public static final com.jakewharton.rxrelay2.PublishRelay access$getUiEventRelay(AccountsCardsFragment accountsCardsFragment) {
         return accountsCardsFragment.getUiEventRelay();
     }
 
@@ -193,7 +193,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
 
     @Override
     public void accept(AccountsViewModel viewModel) {
-        Intrinsics.i(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         renderState(viewModel.getContent());
         renderFirstAction(viewModel.getFirstAction());
     }
@@ -222,7 +222,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
      */
     public final void updateAccounts(List<Account> accounts, int selectedAccount, boolean isManageVisible, String currency, ChartRange chartInterval) {
         View addAccount = ((FragmentAccountsBinding) getBinding()).addAccount;
-        Intrinsics.h(addAccount, "binding.addAccount");
+        Intrinsics.checkNotNullExpressionValue(addAccount, "binding.addAccount");
         addAccount.setVisibility(isManageVisible ? 0 : 8);
         RecyclerView.Adapter adapter = ((FragmentAccountsBinding) getBinding()).accountsPager.getAdapter();
         AccountsPagerAdapter pagerAdapter = adapter instanceof AccountsPagerAdapter ? (AccountsPagerAdapter) adapter : null;
@@ -245,7 +245,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
             accountsPagerAdapter.setDisplayMode(chartInterval);
         }
         ViewPager2 viewPager = ((FragmentAccountsBinding) getBinding()).accountsPager;
-        Intrinsics.h(viewPager, "binding.accountsPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.accountsPager");
         applyPagerPadding(viewPager, accounts.size());
         scrollToPosition(selectedAccount);
     }
@@ -253,11 +253,11 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public final void renderState(ContentViewModel state) {
         setTitleVisible(state.isTitleVisible());
         View content = ((FragmentAccountsBinding) getBinding()).content;
-        Intrinsics.h(content, "binding.content");
+        Intrinsics.checkNotNullExpressionValue(content, "binding.content");
         content.setVisibility(state.isVisible() ? 0 : 8);
         updateAccounts(state.getAccounts(), state.getSelectedAccountId(), state.isManageVisible(), state.getVsCurrency(), state.getInterval());
         View accountsLoading = ((FragmentAccountsBinding) getBinding()).accountsLoading;
-        Intrinsics.h(accountsLoading, "binding.accountsLoading");
+        Intrinsics.checkNotNullExpressionValue(accountsLoading, "binding.accountsLoading");
         accountsLoading.setVisibility(!state.isLoaderVisible() ? 8 : 0);
         showMessage(state.isMessageVisible());
     }
@@ -265,39 +265,39 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public final void renderFirstAction(FirstActionViewModel state) {
         ListItemBannerBinding listItemBannerBinding = ((FragmentAccountsBinding) getBinding()).banner;
         View root = listItemBannerBinding.getRoot();
-        Intrinsics.h(root, "renderFirstAction$lambda$6$lambda$5$lambda$4");
+        Intrinsics.checkNotNullExpressionValue(root, "renderFirstAction$lambda$6$lambda$5$lambda$4");
         root.setVisibility(state.isVisible() ? 0 : 8);
         Context context = root.getContext();
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         root.setBackground(ExtensionsKt.getDrawableCompat(context, com.evrimex.threecommas.R.drawable.bg_card));
         ExtensionsKt.setBackgroundTintRes(root, com.evrimex.threecommas.R.color.background_secondary);
         listItemBannerBinding.title.setText(state.getTitle());
         listItemBannerBinding.description.setText(state.getDescription());
         listItemBannerBinding.bAction.setText(state.getActionText());
         Button bAction = listItemBannerBinding.bAction;
-        Intrinsics.h(bAction, "bAction");
+        Intrinsics.checkNotNullExpressionValue(bAction, "bAction");
         bindClickEvent(bAction, state.getActionEvent());
         listItemBannerBinding.logo.setImageDrawable(ExtensionsKt.getDrawableCompat(requireNonNullContext(), state.getImage()));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedState);
         setupViews();
         bindFeature();
-        r_2<AccountsCardsFeature.Output> newsStream = createNewsStream();
+        Observable<AccountsCardsFeature.Output> newsStream = createNewsStream();
         Function1<AccountsCardsFeature.Output, Unit> effectListener = it -> {
             AccountsCardsFragment accountsCardsFragment = AccountsCardsFragment.this;
-            Intrinsics.h(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             access$handleEffect(accountsCardsFragment, it);
             return Unit.INSTANCE;
         };
         // The subscription joins getDisposables, so it is disposed with the fragment's other
         // subscriptions.
-        ms.c_2 newsListener = newsStream.r0(output -> invokeCallback(effectListener, output));
-        Intrinsics.h(newsListener, "override fun onViewCreat\u2026ted(restoredState))\n    }");
-        ht.a_2.a(newsListener, getDisposables());
+        io.reactivex.disposables.Disposable newsListener = newsStream.r0(output -> invokeCallback(effectListener, output));
+        Intrinsics.checkNotNullExpressionValue(newsListener, "override fun onViewCreat\u2026ted(restoredState))\n    }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(newsListener, getDisposables());
         // ViewCreated is sent last, once the feature bindings and the news subscription exist, so
         // the state and effects it triggers reach this view.
         getUiEventRelay().accept(new ViewEvent.ViewCreated(getSavedState()));
@@ -317,7 +317,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public AccountsCardsFeature getFeatureDisposable() {
         AccountsCardsFeature accountsCardsFeature = this.feature;
         if (accountsCardsFeature == null) {
-            Intrinsics.z("feature");
+            Intrinsics.throwUninitializedPropertyAccessException("feature");
             return null;
         }
         return accountsCardsFeature;
@@ -325,22 +325,22 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
 
     public final void showMessage(boolean shouldShow) {
         View accountsMessage = ((FragmentAccountsBinding) getBinding()).accountsMessage;
-        Intrinsics.h(accountsMessage, "binding.accountsMessage");
+        Intrinsics.checkNotNullExpressionValue(accountsMessage, "binding.accountsMessage");
         accountsMessage.setVisibility(shouldShow ? 0 : 8);
     }
 
     public final void setupMessageButton() {
         Button messageButton = ((FragmentAccountsBinding) getBinding()).messageButton;
-        Intrinsics.h(messageButton, "binding.messageButton");
+        Intrinsics.checkNotNullExpressionValue(messageButton, "binding.messageButton");
         bindClickEvent(messageButton, ViewEvent.RetryClicked.instance);
     }
 
     public final void setTitleVisible(boolean isVisible) {
         View rlTitle = ((FragmentAccountsBinding) getBinding()).rlTitle;
-        Intrinsics.h(rlTitle, "binding.rlTitle");
+        Intrinsics.checkNotNullExpressionValue(rlTitle, "binding.rlTitle");
         rlTitle.setVisibility(isVisible ? 0 : 8);
         ViewPager2 accountsPager = ((FragmentAccountsBinding) getBinding()).accountsPager;
-        Intrinsics.h(accountsPager, "binding.accountsPager");
+        Intrinsics.checkNotNullExpressionValue(accountsPager, "binding.accountsPager");
         // Without the title row, the pager gets a top margin from cardview_padding_vertical; with
         // the title row, the margin is 0.
         ExtensionsKt.setMarginTop(accountsPager, !isVisible ? ExtensionsKt.getDimensionPixels(requireNonNullContext(), com.evrimex.threecommas.R.dimen.cardview_padding_vertical) : 0);
@@ -414,7 +414,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         setupPager();
         setupMessageButton();
         ImageView addAccount = ((FragmentAccountsBinding) getBinding()).addAccount;
-        Intrinsics.h(addAccount, "binding.addAccount");
+        Intrinsics.checkNotNullExpressionValue(addAccount, "binding.addAccount");
         bindClickEvent(addAccount, ViewEvent.ConnectFirstAccountClicked.instance);
     }
 
@@ -424,18 +424,18 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
      * fragment's getString.
      */
     public void bindFeature() {
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new StateToViewModelMapper((id, args) -> {
-            Intrinsics.i(args, "args");
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new StateToViewModelMapper((id, args) -> {
+            Intrinsics.checkNotNullParameter(args, "args");
             String string = getString(id, Arrays.copyOf(args, args.length));
-            Intrinsics.h(string, "getString(id, *args)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(id, *args)");
             return string;
         })));
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new ActionMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new ActionMapper()));
     }
 
-    public final r_2<AccountsCardsFeature.Output> createNewsStream() {
-        r_2 newsObservable = r_2.E0(getFeatureDisposable().getNews());
-        Intrinsics.h(newsObservable, "wrap(feature.news)");
+    public final Observable<AccountsCardsFeature.Output> createNewsStream() {
+        Observable newsObservable = Observable.wrap(getFeatureDisposable().getNews());
+        Intrinsics.checkNotNullExpressionValue(newsObservable, "wrap(feature.news)");
         return newsObservable;
     }
 
@@ -445,13 +445,13 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
      */
     public final AccountsPagerAdapter createAdapter() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.h(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         return new AccountsPagerAdapter(childFragmentManager, lifecycle);
     }
 
     public static final void invokeCallback(Function1 function1, Object obj) {
-        Intrinsics.i(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 

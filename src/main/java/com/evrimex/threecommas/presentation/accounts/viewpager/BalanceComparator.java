@@ -4,7 +4,7 @@ import com.evrimex.threecommas.models.accounts.Account;
 
 import java.util.Comparator;
 
-import st.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class BalanceComparator<T> implements Comparator {
    @Override

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.accounts.viewpager;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.Account;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 

@@ -2,13 +2,13 @@ package com.evrimex.threecommas.presentation.accounts.viewpager;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.accounts.Account;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.candles.ChartRange;
 
@@ -21,9 +21,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.billing.DocumentFormat;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import st.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.accounts.common.SortOption;
 

@@ -2,12 +2,12 @@ package com.evrimex.threecommas.presentation.accounts.viewpager;
 
 import com.evrimex.threecommas.models.accounts.Account;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Locale;
 
-import st.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Wraps another comparator and uses lowercased name A to Z only when it returns 0. For example,

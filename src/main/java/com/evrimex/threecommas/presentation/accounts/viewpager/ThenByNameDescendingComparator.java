@@ -2,12 +2,12 @@ package com.evrimex.threecommas.presentation.accounts.viewpager;
 
 import com.evrimex.threecommas.models.accounts.Account;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Locale;
 
-import st.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Ties from the wrapped comparator are broken by lowercased name. Because first is compared to

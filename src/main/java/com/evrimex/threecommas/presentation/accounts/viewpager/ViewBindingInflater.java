@@ -21,7 +21,7 @@ public final class ViewBindingInflater extends FunctionReferenceImpl implements 
     }
 
     public final FragmentAccountsBinding inflate(LayoutInflater p1, ViewGroup p2, boolean p3) {
-        Intrinsics.i(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return FragmentAccountsBinding.inflate(p1, p2, p3);
     }
 

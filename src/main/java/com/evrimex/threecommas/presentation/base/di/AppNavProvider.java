@@ -8,7 +8,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import ze.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Each get() builds a new AppNavigator, and every one adds another back-stack listener to the

@@ -1,8 +1,6 @@
 package com.evrimex.threecommas.presentation.base.nav;
 
-import af.BaseNavigator;
-import af.ScreenFactory;
-
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
@@ -10,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -19,15 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.base.DialogUtils;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
-
 import commas.api.monolith.presentation.base.nav.NavigationData;
-
-import h7.Refreshable;
-
+import refresh.Refreshable;
 import app.nav.BackCommand;
 import app.nav.DocumentProviderCommand;
 import app.nav.ExitCommand;
@@ -35,19 +28,15 @@ import app.nav.HomeCommand;
 import app.nav.LaunchCategoryCommand;
 import app.nav.ReloadCommand;
 import app.nav.UrlCommand;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import vw.StringUtils;
-
-import ze.NavCommand;
-import ze.Screen;
-import ze.ScreenCommand;
-
+import kotlin.text.StringsKt;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.Forward;
 @StabilityInferred(parameters = 0)
-public class AppNavigator extends BaseNavigator {
+public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavigator {
     public static final NavHelpers helpers = new NavHelpers();
 
     // Screens that are shown as dialogs on top of the current screen
@@ -105,7 +94,7 @@ public class AppNavigator extends BaseNavigator {
     }
 
     @Override
-    public void execute(NavCommand command) {
+    public void applyCommand(Command command) {
         if (command instanceof UrlCommand) {
             openUrl((UrlCommand) command);
         } else if (command instanceof LaunchCategoryCommand) {
@@ -119,8 +108,8 @@ public class AppNavigator extends BaseNavigator {
         } else {
             // The full-screen check runs before the Reload, Home and back branches, so a listed
             // ScreenCommand is always shown as a dialog here.
-            if (command instanceof ScreenCommand) {
-                ScreenCommand screenCommand = (ScreenCommand) command;
+            if (command instanceof Forward) {
+                Forward screenCommand = (Forward) command;
                 if (isFullScreenScreen(screenCommand)) {
                     showScreen(screenCommand);
                     return;
@@ -130,14 +119,14 @@ public class AppNavigator extends BaseNavigator {
                 openLocaleSettings();
             } else if (command instanceof HomeCommand) {
                 closeScreen();
-            } else if (command instanceof ze.BackCommand
+            } else if (command instanceof com.github.terrakok.cicerone.Back
                     && fragmentManager.getBackStackEntryCount() == 0
                     && getContainerId() != -1) {
                 closeScreen();
             } else {
                 // Anything not handled above, including screens outside fullScreenScreens, goes to
                 // the base navigator.
-                super.execute(command);
+                super.applyCommand(command);
             }
         }
     }
@@ -178,12 +167,12 @@ public class AppNavigator extends BaseNavigator {
         act.startActivityForResult(intent, command.getRequestCode());
     }
 
-    public final void showScreen(ScreenCommand command) {
+    public final void showScreen(Forward command) {
         // Only ScreenFactory screens that produce a DialogFragment are shown; any other screen is
         // dropped without notice.
-        if (command.getScreen() instanceof ScreenFactory) {
+        if (command.getScreen() instanceof FragmentScreen) {
             Screen screen = command.getScreen();
-            Fragment fragment = ((ScreenFactory) screen).createFragment(getFragmentFactory());
+            Fragment fragment = ((FragmentScreen) screen).createFragment(getFragmentFactory());
             if (fragment instanceof DialogFragment) {
                 showDialog((DialogFragment) fragment);
             }
@@ -265,11 +254,11 @@ public class AppNavigator extends BaseNavigator {
         return act;
     }
 
-    public final boolean isBottomSheetScreen(ScreenCommand command) {
+    public final boolean isBottomSheetScreen(Forward command) {
         return bottomSheetScreens.contains(command.getScreen().getScreenKey());
     }
 
-    public final boolean isFullScreenScreen(ScreenCommand command) {
+    public final boolean isFullScreenScreen(Forward command) {
         return fullScreenScreens.contains(command.getScreen().getScreenKey());
     }
 
@@ -306,7 +295,7 @@ public class AppNavigator extends BaseNavigator {
             // Fragments with a blank screen key are left out.
             List<Fragment> list = new ArrayList<>();
             for (Fragment fragment : manager.getFragments()) {
-                if (!StringUtils.isBlank(helpers.getScreenKey(fragment))) {
+                if (!StringsKt.isBlank(helpers.getScreenKey(fragment))) {
                     list.add(fragment);
                 }
             }

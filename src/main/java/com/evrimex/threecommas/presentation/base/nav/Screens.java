@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.base.nav;
 
-import af.c_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,10 +86,10 @@ import com.evrimex.threecommas.presentation.update_required.ForceUpdateFragment;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ze.q_2;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Base type for the screens in this file. Only EmailExternalAppScreen is declared outside it. It
@@ -98,7 +98,7 @@ import ze.q_2;
  * own.
  */
 @StabilityInferred(parameters = 0)
-public class Screens implements q_2, Parcelable {
+public class Screens implements Screen, Parcelable {
     public static final Companion Companion = new Companion(null);
     /**
      * This rebuilds a plain Screens, never a subclass. Parcel looks CREATOR up by reflection and
@@ -150,7 +150,7 @@ public class Screens implements q_2, Parcelable {
      */
     public final Fragment attachScreenKey(Fragment fragment, String screenKey) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        // A null key throws NullPointerException, so every a() in this file relies on d()
+        // A null key throws NullPointerException, so every createFragment() in this file relies on getScreenKey()
         // returning a non-null value.
         Intrinsics.checkNotNullParameter(screenKey, "screenKey");
         Bundle arguments = fragment.getArguments();
@@ -165,12 +165,12 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Shared by every subclass. Each a() below passes this value to attachScreenKey, which rejects
+     * Shared by every subclass. Each createFragment() below passes this value to attachScreenKey, which rejects
      * null.
      */
     @Override
-    public String d() {
-        return q_2.a_2.a(this);
+    public String getScreenKey() {
+        return Screen.DefaultImpls.getScreenKey(this);
     }
 
     /**
@@ -210,11 +210,11 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Activity-level screen. c() builds an Intent for StartupActivity rather than a fragment.
+     * Activity-level screen. createIntent() builds an Intent for StartupActivity rather than a fragment.
      * navData may be null. Equality here is by identity.
      */
     @StabilityInferred(parameters = 0)
-    public static final class StartupScreen extends Screens implements af.a_2 {
+    public static final class StartupScreen extends Screens implements com.github.terrakok.cicerone.androidx.ActivityScreen {
         public final NavigationData navData;
 
         public StartupScreen(NavigationData navData) {
@@ -225,14 +225,14 @@ public class Screens implements q_2, Parcelable {
          * No intent flags are added here. Navigation data is attached only when present.
          */
         @Override
-        public Intent c(Context context) {
+        public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             return putNavDataExtra(new Intent(context, StartupActivity.class), this.navData);
         }
 
         @Override
-        public Bundle b() {
-            return af.a_2.a_3.b(this);
+        public Bundle getStartActivityOptions() {
+            return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
         }
     }
 
@@ -241,7 +241,7 @@ public class Screens implements q_2, Parcelable {
      * navData is required. Equality and hashing depend only on navData.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SingleFragmentScreen extends Screens implements af.a_2 {
+    public static final class SingleFragmentScreen extends Screens implements com.github.terrakok.cicerone.androidx.ActivityScreen {
         public final NavigationData navData;
 
         @Override
@@ -263,7 +263,7 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Intent c(Context context) {
+        public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP and 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
             // Together they make an existing SingleFragmentActivity in the task clear the
@@ -276,8 +276,8 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Bundle b() {
-            return af.a_2.a_3.b(this);
+        public Bundle getStartActivityOptions() {
+            return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
         }
 
         @Override
@@ -293,11 +293,11 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens AccountSettingsFragment. navData is required and e() takes c_2's shared default.
+     * Opens AccountSettingsFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      * Equality, hashing and the parcel format are all based on navData alone.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountSettingsScreen extends Screens implements c_2 {
+    public static final class AccountSettingsScreen extends Screens implements FragmentScreen {
         /**
          * A CREATOR is declared here so that Parcel's reflective lookup does not fall back to
          * Screens.CREATOR, which would lose the subclass and its navData.
@@ -311,16 +311,16 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             // The inner call returns the same fragment it was given, so the nested form is the
             // same as the two separate calls used in sibling screens.
-            return attachScreenKey(attachNavData(new AccountSettingsFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new AccountSettingsFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -378,7 +378,7 @@ public class Screens implements q_2, Parcelable {
      * without data. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class TradesScreen extends Screens implements c_2 {
+    public static final class TradesScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<TradesScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -396,18 +396,18 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             TradesFragment tradesFragment = new TradesFragment();
             // With a null navData, no "INPUT_ND" entry is written, but the fragment still receives
             // an arguments Bundle carrying the screen key.
             attachNavData(tradesFragment, this.navData);
-            attachScreenKey(tradesFragment, d());
+            attachScreenKey(tradesFragment, getScreenKey());
             return tradesFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -468,21 +468,21 @@ public class Screens implements q_2, Parcelable {
      * returning INSTANCE instead of a new object.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PribeTiaScreen extends Screens implements c_2 {
+    public static final class PribeTiaScreen extends Screens implements FragmentScreen {
         public static final PribeTiaScreen INSTANCE = new PribeTiaScreen();
         public static final Parcelable.Creator<PribeTiaScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             PribeTiaSheetFragment pribeTiaSheetFragment = new PribeTiaSheetFragment();
             // No navigation data is attached. The fragment's arguments carry only the screen key.
-            attachScreenKey(pribeTiaSheetFragment, d());
+            attachScreenKey(pribeTiaSheetFragment, getScreenKey());
             return pribeTiaSheetFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -516,7 +516,7 @@ public class Screens implements q_2, Parcelable {
      * hash depend only on navData.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DalsaLinScreen extends Screens implements c_2 {
+    public static final class DalsaLinScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<DalsaLinScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -526,13 +526,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DalsaLinSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new DalsaLinSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -584,7 +584,7 @@ public class Screens implements q_2, Parcelable {
      * holding a null navData cannot be read back, because the constructor rejects it.
      */
     @StabilityInferred(parameters = 0)
-    public static final class TradeDetailsScreen extends Screens implements c_2 {
+    public static final class TradeDetailsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<TradeDetailsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -594,13 +594,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new TradeDetailsSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new TradeDetailsSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -651,7 +651,7 @@ public class Screens implements q_2, Parcelable {
      * Opens TradeTypeSelectorSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class TradeTypeSelectorSheetScreen extends Screens implements c_2 {
+    public static final class TradeTypeSelectorSheetScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<TradeTypeSelectorSheetScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -661,13 +661,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new TradeTypeSelectorSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new TradeTypeSelectorSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -719,7 +719,7 @@ public class Screens implements q_2, Parcelable {
      * screen. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class BotsScreen extends Screens implements c_2 {
+    public static final class BotsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<BotsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -735,16 +735,16 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             BotsFragment botsFragment = new BotsFragment();
             attachNavData(botsFragment, this.navData);
-            attachScreenKey(botsFragment, d());
+            attachScreenKey(botsFragment, getScreenKey());
             return botsFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -800,7 +800,7 @@ public class Screens implements q_2, Parcelable {
      * Opens BotsSortSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class BotsSortScreen extends Screens implements c_2 {
+    public static final class BotsSortScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<BotsSortScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -810,13 +810,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new BotsSortSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new BotsSortSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -868,7 +868,7 @@ public class Screens implements q_2, Parcelable {
      * screens, which carry no data. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DaldeVoScreen extends Screens implements c_2 {
+    public static final class DaldeVoScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<DaldeVoScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -878,13 +878,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DaldeVoSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new DaldeVoSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -936,7 +936,7 @@ public class Screens implements q_2, Parcelable {
      * c_2's shared default here.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroTerminalScreen extends Screens implements c_2 {
+    public static final class PriraTroTerminalScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<PriraTroTerminalScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -952,17 +952,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             BelnoVexFragment belnoVexFragment = new BelnoVexFragment();
             attachNavData(belnoVexFragment, this.navData);
-            attachScreenKey(belnoVexFragment, d());
+            attachScreenKey(belnoVexFragment, getScreenKey());
             return belnoVexFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1016,7 +1016,7 @@ public class Screens implements q_2, Parcelable {
      * Opens PairsSelectorFragment. navData is optional and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroTerminalPairSelectorScreen extends Screens implements c_2 {
+    public static final class PriraTroTerminalPairSelectorScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<PriraTroTerminalPairSelectorScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1029,16 +1029,16 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             PairsSelectorFragment pairsSelectorFragment = new PairsSelectorFragment();
             attachNavData(pairsSelectorFragment, this.navData);
-            attachScreenKey(pairsSelectorFragment, d());
+            attachScreenKey(pairsSelectorFragment, getScreenKey());
             return pairsSelectorFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1094,20 +1094,20 @@ public class Screens implements q_2, Parcelable {
      * The Creator returns that same INSTANCE. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroTerminalAssistantScreen extends Screens implements c_2 {
+    public static final class PriraTroTerminalAssistantScreen extends Screens implements FragmentScreen {
         public static final PriraTroTerminalAssistantScreen INSTANCE = new PriraTroTerminalAssistantScreen();
         public static final Parcelable.Creator<PriraTroTerminalAssistantScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             AssistantSheetFragment assistantSheetFragment = new AssistantSheetFragment();
-            attachScreenKey(assistantSheetFragment, d());
+            attachScreenKey(assistantSheetFragment, getScreenKey());
             return assistantSheetFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1138,7 +1138,7 @@ public class Screens implements q_2, Parcelable {
      * Opens ChangeFundsDialogFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ChangeFundsScreen extends Screens implements c_2 {
+    public static final class ChangeFundsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<ChangeFundsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1148,13 +1148,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new ChangeFundsDialogFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new ChangeFundsDialogFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1205,7 +1205,7 @@ public class Screens implements q_2, Parcelable {
      * Opens DealStartConditionSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroDealStartConditionScreen extends Screens implements c_2 {
+    public static final class PriraTroDealStartConditionScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<PriraTroDealStartConditionScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1215,13 +1215,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DealStartConditionSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new DealStartConditionSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1273,20 +1273,20 @@ public class Screens implements q_2, Parcelable {
      * preserved through parcelling. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DashboardScreen extends Screens implements c_2 {
+    public static final class DashboardScreen extends Screens implements FragmentScreen {
         public static final DashboardScreen INSTANCE = new DashboardScreen();
         public static final Parcelable.Creator<DashboardScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             DashboardFragment dashboardFragment = new DashboardFragment();
-            attachScreenKey(dashboardFragment, d());
+            attachScreenKey(dashboardFragment, getScreenKey());
             return dashboardFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1312,10 +1312,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens PasscodeFragment. navData is required and e() takes c_2's shared default.
+     * Opens PasscodeFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PassCodeScreen extends Screens implements c_2 {
+    public static final class PassCodeScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<PassCodeScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1325,14 +1325,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new PasscodeFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new PasscodeFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1379,12 +1379,12 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens EmailCodeFragment. navData is required and e() takes c_2's shared default. This class
+     * Opens EmailCodeFragment. navData is required and getClearContainer() takes FragmentScreen's shared default. This class
      * overrides neither equals nor hashCode, so two instances with equal navData are different
      * objects to a collection or comparison.
      */
     @StabilityInferred(parameters = 0)
-    public static final class EmailCodeScreen extends Screens implements c_2 {
+    public static final class EmailCodeScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<EmailCodeScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1394,14 +1394,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new EmailCodeFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new EmailCodeFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         /**
@@ -1433,21 +1433,21 @@ public class Screens implements q_2, Parcelable {
      * The Creator returns INSTANCE so that identity equality holds after unparceling.
      */
     @StabilityInferred(parameters = 0)
-    public static final class OnboardingCommasScreen extends Screens implements c_2 {
+    public static final class OnboardingCommasScreen extends Screens implements FragmentScreen {
         public static final OnboardingCommasScreen INSTANCE = new OnboardingCommasScreen();
         public static final Parcelable.Creator<OnboardingCommasScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             WelcomeFragment welcomeFragment = new WelcomeFragment();
-            attachScreenKey(welcomeFragment, d());
+            attachScreenKey(welcomeFragment, getScreenKey());
             return welcomeFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1472,10 +1472,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens AllowedAuthorizationFragment. navData is required and e() takes c_2's shared default.
+     * Opens AllowedAuthorizationFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AllowedAuthorizationScreen extends Screens implements c_2 {
+    public static final class AllowedAuthorizationScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<AllowedAuthorizationScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1485,14 +1485,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new AllowedAuthorizationFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new AllowedAuthorizationFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1543,21 +1543,21 @@ public class Screens implements q_2, Parcelable {
      * c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AuthScreen extends Screens implements c_2 {
+    public static final class AuthScreen extends Screens implements FragmentScreen {
         public static final AuthScreen INSTANCE = new AuthScreen();
         public static final Parcelable.Creator<AuthScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             AuthFragment authFragment = new AuthFragment();
-            attachScreenKey(authFragment, d());
+            attachScreenKey(authFragment, getScreenKey());
             return authFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1585,20 +1585,20 @@ public class Screens implements q_2, Parcelable {
      * Stateless screen for CurrenciesFragment, kept as one INSTANCE. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class CurrenciesScreen extends Screens implements c_2 {
+    public static final class CurrenciesScreen extends Screens implements FragmentScreen {
         public static final CurrenciesScreen INSTANCE = new CurrenciesScreen();
         public static final Parcelable.Creator<CurrenciesScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             CurrenciesFragment currenciesFragment = new CurrenciesFragment();
-            attachScreenKey(currenciesFragment, d());
+            attachScreenKey(currenciesFragment, getScreenKey());
             return currenciesFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1627,7 +1627,7 @@ public class Screens implements q_2, Parcelable {
      * Opens CurrencyViewFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class CurrencyDetailsScreen extends Screens implements c_2 {
+    public static final class CurrencyDetailsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<CurrencyDetailsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1643,17 +1643,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             CurrencyViewFragment currencyViewFragment = new CurrencyViewFragment();
             attachNavData(currencyViewFragment, this.navData);
-            attachScreenKey(currencyViewFragment, d());
+            attachScreenKey(currencyViewFragment, getScreenKey());
             return currencyViewFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1707,7 +1707,7 @@ public class Screens implements q_2, Parcelable {
      * Opens GalveVexSelectorSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class GalveVexScreen extends Screens implements c_2 {
+    public static final class GalveVexScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<GalveVexScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1717,13 +1717,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new GalveVexSelectorSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new GalveVexSelectorSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1774,7 +1774,7 @@ public class Screens implements q_2, Parcelable {
      * Opens CurrencyActionsSelectorSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class CurrencyActionsScreen extends Screens implements c_2 {
+    public static final class CurrencyActionsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<CurrencyActionsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1784,13 +1784,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new CurrencyActionsSelectorSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new CurrencyActionsSelectorSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -1841,7 +1841,7 @@ public class Screens implements q_2, Parcelable {
      * Opens MarketTickersFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class MarketTickersScreen extends Screens implements c_2 {
+    public static final class MarketTickersScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<MarketTickersScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1854,17 +1854,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             MarketTickersFragment marketTickersFragment = new MarketTickersFragment();
             attachNavData(marketTickersFragment, this.navData);
-            attachScreenKey(marketTickersFragment, d());
+            attachScreenKey(marketTickersFragment, getScreenKey());
             return marketTickersFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1915,10 +1915,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens AccountConnectionFragment. navData is required and e() takes c_2's shared default.
+     * Opens AccountConnectionFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountConnectionScreen extends Screens implements c_2 {
+    public static final class AccountConnectionScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<AccountConnectionScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -1928,14 +1928,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new AccountConnectionFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new AccountConnectionFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -1986,21 +1986,21 @@ public class Screens implements q_2, Parcelable {
      * takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountsListScreen extends Screens implements c_2 {
+    public static final class AccountsListScreen extends Screens implements FragmentScreen {
         public static final AccountsListScreen INSTANCE = new AccountsListScreen();
         public static final Parcelable.Creator<AccountsListScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             AccountsListFragment accountsListFragment = new AccountsListFragment();
-            attachScreenKey(accountsListFragment, d());
+            attachScreenKey(accountsListFragment, getScreenKey());
             return accountsListFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2029,7 +2029,7 @@ public class Screens implements q_2, Parcelable {
      * screens, which require it. e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountsSortScreen extends Screens implements c_2 {
+    public static final class AccountsSortScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<AccountsSortScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2046,14 +2046,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new AccountsSortSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new AccountsSortSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2107,7 +2107,7 @@ public class Screens implements q_2, Parcelable {
      * Opens AccountsFilterSheetFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountsFilterScreen extends Screens implements c_2 {
+    public static final class AccountsFilterScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<AccountsFilterScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2120,14 +2120,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new AccountsFilterSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new AccountsFilterSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2181,7 +2181,7 @@ public class Screens implements q_2, Parcelable {
      * Opens AccountViewFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountDetailsScreen extends Screens implements c_2 {
+    public static final class AccountDetailsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<AccountDetailsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2194,17 +2194,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             AccountViewFragment accountViewFragment = new AccountViewFragment();
             attachNavData(accountViewFragment, this.navData);
-            attachScreenKey(accountViewFragment, d());
+            attachScreenKey(accountViewFragment, getScreenKey());
             return accountViewFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2255,10 +2255,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens ConnectableAccountsFragment. navData is required and e() takes c_2's shared default.
+     * Opens ConnectableAccountsFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ConnectableAccountsScreen extends Screens implements c_2 {
+    public static final class ConnectableAccountsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<ConnectableAccountsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2268,14 +2268,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new ConnectableAccountsFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new ConnectableAccountsFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2327,7 +2327,7 @@ public class Screens implements q_2, Parcelable {
      * the parcel reads back as null. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class QRCodeReaderScreen extends Screens implements c_2 {
+    public static final class QRCodeReaderScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<QRCodeReaderScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2336,13 +2336,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new QRCodeReaderFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new QRCodeReaderFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -2393,7 +2393,7 @@ public class Screens implements q_2, Parcelable {
      * Opens QuateTorSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class QuateTorScreen extends Screens implements c_2 {
+    public static final class QuateTorScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<QuateTorScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2403,13 +2403,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new QuateTorSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new QuateTorSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -2461,7 +2461,7 @@ public class Screens implements q_2, Parcelable {
      * carries only a subject and an address, and its parcel holds exactly those two strings.
      */
     @StabilityInferred(parameters = 0)
-    public static final class EmailExternalAppScreen implements af.a_2, Parcelable {
+    public static final class EmailExternalAppScreen implements com.github.terrakok.cicerone.androidx.ActivityScreen, Parcelable {
         public static final Parcelable.Creator<EmailExternalAppScreen> CREATOR = new Creator();
         public final String emailAddress;
         public final String emailSubject;
@@ -2479,7 +2479,7 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Intent c(Context context) {
+        public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // ACTION_SENDTO with a bare "mailto:" URI limits the handlers to email apps. The
             // recipient and subject travel as extras instead of being encoded in the URI.
@@ -2498,17 +2498,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Bundle b() {
-            return af.a_2.a_3.b(this);
+        public Bundle getStartActivityOptions() {
+            return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getStartActivityOptions(this);
         }
 
         /**
-         * Unlike Screens subclasses, this type provides d() itself through af.a_2's shared
+         * Unlike Screens subclasses, this type provides getScreenKey() itself through ActivityScreen's shared
          * default.
          */
         @Override
-        public String d() {
-            return af.a_2.a_3.a(this);
+        public String getScreenKey() {
+            return com.github.terrakok.cicerone.androidx.ActivityScreen.DefaultImpls.getScreenKey(this);
         }
 
         @Override
@@ -2573,7 +2573,7 @@ public class Screens implements q_2, Parcelable {
      * Opens SharingDialogFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SharingScreen extends Screens implements c_2 {
+    public static final class SharingScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<SharingScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2583,13 +2583,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new SharingDialogFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new SharingDialogFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -2641,7 +2641,7 @@ public class Screens implements q_2, Parcelable {
      * default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NorlaToPortfolioScreen extends Screens implements c_2 {
+    public static final class NorlaToPortfolioScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<NorlaToPortfolioScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2651,14 +2651,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new NorlaToPortfolioFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new NorlaToPortfolioFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2705,10 +2705,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens NorlaToSearchFragment. navData is required and e() takes c_2's shared default.
+     * Opens NorlaToSearchFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NorlaToSearchCurrenciesScreen extends Screens implements c_2 {
+    public static final class NorlaToSearchCurrenciesScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<NorlaToSearchCurrenciesScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2718,14 +2718,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new NorlaToSearchFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new NorlaToSearchFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2776,7 +2776,7 @@ public class Screens implements q_2, Parcelable {
      * and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NorlaToSearchBottomSheetScreen extends Screens implements c_2 {
+    public static final class NorlaToSearchBottomSheetScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<NorlaToSearchBottomSheetScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2786,13 +2786,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new NorlaToAmountSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new NorlaToAmountSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -2844,7 +2844,7 @@ public class Screens implements q_2, Parcelable {
      * trades and bots lists, whose e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DealsScreen extends Screens implements c_2 {
+    public static final class DealsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<DealsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2860,17 +2860,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             DealsFragment dealsFragment = new DealsFragment();
             attachNavData(dealsFragment, this.navData);
-            attachScreenKey(dealsFragment, d());
+            attachScreenKey(dealsFragment, getScreenKey());
             return dealsFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -2924,7 +2924,7 @@ public class Screens implements q_2, Parcelable {
      * Opens SyriRoSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SyriRoScreen extends Screens implements c_2 {
+    public static final class SyriRoScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<SyriRoScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -2934,13 +2934,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new SyriRoSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new SyriRoSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -2992,20 +2992,20 @@ public class Screens implements q_2, Parcelable {
      * e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class JalreRenScreen extends Screens implements c_2 {
+    public static final class JalreRenScreen extends Screens implements FragmentScreen {
         public static final JalreRenScreen INSTANCE = new JalreRenScreen();
         public static final Parcelable.Creator<JalreRenScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             JalreRenSheetFragment jalreRenSheetFragment = new JalreRenSheetFragment();
-            attachScreenKey(jalreRenSheetFragment, d());
+            attachScreenKey(jalreRenSheetFragment, getScreenKey());
             return jalreRenSheetFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3034,7 +3034,7 @@ public class Screens implements q_2, Parcelable {
      * Opens DealDetailsSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DealDetailsScreen extends Screens implements c_2 {
+    public static final class DealDetailsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<DealDetailsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3044,13 +3044,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DealDetailsSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new DealDetailsSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3102,19 +3102,19 @@ public class Screens implements q_2, Parcelable {
      * default. Only the screen key is attached.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SubmitTwoFAScreen extends Screens implements c_2 {
+    public static final class SubmitTwoFAScreen extends Screens implements FragmentScreen {
         public static final SubmitTwoFAScreen INSTANCE = new SubmitTwoFAScreen();
         public static final Parcelable.Creator<SubmitTwoFAScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new TwoFASubmitFragment(), d());
+            return attachScreenKey(new TwoFASubmitFragment(), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3143,18 +3143,18 @@ public class Screens implements q_2, Parcelable {
      * unlike the submit screen.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ManageTwoFAScreen extends Screens implements c_2 {
+    public static final class ManageTwoFAScreen extends Screens implements FragmentScreen {
         public static final ManageTwoFAScreen INSTANCE = new ManageTwoFAScreen();
         public static final Parcelable.Creator<ManageTwoFAScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new TwoFAManageDialogFragment(), d());
+            return attachScreenKey(new TwoFAManageDialogFragment(), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3183,7 +3183,7 @@ public class Screens implements q_2, Parcelable {
      * Opens TutorialsDialogFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class TutorialsScreen extends Screens implements c_2 {
+    public static final class TutorialsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<TutorialsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3193,13 +3193,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new TutorialsDialogFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new TutorialsDialogFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3250,7 +3250,7 @@ public class Screens implements q_2, Parcelable {
      * Opens PrisaRixFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class GridBotTerminalScreen extends Screens implements c_2 {
+    public static final class GridBotTerminalScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<GridBotTerminalScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3267,17 +3267,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             PrisaRixFragment prisaRixFragment = new PrisaRixFragment();
             attachNavData(prisaRixFragment, this.navData);
-            attachScreenKey(prisaRixFragment, d());
+            attachScreenKey(prisaRixFragment, getScreenKey());
             return prisaRixFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3332,21 +3332,21 @@ public class Screens implements q_2, Parcelable {
      * takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DcaBotsStatsScreen extends Screens implements c_2 {
+    public static final class DcaBotsStatsScreen extends Screens implements FragmentScreen {
         public static final DcaBotsStatsScreen INSTANCE = new DcaBotsStatsScreen();
         public static final Parcelable.Creator<DcaBotsStatsScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             DcaBotsStatsFragment dcaBotsStatsFragment = new DcaBotsStatsFragment();
-            attachScreenKey(dcaBotsStatsFragment, d());
+            attachScreenKey(dcaBotsStatsFragment, getScreenKey());
             return dcaBotsStatsFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3374,21 +3374,21 @@ public class Screens implements q_2, Parcelable {
      * Stateless screen for ProfileFragment, kept as one INSTANCE. e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ProfileScreen extends Screens implements c_2 {
+    public static final class ProfileScreen extends Screens implements FragmentScreen {
         public static final ProfileScreen INSTANCE = new ProfileScreen();
         public static final Parcelable.Creator<ProfileScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             ProfileFragment profileFragment = new ProfileFragment();
-            attachScreenKey(profileFragment, d());
+            attachScreenKey(profileFragment, getScreenKey());
             return profileFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3413,10 +3413,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens MergeUsersFragment. navData is required and e() takes c_2's shared default.
+     * Opens MergeUsersFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class MergeUsersScreen extends Screens implements c_2 {
+    public static final class MergeUsersScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<MergeUsersScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3426,14 +3426,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new MergeUsersFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new MergeUsersFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3483,20 +3483,20 @@ public class Screens implements q_2, Parcelable {
      * Stateless screen for NewsFragment, kept as one INSTANCE. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NewsScreen extends Screens implements c_2 {
+    public static final class NewsScreen extends Screens implements FragmentScreen {
         public static final NewsScreen INSTANCE = new NewsScreen();
         public static final Parcelable.Creator<NewsScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             NewsFragment newsFragment = new NewsFragment();
-            attachScreenKey(newsFragment, d());
+            attachScreenKey(newsFragment, getScreenKey());
             return newsFragment;
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3526,19 +3526,19 @@ public class Screens implements q_2, Parcelable {
      * default, unlike NewsScreen.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NewsSourcesScreen extends Screens implements c_2 {
+    public static final class NewsSourcesScreen extends Screens implements FragmentScreen {
         public static final NewsSourcesScreen INSTANCE = new NewsSourcesScreen();
         public static final Parcelable.Creator<NewsSourcesScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new NewsSourcesFragment(), d());
+            return attachScreenKey(new NewsSourcesFragment(), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3566,7 +3566,7 @@ public class Screens implements q_2, Parcelable {
      * Opens DcaBotTypeSelectorSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DcaBotTypeSelectorSheetScreen extends Screens implements c_2 {
+    public static final class DcaBotTypeSelectorSheetScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<DcaBotTypeSelectorSheetScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3576,13 +3576,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DcaBotTypeSelectorSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new DcaBotTypeSelectorSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3634,19 +3634,19 @@ public class Screens implements q_2, Parcelable {
      * shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NotificationsSettingsScreen extends Screens implements c_2 {
+    public static final class NotificationsSettingsScreen extends Screens implements FragmentScreen {
         public static final NotificationsSettingsScreen INSTANCE = new NotificationsSettingsScreen();
         public static final Parcelable.Creator<NotificationsSettingsScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new NotificationsSettingsFragment(), d());
+            return attachScreenKey(new NotificationsSettingsFragment(), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3674,7 +3674,7 @@ public class Screens implements q_2, Parcelable {
      * Opens PritaBexSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PritaBexScreen extends Screens implements c_2 {
+    public static final class PritaBexScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<PritaBexScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3684,13 +3684,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new PritaBexSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new PritaBexSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3741,7 +3741,7 @@ public class Screens implements q_2, Parcelable {
      * Opens GridBotDetailsSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class GridBotDetailsScreen extends Screens implements c_2 {
+    public static final class GridBotDetailsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<GridBotDetailsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3751,13 +3751,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new GridBotDetailsSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new GridBotDetailsSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 
@@ -3808,7 +3808,7 @@ public class Screens implements q_2, Parcelable {
      * Opens SplashFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SplashScreen extends Screens implements c_2 {
+    public static final class SplashScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<SplashScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3824,17 +3824,17 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
             SplashFragment splashFragment = new SplashFragment();
             attachNavData(splashFragment, this.navData);
-            attachScreenKey(splashFragment, d());
+            attachScreenKey(splashFragment, getScreenKey());
             return splashFragment;
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3885,10 +3885,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens KnowledgeBaseFragment. navData is required and e() takes c_2's shared default.
+     * Opens KnowledgeBaseFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class KnowledgeBaseScreen extends Screens implements c_2 {
+    public static final class KnowledgeBaseScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<KnowledgeBaseScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -3898,14 +3898,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new KnowledgeBaseFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new KnowledgeBaseFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -3955,14 +3955,14 @@ public class Screens implements q_2, Parcelable {
      * Stateless screen for ForceUpdateFragment, kept as one INSTANCE with identity equality.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ForceUpdateScreen extends Screens implements c_2 {
+    public static final class ForceUpdateScreen extends Screens implements FragmentScreen {
         public static final ForceUpdateScreen INSTANCE = new ForceUpdateScreen();
         public static final Parcelable.Creator<ForceUpdateScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new ForceUpdateFragment(), d());
+            return attachScreenKey(new ForceUpdateFragment(), getScreenKey());
         }
 
         /**
@@ -3970,7 +3970,7 @@ public class Screens implements q_2, Parcelable {
          * returns false or takes c_2's shared default.
          */
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return true;
         }
 
@@ -3999,7 +3999,7 @@ public class Screens implements q_2, Parcelable {
      * Opens MainFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class MainScreen extends Screens implements c_2 {
+    public static final class MainScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<MainScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -4016,14 +4016,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new MainFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new MainFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4074,10 +4074,10 @@ public class Screens implements q_2, Parcelable {
     }
 
     /**
-     * Opens ObviRenFragment. navData is required and e() takes c_2's shared default.
+     * Opens ObviRenFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ObviRenScreen extends Screens implements c_2 {
+    public static final class ObviRenScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<ObviRenScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -4087,14 +4087,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new ObviRenFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new ObviRenFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4145,19 +4145,19 @@ public class Screens implements q_2, Parcelable {
      * default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PreferencesScreen extends Screens implements c_2 {
+    public static final class PreferencesScreen extends Screens implements FragmentScreen {
         public static final PreferencesScreen INSTANCE = new PreferencesScreen();
         public static final Parcelable.Creator<PreferencesScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new PreferencesFragment(), d());
+            return attachScreenKey(new PreferencesFragment(), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4186,19 +4186,19 @@ public class Screens implements q_2, Parcelable {
      * shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SubscriptionHistoryScreen extends Screens implements c_2 {
+    public static final class SubscriptionHistoryScreen extends Screens implements FragmentScreen {
         public static final SubscriptionHistoryScreen INSTANCE = new SubscriptionHistoryScreen();
         public static final Parcelable.Creator<SubscriptionHistoryScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new SubscriptionHistoryFragment(), d());
+            return attachScreenKey(new SubscriptionHistoryFragment(), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4227,19 +4227,19 @@ public class Screens implements q_2, Parcelable {
      * default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SubscriptionPlansScreen extends Screens implements c_2 {
+    public static final class SubscriptionPlansScreen extends Screens implements FragmentScreen {
         public static final SubscriptionPlansScreen INSTANCE = new SubscriptionPlansScreen();
         public static final Parcelable.Creator<SubscriptionPlansScreen> CREATOR = new Creator();
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(new SubscriptionPlansFragment(), d());
+            return attachScreenKey(new SubscriptionPlansFragment(), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4267,7 +4267,7 @@ public class Screens implements q_2, Parcelable {
      * Opens SwapSelectionFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SwapCoinSelectionScreen extends Screens implements c_2 {
+    public static final class SwapCoinSelectionScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<SwapCoinSelectionScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -4280,14 +4280,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new SwapSelectionFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new SwapSelectionFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4341,7 +4341,7 @@ public class Screens implements q_2, Parcelable {
      * Opens SwapFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class BrisaLioScreen extends Screens implements c_2 {
+    public static final class BrisaLioScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<BrisaLioScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -4354,14 +4354,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new SwapFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new SwapFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4416,7 +4416,7 @@ public class Screens implements q_2, Parcelable {
      * shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class CurrenciesWithNetworksInfoScreen extends Screens implements c_2 {
+    public static final class CurrenciesWithNetworksInfoScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<CurrenciesWithNetworksInfoScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -4426,14 +4426,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new CurrenciesWithNetworksInfoSelectorFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new CurrenciesWithNetworksInfoSelectorFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4483,7 +4483,7 @@ public class Screens implements q_2, Parcelable {
      * Opens DepositFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DepositScreen extends Screens implements c_2 {
+    public static final class DepositScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<DepositScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -4499,14 +4499,14 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DepositFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new DepositFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
-            return c_2.a_2.a(this);
+        public boolean getClearContainer() {
+            return FragmentScreen.DefaultImpls.getClearContainer(this);
         }
 
         @Override
@@ -4560,7 +4560,7 @@ public class Screens implements q_2, Parcelable {
      * Opens DepositOptionsSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DepositOptionsScreen extends Screens implements c_2 {
+    public static final class DepositOptionsScreen extends Screens implements FragmentScreen {
         public static final Parcelable.Creator<DepositOptionsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
@@ -4570,13 +4570,13 @@ public class Screens implements q_2, Parcelable {
         }
 
         @Override
-        public Fragment a(FragmentFactory factory) {
+        public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DepositOptionsSheetFragment(), this.navData), d());
+            return attachScreenKey(attachNavData(new DepositOptionsSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
-        public boolean e() {
+        public boolean getClearContainer() {
             return false;
         }
 

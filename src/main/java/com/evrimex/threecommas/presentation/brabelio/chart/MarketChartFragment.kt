@@ -20,7 +20,7 @@ import com.github.mikephil.charting.data.CandleData
 import com.github.mikephil.charting.data.CandleDataSet
 import com.github.mikephil.charting.data.CandleEntry
 import javax.inject.Inject
-import model.Candle
+import com.evrimex.threecommas.models.market_data.Candle
 import model.TimeFrame
 import navigation.ActivityNavigator
 

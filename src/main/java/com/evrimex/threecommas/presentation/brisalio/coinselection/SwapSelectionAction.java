@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions the swap coin selection screen can send. Variants that carry data compare by value.
@@ -23,7 +23,7 @@ public abstract class SwapSelectionAction {
     * Every subclass passes null here. The argument goes nowhere except on to the no-argument
     * constructor.
     */
-   public SwapSelectionAction(k_2 constructorMarker) {
+   public SwapSelectionAction(DefaultConstructorMarker constructorMarker) {
       this();
    }
 
@@ -70,7 +70,7 @@ public abstract class SwapSelectionAction {
 
       public OnCoinClicked(String code) {
          super(null);
-         t_2.i(code, "code");
+         Intrinsics.checkNotNullParameter(code, "code");
          this.code = code;
       }
 
@@ -89,7 +89,7 @@ public abstract class SwapSelectionAction {
             return false;
          } else {
             OnCoinClicked other1 = (OnCoinClicked)other;
-            return t_2.d(this.code, other1.code);
+            return Intrinsics.areEqual(this.code, other1.code);
          }
       }
 
@@ -134,7 +134,7 @@ public abstract class SwapSelectionAction {
        */
       public SearchInput(String searchInput) {
          super(null);
-         t_2.i(searchInput, "searchInput");
+         Intrinsics.checkNotNullParameter(searchInput, "searchInput");
          this.searchInput = searchInput;
       }
 
@@ -150,7 +150,7 @@ public abstract class SwapSelectionAction {
             return false;
          } else {
             SearchInput other1 = (SearchInput)other;
-            return t_2.d(this.searchInput, other1.searchInput);
+            return Intrinsics.areEqual(this.searchInput, other1.searchInput);
          }
       }
 
@@ -180,7 +180,7 @@ public abstract class SwapSelectionAction {
 
       public ViewCreated(NavigationData nData, Bundle savedState) {
          super(null);
-         t_2.i(nData, "nData");
+         Intrinsics.checkNotNullParameter(nData, "nData");
          this.navData = nData;
          this.savedState = savedState;
       }
@@ -201,10 +201,10 @@ public abstract class SwapSelectionAction {
             return false;
          } else {
             ViewCreated other1 = (ViewCreated)other;
-            if (!t_2.d(this.navData, other1.navData)) {
+            if (!Intrinsics.areEqual(this.navData, other1.navData)) {
                return false;
             } else {
-               return t_2.d(this.savedState, other1.savedState);
+               return Intrinsics.areEqual(this.savedState, other1.savedState);
             }
          }
       }

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.brisalio.coinselection
 
+import com.badoo.mvicore.binder.using
 import android.os.Bundle
 import android.view.View
 import adapter.DiffCallback
@@ -30,7 +31,7 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
 
     override var themeAttr = R.attr.background_primary
 
-    private val searchSubject: fp.c_2<String> = fp.c_2.M0()
+    private val searchSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 
     override fun getFeatureDisposable() = feature
 
@@ -63,16 +64,10 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
      */
     private fun bindStreams() = with(binder) {
         d(
-            z0.d_2.b(
-                this@SwapSelectionFragment to getFeatureDisposable(),
-                EventToWish()
-            )
+            (this@SwapSelectionFragment to getFeatureDisposable()) using EventToWish()
         )
         d(
-            z0.d_2.b(
-                getFeatureDisposable() to this@SwapSelectionFragment,
-                SwapSelectionStateMapper()
-            )
+            (getFeatureDisposable() to this@SwapSelectionFragment) using SwapSelectionStateMapper()
         )
     }
 
@@ -102,9 +97,9 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
         AppNavigator.helpers.getNavigationData(this) as CoinSelectionDto
 
     private fun setupSearchView() = with(binding) {
-        ht.a_2.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
             rc.d_2.k(searchSubject)
-                .l(300, TimeUnit.MILLISECONDS, ls.a_2.a())
+                .l(300, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
                 .r0 { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) },
             disposables
         )

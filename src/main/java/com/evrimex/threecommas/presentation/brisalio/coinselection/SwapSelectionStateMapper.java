@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.brisalio.coinselection;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.swap.SwapCoinModel;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
@@ -15,18 +15,18 @@ import app.format.PriceFormatter;
 import app.keyitems.KeyBalanceItem;
 import app.ui.group.UiGroupConfig;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 import viewstate.SwapSelectionState;
 
-import vw.t_2;
+import kotlin.text.StringsKt;
 
 import adapter.Identifiable;
 import adapter.UiText;
 import adapter.UiTextKt;
 
 @StabilityInferred(parameters = 0)
-public final class SwapSelectionStateMapper implements l_2<SwapSelectionFeature.State, SwapSelectionState> {
+public final class SwapSelectionStateMapper implements Function1<SwapSelectionFeature.State, SwapSelectionState> {
 
    public final List<Identifiable> buildItems(SwapSelectionFeature.State state) {
       List<Identifiable> items = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class SwapSelectionStateMapper implements l_2<SwapSelectionFeature.
          Object element = iterator.next();
          SwapCoinModel coin = (SwapCoinModel)element;
          boolean matches;
-         if (t_2.K(coin.getCode(), state.getSearchInput(), true) || t_2.K(coin.getName(), state.getSearchInput(), true)) {
+         if (StringsKt.contains(coin.getCode(), state.getSearchInput(), true) || StringsKt.contains(coin.getName(), state.getSearchInput(), true)) {
             matches = true;
          } else {
             matches = false;
@@ -80,8 +80,8 @@ public final class SwapSelectionStateMapper implements l_2<SwapSelectionFeature.
          }
       }
 
-      int lastIndex = qt.t_2.n(filtered);
-      List<Identifiable> items = new ArrayList<>(u_2.w(filtered, 10));
+      int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(filtered);
+      List<Identifiable> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
       int index = 0;
       Iterator filteredIterator = filtered.iterator();
 
@@ -89,7 +89,7 @@ public final class SwapSelectionStateMapper implements l_2<SwapSelectionFeature.
          Object item = filteredIterator.next();
          int currentIndex = index++;
          if (currentIndex < 0) {
-            qt.t_2.v();
+            kotlin.collections.CollectionsKt.throwIndexOverflow();
          }
 
          items.add(this.createCoinItem((SwapCoinModel)item, currentIndex, lastIndex));
@@ -100,7 +100,7 @@ public final class SwapSelectionStateMapper implements l_2<SwapSelectionFeature.
 
    @Override
    public SwapSelectionState invoke(SwapSelectionFeature.State state) {
-      cu.t_2.i(state, "state");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
       return new SwapSelectionState(this.buildItems(state));
    }
 }

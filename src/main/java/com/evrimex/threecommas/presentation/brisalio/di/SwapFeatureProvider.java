@@ -6,14 +6,14 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.TradesRepo;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.ScreenRouter;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Every get() builds a new SwapFeature with its own new b_2. Two features never share one.
@@ -29,11 +29,11 @@ public final class SwapFeatureProvider implements Provider<SwapFeature> {
 
    @Inject
    public SwapFeatureProvider(AccountsRepo accountsRepo, ScreenRouter router, MarketDataRepo marketDataRepo, SwapValidator validator, TradesRepo tradesRepo) {
-      t_2.i(accountsRepo, "accountsRepo");
-      t_2.i(router, "router");
-      t_2.i(marketDataRepo, "marketDataRepo");
-      t_2.i(validator, "validator");
-      t_2.i(tradesRepo, "tradesRepo");
+      Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+      Intrinsics.checkNotNullParameter(router, "router");
+      Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
+      Intrinsics.checkNotNullParameter(validator, "validator");
+      Intrinsics.checkNotNullParameter(tradesRepo, "tradesRepo");
       this.accountsRepo = accountsRepo;
       this.router = router;
       this.marketDataRepo = marketDataRepo;
@@ -49,8 +49,8 @@ public final class SwapFeatureProvider implements Provider<SwapFeature> {
       SwapValidator validator = this.validator;
       TradesRepo tradesRepo = this.tradesRepo;
       // Made per call, not held in a field, so each feature starts with its own.
-      b_2 subject = b_2.N0();
-      t_2.h(subject, "create()");
+      PublishSubject subject = PublishSubject.create();
+      Intrinsics.checkNotNullExpressionValue(subject, "create()");
       return new SwapFeature(accountsRepo, router, marketDataRepo, validator, tradesRepo, subject);
    }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses the account note as the picker's key. A null note is returned as is.
  */
-public final class AccountKeyExtractor extends Lambda implements Function1<TradingAccount, String> {
+public final class AccountKeyExtractor extends Lambda<String> implements Function1<TradingAccount, String> {
     public static final AccountKeyExtractor INSTANCE = new AccountKeyExtractor();
 
     public AccountKeyExtractor() {
@@ -17,7 +17,7 @@ public final class AccountKeyExtractor extends Lambda implements Function1<Tradi
     }
     @Override
     public final String invoke(TradingAccount it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getNote();
     }
 }

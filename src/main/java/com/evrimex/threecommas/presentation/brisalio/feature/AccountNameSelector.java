@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Label for the account picker. A null name becomes an empty string so the dialog always gets
  * text.
  */
-public final class AccountNameSelector extends Lambda implements Function1<TradingAccount, String> {
+public final class AccountNameSelector extends Lambda<String> implements Function1<TradingAccount, String> {
     public static final AccountNameSelector INSTANCE = new AccountNameSelector();
 
     public AccountNameSelector() {
@@ -18,7 +18,7 @@ public final class AccountNameSelector extends Lambda implements Function1<Tradi
     }
     @Override
     public final String invoke(TradingAccount account) {
-        Intrinsics.i(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         String name = account.getName();
         return name == null ? "" : name;
     }

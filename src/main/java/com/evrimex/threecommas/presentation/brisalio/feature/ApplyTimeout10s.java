@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.brisalio.feature;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
  * Passes a fixed 10 with TimeUnit.SECONDS to m. The unit is seconds, so this means 10 seconds, not
  * milliseconds.
  */
-public final class ApplyTimeout10s extends Lambda implements Function1<r_2<Object>, u_2<?>> {
+public final class ApplyTimeout10s extends Lambda<ObservableSource<?>> implements Function1<Observable<Object>, ObservableSource<?>> {
     public static final ApplyTimeout10s INSTANCE = new ApplyTimeout10s();
 
     public ApplyTimeout10s() {
         super(1);
     }
     @Override
-    public final u_2<?> invoke(r_2<Object> it) {
-        Intrinsics.i(it, "it");
-        return it.m(10L, TimeUnit.SECONDS);
+    public final ObservableSource<?> invoke(Observable<Object> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.delay(10L, TimeUnit.SECONDS);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds DetailsLoaded from an info and currency pair, adding the account from the state given at
  * construction.
  */
-public final class BuildSwapResult extends Lambda implements Function1<Pair<TradingInfo, ? extends List<Currency>>, SwapFeature.Effect> {
+public final class BuildSwapResult extends Lambda<SwapFeature.Effect> implements Function1<Pair<TradingInfo, ? extends List<Currency>>, SwapFeature.Effect> {
     public final SwapFeature.State state;
 
     public BuildSwapResult(SwapFeature.State state) {
@@ -24,13 +24,13 @@ public final class BuildSwapResult extends Lambda implements Function1<Pair<Trad
     }
     @Override
     public final SwapFeature.Effect invoke(Pair<TradingInfo, ? extends List<Currency>> it) {
-        Intrinsics.i(it, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         TradingInfo tradingInfo = it.component1();
         List<Currency> list = it.component2();
         // The account is read when invoke runs, not when this object is created.
         TradingAccount currentAccount = this.state.getAccount();
-        Intrinsics.h(tradingInfo, "tradingInfo");
-        Intrinsics.h(list, "currencies");
+        Intrinsics.checkNotNullExpressionValue(tradingInfo, "tradingInfo");
+        Intrinsics.checkNotNullExpressionValue(list, "currencies");
         return new SwapFeature.Effect.DetailsLoaded(currentAccount, tradingInfo, list);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Pairs the trading info captured at construction with each currency list it receives, so both
  * reach the next step together.
  */
-public final class PairWithCurrenciesMapper extends Lambda implements Function1<List<Currency>, Pair<TradingInfo, List<Currency>>> {
+public final class PairWithCurrenciesMapper extends Lambda<Pair<TradingInfo, List<Currency>>> implements Function1<List<Currency>, Pair<TradingInfo, List<Currency>>> {
     public final TradingInfo info;
 
     public PairWithCurrenciesMapper(TradingInfo tradingInfo) {
@@ -24,7 +24,7 @@ public final class PairWithCurrenciesMapper extends Lambda implements Function1<
     }
     @Override
     public final Pair<TradingInfo, List<Currency>> invoke(List<Currency> it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return TuplesKt.to(this.info, it);
     }
 }

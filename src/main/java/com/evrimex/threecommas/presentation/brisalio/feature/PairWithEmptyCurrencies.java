@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Fallback when loading currencies fails. The trading info is kept and the currencies become an
  * empty list, so the failure still yields details rather than an error.
  */
-public final class PairWithEmptyCurrencies extends Lambda implements Function1<Throwable, Pair<? extends TradingInfo, ? extends List<? extends Currency>>> {
+public final class PairWithEmptyCurrencies extends Lambda<Pair<? extends TradingInfo, ? extends List<? extends Currency>>> implements Function1<Throwable, Pair<? extends TradingInfo, ? extends List<? extends Currency>>> {
     public final TradingInfo info;
 
     public PairWithEmptyCurrencies(TradingInfo tradingInfo) {
@@ -25,7 +25,7 @@ public final class PairWithEmptyCurrencies extends Lambda implements Function1<T
     }
     @Override
     public final Pair<TradingInfo, List<Currency>> invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return TuplesKt.to(this.info, CollectionsKt.emptyList());
     }
 }

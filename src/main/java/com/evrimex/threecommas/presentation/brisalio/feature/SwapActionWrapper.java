@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns every UI wish into a feature action by wrapping it unchanged in WishAction. It holds no
  * state, so the shared INSTANCE is reused.
  */
-public final class SwapActionWrapper extends Lambda implements Function1<SwapFeature.Wish, SwapFeature.Action> {
+public final class SwapActionWrapper extends Lambda<SwapFeature.Action> implements Function1<SwapFeature.Wish, SwapFeature.Action> {
     public static final SwapActionWrapper INSTANCE = new SwapActionWrapper();
 
     public SwapActionWrapper() {
@@ -16,7 +16,7 @@ public final class SwapActionWrapper extends Lambda implements Function1<SwapFea
     }
     @Override
     public final SwapFeature.Action invoke(SwapFeature.Wish wish) {
-        Intrinsics.i(wish, "it");
+        Intrinsics.checkNotNullParameter(wish, "it");
         return new SwapFeature.Action.WishAction(wish);
     }
 }

@@ -27,7 +27,7 @@ public final class SwapBindingInflater extends FunctionReferenceImpl implements 
     }
 
     public final SwapFragmentBinding invoke(LayoutInflater p0, ViewGroup p2, boolean z) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return SwapFragmentBinding.inflate(p0, p2, z);
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import market.MarketType;
 import app.market.net.SmartTradeType;
-import app.math.DecimalConstants;
-import app.math.NumberFormatter;
+import decimals.DecimalConstants;
+import numbers.NumberFormatter;
 import app.nav.ResultListener;
 import app.nav.ScreenRouter;
 import app.preview.SampleData;

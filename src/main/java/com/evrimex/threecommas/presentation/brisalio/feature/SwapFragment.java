@@ -27,9 +27,9 @@ import commas.api.monolith.presentation.base.nav.NavigationData;
 
 import delegation.DelegationAdapter;
 
-import events.EventConsumer;
+import relay.EventConsumer;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -108,7 +108,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
             }
 
             public final void onAccountSelected(TradingAccount account) {
-                Intrinsics.i(account, "account");
+                Intrinsics.checkNotNullParameter(account, "account");
                 SwapFragment.accessUiEventRelay(SwapFragment.this).accept(new SwapEvent.AccountSelected(account));
             }
 
@@ -119,7 +119,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
             }
         }
         AccountSelectedHandler onSelected = new AccountSelectedHandler();
-        Intrinsics.h(string, "getString(R.string.search_select_account)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.search_select_account)");
         AccountNameSelector nameSelector = AccountNameSelector.INSTANCE;
         AccountKeyExtractor keyExtractor = AccountKeyExtractor.INSTANCE;
         // Default-argument constructor: the mask 80 leaves the null-passed parameters at their defaults
@@ -135,7 +135,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      * detached, and then only the back event is sent.
      */
     public static final void onNavigationClicked(SwapFragment this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FragmentActivity activity = this$0.getActivity();
         if (activity != null) {
             ExtensionsKt.hideKeyboard(activity);
@@ -147,7 +147,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      * A swap button press is sent as RetryClicked.
      */
     public static final void onSwapClicked(SwapFragment this$0, View view) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getUiEventRelay().accept(SwapEvent.RetryClicked.INSTANCE);
     }
 
@@ -163,13 +163,13 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
     public final void updateLoading(boolean isLoading) {
         SwapFragmentBinding swapFragmentBinding = (SwapFragmentBinding) getBinding();
         View progressBar = swapFragmentBinding.progressBar;
-        Intrinsics.h(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(isLoading ? 0 : 8);
         View bSwap = swapFragmentBinding.swapButton;
-        Intrinsics.h(bSwap, "bSwap");
+        Intrinsics.checkNotNullExpressionValue(bSwap, "bSwap");
         bSwap.setVisibility(!isLoading ? 0 : 8);
         RecyclerView rvSwap = swapFragmentBinding.swapList;
-        Intrinsics.h(rvSwap, "rvSwap");
+        Intrinsics.checkNotNullExpressionValue(rvSwap, "rvSwap");
         rvSwap.setVisibility(!isLoading ? 0 : 8);
     }
 
@@ -179,7 +179,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      */
     @Override
     public void accept(SwapViewModel viewModel) {
-        Intrinsics.i(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         updateLoading(viewModel.isLoading());
         renderCoins(viewModel.getItems());
         createAccountPicker(viewModel.getAvailableAccounts());
@@ -188,7 +188,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Views are set up before bindStreams so the list adapter exists before any state is
         // rendered.
@@ -196,7 +196,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
         bindStreams();
         // Sent after bindStreams, so the event passes through the bindings just made.
         getUiEventRelay().accept(new SwapEvent.ViewCreated(getNavData(), savedInstanceState));
-        r_2<SwapFeature.Event> news = newsStream();
+        Observable<SwapFeature.Event> news = newsStream();
         final class NewsHandler extends Lambda implements Function1 {
             public NewsHandler() {
                 super(1);
@@ -204,7 +204,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
             public final void onNews(SwapFeature.Event event) {
                 SwapFragment fragment = SwapFragment.this;
-                Intrinsics.h(event, "it");
+                Intrinsics.checkNotNullExpressionValue(event, "it");
                 SwapFragment.accessHandleEffect(fragment, event);
             }
 
@@ -215,9 +215,9 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
             }
         }
         Function1 handler = new NewsHandler();
-        ms.c_2 disposable = news.r0(o -> invokeNewsHandler(handler, o));
-        Intrinsics.h(disposable, "override fun onViewCreat…     setupToolbar()\n    }");
-        ht.a_2.a(disposable, getDisposables());
+        io.reactivex.disposables.Disposable disposable = news.subscribe(o -> invokeNewsHandler(handler, o));
+        Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat…     setupToolbar()\n    }");
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
         setupToolbar2();
     }
 
@@ -228,7 +228,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
     public final void setupRecyclerView() {
         RecyclerView recyclerView = ((SwapFragmentBinding) getBinding()).swapList;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireNonNullContext()));
-        Intrinsics.h(recyclerView, "setupRecyclerView$lambda$4");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "setupRecyclerView$lambda$4");
         ExtensionsKt.setChangeAnimationsEnabled(recyclerView, false);
         recyclerView.setHasFixedSize(true);
         // Any event from the account row opens the account picker. The event itself is ignored.
@@ -238,7 +238,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
             }
 
             public final void onEvent(SwapEvent it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SwapFragment.accessShowAccountPicker(SwapFragment.this);
             }
 
@@ -256,7 +256,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
             }
 
             public final void onEvent(SwapEvent it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SwapFragment.accessUiEventRelay(SwapFragment.this).accept(it);
             }
 
@@ -272,7 +272,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
             }
 
             public final void onEvent(SwapEvent it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SwapFragment.accessUiEventRelay(SwapFragment.this).accept(it);
             }
 
@@ -288,7 +288,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
             }
 
             public final void onEvent(SwapEvent it) {
-                Intrinsics.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 SwapFragment.accessUiEventRelay(SwapFragment.this).accept(it);
             }
 
@@ -332,9 +332,9 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
         return this.scopeKey;
     }
 
-    public final r_2<SwapFeature.Event> newsStream() {
-        r_2 stream = r_2.E0(getFeatureDisposable().b());
-        Intrinsics.h(stream, "wrap(feature.news)");
+    public final Observable<SwapFeature.Event> newsStream() {
+        Observable stream = Observable.wrap(getFeatureDisposable().getNews());
+        Intrinsics.checkNotNullExpressionValue(stream, "wrap(feature.news)");
         return stream;
     }
 
@@ -349,7 +349,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
     public final void renderCoins(List<? extends Identifiable> items) {
         RecyclerView recyclerView = ((SwapFragmentBinding) getBinding()).swapList;
-        Intrinsics.h(recyclerView, "binding.rvSwap");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvSwap");
         ExtensionsKt.setAdapterItems(recyclerView, items);
     }
 
@@ -363,7 +363,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      * state comes back to the fragment through SwapViewStateMapper.
      */
     public void bindStreams() {
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new SwapEventMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new SwapEventMapper()));
         final class StringResolver extends Lambda implements Function2 {
             public StringResolver() {
                 super(2);
@@ -374,9 +374,9 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
              * fresh array and passed as getString's varargs.
              */
             public final String resolve(int id, Object[] args) {
-                Intrinsics.i(args, "args");
+                Intrinsics.checkNotNullParameter(args, "args");
                 String string = SwapFragment.this.getString(id, Arrays.copyOf(args, args.length));
-                Intrinsics.h(string, "getString(id, *args)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(id, *args)");
                 return string;
             }
 
@@ -385,7 +385,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
                 return resolve(((Number) o).intValue(), (Object[]) o1);
             }
         }
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new SwapViewStateMapper(new StringResolver())));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new SwapViewStateMapper(new StringResolver())));
     }
 
     /**
@@ -404,7 +404,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
     }
 
     public static final void invokeNewsHandler(Function1 handler, Object o) {
-        Intrinsics.i(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(o);
     }
 
@@ -413,7 +413,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      */
     @Override
     public void saveState(Bundle bundle) {
-        Intrinsics.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         getFeatureDisposable().e(bundle);
     }
 
@@ -441,7 +441,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
         if (swapFeature != null) {
             return swapFeature;
         }
-        Intrinsics.z("feature");
+        Intrinsics.throwUninitializedPropertyAccessException("feature");
         return null;
     }
 }

@@ -24,7 +24,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
 import swap.SwapButton;
 import swap.SwapCoinSelection;
@@ -235,7 +235,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
   public final String getJoinedErrors(SwapFeature.State state, String key) {
     List<String> keyErrors = state.getErrors().get(key);
     // A key with no entry yields null, so the block shows no error text.
-    return keyErrors != null ? b0_2.o0(keyErrors) : null;
+    return keyErrors != null ? CollectionsKt.firstOrNull(keyErrors) : null;
   }
 
   /**

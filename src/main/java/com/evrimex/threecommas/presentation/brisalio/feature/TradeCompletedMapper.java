@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Every completed trade maps to the single TradeSucceeded effect. The trade's contents are not
  * used.
  */
-public final class TradeCompletedMapper extends Lambda implements Function1<Trade, SwapFeature.Effect> {
+public final class TradeCompletedMapper extends Lambda<SwapFeature.Effect> implements Function1<Trade, SwapFeature.Effect> {
     public static final TradeCompletedMapper INSTANCE = new TradeCompletedMapper();
 
     public TradeCompletedMapper() {
@@ -18,7 +18,7 @@ public final class TradeCompletedMapper extends Lambda implements Function1<Trad
     }
     @Override
     public final SwapFeature.Effect invoke(Trade trade) {
-        Intrinsics.i(trade, "it");
+        Intrinsics.checkNotNullParameter(trade, "it");
         return SwapFeature.Effect.TradeSucceeded.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class WrapCoinResult extends Lambda implements Function1<CoinResult
     }
     @Override
     public final SwapFeature.Action.CoinResult invoke(CoinResultDto it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SwapFeature.Action.CoinResult(it);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps any error from the accounts load into an AccountsFailed effect, keeping the throwable for
  * display.
  */
-public final class WrapErrorAsFailure extends Lambda implements Function1<Throwable, SwapFeature.Effect> {
+public final class WrapErrorAsFailure extends Lambda<SwapFeature.Effect> implements Function1<Throwable, SwapFeature.Effect> {
     public static final WrapErrorAsFailure INSTANCE = new WrapErrorAsFailure();
 
     public WrapErrorAsFailure() {
@@ -16,7 +16,7 @@ public final class WrapErrorAsFailure extends Lambda implements Function1<Throwa
     }
     @Override
     public final SwapFeature.Effect invoke(Throwable t) {
-        Intrinsics.i(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         return new SwapFeature.Effect.AccountsFailed(t);
     }
 }

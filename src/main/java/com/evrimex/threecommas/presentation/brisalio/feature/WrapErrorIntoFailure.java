@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a throwable in a plain Failure effect. Unlike AccountsFailed and TradeFailed, it carries
  * no context.
  */
-public final class WrapErrorIntoFailure extends Lambda implements Function1<Throwable, SwapFeature.Effect> {
+public final class WrapErrorIntoFailure extends Lambda<SwapFeature.Effect> implements Function1<Throwable, SwapFeature.Effect> {
     public static final WrapErrorIntoFailure INSTANCE = new WrapErrorIntoFailure();
 
     public WrapErrorIntoFailure() {
@@ -16,7 +16,7 @@ public final class WrapErrorIntoFailure extends Lambda implements Function1<Thro
     }
     @Override
     public final SwapFeature.Effect invoke(Throwable t) {
-        Intrinsics.i(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         return new SwapFeature.Effect.Failure(t);
     }
 }

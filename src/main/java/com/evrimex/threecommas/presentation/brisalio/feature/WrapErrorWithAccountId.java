@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a trade error into TradeFailed tagged with the account id. A null account in the state
  * throws here.
  */
-public final class WrapErrorWithAccountId extends Lambda implements Function1<Throwable, SwapFeature.Effect> {
+public final class WrapErrorWithAccountId extends Lambda<SwapFeature.Effect> implements Function1<Throwable, SwapFeature.Effect> {
     public final SwapFeature.State state;
 
     public WrapErrorWithAccountId(SwapFeature.State state) {
@@ -17,7 +17,7 @@ public final class WrapErrorWithAccountId extends Lambda implements Function1<Th
     }
     @Override
     public final SwapFeature.Effect invoke(Throwable t) {
-        Intrinsics.i(t, "it");
+        Intrinsics.checkNotNullParameter(t, "it");
         return new SwapFeature.Effect.TradeFailed(this.state.getAccount().getId(), t);
     }
 }

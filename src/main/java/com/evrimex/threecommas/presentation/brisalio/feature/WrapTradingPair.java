@@ -18,7 +18,7 @@ public final class WrapTradingPair extends Lambda implements Function1<TradingPa
 
     @Override
     public final SwapFeature.Action.PairChanged invoke(TradingPair it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SwapFeature.Action.PairChanged(it);
     }
 }

@@ -14,7 +14,7 @@ import app.presentation.factory.AttrIds;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.binding.ButtonWithImageBinding;
 

@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import currency.chart.interval.ChartInterval;
 
@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ui.binding.ChartIntervalViewBinding;
 

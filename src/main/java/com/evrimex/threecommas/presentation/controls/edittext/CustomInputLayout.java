@@ -19,17 +19,17 @@ import com.evrimex.threecommas.presentation.controls.CustomAppCompatEditText;
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.ui.input.InputViewsKt;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import ui.binding.EditTextCustomBinding;
 
 import java.util.Objects;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import ui.form.MessageType;
 import ui.form.StatusStyles;

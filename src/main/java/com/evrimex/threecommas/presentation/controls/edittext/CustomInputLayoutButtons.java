@@ -15,12 +15,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.presentation.factory.AttrIds;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 

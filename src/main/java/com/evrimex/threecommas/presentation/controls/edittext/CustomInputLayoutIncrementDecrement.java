@@ -12,19 +12,19 @@ import android.widget.LinearLayout;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.form.ValueCounterParams;
 
 import app.ui.input.InputViewsKt;
 
-import iu.n_2;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 
@@ -253,7 +253,7 @@ public final class CustomInputLayoutIncrementDecrement extends CustomInputLayout
                 BigDecimal add = value.add(params.getStep());
                 Intrinsics.checkNotNullExpressionValue(add, "this.add(other)");
                 value = add;
-                value = n_2.k(add, params.getTopBound());
+                value = RangesKt.coerceAtMost(add, params.getTopBound());
                 InputViewsKt.setDecimalText$default(CustomInputLayoutIncrementDecrement.this.getEditText(), value, false, 2, null);
                 // The callback fires once per step, after the text is updated.
                 params.getOnValueChanged().invoke(value);

@@ -14,25 +14,23 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.format.AnimationsKt;
 
-import bu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.controls.CustomPopupMenu;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.form.SelectorOption;
 
 import java.util.List;
 
-import pt.Unit;
+import kotlin.Unit;
 
-import qt.b0_2;
-import qt.t_2;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Input layout with a selector chip inside the field. The chip shows the chosen key and a chevron,
  * and a click opens a popup of options.
@@ -53,7 +51,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
     public ImageView selectorArrow;
 
     // Clears the popup reference and rotates the arrow back when the popup closes.
-    private final class DismissPopupAction extends Lambda implements Function0<Unit> {
+    private final class DismissPopupAction extends Lambda<Unit> implements Function0<Unit> {
         public DismissPopupAction() {
             super(0);
         }
@@ -81,7 +79,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
 
     public CustomInputLayoutSelector(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.options = t_2.l();
+        this.options = CollectionsKt.emptyList();
         // No-op default, so the click callback can always be invoked.
         this.onSelectorClick = DefaultOnSelectorClick.INSTANCE;
         // These child views are made once and reused. addSelectorViews reattaches them on each
@@ -196,7 +194,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
     public final void setOptions(List<SelectorOption> value) {
         this.options = value;
         if (!value.isEmpty()) {
-            setSelectedOption(b0_2.m0(value).getKey());
+            setSelectedOption(CollectionsKt.first(value).getKey());
         }
     }
 

@@ -11,15 +11,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import pt.Unit;
+import kotlin.Unit;
 
 /**
  * Button input layout that adds a second, outer button after the field's edit layout. The outer

@@ -1,13 +1,13 @@
 package com.evrimex.threecommas.presentation.controls.edittext;
 
-import bu.Function0;
+import kotlin.jvm.functions.Function0;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pt.Unit;
+import kotlin.Unit;
 
 // No-op default for the selector click callback.
-public final class DefaultOnSelectorClick extends Lambda implements Function0<Unit> {
+public final class DefaultOnSelectorClick extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Stateless, so one shared instance serves as the default for every selector.
      */

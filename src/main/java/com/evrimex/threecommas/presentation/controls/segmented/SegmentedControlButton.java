@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.R;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text button for a segmented control. It is always centred and uses the segmented button text
@@ -18,18 +18,18 @@ import cu.t_2;
 @StabilityInferred(parameters = 0)
 public final class SegmentedControlButton extends AppCompatTextView {
     // Bits of the mask select the default values for the attribute set and the style attribute.
-    public SegmentedControlButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, k_2 marker) {
+    public SegmentedControlButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public SegmentedControlButton(Context context, AttributeSet attributeSet) {
         // Mask 4 keeps the attribute set and forces the style attribute to 0.
-        this(context, attributeSet, 0, 4, (k_2) null);
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public SegmentedControlButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        t_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 4 is View.TEXT_ALIGNMENT_CENTER.
         setTextAlignment(4);
         // This runs after the superclass has read the attribute set, so it overrides any text

@@ -28,8 +28,8 @@ import app.billing.DocumentFormat;
 import app.nav.ScreenRouter;
 import app.reminders.inject.ReminderClosure;
 import repos.DataSource;
-import h1.b_2;
-import is.r_2;
+import com.badoo.mvicore.feature.BaseFeature;
+import io.reactivex.Observable;
 import rx.ext.RxExtensionsKt;
 
 import javax.inject.Inject;
@@ -44,7 +44,7 @@ import kotlin.NoWhenBranchMatchedException;
 @StabilityInferred(parameters = 0)
 @RemindersFeatureScope
 public final class RemindersFeature
-        extends b_2<RemindersFeature.Wish, RemindersFeature.Action, RemindersFeature.Effect, RemindersFeature.State, RemindersFeature.News> {
+        extends BaseFeature<RemindersFeature.Wish, RemindersFeature.Action, RemindersFeature.Effect, RemindersFeature.State, RemindersFeature.News> {
     public static final Companion Companion = new Companion(null);
 
     @Inject
@@ -59,7 +59,7 @@ public final class RemindersFeature
      * Navigation therefore happens even if the result is never observed.
      */
     @StabilityInferred(parameters = 0)
-    public static final class Actor implements Function2<State, Action, r_2<? extends Effect>> {
+    public static final class Actor implements Function2<State, Action, Observable<? extends Effect>> {
         public final ScreenRouter router;
         public final AppConfig appConfig;
         public final UserRepoImpl userRepo;
@@ -71,21 +71,21 @@ public final class RemindersFeature
         }
 
         // Switches back to real mode, emitting the in-progress effect first
-        public final r_2<Effect> switchToRealMode() {
+        public final Observable<Effect> switchToRealMode() {
             // The mode switch returns the updated user. On success it becomes UserLoadedEffect,
             // which stores the user and clears backToRealInProgress.
-            r_2 userObservable = userRepo.changeUserMode(DocumentFormat.REAL).O();
+            Observable userObservable = userRepo.changeUserMode(DocumentFormat.REAL).toObservable();
             Function1 userToEffectMapper = UserToEffectMapper.INSTANCE;
-            r_2 effects =
+            Observable effects =
                     userObservable
-                    .V(user -> (RemindersFeature.Effect) userToEffectMapper.invoke(user));
+                    .map(user -> (RemindersFeature.Effect) userToEffectMapper.invoke(user));
             // Any Throwable reaching this mapper becomes LoadError. The Reducer clears the
             // progress flag but keeps the user, and the NewsPublisher reports it as ErrorNews.
             Function1 throwableToEffectMapper = ThrowableToEffectMapper.INSTANCE;
-            r_2 effectsWithProgress =
+            Observable effectsWithProgress =
                     effects
-                    .h0(error -> (RemindersFeature.Effect) throwableToEffectMapper.invoke(error))
-                    .p0(Effect.BackToRealInProgress.INSTANCE);
+                    .onErrorReturn(error -> (RemindersFeature.Effect) throwableToEffectMapper.invoke(error))
+                    .startWith(Effect.BackToRealInProgress.INSTANCE);
             return RxExtensionsKt.observeObservableOnMain(effectsWithProgress);
         }
 
@@ -93,11 +93,11 @@ public final class RemindersFeature
          * A null closure makes the enum switch throw NullPointerException. Any constant other than
          * CLOSURE throws NoWhenBranchMatchedException.
          */
-        public final r_2<Effect> handleClosure(ReminderClosure reminderClosure) {
+        public final Observable<Effect> handleClosure(ReminderClosure reminderClosure) {
             switch (reminderClosure) {
                 case CLOSURE:
                     ScreenRouter.openUrl$default(router, appConfig.getStatementUrl(), false, 2, null);
-                    r_2 empty = r_2.B();
+                    Observable empty = Observable.empty();
                     return empty;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -108,19 +108,19 @@ public final class RemindersFeature
          * A null bundle, or one without a saved State, produces no effect, so the current state is
          * kept.
          */
-        public final r_2<Effect> restoreState(Bundle bundle) {
+        public final Observable<Effect> restoreState(Bundle bundle) {
             State restoreFromBundle = Companion.restoreFromBundle(bundle);
-            r_2<Effect> effects = restoreFromBundle != null
+            Observable<Effect> effects = restoreFromBundle != null
                     ? new Effect.StateRestored(restoreFromBundle).toObservable()
                     : null;
             if (effects == null) {
-                effects = r_2.B();
+                effects = Observable.empty();
             }
             return effects;
         }
 
         @Override // kotlin.jvm.functions.Function2
-        public r_2<Effect> invoke(State state, Action action) {
+        public Observable<Effect> invoke(State state, Action action) {
             if (action instanceof Action.WishAction) {
                 Action.WishAction wishAction = (Action.WishAction) action;
                 if (wishAction.getWish() instanceof Wish.RestoreState) {
@@ -165,22 +165,22 @@ public final class RemindersFeature
         /**
          * The router call happens now, before anything is returned.
          */
-        public final r_2<Effect> openScreen(Screens screen) {
+        public final Observable<Effect> openScreen(Screens screen) {
             router.navigateTo(screen);
-            r_2 empty = r_2.B();
+            Observable empty = Observable.empty();
             return empty;
         }
 
-        public final r_2<Effect> openEmailApp() {
+        public final Observable<Effect> openEmailApp() {
             // This is the value of the standard Android Intent.CATEGORY_APP_EMAIL constant.
             router.openCategoryApp("android.intent.category.APP_EMAIL");
-            r_2 empty = r_2.B();
+            Observable empty = Observable.empty();
             return empty;
         }
 
-        public final r_2<Effect> openUrl(String str) {
+        public final Observable<Effect> openUrl(String str) {
             ScreenRouter.openUrl$default(router, str, false, 2, null);
-            r_2 empty = r_2.B();
+            Observable empty = Observable.empty();
             return empty;
         }
     }
@@ -190,7 +190,7 @@ public final class RemindersFeature
      * UserLoadedAction.
      */
     @StabilityInferred(parameters = 0)
-    public static final class UserLoader implements Function0<r_2<Action>> {
+    public static final class UserLoader implements Function0<Observable<Action>> {
         public final UserRepoImpl userRepo;
 
         public UserLoader(UserRepoImpl userRepo) {
@@ -198,11 +198,11 @@ public final class RemindersFeature
         }
 
         @Override // kotlin.jvm.functions.Function0
-        public r_2<Action> invoke() {
+        public Observable<Action> invoke() {
             // Reads from DataSource.CACHE only, so the shown user is whatever the cache holds.
-            r_2 userObservable = userRepo.user(DataSource.CACHE).k0();
+            Observable userObservable = userRepo.user(DataSource.CACHE).k0();
             Function1 userToActionMapper = UserToActionMapper.INSTANCE;
-            r_2 actions = userObservable.V(user -> (RemindersFeature.Action) userToActionMapper.invoke(user));
+            Observable actions = userObservable.map(user -> (RemindersFeature.Action) userToActionMapper.invoke(user));
             return RxExtensionsKt.observeObservableOnMain(actions);
         }
     }
@@ -338,8 +338,8 @@ public final class RemindersFeature
             this();
         }
 
-        public final r_2<Effect> toObservable() {
-            r_2<Effect> just = r_2.U(this);
+        public final Observable<Effect> toObservable() {
+            Observable<Effect> just = Observable.just(this);
             return just;
         }
     }

@@ -6,15 +6,15 @@ import adapter.UiTextKt;
 
 import app.billing.DocumentFormat;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 
 import commas.api.monolith.models.user.User;
 import commas.api.monolith.models.user.UserSubscription;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dates.DateUtils;
 
@@ -22,7 +22,7 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import pt.Pair;
+import kotlin.Pair;
 
 import app.reminders.inject.ReminderTopic;
 import app.reminders.inject.ReminderViewModel;
@@ -108,8 +108,8 @@ public final class RemindersStateMapper implements Function1<RemindersFeature.St
                 Intrinsics.checkNotNull(dateEnd);
                 // Time left until the trial ends, split into two values for the text
                 Pair<Integer, Integer> timeLeft = DateUtils.timeLeftParts(DateUtils.timeLeft(dateEnd));
-                int first = ((Number) timeLeft.a()).intValue();
-                int second = ((Number) timeLeft.b()).intValue();
+                int first = ((Number) timeLeft.component1()).intValue();
+                int second = ((Number) timeLeft.component2()).intValue();
                 subscriptionItem = new ReminderViewModel(ReminderTopic.SUBSCRIPTION, UiTextKt.pluralText(first, second, second), false);
             }
         }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import billing.BotType;
+import app.billing.BotType;
 
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trade.TradeStrategy;
 

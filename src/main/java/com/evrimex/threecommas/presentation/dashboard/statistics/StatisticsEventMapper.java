@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -22,8 +22,8 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import commas.api.monolith.models.user.AppFeatureStats;
 
-import is.Observable;
-import is.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.LinkedHashMap;
 
@@ -43,7 +43,7 @@ import rx.ext.RxExtensionsKt;
 import app.nav.ScreenRouter;
 import app.analytics.AppScreen;
 import app.features.AppFeatureGeneral;
-import app.features.UserMode;
+import billing.UserMode;
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
 import app.modes.BotOrDeal;
@@ -676,7 +676,7 @@ public final class StatisticsFeature extends BaseFeature {
                     return Observable.empty();
                 }
             };
-            Observable<? extends Effect> observableV = observableObserveObservableOnMain.w0(obj -> openDcaBotTerminal$lambda$8(function1, obj));
+            Observable<? extends Effect> observableV = observableObserveObservableOnMain.switchMap(obj -> openDcaBotTerminal$lambda$8(function1, obj));
             return observableV;
         }
 
@@ -704,7 +704,7 @@ public final class StatisticsFeature extends BaseFeature {
             }
             final GridBotTerminalOpener gridBotTerminalOpener = new GridBotTerminalOpener();
 
-            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.w0(obj -> openGridBotTerminal$lambda$10(gridBotTerminalOpener, obj));
+            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.switchMap(obj -> openGridBotTerminal$lambda$10(gridBotTerminalOpener, obj));
             return observableW0;
         }
 
@@ -757,7 +757,7 @@ public final class StatisticsFeature extends BaseFeature {
                     return Observable.empty();
                 }
             };
-            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.w0(obj -> openTradingTerminal$lambda$9(function1, obj));
+            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.switchMap(obj -> openTradingTerminal$lambda$9(function1, obj));
             return observableW0;
         }
 
@@ -847,7 +847,7 @@ public final class StatisticsFeature extends BaseFeature {
                 linkedHashMap.putAll(state.getAppFeaturesStats());
                 Effect.Loaded loaded = (Effect.Loaded) effect;
                 linkedHashMap.put(loaded.getAppFeature(), loaded.getStats());
-                java.util.Map mapU = MapsKt.u(linkedHashMap);
+                java.util.Map mapU = MapsKt.toMutableMap(linkedHashMap);
                 java.util.Map linkedHashMap2 = new LinkedHashMap();
                 linkedHashMap2.putAll(state.getAppFeatureStateLoadings());
                 linkedHashMap2.put(loaded.getAppFeature(), Boolean.FALSE);

@@ -4,24 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import adapter.Identifiable;
 
-import billing.BotType;
+import app.billing.BotType;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import commas.api.monolith.models.user.AppFeatureStats;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.fullscreen.ErrorItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
-import functional.NumberFormatter;
+import numbers.NumberFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qt.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.reminders.inject.ViewState;
 
@@ -94,7 +94,7 @@ public final class StatisticsStateMapper implements Function1<StatisticsFeature.
     }
 
     public final List<Identifiable> buildErrorRows(StatisticsFeature.State state, BotType type) {
-        return t_2.o(new Identifiable[]{createStatsRow(state, type), buildErrorItem(state, type)});
+        return CollectionsKt.listOf(new Identifiable[]{createStatsRow(state, type), buildErrorItem(state, type)});
     }
 
     public final boolean isFlagEnabled(StatisticsFeature.State state, BotType type) {
@@ -109,7 +109,7 @@ public final class StatisticsStateMapper implements Function1<StatisticsFeature.
     }
 
     public final List<Identifiable> buildDottedRows(StatisticsFeature.State state, BotType type) {
-        return t_2.o(new Identifiable[]{createStatsRow(state, type), new LoaderItem(LoaderType.VALUE_DOTTED, null, 2, null), new LoaderItem(LoaderType.VALUE_DOTTED, null, 2, null)});
+        return CollectionsKt.listOf(new Identifiable[]{createStatsRow(state, type), new LoaderItem(LoaderType.VALUE_DOTTED, null, 2, null), new LoaderItem(LoaderType.VALUE_DOTTED, null, 2, null)});
     }
 
     public final boolean hasStats(StatisticsFeature.State state, BotType type) {
@@ -141,7 +141,7 @@ public final class StatisticsStateMapper implements Function1<StatisticsFeature.
 
     public final List<Identifiable> buildFeatureRows(StatisticsFeature.State state, BotType type) {
         AppFeatureStats stats = state.getAppFeaturesStats().get(type);
-        return t_2.o(new Identifiable[]{createStatsRow(state, type), new AppFeatureStatsItem(type.name(), type, stats != null ? stats.getProfit() : null)});
+        return CollectionsKt.listOf(new Identifiable[]{createStatsRow(state, type), new AppFeatureStatsItem(type.name(), type, stats != null ? stats.getProfit() : null)});
     }
 
     public final ErrorItem<StatisticsEvent> buildErrorItem(StatisticsFeature.State state, BotType type) {

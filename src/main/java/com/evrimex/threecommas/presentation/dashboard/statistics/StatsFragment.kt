@@ -12,15 +12,15 @@ import com.evrimex.threecommas.presentation.base.SharedScopeNavData
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import common.createFullScreenErrorDelegate
-import common.createLoaderDelegate
+import fullscreen.createFullScreenErrorDelegate
+import fullscreen.createLoaderDelegate
 import dashboard.createHeaderDelegate
 import dashboard.createItemDelegate
-import fo.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 import listitems.listItemDelegate
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsEvent
-import z0.b
+import com.badoo.mvicore.binder.using
 
 internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, StatisticsEvent, FragmentStatsBinding>(
     FragmentStatsBinding::inflate
@@ -63,8 +63,8 @@ internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, Statisti
     private fun bindFeature() {
         // Strings resolve through getString, so the mapper needs the fragment attached when it
         // runs.
-        binder.d((feature to this).b(StatisticsViewStateMapper { getString(it) }))
-        binder.d((this to feature).b(StatisticsEventMapper()))
+        binder.bind((feature to this).b(StatisticsViewStateMapper { getString(it) }))
+        binder.bind((this to feature).b(StatisticsEventMapper()))
     }
 
     private fun initViews() {
@@ -79,7 +79,7 @@ internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, Statisti
 
             layoutManager = LinearLayoutManager(context)
 
-            adapter = d_2(
+            adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 // delegates-base
                 createLoaderDelegate(),

@@ -1,22 +1,22 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.AccountChartData;
 import com.evrimex.threecommas.models.accounts.SummaryChartData;
 
 import app.accounts.common.ChartDataMapper;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
-public final class AccountChartListConverter extends v_2 implements l_2<List<AccountChartData>, List<SummaryChartData>> {
+public final class AccountChartListConverter extends Lambda<List<SummaryChartData>> implements Function1<List<AccountChartData>, List<SummaryChartData>> {
    public static final AccountChartListConverter INSTANCE = new AccountChartListConverter();
 
    public AccountChartListConverter() {
@@ -29,8 +29,8 @@ public final class AccountChartListConverter extends v_2 implements l_2<List<Acc
     */
    @Override
    public final List<SummaryChartData> invoke(List<AccountChartData> it) {
-      t_2.i(it, "it");
-      ArrayList<SummaryChartData> result = new ArrayList<>(u_2.w(it, 10));
+      Intrinsics.checkNotNullParameter(it, "it");
+      ArrayList<SummaryChartData> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
       Iterator<AccountChartData> iterator = it.iterator();
 
       while(iterator.hasNext()) {

@@ -1,17 +1,17 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.Account;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the account as loaded from the cache. AccountReadyMapper wraps the same account in the
  * network effect instead.
  */
-public final class AccountLoadedMapper extends v_2 implements l_2<Account, SummaryFeature.Effect> {
+public final class AccountLoadedMapper extends Lambda<SummaryFeature.Effect> implements Function1<Account, SummaryFeature.Effect> {
    public static final AccountLoadedMapper INSTANCE = new AccountLoadedMapper();
 
    public AccountLoadedMapper() {
@@ -20,7 +20,7 @@ public final class AccountLoadedMapper extends v_2 implements l_2<Account, Summa
 
    @Override
    public final SummaryFeature.Effect invoke(Account it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.AccountLoadedFromCache(it);
    }
 }

@@ -1,16 +1,16 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.Account;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Marks the account as loaded from the network, while AccountLoadedMapper reports the cached copy.
  */
-public final class AccountReadyMapper extends v_2 implements l_2<Account, SummaryFeature.Effect> {
+public final class AccountReadyMapper extends Lambda<SummaryFeature.Effect> implements Function1<Account, SummaryFeature.Effect> {
    public static final AccountReadyMapper INSTANCE = new AccountReadyMapper();
 
    public AccountReadyMapper() {
@@ -19,7 +19,7 @@ public final class AccountReadyMapper extends v_2 implements l_2<Account, Summar
 
    @Override
    public final SummaryFeature.Effect invoke(Account it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.AccountLoadedFromNet(it);
    }
 }

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.BalanceChartEntry;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Holds the state it was built with and reads that state's chart params on each call, pairing them
  * with the entries.
  */
-public final class BalanceChartsMapper extends v_2 implements l_2<List<BalanceChartEntry>, SummaryFeature.Effect> {
+public final class BalanceChartsMapper extends Lambda<SummaryFeature.Effect> implements Function1<List<BalanceChartEntry>, SummaryFeature.Effect> {
    public final SummaryFeature.State $state;
 
    public BalanceChartsMapper(SummaryFeature.State state) {
@@ -23,7 +23,7 @@ public final class BalanceChartsMapper extends v_2 implements l_2<List<BalanceCh
 
    @Override
    public final SummaryFeature.Effect invoke(List<BalanceChartEntry> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.BalanceChartLoaded(this.$state.getBalanceChartParams(), it);
    }
 }

@@ -1,26 +1,26 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.AccountChartData;
 import com.evrimex.threecommas.models.accounts.SummaryChartData;
 
 import app.accounts.common.ChartDataMapper;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Whatever the failure, it still emits the loaded network effect, never an error, so the captured
  * charts are shown. The throwable's content is otherwise ignored.
  */
-public final class ChartFallbackMapper extends v_2 implements l_2<Throwable, SummaryFeature.Effect> {
+public final class ChartFallbackMapper extends Lambda<SummaryFeature.Effect> implements Function1<Throwable, SummaryFeature.Effect> {
    public final List<AccountChartData> $charts;
 
    public ChartFallbackMapper(List<AccountChartData> charts) {
@@ -30,10 +30,10 @@ public final class ChartFallbackMapper extends v_2 implements l_2<Throwable, Sum
 
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       List<AccountChartData> charts = this.$charts;
-      t_2.h(charts, "charts");
-      ArrayList<SummaryChartData> result = new ArrayList<>(u_2.w(charts, 10));
+      Intrinsics.checkNotNullExpressionValue(charts, "charts");
+      ArrayList<SummaryChartData> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(charts, 10));
       Iterator<AccountChartData> iterator = charts.iterator();
 
       // Without logo URLs the charts are mapped with no logo

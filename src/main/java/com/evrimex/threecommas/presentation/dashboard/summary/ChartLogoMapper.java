@@ -1,27 +1,27 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.AccountChartData;
 import com.evrimex.threecommas.models.accounts.SummaryChartData;
 
 import app.accounts.common.ChartDataMapper;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the network chart effect from the charts captured at construction, adding logo URLs
  * looked up by chart code.
  */
-public final class ChartLogoMapper extends v_2 implements l_2<Map<String, String>, SummaryFeature.Effect> {
+public final class ChartLogoMapper extends Lambda<SummaryFeature.Effect> implements Function1<Map<String, String>, SummaryFeature.Effect> {
    public final List<AccountChartData> $charts;
 
    public ChartLogoMapper(List<AccountChartData> charts) {
@@ -35,10 +35,10 @@ public final class ChartLogoMapper extends v_2 implements l_2<Map<String, String
     */
    @Override
    public final SummaryFeature.Effect invoke(Map<String, String> logoUrls) {
-      t_2.i(logoUrls, "logoUrls");
+      Intrinsics.checkNotNullParameter(logoUrls, "logoUrls");
       List<AccountChartData> charts = this.$charts;
-      t_2.h(charts, "charts");
-      ArrayList<SummaryChartData> result = new ArrayList<>(u_2.w(charts, 10));
+      Intrinsics.checkNotNullExpressionValue(charts, "charts");
+      ArrayList<SummaryChartData> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(charts, 10));
       Iterator<AccountChartData> iterator = charts.iterator();
 
       while(iterator.hasNext()) {

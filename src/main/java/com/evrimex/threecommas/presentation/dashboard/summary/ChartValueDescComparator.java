@@ -4,7 +4,7 @@ import com.evrimex.threecommas.models.accounts.AccountChartData;
 
 import java.util.Comparator;
 
-import st.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders charts by percentage, largest first
 public final class ChartValueDescComparator<T> implements Comparator {
@@ -13,6 +13,6 @@ public final class ChartValueDescComparator<T> implements Comparator {
     */
    @Override
    public final int compare(Object first, Object second) {
-      return b_2.d(((AccountChartData)second).getPercentage(), ((AccountChartData)first).getPercentage());
+      return ComparisonsKt.compareValues(((AccountChartData)second).getPercentage(), ((AccountChartData)first).getPercentage());
    }
 }

@@ -1,16 +1,16 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.accounts.common.CoinSelection;
 
 /**
  * Forwards the chosen coin selection unchanged inside a VsCurrencyChanged action.
  */
-public final class EntityToActionMapper extends v_2 implements l_2<CoinSelection, SummaryFeature.Action> {
+public final class EntityToActionMapper extends Lambda<SummaryFeature.Action> implements Function1<CoinSelection, SummaryFeature.Action> {
    public static final EntityToActionMapper INSTANCE = new EntityToActionMapper();
 
    public EntityToActionMapper() {
@@ -19,7 +19,7 @@ public final class EntityToActionMapper extends v_2 implements l_2<CoinSelection
 
    @Override
    public final SummaryFeature.Action invoke(CoinSelection it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Action.VsCurrencyChanged(it);
    }
 }

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Only the list's size is passed on and its values are ignored, so an empty list gives a count of
  * zero.
  */
-public final class IntListCountMapper extends v_2 implements l_2<List<Integer>, SummaryFeature.Action> {
+public final class IntListCountMapper extends Lambda<SummaryFeature.Action> implements Function1<List<Integer>, SummaryFeature.Action> {
    public static final IntListCountMapper INSTANCE = new IntListCountMapper();
 
    public IntListCountMapper() {
@@ -20,7 +20,7 @@ public final class IntListCountMapper extends v_2 implements l_2<List<Integer>, 
 
    @Override
    public final SummaryFeature.Action invoke(List<Integer> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Action.AccountsCountChanged(it.size());
    }
 }

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.candles.ChartRange;
 
@@ -11,7 +11,7 @@ import app.candles.ChartRange;
  * Forwards the chosen chart range unchanged as IntervalChanged. Unlike SummaryEventMapper, it does
  * no interval lookup.
  */
-public final class ResultToActionMapper extends v_2 implements l_2<ChartRange, SummaryFeature.Action> {
+public final class ResultToActionMapper extends Lambda<SummaryFeature.Action> implements Function1<ChartRange, SummaryFeature.Action> {
    public static final ResultToActionMapper INSTANCE = new ResultToActionMapper();
 
    public ResultToActionMapper() {
@@ -20,7 +20,7 @@ public final class ResultToActionMapper extends v_2 implements l_2<ChartRange, S
 
    @Override
    public final SummaryFeature.Action invoke(ChartRange it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Action.IntervalChanged(it);
    }
 }

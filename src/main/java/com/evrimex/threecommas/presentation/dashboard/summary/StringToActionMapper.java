@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the string unchanged as the new primary coin inside PrimaryCoinChanged.
  */
-public final class StringToActionMapper extends v_2 implements l_2<String, SummaryFeature.Action> {
+public final class StringToActionMapper extends Lambda<SummaryFeature.Action> implements Function1<String, SummaryFeature.Action> {
    public static final StringToActionMapper INSTANCE = new StringToActionMapper();
 
    public StringToActionMapper() {
@@ -17,7 +17,7 @@ public final class StringToActionMapper extends v_2 implements l_2<String, Summa
 
    @Override
    public final SummaryFeature.Action invoke(String it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Action.PrimaryCoinChanged(it);
    }
 }

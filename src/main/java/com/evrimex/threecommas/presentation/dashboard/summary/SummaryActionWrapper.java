@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps each wish unchanged in a WishAction, so wishes enter the same action stream as other
  * actions.
  */
-public final class SummaryActionWrapper extends v_2 implements l_2<SummaryFeature.Wish, SummaryFeature.Action> {
+public final class SummaryActionWrapper extends Lambda<SummaryFeature.Action> implements Function1<SummaryFeature.Wish, SummaryFeature.Action> {
    public static final SummaryActionWrapper INSTANCE = new SummaryActionWrapper();
 
    public SummaryActionWrapper() {
@@ -18,7 +18,7 @@ public final class SummaryActionWrapper extends v_2 implements l_2<SummaryFeatur
 
    @Override
    public final SummaryFeature.Action invoke(SummaryFeature.Wish it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Action.WishAction(it);
    }
 }

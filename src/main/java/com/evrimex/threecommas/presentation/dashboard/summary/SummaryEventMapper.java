@@ -2,23 +2,23 @@ package com.evrimex.threecommas.presentation.dashboard.summary;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(
    parameters = 0
 )
-public final class SummaryEventMapper implements l_2<SummaryAction, SummaryFeature.Wish> {
+public final class SummaryEventMapper implements Function1<SummaryAction, SummaryFeature.Wish> {
    /**
     * Each event maps to exactly one wish. Any SummaryAction subtype without a branch here throws
     * NoWhenBranchMatchedException, so every new subtype needs its own branch.
     */
    @Override
    public SummaryFeature.Wish invoke(SummaryAction event) {
-      t_2.i(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       SummaryFeature.Wish wish;
       if (event instanceof SummaryAction.ViewCreated) {
          wish = new SummaryFeature.Wish.RestoreWish(((SummaryAction.ViewCreated)event).getSavedState());

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
-import chart.GridBotNet
+import app.bot.net.GridBotNet
 import ui.binding.FragmentSummaryBinding
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData
@@ -20,17 +20,17 @@ import com.evrimex.threecommas.presentation.utils.styleRoundedDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import common.createLoaderDelegate
+import fullscreen.createLoaderDelegate
 import dashboard.createBalanceWithSelectorsDelegate
 import dashboard.createCurrencyDistributionDelegate
-import fo.d_2
-import ht.a
-import `is`.r_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
 import javax.inject.Inject
 import app.dashboard.summary.LineChartViewModel
 import app.dashboard.summary.SummaryViewState
 import trading.createManualTradingDelegate
-import z0.b
+import com.badoo.mvicore.binder.using
 
 internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryViewState, FragmentSummaryBinding>(
     FragmentSummaryBinding::inflate
@@ -113,17 +113,17 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
 
         // News handling is added to disposables so it can be disposed together with the other
         // subscriptions.
-        createNewsStream().r0 { dispatchNewsEvent(it) }.a(disposables)
+        createNewsStream().subscribe { dispatchNewsEvent(it) }.addTo(disposables)
         uiEventRelay.accept(SummaryAction.ViewCreated(restoredState))
     }
 
-    private fun createNewsStream(): r_2<SummaryFeature.News> = r_2.E0(feature.news)
+    private fun createNewsStream(): Observable<SummaryFeature.News> = Observable.wrap(feature.news)
 
     // Connects feature -> view (state) and view -> feature (UI events)
     private fun bindStringResources() {
         val formatter: (Int, Array<out Any?>) -> String = { resId, args -> requireNonNullContext().getString(resId, *args) }
-        binder.d((feature to this).b(SummaryViewStateMapper(formatter)))
-        binder.d((this to feature).b(SummaryEventMapper()))
+        binder.bind((feature to this).b(SummaryViewStateMapper(formatter)))
+        binder.bind((this to feature).b(SummaryEventMapper()))
     }
 
     private fun dispatchNewsEvent(event: SummaryFeature.News) {
@@ -137,7 +137,7 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
     private fun setupRecycler() {
         binding.recycler.apply {
             setChangeAnimationsEnabled(false)
-            adapter = d_2(
+            adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 createLoaderDelegate(),
                 createBalanceWithSelectorsDelegate(

@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
 import app.candles.ChartRange;
-import currency.QuoteCurrency;
+import trading.types.QuoteCurrency;
 
 import com.evrimex.threecommas.models.statistic.SummaryStats;
 

@@ -1,17 +1,17 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.statistic.SummaryStats;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the loaded summary stats in StatsLoaded. Its failure counterpart is
  * ThrowableToStatsFailureMapper, which builds StatsError.
  */
-public final class SummaryStatsMapper extends v_2 implements l_2<SummaryStats, SummaryFeature.Effect> {
+public final class SummaryStatsMapper extends Lambda<SummaryFeature.Effect> implements Function1<SummaryStats, SummaryFeature.Effect> {
    public static final SummaryStatsMapper INSTANCE = new SummaryStatsMapper();
 
    public SummaryStatsMapper() {
@@ -20,7 +20,7 @@ public final class SummaryStatsMapper extends v_2 implements l_2<SummaryStats, S
 
    @Override
    public final SummaryFeature.Effect invoke(SummaryStats it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.StatsLoaded(it);
    }
 }

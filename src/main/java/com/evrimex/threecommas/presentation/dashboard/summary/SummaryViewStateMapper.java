@@ -8,10 +8,10 @@ import app.balance.Balance;
 import app.candles.CandleInterval;
 import app.candles.ChartRange;
 import app.accounts.common.CoinSelection;
-import currency.QuoteCurrency;
+import trading.types.QuoteCurrency;
 import app.dashboard.summary.LineChartViewModel;
 import app.dashboard.summary.SummaryViewState;
-import enums.CodedEnum;
+import common.CodedEnum;
 import app.format.PriceFormatter;
 import binding.HeaderItem;
 import app.stats.adapter.BalanceWithSelectorsItem;
@@ -399,7 +399,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
         if (entries.isEmpty()) {
             entries = null;
         }
-        BalanceChartEntry baseEntry = entries != null ? CollectionsKt.m0(entries) : null;
+        BalanceChartEntry baseEntry = entries != null ? CollectionsKt.first(entries) : null;
         String currencyCode = state.getCurrencyCode();
         if (Intrinsics.areEqual(currencyCode, QuoteCurrency.USD.getCode())) {
             if (baseEntry != null) {

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a chart failure as the network error. ThrowableToStatsErrorMapper produces the cache
  * variant of the same error.
  */
-public final class ThrowableToChartErrorMapper extends v_2 implements l_2<Throwable, SummaryFeature.Effect> {
+public final class ThrowableToChartErrorMapper extends Lambda<SummaryFeature.Effect> implements Function1<Throwable, SummaryFeature.Effect> {
    public static final ThrowableToChartErrorMapper INSTANCE = new ThrowableToChartErrorMapper();
 
    public ThrowableToChartErrorMapper() {
@@ -18,7 +18,7 @@ public final class ThrowableToChartErrorMapper extends v_2 implements l_2<Throwa
 
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.PlainChartErrorNet(it);
    }
 }

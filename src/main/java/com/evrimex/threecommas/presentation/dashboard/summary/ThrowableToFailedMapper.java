@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an account loading failure into the cache error effect. The network failure goes through
  * ThrowableToLoadErrorMapper.
  */
-public final class ThrowableToFailedMapper extends v_2 implements l_2<Throwable, SummaryFeature.Effect> {
+public final class ThrowableToFailedMapper extends Lambda<SummaryFeature.Effect> implements Function1<Throwable, SummaryFeature.Effect> {
    public static final ThrowableToFailedMapper INSTANCE = new ThrowableToFailedMapper();
 
    public ThrowableToFailedMapper() {
@@ -18,7 +18,7 @@ public final class ThrowableToFailedMapper extends v_2 implements l_2<Throwable,
 
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.AccountLoadingErrorCache(it);
    }
 }

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only builds the balance chart error effect from the failure, and no retry happens in this
  * mapper.
  */
-public final class ThrowableToRetryErrorMapper extends v_2 implements l_2<Throwable, SummaryFeature.Effect> {
+public final class ThrowableToRetryErrorMapper extends Lambda<SummaryFeature.Effect> implements Function1<Throwable, SummaryFeature.Effect> {
    public static final ThrowableToRetryErrorMapper INSTANCE = new ThrowableToRetryErrorMapper();
 
    public ThrowableToRetryErrorMapper() {
@@ -18,7 +18,7 @@ public final class ThrowableToRetryErrorMapper extends v_2 implements l_2<Throwa
 
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.BalanceChartLoadingError(it);
    }
 }

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the cache variant of the plain chart error. Stats failures use
  * ThrowableToStatsFailureMapper.
  */
-public final class ThrowableToStatsErrorMapper extends v_2 implements l_2<Throwable, SummaryFeature.Effect> {
+public final class ThrowableToStatsErrorMapper extends Lambda<SummaryFeature.Effect> implements Function1<Throwable, SummaryFeature.Effect> {
    public static final ThrowableToStatsErrorMapper INSTANCE = new ThrowableToStatsErrorMapper();
 
    public ThrowableToStatsErrorMapper() {
@@ -18,7 +18,7 @@ public final class ThrowableToStatsErrorMapper extends v_2 implements l_2<Throwa
 
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.PlainChartErrorCache(it);
    }
 }

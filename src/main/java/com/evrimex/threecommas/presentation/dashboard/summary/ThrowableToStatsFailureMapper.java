@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds StatsError from a failure. The cache chart error comes from ThrowableToStatsErrorMapper,
  * not from this mapper.
  */
-public final class ThrowableToStatsFailureMapper extends v_2 implements l_2<Throwable, SummaryFeature.Effect> {
+public final class ThrowableToStatsFailureMapper extends Lambda<SummaryFeature.Effect> implements Function1<Throwable, SummaryFeature.Effect> {
    public static final ThrowableToStatsFailureMapper INSTANCE = new ThrowableToStatsFailureMapper();
 
    public ThrowableToStatsFailureMapper() {
@@ -18,7 +18,7 @@ public final class ThrowableToStatsFailureMapper extends v_2 implements l_2<Thro
 
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return new SummaryFeature.Effect.StatsError(it);
    }
 }

@@ -27,9 +27,9 @@ public final class MainNavProvider implements Provider<Navigator> {
 
     @Inject
     public MainNavProvider(FragmentActivity act, FragmentManager fragmentManager, DialogUtils dialogs) {
-        Intrinsics.i(act, "act");
-        Intrinsics.i(fragmentManager, "fragmentManager");
-        Intrinsics.i(dialogs, "dialogs");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(dialogs, "dialogs");
         this.activity = act;
         this.fragmentManager = fragmentManager;
         this.dialogs = dialogs;

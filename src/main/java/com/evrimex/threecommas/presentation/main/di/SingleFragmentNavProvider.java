@@ -25,8 +25,8 @@ public final class SingleFragmentNavProvider implements Provider<Navigator> {
 
     @Inject
     public SingleFragmentNavProvider(FragmentActivity act, DialogUtils dialogs) {
-        Intrinsics.i(act, "act");
-        Intrinsics.i(dialogs, "dialogs");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(dialogs, "dialogs");
         this.activity = act;
         this.dialogs = dialogs;
     }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.models.articles.Article;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public abstract class NewsLastEvent {
@@ -15,7 +15,7 @@ public abstract class NewsLastEvent {
     public NewsLastEvent() {}
 
     // Marker-taking constructor used by the subclasses via super(null)
-    public NewsLastEvent(k_2 marker) {
+    public NewsLastEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -40,7 +40,7 @@ public abstract class NewsLastEvent {
             if (this == o) return true;
             if (!(o instanceof ViewCreated)) return false;
             ViewCreated viewCreated = (ViewCreated) o;
-            return t_2.d(this.savedState, viewCreated.savedState);
+            return Intrinsics.areEqual(this.savedState, viewCreated.savedState);
         }
 
         @Override
@@ -63,7 +63,7 @@ public abstract class NewsLastEvent {
         public NewsClicked(Article article) {
             super(null);
             // The article is required; hashCode below calls it without a null check.
-            t_2.i(article, "article");
+            Intrinsics.checkNotNullParameter(article, "article");
             this.article = article;
         }
 
@@ -76,7 +76,7 @@ public abstract class NewsLastEvent {
             if (this == o) return true;
             if (!(o instanceof NewsClicked)) return false;
             NewsClicked newsClicked = (NewsClicked) o;
-            return t_2.d(this.article, newsClicked.article);
+            return Intrinsics.areEqual(this.article, newsClicked.article);
         }
 
         @Override

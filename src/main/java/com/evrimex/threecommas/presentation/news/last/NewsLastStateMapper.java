@@ -2,12 +2,12 @@ package com.evrimex.threecommas.presentation.news.last;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.articles.Article;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +24,14 @@ import delegates.NavigationalLastItem;
 
 import viewstates.NewsLastViewState;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
-public final class NewsLastStateMapper implements l_2<NewsLastFeature.State, NewsLastViewState> {
+public final class NewsLastStateMapper implements Function1<NewsLastFeature.State, NewsLastViewState> {
 
     @Override
     public NewsLastViewState invoke(NewsLastFeature.State state) {
-        t_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The second flag is true whenever there is something to show other than loaders:
         // articles, or an error.
         return new NewsLastViewState(buildItems(state), !state.getData().isEmpty() || state.getError() != null);
@@ -57,7 +57,7 @@ public final class NewsLastStateMapper implements l_2<NewsLastFeature.State, New
     }
 
     public final List<Identifiable> mapArticles(List<Article> list) {
-        ArrayList<Identifiable> items = new ArrayList<>(u_2.w(list, 10));
+        ArrayList<Identifiable> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         for (Article article : list) {
             String id = String.valueOf(article.getId());

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.Account;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import market.MarketType;
 
@@ -22,7 +22,7 @@ public final class AccountToExchange extends Lambda<MarketType> implements Funct
 
     @Override
     public final MarketType invoke(Account it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getSupportedMarketType();
     }
 }

@@ -3,9 +3,9 @@ package com.evrimex.threecommas.presentation.obviren.details;
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import app.functional.Function3;
+import io.reactivex.functions.Function3;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-way variant of CombineTradeUpdate. The order is t1 LogoLoaded, t2 StepsLoaded, t3
@@ -18,9 +18,9 @@ public final class CombineTradeUpdateWithSteps<T1, T2, T3, R> implements Functio
 
     @Override
     public final R apply(T1 t1, T2 t2, T3 t3) {
-        Intrinsics.j(t1, "t1");
-        Intrinsics.j(t2, "t2");
-        Intrinsics.j(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
         TradeDetailsFeature.Effect effect = (TradeDetailsFeature.Effect) t3;
         TradeDetailsFeature.Effect effect2 = (TradeDetailsFeature.Effect) t2;
         TradeDetailsFeature.Effect effect3 = (TradeDetailsFeature.Effect) t1;

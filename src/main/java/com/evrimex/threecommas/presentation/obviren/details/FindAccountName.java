@@ -1,12 +1,12 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.Account;
 import com.evrimex.threecommas.models.accounts.ConnectableAccount;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class FindAccountName extends Lambda<String> implements Function1<L
 
     @Override
     public final String invoke(List<ConnectableAccount> list) {
-        Intrinsics.i(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         Account account = this.account;
         Object next = null;
         Iterator<ConnectableAccount> it = list.iterator();
@@ -33,7 +33,7 @@ public final class FindAccountName extends Lambda<String> implements Function1<L
                 break;
             }
             Object next2 = it.next();
-            if (Intrinsics.d(((ConnectableAccount) next2).getCode(), account.getMarketCode())) {
+            if (Intrinsics.areEqual(((ConnectableAccount) next2).getCode(), account.getMarketCode())) {
                 next = next2;
                 break;
             }

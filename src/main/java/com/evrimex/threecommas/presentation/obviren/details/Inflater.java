@@ -22,7 +22,7 @@ public final class Inflater extends FunctionReferenceImpl implements Function3 {
     }
 
     public final FragmentBottomSheetContentBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentBottomSheetContentBinding.inflate(p0, p1, p2);
     }
 

@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradingPair;
@@ -11,11 +11,11 @@ import app.preview.EditAction;
 import app.preview.ItemType;
 import app.trade.TradeStrategy;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
-import is.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import market.MarketType;
 
@@ -31,11 +31,11 @@ public final class OpenReduceFundsScreen extends Lambda<ObservableSource<? exten
 
     @Override
     public final ObservableSource<? extends TradeDetailsFeature.Effect> invoke(MarketType it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The strategy is always SIMPLE_SELL here, whatever the trade type, unlike the add-funds
         // path.
         TradeDetailsFeature.EffectHandler.getRouter(this.effectHandler).navigateTo(new Screens.ChangeFundsScreen(new ObviRenNavData(EditAction.REDUCE_FUNDS, TradeStrategy.SIMPLE_SELL, ItemType.TRADE, Integer.valueOf(this.trade.getAccount().getId()), Integer.valueOf(this.trade.getId()), null, TradingPair.format$default(this.trade.getPair(), false, 1, null), 32, null)));
-        return Observable.B();
+        return Observable.empty();
     }
 
     public OpenReduceFundsScreen(Trade trade, TradeDetailsFeature.EffectHandler effectHandler) {

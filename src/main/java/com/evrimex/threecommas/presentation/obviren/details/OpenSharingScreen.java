@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.sharing.ResultType;
 
@@ -9,17 +9,17 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.sharing.SharingNavData;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
-import is.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.math.BigDecimal;
 
 import app.bot.net.PositionDirection;
 
-import vw.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds sharing data for a trade and navigates to the sharing screen as a side effect on each
@@ -34,7 +34,7 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
 
     @Override
     public final ObservableSource<? extends TradeDetailsFeature.Effect> invoke(String marketLogoUrl) {
-        Intrinsics.i(marketLogoUrl, "marketLogoUrl");
+        Intrinsics.checkNotNullParameter(marketLogoUrl, "marketLogoUrl");
         PositionDirection pd = this.trade.getStrategy();
         // A missing strategy is shared as SHORT.
         if (pd == null) {
@@ -45,7 +45,7 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
         if (bigDecimal == null) {
             bigDecimal = BigDecimal.ZERO;
         }
-        String tradeMainType = StringsKt.D(this.trade.getType().getCode(), "_", "", false, 4, (Object) null);
+        String tradeMainType = StringsKt.replace(this.trade.getType().getCode(), "_", "", false);
         // The pair label follows the user's stored pair display mode.
         String pairPrimary = TradingPair.formatLabel$default(this.trade.getPair(), false, TradeDetailsFeature.EffectHandler.getUserPrefsRepo(this.effectHandler).getPairDisplayMode(), 1, (Object) null);
         BigDecimal enter = this.trade.getFunds().getEnterPrice();
@@ -64,7 +64,7 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
             accountName = "";
         }
         TradeDetailsFeature.EffectHandler.getRouter(this.effectHandler).navigateTo(new Screens.SharingScreen(new SharingNavData(str, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getCurrentPrice())));
-        return Observable.B();
+        return Observable.empty();
     }
 
     public OpenSharingScreen(Trade trade, TradeDetailsFeature.EffectHandler effectHandler, String str) {

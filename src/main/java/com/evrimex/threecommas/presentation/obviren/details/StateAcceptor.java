@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 // Reference to the relay's accept method, forwarding each event to it.
 public final class StateAcceptor extends FunctionReferenceImpl implements Function1 {
     public StateAcceptor(Object receiver) {
-        super(1, receiver, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, receiver, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     /**
      * Sends events from the list delegate straight to the relay held as receiver.
      */
     public final void dispatch(TradeDetailsEvent p0) {
-        Intrinsics.i(p0, "p0");
-        ((fp.c_2) this.receiver).accept(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
     }
 
     @Override

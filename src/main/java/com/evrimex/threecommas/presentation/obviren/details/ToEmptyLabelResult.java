@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a logo failure into LogoLoaded(null) instead of an error. A combine step that casts its
@@ -19,7 +19,7 @@ public final class ToEmptyLabelResult extends Lambda<TradeDetailsFeature.Effect>
 
     @Override
     public final TradeDetailsFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.LogoLoaded(null);
     }
 }

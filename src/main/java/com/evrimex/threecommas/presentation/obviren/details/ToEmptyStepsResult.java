@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a steps failure into StepsLoaded instead of an error, so the three-way combine still gets
@@ -21,7 +21,7 @@ public final class ToEmptyStepsResult extends Lambda<TradeDetailsFeature.Effect>
 
     @Override
     public final TradeDetailsFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
-        return new TradeDetailsFeature.Effect.StepsLoaded(CollectionsKt.l());
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TradeDetailsFeature.Effect.StepsLoaded(CollectionsKt.emptyList());
     }
 }

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps any failure as ActionFailed and keeps the throwable for the reducer.
@@ -18,7 +18,7 @@ public final class ToErrorResult extends Lambda<TradeDetailsFeature.Effect> impl
 
     @Override
     public final TradeDetailsFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.ActionFailed(it);
     }
 }

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure mapper that keeps the note it was built with, so the reducer gets both the error and the
@@ -16,7 +16,7 @@ public final class ToFailedResult extends Lambda<TradeDetailsFeature.Effect> imp
 
     @Override
     public final TradeDetailsFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.NoteFailed(it, note);
     }
 

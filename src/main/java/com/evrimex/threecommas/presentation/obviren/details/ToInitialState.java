@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns every incoming Wish into a WishAction unchanged, with no filtering. One stateless shared
@@ -19,7 +19,7 @@ public final class ToInitialState extends Lambda<TradeDetailsFeature.Action> imp
 
     @Override
     public final TradeDetailsFeature.Action invoke(TradeDetailsFeature.Wish it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Action.WishAction(it);
     }
 }

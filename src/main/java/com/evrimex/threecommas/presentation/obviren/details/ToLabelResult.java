@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a loaded logo URL string as LogoLoaded.
@@ -18,7 +18,7 @@ public final class ToLabelResult extends Lambda<TradeDetailsFeature.Effect> impl
 
     @Override
     public final TradeDetailsFeature.Effect invoke(String it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.LogoLoaded(it);
     }
 }

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the pair's price coin as the currency code sent in CurrencyCodeLoaded.
@@ -20,7 +20,7 @@ public final class ToPairSymbolResult extends Lambda<TradeDetailsFeature.Effect>
 
     @Override
     public final TradeDetailsFeature.Effect invoke(TradingPair it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.CurrencyCodeLoaded(it.getPriceCoin());
     }
 }

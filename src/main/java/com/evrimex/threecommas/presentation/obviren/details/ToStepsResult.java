@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradeStep;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ToStepsResult extends Lambda<TradeDetailsFeature.Effect> impl
 
     @Override
     public final TradeDetailsFeature.Effect invoke(List<TradeStep> it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.StepsLoaded(it);
     }
 }

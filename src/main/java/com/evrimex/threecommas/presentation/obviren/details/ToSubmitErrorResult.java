@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submit failures are reported as LoadError, so the reducer cannot tell them apart from sharing
@@ -19,7 +19,7 @@ public final class ToSubmitErrorResult extends Lambda<TradeDetailsFeature.Effect
 
     @Override
     public final TradeDetailsFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.LoadError(it);
     }
 }

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.Trade;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a freshly fetched trade as TradeChanged. This is a separate effect from TradeUpdated,
@@ -21,7 +21,7 @@ public final class ToTradeLoaded extends Lambda<TradeDetailsFeature.Effect> impl
 
     @Override
     public final TradeDetailsFeature.Effect invoke(Trade it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.TradeChanged(it);
     }
 }

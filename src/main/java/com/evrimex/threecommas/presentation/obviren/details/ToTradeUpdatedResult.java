@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.Trade;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the trade returned by an update as TradeUpdated, which is distinct from the TradeChanged
@@ -21,7 +21,7 @@ public final class ToTradeUpdatedResult extends Lambda<TradeDetailsFeature.Effec
 
     @Override
     public final TradeDetailsFeature.Effect invoke(Trade it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Effect.TradeUpdated(it);
     }
 }

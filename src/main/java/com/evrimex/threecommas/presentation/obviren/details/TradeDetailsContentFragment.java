@@ -45,7 +45,7 @@ import ui.binding.FragmentBottomSheetContentBinding;
 
 import app.tradedetails.di.TradeDetailsViewModel;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 
 	@Override
 	public void accept(TradeDetailsViewModel viewModel) {
-		Intrinsics.i(viewModel, "viewModel");
+		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 		// Each state replaces the whole list. Only the items are read from the view model.
 		List<Identifiable> items = viewModel.getItems();
 		renderItems(items);
@@ -101,19 +101,19 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 		if (tradeDetailsFeature != null) {
 			return tradeDetailsFeature;
 		}
-		Intrinsics.z("feature");
+		Intrinsics.throwUninitializedPropertyAccessException("feature");
 		return null;
 	}
 
 	public final void renderItems(List<? extends Identifiable> items) {
 		RecyclerView recyclerView = getBinding().contentRecycler;
-		Intrinsics.h(recyclerView, "binding.contentRecycler");
+		Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentRecycler");
 		ExtensionsKt.setAdapterItems(recyclerView, items);
 	}
 
 	@Override
 	public void saveState(Bundle bundle) {
-		Intrinsics.i(bundle, "bundle");
+		Intrinsics.checkNotNullParameter(bundle, "bundle");
 		// Saving state is handed to the feature, so restoring it depends on the feature too.
 		getFeatureDisposable().saveState(bundle);
 	}
@@ -132,11 +132,11 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 
         // A DiffCallback plus one delegate per row type. Every click callback uses eventSinkOf, so
         // all rows feed one event stream.
-        recyclerView.setAdapter(new fo.d_2(
+        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
                 new DiffCallback(),
 				InfoHeaderAdapters.createAdapterDelegate(ExtensionsKt.dpToPx(7), new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -148,7 +148,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 				}),
 				SegmentedSelectorDelegates.b(0, 0, 0.0F, R.color.background_secondary, R.color.background_primary, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -160,7 +160,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 				}, 7, null),
 				OrderAdaptersKt.createOrderAdapterDelegate(new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -171,7 +171,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 					}
 				}, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -184,7 +184,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 				ViewBindingsKt.z(getViewLifecycleOwner(), new StateAcceptor(getUiEventRelay()), 0, 0, null, 28, null),
 				CellDelegates.e(0, 0, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -196,7 +196,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 				}, 3, null),
 				NoteAdapterDelegates.noteAdapterDelegate(new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -209,7 +209,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 				ListItemDelegates.b(0, 0, 3, null),
 				NavigationalMenuDelegate.b(0, 0, getViewLifecycleOwner(), 0, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -223,7 +223,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 				LoaderDelegate.createLoaderDelegate(),
 				FullScreenErrorDelegates.c(new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
-						Intrinsics.i(tradeDetailsEvent, "it");
+						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
 					}
 
@@ -235,7 +235,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 				}, new Function1<Throwable, String>() {
 					@Override
 					public final String invoke(Throwable it) {
-						Intrinsics.i(it, "it");
+						Intrinsics.checkNotNullParameter(it, "it");
 						// The full-screen error shows the text from the error parser, not the raw
 						// Throwable.
 						return getErrorParser().a(it);
@@ -246,7 +246,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.i(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		// The adapter must exist before the bindings in registerEffects can send a first state to
 		// accept().
@@ -257,13 +257,13 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 	public void registerEffects() {
 		// Feature states reach this fragment through TradeDetailsMapper. The pair order gives the
 		// direction: source first, consumer second.
-		getBinder().d(d_2.b(TuplesKt.to(getFeatureDisposable(), this), new TradeDetailsMapper(new Function2() {
+		getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new TradeDetailsMapper(new Function2() {
 			// Resolves resource strings for the mapper. The args are copied and spread into
 			// getString, so format(id, [a, b]) calls getString(id, a, b).
 			public final String format(int id, Object[] args) {
-				Intrinsics.i(args, "args");
+				Intrinsics.checkNotNullParameter(args, "args");
 				String resolve = contextOf(TradeDetailsContentFragment.this).getString(id, Arrays.copyOf(args, args.length));
-				Intrinsics.h(resolve, "ctx.getString(id, *args)");
+				Intrinsics.checkNotNullExpressionValue(resolve, "ctx.getString(id, *args)");
 				return resolve;
 			}
 
@@ -275,7 +275,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 		})));
 		// The reverse direction: this fragment's UI events go to the feature through
 		// TradeDetailsEventMapper.
-		getBinder().d(d_2.b(TuplesKt.to(this, getFeatureDisposable()), new TradeDetailsEventMapper()));
+		getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new TradeDetailsEventMapper()));
 	}
 
 	// Static accessors used by the listener classes above.
@@ -283,7 +283,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 		return fragment.requireNonNullContext();
 	}
 
-	public static final fp.c_2 eventSinkOf(TradeDetailsContentFragment fragment) {
+	public static final com.jakewharton.rxrelay2.PublishRelay eventSinkOf(TradeDetailsContentFragment fragment) {
 		return fragment.getUiEventRelay();
 	}
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tradedetails.di.DetailsListMode;
 
@@ -161,7 +161,7 @@ public abstract class TradeDetailsEvent {
 
         public NoteEntered(String note) {
             super(null);
-            t_2.i(note, "note");
+            Intrinsics.checkNotNullParameter(note, "note");
             this.note = note;
         }
 
@@ -170,7 +170,7 @@ public abstract class TradeDetailsEvent {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof NoteEntered) && t_2.d(this.note, ((NoteEntered) obj).note);
+            return (obj instanceof NoteEntered) && Intrinsics.areEqual(this.note, ((NoteEntered) obj).note);
         }
 
         public final String getNote() {
@@ -224,7 +224,7 @@ public abstract class TradeDetailsEvent {
 
         public StepsPresentationSelected(DetailsListMode type) {
             super(null);
-            t_2.i(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
         }
 
@@ -262,7 +262,7 @@ public abstract class TradeDetailsEvent {
 
         public ViewCreated(TradeDetailsNavData nData, Bundle bundle) {
             super(null);
-            t_2.i(nData, "nData");
+            Intrinsics.checkNotNullParameter(nData, "nData");
             this.nData = nData;
             this.savedState = bundle;
         }
@@ -276,7 +276,7 @@ public abstract class TradeDetailsEvent {
                 return false;
             }
             ViewCreated viewCreated = (ViewCreated) obj;
-            return t_2.d(this.nData, viewCreated.nData) && t_2.d(this.savedState, viewCreated.savedState);
+            return Intrinsics.areEqual(this.nData, viewCreated.nData) && Intrinsics.areEqual(this.savedState, viewCreated.savedState);
         }
 
         public final TradeDetailsNavData getNData() {
@@ -309,7 +309,7 @@ public abstract class TradeDetailsEvent {
      * The marker argument is never read. This overload only delegates to the no-argument
      * constructor, and every subclass shown calls it with null.
      */
-    public TradeDetailsEvent(k_2 marker) {
+    public TradeDetailsEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,14 +2,14 @@ package com.evrimex.threecommas.presentation.obviren.details;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
-public final class TradeDetailsEventMapper implements l_2<TradeDetailsEvent, TradeDetailsFeature.Wish> {
+public final class TradeDetailsEventMapper implements Function1<TradeDetailsEvent, TradeDetailsFeature.Wish> {
 
     /**
      * Every TradeDetailsEvent subclass needs its own branch here. An unmatched subclass reaches
@@ -19,7 +19,7 @@ public final class TradeDetailsEventMapper implements l_2<TradeDetailsEvent, Tra
      */
     @Override
     public TradeDetailsFeature.Wish invoke(TradeDetailsEvent event) {
-        t_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof TradeDetailsEvent.ViewCreated) {
             TradeDetailsEvent.ViewCreated viewCreated = (TradeDetailsEvent.ViewCreated) event;
             // savedState may be null and is passed through unchanged.

@@ -14,10 +14,10 @@ import app.preview.SampleData;
 import app.repos.DataSource;
 import priratro.deals.ordertype.TradePurpose;
 
-import bu.Function0;
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.di.scopes.screens.TradeDetailsFeatureScope;
 import com.evrimex.threecommas.models.AppEvent;
@@ -32,17 +32,17 @@ import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.TradesRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import h1.BaseFeature;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import ht.Observables;
+import io.reactivex.rxkotlin.Observables;
 
-import is.Observable;
-import is.ObservableSource;
-import is.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,11 +58,8 @@ import market.MarketType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import qt.CollectionsKt__CollectionsKt;
-import qt.CollectionsKt__IterablesKt;
-
+import kotlin.collections.CollectionsKt;
 import rx.ext.RxExtensionsKt;
-
 /**
  * Feature for the trade details screen. The constructor wires WishToAction, EffectHandler,
  * StateReducer, ActionMapper and OutcomeMapper, and TradeUpdates as an extra source of actions.
@@ -95,8 +92,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
      * Changing one key without the other loses the saved state on restore.
      */
     public final void saveState(@NotNull Bundle outState) {
-        Intrinsics.i(outState, "outState");
-        outState.putParcelable(TradeDetailsFeature.class.getCanonicalName(), c());
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        outState.putParcelable(TradeDetailsFeature.class.getCanonicalName(), getState());
     }
 
     /**
@@ -139,9 +136,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                      @Nullable Throwable loadingError,
                      boolean isReloading,
                      boolean isSetNoteProgress) {
-            Intrinsics.i(trade, "trade");
-            Intrinsics.i(tradeSteps, "tradeSteps");
-            Intrinsics.i(belreDor, "belreDor");
+            Intrinsics.checkNotNullParameter(trade, "trade");
+            Intrinsics.checkNotNullParameter(tradeSteps, "tradeSteps");
+            Intrinsics.checkNotNullParameter(belreDor, "belreDor");
             this.tradeId                        = tradeId;
             this.trade                         = trade;
             this.logoUrl                       = logoUrl;
@@ -162,7 +159,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * originalPairRepresentation is always passed through as given.
          */
         public State(int tradeId, Trade trade, String logoUrl, boolean originalPairRepresentation, List tradeSteps, List belreDor, int stepsPresentation, boolean isLoading, Throwable loadingError, boolean isReloading, boolean isSetNoteProgress, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? -1 : tradeId, (mask & 2) != 0 ? SampleData.emptyTrade() : trade, (mask & 4) != 0 ? null : logoUrl, originalPairRepresentation, (mask & 16) != 0 ? CollectionsKt__CollectionsKt.l() : tradeSteps, (mask & 32) != 0 ? CollectionsKt__CollectionsKt.l() : belreDor, (mask & 64) != 0 ? 0 : stepsPresentation, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? null : loadingError, (mask & 512) != 0 ? false : isReloading, (mask & 1024) != 0 ? false : isSetNoteProgress);
+            this((mask & 1) != 0 ? -1 : tradeId, (mask & 2) != 0 ? SampleData.emptyTrade() : trade, (mask & 4) != 0 ? null : logoUrl, originalPairRepresentation, (mask & 16) != 0 ? CollectionsKt.emptyList() : tradeSteps, (mask & 32) != 0 ? CollectionsKt.emptyList() : belreDor, (mask & 64) != 0 ? 0 : stepsPresentation, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? null : loadingError, (mask & 512) != 0 ? false : isReloading, (mask & 1024) != 0 ? false : isSetNoteProgress);
         }
 
         @NotNull
@@ -226,9 +223,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                                 @Nullable Throwable loadingError,
                                 boolean isReloading,
                                 boolean isSetNoteProgress) {
-            Intrinsics.i(trade, "trade");
-            Intrinsics.i(tradeSteps, "tradeSteps");
-            Intrinsics.i(belreDor, "belreDor");
+            Intrinsics.checkNotNullParameter(trade, "trade");
+            Intrinsics.checkNotNullParameter(tradeSteps, "tradeSteps");
+            Intrinsics.checkNotNullParameter(belreDor, "belreDor");
             return new State(tradeId, trade, logoUrl, originalPairRepresentation, tradeSteps, belreDor, stepsPresentation, isLoading, loadingError, isReloading, isSetNoteProgress);
         }
 
@@ -257,19 +254,19 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             if (this.tradeId != state.tradeId) {
                 return false;
             }
-            if (!Intrinsics.d(this.trade, state.trade)) {
+            if (!Intrinsics.areEqual(this.trade, state.trade)) {
                 return false;
             }
-            if (!Intrinsics.d(this.logoUrl, state.logoUrl)) {
+            if (!Intrinsics.areEqual(this.logoUrl, state.logoUrl)) {
                 return false;
             }
             if (this.originalPairRepresentation != state.originalPairRepresentation) {
                 return false;
             }
-            if (!Intrinsics.d(this.tradeSteps, state.tradeSteps)) {
+            if (!Intrinsics.areEqual(this.tradeSteps, state.tradeSteps)) {
                 return false;
             }
-            if (!Intrinsics.d(this.belreDor, state.belreDor)) {
+            if (!Intrinsics.areEqual(this.belreDor, state.belreDor)) {
                 return false;
             }
             if (this.stepsPresentation != state.stepsPresentation) {
@@ -278,7 +275,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             if (this.isLoading != state.isLoading) {
                 return false;
             }
-            if (!Intrinsics.d(this.loadingError, state.loadingError)) {
+            if (!Intrinsics.areEqual(this.loadingError, state.loadingError)) {
                 return false;
             }
             if (this.isReloading != state.isReloading) {
@@ -360,7 +357,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         @Override
         public void writeToParcel(@NotNull Parcel out, int flags) {
-            Intrinsics.i(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(this.tradeId);
             this.trade.writeToParcel(out, flags);
             // A null logoUrl is written as null, and readString returns it as null.
@@ -394,7 +391,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             @NotNull
             @Override
             public final State createFromParcel(@NotNull Parcel parcel) {
-                Intrinsics.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int tradeId = parcel.readInt();
                 Trade trade = Trade.CREATOR.createFromParcel(parcel);
                 String logoUrl = parcel.readString();
@@ -454,12 +451,12 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                              @NotNull AccountsRepo accountsRepo,
                              @NotNull EventsInteractor eventsInteractor,
                              @NotNull ScreenRouter router) {
-            Intrinsics.i(userPrefsRepo, "userPrefsRepo");
-            Intrinsics.i(tradesRepo, "tradesRepo");
-            Intrinsics.i(marketDataRepo, "marketDataRepo");
-            Intrinsics.i(accountsRepo, "accountsRepo");
-            Intrinsics.i(eventsInteractor, "eventsInteractor");
-            Intrinsics.i(router, "router");
+            Intrinsics.checkNotNullParameter(userPrefsRepo, "userPrefsRepo");
+            Intrinsics.checkNotNullParameter(tradesRepo, "tradesRepo");
+            Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
+            Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+            Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+            Intrinsics.checkNotNullParameter(router, "router");
             this.userPrefsRepo = userPrefsRepo;
             this.tradesRepo = tradesRepo;
             this.marketDataRepo = marketDataRepo;
@@ -478,8 +475,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         @Override
         public Observable<? extends Effect> invoke(@NotNull State state, @NotNull Action action) {
             Observable<Effect> effects;
-            Intrinsics.i(state, "state");
-            Intrinsics.i(action, "action");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof Action.WishAction) {
                 Action.WishAction wishAction = (Action.WishAction) action;
                 Wish wish = wishAction.getWish();
@@ -541,16 +538,16 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             // In the Kotlin default-argument convention, mask 6 = 2 + 4 leaves the second and
             // third parameters of account at their declared defaults. The null and false passed
             // here therefore have no effect; only the account id is chosen.
-            h_2 account = AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null);
+            Flowable account = AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null);
             Function1 accountToExchange = AccountToExchange.INSTANCE;
-            Observable exchange = account.J(value -> addFunds$lambda$0(accountToExchange, value)).k0();
-            Intrinsics.h(exchange, "accountsRepo.account(tra…          .toObservable()");
+            Observable exchange = account.map(value -> addFunds$lambda$0(accountToExchange, value)).toObservable();
+            Intrinsics.checkNotNullExpressionValue(exchange, "accountsRepo.account(tra…          .toObservable()");
             Observable exchangeOnMain = RxExtensionsKt.observeObservableOnMain(exchange);
             Function1 openAddFunds = new OpenAddFundsEffect(trade, this);
-            Observable addFundsRequest = exchangeOnMain.G(value -> addFunds$lambda$1(openAddFunds, value));
+            Observable addFundsRequest = exchangeOnMain.flatMap(value -> addFunds$lambda$1(openAddFunds, value));
             Function1 toAddFundsError = ToErrorResult.INSTANCE;
-            Observable result = addFundsRequest.h0(value -> addFunds$lambda$2(toAddFundsError, value));
-            Intrinsics.h(result, "private fun addFunds(tra…undsError(it) }\n        }");
+            Observable result = addFundsRequest.onErrorReturn(value -> addFunds$lambda$2(toAddFundsError, value));
+            Intrinsics.checkNotNullExpressionValue(result, "private fun addFunds(tra…undsError(it) }\n        }");
             return result;
         }
 
@@ -561,23 +558,23 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> setNote(Trade trade, String note) {
             Observable<Trade> noteUpdate = this.tradesRepo.setNoteToSmartTrade(trade.getId(), note).O();
-            Intrinsics.h(noteUpdate, "tradesRepo.setNoteToSmar…          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(noteUpdate, "tradesRepo.setNoteToSmar…          .toObservable()");
 
             Observable noteUpdateOnMain = RxExtensionsKt.observeObservableOnMain(noteUpdate);
             Function1 toTradeChanged = ToTradeLoaded.INSTANCE;
-            Observable updated = noteUpdateOnMain.V(value -> setNote$lambda$0(toTradeChanged, value));
+            Observable updated = noteUpdateOnMain.map(value -> setNote$lambda$0(toTradeChanged, value));
             Function1 toNoteFailed = new ToFailedResult(note);
-            Observable request = updated.h0(value -> setNote$lambda$1(toNoteFailed, value)).o0(Effect.NoteStarted.INSTANCE.toObs());
+            Observable request = updated.onErrorReturn(value -> setNote$lambda$1(toNoteFailed, value)).startWith(Effect.NoteStarted.INSTANCE.toObs());
             String description;
             // The note is only sent when it differs from the current one
-            if (!Intrinsics.d(trade.getNote(), note)) {
+            if (!Intrinsics.areEqual(trade.getNote(), note)) {
                 description = "noteRequest";
             } else {
-                request = Observable.B();
+                request = Observable.empty();
                 description = "empty()";
             }
 
-            Intrinsics.h(request, description);
+            Intrinsics.checkNotNullExpressionValue(request, description);
             return request;
         }
 
@@ -586,8 +583,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> goBack() {
             this.router.exit();
-            Observable<Effect> effect = Observable.B();
-            Intrinsics.h(effect, "empty()");
+            Observable<Effect> effect = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;
         }
 
@@ -597,8 +594,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> cancelOrder(int tradeId, int orderId) {
             this.eventsInteractor.send(new AppEvent.OrderCancelClicked(tradeId, orderId));
-            Observable<Effect> effect = Observable.B();
-            Intrinsics.h(effect, "empty()");
+            Observable<Effect> effect = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;
         }
 
@@ -607,8 +604,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> cancelTrade(Trade trade) {
             this.eventsInteractor.send(new AppEvent.TradeCancelClicked(trade));
-            Observable<Effect> effect = Observable.B();
-            Intrinsics.h(effect, "empty()");
+            Observable<Effect> effect = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;
         }
 
@@ -618,8 +615,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> forceCloseOrder(int tradeId, int orderId) {
             this.eventsInteractor.send(new AppEvent.OrderForceCloseClicked(tradeId, orderId));
-            Observable<Effect> effect = Observable.B();
-            Intrinsics.h(effect, "empty()");
+            Observable<Effect> effect = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;
         }
 
@@ -628,8 +625,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> forceCloseTrade(Trade trade) {
             this.eventsInteractor.send(new AppEvent.TradeForceCloseClicked(trade));
-            Observable<Effect> effect = Observable.B();
-            Intrinsics.h(effect, "empty()");
+            Observable<Effect> effect = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;
         }
 
@@ -640,8 +637,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         public final Observable<Effect> editTrade(Trade trade) {
             ObviRenNavData navData = new ObviRenNavData(EditAction.EDIT, trade.getType(), ItemType.TRADE, trade.getAccount().getId(), trade.getId(), null, null, 64, null);
             this.router.navigateTo(new Screens.ObviRenScreen(navData));
-            Observable<Effect> effect = Observable.B();
-            Intrinsics.h(effect, "empty()");
+            Observable<Effect> effect = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;
         }
 
@@ -650,8 +647,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> forceEnterTrade(Trade trade) {
             this.eventsInteractor.send(new AppEvent.TradeForceEnterClicked(trade));
-            Observable<Effect> effect = Observable.B();
-            Intrinsics.h(effect, "empty()");
+            Observable<Effect> effect = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;
         }
 
@@ -664,9 +661,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         public final Observable<Effect> loadData(int tradeId, boolean isReloading) {
             Observable<Effect> loadTrade = loadTrade(tradeId, isReloading);
             Function1 tradeRequestHandler = new TradeRequestHandler();
-            Observable loadData = loadTrade.G(value -> loadData$lambda$0(tradeRequestHandler, value));
-            loadData = loadData.o0(new Effect.ReloadingChanged(isReloading).toObs());
-            Intrinsics.h(loadData, "private fun loadData(tra…ading).toObs())\n        }");
+            Observable loadData = loadTrade.flatMap(value -> loadData$lambda$0(tradeRequestHandler, value));
+            loadData = loadData.startWith(new Effect.ReloadingChanged(isReloading).toObs());
+            Intrinsics.checkNotNullExpressionValue(loadData, "private fun loadData(tra…ading).toObs())\n        }");
             return loadData;
         }
 
@@ -676,13 +673,13 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> loadTrade(int tradeId, boolean isReloading) {
             Observable<Trade> tradeRequest = this.tradesRepo.trade(tradeId, DataSource.NET).O();
-            Intrinsics.h(tradeRequest, "tradesRepo.trade(tradeId…          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(tradeRequest, "tradesRepo.trade(tradeId…          .toObservable()");
             Observable tradeOnMain = RxExtensionsKt.observeObservableOnMain(tradeRequest);
             Function1 toTradeUpdated = ToTradeUpdatedResult.INSTANCE;
-            Observable trade = tradeOnMain.V(value -> loadTrade$lambda$0(toTradeUpdated, value));
+            Observable trade = tradeOnMain.map(value -> loadTrade$lambda$0(toTradeUpdated, value));
             Function1 toLoadingError = new ToFlaggedErrorResult(isReloading);
-            trade = trade.h0(value -> loadTrade$lambda$1(toLoadingError, value));
-            Intrinsics.h(trade, "isReloading: Boolean): O…gError(it, isReloading) }");
+            trade = trade.onErrorReturn(value -> loadTrade$lambda$1(toLoadingError, value));
+            Intrinsics.checkNotNullExpressionValue(trade, "isReloading: Boolean): O…gError(it, isReloading) }");
             return trade;
         }
 
@@ -691,14 +688,14 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> loadTradeOrders(int tradeId) {
             Observable<List<TradeStep>> ordersRequest = this.tradesRepo.tradeOrders(tradeId).O();
-            Intrinsics.h(ordersRequest, "tradesRepo.tradeOrders(t…          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(ordersRequest, "tradesRepo.tradeOrders(t…          .toObservable()");
 
             Observable ordersOnMain = RxExtensionsKt.observeObservableOnMain(ordersRequest);
             Function1 toStepsLoaded = ToStepsResult.INSTANCE;
-            Observable tradeOrders = ordersOnMain.V(value -> loadTradeOrders$lambda$0(toStepsLoaded, value));
+            Observable tradeOrders = ordersOnMain.map(value -> loadTradeOrders$lambda$0(toStepsLoaded, value));
             Function1 toEmptySteps = ToEmptyStepsResult.INSTANCE;
-            tradeOrders = tradeOrders.h0(value -> loadTradeOrders$lambda$1(toEmptySteps, value));
-            Intrinsics.h(tradeOrders, "tradesRepo.tradeOrders(t…{ StepsLoaded(listOf()) }");
+            tradeOrders = tradeOrders.onErrorReturn(value -> loadTradeOrders$lambda$1(toEmptySteps, value));
+            Intrinsics.checkNotNullExpressionValue(tradeOrders, "tradesRepo.tradeOrders(t…{ StepsLoaded(listOf()) }");
             return tradeOrders;
         }
 
@@ -707,14 +704,14 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          */
         public final Observable<Effect> loadCurrencyLogo(String market) {
             Observable<String> logoRequest = this.marketDataRepo.getCurrencyLogo(market).O();
-            Intrinsics.h(logoRequest, "marketDataRepo.getCurren…          .toObservable()");
+            Intrinsics.checkNotNullExpressionValue(logoRequest, "marketDataRepo.getCurren…          .toObservable()");
 
             Observable logoOnMain = RxExtensionsKt.observeObservableOnMain(logoRequest);
             Function1 toLogoLoaded = ToLabelResult.INSTANCE;
-            Observable logoUrl = logoOnMain.V(value -> loadCurrencyLogo$lambda$0(toLogoLoaded, value));
+            Observable logoUrl = logoOnMain.map(value -> loadCurrencyLogo$lambda$0(toLogoLoaded, value));
             Function1 toEmptyLogo = ToEmptyLabelResult.INSTANCE;
-            logoUrl = logoUrl.h0(value -> loadCurrencyLogo$lambda$1(toEmptyLogo, value));
-            Intrinsics.h(logoUrl, "marketDataRepo.getCurren…turn { LogoLoaded(null) }");
+            logoUrl = logoUrl.onErrorReturn(value -> loadCurrencyLogo$lambda$1(toEmptyLogo, value));
+            Intrinsics.checkNotNullExpressionValue(logoUrl, "marketDataRepo.getCurren…turn { LogoLoaded(null) }");
             return logoUrl;
         }
 
@@ -724,11 +721,11 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         public final Observable<Effect> loadTradingPair(Trade trade) {
             Observable pairRequest = this.accountsRepo.tradingPair(trade.getAccount().getId(), trade.getPair().getName(), trade.getPair().getQuoteCurrency(), SmartTradeType.TRADE).O();
             Function1 toPairLoaded = ToPairSymbolResult.INSTANCE;
-            Observable tradingPair = pairRequest.V(value -> loadTradingPair$lambda$0(toPairLoaded, value));
+            Observable tradingPair = pairRequest.map(value -> loadTradingPair$lambda$0(toPairLoaded, value));
 
             Function1 toEmptyPair = ToEmptySymbolResult.INSTANCE;
-            tradingPair = tradingPair.h0(value -> loadTradingPair$lambda$1(toEmptyPair, value));
-            Intrinsics.h(tradingPair, "accountsRepo.tradingPair…PriceCurrencyLoaded(\"\") }");
+            tradingPair = tradingPair.onErrorReturn(value -> loadTradingPair$lambda$1(toEmptyPair, value));
+            Intrinsics.checkNotNullExpressionValue(tradingPair, "accountsRepo.tradingPair…PriceCurrencyLoaded(\"\") }");
             return RxExtensionsKt.observeObservableOnMain(tradingPair);
         }
 
@@ -746,16 +743,16 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                     implements Function1<Account, ObservableSource<? extends Effect>> {
                 @Override
                 public final ObservableSource<? extends Effect> invoke(Account account) {
-                    Intrinsics.i(account, "account");
+                    Intrinsics.checkNotNullParameter(account, "account");
                     Observable markets = access$getAccountsRepo$p(EffectHandler.this).markets().O();
                     Function1 toMarketIcon = new ToMarketIcon(account);
-                    Observable icon = markets.V(value -> invoke$lambda$0(toMarketIcon, value));
-                    Intrinsics.h(icon, "account ->\n             …arketCode }?.icon ?: \"\" }");
+                    Observable icon = markets.map(value -> invoke$lambda$0(toMarketIcon, value));
+                    Intrinsics.checkNotNullExpressionValue(icon, "account ->\n             …arketCode }?.icon ?: \"\" }");
                     Observable iconOnMain = RxExtensionsKt.observeObservableOnMain(icon);
                     Function1 openShareScreen = new OpenShareScreen(trade, EffectHandler.this, logoUrl);
-                    Observable share = iconOnMain.G(value -> invoke$lambda$1(openShareScreen, value));
+                    Observable share = iconOnMain.flatMap(value -> invoke$lambda$1(openShareScreen, value));
                     Function1 toShareError = ToShareErrorResult.INSTANCE;
-                    return share.h0(value -> invoke$lambda$2(toShareError, value));
+                    return share.onErrorReturn(value -> invoke$lambda$2(toShareError, value));
                 }
 
                 public ShareNavigation() {
@@ -763,27 +760,27 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 }
 
                 public static final String invoke$lambda$0(Function1 block, Object value) {
-                    Intrinsics.i(block, "$tmp0");
+                    Intrinsics.checkNotNullParameter(block, "$tmp0");
                     return (String) block.invoke(value);
                 }
 
                 public static final ObservableSource invoke$lambda$1(Function1 block, Object value) {
-                    Intrinsics.i(block, "$tmp0");
+                    Intrinsics.checkNotNullParameter(block, "$tmp0");
                     return (ObservableSource) block.invoke(value);
                 }
 
                 public static final Effect invoke$lambda$2(Function1 block, Object value) {
-                    Intrinsics.i(block, "$tmp0");
+                    Intrinsics.checkNotNullParameter(block, "$tmp0");
                     return (Effect) block.invoke(value);
                 }
             }
 
             Function1 shareNavigation = new ShareNavigation();
-            Observable sharingRequest = account.G(value -> navigateToShare$lambda$0(shareNavigation, value));
+            Observable sharingRequest = account.flatMap(value -> navigateToShare$lambda$0(shareNavigation, value));
 
             Function1 toSharingError = ToSubmitErrorResult.INSTANCE;
-            sharingRequest = sharingRequest.h0(value -> navigateToShare$lambda$1(toSharingError, value));
-            Intrinsics.h(sharingRequest, "private fun navigateToSh…ringError(it) }\n        }");
+            sharingRequest = sharingRequest.onErrorReturn(value -> navigateToShare$lambda$1(toSharingError, value));
+            Intrinsics.checkNotNullExpressionValue(sharingRequest, "private fun navigateToSh…ringError(it) }\n        }");
             return sharingRequest;
         }
 
@@ -792,16 +789,16 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * ToGeneralErrorResult in place of their add-funds counterparts.
          */
         public final Observable<Effect> reduceFunds(Trade trade) {
-            h_2 account = AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null);
+            Flowable account = AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null);
             Function1 extractExchange = ExtractAccountExchange.INSTANCE;
-            Observable exchange = account.J(value -> reduceFunds$lambda$0(extractExchange, value)).k0();
-            Intrinsics.h(exchange, "accountsRepo.account(tra…          .toObservable()");
+            Observable exchange = account.map(value -> reduceFunds$lambda$0(extractExchange, value)).toObservable();
+            Intrinsics.checkNotNullExpressionValue(exchange, "accountsRepo.account(tra…          .toObservable()");
             Observable exchangeOnMain = RxExtensionsKt.observeObservableOnMain(exchange);
             Function1 openReduceFundsScreen = new OpenReduceFundsScreen(trade, this);
-            Observable reduceFundsRequest = exchangeOnMain.G(value -> reduceFunds$lambda$1(openReduceFundsScreen, value));
+            Observable reduceFundsRequest = exchangeOnMain.flatMap(value -> reduceFunds$lambda$1(openReduceFundsScreen, value));
             Function1 toReduceFundsError = ToGeneralErrorResult.INSTANCE;
-            reduceFundsRequest = reduceFundsRequest.h0(value -> reduceFunds$lambda$2(toReduceFundsError, value));
-            Intrinsics.h(reduceFundsRequest, "private fun reduceFunds(…undsError(it) }\n        }");
+            reduceFundsRequest = reduceFundsRequest.onErrorReturn(value -> reduceFunds$lambda$2(toReduceFundsError, value));
+            Intrinsics.checkNotNullExpressionValue(reduceFundsRequest, "private fun reduceFunds(…undsError(it) }\n        }");
             return reduceFundsRequest;
         }
 
@@ -815,8 +812,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             if (state.getTrade().getId() == tradeId) {
                 effect = this.loadData(state.getTradeId(), true);
             } else {
-                effect = Observable.B();
-                Intrinsics.h(effect, "empty()");
+                effect = Observable.empty();
+                Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             }
 
             return effect;
@@ -845,97 +842,97 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         }
 
         public static final MarketType addFunds$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (MarketType) block.invoke(value);
         }
 
         public static final ObservableSource addFunds$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
         public static final Effect addFunds$lambda$2(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect setNote$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect setNote$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect loadCurrencyLogo$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect loadCurrencyLogo$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect loadTradingPair$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect loadTradingPair$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final ObservableSource loadData$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
         public static final Effect loadTrade$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect loadTrade$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect loadTradeOrders$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final Effect loadTradeOrders$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final ObservableSource navigateToShare$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
         public static final Effect navigateToShare$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
         public static final MarketType reduceFunds$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (MarketType) block.invoke(value);
         }
 
         public static final ObservableSource reduceFunds$lambda$1(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
         public static final Effect reduceFunds$lambda$2(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
@@ -969,7 +966,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             @NotNull
             @Override
             public final ObservableSource<? extends Effect> invoke(@NotNull Effect tradeRequestEffect) {
-                Intrinsics.i(tradeRequestEffect, "tradeRequestEffect");
+                Intrinsics.checkNotNullParameter(tradeRequestEffect, "tradeRequestEffect");
 
                 Observable request;
                 if (tradeRequestEffect instanceof Effect.TradeUpdated) {
@@ -979,10 +976,10 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                     Observable tradingPairRequest = access$loadTradingPair(EffectHandler.this, trade);
                     Observable ordersRequest = access$loadTradeOrders(EffectHandler.this, trade.getId());
                     Observables observables = Observables.INSTANCE;
-                    request = Observable.H0(logoRequest, tradingPairRequest, new CombineTradeUpdate<>(trade));
-                    Intrinsics.e(request, "Observable.zip(source1, …ombineFunction(t1, t2) })");
-                    Observable requestWithOrders = Observable.G0(logoRequest, ordersRequest, tradingPairRequest, new CombineTradeUpdateWithSteps<>(trade));
-                    Intrinsics.e(requestWithOrders, "Observable.zip(source1, …neFunction(t1, t2, t3) })");
+                    request = Observable.zip(logoRequest, tradingPairRequest, new CombineTradeUpdate<>(trade));
+                    Intrinsics.checkExpressionValueIsNotNull(request, "Observable.zip(source1, …ombineFunction(t1, t2) })");
+                    Observable requestWithOrders = Observable.zip(logoRequest, ordersRequest, tradingPairRequest, new CombineTradeUpdateWithSteps<>(trade));
+                    Intrinsics.checkExpressionValueIsNotNull(requestWithOrders, "Observable.zip(source1, …neFunction(t1, t2, t3) })");
                     if (!trade.getCondition().isFinished()) {
                         request = requestWithOrders;
                     }
@@ -991,7 +988,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                     // OutcomeMapper see it.
                     request = tradeRequestEffect.toObs();
                 } else {
-                    request = Observable.B();
+                    request = Observable.empty();
                 }
 
                 return request;
@@ -1005,7 +1002,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         public final TradesRepo tradesRepo;
 
         public TradeUpdates(@NotNull TradesRepo tradesRepo) {
-            Intrinsics.i(tradesRepo, "tradesRepo");
+            Intrinsics.checkNotNullParameter(tradesRepo, "tradesRepo");
             this.tradesRepo = tradesRepo;
         }
 
@@ -1013,9 +1010,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             Observable updatedTrades = RxExtensionsKt.observeObservableOnMain(this.tradesRepo.getLastUpdatedTrade());
 
             Function1 toAction = TradeToStateMapper.INSTANCE;
-            Observable actions = updatedTrades.V(value -> updatedTrade$lambda$0(toAction, value));
+            Observable actions = updatedTrades.map(value -> updatedTrade$lambda$0(toAction, value));
 
-            Intrinsics.h(actions, "tradesRepo.lastUpdatedTr…rTradeIfRequired(it.id) }");
+            Intrinsics.checkNotNullExpressionValue(actions, "tradesRepo.lastUpdatedTr…rTradeIfRequired(it.id) }");
             return actions;
         }
 
@@ -1023,26 +1020,26 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             Observable pushedTradeIds = RxExtensionsKt.observeObservableOnMain(this.tradesRepo.getPushTradeId());
 
             Function1 toAction = TradeIdToStateMapper.INSTANCE;
-            Observable actions = pushedTradeIds.V(value -> pushTradeId$lambda$0(toAction, value));
-            Intrinsics.h(actions, "tradesRepo.pushTradeId\n …aForTradeIfRequired(it) }");
+            Observable actions = pushedTradeIds.map(value -> pushTradeId$lambda$0(toAction, value));
+            Intrinsics.checkNotNullExpressionValue(actions, "tradesRepo.pushTradeId\n …aForTradeIfRequired(it) }");
             return actions;
         }
 
         public static final Action updatedTrade$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Action) block.invoke(value);
         }
 
         public static final Action pushTradeId$lambda$0(Function1 block, Object value) {
-            Intrinsics.i(block, "$tmp0");
+            Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Action) block.invoke(value);
         }
 
         @NotNull
         @Override
         public Observable<Action> invoke() {
-            Observable<Action> actions = updatedTrade().a0(pushTradeId());
-            Intrinsics.h(actions, "updatedTrade().mergeWith(pushTradeId())");
+            Observable<Action> actions = updatedTrade().mergeWith(pushTradeId());
+            Intrinsics.checkNotNullExpressionValue(actions, "updatedTrade().mergeWith(pushTradeId())");
             return actions;
         }
     }
@@ -1056,9 +1053,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         @Nullable
         @Override
         public Outcome invoke(@NotNull Action action, @NotNull Effect effect, @NotNull State state) {
-            Intrinsics.i(action, "action");
-            Intrinsics.i(effect, "effect");
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
             Outcome outcome = null;
             if (effect instanceof Effect.ScreenClosed) {
                 // Closing reports the note currently held by the trade, with no error.
@@ -1088,9 +1085,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         @Nullable
         @Override
         public Action invoke(@NotNull Action action, @NotNull Effect effect, @NotNull State state) {
-            Intrinsics.i(action, "action");
-            Intrinsics.i(effect, "effect");
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
             // After nav data is loaded or a state is restored, a non-forced Reload follows, so the
             // trade is fetched again even when a saved state already holds one. Every other effect
             // maps to no follow-up action.
@@ -1103,8 +1100,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         @NotNull
         @Override
         public State invoke(@NotNull State state, @NotNull Effect effect) {
-            Intrinsics.i(state, "state");
-            Intrinsics.i(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(effect, "effect");
             // A restored state replaces every field, including originalPairRepresentation, which
             // then comes from the saved state rather than from userPrefsRepo.
             if (effect instanceof Effect.StateRestored) {
@@ -1217,7 +1214,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 baseCount = 0;
                 while (iterator.hasNext()) {
                     if (iterator.next().getTradePurpose() == TradePurpose.BASE && ++baseCount < 0) {
-                        CollectionsKt__CollectionsKt.u();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }
@@ -1233,16 +1230,16 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 TradeStep order = iterator.next();
                 // Only steps that are BASE and have status "order_placed" are kept; steps with any
                 // other purpose are dropped.
-                if (order.getTradePurpose() == TradePurpose.BASE && Intrinsics.d(order.getStatus(), "order_placed")) {
+                if (order.getTradePurpose() == TradePurpose.BASE && Intrinsics.areEqual(order.getStatus(), "order_placed")) {
                     placedBaseOrders.add(order);
                 }
             }
 
-            ArrayList<TradeStep> belreDor = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(placedBaseOrders, 10));
+            ArrayList<TradeStep> belreDor = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placedBaseOrders, 10));
             for (TradeStep safetyOrder : placedBaseOrders) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt__CollectionsKt.v();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 // Mask 1048303 = 2^20 − 1 − 272, and 272 = 16 + 256. Only the fifth argument
@@ -1305,7 +1302,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public ErrorOutcome(@NotNull Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1323,7 +1320,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public FundsOutcome(@NotNull Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1344,7 +1341,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public ReloadErrorOutcome(@NotNull Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1362,7 +1359,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public LoadOutcome(@NotNull Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1416,8 +1413,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
         @NotNull
         public final Observable<Effect> toObs() {
-            Observable just = Observable.U(this);
-            Intrinsics.h(just, "just(this)");
+            Observable just = Observable.just(this);
+            Intrinsics.checkNotNullExpressionValue(just, "just(this)");
             return just;
         }
 
@@ -1428,7 +1425,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public ActionFailed(@NotNull Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1446,7 +1443,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public FundsFailed(@NotNull Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1494,7 +1491,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public LoadError(@NotNull Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1515,7 +1512,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public CurrencyCodeLoaded(@NotNull String currencyCode) {
                 super(null);
-                Intrinsics.i(currencyCode, "currencyCode");
+                Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
                 this.currencyCode = currencyCode;
             }
 
@@ -1550,8 +1547,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public NoteFailed(@NotNull Throwable ex, @NotNull String note) {
                 super(null);
-                Intrinsics.i(ex, "ex");
-                Intrinsics.i(note, "note");
+                Intrinsics.checkNotNullParameter(ex, "ex");
+                Intrinsics.checkNotNullParameter(note, "note");
                 this.error = ex;
                 this.note  = note;
             }
@@ -1590,7 +1587,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public StepsLoaded(@NotNull List<TradeStep> safeOrders) {
                 super(null);
-                Intrinsics.i(safeOrders, "safeOrders");
+                Intrinsics.checkNotNullParameter(safeOrders, "safeOrders");
                 this.steps = safeOrders;
             }
 
@@ -1629,7 +1626,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public StateRestored(@NotNull State state) {
                 super(null);
-                Intrinsics.i(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -1655,8 +1652,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                                @NotNull Trade trade,
                                @NotNull List<TradeStep> tradeOrders) {
                 super(null);
-                Intrinsics.i(trade, "trade");
-                Intrinsics.i(tradeOrders, "tradeOrders");
+                Intrinsics.checkNotNullParameter(trade, "trade");
+                Intrinsics.checkNotNullParameter(tradeOrders, "tradeOrders");
                 this.logoUrl        = logoUrl;
                 this.trade         = trade;
                 this.tradeOrders   = tradeOrders;
@@ -1689,7 +1686,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public TradeUpdated(@NotNull Trade trade) {
                 super(null);
-                Intrinsics.i(trade, "trade");
+                Intrinsics.checkNotNullParameter(trade, "trade");
                 this.trade = trade;
             }
 
@@ -1709,7 +1706,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public NavDataLoaded(@NotNull TradeDetailsNavData nData) {
                 super(null);
-                Intrinsics.i(nData, "nData");
+                Intrinsics.checkNotNullParameter(nData, "nData");
                 this.navData = nData;
             }
 
@@ -1729,7 +1726,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public TradeChanged(@NotNull Trade trade) {
                 super(null);
-                Intrinsics.i(trade, "trade");
+                Intrinsics.checkNotNullParameter(trade, "trade");
                 this.trade = trade;
             }
 
@@ -1752,7 +1749,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public RequestFailed(@NotNull Throwable ex, boolean flagged) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error      = ex;
                 this.flagged = flagged;
             }
@@ -1785,7 +1782,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public WishAction(@NotNull Wish wish) {
                 super(null);
-                Intrinsics.i(wish, "wish");
+                Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -1846,7 +1843,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public SetNote(@NotNull String note) {
                 super(null);
-                Intrinsics.i(note, "note");
+                Intrinsics.checkNotNullParameter(note, "note");
                 this.note = note;
             }
 
@@ -1962,7 +1959,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             public LoadNavData(@NotNull TradeDetailsNavData nData, @Nullable Bundle bundle) {
                 super(null);
-                Intrinsics.i(nData, "nData");
+                Intrinsics.checkNotNullParameter(nData, "nData");
                 this.navData = nData;
                 this.bundle = bundle;
             }

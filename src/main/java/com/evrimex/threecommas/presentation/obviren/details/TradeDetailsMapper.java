@@ -52,17 +52,14 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.ranges.RangesKt___RangesKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import numbers.NumberFormatter;
 
@@ -75,7 +72,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         this.resourceFormatter = (Function2<Integer, Object[], String>) resToStr;
         // Statuses for which the header keeps the profit figures instead of showing the status
         // name.
-        this.statuses = CollectionsKt__CollectionsKt.listOf("panic_sold", "finished", "bought", "waiting_targets", "stop_loss_order_placed", "stop_loss_in_progress", "take_profit_order_placed", "stop_loss_finished", "take_profit_finished", "panic_sell_order_placed", "panic_sell_finished", "trailing_take_profit_activated", "settled", "liquidated");
+        this.statuses = CollectionsKt.listOf("panic_sold", "finished", "bought", "waiting_targets", "stop_loss_order_placed", "stop_loss_in_progress", "take_profit_order_placed", "stop_loss_finished", "take_profit_finished", "panic_sell_order_placed", "panic_sell_finished", "trailing_take_profit_activated", "settled", "liquidated");
     }
 
     @Override
@@ -85,13 +82,13 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         // Priority: a loading error wins, then loaded content, then the loader, else an empty
         // list. An id of -1 counts as no trade loaded.
         if (state.getLoadingError() != null) {
-            list = CollectionsKt__CollectionsJVMKt.listOf(new ErrorItem(state.getLoadingError(), TradeDetailsEvent.LoadingStopped.INSTANCE, null, 4, null));
+            list = CollectionsKt.listOf(new ErrorItem(state.getLoadingError(), TradeDetailsEvent.LoadingStopped.INSTANCE, null, 4, null));
         } else if (state.getTrade().getId() != -1 && !state.isLoading()) {
             list = buildItems(state);
         } else if (state.isLoading()) {
-            list = CollectionsKt__CollectionsJVMKt.listOf(new LoaderItem(null, null, 3, null));
+            list = CollectionsKt.listOf(new LoaderItem(null, null, 3, null));
         } else {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         boolean isReloading = state.isReloading();
         return new TradeDetailsViewModel(string, list, shouldShowPresentation(state), hasChartData(state), isReloading, state.isSetNoteProgress());
@@ -120,7 +117,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final Identifiable actionsItem(TradeDetailsFeature.State state) {
         // These are the same two waiting statuses as in hasActions. In them an enter button is
         // appended last.
-        boolean isRunning = CollectionsKt___CollectionsKt.contains(CollectionsKt__CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatus());
+        boolean isRunning = CollectionsKt.contains(CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatus());
         // Buttons keep a fixed order: edit, add funds, reduce funds, cancel, close, enter.
         List items = new ArrayList();
         if (state.getTrade().getCondition().getCanEdit()) {
@@ -147,11 +144,11 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final boolean hasActions(TradeDetailsFeature.State state) {
         // Reduce funds alone does not count here, so a trade whose only permission is reducing
         // funds gets no actions row.
-        return CollectionsKt___CollectionsKt.contains(CollectionsKt__CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatus()) || state.getTrade().getCondition().getCanEdit() || state.getTrade().getCondition().getCanAddFunds() || state.getTrade().getCondition().getCanCancel() || state.getTrade().getCondition().getCanClose();
+        return CollectionsKt.contains(CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatus()) || state.getTrade().getCondition().getCanEdit() || state.getTrade().getCondition().getCanAddFunds() || state.getTrade().getCondition().getCanCancel() || state.getTrade().getCondition().getCanClose();
     }
 
     public final List<Identifiable> commentItems(TradeDetailsFeature.State state) {
-        return CollectionsKt__CollectionsKt.listOf(new HeaderItem(getString(com.evrimex.threecommas.R.string.comment), "user", false, null, null, null, null, null, 252, null), new NoteItem("user", state.getTrade().getNote(), TradeDetailsEvent.DetailsRequested.INSTANCE), new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
+        return CollectionsKt.listOf(new HeaderItem(getString(com.evrimex.threecommas.R.string.comment), "user", false, null, null, null, null, null, 252, null), new NoteItem("user", state.getTrade().getNote(), TradeDetailsEvent.DetailsRequested.INSTANCE), new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
     }
 
     public final List<Identifiable> errorItems(TradeDetailsFeature.State state) {
@@ -187,7 +184,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         if (nullable2 != null) {
             cells.add(nullable2);
         }
-        return CollectionsKt__CollectionsJVMKt.listOf(new KeyValueTableItem("table", cells));
+        return CollectionsKt.listOf(new KeyValueTableItem("table", cells));
     }
 
     public final TableCell<TradeDetailsEvent> typeItem(TradeDetailsFeature.State state) {
@@ -244,7 +241,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         String value;
         String string = getString(com.evrimex.threecommas.R.string.smart_trades_units_template, state.getTrade().getPair().getBaseCoin());
         // Units come from the first unit step only.
-        TradeStep tradeStep = CollectionsKt___CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
+        TradeStep tradeStep = CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
         BigDecimal amount = tradeStep != null ? tradeStep.getAmount() : null;
         if (!(amount == null || (value = PriceFormatter.formatValue$default(amount, false, true, 0, null, 13, null)) == null)) {
             return new TableCell(string, value, false, null, 12, null);
@@ -270,11 +267,11 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                 price = null;
             }
             if (price == null) {
-                TradeStep tradeStep = CollectionsKt___CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
+                TradeStep tradeStep = CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
                 price = tradeStep != null ? tradeStep.getOrderPrice() : null;
             }
         } else {
-            TradeStep tradeStep2 = CollectionsKt___CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
+            TradeStep tradeStep2 = CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
             price = tradeStep2 != null ? tradeStep2.getOrderPrice() : null;
         }
         if (!(price == null || (value = PriceFormatter.formatValue$default(price, false, true, 0, null, 13, null)) == null)) {
@@ -290,7 +287,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         // Without a total, it is derived from the first unit step as condition price (or order
         // price, or 0) × amount (or 0). For example, 25000 × 0.02 = 500.
         if (total == null || (value = PriceFormatter.formatValue$default(total, false, false, 0, null, 13, null)) == null) {
-            TradeStep tradeStep = CollectionsKt___CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
+            TradeStep tradeStep = CollectionsKt.firstOrNull(state.getTrade().getUnits().getSteps());
             BigDecimal condPrice = tradeStep != null ? tradeStep.getCondPrice() : null;
             if (condPrice == null) {
                 BigDecimal orderPrice = tradeStep != null ? tradeStep.getOrderPrice() : null;
@@ -312,7 +309,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final InfoHeaderItem<TradeDetailsEvent> headerItem(TradeDetailsFeature.State state) {
         String status = state.getTrade().getCondition().getStatusName();
         // The status replaces the profit only for composite trades that are not in a final or running state
-        boolean showStatus = !CollectionsKt___CollectionsKt.contains(statuses, state.getTrade().getCondition().getStatus()) && state.getTrade().getType().isCompositeTrade();
+        boolean showStatus = !CollectionsKt.contains(statuses, state.getTrade().getCondition().getStatus()) && state.getTrade().getType().isCompositeTrade();
         if (!showStatus) {
             status = null;
         }
@@ -395,7 +392,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         }
         // A single base step is replaced by a copy. With two or more, the originals are used.
         if (positions.size() == 1) {
-            List<TradeStep> copies = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(positions, 10));
+            List<TradeStep> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
             for (TradeStep step : positions) {
                 copies.add(TradeStep.copy$default(step, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, 524287, null));
             }
@@ -408,7 +405,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                 takeProfitSteps.add(step);
             }
         }
-        List<TradeStep> positions2 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(takeProfitSteps, 10));
+        List<TradeStep> positions2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(takeProfitSteps, 10));
         for (TradeStep step : takeProfitSteps) {
             positions2.add(TradeStep.copy$default(step, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, 524287, null));
         }
@@ -419,7 +416,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                 stopLossSteps.add(step);
             }
         }
-        List<TradeStep> positions3 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(stopLossSteps, 10));
+        List<TradeStep> positions3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stopLossSteps, 10));
         for (TradeStep step : stopLossSteps) {
             positions3.add(TradeStep.copy$default(step, null, null, null, false, false, null, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, 262143, null));
         }
@@ -463,7 +460,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     }
 
     public final SectionedSelectorItem<DetailsListMode, TradeDetailsEvent> stepPresentationSwitch(TradeDetailsFeature.State state) {
-        return new SectionedSelectorItem<>("step_presentations", CollectionsKt__CollectionsKt.listOf(DetailsListMode.WIDGET, DetailsListMode.LIST), presentationMode(state), SelectableItemFactory.INSTANCE, option -> presentationLabel(option), false, 32, null);
+        return new SectionedSelectorItem<>("step_presentations", CollectionsKt.listOf(DetailsListMode.WIDGET, DetailsListMode.LIST), presentationMode(state), SelectableItemFactory.INSTANCE, option -> presentationLabel(option), false, 32, null);
     }
 
     public final DetailsListMode presentationMode(TradeDetailsFeature.State state) {
@@ -477,14 +474,14 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final List<TradeOrderItem<TradeDetailsEvent>> buildStepCharts(List<TradeStep> positions, TradingPair pair) {
         // Steps are ordered by ascending condition price, with null prices first. Cancelled steps
         // are dropped after sorting.
-        List<TradeStep> sorted = CollectionsKt___CollectionsKt.sortedWith(positions, (first, second) -> ComparisonsKt__ComparisonsKt.compareValues(first.getCondPrice(), second.getCondPrice()));
+        List<TradeStep> sorted = CollectionsKt.sortedWith(positions, (first, second) -> ComparisonsKt.compareValues(first.getCondPrice(), second.getCondPrice()));
         List<TradeStep> notCancelled = new ArrayList<>();
         for (TradeStep tradeStep : sorted) {
             if (!Intrinsics.areEqual(tradeStep.getStatus(), "cancelled")) {
                 notCancelled.add(tradeStep);
             }
         }
-        List<TradeOrderItem<TradeDetailsEvent>> items = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(notCancelled, 10));
+        List<TradeOrderItem<TradeDetailsEvent>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notCancelled, 10));
         for (TradeStep tradeStep : notCancelled) {
             // The item id is the step id. Both the cancel and close events carry the actual id.
             items.add(new TradeOrderItem(String.valueOf(tradeStep.getStepId()), tradeStep, pair, new TradeDetailsEvent.CancelOrderClicked(tradeStep.getActualId()), new TradeDetailsEvent.CloseOrderClicked(tradeStep.getActualId())));
@@ -567,15 +564,15 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                     // A missing target price becomes zero, which pulls the price range down to 0.
                     this.closeStep = targetPrice == null ? BigDecimal.ZERO : targetPrice;
                     this.stepsIsSame = Intrinsics.areEqual(this.openStep, this.closeStep);
-                    this.allSteps = CollectionsKt__CollectionsKt.listOf(this.openStep, this.closeStep);
-                    List<ChartValue> values = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(this.allSteps, 10));
+                    this.allSteps = CollectionsKt.listOf(this.openStep, this.closeStep);
+                    List<ChartValue> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.allSteps, 10));
                     int index = 0;
                     for (BigDecimal stepPrice : this.allSteps) {
                         int nextIndex = index + 1;
                         // Guards the indexed loop against the counter overflowing. With two steps
                         // it never fires.
                         if (index < 0) {
-                            CollectionsKt__CollectionsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         // Index 0 (open step) reads SELL for buy trades and BUY otherwise. Index 1
                         // (close step) reads the opposite. Only these two indices occur.
@@ -602,14 +599,14 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                     // levels when they are equal, so the labels stack at 0 and 1 instead of
                     // overlapping.
                     this.chartUpperLevelsCount = !this.stepsIsSame ? 1 : 2;
-                    List<Float> chartPrices = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(this.chartValues, 10));
+                    List<Float> chartPrices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.chartValues, 10));
                     for (ChartValue chartValue : this.chartValues) {
                         chartPrices.add(chartValue.getPrice().floatValue());
                     }
                     this.prices = chartPrices;
-                    Float minOrNull = CollectionsKt___CollectionsKt.minOrNull(this.prices);
+                    Float minOrNull = CollectionsKt.minOrNull(this.prices);
                     this.minPrice = minOrNull != null ? minOrNull.floatValue() : 0.0f;
-                    Float maxOrNull = CollectionsKt___CollectionsKt.maxOrNull(this.prices);
+                    Float maxOrNull = CollectionsKt.maxOrNull(this.prices);
                     this.maxPrice = maxOrNull != null ? maxOrNull.floatValue() : 0.0f;
                     // With equal steps min equals max, so the amplitude is fixed at 1 to avoid
                     // dividing by zero. Every ratio is then 0 and both markers sit at the left
@@ -631,7 +628,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                         float ratio = (chartValue.getPrice().floatValue() - this.minPrice) / this.amplitude;
                         // Clamps x to [1.5, width − 1.5] so the 3 px stroke stays inside the view.
                         // For example, width 1000 and ratio 1 give 1000, which is drawn at 998.5.
-                        float positionX = RangesKt___RangesKt.coerceIn(canvas.getWidth() * ratio, strokeHalfSize, canvas.getWidth() - strokeHalfSize);
+                        float positionX = RangesKt.coerceIn(canvas.getWidth() * ratio, strokeHalfSize, canvas.getWidth() - strokeHalfSize);
                         // Each marker starts under its own label level: indexBaseline rows down
                         // plus one label height.
                         float startY = chartValue.getIndexBaseline() * rowHeight + chartValueHeight;
@@ -642,7 +639,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                         // of exactly 0.5 takes LEFT because that test runs first.
                         paint.setTextAlign(0.0f <= ratio && ratio <= 0.5f ? Paint.Align.LEFT : 0.5f <= ratio && ratio <= 1.0f ? Paint.Align.RIGHT : Paint.Align.CENTER);
                         float textY = chartValue.isAboveBaseline() ? startY - smallNumber : chartTopStart + chartValueHeight;
-                        canvas.drawText(CollectionsKt___CollectionsKt.joinToString$default(CollectionsKt__CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatValue$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", null, null, 0, null, null, 62, null), positionX, textY, paint);
+                        canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatValue$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), positionX, textY, paint);
                     }
                 }
 
@@ -719,27 +716,27 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
             {
                 // TP steps: one per distinct condition price, highest first. The top TP gets level
                 // 0 and any trailing label.
-                List<TradeStep> sortedTpSteps = CollectionsKt___CollectionsKt.sortedWith(TradeDetailsMapper.this.distinctSteps(trade.getTakeProfit().getSteps(), false), (first, second) -> ComparisonsKt__ComparisonsKt.compareValues(second.getCondPrice(), first.getCondPrice()));
+                List<TradeStep> sortedTpSteps = CollectionsKt.sortedWith(TradeDetailsMapper.this.distinctSteps(trade.getTakeProfit().getSteps(), false), (first, second) -> ComparisonsKt.compareValues(second.getCondPrice(), first.getCondPrice()));
                 // TP and SL markers are left out while units are specified and the trade still
                 // waits for entry.
                 if (!TradeDetailsMapper.this.isTradeActionable(trade)) {
                     sortedTpSteps = null;
                 }
-                this.tpSteps = sortedTpSteps == null ? CollectionsKt__CollectionsKt.emptyList() : sortedTpSteps;
+                this.tpSteps = sortedTpSteps == null ? CollectionsKt.emptyList() : sortedTpSteps;
                 // SL steps are sorted lowest condition price first.
-                List<TradeStep> sortedSlSteps = CollectionsKt___CollectionsKt.sortedWith(TradeDetailsMapper.this.distinctSteps(trade.getStopLoss().getSteps(), false), (first, second) -> ComparisonsKt__ComparisonsKt.compareValues(first.getCondPrice(), second.getCondPrice()));
+                List<TradeStep> sortedSlSteps = CollectionsKt.sortedWith(TradeDetailsMapper.this.distinctSteps(trade.getStopLoss().getSteps(), false), (first, second) -> ComparisonsKt.compareValues(first.getCondPrice(), second.getCondPrice()));
                 if (!TradeDetailsMapper.this.isTradeActionable(trade)) {
                     sortedSlSteps = null;
                 }
-                this.slSteps = sortedSlSteps == null ? CollectionsKt__CollectionsKt.emptyList() : sortedSlSteps;
+                this.slSteps = sortedSlSteps == null ? CollectionsKt.emptyList() : sortedSlSteps;
                 // Unit steps come first so that, when de-duplicating by order price, they win over
                 // a safety-order step with the same price.
                 this.averageBuyStep = trade.getUnits().getSteps();
                 // Safety-order steps are sorted by ascending order price, with null prices first.
-                this.soSteps = CollectionsKt___CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt__ComparisonsKt.compareValues(first.getOrderPrice(), second.getOrderPrice()));
-                this.buySteps = TradeDetailsMapper.this.distinctSteps(CollectionsKt___CollectionsKt.plus(this.averageBuyStep, this.soSteps), true);
-                this.allSteps = CollectionsKt___CollectionsKt.plus(CollectionsKt___CollectionsKt.plus(this.tpSteps, this.slSteps), this.buySteps);
-                List<ChartValue> values = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(this.allSteps, 10));
+                this.soSteps = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(first.getOrderPrice(), second.getOrderPrice()));
+                this.buySteps = TradeDetailsMapper.this.distinctSteps(CollectionsKt.plus(this.averageBuyStep, this.soSteps), true);
+                this.allSteps = CollectionsKt.plus(CollectionsKt.plus(this.tpSteps, this.slSteps), this.buySteps);
+                List<ChartValue> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.allSteps, 10));
                 for (TradeStep tradeStep : this.allSteps) {
                     String prefix = "PLACED";
                     // A step found in more than one list takes the first match, in the order TP,
@@ -753,7 +750,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                         // Every buy step reads WAIT when that step is conditional and not yet
                         // placed, otherwise PLACED.
                         if (TradeDetailsMapper.this.isWaitingForPrice(trade)) {
-                            TradeStep firstBuyStep = CollectionsKt___CollectionsKt.firstOrNull(this.buySteps);
+                            TradeStep firstBuyStep = CollectionsKt.firstOrNull(this.buySteps);
                             OrderType type = firstBuyStep != null ? firstBuyStep.getOrderType() : null;
                             if (type == OrderType.CONDITIONAL && !Intrinsics.areEqual(firstBuyStep.getStatus(), "order_placed")) {
                                 prefix = "WAIT";
@@ -834,18 +831,18 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                 // The current price takes the bottom label level, one beyond the buy steps. This
                 // is why the height reserves one more row than the level count.
                 this.currentChartValue = new ChartValue(currentPrice, "CURRENT", "", mutedColor, false, this.buySteps.size());
-                this.chartValues = CollectionsKt___CollectionsKt.plus(this.stepsChartValues, this.currentChartValue);
+                this.chartValues = CollectionsKt.plus(this.stepsChartValues, this.currentChartValue);
                 this.chartUpperLevelsCount = this.tpSteps.size() + this.slSteps.size();
                 this.chartLowerLevelsCount = this.buySteps.size();
                 this.sumChartLevelsCount = this.chartLowerLevelsCount + this.chartUpperLevelsCount;
-                List<Float> chartPrices = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(this.chartValues, 10));
+                List<Float> chartPrices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.chartValues, 10));
                 for (ChartValue chartValue : this.chartValues) {
                     chartPrices.add(chartValue.getPrice().floatValue());
                 }
                 this.prices = chartPrices;
-                Float minOrNull = CollectionsKt___CollectionsKt.minOrNull(this.prices);
+                Float minOrNull = CollectionsKt.minOrNull(this.prices);
                 this.minPrice = minOrNull != null ? minOrNull.floatValue() : 0.0f;
-                Float maxOrNull = CollectionsKt___CollectionsKt.maxOrNull(this.prices);
+                Float maxOrNull = CollectionsKt.maxOrNull(this.prices);
                 this.maxPrice = maxOrNull != null ? maxOrNull.floatValue() : 0.0f;
                 this.amplitude = this.maxPrice - this.minPrice;
             }
@@ -861,7 +858,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                 float currentPriceX = 0.0f;
                 for (ChartValue chartValue : this.chartValues) {
                     float ratio = (chartValue.getPrice().floatValue() - this.minPrice) / this.amplitude;
-                    float positionX = RangesKt___RangesKt.coerceIn(canvas.getWidth() * ratio, strokeHalfSize, canvas.getWidth() - strokeHalfSize);
+                    float positionX = RangesKt.coerceIn(canvas.getWidth() * ratio, strokeHalfSize, canvas.getWidth() - strokeHalfSize);
                     String prefix = chartValue.getPrefix();
                     // startPriceX ends at the last SELL or BUY marker drawn, and currentPriceX at
                     // the CURRENT marker. Both stay 0 when absent.
@@ -887,7 +884,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                     // Upper labels sit 4 px above their line. Lower labels sit one label height
                     // below the line end, which is indexBaseline rows above the bottom.
                     float textY = chartValue.isAboveBaseline() ? startY - smallNumber : endY + chartValueHeight;
-                    canvas.drawText(CollectionsKt___CollectionsKt.joinToString$default(CollectionsKt__CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatValue$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", null, null, 0, null, null, 62, null), positionX, textY, paint);
+                    canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatValue$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), positionX, textY, paint);
                 }
                 // Entry reference: the first completed buy step (processed, finished or
                 // smart_sell), otherwise the first buy step.
@@ -899,7 +896,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                     }
                 }
                 if (completedOpen == null) {
-                    completedOpen = CollectionsKt___CollectionsKt.firstOrNull(this.buySteps);
+                    completedOpen = CollectionsKt.firstOrNull(this.buySteps);
                 }
                 BigDecimal startPrice;
                 if (completedOpen != null) {
@@ -1010,7 +1007,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final boolean hasNotes(TradeDetailsFeature.State state) {
         String it = state.getTrade().getCondition().getNote();
         // Null or whitespace-only notes count as absent.
-        return !(it == null || StringsKt__StringsJVMKt.isBlank(it));
+        return !(it == null || StringsKt.isBlank(it));
     }
 
     public final boolean isBoughtOrWaiting(Trade trade) {
@@ -1027,7 +1024,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
 
     public final boolean isTradeActionable(Trade trade) {
         // True when units are not specified, or when the status is none of the three waiting ones.
-        return !trade.getUnits().isSpecified() || !CollectionsKt__CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position", "trailing_buy_activated").contains(trade.getCondition().getStatus());
+        return !trade.getUnits().isSpecified() || !CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position", "trailing_buy_activated").contains(trade.getCondition().getStatus());
     }
 
     // Keeps steps that have the chosen price, one step per distinct price

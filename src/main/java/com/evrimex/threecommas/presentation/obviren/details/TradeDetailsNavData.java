@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class TradeDetailsNavData implements NavigationData {
@@ -21,7 +21,7 @@ public final class TradeDetailsNavData implements NavigationData {
     public static final class TradeDetailsNavDataCreator implements Parcelable.Creator<TradeDetailsNavData> {
         @Override // android.os.Parcelable.Creator
         public final TradeDetailsNavData createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new TradeDetailsNavData(parcel.readInt());
         }
 
@@ -70,7 +70,7 @@ public final class TradeDetailsNavData implements NavigationData {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.tradeId);
     }
 }

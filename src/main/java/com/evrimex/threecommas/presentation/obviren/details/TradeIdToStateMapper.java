@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TradeIdToStateMapper extends v_2<TradeDetailsFeature.Action> implements l_2<Integer, TradeDetailsFeature.Action> {
+public final class TradeIdToStateMapper extends Lambda<TradeDetailsFeature.Action> implements Function1<Integer, TradeDetailsFeature.Action> {
     public static final TradeIdToStateMapper INSTANCE = new TradeIdToStateMapper();
 
     public TradeIdToStateMapper() {
@@ -18,7 +18,7 @@ public final class TradeIdToStateMapper extends v_2<TradeDetailsFeature.Action> 
      */
     @Override
     public final TradeDetailsFeature.Action invoke(Integer it) {
-        t_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Action.TradeIdAction(it.intValue());
     }
 }

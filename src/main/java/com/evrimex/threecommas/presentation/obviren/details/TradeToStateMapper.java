@@ -1,13 +1,13 @@
 package com.evrimex.threecommas.presentation.obviren.details;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.Trade;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TradeToStateMapper extends v_2<TradeDetailsFeature.Action> implements l_2<Trade, TradeDetailsFeature.Action> {
+public final class TradeToStateMapper extends Lambda<TradeDetailsFeature.Action> implements Function1<Trade, TradeDetailsFeature.Action> {
     public static final TradeToStateMapper INSTANCE = new TradeToStateMapper();
 
     public TradeToStateMapper() {
@@ -20,7 +20,7 @@ public final class TradeToStateMapper extends v_2<TradeDetailsFeature.Action> im
      */
     @Override
     public final TradeDetailsFeature.Action invoke(Trade it) {
-        t_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradeDetailsFeature.Action.TradeIdAction(it.getId());
     }
 }

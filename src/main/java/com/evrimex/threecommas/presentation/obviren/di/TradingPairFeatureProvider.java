@@ -9,14 +9,14 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import pt.o_2;
+import kotlin.Pair;
 
 /**
  * Builds a TradingPairFeature from the injected account and market repositories, user prefs,
@@ -32,12 +32,12 @@ public final class TradingPairFeatureProvider implements Provider<TradingPairFea
 
     @Inject
     public TradingPairFeatureProvider(AccountsRepo accountsRepo, MarketDataRepo marketDataRepo, UserPrefsRepoImpl userPrefsRepo, TradingPairValidator validator, LoadAccountTradingInfoUseCase loadAccountTradingInfo, LoadAccountTradingInfoForReduceFundsUseCase loadAccountTradingInfoForReduceFunds) {
-        t_2.i(accountsRepo, "accountsRepo");
-        t_2.i(marketDataRepo, "marketDataRepo");
-        t_2.i(userPrefsRepo, "userPrefsRepo");
-        t_2.i(validator, "validator");
-        t_2.i(loadAccountTradingInfo, "loadAccountTradingInfo");
-        t_2.i(loadAccountTradingInfoForReduceFunds, "loadAccountTradingInfoForReduceFunds");
+        Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+        Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
+        Intrinsics.checkNotNullParameter(userPrefsRepo, "userPrefsRepo");
+        Intrinsics.checkNotNullParameter(validator, "validator");
+        Intrinsics.checkNotNullParameter(loadAccountTradingInfo, "loadAccountTradingInfo");
+        Intrinsics.checkNotNullParameter(loadAccountTradingInfoForReduceFunds, "loadAccountTradingInfoForReduceFunds");
         this.accountsRepo = accountsRepo;
         this.marketDataRepo = marketDataRepo;
         this.userPrefsRepo = userPrefsRepo;
@@ -58,8 +58,8 @@ public final class TradingPairFeatureProvider implements Provider<TradingPairFea
         TradingPairValidator tradingPairValidator = this.validator;
         // Obtained inside get() rather than held in a field, so it is fetched anew for every
         // feature built here.
-        b_2<o_2<Integer, TradingPair>> create = b_2.N0();
-        t_2.h(create, "create()");
+        PublishSubject<Pair<Integer, TradingPair>> create = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         return new TradingPairFeature(accountsRepo, marketDataRepo, userPrefsRepoImpl, tradingPairValidator, create, this.loadAccountTradingInfo, this.loadAccountTradingInfoForReduceFunds);
     }
 }

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.obviren.filter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.FragmentBottomSheetContentBinding;
+import ui.binding.FragmentBottomSheetContentBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

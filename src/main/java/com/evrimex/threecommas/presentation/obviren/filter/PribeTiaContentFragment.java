@@ -16,7 +16,7 @@ import com.evrimex.threecommas.di.scopes.screens.PribeTiaFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import databinding.FragmentBottomSheetContentBinding;
+import ui.binding.FragmentBottomSheetContentBinding;
 
 import delegates.NavigationalMenuDelegate;
 
@@ -73,7 +73,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
      * through EventToActionMapper.
      */
     public void observeMessages() {
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
             @Override
             public String invoke(Integer id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
@@ -85,7 +85,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
                 return string;
             }
         })));
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
         // Each delegate renders one item kind, and DiffCallback compares old and new lists. The
         // interactive delegates push PribeTiaAction into the UI event relay, which ends in
         // EventToActionMapper.
-        recyclerView.setAdapter(new fo.d_2(new DiffCallback(), new fo.b_2[]{
+        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(new DiffCallback(), new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{
                 LoaderDelegate.createLoaderDelegate(),
                 FullScreenErrorDelegates.createErrorDelegate(new Function1<PribeTiaAction, Unit>() {
                     @Override

@@ -17,7 +17,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import app.nav.ScreenRouter;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -336,7 +336,7 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
      * navigates.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ActionHandler implements Function2<State, Action, r_2<? extends Effect>> {
+    public static final class ActionHandler implements Function2<State, Action, Observable<? extends Effect>> {
         public final UserPrefsRepoImpl prefs;
         public final ScreenRouter router;
 
@@ -364,7 +364,7 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
         }
 
         // Emits the saved state when the bundle holds one
-        public final r_2<Effect> restoreState(Bundle bundle) {
+        public final Observable<Effect> restoreState(Bundle bundle) {
             State state = PribeTiaFeature.Companion.restore(bundle);
             if (state != null) {
                 return new Effect.StateRestored(state).asObservable();
@@ -378,12 +378,12 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
          * The first Close while a selection mode is on only switches the mode back to NOTHING.
          * Home opens only when the mode is already NOTHING.
          */
-        public final r_2<Effect> handleClose(State state) {
+        public final Observable<Effect> handleClose(State state) {
             SelectionMode selectionMode = state.getSelectionMode();
             SelectionMode selectionMode2 = SelectionMode.NOTHING;
             if (selectionMode == selectionMode2) {
                 this.router.openHome();
-                r_2<Effect> empty = r_2.B();
+                Observable<Effect> empty = Observable.empty();
                 Intrinsics.checkNotNullExpressionValue(empty, "{\n                router\u2026ble.empty()\n            }");
                 return empty;
             }
@@ -402,7 +402,7 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
          * Writes the filter to prefs and returns Idle. EffectToActionMapper turns Idle into a
          * Close.
          */
-        public final r_2<Effect> saveFilter(PribeTia pribeTia) {
+        public final Observable<Effect> saveFilter(PribeTia pribeTia) {
             this.prefs.savePribeTia(pribeTia);
             return Effect.Idle.INSTANCE.asObservable();
         }
@@ -411,8 +411,8 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
          * Steps in order: keep smart-trading accounts sorted by name, convert each to a
          * TradingAccount, wrap the list in AccountsWrote. The result passes through observeOnUi.
          */
-        public final r_2<Effect> writeAccounts(List<Account> list) {
-            r_2 sortedAccounts = r_2.P(() -> sortedSmartTradingAccounts(list));
+        public final Observable<Effect> writeAccounts(List<Account> list) {
+            Observable sortedAccounts = Observable.fromCallable(() -> sortedSmartTradingAccounts(list));
             final class TradingAccountsMapper extends Lambda implements Function1 {
                 public TradingAccountsMapper() {
                     super(1);
@@ -435,9 +435,9 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
                 }
             }
             Function1 tradingAccountsMapper = new TradingAccountsMapper();
-            r_2 tradingAccounts = sortedAccounts.V(o -> mapList(tradingAccountsMapper, o));
+            Observable tradingAccounts = sortedAccounts.map(o -> mapList(tradingAccountsMapper, o));
             Function1 accountsWroteMapper = AccountsWroteMapper.INSTANCE;
-            r_2 effects = tradingAccounts.V(o -> mapEffect(accountsWroteMapper, o));
+            Observable effects = tradingAccounts.map(o -> mapEffect(accountsWroteMapper, o));
             Intrinsics.checkNotNullExpressionValue(effects, "private fun writeAccount\u2026 .observeOnUi()\n        }");
             return RxExtensionsKt.observeOnUi(effects);
         }
@@ -457,8 +457,8 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
          * NoWhenBranchMatchedException.
          */
         @Override
-        public r_2<? extends Effect> invoke(State state, Action action) {
-            r_2<Effect> writeAccounts;
+        public Observable<? extends Effect> invoke(State state, Action action) {
+            Observable<Effect> writeAccounts;
             Intrinsics.checkNotNullParameter(state, "state");
             Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof Action.Execute) {
@@ -496,7 +496,7 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
      * Turns every account list from the accounts cache into a WriteAccounts action.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountsSupplier implements Function0<r_2<Action>> {
+    public static final class AccountsSupplier implements Function0<Observable<Action>> {
         public final AccountsRepo accountsRepo;
 
         public AccountsSupplier(AccountsRepo accountsRepo) {
@@ -510,10 +510,10 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
         }
 
         @Override
-        public r_2<Action> invoke() {
-            r_2 accounts = this.accountsRepo.accountsCache2().O();
+        public Observable<Action> invoke() {
+            Observable accounts = this.accountsRepo.accountsCache2().O();
             Function1 writeAccountsMapper = WriteAccountsMapper.INSTANCE;
-            r_2 actions = accounts.V(o -> invoke$lambda$1(writeAccountsMapper, o));
+            Observable actions = accounts.map(o -> invoke$lambda$1(writeAccountsMapper, o));
             Intrinsics.checkNotNullExpressionValue(actions, "accountsRepo.accountsCac\u2026on> { WriteAccounts(it) }");
             return RxExtensionsKt.observeOnUi(actions);
         }
@@ -717,8 +717,8 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
         /**
          * Lets each branch of ActionHandler return a single effect as r_2<Effect>.
          */
-        public final r_2<Effect> asObservable() {
-            r_2<Effect> just = r_2.U(this);
+        public final Observable<Effect> asObservable() {
+            Observable<Effect> just = Observable.just(this);
             Intrinsics.checkNotNullExpressionValue(just, "just(this)");
             return just;
         }

@@ -15,7 +15,7 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import ui.binding.BottomSheetTitleBinding;
 import databinding.FragmentBottomSheetBinding;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -46,10 +46,10 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
      * Created on first access and reused after. First access needs feature injected, or
      * getFeatureDisposable throws.
      */
-    public final Lazy filterStates = LazyKt.lazy(new Function0<r_2<PribeTiaFeature.Event>>() {
+    public final Lazy filterStates = LazyKt.lazy(new Function0<Observable<PribeTiaFeature.Event>>() {
         @Override
-        public r_2<PribeTiaFeature.Event> invoke() {
-            return r_2.E0(getFeatureDisposable().getNews());
+        public Observable<PribeTiaFeature.Event> invoke() {
+            return Observable.wrap(getFeatureDisposable().getNews());
         }
     });
     /**
@@ -68,7 +68,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
     public final Object scopeClass = PribeTiaFeatureScope.class;
 
     public void bindMessages() {
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
             @Override
             public String invoke(Integer id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
@@ -77,7 +77,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
                 return string;
             }
         })));
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
         setupContent();
         bindMessages();
         getUiEventRelay().accept(new PribeTiaAction.ViewCreated(bundle));
-        r_2<PribeTiaFeature.Event> filterStates = getFilterStates();
+        Observable<PribeTiaFeature.Event> filterStates = getFilterStates();
         final Function1<PribeTiaFeature.Event, Unit> onEvent = new Function1<PribeTiaFeature.Event, Unit>() {
             @Override
             public Unit invoke(PribeTiaFeature.Event it) {
@@ -127,9 +127,9 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
                 return Unit.INSTANCE;
             }
         };
-        ms.c_2 disposable = filterStates.r0(event -> onViewCreated$lambda$0(onEvent, event));
+        io.reactivex.disposables.Disposable disposable = filterStates.subscribe(event -> onViewCreated$lambda$0(onEvent, event));
         Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat…ddTo(subscriptions)\n    }");
-        ht.a_2.a(disposable, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     public static final void onViewCreated$lambda$0(Function1 tmp0, Object event) {
@@ -163,10 +163,10 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
         return null;
     }
 
-    public final r_2<PribeTiaFeature.Event> getFilterStates() {
+    public final Observable<PribeTiaFeature.Event> getFilterStates() {
         Object value = this.filterStates.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-news>(...)");
-        return (r_2) value;
+        return (Observable) value;
     }
 
     public final BottomSheetTitleBinding getTitleBinding() {

@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.obviren.filter;
 
-import fp.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ public final class ViewModelAcceptor extends FunctionReferenceImpl implements Fu
      * otherwise.
      */
     public ViewModelAcceptor(Object relay) {
-        super(1, relay, c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, relay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     public final void accept(PribeTiaAction action) {
         Intrinsics.checkNotNullParameter(action, "p0");
-        ((c_2) this.receiver).accept(action);
+        ((PublishRelay) this.receiver).accept(action);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.Trade;
 
@@ -11,17 +11,17 @@ import java.util.Comparator;
  * matches AscendingDateComparator.
  */
 public final class DescendingDateComparator<T> implements Comparator {
-    public final l_2 selector;
+    public final Function1 selector;
 
     @Override
     public final int compare(Object first, Object second) {
         Trade trade = (Trade) second;
         Long millis = (Long) selector.invoke(trade);
         Trade trade1 = (Trade) first;
-        return st.b_2.d(millis, (Long) selector.invoke(trade1));
+        return kotlin.comparisons.ComparisonsKt.compareValues(millis, (Long) selector.invoke(trade1));
     }
 
-    public DescendingDateComparator(l_2 selector) {
+    public DescendingDateComparator(Function1 selector) {
         this.selector = selector;
     }
 }

@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.trade.TradeStatus;
 
@@ -10,7 +10,7 @@ import app.trade.TradeStatus;
  * Turns a load failure into DataLoadingError for the given tab. ErrorReducer reports it only when
  * isRefreshing is set.
  */
-public final class ErrorToEffectMapper extends v_2<TradesFeature.Effect> implements l_2<Throwable, TradesFeature.Effect> {
+public final class ErrorToEffectMapper extends Lambda<TradesFeature.Effect> implements Function1<Throwable, TradesFeature.Effect> {
     public final boolean isRefreshing;
     public final TradeStatus scope;
 

@@ -1,17 +1,17 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.PribeTia;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A persisted filter change becomes UpdateFilter. That resets both lists, and EffectToActionMapper
  * then issues ReloadTrades.
  */
-public final class FilterToUpdateAction extends v_2<TradesFeature.Action>
-        implements l_2<PribeTia, TradesFeature.Action> {
+public final class FilterToUpdateAction extends Lambda<TradesFeature.Action>
+        implements Function1<PribeTia, TradesFeature.Action> {
     public static final FilterToUpdateAction INSTANCE = new FilterToUpdateAction();
 
     public FilterToUpdateAction() {

@@ -23,7 +23,7 @@ public final class ReversedProfitFallbackComparator<T> implements Comparator {
             Trade trade = (Trade) second;
             BigDecimal profit = TradesFeature.TradesActor.access$getProfitValue(actor, trade, sort.isDescending(), !usePercent);
             Trade trade1 = (Trade) first;
-            compare = st.b_2.d(profit, TradesFeature.TradesActor.access$getProfitValue(actor, trade1, sort.isDescending(), !usePercent));
+            compare = kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesFeature.TradesActor.access$getProfitValue(actor, trade1, sort.isDescending(), !usePercent));
         }
         return compare;
     }

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.DalsaLin;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A persisted sort change becomes UpdateSort. Both lists are reset, then ReloadTrades follows.
  */
-public final class SortToUpdateAction extends v_2<TradesFeature.Action> implements l_2<DalsaLin, TradesFeature.Action> {
+public final class SortToUpdateAction extends Lambda<TradesFeature.Action> implements Function1<DalsaLin, TradesFeature.Action> {
     public static final SortToUpdateAction INSTANCE = new SortToUpdateAction();
 
     public SortToUpdateAction() {

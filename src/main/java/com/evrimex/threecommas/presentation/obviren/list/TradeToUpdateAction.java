@@ -1,16 +1,16 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.Trade;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every trade from getLastUpdatedTrade becomes UpdateTrade, which is merged into both lists
  * without loading a page.
  */
-public final class TradeToUpdateAction extends v_2<TradesFeature.Action> implements l_2<Trade, TradesFeature.Action> {
+public final class TradeToUpdateAction extends Lambda<TradesFeature.Action> implements Function1<Trade, TradesFeature.Action> {
     public static final TradeToUpdateAction INSTANCE = new TradeToUpdateAction();
 
     public TradeToUpdateAction() {

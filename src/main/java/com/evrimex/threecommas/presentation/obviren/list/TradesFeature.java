@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
-import bu.p_2;
-import bu.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.di.scopes.screens.TradesFeatureScope;
 import com.evrimex.threecommas.models.AppEvent;
@@ -36,10 +36,10 @@ import app.trade.TradeSortField;
 import app.trade.TradeStatus;
 import trade.TradeType;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.time.Instant;
@@ -55,10 +55,10 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pt.o_2;
-import pt.u_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen feature for the manual trades list. Active and finished trades are kept as two separate
@@ -69,7 +69,7 @@ import qt.b0_2;
 @TradesFeatureScope
 @StabilityInferred(parameters = 0)
 public final class TradesFeature
-        extends h1.b_2<TradesFeature.Wish, TradesFeature.Action, TradesFeature.Effect, TradesFeature.State, TradesFeature.Error> {
+        extends com.badoo.mvicore.feature.BaseFeature<TradesFeature.Wish, TradesFeature.Action, TradesFeature.Effect, TradesFeature.State, TradesFeature.Error> {
     public static final Companion Companion = new Companion(null);
 
     @Inject
@@ -87,7 +87,7 @@ public final class TradesFeature
     public abstract static class Action {
         public Action() {}
 
-        public Action(cu.k_2 marker) {
+        public Action(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -113,7 +113,7 @@ public final class TradesFeature
                     return false;
                 }
                 ExecuteAction that = (ExecuteAction) other;
-                if (!t_2.d(wish, that.wish)) {
+                if (!Intrinsics.areEqual(wish, that.wish)) {
                     return false;
                 }
                 return true;
@@ -206,7 +206,7 @@ public final class TradesFeature
                     return false;
                 }
                 UpdateFilter that = (UpdateFilter) other;
-                if (!t_2.d(filter, that.filter)) {
+                if (!Intrinsics.areEqual(filter, that.filter)) {
                     return false;
                 }
                 return true;
@@ -245,7 +245,7 @@ public final class TradesFeature
                     return false;
                 }
                 UpdateSort that = (UpdateSort) other;
-                if (!t_2.d(sort, that.sort)) {
+                if (!Intrinsics.areEqual(sort, that.sort)) {
                     return false;
                 }
                 return true;
@@ -284,7 +284,7 @@ public final class TradesFeature
                     return false;
                 }
                 UpdateTrade that = (UpdateTrade) other;
-                if (!t_2.d(trade, that.trade)) {
+                if (!Intrinsics.areEqual(trade, that.trade)) {
                     return false;
                 }
                 return true;
@@ -303,7 +303,7 @@ public final class TradesFeature
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class TradesActor implements p_2<State, Action, r_2<? extends Effect>> {
+    public static final class TradesActor implements Function2<State, Action, Observable<? extends Effect>> {
         public final TradesRepo tradesRepo;
         public final UserPrefsRepoImpl prefs;
         public final ScreenRouter router;
@@ -318,7 +318,7 @@ public final class TradesFeature
         }
 
         // Puts the updated trade into both lists and keeps only the trades matching the current filter
-        public static final o_2 filterActiveAndFinished$lambda$16(State state, TradesActor actor, Trade trade) {
+        public static final Pair filterActiveAndFinished$lambda$16(State state, TradesActor actor, Trade trade) {
             Iterable updatedActive = actor.replaceOrInsertTrade(state.getActiveState().getData(), trade, state.getSort());
             Collection filteredActive = new ArrayList<>();
             for (Object element : updatedActive) {
@@ -338,18 +338,18 @@ public final class TradesFeature
                 }
             }
             // Active list first, finished second. PairToTradesUpdated reads them in this order.
-            return u_2.a(filteredActive, filteredFinished);
+            return TuplesKt.to(filteredActive, filteredFinished);
         }
 
         /**
          * Opens the trade type selector with TRADES as the source screen. The state is not
          * changed.
          */
-        public final r_2<Effect> createTrade() {
+        public final Observable<Effect> createTrade() {
             eventsInteractor.dispatchEvent(AppEvent.CreateTradeOnTradesClicked.INSTANCE);
             router.navigateTo(new Screens.TradeTypeSelectorSheetScreen(new TradeTypeSelectorNavData(null, null,
                     AppScreen.TRADES, 3, null)));
-            return r_2.B();
+            return Observable.empty();
         }
 
         // Trades that are not active composite trades, or have no profit, sort to the end
@@ -387,12 +387,12 @@ public final class TradesFeature
          * Only the persisted filter is reset here. Sort, selected tab and the feature state are
          * left as they are.
          */
-        public final r_2<Effect> resetSettings() {
+        public final Observable<Effect> resetSettings() {
             prefs.savePribeTia(UserPrefsRepoImpl.Companion.getDefaultPribeTia());
-            return r_2.B();
+            return Observable.empty();
         }
 
-        public final r_2<Effect> selectScope(TradeStatus selectedScope) {
+        public final Observable<Effect> selectScope(TradeStatus selectedScope) {
             // The constructor reads getSelectedTradesTab, so persisting the tab makes a new
             // feature instance start on it.
             prefs.saveSelectedTradesTab(selectedScope);
@@ -436,9 +436,9 @@ public final class TradesFeature
          * the newest trades.
          */
         public final List<Trade> sortTradesBy(List<Trade> trades, DalsaLin sort,
-                l_2<? super Trade, OffsetDateTime> dateSelector) {
+                Function1<? super Trade, OffsetDateTime> dateSelector) {
             // Turns the selected date into epoch millis, missing dates count as now
-            final class EpochMillisSelector extends v_2<Long> implements l_2<Trade, Long> {
+            final class EpochMillisSelector extends Lambda<Long> implements Function1<Trade, Long> {
                 public EpochMillisSelector() {
                     super(1);
                 }
@@ -449,8 +449,8 @@ public final class TradesFeature
                 }
             }
             EpochMillisSelector selector = new EpochMillisSelector();
-            return sort.isDescending() ? b0_2.V0(trades, new DescendingDateComparator<>(selector))
-                    : b0_2.V0(trades, new AscendingDateComparator<>(selector));
+            return sort.isDescending() ? CollectionsKt.sortedWith(trades, new DescendingDateComparator<>(selector))
+                    : CollectionsKt.sortedWith(trades, new AscendingDateComparator<>(selector));
         }
 
         /**
@@ -467,10 +467,10 @@ public final class TradesFeature
                         Trade trade = (Trade) second;
                         BigDecimal profit = TradesActor.access$getProfitValue(TradesActor.this, trade, sort.isDescending(), usePercent);
                         Trade trade1 = (Trade) first;
-                        return st.b_2.d(profit, TradesActor.access$getProfitValue(TradesActor.this, trade1, sort.isDescending(), usePercent));
+                        return kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesActor.access$getProfitValue(TradesActor.this, trade1, sort.isDescending(), usePercent));
                     }
                 };
-                sorted = b0_2.V0(trades, new ReversedProfitFallbackComparator<>(descending, this, sort, usePercent));
+                sorted = CollectionsKt.sortedWith(trades, new ReversedProfitFallbackComparator<>(descending, this, sort, usePercent));
             } else {
                 Comparator ascending = new Comparator() {
                     @Override
@@ -478,10 +478,10 @@ public final class TradesFeature
                         Trade trade = (Trade) first;
                         BigDecimal profit = TradesActor.access$getProfitValue(TradesActor.this, trade, sort.isDescending(), usePercent);
                         Trade trade1 = (Trade) second;
-                        return st.b_2.d(profit, TradesActor.access$getProfitValue(TradesActor.this, trade1, sort.isDescending(), usePercent));
+                        return kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesActor.access$getProfitValue(TradesActor.this, trade1, sort.isDescending(), usePercent));
                     }
                 };
-                sorted = b0_2.V0(trades, new ProfitFallbackComparator<>(ascending, this, sort, usePercent));
+                sorted = CollectionsKt.sortedWith(trades, new ProfitFallbackComparator<>(ascending, this, sort, usePercent));
             }
             return sorted;
         }
@@ -490,12 +490,12 @@ public final class TradesFeature
          * The merge uses the state captured when the action arrived. The lists are rebuilt on the
          * IO scheduler and TradesUpdated is observed on the UI thread.
          */
-        public final r_2<Effect> updateTrade(Trade trade, State state) {
+        public final Observable<Effect> updateTrade(Trade trade, State state) {
             TradesActor actor = this;
-            r_2 observable = r_2.P(() -> filterActiveAndFinished$lambda$16(state, actor, trade));
-            r_2 onIo = RxExtensionsKt.subscribeObservableOnIo(observable);
-            l_2 mapper = PairToTradesUpdated.INSTANCE;
-            r_2 mapped = onIo.V(o1 -> updateTrade$lambda$17(mapper, o1));
+            Observable observable = Observable.fromCallable(() -> filterActiveAndFinished$lambda$16(state, actor, trade));
+            Observable onIo = RxExtensionsKt.subscribeObservableOnIo(observable);
+            Function1 mapper = PairToTradesUpdated.INSTANCE;
+            Observable mapped = onIo.map(o1 -> updateTrade$lambda$17(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
@@ -517,11 +517,11 @@ public final class TradesFeature
             List result;
             // index stays -1 only when no trade in the list has the same id.
             if (index == -1) {
-                result = sortTrades(b0_2.M0(trades, trade), sort);
+                result = sortTrades(CollectionsKt.plus(trades, trade), sort);
             } else {
                 // A replaced trade keeps its old position, even if its new values would sort it
                 // elsewhere.
-                result = b0_2.h1(trades);
+                result = CollectionsKt.toMutableList(trades);
                 result.set(index, trade);
             }
             return result;
@@ -530,9 +530,9 @@ public final class TradesFeature
         /**
          * Closing leads to the home screen through openHome.
          */
-        public final r_2<Effect> goBack() {
+        public final Observable<Effect> goBack() {
             router.openHome();
-            return r_2.B();
+            return Observable.empty();
         }
 
         /**
@@ -558,17 +558,17 @@ public final class TradesFeature
          * composite.
          */
         public final boolean isActiveCompositeTrade(Trade trade) {
-            return !t_2.d(trade.getCondition().getStatusCode(), "cancelled")
-                    && !t_2.d(trade.getCondition().getStatusCode(), "failed") && trade.getType().isCompositeTrade();
+            return !Intrinsics.areEqual(trade.getCondition().getStatusCode(), "cancelled")
+                    && !Intrinsics.areEqual(trade.getCondition().getStatusCode(), "failed") && trade.getType().isCompositeTrade();
         }
 
         /**
          * A saved state takes priority. Nav data is applied only on a fresh start, so a restored
          * screen does not reopen a trade's details.
          */
-        public final r_2<Effect> startFeature(NavigationData data, Bundle savedState) {
+        public final Observable<Effect> startFeature(NavigationData data, Bundle savedState) {
             State restored = TradesFeature.Companion.restoreState(savedState);
-            r_2<Effect> observable;
+            Observable<Effect> observable;
             if (restored != null) {
                 observable = new Effect.StateRestored(restored).toObservable();
                 if (observable != null) {
@@ -580,8 +580,8 @@ public final class TradesFeature
         }
 
         @Override
-        public r_2<? extends Effect> invoke(State state, Action action) {
-            r_2<Effect> observable;
+        public Observable<? extends Effect> invoke(State state, Action action) {
+            Observable<Effect> observable;
             if (action instanceof Action.ExecuteAction) {
                 Action.ExecuteAction execute = (Action.ExecuteAction) action;
                 Wish wish = execute.getWish();
@@ -634,8 +634,8 @@ public final class TradesFeature
          * Both tabs are requested with ignoreRestrictions set. Neither isEnd, isLoading nor a
          * stored error holds the load back.
          */
-        public final r_2<Effect> loadAllData(State state, boolean isRefreshing) {
-            return r_2.W(loadTradesIfNeeded(isRefreshing, true, TradeStatus.ACTIVE, state),
+        public final Observable<Effect> loadAllData(State state, boolean isRefreshing) {
+            return Observable.merge(loadTradesIfNeeded(isRefreshing, true, TradeStatus.ACTIVE, state),
                     loadTradesIfNeeded(isRefreshing, true, TradeStatus.FINISHED, state));
         }
 
@@ -643,7 +643,7 @@ public final class TradesFeature
          * Requests one page of 50 trades for a tab, using the current filter and the effective
          * sort, then sorts the result locally.
          */
-        public final r_2<Effect> loadTrades(boolean isRefreshing, int lastIndex, TradeStatus scope, State state) {
+        public final Observable<Effect> loadTrades(boolean isRefreshing, int lastIndex, TradeStatus scope, State state) {
             boolean isActive = scope == TradeStatus.ACTIVE;
             // The tab's current list is captured now. The page that arrives later is combined with
             // this snapshot, not with the state at arrival time.
@@ -653,19 +653,19 @@ public final class TradesFeature
                     ? DalsaLin.copy$default(state.getSort(), TradeSortField.CREATED, false, 2, null) : state.getSort();
             // The offset is 0 on refresh or when lastIndex is 0, otherwise lastIndex + 1. For
             // example, with lastIndex 49 the next page starts at 50.
-            r_2 observable = tradesRepo.getTrades(50, !isRefreshing && lastIndex != 0 ? lastIndex + 1 : 0, scope,
+            Observable observable = tradesRepo.getTrades(50, !isRefreshing && lastIndex != 0 ? lastIndex + 1 : 0, scope,
                     state.getFilter().getType(), state.getFilter().getAccountId(), effectiveSort.getSortedBy(),
                     effectiveSort.isDescending(), null, null).O();
             // Builds DataLoaded for this tab. isEnd is taken from the page as is.
-            final class DataPageMapper extends v_2 implements l_2 {
+            final class DataPageMapper extends Lambda implements Function1 {
                 public final Effect invoke(DataPage<Trade> page) {
                     // On refresh the page alone becomes the list, so earlier trades are dropped.
                     // Otherwise the held trades and the page are combined, and the whole list is
                     // sorted again with effectiveSort.
                     List data = TradesActor.access$sortTrades(TradesActor.this,
-                            isRefreshing ? page.getData() : b0_2.L0(currentTrades, page.getData()), effectiveSort);
+                            isRefreshing ? page.getData() : CollectionsKt.plus(currentTrades, page.getData()), effectiveSort);
                     boolean isEnd = page.isEnd();
-                    u_2.a(data, isEnd);
+                    TuplesKt.to(data, isEnd);
                     return new Effect.DataLoaded(data, isEnd, isRefreshing, scope);
                 }
 
@@ -678,17 +678,17 @@ public final class TradesFeature
                     return invoke((DataPage) o1);
                 }
             }
-            l_2 mapper = new DataPageMapper();
-            r_2 mapped = observable.V(o1 -> loadTrades$lambda$0(mapper, o1));
+            Function1 mapper = new DataPageMapper();
+            Observable mapped = observable.map(o1 -> loadTrades$lambda$0(mapper, o1));
             // A failure becomes DataLoadingError carrying this tab and the refresh flag.
-            l_2 errorMapper = new ErrorToEffectMapper(isRefreshing, scope);
-            r_2 result = mapped.h0(o1 -> loadTrades$lambda$1(errorMapper, o1))
-                    .p0(new Effect.DataLoadingStarted(isRefreshing, scope));
+            Function1 errorMapper = new ErrorToEffectMapper(isRefreshing, scope);
+            Observable result = mapped.onErrorReturn(o1 -> loadTrades$lambda$1(errorMapper, o1))
+                    .startWith(new Effect.DataLoadingStarted(isRefreshing, scope));
             return RxExtensionsKt.observeOnUi(result);
         }
 
         // Loads only when the scope is idle, unless refreshing or told to ignore that
-        public final r_2<Effect> loadTradesIfNeeded(boolean isRefreshing, boolean ignoreRestrictions, TradeStatus scope,
+        public final Observable<Effect> loadTradesIfNeeded(boolean isRefreshing, boolean ignoreRestrictions, TradeStatus scope,
                 State state) {
             TradesState scopeState;
             if (scope == TradeStatus.ACTIVE) {
@@ -696,7 +696,7 @@ public final class TradesFeature
             } else {
                 scopeState = state.getFinishedState();
             }
-            r_2<Effect> observable;
+            Observable<Effect> observable;
             // The tab counts as idle when it is not at the end, not loading and has no stored
             // error. Because && binds tighter than ||, refreshing or ignoreRestrictions skips all
             // three checks.
@@ -704,58 +704,58 @@ public final class TradesFeature
                     || ignoreRestrictions) {
                 observable = loadTrades(isRefreshing, scopeState.getLastIndex(), scope, state);
             } else {
-                observable = r_2.B();
+                observable = Observable.empty();
             }
             return observable;
         }
 
-        public final r_2<Effect> openFilter() {
+        public final Observable<Effect> openFilter() {
             router.navigateTo(Screens.PribeTiaScreen.INSTANCE);
-            return r_2.B();
+            return Observable.empty();
         }
 
-        public final r_2<Effect> openSortSelector(TradeStatus scope) {
+        public final Observable<Effect> openSortSelector(TradeStatus scope) {
             router.navigateTo(new Screens.DalsaLinScreen(new DalsaLinNavData(scope)));
-            return r_2.B();
+            return Observable.empty();
         }
 
-        public final r_2<Effect> openTradeDetails(Trade trade) {
+        public final Observable<Effect> openTradeDetails(Trade trade) {
             // The trade is cached first, and only its id goes into the nav data.
             tradesRepo.setCachedTrade(trade);
             router.navigateTo(new Screens.TradeDetailsScreen(new TradeDetailsNavData(trade.getId())));
-            return r_2.B();
+            return Observable.empty();
         }
 
         /**
          * Navigation to the details runs inside OpenDetailsMapper on the UI side, not at call
          * time. The load of both tabs is built from the state passed in now.
          */
-        public final r_2<Effect> openTradeDetailsAndLoad(int tradeId, State state) {
-            r_2 just = r_2.U(1);
-            r_2 delayed = RxExtensionsKt.subscribeObservableOnIo(just).n(200L, TimeUnit.MILLISECONDS, jt.a_2.a());
-            r_2 onUi = RxExtensionsKt.observeOnUi(delayed);
-            final class OpenDetailsMapper extends v_2<is.u_2<? extends Effect>>
-                    implements l_2<Integer, is.u_2<? extends Effect>> {
+        public final Observable<Effect> openTradeDetailsAndLoad(int tradeId, State state) {
+            Observable just = Observable.just(1);
+            Observable delayed = RxExtensionsKt.subscribeObservableOnIo(just).n(200L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+            Observable onUi = RxExtensionsKt.observeOnUi(delayed);
+            final class OpenDetailsMapper extends Lambda<io.reactivex.ObservableSource<? extends Effect>>
+                    implements Function1<Integer, io.reactivex.ObservableSource<? extends Effect>> {
                 @Override
-                public final is.u_2<? extends Effect> invoke(Integer it) {
+                public final io.reactivex.ObservableSource<? extends Effect> invoke(Integer it) {
                     TradesActor.access$getRouter(TradesActor.this)
                             .navigateTo(new Screens.TradeDetailsScreen(new TradeDetailsNavData(tradeId)));
-                    return r_2.B();
+                    return Observable.empty();
                 }
 
                 public OpenDetailsMapper() {
                     super(1);
                 }
             }
-            l_2 mapper = new OpenDetailsMapper();
-            return onUi.G(o1 -> openTradeDetailsAndLoad$lambda$19(mapper, o1)).o0(loadAllData(state, false));
+            Function1 mapper = new OpenDetailsMapper();
+            return onUi.flatMap(o1 -> openTradeDetailsAndLoad$lambda$19(mapper, o1)).startWith(loadAllData(state, false));
         }
 
-        public static final is.u_2 openTradeDetailsAndLoad$lambda$19(l_2 function, Object o1) {
-            return (is.u_2) function.invoke(o1);
+        public static final io.reactivex.ObservableSource openTradeDetailsAndLoad$lambda$19(Function1 function, Object o1) {
+            return (io.reactivex.ObservableSource) function.invoke(o1);
         }
 
-        public static final Effect updateTrade$lambda$17(l_2 function, Object o1) {
+        public static final Effect updateTrade$lambda$17(Function1 function, Object o1) {
             return (Effect) function.invoke(o1);
         }
 
@@ -776,11 +776,11 @@ public final class TradesFeature
             return actor.toEpochMillis(time);
         }
 
-        public static final Effect loadTrades$lambda$0(l_2 function, Object o1) {
+        public static final Effect loadTrades$lambda$0(Function1 function, Object o1) {
             return (Effect) function.invoke(o1);
         }
 
-        public static final Effect loadTrades$lambda$1(l_2 function, Object o1) {
+        public static final Effect loadTrades$lambda$1(Function1 function, Object o1) {
             return (Effect) function.invoke(o1);
         }
 
@@ -799,13 +799,13 @@ public final class TradesFeature
         /**
          * Loads from a wish affect only the tab being shown.
          */
-        public final r_2<Effect> loadTradesForState(boolean isRefreshing, boolean ignoreRestrictions, State state) {
+        public final Observable<Effect> loadTradesForState(boolean isRefreshing, boolean ignoreRestrictions, State state) {
             return loadTradesIfNeeded(isRefreshing, ignoreRestrictions, state.getSelectedScope(), state);
         }
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class TradesEventSource implements bu.a_2<r_2<Action>> {
+    public static final class TradesEventSource implements kotlin.jvm.functions.Function0<Observable<Action>> {
         public static final Companion Companion = new Companion(null);
         public static final int $stable;
         public final UserRepoImpl userRepo;
@@ -823,63 +823,63 @@ public final class TradesFeature
         }
 
         @Override
-        public r_2<Action> invoke() {
-            return r_2.Z(qt.t_2.o(new r_2[]{userModeChanges(), tradeUpdates(), sortChanges(), filterChanges()}));
+        public Observable<Action> invoke() {
+            return Observable.merge(kotlin.collections.CollectionsKt.listOf(new Observable[]{userModeChanges(), tradeUpdates(), sortChanges(), filterChanges()}));
         }
 
-        public final r_2<Action> tradeUpdates() {
+        public final Observable<Action> tradeUpdates() {
             // A pushed trade is merged into the lists locally rather than triggering a reload.
-            r_2 observable = tradesRepo.getLastUpdatedTrade();
-            l_2 mapper = TradeToUpdateAction.INSTANCE;
-            r_2 mapped = observable.V(o1 -> tradeUpdates$lambda$0(mapper, o1));
+            Observable observable = tradesRepo.getLastUpdatedTrade();
+            Function1 mapper = TradeToUpdateAction.INSTANCE;
+            Observable mapped = observable.map(o1 -> tradeUpdates$lambda$0(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
-        public final r_2<Action> filterChanges() {
+        public final Observable<Action> filterChanges() {
             // Filter changes are read on the computation scheduler, then handed to the UI thread.
-            r_2 observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getPribeTiaChanges())
-                    .l(150L, TimeUnit.MILLISECONDS, jt.a_2.a());
-            l_2 mapper = FilterToUpdateAction.INSTANCE;
-            r_2 mapped = observable.V(o1 -> filterChanges$lambda$0(mapper, o1));
+            Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getPribeTiaChanges())
+                    .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+            Function1 mapper = FilterToUpdateAction.INSTANCE;
+            Observable mapped = observable.map(o1 -> filterChanges$lambda$0(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
-        public final r_2<Action> sortChanges() {
-            r_2 observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getDalsaLinChanges())
-                    .l(150L, TimeUnit.MILLISECONDS, jt.a_2.a());
-            l_2 mapper = SortToUpdateAction.INSTANCE;
-            r_2 mapped = observable.V(o1 -> sortChanges$lambda$0(mapper, o1));
+        public final Observable<Action> sortChanges() {
+            Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getDalsaLinChanges())
+                    .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+            Function1 mapper = SortToUpdateAction.INSTANCE;
+            Observable mapped = observable.map(o1 -> sortChanges$lambda$0(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
-        public final r_2<Action> userModeChanges() {
+        public final Observable<Action> userModeChanges() {
             // Any user mode change leads to a full reload, whatever the new mode is.
-            r_2 observable = userRepo.getUserModeChanges();
-            l_2 mapper = UserModeToReloadAction.INSTANCE;
-            r_2 mapped = observable.V(o1 -> userModeChanges$lambda$0(mapper, o1));
+            Observable observable = userRepo.getUserModeChanges();
+            Function1 mapper = UserModeToReloadAction.INSTANCE;
+            Observable mapped = observable.map(o1 -> userModeChanges$lambda$0(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
-        public static final Action tradeUpdates$lambda$0(l_2 function, Object o1) {
+        public static final Action tradeUpdates$lambda$0(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 
-        public static final Action filterChanges$lambda$0(l_2 function, Object o1) {
+        public static final Action filterChanges$lambda$0(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 
-        public static final Action sortChanges$lambda$0(l_2 function, Object o1) {
+        public static final Action sortChanges$lambda$0(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 
-        public static final Action userModeChanges$lambda$0(l_2 function, Object o1) {
+        public static final Action userModeChanges$lambda$0(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 
         public static final class Companion {
             public Companion() {}
 
-            public Companion(cu.k_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -888,7 +888,7 @@ public final class TradesFeature
     public static final class Companion {
         public Companion() {}
 
-        public Companion(cu.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -905,12 +905,12 @@ public final class TradesFeature
     public abstract static class Effect {
         public Effect() {}
 
-        public Effect(cu.k_2 marker) {
+        public Effect(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
-        public final r_2<Effect> toObservable() {
-            return r_2.U(this);
+        public final Observable<Effect> toObservable() {
+            return Observable.just(this);
         }
 
         @StabilityInferred(parameters = 0)
@@ -949,7 +949,7 @@ public final class TradesFeature
                     return false;
                 }
                 DataLoaded that = (DataLoaded) other;
-                if (!t_2.d(data, that.data)) {
+                if (!Intrinsics.areEqual(data, that.data)) {
                     return false;
                 }
                 if (isEnd != that.isEnd) {
@@ -1007,7 +1007,7 @@ public final class TradesFeature
                     return false;
                 }
                 DataLoadingError that = (DataLoadingError) other;
-                if (!t_2.d(ex, that.ex)) {
+                if (!Intrinsics.areEqual(ex, that.ex)) {
                     return false;
                 }
                 if (isRefreshing != that.isRefreshing) {
@@ -1094,7 +1094,7 @@ public final class TradesFeature
                     return false;
                 }
                 FilterUpdated that = (FilterUpdated) other;
-                if (!t_2.d(filter, that.filter)) {
+                if (!Intrinsics.areEqual(filter, that.filter)) {
                     return false;
                 }
                 return true;
@@ -1169,7 +1169,7 @@ public final class TradesFeature
                     return false;
                 }
                 SortUpdated that = (SortUpdated) other;
-                if (!t_2.d(sort, that.sort)) {
+                if (!Intrinsics.areEqual(sort, that.sort)) {
                     return false;
                 }
                 return true;
@@ -1208,7 +1208,7 @@ public final class TradesFeature
                     return false;
                 }
                 StartParamsApplied that = (StartParamsApplied) other;
-                if (!t_2.d(data, that.data)) {
+                if (!Intrinsics.areEqual(data, that.data)) {
                     return false;
                 }
                 return true;
@@ -1248,7 +1248,7 @@ public final class TradesFeature
                     return false;
                 }
                 StateRestored that = (StateRestored) other;
-                if (!t_2.d(state, that.state)) {
+                if (!Intrinsics.areEqual(state, that.state)) {
                     return false;
                 }
                 return true;
@@ -1293,10 +1293,10 @@ public final class TradesFeature
                     return false;
                 }
                 TradesUpdated that = (TradesUpdated) other;
-                if (!t_2.d(active, that.active)) {
+                if (!Intrinsics.areEqual(active, that.active)) {
                     return false;
                 }
-                if (!t_2.d(finished, that.finished)) {
+                if (!Intrinsics.areEqual(finished, that.finished)) {
                     return false;
                 }
                 return true;
@@ -1318,7 +1318,7 @@ public final class TradesFeature
     public abstract static class Error {
         public Error() {}
 
-        public Error(cu.k_2 marker) {
+        public Error(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -1344,7 +1344,7 @@ public final class TradesFeature
                     return false;
                 }
                 RefreshingError that = (RefreshingError) other;
-                if (!t_2.d(ex, that.ex)) {
+                if (!Intrinsics.areEqual(ex, that.ex)) {
                     return false;
                 }
                 return true;
@@ -1363,7 +1363,7 @@ public final class TradesFeature
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class ErrorReducer implements q_2<Action, Effect, State, Error> {
+    public static final class ErrorReducer implements Function3<Action, Effect, State, Error> {
         @Override
         public Error invoke(Action action, Effect effect, State state) {
             boolean isLoadingError = effect instanceof Effect.DataLoadingError;
@@ -1379,7 +1379,7 @@ public final class TradesFeature
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class EffectToActionMapper implements q_2<Action, Effect, State, Action> {
+    public static final class EffectToActionMapper implements Function3<Action, Effect, State, Action> {
         @Override
         public Action invoke(Action action, Effect effect, State state) {
             return effect instanceof Effect.StartParamsApplied ? mapStartParams((Effect.StartParamsApplied) effect, state)
@@ -1405,10 +1405,10 @@ public final class TradesFeature
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class StateReducer implements p_2<State, Effect, State> {
+    public static final class StateReducer implements Function2<State, Effect, State> {
         public static final Companion Companion = new Companion(null);
         // Empty, loading state that a scope is reset to when the sort or filter changes
-        public static final TradesState DEFAULT_STATE = new TradesState(qt.t_2.l(), 0, false, true, true, null, 32, null);
+        public static final TradesState DEFAULT_STATE = new TradesState(kotlin.collections.CollectionsKt.emptyList(), 0, false, true, true, null, 32, null);
 
         public final State reduceDataLoaded(State state, Effect.DataLoaded effect) {
             TradeStatus scope = effect.getScope();
@@ -1432,7 +1432,7 @@ public final class TradesFeature
             // Mask 32 keeps only the error. data, lastIndex and isEnd come from the effect, and
             // loading and refreshing are cleared. The error itself is cleared in
             // reduceTradesLoadingStarted.
-            return TradesState.copy$default(state, effect.getData(), qt.t_2.n(effect.getData()), effect.isEnd(), false, false,
+            return TradesState.copy$default(state, effect.getData(), kotlin.collections.CollectionsKt.getLastIndex(effect.getData()), effect.isEnd(), false, false,
                     null, 32, null);
         }
 
@@ -1559,7 +1559,7 @@ public final class TradesFeature
         public static final class Companion {
             public Companion() {}
 
-            public Companion(cu.k_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -1585,7 +1585,7 @@ public final class TradesFeature
 
         // Bits of mask mark the arguments that take their default value
         public State(TradeStatus selectedScope, DalsaLin sort, PribeTia filter, TradesState activeState,
-                TradesState finishedState, int mask, cu.k_2 marker) {
+                TradesState finishedState, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Bits 8 and 16 give a fresh TradesState with mask 63: lastIndex 0, not at the end,
             // loading, refreshing, no error.
             this(selectedScope, sort, filter,
@@ -1635,16 +1635,16 @@ public final class TradesFeature
             if (selectedScope != that.selectedScope) {
                 return false;
             }
-            if (!t_2.d(sort, that.sort)) {
+            if (!Intrinsics.areEqual(sort, that.sort)) {
                 return false;
             }
-            if (!t_2.d(filter, that.filter)) {
+            if (!Intrinsics.areEqual(filter, that.filter)) {
                 return false;
             }
-            if (!t_2.d(activeState, that.activeState)) {
+            if (!Intrinsics.areEqual(activeState, that.activeState)) {
                 return false;
             }
-            if (!t_2.d(finishedState, that.finishedState)) {
+            if (!Intrinsics.areEqual(finishedState, that.finishedState)) {
                 return false;
             }
             return true;
@@ -1721,11 +1721,11 @@ public final class TradesFeature
 
         // Bits of mask mark the arguments that take their default value
         public TradesState(List data, int lastIndex, boolean isEnd, boolean isLoading, boolean isRefreshing,
-                Throwable error, int mask, cu.k_2 marker) {
+                Throwable error, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Mask bits 1 to 32 map to data, lastIndex, isEnd, isLoading, isRefreshing and error,
             // in that order. Defaults are lastIndex 0, isEnd false, isLoading and isRefreshing
             // true, error null.
-            this((mask & 1) != 0 ? qt.t_2.l() : data, (mask & 2) != 0 ? 0 : lastIndex, (mask & 4) == 0 ? isEnd : false,
+            this((mask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : data, (mask & 2) != 0 ? 0 : lastIndex, (mask & 4) == 0 ? isEnd : false,
                     (mask & 8) != 0 ? true : isLoading, (mask & 0x10) != 0 ? true : isRefreshing,
                     (mask & 0x20) != 0 ? null : error);
         }
@@ -1775,7 +1775,7 @@ public final class TradesFeature
                 return false;
             }
             TradesState that = (TradesState) other;
-            if (!t_2.d(data, that.data)) {
+            if (!Intrinsics.areEqual(data, that.data)) {
                 return false;
             }
             if (lastIndex != that.lastIndex) {
@@ -1790,7 +1790,7 @@ public final class TradesFeature
             if (isRefreshing != that.isRefreshing) {
                 return false;
             }
-            if (!t_2.d(error, that.error)) {
+            if (!Intrinsics.areEqual(error, that.error)) {
                 return false;
             }
             return true;
@@ -1872,7 +1872,7 @@ public final class TradesFeature
     public abstract static class Wish {
         public Wish() {}
 
-        public Wish(cu.k_2 marker) {
+        public Wish(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -1907,10 +1907,10 @@ public final class TradesFeature
                     return false;
                 }
                 Init that = (Init) other;
-                if (!t_2.d(data, that.data)) {
+                if (!Intrinsics.areEqual(data, that.data)) {
                     return false;
                 }
-                if (!t_2.d(savedState, that.savedState)) {
+                if (!Intrinsics.areEqual(savedState, that.savedState)) {
                     return false;
                 }
                 return true;
@@ -2015,7 +2015,7 @@ public final class TradesFeature
                     return false;
                 }
                 OpenTradeDetails that = (OpenTradeDetails) other;
-                if (!t_2.d(trade, that.trade)) {
+                if (!Intrinsics.areEqual(trade, that.trade)) {
                     return false;
                 }
                 return true;

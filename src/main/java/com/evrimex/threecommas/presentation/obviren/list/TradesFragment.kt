@@ -34,13 +34,13 @@ import fullscreen.createFullScreenErrorDelegate
 import fullscreen.createLoaderDelegate
 import fullscreen.createMessageDelegate
 import javax.inject.Inject
-import keyradio.createKeyRadioDelegate
+import keyitems.createKeyRadioDelegate
 import navigation.Navigator
 import navigation.NavigatorHolder
 import pagination.addThresholdListener
-import reactive.Observable
-import rxextensions.addTo
-import spacing.createSpaceDelegate
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
+import listitems.createSpaceDelegate
 import app.trade.TradeStatus
 import app.trades.inject.TradesViewState
 

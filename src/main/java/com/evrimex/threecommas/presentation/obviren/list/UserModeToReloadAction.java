@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
-import user.UserMode;
+import billing.UserMode;
 
 /**
  * The new mode is ignored. Any user mode change reloads both tabs from offset 0.
  */
-public final class UserModeToReloadAction extends v_2<TradesFeature.Action> implements l_2<UserMode, TradesFeature.Action> {
+public final class UserModeToReloadAction extends Lambda<TradesFeature.Action> implements Function1<UserMode, TradesFeature.Action> {
     public static final UserModeToReloadAction INSTANCE = new UserModeToReloadAction();
 
     public UserModeToReloadAction() {

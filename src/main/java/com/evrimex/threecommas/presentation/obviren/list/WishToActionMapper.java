@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps every wish unchanged in ExecuteAction. TradesActor.invoke dispatches on the wish type.
  */
-public final class WishToActionMapper extends v_2<TradesFeature.Action>
-        implements l_2<TradesFeature.Wish, TradesFeature.Action> {
+public final class WishToActionMapper extends Lambda<TradesFeature.Action>
+        implements Function1<TradesFeature.Wish, TradesFeature.Action> {
     public static final WishToActionMapper INSTANCE = new WishToActionMapper();
 
     public WishToActionMapper() {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.a_2;
-import bu.p_2;
-import bu.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.di.scopes.screens.DalsaLinFeatureScope;
 import com.evrimex.threecommas.models.trades.DalsaLin;
@@ -16,10 +16,10 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ import app.trade.TradeStatus;
 @StabilityInferred(parameters = 0)
 @DalsaLinFeatureScope
 public final class DalsaLinFeature
-        extends h1.b_2<DalsaLinFeature.Wish, DalsaLinFeature.Action, DalsaLinFeature.Effect, DalsaLinFeature.State, DalsaLinFeature.News> {
+        extends com.badoo.mvicore.feature.BaseFeature<DalsaLinFeature.Wish, DalsaLinFeature.Action, DalsaLinFeature.Effect, DalsaLinFeature.State, DalsaLinFeature.News> {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -52,8 +52,8 @@ public final class DalsaLinFeature
         public final DalsaLin sort;
 
         public State(TradeStatus scope, DalsaLin sort) {
-            t_2.i((Object)scope, (String)"scope");
-            t_2.i((Object)sort, (String)"sort");
+            Intrinsics.checkNotNullParameter((Object)scope, (String)"scope");
+            Intrinsics.checkNotNullParameter((Object)sort, (String)"sort");
             this.scope = scope;
             this.sort = sort;
         }
@@ -70,8 +70,8 @@ public final class DalsaLinFeature
         }
 
         public final State copy(TradeStatus scope, DalsaLin sort) {
-            t_2.i((Object)scope, (String)"scope");
-            t_2.i((Object)sort, (String)"sort");
+            Intrinsics.checkNotNullParameter((Object)scope, (String)"scope");
+            Intrinsics.checkNotNullParameter((Object)sort, (String)"sort");
             return new State(scope, sort);
         }
 
@@ -108,13 +108,13 @@ public final class DalsaLinFeature
                 return false;
             }
 
-            if (!t_2.d((Object)this.sort, (Object)state.sort)) return false;
+            if (!Intrinsics.areEqual((Object)this.sort, (Object)state.sort)) return false;
             return true;
 
         }
 
         // Bit 1 of the mask falls back to the ACTIVE scope.
-        public State(TradeStatus tradeStatus, DalsaLin dalsaLin, int n, k_2 marker) {
+        public State(TradeStatus tradeStatus, DalsaLin dalsaLin, int n, DefaultConstructorMarker marker) {
             this((n & 1) != 0 ? TradeStatus.ACTIVE : tradeStatus, dalsaLin);
         }
 
@@ -133,7 +133,7 @@ public final class DalsaLinFeature
 
         @Override
         public void writeToParcel(Parcel parcel, int n) {
-            t_2.i((Object)parcel, (String)"out");
+            Intrinsics.checkNotNullParameter((Object)parcel, (String)"out");
             parcel.writeString(this.scope.name());
             this.sort.writeToParcel(parcel, n);
         }
@@ -142,7 +142,7 @@ public final class DalsaLinFeature
                 implements Parcelable.Creator<State> {
             @Override
             public final State createFromParcel(Parcel parcel) {
-                t_2.i((Object)parcel, (String)"parcel");
+                Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
                 // valueOf throws for a name that is not a TradeStatus constant, so renaming a
                 // constant makes already parcelled states unreadable.
                 return new State(TradeStatus.valueOf(parcel.readString()), (DalsaLin)DalsaLin.CREATOR.createFromParcel(parcel));
@@ -163,7 +163,7 @@ public final class DalsaLinFeature
         public Wish() {
         }
 
-        public Wish(k_2 marker) {
+        public Wish(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -183,7 +183,7 @@ public final class DalsaLinFeature
 
             public ChangeSort(DalsaLin sort) {
                 super(null);
-                t_2.i(((Object)sort), "sort");
+                Intrinsics.checkNotNullParameter(((Object)sort), "sort");
                 this.sort = sort;
             }
 
@@ -210,7 +210,7 @@ public final class DalsaLinFeature
                     return false;
                 }
                 ChangeSort changeSort = (ChangeSort)object;
-                return t_2.d((Object)this.sort, (Object)changeSort.sort);
+                return Intrinsics.areEqual((Object)this.sort, (Object)changeSort.sort);
             }
         }
 
@@ -225,7 +225,7 @@ public final class DalsaLinFeature
 
             public InitFeature(NavigationData nData, Bundle savedState) {
                 super(null);
-                t_2.i((Object)nData, (String)"nData");
+                Intrinsics.checkNotNullParameter((Object)nData, (String)"nData");
                 this.nData = nData;
                 this.savedState = savedState;
             }
@@ -264,10 +264,10 @@ public final class DalsaLinFeature
                 }
                 InitFeature initFeature = (InitFeature)other;
 
-                if (!t_2.d((Object)this.nData, (Object)initFeature.nData)) return false;
+                if (!Intrinsics.areEqual((Object)this.nData, (Object)initFeature.nData)) return false;
                 Bundle bundle = this.savedState;
                 Bundle bundle2 = initFeature.savedState;
-                if (!t_2.d((Object)bundle, (Object)bundle2)) return false;
+                if (!Intrinsics.areEqual((Object)bundle, (Object)bundle2)) return false;
                 return true;
 
             }
@@ -285,7 +285,7 @@ public final class DalsaLinFeature
 
     @StabilityInferred(parameters = 0)
     public static final class StateReducer
-            implements p_2<State, Effect, State> {
+            implements Function2<State, Effect, State> {
         /**
          * Only DalsaLinNavData carries a scope. Any other NavigationData leaves the state
          * untouched. Mask 2 keeps the current sort.
@@ -302,8 +302,8 @@ public final class DalsaLinFeature
         @Override
         public State invoke(State state, Effect effect) {
             State state2;
-            t_2.i(((Object)state), "state");
-            t_2.i(((Object)effect), "effect");
+            Intrinsics.checkNotNullParameter(((Object)state), "state");
+            Intrinsics.checkNotNullParameter(((Object)effect), "effect");
             if (effect instanceof Effect.StartParamsApplied) {
                 state2 = this.applyNavData(state, (Effect.StartParamsApplied)effect);
             } else if (effect instanceof Effect.StateRestored) {
@@ -329,15 +329,15 @@ public final class DalsaLinFeature
 
     @StabilityInferred(parameters = 0)
     public static final class NewsPublisher
-            implements q_2 {
+            implements Function3 {
 
         /**
          * Returns null for every input, so this feature never emits news.
          */
         public News publish(Action action, Effect effect, State state) {
-            t_2.i((Object)action, (String)"action");
-            t_2.i((Object)effect, (String)"effect");
-            t_2.i((Object)state, (String)"state");
+            Intrinsics.checkNotNullParameter((Object)action, (String)"action");
+            Intrinsics.checkNotNullParameter((Object)effect, (String)"effect");
+            Intrinsics.checkNotNullParameter((Object)state, (String)"state");
             boolean bl = effect instanceof Effect.StartParamsApplied;
             return null;
         }
@@ -354,23 +354,23 @@ public final class DalsaLinFeature
      */
     @StabilityInferred(parameters = 0)
     public static final class EffectHandler
-            implements p_2<State, Action, r_2<? extends Effect>> {
+            implements Function2<State, Action, Observable<? extends Effect>> {
 
         public final UserPrefsRepoImpl prefs;
         public final ScreenRouter router;
 
         public EffectHandler(UserPrefsRepoImpl userPrefsRepoImpl, ScreenRouter screenRouter) {
-            t_2.i((Object)userPrefsRepoImpl, (String)"prefs");
-            t_2.i((Object)screenRouter, (String)"router");
+            Intrinsics.checkNotNullParameter((Object)userPrefsRepoImpl, (String)"prefs");
+            Intrinsics.checkNotNullParameter((Object)screenRouter, (String)"router");
             this.prefs = userPrefsRepoImpl;
             this.router = screenRouter;
         }
 
         @Override
-        public r_2<? extends Effect> invoke(State state, Action action) {
-            r_2<Effect> observable;
-            t_2.i((Object)state, (String)"state");
-            t_2.i((Object)action, (String)"action");
+        public Observable<? extends Effect> invoke(State state, Action action) {
+            Observable<Effect> observable;
+            Intrinsics.checkNotNullParameter((Object)state, (String)"state");
+            Intrinsics.checkNotNullParameter((Object)action, (String)"action");
             if (action instanceof Action.Execute) {
                 Action.Execute execute = (Action.Execute)action;
                 Wish wish = execute.toObservable();
@@ -404,18 +404,18 @@ public final class DalsaLinFeature
          * Saves before Done is emitted. Done then maps to Idle, which closes the screen, so the
          * prefs are written before navigation.
          */
-        public final r_2<Effect> applySort(DalsaLin sort) {
+        public final Observable<Effect> applySort(DalsaLin sort) {
             UserPrefsRepoImpl userPrefsRepoImpl = this.prefs;
             userPrefsRepoImpl.saveDalsaLin(sort);
-            r_2<Effect> observable = Effect.Done.Instance.toObservable();
+            Observable<Effect> observable = Effect.Done.Instance.toObservable();
             return observable;
         }
 
-        public final r_2<Effect> close() {
+        public final Observable<Effect> close() {
             ScreenRouter screenRouter = this.router;
             screenRouter.openHome();
-            r_2<Effect> observable = r_2.B();
-            t_2.h(observable, "empty()");
+            Observable<Effect> observable = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(observable, "empty()");
             return observable;
         }
 
@@ -423,9 +423,9 @@ public final class DalsaLinFeature
          * A saved Bundle takes priority over the navigation data, so a recreated screen keeps the
          * scope and sort it had.
          */
-        public final r_2<Effect> handleStart(NavigationData nData, Bundle bundle) {
+        public final Observable<Effect> handleStart(NavigationData nData, Bundle bundle) {
 
-            r_2<Effect> observable;
+            Observable<Effect> observable;
             State state = Companion.restoreState(bundle);
             if (state != null && (observable = (new Effect.StateRestored(state)).toObservable()) != null) {
                 return observable;
@@ -445,7 +445,7 @@ public final class DalsaLinFeature
      */
     @StabilityInferred(parameters = 0)
     public static final class ActionFromEffect
-            implements q_2<Action, Effect, State, Action> {
+            implements Function3<Action, Effect, State, Action> {
 
         public ActionFromEffect() {
         }
@@ -453,9 +453,9 @@ public final class DalsaLinFeature
         @Override
         public Action invoke(Action action, Effect effect, State state) {
             Action.Idle idle;
-            t_2.i((Object)action, (String)"action");
-            t_2.i((Object)effect, (String)"effect");
-            t_2.i((Object)state, (String)"state");
+            Intrinsics.checkNotNullParameter((Object)action, (String)"action");
+            Intrinsics.checkNotNullParameter((Object)effect, (String)"effect");
+            Intrinsics.checkNotNullParameter((Object)state, (String)"state");
             if (effect instanceof Effect.Done) {
                 idle = Action.Idle.Instance;
             } else {
@@ -469,11 +469,11 @@ public final class DalsaLinFeature
      * Nothing is dispatched at start. The feature waits for InitFeature.
      */
     @StabilityInferred(parameters = 0)
-    public static final class InitialEffect implements a_2<r_2<Action>> {
+    public static final class InitialEffect implements Function0<Observable<Action>> {
         @Override
-        public r_2<Action> invoke() {
-            r_2<Action> observable = r_2.B();
-            t_2.h(observable, "empty()");
+        public Observable<Action> invoke() {
+            Observable<Action> observable = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(observable, "empty()");
             return observable;
         }
     }
@@ -484,7 +484,7 @@ public final class DalsaLinFeature
         public Action() {
         }
 
-        public Action(k_2 marker) {
+        public Action(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -504,7 +504,7 @@ public final class DalsaLinFeature
 
             public Execute(Wish wish) {
                 super(null);
-                t_2.i(((Object)wish), "wish");
+                Intrinsics.checkNotNullParameter(((Object)wish), "wish");
                 this.wish = wish;
             }
 
@@ -518,7 +518,7 @@ public final class DalsaLinFeature
                     return false;
                 }
                 Execute execute = (Execute) object;
-                if (!t_2.d((Object)this.wish, (Object)execute.wish)) return false;
+                if (!Intrinsics.areEqual((Object)this.wish, (Object)execute.wish)) return false;
                 bl = true;
                 return bl;
             }
@@ -546,16 +546,16 @@ public final class DalsaLinFeature
         public Effect() {
         }
 
-        public Effect(k_2 marker) {
+        public Effect(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * Wraps this effect in an observable that emits it once and completes.
          */
-        public final r_2<Effect> toObservable() {
-            r_2<Effect> observable = r_2.U(this);
-            t_2.h(observable, "just(this)");
+        public final Observable<Effect> toObservable() {
+            Observable<Effect> observable = Observable.just(this);
+            Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
             return observable;
         }
 
@@ -575,7 +575,7 @@ public final class DalsaLinFeature
 
             public SortChanged(DalsaLin sort) {
                 super(null);
-                t_2.i((Object)sort, (String)"sort");
+                Intrinsics.checkNotNullParameter((Object)sort, (String)"sort");
                 this.sort = sort;
             }
 
@@ -603,7 +603,7 @@ public final class DalsaLinFeature
                     return false;
                 }
                 SortChanged sortChanged = (SortChanged)object;
-                if (!t_2.d((Object)this.sort, (Object)sortChanged.sort)) return false;
+                if (!Intrinsics.areEqual((Object)this.sort, (Object)sortChanged.sort)) return false;
                 return true;
             }
         }
@@ -615,7 +615,7 @@ public final class DalsaLinFeature
 
             public StartParamsApplied(NavigationData nData) {
                 super(null);
-                t_2.i(((Object)nData), "nData");
+                Intrinsics.checkNotNullParameter(((Object)nData), "nData");
                 this.nData = nData;
             }
 
@@ -643,7 +643,7 @@ public final class DalsaLinFeature
                     return false;
                 }
                 StartParamsApplied startParamsApplied = (StartParamsApplied)object;
-                if (!t_2.d((Object)this.nData, (Object)startParamsApplied.nData)) return false;
+                if (!Intrinsics.areEqual((Object)this.nData, (Object)startParamsApplied.nData)) return false;
                 return true;
             }
         }
@@ -655,7 +655,7 @@ public final class DalsaLinFeature
 
             public StateRestored(State state) {
                 super(null);
-                t_2.i((Object)state, (String)"state");
+                Intrinsics.checkNotNullParameter((Object)state, (String)"state");
                 this.state = state;
             }
 
@@ -683,7 +683,7 @@ public final class DalsaLinFeature
                     return false;
                 }
                 StateRestored stateRestored = (StateRestored)object;
-                if (!t_2.d((Object)this.state, (Object)stateRestored.state)) return false;
+                if (!Intrinsics.areEqual((Object)this.state, (Object)stateRestored.state)) return false;
                 return true;
             }
         }
@@ -697,23 +697,23 @@ public final class DalsaLinFeature
     @Inject
     public DalsaLinFeature(UserPrefsRepoImpl prefs,  ScreenRouter router) {
         super(new State(null, prefs.loadDalsaLin(), 1, null), new InitialEffect(), WishToActionMapper.INSTANCE, new EffectHandler(prefs, router), new StateReducer(), new ActionFromEffect(), new NewsPublisher());
-        t_2.i((Object)prefs, (String)"prefs");
-        t_2.i((Object)router, (String)"router");
+        Intrinsics.checkNotNullParameter((Object)prefs, (String)"prefs");
+        Intrinsics.checkNotNullParameter((Object)router, (String)"router");
     }
 
     /**
      * The key must match the one restoreState reads.
      */
     public final void saveState(Bundle outState) {
-        t_2.i((Object)outState, (String)"outState");
-        outState.putParcelable(DalsaLinFeature.class.getCanonicalName(), this.c());
+        Intrinsics.checkNotNullParameter((Object)outState, (String)"outState");
+        outState.putParcelable(DalsaLinFeature.class.getCanonicalName(), this.getState());
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

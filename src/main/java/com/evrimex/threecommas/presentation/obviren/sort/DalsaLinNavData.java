@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trade.TradeStatus;
 
@@ -23,7 +23,7 @@ public final class DalsaLinNavData implements NavigationData {
 
 
     public DalsaLinNavData(TradeStatus scope) {
-        t_2.i((Object)scope, (String)"scope");
+        Intrinsics.checkNotNullParameter((Object)scope, (String)"scope");
         this.scope = scope;
     }
 
@@ -64,7 +64,7 @@ public final class DalsaLinNavData implements NavigationData {
 
     @Override
     public void writeToParcel(Parcel parcel, int n) {
-        t_2.i((Object)parcel, (String)"out");
+        Intrinsics.checkNotNullParameter((Object)parcel, (String)"out");
         parcel.writeString(this.scope.name());
     }
 
@@ -72,7 +72,7 @@ public final class DalsaLinNavData implements NavigationData {
             implements Parcelable.Creator<DalsaLinNavData> {
         @Override
         public final DalsaLinNavData createFromParcel(Parcel parcel) {
-            t_2.i((Object)parcel, (String)"parcel");
+            Intrinsics.checkNotNullParameter((Object)parcel, (String)"parcel");
             return new DalsaLinNavData(TradeStatus.valueOf(parcel.readString()));
         }
 

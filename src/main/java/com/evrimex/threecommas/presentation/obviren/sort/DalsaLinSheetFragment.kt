@@ -5,11 +5,11 @@ import android.view.View
 import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
-import app.delegation.DelegationAdapter
-import app.fullscreen.createFullScreenErrorDelegate
-import app.fullscreen.createLoaderDelegate
+import delegation.DelegationAdapter
+import fullscreen.createFullScreenErrorDelegate
+import fullscreen.createLoaderDelegate
 import app.keyitems.createSortDelegate
-import app.listitems.createSpaceDelegate
+import listitems.createSpaceDelegate
 import app.dalsalin.DalsaLinState
 import com.badoo.binder.using
 import com.evrimex.threecommas.R

@@ -2,15 +2,15 @@ package com.evrimex.threecommas.presentation.obviren.sort;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
 public final class EventToWishMapper
-        implements l_2<SortEvent, DalsaLinFeature.Wish> {
+        implements Function1<SortEvent, DalsaLinFeature.Wish> {
 
     public EventToWishMapper() {
     }
@@ -22,7 +22,7 @@ public final class EventToWishMapper
     @Override
     public DalsaLinFeature.Wish invoke(SortEvent event) {
         DalsaLinFeature.Wish wish;
-        t_2.i((Object)event, (String)"event");
+        Intrinsics.checkNotNullParameter((Object)event, (String)"event");
         if (event instanceof SortEvent.ViewCreated) {
             wish = new DalsaLinFeature.Wish.InitFeature(((SortEvent.ViewCreated)event).getNavigationData(), ((SortEvent.ViewCreated)event).getSavedState());
         } else if (event instanceof SortEvent.SortChanged) {

@@ -8,7 +8,7 @@ import com.evrimex.threecommas.models.trades.DalsaLin;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public abstract class SortEvent {

@@ -9,15 +9,15 @@ import app.dalsalin.DalsaLinState;
 
 import adapter.Identifiable;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.trades.DalsaLin;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,21 +29,21 @@ import app.listitems.SpaceItem;
  */
 @StabilityInferred(parameters = 0)
 public final class SortViewStateMapper
-        implements l_2<DalsaLinFeature.State, DalsaLinState> {
-    public final p_2<Integer, Object[], String> resToStr;
+        implements Function1<DalsaLinFeature.State, DalsaLinState> {
+    public final Function2<Integer, Object[], String> resToStr;
 
 
-    public SortViewStateMapper(p_2<? super Integer, ? super Object[], String> resToStr) {
+    public SortViewStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
         super();
-        t_2.i(((Object)resToStr), "resToStr");
-        this.resToStr = (p_2<Integer, Object[], String>) resToStr;
+        Intrinsics.checkNotNullParameter(((Object)resToStr), "resToStr");
+        this.resToStr = (Function2<Integer, Object[], String>) resToStr;
     }
 
     @Override
     public DalsaLinState invoke(DalsaLinFeature.State state) {
-        t_2.i(((Object)state), "state");
+        Intrinsics.checkNotNullParameter(((Object)state), "state");
         // The flag is true whenever the current sort differs from the default sort.
-        return new DalsaLinState(t_2.d((Object)state.getSort(), (Object)UserPrefsRepoImpl.Companion.getDefaultDalsaLin()) ^ true, this.buildSortItems(state));
+        return new DalsaLinState(Intrinsics.areEqual((Object)state.getSort(), (Object)UserPrefsRepoImpl.Companion.getDefaultDalsaLin()) ^ true, this.buildSortItems(state));
     }
 
     /**

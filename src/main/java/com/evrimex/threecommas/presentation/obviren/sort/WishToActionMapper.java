@@ -1,13 +1,13 @@
 package com.evrimex.threecommas.presentation.obviren.sort;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WishToActionMapper
-        extends v_2<DalsaLinFeature.Action>
-        implements l_2<DalsaLinFeature.Wish, DalsaLinFeature.Action> {
+        extends Lambda<DalsaLinFeature.Action>
+        implements Function1<DalsaLinFeature.Wish, DalsaLinFeature.Action> {
     public static final WishToActionMapper INSTANCE = new WishToActionMapper();
 
     public WishToActionMapper() {
@@ -20,7 +20,7 @@ public final class WishToActionMapper
      */
     @Override
     public final DalsaLinFeature.Action invoke(DalsaLinFeature.Wish it) {
-        t_2.i((Object)it, (String)"it");
+        Intrinsics.checkNotNullParameter((Object)it, (String)"it");
         return new DalsaLinFeature.Action.Execute(it);
     }
 }

@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.obviren.terminal;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,12 +13,12 @@ import kotlin.NoWhenBranchMatchedException;
  * Events that carry data pass it on, and the data-free events map to shared wish singletons.
  */
 @StabilityInferred(parameters = 0)
-public final class EventToActionMapper implements l_2<TerminalEvent, ObviRenFeature.Wish> {
+public final class EventToActionMapper implements Function1<TerminalEvent, ObviRenFeature.Wish> {
     @Override
     public ObviRenFeature.Wish invoke(TerminalEvent terminalEvent) {
         ObviRenFeature.Wish wish;
         TerminalEvent event = terminalEvent;
-        t_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof TerminalEvent.ViewCreated) {
             TerminalEvent.ViewCreated viewCreated = (TerminalEvent.ViewCreated) event;
             // savedState may be null and is passed on unchanged.

@@ -33,9 +33,7 @@ import javax.inject.Inject
 import kotlin.math.min
 import obviren.inject.TerminalTab
 import obviren.inject.TerminalViewModel
-import qt.o_2
 import ui.binding.TerminalFragmentBinding
-
 class ObviRenFragment :
     MviCoreBindingFragment<TerminalEvent, TerminalViewModel, TerminalFragmentBinding>(
         TerminalFragmentBinding::inflate
@@ -107,7 +105,7 @@ class ObviRenFragment :
 
     private fun initPages() {
         terminalPages = resolvePages(navData.tradeType)
-        pageList = o_2.M(terminalPages)
+        pageList = terminalPages.first()
     }
 
     private fun setupToolbar() {

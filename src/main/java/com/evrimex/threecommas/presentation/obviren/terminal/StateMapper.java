@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.obviren.terminal;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import obviren.inject.TerminalTab;
 import obviren.inject.TerminalViewModel;
@@ -12,7 +12,7 @@ import obviren.inject.TerminalViewModel;
 import java.util.Map;
 
 @StabilityInferred(parameters = 0)
-public final class StateMapper implements l_2<ObviRenFeature.State, TerminalViewModel> {
+public final class StateMapper implements Function1<ObviRenFeature.State, TerminalViewModel> {
     /**
      * Submit is never enabled while the progress bar shows. In the pair and units checks, a page
      * missing from the validation map counts as invalid.
@@ -47,14 +47,14 @@ public final class StateMapper implements l_2<ObviRenFeature.State, TerminalView
 
     @Override
     public TerminalViewModel invoke(ObviRenFeature.State state) {
-        t_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Map<Integer, Boolean> validationState = state.getPagesValidation();
         int size = validationState.size();
         // Index of the last page in the leading run of valid pages, -1 if the first page is not valid
         int lastCommonValidPage = -1;
         // Walks keys 0 to size-1, so it assumes page keys run contiguously from 0. Example:
         // {0=true, 1=true, 2=false, 3=true} stops at page 2 and leaves 1.
-        for (int page = 0; page < size && t_2.d(validationState.get(page), Boolean.TRUE); page++) {
+        for (int page = 0; page < size && Intrinsics.areEqual(validationState.get(page), Boolean.TRUE); page++) {
             lastCommonValidPage = page;
         }
         Boolean currentPageValid = state.getPagesValidation().get(Integer.valueOf(state.getCurrentPagePos()));

@@ -7,13 +7,13 @@ import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFe
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class StopLossEffectMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<StopLossFeature.Output, u_2<? extends ObviRenFeature.Action>> {
+public final class StopLossEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<StopLossFeature.Output, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final StopLossEffectMapper INSTANCE = new StopLossEffectMapper();
 
@@ -25,7 +25,7 @@ public final class StopLossEffectMapper extends Lambda<u_2<? extends ObviRenFeat
    * Only PriceAndPercentOutput is mapped. Its price and percent go into the action, which is then
    * handed to r_2.U.
    */
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(StopLossFeature.Output it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(StopLossFeature.Output it) {
     Intrinsics.checkNotNullParameter(it, "it");
     final ObviRenFeature.Action action;
     if (it instanceof StopLossFeature.Output.PriceAndPercentOutput) {
@@ -38,6 +38,6 @@ public final class StopLossEffectMapper extends Lambda<u_2<? extends ObviRenFeat
       // own branch above.
       throw new NoWhenBranchMatchedException();
     }
-    return r_2.U(action);
+    return Observable.just(action);
   }
 }

@@ -8,12 +8,12 @@ import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFe
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class StopLossStateMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<StopLossFeature.State, u_2<? extends ObviRenFeature.Action>> {
+public final class StopLossStateMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<StopLossFeature.State, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final StopLossStateMapper INSTANCE = new StopLossStateMapper();
 
@@ -21,7 +21,7 @@ public final class StopLossStateMapper extends Lambda<u_2<? extends ObviRenFeatu
     super(1);
   }
 
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(StopLossFeature.State it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(StopLossFeature.State it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // Valid only when the state and every one of its steps have no errors.
     boolean valid = false;

@@ -7,13 +7,13 @@ import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProf
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TakeProfitEffectMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<TakeProfitFeature.TakeProfitEffect, u_2<? extends ObviRenFeature.Action>> {
+public final class TakeProfitEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<TakeProfitFeature.TakeProfitEffect, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final TakeProfitEffectMapper INSTANCE = new TakeProfitEffectMapper();
 
@@ -25,7 +25,7 @@ public final class TakeProfitEffectMapper extends Lambda<u_2<? extends ObviRenFe
    * Only OutputFlags is handled. Its first and second values go to ToggleFlagsAction in that order
    * before the action is handed to r_2.U.
    */
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.TakeProfitEffect it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.TakeProfitEffect it) {
     Intrinsics.checkNotNullParameter(it, "it");
     final ObviRenFeature.Action action;
     if (it instanceof TakeProfitFeature.TakeProfitEffect.OutputFlags) {
@@ -38,6 +38,6 @@ public final class TakeProfitEffectMapper extends Lambda<u_2<? extends ObviRenFe
       // is added.
       throw new NoWhenBranchMatchedException();
     }
-    return r_2.U(action);
+    return Observable.just(action);
   }
 }

@@ -8,12 +8,12 @@ import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProf
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class TakeProfitStateMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<TakeProfitFeature.State, u_2<? extends ObviRenFeature.Action>> {
+public final class TakeProfitStateMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<TakeProfitFeature.State, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final TakeProfitStateMapper INSTANCE = new TakeProfitStateMapper();
 
@@ -21,7 +21,7 @@ public final class TakeProfitStateMapper extends Lambda<u_2<? extends ObviRenFea
     super(1);
   }
 
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.State it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.State it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // Valid only when the state and every one of its steps have no errors.
     boolean valid = false;

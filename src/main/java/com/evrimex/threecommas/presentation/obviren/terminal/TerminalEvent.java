@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trade.TradeStrategy;
 
@@ -118,7 +118,7 @@ public abstract class TerminalEvent {
 
         public TutorialRequested(TradeStrategy tradeType) {
             super(null);
-            t_2.i(tradeType, "tradeType");
+            Intrinsics.checkNotNullParameter(tradeType, "tradeType");
             this.tradeType = tradeType;
         }
 
@@ -157,7 +157,7 @@ public abstract class TerminalEvent {
 
         public ViewCreated(ObviRenNavData navData, Bundle bundle) {
             super(null);
-            t_2.i(navData, "navData");
+            Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
             this.savedState = bundle;
         }
@@ -169,7 +169,7 @@ public abstract class TerminalEvent {
                     return false;
                 }
                 ViewCreated viewCreated = (ViewCreated) other;
-                return t_2.d(this.navData, viewCreated.navData) && t_2.d(this.savedState, viewCreated.savedState);
+                return Intrinsics.areEqual(this.navData, viewCreated.navData) && Intrinsics.areEqual(this.savedState, viewCreated.savedState);
             }
             return true;
         }
@@ -204,7 +204,7 @@ public abstract class TerminalEvent {
      * Every subclass calls this with null. The argument is unused, and construction just delegates
      * to the no-arg constructor.
      */
-    public TerminalEvent(k_2 constructorMarker) {
+    public TerminalEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

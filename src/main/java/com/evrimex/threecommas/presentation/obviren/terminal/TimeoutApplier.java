@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutApplier extends Lambda<u_2<?>> implements Function1<r_2<Object>, u_2<?>> {
+public final class TimeoutApplier extends Lambda<ObservableSource<?>> implements Function1<Observable<Object>, ObservableSource<?>> {
     public static final TimeoutApplier INSTANCE;
 
     public TimeoutApplier() {
@@ -26,8 +26,8 @@ public final class TimeoutApplier extends Lambda<u_2<?>> implements Function1<r_
      * Passes a fixed 10 seconds to handler.m and returns its result. Changing the count or the
      * unit changes it for every caller.
      */
-    public final u_2<?> invoke(r_2<Object> handler) {
+    public final ObservableSource<?> invoke(Observable<Object> handler) {
         Intrinsics.checkNotNullParameter(handler, "handler");
-        return handler.m(10L, TimeUnit.SECONDS);
+        return handler.delay(10L, TimeUnit.SECONDS);
     }
 }

@@ -7,13 +7,13 @@ import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.Trading
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TradingPairEffectMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<TradingPairFeature.ExternalEvent, u_2<? extends ObviRenFeature.Action>> {
+public final class TradingPairEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<TradingPairFeature.ExternalEvent, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final TradingPairEffectMapper INSTANCE = new TradingPairEffectMapper();
 
@@ -26,9 +26,9 @@ public final class TradingPairEffectMapper extends Lambda<u_2<? extends ObviRenF
    * PairSelectedEvent both produce a PairBalancesAction from the same account, pair and balances,
    * so the resulting actions cannot be told apart.
    */
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(TradingPairFeature.ExternalEvent it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TradingPairFeature.ExternalEvent it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    final r_2<ObviRenFeature.Action> actionFlow;
+    final Observable<ObviRenFeature.Action> actionFlow;
     if (it instanceof TradingPairFeature.ExternalEvent.AccountChosen) {
       actionFlow = new ObviRenFeature.Action.AccountSelectedAction(
         ((TradingPairFeature.ExternalEvent.AccountChosen) it).getAccount()

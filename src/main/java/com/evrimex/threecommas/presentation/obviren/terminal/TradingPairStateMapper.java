@@ -7,12 +7,12 @@ import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.Trading
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class TradingPairStateMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<TradingPairFeature.State, u_2<? extends ObviRenFeature.Action>> {
+public final class TradingPairStateMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<TradingPairFeature.State, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final TradingPairStateMapper INSTANCE = new TradingPairStateMapper();
 
@@ -24,7 +24,7 @@ public final class TradingPairStateMapper extends Lambda<u_2<? extends ObviRenFe
    * Emits the pair (0, errors empty), where true means no errors. Index 0 marks the trading-pair
    * section. The units, stop-loss and take-profit mappers use 1, 2 and 3.
    */
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(TradingPairFeature.State it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TradingPairFeature.State it) {
     Intrinsics.checkNotNullParameter(it, "it");
     return new ObviRenFeature.Action.ValidationAction(
       TuplesKt.to(0, it.getErrors().isEmpty())

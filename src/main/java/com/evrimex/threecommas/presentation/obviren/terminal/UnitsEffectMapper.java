@@ -7,13 +7,13 @@ import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class UnitsEffectMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<UnitsFeature.ReducerOutput, u_2<? extends ObviRenFeature.Action>> {
+public final class UnitsEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<UnitsFeature.ReducerOutput, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final UnitsEffectMapper INSTANCE = new UnitsEffectMapper();
 
@@ -25,9 +25,9 @@ public final class UnitsEffectMapper extends Lambda<u_2<? extends ObviRenFeature
    * Only AmountPriceUpdate is mapped. Its price, amount and trailing flag go into
    * PriceAmountAction in that order.
    */
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(UnitsFeature.ReducerOutput it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(UnitsFeature.ReducerOutput it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    final r_2<ObviRenFeature.Action> actionFlow;
+    final Observable<ObviRenFeature.Action> actionFlow;
     if (it instanceof UnitsFeature.ReducerOutput.AmountPriceUpdate) {
       actionFlow = new ObviRenFeature.Action.PriceAmountAction(
         ((UnitsFeature.ReducerOutput.AmountPriceUpdate) it).getPrice(),

@@ -7,12 +7,12 @@ import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class UnitsStateMapper extends Lambda<u_2<? extends ObviRenFeature.Action>>
-  implements Function1<UnitsFeature.State, u_2<? extends ObviRenFeature.Action>> {
+public final class UnitsStateMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
+  implements Function1<UnitsFeature.State, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final UnitsStateMapper INSTANCE = new UnitsStateMapper();
 
@@ -24,7 +24,7 @@ public final class UnitsStateMapper extends Lambda<u_2<? extends ObviRenFeature.
    * Emits the pair (1, errors empty), where true means no errors. Index 1 sets it apart from
    * trading pair 0, stop loss 2 and take profit 3.
    */
-  @Override public u_2<? extends ObviRenFeature.Action> invoke(UnitsFeature.State it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(UnitsFeature.State it) {
     Intrinsics.checkNotNullParameter(it, "it");
     return new ObviRenFeature.Action.ValidationAction(
       TuplesKt.to(1, it.getErrors().isEmpty())

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
-public final class ValidAttrsPredicate extends Lambda
+public final class ValidAttrsPredicate extends Lambda<Boolean>
   implements Function1<Map<String, ? extends List<String>>, Boolean> {
 
   public static final ValidAttrsPredicate INSTANCE = new ValidAttrsPredicate();

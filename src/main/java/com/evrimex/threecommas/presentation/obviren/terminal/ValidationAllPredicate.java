@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
-public final class ValidationAllPredicate extends Lambda
+public final class ValidationAllPredicate extends Lambda<Boolean>
   implements Function1<Map<String, ? extends List<String>>, Boolean> {
 
   public static final ValidationAllPredicate INSTANCE = new ValidationAllPredicate();

@@ -43,7 +43,7 @@ import app.trade.TradeStrategy;
  */
 @TradeTypeSelectorFeatureScope
 @StabilityInferred(parameters = 0)
-public final class TradeTypeSelectorFeature extends h1.b_2 {
+public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.BaseFeature {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -324,7 +324,7 @@ public final class TradeTypeSelectorFeature extends h1.b_2 {
                         // With no nav data or no classic pair name, both pair strings given to
                         // SwapNavData are "". Otherwise both come from the same pair name, with
                         // "_" passed as the delimiter argument.
-                        SwapNavData swapNavData = new SwapNavData(num, (tradeTypeSelectorNavData2 == null || (str = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : vw.t_2.S0(str, "_", null, 2, null), (tradeTypeSelectorNavData2 == null || (str3 = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : vw.t_2.K0(str3, "_", null, 2, null));
+                        SwapNavData swapNavData = new SwapNavData(num, (tradeTypeSelectorNavData2 == null || (str = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringBefore(str, "_", str), (tradeTypeSelectorNavData2 == null || (str3 = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringAfter(str3, "_", str3));
                         getRouter(Actor.this).navigateTo(new Screens.BrisaLioScreen(swapNavData));
                     }
                     // Emits nothing whether or not navigation happened, so State stays unchanged.
@@ -401,7 +401,7 @@ public final class TradeTypeSelectorFeature extends h1.b_2 {
      */
     public final void saveState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "outState");
-        bundle.putParcelable(TradeTypeSelectorFeature.class.getCanonicalName(), (Parcelable) c());
+        bundle.putParcelable(TradeTypeSelectorFeature.class.getCanonicalName(), (Parcelable) getState());
     }
 
     /**

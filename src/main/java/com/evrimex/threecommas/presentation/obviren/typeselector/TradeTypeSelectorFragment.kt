@@ -18,7 +18,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
-import fo.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -59,7 +59,7 @@ class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorView
 
     private fun setupTradeTypes() {
         binding.tradeTypes.layoutManager = LinearLayoutManager(requireNonNullContext())
-        binding.tradeTypes.adapter = d_2<Identifiable>(
+        binding.tradeTypes.adapter = AsyncListDifferDelegationAdapter<Identifiable>(
             DiffCallback(),
             createSpaceDelegate(),
             createObviRenDelegate(viewLifecycleOwner, uiEventRelay::accept),

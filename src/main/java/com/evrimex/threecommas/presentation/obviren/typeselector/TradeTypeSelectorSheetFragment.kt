@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.getColorStateListSafe
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import fo.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -57,7 +57,7 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
             // The recycler background uses background_secondary, while item delegates are tinted
             // with background_tertiary.
             backgroundTintList = context.getColorStateListSafe(R.color.background_secondary)
-            adapter = d_2<Identifiable>(
+            adapter = AsyncListDifferDelegationAdapter<Identifiable>(
                 DiffCallback(),
                 createSpaceDelegate(),
                 createObviRenDelegate(viewLifecycleOwner, uiEventRelay::accept),

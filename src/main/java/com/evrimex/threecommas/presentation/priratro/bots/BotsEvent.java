@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import model.BotType;
+import bot.model.BotType;
 
 import com.evrimex.threecommas.models.bots.DcaBot;
 import com.evrimex.threecommas.models.bots.GridBot;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events the bots screen sends to EventToActionMapper. Every concrete subclass needs a matching

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.priratro.bots
 import app.analytics.AppScreen
 import android.os.Bundle
 import android.os.Parcelable
-import botmodel.BotType
+import bot.model.BotType
 import app.bot.net.BotStatusFilter
 import app.bot.net.SortField
 import com.evrimex.threecommas.di.scopes.screens.BotsFeatureScope
@@ -35,7 +35,7 @@ import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import mvi.Feature
+import com.badoo.mvicore.feature.BaseFeature
 import app.nav.ScreenRouter
 import app.recyclerview.DataPage
 import rxext.observeObservableOnMain
@@ -55,7 +55,7 @@ class BotsFeature @Inject constructor(
     router: ScreenRouter,
     eventsInteractor: EventsInteractor,
     featureAvailabilityInteractor: FeatureAvailabilityInteractor,
-) : Feature<Wish, Action, Effect, State, Event>(
+) : BaseFeature<Wish, Action, Effect, State, Event>(
     initialState = State(
         selectedBotType = prefs.loadSelectedBotsTab(),
         dcaSort = prefs.loadDcaBotsSort(),
@@ -63,12 +63,12 @@ class BotsFeature @Inject constructor(
         gridSort = prefs.loadZendeLorSort(),
         gridFilter = prefs.loadZendeLorFilter()
     ),
-    actionSource = ActionSource(botsRepo, userRepo, prefs),
+    bootstrapper = ActionSource(botsRepo, userRepo, prefs),
     wishToAction = { Action.Execute(it) },
-    executor = Executor2(botsRepo, accountsRepo, prefs, router, eventsInteractor, featureAvailabilityInteractor),
+    actor = Executor2(botsRepo, accountsRepo, prefs, router, eventsInteractor, featureAvailabilityInteractor),
     reducer = Reducer(),
-    actionMapper = ActionMapper(),
-    eventProducer = EventProducer(),
+    postProcessor = ActionMapper(),
+    newsPublisher = EventProducer(),
 ) {
 
     companion object {

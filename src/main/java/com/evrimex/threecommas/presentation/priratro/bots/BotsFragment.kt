@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DiffCallback
 import adapter.Identifiable
-import bot.BotType
+import bot.model.BotType
 import botitems.createDcaBotDelegate
 import botitems.createGridBotDelegate
 import com.evrimex.threecommas.R
@@ -30,22 +30,22 @@ import com.evrimex.threecommas.presentation.utils.setMarginBottom
 import com.evrimex.threecommas.reps.EventsInteractor
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.ExperimentalBadgeUtils
-import fo.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import fullscreen.createFullScreenActionDelegate
 import fullscreen.createFullScreenErrorDelegate
 import fullscreen.createLoaderDelegate
 import fullscreen.createMessageDelegate
-import ht.a
-import `is`.r_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
 import javax.inject.Inject
 import listitems.createSpaceDelegate
 import recyclerview.addThresholdListener
 import bots.screen.BotsViewState
 import utils.requireEnumByOrdinal
 import views.showFab
-import z0.b
-import ze.i
-import ze.j_2
+import com.badoo.mvicore.binder.using
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
  * Opt-in for the experimental badge API used to attach badges to toolbar items.
@@ -61,11 +61,11 @@ class BotsFragment :
     lateinit var eventsInteractor: EventsInteractor
 
     @Inject
-    lateinit var navigatorHolder: j_2
+    lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
     @NavigatorOuter
-    lateinit var navigatorOuter: i
+    lateinit var navigatorOuter: Navigator
 
     /**
      * Lazy because creation needs the context. Each badge is built once, attached in setupAppBar
@@ -119,7 +119,7 @@ class BotsFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             eventsInteractor.dispatchEvent(AppEvent.BotsOpened)
-            navigatorHolder.a(navigatorOuter)
+            navigatorHolder.setNavigator(navigatorOuter)
         }
     }
 
@@ -129,7 +129,7 @@ class BotsFragment :
         // menu item, which exists only after setupAppBar inflates the menu.
         initViews()
         setupErrorHandling()
-        newsObservable().r0 { handleEvent(it) }.a(disposables)
+        newsObservable().subscribe { handleEvent(it) }.addTo(disposables)
         // Sent after the state binding and news subscription are in place, so the feature's
         // response to ViewCreated is rendered.
         uiEventRelay.accept(BotsEvent.ViewCreated(AppNavigator.from(this), screenKey))
@@ -184,16 +184,16 @@ class BotsFragment :
 
     private fun setupErrorHandling() {
         // Feature state goes to the view, view events go back to the feature
-        binder.d(
+        binder.bind(
             (getFeatureDisposable() to this).b(
                 BotsViewStateMapper({ id, args -> getString(id, *args) }) { errorParser.parse(it) }
             )
         )
 
-        binder.d((this to getFeatureDisposable()).b(EventToActionMapper()))
+        binder.bind((this to getFeatureDisposable()).b(EventToActionMapper()))
     }
 
-    private fun newsObservable() = r_2.E0(getFeatureDisposable().b())
+    private fun newsObservable() = Observable.wrap(getFeatureDisposable().b())
 
     private fun renderRecycler(list: List<Identifiable>) {
         binding.recycler.setAdapterItems(list)
@@ -218,7 +218,7 @@ class BotsFragment :
         setHasFixedSize(true)
         // Updated items are rebound without the change cross-fade.
         setChangeAnimationsEnabled(false)
-        adapter = d_2(
+        adapter = AsyncListDifferDelegationAdapter(
             DiffCallback(),
             createLoaderDelegate(),
             createFullScreenErrorDelegate(

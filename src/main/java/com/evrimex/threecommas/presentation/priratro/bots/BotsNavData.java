@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import model.BotType;
+import bot.model.BotType;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument that opens the bots screen for one bot. It travels as a Parcelable, so both

@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.priratro.bots;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import items.DcaBotItem;
-import items.GridBotItem;
+import app.priratro.gridbot.DcaBotItem;
+import app.priratro.gridbot.GridBotItem;
 import app.preview.SampleData;
 import app.ui.fullscreen.ErrorItem;
 import app.ui.fullscreen.FullScreenItem;
@@ -12,12 +12,12 @@ import app.ui.fullscreen.LoaderType;
 
 import adapter.Identifiable;
 
-import model.BotType;
+import bot.model.BotType;
 
 import bots.screen.BotsViewState;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.bots.DcaBot;
@@ -25,7 +25,7 @@ import com.evrimex.threecommas.models.bots.GridBot;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -34,9 +34,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qt.CollectionsKt;
-import qt.CollectionsKt__CollectionsJVMKt;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Turns feature state into the list-based view state. Every helper reads only the branch for the
  * currently selected bot type, so DCA and grid data never mix in one list.
@@ -136,7 +134,7 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
         } else {
             string = getString(R.string.first_action_create_bot);
         }
-        return CollectionsKt__CollectionsJVMKt.listOf(new FullScreenItem<>("empty", R.drawable.ic_bot_empty_state, message, string, isFiltered ? BotsEvent.ResetFilters.INSTANCE : BotsEvent.CreateBotClicked.INSTANCE));
+        return kotlin.collections.CollectionsKt.listOf(new FullScreenItem<>("empty", R.drawable.ic_bot_empty_state, message, string, isFiltered ? BotsEvent.ResetFilters.INSTANCE : BotsEvent.CreateBotClicked.INSTANCE));
     }
 
     /**
@@ -263,7 +261,7 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
         return new GridBotItem<>(itemId, id, name, id2, name2, profit, profitPercent, value, bot.getPair(), bot.getPrices().getPriceStep(), bot.getPrices().getUpperPrice(), bot.getPrices().getLowerPrice(), bot.getStatus().isBotEnabled(), new BotsEvent.GridBotClicked(bot));
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public BotsViewState invoke(BotsFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         return new BotsViewState(isDcaBot(state), isSortDefault(state), isFilterDefault(state), state.getSelectedBotType(), isLoading(state), isDcaBot(state), buildItems(state));

@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.priratro.bots;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @StabilityInferred(parameters = 0)
 public final class EventToActionMapper implements Function1<BotsEvent, BotsFeature.Wish> {
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public BotsFeature.Wish invoke(BotsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof BotsEvent.ViewCreated) {

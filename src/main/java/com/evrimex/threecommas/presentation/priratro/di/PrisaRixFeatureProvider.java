@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import kt.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import pt.o_2;
+import kotlin.Pair;
 
 public final class PrisaRixFeatureProvider implements Provider<PrisaRixFeature> {
 	public final AccountsRepo accountsRepo;
@@ -59,7 +59,7 @@ public final class PrisaRixFeatureProvider implements Provider<PrisaRixFeature> 
 		a_2 screenRouter = this.router;
 		// The pair stream is obtained inside get() and never stored in a field, so the provider
 		// keeps no stream between calls.
-		b_2<o_2<Integer, TradingPair>> pairStream = b_2.N0();
+		PublishSubject<Pair<Integer, TradingPair>> pairStream = PublishSubject.create();
 		// If the factory returns null, this throws with the message "create()" before the feature
 		// receives the stream.
 		Intrinsics.checkNotNullExpressionValue(pairStream, "create()");

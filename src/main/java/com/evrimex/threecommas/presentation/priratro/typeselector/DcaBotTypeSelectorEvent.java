@@ -11,8 +11,8 @@ import app.modes.DifficultyLevel;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events that the type selector screen emits. DcaBotTypeSelectorEventMapper turns each subtype
@@ -33,9 +33,9 @@ public abstract class DcaBotTypeSelectorEvent {
         public final BotRiskLevel condition;
 
         public BotTypeSelected(BotKind type, PositionDirection strategy, DifficultyLevel complexityMode, BotRiskLevel botRiskLevel) {
-            Intrinsics.i(type, "type");
-            Intrinsics.i(strategy, "strategy");
-            Intrinsics.i(complexityMode, "complexityMode");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(strategy, "strategy");
+            Intrinsics.checkNotNullParameter(complexityMode, "complexityMode");
             this.type = type;
             this.strategy = strategy;
             this.complexityMode = complexityMode;
@@ -113,7 +113,7 @@ public abstract class DcaBotTypeSelectorEvent {
         public final Bundle savedState;
 
         public ViewCreated(NavigationData nData, Bundle bundle) {
-            Intrinsics.i(nData, "nData");
+            Intrinsics.checkNotNullParameter(nData, "nData");
             this.nData = nData;
             this.savedState = bundle;
         }
@@ -134,7 +134,7 @@ public abstract class DcaBotTypeSelectorEvent {
                 return false;
             }
             ViewCreated viewCreated = (ViewCreated) obj;
-            if (!Intrinsics.d(this.nData, viewCreated.nData) || !Intrinsics.d(this.savedState, viewCreated.savedState)) {
+            if (!Intrinsics.areEqual(this.nData, viewCreated.nData) || !Intrinsics.areEqual(this.savedState, viewCreated.savedState)) {
                 return false;
             }
             return true;

@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.priratro.typeselector;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,9 +13,9 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @StabilityInferred(parameters = 0)
 public final class DcaBotTypeSelectorEventMapper implements Function1<DcaBotTypeSelectorEvent, DcaBotTypeSelectorFeature.Wish> {
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public DcaBotTypeSelectorFeature.Wish invoke(DcaBotTypeSelectorEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof DcaBotTypeSelectorEvent.ViewCreated) {
             DcaBotTypeSelectorEvent.ViewCreated viewCreated = (DcaBotTypeSelectorEvent.ViewCreated) event;
             return new DcaBotTypeSelectorFeature.Wish.InitFeature(viewCreated.getNData(), viewCreated.getSavedState());

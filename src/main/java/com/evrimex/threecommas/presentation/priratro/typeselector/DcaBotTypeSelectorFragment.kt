@@ -17,7 +17,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import connection.using
-import delegates.DelegationAdapter
+import delegation.DelegationAdapter
 import javax.inject.Inject
 
 class DcaBotTypeSelectorFragment :

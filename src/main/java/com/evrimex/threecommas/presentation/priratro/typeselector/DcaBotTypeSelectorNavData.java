@@ -9,8 +9,8 @@ import app.analytics.AppScreen;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DcaBotTypeSelectorNavData implements NavigationData {
@@ -23,7 +23,7 @@ public final class DcaBotTypeSelectorNavData implements NavigationData {
     public static final class DcaBotTypeSelectorNavDataCreator implements Parcelable.Creator<DcaBotTypeSelectorNavData> {
         @Override
         public final DcaBotTypeSelectorNavData createFromParcel(Parcel in) {
-            Intrinsics.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A leading 0 means null. Otherwise the enum is restored by name, so renaming an
             // AppScreen constant makes valueOf throw for parcels written under the old name.
             return new DcaBotTypeSelectorNavData(in.readInt() == 0 ? null : (AppScreen) Enum.valueOf(AppScreen.class, in.readString()));
@@ -81,7 +81,7 @@ public final class DcaBotTypeSelectorNavData implements NavigationData {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         AppScreen appScreen = this.openedFromScreen;
         // Writes a presence flag before the name so that null survives the round trip. This must
         // stay in step with createFromParcel.

@@ -12,15 +12,15 @@ import app.ui.group.UiGroupItem;
 
 import adapter.Identifiable;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import binding.HeaderItem;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class DcaBotTypeSelectorViewStateMapper implements Function1<DcaBot
     public final Function2<Integer, Object[], String> resToStr;
 
     public DcaBotTypeSelectorViewStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
-        Intrinsics.i(resToStr, "resToStr");
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
         this.resToStr = (Function2<Integer, Object[], String>) resToStr;
     }
 
     public final List<UiGroupItem> buildCompositeItems() {
         // Both entries send BotTypeSelected with mask 12 (bits 4 and 8). complexityMode therefore
         // defaults to ADVANCED and condition to null.
-        List<UiGroupItem> compositeItems = GroupPositions.assignPositions(qt.t_2.o(new KeyValueItem[]{new KeyValueItem<>(getString(R.string.bot_type_comp_long), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.COMPOSITE, PositionDirection.LONG, null, null, 12, null), false, getString(R.string.bot_type_comp_long_description), null, null, null, 470, null), new KeyValueItem<>(getString(R.string.bot_type_comp_short), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.COMPOSITE, PositionDirection.SHORT, null, null, 12, null), false, getString(R.string.bot_type_comp_short_description), null, null, null, 470, null)}));
+        List<UiGroupItem> compositeItems = GroupPositions.assignPositions(kotlin.collections.CollectionsKt.listOf(new KeyValueItem[]{new KeyValueItem<>(getString(R.string.bot_type_comp_long), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.COMPOSITE, PositionDirection.LONG, null, null, 12, null), false, getString(R.string.bot_type_comp_long_description), null, null, null, 470, null), new KeyValueItem<>(getString(R.string.bot_type_comp_short), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.COMPOSITE, PositionDirection.SHORT, null, null, 12, null), false, getString(R.string.bot_type_comp_short_description), null, null, null, 470, null)}));
         return compositeItems;
     }
 
@@ -66,7 +66,7 @@ public final class DcaBotTypeSelectorViewStateMapper implements Function1<DcaBot
     public final List<UiGroupItem> buildSimpleItems() {
         // Same defaults as the composite items: mask 12 gives ADVANCED and a null condition. Each
         // two-item list goes through assignPositions in a separate call.
-        List<UiGroupItem> simpleItems = GroupPositions.assignPositions(qt.t_2.o(new KeyValueItem[]{new KeyValueItem<>(getString(R.string.bot_type_simple_long), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.SIMPLE, PositionDirection.LONG, null, null, 12, null), false, getString(R.string.bot_type_simple_long_description), null, null, null, 470, null), new KeyValueItem<>(getString(R.string.bot_type_simple_short), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.SIMPLE, PositionDirection.SHORT, null, null, 12, null), false, getString(R.string.bot_type_simple_short_description), null, null, null, 470, null)}));
+        List<UiGroupItem> simpleItems = GroupPositions.assignPositions(kotlin.collections.CollectionsKt.listOf(new KeyValueItem[]{new KeyValueItem<>(getString(R.string.bot_type_simple_long), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.SIMPLE, PositionDirection.LONG, null, null, 12, null), false, getString(R.string.bot_type_simple_long_description), null, null, null, 470, null), new KeyValueItem<>(getString(R.string.bot_type_simple_short), 0, null, new DcaBotTypeSelectorEvent.BotTypeSelected(BotKind.SIMPLE, PositionDirection.SHORT, null, null, 12, null), false, getString(R.string.bot_type_simple_short_description), null, null, null, 470, null)}));
         return simpleItems;
     }
 
@@ -75,9 +75,9 @@ public final class DcaBotTypeSelectorViewStateMapper implements Function1<DcaBot
         return this.resToStr.invoke(Integer.valueOf(resId), formatArgs);
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public DcaBotTypeSelectorViewModel invoke(DcaBotTypeSelectorFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new DcaBotTypeSelectorViewModel(getString(R.string.bot_type_select), buildContent(state));
     }
 }

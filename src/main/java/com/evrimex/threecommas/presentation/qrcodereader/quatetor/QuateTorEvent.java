@@ -57,7 +57,7 @@ public abstract class QuateTorEvent {
 
 		public ViewCreated(QuateTorNavData nData, Bundle savedState) {
 			super((DefaultConstructorMarker) null);
-			Intrinsics.i(nData, "nData");
+			Intrinsics.checkNotNullParameter(nData, "nData");
 			this.nData = nData;
 			this.savedState = savedState;
 		}

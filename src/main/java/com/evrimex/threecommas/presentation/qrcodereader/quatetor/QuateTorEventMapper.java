@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class QuateTorEventMapper implements Function1<QuateTorEvent, QuateTorFeature.Wish> {
 	@Override
 	public QuateTorFeature.Wish invoke(QuateTorEvent event) {
-		Intrinsics.i(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		QuateTorFeature.Wish wish;
 		if (event instanceof QuateTorEvent.ViewCreated) {
 			wish = new QuateTorFeature.Wish.InitFeature(((QuateTorEvent.ViewCreated) event).getNData(), ((QuateTorEvent.ViewCreated) event).getSavedState());

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.ScreenRouter;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @QuateTorFeatureScope
 @StabilityInferred(parameters = 0)
-public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTorFeature.Action, QuateTorFeature.Effect, QuateTorFeature.State, QuateTorFeature.Output> {
+public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature<QuateTorFeature.Wish, QuateTorFeature.Action, QuateTorFeature.Effect, QuateTorFeature.State, QuateTorFeature.Output> {
 	public static final Companion companion = new Companion(null);
 
 	@Inject
@@ -47,29 +47,29 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 	}
 
 	public final void saveState(Bundle outState) {
-		Intrinsics.i(outState, "outState");
+		Intrinsics.checkNotNullParameter(outState, "outState");
 		// The key must stay equal to the one Companion.restoreState reads. Otherwise a recreated
 		// screen ignores the saved state and falls back to the start parameters.
-		outState.putParcelable(QuateTorFeature.class.getCanonicalName(), c());
+		outState.putParcelable(QuateTorFeature.class.getCanonicalName(), getState());
 	}
 
 	@StabilityInferred(parameters = 0)
-	public static final class Actor implements Function2<State, Action, r_2<? extends Effect>> {
+	public static final class Actor implements Function2<State, Action, Observable<? extends Effect>> {
 		public final ScreenRouter router;
 		public final PermissionGrantChecker permissionGrantChecker;
 
 		public Actor(ScreenRouter router, PermissionGrantChecker permissionGrantChecker) {
-			Intrinsics.i(router, "router");
-			Intrinsics.i(permissionGrantChecker, "permissionGrantChecker");
+			Intrinsics.checkNotNullParameter(router, "router");
+			Intrinsics.checkNotNullParameter(permissionGrantChecker, "permissionGrantChecker");
 			this.router = router;
 			this.permissionGrantChecker = permissionGrantChecker;
 		}
 
 		@Override
-		public r_2<? extends Effect> invoke(State state, Action action) {
-			r_2<? extends Effect> observable;
-			Intrinsics.i(state, "state");
-			Intrinsics.i(action, "action");
+		public Observable<? extends Effect> invoke(State state, Action action) {
+			Observable<? extends Effect> observable;
+			Intrinsics.checkNotNullParameter(state, "state");
+			Intrinsics.checkNotNullParameter(action, "action");
 			// WishToActionMapper only ever produces Execute, so any other action type ends here
 			// with an exception.
 			if (!(action instanceof Action.Execute)) {
@@ -103,11 +103,11 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 		}
 
 		// A state saved in the bundle takes precedence over the start parameters.
-		public final r_2<Effect> initFeature(QuateTorNavData nData, Bundle savedState) {
+		public final Observable<Effect> initFeature(QuateTorNavData nData, Bundle savedState) {
 			// A null bundle, or one without this feature's key, yields null and falls through to
 			// the start parameters.
 			State state = companion.restoreState(savedState);
-			r_2<Effect> observable;
+			Observable<Effect> observable;
 			if (state != null) {
 				observable = (new Effect.StateRestored(state)).toObservable();
 				if (observable != null) {
@@ -119,15 +119,15 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 			return observable;
 		}
 
-		public final r_2<Effect> scanByCamera(SharedScopeNavData data) {
-			r_2<Effect> observable;
+		public final Observable<Effect> scanByCamera(SharedScopeNavData data) {
+			Observable<Effect> observable;
 			// Navigation happens only when the permission is already held. Otherwise the
 			// PermissionRequired effect leaves state unchanged and OutputProducer forwards it to
 			// the screen.
 			if (this.permissionGrantChecker.isPermissionGranted("android.permission.CAMERA")) {
 				this.router.navigateTo(new Screens.QRCodeReaderScreen(data));
-				observable = r_2.B();
-				Intrinsics.h(observable, "{\n                router\u2026ble.empty()\n            }");
+				observable = Observable.empty();
+				Intrinsics.checkNotNullExpressionValue(observable, "{\n                router\u2026ble.empty()\n            }");
 				return observable;
 			}
 			else {
@@ -135,14 +135,14 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 			}
 		}
 
-		public final r_2<Effect> scanFromGallery(int requestCode) {
+		public final Observable<Effect> scanFromGallery(int requestCode) {
 			String permission = this.getReadImagesPermission();
-			r_2<Effect> observable;
+			Observable<Effect> observable;
 			if (this.permissionGrantChecker.isPermissionGranted(permission)) {
 				// Trailing 4 and null are the Kotlin default-argument mask and marker.
 				ScreenRouter.openFilePicker$default(this.router, "image/*", requestCode, false, 4, null);
-				observable = r_2.B();
-				Intrinsics.h(observable, "{\n                router\u2026ble.empty()\n            }");
+				observable = Observable.empty();
+				Intrinsics.checkNotNullExpressionValue(observable, "{\n                router\u2026ble.empty()\n            }");
 				return observable;
 			}
 			else {
@@ -157,11 +157,11 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 			return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
 		}
 
-		public final r_2<Effect> close() {
+		public final Observable<Effect> close() {
 			// Close goes to the home screen, not back to the previous one.
 			this.router.openHome();
-			r_2<Effect> observable = r_2.B();
-			Intrinsics.h(observable, "empty()");
+			Observable<Effect> observable = Observable.empty();
+			Intrinsics.checkNotNullExpressionValue(observable, "empty()");
 			return observable;
 		}
 	}
@@ -173,9 +173,9 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 	public static final class ActionFromEffect implements Function3<Action, Effect, State, Action> {
 		@Override
 		public Action invoke(Action action, Effect effect, State state) {
-			Intrinsics.i(action, "action");
-			Intrinsics.i(effect, "effect");
-			Intrinsics.i(state, "state");
+			Intrinsics.checkNotNullParameter(action, "action");
+			Intrinsics.checkNotNullParameter(effect, "effect");
+			Intrinsics.checkNotNullParameter(state, "state");
 			return null;
 		}
 	}
@@ -184,9 +184,9 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 	public static final class OutputProducer implements Function3<Action, Effect, State, Output> {
 		@Override
 		public Output invoke(Action action, Effect effect, State state) {
-			Intrinsics.i(action, "action");
-			Intrinsics.i(effect, "effect");
-			Intrinsics.i(state, "state");
+			Intrinsics.checkNotNullParameter(action, "action");
+			Intrinsics.checkNotNullParameter(effect, "effect");
+			Intrinsics.checkNotNullParameter(state, "state");
 			// Only PermissionRequired produces an output. It carries the exact permission string
 			// the Actor checked, which differs between camera and gallery and by SDK level.
 			return effect instanceof Effect.PermissionRequired ? (new Output.PermissionRequiredOutput(((Effect.PermissionRequired) effect).getPermission())) : null;
@@ -197,8 +197,8 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 	public static final class StateReducer implements Function2<State, Effect, State> {
 		@Override
 		public State invoke(State state, Effect effect) {
-			Intrinsics.i(state, "state");
-			Intrinsics.i(effect, "effect");
+			Intrinsics.checkNotNullParameter(state, "state");
+			Intrinsics.checkNotNullParameter(effect, "effect");
 			// StateRestored replaces the whole state, and StartParamsApplied overwrites both
 			// fields from the nav data. PermissionRequired falls through and returns the state
 			// unchanged.
@@ -264,7 +264,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 		}
 
 		public void writeToParcel(Parcel dest, int flags) {
-			Intrinsics.i(dest, "out");
+			Intrinsics.checkNotNullParameter(dest, "out");
 			// Parcel layout is requestCode, then a 0/1 presence flag, then the nav data only when
 			// the flag is 1. StateCreator must read in exactly this order.
 			dest.writeInt(this.requestCode);
@@ -318,7 +318,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 
 		public static final class StateCreator implements Parcelable.Creator<State> {
 			public State createFromParcel(Parcel parcel) {
-				Intrinsics.i(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				int requestCode = parcel.readInt();
 				SharedScopeNavData navData;
 				// This mirrors writeToParcel: flag 0 means no nav data bytes follow, so nothing
@@ -391,7 +391,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 
 			public InitFeature(QuateTorNavData nData, Bundle savedState) {
 				super((DefaultConstructorMarker) null);
-				Intrinsics.i(nData, "nData");
+				Intrinsics.checkNotNullParameter(nData, "nData");
 				this.nData = nData;
 				this.savedState = savedState;
 			}
@@ -444,7 +444,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 
 			public PermissionRequiredOutput(String permission) {
 				super((DefaultConstructorMarker) null);
-				Intrinsics.i(permission, "permission");
+				Intrinsics.checkNotNullParameter(permission, "permission");
 				this.permission = permission;
 			}
 
@@ -480,9 +480,9 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 			this();
 		}
 
-		public final r_2<Effect> toObservable() {
-			r_2<Effect> observable = r_2.U(this);
-			Intrinsics.h(observable, "just(this)");
+		public final Observable<Effect> toObservable() {
+			Observable<Effect> observable = Observable.just(this);
+			Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
 			return observable;
 		}
 
@@ -496,7 +496,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 
 			public StateRestored(State state) {
 				super((DefaultConstructorMarker) null);
-				Intrinsics.i(state, "state");
+				Intrinsics.checkNotNullParameter(state, "state");
 				this.state = state;
 			}
 
@@ -532,7 +532,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 
 			public StartParamsApplied(QuateTorNavData nData) {
 				super((DefaultConstructorMarker) null);
-				Intrinsics.i(nData, "nData");
+				Intrinsics.checkNotNullParameter(nData, "nData");
 				this.nData = nData;
 			}
 
@@ -568,7 +568,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 
 			public PermissionRequired(String permission) {
 				super((DefaultConstructorMarker) null);
-				Intrinsics.i(permission, "permission");
+				Intrinsics.checkNotNullParameter(permission, "permission");
 				this.permission = permission;
 			}
 
@@ -596,11 +596,11 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 	}
 
 	@StabilityInferred(parameters = 0)
-	public static final class NoActions implements Function0<r_2<Action>> {
+	public static final class NoActions implements Function0<Observable<Action>> {
 		@Override
-		public r_2<Action> invoke() {
-			r_2<Action> observable = r_2.B();
-			Intrinsics.h(observable, "empty()");
+		public Observable<Action> invoke() {
+			Observable<Action> observable = Observable.empty();
+			Intrinsics.checkNotNullExpressionValue(observable, "empty()");
 			return observable;
 		}
 	}
@@ -624,7 +624,7 @@ public final class QuateTorFeature extends h1.b_2<QuateTorFeature.Wish, QuateTor
 
 			public Execute(Wish wish) {
 				super((DefaultConstructorMarker) null);
-				Intrinsics.i(wish, "wish");
+				Intrinsics.checkNotNullParameter(wish, "wish");
 				this.wish = wish;
 			}
 

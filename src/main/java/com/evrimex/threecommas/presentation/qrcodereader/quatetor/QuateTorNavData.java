@@ -30,7 +30,7 @@ public final class QuateTorNavData implements NavigationData {
 	}
 
 	public QuateTorNavData(int docProviderRequestCode, SharedScopeNavData navDataForQRCodeReader) {
-		Intrinsics.i(navDataForQRCodeReader, "navDataForQRCodeReader");
+		Intrinsics.checkNotNullParameter(navDataForQRCodeReader, "navDataForQRCodeReader");
 		this.docProviderRequestCode = docProviderRequestCode;
 		this.navDataForQRCodeReader = navDataForQRCodeReader;
 	}
@@ -44,7 +44,7 @@ public final class QuateTorNavData implements NavigationData {
 	 * is never null. QuateTorNavDataCreator reads them back in the same order.
 	 */
 	public void writeToParcel(Parcel dest, int flags) {
-		Intrinsics.i(dest, "out");
+		Intrinsics.checkNotNullParameter(dest, "out");
 		dest.writeInt(this.docProviderRequestCode);
 		this.navDataForQRCodeReader.writeToParcel(dest, flags);
 	}
@@ -82,7 +82,7 @@ public final class QuateTorNavData implements NavigationData {
 
 	public static final class QuateTorNavDataCreator implements Parcelable.Creator<QuateTorNavData> {
 		public QuateTorNavData createFromParcel(Parcel parcel) {
-			Intrinsics.i(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			return new QuateTorNavData(parcel.readInt(), (SharedScopeNavData) SharedScopeNavData.CREATOR.createFromParcel(parcel));
 		}
 

@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.qrcodereader.quatetor
 
 import actionitem.createActionItemDelegate
-import adapter.DelegationAdapter
+import delegation.DelegationAdapter
 import android.Manifest
 import android.os.Bundle
 import android.view.View

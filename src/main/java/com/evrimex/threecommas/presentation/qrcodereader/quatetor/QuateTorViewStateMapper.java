@@ -23,7 +23,7 @@ public final class QuateTorViewStateMapper implements Function1<QuateTorFeature.
 
 	@Override
 	public QuateTorState invoke(QuateTorFeature.State state) {
-		Intrinsics.i(state, "state");
+		Intrinsics.checkNotNullParameter(state, "state");
 		return new QuateTorState(this.resToStr.invoke(R.string.qr_code_selector_title), this.buildItems(state));
 	}
 
@@ -32,14 +32,14 @@ public final class QuateTorViewStateMapper implements Function1<QuateTorFeature.
 	 * event posted when it is tapped, and the string ids are the items' identifiers.
 	 */
 	public final List<Identifiable> buildItems(QuateTorFeature.State state) {
-		return qt.t_2.o(new ActionItem[]{new ActionItem<>("scan_by_camera", R.string.qr_code_selector_camera,
+		return kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem<>("scan_by_camera", R.string.qr_code_selector_camera,
 				R.drawable.ic_camera, QuateTorEvent.CameraClicked.INSTANCE),
 				new ActionItem<>("scan_from_gallery", R.string.qr_code_selector_upload,
 						R.drawable.ic_upload, QuateTorEvent.GalleryClicked.INSTANCE)});
 	}
 
 	public QuateTorViewStateMapper(Function1<? super Integer, String> resToStr) {
-		Intrinsics.i(resToStr, "resToStr");
+		Intrinsics.checkNotNullParameter(resToStr, "resToStr");
 		this.resToStr = (Function1) resToStr;
 	}
 }

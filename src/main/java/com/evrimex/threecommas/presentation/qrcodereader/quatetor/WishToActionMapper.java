@@ -18,7 +18,7 @@ public final class WishToActionMapper extends Lambda<QuateTorFeature.Action> imp
 
 	@Override
 	public QuateTorFeature.Action invoke(QuateTorFeature.Wish it) {
-		Intrinsics.i(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		return new QuateTorFeature.Action.Execute(it);
 	}
 }

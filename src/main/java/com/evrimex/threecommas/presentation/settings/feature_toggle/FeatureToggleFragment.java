@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import adapters.DelegationAdapter;
+import delegation.DelegationAdapter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import feature.toggle.FeatureToggleViewModel;
 
 import featuretoggle.ui.FeatureToggleAdapterKt;
-import toggleitems.KeyRadioItem;
+import app.keyitems.KeyRadioItem;
 
 import databinding.FragmentFeatureToggleBinding;
 

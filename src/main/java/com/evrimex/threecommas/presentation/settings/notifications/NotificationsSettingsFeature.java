@@ -11,7 +11,7 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import commas.api.monolith.models.user.Notification;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 @NotificationsSettingsFeatureScope
-public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSettingsFeature.Wish, NotificationsSettingsFeature.Action, NotificationsSettingsFeature.Effect, NotificationsSettingsFeature.State, NotificationsSettingsFeature.News> {
+public final class NotificationsSettingsFeature extends com.badoo.mvicore.feature.BaseFeature<NotificationsSettingsFeature.Wish, NotificationsSettingsFeature.Action, NotificationsSettingsFeature.Effect, NotificationsSettingsFeature.State, NotificationsSettingsFeature.News> {
    public static final NotificationsSettingsFeature.Companion Companion = new NotificationsSettingsFeature.Companion();
 
    @Inject
@@ -60,8 +60,8 @@ public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSett
    }
 
    @StabilityInferred(parameters = 0)
-   public static final class Actor implements Function2<NotificationsSettingsFeature.State, NotificationsSettingsFeature.Action, r_2<? extends NotificationsSettingsFeature.Effect>> {
-      public ms.c_2 updateDisposable;
+   public static final class Actor implements Function2<NotificationsSettingsFeature.State, NotificationsSettingsFeature.Action, Observable<? extends NotificationsSettingsFeature.Effect>> {
+      public io.reactivex.disposables.Disposable updateDisposable;
       public final UserRepoImpl userRepo;
       public final j7.a_2 router;
 
@@ -70,18 +70,18 @@ public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSett
          this.router = router;
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> back() {
+      public final Observable<NotificationsSettingsFeature.Effect> back() {
          this.router.k();
-         r_2<NotificationsSettingsFeature.Effect> empty = r_2.B();
+         Observable<NotificationsSettingsFeature.Effect> empty = Observable.empty();
          return empty;
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> restoreState(Bundle bundle) {
+      public final Observable<NotificationsSettingsFeature.Effect> restoreState(Bundle bundle) {
          // The state is read under the canonical name of NotificationsSettingsFeature, so saving
          // code must use the same key. A null bundle or a missing entry leads to NoEffect and from
          // there to a fresh load.
          NotificationsSettingsFeature.State restored = NotificationsSettingsFeature.Companion.stateFromBundle(bundle);
-         r_2<NotificationsSettingsFeature.Effect> result;
+         Observable<NotificationsSettingsFeature.Effect> result;
          if (restored != null) {
             result = (new NotificationsSettingsFeature.Effect.StateRestored(restored)).toObservable();
             if (result != null) {
@@ -94,14 +94,14 @@ public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSett
       }
 
       @Override
-      public r_2<? extends NotificationsSettingsFeature.Effect> invoke(NotificationsSettingsFeature.State state, NotificationsSettingsFeature.Action action) {
+      public Observable<? extends NotificationsSettingsFeature.Effect> invoke(NotificationsSettingsFeature.State state, NotificationsSettingsFeature.Action action) {
          // WishAction is the only Action subtype; any other action reaching the actor throws.
          if (!(action instanceof NotificationsSettingsFeature.Action.WishAction)) {
             throw new NoWhenBranchMatchedException();
          }
 
          NotificationsSettingsFeature.Wish wish = ((NotificationsSettingsFeature.Action.WishAction)action).getWish();
-         r_2<NotificationsSettingsFeature.Effect> result;
+         Observable<NotificationsSettingsFeature.Effect> result;
          if (wish instanceof NotificationsSettingsFeature.Wish.RestoreState) {
             result = this.restoreState(((NotificationsSettingsFeature.Wish.RestoreState)wish).getBundle());
          } else if (wish instanceof NotificationsSettingsFeature.Wish.LoadNotifications) {
@@ -132,23 +132,23 @@ public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSett
          return result;
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> loadNotifications() {
-         r_2 notifications = this.userRepo.notifications().O();
+      public final Observable<NotificationsSettingsFeature.Effect> loadNotifications() {
+         Observable notifications = this.userRepo.notifications().toObservable();
          // The error lambda turns a failure into LoadingFailed, which the reducer stores as
          // loadingError while keeping both lists.
-         r_2 loaded = notifications.V(list -> new NotificationsSettingsFeature.Effect.NotificationsLoaded((List<Notification>)list));
-         r_2 withLoading = loaded.h0(error -> new NotificationsSettingsFeature.Effect.LoadingFailed((Throwable)error)).o0(NotificationsSettingsFeature.Effect.LoadingStarted.INSTANCE.toObservable());
+         Observable loaded = notifications.map(list -> new NotificationsSettingsFeature.Effect.NotificationsLoaded((List<Notification>)list));
+         Observable withLoading = loaded.onErrorReturn(error -> new NotificationsSettingsFeature.Effect.LoadingFailed((Throwable)error)).startWith(NotificationsSettingsFeature.Effect.LoadingStarted.INSTANCE.toObservable());
          // results are delivered on the UI thread
          return rc.d_2.k(withLoading);
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> close() {
+      public final Observable<NotificationsSettingsFeature.Effect> close() {
          this.router.n();
-         r_2<NotificationsSettingsFeature.Effect> empty = r_2.B();
+         Observable<NotificationsSettingsFeature.Effect> empty = Observable.empty();
          return empty;
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> setAllNotificationsEnabled(List<Notification> notifications, boolean enabled) {
+      public final Observable<NotificationsSettingsFeature.Effect> setAllNotificationsEnabled(List<Notification> notifications, boolean enabled) {
          // Presized to the list size. An empty list yields an empty update that is still sent.
          ArrayList<Notification> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
          Iterator<Notification> iterator = notifications.iterator();
@@ -160,7 +160,7 @@ public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSett
          return this.updateNotifications(updated);
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> changeNotificationMode(NotificationsSettingsFeature.Wish.ChangeNotificationMode wish, NotificationsSettingsFeature.State state) {
+      public final Observable<NotificationsSettingsFeature.Effect> changeNotificationMode(NotificationsSettingsFeature.Wish.ChangeNotificationMode wish, NotificationsSettingsFeature.State state) {
          // Toggles build on the scratch, not the confirmed list, so a second toggle made while an
          // update is pending still includes the first one.
          List<Notification> scratch = state.getNotificationsScratch();
@@ -181,31 +181,31 @@ public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSett
          return this.updateNotifications(updated);
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> updateNotifications(List<Notification> notifications) {
+      public final Observable<NotificationsSettingsFeature.Effect> updateNotifications(List<Notification> notifications) {
          // only the latest update request stays subscribed
-         ms.c_2 previous = this.updateDisposable;
+         io.reactivex.disposables.Disposable previous = this.updateDisposable;
          if (previous != null) {
             previous.dispose();
          }
 
          // NotificationsChanged carries the list that was sent, so the reducer commits exactly
          // that list as confirmed.
-         r_2 changed = this.userRepo.acknowledgeNotifications(notifications).e((new NotificationsSettingsFeature.Effect.NotificationsChanged(notifications)).toObservable());
+         Observable changed = this.userRepo.acknowledgeNotifications(notifications).andThen((new NotificationsSettingsFeature.Effect.NotificationsChanged(notifications)).toObservable());
          // The attempted list rides along in UpdateStarted and UpdateFailed. This lets the reducer
          // put it in the scratch and lets the news report which list failed.
-         r_2 withUpdating = changed.h0(error -> new NotificationsSettingsFeature.Effect.UpdateFailed((Throwable)error, notifications)).o0((new NotificationsSettingsFeature.Effect.UpdateStarted(notifications)).toObservable());
+         Observable withUpdating = changed.onErrorReturn(error -> new NotificationsSettingsFeature.Effect.UpdateFailed((Throwable)error, notifications)).startWith((new NotificationsSettingsFeature.Effect.UpdateStarted(notifications)).toObservable());
          // Stores the subscription handle so the next updateNotifications call can dispose this
          // one.
-         r_2 tracked = withUpdating.z(disposable -> this.updateDisposable = (ms.c_2)disposable);
+         Observable tracked = withUpdating.doOnSubscribe(disposable -> this.updateDisposable = (io.reactivex.disposables.Disposable)disposable);
          return rc.d_2.k(tracked);
       }
    }
 
    @StabilityInferred(parameters = 0)
-   public static final class Bootstrapper implements Function0<r_2<NotificationsSettingsFeature.Action>> {
+   public static final class Bootstrapper implements Function0<Observable<NotificationsSettingsFeature.Action>> {
       @Override
-      public r_2<NotificationsSettingsFeature.Action> invoke() {
-         r_2<NotificationsSettingsFeature.Action> empty = r_2.B();
+      public Observable<NotificationsSettingsFeature.Action> invoke() {
+         Observable<NotificationsSettingsFeature.Action> empty = Observable.empty();
          return empty;
       }
    }
@@ -227,8 +227,8 @@ public final class NotificationsSettingsFeature extends h1.b_2<NotificationsSett
       public Effect() {
       }
 
-      public final r_2<NotificationsSettingsFeature.Effect> toObservable() {
-         r_2<NotificationsSettingsFeature.Effect> observable = r_2.U(this);
+      public final Observable<NotificationsSettingsFeature.Effect> toObservable() {
+         Observable<NotificationsSettingsFeature.Effect> observable = Observable.just(this);
          return observable;
       }
 

@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.settings.notifications
 
-import adapter.DelegationAdapter
+import delegation.DelegationAdapter
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
@@ -24,9 +24,9 @@ import javax.inject.Inject
 import keyswitch.createKeySwitchDelegate
 import adapter.DiffCallback
 import listitem.ListItem
-import space.createSpaceDelegate
-import state.createFullScreenErrorDelegate
-import state.createLoaderDelegate
+import listitems.createSpaceDelegate
+import fullscreen.createFullScreenErrorDelegate
+import fullscreen.createLoaderDelegate
 
 class NotificationsSettingsFragment :
     MviCoreBindingFragment<NotificationsSettings.Event, NotificationsSettings.ViewModel, FragmentNotificationsSettingsBinding>(

@@ -2,11 +2,11 @@ package com.evrimex.threecommas.presentation.settings.preferences;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ya.SettingsDialog;
+import settings.SettingsDialog;
 
 /**
  * Maps each PreferencesEvent to exactly one SettingsWish. Every event subclass needs its own

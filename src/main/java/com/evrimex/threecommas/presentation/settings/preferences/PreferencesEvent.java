@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ya.ExternalLink;
-import ya.PairPresentation;
+import settings.ExternalLink;
+import settings.PairPresentation;
 
 /**
  * UI events emitted by the preferences screen and turned into wishes by EventToActionMapper. Most

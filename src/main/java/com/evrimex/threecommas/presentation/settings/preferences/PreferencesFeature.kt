@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 import kotlinx.parcelize.Parcelize
 
-import mvi.Feature
+import com.badoo.mvicore.feature.BaseFeature
 
 import app.nav.ScreenRouter
 
@@ -58,7 +58,7 @@ class PreferencesFeature @Inject constructor(
   router: ScreenRouter,
   appConfig: AppConfig,
   wertUrlBuilder: WertUrlBuilder,
-) : Feature<PreferencesFeature.SettingsWish, PreferencesFeature.Action, PreferencesFeature.Effect, PreferencesFeature.State, PreferencesFeature.SettingsNews>(
+) : BaseFeature<PreferencesFeature.SettingsWish, PreferencesFeature.Action, PreferencesFeature.Effect, PreferencesFeature.State, PreferencesFeature.SettingsNews>(
   initialState = State(
     passcodeEnabled = userPrefsRepo.isPinEnabled,
     biometricEnabled = userPrefsRepo.isBiometricEnabled,
@@ -66,10 +66,10 @@ class PreferencesFeature @Inject constructor(
   ),
   bootstrapper = Bootstrapper(userPrefsRepo, userRepo),
   wishToAction = Action::WishAction,
-  actionHandler = ActionHandler(userRepo, userPrefsRepo, eventsInteractor, biometricInteractor, router, appConfig, wertUrlBuilder),
-  stateReducer = StateReducer(),
-  actionMapper = ActionMapper(),
-  newsMapper = NewsMapper(),
+  actor = ActionHandler(userRepo, userPrefsRepo, eventsInteractor, biometricInteractor, router, appConfig, wertUrlBuilder),
+  reducer = StateReducer(),
+  postProcessor = ActionMapper(),
+  newsPublisher = NewsMapper(),
 ) {
 
   companion object {

@@ -12,28 +12,28 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.ComposeView;
 
-import bu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.di.scopes.screens.PreferencesFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreFragment;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import ms.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import pt.TuplesKt;
-import pt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import snackbar.SnackbarData2;
 
 import wa.PreferencesViewModel;
 
-import zw.Channel;
-import zw.ChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Settings screen hosted in a ComposeView. View models arrive through accept and reach the screen
@@ -48,14 +48,14 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
     @Inject
     public PreferencesFeature feature;
     public int backgroundAttr = com.evrimex.threecommas.R.attr.background_secondary;
-    public final kt.b_2<PreferencesViewModel> viewModelRelay;
+    public final io.reactivex.subjects.PublishSubject<PreferencesViewModel> viewModelRelay;
     public final Channel<SnackbarData2> messages;
 
     public PreferencesFragment() {
         super();
-        viewModelRelay = kt.b_2.N0();
+        viewModelRelay = io.reactivex.subjects.PublishSubject.create();
         // capacity -1 is a conflated channel: only the latest message is kept
-        messages = ChannelKt.Channel$default(-1, null, null, 6, null);
+        messages = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
     /**
@@ -68,12 +68,12 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
             String message = getErrorResolver().resolve(((PreferencesFeature.SettingsNews.RetryableFailure) news).getError());
             String action = getString(com.evrimex.threecommas.R.string.retry);
             SnackbarData2 snackbar = new SnackbarData2(message, action);
-            messages.u(snackbar);
+            messages.offer(snackbar);
         } else if (news instanceof PreferencesFeature.SettingsNews.Failure) {
             String message = getErrorResolver().resolve(((PreferencesFeature.SettingsNews.Failure) news).getError());
             String action = getString(com.evrimex.threecommas.R.string.empty);
             SnackbarData2 snackbar = new SnackbarData2(message, action);
-            messages.u(snackbar);
+            messages.offer(snackbar);
         }
     }
 
@@ -83,9 +83,9 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
      * getString as format arguments.
      */
     public void setupMappers() {
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeature(), this),
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeature(), this),
                 new ViewStateMapper((id, args) -> getString(id, Arrays.copyOf(args, args.length)))));
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeature()), new EventToActionMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeature()), new EventToActionMapper()));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
         setupMappers();
         Observable<PreferencesFeature.SettingsNews> newsStream = getNewsStream();
         Disposable subscription = newsStream.subscribe(news -> showMessage(news));
-        ht.a_2.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
         getUiEvents().accept(new PreferencesEvent.ViewCreated(bundle));
     }
 
@@ -135,7 +135,7 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
 
     @Override
     public void accept(PreferencesViewModel viewModel) {
-        viewModelRelay.b(viewModel);
+        viewModelRelay.onNext(viewModel);
     }
 
     @Override

@@ -51,8 +51,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.components.loaders.LogoLoaderIndicator
-import models.ExternalLink
-import models.PairPresentation
+import settings.ExternalLink
+import settings.PairPresentation
 import app.settings.dialogs.BiometricNoneEnrolledDialog
 import app.settings.dialogs.HelpLinksDialog
 import app.settings.dialogs.LegalLinksDialog

@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.settings.preferences;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import commas.api.monolith.models.user.User;
 import commas.api.monolith.models.user.UserSettings;
@@ -13,7 +13,7 @@ import java.util.List;
 import wa.PreferencesViewModel;
 import wa.TradingViewModel;
 
-import ya.PairPresentation;
+import settings.PairPresentation;
 
 /**
  * Builds the screen's view model from feature state, creating a new PreferencesViewModel on each

@@ -46,11 +46,11 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
      * Written only by accept() and read by ProfileScreen, so the Compose tree always draws the
      * latest mapped state.
      */
-    public final kt.b_2<ProfileViewState> viewModelRelay;
+    public final io.reactivex.subjects.PublishSubject<ProfileViewState> viewModelRelay;
     /**
      * Snackbars queued by handleEffect and read by ProfileScreen.
      */
-    public final zw.f_2<SnackbarData> alertChannel;
+    public final kotlinx.coroutines.channels.Channel<SnackbarData> alertChannel;
 
     @Inject
     public ProfileFeature feature;
@@ -63,9 +63,9 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
 
     public ProfileFragment() {
         super(null, 1, null);
-        kt.b_2<ProfileViewState> relay = kt.b_2.N0();
+        io.reactivex.subjects.PublishSubject<ProfileViewState> relay = io.reactivex.subjects.PublishSubject.create();
         this.viewModelRelay = relay;
-        this.alertChannel = zw.i.b(-1, null, null, 6, null);
+        this.alertChannel = kotlinx.coroutines.channels.ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
     }
 
     /**
@@ -110,8 +110,8 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
         }
     }
 
-    public final is.r_2<ProfileFeature.UiEvent> createFeatureStates() {
-        is.r_2 wrap = is.r_2.E0(getFeatureDisposable().getNews());
+    public final io.reactivex.Observable<ProfileFeature.UiEvent> createFeatureStates() {
+        io.reactivex.Observable wrap = io.reactivex.Observable.wrap(getFeatureDisposable().getNews());
         return wrap;
     }
 
@@ -136,12 +136,12 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
 
     public void setUpBindings() {
         // Feature states are mapped to the view state, UI events to feature wishes.
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new ProfileStateMapper((id, args) -> {
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ProfileStateMapper((id, args) -> {
             // The resolver hands the resource id and format arguments straight to getString.
             String string = getString(id, Arrays.copyOf(args, args.length));
             return string;
         })));
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new EventToEffectMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToEffectMapper()));
     }
 
     @Override
@@ -167,8 +167,8 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
                     ComposerKt.traceEventStart(-1409916759, $changed, -1, "com.evrimex.threecommas.presentation.settings.profile.ProfileFragment.onCreateView.<anonymous>.<anonymous> (ProfileFragment.kt:37)");
                 }
 
-                kt.b_2<ProfileViewState> vmRelay = ProfileFragment.this.viewModelRelay;
-                zw.f_2<SnackbarData> ac = ProfileFragment.this.alertChannel;
+                io.reactivex.subjects.PublishSubject<ProfileViewState> vmRelay = ProfileFragment.this.viewModelRelay;
+                kotlinx.coroutines.channels.Channel<SnackbarData> ac = ProfileFragment.this.alertChannel;
                 // Events from the screen go into the same relay that setUpBindings maps to feature
                 // wishes.
                 ProfileScreenKt.ProfileScreen(vmRelay, ac, (Function1<ProfileEvent, Unit>) it -> {
@@ -189,21 +189,21 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
         // Bindings and the news subscription are set up before ViewCreated is sent last, so that
         // event already has a path to the feature.
         setUpBindings();
-        is.r_2<ProfileFeature.UiEvent> newFeatureState = createFeatureStates();
+        io.reactivex.Observable<ProfileFeature.UiEvent> newFeatureState = createFeatureStates();
         final Function1<ProfileFeature.UiEvent, Unit> effectHandler = it -> {
             handleEffect(it);
             return Unit.INSTANCE;
         };
-        ms.c_2 subscription = newFeatureState.r0(event -> effectHandler.invoke(event));
+        io.reactivex.disposables.Disposable subscription = newFeatureState.r0(event -> effectHandler.invoke(event));
         // The subscription is owned by getDisposables() and is disposed along with it.
-        ht.a_2.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
         getUiEventRelay().accept(new ProfileEvent.ViewCreated(savedInstanceState));
     }
 
     @Override
     public void accept(ProfileViewState viewModel) {
         // Receives feature states already mapped by ProfileStateMapper.
-        this.viewModelRelay.b(viewModel);
+        this.viewModelRelay.onNext(viewModel);
     }
 
     @Override

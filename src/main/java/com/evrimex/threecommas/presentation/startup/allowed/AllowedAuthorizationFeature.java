@@ -17,8 +17,8 @@ import commas.api.network.exceptions.AuthProvider;
 import commas.api.network.exceptions.net.InvalidProviderTokenOrIdException;
 import commas.api.network.exceptions.net.NeedTwoFAConfirmationException;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import rx.ext.RxExtensionsKt;
  */
 @AllowedAuthorizationScope
 @StabilityInferred(parameters = 0)
-public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizationFeature.Wish, AllowedAuthorizationFeature.Action, AllowedAuthorizationFeature.Effect, AllowedAuthorizationFeature.State, AllowedAuthorizationFeature.Output> {
+public final class AllowedAuthorizationFeature extends com.badoo.mvicore.feature.BaseFeature<AllowedAuthorizationFeature.Wish, AllowedAuthorizationFeature.Action, AllowedAuthorizationFeature.Effect, AllowedAuthorizationFeature.State, AllowedAuthorizationFeature.Output> {
 
     /**
      * Turns each action into a stream of effects. Navigation actions call the router directly and
@@ -51,7 +51,7 @@ public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizati
      * mappers react to.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AuthActor implements Function2<State, Action, r_2<? extends Effect>> {
+    public static final class AuthActor implements Function2<State, Action, Observable<? extends Effect>> {
 
         public final ScreenRouter router;
         public final AuthInteractor authInteractor;
@@ -68,7 +68,7 @@ public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizati
          * NoWhenBranchMatchedException at runtime.
          */
         @Override
-        public r_2<? extends Effect> invoke(State state, Action action) {
+        public Observable<? extends Effect> invoke(State state, Action action) {
             if (action instanceof Action.WishAction) {
                 Wish wish = ((Action.WishAction) action).getWish();
                 if (wish instanceof Wish.InitWish) {
@@ -98,20 +98,20 @@ public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizati
          * goes through handleCompletable. Loading, reset and error effects are therefore the same
          * as for email login.
          */
-        public final r_2<Effect> loginWithGoogle() {
-            r_2 loginEffects = googleOneTapInteractor.getSignInResults()
+        public final Observable<Effect> loginWithGoogle() {
+            Observable loginEffects = googleOneTapInteractor.getSignInResults()
                     .z()
                     .G(value -> invokeSuccessMapper(new SuccessMapper(), value));
             return loginEffects;
         }
 
-        public final class SuccessMapper extends Lambda<u_2<? extends Effect>> implements Function1<GoogleAuthSuccess, u_2<? extends Effect>> {
+        public final class SuccessMapper extends Lambda<ObservableSource<? extends Effect>> implements Function1<GoogleAuthSuccess, ObservableSource<? extends Effect>> {
             public SuccessMapper() {
                 super(1);
             }
 
             @Override
-            public final u_2<? extends Effect> invoke(GoogleAuthSuccess it) {
+            public final ObservableSource<? extends Effect> invoke(GoogleAuthSuccess it) {
                 AuthInteractor authInteractor = AuthActor.this.authInteractor;
                 AuthActor authActor = AuthActor.this;
                 // authorizeWithGoogle takes the token first and userId second, the reverse of
@@ -120,43 +120,43 @@ public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizati
             }
         }
 
-        public final r_2<Effect> loginWithEmail(Wish.LoginWish loginWish) {
+        public final Observable<Effect> loginWithEmail(Wish.LoginWish loginWish) {
             // authorizeWithProvider takes userId, token, email in that order, while LoginWish
             // stores the token first. The getters, not the constructor order, decide what goes
             // where.
             return RxExtensionsKt.observeObservableOnMain(handleCompletable(authInteractor.authorizeWithProvider(loginWish.getUserId(), loginWish.getToken(), loginWish.getEmail())));
         }
 
-        public final r_2<Effect> openSingleFragment() {
+        public final Observable<Effect> openSingleFragment() {
             // Mask 7 (1 | 2 | 4) asks for the default of all three SingleFragmentNavData
             // arguments, so the null values passed here are not used.
             router.openScreen(new Screens.SingleFragmentScreen(new SingleFragmentNavData(null, null, null, 7, null)));
-            r_2<Effect> empty = r_2.B();
+            Observable<Effect> empty = Observable.empty();
             return empty;
         }
 
-        public final r_2<Effect> goBack() {
+        public final Observable<Effect> goBack() {
             router.openHome();
-            r_2<Effect> empty = r_2.B();
+            Observable<Effect> empty = Observable.empty();
             return empty;
         }
 
-        public final r_2<Effect> openSubmitTwoFa() {
+        public final Observable<Effect> openSubmitTwoFa() {
             router.openScreen(Screens.SubmitTwoFAScreen.INSTANCE);
-            r_2<Effect> empty = r_2.B();
+            Observable<Effect> empty = Observable.empty();
             return empty;
         }
 
-        public final r_2<Effect> openAuthorization(AllowedAuthorizationNavData navData) {
+        public final Observable<Effect> openAuthorization(AllowedAuthorizationNavData navData) {
             return new Effect.NavigateEffect(navData).toSingle();
         }
 
         // Emits loading first, then the completion effect, or maps the failure to an effect.
-        public final r_2<Effect> handleCompletable(is.b_2 completable) {
-            r_2 effects = completable
-                    .e(Effect.ResetEffect.instance.toSingle())
-                    .p0(Effect.LoadingEffect.instance)
-                    .h0(value -> invokeErrorMapper(new ErrorMapper(), value));
+        public final Observable<Effect> handleCompletable(io.reactivex.Completable completable) {
+            Observable effects = completable
+                    .andThen(Effect.ResetEffect.instance.toSingle())
+                    .startWith(Effect.LoadingEffect.instance)
+                    .onErrorReturn(value -> invokeErrorMapper(new ErrorMapper(), value));
             return RxExtensionsKt.observeObservableOnMain(effects);
         }
 
@@ -195,8 +195,8 @@ public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizati
             return (Effect) tmp0.invoke(p0);
         }
 
-        public static final u_2 invokeSuccessMapper(Function1 tmp0, Object p0) {
-            return (u_2) tmp0.invoke(p0);
+        public static final ObservableSource invokeSuccessMapper(Function1 tmp0, Object p0) {
+            return (ObservableSource) tmp0.invoke(p0);
         }
     }
 
@@ -281,15 +281,15 @@ public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizati
         public static final class ResetEffect implements Effect {
             public static final ResetEffect instance = new ResetEffect();
 
-            public r_2<Effect> toSingle() {
+            public Observable<Effect> toSingle() {
                 return EffectWrapper.wrap(this);
             }
         }
 
         // Wraps an effect into a stream that emits only that effect.
         final class EffectWrapper {
-            public static r_2<Effect> wrap(Effect effect) {
-                r_2 just = r_2.U(effect);
+            public static Observable<Effect> wrap(Effect effect) {
+                Observable just = Observable.just(effect);
                 return just;
             }
         }
@@ -306,7 +306,7 @@ public final class AllowedAuthorizationFeature extends h1.b_2<AllowedAuthorizati
                 return navData;
             }
 
-            public r_2<Effect> toSingle() {
+            public Observable<Effect> toSingle() {
                 return EffectWrapper.wrap(this);
             }
         }

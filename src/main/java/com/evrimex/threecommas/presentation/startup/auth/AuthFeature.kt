@@ -2,15 +2,15 @@ package com.evrimex.threecommas.presentation.startup.auth
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.environment.Environment
-import app.feature.Feature
+import app.environment.Environment2
+import com.badoo.mvicore.feature.BaseFeature
 import app.nav.ScreenRouter
 import app.navigation.Screen
 import auth.AuthMode
 import auth.AuthScope
 import auth.LegalPage
-import auth.interactor.AuthInteractor
-import auth.verification.VerificationTarget
+import auth.AuthInteractor
+import verification.VerificationTarget
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.api.commas.net.CommasNetApi
 import com.evrimex.threecommas.config.AppConfig
@@ -55,15 +55,15 @@ class AuthFeature @Inject constructor(
     googleOneTapInteractor: GoogleOneTapInteractor,
     eventsInteractor: EventsInteractor,
     resourcesProvider: ResourcesProvider,
-) : Feature<AuthFeature.Wish, AuthFeature.Action, AuthFeature.Effect, AuthFeature.State, AuthFeature.AuthState>(
+) : BaseFeature<AuthFeature.Wish, AuthFeature.Action, AuthFeature.Effect, AuthFeature.State, AuthFeature.AuthState>(
     initialState = AuthFeature.State(server = prefsRepo.loadBaseUrl() ?: appConfig.environment),
-    actionMapping = { AuthFeature.Action.WishAction(it) },
-    actionHandler = AuthFeature.ActionHandler(
+    wishToAction = { AuthFeature.Action.WishAction(it) },
+    actor = AuthFeature.ActionHandler(
         router, appConfig, netApi, captchaRepo, validator, authInteractor, eventsInteractor, googleOneTapInteractor, resourcesProvider
     ),
-    stateReducer = AuthFeature.StateReducer(validator),
-    actionReducer = AuthFeature.ActionReducer(),
-    effectReducer = AuthFeature.EffectReducer()
+    reducer = AuthFeature.StateReducer(validator),
+    postProcessor = AuthFeature.ActionReducer(),
+    newsPublisher = AuthFeature.EffectReducer()
 ) {
     companion object {
         /**
@@ -93,7 +93,7 @@ class AuthFeature @Inject constructor(
         class EmailWish(val email: String) : Wish
         class PasswordWish(val password: String) : Wish
         class PasswordConfirmWish(val password: String) : Wish
-        class ServerWish(val server: Environment) : Wish
+        class ServerWish(val server: Environment2) : Wish
         class LinkWish(val link: LegalPage) : Wish
         class RestoreWish(var bundle: Bundle?) : Wish
         class SocialLoginWish(val userId: String, val token: String, val email: String?) : Wish
@@ -112,7 +112,7 @@ class AuthFeature @Inject constructor(
         class EmailChangedEffect(val email: String) : Effect()
         class PasswordChangedEffect(val password: String) : Effect()
         class PasswordConfirmationChangedEffect(val password: String) : Effect()
-        class ServerChangedEffect(val server: Environment) : Effect()
+        class ServerChangedEffect(val server: Environment2) : Effect()
         class CaptchaEffect(val captcha: Captcha) : Effect()
         class CaptchaErrorEffect(val ex: Throwable) : Effect()
         class RestoreStateEffect(val state: State) : Effect()
@@ -151,7 +151,7 @@ class AuthFeature @Inject constructor(
         val errorsFromServer: Map<String, Pair<String, Any>> = emptyMap(),
         val isLoading: Boolean = false,
         val isCaptchaShowing: Boolean = false,
-        val server: Environment = Environment.STAGING_1_K8S,
+        val server: Environment2 = Environment2.STAGING_1_K8S,
         val marketingAgreement: Boolean = false,
     ) : Parcelable
 
@@ -453,7 +453,7 @@ class AuthFeature @Inject constructor(
             return Observable.empty()
         }
 
-        private fun changeServer(server: Environment, currentServer: Environment): Observable<Effect> =
+        private fun changeServer(server: Environment2, currentServer: Environment2): Observable<Effect> =
             if (currentServer != server) {
                 // The API is pointed at the new server before the state changes. Picking the
                 // current server again does nothing.

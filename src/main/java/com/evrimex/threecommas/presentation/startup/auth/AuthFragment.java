@@ -18,7 +18,7 @@ import auth.AuthViewState;
 import auth.LegalPage;
 import auth.UiField;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.base.DialogUtils;
@@ -40,42 +40,42 @@ import com.google.android.material.textfield.TextInputLayout;
 import commas.api.monolith.models.captcha.Captcha;
 import commas.api.network.exceptions.AuthProvider;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentAuthBinding;
 
 import app.environment.Environment2;
 
-import ep.RxTextView;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import ht.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.ui.input.InputViewsKt;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import javax.inject.Inject;
 
-import ms.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pt.TuplesKt;
-import pt.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import rd.CallbackManager;
-import rd.FacebookCallback;
-import rd.GraphResponse;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphResponse;
 
-import se.LoginManager;
-import se.LoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 /**
  * Login and sign-up screen. The feature's view state is rendered through accept(), and the
@@ -131,8 +131,8 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         // The pair order sets the direction. The first binding maps feature output to this
         // fragment with AuthStateMapper. The second maps this fragment's events to the feature
         // with AuthEventMapper.
-        getBinder().bind(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new AuthStateMapper()));
-        getBinder().bind(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new AuthEventMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new AuthStateMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new AuthEventMapper()));
     }
 
     public final void setupTabs() {
@@ -330,7 +330,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
                             } catch (JSONException e) { email=null;}
                         }
 
-                        getEventConsumer(AuthFragment.this).accept(new AuthEvent.LoginSucceeded(token.m(), token.l(), email));
+                        getEventConsumer(AuthFragment.this).accept(new AuthEvent.LoginSucceeded(token.getUserId(), token.getToken(), email));
                     }
                 });
 
@@ -338,7 +338,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
                 // Only the email field is requested from the Graph "me" call.
                 parameters.putString("fields", "email");
                 userRequest.setParameters(parameters);
-                userRequest.l();
+                userRequest.executeAsync();
             }
 
             @Override
@@ -377,7 +377,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     public final void setupPasswordConfirmationInput() {
         AppCompatEditText passwordConfirmationInput = ((FragmentAuthBinding) getBinding()).passwordConfirmationInput;
         Intrinsics.checkNotNullExpressionValue(passwordConfirmationInput, "binding.passwordConfirmationInput");
-        Observable textObs = RxTextView.textChanges(passwordConfirmationInput).M0();
+        Observable textObs = RxTextView.textChanges(passwordConfirmationInput).skipInitialValue();
         Function1 confirmAction = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -399,7 +399,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     public final void setupPasswordInput() {
         AppCompatEditText passwordInput = ((FragmentAuthBinding) getBinding()).passwordInput;
         Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.passwordInput");
-        Observable textObs = RxTextView.textChanges(passwordInput).M0();
+        Observable textObs = RxTextView.textChanges(passwordInput).skipInitialValue();
         Function1 passwordAction = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -419,7 +419,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     public final void setupEmailInput() {
         AppCompatEditText emailInput = ((FragmentAuthBinding) getBinding()).etEmail2;
         Intrinsics.checkNotNullExpressionValue(emailInput, "binding.etEmail2");
-        Observable textObs = RxTextView.textChanges(emailInput).M0();
+        Observable textObs = RxTextView.textChanges(emailInput).skipInitialValue();
         Function1 emailAction = new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -782,7 +782,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         LoginManager manager = LoginManager.Companion.getInstance();
         // Only the "email" read permission is requested. The result returns through
         // onActivityResult() to callbackManager.
-        manager.k(fragment, CollectionsKt.f(new String[]{"email"}));
+        manager.logInWithReadPermissions(fragment, CollectionsKt.arrayListOf(new String[]{"email"}));
     }
 
     /**
@@ -855,7 +855,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         fragment.handleEffect(state);
     }
 
-    public static final fp.c_2 getEventConsumer(AuthFragment fragment) {
+    public static final com.jakewharton.rxrelay2.PublishRelay getEventConsumer(AuthFragment fragment) {
         return fragment.getUiEventRelay();
     }
 

@@ -24,7 +24,7 @@ public final class AuthStateMapper implements Function1<AuthFeature.State, AuthV
         // Null when the validator stored no confirmation error.
         String confirmationError = errorFor(state, "password_confirmation");
         // Only shown when the confirmation differs from the same-length part of the password
-        String shownConfirmationError = confirmationError != null && !Intrinsics.areEqual(vw.v_2.f1(state.getPassword(), state.getPasswordConfirmation().length()), state.getPasswordConfirmation()) ? confirmationError : null;
+        String shownConfirmationError = confirmationError != null && !Intrinsics.areEqual(kotlin.text.StringsKt.take(state.getPassword(), state.getPasswordConfirmation().length()), state.getPasswordConfirmation()) ? confirmationError : null;
         // Mask 2 on the confirmation field leaves the third argument live, so the sign-up flag
         // takes effect. The email and password fields use mask 6, which defaults it.
         return new AuthViewState(state.getAuthMode(), new UiField(state.getEmail(), false, false, errorFor(state, "email"), 6, null), new UiField(state.getPassword(), false, false, errorFor(state, "password"), 6, null), new UiField(state.getPasswordConfirmation(), false, state.getAuthMode() == AuthMode.SIGN_UP, shownConfirmationError, 2, null), isFormValid(state), state.isLoading(), state.getAuthMode() == AuthMode.SIGN_UP, new UiField(Integer.valueOf(state.getServer().getCode()), false, false, null, 10, null));
@@ -42,7 +42,7 @@ public final class AuthStateMapper implements Function1<AuthFeature.State, AuthV
         // Null when the field has no error entry.
         List<String> list = state.getErrors().get(str);
         if (list != null) {
-            return qt.b0_2.o0(list);
+            return kotlin.collections.CollectionsKt.firstOrNull(list);
         }
         return null;
     }

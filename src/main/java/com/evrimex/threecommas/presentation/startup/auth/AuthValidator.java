@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.o0_2;
+import kotlin.collections.MapsKt;
 
 import app.preview.FieldValidator;
 
@@ -89,7 +89,7 @@ public final class AuthValidator extends FieldValidator {
          * Keys match the field names that validate uses for errors.
          */
         public final Map<String, String> toFieldMap(AuthFeature.State state) {
-            return o0_2.l(TuplesKt.to("email", state.getEmail()), TuplesKt.to("password", state.getPassword()));
+            return MapsKt.mapOf(TuplesKt.to("email", state.getEmail()), TuplesKt.to("password", state.getPassword()));
         }
     }
 }

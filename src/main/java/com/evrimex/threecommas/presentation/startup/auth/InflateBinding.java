@@ -3,10 +3,10 @@ package com.evrimex.threecommas.presentation.startup.auth;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bu.Function3;
+import kotlin.jvm.functions.Function3;
 
-import cu.FunctionReferenceImpl;
-import cu.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentAuthBinding;
 

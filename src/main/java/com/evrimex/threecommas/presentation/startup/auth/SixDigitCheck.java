@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.startup.auth;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Accepts the editor action "done" (6) and the unspecified action (0)
 public final class SixDigitCheck extends Lambda implements Function1 {

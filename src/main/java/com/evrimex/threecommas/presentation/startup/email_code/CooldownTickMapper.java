@@ -17,7 +17,7 @@ public final class CooldownTickMapper extends Lambda<EmailCodeFeature.Effect> im
 
     @Override
     public final EmailCodeFeature.Effect invoke(Long it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return EmailCodeFeature.Effect.CooldownTick.INSTANCE;
     }
 }

@@ -36,9 +36,7 @@ import rxutils.ObservableExtensionsKt;
 
 import verification.VerificationTarget;
 
-import vw.s_2;
-import vw.v_2;
-
+import kotlin.text.StringsKt;
 /**
  * MVI feature behind the emailed-code entry. Each Wish becomes an Execute action. ActionHandler
  * turns actions into Effects, and StateReducer folds those into State. ActionMapper chains
@@ -64,9 +62,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
                 new ActionMapper(),
                 new NewsMapper()
         );
-        Intrinsics.i(authInteractor, "authInteractor");
-        Intrinsics.i(eventsInteractor, "eventsInteractor");
-        Intrinsics.i(router, "router");
+        Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
+        Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+        Intrinsics.checkNotNullParameter(router, "router");
     }
 
     /**
@@ -93,7 +91,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             public final Wish wish;
 
             public Execute(Wish wish) {
-                Intrinsics.i(wish, "wish");
+                Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -129,7 +127,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             public final Screens screen;
 
             public NavigateTo(Screens screen) {
-                Intrinsics.i(screen, "screen");
+                Intrinsics.checkNotNullParameter(screen, "screen");
                 this.screen = screen;
             }
 
@@ -171,9 +169,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         public final ScreenRouter router;
 
         public ActionHandler(AuthInteractor authInteractor, EventsInteractor eventsInteractor, ScreenRouter router) {
-            Intrinsics.i(authInteractor, "authInteractor");
-            Intrinsics.i(eventsInteractor, "eventsInteractor");
-            Intrinsics.i(router, "router");
+            Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
+            Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+            Intrinsics.checkNotNullParameter(router, "router");
             this.authInteractor = authInteractor;
             this.eventsInteractor = eventsInteractor;
             this.router = router;
@@ -189,8 +187,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             if (state.getCode().length() < 6) {
                 observable = new Effect.CodeChanged(state.getCode() + digit).toObservable();
             } else {
-                observable = Observable.B();
-                Intrinsics.h(observable, "empty()");
+                observable = Observable.empty();
+                Intrinsics.checkNotNullExpressionValue(observable, "empty()");
             }
             return observable;
         }
@@ -201,12 +199,12 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          */
         public final Observable<Effect> backspace(State state) {
             Observable<Effect> observable;
-            if (!s_2.w(state.getCode())) {
+            if (!StringsKt.isBlank(state.getCode())) {
                 String code = state.getCode();
-                observable = new Effect.CodeChanged(v_2.f1(code, code.length() - 1)).toObservable();
+                observable = new Effect.CodeChanged(StringsKt.take(code, code.length() - 1)).toObservable();
             } else {
-                observable = Observable.B();
-                Intrinsics.h(observable, "empty()");
+                observable = Observable.empty();
+                Intrinsics.checkNotNullExpressionValue(observable, "empty()");
             }
             return observable;
         }
@@ -223,7 +221,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
                     digits.append(symbol);
                 }
             }
-            return new Effect.CodeChanged(v_2.f1(digits.toString(), 6)).toObservable();
+            return new Effect.CodeChanged(StringsKt.take(digits.toString(), 6)).toObservable();
         }
 
         /**
@@ -236,8 +234,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             // here come from the same state.
             Observable observable = this.authInteractor.sendConfirmationCode(state.getVerificationTarget(), code).e(Effect.ConfirmSucceeded.INSTANCE.toObservable()).o0(Effect.LoadingStarted.INSTANCE.toObservable());
             Function1 function1 = ErrorMapper.INSTANCE;
-            Observable result = observable.h0(p0 -> confirm$lambda$2(function1, p0));
-            Intrinsics.h(result, "authInteractor.sendConfi\u2026ErrorReturn { Error(it) }");
+            Observable result = observable.onErrorReturn(p0 -> confirm$lambda$2(function1, p0));
+            Intrinsics.checkNotNullExpressionValue(result, "authInteractor.sendConfi\u2026ErrorReturn { Error(it) }");
             return ObservableExtensionsKt.observeObservableOnMain(result);
         }
 
@@ -246,7 +244,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          * returns Effect instances.
          */
         public static final Effect confirm$lambda$2(Function1 function1, Object p0) {
-            Intrinsics.i(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             return (Effect) function1.invoke(p0);
         }
 
@@ -276,8 +274,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          */
         public final Observable<Effect> navigate(Action.NavigateTo action) {
             this.router.navigateTo(action.getScreen());
-            Observable<Effect> observable = Observable.B();
-            Intrinsics.h(observable, "empty()");
+            Observable<Effect> observable = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(observable, "empty()");
             return observable;
         }
 
@@ -289,8 +287,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             ScreenRouter router = this.router;
             Screens.AuthScreen authScreen = Screens.AuthScreen.INSTANCE;
             router.navigateTo(authScreen);
-            Observable<Effect> observable = Observable.B();
-            Intrinsics.h(observable, "empty()");
+            Observable<Effect> observable = Observable.empty();
+            Intrinsics.checkNotNullExpressionValue(observable, "empty()");
             return observable;
         }
 
@@ -305,7 +303,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
                     digits.append(symbol);
                 }
             }
-            return new Effect.CodeChanged(v_2.f1(digits.toString(), 6)).toObservable();
+            return new Effect.CodeChanged(StringsKt.take(digits.toString(), 6)).toObservable();
         }
 
         /**
@@ -315,7 +313,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          */
         public final Observable<Effect> resendCode(State state) {
             Observable<Effect> observable = this.authInteractor.resendConfirmationCode(state.getVerificationTarget()).e(Effect.ResendSucceeded.INSTANCE.toObservable());
-            Intrinsics.h(observable, "authInteractor.resendCon\u2026odeToEmailResent.toObs())");
+            Intrinsics.checkNotNullExpressionValue(observable, "authInteractor.resendCon\u2026odeToEmailResent.toObs())");
             return ObservableExtensionsKt.observeObservableOnMain(observable);
         }
 
@@ -328,14 +326,14 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             Observable<Long> interval = Observable.interval(0L, 1L, TimeUnit.SECONDS);
             Observable ticks = ObservableExtensionsKt.observeOnComputation(interval).z0(60L);
             Function1 function1 = CooldownTickMapper.INSTANCE;
-            Observable mapped = ticks.V(p0 -> startCooldown$lambda$3(function1, p0));
-            Observable observable = mapped.p0(Effect.CooldownStarted.INSTANCE);
-            Intrinsics.h(observable, "interval(0, 1, TimeUnit.\u2026tartWith(CooldownEnabled)");
+            Observable mapped = ticks.map(p0 -> startCooldown$lambda$3(function1, p0));
+            Observable observable = mapped.startWith(Effect.CooldownStarted.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(observable, "interval(0, 1, TimeUnit.\u2026tartWith(CooldownEnabled)");
             return ObservableExtensionsKt.observeObservableOnMain(observable);
         }
 
         public static final Effect startCooldown$lambda$3(Function1 function1, Object p0) {
-            Intrinsics.i(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
             return (Effect) function1.invoke(p0);
         }
 
@@ -346,8 +344,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         @Override
         public Observable<? extends Effect> invoke(State state, Action action) {
             Observable<? extends Effect> initFeature;
-            Intrinsics.i(state, "state");
-            Intrinsics.i(action, "action");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof Action.Execute) {
                 Action.Execute execute = (Action.Execute) action;
                 Wish wish = execute.getWish();
@@ -399,9 +397,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
         @Override
         public Action invoke(Action action, Effect effect, State state) {
-            Intrinsics.i(action, "action");
-            Intrinsics.i(effect, "effect");
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
             // ConfirmSucceeded opens the main screen inside the single-fragment host.
             // ResendSucceeded re-arms the cooldown. Every other effect stops here.
             return effect instanceof Effect.ConfirmSucceeded ? new Action.NavigateTo(new Screens.SingleFragmentScreen(new SingleFragmentNavData(new Screens.MainScreen(null, 1, null), null, null, 6, null))) : effect instanceof Effect.ResendSucceeded ? Action.EnableCooldown.INSTANCE : null;
@@ -435,7 +433,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         @Override
         public Observable<EmailCodeFeature.Action> invoke() {
             Observable<EmailCodeFeature.Action> observable = Observable.just(EmailCodeFeature.Action.EnableCooldown.INSTANCE);
-            Intrinsics.h(observable, "just(EnableCodeSendingCooldown)");
+            Intrinsics.checkNotNullExpressionValue(observable, "just(EnableCodeSendingCooldown)");
             return observable;
         }
     }
@@ -459,7 +457,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          */
         public final Observable<EmailCodeFeature.Effect> toObservable() {
             Observable<EmailCodeFeature.Effect> observable = Observable.just(this);
-            Intrinsics.h(observable, "just(this)");
+            Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
             return observable;
         }
 
@@ -469,7 +467,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
             public CodeChanged(String code) {
                 super(null);
-                Intrinsics.i(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 this.code = code;
             }
 
@@ -538,7 +536,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
             public Failure(Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -590,7 +588,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
             public NavDataLoaded(EmailCodeNavData navData) {
                 super(null);
-                Intrinsics.i(navData, "navData");
+                Intrinsics.checkNotNullParameter(navData, "navData");
                 this.navData = navData;
             }
 
@@ -617,7 +615,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
             public StateRestored(EmailCodeFeature.State state) {
                 super(null);
-                Intrinsics.i(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -656,7 +654,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             public final Throwable error;
 
             public ShowError(Throwable ex) {
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -670,7 +668,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             public final String email;
 
             public ShowEmail(String email) {
-                Intrinsics.i(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 this.email = email;
             }
 
@@ -690,9 +688,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
         @Override
         public News invoke(Action action, Effect effect, State state) {
-            Intrinsics.i(action, "action");
-            Intrinsics.i(effect, "effect");
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
             return effect instanceof Effect.Failure ? new News.ShowError(((Effect.Failure) effect).getError()) : effect instanceof Effect.Idle ? new News.ShowEmail(state.getEmail()) : null;
         }
     }
@@ -772,7 +770,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
             public CodeInput(String value) {
                 super(null);
-                Intrinsics.i(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 this.value = value;
             }
 
@@ -801,7 +799,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
             public Init(EmailCodeNavData navData, Bundle savedState) {
                 super(null);
-                Intrinsics.i(navData, "navData");
+                Intrinsics.checkNotNullParameter(navData, "navData");
                 this.navData = navData;
                 this.savedState = savedState;
             }
@@ -852,7 +850,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
             public PasteCode(String code) {
                 super(null);
-                Intrinsics.i(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 this.code = code;
             }
 
@@ -911,7 +909,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         public static final class StateCreator implements Parcelable.Creator<EmailCodeFeature.State> {
             @Override
             public final EmailCodeFeature.State createFromParcel(Parcel parcel) {
-                Intrinsics.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // isLoading is stored as an int, and any non-zero value reads back as true.
                 return new EmailCodeFeature.State(VerificationTarget.valueOf(parcel.readString()), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readInt() != 0, (Throwable) parcel.readSerializable());
             }
@@ -926,9 +924,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          * error may be null, and the defaults pass null for it.
          */
         public State(VerificationTarget verificationTarget, String email, int codeResendingCooldownSec, String code, boolean isLoading, Throwable error) {
-            Intrinsics.i(verificationTarget, "verificationTarget");
-            Intrinsics.i(email, "email");
-            Intrinsics.i(code, "code");
+            Intrinsics.checkNotNullParameter(verificationTarget, "verificationTarget");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.verificationTarget = verificationTarget;
             this.email = email;
             this.codeResendingCooldownSec = codeResendingCooldownSec;
@@ -961,9 +959,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         }
 
         public final EmailCodeFeature.State copy(VerificationTarget verificationTarget, String email, int codeResendingCooldownSec, String code, boolean isLoading, Throwable error) {
-            Intrinsics.i(verificationTarget, "verificationTarget");
-            Intrinsics.i(email, "email");
-            Intrinsics.i(code, "code");
+            Intrinsics.checkNotNullParameter(verificationTarget, "verificationTarget");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(code, "code");
             return new EmailCodeFeature.State(verificationTarget, email, codeResendingCooldownSec, code, isLoading, error);
         }
 
@@ -1024,7 +1022,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          * writeSerializable, so an error holding non-serializable fields would make writing fail.
          */
         public void writeToParcel(Parcel dest, int flags) {
-            Intrinsics.i(dest, "out");
+            Intrinsics.checkNotNullParameter(dest, "out");
             dest.writeString(this.verificationTarget.name());
             dest.writeString(this.email);
             dest.writeInt(this.codeResendingCooldownSec);
@@ -1074,8 +1072,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
 
         @Override
         public State invoke(State state, Effect effect) {
-            Intrinsics.i(state, "state");
-            Intrinsics.i(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(effect, "effect");
             if (effect instanceof Effect.NavDataLoaded) {
                 state = navDataLoaded(state, (Effect.NavDataLoaded) effect);
             } else if (effect instanceof Effect.StateRestored) {

@@ -17,7 +17,7 @@ public final class ErrorMapper extends Lambda<EmailCodeFeature.Effect> implement
 
     @Override
     public final EmailCodeFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new EmailCodeFeature.Effect.Failure(it);
     }
 }

@@ -17,7 +17,7 @@ public final class WishToExecute extends Lambda<EmailCodeFeature.Action> impleme
 
     @Override
     public final EmailCodeFeature.Action invoke(EmailCodeFeature.Wish it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new EmailCodeFeature.Action.Execute(it);
     }
 }

@@ -26,7 +26,7 @@ import app.nav.ScreenRouter
 import auth.AuthLink
 import auth.FeatureScope
 import com.badoo.mvicore.feature.BaseFeature
-import interactor.AuthInteractor
+import auth.AuthInteractor
 import navigation.Screen
 import rx.ext.observeOnUi
 import verification.VerificationTarget

@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding3.widget.editorActions
 import com.jakewharton.rxbinding3.widget.textChanges
 import commas.api.monolith.models.captcha.Captcha
 import dialogs.Dialogs
-import inputs.setErrorText
+import input.setErrorText
 import inputs.setTextIfChanged
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
@@ -30,7 +30,7 @@ import login.LinkTarget
 import login.MergeUsersScope
 import login.MergeUsersState
 import org.json.JSONObject
-import rd.i
+import com.facebook.CallbackManager
 import javax.inject.Inject
 
 class MergeUsersFragment :
@@ -39,7 +39,7 @@ class MergeUsersFragment :
     @Inject
     override lateinit var feature: MergeUsersFeature
 
-    private lateinit var callbackManager: i
+    private lateinit var callbackManager: CallbackManager
     lateinit var gt3Utils: GT3GeetestUtils
     lateinit var gt3ConfigBean: GT3ConfigBean
 

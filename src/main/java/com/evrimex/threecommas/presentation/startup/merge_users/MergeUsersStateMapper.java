@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 import mergeui.InputFieldState;
 import mergeui.MergeUsersViewState;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Derives the merge-users view state from the feature state each time it is invoked.
@@ -26,7 +26,7 @@ public final class MergeUsersStateMapper implements Function1<MergeUsersFeature.
      * the email and the password.
      */
     public final boolean canSubmit(MergeUsersFeature.State state) {
-        return state.getErrors().isEmpty() && !state.isSubmitting() && !state.isLoading() && !s_2.w(state.getEmail()) && !s_2.w(state.getPassword());
+        return state.getErrors().isEmpty() && !state.isSubmitting() && !state.isLoading() && !StringsKt.isBlank(state.getEmail()) && !StringsKt.isBlank(state.getPassword());
     }
 
     public MergeUsersStateMapper() {
@@ -64,7 +64,7 @@ public final class MergeUsersStateMapper implements Function1<MergeUsersFeature.
      */
     public final String getFieldError(MergeUsersFeature.State state, String field) {
         List<String> list = state.getErrors().get(field);
-        String str = list == null ? null : (String) b0_2.o0(list);
+        String str = list == null ? null : (String) CollectionsKt.firstOrNull(list);
         return str;
     }
 

@@ -14,10 +14,10 @@ import javax.inject.Inject;
 
 import mergeui.ScreenScope;
 
-import pt.u_2;
+import kotlin.TuplesKt;
 
-import qt.o0_2;
-import qt.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.preview.FieldValidator;
 
@@ -38,7 +38,7 @@ public final class MergeUsersValidator extends FieldValidator {
          * MergeUsersStateMapper.getFieldError.
          */
         public final Map<String, String> toFieldMap(MergeUsersFeature.State state) {
-            return o0_2.l(u_2.a("email", state.getEmail()), u_2.a("password", state.getPassword()));
+            return MapsKt.mapOf(TuplesKt.to("email", state.getEmail()), TuplesKt.to("password", state.getPassword()));
         }
 
         public ValidatorCompanion() {
@@ -58,7 +58,7 @@ public final class MergeUsersValidator extends FieldValidator {
     public final Map<String, List<String>> validateEmail(MergeUsersFeature.State state) {
         LinkedHashMap<String, List<String>> linkedHashMap = new LinkedHashMap<>();
         if (!Patterns.EMAIL_ADDRESS.matcher(state.getEmail()).matches()) {
-            addMessages(linkedHashMap, "email", s_2.e(this.resProvider.getFormattedString(com.evrimex.threecommas.R.string.error_email_validation)));
+            addMessages(linkedHashMap, "email", CollectionsKt.listOf(this.resProvider.getFormattedString(com.evrimex.threecommas.R.string.error_email_validation)));
         }
         return linkedHashMap;
     }

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.startup.passcode
 
+import com.badoo.mvicore.binder.using
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -16,12 +17,12 @@ import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setDrawableRes
 import ui.binding.PasscodeBinding
-import `is`.r_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
-import mode.PasscodeMode
-import model.GridBotNet
-import model.LeverageDataNet
+import passcode.PasscodeMode
+import app.bot.net.GridBotNet
+import app.market.net.LeverageDataNet
 import rx.observeObservableOnMain
 import rx.subscribeObservableOnComputation
 
@@ -58,7 +59,7 @@ class PasscodeFragment : MviCoreBindingFragment<
 
     override fun scope(): Any = PasscodeFeatureScope::class.java
 
-    private fun newsObservable(): r_2<PasscodeFeature.PasscodeNews> = r_2.E0(feature.news)
+    private fun newsObservable(): Observable<PasscodeFeature.PasscodeNews> = Observable.wrap(feature.news)
 
     private fun getDrawable(fill: Boolean) = if (fill) R.drawable.tab_indicator_selected
     else R.drawable.tab_indicator_default
@@ -132,10 +133,10 @@ class PasscodeFragment : MviCoreBindingFragment<
         // SuccessAnimationFinished is sent only at the end of the chain that starts in
         // showSuccess: pulse, exit move, pulse, then this step. The subscription goes into
         // disposables with the fragment's other subscriptions.
-        ht.a_2.a(
-            r_2.U(true)
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+            Observable.just(true)
                 .subscribeObservableOnComputation()
-                .n(150, TimeUnit.MILLISECONDS, jt.a_2.a())
+                .n(150, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .observeObservableOnMain()
                 .r0 {
                     // Falls back to an empty name when the fragment has no activity.
@@ -374,26 +375,20 @@ class PasscodeFragment : MviCoreBindingFragment<
         bindStrings()
         // Sent after bindStrings has connected this fragment to the feature.
         uiEventRelay.accept(PasscodeEvent.ViewCreated(navData, savedInstanceState))
-        ht.a_2.a(
-            newsObservable().r0(::handleFeatureEvent),
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+            newsObservable().subscribe(::handleFeatureEvent),
             disposables
         )
     }
 
     private fun bindStrings() {
-        binder.d(
-            z0.d_2.b(
-                feature to this,
-                PasscodeStateMapper { id ->
+        binder.bind(
+            (feature to this) using PasscodeStateMapper { id ->
                     getString(id)
                 }
-            )
         )
-        binder.d(
-            z0.d_2.b(
-                this to feature,
-                PasscodeEventMapper()
-            )
+        binder.bind(
+            (this to feature) using PasscodeEventMapper()
         )
     }
 }

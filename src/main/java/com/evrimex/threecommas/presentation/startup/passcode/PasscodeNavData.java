@@ -9,7 +9,7 @@ import commas.api.monolith.presentation.base.nav.NavigationData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import passcodemode.PasscodeMode;
+import passcode.PasscodeMode;
 
 /**
  * Navigation argument for the passcode screen: the launch mode plus an optional NavigationData

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import passcodemode.PasscodeMode;
+import passcode.PasscodeMode;
 
 import passcodeui.PasscodeViewState;
 

@@ -17,9 +17,9 @@ import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
 import rx.ext.RxExtensionsKt;
 
-import h1.b_2;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +48,7 @@ import passcode.PasscodeMode;
  */
 @SplashFeatureScope
 @StabilityInferred(parameters = 0)
-public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.Action, SplashFeature.Effect, SplashFeature.State, SplashFeature.News> {
+public final class SplashFeature extends BaseFeature<SplashFeature.Wish, SplashFeature.Action, SplashFeature.Effect, SplashFeature.State, SplashFeature.News> {
 
     @StabilityInferred(parameters = 0)
     public static abstract class News {
@@ -169,7 +169,7 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
      * Runs side effects for each action and reports the results as effect streams.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SplashActor implements Function2<State, Action, r_2<? extends Effect>> {
+    public static final class SplashActor implements Function2<State, Action, Observable<? extends Effect>> {
         public final AuthInteractor authInteractor;
         public final AccountsRepo accountsRepo;
         public final ScreenRouter router;
@@ -187,7 +187,7 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
          * Emits the given data as StartParamsApplied, even when it is null, so the reducer always
          * runs once.
          */
-        public final r_2<Effect> applyStartParams(NavigationData data) {
+        public final Observable<Effect> applyStartParams(NavigationData data) {
             return new Effect.StartParamsApplied(data).toObservable();
         }
 
@@ -195,8 +195,8 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
          * Emits the number of cached account ids. A failure becomes ErrorEffect instead of an
          * error in the stream.
          */
-        public final r_2<Effect> checkAccounts() {
-            final r_2 accountIds = accountsRepo.getCachedAccountIds().k0();
+        public final Observable<Effect> checkAccounts() {
+            final Observable accountIds = accountsRepo.getCachedAccountIds().k0();
             Intrinsics.checkNotNullExpressionValue(accountIds, "accountsRepo.accountIds(\u2026          .toObservable()");
             return RxExtensionsKt.observeObservableOnMain(accountIds)
                                     .V(it -> (Effect) ((Function1) AccountsCountMapper.INSTANCE).invoke(it))
@@ -207,8 +207,8 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
          * Maps the login check to UserPresenceChecked, or to ErrorEffect on failure. The 350 ms
          * argument is applied to the login check.
          */
-        public final r_2<Effect> checkUserPresence() {
-            final r_2 isLoggedIn = authInteractor.isLoggedIn().l(350L, TimeUnit.MILLISECONDS).O();
+        public final Observable<Effect> checkUserPresence() {
+            final Observable isLoggedIn = authInteractor.isLoggedIn().l(350L, TimeUnit.MILLISECONDS).O();
             Intrinsics.checkNotNullExpressionValue(isLoggedIn, "authInteractor.isLoggedI\u2026          .toObservable()");
             return RxExtensionsKt.observeObservableOnMain(isLoggedIn)
                                     .V(it -> (Effect) ((Function1) PresenceMapper.INSTANCE).invoke(it))
@@ -219,8 +219,8 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
          * The user refresh runs first, and the account count is read only after it. Its result
          * therefore reflects the refreshed data.
          */
-        public final r_2<Effect> refreshAll() {
-            final r_2 accountsObs = accountsRepo.refreshUser().u().e(this.checkAccounts());
+        public final Observable<Effect> refreshAll() {
+            final Observable accountsObs = accountsRepo.refreshUser().u().e(this.checkAccounts());
             Intrinsics.checkNotNullExpressionValue(accountsObs, "accountsRepo.refreshAllD\u2026.andThen(checkAccounts())");
             return accountsObs;
         }
@@ -229,7 +229,7 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
          * Opens the screen as a side effect and emits no effect. After a navigation nothing
          * follows in this feature.
          */
-        public final r_2<Effect> navigate(Screens screen) {
+        public final Observable<Effect> navigate(Screens screen) {
             // Passcode, splash, auth and onboarding screens go through openScreen.
             // SingleFragmentScreen uses openSingleFragment, and every other screen uses
             // openFlowScreen.
@@ -245,17 +245,17 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
                 }
             }
 
-            final r_2<Effect> empty = r_2.B();
+            final Observable<Effect> empty = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
         }
 
         @NotNull
         @Override
-        public r_2<Effect> invoke(@NotNull State state, @NotNull Action action) {
+        public Observable<Effect> invoke(@NotNull State state, @NotNull Action action) {
             Intrinsics.checkNotNullParameter(state, "state");
             Intrinsics.checkNotNullParameter(action, "action");
-            r_2 res = null;
+            Observable res = null;
             if(action instanceof Action.InitAction) {
                 res = this.checkAccounts();
             }
@@ -536,8 +536,8 @@ public final class SplashFeature extends b_2<SplashFeature.Wish, SplashFeature.A
          * Wraps this effect as a single-item stream, so a constant result fits the actor's return
          * type.
          */
-        public final r_2<Effect> toObservable() {
-            final r_2<Effect> observable = r_2.U(this);
+        public final Observable<Effect> toObservable() {
+            final Observable<Effect> observable = Observable.just(this);
             Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
             return observable;
         }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public abstract class WelcomeAction {
@@ -15,7 +15,7 @@ public abstract class WelcomeAction {
      * The marker argument is ignored and only routes to the no-argument constructor; subclasses
      * pass null.
      */
-    public WelcomeAction(k_2 defaultConstructorMarker) {
+    public WelcomeAction(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
@@ -37,7 +37,7 @@ public abstract class WelcomeAction {
             }
             // Equality depends only on the target screen, so two navigations to the same screen
             // compare equal.
-            return t_2.d(this.screen, ((NavigateTo) other).screen);
+            return Intrinsics.areEqual(this.screen, ((NavigateTo) other).screen);
         }
 
         @Override
@@ -103,7 +103,7 @@ public abstract class WelcomeAction {
             if (!(other instanceof ViewCreated)) {
                 return false;
             }
-            return t_2.d(this.savedState, ((ViewCreated) other).savedState);
+            return Intrinsics.areEqual(this.savedState, ((ViewCreated) other).savedState);
         }
 
         @Override

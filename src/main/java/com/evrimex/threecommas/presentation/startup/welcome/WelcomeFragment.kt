@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.databinding.FragmentOnboarding3commasBinding
-import com.evrimex.threecommas.databinding.OnboardingItemBinding
+import ui.binding.OnboardingItemBinding
 import com.evrimex.threecommas.di.scopes.screens.WelcomeFeatureScope
 import com.evrimex.threecommas.models.tutorials.OnboardingPage
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to FragmentSubscriptionHistoryBinding.inflate(inflater, parent,
  * attachToParent), shared as one instance.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentSubscriptionHistoryBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -27,7 +27,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
      * Boxed overload that unboxes attachToParent. A null Boolean here throws NullPointerException.
      */
     @Override
-    public FragmentSubscriptionHistoryBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
-        return invoke(layoutInflater, viewGroup, z.booleanValue());
+    public FragmentSubscriptionHistoryBinding invoke(Object layoutInflater, Object viewGroup, Object z) {
+        return invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) z).booleanValue());
     }
 }

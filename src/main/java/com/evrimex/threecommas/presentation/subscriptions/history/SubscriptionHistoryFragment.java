@@ -23,7 +23,7 @@ import app.ui.fullscreen.FullScreenDelegates;
 import app.ui.fullscreen.FullScreenErrorDelegates;
 import app.ui.fullscreen.LoaderDelegate;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -44,7 +44,7 @@ import app.recyclerview.RecyclerViewScrollKt;
 import subscriptionhistory.SubRecordAdapterDelegatesKt;
 import subscriptionhistory.SubscriptionHistoryState;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Screen that lists subscription history records. UI events go to the feature through
@@ -127,8 +127,8 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
                 return SubscriptionHistoryFragment.this.getErrorParser().parse(th);
             }
         };
-        getBinder().d(d_2.b(TuplesKt.to(getFeatureDisposable(), this), new SubscriptionHistoryStateMapper(resToStr, errorMessage)));
-        getBinder().d(d_2.b(TuplesKt.to(this, getFeatureDisposable()), new SubscriptionHistoryEventMapper()));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new SubscriptionHistoryStateMapper(resToStr, errorMessage)));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new SubscriptionHistoryEventMapper()));
     }
 
     public final void setupToolbar() {
@@ -164,7 +164,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
         // With change animations off, items rebuilt on every new state are swapped in place
         // without a cross-fade.
         ExtensionsKt.setChangeAnimationsEnabled(recyclerView, false);
-        recyclerView.setAdapter(new fo.d_2<>(new DiffCallback<>(), FullScreenErrorDelegates.errorDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
+        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.errorDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
             @Override
             public Unit invoke(SubscriptionHistoryEvent subscriptionHistoryEvent) {
                 SubscriptionHistoryFragment.this.getUiEventRelay().accept(subscriptionHistoryEvent);
@@ -236,7 +236,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
         getUiEventRelay().accept(new SubscriptionHistoryEvent.ViewCreated(bundle));
         // Feature labels are handled separately from states. The subscription is added to the
         // fragment's disposables.
-        r_2<SubscriptionHistoryFeature.Label> news = observeNews();
+        Observable<SubscriptionHistoryFeature.Label> news = observeNews();
         final Function1<SubscriptionHistoryFeature.Label, Unit> function1 = new Function1<SubscriptionHistoryFeature.Label, Unit>() {
             @Override
             public Unit invoke(SubscriptionHistoryFeature.Label label) {
@@ -244,16 +244,16 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
                 return Unit.INSTANCE;
             }
         };
-        ms.c_2 disposable = news.r0(obj -> dispatchNews(function1, obj));
-        ht.a_2.a(disposable, getDisposables());
+        io.reactivex.disposables.Disposable disposable = news.r0(obj -> dispatchNews(function1, obj));
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
     public static final void dispatchNews(Function1 function1, Object obj) {
         function1.invoke(obj);
     }
 
-    public final r_2<SubscriptionHistoryFeature.Label> observeNews() {
-        r_2<SubscriptionHistoryFeature.Label> news = r_2.E0(getFeatureDisposable().getNews());
+    public final Observable<SubscriptionHistoryFeature.Label> observeNews() {
+        Observable<SubscriptionHistoryFeature.Label> news = Observable.wrap(getFeatureDisposable().getNews());
         return news;
     }
 

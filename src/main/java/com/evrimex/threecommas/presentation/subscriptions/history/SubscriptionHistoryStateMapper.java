@@ -38,7 +38,7 @@ import app.listitems.SpaceItem;
 import subscriptionhistory.SubRecordItem;
 import subscriptionhistory.SubscriptionHistoryState;
 
-import text.AmountFormatter;
+import formatting.AmountFormatter;
 
 /**
  * Turns feature state into view state: the refreshing flag plus one flat item list.

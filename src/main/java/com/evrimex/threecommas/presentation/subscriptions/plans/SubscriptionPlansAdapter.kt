@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setBackgroundTintRes
 import com.evrimex.threecommas.presentation.utils.setOnClickListenerOrNull
-import trading.Currency
+import trading.types.Currency
 import ui.binding.SubscriptionPlansItemBinding
 import java.math.BigDecimal
 

@@ -43,7 +43,7 @@ import app.nav.ScreenRouter
 import reactive.zipWith
 import rx.observeOnUi
 import utils.asBoolean
-import `is`.Observable
+import io.reactivex.Observable
 
 /**
  * Wishes are wrapped unchanged in Action.Execute, so every user intent reaches the Actor as an

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.subscriptions.plans
 
+import com.badoo.mvicore.binder.using
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -35,7 +36,7 @@ import com.evrimex.threecommas.presentation.utils.setClickableLinks
 import com.evrimex.threecommas.presentation.utils.setHtmlLinks
 import com.evrimex.threecommas.presentation.utils.setPaddingHorizontal
 import commas.api.monolith.models.user.Promocode
-import `is`.r_2
+import io.reactivex.Observable
 import plansui.SubscriptionOptionsAdapter
 import plansui.ViewState
 import subscription.SubscriptionOption
@@ -123,8 +124,8 @@ class SubscriptionPlansFragment :
         // News is subscribed before the initial events below are sent, so effects produced in
         // response to them reach handleEffect.
         observeNews()
-            .r0 { news -> handleEffect(news) }
-            .let { ht.a_2.a(it, disposables) }
+            .subscribe { news -> handleEffect(news) }
+            .let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
 
         // The view-created event carries the saved state and goes before the retry event that
         // starts loading, so the feature has restored its state first.
@@ -194,8 +195,8 @@ class SubscriptionPlansFragment :
         } ?: getString(R.string.no_value)
     }
 
-    private fun observeNews(): r_2<News> =
-        r_2.E0(feature.news)
+    private fun observeNews(): Observable<News> =
+        Observable.wrap(feature.news)
 
     private fun renderOptions(viewModel: ViewState) {
         val plans = viewModel.plans
@@ -304,9 +305,9 @@ class SubscriptionPlansFragment :
 
             // Every checkbox change is forwarded as the payment-agreement event. The checked state
             // shown comes back through ConsentNews.
-            ep.b_2.a(checkboxConsent).M0().r0 {
+            com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(checkboxConsent).M0().r0 {
                 uiEventRelay.accept(SubscriptionPlansEvent.UserAgreedWithConditionsOfPayment(it))
-            }.let { ht.a_2.a(it, disposables) }
+            }.let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
 
             payButton.apply {
                 text = getString(R.string.sub_plans_pay_button, totalAmount)
@@ -545,15 +546,10 @@ class SubscriptionPlansFragment :
         // Feature state flows to this fragment through SubscriptionPlansMapper. UI events flow
         // back to the feature through PlanEventMapper.
         binder.bind(
-            z0.d_2.b(feature to this,
-                SubscriptionPlansMapper(stringResolver, quantityResolver)
-            )
+            (feature to this) using SubscriptionPlansMapper(stringResolver, quantityResolver)
         )
         binder.bind(
-            z0.d_2.b(
-                this to feature,
-                PlanEventMapper()
-            )
+            (this to feature) using PlanEventMapper()
         )
     }
 
@@ -582,9 +578,9 @@ class SubscriptionPlansFragment :
             setHasFixedSize(true)
         }
 
-        dp.a_2.a(binding.plansCoordinator).r0 {
+        com.jakewharton.rxbinding3.view.RxView.clicks(binding.plansCoordinator).r0 {
             binding.appBar.isEnabled = (binding.rvPlansList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0
-        }.let { ht.a_2.a(it, disposables) }
+        }.let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
     }
 
     private fun FragmentSubscriptionPlansBinding.setupRefresh() {

@@ -69,7 +69,7 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
 
     @Override
     public SubscriptionPlansViewState invoke(SubscriptionPlansFeature.State state) {
-        return new SubscriptionPlansViewState(availablePeriods(state), state.getSelectedPeriod(), buildPlans(state), state.getPromoCode(), CollectionsKt.o0(state.getAvailablePromoCodes()), isPaidPlan(state), state.isLoading(), state.getError());
+        return new SubscriptionPlansViewState(availablePeriods(state), state.getSelectedPeriod(), buildPlans(state), state.getPromoCode(), CollectionsKt.firstOrNull(state.getAvailablePromoCodes()), isPaidPlan(state), state.isLoading(), state.getError());
     }
 
     /**
@@ -302,7 +302,7 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
      * Period order follows the iteration order of the plans map's key set.
      */
     public final List<SubscriptionPeriod> availablePeriods(SubscriptionPlansFeature.State $this$availablePeriods) {
-        return CollectionsKt.f1($this$availablePeriods.getPlans().keySet());
+        return CollectionsKt.toList($this$availablePeriods.getPlans().keySet());
     }
 
     /**

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.models.accounts.CurrencyNetworks;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of selector UI events. The event mapper handles each subclass explicitly and throws
@@ -41,7 +41,7 @@ public abstract class CurrenciesWithNetworksInfoSelectorEvent {
          */
         public CurrencySelected(CurrencyNetworks currency) {
             super(null);
-            Intrinsics.i(currency, "currency");
+            Intrinsics.checkNotNullParameter(currency, "currency");
             this.currency = currency;
         }
 
@@ -64,7 +64,7 @@ public abstract class CurrenciesWithNetworksInfoSelectorEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof CurrencySelected) && Intrinsics.d(this.currency, ((CurrencySelected) other).currency);
+            return (other instanceof CurrencySelected) && Intrinsics.areEqual(this.currency, ((CurrencySelected) other).currency);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class CurrenciesWithNetworksInfoSelectorEvent {
 
         public SearchInput(String searchInput) {
             super(null);
-            Intrinsics.i(searchInput, "searchInput");
+            Intrinsics.checkNotNullParameter(searchInput, "searchInput");
             this.searchInput = searchInput;
         }
 
@@ -119,7 +119,7 @@ public abstract class CurrenciesWithNetworksInfoSelectorEvent {
             if (this == other) {
                 return true;
             }
-            return (other instanceof SearchInput) && Intrinsics.d(this.searchInput, ((SearchInput) other).searchInput);
+            return (other instanceof SearchInput) && Intrinsics.areEqual(this.searchInput, ((SearchInput) other).searchInput);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class CurrenciesWithNetworksInfoSelectorEvent {
          */
         public ViewCreated(NavigationData nData, Bundle bundle) {
             super(null);
-            Intrinsics.i(nData, "nData");
+            Intrinsics.checkNotNullParameter(nData, "nData");
             this.nData = nData;
             this.savedState = bundle;
         }
@@ -168,7 +168,7 @@ public abstract class CurrenciesWithNetworksInfoSelectorEvent {
                 return false;
             }
             ViewCreated viewCreated = (ViewCreated) other;
-            return Intrinsics.d(this.nData, viewCreated.nData) && Intrinsics.d(this.savedState, viewCreated.savedState);
+            return Intrinsics.areEqual(this.nData, viewCreated.nData) && Intrinsics.areEqual(this.savedState, viewCreated.savedState);
         }
     }
 

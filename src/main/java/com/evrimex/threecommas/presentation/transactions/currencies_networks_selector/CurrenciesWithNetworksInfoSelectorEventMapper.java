@@ -2,11 +2,11 @@ package com.evrimex.threecommas.presentation.transactions.currencies_networks_se
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -15,10 +15,10 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @StabilityInferred(parameters = 0)
 public final class CurrenciesWithNetworksInfoSelectorEventMapper implements Function1<CurrenciesWithNetworksInfoSelectorEvent, CurrenciesWithNetworksInfoSelectorFeature.FeatureWish> {
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public CurrenciesWithNetworksInfoSelectorFeature.FeatureWish invoke(CurrenciesWithNetworksInfoSelectorEvent event) {
         CurrenciesWithNetworksInfoSelectorFeature.FeatureWish wish;
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof CurrenciesWithNetworksInfoSelectorEvent.ViewCreated) {
             CurrenciesWithNetworksInfoSelectorEvent.ViewCreated viewCreated = (CurrenciesWithNetworksInfoSelectorEvent.ViewCreated) event;
             return new CurrenciesWithNetworksInfoSelectorFeature.InitWish(viewCreated.getNData(), viewCreated.getSavedState());

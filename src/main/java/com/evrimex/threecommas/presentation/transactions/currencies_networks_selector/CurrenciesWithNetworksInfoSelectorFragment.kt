@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.transactions.currencies_networks_selector
 
+import com.badoo.mvicore.binder.using
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.AttrRes
@@ -26,8 +27,8 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.evrimex.threecommas.presentation.utils.setSearchOpenCloseListeners
 import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
-import fp.c_2
-import `is`.r_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.evrimex.threecommas.reps.EventsInteractor
@@ -53,7 +54,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
     @AttrRes
     private var themeAttrRes = R.attr.background_primary
 
-    private val searchSubject: c_2<String> = c_2.M0()
+    private val searchSubject: PublishRelay<String> = PublishRelay.create()
 
     //region ======================= Lifecycle ======================================================
 
@@ -68,8 +69,8 @@ class CurrenciesWithNetworksInfoSelectorFragment :
         uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.ViewCreated(navData, savedInstanceState))
 
         // subscribe for feature news
-        ht.a_2.a(
-            featureNewsStream.r0 { handleFeatureEvent(it) },
+        io.reactivex.rxkotlin.DisposableKt.addTo(
+            featureNewsStream.subscribe { handleFeatureEvent(it) },
             subscriptions
         )
     }
@@ -140,7 +141,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
             setHasFixedSize(true)
             setChangeAnimationsEnabled(false)
 
-            adapter = fo.d_2(
+            adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 ListItem.createDelegate(
                     onEvent = { uiEventRelay.accept(it) },
@@ -155,9 +156,9 @@ class CurrenciesWithNetworksInfoSelectorFragment :
 
     private fun setupSearch() {
         // debounce queries
-        ht.a_2.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
             rc.d_2.k(searchSubject)
-                .l(200L, TimeUnit.MILLISECONDS, ls.a_2.a())
+                .l(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
                 .r0 { uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(it)) },
             subscriptions
         )
@@ -191,18 +192,12 @@ class CurrenciesWithNetworksInfoSelectorFragment :
     }
 
     private fun setupStringProviders() {
-        binder.d(
-            z0.d_2.b(
-                feature to this,
-                StatefulComponent { resId, args -> getString(resId, *args) }
-            )
+        binder.bind(
+            (feature to this) using StatefulComponent { resId, args -> getString(resId, *args) }
         )
 
-        binder.d(
-            z0.d_2.b(
-                this to feature,
-                CurrenciesWithNetworksInfoSelectorEventMapper()
-            )
+        binder.bind(
+            (this to feature) using CurrenciesWithNetworksInfoSelectorEventMapper()
         )
     }
 
@@ -294,8 +289,8 @@ class CurrenciesWithNetworksInfoSelectorFragment :
     private val navData: CurrenciesWithNetworksInfoSelectorNavData
         get() = AppNavigator.navData(this) as CurrenciesWithNetworksInfoSelectorNavData
 
-    private val featureNewsStream: r_2<CurrenciesWithNetworksInfoSelectorFeature.FeatureNews>
-        get() = r_2.E0(feature.news)
+    private val featureNewsStream: Observable<CurrenciesWithNetworksInfoSelectorFeature.FeatureNews>
+        get() = Observable.wrap(feature.news)
 
     //endregion
 }

@@ -9,7 +9,7 @@ import app.accounts.common.TransactionKind;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for the currency and network selector. All three fields are required.
@@ -24,7 +24,7 @@ public final class CurrenciesWithNetworksInfoSelectorNavData implements Navigati
     public static final class CurrenciesWithNetworksInfoSelectorNavDataCreator implements Parcelable.Creator<CurrenciesWithNetworksInfoSelectorNavData> {
         @Override // android.os.Parcelable.Creator
         public final CurrenciesWithNetworksInfoSelectorNavData createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in write order: the transaction kind's name, then accountId, then
             // exchangeName. Enum.valueOf throws IllegalArgumentException when the stored name
             // matches no constant, for example after a constant is renamed.
@@ -38,8 +38,8 @@ public final class CurrenciesWithNetworksInfoSelectorNavData implements Navigati
     }
 
     public CurrenciesWithNetworksInfoSelectorNavData(TransactionKind transactionType, int accountId, String exchangeName) {
-        Intrinsics.i(transactionType, "transactionType");
-        Intrinsics.i(exchangeName, "exchangeName");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(exchangeName, "exchangeName");
         this.transactionType = transactionType;
         this.accountId = accountId;
         this.exchangeName = exchangeName;
@@ -84,7 +84,7 @@ public final class CurrenciesWithNetworksInfoSelectorNavData implements Navigati
         if (this.accountId != currenciesWithNetworksInfoSelectorNavData.accountId) {
             return false;
         }
-        return Intrinsics.d(this.exchangeName, currenciesWithNetworksInfoSelectorNavData.exchangeName);
+        return Intrinsics.areEqual(this.exchangeName, currenciesWithNetworksInfoSelectorNavData.exchangeName);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class CurrenciesWithNetworksInfoSelectorNavData implements Navigati
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The kind is stored by name, not ordinal, so reordering constants leaves parcels
         // readable, but renaming a constant does not.
         out.writeString(this.transactionType.name());

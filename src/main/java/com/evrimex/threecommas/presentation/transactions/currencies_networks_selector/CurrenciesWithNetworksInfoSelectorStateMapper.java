@@ -8,8 +8,8 @@ import app.ui.fullscreen.ErrorItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.models.accounts.CurrencyNetworks;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
@@ -17,13 +17,13 @@ import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosK
 import adapter.Identifiable;
 import adapter.UiTextKt;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qt.u_2;
+import kotlin.collections.CollectionsKt;
 
-import viewstate.LeverageDataNet;
+import app.market.net.LeverageDataNet;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Func
     public final Function2<Integer, Object[], String> resourceFormatter;
 
     public CurrenciesWithNetworksInfoSelectorStateMapper(Function2<? super Integer, ? super Object[], String> resourceFormatter) {
-        Intrinsics.i(resourceFormatter, "resToStr");
+        Intrinsics.checkNotNullParameter(resourceFormatter, "resToStr");
         this.resourceFormatter = (Function2<Integer, Object[], String>) resourceFormatter;
     }
 
@@ -67,9 +67,9 @@ public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Func
     public final List<Identifiable> buildCurrencyItems(CurrenciesWithNetworksInfoSelectorFeature.State state) {
         CharSequence searchInput = state.getSearchInput();
         // A blank search shows every currency, otherwise only the search result
-        List<CurrencyNetworks> currenciesNetworks = s_2.w(searchInput) ? state.getCurrenciesNetworks() : state.getSearchResult();
+        List<CurrencyNetworks> currenciesNetworks = StringsKt.isBlank(searchInput) ? state.getCurrenciesNetworks() : state.getSearchResult();
         // Sized from the source list before the loop to avoid regrowing.
-        ArrayList<Identifiable> arrayList = new ArrayList<>(u_2.w(currenciesNetworks, 10));
+        ArrayList<Identifiable> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currenciesNetworks, 10));
         for (CurrencyNetworks currencyNetworks : currenciesNetworks) {
             String code = currencyNetworks.getCode();
             String name = currencyNetworks.getName();
@@ -86,7 +86,7 @@ public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Func
      */
     public final List<CurrencyViewModel> buildCurrencyViewModels(CurrenciesWithNetworksInfoSelectorFeature.State state) {
         List<CurrencyNetworks> popularCurrenciesNetworks = state.getPopularCurrenciesNetworks();
-        ArrayList<CurrencyViewModel> arrayList = new ArrayList<>(u_2.w(popularCurrenciesNetworks, 10));
+        ArrayList<CurrencyViewModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(popularCurrenciesNetworks, 10));
         for (CurrencyNetworks currencyNetworks : popularCurrenciesNetworks) {
             arrayList.add(toCurrencyViewModel(currencyNetworks));
         }
@@ -108,9 +108,9 @@ public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Func
         return new CurrencyViewModel(code, logoUrl, new CurrenciesWithNetworksInfoSelectorEvent.CurrencySelected(currencyNetworks));
     }
 
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public LeverageDataNet invoke(CurrenciesWithNetworksInfoSelectorFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The third argument is true exactly when the state holds no error.
         return new LeverageDataNet(state.isLoadingState(), buildCurrencyViewModels(state), state.getError() == null, buildContentItems(state));
     }

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.transactions.currencies_networks_se
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display model for one popular currency. The mapper substitutes an empty string for a missing
@@ -15,9 +15,9 @@ public final class CurrencyViewModel {
     public final String logoUrl;
 
     public CurrencyViewModel(String code, String logoUrl, CurrenciesWithNetworksInfoSelectorEvent.CurrencySelected event) {
-        Intrinsics.i(code, "code");
-        Intrinsics.i(logoUrl, "logoUrl");
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.code = code;
         this.logoUrl = logoUrl;
         this.event = event;
@@ -56,12 +56,12 @@ public final class CurrencyViewModel {
             return false;
         }
         CurrencyViewModel currencyViewModel = (CurrencyViewModel) obj;
-        if (!Intrinsics.d(this.code, currencyViewModel.code)) {
+        if (!Intrinsics.areEqual(this.code, currencyViewModel.code)) {
             return false;
         }
-        if (!Intrinsics.d(this.logoUrl, currencyViewModel.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, currencyViewModel.logoUrl)) {
             return false;
         }
-        return Intrinsics.d(this.event, currencyViewModel.event);
+        return Intrinsics.areEqual(this.event, currencyViewModel.event);
     }
 }

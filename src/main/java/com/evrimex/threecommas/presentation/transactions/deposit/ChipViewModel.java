@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.transactions.deposit;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One network chip: the label to show and the NetworkSelected event it carries.

@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.transactions.deposit;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

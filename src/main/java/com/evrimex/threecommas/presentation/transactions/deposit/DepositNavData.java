@@ -9,7 +9,7 @@ import com.evrimex.threecommas.models.accounts.CurrencyNetworks;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for the deposit screen, passed through a Parcel. The account id, exchange

@@ -2,36 +2,26 @@ package com.evrimex.threecommas.presentation.transactions.deposit;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import collections.CollectionsKt__CollectionsKt;
-import collections.CollectionsKt__IterablesKt;
-
+import kotlin.collections.CollectionsKt;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.accounts.CurrencyNetworks;
 import com.evrimex.threecommas.models.accounts.DepositData;
 import com.evrimex.threecommas.models.accounts.Network;
-
 import deposit.ui.AddressViewModel;
 import deposit.ui.BalanceViewModel;
 import deposit.ui.DepositViewModel;
 import deposit.ui.NetworkViewModel;
 import deposit.ui.NetworksViewModel;
 import deposit.ui.ShareButtonViewModel;
-
 import formatting.TextFormatter;
-
-import functions.Function1;
-import functions.Function2;
-
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import text.StringsKt__StringsJVMKt;
-import text.StringsKt__StringsKt;
-
+import kotlin.text.StringsKt;
 /**
  * Builds the whole deposit screen model from feature state. Every missing value falls back to an
  * empty string, zero or null, so a partly loaded state still renders.
@@ -84,7 +74,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
                     arrayList.add(obj);
                 }
             }
-            list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Network network : arrayList) {
                 String name2 = network.getName();
                 if (name2 == null) {
@@ -96,7 +86,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
                 list.add(new ChipViewModel(name2, new DepositEvent.NetworkSelected(networkCode != null ? networkCode : "")));
             }
         } else {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         Network selectedNetwork = state.getSelectedNetwork();
         if (selectedNetwork != null) {
@@ -154,8 +144,8 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         // Splits on single spaces only. Each word goes through capitalize, then every word is
         // followed by one space. Example: words w1 w2 become "W1 W2 " with a trailing space,
         // prefixed by the currency and a space.
-        words = StringsKt__StringsKt.split$default(getString(R.string.deposit_address), new String[]{" "}, false, 0, 6, (Object) null);
-        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(words, 10));
+        words = StringsKt.split(getString(R.string.deposit_address), new String[]{" "}, false, 0);
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         Iterator<String> it = words.iterator();
         while (it.hasNext()) {
             arrayList.add(TextFormatter.capitalize(it.next()));
@@ -187,7 +177,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         if (depositData7 != null) {
             str2 = depositData7.getMemoTag();
         }
-        if (str2 != null && !StringsKt__StringsJVMKt.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             z = false;
         } else {
             z = true;
@@ -248,7 +238,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         }
         // Same blank rule as buildAddress: the memo line is appended only for a non-blank tag.
         // This keeps the shared text and the screen consistent.
-        if (str != null && !StringsKt__StringsJVMKt.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             z = false;
         } else {
             z = true;

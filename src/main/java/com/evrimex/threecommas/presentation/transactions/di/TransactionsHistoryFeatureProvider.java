@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.transactions.di;
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFeature;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ public final class TransactionsHistoryFeatureProvider implements Provider<Transa
 
     @Inject
     public TransactionsHistoryFeatureProvider(AccountsRepo accountsRepo) {
-        t_2.i(accountsRepo, "accountsRepo");
+        Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
 
         this.accountsRepo = accountsRepo;
     }

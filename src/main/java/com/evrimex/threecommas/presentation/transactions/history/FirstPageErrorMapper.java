@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.transactions.history;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a first page failure into PageLoadingError; the reducer keeps the current list and stores
@@ -18,7 +18,7 @@ public final class FirstPageErrorMapper extends Lambda<TransactionsHistoryFeatur
 
     @Override
     public final TransactionsHistoryFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TransactionsHistoryFeature.Effect.PageLoadingError(it);
     }
 }

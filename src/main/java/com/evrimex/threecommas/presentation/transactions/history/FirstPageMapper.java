@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.transactions.history;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.TransactionRequest;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class FirstPageMapper extends Lambda implements Function1 {
     }
 
     public final TransactionsHistoryFeature.Effect invoke(List<TransactionRequest> it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TransactionsHistoryFeature.Effect.FirstPageLoaded(it);
     }
 

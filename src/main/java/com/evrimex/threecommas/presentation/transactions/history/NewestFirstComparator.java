@@ -4,7 +4,7 @@ import com.evrimex.threecommas.models.accounts.TransactionRequest;
 
 import java.util.Comparator;
 
-import st.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NewestFirstComparator<T> implements Comparator {
     // Orders transactions by time stamp, newest first
@@ -12,6 +12,6 @@ public final class NewestFirstComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // The second item's stamp is passed first, which gives the newest-first order. Both items
         // must be TransactionRequest, or the cast throws.
-        return ComparisonsKt__ComparisonsKt.d(((TransactionRequest) second).getTimeStamp(), ((TransactionRequest) first).getTimeStamp());
+        return ComparisonsKt.compareValues(((TransactionRequest) second).getTimeStamp(), ((TransactionRequest) first).getTimeStamp());
     }
 }

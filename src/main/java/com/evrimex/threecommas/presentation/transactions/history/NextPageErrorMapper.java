@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.transactions.history;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the same effect as FirstPageErrorMapper, so the reducer can't tell which page failed.
@@ -17,7 +17,7 @@ public final class NextPageErrorMapper extends Lambda<TransactionsHistoryFeature
 
     @Override
     public final TransactionsHistoryFeature.Effect invoke(Throwable it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TransactionsHistoryFeature.Effect.PageLoadingError(it);
     }
 }

@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.accounts.common.TransactionKind;
 
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.models.accounts.TransactionRequest;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,18 +26,15 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qt.CollectionsKt__CollectionsKt;
-import qt.CollectionsKt___CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 import rx.ext.RxExtensionsKt;
-
 /**
  * Wires WishToActionMapper, WishEffectHandler, StateReducer and EffectFollowUp into the base. The
  * initial State has no type and an accountId of -1, so nothing can load until InitFeature supplies
  * them.
  */
 @StabilityInferred(parameters = 0)
-public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistoryFeature.Wish, TransactionsHistoryFeature.Action, TransactionsHistoryFeature.Effect, TransactionsHistoryFeature.State, Object> {
+public final class TransactionsHistoryFeature extends com.badoo.mvicore.feature.BaseFeature<TransactionsHistoryFeature.Wish, TransactionsHistoryFeature.Action, TransactionsHistoryFeature.Effect, TransactionsHistoryFeature.State, Object> {
 
     @StabilityInferred(parameters = 0)
     public static abstract class Action {
@@ -48,7 +45,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
 
             public Execute(Wish wish) {
                 super(null);
-                Intrinsics.i(wish, "wish");
+                Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -61,7 +58,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                     return false;
                 }
                 Execute execute = (Execute) other;
-                return Intrinsics.d(this.wish, execute.wish);
+                return Intrinsics.areEqual(this.wish, execute.wish);
             }
 
             public int hashCode() {
@@ -94,9 +91,9 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
     public static final class EffectFollowUp implements Function3<Action, Effect, State, Action> {
         @Override
         public Action invoke(Action action, Effect effect, State state) {
-            Intrinsics.i(action, "action");
-            Intrinsics.i(effect, "effect");
-            Intrinsics.i(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
+            Intrinsics.checkNotNullParameter(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
             if (effect instanceof Effect.StartParamsApplied) {
                 return new Action.Execute(Wish.LoadFirstPage.INSTANCE);
             }
@@ -113,7 +110,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
 
             public FirstPageLoaded(List<TransactionRequest> transactions) {
                 super(null);
-                Intrinsics.i(transactions, "transactions");
+                Intrinsics.checkNotNullParameter(transactions, "transactions");
                 this.transactions = transactions;
             }
 
@@ -130,7 +127,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                     return false;
                 }
                 FirstPageLoaded firstPageLoaded = (FirstPageLoaded) other;
-                return Intrinsics.d(this.transactions, firstPageLoaded.transactions);
+                return Intrinsics.areEqual(this.transactions, firstPageLoaded.transactions);
             }
 
             public int hashCode() {
@@ -157,7 +154,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
 
             public NextPageLoaded(List<TransactionRequest> transactions) {
                 super(null);
-                Intrinsics.i(transactions, "transactions");
+                Intrinsics.checkNotNullParameter(transactions, "transactions");
                 this.transactions = transactions;
             }
 
@@ -174,7 +171,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                     return false;
                 }
                 NextPageLoaded nextPageLoaded = (NextPageLoaded) other;
-                return Intrinsics.d(this.transactions, nextPageLoaded.transactions);
+                return Intrinsics.areEqual(this.transactions, nextPageLoaded.transactions);
             }
 
             public int hashCode() {
@@ -192,7 +189,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
 
             public PageLoadingError(Throwable ex) {
                 super(null);
-                Intrinsics.i(ex, "ex");
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.ex = ex;
             }
 
@@ -209,7 +206,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                     return false;
                 }
                 PageLoadingError pageLoadingError = (PageLoadingError) other;
-                return Intrinsics.d(this.ex, pageLoadingError.ex);
+                return Intrinsics.areEqual(this.ex, pageLoadingError.ex);
             }
 
             public int hashCode() {
@@ -227,7 +224,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
 
             public StartParamsApplied(TransactionsHistoryNavData data) {
                 super(null);
-                Intrinsics.i(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 
@@ -244,7 +241,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                     return false;
                 }
                 StartParamsApplied startParamsApplied = (StartParamsApplied) other;
-                return Intrinsics.d(this.data, startParamsApplied.data);
+                return Intrinsics.areEqual(this.data, startParamsApplied.data);
             }
 
             public int hashCode() {
@@ -267,8 +264,8 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
          * Lets the handler return a single effect where an Observable of effects is expected.
          */
         public final Observable<Effect> toObservable() {
-            Observable<Effect> just = Observable.U(this);
-            Intrinsics.h(just, "just(this)");
+            Observable<Effect> just = Observable.just(this);
+            Intrinsics.checkNotNullExpressionValue(just, "just(this)");
             return just;
         }
     }
@@ -277,8 +274,8 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
     public static final class StateReducer implements Function2<State, Effect, State> {
         @Override
         public State invoke(State state, Effect effect) {
-            Intrinsics.i(state, "state");
-            Intrinsics.i(effect, "effect");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(effect, "effect");
             if (effect instanceof Effect.StartParamsApplied) {
                 Effect.StartParamsApplied startParamsApplied = (Effect.StartParamsApplied) effect;
                 // Mask 28 (4|8|16) keeps transactions, isLoading and error. Only type and
@@ -289,12 +286,12 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
             if (effect instanceof Effect.FirstPageLoaded) {
                 // Mask 3 (1|2) keeps type and accountId. The page replaces the list, ordered with
                 // NewestFirstComparator, and loading and error are cleared.
-                return State.copy$default(state, null, 0, CollectionsKt___CollectionsKt.V0(((Effect.FirstPageLoaded) effect).getTransactions(), new NewestFirstComparator<>()), false, null, 3, null);
+                return State.copy$default(state, null, 0, CollectionsKt.sortedWith(((Effect.FirstPageLoaded) effect).getTransactions(), new NewestFirstComparator<>()), false, null, 3, null);
             }
             if (effect instanceof Effect.NextPageLoaded) {
                 // Same mask 3. The old list and the new page are combined and ordered with
                 // NewestFirstListComparator, and loading and error are cleared.
-                return State.copy$default(state, null, 0, CollectionsKt___CollectionsKt.V0(CollectionsKt___CollectionsKt.L0(state.getTransactions(), ((Effect.NextPageLoaded) effect).getTransactions()), new NewestFirstListComparator<>()), false, null, 3, null);
+                return State.copy$default(state, null, 0, CollectionsKt.sortedWith(CollectionsKt.plus(state.getTransactions(), ((Effect.NextPageLoaded) effect).getTransactions()), new NewestFirstListComparator<>()), false, null, 3, null);
             }
             if (effect instanceof Effect.Loading) {
                 // Mask 7 (1|2|4) keeps type, accountId and the list. Loading starts and any
@@ -324,7 +321,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
             @Override
             public final State createFromParcel(Parcel parcel) {
                 TransactionKind transactionKind;
-                Intrinsics.i(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // A leading 0 marks a null type, and otherwise the enum name follows. valueOf
                 // throws IllegalArgumentException for a name TransactionKind doesn't have.
                 if (parcel.readInt() == 0) {
@@ -350,7 +347,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
         }
 
         public State(TransactionKind type, int accountId, List<TransactionRequest> transactions, boolean isLoading, Throwable error) {
-            Intrinsics.i(transactions, "transactions");
+            Intrinsics.checkNotNullParameter(transactions, "transactions");
             this.type = type;
             this.accountId = accountId;
             this.transactions = transactions;
@@ -381,7 +378,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
         }
 
         public final State copy(TransactionKind type, int accountId, List<TransactionRequest> transactions, boolean isLoading, Throwable error) {
-            Intrinsics.i(transactions, "transactions");
+            Intrinsics.checkNotNullParameter(transactions, "transactions");
             return new State(type, accountId, transactions, isLoading, error);
         }
 
@@ -412,7 +409,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.i(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             TransactionKind transactionKind = this.type;
             // The 0/1 presence flag is written first so the reader knows whether a name follows.
             if (transactionKind == null) {
@@ -441,7 +438,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
          * CollectionsKt__CollectionsKt.l(), isLoading false and null error.
          */
         public State(TransactionKind type, int accountId, List list, boolean isLoading, Throwable error, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-            this((mask & 1) != 0 ? null : type, (mask & 2) != 0 ? -1 : accountId, (mask & 4) != 0 ? CollectionsKt__CollectionsKt.l() : list, (mask & 8) != 0 ? false : isLoading, (mask & 16) != 0 ? null : error);
+            this((mask & 1) != 0 ? null : type, (mask & 2) != 0 ? -1 : accountId, (mask & 4) != 0 ? CollectionsKt.emptyList() : list, (mask & 8) != 0 ? false : isLoading, (mask & 16) != 0 ? null : error);
         }
 
         public State() {
@@ -459,7 +456,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                 return false;
             }
             State state = (State) other;
-            return this.type == state.type && this.accountId == state.accountId && Intrinsics.d(this.transactions, state.transactions) && this.isLoading == state.isLoading && Intrinsics.d(this.error, state.error);
+            return this.type == state.type && this.accountId == state.accountId && Intrinsics.areEqual(this.transactions, state.transactions) && this.isLoading == state.isLoading && Intrinsics.areEqual(this.error, state.error);
         }
 
         @Override
@@ -484,7 +481,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
         public final AccountsRepo accountsRepo;
 
         public WishEffectHandler(AccountsRepo accountsRepo) {
-            Intrinsics.i(accountsRepo, "accountsRepo");
+            Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
             this.accountsRepo = accountsRepo;
         }
 
@@ -510,19 +507,19 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
         }
 
         public static final Effect mapFirstPage(Function1 mapper, Object value) {
-            Intrinsics.i(mapper, "$tmp0");
+            Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (Effect) mapper.invoke(value);
         }
 
         public static final Effect mapFirstPageError(Function1 mapper, Object value) {
-            Intrinsics.i(mapper, "$tmp0");
+            Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (Effect) mapper.invoke(value);
         }
 
         @Override
         public Observable<Effect> invoke(State state, Action action) {
-            Intrinsics.i(state, "state");
-            Intrinsics.i(action, "action");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(action, "action");
             if (!(action instanceof Action.Execute)) {
                 throw new NoWhenBranchMatchedException();
             }
@@ -553,18 +550,18 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                 Function1 pageMapper = FirstPageMapper.INSTANCE;
                 // Effect.Loading joins the stream here. Both the page effect and PageLoadingError
                 // set isLoading back to false in the reducer.
-                Observable withLoading = source.V(o -> mapFirstPage(pageMapper, o)).o0(Effect.Loading.INSTANCE.toObservable());
+                Observable withLoading = source.map(o -> mapFirstPage(pageMapper, o)).startWith(Effect.Loading.INSTANCE.toObservable());
                 Function1 errorMapper = FirstPageErrorMapper.INSTANCE;
                 // Failures become PageLoadingError through FirstPageErrorMapper, which leaves the
                 // list in state untouched.
-                result = withLoading.h0(o -> mapFirstPageError(errorMapper, o));
+                result = withLoading.onErrorReturn(o -> mapFirstPageError(errorMapper, o));
             } else {
                 result = null;
             }
-            // A missing source is replaced with Observable.B(), so this method never returns null.
+            // A missing source is replaced with Observable.empty(), so this method never returns null.
             if (result == null) {
-                result = Observable.B();
-                Intrinsics.h(result, "empty()");
+                result = Observable.empty();
+                Intrinsics.checkNotNullExpressionValue(result, "empty()");
             }
             return result;
         }
@@ -579,26 +576,26 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
             if (fetchTransactions != null) {
                 Observable source = RxExtensionsKt.observeObservableOnMain(fetchTransactions);
                 Function1 pageMapper = NextPageMapper.INSTANCE;
-                Observable withLoading = source.V(o -> mapNextPage(pageMapper, o)).o0(Effect.Loading.INSTANCE.toObservable());
+                Observable withLoading = source.map(o -> mapNextPage(pageMapper, o)).startWith(Effect.Loading.INSTANCE.toObservable());
                 Function1 errorMapper = NextPageErrorMapper.INSTANCE;
-                result = withLoading.h0(o -> mapNextPageError(errorMapper, o));
+                result = withLoading.onErrorReturn(o -> mapNextPageError(errorMapper, o));
             } else {
                 result = null;
             }
             if (result == null) {
-                result = Observable.B();
-                Intrinsics.h(result, "empty()");
+                result = Observable.empty();
+                Intrinsics.checkNotNullExpressionValue(result, "empty()");
             }
             return result;
         }
 
         public static final Effect mapNextPage(Function1 mapper, Object value) {
-            Intrinsics.i(mapper, "$tmp0");
+            Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (Effect) mapper.invoke(value);
         }
 
         public static final Effect mapNextPageError(Function1 mapper, Object value) {
-            Intrinsics.i(mapper, "$tmp0");
+            Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (Effect) mapper.invoke(value);
         }
 
@@ -644,7 +641,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
 
             public InitFeature(TransactionsHistoryNavData data, Bundle bundle) {
                 super(null);
-                Intrinsics.i(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
                 this.savedState = bundle;
             }
@@ -662,7 +659,7 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
                     return false;
                 }
                 InitFeature initFeature = (InitFeature) other;
-                return Intrinsics.d(this.data, initFeature.data) && Intrinsics.d(this.savedState, initFeature.savedState);
+                return Intrinsics.areEqual(this.data, initFeature.data) && Intrinsics.areEqual(this.savedState, initFeature.savedState);
             }
 
             public int hashCode() {
@@ -701,6 +698,6 @@ public final class TransactionsHistoryFeature extends h1.b_2<TransactionsHistory
         // Mask 31 builds the all-default State, so the feature starts with a null type and
         // accountId -1.
         super(new State(null, 0, null, false, null, 31, null), null, WishToActionMapper.INSTANCE, new WishEffectHandler(accountsRepo), new StateReducer(), new EffectFollowUp(), null, 66, null);
-        Intrinsics.i(accountsRepo, "accountsRepo");
+        Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
     }
 }

@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.transactions.history;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;

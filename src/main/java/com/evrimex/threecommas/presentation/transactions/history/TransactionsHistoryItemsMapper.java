@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.transactionshistory.TransactionsHistoryState;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.TransactionRequest;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.SortUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.time.Instant;
@@ -17,11 +17,9 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 
-import kotlincollections.CollectionUtils;
+import kotlin.text.StringsKt;
 
-import kotlintext.StringUtils;
-
-import formatters.AmountFormatter;
+import formatting.AmountFormatter;
 
 /**
  * Builds the history screen list from feature state: one DataItem per transaction, followed by any
@@ -34,7 +32,7 @@ public final class TransactionsHistoryItemsMapper implements Function1<Transacti
     public TransactionsHistoryState invoke(TransactionsHistoryFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         Iterable<TransactionRequest> transactions = state.getTransactions();
-        ArrayList<TransactionsHistoryItem> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(transactions, 10));
+        ArrayList<TransactionsHistoryItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transactions, 10));
         for (TransactionRequest next : transactions) {
             int id = next.getId();
             BigDecimal amount = next.getAmount();
@@ -57,14 +55,14 @@ public final class TransactionsHistoryItemsMapper implements Function1<Transacti
             }
             String error = next.getError();
             // Blank error messages are treated as no error
-            if (error == null || StringUtils.isBlank(error)) {
+            if (error == null || StringsKt.isBlank(error)) {
                 error = null;
             }
             arrayList.add(new TransactionsHistoryItem.DataItem(id, amount, amountUsd, currencyCode, offsetDateTime, transactionId, address, displayStatus, error));
         }
         // Sorting runs before the status rows are added, so loading, error and empty rows always
         // stay at the end.
-        SortUtils.sort(arrayList);
+        CollectionsKt.sort(arrayList);
         if (state.isLoading()) {
             arrayList.add(TransactionsHistoryItem.LoadingItem.INSTANCE);
         }

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.transactions.history;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every wish becomes Execute carrying the wish as it is; the effect handler then branches on the
@@ -18,7 +18,7 @@ public final class WishToActionMapper extends Lambda<TransactionsHistoryFeature.
 
     @Override
     public final TransactionsHistoryFeature.Action invoke(TransactionsHistoryFeature.Wish it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TransactionsHistoryFeature.Action.Execute(it);
     }
 }

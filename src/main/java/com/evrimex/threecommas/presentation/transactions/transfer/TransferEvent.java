@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.transactions.TransactionsNavData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -86,7 +86,7 @@ public abstract class TransferEvent {
 
         public CurrencySelected(String code) {
             super(null);
-            Intrinsics.i(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.code = code;
         }
 
@@ -102,7 +102,7 @@ public abstract class TransferEvent {
                 return false;
             }
             CurrencySelected that = (CurrencySelected) other;
-            return Intrinsics.d(this.code, that.code);
+            return Intrinsics.areEqual(this.code, that.code);
         }
 
         /**
@@ -196,7 +196,7 @@ public abstract class TransferEvent {
 
         public AmountChanged(BigDecimal amount) {
             super(null);
-            Intrinsics.i(amount, "amount");
+            Intrinsics.checkNotNullParameter(amount, "amount");
             this.amount = amount;
         }
 
@@ -212,7 +212,7 @@ public abstract class TransferEvent {
                 return false;
             }
             AmountChanged that = (AmountChanged) other;
-            return Intrinsics.d(this.amount, that.amount);
+            return Intrinsics.areEqual(this.amount, that.amount);
         }
 
         public int hashCode() {
@@ -270,7 +270,7 @@ public abstract class TransferEvent {
 
         public ViewCreated(TransactionsNavData navData, Bundle bundle) {
             super(null);
-            Intrinsics.i(navData, "navData");
+            Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
             this.savedState = bundle;
         }
@@ -291,10 +291,10 @@ public abstract class TransferEvent {
                 return false;
             }
             ViewCreated that = (ViewCreated) other;
-            if (!Intrinsics.d(this.navData, that.navData)) {
+            if (!Intrinsics.areEqual(this.navData, that.navData)) {
                 return false;
             }
-            if (!Intrinsics.d(this.savedState, that.savedState)) {
+            if (!Intrinsics.areEqual(this.savedState, that.savedState)) {
                 return false;
             }
             return true;

@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.transactions.transfer;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -14,9 +14,9 @@ import com.evrimex.threecommas.presentation.transactions.transfer.TransferFeatur
 import com.evrimex.threecommas.presentation.transactions.transfer.TransferFeature.Wish.*
 import com.evrimex.threecommas.reps.AccountsRepo
 import commas.api.network.exceptions.net.handleFormFieldsError
-import decimals.zero
+import numbers.zero
 import app.preview.a_2
-import `is`.r_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -107,7 +107,7 @@ class TransferFeature @Inject constructor(
         class ErrorsReceived(val errors: Map<String, Pair<String, Any>>) : Effect()
         class ShowMessageEffect(@StringRes val messageRes: Int) : Effect()
 
-        fun toSingle(): r_2<Effect> = r_2.U(this)
+        fun toSingle(): Observable<Effect> = Observable.just(this)
     }
 
     sealed class News {
@@ -152,9 +152,9 @@ class TransferFeature @Inject constructor(
         private val accountsRepo: AccountsRepo,
         private val router: ScreenRouter
     ) :
-        (State, Action) -> r_2<out Effect> {
+        (State, Action) -> Observable<out Effect> {
 
-        override fun invoke(state: State, action: Action): r_2<Effect> {
+        override fun invoke(state: State, action: Action): Observable<Effect> {
             return when (action) {
                 is WishAction -> {
                     when (action.wish) {
@@ -174,7 +174,7 @@ class TransferFeature @Inject constructor(
             }
         }
 
-        private fun init(wish: InitWish): r_2<Effect> {
+        private fun init(wish: InitWish): Observable<Effect> {
 
             // A saved State takes precedence. NavigateToTransactions is produced only without one,
             // and ActionMapper turns it into LoadTransferDataWish, so transfer data is fetched
@@ -186,42 +186,42 @@ class TransferFeature @Inject constructor(
             return NavigateToTransactions(wish.data).toSingle()
         }
 
-        private fun navigateBack(): r_2<Effect> {
+        private fun navigateBack(): Observable<Effect> {
             // Back leaves through router.openHome and emits no effect.
             router.openHome()
-            return r_2.B()
+            return Observable.empty()
         }
 
         private fun selectAccountFrom(
             accountId: Int,
             state: State
-        ): r_2<Effect> {
+        ): Observable<Effect> {
             // An id that is not among the loaded accounts, or any id before transfer data has
             // loaded, produces no selection.
             var account = state.transferData?.accounts?.firstOrNull { it.id == accountId }
             return if (account != null) {
                 AccountFromSelected(account).toSingle()
             } else {
-                r_2.B()
+                Observable.empty()
             }
         }
 
         private fun selectAccountTo(
             accountId: Int,
             state: State
-        ): r_2<Effect> {
+        ): Observable<Effect> {
             var account = state.transferData?.accounts?.firstOrNull { it.id == accountId }
             return if (account != null) {
                 AccountToSelected(account).toSingle()
             } else {
-                r_2.B()
+                Observable.empty()
             }
         }
 
         /**
          * Выбрать следующее значение в процентах.
          * */
-        private fun nextPercent(percent: BigDecimal): r_2<Effect> {
+        private fun nextPercent(percent: BigDecimal): Observable<Effect> {
             // For example, 10 becomes 25, 100 wraps to 5, and a typed 33.33 becomes 50.
             val nextPercent = presets.firstOrNull { value -> value > percent } ?: presets[0]
             return PercentEntered(nextPercent).toSingle()
@@ -232,7 +232,7 @@ class TransferFeature @Inject constructor(
          * previewExchange's parameters. The request uses the amount and currency exactly as held
          * in state.
          */
-        private fun confirmTransfer(state: State): r_2<Effect> =
+        private fun confirmTransfer(state: State): Observable<Effect> =
             accountsRepo
                 .previewExchange(
                     state.currency,
@@ -240,8 +240,8 @@ class TransferFeature @Inject constructor(
                     toIntOrDefault(state.accountTo?.id),
                     toIntOrDefault(state.accountFrom?.id)
                 )
-                .e(Effect.RequestSucceeded.toSingle())
-                .o0(Effect.TransferRequestLoading.toSingle())
+                .andThen(Effect.RequestSucceeded.toSingle())
+                .startWith(Effect.TransferRequestLoading.toSingle())
                 .h0 { mapError(it, state) }
                 .observeOnUi()
 
@@ -267,12 +267,12 @@ class TransferFeature @Inject constructor(
          * clears any previous error. A failure becomes TransferDataLoadingError, which is kept in
          * state rather than reported as news.
          */
-        private fun loadTransferData(): r_2<Effect> =
+        private fun loadTransferData(): Observable<Effect> =
             accountsRepo
                 .transferData2()
-                .O()
-                .V { TransferDataLoaded(it) as Effect }
-                .o0(TransferDataLoading.toSingle())
+                .toObservable()
+                .map { TransferDataLoaded(it) as Effect }
+                .startWith(TransferDataLoading.toSingle())
                 .h0 { TransferDataLoadingError(it) }
                 .observeOnUi()
     }

@@ -19,14 +19,14 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import filter.DecimalInputFilter
+import filters.DecimalInputFilter
 import transfer.AccountsViewModel
 import transfer.AmountViewModel
 import transfer.CurrenciesViewModel
 import transfer.TransferViewModel
-import app.ui.input.setDecimalText
-import app.ui.input.setErrorText
-import app.ui.input.userDecimalChanges
+import input.setDecimalText
+import input.setErrorText
+import input.userDecimalChanges
 
 class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel, FragmentTransferBinding>(
   FragmentTransferBinding::inflate

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.transactions.transfer;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.TransferAccount;
 import com.evrimex.threecommas.models.accounts.TransferData;
@@ -11,22 +11,18 @@ import app.format.PriceFormatter;
 
 import app.preview.UiField;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlincollections.CollectionUtils;
-import kotlincollections.ListFactory;
-import kotlincollections.ListQueries;
-
+import kotlin.collections.CollectionsKt;
 import transfer.AccountViewModel;
 import transfer.AccountsViewModel;
 import transfer.AmountViewModel;
 import transfer.CurrenciesViewModel;
 import transfer.TransferViewModel;
-
 /**
  * Builds the transfer screen view model from feature state.
  */
@@ -51,7 +47,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
         if (transferData != null) {
             Iterable<TransferAccount> accounts = transferData.getAccounts();
             if (accounts != null) {
-                List<AccountViewModel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(accounts, 10));
+                List<AccountViewModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 for (TransferAccount account : accounts) {
                     int id = account.getId();
                     String name = account.getName();
@@ -63,7 +59,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
                 return new AccountsViewModel(accountViewModel, arrayList);
             }
         }
-        return new AccountsViewModel(accountViewModel, ListFactory.emptyList());
+        return new AccountsViewModel(accountViewModel, CollectionsKt.emptyList());
     }
 
     /**
@@ -83,7 +79,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
         if (transferData != null) {
             Iterable<TransferAccount> accounts = transferData.getAccounts();
             if (accounts != null) {
-                List<AccountViewModel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(accounts, 10));
+                List<AccountViewModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 for (TransferAccount account : accounts) {
                     int id = account.getId();
                     String name = account.getName();
@@ -95,7 +91,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
                 return new AccountsViewModel(accountViewModel, arrayList);
             }
         }
-        return new AccountsViewModel(accountViewModel, ListFactory.emptyList());
+        return new AccountsViewModel(accountViewModel, CollectionsKt.emptyList());
     }
 
     public final AmountViewModel mapAmountField(TransferFeature.State state) {
@@ -110,7 +106,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
         List<String> list;
         // The currency list is empty until transfer data with available currencies is loaded.
         if (transferData == null || (list = transferData.getAvailableCurrencies()) == null) {
-            list = ListFactory.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return new CurrenciesViewModel(currency, list);
     }
@@ -139,7 +135,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
         String fieldError = null;
         List<String> list = state.getErrors().get(key);
         if (list != null) {
-            fieldError = ListQueries.firstOrNull(list);
+            fieldError = CollectionsKt.firstOrNull(list);
         }
         return fieldError;
     }

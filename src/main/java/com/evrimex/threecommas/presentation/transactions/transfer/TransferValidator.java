@@ -9,8 +9,8 @@ import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.models.accounts.CurrencyBalance;
 import com.evrimex.threecommas.models.accounts.TransferAccount;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -20,9 +20,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import kotlintuples.Pairs;
+import kotlin.TuplesKt;
 
-import kotlincollections.MapFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * Validates the transfer amount and files every amount error under the key "address". The result
@@ -102,7 +102,7 @@ public final class TransferValidator extends FieldValidator {
          */
         public final Map<String, BigDecimal> addressAmounts(TransferFeature.State state) {
             Intrinsics.checkNotNullParameter(state, "state");
-            return MapFactory.mapOf(Pairs.of("address", state.getAmount()));
+            return MapsKt.mapOf(TuplesKt.to("address", state.getAmount()));
         }
     }
 

@@ -4,7 +4,7 @@ import app.withdraw.CurrencyViewModel;
 
 import java.util.Comparator;
 
-import st.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders currency items by their code
 public final class CurrencyCodeComparator<T> implements Comparator {
@@ -14,6 +14,6 @@ public final class CurrencyCodeComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt__ComparisonsKt.d(((CurrencyViewModel) first).getCode(), ((CurrencyViewModel) second).getCode());
+        return ComparisonsKt.compareValues(((CurrencyViewModel) first).getCode(), ((CurrencyViewModel) second).getCode());
     }
 }

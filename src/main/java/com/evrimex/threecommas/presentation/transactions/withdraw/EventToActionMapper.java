@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.transactions.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -17,7 +17,7 @@ public final class EventToActionMapper implements Function1<WithdrawAction, With
     @Override
     public WithdrawFeature.Wish invoke(WithdrawAction event) {
         WithdrawFeature.Wish it;
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof WithdrawAction.ViewCreated) {
             // The navigation data and saved state are passed through unchanged.
             it = new WithdrawFeature.Wish.Restore(((WithdrawAction.ViewCreated) event).getNavData(), ((WithdrawAction.ViewCreated) event).getSavedState());

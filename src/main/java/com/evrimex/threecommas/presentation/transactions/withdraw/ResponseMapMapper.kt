@@ -1,10 +1,10 @@
 package com.evrimex.threecommas.presentation.transactions.withdraw
 
-import pt.o_2
+import kotlin.Pair
 
 /**
  * The whole map is forwarded as ErrorsFromServer, with keys and values unchanged.
  */
-object ResponseMapMapper : (Map<String, o_2<String, Any?>>) -> WithdrawFeature.Effect {
-    override fun invoke(it: Map<String, o_2<String, Any?>>): WithdrawFeature.Effect = WithdrawFeature.Effect.ErrorsFromServer(it)
+object ResponseMapMapper : (Map<String, Pair<String, Any?>>) -> WithdrawFeature.Effect {
+    override fun invoke(it: Map<String, Pair<String, Any?>>): WithdrawFeature.Effect = WithdrawFeature.Effect.ErrorsFromServer(it)
 }

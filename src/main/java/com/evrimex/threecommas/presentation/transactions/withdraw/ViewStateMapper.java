@@ -2,13 +2,13 @@ package com.evrimex.threecommas.presentation.transactions.withdraw;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.accounts.CurrencyNetworks;
 import com.evrimex.threecommas.models.accounts.Network;
 import com.evrimex.threecommas.models.accounts.WithdrawData;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preview.UiField;
 
@@ -20,7 +20,7 @@ import app.withdraw.NetworksViewModel;
 import app.withdraw.WithdrawFormViewModel;
 import app.withdraw.WithdrawViewModel;
 
-import iu.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,12 +29,8 @@ import java.util.List;
 
 import app.format.PriceFormatter;
 
-import qt.CollectionsKt__CollectionsKt;
-import qt.CollectionsKt__IterablesKt;
-import qt.CollectionsKt___CollectionsKt;
-
-import vw.StringsKt__StringsJVMKt;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 /**
  * Maps feature state to the withdraw screen model. Missing selections become empty strings, and
  * missing amounts become zero.
@@ -44,7 +40,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
 
     @Override
     public WithdrawViewModel invoke(WithdrawFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Busy is reported while either the withdrawal request or OTP confirmation is in progress.
         return new WithdrawViewModel(
                 currencySelection(state),
@@ -72,31 +68,31 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         if (totalBalance == null) {
             totalBalance = BigDecimal.ZERO;
         }
-        Intrinsics.h(totalBalance, "withdrawData?.totalBalance ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(totalBalance, "withdrawData?.totalBalance ?: BigDecimal.ZERO");
         WithdrawData withdrawData2 = state.getWithdrawData();
         BigDecimal inOrders = withdrawData2 != null ? withdrawData2.getInOrders() : null;
         if (inOrders == null) {
             inOrders = BigDecimal.ZERO;
         }
-        Intrinsics.h(inOrders, "withdrawData?.inOrders ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(inOrders, "withdrawData?.inOrders ?: BigDecimal.ZERO");
         WithdrawData withdrawData3 = state.getWithdrawData();
         BigDecimal inTrades = withdrawData3 != null ? withdrawData3.getInTrades() : null;
         if (inTrades == null) {
             inTrades = BigDecimal.ZERO;
         }
-        Intrinsics.h(inTrades, "withdrawData?.inTrades ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(inTrades, "withdrawData?.inTrades ?: BigDecimal.ZERO");
         WithdrawData withdrawData4 = state.getWithdrawData();
         BigDecimal inDeals = withdrawData4 != null ? withdrawData4.getInDeals() : null;
         if (inDeals == null) {
             inDeals = BigDecimal.ZERO;
         }
-        Intrinsics.h(inDeals, "withdrawData?.inDeals ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(inDeals, "withdrawData?.inDeals ?: BigDecimal.ZERO");
         WithdrawData withdrawData5 = state.getWithdrawData();
         BigDecimal availableBalance = withdrawData5 != null ? withdrawData5.getAvailableBalance() : null;
         if (availableBalance == null) {
             availableBalance = BigDecimal.ZERO;
         }
-        Intrinsics.h(availableBalance, "withdrawData?.availableBalance ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(availableBalance, "withdrawData?.availableBalance ?: BigDecimal.ZERO");
         return new BalanceViewModel(
                 currency,
                 totalBalance,
@@ -126,7 +122,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         }
         CurrencyViewModel selected = new CurrencyViewModel(code, selectedName);
         Iterable iterable = state.getCurrenciesNetworks();
-        Collection currencies = new ArrayList(CollectionsKt__IterablesKt.w(iterable, 10));
+        Collection currencies = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             CurrencyNetworks it = (CurrencyNetworks) item;
             String itemCode = it.getCode();
@@ -135,7 +131,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         }
         // Items go out with CurrencyCodeComparator, which compares by code rather than keeping the
         // state's order.
-        return new CurrenciesViewModel(selected, CollectionsKt___CollectionsKt.V0((List) currencies, new CurrencyCodeComparator<>()));
+        return new CurrenciesViewModel(selected, CollectionsKt.sortedWith((List) currencies, new CurrencyCodeComparator<>()));
     }
 
     /**
@@ -157,7 +153,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         CurrencyNetworks selectedCurrency = state.getSelectedCurrency();
         List list = selectedCurrency != null ? selectedCurrency.getNetworks() : null;
         if (list == null) {
-            list = CollectionsKt__CollectionsKt.l();
+            list = CollectionsKt.emptyList();
         }
         Iterable iterable = list;
         ArrayList enabledNetworks = new ArrayList();
@@ -168,7 +164,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
             }
         }
         Iterable iterable2 = (List) enabledNetworks;
-        Collection networkItems = new ArrayList(CollectionsKt__IterablesKt.w(iterable2, 10));
+        Collection networkItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (Object item : iterable2) {
             Network network = (Network) item;
             String networkCode = network.getCode();
@@ -198,9 +194,9 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         String code;
         int amountScale;
         String addressValue = state.getAddress();
-        UiField<String> address = new UiField<>(addressValue, false, false, (!StringsKt__StringsJVMKt.w(state.getAddress()) ? firstFieldError(state, "address") : null), 6, null);
+        UiField<String> address = new UiField<>(addressValue, false, false, (!StringsKt.isBlank(state.getAddress()) ? firstFieldError(state, "address") : null), 6, null);
         String addressTagValue = state.getAddressTag();
-        UiField addressTag = new UiField<>(addressTagValue, state.getAddressTagEnabled(), true, !StringsKt__StringsJVMKt.w(state.getAddressTag()) ? firstFieldError(state, "address_tag") : null);
+        UiField addressTag = new UiField<>(addressTagValue, state.getAddressTagEnabled(), true, !StringsKt.isBlank(state.getAddressTag()) ? firstFieldError(state, "address_tag") : null);
         // The amount error is attached whatever the amount is, unlike the address and tag checks.
         UiField<BigDecimal> amount = new UiField<>(state.getAmount(), false, false, firstFieldError(state, "amount"), 6, null);
         Network selectedNetwork = state.getSelectedNetwork();
@@ -229,16 +225,16 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         if (fee == null) {
             fee = BigDecimal.ZERO;
         }
-        Intrinsics.h(fee, "selectedNetwork?.withdrawFee ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(fee, "selectedNetwork?.withdrawFee ?: BigDecimal.ZERO");
         // For an amount of 1.5 and a fee of 0.2, the subtraction gives 1.3.
         BigDecimal payout = amountValue.subtract(fee);
-        Intrinsics.h(payout, "this.subtract(other)");
-        BigDecimal payout2 = RangesKt___RangesKt.f(payout, BigDecimal.ZERO);
+        Intrinsics.checkNotNullExpressionValue(payout, "this.subtract(other)");
+        BigDecimal payout2 = RangesKt.coerceAtLeast(payout, BigDecimal.ZERO);
         // This is true only when the error map is empty, including errors under keys other than
         // the form fields.
         boolean noErrors = state.getErrors().isEmpty();
-        Intrinsics.h(networkFee, "selectedNetwork?.withdrawFee ?: BigDecimal.ZERO");
-        Intrinsics.h(payout2, "coerceAtLeast(BigDecimal.ZERO)");
+        Intrinsics.checkNotNullExpressionValue(networkFee, "selectedNetwork?.withdrawFee ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(payout2, "coerceAtLeast(BigDecimal.ZERO)");
         return new WithdrawFormViewModel(
                 address,
                 addressTag,
@@ -260,7 +256,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
     public final String firstFieldError(WithdrawFeature.State state, String field) {
         List<String> errors = (List) state.getErrors().get(field);
         if (errors != null) {
-            return CollectionsKt___CollectionsKt.o0(errors);
+            return CollectionsKt.firstOrNull(errors);
         }
         return null;
     }

@@ -22,8 +22,8 @@ import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorNavDat
 import com.evrimex.threecommas.presentation.transactions.TransactionsNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 import commas.api.network.exceptions.net.handleFormFieldsError
-import `is`.r_2
-import `is`.x_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.math.BigDecimal
 import javax.inject.Inject
 import numbers.divideBy
@@ -212,7 +212,7 @@ class WithdrawFeature @Inject constructor(
     }
 
     sealed class Action {
-        fun toObservable(): r_2<Action> = r_2.U(this)
+        fun toObservable(): Observable<Action> = Observable.just(this)
 
         class WishAction(val wish: Wish) : Action()
         class ImageAction(val image: Bitmap) : Action()
@@ -241,7 +241,7 @@ class WithdrawFeature @Inject constructor(
     }
 
     sealed class Effect {
-        fun toObservable(): r_2<Effect> = r_2.U(this)
+        fun toObservable(): Observable<Effect> = Observable.just(this)
 
         class NavigateToTransactions(val data: TransactionsNavData) : Effect()
         class StateRestored(val state: State) : Effect()
@@ -314,9 +314,9 @@ class WithdrawFeature @Inject constructor(
         val accountsRepo: AccountsRepo,
         val router: ScreenRouter,
         val qrCodeDetector: QRCodeDetector
-    ) : (State, WithdrawFeature.Action) -> r_2<out WithdrawFeature.Effect> {
+    ) : (State, WithdrawFeature.Action) -> Observable<out WithdrawFeature.Effect> {
 
-        fun restoreState(wish: WithdrawFeature.Wish.Restore): r_2<out WithdrawFeature.Effect> {
+        fun restoreState(wish: WithdrawFeature.Wish.Restore): Observable<out WithdrawFeature.Effect> {
             // A saved State replaces everything. Otherwise the screen starts fresh from the nav
             // data, which goes on to trigger the network load. A restored state triggers no
             // reload.
@@ -325,7 +325,7 @@ class WithdrawFeature @Inject constructor(
             else Effect.NavigateToTransactions(wish.data).toObservable()
         }
 
-        fun loadNetworks(accountId: Int): r_2<out WithdrawFeature.Effect> {
+        fun loadNetworks(accountId: Int): Observable<out WithdrawFeature.Effect> {
             return accountsRepo.networksInfo(accountId, "withdraw").O()
                 .V { item -> item.filter { it.availableForWithdraw } }
                 .V<Effect> { Effect.CurrencyNetworksLoaded(it) }
@@ -334,14 +334,14 @@ class WithdrawFeature @Inject constructor(
                 .observeObservableOnMain()
         }
 
-        fun clearNavigation(): r_2<out WithdrawFeature.Effect> {
+        fun clearNavigation(): Observable<out WithdrawFeature.Effect> {
             // Navigation happens as soon as the action is handled, not when the returned stream is
             // subscribed.
             router.openHome()
-            return r_2.B<Effect>()
+            return Observable.empty<Effect>()
         }
 
-        fun loadWithdrawData(accountId: Int, code: String): r_2<out WithdrawFeature.Effect> {
+        fun loadWithdrawData(accountId: Int, code: String): Observable<out WithdrawFeature.Effect> {
             return accountsRepo.withdrawData(accountId, code).O()
                 .V<Effect> { Effect.WithdrawDataLoaded(it) }
                 .o0(Effect.WithdrawDataRequested.toObservable())
@@ -349,21 +349,21 @@ class WithdrawFeature @Inject constructor(
                 .observeObservableOnMain()
         }
 
-        fun selectCurrency(currency: String, state: State): r_2<out WithdrawFeature.Effect> {
+        fun selectCurrency(currency: String, state: State): Observable<out WithdrawFeature.Effect> {
             // Precondition: the code must exist in currenciesNetworks, otherwise first throws
             // NoSuchElementException.
             return state.currenciesNetworks.first { it.currency == currency }
                 .let { Effect.CurrencySelected(it).toObservable() }
         }
 
-        fun selectNetwork(network: String, state: State): r_2<out WithdrawFeature.Effect> {
+        fun selectNetwork(network: String, state: State): Observable<out WithdrawFeature.Effect> {
             // Precondition: a currency must be selected and must contain this network code,
             // otherwise the !! or first throws.
             return state.selectedCurrency!!.networks.first { it.code == network }
                 .let { Effect.NetworkSelected(it).toObservable() }
         }
 
-        fun openQrScanner(key: String): r_2<out WithdrawFeature.Effect> {
+        fun openQrScanner(key: String): Observable<out WithdrawFeature.Effect> {
             router.openScreen(
                 Screens.QuateTorScreen(
                     QuateTorNavData(
@@ -379,15 +379,15 @@ class WithdrawFeature @Inject constructor(
             return Effect.FieldScanned(key).toObservable()
         }
 
-        fun scanQrImage(image: Bitmap, key: String): r_2<out WithdrawFeature.Effect> {
+        fun scanQrImage(image: Bitmap, key: String): Observable<out WithdrawFeature.Effect> {
             return qrCodeDetector.detect(
                 qrCodeDetector.toInputImage(image), true
-            ).F().z()
+            ).firstElement().toObservable()
                 .observeObservableOnMain()
                 .V<Effect> { Effect.ScanResultSet(key, it.rawValue) }
         }
 
-        fun selectPercent(selectedPercent: BigDecimal): r_2<out WithdrawFeature.Effect> {
+        fun selectPercent(selectedPercent: BigDecimal): Observable<out WithdrawFeature.Effect> {
             // Each call advances to the next preset above the current percent and wraps to the
             // first after the last. For example, 10 becomes 25, 30 becomes 50, and 100 becomes 5.
             // The default of 10 therefore first becomes 25.
@@ -399,7 +399,7 @@ class WithdrawFeature @Inject constructor(
          * Requires both a selected currency and a selected network. A network without a code is
          * sent as an empty string.
          */
-        fun buildWithdrawRequest(state: State): x_2<TransactionRequest> {
+        fun buildWithdrawRequest(state: State): Single<TransactionRequest> {
             return accountsRepo.withdraw(
                 state.accountId,
                 state.selectedCurrency!!.currency,
@@ -410,8 +410,8 @@ class WithdrawFeature @Inject constructor(
             )
         }
 
-        fun submitWithdrawal(state: State): r_2<out WithdrawFeature.Effect> {
-            return buildWithdrawRequest(state).O()
+        fun submitWithdrawal(state: State): Observable<out WithdrawFeature.Effect> {
+            return buildWithdrawRequest(state).toObservable()
                 .observeObservableOnMain()
                 .V<Effect> { Effect.RequestSubmitted(it) }
                 .o0(Effect.RequestConfirming.toObservable())
@@ -432,17 +432,17 @@ class WithdrawFeature @Inject constructor(
             ) { Effect.OtpCleared } as Effect
         }
 
-        fun confirmWithdrawal(state: State): r_2<out WithdrawFeature.Effect> {
+        fun confirmWithdrawal(state: State): Observable<out WithdrawFeature.Effect> {
             // Without a submitted request there is nothing to confirm, and the repo is not called.
-            state.withdrawalRequest ?: return r_2.B<Effect>()
-            return accountsRepo.confirmWithdrawOtp(state.withdrawalRequest.id, state.withdrawalOtp).O()
-                .V<Effect> { Effect.RequestSubmitted(it) }
-                .o0(Effect.OtpConfirmed.toObservable())
+            state.withdrawalRequest ?: return Observable.empty<Effect>()
+            return accountsRepo.confirmWithdrawOtp(state.withdrawalRequest.id, state.withdrawalOtp).toObservable()
+                .map<Effect> { Effect.RequestSubmitted(it) }
+                .startWith(Effect.OtpConfirmed.toObservable())
                 .h0 { error -> Effect.OtpError(error) }
                 .observeObservableOnMain()
         }
 
-        override fun invoke(state: State, action: WithdrawFeature.Action): r_2<out WithdrawFeature.Effect> {
+        override fun invoke(state: State, action: WithdrawFeature.Action): Observable<out WithdrawFeature.Effect> {
             return when (action) {
                 is WithdrawFeature.Action.WishAction -> when (action.wish) {
                     is WithdrawFeature.Wish.Restore -> restoreState(action.wish)
@@ -688,26 +688,26 @@ class WithdrawFeature @Inject constructor(
     class ActionSource(
         qrCodeReaderFeature: QRCodeReaderFeature,
         val docProviderInteractor: DocProviderInteractor
-    ) : () -> r_2<WithdrawFeature.Action> {
+    ) : () -> Observable<WithdrawFeature.Action> {
 
         /**
          * Reader news is turned into ResultActions only for Scanned events. All other news produce
          * no action.
          */
-        val qrCodeReaderNews: r_2<QRCodeReaderFeature.News> = r_2.E0(qrCodeReaderFeature.news)
+        val qrCodeReaderNews: Observable<QRCodeReaderFeature.News> = Observable.wrap(qrCodeReaderFeature.news)
 
-        override fun invoke(): r_2<WithdrawFeature.Action> {
-            return r_2.W<Action>(switchQrReaderNews(), loadDocProviderImage())
+        override fun invoke(): Observable<WithdrawFeature.Action> {
+            return Observable.merge<Action>(switchQrReaderNews(), loadDocProviderImage())
         }
 
-        fun switchQrReaderNews(): r_2<WithdrawFeature.Action> = qrCodeReaderNews.w0<Action> { news ->
+        fun switchQrReaderNews(): Observable<WithdrawFeature.Action> = qrCodeReaderNews.switchMap<Action> { news ->
             when (news) {
                 is QRCodeReaderFeature.News.Scanned -> Action.ResultAction(news.key, news.result).toObservable()
-                else -> r_2.B<Action>()
+                else -> Observable.empty<Action>()
             }
         }
 
-        fun loadDocProviderImage(): r_2<WithdrawFeature.Action> {
+        fun loadDocProviderImage(): Observable<WithdrawFeature.Action> {
             return docProviderInteractor.bitmapsForRequest(1)
                 .observeObservableOnMain()
                 .V<Action> { Action.ImageAction(it) }

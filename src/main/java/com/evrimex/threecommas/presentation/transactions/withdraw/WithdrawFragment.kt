@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.FragmentEnterOtpBinding
-import com.evrimex.threecommas.databinding.FragmentWithdrawBinding
+import ui.binding.FragmentWithdrawBinding
 import com.evrimex.threecommas.di.scopes.screens.WithdrawFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator

@@ -6,8 +6,8 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.screens.WithdrawFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preview.FieldValidator;
 
@@ -18,13 +18,13 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import pt.TuplesKt;
+import kotlin.TuplesKt;
 
-import qc.NumberFormatter;
+import numbers.NumberFormatter;
 
-import qt.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
-import vw.Regex;
+import kotlin.text.Regex;
 
 /**
  * Rebuilds the per-field error map for the withdraw form and returns the state with only its
@@ -40,12 +40,12 @@ public final class WithdrawValidator extends FieldValidator {
     @Inject
     public WithdrawValidator(ResourcesProvider resProvider) {
         super(resProvider);
-        Intrinsics.i(resProvider, "resProvider");
+        Intrinsics.checkNotNullParameter(resProvider, "resProvider");
         this.resourcesProvider = resProvider;
     }
 
     public final WithdrawFeature.State validate(WithdrawFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Insertion order follows the checks: address, then address_tag, then amount.
         Map errors = new LinkedHashMap();
         // Without withdraw data or a selected network no check runs, and the state gets an empty
@@ -70,7 +70,7 @@ public final class WithdrawValidator extends FieldValidator {
                 if (withdrawMin == null) {
                     withdrawMin = BigDecimal.ZERO;
                 }
-                Intrinsics.h(withdrawMin, "selectedNetwork.withdrawMin ?: BigDecimal.ZERO");
+                Intrinsics.checkNotNullExpressionValue(withdrawMin, "selectedNetwork.withdrawMin ?: BigDecimal.ZERO");
                 checkMin(this, errors, "amount", state.getAmount(), withdrawMin, 0, 8, null);
                 // The amount may not exceed the available balance.
                 checkLowerThanOrEq(errors, "amount", state.getAmount(), state.getWithdrawData().getAvailableBalance(), R.string.trading_terminal_validation_insufficient_funds);
@@ -97,7 +97,7 @@ public final class WithdrawValidator extends FieldValidator {
          * Only the three form keys count. Errors stored under any other key leave this false.
          */
         public final boolean hasFieldErrors(Map<String, ? extends List<String>> errors) {
-            Intrinsics.i(errors, "errors");
+            Intrinsics.checkNotNullParameter(errors, "errors");
             return errors.containsKey("address") || errors.containsKey("address_tag") || errors.containsKey("amount");
         }
 
@@ -105,8 +105,8 @@ public final class WithdrawValidator extends FieldValidator {
          * Keys match the ones used in the error map, so values and errors line up by field name.
          */
         public final Map<String, Object> fieldValues(WithdrawFeature.State state) {
-            Intrinsics.i(state, "state");
-            return MapsKt__MapsKt.l(TuplesKt.a("address", state.getAddress()), TuplesKt.a("address_tag", state.getAddressTag()), TuplesKt.a("amount", state.getAmount()));
+            Intrinsics.checkNotNullParameter(state, "state");
+            return MapsKt.mapOf(TuplesKt.to("address", state.getAddress()), TuplesKt.to("address_tag", state.getAddressTag()), TuplesKt.to("amount", state.getAmount()));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.twofactorauth.submit;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps each view Event to exactly one feature Wish.
  */
 @StabilityInferred(parameters = 0)
-public final class ActionMapper implements l_2<Event, TwoFASubmitFeature.Wish> {
+public final class ActionMapper implements Function1<Event, TwoFASubmitFeature.Wish> {
     @Override
     public TwoFASubmitFeature.Wish invoke(Event event) {
         TwoFASubmitFeature.Wish wish;

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import ui.binding.TwoFaSubmitBinding;
 
-import cu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter that lets the base fragment inflate TwoFaSubmitBinding through a three-argument
  * function.
  */
-public final class BindingInflater extends q_2 implements bu.q_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {

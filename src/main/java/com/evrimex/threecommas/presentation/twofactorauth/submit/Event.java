@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Everything the fragment can report to the feature. ActionMapper must handle every
@@ -64,7 +64,7 @@ public interface Event {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof PasteClicked) && t_2.d(this.value, ((PasteClicked) other).value);
+                return (other instanceof PasteClicked) && Intrinsics.areEqual(this.value, ((PasteClicked) other).value);
             }
             return true;
         }
@@ -107,7 +107,7 @@ public interface Event {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                return (other instanceof ViewCreated) && t_2.d(this.savedState, ((ViewCreated) other).savedState);
+                return (other instanceof ViewCreated) && Intrinsics.areEqual(this.savedState, ((ViewCreated) other).savedState);
             }
             return true;
         }

@@ -9,9 +9,9 @@ import com.evrimex.threecommas.reps.EventsInteractor
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData
 import commas.api.network.exceptions.net.InvalidMergeTokenException
 import commas.api.network.exceptions.net.ServerException
-import h1.b_2
+import com.badoo.mvicore.feature.BaseFeature
 import io.intercom.android.sdk.Intercom
-import `is`.r_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import auth.AuthInteractor
@@ -23,7 +23,7 @@ class TwoFASubmitFeature @Inject constructor(
     authInteractor: AuthInteractor,
     eventsInteractor: EventsInteractor,
     router: ScreenRouter
-) : b_2<Wish, Action, Effect, State, News>(
+) : BaseFeature<Wish, Action, Effect, State, News>(
     initialState = State(), wishToAction = WishToAction, actor = Actor(
         authInteractor, eventsInteractor, router
     ), reducer = Reducer(), newsPublisher = NewsPublisher(), actionMapper = ActionMapper()
@@ -62,7 +62,7 @@ class TwoFASubmitFeature @Inject constructor(
         data class CodeChanged(val otp: String) : Effect()
         data class StateRestored(val state: State) : Effect()
 
-        fun toObservable(): r_2<Effect> = r_2.U(this)
+        fun toObservable(): Observable<Effect> = Observable.just(this)
     }
 
     sealed interface News {
@@ -73,13 +73,13 @@ class TwoFASubmitFeature @Inject constructor(
         private val authInteractor: AuthInteractor,
         private val eventsInteractor: EventsInteractor,
         private val router: ScreenRouter
-    ) : (State, Action) -> r_2<out Effect> {
+    ) : (State, Action) -> Observable<out Effect> {
 
         /**
          * Every wish arrives wrapped in Execute by WishToAction, so this branch must cover every
          * Wish. NavigateTo and Logout come only from ActionMapper.
          */
-        override operator fun invoke(state: State, action: Action): r_2<Effect> = when (action) {
+        override operator fun invoke(state: State, action: Action): Observable<Effect> = when (action) {
             is Action.Execute -> when (val wish = action.wish) {
                 is Wish.InitFeature -> wish.savedState.restoreState()
                 is Wish.AppendNum -> state.appendDigit(wish.num)
@@ -96,30 +96,30 @@ class TwoFASubmitFeature @Inject constructor(
             is Action.Logout -> logout()
         }
 
-        private fun Action.NavigateTo.navigate(): r_2<Effect> {
+        private fun Action.NavigateTo.navigate(): Observable<Effect> {
             router.navigate(screen)
-            return r_2.B()
+            return Observable.empty()
         }
 
-        private fun navigateToAuth(): r_2<Effect> {
+        private fun navigateToAuth(): Observable<Effect> {
             router.navigate(Screens.AuthScreen)
-            return r_2.B()
+            return Observable.empty()
         }
 
-        private fun openSupport(): r_2<Effect> {
+        private fun openSupport(): Observable<Effect> {
             Intercom.client().present()
             eventsInteractor.dispatchEvent(AppEvent.SupportOpened)
-            return r_2.B()
+            return Observable.empty()
         }
 
-        private fun logout(): r_2<Effect> =
+        private fun logout(): Observable<Effect> =
             authInteractor.removeUser().e(navigateToAuth()).mapRemoveResult().observeOnUi()
 
         /**
          * With a null bundle or no saved entry, Idle is emitted and the current state stays as it
          * is.
          */
-        private fun Bundle?.restoreState(): r_2<Effect> {
+        private fun Bundle?.restoreState(): Observable<Effect> {
             val state = extractState(this)
             return if (state != null) Effect.StateRestored(state).toObservable() else Effect.Idle.toObservable()
         }
@@ -128,24 +128,24 @@ class TwoFASubmitFeature @Inject constructor(
          * Digits are appended only while the code is under six characters: "123" plus 4 gives
          * "1234".
          */
-        private fun State.appendDigit(digit: Int): r_2<Effect> = if (otp.length < 6) {
+        private fun State.appendDigit(digit: Int): Observable<Effect> = if (otp.length < 6) {
             Effect.CodeChanged(otp.plus(digit)).toObservable()
-        } else r_2.B()
+        } else Observable.empty()
 
         /**
          * On an empty code no CodeChanged is produced.
          */
-        private fun State.deleteDigit(): r_2<Effect> = if (otp.isNotBlank()) {
+        private fun State.deleteDigit(): Observable<Effect> = if (otp.isNotBlank()) {
             Effect.CodeChanged(otp.dropLast(1)).toObservable()
-        } else r_2.B()
+        } else Observable.empty()
 
         /**
          * ErrorMapper is passed so a failed check can end as LimitExceeded, InvalidToken or Error.
          */
-        private fun submitTwoFA(otp: String): r_2<Effect> = authInteractor.verifyOtp(otp).e(Effect.Success.toObservable())
+        private fun submitTwoFA(otp: String): Observable<Effect> = authInteractor.verifyOtp(otp).e(Effect.Success.toObservable())
             .o0(Effect.Loading.toObservable()).mapSubmitResult().observeOnUi()
 
-        private fun String.setCode(): r_2<Effect> = Effect.CodeChanged(this).toObservable()
+        private fun String.setCode(): Observable<Effect> = Effect.CodeChanged(this).toObservable()
 
         /**
          * The limit is recognised only from a ServerException carrying this code.
@@ -169,11 +169,11 @@ class TwoFASubmitFeature @Inject constructor(
             }
         }
 
-        private fun r_2<Effect>.mapSubmitResult() = h0(ErrorMapper())
+        private fun Observable<Effect>.mapSubmitResult() = onErrorReturn(ErrorMapper())
         /**
          * Logout failures use ErrorToEffect, so they never become LimitExceeded or InvalidToken.
          */
-        private fun r_2<Effect>.mapRemoveResult() = h0(ErrorToEffect)
+        private fun Observable<Effect>.mapRemoveResult() = onErrorReturn(ErrorToEffect)
     }
 
     class NewsPublisher : (Action, Effect, State) -> News? {

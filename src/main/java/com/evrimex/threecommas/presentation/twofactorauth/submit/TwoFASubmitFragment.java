@@ -19,23 +19,23 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.google.android.material.textfield.TextInputLayout;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.Dialogs;
 
 import app.ui.input.InputViewsKt;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-import pt.j_2;
-import pt.k_2;
-import pt.u_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
 import viewstate.ViewState;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Two-factor code entry screen. Views raise Event values, ActionMapper turns them into feature
@@ -51,11 +51,11 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
      * The lambda reads the injected feature, so it must not run before injection has set the
      * field.
      */
-    public final j_2<r_2<TwoFASubmitFeature.News>> featureStates;
+    public final Lazy<Observable<TwoFASubmitFeature.News>> featureStates;
 
     public TwoFASubmitFragment() {
         super(BindingInflater.INSTANCE);
-        featureStates = k_2.a(() -> r_2.E0(getFeatureDisposable().b()));
+        featureStates = LazyKt.lazy(() -> Observable.wrap(getFeatureDisposable().b()));
     }
 
     @Override
@@ -70,23 +70,23 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
 
     @Override
     public TwoFASubmitFeature getFeatureDisposable() {
-        // Until injection sets the field, this reaches t_2.z instead of returning a feature.
+        // Until injection sets the field, this reaches Intrinsics.throwUninitializedPropertyAccessException instead of returning a feature.
         TwoFASubmitFeature twoFASubmitFeature = this.feature;
         if (twoFASubmitFeature != null) {
             return twoFASubmitFeature;
         }
-        t_2.z("feature");
+        Intrinsics.throwUninitializedPropertyAccessException("feature");
         return null;
     }
 
-    public final r_2<TwoFASubmitFeature.News> getFeatureStates() {
+    public final Observable<TwoFASubmitFeature.News> getFeatureStates() {
         return featureStates.getValue();
     }
 
     // Connects the feature state to this view and the view events to the feature.
     public void setupBindings() {
-        getBinder().d(d_2.b(u_2.a(getFeatureDisposable(), this), new ViewStateMapper()));
-        getBinder().d(d_2.b(u_2.a(this, getFeatureDisposable()), new ActionMapper()));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ViewStateMapper()));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new ActionMapper()));
     }
 
     /**
@@ -127,12 +127,12 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
 
     public final void setupCodeInput() {
         AppCompatEditText etCode = getBinding().codeEdit;
-        r_2<CharSequence> observableR = InputViewsKt.userChanges(etCode);
+        Observable<CharSequence> observableR = InputViewsKt.userChanges(etCode);
         // Each edit sends the whole current text as one CodeInput, not the single changed
         // character.
-        ms.c_2 disposableR0 = observableR.r0(it -> getEventRelay().accept(new Event.CodeInput(it.toString())));
+        io.reactivex.disposables.Disposable disposableR0 = observableR.subscribe(it -> getEventRelay().accept(new Event.CodeInput(it.toString())));
         // Registering the subscription here ties its disposal to the fragment's subscriptions.
-        ht.a_2.a(disposableR0, getSubscriptions());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposableR0, getSubscriptions());
     }
 
     public final void bindVerifyButton() {
@@ -143,7 +143,7 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
     public final void setupHelpLink() {
         TextView tvUseAnotherUserSuggestion = getBinding().useAnotherUserSuggestionText;
         ExtensionsKt.setClickableLinks(tvUseAnotherUserSuggestion,
-                u_2.a(getString(R.string.two_fa_help_link),
+                TuplesKt.to(getString(R.string.two_fa_help_link),
                         (View.OnClickListener) view -> getEventRelay().accept(Event.HelpClicked.INSTANCE)));
     }
 
@@ -155,8 +155,8 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
         // attached.
         setupViews();
         setupBindings();
-        ms.c_2 disposableR0 = getFeatureStates().r0(this::handleEffect);
-        ht.a_2.a(disposableR0, getSubscriptions());
+        io.reactivex.disposables.Disposable disposableR0 = getFeatureStates().r0(this::handleEffect);
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposableR0, getSubscriptions());
         getEventRelay().accept(new Event.ViewCreated(bundle));
         FragmentActivity activity = getActivity();
         if (activity != null) {

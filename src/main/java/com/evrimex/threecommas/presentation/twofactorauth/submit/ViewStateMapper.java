@@ -2,14 +2,14 @@ package com.evrimex.threecommas.presentation.twofactorauth.submit;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import viewstate.ViewState;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
-public final class ViewStateMapper implements l_2<TwoFASubmitFeature.State, ViewState> {
+public final class ViewStateMapper implements Function1<TwoFASubmitFeature.State, ViewState> {
     @Override
     public ViewState invoke(TwoFASubmitFeature.State state) {
         // Validity is computed from the same OTP string that is shown in the field, so the button
@@ -20,6 +20,6 @@ public final class ViewStateMapper implements l_2<TwoFASubmitFeature.State, View
     // A code is valid when it is not blank and has exactly six characters.
     public final boolean isCodeValid(String code) {
         // For example, "123456" passes, while "12345" and "1234567" fail on length.
-        return !s_2.w(code) && code.length() == 6;
+        return !StringsKt.isBlank(code) && code.length() == 6;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -30,7 +30,7 @@ public final class Balance implements Parcelable {
      * hashed without a guard, so it must be non-null.
      */
     public Balance(BigDecimal amount, BigDecimal change, BigDecimal changePercent, String vsCurrency) {
-        t_2.i(vsCurrency, "vsCurrency");
+        Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         this.amount = amount;
         this.change = change;
         this.changePercent = changePercent;
@@ -67,16 +67,16 @@ public final class Balance implements Parcelable {
             return false;
         }
         com.evrimex.threecommas.presentation.widgets.summary.Balance balance = (com.evrimex.threecommas.presentation.widgets.summary.Balance) other;
-        if (!t_2.d(this.amount, balance.amount)) {
+        if (!Intrinsics.areEqual(this.amount, balance.amount)) {
             return false;
         }
-        if (!t_2.d(this.change, balance.change)) {
+        if (!Intrinsics.areEqual(this.change, balance.change)) {
             return false;
         }
-        if (!t_2.d(this.changePercent, balance.changePercent)) {
+        if (!Intrinsics.areEqual(this.changePercent, balance.changePercent)) {
             return false;
         }
-        return t_2.d(this.vsCurrency, balance.vsCurrency);
+        return Intrinsics.areEqual(this.vsCurrency, balance.vsCurrency);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class Balance implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order amount, change, changePercent, vsCurrency must stay in step with
         // createFromParcel. A swap would load values into the wrong fields without any error.
         out.writeSerializable(this.amount);
@@ -111,7 +111,7 @@ public final class Balance implements Parcelable {
     public static final class BalanceCreator implements Parcelable.Creator<com.evrimex.threecommas.presentation.widgets.summary.Balance> {
         @Override // android.os.Parcelable.Creator
         public final com.evrimex.threecommas.presentation.widgets.summary.Balance createFromParcel(Parcel parcelIn) {
-            t_2.i(parcelIn, "parcel");
+            Intrinsics.checkNotNullParameter(parcelIn, "parcel");
             // Arguments are evaluated left to right, so the three reads fill amount, change and
             // changePercent in that order.
             return new com.evrimex.threecommas.presentation.widgets.summary.Balance((BigDecimal) parcelIn.readSerializable(), (BigDecimal) parcelIn.readSerializable(), (BigDecimal) parcelIn.readSerializable(), parcelIn.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,9 +28,9 @@ public final class BalanceWidgetData implements Parcelable {
      * and in its equals and hashCode.
      */
     public BalanceWidgetData(List<Balance> balance, SelectorData selectorQuote, SelectorData selectorInterval, boolean needAuth) {
-        t_2.i(balance, "balance");
-        t_2.i(selectorQuote, "selectorQuote");
-        t_2.i(selectorInterval, "selectorInterval");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(selectorQuote, "selectorQuote");
+        Intrinsics.checkNotNullParameter(selectorInterval, "selectorInterval");
         this.balance = balance;
         this.selectorQuote = selectorQuote;
         this.selectorInterval = selectorInterval;
@@ -58,9 +58,9 @@ public final class BalanceWidgetData implements Parcelable {
     }
 
     public final com.evrimex.threecommas.presentation.widgets.summary.BalanceWidgetData copy(List<Balance> balance, SelectorData selectorQuote, SelectorData selectorInterval, boolean needAuth) {
-        t_2.i(balance, "balance");
-        t_2.i(selectorQuote, "selectorQuote");
-        t_2.i(selectorInterval, "selectorInterval");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(selectorQuote, "selectorQuote");
+        Intrinsics.checkNotNullParameter(selectorInterval, "selectorInterval");
         return new com.evrimex.threecommas.presentation.widgets.summary.BalanceWidgetData(balance, selectorQuote, selectorInterval, needAuth);
     }
 
@@ -90,15 +90,15 @@ public final class BalanceWidgetData implements Parcelable {
             return false;
         }
         com.evrimex.threecommas.presentation.widgets.summary.BalanceWidgetData balanceWidgetData = (com.evrimex.threecommas.presentation.widgets.summary.BalanceWidgetData) other;
-        if (!t_2.d(this.balance, balanceWidgetData.balance)) {
+        if (!Intrinsics.areEqual(this.balance, balanceWidgetData.balance)) {
             return false;
         }
-        if (!t_2.d(this.selectorQuote, balanceWidgetData.selectorQuote)) {
+        if (!Intrinsics.areEqual(this.selectorQuote, balanceWidgetData.selectorQuote)) {
             return false;
         }
         // needAuth is compared only once selectorInterval matches; any earlier mismatch has
         // already returned false.
-        if (t_2.d(this.selectorInterval, balanceWidgetData.selectorInterval)) {
+        if (Intrinsics.areEqual(this.selectorInterval, balanceWidgetData.selectorInterval)) {
             return this.needAuth == balanceWidgetData.needAuth;
         }
         return false;
@@ -122,7 +122,7 @@ public final class BalanceWidgetData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<Balance> list = this.balance;
         // Layout is the count, then each Balance inline, then selectorQuote, then
         // selectorInterval, then needAuth as 1 or 0. createFromParcel reads the same sequence, so
@@ -142,7 +142,7 @@ public final class BalanceWidgetData implements Parcelable {
     public static final class BalanceWidgetDataCreator implements Parcelable.Creator<com.evrimex.threecommas.presentation.widgets.summary.BalanceWidgetData> {
         @Override // android.os.Parcelable.Creator
         public final com.evrimex.threecommas.presentation.widgets.summary.BalanceWidgetData createFromParcel(Parcel parcelIn) {
-            t_2.i(parcelIn, "parcel");
+            Intrinsics.checkNotNullParameter(parcelIn, "parcel");
             // An empty list writes 0, and the loop below then adds nothing. A negative count makes
             // the ArrayList constructor throw.
             int size = parcelIn.readInt();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class CurrencyWidget implements Parcelable {
@@ -21,7 +21,7 @@ public final class CurrencyWidget implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator<CurrencyWidget> {
         @Override // android.os.Parcelable.Creator
         public final CurrencyWidget createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads follow the write order logoUrl, logoLetter, title, percentage. This matches
             // the constructor's parameter order, not the order in which the fields are declared.
             return new CurrencyWidget(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -38,8 +38,8 @@ public final class CurrencyWidget implements Parcelable {
      * hashCode counts it as 0. title and percentage are hashed without a guard.
      */
     public CurrencyWidget(String logoUrl, String logoLetter, String title, String percentage) {
-        t_2.i(title, "title");
-        t_2.i(percentage, "percentage");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(percentage, "percentage");
         this.logoUrl = logoUrl;
         this.logoLetter = logoLetter;
         this.title = title;
@@ -55,7 +55,7 @@ public final class CurrencyWidget implements Parcelable {
             return false;
         }
         CurrencyWidget currencyWidget = (CurrencyWidget) obj;
-        return t_2.d(this.logoUrl, currencyWidget.logoUrl) && t_2.d(this.logoLetter, currencyWidget.logoLetter) && t_2.d(this.title, currencyWidget.title) && t_2.d(this.percentage, currencyWidget.percentage);
+        return Intrinsics.areEqual(this.logoUrl, currencyWidget.logoUrl) && Intrinsics.areEqual(this.logoLetter, currencyWidget.logoLetter) && Intrinsics.areEqual(this.title, currencyWidget.title) && Intrinsics.areEqual(this.percentage, currencyWidget.percentage);
     }
 
     public final String getLogoLetter() {
@@ -96,7 +96,7 @@ public final class CurrencyWidget implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.logoUrl);
         parcel.writeString(this.logoLetter);
         parcel.writeString(this.title);

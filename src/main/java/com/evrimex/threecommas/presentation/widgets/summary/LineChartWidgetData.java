@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.candles.CandleInterval;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -26,8 +26,8 @@ public final class LineChartWidgetData implements Parcelable {
     public final CandleInterval chartDataInterval;
 
     public LineChartWidgetData(Map<OffsetDateTime, ? extends BigDecimal> balances, boolean balanceUp, CandleInterval chartDataInterval) {
-        t_2.i(balances, "balances");
-        t_2.i(chartDataInterval, "chartDataInterval");
+        Intrinsics.checkNotNullParameter(balances, "balances");
+        Intrinsics.checkNotNullParameter(chartDataInterval, "chartDataInterval");
         // The cast only changes the static type. The same map instance is stored, so changes made
         // to it by the caller show through here.
         this.balances = (Map<OffsetDateTime, BigDecimal>) balances;
@@ -62,7 +62,7 @@ public final class LineChartWidgetData implements Parcelable {
         }
         com.evrimex.threecommas.presentation.widgets.summary.LineChartWidgetData lineChartWidgetData = (com.evrimex.threecommas.presentation.widgets.summary.LineChartWidgetData) other;
         // chartDataInterval is an enum, so identity comparison matches equality.
-        return t_2.d(this.balances, lineChartWidgetData.balances) && this.balanceUp == lineChartWidgetData.balanceUp && this.chartDataInterval == lineChartWidgetData.chartDataInterval;
+        return Intrinsics.areEqual(this.balances, lineChartWidgetData.balances) && this.balanceUp == lineChartWidgetData.balanceUp && this.chartDataInterval == lineChartWidgetData.chartDataInterval;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class LineChartWidgetData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Map<OffsetDateTime, BigDecimal> map = this.balances;
         // Layout is the entry count, then key and value as Serializable pairs in the map's
         // iteration order, then balanceUp as 1 or 0, then the interval's enum name.
@@ -98,7 +98,7 @@ public final class LineChartWidgetData implements Parcelable {
     public static final class LineChartWidgetDataCreator implements Parcelable.Creator<com.evrimex.threecommas.presentation.widgets.summary.LineChartWidgetData> {
         @Override // android.os.Parcelable.Creator
         public final com.evrimex.threecommas.presentation.widgets.summary.LineChartWidgetData createFromParcel(Parcel parcelIn) {
-            t_2.i(parcelIn, "parcel");
+            Intrinsics.checkNotNullParameter(parcelIn, "parcel");
             int size = parcelIn.readInt();
             // LinkedHashMap keeps entries in read order, so the rebuilt map iterates in the order
             // the source map was written.

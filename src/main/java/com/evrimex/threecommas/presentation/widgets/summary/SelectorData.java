@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class SelectorData implements Parcelable {
      * selected and available must be non-null, because hashCode calls both without a null guard.
      */
     public SelectorData(String selected, List<String> available) {
-        t_2.i(selected, "selected");
-        t_2.i(available, "available");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(available, "available");
         this.selected = selected;
         this.available = available;
     }
@@ -42,8 +42,8 @@ public final class SelectorData implements Parcelable {
     }
 
     public final com.evrimex.threecommas.presentation.widgets.summary.SelectorData copy(String selected, List<String> available) {
-        t_2.i(selected, "selected");
-        t_2.i(available, "available");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(available, "available");
         return new com.evrimex.threecommas.presentation.widgets.summary.SelectorData(selected, available);
     }
 
@@ -65,7 +65,7 @@ public final class SelectorData implements Parcelable {
             return false;
         }
         com.evrimex.threecommas.presentation.widgets.summary.SelectorData selectorData = (com.evrimex.threecommas.presentation.widgets.summary.SelectorData) other;
-        return t_2.d(this.selected, selectorData.selected) && t_2.d(this.available, selectorData.available);
+        return Intrinsics.areEqual(this.selected, selectorData.selected) && Intrinsics.areEqual(this.available, selectorData.available);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class SelectorData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.selected);
         // writeStringList stores the count and each string. createStringArrayList rebuilds them as
         // an ArrayList, so after a round trip the list class can differ from the one passed in.
@@ -92,7 +92,7 @@ public final class SelectorData implements Parcelable {
     public static final class SelectorDataCreator implements Parcelable.Creator<com.evrimex.threecommas.presentation.widgets.summary.SelectorData> {
         @Override // android.os.Parcelable.Creator
         public final com.evrimex.threecommas.presentation.widgets.summary.SelectorData createFromParcel(Parcel parcelIn) {
-            t_2.i(parcelIn, "parcel");
+            Intrinsics.checkNotNullParameter(parcelIn, "parcel");
             // selected is read before the list, matching the write order.
             return new com.evrimex.threecommas.presentation.widgets.summary.SelectorData(parcelIn.readString(), parcelIn.createStringArrayList());
         }

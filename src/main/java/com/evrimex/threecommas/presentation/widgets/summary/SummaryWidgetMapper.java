@@ -6,7 +6,7 @@ import app.candles.CandleInterval;
 import app.candles.ChartRange;
 import app.charts.ChartOptions;
 import app.format.PriceFormatter;
-import app.numbers.NumberFormatter;
+import numbers.NumberFormatter;
 
 import com.evrimex.threecommas.models.accounts.BalanceChartEntry;
 import com.evrimex.threecommas.models.accounts.SummaryChartData;

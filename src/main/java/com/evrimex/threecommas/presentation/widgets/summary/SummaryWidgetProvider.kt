@@ -38,7 +38,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import trading.types.Currency2
-import formatting.GridBotNet
+import app.bot.net.GridBotNet
 import formatting.formatAmount
 import formatting.formatPercent
 import numbers.isNegligible

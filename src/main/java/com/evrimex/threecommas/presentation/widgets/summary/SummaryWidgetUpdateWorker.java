@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.accounts.common.ChartDataMapper;
 
-import money.Currency;
+import trading.types.Currency;
 
 import options.SelectorOptions;
 

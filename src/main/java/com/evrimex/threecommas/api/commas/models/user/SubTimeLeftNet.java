@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.api.commas.models.user;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 @StabilityInferred(parameters = 0)
 public final class SubTimeLeftNet implements Parcelable {
     public final static Parcelable.Creator<SubTimeLeftNet> CREATOR;
-    @c_2("amount")
+    @SerializedName("amount")
     private final Integer amount;
-    @c_2("type")
+    @SerializedName("type")
     private final String timeUnit;
 
     static {

@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.api.commas.models.user;
 
-import an.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,31 +21,31 @@ import kotlin.jvm.internal.Intrinsics;
 @StabilityInferred(parameters = 0)
 public final class UserSubscriptionNet implements Parcelable {
     public final static Parcelable.Creator<UserSubscriptionNet> CREATOR;
-    @c_2("subscription_plan_code")
+    @SerializedName("subscription_plan_code")
     private final String code;
-    @c_2("valid_thru")
+    @SerializedName("valid_thru")
     private final OffsetDateTime dateEnd;
-    @c_2("description")
+    @SerializedName("description")
     private final List<String> description;
-    @c_2("gateway")
+    @SerializedName("gateway")
     private final Gateway gateway;
-    @c_2("google_product_code")
+    @SerializedName("google_product_code")
     private final String googleProductCode;
-    @c_2("google_sku")
+    @SerializedName("google_sku")
     private final String googlePlayId;
-    @c_2("id")
+    @SerializedName("id")
     private final Integer id;
-    @c_2("is_active?")
+    @SerializedName("is_active?")
     private final Boolean isActive;
-    @c_2("recurrent")
+    @SerializedName("recurrent")
     private final Boolean isRecurrent;
-    @c_2("trial")
+    @SerializedName("trial")
     private final Boolean isTrial;
-    @c_2("name")
+    @SerializedName("name")
     private final String name;
-    @c_2("offer_tags")
+    @SerializedName("offer_tags")
     private final List<OfferTagNet> offerTags;
-    @c_2("days_or_hours_left")
+    @SerializedName("days_or_hours_left")
     private final SubTimeLeftNet timeLeft;
 
     /**
@@ -53,20 +53,20 @@ public final class UserSubscriptionNet implements Parcelable {
      * the old name.
      */
     public enum Gateway {
-        @c_2("google_play")
+        @SerializedName("google_play")
         GOOGLE_PLAY,
-        @c_2("apple")
+        @SerializedName("apple")
         APPLE,
-        @c_2("paddle")
+        @SerializedName("paddle")
         PADDLE,
-        @c_2("paypal")
+        @SerializedName("paypal")
         PAYPAL
     }
 
     @StabilityInferred(parameters = 0)
     public static final class OfferTagNet implements Parcelable {
         public final static Parcelable.Creator<OfferTagNet> CREATOR;
-        @c_2("tag")
+        @SerializedName("tag")
         private final String tag;
 
         static {

@@ -11,7 +11,7 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -36,7 +36,7 @@ public final class AMBCryptoNetApi extends BaseApiClient {
      * The page index goes to fetchPage unchanged, with no range check here. Channels are tagged
      * AMB_CRYPTO first, then errors are mapped and the chain is subscribed.
      */
-    public final x_2<RssResponse> fetchNews(int i) {
+    public final Single<RssResponse> fetchNews(int i) {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((AMBCryptoFeedApi) getApi()).fetchPage(i), NewsSource.AMB_CRYPTO)));
     }
 

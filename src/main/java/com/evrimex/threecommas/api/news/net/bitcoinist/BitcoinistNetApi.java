@@ -11,7 +11,7 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 
-import px.w_2;
+import okhttp3.Interceptor;
 
 import network.NetworkKt;
 import network.XmlContentInterceptor;
@@ -49,7 +49,7 @@ public final class BitcoinistNetApi extends BaseApiClient {
      * The page index goes to fetchPage unchanged. Channels are tagged BITCOINIST before errors are
      * mapped.
      */
-    public final x_2<RssResponse> fetchNews(int i) {
+    public final Single<RssResponse> fetchNews(int i) {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((BitcoinistFeedService) getApi()).fetchPage(i), NewsSource.BITCOINIST)));
     }
 
@@ -74,7 +74,7 @@ public final class BitcoinistNetApi extends BaseApiClient {
      * this method.
      */
     @Override
-    public List<w_2> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         return CollectionsKt.listOf(this.contentFixer);
     }
 

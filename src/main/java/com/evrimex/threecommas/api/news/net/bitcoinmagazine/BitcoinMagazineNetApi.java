@@ -11,7 +11,7 @@ import feed.NewsSource;
 
 import feed.bitcoinmagazine.BitcoinMagazineRssApi;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -36,7 +36,7 @@ public final class BitcoinMagazineNetApi extends BaseApiClient {
      * There is no page argument: unlike the paged clients, this makes one fetchFullFeed call.
      * Channels are tagged BITCOIN_MAGAZINE before errors are mapped.
      */
-    public final x_2<RssResponse> fetchNews() {
+    public final Single<RssResponse> fetchNews() {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((BitcoinMagazineRssApi) getApi()).fetchFullFeed(), NewsSource.BITCOIN_MAGAZINE)));
     }
 

@@ -11,7 +11,7 @@ import bitcoinnews.BitcoinNewsFeedApi;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -36,7 +36,7 @@ public final class BitcoinNewsNetApi extends BaseApiClient {
      * The page index goes to fetchPage unchanged, with no range check. Channels are tagged
      * BITCOIN_NEWS before errors are mapped.
      */
-    public final x_2<RssResponse> fetchNews(int i) {
+    public final Single<RssResponse> fetchNews(int i) {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((BitcoinNewsFeedApi) getApi()).fetchPage(i), NewsSource.BITCOIN_NEWS)));
     }
 

@@ -9,7 +9,7 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -36,7 +36,7 @@ public final class BlockonomiNetApi extends BaseApiClient {
      * There is no paging: a single fetchFeed call. Channels are tagged BLOCKONOMI before errors
      * are mapped and the chain is subscribed.
      */
-    public final x_2<RssResponse> fetchNews() {
+    public final Single<RssResponse> fetchNews() {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((BlockonomiFeedApi) getApi()).fetchFeed(), NewsSource.BLOCKONOMI)));
     }
 

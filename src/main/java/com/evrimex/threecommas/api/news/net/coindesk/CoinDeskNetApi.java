@@ -9,7 +9,7 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -36,7 +36,7 @@ public final class CoinDeskNetApi extends BaseApiClient {
      * There is no paging: one getRssFeed call. Channels are tagged COIN_DESK before errors are
      * mapped.
      */
-    public final x_2<RssResponse> fetchNews() {
+    public final Single<RssResponse> fetchNews() {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((RssFeedApi) getApi()).getRssFeed(), NewsSource.COIN_DESK)));
     }
 

@@ -9,13 +9,13 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
 import javax.inject.Inject;
 
-import cointelegraph.NewsFeedApi;
+import news2.NewsFeedApi;
 
 import network.NetworkKt;
 
@@ -36,7 +36,7 @@ public final class CointelegraphNetApi extends BaseApiClient {
      * There is no paging: one getFeed call. Channels are tagged COINTELEGRAPH before errors are
      * mapped, then subscribed.
      */
-    public final x_2<RssResponse> fetchNews() {
+    public final Single<RssResponse> fetchNews() {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((NewsFeedApi) getApi()).getFeed(), NewsSource.COINTELEGRAPH)));
     }
 

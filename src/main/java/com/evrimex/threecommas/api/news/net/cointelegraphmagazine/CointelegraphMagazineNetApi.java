@@ -9,7 +9,7 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -32,7 +32,7 @@ public final class CointelegraphMagazineNetApi extends BaseApiClient {
         super(netApiDeps, NetworkKt.createXmlConverterFactory());
     }
 
-    public final x_2<RssResponse> fetchNews() {
+    public final Single<RssResponse> fetchNews() {
         // There is no paging: one fetchFeed call. Channels are tagged COINTELEGRAPH_MAGAZINE, kept
         // apart from plain COINTELEGRAPH on the same host.
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((CointelegraphMagazineFeedApi) getApi()).fetchFeed(), NewsSource.COINTELEGRAPH_MAGAZINE)));

@@ -12,9 +12,9 @@ import feed.NewsSource;
 
 import app.network.BaseApiClient;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import blog.FeedApi;
+import blog.feed.FeedApi;
 
 import network.NetworkKt;
 
@@ -63,7 +63,7 @@ public final class CommasBlogNetApi extends BaseApiClient {
 	/**
 	 * Channels are tagged COMMAS_BLOG before handleErrors, and schedulers are applied last.
 	 */
-	public x_2<RssResponse> fetchCommasBlogPosts() {
+	public Single<RssResponse> fetchCommasBlogPosts() {
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).fetchFeed(), NewsSource.COMMAS_BLOG)));
 	}
 }

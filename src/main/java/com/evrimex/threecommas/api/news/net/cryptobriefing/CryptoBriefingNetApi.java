@@ -11,7 +11,7 @@ import feed.NewsSource;
 
 import app.network.BaseApiClient;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import cryptobriefing.CryptoBriefingService;
 
@@ -53,7 +53,7 @@ public final class CryptoBriefingNetApi extends BaseApiClient {
 	 * The page number goes to the service as is, with no range check here. Channels are tagged
 	 * CRYPTO_BRIEFING before error handling and scheduling.
 	 */
-	public x_2<RssResponse> fetchCryptoBriefingPosts(int page) {
+	public Single<RssResponse> fetchCryptoBriefingPosts(int page) {
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((CryptoBriefingService) getApi()).getFeedPage(page), NewsSource.CRYPTO_BRIEFING)));
 	}
 

@@ -11,9 +11,9 @@ import feed.NewsSource;
 
 import app.network.BaseApiClient;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import cryptoslate.FeedApi;
+import news3.FeedApi;
 
 import network.NetworkKt;
 
@@ -49,7 +49,7 @@ public final class CryptoSlateNetApi extends BaseApiClient {
 		return NetworkKt.toThrowable(httpException);
 	}
 
-	public x_2<RssResponse> fetchCryptoSlatePosts() {
+	public Single<RssResponse> fetchCryptoSlatePosts() {
 		// Channels are tagged CRYPTO_SLATE first. Then handleErrors and applySchedulers wrap the
 		// result, in that order.
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).getFeed(), NewsSource.CRYPTO_SLATE)));

@@ -11,11 +11,11 @@ import feed.NewsSource;
 
 import app.network.BaseApiClient;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
-import decrypt.FeedApi;
+import app.news3.FeedApi;
 
 import network.NetworkKt;
 
@@ -49,7 +49,7 @@ public final class DecryptNetApi extends BaseApiClient {
 		return NetworkKt.toThrowable(httpException);
 	}
 
-	public x_2<RssResponse> fetchDecryptPosts() {
+	public Single<RssResponse> fetchDecryptPosts() {
 		// Channels are tagged DECRYPT first. Then handleErrors and applySchedulers wrap the
 		// result, in that order.
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).getFeed(), NewsSource.DECRYPT)));

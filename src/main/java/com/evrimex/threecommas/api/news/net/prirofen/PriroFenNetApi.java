@@ -11,9 +11,9 @@ import feed.NewsSource;
 
 import app.network.BaseApiClient;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import prirofen.RssFeedApi;
+import app.prirofen.RssFeedApi;
 
 import network.NetworkKt;
 
@@ -49,7 +49,7 @@ public final class PriroFenNetApi extends BaseApiClient {
 		return NetworkKt.toThrowable(httpException);
 	}
 
-	public x_2<RssResponse> fetchPriroFenPosts() {
+	public Single<RssResponse> fetchPriroFenPosts() {
 		// Channels are tagged CRYPTO_GLOBE first. Then handleErrors and applySchedulers wrap the
 		// result, in that order.
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((RssFeedApi) getApi()).getFeed(), NewsSource.CRYPTO_GLOBE)));

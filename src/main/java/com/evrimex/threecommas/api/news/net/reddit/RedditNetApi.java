@@ -15,13 +15,13 @@ import feed.NewsSource;
 
 import app.network.BaseApiClient;
 
-import is.x_2;
+import io.reactivex.Single;
 
-import iu.i;
+import kotlin.ranges.IntRange;
 
 import javax.inject.Inject;
 
-import reddit.RssFeedApi;
+import app.reddit.RssFeedApi;
 
 import network.NetworkKt;
 
@@ -55,19 +55,19 @@ public final class RedditNetApi extends BaseApiClient {
 	 * Each subreddit feed is tagged with its own NewsSource, so results stay distinguishable after
 	 * they are fetched.
 	 */
-	public x_2<RedditResponse> fetchRedditBitcoinPosts() {
+	public Single<RedditResponse> fetchRedditBitcoinPosts() {
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getBitcoinFeed(), NewsSource.R_BITCOIN)));
 	}
 
-	public x_2<RedditResponse> fetchRedditEthereumPosts() {
+	public Single<RedditResponse> fetchRedditEthereumPosts() {
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getEthereumFeed(), NewsSource.R_ETHEREUM)));
 	}
 
-	public x_2<RedditResponse> fetchRedditCryptoCurrencyPosts() {
+	public Single<RedditResponse> fetchRedditCryptoCurrencyPosts() {
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoCurrencyFeed(), NewsSource.R_CRYPTO_CURRENCY)));
 	}
 
-	public x_2<RedditResponse> fetchRedditCryptoMarketsPosts() {
+	public Single<RedditResponse> fetchRedditCryptoMarketsPosts() {
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoMarketsFeed(), NewsSource.R_CRYPTO_MARKETS)));
 	}
 
@@ -80,7 +80,7 @@ public final class RedditNetApi extends BaseApiClient {
 		// code skips all three checks and ends in the generic RuntimeException.
 		return httpCode != null && httpCode == 429 ? new TooManyRequestsException(httpException) :
 			httpCode != null && httpCode == 503 ? new ServiceUnavailableException(httpException) :
-			(httpCode != null && new i(501, 599).r(httpCode)) ? new MaintenanceException() :
+			(httpCode != null && new IntRange(501, 599).contains(httpCode)) ? new MaintenanceException() :
 				new RuntimeException((httpException.getMessage() + " --- " +
 					(httpException.b() != null && httpException.b().h() != null && httpException.b().h().v() != null ?
 						httpException.b().h().v().k() : null)), httpException);

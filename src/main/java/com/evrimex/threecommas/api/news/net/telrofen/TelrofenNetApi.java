@@ -11,7 +11,7 @@ import feed.NewsSource;
 
 import app.network.BaseApiClient;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import javax.inject.Inject;
 
 import telrofen.api.TelrofenFeedApi;
 
-import px.w_2;
+import okhttp3.Interceptor;
 
-import qt.s_2;
+import kotlin.collections.CollectionsKt;
 
 import network.NetworkKt;
 
@@ -44,8 +44,8 @@ public final class TelrofenNetApi extends BaseApiClient {
 	}
 
 	@Override
-	public List<w_2> getInterceptors() {
-		return s_2.e(new UserAgentInterceptor());
+	public List<Interceptor> getInterceptors() {
+		return CollectionsKt.listOf(new UserAgentInterceptor());
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public final class TelrofenNetApi extends BaseApiClient {
 		return NetworkKt.toThrowable(httpException);
 	}
 
-	public x_2<RssResponse> fetchTelrofenPosts(int page) {
+	public Single<RssResponse> fetchTelrofenPosts(int page) {
 		// The page number is passed through unchecked. Channels are tagged TELROFEN before
 		// error handling and scheduling.
 		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((TelrofenFeedApi) getApi()).getFeedPage(page), NewsSource.TELROFEN)));

@@ -11,7 +11,7 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import feed.NewsSource;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
@@ -36,7 +36,7 @@ public final class TelroNoNetApi extends BaseApiClient {
      * This client pages through getPagedFeed, not fetchPage. The index is passed unchanged.
      * Channels are tagged COIN_CENTRAL before errors are mapped.
      */
-    public final x_2<RssResponse> fetchNews(int i) {
+    public final Single<RssResponse> fetchNews(int i) {
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((TelroNoFeedApi) getApi()).getPagedFeed(i), NewsSource.COIN_CENTRAL)));
     }
 

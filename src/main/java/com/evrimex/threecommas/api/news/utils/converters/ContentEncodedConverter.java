@@ -7,23 +7,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ly.c_2;
+import org.simpleframework.xml.convert.Converter;
 
-import oy.f0_2;
-import oy.o_2;
+import org.simpleframework.xml.stream.OutputNode;
+import org.simpleframework.xml.stream.InputNode;
 
 @StabilityInferred(parameters = 0)
-public final class ContentEncodedConverter implements c_2<ContentEncoded> {
+public final class ContentEncodedConverter implements Converter<ContentEncoded> {
 	// Only reading is supported.
 	@Override
-	public void write(f0_2 writer, ContentEncoded value) {
+	public void write(OutputNode writer, ContentEncoded value) {
 	}
 
 	/**
 	 * Extracts the first jpg/png image source from the node's content.
 	 */
 	@Override
-	public ContentEncoded read(o_2 node) throws Exception {
+	public ContentEncoded read(InputNode node) throws Exception {
 		String valueString = node != null ? node.getValue() : null;
 		// A missing node or value becomes an empty string. That matches nothing, so the result
 		// holds a null image URL.

@@ -12,23 +12,23 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Locale;
 
-import ly.c_2;
+import org.simpleframework.xml.convert.Converter;
 
-import oy.f0_2;
-import oy.o_2;
+import org.simpleframework.xml.stream.OutputNode;
+import org.simpleframework.xml.stream.InputNode;
 
 @StabilityInferred(parameters = 0)
-public final class DateConverter implements c_2<DateContainer> {
+public final class DateConverter implements Converter<DateContainer> {
 	// Only reading is supported.
 	@Override
-	public void write(f0_2 writer, DateContainer value) {
+	public void write(OutputNode writer, DateContainer value) {
 	}
 
 	/**
 	 * Parses an RFC 1123 style date and converts it to the system's current offset.
 	 */
 	@Override
-	public DateContainer read(o_2 node) throws Exception {
+	public DateContainer read(InputNode node) throws Exception {
 		String valueString = node != null ? node.getValue() : null;
 		OffsetDateTime date = null;
 		try {

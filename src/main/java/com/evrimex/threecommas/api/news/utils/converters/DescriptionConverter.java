@@ -11,25 +11,25 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ly.c_2;
+import org.simpleframework.xml.convert.Converter;
 
-import oy.f0_2;
-import oy.o_2;
+import org.simpleframework.xml.stream.OutputNode;
+import org.simpleframework.xml.stream.InputNode;
 
-import vw.t_2;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
-public final class DescriptionConverter implements c_2<DescriptionContainer> {
+public final class DescriptionConverter implements Converter<DescriptionContainer> {
 	// Only reading is supported.
 	@Override
-	public void write(f0_2 writer, DescriptionContainer value) {
+	public void write(OutputNode writer, DescriptionContainer value) {
 	}
 
 	/**
 	 * Extracts the last jpg/png image source and the plain text of the description.
 	 */
 	@Override
-	public DescriptionContainer read(o_2 node) throws Exception {
+	public DescriptionContainer read(InputNode node) throws Exception {
 		String valueString = node != null ? node.getValue() : null;
 		if (valueString == null) valueString = "";
 		String imageUrl = null;
@@ -52,7 +52,7 @@ public final class DescriptionConverter implements c_2<DescriptionContainer> {
 		// With no "<p>" match, the whole value is converted instead, so the description is built
 		// from the full node text.
 		if (htmlString == null) htmlString = ExtensionsKt.fromHtml(valueString);
-		description = t_2.W0(htmlString.toString()).toString();
+		description = StringsKt.trim(htmlString.toString()).toString();
 		return new DescriptionContainer(description, imageUrl);
 	}
 }

@@ -10,23 +10,23 @@ import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
-import ly.c_2;
+import org.simpleframework.xml.convert.Converter;
 
-import oy.f0_2;
-import oy.o_2;
+import org.simpleframework.xml.stream.OutputNode;
+import org.simpleframework.xml.stream.InputNode;
 
 @StabilityInferred(parameters = 0)
-public final class UpdateTimeConverter implements c_2<UpdateTimeContainer> {
+public final class UpdateTimeConverter implements Converter<UpdateTimeContainer> {
 	// Only reading is supported.
 	@Override
-	public void write(f0_2 writer, UpdateTimeContainer value) {
+	public void write(OutputNode writer, UpdateTimeContainer value) {
 	}
 
 	/**
 	 * Parses an ISO date-time and converts it to the system's current offset.
 	 */
 	@Override
-	public UpdateTimeContainer read(o_2 node) throws Exception {
+	public UpdateTimeContainer read(InputNode node) throws Exception {
 		String valueString = node != null ? node.getValue() : null;
 		// ISO_DATE_TIME treats the offset as optional, but OffsetDateTime needs one. A value
 		// without an offset, or a null value, throws, and nothing here catches it.

@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.accounts.details.views
 
-import adapters.DelegationAdapter
+import com.badoo.mvicore.binder.using
+import delegation.DelegationAdapter
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect
@@ -40,7 +41,7 @@ import com.evrimex.threecommas.presentation.utils.styleChartNoLabels
 import com.evrimex.threecommas.presentation.utils.styleGradientDataSet
 import com.evrimex.threecommas.presentation.utils.styleLineChart
 import com.evrimex.threecommas.presentation.utils.styleLineSet
-import com.evrimex.threecommas.presentation.utils.toDecimal
+import numbers.toDecimal
 import com.evrimex.threecommas.presentation.utils.toPercent
 import com.evrimex.threecommas.presentation.utils.toPriceString
 import com.github.mikephil.charting.charts.LineChart
@@ -55,14 +56,14 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.ColorTemplate
 import com.google.android.material.appbar.AppBarLayout
 import trading.types.Currency2
-import decimals.isNonZero
+import numbers.isNonZero
 import decimals.safeScale
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
 import adapter.DiffCallback
 import formatting.AmountFormatter
-import fp.c_2
-import `is`.r_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import portfolio.portfolioItemDelegate
 import rx.observeOnMain
 import rx.subscribeOnBackground
@@ -110,7 +111,7 @@ class AccountViewFragment : MviCoreBindingFragment<
         }
     }
 
-    private val messageRelay = c_2.M0<Boolean>()
+    private val messageRelay = PublishRelay.create<Boolean>()
 
     private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, _ ->
         updateTitleVisibility()
@@ -219,20 +220,17 @@ class AccountViewFragment : MviCoreBindingFragment<
     }
 
     override fun setupBindings() {
-        binder.d(
-            z0.d_2.b(
-                feature to this,
-                AccountViewModels.AccountViewModelMapper(
+        binder.bind(
+            (feature to this) using AccountViewModels.AccountViewModelMapper(
                     { id: Int, args: Array<out Any> -> getString(id, *args) },
                     errorParser::getMessage
                 )
-            )
         )
-        binder.d(z0.d_2.b(this to feature, AccountViewModels.AccountEventMapper()))
+        binder.bind((this to feature) using AccountViewModels.AccountEventMapper())
     }
 
-    private fun getNewsStream(): r_2<AccountViewFeature.Output> {
-        return r_2.E0(feature.news)
+    private fun getNewsStream(): Observable<AccountViewFeature.Output> {
+        return Observable.wrap(feature.news)
     }
 
     // The observer and the offset listener are added again by setupViews for each new view, so
@@ -249,8 +247,8 @@ class AccountViewFragment : MviCoreBindingFragment<
         setupBindings()
         // The news subscription is made before ViewCreated is sent, so outputs produced while
         // handling that event can reach handleEffect.
-        val disposable = getNewsStream().r0 { handleEffect(it) }
-        ht.a_2.a(disposable, disposables)
+        val disposable = getNewsStream().subscribe { handleEffect(it) }
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables)
         // This is sent last, after views and bindings are set up, so the first model finds every
         // view ready.
         viewEvents.accept(AccountViewModels.AccountViewEvent.ViewCreated(getNavData(), restoredState))
@@ -276,13 +274,13 @@ class AccountViewFragment : MviCoreBindingFragment<
         // renderMessage pushes visibility on every model; this stream does the timed show and hide
         // apart from rendering, and switches to main before touching views.
         val disposable = messageRelay.subscribeOnBackground()
-            .l(500L, TimeUnit.MILLISECONDS, jt.a_2.a())
-            .n(1700L, TimeUnit.MILLISECONDS, jt.a_2.a())
+            .l(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+            .n(1700L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
             .observeOnMain()
             .r0 {
                 showInvalidAccountMessage(it)
             }
-        ht.a_2.a(disposable, disposables)
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables)
         binding.messageBlock.onClick(AccountViewModels.AccountViewEvent.ApiKeyErrorClicked)
     }
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -24,7 +24,7 @@ public abstract class AmountEvent {
      * The marker argument is ignored; every subclass passes null and only this constructor chain
      * runs.
      */
-    public AmountEvent(k_2 marker) {
+    public AmountEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -36,7 +36,7 @@ public abstract class AmountEvent {
 
         public ViewCreated(NavigationData nData, Bundle bundle) {
             super(null);
-            t_2.i(nData, "nData");
+            Intrinsics.checkNotNullParameter(nData, "nData");
             this.navData = nData;
             this.savedState = bundle;
         }
@@ -73,10 +73,10 @@ public abstract class AmountEvent {
                 return false;
             }
             ViewCreated viewCreated = (ViewCreated) other;
-            if (!t_2.d(this.navData, viewCreated.navData)) {
+            if (!Intrinsics.areEqual(this.navData, viewCreated.navData)) {
                 return false;
             }
-            return t_2.d(this.savedState, viewCreated.savedState);
+            return Intrinsics.areEqual(this.savedState, viewCreated.savedState);
         }
 
         @Override
@@ -114,7 +114,7 @@ public abstract class AmountEvent {
 
         public AmountChanged(BigDecimal amount) {
             super(null);
-            t_2.i(amount, "amount");
+            Intrinsics.checkNotNullParameter(amount, "amount");
             this.amount = amount;
         }
 
@@ -136,7 +136,7 @@ public abstract class AmountEvent {
             if (!(other instanceof AmountChanged)) {
                 return false;
             }
-            return t_2.d(this.amount, ((AmountChanged) other).amount);
+            return Intrinsics.areEqual(this.amount, ((AmountChanged) other).amount);
         }
 
         @Override

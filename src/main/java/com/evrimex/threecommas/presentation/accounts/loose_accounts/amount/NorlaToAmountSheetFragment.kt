@@ -19,7 +19,7 @@ import javax.inject.Inject
 import listitems.createSpaceDelegate
 import adapter.DiffCallback
 import adapter.Identifiable
-import recycler.DelegationAdapter
+import delegation.DelegationAdapter
 import ui.binding.BottomSheetTitleBinding
 
 class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, AmountSheetViewModel>() {

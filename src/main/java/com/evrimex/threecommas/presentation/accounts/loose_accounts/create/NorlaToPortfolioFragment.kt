@@ -17,13 +17,13 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import fo.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import fullscreen.createEmptyStateDelegate
 import fullscreen.createFullScreenErrorDelegate
 import fullscreen.createLoaderDelegate
-import ht.a
+import io.reactivex.rxkotlin.addTo
 import inputs.createInputAdapterDelegate
-import `is`.r_2
+import io.reactivex.Observable
 import keyitems.createDelegateWithDefaults
 import keyitems.createKeySwitchDelegate
 import keyitems.createValueDelegate
@@ -31,7 +31,7 @@ import listitems.createSpaceDelegate
 import tokenselector.createTokenSelectorDelegate
 import viewmodels.CreateViewModel
 import javax.inject.Inject
-import z0.b
+import com.badoo.mvicore.binder.using
 
 class NorlaToPortfolioFragment :
     MviCoreBindingFragment<CreateUiEvent, CreateViewModel, FragmentNorlaToCreateBinding>(
@@ -46,7 +46,7 @@ class NorlaToPortfolioFragment :
     /**
      * Lazy, so the injected feature is not read before first use in onViewCreated.
      */
-    private val effectsObservable by lazy { r_2.E0(feature.effects) }
+    private val effectsObservable by lazy { Observable.wrap(feature.effects) }
     /**
      * Read again on every access. The cast throws if the navigation data is missing or is not a
      * PortfolioDto.
@@ -84,7 +84,7 @@ class NorlaToPortfolioFragment :
         super.onViewCreated(view, savedInstanceState)
         setupFeatureBindings()
         setupViews()
-        effectsObservable.r0 { handleEffect(it) }.a(disposables)
+        effectsObservable.subscribe { handleEffect(it) }.addTo(disposables)
         // Sent last, once bindings, views and the effect subscription exist. The saved bundle goes
         // along so the feature can restore what saveState wrote.
         uiEventRelay.accept(CreateUiEvent.ViewCreated(portfolioArgs, savedInstanceState))
@@ -116,9 +116,9 @@ class NorlaToPortfolioFragment :
 
     // UI events are mapped to the feature; the feature's state is mapped back to the view model
     private fun setupFeatureBindings() {
-        binder.d((this to feature).b(UiEventToAction()))
+        binder.bind((this to feature).b(UiEventToAction()))
         // String lookup is passed in so the mapper formats text with the fragment's resources.
-        binder.d((feature to this).b(StateToViewModel { id, args -> getString(id, *args) }))
+        binder.bind((feature to this).b(StateToViewModel { id, args -> getString(id, *args) }))
     }
 
     private fun setupNextButton() {
@@ -134,7 +134,7 @@ class NorlaToPortfolioFragment :
             layoutManager = LinearLayoutManager(requireNonNullContext())
             setHasFixedSize(true)
             setChangeAnimationsEnabled(false)
-            adapter = d_2(
+            adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback<Identifiable>(),
                 createFullScreenErrorDelegate(
                     uiEventRelay::accept,

@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a failed first-page search into an Error effect through onErrorReturn.

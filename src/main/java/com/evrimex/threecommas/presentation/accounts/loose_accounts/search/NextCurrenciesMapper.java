@@ -1,10 +1,10 @@
 package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives next-page failures the same Error effect as first-page failures, so the reducer treats

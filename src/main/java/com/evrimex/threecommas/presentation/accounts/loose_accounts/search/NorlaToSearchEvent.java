@@ -8,8 +8,8 @@ import app.solvizo.NorlaToCurrency2;
 
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public abstract class NorlaToSearchEvent {
@@ -20,7 +20,7 @@ public abstract class NorlaToSearchEvent {
    * The marker parameter is never read. It only delegates to the no-arg constructor, which is why
    * subclasses call super(null).
    */
-  public NorlaToSearchEvent(final k_2 marker) {
+  public NorlaToSearchEvent(final DefaultConstructorMarker marker) {
     this();
   }
 
@@ -32,7 +32,7 @@ public abstract class NorlaToSearchEvent {
 
     public ViewCreated(final PortfolioDto nData, final Bundle state) {
       super(null);
-      t_2.i(nData, "nData");
+      Intrinsics.checkNotNullParameter(nData, "nData");
       this.nData = nData;
       this.state = state;
     }
@@ -54,10 +54,10 @@ public abstract class NorlaToSearchEvent {
         return false;
       }
       final ViewCreated that = (ViewCreated) other;
-      if (!t_2.d(this.nData, that.nData)) {
+      if (!Intrinsics.areEqual(this.nData, that.nData)) {
         return false;
       }
-      if (!t_2.d(this.state, that.state)) {
+      if (!Intrinsics.areEqual(this.state, that.state)) {
         return false;
       }
       return true;
@@ -97,7 +97,7 @@ public abstract class NorlaToSearchEvent {
 
     public CurrencyClicked(final NorlaToCurrency2 currency) {
       super(null);
-      t_2.i(currency, "currency");
+      Intrinsics.checkNotNullParameter(currency, "currency");
       this.currency = currency;
     }
 
@@ -114,7 +114,7 @@ public abstract class NorlaToSearchEvent {
         return false;
       }
       final CurrencyClicked that = (CurrencyClicked) other;
-      if (!t_2.d(this.currency, that.currency)) {
+      if (!Intrinsics.areEqual(this.currency, that.currency)) {
         return false;
       }
       return true;
@@ -146,7 +146,7 @@ public abstract class NorlaToSearchEvent {
 
     public SearchInput(final String searchInput) {
       super(null);
-      t_2.i(searchInput, "searchInput");
+      Intrinsics.checkNotNullParameter(searchInput, "searchInput");
       this.searchInput = searchInput;
     }
 
@@ -163,7 +163,7 @@ public abstract class NorlaToSearchEvent {
         return false;
       }
       final SearchInput that = (SearchInput) other;
-      if (!t_2.d(this.searchInput, that.searchInput)) {
+      if (!Intrinsics.areEqual(this.searchInput, that.searchInput)) {
         return false;
       }
       return true;

@@ -2,17 +2,17 @@ package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
-public final class NorlaToSearchEventMapper implements l_2<NorlaToSearchEvent, NorlaToSearchFeature.Wish> {
+public final class NorlaToSearchEventMapper implements Function1<NorlaToSearchEvent, NorlaToSearchFeature.Wish> {
   @Override
   public NorlaToSearchFeature.Wish invoke(final NorlaToSearchEvent event) {
-    t_2.i(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     // Any event type without a branch here falls through to the NoWhenBranchMatchedException at
     // the end, so each new NorlaToSearchEvent subclass needs its own branch.
     if (event instanceof NorlaToSearchEvent.ViewCreated) {

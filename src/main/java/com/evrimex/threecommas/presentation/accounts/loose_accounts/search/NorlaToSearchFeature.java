@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.di.scopes.screens.SearchCurrenciesFeatureScope;
 import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
@@ -21,12 +21,12 @@ import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.Q
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.reps.NorlaToRepo;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import feature.BaseFeature;
+import com.badoo.mvicore.feature.BaseFeature;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -42,11 +42,8 @@ import navigation.Router;
 
 import portfolios.PortfolioDefaults;
 
-import qt.CollectionsKt__CollectionsKt;
-import qt.CollectionsKt___CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 import rx.ext.RxExtensions;
-
 /**
  * Search screen state machine. Wishes become actions, FeatureActor turns actions into effects,
  * StateReducer folds effects into State, and EffectToActionMapper may answer an effect with a
@@ -245,7 +242,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
             // Works on a copy so the held portfolio is not changed in place. The old token is
             // removed and the new one appended, so an edited token moves to the end. Removing null
             // changes nothing unless the list holds a null.
-            List<Token> tokens = CollectionsKt___CollectionsKt.toMutableList(portfolio.getTokens());
+            List<Token> tokens = CollectionsKt.toMutableList(portfolio.getTokens());
             tokens.remove(token);
             tokens.add(newToken);
             Portfolio updated = Portfolio.copy$default(portfolio, null, false, false, 0, tokens, 15, null);
@@ -748,7 +745,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
                 }
             }
             Token newToken = new Token(code, name, quantity, iconUrl);
-            List<Token> tokens = CollectionsKt___CollectionsKt.toMutableList(state.getPortfolio().getTokens());
+            List<Token> tokens = CollectionsKt.toMutableList(state.getPortfolio().getTokens());
             tokens.remove(token);
             tokens.add(newToken);
             // Mask 253 clears only bit 2, so only the portfolio changes.
@@ -827,7 +824,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
                 List<NorlaToCurrency> next) {
             // For example, current [a, b] and next [b, c] give [a, b, c]. The first item seen with
             // an id is kept, so an already loaded item beats the new one and order is preserved.
-            List<NorlaToCurrency> merged = CollectionsKt___CollectionsKt.toMutableList(current);
+            List<NorlaToCurrency> merged = CollectionsKt.toMutableList(current);
             merged.addAll(next);
             HashSet<Object> ids = new HashSet<>();
             ArrayList<NorlaToCurrency> result = new ArrayList<>();
@@ -874,7 +871,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
         public State(List<NorlaToCurrency> currencies, Portfolio portfolio, PortfolioMode mode, boolean isLoading,
                 Throwable error, String searchInput, Token preselectedCoin, boolean preselectedCoinProcessed, int mask,
                 DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? CollectionsKt__CollectionsKt.emptyList() : currencies,
+            this((mask & 1) != 0 ? CollectionsKt.emptyList() : currencies,
                     (mask & 2) != 0 ? PortfolioDefaults.empty() : portfolio,
                     (mask & 4) != 0 ? PortfolioMode.Create.INSTANCE : mode, (mask & 8) != 0 ? true : isLoading,
                     (mask & 0x10) != 0 ? null : error, (mask & 0x20) != 0 ? "" : searchInput,

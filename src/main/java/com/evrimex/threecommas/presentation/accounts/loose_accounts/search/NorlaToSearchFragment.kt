@@ -22,9 +22,9 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
 import com.ferfalk.simplesearchview.SimpleSearchView
-import ht.a
+import io.reactivex.rxkotlin.addTo
 import rx.observeObservableOnMain
-import z0.b
+import com.badoo.mvicore.binder.using
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class NorlaToSearchFragment :
     /**
      * Raw queries are pushed here and filtered before any SearchInputChanged event is sent.
      */
-    private val searchQueryRelay = fp.c_2.M0<String>()
+    private val searchQueryRelay = com.jakewharton.rxrelay2.PublishRelay.create<String>()
 
     override fun getFeatureDisposable(): NorlaToSearchFeature {
         return feature
@@ -82,8 +82,8 @@ class NorlaToSearchFragment :
     private fun setupBindings() {
         // Events from this fragment go to the feature through the event mapper, and the feature's
         // output comes back to accept() through the state mapper.
-        binder.d((this to getFeatureDisposable()).b(NorlaToSearchEventMapper()))
-        binder.d((getFeatureDisposable() to this).b(NorlaToSearchStateMapper()))
+        binder.bind((this to getFeatureDisposable()).b(NorlaToSearchEventMapper()))
+        binder.bind((getFeatureDisposable() to this).b(NorlaToSearchStateMapper()))
     }
 
     private fun readPortfolioArgument(): PortfolioDto {
@@ -110,11 +110,11 @@ class NorlaToSearchFragment :
             .E { searchText ->
                 searchText.length >= 2 || searchText.isEmpty()
             }
-            .l(500L, TimeUnit.MILLISECONDS, ls.a_2.a())
+            .l(500L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
             .r0 { query ->
                 uiEventRelay.accept(NorlaToSearchEvent.SearchInputChanged(query))
             }
-            .a(disposables)
+            .addTo(disposables)
 
         binding.searchView.apply {
             setMenuItem(binding.toolbar.menu.findItem(R.id.action_search))
@@ -132,7 +132,7 @@ class NorlaToSearchFragment :
                 override fun a() {
                     uiEventRelay.accept(NorlaToSearchEvent.ReloadRequested)
                 }
-                override fun b() = Unit
+                override fun using() = Unit
                 override fun c() = Unit
                 override fun d() = Unit
             })
@@ -157,7 +157,7 @@ class NorlaToSearchFragment :
         // With change animations off, items that are replaced on each state update do not animate.
         setChangeAnimationsEnabled(isEnabled = false)
 
-        adapter = fo.d_2(
+        adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
             createFullScreenErrorDelegate(uiEventRelay::accept, errorParser::getMessage),
             createLoaderDelegate(),

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
 import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
 
-import keyitems.KeyRadioItem;
+import app.keyitems.KeyRadioItem;
 
 import app.solvizo.NorlaToCurrency2;
 
@@ -20,9 +20,7 @@ import adapter.UiTextKt;
 
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
 
-import qt.t_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
 public final class NorlaToSearchItems {
   public static final List<Identifiable> itemsFor(final NorlaToSearchFeature.State $this$itemsFor) {
     return contentItems($this$itemsFor);
@@ -53,15 +51,15 @@ public final class NorlaToSearchItems {
    * lastIndex, so the first and last rows can be marked.
    */
   public static final List<Identifiable> currencyItems(final NorlaToSearchFeature.State $this$currencyItems) {
-    final int lastIndex = t_2.n($this$currencyItems.getCurrencies());
+    final int lastIndex = CollectionsKt.getLastIndex($this$currencyItems.getCurrencies());
     final Iterable<NorlaToCurrency> currencies = $this$currencyItems.getCurrencies();
-    final ArrayList<Identifiable> destination = new ArrayList<>(u_2.w(currencies, 10));
+    final ArrayList<Identifiable> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
     int index = 0;
     for (final Object item : currencies) {
       final int currentIndex = index++;
       // The counter can only go negative if it wraps past Integer.MAX_VALUE items.
       if (currentIndex < 0) {
-        t_2.v();
+        CollectionsKt.throwIndexOverflow();
       }
       destination.add(currencyItem((NorlaToCurrency) item, currentIndex, lastIndex));
     }

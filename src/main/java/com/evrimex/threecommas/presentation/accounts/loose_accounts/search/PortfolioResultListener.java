@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto;
 
-import is.Emitter;
+import io.reactivex.Emitter;
 
-import results.ResultListener;
+import app.nav.ResultListener;
 
 /**
  * Forwards portfolio screen results to the stream. Anything that is not a PortfolioDto, null

@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps every wish in WishAction, the only Action subtype FeatureActor.invoke accepts.

@@ -51,8 +51,8 @@ internal class AccountCardFragment :
   }
 
   private fun bindStrings() {
-    binder.add(this to feature using AccountCardUiEventTransformer())
-    binder.add(
+    binder.bind(this to feature using AccountCardUiEventTransformer())
+    binder.bind(
       feature to this using
         AccountCardViewModelTransformer(
           { id -> getString(id) },
@@ -158,7 +158,7 @@ internal class AccountCardFragment :
     Glide
       .with(this@AccountCardFragment)
       .load(logo.url)
-      .h(n1.j_2.e)
+      .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
       .m()
       .into(this)
   }

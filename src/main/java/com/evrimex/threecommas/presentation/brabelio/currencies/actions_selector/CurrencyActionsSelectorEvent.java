@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent from the selector screen. Each one must be handled by
@@ -23,7 +23,7 @@ public abstract class CurrencyActionsSelectorEvent {
         public static final CreateTradeClicked INSTANCE = new CreateTradeClicked();
 
         public CreateTradeClicked() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -32,7 +32,7 @@ public abstract class CurrencyActionsSelectorEvent {
         public static final SeeDetailsClicked INSTANCE = new SeeDetailsClicked();
 
         public SeeDetailsClicked() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -45,8 +45,8 @@ public abstract class CurrencyActionsSelectorEvent {
         public final Bundle savedState;
 
         public ViewCreated(CurrencyActionsSelectorNavData currencyActionsSelectorNavData, Bundle bundle) {
-            super((k_2) null);
-            t_2.i(currencyActionsSelectorNavData, "nData");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(currencyActionsSelectorNavData, "nData");
             this.navData = currencyActionsSelectorNavData;
             this.savedState = bundle;
         }
@@ -67,12 +67,12 @@ public abstract class CurrencyActionsSelectorEvent {
                 return false;
             }
             ViewCreated viewCreated = (ViewCreated) obj;
-            if (!t_2.d(this.navData, viewCreated.navData)) {
+            if (!Intrinsics.areEqual(this.navData, viewCreated.navData)) {
                 return false;
             }
             // Bundle does not override equals, so two events match only when they hold the same
             // Bundle instance.
-            return t_2.d(this.savedState, viewCreated.savedState);
+            return Intrinsics.areEqual(this.savedState, viewCreated.savedState);
         }
 
         public int hashCode() {
@@ -89,7 +89,7 @@ public abstract class CurrencyActionsSelectorEvent {
     public CurrencyActionsSelectorEvent() {
     }
 
-    public CurrencyActionsSelectorEvent(k_2 marker) {
+    public CurrencyActionsSelectorEvent(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.actions_selecto
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,9 +12,9 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns each user or view event into the feature's wish. Every event subclass needs a branch here.
  */
 @StabilityInferred(parameters = 0)
-public final class CurrencyActionsSelectorEventMapper implements l_2<CurrencyActionsSelectorEvent, CurrencyActionsSelectorFeature.Wish> {
+public final class CurrencyActionsSelectorEventMapper implements Function1<CurrencyActionsSelectorEvent, CurrencyActionsSelectorFeature.Wish> {
     public CurrencyActionsSelectorFeature.Wish invoke(CurrencyActionsSelectorEvent currencyActionsSelectorEvent) {
-        t_2.i(currencyActionsSelectorEvent, "event");
+        Intrinsics.checkNotNullParameter(currencyActionsSelectorEvent, "event");
         if (currencyActionsSelectorEvent instanceof CurrencyActionsSelectorEvent.ViewCreated) {
             CurrencyActionsSelectorEvent.ViewCreated viewCreated = (CurrencyActionsSelectorEvent.ViewCreated) currencyActionsSelectorEvent;
             // The saved state is passed along as it is, including null.

@@ -9,7 +9,7 @@ import com.evrimex.threecommas.models.accounts.PortfolioEntry;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the currency actions selector. The account id is optional. Without it,
@@ -23,8 +23,8 @@ public final class CurrencyActionsSelectorNavData implements NavigationData {
     public final String vsCurrency;
 
     public CurrencyActionsSelectorNavData(PortfolioEntry portfolioEntry, Integer num, String str) {
-        t_2.i(portfolioEntry, "portfolio");
-        t_2.i(str, "vsCurrency");
+        Intrinsics.checkNotNullParameter(portfolioEntry, "portfolio");
+        Intrinsics.checkNotNullParameter(str, "vsCurrency");
         this.portfolio = portfolioEntry;
         this.accountId = num;
         this.vsCurrency = str;
@@ -54,13 +54,13 @@ public final class CurrencyActionsSelectorNavData implements NavigationData {
             return false;
         }
         CurrencyActionsSelectorNavData currencyActionsSelectorNavData = (CurrencyActionsSelectorNavData) obj;
-        if (!t_2.d(this.portfolio, currencyActionsSelectorNavData.portfolio)) {
+        if (!Intrinsics.areEqual(this.portfolio, currencyActionsSelectorNavData.portfolio)) {
             return false;
         }
-        if (!t_2.d(this.accountId, currencyActionsSelectorNavData.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, currencyActionsSelectorNavData.accountId)) {
             return false;
         }
-        return t_2.d(this.vsCurrency, currencyActionsSelectorNavData.vsCurrency);
+        return Intrinsics.areEqual(this.vsCurrency, currencyActionsSelectorNavData.vsCurrency);
     }
 
     public int hashCode() {
@@ -79,7 +79,7 @@ public final class CurrencyActionsSelectorNavData implements NavigationData {
      * creator reads them.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         this.portfolio.writeToParcel(parcel, flags);
         // The nullable account id is written as a presence flag followed by the value.
         Integer num = this.accountId;
@@ -96,7 +96,7 @@ public final class CurrencyActionsSelectorNavData implements NavigationData {
 
     public static final class CurrencyActionsSelectorNavDataCreator implements Parcelable.Creator<CurrencyActionsSelectorNavData> {
         public final CurrencyActionsSelectorNavData createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             PortfolioEntry portfolio = PortfolioEntry.CREATOR.createFromParcel(parcel);
             // Java evaluates these arguments left to right. The presence flag is read first, then
             // the value, only when the flag is non-zero, then vsCurrency. Reordering the arguments

@@ -12,7 +12,7 @@ import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 
 import currencyactions.FastConnectCardItem
 
-import `is`.Observable
+import io.reactivex.Observable
 
 import adapter.DiffCallback
 import adapter.Identifiable
@@ -24,11 +24,11 @@ import delegates.ButtonsRowDelegate
 
 import delegation.DelegationAdapter
 
-import ht.addTo
+import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
 
-import z0.using
+import com.badoo.mvicore.binder.using
 
 class CurrencyActionsSelectorSheetFragment :
     MviCoreOuterBottomSheetFragment<CurrencyActionsSelectorEvent,

@@ -6,8 +6,8 @@ import adapter.Identifiable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.buttons.CardItem;
 import app.ui.buttons.IconButtonItem;
@@ -16,7 +16,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.accounts.PortfolioEntry;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.ButtonsRowFixedItem;
 
@@ -32,19 +32,19 @@ import app.keyitems.BalanceItem;
 import app.listitems.InfoHeaderItem;
 import app.listitems.SpaceItem;
 
-import qt.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the selector's list items from the feature state. A missing portfolio gives empty text
  * rather than failing.
  */
 @StabilityInferred(parameters = 0)
-public final class CurrencyActionsSelectorStateMapper implements l_2<CurrencyActionsSelectorFeature.State, CurrencyActionsSelectorViewState> {
-    public final p_2<Integer, Object[], String> resourceResolver;
+public final class CurrencyActionsSelectorStateMapper implements Function1<CurrencyActionsSelectorFeature.State, CurrencyActionsSelectorViewState> {
+    public final Function2<Integer, Object[], String> resourceResolver;
 
-    public CurrencyActionsSelectorStateMapper(p_2<? super Integer, ? super Object[], String> resToStr) {
-        t_2.i(resToStr, "resToStr");
-        this.resourceResolver = (p_2<Integer, Object[], String>) resToStr;
+    public CurrencyActionsSelectorStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
+        this.resourceResolver = (Function2<Integer, Object[], String>) resToStr;
     }
 
     public final List<Identifiable> buildBalanceItems(CurrencyActionsSelectorFeature.State state) {
@@ -62,10 +62,10 @@ public final class CurrencyActionsSelectorStateMapper implements l_2<CurrencyAct
         StringBuilder prefix = builder.append(quantityText).append(' ');
         // Locale.ROOT makes the upper-casing independent of the device locale.
         String code = state.getCode().toUpperCase(Locale.ROOT);
-        t_2.h(code, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(code, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // For example, quantity 1.5 with code "btc" gives "1.5 BTC".
         String balance = prefix.append(code).toString();
-        return s_2.e(new BalanceItem("balance", balance, null, 4, null));
+        return CollectionsKt.listOf(new BalanceItem("balance", balance, null, 4, null));
     }
 
     public final List<CardItem<CurrencyActionsSelectorEvent>> buildActions(CurrencyActionsSelectorFeature.State state) {
@@ -103,10 +103,10 @@ public final class CurrencyActionsSelectorStateMapper implements l_2<CurrencyAct
         // empty change text.
         String vsCurrency = state.getVsCurrency();
         String fallbackCode = null;
-        if (t_2.d(vsCurrency, "usd")) {
+        if (Intrinsics.areEqual(vsCurrency, "usd")) {
             PortfolioEntry portfolio = state.getPortfolio();
             changePercent = portfolio != null ? portfolio.getDayChangePercentUsd() : null;
-        } else if (t_2.d(vsCurrency, "btc")) {
+        } else if (Intrinsics.areEqual(vsCurrency, "btc")) {
             PortfolioEntry portfolio = state.getPortfolio();
             changePercent = portfolio != null ? portfolio.getDayChangePercentBtc() : null;
         } else {
@@ -131,7 +131,7 @@ public final class CurrencyActionsSelectorStateMapper implements l_2<CurrencyAct
             currencyName = null;
         }
         // A zero value is not shown; the currency code stands in for it.
-        if (t_2.d(currencyName, "0.0") || t_2.d(currencyName, "0")) {
+        if (Intrinsics.areEqual(currencyName, "0.0") || Intrinsics.areEqual(currencyName, "0")) {
             currencyName = null;
         }
         if (currencyName == null) {
@@ -156,8 +156,8 @@ public final class CurrencyActionsSelectorStateMapper implements l_2<CurrencyAct
         }
         // When there is no change value, the item gets zero, so it always holds a number.
         BigDecimal changePercentValue = changePercent == null ? BigDecimal.ZERO : changePercent;
-        t_2.h(changePercentValue, "changePercentValue ?: BigDecimal.ZERO");
-        return s_2.e(new InfoHeaderItem<>(currencyCode, currencyName, priceText, currencyCodeLabel, changePercentText, iconUrl, null, null, changePercentValue, 192, null));
+        Intrinsics.checkNotNullExpressionValue(changePercentValue, "changePercentValue ?: BigDecimal.ZERO");
+        return CollectionsKt.listOf(new InfoHeaderItem<>(currencyCode, currencyName, priceText, currencyCodeLabel, changePercentText, iconUrl, null, null, changePercentValue, 192, null));
     }
 
     /**
@@ -168,11 +168,11 @@ public final class CurrencyActionsSelectorStateMapper implements l_2<CurrencyAct
     }
 
     public CurrencyActionsSelectorViewState invoke(CurrencyActionsSelectorFeature.State state) {
-        t_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new CurrencyActionsSelectorViewState(buildItems(state));
     }
 
     public final List<Identifiable> buildActionsSection(CurrencyActionsSelectorFeature.State state) {
-        return s_2.e(new ButtonsRowFixedItem("actions", buildActions(state)));
+        return CollectionsKt.listOf(new ButtonsRowFixedItem("actions", buildActions(state)));
     }
 }

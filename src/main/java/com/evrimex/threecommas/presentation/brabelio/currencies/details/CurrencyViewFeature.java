@@ -41,12 +41,10 @@ import ui.chart.ChartType;
 
 import rx.ext.RxExtensionsKt;
 
-import is.r_2;
-import is.x_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import qt.b0_2;
-import qt.t_2;
-
+import kotlin.collections.CollectionsKt;
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
 import java.util.AbstractMap;
@@ -56,21 +54,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
 import javax.inject.Inject;
-
 import kotlin.NoWhenBranchMatchedException;
-
 @CurrencyViewFeatureScope
 @StabilityInferred(parameters = 0)
-public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent, CurrencyViewFeature.Action, CurrencyViewFeature.Effect, CurrencyViewFeature.State, CurrencyViewFeature.Output> {
+public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFeature<CurrencyViewFeature.Intent, CurrencyViewFeature.Action, CurrencyViewFeature.Effect, CurrencyViewFeature.State, CurrencyViewFeature.Output> {
     public static final Companion Companion = new Companion(null);
     public static final QuoteCurrency DEFAULT_QUOTE = QuoteCurrency.USD;
     /**
      * Static fields are initialized in text order. DEFAULT_QUOTE must stay above this line, or
      * this list would read it as null. The default quote is the first entry.
      */
-    public static final List<QuoteCurrency> QUOTE_CURRENCIES = t_2.o(new QuoteCurrency[]{CurrencyViewFeature.DEFAULT_QUOTE, QuoteCurrency.BTC, QuoteCurrency.ETH});
+    public static final List<QuoteCurrency> QUOTE_CURRENCIES = CollectionsKt.listOf(new QuoteCurrency[]{CurrencyViewFeature.DEFAULT_QUOTE, QuoteCurrency.BTC, QuoteCurrency.ETH});
 
     @Inject
     public CurrencyViewFeature(ScreenRouter router, MarketDataRepo marketDataRepo, UserPrefsRepoImpl userPrefsRepo, FavouriteCoinsRepo favouriteCoinsRepo, AccountsRepo accountsRepo, ChangeCoinFavouriteStateUseCase changeCoinFavouriteState, EventsInteractor eventsInteractor, AppConfig appConfig) {
@@ -79,14 +74,14 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         // Intents reach the actor wrapped in Action.Execute. Effects then go to StateReducer, to
         // EffectMapper for follow-up actions and to OutputReducer for one-off outputs.
         super(new State(null, null, null, null, QuoteCurrency.USD, null, null, null, null, null, null, null, null, false, null, null, false, null, userPrefsRepo.isWertPaymentSupported(), false, 786415, null), null, Action.Execute::new, new Actor(marketDataRepo, accountsRepo, userPrefsRepo, favouriteCoinsRepo, changeCoinFavouriteState, router, eventsInteractor, appConfig), new StateReducer(), new EffectMapper(), new OutputReducer(), 2, null);
-        cu.t_2.i(router, "router");
-        cu.t_2.i(marketDataRepo, "marketDataRepo");
-        cu.t_2.i(userPrefsRepo, "userPrefsRepo");
-        cu.t_2.i(favouriteCoinsRepo, "favouriteCoinsRepo");
-        cu.t_2.i(accountsRepo, "accountsRepo");
-        cu.t_2.i(changeCoinFavouriteState, "changeCoinFavouriteState");
-        cu.t_2.i(eventsInteractor, "eventsInteractor");
-        cu.t_2.i(appConfig, "appConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPrefsRepo, "userPrefsRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteCoinsRepo, "favouriteCoinsRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeCoinFavouriteState, "changeCoinFavouriteState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfig, "appConfig");
     }
 
     public static final QuoteCurrency getDefaultQuote() {
@@ -102,7 +97,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public Action() {
         }
 
-        public Action(cu.k_2 defaultConstructorMarker) {
+        public Action(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -112,7 +107,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public Execute(Intent wish) {
                 super(null);
-                cu.t_2.i(wish, "wish");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -129,7 +124,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Action.Execute execute = (Action.Execute) other;
-                if (!cu.t_2.d(this.wish, execute.wish)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.wish, execute.wish)) {
                     return false;
                 }
                 return true;
@@ -157,8 +152,8 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Actor implements bu.p_2<State, Action, r_2<? extends Effect>> {
-        public ms.c_2 disposable;
+    public static final class Actor implements kotlin.jvm.functions.Function2<State, Action, Observable<? extends Effect>> {
+        public io.reactivex.disposables.Disposable disposable;
         public final MarketDataRepo marketDataRepo;
         public final AccountsRepo accountsRepo;
         public final UserPrefsRepoImpl userPrefsRepo;
@@ -169,14 +164,14 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public final AppConfig appConfig;
 
         public Actor(MarketDataRepo marketDataRepo, AccountsRepo accountsRepo, UserPrefsRepoImpl userPrefsRepo, FavouriteCoinsRepo favouriteCoinsRepo, ChangeCoinFavouriteStateUseCase changeCoinFavouriteState, ScreenRouter router, EventsInteractor events, AppConfig appConfig) {
-            cu.t_2.i(marketDataRepo, "marketDataRepo");
-            cu.t_2.i(accountsRepo, "accountsRepo");
-            cu.t_2.i(userPrefsRepo, "userPrefsRepo");
-            cu.t_2.i(favouriteCoinsRepo, "favouriteCoinsRepo");
-            cu.t_2.i(changeCoinFavouriteState, "changeCoinFavouriteState");
-            cu.t_2.i(router, "router");
-            cu.t_2.i(events, "events");
-            cu.t_2.i(appConfig, "appConfig");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPrefsRepo, "userPrefsRepo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(favouriteCoinsRepo, "favouriteCoinsRepo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeCoinFavouriteState, "changeCoinFavouriteState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(events, "events");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfig, "appConfig");
             this.marketDataRepo = marketDataRepo;
             this.accountsRepo = accountsRepo;
             this.userPrefsRepo = userPrefsRepo;
@@ -187,7 +182,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             this.appConfig = appConfig;
         }
 
-        public final r_2<Effect> changeQuote(String quote) {
+        public final Observable<Effect> changeQuote(String quote) {
             // The primary coin preference is written as soon as the intent is handled, before the
             // reducer applies the quote. The emitted QuoteChanged effect then leads to applyQuote
             // and RefreshChart.
@@ -195,7 +190,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             return new Effect.QuoteChanged(quote).toObservable();
         }
 
-        public final r_2<Effect> observeFavouriteState() {
+        public final Observable<Effect> observeFavouriteState() {
             FavouriteCoinsRepo favouriteCoinsRepo = this.favouriteCoinsRepo;
             // The favourite check keys on the repo's selected currency, not on state.code. A
             // missing selection or a null id is sent as "".
@@ -206,9 +201,9 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             } else {
                 id = null;
             }
-            r_2 favourite = favouriteCoinsRepo.isFavourite(id == null ? "" : id).O();
-            r_2 mapped = favourite.V(inFavourites -> new Effect.FavouriteStateLoaded((Boolean) inFavourites));
-            cu.t_2.h(mapped, "favouriteCoinsRepo.hasIt\u2026vouriteStateChecked(it) }");
+            Observable favourite = favouriteCoinsRepo.isFavourite(id == null ? "" : id).O();
+            Observable mapped = favourite.map(inFavourites -> new Effect.FavouriteStateLoaded((Boolean) inFavourites));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "favouriteCoinsRepo.hasIt\u2026vouriteStateChecked(it) }");
             return RxExtensionsKt.observeObservableOnMain(mapped);
         }
 
@@ -244,13 +239,13 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             return numberOfDays.toString();
         }
 
-        public final r_2<Effect> initialize(Intent.InitFeature initFeature) {
+        public final Observable<Effect> initialize(Intent.InitFeature initFeature) {
             // A saved Bundle takes priority over the navigation data. StateRestored replaces the
             // whole state, and because EffectMapper maps it to null, no reload follows. Without a
             // restorable state, StartParamsApplied applies the nav data and then triggers
             // LoadData.
             State state = CurrencyViewFeature.Companion.restoreState(initFeature.getSavedState());
-            r_2<Effect> observable;
+            Observable<Effect> observable;
             if (state != null) {
                 observable = new Effect.StateRestored(state).toObservable();
                 if (observable != null) {
@@ -262,10 +257,10 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         }
 
         @Override
-        public r_2<Effect> invoke(State state, Action action) {
-            cu.t_2.i(state, "state");
-            cu.t_2.i(action, "action");
-            r_2<Effect> observable;
+        public Observable<Effect> invoke(State state, Action action) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            Observable<Effect> observable;
             if (action instanceof Action.Execute) {
                 Action.Execute execute = (Action.Execute) action;
                 Intent wish = execute.getWish();
@@ -312,7 +307,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             return observable;
         }
 
-        public final r_2<Effect> loadCandleChart(State state) {
+        public final Observable<Effect> loadCandleChart(State state) {
             ChartInterval interval = state.getInterval();
             // H1 falls back to D1 for candles
             String days = intervalToDays(interval == ChartInterval.H1 ? ChartInterval.D1 : interval);
@@ -324,19 +319,19 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             // the request uses the lower-case form, and the effect below still carries getCode()
             // as-is.
             String vsCurrency = state.getVsCurrency().getCode().toLowerCase(Locale.ROOT);
-            cu.t_2.h(vsCurrency, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            r_2 candles = marketDataRepo.getCandles(code, name, vsCurrency, days).O();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vsCurrency, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Observable candles = marketDataRepo.getCandles(code, name, vsCurrency, days).O();
             // The lambda captures the state passed in, so the effect reports the interval and
             // quote in force when the load started, not the ones in force when the data arrives.
-            r_2 mapped = candles.V(list -> new Effect.CandleChartLoaded(state.getInterval(), state.getVsCurrency().getCode(), (List<CandleOhlc>) list)).o0(Effect.ChartLoading.INSTANCE.toObservable());
-            r_2 observable = mapped.h0(error -> new Effect.ChartLoadingError((Throwable) error));
-            cu.t_2.h(observable, "state: State): Observabl\u2026{ ChartLoadingError(it) }");
+            Observable mapped = candles.map(list -> new Effect.CandleChartLoaded(state.getInterval(), state.getVsCurrency().getCode(), (List<CandleOhlc>) list)).startWith(Effect.ChartLoading.INSTANCE.toObservable());
+            Observable observable = mapped.onErrorReturn(error -> new Effect.ChartLoadingError((Throwable) error));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "state: State): Observabl\u2026{ ChartLoadingError(it) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
-        public final r_2<Effect> loadChart(State state) {
+        public final Observable<Effect> loadChart(State state) {
             ChartType chartType = state.getChartType();
-            r_2<Effect> observable;
+            Observable<Effect> observable;
             switch (chartType) {
                 case LINEAR:
                     observable = loadLinearChart(state);
@@ -350,56 +345,56 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             return observable;
         }
 
-        public final r_2<Effect> loadData(State state) {
+        public final Observable<Effect> loadData(State state) {
             // The handle kept from the previous loadData is disposed before a new batch is built,
             // so only the most recent batch's handle is held in this field.
-            ms.c_2 disposable = this.disposable;
+            io.reactivex.disposables.Disposable disposable = this.disposable;
             if (disposable != null) {
                 disposable.dispose();
             }
             // Five loads are merged into one stream: chart, full coin data, other coins, favourite
             // state and tickers. Only the chart load turns failures into an Effect type. The other
             // three loaders hand their errors to r_2.B().
-            r_2 merged = r_2.Z(t_2.o(new r_2[]{loadChart(state), loadFullCoinData(state), loadOtherCoins(state), observeFavouriteState(), loadTicker(state)}));
+            Observable merged = Observable.merge(CollectionsKt.listOf(new Observable[]{loadChart(state), loadFullCoinData(state), loadOtherCoins(state), observeFavouriteState(), loadTicker(state)}));
             // The handle is stored when the merged stream is subscribed, not when this method
             // returns.
-            r_2 observable = merged.z(subscription -> this.disposable = (ms.c_2) subscription);
-            cu.t_2.h(observable, "private fun loadData(sta\u2026sposable = it }\n        }");
+            Observable observable = merged.doOnSubscribe(subscription -> this.disposable = (io.reactivex.disposables.Disposable) subscription);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "private fun loadData(sta\u2026sposable = it }\n        }");
             return observable;
         }
 
-        public final r_2<Effect> loadFullCoinData(State state) {
-            r_2 coinDetails = MarketDataRepo.getCoinDetails$default(this.marketDataRepo, state.getCode(), state.getName(), false, false, true, false, false, false, 228, null).O();
-            r_2 mapped = coinDetails.V(data -> new Effect.FullCoinDataLoaded((CoingeckoCoinFullData) data));
-            r_2 observable = mapped.k0(error -> r_2.B());
-            cu.t_2.h(observable, "marketDataRepo.getCurren\u2026ELAY, TimeUnit.SECONDS) }");
+        public final Observable<Effect> loadFullCoinData(State state) {
+            Observable coinDetails = MarketDataRepo.getCoinDetails$default(this.marketDataRepo, state.getCode(), state.getName(), false, false, true, false, false, false, 228, null).O();
+            Observable mapped = coinDetails.map(data -> new Effect.FullCoinDataLoaded((CoingeckoCoinFullData) data));
+            Observable observable = mapped.retryWhen(error -> Observable.empty());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "marketDataRepo.getCurren\u2026ELAY, TimeUnit.SECONDS) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
-        public final r_2<Effect> loadLinearChart(State state) {
-            r_2 chart = this.marketDataRepo.getPricesTotalsChart(state.getCode(), state.getName(), state.getVsCurrency().getCode(), intervalToDays(state.getInterval())).O();
+        public final Observable<Effect> loadLinearChart(State state) {
+            Observable chart = this.marketDataRepo.getPricesTotalsChart(state.getCode(), state.getName(), state.getVsCurrency().getCode(), intervalToDays(state.getInterval())).O();
             // The same capture rule applies here. Interval and quote code come from the state
             // given to loadLinearChart. The day count for H1 is the fraction that intervalToDays
             // produces.
-            r_2 mapped = chart.V(pricesTotalsChart -> new Effect.LinearChartLoaded(state.getInterval(), state.getVsCurrency().getCode(), (PricesTotalsChart) pricesTotalsChart)).o0(Effect.ChartLoading.INSTANCE.toObservable());
-            r_2 observable = mapped.h0(error -> new Effect.ChartLoadingError((Throwable) error));
-            cu.t_2.h(observable, "state: State): Observabl\u2026{ ChartLoadingError(it) }");
+            Observable mapped = chart.map(pricesTotalsChart -> new Effect.LinearChartLoaded(state.getInterval(), state.getVsCurrency().getCode(), (PricesTotalsChart) pricesTotalsChart)).startWith(Effect.ChartLoading.INSTANCE.toObservable());
+            Observable observable = mapped.onErrorReturn(error -> new Effect.ChartLoadingError((Throwable) error));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "state: State): Observabl\u2026{ ChartLoadingError(it) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
-        public final r_2<Effect> loadOtherCoins(State state) {
-            r_2 currencies = MarketDataRepo.getCurrencies$default(this.marketDataRepo, null, 1, null).O();
-            r_2 mapped = currencies.V(items -> new Effect.OtherCoinsLoaded((Map) items));
-            r_2 observable = mapped.k0(error -> r_2.B());
-            cu.t_2.h(observable, "state: State): Observabl\u2026ELAY, TimeUnit.SECONDS) }");
+        public final Observable<Effect> loadOtherCoins(State state) {
+            Observable currencies = MarketDataRepo.getCurrencies$default(this.marketDataRepo, null, 1, null).O();
+            Observable mapped = currencies.map(items -> new Effect.OtherCoinsLoaded((Map) items));
+            Observable observable = mapped.retryWhen(error -> Observable.empty());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "state: State): Observabl\u2026ELAY, TimeUnit.SECONDS) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
-        public final r_2<Effect> loadTicker(State state) {
-            x_2 tickers = this.marketDataRepo.getTickers(state.getCode(), state.getName(), null, 1);
-            r_2 mapped = tickers.D(list -> new Effect.TickersLoaded((List<Ticker>) list)).O();
-            r_2 observable = mapped.k0(error -> r_2.B());
-            cu.t_2.h(observable, "marketDataRepo.getTicker\u2026ELAY, TimeUnit.SECONDS) }");
+        public final Observable<Effect> loadTicker(State state) {
+            Single tickers = this.marketDataRepo.getTickers(state.getCode(), state.getName(), null, 1);
+            Observable mapped = tickers.map(list -> new Effect.TickersLoaded((List<Ticker>) list)).toObservable();
+            Observable observable = mapped.retryWhen(error -> Observable.empty());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "marketDataRepo.getTicker\u2026ELAY, TimeUnit.SECONDS) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
@@ -408,44 +403,44 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
          * the returned stream. The same applies to openConfigUrl, openGalveVex,
          * openTradeTypeSelector, navigateToUrl and goBack.
          */
-        public final r_2<Effect> openMarketTickers(String code, String name) {
+        public final Observable<Effect> openMarketTickers(String code, String name) {
             this.router.openScreen(new Screens.MarketTickersScreen(new MarketTickersNavData(code, name)));
-            r_2<Effect> observableEmpty = r_2.B();
-            cu.t_2.h(observableEmpty, "empty()");
+            Observable<Effect> observableEmpty = Observable.empty();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;
         }
 
-        public final r_2<Effect> openConfigUrl() {
+        public final Observable<Effect> openConfigUrl() {
             ScreenRouter.openUrl$default(this.router, this.appConfig.getCoinGeckoUrl(), false, 2, null);
-            r_2<Effect> observableEmpty = r_2.B();
-            cu.t_2.h(observableEmpty, "empty()");
+            Observable<Effect> observableEmpty = Observable.empty();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;
         }
 
-        public final r_2<Effect> openConvert(State state) {
-            String coin = vw.t_2.S0(state.getCode(), "_", null, 2, null);
+        public final Observable<Effect> openConvert(State state) {
+            String coin = kotlin.text.StringsKt.substringBefore(state.getCode(), "_", state.getCode());
             SwapNavData swapNavData = new SwapNavData(null, coin, "", 1, null);
-            r_2<List<Integer>> accountIds = this.accountsRepo.accountIds().h0(1L).k0();
-            cu.t_2.h(accountIds, "accountsRepo.accountIds(\u2026          .toObservable()");
-            r_2 accountIdsOnMain = RxExtensionsKt.observeObservableOnMain(accountIds);
+            Observable<List<Integer>> accountIds = this.accountsRepo.accountIds().h0(1L).k0();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountIds, "accountsRepo.accountIds(\u2026          .toObservable()");
+            Observable accountIdsOnMain = RxExtensionsKt.observeObservableOnMain(accountIds);
             // Here navigation runs inside the lambda, so it waits for the account ids to arrive. A
             // non-empty id list dispatches SwapOpen and opens the swap terminal. An empty list
             // only dispatches AccountRequired.
-            r_2 observable = accountIdsOnMain.G(ids -> {
-                cu.t_2.i(ids, "it");
+            Observable observable = accountIdsOnMain.flatMap(ids -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "it");
                 if (!((List<?>) ids).isEmpty()) {
                     this.eventsInteractor.dispatchEvent(AppEvent.SwapOpen.INSTANCE);
                     this.router.openScreen(new Screens.BrisaLioScreen(swapNavData));
                 } else {
                     this.eventsInteractor.dispatchEvent(AppEvent.AccountRequired.INSTANCE);
                 }
-                return r_2.B();
+                return Observable.empty();
             });
-            cu.t_2.h(observable, "private fun openConvert(\u2026              }\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "private fun openConvert(\u2026              }\n        }");
             return observable;
         }
 
-        public final r_2<Effect> openCurrencyDetails(Intent.OpenCurrencyDetails openCurrencyDetails, State state) {
+        public final Observable<Effect> openCurrencyDetails(Intent.OpenCurrencyDetails openCurrencyDetails, State state) {
             this.eventsInteractor.dispatchEvent(new AppEvent.CurrencyViewOpened(AppScreen.CURRENCY_DETAILS, openCurrencyDetails.getCode()));
             Map<Currency, Map<Integer, BigDecimal>> otherCoins = state.getOtherCoins();
             // The selected currency changes only when otherCoins is loaded and holds a key with
@@ -462,7 +457,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                             break;
                         }
                         next = iterator.next();
-                    } while (!cu.t_2.d(((Currency) next).getCode(), openCurrencyDetails.getCode()));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Currency) next).getCode(), openCurrencyDetails.getCode()));
                     Currency currency = (Currency) next;
                     if (currency != null) {
                         this.marketDataRepo.setSelectedCurrency(currency);
@@ -472,56 +467,56 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             // StartParamsApplied is placed ahead of Ready. The first produces UpdateNavData and,
             // through EffectMapper, a full LoadData for the new coin. Ready only produces
             // ReadyOutput and leaves the state unchanged.
-            r_2 observableMerge = r_2.Z(t_2.o(new r_2[]{new Effect.StartParamsApplied(new CurrencyViewNavData(openCurrencyDetails.getCode(), openCurrencyDetails.getName(), openCurrencyDetails.getLogoUrl())).toObservable(), Effect.Ready.INSTANCE.toObservable()}));
-            cu.t_2.h(observableMerge, "merge(sources)");
+            Observable observableMerge = Observable.merge(CollectionsKt.listOf(new Observable[]{new Effect.StartParamsApplied(new CurrencyViewNavData(openCurrencyDetails.getCode(), openCurrencyDetails.getName(), openCurrencyDetails.getLogoUrl())).toObservable(), Effect.Ready.INSTANCE.toObservable()}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableMerge, "merge(sources)");
             return observableMerge;
         }
 
-        public final r_2<Effect> openGalveVex(Ticker ticker, State state) {
+        public final Observable<Effect> openGalveVex(Ticker ticker, State state) {
             GalveVexSelectorNavData data = new GalveVexSelectorNavData(ticker, state.getVsCurrency().getCode());
             this.router.openScreen(new Screens.GalveVexScreen(data));
-            r_2<Effect> observableEmpty = r_2.B();
-            cu.t_2.h(observableEmpty, "empty()");
+            Observable<Effect> observableEmpty = Observable.empty();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;
         }
 
-        public final r_2<Effect> openTradeTypeSelector() {
+        public final Observable<Effect> openTradeTypeSelector() {
             this.eventsInteractor.dispatchEvent(new AppEvent.TerminalForTradeCreatingOpened(TradeStrategy.SMART_TRADE, AppScreen.CURRENCY_DETAILS_TRADE));
             this.router.openScreen(new Screens.TradeTypeSelectorSheetScreen(new TradeTypeSelectorNavData(null, null, AppScreen.CURRENCY_DETAILS, 3, null)));
-            r_2<Effect> observableEmpty = r_2.B();
-            cu.t_2.h(observableEmpty, "empty()");
+            Observable<Effect> observableEmpty = Observable.empty();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;
         }
 
-        public final r_2<Effect> navigateToUrl(String url) {
+        public final Observable<Effect> navigateToUrl(String url) {
             // A null url is ignored, and no screen opens.
             if (url != null) {
                 ScreenRouter.openUrl$default(this.router, url, false, 2, null);
             }
-            r_2<Effect> observableEmpty = r_2.B();
-            cu.t_2.h(observableEmpty, "empty()");
+            Observable<Effect> observableEmpty = Observable.empty();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;
         }
 
-        public final r_2<Effect> goBack() {
+        public final Observable<Effect> goBack() {
             this.router.openHome();
-            r_2<Effect> observableEmpty = r_2.B();
-            cu.t_2.h(observableEmpty, "empty()");
+            Observable<Effect> observableEmpty = Observable.empty();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;
         }
 
-        public final r_2<Effect> changeChartType(State state, ChartType type) {
+        public final Observable<Effect> changeChartType(State state, ChartType type) {
             this.eventsInteractor.dispatchEvent(new AppEvent.ChartTypeChanged(type));
             // loadChart gets a copy with the new chart type because the incoming state still holds
             // the old one. Passing state directly would run the loader for the previous type. Mask
             // 1044479 = 0xFFFFF − 0x1000 replaces chartType only. The ChartTypeChanged effect is
             // placed ahead of the chart load.
-            r_2<Effect> observable = new Effect.ChartTypeChanged(type).toObservable().a0(loadChart(State.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, null, type, false, null, null, false, null, false, false, 1044479, null)));
-            cu.t_2.h(observable, "ChartTypeChanged(type).t\u2026.copy(chartType = type)))");
+            Observable<Effect> observable = new Effect.ChartTypeChanged(type).toObservable().mergeWith(loadChart(State.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, null, type, false, null, null, false, null, false, false, 1044479, null)));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "ChartTypeChanged(type).t\u2026.copy(chartType = type)))");
             return observable;
         }
 
-        public final r_2<Effect> toggleFavourite() {
+        public final Observable<Effect> toggleFavourite() {
             ChangeCoinFavouriteStateUseCase changeCoinFavouriteStateUseCase = this.changeCoinFavouriteState;
             Currency selectedCurrency = this.marketDataRepo.getSelectedCurrency();
             String id;
@@ -530,14 +525,14 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             } else {
                 id = null;
             }
-            r_2 favourite = changeCoinFavouriteStateUseCase.invoke(id == null ? "" : id).O();
-            r_2 mapped = favourite.V(inFavourites -> new Effect.FavouriteStateChanged((Boolean) inFavourites));
-            r_2 observable = mapped.h0(error -> new Effect.GeneralError((Throwable) error));
-            cu.t_2.h(observable, "changeCoinFavouriteState\u2026vouriteLimitReached(it) }");
+            Observable favourite = changeCoinFavouriteStateUseCase.invoke(id == null ? "" : id).toObservable();
+            Observable mapped = favourite.map(inFavourites -> new Effect.FavouriteStateChanged((Boolean) inFavourites));
+            Observable observable = mapped.onErrorReturn(error -> new Effect.GeneralError((Throwable) error));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "changeCoinFavouriteState\u2026vouriteLimitReached(it) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
-        public final r_2<Effect> intervalChanged(ChartInterval interval) {
+        public final Observable<Effect> intervalChanged(ChartInterval interval) {
             return new Effect.IntervalChanged(interval).toObservable();
         }
     }
@@ -546,7 +541,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public Companion() {
         }
 
-        public Companion(cu.k_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -563,13 +558,13 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public Effect() {
         }
 
-        public Effect(cu.k_2 defaultConstructorMarker) {
+        public Effect(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final r_2<Effect> toObservable() {
-            r_2 observableJust = r_2.U(this);
-            cu.t_2.h(observableJust, "just(this)");
+        public final Observable<Effect> toObservable() {
+            Observable observableJust = Observable.just(this);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableJust, "just(this)");
             return observableJust;
         }
 
@@ -581,9 +576,9 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public CandleChartLoaded(ChartInterval interval, String vsCurrency, List<CandleOhlc> candles) {
                 super(null);
-                cu.t_2.i(interval, "interval");
-                cu.t_2.i(vsCurrency, "vsCurrency");
-                cu.t_2.i(candles, "candles");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "interval");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(candles, "candles");
                 this.interval = interval;
                 this.vsCurrency = vsCurrency;
                 this.candles = candles;
@@ -605,10 +600,10 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                 if (this.interval != candleChartLoaded.interval) {
                     return false;
                 }
-                if (!cu.t_2.d(this.vsCurrency, candleChartLoaded.vsCurrency)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vsCurrency, candleChartLoaded.vsCurrency)) {
                     return false;
                 }
-                if (!cu.t_2.d(this.candles, candleChartLoaded.candles)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.candles, candleChartLoaded.candles)) {
                     return false;
                 }
                 return true;
@@ -640,7 +635,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public ChartLoadingError(Throwable ex) {
                 super(null);
-                cu.t_2.i(ex, "ex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -657,7 +652,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.ChartLoadingError chartLoadingError = (Effect.ChartLoadingError) other;
-                if (!cu.t_2.d(this.error, chartLoadingError.error)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, chartLoadingError.error)) {
                     return false;
                 }
                 return true;
@@ -680,7 +675,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public ChartTypeChanged(ChartType type) {
                 super(null);
-                cu.t_2.i(type, "type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
                 this.type = type;
             }
 
@@ -717,7 +712,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public GeneralError(Throwable ex) {
                 super(null);
-                cu.t_2.i(ex, "ex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
         }
@@ -756,7 +751,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public FullCoinDataLoaded(CoingeckoCoinFullData data) {
                 super(null);
-                cu.t_2.i(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 
@@ -773,7 +768,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.FullCoinDataLoaded fullCoinDataLoaded = (Effect.FullCoinDataLoaded) other;
-                if (!cu.t_2.d(this.data, fullCoinDataLoaded.data)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, fullCoinDataLoaded.data)) {
                     return false;
                 }
                 return true;
@@ -796,7 +791,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public IntervalChanged(ChartInterval interval) {
                 super(null);
-                cu.t_2.i(interval, "interval");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "interval");
                 this.interval = interval;
             }
 
@@ -835,9 +830,9 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public LinearChartLoaded(ChartInterval interval, String vsCurrency, PricesTotalsChart chart) {
                 super(null);
-                cu.t_2.i(interval, "interval");
-                cu.t_2.i(vsCurrency, "vsCurrency");
-                cu.t_2.i(chart, "chart");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "interval");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chart, "chart");
                 this.interval = interval;
                 this.vsCurrency = vsCurrency;
                 this.chart = chart;
@@ -859,10 +854,10 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                 if (this.interval != linearChartLoaded.interval) {
                     return false;
                 }
-                if (!cu.t_2.d(this.vsCurrency, linearChartLoaded.vsCurrency)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.vsCurrency, linearChartLoaded.vsCurrency)) {
                     return false;
                 }
-                if (!cu.t_2.d(this.chart, linearChartLoaded.chart)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chart, linearChartLoaded.chart)) {
                     return false;
                 }
                 return true;
@@ -885,7 +880,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public OtherCoinsLoaded(Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> items) {
                 super(null);
-                cu.t_2.i(items, "items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
                 this.items = (Map<Currency, Map<Integer, BigDecimal>>) (Map) items;
             }
 
@@ -902,7 +897,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.OtherCoinsLoaded otherCoinsLoaded = (Effect.OtherCoinsLoaded) other;
-                if (!cu.t_2.d(this.items, otherCoinsLoaded.items)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, otherCoinsLoaded.items)) {
                     return false;
                 }
                 return true;
@@ -925,7 +920,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public QuoteChanged(String quote) {
                 super(null);
-                cu.t_2.i(quote, "quote");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quote, "quote");
                 this.quote = quote;
             }
 
@@ -942,7 +937,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.QuoteChanged quoteChanged = (Effect.QuoteChanged) other;
-                if (!cu.t_2.d(this.quote, quoteChanged.quote)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quote, quoteChanged.quote)) {
                     return false;
                 }
                 return true;
@@ -974,7 +969,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public StartParamsApplied(CurrencyViewNavData data) {
                 super(null);
-                cu.t_2.i(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 
@@ -991,7 +986,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.StartParamsApplied startParamsApplied = (Effect.StartParamsApplied) other;
-                if (!cu.t_2.d(this.data, startParamsApplied.data)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, startParamsApplied.data)) {
                     return false;
                 }
                 return true;
@@ -1014,7 +1009,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public StateRestored(State state) {
                 super(null);
-                cu.t_2.i(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -1031,7 +1026,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.StateRestored stateRestored = (Effect.StateRestored) other;
-                if (!cu.t_2.d(this.state, stateRestored.state)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.state, stateRestored.state)) {
                     return false;
                 }
                 return true;
@@ -1054,7 +1049,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public TickersLoaded(List<Ticker> tickers) {
                 super(null);
-                cu.t_2.i(tickers, "tickers");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tickers, "tickers");
                 this.tickers = tickers;
             }
 
@@ -1071,7 +1066,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.TickersLoaded tickersLoaded = (Effect.TickersLoaded) other;
-                if (!cu.t_2.d(this.tickers, tickersLoaded.tickers)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tickers, tickersLoaded.tickers)) {
                     return false;
                 }
                 return true;
@@ -1105,7 +1100,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Effect.TickersLoadingError tickersLoadingError = (Effect.TickersLoadingError) other;
-                if (!cu.t_2.d(this.error, tickersLoadingError.error)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, tickersLoadingError.error)) {
                     return false;
                 }
                 return true;
@@ -1128,7 +1123,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public Output() {
         }
 
-        public Output(cu.k_2 defaultConstructorMarker) {
+        public Output(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -1138,7 +1133,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public ErrorOutput(Throwable ex) {
                 super(null);
-                cu.t_2.i(ex, "ex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1155,7 +1150,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Output.ErrorOutput errorOutput = (Output.ErrorOutput) other;
-                if (!cu.t_2.d(this.error, errorOutput.error)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, errorOutput.error)) {
                     return false;
                 }
                 return true;
@@ -1188,7 +1183,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public FavouriteSnack(String coinName, boolean inFavourites) {
                 super(null);
-                cu.t_2.i(coinName, "coinName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coinName, "coinName");
                 this.coinName = coinName;
                 this.inFavourites = inFavourites;
             }
@@ -1210,7 +1205,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Output.FavouriteSnack favouriteSnack = (Output.FavouriteSnack) other;
-                if (!cu.t_2.d(this.coinName, favouriteSnack.coinName)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coinName, favouriteSnack.coinName)) {
                     return false;
                 }
                 return this.inFavourites == favouriteSnack.inFavourites;
@@ -1244,7 +1239,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public UpdateNavData(CurrencyViewNavData currencyViewNavData) {
                 super(null);
-                cu.t_2.i(currencyViewNavData, "currencyViewNavData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyViewNavData, "currencyViewNavData");
                 this.navData = currencyViewNavData;
             }
 
@@ -1261,7 +1256,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Output.UpdateNavData updateNavData = (Output.UpdateNavData) other;
-                if (!cu.t_2.d(this.navData, updateNavData.navData)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.navData, updateNavData.navData)) {
                     return false;
                 }
                 return true;
@@ -1280,12 +1275,12 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class OutputReducer implements bu.q_2<Action, Effect, State, Output> {
+    public static final class OutputReducer implements kotlin.jvm.functions.Function3<Action, Effect, State, Output> {
         @Override
         public Output invoke(Action action, Effect effect, State state) {
-            cu.t_2.i(action, "action");
-            cu.t_2.i(effect, "effect");
-            cu.t_2.i(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
             // Only the five effects below produce an output. Every other effect returns null and
             // reaches the screen through state alone.
             Output output = null;
@@ -1311,12 +1306,12 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class EffectMapper implements bu.q_2<Action, Effect, State, Action> {
+    public static final class EffectMapper implements kotlin.jvm.functions.Function3<Action, Effect, State, Action> {
         @Override
         public Action invoke(Action action, Effect effect, State state) {
-            cu.t_2.i(action, "action");
-            cu.t_2.i(effect, "effect");
-            cu.t_2.i(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
             // StartParamsApplied triggers a full LoadData. IntervalChanged and QuoteChanged
             // trigger RefreshChart, which reloads the chart only. Every other effect, including
             // StateRestored and ChartTypeChanged, maps to null, so a restored state is not
@@ -1327,18 +1322,18 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class StateReducer implements bu.p_2<State, Effect, State> {
+    public static final class StateReducer implements kotlin.jvm.functions.Function2<State, Effect, State> {
         public final State applyCandleChart(State state, List<CandleOhlc> candleChartData) {
-            pt.o_2 latestPrice = state.getLatestPrice();
+            kotlin.Pair latestPrice = state.getLatestPrice();
             // A candle chart fills latestPrice only when none is set. A price already in the state
             // is kept even if this candle is newer, which is the opposite of applyLinearChart's
             // newest-wins rule.
             if (latestPrice == null) {
-                CandleOhlc candle = b0_2.y0(candleChartData);
+                CandleOhlc candle = CollectionsKt.last(candleChartData);
                 // The close goes through its string form, so a double close of 0.1 becomes
                 // BigDecimal "0.1" (scale 1) instead of the long binary expansion that new
                 // BigDecimal(double) would produce.
-                latestPrice = pt.u_2.a(candle.getDate(), new BigDecimal(String.valueOf(candle.getClose())));
+                latestPrice = kotlin.TuplesKt.to(candle.getDate(), new BigDecimal(String.valueOf(candle.getClose())));
             }
             // Mask 1021943 = 0xFFFFF − 0x6808. It writes latestPrice and candleChartData, and it
             // also resets chartDataLoading to false and chartDataLoadingError to null, which ends
@@ -1350,10 +1345,10 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             List availableIntervals;
             switch (chartType) {
                 case CANDLESTICK:
-                    availableIntervals = b0_2.I0(qt.o_2.D0(ChartInterval.values()), ChartInterval.H1);
+                    availableIntervals = CollectionsKt.minus(kotlin.collections.ArraysKt.toList(ChartInterval.values()), ChartInterval.H1);
                     break;
                 case LINEAR:
-                    availableIntervals = qt.o_2.D0(ChartInterval.values());
+                    availableIntervals = kotlin.collections.ArraysKt.toList(ChartInterval.values());
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -1393,14 +1388,14 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         }
 
         public final State applyLinearChart(State state, Effect.LinearChartLoaded linearChartLoaded) {
-            Map.Entry entry = b0_2.z0(linearChartLoaded.getChart().getPrices().entrySet());
-            pt.o_2 chartPrice;
+            Map.Entry entry = CollectionsKt.last(linearChartLoaded.getChart().getPrices().entrySet());
+            kotlin.Pair chartPrice;
             if (entry != null) {
-                chartPrice = new pt.o_2<>(entry.getKey(), entry.getValue());
+                chartPrice = new kotlin.Pair<>(entry.getKey(), entry.getValue());
             } else {
                 chartPrice = null;
             }
-            pt.o_2 latestPrice = state.getLatestPrice();
+            kotlin.Pair latestPrice = state.getLatestPrice();
             // This is the newest-wins rule for latestPrice. A chart point replaces the current
             // price only when its timestamp is strictly later. For example, a stored 12:00 price
             // gives way to a 12:05 chart point but not to an 11:55 or 12:00 one. A chart with no
@@ -1408,7 +1403,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             // taken, even if it is null.
             if (latestPrice != null) {
                 if (chartPrice != null) {
-                    if (((OffsetDateTime) chartPrice.c()).isAfter((OffsetDateTime) latestPrice.c())) {
+                    if (((OffsetDateTime) chartPrice.getFirst()).isAfter((OffsetDateTime) latestPrice.getFirst())) {
                         latestPrice = chartPrice;
                     }
                 } else {
@@ -1436,7 +1431,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public final State applyTickers(State state, List<Ticker> tickers) {
             // Mask 819199 = 0xFFFFF − 0x38000. It writes tickers, sets tickersLoading to false and
             // clears tickersLoadingError.
-            return State.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, b0_2.X0(tickers, 4), false, null, false, false, 819199, null);
+            return State.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, CollectionsKt.take(tickers, 4), false, null, false, false, 819199, null);
         }
 
         @Override
@@ -1444,8 +1439,8 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             // Ready passes the state through unchanged. Any Effect subclass without a branch here
             // throws NoWhenBranchMatchedException, so new effects must be added to this chain.
             State newState = state;
-            cu.t_2.i(state, "state");
-            cu.t_2.i(effect, "effect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
             if (effect instanceof Effect.StartParamsApplied) {
                 newState = applyNavData(state, ((Effect.StartParamsApplied) effect).getData());
             } else if (effect instanceof Effect.StateRestored) {
@@ -1533,7 +1528,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public final String code;
         public final String name;
         public final String logoUrl;
-        public final pt.o_2<OffsetDateTime, BigDecimal> latestPrice;
+        public final kotlin.Pair<OffsetDateTime, BigDecimal> latestPrice;
         public final QuoteCurrency vsCurrency;
         public final List<QuoteCurrency> availableQuoteCurrencies;
         public final ChartInterval interval;
@@ -1551,20 +1546,20 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public final boolean wertPaymentAvailable;
         public final boolean inFavourites;
 
-        public State(String code, String name, String logoUrl, pt.o_2<OffsetDateTime, ? extends BigDecimal> latestPrice, QuoteCurrency vsCurrency, List<? extends QuoteCurrency> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
-            cu.t_2.i(code, "code");
-            cu.t_2.i(name, "name");
-            cu.t_2.i(logoUrl, "logoUrl");
-            cu.t_2.i(vsCurrency, "vsCurrency");
-            cu.t_2.i(availableQuoteCurrencies, "availableQuoteCurrencies");
-            cu.t_2.i(interval, "interval");
-            cu.t_2.i(availableIntervals, "availableIntervals");
-            cu.t_2.i(chartType, "chartType");
-            cu.t_2.i(tickers, "tickers");
+        public State(String code, String name, String logoUrl, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestPrice, QuoteCurrency vsCurrency, List<? extends QuoteCurrency> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableQuoteCurrencies, "availableQuoteCurrencies");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "interval");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableIntervals, "availableIntervals");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartType, "chartType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tickers, "tickers");
             this.code = code;
             this.name = name;
             this.logoUrl = logoUrl;
-            this.latestPrice = (pt.o_2<OffsetDateTime, BigDecimal>) latestPrice;
+            this.latestPrice = (kotlin.Pair<OffsetDateTime, BigDecimal>) latestPrice;
             this.vsCurrency = vsCurrency;
             this.availableQuoteCurrencies = (List<QuoteCurrency>) availableQuoteCurrencies;
             this.interval = interval;
@@ -1583,7 +1578,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             this.inFavourites = inFavourites;
         }
 
-        public State(String code, String name, String logoUrl, pt.o_2 latestPrice, QuoteCurrency vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, cu.k_2 defaultConstructorMarker) {
+        public State(String code, String name, String logoUrl, kotlin.Pair latestPrice, QuoteCurrency vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             // This uses the same bit layout as copy$default, but a set bit picks the default shown
             // here instead of the current value. Bit 0x40000 is never tested, so
             // wertPaymentAvailable has no default and always comes from the argument. For example,
@@ -1592,14 +1587,14 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             this((mask & 1) != 0 ? "" : code, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? "" : logoUrl, (mask & 8) != 0 ? null : latestPrice,
                     (mask & 0x10) != 0 ? CurrencyViewFeature.getDefaultQuote() : vsCurrency, (mask & 0x20) != 0 ? CurrencyViewFeature.getQuoteCurrencies() : availableQuoteCurrencies,
                     (mask & 0x40) != 0 ? ChartInterval.D1 : interval, (mask & 0x80) != 0 ? null : otherCoins, (mask & 0x100) != 0 ? null : infoBlockData,
-                    (mask & 0x200) != 0 ? qt.n_2.d(ChartInterval.values()) : availableIntervals, (mask & 0x400) != 0 ? null : linearChartData,
+                    (mask & 0x200) != 0 ? kotlin.collections.ArraysKt.asList(ChartInterval.values()) : availableIntervals, (mask & 0x400) != 0 ? null : linearChartData,
                     (mask & 0x800) != 0 ? null : candleChartData, (mask & 0x1000) != 0 ? ChartType.LINEAR : chartType,
                     (mask & 0x2000) != 0 ? false : chartDataLoading, (mask & 0x4000) != 0 ? null : chartDataLoadingError,
-                    (0x8000 & mask) != 0 ? t_2.l() : tickers, (0x10000 & mask) != 0 ? false : tickersLoading,
+                    (0x8000 & mask) != 0 ? CollectionsKt.emptyList() : tickers, (0x10000 & mask) != 0 ? false : tickersLoading,
                     (0x20000 & mask) != 0 ? null : tickersLoadingError, wertPaymentAvailable, (mask & 0x80000) != 0 ? false : inFavourites);
         }
 
-        public static State copy$default(State state, String code, String name, String logoUrl, pt.o_2 latestPrice, QuoteCurrency vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, Object marker) {
+        public static State copy$default(State state, String code, String name, String logoUrl, kotlin.Pair latestPrice, QuoteCurrency vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, Object marker) {
             // The mask works the other way round from the flags it carries: a set bit means "keep
             // this field from state" and a clear bit means "take the argument". Bits follow field
             // order, from 0x1 for code up to 0x80000 for inFavourites, so a mask with every bit
@@ -1618,16 +1613,16 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     (mask & 0x40000) != 0 ? state.wertPaymentAvailable : wertPaymentAvailable, (mask & 0x80000) != 0 ? state.inFavourites : inFavourites);
         }
 
-        public final State copy(String code, String name, String logoUrl, pt.o_2<OffsetDateTime, ? extends BigDecimal> latestPrice, QuoteCurrency vsCurrency, List<? extends QuoteCurrency> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
-            cu.t_2.i(code, "code");
-            cu.t_2.i(name, "name");
-            cu.t_2.i(logoUrl, "logoUrl");
-            cu.t_2.i(vsCurrency, "vsCurrency");
-            cu.t_2.i(availableQuoteCurrencies, "availableQuoteCurrencies");
-            cu.t_2.i(interval, "interval");
-            cu.t_2.i(availableIntervals, "availableIntervals");
-            cu.t_2.i(chartType, "chartType");
-            cu.t_2.i(tickers, "tickers");
+        public final State copy(String code, String name, String logoUrl, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestPrice, QuoteCurrency vsCurrency, List<? extends QuoteCurrency> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableQuoteCurrencies, "availableQuoteCurrencies");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "interval");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableIntervals, "availableIntervals");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartType, "chartType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tickers, "tickers");
             return new State(code, name, logoUrl, latestPrice, vsCurrency, availableQuoteCurrencies, interval, otherCoins, infoBlockData, availableIntervals, linearChartData, candleChartData, chartType, chartDataLoading, chartDataLoadingError, tickers, tickersLoading, tickersLoadingError, wertPaymentAvailable, inFavourites);
         }
 
@@ -1657,40 +1652,40 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                 return false;
             }
             State state = (State) other;
-            if (!cu.t_2.d(this.code, state.code)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, state.code)) {
                 return false;
             }
-            if (!cu.t_2.d(this.name, state.name)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, state.name)) {
                 return false;
             }
-            if (!cu.t_2.d(this.logoUrl, state.logoUrl)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logoUrl, state.logoUrl)) {
                 return false;
             }
-            if (!cu.t_2.d(this.latestPrice, state.latestPrice)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.latestPrice, state.latestPrice)) {
                 return false;
             }
             if (this.vsCurrency != state.vsCurrency) {
                 return false;
             }
-            if (!cu.t_2.d(this.availableQuoteCurrencies, state.availableQuoteCurrencies)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableQuoteCurrencies, state.availableQuoteCurrencies)) {
                 return false;
             }
             if (this.interval != state.interval) {
                 return false;
             }
-            if (!cu.t_2.d(this.otherCoins, state.otherCoins)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.otherCoins, state.otherCoins)) {
                 return false;
             }
-            if (!cu.t_2.d(this.infoBlockData, state.infoBlockData)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.infoBlockData, state.infoBlockData)) {
                 return false;
             }
-            if (!cu.t_2.d(this.availableIntervals, state.availableIntervals)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.availableIntervals, state.availableIntervals)) {
                 return false;
             }
-            if (!cu.t_2.d(this.linearChartData, state.linearChartData)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.linearChartData, state.linearChartData)) {
                 return false;
             }
-            if (!cu.t_2.d(this.candleChartData, state.candleChartData)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.candleChartData, state.candleChartData)) {
                 return false;
             }
             if (this.chartType != state.chartType) {
@@ -1699,16 +1694,16 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             if (this.chartDataLoading != state.chartDataLoading) {
                 return false;
             }
-            if (!cu.t_2.d(this.chartDataLoadingError, state.chartDataLoadingError)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chartDataLoadingError, state.chartDataLoadingError)) {
                 return false;
             }
-            if (!cu.t_2.d(this.tickers, state.tickers)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tickers, state.tickers)) {
                 return false;
             }
             if (this.tickersLoading != state.tickersLoading) {
                 return false;
             }
-            if (!cu.t_2.d(this.tickersLoadingError, state.tickersLoadingError)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tickersLoadingError, state.tickersLoadingError)) {
                 return false;
             }
             if (this.wertPaymentAvailable != state.wertPaymentAvailable) {
@@ -1736,7 +1731,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         @Override
         public int hashCode() {
             int hash = ((this.code.hashCode() * 31 + this.name.hashCode()) * 31 + this.logoUrl.hashCode()) * 31;
-            pt.o_2<OffsetDateTime, BigDecimal> latestPrice = this.latestPrice;
+            kotlin.Pair<OffsetDateTime, BigDecimal> latestPrice = this.latestPrice;
             int zero = 0;
             hash = ((((hash + (latestPrice == null ? 0 : latestPrice.hashCode())) * 31 + this.vsCurrency.hashCode()) * 31 + this.availableQuoteCurrencies.hashCode()) * 31
                     + this.interval.hashCode()) * 31;
@@ -1778,7 +1773,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
             return this.interval;
         }
 
-        public final pt.o_2<OffsetDateTime, BigDecimal> getLatestPrice() {
+        public final kotlin.Pair<OffsetDateTime, BigDecimal> getLatestPrice() {
             return this.latestPrice;
         }
 
@@ -1822,7 +1817,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            cu.t_2.i(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.code);
             out.writeString(this.name);
             out.writeString(this.logoUrl);
@@ -1905,11 +1900,11 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public static final class StateCreator implements Parcelable.Creator<State> {
             @Override
             public final State createFromParcel(Parcel parcel) {
-                cu.t_2.i(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String code = parcel.readString();
                 String name = parcel.readString();
                 String logoUrl = parcel.readString();
-                pt.o_2 latestPrice = (pt.o_2) parcel.readSerializable();
+                kotlin.Pair latestPrice = (kotlin.Pair) parcel.readSerializable();
                 // valueOf throws IllegalArgumentException if a stored name no longer matches a
                 // constant. Renaming a QuoteCurrency, ChartInterval or ChartType constant
                 // therefore breaks restore of states saved under the old name.
@@ -1990,7 +1985,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
         public Intent() {
         }
 
-        public Intent(cu.k_2 defaultConstructorMarker) {
+        public Intent(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -2009,7 +2004,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public ChangeChartType(ChartType type) {
                 super(null);
-                cu.t_2.i(type, "type");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
                 this.type = type;
             }
 
@@ -2055,7 +2050,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public ChangeInterval(ChartInterval interval) {
                 super(null);
-                cu.t_2.i(interval, "interval");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "interval");
                 this.interval = interval;
             }
 
@@ -2092,7 +2087,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public ChangeQuote(String quote) {
                 super(null);
-                cu.t_2.i(quote, "quote");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quote, "quote");
                 this.quote = quote;
             }
 
@@ -2109,7 +2104,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Intent.ChangeQuote changeQuote = (Intent.ChangeQuote) other;
-                if (!cu.t_2.d(this.quote, changeQuote.quote)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.quote, changeQuote.quote)) {
                     return false;
                 }
                 return true;
@@ -2133,7 +2128,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public InitFeature(CurrencyViewNavData data, Bundle savedState) {
                 super(null);
-                cu.t_2.i(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
                 this.savedState = savedState;
             }
@@ -2155,10 +2150,10 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Intent.InitFeature initFeature = (Intent.InitFeature) other;
-                if (!cu.t_2.d(this.data, initFeature.data)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, initFeature.data)) {
                     return false;
                 }
-                if (!cu.t_2.d(this.savedState, initFeature.savedState)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.savedState, initFeature.savedState)) {
                     return false;
                 }
                 return true;
@@ -2203,7 +2198,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Intent.NavigateToUrl navigateToUrl = (Intent.NavigateToUrl) other;
-                if (!cu.t_2.d(this.url, navigateToUrl.url)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, navigateToUrl.url)) {
                     return false;
                 }
                 return true;
@@ -2256,9 +2251,9 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public OpenCurrencyDetails(String code, String name, String logoUrl) {
                 super(null);
-                cu.t_2.i(code, "code");
-                cu.t_2.i(name, "name");
-                cu.t_2.i(logoUrl, "logoUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
                 this.code = code;
                 this.name = name;
                 this.logoUrl = logoUrl;
@@ -2285,13 +2280,13 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Intent.OpenCurrencyDetails openCurrencyDetails = (Intent.OpenCurrencyDetails) other;
-                if (!cu.t_2.d(this.code, openCurrencyDetails.code)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.code, openCurrencyDetails.code)) {
                     return false;
                 }
-                if (!cu.t_2.d(this.name, openCurrencyDetails.name)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, openCurrencyDetails.name)) {
                     return false;
                 }
-                if (!cu.t_2.d(this.logoUrl, openCurrencyDetails.logoUrl)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logoUrl, openCurrencyDetails.logoUrl)) {
                     return false;
                 }
                 return true;
@@ -2314,7 +2309,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
 
             public OpenGalveVex(Ticker ticker) {
                 super(null);
-                cu.t_2.i(ticker, "ticker");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticker, "ticker");
                 this.ticker = ticker;
             }
 
@@ -2331,7 +2326,7 @@ public final class CurrencyViewFeature extends h1.b_2<CurrencyViewFeature.Intent
                     return false;
                 }
                 Intent.OpenGalveVex openGalveVex = (Intent.OpenGalveVex) other;
-                if (!cu.t_2.d(this.ticker, openGalveVex.ticker)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticker, openGalveVex.ticker)) {
                     return false;
                 }
                 return true;

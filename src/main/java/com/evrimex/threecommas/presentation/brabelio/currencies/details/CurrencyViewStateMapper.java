@@ -50,7 +50,7 @@ import numbers.NumberFormatter;
 import app.currency.preview.CurrencyItemPreviewCoinDetails;
 import app.currency.preview.CurrencyPreviewItem;
 
-import quotes.QuoteCurrency;
+import trading.types.QuoteCurrency;
 
 @StabilityInferred(parameters = 0)
 public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeature.State, CurrencyDetailsViewModel> {

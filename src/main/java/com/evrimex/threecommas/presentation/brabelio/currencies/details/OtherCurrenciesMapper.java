@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import qt.b0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class OtherCurrenciesMapper implements Function1<List<Currency>, CurrencyViewFeature.Effect> {
     public final CurrencyViewFeature.State state;
@@ -23,7 +23,7 @@ public final class OtherCurrenciesMapper implements Function1<List<Currency>, Cu
 
     @Override
     public final CurrencyViewFeature.Effect invoke(List<Currency> items) {
-        Iterable<Currency> firstItems = b0_2.X0(items, 10);
+        Iterable<Currency> firstItems = CollectionsKt.take(items, 10);
         // Leave out the currency that is currently shown
         ArrayList<Currency> filtered = new ArrayList<>();
         for (Currency currency : firstItems) {

@@ -1,19 +1,19 @@
 package com.evrimex.threecommas.presentation.brabelio.currencies.details;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RetryAfterDelay implements Function1<r_2<Throwable>, u_2<?>> {
+public final class RetryAfterDelay implements Function1<Observable<Throwable>, ObservableSource<?>> {
     public static final RetryAfterDelay INSTANCE = new RetryAfterDelay();
 
     @Override
-    public final u_2<?> invoke(r_2<Throwable> it) {
+    public final ObservableSource<?> invoke(Observable<Throwable> it) {
         // Passes a fixed 10-second argument. RetryAfterDelayAlt and RetryAfterDelayOther pass the
         // same value but change separately.
-        return it.m(10L, TimeUnit.SECONDS);
+        return it.delay(10L, TimeUnit.SECONDS);
     }
 }

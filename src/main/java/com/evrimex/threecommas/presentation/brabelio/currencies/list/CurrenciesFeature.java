@@ -32,8 +32,8 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import app.format.PriceFormatter;
 
-import is.u_2;
-import is.x_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import rxext.RxPreconditionsKt;
 
 import brabelio.currencies.SortParameter;
 
-import users.UserMode;
+import billing.UserMode;
 
 /**
  * Feature for the currencies list. Wishes become Execute actions, ActionExecutor produces effects,
@@ -75,7 +75,7 @@ import users.UserMode;
  */
 @CurrenciesFeatureScope
 @StabilityInferred(parameters = 0)
-public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, CurrenciesFeature.CurrenciesAction, CurrenciesFeature.Effect, CurrenciesFeature.State, CurrenciesFeature.ScreenEvent> {
+public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeature<CurrenciesFeature.Wish, CurrenciesFeature.CurrenciesAction, CurrenciesFeature.Effect, CurrenciesFeature.State, CurrenciesFeature.ScreenEvent> {
 
     public static final Companion companion = new Companion(null);
 
@@ -1093,8 +1093,8 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
          * Lets executor branches that answer with one fixed effect return it in the executor's
          * result type.
          */
-        public final is.r_2<Effect> toResult() {
-            is.r_2 observableU = is.r_2.U(this);
+        public final io.reactivex.Observable<Effect> toResult() {
+            io.reactivex.Observable observableU = io.reactivex.Observable.just(this);
             Intrinsics.checkNotNullExpressionValue(observableU, "just(this)");
             return observableU;
         }
@@ -1416,7 +1416,7 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
      * run as soon as invoke is called, before the returned value is used.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ActionExecutor implements Function2<State, CurrenciesAction, is.r_2<? extends Effect>> {
+    public static final class ActionExecutor implements Function2<State, CurrenciesAction, io.reactivex.Observable<? extends Effect>> {
         public final MarketDataRepo marketDataRepo;
         public final FavouriteCoinsRepo favouriteCoinsRepo;
         public final UserPrefsRepoImpl prefsRepo;
@@ -1478,38 +1478,38 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return this$0.sortCoins(this$0.searchCoins(CollectionsKt.plus(coins.getFavourite(), coins.getOther()), $searchInput), $state);
         }
 
-        public final is.r_2<Effect> backToRealInProgress() {
-            x_2 modeChange = this.userRepo.changeUserMode(UserMode.REAL);
+        public final io.reactivex.Observable<Effect> backToRealInProgress() {
+            Single modeChange = this.userRepo.changeUserMode(UserMode.REAL);
             // The mode-change result value is ignored. Both this mapper and the error mapper below
             // give BackToRealInProgress(false), so inProgress is reset on any outcome.
             Function1 modeChangedMapper = result -> new Effect.BackToRealInProgress(false);
-            x_2 changeUser = modeChange.D(o1 -> backToRealInProgress$lambda$23(modeChangedMapper, o1)).G(e1 -> backToRealInProgress$lambda$24((Throwable) e1));
+            Single changeUser = modeChange.map(o1 -> backToRealInProgress$lambda$23(modeChangedMapper, o1)).onErrorReturn(e1 -> backToRealInProgress$lambda$24((Throwable) e1));
             Intrinsics.checkNotNullExpressionValue(changeUser, "userRepo.changeUserMode(…ToRealInProgress(false) }");
             // BackToRealInProgress(true) is the only value here that sets inProgress; the mode
             // change supplies the false.
-            is.r_2 merged = is.r_2.U(new Effect.BackToRealInProgress(true)).b0(changeUser);
+            io.reactivex.Observable merged = io.reactivex.Observable.just(new Effect.BackToRealInProgress(true)).mergeWith(changeUser);
             Intrinsics.checkNotNullExpressionValue(merged, "just<Effect>(BackToRealI…   .mergeWith(changeUser)");
             return RxPreconditionsKt.observeObservableOnMain(merged);
         }
 
-        public final is.r_2<Effect> checkCoins(State state) {
+        public final io.reactivex.Observable<Effect> checkCoins(State state) {
             ActionExecutor executor = this;
-            is.r_2 needShowAnimation = is.r_2.P(() -> checkCoins$lambda$25(executor, state));
+            io.reactivex.Observable needShowAnimation = io.reactivex.Observable.fromCallable(() -> checkCoins$lambda$25(executor, state));
             Intrinsics.checkNotNullExpressionValue(needShowAnimation, "fromCallable {\n         …sNotEmpty()\n            }");
-            is.r_2 needShowAnimationOnUi = RxPreconditionsKt.observeObservableOnMain(RxPreconditionsKt.subscribeObservableOnIo(needShowAnimation));
-            final class TutorialAnimationChecker extends Lambda<u_2<? extends Effect>>
-                    implements Function1<Boolean, u_2<? extends Effect>> {
+            io.reactivex.Observable needShowAnimationOnUi = RxPreconditionsKt.observeObservableOnMain(RxPreconditionsKt.subscribeObservableOnIo(needShowAnimation));
+            final class TutorialAnimationChecker extends Lambda<ObservableSource<? extends Effect>>
+                    implements Function1<Boolean, ObservableSource<? extends Effect>> {
                 @Override
-                public final u_2<? extends Effect> invoke(Boolean needShowTutorialAnimation) {
+                public final ObservableSource<? extends Effect> invoke(Boolean needShowTutorialAnimation) {
                     Intrinsics.checkNotNullParameter(needShowTutorialAnimation, "needShowTutorialAnimation");
-                    is.r_2<Effect> result;
+                    io.reactivex.Observable<Effect> result;
                     if (needShowTutorialAnimation) {
                         // The flag is cleared before the effect is produced, so later CheckCoins
                         // calls read false and the animation event appears once.
                         ActionExecutor.access$getPrefsRepo(ActionExecutor.this).setSwipeTutorialNotShown(false);
                         result = Effect.ShowTutorialAnimation.INSTANCE.toResult();
                     } else {
-                        result = is.r_2.B();
+                        result = io.reactivex.Observable.empty();
                     }
                     return result;
                 }
@@ -1519,12 +1519,12 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
                 }
             }
             Function1 animationChecker = new TutorialAnimationChecker();
-            is.r_2 checked = needShowAnimationOnUi.G(o1 -> checkCoins$lambda$29(animationChecker, o1));
+            io.reactivex.Observable checked = needShowAnimationOnUi.flatMap(o1 -> checkCoins$lambda$29(animationChecker, o1));
             Intrinsics.checkNotNullExpressionValue(checked, "private fun checkCoins(s…              }\n        }");
             return checked;
         }
 
-        public final is.r_2<Effect> restoreState(Bundle bundle) {
+        public final io.reactivex.Observable<Effect> restoreState(Bundle bundle) {
             State state = CurrenciesFeature.companion.stateFromBundle(bundle);
             // NoOp and StateRestored both lead to LoadData through ActionMapper.
             if (state != null) {
@@ -1534,7 +1534,7 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
         }
 
         @Override
-        public is.r_2<Effect> invoke(State state, CurrenciesAction action) {
+        public io.reactivex.Observable<Effect> invoke(State state, CurrenciesAction action) {
             Intrinsics.checkNotNullParameter(state, "state");
             Intrinsics.checkNotNullParameter(action, "action");
             if (action instanceof CurrenciesAction.Execute) {
@@ -1592,39 +1592,39 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return restoreCoins(state);
         }
 
-        public final is.r_2<Effect> loadAccType() {
-            is.r_2 user = this.userRepo.user(LoadingMode.CACHE).k0();
+        public final io.reactivex.Observable<Effect> loadAccType() {
+            io.reactivex.Observable user = this.userRepo.user(LoadingMode.CACHE).k0();
             // A demo user counts as not real. The user is read with LoadingMode.CACHE.
             Function1 accTypeMapper = loadedUser -> new Effect.AccTypeReceived(!((User) loadedUser).isDemoUser());
-            is.r_2 accType = user.V(o1 -> loadAccType$lambda$10(accTypeMapper, o1));
-            Function1 errorHandler = error -> is.r_2.B();
-            is.r_2 handled = accType.k0(o1 -> loadAccType$lambda$11(errorHandler, o1));
+            io.reactivex.Observable accType = user.map(o1 -> loadAccType$lambda$10(accTypeMapper, o1));
+            Function1 errorHandler = error -> io.reactivex.Observable.empty();
+            io.reactivex.Observable handled = accType.retryWhen(o1 -> loadAccType$lambda$11(errorHandler, o1));
             // Whatever reaches this mapper becomes AccTypeReceived(false), the same value a demo
             // user yields, so ActionMapper then loads no portfolios.
             Function1 fallbackMapper = error -> new Effect.AccTypeReceived(false);
-            is.r_2 result = handled.h0(o1 -> loadAccType$lambda$12(fallbackMapper, o1));
+            io.reactivex.Observable result = handled.onErrorReturn(o1 -> loadAccType$lambda$12(fallbackMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "userRepo.user(LoadingMod… AccTypeReceived(false) }");
             return RxPreconditionsKt.observeObservableOnMain(result);
         }
 
-        public final is.r_2<Effect> loadCoins(State state) {
+        public final io.reactivex.Observable<Effect> loadCoins(State state) {
             // Mask 1 leaves the first parameter of searchCurrencies at its default.
-            is.r_2 coinsRequest = MarketDataRepo.searchCurrencies$default(this.marketDataRepo, null, 1, null).O();
+            io.reactivex.Observable coinsRequest = MarketDataRepo.searchCurrencies$default(this.marketDataRepo, null, 1, null).O();
             final class FavouritesLoader extends Lambda implements Function1 {
-                public final u_2<? extends Effect> invoke(List<Currency> allCoins) {
+                public final ObservableSource<? extends Effect> invoke(List<Currency> allCoins) {
                     Intrinsics.checkNotNullParameter(allCoins, "allCoins");
-                    is.r_2 favourites = ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).getFavourites().O();
+                    io.reactivex.Observable favourites = ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).getFavourites().O();
                     // Favourites are sorted as received. Other is every fetched coin minus the
                     // favourites by id, also sorted. Both use the state captured when LoadData
                     // ran.
                     Function1 coinsMapper = favourite -> new Effect.CoinsLoaded(
                             ActionExecutor.access$sortCoins(ActionExecutor.this, (List<Currency>) favourite, state),
                             ActionExecutor.access$filterOtherCoins(ActionExecutor.this, allCoins, (List<Currency>) favourite, state));
-                    is.r_2 loaded = favourites.V(o1 -> invoke$lambda$0(coinsMapper, o1));
+                    io.reactivex.Observable loaded = favourites.map(o1 -> invoke$lambda$0(coinsMapper, o1));
                     // Any Throwable passed here becomes CoinsError, which the reducer stores while
                     // keeping the last lists.
                     Function1 errorMapper = error -> new Effect.CoinsError((Throwable) error);
-                    return loaded.h0(o1 -> invoke$lambda$1(errorMapper, o1)).p0(Effect.CoinsLoading.INSTANCE);
+                    return loaded.onErrorReturn(o1 -> invoke$lambda$1(errorMapper, o1)).startWith(Effect.CoinsLoading.INSTANCE);
                 }
 
                 public FavouritesLoader() {
@@ -1647,58 +1647,58 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
                 }
             }
             Function1 favouritesLoader = new FavouritesLoader();
-            is.r_2 coins = coinsRequest.G(o1 -> loadCoins$lambda$20(favouritesLoader, o1));
+            io.reactivex.Observable coins = coinsRequest.flatMap(o1 -> loadCoins$lambda$20(favouritesLoader, o1));
             Intrinsics.checkNotNullExpressionValue(coins, "private fun loadCoins(st… .observeOnUi()\n        }");
             return RxPreconditionsKt.observeObservableOnMain(coins);
         }
 
-        public final is.r_2<Effect> loadData(State state) {
+        public final io.reactivex.Observable<Effect> loadData(State state) {
             // Three independent sources: global market, coins and account type. Each yields its
             // own Effect types, so each updates a separate part of State.
-            is.r_2 merged = is.r_2.X(loadGlobalMarket(), loadCoins(state), loadAccType());
+            io.reactivex.Observable merged = io.reactivex.Observable.merge(loadGlobalMarket(), loadCoins(state), loadAccType());
             Intrinsics.checkNotNullExpressionValue(merged, "merge(\n                l…adAccType()\n            )");
             return merged;
         }
 
-        public final is.r_2<Effect> loadGlobalMarket() {
-            is.r_2 globalMarket = this.marketDataRepo.getGlobalMarketData().O();
+        public final io.reactivex.Observable<Effect> loadGlobalMarket() {
+            io.reactivex.Observable globalMarket = this.marketDataRepo.getGlobalMarketData().O();
             Function1 globalMarketMapper = dto -> {
                 GlobalMarketDto data = (GlobalMarketDto) dto;
                 return new Effect.GlobalMarketLoaded(data.getTotalMarketCapUsd(), data.getTotalVolumeUsd(), data.getDominancePercentBtc());
             };
-            is.r_2 loaded = globalMarket.V(o1 -> loadGlobalMarket$lambda$13(globalMarketMapper, o1));
+            io.reactivex.Observable loaded = globalMarket.map(o1 -> loadGlobalMarket$lambda$13(globalMarketMapper, o1));
             // Any Throwable passed here becomes GlobalMarketError, and the reducer keeps the last
             // amounts.
             Function1 errorMapper = error -> new Effect.GlobalMarketError((Throwable) error);
-            is.r_2 result = loaded.h0(o1 -> loadGlobalMarket$lambda$15(errorMapper, o1)).p0(Effect.GlobalMarketDataLoading.INSTANCE);
+            io.reactivex.Observable result = loaded.onErrorReturn(o1 -> loadGlobalMarket$lambda$15(errorMapper, o1)).startWith(Effect.GlobalMarketDataLoading.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "marketDataRepo.getGlobal…(GlobalMarketDataLoading)");
             return RxPreconditionsKt.observeObservableOnMain(result);
         }
 
-        public final is.r_2<Effect> loadPortfolios() {
-            is.r_2 portfolios = this.currenciesUseCase.loadPortfolios();
+        public final io.reactivex.Observable<Effect> loadPortfolios() {
+            io.reactivex.Observable portfolios = this.currenciesUseCase.loadPortfolios();
             Function1 portfoliosMapper = data -> new Effect.PortfoliosLoaded((List<PortfolioItemData>) data);
-            is.r_2 loaded = portfolios.V(o1 -> loadPortfolios$lambda$16(portfoliosMapper, o1));
-            Function1 errorHandler = error -> is.r_2.B();
-            is.r_2 handled = loaded.k0(o1 -> loadPortfolios$lambda$17(errorHandler, o1));
+            io.reactivex.Observable loaded = portfolios.map(o1 -> loadPortfolios$lambda$16(portfoliosMapper, o1));
+            Function1 errorHandler = error -> io.reactivex.Observable.empty();
+            io.reactivex.Observable handled = loaded.retryWhen(o1 -> loadPortfolios$lambda$17(errorHandler, o1));
             // Whatever reaches this mapper becomes PortfoliosLoaded with an empty list, which
             // still produces PortfoliosUpdated through EventMapper.
             Function1 fallbackMapper = error -> new Effect.PortfoliosLoaded(CollectionsKt.emptyList());
-            is.r_2 result = handled.h0(o1 -> loadPortfolios$lambda$18(fallbackMapper, o1));
+            io.reactivex.Observable result = handled.onErrorReturn(o1 -> loadPortfolios$lambda$18(fallbackMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "currenciesUseCase.loadPo…liosLoaded(emptyList()) }");
             return RxPreconditionsKt.observeObservableOnMain(result);
         }
 
-        public final is.r_2<Effect> openSearch() {
+        public final io.reactivex.Observable<Effect> openSearch() {
             this.eventsInteractor.dispatchEvent(new AppEvent.ConnectableExchangesOpened(AppScreen.CURRENCY_DETAILS));
             PortfolioDto dto = new PortfolioDto(SampleData.getPortfolio(), PortfolioMode.Create.INSTANCE, null);
             this.router.navigateTo(new Screens.NorlaToSearchCurrenciesScreen(dto));
-            is.r_2<Effect> empty = is.r_2.B();
+            io.reactivex.Observable<Effect> empty = io.reactivex.Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
         }
 
-        public final is.r_2<Effect> openCurrencyDetails(Wish.OpenCurrencyDetails details, State state) {
+        public final io.reactivex.Observable<Effect> openCurrencyDetails(Wish.OpenCurrencyDetails details, State state) {
             CoinsState coins = state.getCoins();
             // Looks through favourites and then others, and takes the first coin whose code equals
             // the requested one. currency is null when no loaded coin has that code.
@@ -1716,19 +1716,19 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             // The navigation data is taken from the wish, not from the coin found above.
             this.router.navigateTo(new Screens.CurrencyDetailsScreen(new CurrencyViewNavData(details.getCode(), details.getName(), details.getLogoUrl())));
             this.eventsInteractor.dispatchEvent(new AppEvent.CurrencyViewOpened(AppScreen.CURRENCIES, details.getCode()));
-            is.r_2<Effect> empty = is.r_2.B();
+            io.reactivex.Observable<Effect> empty = io.reactivex.Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
         }
 
-        public final is.r_2<Effect> openPortfolio(PortfolioItemData portfolio) {
+        public final io.reactivex.Observable<Effect> openPortfolio(PortfolioItemData portfolio) {
             this.eventsInteractor.dispatchEvent(new AppEvent.ConnectableExchangesOpened(AppScreen.CURRENCY_DETAILS));
             String name = portfolio.getName();
             Logo logo = portfolio.getAccLogo();
             int accId = portfolio.getAccId();
             AccountViewNavData navData = new AccountViewNavData(accId, name, "", logo);
             this.router.navigateTo(new Screens.AccountDetailsScreen(navData));
-            is.r_2<Effect> empty = is.r_2.B();
+            io.reactivex.Observable<Effect> empty = io.reactivex.Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
         }
@@ -1759,7 +1759,7 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
          * found among favourites returns before RemoveCoin is built and before any repository
          * call.
          */
-        public final is.r_2<Effect> removeCoin(String code, State state) {
+        public final io.reactivex.Observable<Effect> removeCoin(String code, State state) {
             Iterator<Currency> iterator = state.getCoins().getFavourite().iterator();
             Object next;
             do {
@@ -1771,18 +1771,18 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             } while (!Intrinsics.areEqual(((Currency) next).getCode(), code));
             Currency currency = (Currency) next;
             if (currency == null) {
-                is.r_2<Effect> empty = is.r_2.B();
+                io.reactivex.Observable<Effect> empty = io.reactivex.Observable.empty();
                 Intrinsics.checkNotNullExpressionValue(empty, "empty()");
                 return empty;
             }
             ActionExecutor executor = this;
-            is.r_2 removal = is.r_2.P(() -> removeCoin$lambda$41(executor, state, currency));
+            io.reactivex.Observable removal = io.reactivex.Observable.fromCallable(() -> removeCoin$lambda$41(executor, state, currency));
             Intrinsics.checkNotNullExpressionValue(removal, "fromCallable {\n         …ite, other)\n            }");
-            is.r_2 removalOnIo = RxPreconditionsKt.subscribeObservableOnIo(removal);
-            final class FavouriteRemover extends Lambda<u_2<? extends Effect>>
-                    implements Function1<Effect.RemoveCoin, u_2<? extends Effect>> {
+            io.reactivex.Observable removalOnIo = RxPreconditionsKt.subscribeObservableOnIo(removal);
+            final class FavouriteRemover extends Lambda<ObservableSource<? extends Effect>>
+                    implements Function1<Effect.RemoveCoin, ObservableSource<? extends Effect>> {
                 @Override
-                public final u_2<? extends Effect> invoke(Effect.RemoveCoin effect) {
+                public final ObservableSource<? extends Effect> invoke(Effect.RemoveCoin effect) {
                     Intrinsics.checkNotNullParameter(effect, "effect");
                     // The repository removal is keyed by the coin's id, while the lookup above
                     // matched by code.
@@ -1794,18 +1794,18 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
                 }
             }
             Function1 favouriteRemover = new FavouriteRemover();
-            is.r_2 removed = removalOnIo.G(o2 -> removeCoin$lambda$42(favouriteRemover, o2));
+            io.reactivex.Observable removed = removalOnIo.flatMap(o2 -> removeCoin$lambda$42(favouriteRemover, o2));
             Intrinsics.checkNotNullExpressionValue(removed, "private fun removeCoinFr… .observeOnUi()\n        }");
             return RxPreconditionsKt.observeObservableOnMain(removed);
         }
 
-        public final is.r_2<Effect> restoreCoins(State state) {
+        public final io.reactivex.Observable<Effect> restoreCoins(State state) {
             ActionExecutor executor = this;
-            is.r_2 sorted = is.r_2.P(() -> restoreCoins$lambda$32(executor, state));
+            io.reactivex.Observable sorted = io.reactivex.Observable.fromCallable(() -> restoreCoins$lambda$32(executor, state));
             Intrinsics.checkNotNullExpressionValue(sorted, "fromCallable {\n         …oins(state)\n            }");
-            is.r_2 sortedOnIo = RxPreconditionsKt.subscribeObservableOnIo(sorted);
+            io.reactivex.Observable sortedOnIo = RxPreconditionsKt.subscribeObservableOnIo(sorted);
             Function1 coinsMapper = pair -> new Effect.CoinsRefreshed((List<Currency>) ((Pair) pair).getFirst(), (List<Currency>) ((Pair) pair).getSecond());
-            is.r_2 refreshed = sortedOnIo.V(o1 -> restoreCoins$lambda$34(coinsMapper, o1));
+            io.reactivex.Observable refreshed = sortedOnIo.map(o1 -> restoreCoins$lambda$34(coinsMapper, o1));
             Intrinsics.checkNotNullExpressionValue(refreshed, "fromCallable {\n         …ed(it.first, it.second) }");
             return RxPreconditionsKt.observeObservableOnMain(refreshed);
         }
@@ -1830,29 +1830,29 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return list;
         }
 
-        public final is.r_2<Effect> search(State state, String searchInput) {
+        public final io.reactivex.Observable<Effect> search(State state, String searchInput) {
             ActionExecutor executor = this;
-            is.r_2 found = is.r_2.P(() -> search$lambda$35(state, executor, searchInput));
+            io.reactivex.Observable found = io.reactivex.Observable.fromCallable(() -> search$lambda$35(state, executor, searchInput));
             Intrinsics.checkNotNullExpressionValue(found, "fromCallable {\n         …oins(state)\n            }");
-            is.r_2 foundOnIo = RxPreconditionsKt.subscribeObservableOnIo(found);
+            io.reactivex.Observable foundOnIo = RxPreconditionsKt.subscribeObservableOnIo(found);
             Function1 resultMapper = coins -> new Effect.SearchResult(searchInput, (List<Currency>) coins);
-            is.r_2 result = foundOnIo.V(o1 -> search$lambda$38(resultMapper, o1));
+            io.reactivex.Observable result = foundOnIo.map(o1 -> search$lambda$38(resultMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "searchInput: String): Ob…Result(searchInput, it) }");
             return RxPreconditionsKt.observeObservableOnMain(result);
         }
 
-        public final is.r_2<Effect> showTutorial() {
+        public final io.reactivex.Observable<Effect> showTutorial() {
             // The same key names the slides here and the screen opened below, so both must change
             // together. Mask 2 leaves the second parameter of getTutorialSlides at its default.
-            is.r_2 tutorial = is.r_2.U(TutorialsInteractor.getTutorialSlides$default(this.tutorialsInteractor, "currencies_tutorial", false, 2, null));
+            io.reactivex.Observable tutorial = io.reactivex.Observable.just(TutorialsInteractor.getTutorialSlides$default(this.tutorialsInteractor, "currencies_tutorial", false, 2, null));
             Intrinsics.checkNotNullExpressionValue(tutorial, "just(\n                tu…S_TUTORIAL)\n            )");
-            is.r_2 tutorialOnUi = RxPreconditionsKt.observeObservableOnMain(tutorial);
+            io.reactivex.Observable tutorialOnUi = RxPreconditionsKt.observeObservableOnMain(tutorial);
             Function1 slidesCounter = slides -> ((List) slides).size();
-            is.r_2 slidesCount = tutorialOnUi.V(o1 -> showTutorial$lambda$6(slidesCounter, o1));
-            final class TutorialOpener extends Lambda<u_2<? extends Effect>>
-                    implements Function1<Integer, u_2<? extends Effect>> {
+            io.reactivex.Observable slidesCount = tutorialOnUi.map(o1 -> showTutorial$lambda$6(slidesCounter, o1));
+            final class TutorialOpener extends Lambda<ObservableSource<? extends Effect>>
+                    implements Function1<Integer, ObservableSource<? extends Effect>> {
                 @Override
-                public final u_2<? extends Effect> invoke(Integer it) {
+                public final ObservableSource<? extends Effect> invoke(Integer it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Navigation happens only when at least one slide exists; with zero slides no
                     // screen opens.
@@ -1860,7 +1860,7 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
                         ActionExecutor.access$getRouter(ActionExecutor.this)
                                 .navigateTo(new Screens.TutorialsScreen(new TutorialNavData("currencies_tutorial")));
                     }
-                    return is.r_2.B();
+                    return io.reactivex.Observable.empty();
                 }
 
                 public TutorialOpener() {
@@ -1868,7 +1868,7 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
                 }
             }
             Function1 tutorialOpener = new TutorialOpener();
-            is.r_2 opened = slidesCount.w0(o1 -> showTutorial$lambda$7(tutorialOpener, o1));
+            io.reactivex.Observable opened = slidesCount.switchMap(o1 -> showTutorial$lambda$7(tutorialOpener, o1));
             Intrinsics.checkNotNullExpressionValue(opened, "private fun showTutorial…              }\n        }");
             return opened;
         }
@@ -1935,9 +1935,9 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return new Effect.BackToRealInProgress(false);
         }
 
-        public static final u_2 checkCoins$lambda$29(Function1 $tmp0, Object p0) {
+        public static final ObservableSource checkCoins$lambda$29(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-            return (u_2) $tmp0.invoke(p0);
+            return (ObservableSource) $tmp0.invoke(p0);
         }
 
         public static final Effect loadAccType$lambda$10(Function1 $tmp0, Object p0) {
@@ -1945,9 +1945,9 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final u_2 loadAccType$lambda$11(Function1 $tmp0, Object p0) {
+        public static final ObservableSource loadAccType$lambda$11(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-            return (u_2) $tmp0.invoke(p0);
+            return (ObservableSource) $tmp0.invoke(p0);
         }
 
         public static final Effect loadAccType$lambda$12(Function1 $tmp0, Object p0) {
@@ -1955,9 +1955,9 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final u_2 loadCoins$lambda$20(Function1 $tmp0, Object p0) {
+        public static final ObservableSource loadCoins$lambda$20(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-            return (u_2) $tmp0.invoke(p0);
+            return (ObservableSource) $tmp0.invoke(p0);
         }
 
         public static final Effect loadGlobalMarket$lambda$13(Function1 $tmp0, Object p0) {
@@ -1975,9 +1975,9 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final u_2 loadPortfolios$lambda$17(Function1 $tmp0, Object p0) {
+        public static final ObservableSource loadPortfolios$lambda$17(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-            return (u_2) $tmp0.invoke(p0);
+            return (ObservableSource) $tmp0.invoke(p0);
         }
 
         public static final Effect loadPortfolios$lambda$18(Function1 $tmp0, Object p0) {
@@ -1985,9 +1985,9 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final u_2 removeCoin$lambda$42(Function1 $tmp0, Object p0) {
+        public static final ObservableSource removeCoin$lambda$42(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-            return (u_2) $tmp0.invoke(p0);
+            return (ObservableSource) $tmp0.invoke(p0);
         }
 
         /**
@@ -2014,9 +2014,9 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
             return (Integer) $tmp0.invoke(p0);
         }
 
-        public static final u_2 showTutorial$lambda$7(Function1 $tmp0, Object p0) {
+        public static final ObservableSource showTutorial$lambda$7(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
-            return (u_2) $tmp0.invoke(p0);
+            return (ObservableSource) $tmp0.invoke(p0);
         }
 
         public static final FavouriteCoinsRepo access$getFavouriteCoinsRepo(ActionExecutor executor) {
@@ -2221,7 +2221,7 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
      * Supplies the startup actions: one LoadData per primaryCoin emission.
      */
     @StabilityInferred(parameters = 0)
-    public static final class StartupActions implements Function0<is.r_2<CurrenciesAction>> {
+    public static final class StartupActions implements Function0<io.reactivex.Observable<CurrenciesAction>> {
         public final UserPrefsRepoImpl userPrefsRepo;
 
         public StartupActions(UserPrefsRepoImpl userPrefsRepo) {
@@ -2230,18 +2230,18 @@ public final class CurrenciesFeature extends h1.b_2<CurrenciesFeature.Wish, Curr
         }
 
         @Override
-        public is.r_2<CurrenciesAction> invoke() {
-            is.r_2 merged = is.r_2.Z(CollectionsKt.listOf(loadPrimaryCoins()));
+        public io.reactivex.Observable<CurrenciesAction> invoke() {
+            io.reactivex.Observable merged = io.reactivex.Observable.merge(CollectionsKt.listOf(loadPrimaryCoins()));
             Intrinsics.checkNotNullExpressionValue(merged, "merge(\n            listO…,\n            )\n        )");
             return merged;
         }
 
-        public final is.r_2<CurrenciesAction> loadPrimaryCoins() {
-            is.r_2 primaryCoin = this.userPrefsRepo.primaryCoin();
+        public final io.reactivex.Observable<CurrenciesAction> loadPrimaryCoins() {
+            io.reactivex.Observable primaryCoin = this.userPrefsRepo.primaryCoin();
             // The emitted coin value is ignored; each emission from primaryCoin requests a full
             // LoadData.
             Function1 loadDataMapper = coin -> new CurrenciesAction.Execute(Wish.LoadData.INSTANCE);
-            is.r_2 actions = primaryCoin.V(o1 -> loadPrimaryCoins$lambda$0(loadDataMapper, o1));
+            io.reactivex.Observable actions = primaryCoin.map(o1 -> loadPrimaryCoins$lambda$0(loadDataMapper, o1));
             Intrinsics.checkNotNullExpressionValue(actions, "userPrefsRepo.primaryCoi…on> { Execute(LoadData) }");
             return RxPreconditionsKt.observeObservableOnMain(actions);
         }

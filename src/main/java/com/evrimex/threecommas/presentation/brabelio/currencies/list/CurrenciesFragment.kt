@@ -56,8 +56,8 @@ import app.ui2.SwipeTooltipData
 import app.ui2.TooltipShowOnEndAction
 import swipe.attachSwipeHelper
 import swipe.createAnimator
-import ze.i
-import ze.j_2
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 
 @Suppress("TooManyFunctions")
 class CurrenciesFragment : MviCoreBindingFragment<
@@ -68,8 +68,8 @@ class CurrenciesFragment : MviCoreBindingFragment<
 
     @Inject override lateinit var feature: CurrenciesFeature
 
-    @Inject lateinit var navigatorHolder: j_2
-    @Inject @NavigatorOuter lateinit var navigatorOuter: i
+    @Inject lateinit var navigatorHolder: NavigatorHolder
+    @Inject @NavigatorOuter lateinit var navigatorOuter: Navigator
 
     override var layoutRes: Int = R.attr.background_secondary
     private val searchQueryRelay = PublishRelay.create<String>()
@@ -451,7 +451,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden) navigatorHolder.a(navigatorOuter)
+        if (!hidden) navigatorHolder.setNavigator(navigatorOuter)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.list
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.buttons.params.portfolio.PortfolioItemData
 import com.evrimex.threecommas.reps.AccountsRepo
-import `is`.r_2
-import `is`.x_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 import brabelio.currencies.PortfolioItemMapper
 import repos.DataSource
@@ -18,15 +18,15 @@ class CurrenciesUseCase @Inject constructor(
      * Only accounts with isLoose set are included. Each one gets its own portfolio request from
      * DataSource.NET, and the result is mapped together with that account.
      */
-    fun loadPortfolios(): r_2<List<PortfolioItemData>> {
-        return accRepo.accountsCache2().y { accounts ->
+    fun loadPortfolios(): Observable<List<PortfolioItemData>> {
+        return accRepo.accountsCache2().flatMapObservable { accounts ->
             accounts.filter { it.isLoose }
                 .map { acc ->
                     accRepo.portfolio(acc.id, DataSource.NET).X()
                         .D { PortfolioItemMapper.toPortfolioItem(acc, it) }
                 }
-                .let { x_2.S(it) { list -> list.toList() as List<PortfolioItemData> } }
-                .O()
+                .let { Single.zip(it) { list -> list.toList() as List<PortfolioItemData> } }
+                .toObservable()
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import trading.types.CurrencyCode;
 
-import formatting.NumberFormatter;
+import numbers.NumberFormatter;
 
 /**
  * Builds the global market header: total cap and volume from the usd entries, and the market-cap

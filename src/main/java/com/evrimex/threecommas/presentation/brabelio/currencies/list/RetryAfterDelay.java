@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * Retry handler for the error stream: passes 3 and TimeUnit.SECONDS to m. It has the same body as
  * RetryAfterDelayAlt.
  */
-public final class RetryAfterDelay extends Lambda<u_2<?>> implements Function1<r_2<Throwable>, u_2<?>> {
+public final class RetryAfterDelay extends Lambda<ObservableSource<?>> implements Function1<Observable<Throwable>, ObservableSource<?>> {
     public static final RetryAfterDelay INSTANCE = new RetryAfterDelay();
 
     public RetryAfterDelay() {
@@ -22,8 +22,8 @@ public final class RetryAfterDelay extends Lambda<u_2<?>> implements Function1<r
     }
 
     @Override
-    public final u_2<?> invoke(r_2<Throwable> observable) {
+    public final ObservableSource<?> invoke(Observable<Throwable> observable) {
         Intrinsics.checkNotNullParameter(observable, "it");
-        return observable.m(3L, TimeUnit.SECONDS);
+        return observable.delay(3L, TimeUnit.SECONDS);
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Same body as RetryAfterDelay: passes 3 and TimeUnit.SECONDS to m for each error emitted.
  */
-public final class RetryAfterDelayAlt extends Lambda<u_2<?>> implements Function1<r_2<Throwable>, u_2<?>> {
+public final class RetryAfterDelayAlt extends Lambda<ObservableSource<?>> implements Function1<Observable<Throwable>, ObservableSource<?>> {
     public static final RetryAfterDelayAlt INSTANCE = new RetryAfterDelayAlt();
 
     public RetryAfterDelayAlt() {
@@ -21,8 +21,8 @@ public final class RetryAfterDelayAlt extends Lambda<u_2<?>> implements Function
     }
 
     @Override
-    public final u_2<?> invoke(r_2<Throwable> observable) {
+    public final ObservableSource<?> invoke(Observable<Throwable> observable) {
         Intrinsics.checkNotNullParameter(observable, "it");
-        return observable.m(3L, TimeUnit.SECONDS);
+        return observable.delay(3L, TimeUnit.SECONDS);
     }
 }

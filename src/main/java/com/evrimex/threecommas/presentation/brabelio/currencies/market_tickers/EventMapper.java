@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,10 +13,10 @@ import kotlin.NoWhenBranchMatchedException;
  * NoWhenBranchMatchedException, so every new MarketTickersEvent subclass needs a branch.
  */
 @StabilityInferred(parameters = 0)
-public final class EventMapper implements l_2<MarketTickersEvent, MarketTickersFeature.Wish> {
+public final class EventMapper implements Function1<MarketTickersEvent, MarketTickersFeature.Wish> {
     @Override
     public MarketTickersFeature.Wish invoke(MarketTickersEvent uiEvent) {
-        t_2.i(uiEvent, "event");
+        Intrinsics.checkNotNullParameter(uiEvent, "event");
 
         MarketTickersFeature.Wish wish;
         if (uiEvent instanceof MarketTickersEvent.ViewCreated) {

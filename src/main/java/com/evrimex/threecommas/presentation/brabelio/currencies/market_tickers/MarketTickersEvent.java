@@ -8,8 +8,8 @@ import com.evrimex.threecommas.models.market_data.Ticker;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every UI event on the market tickers screen. Each subclass must have a branch in EventMapper, or
@@ -25,7 +25,7 @@ public abstract class MarketTickersEvent {
     /**
      * Used by the single-instance subclasses, which pass null.
      */
-    public MarketTickersEvent(k_2 marker) {
+    public MarketTickersEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -43,7 +43,7 @@ public abstract class MarketTickersEvent {
             Bundle save
         ) {
             super();
-            t_2.i(nData, "nData");
+            Intrinsics.checkNotNullParameter(nData, "nData");
             this.navData = nData;
             this.savedState = save;
         }
@@ -64,12 +64,12 @@ public abstract class MarketTickersEvent {
                 return false;
             } else {
                 MarketTickersEvent.ViewCreated other = (MarketTickersEvent.ViewCreated) o;
-                if (!t_2.d(this.navData, other.navData)) {
+                if (!Intrinsics.areEqual(this.navData, other.navData)) {
                     return false;
                 } else {
                     // Equality also depends on savedState, so two events with the same navigation
                     // data but different bundles are unequal.
-                    return t_2.d(this.savedState, other.savedState);
+                    return Intrinsics.areEqual(this.savedState, other.savedState);
                 }
             }
         }
@@ -101,7 +101,7 @@ public abstract class MarketTickersEvent {
         public TickerClicked(Ticker ticker) {
             super();
             // A ticker is required. It becomes the click payload attached to each ticker row.
-            t_2.i(ticker, "ticker");
+            Intrinsics.checkNotNullParameter(ticker, "ticker");
             this.ticker = ticker;
         }
 
@@ -117,7 +117,7 @@ public abstract class MarketTickersEvent {
                 return false;
             } else {
                 MarketTickersEvent.TickerClicked other = (MarketTickersEvent.TickerClicked) o;
-                return t_2.d(this.ticker, other.ticker);
+                return Intrinsics.areEqual(this.ticker, other.ticker);
             }
         }
 

@@ -17,7 +17,7 @@ import commas.api.monolith.presentation.base.nav.NavigationData
 
 import app.nav.ScreenRouter
 
-import mvi.Feature
+import com.badoo.mvicore.feature.BaseFeature
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -31,13 +31,13 @@ class MarketTickersFeature @Inject constructor(
     marketDataRepo: MarketDataRepo,
     userPrefsRepo: UserPrefsRepoImpl,
     router: ScreenRouter,
-) : Feature<Wish, Action, Effect, State, Event>(
+) : BaseFeature<Wish, Action, Effect, State, Event>(
     initialState = State(
         vsCurrency = userPrefsRepo.getCoingeckoVsCoin(),
     ),
     wishToAction = { Action.WishAction(it) },
     bootstrapper = InitialEffects(),
-    actionHandler = ActionHandler(
+    actor = ActionHandler(
         accountsRepo,
         marketDataRepo,
         router,

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers
 
+import com.badoo.mvicore.binder.using
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +19,7 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import delegates.RoundedButtonDelegate
-import `is`.r_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import tickers.TickersState
 
@@ -40,8 +41,8 @@ class MarketTickersFragment : MviCoreBindingFragment<
         AppNavigator.navigationData(this) as MarketTickersNavData
     }
 
-    val newsObservable: r_2<MarketTickersFeature.Event>
-        get() = r_2.E0(feature.news)
+    val newsObservable: Observable<MarketTickersFeature.Event>
+        get() = Observable.wrap(feature.news)
 
     override val featureScopeName get() = MarketTickersFeatureScope::class.java
 
@@ -60,20 +61,17 @@ class MarketTickersFragment : MviCoreBindingFragment<
     private fun setupErrorHandling() {
         // StateMapper formats string resources with their args and resolves errors through
         // errorParser.
-        binder.d(
-            z0.d_2.b(
-                feature to this,
-                StateMapper({ id, args -> getString(id, *args) }, { errorParser.resolve(it) }),
-            ),
+        binder.bind(
+            (feature to this) using StateMapper({ id, args -> getString(id, *args) }, { errorParser.resolve(it) }),
         )
-        binder.d(z0.d_2.b(this to feature, EventMapper()))
+        binder.bind((this to feature) using EventMapper())
     }
 
     private fun setupRecycler() {
         binding.rvMarketTickers.layoutManager = LinearLayoutManager(requireNonNullContext())
         binding.rvMarketTickers.setChangeAnimationsEnabled(false)
         binding.rvMarketTickers.setHasFixedSize(true)
-        binding.rvMarketTickers.adapter = fo.d_2(
+        binding.rvMarketTickers.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
             createSpaceDelegate(),
             LoaderDelegate.createLoaderDelegate(),
@@ -91,8 +89,8 @@ class MarketTickersFragment : MviCoreBindingFragment<
         uiEventRelay.accept(MarketTickersEvent.Init(navData, bundle))
         // The subscription is kept in subscriptions, and renderNews ignores every event.
         newsObservable
-            .r0 { renderNews(it) }
-            .let { ht.a_2.a(it, subscriptions) }
+            .subscribe { renderNews(it) }
+            .let { io.reactivex.rxkotlin.DisposableKt.addTo(it, subscriptions) }
     }
 
     private fun setupViews() {

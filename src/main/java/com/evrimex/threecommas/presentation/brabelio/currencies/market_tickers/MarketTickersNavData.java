@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument naming the coin whose market tickers are shown. It is compared by value on
@@ -25,8 +25,8 @@ public final class MarketTickersNavData implements NavigationData {
             String coinName
     ) {
         super();
-        t_2.i(coinCode, "coinCode");
-        t_2.i(coinName, "coinName");
+        Intrinsics.checkNotNullParameter(coinCode, "coinCode");
+        Intrinsics.checkNotNullParameter(coinName, "coinName");
         this.coinCode = coinCode;
         this.coinName = coinName;
     }
@@ -53,10 +53,10 @@ public final class MarketTickersNavData implements NavigationData {
             return false;
         } else {
             MarketTickersNavData other = (MarketTickersNavData) o;
-            if (!t_2.d(this.coinCode, other.coinCode)) {
+            if (!Intrinsics.areEqual(this.coinCode, other.coinCode)) {
                 return false;
             } else {
-                return t_2.d(this.coinName, other.coinName);
+                return Intrinsics.areEqual(this.coinName, other.coinName);
             }
         }
     }
@@ -75,7 +75,7 @@ public final class MarketTickersNavData implements NavigationData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match the read order in createFromParcel (code, then name).
         // Swapping either side would silently exchange the two values.
         out.writeString(this.coinCode);
@@ -88,7 +88,7 @@ public final class MarketTickersNavData implements NavigationData {
         public final MarketTickersNavData createFromParcel(
                 Parcel parcel
         ) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Both reads are in the same order as writeToParcel.
             return new MarketTickersNavData(parcel.readString(), parcel.readString());
         }

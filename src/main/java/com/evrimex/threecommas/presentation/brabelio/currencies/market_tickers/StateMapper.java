@@ -2,15 +2,15 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.market_data.Ticker;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -24,48 +24,42 @@ import app.ui.fullscreen.FullScreenItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
-import qt.b0_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
 import app.listitems.SpaceItem;
-
 import adapter.Identifiable;
-
 import delegates.RoundedButtonItem;
-
 import app.brirorix.BriroRixItem;
-
 /**
  * Builds the screen's row list and loading flag from the feature state.
  */
 @StabilityInferred(parameters = 0)
-public final class StateMapper implements l_2<MarketTickersFeature.State, TickersState> {
+public final class StateMapper implements Function1<MarketTickersFeature.State, TickersState> {
 
     /**
      * Resolves a string resource id with format arguments
      * */
-    public final p_2<Integer, Object[], String> resToStr;
+    public final Function2<Integer, Object[], String> resToStr;
 
     /**
      * Function to convert a Throwable to a String
      *  */
-    public final l_2<Throwable, String> errorMessage;
+    public final Function1<Throwable, String> errorMessage;
     public static final Companion companion = new Companion(null);
 
     public StateMapper(
-        p_2<? super Integer, ? super Object[], String> resToStr,
-        l_2<? super Throwable, String> getErrorMessage
+        Function2<? super Integer, ? super Object[], String> resToStr,
+        Function1<? super Throwable, String> getErrorMessage
     ) {
         super();
-        t_2.i(resToStr, "resToStr");
-        t_2.i(getErrorMessage, "errorMessage");
-        this.resToStr = (p_2<Integer, Object[], String>) resToStr;
-        this.errorMessage = (l_2<Throwable, String>) getErrorMessage;
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
+        Intrinsics.checkNotNullParameter(getErrorMessage, "errorMessage");
+        this.resToStr = (Function2<Integer, Object[], String>) resToStr;
+        this.errorMessage = (Function1<Throwable, String>) getErrorMessage;
     }
 
     @Override
     public TickersState invoke(MarketTickersFeature.State domainState) {
-        t_2.i(domainState, "state");
+        Intrinsics.checkNotNullParameter(domainState, "state");
         return new TickersState(domainState.isLoading(), buildItems(domainState));
     }
 
@@ -76,12 +70,12 @@ public final class StateMapper implements l_2<MarketTickersFeature.State, Ticker
      */
     public final List<Identifiable> buildItems(MarketTickersFeature.State state) {
         Iterable<Ticker> tickers = state.getItems();
-        ArrayList<Identifiable> tickerItems = new ArrayList<>(u_2.w(tickers, 10));
+        ArrayList<Identifiable> tickerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickers, 10));
         for (Ticker ticker : tickers) {
             tickerItems.add(this.tickerItem(ticker, state));
         }
 
-        List<Identifiable> items = b0_2.h1(tickerItems);
+        List<Identifiable> items = CollectionsKt.toMutableList(tickerItems);
         if (!tickerItems.isEmpty()) {
             // The 20dp spacer is added only when there is at least one ticker, so empty, loader
             // and error screens start at the top.
@@ -146,9 +140,9 @@ public final class StateMapper implements l_2<MarketTickersFeature.State, Ticker
         // would otherwise not become "I".
         Locale locale = Locale.ROOT;
         baseCode = baseCode.toUpperCase(locale);
-        t_2.h(baseCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(baseCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String quoteCode = ticker.getQuoteCode().toUpperCase(locale);
-        t_2.h(quoteCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(quoteCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Price and volume maps are looked up by lowercased currency code. A missing entry shows
         // as zero instead of failing.
         BigDecimal vsPrice = (BigDecimal)ticker.getPrice().get(state.getVsCurrency().toLowerCase(locale));
@@ -173,23 +167,23 @@ public final class StateMapper implements l_2<MarketTickersFeature.State, Ticker
 
         String vsCurrency = state.getVsCurrency();
         MarketTickersEvent.TickerClicked clickEvent = new MarketTickersEvent.TickerClicked(ticker);
-        t_2.h(vsPrice, "price[state.vsCurrency.l\u2026ase()] ?: BigDecimal.ZERO");
-        t_2.h(quotePrice, "price[quoteCode.lowercase()] ?: BigDecimal.ZERO");
-        t_2.h(vsVolume, "volume[state.vsCurrency.\u2026ase()] ?: BigDecimal.ZERO");
-        t_2.h(baseVolume, "volume[baseCode.lowercase()] ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(vsPrice, "price[state.vsCurrency.l\u2026ase()] ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(quotePrice, "price[quoteCode.lowercase()] ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(vsVolume, "volume[state.vsCurrency.\u2026ase()] ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(baseVolume, "volume[baseCode.lowercase()] ?: BigDecimal.ZERO");
         return new BriroRixItem<>(id, logoUrl, baseCode, quoteCode, exchangeName, vsPrice, quotePrice, vsVolume, baseVolume, vsCurrency, clickEvent);
     }
 
     public final Identifiable mapLoadMoreError(MarketTickersFeature.State state) {
         Throwable error = state.getLoadError();
         // Only reached when buildItems has seen a non-null loadError.
-        t_2.f(error);
+        Intrinsics.checkNotNull(error);
         return new ErrorItem<>(error, MarketTickersEvent.PrevClicked.INSTANCE, null, 4, null);
     }
 
     public final Identifiable mapErrorState(MarketTickersFeature.State state) {
         Throwable error = state.getError();
-        t_2.f(error);
+        Intrinsics.checkNotNull(error);
         String message = errorText(error);
         String retry = getString(R.string.retry);
         return new FullScreenItem<>("error", R.drawable.ic_bot_error_state, message, retry, MarketTickersEvent.InitWithNavData.INSTANCE);
@@ -198,7 +192,7 @@ public final class StateMapper implements l_2<MarketTickersFeature.State, Ticker
 
     public final Identifiable mapEmptyErrorState(MarketTickersFeature.State state) {
         Throwable error = state.getLoadError();
-        t_2.f(error);
+        Intrinsics.checkNotNull(error);
         String message = errorText(error);
         String retry = getString(R.string.retry);
         return new FullScreenItem<>("error", R.drawable.ic_bot_error_state, message, retry, MarketTickersEvent.RetryClicked.INSTANCE);
@@ -223,7 +217,7 @@ public final class StateMapper implements l_2<MarketTickersFeature.State, Ticker
             super();
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import calrorel.CurrencyInfo;
 
@@ -53,7 +53,7 @@ public abstract class CalroRelEvent {
             }
 
             ViewCreated viewCreated = (ViewCreated) row;
-            if (!Intrinsics.d(savedState, viewCreated.savedState)) {
+            if (!Intrinsics.areEqual(savedState, viewCreated.savedState)) {
                 return false;
             }
             return true;
@@ -80,7 +80,7 @@ public abstract class CalroRelEvent {
 
         public CurrencyClicked(CurrencyInfo info) {
             super(null);
-            Intrinsics.i(info, "currency");
+            Intrinsics.checkNotNullParameter(info, "currency");
             this.currency = info;
         }
 
@@ -96,7 +96,7 @@ public abstract class CalroRelEvent {
             if (!(row instanceof CurrencyClicked)) {
                 return false;
             }
-            if (!Intrinsics.d(currency, ((CurrencyClicked) row).currency)) {
+            if (!Intrinsics.areEqual(currency, ((CurrencyClicked) row).currency)) {
                 return false;
             }
             return true;

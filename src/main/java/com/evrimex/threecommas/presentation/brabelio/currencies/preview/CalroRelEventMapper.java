@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.preview;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,7 +18,7 @@ public final class CalroRelEventMapper
 
     @Override
     public CalroRelFeature.Wish invoke(CalroRelEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof CalroRelEvent.ViewCreated) {
             return new CalroRelFeature.Wish.RestoreFromBundle(
                     ((CalroRelEvent.ViewCreated) event).getSavedState());

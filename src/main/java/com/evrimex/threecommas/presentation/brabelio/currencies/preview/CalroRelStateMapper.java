@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.preview;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.market_data.Currency;
@@ -10,7 +10,7 @@ import com.evrimex.threecommas.models.market_data.Currency;
 import commas.api.monolith.models.CoinAmount;
 
 import calrorel.CurrencyInfo;
-import calrorel.KeyRadioItem;
+import app.keyitems.KeyRadioItem;
 
 import app.currency.preview.CurrencyItemPreviewCoinDetails;
 import app.currency.preview.CurrencyPreviewItem;
@@ -28,7 +28,7 @@ import adapter.Identifiable;
 
 import binding.BlockHeaderItem;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -37,10 +37,8 @@ import java.util.Map;
 
 import numbers.NumberFormatter;
 
-import qt.b0_2;
-import qt.o0_2;
-import qt.s_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 @StabilityInferred(parameters = 0)
 public final class CalroRelStateMapper
         implements Function1<CalroRelFeature.State, KeyRadioItem> {
@@ -52,8 +50,8 @@ public final class CalroRelStateMapper
             Function1<? super Integer, String> resourceToString,
             Function1<? super Integer, Integer> resourceToDimen
     ) {
-        Intrinsics.i(resourceToString, "resToStr");
-        Intrinsics.i(resourceToDimen, "resToDmn");
+        Intrinsics.checkNotNullParameter(resourceToString, "resToStr");
+        Intrinsics.checkNotNullParameter(resourceToDimen, "resToDmn");
         this.resourceToString = (Function1<Integer, String>) resourceToString;
         this.resourceToDimen = (Function1<Integer, Integer>) resourceToDimen;
     }
@@ -71,7 +69,7 @@ public final class CalroRelStateMapper
                 state.getFavouriteCoinsToLines()
         );
         List adapterItems = state.isSeeAllVisible()
-                ? b0_2.M0(
+                ? CollectionsKt.plus(
                 currenciesCoinsItems,
                 seeAllItem(state)
         )
@@ -138,8 +136,8 @@ public final class CalroRelStateMapper
 
     public final List<Identifiable> errorItems(CalroRelFeature.State state) {
         Throwable error = state.getGainersAndLosersError();
-        Intrinsics.f(error);
-        return s_2.e(new ErrorItem<>(error, CalroRelEvent.Retry.INSTANCE,
+        Intrinsics.checkNotNull(error);
+        return CollectionsKt.listOf(new ErrorItem<>(error, CalroRelEvent.Retry.INSTANCE,
                 null, 4, null));
     }
 
@@ -161,7 +159,7 @@ public final class CalroRelStateMapper
 
         return new InnerHorizontalRecyclerItem(
                 "gainers_and_losers",
-                b0_2.f1(adapterItems),
+                CollectionsKt.toList(adapterItems),
                 false,
                 4,
                 null
@@ -170,7 +168,7 @@ public final class CalroRelStateMapper
 
     @Override
     public KeyRadioItem invoke(CalroRelFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new KeyRadioItem(contentItems(state));
     }
 
@@ -190,11 +188,11 @@ public final class CalroRelStateMapper
                 )
         );
 
-        return b0_2.f1(adapterItems);
+        return CollectionsKt.toList(adapterItems);
     }
 
     public final List<Identifiable> skeletonItems(CalroRelFeature.State state) {
-        return s_2.e(
+        return CollectionsKt.listOf(
                 skeletonSection(state, "gainers_and_losers")
         );
     }
@@ -267,7 +265,7 @@ public final class CalroRelStateMapper
                                     true,
                                     true,
                                     coinToLine.getValue()
-                                            == null ? o0_2.i() : coinToLine.getValue()
+                                            == null ? MapsKt.emptyMap() : coinToLine.getValue()
                             ),
                             false,
                             new CalroRelEvent.CurrencyClicked(currencyInfo)

@@ -9,7 +9,7 @@ import com.evrimex.threecommas.models.common.PayOrGet;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the picked coin code back, together with the PayOrGet side it was picked for.
@@ -20,7 +20,7 @@ public final class CoinResultDto implements Parcelable, NavigationData {
    public static final Creator<CoinResultDto> CREATOR = new Creator<CoinResultDto>() {
       @Override
       public final CoinResultDto createFromParcel(Parcel parcel) {
-         t_2.i(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Fields must be read in the order writeToParcel writes them: the code first, then
          // payOrGet.
          return new CoinResultDto(parcel.readString(), (PayOrGet)parcel.readParcelable(CoinResultDto.class.getClassLoader()));
@@ -36,8 +36,8 @@ public final class CoinResultDto implements Parcelable, NavigationData {
 
 
    public CoinResultDto(String code, PayOrGet payOrGet) {
-      t_2.i(code, "code");
-      t_2.i(payOrGet, "payOrGet");
+      Intrinsics.checkNotNullParameter(code, "code");
+      Intrinsics.checkNotNullParameter(payOrGet, "payOrGet");
       this.code = code;
       this.payOrGet = payOrGet;
    }
@@ -63,10 +63,10 @@ public final class CoinResultDto implements Parcelable, NavigationData {
          return false;
       } else {
          CoinResultDto other1 = (CoinResultDto)other;
-         if (!t_2.d(this.code, other1.code)) {
+         if (!Intrinsics.areEqual(this.code, other1.code)) {
             return false;
          } else {
-            return t_2.d(this.payOrGet, other1.payOrGet);
+            return Intrinsics.areEqual(this.payOrGet, other1.payOrGet);
          }
       }
    }
@@ -86,7 +86,7 @@ public final class CoinResultDto implements Parcelable, NavigationData {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      t_2.i(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Keep this order in step with createFromParcel. Swapping the two lines breaks reading.
       out.writeString(this.code);
       out.writeParcelable(this.payOrGet, flags);

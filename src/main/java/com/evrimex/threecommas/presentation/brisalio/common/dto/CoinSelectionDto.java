@@ -10,7 +10,7 @@ import com.evrimex.threecommas.models.swap.SwapCoinModel;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class CoinSelectionDto implements Parcelable, NavigationData {
    public static final Creator<CoinSelectionDto> CREATOR = new Creator<CoinSelectionDto>() {
       @Override
       public final CoinSelectionDto createFromParcel(Parcel parcel) {
-         t_2.i(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Read order mirrors writeToParcel: payOrGet, then the coin count, then that many coins.
          PayOrGet payOrGet = (PayOrGet)parcel.readParcelable(CoinSelectionDto.class.getClassLoader());
          int size = parcel.readInt();
@@ -50,8 +50,8 @@ public final class CoinSelectionDto implements Parcelable, NavigationData {
 
 
    public CoinSelectionDto(PayOrGet payOrGet, List<SwapCoinModel> currencies) {
-      t_2.i(payOrGet, "payOrGet");
-      t_2.i(currencies, "currencies");
+      Intrinsics.checkNotNullParameter(payOrGet, "payOrGet");
+      Intrinsics.checkNotNullParameter(currencies, "currencies");
       this.payOrGet = payOrGet;
       // The list is stored as given, not copied. Later changes the caller makes to it show up in
       // this object.
@@ -79,10 +79,10 @@ public final class CoinSelectionDto implements Parcelable, NavigationData {
          return false;
       } else {
          CoinSelectionDto other1 = (CoinSelectionDto)other;
-         if (!t_2.d(this.payOrGet, other1.payOrGet)) {
+         if (!Intrinsics.areEqual(this.payOrGet, other1.payOrGet)) {
             return false;
          } else {
-            return t_2.d(this.currencies, other1.currencies);
+            return Intrinsics.areEqual(this.currencies, other1.currencies);
          }
       }
    }
@@ -101,7 +101,7 @@ public final class CoinSelectionDto implements Parcelable, NavigationData {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      t_2.i(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeParcelable(this.payOrGet, flags);
       List<SwapCoinModel> currencyList = this.currencies;
       // The count is written ahead of the coins so the reader knows how many to read back.

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for the swap screen. accountId is optional; quote and base are required.
@@ -27,7 +27,7 @@ public final class SwapNavData implements NavigationData {
     public static final class SwapNavDataCreator implements Parcelable.Creator<SwapNavData> {
         @Override // android.os.Parcelable.Creator
         public final SwapNavData createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads a presence int first and the accountId only when that int is nonzero, then
             // quote, then base. This must stay in step with writeToParcel.
             return new SwapNavData(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString());
@@ -64,8 +64,8 @@ public final class SwapNavData implements NavigationData {
     }
 
     public SwapNavData(Integer accountId, String quote, String base) {
-        Intrinsics.i(quote, "quote");
-        Intrinsics.i(base, "base");
+        Intrinsics.checkNotNullParameter(quote, "quote");
+        Intrinsics.checkNotNullParameter(base, "base");
         this.accountId = accountId;
         this.quote = quote;
         this.base = base;
@@ -86,13 +86,13 @@ public final class SwapNavData implements NavigationData {
             return false;
         }
         SwapNavData swapNavData = (SwapNavData) obj;
-        if (!Intrinsics.d(this.accountId, swapNavData.accountId)) {
+        if (!Intrinsics.areEqual(this.accountId, swapNavData.accountId)) {
             return false;
         }
-        if (!Intrinsics.d(this.quote, swapNavData.quote)) {
+        if (!Intrinsics.areEqual(this.quote, swapNavData.quote)) {
             return false;
         }
-        return Intrinsics.d(this.base, swapNavData.base);
+        return Intrinsics.areEqual(this.base, swapNavData.base);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class SwapNavData implements NavigationData {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A null accountId is written as a single 0. A present one is written as 1 followed by the
         // value, so it takes two ints.
         Integer accountId = this.accountId;

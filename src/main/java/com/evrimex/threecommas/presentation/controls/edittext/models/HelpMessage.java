@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.form.MessageType;
 
@@ -19,7 +19,7 @@ public final class HelpMessage implements Parcelable {
     public final MessageType type;
 
     public HelpMessage(String str, MessageType messageType) {
-        t_2.i(messageType, "type");
+        Intrinsics.checkNotNullParameter(messageType, "type");
         this.text = str;
         this.type = messageType;
     }
@@ -44,7 +44,7 @@ public final class HelpMessage implements Parcelable {
             return false;
         }
         HelpMessage helpMessage = (HelpMessage) obj;
-        if (!t_2.d(this.text, helpMessage.text)) {
+        if (!Intrinsics.areEqual(this.text, helpMessage.text)) {
             return false;
         }
         return this.type == helpMessage.type;
@@ -65,7 +65,7 @@ public final class HelpMessage implements Parcelable {
      * order.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        t_2.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.text);
         // The type is stored by name, so renaming a MessageType constant makes stored parcels
         // unreadable. MessageType.valueOf throws for a name it does not know.
@@ -74,7 +74,7 @@ public final class HelpMessage implements Parcelable {
 
     public static final class HelpMessageCreator implements Creator<HelpMessage> {
         public final HelpMessage createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new HelpMessage(parcel.readString(), MessageType.valueOf(parcel.readString()));
         }
 

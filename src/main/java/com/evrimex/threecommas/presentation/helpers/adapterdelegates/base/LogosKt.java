@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.helpers.adapterdelegates.base;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for building and inspecting Logo values.
@@ -28,7 +28,7 @@ public final class LogosKt {
   com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo $this$hasLogo) {
     // A URL logo only counts when its URL is not blank.
     return $this$hasLogo instanceof Logo.LogoUrl
-        ? !s_2.w(((Logo.LogoUrl) $this$hasLogo).getUrl())
+        ? !StringsKt.isBlank(((Logo.LogoUrl) $this$hasLogo).getUrl())
         : $this$hasLogo != null;
   }
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preview.EditAction;
 import app.preview.ItemType;
@@ -34,7 +34,7 @@ public final class ObviRenNavData implements NavigationData {
     public static final class NavDataCreator implements Parcelable.Creator<ObviRenNavData> {
         @Override
         public final ObviRenNavData createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the exact write order in writeToParcel. Java evaluates arguments
             // left to right, so the argument order here is the read order. A flag of 0 means null,
             // and anything else means a value follows. Enums are restored by name, so a renamed or
@@ -49,9 +49,9 @@ public final class ObviRenNavData implements NavigationData {
     }
 
     public ObviRenNavData(EditAction launchMode, TradeStrategy tradeType, ItemType tradingObject, Integer accountId, Integer tradeId, Long dealId, String classicPairName) {
-        t_2.i(launchMode, "launchMode");
-        t_2.i(tradeType, "tradeType");
-        t_2.i(tradingObject, "tradingObject");
+        Intrinsics.checkNotNullParameter(launchMode, "launchMode");
+        Intrinsics.checkNotNullParameter(tradeType, "tradeType");
+        Intrinsics.checkNotNullParameter(tradingObject, "tradingObject");
         this.launchMode = launchMode;
         this.tradeType = tradeType;
         this.tradingObject = tradingObject;
@@ -65,7 +65,7 @@ public final class ObviRenNavData implements NavigationData {
      * Default-argument constructor. Bits 8, 16, 32 and 64 replace accountId, tradeId, dealId and
      * classicPairName with null. Example: mask 40 (8 | 32) nulls accountId and dealId.
      */
-    public ObviRenNavData(EditAction editAction, TradeStrategy tradeStrategy, ItemType itemType, Integer accountId, Integer tradeId, Long dealId, String classicPairName, int mask, k_2 constructorMarker) {
+    public ObviRenNavData(EditAction editAction, TradeStrategy tradeStrategy, ItemType itemType, Integer accountId, Integer tradeId, Long dealId, String classicPairName, int mask, DefaultConstructorMarker constructorMarker) {
         this(editAction, tradeStrategy, itemType, (mask & 8) != 0 ? null : accountId, (mask & 16) != 0 ? null : tradeId, (mask & 32) != 0 ? null : dealId, (mask & 64) != 0 ? null : classicPairName);
     }
 
@@ -105,9 +105,9 @@ public final class ObviRenNavData implements NavigationData {
     }
 
     public final ObviRenNavData copy(EditAction launchMode, TradeStrategy tradeType, ItemType tradingObject, Integer accountId, Integer tradeId, Long dealId, String classicPairName) {
-        t_2.i(launchMode, "launchMode");
-        t_2.i(tradeType, "tradeType");
-        t_2.i(tradingObject, "tradingObject");
+        Intrinsics.checkNotNullParameter(launchMode, "launchMode");
+        Intrinsics.checkNotNullParameter(tradeType, "tradeType");
+        Intrinsics.checkNotNullParameter(tradingObject, "tradingObject");
         return new ObviRenNavData(launchMode, tradeType, tradingObject, accountId, tradeId, dealId, classicPairName);
     }
 
@@ -123,7 +123,7 @@ public final class ObviRenNavData implements NavigationData {
                 return false;
             }
             ObviRenNavData obviRenNavData = (ObviRenNavData) other;
-            return this.launchMode == obviRenNavData.launchMode && this.tradeType == obviRenNavData.tradeType && this.tradingObject == obviRenNavData.tradingObject && t_2.d(this.accountId, obviRenNavData.accountId) && t_2.d(this.tradeId, obviRenNavData.tradeId) && t_2.d(this.dealId, obviRenNavData.dealId) && t_2.d(this.classicPairName, obviRenNavData.classicPairName);
+            return this.launchMode == obviRenNavData.launchMode && this.tradeType == obviRenNavData.tradeType && this.tradingObject == obviRenNavData.tradingObject && Intrinsics.areEqual(this.accountId, obviRenNavData.accountId) && Intrinsics.areEqual(this.tradeId, obviRenNavData.tradeId) && Intrinsics.areEqual(this.dealId, obviRenNavData.dealId) && Intrinsics.areEqual(this.classicPairName, obviRenNavData.classicPairName);
         }
         return true;
     }
@@ -178,7 +178,7 @@ public final class ObviRenNavData implements NavigationData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Enums go out as their names, and createFromParcel reads them back in this same order.
         out.writeString(this.launchMode.name());
         out.writeString(this.tradeType.name());

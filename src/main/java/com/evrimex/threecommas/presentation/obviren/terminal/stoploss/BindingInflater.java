@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.obviren.terminal.stoploss;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import cu.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import ui.binding.TerminalStoplossBinding;
 
@@ -11,7 +11,7 @@ import ui.binding.TerminalStoplossBinding;
  * Binding inflater of arity 3 for TerminalStoplossBinding.inflate, passed to the fragment's base
  * constructor.
  */
-public final class BindingInflater extends q_2 implements bu.q_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {

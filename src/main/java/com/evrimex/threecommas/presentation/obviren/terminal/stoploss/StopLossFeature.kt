@@ -15,7 +15,7 @@ import commas.api.network.exceptions.net.ServerException
 import decimals.DecimalConstants
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomContent
-import `is`.r_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.UUID
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class StopLossFeature @Inject constructor(
     @StabilityInferred(parameters = 0)
     sealed class Effect {
 
-        fun toObservable(): r_2<Effect> = r_2.U(this)
+        fun toObservable(): Observable<Effect> = Observable.just(this)
 
         class NavDataLoaded(val data: ObviRenNavData) : Effect()
 
@@ -279,9 +279,9 @@ class StopLossFeature @Inject constructor(
     }
 
     @StabilityInferred(parameters = 0)
-    class ActionProcessor : Function2<State, Action, r_2<out Effect>> {
+    class ActionProcessor : Function2<State, Action, Observable<out Effect>> {
 
-        override fun invoke(state: State, action: Action): r_2<out Effect> = when (action) {
+        override fun invoke(state: State, action: Action): Observable<out Effect> = when (action) {
             is Action.WishAction -> when (val wish = action.wish) {
                 is Wish.Opened -> emitStepPriceType(state)
 
@@ -343,7 +343,7 @@ class StopLossFeature @Inject constructor(
         }
 
         // Switches the first open step to the next trigger price type: BID -> ASK -> LAST -> BID
-        private fun emitStepPriceType(state: State): r_2<Effect> = state
+        private fun emitStepPriceType(state: State): Observable<Effect> = state
             .firstIncompleteStep()
             ?.let {
                 val priceType = when (it.priceType) {
@@ -354,7 +354,7 @@ class StopLossFeature @Inject constructor(
 
                 Effect.PriceTypeChanged(priceType).toObservable()
             }
-            ?: r_2.B()
+            ?: Observable.empty()
 
         /**
          * A saved state takes precedence over the navigation data; the data is used only when
@@ -382,14 +382,14 @@ class StopLossFeature @Inject constructor(
         /**
          * Only BREAKEVEN opens a help article; other links do nothing.
          */
-        private fun openHelpArticle(link: TradeOutcome): r_2<Effect> = when (link) {
+        private fun openHelpArticle(link: TradeOutcome): Observable<Effect> = when (link) {
             TradeOutcome.BREAKEVEN -> Intercom.client()
                 .presentContent(IntercomContent.Article("4035211"))
 
             else -> Unit
-        }.let { r_2.B<Effect>() }
+        }.let { Observable.empty<Effect>() }
 
-        private fun handleAccountPairChange(accountId: Int, pair: TradingPair, state: State): r_2<Effect> {
+        private fun handleAccountPairChange(accountId: Int, pair: TradingPair, state: State): Observable<Effect> {
             // Only a real change of account or pair yields an effect, so picking the same pair
             // again does not reset the steps in CREATE mode.
             val needUpdate = state.currentAccId != accountId || !state.currentPair.matchesPair(pair)
@@ -400,7 +400,7 @@ class StopLossFeature @Inject constructor(
                     pair
                 ).toObservable()
             } else {
-                r_2.B()
+                Observable.empty()
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.core.view.ViewGroupKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
@@ -29,14 +29,14 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.skydoves.balloon.Balloon;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preview.UiField;
 
 import stoploss.StopLossViewModel;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -44,10 +44,10 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import pt.e0_2;
-import pt.u_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import qt.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.trade.OrderSide;
 
@@ -55,11 +55,11 @@ import ui.binding.TerminalStoplossBinding;
 
 import app.ui.input.InputViewsKt;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
-import ms.c_2;
+import io.reactivex.disposables.Disposable;
 
-import ht.a_2;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import numbers.NumberFormatter;
 
@@ -71,7 +71,7 @@ import app.ui2.TooltipBalloonKt;
 
 import trade.TradeOutcome;
 
-import ep.b_2;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
 
 /**
  * Shows StopLossViewModel fields in TerminalStoplossBinding and turns user input into
@@ -218,44 +218,44 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
      * getBinder().
      */
     public void bindSubscriptions() {
-        getBinder().d(d_2.b(u_2.a(getFeatureDisposable(), this), new StopLossStateMapper()));
-        getBinder().d(d_2.b(u_2.a(this, getFeatureDisposable()), new StopLossEventMapper()));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new StopLossStateMapper()));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new StopLossEventMapper()));
     }
 
     public final void setupCondPercent() {
         AppCompatEditText condPercentInput = ((TerminalStoplossBinding) getBinding()).condPercentInput;
         // Typed values become CondPercentChanged events. RepeatStepper sends the same event type
         // for held-button steps.
-        r_2 changes = InputViewsKt.userDecimalChanges(condPercentInput).p();
-        final l_2 condPercentObserver = value -> {
+        Observable changes = InputViewsKt.userDecimalChanges(condPercentInput).distinctUntilChanged();
+        final Function1 condPercentObserver = value -> {
             getUiEventRelay().accept(new StopLossEvent.CondPercentChanged((BigDecimal) value));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable = changes.r0(value -> invokeCondPercentObserver(condPercentObserver, value));
+        Disposable disposable = changes.subscribe(value -> invokeCondPercentObserver(condPercentObserver, value));
         // The subscription is added to getDisposables(), so it is disposed with the fragment's
         // other input streams.
-        a_2.a(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
         ((TerminalStoplossBinding) getBinding()).condPercentIncrease.setOnTouchListener((view, event) -> onIncreaseTouch(this, view, event));
         ((TerminalStoplossBinding) getBinding()).condPercentDecrease.setOnTouchListener((view, event) -> onDecreaseTouch(this, view, event));
     }
 
-    public static final void invokeCondPercentObserver(l_2 observer, Object value) {
+    public static final void invokeCondPercentObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
     public final void setupCondPrice() {
         AppCompatEditText condPriceInput = ((TerminalStoplossBinding) getBinding()).condPriceInput;
-        r_2 changes = InputViewsKt.userDecimalChanges(condPriceInput);
-        final l_2 condPriceObserver = value -> {
+        Observable changes = InputViewsKt.userDecimalChanges(condPriceInput);
+        final Function1 condPriceObserver = value -> {
             getUiEventRelay().accept(new StopLossEvent.CondPriceChanged((BigDecimal) value));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable = changes.r0(value -> invokeCondPriceObserver(condPriceObserver, value));
-        a_2.a(disposable, getDisposables());
+        Disposable disposable = changes.subscribe(value -> invokeCondPriceObserver(condPriceObserver, value));
+        DisposableKt.addTo(disposable, getDisposables());
         ((TerminalStoplossBinding) getBinding()).condPriceType.setOnClickListener(view -> onCondPriceIconClick(this, view));
     }
 
-    public static final void invokeCondPriceObserver(l_2 observer, Object value) {
+    public static final void invokeCondPriceObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
@@ -271,23 +271,23 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
 
     public final void setupBreakeven() {
         SwitchCompat switchBreakeven = ((TerminalStoplossBinding) getBinding()).switchBreakeven;
-        r_2 changes = b_2.a(switchBreakeven);
-        final l_2 breakevenObserver = checked -> {
+        Observable changes = RxCompoundButton.checkedChanges(switchBreakeven);
+        final Function1 breakevenObserver = checked -> {
             getUiEventRelay().accept(new StopLossEvent.BreakevenChanged(((Boolean) checked).booleanValue()));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable = changes.r0(value -> invokeBreakevenObserver(breakevenObserver, value));
-        a_2.a(disposable, getDisposables());
+        Disposable disposable = changes.subscribe(value -> invokeBreakevenObserver(breakevenObserver, value));
+        DisposableKt.addTo(disposable, getDisposables());
         StopLossEvent.LinkClicked linkEvent = new StopLossEvent.LinkClicked(TradeOutcome.BREAKEVEN);
         // One link, whose text comes from a string resource. Tapping it sends LinkClicked with
         // BREAKEVEN.
-        List link = s_2.e(u_2.a(getString(R.string.trading_terminal_stop_loss_to_breakeven_learn_move_link), linkEvent));
+        List link = CollectionsKt.listOf(TuplesKt.to(getString(R.string.trading_terminal_stop_loss_to_breakeven_learn_move_link), linkEvent));
         Context contextSafe = requireNonNullContext();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         String string = getString(R.string.trading_terminal_stop_loss_to_breakeven_tooltip_cdata);
-        l_2 linkClicked = event -> {
+        Function1 linkClicked = event -> {
             getUiEventRelay().accept((StopLossEvent.LinkClicked) event);
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
         // The tooltip is built once per view setup and tied to the view lifecycle owner. The help
         // button only shows it again.
@@ -295,7 +295,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         ((TerminalStoplossBinding) getBinding()).breakevenHelp.setOnClickListener(view -> showTooltip(tooltip, view));
     }
 
-    public static final void invokeBreakevenObserver(l_2 observer, Object value) {
+    public static final void invokeBreakevenObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
@@ -308,16 +308,16 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
 
     public final void setupOrderPrice() {
         AppCompatEditText orderPriceInput = ((TerminalStoplossBinding) getBinding()).orderPriceInput;
-        r_2 changes = InputViewsKt.userDecimalChanges(orderPriceInput);
-        final l_2 orderPriceObserver = value -> {
+        Observable changes = InputViewsKt.userDecimalChanges(orderPriceInput);
+        final Function1 orderPriceObserver = value -> {
             getUiEventRelay().accept(new StopLossEvent.OrderPriceChanged((BigDecimal) value));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable = changes.r0(value -> invokeOrderPriceObserver(orderPriceObserver, value));
-        a_2.a(disposable, getDisposables());
+        Disposable disposable = changes.subscribe(value -> invokeOrderPriceObserver(orderPriceObserver, value));
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
-    public static final void invokeOrderPriceObserver(l_2 observer, Object value) {
+    public static final void invokeOrderPriceObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
@@ -334,58 +334,58 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
 
     public final void setupStopLossEnabled() {
         SwitchCompat slEnabledSwitch = ((TerminalStoplossBinding) getBinding()).slEnabledSwitch;
-        r_2 changes = b_2.a(slEnabledSwitch).M0();
-        final l_2 stopLossEnabledObserver = checked -> {
+        Observable changes = RxCompoundButton.checkedChanges(slEnabledSwitch).skipInitialValue();
+        final Function1 stopLossEnabledObserver = checked -> {
             getUiEventRelay().accept(new StopLossEvent.StopLossEnabledChanged(((Boolean) checked).booleanValue()));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable = changes.r0(value -> invokeStopLossEnabledObserver(stopLossEnabledObserver, value));
-        a_2.a(disposable, getDisposables());
+        Disposable disposable = changes.subscribe(value -> invokeStopLossEnabledObserver(stopLossEnabledObserver, value));
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
-    public static final void invokeStopLossEnabledObserver(l_2 observer, Object value) {
+    public static final void invokeStopLossEnabledObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
     public final void setupTimeout() {
         SwitchCompat slTimeoutSwitch = ((TerminalStoplossBinding) getBinding()).slTimeoutSwitch;
-        r_2 switchChanges = b_2.a(slTimeoutSwitch);
-        final l_2 timeoutObserver = checked -> {
+        Observable switchChanges = RxCompoundButton.checkedChanges(slTimeoutSwitch);
+        final Function1 timeoutObserver = checked -> {
             getUiEventRelay().accept(new StopLossEvent.TimeoutEnabledChanged(((Boolean) checked).booleanValue()));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable = switchChanges.r0(value -> invokeTimeoutObserver(timeoutObserver, value));
-        a_2.a(disposable, getDisposables());
+        Disposable disposable = switchChanges.subscribe(value -> invokeTimeoutObserver(timeoutObserver, value));
+        DisposableKt.addTo(disposable, getDisposables());
         AppCompatEditText slTimeoutInput = ((TerminalStoplossBinding) getBinding()).slTimeoutInput;
-        r_2 inputChanges = InputViewsKt.userDecimalChanges(slTimeoutInput).p();
-        final l_2 timeoutInputObserver = value -> {
+        Observable inputChanges = InputViewsKt.userDecimalChanges(slTimeoutInput).distinctUntilChanged();
+        final Function1 timeoutInputObserver = value -> {
             getUiEventRelay().accept(new StopLossEvent.TimeoutMinutesChanged((BigDecimal) value));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable2 = inputChanges.r0(value -> invokeTimeoutInputObserver(timeoutInputObserver, value));
-        a_2.a(disposable2, getDisposables());
+        Disposable disposable2 = inputChanges.subscribe(value -> invokeTimeoutInputObserver(timeoutInputObserver, value));
+        DisposableKt.addTo(disposable2, getDisposables());
     }
 
-    public static final void invokeTimeoutObserver(l_2 observer, Object value) {
+    public static final void invokeTimeoutObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
-    public static final void invokeTimeoutInputObserver(l_2 observer, Object value) {
+    public static final void invokeTimeoutInputObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
     public final void setupTrailing() {
         SwitchCompat slTrailingSwitch = ((TerminalStoplossBinding) getBinding()).slTrailingSwitch;
-        r_2 changes = b_2.a(slTrailingSwitch);
-        final l_2 trailingObserver = checked -> {
+        Observable changes = RxCompoundButton.checkedChanges(slTrailingSwitch);
+        final Function1 trailingObserver = checked -> {
             getUiEventRelay().accept(new StopLossEvent.TrailingChanged(((Boolean) checked).booleanValue()));
-            return e0_2.a;
+            return Unit.INSTANCE;
         };
-        c_2 disposable = changes.r0(value -> invokeTrailingObserver(trailingObserver, value));
-        a_2.a(disposable, getDisposables());
+        Disposable disposable = changes.subscribe(value -> invokeTrailingObserver(trailingObserver, value));
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
-    public static final void invokeTrailingObserver(l_2 observer, Object value) {
+    public static final void invokeTrailingObserver(Function1 observer, Object value) {
         observer.invoke(value);
     }
 
@@ -534,7 +534,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         /**
          * Mask bit 1 replaces delayMillis with 100. The marker argument is not used.
          */
-        public RepeatStepper(int delayMillis, int mask, k_2 marker) {
+        public RepeatStepper(int delayMillis, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 100 : delayMillis);
         }
 
@@ -552,14 +552,14 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         @Override
         public void run() {
             // The results of these bound comparisons are not used.
-            if (!t_2.d(StopLossFragment.this.positionStatus, "bought")) {
+            if (!Intrinsics.areEqual(StopLossFragment.this.positionStatus, "bought")) {
                 if (StopLossFragment.this.orderSide == OrderSide.BUY) {
                     this.value.compareTo(new BigDecimal(99));
                 } else {
                     this.value.compareTo(new BigDecimal(1).negate());
                 }
             }
-            if (!t_2.d(StopLossFragment.this.positionStatus, "bought")) {
+            if (!Intrinsics.areEqual(StopLossFragment.this.positionStatus, "bought")) {
                 if (StopLossFragment.this.orderSide == OrderSide.BUY) {
                     this.value.compareTo(new BigDecimal(1));
                 } else {
@@ -583,7 +583,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
     }
 
     /**
-     * Returns the injected feature. While the field is null, t_2.z is called with the field name,
+     * Returns the injected feature. While the field is null, Intrinsics.throwUninitializedPropertyAccessException is called with the field name,
      * and null is returned only if that call returns.
      */
     @Override
@@ -592,7 +592,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         if (stopLossFeature != null) {
             return stopLossFeature;
         }
-        t_2.z("feature");
+        Intrinsics.throwUninitializedPropertyAccessException("feature");
         return null;
     }
 

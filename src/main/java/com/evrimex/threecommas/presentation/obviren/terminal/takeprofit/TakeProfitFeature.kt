@@ -11,9 +11,9 @@ import com.evrimex.threecommas.models.trades.TradeStep
 import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
 import commas.api.network.exceptions.net.ServerException
-import format.NumberFormatter
-import `is`.r_2
-import numbers.DecimalConstants
+import numbers.NumberFormatter
+import io.reactivex.Observable
+import decimals.DecimalConstants
 import app.preview.EditAction
 import app.preview.SampleData
 import app.preview.StrategyStore
@@ -258,7 +258,7 @@ class TakeProfitFeature @Inject constructor(
         class SetOrderType(val orderType: OrderType) : TakeProfitEffect()
         class SetServerErrors(val errors: Map<String, Pair<String, Any>>) : TakeProfitEffect()
 
-        fun toObservable(): r_2<TakeProfitEffect> = r_2.U(this)
+        fun toObservable(): Observable<TakeProfitEffect> = Observable.just(this)
     }
 
     sealed class TakeProfitAction {
@@ -633,9 +633,9 @@ class TakeProfitFeature @Inject constructor(
             }
     }
 
-    class TakeProfitActor : Function2<State, TakeProfitAction, r_2<out TakeProfitEffect>> {
+    class TakeProfitActor : Function2<State, TakeProfitAction, Observable<out TakeProfitEffect>> {
 
-        override fun invoke(state: State, action: TakeProfitAction): r_2<TakeProfitEffect> {
+        override fun invoke(state: State, action: TakeProfitAction): Observable<TakeProfitEffect> {
             return when (action) {
                 is TakeProfitAction.WishAction -> when (val wish = action.wish) {
                     is TakeProfitWish.DataLoaded -> restoreOrLoad(wish.data, wish.bundle)
@@ -674,7 +674,7 @@ class TakeProfitFeature @Inject constructor(
          * Saved state in the bundle wins over the navigation data. A restored state replaces the
          * current state as a whole.
          */
-        fun restoreOrLoad(data: ObviRenNavData, bundle: Bundle?): r_2<TakeProfitEffect> {
+        fun restoreOrLoad(data: ObviRenNavData, bundle: Bundle?): Observable<TakeProfitEffect> {
             val savedState = restore(bundle)
             return if (savedState != null) {
                 TakeProfitEffect.RestoreState(savedState).toObservable()
@@ -684,9 +684,9 @@ class TakeProfitFeature @Inject constructor(
         }
 
         // Cycles the pending step's price type: BID -> ASK -> LAST -> BID
-        fun priceTypeOf(state: State): r_2<TakeProfitEffect> {
+        fun priceTypeOf(state: State): Observable<TakeProfitEffect> {
             // Without a pending step, r_2.B() is returned instead of a SetPriceType effect.
-            val currentStep = state.firstPendingStep() ?: return r_2.B()
+            val currentStep = state.firstPendingStep() ?: return Observable.empty()
             val type = when (currentStep.priceType) {
                 PriceType.ASK -> PriceType.LAST
                 PriceType.BID -> PriceType.ASK
@@ -695,11 +695,11 @@ class TakeProfitFeature @Inject constructor(
             return TakeProfitEffect.SetPriceType(type).toObservable()
         }
 
-        fun pairChanged(id: Int, pair: TradingPair, state: State): r_2<TakeProfitEffect> {
+        fun pairChanged(id: Int, pair: TradingPair, state: State): Observable<TakeProfitEffect> {
             // Reselecting the same account and pair emits no SetCurrentPair, so the steps are not
             // reset or rescaled again.
             return if (state.currentAccId == id && state.currentPair.matchesPair(pair)) {
-                r_2.B()
+                Observable.empty()
             } else {
                 TakeProfitEffect.SetCurrentPair(id, pair).toObservable()
             }

@@ -23,8 +23,8 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.jakewharton.rxbinding3.widget.checkedChanges
-import filter.DecimalInputFilter
-import format.formatPercent
+import filters.DecimalInputFilter
+import formatting.formatPercent
 import format.formatValue
 import input.setCheckedSilently
 import input.setDecimalText

@@ -65,7 +65,7 @@ public final class TakeProfitStateMapper implements Function1<TakeProfitFeature.
     public final String stepError(TradeStep step, String key) {
         List<String> list = step.getErrors().get(key);
         if (list != null) {
-            return CollectionsKt.o0(list);
+            return CollectionsKt.firstOrNull(list);
         }
         return null;
     }
@@ -73,7 +73,7 @@ public final class TakeProfitStateMapper implements Function1<TakeProfitFeature.
     public final String stateError(TakeProfitFeature.State state, String key) {
         List<String> list = state.getErrors().get(key);
         if (list != null) {
-            return CollectionsKt.o0(list);
+            return CollectionsKt.firstOrNull(list);
         }
         return null;
     }

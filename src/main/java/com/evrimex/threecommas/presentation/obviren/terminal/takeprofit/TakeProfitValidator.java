@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.obviren.terminal.takeprofit;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.math.DecimalConstants;
-import app.numbers.NumberFormatter;
+import decimals.DecimalConstants;
+import numbers.NumberFormatter;
 import app.preview.FieldValidator;
 import app.preview.StrategyStore;
 
@@ -28,8 +28,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import qt.t_2;
 
 @ObviRenFeatureScope
 @StabilityInferred(parameters = 0)
@@ -279,7 +277,7 @@ public final class TakeProfitValidator extends FieldValidator {
                         }
                     }
 
-                    boolean isTrailing = t_2.o(new String[]{
+                    boolean isTrailing = CollectionsKt.listOf(new String[]{
                             "bought",
                             "waiting_targets"}).contains(state.getStatus());
                     // The strategy sets the direction of each bound. SMART_BUY and SMART_COVER use

@@ -1,16 +1,16 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradingAccount;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the account's note as is. Unlike the name selector, it applies no empty-string fallback.
  */
-public final class AccountKeySelector extends v_2<String> implements l_2<TradingAccount, String> {
+public final class AccountKeySelector extends Lambda<String> implements Function1<TradingAccount, String> {
    public static final AccountKeySelector INSTANCE = new AccountKeySelector();
 
    public AccountKeySelector() {
@@ -19,7 +19,7 @@ public final class AccountKeySelector extends v_2<String> implements l_2<Trading
 
    @Override
    public final String invoke(TradingAccount it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getNote();
    }
 }

@@ -1,17 +1,17 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradingAccount;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the account's display name for the selector. A null name becomes an empty string, never
  * the text "null".
  */
-public final class AccountNameSelector extends v_2<String> implements l_2<TradingAccount, String> {
+public final class AccountNameSelector extends Lambda<String> implements Function1<TradingAccount, String> {
    public static final AccountNameSelector INSTANCE = new AccountNameSelector();
 
    public AccountNameSelector() {
@@ -20,7 +20,7 @@ public final class AccountNameSelector extends v_2<String> implements l_2<Tradin
 
    @Override
    public final String invoke(TradingAccount it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       String name = it.getName();
       return name == null ? "" : name;
    }

@@ -1,18 +1,18 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.obviren.tradingpair.ItemNote;
 
 /**
  * Returns the note attached in marketOptions, which is the balance label, for example "0.5 USDT".
  */
-public final class MarketLabelSelector extends v_2<String> implements l_2<ItemNote<Market>, String> {
+public final class MarketLabelSelector extends Lambda<String> implements Function1<ItemNote<Market>, String> {
    public static final MarketLabelSelector INSTANCE = new MarketLabelSelector();
 
    public MarketLabelSelector() {
@@ -21,7 +21,7 @@ public final class MarketLabelSelector extends v_2<String> implements l_2<ItemNo
 
    @Override
    public final String invoke(ItemNote<Market> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getNote();
    }
 }

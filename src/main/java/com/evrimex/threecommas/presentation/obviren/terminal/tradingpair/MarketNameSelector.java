@@ -1,18 +1,18 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.obviren.tradingpair.ItemNote;
 
 /**
  * Returns the wrapped market's logo URL, which fills the third selector slot of the market row.
  */
-public final class MarketNameSelector extends v_2<String> implements l_2<ItemNote<Market>, String> {
+public final class MarketNameSelector extends Lambda<String> implements Function1<ItemNote<Market>, String> {
    public static final MarketNameSelector INSTANCE = new MarketNameSelector();
 
    public MarketNameSelector() {
@@ -21,7 +21,7 @@ public final class MarketNameSelector extends v_2<String> implements l_2<ItemNot
 
    @Override
    public final String invoke(ItemNote<Market> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getItem().getLogoUrl();
    }
 }

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.obviren.tradingpair.ItemNote;
 
@@ -13,7 +13,7 @@ import app.obviren.tradingpair.ItemNote;
  * Returns the pair's note. That is the balance label for spot accounts and an empty string for all
  * others.
  */
-public final class PairLabelSelector extends v_2<String> implements l_2<ItemNote<TradingPair>, String> {
+public final class PairLabelSelector extends Lambda<String> implements Function1<ItemNote<TradingPair>, String> {
    public static final PairLabelSelector INSTANCE = new PairLabelSelector();
 
    public PairLabelSelector() {
@@ -22,7 +22,7 @@ public final class PairLabelSelector extends v_2<String> implements l_2<ItemNote
 
    @Override
    public final String invoke(ItemNote<TradingPair> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getNote();
    }
 }

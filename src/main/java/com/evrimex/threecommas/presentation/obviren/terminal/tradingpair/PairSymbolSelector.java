@@ -1,18 +1,18 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.obviren.tradingpair.ItemNote;
 
 /**
  * Returns the wrapped pair's logo URL, which fills the same slot the market row uses for its logo.
  */
-public final class PairSymbolSelector extends v_2<String> implements l_2<ItemNote<TradingPair>, String> {
+public final class PairSymbolSelector extends Lambda<String> implements Function1<ItemNote<TradingPair>, String> {
    public static final PairSymbolSelector INSTANCE = new PairSymbolSelector();
 
    public PairSymbolSelector() {
@@ -21,7 +21,7 @@ public final class PairSymbolSelector extends v_2<String> implements l_2<ItemNot
 
    @Override
    public final String invoke(ItemNote<TradingPair> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it.getItem().getLogoUrl();
    }
 }

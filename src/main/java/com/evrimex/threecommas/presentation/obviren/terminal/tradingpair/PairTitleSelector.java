@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.t_2;
-import cu.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.obviren.tradingpair.ItemNote;
 
@@ -13,7 +13,7 @@ import app.obviren.tradingpair.ItemNote;
  * Holds the state it was built from, so titles follow that state's original-pair-representation
  * flag. Build a new one for each state.
  */
-public final class PairTitleSelector extends v_2<String> implements l_2<ItemNote<TradingPair>, String> {
+public final class PairTitleSelector extends Lambda<String> implements Function1<ItemNote<TradingPair>, String> {
    public final TradingPairFeature.State state;
 
    public PairTitleSelector(TradingPairFeature.State state) {
@@ -23,7 +23,7 @@ public final class PairTitleSelector extends v_2<String> implements l_2<ItemNote
 
    @Override
    public final String invoke(ItemNote<TradingPair> it) {
-      t_2.i(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return TradingPair.formatName(it.getItem(), false, this.state.isOriginalPairRepresentation(), 1, null);
    }
 }

@@ -6,8 +6,8 @@ import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.obviren.tradingpair.TerminalTab;
 
@@ -26,7 +26,7 @@ public abstract class TradingPairAction {
    /**
     * The argument is ignored, and every subtype passes null.
     */
-   public TradingPairAction(k_2 marker) {
+   public TradingPairAction(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -37,8 +37,8 @@ public abstract class TradingPairAction {
       public final TradingAccount account;
 
       public AccountSelected(TradingAccount account) {
-         super((k_2)null);
-         t_2.i(account, "account");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(account, "account");
          this.account = account;
       }
 
@@ -67,7 +67,7 @@ public abstract class TradingPairAction {
             return false;
          } else {
             TradingPairAction.AccountSelected that = (TradingPairAction.AccountSelected)other;
-            return t_2.d(this.account, that.account);
+            return Intrinsics.areEqual(this.account, that.account);
          }
       }
    }
@@ -79,8 +79,8 @@ public abstract class TradingPairAction {
       public final Market market;
 
       public MarketSelected(Market market) {
-         super((k_2)null);
-         t_2.i(market, "market");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(market, "market");
          this.market = market;
       }
 
@@ -106,7 +106,7 @@ public abstract class TradingPairAction {
             return false;
          } else {
             TradingPairAction.MarketSelected that = (TradingPairAction.MarketSelected)other;
-            return t_2.d(this.market, that.market);
+            return Intrinsics.areEqual(this.market, that.market);
          }
       }
    }
@@ -118,8 +118,8 @@ public abstract class TradingPairAction {
       public final TradingPair pair;
 
       public PairSelected(TradingPair pair) {
-         super((k_2)null);
-         t_2.i(pair, "pair");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(pair, "pair");
          this.pair = pair;
       }
 
@@ -145,7 +145,7 @@ public abstract class TradingPairAction {
             return false;
          } else {
             TradingPairAction.PairSelected that = (TradingPairAction.PairSelected)other;
-            return t_2.d(this.pair, that.pair);
+            return Intrinsics.areEqual(this.pair, that.pair);
          }
       }
    }
@@ -157,8 +157,8 @@ public abstract class TradingPairAction {
       public final TerminalTab retry;
 
       public RetryClicked(TerminalTab retry) {
-         super((k_2)null);
-         t_2.i(retry, "retry");
+         super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(retry, "retry");
          this.retry = retry;
       }
 

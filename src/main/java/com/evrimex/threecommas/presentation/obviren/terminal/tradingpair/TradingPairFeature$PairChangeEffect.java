@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a newly picked pair into a source of SelectPair actions, built from that pair's details.
  */
-public final class TradingPairFeature$PairChangeEffect extends Lambda<u_2<? extends TradingPairFeature.Action.SelectPair>> implements Function1<TradingPair, u_2<? extends TradingPairFeature.Action.SelectPair>> {
+public final class TradingPairFeature$PairChangeEffect extends Lambda<ObservableSource<? extends TradingPairFeature.Action.SelectPair>> implements Function1<TradingPair, ObservableSource<? extends TradingPairFeature.Action.SelectPair>> {
     public final TradingPairFeature.ActionSource this$0;
 
     public TradingPairFeature$PairChangeEffect(TradingPairFeature.ActionSource actionSource) {
@@ -21,14 +21,14 @@ public final class TradingPairFeature$PairChangeEffect extends Lambda<u_2<? exte
     }
 
     @Override
-    public final u_2<? extends TradingPairFeature.Action.SelectPair> invoke(TradingPair newPair) {
+    public final ObservableSource<? extends TradingPairFeature.Action.SelectPair> invoke(TradingPair newPair) {
         Intrinsics.checkNotNullParameter(newPair, "newPair");
         // Details are looked up by the base symbol of the pair, not by the full pair.
-        r_2 pairDetails = TradingPairFeature.ActionSource.getMarketDataRepo(this.this$0).getPairDetails(newPair.extractBaseSymbol()).O();
+        Observable pairDetails = TradingPairFeature.ActionSource.getMarketDataRepo(this.this$0).getPairDetails(newPair.extractBaseSymbol()).O();
         Function1 toSelectPair = new TradingPairFeature$ToSelectPairWithCode(newPair);
         // Each value from the details source becomes a SelectPair for a copy of newPair that holds
         // that value.
-        return pairDetails.V(o -> mapToSelectPair(toSelectPair, o));
+        return pairDetails.map(o -> mapToSelectPair(toSelectPair, o));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TradingPairFeature$WithTimeout extends Lambda<u_2<?>> implements Function1<r_2<Object>, u_2<?>> {
+public final class TradingPairFeature$WithTimeout extends Lambda<ObservableSource<?>> implements Function1<Observable<Object>, ObservableSource<?>> {
     public static final TradingPairFeature$WithTimeout INSTANCE = new TradingPairFeature$WithTimeout();
 
     public TradingPairFeature$WithTimeout() {
@@ -17,9 +17,9 @@ public final class TradingPairFeature$WithTimeout extends Lambda<u_2<?>> impleme
     }
 
     @Override
-    public final u_2<?> invoke(r_2<Object> it) {
+    public final ObservableSource<?> invoke(Observable<Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Applies the same 7-second duration through m to every source passed in.
-        return it.m(7L, TimeUnit.SECONDS);
+        return it.delay(7L, TimeUnit.SECONDS);
     }
 }

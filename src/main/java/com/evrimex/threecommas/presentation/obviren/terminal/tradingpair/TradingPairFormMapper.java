@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import binding.HeaderItem;
 
@@ -13,7 +13,7 @@ import app.obviren.tradingpair.FormViewState;
 import app.obviren.tradingpair.ItemNote;
 import app.obviren.tradingpair.TerminalTab;
 
-import app.numbers.NumberFormatter;
+import numbers.NumberFormatter;
 
 import app.preview.EditAction;
 
@@ -33,16 +33,14 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import qt.s_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Builds the form rows from a trading-pair state. The account section is always added first, then
  * market and pair sections when their checks pass. It keeps only the two formatters, so one
@@ -51,24 +49,24 @@ import qt.u_2;
 @StabilityInferred(
         parameters = 0
 )
-public final class TradingPairFormMapper implements l_2<TradingPairFeature.State, FormViewState> {
-   public final p_2<Integer, Object[], String> resourceFormatter;
-   public final l_2<Throwable, String> errorFormatter;
+public final class TradingPairFormMapper implements Function1<TradingPairFeature.State, FormViewState> {
+   public final Function2<Integer, Object[], String> resourceFormatter;
+   public final Function1<Throwable, String> errorFormatter;
 
    /**
     * resToStr turns a string resource id and its format arguments into text. errorToStr turns a
     * failure into the help message shown under the account selector.
     */
-   public TradingPairFormMapper(p_2<? super Integer, ? super Object[], String> resToStr, l_2<? super Throwable, String> errorToStr) {
-      t_2.i(resToStr, "resToStr");
-      t_2.i(errorToStr, "errorToStr");
-      this.resourceFormatter = (p_2<Integer, Object[], String>) resToStr;
-      this.errorFormatter = (l_2<Throwable, String>) errorToStr;
+   public TradingPairFormMapper(Function2<? super Integer, ? super Object[], String> resToStr, Function1<? super Throwable, String> errorToStr) {
+      Intrinsics.checkNotNullParameter(resToStr, "resToStr");
+      Intrinsics.checkNotNullParameter(errorToStr, "errorToStr");
+      this.resourceFormatter = (Function2<Integer, Object[], String>) resToStr;
+      this.errorFormatter = (Function1<Throwable, String>) errorToStr;
    }
 
    @Override
    public FormViewState invoke(TradingPairFeature.State state) {
-      t_2.i(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       return new FormViewState(this.buildItems(state));
    }
 
@@ -115,7 +113,7 @@ public final class TradingPairFormMapper implements l_2<TradingPairFeature.State
       } else {
          String hint = this.getString(R.string.search_select_account);
          Iterable<TradingAccount> accounts = state.getAccounts();
-         ArrayList items = new ArrayList<>(u_2.w(accounts, 10));
+         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
          for (TradingAccount account : accounts) {
             items.add(new OptionItem<>(account, new TradingPairAction.AccountSelected(account)));
          }
@@ -125,7 +123,7 @@ public final class TradingPairFormMapper implements l_2<TradingPairFeature.State
          // selector read-only.
          boolean editable = state.getLaunchMode() == EditAction.CREATE;
          HelpMessage message = FormUtils.toHelpMessage(this.formatError(state.getAccountError()));
-         options = s_2.e(new SelectorViaSearchDialogItem<>("account", hint, items, selectedAccount, null, AccountNameSelector.INSTANCE, AccountBalanceSelector.INSTANCE, AccountKeySelector.INSTANCE, editable, message, 16, null));
+         options = CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("account", hint, items, selectedAccount, null, AccountNameSelector.INSTANCE, AccountBalanceSelector.INSTANCE, AccountKeySelector.INSTANCE, editable, message, 16, null));
       }
 
       return options;
@@ -151,13 +149,13 @@ public final class TradingPairFormMapper implements l_2<TradingPairFeature.State
    public final List<Identifiable> marketOptions(TradingPairFeature.State state) {
       List options;
       if (state.getAccountDetailsLoadingError() != null) {
-         options = qt.t_2.l();
+         options = kotlin.collections.CollectionsKt.emptyList();
       } else if (this.isPairFixed(state)) {
          options = this.inputSection(state, "market");
       } else {
          String hint = this.getString(R.string.search_select_market);
          Iterable<Market> markets = state.getMarkets();
-         ArrayList items = new ArrayList<>(u_2.w(markets, 10));
+         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markets, 10));
          for (Market market : markets) {
             // The note is looked up by the market code, so a market with no balance entry still
             // gets a label from orZero instead of failing.
@@ -166,7 +164,7 @@ public final class TradingPairFormMapper implements l_2<TradingPairFeature.State
 
          ItemNote selected = new ItemNote<>(state.getSelectedMarket(), this.formatAmountLabel(state, state.getSelectedMarket().getCode()));
          boolean editable = state.getLaunchMode() == EditAction.CREATE;
-         options = s_2.e(new SelectorViaSearchDialogItem<>("market", hint, items, selected, null, MarketCodeSelector.INSTANCE, MarketLabelSelector.INSTANCE, MarketNameSelector.INSTANCE, editable, null, 528, null));
+         options = CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("market", hint, items, selected, null, MarketCodeSelector.INSTANCE, MarketLabelSelector.INSTANCE, MarketNameSelector.INSTANCE, editable, null, 528, null));
       }
 
       return options;
@@ -191,13 +189,13 @@ public final class TradingPairFormMapper implements l_2<TradingPairFeature.State
    public final List<Identifiable> pairOptions(TradingPairFeature.State state) {
       List options;
       if (state.getAccountDetailsLoadingError() != null) {
-         options = s_2.e(new ErrorItem<>(state.getAccountDetailsLoadingError(), new TradingPairAction.RetryClicked(TerminalTab.PAIR), null, 4, null));
+         options = CollectionsKt.listOf(new ErrorItem<>(state.getAccountDetailsLoadingError(), new TradingPairAction.RetryClicked(TerminalTab.PAIR), null, 4, null));
       } else if (this.isPairFixed(state)) {
          options = this.inputSection(state, "pair");
       } else {
          String hint = this.getString(R.string.select_pair);
          Iterable<TradingPair> pairs = state.getFilteredPairs();
-         ArrayList items = new ArrayList<>(u_2.w(pairs, 10));
+         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
          for (TradingPair pair : pairs) {
             // The balance is looked up by the pair's display name, not by one of its coins.
             String amountLabel = this.formatAmountLabel(state, state.displayPairName(pair));
@@ -214,7 +212,7 @@ public final class TradingPairFormMapper implements l_2<TradingPairFeature.State
          boolean editable = state.getLaunchMode() == EditAction.CREATE;
          // A new PairTitleSelector is built per call because it reads this state's pair-name
          // representation. The other selectors are shared singletons.
-         return s_2.e(new SelectorViaSearchDialogItem<>("pair", hint, items, selected, null, new PairTitleSelector(state), PairLabelSelector.INSTANCE, PairSymbolSelector.INSTANCE, editable, null, 528, null));
+         return CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("pair", hint, items, selected, null, new PairTitleSelector(state), PairLabelSelector.INSTANCE, PairSymbolSelector.INSTANCE, editable, null, 528, null));
       }
 
       return options;
@@ -224,7 +222,7 @@ public final class TradingPairFormMapper implements l_2<TradingPairFeature.State
     * Every placeholder in this form is one input-style loader carrying the section's tag.
     */
    public final List<Identifiable> inputSection(TradingPairFeature.State state, String tag) {
-      return s_2.e(new LoaderItem(LoaderType.INPUT, tag));
+      return CollectionsKt.listOf(new LoaderItem(LoaderType.INPUT, tag));
    }
 
    public final boolean shouldShowMarketSection(TradingPairFeature.State state) {

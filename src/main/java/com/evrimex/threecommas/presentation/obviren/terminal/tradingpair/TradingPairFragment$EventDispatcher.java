@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TradingPairFragment$EventDispatcher extends FunctionReferenceImpl implements Function1 {
     public TradingPairFragment$EventDispatcher(Object eventConsumer) {
-        super(1, eventConsumer, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, eventConsumer, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     public final void dispatch(TradingPairAction p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((fp.c_2) this.receiver).accept(p0);
+        ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
     }
 
     @Override

@@ -38,8 +38,12 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.List;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 /**
  * Renders the trading pair form as a RecyclerView list. The feature pushes view states in, and UI
  * events go back to it as Wishes.
@@ -52,13 +56,13 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
 
     public TradingPairFragment() {
         // The binding is created through the shared Inflater function reference.
-        super(TradingPairFragment$Inflater.INSTANCE);
+        super(Inflater.INSTANCE);
     }
 
     /**
      * Accessor the local event senders use to reach the fragment's UI event relay.
      */
-    public static final fp.c_2 getEventConsumer(TradingPairFragment tradingPairFragment) {
+    public static final com.jakewharton.rxrelay2.PublishRelay getEventConsumer(TradingPairFragment tradingPairFragment) {
         return tradingPairFragment.getUiEventRelay();
     }
 
@@ -123,9 +127,9 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         }
         // Feature states reach this fragment through TradingPairFormMapper, which formats strings
         // and parses errors with the two helpers above.
-        getBinder().d(d_2.b(TuplesKt.to(getFeatureDisposable(), this), new TradingPairFormMapper(new StringFormatter(), new ErrorMessageMapper())));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new TradingPairFormMapper(new StringFormatter(), new ErrorMessageMapper())));
         // UI events go the other way and are turned into Wishes by TradingPairActionMapper.
-        getBinder().d(d_2.b(TuplesKt.to(this, getFeatureDisposable()), new TradingPairActionMapper()));
+        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new TradingPairActionMapper()));
     }
 
     public void setupViews() {
@@ -144,7 +148,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         DiffCallback diffCallback = new DiffCallback<>();
         // There are five delegate slots, and every index from 0 to 4 must be filled before the
         // adapter is built.
-        fo.b_2[] adapterDelegates = new fo.b_2[5];
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] adapterDelegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[5];
         final class ErrorEventSender extends Lambda implements Function1 {
             public ErrorEventSender() {
                 super(1);
@@ -181,7 +185,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Tooltip rows send their actions through the same relay and are tied to the view
         // lifecycle, not the fragment lifecycle.
-        adapterDelegates[3] = ViewBindingsKt.createTooltipDelegate(lifecycleOwner, new TradingPairFragment$EventDispatcher(getUiEventRelay()), 0, R.attr.background_primary, null, 20, null);
+        adapterDelegates[3] = ViewBindingsKt.createTooltipDelegate(lifecycleOwner, new EventDispatcher(getUiEventRelay()), 0, R.attr.background_primary, null, 20, null);
         final class SelectorEventSender extends Lambda implements Function1 {
             public SelectorEventSender() {
                 super(1);
@@ -200,7 +204,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         }
         // Search dialogs use the child fragment manager, so they belong to this fragment.
         adapterDelegates[4] = SelectorViaSearchDialogBinder.createAdapterDelegate(getChildFragmentManager(), new SelectorEventSender(), null, 0, 0, 28, null);
-        recyclerView.setAdapter(new fo.d_2<>(diffCallback, adapterDelegates));
+        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, adapterDelegates));
     }
 
     @Override
@@ -224,5 +228,49 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         // that has no adapter.
         setupViews();
         bindFeatures();
+    }
+
+    /**
+     * Bound reference to accept on the relay given at construction. Tooltip rows use it to emit
+     * TradingPairActions.
+     */
+    public static final class EventDispatcher extends FunctionReferenceImpl implements Function1 {
+        public EventDispatcher(Object eventConsumer) {
+            super(1, eventConsumer, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        }
+
+        public final void dispatch(TradingPairAction p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            dispatch((TradingPairAction) o);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Function reference to FragmentTerminalTickerBinding.inflate. It takes the inflater, an optional
+     * parent and the attach-to-parent flag.
+     */
+    public static final class Inflater extends FunctionReferenceImpl implements Function3 {
+        public static final Inflater INSTANCE = new Inflater();
+
+        public Inflater() {
+            super(3, FragmentTerminalTickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentTerminalTickerBinding;", 0);
+        }
+
+        public final FragmentTerminalTickerBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return FragmentTerminalTickerBinding.inflate(p0, p1, p2);
+        }
+
+        @Override
+        public Object invoke(Object o, Object o1, Object o2) {
+            // Unboxing the third argument throws NullPointerException if null is passed.
+            return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+        }
     }
 }

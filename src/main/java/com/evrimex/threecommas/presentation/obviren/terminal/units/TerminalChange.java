@@ -43,7 +43,7 @@ public abstract class TerminalChange {
          */
         public AmountChanged(BigDecimal amount) {
             super(null);
-            Intrinsics.i(amount, "amount");
+            Intrinsics.checkNotNullParameter(amount, "amount");
             this.amount = amount;
         }
 
@@ -56,7 +56,7 @@ public abstract class TerminalChange {
             if (this == obj) return true;
             if (!(obj instanceof AmountChanged)) return false;
             AmountChanged other = (AmountChanged) obj;
-            if (!Intrinsics.d(amount, other.amount)) return false;
+            if (!Intrinsics.areEqual(amount, other.amount)) return false;
             return true;
         }
 
@@ -102,7 +102,7 @@ public abstract class TerminalChange {
 
         public CondOrderPriceChanged(BigDecimal price) {
             super(null);
-            Intrinsics.i(price, "price");
+            Intrinsics.checkNotNullParameter(price, "price");
             this.price = price;
         }
 
@@ -115,7 +115,7 @@ public abstract class TerminalChange {
             if (this == obj) return true;
             if (!(obj instanceof CondOrderPriceChanged)) return false;
             CondOrderPriceChanged other = (CondOrderPriceChanged) obj;
-            if (!Intrinsics.d(price, other.price)) return false;
+            if (!Intrinsics.areEqual(price, other.price)) return false;
             return true;
         }
 
@@ -135,7 +135,7 @@ public abstract class TerminalChange {
 
         public CondOrderTypeChanged(OrderType orderType) {
             super(null);
-            Intrinsics.i(orderType, "orderType");
+            Intrinsics.checkNotNullParameter(orderType, "orderType");
             this.orderType = orderType;
         }
 
@@ -173,7 +173,7 @@ public abstract class TerminalChange {
 
         public LeverageTypeChanged(MarginMode type) {
             super(null);
-            Intrinsics.i(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
         }
 
@@ -209,7 +209,7 @@ public abstract class TerminalChange {
          */
         public LeverageValueChanged(BigDecimal leverage) {
             super(null);
-            Intrinsics.i(leverage, "leverage");
+            Intrinsics.checkNotNullParameter(leverage, "leverage");
             this.leverage = leverage;
         }
 
@@ -222,7 +222,7 @@ public abstract class TerminalChange {
             if (this == obj) return true;
             if (!(obj instanceof LeverageValueChanged)) return false;
             LeverageValueChanged other = (LeverageValueChanged) obj;
-            if (!Intrinsics.d(leverage, other.leverage)) return false;
+            if (!Intrinsics.areEqual(leverage, other.leverage)) return false;
             return true;
         }
 
@@ -242,7 +242,7 @@ public abstract class TerminalChange {
 
         public PositionOrderTypeChanged(OrderType orderType) {
             super(null);
-            Intrinsics.i(orderType, "orderType");
+            Intrinsics.checkNotNullParameter(orderType, "orderType");
             this.orderType = orderType;
         }
 
@@ -275,7 +275,7 @@ public abstract class TerminalChange {
 
         public PositionPriceChanged(BigDecimal price) {
             super(null);
-            Intrinsics.i(price, "price");
+            Intrinsics.checkNotNullParameter(price, "price");
             this.price = price;
         }
 
@@ -288,7 +288,7 @@ public abstract class TerminalChange {
             if (this == obj) return true;
             if (!(obj instanceof PositionPriceChanged)) return false;
             PositionPriceChanged other = (PositionPriceChanged) obj;
-            if (!Intrinsics.d(price, other.price)) return false;
+            if (!Intrinsics.areEqual(price, other.price)) return false;
             return true;
         }
 
@@ -319,7 +319,7 @@ public abstract class TerminalChange {
 
         public TotalChanged(BigDecimal total) {
             super(null);
-            Intrinsics.i(total, "total");
+            Intrinsics.checkNotNullParameter(total, "total");
             this.total = total;
         }
 
@@ -332,7 +332,7 @@ public abstract class TerminalChange {
             if (this == obj) return true;
             if (!(obj instanceof TotalChanged)) return false;
             TotalChanged other = (TotalChanged) obj;
-            if (!Intrinsics.d(total, other.total)) return false;
+            if (!Intrinsics.areEqual(total, other.total)) return false;
             return true;
         }
 
@@ -393,7 +393,7 @@ public abstract class TerminalChange {
          */
         public TrailingPercentChanged(BigDecimal percent) {
             super(null);
-            Intrinsics.i(percent, "percent");
+            Intrinsics.checkNotNullParameter(percent, "percent");
             this.percent = percent;
         }
 
@@ -406,7 +406,7 @@ public abstract class TerminalChange {
             if (this == obj) return true;
             if (!(obj instanceof TrailingPercentChanged)) return false;
             TrailingPercentChanged other = (TrailingPercentChanged) obj;
-            if (!Intrinsics.d(percent, other.percent)) return false;
+            if (!Intrinsics.areEqual(percent, other.percent)) return false;
             return true;
         }
 

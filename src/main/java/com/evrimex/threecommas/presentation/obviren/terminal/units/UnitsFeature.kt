@@ -18,9 +18,9 @@ import com.evrimex.threecommas.reps.AccountsRepo
 
 import commas.api.network.exceptions.net.ServerException
 
-import decimals.divideBy
-import decimals.isNotZero
-import decimals.multiplyBy
+import numbers.divideBy
+import numbers.isNotZero
+import numbers.multiplyBy
 import decimals.roundValue
 
 import defaults.emptyDecimal
@@ -29,7 +29,7 @@ import feature.BaseTerminalFeature
 import feature.CreateDealNavMode
 import feature.ManualTradingConst
 
-import `is`.r_2
+import io.reactivex.Observable
 
 import java.math.BigDecimal
 
@@ -43,7 +43,7 @@ import numbers.decimal
 
 import schedulers.observeOnUi
 
-import trading.TradeType
+import trade.TradeType
 
 @ObviRenFeatureScope
 class UnitsFeature @Inject constructor(
@@ -133,7 +133,7 @@ class UnitsFeature @Inject constructor(
     }
 
     sealed class Effect {
-        fun toSingle(): r_2<Effect> = r_2.U<Effect>(this)
+        fun toSingle(): Observable<Effect> = Observable.just<Effect>(this)
 
         class TradingPairLoaded(val account: TradingAccount) : Effect()
         class AmountChanged(val amount: BigDecimal) : Effect()
@@ -167,8 +167,8 @@ class UnitsFeature @Inject constructor(
         class UnitsChanged(val amount: BigDecimal, val price: BigDecimal, val trailingEnabled: Boolean) : News()
     }
 
-    class Actor(private val accountsRepo: AccountsRepo) : (State, Action) -> r_2<out Effect> {
-        override fun invoke(state: State, action: Action): r_2<out Effect> = when (action) {
+    class Actor(private val accountsRepo: AccountsRepo) : (State, Action) -> Observable<out Effect> {
+        override fun invoke(state: State, action: Action): Observable<out Effect> = when (action) {
             is Action.Refresh -> when (val wish = action.wish) {
                 is Wish.Init -> restoreState(wish.data, wish.bundle)
                 is Wish.ApplyTrade -> Effect.TradeLoaded(wish.trade).toSingle()
@@ -199,13 +199,13 @@ class UnitsFeature @Inject constructor(
         }
 
         // Takes the next preset above the current percent, wrapping around to the first one
-        private fun nextAmountPercent(percent: BigDecimal): r_2<Effect> {
+        private fun nextAmountPercent(percent: BigDecimal): Observable<Effect> {
             // Strictly greater, so a typed 33 moves to 50, and 100 wraps to 5.
             val next = UnitsFeature.AmountPercentages.firstOrNull { it > percent } ?: UnitsFeature.AmountPercentages[0]
             return Effect.ChangePercent(next).toSingle()
         }
 
-        private fun nextPriceType(state: State): r_2<Effect> {
+        private fun nextPriceType(state: State): Observable<Effect> {
             // Cycles BID, ASK, LAST, then back to BID.
             val next = when (state.positionPriceType) {
                 PriceType.BID -> PriceType.ASK
@@ -215,20 +215,20 @@ class UnitsFeature @Inject constructor(
             return Effect.SetupPriceType(next).toSingle()
         }
 
-        private fun nextTotalPercent(percent: BigDecimal): r_2<Effect> {
+        private fun nextTotalPercent(percent: BigDecimal): Observable<Effect> {
             // Total percents cycle through the same presets as amount percents.
             val next = UnitsFeature.AmountPercentages.firstOrNull { it > percent } ?: UnitsFeature.AmountPercentages[0]
             return Effect.TotalPercent(next).toSingle()
         }
 
-        private fun restoreState(data: ObviRenNavData, bundle: Bundle?): r_2<Effect> {
+        private fun restoreState(data: ObviRenNavData, bundle: Bundle?): Observable<Effect> {
             // A state saved in the bundle wins over the navigation data. StateRestored is used
             // only when nothing was saved under the key.
             return readState(bundle)?.let { Effect.Restored(it).toSingle() }
                 ?: Effect.StateRestored(data).toSingle()
         }
 
-        private fun loadLeverage(state: State): r_2<Effect> {
+        private fun loadLeverage(state: State): Observable<Effect> {
             // Example: base "BTC" and quote "USDT" give "BTC_USDT".
             val symbol = "${state.selectedPair.baseCoin}_${state.selectedPair.quoteCoin}"
             // Options and current leverages use the same account and symbol. Both lists arrive in

@@ -28,14 +28,11 @@ import app.market.net.MarginMode;
 
 import numbers.NumberFormatter;
 
-import qt.b0_2;
-
 import app.trade.TradeStrategy;
 
 import app.obviren.units.LeverageOptionViewModel;
 import app.obviren.units.LeverageViewModel;
 import app.obviren.units.UnitsViewModel;
-
 /**
  * Builds the units view model from the feature state. Validation errors are read from the state
  * and never computed here.
@@ -101,7 +98,7 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
     public final String getFieldError(UnitsFeature.State state, String str) {
         List<String> list = state.validationErrors().get(str);
         if (list != null) {
-            return b0_2.o0(list);
+            return CollectionsKt.firstOrNull(list);
         }
         return null;
     }

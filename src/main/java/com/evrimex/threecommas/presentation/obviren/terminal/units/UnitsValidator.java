@@ -19,7 +19,7 @@ import app.market.net.MarginMode;
 
 import market.MarketType;
 
-import qt.o0_2;
+import kotlin.collections.MapsKt;
 
 import app.trade.TradeStrategy;
 
@@ -61,7 +61,7 @@ public final class UnitsValidator extends FieldValidator {
         public final Map<String, BigDecimal> collectValidatedValues(
                 UnitsFeature.State state
         ) {
-            return o0_2.l(
+            return MapsKt.mapOf(
                     TuplesKt.to("units_to_buy", state.amount()),
                     TuplesKt.to("buy_price", state.buyPrice()),
                     TuplesKt.to("trailing_buy_step", state.trailingStep()),

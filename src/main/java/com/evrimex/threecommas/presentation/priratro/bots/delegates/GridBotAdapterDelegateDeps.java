@@ -12,7 +12,7 @@ import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -48,7 +48,7 @@ public final class GridBotAdapterDelegateDeps {
         // Scopes open as root, UI, bots feature, then one keyed by this instance. Each deps object
         // gets its own child scope, and bindings come from the parent scopes.
         Scope scope = Toothpick.openScopes(RootScope.class, UIScope.class, BotsFeatureScope.class, this);
-        t_2.h(scope, "openScopes(\n            …           this\n        )");
+        Intrinsics.checkNotNullExpressionValue(scope, "openScopes(\n            …           this\n        )");
         // Must follow openScopes, since the getters below read only what this injection sets.
         ToothpickExtKt.injectTo(scope, this);
     }
@@ -62,7 +62,7 @@ public final class GridBotAdapterDelegateDeps {
         if (accountsRepo != null) {
             return accountsRepo;
         }
-        t_2.z("accountsRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("accountsRepo");
         return null;
     }
 
@@ -71,7 +71,7 @@ public final class GridBotAdapterDelegateDeps {
         if (botsRepo != null) {
             return botsRepo;
         }
-        t_2.z("botsRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("botsRepo");
         return null;
     }
 
@@ -80,7 +80,7 @@ public final class GridBotAdapterDelegateDeps {
         if (dialogUtils != null) {
             return dialogUtils;
         }
-        t_2.z("dialogUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
         return null;
     }
 
@@ -89,7 +89,7 @@ public final class GridBotAdapterDelegateDeps {
         if (marketDataRepo != null) {
             return marketDataRepo;
         }
-        t_2.z("marketDataRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("marketDataRepo");
         return null;
     }
 
@@ -98,7 +98,7 @@ public final class GridBotAdapterDelegateDeps {
         if (userPrefsRepoImpl != null) {
             return userPrefsRepoImpl;
         }
-        t_2.z("userPrefsRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("userPrefsRepo");
         return null;
     }
 }

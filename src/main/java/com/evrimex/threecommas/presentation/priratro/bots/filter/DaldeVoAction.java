@@ -8,8 +8,8 @@ import com.evrimex.threecommas.models.bots.DaldeVo;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every user event and lifecycle event of the bots filter screen. Actions without data are
@@ -104,7 +104,7 @@ public abstract class DaldeVoAction {
 
         public FilterChanged(DaldeVo daldeVo) {
             super(null);
-            Intrinsics.i(daldeVo, "filter");
+            Intrinsics.checkNotNullParameter(daldeVo, "filter");
             this.filter = daldeVo;
         }
 
@@ -113,7 +113,7 @@ public abstract class DaldeVoAction {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof FilterChanged) || !Intrinsics.d(this.filter, ((FilterChanged) obj).filter)) {
+            if (!(obj instanceof FilterChanged) || !Intrinsics.areEqual(this.filter, ((FilterChanged) obj).filter)) {
                 return false;
             }
             return true;
@@ -150,7 +150,7 @@ public abstract class DaldeVoAction {
 
         public ViewCreated(NavigationData navigationData, Bundle bundle) {
             super(null);
-            Intrinsics.i(navigationData, "nData");
+            Intrinsics.checkNotNullParameter(navigationData, "nData");
             this.navigationData = navigationData;
             // The saved state may be null, for example on a first launch; equals and hashCode both
             // allow for that.
@@ -164,7 +164,7 @@ public abstract class DaldeVoAction {
             }
             if (obj instanceof ViewCreated) {
                 ViewCreated viewCreated = (ViewCreated) obj;
-                return Intrinsics.d(this.navigationData, viewCreated.navigationData) && Intrinsics.d(this.savedState, viewCreated.savedState);
+                return Intrinsics.areEqual(this.navigationData, viewCreated.navigationData) && Intrinsics.areEqual(this.savedState, viewCreated.savedState);
             }
             return false;
         }

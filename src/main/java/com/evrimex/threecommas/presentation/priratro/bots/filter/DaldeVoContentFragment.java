@@ -25,7 +25,7 @@ import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.NavigationalMenuDelegate;
 
@@ -73,11 +73,11 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
             }
 
             public final String resolve(int i, Object[] objArr) {
-                t_2.i(objArr, "args");
+                Intrinsics.checkNotNullParameter(objArr, "args");
                 // The args array is copied and spread as varargs, so format placeholders line up
                 // with its entries in order.
                 String string = DaldeVoContentFragment.contextOf(DaldeVoContentFragment.this).getString(i, Arrays.copyOf(objArr, objArr.length));
-                t_2.h(string, "ctx.getString(id, *args)");
+                Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id, *args)");
                 return string;
             }
 
@@ -86,8 +86,8 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
                 return resolve(num.intValue(), objArr);
             }
         }
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new DaldeVoStateMapper(new StringResolver())));
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new DaldeVoEventMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new DaldeVoStateMapper(new StringResolver())));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new DaldeVoEventMapper()));
     }
 
     public final void setupRecycler() {
@@ -99,7 +99,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
             }
 
             public final void accept(DaldeVoAction it) {
-                t_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
@@ -115,7 +115,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
             }
 
             public final String mapError(Throwable it) {
-                t_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return DaldeVoContentFragment.this.getErrorParser().parse(it);
             }
 
@@ -130,7 +130,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
             }
 
             public final void accept(DaldeVoAction it) {
-                t_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
@@ -146,7 +146,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
             }
 
             public final void accept(DaldeVoAction it) {
-                t_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
@@ -162,7 +162,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
             }
 
             public final void accept(DaldeVoAction it) {
-                t_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
@@ -175,7 +175,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
         RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recyclerAlias;
         Context ctx = requireNonNullContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
-        t_2.h(recyclerView, "setupRecycler$lambda$1");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "setupRecycler$lambda$1");
         // Item change animations are off, so rows that the diff marks as changed redraw without a
         // cross-fade.
         ExtensionsKt.setChangeAnimationsEnabled(recyclerView, false);
@@ -183,9 +183,9 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
         // One delegate per item kind the list can hold: loader, error, space, lifecycle,
         // navigational menu, selector and key item. A new item type needs a delegate here or it
         // cannot be shown.
-        fo.b_2[] adapterDelegates = {LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorListDelegate(new ActionAcceptor(), new ErrorTextMapper(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createLifecycleDelegate(getViewLifecycleOwner(), new EventAcceptor(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.create(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new FilterAcceptor(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SpinnerAcceptor(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemAcceptor())};
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] adapterDelegates = {LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorListDelegate(new ActionAcceptor(), new ErrorTextMapper(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createLifecycleDelegate(getViewLifecycleOwner(), new EventAcceptor(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.create(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new FilterAcceptor(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SpinnerAcceptor(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemAcceptor())};
         // The adapter diffs with DiffCallback, so renderItems can pass a whole new list each time.
-        fo.d_2 delegationAdapter = new fo.d_2(diffCallback, adapterDelegates);
+        com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter delegationAdapter = new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(diffCallback, adapterDelegates);
         recyclerView.setAdapter(delegationAdapter);
     }
 
@@ -193,7 +193,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
         return daldeVoContentFragment.requireNonNullContext();
     }
 
-    public static final fp.c_2 eventConsumerOf(DaldeVoContentFragment daldeVoContentFragment) {
+    public static final com.jakewharton.rxrelay2.PublishRelay eventConsumerOf(DaldeVoContentFragment daldeVoContentFragment) {
         return daldeVoContentFragment.getUiEventRelay();
     }
 
@@ -209,7 +209,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        t_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         setupViews();
         bindFeature();
@@ -221,7 +221,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
 
     @Override
     public void accept(DaldeVoViewModel viewModel) {
-        t_2.i(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         renderItems(viewModel.getItems());
     }
 
@@ -231,7 +231,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
         if (daldeVoFeature != null) {
             return daldeVoFeature;
         }
-        t_2.z("feature");
+        Intrinsics.throwUninitializedPropertyAccessException("feature");
         return null;
     }
 
@@ -240,7 +240,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
      */
     public final void renderItems(List<? extends Identifiable> list) {
         RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recyclerAlias;
-        t_2.h(recyclerView, "binding.contentRecycler");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentRecycler");
         ExtensionsKt.setAdapterItems(recyclerView, list);
     }
 
@@ -250,7 +250,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
      */
     @Override
     public void saveState(Bundle bundle) {
-        t_2.i(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         getFeatureDisposable().storeState(bundle);
     }
 

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.bots.filter;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class DaldeVoEventMapper implements Function1<DaldeVoAction, DaldeVoFeature.Wish> {
     @Override
     public DaldeVoFeature.Wish invoke(DaldeVoAction event) {
-        t_2.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof DaldeVoAction.ViewCreated) {
             DaldeVoAction.ViewCreated viewCreated = (DaldeVoAction.ViewCreated) event;
             return new DaldeVoFeature.Wish.InitFeature(viewCreated.getNavigationData(), viewCreated.getSavedState());

@@ -15,13 +15,13 @@ import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosK
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import bots.BotType;
+import bot.model.BotType;
 import commas.api.monolith.presentation.base.nav.NavigationData;
 import app.bot.net.BotStatusFilter;
 import app.nav.ScreenRouter;
 import rx.ext.RxExtensionsKt;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import bot.model.BotType;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for the filter screen. It carries only the bot type, parcelled by enum name.
@@ -22,7 +22,7 @@ public final class DaldeVoNavData implements NavigationData {
     public static final class Creator implements Parcelable.Creator<DaldeVoNavData> {
         @Override // android.os.Parcelable.Creator
         public final DaldeVoNavData createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads back the name that writeToParcel wrote. A null name throws
             // NullPointerException and an unknown one throws IllegalArgumentException, so renaming
             // a BotType constant breaks restoring older parcels.
@@ -36,7 +36,7 @@ public final class DaldeVoNavData implements NavigationData {
     }
 
     public DaldeVoNavData(BotType botType) {
-        t_2.i(botType, "botType");
+        Intrinsics.checkNotNullParameter(botType, "botType");
         this.botType = botType;
     }
 
@@ -70,7 +70,7 @@ public final class DaldeVoNavData implements NavigationData {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes the name, not the ordinal, so reordering BotType constants leaves parcels
         // readable.
         out.writeString(this.botType.name());

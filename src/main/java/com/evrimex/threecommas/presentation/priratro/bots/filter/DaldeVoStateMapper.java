@@ -5,8 +5,8 @@ import chips.TextChipOption;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.bots.DaldeVo;
@@ -14,7 +14,7 @@ import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewstate.BotsFilterViewState;
 
@@ -34,7 +34,7 @@ import selector.SelectorItem;
 import account.AccountItem;
 import botfilter.BotScope;
 import app.bot.net.PositionDirection;
-import bots.BotType;
+import bot.model.BotType;
 
 @StabilityInferred(parameters = 0)
 public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State, BotsFilterViewState> {
@@ -44,7 +44,7 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * The formatter must not be null; every label in this mapper goes through it.
      */
     public DaldeVoStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
-        Intrinsics.i(resToStr, "resToStr");
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
         this.resourceFormatter = (Function2<Integer, Object[], String>) resToStr;
     }
 
@@ -227,10 +227,10 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
 
     @Override
     public BotsFilterViewState invoke(DaldeVoFeature.State state) {
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean selectingAccount = state.isSelectingAccount();
         // The second flag depends on how the current filter compares with the default bots filter,
         // and it is always false while an account is being picked.
-        return new BotsFilterViewState(selectingAccount, (Intrinsics.d(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()) || selectingAccount) ? false : true, buildListItems(state));
+        return new BotsFilterViewState(selectingAccount, (Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()) || selectingAccount) ? false : true, buildListItems(state));
     }
 }

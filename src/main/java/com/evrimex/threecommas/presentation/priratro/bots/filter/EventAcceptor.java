@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.bots.filter;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,19 +10,19 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to accept, bound to the object given to the constructor. Each action is
  * passed on unchanged. The receiver must be an fp.c_2, or the cast in acceptEvent fails.
  */
-public final class EventAcceptor extends FunctionReferenceImpl implements Function1<DaldeVoAction, Object> {
+public final class EventAcceptor extends FunctionReferenceImpl implements Function1 {
     public EventAcceptor(Object obj) {
-        super(1, obj, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, obj, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Unit invoke(DaldeVoAction daldeVoAction) {
-        acceptEvent(daldeVoAction);
+    public Unit invoke(Object daldeVoAction) {
+        acceptEvent((DaldeVoAction) daldeVoAction);
         return Unit.INSTANCE;
     }
 
     public final void acceptEvent(DaldeVoAction p0) {
-        t_2.i(p0, "p0");
-        ((fp.c_2) this.receiver).accept(p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
     }
 }

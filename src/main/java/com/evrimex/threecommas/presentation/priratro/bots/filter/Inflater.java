@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.priratro.bots.filter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -15,7 +15,7 @@ import ui.binding.FragmentBottomSheetContentBinding;
  * boolean), used by the fragment to build its binding. It holds no state, so one shared INSTANCE
  * is enough.
  */
-public final class Inflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, Object> {
+public final class Inflater extends FunctionReferenceImpl implements Function3 {
     public static final Inflater INSTANCE = new Inflater();
 
     public Inflater() {
@@ -23,13 +23,13 @@ public final class Inflater extends FunctionReferenceImpl implements Function3<L
     }
 
     @Override
-    public FragmentBottomSheetContentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public FragmentBottomSheetContentBinding invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Unboxes the attach flag. A null Boolean throws NullPointerException here.
-        return inflate(layoutInflater, viewGroup, bool.booleanValue());
+        return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final FragmentBottomSheetContentBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        t_2.i(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentBottomSheetContentBinding.inflate(p0, p1, p2);
     }
 }

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.models.bots.BotsSort;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the events sent from the bots sort screen. Subclasses call the marker constructor with

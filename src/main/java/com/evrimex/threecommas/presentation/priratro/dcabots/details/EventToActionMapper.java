@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.priratro.dcabots.details;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @StabilityInferred(parameters = 0)
 public final class EventToActionMapper implements Function1<PritaBexEvent, PritaBexFeature.Wish> {
-    @Override // bu.Function1
+    @Override // kotlin.jvm.functions.Function1
     public PritaBexFeature.Wish invoke(PritaBexEvent event) {
         PritaBexFeature.Wish wish;
         // A null event throws before any branch runs.

@@ -72,9 +72,6 @@ import app.listitems.ViewPagerHolderItem;
 
 import numbers.NumberFormatter;
 
-import qt.b0_2;
-import qt.t_2;
-
 import app.ticker.TickerItem;
 
 /**
@@ -173,7 +170,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
             allItems.add(buildActionsSection(state));
             allItems.add(buildExpandButton(state));
         }
-        return b0_2.f1(allItems);
+        return CollectionsKt.toList(allItems);
     }
 
     /**
@@ -187,12 +184,12 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         ValueUnit unit = state.getBot().getDealSettings().getBaseOrder().getUnit();
         switch (unit) {
             case QUOTE: {
-                TradingPair pair = b0_2.o0(tradingPairs);
+                TradingPair pair = CollectionsKt.firstOrNull(tradingPairs);
                 str = " (" + (pair != null ? pair.getQuoteCurrency() : null) + ')';
                 break;
             }
             case BASE: {
-                TradingPair pair = b0_2.o0(tradingPairs);
+                TradingPair pair = CollectionsKt.firstOrNull(tradingPairs);
                 str = " (" + (pair != null ? pair.getBaseCurrency() : null) + ')';
                 break;
             }
@@ -468,7 +465,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         }
         // Coins are joined with single spaces. A blank result, as with no pairs, falls back to the
         // no-value text.
-        String pairsString = CollectionsKt.joinToString$default(coins, " ", null, null, 0, null, null, 62, null);
+        String pairsString = CollectionsKt.joinToString(coins, " ", "", "", -1, "...", null);
         if (!StringsKt.isBlank(pairsString)) {
             value = pairsString;
         }
@@ -492,7 +489,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         String logsTitle = resolveString(R.string.bot_logs);
         GalmeVoFragment galmeVoFragment = new GalmeVoFragment();
         AppNavigator.helpers.setNavigationData(galmeVoFragment, new SharedScopeNavData(PritaBexFeatureScope.class, new GalmeVoNavData(state.getBot().getId())));
-        return new ViewPagerHolderItem("deals_and_logos", t_2.o(new Pair[]{first, TuplesKt.to(logsTitle, galmeVoFragment)}));
+        return new ViewPagerHolderItem("deals_and_logos", (List) CollectionsKt.listOf(new Pair[]{first, TuplesKt.to(logsTitle, galmeVoFragment)}));
     }
 
     /**

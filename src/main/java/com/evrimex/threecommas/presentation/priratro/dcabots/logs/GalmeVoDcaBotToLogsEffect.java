@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.priratro.dcabots.logs;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.bots.DcaBot;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a loaded bot into a logs-loaded effect carrying the bot's events, which replace the logs

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.priratro.dcabots.logs;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the refreshing flag of the request, so the news reducer can decide whether to publish the

@@ -6,22 +6,22 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function0;
-import bu.Function1;
-import bu.Function2;
-import bu.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.models.bots.BotEvent;
 import com.evrimex.threecommas.reps.BotsRepo;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h1.BaseFeature;
+import com.badoo.mvicore.feature.BaseFeature;
 
 import repos.DataSource;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -513,7 +513,7 @@ public final class GalmeVoFeature extends BaseFeature<GalmeVoFeature.GalmeVoWish
       public State(int botId, List logs, boolean isLoading, boolean isRefreshing, Throwable error, int mask, DefaultConstructorMarker marker) {
          // Bit 1 sets botId to -1, bit 2 takes the default logs, bit 4 sets isLoading to true, bit
          // 8 sets isRefreshing to false and bit 16 sets error to null. Mask 31 takes all defaults.
-         this((mask & 1) != 0 ? -1 : botId, (mask & 2) != 0 ? qt.t_2.l() : logs, (mask & 4) != 0 ? true : isLoading,
+         this((mask & 1) != 0 ? -1 : botId, (mask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : logs, (mask & 4) != 0 ? true : isLoading,
                  (mask & 8) != 0 ? false : isRefreshing, (mask & 16) != 0 ? null : error);
       }
 

@@ -15,12 +15,12 @@ import adapter.DiffCallback
 import adapter.Identifiable
 import app.galmevo.GalmeVoViewModel
 import ui.binding.FragmentGalmeVoBinding
-import fo.d_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import fullscreen.createFullScreenErrorDelegate
 import fullscreen.createLoaderDelegate
 import fullscreen.createMessageDelegate
-import ht.a
-import `is`.r_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
 import javax.inject.Inject
 import logitems.logItemDelegate
 
@@ -53,7 +53,7 @@ internal class GalmeVoFragment :
             // update does not animate.
             setChangeAnimationsEnabled(false)
             layoutManager = LinearLayoutManager(requireNonNullContext())
-            adapter = d_2(
+            adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 createLoaderDelegate(),
                 createFullScreenErrorDelegate(
@@ -79,7 +79,7 @@ internal class GalmeVoFragment :
         bindFeatureEvents()
         // navData.data must be a GalmeVoNavData, or this cast throws ClassCastException.
         uiEventRelay.accept(GalmeVoEvent.ViewCreated(navData.data as GalmeVoNavData, savedInstanceState))
-        newsStream().r0(::dispatchFeatureState).a(subscriptions)
+        newsStream().subscribe(::dispatchFeatureState).addTo(subscriptions)
     }
 
     private fun dispatchFeatureState(state: GalmeVoFeature.GalmeVoNews) {
@@ -98,7 +98,7 @@ internal class GalmeVoFragment :
     override val featureScopeName: Any
         get() = navData.scope
 
-    private fun newsStream() = r_2.E0(feature.news)
+    private fun newsStream() = Observable.wrap(feature.news)
 
     /**
      * Throws ClassCastException if this fragment was opened with navigation data of another type.

@@ -1,9 +1,9 @@
 package com.evrimex.threecommas.presentation.priratro.dcabots.logs;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps every wish unchanged in a GalmeVoWishAction. A single shared instance is used.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public abstract class DcaBotsStatsEvent {
@@ -16,7 +16,7 @@ public abstract class DcaBotsStatsEvent {
     /**
      * The marker argument is ignored. Subclasses pass null only to reach this constructor.
      */
-    public DcaBotsStatsEvent(k_2 marker) {
+    public DcaBotsStatsEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -80,7 +80,7 @@ public abstract class DcaBotsStatsEvent {
                 return false;
             } else {
                 DcaBotsStatsEvent.ViewCreated otherEvent = (DcaBotsStatsEvent.ViewCreated) other;
-                return t_2.d(this.savedState, otherEvent.savedState);
+                return Intrinsics.areEqual(this.savedState, otherEvent.savedState);
             }
         }
 

@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import databinding.FragmentDcaBotsStatsBinding;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -160,7 +160,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
     public void setupBindings() {
         // The feature-to-fragment direction. DcaBotsStatsMapper resolves string resources through
         // getString with format arguments.
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new DcaBotsStatsMapper(new Function2() {
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new DcaBotsStatsMapper(new Function2() {
             @Override
             public Object invoke(final Object p0, Object p1) {
                 final Object[] args = (Object[]) p1;
@@ -171,7 +171,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         })));
         // The fragment-to-feature direction. UI events become wishes through
         // DcaBotsStatsEventMapper.
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new DcaBotsStatsEventMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new DcaBotsStatsEventMapper()));
     }
 
     public void setupViews() {
@@ -205,12 +205,12 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         };
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        fp.c_2<DcaBotsStatsEvent> consumer = getUiEventRelay();
+        com.jakewharton.rxrelay2.PublishRelay<DcaBotsStatsEvent> consumer = getUiEventRelay();
         Function1 forwarder = new EventForwarder(consumer);
         // List rows can be error, loader, space, event and key-value rows, diffed with
         // DiffCallback. Error rows push their event to the UI relay and show the parsed error
         // message.
-        recycler.setAdapter(new fo.d_2<>(new DiffCallback<>(), FullScreenErrorDelegates.createErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createEventDelegate(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegateWithDefaults(getViewLifecycleOwner(), 0, 0, 4, null)));
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createEventDelegate(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegateWithDefaults(getViewLifecycleOwner(), 0, 0, 4, null)));
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         setupBindings();
         getUiEventRelay().accept(new DcaBotsStatsEvent.ViewCreated(bundle));
 
-        r_2<DcaBotsStatsFeature.News> stream = newsStream();
+        Observable<DcaBotsStatsFeature.News> stream = newsStream();
         final Function1<DcaBotsStatsFeature.News, Unit> newsHandler = new Function1<DcaBotsStatsFeature.News, Unit>() {
             @Override
             public Unit invoke(DcaBotsStatsFeature.News news) {
@@ -234,11 +234,11 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
                 return Unit.INSTANCE;
             }
         };
-        ms.c_2 subscription = stream.r0(news -> newsHandler.invoke(news));
+        io.reactivex.disposables.Disposable subscription = stream.r0(news -> newsHandler.invoke(news));
         Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat…ddTo(subscriptions)\n    }");
         // Added to getDisposables() so the news subscription is disposed together with the
         // fragment's other subscriptions.
-        ht.a_2.a(subscription, getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
     }
 
     public final void handleFeatureEffect(DcaBotsStatsFeature.News news) {
@@ -249,8 +249,8 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         }
     }
 
-    public final r_2<DcaBotsStatsFeature.News> newsStream() {
-        r_2 subject = r_2.E0(getFeatureDisposable().getNews());
+    public final Observable<DcaBotsStatsFeature.News> newsStream() {
+        Observable subject = Observable.wrap(getFeatureDisposable().getNews());
         Intrinsics.checkNotNullExpressionValue(subject, "wrap(feature.news)");
         return subject;
     }

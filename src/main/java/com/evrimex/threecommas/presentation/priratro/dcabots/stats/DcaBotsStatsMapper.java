@@ -2,15 +2,15 @@ package com.evrimex.threecommas.presentation.priratro.dcabots.stats;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.HeaderItem;
 
@@ -27,29 +27,24 @@ import java.util.Map;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
-import qt.b0_2;
-import qt.q0_2;
-import qt.u_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import adapter.Identifiable;
-
 import numbers.NumberFormatter;
-
 import app.format.PriceFormatter;
-
 @StabilityInferred(parameters = 0)
-public final class DcaBotsStatsMapper implements l_2<DcaBotsStatsFeature.State, DcaBotsStatsViewState> {
+public final class DcaBotsStatsMapper implements Function1<DcaBotsStatsFeature.State, DcaBotsStatsViewState> {
 
-    public final p_2<Integer, Object[], String> resourceFormatter;
+    public final Function2<Integer, Object[], String> resourceFormatter;
 
-    public DcaBotsStatsMapper(p_2<? super Integer, ? super Object[], String> resToStr) {
-        t_2.i(resToStr, "resToStr");
-        this.resourceFormatter = (p_2<Integer, Object[], String>) resToStr;
+    public DcaBotsStatsMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
+        this.resourceFormatter = (Function2<Integer, Object[], String>) resToStr;
     }
 
     @Override
     public DcaBotsStatsViewState invoke(final DcaBotsStatsFeature.State state) {
-        t_2.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // A missing profits object or entry gives the amount the orZero fallback of a null amount,
         // and the code becomes "". The error is passed on only when no stats exist, so cached rows
@@ -158,7 +153,7 @@ public final class DcaBotsStatsMapper implements l_2<DcaBotsStatsFeature.State, 
                 ? toCurrencyRows(state.getStats().getTodayStats(), state.getCoins())
                 : null;
 
-        return items == null ? qt.t_2.l() : items;
+        return items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
     }
 
     public final boolean hasTotalStats(DcaBotsStatsFeature.State state) {
@@ -175,7 +170,7 @@ public final class DcaBotsStatsMapper implements l_2<DcaBotsStatsFeature.State, 
         List<Identifiable> items = state.getStats() != null && state.getStats().getOverallStats() != null
                 ? toCurrencyRows(state.getStats().getOverallStats(), state.getCoins()) : null;
 
-        return items == null ? qt.t_2.l() : items;
+        return items == null ? kotlin.collections.CollectionsKt.emptyList() : items;
     }
 
     /**
@@ -184,13 +179,13 @@ public final class DcaBotsStatsMapper implements l_2<DcaBotsStatsFeature.State, 
      */
     public final List<Identifiable> toCurrencyRows(Map<String, ? extends BigDecimal> profits, List<Currency> currencies) {
         // Rows are ordered by currency code
-        List<pt.o_2> sortedProfits = b0_2.V0(q0_2.z(profits), new PairKeyComparator<>());
+        List<kotlin.Pair> sortedProfits = CollectionsKt.sortedWith(MapsKt.toList(profits), new PairKeyComparator<>());
 
-        ArrayList<Identifiable> rows = new ArrayList<>(u_2.w(sortedProfits, 10));
+        ArrayList<Identifiable> rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedProfits, 10));
 
-        for (pt.o_2 item : sortedProfits) {
-            String code = (String) item.a();
-            BigDecimal value = (BigDecimal) item.b();
+        for (kotlin.Pair item : sortedProfits) {
+            String code = (String) item.component1();
+            BigDecimal value = (BigDecimal) item.component2();
             Currency currency = null;
             Iterator<Currency> iterator = currencies.iterator();
 
@@ -199,7 +194,7 @@ public final class DcaBotsStatsMapper implements l_2<DcaBotsStatsFeature.State, 
             while (true) {
                 if (iterator.hasNext()) {
                     Currency element = iterator.next();
-                    if (t_2.d(element.getCode(), code)) {
+                    if (Intrinsics.areEqual(element.getCode(), code)) {
                         currency = element;
                         break;
                     } else {

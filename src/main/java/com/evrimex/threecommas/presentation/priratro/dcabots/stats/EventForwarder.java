@@ -12,13 +12,13 @@ public final class EventForwarder extends FunctionReferenceImpl implements Funct
     public EventForwarder(Object p1) {
         // Bound to the consumer p1, and the signature names its accept(Object). Each invocation
         // forwards one event to it.
-        super(1, p1, fp.c_2.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, p1, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     public final void forwardEvent(DcaBotsStatsEvent dcaBotsStatsEvent) {
         // A null event is rejected here before it reaches the consumer.
         Intrinsics.checkNotNullParameter(dcaBotsStatsEvent, "p0");
-        ((fp.c_2) receiver).accept(dcaBotsStatsEvent);
+        ((com.jakewharton.rxrelay2.PublishRelay) receiver).accept(dcaBotsStatsEvent);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.dcabots.stats;
 
 import java.util.Comparator;
 
-import pt.o_2;
+import kotlin.Pair;
 
 /**
  * Its compare casts both arguments to o_2 and their c() values to String. Any other element type
@@ -15,6 +15,6 @@ public final class PairKeyComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t1, Object t2) {
-        return st.b_2.d((String) ((o_2) t1).c(), (String) ((o_2) t2).c());
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) ((Pair) t1).getFirst(), (String) ((Pair) t2).getFirst());
     }
 }

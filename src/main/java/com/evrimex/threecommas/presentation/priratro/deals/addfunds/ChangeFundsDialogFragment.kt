@@ -25,8 +25,8 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import obviren.inject.TerminalViewModel
 import app.preview.EditAction
 import databinding.FragmentDealsListAddFundsBinding
-import ht.a
-import `is`.r_2
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -54,7 +54,7 @@ public class ChangeFundsDialogFragment :
                 savedInstanceState
             )
         )
-        newsStream().r0(::dispatchFeatureEvent).a(subscriptions)
+        newsStream().subscribe(::dispatchFeatureEvent).addTo(subscriptions)
     }
 
     override fun accept(viewModel: TerminalViewModel) {
@@ -145,7 +145,7 @@ public class ChangeFundsDialogFragment :
         binding.retryButton.setOnClickListener(::onReduceClicked)
     }
 
-    private fun newsStream() = r_2.E0(feature.news)
+    private fun newsStream() = Observable.wrap(feature.news)
 
     private fun showError(error: Throwable) {
         Toast.makeText(requiredContext, errorParser.parse(error), Toast.LENGTH_SHORT).show()

@@ -3,16 +3,16 @@ package com.evrimex.threecommas.presentation.priratro.deals.details;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import cu.q_2;
-import cu.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentBottomSheetContentBinding;
+import ui.binding.FragmentBottomSheetContentBinding;
 
 /**
  * INSTANCE is passed to the fragment superclass as its binding inflater. It takes 3 arguments,
  * matching the inflate signature.
  */
-public final class BindingInflater extends q_2 implements bu.q_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
 
    public static final BindingInflater INSTANCE = new BindingInflater();
 
@@ -23,7 +23,7 @@ public final class BindingInflater extends q_2 implements bu.q_2 {
    }
 
    public final FragmentBottomSheetContentBinding inflateBinding(LayoutInflater p0, ViewGroup p1, boolean p2) {
-      t_2.i(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return FragmentBottomSheetContentBinding.inflate(p0, p1, p2);
    }
 

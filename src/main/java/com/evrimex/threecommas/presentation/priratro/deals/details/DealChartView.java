@@ -13,20 +13,17 @@ import com.evrimex.threecommas.models.deals.Deal;
 import com.evrimex.threecommas.models.deals.DealSafetyOrder;
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsMapper.ChartValue;
 
-import cu.Intrinsics;
-import cu.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
-import iu.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qt.CollectionsKt__CollectionsKt;
-import qt.CollectionsKt__IterablesKt;
-import qt.CollectionsKt___CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Chart for an unfinished deal. Take profit and stop loss sit above the baseline on level 0;
  * safety orders, entry and current price sit below it, each on its own level.
@@ -92,7 +89,7 @@ public final class DealChartView extends View {
         this.tpChartValue = new ChartValue(deal.getTakeProfit().getPrice(), "TP", null, tpColor, true, 0, 4, null);
         this.slChartValue = new ChartValue(deal.getStopLoss().getPrice(), "SL", null, slColor, true, 0, 4, null);
         List<DealSafetyOrder> orders = deal.getBelreDor().getOrders();
-        ArrayList<ChartValue> safetyValues = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(orders, 10));
+        ArrayList<ChartValue> safetyValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
         for (DealSafetyOrder dealSafetyOrder : orders) {
             BigDecimal price = dealSafetyOrder.getPrice();
             StringBuilder sb = new StringBuilder();
@@ -117,12 +114,12 @@ public final class DealChartView extends View {
         this.initialStep = deal.getFunds().getAveragePrice();
         // The order added here is also the drawing order.
         SpreadBuilder spreadBuilder = new SpreadBuilder(5);
-        spreadBuilder.a(tpChartValue);
-        spreadBuilder.a(slChartValue);
-        spreadBuilder.b(safetyChartValues.toArray(new ChartValue[0]));
-        spreadBuilder.a(initialStepChartValue);
-        spreadBuilder.a(currentChartValue);
-        Iterable allValues = CollectionsKt__CollectionsKt.o(spreadBuilder.toArray(new ChartValue[spreadBuilder.size()]));
+        spreadBuilder.add(tpChartValue);
+        spreadBuilder.add(slChartValue);
+        spreadBuilder.addSpread(safetyChartValues.toArray(new ChartValue[0]));
+        spreadBuilder.add(initialStepChartValue);
+        spreadBuilder.add(currentChartValue);
+        Iterable allValues = CollectionsKt.listOf(spreadBuilder.toArray(new ChartValue[spreadBuilder.size()]));
         // Values with a zero price (e.g. an unset stop loss) are left off the chart.
         ArrayList<ChartValue> drawnValues = new ArrayList<>();
         for (Object value : allValues) {
@@ -136,15 +133,15 @@ public final class DealChartView extends View {
         // are dropped for a zero price. For example, 3 orders give 5.
         this.chartLowerLevelsCount = safetyChartValues.size() + 2;
         List<ChartValue> chartValueList = stepsChartValues;
-        ArrayList<Float> priceList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chartValueList, 10));
+        ArrayList<Float> priceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartValueList, 10));
         Iterator<ChartValue> iterator = chartValueList.iterator();
         while (iterator.hasNext()) {
             priceList.add(iterator.next().getPrice().floatValue());
         }
         this.prices = priceList;
-        Float lowest = CollectionsKt___CollectionsKt.G0(prices);
+        Float lowest = CollectionsKt.minOrNull(prices);
         this.minPrice = lowest != null ? lowest.floatValue() : 0.0f;
-        Float highest = CollectionsKt___CollectionsKt.D0(prices);
+        Float highest = CollectionsKt.maxOrNull(prices);
         this.maxPrice = highest != null ? highest.floatValue() : 0.0f;
         this.amplitude = maxPrice - minPrice;
     }
@@ -159,7 +156,7 @@ public final class DealChartView extends View {
         for (ChartValue chartValue : stepsChartValues) {
             float ratio = (chartValue.getPrice().floatValue() - minPrice) / amplitude;
             // The top margin doubles as the horizontal edge margin for the clamp.
-            float x = RangesKt___RangesKt.coerceIn(canvas.getWidth() * ratio, topMargin, canvas.getWidth() - topMargin);
+            float x = RangesKt.coerceIn(canvas.getWidth() * ratio, topMargin, canvas.getWidth() - topMargin);
             String prefix = chartValue.getPrefix();
             int prefixHash = prefix.hashCode();
             // Only exact "BUY"/"SELL" prefixes set entryX, and only "CURRENT" sets currentX. The
@@ -185,7 +182,7 @@ public final class DealChartView extends View {
             paint.setTextAlign(0.0f <= ratio && ratio <= 0.5f ? Paint.Align.LEFT : 0.5f <= ratio && ratio <= 1.0f ? Paint.Align.RIGHT : Paint.Align.CENTER);
             // A label goes above the top of its line when the marker is above the baseline, and
             // below the end of its line otherwise.
-            canvas.drawText(CollectionsKt___CollectionsKt.w0(CollectionsKt__CollectionsKt.o(chartValue.getPrefix(), PriceFormatter.formatPrice$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", null, null, 0, null, null, 62, null), x, chartValue.isAboveBaseline() ? lineStart - labelSpacing : lineEnd + labelOffset, paint);
+            canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatPrice$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), x, chartValue.isAboveBaseline() ? lineStart - labelSpacing : lineEnd + labelOffset, paint);
         }
         // The segment between entry and current price is green when the deal is in profit, red otherwise.
         paint.setColor((currentChartValue.getPrice().compareTo(initialStep) > 0

@@ -13,7 +13,7 @@ import com.evrimex.threecommas.di.scopes.screens.DealDetailsFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dealdetails.DealDetailsViewModel;
 
@@ -29,10 +29,10 @@ import app.ui.fullscreen.LoaderDelegate;
 import app.ui.fullscreen.MessageDelegate;
 import app.ui.fullscreen.WarningDelegate;
 
-import pt.e0_2;
-import pt.u_2;
+import kotlin.Unit;
+import kotlin.TuplesKt;
 
-import databinding.FragmentBottomSheetContentBinding;
+import ui.binding.FragmentBottomSheetContentBinding;
 
 import app.listitems.InfoHeaderAdapters;
 import app.listitems.ListItemDelegates;
@@ -45,7 +45,7 @@ import ui.logs.LogAdapterFactory;
 
 import adapters.items.ExpandItemDelegates;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 import delegates.NavigationalMenuDelegate;
 
@@ -84,20 +84,20 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
 
    public void registerDelegates() {
       this.getBinder().d(
-            d_2.b(
-                  u_2.a(this.getFeatureDisposable(), this),
+            ConnectionKt.using(
+                  TuplesKt.to(this.getFeatureDisposable(), this),
                   new DealDetailsMapper((resId, args) -> {
-                     t_2.i(args, "args");
+                     Intrinsics.checkNotNullParameter(args, "args");
                      String string = this.getString(resId, Arrays.copyOf(args, args.length));
-                     t_2.h(string, "getString(id, *args)");
+                     Intrinsics.checkNotNullExpressionValue(string, "getString(id, *args)");
                      return string;
                   })
             )
       );
 
       this.getBinder().d(
-            d_2.b(
-                  u_2.a(this, this.getFeatureDisposable()),
+            ConnectionKt.using(
+                  TuplesKt.to(this, this.getFeatureDisposable()),
                   new DealDetailsEventMapper()
             )
       );
@@ -105,7 +105,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
 
    @Override
    public void accept(DealDetailsViewModel viewModel) {
-      t_2.i(viewModel, "viewModel");
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.renderItems(viewModel.getItems());
    }
 
@@ -115,7 +115,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      t_2.i(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.initViews();
       this.registerDelegates();
@@ -123,7 +123,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
 
    @Override
    public void saveState(Bundle bundle) {
-      t_2.i(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       this.getFeatureDisposable().saveState(bundle);
    }
 
@@ -138,7 +138,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       if (feature != null) {
          return feature;
       } else {
-         t_2.z("feature");
+         Intrinsics.throwUninitializedPropertyAccessException("feature");
          return null;
       }
    }
@@ -147,33 +147,33 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler;
       Context context = this.requireNonNullContext();
       recycler.setLayoutManager(new LinearLayoutManager(context));
-      t_2.h(recycler, "setupRecycler$lambda$2");
+      Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$2");
       ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
       DiffCallback diffCallback = new DiffCallback<>();
       // The adapter gets all 11 slots. Adding a delegate means growing the array and filling every
       // index.
-      fo.b_2[] delegates = new fo.b_2[11];
+      com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[11];
       // Clicks from these delegates are cast to DealDetailsEvent. A delegate emitting any other
       // type fails with ClassCastException.
       delegates[0] = InfoHeaderAdapters.createAdapterDelegate(ExtensionsKt.dpToPx(7), it -> {
-            t_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             consumerOf(this).accept((DealDetailsEvent) it);
-            return e0_2.a;
+            return Unit.INSTANCE;
          }
       );
 
       delegates[1] = WarningDelegate.createWarningDelegate$default(ExtensionsKt.dpToPx(14), null, 2, null);
       delegates[2] = CellDelegates.createCellDelegate(0, 0, it -> {
-            t_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             consumerOf(this).accept((DealDetailsEvent) it);
-            return e0_2.a;
+            return Unit.INSTANCE;
          },
          3, null);
 
       delegates[3] = ListItemDelegates.listItemDelegate$default(0, 0, 3, null);
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-      t_2.h(viewLifecycleOwner, "viewLifecycleOwner");
-      fp.c_2<DealDetailsEvent> eventRelay = this.getUiEventRelay();
+      Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+      com.jakewharton.rxrelay2.PublishRelay<DealDetailsEvent> eventRelay = this.getUiEventRelay();
       // EventDispatcher wraps the same UI relay that consumerOf returns, so menu events reach the
       // feature by the same path.
       delegates[4] = NavigationalMenuDelegate.createMenuDelegate(0, 0, viewLifecycleOwner, 0, new EventDispatcher(eventRelay), 11, null);
@@ -182,12 +182,12 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       delegates[6] = LoaderDelegate.createLoaderDelegate();
       delegates[7] = FullScreenErrorDelegates.createFullScreenErrorDelegate$default(
          it -> {
-            t_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             consumerOf(this).accept((DealDetailsEvent) it);
-            return e0_2.a;
+            return Unit.INSTANCE;
          },
          it -> {
-            t_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return this.getErrorParser().parse((Throwable) it);
          }, 0, 0, 12, null
       );
@@ -195,13 +195,13 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       delegates[8] = MessageDelegate.createMessageDelegate();
       delegates[9] = LogAdapterFactory.logItemDelegate();
       delegates[10] = ExpandItemDelegates.createExpandItemDelegate(it -> {
-            t_2.i(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             consumerOf(this).accept((DealDetailsEvent) it);
-            return e0_2.a;
+            return Unit.INSTANCE;
          }
       );
 
-      RecyclerView.Adapter adapter = new fo.d_2<>(diffCallback, delegates);
+      RecyclerView.Adapter adapter = new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, delegates);
       // This observer is unregistered in onDestroyView. Keep both sides in step when the adapter
       // changes.
       adapter.registerAdapterDataObserver(this.itemInsertObserver);
@@ -210,7 +210,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
 
    public final void renderItems(List<? extends Identifiable> items) {
       RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler;
-      t_2.h(recycler, "binding.contentRecycler");
+      Intrinsics.checkNotNullExpressionValue(recycler, "binding.contentRecycler");
       ExtensionsKt.setAdapterItems(recycler, items);
    }
 
@@ -228,7 +228,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       super.onDestroyView();
    }
 
-   public static final fp.c_2<DealDetailsEvent> consumerOf(DealDetailsContentFragment fragment) {
+   public static final com.jakewharton.rxrelay2.PublishRelay<DealDetailsEvent> consumerOf(DealDetailsContentFragment fragment) {
       return fragment.getUiEventRelay();
    }
 }

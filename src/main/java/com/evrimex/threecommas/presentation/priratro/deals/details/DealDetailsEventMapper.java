@@ -2,12 +2,12 @@ package com.evrimex.threecommas.presentation.priratro.deals.details;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
-public final class DealDetailsEventMapper implements l_2<DealDetailsEvent, DealDetailsFeature.Wish> {
+public final class DealDetailsEventMapper implements Function1<DealDetailsEvent, DealDetailsFeature.Wish> {
 
    /**
     * Branches are tested top to bottom and the first instanceof match wins. A new DealDetailsEvent

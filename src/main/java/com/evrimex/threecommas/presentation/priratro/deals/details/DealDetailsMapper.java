@@ -28,8 +28,8 @@ import ui.logs.LogItem;
 import app.bot.net.PositionDirection;
 import numbers.NumberFormatter;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.bots.BotEvent;
@@ -39,8 +39,8 @@ import com.evrimex.threecommas.models.deals.Profit;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
@@ -48,10 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import qt.CollectionsKt__CollectionsJVMKt;
-import qt.CollectionsKt__CollectionsKt;
-import qt.CollectionsKt__IterablesKt;
-import vw.StringsKt__StringsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps the deal details state to the screen model. All text goes through resourceFormatter, so the
@@ -158,11 +156,11 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         // a real deal gets the full content.
         return new DealDetailsViewModel(getString(R.string.deals_details, state.getDealId()),
                 state.getLoadingError() != null
-                        ? CollectionsKt__CollectionsJVMKt.listOf(new ErrorItem<>(state.getLoadingError(), EventsAction.RefreshClicked.INSTANCE, null, 4, null))
+                        ? CollectionsKt.listOf(new ErrorItem<>(state.getLoadingError(), EventsAction.RefreshClicked.INSTANCE, null, 4, null))
                         : (state.getDeal().getId() == -1 || state.isLoading())
                         ? (state.isLoading()
-                                ? CollectionsKt__CollectionsJVMKt.listOf(new LoaderItem(null, null, 3, null))
-                                : CollectionsKt__CollectionsKt.emptyList()
+                                ? CollectionsKt.listOf(new LoaderItem(null, null, 3, null))
+                                : CollectionsKt.emptyList()
                         ) : buildContent(state),
                 hasPriceRange(state),
                 showInfoTable(state),
@@ -613,7 +611,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
 
     public final List<Identifiable> toLogEntries(List<BotEvent> list) {
         // The list is presized to the number of events.
-        ArrayList<Identifiable> entries = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList<Identifiable> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (BotEvent botEvent : list) {
             String message = botEvent.getMessage();
             OffsetDateTime publishedAt = botEvent.getPublishedAt();
@@ -766,7 +764,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
             if (rawStatus != null) {
                 // For example, a status such as "take_profit_pending" becomes "TAKE PROFIT
                 // PENDING".
-                String spacedStatus = StringsKt__StringsJVMKt.replace$default(rawStatus, '_', ' ', false, 4, null);
+                String spacedStatus = StringsKt.replace(rawStatus, '_', ' ', false);
                 if (spacedStatus != null) {
                     statusLabel = spacedStatus.toUpperCase(Locale.ROOT);
                 }
@@ -774,7 +772,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         }
         // When there is no suffix the label is returned as is. Otherwise, for example, "BOUGHT"
         // with suffix "x" gives "BOUGHT: x".
-        if (suffix == null || StringsKt__StringsJVMKt.w(suffix)) {
+        if (suffix == null || StringsKt.isBlank(suffix)) {
             return statusLabel;
         }
         return statusLabel + ": " + suffix;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only dealId is stored, so equals, hashCode, toString and the parcel form all depend on it alone.
@@ -32,7 +32,7 @@ public final class DealDetailsNavData implements NavigationData {
     */
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      t_2.i(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeLong(this.dealId);
    }
 
@@ -74,7 +74,7 @@ public final class DealDetailsNavData implements NavigationData {
    public static final class NavDataCreator implements Parcelable.Creator<DealDetailsNavData> {
       @Override
       public final DealDetailsNavData createFromParcel(Parcel parcel) {
-          t_2.i(parcel, "parcel");
+          Intrinsics.checkNotNullParameter(parcel, "parcel");
           return new DealDetailsNavData(parcel.readLong());
       }
       @Override

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.deals.details
 
+import com.badoo.mvicore.binder.using
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -14,7 +15,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.replaceChildFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import `is`.r_2
+import io.reactivex.Observable
 import app.dealdetails.DealDetailsSection
 import app.dealdetails.DealDetailsViewModel
 import filters.DecimalInputFilter
@@ -71,8 +72,8 @@ class DealDetailsSheetFragment :
         // the feature sees what saveState wrote.
         uiEvents.accept(DealDetailsAction.ViewCreated(navData, savedInstanceState))
 
-        val disposable = news.r0 { handleEffect(it) }
-        ht.a_2.a(disposable, subscriptions)
+        val disposable = news.subscribe { handleEffect(it) }
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, subscriptions)
     }
 
     private fun expandSheet() {
@@ -82,7 +83,7 @@ class DealDetailsSheetFragment :
     }
 
     private val news by lazy {
-        r_2.E0(getFeatureDisposable().news)
+        Observable.wrap(getFeatureDisposable().news)
     }
 
     private fun handleEffect(effect: DealDetailsFeature.ViewEvent) {
@@ -112,17 +113,11 @@ class DealDetailsSheetFragment :
     }
 
     private fun setupSubscriptions() {
-        getBinder().d(z0.d_2.b(
-            getFeatureDisposable() to this,
-            DealDetailsMapper { id, args ->
+        getBinder().d((getFeatureDisposable() to this) using DealDetailsMapper { id, args ->
                 getString(id, *args)
-            }
-        ))
+            })
 
-        getBinder().d(z0.d_2.b(
-            this to getFeatureDisposable(),
-            DealDetailsEventMapper()
-        ))
+        getBinder().d((this to getFeatureDisposable()) using DealDetailsEventMapper())
     }
 
     /**

@@ -10,19 +10,16 @@ import app.bot.net.PositionDirection;
 
 import com.evrimex.threecommas.models.deals.Deal;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import iu.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qt.CollectionsKt__CollectionsKt;
-import qt.CollectionsKt__IterablesKt;
-import qt.CollectionsKt___CollectionsKt;
-
+import kotlin.collections.CollectionsKt;
 /**
  * Chart for a finished deal, with markers for the average open and close price above a single
  * baseline.
@@ -61,14 +58,14 @@ public final class StepsChartView extends View {
         this.openStep = deal.getFunds().getAveragePrice();
         this.closeStep = deal.getFunds().getAverageClosePrice();
         this.stepsIsSame = Intrinsics.areEqual(openStep, closeStep);
-        this.allSteps = CollectionsKt__CollectionsKt.o(openStep, closeStep);
+        this.allSteps = CollectionsKt.listOf(openStep, closeStep);
         List<BigDecimal> steps = allSteps;
-        ArrayList<DealDetailsMapper.ChartValue> values = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(steps, 10));
+        ArrayList<DealDetailsMapper.ChartValue> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
         int index = 0;
         for (Object step : steps) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt__CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
             BigDecimal stepPrice = (BigDecimal) step;
             // The open step is BUY for long deals and SELL for short ones, and the close step is
@@ -88,16 +85,16 @@ public final class StepsChartView extends View {
         // labels.
         this.chartUpperLevelsCount = stepsIsSame ? 2 : 1;
         List<DealDetailsMapper.ChartValue> chartValueList = chartValues;
-        ArrayList<Float> priceList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(chartValueList, 10));
+        ArrayList<Float> priceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartValueList, 10));
         Iterator<DealDetailsMapper.ChartValue> iterator = chartValueList.iterator();
         while (iterator.hasNext()) {
             priceList.add(iterator.next().getPrice().floatValue());
         }
         this.prices = priceList;
-        Float lowest = CollectionsKt___CollectionsKt.G0(prices);
+        Float lowest = CollectionsKt.minOrNull(prices);
         // A null result falls back to 0.
         this.minPrice = lowest != null ? lowest.floatValue() : 0.0f;
-        Float highest = CollectionsKt___CollectionsKt.D0(prices);
+        Float highest = CollectionsKt.maxOrNull(prices);
         this.maxPrice = highest != null ? highest.floatValue() : 0.0f;
         // With equal steps the amplitude is 1 instead of 0, so onDraw never divides by zero and
         // both ratios are 0. With minPrice 100 and maxPrice 110 the amplitude is 10 and the ratios
@@ -119,7 +116,7 @@ public final class StepsChartView extends View {
         for (DealDetailsMapper.ChartValue chartValue : this.chartValues) {
             float ratio = (chartValue.getPrice().floatValue() - this.minPrice) / this.amplitude;
             // The x position is clamped so markers stay at least topMargin away from both edges.
-            float x = RangesKt___RangesKt.coerceIn(canvas.getWidth() * ratio, margin, canvas.getWidth() - margin);
+            float x = RangesKt.coerceIn(canvas.getWidth() * ratio, margin, canvas.getWidth() - margin);
             float lineTop = (chartValue.getIndexBaseline() * levelHeight) + offset;
             linePaint.setColor(chartValue.getColor());
             canvas.drawLine(x, lineTop, x, baselineY, linePaint);
@@ -127,7 +124,7 @@ public final class StepsChartView extends View {
             // check is inclusive, so exactly 0.5 is left-aligned, and ratios outside 0..1 are
             // centred.
             linePaint.setTextAlign(0.0f <= ratio && ratio <= 0.5f ? Paint.Align.LEFT : 0.5f <= ratio && ratio <= 1.0f ? Paint.Align.RIGHT : Paint.Align.CENTER);
-            canvas.drawText(CollectionsKt___CollectionsKt.w0(CollectionsKt__CollectionsKt.o(chartValue.getPrefix(), PriceFormatter.formatPrice$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", null, null, 0, null, null, 62, null), x, chartValue.isAboveBaseline() ? lineTop - spacing : baselineY + offset, linePaint);
+            canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatPrice$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), x, chartValue.isAboveBaseline() ? lineTop - spacing : baselineY + offset, linePaint);
         }
     }
 

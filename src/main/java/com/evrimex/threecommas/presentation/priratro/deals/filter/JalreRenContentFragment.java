@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.FragmentBottomSheetContentBinding;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Child list inside the filter bottom sheet. It renders FilterViewModel items and sends list-item
@@ -88,7 +88,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
      * and this fragment to feature through FilterEventMapper (UI events to wishes).
      */
     public void observeFeature() {
-        this.getBinder().d(d_2.b(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
+        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
             public final String format(int id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
                 // copyOf passes args as the vararg list, so format placeholders are filled in
@@ -103,7 +103,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
                 return this.format(((Number)p1).intValue(), (Object[])p2);
             }
         }))));
-        this.getBinder().d(d_2.b(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
+        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
     }
 
     public final void setupRecycler() {
@@ -116,7 +116,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
         // Every interactive delegate (error, lifecycle, selector, key item) pushes its
         // JalreRenEvent into the same uiEventRelay. Error text comes from the error parser
         // applied to the Throwable.
-        recyclerView.setAdapter(new fo.d_2<>(new DiffCallback(), new fo.b_2[]{LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorDelegate((Function1)(new Function1() {
+        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback(), new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorDelegate((Function1)(new Function1() {
             public final void forward(JalreRenEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 JalreRenContentFragment.this.getUiEventRelay().accept(it);

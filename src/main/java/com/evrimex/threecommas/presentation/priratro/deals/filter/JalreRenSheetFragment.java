@@ -15,7 +15,7 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import app.jalreren.FilterViewModel;
 import app.jalreren.SelectionMode;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.binding.BottomSheetFragmentBinding;
 import ui.binding.BottomSheetTitleBinding;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Outer filter bottom sheet. It hosts JalreRenContentFragment, owns the title bar buttons and
@@ -56,10 +56,10 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
     public JalreRenSheetFragment() {
         // Built on first access, so getNews is read only after feature has been injected. Reaching
         // it earlier throws through getFeatureDisposable.
-        this.newsLazy = LazyKt.lazy((Function0)(new Function0<r_2<JalreRenFeature.News>>() {
+        this.newsLazy = LazyKt.lazy((Function0)(new Function0<Observable<JalreRenFeature.News>>() {
             @Override
-            public final r_2<JalreRenFeature.News> invoke() {
-                return r_2.E0(JalreRenSheetFragment.this.getFeatureDisposable().getNews());
+            public final Observable<JalreRenFeature.News> invoke() {
+                return Observable.wrap(JalreRenSheetFragment.this.getFeatureDisposable().getNews());
             }
         }));
         // Inflated into the title container with attach set to true, so first access needs the
@@ -92,7 +92,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
         this.setupContent();
         this.bindFeature();
         this.getUiEventRelay().accept(new JalreRenEvent.ViewCreated(savedInstanceState));
-        r_2<JalreRenFeature.News> newsObservable = this.getResultRelay();
+        Observable<JalreRenFeature.News> newsObservable = this.getResultRelay();
         Function1 onNews = new Function1() {
             public final void forward(JalreRenFeature.News it) {
                 JalreRenSheetFragment fragment = JalreRenSheetFragment.this;
@@ -108,9 +108,9 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
         };
         // The subscription is added to getDisposables so it is released along with the other
         // subscriptions.
-        ms.c_2 subscription = newsObservable.r0(value -> invokeOnEmit(onNews, value));
+        io.reactivex.disposables.Disposable subscription = newsObservable.r0(value -> invokeOnEmit(onNews, value));
         Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026ddTo(subscriptions)\n    }");
-        ht.a_2.a(subscription, this.getDisposables());
+        io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
     }
 
     public static final void dispatchNavigation(JalreRenSheetFragment fragment, JalreRenFeature.News news) {
@@ -151,7 +151,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
     }
 
     public void bindFeature() {
-        this.getBinder().d(d_2.b(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
+        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
             public final String format(int id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
                 String string = JalreRenSheetFragment.this.getString(id, Arrays.copyOf(args, args.length));
@@ -164,7 +164,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
                 return this.format(((Number)p1).intValue(), (Object[])p2);
             }
         }))));
-        this.getBinder().d(d_2.b(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
+        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
     }
 
     public final void handleNavigation(JalreRenFeature.News news) {
@@ -185,10 +185,10 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
         return null;
     }
 
-    public final r_2<JalreRenFeature.News> getResultRelay() {
+    public final Observable<JalreRenFeature.News> getResultRelay() {
         Object value = this.newsLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-news>(...)");
-        return (r_2)value;
+        return (Observable)value;
     }
 
     public final BottomSheetTitleBinding getTitleBlockBinding() {

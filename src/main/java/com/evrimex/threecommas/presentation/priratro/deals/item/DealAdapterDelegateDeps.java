@@ -10,12 +10,12 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.DealsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
-import yy.Scope;
-import yy.Toothpick;
+import toothpick.Scope;
+import toothpick.Toothpick;
 
 @StabilityInferred(parameters = 0)
 public final class DealAdapterDelegateDeps {
@@ -30,7 +30,7 @@ public final class DealAdapterDelegateDeps {
         // The scope has to be open before injectTo runs, because the fields are resolved from this
         // chain.
         Scope scope = Toothpick.openScopes(RootScope.class, UIScope.class, DealsFeatureScope.class, this);
-        Intrinsics.h(scope, "openScopes(\n            …           this\n        )");
+        Intrinsics.checkNotNullExpressionValue(scope, "openScopes(\n            …           this\n        )");
         ToothpickExtKt.injectTo(scope, this);
     }
 
@@ -42,7 +42,7 @@ public final class DealAdapterDelegateDeps {
         if (marketDataRepo != null) {
             return marketDataRepo;
         }
-        Intrinsics.z("marketDataRepo");
+        Intrinsics.throwUninitializedPropertyAccessException("marketDataRepo");
         return null;
     }
 }

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.models.deals.Deal;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.deals2.DealStatusFilter;
 
@@ -38,7 +38,7 @@ public abstract class DealsEvent {
 
         public DealClicked(Deal deal) {
             super(null);
-            Intrinsics.i(deal, "deal");
+            Intrinsics.checkNotNullParameter(deal, "deal");
             this.deal = deal;
         }
 
@@ -54,7 +54,7 @@ public abstract class DealsEvent {
             if (!(obj instanceof DealClicked)) {
                 return false;
             }
-            return Intrinsics.d(this.deal, ((DealClicked) obj).deal);
+            return Intrinsics.areEqual(this.deal, ((DealClicked) obj).deal);
         }
 
         @Override
@@ -110,7 +110,7 @@ public abstract class DealsEvent {
 
         public ScopeSelected(DealStatusFilter dealStatusFilter) {
             super(null);
-            Intrinsics.i(dealStatusFilter, "scope");
+            Intrinsics.checkNotNullParameter(dealStatusFilter, "scope");
             this.scope = dealStatusFilter;
         }
 
@@ -178,7 +178,7 @@ public abstract class DealsEvent {
                 return false;
             }
             ViewCreated viewCreated = (ViewCreated) obj;
-            return Intrinsics.d(this.navData, viewCreated.navData) && Intrinsics.d(this.savedState, viewCreated.savedState);
+            return Intrinsics.areEqual(this.navData, viewCreated.navData) && Intrinsics.areEqual(this.savedState, viewCreated.savedState);
         }
 
         @Override

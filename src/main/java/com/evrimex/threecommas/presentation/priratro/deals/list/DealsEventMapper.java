@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.priratro.deals.list;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class DealsEventMapper implements Function1<DealsEvent, DealsFeature.Wish> {
     @Override
     public DealsFeature.Wish invoke(DealsEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof DealsEvent.ViewCreated) {
             return new DealsFeature.Wish.Start(((DealsEvent.ViewCreated) event).getNavData(), ((DealsEvent.ViewCreated) event).getSavedState());
         }

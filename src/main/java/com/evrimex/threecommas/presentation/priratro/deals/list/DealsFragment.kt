@@ -36,7 +36,7 @@ import com.google.android.material.badge.ExperimentalBadgeUtils
 import dealsadapter.DealAdapterDelegateFactory
 import delegation.DelegationAdapter
 import extensions.disposeBy
-import `is`.r_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsViewState
 
@@ -59,7 +59,7 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
     lateinit var dataObserver: RecyclerView.AdapterDataObserver
 
     private val navData get() = AppNavigator.getNavigationData(this) as? SharedScopeNavData
-    private val newsObservable get() = r_2.E0(feature.news)
+    private val newsObservable get() = Observable.wrap(feature.news)
 
     private val backgroundAttr: Int = R.attr.background_secondary
 
@@ -80,7 +80,7 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
         // already listening when the event arrives. Carries null data when no SharedScopeNavData
         // was passed.
         uiEventRelay.accept(DealsEvent.ViewCreated(navData?.data, savedInstanceState))
-        newsObservable.r0 { handleFeatureEvent(it) }.disposeBy(disposables)
+        newsObservable.subscribe { handleFeatureEvent(it) }.disposeBy(disposables)
 
         eventsInteractor.dispatchEvent(AppEvent.DealsOpened)
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DealsSingleBotNavData implements NavigationData {
@@ -60,7 +60,7 @@ public final class DealsSingleBotNavData implements NavigationData {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.accountId);
         parcel.writeInt(this.botId);
     }
@@ -68,7 +68,7 @@ public final class DealsSingleBotNavData implements NavigationData {
     public static final class NavDataCreator implements Parcelable.Creator<DealsSingleBotNavData> {
         @Override
         public final DealsSingleBotNavData createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DealsSingleBotNavData(parcel.readInt(), parcel.readInt());
         }
 

@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import adapter.DiffCallback
 import adapter.Identifiable
-import adapterdelegates.DelegationAdapter
+import delegation.DelegationAdapter
 import dealsadapter.DealAdapterDelegateFactory
 import app.listitems.SpaceDelegates
 import app.ui.fullscreen.FullScreenDelegates

@@ -2,14 +2,14 @@ package com.evrimex.threecommas.presentation.priratro.deals.list;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.deals.Deal;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.ui.fullscreen.LoaderType;
 
 import dealsadapter.DealItem;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import adapter.Identifiable;
 
@@ -36,8 +36,8 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
     public final Function2<Integer, Object[], String> resToStr;
 
     public DealsStateMapper(Function2<? super Integer, ? super Object[], String> resToStr, Function1<? super Throwable, String> errorMessage) {
-        Intrinsics.i(resToStr, "resToStr");
-        Intrinsics.i(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(resToStr, "resToStr");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.resToStr = (Function2<Integer, Object[], String>) resToStr;
         this.errorMessage = (Function1<Throwable, String>) errorMessage;
     }
@@ -45,7 +45,7 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
     @Override
     public DealsViewModel invoke(DealsFeature.State state) {
         DealsViewModel dealsViewModel;
-        Intrinsics.i(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean hasActiveFilter = hasActiveFilter(state);
         boolean hasNonDefaultSort = hasNonDefaultSort(state);
         DealStatusFilter selectedScope = state.getSelectedScope();
@@ -71,14 +71,14 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
         switch (state.getSelectedScope()) {
             case ACTIVE:
                 return !(state.getSort().getField() == DealSortField.CLOSED && state.getSort().isDescending()
-                        || Intrinsics.d(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()));
+                        || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()));
             default:
-                return !Intrinsics.d(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo());
+                return !Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo());
         }
     }
 
     public final boolean hasNonDefaultSort(DealsFeature.State state) {
-        return !Intrinsics.d(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultAccountsSort());
+        return !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultAccountsSort());
     }
 
     /**
@@ -180,12 +180,12 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
         // With no deals, the error fills the screen with a retry button. Otherwise a single inline
         // error row follows the deals. Both paths emit the shared RetryClicked instance.
         if ((state.getSelectedScope() == DealStatusFilter.ACTIVE ? state.getActiveDeals() : state.getFinishedDeals()).isEmpty()) {
-            Intrinsics.f(activeError);
+            Intrinsics.checkNotNull(activeError);
             String errorText = errorText(activeError);
-            list = CollectionsKt.e(new FullScreenItem<>("error", R.drawable.ic_bot_error_state, errorText, getString(R.string.retry), DealsEvent.RetryClicked.INSTANCE));
+            list = CollectionsKt.listOf(new FullScreenItem<>("error", R.drawable.ic_bot_error_state, errorText, getString(R.string.retry), DealsEvent.RetryClicked.INSTANCE));
         } else {
-            Intrinsics.f(activeError);
-            list = CollectionsKt.e(new ErrorItem<>(activeError, DealsEvent.RetryClicked.INSTANCE, null, 4, null));
+            Intrinsics.checkNotNull(activeError);
+            list = CollectionsKt.listOf(new ErrorItem<>(activeError, DealsEvent.RetryClicked.INSTANCE, null, 4, null));
         }
         return list;
     }
@@ -204,7 +204,7 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
     }
 
     public final List<Identifiable> buildEmptyState(DealsFeature.State state) {
-        return CollectionsKt.e(new FullScreenItem<>("empty", R.drawable.ic_bot_empty_state, getString(R.string.deals_filter_not_contains_message), null, null, 24, null));
+        return CollectionsKt.listOf(new FullScreenItem<>("empty", R.drawable.ic_bot_empty_state, getString(R.string.deals_filter_not_contains_message), null, null, 24, null));
     }
 
     /**

@@ -21,7 +21,7 @@ import commas.api.monolith.presentation.base.nav.NavigationData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 @SyriRoFeatureScope
 @StabilityInferred(parameters = 0)
-public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeature.Action,
+public final class SyriRoFeature extends com.badoo.mvicore.feature.BaseFeature<SyriRoFeature.Intent, SyriRoFeature.Action,
         SyriRoFeature.Effect, SyriRoFeature.State, SyriRoFeature.Label> {
     public static final Companion companion = new Companion();
 
@@ -51,11 +51,11 @@ public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeat
      * falls back to its navigation data.
      */
     public final void saveState(final Bundle outState) {
-        outState.putParcelable(SyriRoFeature.class.getCanonicalName(), c());
+        outState.putParcelable(SyriRoFeature.class.getCanonicalName(), getState());
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Actor implements Function2<State, Action, r_2<? extends Effect>> {
+    public static final class Actor implements Function2<State, Action, Observable<? extends Effect>> {
         public final UserPrefsRepoImpl prefs;
         public final ScreenRouter router;
 
@@ -68,7 +68,7 @@ public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeat
          * Persists first, then emits NoOp. ActionMapper turns NoOp into Action.Close, so every
          * save ends by leaving the screen.
          */
-        public final r_2<Effect> saveSort(final SyriRo sort, final State state) {
+        public final Observable<Effect> saveSort(final SyriRo sort, final State state) {
             prefs.saveSyriRo(sort);
             return Effect.NoOp.INSTANCE.toObservable();
         }
@@ -77,9 +77,9 @@ public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeat
          * This must never emit NoOp. ActionMapper maps NoOp back to Close, which would call this
          * again.
          */
-        public final r_2<Effect> closeScreen() {
+        public final Observable<Effect> closeScreen() {
             router.openHome();
-            final r_2<Effect> empty = r_2.B();
+            final Observable<Effect> empty = Observable.empty();
             return empty;
         }
 
@@ -88,10 +88,10 @@ public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeat
          * sort are kept and nData is ignored. A null bundle, or one without the key, falls through
          * to the navigation data.
          */
-        public final r_2<Effect> startFeature(final NavigationData nData, final Bundle bundle) {
+        public final Observable<Effect> startFeature(final NavigationData nData, final Bundle bundle) {
             final State restoreState = SyriRoFeature.companion.restoreState(bundle);
             if (restoreState != null) {
-                final r_2<Effect> observable = new Effect.StateRestored(restoreState).toObservable();
+                final Observable<Effect> observable = new Effect.StateRestored(restoreState).toObservable();
                 if (observable != null) {
                     return observable;
                 }
@@ -100,7 +100,7 @@ public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeat
         }
 
         @Override
-        public r_2<? extends Effect> invoke(final State state, final Action action) {
+        public Observable<? extends Effect> invoke(final State state, final Action action) {
             if (action instanceof Action.Execute) {
                 final Intent wish = ((Action.Execute)action).getWish();
                 if (wish instanceof Intent.InitFeature) {
@@ -161,10 +161,10 @@ public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeat
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class EmptyInitialEffects implements Function0<r_2<Action>> {
+    public static final class EmptyInitialEffects implements Function0<Observable<Action>> {
         @Override
-        public r_2<Action> invoke() {
-            final r_2<Action> empty = r_2.B();
+        public Observable<Action> invoke() {
+            final Observable<Action> empty = Observable.empty();
             return empty;
         }
     }
@@ -288,8 +288,8 @@ public final class SyriRoFeature extends h1.b_2<SyriRoFeature.Intent, SyriRoFeat
         public Effect() {
         }
 
-        public final r_2<Effect> toObservable() {
-            final r_2<Effect> u = r_2.U(this);
+        public final Observable<Effect> toObservable() {
+            final Observable<Effect> u = Observable.just(this);
             return u;
         }
 

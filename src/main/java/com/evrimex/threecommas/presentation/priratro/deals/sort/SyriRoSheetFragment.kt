@@ -18,7 +18,7 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import adapter.DiffCallback
 import adapter.Identifiable
-import adapterdelegates.DelegationAdapter
+import delegation.DelegationAdapter
 import ui.binding.BottomSheetTitleBinding
 import javax.inject.Inject
 

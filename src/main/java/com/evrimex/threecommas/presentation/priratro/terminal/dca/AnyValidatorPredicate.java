@@ -17,7 +17,7 @@ import java.util.Map;
  * True when any section validator reports errors for the given attributes. Evaluation stops at the
  * first section that does.
  */
-public final class AnyValidatorPredicate extends Lambda implements Function1<Map<String, ? extends List<String>>, Boolean> {
+public final class AnyValidatorPredicate extends Lambda<Boolean> implements Function1<Map<String, ? extends List<String>>, Boolean> {
     public final BelnoVexFeature.State $state;
 
     public AnyValidatorPredicate(BelnoVexFeature.State state) {

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
-public final class AssistantStateMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<AssistantFeature.State, u_2<? extends BelnoVexFeature.Action>> {
+public final class AssistantStateMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<AssistantFeature.State, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final AssistantStateMapper INSTANCE = new AssistantStateMapper();
 
     public AssistantStateMapper() {
@@ -16,7 +16,7 @@ public final class AssistantStateMapper extends Lambda<u_2<? extends BelnoVexFea
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(AssistantFeature.State it) {
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(AssistantFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The flag is true only when the assistant state has no errors. One error gives
         // FlagAction(false).

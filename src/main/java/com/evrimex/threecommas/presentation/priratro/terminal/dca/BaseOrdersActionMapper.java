@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns a base-orders result into a single action. Each result subtype needs its own branch, or
  * invoke throws.
  */
-public final class BaseOrdersActionMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<BaseOrdersFeature.BaseOrdersResult, u_2<? extends BelnoVexFeature.Action>> {
+public final class BaseOrdersActionMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<BaseOrdersFeature.BaseOrdersResult, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final BaseOrdersActionMapper INSTANCE = new BaseOrdersActionMapper();
 
     public BaseOrdersActionMapper() {
@@ -22,7 +22,7 @@ public final class BaseOrdersActionMapper extends Lambda<u_2<? extends BelnoVexF
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(BaseOrdersFeature.BaseOrdersResult it) {
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BaseOrdersFeature.BaseOrdersResult it) {
         BelnoVexFeature.Action action;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof BaseOrdersFeature.BaseOrdersResult.BaseOrdersChanged) {

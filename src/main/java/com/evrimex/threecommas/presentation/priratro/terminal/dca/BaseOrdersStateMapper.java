@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.dca.terminal.BelnoVexPage;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class BaseOrdersStateMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<BaseOrdersFeature.State, u_2<? extends BelnoVexFeature.Action>> {
+public final class BaseOrdersStateMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<BaseOrdersFeature.State, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final BaseOrdersStateMapper INSTANCE = new BaseOrdersStateMapper();
 
     public BaseOrdersStateMapper() {
@@ -20,7 +20,7 @@ public final class BaseOrdersStateMapper extends Lambda<u_2<? extends BelnoVexFe
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(BaseOrdersFeature.State it) {
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BaseOrdersFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The Boolean means emptiness, not validity: no base orders gives (BASE_ORDERS, true), and
         // any order gives false.

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class BelreDorActionMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<BelreDorFeature.BelreDorResult, u_2<? extends BelnoVexFeature.Action>> {
+public final class BelreDorActionMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<BelreDorFeature.BelreDorResult, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final BelreDorActionMapper INSTANCE = new BelreDorActionMapper();
 
     public BelreDorActionMapper() {
@@ -18,7 +18,7 @@ public final class BelreDorActionMapper extends Lambda<u_2<? extends BelnoVexFea
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(BelreDorFeature.BelreDorResult it) {
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BelreDorFeature.BelreDorResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only BelreDorChanged is handled, and it forwards just the rules. Any other subtype
         // reaches the throw below, so new subtypes need a branch here.

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.dca.terminal.BelnoVexPage;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class BelreDorStateMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<BelreDorFeature.State, u_2<? extends BelnoVexFeature.Action>> {
+public final class BelreDorStateMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<BelreDorFeature.State, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final BelreDorStateMapper INSTANCE = new BelreDorStateMapper();
 
     public BelreDorStateMapper() {
@@ -20,7 +20,7 @@ public final class BelreDorStateMapper extends Lambda<u_2<? extends BelnoVexFeat
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(BelreDorFeature.State it) {
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BelreDorFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Same shape as the other page checks: true when the safety-order list is empty. Two
         // orders give (SAFETY_ORDERS, false).

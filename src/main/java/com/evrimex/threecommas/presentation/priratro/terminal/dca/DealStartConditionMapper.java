@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps deal-start condition news to actions. Unlike the other mappers, one branch returns
  * something built without an action.
  */
-public final class DealStartConditionMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<DealStartConditionFeature.News, u_2<? extends BelnoVexFeature.Action>> {
+public final class DealStartConditionMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<DealStartConditionFeature.News, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final DealStartConditionMapper INSTANCE = new DealStartConditionMapper();
 
     public DealStartConditionMapper() {
@@ -23,8 +23,8 @@ public final class DealStartConditionMapper extends Lambda<u_2<? extends BelnoVe
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(DealStartConditionFeature.News it) {
-        r_2<BelnoVexFeature.Action> observable;
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(DealStartConditionFeature.News it) {
+        Observable<BelnoVexFeature.Action> observable;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof DealStartConditionFeature.News.LoadingNews) {
             // Loading news becomes a boolean flag action carrying the loading state as is.
@@ -38,7 +38,7 @@ public final class DealStartConditionMapper extends Lambda<u_2<? extends BelnoVe
             observable = new BelnoVexFeature.Action.DealStartConditionsAction(conditionsNews.getConditions(), conditionsNews.getIndex()).toObservable();
         } else if (it instanceof DealStartConditionFeature.News.DismissNews) {
             // Dismissal builds no action of its own. r_2.B() is returned instead.
-            observable = r_2.B();
+            observable = Observable.empty();
         } else {
             // Any news subtype without a branch here throws at runtime.
             throw new NoWhenBranchMatchedException();

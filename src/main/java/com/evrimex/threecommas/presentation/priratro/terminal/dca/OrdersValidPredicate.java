@@ -15,7 +15,7 @@ import java.util.Map;
  * True means at least one of the safety-order, stop-loss or take-profit validators reports errors.
  * Unlike AnyValidatorPredicate, base orders and advanced settings are not consulted.
  */
-public final class OrdersValidPredicate extends Lambda implements Function1<Map<String, ? extends List<String>>, Boolean> {
+public final class OrdersValidPredicate extends Lambda<Boolean> implements Function1<Map<String, ? extends List<String>>, Boolean> {
     public static final OrdersValidPredicate INSTANCE = new OrdersValidPredicate();
 
     public OrdersValidPredicate() {

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps a pairs result to exactly one action. Unhandled subtypes throw.
  */
-public final class PairsActionMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<PairsFeature.PairsResult, u_2<? extends BelnoVexFeature.Action>> {
+public final class PairsActionMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<PairsFeature.PairsResult, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final PairsActionMapper INSTANCE = new PairsActionMapper();
 
     public PairsActionMapper() {
@@ -21,7 +21,7 @@ public final class PairsActionMapper extends Lambda<u_2<? extends BelnoVexFeatur
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(PairsFeature.PairsResult it) {
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(PairsFeature.PairsResult it) {
         BelnoVexFeature.Action action;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof PairsFeature.PairsResult.PairsSelection) {

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 import app.dca.terminal.BelnoVexPage;
 
-import is.u_2;
+import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class PairsStateMapper extends Lambda<u_2<? extends BelnoVexFeature.Action>> implements Function1<PairsFeature.State, u_2<? extends BelnoVexFeature.Action>> {
+public final class PairsStateMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<PairsFeature.State, ObservableSource<? extends BelnoVexFeature.Action>> {
     public static final PairsStateMapper INSTANCE = new PairsStateMapper();
 
     public PairsStateMapper() {
@@ -20,7 +20,7 @@ public final class PairsStateMapper extends Lambda<u_2<? extends BelnoVexFeature
     }
 
     @Override
-    public final u_2<? extends BelnoVexFeature.Action> invoke(PairsFeature.State it) {
+    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(PairsFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Reports the PAIRS page with true when the pair list is empty. No selected pairs gives
         // (PAIRS, true).

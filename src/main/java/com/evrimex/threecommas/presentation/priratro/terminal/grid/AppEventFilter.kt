@@ -2,8 +2,8 @@ package com.evrimex.threecommas.presentation.priratro.terminal.grid
 
 import com.evrimex.threecommas.models.AppEvent
 
-import `is`.Observable
-import `is`.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 object AppEventFilter : Function1<AppEvent, ObservableSource<out PrisaRixFeature.Action>> {
     /**

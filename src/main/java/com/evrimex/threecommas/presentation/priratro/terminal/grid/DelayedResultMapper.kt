@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.grid
 
-import `is`.Observable
-import `is`.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 import java.util.concurrent.TimeUnit
 

@@ -34,8 +34,8 @@ import app.inputs.edittext.InputSelectorItem;
 
 import app.enums.AssetRole;
 
-import formatters.AmountFormatter;
-import formatters.DecimalConstants;
+import formatting.AmountFormatter;
+import decimals.DecimalConstants;
 
 import app.ui.fullscreen.ErrorItem;
 import app.ui.fullscreen.LoaderItem;
@@ -52,7 +52,7 @@ import helpmessages.HelpMessagesKt;
 import app.inputfields.InputFieldExtensionsKt;
 import app.inputfields.InputKind;
 
-import inputfilters.DecimalInputFilter;
+import filters.DecimalInputFilter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ import app.seekbar.SectionedSelectorItem;
 import app.seekbar.SelectorViaDialogItem;
 import app.seekbar.SelectorViaSearchDialogItem;
 
-import app.peldetia.EditMode;
+import app.modes.EditMode;
 import app.peldetia.OrdersTab;
 import app.peldetia.SettingsTab;
 

@@ -10,8 +10,8 @@ import com.evrimex.threecommas.models.trades.StrategyPriceType;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature.State;
 
 import app.enums.AssetRole;
-import constants.DecimalConstants;
-import decimals.NumberFormatter;
+import decimals.DecimalConstants;
+import numbers.NumberFormatter;
 import app.market.net.MarginMode;
 import app.preview.FieldValidator;
 import validation.PriceCalculator;
@@ -242,7 +242,7 @@ public final class PrisaRixValidator extends FieldValidator {
 
     String error =
       resources.getString(R.string.grid_terminal_additional_balance_to_place_active_orders_and_start_bot_validaiton,
-        CollectionsKt.joinToString$default(errorList, " " + andText + ' ', null, null, 0, null, null, 62, null));
+        CollectionsKt.joinToString(errorList, " " + andText + ' ', "", "", -1, "...", null));
 
     String optimalLimitsError = null;
 
@@ -297,7 +297,7 @@ public final class PrisaRixValidator extends FieldValidator {
 
       optimalLimitsError =
         resources.getString(R.string.grid_terminal_balance_required_for_optimal_bot_performance,
-          CollectionsKt.joinToString$default(allErrorList, " " + andText + ' ', null, null, 0, null, null, 62, null));
+          CollectionsKt.joinToString(allErrorList, " " + andText + ' ', "", "", -1, "...", null));
     }
 
     if (optimalLimitsError != null) {

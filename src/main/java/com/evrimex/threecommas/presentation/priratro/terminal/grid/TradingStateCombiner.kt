@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.grid
 
-import app.functional.BiFunction
+import io.reactivex.functions.BiFunction
 
 import com.evrimex.threecommas.models.trades.TradingAccount
 

@@ -11,8 +11,8 @@ import com.evrimex.threecommas.di.scopes.screens.DepositOptionsFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.replaceChildFragment
-import ht.a_2
-import `is`.r_2
+import io.reactivex.rxkotlin.DisposableKt
+import io.reactivex.Observable
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -32,8 +32,8 @@ class DepositOptionsSheetFragment :
         AppNavigator.helpers.getNavigationData(this) as DepositOptionsNavData
     }
 
-    private val featureState: r_2<DepositOptionsFeature.Output> by lazy {
-        r_2.E0(getFeatureDisposable().news)
+    private val featureState: Observable<DepositOptionsFeature.Output> by lazy {
+        Observable.wrap(getFeatureDisposable().news)
     }
 
     private var isReady = false
@@ -50,7 +50,7 @@ class DepositOptionsSheetFragment :
         // Sent only after setupBindings, so the event goes through the EventToActionMapper binding
         // to the feature.
         uiEventRelay.accept(DepositOptionsEvent.ViewCreated(navData, savedInstanceState))
-        a_2.a(featureState.r0 {
+        DisposableKt.addTo(featureState.subscribe {
             handleFeatureEvent(it)
         }, subscriptions)
     }

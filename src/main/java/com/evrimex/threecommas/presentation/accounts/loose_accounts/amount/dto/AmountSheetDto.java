@@ -9,7 +9,7 @@ import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.Q
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation argument for the amount sheet: the quantity to show and the returnResultKey string,
@@ -24,8 +24,8 @@ public final class AmountSheetDto implements NavigationData {
     public final String returnResultKey;
 
     public AmountSheetDto(QuantityDto quantityDto, String returnResultKey) {
-        t_2.i(quantityDto, "quantityDto");
-        t_2.i(returnResultKey, "returnResultKey");
+        Intrinsics.checkNotNullParameter(quantityDto, "quantityDto");
+        Intrinsics.checkNotNullParameter(returnResultKey, "returnResultKey");
         this.quantityDto = quantityDto;
         this.returnResultKey = returnResultKey;
     }
@@ -45,7 +45,7 @@ public final class AmountSheetDto implements NavigationData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is quantity first, then the key; createFromParcel reads in the same order,
         // so both must change together.
         this.quantityDto.writeToParcel(out, flags);
@@ -67,10 +67,10 @@ public final class AmountSheetDto implements NavigationData {
             return false;
         }
         AmountSheetDto amountSheetDto = (AmountSheetDto) other;
-        if (!t_2.d(this.quantityDto, amountSheetDto.quantityDto)) {
+        if (!Intrinsics.areEqual(this.quantityDto, amountSheetDto.quantityDto)) {
             return false;
         }
-        return t_2.d(this.returnResultKey, amountSheetDto.returnResultKey);
+        return Intrinsics.areEqual(this.returnResultKey, amountSheetDto.returnResultKey);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class AmountSheetDto implements NavigationData {
 
         @Override
         public final AmountSheetDto createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates constructor arguments left to right, so the quantity is read before
             // the key, matching writeToParcel.
             return new AmountSheetDto(QuantityDto.CREATOR.createFromParcel(parcel), parcel.readString());

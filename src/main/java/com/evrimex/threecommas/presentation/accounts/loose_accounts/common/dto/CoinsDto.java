@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.models.loose_accounts.Token;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class CoinsDto implements Parcelable {
     public final List<Token> coins;
 
     public CoinsDto(List<Token> coins) {
-        t_2.i(coins, "coins");
+        Intrinsics.checkNotNullParameter(coins, "coins");
         // The list is stored as passed, not copied, so later changes to it show through getCoins,
         // equals and hashCode.
         this.coins = coins;
@@ -37,7 +37,7 @@ public final class CoinsDto implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Layout is the token count as an int, then each token in list order; createFromParcel
         // depends on exactly this.
         List<Token> list = this.coins;
@@ -60,7 +60,7 @@ public final class CoinsDto implements Parcelable {
         if (!(other instanceof CoinsDto)) {
             return false;
         }
-        return t_2.d(this.coins, ((CoinsDto) other).coins);
+        return Intrinsics.areEqual(this.coins, ((CoinsDto) other).coins);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class CoinsDto implements Parcelable {
 
         @Override
         public final CoinsDto createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readInt = parcel.readInt();
             // A count of 0 gives an empty list; otherwise exactly that many tokens are read in the
             // order written.

@@ -11,8 +11,8 @@ import com.evrimex.threecommas.models.loose_accounts.Token;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.k_2;
-import cu.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PortfolioDto implements Parcelable, NavigationData {
@@ -30,15 +30,15 @@ public final class PortfolioDto implements Parcelable, NavigationData {
     public static final Parcelable.Creator<PortfolioDto> CREATOR = new Creator();
 
     public PortfolioDto(Portfolio portfolio, PortfolioMode mode, Token token) {
-        t_2.i(portfolio, "portfolio");
-        t_2.i(mode, "mode");
+        Intrinsics.checkNotNullParameter(portfolio, "portfolio");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.portfolio = portfolio;
         this.mode = mode;
         this.preselectedToken = token;
     }
 
     // Default-arguments form: mask bit 4 set means the token was omitted and becomes null
-    public PortfolioDto(Portfolio portfolio, PortfolioMode portfolioMode, Token token, int i, k_2 marker) {
+    public PortfolioDto(Portfolio portfolio, PortfolioMode portfolioMode, Token token, int i, DefaultConstructorMarker marker) {
         // Example: mask 4 drops the given token and stores null; mask 0 keeps it. Other mask bits
         // are not checked here.
         this(portfolio, portfolioMode, (i & 4) != 0 ? null : token);
@@ -63,7 +63,7 @@ public final class PortfolioDto implements Parcelable, NavigationData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.portfolio.writeToParcel(out, flags);
         // writeParcelable records the concrete class, so reading it needs a class loader, supplied
         // in Creator.
@@ -97,13 +97,13 @@ public final class PortfolioDto implements Parcelable, NavigationData {
             return false;
         }
         PortfolioDto portfolioDto = (PortfolioDto) other;
-        if (!t_2.d(this.portfolio, portfolioDto.portfolio)) {
+        if (!Intrinsics.areEqual(this.portfolio, portfolioDto.portfolio)) {
             return false;
         }
-        if (!t_2.d(this.mode, portfolioDto.mode)) {
+        if (!Intrinsics.areEqual(this.mode, portfolioDto.mode)) {
             return false;
         }
-        return t_2.d(this.preselectedToken, portfolioDto.preselectedToken);
+        return Intrinsics.areEqual(this.preselectedToken, portfolioDto.preselectedToken);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class PortfolioDto implements Parcelable, NavigationData {
         public Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -125,7 +125,7 @@ public final class PortfolioDto implements Parcelable, NavigationData {
 
         @Override
         public final PortfolioDto createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments run left to right, so portfolio, mode, flag and optional token are read in
             // the order writeToParcel wrote them.
             return new PortfolioDto(Portfolio.CREATOR.createFromParcel(parcel), (PortfolioMode) parcel.readParcelable(PortfolioDto.class.getClassLoader()), parcel.readInt() == 0 ? null : Token.CREATOR.createFromParcel(parcel));

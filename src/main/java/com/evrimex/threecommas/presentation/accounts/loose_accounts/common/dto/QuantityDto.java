@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -20,8 +20,8 @@ public final class QuantityDto implements Parcelable, NavigationData {
     public final BigDecimal quantity;
 
     public QuantityDto(String code, BigDecimal quantity) {
-        t_2.i(code, "code");
-        t_2.i(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
         this.code = code;
         this.quantity = quantity;
     }
@@ -55,7 +55,7 @@ public final class QuantityDto implements Parcelable, NavigationData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        t_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.code);
         // Sent through Java serialization, so the BigDecimal keeps its exact unscaled value and
         // scale.
@@ -78,10 +78,10 @@ public final class QuantityDto implements Parcelable, NavigationData {
             return false;
         }
         QuantityDto quantityDto = (QuantityDto) other;
-        if (!t_2.d(this.code, quantityDto.code)) {
+        if (!Intrinsics.areEqual(this.code, quantityDto.code)) {
             return false;
         }
-        return t_2.d(this.quantity, quantityDto.quantity);
+        return Intrinsics.areEqual(this.quantity, quantityDto.quantity);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class QuantityDto implements Parcelable, NavigationData {
 
         @Override
         public final QuantityDto createFromParcel(Parcel parcel) {
-            t_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The code string is read before the serialized quantity, matching writeToParcel.
             return new QuantityDto(parcel.readString(), (BigDecimal) parcel.readSerializable());
         }

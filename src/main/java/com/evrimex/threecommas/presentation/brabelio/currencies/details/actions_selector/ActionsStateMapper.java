@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import galvevex.KeyRadioItem;
+import app.keyitems.KeyRadioItem;
 
 import adapter.Identifiable;
 

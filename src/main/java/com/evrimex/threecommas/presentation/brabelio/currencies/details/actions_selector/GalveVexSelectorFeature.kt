@@ -18,7 +18,7 @@ import commas.api.monolith.presentation.base.nav.NavigationData
 import app.analytics.AppScreen
 import app.nav.ScreenRouter
 import app.options.ApiKeyMode
-import mvi.Feature
+import com.badoo.mvicore.feature.BaseFeature
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -30,14 +30,14 @@ class GalveVexSelectorFeature @Inject constructor(
     marketDataRepo: MarketDataRepo,
     userPrefsRepo: UserPrefsRepoImpl,
     router: ScreenRouter,
-) : Feature<Wish, Action, Effect, State, Outcome>(
+) : BaseFeature<Wish, Action, Effect, State, Outcome>(
     initialState = State(originalPairRepresentation = userPrefsRepo.isOriginalPairRepresentation()),
-    initialEffects = InitialEffects(),
+    bootstrapper = InitialEffects(),
     wishToAction = WishToActionMapper,
     actor = Executor2(accountsRepo, marketDataRepo, router),
     reducer = EffectReducer(),
-    actionPublisher = ActionPublisher(),
-    outcomePublisher = OutcomePublisher(),
+    postProcessor = ActionPublisher(),
+    newsPublisher = OutcomePublisher(),
 ) {
 
     sealed class Wish {

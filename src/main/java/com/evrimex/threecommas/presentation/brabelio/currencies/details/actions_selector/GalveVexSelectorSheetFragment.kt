@@ -13,9 +13,9 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import galvevex.KeyRadioItem
+import app.keyitems.KeyRadioItem
 
-import `is`.Observable
+import io.reactivex.Observable
 
 import adapter.DiffCallback
 import adapter.Identifiable
@@ -26,11 +26,11 @@ import delegates.ButtonsRowDelegate
 
 import delegation.DelegationAdapter
 
-import ht.addTo
+import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
 
-import z0.using
+import com.badoo.mvicore.binder.using
 
 class GalveVexSelectorSheetFragment :
     MviCoreOuterBottomSheetFragment<SelectorEvent, KeyRadioItem>() {

@@ -13,7 +13,7 @@ import com.evrimex.threecommas.reps.MarketDataRepo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import is.x_2;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ import rx.ext.RxExtensionsKt;
  */
 @RootScope
 @StabilityInferred(parameters = 0)
-public final class ChangeCoinFavouriteStateUseCase implements Function1<String, x_2<Boolean>> {
+public final class ChangeCoinFavouriteStateUseCase implements Function1<String, Single<Boolean>> {
     public final FavouriteCoinsRepo favouriteCoinsRepo;
     public final MarketDataRepo marketDataRepo;
 
@@ -39,19 +39,19 @@ public final class ChangeCoinFavouriteStateUseCase implements Function1<String, 
     }
 
     @Override
-    public x_2<Boolean> invoke(String coinId) {
+    public Single<Boolean> invoke(String coinId) {
         Intrinsics.checkNotNullParameter(coinId, "coinId");
         Currency currency = this.marketDataRepo.getSelectedCurrency();
         if (currency == null) {
             // No currency is cached yet, so the exception goes to x_2.t instead of being thrown,
             // and the favourites repo is never called.
-            x_2<Boolean> error = x_2.t(new IllegalStateException("You must cache currency before open " + Reflection.getOrCreateKotlinClass(Screens.CurrencyDetailsScreen.class).getSimpleName()));
+            Single<Boolean> error = Single.error(new IllegalStateException("You must cache currency before open " + Reflection.getOrCreateKotlinClass(Screens.CurrencyDetailsScreen.class).getSimpleName()));
             Intrinsics.checkNotNullExpressionValue(error, "error(IllegalStateExcept…een::class.simpleName}\"))");
             return error;
         } else if (Intrinsics.areEqual((Object) currency.getId(), (Object) coinId)) {
             return RxExtensionsKt.subscribeSingleOnIo(this.favouriteCoinsRepo.changeCoinFavouriteState(currency));
         } else {
-            x_2<Boolean> error2 = x_2.t(new IllegalArgumentException("Cached currency id is not equal to requested id: cached " + currency.getId() + " requested " + coinId));
+            Single<Boolean> error2 = Single.error(new IllegalArgumentException("Cached currency id is not equal to requested id: cached " + currency.getId() + " requested " + coinId));
             Intrinsics.checkNotNullExpressionValue(error2, "error(IllegalArgumentExc….id} requested $coinId\"))");
             return error2;
         }

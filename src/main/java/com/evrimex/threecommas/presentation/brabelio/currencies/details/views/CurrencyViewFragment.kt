@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.brabelio.currencies.details.views
 
+import com.badoo.mvicore.binder.using
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -24,7 +25,7 @@ import com.evrimex.threecommas.presentation.brabelio.currencies.details.EventToA
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.models.CoinInfoBlock
 import com.evrimex.threecommas.presentation.utils.TimeFrameAxisFormatter
 import com.evrimex.threecommas.presentation.utils.dpToPx
-import com.evrimex.threecommas.presentation.utils.formatPercent
+import formatting.formatPercent
 import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.loadImage
 import com.evrimex.threecommas.presentation.utils.resolveColor
@@ -60,7 +61,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import numbers.isNonZero
 import app.currency.preview.CurrencyPreviewDelegates
-import textformat.AmountFormatter
+import formatting.AmountFormatter
 import java.math.BigDecimal
 import javax.inject.Inject
 
@@ -95,8 +96,8 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     private fun setupFeatureBindings() {
         // State goes from the feature into this fragment through CurrencyViewStateMapper, and UI
         // events go back to the feature through EventToActionMapper.
-        binder.d(z0.d_2.b(feature to this, CurrencyViewStateMapper()))
-        binder.d(z0.d_2.b(this to feature, EventToActionMapper()))
+        binder.bind((feature to this) using CurrencyViewStateMapper())
+        binder.bind((this to feature) using EventToActionMapper())
     }
 
     private fun setupClickListeners() {
@@ -180,7 +181,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         val recyclerView = binding.rvOtherCoins
         // Other coins scroll horizontally in a single row.
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
-        recyclerView.adapter = fo.d_2(
+        recyclerView.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
             LoaderDelegate.createLoaderDelegate(),
             FullScreenErrorDelegates.createFullScreenErrorDelegate(
@@ -199,7 +200,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         marketPairsViewAll.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.Refresh) }
 
         rvTickers.layoutManager = LinearLayoutManager(requireNonNullContext())
-        rvTickers.adapter = fo.d_2(
+        rvTickers.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
             BriroRixDelegate.createBriroRixDelegate { uiEventRelay.accept(it) },
             LoaderDelegate.createLoaderDelegate(),

@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.units.usecase
 
-import t6.TradingInfo
+import com.evrimex.threecommas.models.trades.TradingInfo
 
 /**
  * Same ascending key order as InfoKeyComparator; applied to the zero-balance group.

@@ -13,8 +13,8 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 import com.evrimex.threecommas.reps.TradesRepo;
 
-import is.r_2;
-import is.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 import java.util.Map;
@@ -41,8 +41,8 @@ public final class LoadAccountTradingInfoForReduceFundsUseCase implements Functi
 
     @Inject
     public LoadAccountTradingInfoForReduceFundsUseCase(TradesRepo tradesRepo, LoadAccountTradingInfoUseCase loadAccountTradingInfoUseCase) {
-        Intrinsics.i(tradesRepo, "tradesRepo");
-        Intrinsics.i(loadAccountTradingInfoUseCase, "loadAccountTradingInfo");
+        Intrinsics.checkNotNullParameter(tradesRepo, "tradesRepo");
+        Intrinsics.checkNotNullParameter(loadAccountTradingInfoUseCase, "loadAccountTradingInfo");
         this.tradesRepo = tradesRepo;
         this.loadAccountTradingInfoUseCase = loadAccountTradingInfoUseCase;
     }
@@ -51,20 +51,20 @@ public final class LoadAccountTradingInfoForReduceFundsUseCase implements Functi
      * The markets list from the account load passes through unchanged. Only the tradingInfo entry
      * for tradingPair is replaced with reduce-funds data for tradeId.
      */
-    public r_2<Pair<TradingInfo, List<Market>>> loadReduceFundsInfo(SmartTradeType limitType, PositionDirection tradingStrategy, TradingAccount account, int tradeId, TradingPair tradingPair) {
+    public Observable<Pair<TradingInfo, List<Market>>> loadReduceFundsInfo(SmartTradeType limitType, PositionDirection tradingStrategy, TradingAccount account, int tradeId, TradingPair tradingPair) {
         final class ReduceFundsMapper extends Lambda implements Function1 {
             public ReduceFundsMapper() {
                 super(1);
             }
 
-            public final u_2<? extends Pair<TradingInfo, List<Market>>> invoke(Pair<TradingInfo, ? extends List<Market>> infoAndMarkets) {
-                Intrinsics.i(infoAndMarkets, "<name for destructuring parameter 0>");
-                final TradingInfo tradingInfo = infoAndMarkets.a();
-                final List<Market> markets = infoAndMarkets.b();
+            public final ObservableSource<? extends Pair<TradingInfo, List<Market>>> invoke(Pair<TradingInfo, ? extends List<Market>> infoAndMarkets) {
+                Intrinsics.checkNotNullParameter(infoAndMarkets, "<name for destructuring parameter 0>");
+                final TradingInfo tradingInfo = infoAndMarkets.component1();
+                final List<Market> markets = infoAndMarkets.component2();
 
                 // A new reduce-funds request for tradeId is built for every value the account load
                 // produces, so repeated values mean repeated fetches.
-                r_2<ReduceFundsInfo> reduceFundsInfoObservable = fetchReduceFundsInfo(tradeId);
+                Observable<ReduceFundsInfo> reduceFundsInfoObservable = fetchReduceFundsInfo(tradeId);
                 final class ReduceFundsMerge extends Lambda<Pair<TradingInfo, List<Market>>> implements Function1<ReduceFundsInfo, Pair<TradingInfo, List<Market>>> {
                     public final LoadAccountTradingInfoForReduceFundsUseCase useCase;
                     public final TradingInfo tradingInfo;
@@ -81,16 +81,16 @@ public final class LoadAccountTradingInfoForReduceFundsUseCase implements Functi
 
                     @Override
                     public final Pair<TradingInfo, List<Market>> invoke(final ReduceFundsInfo reduceFundsInfo) {
-                        Intrinsics.i(reduceFundsInfo, "reduceFundsInfo");
+                        Intrinsics.checkNotNullParameter(reduceFundsInfo, "reduceFundsInfo");
                         TradingInfo mergedInfo = useCase.withReduceFunds(tradingInfo, reduceFundsInfo, tradingPair);
-                        return TuplesKt.a(mergedInfo, markets);
+                        return TuplesKt.to(mergedInfo, markets);
                     }
                 }
                 // This captures the current value's tradingInfo and markets, so each merge pairs
                 // reduce-funds data with the info it was fetched for.
                 Function1<ReduceFundsInfo, Pair<TradingInfo, List<Market>>> reduceFundsMerge = new ReduceFundsMerge(LoadAccountTradingInfoForReduceFundsUseCase.this, tradingInfo, tradingPair, markets);
 
-                return reduceFundsInfoObservable.V(o -> applyReduceFundsMerge(reduceFundsMerge, o));
+                return reduceFundsInfoObservable.map(o -> applyReduceFundsMerge(reduceFundsMerge, o));
             }
 
             // Adapts the Kotlin merge function to the Rx mapper
@@ -105,14 +105,14 @@ public final class LoadAccountTradingInfoForReduceFundsUseCase implements Functi
         }
 
         Function1 reduceFundsMapper = new ReduceFundsMapper();
-        r_2 mapped = loadAccountTradingInfoUseCase
+        Observable mapped = loadAccountTradingInfoUseCase
                 .invoke(limitType, tradingStrategy, account)
-                .G(o -> applyReduceFundsMapper(reduceFundsMapper, o));
-        Intrinsics.h(mapped, "override fun invoke(\n   \u2026    }\n            }\n    }");
+                .flatMap(o -> applyReduceFundsMapper(reduceFundsMapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "override fun invoke(\n   \u2026    }\n            }\n    }");
         return mapped;
     }
 
-    public final r_2<ReduceFundsInfo> fetchReduceFundsInfo(int tradeId) {
+    public final Observable<ReduceFundsInfo> fetchReduceFundsInfo(int tradeId) {
         return tradesRepo.reduceFundsInfo(tradeId).O();
     }
 
@@ -130,8 +130,8 @@ public final class LoadAccountTradingInfoForReduceFundsUseCase implements Functi
     }
 
     // Adapts the Kotlin mapper to the Rx flat-map function
-    public static final u_2 applyReduceFundsMapper(Function1 function, Object value) {
-        return (u_2) function.invoke(value);
+    public static final ObservableSource applyReduceFundsMapper(Function1 function, Object value) {
+        return (ObservableSource) function.invoke(value);
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
 import d2.TradingStrategy
-import gb.isNotZero
-import gb.orZero
+import numbers.isNotZero
+import numbers.orZero
 import gb.rounded
-import s4.Account
+import com.evrimex.threecommas.models.accounts.Account
 import s4.AccountInfo
 import s4.Position
-import t6.TradingInfo
+import com.evrimex.threecommas.models.trades.TradingInfo
 import java.math.BigDecimal
 import javax.inject.Inject
 

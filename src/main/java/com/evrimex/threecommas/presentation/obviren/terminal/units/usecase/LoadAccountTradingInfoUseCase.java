@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.bot.net.PositionDirection;
 import app.market.net.SmartTradeType;
 
-import bu.Function1;
-import bu.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.trades.TradingAccount;
@@ -16,12 +16,12 @@ import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import is.Observable;
-import is.ObservableSource;
-import is.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -34,14 +34,13 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pt.Pair;
-import pt.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import qc.NumberFormatter;
+import numbers.NumberFormatter;
 
-import qt.CollectionsKt;
-import qt.CollectionsKt__IterablesKt;
-import qt.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads the account's trading info for one direction and order type and pairs it with the market
@@ -57,8 +56,8 @@ public final class LoadAccountTradingInfoUseCase
 
     @Inject
     public LoadAccountTradingInfoUseCase(AccountsRepo accountsRepo, MarketDataRepo marketDataRepo) {
-        Intrinsics.i(accountsRepo, "accountsRepo");
-        Intrinsics.i(marketDataRepo, "marketDataRepo");
+        Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+        Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
 
         this.accountsRepo = accountsRepo;
         this.marketDataRepo = marketDataRepo;
@@ -85,7 +84,7 @@ public final class LoadAccountTradingInfoUseCase
         }
 
         Iterable<TradingPair> $this$map$iv = result$iv;
-        Collection<Market> destination$iv = new ArrayList<>(CollectionsKt__IterablesKt.w($this$map$iv, 10));
+        Collection<Market> destination$iv = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 
         for (TradingPair pair : $this$map$iv) {
             // Both code and logo use the strategy key, while withLogoUrls looks logos up by base
@@ -107,14 +106,14 @@ public final class LoadAccountTradingInfoUseCase
         }
         Pair<ArrayList, ArrayList> $this$associate$iv = new Pair<>(positive, zero);
 
-        ArrayList first = (ArrayList)$this$associate$iv.a();
-        ArrayList second = (ArrayList)$this$associate$iv.b();
+        ArrayList first = (ArrayList)$this$associate$iv.component1();
+        ArrayList second = (ArrayList)$this$associate$iv.component2();
 
-        List<Market> positiveNames = CollectionsKt.V0(first, new MarketNameComparatorFirst<>());
-        List<Market> zeroNames = CollectionsKt.V0(second, new MarketNameComparatorSecond<>());
+        List<Market> positiveNames = CollectionsKt.sortedWith(first, new MarketNameComparatorFirst<>());
+        List<Market> zeroNames = CollectionsKt.sortedWith(second, new MarketNameComparatorSecond<>());
 
         // The positive group is placed ahead of the zero group.
-        return CollectionsKt.L0(positiveNames, zeroNames);
+        return CollectionsKt.plus(positiveNames, zeroNames);
     }
 
     /**
@@ -123,26 +122,26 @@ public final class LoadAccountTradingInfoUseCase
      */
     public final List<String> collectCoinCodes(TradingInfo $this$collectCoinCodes) {
         Iterable<TradingPair> $this$map$iv = $this$collectCoinCodes.getPairs();
-        Collection<String> destination$iv$iv = new ArrayList<>(CollectionsKt__IterablesKt.w($this$map$iv, 10));
+        Collection<String> destination$iv$iv = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 
         for (TradingPair pair : $this$map$iv) {
             destination$iv$iv.add(pair.getBaseCoin());
         }
         Iterable<TradingPair> $this$map$iv$iv = $this$collectCoinCodes.getPairs();
-        Collection<String> destination$iv$iv$iv = new ArrayList<>(CollectionsKt__IterablesKt.w($this$map$iv$iv, 10));
+        Collection<String> destination$iv$iv$iv = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv$iv, 10));
         for (TradingPair tradingPair : $this$map$iv$iv) {
             destination$iv$iv$iv.add(tradingPair.getQuoteCoin());
         }
-        return CollectionsKt.d0(CollectionsKt.L0(destination$iv$iv, destination$iv$iv$iv));
+        return CollectionsKt.distinct(CollectionsKt.plus(destination$iv$iv, destination$iv$iv$iv));
     }
 
     @Override
     public Observable<Pair<TradingInfo, List<Market>>> invoke(final SmartTradeType limitType,
                                                               final PositionDirection tradingStrategy,
                                                               final TradingAccount account) {
-        Intrinsics.i(limitType, "limitType");
-        Intrinsics.i(tradingStrategy, "tradingStrategy");
-        Intrinsics.i(account, "account");
+        Intrinsics.checkNotNullParameter(limitType, "limitType");
+        Intrinsics.checkNotNullParameter(tradingStrategy, "tradingStrategy");
+        Intrinsics.checkNotNullParameter(account, "account");
 
         // Each emitted info gets its own logo request and market list.
         Observable<TradingInfo> source = accountTradingInfo(tradingStrategy, account.getId(), limitType);
@@ -155,7 +154,7 @@ public final class LoadAccountTradingInfoUseCase
 
             @Override
             public final ObservableSource<? extends Pair<TradingInfo, List<Market>>> invoke(TradingInfo info) {
-                Intrinsics.i(info, "info");
+                Intrinsics.checkNotNullParameter(info, "info");
                 return tradingInfoWithMarkets(info, tradingStrategy, account);
             }
         }
@@ -163,9 +162,9 @@ public final class LoadAccountTradingInfoUseCase
         Function1 loader = new TradingInfoLoader();
         // The cast in applyObservableMapper relies on TradingInfoLoader returning an
         // ObservableSource.
-        Observable result = source.G(o -> applyObservableMapper(loader, o));
+        Observable result = source.flatMap(o -> applyObservableMapper(loader, o));
 
-        Intrinsics.h(result, "override fun invoke(\n   \u2026ount)\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "override fun invoke(\n   \u2026ount)\n            }\n    }");
 
         return result;
     }
@@ -175,7 +174,7 @@ public final class LoadAccountTradingInfoUseCase
      */
     public final TradingInfo withLogoUrls(TradingInfo $this$withLogoUrls, Map<String, String> logoUrls) {
         Iterable<TradingPair> $this$map$iv = $this$withLogoUrls.getPairs();
-        Collection<TradingPair> destination$iv$iv = new ArrayList<>(CollectionsKt__IterablesKt.w($this$map$iv, 10));
+        Collection<TradingPair> destination$iv$iv = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
 
         for (TradingPair pair : $this$map$iv) {
             // Mask 32767 is 2^15 - 1, so the first 15 fields keep their values and only the 16th,
@@ -202,8 +201,8 @@ public final class LoadAccountTradingInfoUseCase
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Observable<TradingInfo> result = source.O();
-        Intrinsics.h(result, "when (tradingStrategy) {\u2026\n        }.toObservable()");
+        Observable<TradingInfo> result = source.toObservable();
+        Intrinsics.checkNotNullExpressionValue(result, "when (tradingStrategy) {\u2026\n        }.toObservable()");
         return result;
     }
 
@@ -220,27 +219,27 @@ public final class LoadAccountTradingInfoUseCase
 
             @Override
             public final Pair<TradingInfo, List<Market>> invoke(Map<String, String> logoUrls) {
-                Intrinsics.i(logoUrls, "logoUrls");
+                Intrinsics.checkNotNullParameter(logoUrls, "logoUrls");
                 // buildMarkets gets the original info; markets take their logos from the map
                 // directly.
-                return TuplesKt.a(withLogoUrls(info, logoUrls), buildMarkets(info, logoUrls, tradingStrategy, account));
+                return TuplesKt.to(withLogoUrls(info, logoUrls), buildMarkets(info, logoUrls, tradingStrategy, account));
             }
         }
 
         Function1 mapper = new LogoUrlsMapper();
         // Without logo URLs the markets are still built, with no logos
-        Observable result = source.D(o -> applyPairMapper(mapper, o))
-                .G(e -> {
-                    Intrinsics.i(info, "$info");
-                    Intrinsics.i(tradingStrategy, "$tradingStrategy");
-                    Intrinsics.i(account, "$account");
-                    Intrinsics.i(e, "it");
+        Observable result = source.map(o -> applyPairMapper(mapper, o))
+                .onErrorReturn(e -> {
+                    Intrinsics.checkNotNullParameter(info, "$info");
+                    Intrinsics.checkNotNullParameter(tradingStrategy, "$tradingStrategy");
+                    Intrinsics.checkNotNullParameter(account, "$account");
+                    Intrinsics.checkNotNullParameter(e, "it");
                     // On a failed logo request the pairs keep their existing logo fields, and
                     // markets are built with an empty logo map.
-                    return TuplesKt.a(info, buildMarkets(info, MapsKt.i(), tradingStrategy, account));
+                    return TuplesKt.to(info, buildMarkets(info, MapsKt.emptyMap(), tradingStrategy, account));
                 })
-                .O();
-        Intrinsics.h(result, "private fun tradingInfoW\u2026    .toObservable()\n    }");
+                .toObservable();
+        Intrinsics.checkNotNullExpressionValue(result, "private fun tradingInfoW\u2026    .toObservable()\n    }");
         return result;
     }
 

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 
 import java.util.Comparator;
 
-import st.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders markets by code; it matches MarketNameComparatorFirst, so both groups in buildMarkets
@@ -14,6 +14,6 @@ public final class MarketNameComparatorSecond<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Both arguments are cast to Market, so any other element type throws ClassCastException.
-        return ComparisonsKt.d(((Market) a).getCode(), ((Market) (b)).getCode());
+        return ComparisonsKt.compareValues(((Market) a).getCode(), ((Market) (b)).getCode());
     }
 }

@@ -1,12 +1,12 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.units.usecase;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 
-import cu.Intrinsics;
-import cu.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.bot.net.PositionDirection;
 
@@ -28,7 +28,7 @@ public final class PairKeyForStrategy extends Lambda<String> implements Function
 
     @Override
     public final String invoke(TradingPair it) {
-        Intrinsics.i(it, "$this$null");
+        Intrinsics.checkNotNullParameter(it, "$this$null");
         // The futures flag is read on each call rather than stored at construction.
         return it.coinFor(strategy, account.isFutures());
     }

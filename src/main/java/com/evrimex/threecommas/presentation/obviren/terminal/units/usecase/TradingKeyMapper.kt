@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.units.usecase
 
 import d2.TradingStrategy
-import s4.Account
+import com.evrimex.threecommas.models.accounts.Account
 import s4.Position
 
 /**

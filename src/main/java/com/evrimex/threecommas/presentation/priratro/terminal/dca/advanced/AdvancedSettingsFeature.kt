@@ -11,9 +11,9 @@ import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
 import commas.api.network.exceptions.net.ServerException
 import decimals.ZERO
-import formatting.NumberFormatter
-import h1.b_2
-import `is`.r_2
+import numbers.NumberFormatter
+import com.badoo.mvicore.feature.BaseFeature
+import io.reactivex.Observable
 import app.priratro.dca.PriceProvider
 import app.modes.BotOrDeal
 import app.modes.EditMode
@@ -35,7 +35,7 @@ class AdvancedSettingsFeature @Inject constructor(
     router: ScreenRouter,
     appConfig: AppConfig
 ) :
-    b_2<AdvancedSettingsFeature.Wish, AdvancedSettingsFeature.Action, AdvancedSettingsFeature.Effect, AdvancedSettingsFeature.State, Any>(
+    BaseFeature<AdvancedSettingsFeature.Wish, AdvancedSettingsFeature.Action, AdvancedSettingsFeature.Effect, AdvancedSettingsFeature.State, Any>(
         AdvancedSettingsFeature.State(),
         null,
         { AdvancedSettingsFeature.Action.WishAction(it) },
@@ -136,9 +136,9 @@ class AdvancedSettingsFeature @Inject constructor(
 
     // Every wish gives back an effect except LinkSelected, which only navigates.
     class Executor(private val router: ScreenRouter, private val appConfig: AppConfig) :
-        (State, Action) -> r_2<out Effect> {
+        (State, Action) -> Observable<out Effect> {
 
-        override fun invoke(state: State, action: Action): r_2<out Effect> {
+        override fun invoke(state: State, action: Action): Observable<out Effect> {
             return when (action) {
                 is Action.WishAction -> {
                     when (val wish = action.wish) {
@@ -169,7 +169,7 @@ class AdvancedSettingsFeature @Inject constructor(
             }
         }
 
-        private fun initialEffect(navData: PriraTroNavData, bundle: Bundle?): r_2<Effect> {
+        private fun initialEffect(navData: PriraTroNavData, bundle: Bundle?): Observable<Effect> {
             val savedState = getSavedState(bundle)
 
             // A saved state wins over navigation data, so values the user edited before the screen
@@ -184,15 +184,15 @@ class AdvancedSettingsFeature @Inject constructor(
         /**
          * Only COINGECKO opens a page. Every other provider is ignored.
          */
-        private fun openLink(link: PriceProvider): r_2<Effect> {
+        private fun openLink(link: PriceProvider): Observable<Effect> {
             when (link) {
                 PriceProvider.COINGECKO -> router.openUrl(appConfig.coinGeckoUrl)
                 else -> Unit
             }
-            return r_2.B()
+            return Observable.empty()
         }
 
-        private fun accountPairEffect(account: TradingAccount, pair: TradingPair): r_2<Effect> {
+        private fun accountPairEffect(account: TradingAccount, pair: TradingPair): Observable<Effect> {
             return Effect.AccountPairChanged(account, pair).toObservable()
         }
     }
@@ -378,8 +378,8 @@ class AdvancedSettingsFeature @Inject constructor(
         class CloseDealsTimeoutUnitChanged(val unit: TimeUnit) : Effect()
         class ErrorsReceived(val errors: Map<String, Pair<String, Any?>>) : Effect()
 
-        fun toObservable(): r_2<Effect> {
-            return r_2.U(this)
+        fun toObservable(): Observable<Effect> {
+            return Observable.just(this)
         }
     }
 

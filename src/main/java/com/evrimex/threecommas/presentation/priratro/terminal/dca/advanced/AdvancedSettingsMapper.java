@@ -15,19 +15,19 @@ import app.inputs.edittext.InputItem;
 import app.inputs.edittext.InputSelectorItem;
 import app.listitems.SpaceItem;
 
-import bu.l_2;
-import bu.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import binding.HeaderItem;
 
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import decimals.DecimalConstants;
 
-import inputfilter.DecimalInputFilter;
+import filters.DecimalInputFilter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -35,32 +35,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import pt.u_2;
+import kotlin.TuplesKt;
 
-import qt.b0_2;
-import qt.n0_2;
-import qt.s_2;
-import qt.t_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import ui.form.StatusStyles;
-
 /**
  * Maps the advanced settings state of the DCA terminal to the list of form items.
  */
 @StabilityInferred(parameters = 0)
-public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature.State, ListItem> {
+public final class AdvancedSettingsMapper implements Function1<AdvancedSettingsFeature.State, ListItem> {
     /**
      * Formats a string resource id with optional arguments. Every label on the form goes through
      * it via resString.
      */
-    public final p_2<Integer, Object[], String> resourceFormatter;
+    public final Function2<Integer, Object[], String> resourceFormatter;
 
     /**
      * The wildcard-typed function is narrowed to the field's exact type. It is only ever invoked
      * with an Integer id and an Object array, which the wildcards accept.
      */
-    public AdvancedSettingsMapper(p_2<? super Integer, ? super Object[], String> resToStr) {
-        this.resourceFormatter = (p_2<Integer, Object[], String>) resToStr;
+    public AdvancedSettingsMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
+        this.resourceFormatter = (Function2<Integer, Object[], String>) resToStr;
     }
 
     /**
@@ -114,18 +110,18 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
     public final List<Identifiable> closeDealsCountItems(AdvancedSettingsFeature.State state) {
         // Offers minutes, hours and days only. The cooldown and start delay selectors also offer
         // seconds.
-        List values = t_2.o(new TimeUnit[]{TimeUnit.MINUTES, TimeUnit.HOURS, TimeUnit.DAYS});
+        List values = CollectionsKt.listOf(new TimeUnit[]{TimeUnit.MINUTES, TimeUnit.HOURS, TimeUnit.DAYS});
         boolean isEnabled = this.isCloseDealsEnabled(state);
         BigDecimal value = state.getCloseDealsTimeout();
         InputKind kind = InputKind.BIG_DECIMAL;
-        List validatorRules = s_2.e(new DecimalInputFilter(0));
+        List validatorRules = CollectionsKt.listOf(new DecimalInputFilter(0));
         String detailsHint = this.resString(com.evrimex.threecommas.R.string.not_specified);
         TimeUnit timeUnit = state.getSelectedCloseDealsTimeoutTimeUnit();
         // Errors are looked up under "close_deals_timeout", while the item itself uses the id
         // "disable_after_deals_count".
         HelpMessage helpMessage = this.helpMessageFor(state, "close_deals_timeout");
         // Labels each time unit offered in the selector.
-        final class CloseDealsTimeoutUnitLabel extends v_2<String> implements l_2<TimeUnit, String> {
+        final class CloseDealsTimeoutUnitLabel extends Lambda<String> implements Function1<TimeUnit, String> {
             public CloseDealsTimeoutUnitLabel() {
                 super(1);
             }
@@ -137,7 +133,7 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
         }
         // Typing emits a timeout change and picking a unit emits a unit selection. Each unit is
         // labelled through timeUnitLabel.
-        return s_2.e(new InputSelectorItem<>("disable_after_deals_count", isEnabled, value, kind, values, timeUnit, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToCloseDealsCount.INSTANCE, TimeUnitToCloseDealsTimeout.INSTANCE, new CloseDealsTimeoutUnitLabel(), 9984, null));
+        return CollectionsKt.listOf(new InputSelectorItem<>("disable_after_deals_count", isEnabled, value, kind, values, timeUnit, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToCloseDealsCount.INSTANCE, TimeUnitToCloseDealsTimeout.INSTANCE, new CloseDealsTimeoutUnitLabel(), 9984, null));
     }
 
     public final List<Identifiable> maxDealsSection(AdvancedSettingsFeature.State state) {
@@ -161,10 +157,10 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
         }
 
         InputKind kind = InputKind.BIG_DECIMAL;
-        List validatorRules = s_2.e(new DecimalInputFilter(0));
+        List validatorRules = CollectionsKt.listOf(new DecimalInputFilter(0));
         String detailsHint = this.resString(com.evrimex.threecommas.R.string.not_specified);
         HelpMessage helpMessage = this.helpMessageFor(state, "disable_after_deals_count");
-        return s_2.e(new InputItem<>("disable_after_deals_count", false, value, kind, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToMaxDeals.INSTANCE, 2498, null));
+        return CollectionsKt.listOf(new InputItem<>("disable_after_deals_count", false, value, kind, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToMaxDeals.INSTANCE, 2498, null));
     }
 
     public final List<Identifiable> cooldownSection(AdvancedSettingsFeature.State state) {
@@ -177,15 +173,15 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
     public final List<Identifiable> cooldownFields(AdvancedSettingsFeature.State state) {
         // Cooldown units run from seconds to days. The preselected unit comes from state, not from
         // this list.
-        List values = t_2.o(new TimeUnit[]{TimeUnit.SECONDS, TimeUnit.MINUTES, TimeUnit.HOURS, TimeUnit.DAYS});
+        List values = CollectionsKt.listOf(new TimeUnit[]{TimeUnit.SECONDS, TimeUnit.MINUTES, TimeUnit.HOURS, TimeUnit.DAYS});
         BigDecimal value = state.getDelayBetween();
         InputKind kind = InputKind.BIG_DECIMAL;
-        List validatorRules = s_2.e(new DecimalInputFilter(0));
+        List validatorRules = CollectionsKt.listOf(new DecimalInputFilter(0));
         String detailsHint = this.resString(com.evrimex.threecommas.R.string.not_specified);
         TimeUnit timeUnit = state.getSelectedDelayBetweenTimeUnit();
         HelpMessage helpMessage = this.helpMessageFor(state, "cooldown");
         // Labels each time unit offered in the selector.
-        final class CooldownUnitLabel extends v_2<String> implements l_2<TimeUnit, String> {
+        final class CooldownUnitLabel extends Lambda<String> implements Function1<TimeUnit, String> {
             public CooldownUnitLabel() {
                 super(1);
             }
@@ -195,7 +191,7 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
                 return AdvancedSettingsMapper.this.timeUnitLabel(it);
             }
         }
-        return s_2.e(new InputSelectorItem<>("cooldown", false, value, kind, values, timeUnit, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToCooldown.INSTANCE, TimeUnitToCooldown.INSTANCE, new CooldownUnitLabel(), 9986, null));
+        return CollectionsKt.listOf(new InputSelectorItem<>("cooldown", false, value, kind, values, timeUnit, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToCooldown.INSTANCE, TimeUnitToCooldown.INSTANCE, new CooldownUnitLabel(), 9986, null));
     }
 
     public final List<Identifiable> startDelaySection(AdvancedSettingsFeature.State state) {
@@ -208,15 +204,15 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
     public final List<Identifiable> startDelayFields(AdvancedSettingsFeature.State state) {
         // Uses the same unit list as the cooldown. Errors are looked up under
         // "deal_start_delay_seconds", which is also the item's id.
-        List values = t_2.o(new TimeUnit[]{TimeUnit.SECONDS, TimeUnit.MINUTES, TimeUnit.HOURS, TimeUnit.DAYS});
+        List values = CollectionsKt.listOf(new TimeUnit[]{TimeUnit.SECONDS, TimeUnit.MINUTES, TimeUnit.HOURS, TimeUnit.DAYS});
         BigDecimal value = state.getDelayStart();
         InputKind kind = InputKind.BIG_DECIMAL;
-        List validatorRules = s_2.e(new DecimalInputFilter(0));
+        List validatorRules = CollectionsKt.listOf(new DecimalInputFilter(0));
         String detailsHint = this.resString(com.evrimex.threecommas.R.string.not_specified);
         TimeUnit timeUnit = state.getSelectedDelayStartTimeUnit();
         HelpMessage helpMessage = this.helpMessageFor(state, "deal_start_delay_seconds");
         // Labels each time unit offered in the selector.
-        final class StartDelayUnitLabel extends v_2<String> implements l_2<TimeUnit, String> {
+        final class StartDelayUnitLabel extends Lambda<String> implements Function1<TimeUnit, String> {
             public StartDelayUnitLabel() {
                 super(1);
             }
@@ -226,7 +222,7 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
                 return AdvancedSettingsMapper.this.timeUnitLabel(it);
             }
         }
-        return s_2.e(new InputSelectorItem<>("deal_start_delay_seconds", false, value, kind, values, timeUnit, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToStartDelay.INSTANCE, TimeUnitToStartDelay.INSTANCE, new StartDelayUnitLabel(), 9986, null));
+        return CollectionsKt.listOf(new InputSelectorItem<>("deal_start_delay_seconds", false, value, kind, values, timeUnit, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, DecimalToStartDelay.INSTANCE, TimeUnitToStartDelay.INSTANCE, new StartDelayUnitLabel(), 9986, null));
     }
 
     public final List<Identifiable> maxPriceSection(AdvancedSettingsFeature.State state) {
@@ -242,19 +238,19 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
     public final List<Identifiable> maxPriceFields(AdvancedSettingsFeature.State state) {
         BigDecimal value = state.getMaxPrice();
         InputKind kind = InputKind.BIG_DECIMAL;
-        List validatorRules = s_2.e(new DecimalInputFilter(8));
+        List validatorRules = CollectionsKt.listOf(new DecimalInputFilter(8));
         String detailsHint = this.resString(com.evrimex.threecommas.R.string.not_specified);
         HelpMessage helpMessage = this.helpMessageFor(state, "max_price");
         // Clear button resets the value to zero.
         AdvancedEvent.MaxPriceChanged buttonEvent = new AdvancedEvent.MaxPriceChanged(DecimalConstants.zero());
-        return s_2.e(new InputImageButtonItem<>("max_price", false, value, kind, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, com.evrimex.threecommas.R.drawable.ic_clear, buttonEvent, DecimalToMaxPrice.INSTANCE, 2498, null));
+        return CollectionsKt.listOf(new InputImageButtonItem<>("max_price", false, value, kind, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, com.evrimex.threecommas.R.drawable.ic_clear, buttonEvent, DecimalToMaxPrice.INSTANCE, 2498, null));
     }
 
     public final List<Identifiable> minVolumeSection(AdvancedSettingsFeature.State state) {
         List<Identifiable> dataItems = new ArrayList<>();
         // Tapping the link text inside the tooltip emits LinkClicked with the CoinGecko provider.
         // The link string itself is the map key.
-        Map links = n0_2.f(u_2.a(this.resString(com.evrimex.threecommas.R.string.dca_terminal_tooltip_min_daily_volume_coingecko_link), new AdvancedEvent.LinkClicked(PriceProvider.COINGECKO)));
+        Map links = MapsKt.mapOf(TuplesKt.to(this.resString(com.evrimex.threecommas.R.string.dca_terminal_tooltip_min_daily_volume_coingecko_link), new AdvancedEvent.LinkClicked(PriceProvider.COINGECKO)));
         String title = this.resString(com.evrimex.threecommas.R.string.bot_advanced_min_volume_24);
         TooltipData tooltip = new TooltipData(this.resString(com.evrimex.threecommas.R.string.dca_terminal_tooltip_min_daily_volume_cdata), true, links);
         dataItems.add(new HeaderItem(title, null, false, tooltip, null, null, null, null, 246, null));
@@ -265,12 +261,12 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
     public final List<Identifiable> minVolumeFields(AdvancedSettingsFeature.State state) {
         BigDecimal value = state.getMinDailyVolume();
         InputKind kind = InputKind.BIG_DECIMAL;
-        List validatorRules = s_2.e(new DecimalInputFilter(8));
+        List validatorRules = CollectionsKt.listOf(new DecimalInputFilter(8));
         // The unit suffix shown beside the field comes from the btc_code string.
         String units = this.resString(com.evrimex.threecommas.R.string.btc_code);
         String detailsHint = this.resString(com.evrimex.threecommas.R.string.not_specified);
         HelpMessage helpMessage = this.helpMessageFor(state, "min_volume_btc_24h");
-        return s_2.e(new InputItem<>("min_volume_btc_24h", false, value, kind, validatorRules, 5, null, units, false, detailsHint, helpMessage, false, DecimalToMinVolume.INSTANCE, 2370, null));
+        return CollectionsKt.listOf(new InputItem<>("min_volume_btc_24h", false, value, kind, validatorRules, 5, null, units, false, detailsHint, helpMessage, false, DecimalToMinVolume.INSTANCE, 2370, null));
     }
 
     public final List<Identifiable> minPriceSection(AdvancedSettingsFeature.State state) {
@@ -283,12 +279,12 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
     public final List<Identifiable> minPriceFields(AdvancedSettingsFeature.State state) {
         BigDecimal value = state.getMinPrice();
         InputKind kind = InputKind.BIG_DECIMAL;
-        List validatorRules = s_2.e(new DecimalInputFilter(8));
+        List validatorRules = CollectionsKt.listOf(new DecimalInputFilter(8));
         String detailsHint = this.resString(com.evrimex.threecommas.R.string.not_specified);
         HelpMessage helpMessage = this.helpMessageFor(state, "min_price");
         // Clear button resets the value to zero.
         AdvancedEvent.MinPriceChanged buttonEvent = new AdvancedEvent.MinPriceChanged(DecimalConstants.zero());
-        return s_2.e(new InputImageButtonItem<>("min_price", false, value, kind, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, com.evrimex.threecommas.R.drawable.ic_clear, buttonEvent, DecimalToMinPrice.INSTANCE, 2498, null));
+        return CollectionsKt.listOf(new InputImageButtonItem<>("min_price", false, value, kind, validatorRules, 5, null, null, false, detailsHint, helpMessage, false, com.evrimex.threecommas.R.drawable.ic_clear, buttonEvent, DecimalToMinPrice.INSTANCE, 2498, null));
     }
 
     /**
@@ -318,7 +314,7 @@ public final class AdvancedSettingsMapper implements l_2<AdvancedSettingsFeature
      */
     public final HelpMessage helpMessageFor(AdvancedSettingsFeature.State state, String field) {
         List<String> errors = (List) state.getErrors().get(field);
-        return StatusStyles.errorHelpMessage(errors != null ? b0_2.o0(errors) : null);
+        return StatusStyles.errorHelpMessage(errors != null ? CollectionsKt.firstOrNull(errors) : null);
     }
 
     /**

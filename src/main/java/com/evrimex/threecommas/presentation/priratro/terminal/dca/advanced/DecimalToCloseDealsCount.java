@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
 /**
  * Stateless shared instance that turns the typed close-deals value into a timeout change event.
  */
-public final class DecimalToCloseDealsCount extends v_2<AdvancedEvent> implements l_2<BigDecimal, AdvancedEvent> {
+public final class DecimalToCloseDealsCount extends Lambda<AdvancedEvent> implements Function1<BigDecimal, AdvancedEvent> {
     public static final DecimalToCloseDealsCount INSTANCE;
 
     @Override

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
 /**
  * Stateless singleton that maps the typed cooldown value to a delay-between change event.
  */
-public final class DecimalToCooldown extends v_2<AdvancedEvent> implements l_2<BigDecimal, AdvancedEvent> {
+public final class DecimalToCooldown extends Lambda<AdvancedEvent> implements Function1<BigDecimal, AdvancedEvent> {
     public static final DecimalToCooldown INSTANCE = new DecimalToCooldown();
 
     @Override

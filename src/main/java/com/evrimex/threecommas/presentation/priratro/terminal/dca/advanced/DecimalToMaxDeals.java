@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Wraps the typed deals count, as entered, in a deals-before-disable change event. Stateless
  * singleton.
  */
-public final class DecimalToMaxDeals extends v_2<AdvancedEvent.DealsBeforeDisableChanged> implements l_2<BigDecimal, AdvancedEvent.DealsBeforeDisableChanged> {
+public final class DecimalToMaxDeals extends Lambda<AdvancedEvent.DealsBeforeDisableChanged> implements Function1<BigDecimal, AdvancedEvent.DealsBeforeDisableChanged> {
     public static final DecimalToMaxDeals INSTANCE = new DecimalToMaxDeals();
 
     @Override

@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Wraps the typed maximum price in a change event. The clear button builds the same event type
  * with zero.
  */
-public final class DecimalToMaxPrice extends v_2<AdvancedEvent.MaxPriceChanged> implements l_2<BigDecimal, AdvancedEvent.MaxPriceChanged> {
+public final class DecimalToMaxPrice extends Lambda<AdvancedEvent.MaxPriceChanged> implements Function1<BigDecimal, AdvancedEvent.MaxPriceChanged> {
     public static final DecimalToMaxPrice INSTANCE;
 
     @Override

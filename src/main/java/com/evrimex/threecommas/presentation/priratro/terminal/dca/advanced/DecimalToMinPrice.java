@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Wraps the typed minimum price in a change event. The clear button builds the same event type
  * with zero.
  */
-public final class DecimalToMinPrice extends v_2<AdvancedEvent.MinPriceChanged> implements l_2<BigDecimal, AdvancedEvent.MinPriceChanged> {
+public final class DecimalToMinPrice extends Lambda<AdvancedEvent.MinPriceChanged> implements Function1<BigDecimal, AdvancedEvent.MinPriceChanged> {
     public static final DecimalToMinPrice INSTANCE;
 
     @Override

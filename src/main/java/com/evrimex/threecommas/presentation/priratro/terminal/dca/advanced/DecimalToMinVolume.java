@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Stateless singleton that wraps the typed minimum 24h volume, labelled in BTC, in a volume change
  * event.
  */
-public final class DecimalToMinVolume extends v_2<AdvancedEvent.MinDailyVolumeChanged> implements l_2<BigDecimal, AdvancedEvent.MinDailyVolumeChanged> {
+public final class DecimalToMinVolume extends Lambda<AdvancedEvent.MinDailyVolumeChanged> implements Function1<BigDecimal, AdvancedEvent.MinDailyVolumeChanged> {
     public static final DecimalToMinVolume INSTANCE;
 
     @Override

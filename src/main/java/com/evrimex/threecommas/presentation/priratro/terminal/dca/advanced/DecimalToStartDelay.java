@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.math.BigDecimal;
 
@@ -10,7 +10,7 @@ import java.math.BigDecimal;
  * Stateless singleton that turns the typed start delay into a start-delay change event. It is
  * built once at class initialisation.
  */
-public final class DecimalToStartDelay extends v_2<AdvancedEvent> implements l_2<BigDecimal, AdvancedEvent> {
+public final class DecimalToStartDelay extends Lambda<AdvancedEvent> implements Function1<BigDecimal, AdvancedEvent> {
     public static final DecimalToStartDelay INSTANCE;
 
     @Override

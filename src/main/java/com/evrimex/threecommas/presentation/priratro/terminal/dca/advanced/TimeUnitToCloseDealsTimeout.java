@@ -1,8 +1,8 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Turns the unit picked in the close-deals selector into a unit-selected event. One shared
  * stateless instance.
  */
-public final class TimeUnitToCloseDealsTimeout extends v_2<AdvancedEvent> implements l_2<TimeUnit, AdvancedEvent> {
+public final class TimeUnitToCloseDealsTimeout extends Lambda<AdvancedEvent> implements Function1<TimeUnit, AdvancedEvent> {
     public static final TimeUnitToCloseDealsTimeout INSTANCE = new TimeUnitToCloseDealsTimeout();
 
     @Override

@@ -1,15 +1,15 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced;
 
-import bu.l_2;
+import kotlin.jvm.functions.Function1;
 
-import cu.v_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Stateless singleton that maps the chosen start-delay unit to a start-delay unit event.
  */
-public final class TimeUnitToStartDelay extends v_2<AdvancedEvent> implements l_2<TimeUnit, AdvancedEvent> {
+public final class TimeUnitToStartDelay extends Lambda<AdvancedEvent> implements Function1<TimeUnit, AdvancedEvent> {
     public static final TimeUnitToStartDelay INSTANCE = new TimeUnitToStartDelay();
 
     @Override

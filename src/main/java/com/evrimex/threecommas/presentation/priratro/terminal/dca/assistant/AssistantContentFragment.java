@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.binding.FragmentBottomSheetContentBinding;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * Lists the assistant content inside the bottom sheet. It takes the items of each
@@ -68,7 +68,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     // Clicks from the full-screen error item and changes from the segmented selector both reach
     // getUiEvents as AssistantEvents, through ClickSink and ChangeSink.
-    recycler.setAdapter(new fo.d_2<>(diffCallback, new fo.b_2[] {
+    recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] {
             LoaderDelegate.createLoaderDelegate(), 
             FullScreenErrorDelegates.createFullScreenErrorDelegate(new ClickSink(), new ErrorMessageMapper(), ExtensionsKt.dpToPx(16), 0, 8, null), 
             SpaceDelegates.createSpaceDelegate(0, 1, null), 
@@ -158,7 +158,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
   public void bindActions() {
     // The first binding routes feature output through AssistantRenderer into accept. The renderer
     // resolves string resources with format arguments against the view context.
-    getCompositeSubscriptions().d(d_2.b(TuplesKt.to(getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
+    getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
         @Override
         public String invoke(Integer id, Object[] args) {
           Intrinsics.checkNotNullParameter(args, "args");
@@ -170,7 +170,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
       })));
     // The second binding runs the other way: this fragment's UI events pass through
     // AssistantEventMapper into the feature.
-    getCompositeSubscriptions().d(d_2.b(TuplesKt.to(this, getFeatureDisposable()), new AssistantEventMapper()));
+    getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new AssistantEventMapper()));
   }
 
   /**
@@ -181,7 +181,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
     return fragment.getViewContext();
   }
 
-  public static final fp.c_2 access$actionsOf(AssistantContentFragment fragment) {
+  public static final com.jakewharton.rxrelay2.PublishRelay access$actionsOf(AssistantContentFragment fragment) {
     return fragment.getUiEvents();
   }
 

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public abstract class AssistantEvent {

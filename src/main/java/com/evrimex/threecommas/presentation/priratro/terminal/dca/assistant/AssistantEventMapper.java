@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 

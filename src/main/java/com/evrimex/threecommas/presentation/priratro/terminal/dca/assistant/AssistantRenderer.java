@@ -14,13 +14,13 @@ import app.bot.net.PositionDirection;
 import app.cells.KeyTableRowItem;
 import app.cells.ValueTableRowItem;
 import utils.ConversionUtilsKt;
-import app.decimal.DecimalConstants;
+import decimals.DecimalConstants;
 import app.format.PriceFormatter;
 import app.keyitems.KeyValueDottedWithLogoItem;
 import app.listitems.SpaceItem;
 import app.listitems.ViewContainerItem;
 import app.market.net.MarginMode;
-import app.numbers.NumberFormatter;
+import numbers.NumberFormatter;
 import app.seekbar.SectionedSelectorItem;
 
 import adapter.Identifiable;
@@ -28,8 +28,8 @@ import adapter.Identifiable;
 import assistant.ChartViewModel;
 import assistant.TitledItemsViewModel;
 
-import bu.Function1;
-import bu.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.trades.TradingPair;
@@ -40,7 +40,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import cu.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -52,13 +52,11 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pt.TuplesKt;
+import kotlin.TuplesKt;
 
-import qt.b0_2;
-import qt.o0_2;
-import qt.o_2;
-import qt.t_2;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 /**
  * Turns the assistant state into a title and a flat item list; all text comes from the injected
  * resource formatter.
@@ -104,13 +102,13 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
     }
 
     public final List<Identifiable> balanceItems(AssistantFeature.State state) {
-        return t_2.o(new Identifiable[]{new KeyValueDottedWithLogoItem(string(R.string.balance_available_short), PriceFormatter.formatAmount(state.getBalance(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, LogosKt.drawableLogo(R.drawable.ic_wallet, null, 2, null), null, "balance", 20, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null)});
+        return CollectionsKt.listOf(new Identifiable[]{new KeyValueDottedWithLogoItem(string(R.string.balance_available_short), PriceFormatter.formatAmount(state.getBalance(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, LogosKt.drawableLogo(R.drawable.ic_wallet, null, 2, null), null, "balance", 20, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null)});
     }
 
     public final List<Identifiable> tabSelectorItems(AssistantFeature.State state) {
         // The selector lists every tab in declaration order, and a pick is turned back into an
         // ordinal by TabToEventMapper.
-        return t_2.o(new Identifiable[]{new SectionedSelectorItem("info_type", o_2.D0(AssistantTab.values()), selectedTab(state), TabToEventMapper.INSTANCE, new Function1<AssistantTab, String>() {
+        return CollectionsKt.listOf(new Identifiable[]{new SectionedSelectorItem("info_type", ArraysKt.toList(AssistantTab.values()), selectedTab(state), TabToEventMapper.INSTANCE, new Function1<AssistantTab, String>() {
             @Override
             public final String invoke(AssistantTab it) {
                 return AssistantRenderer.this.tabTitle(it);
@@ -176,10 +174,10 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         ArrayList arrayList = new ArrayList();
         arrayList.add(new KeyTableRowItem("info_table", string(R.string.number_sign), string(R.string.bot_terminal_assistant_orders_table_deviation), string(R.string.bot_terminal_assistant_orders_table_size, pairLabel(state)), string(R.string.bot_terminal_assistant_orders_table_total, pairLabel(state)), 0, 32, null));
         int i2 = 0;
-        for (Object obj : b0_2.f1(state.getDealSteps().values())) {
+        for (Object obj : CollectionsKt.toList(state.getDealSteps().values())) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                t_2.v();
+                CollectionsKt.throwIndexOverflow();
             }
             AssistantFeature.DealStep dealStep = (AssistantFeature.DealStep) obj;
             // Row numbers start at 0 and come from the position in iteration order, not from the
@@ -376,7 +374,7 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
     public final ChartViewModel chartModel(AssistantFeature.State state) {
         BigDecimal bigDecimalLeveragedBalance = leveragedBalance(state);
         // The balance line is only drawn when the largest total exceeds the available balance
-        return new ChartViewModel(state.isChartExpanded(), dealStepAmounts(state.getDealSteps()), dealStepTotals(state.getDealSteps()), bigDecimalLeveragedBalance.compareTo(NumberFormatter.orZero((BigDecimal) b0_2.C0(dealStepTotals(state.getDealSteps()).values()))) < 0 ? o0_2.l(TuplesKt.to(Integer.valueOf(0), bigDecimalLeveragedBalance), TuplesKt.to(Integer.valueOf(Math.max(state.getDealSteps().size() - 1, 1)), bigDecimalLeveragedBalance)) : null);
+        return new ChartViewModel(state.isChartExpanded(), dealStepAmounts(state.getDealSteps()), dealStepTotals(state.getDealSteps()), bigDecimalLeveragedBalance.compareTo(NumberFormatter.orZero((BigDecimal) CollectionsKt.maxOrNull(dealStepTotals(state.getDealSteps()).values()))) < 0 ? MapsKt.mapOf(TuplesKt.to(Integer.valueOf(0), bigDecimalLeveragedBalance), TuplesKt.to(Integer.valueOf(Math.max(state.getDealSteps().size() - 1, 1)), bigDecimalLeveragedBalance)) : null);
     }
 
     /**

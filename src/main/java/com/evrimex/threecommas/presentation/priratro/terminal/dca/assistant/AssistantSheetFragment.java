@@ -13,7 +13,7 @@ import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import is.r_2;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.binding.BottomSheetFragmentBinding;
 import ui.binding.BottomSheetTitleBlockBinding;
 
-import z0.d_2;
+import com.badoo.mvicore.binder.ConnectionKt;
 
 /**
  * The outer bottom sheet for the assistant. It shows the view model's title and hosts
@@ -52,10 +52,10 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
   public AssistantSheetFragment() {
     // This is lazy because the feature is injected after construction. Reading news in the
     // constructor would throw from getFeatureDisposable.
-    newsLazy = LazyKt.lazy(new Function0<r_2<AssistantFeature.AssistantOutcome>>() {
+    newsLazy = LazyKt.lazy(new Function0<Observable<AssistantFeature.AssistantOutcome>>() {
       @Override
-      public r_2<AssistantFeature.AssistantOutcome> invoke() {
-        return r_2.E0(AssistantSheetFragment.this.getFeatureDisposable().getNews());
+      public Observable<AssistantFeature.AssistantOutcome> invoke() {
+        return Observable.wrap(AssistantSheetFragment.this.getFeatureDisposable().getNews());
       }
     });
     // This is lazy because the binding does not exist at construction. The first getTitleBinding
@@ -70,8 +70,8 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
     });
   }
 
-  public final r_2<AssistantFeature.AssistantOutcome> getNews() {
-    return (r_2)this.newsLazy.getValue();
+  public final Observable<AssistantFeature.AssistantOutcome> getNews() {
+    return (Observable)this.newsLazy.getValue();
   }
 
   public final BottomSheetTitleBlockBinding getTitleBinding() {
@@ -115,7 +115,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
     super.onViewCreated(view, savedInstanceState);
     setupContent();
     bindActions();
-    r_2<AssistantFeature.AssistantOutcome> news = this.getNews();
+    Observable<AssistantFeature.AssistantOutcome> news = this.getNews();
     Function1<AssistantFeature.AssistantOutcome, Unit> handler = new Function1<AssistantFeature.AssistantOutcome, Unit>() {
       public final void handle(AssistantFeature.AssistantOutcome it) {
         AssistantSheetFragment fragment = AssistantSheetFragment.this;
@@ -131,9 +131,9 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
     };
     // Each outcome goes through callHandler to handleNews. The subscription is then added to
     // getSubscriptions with the fragment's other subscriptions.
-    ms.c_2 subscription = news.r0(o -> callHandler(handler, o));
+    io.reactivex.disposables.Disposable subscription = news.r0(o -> callHandler(handler, o));
     Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026ddTo(subscriptions)\n    }");
-    ht.a_2.a(subscription, this.getSubscriptions());
+    io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getSubscriptions());
   }
 
   public final void handleNews(AssistantFeature.AssistantOutcome outcome) {
@@ -162,7 +162,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
     // These are the same two bindings as in AssistantContentFragment. Feature output reaches this
     // fragment through AssistantRenderer, and this fragment's UI events reach the feature through
     // AssistantEventMapper.
-    this.getCompositeSubscriptions().d(d_2.b(TuplesKt.to(this.getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
+    this.getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
       @Override
       public String invoke(Integer id, Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
@@ -172,7 +172,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
         return text;
       }
     })));
-    this.getCompositeSubscriptions().d(d_2.b(TuplesKt.to(this, this.getFeatureDisposable()), new AssistantEventMapper()));
+    this.getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new AssistantEventMapper()));
   }
 
   public static final void access$dispatchNews(AssistantSheetFragment fragment, AssistantFeature.AssistantOutcome outcome) {

@@ -6,13 +6,13 @@ import app.preview.FieldValidator;
 
 import app.market.net.MarginMode;
 
-import app.decimal.DecimalConstants;
+import decimals.DecimalConstants;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 
-import cu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import qt.s_2;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 @BelnoVexFeatureScope
@@ -44,7 +44,7 @@ public final class AssistantValidator extends FieldValidator {
         Map errorsMap = new LinkedHashMap();
         // Strictly greater: using exactly the whole balance is not an error.
         if (calculateUsedFunds(state).compareTo(state.getBalance()) > 0) {
-            errorsMap.put("used_funds", s_2.e(this.resourcesProvider.getFormattedString(R.string.bot_terminal_funds_usage_out_of_balance)));
+            errorsMap.put("used_funds", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(R.string.bot_terminal_funds_usage_out_of_balance)));
         }
         return AssistantFeature.State.copy$default(state, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, false, 0, null, 0, errorsMap, 8388607, null);
     }

@@ -13,7 +13,7 @@ import ui.binding.FragmentBottomSheetContentBinding;
  * A function reference to FragmentBottomSheetContentBinding.inflate, used as the binding factory.
  * The single shared INSTANCE holds no state.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentBottomSheetContentBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
   public static final BindingInflater INSTANCE = new BindingInflater();
 
   public BindingInflater() {
@@ -30,8 +30,8 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
   }
 
   @Override
-  public FragmentBottomSheetContentBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+  public FragmentBottomSheetContentBinding invoke(Object p0, Object p1, Object p2) {
     // Unboxes the flag, so a null Boolean throws a NullPointerException here.
-    return invoke(p0, p1, p2.booleanValue());
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
   }
 }

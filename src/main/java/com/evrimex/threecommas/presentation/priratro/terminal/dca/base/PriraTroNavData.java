@@ -15,8 +15,8 @@ import app.modes.EditMode;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PriraTroNavData implements NavigationData {
@@ -49,11 +49,11 @@ public final class PriraTroNavData implements NavigationData {
     }
 
     public PriraTroNavData(EditMode editMode, BotKind botKind, PositionDirection positionDirection, BotRiskLevel botRiskLevel, BotOrDeal botOrDeal, Integer num, Integer num2, String str, Long l, DifficultyLevel difficultyLevel) {
-        Intrinsics.i(editMode, "launchMode");
-        Intrinsics.i(botKind, "botType");
-        Intrinsics.i(positionDirection, "strategy");
-        Intrinsics.i(botOrDeal, "tradingObject");
-        Intrinsics.i(difficultyLevel, "complexityMode");
+        Intrinsics.checkNotNullParameter(editMode, "launchMode");
+        Intrinsics.checkNotNullParameter(botKind, "botType");
+        Intrinsics.checkNotNullParameter(positionDirection, "strategy");
+        Intrinsics.checkNotNullParameter(botOrDeal, "tradingObject");
+        Intrinsics.checkNotNullParameter(difficultyLevel, "complexityMode");
         this.launchMode = editMode;
         this.botType = botKind;
         this.strategy = positionDirection;
@@ -109,7 +109,7 @@ public final class PriraTroNavData implements NavigationData {
     public static final class PriraTroNavDataCreator implements Parcelable.Creator<PriraTroNavData> {
         @Override
         public final PriraTroNavData createFromParcel(Parcel parcel) {
-            Intrinsics.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             EditMode editMode = EditMode.valueOf(parcel.readString());
             BotKind botKind = BotKind.valueOf(parcel.readString());
             PositionDirection positionDirectionValueOf = PositionDirection.valueOf(parcel.readString());
@@ -142,7 +142,7 @@ public final class PriraTroNavData implements NavigationData {
             return false;
         }
         PriraTroNavData priraTroNavData = (PriraTroNavData) obj;
-        return this.launchMode == priraTroNavData.launchMode && this.botType == priraTroNavData.botType && this.strategy == priraTroNavData.strategy && this.presetDealStartCondition == priraTroNavData.presetDealStartCondition && this.tradingObject == priraTroNavData.tradingObject && Intrinsics.d(this.accountId, priraTroNavData.accountId) && Intrinsics.d(this.botId, priraTroNavData.botId) && Intrinsics.d(this.botName, priraTroNavData.botName) && Intrinsics.d(this.dealId, priraTroNavData.dealId) && this.complexityMode == priraTroNavData.complexityMode;
+        return this.launchMode == priraTroNavData.launchMode && this.botType == priraTroNavData.botType && this.strategy == priraTroNavData.strategy && this.presetDealStartCondition == priraTroNavData.presetDealStartCondition && this.tradingObject == priraTroNavData.tradingObject && Intrinsics.areEqual(this.accountId, priraTroNavData.accountId) && Intrinsics.areEqual(this.botId, priraTroNavData.botId) && Intrinsics.areEqual(this.botName, priraTroNavData.botName) && Intrinsics.areEqual(this.dealId, priraTroNavData.dealId) && this.complexityMode == priraTroNavData.complexityMode;
     }
 
     public int hashCode() {
@@ -165,7 +165,7 @@ public final class PriraTroNavData implements NavigationData {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.i(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.launchMode.name());
         parcel.writeString(this.botType.name());
         parcel.writeString(this.strategy.name());

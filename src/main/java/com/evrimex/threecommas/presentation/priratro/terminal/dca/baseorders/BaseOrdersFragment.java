@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import mvi.ComposeFactory;
+import binder.ComposeFactory;
 
 /**
  * Screen showing the DCA terminal's base-order settings as one recycler list. State comes in

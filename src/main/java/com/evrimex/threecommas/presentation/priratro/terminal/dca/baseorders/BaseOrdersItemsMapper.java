@@ -40,7 +40,7 @@ import filters.DecimalInputFilter;
 import ui.form.StatusStyles;
 import ui.form.ValueCounterParams;
 
-import formatting.NumberFormatter;
+import numbers.NumberFormatter;
 
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;

@@ -20,7 +20,7 @@ import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
 import commas.api.network.exceptions.net.ServerException
-import `is`.Observable
+import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize

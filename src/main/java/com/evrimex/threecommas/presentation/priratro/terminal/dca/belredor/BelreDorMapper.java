@@ -19,7 +19,7 @@ import filters.DecimalInputFilter;
 import ui.form.StatusStyles;
 import ui.form.ValueCounterParams;
 
-import formatters.NumberFormatter;
+import numbers.NumberFormatter;
 
 import inputfields.ClearLastErrorHolder;
 import app.inputfields.InputKind;

@@ -52,8 +52,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import market.MarketType;
 
-import qt.b0_2;
-import qt.o0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import rx.ext.RxExtensionsKt;
 
@@ -70,7 +70,7 @@ public final class PairsFeature extends StrategyStore<
      * Matches a single character outside ASCII letters and digits. searchPairs applies it to both
      * the query and the pair names, so both sides must keep using this one pattern.
      */
-    public static final vw.Regex nonAlphanumeric = new vw.Regex("[^0-9A-Za-z]");
+    public static final kotlin.text.Regex nonAlphanumeric = new kotlin.text.Regex("[^0-9A-Za-z]");
 
     @Inject
     public PairsFeature(
@@ -79,11 +79,11 @@ public final class PairsFeature extends StrategyStore<
             ScreenRouter router,
             SelectMarketExecutor selectMarketExecutor,
             LoadAccountTradingInfoUseCase loadAccountTradingInfo) {
-        cu.Intrinsics.i(accountsRepo, "accountsRepo");
-        cu.Intrinsics.i(validator, "validator");
-        cu.Intrinsics.i(router, "router");
-        cu.Intrinsics.i(selectMarketExecutor, "selectMarketExecutor");
-        cu.Intrinsics.i(loadAccountTradingInfo, "loadAccountTradingInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectMarketExecutor, "selectMarketExecutor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAccountTradingInfo, "loadAccountTradingInfo");
 
         // Mask 67108863 sets all 26 bits, so every field takes its default from the mask
         // constructor and the nulls and falses passed beside it are not used. The wish mapper
@@ -93,7 +93,7 @@ public final class PairsFeature extends StrategyStore<
                 new State(null, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
                         null, false, 0, null, null, null, null, null, null, null, null, 67108863, null),
                 null,
-                (bu.Function1<Wish, Action>) Action.WishAction::new,
+                (kotlin.jvm.functions.Function1<Wish, Action>) Action.WishAction::new,
                 new Actor(accountsRepo, router, selectMarketExecutor, loadAccountTradingInfo),
                 new StateReducer(validator),
                 new ActionReducer(),
@@ -102,7 +102,7 @@ public final class PairsFeature extends StrategyStore<
                 null);
     }
 
-    public static final vw.Regex getNonAlphanumeric() {
+    public static final kotlin.text.Regex getNonAlphanumeric() {
         return nonAlphanumeric;
     }
 
@@ -111,7 +111,7 @@ public final class PairsFeature extends StrategyStore<
      * makes restore return null, and the screen then starts fresh from nav data.
      */
     public final void saveState(Bundle outState) {
-        cu.Intrinsics.i(outState, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putParcelable(PairsFeature.class.getCanonicalName(), getState());
     }
 
@@ -120,7 +120,7 @@ public final class PairsFeature extends StrategyStore<
         public Action() {
         }
 
-        public Action(cu.DefaultConstructorMarker marker) {
+        public Action(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -129,7 +129,7 @@ public final class PairsFeature extends StrategyStore<
             public final Wish wish;
 
             public WishAction(Wish wish) {
-                cu.Intrinsics.i(wish, "wish");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wish, "wish");
                 super(null);
                 this.wish = wish;
             }
@@ -165,7 +165,7 @@ public final class PairsFeature extends StrategyStore<
      * stream with its threading unchanged.
      */
     @StabilityInferred(parameters = 0)
-    public static final class Actor implements bu.Function2<State, Action, is.Observable<? extends PairsUiEvent>> {
+    public static final class Actor implements kotlin.jvm.functions.Function2<State, Action, io.reactivex.Observable<? extends PairsUiEvent>> {
         public final AccountsRepo accountsRepo;
         public final ScreenRouter router;
         public final SelectMarketExecutor selectMarketExecutor;
@@ -176,10 +176,10 @@ public final class PairsFeature extends StrategyStore<
                 ScreenRouter router,
                 SelectMarketExecutor selectMarketExecutor,
                 LoadAccountTradingInfoUseCase loadAccountTradingInfo) {
-            cu.Intrinsics.i(accountsRepo, "accountsRepo");
-            cu.Intrinsics.i(router, "router");
-            cu.Intrinsics.i(selectMarketExecutor, "selectMarketExecutor");
-            cu.Intrinsics.i(loadAccountTradingInfo, "loadAccountTradingInfo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectMarketExecutor, "selectMarketExecutor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAccountTradingInfo, "loadAccountTradingInfo");
             this.accountsRepo = accountsRepo;
             this.router = router;
             this.selectMarketExecutor = selectMarketExecutor;
@@ -192,13 +192,13 @@ public final class PairsFeature extends StrategyStore<
          * is read again for every pair but is the same for all of them.
          */
         public static final List filterPairsByMarket(State state) {
-            cu.Intrinsics.i(state, "$state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
             Iterable availablePairs = state.getAvailablePairs();
             ArrayList filtered = new ArrayList<>();
             for (Object element : availablePairs) {
                 TradingPair pair = (TradingPair) element;
                 boolean isFutures = state.getSelectedAccount().isFutures();
-                if (cu.Intrinsics.d(pair.coinFor(state.getTradingStrategy(), isFutures), state.getSelectedMarket().getCode())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(pair.coinFor(state.getTradingStrategy(), isFutures), state.getSelectedMarket().getCode())) {
                     filtered.add(element);
                 }
             }
@@ -210,20 +210,20 @@ public final class PairsFeature extends StrategyStore<
          * it after a bot, preset bot or deal has set the selected account id. toError keeps
          * accountId, so reducers can drop a failure for an account that is no longer selected.
          */
-        public final is.Observable<PairsUiEvent> loadAccount(int accountId) {
-            is.Observable source = AccountsRepo.account$default(accountsRepo, accountId, DataSource.CACHE, false, 4, null).k0();
-            bu.Function1<Account, PairsUiEvent> toEffect = it -> {
-                cu.Intrinsics.i(it, "it");
+        public final io.reactivex.Observable<PairsUiEvent> loadAccount(int accountId) {
+            io.reactivex.Observable source = AccountsRepo.account$default(accountsRepo, accountId, DataSource.CACHE, false, 4, null).k0();
+            kotlin.jvm.functions.Function1<Account, PairsUiEvent> toEffect = it -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 TradingAccount account = invoke$toTradingAccount(this, it);
                 return new PairsUiEvent.AccountUpdated(account);
             };
-            is.Observable mapped = source.map(value -> invoke$mapAccount(toEffect, value));
-            bu.Function1<Throwable, PairsUiEvent> toError = it -> {
-                cu.Intrinsics.i(it, "it");
+            io.reactivex.Observable mapped = source.map(value -> invoke$mapAccount(toEffect, value));
+            kotlin.jvm.functions.Function1<Throwable, PairsUiEvent> toError = it -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return new PairsUiEvent.AccountError(accountId, it);
             };
-            is.Observable result = mapped.h0(value -> invoke$mapAccountLoadError(toError, value));
-            cu.Intrinsics.h(result, "private fun loadAccount(\u2026 .observeOnUi()\n        }");
+            io.reactivex.Observable result = mapped.onErrorReturn(value -> invoke$mapAccountLoadError(toError, value));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "private fun loadAccount(\u2026 .observeOnUi()\n        }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
 
@@ -232,20 +232,20 @@ public final class PairsFeature extends StrategyStore<
          * and converted. toError wraps a failure in AccountsError, which reduceAccountsError
          * stores.
          */
-        public final is.Observable<PairsUiEvent> loadAccounts(BotKind botType, DifficultyLevel complexityMode) {
-            is.Observable source = accountsRepo.getValidAccounts().O();
-            bu.Function1<List<Account>, PairsUiEvent> toEffect = accounts -> {
-                cu.Intrinsics.i(accounts, "accounts");
+        public final io.reactivex.Observable<PairsUiEvent> loadAccounts(BotKind botType, DifficultyLevel complexityMode) {
+            io.reactivex.Observable source = accountsRepo.getValidAccounts().O();
+            kotlin.jvm.functions.Function1<List<Account>, PairsUiEvent> toEffect = accounts -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
                 List filtered = invoke$filterAccounts(this, accounts, botType, complexityMode);
                 return new PairsUiEvent.AccountsLoaded(filtered);
             };
-            is.Observable mapped = source.map(value -> invoke$mapAccounts(toEffect, value));
-            bu.Function1<Throwable, PairsUiEvent> toError = it -> {
-                cu.Intrinsics.i(it, "it");
+            io.reactivex.Observable mapped = source.map(value -> invoke$mapAccounts(toEffect, value));
+            kotlin.jvm.functions.Function1<Throwable, PairsUiEvent> toError = it -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return new PairsUiEvent.AccountsError(it);
             };
-            is.Observable result = mapped.h0(value -> invoke$mapAccountsLoadError(toError, value));
-            cu.Intrinsics.h(result, "private fun loadAccounts\u2026 .observeOnUi()\n        }");
+            io.reactivex.Observable result = mapped.onErrorReturn(value -> invoke$mapAccountsLoadError(toError, value));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "private fun loadAccounts\u2026 .observeOnUi()\n        }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
 
@@ -254,43 +254,43 @@ public final class PairsFeature extends StrategyStore<
          * request started, not when it ends. This lets reducers tell a late result for a previous
          * account from a current one.
          */
-        public final is.Observable<PairsUiEvent> loadTradingInfo(State state) {
-            is.Observable source = loadAccountTradingInfo.invoke(SmartTradeType.BOT, state.getTradingStrategy(), state.getSelectedAccount());
+        public final io.reactivex.Observable<PairsUiEvent> loadTradingInfo(State state) {
+            io.reactivex.Observable source = loadAccountTradingInfo.invoke(SmartTradeType.BOT, state.getTradingStrategy(), state.getSelectedAccount());
             // Available pairs, markets and balances of the selected account
-            bu.Function1<pt.Triple, PairsUiEvent> toEffect = info -> {
-                List<TradingPair> availablePairs = (List<TradingPair>) info.a();
-                List<Market> markets = (List<Market>) info.b();
-                Map<String, BigDecimal> balances = (Map<String, BigDecimal>) info.c();
+            kotlin.jvm.functions.Function1<kotlin.Triple, PairsUiEvent> toEffect = info -> {
+                List<TradingPair> availablePairs = (List<TradingPair>) info.component1();
+                List<Market> markets = (List<Market>) info.component2();
+                Map<String, BigDecimal> balances = (Map<String, BigDecimal>) info.component3();
                 // Each committed pair is replaced by its counterpart from the fresh
                 // availablePairs, in the same order. A committed pair with no counterpart is kept
                 // as saved.
                 List selectedPairs = invoke$mergeSelected(this, state.getSelectedPairsCommitted(), availablePairs);
                 return new PairsUiEvent.TradingInfoLoaded(state.getSelectedAccount(), selectedPairs, availablePairs, markets, balances);
             };
-            is.Observable mapped = source.map(value -> invoke$mapTradingInfo(toEffect, value));
-            bu.Function1<Throwable, PairsUiEvent> toError = it -> {
-                cu.Intrinsics.i(it, "it");
+            io.reactivex.Observable mapped = source.map(value -> invoke$mapTradingInfo(toEffect, value));
+            kotlin.jvm.functions.Function1<Throwable, PairsUiEvent> toError = it -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return new PairsUiEvent.AccountError(state.getSelectedAccount().getId(), it);
             };
-            is.Observable result = mapped.h0(value -> invoke$mapTradingInfoError(toError, value)).p0(PairsUiEvent.Finished.INSTANCE);
-            cu.Intrinsics.h(result, "private fun loadTradingI\u2026 .observeOnUi()\n        }");
+            io.reactivex.Observable result = mapped.onErrorReturn(value -> invoke$mapTradingInfoError(toError, value)).startWith(PairsUiEvent.Finished.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "private fun loadTradingI\u2026 .observeOnUi()\n        }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
 
-        public final is.Observable<PairsUiEvent> openPairSelector(PriraTroNavData navData) {
+        public final io.reactivex.Observable<PairsUiEvent> openPairSelector(PriraTroNavData navData) {
             // Navigation happens while invoke runs, not on subscription. The empty stream means
             // this wish changes no state.
             router.navigateTo(new Screens.PriraTroTerminalPairSelectorScreen(navData));
-            is.Observable<PairsUiEvent> empty = is.Observable.empty();
-            cu.Intrinsics.h(empty, "empty()");
+            io.reactivex.Observable<PairsUiEvent> empty = io.reactivex.Observable.empty();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
         }
 
         public final List<TradingPair> searchPairs(List<TradingPair> pairs, String searchInput) {
             // When the guard on searchInput does not pass, the pairs list passed in is returned as
             // it is, not a copy.
-            if (!vw.s_2.w(searchInput)) {
-                String normalizedInput = PairsFeature.getNonAlphanumeric().g(searchInput, "");
+            if (!kotlin.text.StringsKt.isBlank(searchInput)) {
+                String normalizedInput = PairsFeature.getNonAlphanumeric().replace(searchInput, "");
                 ArrayList found = new ArrayList<>();
                 Iterator<TradingPair> iterator = pairs.iterator();
                 while (iterator.hasNext()) {
@@ -299,7 +299,7 @@ public final class PairsFeature extends StrategyStore<
                     // The query and every display name go through nonAlphanumeric with the same
                     // replacement, so separators in the name and in the query are handled alike.
                     // Changing one side without the other breaks matching.
-                    if (vw.t_2.K(PairsFeature.getNonAlphanumeric().g(name, ""), normalizedInput, true)) {
+                    if (kotlin.text.StringsKt.contains(PairsFeature.getNonAlphanumeric().replace(name, ""), normalizedInput, true)) {
                         found.add(pair);
                     }
                 }
@@ -308,56 +308,56 @@ public final class PairsFeature extends StrategyStore<
             return pairs;
         }
 
-        public final is.Observable<PairsUiEvent> searchTradingPairs(State state, String searchInput) {
+        public final io.reactivex.Observable<PairsUiEvent> searchTradingPairs(State state, String searchInput) {
             // Takes a snapshot of state at call time; a selection change made later does not
             // affect this search.
             List<TradingPair> availablePairs = state.getAvailablePairs();
             List<TradingPair> selectedPairs = state.getSelectedPairsScratch();
-            is.Observable source = is.Observable.just(new pt.Triple<>(availablePairs, selectedPairs, searchInput));
-            cu.Intrinsics.h(source, "just(Triple(availablePai\u2026ectedPairs, searchInput))");
-            is.Observable onComputation = RxExtensionsKt.observeOnComputation(source);
-            bu.Function1<pt.Triple<? extends List<TradingPair>, ? extends List<TradingPair>, String>, PairsUiEvent> toEffect = triple -> {
-                cu.Intrinsics.i(triple, "<name for destructuring parameter 0>");
-                List<TradingPair> available = triple.a();
-                List<TradingPair> selected = triple.b();
-                String input = triple.c();
+            io.reactivex.Observable source = io.reactivex.Observable.just(new kotlin.Triple<>(availablePairs, selectedPairs, searchInput));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "just(Triple(availablePai\u2026ectedPairs, searchInput))");
+            io.reactivex.Observable onComputation = RxExtensionsKt.observeOnComputation(source);
+            kotlin.jvm.functions.Function1<kotlin.Triple<? extends List<TradingPair>, ? extends List<TradingPair>, String>, PairsUiEvent> toEffect = triple -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+                List<TradingPair> available = triple.component1();
+                List<TradingPair> selected = triple.component2();
+                String input = triple.component3();
                 // The same query runs over the available and scratch lists, so both result lists
                 // always come from one input.
                 List availableResult = invoke$searchPairs(this, available, input);
                 List selectedResult = invoke$searchPairs(this, selected, input);
                 return new PairsUiEvent.PairSearchResult(input, availableResult, selectedResult);
             };
-            is.Observable result = onComputation.map(value -> invoke$mapSearchResult(toEffect, value));
-            cu.Intrinsics.h(result, "private fun searchTradin\u2026 .observeOnUi()\n        }");
+            io.reactivex.Observable result = onComputation.map(value -> invoke$mapSearchResult(toEffect, value));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "private fun searchTradin\u2026 .observeOnUi()\n        }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
 
-        public final is.Observable<PairsUiEvent> loadPairsByMarket(State state) {
+        public final io.reactivex.Observable<PairsUiEvent> loadPairsByMarket(State state) {
             // The callable reads the state passed in here, not a later one, even though it runs
             // later on the computation scheduler.
-            is.Observable source = is.Observable.fromCallable(() -> filterPairsByMarket(state));
-            cu.Intrinsics.h(source, "fromCallable {\n         \u2026redByMarket\n            }");
-            is.Observable scheduled = RxExtensionsKt.observeObservableOnMain(RxExtensionsKt.subscribeObservableOnComputation(source));
-            bu.Function1<List<TradingPair>, PairsUiEvent> toEffect = it -> {
-                cu.Intrinsics.i(it, "it");
+            io.reactivex.Observable source = io.reactivex.Observable.fromCallable(() -> filterPairsByMarket(state));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "fromCallable {\n         \u2026redByMarket\n            }");
+            io.reactivex.Observable scheduled = RxExtensionsKt.observeObservableOnMain(RxExtensionsKt.subscribeObservableOnComputation(source));
+            kotlin.jvm.functions.Function1<List<TradingPair>, PairsUiEvent> toEffect = it -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // The filtered pairs go out as PairsSelected. That replaces the scratch list and
                 // sets pairsType from whether the list is empty.
                 return new PairsUiEvent.PairsSelected(it);
             };
-            is.Observable result = scheduled.map(value -> invoke$mapPairsSelected(toEffect, value));
-            cu.Intrinsics.h(result, "fromCallable {\n         \u2026map { PairsSelected(it) }");
+            io.reactivex.Observable result = scheduled.map(value -> invoke$mapPairsSelected(toEffect, value));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "fromCallable {\n         \u2026map { PairsSelected(it) }");
             return result;
         }
 
-        public final is.Observable<PairsUiEvent> selectMarket(Market market, State state) {
+        public final io.reactivex.Observable<PairsUiEvent> selectMarket(Market market, State state) {
             // The executor decides both contents and threading; this step only wraps its market,
             // pairs and pairs type into MarketSelected.
-            is.Observable source = selectMarketExecutor.execute(market, state);
+            io.reactivex.Observable source = selectMarketExecutor.execute(market, state);
             // Market, selected pairs and pairs type for the chosen market
-            bu.Function1<pt.Triple, PairsUiEvent> toEffect = selection -> new PairsUiEvent.MarketSelected(
-                    (Market) selection.a(), (List<TradingPair>) selection.b(), (Integer) selection.c());
-            is.Observable result = source.map(value -> invoke$mapMarketResult(toEffect, value));
-            cu.Intrinsics.h(result, "selectMarketExecutor.exe\u2026      }\n                }");
+            kotlin.jvm.functions.Function1<kotlin.Triple, PairsUiEvent> toEffect = selection -> new PairsUiEvent.MarketSelected(
+                    (Market) selection.component1(), (List<TradingPair>) selection.component2(), (Integer) selection.component3());
+            io.reactivex.Observable result = source.map(value -> invoke$mapMarketResult(toEffect, value));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "selectMarketExecutor.exe\u2026      }\n                }");
             return result;
         }
 
@@ -403,7 +403,7 @@ public final class PairsFeature extends StrategyStore<
             // first one in replacements wins; with no match, the pair itself stays. The cost is
             // pairs times replacements matchesPair calls: 20 committed against 500 available is up
             // to 10000 calls.
-            ArrayList<TradingPair> result = new ArrayList<>(qt.u_2.w(pairs, 10));
+            ArrayList<TradingPair> result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (TradingPair pair : pairs) {
                 Iterator<TradingPair> iterator = replacements.iterator();
                 TradingPair candidate;
@@ -424,38 +424,38 @@ public final class PairsFeature extends StrategyStore<
             return result;
         }
 
-        public final is.Observable<PairsUiEvent> checkAccount(int accountId) {
+        public final io.reactivex.Observable<PairsUiEvent> checkAccount(int accountId) {
             // Asks the network, unlike loadAccount's cache read, so a picked account is checked
             // against current data before its trading info loads.
-            is.Observable source = AccountsRepo.account$default(accountsRepo, accountId, DataSource.NET, false, 4, null).k0();
-            cu.Intrinsics.h(source, "accountsRepo.account(acc\u2026          .toObservable()");
-            is.Observable onMain = RxExtensionsKt.observeObservableOnMain(source);
-            bu.Function1<Account, PairsUiEvent> toEffect = it -> {
-                cu.Intrinsics.i(it, "it");
+            io.reactivex.Observable source = AccountsRepo.account$default(accountsRepo, accountId, DataSource.NET, false, 4, null).k0();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "accountsRepo.account(acc\u2026          .toObservable()");
+            io.reactivex.Observable onMain = RxExtensionsKt.observeObservableOnMain(source);
+            kotlin.jvm.functions.Function1<Account, PairsUiEvent> toEffect = it -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // AccountSelected carries the fresh account, and reduceAccountSelected swaps it
                 // into the accounts list.
                 return new PairsUiEvent.AccountSelected(invoke$toTradingAccount(this, it));
             };
-            is.Observable mapped = onMain.map(value -> invoke$mapAccountChecked(toEffect, value));
-            bu.Function1<Throwable, PairsUiEvent> toError = it -> {
-                cu.Intrinsics.i(it, "it");
+            io.reactivex.Observable mapped = onMain.map(value -> invoke$mapAccountChecked(toEffect, value));
+            kotlin.jvm.functions.Function1<Throwable, PairsUiEvent> toError = it -> {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // A failed check becomes Failure and is stored in accountError. ActionReducer
                 // issues no next action for Failure, so trading info is not loaded.
                 return new PairsUiEvent.Failure(it);
             };
-            is.Observable result = mapped.h0(value -> invoke$mapAccountCheckError(toError, value)).o0(PairsUiEvent.Started.INSTANCE.toObs());
-            cu.Intrinsics.h(result, "private fun checkAccount\u2026tarted.toObs())\n        }");
+            io.reactivex.Observable result = mapped.onErrorReturn(value -> invoke$mapAccountCheckError(toError, value)).startWith(PairsUiEvent.Started.INSTANCE.toObs());
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "private fun checkAccount\u2026tarted.toObs())\n        }");
             return result;
         }
 
-        public final is.Observable<PairsUiEvent> cancel() {
+        public final io.reactivex.Observable<PairsUiEvent> cancel() {
             // Leaves for the home screen and emits SearchCleared, which commits the scratch list
             // and clears the query.
             router.openHome();
             return PairsUiEvent.SearchCleared.INSTANCE.toObs();
         }
 
-        public final is.Observable<PairsUiEvent> openTerminal() {
+        public final io.reactivex.Observable<PairsUiEvent> openTerminal() {
             // Returns to the terminal and emits SearchReset, whose effect on state is the same as
             // SearchCleared's.
             router.backTo(new Screens.PriraTroTerminalScreen(null, 1, null));
@@ -504,20 +504,20 @@ public final class PairsFeature extends StrategyStore<
             Comparator<Account> byName = Comparator.comparing(Account::getName, Comparator.nullsFirst(Comparator.<String>naturalOrder()));
             // nullsFirst places accounts with a null name before named ones. Accounts with the
             // same name come out in id order.
-            Iterable sorted = b0_2.V0(supported, byName.thenComparingInt(Account::getId));
-            ArrayList<TradingAccount> tradingAccounts = new ArrayList<>(qt.u_2.w(sorted, 10));
+            Iterable sorted = CollectionsKt.sortedWith(supported, byName.thenComparingInt(Account::getId));
+            ArrayList<TradingAccount> tradingAccounts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (Account account : (Iterable<Account>) sorted) {
                 tradingAccounts.add(toTradingAccount(account));
             }
             return tradingAccounts;
         }
 
-        public final is.Observable<PairsUiEvent> initialize(PriraTroNavData navData, Bundle bundle) {
+        public final io.reactivex.Observable<PairsUiEvent> initialize(PriraTroNavData navData, Bundle bundle) {
             // A saved state takes precedence over nav data. When a state is restored,
             // NavDataReceived is not sent, so neither the create chain nor the edit chain restarts
             // from the nav data.
             State restoredState = PairsFeature.Companion.restore(PairsFeature.Companion, bundle);
-            is.Observable<PairsUiEvent> observable;
+            io.reactivex.Observable<PairsUiEvent> observable;
             if (restoredState != null) {
                 observable = new PairsUiEvent.StateRestored(restoredState).toObs();
                 if (observable != null) {
@@ -529,10 +529,10 @@ public final class PairsFeature extends StrategyStore<
         }
 
         @Override
-        public is.Observable<PairsUiEvent> invoke(State state, Action action) {
-            cu.Intrinsics.i(state, "state");
-            cu.Intrinsics.i(action, "action");
-            is.Observable<PairsUiEvent> observable;
+        public io.reactivex.Observable<PairsUiEvent> invoke(State state, Action action) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            io.reactivex.Observable<PairsUiEvent> observable;
             if (action instanceof Action.WishAction) {
                 Action.WishAction wishAction = (Action.WishAction) action;
                 Wish wish = wishAction.getWish();
@@ -594,48 +594,48 @@ public final class PairsFeature extends StrategyStore<
             return observable;
         }
 
-        public static final PairsUiEvent invoke$mapAccount(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapAccount(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapAccountLoadError(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapAccountLoadError(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapAccounts(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapAccounts(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapAccountsLoadError(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapAccountsLoadError(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapTradingInfo(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapTradingInfo(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapTradingInfoError(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapTradingInfoError(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapSearchResult(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapSearchResult(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapPairsSelected(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapPairsSelected(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapMarketResult(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapMarketResult(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
@@ -655,21 +655,21 @@ public final class PairsFeature extends StrategyStore<
             return actor.replaceWithSelected(pairs, replacements);
         }
 
-        public static final PairsUiEvent invoke$mapAccountChecked(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapAccountChecked(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public static final PairsUiEvent invoke$mapAccountCheckError(bu.Function1 mapper, Object value) {
-            cu.Intrinsics.i(mapper, "$tmp0");
+        public static final PairsUiEvent invoke$mapAccountCheckError(kotlin.jvm.functions.Function1 mapper, Object value) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapper, "$tmp0");
             return (PairsUiEvent) mapper.invoke(value);
         }
 
-        public final is.Observable<PairsUiEvent> finish() {
-            return new PairsUiEvent.PairsSelected(qt.t_2.l()).toObs();
+        public final io.reactivex.Observable<PairsUiEvent> finish() {
+            return new PairsUiEvent.PairsSelected(kotlin.collections.CollectionsKt.emptyList()).toObs();
         }
 
-        public final is.Observable<PairsUiEvent> selectAccount(TradingAccount account) {
+        public final io.reactivex.Observable<PairsUiEvent> selectAccount(TradingAccount account) {
             // No repo call is made here. The account goes into AccountSet as picked and is checked
             // afterwards through AccountIdSelected.
             return new PairsUiEvent.AccountSet(account).toObs();
@@ -680,7 +680,7 @@ public final class PairsFeature extends StrategyStore<
         public Companion() {
         }
 
-        public Companion(cu.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -700,16 +700,16 @@ public final class PairsFeature extends StrategyStore<
         public PairsUiEvent() {
         }
 
-        public PairsUiEvent(cu.DefaultConstructorMarker marker) {
+        public PairsUiEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         /**
          * A one-element stream of this event, used wherever an effect needs no loading.
          */
-        public final is.Observable<PairsUiEvent> toObs() {
-            is.Observable observable = is.Observable.just(this);
-            cu.Intrinsics.h(observable, "just(this)");
+        public final io.reactivex.Observable<PairsUiEvent> toObs() {
+            io.reactivex.Observable observable = io.reactivex.Observable.just(this);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "just(this)");
             return observable;
         }
 
@@ -718,7 +718,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountSelected(TradingAccount account) {
-                cu.Intrinsics.i(account, "account");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
                 this.account = account;
             }
@@ -743,7 +743,7 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public AccountError(int accountId, Throwable throwable) {
-                cu.Intrinsics.i(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 super(null);
                 this.accountId = accountId;
                 this.error = throwable;
@@ -768,11 +768,11 @@ public final class PairsFeature extends StrategyStore<
 
             public TradingInfoLoaded(TradingAccount requestedAccount, List<TradingPair> selectedPairs,
                     List<TradingPair> availablePairs, List<Market> markets, Map<String, ? extends BigDecimal> balances) {
-                cu.Intrinsics.i(requestedAccount, "requestedAccount");
-                cu.Intrinsics.i(selectedPairs, "selectedPairs");
-                cu.Intrinsics.i(availablePairs, "availablePairs");
-                cu.Intrinsics.i(markets, "markets");
-                cu.Intrinsics.i(balances, "balances");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedAccount, "requestedAccount");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairs, "selectedPairs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairs, "availablePairs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markets, "markets");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balances, "balances");
                 super(null);
                 this.account = requestedAccount;
                 this.selectedPairs = selectedPairs;
@@ -816,7 +816,7 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public Failure(Throwable ex) {
-                cu.Intrinsics.i(ex, "ex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
                 this.error = ex;
             }
@@ -831,7 +831,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountUpdated(TradingAccount account) {
-                cu.Intrinsics.i(account, "account");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
                 this.account = account;
             }
@@ -846,7 +846,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountSet(TradingAccount account) {
-                cu.Intrinsics.i(account, "account");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
                 this.account = account;
             }
@@ -861,7 +861,7 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public AccountsError(Throwable throwable) {
-                cu.Intrinsics.i(throwable, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 super(null);
                 this.error = throwable;
             }
@@ -881,7 +881,7 @@ public final class PairsFeature extends StrategyStore<
                 AccountsError accountsError = (AccountsError) other;
                 // Equality rests on Throwable's equals, which is identity unless a subclass
                 // overrides it, so two failures with alike causes are not equal.
-                if (!cu.Intrinsics.d(error, accountsError.error)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(error, accountsError.error)) {
                     return false;
                 }
                 return true;
@@ -903,7 +903,7 @@ public final class PairsFeature extends StrategyStore<
             public final List<TradingAccount> accounts;
 
             public AccountsLoaded(List<TradingAccount> accounts) {
-                cu.Intrinsics.i(accounts, "accounts");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
                 super(null);
                 this.accounts = accounts;
             }
@@ -918,7 +918,7 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public LoadError(Throwable ex) {
-                cu.Intrinsics.i(ex, "ex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
                 this.error = ex;
             }
@@ -933,7 +933,7 @@ public final class PairsFeature extends StrategyStore<
             public final DcaBot bot;
 
             public BotLoaded(DcaBot bot) {
-                cu.Intrinsics.i(bot, "bot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 super(null);
                 this.bot = bot;
             }
@@ -948,7 +948,7 @@ public final class PairsFeature extends StrategyStore<
             public final Deal deal;
 
             public DealLoaded(Deal deal) {
-                cu.Intrinsics.i(deal, "deal");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deal, "deal");
                 super(null);
                 this.deal = deal;
             }
@@ -963,7 +963,7 @@ public final class PairsFeature extends StrategyStore<
             public final PresetBot bot;
 
             public PresetBotLoaded(PresetBot bot) {
-                cu.Intrinsics.i(bot, "bot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 super(null);
                 this.bot = bot;
             }
@@ -984,8 +984,8 @@ public final class PairsFeature extends StrategyStore<
             public final int pairsType;
 
             public MarketSelected(Market market, List<TradingPair> selectedPairs, int pairsType) {
-                cu.Intrinsics.i(market, "market");
-                cu.Intrinsics.i(selectedPairs, "selectedPairs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(market, "market");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairs, "selectedPairs");
                 super(null);
                 this.market = market;
                 this.selectedPairs = selectedPairs;
@@ -1013,10 +1013,10 @@ public final class PairsFeature extends StrategyStore<
                     return false;
                 }
                 MarketSelected marketSelected = (MarketSelected) other;
-                if (!cu.Intrinsics.d(market, marketSelected.market)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(market, marketSelected.market)) {
                     return false;
                 }
-                if (!cu.Intrinsics.d(selectedPairs, marketSelected.selectedPairs)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedPairs, marketSelected.selectedPairs)) {
                     return false;
                 }
                 return pairsType == marketSelected.pairsType;
@@ -1038,7 +1038,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairSelected(TradingPair pair) {
-                cu.Intrinsics.i(pair, "pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
                 this.pair = pair;
             }
@@ -1056,9 +1056,9 @@ public final class PairsFeature extends StrategyStore<
 
             public PairSearchResult(String searchInput, List<TradingPair> availablePairsSearchResult,
                     List<TradingPair> selectedPairsSearchResult) {
-                cu.Intrinsics.i(searchInput, "searchInput");
-                cu.Intrinsics.i(availablePairsSearchResult, "availablePairsSearchResult");
-                cu.Intrinsics.i(selectedPairsSearchResult, "selectedParisSearchResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairsSearchResult, "availablePairsSearchResult");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsSearchResult, "selectedParisSearchResult");
                 super(null);
                 this.searchInput = searchInput;
                 this.availablePairsSearchResult = availablePairsSearchResult;
@@ -1086,13 +1086,13 @@ public final class PairsFeature extends StrategyStore<
                     return false;
                 }
                 PairSearchResult searchResult = (PairSearchResult) other;
-                if (!cu.Intrinsics.d(searchInput, searchResult.searchInput)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(searchInput, searchResult.searchInput)) {
                     return false;
                 }
-                if (!cu.Intrinsics.d(availablePairsSearchResult, searchResult.availablePairsSearchResult)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(availablePairsSearchResult, searchResult.availablePairsSearchResult)) {
                     return false;
                 }
-                if (!cu.Intrinsics.d(selectedPairsSearchResult, searchResult.selectedPairsSearchResult)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedPairsSearchResult, searchResult.selectedPairsSearchResult)) {
                     return false;
                 }
                 return true;
@@ -1115,7 +1115,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairAdded(TradingPair pair) {
-                cu.Intrinsics.i(pair, "pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
                 this.pair = pair;
             }
@@ -1139,7 +1139,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairToggled(TradingPair pair) {
-                cu.Intrinsics.i(pair, "pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
                 this.pair = pair;
             }
@@ -1154,7 +1154,7 @@ public final class PairsFeature extends StrategyStore<
             public final List<TradingPair> pairs;
 
             public PairsSelected(List<TradingPair> pairs) {
-                cu.Intrinsics.i(pairs, "pairs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairs, "pairs");
                 super(null);
                 this.pairs = pairs;
             }
@@ -1214,7 +1214,7 @@ public final class PairsFeature extends StrategyStore<
             public final PriraTroNavData data;
 
             public NavDataReceived(PriraTroNavData data) {
-                cu.Intrinsics.i(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 super(null);
                 this.data = data;
             }
@@ -1229,7 +1229,7 @@ public final class PairsFeature extends StrategyStore<
             public final State state;
 
             public StateRestored(State state) {
-                cu.Intrinsics.i(state, "state");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 super(null);
                 this.state = state;
             }
@@ -1245,7 +1245,7 @@ public final class PairsFeature extends StrategyStore<
         public PairsResult() {
         }
 
-        public PairsResult(cu.DefaultConstructorMarker marker) {
+        public PairsResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -1274,7 +1274,7 @@ public final class PairsFeature extends StrategyStore<
                     return false;
                 }
                 AccountDataLoadingFinished finished = (AccountDataLoadingFinished) other;
-                if (!cu.Intrinsics.d(ex, finished.ex)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(ex, finished.ex)) {
                     return false;
                 }
                 return true;
@@ -1312,9 +1312,9 @@ public final class PairsFeature extends StrategyStore<
             public final BigDecimal balance;
 
             public PairsFeatureDataUpdated(TradingAccount account, TradingPair accumulatedPair, int pairsCount, BigDecimal balance) {
-                cu.Intrinsics.i(account, "account");
-                cu.Intrinsics.i(accumulatedPair, "accumulatedPair");
-                cu.Intrinsics.i(balance, "balance");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accumulatedPair, "accumulatedPair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balance, "balance");
                 super(null);
                 this.account = account;
                 this.accumulatedPair = accumulatedPair;
@@ -1347,16 +1347,16 @@ public final class PairsFeature extends StrategyStore<
                     return false;
                 }
                 PairsFeatureDataUpdated updated = (PairsFeatureDataUpdated) other;
-                if (!cu.Intrinsics.d(account, updated.account)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(account, updated.account)) {
                     return false;
                 }
-                if (!cu.Intrinsics.d(accumulatedPair, updated.accumulatedPair)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(accumulatedPair, updated.accumulatedPair)) {
                     return false;
                 }
                 if (pairsCount != updated.pairsCount) {
                     return false;
                 }
-                if (!cu.Intrinsics.d(balance, updated.balance)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(balance, updated.balance)) {
                     return false;
                 }
                 return true;
@@ -1380,7 +1380,7 @@ public final class PairsFeature extends StrategyStore<
      * Effects without news give null.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NewsReducer implements bu.Function3<Action, PairsUiEvent, State, PairsResult> {
+    public static final class NewsReducer implements kotlin.jvm.functions.Function3<Action, PairsUiEvent, State, PairsResult> {
         public final BigDecimal availableBalance(State state) {
             BigDecimal balance;
             // An empty map means balances have not been loaded yet, and that case reports
@@ -1391,7 +1391,7 @@ public final class PairsFeature extends StrategyStore<
                 if (balance == null) {
                     balance = BigDecimal.ZERO;
                 }
-                cu.Intrinsics.h(balance, "{\n                availa\u2026ecimal.ZERO\n            }");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(balance, "{\n                availa\u2026ecimal.ZERO\n            }");
             } else {
                 balance = DecimalConstants.getPlaceholder();
             }
@@ -1400,9 +1400,9 @@ public final class PairsFeature extends StrategyStore<
 
         @Override
         public PairsResult invoke(Action action, PairsUiEvent effect, State state) {
-            cu.Intrinsics.i(action, "action");
-            cu.Intrinsics.i(effect, "effect");
-            cu.Intrinsics.i(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
             // These effects change what the selection summary shows. Each one publishes the
             // accumulated pair, the number of committed pairs and the balance. PairAdded and
             // PairsSelected are not in the list because they change only the scratch list.
@@ -1447,12 +1447,12 @@ public final class PairsFeature extends StrategyStore<
      * for the current mode gives null.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ActionReducer implements bu.Function3<Action, PairsUiEvent, State, Action> {
+    public static final class ActionReducer implements kotlin.jvm.functions.Function3<Action, PairsUiEvent, State, Action> {
         @Override
         public Action invoke(Action action, PairsUiEvent effect, State state) {
-            cu.Intrinsics.i(action, "action");
-            cu.Intrinsics.i(effect, "effect");
-            cu.Intrinsics.i(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
             EditMode launchMode = state.getLaunchMode();
             Action next = null;
             // A launch mode other than CREATE or EDIT throws. A new mode needs a branch here, in
@@ -1530,7 +1530,7 @@ public final class PairsFeature extends StrategyStore<
             switch (launchMode) {
                 case CREATE:
                     {
-                        Market market = b0_2.o0(state.getMarkets());
+                        Market market = CollectionsKt.firstOrNull(state.getMarkets());
                         if (market != null) {
                             action = new Action.WishAction(new Wish.MarketPicked(market));
                         }
@@ -1550,7 +1550,7 @@ public final class PairsFeature extends StrategyStore<
                                             break;
                                         }
                                         market = iterator.next();
-                                    } while (!cu.Intrinsics.d(market.getCode(), state.getSelectedMarket().getCode()));
+                                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(market.getCode(), state.getSelectedMarket().getCode()));
                                     if (market != null) {
                                         action = new Action.WishAction(new Wish.MarketPicked(market));
                                     }
@@ -1558,7 +1558,7 @@ public final class PairsFeature extends StrategyStore<
                                 }
                             case ADVANCED:
                                 {
-                                    TradingPair pair = b0_2.o0(state.getSelectedPairsCommitted());
+                                    TradingPair pair = CollectionsKt.firstOrNull(state.getSelectedPairsCommitted());
                                     if (pair != null) {
                                         boolean isFutures = state.getSelectedAccount().isFutures();
                                         String coin = pair.coinFor(state.getTradingStrategy(), isFutures);
@@ -1570,7 +1570,7 @@ public final class PairsFeature extends StrategyStore<
                                                 break;
                                             }
                                             market = iterator.next();
-                                        } while (!cu.Intrinsics.d(market.getCode(), coin));
+                                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(market.getCode(), coin));
                                         if (market != null) {
                                             action = new Action.WishAction(new Wish.MarketPicked(market));
                                         }
@@ -1591,7 +1591,7 @@ public final class PairsFeature extends StrategyStore<
         public final Action accountAction(PairsUiEvent.AccountsLoaded accountsLoaded) {
             // With no accounts this gives null, so the create flow stops before any account is
             // picked.
-            TradingAccount account = b0_2.o0(accountsLoaded.getAccounts());
+            TradingAccount account = CollectionsKt.firstOrNull(accountsLoaded.getAccounts());
             return account != null ? new Action.WishAction(new Wish.AccountPicked(account)) : null;
         }
     }
@@ -1602,13 +1602,13 @@ public final class PairsFeature extends StrategyStore<
      * unchanged.
      */
     @StabilityInferred(parameters = 0)
-    public static final class StateReducer implements bu.Function2<State, PairsUiEvent, State> {
+    public static final class StateReducer implements kotlin.jvm.functions.Function2<State, PairsUiEvent, State> {
         public final PairsValidator validator;
 
         public final State reduceAccountSelected(State state, PairsUiEvent.AccountSelected accountSelected) {
             TradingAccount account = accountSelected.getAccount();
             Iterable accounts = state.getAccounts();
-            ArrayList updatedAccounts = new ArrayList<>(qt.u_2.w(accounts, 10));
+            ArrayList updatedAccounts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accounts, 10));
             // Every entry with the checked id is swapped, so duplicate ids all update. When no
             // entry matches, the list stays as it was, but selectedAccount still becomes the
             // checked account.
@@ -1630,7 +1630,7 @@ public final class PairsFeature extends StrategyStore<
             // pair list is emptied, the error is stored and loading ends.
             return state.getSelectedAccount().getId() == accountError.getAccountId()
                     ? State.copy$default(state, null, null, null, null, null, false, null, null, null, false, false, null,
-                    qt.t_2.l(), null, null, accountError.getError(), false, 0, null, null, null, null, null, null, null, null, 67006463,
+                    kotlin.collections.CollectionsKt.emptyList(), null, null, accountError.getError(), false, 0, null, null, null, null, null, null, null, null, 67006463,
                     null) : state;
         }
 
@@ -1659,7 +1659,7 @@ public final class PairsFeature extends StrategyStore<
             // In EDIT with EASY complexity, the account list is rebuilt from the chosen account
             // alone instead of keeping the loaded list.
             List accounts = state.getLaunchMode() == EditMode.EDIT && state.getComplexityMode() == DifficultyLevel.EASY
-                    ? qt.s_2.e(account) : state.getAccounts();
+                    ? kotlin.collections.CollectionsKt.listOf(account) : state.getAccounts();
             // Switching to another id drops everything tied to the old account. Mask 52403839
             // replaces selectedAccount, accounts, both selected lists, availableBalances,
             // selectedMarket and markets, and sets the market to SampleData's. availablePairs is
@@ -1668,7 +1668,7 @@ public final class PairsFeature extends StrategyStore<
             // selection survives.
             return state.getSelectedAccount().getId() != account.getId()
                     ? State.copy$default(state, null, null, null, null, null, false, null, account, accounts, false, false, null, null,
-                    qt.t_2.l(), qt.t_2.l(), null, false, 0, null, null, null, o0_2.i(), SampleData.getMarket(), qt.t_2.l(), null,
+                    kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), null, false, 0, null, null, null, MapsKt.emptyMap(), SampleData.getMarket(), kotlin.collections.CollectionsKt.emptyList(), null,
                     null, 52403839, null)
                     : State.copy$default(state, null, null, null, null, null, false, null, account, accounts, false, false, null, null,
                     null, null, null, false, 0, null, null, null, null, null, null, null, null, 67108479, null);
@@ -1685,15 +1685,15 @@ public final class PairsFeature extends StrategyStore<
             // Mask 62795263 replaces accountsLoading, availablePairs, selectedPairsCommitted,
             // accountTradingInfoError, accountTradingDataLoading and selectedMarket. The error is
             // kept in accountTradingInfoError, and selectedPairsScratch is left as it was.
-            return State.copy$default(state, null, null, null, null, null, false, null, null, null, false, false, null, qt.t_2.l(),
-                    null, qt.t_2.l(), error, false, 0, null, null, null, null, SampleData.getMarket(), null, null, null, 62795263,
+            return State.copy$default(state, null, null, null, null, null, false, null, null, null, false, false, null, kotlin.collections.CollectionsKt.emptyList(),
+                    null, kotlin.collections.CollectionsKt.emptyList(), error, false, 0, null, null, null, null, SampleData.getMarket(), null, null, null, 62795263,
                     null);
         }
 
         public final State reduceBotLoaded(State state, DcaBot bot) {
             // The market comes from the coin of a pair taken from the bot's pairs. When that pair
             // is null, or its coin is null, SampleData's market is used instead.
-            TradingPair firstPair = b0_2.o0(bot.getPairs());
+            TradingPair firstPair = CollectionsKt.firstOrNull(bot.getPairs());
             String coin;
             Market market;
             if (firstPair != null && (coin = firstPair.coinFor(state.getTradingStrategy(), bot.getAccount().isFutures())) != null) {
@@ -1702,7 +1702,7 @@ public final class PairsFeature extends StrategyStore<
                 market = SampleData.getMarket();
             }
             TradingAccount account = bot.getAccount();
-            List accounts = qt.s_2.e(bot.getAccount());
+            List accounts = kotlin.collections.CollectionsKt.listOf(bot.getAccount());
             List<TradingPair> pairs = bot.getPairs();
             List<TradingPair> pairs2 = bot.getPairs();
             // Mask 62889039 replaces tradingStrategy, botLoading, selectedAccount, accounts,
@@ -1718,12 +1718,12 @@ public final class PairsFeature extends StrategyStore<
             String coin = deal.getPair().coinFor(state.getTradingStrategy(), deal.getBotInfo().getAccount().isFutures());
             Market market = new Market(coin, null);
             TradingAccount account = deal.getBotInfo().getAccount();
-            List accounts = qt.s_2.e(deal.getBotInfo().getAccount());
-            List committedPairs = qt.s_2.e(deal.getPair());
+            List accounts = kotlin.collections.CollectionsKt.listOf(deal.getBotInfo().getAccount());
+            List committedPairs = kotlin.collections.CollectionsKt.listOf(deal.getPair());
             // Mask 62889055 is reduceBotLoaded's mask without bit 0x10, so a loaded deal keeps the
             // current tradingStrategy.
             return State.copy$default(state, null, null, null, null, null, false, null, account, accounts, false, false, null, null,
-                    qt.s_2.e(deal.getPair()), committedPairs, null, false, 0, null, null, null, null, market, null, null, null,
+                    kotlin.collections.CollectionsKt.listOf(deal.getPair()), committedPairs, null, false, 0, null, null, null, null, market, null, null, null,
                     62889055, null);
         }
 
@@ -1773,17 +1773,17 @@ public final class PairsFeature extends StrategyStore<
             // Mask 66576383 replaces selectedPairsScratch and selectedPairsSearchResult. Committed
             // pairs stay untouched until a later commit.
             return State.copy$default(state, null, null, null, null, null, false, null, null, null, false, false, null, null,
-                    b0_2.I0(state.getSelectedPairsScratch(), pair), null, null, false, 0, null,
-                    b0_2.I0(state.getSelectedPairsSearchResult(), pair), null, null, null, null, null, null, 66576383, null);
+                    CollectionsKt.minus(state.getSelectedPairsScratch(), pair), null, null, false, 0, null,
+                    CollectionsKt.minus(state.getSelectedPairsSearchResult(), pair), null, null, null, null, null, null, 66576383, null);
         }
 
         public final State reducePairSelected(State state, TradingPair pair) {
             // Mask 67084287 writes the same derived list into scratch and committed, so a picked
             // pair reaches both at once. PairSelected also makes NewsReducer publish
             // PairsFeatureDataUpdated.
-            List committedPairs = b0_2.I0(state.getSelectedPairsCommitted(), pair);
+            List committedPairs = CollectionsKt.minus(state.getSelectedPairsCommitted(), pair);
             return State.copy$default(state, null, null, null, null, null, false, null, null, null, false, false, null, null,
-                    b0_2.I0(state.getSelectedPairsScratch(), pair), committedPairs, null, false, 0, null, null, null, null, null,
+                    CollectionsKt.minus(state.getSelectedPairsScratch(), pair), committedPairs, null, false, 0, null, null, null, null, null,
                     null, null, null, 67084287, null);
         }
 
@@ -1793,8 +1793,8 @@ public final class PairsFeature extends StrategyStore<
             // same way for every kind. Mask 66576383 replaces just these two lists.
             return State.copy$default(state, null, null, null, null, null, false, null, null, null, false, false, null, null,
                     state.getBotType() == BotKind.COMPOSITE
-                            ? b0_2.M0(b0_2.I0(state.getSelectedPairsScratch(), pair), pair) : qt.s_2.e(pair),
-                    null, null, false, 0, null, b0_2.M0(b0_2.I0(state.getSelectedPairsSearchResult(), pair), pair), null, null,
+                            ? CollectionsKt.plus(CollectionsKt.minus(state.getSelectedPairsScratch(), pair), pair) : kotlin.collections.CollectionsKt.listOf(pair),
+                    null, null, false, 0, null, CollectionsKt.plus(CollectionsKt.minus(state.getSelectedPairsSearchResult(), pair), pair), null, null,
                     null, null, null, null, 66576383, null);
         }
 
@@ -1842,8 +1842,8 @@ public final class PairsFeature extends StrategyStore<
 
         @Override
         public State invoke(State state, PairsUiEvent effect) {
-            cu.Intrinsics.i(state, "state");
-            cu.Intrinsics.i(effect, "effect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(effect, "effect");
             State reduced;
             if (effect instanceof PairsUiEvent.NavDataReceived) {
                 reduced = reduceNavData(state, ((PairsUiEvent.NavDataReceived) effect).getData());
@@ -1913,7 +1913,7 @@ public final class PairsFeature extends StrategyStore<
         }
 
         public StateReducer(PairsValidator validator) {
-            cu.Intrinsics.i(validator, "validator");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
             this.validator = validator;
         }
 
@@ -1988,23 +1988,23 @@ public final class PairsFeature extends StrategyStore<
                 List<TradingPair> availablePairsSearchResult, List<TradingPair> selectedPairsSearchResult, String searchInput,
                 Map<String, ? extends BigDecimal> availableBalances, Market selectedMarket, List<Market> markets,
                 PriraTroNavData navData, Map<String, ? extends List<String>> errors) {
-            cu.Intrinsics.i(launchMode, "launchMode");
-            cu.Intrinsics.i(tradingObject, "tradingObject");
-            cu.Intrinsics.i(complexityMode, "complexityMode");
-            cu.Intrinsics.i(botType, "botType");
-            cu.Intrinsics.i(tradingStrategy, "tradingStrategy");
-            cu.Intrinsics.i(selectedAccount, "selectedAccount");
-            cu.Intrinsics.i(accounts, "accounts");
-            cu.Intrinsics.i(availablePairs, "availablePairs");
-            cu.Intrinsics.i(selectedPairsScratch, "selectedPairsScratch");
-            cu.Intrinsics.i(selectedPairsCommitted, "selectedPairsCommitted");
-            cu.Intrinsics.i(availablePairsSearchResult, "availablePairsSearchResult");
-            cu.Intrinsics.i(selectedPairsSearchResult, "selectedPairsSearchResult");
-            cu.Intrinsics.i(searchInput, "searchInput");
-            cu.Intrinsics.i(availableBalances, "availableBalances");
-            cu.Intrinsics.i(selectedMarket, "selectedMarket");
-            cu.Intrinsics.i(markets, "markets");
-            cu.Intrinsics.i(errors, "errors");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchMode, "launchMode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradingObject, "tradingObject");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(complexityMode, "complexityMode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(botType, "botType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradingStrategy, "tradingStrategy");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAccount, "selectedAccount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairs, "availablePairs");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsScratch, "selectedPairsScratch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsCommitted, "selectedPairsCommitted");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairsSearchResult, "availablePairsSearchResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsSearchResult, "selectedPairsSearchResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableBalances, "availableBalances");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedMarket, "selectedMarket");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markets, "markets");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
             this.launchMode = launchMode;
             this.tradingObject = tradingObject;
             this.complexityMode = complexityMode;
@@ -2036,7 +2036,7 @@ public final class PairsFeature extends StrategyStore<
         public final String selectedPairSymbol() {
             // Reads the scratch list, not the committed one, and returns null when no pair comes
             // back. availableBalance looks up balances by this symbol.
-            TradingPair first = b0_2.o0(selectedPairsScratch);
+            TradingPair first = CollectionsKt.firstOrNull(selectedPairsScratch);
             return first != null ? first.coinFor(tradingStrategy, selectedAccount.isFutures()) : null;
         }
 
@@ -2047,7 +2047,7 @@ public final class PairsFeature extends StrategyStore<
                 List selectedPairsScratch, List selectedPairsCommitted, Throwable accountTradingInfoError,
                 boolean accountTradingDataLoading, int pairsType, List availablePairsSearchResult, List selectedPairsSearchResult,
                 String searchInput, Map availableBalances, Market market, List markets, PriraTroNavData navData, Map errors,
-                int mask, cu.DefaultConstructorMarker marker) {
+                int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Defaults worth knowing: accountsLoading and accountTradingDataLoading both default
             // to true, so a fresh state reads as loading. botType defaults to UNKNOWN,
             // complexityMode to ADVANCED and launchMode to CREATE. selectedAccount defaults to
@@ -2060,24 +2060,24 @@ public final class PairsFeature extends StrategyStore<
                     (mask & 32) == 0 ? botLoading : false,
                     (mask & 64) != 0 ? null : botLoadingError,
                     (mask & 128) != 0 ? SampleData.getTradingAccount() : tradingAccount,
-                    (mask & 256) != 0 ? qt.t_2.l() : accounts,
+                    (mask & 256) != 0 ? kotlin.collections.CollectionsKt.emptyList() : accounts,
                     (mask & 512) != 0 ? true : accountsLoading,
                     (mask & 1024) != 0 ? false : accountChecking,
                     (mask & 2048) != 0 ? null : accountError,
-                    (mask & 4096) != 0 ? qt.t_2.l() : availablePairs,
-                    (mask & 8192) != 0 ? qt.t_2.l() : selectedPairsScratch,
-                    (mask & 16384) != 0 ? qt.t_2.l() : selectedPairsCommitted,
+                    (mask & 4096) != 0 ? kotlin.collections.CollectionsKt.emptyList() : availablePairs,
+                    (mask & 8192) != 0 ? kotlin.collections.CollectionsKt.emptyList() : selectedPairsScratch,
+                    (mask & 16384) != 0 ? kotlin.collections.CollectionsKt.emptyList() : selectedPairsCommitted,
                     (mask & 32768) != 0 ? null : accountTradingInfoError,
                     (mask & 65536) != 0 ? true : accountTradingDataLoading,
                     (mask & 131072) != 0 ? 0 : pairsType,
-                    (mask & 262144) != 0 ? qt.t_2.l() : availablePairsSearchResult,
-                    (mask & 524288) != 0 ? qt.t_2.l() : selectedPairsSearchResult,
+                    (mask & 262144) != 0 ? kotlin.collections.CollectionsKt.emptyList() : availablePairsSearchResult,
+                    (mask & 524288) != 0 ? kotlin.collections.CollectionsKt.emptyList() : selectedPairsSearchResult,
                     (mask & 1048576) != 0 ? "" : searchInput,
-                    (mask & 2097152) != 0 ? o0_2.i() : availableBalances,
+                    (mask & 2097152) != 0 ? MapsKt.emptyMap() : availableBalances,
                     (mask & 4194304) != 0 ? new Market("", null) : market,
-                    (mask & 8388608) != 0 ? qt.t_2.l() : markets,
+                    (mask & 8388608) != 0 ? kotlin.collections.CollectionsKt.emptyList() : markets,
                     (mask & 16777216) != 0 ? null : navData,
-                    (mask & 33554432) != 0 ? o0_2.i() : errors);
+                    (mask & 33554432) != 0 ? MapsKt.emptyMap() : errors);
         }
 
         public State() {
@@ -2130,23 +2130,23 @@ public final class PairsFeature extends StrategyStore<
                 List<TradingPair> availablePairsSearchResult, List<TradingPair> selectedPairsSearchResult, String searchInput,
                 Map<String, ? extends BigDecimal> availableBalances, Market selectedMarket, List<Market> markets,
                 PriraTroNavData navData, Map<String, ? extends List<String>> errors) {
-            cu.Intrinsics.i(launchMode, "launchMode");
-            cu.Intrinsics.i(tradingObject, "tradingObject");
-            cu.Intrinsics.i(complexityMode, "complexityMode");
-            cu.Intrinsics.i(botType, "botType");
-            cu.Intrinsics.i(tradingStrategy, "tradingStrategy");
-            cu.Intrinsics.i(selectedAccount, "selectedAccount");
-            cu.Intrinsics.i(accounts, "accounts");
-            cu.Intrinsics.i(availablePairs, "availablePairs");
-            cu.Intrinsics.i(selectedPairsScratch, "selectedPairsScratch");
-            cu.Intrinsics.i(selectedPairsCommitted, "selectedPairsCommitted");
-            cu.Intrinsics.i(availablePairsSearchResult, "availablePairsSearchResult");
-            cu.Intrinsics.i(selectedPairsSearchResult, "selectedPairsSearchResult");
-            cu.Intrinsics.i(searchInput, "searchInput");
-            cu.Intrinsics.i(availableBalances, "availableBalances");
-            cu.Intrinsics.i(selectedMarket, "selectedMarket");
-            cu.Intrinsics.i(markets, "markets");
-            cu.Intrinsics.i(errors, "errors");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchMode, "launchMode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradingObject, "tradingObject");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(complexityMode, "complexityMode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(botType, "botType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradingStrategy, "tradingStrategy");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedAccount, "selectedAccount");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairs, "availablePairs");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsScratch, "selectedPairsScratch");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsCommitted, "selectedPairsCommitted");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairsSearchResult, "availablePairsSearchResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsSearchResult, "selectedPairsSearchResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availableBalances, "availableBalances");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedMarket, "selectedMarket");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markets, "markets");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
             return new State(launchMode, tradingObject, complexityMode, botType, tradingStrategy, botLoading, botLoadingError,
                     selectedAccount, accounts, accountsLoading, accountChecking, accountError, availablePairs,
                     selectedPairsScratch, selectedPairsCommitted, accountTradingInfoError, accountTradingDataLoading, pairsType,
@@ -2185,21 +2185,21 @@ public final class PairsFeature extends StrategyStore<
             return this.launchMode == state.launchMode && this.tradingObject == state.tradingObject
                     && this.complexityMode == state.complexityMode && this.botType == state.botType
                     && this.tradingStrategy == state.tradingStrategy && this.botLoading == state.botLoading
-                    && cu.Intrinsics.d(this.botLoadingError, state.botLoadingError)
-                    && cu.Intrinsics.d(this.selectedAccount, state.selectedAccount)
-                    && cu.Intrinsics.d(this.accounts, state.accounts) && this.accountsLoading == state.accountsLoading
-                    && this.accountChecking == state.accountChecking && cu.Intrinsics.d(this.accountError, state.accountError)
-                    && cu.Intrinsics.d(this.availablePairs, state.availablePairs)
-                    && cu.Intrinsics.d(this.selectedPairsScratch, state.selectedPairsScratch)
-                    && cu.Intrinsics.d(this.selectedPairsCommitted, state.selectedPairsCommitted)
-                    && cu.Intrinsics.d(this.accountTradingInfoError, state.accountTradingInfoError)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.botLoadingError, state.botLoadingError)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedAccount, state.selectedAccount)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.accounts, state.accounts) && this.accountsLoading == state.accountsLoading
+                    && this.accountChecking == state.accountChecking && kotlin.jvm.internal.Intrinsics.areEqual(this.accountError, state.accountError)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.availablePairs, state.availablePairs)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedPairsScratch, state.selectedPairsScratch)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedPairsCommitted, state.selectedPairsCommitted)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.accountTradingInfoError, state.accountTradingInfoError)
                     && this.accountTradingDataLoading == state.accountTradingDataLoading && this.pairsType == state.pairsType
-                    && cu.Intrinsics.d(this.availablePairsSearchResult, state.availablePairsSearchResult)
-                    && cu.Intrinsics.d(this.selectedPairsSearchResult, state.selectedPairsSearchResult)
-                    && cu.Intrinsics.d(this.searchInput, state.searchInput)
-                    && cu.Intrinsics.d(this.availableBalances, state.availableBalances)
-                    && cu.Intrinsics.d(this.selectedMarket, state.selectedMarket) && cu.Intrinsics.d(this.markets, state.markets)
-                    && cu.Intrinsics.d(this.navData, state.navData) && cu.Intrinsics.d(this.errors, state.errors);
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.availablePairsSearchResult, state.availablePairsSearchResult)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedPairsSearchResult, state.selectedPairsSearchResult)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.searchInput, state.searchInput)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.availableBalances, state.availableBalances)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.selectedMarket, state.selectedMarket) && kotlin.jvm.internal.Intrinsics.areEqual(this.markets, state.markets)
+                    && kotlin.jvm.internal.Intrinsics.areEqual(this.navData, state.navData) && kotlin.jvm.internal.Intrinsics.areEqual(this.errors, state.errors);
         }
 
         public final Throwable getAccountTradingInfoError() {
@@ -2309,7 +2309,7 @@ public final class PairsFeature extends StrategyStore<
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            cu.Intrinsics.i(out, "out");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(launchMode.name());
             out.writeString(tradingObject.name());
             out.writeString(complexityMode.name());
@@ -2392,7 +2392,7 @@ public final class PairsFeature extends StrategyStore<
         public static final class StateCreator implements Parcelable.Creator<State> {
             @Override
             public final State createFromParcel(Parcel parcel) {
-                cu.Intrinsics.i(parcel, "parcel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // valueOf throws IllegalArgumentException for a name that no constant carries, so
                 // a saved name must still exist when the state is read back.
                 EditMode launchMode = EditMode.valueOf(parcel.readString());
@@ -2481,7 +2481,7 @@ public final class PairsFeature extends StrategyStore<
         public Wish() {
         }
 
-        public Wish(cu.DefaultConstructorMarker marker) {
+        public Wish(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -2490,7 +2490,7 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public WishError(Throwable ex) {
-                cu.Intrinsics.i(ex, "ex");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
                 this.error = ex;
             }
@@ -2505,7 +2505,7 @@ public final class PairsFeature extends StrategyStore<
             public final DcaBot bot;
 
             public BotSelected(DcaBot bot) {
-                cu.Intrinsics.i(bot, "bot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 super(null);
                 this.bot = bot;
             }
@@ -2520,7 +2520,7 @@ public final class PairsFeature extends StrategyStore<
             public final Deal deal;
 
             public DealSelected(Deal deal) {
-                cu.Intrinsics.i(deal, "deal");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deal, "deal");
                 super(null);
                 this.deal = deal;
             }
@@ -2535,7 +2535,7 @@ public final class PairsFeature extends StrategyStore<
             public final PresetBot presetBot;
 
             public PresetBotSelected(PresetBot presetBot) {
-                cu.Intrinsics.i(presetBot, "bot");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetBot, "bot");
                 super(null);
                 this.presetBot = presetBot;
             }
@@ -2577,7 +2577,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairPicked(TradingPair pair) {
-                cu.Intrinsics.i(pair, "pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
                 this.pair = pair;
             }
@@ -2596,7 +2596,7 @@ public final class PairsFeature extends StrategyStore<
              * bundle may be null; initialize then starts from data.
              */
             public Enter(PriraTroNavData data, Bundle bundle) {
-                cu.Intrinsics.i(data, "data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 super(null);
                 this.data = data;
                 this.bundle = bundle;
@@ -2643,7 +2643,7 @@ public final class PairsFeature extends StrategyStore<
             public final String searchInput;
 
             public SearchQuery(String searchInput) {
-                cu.Intrinsics.i(searchInput, "searchInput");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
                 super(null);
                 this.searchInput = searchInput;
             }
@@ -2658,7 +2658,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountPicked(TradingAccount account) {
-                cu.Intrinsics.i(account, "account");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
                 this.account = account;
             }
@@ -2682,7 +2682,7 @@ public final class PairsFeature extends StrategyStore<
             public final Market market;
 
             public MarketPicked(Market market) {
-                cu.Intrinsics.i(market, "market");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(market, "market");
                 super(null);
                 this.market = market;
             }
@@ -2697,7 +2697,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairTapped(TradingPair pair) {
-                cu.Intrinsics.i(pair, "pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
                 this.pair = pair;
             }
@@ -2726,7 +2726,7 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairUnselected(TradingPair pair) {
-                cu.Intrinsics.i(pair, "pair");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
                 this.pair = pair;
             }

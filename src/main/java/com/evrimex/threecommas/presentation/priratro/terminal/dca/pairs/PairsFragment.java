@@ -46,6 +46,10 @@ import app.seekbar.SelectorViaSearchDialogBinder;
 
 import app.dca.pairs.PairsScreenViewModel;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 /**
  * Screen listing trading pairs. Feature states are rendered into a delegated RecyclerView, and
  * user actions are sent back to the feature.
@@ -73,7 +77,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
      * The binding inflater is passed up so the base class creates FragmentBotTerminalPairsBinding.
      */
     public PairsFragment() {
-        super(PairsFragment$Inflater.INSTANCE);
+        super(Inflater.INSTANCE);
     }
 
     @Override
@@ -116,7 +120,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
         // Binds in both directions. (feature, this) maps states to view models through
         // ValidationViewStateMapper; (this, feature) maps UI events to wishes through
         // EventToActionMapper.
-        getBinder().d(z0.d_2.b(TuplesKt.to(getFeatureDisposable(), this), new ValidationViewStateMapper(new Function2<Integer, Object[], String>() {
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ValidationViewStateMapper(new Function2<Integer, Object[], String>() {
             @Override
             public String invoke(Integer id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
@@ -133,7 +137,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
                 return e != null ? PairsFragment.this.getErrorParser().parse(e) : null;
             }
         })));
-        getBinder().d(z0.d_2.b(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
+        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
     }
 
     public final void setupRecycler() {
@@ -148,7 +152,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
         DiffCallback diffCallback = new DiffCallback<>();
         // The array length must match the eight slots filled below. An empty slot would be a null
         // delegate.
-        fo.b_2[] adapterDelegate2Arr = new fo.b_2[8];
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] adapterDelegate2Arr = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[8];
         adapterDelegate2Arr[0] = LoaderDelegate.createLoaderDelegate();
         // The default mask 8 sets bit 3, so the fourth argument (the 0) takes its declared
         // default.
@@ -170,7 +174,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Binds the UI event relay's accept as the click handler for this item type.
-        Function1 function1 = new PairsFragment$EventReference(getUiEventRelay());
+        Function1 function1 = new EventReference(getUiEventRelay());
         int i = 0;
         int i2 = com.evrimex.threecommas.R.color.background_primary;
         adapterDelegate2Arr[3] = ViewBindingsKt.bindViewItem(viewLifecycleOwner, function1, i, i2, null, 20, null);
@@ -206,7 +210,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
                 return Unit.INSTANCE;
             }
         }, 2, null);
-        RecyclerView.Adapter delegationAdapter = new fo.d_2<>(diffCallback, adapterDelegate2Arr);
+        RecyclerView.Adapter delegationAdapter = new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, adapterDelegate2Arr);
         // The observer is registered before the adapter is attached, so inserts from the very
         // first items already trigger the re-layout.
         delegationAdapter.registerAdapterDataObserver(this.adapterObserver);
@@ -239,5 +243,53 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
             return;
         }
         renderItems(viewModel.getViewModelForPairsScreen().getItems());
+    }
+
+    /**
+     * Bound reference whose receiver is the object given to the constructor. Each invocation casts it
+     * and calls its accept.
+     */
+    public static final class EventReference extends FunctionReferenceImpl implements Function1 {
+        public EventReference(Object receiver) {
+            super(1, receiver, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        }
+
+        public final void invoke(PairsAction p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
+        }
+
+        /**
+         * The Function1 contract needs a return value, so Unit is returned after forwarding.
+         */
+        @Override
+        public Object invoke(Object p0) {
+            invoke((PairsAction) p0);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Function reference to the static FragmentBotTerminalPairsBinding.inflate. The descriptor string
+     * must match that method's signature.
+     */
+    public static final class Inflater extends FunctionReferenceImpl implements Function3 {
+        public static final Inflater INSTANCE = new Inflater();
+
+        public Inflater() {
+            super(3, FragmentBotTerminalPairsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentBotTerminalPairsBinding;", 0);
+        }
+
+        public final FragmentBotTerminalPairsBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean z) {
+            // Only the inflater is checked. The parent may be null.
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return FragmentBotTerminalPairsBinding.inflate(p0, parent, z);
+        }
+
+        @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            // The third argument is unboxed to boolean, so a null flag would throw.
+            return inflateBinding((LayoutInflater) p0, (ViewGroup) p1, ((Boolean) p2).booleanValue());
+        }
     }
 }

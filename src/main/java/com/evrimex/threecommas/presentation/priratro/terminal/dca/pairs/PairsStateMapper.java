@@ -239,7 +239,7 @@ public class PairsStateMapper
     if (showEmpty && hasNoSelectedPairs(state)) {
       list.addAll(buildNoPairRequired(state));
     } else if (state.getError() != null) {
-      qt.t_2.l();
+      kotlin.collections.CollectionsKt.emptyList();
     } else {
       Iterable<TradingPair> pairs = showSelected ? state.getBotPairs() : selectedPairs(state);
       Collection<PairItem<PairsAction>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import qt.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.preview.FieldValidator;
 import app.preview.SampleData;
@@ -42,20 +42,20 @@ public final class PairsValidator extends FieldValidator {
         Map mutableMapOf = new LinkedHashMap();
         // An account equal to the sample trading account counts as no selection.
         if (Intrinsics.areEqual(state.getAccount(), SampleData.getTradingAccount())) {
-            mutableMapOf.put("account", s_2.e(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_account_selected)));
+            mutableMapOf.put("account", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_account_selected)));
         }
         // EASY and ADVANCED use different messages for an empty selection. Other levels skip the
         // pairs check.
         switch (state.getDifficultyLevel()) {
             case EASY:
                 if (state.getSelectedPairs().isEmpty()) {
-                    mutableMapOf.put("pairs", s_2.e(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_currency_selected)));
+                    mutableMapOf.put("pairs", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_currency_selected)));
                     break;
                 }
                 break;
             case ADVANCED:
                 if (state.getSelectedPairs().isEmpty()) {
-                    mutableMapOf.put("pairs", s_2.e(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_pair_selected)));
+                    mutableMapOf.put("pairs", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_pair_selected)));
                     break;
                 }
                 break;
@@ -63,7 +63,7 @@ public final class PairsValidator extends FieldValidator {
                 break;
         }
         if (state.getTradingInfo().isEmpty()) {
-            mutableMapOf.put("trading_info", s_2.e(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_trading_info_not_loaded)));
+            mutableMapOf.put("trading_info", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_trading_info_not_loaded)));
         }
         // Mask 33554431 is 2^25−1, which sets bits 0 to 24. The first 25 fields keep their current
         // values and only the error map, the 26th field, is replaced.

@@ -8,12 +8,12 @@ import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
 import commas.api.network.exceptions.net.ServerException
-import constants.DecimalConstants
+import decimals.DecimalConstants
 import extensions.bd
 import extensions.toLargestTimeUnit
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomContent
-import `is`.r_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import numbers.roundPrice
 import app.preview.SampleData
 import app.preview.StrategyStore
 import app.bot.net.PositionDirection
-import trading.StopLossAction
+import app.bot.net.StopLossAction
 
 @BelnoVexFeatureScope
 class StopLossFeature @Inject constructor(
@@ -101,7 +101,7 @@ class StopLossFeature @Inject constructor(
     }
 
     sealed class Effect {
-        fun toObservable(): r_2<Effect> = r_2.U(this)
+        fun toObservable(): Observable<Effect> = Observable.just(this)
 
         class NavDataLoaded(val data: PriraTroNavData) : Effect()
         class BotLoaded(val bot: DcaBot) : Effect()
@@ -273,8 +273,8 @@ class StopLossFeature @Inject constructor(
     }
 
     // Maps each wish to exactly one effect stream. Only OpenLink reaches outside the screen.
-    class Actor : (State, Action) -> r_2<out Effect> {
-        override fun invoke(state: State, action: Action): r_2<Effect> {
+    class Actor : (State, Action) -> Observable<out Effect> {
+        override fun invoke(state: State, action: Action): Observable<Effect> {
             // Action has a single subtype, so this cast holds for every action.
             return when (val wish = (action as Action.WishAction).wish) {
                 is Wish.LoadNavData -> initialEffects(wish.data, wish.bundle)
@@ -302,11 +302,11 @@ class StopLossFeature @Inject constructor(
             }
         }
 
-        fun initialEffects(data: PriraTroNavData, bundle: Bundle?): r_2<Effect> =
+        fun initialEffects(data: PriraTroNavData, bundle: Bundle?): Observable<Effect> =
             bundle.readState()?.let { Effect.StateRestored(it).toObservable() }
                 ?: Effect.NavDataLoaded(data).toObservable()
 
-        fun openLink(link: TrailingSlMoreInfo): r_2<Effect> {
+        fun openLink(link: TrailingSlMoreInfo): Observable<Effect> {
             with(Intercom) {
                 client()
                 // Only TRAILING_SL_MORE_INFO opens an article; other values do nothing here.
@@ -317,7 +317,7 @@ class StopLossFeature @Inject constructor(
                     else -> Unit
                 }
             }
-            return r_2.B()
+            return Observable.empty()
         }
 
         fun stepEffect(wish: Wish.SetStep) =

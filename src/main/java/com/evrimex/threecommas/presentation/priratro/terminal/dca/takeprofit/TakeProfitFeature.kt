@@ -27,7 +27,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.Tak
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature.TakeProfitEffect.TrailingPercentChanged
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature.TakeProfitEffect.TrailingToggled
 import commas.api.network.exceptions.net.ServerException
-import `is`.r_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Inject
 import decimals.DecimalConstants
@@ -180,7 +180,7 @@ class TakeProfitFeature @Inject constructor(
 
         class TrailingPercentChanged(val percent: BigDecimal) : TakeProfitEffect()
 
-        fun toObservable() = r_2.U(this)
+        fun toObservable() = Observable.just(this)
     }
 
     fun saveState(outState: Bundle) {
@@ -189,11 +189,11 @@ class TakeProfitFeature @Inject constructor(
         outState.putParcelable(TakeProfitFeature::class.java.canonicalName, state)
     }
 
-    class TakeProfitActor : (State, TakeProfitAction) -> r_2<out TakeProfitEffect> {
+    class TakeProfitActor : (State, TakeProfitAction) -> Observable<out TakeProfitEffect> {
         override fun invoke(
             state: State,
             action: TakeProfitAction
-        ): r_2<TakeProfitEffect> {
+        ): Observable<TakeProfitEffect> {
             // The cast holds because WishAction is the only TakeProfitAction subclass and the
             // mapper wraps every wish in one.
             val userAction = (action as TakeProfitAction.WishAction)
@@ -234,7 +234,7 @@ class TakeProfitFeature @Inject constructor(
         fun initialEffect(
             data: PriraTroNavData,
             bundle: Bundle?
-        ): r_2<TakeProfitEffect> {
+        ): Observable<TakeProfitEffect> {
             // A saved state wins over nav data, so launch mode and strategy come from the nav data
             // only on a fresh start.
             val prevState = bundle.readState()
@@ -248,7 +248,7 @@ class TakeProfitFeature @Inject constructor(
         fun accountPairEffect(
             account: TradingAccount,
             pair: TradingPair
-        ): r_2<TakeProfitEffect> {
+        ): Observable<TakeProfitEffect> {
             return AccountPairSelected(account, pair).toObservable()
         }
     }

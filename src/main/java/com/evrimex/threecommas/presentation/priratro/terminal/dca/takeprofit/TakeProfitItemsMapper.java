@@ -39,13 +39,9 @@ import kotlin.jvm.internal.Lambda;
 
 import numbers.NumberFormatter;
 
-import qt.b0_2;
-import qt.t_2;
-
 import ui.form.StatusStyles;
 import ui.form.ValueCounterParams;
-
-import vw.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the take-profit card's item list from state. Every input and selector here is disabled
@@ -105,7 +101,7 @@ public final class TakeProfitItemsMapper implements Function1<TakeProfitFeature.
      * is set.
      */
     public final List<Identifiable> buildCurrencySelector(TakeProfitFeature.State state) {
-        Iterable currencies = t_2.o(new ValueUnit[]{ValueUnit.BASE, ValueUnit.QUOTE});
+        Iterable currencies = CollectionsKt.listOf(new ValueUnit[]{ValueUnit.BASE, ValueUnit.QUOTE});
         Collection notes = new ArrayList(CollectionsKt.collectionSizeOrDefault(currencies, 10));
         for (Object element : currencies) {
             ValueUnit it = (ValueUnit) element;
@@ -257,7 +253,7 @@ public final class TakeProfitItemsMapper implements Function1<TakeProfitFeature.
                     unit = ValueUnit.UNKNOWN;
                     break;
             }
-            label = AmountFormatter.format(s_2.D(unit.getCode(), "_", " ", false, 4, null));
+            label = AmountFormatter.format(StringsKt.replace(unit.getCode(), "_", " ", false));
         }
         return label;
     }
@@ -311,7 +307,7 @@ public final class TakeProfitItemsMapper implements Function1<TakeProfitFeature.
      */
     public final HelpMessage buildHelpMessage(TakeProfitFeature.State state, String inputType) {
         List<String> errors = (List) state.getErrors().get(inputType);
-        return StatusStyles.errorHelpMessage(errors != null ? b0_2.o0(errors) : null);
+        return StatusStyles.errorHelpMessage(errors != null ? CollectionsKt.firstOrNull(errors) : null);
     }
 
     public final String formatResource(int id, Object... formattingArgs) {

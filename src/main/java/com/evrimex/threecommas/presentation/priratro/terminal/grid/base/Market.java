@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable market entry. equals and hashCode both use code and logoUrl, so two markets with the
@@ -20,7 +20,7 @@ public final class Market implements Parcelable {
     public static final class MarketCreator implements Parcelable.Creator<Market> {
         @Override
         public final Market createFromParcel(Parcel in) {
-            Intrinsics.i(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Reads code and then logoUrl, in the same order writeToParcel writes them. Changing
             // the order on only one side swaps the fields.
             return new Market(in.readString(), in.readString());
@@ -33,7 +33,7 @@ public final class Market implements Parcelable {
     }
 
     public Market(String code, String logoUrl) {
-        Intrinsics.i(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.logoUrl = logoUrl;
     }
@@ -60,10 +60,10 @@ public final class Market implements Parcelable {
             return false;
         }
         Market market = (Market) other;
-        if (!Intrinsics.d(this.code, market.code)) {
+        if (!Intrinsics.areEqual(this.code, market.code)) {
             return false;
         }
-        if (!Intrinsics.d(this.logoUrl, market.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, market.logoUrl)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class Market implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.i(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         dest.writeString(this.code);
         dest.writeString(this.logoUrl);
     }

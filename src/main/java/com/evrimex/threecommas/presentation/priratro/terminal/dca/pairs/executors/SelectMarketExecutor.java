@@ -9,10 +9,10 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 
-import cu.DefaultConstructorMarker;
-import cu.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import is.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import pt.TuplesKt;
+import kotlin.TuplesKt;
 
-import qt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import rx.ext.RxExtensionsKt;
 

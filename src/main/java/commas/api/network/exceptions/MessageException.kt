@@ -1,0 +1,6 @@
+package commas.api.network.exceptions
+
+/**
+ * A failure whose message is shown to the user as it is.
+ */
+class MessageException(message: String) : AppException(message)
