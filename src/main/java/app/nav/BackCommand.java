@@ -2,10 +2,10 @@ package app.nav;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import navigation.NavCommand;
+import com.github.terrakok.cicerone.Command;
 
 @StabilityInferred(parameters = 0)
-public final class BackCommand implements NavCommand {
+public final class BackCommand implements Command {
     /**
      * Holds no state; with no equals override, commands compare by identity.
      */

@@ -2,7 +2,7 @@ package app.nav;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import navigation.NavCommand;
+import com.github.terrakok.cicerone.Command;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value object for a document-picker request; equality and hash cover all three fields.
  */
 @StabilityInferred(parameters = 0)
-public final class DocumentProviderCommand implements NavCommand {
+public final class DocumentProviderCommand implements Command {
     public final String mimeType;
     public final int requestCode;
     public final boolean multipleSelectionAllowed;

@@ -2,11 +2,11 @@ package app.nav;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import navigation.Navigator2;
-import navigation.Screen;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Screen;
 
 @StabilityInferred(parameters = 0)
-public class ScreenRouter extends Navigator2 {
+public class ScreenRouter extends Router {
     public static void toDocumentProvider$default(ScreenRouter router, String mimeType, int requestCode,
             boolean multipleSelectionAllowed, int mask, Object marker) {
         if (marker != null) {
@@ -28,11 +28,11 @@ public class ScreenRouter extends Navigator2 {
     }
 
     /**
-     * Calls navigateHome directly, while openHomeScreen sends a HomeCommand, so the two take
+     * Goes back to the root screen directly, while openHomeScreen sends a HomeCommand, so the two take
      * different paths.
      */
     public final void openHome() {
-        navigateHome();
+        backTo(null);
     }
 
     public final void openHomeScreen() {

@@ -2,7 +2,7 @@ package app.nav;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import navigation.NavCommand;
+import com.github.terrakok.cicerone.Command;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * URL navigation request; two commands are equal only when both the URL and the tab flag match.
  */
 @StabilityInferred(parameters = 0)
-public final class UrlCommand implements NavCommand {
+public final class UrlCommand implements Command {
     public final String url;
     public final boolean openViaChromeTabs;
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import resources.R
+import com.evrimex.threecommas.R
 
 val fontFamily = FontFamily(
     Font(R.font.light, FontWeight.Light),

@@ -6,8 +6,8 @@ import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import navigation.ScreenNavigator;
-import navigation.ScreenNavigatorHolder;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -24,8 +24,8 @@ public final class BotsFragmentInjector implements MemberInjector<BotsFragment> 
       // up by its named qualifier, so a ScreenNavigator bound under another name is not used here.
       this.baseInjector.inject(fragment, scope);
       fragment.feature = scope.getInstance(BotsFeature.class);
-      fragment.navigatorHolder = scope.getInstance(ScreenNavigatorHolder.class);
-      fragment.navigatorOuter = scope.getInstance(ScreenNavigator.class, "com.evrimex.threecommas.di.NavigatorOuter");
+      fragment.navigatorHolder = scope.getInstance(NavigatorHolder.class);
+      fragment.navigatorOuter = scope.getInstance(Navigator.class, "com.evrimex.threecommas.di.NavigatorOuter");
       fragment.eventsInteractor = scope.getInstance(EventsInteractor.class);
    }
 }

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import navigation.Navigator;
-import navigation.NavigatorHolder;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Fills DashboardFragment's injected fields from the given scope.

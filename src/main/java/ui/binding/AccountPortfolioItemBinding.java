@@ -95,61 +95,61 @@ public final class AccountPortfolioItemBinding implements ViewBinding {
     missingId: {
       // Field names do not match the ids (logo comes from ivLogo, price from tvsPrice). Renaming
       // an id in the layout means changing the constant here as well.
-      id = R.Ids.ivLogo;
+      id = R.id.ivLogo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.Ids.logo_container;
+      id = R.id.logo_container;
       FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.logo_placeholder;
+      id = R.id.logo_placeholder;
       FrameLayout logoPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (logoPlaceholder == null) {
         break missingId;
       }
 
-      id = R.Ids.logo_text;
+      id = R.id.logo_text;
       TextView logoText = ViewBindings.findChildViewById(rootView, id);
       if (logoText == null) {
         break missingId;
       }
 
-      id = R.Ids.text_asset_code;
+      id = R.id.text_asset_code;
       TextView assetCode = ViewBindings.findChildViewById(rootView, id);
       if (assetCode == null) {
         break missingId;
       }
 
-      id = R.Ids.text_asset_name;
+      id = R.id.text_asset_name;
       TextView assetName = ViewBindings.findChildViewById(rootView, id);
       if (assetName == null) {
         break missingId;
       }
 
-      id = R.Ids.text_volume;
+      id = R.id.text_volume;
       TextView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }
 
-      id = R.Ids.text_volume_unconverted;
+      id = R.id.text_volume_unconverted;
       TextView volumeUnconverted = ViewBindings.findChildViewById(rootView, id);
       if (volumeUnconverted == null) {
         break missingId;
       }
 
-      id = R.Ids.tvsPrice;
+      id = R.id.tvsPrice;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.Ids.tvsPriceChange;
+      id = R.id.tvsPriceChange;
       TextView priceChange = ViewBindings.findChildViewById(rootView, id);
       if (priceChange == null) {
         break missingId;

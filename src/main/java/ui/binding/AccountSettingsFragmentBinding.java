@@ -82,9 +82,9 @@ public final class AccountSettingsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id constant comes from io.intercom.android.R, not the app's R. The toolbar in the
+      // This id constant comes from com.evrimex.threecommas.R, not the app's R. The toolbar in the
       // layout must carry that id, or bind fails here.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -854,7 +854,7 @@ public final class AccountViewBinding implements ViewBinding {
 
       // Same rule as the message lookup above: the library-supplied constant must equal the
       // toolbar's id in this layout for the lookup to succeed.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

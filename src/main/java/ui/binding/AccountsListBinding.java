@@ -102,9 +102,9 @@ public final class AccountsListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from io.intercom.android.R, not from the app's own R class. Whatever
+      // This id is read from com.evrimex.threecommas.R, not from the app's own R class. Whatever
       // integer it holds must match the toolbar's id in this layout, or bind throws.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

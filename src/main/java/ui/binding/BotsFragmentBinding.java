@@ -174,7 +174,7 @@ public final class BotsFragmentBinding implements ViewBinding {
 
       // The toolbar id is taken from a library's R class rather than the app's; the layout's
       // toolbar must carry that id, or binding fails here.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ChartIntervalViewBinding implements ViewBinding {
     {
       // The field viewContainer maps to the layout id llViewContainer. A missing-view error
       // reports that id name.
-      id = R.Ids.llViewContainer;
+      id = R.id.llViewContainer;
       LinearLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class CoinBinding implements ViewBinding
       // ClassCastException even when children are also missing.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = R.Ids.coin_img;
+      id = R.id.coin_img;
       ImageView coinImg = ViewBindings.findChildViewById(rootView, id);
       if (coinImg == null) {
         break missingId;
       }
 
-      id = R.Ids.coin_loader;
+      id = R.id.coin_loader;
       ShimmerFrameLayout coinLoader = ViewBindings.findChildViewById(rootView, id);
       if (coinLoader == null) {
         break missingId;
       }
 
-      id = R.Ids.coin_txt;
+      id = R.id.coin_txt;
       TextView coinTxt = ViewBindings.findChildViewById(rootView, id);
       if (coinTxt == null) {
         break missingId;

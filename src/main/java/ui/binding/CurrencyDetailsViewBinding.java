@@ -380,7 +380,7 @@ public final class CurrencyDetailsViewBinding implements ViewBinding {
 
       // This id constant comes from another package's R class. The lookup matches the integer
       // value only, so it has to equal the id set on the toolbar in this layout.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -213,9 +213,9 @@ public final class DcaBotsStatsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id constant is read from io.intercom.android.R, so the layout's toolbar must
+      // The toolbar id constant is read from com.evrimex.threecommas.R, so the layout's toolbar must
       // carry that id value.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class DealsBinding implements ViewBinding {
 
       // Read from the io.intercom.android R class. Only the integer value is matched, and it must
       // equal the layout's toolbar id.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

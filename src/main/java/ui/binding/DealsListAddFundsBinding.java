@@ -106,43 +106,43 @@ public final class DealsListAddFundsBinding implements ViewBinding {
   public static DealsListAddFundsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Ids.actions_block;
+      id = R.id.actions_block;
       LinearLayout actionsBlock = ViewBindings.findChildViewById(rootView, id);
       if (actionsBlock == null) {
         break missingId;
       }
 
-      id = R.Ids.add_funds_error;
+      id = R.id.add_funds_error;
       LinearLayout addFundsError = ViewBindings.findChildViewById(rootView, id);
       if (addFundsError == null) {
         break missingId;
       }
 
-      id = R.Ids.add_funds_error_text;
+      id = R.id.add_funds_error_text;
       TextView addFundsErrorText = ViewBindings.findChildViewById(rootView, id);
       if (addFundsErrorText == null) {
         break missingId;
       }
 
-      id = R.Ids.add_funds_fragment_holder;
+      id = R.id.add_funds_fragment_holder;
       FrameLayout addFundsFragmentHolder = ViewBindings.findChildViewById(rootView, id);
       if (addFundsFragmentHolder == null) {
         break missingId;
       }
 
-      id = R.Ids.add_funds_progress;
+      id = R.id.add_funds_progress;
       LinearLayout addFundsProgress = ViewBindings.findChildViewById(rootView, id);
       if (addFundsProgress == null) {
         break missingId;
       }
 
-      id = R.Ids.add_funds_progress_text;
+      id = R.id.add_funds_progress_text;
       TextView addFundsProgressText = ViewBindings.findChildViewById(rootView, id);
       if (addFundsProgressText == null) {
         break missingId;
       }
 
-      id = R.Ids.cancel_add_funds;
+      id = R.id.cancel_add_funds;
       Button cancelAddFunds = ViewBindings.findChildViewById(rootView, id);
       if (cancelAddFunds == null) {
         break missingId;
@@ -150,25 +150,25 @@ public final class DealsListAddFundsBinding implements ViewBinding {
 
       // The layout must use the androidx.appcompat Toolbar. A view with this id but another class
       // throws ClassCastException at this assignment, not the missing-view message.
-      id = R.Ids.change_funds_toolbar;
+      id = R.id.change_funds_toolbar;
       Toolbar changeFundsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (changeFundsToolbar == null) {
         break missingId;
       }
 
-      id = R.Ids.retry_button;
+      id = R.id.retry_button;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.Ids.snackbar_holder;
+      id = R.id.snackbar_holder;
       FrameLayout snackbarHolder = ViewBindings.findChildViewById(rootView, id);
       if (snackbarHolder == null) {
         break missingId;
       }
 
-      id = R.Ids.submit_add_funds;
+      id = R.id.submit_add_funds;
       Button submitAddFunds = ViewBindings.findChildViewById(rootView, id);
       if (submitAddFunds == null) {
         break missingId;

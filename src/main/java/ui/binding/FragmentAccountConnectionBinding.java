@@ -156,7 +156,7 @@ public final class FragmentAccountConnectionBinding implements ViewBinding {
 
       // The toolbar id is taken from the io.intercom.android R class; the view in this layout must
       // use that same id value.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

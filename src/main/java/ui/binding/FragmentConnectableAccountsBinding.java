@@ -90,7 +90,7 @@ public final class FragmentConnectableAccountsBinding implements ViewBinding {
 
       // The toolbar id comes from the io.intercom.android R class rather than the app's R, and
       // must match the id set in the layout.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

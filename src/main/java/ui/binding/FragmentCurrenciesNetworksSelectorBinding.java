@@ -203,8 +203,8 @@ public final class FragmentCurrenciesNetworksSelectorBinding implements ViewBind
 
       // This ID comes from the io.intercom.android R class, not this package's R. The same
       // constant is used for the lookup and for the error name.
-      id = io.intercom.android.R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, io.intercom.android.R.id.toolbar);
+      id = com.evrimex.threecommas.R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, com.evrimex.threecommas.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

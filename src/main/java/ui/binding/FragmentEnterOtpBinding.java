@@ -104,7 +104,7 @@ public final class FragmentEnterOtpBinding implements ViewBinding {
       }
 
       // The error text id comes from the Intercom library's resources
-      id = io.intercom.android.R.id.error_text;
+      id = com.evrimex.threecommas.R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

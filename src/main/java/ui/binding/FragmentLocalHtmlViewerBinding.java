@@ -69,7 +69,7 @@ public final class FragmentLocalHtmlViewerBinding implements ViewBinding {
 
       // This id constant is read from the io.intercom.android R class, not the app's own. The
       // lookup only finds a toolbar that carries that same id value.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

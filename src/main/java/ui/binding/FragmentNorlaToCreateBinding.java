@@ -103,7 +103,7 @@ public final class FragmentNorlaToCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

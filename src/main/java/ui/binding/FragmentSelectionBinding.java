@@ -92,9 +92,9 @@ public final class FragmentSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id comes from io.intercom.android.R. The lookup succeeds only if the layout's
+      // The toolbar id comes from com.evrimex.threecommas.R. The lookup succeeds only if the layout's
       // toolbar resolves to that same id value.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

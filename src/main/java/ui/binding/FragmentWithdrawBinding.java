@@ -483,7 +483,7 @@ public final class FragmentWithdrawBinding implements ViewBinding {
 
       // As with content, the id comes from a library's R class and must match the id of the
       // toolbar in this layout.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class GridBotTerminalBinding implements ViewBinding {
 
       // This id comes from a library's R class, not the app's. The layout must still contain a
       // Toolbar with that id under the root, or bind fails here.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

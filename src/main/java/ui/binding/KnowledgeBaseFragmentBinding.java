@@ -106,7 +106,7 @@ public final class KnowledgeBaseFragmentBinding implements ViewBinding {
 
       // The toolbar id is taken from a library's R class, not the app's; the layout's toolbar must
       // use that id, or binding fails here.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -134,79 +134,79 @@ public final class LinkUsersBinding implements ViewBinding {
     // changes which id appears in the error.
     missingId:
     {
-      id = R.Ids.etEmail;
+      id = R.id.etEmail;
       AppCompatEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.Ids.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Ids.ivProviderLogo;
+      id = R.id.ivProviderLogo;
       ImageView ivProviderLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivProviderLogo == null) {
         break missingId;
       }
 
-      id = R.Ids.password_input;
+      id = R.id.password_input;
       AppCompatEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.Ids.password_layout;
+      id = R.id.password_layout;
       TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.rlCreds;
+      id = R.id.rlCreds;
       RelativeLayout rlCreds = ViewBindings.findChildViewById(rootView, id);
       if (rlCreds == null) {
         break missingId;
       }
 
-      id = R.Ids.scrollViewCreds;
+      id = R.id.scrollViewCreds;
       ScrollView scrollViewCreds = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewCreds == null) {
         break missingId;
       }
 
-      id = R.Ids.submit_button;
+      id = R.id.submit_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.Ids.textInputLayoutEmail;
+      id = R.id.textInputLayoutEmail;
       TextInputLayout textInputLayoutEmail = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutEmail == null) {
         break missingId;
       }
 
-      id = R.Ids.tvBack;
+      id = R.id.tvBack;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.Ids.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.Ids.tvForgotPassword;
+      id = R.id.tvForgotPassword;
       TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.Ids.tvUseAnotherUserSuggestion;
+      id = R.id.tvUseAnotherUserSuggestion;
       TextView tvUseAnotherUserSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAnotherUserSuggestion == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ListItemButtonsRowScrollableBinding implements ViewBinding
   public static ListItemButtonsRowScrollableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Ids.buttons_block;
+      id = R.id.buttons_block;
       LinearLayout buttonsBlock = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBlock == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.intercom.android.R;
+import com.evrimex.threecommas.R;
 
 /**
  * Typed view references for the card list item. The root FrameLayout also serves as

@@ -102,13 +102,13 @@ public final class ListItemInfoHeaderBinding implements ViewBinding {
     // reported.
     missingId:
     {
-      id = R.Ids.list_item_info_header_logo;
+      id = R.id.list_item_info_header_logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.Ids.list_item_info_header_logo_container;
+      id = R.id.list_item_info_header_logo_container;
       FrameLayout logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class ListItemInfoHeaderBinding implements ViewBinding {
 
       // The four text view ids use the prefix list_item_item_info_header_, while the logo ids use
       // list_item_info_header_. Each must match the layout exactly, or binding fails at runtime.
-      id = R.Ids.list_item_item_info_header_end_primary;
+      id = R.id.list_item_item_info_header_end_primary;
       TextView endPrimary = ViewBindings.findChildViewById(rootView, id);
       if (endPrimary == null) {
         break missingId;
       }
 
-      id = R.Ids.list_item_item_info_header_end_secondary;
+      id = R.id.list_item_item_info_header_end_secondary;
       TextView endSecondary = ViewBindings.findChildViewById(rootView, id);
       if (endSecondary == null) {
         break missingId;
       }
 
-      id = R.Ids.list_item_item_info_header_start_primary;
+      id = R.id.list_item_item_info_header_start_primary;
       TextView startPrimary = ViewBindings.findChildViewById(rootView, id);
       if (startPrimary == null) {
         break missingId;
       }
 
-      id = R.Ids.list_item_item_info_header_start_secondary;
+      id = R.id.list_item_item_info_header_start_secondary;
       TextView startSecondary = ViewBindings.findChildViewById(rootView, id);
       if (startSecondary == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ListItemKeySortBinding implements ViewBinding {
       }
 
       // This id is read from a library's R class; the lookup matches on the int value alone.
-      id = io.intercom.android.R.id.triangle;
+      id = com.evrimex.threecommas.R.id.triangle;
       ImageView triangle = ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;

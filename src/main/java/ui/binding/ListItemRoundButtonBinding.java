@@ -67,7 +67,7 @@ public final class ListItemRoundButtonBinding implements ViewBinding {
     // With a single lookup, the only id that can ever be reported missing is button.
     missingId:
     {
-      id = R.Ids.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

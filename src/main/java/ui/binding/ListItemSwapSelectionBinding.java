@@ -119,9 +119,9 @@ public final class ListItemSwapSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from io.intercom.android.R, so the lookup succeeds only if that constant
+      // This id comes from com.evrimex.threecommas.R, so the lookup succeeds only if that constant
       // matches the id in the layout.
-      id = io.intercom.android.R.id.input;
+      id = com.evrimex.threecommas.R.id.input;
       AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;

@@ -107,7 +107,7 @@ public final class NorlaToSearchFragmentBinding implements ViewBinding {
       }
 
       // Same for the toolbar id, taken from another library R class.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

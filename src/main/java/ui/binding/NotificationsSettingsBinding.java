@@ -88,8 +88,8 @@ public final class NotificationsSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This toolbar id comes from io.intercom.android.R rather than the app's R.
-      id = io.intercom.android.R.id.toolbar;
+      // This toolbar id comes from com.evrimex.threecommas.R rather than the app's R.
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

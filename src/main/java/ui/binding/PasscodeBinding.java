@@ -165,139 +165,139 @@ public final class PasscodeBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The id left in place when the block exits is the first missing
       // one, and only that one is reported.
-      id = R.Ids.button_0;
+      id = R.id.button_0;
       TextView button_0 = ViewBindings.findChildViewById(rootView, id);
       if (button_0 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_1;
+      id = R.id.button_1;
       TextView button_1 = ViewBindings.findChildViewById(rootView, id);
       if (button_1 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_2;
+      id = R.id.button_2;
       TextView button_2 = ViewBindings.findChildViewById(rootView, id);
       if (button_2 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_3;
+      id = R.id.button_3;
       TextView button_3 = ViewBindings.findChildViewById(rootView, id);
       if (button_3 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_4;
+      id = R.id.button_4;
       TextView button_4 = ViewBindings.findChildViewById(rootView, id);
       if (button_4 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_5;
+      id = R.id.button_5;
       TextView button_5 = ViewBindings.findChildViewById(rootView, id);
       if (button_5 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_6;
+      id = R.id.button_6;
       TextView button_6 = ViewBindings.findChildViewById(rootView, id);
       if (button_6 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_7;
+      id = R.id.button_7;
       TextView button_7 = ViewBindings.findChildViewById(rootView, id);
       if (button_7 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_8;
+      id = R.id.button_8;
       TextView button_8 = ViewBindings.findChildViewById(rootView, id);
       if (button_8 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_9;
+      id = R.id.button_9;
       TextView button_9 = ViewBindings.findChildViewById(rootView, id);
       if (button_9 == null) {
         break missingId;
       }
 
-      id = R.Ids.button_back;
+      id = R.id.button_back;
       TextView button_back = ViewBindings.findChildViewById(rootView, id);
       if (button_back == null) {
         break missingId;
       }
 
-      id = R.Ids.button_bottom_right;
+      id = R.id.button_bottom_right;
       ImageView button_bottom_right = ViewBindings.findChildViewById(rootView, id);
       if (button_bottom_right == null) {
         break missingId;
       }
 
-      id = R.Ids.button_log_out;
+      id = R.id.button_log_out;
       TextView button_log_out = ViewBindings.findChildViewById(rootView, id);
       if (button_log_out == null) {
         break missingId;
       }
 
-      id = R.Ids.dot_first;
+      id = R.id.dot_first;
       View dot_first = ViewBindings.findChildViewById(rootView, id);
       if (dot_first == null) {
         break missingId;
       }
 
-      id = R.Ids.dot_fourth;
+      id = R.id.dot_fourth;
       View dot_fourth = ViewBindings.findChildViewById(rootView, id);
       if (dot_fourth == null) {
         break missingId;
       }
 
-      id = R.Ids.dot_second;
+      id = R.id.dot_second;
       View dot_second = ViewBindings.findChildViewById(rootView, id);
       if (dot_second == null) {
         break missingId;
       }
 
-      id = R.Ids.dot_third;
+      id = R.id.dot_third;
       View dot_third = ViewBindings.findChildViewById(rootView, id);
       if (dot_third == null) {
         break missingId;
       }
 
-      id = R.Ids.passcode_back;
+      id = R.id.passcode_back;
       ImageView passcode_back = ViewBindings.findChildViewById(rootView, id);
       if (passcode_back == null) {
         break missingId;
       }
 
-      id = R.Ids.passcode_dots;
+      id = R.id.passcode_dots;
       LinearLayout passcode_dots = ViewBindings.findChildViewById(rootView, id);
       if (passcode_dots == null) {
         break missingId;
       }
 
-      id = R.Ids.passcode_layout;
+      id = R.id.passcode_layout;
       LinearLayout passcode_layout = ViewBindings.findChildViewById(rootView, id);
       if (passcode_layout == null) {
         break missingId;
       }
 
-      id = R.Ids.passcode_message;
+      id = R.id.passcode_message;
       TextView passcode_message = ViewBindings.findChildViewById(rootView, id);
       if (passcode_message == null) {
         break missingId;
       }
 
-      id = R.Ids.passcode_padlock;
+      id = R.id.passcode_padlock;
       ImageView passcode_padlock = ViewBindings.findChildViewById(rootView, id);
       if (passcode_padlock == null) {
         break missingId;
       }
 
-      id = R.Ids.passcode_progress_bars;
+      id = R.id.passcode_progress_bars;
       LinearLayout passcode_progress_bars = ViewBindings.findChildViewById(rootView, id);
       if (passcode_progress_bars == null) {
         break missingId;

@@ -123,7 +123,7 @@ public final class PortfolioCoinBinding implements ViewBinding {
             }
             // The id for input also comes from a library's R class and must match the id the
             // layout assigns.
-            id = io.intercom.android.R.id.input;
+            id = com.evrimex.threecommas.R.id.input;
             TextView input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;

@@ -70,14 +70,14 @@ public final class ShimmerLogosBinding implements ViewBinding {
     // before any missing-view check.
     missingId:
     {
-      id = R.Ids.logos;
+      id = R.id.logos;
       // logos is typed as a plain View, so any view type with this id is accepted.
       View logos = ViewBindings.findChildViewById(rootView, id);
       if (logos == null) {
         break missingId;
       }
 
-      id = R.Ids.shimmer1;
+      id = R.id.shimmer1;
       View shimmer1 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer1 == null) {
         break missingId;
@@ -86,21 +86,21 @@ public final class ShimmerLogosBinding implements ViewBinding {
       // directly, not through the missing-id message below.
       ShimmerItemBinding binding_shimmer1 = ShimmerItemBinding.bind(shimmer1);
 
-      id = R.Ids.shimmer2;
+      id = R.id.shimmer2;
       View shimmer2 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer2 == null) {
         break missingId;
       }
       ShimmerItemBinding binding_shimmer2 = ShimmerItemBinding.bind(shimmer2);
 
-      id = R.Ids.shimmer3;
+      id = R.id.shimmer3;
       View shimmer3 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer3 == null) {
         break missingId;
       }
       ShimmerItemBinding binding_shimmer3 = ShimmerItemBinding.bind(shimmer3);
 
-      id = R.Ids.shimmer4;
+      id = R.id.shimmer4;
       View shimmer4 = ViewBindings.findChildViewById(rootView, id);
       if (shimmer4 == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class SubscriptionHistoryBinding implements ViewBinding {
             }
             // The toolbar id comes from a library's R class and must match the id given in the
             // layout.
-            id = io.intercom.android.R.id.toolbar;
+            id = com.evrimex.threecommas.R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

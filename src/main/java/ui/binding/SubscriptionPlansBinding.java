@@ -251,9 +251,9 @@ public final class SubscriptionPlansBinding implements ViewBinding {
             // ClassCastException.
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-            // This id constant comes from io.intercom.android.R rather than the app's R. The
+            // This id constant comes from com.evrimex.threecommas.R rather than the app's R. The
             // lookup succeeds only if the layout's progress bar carries that same id value.
-            id = io.intercom.android.R.id.progressBar;
+            id = com.evrimex.threecommas.R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
@@ -313,9 +313,9 @@ public final class SubscriptionPlansBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Like progressBar, this uses the io.intercom.android.R id constant, so the layout's
+            // Like progressBar, this uses the com.evrimex.threecommas.R id constant, so the layout's
             // toolbar must carry that id value.
-            id = io.intercom.android.R.id.toolbar;
+            id = com.evrimex.threecommas.R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

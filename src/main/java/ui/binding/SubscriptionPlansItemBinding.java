@@ -140,7 +140,7 @@ public final class SubscriptionPlansItemBinding implements ViewBinding {
     // holding the first id that was not found.
     missingId:
     {
-      id = R.Ids.flButtonHolder;
+      id = R.id.flButtonHolder;
       FrameLayout flButtonHolder = ViewBindings.findChildViewById(rootView, id);
       if (flButtonHolder == null) {
         break missingId;
@@ -148,79 +148,79 @@ public final class SubscriptionPlansItemBinding implements ViewBinding {
 
       // The lookup searches the descendants of rootView. Views nested inside this shimmer layout,
       // such as the shimmer text views, are found by id from the root just like the others.
-      id = R.Ids.sflSubsPlan;
+      id = R.id.sflSubsPlan;
       ShimmerFrameLayout sflSubsPlan = ViewBindings.findChildViewById(rootView, id);
       if (sflSubsPlan == null) {
         break missingId;
       }
 
-      id = R.Ids.tvActiveThruDate;
+      id = R.id.tvActiveThruDate;
       TextView tvActiveThruDate = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveThruDate == null) {
         break missingId;
       }
 
-      id = R.Ids.tvPlanName;
+      id = R.id.tvPlanName;
       TextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;
       }
 
-      id = R.Ids.tvPlanNameShimmer;
+      id = R.id.tvPlanNameShimmer;
       TextView tvPlanNameShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanNameShimmer == null) {
         break missingId;
       }
 
-      id = R.Ids.tvPlanOriginalPrice;
+      id = R.id.tvPlanOriginalPrice;
       TextView tvPlanOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.Ids.tvPlanPrice;
+      id = R.id.tvPlanPrice;
       TextView tvPlanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
-      id = R.Ids.tvPlanPricePerLabel;
+      id = R.id.tvPlanPricePerLabel;
       TextView tvPlanPricePerLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPricePerLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tvPlanPriceShimmer;
+      id = R.id.tvPlanPriceShimmer;
       TextView tvPlanPriceShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanPriceShimmer == null) {
         break missingId;
       }
 
-      id = R.Ids.tvShortDescription;
+      id = R.id.tvShortDescription;
       TextView tvShortDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDescription == null) {
         break missingId;
       }
 
-      id = R.Ids.tvShortDescriptionShimmer;
+      id = R.id.tvShortDescriptionShimmer;
       TextView tvShortDescriptionShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvShortDescriptionShimmer == null) {
         break missingId;
       }
 
-      id = R.Ids.tvSpecialOffer;
+      id = R.id.tvSpecialOffer;
       TextView tvSpecialOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialOffer == null) {
         break missingId;
       }
 
-      id = R.Ids.tvTrialLabel;
+      id = R.id.tvTrialLabel;
       TextView tvTrialLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTrialLabel == null) {
         break missingId;
       }
 
-      id = R.Ids.tvTrialLabelShimmer;
+      id = R.id.tvTrialLabelShimmer;
       TextView tvTrialLabelShimmer = ViewBindings.findChildViewById(rootView, id);
       if (tvTrialLabelShimmer == null) {
         break missingId;

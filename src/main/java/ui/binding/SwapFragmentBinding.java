@@ -101,7 +101,7 @@ public final class SwapFragmentBinding implements ViewBinding {
 
       // The id comes from a library R class, so the layout's toolbar must carry that same id
       // value.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

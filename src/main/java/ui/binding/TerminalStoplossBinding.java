@@ -245,7 +245,7 @@ public final class TerminalStoplossBinding implements ViewBinding
     // Every successful path returns inside this block, so breaking out is the only way to reach
     // the error below.
     missingId: {
-      id = R.Ids.chip_limit_order;
+      id = R.id.chip_limit_order;
       // findChildViewById searches below rootView and returns null when nothing matches. A
       // matching view of the wrong type throws ClassCastException here instead of being reported
       // as missing.
@@ -254,199 +254,199 @@ public final class TerminalStoplossBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.Ids.chip_market_order;
+      id = R.id.chip_market_order;
       Chip chipMarketOrder = ViewBindings.findChildViewById(rootView, id);
       if (chipMarketOrder == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_currency_code;
+      id = R.id.cond_currency_code;
       TextView condCurrencyCode = ViewBindings.findChildViewById(rootView, id);
       if (condCurrencyCode == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_end_block;
+      id = R.id.cond_end_block;
       LinearLayout condEndBlock = ViewBindings.findChildViewById(rootView, id);
       if (condEndBlock == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_percent_button;
+      id = R.id.cond_percent_button;
       LinearLayout condPercentButton = ViewBindings.findChildViewById(rootView, id);
       if (condPercentButton == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_percent_dec;
+      id = R.id.cond_percent_dec;
       AppCompatImageView condPercentDec = ViewBindings.findChildViewById(rootView, id);
       if (condPercentDec == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_percent_inc;
+      id = R.id.cond_percent_inc;
       AppCompatImageView condPercentInc = ViewBindings.findChildViewById(rootView, id);
       if (condPercentInc == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_percent_input;
+      id = R.id.cond_percent_input;
       AppCompatEditText condPercentInput = ViewBindings.findChildViewById(rootView, id);
       if (condPercentInput == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_percent_layout;
+      id = R.id.cond_percent_layout;
       TextInputLayout condPercentLayout = ViewBindings.findChildViewById(rootView, id);
       if (condPercentLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_price_input;
+      id = R.id.cond_price_input;
       AppCompatEditText condPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (condPriceInput == null) {
         break missingId;
       }
 
-      id = R.Ids.cond_price_layout;
+      id = R.id.cond_price_layout;
       TextInputLayout condPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (condPriceLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.condition_price_container;
+      id = R.id.condition_price_container;
       LinearLayout conditionPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (conditionPriceContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.dummy_for_focus;
+      id = R.id.dummy_for_focus;
       View dummyForFocus = ViewBindings.findChildViewById(rootView, id);
       if (dummyForFocus == null) {
         break missingId;
       }
 
-      id = R.Ids.follow_price;
+      id = R.id.follow_price;
       TextView followPrice = ViewBindings.findChildViewById(rootView, id);
       if (followPrice == null) {
         break missingId;
       }
 
-      id = R.Ids.ivBreakevenTooltip;
+      id = R.id.ivBreakevenTooltip;
       AppCompatImageView ivBreakevenTooltip = ViewBindings.findChildViewById(rootView, id);
       if (ivBreakevenTooltip == null) {
         break missingId;
       }
 
-      id = R.Ids.llBreakevenBlock;
+      id = R.id.llBreakevenBlock;
       LinearLayout llBreakevenBlock = ViewBindings.findChildViewById(rootView, id);
       if (llBreakevenBlock == null) {
         break missingId;
       }
 
-      id = R.Ids.order_price_block;
+      id = R.id.order_price_block;
       LinearLayout orderPriceBlock = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceBlock == null) {
         break missingId;
       }
 
-      id = R.Ids.order_price_currency_code;
+      id = R.id.order_price_currency_code;
       TextView orderPriceCurrencyCode = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceCurrencyCode == null) {
         break missingId;
       }
 
-      id = R.Ids.order_price_input;
+      id = R.id.order_price_input;
       AppCompatEditText orderPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceInput == null) {
         break missingId;
       }
 
-      id = R.Ids.order_price_layout;
+      id = R.id.order_price_layout;
       TextInputLayout orderPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderPriceLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.order_types;
+      id = R.id.order_types;
       LinearLayout orderTypes = ViewBindings.findChildViewById(rootView, id);
       if (orderTypes == null) {
         break missingId;
       }
 
-      id = R.Ids.price_title;
+      id = R.id.price_title;
       TextView priceTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.price_type_button;
+      id = R.id.price_type_button;
       Button priceTypeButton = ViewBindings.findChildViewById(rootView, id);
       if (priceTypeButton == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_details;
+      id = R.id.sl_details;
       LinearLayout slDetails = ViewBindings.findChildViewById(rootView, id);
       if (slDetails == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_edit_block;
+      id = R.id.sl_edit_block;
       LinearLayout slEditBlock = ViewBindings.findChildViewById(rootView, id);
       if (slEditBlock == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_enabled_switch;
+      id = R.id.sl_enabled_switch;
       SwitchCompat slEnabledSwitch = ViewBindings.findChildViewById(rootView, id);
       if (slEnabledSwitch == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_timeout_block;
+      id = R.id.sl_timeout_block;
       LinearLayout slTimeoutBlock = ViewBindings.findChildViewById(rootView, id);
       if (slTimeoutBlock == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_timeout_container;
+      id = R.id.sl_timeout_container;
       LinearLayout slTimeoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (slTimeoutContainer == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_timeout_input;
+      id = R.id.sl_timeout_input;
       AppCompatEditText slTimeoutInput = ViewBindings.findChildViewById(rootView, id);
       if (slTimeoutInput == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_timeout_layout;
+      id = R.id.sl_timeout_layout;
       TextInputLayout slTimeoutLayout = ViewBindings.findChildViewById(rootView, id);
       if (slTimeoutLayout == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_timeout_switch;
+      id = R.id.sl_timeout_switch;
       SwitchCompat slTimeoutSwitch = ViewBindings.findChildViewById(rootView, id);
       if (slTimeoutSwitch == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_timeout_title;
+      id = R.id.sl_timeout_title;
       TextView slTimeoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (slTimeoutTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_trailing_block;
+      id = R.id.sl_trailing_block;
       LinearLayout slTrailingBlock = ViewBindings.findChildViewById(rootView, id);
       if (slTrailingBlock == null) {
         break missingId;
       }
 
-      id = R.Ids.sl_trailing_switch;
+      id = R.id.sl_trailing_switch;
       SwitchCompat slTrailingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (slTrailingSwitch == null) {
         break missingId;
@@ -455,19 +455,19 @@ public final class TerminalStoplossBinding implements ViewBinding
       // The scroll view is the root itself, so it needs no lookup and can never be missing.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.Ids.switchBreakeven;
+      id = R.id.switchBreakeven;
       SwitchCompat switchBreakeven = ViewBindings.findChildViewById(rootView, id);
       if (switchBreakeven == null) {
         break missingId;
       }
 
-      id = R.Ids.trailing_title;
+      id = R.id.trailing_title;
       TextView trailingTitle = ViewBindings.findChildViewById(rootView, id);
       if (trailingTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.tvBreakevenKey;
+      id = R.id.tvBreakevenKey;
       TextView tvBreakevenKey = ViewBindings.findChildViewById(rootView, id);
       if (tvBreakevenKey == null) {
         break missingId;

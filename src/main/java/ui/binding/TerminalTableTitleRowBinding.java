@@ -75,25 +75,25 @@ public final class TerminalTableTitleRowBinding implements ViewBinding {
       // rather than with the missing-view message.
       LinearLayout row = (LinearLayout) rootView;
 
-      id = R.Ids.list_item_terminal_table_title_row_first;
+      id = R.id.list_item_terminal_table_title_row_first;
       TextView titleFirst = ViewBindings.findChildViewById(rootView, id);
       if (titleFirst == null) {
         break missingId;
       }
 
-      id = R.Ids.list_item_terminal_table_title_row_fourth;
+      id = R.id.list_item_terminal_table_title_row_fourth;
       TextView titleFourth = ViewBindings.findChildViewById(rootView, id);
       if (titleFourth == null) {
         break missingId;
       }
 
-      id = R.Ids.list_item_terminal_table_title_row_second;
+      id = R.id.list_item_terminal_table_title_row_second;
       TextView titleSecond = ViewBindings.findChildViewById(rootView, id);
       if (titleSecond == null) {
         break missingId;
       }
 
-      id = R.Ids.list_item_terminal_table_title_row_third;
+      id = R.id.list_item_terminal_table_title_row_third;
       TextView titleThird = ViewBindings.findChildViewById(rootView, id);
       if (titleThird == null) {
         break missingId;

@@ -135,9 +135,9 @@ public final class TradesFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The toolbar id constant is read from io.intercom.android.R, not the app's R. The layout's
+      // The toolbar id constant is read from com.evrimex.threecommas.R, not the app's R. The layout's
       // toolbar must carry that id value.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

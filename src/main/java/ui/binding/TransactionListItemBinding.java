@@ -161,9 +161,9 @@ public final class TransactionListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // errorText uses an id from io.intercom.android.R and depends in the same way on it matching
+      // errorText uses an id from com.evrimex.threecommas.R and depends in the same way on it matching
       // the layout.
-      id = io.intercom.android.R.id.error_text;
+      id = com.evrimex.threecommas.R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

@@ -260,7 +260,7 @@ public final class TransferBinding implements ViewBinding {
 
       // Read from the io.intercom.android R class. As with content, only the integer value
       // matters, and it must match the layout's id for the toolbar.
-      id = io.intercom.android.R.id.toolbar;
+      id = com.evrimex.threecommas.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

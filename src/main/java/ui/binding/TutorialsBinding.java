@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evrimex.threecommas.presentation.controls.NonSwipeableViewPager;
 
-import io.intercom.android.R;
+import com.evrimex.threecommas.R;
 
 /**
  * Binds fragment_tutorials. All eight children are required, so bind either returns every view or

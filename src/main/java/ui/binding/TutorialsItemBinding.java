@@ -57,13 +57,13 @@ public final class TutorialsItemBinding implements ViewBinding {
   public static TutorialsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Ids.feature_description;
+      id = R.id.feature_description;
       TextView featureDescription = ViewBindings.findChildViewById(rootView, id);
       if (featureDescription == null) {
         break missingId;
       }
 
-      id = R.Ids.feature_title;
+      id = R.id.feature_title;
       TextView featureTitle = ViewBindings.findChildViewById(rootView, id);
       if (featureTitle == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class TwoFaManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = io.intercom.android.R.id.error_text;
+      id = com.evrimex.threecommas.R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

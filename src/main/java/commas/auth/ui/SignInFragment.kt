@@ -27,7 +27,7 @@ import login.FacebookLoginResult
 import mvp.MvpView
 import org.json.JSONException
 import relay.StateRelay
-import resources.R
+import com.evrimex.threecommas.R
 import server.ServerEnvironment
 import signin.SignInScreen
 import signincomponent.DaggerSignInComponent

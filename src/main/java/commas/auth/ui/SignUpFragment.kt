@@ -29,7 +29,7 @@ import login.FacebookLoginResult
 import mvp.MvpView
 import org.json.JSONException
 import relay.StateRelay
-import resources.R
+import com.evrimex.threecommas.R
 import signup.SignUpScreen
 import signupcomponent.DaggerSignUpComponent
 import signupcomponent.SignUpModule

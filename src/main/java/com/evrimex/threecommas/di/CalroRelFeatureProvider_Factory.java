@@ -6,7 +6,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies CalroRelFeatureProvider from router, market data, user preferences and events

@@ -5,7 +5,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies DealsFeatureProvider from the deals repository, user preferences and router providers,

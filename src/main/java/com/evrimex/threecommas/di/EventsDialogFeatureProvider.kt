@@ -12,7 +12,7 @@ import com.evrimex.threecommas.reps.UserRepoImpl
 import javax.inject.Inject
 import javax.inject.Provider
 
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 import events.EventsDialogFeature
 

@@ -11,7 +11,7 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies EventsDialogFeatureProvider from nine providers: user, accounts, preferences, trades,

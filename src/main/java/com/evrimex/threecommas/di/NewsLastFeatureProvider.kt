@@ -5,7 +5,7 @@ import com.evrimex.threecommas.reps.NewsRepo
 import javax.inject.Inject
 import javax.inject.Provider
 import com.evrimex.threecommas.presentation.news.last.NewsLastFeature
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 class NewsLastFeatureProvider @Inject constructor(
     private val newsRepo: NewsRepo,

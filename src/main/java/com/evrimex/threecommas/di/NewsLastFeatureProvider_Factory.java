@@ -5,7 +5,7 @@ import com.evrimex.threecommas.reps.NewsRepo;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies NewsLastFeatureProvider from the news repository, router and events providers. Nothing

@@ -27,7 +27,7 @@ class `PrisaRixFeatureProvider$$Factory` : Factory<PrisaRixFeatureProvider> {
             target.getInstance(com.evrimex.threecommas.reps.BotsRepo::class.java),
         accountsRepo =
             target.getInstance(com.evrimex.threecommas.reps.AccountsRepo::class.java),
-        router = target.getInstance(routing.Router::class.java),
+        router = target.getInstance(com.github.terrakok.cicerone.Router::class.java),
         validator =
             target.getInstance(
                 com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixValidator::class.java),

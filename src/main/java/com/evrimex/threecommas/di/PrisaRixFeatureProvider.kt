@@ -8,7 +8,7 @@ import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.BotsRepo
 import com.evrimex.threecommas.reps.EventsInteractor
 import do_.b_2
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -9,7 +9,7 @@ import com.evrimex.threecommas.reps.EventsInteractor;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies PrisaRixFeatureProvider with the bots and accounts repositories, router, grid

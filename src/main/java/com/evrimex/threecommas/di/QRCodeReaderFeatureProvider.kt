@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature
 import javax.inject.Inject
 import javax.inject.Provider
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 class QRCodeReaderFeatureProvider @Inject constructor(
  private val router: Router,

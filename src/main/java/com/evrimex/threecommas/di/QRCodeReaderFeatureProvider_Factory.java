@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies QRCodeReaderFeatureProvider with a router and a QR code detector, both obtained only

@@ -28,7 +28,7 @@ class `StatisticsFeatureProvider$$Factory` : Factory<StatisticsFeatureProvider> 
         featureAvailabilityInteractor =
             target.getInstance(
                 com.evrimex.threecommas.interactors.FeatureAvailabilityInteractor::class.java),
-        router = target.getInstance(routing.Router::class.java),
+        router = target.getInstance(com.github.terrakok.cicerone.Router::class.java),
         eventsInteractor =
             target.getInstance(com.evrimex.threecommas.reps.EventsInteractor::class.java))
   }

@@ -8,7 +8,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import com.evrimex.threecommas.reps.UserRepoImpl
 import javax.inject.Inject
 import javax.inject.Provider
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Gathers user, preference, statistics and feature-availability sources. UserRepoImpl and

@@ -8,7 +8,7 @@ import com.evrimex.threecommas.reps.UserRepoImpl;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds a StatisticsFeatureProvider from six dependency providers. It keeps the providers rather

@@ -27,7 +27,7 @@ class `SummaryFeatureProvider$$Factory` : Factory<SummaryFeatureProvider> {
         prefs =
             target.getInstance(
                 com.evrimex.threecommas.reps.UserPrefsRepoImpl::class.java),
-        router = target.getInstance(routing.Router::class.java),
+        router = target.getInstance(com.github.terrakok.cicerone.Router::class.java),
         eventsInteractor =
             target.getInstance(com.evrimex.threecommas.reps.EventsInteractor::class.java))
   }

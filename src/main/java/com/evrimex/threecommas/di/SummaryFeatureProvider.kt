@@ -8,7 +8,7 @@ import com.evrimex.threecommas.reps.StatsRepo
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import javax.inject.Inject
 import javax.inject.Provider
-import routing.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Same pattern as statistics, plus market data. prefs is the concrete UserPrefsRepoImpl, so it

@@ -8,7 +8,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies a SummaryFeatureProvider from the accounts, market data, stats, preferences, router and

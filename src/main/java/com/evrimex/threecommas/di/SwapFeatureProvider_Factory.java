@@ -7,7 +7,7 @@ import com.evrimex.threecommas.reps.TradesRepo;
 
 import javax.inject.Provider;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Supplies a SwapFeatureProvider. Unlike the statistics and summary factories, it takes a

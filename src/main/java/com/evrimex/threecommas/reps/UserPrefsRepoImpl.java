@@ -119,7 +119,7 @@ public final class UserPrefsRepoImpl {
         @Override
         public final com.google.crypto.tink.Aead invoke() {
             try {
-                return new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder().j(UserPrefsRepoImpl.this.ctx, "master_keyset", "master_key_preference").h(KeyTemplates.get("AES128_GCM")).i("android-keystore://master_key").d().c().h(com.google.crypto.tink.Aead.class);
+                return new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder().withSharedPref(UserPrefsRepoImpl.this.ctx, "master_keyset", "master_key_preference").withKeyTemplate(KeyTemplates.get("AES128_GCM")).withMasterKeyUri("android-keystore://master_key").build().getKeysetHandle().getPrimitive(com.google.crypto.tink.Aead.class);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -140,7 +140,7 @@ public final class UserPrefsRepoImpl {
                 while (attempt < attempts) {
                     KeysetHandle keysetHandle;
                     try {
-                        keysetHandle = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder().j(UserPrefsRepoImpl.this.ctx, "dmaster_keyset", "dmaster_key_preference").h(KeyTemplates.get("AES256_SIV")).i("android-keystore://dmaster_key").d().c();
+                        keysetHandle = new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder().withSharedPref(UserPrefsRepoImpl.this.ctx, "dmaster_keyset", "dmaster_key_preference").withKeyTemplate(KeyTemplates.get("AES256_SIV")).withMasterKeyUri("android-keystore://dmaster_key").build().getKeysetHandle();
                     } catch (Exception e) {
                         // Only the third failure escapes. Earlier failures start over with a new
                         // builder.
@@ -150,7 +150,7 @@ public final class UserPrefsRepoImpl {
                         attempt++;
                         continue;
                     }
-                    return keysetHandle.h(com.google.crypto.tink.DeterministicAead.class);
+                    return keysetHandle.getPrimitive(com.google.crypto.tink.DeterministicAead.class);
                 }
                 // This line is reached only if the loop ends without returning or rethrowing.
                 throw new IllegalStateException("Should not get here. repeatOnException completed " + 3 + " times without result.");
@@ -884,7 +884,7 @@ public final class UserPrefsRepoImpl {
             Key key = CryptoUtils.deriveSecretKey$default(pinChars, salt, 0, 0, 12, null);
             com.google.crypto.tink.Aead aead = getAead();
             byte[] bytes = token.getBytes(kotlin.text.Charsets.UTF_8);
-            byte[] newEncryptedToken = aead.a(bytes, key.getEncoded());
+            byte[] newEncryptedToken = aead.encrypt(bytes, key.getEncoded());
             getEncryptedPrefs();
             // Salt and token are written before the pin flag is set, so the flag is on only once
             // both are in place.

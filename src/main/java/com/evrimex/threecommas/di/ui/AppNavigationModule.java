@@ -2,18 +2,18 @@ package com.evrimex.threecommas.di.ui;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import cicerone.Cicerone;
-import cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
-import config.AbstractModule;
-import config.Binding;
+import toothpick.config.Module;
+import toothpick.config.Binding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.ScreenRouter;
 
 @StabilityInferred(parameters = 0)
-public final class AppNavigationModule extends AbstractModule {
+public final class AppNavigationModule extends Module {
 	public static final int $stable = 0;
 
 	/**

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.evrimex.threecommas.interactors.BiometricInteractor;
 import com.evrimex.threecommas.wrappers.BiometricManagerWrapper;
 
-import config.AbstractModule;
-import config.Binding;
+import toothpick.config.Module;
+import toothpick.config.Binding;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class BiometricModule extends AbstractModule {
+public final class BiometricModule extends Module {
 	public static final int $stable = 0;
 
 	/**
@@ -25,7 +25,7 @@ public final class BiometricModule extends AbstractModule {
 	public BiometricModule() {
 		Binding binding = this.bind(BiometricManagerWrapper.class);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
-		Binding.ProviderBinding provider = binding.toProvider(BiometricManagerWrapperProvider.class);
+		Binding.BoundStateForProviderClassBinding provider = binding.toProvider(BiometricManagerWrapperProvider.class);
 		Intrinsics.checkNotNullExpressionValue(provider, "this.bind<T>().toProvider(TProv::class.java)");
 		provider.singleton();
 		binding = this.bind(BiometricInteractor.class);

@@ -9,8 +9,8 @@ import com.evrimex.threecommas.di.qualifiers.ForApp;
 import commas.feature_toggle.impl.FeatureToggleRepositoryImpl;
 import commas.firebase.config.impl.RemoteConfigImpl;
 
-import config.AbstractModule;
-import config.Binding;
+import toothpick.config.Module;
+import toothpick.config.Binding;
 
 import configfactory.FirebaseConfigFactory;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import remoteconfig.RemoteConfig;
 
 @StabilityInferred(parameters = 0)
-public final class RemoteConfigModule extends AbstractModule {
+public final class RemoteConfigModule extends Module {
 	public static final int $stable = 0;
 
 	public RemoteConfigModule() {
@@ -41,7 +41,7 @@ public final class RemoteConfigModule extends AbstractModule {
 		// RemoteConfigImpl over the bound FirebaseConfig.
 		Binding provider = this.bind(RemoteConfig.class);
 		Intrinsics.checkNotNullExpressionValue(provider, "bind(T::class.java)");
-		Binding.ProviderBinding provider_any = provider.toProvider(RemoteConfigProvider.class);
+		Binding.BoundStateForProviderClassBinding provider_any = provider.toProvider(RemoteConfigProvider.class);
 		Intrinsics.checkNotNullExpressionValue(provider_any, "this.bind<T>().toProvider(TProv::class.java)");
 		provider_any.singleton();
 		// FeatureOverrides depends on the RemoteConfig binding above and on the Context qualified

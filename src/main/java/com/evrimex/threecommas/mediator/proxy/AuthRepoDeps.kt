@@ -10,7 +10,7 @@ import com.evrimex.threecommas.interactors.AuthInteractorImpl
 import com.evrimex.threecommas.reps.CaptchaRepoImpl
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import javax.inject.Inject
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import toothpick.Toothpick
 
 /**

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Screen;
+import com.github.terrakok.cicerone.Screen;
 
 import app.nav.ScreenRouter;
 

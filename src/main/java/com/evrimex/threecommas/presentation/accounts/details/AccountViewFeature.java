@@ -11,7 +11,7 @@ import app.accounts.common.CoinSelection;
 import app.accounts.common.TransactionKind;
 import trading.types.Currency2;
 import app.nav.ScreenRouter;
-import numbers.NumberUtils;
+import numbers.NumberFormatter;
 import rx.ext.RxExtensionsKt;
 import repos.DataSource;
 
@@ -232,7 +232,7 @@ public final class AccountViewFeature
          * passed on.
          */
         public final io.reactivex.Observable<Effect> openAccountSettings(State state) {
-            AccountSettingsNavData data = new AccountSettingsNavData(NumberUtils.intOrZero(state.getAccountId()));
+            AccountSettingsNavData data = new AccountSettingsNavData(NumberFormatter.orZero(state.getAccountId()));
             router.navigateTo(new Screens.AccountSettingsScreen(data));
             return io.reactivex.Observable.empty();
         }
@@ -259,7 +259,7 @@ public final class AccountViewFeature
                 String name = entry.getName();
                 String logoUrl = entry.getLogoUrl();
                 tokens.add(new Token(code == null ? "" : code, name == null ? "" : name,
-                        NumberUtils.bigDecimalOrZero(entry.getAmount()), logoUrl != null ? logoUrl : ""));
+                        NumberFormatter.orZero(entry.getAmount()), logoUrl != null ? logoUrl : ""));
             }
             Portfolio portfolio = new Portfolio(accountName, includedInSummary, hidden, accountId, tokens);
             PortfolioMode.Edit mode = PortfolioMode.Edit.INSTANCE;
@@ -647,21 +647,21 @@ public final class AccountViewFeature
                 // A null or non-positive usdValue drops the entry. The share is computed from
                 // getValue, not usdValue, so a kept entry can still have a zero or null value.
                 BigDecimal usdValue = entry.getUsdValue();
-                if (ExtensionsKt.orFalse(usdValue != null ? Boolean.valueOf(NumberUtils.isPositive(usdValue)) : null)) {
+                if (ExtensionsKt.orFalse(usdValue != null ? Boolean.valueOf(NumberFormatter.isPositive(usdValue)) : null)) {
                     positiveAssets.add(entry);
                 }
             }
             BigDecimal total = BigDecimal.valueOf(0L);
             for (PortfolioEntry entry : positiveAssets) {
                 // A null value counts as zero in the total.
-                total = total.add(NumberUtils.bigDecimalOrZero(entry.getValue()));
+                total = total.add(NumberFormatter.orZero(entry.getValue()));
             }
             BigDecimal sum = total;
             // The signum check stops divide from throwing ArithmeticException when every kept
             // value is zero or null; all shares are then zero. Shares have four decimal places,
             // rounded HALF_UP.
             kotlin.jvm.functions.Function1 toShare = value -> sum.signum() == 0 ? BigDecimal.ZERO
-                    : NumberUtils.bigDecimalOrZero((BigDecimal) value).divide(sum, 4, RoundingMode.HALF_UP);
+                    : NumberFormatter.orZero((BigDecimal) value).divide(sum, 4, RoundingMode.HALF_UP);
             Collection<PortfolioEntry> withShares = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(positiveAssets, 10));
             for (PortfolioEntry entry : positiveAssets) {
                 withShares.add(PortfolioEntry.copy$default(entry, 0, null, null, null,
@@ -670,8 +670,7 @@ public final class AccountViewFeature
             }
             // Null values compare as zero. right is compared with left, so larger values come
             // first.
-            Comparator<PortfolioEntry> byValueDescending = (left, right) -> NumberUtils
-                    .bigDecimalOrZero(right.getValue()).compareTo(NumberUtils.bigDecimalOrZero(left.getValue()));
+            Comparator<PortfolioEntry> byValueDescending = (left, right) -> NumberFormatter.orZero(right.getValue()).compareTo(NumberFormatter.orZero(left.getValue()));
             return kotlin.collections.CollectionsKt.sortedWith(withShares, byValueDescending);
         }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import app.main.navigation.MainNavigator;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 /**
  * Supplies a navigator for the main screen. The two container ids go in this order:

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import navigation.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import injection.SingleFragmentNavigator;
 

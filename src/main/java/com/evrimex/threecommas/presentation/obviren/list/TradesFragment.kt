@@ -35,8 +35,8 @@ import fullscreen.createLoaderDelegate
 import fullscreen.createMessageDelegate
 import javax.inject.Inject
 import keyitems.createKeyRadioDelegate
-import navigation.Navigator
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 import pagination.addThresholdListener
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo

@@ -27,7 +27,7 @@ import auth.AuthLink
 import auth.FeatureScope
 import com.badoo.mvicore.feature.BaseFeature
 import auth.AuthInteractor
-import navigation.Screen
+import com.github.terrakok.cicerone.Screen
 import rx.ext.observeOnUi
 import verification.VerificationTarget
 import io.reactivex.Completable

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import portfolios.PortfolioDefaults;
 

@@ -27,7 +27,7 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
 import commas.api.monolith.models.CoinAmount;
 
-import decimals.BigDecimalsKt;
+import app.format.PriceFormatter;
 
 import app.inputs.edittext.InputItem;
 import app.inputs.edittext.InputSelectorItem;
@@ -401,7 +401,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         // The shown width is the mean of the min and max grid widths. For example, 0.4 and 1.2
         // give 0.8.
         BigDecimal widthSum = state.getMaxGridWidth().add(state.getMinGridWidth());
-        BigDecimal averageWidth = NumberFormatter.divide(widthSum, BigDecimalsKt.toBigDecimal(2));
+        BigDecimal averageWidth = NumberFormatter.divide(widthSum, PriceFormatter.toBigDecimal(2));
         String gridsLabel = getString(R.string.grids_quantity);
         return new KeyValueDottedWithLogoItem(getString(R.string.bot_grid_width),
                 averageWidth + "% (" + state.getGridsQuantity() + " " + gridsLabel + ")", valueColor, null, null, null,
@@ -779,7 +779,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
                     },
                     (TradingAccount it) -> {
                         CoinAmount amount = it.getPrimaryCoinAmount();
-                        return BigDecimalsKt.formatAmount(amount.getAmount(), false, false, 0, amount.getCurrency(), 7,
+                        return PriceFormatter.formatValue$default(amount.getAmount(), false, false, 0, amount.getCurrency(), 7,
                                 null);
                     },
                     (TradingAccount it) -> it.getLogoUrl(), isEnabled, helpMessage, 16, null));
