@@ -12,7 +12,7 @@ public interface Identifiable {
 
     boolean hasSameContentAs(Identifiable other);
 
-    public final class IdentifiableDefaults {
+    public final class DefaultImpls {
         /**
          * The default content check is plain equals, so it depends on how the item defines
          * equality.

@@ -215,10 +215,10 @@ public final class ArticleBigItem<UiEvent> implements Identifiable {
   @Override
   public boolean hasSameContentAs(Identifiable other) {
     // Content comparison is handed to IdentifiableDefaults.
-    return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+    return Identifiable.DefaultImpls.hasSameContentAs(this, other);
   }
 
   public <T extends Identifiable> String buildId(T item, String tag) {
-    return Identifiable.IdentifiableDefaults.getId(this, item, tag);
+    return Identifiable.DefaultImpls.getId(this, item, tag);
   }
 }

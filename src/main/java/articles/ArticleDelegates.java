@@ -229,7 +229,7 @@ public final class ArticleDelegates {
         String inputQuery = (String) titleQueries.next();
         EllipsizingTextView titleView = ((ArticlePreviewBinding) holder.getBinding()).title;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.listItemArticleTitle");
-        ExtensionsKt.highlightQuery(titleView, inputQuery, 0, 2, null);
+        ExtensionsKt.highlightText(titleView, inputQuery, com.evrimex.threecommas.R.attr.colorAccent);
       }
 
       TextView titleText = ((ArticlePreviewBinding) holder.getBinding()).title;
@@ -284,7 +284,7 @@ public final class ArticleDelegates {
         String inputQuery = (String) sourceQueries.next();
         TextView sourceText = ((ArticlePreviewBinding) holder.getBinding()).source;
         Intrinsics.checkNotNullExpressionValue(sourceText, "binding.listItemArticleSource");
-        ExtensionsKt.highlightQuery(sourceText, inputQuery, 0, 2, null);
+        ExtensionsKt.highlightText(sourceText, inputQuery, com.evrimex.threecommas.R.attr.colorAccent);
       }
 
       View border = ((ArticlePreviewBinding) holder.getBinding()).border;

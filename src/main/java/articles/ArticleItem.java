@@ -107,7 +107,7 @@ public final class ArticleItem<UiEvent extends Object> implements Identifiable {
     }
 
     public <T extends Identifiable> String idFor(T item, String key) {
-        return Identifiable.DefaultImpls.idFor(this, item, key);
+        return Identifiable.DefaultImpls.buildTag(this, item, key);
     }
 
     /**

@@ -72,7 +72,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         for (String query : item.getSearchQueries()) {
             EllipsizingTextView listItemThreadTitle = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadTitle;
             Intrinsics.checkNotNullExpressionValue(listItemThreadTitle, "binding.listItemThreadTitle");
-            ExtensionsKt.setEllipsizedText$default(listItemThreadTitle, query, 0, 2, null);
+            ExtensionsKt.highlightText(listItemThreadTitle, query, com.evrimex.threecommas.R.attr.colorAccent);
         }
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadTitle.setOnClickListener(view -> onTitleClick(adapterViewHolder, view));
         TextView textView = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadSource;
@@ -83,7 +83,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         for (String query : item.getSearchQueries()) {
             TextView listItemThreadSource = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadSource;
             Intrinsics.checkNotNullExpressionValue(listItemThreadSource, "binding.listItemThreadSource");
-            ExtensionsKt.setEllipsizedText$default(listItemThreadSource, query, 0, 2, null);
+            ExtensionsKt.highlightText(listItemThreadSource, query, com.evrimex.threecommas.R.attr.colorAccent);
         }
         // Follows the same flag as the source name, so the border and the name appear and
         // disappear together.

@@ -2,7 +2,7 @@ package auth;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import environment.Environment;
+import app.environment.Environment2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class AuthViewState {
     // Each mask bit selects a default: 1 gives SIGN_IN, bits 2, 4 and 8 give empty text fields,
     // bits 16, 32 and 64 give false, and bit 128 gives the PREPROD code. Text fields pass false
     // for editable and visible, but their mask 14 replaces these with true, true and a null error.
-    this((mask & 1) != 0 ? AuthMode.SIGN_IN : authMode, (mask & 2) != 0 ? new UiField("", false, false, null, 14, null) : email, (mask & 4) != 0 ? new UiField("", false, false, null, 14, null) : password, (mask & 8) != 0 ? new UiField("", false, false, null, 14, null) : passwordConfirmation, (mask & 16) != 0 ? false : submitEnabled, (mask & 32) != 0 ? false : isLoading, (mask & 64) != 0 ? false : emailingConsentVisible, (mask & 128) != 0 ? new UiField(Integer.valueOf(Environment.PREPROD.getCode()), false, false, null, 14, null) : server);
+    this((mask & 1) != 0 ? AuthMode.SIGN_IN : authMode, (mask & 2) != 0 ? new UiField("", false, false, null, 14, null) : email, (mask & 4) != 0 ? new UiField("", false, false, null, 14, null) : password, (mask & 8) != 0 ? new UiField("", false, false, null, 14, null) : passwordConfirmation, (mask & 16) != 0 ? false : submitEnabled, (mask & 32) != 0 ? false : isLoading, (mask & 64) != 0 ? false : emailingConsentVisible, (mask & 128) != 0 ? new UiField(Integer.valueOf(Environment2.PREPROD.getCode()), false, false, null, 14, null) : server);
   }
 
   public AuthViewState() {

@@ -42,7 +42,7 @@ public final class BlockHeaderItem<UiEvent> implements Identifiable {
 
 	@Override
 	public boolean hasSameContentAs(Identifiable newItem) {
-		return Identifiable.IdentifiableDefaults.hasSameContentAs(this, newItem);
+		return Identifiable.DefaultImpls.hasSameContentAs(this, newItem);
 	}
 
 	public final String getAction() {
@@ -75,7 +75,7 @@ public final class BlockHeaderItem<UiEvent> implements Identifiable {
 	}
 
 	public <T extends Identifiable> String resolveId(T item, String value) {
-		return Identifiable.IdentifiableDefaults.buildTag(this, item, value);
+		return Identifiable.DefaultImpls.buildTag(this, item, value);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public final class HeaderItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final String getAccentText() {
@@ -121,7 +121,7 @@ public final class HeaderItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T other, String value) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, other, value);
+        return Identifiable.DefaultImpls.buildTag(this, other, value);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class DealItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable identifiable) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, identifiable);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, identifiable);
     }
 
     public final String getBotName() {
@@ -112,7 +112,7 @@ public final class DealItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String buildId(T item, String tag) {
-        return Identifiable.IdentifiableDefaults.buildId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

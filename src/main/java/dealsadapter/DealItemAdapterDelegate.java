@@ -170,12 +170,12 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
                 ImageView logoView = binding.pairLogo;
                 Intrinsics.checkNotNullExpressionValue(logoView, "pairLogo");
                 // The logo is shown only once its image has been loaded
-                ExtensionsKt.loadImage$default(logoView, url, true, drawable -> {
+                ExtensionsKt.loadImage(logoView, url, true, drawable -> {
                     View loadedLogo = binding.pairLogo;
                     Intrinsics.checkNotNullExpressionValue(loadedLogo, "pairLogo");
                     loadedLogo.setVisibility(0);
                     return Unit.INSTANCE;
-                }, null, null, 24, null);
+                }, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             };
             Disposable subscription = logoUrlOnMain.subscribe(value -> logoLoader.invoke((String) value), error -> {
@@ -228,7 +228,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
                 comparableValue = BigDecimal.ZERO;
             }
             Intrinsics.checkNotNullExpressionValue(comparableValue, "comparableValue?.takeIf \u2026     } ?: BigDecimal.ZERO");
-            ExtensionsKt.setAmountTextColor$default(textView, comparableValue, false, 2, null);
+            ExtensionsKt.setAmountTextColor(textView, comparableValue, false);
         }
 
         /** Finished statuses show the final profit, active ones the current profit, others none. */

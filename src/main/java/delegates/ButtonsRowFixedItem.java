@@ -37,8 +37,8 @@ public final class ButtonsRowFixedItem<UiEvent> implements Identifiable {
     }
 
     @Override
-    public boolean isSameAs(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameAs(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public <T extends Identifiable> String buildTag(T item, String tag) {

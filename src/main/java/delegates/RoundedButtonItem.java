@@ -33,11 +33,11 @@ public final class RoundedButtonItem<UiEvent>
 
   @Override
   public boolean hasSameContentAs(Identifiable other) {
-    return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+    return Identifiable.DefaultImpls.hasSameContentAs(this, other);
   }
 
   public <T extends Identifiable> String resolveId(T item, String key) {
-    return Identifiable.IdentifiableDefaults.resolveId(this, item, key);
+    return Identifiable.DefaultImpls.buildTag(this, item, key);
   }
 
   public RoundedButtonItem(String tag,

@@ -1,10 +1,10 @@
 package market;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-public enum MarketType implements common.CodeProvider {
-    @JsonName("spot") SPOT("spot"),
-    @JsonName("futures") FUTURES("futures"),
+public enum MarketType implements common.CodedEnum {
+    @SerializedName("spot") SPOT("spot"),
+    @SerializedName("futures") FUTURES("futures"),
     /**
      * UNKNOWN has no JSON name, unlike the other two values.
      */

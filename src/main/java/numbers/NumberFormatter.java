@@ -64,16 +64,8 @@ public final class NumberFormatter {
         }
     }
 
-    /** Text that is no whole number gives 0. */
-    public static int parseInt(String value) {
-        if (value == null) {
-            return 0;
-        }
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+    public static int parseInt(Integer value) {
+        return orZero(value);
     }
 
     public static Integer combineScales(int first, int second) {

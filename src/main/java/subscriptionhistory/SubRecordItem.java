@@ -33,8 +33,8 @@ public final class SubRecordItem<UiEvent> implements Identifiable {
    * every field.
    */
   @Override
-  public boolean isSameItem(Identifiable other) {
-    return Identifiable.IdentifiableDefaults.isSameItem(this, other);
+  public boolean hasSameContentAs(Identifiable other) {
+    return Identifiable.DefaultImpls.hasSameContentAs(this, other);
   }
 
   public final Logo getLogo() {
@@ -75,7 +75,7 @@ public final class SubRecordItem<UiEvent> implements Identifiable {
    * The item argument is forwarded together with this; getId passes this for both.
    */
   public <T extends Identifiable> String makeId(T item, String tag) {
-    return Identifiable.IdentifiableDefaults.makeId(this, item, tag);
+    return Identifiable.DefaultImpls.buildTag(this, item, tag);
   }
 
   public SubRecordItem(String tag,

@@ -64,7 +64,7 @@ public final class SwapButton<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String stableId(T item, String key) {
-        return Identifiable.DefaultImpls.stableId(this, item, key);
+        return Identifiable.DefaultImpls.buildTag(this, item, key);
     }
 
     @Override

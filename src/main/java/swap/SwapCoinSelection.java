@@ -137,7 +137,7 @@ public final class SwapCoinSelection<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String stableId(T item, String key) {
-        return Identifiable.DefaultImpls.stableId(this, item, key);
+        return Identifiable.DefaultImpls.buildTag(this, item, key);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class AccountItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final String getAccountName() {
@@ -127,7 +127,7 @@ public final class AccountItem<UiEvent> implements Identifiable {
      * getId passes this item as parts.
      */
     public <T extends Identifiable> String buildId(T parts, String tag) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, parts, tag);
+        return Identifiable.DefaultImpls.buildTag(this, parts, tag);
     }
 
     @Override

@@ -61,10 +61,10 @@ public final class AccountItemBindAction extends Lambda implements Function1 {
         View view = $this_adapterDelegateViewBinding.itemView;
         LinearLayout root = ((AccountListItemBinding) $this_adapterDelegateViewBinding.getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        ExtensionsKt.setHorizontalMargin(root, $horizontalMargin);
+        ExtensionsKt.setHorizontalMargins(root, $horizontalMargin);
         LinearLayout root2 = ((AccountListItemBinding) $this_adapterDelegateViewBinding.getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
-        ExtensionsKt.setVerticalMargin(root2, $verticalMargin);
+        ExtensionsKt.setVerticalMargins(root2, $verticalMargin);
         // The click listener is replaced on each bind, so a click reports the current item's
         // event.
         view.setOnClickListener(new View.OnClickListener() {

@@ -134,6 +134,6 @@ public final class AccountItemDelegate {
         LogoLoadFailureListener failureListener = new LogoLoadFailureListener();
         ImageView imageView = $this$loadLogoUrl.exchangeLogo;
         Intrinsics.checkNotNullExpressionValue(imageView, "exchangeLogo");
-        ExtensionsKt.loadImage(imageView, logoUrl, false, null, failureListener, null, 22, null);
+        ExtensionsKt.loadImage(imageView, logoUrl, false, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, failureListener, kotlin.collections.CollectionsKt.emptyList());
     }
 }

@@ -54,7 +54,7 @@ public final class ActionItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T t, String str) {
-        return Identifiable.DefaultImpls.resolveId(this, t, str);
+        return Identifiable.DefaultImpls.buildTag(this, t, str);
     }
 
     public boolean equals(Object other) {

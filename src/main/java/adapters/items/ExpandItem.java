@@ -46,7 +46,7 @@ public final class ExpandItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T t, String str) {
-        return Identifiable.DefaultImpls.resolveId(this, t, str);
+        return Identifiable.DefaultImpls.buildTag(this, t, str);
     }
 
     public boolean equals(Object other) {

@@ -49,7 +49,7 @@ public final class CopyIpItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final Function2<String, DisplayMode, UiEvent> getCopyEvent() {
@@ -92,7 +92,7 @@ public final class CopyIpItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T item, String key) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, item, key);
+        return Identifiable.DefaultImpls.buildTag(this, item, key);
     }
 
     @Override

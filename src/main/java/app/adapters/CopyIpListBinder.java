@@ -55,7 +55,7 @@ import kotlin.collections.CollectionsKt;
             int titleRes = R.string.account_ip_white_list_title_inline;
             switch (copyIpItem.getWhiteListIpsType()) {
                 case INLINE:
-                    ListItemIpBinding llItemIp1 = ((CopyIpItemBinding) adapterViewHolder.getBinding()).llItemIp1;
+                    ListItemIpBinding llItemIp1 = ((CopyIpItemBinding) adapterViewHolder.getBinding()).itemIp1;
                     Intrinsics.checkNotNullExpressionValue(llItemIp1, "binding.llItemIp1");
                     // INLINE binds only the first row, passing one string made from the whole ips
                     // list, so a single click covers every address.
@@ -82,7 +82,7 @@ import kotlin.collections.CollectionsKt;
                         }
                         String ip = (String) element;
                         // The first IP reuses the row from the layout, the others get new rows in the container
-                        ListItemIpBinding ipBinding = index == 0 ? ((CopyIpItemBinding) adapterViewHolder.getBinding()).llItemIp1 : ListItemIpBinding.inflate(LayoutInflater.from(adapterViewHolder.getContext()), ((CopyIpItemBinding) adapterViewHolder.getBinding()).ipsContainer, true);
+                        ListItemIpBinding ipBinding = index == 0 ? ((CopyIpItemBinding) adapterViewHolder.getBinding()).itemIp1 : ListItemIpBinding.inflate(LayoutInflater.from(adapterViewHolder.getContext()), ((CopyIpItemBinding) adapterViewHolder.getBinding()).ipsContainer, true);
                         Intrinsics.checkNotNullExpressionValue(ipBinding, "if (index == 0)\n        \u2026                        )");
                         // Each row gets its own address, so a click reports only that IP.
                         CopyIpAdapterDelegate.bindCopyIpItem(ipBinding, ip, copyIpItem.getWhiteListIpsType(), copyEvent, onClick);

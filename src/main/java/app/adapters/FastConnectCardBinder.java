@@ -52,7 +52,7 @@ import kotlin.Unit;
             ImageView imageView = exchangeIcon;
             // A failed load calls FastConnectCardImageErrorHandler, which hides the icon for this
             // bind.
-            ExtensionsKt.loadImage(imageView, fastConnectCardItem.getExchangeLogoUrl(), false, null, new FastConnectCardImageErrorHandler(imageView), null, 22, null);
+            ExtensionsKt.loadImage(imageView, fastConnectCardItem.getExchangeLogoUrl(), false, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new FastConnectCardImageErrorHandler(imageView), kotlin.collections.CollectionsKt.emptyList());
             binding.connectButton.setText(fastConnectCardItem.getActionLabel());
             // Replaced on every bind, so the button sends the uiEvent of the item shown now.
             binding.connectButton.setOnClickListener(view -> invoke$lambda$2$lambda$1(onClick, fastConnectCardItem, view));

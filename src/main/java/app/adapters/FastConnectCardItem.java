@@ -36,7 +36,7 @@ public final class FastConnectCardItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final String getActionLabel() {
@@ -52,7 +52,7 @@ public final class FastConnectCardItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T item, String key) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, item, key);
+        return Identifiable.DefaultImpls.buildTag(this, item, key);
     }
 
     @Override

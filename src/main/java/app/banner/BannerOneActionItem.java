@@ -47,8 +47,8 @@ public final class BannerOneActionItem<UiEvent> implements Identifiable {
     }
 
     @Override
-    public boolean isSameAs(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameAs(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final UiEvent getActionClickEvent() {

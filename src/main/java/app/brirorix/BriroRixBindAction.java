@@ -53,15 +53,15 @@ implements Function1 {
             adapterViewHolder.getBinding().logoContainer.setVisibility(View.VISIBLE);
             ImageView imageView = adapterViewHolder.getBinding().exchangeLogo;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.exchangeLogo");
-            ExtensionsKt.loadImage$default(imageView, briroRixItem.getExchangeLogoUrl(), true, null, null, null, 28, null);
+            ExtensionsKt.loadImage(imageView, briroRixItem.getExchangeLogoUrl(), true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
         }
         adapterViewHolder.getBinding().baseCode.setText(briroRixItem.getBaseCode());
         adapterViewHolder.getBinding().quoteCode.setText(briroRixItem.getQuoteCode());
         adapterViewHolder.getBinding().exchangeName.setText(briroRixItem.getExchangeName());
-        adapterViewHolder.getBinding().priceConverted.setText((CharSequence)PriceFormatter.format$default(briroRixItem.getPrice(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getVsCurrencyCode(), false, 183, null));
-        adapterViewHolder.getBinding().priceUnconverted.setText((CharSequence)PriceFormatter.format$default(briroRixItem.getPriceUnconverted(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getQuoteCode(), false, 183, null));
-        adapterViewHolder.getBinding().volumeConverted.setText((CharSequence)PriceFormatter.format$default(briroRixItem.getVolume(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getVsCurrencyCode(), false, 183, null));
-        adapterViewHolder.getBinding().volumeUnconverted.setText((CharSequence)PriceFormatter.format$default(briroRixItem.getVolumeUnconverted(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getBaseCode(), false, 183, null));
+        adapterViewHolder.getBinding().priceConverted.setText((CharSequence)PriceFormatter.formatAmount$default(briroRixItem.getPrice(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getVsCurrencyCode(), false, 183, null));
+        adapterViewHolder.getBinding().priceUnconverted.setText((CharSequence)PriceFormatter.formatAmount$default(briroRixItem.getPriceUnconverted(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getQuoteCode(), false, 183, null));
+        adapterViewHolder.getBinding().volumeConverted.setText((CharSequence)PriceFormatter.formatAmount$default(briroRixItem.getVolume(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getVsCurrencyCode(), false, 183, null));
+        adapterViewHolder.getBinding().volumeUnconverted.setText((CharSequence)PriceFormatter.formatAmount$default(briroRixItem.getVolumeUnconverted(), false, 0, false, true, '\u0000', '\u0000', briroRixItem.getBaseCode(), false, 183, null));
     }
 
     public static final void bindClick(BriroRixItem briroRixItem, Function1 function1, View view) {

@@ -67,7 +67,7 @@ implements Identifiable {
     @Override
     public boolean hasSameContentAs(Identifiable identifiable) {
         // Content comparison is handed to the shared default.
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, identifiable);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, identifiable);
     }
 
     public final String getBaseCode() {
@@ -185,7 +185,7 @@ implements Identifiable {
      * builder.
      */
     public <T extends Identifiable> String resolveId(T identifiable, String tag) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, identifiable, tag);
+        return Identifiable.DefaultImpls.buildTag(this, identifiable, tag);
     }
 
     @Override

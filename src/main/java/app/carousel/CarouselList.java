@@ -36,7 +36,7 @@ public final class CarouselList<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String createId(T item, String s) {
-        return Identifiable.DefaultImpls.createId(this, item, s);
+        return Identifiable.DefaultImpls.buildTag(this, item, s);
     }
 
     @Override

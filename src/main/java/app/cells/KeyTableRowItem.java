@@ -43,8 +43,8 @@ public final class KeyTableRowItem implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final int getBkgColorId() {
@@ -97,7 +97,7 @@ public final class KeyTableRowItem implements Identifiable {
     }
 
     public <T extends Identifiable> String createId(T item, String tag) {
-        return Identifiable.DefaultImpls.createId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class KeyValueTableItem<UiEvent> implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final List<TableCell<UiEvent>> getCells() {
@@ -32,7 +32,7 @@ public final class KeyValueTableItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String createId(T item, String tag) {
-        return Identifiable.DefaultImpls.createId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

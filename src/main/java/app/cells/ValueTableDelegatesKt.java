@@ -63,10 +63,10 @@ public final class ValueTableDelegatesKt {
         // Bit 1 defaults the horizontal padding to 21dp, and bit 2 defaults the top padding to
         // 10dp. Mask 3 uses both defaults, while mask 1 keeps the caller's top padding.
         if ((mask & 1) != 0) {
-            paddingHorizontal = ExtensionsKt.getDpToPx(21);
+            paddingHorizontal = ExtensionsKt.dpToPx(21);
         }
         if ((mask & 2) != 0) {
-            paddingTop = ExtensionsKt.getDpToPx(10);
+            paddingTop = ExtensionsKt.dpToPx(10);
         }
         return createValueTableDelegate(paddingHorizontal, paddingTop);
     }

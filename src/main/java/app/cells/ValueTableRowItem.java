@@ -116,7 +116,7 @@ public final class ValueTableRowItem implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T item, String id) {
-        return Identifiable.DefaultImpls.resolveId(this, item, id);
+        return Identifiable.DefaultImpls.buildTag(this, item, id);
     }
 
     public boolean equals(Object obj) {

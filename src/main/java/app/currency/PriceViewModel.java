@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import trading.types.Currency;
+import trading.types.Currency2;
 
 /**
  * Every field except vsCurrency may be null. hashCode maps a null field to 0, but calls
@@ -16,7 +16,7 @@ import trading.types.Currency;
 public final class PriceViewModel {
     public final BigDecimal change;
     public final BigDecimal changePercent;
-    public final Currency vsCurrency;
+    public final Currency2 vsCurrency;
     public final boolean loading;
     public final Throwable error;
     public final String priceFormatted;
@@ -25,7 +25,7 @@ public final class PriceViewModel {
     /**
      * Only vsCurrency goes through Intrinsics.checkNotNullParameter.
      */
-    public PriceViewModel(BigDecimal change, BigDecimal changePercent, Currency vsCurrency, boolean loading, Throwable error, String priceFormatted, String changeFormatted) {
+    public PriceViewModel(BigDecimal change, BigDecimal changePercent, Currency2 vsCurrency, boolean loading, Throwable error, String priceFormatted, String changeFormatted) {
         Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         this.change = change;
         this.changePercent = changePercent;

@@ -2,7 +2,7 @@ package app.deals2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.bot.net.BotEventNet;
 import app.bot.net.StopLossAction;
@@ -690,144 +690,144 @@ public final class DealNet {
     }
 
 
-    @JsonKey("id")
+    @SerializedName("id")
     private long id;
-    @JsonKey("bot_id")
+    @SerializedName("bot_id")
     private Integer botId;
-    @JsonKey("bot_name")
+    @SerializedName("bot_name")
     private String botName;
-    @JsonKey("account_id")
+    @SerializedName("account_id")
     private Integer accountId;
-    @JsonKey("account_name")
+    @SerializedName("account_name")
     private String accountName;
-    @JsonKey("strategy")
+    @SerializedName("strategy")
     private String strategy;
-    @JsonKey("from_currency")
+    @SerializedName("from_currency")
     private String fromCurrency;
-    @JsonKey("to_currency")
+    @SerializedName("to_currency")
     private String toCurrency;
-    @JsonKey("base_order_average_price")
+    @SerializedName("base_order_average_price")
     private BigDecimal baseOrderAveragePrice;
-    @JsonKey("bought_average_price")
+    @SerializedName("bought_average_price")
     private BigDecimal boughtAveragePrice;
-    @JsonKey("sold_average_price")
+    @SerializedName("sold_average_price")
     private BigDecimal soldAveragePrice;
-    @JsonKey("reserved_quote_funds")
+    @SerializedName("reserved_quote_funds")
     private BigDecimal reservedQuoteFunds;
-    @JsonKey("reserved_base_funds")
+    @SerializedName("reserved_base_funds")
     private BigDecimal reservedBaseFunds;
-    @JsonKey("bought_volume")
+    @SerializedName("bought_volume")
     private BigDecimal boughtVolume;
-    @JsonKey("bought_amount")
+    @SerializedName("bought_amount")
     private BigDecimal boughtAmount;
-    @JsonKey("sold_volume")
+    @SerializedName("sold_volume")
     private BigDecimal soldVolume;
-    @JsonKey("sold_amount")
+    @SerializedName("sold_amount")
     private BigDecimal soldAmount;
-    @JsonKey("leverage_type")
+    @SerializedName("leverage_type")
     private String leverageType;
-    @JsonKey("leverage_custom_value")
+    @SerializedName("leverage_custom_value")
     private BigDecimal leverageCustomValue;
-    @JsonKey("base_order_volume")
+    @SerializedName("base_order_volume")
     private BigDecimal baseOrderVolume;
-    @JsonKey("base_order_volume_type")
+    @SerializedName("base_order_volume_type")
     private String baseOrderVolumeType;
-    @JsonKey("safety_order_step_percentage")
+    @SerializedName("safety_order_step_percentage")
     private BigDecimal safetyOrderStepPercentage;
-    @JsonKey("martingale_step_coefficient")
+    @SerializedName("martingale_step_coefficient")
     private BigDecimal martingaleStepCoefficient;
-    @JsonKey("safety_order_volume")
+    @SerializedName("safety_order_volume")
     private BigDecimal safetyOrderVolume;
-    @JsonKey("martingale_volume_coefficient")
+    @SerializedName("martingale_volume_coefficient")
     private BigDecimal martingaleVolumeCoefficient;
-    @JsonKey("safety_order_volume_type")
+    @SerializedName("safety_order_volume_type")
     private String safetyOrderVolumeType;
-    @JsonKey("max_safety_orders")
+    @SerializedName("max_safety_orders")
     private Integer maxBelreDor;
-    @JsonKey("active_safety_orders_count")
+    @SerializedName("active_safety_orders_count")
     private Integer activeBelreDorCount;
-    @JsonKey("current_active_safety_orders")
+    @SerializedName("current_active_safety_orders")
     private Integer currentActiveBelreDor;
-    @JsonKey("active_manual_safety_orders")
+    @SerializedName("active_manual_safety_orders")
     private Integer activeManualBelreDor;
-    @JsonKey("completed_safety_orders_count")
+    @SerializedName("completed_safety_orders_count")
     private Integer completedBelreDorCount;
-    @JsonKey("completed_manual_safety_orders_count")
+    @SerializedName("completed_manual_safety_orders_count")
     private Integer completedManualBelreDorCount;
     /**
      * Element order matters for both equals and hashCode.
      */
-    @JsonKey("buy_steps")
+    @SerializedName("buy_steps")
     private List<SafetyOrderNet> buySteps;
-    @JsonKey("take_profit")
+    @SerializedName("take_profit")
     private BigDecimal takeProfit;
-    @JsonKey("take_profit_price")
+    @SerializedName("take_profit_price")
     private BigDecimal takeProfitPrice;
-    @JsonKey("profit_currency")
+    @SerializedName("profit_currency")
     private String profitCurrency;
-    @JsonKey("take_profit_type")
+    @SerializedName("take_profit_type")
     private String takeProfitType;
-    @JsonKey("trailing_enabled")
+    @SerializedName("trailing_enabled")
     private Boolean trailingEnabled;
-    @JsonKey("trailing_deviation")
+    @SerializedName("trailing_deviation")
     private BigDecimal trailingDeviation;
-    @JsonKey("stop_loss_price")
+    @SerializedName("stop_loss_price")
     private BigDecimal stopLossPrice;
     /**
      * Typed as StopLossAction rather than String, unlike the other type fields such as
      * takeProfitType and leverageType.
      */
-    @JsonKey("stop_loss_type")
+    @SerializedName("stop_loss_type")
     private StopLossAction stopLossType;
-    @JsonKey("stop_loss_percentage")
+    @SerializedName("stop_loss_percentage")
     private BigDecimal stopLossPercentage;
-    @JsonKey("stop_loss_timeout_in_seconds")
+    @SerializedName("stop_loss_timeout_in_seconds")
     private Integer stopLossTimeoutInSeconds;
-    @JsonKey("tsl_enabled")
+    @SerializedName("tsl_enabled")
     private Boolean tslEnabled;
-    @JsonKey("current_price")
+    @SerializedName("current_price")
     private BigDecimal currentPrice;
     /**
      * Nested object whose only content is the liquidation price.
      */
-    @JsonKey("last_known_position_info")
+    @SerializedName("last_known_position_info")
     private LastKnownPositionInfo lastKnownPositionInfo;
-    @JsonKey("actual_usd_profit")
+    @SerializedName("actual_usd_profit")
     private BigDecimal actualUsdProfit;
-    @JsonKey("actual_profit_percentage")
+    @SerializedName("actual_profit_percentage")
     private BigDecimal actualProfitPercentage;
-    @JsonKey("usd_final_profit")
+    @SerializedName("usd_final_profit")
     private BigDecimal usdFinalProfit;
-    @JsonKey("final_profit_percentage")
+    @SerializedName("final_profit_percentage")
     private BigDecimal finalProfitPercentage;
     /**
      * The question mark is part of the key, as with "panic_sellable?" and "finished?" below;
      * without it the key no longer matches.
      */
-    @JsonKey("cancellable?")
+    @SerializedName("cancellable?")
     private Boolean cancellable;
-    @JsonKey("panic_sellable?")
+    @SerializedName("panic_sellable?")
     private Boolean panicSellable;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("finished?")
+    @SerializedName("finished?")
     private Boolean finished;
-    @JsonKey("failed_message")
+    @SerializedName("failed_message")
     private String failedMessage;
     /**
      * As with buySteps, element order counts for equality and hashing.
      */
-    @JsonKey("bot_events")
+    @SerializedName("bot_events")
     private List<BotEventNet> botEvents;
 
     /**
      * Timestamps keep their offset, which matters for equality.
      */
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private OffsetDateTime createdAt;
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private OffsetDateTime updatedAt;
-    @JsonKey("closed_at")
+    @SerializedName("closed_at")
     private OffsetDateTime closedAt;
 
 }

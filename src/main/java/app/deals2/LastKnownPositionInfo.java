@@ -2,7 +2,7 @@ package app.deals2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class LastKnownPositionInfo {
         return "LastKnownPositionInfo(liquidationPrice=" + this.liquidationPrice + ")";
     }
 
-    @JsonKey("liquidation_price")
+    @SerializedName("liquidation_price")
     private BigDecimal liquidationPrice;
 
 }

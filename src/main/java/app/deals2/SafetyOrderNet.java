@@ -2,7 +2,7 @@ package app.deals2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,12 +46,12 @@ public final class SafetyOrderNet {
         return "SafetyOrderNet(price=" + this.price + ", filledPercent=" + this.filledPercent + ")";
     }
 
-    @JsonKey("price")
+    @SerializedName("price")
     private BigDecimal price;
     /**
      * The JSON key is "filled"; only the Java name says percent.
      */
-    @JsonKey("filled")
+    @SerializedName("filled")
     private BigDecimal filledPercent;
 
 }

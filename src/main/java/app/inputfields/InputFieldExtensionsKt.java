@@ -143,7 +143,7 @@ public final class InputFieldExtensionsKt {
     public static final Observable<?> observeUserChanges(AppCompatEditText appCompatEditText, InputKind inputKind) {
         switch (inputKind) {
             case STRING:
-                return InputViewsKt.userChanges2(appCompatEditText).V(text -> text.toString());
+                return InputViewsKt.userChanges2(appCompatEditText).map(text -> text.toString());
             case BIG_DECIMAL:
                 return InputViewsKt.userDecimalChanges(appCompatEditText);
             case INTEGER:

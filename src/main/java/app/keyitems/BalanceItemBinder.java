@@ -93,7 +93,7 @@ public final class BalanceItemBinder extends Lambda implements Function1 {
      * The balloon is anchored on the tooltip icon, not on the view that was clicked.
      */
     public static final void showTooltip(Balloon balloon, AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding, View view) {
-        ImageView listItemBalanceTooltip = ((BalanceItemBinding) adapterDelegateViewBinding.getBinding()).listItemBalanceTooltip;
+        ImageView listItemBalanceTooltip = ((BalanceItemBinding) adapterDelegateViewBinding.getBinding()).balanceTooltip;
         Balloon.B0(balloon, listItemBalanceTooltip, 0, 0, 6, null);
     }
 

@@ -51,7 +51,7 @@ public final class ItemBinder extends Lambda implements Function1 {
         itemView.setClickable(((KeyValueItem) this.viewHolder.getItem()).getUiEvent() != null);
 
         View chevron =
-                ((ListItemSelectorBinding) this.viewHolder.getBinding()).listItemSelectorChevron;
+                ((ListItemSelectorBinding) this.viewHolder.getBinding()).chevron;
         Intrinsics.checkNotNullExpressionValue(
                 chevron, "binding.listItemSelectorChevron"
         );

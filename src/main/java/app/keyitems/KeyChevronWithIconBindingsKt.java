@@ -85,7 +85,7 @@ public final class KeyChevronWithIconBindingsKt {
         // The last row of a group draws no divider below it.
         bottomStroke.setVisibility(item.getConfig().isLastInGroup() ? View.GONE : View.VISIBLE);
 
-        LinearLayout content = binding.listItemSelectorContent;
+        LinearLayout content = binding.content;
         Intrinsics.checkNotNullExpressionValue(content, "listItemSelectorContent");
         GroupBackground.applyGroupBackground(content, item.getConfig(), backgroundColorRes);
     }
@@ -105,28 +105,22 @@ public final class KeyChevronWithIconBindingsKt {
     }
 
     public static final <UiEvent> void bindLogo(ListItemSelectorBinding binding, KeyValueItem<UiEvent> item) {
-        ImageView logoView = binding.ivLogo;
+        ImageView logoView = binding.logo;
         Intrinsics.checkNotNullExpressionValue(logoView, "bindLogo$lambda$1");
         // Hidden when the item has no logo; otherwise it starts visible and only a failed URL load
         // hides it again.
         logoView.setVisibility(item.getLogo() != null ? View.VISIBLE : View.GONE);
         Logo logo = item.getLogo();
         if (logo instanceof Logo.LogoUrl) {
-            ExtensionsKt.loadImageUrl(
+            ExtensionsKt.loadImage(
                     logoView,
-                    ((Logo.LogoUrl) item.getLogo()).getUrl(),
-                    false,
-                    null,
+                    ((Logo.LogoUrl) item.getLogo()).getUrl(), false, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE,
                     (GlideException e) -> {
                         // A URL that fails to load hides the logo view.
                         Intrinsics.checkNotNullExpressionValue(logoView, "ivLogo");
                         logoView.setVisibility(View.GONE);
                         return Unit.INSTANCE;
-                    },
-                    null,
-                    22,
-                    null
-            );
+                    }, kotlin.collections.CollectionsKt.emptyList());
         } else if (logo instanceof Logo.LogoDrawable) {
             ExtensionsKt.setDrawableRes(logoView, ((Logo.LogoDrawable) item.getLogo()).getDrawableRes());
             Number cr = ((Logo.LogoDrawable) item.getLogo()).getLogoColorRes();
@@ -172,19 +166,19 @@ public final class KeyChevronWithIconBindingsKt {
         int keyWidth = $this$distributeWeight.keyBlock.getWidth();
         int valueWidth = $this$distributeWeight.valueBlock.getWidth();
         int longerWidth = Math.min(keyWidth, valueWidth);
-        int paddingHorizontal = $this$distributeWeight.listItemSelectorContent.getPaddingStart();
+        int paddingHorizontal = $this$distributeWeight.content.getPaddingStart();
         Context context = $this$distributeWeight.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
         int spaceWidth = (int) ExtensionsKt.getDimensionFloat(context, com.evrimex.threecommas.R.dimen.list_item_margin_horizontal);
         // Content width minus padding, with the start padding counted for both sides.
-        int availableWidth = $this$distributeWeight.listItemSelectorContent.getWidth() - paddingHorizontal * 2;
-        int logoNewWidth = availableWidth - $this$distributeWeight.ivLogo.getWidth();
-        View ivLogo = $this$distributeWeight.ivLogo;
+        int availableWidth = $this$distributeWeight.content.getWidth() - paddingHorizontal * 2;
+        int logoNewWidth = availableWidth - $this$distributeWeight.logo.getWidth();
+        View ivLogo = $this$distributeWeight.logo;
         ViewGroup.LayoutParams logoLayoutParams = ivLogo.getLayoutParams();
         ViewGroup.MarginLayoutParams params = logoLayoutParams instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) logoLayoutParams : null;
         int logoMarginHorizontal = logoNewWidth - (params != null ? MarginLayoutParamsCompat.getMarginEnd(params) : 0);
-        View logoView = $this$distributeWeight.ivLogo;
+        View logoView = $this$distributeWeight.logo;
         Intrinsics.checkNotNullExpressionValue(logoView, "ivLogo");
         // A visible logo takes its width and end margin from the space left for key and value
         if (logoView.getVisibility() == View.VISIBLE) {

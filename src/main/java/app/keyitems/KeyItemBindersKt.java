@@ -77,7 +77,7 @@ public final class KeyItemBindersKt {
 
 	public static final void bindLogoImage(final KeyBalanceItemBinding binding, final Logo.LogoUrl logo, final String nameForPlaceholder) {
 		// The placeholder text is taken from the name before any image arrives.
-		binding.logoEmptyTxt.setText(kotlin.text.StringsKt.capitalize(kotlin.text.StringsKt.take(nameForPlaceholder, 1)));
+		binding.logoEmptyText.setText(kotlin.text.StringsKt.capitalize(kotlin.text.StringsKt.take(nameForPlaceholder, 1)));
 		// Reset to the placeholder and clear the old drawable first, so a recycled row never shows
 		// the previous item's logo while loading.
 		showEmptyLogo(binding);
@@ -99,7 +99,7 @@ public final class KeyItemBindersKt {
 				return Unit.INSTANCE;
 			}
 		};
-		ExtensionsKt.loadImage(imageView, s, true, function1, null, null, 24, null);
+		ExtensionsKt.loadImage(imageView, s, true, function1, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
 		View logoContainer = binding.logoContainer;
 		Context context = logoContainer.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -128,7 +128,7 @@ public final class KeyItemBindersKt {
 		Intrinsics.checkNotNullExpressionValue(view, "logoEmpty");
 		final int n2 = 4;
 		view.setVisibility(n2);
-		final View logoEmptyView = binding.logoEmptyTxt;
+		final View logoEmptyView = binding.logoEmptyText;
 		Intrinsics.checkNotNullExpressionValue(logoEmptyView, "logoEmptyTxt");
 		logoEmptyView.setVisibility(n2);
 	}
@@ -146,7 +146,7 @@ public final class KeyItemBindersKt {
 		Intrinsics.checkNotNullExpressionValue(view, "logoEmpty");
 		final int n2 = 0;
 		view.setVisibility(n2);
-		final View logoText = binding.logoEmptyTxt;
+		final View logoText = binding.logoEmptyText;
 		Intrinsics.checkNotNullExpressionValue(logoText, "logoEmptyTxt");
 		logoText.setVisibility(n2);
 	}

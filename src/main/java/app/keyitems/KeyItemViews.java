@@ -73,10 +73,10 @@ public final class KeyItemViews {
         final String defaultText = AmountFormatter.format(
             StringHelper.truncate(item.getKeyPrimary(), 1)
         );
-        binding.logoEmptyTxt.setText(defaultText);
+        binding.logoEmptyText.setText(defaultText);
         showEmptyLogo(binding);
         final String logoUrl = item.getLogoUrl();
-        final ImageView ivLogo = binding.ivLogo;
+        final ImageView ivLogo = binding.logoImage;
         // the logo replaces the placeholder once the image has loaded
         ExtensionsKt.loadImage(ivLogo, logoUrl, true, new Function1<Drawable, Unit>() {
             @Override
@@ -113,14 +113,14 @@ public final class KeyItemViews {
      * image and the placeholder.
      */
     public static void showLogo(final KeyRadioItemBinding binding) {
-        binding.ivLogo.setVisibility(View.VISIBLE);
-        binding.logoEmptyTxt.setVisibility(View.INVISIBLE);
+        binding.logoImage.setVisibility(View.VISIBLE);
+        binding.logoEmptyText.setVisibility(View.INVISIBLE);
         binding.logoEmpty.setVisibility(View.INVISIBLE);
     }
 
     public static void showEmptyLogo(final KeyRadioItemBinding binding) {
-        binding.ivLogo.setVisibility(View.INVISIBLE);
-        binding.logoEmptyTxt.setVisibility(View.VISIBLE);
+        binding.logoImage.setVisibility(View.INVISIBLE);
+        binding.logoEmptyText.setVisibility(View.VISIBLE);
         binding.logoEmpty.setVisibility(View.VISIBLE);
     }
 }

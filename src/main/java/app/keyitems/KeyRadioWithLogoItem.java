@@ -113,7 +113,7 @@ public final class KeyRadioWithLogoItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String buildId(T item, String tag) {
-        return Identifiable.DefaultImpls.buildId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     public int hashCode() {

@@ -24,12 +24,12 @@ public final class KeySortItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     @NotNull
     public <T extends Identifiable> String resolveId(T item, @NotNull String tag) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

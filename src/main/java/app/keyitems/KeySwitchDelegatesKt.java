@@ -88,7 +88,7 @@ public final class KeySwitchDelegatesKt {
         Context context = switchCompat.getRootView().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "rootView.context");
         // The thumb is hidden while the switch is in progress
-        switchCompat.setThumbTintList(ExtensionsKt.getColorStateList(context, z11 ? com.evrimex.threecommas.R.color.transparent : com.evrimex.threecommas.R.color.switchThumbNormal));
+        switchCompat.setThumbTintList(ExtensionsKt.getColorStateListSafe(context, z11 ? com.evrimex.threecommas.R.color.transparent : com.evrimex.threecommas.R.color.switchThumbNormal));
         switchCompat.setAlpha(z10 ? 1.0f : 0.7f);
         switchCompat.setChecked(z12);
         // A tap puts the switch back to the bound state before sending the event. Its visible

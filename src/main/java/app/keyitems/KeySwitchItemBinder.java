@@ -49,7 +49,7 @@ public final class KeySwitchItemBinder extends Lambda implements Function1 {
         final Function1 function1 = this.$onEvent;
         LinearLayout linearLayout = adapterViewHolder.getBinding().container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llMain");
-        ExtensionsKt.setHorizontalMargin(linearLayout, i10);
+        ExtensionsKt.setHorizontalMargins(linearLayout, i10);
         View view = adapterViewHolder.getBinding().bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewBottomStroke");
         // The bottom stroke is hidden on the last row of a group and shown on all others.

@@ -72,7 +72,7 @@ public final class KeySwitchWithIconItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T identifiable, String str) {
-        return Identifiable.DefaultImpls.resolveId(this, identifiable, str);
+        return Identifiable.DefaultImpls.buildTag(this, identifiable, str);
     }
 
     @Override

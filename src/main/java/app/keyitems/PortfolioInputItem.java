@@ -76,7 +76,7 @@ public final class PortfolioInputItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String makeId(T item, String tag) {
-        return Identifiable.DefaultImpls.makeId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class ValueItemBindingsKt {
     public static final void bindAmount(PortfolioCoinBinding binding, BigDecimal amount) {
         BigDecimal roundedAmount = kotlin.ranges.RangesKt.coerceAtMost(amount, PriceFormatter.getTrillion());
         boolean isLarge = roundedAmount.compareTo(PriceFormatter.getMillion()) >= 0;
-        String sAmount = PriceFormatter.format$default(roundedAmount, false, isLarge ? 2 : 8, false, isLarge, (char) 0, (char) 0, null, false, 245, null);
+        String sAmount = PriceFormatter.formatAmount$default(roundedAmount, false, isLarge ? 2 : 8, false, isLarge, (char) 0, (char) 0, null, false, 245, null);
         binding.input.setText(sAmount);
         binding.input.requestLayout();
     }

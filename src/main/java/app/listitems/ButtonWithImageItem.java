@@ -26,8 +26,8 @@ public final class ButtonWithImageItem<UiEvent> implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final ButtonWithImageValues<UiEvent> getValues() {
@@ -35,7 +35,7 @@ public final class ButtonWithImageItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String makeId(T item, String tag) {
-        return Identifiable.DefaultImpls.makeId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

@@ -77,22 +77,22 @@ public final class InfoHeaderAdapters {
                         // A null, empty or whitespace-only URL hides the logo container and skips
                         // loading.
                         if (logoUrl == null || StringsKt.isBlank(logoUrl)) {
-                            logoContainer = $this$adapterDelegateViewBinding.getBinding().listItemInfoHeaderLogoContainer;
+                            logoContainer = $this$adapterDelegateViewBinding.getBinding().logoContainer;
                             Intrinsics.checkNotNullExpressionValue(logoContainer, "binding.listItemInfoHeaderLogoContainer");
                             logoContainer.setVisibility(8);
                         } else {
-                            logoContainer = $this$adapterDelegateViewBinding.getBinding().listItemInfoHeaderLogoContainer;
+                            logoContainer = $this$adapterDelegateViewBinding.getBinding().logoContainer;
                             Intrinsics.checkNotNullExpressionValue(logoContainer, "binding.listItemInfoHeaderLogoContainer");
                             // The container is shown again before loading, because a recycled view
                             // may have been hidden by an earlier item or a failed load.
                             logoContainer.setVisibility(0);
-                            ImageView logo = $this$adapterDelegateViewBinding.getBinding().listItemInfoHeaderLogo;
+                            ImageView logo = $this$adapterDelegateViewBinding.getBinding().logo;
                             Intrinsics.checkNotNullExpressionValue(logo, "binding.listItemInfoHeaderLogo");
                             // On load failure the whole container is hidden, so no empty logo
                             // frame stays in the row.
-                            ExtensionsKt.loadImageWithDefaults(logo, item.getLogoUrl(), true, null, new Function1() {
+                            ExtensionsKt.loadImage(logo, item.getLogoUrl(), true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new Function1() {
                                 public final void invoke(GlideException error) {
-                                    View container = $this$adapterDelegateViewBinding.getBinding().listItemInfoHeaderLogoContainer;
+                                    View container = $this$adapterDelegateViewBinding.getBinding().logoContainer;
                                     Intrinsics.checkNotNullExpressionValue(container, "binding.listItemInfoHeaderLogoContainer");
                                     container.setVisibility(8);
                                 }
@@ -101,7 +101,7 @@ public final class InfoHeaderAdapters {
                                     this.invoke((GlideException) error);
                                     return Unit.INSTANCE;
                                 }
-                            }, null, 20, null);
+                            }, kotlin.collections.CollectionsKt.emptyList());
                         }
 
                         $this$adapterDelegateViewBinding.getBinding().startPrimary.setText(item.getPrimaryStartText());
@@ -110,7 +110,7 @@ public final class InfoHeaderAdapters {
                         endPrimary.setText(item.getPrimaryEndText());
                         Intrinsics.checkNotNullExpressionValue(endPrimary, "invoke$lambda$4$lambda$2");
                         // The primary end text is coloured from primaryEndValue.
-                        ExtensionsKt.setValueTextColorWithDefaults(endPrimary, item.getPrimaryEndValue(), false, 2, null);
+                        ExtensionsKt.setAmountTextColor(endPrimary, item.getPrimaryEndValue(), false);
                         TextView endSecondary = $this$adapterDelegateViewBinding.getBinding().endSecondary;
                         endSecondary.setText(item.getSecondaryEndText());
                         Intrinsics.checkNotNullExpressionValue(endSecondary, "invoke$lambda$4$lambda$3");

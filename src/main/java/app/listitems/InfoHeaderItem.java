@@ -63,8 +63,8 @@ public final class InfoHeaderItem<UiEvent> implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final String getLogoUrl() {
@@ -112,7 +112,7 @@ public final class InfoHeaderItem<UiEvent> implements Identifiable {
      * values.
      */
     public <T extends Identifiable> String makeId(T item, String tag) {
-        return Identifiable.DefaultImpls.makeId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class InnerHorizontalRecyclerItem implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final List<Identifiable> getItems() {
@@ -48,7 +48,7 @@ public final class InnerHorizontalRecyclerItem implements Identifiable {
     }
 
     public <T extends Identifiable> String makeId(T item, String tag) {
-        return Identifiable.DefaultImpls.makeId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ScreenRouter extends Router {
     }
 
     public final void openHomeScreen() {
-        command(HomeCommand.INSTANCE);
+        executeCommands(HomeCommand.INSTANCE);
     }
 
     public final void openScreen(Screen screen) {
@@ -44,26 +44,26 @@ public class ScreenRouter extends Router {
     }
 
     public final void openExit() {
-        command(ExitCommand.INSTANCE);
+        executeCommands(ExitCommand.INSTANCE);
     }
 
     public final void goBack() {
-        command(BackCommand.INSTANCE);
+        executeCommands(BackCommand.INSTANCE);
     }
 
     public final void openCategoryApp(String categoryApp) {
-        command(new LaunchCategoryCommand(categoryApp));
+        executeCommands(new LaunchCategoryCommand(categoryApp));
     }
 
     public final void toDocumentProvider(String mimeType, int requestCode, boolean multipleSelectionAllowed) {
-        command(new DocumentProviderCommand(mimeType, requestCode, multipleSelectionAllowed));
+        executeCommands(new DocumentProviderCommand(mimeType, requestCode, multipleSelectionAllowed));
     }
 
     public final void reload() {
-        command(ReloadCommand.INSTANCE);
+        executeCommands(ReloadCommand.INSTANCE);
     }
 
     public final void toUrl(String url, boolean openViaChromeTabs) {
-        command(new UrlCommand(url, openViaChromeTabs));
+        executeCommands(new UrlCommand(url, openViaChromeTabs));
     }
 }

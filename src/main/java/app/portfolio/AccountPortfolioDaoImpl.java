@@ -64,66 +64,66 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                     }
                     // BigDecimal values are stored as strings produced by RoomConverters. A null
                     // string binds SQL NULL instead of failing.
-                    final String _tmp = RoomConverters.fromBigDecimal(entity.getPercentage());
+                    final String _tmp = RoomConverters.bigDecimalToString(entity.getPercentage());
                     if (_tmp == null) {
                         statement.bindNull(6);
                     } else {
                         statement.bindString(6, _tmp);
                     }
                     // The quantity field is written to the "position" column.
-                    final String _tmp_1 = RoomConverters.fromBigDecimal(entity.getQuantity());
+                    final String _tmp_1 = RoomConverters.bigDecimalToString(entity.getQuantity());
                     if (_tmp_1 == null) {
                         statement.bindNull(7);
                     } else {
                         statement.bindString(7, _tmp_1);
                     }
-                    final String _tmp_2 = RoomConverters.fromBigDecimal(entity.getBorrowed());
+                    final String _tmp_2 = RoomConverters.bigDecimalToString(entity.getBorrowed());
                     if (_tmp_2 == null) {
                         statement.bindNull(8);
                     } else {
                         statement.bindString(8, _tmp_2);
                     }
                     // The BTC price is written to the unsuffixed "current_price" column.
-                    final String _tmp_3 = RoomConverters.fromBigDecimal(entity.getCurrentPriceBtc());
+                    final String _tmp_3 = RoomConverters.bigDecimalToString(entity.getCurrentPriceBtc());
                     if (_tmp_3 == null) {
                         statement.bindNull(9);
                     } else {
                         statement.bindString(9, _tmp_3);
                     }
-                    final String _tmp_4 = RoomConverters.fromBigDecimal(entity.getCurrentPriceUsd());
+                    final String _tmp_4 = RoomConverters.bigDecimalToString(entity.getCurrentPriceUsd());
                     if (_tmp_4 == null) {
                         statement.bindNull(10);
                     } else {
                         statement.bindString(10, _tmp_4);
                     }
                     final String _tmp_5 =
-                        RoomConverters.fromBigDecimal(entity.getDayChangePercent());
+                        RoomConverters.bigDecimalToString(entity.getDayChangePercent());
                     if (_tmp_5 == null) {
                         statement.bindNull(11);
                     } else {
                         statement.bindString(11, _tmp_5);
                     }
                     final String _tmp_6 =
-                        RoomConverters.fromBigDecimal(entity.getDayChangePercentUsd());
+                        RoomConverters.bigDecimalToString(entity.getDayChangePercentUsd());
                     if (_tmp_6 == null) {
                         statement.bindNull(12);
                     } else {
                         statement.bindString(12, _tmp_6);
                     }
                     final String _tmp_7 =
-                        RoomConverters.fromBigDecimal(entity.getDayChangePercentBtc());
+                        RoomConverters.bigDecimalToString(entity.getDayChangePercentBtc());
                     if (_tmp_7 == null) {
                         statement.bindNull(13);
                     } else {
                         statement.bindString(13, _tmp_7);
                     }
-                    final String _tmp_8 = RoomConverters.fromBigDecimal(entity.getBtcTotal());
+                    final String _tmp_8 = RoomConverters.bigDecimalToString(entity.getBtcTotal());
                     if (_tmp_8 == null) {
                         statement.bindNull(14);
                     } else {
                         statement.bindString(14, _tmp_8);
                     }
-                    final String _tmp_9 = RoomConverters.fromBigDecimal(entity.getUsdTotal());
+                    final String _tmp_9 = RoomConverters.bigDecimalToString(entity.getUsdTotal());
                     if (_tmp_9 == null) {
                         statement.bindNull(15);
                     } else {
@@ -224,7 +224,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfPercentage);
                         }
-                        _tmpPercentage = RoomConverters.toBigDecimal(_tmp);
+                        _tmpPercentage = RoomConverters.stringToBigDecimal(_tmp);
                         final BigDecimal _tmpQuantity;
                         final String _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfQuantity)) {
@@ -235,7 +235,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         // Only quantity ("position") is required. A NULL there, or a string the
                         // converter turns into null, throws and fails the whole Single. Every
                         // other decimal stays null.
-                        final BigDecimal _tmpQuantity_1 = RoomConverters.toBigDecimal(_tmp_1);
+                        final BigDecimal _tmpQuantity_1 = RoomConverters.stringToBigDecimal(_tmp_1);
                         if (_tmpQuantity_1 == null) {
                             throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                         } else {
@@ -248,7 +248,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfBorrowed);
                         }
-                        _tmpBorrowed = RoomConverters.toBigDecimal(_tmp_2);
+                        _tmpBorrowed = RoomConverters.stringToBigDecimal(_tmp_2);
                         final BigDecimal _tmpCurrentPriceBtc;
                         final String _tmp_3;
                         if (_cursor.isNull(_cursorIndexOfCurrentPriceBtc)) {
@@ -256,7 +256,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_3 = _cursor.getString(_cursorIndexOfCurrentPriceBtc);
                         }
-                        _tmpCurrentPriceBtc = RoomConverters.toBigDecimal(_tmp_3);
+                        _tmpCurrentPriceBtc = RoomConverters.stringToBigDecimal(_tmp_3);
                         final BigDecimal _tmpCurrentPriceUsd;
                         final String _tmp_4;
                         if (_cursor.isNull(_cursorIndexOfCurrentPriceUsd)) {
@@ -264,7 +264,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfCurrentPriceUsd);
                         }
-                        _tmpCurrentPriceUsd = RoomConverters.toBigDecimal(_tmp_4);
+                        _tmpCurrentPriceUsd = RoomConverters.stringToBigDecimal(_tmp_4);
                         final BigDecimal _tmpDayChangePercent;
                         final String _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfDayChangePercent)) {
@@ -272,7 +272,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_5 = _cursor.getString(_cursorIndexOfDayChangePercent);
                         }
-                        _tmpDayChangePercent = RoomConverters.toBigDecimal(_tmp_5);
+                        _tmpDayChangePercent = RoomConverters.stringToBigDecimal(_tmp_5);
                         final BigDecimal _tmpDayChangePercentUsd;
                         final String _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfDayChangePercentUsd)) {
@@ -280,7 +280,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_6 = _cursor.getString(_cursorIndexOfDayChangePercentUsd);
                         }
-                        _tmpDayChangePercentUsd = RoomConverters.toBigDecimal(_tmp_6);
+                        _tmpDayChangePercentUsd = RoomConverters.stringToBigDecimal(_tmp_6);
                         final BigDecimal _tmpDayChangePercentBtc;
                         final String _tmp_7;
                         if (_cursor.isNull(_cursorIndexOfDayChangePercentBtc)) {
@@ -288,7 +288,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_7 = _cursor.getString(_cursorIndexOfDayChangePercentBtc);
                         }
-                        _tmpDayChangePercentBtc = RoomConverters.toBigDecimal(_tmp_7);
+                        _tmpDayChangePercentBtc = RoomConverters.stringToBigDecimal(_tmp_7);
                         final BigDecimal _tmpBtcTotal;
                         final String _tmp_8;
                         if (_cursor.isNull(_cursorIndexOfBtcTotal)) {
@@ -296,7 +296,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_8 = _cursor.getString(_cursorIndexOfBtcTotal);
                         }
-                        _tmpBtcTotal = RoomConverters.toBigDecimal(_tmp_8);
+                        _tmpBtcTotal = RoomConverters.stringToBigDecimal(_tmp_8);
                         final BigDecimal _tmpUsdTotal;
                         final String _tmp_9;
                         if (_cursor.isNull(_cursorIndexOfUsdTotal)) {
@@ -304,7 +304,7 @@ public final class AccountPortfolioDaoImpl extends AccountPortfolioDao {
                         } else {
                             _tmp_9 = _cursor.getString(_cursorIndexOfUsdTotal);
                         }
-                        _tmpUsdTotal = RoomConverters.toBigDecimal(_tmp_9);
+                        _tmpUsdTotal = RoomConverters.stringToBigDecimal(_tmp_9);
                         // The argument order must follow the AccountPortfolioEntry constructor,
                         // not the column order of the table.
                         _item = new AccountPortfolioEntry(_tmpAccountId,_tmpCurrencyCode,_tmpAccountStateEntryId,_tmpCurrencyName,_tmpCurrencyIconUrl,_tmpPercentage,_tmpQuantity,_tmpBorrowed,_tmpCurrentPriceBtc,_tmpCurrentPriceUsd,_tmpDayChangePercent,_tmpDayChangePercentUsd,_tmpDayChangePercentBtc,_tmpBtcTotal,_tmpUsdTotal);

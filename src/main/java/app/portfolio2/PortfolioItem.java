@@ -31,7 +31,7 @@ public final class PortfolioItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable that) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, that);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, that);
     }
 
     public PortfolioItem(String tag, String code, String logoUrl, String name, BigDecimal price, BigDecimal priceChangePercent, BigDecimal volume, BigDecimal volumeUnconverted, BigDecimal sharePercentage, String vsCurrencyCode, UiEvent uiEvent) {
@@ -100,7 +100,7 @@ public final class PortfolioItem<UiEvent> implements Identifiable {
      * prefix override.
      */
     public <T extends Identifiable> String buildTag(T identifiable, String prefixOverride) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, identifiable, prefixOverride);
+        return Identifiable.DefaultImpls.buildTag(this, identifiable, prefixOverride);
     }
 
     /**

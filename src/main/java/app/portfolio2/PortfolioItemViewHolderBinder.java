@@ -57,7 +57,7 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
                     return Unit.INSTANCE;
                 }
             }
-            ExtensionsKt.loadImage(imageView, item.getLogoUrl(), true, null, new OnLogoLoadError(), null, 20, null);
+            ExtensionsKt.loadImage(imageView, item.getLogoUrl(), true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new OnLogoLoadError(), kotlin.collections.CollectionsKt.emptyList());
         } else {
             showPlaceholderLogo(this_with);
         }
@@ -94,20 +94,20 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
         textView.setText(upperCase);
 
         ((AccountPortfolioItemBinding) this_with.getBinding()).price.setText(
-            PriceFormatter.formatAmount(item.getPrice(), false, 0, false, false, '\u0000', '\u0000', item.getVsCurrencyCode(), false, 191, null)
+            PriceFormatter.formatAmount$default(item.getPrice(), false, 0, false, false, '\u0000', '\u0000', item.getVsCurrencyCode(), false, 191, null)
         );
         ((AccountPortfolioItemBinding) this_with.getBinding()).tvsPriceChange.setText(
-            PriceFormatter.formatPercent(item.getPriceChangePercent(), true, Integer.valueOf(2), false, 4, null)
+            PriceFormatter.formatPercent$default(item.getPriceChangePercent(), true, Integer.valueOf(2), false, 4, null)
         );
 
         TextView textView2 = ((AccountPortfolioItemBinding) this_with.getBinding()).tvsPriceChange;
-        ExtensionsKt.setChangeColor(textView2, item.getPriceChangePercent(), false, 2, null);
+        ExtensionsKt.setAmountTextColor(textView2, item.getPriceChangePercent(), false);
 
         ((AccountPortfolioItemBinding) this_with.getBinding()).volume.setText(
-            PriceFormatter.formatAmount(item.getVolume(), false, 0, false, false, '\u0000', '\u0000', item.getVsCurrencyCode(), false, 191, null)
+            PriceFormatter.formatAmount$default(item.getVolume(), false, 0, false, false, '\u0000', '\u0000', item.getVsCurrencyCode(), false, 191, null)
         );
         ((AccountPortfolioItemBinding) this_with.getBinding()).volumeUnconverted.setText(
-            PriceFormatter.formatAmount(item.getVolumeUnconverted(), false, 0, false, false, '\u0000', '\u0000', item.getCode(), false, 191, null)
+            PriceFormatter.formatAmount$default(item.getVolumeUnconverted(), false, 0, false, false, '\u0000', '\u0000', item.getCode(), false, 191, null)
         );
     }
 

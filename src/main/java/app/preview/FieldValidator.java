@@ -134,7 +134,7 @@ public abstract class FieldValidator {
         // compareTo ignores scale, so 1.0 against a limit of 1.00 counts as equal and fails this
         // strict check. Both model and limit must be non-null.
         boolean condition = model.compareTo(limit) > 0;
-        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null)));
+        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.formatValue$default(limit, false, false, 0, null, 15, null)));
         return condition;
     }
 
@@ -146,7 +146,7 @@ public abstract class FieldValidator {
             @StringRes int msgResource
     ) {
         boolean condition = model.compareTo(limit) >= 0;
-        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null)));
+        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.formatValue$default(limit, false, false, 0, null, 15, null)));
         return condition;
     }
 
@@ -166,7 +166,7 @@ public abstract class FieldValidator {
                 // The supplier runs only when the condition failed, which here implies limit is
                 // non-null.
                 Intrinsics.checkNotNull(limit);
-                return getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null));
+                return getString(msgResource, PriceFormatter.formatValue$default(limit, false, false, 0, null, 15, null));
             }
         });
         return condition;
@@ -197,7 +197,7 @@ public abstract class FieldValidator {
             @StringRes int msgResource
     ) {
         boolean condition = model.compareTo(limit) < 0;
-        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null)));
+        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.formatValue$default(limit, false, false, 0, null, 15, null)));
         return condition;
     }
 
@@ -209,7 +209,7 @@ public abstract class FieldValidator {
             @StringRes int msgResource
     ) {
         boolean condition = model.compareTo(limit) <= 0;
-        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null)));
+        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.formatValue$default(limit, false, false, 0, null, 15, null)));
         return condition;
     }
 
@@ -226,7 +226,7 @@ public abstract class FieldValidator {
             @Override
             public String invoke() {
                 Intrinsics.checkNotNull(limit);
-                return getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null));
+                return getString(msgResource, PriceFormatter.formatValue$default(limit, false, false, 0, null, 15, null));
             }
         });
         return condition;
@@ -245,7 +245,7 @@ public abstract class FieldValidator {
             @Override
             public String invoke() {
                 Intrinsics.checkNotNull(limit);
-                return getString(msgResource, PriceFormatter.format(limit, false, false, 0, null, 15, null));
+                return getString(msgResource, PriceFormatter.formatValue$default(limit, false, false, 0, null, 15, null));
             }
         });
         return condition;
@@ -261,7 +261,7 @@ public abstract class FieldValidator {
         boolean condition = model.compareTo(limit) >= 0;
         // The limit is formatted with formatValue rather than format, unlike the other bound
         // checks.
-        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.formatValue(limit, false, null, false, 7, null)));
+        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.formatPercent$default(limit, false, null, false, 7, null)));
         return condition;
     }
 
@@ -274,7 +274,7 @@ public abstract class FieldValidator {
     ) {
         // equals is scale-sensitive, so 1.0 and 1.00 count as different and pass.
         boolean condition = !model.equals(baseValue);
-        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.format(baseValue, false, false, 0, null, 15, null)));
+        addError(errors, condition, modelName, getString(msgResource, PriceFormatter.formatValue$default(baseValue, false, false, 0, null, 15, null)));
         return condition;
     }
 

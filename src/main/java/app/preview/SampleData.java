@@ -98,7 +98,7 @@ public final class SampleData {
     * and dcaBotCondition with the fields above, so all of them must stay declared earlier.
     */
    public static final DcaBot dcaBot = new DcaBot(-1, "", BotKind.UNKNOWN, PositionDirection.LONG, defaultAccount, CollectionsKt.emptyList(), baseOrdersRules, belreDorRules, botStopLoss, botTakeProfit, botAdvancedSettings, dcaBotCondition, CollectionsKt.emptyList());
-   public static final PresetBot presetBot = new PresetBot(-1, -1, "", BotRiskLevel.CONSERVATIVE, PriceFormatter.toDecimalFromIntAlias(0));
+   public static final PresetBot presetBot = new PresetBot(-1, -1, "", BotRiskLevel.CONSERVATIVE, PriceFormatter.toDecimalFromInt(0));
    /**
     * botInfo gets its own TradingAccount rather than defaultAccount, and its trailing int differs
     * (16380 against 16382), so the two accounts are not interchangeable.

@@ -101,7 +101,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     volume = percentOf$default(this, volume, NumberFormatter.divide(balance, pair.getAskScaled()), 0, 4, null);
                     break;
                 default:
-                    volume = PriceFormatter.toDecimalFromIntAlias(0);
+                    volume = PriceFormatter.toDecimalFromInt(0);
                     break;
             }
             return volume;
@@ -140,9 +140,9 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                             throw new NoWhenBranchMatchedException();
                     }
                     if (share != null) {
-                        BigDecimal floored = RangesKt.coerceAtLeast(share, PriceFormatter.toDecimalFromDoubleAlias(0.01));
+                        BigDecimal floored = RangesKt.coerceAtLeast(share, PriceFormatter.toDecimalFromDouble(0.01));
                         if (floored != null) {
-                            BigDecimal capped = RangesKt.coerceAtMost(floored, PriceFormatter.toDecimalFromIntAlias(100));
+                            BigDecimal capped = RangesKt.coerceAtMost(floored, PriceFormatter.toDecimalFromInt(100));
                             if (capped != null) {
                                 percent = NumberFormatter.round$default(capped, 2, false, false, 6, null);
                             }
@@ -169,9 +169,9 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                             throw new NoWhenBranchMatchedException();
                     }
                     if (share != null) {
-                        BigDecimal floored = RangesKt.coerceAtLeast(share, PriceFormatter.toDecimalFromDoubleAlias(0.01));
+                        BigDecimal floored = RangesKt.coerceAtLeast(share, PriceFormatter.toDecimalFromDouble(0.01));
                         if (floored != null) {
-                            BigDecimal capped = RangesKt.coerceAtMost(floored, PriceFormatter.toDecimalFromIntAlias(100));
+                            BigDecimal capped = RangesKt.coerceAtMost(floored, PriceFormatter.toDecimalFromInt(100));
                             if (capped != null) {
                                 percent = NumberFormatter.round$default(capped, 2, false, false, 6, null);
                             }
@@ -187,7 +187,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                 default:
                     break;
             }
-            return percent == null ? PriceFormatter.toDecimalFromIntAlias(100) : percent;
+            return percent == null ? PriceFormatter.toDecimalFromInt(100) : percent;
         }
 
         /**
@@ -227,7 +227,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     volume = percentOf$default(this, volume, balance, 0, 4, null);
                     break;
                 default:
-                    volume = PriceFormatter.toDecimalFromIntAlias(0);
+                    volume = PriceFormatter.toDecimalFromInt(0);
                     break;
             }
             return volume;
@@ -265,13 +265,13 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     if (iterator.hasNext()) {
                         BigDecimal largestTotal = largest.getMinTotal();
                         if (largestTotal == null) {
-                            largestTotal = PriceFormatter.toDecimalFromIntAlias(0);
+                            largestTotal = PriceFormatter.toDecimalFromInt(0);
                         }
                         do {
                             TradingPair next = iterator.next();
                             BigDecimal nextTotal = next.getMinTotal();
                             if (nextTotal == null) {
-                                nextTotal = PriceFormatter.toDecimalFromIntAlias(0);
+                                nextTotal = PriceFormatter.toDecimalFromInt(0);
                             }
                             // Strict less-than means the earliest pair wins when minimum totals
                             // tie.
@@ -323,7 +323,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
             for (TradeStep step : enabledSteps) {
                 amounts.add(step.getAmountPercent());
             }
-            BigDecimal total = PriceFormatter.toDecimalFromIntAlias(0);
+            BigDecimal total = PriceFormatter.toDecimalFromInt(0);
             for (BigDecimal amount : amounts) {
                 total = total.add(amount);
             }
@@ -344,7 +344,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                 BigDecimal minTotalUnits = NumberFormatter.divide(minTotal, pair.getBidScaled());
                 if (minTotalUnits != null) {
                     BigDecimal minUnits = pair.getMinUnits();
-                    BigDecimal bigDecimalMax = minTotalUnits.max(minUnits == null ? PriceFormatter.toDecimalFromIntAlias(0) : minUnits);
+                    BigDecimal bigDecimalMax = minTotalUnits.max(minUnits == null ? PriceFormatter.toDecimalFromInt(0) : minUnits);
                     if (bigDecimalMax != null) {
                         bigDecimalP = NumberFormatter.round$default(bigDecimalMax, pair.getUnitsScale(), false, false, 6, null);
                         if (bigDecimalP != null) {
@@ -353,7 +353,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     }
                 }
             }
-            bigDecimalP = PriceFormatter.toDecimalFromIntAlias(0);
+            bigDecimalP = PriceFormatter.toDecimalFromInt(0);
             return bigDecimalP;
         }
 
@@ -372,7 +372,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     BigDecimal minTotal = pair.getMinTotal();
                     if (minTotal != null) {
                         BigDecimal minPrice = pair.getMinPrice();
-                        BigDecimal bigDecimalMax = minTotal.max(minPrice == null ? PriceFormatter.toDecimalFromIntAlias(0) : minPrice);
+                        BigDecimal bigDecimalMax = minTotal.max(minPrice == null ? PriceFormatter.toDecimalFromInt(0) : minPrice);
                         if (bigDecimalMax != null) {
                             BigDecimal ratio = NumberFormatter.divide(bigDecimalMax, balance);
                             if (ratio != null) {
@@ -388,7 +388,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     BigDecimal minTotal2 = pair.getMinTotal();
                     if (minTotal2 != null) {
                         BigDecimal minPrice2 = pair.getMinPrice();
-                        BigDecimal bigDecimalMax2 = minTotal2.max(minPrice2 == null ? PriceFormatter.toDecimalFromIntAlias(0) : minPrice2);
+                        BigDecimal bigDecimalMax2 = minTotal2.max(minPrice2 == null ? PriceFormatter.toDecimalFromInt(0) : minPrice2);
                         if (bigDecimalMax2 != null) {
                             BigDecimal units = NumberFormatter.divide(bigDecimalMax2, pair.getAskScaled());
                             if (units != null) {
@@ -411,11 +411,11 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                 BigDecimal positiveShare = null;
                 // A zero or negative balance discards the share, and the method returns 100. The
                 // same happens when minTotal is missing or any helper returns null.
-                if (balance.compareTo(PriceFormatter.toDecimalFromIntAlias(0)) > 0) {
+                if (balance.compareTo(PriceFormatter.toDecimalFromInt(0)) > 0) {
                     positiveShare = share;
                 }
                 if (positiveShare != null) {
-                    BigDecimal floored = RangesKt.coerceAtLeast(positiveShare, PriceFormatter.toDecimalFromDoubleAlias(0.1));
+                    BigDecimal floored = RangesKt.coerceAtLeast(positiveShare, PriceFormatter.toDecimalFromDouble(0.1));
                     if (floored != null) {
                         percent = NumberFormatter.round$default(floored, 2, false, false, 6, null);
                         if (percent != null) {
@@ -424,7 +424,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     }
                 }
             }
-            percent = PriceFormatter.toDecimalFromIntAlias(100);
+            percent = PriceFormatter.toDecimalFromInt(100);
             return percent;
         }
 
@@ -441,7 +441,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     return bigDecimalP;
                 }
             }
-            bigDecimalP = PriceFormatter.toDecimalFromIntAlias(0);
+            bigDecimalP = PriceFormatter.toDecimalFromInt(0);
             return bigDecimalP;
         }
 
@@ -460,11 +460,11 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     price = NumberFormatter.invert(price);
                     break;
                 case INVERSE_TEN:
-                    price = NumberFormatter.invert(price).multiply(PriceFormatter.toDecimalFromIntAlias(10));
+                    price = NumberFormatter.invert(price).multiply(PriceFormatter.toDecimalFromInt(10));
                     Intrinsics.checkNotNullExpressionValue(price, "this.invert().multiply(10.bd)");
                     break;
                 case INVERSE_ONE_HUNDRED:
-                    price = NumberFormatter.multiply(NumberFormatter.invert(price), PriceFormatter.toDecimalFromIntAlias(100));
+                    price = NumberFormatter.multiply(NumberFormatter.invert(price), PriceFormatter.toDecimalFromInt(100));
                     break;
                 case DIVIDED_BY_TEN:
                     price = price.movePointLeft(1);
@@ -475,14 +475,14 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     Intrinsics.checkNotNullExpressionValue(price, "this.movePointLeft(2)");
                     break;
                 case DIVIDED_BY_FIVE_THOUSAND:
-                    price = NumberFormatter.divide(price, PriceFormatter.toDecimalFromIntAlias(5000));
+                    price = NumberFormatter.divide(price, PriceFormatter.toDecimalFromInt(5000));
                     break;
                 case DIVIDED_BY_TEN_THOUSAND:
                     price = price.movePointLeft(4);
                     Intrinsics.checkNotNullExpressionValue(price, "this.movePointLeft(4)");
                     break;
                 case DIVIDED_BY_FIVE_HUNDRED_THOUSAND:
-                    price = NumberFormatter.divide(price, PriceFormatter.toDecimalFromIntAlias(500000));
+                    price = NumberFormatter.divide(price, PriceFormatter.toDecimalFromInt(500000));
                     break;
                 case DIVIDED_BY_ONE_MILLION:
                     price = price.movePointLeft(6);
@@ -497,7 +497,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
                     Intrinsics.checkNotNullExpressionValue(price, "this.movePointRight(1)");
                     break;
                 case MULTIPLIED_BY_ELEVEN:
-                    price = NumberFormatter.multiply(price, PriceFormatter.toDecimalFromIntAlias(11));
+                    price = NumberFormatter.multiply(price, PriceFormatter.toDecimalFromInt(11));
                     break;
                 case MULTIPLIED_BY_ONE_HUNDRED:
                     price = price.movePointRight(2);

@@ -184,7 +184,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
                 ExtensionsKt.loadImage(iconView, icon, true, drawable -> {
                     ItemViewHolder.showIconFor(this);
                     return Unit.INSTANCE;
-                }, null, headers, 8, null);
+                }, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, headers);
             }
         }
 
@@ -286,7 +286,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
     public static final void onViewCreated$lambda$8(SearchDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        ExtensionsKt.dismissIfNotSaved(dialog);
+        ExtensionsKt.dismissSafely(dialog);
     }
 
     public static final List setupSearchView$lambda$6$lambda$4(Function1 $tmp0, Object value) {
@@ -473,7 +473,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
     public final void setupSearchView() {
         // Text changes reach the filter only after the 500 ms timed step.
-        Observable debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).l(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler());
+        Observable debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler());
         Function1<String, List<DataItem>> filter = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return SearchDialog.access$filterWith(SearchDialog.this, SearchDialog.access$getItems$p(SearchDialog.this), it);
@@ -508,7 +508,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         searchView.setMenuItem(searchItem);
         Intrinsics.checkNotNullExpressionValue(searchView, "setupSearchView$lambda$6");
         // Submit only clears focus. Filtering is driven by text changes alone.
-        ExtensionsKt.setOnQueryTextListeners$default(searchView, (String it) -> {
+        ExtensionsKt.setSearchQueryListener(searchView, (String it) -> {
             Intrinsics.checkNotNullParameter(it, "it");
             SearchDialog.this.requireBinding().searchSearchView.clearFocus();
             return Unit.INSTANCE;
@@ -518,7 +518,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             this.querySubject.accept(newText);
             this.requireBinding().searchRecycler.scrollToPosition(0);
             return Unit.INSTANCE;
-        }, null, 4, null);
+        }, com.evrimex.threecommas.presentation.utils.QueryClearedNoOpAction.INSTANCE);
     }
 
     public final void setupToolbar() {

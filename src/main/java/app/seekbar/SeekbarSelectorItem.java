@@ -41,7 +41,7 @@ public final class SeekbarSelectorItem<T, UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable identifiable) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, identifiable);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, identifiable);
     }
 
     public final Function1<T, UiEvent> getOptionToEvent() {
@@ -87,7 +87,7 @@ public final class SeekbarSelectorItem<T, UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String makeId(T item, String tag) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

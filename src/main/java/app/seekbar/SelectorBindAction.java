@@ -82,19 +82,19 @@ public final class SelectorBindAction extends Lambda implements Function1 {
         ExtensionsKt.setHorizontalMargins(spinnerLayout, padding);
         // The name is written only when there is a selection.
         if(item.getSelectedItem() != null) {
-            ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerItemTxt.setText((CharSequence)item.getItemName().invoke(item.getSelectedItem()));
+            ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).text.setText((CharSequence)item.getItemName().invoke(item.getSelectedItem()));
         }
         View spinnerContainer = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerContainer;
         Context context = ContextKt.contextOf($this$adapterDelegateViewBinding);
         // Same status styling as SpinnerItemDelegates.bindHelpMessage, using the holder's context.
         spinnerContainer.setBackgroundTintList(StatusStyles.statusTintOrDefault(context, (item.getMessage() == null ? null : item.getMessage().getType()), backgroundColor));
-        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerItemMsgTxt.setTextColor(StatusStyles.statusTintAttr(ContextKt.contextOf($this$adapterDelegateViewBinding), (item.getMessage() == null ? null : item.getMessage().getType())));
-        TextView spinnerItemMsgTxt = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerItemMsgTxt;
+        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).messageText.setTextColor(StatusStyles.statusTintAttr(ContextKt.contextOf($this$adapterDelegateViewBinding), (item.getMessage() == null ? null : item.getMessage().getType())));
+        TextView spinnerItemMsgTxt = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).messageText;
         HelpMessage message = item.getMessage();
         String text = message == null ? null : message.getText();
         // Null text becomes "" so a recycled row never shows an earlier message.
         spinnerItemMsgTxt.setText(text == null ? "" : text);
-        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerItemMsgTxt.setVisibility(!(item.getMessage() == null || item.getMessage().getText() == null || StringsKt.isBlank(item.getMessage().getText())) ? View.VISIBLE : View.GONE);
+        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).messageText.setVisibility(!(item.getMessage() == null || item.getMessage().getText() == null || StringsKt.isBlank(item.getMessage().getText())) ? View.VISIBLE : View.GONE);
         ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerContainer.setOnClickListener(new View
                 .OnClickListener() {
             // Captures this bind's item, so a click lists the options of the item bound here.
@@ -103,7 +103,7 @@ public final class SelectorBindAction extends Lambda implements Function1 {
                 showPopupOnClick(item, popup, $this$adapterDelegateViewBinding, lifecycleOwner, onItemSelected, v);
             }
         });
-        View spinnerItemImgFrame = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerItemImgFrame;
+        View spinnerItemImgFrame = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).imageFrame;
         Intrinsics.checkNotNullExpressionValue(spinnerItemImgFrame, "binding.spinnerItemImgFrame");
         // Always GONE, since this row type never shows the image slot.
         spinnerItemImgFrame.setVisibility(8);

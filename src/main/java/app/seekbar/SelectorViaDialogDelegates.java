@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import adapter.ListItem;
+import adapter.Identifiable;
 
 import ui.binding.ListItemSpinnerBinding;
 
@@ -25,14 +25,14 @@ import ui.binding.ListItemSpinnerBinding;
  * Adapter delegate for SelectorViaDialogItem rows, which list their options in a CustomPopupMenu.
  */
 public final class SelectorViaDialogDelegates {
-    public static final <UiEvent, DataItem> AdapterDelegate<List<ListItem>> createSelectorViaDialogDelegate(
+    public static final <UiEvent, DataItem> AdapterDelegate<List<Identifiable>> createSelectorViaDialogDelegate(
             final LifecycleOwner lifecycleOwner,
             final Function1<? super UiEvent, Unit> onItemSelected,
             final int padding,
             @ColorRes final int backgroundColor) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
-        return new DslViewBindingListAdapterDelegate<SelectorViaDialogItem<UiEvent, DataItem>, ListItem, ListItemSpinnerBinding>(SelectorBindingInflater.INSTANCE, (item, __, ___) -> {
+        return new DslViewBindingListAdapterDelegate<SelectorViaDialogItem<UiEvent, DataItem>, Identifiable, ListItemSpinnerBinding>(SelectorBindingInflater.INSTANCE, (item, __, ___) -> {
             Intrinsics.checkNotNullParameter(__, "$noName_1");
             return item instanceof SelectorViaDialogItem;
         }, $this$adapterDelegateViewBinding -> {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import adapter.ListItem;
+import adapter.Identifiable;
 import adapter.OptionItem;
 
 /**
@@ -19,7 +19,7 @@ import adapter.OptionItem;
  * non-null, while selectedItem and message may be null.
  */
 @StabilityInferred(parameters = 0)
-public final class SelectorViaDialogItem<UiEvent, DataItem> implements ListItem {
+public final class SelectorViaDialogItem<UiEvent, DataItem> implements Identifiable {
     public final String tag;
     public final boolean enabled;
     public final List<OptionItem<DataItem, UiEvent>> items;
@@ -63,12 +63,12 @@ public final class SelectorViaDialogItem<UiEvent, DataItem> implements ListItem 
     }
 
     @Override
-    public boolean hasSameContentAs(ListItem listItem) {
-        return ListItem.DefaultImpls.hasSameContentAs(this, listItem);
+    public boolean hasSameContentAs(Identifiable listItem) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, listItem);
     }
 
-    public <T extends ListItem> String resolveId(T item, String s) {
-        return ListItem.DefaultImpls.resolveId(this, item, s);
+    public <T extends Identifiable> String resolveId(T item, String s) {
+        return Identifiable.DefaultImpls.buildTag(this, item, s);
     }
 
     @Override

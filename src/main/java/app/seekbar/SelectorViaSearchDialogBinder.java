@@ -219,7 +219,7 @@ public final class SelectorViaSearchDialogBinder {
     public static final <UiEvent, DataItem> void bindSelectorDialog(ListItemSpinnerBinding binding, SelectorViaSearchDialogItem<UiEvent, DataItem> item, FragmentManager manager, Function1<? super UiEvent, Unit> onItemSelected, List<Pair<String, String>> logoRequestHeaders, @ColorRes int backgroundColorRes) {
         // A new dialog is created on every click. It lists all items, using this item's name and
         // icon functions for each option.
-        ExtensionsKt.showFragmentIfNotNull(new SearchDialog<>(
+        ExtensionsKt.showIfNotNull(new SearchDialog<>(
                 item.getItems(),
                 (Function1<OptionItem<DataItem, UiEvent>, Unit>) option -> {
                     Intrinsics.checkNotNullParameter(option, "option");

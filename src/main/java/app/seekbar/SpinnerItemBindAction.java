@@ -64,7 +64,7 @@ public final class SpinnerItemBindAction extends Lambda implements Function1 {
                     }
                 });
         SpinnerItemDelegates.bindSpinnerItem((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding(), (SelectorCustomizableItem) $this$adapterDelegateViewBinding.getItem());
-        TextView textView = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerItemTxt;
+        TextView textView = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).text;
         String selectedName =
                 ((SelectorCustomizableItem) $this$adapterDelegateViewBinding.getItem()).getSelectedItemName();
         // Shows the selected name, else the hint, else "".

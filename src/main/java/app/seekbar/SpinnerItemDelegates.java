@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import ui.binding.ListItemSpinnerBinding;
 
-import adapter.ListItem;
+import adapter.Identifiable;
 
 import util.StringExtensionsKt;
 
@@ -38,25 +38,25 @@ public final class SpinnerItemDelegates {
     public static final <UiEvent> void bindSpinnerItem(ListItemSpinnerBinding binding, SelectorCustomizableItem<UiEvent> item) {
         // The frame is shown only for a non-null, non-blank selected name. A blank name hides both
         // the image and the placeholder.
-        binding.spinnerItemImgFrame.setVisibility(!(item.getSelectedItemName() == null || StringsKt.isBlank(item.getSelectedItemName())) ? View.VISIBLE : View.GONE);
-        binding.spinnerItemImgEmptyText.setText(item.getSelectedItemName() == null ? null : StringExtensionsKt.format(kotlin.text.StringsKt.take(item.getSelectedItemName(), 1)));
+        binding.imageFrame.setVisibility(!(item.getSelectedItemName() == null || StringsKt.isBlank(item.getSelectedItemName())) ? View.VISIBLE : View.GONE);
+        binding.emptyImageText.setText(item.getSelectedItemName() == null ? null : StringExtensionsKt.format(kotlin.text.StringsKt.take(item.getSelectedItemName(), 1)));
         if (item.getSelectedLogoUrl() == null) {
             hideSpinnerImage(binding);
         } else {
             showSpinnerImage(binding);
             String selectedLogoUrl = item.getSelectedLogoUrl();
-            ImageView spinnerItemImg = binding.spinnerItemImg;
+            ImageView spinnerItemImg = binding.image;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinnerItemImg, "spinnerItemImg");
             // The image view is made visible before loading. Success shows it again and failure
             // falls back to the placeholder, so the image and the placeholder are never visible
             // together.
-            ExtensionsKt.loadImage$default(spinnerItemImg, selectedLogoUrl, true, drawable -> {
+            ExtensionsKt.loadImage(spinnerItemImg, selectedLogoUrl, true, drawable -> {
                 showSpinnerImage(binding);
                 return Unit.INSTANCE;
             }, exception -> {
                 hideSpinnerImage(binding);
                 return Unit.INSTANCE;
-            }, null, 16, null);
+            }, kotlin.collections.CollectionsKt.emptyList());
         }
     }
 
@@ -69,39 +69,39 @@ public final class SpinnerItemDelegates {
         Context context = binding.getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
         view.setBackgroundTintList(StatusStyles.statusTintOrDefault(context, item.getMessage() == null ? null : item.getMessage().getType(), background));
-        binding.spinnerItemMsgTxt.setTextColor(StatusStyles.statusTintAttr(binding.getRoot().getContext(), item.getMessage() == null ? null : item.getMessage().getType()));
-        TextView spinnerItemMsgTxt = binding.spinnerItemMsgTxt;
+        binding.messageText.setTextColor(StatusStyles.statusTintAttr(binding.getRoot().getContext(), item.getMessage() == null ? null : item.getMessage().getType()));
+        TextView spinnerItemMsgTxt = binding.messageText;
         HelpMessage message = item.getMessage();
         String text = message == null ? null : message.getText();
         // Null text becomes "" so a recycled row never shows an earlier message.
         spinnerItemMsgTxt.setText(text == null ? "" : text);
         // Hidden for a null message, null text or blank text.
-        binding.spinnerItemMsgTxt.setVisibility((item.getMessage() == null || item.getMessage().getText() == null || StringsKt.isBlank(item.getMessage().getText())) ? View.GONE : View.VISIBLE);
+        binding.messageText.setVisibility((item.getMessage() == null || item.getMessage().getText() == null || StringsKt.isBlank(item.getMessage().getText())) ? View.GONE : View.VISIBLE);
     }
 
     /**
      * Shows the image and hides both placeholder views. hideSpinnerImage does the exact inverse.
      */
     public static final void showSpinnerImage(ListItemSpinnerBinding binding) {
-        ImageView spinnerItemImg = binding.spinnerItemImg;
+        ImageView spinnerItemImg = binding.image;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinnerItemImg, "spinnerItemImg");
         spinnerItemImg.setVisibility(View.VISIBLE);
-        TextView spinnerItemImgEmptyText = binding.spinnerItemImgEmptyText;
+        TextView spinnerItemImgEmptyText = binding.emptyImageText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinnerItemImgEmptyText, "spinnerItemImgEmptyText");
         spinnerItemImgEmptyText.setVisibility(View.GONE);
-        View spinnerItemImgEmpty = binding.spinnerItemImgEmpty;
+        View spinnerItemImgEmpty = binding.emptyImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinnerItemImgEmpty, "spinnerItemImgEmpty");
         spinnerItemImgEmpty.setVisibility(View.GONE);
     }
 
     public static final void hideSpinnerImage(ListItemSpinnerBinding binding) {
-        ImageView spinnerItemImg = binding.spinnerItemImg;
+        ImageView spinnerItemImg = binding.image;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinnerItemImg, "spinnerItemImg");
         spinnerItemImg.setVisibility(View.GONE);
-        TextView spinnerItemImgEmptyText = binding.spinnerItemImgEmptyText;
+        TextView spinnerItemImgEmptyText = binding.emptyImageText;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinnerItemImgEmptyText, "spinnerItemImgEmptyText");
         spinnerItemImgEmptyText.setVisibility(View.VISIBLE);
-        View spinnerItemImgEmpty = binding.spinnerItemImgEmpty;
+        View spinnerItemImgEmpty = binding.emptyImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(spinnerItemImgEmpty, "spinnerItemImgEmpty");
         spinnerItemImgEmpty.setVisibility(View.VISIBLE);
     }
@@ -110,13 +110,13 @@ public final class SpinnerItemDelegates {
      * Matches any SelectorCustomizableItem. The setup block runs once per created view holder, and
      * the action it registers runs on every bind.
      */
-    public static final <UiEvent> AdapterDelegate<List<ListItem>> createSelectorDelegate(
+    public static final <UiEvent> AdapterDelegate<List<Identifiable>> createSelectorDelegate(
             final Function1<? super UiEvent, Unit> onClick,
             final int marginStartEnd,
             @ColorRes final int backgroundColor
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        return new DslViewBindingListAdapterDelegate<SelectorCustomizableItem<UiEvent>, ListItem, ListItemSpinnerBinding>(BindingInflater.INSTANCE, (item, __, ___) -> {
+        return new DslViewBindingListAdapterDelegate<SelectorCustomizableItem<UiEvent>, Identifiable, ListItemSpinnerBinding>(BindingInflater.INSTANCE, (item, __, ___) -> {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(__, "$noName_1");
             return item instanceof SelectorCustomizableItem;
         }, $this$adapterDelegateViewBinding -> {

@@ -52,7 +52,7 @@ public final class TickerItem implements Identifiable {
    }
 
    public <T extends Identifiable> String resolveId(T item, String ident) {
-      return Identifiable.DefaultImpls.resolveId(this, item, ident);
+      return Identifiable.DefaultImpls.buildTag(this, item, ident);
    }
 
    @Override

@@ -24,11 +24,11 @@ public final class TakeProfitStep {
 
     @SerializedName("price")
     @Expose
-    private final ConditionalStepPrice price;
+    private final TradeNetConditionalStepPrice price;
 
     @SerializedName("trailing")
     @Expose
-    private final TrailingStep trailing;
+    private final TradeConditionalStepTrailing trailing;
 
     @SerializedName("volume")
     @Expose
@@ -46,7 +46,7 @@ public final class TakeProfitStep {
     )
     private final Boolean editable;
 
-    public TakeProfitStep(Integer position, OrderType orderType, ConditionalStepPrice price, TrailingStep trailing,
+    public TakeProfitStep(Integer position, OrderType orderType, TradeNetConditionalStepPrice price, TradeConditionalStepTrailing trailing,
             BigDecimal volume, Integer id, Boolean editable) {
         this.position = position;
         this.orderType = orderType;
@@ -58,7 +58,7 @@ public final class TakeProfitStep {
     }
 
     // Bits in defaultsMask select the defaults: id becomes null, editable becomes true.
-    public TakeProfitStep(Integer position, OrderType orderType, ConditionalStepPrice price, TrailingStep trailing,
+    public TakeProfitStep(Integer position, OrderType orderType, TradeNetConditionalStepPrice price, TradeConditionalStepTrailing trailing,
             BigDecimal volume, Integer id, Boolean editable, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 0x20 and 0x40 are read. Position, order type, price, trailing and volume
         // always pass through as given, whatever other bits the mask holds.
@@ -78,11 +78,11 @@ public final class TakeProfitStep {
         return position;
     }
 
-    public final ConditionalStepPrice getPrice() {
+    public final TradeNetConditionalStepPrice getPrice() {
         return price;
     }
 
-    public final TrailingStep getTrailing() {
+    public final TradeConditionalStepTrailing getTrailing() {
         return trailing;
     }
 

@@ -39,7 +39,7 @@ public final class TradeNet {
     private TradeNetStopLoss stopLoss;
 
     @SerializedName("take_profit")
-    private TradeNetTakeProfit takeProfit;
+    private TakeProfit2 takeProfit;
 
     @SerializedName("id")
     private Integer id;
@@ -77,7 +77,7 @@ public final class TradeNet {
         return this.stopLoss;
     }
 
-    public final TradeNetTakeProfit getTakeProfit() {
+    public final TakeProfit2 getTakeProfit() {
         return this.takeProfit;
     }
 

@@ -39,9 +39,9 @@ public final class TradeNetCreateModel {
 
     @SerializedName("take_profit")
     @Expose
-    private final TradeNetTakeProfit takeProfit;
+    private final TakeProfit2 takeProfit;
 
-    public TradeNetCreateModel(int accountId, boolean instant, TradeNetLeverage leverage, String pair, Boolean skipEnterStep, TradeNetPosition position, TradeNetStopLoss stopLoss, TradeNetTakeProfit takeProfit) {
+    public TradeNetCreateModel(int accountId, boolean instant, TradeNetLeverage leverage, String pair, Boolean skipEnterStep, TradeNetPosition position, TradeNetStopLoss stopLoss, TakeProfit2 takeProfit) {
         // leverage, pair and position are rejected here when null. The other object fields may
         // stay null.
         Intrinsics.checkNotNullParameter(leverage, "leverage");

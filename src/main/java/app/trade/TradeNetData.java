@@ -55,7 +55,7 @@ public final class TradeNetData {
     private java.lang.Boolean baseOrderFinished;
     @SerializedName("current_price")
     @org.jetbrains.annotations.Nullable()
-    private CurrentPrice currentPrice;
+    private TradeNetCurrentPrice currentPrice;
     @SerializedName("average_close_price")
     @org.jetbrains.annotations.Nullable()
     private BigDecimal averageClosePrice;
@@ -124,7 +124,7 @@ public final class TradeNetData {
     }
     
     @org.jetbrains.annotations.Nullable()
-    public final CurrentPrice getCurrentPrice() {
+    public final TradeNetCurrentPrice getCurrentPrice() {
         return currentPrice;
     }
     

@@ -6,27 +6,27 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class TradeStopLossConditional {
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("price")
-    private final ConditionalStepPrice price;
+    private final TradeNetConditionalStepPrice price;
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("trailing")
-    private final TrailingStep trailing;
+    private final TradeConditionalStepTrailing trailing;
 
     /**
      * trailing may be null, but price must not be, because hashCode calls price.hashCode() without
      * a null check.
      */
-    public TradeStopLossConditional(ConditionalStepPrice price, TrailingStep trailing) {
+    public TradeStopLossConditional(TradeNetConditionalStepPrice price, TradeConditionalStepTrailing trailing) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(price, "price");
         this.price = price;
         this.trailing = trailing;
     }
 
-    public final ConditionalStepPrice getPrice() {
+    public final TradeNetConditionalStepPrice getPrice() {
         return this.price;
     }
 
 
-    public final TrailingStep getTrailing() {
+    public final TradeConditionalStepTrailing getTrailing() {
         return this.trailing;
     }
 

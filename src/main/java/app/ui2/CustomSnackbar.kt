@@ -33,7 +33,7 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
 
             // This throws outside the try, so a view with no container reaches the caller as an
             // exception rather than a null result.
-            val parent = findContainer(view)
+            val parent = ViewContainerFinder.findContainer(view)
                 ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
             return try {
                 // attachToRoot is false: parent only supplies layout params, and the bar attaches
@@ -60,12 +60,12 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
                         // A null iconTint keeps the drawable's own colours.
                         if (iconTint != null) {
                             imLeft.imageTintList = ColorStateList.valueOf(
-                                resolveColor(view.context, iconTint)
+                                view.context.resolveColor(iconTint)
                             )
                         }
                     }
 
-                    layRoot.backgroundTintList = getColorStateListSafe(context, backgroundTint)
+                    layRoot.backgroundTintList = context.getColorStateListSafe(backgroundTint)
                 }
                 // The bar is returned unshown; the caller must call show().
                 CustomSnackbar(parent, customView).setDuration(duration)
@@ -83,8 +83,8 @@ class CustomSnackbar(parent: ViewGroup, content: CustomSnackbarView) : BaseTrans
     init {
         // The bar's wrapper is transparent so only layRoot's tinted background shows, inset 10dp
         // at the sides and bottom with none on top.
-        view.setBackgroundColor(resolveColor(view.context,android.R.color.transparent))
-        view.setPadding(10.dpToPx(), 0, 10.dpToPx(), 10.dpToPx())
+        view.setBackgroundColor(view.context.resolveColor(android.R.color.transparent))
+        view.setPadding(dpToPx(10), 0, dpToPx(10), dpToPx(10))
     }
 
 }

@@ -83,37 +83,37 @@ public final class UserDaoImpl extends UserDao {
         }
         // BigDecimal values are stored as the converter's string. A null string binds NULL, so the
         // column must allow NULL for fields that can be null.
-        final String _tmp_1 = RoomConverters.fromBigDecimal(entity.getDayProfitPrimaryDisplayCurrency());
+        final String _tmp_1 = RoomConverters.bigDecimalToString(entity.getDayProfitPrimaryDisplayCurrency());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_1);
         }
-        final String _tmp_2 = RoomConverters.fromBigDecimal(entity.getDayProfitBtc());
+        final String _tmp_2 = RoomConverters.bigDecimalToString(entity.getDayProfitBtc());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.fromBigDecimal(entity.getDayProfitPrimaryDisplayCurrencyPercentage());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(entity.getDayProfitPrimaryDisplayCurrencyPercentage());
         if (_tmp_3 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_3);
         }
-        final String _tmp_4 = RoomConverters.fromBigDecimal(entity.getDayProfitBtcPercentage());
+        final String _tmp_4 = RoomConverters.bigDecimalToString(entity.getDayProfitBtcPercentage());
         if (_tmp_4 == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, _tmp_4);
         }
-        final String _tmp_5 = RoomConverters.fromBigDecimal(entity.getPrimaryDisplayCurrencyProfit());
+        final String _tmp_5 = RoomConverters.bigDecimalToString(entity.getPrimaryDisplayCurrencyProfit());
         if (_tmp_5 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_5);
         }
-        final String _tmp_6 = RoomConverters.fromBigDecimal(entity.getBtcProfit());
+        final String _tmp_6 = RoomConverters.bigDecimalToString(entity.getBtcProfit());
         if (_tmp_6 == null) {
           statement.bindNull(11);
         } else {
@@ -122,25 +122,25 @@ public final class UserDaoImpl extends UserDao {
         // Counts are bound as plain longs. These fields are primitives and never null.
         statement.bindLong(12, entity.getActiveBots());
         statement.bindLong(13, entity.getTotalBots());
-        final String _tmp_7 = RoomConverters.fromBigDecimal(entity.getTodayBotsProfitPrimaryDisplayCurrency());
+        final String _tmp_7 = RoomConverters.bigDecimalToString(entity.getTodayBotsProfitPrimaryDisplayCurrency());
         if (_tmp_7 == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, _tmp_7);
         }
-        final String _tmp_8 = RoomConverters.fromBigDecimal(entity.getTodayBotsProfitBtc());
+        final String _tmp_8 = RoomConverters.bigDecimalToString(entity.getTodayBotsProfitBtc());
         if (_tmp_8 == null) {
           statement.bindNull(15);
         } else {
           statement.bindString(15, _tmp_8);
         }
-        final String _tmp_9 = RoomConverters.fromBigDecimal(entity.getTotalBotsProfitPrimaryDisplayCurrency());
+        final String _tmp_9 = RoomConverters.bigDecimalToString(entity.getTotalBotsProfitPrimaryDisplayCurrency());
         if (_tmp_9 == null) {
           statement.bindNull(16);
         } else {
           statement.bindString(16, _tmp_9);
         }
-        final String _tmp_10 = RoomConverters.fromBigDecimal(entity.getTotalBotsProfitBtc());
+        final String _tmp_10 = RoomConverters.bigDecimalToString(entity.getTotalBotsProfitBtc());
         if (_tmp_10 == null) {
           statement.bindNull(17);
         } else {
@@ -148,37 +148,37 @@ public final class UserDaoImpl extends UserDao {
         }
         statement.bindLong(18, entity.getActiveTrades());
         statement.bindLong(19, entity.getTotalTrades());
-        final String _tmp_11 = RoomConverters.fromBigDecimal(entity.getCompletedTradesProfitPrimaryDisplayCurrency());
+        final String _tmp_11 = RoomConverters.bigDecimalToString(entity.getCompletedTradesProfitPrimaryDisplayCurrency());
         if (_tmp_11 == null) {
           statement.bindNull(20);
         } else {
           statement.bindString(20, _tmp_11);
         }
-        final String _tmp_12 = RoomConverters.fromBigDecimal(entity.getCompletedTradesBtcProfit());
+        final String _tmp_12 = RoomConverters.bigDecimalToString(entity.getCompletedTradesBtcProfit());
         if (_tmp_12 == null) {
           statement.bindNull(21);
         } else {
           statement.bindString(21, _tmp_12);
         }
-        final String _tmp_13 = RoomConverters.fromBigDecimal(entity.getTodayProfitPrimaryDisplayCurrency());
+        final String _tmp_13 = RoomConverters.bigDecimalToString(entity.getTodayProfitPrimaryDisplayCurrency());
         if (_tmp_13 == null) {
           statement.bindNull(22);
         } else {
           statement.bindString(22, _tmp_13);
         }
-        final String _tmp_14 = RoomConverters.fromBigDecimal(entity.getTodayTradesBtcProfit());
+        final String _tmp_14 = RoomConverters.bigDecimalToString(entity.getTodayTradesBtcProfit());
         if (_tmp_14 == null) {
           statement.bindNull(23);
         } else {
           statement.bindString(23, _tmp_14);
         }
-        final String _tmp_15 = RoomConverters.fromBigDecimal(entity.getTotalProfitPrimaryDisplayCurrency());
+        final String _tmp_15 = RoomConverters.bigDecimalToString(entity.getTotalProfitPrimaryDisplayCurrency());
         if (_tmp_15 == null) {
           statement.bindNull(24);
         } else {
           statement.bindString(24, _tmp_15);
         }
-        final String _tmp_16 = RoomConverters.fromBigDecimal(entity.getTotalTradesBtcProfit());
+        final String _tmp_16 = RoomConverters.bigDecimalToString(entity.getTotalTradesBtcProfit());
         if (_tmp_16 == null) {
           statement.bindNull(25);
         } else {
@@ -186,19 +186,19 @@ public final class UserDaoImpl extends UserDao {
         }
         final int _tmp_17 = entity.getOtpRequiredForLogin() ? 1 : 0;
         statement.bindLong(26, _tmp_17);
-        final String _tmp_18 = RoomConverters.fromBigDecimal(entity.getUsdBalance());
+        final String _tmp_18 = RoomConverters.bigDecimalToString(entity.getUsdBalance());
         if (_tmp_18 == null) {
           statement.bindNull(27);
         } else {
           statement.bindString(27, _tmp_18);
         }
-        final String _tmp_19 = RoomConverters.fromBigDecimal(entity.getPrimaryDisplayCurrencyAmount());
+        final String _tmp_19 = RoomConverters.bigDecimalToString(entity.getPrimaryDisplayCurrencyAmount());
         if (_tmp_19 == null) {
           statement.bindNull(28);
         } else {
           statement.bindString(28, _tmp_19);
         }
-        final String _tmp_20 = RoomConverters.fromBigDecimal(entity.getBtcAmount());
+        final String _tmp_20 = RoomConverters.bigDecimalToString(entity.getBtcAmount());
         if (_tmp_20 == null) {
           statement.bindNull(29);
         } else {
@@ -281,7 +281,7 @@ public final class UserDaoImpl extends UserDao {
         statement.bindLong(44, _tmp_25);
         // The trial day count is stored through the BigDecimal converter like the money fields, as
         // text rather than an integer.
-        final String _tmp_26 = RoomConverters.fromBigDecimal(entity.getPaymentTrialSubscriptionDays());
+        final String _tmp_26 = RoomConverters.bigDecimalToString(entity.getPaymentTrialSubscriptionDays());
         if (_tmp_26 == null) {
           statement.bindNull(45);
         } else {
@@ -333,37 +333,37 @@ public final class UserDaoImpl extends UserDao {
         } else {
           statement.bindString(5, entity.getPrimaryDisplayCurrencyCode());
         }
-        final String _tmp_1 = RoomConverters.fromBigDecimal(entity.getDayProfitPrimaryDisplayCurrency());
+        final String _tmp_1 = RoomConverters.bigDecimalToString(entity.getDayProfitPrimaryDisplayCurrency());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp_1);
         }
-        final String _tmp_2 = RoomConverters.fromBigDecimal(entity.getDayProfitBtc());
+        final String _tmp_2 = RoomConverters.bigDecimalToString(entity.getDayProfitBtc());
         if (_tmp_2 == null) {
           statement.bindNull(7);
         } else {
           statement.bindString(7, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.fromBigDecimal(entity.getDayProfitPrimaryDisplayCurrencyPercentage());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(entity.getDayProfitPrimaryDisplayCurrencyPercentage());
         if (_tmp_3 == null) {
           statement.bindNull(8);
         } else {
           statement.bindString(8, _tmp_3);
         }
-        final String _tmp_4 = RoomConverters.fromBigDecimal(entity.getDayProfitBtcPercentage());
+        final String _tmp_4 = RoomConverters.bigDecimalToString(entity.getDayProfitBtcPercentage());
         if (_tmp_4 == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, _tmp_4);
         }
-        final String _tmp_5 = RoomConverters.fromBigDecimal(entity.getPrimaryDisplayCurrencyProfit());
+        final String _tmp_5 = RoomConverters.bigDecimalToString(entity.getPrimaryDisplayCurrencyProfit());
         if (_tmp_5 == null) {
           statement.bindNull(10);
         } else {
           statement.bindString(10, _tmp_5);
         }
-        final String _tmp_6 = RoomConverters.fromBigDecimal(entity.getBtcProfit());
+        final String _tmp_6 = RoomConverters.bigDecimalToString(entity.getBtcProfit());
         if (_tmp_6 == null) {
           statement.bindNull(11);
         } else {
@@ -371,25 +371,25 @@ public final class UserDaoImpl extends UserDao {
         }
         statement.bindLong(12, entity.getActiveBots());
         statement.bindLong(13, entity.getTotalBots());
-        final String _tmp_7 = RoomConverters.fromBigDecimal(entity.getTodayBotsProfitPrimaryDisplayCurrency());
+        final String _tmp_7 = RoomConverters.bigDecimalToString(entity.getTodayBotsProfitPrimaryDisplayCurrency());
         if (_tmp_7 == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, _tmp_7);
         }
-        final String _tmp_8 = RoomConverters.fromBigDecimal(entity.getTodayBotsProfitBtc());
+        final String _tmp_8 = RoomConverters.bigDecimalToString(entity.getTodayBotsProfitBtc());
         if (_tmp_8 == null) {
           statement.bindNull(15);
         } else {
           statement.bindString(15, _tmp_8);
         }
-        final String _tmp_9 = RoomConverters.fromBigDecimal(entity.getTotalBotsProfitPrimaryDisplayCurrency());
+        final String _tmp_9 = RoomConverters.bigDecimalToString(entity.getTotalBotsProfitPrimaryDisplayCurrency());
         if (_tmp_9 == null) {
           statement.bindNull(16);
         } else {
           statement.bindString(16, _tmp_9);
         }
-        final String _tmp_10 = RoomConverters.fromBigDecimal(entity.getTotalBotsProfitBtc());
+        final String _tmp_10 = RoomConverters.bigDecimalToString(entity.getTotalBotsProfitBtc());
         if (_tmp_10 == null) {
           statement.bindNull(17);
         } else {
@@ -397,37 +397,37 @@ public final class UserDaoImpl extends UserDao {
         }
         statement.bindLong(18, entity.getActiveTrades());
         statement.bindLong(19, entity.getTotalTrades());
-        final String _tmp_11 = RoomConverters.fromBigDecimal(entity.getCompletedTradesProfitPrimaryDisplayCurrency());
+        final String _tmp_11 = RoomConverters.bigDecimalToString(entity.getCompletedTradesProfitPrimaryDisplayCurrency());
         if (_tmp_11 == null) {
           statement.bindNull(20);
         } else {
           statement.bindString(20, _tmp_11);
         }
-        final String _tmp_12 = RoomConverters.fromBigDecimal(entity.getCompletedTradesBtcProfit());
+        final String _tmp_12 = RoomConverters.bigDecimalToString(entity.getCompletedTradesBtcProfit());
         if (_tmp_12 == null) {
           statement.bindNull(21);
         } else {
           statement.bindString(21, _tmp_12);
         }
-        final String _tmp_13 = RoomConverters.fromBigDecimal(entity.getTodayProfitPrimaryDisplayCurrency());
+        final String _tmp_13 = RoomConverters.bigDecimalToString(entity.getTodayProfitPrimaryDisplayCurrency());
         if (_tmp_13 == null) {
           statement.bindNull(22);
         } else {
           statement.bindString(22, _tmp_13);
         }
-        final String _tmp_14 = RoomConverters.fromBigDecimal(entity.getTodayTradesBtcProfit());
+        final String _tmp_14 = RoomConverters.bigDecimalToString(entity.getTodayTradesBtcProfit());
         if (_tmp_14 == null) {
           statement.bindNull(23);
         } else {
           statement.bindString(23, _tmp_14);
         }
-        final String _tmp_15 = RoomConverters.fromBigDecimal(entity.getTotalProfitPrimaryDisplayCurrency());
+        final String _tmp_15 = RoomConverters.bigDecimalToString(entity.getTotalProfitPrimaryDisplayCurrency());
         if (_tmp_15 == null) {
           statement.bindNull(24);
         } else {
           statement.bindString(24, _tmp_15);
         }
-        final String _tmp_16 = RoomConverters.fromBigDecimal(entity.getTotalTradesBtcProfit());
+        final String _tmp_16 = RoomConverters.bigDecimalToString(entity.getTotalTradesBtcProfit());
         if (_tmp_16 == null) {
           statement.bindNull(25);
         } else {
@@ -435,19 +435,19 @@ public final class UserDaoImpl extends UserDao {
         }
         final int _tmp_17 = entity.getOtpRequiredForLogin() ? 1 : 0;
         statement.bindLong(26, _tmp_17);
-        final String _tmp_18 = RoomConverters.fromBigDecimal(entity.getUsdBalance());
+        final String _tmp_18 = RoomConverters.bigDecimalToString(entity.getUsdBalance());
         if (_tmp_18 == null) {
           statement.bindNull(27);
         } else {
           statement.bindString(27, _tmp_18);
         }
-        final String _tmp_19 = RoomConverters.fromBigDecimal(entity.getPrimaryDisplayCurrencyAmount());
+        final String _tmp_19 = RoomConverters.bigDecimalToString(entity.getPrimaryDisplayCurrencyAmount());
         if (_tmp_19 == null) {
           statement.bindNull(28);
         } else {
           statement.bindString(28, _tmp_19);
         }
-        final String _tmp_20 = RoomConverters.fromBigDecimal(entity.getBtcAmount());
+        final String _tmp_20 = RoomConverters.bigDecimalToString(entity.getBtcAmount());
         if (_tmp_20 == null) {
           statement.bindNull(29);
         } else {
@@ -525,7 +525,7 @@ public final class UserDaoImpl extends UserDao {
         }
         final int _tmp_25 = entity.getWertPaymentSupported() ? 1 : 0;
         statement.bindLong(44, _tmp_25);
-        final String _tmp_26 = RoomConverters.fromBigDecimal(entity.getPaymentTrialSubscriptionDays());
+        final String _tmp_26 = RoomConverters.bigDecimalToString(entity.getPaymentTrialSubscriptionDays());
         if (_tmp_26 == null) {
           statement.bindNull(45);
         } else {
@@ -675,7 +675,7 @@ public final class UserDaoImpl extends UserDao {
             }
             // A NULL column reaches the converter as null, and this field keeps whatever the
             // converter returns, null included.
-            _tmpDayProfitPrimaryDisplayCurrency = RoomConverters.toBigDecimal(_tmp_1);
+            _tmpDayProfitPrimaryDisplayCurrency = RoomConverters.stringToBigDecimal(_tmp_1);
             final BigDecimal _tmpDayProfitBtc;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDayProfitBtc)) {
@@ -689,7 +689,7 @@ public final class UserDaoImpl extends UserDao {
             // total_bots_profit_btc, completed_trades_btc_profit, today_trades_btc_profit,
             // total_trades_btc_profit and usd_balance. The currency-named amounts beside them stay
             // nullable.
-            final BigDecimal _tmp_3 = RoomConverters.toBigDecimal(_tmp_2);
+            final BigDecimal _tmp_3 = RoomConverters.stringToBigDecimal(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -702,7 +702,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfDayProfitPrimaryDisplayCurrencyPercentage);
             }
-            _tmpDayProfitPrimaryDisplayCurrencyPercentage = RoomConverters.toBigDecimal(_tmp_4);
+            _tmpDayProfitPrimaryDisplayCurrencyPercentage = RoomConverters.stringToBigDecimal(_tmp_4);
             final BigDecimal _tmpDayProfitBtcPercentage;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfDayProfitBtcPercentage)) {
@@ -710,7 +710,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfDayProfitBtcPercentage);
             }
-            final BigDecimal _tmp_6 = RoomConverters.toBigDecimal(_tmp_5);
+            final BigDecimal _tmp_6 = RoomConverters.stringToBigDecimal(_tmp_5);
             if (_tmp_6 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -723,7 +723,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfPrimaryDisplayCurrencyProfit);
             }
-            _tmpPrimaryDisplayCurrencyProfit = RoomConverters.toBigDecimal(_tmp_7);
+            _tmpPrimaryDisplayCurrencyProfit = RoomConverters.stringToBigDecimal(_tmp_7);
             final BigDecimal _tmpBtcProfit;
             final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfBtcProfit)) {
@@ -731,7 +731,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfBtcProfit);
             }
-            final BigDecimal _tmp_9 = RoomConverters.toBigDecimal(_tmp_8);
+            final BigDecimal _tmp_9 = RoomConverters.stringToBigDecimal(_tmp_8);
             if (_tmp_9 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -748,7 +748,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfTodayBotsProfitPrimaryDisplayCurrency);
             }
-            _tmpTodayBotsProfitPrimaryDisplayCurrency = RoomConverters.toBigDecimal(_tmp_10);
+            _tmpTodayBotsProfitPrimaryDisplayCurrency = RoomConverters.stringToBigDecimal(_tmp_10);
             final BigDecimal _tmpTodayBotsProfitBtc;
             final String _tmp_11;
             if (_cursor.isNull(_cursorIndexOfTodayBotsProfitBtc)) {
@@ -756,7 +756,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_11 = _cursor.getString(_cursorIndexOfTodayBotsProfitBtc);
             }
-            final BigDecimal _tmp_12 = RoomConverters.toBigDecimal(_tmp_11);
+            final BigDecimal _tmp_12 = RoomConverters.stringToBigDecimal(_tmp_11);
             if (_tmp_12 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -769,7 +769,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_13 = _cursor.getString(_cursorIndexOfTotalBotsProfitPrimaryDisplayCurrency);
             }
-            _tmpTotalBotsProfitPrimaryDisplayCurrency = RoomConverters.toBigDecimal(_tmp_13);
+            _tmpTotalBotsProfitPrimaryDisplayCurrency = RoomConverters.stringToBigDecimal(_tmp_13);
             final BigDecimal _tmpTotalBotsProfitBtc;
             final String _tmp_14;
             if (_cursor.isNull(_cursorIndexOfTotalBotsProfitBtc)) {
@@ -777,7 +777,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfTotalBotsProfitBtc);
             }
-            final BigDecimal _tmp_15 = RoomConverters.toBigDecimal(_tmp_14);
+            final BigDecimal _tmp_15 = RoomConverters.stringToBigDecimal(_tmp_14);
             if (_tmp_15 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -794,7 +794,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_16 = _cursor.getString(_cursorIndexOfCompletedTradesProfitPrimaryDisplayCurrency);
             }
-            _tmpCompletedTradesProfitPrimaryDisplayCurrency = RoomConverters.toBigDecimal(_tmp_16);
+            _tmpCompletedTradesProfitPrimaryDisplayCurrency = RoomConverters.stringToBigDecimal(_tmp_16);
             final BigDecimal _tmpCompletedTradesBtcProfit;
             final String _tmp_17;
             if (_cursor.isNull(_cursorIndexOfCompletedTradesBtcProfit)) {
@@ -802,7 +802,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_17 = _cursor.getString(_cursorIndexOfCompletedTradesBtcProfit);
             }
-            final BigDecimal _tmp_18 = RoomConverters.toBigDecimal(_tmp_17);
+            final BigDecimal _tmp_18 = RoomConverters.stringToBigDecimal(_tmp_17);
             if (_tmp_18 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -815,7 +815,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_19 = _cursor.getString(_cursorIndexOfTodayProfitPrimaryDisplayCurrency);
             }
-            _tmpTodayProfitPrimaryDisplayCurrency = RoomConverters.toBigDecimal(_tmp_19);
+            _tmpTodayProfitPrimaryDisplayCurrency = RoomConverters.stringToBigDecimal(_tmp_19);
             final BigDecimal _tmpTodayTradesBtcProfit;
             final String _tmp_20;
             if (_cursor.isNull(_cursorIndexOfTodayTradesBtcProfit)) {
@@ -823,7 +823,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_20 = _cursor.getString(_cursorIndexOfTodayTradesBtcProfit);
             }
-            final BigDecimal _tmp_21 = RoomConverters.toBigDecimal(_tmp_20);
+            final BigDecimal _tmp_21 = RoomConverters.stringToBigDecimal(_tmp_20);
             if (_tmp_21 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -836,7 +836,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_22 = _cursor.getString(_cursorIndexOfTotalProfitPrimaryDisplayCurrency);
             }
-            _tmpTotalProfitPrimaryDisplayCurrency = RoomConverters.toBigDecimal(_tmp_22);
+            _tmpTotalProfitPrimaryDisplayCurrency = RoomConverters.stringToBigDecimal(_tmp_22);
             final BigDecimal _tmpTotalTradesBtcProfit;
             final String _tmp_23;
             if (_cursor.isNull(_cursorIndexOfTotalTradesBtcProfit)) {
@@ -844,7 +844,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_23 = _cursor.getString(_cursorIndexOfTotalTradesBtcProfit);
             }
-            final BigDecimal _tmp_24 = RoomConverters.toBigDecimal(_tmp_23);
+            final BigDecimal _tmp_24 = RoomConverters.stringToBigDecimal(_tmp_23);
             if (_tmp_24 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -861,7 +861,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_26 = _cursor.getString(_cursorIndexOfUsdBalance);
             }
-            final BigDecimal _tmp_27 = RoomConverters.toBigDecimal(_tmp_26);
+            final BigDecimal _tmp_27 = RoomConverters.stringToBigDecimal(_tmp_26);
             if (_tmp_27 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -874,7 +874,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_28 = _cursor.getString(_cursorIndexOfPrimaryDisplayCurrencyAmount);
             }
-            _tmpPrimaryDisplayCurrencyAmount = RoomConverters.toBigDecimal(_tmp_28);
+            _tmpPrimaryDisplayCurrencyAmount = RoomConverters.stringToBigDecimal(_tmp_28);
             final BigDecimal _tmpBtcAmount;
             final String _tmp_29;
             if (_cursor.isNull(_cursorIndexOfBtcAmount)) {
@@ -882,7 +882,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_29 = _cursor.getString(_cursorIndexOfBtcAmount);
             }
-            _tmpBtcAmount = RoomConverters.toBigDecimal(_tmp_29);
+            _tmpBtcAmount = RoomConverters.stringToBigDecimal(_tmp_29);
             final Integer _tmpSubId;
             if (_cursor.isNull(_cursorIndexOfSubId)) {
               _tmpSubId = null;
@@ -983,7 +983,7 @@ public final class UserDaoImpl extends UserDao {
             } else {
               _tmp_35 = _cursor.getString(_cursorIndexOfPaymentTrialSubscriptionDays);
             }
-            _tmpPaymentTrialSubscriptionDays = RoomConverters.toBigDecimal(_tmp_35);
+            _tmpPaymentTrialSubscriptionDays = RoomConverters.stringToBigDecimal(_tmp_35);
             final Boolean _tmpPaymentTrialAvailable;
             final Integer _tmp_36;
             if (_cursor.isNull(_cursorIndexOfPaymentTrialAvailable)) {

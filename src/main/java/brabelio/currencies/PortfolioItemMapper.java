@@ -25,11 +25,11 @@ public final class PortfolioItemMapper {
     BigDecimal absoluteProfitAmount = account.getStats().getProfit().getAbsoluteValue().getAmount();
     // profit in percent: amount / (amount - profit) - 1, moved two places right
     BigDecimal profitPercentageAmount = NumberFormatter.divideBy(amount, amount.subtract(absoluteProfitAmount)).subtract(BigDecimal.ONE).movePointRight(2);
-    String profitPercentage = PriceFormatter.formatPercent(NumberFormatter.format(profitPercentageAmount, 2, false, false, 6, null), true, 2, false, 4, null);
+    String profitPercentage = PriceFormatter.formatPercent$default(NumberFormatter.format(profitPercentageAmount, 2, false, false, 6, null), true, 2, false, 4, null);
     int id = account.getId();
     String name = account.getName();
-    String absoluteProfit = PriceFormatter.formatCurrency(absoluteProfitAmount, true, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 182, null);
-    String usdtAmount = PriceFormatter.formatCurrency(amount, false, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 183, null);
+    String absoluteProfit = PriceFormatter.formatAmount$default(absoluteProfitAmount, true, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 182, null);
+    String usdtAmount = PriceFormatter.formatAmount$default(amount, false, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 183, null);
     ArrayList<Token> tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokensInfo, 10));
     for(PortfolioEntry entry : tokensInfo) {
       String assetName = entry.getAssetName();

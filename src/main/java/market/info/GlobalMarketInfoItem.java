@@ -30,8 +30,8 @@ public final class GlobalMarketInfoItem implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final BigDecimal getDominanceBtc() {
@@ -80,7 +80,7 @@ public final class GlobalMarketInfoItem implements Identifiable {
      * Delegates to the shared Identifiable default; getId passes this item and its tag.
      */
     public <T extends Identifiable> String createId(T item, String tag) {
-        return Identifiable.DefaultImpls.createId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class CoinLogoBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(payloads, "it");
         ImageView ivCoinLogo = ((PortfolioCoinLogoBinding) holder.getBinding()).ivCoinLogo;
         Intrinsics.checkNotNullExpressionValue(ivCoinLogo, "binding.ivCoinLogo");
-        ExtensionsKt.loadImage$default(ivCoinLogo, ((CreatePortfolioCoinLogoItem) holder.getItem()).getCoinLogoUrl(), true, null, null, null, 28, null);
+        ExtensionsKt.loadImage(ivCoinLogo, ((CreatePortfolioCoinLogoItem) holder.getItem()).getCoinLogoUrl(), true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

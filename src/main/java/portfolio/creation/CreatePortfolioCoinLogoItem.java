@@ -21,7 +21,7 @@ public final class CreatePortfolioCoinLogoItem implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final String getCoinLogoUrl() {
@@ -29,7 +29,7 @@ public final class CreatePortfolioCoinLogoItem implements Identifiable {
     }
 
     public <T extends Identifiable> String idWith(T item, String key) {
-        return Identifiable.IdentifiableDefaults.idWith(this, item, key);
+        return Identifiable.DefaultImpls.idWith(this, item, key);
     }
 
     @Override

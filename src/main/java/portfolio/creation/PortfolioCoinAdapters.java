@@ -64,7 +64,7 @@ public final class PortfolioCoinAdapters {
         final int SCROLL_DURATION = 500;
         // Ticks are timed by the 400 ms value. Each scroll runs 500 ms, so a new scroll starts
         // before the previous one ends.
-        Observable repeatUntil = rc.d_2.k(Observable.timer(400L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())).i0(() -> scrollInfinitely$lambda$0());
+        Observable repeatUntil = rc.d_2.k(Observable.timer(400L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())).repeatUntil(() -> scrollInfinitely$lambda$0());
         final class ScrollStep extends Lambda implements Function1 {
             ScrollStep() {
                 super(1);

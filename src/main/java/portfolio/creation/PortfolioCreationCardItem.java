@@ -25,7 +25,7 @@ public final class PortfolioCreationCardItem<UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final UiEvent getEvent() {
@@ -33,7 +33,7 @@ public final class PortfolioCreationCardItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String idWith(T item, String key) {
-        return Identifiable.IdentifiableDefaults.idWith(this, item, key);
+        return Identifiable.DefaultImpls.idWith(this, item, key);
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class DashboardFragmentMembersInjector implements MemberInjector<Da
         fragment.feature = scope.getInstance(DashboardFeature.class);
         fragment.navigatorHolder = scope.getInstance(NavigatorHolder.class);
         // The name string must match exactly the name under which this Navigator is bound.
-        fragment.navigatorOuter = scope.getNamedInstance(Navigator.class, "com.evrimex.threecommas.di.NavigatorOuter");
+        fragment.navigatorOuter = scope.getInstance(Navigator.class, "com.evrimex.threecommas.di.NavigatorOuter");
     }
 }

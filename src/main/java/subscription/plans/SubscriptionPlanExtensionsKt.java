@@ -3,7 +3,7 @@ package subscription.plans;
 import com.evrimex.threecommas.events.impls.FirebaseTracker;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPlan;
 
-import billing.SubscriptionTier;
+import billing.SubscriptionPlan2;
 
 import java.util.List;
 import java.util.Objects;
@@ -62,13 +62,13 @@ public final class SubscriptionPlanExtensionsKt {
    public static final FirebaseTracker.PlanType toPlanTier(SubscriptionPlan plan) {
       String productId = plan.getProductId();
       FirebaseTracker.PlanType planType;
-      if (Objects.equals(productId, SubscriptionTier.STARTER.getId())) {
+      if (Objects.equals(productId, SubscriptionPlan2.STARTER.getId())) {
          planType = FirebaseTracker.PlanType.STARTER;
-      } else if (Objects.equals(productId, SubscriptionTier.LIGHT.getId())) {
+      } else if (Objects.equals(productId, SubscriptionPlan2.LIGHT.getId())) {
          planType = FirebaseTracker.PlanType.LIGHT;
-      } else if (Objects.equals(productId, SubscriptionTier.ADVANCED.getId())) {
+      } else if (Objects.equals(productId, SubscriptionPlan2.ADVANCED.getId())) {
          planType = FirebaseTracker.PlanType.ADVANCED;
-      } else if (Objects.equals(productId, SubscriptionTier.PROFESSIONAL.getId())) {
+      } else if (Objects.equals(productId, SubscriptionPlan2.PROFESSIONAL.getId())) {
          planType = FirebaseTracker.PlanType.PRO;
       } else {
          planType = null;

@@ -97,12 +97,12 @@ public final class TradeItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String buildId(T target, String prefix) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, target, prefix);
+        return Identifiable.DefaultImpls.buildTag(this, target, prefix);
     }
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     @Override

@@ -160,11 +160,11 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
             // Both margins go on the same tradeWholeItem layout.
             LinearLayout tradeWholeItemStart = binding.tradeWholeItem;
             Intrinsics.checkNotNullExpressionValue(tradeWholeItemStart, "binding.tradeWholeItem");
-            ExtensionsKt.setStartMargin(tradeWholeItemStart, startMargin);
+            ExtensionsKt.setMarginStart(tradeWholeItemStart, startMargin);
 
             LinearLayout tradeWholeItemEnd = binding.tradeWholeItem;
             Intrinsics.checkNotNullExpressionValue(tradeWholeItemEnd, "binding.tradeWholeItem");
-            ExtensionsKt.setEndMargin(tradeWholeItemEnd, endMargin);
+            ExtensionsKt.setMarginEnd(tradeWholeItemEnd, endMargin);
         }
 
         public final void bindPairLogo(TradeItem<UiEvent> item) {
@@ -177,7 +177,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
 
             // The URL is looked up by the pair's base symbol.
             Observable<String> logoObservable = getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().extractBaseSymbol())
-                    .O();
+                    .toObservable();
             Intrinsics.checkNotNullExpressionValue(logoObservable, "deps.marketDataRepo.getC\u2026          .toObservable()");
             // The result is observed on the main thread because the callback touches views.
             Observable<String> mainLogo = RxExtensionsKt.observeObservableOnMain(logoObservable);
@@ -191,8 +191,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
                 public final void invoke(String url) {
                     ImageView logoView = binding.pairLogo;
                     Intrinsics.checkNotNullExpressionValue(logoView, "binding.pairLogo");
-                    ExtensionsKt.loadImage$default(logoView, url, true, new PairLogoShownCallback(TradeItemViewHolder.this),
-                            null, null, 24, null);
+                    ExtensionsKt.loadImage(logoView, url, true, new PairLogoShownCallback(TradeItemViewHolder.this), com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
                 }
 
                 public LogoLoader() {
@@ -229,7 +228,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
                 if (comparableProfitValue != null) {
                     Intrinsics.checkNotNullExpressionValue(profitView, "bindProfit$lambda$4");
                     Intrinsics.checkNotNullExpressionValue(comparableProfitValue, "comparableProfitValue");
-                    ExtensionsKt.applyProfitColor$default(profitView, comparableProfitValue, false, 2, null);
+                    ExtensionsKt.setAmountTextColor(profitView, comparableProfitValue, false);
                     return;
                 }
             }
@@ -242,7 +241,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
 
             Intrinsics.checkNotNullExpressionValue(profitView, "bindProfit$lambda$4");
             Intrinsics.checkNotNullExpressionValue(comparableProfitValue, "comparableProfitValue");
-            ExtensionsKt.applyProfitColor$default(profitView, comparableProfitValue, false, 2, null);
+            ExtensionsKt.setAmountTextColor(profitView, comparableProfitValue, false);
         }
 
         /**
@@ -259,7 +258,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
             BigDecimal value = item.getProfit().getValue();
             String profitText = null;
             if (value != null && NumberFormatter.isComparable(value)) {
-                profitText = PriceFormatter.formatAmount$default(value, true, 0, true, false, 10, null);
+                profitText = PriceFormatter.formatDollar$default(value, true, 0, true, false, 10, null);
             }
 
             String result;

@@ -67,10 +67,10 @@ public final class FragmentEventDialogBinding implements ViewBinding {
   public final LinearLayout loader;
 
   /**
-   * Second reference to the root view. rootView_ and rootView are always the same RelativeLayout.
+   * Second reference to the root view. popup and rootView are always the same RelativeLayout.
    */
   @NonNull
-  public final RelativeLayout rootView_;
+  public final RelativeLayout popup;
 
   public FragmentEventDialogBinding(@NonNull RelativeLayout rootView,
       @NonNull Button actionPrimary, @NonNull Button actionSecondary, @NonNull LinearLayout actions,
@@ -78,7 +78,7 @@ public final class FragmentEventDialogBinding implements ViewBinding {
       @NonNull NestedScrollView contentBlock, @NonNull CheckBox consentCheck,
       @NonNull TextView consentText, @NonNull TextView eventDescription,
       @NonNull ImageView eventImage, @NonNull TextView eventNote, @NonNull TextView eventTitle,
-      @NonNull LinearLayout loader, @NonNull RelativeLayout rootView_) {
+      @NonNull LinearLayout loader, @NonNull RelativeLayout popup) {
     this.rootView = rootView;
     this.actionPrimary = actionPrimary;
     this.actionSecondary = actionSecondary;
@@ -93,7 +93,7 @@ public final class FragmentEventDialogBinding implements ViewBinding {
     this.eventNote = eventNote;
     this.eventTitle = eventTitle;
     this.loader = loader;
-    this.rootView_ = rootView_;
+    this.popup = popup;
   }
 
   @Override

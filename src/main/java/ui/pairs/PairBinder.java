@@ -91,7 +91,7 @@ public final class PairBinder extends Lambda implements Function1 {
             ImageView imageView = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;
             String logoUrl = pairItem.getLogoUrl();
             Intrinsics.checkNotNullExpressionValue(imageView, "listItemPairLogo");
-            ExtensionsKt.loadImage$default(imageView, logoUrl, true, new PairLogoCallback(this.$viewHolder), null, null, 24, null);
+            ExtensionsKt.loadImage(imageView, logoUrl, true, new PairLogoCallback(this.$viewHolder), com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
         }
         ((ListItemPairBinding) this.$viewHolder.getBinding()).pairBase.setText(pairItem.getBase());
         ((ListItemPairBinding) this.$viewHolder.getBinding()).quote.setText(pairItem.getQuote());

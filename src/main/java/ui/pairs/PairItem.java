@@ -46,8 +46,8 @@ public final class PairItem<UiEvent> implements Identifiable {
     }
 
     @Override
-    public boolean isSameAs(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameAs(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final String getBase() {

@@ -57,25 +57,25 @@ public final class AccountChartDaoImpl extends AccountChartDao {
                 }
                 // BigDecimal fields are stored as text through RoomConverters; a null converter
                 // result is stored as NULL.
-                String _tmp = RoomConverters.fromBigDecimal(entity.getPercentage());
+                String _tmp = RoomConverters.bigDecimalToString(entity.getPercentage());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
                     statement.bindString(4, _tmp);
                 }
-                String _tmp2 = RoomConverters.fromBigDecimal(entity.getAmount());
+                String _tmp2 = RoomConverters.bigDecimalToString(entity.getAmount());
                 if (_tmp2 == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, _tmp2);
                 }
-                String _tmp3 = RoomConverters.fromBigDecimal(entity.getBtcValue());
+                String _tmp3 = RoomConverters.bigDecimalToString(entity.getBtcValue());
                 if (_tmp3 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, _tmp3);
                 }
-                String _tmp4 = RoomConverters.fromBigDecimal(entity.getUsdValue());
+                String _tmp4 = RoomConverters.bigDecimalToString(entity.getUsdValue());
                 if (_tmp4 == null) {
                     statement.bindNull(7);
                 } else {
@@ -133,13 +133,13 @@ public final class AccountChartDaoImpl extends AccountChartDao {
                         String _tmpCode = _cursor.isNull(_cursorIndexOfCode) ? null : _cursor.getString(_cursorIndexOfCode);
                         String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
                         String _tmp = _cursor.isNull(_cursorIndexOfPercentage) ? null : _cursor.getString(_cursorIndexOfPercentage);
-                        BigDecimal _tmpPercentage = RoomConverters.toBigDecimal(_tmp);
+                        BigDecimal _tmpPercentage = RoomConverters.stringToBigDecimal(_tmp);
                         String _tmp2 = _cursor.isNull(_cursorIndexOfAmount) ? null : _cursor.getString(_cursorIndexOfAmount);
-                        BigDecimal _tmpAmount = RoomConverters.toBigDecimal(_tmp2);
+                        BigDecimal _tmpAmount = RoomConverters.stringToBigDecimal(_tmp2);
                         String _tmp3 = _cursor.isNull(_cursorIndexOfBtcValue) ? null : _cursor.getString(_cursorIndexOfBtcValue);
-                        BigDecimal _tmpBtcValue = RoomConverters.toBigDecimal(_tmp3);
+                        BigDecimal _tmpBtcValue = RoomConverters.stringToBigDecimal(_tmp3);
                         String _tmp4 = _cursor.isNull(_cursorIndexOfUsdValue) ? null : _cursor.getString(_cursorIndexOfUsdValue);
-                        BigDecimal _tmpUsdValue = RoomConverters.toBigDecimal(_tmp4);
+                        BigDecimal _tmpUsdValue = RoomConverters.stringToBigDecimal(_tmp4);
                         // The constructor rejects a null account_id or code, so a NULL in either
                         // column throws here.
                         AccountChartEntity _item = new AccountChartEntity(_tmpAccountId, _tmpCode, _tmpName, _tmpPercentage, _tmpAmount, _tmpBtcValue, _tmpUsdValue);

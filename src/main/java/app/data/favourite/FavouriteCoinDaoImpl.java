@@ -91,26 +91,26 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         }
         // Decimals are stored as the text RoomConverters produces, not as SQLite REAL. Reading
         // them back depends on stringToDecimal accepting that same text.
-        final String _tmp = RoomConverters.decimalToString(value.getPrice());
+        final String _tmp = RoomConverters.bigDecimalToString(value.getPrice());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp);
         }
         stmt.bindLong(8, value.getRank());
-        final String _tmp_1 = RoomConverters.decimalToString(value.getMarketCap());
+        final String _tmp_1 = RoomConverters.bigDecimalToString(value.getMarketCap());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_1);
         }
-        final String _tmp_2 = RoomConverters.decimalToString(value.getCirculatingSupply());
+        final String _tmp_2 = RoomConverters.bigDecimalToString(value.getCirculatingSupply());
         if (_tmp_2 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.decimalToString(value.getMaxSupply());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupply());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -124,13 +124,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         if (_tmpPriceChange != null) {
           final CoinValuePercent _tmpDay = _tmpPriceChange.getDay();
           if (_tmpDay != null) {
-            final String _tmp_4 = RoomConverters.decimalToString(_tmpDay.getValue());
+            final String _tmp_4 = RoomConverters.bigDecimalToString(_tmpDay.getValue());
             if (_tmp_4 == null) {
               stmt.bindNull(12);
             } else {
               stmt.bindString(12, _tmp_4);
             }
-            final String _tmp_5 = RoomConverters.decimalToString(_tmpDay.getPercent());
+            final String _tmp_5 = RoomConverters.bigDecimalToString(_tmpDay.getPercent());
             if (_tmp_5 == null) {
               stmt.bindNull(13);
             } else {
@@ -142,13 +142,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpWeek = _tmpPriceChange.getWeek();
           if (_tmpWeek != null) {
-            final String _tmp_6 = RoomConverters.decimalToString(_tmpWeek.getValue());
+            final String _tmp_6 = RoomConverters.bigDecimalToString(_tmpWeek.getValue());
             if (_tmp_6 == null) {
               stmt.bindNull(14);
             } else {
               stmt.bindString(14, _tmp_6);
             }
-            final String _tmp_7 = RoomConverters.decimalToString(_tmpWeek.getPercent());
+            final String _tmp_7 = RoomConverters.bigDecimalToString(_tmpWeek.getPercent());
             if (_tmp_7 == null) {
               stmt.bindNull(15);
             } else {
@@ -160,13 +160,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpMonth = _tmpPriceChange.getMonth();
           if (_tmpMonth != null) {
-            final String _tmp_8 = RoomConverters.decimalToString(_tmpMonth.getValue());
+            final String _tmp_8 = RoomConverters.bigDecimalToString(_tmpMonth.getValue());
             if (_tmp_8 == null) {
               stmt.bindNull(16);
             } else {
               stmt.bindString(16, _tmp_8);
             }
-            final String _tmp_9 = RoomConverters.decimalToString(_tmpMonth.getPercent());
+            final String _tmp_9 = RoomConverters.bigDecimalToString(_tmpMonth.getPercent());
             if (_tmp_9 == null) {
               stmt.bindNull(17);
             } else {
@@ -178,13 +178,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpYear = _tmpPriceChange.getYear();
           if (_tmpYear != null) {
-            final String _tmp_10 = RoomConverters.decimalToString(_tmpYear.getValue());
+            final String _tmp_10 = RoomConverters.bigDecimalToString(_tmpYear.getValue());
             if (_tmp_10 == null) {
               stmt.bindNull(18);
             } else {
               stmt.bindString(18, _tmp_10);
             }
-            final String _tmp_11 = RoomConverters.decimalToString(_tmpYear.getPercent());
+            final String _tmp_11 = RoomConverters.bigDecimalToString(_tmpYear.getPercent());
             if (_tmp_11 == null) {
               stmt.bindNull(19);
             } else {
@@ -211,13 +211,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         // back as a null market cap change.
         final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChange();
         if (_tmpMarketCapChange != null) {
-          final String _tmp_12 = RoomConverters.decimalToString(_tmpMarketCapChange.getValue());
+          final String _tmp_12 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getValue());
           if (_tmp_12 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_12);
           }
-          final String _tmp_13 = RoomConverters.decimalToString(_tmpMarketCapChange.getPercent());
+          final String _tmp_13 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getPercent());
           if (_tmp_13 == null) {
             stmt.bindNull(21);
           } else {
@@ -288,26 +288,26 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         } else {
           stmt.bindString(6, value.getPriceCoin());
         }
-        final String _tmp = RoomConverters.decimalToString(value.getPrice());
+        final String _tmp = RoomConverters.bigDecimalToString(value.getPrice());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp);
         }
         stmt.bindLong(8, value.getRank());
-        final String _tmp_1 = RoomConverters.decimalToString(value.getMarketCap());
+        final String _tmp_1 = RoomConverters.bigDecimalToString(value.getMarketCap());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_1);
         }
-        final String _tmp_2 = RoomConverters.decimalToString(value.getCirculatingSupply());
+        final String _tmp_2 = RoomConverters.bigDecimalToString(value.getCirculatingSupply());
         if (_tmp_2 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.decimalToString(value.getMaxSupply());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupply());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -317,13 +317,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         if (_tmpPriceChange != null) {
           final CoinValuePercent _tmpDay = _tmpPriceChange.getDay();
           if (_tmpDay != null) {
-            final String _tmp_4 = RoomConverters.decimalToString(_tmpDay.getValue());
+            final String _tmp_4 = RoomConverters.bigDecimalToString(_tmpDay.getValue());
             if (_tmp_4 == null) {
               stmt.bindNull(12);
             } else {
               stmt.bindString(12, _tmp_4);
             }
-            final String _tmp_5 = RoomConverters.decimalToString(_tmpDay.getPercent());
+            final String _tmp_5 = RoomConverters.bigDecimalToString(_tmpDay.getPercent());
             if (_tmp_5 == null) {
               stmt.bindNull(13);
             } else {
@@ -335,13 +335,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpWeek = _tmpPriceChange.getWeek();
           if (_tmpWeek != null) {
-            final String _tmp_6 = RoomConverters.decimalToString(_tmpWeek.getValue());
+            final String _tmp_6 = RoomConverters.bigDecimalToString(_tmpWeek.getValue());
             if (_tmp_6 == null) {
               stmt.bindNull(14);
             } else {
               stmt.bindString(14, _tmp_6);
             }
-            final String _tmp_7 = RoomConverters.decimalToString(_tmpWeek.getPercent());
+            final String _tmp_7 = RoomConverters.bigDecimalToString(_tmpWeek.getPercent());
             if (_tmp_7 == null) {
               stmt.bindNull(15);
             } else {
@@ -353,13 +353,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpMonth = _tmpPriceChange.getMonth();
           if (_tmpMonth != null) {
-            final String _tmp_8 = RoomConverters.decimalToString(_tmpMonth.getValue());
+            final String _tmp_8 = RoomConverters.bigDecimalToString(_tmpMonth.getValue());
             if (_tmp_8 == null) {
               stmt.bindNull(16);
             } else {
               stmt.bindString(16, _tmp_8);
             }
-            final String _tmp_9 = RoomConverters.decimalToString(_tmpMonth.getPercent());
+            final String _tmp_9 = RoomConverters.bigDecimalToString(_tmpMonth.getPercent());
             if (_tmp_9 == null) {
               stmt.bindNull(17);
             } else {
@@ -371,13 +371,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpYear = _tmpPriceChange.getYear();
           if (_tmpYear != null) {
-            final String _tmp_10 = RoomConverters.decimalToString(_tmpYear.getValue());
+            final String _tmp_10 = RoomConverters.bigDecimalToString(_tmpYear.getValue());
             if (_tmp_10 == null) {
               stmt.bindNull(18);
             } else {
               stmt.bindString(18, _tmp_10);
             }
-            final String _tmp_11 = RoomConverters.decimalToString(_tmpYear.getPercent());
+            final String _tmp_11 = RoomConverters.bigDecimalToString(_tmpYear.getPercent());
             if (_tmp_11 == null) {
               stmt.bindNull(19);
             } else {
@@ -399,13 +399,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         }
         final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChange();
         if (_tmpMarketCapChange != null) {
-          final String _tmp_12 = RoomConverters.decimalToString(_tmpMarketCapChange.getValue());
+          final String _tmp_12 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getValue());
           if (_tmp_12 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_12);
           }
-          final String _tmp_13 = RoomConverters.decimalToString(_tmpMarketCapChange.getPercent());
+          final String _tmp_13 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getPercent());
           if (_tmp_13 == null) {
             stmt.bindNull(21);
           } else {
@@ -488,26 +488,26 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         } else {
           stmt.bindString(6, value.getPriceCoin());
         }
-        final String _tmp = RoomConverters.decimalToString(value.getPrice());
+        final String _tmp = RoomConverters.bigDecimalToString(value.getPrice());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp);
         }
         stmt.bindLong(8, value.getRank());
-        final String _tmp_1 = RoomConverters.decimalToString(value.getMarketCap());
+        final String _tmp_1 = RoomConverters.bigDecimalToString(value.getMarketCap());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_1);
         }
-        final String _tmp_2 = RoomConverters.decimalToString(value.getCirculatingSupply());
+        final String _tmp_2 = RoomConverters.bigDecimalToString(value.getCirculatingSupply());
         if (_tmp_2 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.decimalToString(value.getMaxSupply());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupply());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -517,13 +517,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         if (_tmpPriceChange != null) {
           final CoinValuePercent _tmpDay = _tmpPriceChange.getDay();
           if (_tmpDay != null) {
-            final String _tmp_4 = RoomConverters.decimalToString(_tmpDay.getValue());
+            final String _tmp_4 = RoomConverters.bigDecimalToString(_tmpDay.getValue());
             if (_tmp_4 == null) {
               stmt.bindNull(12);
             } else {
               stmt.bindString(12, _tmp_4);
             }
-            final String _tmp_5 = RoomConverters.decimalToString(_tmpDay.getPercent());
+            final String _tmp_5 = RoomConverters.bigDecimalToString(_tmpDay.getPercent());
             if (_tmp_5 == null) {
               stmt.bindNull(13);
             } else {
@@ -535,13 +535,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpWeek = _tmpPriceChange.getWeek();
           if (_tmpWeek != null) {
-            final String _tmp_6 = RoomConverters.decimalToString(_tmpWeek.getValue());
+            final String _tmp_6 = RoomConverters.bigDecimalToString(_tmpWeek.getValue());
             if (_tmp_6 == null) {
               stmt.bindNull(14);
             } else {
               stmt.bindString(14, _tmp_6);
             }
-            final String _tmp_7 = RoomConverters.decimalToString(_tmpWeek.getPercent());
+            final String _tmp_7 = RoomConverters.bigDecimalToString(_tmpWeek.getPercent());
             if (_tmp_7 == null) {
               stmt.bindNull(15);
             } else {
@@ -553,13 +553,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpMonth = _tmpPriceChange.getMonth();
           if (_tmpMonth != null) {
-            final String _tmp_8 = RoomConverters.decimalToString(_tmpMonth.getValue());
+            final String _tmp_8 = RoomConverters.bigDecimalToString(_tmpMonth.getValue());
             if (_tmp_8 == null) {
               stmt.bindNull(16);
             } else {
               stmt.bindString(16, _tmp_8);
             }
-            final String _tmp_9 = RoomConverters.decimalToString(_tmpMonth.getPercent());
+            final String _tmp_9 = RoomConverters.bigDecimalToString(_tmpMonth.getPercent());
             if (_tmp_9 == null) {
               stmt.bindNull(17);
             } else {
@@ -571,13 +571,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           }
           final CoinValuePercent _tmpYear = _tmpPriceChange.getYear();
           if (_tmpYear != null) {
-            final String _tmp_10 = RoomConverters.decimalToString(_tmpYear.getValue());
+            final String _tmp_10 = RoomConverters.bigDecimalToString(_tmpYear.getValue());
             if (_tmp_10 == null) {
               stmt.bindNull(18);
             } else {
               stmt.bindString(18, _tmp_10);
             }
-            final String _tmp_11 = RoomConverters.decimalToString(_tmpYear.getPercent());
+            final String _tmp_11 = RoomConverters.bigDecimalToString(_tmpYear.getPercent());
             if (_tmp_11 == null) {
               stmt.bindNull(19);
             } else {
@@ -599,13 +599,13 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         }
         final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChange();
         if (_tmpMarketCapChange != null) {
-          final String _tmp_12 = RoomConverters.decimalToString(_tmpMarketCapChange.getValue());
+          final String _tmp_12 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getValue());
           if (_tmp_12 == null) {
             stmt.bindNull(20);
           } else {
             stmt.bindString(20, _tmp_12);
           }
-          final String _tmp_13 = RoomConverters.decimalToString(_tmpMarketCapChange.getPercent());
+          final String _tmp_13 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getPercent());
           if (_tmp_13 == null) {
             stmt.bindNull(21);
           } else {
@@ -907,7 +907,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfPrice);
             }
-            _tmpPrice = RoomConverters.stringToDecimal(_tmp);
+            _tmpPrice = RoomConverters.stringToBigDecimal(_tmp);
             // Price must be present on read. A NULL price column, or text the converter turns into
             // null, fails the whole query with IllegalStateException rather than skipping the row.
             // The insert adapter binds NULL here whenever decimalToString yields null, so price
@@ -924,7 +924,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMarketCap);
             }
-            _tmpMarketCap = RoomConverters.stringToDecimal(_tmp_1);
+            _tmpMarketCap = RoomConverters.stringToBigDecimal(_tmp_1);
             if (_tmpMarketCap == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             }
@@ -937,7 +937,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             }
             // Circulating and max supply have no null check, so either may be absent and reads
             // back as null.
-            _tmpCirculatingSupply = RoomConverters.stringToDecimal(_tmp_2);
+            _tmpCirculatingSupply = RoomConverters.stringToBigDecimal(_tmp_2);
             final BigDecimal _tmpMaxSupply;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfMaxSupply)) {
@@ -945,7 +945,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfMaxSupply);
             }
-            _tmpMaxSupply = RoomConverters.stringToDecimal(_tmp_3);
+            _tmpMaxSupply = RoomConverters.stringToBigDecimal(_tmp_3);
             final CoinPriceChange2 _tmpPriceChange;
             // Price change comes back as null only when all eight period columns are NULL. An
             // entity written with a non-null price change whose four periods are all null
@@ -967,7 +967,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_4 = _cursor.getString(_cursorIndexOfValue);
                 }
-                _tmpValue = RoomConverters.stringToDecimal(_tmp_4);
+                _tmpValue = RoomConverters.stringToBigDecimal(_tmp_4);
                 if (_tmpValue == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -978,7 +978,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_5 = _cursor.getString(_cursorIndexOfPercent);
                 }
-                _tmpPercent = RoomConverters.stringToDecimal(_tmp_5);
+                _tmpPercent = RoomConverters.stringToBigDecimal(_tmp_5);
                 if (_tmpPercent == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -995,7 +995,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_6 = _cursor.getString(_cursorIndexOfValue_1);
                 }
-                _tmpValue_1 = RoomConverters.stringToDecimal(_tmp_6);
+                _tmpValue_1 = RoomConverters.stringToBigDecimal(_tmp_6);
                 if (_tmpValue_1 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1006,7 +1006,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_7 = _cursor.getString(_cursorIndexOfPercent_1);
                 }
-                _tmpPercent_1 = RoomConverters.stringToDecimal(_tmp_7);
+                _tmpPercent_1 = RoomConverters.stringToBigDecimal(_tmp_7);
                 if (_tmpPercent_1 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1023,7 +1023,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_8 = _cursor.getString(_cursorIndexOfValue_2);
                 }
-                _tmpValue_2 = RoomConverters.stringToDecimal(_tmp_8);
+                _tmpValue_2 = RoomConverters.stringToBigDecimal(_tmp_8);
                 if (_tmpValue_2 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1034,7 +1034,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_9 = _cursor.getString(_cursorIndexOfPercent_2);
                 }
-                _tmpPercent_2 = RoomConverters.stringToDecimal(_tmp_9);
+                _tmpPercent_2 = RoomConverters.stringToBigDecimal(_tmp_9);
                 if (_tmpPercent_2 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1051,7 +1051,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_10 = _cursor.getString(_cursorIndexOfValue_3);
                 }
-                _tmpValue_3 = RoomConverters.stringToDecimal(_tmp_10);
+                _tmpValue_3 = RoomConverters.stringToBigDecimal(_tmp_10);
                 if (_tmpValue_3 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1062,7 +1062,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_11 = _cursor.getString(_cursorIndexOfPercent_3);
                 }
-                _tmpPercent_3 = RoomConverters.stringToDecimal(_tmp_11);
+                _tmpPercent_3 = RoomConverters.stringToBigDecimal(_tmp_11);
                 if (_tmpPercent_3 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1081,7 +1081,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
               } else {
                 _tmp_12 = _cursor.getString(_cursorIndexOfValue_4);
               }
-              _tmpValue_4 = RoomConverters.stringToDecimal(_tmp_12);
+              _tmpValue_4 = RoomConverters.stringToBigDecimal(_tmp_12);
               if (_tmpValue_4 == null) {
                 throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
               }
@@ -1092,7 +1092,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
               } else {
                 _tmp_13 = _cursor.getString(_cursorIndexOfPercent_4);
               }
-              _tmpPercent_4 = RoomConverters.stringToDecimal(_tmp_13);
+              _tmpPercent_4 = RoomConverters.stringToBigDecimal(_tmp_13);
               if (_tmpPercent_4 == null) {
                 throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
               }
@@ -1232,7 +1232,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfPrice);
             }
-            _tmpPrice = RoomConverters.stringToDecimal(_tmp);
+            _tmpPrice = RoomConverters.stringToBigDecimal(_tmp);
             if (_tmpPrice == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             }
@@ -1245,7 +1245,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMarketCap);
             }
-            _tmpMarketCap = RoomConverters.stringToDecimal(_tmp_1);
+            _tmpMarketCap = RoomConverters.stringToBigDecimal(_tmp_1);
             if (_tmpMarketCap == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             }
@@ -1256,7 +1256,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfCirculatingSupply);
             }
-            _tmpCirculatingSupply = RoomConverters.stringToDecimal(_tmp_2);
+            _tmpCirculatingSupply = RoomConverters.stringToBigDecimal(_tmp_2);
             final BigDecimal _tmpMaxSupply;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfMaxSupply)) {
@@ -1264,7 +1264,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfMaxSupply);
             }
-            _tmpMaxSupply = RoomConverters.stringToDecimal(_tmp_3);
+            _tmpMaxSupply = RoomConverters.stringToBigDecimal(_tmp_3);
             final CoinPriceChange2 _tmpPriceChange;
             if (_cursor.isNull(_cursorIndexOfValue) && _cursor.isNull(_cursorIndexOfPercent) && _cursor.isNull(_cursorIndexOfValue_1) && _cursor.isNull(_cursorIndexOfPercent_1) && _cursor.isNull(_cursorIndexOfValue_2) && _cursor.isNull(_cursorIndexOfPercent_2) && _cursor.isNull(_cursorIndexOfValue_3) && _cursor.isNull(_cursorIndexOfPercent_3)) {
               _tmpPriceChange = null;
@@ -1280,7 +1280,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_4 = _cursor.getString(_cursorIndexOfValue);
                 }
-                _tmpValue = RoomConverters.stringToDecimal(_tmp_4);
+                _tmpValue = RoomConverters.stringToBigDecimal(_tmp_4);
                 if (_tmpValue == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1291,7 +1291,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_5 = _cursor.getString(_cursorIndexOfPercent);
                 }
-                _tmpPercent = RoomConverters.stringToDecimal(_tmp_5);
+                _tmpPercent = RoomConverters.stringToBigDecimal(_tmp_5);
                 if (_tmpPercent == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1308,7 +1308,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_6 = _cursor.getString(_cursorIndexOfValue_1);
                 }
-                _tmpValue_1 = RoomConverters.stringToDecimal(_tmp_6);
+                _tmpValue_1 = RoomConverters.stringToBigDecimal(_tmp_6);
                 if (_tmpValue_1 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1319,7 +1319,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_7 = _cursor.getString(_cursorIndexOfPercent_1);
                 }
-                _tmpPercent_1 = RoomConverters.stringToDecimal(_tmp_7);
+                _tmpPercent_1 = RoomConverters.stringToBigDecimal(_tmp_7);
                 if (_tmpPercent_1 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1336,7 +1336,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_8 = _cursor.getString(_cursorIndexOfValue_2);
                 }
-                _tmpValue_2 = RoomConverters.stringToDecimal(_tmp_8);
+                _tmpValue_2 = RoomConverters.stringToBigDecimal(_tmp_8);
                 if (_tmpValue_2 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1347,7 +1347,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_9 = _cursor.getString(_cursorIndexOfPercent_2);
                 }
-                _tmpPercent_2 = RoomConverters.stringToDecimal(_tmp_9);
+                _tmpPercent_2 = RoomConverters.stringToBigDecimal(_tmp_9);
                 if (_tmpPercent_2 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1364,7 +1364,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_10 = _cursor.getString(_cursorIndexOfValue_3);
                 }
-                _tmpValue_3 = RoomConverters.stringToDecimal(_tmp_10);
+                _tmpValue_3 = RoomConverters.stringToBigDecimal(_tmp_10);
                 if (_tmpValue_3 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1375,7 +1375,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_11 = _cursor.getString(_cursorIndexOfPercent_3);
                 }
-                _tmpPercent_3 = RoomConverters.stringToDecimal(_tmp_11);
+                _tmpPercent_3 = RoomConverters.stringToBigDecimal(_tmp_11);
                 if (_tmpPercent_3 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1394,7 +1394,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
               } else {
                 _tmp_12 = _cursor.getString(_cursorIndexOfValue_4);
               }
-              _tmpValue_4 = RoomConverters.stringToDecimal(_tmp_12);
+              _tmpValue_4 = RoomConverters.stringToBigDecimal(_tmp_12);
               if (_tmpValue_4 == null) {
                 throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
               }
@@ -1405,7 +1405,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
               } else {
                 _tmp_13 = _cursor.getString(_cursorIndexOfPercent_4);
               }
-              _tmpPercent_4 = RoomConverters.stringToDecimal(_tmp_13);
+              _tmpPercent_4 = RoomConverters.stringToBigDecimal(_tmp_13);
               if (_tmpPercent_4 == null) {
                 throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
               }
@@ -1541,7 +1541,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfPrice);
             }
-            _tmpPrice = RoomConverters.stringToDecimal(_tmp);
+            _tmpPrice = RoomConverters.stringToBigDecimal(_tmp);
             if (_tmpPrice == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             }
@@ -1554,7 +1554,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfMarketCap);
             }
-            _tmpMarketCap = RoomConverters.stringToDecimal(_tmp_1);
+            _tmpMarketCap = RoomConverters.stringToBigDecimal(_tmp_1);
             if (_tmpMarketCap == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             }
@@ -1565,7 +1565,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfCirculatingSupply);
             }
-            _tmpCirculatingSupply = RoomConverters.stringToDecimal(_tmp_2);
+            _tmpCirculatingSupply = RoomConverters.stringToBigDecimal(_tmp_2);
             final BigDecimal _tmpMaxSupply;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfMaxSupply)) {
@@ -1573,7 +1573,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfMaxSupply);
             }
-            _tmpMaxSupply = RoomConverters.stringToDecimal(_tmp_3);
+            _tmpMaxSupply = RoomConverters.stringToBigDecimal(_tmp_3);
             final CoinPriceChange2 _tmpPriceChange;
             if (_cursor.isNull(_cursorIndexOfValue) && _cursor.isNull(_cursorIndexOfPercent) && _cursor.isNull(_cursorIndexOfValue_1) && _cursor.isNull(_cursorIndexOfPercent_1) && _cursor.isNull(_cursorIndexOfValue_2) && _cursor.isNull(_cursorIndexOfPercent_2) && _cursor.isNull(_cursorIndexOfValue_3) && _cursor.isNull(_cursorIndexOfPercent_3)) {
               _tmpPriceChange = null;
@@ -1589,7 +1589,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_4 = _cursor.getString(_cursorIndexOfValue);
                 }
-                _tmpValue = RoomConverters.stringToDecimal(_tmp_4);
+                _tmpValue = RoomConverters.stringToBigDecimal(_tmp_4);
                 if (_tmpValue == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1600,7 +1600,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_5 = _cursor.getString(_cursorIndexOfPercent);
                 }
-                _tmpPercent = RoomConverters.stringToDecimal(_tmp_5);
+                _tmpPercent = RoomConverters.stringToBigDecimal(_tmp_5);
                 if (_tmpPercent == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1617,7 +1617,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_6 = _cursor.getString(_cursorIndexOfValue_1);
                 }
-                _tmpValue_1 = RoomConverters.stringToDecimal(_tmp_6);
+                _tmpValue_1 = RoomConverters.stringToBigDecimal(_tmp_6);
                 if (_tmpValue_1 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1628,7 +1628,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_7 = _cursor.getString(_cursorIndexOfPercent_1);
                 }
-                _tmpPercent_1 = RoomConverters.stringToDecimal(_tmp_7);
+                _tmpPercent_1 = RoomConverters.stringToBigDecimal(_tmp_7);
                 if (_tmpPercent_1 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1645,7 +1645,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_8 = _cursor.getString(_cursorIndexOfValue_2);
                 }
-                _tmpValue_2 = RoomConverters.stringToDecimal(_tmp_8);
+                _tmpValue_2 = RoomConverters.stringToBigDecimal(_tmp_8);
                 if (_tmpValue_2 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1656,7 +1656,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_9 = _cursor.getString(_cursorIndexOfPercent_2);
                 }
-                _tmpPercent_2 = RoomConverters.stringToDecimal(_tmp_9);
+                _tmpPercent_2 = RoomConverters.stringToBigDecimal(_tmp_9);
                 if (_tmpPercent_2 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1673,7 +1673,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_10 = _cursor.getString(_cursorIndexOfValue_3);
                 }
-                _tmpValue_3 = RoomConverters.stringToDecimal(_tmp_10);
+                _tmpValue_3 = RoomConverters.stringToBigDecimal(_tmp_10);
                 if (_tmpValue_3 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1684,7 +1684,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
                 } else {
                   _tmp_11 = _cursor.getString(_cursorIndexOfPercent_3);
                 }
-                _tmpPercent_3 = RoomConverters.stringToDecimal(_tmp_11);
+                _tmpPercent_3 = RoomConverters.stringToBigDecimal(_tmp_11);
                 if (_tmpPercent_3 == null) {
                   throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
                 }
@@ -1703,7 +1703,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
               } else {
                 _tmp_12 = _cursor.getString(_cursorIndexOfValue_4);
               }
-              _tmpValue_4 = RoomConverters.stringToDecimal(_tmp_12);
+              _tmpValue_4 = RoomConverters.stringToBigDecimal(_tmp_12);
               if (_tmpValue_4 == null) {
                 throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
               }
@@ -1714,7 +1714,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
               } else {
                 _tmp_13 = _cursor.getString(_cursorIndexOfPercent_4);
               }
-              _tmpPercent_4 = RoomConverters.stringToDecimal(_tmp_13);
+              _tmpPercent_4 = RoomConverters.stringToBigDecimal(_tmp_13);
               if (_tmpPercent_4 == null) {
                 throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
               }

@@ -51,7 +51,7 @@ public final class InputBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         CustomInputLayout inputLayout = ((ListItemInputBinding) holder.getBinding()).inputLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "invoke$lambda$0");
-        ExtensionsKt.setHorizontalPadding(inputLayout, paddingHorizontal);
+        ExtensionsKt.setPaddingHorizontal(inputLayout, paddingHorizontal);
         InputBindingsKt.setDefaultBackgroundColor(inputLayout, backgroundColorRes);
         InputBindingsKt.updateInputType(inputLayout, ((InputItem) holder.getItem()).getInputClass(), ((InputItem) holder.getItem()).getInputFilters());
         InputBindingsKt.setInputFilters(inputLayout, ((InputItem) holder.getItem()).getInputFilters());
@@ -62,7 +62,7 @@ public final class InputBinder extends Lambda implements Function1 {
         InputBindingsKt.setHint(inputLayout, ((InputItem) holder.getItem()).getHint());
         InputBindingsKt.setMessage(inputLayout, ((InputItem) holder.getItem()).getMessage());
         InputBindingsKt.setImeOptionsAndAction(inputLayout, ((InputItem) holder.getItem()).getImeOptions(), ((InputItem) holder.getItem()).getImeButtonClickEvent(), onEvent);
-        ExtensionsKt.setViewEnabled(inputLayout, ((InputItem) holder.getItem()).getEnabled());
+        ExtensionsKt.setEnabledWithChildren(inputLayout, ((InputItem) holder.getItem()).getEnabled());
         // The text is editable only when both editTextEnabled and enabled are true. enabled alone
         // drives the whole view.
         InputBindingsKt.setEditTextEnabled(inputLayout, ((InputItem) holder.getItem()).getEditTextEnabled() && ((InputItem) holder.getItem()).getEnabled());

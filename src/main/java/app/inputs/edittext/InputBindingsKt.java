@@ -100,7 +100,7 @@ public final class InputBindingsKt {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Text colour follows the enabled flag: label_primary when enabled, label_secondary when
         // not. Both change in the same call.
-        editText.setTextColor(ExtensionsKt.getColorFromAttr(context, enabled ? R.attr.label_primary : R.attr.label_secondary));
+        editText.setTextColor(ExtensionsKt.resolveColor(context, enabled ? R.attr.label_primary : R.attr.label_secondary));
     }
 
     public static final void updateInputType(CustomInputLayout $this$updateInputType, InputKind inputClass, List<? extends InputFilter> inputFilters) {

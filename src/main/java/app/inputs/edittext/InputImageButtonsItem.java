@@ -177,7 +177,7 @@ public final class InputImageButtonsItem<Input, UiEvent> implements Identifiable
     }
 
     public <T extends Identifiable> String createId(T item, String tag) {
-        return Identifiable.DefaultImpls.createId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

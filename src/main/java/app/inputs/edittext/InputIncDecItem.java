@@ -106,7 +106,7 @@ public final class InputIncDecItem<Input, UiEvent> implements Identifiable {
 
     @Override
     public boolean hasSameContentAs(Identifiable identifiable) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, identifiable);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, identifiable);
     }
 
     public final InputIncDecItem<Input, UiEvent> copy(String tag, boolean enabled, Input value, InputKind inputClass, List<? extends InputFilter> inputFilters, int imeOptions, UiEvent imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage message, boolean editTextEnabled, ValueCounterParams counterParams, Function1<? super Input, ? extends UiEvent> inputsToEvent, Function1<? super BigDecimal, ? extends UiEvent> valueChangesToEvent) {
@@ -271,7 +271,7 @@ public final class InputIncDecItem<Input, UiEvent> implements Identifiable {
      * Delegates to IdentifiableDefaults.buildTag, passing this as well as the given item and tag.
      */
     public <T extends Identifiable> String buildId(T identifiable, String tag) {
-        return Identifiable.IdentifiableDefaults.buildTag(this, identifiable, tag);
+        return Identifiable.DefaultImpls.buildTag(this, identifiable, tag);
     }
 
     /**

@@ -132,7 +132,7 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String resolveId(T item, String tag) {
-        return Identifiable.DefaultImpls.resolveId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

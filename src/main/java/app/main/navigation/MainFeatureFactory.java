@@ -16,7 +16,7 @@ import toothpick.Scope;
 public final class MainFeatureFactory implements Factory<MainFeature> {
   @Override
   public Scope getTargetScope(Scope rootScope) {
-    return rootScope.f(MainFeatureScope.class);
+    return rootScope.getParentScope(MainFeatureScope.class);
 
   }
 

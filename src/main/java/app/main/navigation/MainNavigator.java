@@ -53,7 +53,7 @@ public final class MainNavigator extends AppNavigator {
      */
     public final Fragment getCurrentFragment() {
         FragmentManager manager = this.getContainerChildManager();
-        List<Fragment> fragments = manager == null ? null : AppNavigator.helpers.fragmentsOf(manager);
+        List<Fragment> fragments = manager == null ? null : AppNavigator.helpers.getVisibleFragments(manager);
         if(fragments != null) {
             ListIterator<Fragment> iterator = fragments.listIterator(fragments.size());
             while(iterator.hasPrevious()) {
@@ -114,7 +114,7 @@ public final class MainNavigator extends AppNavigator {
         FragmentManager manager = this.getContainerChildManager();
         FragmentTransaction transaction = manager == null ? null : manager.beginTransaction();
         Fragment fragment = this.getCurrentFragment();
-        if(fragment != null && this.isRootScreen(AppNavigator.helpers.screenKeyOf(fragment)) && transaction != null) {
+        if(fragment != null && this.isRootScreen(AppNavigator.helpers.getScreenKey(fragment)) && transaction != null) {
             transaction.hide(fragment);
         }
         this.showOrAddScreen(command, transaction);

@@ -1,6 +1,6 @@
 package app.market.net;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
 import app.stats2.CurrencyAmount;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,82 +14,82 @@ public final class AccountNet {
     /**
      * The JSON key is "id" while the Java name is accountId; toString prints it as "id=".
      */
-    @JsonKey("id")
+    @SerializedName("id")
     private String accountId;
 
-    @JsonKey("nomics_id")
+    @SerializedName("nomics_id")
     private String nomicsId;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("market_code")
+    @SerializedName("market_code")
     private String marketCode;
 
     /**
      * Read from "exchange_name". ConnectableAccountNet reads its marketName from "market_name", so
      * the two models do not share key names for this field.
      */
-    @JsonKey("exchange_name")
+    @SerializedName("exchange_name")
     private String marketName;
 
-    @JsonKey("market_icon")
+    @SerializedName("market_icon")
     private String logoUrl;
 
-    @JsonKey("api_key")
+    @SerializedName("api_key")
     private String apiKey;
 
     /**
      * apiKeyInvalid and apiKeyState come from separate keys and are stored independently; nothing
      * in this class keeps them consistent with each other.
      */
-    @JsonKey("api_key_invalid")
+    @SerializedName("api_key_invalid")
     private Boolean apiKeyInvalid;
 
-    @JsonKey("api_keys_state")
+    @SerializedName("api_keys_state")
     private ApiKeyState apiKeyState;
 
-    @JsonKey("include_in_summary")
+    @SerializedName("include_in_summary")
     private Boolean includedInSummary;
 
-    @JsonKey("include_in_summary_available")
+    @SerializedName("include_in_summary_available")
     private Boolean includedInSummarySwitchable;
 
     /* Balance */
-    @JsonKey("primary_display_currency_amount")
+    @SerializedName("primary_display_currency_amount")
     private CurrencyAmount amountPrimaryCoin;
 
-    @JsonKey("btc_amount")
+    @SerializedName("btc_amount")
     private BigDecimal amountBtc;
 
-    @JsonKey("usd_amount")
+    @SerializedName("usd_amount")
     private BigDecimal amountUsd;
 
     /* Profit for Day */
-    @JsonKey("day_profit_primary_display_currency")
+    @SerializedName("day_profit_primary_display_currency")
     private CurrencyAmount dayProfitPrimaryCoin;
 
-    @JsonKey("day_profit_btc")
+    @SerializedName("day_profit_btc")
     private BigDecimal dayProfitBtc;
 
-    @JsonKey("day_profit_usd")
+    @SerializedName("day_profit_usd")
     private BigDecimal dayProfitUsd;
 
     /**
      * Unlike the BTC and USD percentages, the primary-currency percentage is a CurrencyAmount
      * rather than a BigDecimal. The month group follows the same pattern.
      */
-    @JsonKey("day_profit_primary_display_currency_percentage")
+    @SerializedName("day_profit_primary_display_currency_percentage")
     private CurrencyAmount dayProfitPrimaryCoinPercent;
 
-    @JsonKey("day_profit_btc_percentage")
+    @SerializedName("day_profit_btc_percentage")
     private BigDecimal dayProfitBtcPercent;
 
-    @JsonKey("day_profit_usd_percentage")
+    @SerializedName("day_profit_usd_percentage")
     private BigDecimal dayProfitUsdPercentage;
 
     /* Profit for Month */
-    @JsonKey("primary_display_currency_profit")
+    @SerializedName("primary_display_currency_profit")
     private CurrencyAmount monthProfitPrimaryCoin;
 
     /**
@@ -97,90 +97,90 @@ public final class AccountNet {
      * Only the Java names mark them as monthly, so renaming a field here must leave its key
      * unchanged.
      */
-    @JsonKey("btc_profit")
+    @SerializedName("btc_profit")
     private BigDecimal monthProfitBtc;
 
-    @JsonKey("usd_profit")
+    @SerializedName("usd_profit")
     private BigDecimal monthProfitUsd;
 
-    @JsonKey("primary_display_currency_profit_percentage")
+    @SerializedName("primary_display_currency_profit_percentage")
     private CurrencyAmount monthProfitPrimaryCoinPercent;
 
-    @JsonKey("btc_profit_percentage")
+    @SerializedName("btc_profit_percentage")
     private BigDecimal monthProfitBtcPercent;
 
-    @JsonKey("usd_profit_percentage")
+    @SerializedName("usd_profit_percentage")
     private BigDecimal monthProfitUsdPercentage;
 
     /* Profit for a Life time */
-    @JsonKey("total_primary_display_currency_profit")
+    @SerializedName("total_primary_display_currency_profit")
     private CurrencyAmount totalProfitPrimaryCoin;
 
-    @JsonKey("total_btc_profit")
+    @SerializedName("total_btc_profit")
     private BigDecimal totalProfitBtc;
 
-    @JsonKey("total_usd_profit")
+    @SerializedName("total_usd_profit")
     private BigDecimal totalProfitUsd;
 
     /* Action availability */
-    @JsonKey("fast_convert_available")
+    @SerializedName("fast_convert_available")
     private Boolean fastConvertAvailable;
 
     /**
      * The key says "enabled" while the Java name says "Available".
      */
-    @JsonKey("deposit_enabled")
+    @SerializedName("deposit_enabled")
     private Boolean depositAvailable;
 
     /* Feature availability */
-    @JsonKey("smart_trading_supported")
+    @SerializedName("smart_trading_supported")
     private Boolean smartTradingSupported;
 
-    @JsonKey("smart_selling_supported")
+    @SerializedName("smart_selling_supported")
     private Boolean smartSellingSupported;
 
-    @JsonKey("stats_supported")
+    @SerializedName("stats_supported")
     private Boolean statsSupported;
 
-    @JsonKey("market_buy_supported")
+    @SerializedName("market_buy_supported")
     private Boolean marketBuySupported;
 
-    @JsonKey("market_sell_supported")
+    @SerializedName("market_sell_supported")
     private Boolean marketSellSupported;
 
-    @JsonKey("conditional_buy_supported")
+    @SerializedName("conditional_buy_supported")
     private Boolean conditionalBuySupported;
 
-    @JsonKey("gordon_bots_available")
+    @SerializedName("gordon_bots_available")
     private Boolean gordonBotsSupported;
 
     /**
      * "bots_allowed", "multi_bots_allowed" and "grid_bots_allowed" map to the simple, composite
      * and grid bot flags. The keys say "allowed" while the Java names say "Supported".
      */
-    @JsonKey("bots_allowed")
+    @SerializedName("bots_allowed")
     private Boolean simpleBotsSupported;
 
-    @JsonKey("multi_bots_allowed")
+    @SerializedName("multi_bots_allowed")
     private Boolean compositeBotsSupported;
 
-    @JsonKey("grid_bots_allowed")
+    @SerializedName("grid_bots_allowed")
     private Boolean zendeLorSupported;
 
-    @JsonKey("bots_ttp_allowed")
+    @SerializedName("bots_ttp_allowed")
     private Boolean botsTtpSupported;
 
-    @JsonKey("bots_tsl_allowed")
+    @SerializedName("bots_tsl_allowed")
     private Boolean botsTslSupported;
 
     /* Others */
-    @JsonKey("supported_market_types")
+    @SerializedName("supported_market_types")
     private List<String> supportedMarketTypes;
 
-    @JsonKey("hedge_mode_available")
+    @SerializedName("hedge_mode_available")
     private Boolean hedgeModeAvailable;
 
-    @JsonKey("hedge_mode_enabled")
+    @SerializedName("hedge_mode_enabled")
     private Boolean hedgeModeEnabled;
 
     public final CurrencyAmount getMonthProfitPrimaryCoinPercent() {

@@ -1,15 +1,15 @@
 package app.market.net;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire values of "api_keys_state"; AccountNet compares them by identity.
  */
 public enum ApiKeyState {
-    @JsonKey("ok")
+    @SerializedName("ok")
     OK,
-    @JsonKey("expire_soon")
+    @SerializedName("expire_soon")
     EXPIRE_SOON,
-    @JsonKey("expired")
+    @SerializedName("expired")
     EXPIRED
 }

@@ -1,6 +1,6 @@
 package app.market.net;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,19 +13,19 @@ import java.math.BigDecimal;
 @StabilityInferred(parameters = 0)
 public final class BalanceChartDataNet {
 
-    @JsonKey("date")
+    @SerializedName("date")
     private String date;
 
-    @JsonKey("usd")
+    @SerializedName("usd")
     private BigDecimal usd;
 
-    @JsonKey("btc")
+    @SerializedName("btc")
     private BigDecimal btc;
 
-    @JsonKey("usd_deposit_amount")
+    @SerializedName("usd_deposit_amount")
     private BigDecimal usdDepositAmount;
 
-    @JsonKey("btc_deposit_amount")
+    @SerializedName("btc_deposit_amount")
     private BigDecimal btcDepositAmount;
 
     public final BigDecimal getBtc() {

@@ -1,6 +1,6 @@
 package app.market.net;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,44 +14,44 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public final class ConnectableAccountNet {
 
-    @JsonKey("market_name")
+    @SerializedName("market_name")
     private String marketName;
 
-    @JsonKey("market_code")
+    @SerializedName("market_code")
     private String marketCode;
 
-    @JsonKey("market_url")
+    @SerializedName("market_url")
     private String marketUrl;
 
-    @JsonKey("market_icon")
+    @SerializedName("market_icon")
     private String marketIcon;
 
-    @JsonKey("help_link")
+    @SerializedName("help_link")
     private String helpLink;
 
-    @JsonKey("market_trust_message")
+    @SerializedName("market_trust_message")
     private String marketTrustMessage;
 
     /**
      * List equality and hashing depend on element order, so the same IPs in another order make an
      * unequal object.
      */
-    @JsonKey("trusted_ips")
+    @SerializedName("trusted_ips")
     private List<String> trustedIps;
 
-    @JsonKey("trusted_ips_input_type")
+    @SerializedName("trusted_ips_input_type")
     private String trustedIpsInputType;
 
-    @JsonKey("form_fields")
+    @SerializedName("form_fields")
     private EventsAction formFields;
 
     /**
      * Order-sensitive in the same way as trustedIps.
      */
-    @JsonKey("available_connection_flows")
+    @SerializedName("available_connection_flows")
     private List<ConnectionFlow> availableConnectionFlows;
 
-    @JsonKey("fast_connect_action_name")
+    @SerializedName("fast_connect_action_name")
     private String fastConnectActionName;
 
     public final String getMarketCode() {

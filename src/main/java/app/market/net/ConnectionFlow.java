@@ -1,13 +1,13 @@
 package app.market.net;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import common.CodedEnum;
 
 public enum ConnectionFlow implements CodedEnum {
 
-	@JsonKey("form")
+	@SerializedName("form")
 	FORM("form"),
-	@JsonKey("fast_connect")
+	@SerializedName("fast_connect")
 	FAST_CONNECT("fast_connect");
 
 

@@ -2,7 +2,7 @@ package app.market.net;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -12,8 +12,8 @@ import java.math.BigDecimal;
  */
 @StabilityInferred(parameters = 0)
 public final class CurrencyBalanceNet {
-    @JsonKey("currency") private String currency;
-    @JsonKey("available_balance") private BigDecimal availableBalance;
+    @SerializedName("currency") private String currency;
+    @SerializedName("available_balance") private BigDecimal availableBalance;
 
     public final BigDecimal getAvailableBalance() {
         return availableBalance;

@@ -50,12 +50,12 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
         // A zero price counts as missing, the same as null. Price digits use the pair's quote
         // precision.
         if (price != null && NumberFormatter.isNotZero(price)) {
-            priceText = PriceFormatter.formatDecimal(price, false, false, 0, item.getPair().getQuotePrecision(), 7, null);
+            priceText = PriceFormatter.formatValue$default(price, false, false, item.getPair().getQuotePrecision(), null, 11, null);
         }
         if (priceText == null) {
             BigDecimal pricePercent = item.getOrder().getPricePercent();
             if (pricePercent != null) {
-                priceText = PriceFormatter.formatPercent(pricePercent, true, null, false, 6, null);
+                priceText = PriceFormatter.formatPercent$default(pricePercent, true, null, false, 6, null);
             } else {
                 priceText = holder.getString(R.string.no_value);
             }
@@ -68,12 +68,12 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
         if (amount != null && NumberFormatter.isNotZero(amount)) {
             // Amount uses the pair's base precision, unlike price. A zero amount falls back to the
             // amount percentage.
-            amountText = PriceFormatter.formatDecimal(amount, false, false, 0, item.getPair().getBasePrecision(), 7, null);
+            amountText = PriceFormatter.formatValue$default(amount, false, false, item.getPair().getBasePrecision(), null, 11, null);
         }
         if (amountText == null) {
             BigDecimal amountPercent = item.getOrder().getAmountPercent();
             if (amountPercent != null) {
-                amountText = PriceFormatter.formatPercent(amountPercent, false, null, false, 7, null);
+                amountText = PriceFormatter.formatPercent$default(amountPercent, false, null, false, 7, null);
             } else {
                 amountText = holder.getString(R.string.no_value);
             }

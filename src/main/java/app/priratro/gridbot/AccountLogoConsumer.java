@@ -38,7 +38,7 @@ public final class AccountLogoConsumer extends Lambda implements Function1 {
         ImageView imageView = this.binding.exchangeLogo;
         String logo = LogosKt.getUrlOrEmpty(account.getLogo());
         Intrinsics.checkNotNullExpressionValue(imageView, "exchangeLogo");
-        ExtensionsKt.loadImageWithGlide(imageView, logo, true, new AccountLogoLoadListener(this.binding), null, null, 24, null);
+        ExtensionsKt.loadImage(imageView, logo, true, new AccountLogoLoadListener(this.binding), com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

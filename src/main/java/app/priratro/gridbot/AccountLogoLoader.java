@@ -36,7 +36,7 @@ public final class AccountLogoLoader extends Lambda implements Function1 {
         // LogoVisibilityCallback shows it, so the text placeholder shows meanwhile.
         exchangeLogo.setVisibility(4);
         ImageView exchangeLogo2 = $this_bindAccount.exchangeLogo;
-        ExtensionsKt.loadImage(exchangeLogo2, LogosKt.getUrlOrEmpty(account.getLogo()), true, new LogoVisibilityCallback(this.$this_bindAccount), null, null, 24, null);
+        ExtensionsKt.loadImage(exchangeLogo2, LogosKt.getUrlOrEmpty(account.getLogo()), true, new LogoVisibilityCallback(this.$this_bindAccount), com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

@@ -366,7 +366,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
 
         public final void bindProfit(DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
             binding.botProfit.setText(
-                    PriceFormatter.formatAmountOrDefault(item.getProfitUsd(), false, 0, true, false, 11, null)
+                    PriceFormatter.formatDollar$default(item.getProfitUsd(), false, 0, true, false, 11, null)
             );
 
             TextView textView = binding.botProfit;
@@ -379,7 +379,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
                 amount = BigDecimal.ZERO;
             }
             Intrinsics.checkNotNullExpressionValue(amount, "item.profitUsd\n         \u2026       ?: BigDecimal.ZERO");
-            ExtensionsKt.setAmountTextColor(textView, amount, false, 2, null);
+            ExtensionsKt.setAmountTextColor(textView, amount, false);
         }
 
         /**
@@ -406,13 +406,13 @@ public final class DcaBotAdapterDelegate<UiEvent>
                     false,
                     4,
                     null
-            ).k0();
+            ).toObservable();
             Intrinsics.checkNotNullExpressionValue(observable, "deps.accountsRepo.accoun\u2026          .toObservable()");
 
             final Function1 onSuccess = new AccountLogoConsumer(binding);
             final Function1 onError = IgnoreErrorConsumer.INSTANCE;
             Disposable d = RxExtensionsKt.observeObservableOnMain(observable)
-                    .s0(
+                    .subscribe(
                             (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountCallback(onSuccess, o),
                             (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeAccountErrorCallback(onError, o)
                     );
@@ -442,13 +442,13 @@ public final class DcaBotAdapterDelegate<UiEvent>
             Observable<String> observable = DcaBotAdapterDelegate.this.getDeps()
                     .getMarketDataRepo()
                     .getCurrencyLogoUrl(currencyId)
-                    .O();
+                    .toObservable();
             Intrinsics.checkNotNullExpressionValue(observable, "deps.marketDataRepo.getC\u2026          .toObservable()");
 
             final Function1 onSuccess = new PairLogoConsumer(binding);
             final Function1 onError = IgnorePairErrorConsumer.INSTANCE;
             Disposable d = RxExtensionsKt.observeObservableOnMain(observable)
-                    .s0(
+                    .subscribe(
                             (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokePairCallback(onSuccess, o),
                             (Consumer) o -> DcaBotAdapterDelegate.DcaBotViewHolder.invokeLogoCallback(onError, o)
                     );

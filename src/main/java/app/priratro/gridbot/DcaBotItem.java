@@ -71,12 +71,12 @@ public final class DcaBotItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String makeId(T content, String tag) {
-        return Identifiable.IdentifiableDefaults.makeId(this, content, tag);
+        return Identifiable.DefaultImpls.buildTag(this, content, tag);
     }
 
     @Override
     public boolean hasSameContentAs(Identifiable other) {
-        return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final int getBotId() {

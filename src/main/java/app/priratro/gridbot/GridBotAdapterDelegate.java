@@ -156,7 +156,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          */
         public void bindAccount(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
             final Observable<Account> accountObservable = AccountsRepo.getAccount(deps.getAccountsRepo(), item.getAccountId(),
-                    DataSource.CACHE, false, 4, null).k0();
+                    DataSource.CACHE, false, 4, null).toObservable();
 
             final Observable<Account> observable = RxExtensionsKt.observeObservableOnMain(accountObservable);
             // Account load failures go to a handler that does nothing, so the row shows no error.
@@ -186,7 +186,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          */
         public void bindPairChip(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
             final Observable<String> pairLogoObservable = deps.getMarketDataRepo()
-                    .getCoinLogo(item.getPair().extractBaseSymbol()).O();
+                    .getCoinLogo(item.getPair().extractBaseSymbol()).toObservable();
             final Observable<String> pairLogoObservabl1 = RxExtensionsKt.observeObservableOnMain(pairLogoObservable);
             // Logo lookup errors are dropped. The pair name set by bindPairName stays.
             final Disposable disposable = pairLogoObservabl1.subscribe(o -> acceptPairChip(new PairChipLoader(binding), o), o -> acceptMarketPrice(IgnoreMarketErrorHandler.instance, o));
@@ -221,12 +221,12 @@ public final class GridBotAdapterDelegate<UiEvent> extends
                 profitValue = BigDecimal.ZERO;
             }
             final TextView botProfitPrimary = binding.botProfitPrimary;
-            ExtensionsKt.setAmountTextColor(botProfitPrimary, profitValue, false, 2, null);
-            binding.botProfitSecondary.setText(PriceFormatter.formatPercent(item.getProfitPercent(), true, null, false, 6, null));
+            ExtensionsKt.setAmountTextColor(botProfitPrimary, profitValue, false);
+            binding.botProfitSecondary.setText(PriceFormatter.formatPercent$default(item.getProfitPercent(), true, null, false, 6, null));
             final TextView botProfitSecondary = binding.botProfitSecondary;
             // The percentage label is coloured by the sign of the profit amount, not by the
             // percentage.
-            ExtensionsKt.setAmountTextColor(botProfitSecondary, profitValue, false, 2, null);
+            ExtensionsKt.setAmountTextColor(botProfitSecondary, profitValue, false);
         }
 
         /**
@@ -238,10 +238,10 @@ public final class GridBotAdapterDelegate<UiEvent> extends
         public String formatProfit(BigDecimal profit, final String currency) {
             // The bounds are strict. For example, 0.5 gets 8 decimals, while 1, -1 and -1.5 get 2.
             if (profit.compareTo(BigDecimal.ONE) < 0 && profit.compareTo(BigDecimal.ONE.negate()) > 0) {
-                return PriceFormatter.formatPrice(profit, false, false, 8, currency, 3, null);
+                return PriceFormatter.formatValue$default(profit, false, false, 8, currency, 3, null);
             }
 
-            return PriceFormatter.formatPrice(profit, false, false, 2, currency, 3, null);
+            return PriceFormatter.formatValue$default(profit, false, false, 2, currency, 3, null);
         }
 
         /**
@@ -260,9 +260,9 @@ public final class GridBotAdapterDelegate<UiEvent> extends
             final BigDecimal lowerPrice = item.getLowerPrice().add(priceStep);
             // The quotient keeps priceStep's scale. A zero upperPrice, or a lowerPrice plus step
             // of zero, throws ArithmeticException.
-            final String upperDiff = PriceFormatter.formatPercent(priceStep.divide(upperPrice,
+            final String upperDiff = PriceFormatter.formatPercent$default(priceStep.divide(upperPrice,
                     RoundingMode.HALF_EVEN).multiply(new BigDecimal(100)), false, 2, false, 5, null);
-            final String lowerDiff = PriceFormatter.formatPercent(priceStep.divide(lowerPrice,
+            final String lowerDiff = PriceFormatter.formatPercent$default(priceStep.divide(lowerPrice,
                     RoundingMode.HALF_EVEN).multiply(new BigDecimal(100)), false, 2, false, 5, null);
             // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
             final String gridWidthLabel = binding.getRoot().getContext().getString(R.string.bot_grid_width).toLowerCase(Locale.ROOT);
@@ -319,7 +319,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
         public void switchBotMode(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
             // Disabling sends only the bot id. Enabling also sends the account id.
             final Maybe<GridBot> request = item.isBotEnabled()
-                    ? deps.getBotsRepo().disableGridBot(item.getBotId()).N()
+                    ? deps.getBotsRepo().disableGridBot(item.getBotId()).toMaybe()
                     : deps.getBotsRepo().enableGridBot(item.getBotId(), item.getAccountId());
 
             final Maybe<GridBot> observable = RxExtensionsKt.observeMaybeOnMain(request);
@@ -344,10 +344,10 @@ public final class GridBotAdapterDelegate<UiEvent> extends
             }
 
             final SwitchResultHandler switchResultHandler = new SwitchResultHandler();
-            final Maybe<GridBot> deferredSingle = observable.g(o -> acceptSwitchResult(switchResultHandler, o)).f(() -> updateSwitchOnClick(this, binding, item));
+            final Maybe<GridBot> deferredSingle = observable.doOnSubscribe(o -> acceptSwitchResult(switchResultHandler, o)).doFinally(() -> updateSwitchOnClick(this, binding, item));
             // A returned GridBot is discarded and errors show a dialog. The item is not changed
             // here, so the switch keeps the item's state until the list is rebound.
-            final Disposable switchBotMode = deferredSingle.t(o -> acceptSwitchDone(NoOpBotHandler.instance, o), o -> acceptSwitchError(new SwitchErrorDialogHandler(GridBotAdapterDelegate.this, binding), o));
+            final Disposable switchBotMode = deferredSingle.subscribe(o -> acceptSwitchDone(NoOpBotHandler.instance, o), o -> acceptSwitchError(new SwitchErrorDialogHandler(GridBotAdapterDelegate.this, binding), o));
             // The request goes into the delegate's subscriptions, not into the holder's
             // disposables that bind() handles first.
             io.reactivex.rxkotlin.DisposableKt.addTo(switchBotMode, subscriptions);

@@ -63,7 +63,7 @@ public final class GridBotItem<UiEvent> implements Identifiable {
    }
 
    public <T extends Identifiable> String buildTag(T item, String tag) {
-      return Identifiable.IdentifiableDefaults.buildTag(this, item, tag);
+      return Identifiable.DefaultImpls.buildTag(this, item, tag);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class GridBotItem<UiEvent> implements Identifiable {
 
    @Override
    public boolean hasSameContentAs(Identifiable other) {
-      return Identifiable.IdentifiableDefaults.hasSameContentAs(this, other);
+      return Identifiable.DefaultImpls.hasSameContentAs(this, other);
    }
 
    public final int getAccountId() {

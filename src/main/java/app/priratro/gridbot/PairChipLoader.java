@@ -28,7 +28,7 @@ public final class PairChipLoader extends Lambda implements Function1 {
         pairChipLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 8);
         ImageView pairChipLogo2 = $this_bindPairChip.pairChipLogo;
         // PairChipHideOnError collapses the logo again if the image fails to load.
-        ExtensionsKt.loadImage(pairChipLogo2, logoUrl, true, null, new PairChipHideOnError(this.$this_bindPairChip), null, 20, null);
+        ExtensionsKt.loadImage(pairChipLogo2, logoUrl, true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new PairChipHideOnError(this.$this_bindPairChip), kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

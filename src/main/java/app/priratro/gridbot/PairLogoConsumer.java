@@ -30,7 +30,7 @@ public final class PairLogoConsumer extends Lambda implements Function1 {
         pairChipLogo.setVisibility(url == null || StringsKt.isBlank(url) ? 8 : 0);
         ImageView pairChipLogo2 = this.binding.pairChipLogo;
         Intrinsics.checkNotNullExpressionValue(pairChipLogo2, "pairChipLogo");
-        ExtensionsKt.loadImageWithGlide(pairChipLogo2, url, true, null, new PairLogoErrorListener(this.binding), null, 20, null);
+        ExtensionsKt.loadImage(pairChipLogo2, url, true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new PairLogoErrorListener(this.binding), kotlin.collections.CollectionsKt.emptyList());
     }
 
     @Override

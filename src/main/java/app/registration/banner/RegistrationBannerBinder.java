@@ -130,7 +130,7 @@ public final class RegistrationBannerBinder {
             Intrinsics.checkNotNullExpressionValue(context3, "context");
             // Non-accent cards use the bg_card drawable tinted background_secondary.
             constraintLayout.setBackground(ExtensionsKt.getDrawableCompat(context3, R.drawable.bg_card));
-            ExtensionsKt.setBackgroundTintRes(constraintLayout, R.color.background_secondary);
+            ExtensionsKt.setBackgroundTint(constraintLayout, R.color.background_secondary);
         }
     }
 

@@ -31,12 +31,12 @@ public final class AppFeatureStatsHeaderItem<UiEvent> implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public <T extends Identifiable> String buildId(T item, String tag) {
-        return Identifiable.DefaultImpls.buildId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class AppFeatureStatsItem implements Identifiable {
     }
 
     @Override
-    public boolean isSameItem(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameItem(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public final UserProfit getProfit() {
@@ -38,7 +38,7 @@ public final class AppFeatureStatsItem implements Identifiable {
     }
 
     public <T extends Identifiable> String buildId(T item, String tag) {
-        return Identifiable.DefaultImpls.buildId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @Override

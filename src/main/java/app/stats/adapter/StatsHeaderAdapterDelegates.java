@@ -111,7 +111,7 @@ public final class StatsHeaderAdapterDelegates {
         if (activeTotalCount != null) {
             TextView activeCountView = appFeatureStatsHeaderBinding.activeCount;
             Intrinsics.checkNotNullExpressionValue(activeCountView, "activeCount");
-            ExtensionsKt.setTextValue(activeCountView, String.valueOf(activeTotalCount.getActive()));
+            ExtensionsKt.setTextIfChanged(activeCountView, String.valueOf(activeTotalCount.getActive()));
             TextView activeTextView = appFeatureStatsHeaderBinding.activeText;
             Context context = appFeatureStatsHeaderBinding.container.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "container.context");

@@ -73,8 +73,8 @@ public final class StatsItemAdapterDelegates {
     }
 
     public static final void bindAmount(TextView view, BigDecimal amount, String currencyCode) {
-        view.setText(PriceFormatter.formatAmount(amount, true, 0, false, false, '\u0000', '\u0000', currencyCode, false, 190, null));
-        ExtensionsKt.setAmountColor(view, amount, false, 2, null);
+        view.setText(PriceFormatter.formatAmount$default(amount, true, 0, false, false, '\u0000', '\u0000', currencyCode, false, 190, null));
+        ExtensionsKt.setAmountTextColor(view, amount, false);
     }
 
     public static final void bindProfitValues(ListItemAppFeatureStatsBinding listItemAppFeatureStatsBinding, UserProfit userProfit) {

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import app.util2.RoomConverters;
 
@@ -72,25 +72,25 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         // converter returns null the column gets SQL NULL. Note that getSummaryById rejects NULL
         // in every BigDecimal column, so a row written here with a null amount cannot be read back
         // through that method.
-        final String _tmp = RoomConverters.fromBigDecimal(value.getBtcAmount());
+        final String _tmp = RoomConverters.bigDecimalToString(value.getBtcAmount());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = RoomConverters.fromBigDecimal(value.getUsdAmount());
+        final String _tmp_1 = RoomConverters.bigDecimalToString(value.getUsdAmount());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_1);
         }
-        final String _tmp_2 = RoomConverters.fromBigDecimal(value.getEthAmount());
+        final String _tmp_2 = RoomConverters.bigDecimalToString(value.getEthAmount());
         if (_tmp_2 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.fromBigDecimal(value.getEurAmount());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getEurAmount());
         if (_tmp_3 == null) {
           stmt.bindNull(5);
         } else {
@@ -98,73 +98,73 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         }
         // The getter names put the currency first, while the column names put the period first:
         // getBtcDayProfit is stored in `day_profit_btc`. Match by bind index, not by name.
-        final String _tmp_4 = RoomConverters.fromBigDecimal(value.getBtcDayProfit());
+        final String _tmp_4 = RoomConverters.bigDecimalToString(value.getBtcDayProfit());
         if (_tmp_4 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_4);
         }
-        final String _tmp_5 = RoomConverters.fromBigDecimal(value.getUsdDayProfit());
+        final String _tmp_5 = RoomConverters.bigDecimalToString(value.getUsdDayProfit());
         if (_tmp_5 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_5);
         }
-        final String _tmp_6 = RoomConverters.fromBigDecimal(value.getEthDayProfit());
+        final String _tmp_6 = RoomConverters.bigDecimalToString(value.getEthDayProfit());
         if (_tmp_6 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_6);
         }
-        final String _tmp_7 = RoomConverters.fromBigDecimal(value.getEurDayProfit());
+        final String _tmp_7 = RoomConverters.bigDecimalToString(value.getEurDayProfit());
         if (_tmp_7 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_7);
         }
-        final String _tmp_8 = RoomConverters.fromBigDecimal(value.getBtcWeekProfit());
+        final String _tmp_8 = RoomConverters.bigDecimalToString(value.getBtcWeekProfit());
         if (_tmp_8 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_8);
         }
-        final String _tmp_9 = RoomConverters.fromBigDecimal(value.getUsdWeekProfit());
+        final String _tmp_9 = RoomConverters.bigDecimalToString(value.getUsdWeekProfit());
         if (_tmp_9 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp_9);
         }
-        final String _tmp_10 = RoomConverters.fromBigDecimal(value.getEthWeekProfit());
+        final String _tmp_10 = RoomConverters.bigDecimalToString(value.getEthWeekProfit());
         if (_tmp_10 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_10);
         }
-        final String _tmp_11 = RoomConverters.fromBigDecimal(value.getEurWeekProfit());
+        final String _tmp_11 = RoomConverters.bigDecimalToString(value.getEurWeekProfit());
         if (_tmp_11 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_11);
         }
-        final String _tmp_12 = RoomConverters.fromBigDecimal(value.getBtcMonthProfit());
+        final String _tmp_12 = RoomConverters.bigDecimalToString(value.getBtcMonthProfit());
         if (_tmp_12 == null) {
           stmt.bindNull(14);
         } else {
           stmt.bindString(14, _tmp_12);
         }
-        final String _tmp_13 = RoomConverters.fromBigDecimal(value.getUsdMonthProfit());
+        final String _tmp_13 = RoomConverters.bigDecimalToString(value.getUsdMonthProfit());
         if (_tmp_13 == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp_13);
         }
-        final String _tmp_14 = RoomConverters.fromBigDecimal(value.getEthMonthProfit());
+        final String _tmp_14 = RoomConverters.bigDecimalToString(value.getEthMonthProfit());
         if (_tmp_14 == null) {
           stmt.bindNull(16);
         } else {
           stmt.bindString(16, _tmp_14);
         }
-        final String _tmp_15 = RoomConverters.fromBigDecimal(value.getEurMonthProfit());
+        final String _tmp_15 = RoomConverters.bigDecimalToString(value.getEurMonthProfit());
         if (_tmp_15 == null) {
           stmt.bindNull(17);
         } else {
@@ -172,85 +172,85 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         }
         // Indexes 18 to 29 are the percentage columns, in the same day/week/month by
         // btc/usd/eth/eur order as the profit columns at indexes 6 to 17.
-        final String _tmp_16 = RoomConverters.fromBigDecimal(value.getBtcDayProfitPercent());
+        final String _tmp_16 = RoomConverters.bigDecimalToString(value.getBtcDayProfitPercent());
         if (_tmp_16 == null) {
           stmt.bindNull(18);
         } else {
           stmt.bindString(18, _tmp_16);
         }
-        final String _tmp_17 = RoomConverters.fromBigDecimal(value.getUsdDayProfitPercent());
+        final String _tmp_17 = RoomConverters.bigDecimalToString(value.getUsdDayProfitPercent());
         if (_tmp_17 == null) {
           stmt.bindNull(19);
         } else {
           stmt.bindString(19, _tmp_17);
         }
-        final String _tmp_18 = RoomConverters.fromBigDecimal(value.getEthDayProfitPercent());
+        final String _tmp_18 = RoomConverters.bigDecimalToString(value.getEthDayProfitPercent());
         if (_tmp_18 == null) {
           stmt.bindNull(20);
         } else {
           stmt.bindString(20, _tmp_18);
         }
-        final String _tmp_19 = RoomConverters.fromBigDecimal(value.getEurDayProfitPercent());
+        final String _tmp_19 = RoomConverters.bigDecimalToString(value.getEurDayProfitPercent());
         if (_tmp_19 == null) {
           stmt.bindNull(21);
         } else {
           stmt.bindString(21, _tmp_19);
         }
-        final String _tmp_20 = RoomConverters.fromBigDecimal(value.getBtcWeekProfitPercent());
+        final String _tmp_20 = RoomConverters.bigDecimalToString(value.getBtcWeekProfitPercent());
         if (_tmp_20 == null) {
           stmt.bindNull(22);
         } else {
           stmt.bindString(22, _tmp_20);
         }
-        final String _tmp_21 = RoomConverters.fromBigDecimal(value.getUsdWeekProfitPercent());
+        final String _tmp_21 = RoomConverters.bigDecimalToString(value.getUsdWeekProfitPercent());
         if (_tmp_21 == null) {
           stmt.bindNull(23);
         } else {
           stmt.bindString(23, _tmp_21);
         }
-        final String _tmp_22 = RoomConverters.fromBigDecimal(value.getEthWeekProfitPercent());
+        final String _tmp_22 = RoomConverters.bigDecimalToString(value.getEthWeekProfitPercent());
         if (_tmp_22 == null) {
           stmt.bindNull(24);
         } else {
           stmt.bindString(24, _tmp_22);
         }
-        final String _tmp_23 = RoomConverters.fromBigDecimal(value.getEurWeekProfitPercent());
+        final String _tmp_23 = RoomConverters.bigDecimalToString(value.getEurWeekProfitPercent());
         if (_tmp_23 == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, _tmp_23);
         }
-        final String _tmp_24 = RoomConverters.fromBigDecimal(value.getBtcMonthProfitPercent());
+        final String _tmp_24 = RoomConverters.bigDecimalToString(value.getBtcMonthProfitPercent());
         if (_tmp_24 == null) {
           stmt.bindNull(26);
         } else {
           stmt.bindString(26, _tmp_24);
         }
-        final String _tmp_25 = RoomConverters.fromBigDecimal(value.getUsdMonthProfitPercent());
+        final String _tmp_25 = RoomConverters.bigDecimalToString(value.getUsdMonthProfitPercent());
         if (_tmp_25 == null) {
           stmt.bindNull(27);
         } else {
           stmt.bindString(27, _tmp_25);
         }
-        final String _tmp_26 = RoomConverters.fromBigDecimal(value.getEthMonthProfitPercent());
+        final String _tmp_26 = RoomConverters.bigDecimalToString(value.getEthMonthProfitPercent());
         if (_tmp_26 == null) {
           stmt.bindNull(28);
         } else {
           stmt.bindString(28, _tmp_26);
         }
-        final String _tmp_27 = RoomConverters.fromBigDecimal(value.getEurMonthProfitPercent());
+        final String _tmp_27 = RoomConverters.bigDecimalToString(value.getEurMonthProfitPercent());
         if (_tmp_27 == null) {
           stmt.bindNull(29);
         } else {
           stmt.bindString(29, _tmp_27);
         }
-        final String _tmp_28 = RoomConverters.fromBigDecimal(value.getBtcPrice());
+        final String _tmp_28 = RoomConverters.bigDecimalToString(value.getBtcPrice());
         if (_tmp_28 == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, _tmp_28);
         }
-        final String _tmp_29 = RoomConverters.fromBigDecimal(value.getEthPrice());
+        final String _tmp_29 = RoomConverters.bigDecimalToString(value.getEthPrice());
         if (_tmp_29 == null) {
           stmt.bindNull(31);
         } else {
@@ -263,31 +263,31 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         } else {
           stmt.bindString(32, value.getTopMarketName());
         }
-        final String _tmp_30 = RoomConverters.fromBigDecimal(value.getTopDayChangePercent());
+        final String _tmp_30 = RoomConverters.bigDecimalToString(value.getTopDayChangePercent());
         if (_tmp_30 == null) {
           stmt.bindNull(33);
         } else {
           stmt.bindString(33, _tmp_30);
         }
-        final String _tmp_31 = RoomConverters.fromBigDecimal(value.getTopBid());
+        final String _tmp_31 = RoomConverters.bigDecimalToString(value.getTopBid());
         if (_tmp_31 == null) {
           stmt.bindNull(34);
         } else {
           stmt.bindString(34, _tmp_31);
         }
-        final String _tmp_32 = RoomConverters.fromBigDecimal(value.getTopAsk());
+        final String _tmp_32 = RoomConverters.bigDecimalToString(value.getTopAsk());
         if (_tmp_32 == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, _tmp_32);
         }
-        final String _tmp_33 = RoomConverters.fromBigDecimal(value.getTopLast());
+        final String _tmp_33 = RoomConverters.bigDecimalToString(value.getTopLast());
         if (_tmp_33 == null) {
           stmt.bindNull(36);
         } else {
           stmt.bindString(36, _tmp_33);
         }
-        final String _tmp_34 = RoomConverters.fromBigDecimal(value.getTopQuoteVolume());
+        final String _tmp_34 = RoomConverters.bigDecimalToString(value.getTopQuoteVolume());
         if (_tmp_34 == null) {
           stmt.bindNull(37);
         } else {
@@ -300,13 +300,13 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         }
         // getBtcDayChangePercent is stored in `day_change_percent_btc` at index 39, and the eth
         // value follows at index 40, which is the last insert parameter.
-        final String _tmp_35 = RoomConverters.fromBigDecimal(value.getBtcDayChangePercent());
+        final String _tmp_35 = RoomConverters.bigDecimalToString(value.getBtcDayChangePercent());
         if (_tmp_35 == null) {
           stmt.bindNull(39);
         } else {
           stmt.bindString(39, _tmp_35);
         }
-        final String _tmp_36 = RoomConverters.fromBigDecimal(value.getEthDayChangePercent());
+        final String _tmp_36 = RoomConverters.bigDecimalToString(value.getEthDayChangePercent());
         if (_tmp_36 == null) {
           stmt.bindNull(40);
         } else {
@@ -329,181 +329,181 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         // Indexes 1 to 40 are bound exactly as in the insert adapter. Any change to a column must
         // be made in both places.
         stmt.bindLong(1, value.getId());
-        final String _tmp = RoomConverters.fromBigDecimal(value.getBtcAmount());
+        final String _tmp = RoomConverters.bigDecimalToString(value.getBtcAmount());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = RoomConverters.fromBigDecimal(value.getUsdAmount());
+        final String _tmp_1 = RoomConverters.bigDecimalToString(value.getUsdAmount());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_1);
         }
-        final String _tmp_2 = RoomConverters.fromBigDecimal(value.getEthAmount());
+        final String _tmp_2 = RoomConverters.bigDecimalToString(value.getEthAmount());
         if (_tmp_2 == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.fromBigDecimal(value.getEurAmount());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getEurAmount());
         if (_tmp_3 == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp_3);
         }
-        final String _tmp_4 = RoomConverters.fromBigDecimal(value.getBtcDayProfit());
+        final String _tmp_4 = RoomConverters.bigDecimalToString(value.getBtcDayProfit());
         if (_tmp_4 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_4);
         }
-        final String _tmp_5 = RoomConverters.fromBigDecimal(value.getUsdDayProfit());
+        final String _tmp_5 = RoomConverters.bigDecimalToString(value.getUsdDayProfit());
         if (_tmp_5 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_5);
         }
-        final String _tmp_6 = RoomConverters.fromBigDecimal(value.getEthDayProfit());
+        final String _tmp_6 = RoomConverters.bigDecimalToString(value.getEthDayProfit());
         if (_tmp_6 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_6);
         }
-        final String _tmp_7 = RoomConverters.fromBigDecimal(value.getEurDayProfit());
+        final String _tmp_7 = RoomConverters.bigDecimalToString(value.getEurDayProfit());
         if (_tmp_7 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_7);
         }
-        final String _tmp_8 = RoomConverters.fromBigDecimal(value.getBtcWeekProfit());
+        final String _tmp_8 = RoomConverters.bigDecimalToString(value.getBtcWeekProfit());
         if (_tmp_8 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_8);
         }
-        final String _tmp_9 = RoomConverters.fromBigDecimal(value.getUsdWeekProfit());
+        final String _tmp_9 = RoomConverters.bigDecimalToString(value.getUsdWeekProfit());
         if (_tmp_9 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindString(11, _tmp_9);
         }
-        final String _tmp_10 = RoomConverters.fromBigDecimal(value.getEthWeekProfit());
+        final String _tmp_10 = RoomConverters.bigDecimalToString(value.getEthWeekProfit());
         if (_tmp_10 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindString(12, _tmp_10);
         }
-        final String _tmp_11 = RoomConverters.fromBigDecimal(value.getEurWeekProfit());
+        final String _tmp_11 = RoomConverters.bigDecimalToString(value.getEurWeekProfit());
         if (_tmp_11 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindString(13, _tmp_11);
         }
-        final String _tmp_12 = RoomConverters.fromBigDecimal(value.getBtcMonthProfit());
+        final String _tmp_12 = RoomConverters.bigDecimalToString(value.getBtcMonthProfit());
         if (_tmp_12 == null) {
           stmt.bindNull(14);
         } else {
           stmt.bindString(14, _tmp_12);
         }
-        final String _tmp_13 = RoomConverters.fromBigDecimal(value.getUsdMonthProfit());
+        final String _tmp_13 = RoomConverters.bigDecimalToString(value.getUsdMonthProfit());
         if (_tmp_13 == null) {
           stmt.bindNull(15);
         } else {
           stmt.bindString(15, _tmp_13);
         }
-        final String _tmp_14 = RoomConverters.fromBigDecimal(value.getEthMonthProfit());
+        final String _tmp_14 = RoomConverters.bigDecimalToString(value.getEthMonthProfit());
         if (_tmp_14 == null) {
           stmt.bindNull(16);
         } else {
           stmt.bindString(16, _tmp_14);
         }
-        final String _tmp_15 = RoomConverters.fromBigDecimal(value.getEurMonthProfit());
+        final String _tmp_15 = RoomConverters.bigDecimalToString(value.getEurMonthProfit());
         if (_tmp_15 == null) {
           stmt.bindNull(17);
         } else {
           stmt.bindString(17, _tmp_15);
         }
-        final String _tmp_16 = RoomConverters.fromBigDecimal(value.getBtcDayProfitPercent());
+        final String _tmp_16 = RoomConverters.bigDecimalToString(value.getBtcDayProfitPercent());
         if (_tmp_16 == null) {
           stmt.bindNull(18);
         } else {
           stmt.bindString(18, _tmp_16);
         }
-        final String _tmp_17 = RoomConverters.fromBigDecimal(value.getUsdDayProfitPercent());
+        final String _tmp_17 = RoomConverters.bigDecimalToString(value.getUsdDayProfitPercent());
         if (_tmp_17 == null) {
           stmt.bindNull(19);
         } else {
           stmt.bindString(19, _tmp_17);
         }
-        final String _tmp_18 = RoomConverters.fromBigDecimal(value.getEthDayProfitPercent());
+        final String _tmp_18 = RoomConverters.bigDecimalToString(value.getEthDayProfitPercent());
         if (_tmp_18 == null) {
           stmt.bindNull(20);
         } else {
           stmt.bindString(20, _tmp_18);
         }
-        final String _tmp_19 = RoomConverters.fromBigDecimal(value.getEurDayProfitPercent());
+        final String _tmp_19 = RoomConverters.bigDecimalToString(value.getEurDayProfitPercent());
         if (_tmp_19 == null) {
           stmt.bindNull(21);
         } else {
           stmt.bindString(21, _tmp_19);
         }
-        final String _tmp_20 = RoomConverters.fromBigDecimal(value.getBtcWeekProfitPercent());
+        final String _tmp_20 = RoomConverters.bigDecimalToString(value.getBtcWeekProfitPercent());
         if (_tmp_20 == null) {
           stmt.bindNull(22);
         } else {
           stmt.bindString(22, _tmp_20);
         }
-        final String _tmp_21 = RoomConverters.fromBigDecimal(value.getUsdWeekProfitPercent());
+        final String _tmp_21 = RoomConverters.bigDecimalToString(value.getUsdWeekProfitPercent());
         if (_tmp_21 == null) {
           stmt.bindNull(23);
         } else {
           stmt.bindString(23, _tmp_21);
         }
-        final String _tmp_22 = RoomConverters.fromBigDecimal(value.getEthWeekProfitPercent());
+        final String _tmp_22 = RoomConverters.bigDecimalToString(value.getEthWeekProfitPercent());
         if (_tmp_22 == null) {
           stmt.bindNull(24);
         } else {
           stmt.bindString(24, _tmp_22);
         }
-        final String _tmp_23 = RoomConverters.fromBigDecimal(value.getEurWeekProfitPercent());
+        final String _tmp_23 = RoomConverters.bigDecimalToString(value.getEurWeekProfitPercent());
         if (_tmp_23 == null) {
           stmt.bindNull(25);
         } else {
           stmt.bindString(25, _tmp_23);
         }
-        final String _tmp_24 = RoomConverters.fromBigDecimal(value.getBtcMonthProfitPercent());
+        final String _tmp_24 = RoomConverters.bigDecimalToString(value.getBtcMonthProfitPercent());
         if (_tmp_24 == null) {
           stmt.bindNull(26);
         } else {
           stmt.bindString(26, _tmp_24);
         }
-        final String _tmp_25 = RoomConverters.fromBigDecimal(value.getUsdMonthProfitPercent());
+        final String _tmp_25 = RoomConverters.bigDecimalToString(value.getUsdMonthProfitPercent());
         if (_tmp_25 == null) {
           stmt.bindNull(27);
         } else {
           stmt.bindString(27, _tmp_25);
         }
-        final String _tmp_26 = RoomConverters.fromBigDecimal(value.getEthMonthProfitPercent());
+        final String _tmp_26 = RoomConverters.bigDecimalToString(value.getEthMonthProfitPercent());
         if (_tmp_26 == null) {
           stmt.bindNull(28);
         } else {
           stmt.bindString(28, _tmp_26);
         }
-        final String _tmp_27 = RoomConverters.fromBigDecimal(value.getEurMonthProfitPercent());
+        final String _tmp_27 = RoomConverters.bigDecimalToString(value.getEurMonthProfitPercent());
         if (_tmp_27 == null) {
           stmt.bindNull(29);
         } else {
           stmt.bindString(29, _tmp_27);
         }
-        final String _tmp_28 = RoomConverters.fromBigDecimal(value.getBtcPrice());
+        final String _tmp_28 = RoomConverters.bigDecimalToString(value.getBtcPrice());
         if (_tmp_28 == null) {
           stmt.bindNull(30);
         } else {
           stmt.bindString(30, _tmp_28);
         }
-        final String _tmp_29 = RoomConverters.fromBigDecimal(value.getEthPrice());
+        final String _tmp_29 = RoomConverters.bigDecimalToString(value.getEthPrice());
         if (_tmp_29 == null) {
           stmt.bindNull(31);
         } else {
@@ -514,31 +514,31 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         } else {
           stmt.bindString(32, value.getTopMarketName());
         }
-        final String _tmp_30 = RoomConverters.fromBigDecimal(value.getTopDayChangePercent());
+        final String _tmp_30 = RoomConverters.bigDecimalToString(value.getTopDayChangePercent());
         if (_tmp_30 == null) {
           stmt.bindNull(33);
         } else {
           stmt.bindString(33, _tmp_30);
         }
-        final String _tmp_31 = RoomConverters.fromBigDecimal(value.getTopBid());
+        final String _tmp_31 = RoomConverters.bigDecimalToString(value.getTopBid());
         if (_tmp_31 == null) {
           stmt.bindNull(34);
         } else {
           stmt.bindString(34, _tmp_31);
         }
-        final String _tmp_32 = RoomConverters.fromBigDecimal(value.getTopAsk());
+        final String _tmp_32 = RoomConverters.bigDecimalToString(value.getTopAsk());
         if (_tmp_32 == null) {
           stmt.bindNull(35);
         } else {
           stmt.bindString(35, _tmp_32);
         }
-        final String _tmp_33 = RoomConverters.fromBigDecimal(value.getTopLast());
+        final String _tmp_33 = RoomConverters.bigDecimalToString(value.getTopLast());
         if (_tmp_33 == null) {
           stmt.bindNull(36);
         } else {
           stmt.bindString(36, _tmp_33);
         }
-        final String _tmp_34 = RoomConverters.fromBigDecimal(value.getTopQuoteVolume());
+        final String _tmp_34 = RoomConverters.bigDecimalToString(value.getTopQuoteVolume());
         if (_tmp_34 == null) {
           stmt.bindNull(37);
         } else {
@@ -549,13 +549,13 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
         } else {
           stmt.bindString(38, value.getTopCurrency());
         }
-        final String _tmp_35 = RoomConverters.fromBigDecimal(value.getBtcDayChangePercent());
+        final String _tmp_35 = RoomConverters.bigDecimalToString(value.getBtcDayChangePercent());
         if (_tmp_35 == null) {
           stmt.bindNull(39);
         } else {
           stmt.bindString(39, _tmp_35);
         }
-        final String _tmp_36 = RoomConverters.fromBigDecimal(value.getEthDayChangePercent());
+        final String _tmp_36 = RoomConverters.bigDecimalToString(value.getEthDayChangePercent());
         if (_tmp_36 == null) {
           stmt.bindNull(40);
         } else {
@@ -576,7 +576,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
   }
 
   @Override
-  public Single<SummaryStatsEntity> getSummaryById(final int id) {
+  public Maybe<SummaryStatsEntity> getSummaryById(final int id) {
     final String _sql = "SELECT * FROM summary_stats WHERE id = ?";
     // RoomSQLiteQuery.acquire takes the query from a pool shared across queries. The second
     // argument is the number of bind arguments, which is 1 for the single id placeholder.
@@ -585,7 +585,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
     // The id is bound once, outside the callable, so every run of call() repeats the query with
     // this same id.
     _statement.bindLong(_argIndex, id);
-    return Single.fromCallable(new Callable<SummaryStatsEntity>() {
+    return Maybe.fromCallable(new Callable<SummaryStatsEntity>() {
       @Override
       public SummaryStatsEntity call() throws Exception {
         // Queries with no cursor copy and no cancellation signal. The cursor stays open until the
@@ -652,7 +652,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             // Every BigDecimal field is required. If the converter yields null for any of the 37
             // BigDecimal columns, the whole read fails with IllegalStateException instead of
             // returning a partial entity.
-            final BigDecimal _tmp_1 = RoomConverters.toBigDecimal(_tmp);
+            final BigDecimal _tmp_1 = RoomConverters.stringToBigDecimal(_tmp);
             if (_tmp_1 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -665,7 +665,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfUsdAmount);
             }
-            final BigDecimal _tmp_3 = RoomConverters.toBigDecimal(_tmp_2);
+            final BigDecimal _tmp_3 = RoomConverters.stringToBigDecimal(_tmp_2);
             if (_tmp_3 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -678,7 +678,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfEthAmount);
             }
-            final BigDecimal _tmp_5 = RoomConverters.toBigDecimal(_tmp_4);
+            final BigDecimal _tmp_5 = RoomConverters.stringToBigDecimal(_tmp_4);
             if (_tmp_5 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -691,7 +691,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfEurAmount);
             }
-            final BigDecimal _tmp_7 = RoomConverters.toBigDecimal(_tmp_6);
+            final BigDecimal _tmp_7 = RoomConverters.stringToBigDecimal(_tmp_6);
             if (_tmp_7 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -704,7 +704,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfBtcDayProfit);
             }
-            final BigDecimal _tmp_9 = RoomConverters.toBigDecimal(_tmp_8);
+            final BigDecimal _tmp_9 = RoomConverters.stringToBigDecimal(_tmp_8);
             if (_tmp_9 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -717,7 +717,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfUsdDayProfit);
             }
-            final BigDecimal _tmp_11 = RoomConverters.toBigDecimal(_tmp_10);
+            final BigDecimal _tmp_11 = RoomConverters.stringToBigDecimal(_tmp_10);
             if (_tmp_11 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -730,7 +730,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_12 = _cursor.getString(_cursorIndexOfEthDayProfit);
             }
-            final BigDecimal _tmp_13 = RoomConverters.toBigDecimal(_tmp_12);
+            final BigDecimal _tmp_13 = RoomConverters.stringToBigDecimal(_tmp_12);
             if (_tmp_13 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -743,7 +743,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_14 = _cursor.getString(_cursorIndexOfEurDayProfit);
             }
-            final BigDecimal _tmp_15 = RoomConverters.toBigDecimal(_tmp_14);
+            final BigDecimal _tmp_15 = RoomConverters.stringToBigDecimal(_tmp_14);
             if (_tmp_15 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -756,7 +756,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_16 = _cursor.getString(_cursorIndexOfBtcWeekProfit);
             }
-            final BigDecimal _tmp_17 = RoomConverters.toBigDecimal(_tmp_16);
+            final BigDecimal _tmp_17 = RoomConverters.stringToBigDecimal(_tmp_16);
             if (_tmp_17 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -769,7 +769,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_18 = _cursor.getString(_cursorIndexOfUsdWeekProfit);
             }
-            final BigDecimal _tmp_19 = RoomConverters.toBigDecimal(_tmp_18);
+            final BigDecimal _tmp_19 = RoomConverters.stringToBigDecimal(_tmp_18);
             if (_tmp_19 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -782,7 +782,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_20 = _cursor.getString(_cursorIndexOfEthWeekProfit);
             }
-            final BigDecimal _tmp_21 = RoomConverters.toBigDecimal(_tmp_20);
+            final BigDecimal _tmp_21 = RoomConverters.stringToBigDecimal(_tmp_20);
             if (_tmp_21 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -795,7 +795,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_22 = _cursor.getString(_cursorIndexOfEurWeekProfit);
             }
-            final BigDecimal _tmp_23 = RoomConverters.toBigDecimal(_tmp_22);
+            final BigDecimal _tmp_23 = RoomConverters.stringToBigDecimal(_tmp_22);
             if (_tmp_23 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -808,7 +808,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_24 = _cursor.getString(_cursorIndexOfBtcMonthProfit);
             }
-            final BigDecimal _tmp_25 = RoomConverters.toBigDecimal(_tmp_24);
+            final BigDecimal _tmp_25 = RoomConverters.stringToBigDecimal(_tmp_24);
             if (_tmp_25 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -821,7 +821,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_26 = _cursor.getString(_cursorIndexOfUsdMonthProfit);
             }
-            final BigDecimal _tmp_27 = RoomConverters.toBigDecimal(_tmp_26);
+            final BigDecimal _tmp_27 = RoomConverters.stringToBigDecimal(_tmp_26);
             if (_tmp_27 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -834,7 +834,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_28 = _cursor.getString(_cursorIndexOfEthMonthProfit);
             }
-            final BigDecimal _tmp_29 = RoomConverters.toBigDecimal(_tmp_28);
+            final BigDecimal _tmp_29 = RoomConverters.stringToBigDecimal(_tmp_28);
             if (_tmp_29 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -847,7 +847,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_30 = _cursor.getString(_cursorIndexOfEurMonthProfit);
             }
-            final BigDecimal _tmp_31 = RoomConverters.toBigDecimal(_tmp_30);
+            final BigDecimal _tmp_31 = RoomConverters.stringToBigDecimal(_tmp_30);
             if (_tmp_31 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -860,7 +860,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_32 = _cursor.getString(_cursorIndexOfBtcDayProfitPercent);
             }
-            final BigDecimal _tmp_33 = RoomConverters.toBigDecimal(_tmp_32);
+            final BigDecimal _tmp_33 = RoomConverters.stringToBigDecimal(_tmp_32);
             if (_tmp_33 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -873,7 +873,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_34 = _cursor.getString(_cursorIndexOfUsdDayProfitPercent);
             }
-            final BigDecimal _tmp_35 = RoomConverters.toBigDecimal(_tmp_34);
+            final BigDecimal _tmp_35 = RoomConverters.stringToBigDecimal(_tmp_34);
             if (_tmp_35 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -886,7 +886,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_36 = _cursor.getString(_cursorIndexOfEthDayProfitPercent);
             }
-            final BigDecimal _tmp_37 = RoomConverters.toBigDecimal(_tmp_36);
+            final BigDecimal _tmp_37 = RoomConverters.stringToBigDecimal(_tmp_36);
             if (_tmp_37 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -899,7 +899,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_38 = _cursor.getString(_cursorIndexOfEurDayProfitPercent);
             }
-            final BigDecimal _tmp_39 = RoomConverters.toBigDecimal(_tmp_38);
+            final BigDecimal _tmp_39 = RoomConverters.stringToBigDecimal(_tmp_38);
             if (_tmp_39 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -912,7 +912,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_40 = _cursor.getString(_cursorIndexOfBtcWeekProfitPercent);
             }
-            final BigDecimal _tmp_41 = RoomConverters.toBigDecimal(_tmp_40);
+            final BigDecimal _tmp_41 = RoomConverters.stringToBigDecimal(_tmp_40);
             if (_tmp_41 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -925,7 +925,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_42 = _cursor.getString(_cursorIndexOfUsdWeekProfitPercent);
             }
-            final BigDecimal _tmp_43 = RoomConverters.toBigDecimal(_tmp_42);
+            final BigDecimal _tmp_43 = RoomConverters.stringToBigDecimal(_tmp_42);
             if (_tmp_43 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -938,7 +938,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_44 = _cursor.getString(_cursorIndexOfEthWeekProfitPercent);
             }
-            final BigDecimal _tmp_45 = RoomConverters.toBigDecimal(_tmp_44);
+            final BigDecimal _tmp_45 = RoomConverters.stringToBigDecimal(_tmp_44);
             if (_tmp_45 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -951,7 +951,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_46 = _cursor.getString(_cursorIndexOfEurWeekProfitPercent);
             }
-            final BigDecimal _tmp_47 = RoomConverters.toBigDecimal(_tmp_46);
+            final BigDecimal _tmp_47 = RoomConverters.stringToBigDecimal(_tmp_46);
             if (_tmp_47 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -964,7 +964,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_48 = _cursor.getString(_cursorIndexOfBtcMonthProfitPercent);
             }
-            final BigDecimal _tmp_49 = RoomConverters.toBigDecimal(_tmp_48);
+            final BigDecimal _tmp_49 = RoomConverters.stringToBigDecimal(_tmp_48);
             if (_tmp_49 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -977,7 +977,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_50 = _cursor.getString(_cursorIndexOfUsdMonthProfitPercent);
             }
-            final BigDecimal _tmp_51 = RoomConverters.toBigDecimal(_tmp_50);
+            final BigDecimal _tmp_51 = RoomConverters.stringToBigDecimal(_tmp_50);
             if (_tmp_51 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -990,7 +990,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_52 = _cursor.getString(_cursorIndexOfEthMonthProfitPercent);
             }
-            final BigDecimal _tmp_53 = RoomConverters.toBigDecimal(_tmp_52);
+            final BigDecimal _tmp_53 = RoomConverters.stringToBigDecimal(_tmp_52);
             if (_tmp_53 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1003,7 +1003,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_54 = _cursor.getString(_cursorIndexOfEurMonthProfitPercent);
             }
-            final BigDecimal _tmp_55 = RoomConverters.toBigDecimal(_tmp_54);
+            final BigDecimal _tmp_55 = RoomConverters.stringToBigDecimal(_tmp_54);
             if (_tmp_55 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1016,7 +1016,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_56 = _cursor.getString(_cursorIndexOfBtcPrice);
             }
-            final BigDecimal _tmp_57 = RoomConverters.toBigDecimal(_tmp_56);
+            final BigDecimal _tmp_57 = RoomConverters.stringToBigDecimal(_tmp_56);
             if (_tmp_57 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1029,7 +1029,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_58 = _cursor.getString(_cursorIndexOfEthPrice);
             }
-            final BigDecimal _tmp_59 = RoomConverters.toBigDecimal(_tmp_58);
+            final BigDecimal _tmp_59 = RoomConverters.stringToBigDecimal(_tmp_58);
             if (_tmp_59 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1050,7 +1050,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_60 = _cursor.getString(_cursorIndexOfTopDayChangePercent);
             }
-            final BigDecimal _tmp_61 = RoomConverters.toBigDecimal(_tmp_60);
+            final BigDecimal _tmp_61 = RoomConverters.stringToBigDecimal(_tmp_60);
             if (_tmp_61 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1063,7 +1063,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_62 = _cursor.getString(_cursorIndexOfTopBid);
             }
-            final BigDecimal _tmp_63 = RoomConverters.toBigDecimal(_tmp_62);
+            final BigDecimal _tmp_63 = RoomConverters.stringToBigDecimal(_tmp_62);
             if (_tmp_63 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1076,7 +1076,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_64 = _cursor.getString(_cursorIndexOfTopAsk);
             }
-            final BigDecimal _tmp_65 = RoomConverters.toBigDecimal(_tmp_64);
+            final BigDecimal _tmp_65 = RoomConverters.stringToBigDecimal(_tmp_64);
             if (_tmp_65 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1089,7 +1089,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_66 = _cursor.getString(_cursorIndexOfTopLast);
             }
-            final BigDecimal _tmp_67 = RoomConverters.toBigDecimal(_tmp_66);
+            final BigDecimal _tmp_67 = RoomConverters.stringToBigDecimal(_tmp_66);
             if (_tmp_67 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1102,7 +1102,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_68 = _cursor.getString(_cursorIndexOfTopQuoteVolume);
             }
-            final BigDecimal _tmp_69 = RoomConverters.toBigDecimal(_tmp_68);
+            final BigDecimal _tmp_69 = RoomConverters.stringToBigDecimal(_tmp_68);
             if (_tmp_69 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1121,7 +1121,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_70 = _cursor.getString(_cursorIndexOfBtcDayChangePercent);
             }
-            final BigDecimal _tmp_71 = RoomConverters.toBigDecimal(_tmp_70);
+            final BigDecimal _tmp_71 = RoomConverters.stringToBigDecimal(_tmp_70);
             if (_tmp_71 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {
@@ -1134,7 +1134,7 @@ public final class SummaryStatsDao2 extends SummaryStatsDao {
             } else {
               _tmp_72 = _cursor.getString(_cursorIndexOfEthDayChangePercent);
             }
-            final BigDecimal _tmp_73 = RoomConverters.toBigDecimal(_tmp_72);
+            final BigDecimal _tmp_73 = RoomConverters.stringToBigDecimal(_tmp_72);
             if (_tmp_73 == null) {
               throw new IllegalStateException("Expected non-null java.math.BigDecimal, but it was null.");
             } else {

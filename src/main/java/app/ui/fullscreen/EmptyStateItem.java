@@ -94,7 +94,7 @@ public final class EmptyStateItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> java.lang.String createId(T item, java.lang.String tag) {
-        return Identifiable.DefaultImpls.createId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 
     @java.lang.Override()

@@ -26,55 +26,55 @@ public final class LoaderDelegateBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
         // Every panel's visibility is written on each run, not only the matching one, so a reused
         // row never keeps a panel from its previous type visible.
-        viewHolder.a(it -> {
-            View progressBar = viewHolder.b().progressBar;
+        viewHolder.bind(it -> {
+            View progressBar = viewHolder.getBinding().progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // The eleven LoaderType values map one to one onto the eleven panels below, so exactly
             // one panel is visible. A value with no panel here shows nothing. A null type hides
             // them all, since == on enums never throws.
-            progressBar.setVisibility(viewHolder.d().getLoaderType() == LoaderType.STANDARD ? View.VISIBLE : View.GONE);
+            progressBar.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.STANDARD ? View.VISIBLE : View.GONE);
 
 
-            View includeLoaderCurrencyPreview = viewHolder.b().currencyPreview.loaderCurrencyPreview;
+            View includeLoaderCurrencyPreview = viewHolder.getBinding().currencyPreview.loaderCurrencyPreview;
             Intrinsics.checkNotNullExpressionValue(includeLoaderCurrencyPreview, "binding.includeLoaderCur\u2026iew.loaderCurrencyPreview");
-            includeLoaderCurrencyPreview.setVisibility(viewHolder.d().getLoaderType() == LoaderType.CURRENCY ? View.VISIBLE : View.GONE);
+            includeLoaderCurrencyPreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.CURRENCY ? View.VISIBLE : View.GONE);
 
-            View includeLoaderLatestNewsPreview = viewHolder.b().latestNewsPreview.loaderLatestNewsPreview;
+            View includeLoaderLatestNewsPreview = viewHolder.getBinding().latestNewsPreview.loaderLatestNewsPreview;
             Intrinsics.checkNotNullExpressionValue(includeLoaderLatestNewsPreview, "binding.includeLoaderLat\u2026w.loaderLatestNewsPreview");
-            includeLoaderLatestNewsPreview.setVisibility(viewHolder.d().getLoaderType() == LoaderType.LATEST_NEWS ? View.VISIBLE : View.GONE);
+            includeLoaderLatestNewsPreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.LATEST_NEWS ? View.VISIBLE : View.GONE);
 
-            View includeLoaderThreadPreview = viewHolder.b().threadPreview.loaderThreadPreview;
+            View includeLoaderThreadPreview = viewHolder.getBinding().threadPreview.loaderThreadPreview;
             Intrinsics.checkNotNullExpressionValue(includeLoaderThreadPreview, "binding.includeLoaderThr\u2026eview.loaderThreadPreview");
-            includeLoaderThreadPreview.setVisibility(viewHolder.d().getLoaderType() == LoaderType.THREAD ? View.VISIBLE : View.GONE);
+            includeLoaderThreadPreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.THREAD ? View.VISIBLE : View.GONE);
 
-            View includeLoaderArticlePreview = viewHolder.b().articlePreview.loaderArticlePreview;
+            View includeLoaderArticlePreview = viewHolder.getBinding().articlePreview.loaderArticlePreview;
             Intrinsics.checkNotNullExpressionValue(includeLoaderArticlePreview, "binding.includeLoaderArt\u2026view.loaderArticlePreview");
-            includeLoaderArticlePreview.setVisibility(viewHolder.d().getLoaderType() == LoaderType.ARTICLE ? View.VISIBLE : View.GONE);
+            includeLoaderArticlePreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.ARTICLE ? View.VISIBLE : View.GONE);
 
-            View includeGeneralLoaderListItem = viewHolder.b().generalLoaderListItem.loaderGeneralListItem;
+            View includeGeneralLoaderListItem = viewHolder.getBinding().generalLoaderListItem.loaderGeneralListItem;
             Intrinsics.checkNotNullExpressionValue(includeGeneralLoaderListItem, "binding.includeGeneralLo\u2026tem.loaderGeneralListItem");
-            includeGeneralLoaderListItem.setVisibility(viewHolder.d().getLoaderType() == LoaderType.GENERAL_LIST_ITEM ? View.VISIBLE : View.GONE);
+            includeGeneralLoaderListItem.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.GENERAL_LIST_ITEM ? View.VISIBLE : View.GONE);
 
-            View includeLoaderInput = viewHolder.b().input.loaderInput;
+            View includeLoaderInput = viewHolder.getBinding().input.loaderInput;
             Intrinsics.checkNotNullExpressionValue(includeLoaderInput, "binding.includeLoaderInput.loaderInput");
-            includeLoaderInput.setVisibility(viewHolder.d().getLoaderType() == LoaderType.INPUT ? View.VISIBLE : View.GONE);
+            includeLoaderInput.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.INPUT ? View.VISIBLE : View.GONE);
 
-            View includeInputOnCard = viewHolder.b().inputOnCard.loaderInputOnCard;
+            View includeInputOnCard = viewHolder.getBinding().inputOnCard.loaderInputOnCard;
             Intrinsics.checkNotNullExpressionValue(includeInputOnCard, "binding.includeLoaderInputOnCard.loaderInputOnCard");
-            includeInputOnCard.setVisibility(viewHolder.d().getLoaderType() == LoaderType.INPUT_ON_CARD ? View.VISIBLE : View.GONE);
+            includeInputOnCard.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.INPUT_ON_CARD ? View.VISIBLE : View.GONE);
 
-            View includeValueDotted = viewHolder.b().valueDotted.loaderValueDotted;
+            View includeValueDotted = viewHolder.getBinding().valueDotted.loaderValueDotted;
             Intrinsics.checkNotNullExpressionValue(includeValueDotted, "binding.includeLoaderValueDotted.loaderValueDotted");
-            includeValueDotted.setVisibility(viewHolder.d().getLoaderType() == LoaderType.VALUE_DOTTED ? View.VISIBLE : View.GONE);
+            includeValueDotted.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.VALUE_DOTTED ? View.VISIBLE : View.GONE);
 
-            View includeValueDottedOnCard = viewHolder.b().valueDottedOnCard.loaderValueDottedOnCard;
+            View includeValueDottedOnCard = viewHolder.getBinding().valueDottedOnCard.loaderValueDottedOnCard;
             Intrinsics.checkNotNullExpressionValue(includeValueDottedOnCard, "binding.includeValueDott\u2026d.loaderValueDottedOnCard");
-            includeValueDottedOnCard.setVisibility(viewHolder.d().getLoaderType() == LoaderType.VALUE_DOTTED_ON_CARD ? View.VISIBLE : View.GONE);
+            includeValueDottedOnCard.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.VALUE_DOTTED_ON_CARD ? View.VISIBLE : View.GONE);
 
-            View includeLoaderSummaryPlainChart = viewHolder.b().summaryPlainChart.loaderSummaryPlainChart;
+            View includeLoaderSummaryPlainChart = viewHolder.getBinding().summaryPlainChart.loaderSummaryPlainChart;
             Intrinsics.checkNotNullExpressionValue(includeLoaderSummaryPlainChart, "binding.includeLoaderSum\u2026t.loaderSummaryPlainChart");
             // SUMMARY selects the summaryPlainChart panel.
-            includeLoaderSummaryPlainChart.setVisibility(viewHolder.d().getLoaderType() == LoaderType.SUMMARY ? View.VISIBLE : View.GONE);
+            includeLoaderSummaryPlainChart.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.SUMMARY ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         });
     }

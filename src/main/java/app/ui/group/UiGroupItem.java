@@ -30,11 +30,11 @@ public abstract class UiGroupItem implements Identifiable{
     }
 
     @Override
-    public boolean isSameAs(Identifiable other) {
-        return Identifiable.DefaultImpls.isSameAs(this, other);
+    public boolean hasSameContentAs(Identifiable other) {
+        return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
     public <T extends Identifiable> String describeChange(T other, String text) {
-        return Identifiable.DefaultImpls.describeChange(this, other, text);
+        return Identifiable.DefaultImpls.buildTag(this, other, text);
     }
 }

@@ -57,8 +57,8 @@ import bootstrap.Bootstrap;
 import toothpick.Scope;
 import toothpick.Toothpick;
 import auth.AuthInteractor;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.di.ServiceContainer;
 import app.presentation.factory.FactoryResolver;
 import app.presentation.factory.FragmentFactory2;
@@ -70,8 +70,8 @@ import environment.Environment;
 import security.SecurityInstaller;
 import crypto.CryptoSetup;
 import network.NetworkSetup;
-import configuration.ConfigurationHolder;
-import options.Options;
+import toothpick.configuration.Configuration;
+import com.segment.analytics.Options;
 @StabilityInferred(parameters = 0)
 public final class App extends Application {
 
@@ -151,7 +151,7 @@ public final class App extends Application {
     public final void initAnalytics() {
         CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.OFF);
         Analytics.setSingletonInstance(new Analytics.Builder(this.getApplicationContext(),
-                this.getAppConfig().getAppSecret()).logLevel(Analytics.LogLevel.NONE).e(Options.DEFAULT).d().c()
+                this.getAppConfig().getAppSecret()).logLevel(Analytics.LogLevel.NONE).defaultOptions(new Options()).trackApplicationLifecycleEvents().recordScreenViews()
                 .build());
     }
 
@@ -180,7 +180,7 @@ public final class App extends Application {
         Scope scope = Toothpick.openScope(RootScope.class);
         Intrinsics.checkNotNullExpressionValue(scope, "openScope(RootScope::class.java)");
         // Fills the injected fields on this instance. No getter works before this line.
-        ToothpickExtKt.injectTo(CommonDiKt.asRoot(scope, (Object) this), (Object) this);
+        ToothpickExtKt.injectTo(CommonDiKt.asRoot(scope, this), (Object) this);
         this.initCrowdin();
         this.initIntercom();
         this.initAppsFlyer();
@@ -199,7 +199,7 @@ public final class App extends Application {
         this.sendInstallEvent();
         // Restarts the app through StateManager when an update is detected; the version code and
         // build number are ignored.
-        UpdateDetector.check$default(this.getUpdateDetector(), false, (Function2) (new Function2() {
+        this.getUpdateDetector().check(false, (Function2) (new Function2() {
             public final void apply(Integer versionCode, int currentBuildNumber) {
                 StateManager.restart(App.this);
             }
@@ -209,7 +209,7 @@ public final class App extends Application {
                 this.apply((Integer) versionCode, ((Number) currentBuildNumber).intValue());
                 return Unit.INSTANCE;
             }
-        }), 1, (Object) null);
+        }));
     }
 
     /**
@@ -266,7 +266,7 @@ public final class App extends Application {
     }
 
     public final void initServices() {
-        Toothpick.setConfiguration(ConfigurationHolder.instance().configuration().build());
+        Toothpick.setConfiguration(Configuration.forProduction().disableReflection());
         FactoryRegistryLocator.setRootRegistry(new FactoryResolver());
         MemberInjectorRegistryLocator.setRootRegistry(new FragmentFactory2());
     }

@@ -53,20 +53,20 @@ public final class AppDb_Impl extends AppDb {
 
   public volatile AccountsDao accountDao;
 
-  // Holds the AccountChartDao instance built in getAccountPortfolioDao, as an AccountChartDaoImpl.
+  // Holds the AccountChartDao instance built in accountChartDao(), as an AccountChartDaoImpl.
   public volatile AccountChartDao accountPortfolioDao;
 
   public volatile BotInfoDao botInfoDao;
 
-  // Holds the AccountPortfolioDao instance built in getAppFeatureStatsDao, as an
+  // Holds the AccountPortfolioDao instance built in accountPortfolioDao(), as an
   // AccountPortfolioDaoImpl.
   public volatile AccountPortfolioDao appFeatureStatsDao;
 
-  // Holds the AppFeatureStatsDao instance built in getSummaryStatsDao, as an
+  // Holds the AppFeatureStatsDao instance built in appFeatureStatsDao(), as an
   // AppFeatureStatsDaoImpl.
   public volatile AppFeatureStatsDao summaryStatsDao;
 
-  // Holds the SummaryStatsDao instance built in getAccountChartDataDao, as a SummaryStatsDao2.
+  // Holds the SummaryStatsDao instance built in summaryStatsDao(), as a SummaryStatsDao2.
   public volatile SummaryStatsDao accountChartDataDao;
 
   public volatile FavouriteCoinDao favouriteCoinDao;
@@ -684,7 +684,7 @@ public final class AppDb_Impl extends AppDb {
   // Double-checked lazy creation. The first read skips the lock once the DAO exists. The second
   // check inside the lock stops two threads that both saw null from creating two instances.
   @Override
-  public AccountSummaryDao getAccountSummaryDao() {
+  public AccountSummaryDao accountSummaryDao() {
     if (accountSummaryDao != null) {
       return accountSummaryDao;
     } else {
@@ -698,7 +698,7 @@ public final class AppDb_Impl extends AppDb {
   }
 
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -712,7 +712,7 @@ public final class AppDb_Impl extends AppDb {
   }
 
   @Override
-  public AccountsDao getAccountDao() {
+  public AccountsDao accountsDao() {
     if (accountDao != null) {
       return accountDao;
     } else {
@@ -728,7 +728,7 @@ public final class AppDb_Impl extends AppDb {
   // Returns the AccountChartDao type, built as AccountChartDaoImpl, and cached in
   // accountPortfolioDao.
   @Override
-  public AccountChartDao getAccountPortfolioDao() {
+  public AccountChartDao accountChartDao() {
     if (accountPortfolioDao != null) {
       return accountPortfolioDao;
     } else {
@@ -742,7 +742,7 @@ public final class AppDb_Impl extends AppDb {
   }
 
   @Override
-  public BotInfoDao getBotInfoDao() {
+  public BotInfoDao botInfoDao() {
     if (botInfoDao != null) {
       return botInfoDao;
     } else {
@@ -758,7 +758,7 @@ public final class AppDb_Impl extends AppDb {
   // Returns the AccountPortfolioDao type, built as AccountPortfolioDaoImpl, and cached in
   // appFeatureStatsDao.
   @Override
-  public AccountPortfolioDao getAppFeatureStatsDao() {
+  public AccountPortfolioDao accountPortfolioDao() {
     if (appFeatureStatsDao != null) {
       return appFeatureStatsDao;
     } else {
@@ -774,7 +774,7 @@ public final class AppDb_Impl extends AppDb {
   // Returns the AppFeatureStatsDao type, built as AppFeatureStatsDaoImpl, and cached in
   // summaryStatsDao.
   @Override
-  public AppFeatureStatsDao getSummaryStatsDao() {
+  public AppFeatureStatsDao appFeatureStatsDao() {
     if (summaryStatsDao != null) {
       return summaryStatsDao;
     } else {
@@ -790,7 +790,7 @@ public final class AppDb_Impl extends AppDb {
   // Returns the SummaryStatsDao type, built as SummaryStatsDao2, and cached in
   // accountChartDataDao.
   @Override
-  public SummaryStatsDao getAccountChartDataDao() {
+  public SummaryStatsDao summaryStatsDao() {
     if (accountChartDataDao != null) {
       return accountChartDataDao;
     } else {
@@ -804,7 +804,7 @@ public final class AppDb_Impl extends AppDb {
   }
 
   @Override
-  public FavouriteCoinDao getFavouriteCoinDao() {
+  public FavouriteCoinDao favouriteCoinDao() {
     if (favouriteCoinDao != null) {
       return favouriteCoinDao;
     } else {

@@ -199,9 +199,9 @@ public final class CommonDiKt {
             // it from this scope.
             ownerBinding.toInstance(fragment);
             Binding countryCodeBinding = this.bind(CountryCodeGetter.class);
-            countryCodeBinding.toProvider(CountryCodeGetterProvider.class).b();
+            countryCodeBinding.toProvider(CountryCodeGetterProvider.class).providesSingletonInScope();
             Binding analyticsBinding = this.bind(ScreenAnalyticsHandler.class);
-            analyticsBinding.toProvider(ScreenAnalyticsHandlerProvider.class).b();
+            analyticsBinding.toProvider(ScreenAnalyticsHandlerProvider.class).providesSingletonInScope();
          }
       }});
       // Runs last, after all regular modules for this scope are installed.
@@ -220,13 +220,13 @@ public final class CommonDiKt {
             Binding navigatorBinding;
             if (activity instanceof StartupActivity) {
                navigatorBinding = this.bind(Navigator.class);
-               navigatorBinding.toProvider(StartupNavProvider.class).b();
+               navigatorBinding.toProvider(StartupNavProvider.class).providesSingletonInScope();
             } else if (activity instanceof SingleFragmentActivity) {
                navigatorBinding = this.bind(Navigator.class);
-               navigatorBinding.toProvider(SingleFragmentNavProvider.class).b();
+               navigatorBinding.toProvider(SingleFragmentNavProvider.class).providesSingletonInScope();
             } else {
                navigatorBinding = this.bind(Navigator.class);
-               navigatorBinding.toProvider(AppNavProvider.class).b();
+               navigatorBinding.toProvider(AppNavProvider.class).providesSingletonInScope();
             }
 
          }
@@ -251,9 +251,9 @@ public final class CommonDiKt {
             // SingleFragmentNavProvider. No unnamed i is bound in this scope.
             if (fragment instanceof MainFragment) {
                binding = this.bind(Navigator.class);
-               binding.withName(NavigatorInner.class).toProvider(MainNavProvider.class).b();
+               binding.withName(NavigatorInner.class).toProvider(MainNavProvider.class).providesSingletonInScope();
                binding = this.bind(Navigator.class);
-               binding.withName(NavigatorOuter.class).toProvider(SingleFragmentNavProvider.class).b();
+               binding.withName(NavigatorOuter.class).toProvider(SingleFragmentNavProvider.class).providesSingletonInScope();
             } else {
                boolean usesOuterNavigator;
                // Dashboard, News, Currencies, Trades and Bots fragments get only the outer
@@ -273,11 +273,11 @@ public final class CommonDiKt {
                      binding.toProvider(TransactionsHistoryFeatureProvider.class);
                   } else if (fragment instanceof EventsDialogFragment) {
                      binding = this.bind(EventsFeature.class);
-                     binding.toProvider(EventsDialogFeatureProvider.class).b();
+                     binding.toProvider(EventsDialogFeatureProvider.class).providesSingletonInScope();
                   }
                } else {
                   binding = this.bind(Navigator.class);
-                  binding.withName(NavigatorOuter.class).toProvider(SingleFragmentNavProvider.class).b();
+                  binding.withName(NavigatorOuter.class).toProvider(SingleFragmentNavProvider.class).providesSingletonInScope();
                }
             }
 

@@ -7,7 +7,7 @@ import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadA
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.BotsRepo
 import com.evrimex.threecommas.reps.EventsInteractor
-import do_.b_2
+import io.reactivex.subjects.PublishSubject
 import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 import javax.inject.Provider
@@ -38,7 +38,7 @@ class PrisaRixFeatureProvider @Inject constructor(
         accountsRepo = accountsRepo,
         router = router,
         // every feature instance gets its own new relay
-        b_2.L0(),
+        PublishSubject.create(),
         validator = validator,
         eventsInteractor = eventsInteractor,
         resProvider = resProvider,

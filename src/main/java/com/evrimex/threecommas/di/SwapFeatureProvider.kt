@@ -5,7 +5,7 @@ import com.evrimex.threecommas.presentation.brisalio.feature.SwapValidator
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
 import com.evrimex.threecommas.reps.TradesRepo
-import do_.StateRelay
+import io.reactivex.subjects.PublishSubject
 import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 import javax.inject.Provider
@@ -31,6 +31,6 @@ class SwapFeatureProvider @Inject constructor(
 			marketDataRepo = marketDataRepo,
 			validator = validator,
 			tradesRepo = tradesRepo,
-			stateRelay = StateRelay.create()
+			stateRelay = PublishSubject.create()
 		)
 }

@@ -26,37 +26,37 @@ public final class ToothpickExtKt {
    /**
     * Names the binding by a qualifier annotation class, then routes it to a provider class.
     */
-   public static final <T, TProv extends Provider<? extends T>, TName extends Annotation> Binding<? super T>.b_2 bindToProvWithName(Module module) {
+   public static final <T, TProv extends Provider<? extends T>, TName extends Annotation> Binding<? super T>.BoundStateForProviderClassBinding bindToProvWithName(Module module) {
       Binding binding = module.bind(Object.class);
       Binding namedBinding = binding.withName(Annotation.class);
-      Binding<? super T>.b_2 providerBinding = namedBinding.toProvider(Provider.class);
+      Binding<? super T>.BoundStateForProviderClassBinding providerBinding = namedBinding.toProvider(Provider.class);
       return providerBinding;
    }
 
    /**
     * Same as above, but the binding is named by a string instead of an annotation.
     */
-   public static final <T, TProv extends Provider<? extends T>> Binding<? super T>.b_2 bindToProvWithName(Module module, String name) {
+   public static final <T, TProv extends Provider<? extends T>> Binding<? super T>.BoundStateForProviderClassBinding bindToProvWithName(Module module, String name) {
       Binding binding = module.bind(Object.class);
       Binding namedBinding = binding.withName(name);
-      Binding<? super T>.b_2 providerBinding = namedBinding.toProvider(Provider.class);
+      Binding<? super T>.BoundStateForProviderClassBinding providerBinding = namedBinding.toProvider(Provider.class);
       return providerBinding;
    }
 
    /**
     * Routes an unnamed binding to a provider class.
     */
-   public static final <T, TProv extends Provider<? extends T>> Binding<? super T>.b_2 bindToProvider(Module module) {
+   public static final <T, TProv extends Provider<? extends T>> Binding<? super T>.BoundStateForProviderClassBinding bindToProvider(Module module) {
       Binding binding = module.bind(Object.class);
-      Binding<? super T>.b_2 providerBinding = binding.toProvider(Provider.class);
+      Binding<? super T>.BoundStateForProviderClassBinding providerBinding = binding.toProvider(Provider.class);
       return providerBinding;
    }
 
    /**
     * Points an existing binding at an implementation class.
     */
-   public static final <T> Binding<? super T>.a_3 impl(Binding<? super T> binding) {
-      Binding<? super T>.a_3 toBinding = ((Binding) binding).to(Object.class);
+   public static final <T> Binding<? super T>.BoundStateForClassBinding impl(Binding<? super T> binding) {
+      Binding<? super T>.BoundStateForClassBinding toBinding = ((Binding) binding).to(Object.class);
       return toBinding;
    }
 

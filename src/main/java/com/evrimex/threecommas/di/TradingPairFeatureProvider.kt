@@ -6,7 +6,7 @@ import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadA
 import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoForUseCase
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
-import do_.StateRelay
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -29,7 +29,7 @@ class TradingPairFeatureProvider @Inject constructor(
 			accountsRepo,
 			marketDataRepo,
 			validator,
-			StateRelay.create(),
+			PublishSubject.create(),
 			loadAccountTradingInfoForUseCase,
 			loadAccountTradingInfoForReduceFundsUseCase
 		)

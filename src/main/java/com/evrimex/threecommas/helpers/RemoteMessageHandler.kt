@@ -321,7 +321,7 @@ class RemoteMessageHandler @Inject constructor(
 			context,
 			SingleFragmentActivity::class.java
 		)
-		AppNavigator.putNavData(notificationIntent, data)
+		AppNavigator.helpers.putNavigationData(notificationIntent, data)
 		// Extras are not part of a PendingIntent's identity, so every notification shares this
 		// request code and Intent. FLAG_UPDATE_CURRENT rewrites its extras with the newest nav
 		// data.

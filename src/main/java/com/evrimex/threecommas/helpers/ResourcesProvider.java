@@ -46,6 +46,11 @@ public final class ResourcesProvider {
 		return ExtensionsKt.resolveColor(ctx, id);
 	}
 
+	public final String getString(int id) {
+
+		return ctx.getString(id);
+	}
+
 	public final String getFormattedString(int id, Object... args) {
 
 		// Copies args into a new array before formatting.

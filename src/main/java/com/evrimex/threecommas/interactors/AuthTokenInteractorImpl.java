@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Completable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 import rx.ext.RxExtensionsKt;
 
 /**
@@ -35,7 +35,7 @@ public final class AuthTokenInteractorImpl implements PrefStringStore {
     }
 
     public final UserDao getTokenDao() {
-        return this.db.getUserDao();
+        return this.db.userDao();
     }
 
     public final int getUserId() {
@@ -45,7 +45,7 @@ public final class AuthTokenInteractorImpl implements PrefStringStore {
     }
 
     @Override // app.interactors.PrefStringStore
-    public Single<String> observeValue() {
+    public Maybe<String> observeValue() {
         // The user id is fixed when this method is called, not when the result is subscribed to.
         return RxExtensionsKt.subscribeMaybeOnIo(getTokenDao().getIdTokenByUserId(getUserId()));
     }

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.interactors
 
 import auth.AuthTokenInteractor
-import cn.b_2
-import cn.l_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import com.evrimex.threecommas.db.AppDb
-import rx.applyCompletableSchedulers
-import rx.applySchedulers
+import rx.ext.applyCompletableSchedulers
+import rx.ext.applySchedulers
 import javax.inject.Inject
 
 class DbAuthTokenInteractor @Inject constructor(
@@ -17,11 +17,11 @@ class DbAuthTokenInteractor @Inject constructor(
      */
     private val dao get() = db.authTokenDao()
 
-    override fun saveAuthToken(token: String): b_2 {
-        return b_2.p { dao.setAuthToken(token) }.applyCompletableSchedulers()
+    override fun saveAuthToken(token: String): Completable {
+        return Completable.fromAction { dao.setAuthToken(token) }.applyCompletableSchedulers()
     }
 
-    override fun getAuthToken(): l_2<String> {
+    override fun getAuthToken(): Maybe<String> {
         return dao.authToken().applySchedulers()
     }
 }

@@ -6,7 +6,7 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import javax.inject.Inject;
 
@@ -24,7 +24,7 @@ public final class GoogleOneTapInteractor {
 		this.client = googleOneTapClientWrapper;
 	}
 
-	public final Single<GoogleAuthSuccess> getSignInResults() {
+	public final Maybe<GoogleAuthSuccess> getSignInResults() {
 		return this.client.signIn();
 	}
 

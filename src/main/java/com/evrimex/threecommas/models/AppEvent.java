@@ -26,7 +26,6 @@ import feed.NewsSource;
 import java.util.List;
 import settings.PairPresentation;
 import app.billing.PlanTier;
-import analytics.CurrencyOpenSource;
 import com.evrimex.threecommas.models.trades.Trade;
 /**
  * Base type for every event in this file. Each concrete subclass carries its own static CREATOR,
@@ -5981,14 +5980,14 @@ public abstract class AppEvent implements Parcelable {
          * Unlike the other fields checked in constructors, openedFrom may be null. It is parcelled
          * with a presence flag.
          */
-        public final CurrencyOpenSource openedFrom;
+        public final AppScreen openedFrom;
 
-        public SubscriptionPlansOpened(CurrencyOpenSource openedFrom) {
+        public SubscriptionPlansOpened(AppScreen openedFrom) {
             super(null);
             this.openedFrom = openedFrom;
         }
 
-        public final CurrencyOpenSource getOpenedFrom() {
+        public final AppScreen getOpenedFrom() {
             return openedFrom;
         }
 
@@ -6046,7 +6045,7 @@ public abstract class AppEvent implements Parcelable {
                 // IllegalArgumentException when the stored name is not a constant, so renaming a
                 // CurrencyOpenSource constant makes parcels written earlier unreadable.
                 return new SubscriptionPlansOpened(
-                    parcel.readInt() == 0 ? null : CurrencyOpenSource.valueOf(parcel.readString()));
+                    parcel.readInt() == 0 ? null : AppScreen.valueOf(parcel.readString()));
             }
 
             @Override
@@ -6354,12 +6353,12 @@ public abstract class AppEvent implements Parcelable {
     public static final class TerminalForBotCreatingOpened extends AppEvent {
         public static final Parcelable.Creator<AppEvent.TerminalForBotCreatingOpened> CREATOR = new AppEvent.TerminalForBotCreatingOpened.TerminalForBotCreatingOpenedCreator();
         public final String botType;
-        public final CurrencyOpenSource openedFrom;
+        public final AppScreen openedFrom;
 
         /**
          * botType must not be null, while openedFrom may be.
          */
-        public TerminalForBotCreatingOpened(String botType, CurrencyOpenSource openedFrom) {
+        public TerminalForBotCreatingOpened(String botType, AppScreen openedFrom) {
             super(null);
             Intrinsics.checkNotNullParameter(botType, "botType");
             this.botType = botType;
@@ -6370,7 +6369,7 @@ public abstract class AppEvent implements Parcelable {
             return botType;
         }
 
-        public final CurrencyOpenSource getOpenedFrom() {
+        public final AppScreen getOpenedFrom() {
             return openedFrom;
         }
 
@@ -6431,7 +6430,7 @@ public abstract class AppEvent implements Parcelable {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // botType is read first, then the presence flag, and then the openedFrom name only
                 // when the flag is 1.
-                return new TerminalForBotCreatingOpened(parcel.readString(), parcel.readInt() == 0 ? null : CurrencyOpenSource.valueOf(parcel.readString()));
+                return new TerminalForBotCreatingOpened(parcel.readString(), parcel.readInt() == 0 ? null : AppScreen.valueOf(parcel.readString()));
             }
 
             @Override
@@ -6445,19 +6444,19 @@ public abstract class AppEvent implements Parcelable {
     public static final class TerminalForTradeCreatingOpened extends AppEvent {
         public static final Parcelable.Creator<AppEvent.TerminalForTradeCreatingOpened> CREATOR = new AppEvent.TerminalForTradeCreatingOpened.TerminalForTradeCreatingOpenedCreator();
         public final TradeStrategy tradeType;
-        public final CurrencyOpenSource openedFrom;
+        public final AppScreen openedFrom;
 
         /**
          * tradeType must not be null, while openedFrom may be.
          */
-        public TerminalForTradeCreatingOpened(TradeStrategy tradeType, CurrencyOpenSource openedFrom) {
+        public TerminalForTradeCreatingOpened(TradeStrategy tradeType, AppScreen openedFrom) {
             super(null);
             Intrinsics.checkNotNullParameter(tradeType, "tradeType");
             this.tradeType = tradeType;
             this.openedFrom = openedFrom;
         }
 
-        public final CurrencyOpenSource getOpenedFrom() {
+        public final AppScreen getOpenedFrom() {
             return openedFrom;
         }
 
@@ -6520,7 +6519,7 @@ public abstract class AppEvent implements Parcelable {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The read order mirrors the writes: the tradeType name first, then the flag, then
                 // the openedFrom name only when the flag is 1.
-                return new TerminalForTradeCreatingOpened(TradeStrategy.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : CurrencyOpenSource.valueOf(parcel.readString()));
+                return new TerminalForTradeCreatingOpened(TradeStrategy.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : AppScreen.valueOf(parcel.readString()));
             }
 
             @Override
@@ -7366,5 +7365,53 @@ public abstract class AppEvent implements Parcelable {
         }
 
         public static final Parcelable.Creator<WrongOTPLimitExceeded> CREATOR = new WrongOTPLimitExceededCreator();
+    }
+
+    /**
+     * An error that reached no subscriber (App's Rx error handler) or that a popup shows. Parcel
+     * layout is the throwable, serialized.
+     */
+    @StabilityInferred(parameters = 0)
+    public static final class Error extends AppEvent {
+        public static final Creator<Error> CREATOR = new ErrorCreator();
+        public final Throwable error;
+
+        public Error(Throwable error) {
+            super();
+            Intrinsics.checkNotNullParameter(error, "error");
+            this.error = error;
+        }
+
+        public final Throwable getError() {
+            return this.error;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            Intrinsics.checkNotNullParameter(out, "out");
+            out.writeSerializable(this.error);
+        }
+
+        public String toString() {
+            return "Error(error=" + this.error + ')';
+        }
+
+        public static final class ErrorCreator implements Creator<Error> {
+            @Override
+            public final Error createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                return new Error((Throwable) parcel.readSerializable());
+            }
+
+            @Override
+            public final Error[] newArray(int size) {
+                return new Error[size];
+            }
+        }
     }
 }

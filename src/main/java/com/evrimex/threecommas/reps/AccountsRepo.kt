@@ -43,7 +43,7 @@ import app.market.net.AccountNet
 import app.market.net.SmartTradeType
 import app.portfolio.AccountPortfolioDao
 import app.portfolio.AccountPortfolioEntry
-import rxext.subscribeOnIo
+import rx.ext.subscribeOnIo
 import accounts.summary.AccountSummaryDao
 import app.summary.AccountSummaryEntity
 import db.portfolio.SummaryAccountPortfolioEntryEntity

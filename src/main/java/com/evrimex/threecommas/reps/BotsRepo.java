@@ -863,7 +863,7 @@ public final class BotsRepo {
                 Intrinsics.checkNotNullParameter(requiredBalance, "requiredBalance");
                 // The start request is created per result here, so it can only follow a completed
                 // balance check.
-                return !requiredBalance.isBalancesRequired() ? BotsRepo.this.startGridBot(id).N() : Maybe.empty();
+                return !requiredBalance.isBalancesRequired() ? BotsRepo.this.startGridBot(id).toMaybe() : Maybe.empty();
             }
 
             public GridBotStartMapper() {
@@ -2069,12 +2069,12 @@ public final class BotsRepo {
      */
     public final void publishDcaBotUpdate(DcaBot bot) {
         Intrinsics.checkNotNullParameter(bot, "bot");
-        dcaBotUpdatesSubject.b(bot);
+        dcaBotUpdatesSubject.onNext(bot);
     }
 
     public final void publishGridBotUpdate(GridBot bot) {
         Intrinsics.checkNotNullParameter(bot, "bot");
-        gridBotUpdatesSubject.b(bot);
+        gridBotUpdatesSubject.onNext(bot);
     }
 
     /**
@@ -2083,7 +2083,7 @@ public final class BotsRepo {
      */
     public final void publishDcaBotEnabled(DcaBot bot) {
         Intrinsics.checkNotNullParameter(bot, "bot");
-        dcaBotEnabledSubject.b(bot);
+        dcaBotEnabledSubject.onNext(bot);
     }
 
     /**
@@ -2092,6 +2092,6 @@ public final class BotsRepo {
      */
     public final void publishGridBotEnabled(GridBot bot) {
         Intrinsics.checkNotNullParameter(bot, "bot");
-        gridBotEnabledSubject.b(bot);
+        gridBotEnabledSubject.onNext(bot);
     }
 }

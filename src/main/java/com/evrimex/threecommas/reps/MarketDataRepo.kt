@@ -16,7 +16,7 @@ import app.environment.Environment2
 import converters.DtoConverter
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
-import rx.subscribeOnIo
+import rx.ext.subscribeOnIo
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

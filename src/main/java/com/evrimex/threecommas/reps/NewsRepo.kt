@@ -29,7 +29,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
-import rx.subscribeObservableOnIo
+import rx.ext.subscribeObservableOnIo
 
 @RootScope
 class NewsRepo @Inject constructor(
@@ -361,7 +361,7 @@ class NewsRepo @Inject constructor(
 
         fun errorsWhenAllFail(): Observable<Throwable> {
             return errorsSubject.subscribeObservableOnIo()
-                .G {
+                .flatMap {
                     // Checked on every recorded error, so the result depends on the map state at
                     // that moment.
                     val first = firstError()

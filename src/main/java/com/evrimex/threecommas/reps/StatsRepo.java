@@ -232,7 +232,7 @@ public final class StatsRepo {
             case CACHE_NET:
                 // Cached value first, then the fresh one from the network
                 Maybe<AppFeatureStats> cachedAppFeatureStats = appFeatureDao().getAppFeatureById(appFeature.ordinal())
-                        .n(it -> {
+                        .map(it -> {
                             return dtoConverter.convert(it, AppFeatureStats.class);
                         });
                 // The network value is stored too, so the next cached read returns it.
@@ -246,10 +246,10 @@ public final class StatsRepo {
             case CACHE:
                 // The lookup key is the ordinal, matching the id written in updateAppFeatureStats.
                 result = appFeatureDao().getAppFeatureById(appFeature.ordinal())
-                        .n(it -> {
+                        .map(it -> {
                             return dtoConverter.convert(it, AppFeatureStats.class);
                         })
-                        .y();
+                        .toFlowable();
                 break;
 
             default:

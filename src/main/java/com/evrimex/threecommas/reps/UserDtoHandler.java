@@ -2,7 +2,7 @@ package com.evrimex.threecommas.reps;
 
 import androidx.annotation.NonNull;
 
-import billing.UserMode;
+import app.billing.DocumentFormat;
 
 import java.util.NoSuchElementException;
 
@@ -38,11 +38,11 @@ public final class UserDtoHandler
             // or missing codes as updateUser.
             final String modeCode = it.getCurrentMode();
             // Unknown or missing mode codes fall back to REAL
-            UserMode mode = UserMode.REAL;
+            DocumentFormat mode = DocumentFormat.REAL;
             if (modeCode != null) {
                 try {
-                    UserMode match = null;
-                    for (UserMode candidate : UserMode.values()) {
+                    DocumentFormat match = null;
+                    for (DocumentFormat candidate : DocumentFormat.values()) {
                         if (modeCode.equals(candidate.getCode())) {
                             match = candidate;
                             break;

@@ -207,13 +207,13 @@ public final class UserPrefsRepoImpl {
      * A new instance and both cipher wrappers are built on every call. Each encrypted read or
      * write pays that cost and picks up the account selected at that moment.
      */
-    public final io.e_2 getEncryptedPrefs() {
+    public final com.ironz.binaryprefs.Preferences getEncryptedPrefs() {
         // With no selected account the id concatenates as "null", so the file is named
         // encrypted_prefs_null.
-        io.b_2 builder = new io.b_2(this.ctx).d("encrypted_prefs_" + getMainSelectedAccountId());
+        com.ironz.binaryprefs.BinaryPreferencesBuilder builder = new com.ironz.binaryprefs.BinaryPreferencesBuilder(this.ctx).name("encrypted_prefs_" + getMainSelectedAccountId());
         Context context = this.ctx;
         com.google.crypto.tink.DeterministicAead daead = getDaead();
-        return builder.c(new TinkKeyEncryption(context, daead)).e(new TinkValueEncryption(this.ctx, getAead())).a();
+        return builder.keyEncryption(new TinkKeyEncryption(context, daead)).valueEncryption(new TinkValueEncryption(this.ctx, getAead())).build();
     }
 
     public final io.reactivex.subjects.BehaviorSubject<Boolean> getBiometricEnabledChanges() {
@@ -855,7 +855,7 @@ public final class UserPrefsRepoImpl {
         char[] pinChars = pin.toCharArray();
         // The derivation arguments must match those in saveTokenWithPin. A different pin or salt
         // yields other key bytes, and decryption then fails.
-        byte[] encoded = CryptoUtils.deriveSecretKey$default(pinChars, salt, 0, 0, 12, null).getEncoded();
+        byte[] encoded = CryptoUtils.deriveSecretKey(pinChars, salt).getEncoded();
         return getTokenBySecretKey(encoded);
     }
 
@@ -879,9 +879,9 @@ public final class UserPrefsRepoImpl {
         try {
             // A new salt is made on every save, so the same pin derives a different key each time.
             // Only the latest salt and token pair belong together.
-            byte[] salt = CryptoUtils.generateSalt$default(0, 1, null);
+            byte[] salt = CryptoUtils.generateSalt();
             char[] pinChars = pin.toCharArray();
-            Key key = CryptoUtils.deriveSecretKey$default(pinChars, salt, 0, 0, 12, null);
+            Key key = CryptoUtils.deriveSecretKey(pinChars, salt);
             com.google.crypto.tink.Aead aead = getAead();
             byte[] bytes = token.getBytes(kotlin.text.Charsets.UTF_8);
             byte[] newEncryptedToken = aead.encrypt(bytes, key.getEncoded());
@@ -957,7 +957,7 @@ public final class UserPrefsRepoImpl {
     }
 
     public final Observable<Integer> observeActiveTradesCount() {
-        return RxExtensionsKt.subscribeObservableOnIo(this.activeTradesCountChanges).p();
+        return RxExtensionsKt.subscribeObservableOnIo(this.activeTradesCountChanges).distinctUntilChanged();
     }
 
     public final void saveSelectedBotsTab(BotType botType) {

@@ -9,10 +9,10 @@ import app.billing.AgreementType;
 import app.billing.LoginProvider;
 import app.billing.PaymentGatewayResponse;
 import app.billing.PlanTier;
-import billing.ShortUser;
+import billing.UserAgreements;
 import billing.SubRecordsFilter;
 import billing.SubRecordsSortBy;
-import billing.UserMode;
+import app.billing.DocumentFormat;
 
 import botinfo.BotInfoDao;
 
@@ -102,7 +102,7 @@ public final class UserRepoImpl {
     private final UserPrefsRepoImpl prefsRepo;
     private final Converter dtoConverter;
     private final EventsInteractor eventsInteractor;
-    private final PublishRelay<UserMode> userModeSubject = PublishRelay.create();
+    private final PublishRelay<DocumentFormat> userModeSubject = PublishRelay.create();
     private final PublishSubject<Integer> userIdSubject = PublishSubject.create();
     private final PublishSubject<Boolean> completionSubject = PublishSubject.create();
 
@@ -132,7 +132,7 @@ public final class UserRepoImpl {
     }
 
     @NonNull
-    PublishRelay<UserMode> getUserIdRelay() {
+    PublishRelay<DocumentFormat> getUserIdRelay() {
         return userModeSubject;
     }
 
@@ -180,7 +180,7 @@ public final class UserRepoImpl {
         return RxExtensionsKt.subscribeSingleOnIo(Single.just(prefsRepo.getUserId() != null));
     }
 
-    public Observable<UserMode> getUserModeFlow() {
+    public Observable<DocumentFormat> getUserModeFlow() {
         return RxExtensionsKt.subscribeObservableOnIo(userModeSubject);
     }
 
@@ -400,11 +400,11 @@ public final class UserRepoImpl {
                     final var currentMode = prefsRepo.loadCurrentMode();
                     final var modeCode = user.getCurrentMode();
                     // Unknown or missing mode codes fall back to REAL
-                    UserMode userMode = UserMode.REAL;
+                    DocumentFormat userMode = DocumentFormat.REAL;
                     if (modeCode != null) {
                         try {
-                            UserMode match = null;
-                            for (UserMode candidate : UserMode.values()) {
+                            DocumentFormat match = null;
+                            for (DocumentFormat candidate : DocumentFormat.values()) {
                                 if (modeCode.equals(candidate.getCode())) {
                                     match = candidate;
                                     break;
@@ -460,7 +460,7 @@ public final class UserRepoImpl {
      * update. If updateUser then fails, the event has already been sent.
      */
     @NonNull
-    public Single<User> changeUserMode(@NonNull final UserMode mode) {
+    public Single<User> changeUserMode(@NonNull final DocumentFormat mode) {
         return RxExtensionsKt.subscribeSingleOnIo(net
                 .getOrderMode(mode.getCode())
                 .doOnSuccess(userNet -> getEvents().dispatchEvent(new AppEvent.TradingModeSelected(mode)))
@@ -543,7 +543,7 @@ public final class UserRepoImpl {
                             loaded,
                             10L,
                             TimeUnit.SECONDS
-                    )).p();
+                    )).distinctUntilChanged();
                 }
 
                 case NET -> net
@@ -633,9 +633,9 @@ public final class UserRepoImpl {
     }
 
     @NonNull
-    public Single<ShortUser> getShortUser() {
-        final var mapper = (Function1<CurrentUserResponseNet, ShortUser>)
-                it -> this.dtoConverter.convert(it.getCurrentUser(), ShortUser.class);
+    public Single<UserAgreements> getShortUser() {
+        final var mapper = (Function1<CurrentUserResponseNet, UserAgreements>)
+                it -> this.dtoConverter.convert(it.getCurrentUser(), UserAgreements.class);
 
         return RxExtensionsKt.subscribeSingleOnIo(net.getUserSettings()
                 .map(mapper::invoke));

@@ -70,10 +70,10 @@ public final class ApiModule extends Module {
         // Requests for PrefStringStore are served by AuthTokenInteractorImpl.
         Binding kBindPrefStringStore = this.bind(PrefStringStore.class);
 
-        Binding.a_3 cBindPrefStringStore =
+        Binding.BoundStateForClassBinding cBindPrefStringStore =
                 kBindPrefStringStore.to(AuthTokenInteractorImpl.class);
 
-        cBindPrefStringStore.a();
+        cBindPrefStringStore.singletonInScope();
     }
 
 

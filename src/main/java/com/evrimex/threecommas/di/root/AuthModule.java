@@ -17,8 +17,8 @@ public final class AuthModule extends Module {
     {
         Binding kBind = this.bind(AuthInteractor.class);
 
-        Binding.a_3 bkBind = kBind.to(AuthInteractorImpl.class);
+        Binding.BoundStateForClassBinding bkBind = kBind.to(AuthInteractorImpl.class);
 
-        bkBind.a();
+        bkBind.singletonInScope();
     }
 }

@@ -17,8 +17,8 @@ public final class BillingModule extends Module {
     {
         Binding kBind = this.bind(BillingInteractor.class);
 
-        Binding.a_3 bkBind = kBind.to(BillingInteractorImpl.class);
+        Binding.BoundStateForClassBinding bkBind = kBind.to(BillingInteractorImpl.class);
 
-        bkBind.a();
+        bkBind.singletonInScope();
     }
 }

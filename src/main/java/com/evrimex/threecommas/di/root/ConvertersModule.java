@@ -35,31 +35,31 @@ public final class ConvertersModule extends Module {
 
         Binding kBindNetToEntity = cBindNetToEntity.withName(NetToEntity.class);
 
-        Binding.a_3 bkBindNetToEntity = kBindNetToEntity.to(NetToEntityConverter.class);
-        bkBindNetToEntity.a();
+        Binding.BoundStateForClassBinding bkBindNetToEntity = kBindNetToEntity.to(NetToEntityConverter.class);
+        bkBindNetToEntity.singletonInScope();
 
 
         Binding cBindEntityToModel = this.bind(Converter.class);
 
         Binding kBindEntityToModel = cBindEntityToModel.withName(EntityToModel.class);
 
-        Binding.a_3 bkBindEntityToModel = kBindEntityToModel.to(EntityToModelConverter.class);
-        bkBindEntityToModel.a();
+        Binding.BoundStateForClassBinding bkBindEntityToModel = kBindEntityToModel.to(EntityToModelConverter.class);
+        bkBindEntityToModel.singletonInScope();
 
         Binding cBindNetToModel = this.bind(Converter.class);
 
         Binding kBindNetToModel = cBindNetToModel.withName(NetToModel.class);
 
-        Binding.a_3 bkBindNetToModel = kBindNetToModel.to(NetToModelConverter.class);
-        bkBindNetToModel.a();
+        Binding.BoundStateForClassBinding bkBindNetToModel = kBindNetToModel.to(NetToModelConverter.class);
+        bkBindNetToModel.singletonInScope();
 
 
         Binding cBindModelToEntity = this.bind(Converter.class);
 
         Binding kBindModelToEntity = cBindModelToEntity.withName(ModelToEntity.class);
 
-        Binding.a_3 bkBindModelToEntity = kBindModelToEntity.to(ModelToEntityConverter.class);
-        bkBindModelToEntity.a();
+        Binding.BoundStateForClassBinding bkBindModelToEntity = kBindModelToEntity.to(ModelToEntityConverter.class);
+        bkBindModelToEntity.singletonInScope();
 
         Binding cBindIntercomModelToModel = this.bind(Converter.class);
 
@@ -70,8 +70,8 @@ public final class ConvertersModule extends Module {
         // the unqualified converter aggregates all qualified ones
         Binding cMainTypeConverter = this.bind(Converter.class);
 
-        Binding.b_2 providesConverter = cMainTypeConverter.toProvider(MainDtoConverterProvider.class);
-        providesConverter.b();
+        Binding.BoundStateForProviderClassBinding providesConverter = cMainTypeConverter.toProvider(MainDtoConverterProvider.class);
+        providesConverter.providesSingletonInScope();
     }
 
     /**

@@ -21,7 +21,7 @@ public final class DbModule extends Module {
   public DbModule() {
     Binding binding = this.bind(AppDb.class);
     Binding.BoundStateForProviderClassBinding providerBinding = binding.toProvider(DbProvider.class);
-    providerBinding.b();
+    providerBinding.providesSingletonInScope();
   }
 
   public static final class DbProvider implements Provider<AppDb> {

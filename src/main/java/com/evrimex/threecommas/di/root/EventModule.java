@@ -27,7 +27,7 @@ public final class EventModule extends Module {
   public EventModule() {
     Binding binding = this.bind(Logger.class);
     Binding.BoundStateForProviderClassBinding providerBinding = binding.toProvider(TrackerProvider.class);
-    providerBinding.b();
+    providerBinding.providesSingletonInScope();
   }
 
   /**

@@ -20,19 +20,19 @@ public final class BiometricModule extends Module {
 
 	/**
 	 * BiometricManagerWrapper goes through a provider because it needs a FragmentActivity.
-	 * singleton() makes the binding hand out one shared wrapper instead of a new one per request.
+	 * providesSingletonInScope() makes the binding hand out one shared wrapper instead of a new one per request.
 	 */
 	public BiometricModule() {
 		Binding binding = this.bind(BiometricManagerWrapper.class);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
 		Binding.BoundStateForProviderClassBinding provider = binding.toProvider(BiometricManagerWrapperProvider.class);
 		Intrinsics.checkNotNullExpressionValue(provider, "this.bind<T>().toProvider(TProv::class.java)");
-		provider.singleton();
+		provider.providesSingletonInScope();
 		binding = this.bind(BiometricInteractor.class);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
 		// With no target given, BiometricInteractor is bound to its own class and built through
 		// its own injectable constructor.
-		binding.singleton();
+		binding.singletonInScope();
 	}
 
 	/**

@@ -1,12 +1,12 @@
 package com.evrimex.threecommas.di.ui;
 
-import firebaseconfig.FirebaseConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Resolves FirebaseConfig from the passed scope and returns a new RemoteConfigProvider on each
+ * Resolves FirebaseRemoteConfig from the passed scope and returns a new RemoteConfigProvider on each
  * call. Without a scope annotation, getTargetScope returns its argument as is.
  */
 public final class RemoteConfigModule$RemoteConfigProvider$$Factory implements
@@ -33,7 +33,7 @@ public final class RemoteConfigModule$RemoteConfigProvider$$Factory implements
     @Override
     public RemoteConfigModule.RemoteConfigProvider createInstance(Scope scope) {
         Scope targetScope = this.getTargetScope(scope);
-        FirebaseConfig firebaseConfig = (FirebaseConfig)targetScope.getInstance(FirebaseConfig.class);
+        FirebaseRemoteConfig firebaseConfig = (FirebaseRemoteConfig)targetScope.getInstance(FirebaseRemoteConfig.class);
         return new RemoteConfigModule.RemoteConfigProvider(firebaseConfig);
     }
 }

@@ -12,13 +12,12 @@ import commas.firebase.config.impl.RemoteConfigImpl;
 import toothpick.config.Module;
 import toothpick.config.Binding;
 
-import configfactory.FirebaseConfigFactory;
 
-import featureprefs.LocalPrefs;
+import prefs.LocalFeaturePrefs;
 
 import app.features.FeatureOverrides;
 
-import firebaseconfig.FirebaseConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -32,25 +31,25 @@ public final class RemoteConfigModule extends Module {
 	public static final int $stable = 0;
 
 	public RemoteConfigModule() {
-		// FirebaseConfigFactory.create() runs once, when this module is constructed, not lazily on
+		// FirebaseRemoteConfig.getInstance() runs once, when this module is constructed, not lazily on
 		// first injection.
-		Binding binding = this.bind(FirebaseConfig.class);
+		Binding binding = this.bind(FirebaseRemoteConfig.class);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
-		binding.toInstance(FirebaseConfigFactory.create());
+		binding.toInstance(FirebaseRemoteConfig.getInstance());
 		// RemoteConfig is a singleton, so FeatureOverrides and every other consumer share one
-		// RemoteConfigImpl over the bound FirebaseConfig.
+		// RemoteConfigImpl over the bound FirebaseRemoteConfig.
 		Binding provider = this.bind(RemoteConfig.class);
 		Intrinsics.checkNotNullExpressionValue(provider, "bind(T::class.java)");
 		Binding.BoundStateForProviderClassBinding provider_any = provider.toProvider(RemoteConfigProvider.class);
 		Intrinsics.checkNotNullExpressionValue(provider_any, "this.bind<T>().toProvider(TProv::class.java)");
-		provider_any.singleton();
+		provider_any.providesSingletonInScope();
 		// FeatureOverrides depends on the RemoteConfig binding above and on the Context qualified
 		// with ForApp.
 		provider = this.bind(FeatureOverrides.class);
 		Intrinsics.checkNotNullExpressionValue(provider, "bind(T::class.java)");
 		provider_any = provider.toProvider(FeatureToggleRepositoryProvider.class);
 		Intrinsics.checkNotNullExpressionValue(provider_any, "this.bind<T>().toProvider(TProv::class.java)");
-		provider_any.singleton();
+		provider_any.providesSingletonInScope();
 	}
 
 	/**
@@ -73,21 +72,21 @@ public final class RemoteConfigModule extends Module {
 
 		@Override
 		public FeatureOverrides get() {
-			return (new FeatureToggleRepositoryImpl(new LocalPrefs(this.ctx), this.remoteConfig));
+			return (new FeatureToggleRepositoryImpl(new LocalFeaturePrefs(this.ctx), this.remoteConfig));
 		}
 	}
 
 	/**
-	 * Wraps the bound FirebaseConfig in a new RemoteConfigImpl per get(). It is shared only
+	 * Wraps the bound FirebaseRemoteConfig in a new RemoteConfigImpl per get(). It is shared only
 	 * through the singleton binding.
 	 */
 	@StabilityInferred(parameters = 0)
 	public static final class RemoteConfigProvider implements Provider<RemoteConfig> {
 		public static final int $stable = 8;
-		private final FirebaseConfig firebaseConfig;
+		private final FirebaseRemoteConfig firebaseConfig;
 
 		@Inject
-		public RemoteConfigProvider(final FirebaseConfig firebaseConfig) {
+		public RemoteConfigProvider(final FirebaseRemoteConfig firebaseConfig) {
 			Intrinsics.checkNotNullParameter(firebaseConfig, "firebaseConfig");
 			this.firebaseConfig = firebaseConfig;
 		}

@@ -216,7 +216,6 @@ import commas.api.monolith.models.user.SubRecordCondition
 import app.api.models.PromocodeDiscountNet
 import conversions.fromEpochSeconds
 import indicator.IndicatorParameter
-import market.coingecko.KeyValueTimeTriple
 import accountsnet.AccountFormFieldNet
 import app.market.net.ConnectionFlow
 import app.market.net.WithdrawStatus
@@ -231,7 +230,7 @@ import app.accounts.common.ConnectMode
 import app.accounts.common.DisplayMode
 import decimals.formatDecimal
 import numbers.multiplyBy
-import textformat.formatExchange
+import formatting.formatExchange
 import app.api.models.AgreementFlagsNet
 import app.api.models.PromocodePlanNet
 
@@ -2044,7 +2043,7 @@ class NetToModelConverter @Inject constructor(
 
     // ======= COINGECKO
 
-    fun CoinNet.toKeyValueTriple() = KeyValueTimeTriple(id ?: "", symbol ?: "", name ?: "")
+    fun CoinNet.toKeyValueTriple() = CoingeckoCoin(id ?: "", symbol ?: "", name ?: "")
 
     fun toLeverage(entity: LeverageDataNet): LeverageData {
         // A missing or unrecognised margin code becomes NOT_SPECIFIED rather than failing.

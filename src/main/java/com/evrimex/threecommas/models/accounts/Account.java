@@ -13,7 +13,7 @@ import market.MarketType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -105,7 +105,7 @@ public final class Account implements Parcelable {
     this.summary = Objects.equals(marketCode, "summary");
     this.loose = Objects.equals(marketCode, "loose");
     // Unlike the three flags above, wallet is decided from marketName, not marketCode.
-    this.wallet = TextUtilsKt.matches(marketName, "wallet", true);
+    this.wallet = StringsKt.contains(marketName, "wallet", true);
     // Only EXPIRED sets this flag; EXPIRE_SOON and a null state both leave expired false.
     this.expired = apiKeyState == ApiKeyState.EXPIRED;
   }

@@ -186,7 +186,7 @@ public final class TradingAccount implements Parcelable {
         // id is never defaulted, so bit 0 has no effect here. Defaults are null for the strings,
         // false for the flags, MarketType.UNKNOWN, and a zero USD CoinAmount created fresh on each
         // call.
-        this(id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : label, (mask & 8) != 0 ? false : enabled, (mask & 16) != 0 ? false : trailing, (mask & 32) != 0 ? false : archived, (mask & 64) != 0 ? false : paused, (mask & 128) != 0 ? false : locked, (mask & 256) != 0 ? false : readOnly, (mask & 512) != 0 ? false : shared, (mask & 1024) == 0 ? futuresOnly : false, (mask & 2048) != 0 ? MarketType.UNKNOWN : marketType, (mask & 4096) == 0 ? note : null, (mask & 8192) != 0 ? new CoinAmount(Currency2.USD.getCode(), PriceFormatter.toDecimalFromIntAlias(0)) : coinAmount);
+        this(id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : label, (mask & 8) != 0 ? false : enabled, (mask & 16) != 0 ? false : trailing, (mask & 32) != 0 ? false : archived, (mask & 64) != 0 ? false : paused, (mask & 128) != 0 ? false : locked, (mask & 256) != 0 ? false : readOnly, (mask & 512) != 0 ? false : shared, (mask & 1024) == 0 ? futuresOnly : false, (mask & 2048) != 0 ? MarketType.UNKNOWN : marketType, (mask & 4096) == 0 ? note : null, (mask & 8192) != 0 ? new CoinAmount(Currency2.USD.getCode(), PriceFormatter.toDecimalFromInt(0)) : coinAmount);
     }
 
     public final boolean getArchived() {

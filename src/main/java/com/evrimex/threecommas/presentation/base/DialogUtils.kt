@@ -32,8 +32,7 @@ import ui.binding.AlertTitleBinding
 import ui.binding.DialogProgressBinding
 import ui.binding.FragmentEventDialogBinding
 import ui.binding.GeneralEditDialogBinding
-import ui.form.errorHelpMessage
-import ui.form.normalHelpMessage
+import ui.form.StatusStyles
 
 @UIScope
 class DialogUtils
@@ -59,9 +58,9 @@ class DialogUtils
         val dialogView = GeneralEditDialogBinding.inflate(LayoutInflater.from(context), container, false)
         val builder = AlertDialog.Builder(context).setView(dialogView.root)
         val dialog = builder.show()
-        dialogView.title.text = title
+        dialogView.dlgTitle.text = title
 
-        dialogView.positiveButton.run {
+        dialogView.dlgPositive.run {
             setOnClickListener {
                 // Passes the raw text to ok without running validationMsg again.
                 ok(dialogView.inputLayout.editText.text.toString())
@@ -69,7 +68,7 @@ class DialogUtils
             }
         }
 
-        dialogView.negativeButton.run {
+        dialogView.dlgNegative.run {
             setOnClickListener {
                 // Cancel is gated by dismissOnOk too, so with dismissOnOk false the cancel button
                 // does nothing.
@@ -131,7 +130,7 @@ class DialogUtils
                     // The validation result only changes the help text here; the positive button's
                     // state follows defaultException alone, so it is never re-enabled while a
                     // default exception was given.
-                    dialogView.positiveButton.isEnabled = defaultException == null
+                    dialogView.dlgPositive.isEnabled = defaultException == null
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -260,7 +259,7 @@ class DialogUtils
         maxLength: Int,
         isCounter: Boolean
     ) =
-        errorHelpMessage(errorMessage) ?: buildCharCountHelpMessage(context, string?.length.orZero(), maxLength, isCounter)
+        StatusStyles.errorHelpMessage(errorMessage) ?: buildCharCountHelpMessage(context, string?.length.orZero(), maxLength, isCounter)
 
     fun showCustomDialog(context: Context, view: View, @StringRes titleRes: Int? = null, widthParam: Int? = null, heightParam: Int = ViewGroup.LayoutParams.WRAP_CONTENT): Dialog {
         val builder = AlertDialog.Builder(context).setView(view)
@@ -326,8 +325,8 @@ class DialogUtils
 
         with(binding.eventImage) {
             // The image is square, 150 dp when large and 80 dp otherwise.
-            layoutParams.width = if (largeImage) 150.dpToPx() else 80.dpToPx()
-            layoutParams.height = if (largeImage) 150.dpToPx() else 80.dpToPx()
+            layoutParams.width = if (largeImage) dpToPx(150) else dpToPx(80)
+            layoutParams.height = if (largeImage) dpToPx(150) else dpToPx(80)
             setImageDrawable(resourcesProvider.getDrawable(imageRes))
         }
         binding.eventTitle.text = title
@@ -389,15 +388,15 @@ class DialogUtils
         val dialogView = GeneralEditDialogBinding.inflate(LayoutInflater.from(ctx), container, false)
         val builder = AlertDialog.Builder(ctx).setView(dialogView.root)
         val dialog = builder.show()
-        dialogView.title.text = title
-        dialogView.positiveButton.run {
+        dialogView.dlgTitle.text = title
+        dialogView.dlgPositive.run {
             setOnClickListener {
                 ok(dialogView.inputLayout.editText.text.toString())
                 dialog.dismiss()
             }
         }
 
-        dialogView.negativeButton.run {
+        dialogView.dlgNegative.run {
             setOnClickListener {
                 dialog.dismiss()
             }
@@ -410,7 +409,7 @@ class DialogUtils
                 editText.text?.clear()
             }
             // With no default exception this passes null, so no error message is shown at first.
-            setMessage(errorHelpMessage(if (defaultException != null) errorParser.getErrorMessage(defaultException) else null))
+            setMessage(StatusStyles.errorHelpMessage(if (defaultException != null) errorParser.getErrorMessage(defaultException) else null))
 
             setInputType(inputType)
             setHint(hint)
@@ -429,11 +428,11 @@ class DialogUtils
                     // Blank input, including whitespace only, reaches validationMsg as null rather
                     // than as text.
                     val errMsg = validationMsg(if (p0 == null || p0.isBlank()) null else p0.toString())
-                    dialogView.inputLayout.setMessage(errorHelpMessage(errMsg))
+                    dialogView.inputLayout.setMessage(StatusStyles.errorHelpMessage(errMsg))
 
                     // The button state is set only on text changes; before the first edit it keeps
                     // its initial state.
-                    dialogView.positiveButton.isEnabled = errMsg == null
+                    dialogView.dlgPositive.isEnabled = errMsg == null
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -456,7 +455,7 @@ class DialogUtils
     // Fills the indicator with the current length and the limit, e.g. "abc" with maxLength 50
     // gives 3 and 50. Without isCounter there is no help message at all.
     private fun buildCharCountHelpMessage(context: Context, value: Int, maxLength: Int, isCounter: Boolean) = if (isCounter) {
-        normalHelpMessage(
+        StatusStyles.normalHelpMessage(
             context.getString(
                 R.string.smart_trade_chars_indicator,
                 value,

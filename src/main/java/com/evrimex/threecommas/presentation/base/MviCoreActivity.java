@@ -205,7 +205,7 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
                 }
 
             };
-            UpdateDetector.observeUpdates(getUpdateDetector(), false, callback, 1, null);
+            getUpdateDetector().observeUpdates(false, callback);
         }
 
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-abstract class MviCoreBindingFragment<UiEvents, ViewModel, VB : ViewBinding>(
+abstract class MviCoreBindingFragment<UiEvents : Any, ViewModel, VB : ViewBinding>(
     private val bindingInflater: (
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -115,7 +115,7 @@ abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogF
         try {
             ScreenStateHelper.create(this, savedInstanceState);
         } catch (Exception ex) {
-            getEventTracker().logError(ex);
+            getEventTracker().logThrowable(ex);
         }
 
         super.onCreate(savedInstanceState);

@@ -14,10 +14,8 @@ import androidx.fragment.app.Fragment
 import com.badoo.mvicore.android.lifecycle.CreateDestroyBinderLifecycle
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.config.AppConfig
-import com.evrimex.threecommas.di.applyTestModules
-import com.evrimex.threecommas.di.configPresenterScope
-import com.evrimex.threecommas.di.configScreenScope
-import com.evrimex.threecommas.di.injectTo
+import com.evrimex.threecommas.di.CommonDiKt
+import com.evrimex.threecommas.di.ToothpickExtKt
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.di.scopes.UIScope
 import com.evrimex.threecommas.events.ScreenAnalyticsHandler
@@ -31,15 +29,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import javax.inject.Inject
-import navigation.NavigationHost
+import backclick.BackClickHost
 import refresh.Refreshable
 import app.ui2.CustomSnackbar
 import utils.StatefulComponent
+import screenstate.ScreenStateHelper
 import toothpick.Toothpick
 
-abstract class MviCoreFragment<UiEvents, ViewModel>(
+abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
     uiEvents: com.jakewharton.rxrelay2.PublishRelay<UiEvents> = com.jakewharton.rxrelay2.PublishRelay.create()
-) : Fragment(), io.reactivex.functions.Consumer<ViewModel>, NavigationHost.Listener, StatefulComponent, Refreshable, ObservableSource<UiEvents> {
+) : Fragment(), io.reactivex.functions.Consumer<ViewModel>, BackClickHost.BackClickListener, StatefulComponent, Refreshable, ObservableSource<UiEvents> {
 
     @Inject
     lateinit var appConfig: AppConfig
@@ -56,7 +55,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
     @Inject
     lateinit var screenAnalyticsHandler: ScreenAnalyticsHandler
 
-    private var navigationHost: NavigationHost? = null
+    private var navigationHost: BackClickHost? = null
     var snackBar: CustomSnackbar? = null
     private var progressDialog: Dialog? = null
     val uiEventRelay = uiEvents
@@ -74,25 +73,25 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         // restore and analytics setup below read injected fields. The first scope is keyed by
         // featureScopeName, the second also by this instance, so onDestroy can close each
         // separately.
-        val ss = Toothpick.openScopes(RootScope::class.java, UIScope::class.java, featureScopeName)
-            .applyTestModules(this)
-        configPresenterScope(ss, this)
+        val ss = CommonDiKt.applyTestModules(
+            Toothpick.openScopes(RootScope::class.java, UIScope::class.java, featureScopeName), this)
+        CommonDiKt.configPresenterScope(ss, this)
 
         val ss2 = Toothpick.openScopes(RootScope::class.java, UIScope::class.java, featureScopeName, this)
-        configScreenScope(ss2, this, requireActivity())
+        CommonDiKt.configScreenScope(ss2, this, requireActivity())
 
         // Fields come from the per-instance scope; eventTracker and screenAnalyticsHandler used
         // below are only set after this call.
-        ss2.applyTestModules(this).injectTo(this)
+        ToothpickExtKt.injectTo(CommonDiKt.applyTestModules(ss2, this), this)
 
         // A failing state restore is logged and swallowed, so the fragment is still created.
         try {
-            gp.b_2.g(this, savedInstanceState)
+            ScreenStateHelper.create(this, savedInstanceState)
         } catch (ex: Exception) {
             eventTracker.logThrowable(ex)
         }
         // Tracking is on only for screens whose name is non-empty.
-        screenAnalyticsHandler.setTracking(AppNavigator.helpers.screenName(this).isNotEmpty())
+        screenAnalyticsHandler.setTracking(AppNavigator.helpers.getScreenKey(this).isNotEmpty())
         super.onCreate(savedInstanceState)
     }
 
@@ -116,8 +115,8 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        navigationHost = activity as? NavigationHost
-        navigationHost?.addListener(this)
+        navigationHost = activity as? BackClickHost
+        navigationHost?.addBackClickListener(this)
     }
 
     /**
@@ -125,7 +124,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
      * released only when isScopeEnabled; a subclass that turns it off leaves both open.
      */
     override fun onDestroy() {
-        navigationHost?.removeListener(this)
+        navigationHost?.removeBackClickListener(this)
         navigationHost = null
         Toothpick.closeScope(this)
         if (isScopeEnabled) {
@@ -156,11 +155,11 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            navigationHost?.removeListener(this)
+            navigationHost?.removeBackClickListener(this)
             navigationHost = null
         } else {
-            navigationHost = activity as? NavigationHost
-            navigationHost?.addListener(this)
+            navigationHost = activity as? BackClickHost
+            navigationHost?.addBackClickListener(this)
         }
     }
 
@@ -179,7 +178,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
     }
 
     protected open fun showError(ex: Throwable, maxLineListener: ((String) -> Unit)? = null) {
-        dialogs.showError(requireNonNullContext(), view as ViewGroup, ex, maxLineListener = maxLineListener)
+        dialogs.showError(requireNonNullContext(), view as ViewGroup, ex, onLink = maxLineListener)
     }
 
     // Called when the first requested permission has been granted.
@@ -222,10 +221,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         showErrorWithRetry(ex) { uiEventRelay.accept(retryEvent) }
 
     protected open fun applyStatusBarColor() {
-        activity?.window?.statusBarColor = resolveColor(
-            requireNonNullContext(),
-            layoutRes
-        )
+        activity?.window?.statusBarColor = requireNonNullContext().resolveColor(layoutRes)
     }
 
     internal fun updateStatusBarIfActive() {
@@ -252,7 +248,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         get() {
             // No activity or an empty stack gives null, so the fragment is not top.
             val topFragment = activity?.supportFragmentManager?.let { fragmentManager ->
-                AppNavigator.helpers.fragmentStack(fragmentManager)
+                AppNavigator.helpers.getVisibleFragments(fragmentManager)
             }?.lastOrNull()
             var isTop = topFragment?.equals(this) ?: false
             var parent = parentFragment
@@ -267,7 +263,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         showErrorSnackBar(ex, R.string.empty) {}
 
     protected fun showErrorSnackBar(ex: Throwable, messageRes: Int, action: () -> Unit) {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         // Any shown or queued snackbar is dismissed first, so only one is on screen. With no view
         // nothing is shown and snackBar stays null.
         if (snackBar?.isShownOrQueued() == true) {
@@ -296,7 +292,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         showProgress: Boolean,
         msg: String = getString(R.string.in_progress)
     ) {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         if (snackBar?.isShownOrQueued() == true) {
             snackBar?.dismiss()
         }
@@ -307,7 +303,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
                 it,
                 msg,
                 Snackbar.LENGTH_INDEFINITE,
-                icon = R.drawable.ic_clock_time_two
+                iconRes = R.drawable.ic_clock_time_two
             )
             snackBar?.show()
         }
@@ -323,7 +319,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         setOnClickListener { uiEventRelay.accept(event) }
 
     fun SmartRefreshLayout.bindRefreshEvent(event: UiEvents) {
-        y {
+        setOnRefreshListener {
             uiEventRelay.accept(event)
         }
     }
@@ -342,7 +338,7 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         }
     }
 
-    override fun getScreenId() = getFragmentDepth(this)
+    override fun getPriority() = getFragmentDepth()
 
     override fun saveState(bundle: Bundle) {}
 
@@ -353,11 +349,11 @@ abstract class MviCoreFragment<UiEvents, ViewModel>(
         if (savedInstanceState != null) {
             savedState = savedInstanceState
         }
-        gp.b_2.c(this)
+        ScreenStateHelper.restore(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        gp.b_2.h(this, outState)
+        ScreenStateHelper.saveState(this, outState)
     }
 
     protected fun requireNonNullContext(): Context {

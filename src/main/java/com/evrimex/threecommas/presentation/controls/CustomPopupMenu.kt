@@ -8,7 +8,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.dpToPxFloat
 import com.evrimex.threecommas.presentation.utils.getColorStateListSafe
-import com.evrimex.threecommas.presentation.utils.getFontSafe
+import com.evrimex.threecommas.presentation.utils.getFontCompat
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.spToPx
 import com.skydoves.powermenu.AbstractMenuBuilder
@@ -112,7 +112,7 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 
 			val spacing = dpToPx(10)
 
-			val font = anchor.context.getFontSafe(com.evrimex.threecommas.R.font.open_sans_semibold)
+			val font = anchor.context.getFontCompat(com.evrimex.threecommas.R.font.open_sans_semibold)
 			val textPaint = Paint().apply {
 				this.textSize = textSize.spToPx().toFloat()
 				typeface = font

@@ -11,7 +11,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.EventsDialogFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreDialogBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
-import com.evrimex.threecommas.presentation.utils.dismissIfNotSaved
+import com.evrimex.threecommas.presentation.utils.dismissSafely
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.setMarginStartDimen
@@ -34,7 +34,7 @@ class EventsDialogFragment :
     /**
      * Resolved on first use; the cast throws if the navigation data is not EventsNavData.
      */
-    private val navData by lazy { AppNavigator.helpers.navigationDataFor(this) as EventsNavData }
+    private val navData by lazy { AppNavigator.helpers.getNavigationData(this) as EventsNavData }
 
     override val disposable: EventsFeature
         get() = feature
@@ -176,6 +176,6 @@ class EventsDialogFragment :
         get() = Observable.wrap(disposable.news)
 
     override fun goBack() {
-        dismissIfNotSaved()
+        dismissSafely()
     }
 }

@@ -261,7 +261,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          * becomes InitDataFailed, which the reducer ignores.
          */
         public final Observable<Effect> initData(NavigationData navigationData, Bundle bundle) {
-            Observable user = this.userRepo.getUser(DataSource.CACHE).k0();
+            Observable user = this.userRepo.getUser(DataSource.CACHE).toObservable();
             Function1 loadedMapper = new ActionHandler.InitDataLoadedMapper(navigationData);
             Observable loaded = user.map(o1 -> initDataOnSuccess(loadedMapper, o1));
             Function1 failureMapper = ActionHandler.ThrowableToInitFailed.INSTANCE;

@@ -23,14 +23,14 @@ import connection.mapWith
 import delegation.DelegationAdapter
 import keyitems.createDelegate
 import knowledgebase.KnowledgeBaseViewState
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import listitems.createTitleDelegate
 import relay.EventConsumer
 import io.reactivex.rxkotlin.addTo
-import rxext.observeOnMain
-import schedulers.UiSchedulers
-import listitems.createSpaceDelegate
+import rx.ext.observeOnMain
+import app.scheduler.AndroidSchedulers
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -124,7 +124,7 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         // Only the last query typed within 200 ms is sent, so typing "abc" quickly yields one
         // SearchInput("abc") instead of three.
         searchSubject.observeOnMain()
-            .debounce(200, TimeUnit.MILLISECONDS, UiSchedulers.main())
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
             .subscribe { query ->
                 uiEventRelay.accept(KnowledgeBaseEvent.SearchInput(query))
             }.addTo(disposables)
@@ -161,7 +161,7 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
 
     // Throws ClassCastException unless this screen was opened with KnowledgeBaseNavData.
     private val navData
-        get() = AppNavigator.getNavigationData(this) as KnowledgeBaseNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as KnowledgeBaseNavData
 
     private fun setNavigationIconRes(@DrawableRes resId: Int) {
         binding.toolbar.setNavigationIcon(resId)

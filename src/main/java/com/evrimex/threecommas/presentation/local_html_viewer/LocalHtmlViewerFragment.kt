@@ -34,7 +34,7 @@ class LocalHtmlViewerFragment :
      * Deferred until first read in onViewCreated. The cast throws ClassCastException if the nav
      * data is of another type.
      */
-    private val navDataLazy = lazy { AppNavigator.helpers.getNavData(this) as LocalHtmlViewerNavData }
+    private val navDataLazy = lazy { AppNavigator.helpers.getNavigationData(this) as LocalHtmlViewerNavData }
     private val navData by navDataLazy
 
     /**

@@ -37,9 +37,9 @@ import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.jakewharton.rxrelay2.PublishRelay
 import delegation.DelegationAdapter
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
-import fullscreen.createMessageDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
+import app.ui.fullscreen.MessageDelegate.createMessageDelegate
 import io.reactivex.Observable
 import app.scheduler.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -47,7 +47,7 @@ import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 import recycler.addDebouncedThresholdListener
 import recycler.findLastVisibleItemPosition
-import rx.observeOnMain
+import rx.ext.observeOnMain
 
 class NewsFragment :
     MviCoreBindingFragment<

@@ -46,7 +46,7 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
      * This cast throws if the navigation data is not SharingNavData.
      */
     private val navData: SharingNavData
-        get() = AppNavigator.getNavData(this) as SharingNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as SharingNavData
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -784,7 +784,7 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
         @Override
         public Observable<Action> invoke() {
             // Reads the user from DataSource.CACHE.
-            Observable<User> userObservable = this.userRepo.getUser(DataSource.CACHE).k0();
+            Observable<User> userObservable = this.userRepo.getUser(DataSource.CACHE).toObservable();
             Intrinsics.checkNotNullExpressionValue(userObservable, "userRepo.user(LoadingMod\u2026          .toObservable()");
             Observable mainObservable = RxExtensionsKt.observeObservableOnMain(userObservable);
             Function1 mapper = UserToAction.INSTANCE;

@@ -105,7 +105,7 @@ public final class SharingStateMapper implements Function1<SharingFeature.State,
             // Each sharing text receives two format arguments: first the formatted percent, then
             // the result name.
             result = getResString(resId,
-                    PriceFormatter.formatPercent(
+                    PriceFormatter.formatPercent$default(
                             state.getResultPercent(),
                             false, 2, false, 5, null
                     ),

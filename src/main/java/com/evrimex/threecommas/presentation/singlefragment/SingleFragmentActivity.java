@@ -186,7 +186,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The event's string form is the fragment tag, so events with equal strings share
                 // a tag.
-                ExtensionsKt.showDialogFragment(fragment, supportFragmentManager, it.toString());
+                ExtensionsKt.showSafely(fragment, supportFragmentManager, it.toString());
                 return Unit.INSTANCE;
             }
         };

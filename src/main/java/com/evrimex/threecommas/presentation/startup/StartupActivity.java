@@ -116,11 +116,11 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
             public Unit invoke(AppEvent event) {
                 EventsDialogFragment fragment = new EventsDialogFragment();
                 FragmentActivity activity = StartupActivity.this;
-                AppNavigator.helpers.putNavigationData(fragment, new EventsNavData(event));
+                AppNavigator.helpers.setNavigationData(fragment, new EventsNavData(event));
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // The dialog tag is the event's string form, so events with equal strings share a
                 // tag.
-                ExtensionsKt.showDialog(fragment, supportFragmentManager, event.toString());
+                ExtensionsKt.showSafely(fragment, supportFragmentManager, event.toString());
                 return Unit.INSTANCE;
             }
         };
@@ -140,7 +140,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
         super.onNewIntent(intent);
         // getIntent() still returns the launching intent here. Only the deep linker sees the new
         // one.
-        getDeepLinker().storePendingIntent(intent);
+        getDeepLinker().handleIntent(intent);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
     @Override
     public void onStart() {
         super.onStart();
-        getDeepLinker().queueIntent(getIntent());
+        getDeepLinker().handleIntent(getIntent());
     }
 
     @Override

@@ -20,7 +20,7 @@ import tutorials.TutorialsViewModel
 import ui.binding.TutorialsBinding
 import ui.binding.TutorialsItemBinding
 import javax.inject.Inject
-import mvi.using
+import com.badoo.mvicore.binder.using
 
 class TutorialsDialogFragment : MviCoreDialogBindingFragment<ViewEvent, TutorialsViewModel, TutorialsBinding>(TutorialsBinding::inflate) {
 
@@ -88,7 +88,7 @@ class TutorialsDialogFragment : MviCoreDialogBindingFragment<ViewEvent, Tutorial
     }
 
     val navData: TutorialNavData
-        get() = AppNavigator.helpers.getData(this) as TutorialNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as TutorialNavData
 
     inner class TutorialsAdapter : PagerAdapter() {
 

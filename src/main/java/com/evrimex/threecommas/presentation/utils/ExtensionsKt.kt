@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.evrimex.threecommas.presentation.utils
 
 import android.app.Activity
@@ -121,6 +123,22 @@ fun DialogFragment.showIfNotNull(manager: FragmentManager?) {
     manager?.let {
         // Every dialog shown through this function uses the same tag.
         show(it, "fr_mn")
+    }
+}
+
+fun ViewGroup.setMarginStart(margin: Int) {
+    val lp = layoutParams as ViewGroup.MarginLayoutParams
+    if (margin != lp.marginStart) {
+        lp.marginStart = margin
+        layoutParams = lp
+    }
+}
+
+fun ViewGroup.setMarginEnd(margin: Int) {
+    val lp = layoutParams as ViewGroup.MarginLayoutParams
+    if (margin != lp.marginEnd) {
+        lp.marginEnd = margin
+        layoutParams = lp
     }
 }
 
@@ -347,6 +365,12 @@ fun View.setPaddingVertical(padding: Int) {
     // Only the top padding is compared before top and bottom are both set.
     if (padding != paddingTop) {
         setPadding(paddingLeft, padding, paddingRight, padding)
+    }
+}
+
+fun View.setPaddingTop(padding: Int) {
+    if (padding != paddingTop) {
+        setPadding(paddingLeft, padding, paddingRight, paddingBottom)
     }
 }
 
@@ -1235,7 +1259,7 @@ fun Fragment.replaceChildFragment(
     }
     // Nav data is attached before the fragment is added, so it is present when the new fragment
     // starts.
-    AppNavigator.helpers.attachNavData(newFragment, data)
+    AppNavigator.helpers.setNavigationData(newFragment, data)
 
     // Add the new fragment to replace the existing one
     transaction.add(container, newFragment)

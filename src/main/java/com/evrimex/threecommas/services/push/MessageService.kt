@@ -92,7 +92,7 @@ class MessageService : FirebaseMessagingService() {
 
         val intent = Intent(applicationContext, SingleFragmentActivity::class.java)
 
-        AppNavigator.putNavDataExtra(
+        AppNavigator.helpers.putNavigationData(
             intent,
             SingleFragmentNavData(Screens.MainScreen(MainNavData(Screens.DashboardScreen)))
         )

@@ -102,7 +102,7 @@ public final class TokenSender extends JobIntentService {
                 Intrinsics.checkNotNullExpressionValue(sendAndStop, "userRepo.sendPushToken(t…OnComplete { stopSelf() }");
                 // The send, including stopSelf, is wrapped by retryCompletableWithDelay with a
                 // 5-second delay.
-                RxExtensionsKt.retryCompletableWithDelay(sendAndStop, 5L, TimeUnit.SECONDS).g();
+                RxExtensionsKt.retryCompletableWithDelay(sendAndStop, 5L, TimeUnit.SECONDS).blockingAwait();
             });
         } catch (Throwable throwable) {
             // Anything thrown while starting the token request is logged, not rethrown.

@@ -39,10 +39,10 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import app.accounts.common.DisplayMode
 import edittext.createAdapterDelegate
 import edittext.createInputAdapterDelegate
-import fullscreen.createLoaderDelegate
-import fullscreen.createWarningDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
+import app.ui.fullscreen.WarningDelegate.createWarningDelegate
 import javax.inject.Inject
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import obviren.createObviRenDelegate
 import app.options.SetupOption
 import app.ui2.CustomSnackbar
@@ -72,7 +72,7 @@ class AccountConnectionFragment :
      * The cast throws if the navigator holds no data or data of another type for this fragment.
      */
     private val navData: AccountConnectionNavData
-        get() = AppNavigator.getNavigationData(this) as AccountConnectionNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as AccountConnectionNavData
 
     private val newsStream: io.reactivex.Observable<AccountConnectionFeature.Event>
         get() = io.reactivex.Observable.wrap(feature.news)

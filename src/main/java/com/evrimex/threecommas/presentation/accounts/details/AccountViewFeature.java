@@ -223,7 +223,7 @@ public final class AccountViewFeature
          */
         public final io.reactivex.Observable<Effect> editClicked(State state) {
             Account account = state.getAccount();
-            return ExtensionsKt.orFalse(account != null ? Boolean.valueOf(account.isLooseAccount()) : null)
+            return ExtensionsKt.booleanOrFalse(account != null ? Boolean.valueOf(account.isLooseAccount()) : null)
                     ? openLooseAccountPortfolio(state) : openAccountSettings(state);
         }
 
@@ -248,10 +248,10 @@ public final class AccountViewFeature
             Integer accountId = state.getAccountId();
             String accountName = state.getAccountName();
             Account account = state.getAccount();
-            boolean includedInSummary = ExtensionsKt.orTrue(
+            boolean includedInSummary = ExtensionsKt.booleanOrTrue(
                     account != null ? Boolean.valueOf(account.isIncludeInSummary()) : null);
             Account sameAccount = state.getAccount();
-            boolean hidden = ExtensionsKt.orTrue(sameAccount != null ? Boolean.valueOf(sameAccount.isHidden()) : null);
+            boolean hidden = ExtensionsKt.booleanOrTrue(sameAccount != null ? Boolean.valueOf(sameAccount.isHidden()) : null);
             List<PortfolioEntry> assets = state.getAssets();
             ArrayList<Token> tokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (PortfolioEntry entry : assets) {
@@ -647,7 +647,7 @@ public final class AccountViewFeature
                 // A null or non-positive usdValue drops the entry. The share is computed from
                 // getValue, not usdValue, so a kept entry can still have a zero or null value.
                 BigDecimal usdValue = entry.getUsdValue();
-                if (ExtensionsKt.orFalse(usdValue != null ? Boolean.valueOf(NumberFormatter.isPositive(usdValue)) : null)) {
+                if (ExtensionsKt.booleanOrFalse(usdValue != null ? Boolean.valueOf(NumberFormatter.isPositive(usdValue)) : null)) {
                     positiveAssets.add(entry);
                 }
             }

@@ -991,7 +991,7 @@ public final class AccountViewModels {
             Intrinsics.checkNotNullExpressionValue(bigDecimalAdd, "this.add(other)");
             // Quantities of different coins cannot be added, so the merged slice reports a
             // quantity of zero.
-            BigDecimal quantity = PriceFormatter.toDecimalFromIntAlias(0);
+            BigDecimal quantity = PriceFormatter.toDecimalFromInt(0);
             BigDecimal btcTotal = NumberFormatter.orZero(portfolioEntry.getBtcTotal()).add(NumberFormatter.orZero(portfolioEntry2.getBtcTotal()));
             Intrinsics.checkNotNullExpressionValue(btcTotal, "this.add(other)");
             BigDecimal usdTotal = NumberFormatter.orZero(portfolioEntry.getUsdTotal()).add(NumberFormatter.orZero(portfolioEntry2.getUsdTotal()));
@@ -1531,7 +1531,7 @@ public final class AccountViewModels {
                     showPlaceholders(state), StatsTab.PIE_CHART == state.getStatsTab());
             Map<OffsetDateTime, BigDecimal> balances = getBalanceChartPoints(state);
             // The change must be strictly greater than zero; a zero change counts as not up.
-            boolean balanceUp = getBalanceChange(state).compareTo(PriceFormatter.toDecimalFromIntAlias(0)) > 0;
+            boolean balanceUp = getBalanceChange(state).compareTo(PriceFormatter.toDecimalFromInt(0)) > 0;
             Map<String, Map<OffsetDateTime, BigDecimal>> assetsCharts = state.getAssetsCharts();
             Map<String, Boolean> assetsChartsProgress = state.getAssetsChartsProgress();
             // Always D1, regardless of the chosen interval.

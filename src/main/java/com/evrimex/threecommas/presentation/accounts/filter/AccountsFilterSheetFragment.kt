@@ -8,7 +8,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.AccountsFilterFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
-import com.evrimex.threecommas.presentation.utils.replaceFragment
+import com.evrimex.threecommas.presentation.utils.replaceChildFragment
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
 
     override val featureScopeName: Any = AccountsFilterFeatureScope::class.java
 
-    private val navData: AccountsFilterNavData by lazy { AppNavigator.navDataOf(this) as AccountsFilterNavData }
+    private val navData: AccountsFilterNavData by lazy { AppNavigator.helpers.getNavigationData(this) as AccountsFilterNavData }
 
     fun applyState(state: AccountsFilterFeature.NoEvent) {
     }
@@ -101,7 +101,7 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
 
     fun setupContent() {
         binding.includeFragmentBottomSheet.bottomSheetRecycler.isNestedScrollingEnabled = false
-        replaceFragment(AccountsFilterContentFragment(), R.id.bottom_sheet_fragment_container)
+        replaceChildFragment(AccountsFilterContentFragment(), R.id.bottom_sheet_fragment_container)
 
         setupBackButton()
         setupTitleBlock()

@@ -627,7 +627,7 @@ public final class AccountsListFeature
          * Repository account changes become AccountsLoaded actions, observed on the main thread.
          */
         public final Observable<Action> accountsUpdates() {
-            Observable<List<Account>> accountsChanges = this.accountsRepo.accountsChanges2().k0();
+            Observable<List<Account>> accountsChanges = this.accountsRepo.accountsChanges2().toObservable();
             Observable observedChanges = RxExtensionsKt.observeObservableOnMain(accountsChanges);
             return observedChanges.map(item -> invokeAccountsUpdate(AccountsUpdateMapper.INSTANCE, item));
         }
@@ -638,7 +638,7 @@ public final class AccountsListFeature
          */
         public final Observable<Action> filterUpdates() {
             Observable filterChanges = RxExtensionsKt.subscribeObservableOnComputation(this.prefs.getAccountsFilterChanges())
-                .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+                .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Observable filterActions = filterChanges.map(item -> invokeFilterUpdate(FilterUpdateMapper.INSTANCE, item));
             return RxExtensionsKt.observeObservableOnMain(filterActions);
         }
@@ -649,7 +649,7 @@ public final class AccountsListFeature
          */
         public final Observable<Action> sortUpdates() {
             Observable sortChanges = RxExtensionsKt.subscribeObservableOnComputation(this.prefs.getAccountsSortChanges())
-                .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+                .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Observable sortActions = sortChanges.map(item -> invokeSortUpdate(SortUpdateMapper.INSTANCE, item));
             return RxExtensionsKt.observeObservableOnMain(sortActions);
         }

@@ -181,8 +181,8 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
             return true;
         });
         // This must follow inflateMenu, because the badges are attached by menu item id.
-        ExtensionsKt.attachBadgeToMenuItem(toolbar, getSortBadge(), true, R.id.action_sort);
-        ExtensionsKt.attachBadgeToMenuItem(toolbar, getFilterBadge(), true, R.id.action_filter);
+        ExtensionsKt.setBadge(toolbar, getSortBadge(), true, R.id.action_sort);
+        ExtensionsKt.setBadge(toolbar, getFilterBadge(), true, R.id.action_filter);
     }
     
     public void setupStateBinding() {
@@ -241,7 +241,7 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     public final void setupSearchView() {
         // Queries are observed on the main thread and pass through l with 200 ms on the ls.a_2.mainScheduler()
         // scheduler before each becomes a SearchInput action.
-        io.reactivex.Observable debouncedQueries = RxExtensionsKt.observeObservableOnMain(this.searchQueries).l(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler());
+        io.reactivex.Observable debouncedQueries = RxExtensionsKt.observeObservableOnMain(this.searchQueries).debounce(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler());
         Function1<String, Unit> onQuery = it -> {
             com.jakewharton.rxrelay2.PublishRelay<AccountsListAction> eventConsumer = getUiEventRelay();
             Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -274,7 +274,7 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
             getBinding().recycler.scrollToPosition(0);
             return Unit.INSTANCE;
         };
-        ExtensionsKt.setSearchListeners$default(search2, onSubmit, onTextChanged, null, 4, null);
+        ExtensionsKt.setSearchQueryListener(search2, onSubmit, onTextChanged, com.evrimex.threecommas.presentation.utils.QueryClearedNoOpAction.INSTANCE);
     }
     
     public void setupViews() {

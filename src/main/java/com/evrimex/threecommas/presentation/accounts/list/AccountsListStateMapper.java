@@ -134,8 +134,8 @@ implements Function1<AccountsListFeature.State, AccountsListState> {
         String name = account.getName();
         String subtitle = account.getSubtitle();
         CoinAmount coinAmount = account.getBalance();
-        String amountText = PriceFormatter.formatAmount(coinAmount.getAmount(), false, 0, false, false, '\u0000', '\u0000', coinAmount.getCoin(), false, 191, null);
-        Object[] args = new Object[]{PriceFormatter.formatNumber(account.getPrimaryCoinAmount(), false, 0, false, false, 15, null)};
+        String amountText = PriceFormatter.formatAmount$default(coinAmount.getAmount(), false, 0, false, false, '\u0000', '\u0000', coinAmount.getCoin(), false, 191, null);
+        Object[] args = new Object[]{PriceFormatter.formatDollar$default(account.getPrimaryCoinAmount(), false, 0, false, false, 15, null)};
         String primaryCoinText = this.resolveString(R.string.primary_coin_template, args);
         int accountId = account.getId();
         AccountsListAction.AccountClicked accountClicked = new AccountsListAction.AccountClicked(accountId);

@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import app.nav.ScreenRouter
 import app.options.ApiKeyMode
-import reactive.observeObservableOnMain
+import rx.ext.observeObservableOnMain
 import repos.DataSource
 
 @AccountSettingsFeatureScope
@@ -220,7 +220,7 @@ class AccountSettingsFeature @Inject constructor(
 
         fun lastRemovedActions() = accountsRepo.accountIdSubject
             .observeObservableOnMain()
-            .V { Action.RemovedAccountId(it) as Action }
+            .map { Action.RemovedAccountId(it) as Action }
 
         override fun invoke() = lastRemovedActions()
     }
@@ -307,10 +307,10 @@ class AccountSettingsFeature @Inject constructor(
          * clears any earlier load error.
          */
         fun loadAccount(accountId: Int): Observable<Effect> = accountsRepo.accountById(accountId, DataSource.CACHE)
-            .k0()
-            .V(ToAccountLoaded)
-            .h0(ToAccountLoadError)
-            .p0(Effect.AccountLoading)
+            .toObservable()
+            .map(ToAccountLoaded)
+            .onErrorReturn(ToAccountLoadError)
+            .startWith(Effect.AccountLoading)
             .observeObservableOnMain()
 
         /**
@@ -325,9 +325,9 @@ class AccountSettingsFeature @Inject constructor(
             state.accountId,
             includedInSummary = (state.account?.isIncludedInSummary).booleanOrTrue
         )
-            .e(Effect.SummaryOptionChanging.toObservable())
-            .h0(ToUnexpectedError)
-            .o0(Effect.ExcludedOptionChanging.toObservable())
+            .andThen(Effect.SummaryOptionChanging.toObservable())
+            .onErrorReturn(ToUnexpectedError)
+            .startWith(Effect.ExcludedOptionChanging.toObservable())
             .observeObservableOnMain()
 
         /**
@@ -337,8 +337,8 @@ class AccountSettingsFeature @Inject constructor(
             accountsRepo.saveAccount(it.copy(simpleBotsSupported = !it.isShownOnDashboard), false)
                 .toObservable()
                 .map(ToHiddenOptionChanged)
-                .h0(ToHiddenError)
-                .p0(Effect.HiddenOptionChanging)
+                .onErrorReturn(ToHiddenError)
+                .startWith(Effect.HiddenOptionChanging)
                 .observeObservableOnMain()
         } ?: Observable.empty()
 
@@ -347,9 +347,9 @@ class AccountSettingsFeature @Inject constructor(
          * NotSupported effect is emitted instead of navigating. A null apiKey is passed as "".
          */
         private fun openAccountForm(state: State): Observable<Effect> = state.account?.let { account ->
-            accountsRepo.connectableAccounts().O()
+            accountsRepo.connectableAccounts().toObservable()
                 .observeObservableOnMain()
-                .V<Effect> { accounts ->
+                .map<Effect> { accounts ->
                     accounts.find { it.code == account.marketCode }
                         ?.let {
                             val data = AccountConnectionNavData(
@@ -363,8 +363,8 @@ class AccountSettingsFeature @Inject constructor(
                         }
                         ?: Effect.NotSupported(MessageException(resProvider.getFormattedString(R.string.account_details_account_not_supported_ex)))
                 }
-                .h0(ToSaveError)
-                .p0(Effect.OpenAccountStarted)
+                .onErrorReturn(ToSaveError)
+                .startWith(Effect.OpenAccountStarted)
         } ?: Observable.empty()
 
         /**
@@ -386,11 +386,11 @@ class AccountSettingsFeature @Inject constructor(
                     state.accountId,
                     name = state.nameScratch
                 )
-                    .e(Effect.Idle.toObservable())
-                    .h0 {
+                    .andThen(Effect.Idle.toObservable())
+                    .onErrorReturn {
                         it.toFormError(state)
                     }
-                    .p0(Effect.SaveStarted)
+                    .startWith(Effect.SaveStarted)
                     .observeObservableOnMain()
             } ?: Observable.empty()
 

@@ -41,7 +41,7 @@ class AccountSettingsFragment :
      * The cast throws ClassCastException if the navigation data registered for this fragment is of
      * another type.
      */
-    private val navData: AccountSettingsNavData by lazy { AppNavigator.addNavData(this) as AccountSettingsNavData }
+    private val navData: AccountSettingsNavData by lazy { AppNavigator.helpers.getNavigationData(this) as AccountSettingsNavData }
 
     fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Hides the soft keyboard before the back event, so it does not stay open after leaving.

@@ -11,7 +11,7 @@ import com.evrimex.threecommas.di.scopes.screens.AccountsSortFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.dpToPx
-import com.evrimex.threecommas.presentation.utils.renderItems
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import accounts.sort.di.AccountsSortViewModel
 import app.keyitems.KeySortItemDelegate
@@ -36,7 +36,7 @@ internal class AccountsSortSheetFragment :
    * Lazy, so the nav data is read on first use after attachment. The cast throws if the stored
    * data is not AccountsSortNavData.
    */
-  private val navData by lazy { AppNavigator.getActivityNavData(this) as AccountsSortNavData }
+  private val navData by lazy { AppNavigator.helpers.getNavigationData(this) as AccountsSortNavData }
   /**
    * Inflated with attachToParent = true, so the first access adds the title block to the sheet
    * container, and later accesses reuse that same binding.
@@ -113,7 +113,7 @@ internal class AccountsSortSheetFragment :
   override fun accept(vm: AccountsSortViewModel) {
     with(vm) {
       setNegativeButtonVisible(defaultVisible)
-      binding.bottomSheet.bottomSheetRecycler.renderItems(items)
+      binding.bottomSheet.bottomSheetRecycler.setAdapterItems(items)
     }
   }
 }

@@ -270,7 +270,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         root.setBackground(ExtensionsKt.getDrawableCompat(context, com.evrimex.threecommas.R.drawable.bg_card));
-        ExtensionsKt.setBackgroundTintRes(root, com.evrimex.threecommas.R.color.background_secondary);
+        ExtensionsKt.setBackgroundTint(root, com.evrimex.threecommas.R.color.background_secondary);
         listItemBannerBinding.title.setText(state.getTitle());
         listItemBannerBinding.description.setText(state.getDescription());
         listItemBannerBinding.bAction.setText(state.getActionText());
@@ -295,7 +295,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         };
         // The subscription joins getDisposables, so it is disposed with the fragment's other
         // subscriptions.
-        io.reactivex.disposables.Disposable newsListener = newsStream.r0(output -> invokeCallback(effectListener, output));
+        io.reactivex.disposables.Disposable newsListener = newsStream.subscribe(output -> invokeCallback(effectListener, output));
         Intrinsics.checkNotNullExpressionValue(newsListener, "override fun onViewCreat\u2026ted(restoredState))\n    }");
         io.reactivex.rxkotlin.DisposableKt.addTo(newsListener, getDisposables());
         // ViewCreated is sent last, once the feature bindings and the news subscription exist, so

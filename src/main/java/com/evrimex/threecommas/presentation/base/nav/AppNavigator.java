@@ -86,7 +86,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
         fm.addOnBackStackChangedListener(() -> {
             for (Fragment fragment : fm.getFragments()) {
                 if (fragment instanceof Refreshable) {
-                    ((Refreshable) fragment).refresh();
+                    ((Refreshable) fragment).onVisibilityRefresh();
                 }
             }
         });
@@ -159,7 +159,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         // OPENABLE restricts results to content that can be opened as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (command.isMultipleSelectionAllowed()) {
+        if (command.getMultipleSelectionAllowed()) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         intent.setType(command.getMimeType());
@@ -216,7 +216,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
     public final void openUrl(UrlCommand commandURL) {
         try {
             // build custom tabs
-            if (commandURL.isOpenViaChromeTabs()) {
+            if (commandURL.getOpenViaChromeTabs()) {
                 CustomTabColorSchemeParams colorSchemeParams = new CustomTabColorSchemeParams.Builder()
                         .setToolbarColor(ExtensionsKt.resolveColor(act, R.attr.background_primary))
                         .setNavigationBarColor(ExtensionsKt.resolveColor(act, R.attr.background_secondary))
@@ -291,7 +291,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
         public NavHelpers() {}
 
         // Fragments that carry a non-blank screen key
-        public final List<Fragment> visibleFragments(FragmentManager manager) {
+        public final List<Fragment> getVisibleFragments(FragmentManager manager) {
             // Fragments with a blank screen key are left out.
             List<Fragment> list = new ArrayList<>();
             for (Fragment fragment : manager.getFragments()) {
@@ -312,7 +312,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
 
         @SuppressWarnings("unchecked")
         public final <T extends NavigationData> T getNavigationDataFromFragment(Fragment fragment) {
-            NavigationData data = getArgumentsNavigationData(fragment);
+            NavigationData data = getNavigationData(fragment);
             return !(data instanceof NavigationData) ? null : (T) data;
         }
 
@@ -322,7 +322,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
         }
 
         @SuppressWarnings("deprecation")
-        public final NavigationData getArgumentsNavigationData(Fragment fragment) {
+        public final NavigationData getNavigationData(Fragment fragment) {
             Bundle arguments = fragment.getArguments();
             return arguments != null ? (NavigationData) arguments.getParcelable("INPUT_ND") : null;
         }

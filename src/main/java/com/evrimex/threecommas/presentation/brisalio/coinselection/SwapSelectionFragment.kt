@@ -99,8 +99,8 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
     private fun setupSearchView() = with(binding) {
         io.reactivex.rxkotlin.DisposableKt.addTo(
             rc.d_2.k(searchSubject)
-                .l(300, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
-                .r0 { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) },
+                .debounce(300, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+                .subscribe { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) },
             disposables
         )
 

@@ -87,7 +87,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
             @Override
             public final SwapNavData invoke() {
-                NavigationData data = AppNavigator.Companion.getNavigationData(SwapFragment.this);
+                NavigationData data = AppNavigator.helpers.getNavigationData(SwapFragment.this);
                 return data instanceof SwapNavData ? (SwapNavData) data : null;
             }
         }
@@ -298,7 +298,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
                 return Unit.INSTANCE;
             }
         }
-        recyclerView.setAdapter(new DelegationAdapter(new DiffCallback(), KeyItemAdaptersKt.keyItemAdapterDelegate(0, 0, ExtensionsKt.dpToPx(16), R.color.background_secondary, new AccountItemClickHandler(), 3, null), SwapCoinSelectionUi.createCoinSelectionDelegate(new SelectionEventForwarder(), new InputEventForwarder()), SwapButtonDelegates.createSwapButtonDelegate(new SwapButtonEventForwarder()), SpaceDelegates.spaceDelegate(0, 1, null)));
+        recyclerView.setAdapter(new DelegationAdapter(new DiffCallback(), KeyItemAdaptersKt.keyItemAdapterDelegate(0, 0, ExtensionsKt.dpToPx(16), R.color.background_secondary, new AccountItemClickHandler(), 3, null), SwapCoinSelectionUi.createCoinSelectionDelegate(new SelectionEventForwarder(), new InputEventForwarder()), SwapButtonDelegates.createSwapButtonDelegate(new SwapButtonEventForwarder()), SpaceDelegates.createSpaceDelegate(0, 1, null)));
     }
 
     public final void setupToolbar2() {
@@ -318,7 +318,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
     public final void showAccountPicker() {
         SearchDialog<TradingAccount> searchDialog = this.accountPicker;
         if (searchDialog != null) {
-            ExtensionsKt.showFragmentIfNotNull(searchDialog, getChildFragmentManager());
+            ExtensionsKt.showIfNotNull(searchDialog, getChildFragmentManager());
         }
     }
 

@@ -65,7 +65,7 @@ public final class BalanceView extends FrameLayout {
         balanceText.setText(
                 Optional.of(balance)
                         .map(BalanceData::getAmount)
-                        .map(b -> PriceFormatter.formatCurrency(
+                        .map(b -> PriceFormatter.formatAmount$default(
                                 b,
                                 false,
                                 0,
@@ -83,7 +83,7 @@ public final class BalanceView extends FrameLayout {
         priceChange.setText(
                 Optional.of(balance)
                         .map(BalanceData::getChange)
-                        .map(c -> PriceFormatter.formatCurrency(
+                        .map(c -> PriceFormatter.formatAmount$default(
                                 c,
                                 true,
                                 0,
@@ -99,14 +99,10 @@ public final class BalanceView extends FrameLayout {
         );
         // A missing change is coloured as zero, so the text colour is set even when the text is
         // empty.
-        ExtensionsKt.applyChangeColor(
+        ExtensionsKt.setAmountTextColor(
                 priceChange,
                 Optional.ofNullable(balance.getChange())
-                        .orElse(BigDecimal.ZERO),
-                false,
-                2,
-                null
-        );
+                        .orElse(BigDecimal.ZERO), false);
 
         final TextView priceChangePercent = binding.tvsPriceChangePercent;
 
@@ -127,7 +123,7 @@ public final class BalanceView extends FrameLayout {
         );
 
         priceChangePercent.setText(PriceFormatter.formatPercent(pair_change_p, true, 2, true));
-        ExtensionsKt.applyChangeColor(priceChangePercent, pair_change_p, false, 2, null);
+        ExtensionsKt.setAmountTextColor(priceChangePercent, pair_change_p, false);
         priceChangePercent.setBackground(
                 ExtensionsKt.getDrawableCompat(priceChangePercent.getContext(), backgroundRes)
         );

@@ -60,7 +60,7 @@ public final class BalanceWithSelectorsView extends FrameLayout {
         BalanceWithSelectorsBinding binding = getBinding();
         View container = binding.container;
 
-        ExtensionsKt.setHorizontalPadding(container, generalPandding);
+        ExtensionsKt.setPaddingHorizontal(container, generalPandding);
         // The whole container forwards taps to the caller; any earlier listener is replaced on
         // rebind.
         container.setOnClickListener(__ -> onContainerClick.invoke());
@@ -70,7 +70,7 @@ public final class BalanceWithSelectorsView extends FrameLayout {
         // bind.
         bindSelector(
                 balanceWithSelectors.getSelectorQuote(),
-                binding.bSelectorQuote,
+                binding.selectorQuote,
                 qua -> {
                     sendEvent.invoke(balanceWithSelectors.getSelectorQuote().getSelectionToEvent().invoke(qua));
                     return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class BalanceWithSelectorsView extends FrameLayout {
         );
         bindSelector(
                 balanceWithSelectors.getSelectorInterval(),
-                binding.selectorInterval,
+                binding.intervalSelector,
                 qua -> {
                     sendEvent.invoke(balanceWithSelectors.getSelectorInterval().getSelectionToEvent().invoke(qua));
                     return Unit.INSTANCE;
@@ -90,26 +90,26 @@ public final class BalanceWithSelectorsView extends FrameLayout {
 
     public final void renderBalance(BalanceWithSelectorsBinding binding, Balance balance) {
         final boolean loading = balance.getAmountLoading();
-        final TextView balanceText = binding.textBalance;
+        final TextView balanceText = binding.balanceText;
 
         // INVISIBLE rather than GONE keeps the balance row's size while loading, so the row does
         // not jump when the amount arrives.
         balanceText.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
-        binding.loaderPrice.setVisibility(loading ? View.VISIBLE : View.GONE);
-        binding.loaderPrice.showShimmer(loading);
+        binding.priceLoader.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.priceLoader.showShimmer(loading);
 
         final boolean balanceChangeLoading = balance.getChangeLoading() ;
         final TextView priceChange = binding.balanceChangeText;
         // The change block likewise stays in the layout while loading and the loader sits in its
         // place.
         binding.balanceChangeBlock.setVisibility(balanceChangeLoading ? View.INVISIBLE : View.VISIBLE);
-        binding.loaderPriceChange.setVisibility(balanceChangeLoading ? View.VISIBLE : View.GONE);
-        binding.loaderPrice.showShimmer(balanceChangeLoading);
+        binding.priceChangeLoader.setVisibility(balanceChangeLoading ? View.VISIBLE : View.GONE);
+        binding.priceLoader.showShimmer(balanceChangeLoading);
 
         balanceText.setText(
                 Optional.of(balance)
                         .map(Balance::getAmount)
-                        .map(b -> PriceFormatter.formatCurrency(
+                        .map(b -> PriceFormatter.formatAmount$default(
                                 b,
                                 false,
                                 0,
@@ -128,7 +128,7 @@ public final class BalanceWithSelectorsView extends FrameLayout {
         priceChange.setText(
                 Optional.of(balance)
                         .map(Balance::getChange)
-                        .map(c -> PriceFormatter.formatCurrency(
+                        .map(c -> PriceFormatter.formatAmount$default(
                                 c,
                                 true,
                                 0,
@@ -142,14 +142,10 @@ public final class BalanceWithSelectorsView extends FrameLayout {
                                 null)
                         ).orElse(null)
         );
-        ExtensionsKt.applyChangeColor(
+        ExtensionsKt.setAmountTextColor(
                 priceChange,
                 Optional.ofNullable(balance.getChange())
-                        .orElse(BigDecimal.ZERO),
-                false,
-                2,
-                null
-        );
+                        .orElse(BigDecimal.ZERO), false);
 
 
         final TextView priceChangePercent = binding.priceChangePercent;
@@ -161,14 +157,10 @@ public final class BalanceWithSelectorsView extends FrameLayout {
                         .map(p -> PriceFormatter.formatPercent(p, true, 2, true))
                         .orElse(null)
         );
-        ExtensionsKt.applyChangeColor(
+        ExtensionsKt.setAmountTextColor(
                 priceChangePercent,
                 Optional.ofNullable(balance.getChangePercent())
-                        .orElse(BigDecimal.ZERO),
-                false,
-                2,
-                null
-        );
+                        .orElse(BigDecimal.ZERO), false);
 
         final View priceChangePercentBlock = binding.priceChangePercentBlock;
         // The block is hidden (GONE) unless the percent is non-zero, so a null or zero percent

@@ -112,7 +112,7 @@ extends LinearLayout {
         // The secondary block gets a 10dp margin when the key has non-blank text or the
         // availability icon is visible, and 0 otherwise.
         int n = !StringsKt.isBlank(charSequence) || this.getShowEditingAvailability() ? ExtensionsKt.dpToPx(10) : 0;
-        ExtensionsKt.setMargin(this.secondaryBlock, n);
+        ExtensionsKt.setMarginStart(this.secondaryBlock, n);
     }
 
     /**
@@ -172,7 +172,7 @@ extends LinearLayout {
         this.defaultBkgColorRes = n;
         LinearLayout linearLayout = this.editTextField;
         Context context = this.getContext();
-        linearLayout.setBackgroundTintList(ExtensionsKt.getColorStateListCompat(context, n));
+        linearLayout.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, n));
     }
 
     public final void setFilters(InputFilter[] inputFilterArray) {

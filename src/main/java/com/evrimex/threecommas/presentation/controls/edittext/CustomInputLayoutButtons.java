@@ -45,7 +45,7 @@ extends CustomInputLayout {
     public CustomInputLayoutButtons(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
         // Read before inflateButtons, which sizes and spaces the buttons from it.
-        this.buttonMargin = ExtensionsKt.getDimension(this, R.dimen.input_layout_button_margin);
+        this.buttonMargin = ExtensionsKt.getViewDimension(this, R.dimen.input_layout_button_margin);
         this.buttonMarginPx = (int)this.buttonMargin;
         // The buttons must exist before applyButtonAttributes sets their images.
         this.inflateButtons();
@@ -114,7 +114,7 @@ extends CustomInputLayout {
         this.buttonsBkgColorRes = n;
         LinearLayout linearLayout = this.buttonLayout;
         Context context = this.getContext();
-        linearLayout.setBackgroundTintList(ExtensionsKt.getColorStateListCompat(context, n));
+        linearLayout.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, n));
     }
 
     public final void setEndButtonSrc(Drawable drawable) {

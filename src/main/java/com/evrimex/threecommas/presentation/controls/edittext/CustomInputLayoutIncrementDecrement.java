@@ -254,7 +254,7 @@ public final class CustomInputLayoutIncrementDecrement extends CustomInputLayout
                 Intrinsics.checkNotNullExpressionValue(add, "this.add(other)");
                 value = add;
                 value = RangesKt.coerceAtMost(add, params.getTopBound());
-                InputViewsKt.setDecimalText$default(CustomInputLayoutIncrementDecrement.this.getEditText(), value, false, 2, null);
+                InputViewsKt.updateDecimal$default(CustomInputLayoutIncrementDecrement.this.getEditText(), value, false, 2, null);
                 // The callback fires once per step, after the text is updated.
                 params.getOnValueChanged().invoke(value);
                 // Copy mask 23 keeps every field except the fourth, the start delay, which becomes
@@ -266,7 +266,7 @@ public final class CustomInputLayoutIncrementDecrement extends CustomInputLayout
                 BigDecimal subtract = value.subtract(params.getStep());
                 Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
                 value = subtract;
-                InputViewsKt.setDecimalText$default(CustomInputLayoutIncrementDecrement.this.getEditText(), value, false, 2, null);
+                InputViewsKt.updateDecimal$default(CustomInputLayoutIncrementDecrement.this.getEditText(), value, false, 2, null);
                 params.getOnValueChanged().invoke(value);
                 CustomInputLayoutIncrementDecrement.this.handler.postDelayed(new RepeatRunnable(ValueCounterParams.copy$default(params, (BigDecimal) null, (BigDecimal) null, (BigDecimal) null, this.repeatDelay, (Function1) null, 23, (Object) null)), (long) params.getStartDelay());
             }

@@ -108,7 +108,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
         textView.setLayoutParams(marginLayoutParams);
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Typeface fontSafe = ExtensionsKt.getFontSafe(context, R.font.open_sans_semibold);
+        Typeface fontSafe = ExtensionsKt.getFontCompat(context, R.font.open_sans_semibold);
         if (fontSafe != null) {
             this.selectedText.setTypeface(fontSafe);
         }

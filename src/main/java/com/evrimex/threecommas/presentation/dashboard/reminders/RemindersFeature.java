@@ -200,7 +200,7 @@ public final class RemindersFeature
         @Override // kotlin.jvm.functions.Function0
         public Observable<Action> invoke() {
             // Reads from DataSource.CACHE only, so the shown user is whatever the cache holds.
-            Observable userObservable = userRepo.user(DataSource.CACHE).k0();
+            Observable userObservable = userRepo.user(DataSource.CACHE).toObservable();
             Function1 userToActionMapper = UserToActionMapper.INSTANCE;
             Observable actions = userObservable.map(user -> (RemindersFeature.Action) userToActionMapper.invoke(user));
             return RxExtensionsKt.observeObservableOnMain(actions);

@@ -43,7 +43,7 @@ import rx.ext.RxExtensionsKt;
 import app.nav.ScreenRouter;
 import app.analytics.AppScreen;
 import app.features.AppFeatureGeneral;
-import billing.UserMode;
+import app.billing.DocumentFormat;
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
 import app.modes.BotOrDeal;
@@ -86,9 +86,9 @@ public final class StatisticsFeature extends BaseFeature {
 
         public final java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats;
 
-        public final UserMode userMode;
+        public final DocumentFormat userMode;
 
-        public State(UserMode userMode, java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats, java.util.Map<AppFeatureGeneral, Boolean> appFeatureStateLoadings, java.util.Map<AppFeatureGeneral, ? extends Throwable> appFeaturesStatsErrors) {
+        public State(DocumentFormat userMode, java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats, java.util.Map<AppFeatureGeneral, Boolean> appFeatureStateLoadings, java.util.Map<AppFeatureGeneral, ? extends Throwable> appFeaturesStatsErrors) {
             this.userMode = userMode;
             this.appFeaturesStats = appFeaturesStats;
             this.appFeatureStateLoadings = appFeatureStateLoadings;
@@ -96,7 +96,7 @@ public final class StatisticsFeature extends BaseFeature {
         }
 
         // Each set bit in the mask replaces the matching map argument with an empty map.
-        public State(UserMode userMode, java.util.Map map, java.util.Map map2, java.util.Map map3, int mask, DefaultConstructorMarker marker) {
+        public State(DocumentFormat userMode, java.util.Map map, java.util.Map map2, java.util.Map map3, int mask, DefaultConstructorMarker marker) {
             // Bits 2, 4 and 8 stand for the three maps in argument order; userMode (bit 1) has no
             // default here. The feature's constructor passes 14 = 2 + 4 + 8, so it starts with all
             // three maps empty.
@@ -104,7 +104,7 @@ public final class StatisticsFeature extends BaseFeature {
         }
 
         // Each set bit in the mask keeps the current value of the matching field.
-        public static State copy$default(State state, UserMode userMode, java.util.Map map, java.util.Map map2, java.util.Map map3, int mask, Object marker) {
+        public static State copy$default(State state, DocumentFormat userMode, java.util.Map map, java.util.Map map2, java.util.Map map3, int mask, Object marker) {
             // Bit 1 is userMode, 2 the stats, 4 the loadings and 8 the errors. The reducer passes
             // 9 = 1 + 8 to keep mode and errors, and 3 = 1 + 2 to keep mode and stats.
             if ((mask & 1) != 0) {
@@ -122,7 +122,7 @@ public final class StatisticsFeature extends BaseFeature {
             return state.copy(userMode, map, map2, map3);
         }
 
-        public final State copy(UserMode userMode, java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats, java.util.Map<AppFeatureGeneral, Boolean> appFeatureStateLoadings, java.util.Map<AppFeatureGeneral, ? extends Throwable> appFeaturesStatsErrors) {
+        public final State copy(DocumentFormat userMode, java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats, java.util.Map<AppFeatureGeneral, Boolean> appFeatureStateLoadings, java.util.Map<AppFeatureGeneral, ? extends Throwable> appFeaturesStatsErrors) {
             return new State(userMode, appFeaturesStats, appFeatureStateLoadings, appFeaturesStatsErrors);
         }
 
@@ -211,7 +211,7 @@ public final class StatisticsFeature extends BaseFeature {
         public static final class StateCreator implements Parcelable.Creator<State> {
             @Override
             public final State createFromParcel(Parcel parcel) {
-                UserMode userMode = UserMode.valueOf(parcel.readString());
+                DocumentFormat userMode = DocumentFormat.valueOf(parcel.readString());
                 int readInt = parcel.readInt();
                 // LinkedHashMap keeps entries in the order they were written, so iteration order
                 // survives the round trip.
@@ -551,9 +551,9 @@ public final class StatisticsFeature extends BaseFeature {
         public final Observable<Action> userModeChanges() {
             Observable observableObserveObservableOnMain = RxExtensionsKt.observeObservableOnMain(this.userRepo.getUserModeFlow());
 
-            final Function1<UserMode, Action> function1 = new Function1<UserMode, Action>() {
+            final Function1<DocumentFormat, Action> function1 = new Function1<DocumentFormat, Action>() {
                 @Override
-                public final Action invoke(UserMode it) {
+                public final Action invoke(DocumentFormat it) {
                     return new Action.WishAction(Wish.Refresh.INSTANCE);
                 }
             };

@@ -12,13 +12,13 @@ import com.evrimex.threecommas.presentation.base.SharedScopeNavData
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import dashboard.createHeaderDelegate
 import dashboard.createItemDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
-import listitems.listItemDelegate
+import app.listitems.ListItemDelegates.listItemDelegate
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsEvent
 import com.badoo.mvicore.binder.using
 

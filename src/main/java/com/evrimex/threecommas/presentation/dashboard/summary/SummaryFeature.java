@@ -1457,7 +1457,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
         }
 
         public final Observable<Action> accountsCountEvents() {
-            Observable ids = this.accountsRepo.getCachedAccountIds().k0();
+            Observable ids = this.accountsRepo.getCachedAccountIds().toObservable();
             // Each emitted list of cached account ids becomes its size.
             Observable<Action> actions = ids.map(list -> new Action.AccountsCountChanged(((List) list).size()));
             return RxExtensionsKt.observeObservableOnMain(actions);
@@ -1531,7 +1531,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
         }
 
         public final Observable<Effect> loadPlainChartCache() {
-            Observable charts = this.accountsRepo.summaryChartData(DataSource.CACHE).k0();
+            Observable charts = this.accountsRepo.summaryChartData(DataSource.CACHE).toObservable();
             Function1 toSummaryCharts = CachedChartsMapper.INSTANCE;
             Observable summaryCharts = charts.map(o -> (List) toSummaryCharts.invoke(o));
             Observable<Effect> loaded = summaryCharts.map(data -> new Effect.PlainChartCacheLoaded((List<SummaryChartData>) data));
@@ -1540,7 +1540,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
         }
 
         public final Observable<Effect> loadPlainChartNet() {
-            Observable charts = this.accountsRepo.summaryChartData(DataSource.NET).k0();
+            Observable charts = this.accountsRepo.summaryChartData(DataSource.NET).toObservable();
             // This runs for every network chart emission. The currency lookup is keyed by that
             // emission's charts.
             Observable<Effect> loaded = charts.flatMap(source -> {
@@ -1575,7 +1575,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
 
         public final Observable<Effect> loadStatsSummary() {
             // Stats come from the CACHE_NET source through a single stream.
-            Observable stats = this.statsRepo.summaryStatsFor(DataSource.CACHE_NET).k0();
+            Observable stats = this.statsRepo.summaryStatsFor(DataSource.CACHE_NET).toObservable();
             Observable<Effect> loaded = stats.map(summary -> new Effect.StatsLoaded((SummaryStats) summary));
             Observable<Effect> effects = loaded.onErrorReturn(error -> new Effect.StatsError(error)).startWith(Effect.StatsLoading.INSTANCE);
             return RxExtensionsKt.observeObservableOnMain(effects);
@@ -1724,7 +1724,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
         }
 
         public final Observable<Effect> loadAccountSummaryCache() {
-            Observable accounts = this.accountsRepo.getAccount(DataSource.CACHE).k0();
+            Observable accounts = this.accountsRepo.getAccount(DataSource.CACHE).toObservable();
             // Cached accounts become AccountLoaded, which only fills an empty account slot.
             Observable<Effect> loaded = accounts.map(account -> new Effect.AccountLoaded((Account) account));
             Observable<Effect> effects = loaded.onErrorReturn(error -> new Effect.AccountCacheError(error)).startWith(Effect.AccountCacheLoading.INSTANCE.toObs());
@@ -1732,7 +1732,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
         }
 
         public final Observable<Effect> loadAccountSummaryNet() {
-            Observable accounts = this.accountsRepo.getAccount(DataSource.NET).k0();
+            Observable accounts = this.accountsRepo.getAccount(DataSource.NET).toObservable();
             // Network accounts become AccountUpdated, which always replaces the account.
             Observable<Effect> loaded = accounts.map(account -> new Effect.AccountUpdated((Account) account));
             Observable<Effect> effects = loaded.onErrorReturn(error -> new Effect.AccountNetError(error)).startWith(Effect.AccountNetLoading.INSTANCE.toObs());

@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.utils.styleRoundedDataSet
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import dashboard.createBalanceWithSelectorsDelegate
 import dashboard.createCurrencyDistributionDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

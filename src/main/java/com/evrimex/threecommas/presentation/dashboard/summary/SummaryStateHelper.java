@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.dashboard.summary;
 
 import app.candles.ChartRange;
-import trading.types.QuoteCurrency;
+import trading.types.Currency2;
 
 import com.evrimex.threecommas.models.statistic.SummaryStats;
 
@@ -96,17 +96,17 @@ public final class SummaryStateHelper {
         if (summary != null) {
             String currencyCode = state.getCurrencyCode();
             // A null or unknown code falls back to USD. Missing stats or amount yield zero.
-            QuoteCurrency currency = QuoteCurrency.USD;
+            Currency2 currency = Currency2.USD;
             if (currencyCode != null) {
                 try {
-                    QuoteCurrency[] values = QuoteCurrency.values();
+                    Currency2[] values = Currency2.values();
                     int i = 0;
                     int length = values.length;
                     while (true) {
                         if (i >= length) {
                             throw new NoSuchElementException("Array contains no element matching the predicate.");
                         }
-                        QuoteCurrency candidate = values[i];
+                        Currency2 candidate = values[i];
                         if (Intrinsics.areEqual(candidate.getCode(), currencyCode)) {
                             currency = candidate;
                             break;

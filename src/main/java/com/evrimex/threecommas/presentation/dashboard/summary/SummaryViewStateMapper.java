@@ -8,7 +8,7 @@ import app.balance.Balance;
 import app.candles.CandleInterval;
 import app.candles.ChartRange;
 import app.accounts.common.CoinSelection;
-import trading.types.QuoteCurrency;
+import trading.types.Currency2;
 import app.dashboard.summary.LineChartViewModel;
 import app.dashboard.summary.SummaryViewState;
 import common.CodedEnum;
@@ -182,7 +182,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
             BigDecimal percentage = summaryChartData.getPercentage();
             String percentText;
             // Shows "-" when the percentage is missing or the formatter gives nothing.
-            if (percentage == null || (percentText = PriceFormatter.formatDecimal$default(percentage, false, 0, false, 5, null)) == null) {
+            if (percentage == null || (percentText = PriceFormatter.formatPercent$default(percentage, false, 0, false, 5, null)) == null) {
                 percentText = "-";
             }
             arrayList.add(new DistributionEntry(logoUrl, letter, shortCode, percentText));
@@ -192,7 +192,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
         // entries and this remainder reaches the 0.01 threshold.
         BigDecimal remainder = new BigDecimal(100).subtract(total);
         Intrinsics.checkNotNullExpressionValue(remainder, "this.subtract(other)");
-        return new CurrencyDistributionPlainChart("chart", (DistributionEntry) CollectionsKt.getOrNull(arrayList, 0), (DistributionEntry) CollectionsKt.getOrNull(arrayList, 1), (DistributionEntry) CollectionsKt.getOrNull(arrayList, 2), (distribution.size() <= 3 || remainder.compareTo(PriceFormatter.toDecimalFromDoubleAlias(0.01)) < 0) ? null : new DistributionEntry(null, null, getString(com.evrimex.threecommas.R.string.other_code), PriceFormatter.formatDecimal$default(remainder, false, 0, false, 5, null)));
+        return new CurrencyDistributionPlainChart("chart", (DistributionEntry) CollectionsKt.getOrNull(arrayList, 0), (DistributionEntry) CollectionsKt.getOrNull(arrayList, 1), (DistributionEntry) CollectionsKt.getOrNull(arrayList, 2), (distribution.size() <= 3 || remainder.compareTo(PriceFormatter.toDecimalFromDouble(0.01)) < 0) ? null : new DistributionEntry(null, null, getString(com.evrimex.threecommas.R.string.other_code), PriceFormatter.formatPercent$default(remainder, false, 0, false, 5, null)));
     }
 
     public final Identifiable buildAssetsHeader() {
@@ -218,10 +218,10 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
         // A code matching no QuoteCurrency keeps this BTC default and is returned unchanged. A
         // null code returns null. Only a known currency outside USD, BTC and EUR is replaced by
         // the USD code.
-        CodedEnum currency = QuoteCurrency.BTC;
+        CodedEnum currency = Currency2.BTC;
         if (selectedCode != null) {
             try {
-                QuoteCurrency[] values = QuoteCurrency.values();
+                Currency2[] values = Currency2.values();
                 int length = values.length;
                 int i = 0;
                 while (true) {
@@ -238,7 +238,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
             } catch (Exception unused) {
             }
         }
-        return CollectionsKt.listOf(new QuoteCurrency[]{QuoteCurrency.USD, QuoteCurrency.BTC, QuoteCurrency.EUR}).contains(currency) ? selectedCode : QuoteCurrency.USD.getCode();
+        return CollectionsKt.listOf(new Currency2[]{Currency2.USD, Currency2.BTC, Currency2.EUR}).contains(currency) ? selectedCode : Currency2.USD.getCode();
     }
 
     /**
@@ -251,7 +251,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
                 code = resolveCurrencyCode(currencyCode);
                 break;
             case BTC:
-                code = QuoteCurrency.BTC.getCode();
+                code = Currency2.BTC.getCode();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -286,17 +286,17 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
         SummaryStats summary = state.getStats();
         if (summary != null) {
             String currencyCode = state.getCurrencyCode();
-            QuoteCurrency currency = QuoteCurrency.USD;
+            Currency2 currency = Currency2.USD;
             if (currencyCode != null) {
                 try {
-                    QuoteCurrency[] values = QuoteCurrency.values();
+                    Currency2[] values = Currency2.values();
                     int i = 0;
                     int length = values.length;
                     while (true) {
                         if (i >= length) {
                             throw new NoSuchElementException("Array contains no element matching the predicate.");
                         }
-                        QuoteCurrency candidate = values[i];
+                        Currency2 candidate = values[i];
                         if (Intrinsics.areEqual(candidate.getCode(), currencyCode)) {
                             currency = candidate;
                             break;
@@ -342,12 +342,12 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
      */
     public final BigDecimal valueForCurrency(BalanceChartEntry balanceChartEntry, String str) {
         BigDecimal btc;
-        if (Intrinsics.areEqual(str, QuoteCurrency.USD.getCode())) {
+        if (Intrinsics.areEqual(str, Currency2.USD.getCode())) {
             btc = balanceChartEntry.getUsd();
-        } else if (Intrinsics.areEqual(str, QuoteCurrency.BTC.getCode())) {
+        } else if (Intrinsics.areEqual(str, Currency2.BTC.getCode())) {
             btc = balanceChartEntry.getBtc();
         } else {
-            if (!Intrinsics.areEqual(str, QuoteCurrency.EUR.getCode())) {
+            if (!Intrinsics.areEqual(str, Currency2.EUR.getCode())) {
                 throw new IllegalArgumentException(str + " not supported!");
             }
             btc = balanceChartEntry.getUsd();
@@ -401,16 +401,16 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
         }
         BalanceChartEntry baseEntry = entries != null ? CollectionsKt.first(entries) : null;
         String currencyCode = state.getCurrencyCode();
-        if (Intrinsics.areEqual(currencyCode, QuoteCurrency.USD.getCode())) {
+        if (Intrinsics.areEqual(currencyCode, Currency2.USD.getCode())) {
             if (baseEntry != null) {
                 balance = baseEntry.getUsd();
             }
-        } else if (Intrinsics.areEqual(currencyCode, QuoteCurrency.BTC.getCode())) {
+        } else if (Intrinsics.areEqual(currencyCode, Currency2.BTC.getCode())) {
             if (baseEntry != null) {
                 balance = baseEntry.getBtc();
             }
         } else {
-            if (!Intrinsics.areEqual(currencyCode, QuoteCurrency.EUR.getCode())) {
+            if (!Intrinsics.areEqual(currencyCode, Currency2.EUR.getCode())) {
                 throw new IllegalArgumentException(state.getCurrencyCode() + " not supported!");
             }
             if (baseEntry != null) {

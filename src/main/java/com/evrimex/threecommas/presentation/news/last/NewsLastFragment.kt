@@ -8,7 +8,7 @@ import adapter.DiffCallback
 import adapter.Identifiable
 import app.recyclerview.addItemScrolledListener
 import app.ui.fullscreen.FullScreenErrorDelegates
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.ui2.addDivider
 import articles.createNewsPreviewDelegate
 import com.badoo.mvicore.binder.using

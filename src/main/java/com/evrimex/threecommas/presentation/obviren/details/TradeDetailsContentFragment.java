@@ -219,9 +219,9 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						return Unit.INSTANCE;
 					}
 				}, 11, null),
-				WarningDelegate.b(ExtensionsKt.dpToPx(14), null, 2, null),
+				WarningDelegate.createWarningDelegate$default(ExtensionsKt.dpToPx(14), null, 2, null),
 				LoaderDelegate.createLoaderDelegate(),
-				FullScreenErrorDelegates.c(new Function1() {
+				FullScreenErrorDelegates.createFullScreenErrorDelegate(new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
 						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
@@ -241,7 +241,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						return getErrorParser().a(it);
 					}
 				}, 0, 0, 12, null),
-				SpaceDelegates.b(0, 1, null)));
+				SpaceDelegates.createSpaceDelegate(0, 1, null)));
 	}
 
 	@Override

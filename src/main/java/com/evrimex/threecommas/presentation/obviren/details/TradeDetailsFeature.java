@@ -557,7 +557,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * carry it.
          */
         public final Observable<Effect> setNote(Trade trade, String note) {
-            Observable<Trade> noteUpdate = this.tradesRepo.setNoteToSmartTrade(trade.getId(), note).O();
+            Observable<Trade> noteUpdate = this.tradesRepo.setNoteToSmartTrade(trade.getId(), note).toObservable();
             Intrinsics.checkNotNullExpressionValue(noteUpdate, "tradesRepo.setNoteToSmar…          .toObservable()");
 
             Observable noteUpdateOnMain = RxExtensionsKt.observeObservableOnMain(noteUpdate);
@@ -672,7 +672,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * so the error effect can depend on whether this was a reload.
          */
         public final Observable<Effect> loadTrade(int tradeId, boolean isReloading) {
-            Observable<Trade> tradeRequest = this.tradesRepo.trade(tradeId, DataSource.NET).O();
+            Observable<Trade> tradeRequest = this.tradesRepo.trade(tradeId, DataSource.NET).toObservable();
             Intrinsics.checkNotNullExpressionValue(tradeRequest, "tradesRepo.trade(tradeId…          .toObservable()");
             Observable tradeOnMain = RxExtensionsKt.observeObservableOnMain(tradeRequest);
             Function1 toTradeUpdated = ToTradeUpdatedResult.INSTANCE;
@@ -687,7 +687,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * Only requested for a trade whose condition is not finished; see TradeRequestHandler.
          */
         public final Observable<Effect> loadTradeOrders(int tradeId) {
-            Observable<List<TradeStep>> ordersRequest = this.tradesRepo.tradeOrders(tradeId).O();
+            Observable<List<TradeStep>> ordersRequest = this.tradesRepo.tradeOrders(tradeId).toObservable();
             Intrinsics.checkNotNullExpressionValue(ordersRequest, "tradesRepo.tradeOrders(t…          .toObservable()");
 
             Observable ordersOnMain = RxExtensionsKt.observeObservableOnMain(ordersRequest);
@@ -703,7 +703,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * Called with the pair's base currency, not the quote currency.
          */
         public final Observable<Effect> loadCurrencyLogo(String market) {
-            Observable<String> logoRequest = this.marketDataRepo.getCurrencyLogo(market).O();
+            Observable<String> logoRequest = this.marketDataRepo.getCurrencyLogo(market).toObservable();
             Intrinsics.checkNotNullExpressionValue(logoRequest, "marketDataRepo.getCurren…          .toObservable()");
 
             Observable logoOnMain = RxExtensionsKt.observeObservableOnMain(logoRequest);
@@ -719,7 +719,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * Looks the pair up by account id, pair name and quote currency, as SmartTradeType.TRADE.
          */
         public final Observable<Effect> loadTradingPair(Trade trade) {
-            Observable pairRequest = this.accountsRepo.tradingPair(trade.getAccount().getId(), trade.getPair().getName(), trade.getPair().getQuoteCurrency(), SmartTradeType.TRADE).O();
+            Observable pairRequest = this.accountsRepo.tradingPair(trade.getAccount().getId(), trade.getPair().getName(), trade.getPair().getQuoteCurrency(), SmartTradeType.TRADE).toObservable();
             Function1 toPairLoaded = ToPairSymbolResult.INSTANCE;
             Observable tradingPair = pairRequest.map(value -> loadTradingPair$lambda$0(toPairLoaded, value));
 
@@ -737,14 +737,14 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * the outer ToSubmitErrorResult.
          */
         public final Observable<Effect> navigateToShare(Trade trade, String logoUrl) {
-            Observable account = RxExtensionsKt.observeFlowableOnMain(AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null)).k0();
+            Observable account = RxExtensionsKt.observeFlowableOnMain(AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null)).toObservable();
 
             final class ShareNavigation extends Lambda<ObservableSource<? extends Effect>>
                     implements Function1<Account, ObservableSource<? extends Effect>> {
                 @Override
                 public final ObservableSource<? extends Effect> invoke(Account account) {
                     Intrinsics.checkNotNullParameter(account, "account");
-                    Observable markets = access$getAccountsRepo$p(EffectHandler.this).markets().O();
+                    Observable markets = access$getAccountsRepo$p(EffectHandler.this).markets().toObservable();
                     Function1 toMarketIcon = new ToMarketIcon(account);
                     Observable icon = markets.map(value -> invoke$lambda$0(toMarketIcon, value));
                     Intrinsics.checkNotNullExpressionValue(icon, "account ->\n             …arketCode }?.icon ?: \"\" }");

@@ -24,7 +24,7 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
 
     override val featureScopeName: Any = TradeDetailsFeatureScope::class.java
 
-    private val navDataLazy = lazy { AppNavigator.helpers.getNavData(this) as TradeDetailsNavData }
+    private val navDataLazy = lazy { AppNavigator.helpers.getNavigationData(this) as TradeDetailsNavData }
     private val navData by navDataLazy
 
     /**

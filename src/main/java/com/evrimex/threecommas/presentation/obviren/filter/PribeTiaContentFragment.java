@@ -116,7 +116,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
         // EventToActionMapper.
         recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(new DiffCallback(), new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{
                 LoaderDelegate.createLoaderDelegate(),
-                FullScreenErrorDelegates.createErrorDelegate(new Function1<PribeTiaAction, Unit>() {
+                FullScreenErrorDelegates.createFullScreenErrorDelegate(new Function1<PribeTiaAction, Unit>() {
                     @Override
                     public Unit invoke(PribeTiaAction it) {
                         Intrinsics.checkNotNullParameter(it, "it");

@@ -511,7 +511,7 @@ public final class PribeTiaFeature extends BaseFeature<PribeTiaFeature.Wish, Pri
 
         @Override
         public Observable<Action> invoke() {
-            Observable accounts = this.accountsRepo.accountsCache2().O();
+            Observable accounts = this.accountsRepo.accountsCache2().toObservable();
             Function1 writeAccountsMapper = WriteAccountsMapper.INSTANCE;
             Observable actions = accounts.map(o -> invoke$lambda$1(writeAccountsMapper, o));
             Intrinsics.checkNotNullExpressionValue(actions, "accountsRepo.accountsCac\u2026on> { WriteAccounts(it) }");

@@ -106,7 +106,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
 
     public void setupContent() {
         ((FragmentBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
-        ExtensionsKt.addChildFragment(this, new PribeTiaContentFragment(), R.id.bottom_sheet_fragment_container, null, 4, null);
+        ExtensionsKt.replaceChildFragment(this, new PribeTiaContentFragment(), R.id.bottom_sheet_fragment_container, null);
         setupBackButton();
         setupTitleBlock();
     }

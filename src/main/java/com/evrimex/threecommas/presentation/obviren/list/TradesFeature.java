@@ -34,7 +34,7 @@ import app.recyclerview.DataPage;
 import rx.ext.RxExtensionsKt;
 import app.trade.TradeSortField;
 import app.trade.TradeStatus;
-import trade.TradeType;
+import app.trade.TradeStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -540,7 +540,7 @@ public final class TradesFeature
          * trade must pass both criteria.
          */
         public final boolean matchesFilter(PribeTia filter, Trade trade) {
-            TradeType type = filter.getType();
+            TradeStrategy type = filter.getType();
             boolean typeMatches = type == null || filter.getType() == trade.getType();
             boolean accountMatches;
             if (filter.getAccountId() != null) {
@@ -655,7 +655,7 @@ public final class TradesFeature
             // example, with lastIndex 49 the next page starts at 50.
             Observable observable = tradesRepo.getTrades(50, !isRefreshing && lastIndex != 0 ? lastIndex + 1 : 0, scope,
                     state.getFilter().getType(), state.getFilter().getAccountId(), effectiveSort.getSortedBy(),
-                    effectiveSort.isDescending(), null, null).O();
+                    effectiveSort.isDescending(), null, null).toObservable();
             // Builds DataLoaded for this tab. isEnd is taken from the page as is.
             final class DataPageMapper extends Lambda implements Function1 {
                 public final Effect invoke(DataPage<Trade> page) {
@@ -732,7 +732,7 @@ public final class TradesFeature
          */
         public final Observable<Effect> openTradeDetailsAndLoad(int tradeId, State state) {
             Observable just = Observable.just(1);
-            Observable delayed = RxExtensionsKt.subscribeObservableOnIo(just).n(200L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+            Observable delayed = RxExtensionsKt.subscribeObservableOnIo(just).delay(200L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Observable onUi = RxExtensionsKt.observeOnUi(delayed);
             final class OpenDetailsMapper extends Lambda<io.reactivex.ObservableSource<? extends Effect>>
                     implements Function1<Integer, io.reactivex.ObservableSource<? extends Effect>> {
@@ -838,7 +838,7 @@ public final class TradesFeature
         public final Observable<Action> filterChanges() {
             // Filter changes are read on the computation scheduler, then handed to the UI thread.
             Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getPribeTiaChanges())
-                    .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+                    .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Function1 mapper = FilterToUpdateAction.INSTANCE;
             Observable mapped = observable.map(o1 -> filterChanges$lambda$0(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
@@ -846,7 +846,7 @@ public final class TradesFeature
 
         public final Observable<Action> sortChanges() {
             Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getDalsaLinChanges())
-                    .l(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
+                    .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Function1 mapper = SortToUpdateAction.INSTANCE;
             Observable mapped = observable.map(o1 -> sortChanges$lambda$0(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);

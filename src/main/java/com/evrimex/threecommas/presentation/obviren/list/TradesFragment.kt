@@ -30,9 +30,9 @@ import ui.binding.TradesFragmentBinding
 import delegation.DelegationAdapter
 import fab.showFab
 import fullscreen.createFullScreenActionDelegate
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
-import fullscreen.createMessageDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
+import app.ui.fullscreen.MessageDelegate.createMessageDelegate
 import javax.inject.Inject
 import keyitems.createKeyRadioDelegate
 import com.github.terrakok.cicerone.Navigator
@@ -40,7 +40,7 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import pagination.addThresholdListener
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.trade.TradeStatus
 import app.trades.inject.TradesViewState
 
@@ -225,7 +225,7 @@ class TradesFragment :
 
     // This is null when no navigation data was passed or it is not a TradesNavData.
     private val navData
-        get() = AppNavigator.instance.getNavigationData(this) as? TradesNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as? TradesNavData
 
     private val newsStream
         get() = Observable.wrap(feature.news)

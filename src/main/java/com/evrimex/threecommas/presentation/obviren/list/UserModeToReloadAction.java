@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import billing.UserMode;
+import app.billing.DocumentFormat;
 
 /**
  * The new mode is ignored. Any user mode change reloads both tabs from offset 0.
  */
-public final class UserModeToReloadAction extends Lambda<TradesFeature.Action> implements Function1<UserMode, TradesFeature.Action> {
+public final class UserModeToReloadAction extends Lambda<TradesFeature.Action> implements Function1<DocumentFormat, TradesFeature.Action> {
     public static final UserModeToReloadAction INSTANCE = new UserModeToReloadAction();
 
     public UserModeToReloadAction() {
@@ -17,7 +17,7 @@ public final class UserModeToReloadAction extends Lambda<TradesFeature.Action> i
     }
 
     @Override
-    public final TradesFeature.Action invoke(UserMode it) {
+    public final TradesFeature.Action invoke(DocumentFormat it) {
         return TradesFeature.Action.ReloadTrades.INSTANCE;
     }
 }

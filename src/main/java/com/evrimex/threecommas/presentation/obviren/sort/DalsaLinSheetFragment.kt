@@ -6,10 +6,10 @@ import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
 import delegation.DelegationAdapter
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.keyitems.createSortDelegate
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.dalsalin.DalsaLinState
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
@@ -31,7 +31,7 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
 
     val navData: DalsaLinNavData by lazy {
         // The cast throws if the navigator holds data of another type for this fragment.
-        AppNavigator.getNavigationData(this) as DalsaLinNavData
+        AppNavigator.helpers.getNavigationData(this) as DalsaLinNavData
     }
 
     /**

@@ -43,7 +43,7 @@ class ObviRenFragment :
     override lateinit var feature: ObviRenFeature
 
     private val navData: ObviRenNavData
-        get() = AppNavigator.helpers.getNavData(this) as ObviRenNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as ObviRenNavData
     /**
      * Set in initPages. Reading it before that throws UninitializedPropertyAccessException.
      */
@@ -280,7 +280,7 @@ class ObviRenFragment :
             TerminalTab.TAKE_PROFIT -> TakeProfitFragment()
         }
         // Every page gets the same nav data as this screen.
-        return fragment.also { AppNavigator.helpers.putNavData(it, navData) }
+        return fragment.also { AppNavigator.helpers.setNavigationData(it, navData) }
     }
 
     private fun setupButtons() {

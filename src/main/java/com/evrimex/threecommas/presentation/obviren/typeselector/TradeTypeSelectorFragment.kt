@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DiffCallback
 import adapter.Identifiable
 import keyitems.createDelegate
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.typeselector.di.TypeSelectorViewModel
 import binding.createObviRenDelegate
 import com.badoo.binder.using
@@ -35,7 +35,7 @@ class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorView
      * not TradeTypeSelectorNavData.
      */
     private val navData: TradeTypeSelectorNavData
-        get() = AppNavigator.getNavigationData(this) as TradeTypeSelectorNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as TradeTypeSelectorNavData
 
     private fun setupToolbar() = with(binding) {
         appBarTradeTypeSelector.isEnabled = false

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
 import keyitems.createDelegate
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.typeselector.di.TypeSelectorViewModel
 import binding.createObviRenDelegate
 import com.badoo.binder.using
@@ -35,7 +35,7 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
      * data is of another type.
      */
     private val navData: TradeTypeSelectorNavData by lazy {
-        AppNavigator.getNavigationData(this) as TradeTypeSelectorNavData
+        AppNavigator.helpers.getNavigationData(this) as TradeTypeSelectorNavData
     }
 
     /**

@@ -38,9 +38,9 @@ import kotlinx.parcelize.Parcelize
 import com.badoo.mvicore.feature.BaseFeature
 import app.nav.ScreenRouter
 import app.recyclerview.DataPage
-import rxext.observeObservableOnMain
-import rxext.subscribeObservableOnComputation
-import rxext.subscribeObservableOnIo
+import rx.ext.observeObservableOnMain
+import rx.ext.subscribeObservableOnComputation
+import rx.ext.subscribeObservableOnIo
 
 /**
  * This class wires the bots screen. DCA and grid lists keep separate data, paging, sort, filter,

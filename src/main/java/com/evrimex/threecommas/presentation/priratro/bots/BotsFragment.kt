@@ -32,13 +32,13 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import fullscreen.createFullScreenActionDelegate
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
-import fullscreen.createMessageDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
+import app.ui.fullscreen.MessageDelegate.createMessageDelegate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import javax.inject.Inject
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import recyclerview.addThresholdListener
 import bots.screen.BotsViewState
 import utils.requireEnumByOrdinal
@@ -132,7 +132,7 @@ class BotsFragment :
         newsObservable().subscribe { handleEvent(it) }.addTo(disposables)
         // Sent after the state binding and news subscription are in place, so the feature's
         // response to ViewCreated is rendered.
-        uiEventRelay.accept(BotsEvent.ViewCreated(AppNavigator.from(this), screenKey))
+        uiEventRelay.accept(BotsEvent.ViewCreated(AppNavigator.helpers.getNavigationData(this), screenKey))
         eventsInteractor.dispatchEvent(AppEvent.BotsOpened)
     }
 

@@ -7,7 +7,7 @@ import adapter.Identifiable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.zenrino.DcaBotTypeSelectorViewModel
 import keyitems.createDelegate
-import listitems.spaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
 import binding.createLifecycleDelegate
 import com.evrimex.threecommas.R
 import ui.binding.FragmentDcaBotTypeSelectorBinding
@@ -42,7 +42,7 @@ class DcaBotTypeSelectorFragment :
      * DcaBotTypeSelectorNavData.
      */
     private val navData: DcaBotTypeSelectorNavData
-        get() = AppNavigator.getNavigationData(this) as DcaBotTypeSelectorNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as DcaBotTypeSelectorNavData
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

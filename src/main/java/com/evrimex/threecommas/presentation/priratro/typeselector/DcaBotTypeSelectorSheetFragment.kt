@@ -6,7 +6,7 @@ import adapter.DiffCallback
 import adapter.Identifiable
 import app.zenrino.DcaBotTypeSelectorViewModel
 import keyitems.createDelegate
-import listitems.spaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
 import binding.createLifecycleDelegate
 import com.evrimex.threecommas.R
 import ui.binding.BottomSheetTitleBlockBinding
@@ -36,7 +36,7 @@ class DcaBotTypeSelectorSheetFragment :
      * Read once on first access and cached for the life of this fragment instance.
      */
     private val navData: DcaBotTypeSelectorNavData by lazy {
-        AppNavigator.getNavigationData(this) as DcaBotTypeSelectorNavData
+        AppNavigator.helpers.getNavigationData(this) as DcaBotTypeSelectorNavData
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

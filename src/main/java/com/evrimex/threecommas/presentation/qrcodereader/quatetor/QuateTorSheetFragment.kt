@@ -29,7 +29,7 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
      * Read on first access, in onViewCreated. The cast throws if the screen was opened with
      * navigation data of another type.
      */
-    private val navDataLazy = lazy { AppNavigator.getNavigationData(this) as QuateTorNavData }
+    private val navDataLazy = lazy { AppNavigator.helpers.getNavigationData(this) as QuateTorNavData }
 
     private val newsLazy = lazy { Observable.wrap(feature.news) }
 

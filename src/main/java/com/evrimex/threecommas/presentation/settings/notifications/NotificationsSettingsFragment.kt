@@ -24,10 +24,9 @@ import javax.inject.Inject
 import keyswitch.createKeySwitchDelegate
 import adapter.DiffCallback
 import listitem.ListItem
-import listitems.createSpaceDelegate
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
-
+import app.listitems.SpaceDelegates.createSpaceDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 class NotificationsSettingsFragment :
     MviCoreBindingFragment<NotificationsSettings.Event, NotificationsSettings.ViewModel, FragmentNotificationsSettingsBinding>(
         FragmentNotificationsSettingsBinding::inflate,

@@ -37,8 +37,8 @@ import app.nav.ScreenRouter
 
 import passcode.PasscodeMode
 
-import reactive.observeOnMain
-import reactive.retryWithDelay
+import rx.ext.observeOnMain
+import rx.ext.retryWithDelay
 
 import repos.DataSource
 

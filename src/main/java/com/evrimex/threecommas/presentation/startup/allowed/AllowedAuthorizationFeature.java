@@ -100,8 +100,8 @@ public final class AllowedAuthorizationFeature extends com.badoo.mvicore.feature
          */
         public final Observable<Effect> loginWithGoogle() {
             Observable loginEffects = googleOneTapInteractor.getSignInResults()
-                    .z()
-                    .G(value -> invokeSuccessMapper(new SuccessMapper(), value));
+                    .toObservable()
+                    .flatMap(value -> invokeSuccessMapper(new SuccessMapper(), value));
             return loginEffects;
         }
 

@@ -49,7 +49,7 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
 
     override val layoutRes = R.color.transparent
     private val navData: AllowedAuthorizationNavData
-        get() = AppNavigator.getNavData(this) as AllowedAuthorizationNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as AllowedAuthorizationNavData
 
     private lateinit var callbackManager: CallbackManager
 

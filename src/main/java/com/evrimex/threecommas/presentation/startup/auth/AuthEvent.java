@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import auth.AuthMode;
 import auth.LegalPage;
 
-import environment.Environment;
+import app.environment.Environment2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -159,14 +159,14 @@ public abstract class AuthEvent {
         /**
          * Forwarded as-is in a server wish. The view shows its code as the selected server.
          */
-        public final Environment server;
+        public final Environment2 server;
 
-        public ServerSelected(Environment server) {
+        public ServerSelected(Environment2 server) {
             super(null);
             this.server = server;
         }
 
-        public final Environment getServer() {
+        public final Environment2 getServer() {
             return this.server;
         }
     }

@@ -8,7 +8,7 @@ import com.evrimex.threecommas.presentation.base.DialogUtils;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import nav.Navigator;
+import com.github.terrakok.cicerone.Navigator;
 
 import app.startup.StartupNavigator;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.ScreenRouter;
 
-import rxutils.ObservableExtensionsKt;
+import rx.ext.RxExtensionsKt;
 
 import verification.VerificationTarget;
 
@@ -232,11 +232,11 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         public final Observable<Effect> confirm(String code, State state) {
             // The actor always passes state.getCode() as code, so the code and the target sent
             // here come from the same state.
-            Observable observable = this.authInteractor.sendConfirmationCode(state.getVerificationTarget(), code).e(Effect.ConfirmSucceeded.INSTANCE.toObservable()).o0(Effect.LoadingStarted.INSTANCE.toObservable());
+            Observable observable = this.authInteractor.sendConfirmationCode(state.getVerificationTarget(), code).andThen(Effect.ConfirmSucceeded.INSTANCE.toObservable()).startWith(Effect.LoadingStarted.INSTANCE.toObservable());
             Function1 function1 = ErrorMapper.INSTANCE;
             Observable result = observable.onErrorReturn(p0 -> confirm$lambda$2(function1, p0));
             Intrinsics.checkNotNullExpressionValue(result, "authInteractor.sendConfi\u2026ErrorReturn { Error(it) }");
-            return ObservableExtensionsKt.observeObservableOnMain(result);
+            return RxExtensionsKt.observeObservableOnMain(result);
         }
 
         /**
@@ -312,9 +312,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          * restarts the countdown.
          */
         public final Observable<Effect> resendCode(State state) {
-            Observable<Effect> observable = this.authInteractor.resendConfirmationCode(state.getVerificationTarget()).e(Effect.ResendSucceeded.INSTANCE.toObservable());
+            Observable<Effect> observable = this.authInteractor.resendConfirmationCode(state.getVerificationTarget()).andThen(Effect.ResendSucceeded.INSTANCE.toObservable());
             Intrinsics.checkNotNullExpressionValue(observable, "authInteractor.resendCon\u2026odeToEmailResent.toObs())");
-            return ObservableExtensionsKt.observeObservableOnMain(observable);
+            return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
         /**
@@ -324,12 +324,12 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          */
         public final Observable<Effect> startCooldown() {
             Observable<Long> interval = Observable.interval(0L, 1L, TimeUnit.SECONDS);
-            Observable ticks = ObservableExtensionsKt.observeOnComputation(interval).z0(60L);
+            Observable ticks = RxExtensionsKt.observeOnComputation(interval).take(60L);
             Function1 function1 = CooldownTickMapper.INSTANCE;
             Observable mapped = ticks.map(p0 -> startCooldown$lambda$3(function1, p0));
             Observable observable = mapped.startWith(Effect.CooldownStarted.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "interval(0, 1, TimeUnit.\u2026tartWith(CooldownEnabled)");
-            return ObservableExtensionsKt.observeObservableOnMain(observable);
+            return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
         public static final Effect startCooldown$lambda$3(Function1 function1, Object p0) {

@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit
 import passcode.PasscodeMode
 import app.bot.net.GridBotNet
 import app.market.net.LeverageDataNet
-import rx.observeObservableOnMain
-import rx.subscribeObservableOnComputation
+import rx.ext.observeObservableOnMain
+import rx.ext.subscribeObservableOnComputation
 
 /**
  * Passcode entry screen: renders LeverageDataNet states from the feature, sends PasscodeEvent
@@ -45,7 +45,7 @@ class PasscodeFragment : MviCoreBindingFragment<
 
     // The cast throws if the navigation data is missing or of another type.
     private val navData: PasscodeNavData
-        get() = AppNavigator.getNavigationData(this) as PasscodeNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as PasscodeNavData
 
     override fun performSaveState(outState: Bundle) {
         feature.saveState(outState)
@@ -136,9 +136,9 @@ class PasscodeFragment : MviCoreBindingFragment<
         io.reactivex.rxkotlin.DisposableKt.addTo(
             Observable.just(true)
                 .subscribeObservableOnComputation()
-                .n(150, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .delay(150, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .observeObservableOnMain()
-                .r0 {
+                .subscribe {
                     // Falls back to an empty name when the fragment has no activity.
                     val fragmentName = activity?.javaClass?.simpleName ?: ""
                     uiEventRelay.accept(PasscodeEvent.SuccessAnimationFinished(fragmentName))

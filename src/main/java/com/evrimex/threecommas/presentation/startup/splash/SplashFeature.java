@@ -196,11 +196,11 @@ public final class SplashFeature extends BaseFeature<SplashFeature.Wish, SplashF
          * error in the stream.
          */
         public final Observable<Effect> checkAccounts() {
-            final Observable accountIds = accountsRepo.getCachedAccountIds().k0();
+            final Observable accountIds = accountsRepo.getCachedAccountIds().toObservable();
             Intrinsics.checkNotNullExpressionValue(accountIds, "accountsRepo.accountIds(\u2026          .toObservable()");
             return RxExtensionsKt.observeObservableOnMain(accountIds)
-                                    .V(it -> (Effect) ((Function1) AccountsCountMapper.INSTANCE).invoke(it))
-                                    .h0(it -> (Effect) ((Function1) AccountsErrorMapper.INSTANCE).invoke(it));
+                                    .map(it -> (Effect) ((Function1) AccountsCountMapper.INSTANCE).invoke(it))
+                                    .onErrorReturn(it -> (Effect) ((Function1) AccountsErrorMapper.INSTANCE).invoke(it));
         }
 
         /**
@@ -208,11 +208,11 @@ public final class SplashFeature extends BaseFeature<SplashFeature.Wish, SplashF
          * argument is applied to the login check.
          */
         public final Observable<Effect> checkUserPresence() {
-            final Observable isLoggedIn = authInteractor.isLoggedIn().l(350L, TimeUnit.MILLISECONDS).O();
+            final Observable isLoggedIn = authInteractor.isLoggedIn().delay(350L, TimeUnit.MILLISECONDS).toObservable();
             Intrinsics.checkNotNullExpressionValue(isLoggedIn, "authInteractor.isLoggedI\u2026          .toObservable()");
             return RxExtensionsKt.observeObservableOnMain(isLoggedIn)
-                                    .V(it -> (Effect) ((Function1) PresenceMapper.INSTANCE).invoke(it))
-                                    .h0(it -> (Effect) ((Function1) PresenceErrorMapper.INSTANCE).invoke(it));
+                                    .map(it -> (Effect) ((Function1) PresenceMapper.INSTANCE).invoke(it))
+                                    .onErrorReturn(it -> (Effect) ((Function1) PresenceErrorMapper.INSTANCE).invoke(it));
         }
 
         /**
@@ -220,7 +220,7 @@ public final class SplashFeature extends BaseFeature<SplashFeature.Wish, SplashF
          * therefore reflects the refreshed data.
          */
         public final Observable<Effect> refreshAll() {
-            final Observable accountsObs = accountsRepo.refreshUser().u().e(this.checkAccounts());
+            final Observable accountsObs = accountsRepo.refreshUser().onErrorComplete().andThen(this.checkAccounts());
             Intrinsics.checkNotNullExpressionValue(accountsObs, "accountsRepo.refreshAllD\u2026.andThen(checkAccounts())");
             return accountsObs;
         }

@@ -175,7 +175,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
             public String invoke(Throwable th) {
                 return SubscriptionHistoryFragment.this.getErrorParser().parse(th);
             }
-        }, ExtensionsKt.dpToPx(16), 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.spaceDelegate(0, 1, null), SubRecordAdapterDelegatesKt.subRecordAdapterDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
+        }, ExtensionsKt.dpToPx(16), 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), SubRecordAdapterDelegatesKt.subRecordAdapterDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
             @Override
             public Unit invoke(SubscriptionHistoryEvent subscriptionHistoryEvent) {
                 SubscriptionHistoryFragment.this.getUiEventRelay().accept(subscriptionHistoryEvent);
@@ -244,7 +244,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
                 return Unit.INSTANCE;
             }
         };
-        io.reactivex.disposables.Disposable disposable = news.r0(obj -> dispatchNews(function1, obj));
+        io.reactivex.disposables.Disposable disposable = news.subscribe(obj -> dispatchNews(function1, obj));
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 

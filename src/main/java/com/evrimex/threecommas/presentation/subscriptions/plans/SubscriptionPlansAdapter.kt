@@ -18,9 +18,9 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.presentation.utils.getColorStateListSafe
 import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.resolveColor
-import com.evrimex.threecommas.presentation.utils.setBackgroundTintRes
+import com.evrimex.threecommas.presentation.utils.setBackgroundTint
 import com.evrimex.threecommas.presentation.utils.setOnClickListenerOrNull
-import trading.types.Currency
+import trading.types.Currency2
 import ui.binding.SubscriptionPlansItemBinding
 import java.math.BigDecimal
 
@@ -120,7 +120,7 @@ class SubscriptionPlansAdapter(
                     isDiscountActive -> View.VISIBLE
                     else -> View.GONE
                 }
-                tvPlanOriginalPrice.text = if (item.pricesInfo.currencyCode == Currency.USD.code) {
+                tvPlanOriginalPrice.text = if (item.pricesInfo.currencyCode == Currency2.USD.code) {
                     item.pricesInfo.originalPrice?.run {
                         PriceFormatter.formatUsdPrice(price = this, hideTwoZerosAfterDecimal = true)
                     }
@@ -156,7 +156,7 @@ class SubscriptionPlansAdapter(
                 } else {
                     // Enterprise keeps its layout space but shows no price.
                     isInvisible = item.code == PlanTier.ENTERPRISE.code
-                    text = if (item.pricesInfo.currencyCode == Currency.USD.code) {
+                    text = if (item.pricesInfo.currencyCode == Currency2.USD.code) {
                         item.pricesInfo.price?.run {
                             PriceFormatter.formatUsdPrice(
                                 price = this,
@@ -310,7 +310,7 @@ class SubscriptionPlansAdapter(
         ) {
             tvSpecialOffer.isVisible = true
             tvSpecialOffer.setTextColor(context.resolveColor(specialOfferTextColor))
-            tvSpecialOffer.setBackgroundTintRes(specialOfferBackgroundTint)
+            tvSpecialOffer.setBackgroundTint(specialOfferBackgroundTint)
             tvSpecialOffer.text = specialOffer
         }
 

@@ -38,10 +38,10 @@ import app.billing.PlanTier
 import data.DataSource
 import format.asMoneyCurrencyMax
 import app.interactors.BillingInteractor
-import mvi.MviFeature
+import com.badoo.mvicore.feature.BaseFeature
 import app.nav.ScreenRouter
-import reactive.zipWith
-import rx.observeOnUi
+import io.reactivex.rxkotlin.zipWith
+import rx.ext.observeOnUi
 import utils.asBoolean
 import io.reactivex.Observable
 
@@ -60,7 +60,7 @@ class SubscriptionPlansFeature @Inject constructor(
     appConfig: AppConfig,
     resProvider: ResourcesProvider,
     activity: FragmentActivity,
-) : MviFeature<Wish, Action, Effect, State, News>(
+) : BaseFeature<Wish, Action, Effect, State, News>(
         State(),
         Bootstrapper(billingInteractor),
         { wish -> Action.Execute(wish) },

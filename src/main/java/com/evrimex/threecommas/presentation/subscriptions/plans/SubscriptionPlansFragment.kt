@@ -28,7 +28,7 @@ import com.evrimex.threecommas.presentation.utils.attachSnapHelper
 import com.evrimex.threecommas.presentation.utils.createShadowSpannable
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.fromHtml
-import com.evrimex.threecommas.presentation.utils.getFontSafe
+import com.evrimex.threecommas.presentation.utils.getFontCompat
 import com.evrimex.threecommas.presentation.utils.getSnapPosition
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
@@ -305,7 +305,7 @@ class SubscriptionPlansFragment :
 
             // Every checkbox change is forwarded as the payment-agreement event. The checked state
             // shown comes back through ConsentNews.
-            com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(checkboxConsent).M0().r0 {
+            com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(checkboxConsent).skipInitialValue().subscribe {
                 uiEventRelay.accept(SubscriptionPlansEvent.UserAgreedWithConditionsOfPayment(it))
             }.let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
 
@@ -497,7 +497,7 @@ class SubscriptionPlansFragment :
                 setMargins(0, 24.dpToPx(), 0, 0)
             }
         descriptionView.textSize = 16f
-        descriptionView.typeface = requireNonNullContext().getFontSafe(R.font.open_sans)
+        descriptionView.typeface = requireNonNullContext().getFontCompat(R.font.open_sans)
     }
 
     private fun bindDescriptionItem(descriptionView: TextView, text: String) {
@@ -578,7 +578,7 @@ class SubscriptionPlansFragment :
             setHasFixedSize(true)
         }
 
-        com.jakewharton.rxbinding3.view.RxView.clicks(binding.plansCoordinator).r0 {
+        com.jakewharton.rxbinding3.view.RxView.clicks(binding.plansCoordinator).subscribe {
             binding.appBar.isEnabled = (binding.rvPlansList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0
         }.let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
     }

@@ -158,8 +158,8 @@ class CurrenciesWithNetworksInfoSelectorFragment :
         // debounce queries
         io.reactivex.rxkotlin.DisposableKt.addTo(
             rc.d_2.k(searchSubject)
-                .l(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
-                .r0 { uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(it)) },
+                .debounce(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+                .subscribe { uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(it)) },
             subscriptions
         )
 
@@ -287,7 +287,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
     //region ======================= Helpers ========================================================
 
     private val navData: CurrenciesWithNetworksInfoSelectorNavData
-        get() = AppNavigator.navData(this) as CurrenciesWithNetworksInfoSelectorNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as CurrenciesWithNetworksInfoSelectorNavData
 
     private val featureNewsStream: Observable<CurrenciesWithNetworksInfoSelectorFeature.FeatureNews>
         get() = Observable.wrap(feature.news)

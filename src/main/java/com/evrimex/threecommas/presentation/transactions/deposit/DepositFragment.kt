@@ -145,7 +145,7 @@ class DepositFragment :
      * cast throw.
      */
     private val navData: DepositNavData
-        get() = AppNavigator.readNavData(this) as DepositNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as DepositNavData
 
     override fun accept(uiModel: DepositViewModel) {
         setToolbarTitle(uiModel.title)

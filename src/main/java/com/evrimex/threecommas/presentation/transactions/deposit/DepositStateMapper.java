@@ -13,7 +13,7 @@ import deposit.ui.DepositViewModel;
 import deposit.ui.NetworkViewModel;
 import deposit.ui.NetworksViewModel;
 import deposit.ui.ShareButtonViewModel;
-import formatting.TextFormatter;
+import formatting.AmountFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,7 +148,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         Iterator<String> it = words.iterator();
         while (it.hasNext()) {
-            arrayList.add(TextFormatter.capitalize(it.next()));
+            arrayList.add(AmountFormatter.capitalize(it.next()));
         }
         Iterator<String> it2 = arrayList.iterator();
         String str3 = "";

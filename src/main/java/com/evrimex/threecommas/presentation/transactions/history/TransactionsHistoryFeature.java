@@ -498,10 +498,10 @@ public final class TransactionsHistoryFeature extends com.badoo.mvicore.feature.
             // falls through to null.
             int index = WhenMappings.$EnumSwitchMapping$0[type.ordinal()];
             if (index == 1) {
-                return this.accountsRepo.depositHistory2(state.getAccountId()).O();
+                return this.accountsRepo.depositHistory2(state.getAccountId()).toObservable();
             }
             if (index == 2) {
-                return this.accountsRepo.withdrawHistory2(state.getAccountId()).O();
+                return this.accountsRepo.withdrawHistory2(state.getAccountId()).toObservable();
             }
             return null;
         }

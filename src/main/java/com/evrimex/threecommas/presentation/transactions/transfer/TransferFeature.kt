@@ -25,7 +25,7 @@ import numbers.roundDecimal
 import numbers.safeDivide
 import numbers.safeMultiply
 import numbers.toIntOrDefault
-import rxutils.observeOnUi
+import rx.ext.observeOnUi
 
 @TransferFeatureScope
 class TransferFeature @Inject constructor(
@@ -242,7 +242,7 @@ class TransferFeature @Inject constructor(
                 )
                 .andThen(Effect.RequestSucceeded.toSingle())
                 .startWith(Effect.TransferRequestLoading.toSingle())
-                .h0 { mapError(it, state) }
+                .onErrorReturn { mapError(it, state) }
                 .observeOnUi()
 
         /**
@@ -273,7 +273,7 @@ class TransferFeature @Inject constructor(
                 .toObservable()
                 .map { TransferDataLoaded(it) as Effect }
                 .startWith(TransferDataLoading.toSingle())
-                .h0 { TransferDataLoadingError(it) }
+                .onErrorReturn { TransferDataLoadingError(it) }
                 .observeOnUi()
     }
 

@@ -275,7 +275,7 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
   /**
    * The cast throws if this screen was opened with nav data of another type or with none.
    */
-  private fun navData(): TransactionsNavData = AppNavigator.getNavData(this) as TransactionsNavData
+  private fun navData(): TransactionsNavData = AppNavigator.helpers.getNavigationData(this) as TransactionsNavData
 
   /**
    * Observable.wrap adapts the feature's news source to an Observable without adding operators.

@@ -185,7 +185,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
      */
     public final String formatAmount(BigDecimal value) {
         if (WithdrawFeature.Companion.getAmountPercents().contains(value)) {
-            return PriceFormatter.format(value, false, null, false, 7, null);
+            return PriceFormatter.formatPercent$default(value, false, null, false, 7, null);
         }
         return "CUSTOM";
     }

@@ -326,11 +326,11 @@ class WithdrawFeature @Inject constructor(
         }
 
         fun loadNetworks(accountId: Int): Observable<out WithdrawFeature.Effect> {
-            return accountsRepo.networksInfo(accountId, "withdraw").O()
-                .V { item -> item.filter { it.availableForWithdraw } }
-                .V<Effect> { Effect.CurrencyNetworksLoaded(it) }
-                .o0(Effect.NetworksRequested.toObservable())
-                .h0 { error -> Effect.NetworksError(error) }
+            return accountsRepo.networksInfo(accountId, "withdraw").toObservable()
+                .map { item -> item.filter { it.availableForWithdraw } }
+                .map<Effect> { Effect.CurrencyNetworksLoaded(it) }
+                .startWith(Effect.NetworksRequested.toObservable())
+                .onErrorReturn { error -> Effect.NetworksError(error) }
                 .observeObservableOnMain()
         }
 
@@ -342,10 +342,10 @@ class WithdrawFeature @Inject constructor(
         }
 
         fun loadWithdrawData(accountId: Int, code: String): Observable<out WithdrawFeature.Effect> {
-            return accountsRepo.withdrawData(accountId, code).O()
-                .V<Effect> { Effect.WithdrawDataLoaded(it) }
-                .o0(Effect.WithdrawDataRequested.toObservable())
-                .h0 { error -> Effect.WithdrawDataError(error) }
+            return accountsRepo.withdrawData(accountId, code).toObservable()
+                .map<Effect> { Effect.WithdrawDataLoaded(it) }
+                .startWith(Effect.WithdrawDataRequested.toObservable())
+                .onErrorReturn { error -> Effect.WithdrawDataError(error) }
                 .observeObservableOnMain()
         }
 
@@ -384,7 +384,7 @@ class WithdrawFeature @Inject constructor(
                 qrCodeDetector.toInputImage(image), true
             ).firstElement().toObservable()
                 .observeObservableOnMain()
-                .V<Effect> { Effect.ScanResultSet(key, it.rawValue) }
+                .map<Effect> { Effect.ScanResultSet(key, it.rawValue) }
         }
 
         fun selectPercent(selectedPercent: BigDecimal): Observable<out WithdrawFeature.Effect> {
@@ -413,9 +413,9 @@ class WithdrawFeature @Inject constructor(
         fun submitWithdrawal(state: State): Observable<out WithdrawFeature.Effect> {
             return buildWithdrawRequest(state).toObservable()
                 .observeObservableOnMain()
-                .V<Effect> { Effect.RequestSubmitted(it) }
-                .o0(Effect.RequestConfirming.toObservable())
-                .h0 { error -> mapWithdrawError(error, state) }
+                .map<Effect> { Effect.RequestSubmitted(it) }
+                .startWith(Effect.RequestConfirming.toObservable())
+                .onErrorReturn { error -> mapWithdrawError(error, state) }
         }
 
         /**
@@ -438,7 +438,7 @@ class WithdrawFeature @Inject constructor(
             return accountsRepo.confirmWithdrawOtp(state.withdrawalRequest.id, state.withdrawalOtp).toObservable()
                 .map<Effect> { Effect.RequestSubmitted(it) }
                 .startWith(Effect.OtpConfirmed.toObservable())
-                .h0 { error -> Effect.OtpError(error) }
+                .onErrorReturn { error -> Effect.OtpError(error) }
                 .observeObservableOnMain()
         }
 
@@ -710,7 +710,7 @@ class WithdrawFeature @Inject constructor(
         fun loadDocProviderImage(): Observable<WithdrawFeature.Action> {
             return docProviderInteractor.bitmapsForRequest(1)
                 .observeObservableOnMain()
-                .V<Action> { Action.ImageAction(it) }
+                .map<Action> { Action.ImageAction(it) }
         }
     }
 

@@ -68,7 +68,7 @@ class WithdrawFragment :
     /**
      * The cast throws if this screen was opened with navigation data of another type.
      */
-    private fun getNavData() = AppNavigator.getNavigationData(this) as TransactionsNavData
+    private fun getNavData() = AppNavigator.helpers.getNavigationData(this) as TransactionsNavData
 
     private fun getNewsStream(): Observable<WithdrawFeature.News> =
         Observable.wrap(feature.news)

@@ -113,7 +113,7 @@ class TwoFASubmitFeature @Inject constructor(
         }
 
         private fun logout(): Observable<Effect> =
-            authInteractor.removeUser().e(navigateToAuth()).mapRemoveResult().observeOnUi()
+            authInteractor.removeUser().andThen(navigateToAuth()).mapRemoveResult().observeOnUi()
 
         /**
          * With a null bundle or no saved entry, Idle is emitted and the current state stays as it
@@ -142,8 +142,8 @@ class TwoFASubmitFeature @Inject constructor(
         /**
          * ErrorMapper is passed so a failed check can end as LimitExceeded, InvalidToken or Error.
          */
-        private fun submitTwoFA(otp: String): Observable<Effect> = authInteractor.verifyOtp(otp).e(Effect.Success.toObservable())
-            .o0(Effect.Loading.toObservable()).mapSubmitResult().observeOnUi()
+        private fun submitTwoFA(otp: String): Observable<Effect> = authInteractor.verifyOtp(otp).andThen(Effect.Success.toObservable())
+            .startWith(Effect.Loading.toObservable()).mapSubmitResult().observeOnUi()
 
         private fun String.setCode(): Observable<Effect> = Effect.CodeChanged(this).toObservable()
 

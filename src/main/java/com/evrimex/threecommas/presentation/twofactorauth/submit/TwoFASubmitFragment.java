@@ -155,7 +155,7 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
         // attached.
         setupViews();
         setupBindings();
-        io.reactivex.disposables.Disposable disposableR0 = getFeatureStates().r0(this::handleEffect);
+        io.reactivex.disposables.Disposable disposableR0 = getFeatureStates().subscribe(this::handleEffect);
         io.reactivex.rxkotlin.DisposableKt.addTo(disposableR0, getSubscriptions());
         getEventRelay().accept(new Event.ViewCreated(bundle));
         FragmentActivity activity = getActivity();

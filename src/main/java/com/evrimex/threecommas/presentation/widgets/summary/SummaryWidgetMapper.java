@@ -122,7 +122,7 @@ public final class SummaryWidgetMapper {
             BigDecimal percentage = summaryChartData2.getPercentage();
             String formatted;
             // An entry with no percentage is still listed and shows "-".
-            if (percentage == null || (formatted = PriceFormatter.toDecimalFromBigDecimal$default(percentage, false, 0, false, 5, (Object) null)) == null) {
+            if (percentage == null || (formatted = PriceFormatter.formatPercent$default(percentage, false, 0, false, 5, (Object) null)) == null) {
                 formatted = "-";
             }
             arrayList.add(new CurrencyWidget(logoUrl, str, abbreviation, formatted));
@@ -138,7 +138,7 @@ public final class SummaryWidgetMapper {
         // three sum above 100, never adds an entry.
         if (z) {
             // The remainder entry has no logo, no initial and an empty abbreviation.
-            obj = new CurrencyWidget((String) null, (String) null, "", PriceFormatter.toDecimalFromBigDecimal$default(subtract, false, 0, false, 5, (Object) null));
+            obj = new CurrencyWidget((String) null, (String) null, "", PriceFormatter.formatPercent$default(subtract, false, 0, false, 5, (Object) null));
         }
         List<CurrencyWidget> result = new ArrayList<>();
         result.addAll(arrayList);

@@ -25,7 +25,7 @@ import com.evrimex.threecommas.di.injectTo
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.presentation.startup.StartupActivity
-import com.evrimex.threecommas.presentation.utils.getAmountColor
+import com.evrimex.threecommas.presentation.utils.resolveAmountColor
 import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.hideChart
 import com.evrimex.threecommas.presentation.utils.resolveColor
@@ -647,7 +647,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
         }
         // A null change is treated as zero for the color only. The text itself stays null.
         val priceChange = balance.change ?: BigDecimal.ZERO
-        val colorChange = context.getAmountColor(priceChange)
+        val colorChange = context.resolveAmountColor(priceChange)
         views.setTextViewText(R.id.tvsPriceChange, textChange)
         views.setTextColor(R.id.tvsPriceChange, colorChange)
 
@@ -662,7 +662,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
 
         // A null percent counts as zero here, for color, visibility and background alike.
         val changePercentValue = balance.changePercent ?: BigDecimal.ZERO
-        val changePercentColor = context.getAmountColor(changePercentValue)
+        val changePercentColor = context.resolveAmountColor(changePercentValue)
         views.setTextViewText(R.id.tvsPriceChangePercent, changePercent)
         views.setTextColor(R.id.tvsPriceChangePercent, changePercentColor)
 

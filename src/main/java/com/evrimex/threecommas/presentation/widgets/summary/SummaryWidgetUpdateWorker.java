@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.accounts.common.ChartDataMapper;
 
-import trading.types.Currency;
+import trading.types.Currency2;
 
 import options.SelectorOptions;
 
@@ -117,8 +117,8 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
      * among the interval codes, no charts and no currencies.
      */
     public final SummaryWidgetState dataToWidgetState() {
-        List<Balance> listOf = CollectionsKt.listOf(new Balance(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, Currency.USD.getCode()));
-        SelectorData selectorData = new SelectorData(Currency.USD.getCode(), SelectorOptions.quotes());
+        List<Balance> listOf = CollectionsKt.listOf(new Balance(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, Currency2.USD.getCode()));
+        SelectorData selectorData = new SelectorData(Currency2.USD.getCode(), SelectorOptions.quotes());
         String code = ChartRange.D1.getCode();
         List<ChartRange> intervals = SelectorOptions.intervals();
         ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervals, 10));
@@ -165,7 +165,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
     public final String nextQuote(String quote) {
         List<String> quotes = SelectorOptions.quotes();
         if (quotes.isEmpty()) {
-            return Currency.USD.getCode();
+            return Currency2.USD.getCode();
         }
         // Same wrap rule as nextInterval. An unknown quote gives -1 + 1 = 0, the first option.
         int next = quotes.indexOf(quote) + 1;
@@ -178,7 +178,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
      * currencies.
      */
     public final Single<List<CurrencyWidget>> getPlainChartData() {
-        Single<List<AccountChartData>> accountCharts = getAccountsRepo().getAccountCharts(AmountType.NET).y();
+        Single<List<AccountChartData>> accountCharts = getAccountsRepo().getAccountCharts(AmountType.NET).firstOrError();
 
         // Attaches logos of the three charts with the highest percentage; falls back to charts without logos.
         final class ChartLogosLoader extends Lambda<SingleSource<? extends List<SummaryChartData>>>
@@ -309,7 +309,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         OffsetDateTime dateFrom = OffsetDateTime.now().minusDays(days);
         AccountsRepo repo = getAccountsRepo();
         Single<List<BalanceChartEntry>> history = AccountsRepo.getSingleBalanceHistory$default(repo, dateFrom, null, 2, null);
-        Single<SummaryStats> statsSingle = getStatsRepo().getSummaryStats(AmountType.NET).y();
+        Single<SummaryStats> statsSingle = getStatsRepo().getSummaryStats(AmountType.NET).firstOrError();
         Single<List<CurrencyWidget>> currenciesSingle = getPlainChartData();
 
         final class StateBuilder extends Lambda<ListenableWorker.Result>
@@ -319,9 +319,9 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
                     List<CurrencyWidget> currencies) {
                 BalanceWidgetData balance = SummaryWidgetUpdateWorker.this.getWidgetMapper().mapBalance(quote, interval.getCode(), stats);
                 LineChartWidgetData usdChart = SummaryWidgetUpdateWorker.this.getWidgetMapper()
-                        .mapLineChart(Currency.USD.getCode(), interval.getCode(), entries, stats);
+                        .mapLineChart(Currency2.USD.getCode(), interval.getCode(), entries, stats);
                 LineChartWidgetData btcChart = SummaryWidgetUpdateWorker.this.getWidgetMapper()
-                        .mapLineChart(Currency.BTC.getCode(), interval.getCode(), entries, stats);
+                        .mapLineChart(Currency2.BTC.getCode(), interval.getCode(), entries, stats);
                 // The USD chart fills both the second and the fourth state slots.
                 SummaryWidgetState state = new SummaryWidgetState(balance, usdChart, btcChart, usdChart, currencies);
                 // The save must happen before the Result is returned. The broadcast in doOnSuccess
@@ -365,7 +365,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
 
     public final void loadDefaultData() {
         // Default selections: USD quote and one-day interval.
-        loadData(Currency.USD.getCode(), ChartRange.D1);
+        loadData(Currency2.USD.getCode(), ChartRange.D1);
     }
 
     /**
@@ -652,7 +652,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
                 }
             }
         }
-        quote = Currency.USD.getCode();
+        quote = Currency2.USD.getCode();
         return quote;
     }
 

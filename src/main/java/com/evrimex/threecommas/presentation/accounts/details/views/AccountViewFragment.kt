@@ -65,8 +65,8 @@ import formatting.AmountFormatter
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import portfolio.portfolioItemDelegate
-import rx.observeOnMain
-import rx.subscribeOnBackground
+import rx.ext.observeOnMain
+import rx.ext.subscribeOnBackground
 import ui.form.SelectorOption
 import ui.form.StatusStyles
 import java.math.BigDecimal
@@ -88,7 +88,7 @@ class AccountViewFragment : MviCoreBindingFragment<
     override fun getFeatureScopeName(): Any = AccountViewFeatureScope::class.java
 
     // The cast throws if the navigation data for this fragment is not an AccountViewNavData.
-    fun getNavData(): AccountViewNavData = AppNavigator.getNavigation(this) as AccountViewNavData
+    fun getNavData(): AccountViewNavData = AppNavigator.helpers.getNavigationData(this) as AccountViewNavData
 
     override var backgroundAttr = R.attr.background_primary
 
@@ -274,10 +274,10 @@ class AccountViewFragment : MviCoreBindingFragment<
         // renderMessage pushes visibility on every model; this stream does the timed show and hide
         // apart from rendering, and switches to main before touching views.
         val disposable = messageRelay.subscribeOnBackground()
-            .l(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
-            .n(1700L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+            .debounce(500L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
+            .delay(1700L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
             .observeOnMain()
-            .r0 {
+            .subscribe {
                 showInvalidAccountMessage(it)
             }
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables)

@@ -16,7 +16,7 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import inputs.bindAmountItems
 import javax.inject.Inject
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import adapter.DiffCallback
 import adapter.Identifiable
 import delegation.DelegationAdapter
@@ -29,7 +29,7 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
 
     override val featureScopeName: Any = AmountFeatureScope::class.java
 
-    private val navData: AmountSheetDto by lazy { AppNavigator.navDataOf(this) as AmountSheetDto }
+    private val navData: AmountSheetDto by lazy { AppNavigator.helpers.getNavigationData(this) as AmountSheetDto }
 
     override fun saveState(bundle: Bundle) {
         feature.saveState(bundle)

@@ -18,16 +18,16 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import fullscreen.createEmptyStateDelegate
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.EmptyStateDelegate.createDelegate as createEmptyStateDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import io.reactivex.rxkotlin.addTo
 import inputs.createInputAdapterDelegate
 import io.reactivex.Observable
 import keyitems.createDelegateWithDefaults
 import keyitems.createKeySwitchDelegate
 import keyitems.createValueDelegate
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import tokenselector.createTokenSelectorDelegate
 import viewmodels.CreateViewModel
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class NorlaToPortfolioFragment :
      * PortfolioDto.
      */
     private val portfolioArgs: PortfolioDto
-        get() = AppNavigator.getNavigationData(this) as PortfolioDto
+        get() = AppNavigator.helpers.getNavigationData(this) as PortfolioDto
 
     override fun accept(viewModel: CreateViewModel) {
         // The menu item may be absent, for example before the menu is inflated. findItem then

@@ -43,7 +43,7 @@ import com.github.terrakok.cicerone.Router;
 import portfolios.PortfolioDefaults;
 
 import kotlin.collections.CollectionsKt;
-import rx.ext.RxExtensions;
+import rx.ext.RxExtensionsKt;
 /**
  * Search screen state machine. Wishes become actions, FeatureActor turns actions into effects,
  * StateReducer folds effects into State, and EffectToActionMapper may answer an effect with a
@@ -154,7 +154,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
         public final Observable<Effect> subscribeOnAmountsNavResult(State state) {
             Observable<QuantityDto> results = Observable.create(emitter ->
                     router.setResultListener("KEY_FOR_RESULT_QUANTITY", new AmountResultListener(emitter)));
-            Observable<QuantityDto> scheduled = RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(results));
+            Observable<QuantityDto> scheduled = RxExtensionsKt.observeOnMain(RxExtensionsKt.subscribeOnIo(results));
             return scheduled.flatMap(it -> applyQuantityDto(it, state));
         }
 
@@ -165,7 +165,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
         public final Observable<Effect> subscribeOnPortfolioNavResult() {
             Observable<PortfolioDto> results = Observable.create(emitter ->
                     router.setResultListener("KEY_FOR_RESULT_PORTFOLIO", new PortfolioResultListener(emitter)));
-            Observable<PortfolioDto> scheduled = RxExtensions.observeOnMain(RxExtensions.subscribeOnIo(results));
+            Observable<PortfolioDto> scheduled = RxExtensionsKt.observeOnMain(RxExtensionsKt.subscribeOnIo(results));
             return scheduled.flatMap(it -> applyPortfolioDto(it));
         }
 
@@ -319,7 +319,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
                     .startWith(Effect.Loading.INSTANCE.toObservable());
             ErrorMapper errorMapper = ErrorMapper.INSTANCE;
             Observable<Effect> result = loaded.onErrorReturn(it -> errorMapper.invoke(it));
-            return RxExtensions.observeOnMain(result);
+            return RxExtensionsKt.observeOnMain(result);
         }
 
         public final Observable<Effect> loadNextCurrencies(State state) {
@@ -333,7 +333,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
                 Observable<Effect> loaded = currencies.map(it -> nextCurrenciesMapper.invoke(it));
                 NextErrorMapper nextErrorMapper = NextErrorMapper.INSTANCE;
                 Observable<Effect> result = loaded.onErrorReturn(it -> nextErrorMapper.invoke(it));
-                return RxExtensions.observeOnMain(result);
+                return RxExtensionsKt.observeOnMain(result);
             }
             return Observable.empty();
         }

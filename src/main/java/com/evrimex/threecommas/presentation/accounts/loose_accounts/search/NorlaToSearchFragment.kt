@@ -8,8 +8,8 @@ import adapter.Identifiable
 import keyitems.createKeyRadioDelegate
 import app.solvizo.NorlaToViewState
 import recyclerview.addThresholdListener
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.databinding.FragmentNorlaToSearchBinding
 import com.evrimex.threecommas.di.scopes.screens.SearchCurrenciesFeatureScope
@@ -23,7 +23,7 @@ import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
 import com.ferfalk.simplesearchview.SimpleSearchView
 import io.reactivex.rxkotlin.addTo
-import rx.observeObservableOnMain
+import rx.ext.observeObservableOnMain
 import com.badoo.mvicore.binder.using
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class NorlaToSearchFragment :
 
     private fun readPortfolioArgument(): PortfolioDto {
         // The cast throws if the navigation data is missing or is not a PortfolioDto.
-        return AppNavigator.getNavigationData(this) as PortfolioDto
+        return AppNavigator.helpers.getNavigationData(this) as PortfolioDto
     }
 
     private fun setupViews() {
@@ -107,11 +107,11 @@ class NorlaToSearchFragment :
         // With the filter below, "a" is dropped, while "ab" and "" are sent on.
         searchQueryRelay.observeObservableOnMain()
             // Search only for an empty query or one of at least two characters
-            .E { searchText ->
+            .filter { searchText ->
                 searchText.length >= 2 || searchText.isEmpty()
             }
-            .l(500L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
-            .r0 { query ->
+            .debounce(500L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+            .subscribe { query ->
                 uiEventRelay.accept(NorlaToSearchEvent.SearchInputChanged(query))
             }
             .addTo(disposables)

@@ -171,7 +171,7 @@ internal class AccountCardFragment :
   override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 
   private fun getNavData(): AccountCardNavData =
-    AppNavigator.getActivityNavData(this) as AccountCardNavData
+    AppNavigator.helpers.getNavigationData(this) as AccountCardNavData
 
   override fun getLayoutRes() = position
 
@@ -184,7 +184,7 @@ internal class AccountCardFragment :
       AccountCardFragment().apply {
         // Nav data is stored before the fragment is attached. getNavData reads it back in
         // onViewCreated and throws if it is not AccountCardNavData.
-        AppNavigator.setActivityNavData(this, navData)
+        AppNavigator.helpers.setNavigationData(this, navData)
         quoteCallback = sendQuoteEventToContainer
         intervalCallback = sendIntervalEventToContainer
       }

@@ -36,7 +36,7 @@ import kotlin.ranges.RangesKt;
 
 import numbers.NumberFormatter;
 
-import trading.types.Currency;
+import trading.types.Currency2;
 
 /**
  * Builds the card view model from feature state. A missing account is rendered as empty texts and
@@ -130,11 +130,11 @@ public final class AccountCardViewStateMapper implements Function1<AccountCardFe
      * code.
      */
     public final String resolveVsCurrency(String vsCurrency) {
-        Currency currency = Currency.BTC;
+        Currency2 currency = Currency2.BTC;
         if (vsCurrency != null) {
             try {
-                Currency match = null;
-                for (Currency element : Currency.values()) {
+                Currency2 match = null;
+                for (Currency2 element : Currency2.values()) {
                     if (Intrinsics.areEqual(element.getCode(), vsCurrency)) {
                         match = element;
                         break;
@@ -150,8 +150,8 @@ public final class AccountCardViewStateMapper implements Function1<AccountCardFe
         }
 
 
-        return !CollectionsKt.listOf(Currency.USD, Currency.BTC).contains(currency)
-                ? Currency.USD.getCode()
+        return !CollectionsKt.listOf(Currency2.USD, Currency2.BTC).contains(currency)
+                ? Currency2.USD.getCode()
                 : vsCurrency;
     }
 

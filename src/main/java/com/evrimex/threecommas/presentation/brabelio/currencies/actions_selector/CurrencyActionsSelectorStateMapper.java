@@ -112,7 +112,7 @@ public final class CurrencyActionsSelectorStateMapper implements Function1<Curre
         } else {
             changePercent = null;
         }
-        if (changePercent == null || (changePercentText = PriceFormatter.formatPercent(changePercent, true, 2, false, 4, null)) == null) {
+        if (changePercent == null || (changePercentText = PriceFormatter.formatPercent$default(changePercent, true, 2, false, 4, null)) == null) {
             changePercentText = "";
         }
         PortfolioEntry codePortfolio = state.getPortfolio();
@@ -151,7 +151,7 @@ public final class CurrencyActionsSelectorStateMapper implements Function1<Curre
         PortfolioEntry pricePortfolio = state.getPortfolio();
         String priceText;
         if (pricePortfolio == null || (usdPrice = pricePortfolio.getUsdPrice()) == null
-                || (priceText = PriceFormatter.formatDecimal(usdPrice, false, 0, true, false, 11, null)) == null) {
+                || (priceText = PriceFormatter.formatDollar$default(usdPrice, false, 0, true, false, 11, null)) == null) {
             priceText = "";
         }
         // When there is no change value, the item gets zero, so it always holds a number.

@@ -35,7 +35,7 @@ import currency.chart.interval.ChartInterval;
 
 import market.coingecko.CoingeckoCoinFullData;
 
-import trading.types.QuoteCurrency;
+import trading.types.Currency2;
 
 import ui.chart.ChartType;
 
@@ -60,12 +60,12 @@ import kotlin.NoWhenBranchMatchedException;
 @StabilityInferred(parameters = 0)
 public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFeature<CurrencyViewFeature.Intent, CurrencyViewFeature.Action, CurrencyViewFeature.Effect, CurrencyViewFeature.State, CurrencyViewFeature.Output> {
     public static final Companion Companion = new Companion(null);
-    public static final QuoteCurrency DEFAULT_QUOTE = QuoteCurrency.USD;
+    public static final Currency2 DEFAULT_QUOTE = Currency2.USD;
     /**
      * Static fields are initialized in text order. DEFAULT_QUOTE must stay above this line, or
      * this list would read it as null. The default quote is the first entry.
      */
-    public static final List<QuoteCurrency> QUOTE_CURRENCIES = CollectionsKt.listOf(new QuoteCurrency[]{CurrencyViewFeature.DEFAULT_QUOTE, QuoteCurrency.BTC, QuoteCurrency.ETH});
+    public static final List<Currency2> QUOTE_CURRENCIES = CollectionsKt.listOf(new Currency2[]{CurrencyViewFeature.DEFAULT_QUOTE, Currency2.BTC, Currency2.ETH});
 
     @Inject
     public CurrencyViewFeature(ScreenRouter router, MarketDataRepo marketDataRepo, UserPrefsRepoImpl userPrefsRepo, FavouriteCoinsRepo favouriteCoinsRepo, AccountsRepo accountsRepo, ChangeCoinFavouriteStateUseCase changeCoinFavouriteState, EventsInteractor eventsInteractor, AppConfig appConfig) {
@@ -73,7 +73,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         // userPrefsRepo once, at construction. Every other field comes from the State defaults.
         // Intents reach the actor wrapped in Action.Execute. Effects then go to StateReducer, to
         // EffectMapper for follow-up actions and to OutputReducer for one-off outputs.
-        super(new State(null, null, null, null, QuoteCurrency.USD, null, null, null, null, null, null, null, null, false, null, null, false, null, userPrefsRepo.isWertPaymentSupported(), false, 786415, null), null, Action.Execute::new, new Actor(marketDataRepo, accountsRepo, userPrefsRepo, favouriteCoinsRepo, changeCoinFavouriteState, router, eventsInteractor, appConfig), new StateReducer(), new EffectMapper(), new OutputReducer(), 2, null);
+        super(new State(null, null, null, null, Currency2.USD, null, null, null, null, null, null, null, null, false, null, null, false, null, userPrefsRepo.isWertPaymentSupported(), false, 786415, null), null, Action.Execute::new, new Actor(marketDataRepo, accountsRepo, userPrefsRepo, favouriteCoinsRepo, changeCoinFavouriteState, router, eventsInteractor, appConfig), new StateReducer(), new EffectMapper(), new OutputReducer(), 2, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPrefsRepo, "userPrefsRepo");
@@ -84,7 +84,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfig, "appConfig");
     }
 
-    public static final QuoteCurrency getDefaultQuote() {
+    public static final Currency2 getDefaultQuote() {
         return DEFAULT_QUOTE;
     }
 
@@ -201,7 +201,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             } else {
                 id = null;
             }
-            Observable favourite = favouriteCoinsRepo.isFavourite(id == null ? "" : id).O();
+            Observable favourite = favouriteCoinsRepo.isFavourite(id == null ? "" : id).toObservable();
             Observable mapped = favourite.map(inFavourites -> new Effect.FavouriteStateLoaded((Boolean) inFavourites));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mapped, "favouriteCoinsRepo.hasIt\u2026vouriteStateChecked(it) }");
             return RxExtensionsKt.observeObservableOnMain(mapped);
@@ -320,7 +320,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             // as-is.
             String vsCurrency = state.getVsCurrency().getCode().toLowerCase(Locale.ROOT);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vsCurrency, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            Observable candles = marketDataRepo.getCandles(code, name, vsCurrency, days).O();
+            Observable candles = marketDataRepo.getCandles(code, name, vsCurrency, days).toObservable();
             // The lambda captures the state passed in, so the effect reports the interval and
             // quote in force when the load started, not the ones in force when the data arrives.
             Observable mapped = candles.map(list -> new Effect.CandleChartLoaded(state.getInterval(), state.getVsCurrency().getCode(), (List<CandleOhlc>) list)).startWith(Effect.ChartLoading.INSTANCE.toObservable());
@@ -364,7 +364,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         public final Observable<Effect> loadFullCoinData(State state) {
-            Observable coinDetails = MarketDataRepo.getCoinDetails$default(this.marketDataRepo, state.getCode(), state.getName(), false, false, true, false, false, false, 228, null).O();
+            Observable coinDetails = MarketDataRepo.getCoinDetails$default(this.marketDataRepo, state.getCode(), state.getName(), false, false, true, false, false, false, 228, null).toObservable();
             Observable mapped = coinDetails.map(data -> new Effect.FullCoinDataLoaded((CoingeckoCoinFullData) data));
             Observable observable = mapped.retryWhen(error -> Observable.empty());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "marketDataRepo.getCurren\u2026ELAY, TimeUnit.SECONDS) }");
@@ -372,7 +372,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         public final Observable<Effect> loadLinearChart(State state) {
-            Observable chart = this.marketDataRepo.getPricesTotalsChart(state.getCode(), state.getName(), state.getVsCurrency().getCode(), intervalToDays(state.getInterval())).O();
+            Observable chart = this.marketDataRepo.getPricesTotalsChart(state.getCode(), state.getName(), state.getVsCurrency().getCode(), intervalToDays(state.getInterval())).toObservable();
             // The same capture rule applies here. Interval and quote code come from the state
             // given to loadLinearChart. The day count for H1 is the fraction that intervalToDays
             // produces.
@@ -383,7 +383,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         public final Observable<Effect> loadOtherCoins(State state) {
-            Observable currencies = MarketDataRepo.getCurrencies$default(this.marketDataRepo, null, 1, null).O();
+            Observable currencies = MarketDataRepo.getCurrencies$default(this.marketDataRepo, null, 1, null).toObservable();
             Observable mapped = currencies.map(items -> new Effect.OtherCoinsLoaded((Map) items));
             Observable observable = mapped.retryWhen(error -> Observable.empty());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "state: State): Observabl\u2026ELAY, TimeUnit.SECONDS) }");
@@ -420,7 +420,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final Observable<Effect> openConvert(State state) {
             String coin = kotlin.text.StringsKt.substringBefore(state.getCode(), "_", state.getCode());
             SwapNavData swapNavData = new SwapNavData(null, coin, "", 1, null);
-            Observable<List<Integer>> accountIds = this.accountsRepo.accountIds().h0(1L).k0();
+            Observable<List<Integer>> accountIds = this.accountsRepo.accountIds().take(1L).toObservable();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountIds, "accountsRepo.accountIds(\u2026          .toObservable()");
             Observable accountIdsOnMain = RxExtensionsKt.observeObservableOnMain(accountIds);
             // Here navigation runs inside the lambda, so it waits for the account ids to arrive. A
@@ -1425,7 +1425,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             // − 0xC18), so no price or chart from the old quote stays in the state.
             // QuoteCurrency.valueOf needs the exact constant name, such as "USD", and throws
             // IllegalArgumentException for any other string, including a lower-case one.
-            return State.copy$default(state, null, null, null, null, QuoteCurrency.valueOf(quote), null, null, null, null, null, null, null, null, false, null, null, false, null, false, false, 1045479, null);
+            return State.copy$default(state, null, null, null, null, Currency2.valueOf(quote), null, null, null, null, null, null, null, null, false, null, null, false, null, false, false, 1045479, null);
         }
 
         public final State applyTickers(State state, List<Ticker> tickers) {
@@ -1529,8 +1529,8 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final String name;
         public final String logoUrl;
         public final kotlin.Pair<OffsetDateTime, BigDecimal> latestPrice;
-        public final QuoteCurrency vsCurrency;
-        public final List<QuoteCurrency> availableQuoteCurrencies;
+        public final Currency2 vsCurrency;
+        public final List<Currency2> availableQuoteCurrencies;
         public final ChartInterval interval;
         public final Map<Currency, Map<Integer, BigDecimal>> otherCoins;
         public final CoinInfoBlock infoBlockData;
@@ -1546,7 +1546,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final boolean wertPaymentAvailable;
         public final boolean inFavourites;
 
-        public State(String code, String name, String logoUrl, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestPrice, QuoteCurrency vsCurrency, List<? extends QuoteCurrency> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
+        public State(String code, String name, String logoUrl, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestPrice, Currency2 vsCurrency, List<? extends Currency2> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
@@ -1561,7 +1561,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             this.logoUrl = logoUrl;
             this.latestPrice = (kotlin.Pair<OffsetDateTime, BigDecimal>) latestPrice;
             this.vsCurrency = vsCurrency;
-            this.availableQuoteCurrencies = (List<QuoteCurrency>) availableQuoteCurrencies;
+            this.availableQuoteCurrencies = (List<Currency2>) availableQuoteCurrencies;
             this.interval = interval;
             this.otherCoins = (Map<Currency, Map<Integer, BigDecimal>>) (Map) otherCoins;
             this.infoBlockData = infoBlockData;
@@ -1578,7 +1578,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             this.inFavourites = inFavourites;
         }
 
-        public State(String code, String name, String logoUrl, kotlin.Pair latestPrice, QuoteCurrency vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        public State(String code, String name, String logoUrl, kotlin.Pair latestPrice, Currency2 vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             // This uses the same bit layout as copy$default, but a set bit picks the default shown
             // here instead of the current value. Bit 0x40000 is never tested, so
             // wertPaymentAvailable has no default and always comes from the argument. For example,
@@ -1594,7 +1594,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                     (0x20000 & mask) != 0 ? null : tickersLoadingError, wertPaymentAvailable, (mask & 0x80000) != 0 ? false : inFavourites);
         }
 
-        public static State copy$default(State state, String code, String name, String logoUrl, kotlin.Pair latestPrice, QuoteCurrency vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, Object marker) {
+        public static State copy$default(State state, String code, String name, String logoUrl, kotlin.Pair latestPrice, Currency2 vsCurrency, List availableQuoteCurrencies, ChartInterval interval, Map otherCoins, CoinInfoBlock infoBlockData, List availableIntervals, PricesTotalsChart linearChartData, List candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites, int mask, Object marker) {
             // The mask works the other way round from the flags it carries: a set bit means "keep
             // this field from state" and a clear bit means "take the argument". Bits follow field
             // order, from 0x1 for code up to 0x80000 for inFavourites, so a mask with every bit
@@ -1613,7 +1613,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                     (mask & 0x40000) != 0 ? state.wertPaymentAvailable : wertPaymentAvailable, (mask & 0x80000) != 0 ? state.inFavourites : inFavourites);
         }
 
-        public final State copy(String code, String name, String logoUrl, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestPrice, QuoteCurrency vsCurrency, List<? extends QuoteCurrency> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
+        public final State copy(String code, String name, String logoUrl, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestPrice, Currency2 vsCurrency, List<? extends Currency2> availableQuoteCurrencies, ChartInterval interval, Map<Currency, ? extends Map<Integer, ? extends BigDecimal>> otherCoins, CoinInfoBlock infoBlockData, List<? extends ChartInterval> availableIntervals, PricesTotalsChart linearChartData, List<CandleOhlc> candleChartData, ChartType chartType, boolean chartDataLoading, Throwable chartDataLoadingError, List<Ticker> tickers, boolean tickersLoading, Throwable tickersLoadingError, boolean wertPaymentAvailable, boolean inFavourites) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
@@ -1630,7 +1630,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             return this.availableIntervals;
         }
 
-        public final List<QuoteCurrency> getAvailableQuoteCurrencies() {
+        public final List<Currency2> getAvailableQuoteCurrencies() {
             return this.availableQuoteCurrencies;
         }
 
@@ -1811,7 +1811,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                     + ", inFavourites=" + this.inFavourites + ")";
         }
 
-        public final QuoteCurrency getVsCurrency() {
+        public final Currency2 getVsCurrency() {
             return this.vsCurrency;
         }
 
@@ -1825,9 +1825,9 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             // back with readSerializable.
             out.writeSerializable(this.latestPrice);
             out.writeString(this.vsCurrency.name());
-            List<QuoteCurrency> quoteCurrencies = this.availableQuoteCurrencies;
+            List<Currency2> quoteCurrencies = this.availableQuoteCurrencies;
             out.writeInt(quoteCurrencies.size());
-            for (QuoteCurrency quoteCurrency : quoteCurrencies) {
+            for (Currency2 quoteCurrency : quoteCurrencies) {
                 out.writeString(quoteCurrency.name());
             }
             out.writeString(this.interval.name());
@@ -1908,11 +1908,11 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                 // valueOf throws IllegalArgumentException if a stored name no longer matches a
                 // constant. Renaming a QuoteCurrency, ChartInterval or ChartType constant
                 // therefore breaks restore of states saved under the old name.
-                QuoteCurrency vsCurrency = QuoteCurrency.valueOf(parcel.readString());
+                Currency2 vsCurrency = Currency2.valueOf(parcel.readString());
                 int quoteCurrenciesSize = parcel.readInt();
                 ArrayList quoteCurrencies = new ArrayList<>(quoteCurrenciesSize);
                 for (int index = 0; index != quoteCurrenciesSize; index++) {
-                    quoteCurrencies.add(QuoteCurrency.valueOf(parcel.readString()));
+                    quoteCurrencies.add(Currency2.valueOf(parcel.readString()));
                 }
                 ChartInterval interval = ChartInterval.valueOf(parcel.readString());
                 LinkedHashMap otherCoins;

@@ -50,7 +50,7 @@ import numbers.NumberFormatter;
 import app.currency.preview.CurrencyItemPreviewCoinDetails;
 import app.currency.preview.CurrencyPreviewItem;
 
-import trading.types.QuoteCurrency;
+import trading.types.Currency2;
 
 @StabilityInferred(parameters = 0)
 public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeature.State, CurrencyDetailsViewModel> {
@@ -102,7 +102,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   // The percent change and the change text are withheld while chart data loads, and the selectors
   // below are disabled for that time.
   BigDecimal shownPercentChange = state.isChartDataLoading() ? null : percentChange;
-  QuoteCurrency vsCurrency = state.getVsCurrency();
+  Currency2 vsCurrency = state.getVsCurrency();
   // The price shows a loading state only while chart data loads and a non-zero price is already
   // known.
   boolean priceLoading = state.isChartDataLoading() && NumberFormatter.isNonZero(price);
@@ -111,14 +111,14 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   if (chartDataLoadingError == null || (state.getLinearChartData() != null && state.getCandleChartData() != null)) {
    chartDataLoadingError = null;
   }
-  String priceFormatted = PriceFormatter.formatPrice$default(price, false, state.getVsCurrency().precision(), false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null);
-  String changeFormatted = !state.isChartDataLoading() ? PriceFormatter.formatPrice$default(change, false, state.getVsCurrency().precision(), false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null) : null;
+  String priceFormatted = PriceFormatter.formatAmount$default(price, false, state.getVsCurrency().precision(), false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null);
+  String changeFormatted = !state.isChartDataLoading() ? PriceFormatter.formatAmount$default(change, false, state.getVsCurrency().precision(), false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null) : null;
   PriceViewModel priceViewModel = new PriceViewModel(shownChange, shownPercentChange, vsCurrency, priceLoading, chartDataLoadingError, priceFormatted, changeFormatted);
   String upperCase = state.getVsCurrency().getCode().toUpperCase(Locale.ROOT);
-  Iterable<QuoteCurrency> quoteCurrencies = state.getAvailableQuoteCurrencies();
+  Iterable<Currency2> quoteCurrencies = state.getAvailableQuoteCurrencies();
   // Presized to the source size, or 10 when the source is not a Collection.
   Collection<String> quoteCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quoteCurrencies, 10));
-  for (QuoteCurrency quoteCurrency : quoteCurrencies) {
+  for (Currency2 quoteCurrency : quoteCurrencies) {
    quoteCodes.add(quoteCurrency.getCode().toUpperCase(Locale.ROOT));
   }
   // The coin's own code is appended after the quote currencies, so it is always the last option.
@@ -208,7 +208,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   List<CurrencyPreviewItem<CurrencyViewAction>> destination = new ArrayList<>(coins.size());
   for (Map.Entry<Currency, ? extends Map<Integer, ? extends BigDecimal>> entry : coins.entrySet()) {
    CoinAmount amount = entry.getKey().getPrice();
-   String formattedPrice = PriceFormatter.formatPrice$default(amount.getAmount(), false, 0, false, false, '\0', '\0', amount.getCode(), false, 191, null);
+   String formattedPrice = PriceFormatter.formatAmount$default(amount.getAmount(), false, 0, false, false, '\0', '\0', amount.getCode(), false, 191, null);
    String formattedPercent = PriceFormatter.formatPercent$default(entry.getKey().getPriceChange().getValuePercent().getValue(), true, null, false, 6, null);
    boolean isPositiveValue = NumberFormatter.isPositiveValue(entry.getKey().getPriceChange().getValuePercent().getValue());
    String currencyLogo = entry.getKey().getLogoUrl();

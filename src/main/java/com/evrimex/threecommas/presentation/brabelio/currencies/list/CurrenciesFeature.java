@@ -13,7 +13,7 @@ import app.candles.ChartRange;
 import com.evrimex.threecommas.di.scopes.screens.CurrenciesFeatureScope;
 import com.evrimex.threecommas.interactors.TutorialsInteractor;
 import com.evrimex.threecommas.models.AppEvent;
-import com.evrimex.threecommas.models.User;
+import commas.api.monolith.models.user.User;
 import com.evrimex.threecommas.models.loose_accounts.PortfolioMode;
 import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.models.market_data.GlobalMarketDto;
@@ -62,11 +62,11 @@ import app.nav.ScreenRouter;
 
 import app.preview.SampleData;
 
-import rxext.RxPreconditionsKt;
+import rx.ext.RxExtensionsKt;
 
 import brabelio.currencies.SortParameter;
 
-import billing.UserMode;
+import app.billing.DocumentFormat;
 
 /**
  * Feature for the currencies list. Wishes become Execute actions, ActionExecutor produces effects,
@@ -311,11 +311,11 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         /**
-         * Mask 31 gives three amounts from PriceFormatter.toDecimalFromIntAlias(0), isLoading true
+         * Mask 31 gives three amounts from PriceFormatter.toDecimalFromInt(0), isLoading true
          * and no error.
          */
         public /* synthetic */ GlobalMarketState(BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, boolean z, Throwable th2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? PriceFormatter.toDecimalFromIntAlias(0) : bigDecimal, (i & 2) != 0 ? PriceFormatter.toDecimalFromIntAlias(0) : bigDecimal2, (i & 4) != 0 ? PriceFormatter.toDecimalFromIntAlias(0) : bigDecimal3, (i & 8) != 0 ? true : z, (i & 16) != 0 ? null : th2);
+            this((i & 1) != 0 ? PriceFormatter.toDecimalFromInt(0) : bigDecimal, (i & 2) != 0 ? PriceFormatter.toDecimalFromInt(0) : bigDecimal2, (i & 4) != 0 ? PriceFormatter.toDecimalFromInt(0) : bigDecimal3, (i & 8) != 0 ? true : z, (i & 16) != 0 ? null : th2);
         }
 
         public GlobalMarketState() {
@@ -1479,7 +1479,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         public final io.reactivex.Observable<Effect> backToRealInProgress() {
-            Single modeChange = this.userRepo.changeUserMode(UserMode.REAL);
+            Single modeChange = this.userRepo.changeUserMode(DocumentFormat.REAL);
             // The mode-change result value is ignored. Both this mapper and the error mapper below
             // give BackToRealInProgress(false), so inProgress is reset on any outcome.
             Function1 modeChangedMapper = result -> new Effect.BackToRealInProgress(false);
@@ -1489,14 +1489,14 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             // change supplies the false.
             io.reactivex.Observable merged = io.reactivex.Observable.just(new Effect.BackToRealInProgress(true)).mergeWith(changeUser);
             Intrinsics.checkNotNullExpressionValue(merged, "just<Effect>(BackToRealI…   .mergeWith(changeUser)");
-            return RxPreconditionsKt.observeObservableOnMain(merged);
+            return RxExtensionsKt.observeObservableOnMain(merged);
         }
 
         public final io.reactivex.Observable<Effect> checkCoins(State state) {
             ActionExecutor executor = this;
             io.reactivex.Observable needShowAnimation = io.reactivex.Observable.fromCallable(() -> checkCoins$lambda$25(executor, state));
             Intrinsics.checkNotNullExpressionValue(needShowAnimation, "fromCallable {\n         …sNotEmpty()\n            }");
-            io.reactivex.Observable needShowAnimationOnUi = RxPreconditionsKt.observeObservableOnMain(RxPreconditionsKt.subscribeObservableOnIo(needShowAnimation));
+            io.reactivex.Observable needShowAnimationOnUi = RxExtensionsKt.observeObservableOnMain(RxExtensionsKt.subscribeObservableOnIo(needShowAnimation));
             final class TutorialAnimationChecker extends Lambda<ObservableSource<? extends Effect>>
                     implements Function1<Boolean, ObservableSource<? extends Effect>> {
                 @Override
@@ -1593,7 +1593,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         public final io.reactivex.Observable<Effect> loadAccType() {
-            io.reactivex.Observable user = this.userRepo.user(LoadingMode.CACHE).k0();
+            io.reactivex.Observable user = this.userRepo.user(LoadingMode.CACHE).toObservable();
             // A demo user counts as not real. The user is read with LoadingMode.CACHE.
             Function1 accTypeMapper = loadedUser -> new Effect.AccTypeReceived(!((User) loadedUser).isDemoUser());
             io.reactivex.Observable accType = user.map(o1 -> loadAccType$lambda$10(accTypeMapper, o1));
@@ -1604,16 +1604,16 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             Function1 fallbackMapper = error -> new Effect.AccTypeReceived(false);
             io.reactivex.Observable result = handled.onErrorReturn(o1 -> loadAccType$lambda$12(fallbackMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "userRepo.user(LoadingMod… AccTypeReceived(false) }");
-            return RxPreconditionsKt.observeObservableOnMain(result);
+            return RxExtensionsKt.observeObservableOnMain(result);
         }
 
         public final io.reactivex.Observable<Effect> loadCoins(State state) {
             // Mask 1 leaves the first parameter of searchCurrencies at its default.
-            io.reactivex.Observable coinsRequest = MarketDataRepo.searchCurrencies$default(this.marketDataRepo, null, 1, null).O();
+            io.reactivex.Observable coinsRequest = MarketDataRepo.searchCurrencies$default(this.marketDataRepo, null, 1, null).toObservable();
             final class FavouritesLoader extends Lambda implements Function1 {
                 public final ObservableSource<? extends Effect> invoke(List<Currency> allCoins) {
                     Intrinsics.checkNotNullParameter(allCoins, "allCoins");
-                    io.reactivex.Observable favourites = ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).getFavourites().O();
+                    io.reactivex.Observable favourites = ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).getFavourites().toObservable();
                     // Favourites are sorted as received. Other is every fetched coin minus the
                     // favourites by id, also sorted. Both use the state captured when LoadData
                     // ran.
@@ -1649,7 +1649,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             Function1 favouritesLoader = new FavouritesLoader();
             io.reactivex.Observable coins = coinsRequest.flatMap(o1 -> loadCoins$lambda$20(favouritesLoader, o1));
             Intrinsics.checkNotNullExpressionValue(coins, "private fun loadCoins(st… .observeOnUi()\n        }");
-            return RxPreconditionsKt.observeObservableOnMain(coins);
+            return RxExtensionsKt.observeObservableOnMain(coins);
         }
 
         public final io.reactivex.Observable<Effect> loadData(State state) {
@@ -1661,7 +1661,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         public final io.reactivex.Observable<Effect> loadGlobalMarket() {
-            io.reactivex.Observable globalMarket = this.marketDataRepo.getGlobalMarketData().O();
+            io.reactivex.Observable globalMarket = this.marketDataRepo.getGlobalMarketData().toObservable();
             Function1 globalMarketMapper = dto -> {
                 GlobalMarketDto data = (GlobalMarketDto) dto;
                 return new Effect.GlobalMarketLoaded(data.getTotalMarketCapUsd(), data.getTotalVolumeUsd(), data.getDominancePercentBtc());
@@ -1672,7 +1672,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             Function1 errorMapper = error -> new Effect.GlobalMarketError((Throwable) error);
             io.reactivex.Observable result = loaded.onErrorReturn(o1 -> loadGlobalMarket$lambda$15(errorMapper, o1)).startWith(Effect.GlobalMarketDataLoading.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "marketDataRepo.getGlobal…(GlobalMarketDataLoading)");
-            return RxPreconditionsKt.observeObservableOnMain(result);
+            return RxExtensionsKt.observeObservableOnMain(result);
         }
 
         public final io.reactivex.Observable<Effect> loadPortfolios() {
@@ -1686,7 +1686,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             Function1 fallbackMapper = error -> new Effect.PortfoliosLoaded(CollectionsKt.emptyList());
             io.reactivex.Observable result = handled.onErrorReturn(o1 -> loadPortfolios$lambda$18(fallbackMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "currenciesUseCase.loadPo…liosLoaded(emptyList()) }");
-            return RxPreconditionsKt.observeObservableOnMain(result);
+            return RxExtensionsKt.observeObservableOnMain(result);
         }
 
         public final io.reactivex.Observable<Effect> openSearch() {
@@ -1778,7 +1778,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             ActionExecutor executor = this;
             io.reactivex.Observable removal = io.reactivex.Observable.fromCallable(() -> removeCoin$lambda$41(executor, state, currency));
             Intrinsics.checkNotNullExpressionValue(removal, "fromCallable {\n         …ite, other)\n            }");
-            io.reactivex.Observable removalOnIo = RxPreconditionsKt.subscribeObservableOnIo(removal);
+            io.reactivex.Observable removalOnIo = RxExtensionsKt.subscribeObservableOnIo(removal);
             final class FavouriteRemover extends Lambda<ObservableSource<? extends Effect>>
                     implements Function1<Effect.RemoveCoin, ObservableSource<? extends Effect>> {
                 @Override
@@ -1786,7 +1786,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                     Intrinsics.checkNotNullParameter(effect, "effect");
                     // The repository removal is keyed by the coin's id, while the lookup above
                     // matched by code.
-                    return ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).removeFavourite(effect.getRemovedCoin().getId()).e(effect.toResult());
+                    return ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).removeFavourite(effect.getRemovedCoin().getId()).andThen(effect.toResult());
                 }
 
                 public FavouriteRemover() {
@@ -1796,18 +1796,18 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             Function1 favouriteRemover = new FavouriteRemover();
             io.reactivex.Observable removed = removalOnIo.flatMap(o2 -> removeCoin$lambda$42(favouriteRemover, o2));
             Intrinsics.checkNotNullExpressionValue(removed, "private fun removeCoinFr… .observeOnUi()\n        }");
-            return RxPreconditionsKt.observeObservableOnMain(removed);
+            return RxExtensionsKt.observeObservableOnMain(removed);
         }
 
         public final io.reactivex.Observable<Effect> restoreCoins(State state) {
             ActionExecutor executor = this;
             io.reactivex.Observable sorted = io.reactivex.Observable.fromCallable(() -> restoreCoins$lambda$32(executor, state));
             Intrinsics.checkNotNullExpressionValue(sorted, "fromCallable {\n         …oins(state)\n            }");
-            io.reactivex.Observable sortedOnIo = RxPreconditionsKt.subscribeObservableOnIo(sorted);
+            io.reactivex.Observable sortedOnIo = RxExtensionsKt.subscribeObservableOnIo(sorted);
             Function1 coinsMapper = pair -> new Effect.CoinsRefreshed((List<Currency>) ((Pair) pair).getFirst(), (List<Currency>) ((Pair) pair).getSecond());
             io.reactivex.Observable refreshed = sortedOnIo.map(o1 -> restoreCoins$lambda$34(coinsMapper, o1));
             Intrinsics.checkNotNullExpressionValue(refreshed, "fromCallable {\n         …ed(it.first, it.second) }");
-            return RxPreconditionsKt.observeObservableOnMain(refreshed);
+            return RxExtensionsKt.observeObservableOnMain(refreshed);
         }
 
         public final List<Currency> searchCoins(List<Currency> list, String query) {
@@ -1834,11 +1834,11 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             ActionExecutor executor = this;
             io.reactivex.Observable found = io.reactivex.Observable.fromCallable(() -> search$lambda$35(state, executor, searchInput));
             Intrinsics.checkNotNullExpressionValue(found, "fromCallable {\n         …oins(state)\n            }");
-            io.reactivex.Observable foundOnIo = RxPreconditionsKt.subscribeObservableOnIo(found);
+            io.reactivex.Observable foundOnIo = RxExtensionsKt.subscribeObservableOnIo(found);
             Function1 resultMapper = coins -> new Effect.SearchResult(searchInput, (List<Currency>) coins);
             io.reactivex.Observable result = foundOnIo.map(o1 -> search$lambda$38(resultMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "searchInput: String): Ob…Result(searchInput, it) }");
-            return RxPreconditionsKt.observeObservableOnMain(result);
+            return RxExtensionsKt.observeObservableOnMain(result);
         }
 
         public final io.reactivex.Observable<Effect> showTutorial() {
@@ -1846,7 +1846,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             // together. Mask 2 leaves the second parameter of getTutorialSlides at its default.
             io.reactivex.Observable tutorial = io.reactivex.Observable.just(TutorialsInteractor.getTutorialSlides$default(this.tutorialsInteractor, "currencies_tutorial", false, 2, null));
             Intrinsics.checkNotNullExpressionValue(tutorial, "just(\n                tu…S_TUTORIAL)\n            )");
-            io.reactivex.Observable tutorialOnUi = RxPreconditionsKt.observeObservableOnMain(tutorial);
+            io.reactivex.Observable tutorialOnUi = RxExtensionsKt.observeObservableOnMain(tutorial);
             Function1 slidesCounter = slides -> ((List) slides).size();
             io.reactivex.Observable slidesCount = tutorialOnUi.map(o1 -> showTutorial$lambda$6(slidesCounter, o1));
             final class TutorialOpener extends Lambda<ObservableSource<? extends Effect>>
@@ -2243,7 +2243,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             Function1 loadDataMapper = coin -> new CurrenciesAction.Execute(Wish.LoadData.INSTANCE);
             io.reactivex.Observable actions = primaryCoin.map(o1 -> loadPrimaryCoins$lambda$0(loadDataMapper, o1));
             Intrinsics.checkNotNullExpressionValue(actions, "userPrefsRepo.primaryCoi…on> { Execute(LoadData) }");
-            return RxPreconditionsKt.observeObservableOnMain(actions);
+            return RxExtensionsKt.observeObservableOnMain(actions);
         }
 
         public static final CurrenciesAction loadPrimaryCoins$lambda$0(Function1 $tmp0, Object p0) {

@@ -38,8 +38,8 @@ import currencylist.currencyDelegate
 import ui.binding.CryptocurrenciesFragmentBinding
 import delegates.createDelegate
 import fullscreen.createStateDelegate
-import fullscreen.fullScreenErrorDelegate
-import fullscreen.loaderDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate as fullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate as loaderDelegate
 import io.reactivex.Observable
 import app.scheduler.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -48,9 +48,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import listitems.createLoadingDelegate
 import listitems.globalMarketInfoDelegate
-import listitems.spaceDelegate
-import rxext.observeOnMain
-import rxext.subscribeOnIo
+import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
+import rx.ext.observeOnMain
+import rx.ext.subscribeOnIo
 import app.ui2.AnimatorStartAction
 import app.ui2.SwipeTooltipData
 import app.ui2.TooltipShowOnEndAction

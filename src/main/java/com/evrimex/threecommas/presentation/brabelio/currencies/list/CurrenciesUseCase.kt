@@ -22,8 +22,8 @@ class CurrenciesUseCase @Inject constructor(
         return accRepo.accountsCache2().flatMapObservable { accounts ->
             accounts.filter { it.isLoose }
                 .map { acc ->
-                    accRepo.portfolio(acc.id, DataSource.NET).X()
-                        .D { PortfolioItemMapper.toPortfolioItem(acc, it) }
+                    accRepo.portfolio(acc.id, DataSource.NET).singleOrError()
+                        .map { PortfolioItemMapper.toPortfolioItem(acc, it) }
                 }
                 .let { Single.zip(it) { list -> list.toList() as List<PortfolioItemData> } }
                 .toObservable()

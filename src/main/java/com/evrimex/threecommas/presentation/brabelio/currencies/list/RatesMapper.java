@@ -12,7 +12,7 @@ import market.coingecko.CoingeckoGlobalMarketData;
 import java.math.BigDecimal;
 import java.util.Locale;
 
-import trading.types.CurrencyCode;
+import trading.types.Currency2;
 
 import numbers.NumberFormatter;
 
@@ -32,9 +32,9 @@ public final class RatesMapper extends Lambda<Effect> implements Function1<Coing
         Intrinsics.checkNotNullParameter(coingeckoGlobalMarketData, "it");
         // Map keys are lower case, so codes are lowered with Locale.ROOT: "USD" becomes "usd"
         // under any device locale, whereas a Turkish locale would change an "I".
-        String lowerCase = CurrencyCode.USD.getCode().toLowerCase(Locale.ROOT);
+        String lowerCase = Currency2.USD.getCode().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String lowerCase2 = CurrencyCode.BTC.getCode().toLowerCase(Locale.ROOT);
+        String lowerCase2 = Currency2.BTC.getCode().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         return new Effect.GlobalMarketLoaded(NumberFormatter.format((BigDecimal) coingeckoGlobalMarketData.getTotalMarketCap().get(lowerCase)), NumberFormatter.format((BigDecimal) coingeckoGlobalMarketData.getTotalVolume().get(lowerCase)), NumberFormatter.format((BigDecimal) coingeckoGlobalMarketData.getMarketCapPercent().get(lowerCase2)));
     }

@@ -21,7 +21,7 @@ import com.badoo.mvicore.feature.BaseFeature
 
 import io.reactivex.rxjava3.core.Observable
 
-import rx.observeObservableOnMain
+import rx.ext.observeObservableOnMain
 
 import javax.inject.Inject
 

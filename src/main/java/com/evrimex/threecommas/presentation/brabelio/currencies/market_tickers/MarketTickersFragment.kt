@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.brirorix.BriroRixDelegate
-import listitems.createSpaceDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.ui.fullscreen.FullScreenDelegates
 import app.ui.fullscreen.LoaderDelegate
 import adapter.DiffCallback
@@ -38,7 +38,7 @@ class MarketTickersFragment : MviCoreBindingFragment<
     val navData: MarketTickersNavData by lazy {
         // Resolved on first use, in onViewCreated. Throws ClassCastException if this screen's
         // navigation data is of another type.
-        AppNavigator.navigationData(this) as MarketTickersNavData
+        AppNavigator.helpers.getNavigationData(this) as MarketTickersNavData
     }
 
     val newsObservable: Observable<MarketTickersFeature.Event>

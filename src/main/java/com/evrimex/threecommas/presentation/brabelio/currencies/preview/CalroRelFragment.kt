@@ -17,12 +17,11 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import currenciespreviewstate.CalroRelViewState
-import fullscreen.createFullscreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate as createFullscreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import javax.inject.Inject
 import listitems.createRecyclerListDelegate
-import listitems.createSpaceDelegate
-
+import app.listitems.SpaceDelegates.createSpaceDelegate
 /**
  * Screen that lists currency items. It runs inside the scope of the screen that opens it.
  */

@@ -220,7 +220,7 @@ public final class CalroRelStateMapper
 
             CoinAmount coinAmount = coinToLine.getKey().getPrice();
 
-            String priceText = PriceFormatter.formatAmount(
+            String priceText = PriceFormatter.formatAmount$default(
                     coinAmount.getAmount(),
                     false,
                     0,
@@ -234,7 +234,7 @@ public final class CalroRelStateMapper
                     null
             );
 
-            String changeText = PriceFormatter.formatPercent(
+            String changeText = PriceFormatter.formatPercent$default(
                     coinToLine.getKey().getPriceChange().getPercentChange().getValue(),
                     true,
                     null,

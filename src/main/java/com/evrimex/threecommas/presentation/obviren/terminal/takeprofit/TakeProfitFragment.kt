@@ -206,10 +206,10 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupTrailing() {
-        binding.tpTrailingSwitch.checkedChanges().r0 { checked ->
+        binding.tpTrailingSwitch.checkedChanges().subscribe { checked ->
             uiEventRelay.accept(TakeProfitAction.TrailingEnabled(checked))
         }.addTo(disposables)
-        binding.trailingStepInput.userDecimalChanges().r0 {
+        binding.trailingStepInput.userDecimalChanges().subscribe {
             uiEventRelay.accept(TakeProfitAction.TrailingPercentChanged(it))
         }.addTo(disposables)
         // Returning true consumes the whole gesture, so the pressed look is set by hand on the
@@ -261,7 +261,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupAmount() {
-        binding.amountPercentInput.userDecimalChanges().r0 {
+        binding.amountPercentInput.userDecimalChanges().subscribe {
             uiEventRelay.accept(TakeProfitAction.AmountPercentChanged(it))
         }.addTo(disposables)
         binding.amountPercentInc.setOnTouchListener { _, event ->
@@ -299,7 +299,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupCondPrice() {
-        binding.condPriceInput.userDecimalChanges().r0 {
+        binding.condPriceInput.userDecimalChanges().subscribe {
             uiEventRelay.accept(TakeProfitAction.CondPriceChanged(it))
         }.addTo(disposables)
         binding.priceTypeButton.setOnClickListener {
@@ -309,7 +309,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupCondPercent() {
-        binding.condPercentInput.userDecimalChanges().p().r0 {
+        binding.condPercentInput.userDecimalChanges().distinctUntilChanged().subscribe {
             uiEventRelay.accept(TakeProfitAction.CondPercentChanged(it))
         }.addTo(disposables)
         binding.condPercentInc.setOnTouchListener { _, event ->
@@ -362,10 +362,10 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupTakeProfit() {
-        binding.tpEnabledSwitch.checkedChanges().M0().r0 {
+        binding.tpEnabledSwitch.checkedChanges().skipInitialValue().subscribe {
             uiEventRelay.accept(TakeProfitAction.TakeProfitEnabled(it))
         }.addTo(disposables)
-        binding.splitTargetsSwitch.checkedChanges().M0().r0 {
+        binding.splitTargetsSwitch.checkedChanges().skipInitialValue().subscribe {
             uiEventRelay.accept(TakeProfitAction.SplitTargetsEnabled(it))
         }.addTo(disposables)
     }

@@ -26,6 +26,6 @@ public final class AccountBalanceSelector extends Lambda<String> implements Func
    public final String invoke(TradingAccount it) {
       Intrinsics.checkNotNullParameter(it, "it");
       CoinAmount amount = it.getAmountPrimaryCoin();
-      return PriceFormatter.format(amount.getAmount(), false, false, 0, amount.getCurrency(), 7, null);
+      return PriceFormatter.formatValue$default(amount.getAmount(), false, false, 0, amount.getCurrency(), 7, null);
    }
 }

@@ -41,9 +41,9 @@ import leverages.LeverageType
 
 import numbers.decimal
 
-import schedulers.observeOnUi
+import rx.ext.observeOnUi
 
-import trade.TradeType
+import app.trade.TradeStrategy
 
 @ObviRenFeatureScope
 class UnitsFeature @Inject constructor(
@@ -64,7 +64,7 @@ class UnitsFeature @Inject constructor(
     @Parcelize
     data class State(
         val launchMode: CreateDealNavMode = CreateDealNavMode.CREATE,
-        val tradeType: TradeType = TradeType.UNKNOWN,
+        val tradeType: TradeStrategy = TradeStrategy.UNKNOWN,
         val marketType: BalanceType = BalanceType.UNKNOWN,
         val selectedMarket: String = "",
         val selectedAccId: Int = -1,
@@ -234,16 +234,16 @@ class UnitsFeature @Inject constructor(
             // Options and current leverages use the same account and symbol. Both lists arrive in
             // one LeveragesLoaded effect.
             return accountsRepo.leverageOptions(state.selectedAccId, symbol)
-                .D { it }
-                .O()
-                .G<Effect> { options: List<LeverageData> ->
+                .map { it }
+                .toObservable()
+                .flatMap<Effect> { options: List<LeverageData> ->
                     accountsRepo.currentLeverages(state.selectedAccId, symbol)
-                        .O()
-                        .V<Effect> { currentLeverages -> Effect.LeveragesLoaded(options, currentLeverages) }
-                        .h0 { Effect.ToggleError(it) }
+                        .toObservable()
+                        .map<Effect> { currentLeverages -> Effect.LeveragesLoaded(options, currentLeverages) }
+                        .onErrorReturn { Effect.ToggleError(it) }
                 }
-                .h0 { Effect.ToggleError(it) }
-                .p0(Effect.LeveragesLoading)
+                .onErrorReturn { Effect.ToggleError(it) }
+                .startWith(Effect.LeveragesLoading)
                 .observeOnUi()
         }
     }
@@ -588,8 +588,8 @@ class UnitsFeature @Inject constructor(
                 // A market order takes the ask for buys and the bid for sells. Other trade types
                 // keep the current price.
                 OrderType.MARKET -> when (state.tradeType) {
-                    TradeType.SMART_TRADE, TradeType.SIMPLE_BUY -> state.selectedPair.ask
-                    TradeType.SMART_COVER, TradeType.SIMPLE_SELL -> state.selectedPair.bid
+                    TradeStrategy.SMART_TRADE, TradeStrategy.SIMPLE_BUY -> state.selectedPair.ask
+                    TradeStrategy.SMART_COVER, TradeStrategy.SIMPLE_SELL -> state.selectedPair.bid
                     else -> state.price
                 }
                 else -> state.price
@@ -756,13 +756,13 @@ class UnitsFeature @Inject constructor(
         private fun balanceSource(state: State): BalanceSource {
             return when (state.marketType) {
                 BalanceType.SPOT -> when (state.tradeType) {
-                    TradeType.SMART_TRADE, TradeType.SIMPLE_BUY, TradeType.SMART_BUY -> BalanceSource.BALANCE_QUOTE_COIN
-                    TradeType.SMART_COVER, TradeType.SIMPLE_SELL, TradeType.SMART_SELL -> BalanceSource.BALANCE_BASE_COIN
+                    TradeStrategy.SMART_TRADE, TradeStrategy.SIMPLE_BUY, TradeStrategy.SMART_BUY -> BalanceSource.BALANCE_QUOTE_COIN
+                    TradeStrategy.SMART_COVER, TradeStrategy.SIMPLE_SELL, TradeStrategy.SMART_SELL -> BalanceSource.BALANCE_BASE_COIN
                     else -> BalanceSource.NOTHING
                 }
                 BalanceType.FUTURES -> when (state.tradeType) {
-                    TradeType.SMART_TRADE, TradeType.SIMPLE_BUY,
-                    TradeType.SMART_COVER, TradeType.SIMPLE_SELL -> BalanceSource.BALANCE_QUOTE_COIN
+                    TradeStrategy.SMART_TRADE, TradeStrategy.SIMPLE_BUY,
+                    TradeStrategy.SMART_COVER, TradeStrategy.SIMPLE_SELL -> BalanceSource.BALANCE_QUOTE_COIN
                     else -> BalanceSource.NOTHING
                 }
                 else -> BalanceSource.NOTHING

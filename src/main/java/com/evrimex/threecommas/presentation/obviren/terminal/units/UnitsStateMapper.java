@@ -108,7 +108,7 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      */
     public final String formatMultiplier(BigDecimal bigDecimal) {
         if (UnitsFeature.Companion.getAmountOptions().contains(bigDecimal)) {
-            return PriceFormatter.formatDecimal$default(bigDecimal, false, null, false, 7, null);
+            return PriceFormatter.formatPercent$default(bigDecimal, false, null, false, 7, null);
         }
         return "CUSTOM";
     }

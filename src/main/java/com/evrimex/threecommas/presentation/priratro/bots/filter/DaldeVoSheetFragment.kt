@@ -26,7 +26,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
 
     private val navData: DaldeVoNavData by lazy {
         // Throws ClassCastException if the screen was opened with navigation data of another type.
-        AppNavigator.getNavigationData(this) as DaldeVoNavData
+        AppNavigator.helpers.getNavigationData(this) as DaldeVoNavData
     }
 
     private val titleBlockBinding: BottomSheetTitleBinding by lazy {

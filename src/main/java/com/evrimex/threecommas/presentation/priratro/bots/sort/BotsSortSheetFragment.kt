@@ -6,9 +6,9 @@ import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
 import keyitems.createSortDelegate
-import listitems.createSpaceDelegate
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import galnotra.BotsSortViewModel
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
@@ -37,7 +37,7 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
 
     private val navData: BotsSortNavData by lazy {
         // Throws ClassCastException if the sheet was opened with navigation data of another type.
-        AppNavigator.getNavigationData(this) as BotsSortNavData
+        AppNavigator.helpers.getNavigationData(this) as BotsSortNavData
     }
 
     override fun getFeatureDisposable() = feature

@@ -294,7 +294,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         String value;
         // Only a stop loss above zero is displayed. Zero or below shows the no-value text. For
         // example, 5 is formatted from -5.
-        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromIntAlias(0);
+        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         // The stop loss is shown as a negative percentage
         value = percentSL.compareTo(decimalFromIntAlias) > 0 ? state.getBot().getStopLoss().isTemplateShown() ? resolveString(R.string.bot_value_stop_loss, PriceFormatter.formatPercent$default(percentSL.negate(), false, null, false, 7, null)) : PriceFormatter.formatPercent$default(percentSL.negate(), false, null, false, 7, null) : resolveString(R.string.no_value);
         return new TableCell<>(title, value, false, null, 12, null);
@@ -303,7 +303,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final TableCell<PritaBexEvent> buildBaseOrderRow(PritaBexFeature.State state) {
         BigDecimal amount = state.getBot().getDealSettings().getBaseOrder().getAmount();
         String title = resolveString(R.string.bot_base_order) + getCurrencySuffix(state);
-        String value = PriceFormatter.formatAmount$default(amount, false, false, 0, null, 15, null);
+        String value = PriceFormatter.formatValue$default(amount, false, false, 0, null, 15, null);
         return new TableCell<>(title, value, false, null, 12, null);
     }
 
@@ -313,7 +313,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final TableCell<PritaBexEvent> buildVolumeScaleRow(PritaBexFeature.State state) {
         BigDecimal shownScale;
         BigDecimal volumeScale = state.getBot().getBelreDor().getVolumeScale();
-        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromIntAlias(0);
+        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         // Zero means the value is not set
         if (Intrinsics.areEqual(volumeScale, decimalFromIntAlias)) {
             shownScale = null;
@@ -332,7 +332,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final TableCell<PritaBexEvent> buildSafetyOrderRow(PritaBexFeature.State state) {
         BigDecimal amount = state.getBot().getBelreDor().getOrder().getAmount();
         String title = resolveString(R.string.bot_safety_order) + getCurrencySuffix(state);
-        String value = PriceFormatter.formatAmount$default(amount, false, false, 0, null, 15, null);
+        String value = PriceFormatter.formatValue$default(amount, false, false, 0, null, 15, null);
         return new TableCell<>(title, value, false, null, 12, null);
     }
 
@@ -390,7 +390,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final TableCell<PritaBexEvent> buildSafetyOrderStepScaleRow(PritaBexFeature.State state) {
         BigDecimal soStepScale;
         BigDecimal amount = state.getBot().getBelreDor().getStepScale();
-        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromIntAlias(0);
+        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         if (Intrinsics.areEqual(amount, decimalFromIntAlias)) {
             soStepScale = null;
         } else {
@@ -411,7 +411,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final TableCell<PritaBexEvent> buildPriceDeviationRow(PritaBexFeature.State state) {
         BigDecimal priceDeviation = state.getBot().getBelreDor().getPriceDeviation();
-        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromIntAlias(0);
+        BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         if (Intrinsics.areEqual(priceDeviation, decimalFromIntAlias)) {
             priceDeviation = null;
         }
@@ -562,7 +562,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         LinearLayout layout = new LinearLayout(context);
         layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
         TextView label = new TextView(context);
-        label.setTextColor(ExtensionsKt.getColorFromAttr(context, R.attr.label_secondary));
+        label.setTextColor(ExtensionsKt.resolveColor(context, R.attr.label_secondary));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.setMargins(0, 0, ExtensionsKt.dpToPx(4), 0);
         label.setLayoutParams(layoutParams);
@@ -587,7 +587,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
             }
             String name = (String) item;
             TextView nameView = new TextView(context);
-            nameView.setTextColor(ExtensionsKt.getColorFromAttr(context, R.attr.label_secondary));
+            nameView.setTextColor(ExtensionsKt.resolveColor(context, R.attr.label_secondary));
             nameView.setMaxLines(1);
             nameView.setTextSize(10.0f);
             nameView.setText(name);

@@ -22,15 +22,15 @@ import ui.binding.BottomSheetTitleBlockBinding
 import app.pritabex.PritaBexViewState
 import delegation.DelegationAdapter
 import expand.createExpandItemDelegate
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import listitems.createSpaceDelegate
-import listitems.infoHeaderAdapterDelegateFactory
-import listitems.listItemDelegate
-import listitems.pagerDelegate
+import app.listitems.SpaceDelegates.createSpaceDelegate
+import app.listitems.InfoHeaderAdapters.createAdapterDelegate as infoHeaderAdapterDelegateFactory
+import app.listitems.ListItemDelegates.listItemDelegate
+import app.listitems.PagerTabs.pagerDelegate
 import menu.createMenuDelegate
 import ticker.tickerAdapterDelegateFactory
 
@@ -45,7 +45,7 @@ class PritaBexSheetFragment :
 
   override val scopeKey: Any = PritaBexFeatureScope::class.java
 
-  private val navData by lazy { AppNavigator.getNavigationData(this) as PritaBexNavData }
+  private val navData by lazy { AppNavigator.helpers.getNavigationData(this) as PritaBexNavData }
 
   private var titleActionBinding: BottomSheetTitleBlockBinding? = null
 

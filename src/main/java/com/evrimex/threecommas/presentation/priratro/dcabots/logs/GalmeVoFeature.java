@@ -73,7 +73,7 @@ public final class GalmeVoFeature extends BaseFeature<GalmeVoFeature.GalmeVoWish
 
       public final Observable<GalmeVoFeature.GalmeVoEffect> loadLogs(int botId, boolean isRefreshing) {
          // Logs always come from the network source.
-         Observable bot = this.botsRepo.getDcaBot(botId, DataSource.NET, true).O();
+         Observable bot = this.botsRepo.getDcaBot(botId, DataSource.NET, true).toObservable();
          Function1 logsMapper = GalmeVoDcaBotToLogsEffect.INSTANCE;
          Observable effects = bot.map(value -> mapBot(logsMapper, value));
          Function1 errorMapper = new GalmeVoErrorToEffect(isRefreshing);

@@ -16,9 +16,9 @@ import adapter.Identifiable
 import app.galmevo.GalmeVoViewModel
 import ui.binding.FragmentGalmeVoBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import fullscreen.createFullScreenErrorDelegate
-import fullscreen.createLoaderDelegate
-import fullscreen.createMessageDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
+import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
+import app.ui.fullscreen.MessageDelegate.createMessageDelegate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -104,7 +104,7 @@ internal class GalmeVoFragment :
      * Throws ClassCastException if this fragment was opened with navigation data of another type.
      */
     private val navData: SharedScopeNavData
-        get() = AppNavigator.getNavigationData(this) as SharedScopeNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as SharedScopeNavData
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 

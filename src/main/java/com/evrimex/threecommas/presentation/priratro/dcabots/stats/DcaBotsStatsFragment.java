@@ -103,13 +103,13 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
      */
     public final void bindStatsViews(String str, BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, BigDecimal bigDecimal4) {
         ((FragmentDcaBotsStatsBinding) getBinding()).reservedStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).reservedStats.setValue(PriceFormatter.formatPrice(bigDecimal, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((FragmentDcaBotsStatsBinding) getBinding()).reservedStats.setValue(PriceFormatter.formatAmount$default(bigDecimal, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
         ((FragmentDcaBotsStatsBinding) getBinding()).todayStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).todayStats.setValue(PriceFormatter.formatPrice(bigDecimal2, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((FragmentDcaBotsStatsBinding) getBinding()).todayStats.setValue(PriceFormatter.formatAmount$default(bigDecimal2, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
         ((FragmentDcaBotsStatsBinding) getBinding()).totalStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).totalStats.setValue(PriceFormatter.formatPrice(bigDecimal3, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((FragmentDcaBotsStatsBinding) getBinding()).totalStats.setValue(PriceFormatter.formatAmount$default(bigDecimal3, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
         ((FragmentDcaBotsStatsBinding) getBinding()).upnlStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).upnlStats.setValue(PriceFormatter.formatPrice(bigDecimal4, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((FragmentDcaBotsStatsBinding) getBinding()).upnlStats.setValue(PriceFormatter.formatAmount$default(bigDecimal4, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
     }
 
     public final void bindRecycler(List<? extends Identifiable> items) {
@@ -121,7 +121,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
 
         RecyclerView recycler2 = ((FragmentDcaBotsStatsBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recycler2, "binding.recycler");
-        ExtensionsKt.submitItems(recycler2, items);
+        ExtensionsKt.setAdapterItems(recycler2, items);
     }
 
     @Inject
@@ -187,7 +187,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         recycler.setLayoutManager(new LinearLayoutManager(context));
         Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$5");
         // Item animations are switched off for this list.
-        ExtensionsKt.setAnimationsEnabled(recycler, false);
+        ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
         Function1<DcaBotsStatsEvent, Unit> eventCallback = new Function1<DcaBotsStatsEvent, Unit>() {
             @Override
             public Unit invoke(DcaBotsStatsEvent it) {
@@ -210,7 +210,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         // List rows can be error, loader, space, event and key-value rows, diffed with
         // DiffCallback. Error rows push their event to the UI relay and show the parsed error
         // message.
-        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createEventDelegate(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegateWithDefaults(getViewLifecycleOwner(), 0, 0, 4, null)));
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createFullScreenErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createEventDelegate(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegateWithDefaults(getViewLifecycleOwner(), 0, 0, 4, null)));
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
                 return Unit.INSTANCE;
             }
         };
-        io.reactivex.disposables.Disposable subscription = stream.r0(news -> newsHandler.invoke(news));
+        io.reactivex.disposables.Disposable subscription = stream.subscribe(news -> newsHandler.invoke(news));
         Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat…ddTo(subscriptions)\n    }");
         // Added to getDisposables() so the news subscription is disposed together with the
         // fragment's other subscriptions.

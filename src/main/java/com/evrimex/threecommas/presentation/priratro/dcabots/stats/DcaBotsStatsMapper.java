@@ -219,7 +219,7 @@ public final class DcaBotsStatsMapper implements Function1<DcaBotsStatsFeature.S
 
             // Without a matching currency, a null code is passed and the logo URL below falls back
             // to "".
-            String formattedValue = PriceFormatter.formatAmount(value, true, false, 0, currency != null ? currency.getCode() : null, 6, null);
+            String formattedValue = PriceFormatter.formatValue$default(value, true, false, 0, currency != null ? currency.getCode() : null, 6, null);
             Logo.LogoUrl logo = LogosKt.urlLogo(currency != null && currency.getLogoUrl() != null ? currency.getLogoUrl() : "");
 
             KeyValueDottedWithLogoItem keyValueItem = new KeyValueDottedWithLogoItem(

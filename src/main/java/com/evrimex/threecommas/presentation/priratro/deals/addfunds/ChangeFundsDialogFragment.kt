@@ -189,7 +189,7 @@ public class ChangeFundsDialogFragment :
     }
 
     private val navData: ObviRenNavData
-        get() = AppNavigator.getNavigationData(this) as ObviRenNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as ObviRenNavData
 
     private object ChangeFundsBindingInflater :
         (LayoutInflater, ViewGroup?, Boolean) -> FragmentDealsListAddFundsBinding {

@@ -182,7 +182,7 @@ public final class DealChartView extends View {
             paint.setTextAlign(0.0f <= ratio && ratio <= 0.5f ? Paint.Align.LEFT : 0.5f <= ratio && ratio <= 1.0f ? Paint.Align.RIGHT : Paint.Align.CENTER);
             // A label goes above the top of its line when the marker is above the baseline, and
             // below the end of its line otherwise.
-            canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatPrice$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), x, chartValue.isAboveBaseline() ? lineStart - labelSpacing : lineEnd + labelOffset, paint);
+            canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatValue$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), x, chartValue.isAboveBaseline() ? lineStart - labelSpacing : lineEnd + labelOffset, paint);
         }
         // The segment between entry and current price is green when the deal is in profit, red otherwise.
         paint.setColor((currentChartValue.getPrice().compareTo(initialStep) > 0

@@ -309,7 +309,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
                 }
                 value = deal.getCondition().getCurrentProfit().getValue();
                 if (value != null) {
-                    valueText = PriceFormatter.formatProfit$default(value, false, 0, true, false, 11, null);
+                    valueText = PriceFormatter.formatDollar$default(value, false, 0, true, false, 11, null);
                 }
                 if (percentText != null && valueText != null) {
                     return getString(R.string.smart_trades_profit_template, valueText, percentText);
@@ -334,7 +334,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         }
         value = deal.getCondition().getFinalProfit().getValue();
         if (value != null) {
-            valueText = PriceFormatter.formatProfit$default(value, false, 0, true, false, 11, null);
+            valueText = PriceFormatter.formatDollar$default(value, false, 0, true, false, 11, null);
         }
         if (percentText != null && valueText != null) {
             return getString(R.string.smart_trades_profit_template, valueText, percentText);
@@ -393,7 +393,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
                 state.getDeal().getStrategy() == PositionDirection.SHORT
                         ? getString(R.string.deals_average_sell_price)
                         : getString(R.string.deals_average_buy_price),
-                PriceFormatter.formatPrice$default(state.getDeal().getFunds().getAveragePrice(), false, false, 0, null, 15, null), false, null, 12, null
+                PriceFormatter.formatValue$default(state.getDeal().getFunds().getAveragePrice(), false, false, 0, null, 15, null), false, null, 12, null
         );
     }
 
@@ -439,7 +439,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     public final TableCell<EventsAction> baseOrderRow(DealDetailsFeature.State state) {
         return new TableCell<>(
                 getString(R.string.bot_base_order) + currencySuffix(state),
-                PriceFormatter.formatPrice$default(state.getDeal().getBaseOrder().getAmount(), false, false, 0, null, 15, null),
+                PriceFormatter.formatValue$default(state.getDeal().getBaseOrder().getAmount(), false, false, 0, null, 15, null),
                 false, null, 12, null
         );
     }
@@ -447,7 +447,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     public final TableCell<EventsAction> safetyOrderRow(DealDetailsFeature.State state) {
         return new TableCell<>(
                 getString(R.string.bot_safety_order) + currencySuffix(state),
-                PriceFormatter.formatPrice$default(state.getDeal().getBelreDor().getSettings().getOrder().getAmount(), false, false, 0, null, 15, null),
+                PriceFormatter.formatValue$default(state.getDeal().getBelreDor().getSettings().getOrder().getAmount(), false, false, 0, null, 15, null),
                 false, null, 12, null
         );
     }
@@ -468,13 +468,13 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     public final TableCell<EventsAction> quoteReservedRow(DealDetailsFeature.State state) {
         BigDecimal reserved = state.getDeal().getFunds().getReservedQuote();
         // A missing reserve, or a null from the formatter, shows no_value.
-        String reservedText = (reserved == null || (reservedText = PriceFormatter.formatPrice$default(reserved, false, false, 0, null, 15, null)) == null) ? getString(R.string.no_value) : reservedText;
+        String reservedText = (reserved == null || (reservedText = PriceFormatter.formatValue$default(reserved, false, false, 0, null, 15, null)) == null) ? getString(R.string.no_value) : reservedText;
         return new TableCell<>(getString(R.string.deals_reserved_template, state.getDeal().getPair().getQuoteCoin()), reservedText, false, null, 12, null);
     }
 
     public final TableCell<EventsAction> baseReservedRow(DealDetailsFeature.State state) {
         BigDecimal reserved = state.getDeal().getFunds().getReservedBase();
-        String reservedText = (reserved == null || (reservedText = PriceFormatter.formatPrice$default(reserved, false, false, 0, null, 15, null)) == null) ? getString(R.string.no_value) : reservedText;
+        String reservedText = (reserved == null || (reservedText = PriceFormatter.formatValue$default(reserved, false, false, 0, null, 15, null)) == null) ? getString(R.string.no_value) : reservedText;
         return new TableCell<>(getString(R.string.deals_reserved_template, state.getDeal().getPair().getBaseCoin()), reservedText, false, null, 12, null);
     }
 
@@ -500,7 +500,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         OffsetDateTime createdAt = state.getDeal().getCreatedAt();
         String dateText;
         // A missing timestamp, or a null from the formatter, shows no_value.
-        if (createdAt == null || (dateText = PriceFormatter.formatDateTime(createdAt)) == null) {
+        if (createdAt == null || (dateText = PriceFormatter.formatDateTimeLocal(createdAt)) == null) {
             dateText = noValue;
         }
         return new TableCell<>(label, dateText, false, null, 12, null);
@@ -511,7 +511,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         String label = getString(R.string.deals_edited_at);
         OffsetDateTime updatedAt = state.getDeal().getUpdatedAt();
         String dateText;
-        if (updatedAt == null || (dateText = PriceFormatter.formatDateTime(updatedAt)) == null) {
+        if (updatedAt == null || (dateText = PriceFormatter.formatDateTimeLocal(updatedAt)) == null) {
             dateText = noValue;
         }
         return new TableCell<>(label, dateText, false, null, 12, null);
@@ -522,7 +522,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         String label = getString(R.string.deals_closed_at);
         OffsetDateTime closedAt = state.getDeal().getClosedAt();
         String dateText;
-        if (closedAt == null || (dateText = PriceFormatter.formatDateTime(closedAt)) == null) {
+        if (closedAt == null || (dateText = PriceFormatter.formatDateTimeLocal(closedAt)) == null) {
             dateText = noValue;
         }
         return new TableCell<>(label, dateText, false, null, 12, null);
@@ -616,7 +616,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
             String message = botEvent.getMessage();
             OffsetDateTime publishedAt = botEvent.getPublishedAt();
             String dateText;
-            if (publishedAt == null || (dateText = PriceFormatter.formatDateTime(publishedAt)) == null) {
+            if (publishedAt == null || (dateText = PriceFormatter.formatDateTimeLocal(publishedAt)) == null) {
                 // An event without a publish time gets an empty date rather than no_value.
                 dateText = "";
             }

@@ -30,7 +30,7 @@ class DealDetailsSheetFragment :
      * The cast throws if the navigation data is not DealDetailsNavData.
      */
     private val navData by lazy {
-        AppNavigator.getNavigationData(this) as DealDetailsNavData
+        AppNavigator.helpers.getNavigationData(this) as DealDetailsNavData
     }
 
     @Inject

@@ -124,7 +124,7 @@ public final class StepsChartView extends View {
             // check is inclusive, so exactly 0.5 is left-aligned, and ratios outside 0..1 are
             // centred.
             linePaint.setTextAlign(0.0f <= ratio && ratio <= 0.5f ? Paint.Align.LEFT : 0.5f <= ratio && ratio <= 1.0f ? Paint.Align.RIGHT : Paint.Align.CENTER);
-            canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatPrice$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), x, chartValue.isAboveBaseline() ? lineTop - spacing : baselineY + offset, linePaint);
+            canvas.drawText(CollectionsKt.joinToString(CollectionsKt.listOf(chartValue.getPrefix(), PriceFormatter.formatValue$default(chartValue.getPrice(), false, false, 0, null, 15, null), chartValue.getPostfix()), " ", "", "", -1, "...", null), x, chartValue.isAboveBaseline() ? lineTop - spacing : baselineY + offset, linePaint);
         }
     }
 

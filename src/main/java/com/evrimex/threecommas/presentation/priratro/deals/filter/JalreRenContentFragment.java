@@ -116,7 +116,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
         // Every interactive delegate (error, lifecycle, selector, key item) pushes its
         // JalreRenEvent into the same uiEventRelay. Error text comes from the error parser
         // applied to the Throwable.
-        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback(), new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorDelegate((Function1)(new Function1() {
+        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback(), new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createFullScreenErrorDelegate((Function1)(new Function1() {
             public final void forward(JalreRenEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 JalreRenContentFragment.this.getUiEventRelay().accept(it);

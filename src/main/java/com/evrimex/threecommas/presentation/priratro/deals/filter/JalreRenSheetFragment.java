@@ -108,7 +108,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
         };
         // The subscription is added to getDisposables so it is released along with the other
         // subscriptions.
-        io.reactivex.disposables.Disposable subscription = newsObservable.r0(value -> invokeOnEmit(onNews, value));
+        io.reactivex.disposables.Disposable subscription = newsObservable.subscribe(value -> invokeOnEmit(onNews, value));
         Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026ddTo(subscriptions)\n    }");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getDisposables());
     }
@@ -124,7 +124,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
 
     public void setupContent() {
         ((BottomSheetFragmentBinding)this.getBinding()).bottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
-        ExtensionsKt.addChildFragment(this, new JalreRenContentFragment(), R.id.bottom_sheet_fragment_container, null, 4, null);
+        ExtensionsKt.replaceChildFragment(this, new JalreRenContentFragment(), R.id.bottom_sheet_fragment_container, null);
         this.setupBackButton();
         this.setupTitleBlock();
     }

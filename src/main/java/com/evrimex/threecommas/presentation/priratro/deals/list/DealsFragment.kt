@@ -58,7 +58,7 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
 
     lateinit var dataObserver: RecyclerView.AdapterDataObserver
 
-    private val navData get() = AppNavigator.getNavigationData(this) as? SharedScopeNavData
+    private val navData get() = AppNavigator.helpers.getNavigationData(this) as? SharedScopeNavData
     private val newsObservable get() = Observable.wrap(feature.news)
 
     private val backgroundAttr: Int = R.attr.background_secondary

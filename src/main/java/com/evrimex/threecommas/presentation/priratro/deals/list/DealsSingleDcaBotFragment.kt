@@ -16,7 +16,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.scrollToTopOnInsert
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
-import com.evrimex.threecommas.presentation.utils.setBackgroundTintRes
+import com.evrimex.threecommas.presentation.utils.setBackgroundTint
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.evrimex.threecommas.reps.EventsInteractor
 import com.google.android.material.badge.ExperimentalBadgeUtils
@@ -181,7 +181,7 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
     }
 
     private fun setSortFrameHighlight(highlighted: Boolean) {
-        binding.actionSortFrame.setBackgroundTintRes(if (highlighted) R.color.dark_green else R.color.background_secondary)
+        binding.actionSortFrame.setBackgroundTint(if (highlighted) R.color.dark_green else R.color.background_secondary)
     }
 
     private fun setupRefresh() {
@@ -189,5 +189,5 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
     }
 
     private val navData: SharedScopeNavData
-        get() = AppNavigator.navData(this) as SharedScopeNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as SharedScopeNavData
 }

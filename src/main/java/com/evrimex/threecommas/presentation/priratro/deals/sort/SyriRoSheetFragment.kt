@@ -34,7 +34,7 @@ class SyriRoSheetFragment : MviCoreOuterBottomSheetFragment<SyriRoEvent, SyriRoV
     /**
      * The cast runs once, on first use, and throws if the nav data is not SyriRoNavData.
      */
-    private val navData by lazy { AppNavigator.navData(this) as SyriRoNavData }
+    private val navData by lazy { AppNavigator.helpers.getNavigationData(this) as SyriRoNavData }
 
 //endregion
 

@@ -64,7 +64,7 @@ class BelnoVexFragment :
     private lateinit var currPage: BelnoVexPage
 
     private val nData: PriraTroNavData
-        get() = AppNavigator.getNavigationData(this) as PriraTroNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as PriraTroNavData
 
     // One-off effects such as toasts and dialogs, kept apart from the view state handled in
     // accept.
@@ -203,7 +203,7 @@ class BelnoVexFragment :
         }
         // Every page gets the same navigation data as this screen, so the pages see the same
         // trading object and modes.
-        AppNavigator.setNavigationData(fragment, nData)
+        AppNavigator.helpers.setNavigationData(fragment, nData)
         return fragment
     }
 

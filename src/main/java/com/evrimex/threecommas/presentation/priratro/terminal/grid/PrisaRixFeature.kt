@@ -51,7 +51,7 @@ import numbers.withScale
 import numbers.toDecimal
 import precision.AmountNormalizer
 import bot.model.TradingMode
-import analytics.CurrencyOpenSource
+import app.analytics.AppScreen
 import numbers.safeDivide
 import numbers.safeMultiply
 import numbers.scaled
@@ -411,13 +411,13 @@ class PrisaRixFeature @Inject constructor(
             account: TradingAccount,
             pair: TradingPair
         ): Observable<Effect> = "${pair.quoteCoin}_${pair.baseCoin}".let { pairCode ->
-            accountsRepo.leverageOptions(account.id, pairCode).O()
-                .G { data: List<LeverageData> ->
-                    accountsRepo.currentLeverage(account.id, pairCode).O()
-                        .V<Effect> { Effect.LeverageLoaded(data, it) }
-                        .h0 { Effect.LeverageLoadingFailed(it) }
+            accountsRepo.leverageOptions(account.id, pairCode).toObservable()
+                .flatMap { data: List<LeverageData> ->
+                    accountsRepo.currentLeverage(account.id, pairCode).toObservable()
+                        .map<Effect> { Effect.LeverageLoaded(data, it) }
+                        .onErrorReturn { Effect.LeverageLoadingFailed(it) }
                 }
-                .o0(Effect.LeverageLoadingStarted.toObs())
+                .startWith(Effect.LeverageLoadingStarted.toObs())
                 .observeOnUi()
         }
 
@@ -440,9 +440,9 @@ class PrisaRixFeature @Inject constructor(
         ): Observable<Effect> = botsRepo.getAISettings(account.label!!, pair.codeName())
             .toObservable()
             .observeOnUi()
-            .V<Effect> { Effect.AiSettingsLoaded(it) }
-            .h0 { Effect.AiSettingsLoadingFailed(it) }
-            .o0(Effect.AiSettingsLoadingStarted.toObs())
+            .map<Effect> { Effect.AiSettingsLoaded(it) }
+            .onErrorReturn { Effect.AiSettingsLoadingFailed(it) }
+            .startWith(Effect.AiSettingsLoadingStarted.toObs())
 
         /**
          * The server error is matched against the locally validated state, so field errors come
@@ -464,10 +464,10 @@ class PrisaRixFeature @Inject constructor(
          * A failure becomes LoadAccountsError instead of ending the stream with an error.
          */
         fun loadAccounts(): Observable<Effect> = accountsRepo.activeAccounts()
-            .O()
+            .toObservable()
             .observeOnUi()
-            .V<Effect> { Effect.AccountsLoaded(mapAccountsToTradingAccounts(it)) }
-            .h0 { Effect.LoadAccountsError(it) }
+            .map<Effect> { Effect.AccountsLoaded(mapAccountsToTradingAccounts(it)) }
+            .onErrorReturn { Effect.LoadAccountsError(it) }
 
         /**
          * A saved state takes precedence over the navigation data, so on re-creation the restored

@@ -58,7 +58,7 @@ class PrisaRixFragment :
      * Null when no nav data is attached or it is not a PrisaRixNavData; that null is passed on
      * with ViewCreated.
      */
-    private val navData: PrisaRixNavData? get() = AppNavigator.getNavData(this) as? PrisaRixNavData
+    private val navData: PrisaRixNavData? get() = AppNavigator.helpers.getNavigationData(this) as? PrisaRixNavData
     private val newsStream get() = Observable.wrap(feature.news)
 
     @AttrRes

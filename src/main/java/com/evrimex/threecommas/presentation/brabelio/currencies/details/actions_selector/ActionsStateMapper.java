@@ -82,7 +82,7 @@ public final class ActionsStateMapper implements Function1<GalveVexSelectorFeatu
             } else {
                 displayPrice = tickerPrice;
             }
-            arrayList.add(new InfoHeaderItem(pairName, pairName, PriceFormatter.formatPrice(displayPrice, false, 0, false, true, (char) 0, (char) 0, state.getVsCurrency(), false, 183, null), state.getTicker().getExchangeMetadata().getName(), "", state.getLogoUrl(), null, null, null, 448, null));
+            arrayList.add(new InfoHeaderItem(pairName, pairName, PriceFormatter.formatAmount$default(displayPrice, false, 0, false, true, (char) 0, (char) 0, state.getVsCurrency(), false, 183, null), state.getTicker().getExchangeMetadata().getName(), "", state.getLogoUrl(), null, null, null, 448, null));
         }
         return arrayList;
     }

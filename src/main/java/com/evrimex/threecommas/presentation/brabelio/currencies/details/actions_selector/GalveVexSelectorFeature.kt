@@ -22,7 +22,7 @@ import com.badoo.mvicore.feature.BaseFeature
 import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import rx.observeObservableOnMain
+import rx.ext.observeObservableOnMain
 
 @GalveVexSelectorFeatureScope
 class GalveVexSelectorFeature @Inject constructor(

@@ -77,7 +77,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
      * The cast throws when the screen was opened without CurrencyViewNavData. Because this is a
      * getter, it reads the navigator on each access and so sees values stored by UpdateNavData.
      */
-    private val navData get() = AppNavigator.getNavData(this) as CurrencyViewNavData // should not be null
+    private val navData get() = AppNavigator.helpers.getNavigationData(this) as CurrencyViewNavData // should not be null
 
     /**
      * Each access wraps feature.news again, so it should be subscribed once, in onViewCreated.
@@ -504,7 +504,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
             CurrencyViewFeature.Output.ShowGenericError -> {
                 showSnackbar(getString(R.string.currency_fav_limit), R.drawable.ic_negative)
             }
-            is CurrencyViewFeature.Output.UpdateNavData -> AppNavigator.updateNavData(this, feature.navData)
+            is CurrencyViewFeature.Output.UpdateNavData -> AppNavigator.helpers.setNavigationData(this, feature.navData)
         }
     }
 

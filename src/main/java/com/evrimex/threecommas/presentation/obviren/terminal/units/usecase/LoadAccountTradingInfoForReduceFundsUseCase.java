@@ -113,7 +113,7 @@ public final class LoadAccountTradingInfoForReduceFundsUseCase implements Functi
     }
 
     public final Observable<ReduceFundsInfo> fetchReduceFundsInfo(int tradeId) {
-        return tradesRepo.reduceFundsInfo(tradeId).O();
+        return tradesRepo.reduceFundsInfo(tradeId).toObservable();
     }
 
     // Replaces this pair's entry in the trading info with the reduce-funds data

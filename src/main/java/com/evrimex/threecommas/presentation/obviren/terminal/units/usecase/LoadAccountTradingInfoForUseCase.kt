@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.presentation.obviren.terminal.units.usecase
 
 import c2.LimitType
-import cn.p_2
+import io.reactivex.Observable
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
 import d2.TradingStrategy
 import numbers.isNotZero
 import numbers.orZero
-import gb.rounded
+import numbers.round
 import com.evrimex.threecommas.models.accounts.Account
 import s4.AccountInfo
 import s4.Position
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class LoadAccountTradingInfoForUseCase @Inject constructor(
     private val accountsRepo: AccountsRepo,
     private val marketDataRepo: MarketDataRepo
-) : (LimitType, TradingStrategy, Account) -> p_2<Pair<AccountInfo, List<TradingInfo>>> {
+) : (LimitType, TradingStrategy, Account) -> Observable<Pair<AccountInfo, List<TradingInfo>>> {
 
     /**
      * Loads the strategy-specific account info, then pairs it with one TradingInfo per distinct
@@ -30,9 +30,9 @@ class LoadAccountTradingInfoForUseCase @Inject constructor(
         limitType: LimitType,
         tradingStrategy: TradingStrategy,
         account: Account
-    ): p_2<Pair<AccountInfo, List<TradingInfo>>> =
+    ): Observable<Pair<AccountInfo, List<TradingInfo>>> =
         fetchTradingInfo(tradingStrategy, account.id, limitType)
-            .H { info ->
+            .flatMap { info ->
                 loadTradingInfo(info, tradingStrategy, account)
             }
 
@@ -41,19 +41,19 @@ class LoadAccountTradingInfoForUseCase @Inject constructor(
         tradingStrategy: TradingStrategy,
         accountId: Int,
         limitType: LimitType
-    ): p_2<AccountInfo> = when (tradingStrategy) {
+    ): Observable<AccountInfo> = when (tradingStrategy) {
         // Used as an expression with no else branch, so every TradingStrategy value needs its own
         // branch here.
         TradingStrategy.LONG -> accountsRepo.loadLongAccountInfo(accountId, limitType)
         TradingStrategy.SHORT -> accountsRepo.loadShortAccountInfo(accountId, limitType)
     }
-        .L()
+        .toObservable()
 
     private fun loadTradingInfo(
         info: AccountInfo,
         tradingStrategy: TradingStrategy,
         account: Account
-    ): p_2<Pair<AccountInfo, List<TradingInfo>>> =
+    ): Observable<Pair<AccountInfo, List<TradingInfo>>> =
         loadWithMarketData(info, tradingStrategy, account)
 
     /**
@@ -67,11 +67,11 @@ class LoadAccountTradingInfoForUseCase @Inject constructor(
         info: AccountInfo,
         tradingStrategy: TradingStrategy,
         account: Account
-    ): p_2<Pair<AccountInfo, List<TradingInfo>>> =
+    ): Observable<Pair<AccountInfo, List<TradingInfo>>> =
         marketDataRepo.getCurrencyLogos(collectSymbols(info))
-            .A { logoUrls -> combineWithLogos(info, tradingStrategy, account, logoUrls) }
-            .D { fallbackTradingInfo(info, tradingStrategy, account, it) }
-            .L()
+            .map { logoUrls -> combineWithLogos(info, tradingStrategy, account, logoUrls) }
+            .onErrorReturn { fallbackTradingInfo(info, tradingStrategy, account, it) }
+            .toObservable()
 
     private fun combineWithLogos(
         info: AccountInfo,
@@ -135,5 +135,5 @@ class LoadAccountTradingInfoForUseCase @Inject constructor(
         Pair(info, buildTradingInfos(info, emptyMap(), tradingStrategy, account))
 
     private fun balanceOf(info: AccountInfo?, assetCode: String):  BigDecimal =
-        (info?.balances?.get(assetCode)?.rounded(8, true)).orZero()
+        (info?.balances?.get(assetCode)?.round(8, true)).orZero()
 }

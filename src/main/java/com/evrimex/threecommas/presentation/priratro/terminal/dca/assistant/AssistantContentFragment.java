@@ -63,7 +63,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
     final Context ctx = getViewContext();
     recycler.setLayoutManager(new LinearLayoutManager(ctx));
     Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$1");
-    ExtensionsKt.setAnimated(recycler, false);
+    ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
     final DiffCallback diffCallback = new DiffCallback<>();
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     // Clicks from the full-screen error item and changes from the segmented selector both reach
@@ -125,7 +125,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
   public final void showItems(List<? extends Identifiable> items) {
     RecyclerView contentRecycler = ((FragmentBottomSheetContentBinding)getBinding()).contentRecycler;
     Intrinsics.checkNotNullExpressionValue(contentRecycler, "binding.contentRecycler");
-    ExtensionsKt.submitItems(contentRecycler, items);
+    ExtensionsKt.setAdapterItems(contentRecycler, items);
   }
 
   @Override

@@ -102,7 +102,7 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
     }
 
     public final List<Identifiable> balanceItems(AssistantFeature.State state) {
-        return CollectionsKt.listOf(new Identifiable[]{new KeyValueDottedWithLogoItem(string(R.string.balance_available_short), PriceFormatter.formatAmount(state.getBalance(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, LogosKt.drawableLogo(R.drawable.ic_wallet, null, 2, null), null, "balance", 20, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null)});
+        return CollectionsKt.listOf(new Identifiable[]{new KeyValueDottedWithLogoItem(string(R.string.balance_available_short), PriceFormatter.formatValue$default(state.getBalance(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, LogosKt.drawableLogo(R.drawable.ic_wallet, null, 2, null), null, "balance", 20, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null)});
     }
 
     public final List<Identifiable> tabSelectorItems(AssistantFeature.State state) {
@@ -189,18 +189,18 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
             // red.
             int color2 = bigDecimalLeveragedBalance.compareTo(dealStep.getTotal()) > 0 ? R.color.label_secondary : R.color.red;
             // Ids stay unique because each one includes the row position.
-            arrayList.add(new ValueTableRowItem("deal_step_" + i2, strValueOf, PriceFormatter.formatDecimal(dealStep.getDeviation(), false, 2, false, 5, null), PriceFormatter.formatAmount(dealStep.getSize(), false, false, 0, null, 15, null), PriceFormatter.formatAmount(dealStep.getTotal(), false, false, 0, null, 15, null), 0, 0, 0, color2, color, 224, null));
+            arrayList.add(new ValueTableRowItem("deal_step_" + i2, strValueOf, PriceFormatter.formatPercent$default(dealStep.getDeviation(), false, 2, false, 5, null), PriceFormatter.formatValue$default(dealStep.getSize(), false, false, 0, null, 15, null), PriceFormatter.formatValue$default(dealStep.getTotal(), false, false, 0, null, 15, null), 0, 0, 0, color2, color, 224, null));
             i2 = i3;
         }
         return arrayList;
     }
 
     public final Identifiable maxAmountItem(AssistantFeature.State state) {
-        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_max_amount_usage), PriceFormatter.formatAmount(state.calculateFundsUsage(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, null, null, "funds_usage", 28, null);
+        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_max_amount_usage), PriceFormatter.formatValue$default(state.calculateFundsUsage(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, null, null, "funds_usage", 28, null);
     }
 
     public final Identifiable maxSoDeviationItem(AssistantFeature.State state) {
-        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_max_so_deviation), PriceFormatter.formatAmount(maxDealDeviation(state), false, false, 2, null, 11, null) + " %", 0, null, null, "max_so_deviation", 28, null);
+        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_max_so_deviation), PriceFormatter.formatValue$default(maxDealDeviation(state), false, false, 2, null, 11, null) + " %", 0, null, null, "max_so_deviation", 28, null);
     }
 
     public final BigDecimal maxDealDeviation(AssistantFeature.State state) {
@@ -227,8 +227,8 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         BigDecimal fundsUsagePercent = state.getFundsUsagePercent();
         // Above 100 percent the number is replaced by the exceeded message in red; exactly 100
         // still shows the number.
-        boolean z2 = fundsUsagePercent.compareTo(PriceFormatter.toDecimalFromIntAlias(100)) > 0;
-        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_amount_usage_percent), z2 ? string(R.string.bot_assistant_balance_exceeded_message) : PriceFormatter.formatAmount(fundsUsagePercent, false, false, 2, null, 11, null), z2 ? R.attr.red : R.attr.label_primary, null, null, "funds_usage_percent", 24, null);
+        boolean z2 = fundsUsagePercent.compareTo(PriceFormatter.toDecimalFromInt(100)) > 0;
+        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_amount_usage_percent), z2 ? string(R.string.bot_assistant_balance_exceeded_message) : PriceFormatter.formatValue$default(fundsUsagePercent, false, false, 2, null, 11, null), z2 ? R.attr.red : R.attr.label_primary, null, null, "funds_usage_percent", 24, null);
     }
 
     public final View createChartPage(AssistantFeature.State state, Context context) {
@@ -386,7 +386,7 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         if (state.getLeverageType() == MarginMode.NOT_SPECIFIED) {
             return state.getBalance();
         }
-        BigDecimal bigDecimalMax = state.getLeverageValue().max(PriceFormatter.toDecimalFromIntAlias(1));
+        BigDecimal bigDecimalMax = state.getLeverageValue().max(PriceFormatter.toDecimalFromInt(1));
         BigDecimal balance = state.getBalance();
         MathContext mathContext = DecimalConstants.getDEF_CTX();
         BigDecimal bigDecimalMultiply = balance.multiply(bigDecimalMax, mathContext);

@@ -131,7 +131,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
     };
     // Each outcome goes through callHandler to handleNews. The subscription is then added to
     // getSubscriptions with the fragment's other subscriptions.
-    io.reactivex.disposables.Disposable subscription = news.r0(o -> callHandler(handler, o));
+    io.reactivex.disposables.Disposable subscription = news.subscribe(o -> callHandler(handler, o));
     Intrinsics.checkNotNullExpressionValue(subscription, "override fun onViewCreat\u2026ddTo(subscriptions)\n    }");
     io.reactivex.rxkotlin.DisposableKt.addTo(subscription, this.getSubscriptions());
   }
@@ -155,7 +155,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
     ((BottomSheetFragmentBinding)this.getBinding()).sheetContent.scrollContainer.setNestedScrollingEnabled(false);
     // The content fragment is placed in bottom_sheet_fragment_container before the bindings and
     // the news subscription start.
-    ExtensionsKt.addChildFragment(this, new AssistantContentFragment(), R.id.bottom_sheet_fragment_container, null, 4, null);
+    ExtensionsKt.replaceChildFragment(this, new AssistantContentFragment(), R.id.bottom_sheet_fragment_container, null);
   }
 
   public void bindActions() {

@@ -27,7 +27,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroN
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionNavData
 import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.reps.AccountsRepo
-import rxext.observeObservableOnMain
+import rx.ext.observeObservableOnMain
 import decimals.DecimalConstants
 import numbers.format
 import numbers.multiply

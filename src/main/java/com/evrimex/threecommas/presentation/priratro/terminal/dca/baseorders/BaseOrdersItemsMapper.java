@@ -97,7 +97,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      */
     public final List<Identifiable> leverageCustomItems(BaseOrdersFeature.State state) {
         List items = new ArrayList();
-        items.add(new SpaceItem(0, ExtensionsKt.getDpToPx(12), 1, null));
+        items.add(new SpaceItem(0, ExtensionsKt.dpToPx(12), 1, null));
         items.add(new SeekbarSelectorItem("leverage_custom_value", leverageValues(state), state.getLeverage().getLeverageValue(), LeverageDecimalFieldFactory.INSTANCE, LeveragePlainFormatter.INSTANCE));
         return items;
     }
@@ -265,7 +265,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         int deleteIcon = R.drawable.ic_close_cross;
         items.add(new InputImageButtonsItem(id, false, summary, inputKind, null, 5, null, null, false, null, null, false, editIcon, editDealStartCondClicked, deleteIcon, deleteDealStartCondClicked, new ConditionSelectFactory(condition), 2002, null));
         // A 10dp gap follows every condition row, including the last one before the add button.
-        items.add(new SpaceItem(0, ExtensionsKt.getDpToPx(10), 1, null));
+        items.add(new SpaceItem(0, ExtensionsKt.dpToPx(10), 1, null));
         return items;
     }
 
@@ -384,14 +384,14 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         if (state.isReadOnly()) {
             List items2 = new ArrayList();
             items2.addAll(inputItems(state, "amount"));
-            items2.add(new SpaceItem(0, ExtensionsKt.getDpToPx(16), 1, null));
+            items2.add(new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null));
             items2.addAll(inputItems(state, "amount"));
             items = items2;
-            items.add(new SpaceItem(0, ExtensionsKt.getDpToPx(8), 1, null));
+            items.add(new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
         } else {
             // The amount input allows 8 decimal places and shows the quote coin as its unit. The
             // percent choices come from BaseOrdersFeature.
-            items = CollectionsKt.listOf(new InputItem("amount", false, state.getAmount(), InputKind.BIG_DECIMAL, CollectionsKt.listOf(new DecimalInputFilter(8)), 5, null, state.getPair().getQuoteCoin(), false, null, helpMessageFor(state, "amount"), false, AmountFieldFactory.INSTANCE, 2882, null), new SpaceItem(0, ExtensionsKt.getDpToPx(16), 1, null), new SectionedSelectorItem("amount", BaseOrdersFeature.Companion.getPercentOptions(), state.getAmountPercent(), AmountOptionFactory.INSTANCE, AmountPercentFormatter.INSTANCE, false, 32, null), new SpaceItem(0, ExtensionsKt.getDpToPx(8), 1, null));
+            items = CollectionsKt.listOf(new InputItem("amount", false, state.getAmount(), InputKind.BIG_DECIMAL, CollectionsKt.listOf(new DecimalInputFilter(8)), 5, null, state.getPair().getQuoteCoin(), false, null, helpMessageFor(state, "amount"), false, AmountFieldFactory.INSTANCE, 2882, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null), new SectionedSelectorItem("amount", BaseOrdersFeature.Companion.getPercentOptions(), state.getAmountPercent(), AmountOptionFactory.INSTANCE, AmountPercentFormatter.INSTANCE, false, 32, null), new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
         }
         return items;
     }
@@ -571,7 +571,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
             items.addAll(advancedItems(state));
         }
         // A 30dp trailing spacer is always added after either section set.
-        items.add(new SpaceItem(0, ExtensionsKt.getDpToPx(30), 1, null));
+        items.add(new SpaceItem(0, ExtensionsKt.dpToPx(30), 1, null));
         return items;
     }
 

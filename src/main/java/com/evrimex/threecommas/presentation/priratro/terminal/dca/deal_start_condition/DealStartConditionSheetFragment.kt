@@ -10,7 +10,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
-import com.evrimex.threecommas.presentation.utils.replaceFragment
+import com.evrimex.threecommas.presentation.utils.replaceChildFragment
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
     private val navData: DealStartConditionNavData by lazy {
         // The cast throws if the navigation data is missing or of another type; lazy defers it to
         // first use.
-        AppNavigator.navigationDataOf(this) as DealStartConditionNavData
+        AppNavigator.helpers.getNavigationData(this) as DealStartConditionNavData
     }
 
     private val news: Observable<DealStartConditionFeature.News> by lazy {
@@ -102,7 +102,7 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
         setupButtons()
         (binding as BottomSheetFragmentBinding).bottomSheet.bottomSheetLayout.isNestedScrollingEnabled = false
 
-        replaceFragment(DealStartConditionContentFragment(), R.id.bottom_sheet_fragment_container)
+        replaceChildFragment(DealStartConditionContentFragment(), R.id.bottom_sheet_fragment_container)
     }
 
     private fun setupButtons() {

@@ -161,9 +161,9 @@ public final class StopLossMapper implements Function1<StopLossFeature.State, St
                 StatusStyles.errorHelpMessage(getFieldError(state, "stop_loss_percentage")),
                 false,
                 new ValueCounterParams(
-                        PriceFormatter.toDecimalFromDoubleAlias(99.9d),
-                        PriceFormatter.toDecimalFromDoubleAlias(0.1d),
-                        PriceFormatter.toDecimalFromDoubleAlias(0.1d),
+                        PriceFormatter.toDecimalFromDouble(99.9d),
+                        PriceFormatter.toDecimalFromDouble(0.1d),
+                        PriceFormatter.toDecimalFromDouble(0.1d),
                         0,
                         null,
                         24,

@@ -27,7 +27,7 @@ import kotlin.Unit;
  * names ending in Computation use Schedulers.computation(), and names ending in Main use
  * AndroidSchedulers.mainScheduler().
  */
-public final class RxExtension {
+public final class RxExtensionsKt {
     // On every upstream error, calls onError, waits for the delay and then resubscribes.
     public static final <T> Observable<T> retryObservableWithDelay(Observable<T> observable, final long delay, final TimeUnit timeUnit, final Function1<? super Throwable, Unit> onError) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
@@ -278,5 +278,52 @@ public final class RxExtension {
         Observable<T> result = observable.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(Schedulers.io())");
         return result;
+    }
+
+    // Second names that callers use for the helpers above, one per stream type.
+    public static <T> Observable<T> observeOnUi(Observable<T> observable) {
+        return observeObservableOnMain(observable);
+    }
+
+    public static <T> Observable<T> observeOnMain(Observable<T> observable) {
+        return observeObservableOnMain(observable);
+    }
+
+    public static <T> Observable<T> subscribeOnIo(Observable<T> observable) {
+        return subscribeObservableOnIo(observable);
+    }
+
+    public static <T> Single<T> subscribeOnIo(Single<T> single) {
+        return subscribeSingleOnIo(single);
+    }
+
+    public static Completable subscribeOnIo(Completable completable) {
+        return subscribeCompletableOnIo(completable);
+    }
+
+    public static <T> Maybe<T> subscribeOnIo(Maybe<T> maybe) {
+        return subscribeMaybeOnIo(maybe);
+    }
+
+    public static <T> Single<T> toIoSingle(Single<T> single) {
+        return subscribeSingleOnIo(single);
+    }
+
+    public static <T> Observable<T> subscribeObservableOnBackground(Observable<T> observable) {
+        return subscribeObservableOnComputation(observable);
+    }
+
+    // Subscribes on io and delivers on the main thread.
+    public static <T> Single<T> applySchedulers(Single<T> single) {
+        return subscribeIoObserveMainSingle(single);
+    }
+
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
+        return subscribeIoObserveMainObservable(observable);
+    }
+
+    // Hides the subject or relay behind a plain Observable.
+    public static <T> Observable<T> toObservable(Observable<T> source) {
+        return source.hide();
     }
 }

@@ -1,0 +1,103 @@
+package com.evrimex.threecommas.presentation.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.screens.MainFeatureScope;
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
+
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
+
+import commas.api.monolith.presentation.main.MainNavData;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+import app.main.navigation.ViewModel;
+
+import ui.binding.FragmentMainBinding;
+
+/**
+ * The main screen: the bottom navigation and the container of its five tabs (dashboard, news,
+ * currencies, trades, bots). A tapped item goes to MainFeature, which switches the tab through the
+ * router; while this screen is shown, the router's commands go to its inner navigator
+ * (MainNavigator), else to the activity's.
+ */
+@StabilityInferred(parameters = 0)
+public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish, ViewModel, FragmentMainBinding> {
+    public MainFeature feature;
+    public NavigatorHolder navigatorHolder;
+    public Navigator navigatorInner;
+    public Navigator navigatorOuter;
+
+    public MainFragment() {
+        super(FragmentMainBinding::inflate);
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return -1;
+    }
+
+    @Override
+    protected Disposable getFeatureDisposable() {
+        return feature;
+    }
+
+    @Override
+    protected Object getFeatureScopeName() {
+        return MainFeatureScope.class;
+    }
+
+    @Override
+    public void accept(ViewModel viewModel) {
+        if (getBinding().bottomNavigation.getSelectedItemId() != viewModel.getSelectedItem()) {
+            getBinding().bottomNavigation.getMenu().findItem(viewModel.getSelectedItem()).setChecked(true);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().bottomNavigation.setOnItemSelectedListener(item -> {
+            feature.accept(new MainFeature.Wish.SelectMenuItem(item.getItemId(), null));
+            return true;
+        });
+        getDisposables().add(Observable.wrap(feature)
+                .map(state -> new ViewModel(state.getSelectedItem()))
+                .subscribe(this::accept));
+        boolean screenEmpty = getChildFragmentManager().findFragmentById(R.id.main_fragment_container) == null;
+        MainNavData navData = AppNavigator.helpers.getNavigationDataFromFragment(this);
+        feature.accept(new MainFeature.Wish.InitFeature(screenEmpty, navData, savedInstanceState));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        feature.saveState(outState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        navigatorHolder.setNavigator(navigatorInner);
+    }
+
+    @Override
+    public void onPause() {
+        navigatorHolder.setNavigator(navigatorOuter);
+        super.onPause();
+    }
+
+    /** Back goes to the dashboard first, then leaves the app (MainFeature's Start). */
+    @Override
+    public boolean onBackPressed() {
+        feature.accept(MainFeature.Wish.Start.start);
+        return true;
+    }
+}

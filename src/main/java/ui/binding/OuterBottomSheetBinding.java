@@ -1,0 +1,80 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evrimex.threecommas.R;
+
+/**
+ * Binds outer_bottom_sheet, the sheet of MviCoreOuterBottomSheetFragment: a backdrop, a shadow,
+ * a close button and the sliding coordinatorLayout holding the handle, the list and the child
+ * fragment container.
+ */
+public final class OuterBottomSheetBinding implements ViewBinding {
+    @NonNull public final CoordinatorLayout rootView;
+    @NonNull public final View backdrop;
+    @NonNull public final View shadow;
+    @NonNull public final ImageView closeButton;
+    @NonNull public final CoordinatorLayout coordinatorLayout;
+    @NonNull public final View sheet;
+    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final FrameLayout bottomSheetFragmentContainer;
+
+    public OuterBottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull View backdrop, @NonNull View shadow,
+            @NonNull ImageView closeButton, @NonNull CoordinatorLayout coordinatorLayout, @NonNull View sheet,
+            @NonNull RecyclerView recyclerView, @NonNull FrameLayout bottomSheetFragmentContainer) {
+        this.rootView = rootView;
+        this.backdrop = backdrop;
+        this.shadow = shadow;
+        this.closeButton = closeButton;
+        this.coordinatorLayout = coordinatorLayout;
+        this.sheet = sheet;
+        this.recyclerView = recyclerView;
+        this.bottomSheetFragmentContainer = bottomSheetFragmentContainer;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static OuterBottomSheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.backdrop;
+            View backdrop = ViewBindings.findChildViewById(rootView, id);
+            if (backdrop == null) break missingId;
+            id = R.id.shadow;
+            View shadow = ViewBindings.findChildViewById(rootView, id);
+            if (shadow == null) break missingId;
+            id = R.id.close_button;
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) break missingId;
+            id = R.id.coordinator_layout;
+            CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+            if (coordinatorLayout == null) break missingId;
+            id = R.id.sheet;
+            View sheet = ViewBindings.findChildViewById(rootView, id);
+            if (sheet == null) break missingId;
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) break missingId;
+            id = R.id.bottom_sheet_fragment_container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) break missingId;
+            return new OuterBottomSheetBinding((CoordinatorLayout) rootView, backdrop, shadow, closeButton,
+                    coordinatorLayout, sheet, recyclerView, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
