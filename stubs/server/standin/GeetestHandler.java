@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's servers: the endpoints of the app's GeetestApi. Registering hands out a
- * challenge; validating accepts a challenge it handed out, once, with a non-empty answer.
+ * challenge; validating accepts a challenge it handed out, once, with the answer the captcha stand-in makes
+ * from it (its hash in hex), and lets one sign-in past the captcha check.
  */
 package standin;
 
@@ -23,9 +24,12 @@ final class GeetestHandler {
             return captcha;
         });
         server.open("POST", "v5/geetest/validate", r -> {
-            if (store.captchas.remove(r.str("challenge", "")) == null || r.str("validate_code", "").isBlank() || r.str("seccode", "").isBlank()) {
+            String challenge = r.str("challenge", "");
+            String answer = Integer.toHexString(challenge.hashCode());
+            if (store.captchas.remove(challenge) == null || !r.str("validate_code", "").equals(answer) || !r.str("seccode", "").startsWith(answer)) {
                 throw StandInServer.ApiError.of(422, "captcha_required");
             }
+            store.captchaPasses++;
             return null;
         });
     }

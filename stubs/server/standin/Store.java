@@ -52,6 +52,11 @@ public final class Store {
         public String verificationCode;
         public String androidToken;
         public String publicKey;
+        /** The sign-in providers (google, facebook) joined to the account; a social-only account has no password. */
+        public final java.util.Set<String> providers = new java.util.LinkedHashSet<>();
+        /** A sign-up leaves the e-mail unconfirmed until the code sent to it comes back. */
+        public boolean emailConfirmed = true;
+        public int failedSignIns;
         public final Map<String, Boolean> notifications = new LinkedHashMap<>();
         public final List<JsonObject> subscriptionHistory = new ArrayList<>();
     }
@@ -118,6 +123,10 @@ public final class Store {
     public final Map<Integer, Rec> deals = new LinkedHashMap<>();
     public final Map<Integer, Rec> trades = new LinkedHashMap<>();
     public final Map<String, String> captchas = new LinkedHashMap<>();
+    /** Solved captchas not yet spent on a sign-in. */
+    public int captchaPasses;
+    /** merge_token -> {e-mail, provider} of a social sign-in refused for a password account. */
+    public final Map<String, String[]> mergeTokens = new LinkedHashMap<>();
     private int nextId = 1;
     private final SecureRandom random = new SecureRandom();
 

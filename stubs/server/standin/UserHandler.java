@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's servers: the endpoints of the app's UserApi (sign-up, sign-in, social
- * sign-in, the profile, settings, two-factor authentication, verifications and agreements).
+ * sign-in, the profile, settings, two-factor authentication, verifications and agreements). The e-mail a
+ * sign-up sends is its verificationCode, kept on the user.
  */
 package standin;
 
@@ -28,8 +29,8 @@ final class UserHandler {
         Store store = server.store;
         server.open("POST", "v8/users/signup", r -> signUp(store, r));
         server.open("POST", "v7/users/signin", r -> signIn(store, r));
-        server.open("POST", "v7/users/google_login", r -> socialLogin(store, r));
-        server.open("POST", "v7/users/facebook_login", r -> socialLogin(store, r));
+        server.open("POST", "v7/users/google_login", r -> socialLogin(store, r, "google"));
+        server.open("POST", "v7/users/facebook_login", r -> socialLogin(store, r, "facebook"));
         server.open("GET", "v6/settings/deprecations", r -> {
             JsonObject info = new JsonObject();
             info.addProperty("deprecated", false);
@@ -121,15 +122,17 @@ final class UserHandler {
                 throw new ApiError(422, "invalid_code", "The code is wrong", Map.of("code", List.of("is invalid")));
             }
             r.user.verificationCode = null;
+            if ("email".equals(r.vars.get("target"))) {
+                r.user.emailConfirmed = true;
+            }
             return null;
         });
         server.on("POST", "v7/users/merge_omniauth_providers", r -> {
-            User other = store.userByToken(r.need("merge_token"));
-            if (other == null || other == r.user) {
+            String[] refused = store.mergeTokens.remove(r.need("merge_token"));
+            if (refused == null || !refused[0].equalsIgnoreCase(r.user.email)) {
                 throw ApiError.of(422, "invalid_merge_token");
             }
-            store.accounts.values().stream().filter(a -> a.userId == other.id).forEach(a -> a.userId = r.user.id);
-            store.users.remove(other.id);
+            r.user.providers.add(refused[1]);
             return null;
         });
         server.on("POST", "v2/users/change_mode", r -> {
@@ -142,6 +145,10 @@ final class UserHandler {
         });
     }
 
+    /**
+     * A new account waits for the code sent to its e-mail (verifications/email/confirmations). An e-mail
+     * that only social sign-ins use answers their providers.
+     */
     private static JsonObject signUp(Store store, Req r) {
         String email = r.need("email");
         String password = r.need("password");
@@ -151,24 +158,47 @@ final class UserHandler {
         if (password.length() < 8) {
             throw ApiError.invalid("password", "is too short (minimum is 8 characters)");
         }
-        if (store.userByEmail(email) != null) {
-            throw new ApiError(422, "user_with_current_email_already_exist", "Email has already been taken",
-                    Map.of("email", List.of("has already been taken")));
+        User existing = store.userByEmail(email);
+        if (existing != null) {
+            throw existing.password == null ? providersOnly(existing) : ApiError.invalid("email", "has already been taken");
         }
-        return session(store.newUser(email, password));
+        User user = store.newUser(email, password);
+        user.emailConfirmed = false;
+        user.verificationCode = store.sixDigits();
+        return session(user);
     }
 
+    /**
+     * After three wrong passwords for an e-mail, each further try needs a solved captcha.
+     */
     private static JsonObject signIn(Store store, Req r) {
         User user = store.userByEmail(r.str("email", ""));
+        if (user != null && user.password == null) {
+            throw providersOnly(user);
+        }
+        if (user != null && user.failedSignIns >= 3) {
+            if (store.captchaPasses == 0) {
+                throw ApiError.of(422, "captcha_required");
+            }
+            store.captchaPasses--;
+        }
         if (user == null || !user.password.equals(r.str("password"))) {
+            if (user != null) {
+                user.failedSignIns++;
+            }
             throw new ApiError(401, "Unauthorized. Invalid login/password pair.", "Invalid email or password", null);
         }
+        user.failedSignIns = 0;
         user.token = store.newToken();
         return session(user);
     }
 
-    /** Finds the user of the provider's email, or signs one up. */
-    private static JsonObject socialLogin(Store store, Req r) {
+    /**
+     * Signs in the account the provider is joined to, or signs one up. A password account of the same
+     * e-mail answers a merge token, which merge_omniauth_providers takes after a password sign-in; an
+     * account of other providers answers them.
+     */
+    private static JsonObject socialLogin(Store store, Req r, String provider) {
         r.need("provider_id");
         if (r.str("provider_token", "").isBlank()) {
             throw ApiError.of(422, "invalid_provider_token_or_id");
@@ -176,10 +206,24 @@ final class UserHandler {
         String email = r.need("email");
         User user = store.userByEmail(email);
         if (user == null) {
-            user = store.newUser(email, store.newToken());
+            user = store.newUser(email, null);
+            user.providers.add(provider);
+        } else if (!user.providers.contains(provider)) {
+            if (user.password == null) {
+                throw providersOnly(user);
+            }
+            String mergeToken = store.newToken();
+            store.mergeTokens.put(mergeToken, new String[]{user.email, provider});
+            throw new ApiError(422, "user_with_current_email_already_exist", "Sign in with the password to join this account",
+                    Map.of("merge_token", List.of(mergeToken), "email", List.of(user.email)));
         }
         user.token = store.newToken();
         return session(user);
+    }
+
+    private static ApiError providersOnly(User user) {
+        return new ApiError(422, "provider_with_current_email_already_exist", "Sign in with " + String.join(", ", user.providers),
+                Map.of("providers", List.copyOf(user.providers), "email", List.of(user.email)));
     }
 
     private static JsonObject session(User user) {
@@ -187,7 +231,7 @@ final class UserHandler {
         session.addProperty("id", user.id);
         session.addProperty("email", user.email);
         session.addProperty("auth_token", user.token);
-        session.addProperty("email_confirmed", true);
+        session.addProperty("email_confirmed", user.emailConfirmed);
         session.addProperty("device_confirmed", true);
         session.addProperty("otp_required_for_login", user.otpEnabled);
         return session;
@@ -211,7 +255,7 @@ final class UserHandler {
         profile.addProperty("id", user.id);
         profile.addProperty("email", user.email);
         profile.addProperty("auth_token", user.token);
-        profile.addProperty("email_confirmed", true);
+        profile.addProperty("email_confirmed", user.emailConfirmed);
         profile.addProperty("locale", user.locale);
         profile.addProperty("current_mode", user.mode);
         profile.addProperty("has_paper_account", true);

@@ -1,6 +1,6 @@
 package api;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -118,8 +118,8 @@ public interface SmartTradeApi {
     Single<TradeNet> forceStartSmartTrade(@Path("id") int bId);
 
     @POST("v5/smart_trades")
-    Single<TradeNet> createSmartTrade(@Body l_2 tradeData);
+    Single<TradeNet> createSmartTrade(@Body JsonObject tradeData);
 
     @PATCH("v5/smart_trades/{id}")
-    Single<TradeNet> updateSmartTrade(@Path("id") int bId, @Body l_2 tradeData);
+    Single<TradeNet> updateSmartTrade(@Path("id") int bId, @Body JsonObject tradeData);
 }

@@ -45,7 +45,7 @@ public final class BlockHeaderBinder extends Lambda implements Function1 {
         Function1 click = onClick;
         // Unchecked cast. The delegate's matcher only admits BlockHeaderItem.
         BlockHeaderItem blockHeader = (BlockHeaderItem) item;
-        ConstraintLayout container = ((BlockHeaderItemBinding) viewHolder.getBinding()).container;
+        ConstraintLayout container = ((BlockHeaderItemBinding) viewHolder.getBinding()).listItemBlockHeaderContainer;
         Intrinsics.checkNotNullExpressionValue(container, "invoke$lambda$6$lambda$0");
         ExtensionsKt.setHorizontalMargins(container, dimenValue);
         // When s_2.w holds for the description, the bottom margin is 8 dp and the description is

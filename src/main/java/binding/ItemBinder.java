@@ -68,7 +68,7 @@ public final class ItemBinder extends Lambda implements Function1 {
         Function1 onEvent = this.onEvent;
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         ListItemHeaderBinding binding = (ListItemHeaderBinding) adapterViewHolder.getBinding();
-        LinearLayout mainLayout = binding.llMain;
+        LinearLayout mainLayout = binding.container;
         Intrinsics.checkNotNullExpressionValue(mainLayout, "binding.llMain");
         ViewBindingsKt.bindContainerView(mainLayout, padding, backgroundColor, containerClick);
         TextView titleView = binding.tvTitle;

@@ -49,7 +49,7 @@ public final class ButtonsRowBinder extends Lambda implements Function1 {
 
     public final void invoke(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        LinearLayout linearLayout = ((ListItemButtonsRowFixedBinding) this.$viewHolder.getBinding()).rootLayout;
+        LinearLayout linearLayout = ((ListItemButtonsRowFixedBinding) this.$viewHolder.getBinding()).root;
         int i = this.$horizontalPadding;
         int i2 = this.$topPadding;
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$viewHolder;

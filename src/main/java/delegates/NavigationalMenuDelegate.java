@@ -167,7 +167,7 @@ public final class NavigationalMenuDelegate {
       // Save the user's scroll before the row is emptied and refilled, so it can be put back at
       // the end.
       if (hasScrolledRef.element) {
-        this.menuScrollXRef.element = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).horizontalScroll.getScrollX();
+        this.menuScrollXRef.element = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).scrollView.getScrollX();
       }
       LinearLayout linearLayout = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).buttonsBlock;
       int marginHorizontal = this.marginHorizontal;
@@ -203,12 +203,12 @@ public final class NavigationalMenuDelegate {
       }
       // Later binds restore the saved scroll position; the first one plays the scroll animation once.
       if (this.hasScrolledRef.element) {
-        ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).horizontalScroll.setScrollX(this.menuScrollXRef.element);
+        ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).scrollView.setScrollX(this.menuScrollXRef.element);
         return;
       }
-      HorizontalScrollView horizontalScrollView = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).horizontalScroll;
+      HorizontalScrollView horizontalScrollView = ((ListItemButtonsRowScrollableBinding) this.viewHolder.getBinding()).scrollView;
       Intrinsics.checkNotNullExpressionValue(horizontalScrollView, "binding.horizontalScroll");
-      AnimationsKt.playScrollSequence$default(horizontalScrollView, 0, this.menuScrollXRef.element, 400L, 250L, null, null, 48, null);
+      AnimationsKt.playScrollSequence(horizontalScrollView, 0, this.menuScrollXRef.element, 400L, 250L, animator -> Unit.INSTANCE, animator -> Unit.INSTANCE);
       // Set only after the animation starts, so every later bind takes the restore branch above
       // instead.
       this.hasScrolledRef.element = true;

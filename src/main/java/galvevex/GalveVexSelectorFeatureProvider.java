@@ -38,7 +38,7 @@ public final class GalveVexSelectorFeatureProvider implements Factory<GalveVexSe
 	public Scope getTargetScope(Scope scope) {
 		// Narrowed through f with GalveVexSelectorFeatureScope, consistent with
 		// hasScopeAnnotation returning true.
-		return scope.f(GalveVexSelectorFeatureScope.class);
+		return scope.getParentScope(GalveVexSelectorFeatureScope.class);
 	}
 
 	@Override

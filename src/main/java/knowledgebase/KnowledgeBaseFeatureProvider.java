@@ -29,7 +29,7 @@ public final class KnowledgeBaseFeatureProvider implements Factory<KnowledgeBase
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(KnowledgeBaseFeatureScope.class);
+    return scope.getParentScope(KnowledgeBaseFeatureScope.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package network;
 import app.news.rss.RedditResponse;
 import app.news.rss.RedditThread;
 import app.news.rss.RssChannel;
-import feed.RssItem;
+import app.news.rss.ArticleItem;
 import app.news.rss.RssResponse;
 
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import commas.api.network.exceptions.net.RSSFeedEndReachedException;
 import commas.api.network.exceptions.net.ServiceUnavailableException;
 import commas.api.network.exceptions.net.TooManyRequestsException;
 
-import convert.AnnotationStrategy;
+import org.simpleframework.xml.convert.AnnotationStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,31 +26,30 @@ import java.util.ArrayList;
 
 import org.simpleframework.xml.core.Persister;
 
-import http.HttpUrl;
-import http.Request;
-import http.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.collections.CollectionsKt;
 
 import retrofit2.HttpException;
 
-import rest.ApiResponse;
-import rest.Converter;
+import retrofit2.Converter;
 
 import feed.NewsSource;
 
-import xml.XmlConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public final class NetworkKt {
     /**
      * Maps a failed HTTP call to a typed exception by status. A missing response yields no code
      * and takes the generic branch.
      */
-    public static final Throwable mapHttpException(HttpException httpException) {
+    public static final Throwable toNetworkException(HttpException httpException) {
         Integer code = null;
         RuntimeException exception;
         Intrinsics.checkNotNullParameter(httpException, "<this>");
-        ApiResponse response = httpException.response();
+        retrofit2.Response response = httpException.response();
         if (response != null) {
             code = Integer.valueOf(response.code());
         }
@@ -63,7 +62,7 @@ public final class NetworkKt {
         } else if (code != null && new IntRange(501, 599).contains(code.intValue())) {
             // Unlike the other branches, this exception does not keep the HTTP exception as its
             // cause.
-            exception = new MaintenanceException(null, 1, null);
+            exception = new MaintenanceException();
         } else {
             // The generic message is the exception message, then " --- ", then the request URL.
             // When no URL can be found, "null" is printed.
@@ -71,7 +70,7 @@ public final class NetworkKt {
             sb.append(httpException.getMessage());
             sb.append(" --- ");
             HttpUrl url = null;
-            ApiResponse response2 = httpException.response();
+            retrofit2.Response response2 = httpException.response();
             if (response2 != null) {
                 Response rawResponse = response2.raw();
                 if (rawResponse != null) {
@@ -91,7 +90,7 @@ public final class NetworkKt {
      * Returns a Single whose response has every channel item copied with the given source. A null
      * channel stays null. A channel without items is copied with a null list.
      */
-    public static final Single<RssResponse> setRssSource(Single<RssResponse> single, NewsSource source) {
+    public static final Single<RssResponse> applySourceToChannels(Single<RssResponse> single, NewsSource source) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
         // Copies every item of the channel with the given source attached.
@@ -105,14 +104,14 @@ public final class NetworkKt {
                 Iterable iterable;
                 Intrinsics.checkNotNullParameter(rssResponse, "response");
                 RssChannel channel = rssResponse.getChannel();
-                ArrayList<RssItem> list;
-                if (channel != null && (iterable = channel.getItems()) != null) {
+                ArrayList<ArticleItem> list;
+                if (channel != null && (iterable = channel.getArticles()) != null) {
                     NewsSource newsSource = source;
                     // Presizes to the collection size, or to 10 when the iterable is not a
                     // collection.
                     list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (RssItem item : (Iterable<RssItem>) iterable) {
-                        list.add(RssItem.copy$default(item, newsSource, null, null, null, null, null, null, null, null, 510, null));
+                    for (ArticleItem item : (Iterable<ArticleItem>) iterable) {
+                        list.add(ArticleItem.copy$default(item, newsSource, null, null, null, null, null, null, null, null, 510, null));
                     }
                 } else {
                     list = null;
@@ -140,7 +139,7 @@ public final class NetworkKt {
     /**
      * Same as setRssSource, for threads. Null threads give a response copied with a null list.
      */
-    public static final Single<RedditResponse> setRedditSource(Single<RedditResponse> single, NewsSource source) {
+    public static final Single<RedditResponse> applySourceToThreads(Single<RedditResponse> single, NewsSource source) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
         // Copies every thread of the response with the given source attached.
@@ -152,7 +151,7 @@ public final class NetworkKt {
             @Override
             public final RedditResponse invoke(RedditResponse redditResponse) {
                 Intrinsics.checkNotNullParameter(redditResponse, "response");
-                Iterable threads = redditResponse.getThreads();
+                Iterable threads = redditResponse.getArticles();
                 ArrayList<RedditThread> list;
                 if (threads != null) {
                     NewsSource newsSource = source;
@@ -186,8 +185,8 @@ public final class NetworkKt {
     /**
      * Builds an XML converter from a Persister that reads annotations through AnnotationStrategy.
      */
-    public static final Converter.Factory xmlConverterFactory() {
-        XmlConverterFactory factory = XmlConverterFactory.create(new Persister(new AnnotationStrategy()));
+    public static final Converter.Factory createXmlConverterFactory() {
+        SimpleXmlConverterFactory factory = SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy()));
         Intrinsics.checkNotNullExpressionValue(factory, "create(Persister(AnnotationStrategy()))");
         return factory;
     }

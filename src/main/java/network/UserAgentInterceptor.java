@@ -4,8 +4,8 @@ import android.os.Build;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import http.Interceptor;
-import http.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import http.Interceptor;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @StabilityInferred(parameters = 0)
 public final class XmlContentInterceptor implements Interceptor {

@@ -4,12 +4,12 @@ import app.news.rss.RssResponse;
 
 import io.reactivex.Single;
 
-import http.GetRequest;
+import retrofit2.http.GET;
 
 public interface RssFeedApi {
     /**
      * Relative path. The fixed query asks for the XML form of the feed.
      */
-    @GetRequest("arc/outboundfeeds/rss/?outputType=xml")
+    @GET("arc/outboundfeeds/rss/?outputType=xml")
     Single<RssResponse> getRssFeed();
 }

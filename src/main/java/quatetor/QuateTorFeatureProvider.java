@@ -25,7 +25,7 @@ public final class QuateTorFeatureProvider implements Factory<QuateTorFeature> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(QuateTorFeatureScope.class);
+    return scope.getParentScope(QuateTorFeatureScope.class);
   }
 
   @Override

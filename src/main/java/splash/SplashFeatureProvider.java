@@ -54,7 +54,7 @@ public final class SplashFeatureProvider implements Factory<SplashFeature> {
     public Scope getTargetScope(final Scope inputScope) {
         // Because hasScopeAnnotation returns true, the feature is built against this scope, so
         // every dependency above must be resolvable from it.
-        return inputScope.f(SplashFeatureScope.class);
+        return inputScope.getParentScope(SplashFeatureScope.class);
     }
     
     /**

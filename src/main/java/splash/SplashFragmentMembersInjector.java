@@ -26,7 +26,7 @@ public final class SplashFragmentMembersInjector implements MemberInjector<Splas
     public void inject(final SplashFragment instance, final Scope scope) {
         // Base fragment fields are injected first, and then feature; both come from the same
         // scope.
-        baseInjector.a(instance, scope);
+        baseInjector.inject(instance, scope);
         
         instance.feature = scope.getInstance(SplashFeature.class);
     }

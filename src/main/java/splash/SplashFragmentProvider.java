@@ -30,7 +30,7 @@ public final class SplashFragmentProvider implements Factory<SplashFragment> {
         final SplashFragment fragment = new SplashFragment();
         // Injection happens before the fragment is returned, so callers receive it with its
         // feature already set.
-        membersInjector.a(fragment, targetScope);
+        membersInjector.inject(fragment, targetScope);
         
         return fragment;
     }

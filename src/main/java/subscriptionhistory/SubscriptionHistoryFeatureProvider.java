@@ -30,7 +30,7 @@ public final class SubscriptionHistoryFeatureProvider implements Factory<Subscri
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(SubscriptionHistoryFeatureScope.class);
+    return scope.getParentScope(SubscriptionHistoryFeatureScope.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class MarketTickersFeatureFactory implements Factory<MarketTickersF
    */
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(MarketTickersFeatureScope.class);
+    return scope.getParentScope(MarketTickersFeatureScope.class);
   }
 
   @Override

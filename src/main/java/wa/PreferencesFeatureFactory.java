@@ -29,7 +29,7 @@ public final class PreferencesFeatureFactory implements toothpick.Factory<Prefer
     public Scope getTargetScope(Scope scope) {
         // The target scope is derived through PreferencesFeatureScope, which agrees with
         // hasScopeAnnotation returning true.
-        return scope.f(PreferencesFeatureScope.class);
+        return scope.getParentScope(PreferencesFeatureScope.class);
     }
 
     @Override

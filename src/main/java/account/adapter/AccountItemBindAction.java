@@ -83,7 +83,7 @@ public final class AccountItemBindAction extends Lambda implements Function1 {
         // A new tooltip is built on each bind with the invalid-key message, and the lifecycle
         // owner is passed along.
         final Balloon balloon = TooltipBalloonKt.createTooltipBalloon(context, $owner,
-                $this_adapterDelegateViewBinding.e(com.evrimex.threecommas.R.string.error_invalid_api_key), false, null, 24, null);
+                $this_adapterDelegateViewBinding.getString(com.evrimex.threecommas.R.string.error_invalid_api_key), false, null, 24, null);
         ivWarning.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

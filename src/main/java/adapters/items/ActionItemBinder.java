@@ -48,8 +48,8 @@ public final class ActionItemBinder extends Lambda implements Function1 {
                 ActionItemBinder.onItemClick(callback, actionItem, view);
             }
         });
-        ((ListItemActionBinding) adapterViewHolder.getBinding()).actionIcon.setImageResource(actionItem.getIconId());
-        ((ListItemActionBinding) adapterViewHolder.getBinding()).actionText.setText(adapterViewHolder.getContext().getText(actionItem.getTextId()));
+        ((ListItemActionBinding) adapterViewHolder.getBinding()).listItemActionIcon.setImageResource(actionItem.getIconId());
+        ((ListItemActionBinding) adapterViewHolder.getBinding()).listItemActionText.setText(adapterViewHolder.getContext().getText(actionItem.getTextId()));
     }
 
     public static final void onItemClick(Function1 onClick, ActionItem item, View view) {

@@ -147,7 +147,7 @@ public abstract class AccountsDao {
             // always null, so the stored flag is used. It stays null when no stored row matches.
             if (account.getShownOnDashboard() == null) {
                 Boolean shownOnDashboard = account.getShownOnDashboard();
-                account = AccountEntity.copyWithDefaults$default(account, 0, null, null, null, null, false, null, null, null, null, null, null, null, null,
+                account = AccountEntity.copyDefault(account, 0, null, null, null, null, false, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, false, false, false, false, false, false,
                         false, null, false, false, false, false, false, false, null, null,
                         shownOnDashboard == null ? holder != null ? holder.getShownOnDashboard() : null : shownOnDashboard, -1, 127, null);
@@ -216,7 +216,7 @@ public abstract class AccountsDao {
 
         // Unlike mergeAccounts, the incoming flag is always overwritten. A missing stored row or a
         // stored null passes null to booleanOrTrue.
-        accountEntity = AccountEntity.copyWithDefaults$default(accountEntity, 0, null, null, null, null, false, null, null, null, null, null, null, null, null,
+        accountEntity = AccountEntity.copyDefault(accountEntity, 0, null, null, null, null, false, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, false, false, false, false, false, false, false,
                 null, false, false, false, false, false, false, null, null,
                 ExtensionsKt.booleanOrTrue(idShownOnDashboard != null ? idShownOnDashboard.getShownOnDashboard() : null),

@@ -20,7 +20,7 @@ public class CoordinatorAppBarHelper {
     public static void attachOffsetListeners(View view, RefreshKernel listItem, CoordinatorLayoutListener listAndroidUi) {
         try {
             if (view instanceof CoordinatorLayout) {
-                listItem.e().a(false);
+                listItem.getRefreshLayout().a(false);
                 ViewGroup coordinatorLayout = (ViewGroup) view;
                 for (int i = coordinatorLayout.getChildCount() - 1; i>= 0;i--) {
                     View child = coordinatorLayout.getChildAt(i);
@@ -34,7 +34,7 @@ public class CoordinatorAppBarHelper {
                                 // Offset runs from 0 down to minus the scroll range; with range
                                 // 200, offset -200 gives atBottom true.
                                 boolean atBottom= offset + appBarLayout.getTotalScrollRange() <= 0;
-                                listAndroidUi.j(atTop, atBottom);
+                                listAndroidUi.onCoordinatorUpdate(atTop, atBottom);
                             }
                         });
                     }

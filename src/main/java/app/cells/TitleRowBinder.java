@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.binding.TerminalTableTitleRowBinding;
 
-import viewbindingdsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Binds the corresponding KeyTableRowItem model data to the provided holder's binding (TerminalTableTitleRowBinding).

@@ -34,6 +34,6 @@ public final class DalsaLinFeatureFactory implements Factory<DalsaLinFeature> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.f(DalsaLinFeatureScope.class);
+        return scope.getParentScope(DalsaLinFeatureScope.class);
     }
 }

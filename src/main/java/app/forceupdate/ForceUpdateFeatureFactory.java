@@ -20,7 +20,7 @@ public final class ForceUpdateFeatureFactory implements Factory<ForceUpdateFeatu
 
     @Override
     public Scope getTargetScope(Scope scope){
-        return scope.f(ForceUpdateFeatureScope.class);
+        return scope.getParentScope(ForceUpdateFeatureScope.class);
     }
 
 

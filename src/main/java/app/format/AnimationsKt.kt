@@ -1,3 +1,5 @@
+@file:JvmName("AnimationsKt")
+
 package app.format
 
 import android.animation.Animator

@@ -591,7 +591,7 @@ public final class PriceFormatter {
          String value = entry.getValue();
          Map<String, Map<String, String>> optionLabels;
          Map<String, String> valueLabels;
-         if (template != null && (optionLabels = template.getOptionLabels()) != null) {
+         if (template != null && (optionLabels = template.getOptions()) != null) {
             valueLabels = optionLabels.get(key);
          } else {
             valueLabels = null;

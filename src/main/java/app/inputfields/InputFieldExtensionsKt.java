@@ -96,14 +96,14 @@ public final class InputFieldExtensionsKt {
     public static final void setInputValue(AppCompatEditText appCompatEditText, Object value, InputKind inputKind) {
         switch (inputKind) {
             case STRING:
-                InputViewsKt.setTextIfChanged(appCompatEditText, (String) value);
+                InputViewsKt.updateText(appCompatEditText, (String) value);
                 return;
             case BIG_DECIMAL: {
                 BigDecimal bigDecimal = (BigDecimal) value;
                 // DecimalConstants.emptyValue() clears the field instead of being written as a
                 // number.
                 if (!Intrinsics.areEqual(value, DecimalConstants.emptyValue())) {
-                    InputViewsKt.setDecimalIfChanged(appCompatEditText, bigDecimal, false, 2, null);
+                    InputViewsKt.updateDecimal$default(appCompatEditText, bigDecimal, false, 2, null);
                     return;
                 } else {
                     appCompatEditText.getEditableText().clear();
@@ -111,7 +111,7 @@ public final class InputFieldExtensionsKt {
                 }
             }
             case INTEGER:
-                InputViewsKt.setIntIfChanged(appCompatEditText, (Integer) value);
+                InputViewsKt.updateInt(appCompatEditText, (Integer) value);
                 return;
             default:
                 return;
@@ -143,7 +143,7 @@ public final class InputFieldExtensionsKt {
     public static final Observable<?> observeUserChanges(AppCompatEditText appCompatEditText, InputKind inputKind) {
         switch (inputKind) {
             case STRING:
-                return InputViewsKt.userChanges2(appCompatEditText).map(text -> text.toString());
+                return InputViewsKt.userChanges(appCompatEditText).map(text -> text.toString());
             case BIG_DECIMAL:
                 return InputViewsKt.userDecimalChanges(appCompatEditText);
             case INTEGER:

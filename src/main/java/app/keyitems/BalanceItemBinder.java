@@ -66,7 +66,7 @@ public final class BalanceItemBinder extends Lambda implements Function1 {
         // A new balloon is built on every bind, even when the tooltip is empty. Mask 24 (bits 8
         // and 16) leaves the fourth and fifth arguments at their defaults.
         final Balloon balloon = TooltipBalloonKt.createTooltipBalloon$default(adapterViewHolder.getContext(), lifecycleOwner, balanceItem.getTooltip(), false, null, 24, null);
-        ImageView listItemBalanceTooltip = balanceItemBinding.listItemBalanceTooltip;
+        ImageView listItemBalanceTooltip = balanceItemBinding.balanceTooltip;
         // The icon visibility and the listener choice both depend on a non-empty tooltip, so they
         // always agree.
         listItemBalanceTooltip.setVisibility(balanceItem.getTooltip().length() > 0 ? View.VISIBLE : View.GONE);

@@ -65,7 +65,7 @@ public final class ItemBinder extends Lambda implements Function1 {
                 colorRes);
 
         LinearLayout linearLayout =
-                ((ListItemSelectorBinding) this.viewHolder.getBinding()).listItemSelectorContainer;
+                ((ListItemSelectorBinding) this.viewHolder.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(
                 linearLayout, "binding.listItemSelectorContainer");
         // The delegate's horizontal margin is set again on every bind.

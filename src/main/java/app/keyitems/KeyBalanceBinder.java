@@ -49,13 +49,13 @@ public final class KeyBalanceBinder extends Lambda
 		Function1 click = onClick;
 		// This cast relies on the delegate matching only KeyBalanceItem.
 		KeyBalanceItem item = (KeyBalanceItem) data;
-		LinearLayout container = ((KeyBalanceItemBinding) holder.getBinding()).container;
+		LinearLayout container = ((KeyBalanceItemBinding) holder.getBinding()).rootLayout;
 		Intrinsics.checkNotNullExpressionValue(container, "binding.container");
 		// A 16dp horizontal margin is applied to the container on every bind.
 		ExtensionsKt.setHorizontalMargins(
 				container,
 				ExtensionsKt.dpToPx(16));
-		((KeyBalanceItemBinding) holder.getBinding()).container.setOnClickListener(
+		((KeyBalanceItemBinding) holder.getBinding()).rootLayout.setOnClickListener(
 				(View view) -> {
 					KeyBalanceBinder.onItemClick(click, item, view);
 				});

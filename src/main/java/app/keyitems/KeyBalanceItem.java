@@ -1,5 +1,6 @@
 package app.keyitems;
 
+import adapter.Identifiable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
@@ -85,7 +86,7 @@ public final class KeyBalanceItem<UiEvent> extends UiGroupItem {
 	@Override
 	public String getId() {
 		// Items with the same tag get the same id, whatever their balance or logo.
-		return buildId(this, this.tag);
+		return Identifiable.DefaultImpls.buildTag(this, this, this.tag);
 	}
 
 	@Override

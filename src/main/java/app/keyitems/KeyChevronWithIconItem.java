@@ -1,5 +1,6 @@
 package app.keyitems;
 
+import adapter.Identifiable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo;
@@ -76,7 +77,7 @@ public final class KeyChevronWithIconItem<UiEvent> extends UiGroupItem {
     public String getId() {
         // The id comes only from the tag, so items with the same tag count as the same row even
         // when other fields differ.
-        return buildId(this, this.tag);
+        return Identifiable.DefaultImpls.buildTag(this, this, this.tag);
     }
 
     @Override

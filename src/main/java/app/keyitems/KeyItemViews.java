@@ -15,9 +15,7 @@ import ui.binding.KeyRadioItemBinding;
 import formatting.AmountFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import strings.StringHelper;
-import strings.StringUtils;
-import views.ViewUtils;
+import app.ui.input.InputViewsKt;
 
 import java.util.List;
 
@@ -55,9 +53,9 @@ public final class KeyItemViews {
         final KeyRadioWithLogoItem<UiEvent> item
     ) {
         binding.keyPrimary.setText(item.getKeyPrimary());
-        binding.keyPrimary.setTextSize(StringUtils.isBlank(item.getKeySecondary()) ? 16f : 14f);
+        binding.keyPrimary.setTextSize(kotlin.text.StringsKt.isBlank(item.getKeySecondary()) ? 16f : 14f);
         binding.keySecondary.setText(item.getKeySecondary());
-        binding.keySecondary.setVisibility(!StringUtils.isBlank(item.getKeySecondary())
+        binding.keySecondary.setVisibility(!kotlin.text.StringsKt.isBlank(item.getKeySecondary())
             ? View.VISIBLE : View.GONE);
     }
 
@@ -71,7 +69,7 @@ public final class KeyItemViews {
         final KeyRadioWithLogoItem<UiEvent> item
     ) {
         final String defaultText = AmountFormatter.format(
-            StringHelper.truncate(item.getKeyPrimary(), 1)
+            kotlin.text.StringsKt.take(item.getKeyPrimary(), 1)
         );
         binding.logoEmptyText.setText(defaultText);
         showEmptyLogo(binding);
@@ -100,12 +98,12 @@ public final class KeyItemViews {
     ) {
         clickableView.setOnClickListener(v -> {
             onClick.invoke(item.getEvent());
-            ViewUtils.setCheckedSilently(radioButton, !item.isSelected());
+            InputViewsKt.setCheckedSilently(radioButton, !item.isSelected());
         });
 
         radioButton.setOnClickListener(v -> onClick.invoke(item.getEvent()));
         // Syncs the radio with the item's state after the listeners are in place.
-        ViewUtils.setCheckedSilently(radioButton, item.isSelected());
+        InputViewsKt.setCheckedSilently(radioButton, item.isSelected());
     }
 
     /**

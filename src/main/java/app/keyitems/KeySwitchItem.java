@@ -1,5 +1,6 @@
 package app.keyitems;
 
+import adapter.Identifiable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
@@ -80,7 +81,7 @@ public final class KeySwitchItem<UiEvent> extends UiGroupItem {
 
     @Override
     public String getId() {
-        return describe(this, tag);
+        return Identifiable.DefaultImpls.buildTag(this, this, tag);
     }
 
 

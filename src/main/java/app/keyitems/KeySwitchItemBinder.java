@@ -53,10 +53,10 @@ public final class KeySwitchItemBinder extends Lambda implements Function1 {
         View view = adapterViewHolder.getBinding().bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewBottomStroke");
         // The bottom stroke is hidden on the last row of a group and shown on all others.
-        view.setVisibility(item.getGroupConfig().isLast() ^ true ? 0 : 8);
+        view.setVisibility(item.getConfig().isLastInGroup() ^ true ? 0 : 8);
         View view2 = adapterViewHolder.getBinding().content;
         Intrinsics.checkNotNullExpressionValue(view2, "invoke$lambda$2$lambda$1");
-        GroupBackground.applyGroupBackground(view2, item.getGroupConfig(), com.evrimex.threecommas.R.attr.background_secondary);
+        GroupBackground.applyGroupBackground(view2, item.getConfig(), com.evrimex.threecommas.R.attr.background_secondary);
         // The row itself is clickable only when the switch is enabled. In-progress rows still get
         // the listener.
         if (item.isSwitchEnabled()) {

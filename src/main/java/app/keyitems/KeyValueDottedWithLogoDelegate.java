@@ -40,14 +40,14 @@ public final class KeyValueDottedWithLogoDelegate {
      * Sets only horizontal padding and the background tint. Top padding keeps the layout's value.
      */
     public static final void bindBkg(ListItemValueDottedBinding listItemValueDottedBinding, int i, int i2) {
-        View itemLayout = listItemValueDottedBinding.itemLayout;
+        View itemLayout = listItemValueDottedBinding.llDotted;
         ExtensionsKt.setPaddingHorizontal(itemLayout, i);
         Context context = itemLayout.getContext();
         itemLayout.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, i2));
     }
 
     public static final void bindKey(ListItemValueDottedBinding listItemValueDottedBinding, KeyValueDottedWithLogoItem keyValueDottedWithLogoItem) {
-        listItemValueDottedBinding.dottedKey.setText(keyValueDottedWithLogoItem.getKText());
+        listItemValueDottedBinding.listItemValueDottedKey.setText(keyValueDottedWithLogoItem.getKText());
     }
 
     public static final void bindLogo(final ListItemValueDottedBinding listItemValueDottedBinding, final KeyValueDottedWithLogoItem keyValueDottedWithLogoItem) {
@@ -108,7 +108,7 @@ public final class KeyValueDottedWithLogoDelegate {
         // its guard.
         listItemValueDottedTooltip.setVisibility(!kotlin.text.StringsKt.isBlank(UiTextKt.resolveInBinding(listItemValueDottedBinding, keyValueDottedWithLogoItem.getTooltip())) ? View.VISIBLE : View.GONE);
         // Every row gets a listener. Rows without tooltip text are filtered out in showTooltip.
-        listItemValueDottedBinding.itemLayout.setOnClickListener(new View.OnClickListener() {
+        listItemValueDottedBinding.llDotted.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 KeyValueDottedWithLogoDelegate.showTooltip(listItemValueDottedBinding, keyValueDottedWithLogoItem, lifecycleOwner, view);
@@ -131,8 +131,8 @@ public final class KeyValueDottedWithLogoDelegate {
     }
 
     public static final void bindValue(ListItemValueDottedBinding listItemValueDottedBinding, KeyValueDottedWithLogoItem keyValueDottedWithLogoItem) {
-        listItemValueDottedBinding.dottedValue.setText(keyValueDottedWithLogoItem.getVText());
-        TextView textView = listItemValueDottedBinding.dottedValue;
+        listItemValueDottedBinding.listItemValueDottedValue.setText(keyValueDottedWithLogoItem.getVText());
+        TextView textView = listItemValueDottedBinding.listItemValueDottedValue;
         Context context = listItemValueDottedBinding.getRoot().getContext();
         // The text color is reapplied on every bind, so a recycled row never keeps another item's
         // color.

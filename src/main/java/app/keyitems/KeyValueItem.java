@@ -1,5 +1,6 @@
 package app.keyitems;
 
+import adapter.Identifiable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.R;
@@ -107,7 +108,7 @@ public final class KeyValueItem<UiEvent> extends UiGroupItem {
 	public String getId() {
 		// The id depends only on the tag, which defaults to the key, so two items with the same
 		// key and no explicit tag share an id.
-		return buildId(this, this.tag);
+		return Identifiable.DefaultImpls.buildTag(this, this, this.tag);
 	}
 
 	@Override

@@ -113,15 +113,15 @@ public final class ButtonWithImageAdapters {
         Intrinsics.checkNotNullParameter(values, "values");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         Context context = $this$bindButtonWithImage.getRoot().getContext();
-        $this$bindButtonWithImage.label.setText(context.getText(values.getTextRes()));
+        $this$bindButtonWithImage.tvBtnText.setText(context.getText(values.getTextRes()));
         // setTextSize(float) takes scaled pixels, so textSize is an sp value.
-        $this$bindButtonWithImage.label.setTextSize(values.getTextSize());
-        TextView label = $this$bindButtonWithImage.label;
+        $this$bindButtonWithImage.tvBtnText.setTextSize(values.getTextSize());
+        TextView label = $this$bindButtonWithImage.tvBtnText;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         label.setTextColor(ExtensionsKt.resolveColor(context, values.getTextColorRes()));
-        $this$bindButtonWithImage.label.setTypeface(context.getResources().getFont(values.getFontFamilyRes()));
-        $this$bindButtonWithImage.icon.setImageDrawable(context.getDrawable(values.getImageRes()));
-        $this$bindButtonWithImage.background.setBackgroundColor(ExtensionsKt.resolveColor(context, values.getBgColorRes()));
+        $this$bindButtonWithImage.tvBtnText.setTypeface(context.getResources().getFont(values.getFontFamilyRes()));
+        $this$bindButtonWithImage.ivBtnImage.setImageDrawable(context.getDrawable(values.getImageRes()));
+        $this$bindButtonWithImage.clBtnBackground.setBackgroundColor(ExtensionsKt.resolveColor(context, values.getBgColorRes()));
         // setOnClickListener replaces the previous listener, so rebinding never stacks click
         // handlers.
         $this$bindButtonWithImage.getRoot().setOnClickListener((new View.OnClickListener() {

@@ -60,7 +60,7 @@ public final class InfoHeaderAdapters {
                         // The item is read at bind time, because a recycled holder is rebound to
                         // other items.
                         final InfoHeaderItem<UiEvent> item = $this$adapterDelegateViewBinding.getItem();
-                        LinearLayout layout = $this$adapterDelegateViewBinding.getBinding().listItemInfoHeaderLayout;
+                        LinearLayout layout = $this$adapterDelegateViewBinding.getBinding().container;
                         Intrinsics.checkNotNullExpressionValue(layout, "binding.listItemInfoHeaderLayout");
                         ExtensionsKt.setPaddingTop(layout, paddingTop);
                         // A row whose uiEvent is null gets no listener from this bind.

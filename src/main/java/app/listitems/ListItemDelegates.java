@@ -36,7 +36,7 @@ public final class ListItemDelegates {
              */
             public final void invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewContainerItem, ListItemViewContainerBinding> holder) {
                 Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
-                holder.a(new ListItemUpdater(holder, paddingTop, paddingHorizontal));
+                holder.bind(new ListItemUpdater(holder, paddingTop, paddingHorizontal));
             }
 
             @Override

@@ -40,22 +40,22 @@ public final class ListItemUpdater extends Lambda implements Function1 {
 
     public final void invoke(List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
-        Object item = this.holder.d();
+        Object item = this.holder.getItem();
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ViewContainerItem, ListItemViewContainerBinding> viewHolder = this.holder;
         int top = this.paddingTop;
         int horizontal = this.paddingHorizontal;
         // This cast relies on the delegate's type check, which only admits ViewContainerItem.
         ViewContainerItem containerItem = (ViewContainerItem)item;
-        FrameLayout topLayout = viewHolder.b().listItemViewContainerLayout;
-        Intrinsics.checkNotNullExpressionValue(topLayout, "binding.listItemViewContainerLayout");
+        FrameLayout topLayout = viewHolder.getBinding().listItemViewContainer;
+        Intrinsics.checkNotNullExpressionValue(topLayout, "binding.listItemViewContainer");
         ExtensionsKt.setPaddingTop(topLayout, top);
-        FrameLayout horizontalLayout = viewHolder.b().listItemViewContainerLayout;
-        Intrinsics.checkNotNullExpressionValue(horizontalLayout, "binding.listItemViewContainerLayout");
+        FrameLayout horizontalLayout = viewHolder.getBinding().listItemViewContainer;
+        Intrinsics.checkNotNullExpressionValue(horizontalLayout, "binding.listItemViewContainer");
         ExtensionsKt.setPaddingHorizontal(horizontalLayout, horizontal);
         // Holders are recycled, so the previous child views must be removed first. Without this,
         // each bind would stack another view in the frame.
-        viewHolder.b().listItemViewContainerLayout.removeAllViews();
+        viewHolder.getBinding().listItemViewContainer.removeAllViews();
         // The item's view factory is invoked on every bind.
-        viewHolder.b().listItemViewContainerLayout.addView(((View)containerItem.getViewFactory().invoke(viewHolder.c())));
+        viewHolder.getBinding().listItemViewContainer.addView(((View)containerItem.getViewFactory().invoke(viewHolder.getContext())));
     }
 }

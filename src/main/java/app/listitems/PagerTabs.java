@@ -63,13 +63,13 @@ public final class PagerTabs {
      * Each call sets a new adapter and attaches a new tab mediator, replacing the earlier adapter.
      */
     public static final void attachPager(ListItemViewPagerBinding binding, Fragment fragment, List<? extends Pair<String, ? extends Fragment>> pages) {
-        ViewPager2 viewPager = binding.viewPager;
+        ViewPager2 viewPager = binding.viewPagerCommon;
         viewPager.setAdapter(createPagerAdapter(pages, fragment));
         // The limit equals the page count so every page stays created once it is visited.
         // ViewPager2 accepts only 1 or more here, so pages must not be empty.
         viewPager.setOffscreenPageLimit(pages.size());
         // attach() creates the tabs immediately and takes each title from pages by position.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> setTabTitle(pages, tab, position)).attach();
+        new TabLayoutMediator(binding.tabLayoutCommon, binding.viewPagerCommon, (tab, position) -> setTabTitle(pages, tab, position)).attach();
     }
 
     /**

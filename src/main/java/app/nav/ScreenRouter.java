@@ -43,6 +43,35 @@ public class ScreenRouter extends Router {
         navigateTo(screen);
     }
 
+    /**
+     * Switches the main screen's tab: a Replace of a root screen, which MainNavigator shows or adds
+     * beside the other tabs.
+     */
+    public final void selectTab(Screen screen) {
+        replaceScreen(screen);
+    }
+
+    /**
+     * Opens SingleFragmentActivity in place of the current activity (a Replace of an activity
+     * screen starts it and finishes the current one).
+     */
+    public final void openSingleFragment(Screen screen) {
+        replaceScreen(screen);
+    }
+
+    public final void openFragment(Screen screen) {
+        navigateTo(screen);
+    }
+
+    public final void openFlowScreen(Screen screen) {
+        navigateTo(screen);
+    }
+
+    /** Leaves the current activity. */
+    public final void finish() {
+        exit();
+    }
+
     public final void openExit() {
         executeCommands(ExitCommand.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.news3;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 

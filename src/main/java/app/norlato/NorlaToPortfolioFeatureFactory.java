@@ -32,7 +32,7 @@ public final class NorlaToPortfolioFeatureFactory implements Factory<NorlaToPort
     public Scope getTargetScope(Scope scope) {
         // Keyed to NorlaToPortfolioFeatureScope, which matches hasScopeAnnotation returning
         // true.
-        return scope.f(NorlaToPortfolioFeatureScope.class);
+        return scope.getParentScope(NorlaToPortfolioFeatureScope.class);
     }
 
     @Override

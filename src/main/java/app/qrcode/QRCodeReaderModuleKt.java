@@ -17,7 +17,7 @@ public final class QRCodeReaderModuleKt {
     public static final void installQrCodeReader(Scope scope) {
         Module module = new Module();
         Binding binding = module.bind(QRCodeReaderFeature.class);
-        binding.toProvider(QRCodeReaderFeatureProvider.class).b();
+        binding.toProvider(QRCodeReaderFeatureProvider.class).providesSingletonInScope();
         ToothpickExtKt.modules(scope, new Module[]{module});
     }
 }

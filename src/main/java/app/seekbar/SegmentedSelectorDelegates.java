@@ -20,10 +20,10 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import delegates.AdapterDelegate2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-import viewbinding.AdapterDelegate;
-import viewbinding.AdapterViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import ui.binding.SegmentedControlItemBinding;
  * Builds the adapter delegate that renders SectionedSelectorItem rows as a segmented control.
  */
 public final class SegmentedSelectorDelegates {
-    public static final <T, UiEvent> AdapterDelegate2<List<Identifiable>> createSegmentedDelegate(int horizontalMargin, int paddingTop, float inset, @ColorRes int sliderColor, @ColorRes int backgroundColor, Function1<? super UiEvent, Unit> onSelect) {
+    public static final <T, UiEvent> AdapterDelegate<List<Identifiable>> createSegmentedDelegate(int horizontalMargin, int paddingTop, float inset, @ColorRes int sliderColor, @ColorRes int backgroundColor, Function1<? super UiEvent, Unit> onSelect) {
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         SegmentedItemInflater segmentedItemInflater = SegmentedItemInflater.instance;
         // Runs once per view holder and registers the binder that runs on every bind.
@@ -44,7 +44,7 @@ public final class SegmentedSelectorDelegates {
                 super(1);
             }
 
-            public final void bind(final AdapterViewHolder<SectionedSelectorItem<T, UiEvent>, SegmentedControlItemBinding> adapterViewHolder) {
+            public final void bind(final AdapterDelegateViewBindingViewHolder<SectionedSelectorItem<T, UiEvent>, SegmentedControlItemBinding> adapterViewHolder) {
                 Intrinsics.checkNotNullParameter(adapterViewHolder, "$this$adapterDelegateViewBinding");
                 // Rebuilds the segmented control for the bound item.
                 final class ItemBinder extends Lambda implements Function1 {
@@ -57,12 +57,12 @@ public final class SegmentedSelectorDelegates {
                         // The current item is read at bind time, so a recycled holder always
                         // reflects the item it now shows.
                         final SectionedSelectorItem sectionedSelectorItem = (SectionedSelectorItem) adapterViewHolder.getItem();
-                        FrameLayout selectorBkg = ((SegmentedControlItemBinding) adapterViewHolder.getBinding()).selectorBkg;
+                        FrameLayout selectorBkg = ((SegmentedControlItemBinding) adapterViewHolder.getBinding()).segmentedControlRoot;
                         Intrinsics.checkNotNullExpressionValue(selectorBkg, "binding.selectorBkg");
                         // Clears previous children so rebinding never stacks a second control on
                         // top of an old one.
                         ExtensionsKt.setHorizontalMargins(selectorBkg, horizontalMargin);
-                        ((SegmentedControlItemBinding) adapterViewHolder.getBinding()).selectorBkg.removeAllViews();
+                        ((SegmentedControlItemBinding) adapterViewHolder.getBinding()).segmentedControlRoot.removeAllViews();
                         // A fresh group is built on every bind. Buttons and the callback therefore
                         // never carry over from an earlier item.
                         final SegmentedControlGroup segmentedControlGroup = new SegmentedControlGroup(new ContextThemeWrapper(adapterViewHolder.getContext(), com.evrimex.threecommas.R.style.Theme_CommasApp_SegmentedControl_Secondary), null, 0);
@@ -121,12 +121,12 @@ public final class SegmentedSelectorDelegates {
                         // selection reports back, the equality guard keeps it from emitting.
                         segmentedControlGroup.setOnSelectedOptionChangeCallback(new OptionSelectedCallback());
                         // indexOf gives -1 when selected is null or not in options.
-                        SegmentedControlGroup.setSelectedOption$default(segmentedControlGroup, sectionedSelectorItem.getOptions().indexOf(sectionedSelectorItem.getSelected()), false, 2, null);
+                        segmentedControlGroup.setSelectedOption(sectionedSelectorItem.getOptions().indexOf(sectionedSelectorItem.getSelected()), true);
                         Context context2 = segmentedControlGroup.getContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "context");
                         segmentedControlGroup.setSliderColor(ExtensionsKt.resolveColor(context2, sliderColor));
                         segmentedControlGroup.setInset(inset);
-                        ((SegmentedControlItemBinding) adapterViewHolder.getBinding()).selectorBkg.addView(segmentedControlGroup);
+                        ((SegmentedControlItemBinding) adapterViewHolder.getBinding()).segmentedControlRoot.addView(segmentedControlGroup);
                         View view = adapterViewHolder.itemView;
                         Intrinsics.checkNotNullExpressionValue(view, "itemView");
                         // Runs after the buttons are added, so the enabled state also reaches
@@ -145,7 +145,7 @@ public final class SegmentedSelectorDelegates {
 
             @Override
             public Object invoke(Object holder) {
-                bind((AdapterViewHolder) holder);
+                bind((AdapterDelegateViewBindingViewHolder) holder);
                 return Unit.INSTANCE;
             }
         }
@@ -169,7 +169,7 @@ public final class SegmentedSelectorDelegates {
                 return matches(item, (List) list, ((Number) position).intValue());
             }
         }
-        return new AdapterDelegate<>(segmentedItemInflater, new ItemMatcher(), bindingInitializer, LayoutInflaterProvider.instance);
+        return new DslViewBindingListAdapterDelegate<>(segmentedItemInflater, new ItemMatcher(), bindingInitializer, LayoutInflaterProvider.instance);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class SegmentedSelectorDelegates {
      * inset, and preset slider and background colours. Example: mask 3 defaults only the margin
      * and the padding.
      */
-    public static AdapterDelegate2 createSegmentedDelegateWithDefaults$default(int horizontalMargin, int paddingTop, float inset, int sliderColor, int backgroundColor, Function1 onSelect, int mask, Object marker) {
+    public static AdapterDelegate createSegmentedDelegateWithDefaults$default(int horizontalMargin, int paddingTop, float inset, int sliderColor, int backgroundColor, Function1 onSelect, int mask, Object marker) {
         if ((mask & 1) != 0) {
             horizontalMargin = ExtensionsKt.dpToPx(14);
         }

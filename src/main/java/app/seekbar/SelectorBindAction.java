@@ -77,14 +77,14 @@ public final class SelectorBindAction extends Lambda implements Function1 {
         // Each bind forgets the stored popup, so the next click builds one for the item now bound
         // rather than the previous one.
         popup.element = null;
-        LinearLayout spinnerLayout = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerLayout;
+        LinearLayout spinnerLayout = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(spinnerLayout, "binding.spinnerLayout");
         ExtensionsKt.setHorizontalMargins(spinnerLayout, padding);
         // The name is written only when there is a selection.
         if(item.getSelectedItem() != null) {
             ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).text.setText((CharSequence)item.getItemName().invoke(item.getSelectedItem()));
         }
-        View spinnerContainer = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerContainer;
+        View spinnerContainer = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).background;
         Context context = ContextKt.contextOf($this$adapterDelegateViewBinding);
         // Same status styling as SpinnerItemDelegates.bindHelpMessage, using the holder's context.
         spinnerContainer.setBackgroundTintList(StatusStyles.statusTintOrDefault(context, (item.getMessage() == null ? null : item.getMessage().getType()), backgroundColor));
@@ -95,7 +95,7 @@ public final class SelectorBindAction extends Lambda implements Function1 {
         // Null text becomes "" so a recycled row never shows an earlier message.
         spinnerItemMsgTxt.setText(text == null ? "" : text);
         ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).messageText.setVisibility(!(item.getMessage() == null || item.getMessage().getText() == null || StringsKt.isBlank(item.getMessage().getText())) ? View.VISIBLE : View.GONE);
-        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerContainer.setOnClickListener(new View
+        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).background.setOnClickListener(new View
                 .OnClickListener() {
             // Captures this bind's item, so a click lists the options of the item bound here.
             @Override
@@ -132,9 +132,9 @@ public final class SelectorBindAction extends Lambda implements Function1 {
         if($popup.element == null) {
             CustomPopupMenu.Companion companion = CustomPopupMenu.Companion;
             // The popup width is the container's width at click time.
-            float f = ((ListItemSpinnerBinding) $this_adapterDelegateViewBinding.getBinding()).spinnerContainer.getWidth();
+            float f = ((ListItemSpinnerBinding) $this_adapterDelegateViewBinding.getBinding()).background.getWidth();
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            $popup.element = CustomPopupMenu.Companion.show$default(companion, it, null, options, $lifecycleOwner, f, 0, false, new ClearPopupAction($popup), ShowOptionsAction.INSTANCE, 34, null);
+            $popup.element = CustomPopupMenu.Companion.show(it, null, options, $lifecycleOwner, f, 14, false, new ClearPopupAction($popup), ShowOptionsAction.INSTANCE);
         }
     }
 }

@@ -56,7 +56,7 @@ public final class SpinnerItemBindAction extends Lambda implements Function1 {
         // Used only for the enabled flag. The click listener below reads the holder's item at
         // click time instead, so it fires the event of whatever item is bound then.
         SelectorCustomizableItem item = (SelectorCustomizableItem) $this$adapterDelegateViewBinding.getItem();
-        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerContainer.setOnClickListener(new
+        ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).background.setOnClickListener(new
                 View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -71,7 +71,7 @@ public final class SpinnerItemBindAction extends Lambda implements Function1 {
         String text = selectedName == null ? ((SelectorCustomizableItem) $this$adapterDelegateViewBinding.getItem()).getHint() : selectedName;
         String shownText = text == null ? "" : text;
         textView.setText(shownText);
-        LinearLayout spinnerLayout = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).spinnerLayout;
+        LinearLayout spinnerLayout = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(spinnerLayout, "binding.spinnerLayout");
         ExtensionsKt.setHorizontalMargins(spinnerLayout, marginStartEnd);
         SpinnerItemDelegates.bindHelpMessage((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding(), (SelectorCustomizableItem) $this$adapterDelegateViewBinding.getItem(), backgroundColor);

@@ -22,7 +22,7 @@ import ui.binding.ListItemSpinnerBinding;
 
 import adapter.Identifiable;
 
-import util.StringExtensionsKt;
+import formatting.AmountFormatter;
 
 import ui.form.StatusStyles;
 
@@ -39,7 +39,7 @@ public final class SpinnerItemDelegates {
         // The frame is shown only for a non-null, non-blank selected name. A blank name hides both
         // the image and the placeholder.
         binding.imageFrame.setVisibility(!(item.getSelectedItemName() == null || StringsKt.isBlank(item.getSelectedItemName())) ? View.VISIBLE : View.GONE);
-        binding.emptyImageText.setText(item.getSelectedItemName() == null ? null : StringExtensionsKt.format(kotlin.text.StringsKt.take(item.getSelectedItemName(), 1)));
+        binding.emptyImageText.setText(item.getSelectedItemName() == null ? null : AmountFormatter.format(kotlin.text.StringsKt.take(item.getSelectedItemName(), 1)));
         if (item.getSelectedLogoUrl() == null) {
             hideSpinnerImage(binding);
         } else {
@@ -65,7 +65,7 @@ public final class SpinnerItemDelegates {
      * null, and background is passed as the default.
      */
     public static final <UiEvent> void bindHelpMessage(ListItemSpinnerBinding binding, SelectorCustomizableItem<UiEvent> item, int background) {
-        View view = binding.spinnerContainer;
+        View view = binding.background;
         Context context = binding.getRoot().getContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "root.context");
         view.setBackgroundTintList(StatusStyles.statusTintOrDefault(context, item.getMessage() == null ? null : item.getMessage().getType(), background));

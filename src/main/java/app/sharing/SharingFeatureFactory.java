@@ -34,6 +34,6 @@ public final class SharingFeatureFactory implements Factory<SharingFeature> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.f(SharingFeatureScope.class);
+        return scope.getParentScope(SharingFeatureScope.class);
     }
 }

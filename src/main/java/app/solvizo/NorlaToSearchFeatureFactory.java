@@ -22,7 +22,7 @@ public final class NorlaToSearchFeatureFactory implements Factory<NorlaToSearchF
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.f(SearchCurrenciesFeatureScope.class);
+        return scope.getParentScope(SearchCurrenciesFeatureScope.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class StartupFeatureFactory implements Factory<StartupFeature> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(StartupFeatureScope.class);
+    return scope.getParentScope(StartupFeatureScope.class);
   }
 
   @Override

@@ -26,13 +26,10 @@ fun <SwipeableVH> RecyclerView.attachSwipeHelper(
 }
 
 fun View.showBalloon(lifecycleOwner: LifecycleOwner, text: String, duration: Long) {
-    val skyBlueBalloon = this.context.createTooltipBalloon(
-        lifecycle = lifecycleOwner,
-        title = text,
-    )
+    val skyBlueBalloon = TooltipBalloonKt.createTooltipBalloon(context, lifecycleOwner, text, false, null)
 
-    skyBlueBalloon.D0(this)
-    skyBlueBalloon.H(duration)
+    skyBlueBalloon.showAlignBottom(this)
+    skyBlueBalloon.dismissWithDelay(duration)
 }
 
 // Simulates a horizontal drag on the list by dispatching move events for each animated offset.

@@ -32,7 +32,7 @@ public abstract class UserDao {
    * Insert uses REPLACE, so an existing row with the same primary key is overwritten.
    */
   @Transaction
-  public void saveUser2(UserEntity user) {
+  public void saveUser(UserEntity user) {
     insertUser(user);
   }
 

@@ -1156,12 +1156,12 @@ public final class UserDaoImpl extends UserDao {
 
   // Runs the inherited implementation inside a transaction.
   @Override
-  public void refreshUser(final UserEntity user) {
+  public void updateAuthorizedUser(final UserEntity user) {
     __db.beginTransaction();
     try {
       // Same rule as saveUser. A failure part way through the inherited method leaves the table as
       // it was.
-      super.refreshUser(user);
+      super.updateAuthorizedUser(user);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -35,7 +35,7 @@ public final class WithdrawFeatureFactory implements Factory<WithdrawFeature> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(WithdrawFeatureScope.class);
+    return scope.getParentScope(WithdrawFeatureScope.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class WithdrawValidatorFactory implements Factory<WithdrawValidator
   public Scope getTargetScope(Scope scope) {
     // This is the same scope WithdrawFeatureFactory uses, and WithdrawFeature gets its
     // WithdrawValidator from it.
-    return scope.f(WithdrawFeatureScope.class);
+    return scope.getParentScope(WithdrawFeatureScope.class);
   }
 
   @Override

@@ -16,4 +16,9 @@ public enum BotType {
    public final String getCode() {
       return this.code;
    }
+
+   /** The analytics label of the bot type: its code. */
+   public final String getLabel() {
+      return this.code;
+   }
 }

@@ -35,7 +35,7 @@ public final class SwapFeatureFactory implements Factory<SwapFeature> {
   }
 
   @Override public Scope getTargetScope(Scope scope) {
-    return scope.f(SwapFeatureScope.class);
+    return scope.getParentScope(SwapFeatureScope.class);
   }
 
   @Override public boolean hasScopeAnnotation() {

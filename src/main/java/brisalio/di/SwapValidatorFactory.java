@@ -21,7 +21,7 @@ public final class SwapValidatorFactory implements Factory<SwapValidator> {
   }
 
   @Override public Scope getTargetScope(Scope scope) {
-    return scope.f(SwapFeatureScope.class);
+    return scope.getParentScope(SwapFeatureScope.class);
   }
 
   @Override public boolean hasScopeAnnotation() {

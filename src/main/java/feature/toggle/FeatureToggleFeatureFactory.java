@@ -22,7 +22,7 @@ public final class FeatureToggleFeatureFactory implements Factory<FeatureToggleF
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(com.evrimex.threecommas.di.scopes.screens.FeatureToggleFeatureScope.class);
+    return scope.getParentScope(com.evrimex.threecommas.di.scopes.screens.FeatureToggleFeatureScope.class);
   }
 
   @Override

@@ -2,6 +2,8 @@ package market.coingecko;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import com.evrimex.threecommas.models.market_data.GlobalMarketDto;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -12,7 +14,7 @@ import java.util.Map;
  * required.
  */
 @StabilityInferred(parameters = 0)
-public final class CoingeckoGlobalMarketData {
+public final class CoingeckoGlobalMarketData implements GlobalMarketDto {
     public final Map<String, BigDecimal> marketCapPercent;
     public final BigDecimal marketCapUsdDayChangePercent;
     public final Map<String, BigDecimal> totalMarketCap;
@@ -44,6 +46,25 @@ public final class CoingeckoGlobalMarketData {
 
     public final Map<String, BigDecimal> getTotalVolume() {
         return this.totalVolume;
+    }
+
+    @Override
+    public final BigDecimal getTotalMarketCapUsd() {
+        return orZero(this.totalMarketCap.get("usd"));
+    }
+
+    @Override
+    public final BigDecimal getTotalVolumeUsd() {
+        return orZero(this.totalVolume.get("usd"));
+    }
+
+    @Override
+    public final BigDecimal getDominancePercentBtc() {
+        return orZero(this.marketCapPercent.get("btc"));
+    }
+
+    private static BigDecimal orZero(BigDecimal value) {
+        return value != null ? value : BigDecimal.ZERO;
     }
 
     @Override

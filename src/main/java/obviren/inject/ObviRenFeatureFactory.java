@@ -32,7 +32,7 @@ public final class ObviRenFeatureFactory implements Factory<ObviRenFeature> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.f(ObviRenFeatureScope.class);
+        return scope.getParentScope(ObviRenFeatureScope.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PribeTiaFeatureFactory implements Factory<PribeTiaFeature> {
 
   @Override
   public Scope getTargetScope(Scope injectionScope) {
-    return injectionScope.f(PribeTiaFeatureScope.class);
+    return injectionScope.getParentScope(PribeTiaFeatureScope.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class ProfileFeatureFactory implements Factory<ProfileFeature> {
 
   @Override
   public Scope getTargetScope(Scope injectionScope) {
-    return injectionScope.f(ProfileFeatureScope.class);
+    return injectionScope.getParentScope(ProfileFeatureScope.class);
   }
 
   @Override

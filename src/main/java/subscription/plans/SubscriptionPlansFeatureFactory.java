@@ -32,7 +32,7 @@ public final class SubscriptionPlansFeatureFactory implements Factory<Subscripti
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(com.evrimex.threecommas.di.scopes.screens.SubscriptionPlansFeatureScope.class);
+    return scope.getParentScope(com.evrimex.threecommas.di.scopes.screens.SubscriptionPlansFeatureScope.class);
   }
 
   @Override

@@ -29,22 +29,22 @@ public final class DashboardModulesKt {
         Intrinsics.checkNotNullExpressionValue(summaryBinding, "bind(T::class.java)");
         toothpick.config.Binding.BoundStateForProviderClassBinding summaryProvider = summaryBinding.toProvider(SummaryFeatureProvider.class);
         Intrinsics.checkNotNullExpressionValue(summaryProvider, "this.bind<T>().toProvider(TProv::class.java)");
-        summaryProvider.b();
+        summaryProvider.providesSingletonInScope();
         toothpick.config.Binding statisticsBinding = module.bind(StatisticsFeature.class);
         Intrinsics.checkNotNullExpressionValue(statisticsBinding, "bind(T::class.java)");
         toothpick.config.Binding.BoundStateForProviderClassBinding statisticsProvider = statisticsBinding.toProvider(StatisticsFeatureProvider.class);
         Intrinsics.checkNotNullExpressionValue(statisticsProvider, "this.bind<T>().toProvider(TProv::class.java)");
-        statisticsProvider.b();
+        statisticsProvider.providesSingletonInScope();
         toothpick.config.Binding newsLastBinding = module.bind(NewsLastFeature.class);
         Intrinsics.checkNotNullExpressionValue(newsLastBinding, "bind(T::class.java)");
         toothpick.config.Binding.BoundStateForProviderClassBinding newsLastProvider = newsLastBinding.toProvider(NewsLastFeatureProvider.class);
         Intrinsics.checkNotNullExpressionValue(newsLastProvider, "this.bind<T>().toProvider(TProv::class.java)");
-        newsLastProvider.b();
+        newsLastProvider.providesSingletonInScope();
         toothpick.config.Binding calroRelBinding = module.bind(CalroRelFeature.class);
         Intrinsics.checkNotNullExpressionValue(calroRelBinding, "bind(T::class.java)");
         toothpick.config.Binding.BoundStateForProviderClassBinding calroRelProvider = calroRelBinding.toProvider(CalroRelFeatureProvider.class);
         Intrinsics.checkNotNullExpressionValue(calroRelProvider, "this.bind<T>().toProvider(TProv::class.java)");
-        calroRelProvider.b();
+        calroRelProvider.providesSingletonInScope();
         Unit unit = Unit.INSTANCE;
         modules[0] = module;
         // Modules are handed over only after all four bindings are in place.

@@ -110,7 +110,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         } else {
           stmt.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupply());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupplyValue());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -209,7 +209,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         }
         // Market cap change takes columns 20 and 21. A null one writes NULL to both, which reads
         // back as a null market cap change.
-        final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChange();
+        final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChangeValue();
         if (_tmpMarketCapChange != null) {
           final String _tmp_12 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getValue());
           if (_tmp_12 == null) {
@@ -307,7 +307,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         } else {
           stmt.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupply());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupplyValue());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -397,7 +397,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           stmt.bindNull(18);
           stmt.bindNull(19);
         }
-        final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChange();
+        final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChangeValue();
         if (_tmpMarketCapChange != null) {
           final String _tmp_12 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getValue());
           if (_tmp_12 == null) {
@@ -507,7 +507,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
         } else {
           stmt.bindString(10, _tmp_2);
         }
-        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupply());
+        final String _tmp_3 = RoomConverters.bigDecimalToString(value.getMaxSupplyValue());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -597,7 +597,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
           stmt.bindNull(18);
           stmt.bindNull(19);
         }
-        final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChange();
+        final CoinValuePercent _tmpMarketCapChange = value.getMarketCapChangeValue();
         if (_tmpMarketCapChange != null) {
           final String _tmp_12 = RoomConverters.bigDecimalToString(_tmpMarketCapChange.getValue());
           if (_tmp_12 == null) {

@@ -107,7 +107,7 @@ public final class InputBindingsKt {
         Intrinsics.checkNotNullParameter($this$updateInputType, "<this>");
         Intrinsics.checkNotNullParameter(inputClass, "inputClass");
         Intrinsics.checkNotNullParameter(inputFilters, "inputFilters");
-        int inputType = InputFieldExtensionsKt.resolveInputType(inputClass, InputFieldExtensionsKt.inputTypeOptions(inputFilters));
+        int inputType = InputFieldExtensionsKt.getInputType(inputClass, InputFieldExtensionsKt.hasValidLengthFilter(inputFilters));
         // Comparing first means setInputType is called only when the computed type differs from
         // the current one.
         boolean changed = $this$updateInputType.getInputType() != inputType;

@@ -239,11 +239,11 @@ public final class InputButtonsBinder {
          */
         public final void invoke(List it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            CustomInputLayoutButtons layout = ((ListItemInputButtonsBinding) this.holder.getBinding()).rootLayout;
+            CustomInputLayoutButtons layout = ((ListItemInputButtonsBinding) this.holder.getBinding()).root;
             Intrinsics.checkNotNullExpressionValue(layout, "invoke$lambda$0");
             ExtensionsKt.setPaddingHorizontal(layout, this.horizontalPadding);
             InputBindingsKt.setDefaultBackgroundColor(layout, this.backgroundColor);
-            InputBindingsKt.setInputClass(layout, ((InputImageButtonsItem) this.holder.getItem()).getInputClass(), ((InputImageButtonsItem) this.holder.getItem()).getInputFilters());
+            InputBindingsKt.updateInputType(layout, ((InputImageButtonsItem) this.holder.getItem()).getInputClass(), ((InputImageButtonsItem) this.holder.getItem()).getInputFilters());
             InputBindingsKt.setInputFilters(layout, ((InputImageButtonsItem) this.holder.getItem()).getInputFilters());
             // bindValue runs after the input class and filters are set. It receives isEdited as
             // the previous bind's callbacks left it.
@@ -263,7 +263,7 @@ public final class InputButtonsBinder {
             // isEdited changes only through these three callbacks. SuppressInput and ClearIsEdited
             // set it to false, and EnableInput sets it to true. Its value is read by bindValue on
             // the next bind.
-            InputBindingsKt.bindSuppressUserInput(this.userChanges, this.userChangeSubscriptions, new SuppressInput(this.isEdited), new EnableInput(this.isEdited), new ClearIsEdited(this.isEdited));
+            InputBindingsKt.bindUserChangeSubscriptions(this.userChanges, this.userChangeSubscriptions, new SuppressInput(this.isEdited), new EnableInput(this.isEdited), new ClearIsEdited(this.isEdited));
             InputBindingsKt.bindUserChanges(layout, this.userChangeSubscriptions, ((InputImageButtonsItem) this.holder.getItem()).getInputClass(), new ValuesOfLayout(this.userChanges, this.onEvent, this.holder));
             this.subscriptions.add(this.userChangeSubscriptions);
             InputButtonsBinder.access$setButtonsBackground(layout, this.buttonsBackgroundColor);

@@ -52,7 +52,7 @@ public final class ItemBinder extends Lambda implements Function1 {
     public final void invoke(List list) {
         // The list is not otherwise read; everything bound comes from holder.
         Intrinsics.checkNotNullParameter(list, "it");
-        CustomInputLayoutIncrementDecrement incDecInputAlias = ((ListItemInputIncDecBinding) this.holder.getBinding()).incDecInputAlias;
+        CustomInputLayoutIncrementDecrement incDecInputAlias = ((ListItemInputIncDecBinding) this.holder.getBinding()).incDecInput;
         AdapterDelegateViewBindingViewHolder adapterViewHolder = this.holder;
         int horizontalPadding = this.horizontalPadding;
         int backgroundColorRes = this.backgroundColorRes;

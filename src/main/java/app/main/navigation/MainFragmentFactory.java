@@ -22,7 +22,7 @@ public final class MainFragmentFactory implements Factory<MainFragment> {
   public MainFragment createInstance(Scope scope) {
     scope = getTargetScope(scope);
     MainFragment target = new MainFragment();
-    memberInjector.a(target, scope);
+    memberInjector.inject(target, scope);
     return target;
   }
 

@@ -16,7 +16,7 @@ public final class MainFragmentMembersInjector implements MemberInjector<MainFra
   @Override
   public void inject(MainFragment target, Scope scope) {
     // Base fragment members are injected before MainFragment's own fields.
-    baseInjector.a(target, scope);
+    baseInjector.inject(target, scope);
     target.feature = scope.getInstance(MainFeature.class);
     target.navigatorHolder = scope.getInstance(NavigatorHolder.class);
     // Both navigators share one type and differ only by name. These names must match the names

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.time.OffsetDateTime;
 
-import ky.Root;
+import org.simpleframework.xml.Root;
 
 import org.simpleframework.xml.convert.Convert;
 

@@ -22,7 +22,7 @@ implements Factory<TakeProfitValidator> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.f(ObviRenFeatureScope.class);
+        return scope.getParentScope(ObviRenFeatureScope.class);
     }
 
     @Override

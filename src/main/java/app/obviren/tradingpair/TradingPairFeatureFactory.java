@@ -28,7 +28,7 @@ public final class TradingPairFeatureFactory implements Factory<TradingPairFeatu
 
     @Override
     public Scope getTargetScope(Scope scope){
-        return scope.f(ObviRenFeatureScope.class);
+        return scope.getParentScope(ObviRenFeatureScope.class);
     }
 
 

@@ -17,7 +17,7 @@ public final class TradingPairValidatorFactory implements Factory<TradingPairVal
 
     @Override
     public Scope getTargetScope(Scope scope){
-        return scope.f(ObviRenFeatureScope.class);
+        return scope.getParentScope(ObviRenFeatureScope.class);
     }
 
 

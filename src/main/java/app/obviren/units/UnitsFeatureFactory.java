@@ -27,7 +27,7 @@ public final class UnitsFeatureFactory implements toothpick.Factory<UnitsFeature
     public Scope getTargetScope(Scope scope) {
         // Dependencies are looked up in the ObviRenFeatureScope reached from the given
         // scope, not in the given scope itself.
-        return scope.f(ObviRenFeatureScope.class);
+        return scope.getParentScope(ObviRenFeatureScope.class);
     }
     
     @Override

@@ -26,7 +26,7 @@ public final class UnitsValidatorFactory implements toothpick.Factory<UnitsValid
     public Scope getTargetScope(Scope scope) {
         // Lookups go through the ObviRenFeatureScope reached from the given scope rather
         // than through the given scope itself.
-        return scope.f(ObviRenFeatureScope.class);
+        return scope.getParentScope(ObviRenFeatureScope.class);
     }
     
     @Override

@@ -29,7 +29,7 @@ public final class AccountLogoConsumer extends Lambda implements Function1 {
     }
 
     public final void accept(Account account) {
-        this.binding.exchangeLogoLetter.setText(AmountFormatter.format(kotlin.text.StringsKt.take(account.getMarketName(), 1)));
+        this.binding.exchangeLogoEmptyText.setText(AmountFormatter.format(kotlin.text.StringsKt.take(account.getMarketName(), 1)));
         View exchangeLogo = this.binding.exchangeLogo;
         Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
         // 4 is INVISIBLE, which keeps the logo's space. The logo becomes visible again only when

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ListItem;
+import adapter.Identifiable;
 
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
@@ -46,7 +46,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-import repos.DataSource;
+import app.repos.DataSource;
 
 import rx.ext.RxExtensionsKt;
 
@@ -56,7 +56,7 @@ import rx.ext.RxExtensionsKt;
  */
 @StabilityInferred(parameters = 0)
 public final class DcaBotAdapterDelegate<UiEvent>
-        extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DcaBotItem<UiEvent>, ListItem, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder> {
+        extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<DcaBotItem<UiEvent>, Identifiable, DcaBotAdapterDelegate<UiEvent>.DcaBotViewHolder> {
     public final int startPadding;
     public final int endPadding;
     /**
@@ -187,8 +187,8 @@ public final class DcaBotAdapterDelegate<UiEvent>
         public final void bindSwitchBotMode(final DcaBotItemBinding binding, final DcaBotItem<UiEvent> item) {
             Single single = RxExtensionsKt.observeSingleOnMain(
                     item.isBotEnabled()
-                            ? DcaBotAdapterDelegate.this.getDeps().getBotsRepo().stopDcaBot2(item.getBotId())
-                            : DcaBotAdapterDelegate.this.getDeps().getBotsRepo().startDcaBot2(item.getBotId())
+                            ? DcaBotAdapterDelegate.this.getDeps().getBotsRepo().stopDcaBot(item.getBotId())
+                            : DcaBotAdapterDelegate.this.getDeps().getBotsRepo().startDcaBot(item.getBotId())
             );
 
             // Shows the progress on the side the switch is moving to while the request runs.
@@ -352,7 +352,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
                     item.getPairsCount(),
                     item.getPairsCount()
             )
-                    : TradingPair.toDisplayString(
+                    : TradingPair.formatName$default(
                             item.getPair(),
                             false,
                             DcaBotAdapterDelegate.this.getDeps().getUserPrefsRepo().isOriginalPairRepresentation(),
@@ -387,12 +387,12 @@ public final class DcaBotAdapterDelegate<UiEvent>
          * bottom margin.
          */
         public final void bindMargins(DcaBotItemBinding binding, int startPadding, int endPadding) {
-            LinearLayout root = binding.botWholeItem;
-            Intrinsics.checkNotNullExpressionValue(root, "botWholeItem");
+            LinearLayout root = binding.rootLayout;
+            Intrinsics.checkNotNullExpressionValue(root, "rootLayout");
             ExtensionsKt.setHorizontalMargins(root, startPadding);
 
-            root = binding.botWholeItem;
-            Intrinsics.checkNotNullExpressionValue(root, "botWholeItem");
+            root = binding.rootLayout;
+            Intrinsics.checkNotNullExpressionValue(root, "rootLayout");
             ExtensionsKt.setMarginBottom(root, endPadding);
         }
 
@@ -516,7 +516,7 @@ public final class DcaBotAdapterDelegate<UiEvent>
     }
 
     @Override
-    public boolean isForViewType(ListItem item, List<ListItem> items, int position) {
+    public boolean isForViewType(Identifiable item, List<Identifiable> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof DcaBotItem;

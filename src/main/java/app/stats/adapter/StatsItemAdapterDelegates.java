@@ -100,7 +100,7 @@ public final class StatsItemAdapterDelegates {
         TextView totalBtcVerticalView = listItemAppFeatureStatsBinding.tvTotalProfitBtcVertical;
         Intrinsics.checkNotNullExpressionValue(totalBtcVerticalView, "tvTotalProfitBtcVertical");
         StatsItemAdapterDelegates.bindAmount(totalBtcVerticalView, userProfit.getTotal().getBtc(), Currency2.BTC.getCode());
-        CoinAmount totalCoinAmount = userProfit.getTotal().getPrimaryCoinAmount();
+        CoinAmount totalCoinAmount = userProfit.getTotal().getPrimaryCoin();
         TextView totalCoinView = listItemAppFeatureStatsBinding.tvTotalProfitPrimaryCoin;
         Intrinsics.checkNotNullExpressionValue(totalCoinView, "tvTotalProfitPrimaryCoin");
         StatsItemAdapterDelegates.bindAmount(totalCoinView, totalCoinAmount.getAmount(), totalCoinAmount.getCurrency());

@@ -25,7 +25,7 @@ public final class TradeTypeSelectorFeatureFactory implements Factory<TradeTypeS
     public Scope getTargetScope(Scope scope) {
         // Dependencies are resolved from the TradeTypeSelectorFeatureScope scope, not from the
         // scope passed in.
-        return scope.f(TradeTypeSelectorFeatureScope.class);
+        return scope.getParentScope(TradeTypeSelectorFeatureScope.class);
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import app.presentation.factory.AttrIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +64,7 @@ public final class CustomButtonView extends FrameLayout {
   }
 
   public final void applyAttributes(AttributeSet attrs) {
-    TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(attrs, AttrIds.customButton, 0, 0);
+    TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.customButton, 0, 0);
     Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl\u2026,\n            0\n        )");
     TextView text = this.textView;
     if(text == null) {

@@ -48,7 +48,7 @@ public final class EmptyStateBinder extends Lambda implements Function1 {
         // Throws ClassCastException if the value read from the holder is not an EmptyStateItem.
         // EmptyStateDelegate's matcher admits only that class.
         EmptyStateItem emptyStateItem = (EmptyStateItem) item;
-        ((EmptyStateItemBinding) viewHolder.getBinding()).message.setText(emptyStateItem.getMessage());
+        ((EmptyStateItemBinding) viewHolder.getBinding()).messageText.setText(emptyStateItem.getMessage());
         ((EmptyStateItemBinding) viewHolder.getBinding()).image.setImageDrawable(ExtensionsKt.getDrawableCompat(viewHolder.getContext(), emptyStateItem.getImageRes()));
         View button = ((EmptyStateItemBinding) viewHolder.getBinding()).button;
         Intrinsics.checkNotNullExpressionValue(button, "binding.button");

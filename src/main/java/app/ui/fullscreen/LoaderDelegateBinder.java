@@ -35,43 +35,43 @@ public final class LoaderDelegateBinder extends Lambda implements Function1 {
             progressBar.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.STANDARD ? View.VISIBLE : View.GONE);
 
 
-            View includeLoaderCurrencyPreview = viewHolder.getBinding().currencyPreview.loaderCurrencyPreview;
+            View includeLoaderCurrencyPreview = viewHolder.getBinding().currencyPreview.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeLoaderCurrencyPreview, "binding.includeLoaderCur\u2026iew.loaderCurrencyPreview");
             includeLoaderCurrencyPreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.CURRENCY ? View.VISIBLE : View.GONE);
 
-            View includeLoaderLatestNewsPreview = viewHolder.getBinding().latestNewsPreview.loaderLatestNewsPreview;
+            View includeLoaderLatestNewsPreview = viewHolder.getBinding().latestNewsPreview.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeLoaderLatestNewsPreview, "binding.includeLoaderLat\u2026w.loaderLatestNewsPreview");
             includeLoaderLatestNewsPreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.LATEST_NEWS ? View.VISIBLE : View.GONE);
 
-            View includeLoaderThreadPreview = viewHolder.getBinding().threadPreview.loaderThreadPreview;
+            View includeLoaderThreadPreview = viewHolder.getBinding().threadPreview.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeLoaderThreadPreview, "binding.includeLoaderThr\u2026eview.loaderThreadPreview");
             includeLoaderThreadPreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.THREAD ? View.VISIBLE : View.GONE);
 
-            View includeLoaderArticlePreview = viewHolder.getBinding().articlePreview.loaderArticlePreview;
+            View includeLoaderArticlePreview = viewHolder.getBinding().articlePreview.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeLoaderArticlePreview, "binding.includeLoaderArt\u2026view.loaderArticlePreview");
             includeLoaderArticlePreview.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.ARTICLE ? View.VISIBLE : View.GONE);
 
-            View includeGeneralLoaderListItem = viewHolder.getBinding().generalLoaderListItem.loaderGeneralListItem;
+            View includeGeneralLoaderListItem = viewHolder.getBinding().generalLoaderListItem.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeGeneralLoaderListItem, "binding.includeGeneralLo\u2026tem.loaderGeneralListItem");
             includeGeneralLoaderListItem.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.GENERAL_LIST_ITEM ? View.VISIBLE : View.GONE);
 
-            View includeLoaderInput = viewHolder.getBinding().input.loaderInput;
+            View includeLoaderInput = viewHolder.getBinding().input.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeLoaderInput, "binding.includeLoaderInput.loaderInput");
             includeLoaderInput.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.INPUT ? View.VISIBLE : View.GONE);
 
-            View includeInputOnCard = viewHolder.getBinding().inputOnCard.loaderInputOnCard;
+            View includeInputOnCard = viewHolder.getBinding().inputOnCard.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeInputOnCard, "binding.includeLoaderInputOnCard.loaderInputOnCard");
             includeInputOnCard.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.INPUT_ON_CARD ? View.VISIBLE : View.GONE);
 
-            View includeValueDotted = viewHolder.getBinding().valueDotted.loaderValueDotted;
+            View includeValueDotted = viewHolder.getBinding().valueDotted.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeValueDotted, "binding.includeLoaderValueDotted.loaderValueDotted");
             includeValueDotted.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.VALUE_DOTTED ? View.VISIBLE : View.GONE);
 
-            View includeValueDottedOnCard = viewHolder.getBinding().valueDottedOnCard.loaderValueDottedOnCard;
+            View includeValueDottedOnCard = viewHolder.getBinding().valueDottedOnCard.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeValueDottedOnCard, "binding.includeValueDott\u2026d.loaderValueDottedOnCard");
             includeValueDottedOnCard.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.VALUE_DOTTED_ON_CARD ? View.VISIBLE : View.GONE);
 
-            View includeLoaderSummaryPlainChart = viewHolder.getBinding().summaryPlainChart.loaderSummaryPlainChart;
+            View includeLoaderSummaryPlainChart = viewHolder.getBinding().summaryPlainChart.getRoot();
             Intrinsics.checkNotNullExpressionValue(includeLoaderSummaryPlainChart, "binding.includeLoaderSum\u2026t.loaderSummaryPlainChart");
             // SUMMARY selects the summaryPlainChart panel.
             includeLoaderSummaryPlainChart.setVisibility(viewHolder.getItem().getLoaderType() == LoaderType.SUMMARY ? View.VISIBLE : View.GONE);

@@ -71,8 +71,8 @@ public final class InputViewsKt {
 		Intrinsics.checkNotNullParameter(editText, "<this>");
 		Editable text = editText.getText();
 		Intrinsics.checkNotNullExpressionValue(text, "text");
-		// Skips the write when ConversionUtilsKt.h of the current text already equals i.
-		if (ConversionUtilsKt.h(text) == i) {
+		// Skips the write when ConversionUtilsKt.toIntOrZero of the current text already equals i.
+		if (ConversionUtilsKt.toIntOrZero(text) == i) {
 			return;
 		}
 		setTextSilently(editText, String.valueOf(i));
@@ -118,7 +118,7 @@ public final class InputViewsKt {
 		}
 		Editable text = editText.getText();
 		Intrinsics.checkNotNullExpressionValue(text, "text");
-		if (Intrinsics.areEqual(ConversionUtilsKt.e(text, saveZeros), bigDecimal)) {
+		if (Intrinsics.areEqual(ConversionUtilsKt.toBigDecimalOrZero(text, saveZeros), bigDecimal)) {
 			return;
 		}
 		// toPlainString keeps scale and avoids exponent form: 1.50 gives "1.50" and 1E+3 gives

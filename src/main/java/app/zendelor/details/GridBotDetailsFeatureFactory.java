@@ -21,7 +21,7 @@ public final class GridBotDetailsFeatureFactory implements Factory<GridBotDetail
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.f(GridBotDetailsFeatureScope.class);
+        return scope.getParentScope(GridBotDetailsFeatureScope.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LocalHtmlViewerFeatureFactory implements Factory<LocalHtmlVie
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.f(com.evrimex.threecommas.di.scopes.screens.LocalHtmlViewerFeatureScope.class);
+    return scope.getParentScope(com.evrimex.threecommas.di.scopes.screens.LocalHtmlViewerFeatureScope.class);
   }
 
   @Override

@@ -651,7 +651,7 @@ public final class AppDb_Impl extends AppDb {
     _typeConvertersMap.put(AccountsDao.class, AccountDaoImpl.emptyClassList());
     _typeConvertersMap.put(AccountSummaryDao.class, AccountSummaryDaoImpl.emptyClassList());
     _typeConvertersMap.put(AccountChartDao.class, AccountChartDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(BotInfoDao.class, BotInfoDaoImpl.emptyList());
+    _typeConvertersMap.put(BotInfoDao.class, BotInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AccountPortfolioDao.class, AccountPortfolioDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(AppFeatureStatsDao.class, AppFeatureStatsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(SummaryStatsDao.class, SummaryStatsDao2.getRequiredConverters());

@@ -222,7 +222,7 @@ public final class AutoMigrationSpecs {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             // Runs once this step's schema changes have been applied.
-            j.a_2.a(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 
@@ -234,7 +234,7 @@ public final class AutoMigrationSpecs {
     public static final class Spec21To22 implements AutoMigrationSpec {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            j.a_2.a(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 
@@ -246,7 +246,7 @@ public final class AutoMigrationSpecs {
     public static final class Spec22To23 implements AutoMigrationSpec {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            j.a_2.a(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 
@@ -257,7 +257,7 @@ public final class AutoMigrationSpecs {
     public static final class Spec23To24 implements AutoMigrationSpec {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            j.a_2.a(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 
@@ -271,7 +271,7 @@ public final class AutoMigrationSpecs {
     public static final class AutoMigrationSpec24To25 implements AutoMigrationSpec {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            j.a_2.a(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 
@@ -282,7 +282,7 @@ public final class AutoMigrationSpecs {
     public static final class AutoMigrationSpec25To26 implements AutoMigrationSpec {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            j.a_2.a(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 
@@ -291,7 +291,7 @@ public final class AutoMigrationSpecs {
     public static final class AutoMigrationSpec26To27 implements AutoMigrationSpec {
         @Override
         public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-            j.a_2.a(this, supportSQLiteDatabase);
+            AutoMigrationSpec.super.onPostMigrate(supportSQLiteDatabase);
         }
     }
 }

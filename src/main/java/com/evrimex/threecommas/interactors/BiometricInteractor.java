@@ -105,7 +105,7 @@ public final class BiometricInteractor {
    @RequiresApi(23)
    public final Completable enrollWithPasscode(String passcode) {
       BiometricInteractor interactor = this;
-      Completable completable = this.passcodeInteractor.verifyPasscode(passcode).andThen(Completable.create(emitter -> enrollWithPasscode$lambda$4(interactor, passcode, emitter)));
+      Completable completable = this.passcodeInteractor.runWithPasscodeCallback(passcode, () -> Unit.INSTANCE).andThen(Completable.create(emitter -> enrollWithPasscode$lambda$4(interactor, passcode, emitter)));
       return completable;
    }
 
@@ -615,7 +615,7 @@ public final class BiometricInteractor {
                }
 
                if (secretKey != null) {
-                  decryptedToken = this.interactor.userPrefsRepo.decryptToken(secretKey);
+                  decryptedToken = this.interactor.userPrefsRepo.getTokenBySecretKey(secretKey);
                }
 
                // A null or empty token ends the flow with a bare Throwable, and the app stays locked.

@@ -49,10 +49,9 @@ public final class PasscodeInteractor {
 	 */
 	public final Completable enablePasscode(String str) {
 		Intrinsics.checkNotNullParameter(str, "passcode");
-		String token = (String) this.authTokenInteractor.getTokenRelay().getValue();
-		String str2 = token == null ? "" : token;
-		Completable completableStoreValue = this.authTokenInteractor.storeValue(this.userPrefs.encryptTokenWithPin(str2, str));
-		Completable completable = completableStoreValue.doOnComplete(() -> PasscodeInteractor.enablePasscode$lambda$0(this, str2));
+		Completable completable = this.authTokenInteractor.observeValue().defaultIfEmpty("").flatMapCompletable(str2 ->
+				this.authTokenInteractor.storeValue(this.userPrefs.saveTokenWithPin(str2, str))
+						.doOnComplete(() -> PasscodeInteractor.enablePasscode$lambda$0(this, str2)));
 		Intrinsics.checkNotNullExpressionValue(completable, "authTokenInteractor\n    …odeEnabled)\n            }");
 		return completable;
 	}
@@ -69,7 +68,7 @@ public final class PasscodeInteractor {
 	 * string.
 	 */
 	public final boolean isPasscodeValid(String str) {
-		return this.userPrefs.decryptTokenWithPin(str).length() > 0;
+		return this.userPrefs.getTokenByPin(str).length() > 0;
 	}
 
 	/**
@@ -101,7 +100,7 @@ public final class PasscodeInteractor {
 		Completable completable;
 		Intrinsics.checkNotNullParameter(str, "passcode");
 		if (isPasscodeValid(str)) {
-			final String strDecryptTokenWithPin = this.userPrefs.decryptTokenWithPin(str);
+			final String strDecryptTokenWithPin = this.userPrefs.getTokenByPin(str);
 			Completable completableStoreValue = this.authTokenInteractor.storeValue(strDecryptTokenWithPin);
 			// The plain token is written back first. The PIN is cleared and the app unlocked only
 			// after that write completes, so a failed write leaves the PIN in place.
@@ -118,7 +117,7 @@ public final class PasscodeInteractor {
 		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
 		Intrinsics.checkNotNullParameter(str, "$token");
 		passcodeInteractor.netApi.setAuthToken(str);
-		passcodeInteractor.userPrefs.clearPin();
+		passcodeInteractor.userPrefs.clearPinData();
 		passcodeInteractor.lockInteractor.setLocked(false);
 		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeDisabled.INSTANCE);
 	}
@@ -137,7 +136,7 @@ public final class PasscodeInteractor {
 			}
 
 			public final void invoke2() {
-				String strDecryptTokenWithPin = PasscodeInteractor.this.userPrefs.decryptTokenWithPin(str);
+				String strDecryptTokenWithPin = PasscodeInteractor.this.userPrefs.getTokenByPin(str);
 				PasscodeInteractor.this.netApi.setAuthToken(strDecryptTokenWithPin);
 				PasscodeInteractor.this.lockInteractor.setLocked(false);
 			}

@@ -70,7 +70,7 @@ import app.recyclerview.DataPage;
 
 import app.preview.SampleData;
 
-import repos.DataSource;
+import app.repos.DataSource;
 
 import rx.ext.RxExtensionsKt;
 
@@ -175,7 +175,7 @@ public final class BotsRepo {
 
         // Converts every network item to a DcaBot and keeps the server's order. An empty response
         // yields an empty list.
-        final class DcaBotListMapper extends Lambda implements Function1<List<BotNet>, List<DcaBot>> {
+        final class DcaBotListMapper extends Lambda<List<DcaBot>> implements Function1<List<BotNet>, List<DcaBot>> {
             public final List<DcaBot> invoke(List<BotNet> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 BotsRepo botsRepo = BotsRepo.this;
@@ -245,7 +245,7 @@ public final class BotsRepo {
     public final Single<GridBot> startGridBot(int botId) {
         Single source = this.commasNetApi.getDealDetails(botId);
 
-        final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+        final class GridBotMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -263,7 +263,7 @@ public final class BotsRepo {
 
         // Receives either the bot or a throwable. It acts only when throwable is null, so a failed
         // request leaves the event bus and the channel untouched.
-        final class GridBotEnabledConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+        final class GridBotEnabledConsumer extends Lambda<Unit> implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -301,7 +301,7 @@ public final class BotsRepo {
     public final Single<DcaBot> startDcaBot(int botId) {
         Single source = this.commasNetApi.getBotDetails(botId);
 
-        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+        final class DcaBotMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -319,7 +319,7 @@ public final class BotsRepo {
 
         // Acts only when throwable is null. The event is dispatched before the channel publish,
         // and a null bot without a throwable fails at the check before both.
-        final class DcaBotEnabledConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+        final class DcaBotEnabledConsumer extends Lambda<Unit> implements Function2<DcaBot, Throwable, Unit> {
             public final Unit invoke(DcaBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -358,7 +358,7 @@ public final class BotsRepo {
             case NET: {
                 Single source = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
 
-                final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+                final class DcaBotMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
                     public final DcaBot invoke(BotNet it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -417,7 +417,7 @@ public final class BotsRepo {
                 if (source1 == null) {
                     Single source2 = this.commasNetApi.getBotConfig(id, showQuickStopPrice);
 
-                    final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+                    final class DcaBotMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
                         public final DcaBot invoke(BotNet it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -462,7 +462,7 @@ public final class BotsRepo {
             case NET: {
                 Single source = this.commasNetApi.getGridBot(id);
 
-                final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+                final class GridBotMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
                     public final GridBot invoke(GridBotNet it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -519,7 +519,7 @@ public final class BotsRepo {
                 if (source1 == null) {
                     Single source2 = this.commasNetApi.getGridBot(id);
 
-                    final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+                    final class GridBotMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
                         public final GridBot invoke(GridBotNet it) {
                             Intrinsics.checkNotNullParameter(it, "it");
                             return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -584,7 +584,7 @@ public final class BotsRepo {
         // this method's parameter order.
         Single source1 = this.commasNetApi.getFilteredZendeLor(limit, page, scope, sortParameter, descending ? "desc" : "asc", accountIds, pairs, search, state);
 
-        final class GridBotListMapper extends Lambda implements Function1<List<GridBotNet>, List<GridBot>> {
+        final class GridBotListMapper extends Lambda<List<GridBot>> implements Function1<List<GridBotNet>, List<GridBot>> {
             public final List<GridBot> invoke(List<GridBotNet> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 BotsRepo botsRepo = BotsRepo.this;
@@ -645,9 +645,9 @@ public final class BotsRepo {
         List<TradingPair> pairs = bot.getPairs();
         PositionDirection strategy = bot.getStrategy();
         List<DealStartCondition> dealStartConditions = bot.getBaseOrdersRules().getDealStartConditions();
-        BigDecimal baseOrderVolume = bot.getBaseOrdersRules().getBaseOrderVolume().getVolume();
-        ValueUnit baseOrderVolumeUnit = bot.getBaseOrdersRules().getBaseOrderVolume().getVolumeUnit();
-        OrderType baseOrderType = bot.getBaseOrdersRules().getBaseOrderVolume().getOrderType();
+        BigDecimal baseOrderVolume = bot.getBaseOrdersRules().getOrder().getVolume();
+        ValueUnit baseOrderVolumeUnit = bot.getBaseOrdersRules().getOrder().getCurrencyType();
+        OrderType baseOrderType = bot.getBaseOrdersRules().getOrder().getOrderType();
         // maxActiveDeals is required to be non-null for every bot type, even though only COMPOSITE
         // bots send it.
         Integer maxActiveDeals = bot.getBaseOrdersRules().getMaxActiveDeals();
@@ -658,39 +658,39 @@ public final class BotsRepo {
         // Non-COMPOSITE bots send null instead of maxActiveDeals. The same rule applies to
         // maxDealsOnSamePair further down.
         Integer compositeMaxActiveDeals = type == composite ? maxActiveDeals : null;
-        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getSafetyOrderVolume().getVolume();
-        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getSafetyOrderVolume().getVolumeUnit();
-        BigDecimal priceDeviation = bot.getBelreDorRules().getPriceDeviation();
-        BigDecimal stepScale = bot.getBelreDorRules().getStepScale();
-        BigDecimal targetPercent = bot.getBelreDorRules().getTargetPercent();
-        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveBelreDor();
-        int maxBelreDor = bot.getBelreDorRules().getMaxBelreDor();
-        BigDecimal takeProfitPercent = NumberFormatter.toBigDecimal(bot.getTakeProfit().getPercent());
-        DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getVolumeBasis();
-        ValueUnit takeProfitValueUnit = bot.getTakeProfit().getValueUnit();
-        boolean takeProfitTrailing = bot.getTakeProfit().isTrailing();
-        BigDecimal takeProfitTrailingPercent = bot.getTakeProfit().getTrailingPercent();
-        BigDecimal stopLossPercent = bot.getStopLoss().getPercent();
-        StopLossAction action = bot.getStopLoss().getAction();
+        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getOrderTemplate().getVolume();
+        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getOrderTemplate().getCurrencyType();
+        BigDecimal priceDeviation = bot.getBelreDorRules().getVolumeScale();
+        BigDecimal stepScale = bot.getBelreDorRules().getStepPercentScale();
+        BigDecimal targetPercent = bot.getBelreDorRules().getStepPercent();
+        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveOrders();
+        int maxBelreDor = bot.getBelreDorRules().getMaxOrders();
+        BigDecimal takeProfitPercent = bot.getTakeProfit().getCondPercent();
+        DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getType();
+        ValueUnit takeProfitValueUnit = bot.getTakeProfit().getCurrencyType();
+        boolean takeProfitTrailing = bot.getTakeProfit().isTrailingEnabled();
+        BigDecimal takeProfitTrailingPercent = bot.getTakeProfit().getTrailingPercentage();
+        BigDecimal stopLossPercent = bot.getStopLoss().getCondPercent();
+        StopLossAction action = bot.getStopLoss().getType();
         // An UNKNOWN stop-loss action is sent as null rather than as the UNKNOWN constant.
         StopLossAction stopLossAction = action != StopLossAction.UNKNOWN ? action : null;
         // The enabled flag is true only for a positive timeout. The raw value is sent either way,
         // so 0 goes out together with a false flag.
-        boolean stopLossTimeoutEnabled = bot.getStopLoss().getCloseDealsTimeout() > 0;
-        Integer stopLossTimeout = bot.getStopLoss().getCloseDealsTimeout();
-        Boolean stopLossTrailing = bot.getStopLoss().getTrailingEnabled();
-        BigDecimal maxRetries = bot.getAdvancedSettings().getMaxRetries();
+        boolean stopLossTimeoutEnabled = bot.getStopLoss().getTimeoutSec() > 0;
+        Integer stopLossTimeout = bot.getStopLoss().getTimeoutSec();
+        Boolean stopLossTrailing = bot.getStopLoss().isTrailingEnabled();
+        BigDecimal maxRetries = bot.getAdvancedSettings().getDelayBetweenDeals();
         // The fractional part is dropped, so 2.7 retries are sent as 2. A value outside int range
         // wraps, following BigDecimal.intValue, and null stays null.
         Integer maxRetriesCount = maxRetries != null ? Integer.valueOf(maxRetries.intValue()) : null;
-        BigDecimal maxOpenDeals = bot.getAdvancedSettings().getMaxOpenDeals();
+        BigDecimal maxOpenDeals = bot.getAdvancedSettings().getDealStartDelay();
         // Truncated like maxRetries, so 5.9 open deals become 5, and null stays null.
         Integer maxOpenDealsCount = maxOpenDeals != null ? Integer.valueOf(maxOpenDeals.intValue()) : null;
         MarginMode marginMode = bot.getAdvancedSettings().getMarginMode();
-        BigDecimal leverageValue = bot.getAdvancedSettings().getLeverageValue();
-        BigDecimal leverageMaxValue = bot.getAdvancedSettings().getLeverageMaxValue();
-        BigDecimal minVolume = bot.getAdvancedSettings().getMinVolume();
-        BigDecimal volumeLimit = bot.getAdvancedSettings().getVolumeLimit();
+        BigDecimal leverageValue = bot.getAdvancedSettings().getLeverageCustom();
+        BigDecimal leverageMaxValue = bot.getAdvancedSettings().getMinPrice();
+        BigDecimal minVolume = bot.getAdvancedSettings().getMaxPrice();
+        BigDecimal volumeLimit = bot.getAdvancedSettings().getVolume24h();
         // Sent only for COMPOSITE bots. For every other type the createBot argument is null.
         Integer maxDealsOnSamePair = bot.getBaseOrdersRules().getMaxDealsOnSamePair();
         // Arguments are positional and many share a type, for example the BigDecimal volumes and
@@ -698,14 +698,14 @@ public final class BotsRepo {
         // parameter list.
         Single source = netApi.createBot(name, accountId, pairs, strategy, dealStartConditions, baseOrderVolume,
                 baseOrderVolumeUnit, baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit,
-                priceDeviation, stepScale, targetPercent, maxActiveBelreDor, maxBelreDor, takeProfitPercent,
+                priceDeviation, stepScale, targetPercent, maxBelreDor, maxActiveBelreDor, takeProfitPercent,
                 takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
                 stopLossPercent, stopLossAction, stopLossTimeoutEnabled, stopLossTimeout, stopLossTrailing,
                 maxRetriesCount, maxOpenDealsCount, marginMode, leverageValue, leverageMaxValue, minVolume,
                 volumeLimit, bot.getType() == composite ? maxDealsOnSamePair : null,
-                bot.getAdvancedSettings().getOrderTimeout(), bot.getAdvancedSettings().getOrderVolume());
+                bot.getAdvancedSettings().getDealBeforeDisable(), bot.getAdvancedSettings().getCloseDealsTimeout());
 
-        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+        final class DcaBotMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -723,7 +723,7 @@ public final class BotsRepo {
 
         // Acts only when throwable is null. A null bot without a throwable fails at the check
         // before DcaBotCreated is dispatched.
-        final class DcaBotCreatedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+        final class DcaBotCreatedConsumer extends Lambda<Unit> implements Function2<DcaBot, Throwable, Unit> {
             public final Unit invoke(DcaBot newBot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -755,7 +755,7 @@ public final class BotsRepo {
     public final Single<GridBot> stopGridBot(int id) {
         Single source1 = this.commasNetApi.getBotHistory(id);
 
-        final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+        final class GridBotMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -772,7 +772,7 @@ public final class BotsRepo {
                 .map(value -> mapToGridBotStopped(mapper, value));
 
         // Acts only when throwable is null. The event is dispatched before the channel publish.
-        final class GridBotDisabledConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+        final class GridBotDisabledConsumer extends Lambda<Unit> implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -807,7 +807,7 @@ public final class BotsRepo {
     public final Single<DcaBot> stopDcaBot(int botId) {
         Single source = this.commasNetApi.stopBot(botId);
 
-        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+        final class DcaBotMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -824,7 +824,7 @@ public final class BotsRepo {
                 .map(value -> mapToDcaBotDisabled(mapper, value));
 
         // Acts only when throwable is null. The event comes first, then the channel publish.
-        final class DcaBotDisabledConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+        final class DcaBotDisabledConsumer extends Lambda<Unit> implements Function2<DcaBot, Throwable, Unit> {
             public final Unit invoke(DcaBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -863,7 +863,7 @@ public final class BotsRepo {
                 Intrinsics.checkNotNullParameter(requiredBalance, "requiredBalance");
                 // The start request is created per result here, so it can only follow a completed
                 // balance check.
-                return !requiredBalance.isBalancesRequired() ? BotsRepo.this.startGridBot(id).toMaybe() : Maybe.empty();
+                return !requiredBalance.getBalancesRequired() ? BotsRepo.this.startGridBot(id).toMaybe() : Maybe.empty();
             }
 
             public GridBotStartMapper() {
@@ -978,7 +978,7 @@ public final class BotsRepo {
                 gridType
         );
 
-        final class GridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+        final class GridBotMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -996,7 +996,7 @@ public final class BotsRepo {
 
         // Acts only when throwable is null. A null bot without a throwable fails at the check
         // before GridBotEdited is dispatched.
-        final class GridBotEditedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+        final class GridBotEditedConsumer extends Lambda<Unit> implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -1038,7 +1038,7 @@ public final class BotsRepo {
                 leverageValue
         );
 
-        final class AIGridBotUpdateMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+        final class AIGridBotUpdateMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -1054,7 +1054,7 @@ public final class BotsRepo {
         Single source1 = source
                 .map(value -> mapToGridBotAIUpdate(mapper, value));
 
-        final class GridBotEditedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+        final class GridBotEditedConsumer extends Lambda<Unit> implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -1091,9 +1091,9 @@ public final class BotsRepo {
         String name = bot.getName();
         List<TradingPair> pairs = bot.getPairs();
         List<DealStartCondition> dealStartConditions = bot.getBaseOrdersRules().getDealStartConditions();
-        BigDecimal baseOrderVolume = bot.getBaseOrdersRules().getBaseOrderVolume().getVolume();
-        ValueUnit baseOrderVolumeUnit = bot.getBaseOrdersRules().getBaseOrderVolume().getVolumeUnit();
-        OrderType baseOrderType = bot.getBaseOrdersRules().getBaseOrderVolume().getOrderType();
+        BigDecimal baseOrderVolume = bot.getBaseOrdersRules().getOrder().getVolume();
+        ValueUnit baseOrderVolumeUnit = bot.getBaseOrdersRules().getOrder().getCurrencyType();
+        OrderType baseOrderType = bot.getBaseOrdersRules().getOrder().getOrderType();
         Integer maxActiveDeals = bot.getBaseOrdersRules().getMaxActiveDeals();
         // Fails when the value is missing
         maxActiveDeals.intValue();
@@ -1102,46 +1102,46 @@ public final class BotsRepo {
         // As in createDcaBot, maxActiveDeals must be non-null for every type, yet only COMPOSITE
         // bots send it.
         Integer compositeMaxActiveDeals = type == composite ? maxActiveDeals : null;
-        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getSafetyOrderVolume().getVolume();
-        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getSafetyOrderVolume().getVolumeUnit();
-        BigDecimal priceDeviation = bot.getBelreDorRules().getPriceDeviation();
-        BigDecimal stepScale = bot.getBelreDorRules().getStepScale();
-        BigDecimal targetPercent = bot.getBelreDorRules().getTargetPercent();
-        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveBelreDor();
-        int maxBelreDor = bot.getBelreDorRules().getMaxBelreDor();
-        BigDecimal takeProfitPercent = NumberFormatter.toBigDecimal(bot.getTakeProfit().getPercent());
-        DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getVolumeBasis();
-        ValueUnit takeProfitValueUnit = bot.getTakeProfit().getValueUnit();
-        boolean takeProfitTrailing = bot.getTakeProfit().isTrailing();
-        BigDecimal takeProfitTrailingPercent = bot.getTakeProfit().getTrailingPercent();
-        BigDecimal stopLossPercent = bot.getStopLoss().getPercent();
-        StopLossAction action = bot.getStopLoss().getAction();
+        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getOrderTemplate().getVolume();
+        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getOrderTemplate().getCurrencyType();
+        BigDecimal priceDeviation = bot.getBelreDorRules().getVolumeScale();
+        BigDecimal stepScale = bot.getBelreDorRules().getStepPercentScale();
+        BigDecimal targetPercent = bot.getBelreDorRules().getStepPercent();
+        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveOrders();
+        int maxBelreDor = bot.getBelreDorRules().getMaxOrders();
+        BigDecimal takeProfitPercent = bot.getTakeProfit().getCondPercent();
+        DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getType();
+        ValueUnit takeProfitValueUnit = bot.getTakeProfit().getCurrencyType();
+        boolean takeProfitTrailing = bot.getTakeProfit().isTrailingEnabled();
+        BigDecimal takeProfitTrailingPercent = bot.getTakeProfit().getTrailingPercentage();
+        BigDecimal stopLossPercent = bot.getStopLoss().getCondPercent();
+        StopLossAction action = bot.getStopLoss().getType();
         StopLossAction stopLossAction = action != StopLossAction.UNKNOWN ? action : null;
-        boolean stopLossTimeoutEnabled = bot.getStopLoss().getCloseDealsTimeout() > 0;
-        Integer stopLossTimeout = bot.getStopLoss().getCloseDealsTimeout();
-        Boolean stopLossTrailing = bot.getStopLoss().getTrailingEnabled();
-        BigDecimal maxRetries = bot.getAdvancedSettings().getMaxRetries();
+        boolean stopLossTimeoutEnabled = bot.getStopLoss().getTimeoutSec() > 0;
+        Integer stopLossTimeout = bot.getStopLoss().getTimeoutSec();
+        Boolean stopLossTrailing = bot.getStopLoss().isTrailingEnabled();
+        BigDecimal maxRetries = bot.getAdvancedSettings().getDelayBetweenDeals();
         Integer maxRetriesCount = maxRetries != null ? Integer.valueOf(maxRetries.intValue()) : null;
-        BigDecimal maxOpenDeals = bot.getAdvancedSettings().getMaxOpenDeals();
+        BigDecimal maxOpenDeals = bot.getAdvancedSettings().getDealStartDelay();
         Integer maxOpenDealsCount = maxOpenDeals != null ? Integer.valueOf(maxOpenDeals.intValue()) : null;
         MarginMode marginMode = bot.getAdvancedSettings().getMarginMode();
-        BigDecimal leverageValue = bot.getAdvancedSettings().getLeverageValue();
-        BigDecimal leverageMaxValue = bot.getAdvancedSettings().getLeverageMaxValue();
-        BigDecimal minVolume = bot.getAdvancedSettings().getMinVolume();
-        BigDecimal volumeLimit = bot.getAdvancedSettings().getVolumeLimit();
+        BigDecimal leverageValue = bot.getAdvancedSettings().getLeverageCustom();
+        BigDecimal leverageMaxValue = bot.getAdvancedSettings().getMinPrice();
+        BigDecimal minVolume = bot.getAdvancedSettings().getMaxPrice();
+        BigDecimal volumeLimit = bot.getAdvancedSettings().getVolume24h();
         Integer maxDealsOnSamePair = bot.getBaseOrdersRules().getMaxDealsOnSamePair();
         // Positional arguments of repeated types. The order must match updateBot's parameter list,
         // which differs from createBot's by id and the missing account and strategy.
         Single source = netApi.updateBot(id, name, pairs, dealStartConditions, baseOrderVolume, baseOrderVolumeUnit,
                 baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit, priceDeviation,
-                stepScale, targetPercent, maxActiveBelreDor, maxBelreDor, takeProfitPercent,
+                stepScale, targetPercent, maxBelreDor, maxActiveBelreDor, takeProfitPercent,
                 takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
                 stopLossPercent, stopLossAction, stopLossTimeoutEnabled, stopLossTimeout, stopLossTrailing,
                 maxRetriesCount, maxOpenDealsCount, marginMode, leverageValue, leverageMaxValue, minVolume,
                 volumeLimit, bot.getType() == composite ? maxDealsOnSamePair : null,
-                bot.getAdvancedSettings().getOrderTimeout(), bot.getAdvancedSettings().getOrderVolume());
+                bot.getAdvancedSettings().getDealBeforeDisable(), bot.getAdvancedSettings().getCloseDealsTimeout());
 
-        final class DcaBotEditedMapper extends Lambda implements Function1<BotNet, DcaBot> {
+        final class DcaBotEditedMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -1157,7 +1157,7 @@ public final class BotsRepo {
         Single source1 = source
                 .map(value -> mapToDcaBotEdited(mapper, value));
 
-        final class DcaBotEditedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+        final class DcaBotEditedConsumer extends Lambda<Unit> implements Function2<DcaBot, Throwable, Unit> {
             public final Unit invoke(DcaBot newBot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -1220,7 +1220,7 @@ public final class BotsRepo {
                 gridType
         );
 
-        final class GridBotManualMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+        final class GridBotManualMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -1238,7 +1238,7 @@ public final class BotsRepo {
 
         // Acts only when throwable is null. The created bot is announced but not cached or
         // published on a channel.
-        final class GridBotCreatedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+        final class GridBotCreatedConsumer extends Lambda<Unit> implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -1281,7 +1281,7 @@ public final class BotsRepo {
                 leverageValue
         );
 
-        final class AIGridBotMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+        final class AIGridBotMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -1297,7 +1297,7 @@ public final class BotsRepo {
         Single source1 = source
                 .map(value -> mapToGridBotAICreated(mapper, value));
 
-        final class GridBotCreatedConsumer extends Lambda implements Function2<GridBot, Throwable, Unit> {
+        final class GridBotCreatedConsumer extends Lambda<Unit> implements Function2<GridBot, Throwable, Unit> {
             public final Unit invoke(GridBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -1355,7 +1355,7 @@ public final class BotsRepo {
         Single source1 = source
                 .flatMap(value -> consumeCreatePresetBotDetails(mapper, value));
 
-        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+        final class DcaBotMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -1372,7 +1372,7 @@ public final class BotsRepo {
                 .map(value -> mapToDcaBotUpdate(mapper1, value));
 
         // Acts only when throwable is null. A failure in either request skips the event.
-        final class DcaBotEditedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+        final class DcaBotEditedConsumer extends Lambda<Unit> implements Function2<DcaBot, Throwable, Unit> {
             public final Unit invoke(DcaBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -1430,7 +1430,7 @@ public final class BotsRepo {
         Single source1 = source
                 .flatMap(value -> mapToDcaBotPreset(mapper, value));
 
-        final class DcaBotMapper extends Lambda implements Function1<BotNet, DcaBot> {
+        final class DcaBotMapper extends Lambda<DcaBot> implements Function1<BotNet, DcaBot> {
             public final DcaBot invoke(BotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (DcaBot) getDtoConverter(BotsRepo.this).convert(it, DcaBot.class);
@@ -1448,7 +1448,7 @@ public final class BotsRepo {
 
         // Acts only when throwable is null. The created bot is announced but not cached or
         // published.
-        final class DcaBotCreatedConsumer extends Lambda implements Function2<DcaBot, Throwable, Unit> {
+        final class DcaBotCreatedConsumer extends Lambda<Unit> implements Function2<DcaBot, Throwable, Unit> {
             public final Unit invoke(DcaBot bot, Throwable throwable) {
                 if (throwable == null) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
@@ -1572,7 +1572,7 @@ public final class BotsRepo {
         Intrinsics.checkNotNullParameter(note, "note");
         Single source = this.commasNetApi.updateBotNote(botId, note);
 
-        final class GridBotNoteMapper extends Lambda implements Function1<GridBotNet, GridBot> {
+        final class GridBotNoteMapper extends Lambda<GridBot> implements Function1<GridBotNet, GridBot> {
             public final GridBot invoke(GridBotNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridBot) getDtoConverter(BotsRepo.this).convert(it, GridBot.class);
@@ -1601,7 +1601,7 @@ public final class BotsRepo {
         Intrinsics.checkNotNullParameter(pair, "pair");
         Single source = this.commasNetApi.getMarketData(marketCode, pair);
 
-        final class GridAISettingsMapper extends Lambda implements Function1<GridAISettingsNet, GridAISettings> {
+        final class GridAISettingsMapper extends Lambda<GridAISettings> implements Function1<GridAISettingsNet, GridAISettings> {
             public final GridAISettings invoke(GridAISettingsNet it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return (GridAISettings) getDtoConverter(BotsRepo.this).convert(it, GridAISettings.class);
@@ -1670,7 +1670,7 @@ public final class BotsRepo {
         Intrinsics.checkNotNullParameter(strategy, "strategy");
         Single source = this.commasNetApi.getDealStartConditionTemplates(accountId, type, strategy);
 
-        final class TemplatesMapper extends Lambda implements Function1<Map<String, DealStartConditionTemplateNet>, Map<String, DealStartConditionTemplate>> {
+        final class TemplatesMapper extends Lambda<Map<String, DealStartConditionTemplate>> implements Function1<Map<String, DealStartConditionTemplateNet>, Map<String, DealStartConditionTemplate>> {
             public final Map<String, DealStartConditionTemplate> invoke(Map<String, DealStartConditionTemplateNet> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // LinkedHashMap keeps the order in which the response map iterates its entries.
@@ -1683,7 +1683,7 @@ public final class BotsRepo {
                     // Each template's parameters are narrowed through TemplateParameters.forKey
                     // using the template's own map key. A template with null parameters keeps
                     // null.
-                    Map<String, Map<String, String>> parameters = template.getParameters();
+                    Map<String, Map<String, String>> parameters = template.getOptions();
                     // Copies the template with only the second property replaced
                     templates.put(key,
                             DealStartConditionTemplate.copy$default(template, null,
@@ -1735,7 +1735,7 @@ public final class BotsRepo {
             public final Unit invoke(GridBotRequiredBalance requiredBalance, Throwable throwable) {
                 // The throwable test comes first, so requiredBalance is not read when the request
                 // failed.
-                if (throwable == null && requiredBalance.isBalancesRequired()) {
+                if (throwable == null && requiredBalance.getBalancesRequired()) {
                     EventsInteractor interactor = getEventsInteractor(BotsRepo.this);
                     RequiredBalance balance = requiredBalance.getRequiredBalance();
                     String currency;

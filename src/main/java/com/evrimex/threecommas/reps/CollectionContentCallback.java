@@ -4,7 +4,7 @@ import com.evrimex.threecommas.models.knowledge_base.KnowledgeBaseCollectionCont
 
 import io.intercom.android.sdk.helpcenter.api.CollectionContentRequestCallback;
 import io.intercom.android.sdk.helpcenter.sections.HelpCenterCollectionContent;
-import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Turns a single Intercom collection-content reply into exactly one emitter signal.

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.models.knowledge_base.KnowledgeBaseCollection;
 
 import io.intercom.android.sdk.helpcenter.api.CollectionRequestCallback;
 import io.intercom.android.sdk.helpcenter.collections.HelpCenterCollection;
-import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -18,8 +18,8 @@ import app.converters.Converter;
 import rx.ext.RxExtensionsKt;
 
 import io.intercom.android.sdk.Intercom;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -69,21 +69,21 @@ public final class KnowledgeBaseRepo {
     // Maps an Intercom HTTP error code to the matching network exception.
     public final Throwable errorFromCode(final int responseCode) {
         if (responseCode == 401) {
-            return new InvalidAuthTokenException(null, null, 3, null);
+            return new InvalidAuthTokenException();
         }
         if (responseCode == 402) {
-            return new PaymentRequiredException(null, 1, null);
+            return new PaymentRequiredException();
         }
         if (responseCode == 404) {
-            return new NotFoundException(null, 1, null);
+            return new NotFoundException();
         }
         if (responseCode == 429) {
-            return new TooManyRequestsException(null, 1, null);
+            return new TooManyRequestsException();
         }
         // The range starts at 501, so a 500 is not reported as maintenance. It falls through to
         // the plain RuntimeException below.
         if (501 <= responseCode && responseCode < 600) {
-            return new MaintenanceException(null, 1, null);
+            return new MaintenanceException();
         }
         // Any other code, including 400, 403 and 500, yields a RuntimeException with no message or
         // code attached.

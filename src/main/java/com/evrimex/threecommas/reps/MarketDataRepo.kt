@@ -2,7 +2,8 @@ package com.evrimex.threecommas.reps
 
 import market.coingecko.CoingeckoCoinFullData
 import market.coingecko.CoingeckoGlobalMarketData
-import com.evrimex.threecommas.api.coingecko.CoingeckoCoinMarketsNet
+import coingecko.model.CoinMarketsNet
+import coingecko.model.CoinOrder
 import com.evrimex.threecommas.api.coingecko.net.CoingeckoNetApi
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.models.market_data.CandleOhlc
@@ -13,9 +14,9 @@ import com.evrimex.threecommas.models.market_data.Ticker
 import commas.api.network.exceptions.net.NoConnectException
 import commas.api.network.exceptions.net.RequestInProgressException
 import app.environment.Environment2
-import converters.DtoConverter
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Single
+import app.converters.Converter
+import io.reactivex.Flowable
+import io.reactivex.Single
 import rx.ext.subscribeOnIo
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
@@ -23,7 +24,7 @@ import javax.inject.Inject
 
 @RootScope
 class MarketDataRepo @Inject constructor(
-    private val dtoConverter: DtoConverter,
+    private val dtoConverter: Converter,
     private val coingeckoApi: CoingeckoNetApi,
     private val favouriteCoinsRepo: FavouriteCoinsRepo,
     private val coingeckoRepo: CoingeckoRepo,
@@ -59,7 +60,7 @@ class MarketDataRepo @Inject constructor(
                 // A getCurrencies error fails the whole result, including the cached part.
                 val combined = LinkedHashMap<String, String>()
                 combined.putAll(fromCache)
-                currencies.forEach { currency -> combined[currency.code] = currency.logoUrl }
+                currencies.forEach { currency -> combined[currency.code] = currency.logoUrl ?: buildIconUrl(currency.code) }
                 missing.forEach { code ->
                     val url = buildIconUrl(code)
                     cachedLogos[code] = url
@@ -73,7 +74,7 @@ class MarketDataRepo @Inject constructor(
     fun getCurrencyLogoUrl(code: String): Single<String> {
         val cached = cachedLogos[code]?.let { Single.just(it) }
         // On failure the generic icon URL is cached, so later calls for this code make no request.
-        val source = cached ?: getCurrency(code).map { it.logoUrl }.onErrorReturn {
+        val source = cached ?: getCurrency(code).map { it.logoUrl ?: buildIconUrl(code) }.onErrorReturn {
             val url = buildIconUrl(code)
             cachedLogos[code] = url
             url
@@ -114,7 +115,7 @@ class MarketDataRepo @Inject constructor(
             .subscribeOnIo()
     }
 
-    private fun toCurrency(coin: CoingeckoCoinMarketsNet, timeNow: OffsetDateTime): Currency {
+    private fun toCurrency(coin: CoinMarketsNet, timeNow: OffsetDateTime): Currency {
         var sparkLine: SparkLine? = null
         val sparkLine7d = coin.sparkline7d
         val prices = sparkLine7d?.prices
@@ -125,25 +126,28 @@ class MarketDataRepo @Inject constructor(
             sparkLine = SparkLine(coin.symbol ?: "", dates, prices)
         }
         val currency = dtoConverter.convert(coin, Currency::class.java)
-        return currency.copy(sparkLine = sparkLine)
+        return with(currency) {
+            Currency(id, code, name, logoUrl, price, priceChange, rank, marketCap, marketCapChangeDay, circulatingSupply, maxSupply, sparkLine)
+        }
     }
 
-    private fun mapCurrencies(coins: List<CoingeckoCoinMarketsNet>): List<Currency> {
+    private fun mapCurrencies(coins: List<CoinMarketsNet>): List<Currency> {
         val timeNow = OffsetDateTime.now()
         // Coins without a current price are dropped here, but getCurrencies keeps them.
         return coins.filter { it.currentPrice != null }.map { toCurrency(it, timeNow) }
     }
 
+    @JvmOverloads
     fun getCurrencies(
         codes: List<String>,
-        vsCurrency: String = userPrefsRepo.getQuoteCurrencyCode()
+        vsCurrency: String = userPrefsRepo.getCoingeckoVsCoin()
     ): Single<List<Currency>> {
         return coingeckoRepo.getCoinMarkets(codes, vsCurrency)
             .map { currenciesNet ->
                 val nowTimestamp = OffsetDateTime.now()
                 currenciesNet.map { coin ->
                     val currency = toCurrency(coin, nowTimestamp)
-                    cachedLogos[currency.code] = currency.logoUrl
+                    cachedLogos[currency.code] = currency.logoUrl ?: buildIconUrl(currency.code)
                     currency
                 }
             }
@@ -165,14 +169,14 @@ class MarketDataRepo @Inject constructor(
     private fun loadCurrenciesFromNet(quoteCode: String): Single<List<Currency>> {
         // Favourites are synced and replaced before the logos and the cache are updated, so the
         // cache only holds lists that completed both steps.
-        return fetchAllCurrencyNets()
+        return fetchAllCurrencyNets(quoteCode)
             .map(::mapCurrencies)
             .flatMap { coins -> favouriteCoinsRepo.syncItems(coins) }
             .flatMap { coins ->
                 favouriteCoinsRepo.replaceItems(coins).toSingle { coins }
             }
             .map { coins ->
-                coins.forEach { currency -> cachedLogos[currency.code] = currency.logoUrl }
+                coins.forEach { currency -> cachedLogos[currency.code] = currency.logoUrl ?: buildIconUrl(currency.code) }
                 val timeNow = OffsetDateTime.now()
                 // The cache time is taken after the whole load finishes, not when the request
                 // started.
@@ -182,7 +186,8 @@ class MarketDataRepo @Inject constructor(
             .subscribeOnIo()
     }
 
-    fun getCurrenciesNetOrCache(quoteCode: String = userPrefsRepo.getQuoteCurrencyCode()): Single<List<Currency>> {
+    @JvmOverloads
+    fun getCurrenciesNetOrCache(quoteCode: String = userPrefsRepo.getCoingeckoVsCoin()): Single<List<Currency>> {
         // The emitted value is ignored; the flag is read again inside flatMap, so the check runs
         // at subscription time on the io scheduler rather than when this method is called.
         return Single.just(currenciesRequestExecuting)
@@ -216,22 +221,24 @@ class MarketDataRepo @Inject constructor(
             .doFinally { currenciesRequestExecuting = false }
     }
 
+    @JvmOverloads
     fun getCurrency(
         code: String,
         name: String? = null,
-        vsCurrency: String = userPrefsRepo.getQuoteCurrencyCode()
+        vsCurrency: String = userPrefsRepo.getCoingeckoVsCoin()
     ): Single<Currency> {
         return coingeckoRepo.getCurrency(code, name, vsCurrency)
             .map { coin ->
                 val timeNow = OffsetDateTime.now()
                 val currency = toCurrency(coin, timeNow)
-                cachedLogos[currency.code] = currency.logoUrl
+                cachedLogos[currency.code] = currency.logoUrl ?: buildIconUrl(currency.code)
                 currency
             }
             .flatMap { currency -> favouriteCoinsRepo.updateItem(currency).toSingle { currency } }
             .subscribeOnIo()
     }
 
+    @JvmOverloads
     fun getCoinDetails(
         code: String,
         name: String,
@@ -246,23 +253,19 @@ class MarketDataRepo @Inject constructor(
             .subscribeOnIo()
     }
 
-    fun fetchAllCurrencyNets(): Single<List<CoingeckoCoinMarketsNet>> {
+    fun fetchAllCurrencyNets(vsCurrency: String = userPrefsRepo.getCoingeckoVsCoin()): Single<List<CoinMarketsNet>> {
         val perPage = 250
         // Four pages of 250 give at most 1000 coins. A failing page becomes an empty list, so
         // partial results still pass.
         val requests = (1..4).map { page ->
-            coingeckoApi.getCurrencies(
-                vsCurrency = null,
-                perPage = perPage,
-                page = page,
-                sparkLine = true
-            ).onErrorReturn { listOf() }
+            coingeckoApi.getCoinMarkets(null, vsCurrency.lowercase(), CoinOrder.MARKET_CAP_DESC, perPage, page, true)
+                .onErrorReturn { listOf() }
         }
         return Single.zip(requests) { results ->
-            val combined = mutableListOf<CoingeckoCoinMarketsNet>()
+            val combined = mutableListOf<CoinMarketsNet>()
             results.forEach { result ->
                 @Suppress("UNCHECKED_CAST")
-                combined.addAll(result as List<CoingeckoCoinMarketsNet>)
+                combined.addAll(result as List<CoinMarketsNet>)
             }
             // The load fails only when all four pages are empty.
             if (combined.isEmpty()) {

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.models.knowledge_base.KnowledgeBaseArticleSearchR
 
 import io.intercom.android.sdk.helpcenter.api.HelpCenterArticleSearchResult;
 import io.intercom.android.sdk.helpcenter.api.SearchRequestCallback;
-import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Collection;

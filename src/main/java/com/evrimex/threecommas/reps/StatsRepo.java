@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
-import repos.DataSource;
+import app.repos.DataSource;
 
 import stats.AppFeatureStatsDao;
 import app.stats.AppFeatureStatsEntity;

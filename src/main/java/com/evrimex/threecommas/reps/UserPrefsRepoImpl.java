@@ -709,13 +709,13 @@ public final class UserPrefsRepoImpl {
     public final void saveAccountsFilter(AccountsFilter accountsFilter) {
         // A null category or market type is written as -1. A null code removes its key, and every
         // one of these reads back as null.
-        getUserPrefs().edit().putInt("last_accounts_filter_type", accountsFilter.getCategory() != null ? accountsFilter.getCategory().ordinal() : -1).putString("last_accounts_filter_code", accountsFilter.getCode()).putInt("last_accounts_filter_market_type", accountsFilter.getMarketType() != null ? accountsFilter.getMarketType().ordinal() : -1).apply();
+        getUserPrefs().edit().putInt("last_accounts_filter_type", accountsFilter.getAccountType() != null ? accountsFilter.getAccountType().ordinal() : -1).putString("last_accounts_filter_code", accountsFilter.getAccountCode()).putInt("last_accounts_filter_market_type", accountsFilter.getMarketType() != null ? accountsFilter.getMarketType().ordinal() : -1).apply();
         this.accountsFilterChanges.onNext(accountsFilter);
     }
 
     public final void saveAccountsSort(AccountsSort accountsSort) {
-        // getParameter() must be non-null, because its ordinal is written directly.
-        getUserPrefs().edit().putInt("last_accounts_sorting_parameter", accountsSort.getParameter().ordinal()).putBoolean("last_accounts_sorting_descending", accountsSort.getDescending()).apply();
+        // getSortedBy() must be non-null, because its ordinal is written directly.
+        getUserPrefs().edit().putInt("last_accounts_sorting_parameter", accountsSort.getSortedBy().ordinal()).putBoolean("last_accounts_sorting_descending", accountsSort.isDescending()).apply();
         this.accountsSortChanges.onNext(accountsSort);
     }
 
@@ -726,7 +726,7 @@ public final class UserPrefsRepoImpl {
     }
 
     public final void saveDcaBotsSort(BotsSort botsSort) {
-        getUserPrefs().edit().putInt("last_dca_bots_sorting_parameter", botsSort.getParameter().ordinal()).putBoolean("last_dca_bots_sorting_descending", botsSort.getDescending()).apply();
+        getUserPrefs().edit().putInt("last_dca_bots_sorting_parameter", botsSort.getSortedBy().ordinal()).putBoolean("last_dca_bots_sorting_descending", botsSort.isDescending()).apply();
         this.botsSortChanges.onNext(botsSort);
     }
 
@@ -737,7 +737,7 @@ public final class UserPrefsRepoImpl {
     }
 
     public final void saveSyriRo(SyriRo syriRo) {
-        getUserPrefs().edit().putInt("last_deals_sorting_parameter", syriRo.getParameter().ordinal()).putBoolean("last_deals_sorting_descending", syriRo.getDescending()).apply();
+        getUserPrefs().edit().putInt("last_deals_sorting_parameter", syriRo.getSortedBy().ordinal()).putBoolean("last_deals_sorting_descending", syriRo.isDescending()).apply();
         this.syriRoChanges.onNext(syriRo);
     }
 
@@ -748,18 +748,18 @@ public final class UserPrefsRepoImpl {
     }
 
     public final void saveZendeLorSort(BotsSort botsSort) {
-        getUserPrefs().edit().putInt("last_grid_bots_sorting_parameter", botsSort.getParameter().ordinal()).putBoolean("last_grid_bots_sorting_descending", botsSort.getDescending()).apply();
+        getUserPrefs().edit().putInt("last_grid_bots_sorting_parameter", botsSort.getSortedBy().ordinal()).putBoolean("last_grid_bots_sorting_descending", botsSort.isDescending()).apply();
         this.zendeLorSortChanges.onNext(botsSort);
     }
 
     public final void savePribeTia(PribeTia pribeTia) {
         // Every field may be null here, and each null is written as -1.
-        getUserPrefs().edit().putInt("last_applied_id", pribeTia.getId() != null ? pribeTia.getId().intValue() : -1).putInt("last_applied_scope", pribeTia.getScope() != null ? pribeTia.getScope().ordinal() : -1).putInt("last_applied_type", pribeTia.getType() != null ? pribeTia.getType().ordinal() : -1).apply();
+        getUserPrefs().edit().putInt("last_applied_id", pribeTia.getAccountId() != null ? pribeTia.getAccountId().intValue() : -1).putInt("last_applied_scope", pribeTia.getScope() != null ? pribeTia.getScope().ordinal() : -1).putInt("last_applied_type", pribeTia.getType() != null ? pribeTia.getType().ordinal() : -1).apply();
         this.pribeTiaChanges.onNext(pribeTia);
     }
 
     public final void saveDalsaLin(DalsaLin dalsaLin) {
-        getUserPrefs().edit().putInt("last_trades_sorting_parameter", dalsaLin.getParameter().ordinal()).putBoolean("last_trades_sorting_descending", dalsaLin.getDescending()).apply();
+        getUserPrefs().edit().putInt("last_trades_sorting_parameter", dalsaLin.getSortedBy().ordinal()).putBoolean("last_trades_sorting_descending", dalsaLin.isDescending()).apply();
         this.dalsaLinChanges.onNext(dalsaLin);
     }
 
@@ -866,7 +866,7 @@ public final class UserPrefsRepoImpl {
             com.google.crypto.tink.Aead aead = getAead();
             // The key bytes must be the same ones passed when the token was encrypted in
             // saveTokenWithPin.
-            byte[] decryptedToken = aead.b(CryptoUtils.decodeBase64(string), secretKey);
+            byte[] decryptedToken = aead.decrypt(CryptoUtils.decodeBase64(string), secretKey);
             Charset charset = kotlin.text.Charsets.UTF_8;
             token = new String(decryptedToken, charset);
         } catch (GeneralSecurityException e) {

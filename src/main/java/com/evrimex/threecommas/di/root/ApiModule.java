@@ -38,7 +38,7 @@ import java.time.temporal.TemporalQuery;
 import toothpick.config.Binding;
 import toothpick.config.Module;
 
-import app.trade.CurrentPrice;
+import app.trade.TradeNetCurrentPrice;
 
 /**
  * Binds three Gson instances and the PrefStringStore implementation for injection.
@@ -82,7 +82,7 @@ public final class ApiModule extends Module {
         }
 
         /**
-         * Builds a new Gson on each call, with java.time, BigDecimal, CurrentPrice and StringList
+         * Builds a new Gson on each call, with java.time, BigDecimal, TradeNetCurrentPrice and StringList
          * handling. Date values use the pattern date 'T' time with milliseconds, then a numeric
          * offset such as +0000.
          */
@@ -112,7 +112,7 @@ public final class ApiModule extends Module {
 
         /**
          * Only OffsetDateTime gets a custom ISO converter here; other java.time types, BigDecimal
-         * and CurrentPrice get none.
+         * and TradeNetCurrentPrice get none.
          */
         public final Gson getWidgetGson() {
             GsonFireBuilder gsonFactory = new GsonFireBuilder();
@@ -180,25 +180,25 @@ public final class ApiModule extends Module {
         }
 
         /**
-         * Parses CurrentPrice with defaultGson, so its fields skip the custom converters and the
+         * Parses TradeNetCurrentPrice with defaultGson, so its fields skip the custom converters and the
          * call cannot recurse back into this deserializer. Any parse failure yields null instead
          * of failing the enclosing object.
          */
         private void registerTradesCurrentPriceConverter(GsonBuilder gsonBuilder) {
-            gsonBuilder.d(
-                    CurrentPrice.class,
-                    new JsonDeserializer<CurrentPrice>() {
+            gsonBuilder.registerTypeAdapter(
+                    TradeNetCurrentPrice.class,
+                    new JsonDeserializer<TradeNetCurrentPrice>() {
                         @Override
-                        public CurrentPrice deserialize(
+                        public TradeNetCurrentPrice deserialize(
                                 JsonElement json,
                                 Type typeOfT,
                                 JsonDeserializationContext context
                         ) {
 
-                            CurrentPrice res = null;
+                            TradeNetCurrentPrice res = null;
 
                             try {
-                                res = defaultGson.fromJson(json, CurrentPrice.class);
+                                res = defaultGson.fromJson(json, TradeNetCurrentPrice.class);
                             } catch (Exception ignored) {
                                 // a price that cannot be parsed is read as null
                             }

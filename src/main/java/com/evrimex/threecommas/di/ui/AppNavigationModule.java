@@ -28,13 +28,13 @@ public final class AppNavigationModule extends Module {
 
 		Binding binding = this.bind(Cicerone.class);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
-		binding.toProviderInstance(() -> cicerone).providesSingleton();
+		binding.toProviderInstance(() -> cicerone).providesSingletonInScope();
 		binding = this.bind(ScreenRouter.class);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
 		// The cast relies on getRouter() returning the ScreenRouter passed to create() above.
-		binding.toProviderInstance(() -> (ScreenRouter) cicerone.getRouter()).providesSingleton();
+		binding.toProviderInstance(() -> (ScreenRouter) cicerone.getRouter()).providesSingletonInScope();
 		binding = this.bind(NavigatorHolder.class);
 		Intrinsics.checkNotNullExpressionValue(binding, "bind(T::class.java)");
-		binding.toProviderInstance(() -> cicerone.getNavigatorHolder()).providesSingleton();
+		binding.toProviderInstance(() -> cicerone.getNavigatorHolder()).providesSingletonInScope();
 	}
 }

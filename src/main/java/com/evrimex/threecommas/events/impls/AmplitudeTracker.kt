@@ -8,8 +8,7 @@ import app.analytics.AnalyticsEventType
 import app.analytics.AnalyticsParamKey
 import app.analytics.AppScreen
 import app.analytics.Logger
-import analytics.prefixAndroid
-import analytics.withParams
+import app.analytics.AnalyticsExtensionsKt
 import app.billing.AgreementType
 
 import com.evrimex.threecommas.App
@@ -53,7 +52,7 @@ class AmplitudeTracker @Inject constructor(
 
 	private fun trackEvent(event: AnalyticsEvent) {
 		amplitude.logEvent(
-				event.eventType.value.prefixAndroid(),
+				AnalyticsExtensionsKt.getPrefixAndroid(event.eventType.value),
 				JSONObject().apply {
 					// One try covers the whole loop, so a JSONException stops adding the remaining
 					// pairs. Pairs already put stay, and the event is still sent. org.json rejects
@@ -76,22 +75,13 @@ class AmplitudeTracker @Inject constructor(
 	fun toAmplitudeEvent(event: AppEvent): AnalyticsEvent? {
 		return when(event) {
 			is AppEvent.AppInstalled -> {
-				AnalyticsEvent(
-						eventType = Event.APP_INSTALLED,
-						category = Section.APP
-				)
+				AnalyticsEvent(Event.APP_INSTALLED, Section.APP, null)
 			}
 			is AppEvent.DashboardOpened -> {
-				AnalyticsEvent(
-						eventType = Event.DASHBOARD_OPEN,
-						category = Section.DASHBOARD
-				)
+				AnalyticsEvent(Event.DASHBOARD_OPEN, Section.DASHBOARD, null)
 			}
 			is AppEvent.ConnectableExchangesOpened -> {
-				AnalyticsEvent(
-						eventType = Event.EXCHANGE_ADD_OPEN,
-						category = Section.ACCOUNT_CONNECTING
-				).withParams(
+				AnalyticsEvent(Event.EXCHANGE_ADD_OPEN, Section.ACCOUNT_CONNECTING, null).withPairs(
 						Param.SOURCE to when(event.openedFrom) {
 							// SIGN_UP is reported as "registration" rather than "sign_up". A null
 							// screen counts as opening from the event popup.
@@ -102,50 +92,29 @@ class AmplitudeTracker @Inject constructor(
 				)
 			}
 			is AppEvent.ExchangeSelected -> {
-				AnalyticsEvent(
-						eventType = Event.EXCHANGE_SELECTED,
-						category = Section.ACCOUNT_CONNECTING
-				).withParams(
+				AnalyticsEvent(Event.EXCHANGE_SELECTED, Section.ACCOUNT_CONNECTING, null).withPairs(
 						Param.ACCOUNT to event.exchangeCode
 				)
 			}
 			is AppEvent.ExchangeSelectionCanceled -> {
-				AnalyticsEvent(
-						eventType = Event.EXCHANGE_SELECT_CANCEL,
-						category = Section.ACCOUNT_CONNECTING
-				)
+				AnalyticsEvent(Event.EXCHANGE_SELECT_CANCEL, Section.ACCOUNT_CONNECTING, null)
 			}
 			is AppEvent.ExchangeRegistrationClicked -> {
-				AnalyticsEvent(
-						eventType = Event.EXCHANGE_REGISTRATION,
-						category = Section.ACCOUNT_CONNECTING
-				)
+				AnalyticsEvent(Event.EXCHANGE_REGISTRATION, Section.ACCOUNT_CONNECTING, null)
 			}
 			is AppEvent.SignUpOrSignInClicked -> {
-				 AnalyticsEvent(
-						eventType = Event.ACCOUNT_CREATE_CLICK,
-						category = Section.SETTINGS
-				 )
+				 AnalyticsEvent(Event.ACCOUNT_CREATE_CLICK, Section.SETTINGS, null)
 			}
 			is AppEvent.LogOutClicked -> {
-				AnalyticsEvent(
-						eventType = Event.LOG_OUT,
-						category = Section.SETTINGS
-				)
+				AnalyticsEvent(Event.LOG_OUT, Section.SETTINGS, null)
 			}
 			is AppEvent.AccountAddClicked -> {
-				AnalyticsEvent(
-						eventType = Event.EXCHANGE_ADD_CONFIRM_CLICK,
-						category = Section.ACCOUNT_CONNECTING
-				).withParams(
+				AnalyticsEvent(Event.EXCHANGE_ADD_CONFIRM_CLICK, Section.ACCOUNT_CONNECTING, null).withPairs(
 						Param.ACCOUNT to event.exchangeCode
 				)
 			}
 			is AppEvent.AccountViewOpened -> {
-				AnalyticsEvent(
-						eventType = Event.DASHBOARD_EXCHANGE_OPEN,
-						category = Section.ACCOUNTS
-				).withParams(
+				AnalyticsEvent(Event.DASHBOARD_EXCHANGE_OPEN, Section.ACCOUNTS, null).withPairs(
 						Param.ACCOUNT to event.exchangeName,
 						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT)
 				)
@@ -153,10 +122,7 @@ class AmplitudeTracker @Inject constructor(
 			is AppEvent.CoinForLooseAccountSelected -> {
 				// Shares EXCHANGE_SELECTED with real exchanges. The loose case is told apart only
 				// by ACCOUNT being "loose" and by CURRENCY being present.
-				AnalyticsEvent(
-						eventType = Event.EXCHANGE_SELECTED,
-						category = Section.ACCOUNT_CONNECTING
-				).withParams(
+				AnalyticsEvent(Event.EXCHANGE_SELECTED, Section.ACCOUNT_CONNECTING, null).withPairs(
 						Param.ACCOUNT to "loose",
 						Param.CURRENCY to event.coin.toLowerCase(Locale.ROOT)
 				)
@@ -164,254 +130,152 @@ class AmplitudeTracker @Inject constructor(
 			is AppEvent.LooseAccountCreateClicked -> {
 				// Coins are joined as sent, without lowercasing. For example, ["BTC", "ETH"] gives
 				// "BTC, ETH", and an empty list gives "".
-				AnalyticsEvent(
-						eventType = Event.EXCHANGE_ADD_CONFIRM_CLICK,
-						category = Section.ACCOUNT_CONNECTING
-				).withParams(
+				AnalyticsEvent(Event.EXCHANGE_ADD_CONFIRM_CLICK, Section.ACCOUNT_CONNECTING, null).withPairs(
 						Param.ACCOUNT to "loose",
 						Param.CURRENCY to event.coins.joinToString(", ")
 				)
 			}
 			is AppEvent.LooseAccountEditClicked -> {
-				AnalyticsEvent(
-						eventType = Event.LOOSE_ACCOUNT_EDITED,
-						category = Section.LOOSE
-				).withParams(
+				AnalyticsEvent(Event.LOOSE_ACCOUNT_EDITED, Section.LOOSE, null).withPairs(
 						Param.CURRENCY to event.coins.joinToString(", ")
 				)
 			}
 			is AppEvent.TradesOpened -> {
-				AnalyticsEvent(
-						eventType = Event.ST_OPEN,
-						category = Section.TRADES
-				)
+				AnalyticsEvent(Event.ST_OPEN, Section.TRADES, null)
 			}
 			is AppEvent.TerminalForTradeCreatingOpened -> {
 				// Locale.ROOT keeps the lowercased names the same on every device locale. A null
 				// screen becomes "event_popup".
-				AnalyticsEvent(
-						eventType = Event.CREATE_ST_OPEN,
-						category = Section.TRADES
-				).withParams(
+				AnalyticsEvent(Event.CREATE_ST_OPEN, Section.TRADES, null).withPairs(
 						Param.TYPE to event.tradeType,
 						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "event_popup")
 				)
 			}
 			is AppEvent.BotsOpened -> {
-				AnalyticsEvent(
-						eventType = Event.BOTS_OPEN,
-						category = Section.BOTS
-				)
+				AnalyticsEvent(Event.BOTS_OPEN, Section.BOTS, null)
 			}
 			is AppEvent.TerminalForBotCreatingOpened -> {
 				// Unlike trade creation, a null screen here is sent as an empty string, not
 				// "event_popup".
-				AnalyticsEvent(
-						eventType = Event.CREATE_BOT_OPEN,
-						category = Section.BOTS
-				).withParams(
+				AnalyticsEvent(Event.CREATE_BOT_OPEN, Section.BOTS, null).withPairs(
 						Param.TYPE to event.botType,
 						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "")
 				)
 			}
 			is AppEvent.DealsOpened -> {
-				AnalyticsEvent(
-						eventType = Event.BOTS_DEALS_OPEN,
-						category = Section.BOTS
-				)
+				AnalyticsEvent(Event.BOTS_DEALS_OPEN, Section.BOTS, null)
 			}
 			is AppEvent.SubscriptionPlansOpened -> {
-				AnalyticsEvent(
-						eventType = Event.SUBSCRIPTION_PLANS_OPEN,
-						category = Section.SETTINGS
-				).withParams(
+				AnalyticsEvent(Event.SUBSCRIPTION_PLANS_OPEN, Section.SETTINGS, null).withPairs(
 						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "event_popup")
 				)
 			}
 			is AppEvent.NewsFeedOpened -> {
 				// openedFrom is passed through unchanged, with no lowercasing.
-				AnalyticsEvent(
-						eventType = Event.NEWS_OPEN_ALL_OPEN,
-						category = Section.NEWS
-				).withParams(
+				AnalyticsEvent(Event.NEWS_OPEN_ALL_OPEN, Section.NEWS, null).withPairs(
 						Param.SOURCE to event.openedFrom
 				)
 			}
 			is AppEvent.LastNewsScrolledOnSession -> {
-				AnalyticsEvent(
-						eventType = Event.NEWS_SCROLL,
-						category = Section.NEWS
-				)
+				AnalyticsEvent(Event.NEWS_SCROLL, Section.NEWS, null)
 			}
 			is AppEvent.NewsArticleChosen -> {
-				AnalyticsEvent(
-						eventType = Event.NEWS_OPEN,
-						category = Section.NEWS
-				).withParams(
+				AnalyticsEvent(Event.NEWS_OPEN, Section.NEWS, null).withPairs(
 						Param.TITLE to event.title
 				)
 			}
 			is AppEvent.CurrencyViewOpened -> {
-				AnalyticsEvent(
-						eventType = Event.CURRENCY_DETAILED_INFO_OPEN,
-						category = Section.CURRENCIES
-				).withParams(
+				AnalyticsEvent(Event.CURRENCY_DETAILED_INFO_OPEN, Section.CURRENCIES, null).withPairs(
 						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT),
 						Param.CURRENCY to event.currency
 				)
 			}
 			is AppEvent.CurrenciesOpened -> {
-				AnalyticsEvent(
-						eventType = Event.CURRENCY_LIST_OPEN,
-						category = Section.CURRENCIES
-				).withParams(
+				AnalyticsEvent(Event.CURRENCY_LIST_OPEN, Section.CURRENCIES, null).withPairs(
 						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT)
 				)
 			}
 			is AppEvent.CoinAddedToFavourite -> {
-				AnalyticsEvent(
-						eventType = Event.COIN_ADDED_TO_FAVOURITE,
-						category = Section.CURRENCIES
-				)
+				AnalyticsEvent(Event.COIN_ADDED_TO_FAVOURITE, Section.CURRENCIES, null)
 			}
 			is AppEvent.FavouriteCoinsLimitReached -> {
-				AnalyticsEvent(
-						eventType = Event.FAVOURITE_COINS_LIMIT_REACHED,
-						category = Section.CURRENCIES
-				)
+				AnalyticsEvent(Event.FAVOURITE_COINS_LIMIT_REACHED, Section.CURRENCIES, null)
 			}
 			is AppEvent.SettingsClicked -> {
-				AnalyticsEvent(
-						eventType = Event.SETTINGS_OPEN,
-						category = Section.SETTINGS
-				)
+				AnalyticsEvent(Event.SETTINGS_OPEN, Section.SETTINGS, null)
 			}
 			is AppEvent.SupportOpened -> {
-				AnalyticsEvent(
-						eventType = Event.SUPPORT_OPEN,
-						category = Section.SETTINGS
-				)
+				AnalyticsEvent(Event.SUPPORT_OPEN, Section.SETTINGS, null)
 			}
 			is AppEvent.FAQOpened -> {
-				AnalyticsEvent(
-						eventType = Event.FAQ_OPEN,
-						category = Section.SETTINGS
-				)
+				AnalyticsEvent(Event.FAQ_OPEN, Section.SETTINGS, null)
 			}
 			is AppEvent.KnowledgeBaseCollectionSelected -> {
-				AnalyticsEvent(
-						eventType = Event.KNOWLEDGE_BASE_OPEN,
-						category = Section.SETTINGS
-				).withParams(
+				AnalyticsEvent(Event.KNOWLEDGE_BASE_OPEN, Section.SETTINGS, null).withPairs(
 						Param.CATEGORY to event.collectionName
 				)
 			}
 			is AppEvent.DepositAddressShared -> {
-				AnalyticsEvent(
-						eventType = Event.DEPOSIT_ADDRESS_SHARED,
-						category = Section.DEPOSIT
-				).withParams(
+				AnalyticsEvent(Event.DEPOSIT_ADDRESS_SHARED, Section.DEPOSIT, null).withPairs(
 						Param.TOKEN to event.coin
 				)
 			}
 			is AppEvent.DepositAddressCopied -> {
-				AnalyticsEvent(
-						eventType = Event.DEPOSIT_ADDRESS_COPIED,
-						category = Section.DEPOSIT
-				).withParams(
+				AnalyticsEvent(Event.DEPOSIT_ADDRESS_COPIED, Section.DEPOSIT, null).withPairs(
 						Param.TOKEN to event.coin
 				)
 			}
 			is AppEvent.DepositOpened -> {
-				AnalyticsEvent(
-						eventType = Event.DEPOSIT_OPEN,
-						category = Section.DEPOSIT
-				).withParams(
+				AnalyticsEvent(Event.DEPOSIT_OPEN, Section.DEPOSIT, null).withPairs(
 						Param.TOKEN to event.coin,
 						Param.ACCOUNT to event.exchangeName
 				)
 			}
 			is AppEvent.DepositCurrenciesSearchOpened -> {
-				AnalyticsEvent(
-						eventType = Event.DEPOSIT_CURRENCIES_SEARCH_OPEN,
-						category = Section.DEPOSIT
-				).withParams(
+				AnalyticsEvent(Event.DEPOSIT_CURRENCIES_SEARCH_OPEN, Section.DEPOSIT, null).withPairs(
 						Param.ACCOUNT to event.exchangeName
 				)
 			}
 			is AppEvent.WidgetEnabled -> {
-				AnalyticsEvent(
-						eventType = Event.WIDGET_ENABLED,
-						category = Section.WIDGET
-				)
+				AnalyticsEvent(Event.WIDGET_ENABLED, Section.WIDGET, null)
 			}
 			is AppEvent.WidgetDisabled -> {
-				AnalyticsEvent(
-						eventType = Event.WIDGET_DISABLED,
-						category = Section.WIDGET
-				)
+				AnalyticsEvent(Event.WIDGET_DISABLED, Section.WIDGET, null)
 			}
 			is AppEvent.WidgetClicked -> {
-				AnalyticsEvent(
-						eventType = Event.WIDGET_CLICKED,
-						category = Section.WIDGET
-				).withParams(
+				AnalyticsEvent(Event.WIDGET_CLICKED, Section.WIDGET, null).withPairs(
 						Param.TYPE to event.widgetType.value
 				)
 			}
 			is AppEvent.BotTypeChooseClicked -> {
-				AnalyticsEvent(
-						eventType = Event.BOT_TYPE_CHOOSE_CLICK,
-						category = Section.BOTS
-				).withParams(
+				AnalyticsEvent(Event.BOT_TYPE_CHOOSE_CLICK, Section.BOTS, null).withPairs(
 						Param.TYPE to event.botType.value
 				)
 			}
 			is AppEvent.BotCreateConfirmClicked -> {
-				AnalyticsEvent(
-						eventType = Event.BOT_CREATE_CONFIRM_CLICK,
-						category = Section.BOTS
-				).withParams(
+				AnalyticsEvent(Event.BOT_CREATE_CONFIRM_CLICK, Section.BOTS, null).withPairs(
 						Param.TYPE to event.botType.value
 				)
 			}
 			is AppEvent.SmartTradeConfirmClicked -> {
-				AnalyticsEvent(
-						eventType = Event.ST_CREATE_CONFIRM_CLICK,
-						category = Section.TRADES
-				)
+				AnalyticsEvent(Event.ST_CREATE_CONFIRM_CLICK, Section.TRADES, null)
 			}
 			is AppEvent.SwapOpen -> {
-				AnalyticsEvent(
-						eventType = Event.SWAP_OPEN,
-						category = Section.TRADES
-				)
+				AnalyticsEvent(Event.SWAP_OPEN, Section.TRADES, null)
 			}
 			is AppEvent.ChartTypeChanged -> {
-				AnalyticsEvent(
-						eventType = Event.CHART_TYPE_CHANGED,
-						category = Section.CURRENCIES
-				).withParams(
+				AnalyticsEvent(Event.CHART_TYPE_CHANGED, Section.CURRENCIES, null).withPairs(
 						Param.TYPE to event.type
 				)
 			}
 			is AppEvent.CoinLimitReached -> {
-				AnalyticsEvent(
-						eventType = Event.COIN_LIMIT_REACHED,
-						category = Section.CURRENCIES
-				)
+				AnalyticsEvent(Event.COIN_LIMIT_REACHED, Section.CURRENCIES, null)
 			}
 			is AppEvent.AddToFavourite -> {
-				AnalyticsEvent(
-						eventType = Event.ADD_TO_FAVORITE,
-						category = Section.CURRENCIES
-				)
+				AnalyticsEvent(Event.ADD_TO_FAVORITE, Section.CURRENCIES, null)
 			}
 			is AppEvent.AgreementDialogShowed -> {
-				AnalyticsEvent(
-						eventType = Event.AGREEMENT_MODAL_VIEW,
-						category = Section.SETTINGS
-				).withParams(
+				AnalyticsEvent(Event.AGREEMENT_MODAL_VIEW, Section.SETTINGS, null).withPairs(
 						Param.CODE to when(event.agreementType) {
 							// This when has no else, so adding an AgreementType value stops this
 							// from compiling until a branch is added.
@@ -421,10 +285,7 @@ class AmplitudeTracker @Inject constructor(
 				)
 			}
 			is AppEvent.AgreementAccepted -> {
-				AnalyticsEvent(
-						eventType = Event.AGREEMENT_MODAL_CLICK,
-						category = Section.SETTINGS
-				).withParams(
+				AnalyticsEvent(Event.AGREEMENT_MODAL_CLICK, Section.SETTINGS, null).withPairs(
 						Param.CODE to when(event.agreementType) {
 							AgreementType.TERMS_OF_USAGE -> Companion.Agreement.TERMS_OF_USAGE.value
 							AgreementType.PRIVACY_POLICY -> Companion.Agreement.PRIVACY_POLICY.value

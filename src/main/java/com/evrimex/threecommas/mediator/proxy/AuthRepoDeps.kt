@@ -2,8 +2,8 @@ package com.evrimex.threecommas.mediator.proxy
 
 import com.evrimex.threecommas.api.commas.net.CommasNetApi
 import com.evrimex.threecommas.config.AppConfig
-import com.evrimex.threecommas.di.appNavigation
-import com.evrimex.threecommas.di.injectTo
+import com.evrimex.threecommas.di.CommonDiKt
+import com.evrimex.threecommas.di.ToothpickExtKt
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.di.scopes.UIScope
 import com.evrimex.threecommas.interactors.AuthInteractorImpl
@@ -39,9 +39,8 @@ class AuthRepoDeps {
     init {
         // Opens RootScope with UIScope nested under it, so injection can see bindings from both
         // scopes.
-        val scope = Toothpick.openScopes(RootScope::class.java, UIScope::class.java)
-            .appNavigation()
-        injectTo(scope, this@AuthRepoDeps)
+        val scope = CommonDiKt.appNavigation(Toothpick.openScopes(RootScope::class.java, UIScope::class.java))
+        ToothpickExtKt.injectTo(scope, this@AuthRepoDeps)
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.bot.net.StopLossAction;
+import bot.model.StopBotAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ public final class GridStopLoss implements Parcelable {
 
     public final boolean enabled;
     public final BigDecimal price;
-    public final StopLossAction action;
+    public final StopBotAction action;
 
-    public GridStopLoss(boolean enabled, BigDecimal price, StopLossAction action) {
+    public GridStopLoss(boolean enabled, BigDecimal price, StopBotAction action) {
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(action, "action");
         this.enabled = enabled;
@@ -29,7 +29,7 @@ public final class GridStopLoss implements Parcelable {
         this.action = action;
     }
 
-    public final StopLossAction getAction() {
+    public final StopBotAction getAction() {
         return this.action;
     }
 
@@ -55,7 +55,7 @@ public final class GridStopLoss implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel: flag as int, then price, then the action
             // name. An unknown action name makes valueOf throw.
-            return new GridStopLoss(parcel.readInt() != 0, (BigDecimal) parcel.readSerializable(), StopLossAction.valueOf(parcel.readString()));
+            return new GridStopLoss(parcel.readInt() != 0, (BigDecimal) parcel.readSerializable(), StopBotAction.valueOf(parcel.readString()));
         }
 
         @Override
@@ -67,7 +67,7 @@ public final class GridStopLoss implements Parcelable {
     public static final Parcelable.Creator<GridStopLoss> CREATOR = new Creator();
 
     /** Copies {@code loss}, taking each value whose bit is set in {@code mask} from {@code loss}. */
-    public static GridStopLoss copy$default(GridStopLoss loss, boolean enabled, BigDecimal price, StopLossAction action, int mask, Object marker) {
+    public static GridStopLoss copy$default(GridStopLoss loss, boolean enabled, BigDecimal price, StopBotAction action, int mask, Object marker) {
         // Mask bits: 1 keeps enabled, 2 keeps price, 4 keeps action. For example, mask 6 takes
         // price and action from loss and uses the passed enabled.
         if ((mask & 1) != 0) {
@@ -86,7 +86,7 @@ public final class GridStopLoss implements Parcelable {
      * Applies the same null rules as the constructor, so a copy cannot hold a null price or
      * action.
      */
-    public final GridStopLoss copy(boolean enabled, BigDecimal price, StopLossAction action) {
+    public final GridStopLoss copy(boolean enabled, BigDecimal price, StopBotAction action) {
         Intrinsics.checkNotNullParameter(price, "price");
         Intrinsics.checkNotNullParameter(action, "action");
         return new GridStopLoss(enabled, price, action);

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.controls;
 
+import com.evrimex.threecommas.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,7 +14,6 @@ import ui.binding.AccentPlateBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.presentation.factory.AttrIds;
 
 /**
  * Frame that inflates the accent plate layout into itself and shows text taken from the first
@@ -38,16 +38,16 @@ public final class AccentPlateView extends FrameLayout {
         this.binding = binding;
 
         // With null attrs, values can still come from the defStyleAttr theme attribute.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.AccentPlateView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AccentPlateView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026ateView, defStyleAttr, 0)");
 
-        // Index 0 is the first attribute in AttrIds.AccentPlateView. When it is missing, the null
+        // Index 0 is the first attribute in R.styleable.AccentPlateView. When it is missing, the null
         // is shown as empty text.
         String text = typedArray.getString(0);
         if (text == null) {
             text = "";
         }
-        binding.accentPlateText.setText(text);
+        binding.tvAccentPlate.setText(text);
         // Recycling must follow the last read, since the array cannot be used afterwards.
         typedArray.recycle();
     }
@@ -59,11 +59,11 @@ public final class AccentPlateView extends FrameLayout {
     }
 
     public final String getAccentText() {
-        return this.binding.accentPlateText.getText().toString();
+        return this.binding.tvAccentPlate.getText().toString();
     }
 
     public final void setAccentText(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        this.binding.accentPlateText.setText(value);
+        this.binding.tvAccentPlate.setText(value);
     }
 }

@@ -20,10 +20,10 @@ import ui.form.SelectorOption
 internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) : PowerMenu(context, builder) {
 	internal class Builder(context: Context) : PowerMenu.Builder(context) {
 		/**
-		 * Returning CustomPopupMenu here is what lets create cast the result of l() to
+		 * Returning CustomPopupMenu here is what lets create cast the result of build() to
 		 * CustomPopupMenu.
 		 */
-		override fun l(): CustomPopupMenu {
+		override fun build(): CustomPopupMenu {
 			return CustomPopupMenu(context, this)
 		}
 	}
@@ -34,29 +34,29 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 	private val anchorOffset = dpToPx(5)
 
 	init {
-		c.setCardBackgroundColor(context.getColorStateListSafe(com.evrimex.threecommas.R.color.transparent))
+		menuCard.setCardBackgroundColor(context.getColorStateListSafe(com.evrimex.threecommas.R.color.transparent))
 	}
 
 	fun showBelow(anchor: View) {
-		m0(
+		showAsDropDown(
 			anchor,
-			anchorOffset - (o() - anchor.measuredWidth),
+			anchorOffset - (contentViewWidth - anchor.measuredWidth),
 			anchorOffset - measureContentHeight()
 		)
 	}
 
 	fun showAbove(anchor: View) {
-		m0(
+		showAsDropDown(
 			anchor,
-			anchorOffset - (o() - anchor.measuredWidth),
+			anchorOffset - (contentViewWidth - anchor.measuredWidth),
 			-anchor.measuredHeight - measureContentHeight()
 		)
 	}
 
 	fun showBeside(anchor: View) {
-		m0(
+		showAsDropDown(
 			anchor,
-			anchorOffset - (o() - anchor.measuredWidth),
+			anchorOffset - (contentViewWidth - anchor.measuredWidth),
 			anchorOffset - anchorOffset
 		)
 	}
@@ -66,7 +66,7 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 	 * example, three 40px rows with 1px dividers give 122px.
 	 */
 	fun measureContentHeight(): Int {
-		val adapter = m()
+		val adapter = getAdapter()
 		var sum = 0
 		for (i in 0 until adapter.count) {
 			val view: View = adapter.getView(i, null, listView)
@@ -80,6 +80,7 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 	}
 
 	companion object {
+		@JvmOverloads
 		fun show(
 			anchor: View,
 			context: Context? = null,
@@ -114,7 +115,7 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 
 			val font = anchor.context.getFontCompat(com.evrimex.threecommas.R.font.open_sans_semibold)
 			val textPaint = Paint().apply {
-				this.textSize = textSize.spToPx().toFloat()
+				this.textSize = spToPx(textSize)
 				typeface = font
 			}
 
@@ -134,30 +135,30 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 			// context.
 			return (CustomPopupMenu.Builder(notWrappedContext ?: anchor.context)
 				.setLifecycleOwner(lifecycleOwner)
-				.k(
+				.addItemList(
 					options.map { PowerMenuItem(it.text) }
 				)
 				.setAnimation(MenuAnimation.DROP_DOWN)
-				.w(menuWidth.toInt())
-				.r(anchor.resources.getDimension(R.dimen.radius_small))
-				.q(anchor.context.resolveColor(R.attr.background_tertiary))
-				.u(textSize)
-				.t(anchor.context.resolveColor(R.attr.label_primary))
+				.setWidth(menuWidth.toInt())
+				.setMenuRadius(anchor.resources.getDimension(R.dimen.radius_small))
+				.setMenuColor(anchor.context.resolveColor(R.attr.background_tertiary))
+				.setTextSize(textSize)
+				.setTextColor(anchor.context.resolveColor(R.attr.label_primary))
 				.also { builder ->
 					font?.let {
 						// When font is null the builder keeps its default typeface.
 						builder.setTextTypeface(font)
 					}
 				}
-				.o(
+				.setBackgroundColor(
 					anchor.context.resolveColor(
 						if (doRestrictMenuWidthToAnchorWidth) R.attr.label_tertiary
 						else com.evrimex.threecommas.R.color.transparent
 					)
 				)
-				.s(10F)
-				.n(true)
-				.l()
+				.setMenuShadow(10F)
+				.setAutoDismiss(true)
+				.build()
 				as CustomPopupMenu)
 				.apply {
 					// A position outside options, or an option whose onSelect is null, does
@@ -165,7 +166,7 @@ internal class CustomPopupMenu(context: Context, builder: AbstractMenuBuilder) :
 					setOnMenuItemClickListener { position, item ->
 						options.getOrNull(position)?.onSelect?.invoke(position)
 					}
-					e0 {
+					setOnDismissedListener {
 						try {
 							onDismiss.invoke()
 						} catch (e: NullPointerException) {

@@ -5,19 +5,19 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import app.format.addStartEndListener
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
-import com.evrimex.threecommas.presentation.utils.addAnimatorListeners
-import com.getbase.floatingactionbutton.d
+import com.getbase.floatingactionbutton.FloatingActionsMenu
 import com.google.android.material.snackbar.Snackbar
 
 /**
  * Slides the child out on downward content scroll and back on upward scroll. The view tag marks
  * which animation is running.
  */
-class FabMenuBehaviour : CoordinatorLayout.Behavior<d> {
+class FabMenuBehaviour : CoordinatorLayout.Behavior<FloatingActionsMenu> {
 	constructor(context: Context, attrs: AttributeSet)
 	constructor()
 
@@ -29,7 +29,7 @@ class FabMenuBehaviour : CoordinatorLayout.Behavior<d> {
 	}
 
 	override fun onStartNestedScroll(
-		coordinatorLayout: CoordinatorLayout, child: d,
+		coordinatorLayout: CoordinatorLayout, child: FloatingActionsMenu,
 		directTargetChild: View, target: View, axes: Int, type: Int
 	): Boolean {
 		// Only vertical nested scrolls are tracked. Returning false for other axes stops further
@@ -38,7 +38,7 @@ class FabMenuBehaviour : CoordinatorLayout.Behavior<d> {
 	}
 
 	override fun onNestedScroll(
-		coordinatorLayout: CoordinatorLayout, child: d, target: View,
+		coordinatorLayout: CoordinatorLayout, child: FloatingActionsMenu, target: View,
 		dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int
 	) {
 		super.onNestedScroll(
@@ -60,14 +60,14 @@ class FabMenuBehaviour : CoordinatorLayout.Behavior<d> {
 			val animator = child.animate().translationY(
 				(child.height + bottomMargin).toFloat()
 			).setInterpolator(fastOutInterpolator).setDuration(200)
-			animator.addAnimatorListeners(
+			animator.addStartEndListener(
 				onStart = {
 
 					child.tag = HIDING
 				}, onEnd = {
 					child.visibility = View.INVISIBLE
 					child.tag = null
-					child.h()
+					child.collapse()
 				}).start()
 		} else if (dyConsumed < 0) {
 			val tag =
@@ -83,7 +83,7 @@ class FabMenuBehaviour : CoordinatorLayout.Behavior<d> {
 				.translationY(0f)
 				.setInterpolator(linearOutSlowInInterpolator)
 				.setDuration(200)
-			animator.addAnimatorListeners(
+			animator.addStartEndListener(
 				onStart = {
 					child.tag = SHOWING
 					child.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class FabMenuBehaviour : CoordinatorLayout.Behavior<d> {
 	}
 
 	override fun layoutDependsOn(
-		parent: CoordinatorLayout, child: d,
+		parent: CoordinatorLayout, child: FloatingActionsMenu,
 		dependency: View
 	): Boolean {
 		// Only a Snackbar layout counts as a dependency.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.Lifecycle;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.screens.MainFeatureScope;
@@ -34,6 +35,8 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
     public NavigatorHolder navigatorHolder;
     public Navigator navigatorInner;
     public Navigator navigatorOuter;
+    /** Sent once the inner navigator is the holder's, so that its first tab goes into this screen. */
+    public MainFeature.Wish.InitFeature pendingInit;
 
     public MainFragment() {
         super(FragmentMainBinding::inflate);
@@ -73,7 +76,7 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
                 .subscribe(this::accept));
         boolean screenEmpty = getChildFragmentManager().findFragmentById(R.id.main_fragment_container) == null;
         MainNavData navData = AppNavigator.helpers.getNavigationDataFromFragment(this);
-        feature.accept(new MainFeature.Wish.InitFeature(screenEmpty, navData, savedInstanceState));
+        pendingInit = new MainFeature.Wish.InitFeature(screenEmpty, navData, savedInstanceState);
     }
 
     @Override
@@ -82,15 +85,34 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
         feature.saveState(outState);
     }
 
+    /**
+     * The activity hands the holder its own navigator after its fragments resume, so the inner
+     * navigator takes over on the next turn of the main thread.
+     */
     @Override
     public void onResume() {
         super.onResume();
-        navigatorHolder.setNavigator(navigatorInner);
+        requireView().post(() -> {
+            if (!isResumed()) {
+                return;
+            }
+            navigatorHolder.setNavigator(navigatorInner);
+            if (pendingInit != null) {
+                feature.accept(pendingInit);
+                pendingInit = null;
+            }
+        });
     }
 
+    /**
+     * Another screen covers this one while the activity stays resumed: its navigator takes over.
+     * When the activity itself pauses, it takes its navigator away.
+     */
     @Override
     public void onPause() {
-        navigatorHolder.setNavigator(navigatorOuter);
+        if (requireActivity().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            navigatorHolder.setNavigator(navigatorOuter);
+        }
         super.onPause();
     }
 

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.ScreenRouter;
 
-import repos.DataSource;
+import app.repos.DataSource;
 
 import rx.ext.RxExtensionsKt;
 

@@ -236,7 +236,7 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
                         .toObservable();
             } else if (wish instanceof Wish.CheckAppUpdate) {
                 return userRepo.getAppVersionDeprecation()
-                        .filter(info -> info.isDeprecated())
+                        .filter(info -> info.getDeprecated())
                         .map(info -> new Effect(ViewEvent.CloseAgreementDialog.INSTANCE))
                         .doOnError(logger::logThrowable)
                         .onErrorComplete()

@@ -94,7 +94,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
 
     public final void bindViewModel() {
         // Runs in onCreate, so the binding is in place before onResume emits the first UI event.
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getDisposable()), new StartupEventMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getDisposable()), new StartupEventMapper()));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.core.app.JobIntentService
 import androidx.core.app.NotificationCompat
 
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.injectTo
+import com.evrimex.threecommas.di.ToothpickExtKt
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.helpers.RemoteMessageHandler
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -118,7 +118,7 @@ class MessageService : FirebaseMessagingService() {
         // Fields are injected before super.onCreate, so they are set before any message or token
         // callback runs.
         val scope = Toothpick.openScope(RootScope::class.java)
-        scope.injectTo(this)
+        ToothpickExtKt.injectTo(scope, this)
         super.onCreate()
     }
 

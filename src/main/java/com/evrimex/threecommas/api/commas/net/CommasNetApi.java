@@ -13,6 +13,7 @@ import app.api.models.CurrentUserResponseNet;
 import app.api.models.NotificationNet;
 import app.api.models.PaymentGatewayResponseNet;
 import app.api.models.PromocodeNet;
+import app.api.models.SessionUserNet;
 import app.api.models.SettingsWrapperNet;
 import app.api.models.SubRecordsNet;
 import app.api.models.SubscriptionPlanNet;
@@ -65,6 +66,11 @@ import app.stats2.TradesStats2;
 import app.trade.AccountBuyInfo;
 import app.trade.AccountSellInfo;
 import app.trade.Ticker2;
+import app.trade.MaxReduceFunds;
+import app.trade.TradeNet;
+import app.trade.TradeNetCreateModel;
+import app.trade.TradeNetEditModel;
+import app.trade.TradeStepExtended;
 import app.version2.AppVersionDeprecationInfo;
 
 import billing.SubRecordsFilter;
@@ -306,6 +312,60 @@ public final class CommasNetApi extends BaseApiClient<ExchangeApi, ServerError> 
         return mapCompletableErrors(getApi().validateGeetest(challenge, validateCode, seccode));
     }
 
+    /* Sign-in, confirmations and 2FA (the auth screens) */
+
+    public final Single<SessionUserNet> signIn(String email, String password) {
+        return mapSingleErrors(getApi().signIn(email, password));
+    }
+
+    /**
+     * os is always "android"; the attribution fields go as the install reported them, null ones
+     * are left out of the form.
+     */
+    public final Single<SessionUserNet> signUp(String email, String password, String appsflyerId, String bundleIdentifier, Map<String, String> utm, boolean marketingEmailsAgree) {
+        return mapSingleErrors(getApi().signUp(email, password, appsflyerId, "android", bundleIdentifier, utm.get("utm_source"), utm.get("utm_medium"), utm.get("utm_campaign"), utm.get("utm_content"), utm.get("utm_term"), marketingEmailsAgree));
+    }
+
+    public final Single<SessionUserNet> googleLogin(String providerToken, String providerId, String email, String name, String appsflyerId, String bundleIdentifier, Map<String, String> utm) {
+        return mapSingleErrors(getApi().googleLogin(providerToken, providerId, email, name, appsflyerId, "android", bundleIdentifier, utm.get("utm_source"), utm.get("utm_medium"), utm.get("utm_campaign"), utm.get("utm_content"), utm.get("utm_term")));
+    }
+
+    public final Single<SessionUserNet> facebookLogin(String providerToken, String providerId, String email, String appsflyerId, String bundleIdentifier, Map<String, String> utm) {
+        return mapSingleErrors(getApi().facebookLogin(providerToken, providerId, email, null, appsflyerId, "android", bundleIdentifier, utm.get("utm_source"), utm.get("utm_medium"), utm.get("utm_campaign"), utm.get("utm_content"), utm.get("utm_term")));
+    }
+
+    public final Single<UserProfileNet> getUserInfo() {
+        return mapSingleErrors(getApi().getUserInfo());
+    }
+
+    public final Completable requestVerification(String target) {
+        return mapCompletableErrors(getApi().requestVerification(target));
+    }
+
+    public final Completable confirmVerification(String target, String code) {
+        return mapCompletableErrors(getApi().confirmVerification(target, code));
+    }
+
+    public final Completable mergeOmniauthProviders(String mergeToken) {
+        return mapCompletableErrors(getApi().mergeOmniauthProviders(mergeToken));
+    }
+
+    public final Completable submitOtp(String code) {
+        return mapCompletableErrors(getApi().submitOtp(code));
+    }
+
+    public final Completable confirmOtp(String code) {
+        return mapCompletableErrors(getApi().confirmOtp(code));
+    }
+
+    public final Completable disableOtp(String code) {
+        return mapCompletableErrors(getApi().disableOtp(code));
+    }
+
+    public final Completable logout() {
+        return mapCompletableErrors(getApi().logout());
+    }
+
     /* Subscriptions */
 
     public final Single<Map<String, List<SubscriptionPlanNet>>> getSubscriptionPlans(String promoCode) {
@@ -492,6 +552,65 @@ public final class CommasNetApi extends BaseApiClient<ExchangeApi, ServerError> 
 
     public final Single<TransactionRequestNet> verifyOtp(int withdrawRequestId, String otp) {
         return mapSingleErrors(getApi().confirmWithdrawOtp(withdrawRequestId, otp));
+    }
+
+    /* Smart trades */
+
+    public final Single<List<TradeNet>> getSmartTrades(int page, int perPage, Integer accountId, String type, String status, String orderBy,
+            String orderDirection, String base, String quote) {
+        return mapSingleErrors(getApi().trades(page, perPage, accountId, type, null, status, orderBy, orderDirection, base, quote));
+    }
+
+    public final Single<TradeNet> getSmartTrade(int tradeId) {
+        return mapSingleErrors(getApi().getSmartTrade(tradeId));
+    }
+
+    public final Single<List<TradeStepExtended>> getSmartTradeOrders(int tradeId) {
+        return mapSingleErrors(getApi().getSmartTradeOrders(tradeId));
+    }
+
+    public final Single<MaxReduceFunds> getReduceFundsInfo(int tradeId) {
+        return mapSingleErrors(getApi().getReduceFundsInfo(tradeId));
+    }
+
+    public final Single<TradeNet> addSmartTradeFunds(int tradeId, OrderType orderType, BigDecimal units, BigDecimal price) {
+        return mapSingleErrors(getApi().addSmartTradeFunds(tradeId, orderType.getCode(), units, price));
+    }
+
+    public final Single<TradeNet> reduceSmartTradeFunds(int tradeId, OrderType orderType, BigDecimal units, BigDecimal price) {
+        return mapSingleErrors(getApi().reduceSmartTradeFunds(tradeId, orderType.getCode(), units, price));
+    }
+
+    public final Single<TradeNet> setSmartTradeNote(int tradeId, String note) {
+        return mapSingleErrors(getApi().setSmartTradeNote(tradeId, note));
+    }
+
+    public final Single<TradeNet> cancelSmartTrade(int tradeId) {
+        return mapSingleErrors(getApi().deleteSmartTrade(tradeId));
+    }
+
+    public final Single<TradeNet> closeSmartTradeByMarket(int tradeId) {
+        return mapSingleErrors(getApi().closeSmartTradeByMarket(tradeId));
+    }
+
+    public final Single<TradeNet> forceStartSmartTrade(int tradeId) {
+        return mapSingleErrors(getApi().forceStartSmartTrade(tradeId));
+    }
+
+    public final Completable cancelSmartTradeOrder(int tradeId, int orderId) {
+        return mapCompletableErrors(getApi().cancelSmartTradeOrder(tradeId, orderId));
+    }
+
+    public final Completable closeSmartTradeOrderByMarket(int tradeId, int orderId) {
+        return mapCompletableErrors(getApi().closeSmartTradeOrderByMarket(tradeId, orderId));
+    }
+
+    public final Single<TradeNet> createSmartTrade(TradeNetCreateModel trade) {
+        return mapSingleErrors(getApi().createSmartTrade(gson.toJsonTree(trade).getAsJsonObject()));
+    }
+
+    public final Single<TradeNet> updateSmartTrade(int tradeId, TradeNetEditModel trade) {
+        return mapSingleErrors(getApi().updateSmartTrade(tradeId, gson.toJsonTree(trade).getAsJsonObject()));
     }
 
     /* Manual portfolio accounts */

@@ -13,7 +13,7 @@ import trading.types.Currency2;
 import app.nav.ScreenRouter;
 import numbers.NumberFormatter;
 import rx.ext.RxExtensionsKt;
-import repos.DataSource;
+import app.repos.DataSource;
 
 import com.evrimex.threecommas.di.scopes.screens.AccountViewFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;

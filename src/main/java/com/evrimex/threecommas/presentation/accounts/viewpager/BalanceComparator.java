@@ -10,6 +10,6 @@ public final class BalanceComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Second is compared to first, so larger primary-coin balances sort earlier.
-      return ComparisonsKt.compareValues(((Account)second).getAmountPrimaryCoin().getValue(), ((Account)first).getAmountPrimaryCoin().getValue());
+      return ComparisonsKt.compareValues(((Account)second).getAmountPrimaryCoin().getAmount(), ((Account)first).getAmountPrimaryCoin().getAmount());
    }
 }

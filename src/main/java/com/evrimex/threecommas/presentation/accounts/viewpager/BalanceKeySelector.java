@@ -20,6 +20,6 @@ public final class BalanceKeySelector extends Lambda<Comparable<?>> implements F
    @Override
    public final Comparable<?> invoke(Account it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return it.getAmountPrimaryCoin().getValue();
+      return it.getAmountPrimaryCoin().getAmount();
    }
 }

@@ -162,7 +162,7 @@ public final class BalanceWithSelectorsView extends FrameLayout {
                 Optional.ofNullable(balance.getChangePercent())
                         .orElse(BigDecimal.ZERO), false);
 
-        final View priceChangePercentBlock = binding.priceChangePercentBlock;
+        final View priceChangePercentBlock = binding.percentContainer;
         // The block is hidden (GONE) unless the percent is non-zero, so a null or zero percent
         // removes it from the layout. Only a positive value gets the green background.
         BigDecimal pair_change_p = Optional.of(balance)
@@ -237,19 +237,6 @@ public final class BalanceWithSelectorsView extends FrameLayout {
 
         // The shown menu is returned so the caller can keep or dismiss it; the listener gets the
         // chosen string, not an index.
-        return CustomPopupMenu.Companion.showWithDefaults(
-                companion,
-                anchorView,
-                null,
-                options,
-                lifecycleOwner,
-                0.0F,
-                12,
-                false,
-                null,
-                null,
-                402,
-                null
-        );
+        return CustomPopupMenu.Companion.show(anchorView, null, options, lifecycleOwner, Float.MAX_VALUE, 12, false);
     }
 }

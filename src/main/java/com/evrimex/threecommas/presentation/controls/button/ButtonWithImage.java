@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.presentation.factory.AttrIds;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
@@ -49,7 +48,7 @@ extends FrameLayout {
         // Default style attribute and resource are both 0, so the style argument given to the
         // constructor never reaches this lookup. Only the XML attributes and the theme supply
         // values. Indices are 0 background, 1 image, 2 text and 3 text color.
-        TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attributeSet, AttrIds.buttonWithImage, 0, 0);
+        TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.buttonWithImage, 0, 0);
         String text = array.getString(2);
         Drawable image = array.getDrawable(1);
         Context context = this.getContext();
@@ -65,18 +64,18 @@ extends FrameLayout {
     }
 
     public final void setBgColor(int n) {
-        this.binding.background.setBackgroundColor(n);
+        this.binding.clBtnBackground.setBackgroundColor(n);
     }
 
     public final void setImage(Drawable drawable) {
-        this.binding.icon.setImageDrawable(drawable);
+        this.binding.ivBtnImage.setImageDrawable(drawable);
     }
 
     public final void setText(String text) {
-        this.binding.label.setText(text);
+        this.binding.tvBtnText.setText(text);
     }
 
     public final void setTextColor(int n) {
-        this.binding.label.setTextColor(n);
+        this.binding.tvBtnText.setTextColor(n);
     }
 }

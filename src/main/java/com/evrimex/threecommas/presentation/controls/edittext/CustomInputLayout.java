@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.presentation.factory.AttrIds;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.controls.CustomAppCompatEditText;
@@ -86,7 +85,7 @@ extends LinearLayout {
     }
 
     public final void applyAttributes(AttributeSet attributeSet) {
-        TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attributeSet, AttrIds.customInputLayout, 0, 0);
+        TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.customInputLayout, 0, 0);
         // Attribute indices are 0 hint, 1 input type, 2 key, 3 message, 4 message type and 5 text.
         // A missing message becomes an empty string, which keeps the message view hidden.
         String string = array.getString(3);
@@ -100,7 +99,7 @@ extends LinearLayout {
         this.setKey(array.getString(2));
         CustomAppCompatEditText editText = this.editText;
         String text = array.getString(5);
-        InputViewsKt.setTextIfChanged(editText, text != null ? text : "");
+        InputViewsKt.updateText(editText, text != null ? text : "");
         // Defaults to 1, the text input class, when no input type is given.
         this.setInputType(array.getInteger(1, 1));
         this.editText.setHint(array.getString(0));

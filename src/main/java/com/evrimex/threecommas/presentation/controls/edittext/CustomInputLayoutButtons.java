@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.presentation.factory.AttrIds;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +58,7 @@ extends CustomInputLayout {
     }
 
     private final void applyButtonAttributes(AttributeSet attributeSet) {
-        TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attributeSet, AttrIds.customInputLayoutButtons, 0, 0);
+        TypedArray array = this.getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.customInputLayoutButtons, 0, 0);
         // Attribute index 1 is the start image and 0 the end image.
         this.setStartButtonSrc(array.getDrawable(1));
         this.setEndButtonSrc(array.getDrawable(0));

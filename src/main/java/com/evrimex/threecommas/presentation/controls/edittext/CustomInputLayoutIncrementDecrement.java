@@ -28,7 +28,7 @@ import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 
-import numerics.NumericsKt;
+import utils.ConversionUtilsKt;
 
 /**
  * Input layout with decrement and increment buttons inside the field. Holding a button repeats the
@@ -238,7 +238,7 @@ public final class CustomInputLayoutIncrementDecrement extends CustomInputLayout
             this.params = params2;
             // Captured at construction, so edits made during the following delay are not seen by
             // this step.
-            this.value = NumericsKt.toBigDecimalOrZero$default(CustomInputLayoutIncrementDecrement.this.getEditText().getEditableText(), false, 1, null);
+            this.value = ConversionUtilsKt.toBigDecimalOrZero$default(CustomInputLayoutIncrementDecrement.this.getEditText().getEditableText(), false, 1, null);
             // With a start delay of 100, the waits between steps are 100, 90, ... 20, then stay at
             // 10. A delay of 15 or less never shrinks. The first step is posted without delay.
             this.repeatDelay = params2.getStartDelay() > 15 ? params2.getStartDelay() - 10 : params2.getStartDelay();

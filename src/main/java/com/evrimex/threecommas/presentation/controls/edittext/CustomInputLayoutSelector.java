@@ -64,7 +64,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
 
         public final void invokeVoid() {
             CustomInputLayoutSelector.this.popupMenu = null;
-            AnimationsKt.startRotateAnimation$default(CustomInputLayoutSelector.this.selectorArrow, 200L, 0.0f, null, 4, null).start();
+            AnimationsKt.startRotateAnimation(CustomInputLayoutSelector.this.selectorArrow, 200L, 0.0f, animator -> Unit.INSTANCE).start();
         }
     }
 
@@ -137,7 +137,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             customInputLayoutSelector.showPopupMenu(list, view);
         }
-        AnimationsKt.startRotateAnimation$default(customInputLayoutSelector.selectorArrow, 200L, 180.0f, null, 4, null).start();
+        AnimationsKt.startRotateAnimation(customInputLayoutSelector.selectorArrow, 200L, 180.0f, animator -> Unit.INSTANCE).start();
     }
 
     private final void setupSelectorLayout(LinearLayout linearLayout) {
@@ -178,7 +178,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
         // lifecycleOwner must be set before the first click; otherwise this check throws.
         Intrinsics.checkNotNull(lifecycleOwner2);
         // The dismiss action passed here is what resets popupMenu to null.
-        this.popupMenu = CustomPopupMenu.Companion.show$default(companion, view, null, list, lifecycleOwner2, 0.0f, 12, false, new DismissPopupAction(), null, 274, null);
+        this.popupMenu = CustomPopupMenu.Companion.show(view, null, list, lifecycleOwner2, Float.MAX_VALUE, 12, false, new DismissPopupAction());
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
     public final void setOptions(List<SelectorOption> value) {
         this.options = value;
         if (!value.isEmpty()) {
-            setSelectedOption(CollectionsKt.first(value).getKey());
+            setSelectedOption(CollectionsKt.first(value).getText());
         }
     }
 

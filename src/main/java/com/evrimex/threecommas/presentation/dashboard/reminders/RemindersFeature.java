@@ -27,7 +27,7 @@ import app.analytics.AppScreen;
 import app.billing.DocumentFormat;
 import app.nav.ScreenRouter;
 import app.reminders.inject.ReminderClosure;
-import repos.DataSource;
+import app.repos.DataSource;
 import com.badoo.mvicore.feature.BaseFeature;
 import io.reactivex.Observable;
 import rx.ext.RxExtensionsKt;

@@ -12,7 +12,7 @@ import app.preview.EditAction;
 import app.preview.ItemType;
 import app.preview.SampleData;
 import app.repos.DataSource;
-import priratro.deals.ordertype.TradePurpose;
+import priratro.deals.ordertype.OrderType2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1213,7 +1213,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 Iterator<TradeStep> iterator = orders.iterator();
                 baseCount = 0;
                 while (iterator.hasNext()) {
-                    if (iterator.next().getTradePurpose() == TradePurpose.BASE && ++baseCount < 0) {
+                    if (iterator.next().getTradePurpose() == OrderType2.BASE && ++baseCount < 0) {
                         CollectionsKt.throwCountOverflow();
                     }
                 }
@@ -1230,7 +1230,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 TradeStep order = iterator.next();
                 // Only steps that are BASE and have status "order_placed" are kept; steps with any
                 // other purpose are dropped.
-                if (order.getTradePurpose() == TradePurpose.BASE && Intrinsics.areEqual(order.getStatus(), "order_placed")) {
+                if (order.getTradePurpose() == OrderType2.BASE && Intrinsics.areEqual(order.getStatus(), "order_placed")) {
                     placedBaseOrders.add(order);
                 }
             }

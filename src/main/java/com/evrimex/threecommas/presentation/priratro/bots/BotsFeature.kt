@@ -35,6 +35,11 @@ import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature.Action
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature.Effect
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature.Event
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature.State
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFeature.Wish
 import com.badoo.mvicore.feature.BaseFeature
 import app.nav.ScreenRouter
 import app.recyclerview.DataPage
@@ -406,13 +411,14 @@ class BotsFeature @Inject constructor(
                 val sort = state.dcaSort
                 observeBots(
                     bots = botsRepo.getDcaBots(
-                        limit = 50,
-                        offset = offset,
-                        scope = filter.scope,
-                        accountId = filter.accountId,
-                        strategy = filter.strategy,
-                        sortedBy = sort.sortedBy,
-                        isDescending = sort.isDescending
+                        50,
+                        offset,
+                        filter.scope,
+                        filter.accountId,
+                        filter.strategy,
+                        sort.sortedBy,
+                        sort.isDescending,
+                        null
                     ),
                     currentBots = state.dcaData,
                     sort = sort,
@@ -433,12 +439,15 @@ class BotsFeature @Inject constructor(
                 val sort = state.gridSort
                 observeBots(
                     bots = botsRepo.getZendeLor(
-                        limit = 50,
-                        offset = offset,
-                        scope = filter.scope,
-                        sortedBy = sort.sortedBy,
-                        isDescending = sort.isDescending,
-                        accountIds = filter.accountId?.let(::listOf)
+                        50,
+                        offset,
+                        filter.scope,
+                        sort.sortedBy,
+                        sort.isDescending,
+                        filter.accountId?.let(::listOf),
+                        null,
+                        null,
+                        null
                     ),
                     currentBots = state.gridData,
                     sort = sort,
@@ -505,7 +514,7 @@ class BotsFeature @Inject constructor(
                     if (accounts.isNotEmpty()) {
                         router.openScreen(Screens.DcaBotTypeSelectorSheetScreen(DcaBotTypeSelectorNavData(AppScreen.BOTS)))
                     } else {
-                        eventsInteractor.dispatchEvent(AppEvent.AccountRequired)
+                        eventsInteractor.dispatchEvent(AppEvent.AccountRequired.DEFAULT)
                     }
                     Observable.empty<Effect>()
                 }
@@ -530,7 +539,7 @@ class BotsFeature @Inject constructor(
         }
 
         private fun openDcaBotsStats(): Observable<Effect> {
-            router.openScreen(Screens.DcaBotsStatsScreen)
+            router.openScreen(Screens.DcaBotsStatsScreen.INSTANCE)
             return Observable.empty()
         }
 
@@ -631,9 +640,9 @@ class BotsFeature @Inject constructor(
 
         private fun <T : Bot> sortBots(bots: List<T>, sort: BotsSort): List<T> {
             return when (sort.sortedBy) {
-                SortField.CREATED -> bots.sortBy(sort) { it.createdAt }
+                SortField.CREATED -> bots.sortBy(sort) { it.status.startDate }
                 SortField.PROFIT -> bots.sortByProfit(sort)
-                SortField.UPDATED -> bots.sortBy(sort) { it.updatedAt }
+                SortField.UPDATED -> bots.sortBy(sort) { it.status.endDate }
             }
         }
 
@@ -654,9 +663,9 @@ class BotsFeature @Inject constructor(
         private fun <T : Bot> List<T>.sortByProfit(sort: BotsSort): List<T> {
             return if (sort.isDescending) {
                 // Profit is compared with its natural ordering in either direction.
-                sortedByDescending { it.profit }
+                sortedByDescending { it.status.key }
             } else {
-                sortedBy { it.profit }
+                sortedBy { it.status.key }
             }
         }
 

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.DiffCallback
 import adapter.Identifiable
 import bot.model.BotType
-import botitems.createDcaBotDelegate
-import botitems.createGridBotDelegate
+import app.priratro.gridbot.DcaBotAdapterDelegateFactory
+import app.priratro.gridbot.GridBotDelegates
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentBotsBinding
+import ui.binding.BotsFragmentBinding
 import com.evrimex.threecommas.di.NavigatorOuter
 import com.evrimex.threecommas.di.scopes.screens.BotsFeatureScope
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.controls.segmented.SegmentedControlButton
-import com.evrimex.threecommas.presentation.utils.attachBadge
+import com.evrimex.threecommas.presentation.utils.setBadge
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.scrollToTopOnInsert
@@ -52,7 +52,7 @@ import com.github.terrakok.cicerone.NavigatorHolder
  */
 @ExperimentalBadgeUtils
 class BotsFragment :
-    MviCoreBindingFragment<BotsEvent, BotsViewState, FragmentBotsBinding>(FragmentBotsBinding::inflate) {
+    MviCoreBindingFragment<BotsEvent, BotsViewState, BotsFragmentBinding>(BotsFragmentBinding::inflate) {
 
     @Inject
     lateinit var feature: BotsFeature
@@ -77,7 +77,7 @@ class BotsFragment :
 
     override val layoutRes: Int = R.attr.background_secondary
 
-    override fun initViews() {
+    private fun initViews() {
         setupAppBar()
         setupSelector()
         setupRefresh()
@@ -97,11 +97,11 @@ class BotsFragment :
     override val featureScopeName: Any
         get() = BotsFeatureScope::class.java
 
-    override fun getFeatureDisposable() = feature
+    override val featureDisposable get() = feature
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenAnalyticsHandler.setEnabled(false)
+        screenAnalyticsHandler.setTracking(false)
     }
 
     override fun onDestroyView() {
@@ -118,7 +118,7 @@ class BotsFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            eventsInteractor.dispatchEvent(AppEvent.BotsOpened)
+            eventsInteractor.dispatchEvent(AppEvent.BotsOpened.instance)
             navigatorHolder.setNavigator(navigatorOuter)
         }
     }
@@ -132,8 +132,8 @@ class BotsFragment :
         newsObservable().subscribe { handleEvent(it) }.addTo(disposables)
         // Sent after the state binding and news subscription are in place, so the feature's
         // response to ViewCreated is rendered.
-        uiEventRelay.accept(BotsEvent.ViewCreated(AppNavigator.helpers.getNavigationData(this), screenKey))
-        eventsInteractor.dispatchEvent(AppEvent.BotsOpened)
+        uiEventRelay.accept(BotsEvent.ViewCreated(AppNavigator.helpers.getNavigationData(this), savedInstanceState))
+        eventsInteractor.dispatchEvent(AppEvent.BotsOpened.instance)
     }
 
     private fun renderAllDealsCard(isVisible: Boolean) {
@@ -170,30 +170,29 @@ class BotsFragment :
             inflateMenu(R.menu.bots)
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
-                    R.id.action_stats -> uiEventRelay.accept(BotsEvent.Refresh)
-                    R.id.action_sort -> uiEventRelay.accept(BotsEvent.FilterOpened)
-                    R.id.action_filter -> uiEventRelay.accept(BotsEvent.ScreenShown)
+                    R.id.action_stats -> uiEventRelay.accept(BotsEvent.Refresh.INSTANCE)
+                    R.id.action_sort -> uiEventRelay.accept(BotsEvent.FilterOpened.INSTANCE)
+                    R.id.action_filter -> uiEventRelay.accept(BotsEvent.ScreenShown.INSTANCE)
                 }
                 // Every click is reported as consumed, including ids not matched above.
                 return@setOnMenuItemClickListener true
             }
-            attachBadge(sortBadge, true, R.id.action_sort)
-            attachBadge(filterBadge, true, R.id.action_filter)
+            setBadge(sortBadge, true, R.id.action_sort)
+            setBadge(filterBadge, true, R.id.action_filter)
         }
     }
 
     private fun setupErrorHandling() {
         // Feature state goes to the view, view events go back to the feature
         binder.bind(
-            (getFeatureDisposable() to this).b(
+            feature to this using
                 BotsViewStateMapper({ id, args -> getString(id, *args) }) { errorParser.parse(it) }
-            )
         )
 
-        binder.bind((this to getFeatureDisposable()).b(EventToActionMapper()))
+        binder.bind(this to feature using EventToActionMapper())
     }
 
-    private fun newsObservable() = Observable.wrap(getFeatureDisposable().b())
+    private fun newsObservable() = Observable.wrap(feature.news)
 
     private fun renderRecycler(list: List<Identifiable>) {
         binding.recycler.setAdapterItems(list)
@@ -202,7 +201,7 @@ class BotsFragment :
     private fun renderRefreshing(isRefreshing: Boolean) {
         // Only the false case is rendered; the indicator is never started from state.
         if (!isRefreshing) {
-            binding.refresh.m()
+            binding.refresh.finishRefresh()
         }
     }
 
@@ -229,18 +228,14 @@ class BotsFragment :
             createFullScreenActionDelegate(
                 callback = { uiEventRelay.accept(it) }
             ),
-            createDcaBotDelegate(
-                cornerRadius = dpToPx(14),
-                disposableHolder = disposables,
-                callback = { uiEventRelay.accept(it) }),
-            createGridBotDelegate(
-                cornerRadius = dpToPx(14),
-                disposableHolder = disposables,
-                callback = { uiEventRelay.accept(it) }),
+            DcaBotAdapterDelegateFactory.createDelegate<BotsEvent>(
+                dpToPx(14), dpToPx(14), disposables) { uiEventRelay.accept(it) },
+            GridBotDelegates.createGridBotDelegate<BotsEvent>(
+                dpToPx(14), dpToPx(14), disposables) { uiEventRelay.accept(it) },
         )
 
         // Requests the next page when the list is scrolled close to its end
-        addThresholdListener(15) { uiEventRelay.accept(BotsEvent.FilterClosed) }
+        addThresholdListener(15) { uiEventRelay.accept(BotsEvent.FilterClosed.INSTANCE) }
         // Kept so onDestroyView can unregister it.
         dataObserver = scrollToTopOnInsert()
     }
@@ -265,22 +260,22 @@ class BotsFragment :
         }
 
     private fun setupRefresh() {
-        bindRefreshEvent(binding.refresh, BotsEvent.FiltersApplied)
+        binding.refresh.bindRefreshEvent(BotsEvent.FiltersApplied.INSTANCE)
     }
 
     private fun setupCreateButton() {
-        bindClickEvent(binding.fabCreate, BotsEvent.CreateBotClicked)
+        binding.fabCreate.bindClickEvent(BotsEvent.CreateBotClicked.INSTANCE)
     }
 
     private fun setupAllDealsCard() {
-        bindClickEvent(binding.allDealsCard, BotsEvent.Dismissed)
+        binding.allDealsCard.bindClickEvent(BotsEvent.Dismissed.INSTANCE)
     }
 
     private fun handleEvent(event: BotsFeature.Event) {
         when (event) {
-            is BotsFeature.Event.RefreshingErrorEvent -> showRetryableError(
-                event.error,
-                BotsEvent.FiltersApplied
+            is BotsFeature.Event.RefreshingError -> showErrorWithRetry(
+                event.ex,
+                BotsEvent.FiltersApplied.INSTANCE
             )
         }
     }

@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.DcaBot
  */
 object DcaBotActionMapper : (DcaBot) -> BotsFeature.Action {
 
-    override fun invoke(bot: DcaBot) = BotsFeature.Action.RemoveBotAction(bot, BotType.DCA)
+    override fun invoke(bot: DcaBot) = BotsFeature.Action.RemoveBot(bot, BotType.DCA)
 }

@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.DcaBot
  */
 object DcaBotSelectionMapper : (DcaBot) -> BotsFeature.Action {
 
-    override fun invoke(bot: DcaBot) = BotsFeature.Action.UpdateBotAction(bot, BotType.DCA)
+    override fun invoke(bot: DcaBot) = BotsFeature.Action.UpdateBot(bot, BotType.DCA)
 }

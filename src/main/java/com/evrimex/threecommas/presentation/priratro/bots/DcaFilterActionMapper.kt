@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.DaldeVo
  */
 object DcaFilterActionMapper : (DaldeVo) -> BotsFeature.Action {
 
-    override fun invoke(filter: DaldeVo) = BotsFeature.Action.UpdateFilterAction(filter, BotType.DCA)
+    override fun invoke(filter: DaldeVo) = BotsFeature.Action.UpdateFilter(filter, BotType.DCA)
 }

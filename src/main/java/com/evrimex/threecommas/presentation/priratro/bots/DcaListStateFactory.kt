@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.Bot
  */
 object DcaListStateFactory : (List<Bot>) -> BotsFeature.Effect {
 
-    override fun invoke(bots: List<Bot>) = BotsFeature.Effect.BotsUpdatedEffect(bots, BotType.DCA)
+    override fun invoke(bots: List<Bot>) = BotsFeature.Effect.BotsUpdated(bots, BotType.DCA)
 }

@@ -10,5 +10,5 @@ class ErrorStateMapper(
     private val botType: BotType
 ) : (Throwable) -> BotsFeature.Effect {
 
-    override fun invoke(throwable: Throwable) = BotsFeature.Effect.DataLoadingErrorEffect(throwable, isRefreshing, botType)
+    override fun invoke(throwable: Throwable) = BotsFeature.Effect.DataLoadingError(throwable, isRefreshing, botType)
 }

@@ -21,26 +21,26 @@ public final class EventToActionMapper implements Function1<BotsEvent, BotsFeatu
             BotsEvent.ViewCreated viewCreated = (BotsEvent.ViewCreated) event;
             // navData and savedState may both be null, because ViewCreated does not check either
             // of them.
-            return new BotsFeature.Wish.InitFeatureWish(viewCreated.getNavData(), viewCreated.getSavedState());
+            return new BotsFeature.Wish.InitFeature(viewCreated.getNavData(), viewCreated.getSavedState());
         } else if (event instanceof BotsEvent.BotTypeSelected) {
-            return new BotsFeature.Wish.SelectBotTypeWish(((BotsEvent.BotTypeSelected) event).getBotType());
+            return new BotsFeature.Wish.SelectBotType(((BotsEvent.BotTypeSelected) event).getBotType());
         } else {
             if (event instanceof BotsEvent.DcaBotClicked) {
-                return new BotsFeature.Wish.OpenPritaBexWish(((BotsEvent.DcaBotClicked) event).getBot());
+                return new BotsFeature.Wish.OpenPritaBex(((BotsEvent.DcaBotClicked) event).getBot());
             }
             if (event instanceof BotsEvent.GridBotClicked) {
-                return new BotsFeature.Wish.OpenGridBotDetailsWish(((BotsEvent.GridBotClicked) event).getBot());
+                return new BotsFeature.Wish.OpenGridBotDetails(((BotsEvent.GridBotClicked) event).getBot());
             }
             if (event instanceof BotsEvent.FilterClosed) {
                 // The three LoadDataWish sources differ only in their flag pair: (false, false),
                 // (false, true) and (true, true). Keep them distinct when editing.
-                return new BotsFeature.Wish.LoadDataWish(false, false);
+                return new BotsFeature.Wish.LoadData(false, false);
             }
             if (event instanceof BotsEvent.RetryClicked) {
-                return new BotsFeature.Wish.LoadDataWish(false, true);
+                return new BotsFeature.Wish.LoadData(false, true);
             }
             if (event instanceof BotsEvent.FiltersApplied) {
-                return new BotsFeature.Wish.LoadDataWish(true, true);
+                return new BotsFeature.Wish.LoadData(true, true);
             }
             if (event instanceof BotsEvent.Dismissed) {
                 return BotsFeature.Wish.OpenDealsWish.INSTANCE;

@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.GridBot
  */
 object GridBotActionMapper : (GridBot) -> BotsFeature.Action {
 
-    override fun invoke(bot: GridBot) = BotsFeature.Action.RemoveBotAction(bot, BotType.GRID)
+    override fun invoke(bot: GridBot) = BotsFeature.Action.RemoveBot(bot, BotType.GRID)
 }

@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.GridBot
  */
 object GridBotSelectionMapper : (GridBot) -> BotsFeature.Action {
 
-    override fun invoke(bot: GridBot) = BotsFeature.Action.UpdateBotAction(bot, BotType.GRID)
+    override fun invoke(bot: GridBot) = BotsFeature.Action.UpdateBot(bot, BotType.GRID)
 }

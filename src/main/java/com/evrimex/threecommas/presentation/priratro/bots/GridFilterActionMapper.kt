@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.DaldeVo
  */
 object GridFilterActionMapper : (DaldeVo) -> BotsFeature.Action {
 
-    override fun invoke(filter: DaldeVo) = BotsFeature.Action.UpdateFilterAction(filter, BotType.GRID)
+    override fun invoke(filter: DaldeVo) = BotsFeature.Action.UpdateFilter(filter, BotType.GRID)
 }

@@ -8,5 +8,5 @@ import com.evrimex.threecommas.models.bots.Bot
  */
 object GridListStateFactory : (List<Bot>) -> BotsFeature.Effect {
 
-    override fun invoke(bots: List<Bot>) = BotsFeature.Effect.BotsUpdatedEffect(bots, BotType.GRID)
+    override fun invoke(bots: List<Bot>) = BotsFeature.Effect.BotsUpdated(bots, BotType.GRID)
 }

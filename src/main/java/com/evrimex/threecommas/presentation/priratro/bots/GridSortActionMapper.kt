@@ -7,5 +7,5 @@ import com.evrimex.threecommas.models.bots.BotsSort
  * The sort always applies to grid bots, never to DCA bots.
  */
 object GridSortActionMapper : (BotsSort) -> BotsFeature.Action {
-    override fun invoke(sort: BotsSort) = BotsFeature.Action.UpdateSortAction(sort, BotType.GRID)
+    override fun invoke(sort: BotsSort) = BotsFeature.Action.UpdateSort(sort, BotType.GRID)
 }

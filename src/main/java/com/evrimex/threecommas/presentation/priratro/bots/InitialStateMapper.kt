@@ -5,5 +5,5 @@ package com.evrimex.threecommas.presentation.priratro.bots
  */
 object InitialStateMapper : (BotsFeature.Wish) -> BotsFeature.Action {
 
-    override fun invoke(wish: BotsFeature.Wish): BotsFeature.Action = BotsFeature.Action.ExecuteAction(wish)
+    override fun invoke(wish: BotsFeature.Wish): BotsFeature.Action = BotsFeature.Action.Execute(wish)
 }

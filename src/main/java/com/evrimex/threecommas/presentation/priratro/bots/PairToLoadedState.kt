@@ -11,5 +11,5 @@ class PairToLoadedState(
     private val botType: BotType
 ) : (Pair<List<Bot>, Boolean>) -> BotsFeature.Effect {
 
-    override fun invoke(pair: Pair<List<Bot>, Boolean>) = BotsFeature.Effect.DataLoadedEffect(pair.first, pair.second, isRefreshing, botType)
+    override fun invoke(pair: Pair<List<Bot>, Boolean>) = BotsFeature.Effect.DataLoaded(pair.first, pair.second, isRefreshing, botType)
 }

@@ -7,5 +7,5 @@ import app.billing.DocumentFormat
  */
 object ResetActionMapper : (DocumentFormat) -> BotsFeature.Action {
 
-    override fun invoke(format: DocumentFormat) = BotsFeature.Action.LoadAllDataAction
+    override fun invoke(format: DocumentFormat) = BotsFeature.Action.LoadAllData
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.environment.Environment2
 import com.badoo.mvicore.feature.BaseFeature
 import app.nav.ScreenRouter
-import app.navigation.Screen
+import com.github.terrakok.cicerone.Screen
 import auth.AuthMode
 import auth.AuthScope
 import auth.LegalPage
@@ -56,7 +56,7 @@ class AuthFeature @Inject constructor(
     eventsInteractor: EventsInteractor,
     resourcesProvider: ResourcesProvider,
 ) : BaseFeature<AuthFeature.Wish, AuthFeature.Action, AuthFeature.Effect, AuthFeature.State, AuthFeature.AuthState>(
-    initialState = AuthFeature.State(server = prefsRepo.loadBaseUrl() ?: appConfig.environment),
+    initialState = AuthFeature.State(server = prefsRepo.baseUrl ?: appConfig.environment),
     wishToAction = { AuthFeature.Action.WishAction(it) },
     actor = AuthFeature.ActionHandler(
         router, appConfig, netApi, captchaRepo, validator, authInteractor, eventsInteractor, googleOneTapInteractor, resourcesProvider
@@ -194,7 +194,7 @@ class AuthFeature @Inject constructor(
         override fun invoke(action: Action, effect: Effect, state: State): Action? =
             when (effect) {
                 is Effect.VerificationRequiredEffect -> Action.VerificationAction(effect.verificationTarget)
-                is Effect.TwoFaRequiredEffect -> Action.WishAction(Wish.ScreenWish(Screens.SubmitTwoFAScreen))
+                is Effect.TwoFaRequiredEffect -> Action.WishAction(Wish.ScreenWish(Screens.SubmitTwoFAScreen.INSTANCE))
                 is Effect.CaptchaRequiredEffect -> Action.WishAction(Wish.CaptchaRegisterWish)
                 is Effect.CaptchaLoadingEffect -> Action.WishAction(Wish.SubmitWish)
                 is Effect.AlreadyCreatedEffect -> Action.AllowedAuthorizationAction(effect.providers, effect.email)
@@ -360,7 +360,7 @@ class AuthFeature @Inject constructor(
             email: String
         ): Effect = when (this) {
             is ServerException -> {
-                val localErrors = AuthValidator.errorsMapFor(state)
+                val localErrors = AuthValidator.INSTANCE.toFieldMap(state)
                 // Field-level "invalid record" messages are checked before the 2FA code. A
                 // response that has both shows field errors and does not open 2FA.
                 if (containMessagesAboutInvalidRecord()) {
@@ -377,7 +377,7 @@ class AuthFeature @Inject constructor(
                 // The taken-email case is wrapped in a "record_invalid" ServerException keyed by
                 // "email". It then goes through the same parseServerValidation path as server
                 // field errors and shows under the email field.
-                val localErrors = AuthValidator.errorsMapFor(state)
+                val localErrors = AuthValidator.INSTANCE.toFieldMap(state)
                 val error = ServerException(
                     "record_invalid",
                     null,
@@ -441,7 +441,7 @@ class AuthFeature @Inject constructor(
             }
 
         private fun openLegalPage(link: LegalPage): Observable<out Effect> {
-            router.openUrl(
+            router.toUrl(
                 when (link) {
                     LegalPage.PASSWORD_RECOVERY -> appConfig.forgotPasswordUrl
                     LegalPage.TERMS -> appConfig.termsUrl

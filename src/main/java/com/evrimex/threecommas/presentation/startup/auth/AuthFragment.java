@@ -43,7 +43,7 @@ import commas.api.network.exceptions.AuthProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentAuthBinding;
+import ui.binding.AuthFragmentBinding;
 
 import app.environment.Environment2;
 
@@ -83,7 +83,7 @@ import com.facebook.login.LoginResult;
  * turned into AuthEvent values on the UI event relay.
  */
 @StabilityInferred(parameters = 0)
-public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthViewState, FragmentAuthBinding> {
+public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthViewState, AuthFragmentBinding> {
 
     public static final Companion companion = new Companion(null);
     public static final int FRAGMENT_BOTTOM_PADDING;
@@ -122,7 +122,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         initGeetest();
         setupSubmitButton();
         setupServerSelector();
-        ((FragmentAuthBinding) getBinding()).submitButton.setOnClickListener((view) -> {
+        ((AuthFragmentBinding) getBinding()).submitButton.setOnClickListener((view) -> {
             onSubmitClick(this, view);
         });
     }
@@ -136,7 +136,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     }
 
     public final void setupTabs() {
-        ((FragmentAuthBinding) getBinding()).tabsIsLogin.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        ((AuthFragmentBinding) getBinding()).tabsIsLogin.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
             }
@@ -234,7 +234,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
      * with the full text set just above them, or the links cannot be matched.
      */
     public final void renderLinks(AuthMode tab) {
-        TextView linkView = ((FragmentAuthBinding) getBinding()).link;
+        TextView linkView = ((AuthFragmentBinding) getBinding()).link;
         switch (tab) {
             case SIGN_IN:
                 linkView.setText(getText(R.string.signInForgotPasswordLabel));
@@ -262,12 +262,12 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
      * to getDisposables(). The predicate captures the enabled value of that render.
      */
     public final void renderSubmit(boolean enabled) {
-        View submitButton = ((FragmentAuthBinding) getBinding()).submitButton;
+        View submitButton = ((AuthFragmentBinding) getBinding()).submitButton;
         submitButton.setEnabled(enabled);
         // Disabled is shown at half opacity as well as by the enabled flag.
         submitButton.setAlpha(enabled ? 1.0F : 0.5F);
         SixDigitCheck sixDigitCheck = SixDigitCheck.INSTANCE;
-        AppCompatEditText passwordConfirmationInput = ((FragmentAuthBinding) getBinding()).passwordConfirmationInput;
+        AppCompatEditText passwordConfirmationInput = ((AuthFragmentBinding) getBinding()).passwordConfirmationInput;
         Intrinsics.checkNotNullExpressionValue(passwordConfirmationInput, "binding.passwordConfirmationInput");
         Observable textObs = RxTextView.editorActions(passwordConfirmationInput, sixDigitCheck);
 
@@ -305,7 +305,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         // Must be created before registerCallback() below, and before onActivityResult() forwards
         // results to it.
         this.callbackManager = CallbackManager.Factory.create();
-        ((FragmentAuthBinding) getBinding()).llLoginFacebook.setOnClickListener((view) -> {
+        ((AuthFragmentBinding) getBinding()).llLoginFacebook.setOnClickListener((view) -> {
             onFacebookClick(this, view);
         });
         LoginManager loginManager = LoginManager.Companion.getInstance();
@@ -366,7 +366,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
 
     public final void setupGoogleLogin() {
 
-        LinearLayout googleLogin =  ((FragmentAuthBinding) getBinding()).llLoginGoogle;
+        LinearLayout googleLogin =  ((AuthFragmentBinding) getBinding()).llLoginGoogle;
         Intrinsics.checkNotNullExpressionValue(googleLogin, "binding.llLoginGoogle");
 
         // The Google click only sends GoogleLoginClicked. The sign-in flow itself is driven from
@@ -375,7 +375,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     }
 
     public final void setupPasswordConfirmationInput() {
-        AppCompatEditText passwordConfirmationInput = ((FragmentAuthBinding) getBinding()).passwordConfirmationInput;
+        AppCompatEditText passwordConfirmationInput = ((AuthFragmentBinding) getBinding()).passwordConfirmationInput;
         Intrinsics.checkNotNullExpressionValue(passwordConfirmationInput, "binding.passwordConfirmationInput");
         Observable textObs = RxTextView.textChanges(passwordConfirmationInput).skipInitialValue();
         Function1 confirmAction = new Function1() {
@@ -397,7 +397,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     }
 
     public final void setupPasswordInput() {
-        AppCompatEditText passwordInput = ((FragmentAuthBinding) getBinding()).passwordInput;
+        AppCompatEditText passwordInput = ((AuthFragmentBinding) getBinding()).passwordInput;
         Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.passwordInput");
         Observable textObs = RxTextView.textChanges(passwordInput).skipInitialValue();
         Function1 passwordAction = new Function1() {
@@ -417,7 +417,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     }
 
     public final void setupEmailInput() {
-        AppCompatEditText emailInput = ((FragmentAuthBinding) getBinding()).etEmail2;
+        AppCompatEditText emailInput = ((AuthFragmentBinding) getBinding()).etEmail2;
         Intrinsics.checkNotNullExpressionValue(emailInput, "binding.etEmail2");
         Observable textObs = RxTextView.textChanges(emailInput).skipInitialValue();
         Function1 emailAction = new Function1() {
@@ -450,7 +450,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         }
 
         String[] options = (String[]) titles.toArray(new String[0]);
-        ((FragmentAuthBinding) getBinding()).serverData.setOnClickListener((view) -> { onServerClick(this, options, view); });
+        ((AuthFragmentBinding) getBinding()).serverData.setOnClickListener((view) -> { onServerClick(this, options, view); });
     }
 
     @Override
@@ -488,14 +488,14 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
      * is wired in setupViews().
      */
     public final void setupSubmitButton() {
-        ((FragmentAuthBinding) getBinding()).checkboxEmailSuggestion.setOnClickListener((view) -> {
+        ((AuthFragmentBinding) getBinding()).checkboxEmailSuggestion.setOnClickListener((view) -> {
                     onRefreshClick(this, view);
                 });
     }
 
     public final void renderTab(AuthMode tab) {
         int buttonText = tab == AuthMode.SIGN_IN ? R.string.signInBtnLabel : R.string.signUpBtnLabel;
-        TextView submitButton = ((FragmentAuthBinding)getBinding()).submitButton;
+        TextView submitButton = ((AuthFragmentBinding)getBinding()).submitButton;
         Context context = getContext();
         // With no context attached, the button text is set to null.
         String string = context != null ? context.getString(buttonText) : null;
@@ -503,8 +503,8 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         int targetPosition = tab == AuthMode.SIGN_IN ? 0 : 1;
         // select() fires onTabSelected and therefore another ModeSelected. The position check
         // skips that when the tab already matches the state.
-        if (targetPosition != ((FragmentAuthBinding)getBinding()).tabsIsLogin.getSelectedTabPosition()) {
-            TabLayout.Tab tabLayoutTab = ((FragmentAuthBinding)getBinding()).tabsIsLogin.getTabAt(targetPosition);
+        if (targetPosition != ((AuthFragmentBinding)getBinding()).tabsIsLogin.getSelectedTabPosition()) {
+            TabLayout.Tab tabLayoutTab = ((AuthFragmentBinding)getBinding()).tabsIsLogin.getTabAt(targetPosition);
             if (tabLayoutTab != null) {
                 tabLayoutTab.select();
             }
@@ -513,44 +513,44 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     }
 
     public final void renderEmail(UiField<String> emailField) {
-        TextInputLayout emailInputLayout = ((FragmentAuthBinding)this.getBinding()).textInputLayoutEmail;
+        TextInputLayout emailInputLayout = ((AuthFragmentBinding)this.getBinding()).textInputLayoutEmail;
         Intrinsics.checkNotNullExpressionValue(emailInputLayout, "binding.textInputLayoutEmail");
         InputViewsKt.setErrorText(emailInputLayout, emailField.getError());
-        AppCompatEditText emailInput = ((FragmentAuthBinding)this.getBinding()).etEmail2;
+        AppCompatEditText emailInput = ((AuthFragmentBinding)this.getBinding()).etEmail2;
         Intrinsics.checkNotNullExpressionValue(emailInput, "binding.etEmail2");
         InputViewsKt.setTextIfChanged(emailInput, emailField.getValue());
     }
 
     public final void renderEmailSuggestion(boolean show) {
-        View emailSuggestion = ((FragmentAuthBinding)this.getBinding()).llEmailSuggestion;
+        View emailSuggestion = ((AuthFragmentBinding)this.getBinding()).llEmailSuggestion;
         Intrinsics.checkNotNullExpressionValue(emailSuggestion, "binding.llEmailSuggestion");
         emailSuggestion.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public final void renderPassword(UiField<String> passwordField) {
-        TextInputLayout passwordLayout = ((FragmentAuthBinding)this.getBinding()).passwordLayout;
+        TextInputLayout passwordLayout = ((AuthFragmentBinding)this.getBinding()).passwordLayout;
         Intrinsics.checkNotNullExpressionValue(passwordLayout, "binding.passwordLayout");
         InputViewsKt.setErrorText(passwordLayout, passwordField.getError());
-        AppCompatEditText passwordInput = ((FragmentAuthBinding)this.getBinding()).passwordInput;
+        AppCompatEditText passwordInput = ((AuthFragmentBinding)this.getBinding()).passwordInput;
         Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.passwordInput");
         InputViewsKt.setTextIfChanged(passwordInput, passwordField.getValue());
     }
 
     public final void renderPasswordConfirmation(UiField<String> confirmationField) {
-        TextInputLayout binding = ((FragmentAuthBinding)this.getBinding()).passwordConfirmationLayout;
+        TextInputLayout binding = ((AuthFragmentBinding)this.getBinding()).passwordConfirmationLayout;
         Intrinsics.checkNotNullExpressionValue(binding, "renderPasswordConfirmation$lambda$12");
         InputViewsKt.setErrorText(binding, confirmationField.getError());
         binding.setVisibility(confirmationField.getVisible() ? View.VISIBLE : View.GONE);
-        AppCompatEditText passwordConfirmationInput = ((FragmentAuthBinding)this.getBinding()).passwordConfirmationInput;
+        AppCompatEditText passwordConfirmationInput = ((AuthFragmentBinding)this.getBinding()).passwordConfirmationInput;
         Intrinsics.checkNotNullExpressionValue(passwordConfirmationInput, "binding.passwordConfirmationInput");
         InputViewsKt.setTextIfChanged(passwordConfirmationInput, confirmationField.getValue());
     }
 
     public final void renderServerData(UiField<Integer> serverNameField) {
-        View serverData = ((FragmentAuthBinding)this.getBinding()).serverData;
+        View serverData = ((AuthFragmentBinding)this.getBinding()).serverData;
         Intrinsics.checkNotNullExpressionValue(serverData, "binding.serverData");
         serverData.setVisibility(serverNameField.getVisible() ? View.VISIBLE : View.GONE);
-        ((FragmentAuthBinding)this.getBinding()).serverName.setText(this.getString(((Number)serverNameField.getValue()).intValue()));
+        ((AuthFragmentBinding)this.getBinding()).serverName.setText(this.getString(((Number)serverNameField.getValue()).intValue()));
     }
 
     /**
@@ -739,7 +739,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
 
     public static final void onSubmitClick(AuthFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((FragmentAuthBinding) fragment.getBinding()).submitButton.setEnabled(false);
+        ((AuthFragmentBinding) fragment.getBinding()).submitButton.setEnabled(false);
         fragment.getUiEventRelay().accept(AuthEvent.Submitted.INSTANCE);
     }
 

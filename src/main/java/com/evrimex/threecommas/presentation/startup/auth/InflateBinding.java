@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentAuthBinding;
+import ui.binding.AuthFragmentBinding;
 
 /**
  * Adapts FragmentAuthBinding.inflate() into the three-argument function that the base fragment
@@ -19,12 +19,12 @@ public final class InflateBinding extends FunctionReferenceImpl implements Funct
 
     public InflateBinding() {
         // The arity 3 and the signature string must match inflate() below.
-        super(3, FragmentAuthBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentAuthBinding;", 0);
+        super(3, AuthFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentAuthBinding;", 0);
     }
 
-    public final FragmentAuthBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final AuthFragmentBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentAuthBinding.inflate(p0, p1, p2);
+        return AuthFragmentBinding.inflate(p0, p1, p2);
     }
 
     @Override

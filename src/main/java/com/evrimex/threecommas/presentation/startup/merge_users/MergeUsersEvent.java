@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mergeui.Link;
+import auth.AuthLink;
 
 /**
  * UI events of the merge-users screen. MergeUsersEventMapper needs a branch for every
@@ -112,13 +112,13 @@ public interface MergeUsersEvent {
 
     @StabilityInferred(parameters = 0)
     public static final class LinkClicked implements MergeUsersEvent {
-        public final Link link;
+        public final AuthLink link;
 
-        public LinkClicked(Link link) {
+        public LinkClicked(AuthLink link) {
             this.link = link;
         }
 
-        public final Link getLink() {
+        public final AuthLink getLink() {
             return this.link;
         }
 

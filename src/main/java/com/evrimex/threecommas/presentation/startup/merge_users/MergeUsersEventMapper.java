@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * branch here, or it reaches the final else and throws NoWhenBranchMatchedException.
  */
 @StabilityInferred(parameters = 0)
-public final class MergeUsersEventMapper implements Function1<MergeUsersEvent, MergeUsersFeature.MergeUsersWish> {
+public final class MergeUsersEventMapper implements Function1<MergeUsersEvent, MergeUsersFeature.Wish> {
     @Override
-    public MergeUsersFeature.MergeUsersWish invoke(MergeUsersEvent event) {
-        MergeUsersFeature.MergeUsersWish wish;
+    public MergeUsersFeature.Wish invoke(MergeUsersEvent event) {
+        MergeUsersFeature.Wish wish;
         if (event instanceof MergeUsersEvent.NavDataReceived) {
-            wish = new MergeUsersFeature.MergeUsersWish.InitWish(((MergeUsersEvent.NavDataReceived) event).getNavData(), ((MergeUsersEvent.NavDataReceived) event).getBundle());
+            wish = new MergeUsersFeature.Wish.Start(((MergeUsersEvent.NavDataReceived) event).getNavData(), ((MergeUsersEvent.NavDataReceived) event).getBundle());
         } else if (event instanceof MergeUsersEvent.EmailChanged) {
             CharSequence email = ((MergeUsersEvent.EmailChanged) event).getEmail();
             // A null CharSequence becomes an empty string, so ChangeEmailWish never carries null.
@@ -24,7 +24,7 @@ public final class MergeUsersEventMapper implements Function1<MergeUsersEvent, M
             if (emailText == null) {
                 emailText = "";
             }
-            wish = new MergeUsersFeature.MergeUsersWish.ChangeEmailWish(emailText);
+            wish = new MergeUsersFeature.Wish.EmailChanged(emailText);
         } else if (event instanceof MergeUsersEvent.PasswordChanged) {
             CharSequence password = ((MergeUsersEvent.PasswordChanged) event).getPassword();
             // Same rule as for the email: null becomes "", so ChangePasswordWish never carries
@@ -33,21 +33,21 @@ public final class MergeUsersEventMapper implements Function1<MergeUsersEvent, M
             if (passwordText == null) {
                 passwordText = "";
             }
-            wish = new MergeUsersFeature.MergeUsersWish.ChangePasswordWish(passwordText);
+            wish = new MergeUsersFeature.Wish.PasswordChanged(passwordText);
         } else if (event instanceof MergeUsersEvent.LinkClicked) {
-            wish = new MergeUsersFeature.MergeUsersWish.OpenLinkWish(((MergeUsersEvent.LinkClicked) event).getLink());
+            wish = new MergeUsersFeature.Wish.LinkClicked(((MergeUsersEvent.LinkClicked) event).getLink());
         } else if (event instanceof MergeUsersEvent.SubmitClicked) {
-            wish = MergeUsersFeature.MergeUsersWish.SubmitWish.INSTANCE;
+            wish = MergeUsersFeature.Wish.Submit.INSTANCE;
         } else if (event instanceof MergeUsersEvent.CaptchaResolved) {
-            wish = new MergeUsersFeature.MergeUsersWish.CaptchaResolvedWish(((MergeUsersEvent.CaptchaResolved) event).getJsonResult());
+            wish = new MergeUsersFeature.Wish.ValidateCaptcha(((MergeUsersEvent.CaptchaResolved) event).getJsonResult());
         } else if (event instanceof MergeUsersEvent.CancelClicked) {
-            wish = MergeUsersFeature.MergeUsersWish.CancelWish.INSTANCE;
+            wish = MergeUsersFeature.Wish.ToggleCaptcha.INSTANCE;
         } else {
             // BackPressed is the last known subtype. Anything else is unmapped and throws.
             if (!(event instanceof MergeUsersEvent.BackPressed)) {
                 throw new NoWhenBranchMatchedException();
             }
-            wish = MergeUsersFeature.MergeUsersWish.BackWish.INSTANCE;
+            wish = MergeUsersFeature.Wish.OpenAuth.INSTANCE;
         }
         return wish;
     }

@@ -160,7 +160,7 @@ class MergeUsersFeature @Inject constructor(
             }
 
         private fun openAuth(): Observable<Effect> {
-            router.navigateTo(Screens.AuthScreen)
+            router.navigateTo(Screens.AuthScreen.INSTANCE)
             return Observable.empty()
         }
 
@@ -174,8 +174,8 @@ class MergeUsersFeature @Inject constructor(
          */
         private fun openLink(link: AuthLink): Observable<Effect> {
             when (link) {
-                AuthLink.PASSWORD_RECOVERY -> router.openUrl(appConfig.forgotPasswordUrl)
-                AuthLink.SIGN_IN -> router.navigateTo(Screens.AuthScreen)
+                AuthLink.PASSWORD_RECOVERY -> router.toUrl(appConfig.forgotPasswordUrl, true)
+                AuthLink.SIGN_IN -> router.navigateTo(Screens.AuthScreen.INSTANCE)
                 else -> Unit
             }
             return Observable.empty()
@@ -187,7 +187,7 @@ class MergeUsersFeature @Inject constructor(
          */
         private fun showEmailCode(a: Action.VerificationTargetAction, s: State):
                 Observable<Effect> {
-            router.navigateForward(Screens.EmailCodeScreen(
+            router.navigateTo(Screens.EmailCodeScreen(
                 EmailCodeNavData(a.verificationTarget, s.email)))
             return Observable.empty()
         }
@@ -226,7 +226,7 @@ class MergeUsersFeature @Inject constructor(
                 .observeOnUi()
 
         private fun loadCaptcha(): Observable<Effect> =
-            captchaRepo.registerCaptcha().toObservable()
+            captchaRepo.fetchCaptcha().toObservable()
                 .map<Effect> { Effect.CaptchaLoaded(it) }
                 .onErrorReturn { Effect.CaptchaLoadingError(it) }
                 .observeOnUi()
@@ -248,7 +248,7 @@ class MergeUsersFeature @Inject constructor(
         private fun Throwable.toEffect(state: State) =
             when (this) {
                 is ServerException -> {
-                    val errorMessages = MergeUsersValidator.errorMessages(state)
+                    val errorMessages = MergeUsersValidator.Companion.toFieldMap(state)
 
                     // Field-level rejections become per-field errors shown in the form. A 2FA
                     // demand reported as a plain server error is routed like
@@ -264,7 +264,7 @@ class MergeUsersFeature @Inject constructor(
                 is EmailTakenException -> {
                     val message = resProvider.getFormattedString(R.string.login_email_already_taken)
                     Effect.Failure(ServerException("record_invalid",
-                        errors = mapOf("email" to listOf(message))))
+                        attrs = mapOf("email" to listOf(message))))
                 }
                 is InvalidMergeTokenException -> Effect.InvalidMergeToken
                 is CaptchaRequiredException -> Effect.CaptchaRequired
@@ -339,7 +339,7 @@ class MergeUsersFeature @Inject constructor(
                 is Effect.DeviceConfirmationRequired -> Action.VerificationTargetAction(
                     VerificationTarget.Device)
                 is Effect.TwoFARequired -> Action.WishAction(
-                    Wish.OpenScreen(Screens.SubmitTwoFAScreen))
+                    Wish.OpenScreen(Screens.SubmitTwoFAScreen.INSTANCE))
                 is Effect.CaptchaRequired -> Action.WishAction(Wish.LoadCaptcha)
                 is Effect.CaptchaValidated -> Action.WishAction(Wish.Submit)
                 else -> null

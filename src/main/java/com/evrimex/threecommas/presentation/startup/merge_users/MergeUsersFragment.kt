@@ -8,11 +8,12 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentLinkUsersBinding
+import ui.binding.LinkUsersBinding
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.setClickableLinks
 import com.evrimex.threecommas.presentation.utils.setDrawableRes
+import commas.api.network.exceptions.MessageException
 import com.geetest.sdk.GT3ConfigBean
 import com.geetest.sdk.GT3ErrorBean
 import com.geetest.sdk.GT3GeetestUtils
@@ -20,40 +21,40 @@ import com.geetest.sdk.GT3Listener
 import com.jakewharton.rxbinding3.widget.editorActions
 import com.jakewharton.rxbinding3.widget.textChanges
 import commas.api.monolith.models.captcha.Captcha
-import dialogs.Dialogs
-import input.setErrorText
-import inputs.setTextIfChanged
+import app.ui.input.InputViewsKt
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import login.FieldState
-import login.LinkTarget
-import login.MergeUsersScope
-import login.MergeUsersState
+import auth.AuthLink
+import auth.FeatureScope
+import mergeui.InputFieldState
+import mergeui.MergeUsersViewState
 import org.json.JSONObject
 import com.facebook.CallbackManager
 import javax.inject.Inject
 
 class MergeUsersFragment :
-    MviCoreBindingFragment<MergeUsersEvent, MergeUsersState, FragmentLinkUsersBinding>(FragmentLinkUsersBinding::inflate) {
+    MviCoreBindingFragment<MergeUsersEvent, MergeUsersViewState, LinkUsersBinding>(LinkUsersBinding::inflate) {
 
     @Inject
-    override lateinit var feature: MergeUsersFeature
+    lateinit var feature: MergeUsersFeature
 
-    private lateinit var callbackManager: CallbackManager
+    override val featureDisposable get() = feature
+
+    private val callbackManager = CallbackManager.Factory.create()
     lateinit var gt3Utils: GT3GeetestUtils
     lateinit var gt3ConfigBean: GT3ConfigBean
 
-    override val backgroundColorRes: Int = R.color.transparent
+    override val layoutRes: Int = R.color.transparent
 
     /**
      * Parsed again on every read. The cast throws if the navigation data is not MergeUsersNavData.
      */
     private val navData: MergeUsersNavData get() = parseNavData()
 
-    val featureStream: Observable<MergeUsersFeature.FeatureEvent>
+    val featureStream: Observable<MergeUsersFeature.News>
         get() = Observable.wrap(feature.news)
 
-    override fun getFeatureScopeName(): Any = MergeUsersScope::class.java
+    override val featureScopeName: Any = FeatureScope::class.java
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -71,7 +72,7 @@ class MergeUsersFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        callbackManager.a(requestCode, resultCode, intent)
+        callbackManager.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -95,31 +96,31 @@ class MergeUsersFragment :
      * Always reports back as handled; the feature decides what back does.
      */
     override fun onBackPressed() = true.also {
-        uiEventRelay.accept(MergeUsersEvent.BackPressed)
+        uiEventRelay.accept(MergeUsersEvent.BackPressed.INSTANCE)
     }
 
-    override fun accept(viewModel: MergeUsersState) {
+    override fun accept(viewModel: MergeUsersViewState) {
         renderProviderLogo(viewModel.providerIcon)
         renderLinkDescription(viewModel.linkDescription)
         renderEmail(viewModel.email)
         renderPassword(viewModel.password)
         renderSubmitEnabled(viewModel.submitEnabled)
-        setProgressVisible(viewModel.progressVisible)
+        showProgressVisible(viewModel.progressVisible)
     }
 
     private fun onSubmitClick(view: View) {
         // Disabled right away so a second tap can't send SubmitClicked again before the next state
         // render sets the button from submitEnabled.
         binding.submitButton.isEnabled = false
-        uiEventRelay.accept(MergeUsersEvent.SubmitClicked)
+        uiEventRelay.accept(MergeUsersEvent.SubmitClicked.INSTANCE)
     }
 
     private fun onForgotPasswordClick(view: View) {
-        uiEventRelay.accept(MergeUsersEvent.LinkClicked(LinkTarget.PASSWORD_RECOVERY))
+        uiEventRelay.accept(MergeUsersEvent.LinkClicked(AuthLink.PASSWORD_RECOVERY))
     }
 
     private fun onUseAnotherAccountClick(view: View) {
-        uiEventRelay.accept(MergeUsersEvent.LinkClicked(LinkTarget.SIGN_IN))
+        uiEventRelay.accept(MergeUsersEvent.LinkClicked(AuthLink.SIGN_IN))
     }
 
     // -- Ui Setup
@@ -138,8 +139,8 @@ class MergeUsersFragment :
     }
 
     private fun setupBackButtons() = binding.run {
-        tvBack.bindClickEvent(MergeUsersEvent.BackPressed)
-        ivBack.bindClickEvent(MergeUsersEvent.BackPressed)
+        tvBack.bindClickEvent(MergeUsersEvent.BackPressed.INSTANCE)
+        ivBack.bindClickEvent(MergeUsersEvent.BackPressed.INSTANCE)
     }
 
     private fun setupEmailInput() {
@@ -177,16 +178,16 @@ class MergeUsersFragment :
         binding.tvDescription.text = getString(R.string.login_link_accounts_desription, description)
     }
 
-    private fun renderEmail(email: FieldState<String>) {
-        binding.textInputLayoutEmail.setErrorText(email.error)
+    private fun renderEmail(email: InputFieldState<String>) {
+        InputViewsKt.updateError(binding.textInputLayoutEmail, email.error)
         // Only writes when the value differs, so a render does not move the cursor or fire
         // textChanges back into the feature.
-        binding.etEmail.setTextIfChanged(email.value)
+        InputViewsKt.updateText(binding.etEmail, email.value)
     }
 
-    private fun renderPassword(password: FieldState<String>) {
-        binding.passwordLayout.setErrorText(password.error)
-        binding.passwordInput.setTextIfChanged(password.value)
+    private fun renderPassword(password: InputFieldState<String>) {
+        InputViewsKt.updateError(binding.passwordLayout, password.error)
+        InputViewsKt.updateText(binding.passwordInput, password.value)
     }
 
     private fun renderSubmitEnabled(isEnabled: Boolean) {
@@ -206,7 +207,7 @@ class MergeUsersFragment :
         }
         binding.passwordInput.editorActions(isActionKey)
             .filter { isActionKey(it) && isEnabled }
-            .subscribe { uiEventRelay.accept(MergeUsersEvent.SubmitClicked) }
+            .subscribe { uiEventRelay.accept(MergeUsersEvent.SubmitClicked.INSTANCE) }
             .addTo(disposables)
     }
 
@@ -250,7 +251,7 @@ class MergeUsersFragment :
 
                 // Closing the captcha dialog in any way is treated as cancelling.
                 override fun onClosed(num: Int) {
-                    uiEventRelay.accept(MergeUsersEvent.CancelClicked)
+                    uiEventRelay.accept(MergeUsersEvent.CancelClicked.INSTANCE)
                 }
             })
         }
@@ -284,26 +285,22 @@ class MergeUsersFragment :
 
     // -- Events processing
 
-    private fun handleFeatureEvent(event: MergeUsersFeature.FeatureEvent) {
+    private fun handleFeatureEvent(event: MergeUsersFeature.News) {
         when (event) {
-            is MergeUsersFeature.FeatureEvent.ShowMessage -> showMessage(event.message)
-            is MergeUsersFeature.FeatureEvent.WidgetUpdateRequested -> {
+            is MergeUsersFeature.News.CaptchaLoadingError -> showError(event.ex)
+            is MergeUsersFeature.News.Completed -> {
                 // The broadcast carries only the widget-update action, with no target component or
                 // widget ids.
                 requireActivity().sendBroadcast(Intent().apply {
                     action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 })
             }
-            is MergeUsersFeature.FeatureEvent.CaptchaRequested -> startCaptchaVerification(event.captcha)
-            is MergeUsersFeature.FeatureEvent.ErrorOccurred -> showError(event.error)
-            is MergeUsersFeature.FeatureEvent.CaptchaSucceeded -> onCaptchaFinished(true)
-            is MergeUsersFeature.FeatureEvent.CaptchaFailed -> onCaptchaFinished(false)
-            is MergeUsersFeature.FeatureEvent.ShowDialogRequested -> Dialogs.DEFAULT.show(childFragmentManager)
+            is MergeUsersFeature.News.CaptchaLoaded -> startCaptchaVerification(event.captcha)
+            is MergeUsersFeature.News.Failure -> showError(event.throwable)
+            is MergeUsersFeature.News.CaptchaValidated -> onCaptchaFinished(true)
+            is MergeUsersFeature.News.CaptchaInvalid -> onCaptchaFinished(false)
+            is MergeUsersFeature.News.InvalidMergeToken -> showError(MessageException(getString(R.string.merge_users_failed)))
         }
-    }
-
-    private fun showError(error: Throwable) {
-        showMessage(error)
     }
 
     // -- Nav Data Save State

@@ -26,7 +26,7 @@ public final class MergeUsersStateMapper implements Function1<MergeUsersFeature.
      * the email and the password.
      */
     public final boolean canSubmit(MergeUsersFeature.State state) {
-        return state.getErrors().isEmpty() && !state.isSubmitting() && !state.isLoading() && !StringsKt.isBlank(state.getEmail()) && !StringsKt.isBlank(state.getPassword());
+        return state.getErrors().isEmpty() && !state.isCaptchaShowing() && !state.isLoading() && !StringsKt.isBlank(state.getEmail()) && !StringsKt.isBlank(state.getPassword());
     }
 
     public MergeUsersStateMapper() {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import mergeui.ScreenScope;
+import auth.FeatureScope;
 
 import kotlin.TuplesKt;
 
@@ -25,7 +25,7 @@ import app.preview.FieldValidator;
  * Validator for the merge-users form. The field keys "email" and "password" must match the keys
  * MergeUsersStateMapper looks up.
  */
-@ScreenScope
+@FeatureScope
 @StabilityInferred(parameters = 0)
 public final class MergeUsersValidator extends FieldValidator {
     public static final ValidatorCompanion Companion = new ValidatorCompanion();
@@ -69,9 +69,9 @@ public final class MergeUsersValidator extends FieldValidator {
      */
     public final MergeUsersFeature.State validate(MergeUsersFeature.State state) {
         LinkedHashMap<String, List<String>> linkedHashMap = new LinkedHashMap<>();
-        addServerError(linkedHashMap, state.getServerErrors(), "email", state.getEmail());
-        addServerError(linkedHashMap, state.getServerErrors(), "password", state.getPassword());
+        addServerError(linkedHashMap, state.getErrorsFromServer(), "email", state.getEmail());
+        addServerError(linkedHashMap, state.getErrorsFromServer(), "password", state.getPassword());
         // mask 119 keeps every field of the state except the errors map
-        return MergeUsersFeature.State.copy$default(state, null, null, null, linkedHashMap, null, false, false, 119, null);
+        return state.copy(state.getEmail(), state.getProvider(), state.getPassword(), linkedHashMap, state.getErrorsFromServer(), state.isLoading(), state.isCaptchaShowing());
     }
 }

@@ -7,8 +7,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnticipateInterpolator
 import android.view.animation.BounceInterpolator
-import animation.playPulseAnimation
-import animation.startTranslationX
+import app.format.playPulseAnimation
+import app.format.startTranslationX
+import io.reactivex.rxkotlin.addTo
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.PasscodeFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -21,8 +22,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
 import passcode.PasscodeMode
-import app.bot.net.GridBotNet
-import app.market.net.LeverageDataNet
+import passcodeui.PasscodeNumber
+import passcodeui.PasscodeViewState
 import rx.ext.observeObservableOnMain
 import rx.ext.subscribeObservableOnComputation
 
@@ -32,12 +33,16 @@ import rx.ext.subscribeObservableOnComputation
  */
 class PasscodeFragment : MviCoreBindingFragment<
     PasscodeEvent,
-    LeverageDataNet,
+    PasscodeViewState,
     PasscodeBinding
     >(PasscodeBinding::inflate) {
 
     @Inject
-    override lateinit var feature: PasscodeFeature
+    lateinit var feature: PasscodeFeature
+
+    override val featureDisposable get() = feature
+
+    override val featureScopeName: Any = PasscodeFeatureScope::class.java
 
     private var progressDialog: Dialog? = null
 
@@ -47,17 +52,15 @@ class PasscodeFragment : MviCoreBindingFragment<
     private val navData: PasscodeNavData
         get() = AppNavigator.helpers.getNavigationData(this) as PasscodeNavData
 
-    override fun performSaveState(outState: Bundle) {
-        feature.saveState(outState)
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
     }
 
     // Always consumes back. The feature decides what BackPressed does.
     override fun onBackPressed(): Boolean {
-        uiEventRelay.accept(PasscodeEvent.BackPressed)
+        uiEventRelay.accept(PasscodeEvent.BackPressed.INSTANCE)
         return true
     }
-
-    override fun scope(): Any = PasscodeFeatureScope::class.java
 
     private fun newsObservable(): Observable<PasscodeFeature.PasscodeNews> = Observable.wrap(feature.news)
 
@@ -73,23 +76,23 @@ class PasscodeFragment : MviCoreBindingFragment<
             ) {
                 dotFirst.playPulseAnimation(
                     duration = 450,
-                    interpolator = this,
-                    delay = 230
+                    interpolatorExpansion = this,
+                    startDelay = 230
                 )
                 dotSecond.playPulseAnimation(
                     duration = 450,
-                    interpolator = this,
-                    delay = 230
+                    interpolatorExpansion = this,
+                    startDelay = 230
                 )
                 dotThird.playPulseAnimation(
                     duration = 450,
-                    interpolator = this,
-                    delay = 230
+                    interpolatorExpansion = this,
+                    startDelay = 230
                 )
                 dotFourth.playPulseAnimation(
                     duration = 450,
-                    interpolator = this,
-                    delay = 230
+                    interpolatorExpansion = this,
+                    startDelay = 230
                 )
             }
         }
@@ -118,8 +121,8 @@ class PasscodeFragment : MviCoreBindingFragment<
                 -parentMargin + hDotPadding,
                 duration = 550,
                 interpolator,
-                endAction = {
-                    dotFourth.playPulseAnimation(duration = 270, endAction = {
+                onEnd = {
+                    dotFourth.playPulseAnimation(duration = 270, onEnd = {
                         showProgressBars()
                     })
                 }
@@ -133,8 +136,7 @@ class PasscodeFragment : MviCoreBindingFragment<
         // SuccessAnimationFinished is sent only at the end of the chain that starts in
         // showSuccess: pulse, exit move, pulse, then this step. The subscription goes into
         // disposables with the fragment's other subscriptions.
-        io.reactivex.rxkotlin.DisposableKt.addTo(
-            Observable.just(true)
+        Observable.just(true)
                 .subscribeObservableOnComputation()
                 .delay(150, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation())
                 .observeObservableOnMain()
@@ -142,9 +144,8 @@ class PasscodeFragment : MviCoreBindingFragment<
                     // Falls back to an empty name when the fragment has no activity.
                     val fragmentName = activity?.javaClass?.simpleName ?: ""
                     uiEventRelay.accept(PasscodeEvent.SuccessAnimationFinished(fragmentName))
-                },
-            disposables
-        )
+                }
+            .addTo(disposables)
     }
 
     // Each dot is a quarter of the progress. A pulse plays only on the exact values 25, 50, 75 and
@@ -163,7 +164,7 @@ class PasscodeFragment : MviCoreBindingFragment<
             if (progress == 100) {
                 // At 100, Cancelled is sent only after the fourth dot's pulse ends.
                 dotFourth.playPulseAnimation(duration = 270) {
-                    uiEventRelay.accept(PasscodeEvent.Cancelled)
+                    uiEventRelay.accept(PasscodeEvent.Cancelled.INSTANCE)
                 }
             }
             // Fills are set again on every call, so a lower value also clears the dots above it.
@@ -183,7 +184,7 @@ class PasscodeFragment : MviCoreBindingFragment<
         bindKeypad()
     }
 
-    override fun accept(state: LeverageDataNet) {
+    override fun accept(state: PasscodeViewState) {
         setTitleText(state.title)
         renderButtons(state.isBackVisible, state.isLogOutVisible, state.isFingerprintEnabled)
         showProgress(state.isInProgress)
@@ -203,10 +204,10 @@ class PasscodeFragment : MviCoreBindingFragment<
         with(binding.buttonBottomRight) {
             if (fingerprintEnabled) {
                 setDrawableRes(R.drawable.ic_fingerprint)
-                bindClickEvent(binding.buttonBottomRight, PasscodeEvent.BiometricToggled)
+                binding.buttonBottomRight.bindClickEvent(PasscodeEvent.BiometricToggled.INSTANCE)
             } else {
                 setDrawableRes(R.drawable.ic_clear)
-                bindClickEvent(binding.buttonBottomRight, PasscodeEvent.ForgotClicked)
+                binding.buttonBottomRight.bindClickEvent(PasscodeEvent.ForgotClicked.INSTANCE)
             }
         }
     }
@@ -229,24 +230,24 @@ class PasscodeFragment : MviCoreBindingFragment<
         if (navigationArgs.launchMode == PasscodeMode.VERIFY_PASSCODE) {
             binding.passcodeBack.visibility = View.INVISIBLE
         }
-        bindClickEvent(binding.passcodeBack, PasscodeEvent.BackPressed)
+        binding.passcodeBack.bindClickEvent(PasscodeEvent.BackPressed.INSTANCE)
     }
 
     private fun bindKeypad() {
         binding.apply {
-            bindClickEvent(button0, PasscodeEvent.NumberClicked(GridBotNet.ZERO))
-            bindClickEvent(button1, PasscodeEvent.NumberClicked(GridBotNet.ONE))
-            bindClickEvent(button2, PasscodeEvent.NumberClicked(GridBotNet.TWO))
-            bindClickEvent(button3, PasscodeEvent.NumberClicked(GridBotNet.THREE))
-            bindClickEvent(button4, PasscodeEvent.NumberClicked(GridBotNet.FOUR))
-            bindClickEvent(button5, PasscodeEvent.NumberClicked(GridBotNet.FIVE))
-            bindClickEvent(button6, PasscodeEvent.NumberClicked(GridBotNet.SIX))
-            bindClickEvent(button7, PasscodeEvent.NumberClicked(GridBotNet.SEVEN))
-            bindClickEvent(button8, PasscodeEvent.NumberClicked(GridBotNet.EIGHT))
-            bindClickEvent(button9, PasscodeEvent.NumberClicked(GridBotNet.NINE))
-            bindClickEvent(buttonLogOut, PasscodeEvent.DeleteClicked)
-            bindClickEvent(buttonBack, PasscodeEvent.BackPressed)
-            bindClickEvent(buttonBottomRight, PasscodeEvent.ForgotClicked)
+            button0.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.ZERO))
+            button1.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.ONE))
+            button2.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.TWO))
+            button3.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.THREE))
+            button4.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.FOUR))
+            button5.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.FIVE))
+            button6.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.SIX))
+            button7.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.SEVEN))
+            button8.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.EIGHT))
+            button9.bindClickEvent(PasscodeEvent.NumberClicked(PasscodeNumber.NINE))
+            buttonLogOut.bindClickEvent(PasscodeEvent.DeleteClicked.INSTANCE)
+            buttonBack.bindClickEvent(PasscodeEvent.BackPressed.INSTANCE)
+            buttonBottomRight.bindClickEvent(PasscodeEvent.ForgotClicked.INSTANCE)
         }
     }
 
@@ -264,7 +265,7 @@ class PasscodeFragment : MviCoreBindingFragment<
             is PasscodeFeature.PasscodeNews.LogoutErrorNews -> {
                 // Retry sends NextClicked, the same event the logout confirmation sends.
                 val action: () -> Unit = {
-                    uiEventRelay.accept(PasscodeEvent.NextClicked)
+                    uiEventRelay.accept(PasscodeEvent.NextClicked.INSTANCE)
                 }
                 showErrorWithRetry(event.error, action)
             }
@@ -286,10 +287,10 @@ class PasscodeFragment : MviCoreBindingFragment<
                 dotSecond.setBackgroundResource(R.drawable.tab_indicator_selected_green)
                 dotThird.setBackgroundResource(R.drawable.tab_indicator_selected_green)
                 dotFourth.setBackgroundResource(R.drawable.tab_indicator_selected_green)
-                dotFirst.playPulseAnimation(interpolator = this@with, duration = 800)
-                dotSecond.playPulseAnimation(interpolator = this@with, duration = 800)
-                dotThird.playPulseAnimation(interpolator = this@with, duration = 800)
-                dotFourth.playPulseAnimation(duration = 800, interpolator = this@with) {
+                dotFirst.playPulseAnimation(interpolatorExpansion = this@with, duration = 800)
+                dotSecond.playPulseAnimation(interpolatorExpansion = this@with, duration = 800)
+                dotThird.playPulseAnimation(interpolatorExpansion = this@with, duration = 800)
+                dotFourth.playPulseAnimation(duration = 800, interpolatorExpansion = this@with) {
                     startDotsExitAnimation()
                 }
             }
@@ -312,10 +313,10 @@ class PasscodeFragment : MviCoreBindingFragment<
                 dotSecond.setBackgroundResource(R.drawable.tab_indicator_selected_red)
                 dotThird.setBackgroundResource(R.drawable.tab_indicator_selected_red)
                 dotFourth.setBackgroundResource(R.drawable.tab_indicator_selected_red)
-                dotFirst.playPulseAnimation(interpolator = this@with, duration = 900)
-                dotSecond.playPulseAnimation(interpolator = this@with, duration = 900)
-                dotThird.playPulseAnimation(interpolator = this@with, duration = 900)
-                dotFourth.playPulseAnimation(duration = 900, interpolator = this@with) {
+                dotFirst.playPulseAnimation(interpolatorExpansion = this@with, duration = 900)
+                dotSecond.playPulseAnimation(interpolatorExpansion = this@with, duration = 900)
+                dotThird.playPulseAnimation(interpolatorExpansion = this@with, duration = 900)
+                dotFourth.playPulseAnimation(duration = 900, interpolatorExpansion = this@with) {
                     passcodePadlock.setColorFilter(requireNonNullContext().resolveColor(R.attr.label_primary))
                     passcodeMessage.text = resetMsg
                     passcodeMessage.setTextColor(requireNonNullContext().resolveColor(R.attr.label_primary))
@@ -330,9 +331,9 @@ class PasscodeFragment : MviCoreBindingFragment<
     }
 
     private fun showLogoutDialog() {
-        dialogs.showConfirmationDialog(requireNonNullContext(), R.string.passcode_logout_desc, R.string.passcode_logout_title, {
-            uiEventRelay.accept(PasscodeEvent.NextClicked)
-        }, positiveButtonRes = R.string.log_out)
+        dialogs.showDialogWithResources(requireNonNullContext(), R.string.passcode_logout_desc, R.string.passcode_logout_title, {
+            uiEventRelay.accept(PasscodeEvent.NextClicked.INSTANCE)
+        }, positiveBtnStringRes = R.string.log_out)
     }
 
     private fun setButtonsEnabled(value: Boolean) {
@@ -375,10 +376,7 @@ class PasscodeFragment : MviCoreBindingFragment<
         bindStrings()
         // Sent after bindStrings has connected this fragment to the feature.
         uiEventRelay.accept(PasscodeEvent.ViewCreated(navData, savedInstanceState))
-        io.reactivex.rxkotlin.DisposableKt.addTo(
-            newsObservable().subscribe(::handleFeatureEvent),
-            disposables
-        )
+        newsObservable().subscribe(::handleFeatureEvent).addTo(disposables)
     }
 
     private fun bindStrings() {

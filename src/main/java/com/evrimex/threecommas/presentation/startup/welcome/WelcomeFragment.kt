@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentOnboarding3commasBinding
+import ui.binding.OnboardingCommasBinding
 import ui.binding.OnboardingItemBinding
 import com.evrimex.threecommas.di.scopes.screens.WelcomeFeatureScope
 import com.evrimex.threecommas.models.tutorials.OnboardingPage
@@ -18,8 +18,8 @@ import com.evrimex.threecommas.presentation.utils.setAccentText
 import app.welcome.di.WelcomeViewModel
 import javax.inject.Inject
 
-class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, FragmentOnboarding3commasBinding>(
-    FragmentOnboarding3commasBinding::inflate
+class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, OnboardingCommasBinding>(
+    OnboardingCommasBinding::inflate
 ) {
 
     @Inject

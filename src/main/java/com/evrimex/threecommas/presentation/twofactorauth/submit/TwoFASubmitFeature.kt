@@ -23,10 +23,10 @@ class TwoFASubmitFeature @Inject constructor(
     authInteractor: AuthInteractor,
     eventsInteractor: EventsInteractor,
     router: ScreenRouter
-) : BaseFeature<Wish, Action, Effect, State, News>(
-    initialState = State(), wishToAction = WishToAction, actor = Actor(
+) : BaseFeature<TwoFASubmitFeature.Wish, TwoFASubmitFeature.Action, TwoFASubmitFeature.Effect, TwoFASubmitFeature.State, TwoFASubmitFeature.News>(
+    initialState = TwoFASubmitFeature.State(), wishToAction = WishToAction, actor = TwoFASubmitFeature.Actor(
         authInteractor, eventsInteractor, router
-    ), reducer = Reducer(), newsPublisher = NewsPublisher(), actionMapper = ActionMapper()
+    ), reducer = TwoFASubmitFeature.Reducer(), newsPublisher = TwoFASubmitFeature.NewsPublisher(), postProcessor = TwoFASubmitFeature.ActionMapper()
 ) {
 
     sealed class Wish {
@@ -97,18 +97,18 @@ class TwoFASubmitFeature @Inject constructor(
         }
 
         private fun Action.NavigateTo.navigate(): Observable<Effect> {
-            router.navigate(screen)
+            router.navigateTo(screen)
             return Observable.empty()
         }
 
         private fun navigateToAuth(): Observable<Effect> {
-            router.navigate(Screens.AuthScreen)
+            router.navigateTo(Screens.AuthScreen.INSTANCE)
             return Observable.empty()
         }
 
         private fun openSupport(): Observable<Effect> {
             Intercom.client().present()
-            eventsInteractor.dispatchEvent(AppEvent.SupportOpened)
+            eventsInteractor.dispatchEvent(AppEvent.SupportOpened.INSTANCE)
             return Observable.empty()
         }
 
@@ -158,7 +158,7 @@ class TwoFASubmitFeature @Inject constructor(
                 // The event is sent before LimitExceeded is returned, and ActionMapper then turns
                 // that effect into Logout.
                 isOtpLimitExceeded(it) -> {
-                    eventsInteractor.dispatchEvent(AppEvent.WrongOTPLimitExceeded)
+                    eventsInteractor.dispatchEvent(AppEvent.WrongOTPLimitExceeded.INSTANCE)
                     Effect.LimitExceeded
                 }
 

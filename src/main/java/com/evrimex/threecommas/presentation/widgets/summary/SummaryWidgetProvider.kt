@@ -21,7 +21,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.injectTo
+import com.evrimex.threecommas.di.ToothpickExtKt
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.presentation.startup.StartupActivity
@@ -68,7 +68,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
      * the constructor to make eventsInteractor ready before any callback.
      */
     init {
-        Toothpick.openScope(RootScope::class.java).injectTo(this)
+        ToothpickExtKt.injectTo(Toothpick.openScope(RootScope::class.java), this)
     }
 
     override fun onEnabled(context: Context?) {

@@ -13,7 +13,7 @@ import io.reactivex.Single;
 
 import app.network.BaseApiClient;
 
-import cointelegraphmagazine.CointelegraphMagazineFeedApi;
+import app.news.api.NewsFeedApi;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public final class CointelegraphMagazineNetApi extends BaseApiClient {
     public final Single<RssResponse> fetchNews() {
         // There is no paging: one fetchFeed call. Channels are tagged COINTELEGRAPH_MAGAZINE, kept
         // apart from plain COINTELEGRAPH on the same host.
-        return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((CointelegraphMagazineFeedApi) getApi()).fetchFeed(), NewsSource.COINTELEGRAPH_MAGAZINE)));
+        return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(NetworkKt.applySourceToChannels(((NewsFeedApi) getApi()).fetchFeed(), NewsSource.COINTELEGRAPH_MAGAZINE)));
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class CointelegraphMagazineNetApi extends BaseApiClient {
     }
 
     @Override
-    public Class<CointelegraphMagazineFeedApi> getApiClass() {
-        return CointelegraphMagazineFeedApi.class;
+    public Class<NewsFeedApi> getApiClass() {
+        return NewsFeedApi.class;
     }
 
     @Override

@@ -57,13 +57,13 @@ public final class CommasBlogNetApi extends BaseApiClient {
 
 	@Override
 	public Throwable mapHttpException(HttpException httpException) {
-		return NetworkKt.toThrowable(httpException);
+		return NetworkKt.toNetworkException(httpException);
 	}
 
 	/**
 	 * Channels are tagged COMMAS_BLOG before handleErrors, and schedulers are applied last.
 	 */
 	public Single<RssResponse> fetchCommasBlogPosts() {
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).fetchFeed(), NewsSource.COMMAS_BLOG)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).fetchFeed(), NewsSource.COMMAS_BLOG)));
 	}
 }

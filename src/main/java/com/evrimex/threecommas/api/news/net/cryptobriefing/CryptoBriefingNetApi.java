@@ -46,7 +46,7 @@ public final class CryptoBriefingNetApi extends BaseApiClient {
 
 	@Override
 	public Throwable mapHttpException(HttpException httpException) {
-		return NetworkKt.toThrowable(httpException);
+		return NetworkKt.toNetworkException(httpException);
 	}
 
 	/**
@@ -54,7 +54,7 @@ public final class CryptoBriefingNetApi extends BaseApiClient {
 	 * CRYPTO_BRIEFING before error handling and scheduling.
 	 */
 	public Single<RssResponse> fetchCryptoBriefingPosts(int page) {
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((CryptoBriefingService) getApi()).getFeedPage(page), NewsSource.CRYPTO_BRIEFING)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToChannels(((CryptoBriefingService) getApi()).getFeedPage(page), NewsSource.CRYPTO_BRIEFING)));
 	}
 
 	@Inject

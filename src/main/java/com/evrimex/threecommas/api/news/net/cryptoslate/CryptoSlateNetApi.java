@@ -46,13 +46,13 @@ public final class CryptoSlateNetApi extends BaseApiClient {
 
 	@Override
 	public Throwable mapHttpException(HttpException httpException) {
-		return NetworkKt.toThrowable(httpException);
+		return NetworkKt.toNetworkException(httpException);
 	}
 
 	public Single<RssResponse> fetchCryptoSlatePosts() {
 		// Channels are tagged CRYPTO_SLATE first. Then handleErrors and applySchedulers wrap the
 		// result, in that order.
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).getFeed(), NewsSource.CRYPTO_SLATE)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).getFeed(), NewsSource.CRYPTO_SLATE)));
 	}
 
 	@Inject

@@ -46,13 +46,13 @@ public final class DecryptNetApi extends BaseApiClient {
 
 	@Override
 	public Throwable mapHttpException(HttpException httpException) {
-		return NetworkKt.toThrowable(httpException);
+		return NetworkKt.toNetworkException(httpException);
 	}
 
 	public Single<RssResponse> fetchDecryptPosts() {
 		// Channels are tagged DECRYPT first. Then handleErrors and applySchedulers wrap the
 		// result, in that order.
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).getFeed(), NewsSource.DECRYPT)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToChannels(((FeedApi) getApi()).getFeed(), NewsSource.DECRYPT)));
 	}
 
 	@Inject

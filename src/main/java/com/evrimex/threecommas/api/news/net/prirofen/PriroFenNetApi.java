@@ -46,13 +46,13 @@ public final class PriroFenNetApi extends BaseApiClient {
 
 	@Override
 	public Throwable mapHttpException(HttpException httpException) {
-		return NetworkKt.toThrowable(httpException);
+		return NetworkKt.toNetworkException(httpException);
 	}
 
 	public Single<RssResponse> fetchPriroFenPosts() {
 		// Channels are tagged CRYPTO_GLOBE first. Then handleErrors and applySchedulers wrap the
 		// result, in that order.
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((RssFeedApi) getApi()).getFeed(), NewsSource.CRYPTO_GLOBE)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToChannels(((RssFeedApi) getApi()).getFeed(), NewsSource.CRYPTO_GLOBE)));
 	}
 
 	@Inject

@@ -31,7 +31,7 @@ import rx.ext.RxExtensionsKt;
 
 /**
  * Reddit client. It returns RedditResponse and tags threads rather than channels. It also maps
- * HTTP errors itself instead of using NetworkKt.toThrowable.
+ * HTTP errors itself instead of using NetworkKt.toNetworkException.
  */
 @StabilityInferred(parameters = 0)
 @RootScope
@@ -56,25 +56,25 @@ public final class RedditNetApi extends BaseApiClient {
 	 * they are fetched.
 	 */
 	public Single<RedditResponse> fetchRedditBitcoinPosts() {
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getBitcoinFeed(), NewsSource.R_BITCOIN)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getBitcoinFeed(), NewsSource.R_BITCOIN)));
 	}
 
 	public Single<RedditResponse> fetchRedditEthereumPosts() {
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getEthereumFeed(), NewsSource.R_ETHEREUM)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getEthereumFeed(), NewsSource.R_ETHEREUM)));
 	}
 
 	public Single<RedditResponse> fetchRedditCryptoCurrencyPosts() {
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoCurrencyFeed(), NewsSource.R_CRYPTO_CURRENCY)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoCurrencyFeed(), NewsSource.R_CRYPTO_CURRENCY)));
 	}
 
 	public Single<RedditResponse> fetchRedditCryptoMarketsPosts() {
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoMarketsFeed(), NewsSource.R_CRYPTO_MARKETS)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToThreads(((RssFeedApi) getApi()).getCryptoMarketsFeed(), NewsSource.R_CRYPTO_MARKETS)));
 	}
 
 	@Override
 	public Throwable mapHttpException(HttpException httpException) {
 		// 429 -> rate limited, 503 -> unavailable, other 5xx -> maintenance, else a generic error with the request URL
-		Integer httpCode = httpException.b() != null ? httpException.b().b() : null;
+		Integer httpCode = httpException.response() != null ? httpException.response().code() : null;
 		// The checks run in order. Because 503 is tested before the i(501, 599) check, a 503
 		// always yields ServiceUnavailableException, never MaintenanceException. A null status
 		// code skips all three checks and ends in the generic RuntimeException.
@@ -82,8 +82,8 @@ public final class RedditNetApi extends BaseApiClient {
 			httpCode != null && httpCode == 503 ? new ServiceUnavailableException(httpException) :
 			(httpCode != null && new IntRange(501, 599).contains(httpCode)) ? new MaintenanceException() :
 				new RuntimeException((httpException.getMessage() + " --- " +
-					(httpException.b() != null && httpException.b().h() != null && httpException.b().h().v() != null ?
-						httpException.b().h().v().k() : null)), httpException);
+					(httpException.response() != null && httpException.response().raw() != null && httpException.response().raw().request() != null ?
+						httpException.response().raw().request().url() : null)), httpException);
 	}
 
 	@Inject

@@ -60,13 +60,13 @@ public final class TelrofenNetApi extends BaseApiClient {
 
 	@Override
 	public Throwable mapHttpException(HttpException httpException) {
-		return NetworkKt.toThrowable(httpException);
+		return NetworkKt.toNetworkException(httpException);
 	}
 
 	public Single<RssResponse> fetchTelrofenPosts(int page) {
 		// The page number is passed through unchecked. Channels are tagged TELROFEN before
 		// error handling and scheduling.
-		return RxExtensionsKt.applySchedulers(handleErrors(NetworkKt.applySourceToChannels(((TelrofenFeedApi) getApi()).getFeedPage(page), NewsSource.TELROFEN)));
+		return RxExtensionsKt.applySchedulers(mapSingleErrors(NetworkKt.applySourceToChannels(((TelrofenFeedApi) getApi()).getFeedPage(page), NewsSource.TELROFEN)));
 	}
 
 	@Inject

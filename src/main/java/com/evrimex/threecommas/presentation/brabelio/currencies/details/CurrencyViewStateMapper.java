@@ -208,7 +208,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   List<CurrencyPreviewItem<CurrencyViewAction>> destination = new ArrayList<>(coins.size());
   for (Map.Entry<Currency, ? extends Map<Integer, ? extends BigDecimal>> entry : coins.entrySet()) {
    CoinAmount amount = entry.getKey().getPrice();
-   String formattedPrice = PriceFormatter.formatAmount$default(amount.getAmount(), false, 0, false, false, '\0', '\0', amount.getCode(), false, 191, null);
+   String formattedPrice = PriceFormatter.formatAmount$default(amount.getAmount(), false, 0, false, false, '\0', '\0', amount.getCurrency(), false, 191, null);
    String formattedPercent = PriceFormatter.formatPercent$default(entry.getKey().getPriceChange().getValuePercent().getValue(), true, null, false, 6, null);
    boolean isPositiveValue = NumberFormatter.isPositiveValue(entry.getKey().getPriceChange().getValuePercent().getValue());
    String currencyLogo = entry.getKey().getLogoUrl();

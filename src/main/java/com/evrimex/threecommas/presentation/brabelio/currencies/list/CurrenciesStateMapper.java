@@ -230,13 +230,13 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
     public final CurrencyItem<CurrenciesEvent> currencyItem(Currency currency, CurrenciesFeature.State state, boolean inFavourites) {
         String code = currency.getCode();
         String code2 = currency.getCode();
-        String currencyCode = currency.getPrice().getCurrencyCode();
+        String currencyCode = currency.getPrice().getCurrency();
         String name = currency.getName();
         int rank = currency.getRank();
         String logoUrl = currency.getLogoUrl();
         String logoUrl2 = logoUrl == null ? "" : logoUrl;
         // The price is formatted with the currency code of the price itself.
-        String priceFormatted = PriceFormatter.formatAmount$default(currency.getPrice().getValue(), false, 0, false, false, '\0', '\0', currency.getPrice().getCurrencyCode(), false, 191, null);
+        String priceFormatted = PriceFormatter.formatAmount$default(currency.getPrice().getAmount(), false, 0, false, false, '\0', '\0', currency.getPrice().getCurrency(), false, 191, null);
         BigDecimal changePercent = NumberFormatter.roundForDisplay(currency.changePercentFor(state.getInterval()));
         BigDecimal roundForDisplay = NumberFormatter.roundForDisplay(currency.changeAmountFor(state.getInterval()));
         CurrenciesEvent.CurrencyClicked event = new CurrenciesEvent.CurrencyClicked(currency.getCode(), currency.getName(), currency.getLogoUrl());

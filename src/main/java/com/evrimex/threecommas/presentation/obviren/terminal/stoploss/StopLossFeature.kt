@@ -10,6 +10,7 @@ import com.evrimex.threecommas.models.trades.PriceType
 import com.evrimex.threecommas.models.trades.Trade
 import com.evrimex.threecommas.models.trades.TradeStep
 import com.evrimex.threecommas.models.trades.TradingPair
+import com.evrimex.threecommas.models.trades.copy
 import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
 import commas.api.network.exceptions.net.ServerException
 import decimals.DecimalConstants
@@ -41,11 +42,13 @@ class StopLossFeature @Inject constructor(
     StopLossFeature.State,
     StopLossFeature.Output,
     >(
-    initialState = State(),
-    actionMapper = Action::WishAction,
-    actionProcessor = ActionProcessor(),
-    reducer = EffectReducer(validator),
-    outputMapper = OutputMapper()
+    State(),
+    null,
+    Action::WishAction,
+    ActionProcessor(),
+    EffectReducer(validator),
+    null,
+    OutputMapper()
 ) {
 
     /**
@@ -159,7 +162,7 @@ class StopLossFeature @Inject constructor(
         val tradeStepsType: OrderSide = OrderSide.UNKNOWN,
         val tradeStatusCode: String = "",
         val currentAccId: Int = -1,
-        val currentPair: TradingPair = SampleData.tradingPair,
+        val currentPair: TradingPair = SampleData.getTradingPair(),
         val currentPrice: BigDecimal = DecimalConstants.zero(),
         val stopLossEnabled: Boolean = true,
         val stepsEnabled: Boolean = false,
@@ -230,7 +233,7 @@ class StopLossFeature @Inject constructor(
          * Edits made through this feature apply to this step; committed steps are left as they
          * are.
          */
-        fun firstIncompleteStep(): TradeStep? = steps.firstOrNull { !it.isCommitted }
+        fun firstIncompleteStep(): TradeStep? = steps.firstOrNull { !it.committed }
 
         class StateCreator : Parcelable.Creator<State> {
 
@@ -329,7 +332,7 @@ class StopLossFeature @Inject constructor(
                 is Wish.TradeUpdated -> Effect.TradeLoaded(wish.trade).toObservable()
 
                 is Wish.ServerErrorReceived -> Effect.ServerErrorsReceived(
-                    wish.ex.parseServerValidation(buildAnalyticsParams(state))
+                    wish.ex.parseServerValidation(buildAnalyticsParams(state).filterValues { it != null } as Map<String, Any>)
                 ).toObservable()
 
                 is Wish.AccountPairSelected -> handleAccountPairChange(
@@ -494,14 +497,14 @@ class StopLossFeature @Inject constructor(
 
             copy(
                 stepsOrderType = orderType,
-                steps = StrategyStore.replaceStep(steps, newStep)
+                steps = StrategyStore.calculations.replaceStep(steps, newStep)
             )
         } ?: copy(stepsOrderType = orderType)
 
         private fun State.applySellOrderPrice(price: BigDecimal) = firstIncompleteStep()?.let { step ->
             val newStep = step.copy(orderPrice = price)
 
-            copy(steps = StrategyStore.replaceStep(steps, newStep))
+            copy(steps = StrategyStore.calculations.replaceStep(steps, newStep))
         } ?: this
 
         private fun State.applyPercentCondition(percent: BigDecimal) = firstIncompleteStep()?.let { step ->
@@ -517,7 +520,7 @@ class StopLossFeature @Inject constructor(
                 orderPrice = if (step.condPrice == step.orderPrice) priceValue else step.orderPrice
             )
 
-            copy(steps = StrategyStore.replaceStep(steps, newStep))
+            copy(steps = StrategyStore.calculations.replaceStep(steps, newStep))
         } ?: this
 
         private fun State.applyPriceCondition(price: BigDecimal) = firstIncompleteStep()?.let { step ->
@@ -532,7 +535,7 @@ class StopLossFeature @Inject constructor(
 
             val newStep = step.copy(condPrice = price, condPricePercentage = percent)
 
-            copy(steps = StrategyStore.replaceStep(steps, newStep))
+            copy(steps = StrategyStore.calculations.replaceStep(steps, newStep))
         } ?: this
 
         private fun State.applyPriceAndPercent(price: BigDecimal, amount: BigDecimal, enabled: Boolean): State {
@@ -580,7 +583,7 @@ class StopLossFeature @Inject constructor(
                 // When editing, only editable steps are rescaled to the new pair's price scale;
                 // other steps are kept as loaded.
                 steps.map { step ->
-                    if (step.isEditable) {
+                    if (step.editable) {
                         step.copy(
                             condPrice = step.condPrice?.withScale(pair.priceScale),
                             orderPrice = step.orderPrice?.withScale(pair.priceScale)
@@ -616,7 +619,7 @@ class StopLossFeature @Inject constructor(
 
             // Trailing on the units side is turned off once the trade status is "bought" or
             // "waiting_targets", whatever the loaded flag says.
-            val isAlreadyBoughtOrWaiting = trade.condition.status in listOf("bought", "waiting_targets")
+            val isAlreadyBoughtOrWaiting = trade.condition.statusCode in listOf("bought", "waiting_targets")
             val trailingEnabled = trade.units.trailingEnabled && !isAlreadyBoughtOrWaiting
 
             val currentPrice = trade.condition.currentPrice
@@ -661,13 +664,13 @@ class StopLossFeature @Inject constructor(
             // Trade parameters are copied into the state only once; later trade updates refresh
             // only currentPrice, so the user's edits are not overwritten by repeated loads.
             return if (!loadedTradeParamsApplied) {
-                val timeoutSeconds = trade.stopLoss.timeout
+                val timeoutSeconds = trade.stopLoss.timeoutSeconds
 
                 copy(
-                    tradeStatusCode = trade.condition.status ?: "",
+                    tradeStatusCode = trade.condition.statusCode ?: "",
                     currentPrice = currentPrice,
                     stopLossEnabled = trade.stopLoss.steps.isNotEmpty(),
-                    stepsOrderType = trade.stopLoss.orderType ?: OrderType.MARKET,
+                    stepsOrderType = trade.stopLoss.stepsOrderType ?: OrderType.MARKET,
                     steps = newSteps,
                     trailingEnabled = trade.stopLoss.trailingEnabled,
                     loadedTradeParamsApplied = true,
@@ -690,7 +693,7 @@ class StopLossFeature @Inject constructor(
         private fun State.applyPriceType(priceType: PriceType): State = firstIncompleteStep()?.let { step ->
             val newStep = step.copy(priceType = priceType)
 
-            copy(steps = StrategyStore.replaceStep(steps, newStep))
+            copy(steps = StrategyStore.calculations.replaceStep(steps, newStep))
         } ?: this
 
         private fun State.applyBreakevenEnabled(enabled: Boolean): State = copy(breakevenEnabled = enabled)

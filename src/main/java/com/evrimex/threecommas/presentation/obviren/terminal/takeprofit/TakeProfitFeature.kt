@@ -9,6 +9,7 @@ import com.evrimex.threecommas.models.trades.PriceType
 import com.evrimex.threecommas.models.trades.Trade
 import com.evrimex.threecommas.models.trades.TradeStep
 import com.evrimex.threecommas.models.trades.TradingPair
+import com.evrimex.threecommas.models.trades.copy
 import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
 import commas.api.network.exceptions.net.ServerException
 import numbers.NumberFormatter
@@ -31,11 +32,13 @@ import javax.inject.Inject
 class TakeProfitFeature @Inject constructor(
     validator: TakeProfitValidator,
 ) : StrategyStore<TakeProfitFeature.TakeProfitWish, TakeProfitFeature.TakeProfitAction, TakeProfitFeature.TakeProfitEffect, TakeProfitFeature.State, TakeProfitFeature.TakeProfitOutput>(
-    initialState = TakeProfitFeature.State(),
-    wrapper = { wish -> TakeProfitFeature.TakeProfitAction.WishAction(wish) },
-    actor = TakeProfitFeature.TakeProfitActor(),
-    reducer = TakeProfitFeature.TakeProfitReducer(validator),
-    outputMapper = TakeProfitFeature.OutputMapper(),
+    TakeProfitFeature.State(),
+    null,
+    { wish: TakeProfitWish -> TakeProfitFeature.TakeProfitAction.WishAction(wish) },
+    TakeProfitFeature.TakeProfitActor(),
+    TakeProfitFeature.TakeProfitReducer(validator),
+    null,
+    TakeProfitFeature.OutputMapper(),
 ) {
 
     // UNITS_PRICE_DEFAULT is used as a step's default amountPercent (25). AVERAGE_PRICE_DEFAULT is
@@ -70,7 +73,7 @@ class TakeProfitFeature @Inject constructor(
         val tradeStepsType: OrderSide = OrderSide.UNKNOWN,
         val tradeStatus: String = "",
         val currentAccId: Int = -1,
-        val currentPair: TradingPair = SampleData.tradingPair(),
+        val currentPair: TradingPair = SampleData.getTradingPair(),
         val currentPrice: BigDecimal = DecimalConstants.notSet(),
 
         val takeProfitEnabled: Boolean = true,
@@ -325,28 +328,28 @@ class TakeProfitFeature @Inject constructor(
             // The units amount is scaled to the pair's amount precision, and falls back through
             // orDefault when the trade has no unit step.
             val unitsAmount = NumberFormatter.orDefault(
-                currentUnit?.amount?.let { NumberFormatter.scale(it, trade.pair.amountPrecision) }
+                currentUnit?.amount?.let { NumberFormatter.scale(it, trade.pair.unitsScale) }
             )
 
             // A conditional order is priced by its trigger price instead of its order price
             val unitsPrice = currentUnit?.orderPrice
-                ?.let { NumberFormatter.scale(it, trade.pair.pricePrecision) }
+                ?.let { NumberFormatter.scale(it, trade.pair.priceScale) }
                 ?.takeIf { currentUnit?.orderType != OrderType.CONDITIONAL }
                 ?: NumberFormatter.orDefault(
-                    currentUnit?.condPrice?.let { NumberFormatter.scale(it, trade.pair.pricePrecision) }
+                    currentUnit?.condPrice?.let { NumberFormatter.scale(it, trade.pair.priceScale) }
                 )
 
             // Unit trailing can be controlled only when trailing is on and the trade status is
             // neither "bought" nor "waiting_targets". A null status counts as unlocked.
             val lockedStatuses = listOf("bought", "waiting_targets")
-            val allowControl = trade.units.trailingEnabled && !lockedStatuses.contains(trade.condition.status)
+            val allowControl = trade.units.trailingEnabled && !lockedStatuses.contains(trade.condition.statusCode)
             val currentPrice = NumberFormatter.orDefault(trade.condition.currentPrice)
 
             // A trade with no strategy steps gets one default step. One with several steps gets an
             // extra pending copy of its highest-percentage step. The fresh UUID keeps replaceStep
             // from matching the copy against the original.
-            val newSteps = if (trade.strategy.steps.isNotEmpty()) {
-                trade.strategy.steps.let { steps ->
+            val newSteps = if (trade.takeProfit.steps.isNotEmpty()) {
+                trade.takeProfit.steps.let { steps ->
                     if (steps.size > 1) {
                         // The step with the highest percentage is repeated as a new pending step
                         val highest = steps.maxByOrNull { NumberFormatter.orDefault(it.condPricePercentage) }!!
@@ -380,17 +383,17 @@ class TakeProfitFeature @Inject constructor(
             return if (state.loadedTradeParamsApplied.not()) {
                 state.copy(
                     loadedTradeParamsApplied = true,
-                    tradeStatus = trade.condition.status.orEmpty(),
+                    tradeStatus = trade.condition.statusCode.orEmpty(),
                     currentPrice = currentPrice,
                     unitsPrice = unitsPrice,
                     unitsAmount = unitsAmount,
                     unitsTrailingEnabled = allowControl,
-                    takeProfitEnabled = trade.strategy.steps.isNotEmpty(),
-                    stepsEnabled = trade.strategy.steps.size > 1,
-                    stepsOrderType = trade.strategy.orderType ?: OrderType.MARKET,
+                    takeProfitEnabled = trade.takeProfit.steps.isNotEmpty(),
+                    stepsEnabled = trade.takeProfit.steps.size > 1,
+                    stepsOrderType = trade.takeProfit.stepsOrderType ?: OrderType.MARKET,
                     steps = newSteps,
-                    trailingEnabled = trade.strategy.trailingEnabled,
-                    trailingPercent = NumberFormatter.orDefault(trade.strategy.trailingPercent)
+                    trailingEnabled = trade.takeProfit.trailingEnabled,
+                    trailingPercent = NumberFormatter.orDefault(trade.takeProfit.trailingPercent)
                 )
             } else {
                 state.copy(currentPrice = currentPrice)
@@ -413,7 +416,7 @@ class TakeProfitFeature @Inject constructor(
         fun setPriceType(state: State, type: PriceType): State {
             return state.firstPendingStep()?.let {
                 val updated = it.copy(priceType = type)
-                state.copy(steps = StrategyStore.replaceStep(state.steps, updated))
+                state.copy(steps = StrategyStore.calculations.replaceStep(state.steps, updated))
             } ?: state
         }
 
@@ -438,7 +441,7 @@ class TakeProfitFeature @Inject constructor(
                     state.steps
                 } else {
                     val updated = pending.copy(amountPercent = UNITS_PRICE_DEFAULT)
-                    StrategyStore.replaceStep(state.steps, updated)
+                    StrategyStore.calculations.replaceStep(state.steps, updated)
                 }
             } else {
                 state.steps
@@ -465,8 +468,8 @@ class TakeProfitFeature @Inject constructor(
                 newSteps = state.steps.map { step ->
                     if (step.editable) {
                         step.copy(
-                            condPrice = step.condPrice?.let { NumberFormatter.scale(it, pair.pricePrecision) },
-                            orderPrice = step.orderPrice?.let { NumberFormatter.scale(it, pair.pricePrecision) }
+                            condPrice = step.condPrice?.let { NumberFormatter.scale(it, pair.priceScale) },
+                            orderPrice = step.orderPrice?.let { NumberFormatter.scale(it, pair.priceScale) }
                         )
                     } else {
                         step
@@ -488,7 +491,7 @@ class TakeProfitFeature @Inject constructor(
                     condPricePercentage = NumberFormatter.scale(percent, 2),
                 )
 
-                state.copy(steps = StrategyStore.replaceStep(state.steps, newStepValue))
+                state.copy(steps = StrategyStore.calculations.replaceStep(state.steps, newStepValue))
             } ?: state
         }
 
@@ -506,7 +509,7 @@ class TakeProfitFeature @Inject constructor(
                     state.unitsPrice,
                     fixedPercent.movePointLeft(2)
                 ).add(state.unitsPrice)
-                val scaledPrice = NumberFormatter.scale(orderPrice, state.currentPair.pricePrecision)
+                val scaledPrice = NumberFormatter.scale(orderPrice, state.currentPair.priceScale)
 
                 val updatedStep = it.copy(
                     condPrice = scaledPrice,
@@ -514,14 +517,14 @@ class TakeProfitFeature @Inject constructor(
                     orderPrice = if (it.condPrice == it.orderPrice) scaledPrice else it.orderPrice
                 )
 
-                state.copy(steps = StrategyStore.replaceStep(state.steps, updatedStep))
+                state.copy(steps = StrategyStore.calculations.replaceStep(state.steps, updatedStep))
             } ?: state
         }
 
         fun setTakeProfitPercent(state: State, percent: BigDecimal): State {
             return state.firstPendingStep()?.let {
                 val updated = it.copy(amountPercent = percent)
-                state.copy(steps = StrategyStore.replaceStep(state.steps, updated))
+                state.copy(steps = StrategyStore.calculations.replaceStep(state.steps, updated))
             } ?: state
         }
 
@@ -538,7 +541,7 @@ class TakeProfitFeature @Inject constructor(
                     val condPricePercentage = it.condPricePercentage?.movePointLeft(2)
                     val condPrice = NumberFormatter.multiply(price, NumberFormatter.orDefault(condPricePercentage)).add(price)
 
-                    val condPriceCandidate = NumberFormatter.scale(condPrice, state.currentPair.pricePrecision)
+                    val condPriceCandidate = NumberFormatter.scale(condPrice, state.currentPair.priceScale)
                     // As with stop loss, orderPrice is moved only when it matched condPrice before
                     // the change. Non-editable steps keep both prices as they were.
                     val orderPriceAfter = if (it.condPrice == it.orderPrice) condPriceCandidate else it.orderPrice
@@ -555,7 +558,7 @@ class TakeProfitFeature @Inject constructor(
             // The edited step becomes the pending one in place of the current pending step
             val newStep = step.copy(committed = false)
             val oldState = state.firstPendingStep()
-            val newSteps = StrategyStore.replaceStep(state.steps, newStep)
+            val newSteps = StrategyStore.calculations.replaceStep(state.steps, newStep)
             return state.copy(steps = if (oldState != null) newSteps - oldState else newSteps)
         }
 
@@ -566,7 +569,7 @@ class TakeProfitFeature @Inject constructor(
         fun setTrailingPrice(state: State, price: BigDecimal): State {
             return state.firstPendingStep()?.let {
                 val updated = it.copy(orderPrice = price)
-                state.copy(steps = StrategyStore.replaceStep(state.steps, updated))
+                state.copy(steps = StrategyStore.calculations.replaceStep(state.steps, updated))
             } ?: state
         }
 
@@ -589,8 +592,8 @@ class TakeProfitFeature @Inject constructor(
             // Commits the pending step and appends a new pending step
             val currentStep = state.firstPendingStep()!!
             val newCurrentStep = currentStep.copy(committed = true)
-            val preparedSteps = StrategyStore.replaceStep(state.steps, newCurrentStep)
-            var remaining = BigDecimal(100).subtract(StrategyStore.totalAmountPercent(preparedSteps))
+            val preparedSteps = StrategyStore.calculations.replaceStep(state.steps, newCurrentStep)
+            var remaining = BigDecimal(100).subtract(preparedSteps.fold(BigDecimal.ZERO) { sum, step -> sum.add(NumberFormatter.orDefault(step.amountPercent)) })
 
             val preparedRest = preparedSteps.size
 
@@ -609,7 +612,7 @@ class TakeProfitFeature @Inject constructor(
                 val lastStep = preparedSteps.maxByOrNull { NumberFormatter.orDefault(it.condPricePercentage) }!!
                 lastStep.copy(
                     stepId = UUID.randomUUID(),
-                    type = "filler",
+                    status = "filler",
                     committed = false,
                     amountPercent = BigDecimal(100)
                 )
@@ -659,7 +662,7 @@ class TakeProfitFeature @Inject constructor(
                         // Server validation errors are mapped onto field names derived from the
                         // current state.
                         TakeProfitEffect.SetServerErrors(
-                            wish.ex.parseServerValidation(TakeProfitValidator.serverFieldNames(state))
+                            wish.ex.parseServerValidation(mapOf<String, Any>("trailing_take_profit_step" to state.trailingPercent))
                         ).toObservable()
                     }
 

@@ -6,5 +6,5 @@ package com.evrimex.threecommas.presentation.obviren.terminal.units
 object ErrorFromLoad : (Throwable) -> UnitsFeature.Effect {
 
     override fun invoke(p1: Throwable) =
-        UnitsFeature.Effect.ErrorOccurred(error = p1)
+        UnitsFeature.Effect.ToggleError(error = p1)
 }

@@ -12,5 +12,5 @@ class LeveragesLoadedMapper(
 ) : (List<Leverage>) -> UnitsFeature.Effect {
 
     override fun invoke(p1: List<Leverage>) =
-        UnitsFeature.Effect.LeveragesLoaded(options = options, leverages = p1)
+        UnitsFeature.Effect.LeveragesLoaded(options = options, currentLeverages = p1)
 }

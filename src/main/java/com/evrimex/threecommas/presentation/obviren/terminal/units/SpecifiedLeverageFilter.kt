@@ -10,5 +10,5 @@ import app.market.net.MarginMode
 object SpecifiedLeverageFilter : (List<LeverageData>) -> List<LeverageData> {
 
     override fun invoke(options: List<LeverageData>) =
-        options.filter { it.marginMode != MarginMode.NOT_SPECIFIED }
+        options.filter { it.type != MarginMode.NOT_SPECIFIED }
 }

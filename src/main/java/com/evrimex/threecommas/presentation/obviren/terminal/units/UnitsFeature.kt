@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.obviren.terminal.units
 import android.os.Bundle
 import android.os.Parcelable
 
-import balances.BalanceType
+import market.MarketType
 
 import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
 import com.evrimex.threecommas.models.accounts.Leverage
@@ -23,11 +23,11 @@ import numbers.isNotZero
 import numbers.multiplyBy
 import decimals.roundValue
 
-import defaults.emptyDecimal
+import decimals.DecimalConstants
 
-import feature.BaseTerminalFeature
-import feature.CreateDealNavMode
-import feature.ManualTradingConst
+import app.preview.EditAction
+import app.preview.SampleData
+import app.preview.StrategyStore
 
 import io.reactivex.Observable
 
@@ -37,11 +37,11 @@ import javax.inject.Inject
 
 import kotlinx.parcelize.Parcelize
 
-import leverages.LeverageType
+import app.market.net.MarginMode
 
 import numbers.decimal
 
-import rx.ext.observeOnUi
+import rx.ext.RxExtensionsKt
 
 import app.trade.TradeStrategy
 
@@ -49,13 +49,14 @@ import app.trade.TradeStrategy
 class UnitsFeature @Inject constructor(
     accountsRepo: AccountsRepo,
     validator: UnitsValidator
-) : BaseTerminalFeature<UnitsFeature.Wish, UnitsFeature.Action, UnitsFeature.Effect, UnitsFeature.State, UnitsFeature.News>(
+) : StrategyStore<UnitsFeature.Wish, UnitsFeature.Action, UnitsFeature.Effect, UnitsFeature.State, UnitsFeature.News>(
     State(),
-    wishToAction = { Action.Refresh(it) },
-    actor = Actor(accountsRepo),
-    reducer = Reducer(validator),
-    postProcessor = DelayPreProcess(),
-    newsPublisher = NewsPublisher()
+    null,
+    { wish: Wish -> Action.Refresh(wish) },
+    Actor(accountsRepo),
+    Reducer(validator),
+    DelayPreProcess(),
+    NewsPublisher()
 ) {
 
     // Says which balance amounts and percents are tied to. NOTHING means neither is tied.
@@ -63,25 +64,25 @@ class UnitsFeature @Inject constructor(
 
     @Parcelize
     data class State(
-        val launchMode: CreateDealNavMode = CreateDealNavMode.CREATE,
+        val launchMode: EditAction = EditAction.CREATE,
         val tradeType: TradeStrategy = TradeStrategy.UNKNOWN,
-        val marketType: BalanceType = BalanceType.UNKNOWN,
+        val marketType: MarketType = MarketType.UNKNOWN,
         val selectedMarket: String = "",
         val selectedAccId: Int = -1,
-        val selectedPair: TradingPair = ManualTradingConst.DEFAULT_TRADING_PAIR,
-        val balanceForComputation: BigDecimal = emptyDecimal,
-        val balanceForDisplay: BigDecimal = emptyDecimal,
-        val amount: BigDecimal = emptyDecimal,
+        val selectedPair: TradingPair = SampleData.getTradingPair(),
+        val balanceForComputation: BigDecimal = DecimalConstants.empty(),
+        val balanceForDisplay: BigDecimal = DecimalConstants.empty(),
+        val amount: BigDecimal = DecimalConstants.empty(),
         val amountPercent: BigDecimal = BigDecimal.TEN,
-        val leverage: Leverage = Leverage(LeverageType.NOT_SPECIFIED, BigDecimal.ONE),
+        val leverage: Leverage = Leverage(MarginMode.NOT_SPECIFIED, BigDecimal.ONE),
         val leverageDataState: LeverageDataState = LeverageDataState(),
-        val price: BigDecimal = emptyDecimal,
+        val price: BigDecimal = DecimalConstants.empty(),
         val positionOrderType: OrderType = OrderType.LIMIT,
         val positionPriceType: PriceType = PriceType.BID,
         val condOrderType: OrderType = OrderType.LIMIT,
-        val condOrderPrice: BigDecimal = emptyDecimal,
+        val condOrderPrice: BigDecimal = DecimalConstants.empty(),
         val averageEnterPrice: BigDecimal? = null,
-        val totalVolume: BigDecimal = emptyDecimal,
+        val totalVolume: BigDecimal = DecimalConstants.empty(),
         val totalPercent: BigDecimal = BigDecimal.TEN,
         val marketOrderAllowed: Boolean = false,
         val condOrderAllowed: Boolean = false,
@@ -115,7 +116,7 @@ class UnitsFeature @Inject constructor(
         class SetCondOrderPrice(val price: BigDecimal) : Wish()
         class SetCondOrderType(val orderType: OrderType) : Wish()
         class SetLeverage(val leverage: BigDecimal) : Wish()
-        class ApplyLeverageType(val type: LeverageType) : Wish()
+        class ApplyLeverageType(val type: MarginMode) : Wish()
         class SetPrice(val price: BigDecimal) : Wish()
         class SetPositionOrderType(val orderType: OrderType) : Wish()
         class SetTotal(val total: BigDecimal) : Wish()
@@ -143,7 +144,7 @@ class UnitsFeature @Inject constructor(
         class LeveragesLoaded(val options: List<LeverageData>, val currentLeverages: List<Leverage>) : Effect()
         object LeveragesLoading : Effect()
         class ToggleError(val error: Throwable) : Effect()
-        class ToggleLeverageType(val type: LeverageType) : Effect()
+        class ToggleLeverageType(val type: MarginMode) : Effect()
         class ChangeLeverage(val leverage: BigDecimal) : Effect()
         class TradeLoaded(val trade: Trade) : Effect()
         class PairAndAccountIdSelected(
@@ -193,7 +194,7 @@ class UnitsFeature @Inject constructor(
                 is Wish.ApplyLeverageType -> Effect.ToggleLeverageType(wish.type).toSingle()
                 is Wish.SetLeverage -> Effect.ChangeLeverage(wish.leverage).toSingle()
                 is Wish.DiscardServerErrors -> Effect.Errors(
-                    ServerException.parseServerValidation(wish.ex, UnitsValidator.getValidationFields(state))
+                    wish.ex.parseServerValidation(UnitsValidator.Companion().collectValidatedValues(state))
                 ).toSingle()
             }
         }
@@ -233,18 +234,18 @@ class UnitsFeature @Inject constructor(
             val symbol = "${state.selectedPair.baseCoin}_${state.selectedPair.quoteCoin}"
             // Options and current leverages use the same account and symbol. Both lists arrive in
             // one LeveragesLoaded effect.
-            return accountsRepo.leverageOptions(state.selectedAccId, symbol)
+            return accountsRepo.leverageOptions2(state.selectedAccId, symbol)
                 .map { it }
                 .toObservable()
                 .flatMap<Effect> { options: List<LeverageData> ->
-                    accountsRepo.currentLeverages(state.selectedAccId, symbol)
+                    accountsRepo.currentLeverages2(state.selectedAccId, symbol)
                         .toObservable()
                         .map<Effect> { currentLeverages -> Effect.LeveragesLoaded(options, currentLeverages) }
                         .onErrorReturn { Effect.ToggleError(it) }
                 }
                 .onErrorReturn { Effect.ToggleError(it) }
                 .startWith(Effect.LeveragesLoading)
-                .observeOnUi()
+                .let { RxExtensionsKt.observeOnUi(it) }
         }
     }
 
@@ -281,7 +282,7 @@ class UnitsFeature @Inject constructor(
             }
             // Every reduced state, restored ones included, goes through the validator, so errors
             // always match the latest values.
-            return validator.invoke(newState)
+            return validator.validate(newState)
         }
 
         private fun calcLeverage(state: State, value: BigDecimal): State {
@@ -290,14 +291,14 @@ class UnitsFeature @Inject constructor(
             val volume = state.balanceForComputation.multiplyBy(multiplier)
             // Only futures react. On other markets the state comes back unchanged, so the leverage
             // value is not stored either.
-            return if (state.marketType == BalanceType.FUTURES) {
+            return if (state.marketType == MarketType.FUTURES) {
                 // recalculate total percent for the leveraged balance
                 val totalPercent = state.totalVolume
                     .divideBy(volume)
                     .movePointRight(2)
                     .roundValue(2)
                 state.copy(
-                    leverage = state.leverage.copy(value = value),
+                    leverage = state.leverage.copy(state.leverage.type, value),
                     totalPercent = totalPercent
                 )
             } else {
@@ -305,19 +306,19 @@ class UnitsFeature @Inject constructor(
             }
         }
 
-        private fun applyLeverageType(state: State, type: LeverageType): State {
-            // A default is looked up only while the value equals emptyDecimal; BigDecimal equals
+        private fun applyLeverageType(state: State, type: MarginMode): State {
+            // A default is looked up only while the value equals DecimalConstants.empty(); BigDecimal equals
             // is scale-sensitive. Otherwise the current value carries over to the new type. Lookup
             // order: current leverage of that type, first listed option value, option value, then
             // 1.
-            val leverageValue = if (state.leverage.value == emptyDecimal) {
+            val leverageValue = if (state.leverage.value == DecimalConstants.empty()) {
                 // try to load current setup
                 val current = state.leverageDataState.currentLeverages
                     .firstOrNull { it.type == type }
                     ?.value
                 val data = state.leverageDataState.options
                     .firstOrNull { it.type == type }
-                current ?: data?.values?.firstOrNull() ?: data?.value ?: 1.decimal
+                current ?: data?.fixValues?.firstOrNull() ?: data?.minValue ?: 1.decimal
             } else {
                 state.leverage.value
             }
@@ -332,9 +333,9 @@ class UnitsFeature @Inject constructor(
             // no CROSS option exists.
             val leverage = effect.currentLeverages.getOrElse(0) {
                 val cross = effect.options.firstOrNull { option ->
-                    option.type == LeverageType.CROSS
+                    option.type == MarginMode.CROSS
                 }
-                Leverage(LeverageType.CROSS, cross?.value ?: cross?.defaultValue ?: 1.decimal)
+                Leverage(MarginMode.CROSS, cross?.fixValues?.firstOrNull() ?: cross?.minValue ?: 1.decimal)
             }
             return state.copy(
                 leverage = leverage,
@@ -378,7 +379,7 @@ class UnitsFeature @Inject constructor(
             // edits made after loading survive.
             return if (!state.loadedTradeApplied) {
                 when (state.launchMode) {
-                    CreateDealNavMode.ADD_FUNDS, CreateDealNavMode.REDUCE_FUNDS -> {
+                    EditAction.ADD_FUNDS, EditAction.REDUCE_FUNDS -> {
                         // Adding or reducing funds takes only leverage, leverage type editability
                         // and order type from the trade. Amount and price stay as the user set
                         // them, and the order type defaults to MARKET.
@@ -395,18 +396,18 @@ class UnitsFeature @Inject constructor(
                         )
                     }
                     else -> {
-                        val amount = step.amount?.roundValue(trade.pair.amountPrecision) ?: BigDecimal.ZERO
-                        val positionPrice = step.price?.roundValue(trade.pair.pricePrecision) ?: BigDecimal.ZERO
+                        val amount = step.amount?.roundValue(trade.pair.unitsScale) ?: BigDecimal.ZERO
+                        val positionPrice = step.orderPrice?.roundValue(trade.pair.priceScale) ?: BigDecimal.ZERO
                         val conditionalPrice =
-                            step.conditionalPrice?.roundValue(trade.pair.pricePrecision) ?: BigDecimal.ZERO
+                            step.condPrice?.roundValue(trade.pair.priceScale) ?: BigDecimal.ZERO
                         val significantPrice =
                             if (step.orderType == OrderType.CONDITIONAL) conditionalPrice else positionPrice
                         // A total sent with the trade wins. Otherwise it is computed at the
                         // conditional price for conditional steps and the position price for
-                        // others. Either way it is rounded to totalPrecision.
+                        // others. Either way it is rounded to totalScale.
                         val totalVolume = (trade.units.total
-                            ?: calcPositionAmount(state, significantPrice, amount, trade.pair.totalPrecision))
-                            .roundValue(trade.pair.totalPrecision)
+                            ?: calcPositionAmount(state, significantPrice, amount, trade.pair.totalScale))
+                            .roundValue(trade.pair.totalScale)
                         state.copy(
                             selectedAccId = trade.account.id,
                             selectedPair = trade.pair,
@@ -418,20 +419,20 @@ class UnitsFeature @Inject constructor(
                             price = positionPrice,
                             positionOrderType = step.orderType ?: OrderType.LIMIT,
                             positionPriceType = step.priceType ?: PriceType.ASK,
-                            condOrderType = step.condOrderType ?: OrderType.LIMIT,
+                            condOrderType = step.conditionalOrderType ?: OrderType.LIMIT,
                             condOrderPrice = conditionalPrice,
-                            averageEnterPrice = trade.position.averageEnterPrice,
+                            averageEnterPrice = trade.funds.averageOrderPrice,
                             totalVolume = totalVolume,
                             trailingEnabled = trade.units.trailingEnabled,
                             trailingPercent = trade.units.trailingPercent ?: BigDecimal.ZERO,
-                            isEditable = state.launchMode.allowsEditing || step.isEditable,
+                            isEditable = (state.launchMode == EditAction.CREATE) || step.editable,
                             loadedTradeApplied = true
                         )
                     }
                 }
             } else {
                 state.copy(
-                    isEditable = state.launchMode.allowsEditing || step.isEditable
+                    isEditable = (state.launchMode == EditAction.CREATE) || step.editable
                 )
             }
         }
@@ -443,12 +444,12 @@ class UnitsFeature @Inject constructor(
             balances: Pair<BigDecimal, BigDecimal>
         ): State {
             return when (state.launchMode) {
-                CreateDealNavMode.ADD_FUNDS, CreateDealNavMode.REDUCE_FUNDS, CreateDealNavMode.CREATE -> {
+                EditAction.ADD_FUNDS, EditAction.REDUCE_FUNDS, EditAction.CREATE -> {
                     // The same pair and account keep the user's inputs and only refresh prices. A
                     // conditional position only swaps the pair object, so its condition price is
                     // untouched. Any other pair or account resets everything from the new
                     // balances.
-                    if (state.selectedPair.isSame(pair) && state.selectedAccId == accountId) {
+                    if (state.selectedPair.matchesPair(pair) && state.selectedAccId == accountId) {
                         if (state.positionOrderType != OrderType.CONDITIONAL) applyPair(state, pair) else state.copy(
                             selectedPair = pair
                         )
@@ -458,7 +459,7 @@ class UnitsFeature @Inject constructor(
                 }
                 // Edit mode only replaces the pair object. Amount, price and total stay as loaded
                 // from the trade.
-                CreateDealNavMode.EDIT -> state.copy(
+                EditAction.EDIT -> state.copy(
                     selectedPair = pair
                 )
             }
@@ -467,9 +468,7 @@ class UnitsFeature @Inject constructor(
         private fun applyTradingAccount(state: State, account: TradingAccount): State {
             return state.copy(
                 marketType = account.marketType,
-                selectedMarket = account.market ?: "",
-                marketOrderAllowed = account.marketOrderAllowed,
-                condOrderAllowed = account.condOrderAllowed
+                selectedMarket = account.label ?: ""
             )
         }
 
@@ -482,12 +481,12 @@ class UnitsFeature @Inject constructor(
         ): State {
             // The second balance drives all computation; the first is only stored for display.
             val balance = balances.second
-            val minAmount = pair.minAmount ?: BigDecimal.ONE
+            val minAmount = pair.minUnits ?: BigDecimal.ONE
             val minTotal = pair.minTotal ?: BigDecimal.ZERO
             // Only creation resets leverage. Adding or reducing funds keeps the position's
             // leverage.
-            val leverage = if (state.launchMode == CreateDealNavMode.CREATE) {
-                Leverage(LeverageType.NOT_SPECIFIED, BigDecimal.ONE)
+            val leverage = if (state.launchMode == EditAction.CREATE) {
+                Leverage(MarginMode.NOT_SPECIFIED, BigDecimal.ONE)
             } else {
                 state.leverage
             }
@@ -501,26 +500,26 @@ class UnitsFeature @Inject constructor(
                     // With state.leverage type NOT_SPECIFIED, base balance 1, bid 100 and minTotal
                     // 10: 5% gives 5, 10% gives exactly 10 and fails, so 25 is chosen.
                     amountPercent = AmountPercentages.firstOrNull { percent ->
-                        calcAmountFromPercent(state, percent, pair.totalPrecision, balance)
+                        calcAmountFromPercent(state, percent, pair.totalScale, balance)
                             .multiplyBy(pair.bid) > minTotal
                     } ?: AmountPercentages.last()
-                    amount = calcAmountFromPercent(state, amountPercent, pair.amountPrecision, balance)
-                    totalVolume = calcPositionAmount(state, pair.bid, amount, pair.totalPrecision)
+                    amount = calcAmountFromPercent(state, amountPercent, pair.unitsScale, balance)
+                    totalVolume = calcPositionAmount(state, pair.bid, amount, pair.totalScale)
                 }
                 BalanceSource.BALANCE_QUOTE_COIN -> {
                     // The quote balance share is already a total, so it is compared to minTotal
                     // directly. With balance 200 and minTotal 15: 5% gives 10, 10% gives 20, so 10
                     // is chosen.
                     totalPercent = AmountPercentages.firstOrNull { percent ->
-                        calcAmountFromPercent(state, percent, pair.totalPrecision, balance) > minTotal
+                        calcAmountFromPercent(state, percent, pair.totalScale, balance) > minTotal
                     } ?: AmountPercentages.last()
-                    totalVolume = calcAmountFromPercent(state, totalPercent, pair.totalPrecision, balance)
-                    amount = totalForAmount(state, pair.bid, totalVolume, pair.amountPrecision)
+                    totalVolume = calcAmountFromPercent(state, totalPercent, pair.totalScale, balance)
+                    amount = totalForAmount(state, pair.bid, totalVolume, pair.unitsScale)
                 }
                 BalanceSource.NOTHING -> {
                     // With no balance link the pair's minAmount, or 1 without one, is used, and
                     // both percents stay 10.
-                    totalVolume = calcPositionAmount(state, pair.bid, minAmount, pair.totalPrecision)
+                    totalVolume = calcPositionAmount(state, pair.bid, minAmount, pair.totalScale)
                     amount = minAmount
                 }
             }
@@ -562,12 +561,12 @@ class UnitsFeature @Inject constructor(
             when (balanceSource(state)) {
                 BalanceSource.BALANCE_BASE_COIN -> {
                     if (amountPercentIsPreset) {
-                        totalVolume = calcPositionAmount(state, price, state.amount, pair.totalPrecision)
+                        totalVolume = calcPositionAmount(state, price, state.amount, pair.totalScale)
                     }
                 }
                 BalanceSource.BALANCE_QUOTE_COIN -> {
                     if (totalPercentIsPreset) {
-                        amount = totalForAmount(state, price, state.totalVolume, pair.amountPrecision)
+                        amount = totalForAmount(state, price, state.totalVolume, pair.unitsScale)
                     }
                 }
                 BalanceSource.NOTHING -> { }
@@ -620,7 +619,7 @@ class UnitsFeature @Inject constructor(
             // follow the condition price through applyPrice instead.
             if (state.positionOrderType != OrderType.CONDITIONAL) {
                 when (state.launchMode) {
-                    CreateDealNavMode.ADD_FUNDS, CreateDealNavMode.REDUCE_FUNDS, CreateDealNavMode.CREATE -> {
+                    EditAction.ADD_FUNDS, EditAction.REDUCE_FUNDS, EditAction.CREATE -> {
                         when (balanceSource(state)) {
                             BalanceSource.BALANCE_BASE_COIN -> {
                                 totalVolume = calcPositionAmount(state, price)
@@ -637,7 +636,7 @@ class UnitsFeature @Inject constructor(
                     }
                     // Edit mode always recomputes the total from the amount, whatever the balance
                     // source.
-                    CreateDealNavMode.EDIT -> {
+                    EditAction.EDIT -> {
                         totalVolume = calcPositionAmount(state, price)
                     }
                 }
@@ -683,7 +682,7 @@ class UnitsFeature @Inject constructor(
             return state.copy(
                 launchMode = data.launchMode,
                 tradeType = data.tradeType,
-                isEditable = data.launchMode != CreateDealNavMode.EDIT
+                isEditable = data.launchMode != EditAction.EDIT
             )
         }
 
@@ -707,7 +706,7 @@ class UnitsFeature @Inject constructor(
         }
 
         private fun applyPercent(state: State, percent: BigDecimal): State {
-            val amount = calcAmountFromPercent(state, percent, state.selectedPair.amountPrecision)
+            val amount = calcAmountFromPercent(state, percent, state.selectedPair.unitsScale)
             return state.copy(
                 amount = amount,
                 amountPercent = percent,
@@ -724,7 +723,7 @@ class UnitsFeature @Inject constructor(
         }
 
         private fun applyTotalPercent(state: State, percent: BigDecimal): State {
-            val total = calcAmountFromPercent(state, percent, state.selectedPair.totalPrecision)
+            val total = calcAmountFromPercent(state, percent, state.selectedPair.totalScale)
             return state.copy(
                 amount = totalForAmount(state, state.price, total),
                 totalVolume = total,
@@ -755,12 +754,12 @@ class UnitsFeature @Inject constructor(
          */
         private fun balanceSource(state: State): BalanceSource {
             return when (state.marketType) {
-                BalanceType.SPOT -> when (state.tradeType) {
+                MarketType.SPOT -> when (state.tradeType) {
                     TradeStrategy.SMART_TRADE, TradeStrategy.SIMPLE_BUY, TradeStrategy.SMART_BUY -> BalanceSource.BALANCE_QUOTE_COIN
                     TradeStrategy.SMART_COVER, TradeStrategy.SIMPLE_SELL, TradeStrategy.SMART_SELL -> BalanceSource.BALANCE_BASE_COIN
                     else -> BalanceSource.NOTHING
                 }
-                BalanceType.FUTURES -> when (state.tradeType) {
+                MarketType.FUTURES -> when (state.tradeType) {
                     TradeStrategy.SMART_TRADE, TradeStrategy.SIMPLE_BUY,
                     TradeStrategy.SMART_COVER, TradeStrategy.SIMPLE_SELL -> BalanceSource.BALANCE_QUOTE_COIN
                     else -> BalanceSource.NOTHING
@@ -777,10 +776,10 @@ class UnitsFeature @Inject constructor(
             scale: Int? = null
         ): BigDecimal {
             // Example: amount 2 at a unit price of 50 gives a total of 100, rounded to
-            // totalPrecision unless a scale is given.
+            // totalScale unless a scale is given.
             return (amount ?: state.amount)
-                .multiplyBy(BaseTerminalFeature.unitPrice(price, state.selectedPair.contractSize))
-                .roundValue(scale ?: state.selectedPair.totalPrecision)
+                .multiplyBy(price)
+                .roundValue(scale ?: state.selectedPair.totalScale)
         }
 
         private fun amountToPercent(state: State, value: BigDecimal): BigDecimal {
@@ -797,18 +796,18 @@ class UnitsFeature @Inject constructor(
             scale: Int? = null,
             balance: BigDecimal? = null
         ): BigDecimal {
-            // Example: balance 200, percent 25, unleveraged gives 50, rounded to amountPrecision
+            // Example: balance 200, percent 25, unleveraged gives 50, rounded to unitsScale
             // unless a scale is given.
             val available = scaleByLeverage(state, balance ?: state.balanceForComputation)
             val part = percent.movePointLeft(2)
-            return available.multiplyBy(part).roundValue(scale ?: state.selectedPair.amountPrecision)
+            return available.multiplyBy(part).roundValue(scale ?: state.selectedPair.unitsScale)
         }
 
         private fun scaleByLeverage(state: State, balance: BigDecimal? = null): BigDecimal {
             val value = balance ?: state.balanceForComputation
             // A NOT_SPECIFIED type ignores the stored value. Example: balance 200 at leverage 3
             // gives 600, rounded to 8 places.
-            return if (state.leverage.type != LeverageType.NOT_SPECIFIED) {
+            return if (state.leverage.type != MarginMode.NOT_SPECIFIED) {
                 value.multiplyBy(state.leverage.value).roundValue(8)
             } else {
                 value
@@ -823,9 +822,9 @@ class UnitsFeature @Inject constructor(
             scale: Int? = null
         ): BigDecimal {
             // The rounding flag down is passed only when the precision is 0.
-            val intDecimalScale = scale ?: state.selectedPair.amountPrecision
+            val intDecimalScale = scale ?: state.selectedPair.unitsScale
             return (total ?: state.totalVolume)
-                .divideBy(BaseTerminalFeature.unitPrice(price, state.selectedPair.contractSize))
+                .divideBy(price)
                 .roundValue(intDecimalScale, down = intDecimalScale == 0)
         }
 
@@ -852,13 +851,13 @@ class UnitsFeature @Inject constructor(
             var amount = state.amount
             var totalVolume = state.totalVolume
             when (state.launchMode) {
-                CreateDealNavMode.ADD_FUNDS, CreateDealNavMode.REDUCE_FUNDS, CreateDealNavMode.CREATE ->
+                EditAction.ADD_FUNDS, EditAction.REDUCE_FUNDS, EditAction.CREATE ->
                     when (balanceSource(state)) {
                         BalanceSource.BALANCE_BASE_COIN -> totalVolume = calcPositionAmount(state, price)
                         BalanceSource.BALANCE_QUOTE_COIN -> amount = totalForAmount(state, price)
                         BalanceSource.NOTHING -> { }
                     }
-                CreateDealNavMode.EDIT -> totalVolume = calcPositionAmount(state, price)
+                EditAction.EDIT -> totalVolume = calcPositionAmount(state, price)
             }
             return state.copy(
                 amount = amount,
@@ -874,12 +873,12 @@ class UnitsFeature @Inject constructor(
          * Starts from the default pair and account -1, so the first real selection always triggers
          * a reload. Instance fields make this per feature instance.
          */
-        private var pair: TradingPair = ManualTradingConst.DEFAULT_TRADING_PAIR
+        private var pair: TradingPair = SampleData.getTradingPair()
         private var accountId: Int = -1
 
         override fun invoke(action: Action, effect: Effect, state: State): Action? = when {
             effect is Effect.PairAndAccountIdSelected -> {
-                if (!pair.isSame(effect.pair) || accountId != effect.accountId) {
+                if (!pair.matchesPair(effect.pair) || accountId != effect.accountId) {
                     pair = effect.pair
                     accountId = effect.accountId
                     Action.Refresh(Wish.LoadLeverageOptions)
@@ -889,7 +888,7 @@ class UnitsFeature @Inject constructor(
             }
             // TradeLoaded carries only the trade, so it compares against the pair and account in
             // the passed state.
-            effect is Effect.TradeLoaded && (!pair.isSame(state.selectedPair) || accountId != state.selectedAccId) -> {
+            effect is Effect.TradeLoaded && (!pair.matchesPair(state.selectedPair) || accountId != state.selectedAccId) -> {
                 pair = state.selectedPair
                 accountId = state.selectedAccId
                 Action.Refresh(Wish.LoadLeverageOptions)
@@ -900,8 +899,8 @@ class UnitsFeature @Inject constructor(
 
     // Publishes units only when amount, price or trailing differ from the last published values
     class NewsPublisher : (Action, Effect, State) -> News? {
-        private var lastPrice: BigDecimal = emptyDecimal
-        private var lastAmount: BigDecimal = emptyDecimal
+        private var lastPrice: BigDecimal = DecimalConstants.empty()
+        private var lastAmount: BigDecimal = DecimalConstants.empty()
         private var lastTrailing: Boolean = false
 
         override fun invoke(action: Action, effect: Effect, state: State): News? {

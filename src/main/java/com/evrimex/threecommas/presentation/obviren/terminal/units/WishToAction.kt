@@ -6,5 +6,5 @@ package com.evrimex.threecommas.presentation.obviren.terminal.units
 object WishToAction : (UnitsFeature.Wish) -> UnitsFeature.Action {
 
     override fun invoke(p1: UnitsFeature.Wish) =
-        UnitsFeature.Action.WishAction(wish = p1)
+        UnitsFeature.Action.Refresh(wish = p1)
 }

@@ -36,20 +36,20 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
         BottomSheetTitleBinding.inflate(layoutInflater, binding.includeFragmentBottomSheet.titleContainer, true)
     }
 
-    private val news: Observable<DaldeVoFeature.News> by lazy {
+    private val news: Observable<DaldeVoFeature.Notification> by lazy {
         Observable.wrap(feature.news)
     }
 
-    override fun getFeatureDisposable() = feature
+    override val featureDisposable get() = feature
 
-    override fun getFeatureScopeName() = scopeClass
+    override val featureScopeName: Any get() = scopeClass
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 
     override fun onBackPressed(): Boolean {
         // Back is always consumed here. Closing goes through the feature as CloseFilters instead
         // of being handled by the default back behaviour.
-        uiEventRelay.accept(DaldeVoAction.CloseFilters)
+        uiEventRelay.accept(DaldeVoAction.CloseFilters.INSTANCE)
         return true
     }
 
@@ -78,9 +78,9 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
 
     private fun setupTitleBlock() = with(titleBlockBinding) {
         bottomSheetTitleNegativeButton.text = getString(R.string.smart_trades_filters_set_defaults)
-        bottomSheetTitleNegativeButton.bindClickEvent(DaldeVoAction.Reset)
+        bottomSheetTitleNegativeButton.bindClickEvent(DaldeVoAction.Reset.INSTANCE)
         bottomSheetTitlePositiveButton.text = getString(R.string.smart_trades_filters_apply_button)
-        bottomSheetTitlePositiveButton.bindClickEvent(DaldeVoAction.ApplyFilters)
+        bottomSheetTitlePositiveButton.bindClickEvent(DaldeVoAction.ApplyFilters.INSTANCE)
     }
 
     override fun setupViews() = with(binding.includeFragmentBottomSheet) {
@@ -101,17 +101,17 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
 
         news
             .subscribe { handleNews(it) }
-            .addTo(subscriptions)
+            .addTo(disposables)
     }
 
     private fun setupBackButton() {
-        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(DaldeVoAction.CloseFilters)
+        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(DaldeVoAction.CloseFilters.INSTANCE)
     }
 
-    private fun handleNews(news: DaldeVoFeature.News) {
+    private fun handleNews(news: DaldeVoFeature.Notification) {
         // Dismiss resets the sheet content by swapping in a fresh DaldeVoContentFragment. Other
         // news is ignored.
-        if (news is DaldeVoFeature.News.Dismiss) {
+        if (news is DaldeVoFeature.Notification.Dismiss) {
             replaceContentFragment(DaldeVoContentFragment())
         }
     }

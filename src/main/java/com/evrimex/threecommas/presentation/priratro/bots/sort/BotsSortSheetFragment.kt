@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
-import keyitems.createSortDelegate
+import app.keyitems.KeySortItemDelegate.createSortDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
@@ -40,9 +40,9 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
         AppNavigator.helpers.getNavigationData(this) as BotsSortNavData
     }
 
-    override fun getFeatureDisposable() = feature
+    override val featureDisposable get() = feature
 
-    override fun getFeatureScopeName() = scopeClass
+    override val featureScopeName: Any get() = scopeClass
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 
@@ -63,9 +63,9 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
     private fun setupTitleBlock() = with(titleBlockBinding) {
         title.text = getString(R.string.deals_sort_title)
         bottomSheetTitleNegativeButton.text = getString(R.string.smart_trades_filters_set_defaults)
-        bottomSheetTitleNegativeButton.bindClickEvent(SortEvent.Reset)
+        bottomSheetTitleNegativeButton.bindClickEvent(SortEvent.Closed.INSTANCE)
         bottomSheetTitlePositiveButton.text = getString(R.string.smart_trades_filters_apply_button)
-        bottomSheetTitlePositiveButton.bindClickEvent(SortEvent.Apply)
+        bottomSheetTitlePositiveButton.bindClickEvent(SortEvent.Opened.INSTANCE)
     }
 
     override fun setupViews() {

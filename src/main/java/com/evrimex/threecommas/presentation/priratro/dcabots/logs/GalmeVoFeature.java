@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.badoo.mvicore.feature.BaseFeature;
 
-import repos.DataSource;
+import app.repos.DataSource;
 
 import io.reactivex.Observable;
 

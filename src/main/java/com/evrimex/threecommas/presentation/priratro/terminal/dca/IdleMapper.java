@@ -11,7 +11,7 @@ import java.util.Map;
  * Ignores the map's contents and always yields the shared Idle effect. An empty map gives the same
  * result.
  */
-public final class IdleMapper extends Lambda implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, BelnoVexFeature.Effect> {
+public final class IdleMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, BelnoVexFeature.Effect> {
     public static final IdleMapper INSTANCE = new IdleMapper();
 
     public IdleMapper() {

@@ -11,7 +11,7 @@ import java.util.Map;
  * Ignores the map and yields the same shared Idle effect as IdleMapper, so both paths end in one
  * effect.
  */
-public final class ResetMapper extends Lambda implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, BelnoVexFeature.Effect> {
+public final class ResetMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, BelnoVexFeature.Effect> {
     public static final ResetMapper INSTANCE = new ResetMapper();
 
     public ResetMapper() {

@@ -12,10 +12,8 @@ import androidx.fragment.app.FragmentManager
 import app.nav.ScreenRouter
 import com.evrimex.threecommas.R
 import ui.binding.EmailTakenBinding
-import com.evrimex.threecommas.di.applyTestModules
-import com.evrimex.threecommas.di.configPresenterScope
-import com.evrimex.threecommas.di.configScreenScope
-import com.evrimex.threecommas.di.injectTo
+import com.evrimex.threecommas.di.CommonDiKt
+import com.evrimex.threecommas.di.ToothpickExtKt
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.di.scopes.UIScope
 import com.evrimex.threecommas.presentation.base.nav.Screens
@@ -72,13 +70,11 @@ class EmailTakenSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The presenter scope is named by TAG, and the screen scope is a child keyed by this
         // instance, from which the fragment is injected.
-        Toothpick.openScopes(RootScope::class.java, UIScope::class.java, TAG)
-            .applyTestModules(this)
-            .configPresenterScope(this)
-        Toothpick.openScopes(RootScope::class.java, UIScope::class.java, TAG, this)
-            .apply { configScreenScope(this@EmailTakenSheetFragment, requireActivity()) }
-            .applyTestModules(this)
-            .injectTo(this)
+        CommonDiKt.configPresenterScope(
+            CommonDiKt.applyTestModules(Toothpick.openScopes(RootScope::class.java, UIScope::class.java, TAG), this), this)
+        val screenScope = Toothpick.openScopes(RootScope::class.java, UIScope::class.java, TAG, this)
+        CommonDiKt.configScreenScope(screenScope, this, requireActivity())
+        ToothpickExtKt.injectTo(CommonDiKt.applyTestModules(screenScope, this), this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
