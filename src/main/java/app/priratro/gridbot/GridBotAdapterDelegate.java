@@ -52,7 +52,7 @@ import ui.binding.BotGridItemBinding;
  */
 @StabilityInferred(parameters = 0)
 public final class GridBotAdapterDelegate<UiEvent> extends
-        AdapterDelegate<GridBotItem<UiEvent>, Identifiable, GridBotAdapterDelegate<UiEvent>.GridBotViewHolder> {
+        com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate<GridBotItem<UiEvent>, Identifiable, GridBotAdapterDelegate<UiEvent>.GridBotViewHolder> {
 
     /**
      * paddingStart is applied to both horizontal margins and paddingEnd to the bottom margin (see
@@ -99,7 +99,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
     }
 
     @Override
-    public void bindViewHolder(final GridBotItem<UiEvent> item,
+    public void onBindViewHolder(final GridBotItem<UiEvent> item,
                                final GridBotViewHolder holder,
                                final List<Object> payloads) {
         // Payloads are ignored, so every bind redraws the whole item.
@@ -145,9 +145,9 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          * @param paddingEnd bottom margin
          */
         public void bindPadding(final BotGridItemBinding binding, final int paddingStart, final int paddingEnd) {
-            LinearLayout rootView = binding.botWholeItem;
+            LinearLayout rootView = binding.contentRoot;
             ExtensionsKt.setHorizontalMargins(rootView, paddingStart);
-            LinearLayout rootView1 = binding.botWholeItem;
+            LinearLayout rootView1 = binding.contentRoot;
             ExtensionsKt.setMarginBottom(rootView1, paddingEnd);
         }
 
@@ -319,8 +319,8 @@ public final class GridBotAdapterDelegate<UiEvent> extends
         public void switchBotMode(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
             // Disabling sends only the bot id. Enabling also sends the account id.
             final Maybe<GridBot> request = item.isBotEnabled()
-                    ? deps.getBotsRepo().disableGridBot(item.getBotId()).toMaybe()
-                    : deps.getBotsRepo().enableGridBot(item.getBotId(), item.getAccountId());
+                    ? deps.getBotsRepo().stopGridBot(item.getBotId()).toMaybe()
+                    : deps.getBotsRepo().startGridBotIfAllowed(item.getBotId(), item.getAccountId());
 
             final Maybe<GridBot> observable = RxExtensionsKt.observeMaybeOnMain(request);
 

@@ -8,6 +8,10 @@
 package io.intercom.android.sdk
 
 import android.app.Application
+import io.intercom.android.sdk.helpcenter.api.CollectionContentRequestCallback
+import io.intercom.android.sdk.helpcenter.api.CollectionRequestCallback
+import io.intercom.android.sdk.helpcenter.api.HelpCenterClient
+import io.intercom.android.sdk.helpcenter.api.SearchRequestCallback
 
 class Intercom private constructor(val application: Application, val apiKey: String, val appId: String) {
 
@@ -35,6 +39,14 @@ class Intercom private constructor(val application: Application, val apiKey: Str
     fun presentContent(content: IntercomContent) {
         presented = content
     }
+
+    /** Help-center data, read from the stand-in back end (HelpCenterClient). */
+    fun searchHelpCenter(searchTerm: String, callback: SearchRequestCallback) = HelpCenterClient.search(searchTerm, callback)
+
+    fun fetchHelpCenterCollections(callback: CollectionRequestCallback) = HelpCenterClient.collections(callback)
+
+    fun fetchHelpCenterCollection(collectionId: String, callback: CollectionContentRequestCallback) =
+        HelpCenterClient.collection(collectionId, callback)
 
     companion object {
         private var instance: Intercom? = null

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import utils.ByteUtils;
+import utils.CryptoUtils;
 
 import kotlin.jvm.internal.FunctionReference;
 /**
@@ -132,7 +132,7 @@ public final class BiometricInteractor {
          break;
       case 1:
          String unavailableMessage = this.resProvider.getFormattedString(R.string.passcode_biometric_currently_unavailable);
-         onError.invoke(new MessageException(unavailableMessage, (Throwable)null, 2, (DefaultConstructorMarker)null));
+         onError.invoke(new MessageException(unavailableMessage));
          break;
       case 2:
       case 3:
@@ -152,7 +152,7 @@ public final class BiometricInteractor {
          break;
       case 12:
          String noIdentifiersMessage = this.resProvider.getFormattedString(R.string.passcode_biometric_no_biometric_identifiers);
-         onError.invoke(new MessageException(noIdentifiersMessage, (Throwable)null, 2, (DefaultConstructorMarker)null));
+         onError.invoke(new MessageException(noIdentifiersMessage));
       }
 
    }
@@ -166,7 +166,7 @@ public final class BiometricInteractor {
       this.userPrefsRepo.setBiometricCipherIv("");
       this.userPrefsRepo.setEncryptedPinSecretKey("");
       this.userPrefsRepo.setBiometricEnabled(false);
-      this.eventsInteractor.dispatchEvent(AppEvent.BiometricLockDisabled.INSTANCE);
+      this.eventsInteractor.dispatchEvent(AppEvent.BiometricLockDisabled.instance);
    }
 
    /**
@@ -183,7 +183,7 @@ public final class BiometricInteractor {
          exception = new BiometricRequestRejectedException(message);
          break;
       default:
-         exception = new MessageException(message, (Throwable)null, 2, (DefaultConstructorMarker)null);
+         exception = new MessageException(message);
       }
 
       return exception;
@@ -293,7 +293,7 @@ public final class BiometricInteractor {
                // Errors that carry a localized message become MessageException so the text can be
                // shown. Errors without one are rethrown unchanged.
                String localizedMessage = exception.getLocalizedMessage();
-               throw localizedMessage != null ? new MessageException(localizedMessage, (Throwable)null, 2, (DefaultConstructorMarker)null) : exception;
+               throw localizedMessage != null ? new MessageException(localizedMessage) : exception;
             }
          } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -365,7 +365,7 @@ public final class BiometricInteractor {
             UserPrefsRepoImpl prefs = BiometricInteractor.access$getUserPrefsRepo$p(BiometricInteractor.this);
             // The IV is stored before the prompt so unlock can rebuild the cipher. It is written
             // even if the user then cancels, replacing any earlier IV.
-            prefs.setBiometricCipherIv(ByteUtils.encode(cipher.getIV()));
+            prefs.setBiometricCipherIv(CryptoUtils.encodeBase64(cipher.getIV()));
             BiometricPrompt.PromptInfo promptInfo = BiometricInteractor.Enrollment.access$buildPromptInfo(this.this$0);
             BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(cipher);
             BiometricManagerWrapper manager = BiometricInteractor.access$getBiometricManager$p(BiometricInteractor.this);
@@ -419,10 +419,9 @@ public final class BiometricInteractor {
                String encodedSalt = this.interactor.userPrefsRepo.getEncryptedSalt();
                // A missing salt is treated as an empty string. The salt must be the same one used
                // elsewhere with this passcode, or the derived key differs.
-               byte[] salt = ByteUtils.decode(encodedSalt == null ? "" : encodedSalt);
+               byte[] salt = CryptoUtils.decodeBase64(encodedSalt == null ? "" : encodedSalt);
                char[] pinChars = this.$pin.toCharArray();
-               // Mask 12 keeps the default values of the last two parameters
-               Key key = ByteUtils.deriveKey$default(pinChars, salt, 0, 0, 12, null);
+               Key key = CryptoUtils.deriveSecretKey(pinChars, salt);
                BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
                Cipher cipher;
                byte[] encryptedKey;
@@ -434,12 +433,12 @@ public final class BiometricInteractor {
                }
 
                if (encryptedKey != null) {
-                  this.interactor.userPrefsRepo.setEncryptedPinSecretKey(ByteUtils.encode(encryptedKey));
+                  this.interactor.userPrefsRepo.setEncryptedPinSecretKey(CryptoUtils.encodeBase64(encryptedKey));
                }
 
                this.interactor.userPrefsRepo.setBiometricEnabled(true);
                // The flag is set before the event, so listeners see the lock already enabled.
-               this.interactor.eventsInteractor.dispatchEvent(AppEvent.BiometricLockEnabled.INSTANCE);
+               this.interactor.eventsInteractor.dispatchEvent(AppEvent.BiometricLockEnabled.instance);
                this.onComplete.invoke();
             } catch (Throwable throwable) {
                throw sneakyThrow(throwable);
@@ -494,7 +493,7 @@ public final class BiometricInteractor {
             BiometricInteractor interactor = BiometricInteractor.this;
             // A missing IV is treated as an empty string.
             String iv = BiometricInteractor.access$getUserPrefsRepo$p(interactor).getBiometricCipherIv();
-            byte[] ivBytes = ByteUtils.decode(iv == null ? "" : iv);
+            byte[] ivBytes = CryptoUtils.decodeBase64(iv == null ? "" : iv);
 
             try {
                // Mode 2 is DECRYPT_MODE. The IV must be the one saved at enrollment; with CBC a
@@ -603,7 +602,7 @@ public final class BiometricInteractor {
             try {
                String encodedSecretKey = this.interactor.userPrefsRepo.getEncryptedPinSecretKey();
                // A missing stored key is treated as an empty string.
-               byte[] encryptedSecretKey = ByteUtils.decode(encodedSecretKey == null ? "" : encodedSecretKey);
+               byte[] encryptedSecretKey = CryptoUtils.decodeBase64(encodedSecretKey == null ? "" : encodedSecretKey);
                BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
                String decryptedToken = null;
                Cipher cipher;

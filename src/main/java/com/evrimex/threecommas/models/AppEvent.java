@@ -3740,6 +3740,57 @@ public abstract class AppEvent implements Parcelable {
     }
 
     @StabilityInferred(parameters = 0)
+    /** Delete was asked for on a grid bot; the events popup confirms it before the bot is deleted. */
+    public static final class GridBotDeleteClicked extends AppEvent {
+        public final GridBot bot;
+        public static final android.os.Parcelable.Creator<AppEvent.GridBotDeleteClicked> CREATOR = new Creator<AppEvent.GridBotDeleteClicked>() {
+            @Override
+            public AppEvent.GridBotDeleteClicked createFromParcel(Parcel parcel) {
+                return new AppEvent.GridBotDeleteClicked(GridBot.CREATOR.createFromParcel(parcel));
+            }
+
+            @Override
+            public AppEvent.GridBotDeleteClicked[] newArray(int size) {
+                return new AppEvent.GridBotDeleteClicked[size];
+            }
+        };
+
+        public GridBotDeleteClicked(GridBot bot) {
+            super(null);
+            Intrinsics.checkNotNullParameter(bot, "bot");
+            this.bot = bot;
+        }
+
+        public final GridBot getBot() {
+            return this.bot;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            this.bot.writeToParcel(out, flags);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof AppEvent.GridBotDeleteClicked && Intrinsics.areEqual(this.bot, ((AppEvent.GridBotDeleteClicked) other).bot));
+        }
+
+        @Override
+        public int hashCode() {
+            return this.bot.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "GridBotDeleteClicked(bot=" + this.bot + ')';
+        }
+    }
+
     public static final class GridBotDisableClicked extends AppEvent {
         public final GridBot bot;
         public static final android.os.Parcelable.Creator<AppEvent.GridBotDisableClicked> CREATOR;

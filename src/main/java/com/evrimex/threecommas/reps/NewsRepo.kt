@@ -28,6 +28,7 @@ import feed.NewsSource.*
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import javax.inject.Inject
 import rx.ext.subscribeObservableOnIo
 
@@ -114,7 +115,7 @@ class NewsRepo @Inject constructor(
             withErrorFallback(toArticles(priroFenNews()), emptyList(), CRYPTO_GLOBE),
             withErrorFallback(toArticles(decryptNews()), emptyList(), DECRYPT)
         ) { t1, t2, t3, t4, t5 ->
-            listOf(t1, t2, t3, t4, t5).flatten().sortedByDescending { it.pubDate }
+            listOf(t1, t2, t3, t4, t5).flatten().sortedByDescending { it.publishedAt }
         }
     }
 
@@ -134,9 +135,9 @@ class NewsRepo @Inject constructor(
                 .map { chunk ->
                     Observable.zip(chunk) { pages ->
                         NewsPage(
-                            news = pages.flatMap { (it as NewsPage).news },
-                            page = page,
-                            isEnd = pages.all { (it as NewsPage).isEnd }
+                            pages.flatMap { (it as NewsPage).news },
+                            page,
+                            pages.all { (it as NewsPage).isEnd }
                         )
                     }
                 }
@@ -146,9 +147,9 @@ class NewsRepo @Inject constructor(
                 // Articles from all chunks are sorted newest-first again here, since each chunk
                 // only concatenates.
                 NewsPage(
-                    news = pp.flatMap { it.news }.sortedByDescending { it.pubDate },
-                    page = page,
-                    isEnd = pp.all { it.isEnd }
+                    pp.flatMap { it.news }.sortedByDescending { it.publishedAt },
+                    page,
+                    pp.all { it.isEnd }
                 )
             }
         }
@@ -183,7 +184,7 @@ class NewsRepo @Inject constructor(
 
         // Each source's page is sorted newest-first before it is combined.
         return newsPage.map {
-            it.copy(news = it.news.sortedByDescending { it.pubDate })
+            it.copy(it.news.sortedByDescending { it.publishedAt }, it.number, it.isEnd)
         }
     }
 
@@ -221,9 +222,9 @@ class NewsRepo @Inject constructor(
     }
 
     private fun toArticles(r: Observable<NewsPage>): Observable<List<Article>> {
-        // Each source gives at most its first article whose hasImage is non-null, whether true or
-        // false. Five featured sources give at most five articles.
-        return r.map { it.news.firstOrNull { it.hasImage != null }?.let { listOf(it) } ?: emptyList() }
+        // Each source gives at most its first article with an image. Five featured sources give at
+        // most five articles.
+        return r.map { it.news.firstOrNull { it.imageUrl != null }?.let { listOf(it) } ?: emptyList() }
     }
 
     private fun ambCryptoNews(page: Int): Observable<NewsPage> {
@@ -305,11 +306,11 @@ class NewsRepo @Inject constructor(
     }
 
     private fun <T> onErrorFallbackToEmpty(observable: Observable<List<T>>): Observable<List<T>> {
-        return observable.onErrorResumeNext {
+        return observable.onErrorResumeNext(Function<Throwable, Observable<List<T>>> {
             // The end-of-feed exception becomes an empty list, which toNewsPage marks as ended for
             // paged feeds. Other errors pass on and are recorded by withErrorFallback.
             if (it is RSSFeedEndReachedException) Observable.just(emptyList<T>()) else Observable.error<List<T>>(it)
-        }
+        })
     }
 
     private fun toNewsPage(r: Observable<List<Article>>, page: Int? = null): Observable<NewsPage> {
@@ -322,7 +323,7 @@ class NewsRepo @Inject constructor(
 
     fun setSourceEnabled(enabled: Boolean, source: NewsSource) {
         // Written under the same label key that enabledSources reads.
-        userPrefsRepo.setFlag(source.label, enabled)
+        userPrefsRepo.setFlagEnabled(source.label, enabled)
     }
 
     inner class ErrorTracker(private var sources: List<NewsSource>) {

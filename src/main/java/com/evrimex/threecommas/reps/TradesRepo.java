@@ -22,6 +22,8 @@ import javax.inject.Inject;
 import app.converters.Converter;
 import app.recyclerview.DataPage;
 import app.repos.DataSource;
+import app.trade.ConditionalPrice;
+import app.trade.ConditionalTrailing;
 import app.trade.OrderSide;
 import app.trade.SingleValueEditable;
 import app.trade.TakeProfit2;
@@ -34,6 +36,7 @@ import app.trade.TradeNetCreateModel;
 import app.trade.TradeNetEditModel;
 import app.trade.TradeNetLeverage;
 import app.trade.TradeNetPosition;
+import app.trade.TradeNetPositionConditional;
 import app.trade.TradeNetStopLoss;
 import app.trade.TradeSortField;
 import app.trade.TradeStatus;
@@ -233,9 +236,16 @@ public final class TradesRepo {
         }
         OrderSide side = trade.getType().isSoldOnStart() ? OrderSide.SELL : OrderSide.BUY;
         OrderType orderType = step.getOrderType() != null ? step.getOrderType() : OrderType.MARKET;
-        BigDecimal price = step.getOrderPrice() != null ? step.getOrderPrice() : step.getCondPrice();
-        return new TradeNetPosition(side, orderType, orderType == OrderType.MARKET || price == null ? null : new SingleValueEditable(price, null),
-                new SingleValueEditable(step.getAmount(), null), null,
+        BigDecimal price = step.getOrderPrice();
+        // A conditional position waits for its trigger price, then places its order (at the
+        // market, or at the limit price), trailing the price when asked.
+        TradeNetPositionConditional conditional = orderType != OrderType.CONDITIONAL ? null
+                : new TradeNetPositionConditional(step.getConditionalOrderType() != null ? step.getConditionalOrderType().getCode() : null,
+                new ConditionalPrice(step.getCondPrice(), step.getPriceType()), new ConditionalTrailing(units.isTrailingEnabled(),
+                units.getTrailingPercent()), null);
+        boolean priced = orderType == OrderType.LIMIT || orderType == OrderType.CONDITIONAL && step.getConditionalOrderType() == OrderType.LIMIT;
+        return new TradeNetPosition(side, orderType, priced && price != null ? new SingleValueEditable(price, null) : null,
+                new SingleValueEditable(step.getAmount(), null), conditional,
                 units.getTotal() != null ? new SingleValueEditable(units.getTotal(), null) : null, null, null);
     }
 
@@ -247,9 +257,6 @@ public final class TradesRepo {
         List<TakeProfitStep> steps = new ArrayList<>();
         int position = 1;
         for (TradeStep step : takeProfit.getSteps()) {
-            if (step.getCommitted()) {
-                continue;
-            }
             steps.add(new TakeProfitStep(position++, takeProfit.getStepsOrderType(),
                     new TradeNetConditionalStepPrice(step.getPriceType(), step.getCondPrice(), step.getCondPricePercentage()),
                     new TradeConditionalStepTrailing(takeProfit.getTrailingEnabled(), takeProfit.getTrailingPercent()),

@@ -145,7 +145,7 @@ public final class ApiModule extends Module {
             @Override
             public void write(JsonWriter out, StringList value) {
                 // Serialising a StringList always throws.
-                throw new AppException("Not Implemented", null, 2, null);
+                throw new AppException("Not Implemented");
             }
 
             @Override

@@ -33,11 +33,11 @@ public final class DbModule extends Module {
     }
 
     /**
-     * Each call goes through AutoMigrationSpecs.Companion.create. This class holds no AppDb, so
+     * Each call goes through AutoMigrationSpecs.INSTANCE.buildDatabase. This class holds no AppDb, so
      * reusing one database must come from how it is bound.
      */
     public AppDb get() {
-      return AutoMigrationSpecs.Companion.create(this.ctx);
+      return AutoMigrationSpecs.INSTANCE.buildDatabase(this.ctx);
     }
   }
 }

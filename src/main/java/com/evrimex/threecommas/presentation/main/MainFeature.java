@@ -377,7 +377,7 @@ public final class MainFeature extends com.badoo.mvicore.feature.BaseFeature<Mai
     public MainFeature(ScreenRouter router, EventsInteractor eventsInteractor, ScreenAnalyticsHandler screenAnalyticsHandler) {
         // Starts with the dashboard item selected; the restored or navigated item arrives later
         // through InitFeature.
-        super(new State(0, 1, null), null, WishToAction.INSTANCE, new ActionHandler(router, eventsInteractor, screenAnalyticsHandler), new Reducer(), new EffectMapper(), null, 66, null);
+        super(new State(0, 1, null), null, WishToAction.INSTANCE, new ActionHandler(router, eventsInteractor, screenAnalyticsHandler), new Reducer(), new EffectMapper(), null);
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
         Intrinsics.checkNotNullParameter(screenAnalyticsHandler, "screenAnalyticsHandler");

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DiffCallback
 import adapter.Identifiable
-import articles.createArticleDelegate
-import articles.createThreadDelegate
+import articles.ArticleDelegates.createArticleDelegate
+import articles.ThreadDelegate.createThreadDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.FragmentNewsBinding
@@ -22,10 +22,10 @@ import com.evrimex.threecommas.presentation.controls.chip.Chip
 import com.evrimex.threecommas.presentation.news.NewsFeature.NewsPopupEvent
 import com.evrimex.threecommas.presentation.news.NewsMediator.Category
 import com.evrimex.threecommas.presentation.news.NewsMediator.ChipViewModel
-import com.evrimex.threecommas.presentation.news.NewsMediator.NewsUiEvent
-import com.evrimex.threecommas.presentation.news.NewsMediator.NewsUiEventMapper
-import com.evrimex.threecommas.presentation.news.NewsMediator.NewsViewModel
-import com.evrimex.threecommas.presentation.news.NewsMediator.NewsViewStateMapper
+import com.evrimex.threecommas.presentation.news.NewsMediator.Event as NewsUiEvent
+import com.evrimex.threecommas.presentation.news.NewsMediator.EventMapper as NewsUiEventMapper
+import com.evrimex.threecommas.presentation.news.NewsMediator.ViewModel as NewsViewModel
+import com.evrimex.threecommas.presentation.news.NewsMediator.ViewModelMapper as NewsViewStateMapper
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.resolveColor
@@ -92,7 +92,7 @@ class NewsFragment :
         super.onHiddenChanged(hidden)
         // Sent on both hide and show. When shown, the outer navigator is attached again so
         // navigation commands reach it.
-        uiEventRelay.accept(NewsUiEvent.Dismissed)
+        uiEventRelay.accept(NewsUiEvent.SourcesChanged.INSTANCE)
         if (!hidden) {
             navigatorHolder.setNavigator(navigatorOuter)
         }
@@ -135,7 +135,7 @@ class NewsFragment :
             inflateMenu(R.menu.news)
             setOnMenuItemClickListener { menuItem ->
                 if (menuItem.itemId == R.id.action_prefs) {
-                    uiEventRelay.accept(NewsUiEvent.SourcesClicked)
+                    uiEventRelay.accept(NewsUiEvent.SourcesClicked.INSTANCE)
                 }
                 return@setOnMenuItemClickListener true
             }
@@ -152,8 +152,8 @@ class NewsFragment :
         with (binding.newsSearchView) {
             setMenuItem(binding.newsToolbar.menu.findItem(R.id.action_search))
             setSearchOpenCloseListeners(
-                onOpen = { uiEventRelay.accept(NewsUiEvent.SearchOpened) },
-                onClose = { uiEventRelay.accept(NewsUiEvent.SearchClosed) }
+                onOpen = { uiEventRelay.accept(NewsUiEvent.SearchOn.INSTANCE) },
+                onClose = { uiEventRelay.accept(NewsUiEvent.SearchOff.INSTANCE) }
             )
             setSearchQueryListeners(
                 onQuerySubmit = {
@@ -170,7 +170,7 @@ class NewsFragment :
     private fun setupPullRefresh() {
         bindRefreshEvent(
             view = binding.newsPullRefresh,
-            event = NewsUiEvent.Refresh
+            event = NewsUiEvent.Refresh.INSTANCE
         )
     }
 
@@ -204,7 +204,7 @@ class NewsFragment :
             }
             // Requests the next page once the list is scrolled close to its end
             addDebouncedThresholdListener(10, subscriptions) {
-                uiEventRelay.accept(NewsUiEvent.SearchHidden)
+                uiEventRelay.accept(NewsUiEvent.LoadMore.INSTANCE)
             }
         }
     }
@@ -226,17 +226,17 @@ class NewsFragment :
 
     override fun accept(state: NewsViewModel) {
         updateSearchState(
-            queryCleared = state.category != null,
+            queryCleared = state.selectedCategory != null,
             enabled = state.searchEnabled
         )
         renderCategories(
-            categories = state.categories,
-            activeCategory = state.category,
-            enabled = state.categoriesEnabled
+            categories = state.chips,
+            activeCategory = state.selectedCategory,
+            enabled = state.chipsEnabled
         )
         updateRefreshState(isRefreshing = state.isRefreshing)
         renderNewsItems(
-            list = state.data
+            list = state.items
         )
     }
 
@@ -293,7 +293,7 @@ class NewsFragment :
                                     setChipBackgroundColor(resolveColor(requireNonNullContext(), bgColor))
                                     chipText = chipModel.category.name
                                     setOnClickListener {
-                                        uiEventRelay.accept(chipModel.event)
+                                        uiEventRelay.accept(chipModel.uiEvent)
                                         binding.newsRecycler.scrollToPosition(0)
                                     }
                                     this.isEnabled = enabled
@@ -328,7 +328,7 @@ class NewsFragment :
                                     // activeCategory is the one from the state that last rewired
                                     // this listener. It is refreshed on every accept.
                                     val event = if (chipModel.category != activeCategory) {
-                                        chipModel.event
+                                        chipModel.uiEvent
                                     } else {
                                         NewsUiEvent.CategoryClicked(null)
                                     }
@@ -379,7 +379,7 @@ class NewsFragment :
     private fun handleFeatureState(event: NewsPopupEvent) {
         when (event) {
             is NewsPopupEvent.PopupError -> {
-                showRetryableError(event.error, NewsUiEvent.Refresh)
+                showRetryableError(event.error, NewsUiEvent.Refresh.INSTANCE)
             }
             else -> Unit
         }

@@ -71,7 +71,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
     public EventsInteractor eventsInteractor;
     
     public SingleFragmentActivity() {
-        super(null, 1, null);
+        super();
         // The class object itself serves as the scope name returned by getScopeName.
         this.screenTag = SingleFragmentActivity.class;
         this.news$delegate = LazyKt.lazy(new Function0<Observable<SingleFragmentFeature.ViewEvent>>() {
@@ -99,6 +99,10 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
      * Throws when the feature has not been injected yet, so the null return is never reached.
      */
     @Override
+    public SingleFragmentFeature getDisposable() {
+        return getFeature();
+    }
+
     public SingleFragmentFeature getFeature() {
         SingleFragmentFeature feature = this.feature;
         if (feature != null) {

@@ -49,7 +49,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
     public StartupFeature feature;
 
     public StartupActivity() {
-        super(null, 1, null);
+        super();
     }
 
     /**

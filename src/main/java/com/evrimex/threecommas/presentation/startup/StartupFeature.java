@@ -23,7 +23,7 @@ import app.nav.ScreenRouter;
 
 @StartupFeatureScope
 @StabilityInferred(parameters = 0)
-public final class StartupFeature extends com.badoo.mvicore.feature.BaseFeature {
+public final class StartupFeature extends com.badoo.mvicore.feature.BaseFeature<StartupFeature.StartupResult, StartupFeature.StartupWish, StartupFeature.StartupEffect, StartupFeature.StartupState, Object> {
 
     @StabilityInferred(parameters = 0)
     public static final class StartupActor implements Function2<StartupState, StartupWish, Observable<? extends StartupEffect>> {
@@ -199,6 +199,6 @@ public final class StartupFeature extends com.badoo.mvicore.feature.BaseFeature 
     @Inject
     public StartupFeature(ScreenRouter screenRouter, LockInteractor lockInteractor) {
         // StartupResultToWish wraps results as ExecuteWish, which the actor unpacks.
-        super(new StartupState(), null, StartupResultToWish.INSTANCE, new StartupActor(screenRouter, lockInteractor), new StartupReducer(), null, null, 98, null);
+        super(new StartupState(), null, StartupResultToWish.INSTANCE, new StartupActor(screenRouter, lockInteractor), new StartupReducer(), null, null);
     }
 }

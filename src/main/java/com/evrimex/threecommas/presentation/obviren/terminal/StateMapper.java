@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.preview.EditAction;
+
 import obviren.inject.TerminalTab;
 import obviren.inject.TerminalViewModel;
 
@@ -20,8 +22,8 @@ public final class StateMapper implements Function1<ObviRenFeature.State, Termin
     public final boolean isSubmitEnabled(ObviRenFeature.State state) {
         if (!state.isProgressBar()) {
             boolean pairAndUnitsValid = false;
-            if (!state.getLaunchMode().isEdit()) {
-                if (state.getTradeOperated().getStrategyType().isSimpleTrade()) {
+            if (!state.getLaunchMode() == EditAction.EDIT) {
+                if (state.getTradeType().isSimpleTrade()) {
                     // Simple trades only need the pair and units tabs to be valid
                     Boolean bool = state.getPagesValidation().get(Integer.valueOf(TerminalTab.PAIR.ordinal()));
                     if (bool != null ? bool.booleanValue() : false) {

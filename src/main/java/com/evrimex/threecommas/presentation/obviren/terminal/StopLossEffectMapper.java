@@ -28,10 +28,10 @@ public final class StopLossEffectMapper extends Lambda<ObservableSource<? extend
   @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(StopLossFeature.Output it) {
     Intrinsics.checkNotNullParameter(it, "it");
     final ObviRenFeature.Action action;
-    if (it instanceof StopLossFeature.Output.PriceAndPercentOutput) {
+    if (it instanceof StopLossFeature.Output.StopLossConditionChanged) {
       action = new ObviRenFeature.Action.PriceAndPercentAction(
-        ((StopLossFeature.Output.PriceAndPercentOutput) it).getPrice(),
-        ((StopLossFeature.Output.PriceAndPercentOutput) it).getPercent()
+        ((StopLossFeature.Output.StopLossConditionChanged) it).getPrice(),
+        ((StopLossFeature.Output.StopLossConditionChanged) it).getPercent()
       );
     } else {
       // Any other Output subtype ends up here, so a new StopLossFeature.Output subtype needs its

@@ -13,7 +13,7 @@ import io.reactivex.ObservableSource;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class TakeProfitEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<TakeProfitFeature.TakeProfitEffect, ObservableSource<? extends ObviRenFeature.Action>> {
+  implements Function1<TakeProfitFeature.TakeProfitOutput, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final TakeProfitEffectMapper INSTANCE = new TakeProfitEffectMapper();
 
@@ -25,16 +25,16 @@ public final class TakeProfitEffectMapper extends Lambda<ObservableSource<? exte
    * Only OutputFlags is handled. Its first and second values go to ToggleFlagsAction in that order
    * before the action is handed to r_2.U.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.TakeProfitEffect it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.TakeProfitOutput it) {
     Intrinsics.checkNotNullParameter(it, "it");
     final ObviRenFeature.Action action;
-    if (it instanceof TakeProfitFeature.TakeProfitEffect.OutputFlags) {
+    if (it instanceof TakeProfitFeature.TakeProfitOutput.OutputFlags) {
       action = new ObviRenFeature.Action.ToggleFlagsAction(
-        ((TakeProfitFeature.TakeProfitEffect.OutputFlags) it).getFirst(),
-        ((TakeProfitFeature.TakeProfitEffect.OutputFlags) it).getSecond()
+        ((TakeProfitFeature.TakeProfitOutput.OutputFlags) it).getTakeProfitEnabled(),
+        ((TakeProfitFeature.TakeProfitOutput.OutputFlags) it).getStepsEnabled()
       );
     } else {
-      // Reached for any other TakeProfitEffect subtype. A new subtype throws here until a branch
+      // Reached for any other TakeProfitOutput subtype. A new subtype throws here until a branch
       // is added.
       throw new NoWhenBranchMatchedException();
     }

@@ -13,7 +13,7 @@ import io.reactivex.ObservableSource;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class UnitsEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<UnitsFeature.ReducerOutput, ObservableSource<? extends ObviRenFeature.Action>> {
+  implements Function1<UnitsFeature.News, ObservableSource<? extends ObviRenFeature.Action>> {
 
   public static final UnitsEffectMapper INSTANCE = new UnitsEffectMapper();
 
@@ -25,17 +25,17 @@ public final class UnitsEffectMapper extends Lambda<ObservableSource<? extends O
    * Only AmountPriceUpdate is mapped. Its price, amount and trailing flag go into
    * PriceAmountAction in that order.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(UnitsFeature.ReducerOutput it) {
+  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(UnitsFeature.News it) {
     Intrinsics.checkNotNullParameter(it, "it");
     final Observable<ObviRenFeature.Action> actionFlow;
-    if (it instanceof UnitsFeature.ReducerOutput.AmountPriceUpdate) {
+    if (it instanceof UnitsFeature.News.UnitsChanged) {
       actionFlow = new ObviRenFeature.Action.PriceAmountAction(
-        ((UnitsFeature.ReducerOutput.AmountPriceUpdate) it).getPrice(),
-        ((UnitsFeature.ReducerOutput.AmountPriceUpdate) it).getAmount(),
-        ((UnitsFeature.ReducerOutput.AmountPriceUpdate) it).isTrailingActive()
+        ((UnitsFeature.News.UnitsChanged) it).getPrice(),
+        ((UnitsFeature.News.UnitsChanged) it).getAmount(),
+        ((UnitsFeature.News.UnitsChanged) it).getTrailingEnabled()
       ).toObservable();
     } else {
-      // Any other ReducerOutput subtype throws here, so a new subtype needs its own branch.
+      // Any other News subtype throws here, so a new subtype needs its own branch.
       throw new NoWhenBranchMatchedException();
     }
     return actionFlow;

@@ -26,6 +26,6 @@ public final class ValidAttrsPredicate extends Lambda<Boolean>
    */
   public final Boolean invoke(Map<String, ? extends List<String>> attrs) {
     Intrinsics.checkNotNullParameter(attrs, "attrs");
-    return TradingPairValidator.Companion.hasFieldErrors(attrs) || UnitsValidator.Companion.hasFieldErrors(attrs);
+    return TradingPairValidator.Companion.hasErrors(attrs) || UnitsValidator.Companion.hasPriceErrors(attrs);
   }
 }

@@ -29,7 +29,7 @@ public final class ValidationAllPredicate extends Lambda<Boolean>
    */
   public final Boolean invoke(Map<String, ? extends List<String>> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return TradingPairValidator.Companion.hasFieldErrors(it) || UnitsValidator.Companion.hasFieldErrors(it)
-      || StopLossValidator.Companion.hasFieldErrors(it) || TakeProfitValidator.Companion.hasFieldErrors(it);
+    return TradingPairValidator.Companion.hasErrors(it) || UnitsValidator.Companion.hasPriceErrors(it)
+      || StopLossValidator.Companion.hasErrors(it) || TakeProfitValidator.Companion.hasTrailingStepError(it);
   }
 }

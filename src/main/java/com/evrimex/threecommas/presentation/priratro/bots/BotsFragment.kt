@@ -186,7 +186,7 @@ class BotsFragment :
         // Feature state goes to the view, view events go back to the feature
         binder.bind(
             feature to this using
-                BotsViewStateMapper({ id, args -> getString(id, *args) }) { errorParser.parse(it) }
+                BotsViewStateMapper({ id, args -> getString(id, *args) }) { errorParser.getErrorMessage(it) }
         )
 
         binder.bind(this to feature using EventToActionMapper())
@@ -221,7 +221,7 @@ class BotsFragment :
             DiffCallback(),
             createLoaderDelegate(),
             createFullScreenErrorDelegate(
-                { uiEventRelay.accept(it) }, { errorParser.parse(it) }, dpToPx(14)
+                { uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }, dpToPx(14)
             ),
             createSpaceDelegate(),
             createMessageDelegate(),

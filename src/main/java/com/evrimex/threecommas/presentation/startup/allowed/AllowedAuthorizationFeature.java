@@ -116,7 +116,7 @@ public final class AllowedAuthorizationFeature extends com.badoo.mvicore.feature
                 AuthActor authActor = AuthActor.this;
                 // authorizeWithGoogle takes the token first and userId second, the reverse of
                 // authorizeWithProvider. Keep each getter in its matching position.
-                return RxExtensionsKt.observeObservableOnMain(authActor.handleCompletable(authInteractor.authorizeWithGoogle(it.getToken(), it.getUserId(), it.getUserEmail(), it.getUserName())));
+                return RxExtensionsKt.observeObservableOnMain(authActor.handleCompletable(authInteractor.socialGoogle(it.getToken(), it.getUserId(), it.getUserEmail(), it.getUserName())));
             }
         }
 
@@ -124,7 +124,7 @@ public final class AllowedAuthorizationFeature extends com.badoo.mvicore.feature
             // authorizeWithProvider takes userId, token, email in that order, while LoginWish
             // stores the token first. The getters, not the constructor order, decide what goes
             // where.
-            return RxExtensionsKt.observeObservableOnMain(handleCompletable(authInteractor.authorizeWithProvider(loginWish.getUserId(), loginWish.getToken(), loginWish.getEmail())));
+            return RxExtensionsKt.observeObservableOnMain(handleCompletable(authInteractor.socialFacebook(loginWish.getUserId(), loginWish.getToken(), loginWish.getEmail())));
         }
 
         public final Observable<Effect> openSingleFragment() {
@@ -512,6 +512,6 @@ public final class AllowedAuthorizationFeature extends com.badoo.mvicore.feature
      */
     @Inject
     public AllowedAuthorizationFeature(ScreenRouter router, AuthInteractor authInteractor, GoogleOneTapInteractor googleOneTapInteractor) {
-        super(new State(null, null, false, 7, null), null, WishToActionMapper.instance, new AuthActor(router, authInteractor, googleOneTapInteractor), new StateReducer(), new EffectToActionMapper(), new EffectToOutputMapper(), 2, null);
+        super(new State(), null, WishToActionMapper.instance, new AuthActor(router, authInteractor, googleOneTapInteractor), new StateReducer(), new EffectToActionMapper(), new EffectToOutputMapper());
     }
 }

@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.startup.allowed
 
 import allowedauth.AllowedAuthorizationScope
-import allowedauth.AllowedAuthorizationState
+import allowedauth.AllowedAuthorizationViewState
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,7 +33,7 @@ import javax.inject.Inject
  */
 @StabilityInferred(parameters = 0)
 class AllowedAuthorizationFragment : MviCoreBindingFragment<
-        AllowedAuthorizationEvent, AllowedAuthorizationState, FragmentAllowedAuthBinding
+        AllowedAuthorizationEvent, AllowedAuthorizationViewState, FragmentAllowedAuthBinding
         >(
     FragmentAllowedAuthBinding::inflate
 ) {
@@ -41,11 +41,9 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
     @Inject
     lateinit var feature: AllowedAuthorizationFeature
 
-    override fun getFeatureDisposable(): AllowedAuthorizationFeature {
-        return feature
-    }
+    override val featureDisposable get() = feature
 
-    override val featureScopeName = AllowedAuthorizationScope::class.java
+    override val featureScopeName: Any = AllowedAuthorizationScope::class.java
 
     override val layoutRes = R.color.transparent
     private val navData: AllowedAuthorizationNavData
@@ -71,19 +69,19 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
 
     // The same email goes into all three provider rows, and the visibility flags decide which rows
     // are shown.
-    override fun accept(vm: AllowedAuthorizationState) {
-        showProgress(vm.progressVisible)
+    override fun accept(vm: AllowedAuthorizationViewState) {
+        showProgressVisible(vm.progressVisible)
 
         binding.descriptionText.text =
             getString(R.string.login_select_used_user_description, vm.userName)
 
-        binding.rlGoogle.isVisible = vm.visibleGoogle
+        binding.googleLayout.isVisible = vm.visibleGoogle
         binding.googleMailText.text = vm.email
 
-        binding.rlApple.isVisible = vm.visibleApple
+        binding.appleLayout.isVisible = vm.visibleApple
         binding.appleMailText.text = vm.email
 
-        binding.rlFacebook.isVisible = vm.visibleFb
+        binding.facebookLayout.isVisible = vm.visibleFb
         binding.facebookMailText.text = vm.email
 
     }
@@ -97,20 +95,16 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
     }
 
     private fun subscribeEvents() {
-        composeFactoryBuilder.add(
-            ComposeFactory.create(this to feature, EventToWishMapper())
-        )
-        composeFactoryBuilder.add(
-            ComposeFactory.create(feature to this, StateToViewMapper())
-        )
+        binder.bind(ComposeFactory.bind(this to feature, EventToWishMapper()))
+        binder.bind(ComposeFactory.bind(feature to this, StateToViewMapper()))
     }
 
     private fun setupGoogleButton() {
-        binding.rlGoogle.bindClickEvent(AllowedAuthorizationEvent.GoogleSignInEvent)
+        binding.googleLayout.bindClickEvent(AllowedAuthorizationEvent.GoogleSignInEvent.instance)
     }
 
     private fun setupAppleButton() {
-        binding.rlApple.setOnClickListener {
+        binding.appleLayout.setOnClickListener {
             onAppleClick(it)
         }
     }
@@ -119,7 +113,7 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
         // Must be created before registerCallback and before any login result is forwarded in
         // onActivityResult.
         callbackManager = CallbackManager.Factory.create()
-        binding.rlFacebook.setOnClickListener {
+        binding.facebookLayout.setOnClickListener {
             onFacebookClick(it)
         }
 
@@ -155,7 +149,7 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
                         }
                     }
                     dialogs.showMessageWithTitle(
-                        currentContext,
+                        requireNonNullContext(),
                         error.localizedMessage,
                         getString(R.string.error)
                     )
@@ -193,9 +187,9 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
     }
 
     private fun setupBackButton() {
-        binding.ivBack.bindClickEvent(AllowedAuthorizationEvent.BackEvent)
+        binding.backIcon.bindClickEvent(AllowedAuthorizationEvent.BackEvent.instance)
         // The back icon and the back text send the same event.
-        binding.tvBack.bindClickEvent(AllowedAuthorizationEvent.BackEvent)
+        binding.backText.bindClickEvent(AllowedAuthorizationEvent.BackEvent.instance)
     }
 
     private fun onAppleClick(view: View) {
@@ -203,7 +197,7 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
     }
 
     private fun setupSignInSuggestion() {
-        binding.tvSignInSuggestion.setClickableLinks(
+        binding.signInSuggestionText.setClickableLinks(
             getString(R.string.login_use_another_account_link) to View.OnClickListener {
                 onUseAnotherAccountClick(it)
             }
@@ -212,6 +206,6 @@ class AllowedAuthorizationFragment : MviCoreBindingFragment<
 
     private fun onUseAnotherAccountClick(view: View) {
         // "Use another account" is handled as a plain back navigation.
-        uiEventRelay.accept(AllowedAuthorizationEvent.BackEvent)
+        uiEventRelay.accept(AllowedAuthorizationEvent.BackEvent.instance)
     }
 }

@@ -137,6 +137,15 @@ public abstract class AuthEvent {
     }
 
     @StabilityInferred(parameters = 0)
+    public static final class GoogleLoginClicked extends AuthEvent {
+        public static final GoogleLoginClicked INSTANCE = new GoogleLoginClicked();
+
+        public GoogleLoginClicked() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
     public static final class Cancelled extends AuthEvent {
         public static final Cancelled INSTANCE = new Cancelled();
 

@@ -515,10 +515,10 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     public final void renderEmail(UiField<String> emailField) {
         TextInputLayout emailInputLayout = ((AuthFragmentBinding)this.getBinding()).textInputLayoutEmail;
         Intrinsics.checkNotNullExpressionValue(emailInputLayout, "binding.textInputLayoutEmail");
-        InputViewsKt.setErrorText(emailInputLayout, emailField.getError());
+        InputViewsKt.updateError(emailInputLayout, emailField.getError());
         AppCompatEditText emailInput = ((AuthFragmentBinding)this.getBinding()).etEmail2;
         Intrinsics.checkNotNullExpressionValue(emailInput, "binding.etEmail2");
-        InputViewsKt.setTextIfChanged(emailInput, emailField.getValue());
+        InputViewsKt.updateText(emailInput, emailField.getValue());
     }
 
     public final void renderEmailSuggestion(boolean show) {
@@ -530,26 +530,26 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     public final void renderPassword(UiField<String> passwordField) {
         TextInputLayout passwordLayout = ((AuthFragmentBinding)this.getBinding()).passwordLayout;
         Intrinsics.checkNotNullExpressionValue(passwordLayout, "binding.passwordLayout");
-        InputViewsKt.setErrorText(passwordLayout, passwordField.getError());
+        InputViewsKt.updateError(passwordLayout, passwordField.getError());
         AppCompatEditText passwordInput = ((AuthFragmentBinding)this.getBinding()).passwordInput;
         Intrinsics.checkNotNullExpressionValue(passwordInput, "binding.passwordInput");
-        InputViewsKt.setTextIfChanged(passwordInput, passwordField.getValue());
+        InputViewsKt.updateText(passwordInput, passwordField.getValue());
     }
 
     public final void renderPasswordConfirmation(UiField<String> confirmationField) {
         TextInputLayout binding = ((AuthFragmentBinding)this.getBinding()).passwordConfirmationLayout;
         Intrinsics.checkNotNullExpressionValue(binding, "renderPasswordConfirmation$lambda$12");
-        InputViewsKt.setErrorText(binding, confirmationField.getError());
-        binding.setVisibility(confirmationField.getVisible() ? View.VISIBLE : View.GONE);
+        InputViewsKt.updateError(binding, confirmationField.getError());
+        binding.setVisibility(confirmationField.isVisible() ? View.VISIBLE : View.GONE);
         AppCompatEditText passwordConfirmationInput = ((AuthFragmentBinding)this.getBinding()).passwordConfirmationInput;
         Intrinsics.checkNotNullExpressionValue(passwordConfirmationInput, "binding.passwordConfirmationInput");
-        InputViewsKt.setTextIfChanged(passwordConfirmationInput, confirmationField.getValue());
+        InputViewsKt.updateText(passwordConfirmationInput, confirmationField.getValue());
     }
 
     public final void renderServerData(UiField<Integer> serverNameField) {
         View serverData = ((AuthFragmentBinding)this.getBinding()).serverData;
         Intrinsics.checkNotNullExpressionValue(serverData, "binding.serverData");
-        serverData.setVisibility(serverNameField.getVisible() ? View.VISIBLE : View.GONE);
+        serverData.setVisibility(serverNameField.isVisible() ? View.VISIBLE : View.GONE);
         ((AuthFragmentBinding)this.getBinding()).serverName.setText(this.getString(((Number)serverNameField.getValue()).intValue()));
     }
 
@@ -560,14 +560,14 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     @Override
     public void accept(AuthViewState viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        this.renderTab(viewModel.getMode());
+        this.renderTab(viewModel.getAuthMode());
         this.renderEmail(viewModel.getEmail());
         this.renderPassword(viewModel.getPassword());
         this.renderPasswordConfirmation(viewModel.getPasswordConfirmation());
-        this.renderSubmit(viewModel.getSubmitEnabled());
-        this.renderEmailSuggestion(viewModel.getShowEmailSuggestion());
-        this.renderLinks(viewModel.getMode());
-        this.setProgressVisible(viewModel.getProgress());
+        this.renderSubmit(viewModel.isSubmitEnabled());
+        this.renderEmailSuggestion(viewModel.isEmailingConsentVisible());
+        this.renderLinks(viewModel.getAuthMode());
+        this.showProgressVisible(viewModel.isLoading());
         this.renderServerData(viewModel.getServer());
     }
 
@@ -617,7 +617,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     }
 
     public final void showError(Throwable throwable) {
-        MviCoreFragment.showErrorMessage$default(this, throwable, null, 2, null);
+        showError(throwable, null);
     }
 
     @Override
@@ -641,7 +641,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getScreenAnalyticsHandler().setEnabled(false);
+        this.getScreenAnalyticsHandler().setTracking(false);
     }
 
     @Override
@@ -664,20 +664,20 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
      */
     public final void handleEffect(AuthFeature.AuthState effect) {
         if (effect instanceof AuthFeature.AuthState.ErrorViewState) {
-            MviCoreFragment.showErrorMessage$default(this, ((AuthFeature.AuthState.ErrorViewState)effect).getThrowable(), null, 2, null);
-        } else if (effect instanceof AuthFeature.AuthState.WidgetUpdate) {
+            showError(((AuthFeature.AuthState.ErrorViewState)effect).getThrowable(), null);
+        } else if (effect instanceof AuthFeature.AuthState.NoneState) {
             Intent broadcastIntent = (new Intent()).setAction("android.appwidget.action.APPWIDGET_UPDATE");
             Intrinsics.checkNotNullExpressionValue(broadcastIntent, "Intent().setAction(AppWi\u2026.ACTION_APPWIDGET_UPDATE)");
             this.requireActivity().sendBroadcast(broadcastIntent);
         } else if (effect instanceof AuthFeature.AuthState.CaptchaViewState) {
             this.startCaptcha(((AuthFeature.AuthState.CaptchaViewState)effect).getCaptcha());
-        } else if (effect instanceof AuthFeature.AuthState.ErrorDialog) {
-            this.showError(((AuthFeature.AuthState.ErrorDialog)effect).getThrowable());
-        } else if (effect instanceof AuthFeature.AuthState.ShowLoading) {
+        } else if (effect instanceof AuthFeature.AuthState.CaptchaErrorViewState) {
+            this.showError(((AuthFeature.AuthState.CaptchaErrorViewState)effect).getEx());
+        } else if (effect instanceof AuthFeature.AuthState.CaptchaLoadingState) {
             this.handleGeetestDialog(true);
-        } else if (effect instanceof AuthFeature.AuthState.HideLoading) {
+        } else if (effect instanceof AuthFeature.AuthState.CaptchaInvalidState) {
             this.handleGeetestDialog(false);
-        } else if (effect instanceof AuthFeature.AuthState.EmailTaken) {
+        } else if (effect instanceof AuthFeature.AuthState.AppleOnlyState) {
             EmailTakenSheetFragment.Companion sheetCompanion = EmailTakenSheetFragment.Companion;
             FragmentManager fragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");

@@ -10,36 +10,36 @@ import kotlin.jvm.functions.Function1;
  * saved bundle, which may be null.
  */
 @StabilityInferred(parameters = 0)
-public final class EmailCodeEventMapper implements Function1<EmailCodeEvent, EmailCodeFeature.EmailCodeAction> {
+public final class EmailCodeEventMapper implements Function1<EmailCodeEvent, EmailCodeFeature.Wish> {
 
     @Override
-    public EmailCodeFeature.EmailCodeAction invoke(EmailCodeEvent event) {
+    public EmailCodeFeature.Wish invoke(EmailCodeEvent event) {
         if (event instanceof EmailCodeEvent.ViewCreated) {
             EmailCodeEvent.ViewCreated viewCreated = (EmailCodeEvent.ViewCreated) event;
-            return new EmailCodeFeature.EmailCodeAction.InitFeature(viewCreated.getNavData(), viewCreated.getSavedState());
+            return new EmailCodeFeature.Wish.Init(viewCreated.getNavData(), viewCreated.getSavedState());
         }
         if (event instanceof EmailCodeEvent.NumInput) {
-            return new EmailCodeFeature.EmailCodeAction.AppendDigit(((EmailCodeEvent.NumInput) event).getNum());
+            return new EmailCodeFeature.Wish.AppendNum(((EmailCodeEvent.NumInput) event).getNum());
         }
-        // PasteClicked and CodeEntered both carry a string but map to different actions, PasteCode
-        // and PasteValue.
+        // PasteClicked and CodeEntered both carry a string but map to different wishes, PasteCode
+        // and CodeInput.
         if (event instanceof EmailCodeEvent.PasteClicked) {
-            return new EmailCodeFeature.EmailCodeAction.PasteCode(((EmailCodeEvent.PasteClicked) event).getValue());
+            return new EmailCodeFeature.Wish.PasteCode(((EmailCodeEvent.PasteClicked) event).getValue());
         }
         if (event instanceof EmailCodeEvent.CodeEntered) {
-            return new EmailCodeFeature.EmailCodeAction.PasteValue(((EmailCodeEvent.CodeEntered) event).getValue());
+            return new EmailCodeFeature.Wish.CodeInput(((EmailCodeEvent.CodeEntered) event).getValue());
         }
         if (event instanceof EmailCodeEvent.Resent) {
-            return EmailCodeFeature.EmailCodeAction.GoBack.INSTANCE;
+            return EmailCodeFeature.Wish.ResendCode.INSTANCE;
         }
         if (event instanceof EmailCodeEvent.Confirmed) {
-            return EmailCodeFeature.EmailCodeAction.StartCooldown.INSTANCE;
+            return EmailCodeFeature.Wish.Confirm.INSTANCE;
         }
         if (event instanceof EmailCodeEvent.Closed) {
-            return EmailCodeFeature.EmailCodeAction.ResendCode.INSTANCE;
+            return EmailCodeFeature.Wish.ChangeEmail.INSTANCE;
         }
         if (event instanceof EmailCodeEvent.Resumed) {
-            return EmailCodeFeature.EmailCodeAction.Confirm.INSTANCE;
+            return EmailCodeFeature.Wish.Noop.INSTANCE;
         }
         // Reached only for an EmailCodeEvent implementer with no branch here, so a new event type
         // needs one.

@@ -74,6 +74,6 @@ public final class EmailCodeStateMapper implements Function1<EmailCodeFeature.St
 
     @Override
     public EmailCodeViewState invoke(EmailCodeFeature.State state) {
-        return new EmailCodeViewState(titleFor(state), descriptionFor(state), state.getCode(), isCodeComplete(state.getCode()), state.isLoading(), state.getResendCooldown());
+        return new EmailCodeViewState(titleFor(state), descriptionFor(state), state.getCode(), isCodeComplete(state.getCode()), state.isLoading(), state.getCodeResendingCooldownSec());
     }
 }

@@ -821,9 +821,7 @@ public final class SplashFeature extends BaseFeature<SplashFeature.Wish, SplashF
                 new SplashActor(authInteractor,accountsRepo,router),
                 new StateReducer(),
                 new ActionMapper(userPrefsRepo, tutorialsInteractor, lockInteractor),
-                new NoNews(),
-                2,
-                null);
+                new NoNews());
         Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
         Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
         Intrinsics.checkNotNullParameter(lockInteractor, "lockInteractor");

@@ -33,7 +33,7 @@ class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, 
 
     override val layoutRes: Int = R.color.transparent
 
-    override fun getFeatureScopeName(): Any? = WelcomeFeatureScope::class.java
+    override val featureScopeName: Any = WelcomeFeatureScope::class.java
 
     /**
      * Renders one model. With no pages, lastIndex is -1, so the next button stays visible at
@@ -57,21 +57,21 @@ class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, 
      * a single page (lastIndex 0), skip and join both show while prev and next hide.
      */
     fun updateButtons(pagerPosition: Int, lastPosition: Int) {
-        val value = WelcomeAction.BackPressed
+        val value = WelcomeAction.BackPressed.INSTANCE
 
         binding.skipButton.isVisible = pagerPosition == 0
-        bindClickEvent(binding.skipButton, value)
+        binding.skipButton.bindClickEvent(value)
 
         binding.prevButton.isVisible = (pagerPosition != 0) && (pagerPosition != lastPosition)
         // Prev sends position - 1 and next sends position + 1. The feature gets the target page,
         // not a direction.
-        bindClickEvent(binding.prevButton, WelcomeAction.PageSwiped(pagerPosition - 1))
+        binding.prevButton.bindClickEvent(WelcomeAction.PageSwiped(pagerPosition - 1))
 
         binding.nextButton.isVisible = (pagerPosition != lastPosition)
-        bindClickEvent(binding.nextButton, WelcomeAction.PageSwiped(pagerPosition + 1))
+        binding.nextButton.bindClickEvent(WelcomeAction.PageSwiped(pagerPosition + 1))
 
         binding.joinButton.isVisible = (pagerPosition == lastPosition)
-        bindClickEvent(binding.joinButton, value)
+        binding.joinButton.bindClickEvent(value)
     }
 
     /**
@@ -164,10 +164,10 @@ class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, 
             )
             val view = pageBinding.root
 
-            pageBinding.onboardingImage.setImageResource(pageContent.imageId)
-            pageBinding.onboardingAccentText.setText(pageContent.accentText)
-            pageBinding.onboardingAccentText.setAccentText(pageContent.highlightedText)
-            pageBinding.onboardingDescriptionText.setText(pageContent.descriptionText)
+            pageBinding.onboardingImage.setImageResource(pageContent.imageRes)
+            pageBinding.onboardingAccentText.setText(pageContent.accent)
+            pageBinding.onboardingAccentText.setAccentText(pageContent.accentColorized)
+            pageBinding.onboardingDescriptionText.setText(pageContent.description)
 
             collection.addView(view)
             return view
@@ -184,7 +184,7 @@ class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, 
         initViews()
         // Sent after observeFeature, so the binding to the feature is in place when this event is
         // emitted.
-        uiEventRelay.accept(WelcomeAction.Dismissed)
+        uiEventRelay.accept(WelcomeAction.Dismissed.INSTANCE)
     }
 
     fun initViews() {

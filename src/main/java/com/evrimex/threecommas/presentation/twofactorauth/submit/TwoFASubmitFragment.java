@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialogs.Dialogs;
+import kotlin.Unit;
 
 import app.ui.input.InputViewsKt;
 
@@ -33,7 +33,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 
-import viewstate.ViewState;
 
 import com.badoo.mvicore.binder.ConnectionKt;
 
@@ -55,7 +54,7 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
 
     public TwoFASubmitFragment() {
         super(BindingInflater.INSTANCE);
-        featureStates = LazyKt.lazy(() -> Observable.wrap(getFeatureDisposable().b()));
+        featureStates = LazyKt.lazy(() -> Observable.wrap(getFeatureDisposable().getNews()));
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getLayoutRes() {
         return this.statusBarColor;
     }
 
@@ -85,8 +84,8 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
 
     // Connects the feature state to this view and the view events to the feature.
     public void setupBindings() {
-        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ViewStateMapper()));
-        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new ActionMapper()));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ViewStateMapper()));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new ActionMapper()));
     }
 
     /**
@@ -94,11 +93,10 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
      */
     public final void handleEffect(TwoFASubmitFeature.News effect) {
         if (effect instanceof TwoFASubmitFeature.News.ForceLogout) {
-            Dialogs.ForceLogoutDialog forceLogoutDialog = Dialogs.INSTANCE;
-            FragmentManager childFragmentManager = getChildFragmentManager();
-            // The dialog goes on the child fragment manager, so it belongs to this fragment rather
-            // than the activity.
-            forceLogoutDialog.show(childFragmentManager);
+            // The session can't go on: once the user has read why, the screen goes back to
+            // sign-in.
+            getDialogs().showDialogWithResources(requireContext(), R.string.two_fa_session_expired, null,
+                    () -> { getUiEventRelay().accept(Event.BackPressed.INSTANCE); return Unit.INSTANCE; }, null, false, null, null);
         }
     }
 
@@ -107,7 +105,7 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
      */
     @Override
     public boolean onBackPressed() {
-        getEventRelay().accept(Event.BackPressed.INSTANCE);
+        getUiEventRelay().accept(Event.BackPressed.INSTANCE);
         return true;
     }
 
@@ -119,32 +117,32 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
     }
 
     public final void bindBackButtons() {
-        ImageView ivBack = getBinding().backIcon;
-        bindToEvent(ivBack, Event.BackPressed.INSTANCE);
-        TextView tvBack = getBinding().backText;
-        bindToEvent(tvBack, Event.BackPressed.INSTANCE);
+        ImageView ivBack = getBinding().ivBack;
+        bindClickEvent(ivBack, Event.BackPressed.INSTANCE);
+        TextView tvBack = getBinding().tvBack;
+        bindClickEvent(tvBack, Event.BackPressed.INSTANCE);
     }
 
     public final void setupCodeInput() {
-        AppCompatEditText etCode = getBinding().codeEdit;
+        AppCompatEditText etCode = getBinding().etCode;
         Observable<CharSequence> observableR = InputViewsKt.userChanges(etCode);
         // Each edit sends the whole current text as one CodeInput, not the single changed
         // character.
-        io.reactivex.disposables.Disposable disposableR0 = observableR.subscribe(it -> getEventRelay().accept(new Event.CodeInput(it.toString())));
+        io.reactivex.disposables.Disposable disposableR0 = observableR.subscribe(it -> getUiEventRelay().accept(new Event.CodeInput(it.toString())));
         // Registering the subscription here ties its disposal to the fragment's subscriptions.
-        io.reactivex.rxkotlin.DisposableKt.addTo(disposableR0, getSubscriptions());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposableR0, getDisposables());
     }
 
     public final void bindVerifyButton() {
-        Button bVerify = getBinding().verifyButton;
-        bindToEvent(bVerify, Event.VerifyClicked.INSTANCE);
+        Button bVerify = getBinding().bVerify;
+        bindClickEvent(bVerify, Event.VerifyClicked.INSTANCE);
     }
 
     public final void setupHelpLink() {
-        TextView tvUseAnotherUserSuggestion = getBinding().useAnotherUserSuggestionText;
+        TextView tvUseAnotherUserSuggestion = getBinding().tvUseAnotherUserSuggestion;
         ExtensionsKt.setClickableLinks(tvUseAnotherUserSuggestion,
                 TuplesKt.to(getString(R.string.two_fa_help_link),
-                        (View.OnClickListener) view -> getEventRelay().accept(Event.HelpClicked.INSTANCE)));
+                        (View.OnClickListener) view -> getUiEventRelay().accept(Event.HelpClicked.INSTANCE)));
     }
 
     @Override
@@ -156,8 +154,8 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
         setupViews();
         setupBindings();
         io.reactivex.disposables.Disposable disposableR0 = getFeatureStates().subscribe(this::handleEffect);
-        io.reactivex.rxkotlin.DisposableKt.addTo(disposableR0, getSubscriptions());
-        getEventRelay().accept(new Event.ViewCreated(bundle));
+        io.reactivex.rxkotlin.DisposableKt.addTo(disposableR0, getDisposables());
+        getUiEventRelay().accept(new Event.ViewCreated(bundle));
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ExtensionsKt.hideKeyboard(activity);
@@ -166,14 +164,14 @@ public final class TwoFASubmitFragment extends MviCoreBindingFragment<Event, Vie
 
     @Override
     public void accept(ViewState viewModel) {
-        showLoading(viewModel.isLoading());
-        AppCompatEditText etCode = getBinding().codeEdit;
-        InputViewsKt.setTextIfChanged(etCode, viewModel.getCode());
-        TextInputLayout textInputLayout = getBinding().codeInputLayout;
+        showProgressVisible(viewModel.isLoading());
+        AppCompatEditText etCode = getBinding().etCode;
+        InputViewsKt.updateText(etCode, viewModel.getCode());
+        TextInputLayout textInputLayout = getBinding().textInputLayoutCode;
         Throwable thA = viewModel.getError();
         // A null error clears the error text on the input layout.
-        textInputLayout.setError(thA != null ? getErrorFormatter().format(thA) : null);
+        textInputLayout.setError(thA != null ? getErrorParser().getErrorMessage(thA) : null);
         // Verify stays disabled until the code passes ViewStateMapper.isCodeValid.
-        getBinding().verifyButton.setEnabled(viewModel.isCodeValid());
+        getBinding().bVerify.setEnabled(viewModel.isCodeValid());
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.functions.Function1;
 
-import viewstate.ViewState;
 
 import kotlin.text.StringsKt;
 

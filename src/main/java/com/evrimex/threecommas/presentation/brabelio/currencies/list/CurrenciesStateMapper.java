@@ -72,7 +72,7 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
     public CurrenciesState invoke(CurrenciesFeature.State state) {
         // The loading flag is passed alongside the items, so the screen can show a refresh
         // indicator even when the rows are real data.
-        return new CurrenciesState(contentItems(state), state.getCurrenciesData().isLoading(), state.getSortParameter(), state.getSortDirection(), state.getInterval());
+        return new CurrenciesState(contentItems(state), state.getCoins().isLoading(), state.getSortParameter(), state.isSortingUp(), state.getInterval());
     }
 
     /**
@@ -93,8 +93,8 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
             if (StringsKt.isBlank(state.getSearchInput())) {
                 // A null value means the account type is not known yet, so neither the portfolio
                 // block nor the reminder is added.
-                if (state.getPortfolioData().isRealAccount() != null) {
-                    if (state.getPortfolioData().isRealAccount().booleanValue()) {
+                if (state.getPortfolioState().getRealAcc() != null) {
+                    if (state.getPortfolioState().getRealAcc().booleanValue()) {
                         items.addAll(portfolioItems(state));
                     } else {
                         items.addAll(realAccountItems(state));
@@ -126,7 +126,7 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
         }
         // Placeholders are shown only on the first load. Once any currencies are present, a reload
         // keeps showing them.
-        if (state.getCurrenciesData().isLoading() && state.getCurrenciesData().getCurrencies().isEmpty()) {
+        if (state.getCoins().isLoading() && state.getCoins().getOther().isEmpty()) {
             // Placeholder rows while the first page is loading
             for (; i < 14; i++) {
                 items.add(new LoaderItem(LoaderType.GENERAL_LIST_ITEM, null, 2, null));
@@ -135,9 +135,9 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
             Iterable currencies;
             // A non-blank query replaces the full list with the search results.
             if (!StringsKt.isBlank(state.getSearchInput())) {
-                currencies = state.getSearchResults();
+                currencies = state.getSearchResult();
             } else {
-                currencies = state.getCurrenciesData().getCurrencies();
+                currencies = state.getCoins().getOther();
             }
             // The capacity is the collection's size when it has one, otherwise 10.
             ArrayList currencyItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
@@ -150,7 +150,7 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
     }
 
     public final boolean shouldShowOtherTitle(CurrenciesFeature.State state) {
-        return !state.getCurrenciesData().getFavourites().isEmpty() && StringsKt.isBlank(state.getSearchInput());
+        return !state.getCoins().getFavourite().isEmpty() && StringsKt.isBlank(state.getSearchInput());
     }
 
     /**
@@ -158,13 +158,13 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
      * button. Otherwise a carousel holds the holdings followed by a trailing add tile.
      */
     public final List<Identifiable> portfolioItems(CurrenciesFeature.State state) {
-        if (state.getPortfolioData().getPortfolio() == null) {
+        if (state.getPortfolioState().getPortfolios() == null) {
             return CollectionsKt.emptyList();
         }
         List<Identifiable> items = new ArrayList<>();
         int spacingSmall = ExtensionsKt.dpToPx(24);
         items.add(new SpaceItem(0, spacingSmall, 1, null));
-        if (state.getPortfolioData().getPortfolio().isEmpty()) {
+        if (state.getPortfolioState().getPortfolios().isEmpty()) {
             CurrenciesEvent.AddToPortfolioClicked event = CurrenciesEvent.AddToPortfolioClicked.INSTANCE;
             // This button is coloured through theme attributes (R.attr). The carousel tile below
             // uses color resources (R.color), so each constructor must keep its own kind of id.
@@ -172,7 +172,7 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
             items.add(new ButtonWithImageItem("add_coin_to_portfolio", values));
         } else {
             List carouselItems = new ArrayList<>();
-            carouselItems.addAll(portfolioCarouselItems(state.getPortfolioData().getPortfolio()));
+            carouselItems.addAll(portfolioCarouselItems(state.getPortfolioState().getPortfolios()));
             carouselItems.add(addToPortfolioItem());
             Unit unit = Unit.INSTANCE;
             items.add(new CarouselList("portfolio_carousel", carouselItems));
@@ -211,7 +211,7 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
      * Favourite rows are built with inFavourites = true and placed under the favourites header.
      */
     public final List<Identifiable> currencyItems(CurrenciesFeature.State state) {
-        Iterable favourites = state.getCurrenciesData().getFavourites();
+        Iterable favourites = state.getCoins().getFavourite();
         ArrayList favouriteItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favourites, 10));
         for (Currency currency : (Iterable<Currency>) favourites) {
             favouriteItems.add(currencyItem(currency, state, true));
@@ -249,7 +249,7 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(12), 1, null));
         CurrenciesEvent.RealAccountClicked event = CurrenciesEvent.RealAccountClicked.INSTANCE;
         // The reminder shows a loading state while portfolio data is loading.
-        boolean loading = state.getPortfolioData().isLoading();
+        boolean loading = state.getPortfolioState().isInProgress();
         items.add(new LoadingReminderItem("to_real_acc", com.evrimex.threecommas.R.string.reminder_back_to_real_account, loading, event));
         return items;
     }
@@ -260,7 +260,7 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
      * only, never from the market error.
      */
     public final Identifiable errorItem(CurrenciesFeature.State state) {
-        Throwable error = state.getCurrenciesData().getError();
+        Throwable error = state.getCoins().getError();
         Objects.requireNonNull(error);
         String message = errorMessage(error);
         String description = resToString(com.evrimex.threecommas.R.string.try_again_later_message);
@@ -273,17 +273,17 @@ public final class CurrenciesStateMapper implements Function1<CurrenciesFeature.
         GlobalMarketInfoItem item;
         // The card shows its loading state only while market data loads and no currencies are
         // shown yet.
-        item = new GlobalMarketInfoItem("global_market", state.getMarketData().getMarketCap(), state.getMarketData().getVolume(), state.getMarketData().getBtcDominance(),
-                state.getMarketData().isLoading() && state.getCurrenciesData().getCurrencies().isEmpty());
+        item = new GlobalMarketInfoItem("global_market", state.getGlobalMarketState().getTotalMarketCapUsd(), state.getGlobalMarketState().getTotalVolumeUsd(), state.getGlobalMarketState().getDominancePercentBtc(),
+                state.getGlobalMarketState().isLoading() && state.getCoins().getOther().isEmpty());
         return item;
     }
 
     public final boolean hasCurrencies(CurrenciesFeature.State state) {
-        return !state.getCurrenciesData().getFavourites().isEmpty();
+        return !state.getCoins().getFavourite().isEmpty();
     }
 
     public final boolean isErrorState(CurrenciesFeature.State state) {
-        return state.getCurrenciesData().getCurrencies().isEmpty() && state.getCurrenciesData().getError() != null && state.getMarketData().getError() != null;
+        return state.getCoins().getOther().isEmpty() && state.getCoins().getError() != null && state.getGlobalMarketState().getError() != null;
     }
 
     public final String errorMessage(Throwable error) {

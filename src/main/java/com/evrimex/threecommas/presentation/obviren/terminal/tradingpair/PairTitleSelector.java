@@ -24,6 +24,6 @@ public final class PairTitleSelector extends Lambda<String> implements Function1
    @Override
    public final String invoke(ItemNote<TradingPair> it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return TradingPair.formatName(it.getItem(), false, this.state.isOriginalPairRepresentation(), 1, null);
+      return TradingPair.formatName$default(it.getItem(), false, this.state.isOriginalPairRepresentation(), 1, null);
    }
 }

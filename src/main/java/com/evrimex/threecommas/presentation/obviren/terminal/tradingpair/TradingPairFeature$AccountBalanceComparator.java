@@ -11,6 +11,6 @@ public final class TradingPairFeature$AccountBalanceComparator<T> implements Com
     public final int compare(Object t, Object t2) {
         // The arguments are swapped, so accounts sort by balance amount in descending order: 500
         // comes before 20. Null amounts sort last.
-        return ComparisonsKt.compareValues(((Account) t2).getBalance().getAmount(), ((Account) t).getBalance().getAmount());
+        return ComparisonsKt.compareValues(((Account) t2).getAmountPrimaryCoin().getAmount(), ((Account) t).getAmountPrimaryCoin().getAmount());
     }
 }

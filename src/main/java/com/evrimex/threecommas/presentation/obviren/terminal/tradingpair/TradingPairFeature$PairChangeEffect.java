@@ -24,7 +24,7 @@ public final class TradingPairFeature$PairChangeEffect extends Lambda<Observable
     public final ObservableSource<? extends TradingPairFeature.Action.SelectPair> invoke(TradingPair newPair) {
         Intrinsics.checkNotNullParameter(newPair, "newPair");
         // Details are looked up by the base symbol of the pair, not by the full pair.
-        Observable pairDetails = TradingPairFeature.ActionSource.getMarketDataRepo(this.this$0).getPairDetails(newPair.extractBaseSymbol()).toObservable();
+        Observable pairDetails = TradingPairFeature.ActionSource.getMarketDataRepo(this.this$0).getCurrencyLogoUrl(newPair.extractBaseSymbol()).toObservable();
         Function1 toSelectPair = new TradingPairFeature$ToSelectPairWithCode(newPair);
         // Each value from the details source becomes a SelectPair for a copy of newPair that holds
         // that value.

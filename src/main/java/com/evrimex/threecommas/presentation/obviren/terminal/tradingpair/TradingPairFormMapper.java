@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import binding.HeaderItem;
 
-import app.form.FormUtils;
+import ui.form.StatusStyles;
 
 import app.obviren.tradingpair.FormViewState;
 import app.obviren.tradingpair.ItemNote;
@@ -122,7 +122,7 @@ public final class TradingPairFormMapper implements Function1<TradingPairFeature
          // The selection can be changed only when creating. Any other launch mode shows the same
          // selector read-only.
          boolean editable = state.getLaunchMode() == EditAction.CREATE;
-         HelpMessage message = FormUtils.toHelpMessage(this.formatError(state.getAccountError()));
+         HelpMessage message = StatusStyles.errorHelpMessage(this.formatError(state.getAccountError()));
          options = CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("account", hint, items, selectedAccount, null, AccountNameSelector.INSTANCE, AccountBalanceSelector.INSTANCE, AccountKeySelector.INSTANCE, editable, message, 16, null));
       }
 

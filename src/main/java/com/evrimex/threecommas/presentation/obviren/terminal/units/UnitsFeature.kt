@@ -468,7 +468,10 @@ class UnitsFeature @Inject constructor(
         private fun applyTradingAccount(state: State, account: TradingAccount): State {
             return state.copy(
                 marketType = account.marketType,
-                selectedMarket = account.label ?: ""
+                selectedMarket = account.label ?: "",
+                // A TradingAccount does not say which order types its exchange takes, so all are offered.
+                marketOrderAllowed = true,
+                condOrderAllowed = true
             )
         }
 

@@ -45,11 +45,11 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * this market type.
      */
     public final boolean needsBaseCoins(UnitsFeature.State state) {
-        return state.action() != EditAction.EDIT && state.strategy().requiredBaseCoinsToCreateTrade(state.marketType());
+        return state.getLaunchMode() != EditAction.EDIT && state.getTradeType().requiredBaseCoinsToCreateTrade(state.getMarketType());
     }
 
     public final boolean needsQuoteCoins(UnitsFeature.State state) {
-        return state.action() != EditAction.EDIT && state.strategy().requiredQuoteCoinsToCreateTrade(state.marketType());
+        return state.getLaunchMode() != EditAction.EDIT && state.getTradeType().requiredQuoteCoinsToCreateTrade(state.getMarketType());
     }
 
     /**
@@ -57,8 +57,8 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * when the strategy shows quote coins.
      */
     public final boolean shouldShowQuoteBalance(UnitsFeature.State state) {
-        boolean showQuoteCoinsInBalance = state.strategy().showQuoteCoinsInBalance(state.marketType());
-        return state.leverage().marginMode() != MarginMode.NOT_SPECIFIED && state.action() != EditAction.EDIT && showQuoteCoinsInBalance;
+        boolean showQuoteCoinsInBalance = state.getTradeType().showQuoteCoinsInBalance(state.getMarketType());
+        return state.getLeverage().getType() != MarginMode.NOT_SPECIFIED && state.getLaunchMode() != EditAction.EDIT && showQuoteCoinsInBalance;
     }
 
     /**
@@ -67,10 +67,10 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      */
     public final String getBalanceLabel(UnitsFeature.State state) {
         String string;
-        if (state.strategy().showBaseCoinsInBalance(state.marketType())) {
-            string = state.pair().getBaseCoin();
-        } else if (state.strategy().showQuoteCoinsInBalance(state.marketType())) {
-            string = state.pair().getQuoteCoin();
+        if (state.getTradeType().showBaseCoinsInBalance(state.getMarketType())) {
+            string = state.getSelectedPair().getBaseCoin();
+        } else if (state.getTradeType().showQuoteCoinsInBalance(state.getMarketType())) {
+            string = state.getSelectedPair().getQuoteCoin();
         } else {
             string = "";
         }
@@ -81,22 +81,22 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * Funds changes always use 8 decimals, whatever the pair's units scale.
      */
     public final int getDecimalPlaces(UnitsFeature.State state) {
-        return state.action().isFundsChange() ? 8 : state.pair().getUnitsScale();
+        return state.getLaunchMode().isFundsChange() ? 8 : state.getSelectedPair().getUnitsScale();
     }
 
     public final boolean isSmartTradeEditable(UnitsFeature.State state) {
-        return state.isCondOrderAllowed() && state.hasPriceFields() && (state.strategy() == TradeStrategy.SMART_TRADE || state.strategy() == TradeStrategy.SMART_COVER);
+        return state.getCondOrderAllowed() && state.isEditable() && (state.getTradeType() == TradeStrategy.SMART_TRADE || state.getTradeType() == TradeStrategy.SMART_COVER);
     }
 
     public final boolean isPriceInputEnabled(UnitsFeature.State state) {
-        return (state.hasPriceFields() || state.action().isFundsChange()) && state.orderType() != OrderType.MARKET;
+        return (state.isEditable() || state.getLaunchMode().isFundsChange()) && state.getPositionOrderType() != OrderType.MARKET;
     }
 
     /**
      * Returns null when the field has no errors.
      */
     public final String getFieldError(UnitsFeature.State state, String str) {
-        List<String> list = state.validationErrors().get(str);
+        List<String> list = state.getErrors().get(str);
         if (list != null) {
             return CollectionsKt.firstOrNull(list);
         }
@@ -107,29 +107,29 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * Any multiplier not among the preset amount options is shown as "CUSTOM".
      */
     public final String formatMultiplier(BigDecimal bigDecimal) {
-        if (UnitsFeature.Companion.getAmountOptions().contains(bigDecimal)) {
+        if (UnitsFeature.Filler.getAmountPercentages().contains(bigDecimal)) {
             return PriceFormatter.formatPercent$default(bigDecimal, false, null, false, 7, null);
         }
         return "CUSTOM";
     }
 
     public final String getPriceSourceLabel(UnitsFeature.State state) {
-        switch (state.orderType()) {
+        switch (state.getPositionOrderType()) {
             case LIMIT:
                 // a limit price only keeps its source label while it still equals that quote
-                switch (state.priceType()) {
+                switch (state.getPositionPriceType()) {
                     case ASK:
-                        if (Intrinsics.areEqual(state.buyPrice(), state.pair().getAsk())) {
+                        if (Intrinsics.areEqual(state.getPrice(), state.getSelectedPair().getAsk())) {
                             return "ASK";
                         }
                         break;
                     case BID:
-                        if (Intrinsics.areEqual(state.buyPrice(), state.pair().getBid())) {
+                        if (Intrinsics.areEqual(state.getPrice(), state.getSelectedPair().getBid())) {
                             return "BID";
                         }
                         break;
                     case LAST:
-                        if (Intrinsics.areEqual(state.buyPrice(), state.pair().getLast())) {
+                        if (Intrinsics.areEqual(state.getPrice(), state.getSelectedPair().getLast())) {
                             return "LAST";
                         }
                         break;
@@ -141,7 +141,7 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
                 return "MARKET";
             case CONDITIONAL:
                 // Conditional orders always show the selected source, whatever the current price.
-                switch (state.priceType()) {
+                switch (state.getPositionPriceType()) {
                     case ASK:
                         return "ASK";
                     case BID:
@@ -160,34 +160,34 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
     public UnitsViewModel invoke(UnitsFeature.State state) {
         ArrayList arrayList;
         int decimalPlaces = getDecimalPlaces(state);
-        int priceScale = state.pair().getPriceScale();
+        int priceScale = state.getSelectedPair().getPriceScale();
         String balanceLabel = getBalanceLabel(state);
-        String baseCoin = state.pair().getBaseCoin();
-        String priceCoin = state.pair().getPriceCoin();
-        String quoteCoin = state.pair().getQuoteCoin();
-        UiField uiField = new UiField(state.balanceForDisplay(), false, state.action() != EditAction.EDIT, null, 10, null);
-        UiField uiField2 = new UiField(state.amount(), state.action() != EditAction.EDIT, false, getFieldError(state, "units_to_buy"), 4, null);
-        UiField uiField3 = new UiField(formatMultiplier(state.amountPercent()), false, needsBaseCoins(state), null, 10, null);
-        UiField uiField4 = new UiField(state.orderType(), state.action() != EditAction.EDIT && state.action() != EditAction.REDUCE_FUNDS, state.hasPositionOrder() && state.isCondOrderAllowed() && state.strategy() != TradeStrategy.SMART_SELL && state.strategy() != TradeStrategy.SMART_BUY, null, 8, null);
-        UiField uiField5 = new UiField(state.condOrderType(), state.hasPriceFields(), state.orderType() == OrderType.CONDITIONAL, null, 8, null);
-        UiField uiField6 = new UiField(state.condOrderPrice(), state.hasPriceFields(), state.condOrderType() != OrderType.MARKET, getFieldError(state, "cond_price"));
-        boolean z9 = state.orderType() == OrderType.CONDITIONAL;
-        UiField uiField7 = new UiField(state.buyPrice(), (state.hasPriceFields() || state.action() == EditAction.ADD_FUNDS) && (state.orderType() != OrderType.MARKET || state.strategy() == TradeStrategy.SMART_SELL || state.strategy() == TradeStrategy.SMART_BUY), false, getFieldError(state, "buy_price"), 4, null);
+        String baseCoin = state.getSelectedPair().getBaseCoin();
+        String priceCoin = state.getSelectedPair().getPriceCoin();
+        String quoteCoin = state.getSelectedPair().getQuoteCoin();
+        UiField uiField = new UiField(state.getBalanceForDisplay(), false, state.getLaunchMode() != EditAction.EDIT, null, 10, null);
+        UiField uiField2 = new UiField(state.getAmount(), state.getLaunchMode() != EditAction.EDIT, false, getFieldError(state, "units_to_buy"), 4, null);
+        UiField uiField3 = new UiField(formatMultiplier(state.getAmountPercent()), false, needsBaseCoins(state), null, 10, null);
+        UiField uiField4 = new UiField(state.getPositionOrderType(), state.getLaunchMode() != EditAction.EDIT && state.getLaunchMode() != EditAction.REDUCE_FUNDS, state.isEditable() && state.getCondOrderAllowed() && state.getTradeType() != TradeStrategy.SMART_SELL && state.getTradeType() != TradeStrategy.SMART_BUY, null, 8, null);
+        UiField uiField5 = new UiField(state.getCondOrderType(), state.isEditable(), state.getPositionOrderType() == OrderType.CONDITIONAL, null, 8, null);
+        UiField uiField6 = new UiField(state.getCondOrderPrice(), state.isEditable(), state.getCondOrderType() != OrderType.MARKET, getFieldError(state, "cond_price"));
+        boolean z9 = state.getPositionOrderType() == OrderType.CONDITIONAL;
+        UiField uiField7 = new UiField(state.getPrice(), (state.isEditable() || state.getLaunchMode() == EditAction.ADD_FUNDS) && (state.getPositionOrderType() != OrderType.MARKET || state.getTradeType() == TradeStrategy.SMART_SELL || state.getTradeType() == TradeStrategy.SMART_BUY), false, getFieldError(state, "buy_price"), 4, null);
         List<OrderType> availableOrderTypes = availableOrderTypes(state);
-        UiField uiField8 = new UiField(getPriceSourceLabel(state), isPriceInputEnabled(state), (state.strategy() == TradeStrategy.SMART_SELL || state.strategy() == TradeStrategy.SMART_BUY || state.orderType() == OrderType.MARKET) ? false : true, null, 8, null);
-        UiField uiField9 = new UiField(state.total(), (state.action() == EditAction.EDIT || state.strategy() == TradeStrategy.SMART_SELL || state.strategy() == TradeStrategy.SMART_BUY) ? false : true, false, getFieldError(state, "total"), 4, null);
-        UiField uiField10 = new UiField(formatMultiplier(state.totalPercent()), false, needsQuoteCoins(state), null, 10, null);
-        UiField uiField11 = new UiField(Boolean.valueOf(state.isTrailingEnabled()), state.hasPriceFields(), isSmartTradeEditable(state), null, 8, null);
-        UiField uiField12 = new UiField(state.trailingStep(), state.hasPriceFields(), state.isTrailingEnabled(), getFieldError(state, "trailing_buy_step"));
-        List<LeverageData> tiers = state.leverageInfo().tiers();
+        UiField uiField8 = new UiField(getPriceSourceLabel(state), isPriceInputEnabled(state), (state.getTradeType() == TradeStrategy.SMART_SELL || state.getTradeType() == TradeStrategy.SMART_BUY || state.getPositionOrderType() == OrderType.MARKET) ? false : true, null, 8, null);
+        UiField uiField9 = new UiField(state.getTotalVolume(), (state.getLaunchMode() == EditAction.EDIT || state.getTradeType() == TradeStrategy.SMART_SELL || state.getTradeType() == TradeStrategy.SMART_BUY) ? false : true, false, getFieldError(state, "total"), 4, null);
+        UiField uiField10 = new UiField(formatMultiplier(state.getTotalPercent()), false, needsQuoteCoins(state), null, 10, null);
+        UiField uiField11 = new UiField(Boolean.valueOf(state.getTrailingEnabled()), state.isEditable(), isSmartTradeEditable(state), null, 8, null);
+        UiField uiField12 = new UiField(state.getTrailingPercent(), state.isEditable(), state.getTrailingEnabled(), getFieldError(state, "trailing_buy_step"));
+        List<LeverageData> tiers = state.getLeverageDataState().getOptions();
         arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tiers, 10));
         Iterator it = tiers.iterator();
         while (it.hasNext()) {
             arrayList.add(toLeverageItem((LeverageData) it.next()));
         }
-        UiField uiField13 = new UiField(state.leverage().marginMode(), state.leverageInfo().isEnabled(), false, null, 12, null);
-        BigDecimal balanceForDisplay = state.balanceForDisplay();
-        BigDecimal value = state.leverage().value();
+        UiField uiField13 = new UiField(state.getLeverage().getType(), state.getLeverageDataState().getLeverageTypeEditable(), false, null, 12, null);
+        BigDecimal balanceForDisplay = state.getBalanceForDisplay();
+        BigDecimal value = state.getLeverage().getValue();
         // A zero or invalid leverage counts as 1, so the shown balance is unchanged. For example,
         // 200 × 5 = 1000.00000000, while 200 with leverage 0 stays 200.00000000.
         if (Intrinsics.areEqual(value, DecimalConstants.getZero()) || !NumberFormatter.isValidAmount(value)) {
@@ -196,22 +196,22 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
         BigDecimal bigDecimalMultiply = balanceForDisplay.multiply(value != null ? value : BigDecimal.ONE, DecimalConstants.getMathContext());
         UiField uiField14 = new UiField(bigDecimalMultiply.setScale(8, RoundingMode.HALF_EVEN), false, shouldShowQuoteBalance(state), null, 10, null);
         // stripTrailingZeros can switch to exponent form, e.g. 20.0 becomes 2E+1.
-        BigDecimal strippedLeverage = state.leverage().value().stripTrailingZeros();
+        BigDecimal strippedLeverage = state.getLeverage().getValue().stripTrailingZeros();
         BigDecimal leverageValue = strippedLeverage == null ? DecimalConstants.getZero() : strippedLeverage;
         boolean leverageEnabled = isLeverageFlagSet(state);
-        boolean fundsChange = state.action().isFundsChange();
+        boolean fundsChange = state.getLaunchMode().isFundsChange();
         String leverageError = getFieldError(state, "leverage");
         UiField uiField15 = new UiField(leverageValue, !fundsChange, leverageEnabled, leverageError);
-        BigDecimal strippedOptionLeverage = state.leverage().value().stripTrailingZeros();
+        BigDecimal strippedOptionLeverage = state.getLeverage().getValue().stripTrailingZeros();
         BigDecimal optionLeverageValue = strippedOptionLeverage == null ? DecimalConstants.getZero() : strippedOptionLeverage;
         // Leverage options are shown only when the tier for the selected mode is enabled and lists
         // at least one value.
         boolean optionsVisible = isLeverageFlagSet(state) && hasLeverageTiers(state);
-        boolean optionsEditable = !state.action().isFundsChange();
+        boolean optionsEditable = !state.getLaunchMode().isFundsChange();
         UiField uiField16 = new UiField(optionLeverageValue, optionsEditable, optionsVisible, null, 8, null);
         // The final LeverageViewModel flag is true when any tier exists, whichever margin mode is
         // selected.
-        return new UnitsViewModel(decimalPlaces, priceScale, balanceLabel, baseCoin, priceCoin, quoteCoin, uiField, uiField2, uiField3, uiField4, uiField7, availableOrderTypes, uiField5, uiField6, z9, uiField8, uiField9, uiField10, uiField11, uiField12, new LeverageViewModel(arrayList, uiField13, uiField14, uiField15, uiField16, !state.leverageInfo().tiers().isEmpty()), state.hasPriceFields());
+        return new UnitsViewModel(decimalPlaces, priceScale, balanceLabel, baseCoin, priceCoin, quoteCoin, uiField, uiField2, uiField3, uiField4, uiField7, availableOrderTypes, uiField5, uiField6, z9, uiField8, uiField9, uiField10, uiField11, uiField12, new LeverageViewModel(arrayList, uiField13, uiField14, uiField15, uiField16, !state.getLeverageDataState().getOptions().isEmpty()), state.isEditable());
     }
 
     /**
@@ -219,11 +219,11 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      */
     public final boolean isLeverageFlagSet(UnitsFeature.State state) {
         Object obj;
-        Iterator<LeverageData> it = state.leverageInfo().tiers().iterator();
+        Iterator<LeverageData> it = state.getLeverageDataState().getOptions().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((LeverageData) obj).marginMode() == state.leverage().marginMode()) {
+                if (((LeverageData) obj).getType() == state.getLeverage().getType()) {
                     break;
                 }
             } else {
@@ -232,7 +232,7 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
             }
         }
         LeverageData leverageData = (LeverageData) obj;
-        return leverageData != null ? leverageData.isEnabled() : false;
+        return leverageData != null ? leverageData.isValueEditable() : false;
     }
 
     /**
@@ -241,11 +241,11 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      */
     public final boolean hasLeverageTiers(UnitsFeature.State state) {
         Object obj;
-        Iterator<LeverageData> it = state.leverageInfo().tiers().iterator();
+        Iterator<LeverageData> it = state.getLeverageDataState().getOptions().iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((LeverageData) obj).marginMode() == state.leverage().marginMode()) {
+                if (((LeverageData) obj).getType() == state.getLeverage().getType()) {
                     break;
                 }
             } else {
@@ -255,7 +255,7 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
         }
         LeverageData leverageData = (LeverageData) obj;
         if (leverageData != null) {
-            Collection<BigDecimal> collectionLeverageValues = leverageData.leverageValues();
+            Collection<BigDecimal> collectionLeverageValues = leverageData.getFixValues();
             if (collectionLeverageValues != null) {
                 return !collectionLeverageValues.isEmpty();
             }
@@ -270,8 +270,8 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * or smart cover strategy.
      */
     public final List<OrderType> availableOrderTypes(UnitsFeature.State state) {
-        boolean z9 = state.isCondOrderAllowed() && (state.strategy() == TradeStrategy.SMART_TRADE || state.strategy() == TradeStrategy.SMART_COVER);
-        boolean z10 = state.action() != EditAction.REDUCE_FUNDS;
+        boolean z9 = state.getCondOrderAllowed() && (state.getTradeType() == TradeStrategy.SMART_TRADE || state.getTradeType() == TradeStrategy.SMART_COVER);
+        boolean z10 = state.getLaunchMode() != EditAction.REDUCE_FUNDS;
         List<OrderType> list = new ArrayList<>();
         if (z10) {
             list.add(OrderType.LIMIT);
@@ -287,13 +287,13 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * Each leverage value has trailing zeros stripped, so 10.00 shows as 1E+1 and 2.50 as 2.5.
      */
     public final LeverageOptionViewModel toLeverageItem(LeverageData leverageData) {
-        MarginMode marginModeMarginMode = leverageData.marginMode();
-        Collection<BigDecimal> collectionLeverageValues = leverageData.leverageValues();
+        MarginMode marginModeMarginMode = leverageData.getType();
+        Collection<BigDecimal> collectionLeverageValues = leverageData.getFixValues();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectionLeverageValues, 10));
         Iterator<BigDecimal> it = collectionLeverageValues.iterator();
         while (it.hasNext()) {
             arrayList.add(((BigDecimal) it.next()).stripTrailingZeros());
         }
-        return new LeverageOptionViewModel(marginModeMarginMode, arrayList, leverageData.minValue(), leverageData.maxValue());
+        return new LeverageOptionViewModel(marginModeMarginMode, arrayList, leverageData.getMinValue(), leverageData.getMaxValue());
     }
 }

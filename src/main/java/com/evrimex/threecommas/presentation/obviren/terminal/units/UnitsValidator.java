@@ -62,10 +62,10 @@ public final class UnitsValidator extends FieldValidator {
                 UnitsFeature.State state
         ) {
             return MapsKt.mapOf(
-                    TuplesKt.to("units_to_buy", state.amount()),
-                    TuplesKt.to("buy_price", state.buyPrice()),
-                    TuplesKt.to("trailing_buy_step", state.trailingStep()),
-                    TuplesKt.to("total", state.total())
+                    TuplesKt.to("units_to_buy", state.getAmount()),
+                    TuplesKt.to("buy_price", state.getPrice()),
+                    TuplesKt.to("trailing_buy_step", state.getTrailingPercent()),
+                    TuplesKt.to("total", state.getTotalVolume())
             );
         }
     }
@@ -89,16 +89,13 @@ public final class UnitsValidator extends FieldValidator {
             validateTrailingBuyStep(map, state);
             validateLeverage(map, state);
             // copy of the state with only the validation errors replaced
-            return UnitsFeature.State.copy$default(
-               state, null, null, null,
-               null, 0, null, null, null,
-               null, null, null, null,
-               null, null, null, null,
-               null, null, null, null,
-               false, false,
-               false, null, false, false,
-               map, null, 201326591, null
-            );
+            return state.copy(state.getLaunchMode(), state.getTradeType(), state.getMarketType(), state.getSelectedMarket(),
+                    state.getSelectedAccId(), state.getSelectedPair(), state.getBalanceForComputation(), state.getBalanceForDisplay(),
+                    state.getAmount(), state.getAmountPercent(), state.getLeverage(), state.getLeverageDataState(), state.getPrice(),
+                    state.getPositionOrderType(), state.getPositionPriceType(), state.getCondOrderType(), state.getCondOrderPrice(),
+                    state.getAverageEnterPrice(), state.getTotalVolume(), state.getTotalPercent(), state.getMarketOrderAllowed(),
+                    state.getCondOrderAllowed(), state.getTrailingEnabled(), state.getTrailingPercent(), state.isEditable(),
+                    state.getLoadedTradeApplied(), map, state.getErrorsFromServer());
     }
 
    
@@ -106,11 +103,11 @@ public final class UnitsValidator extends FieldValidator {
            Map<String, List<String>> errors,
            UnitsFeature.State state
    ) {
-       addServerError(errors, state.serverErrors(), "cond_price", state.condOrderPrice());
+       addServerError(errors, state.getErrorsFromServer(), "cond_price", state.getCondOrderPrice());
        // The conditional price is range-checked only for a conditional order whose conditional leg
        // is a limit, and only once a value is present.
-       if (state.orderType() == OrderType.CONDITIONAL && state.condOrderType() == OrderType.LIMIT && FieldValidator.checkDecimalPresent$default(this, errors, "cond_price", state.condOrderPrice(), 0, 4, null)) {
-               validateByTradeType(errors, "cond_price", state.strategy(), state.condOrderPrice(), state.pair());
+       if (state.getPositionOrderType() == OrderType.CONDITIONAL && state.getCondOrderType() == OrderType.LIMIT && FieldValidator.validateHasValue$default(this, errors, "cond_price", state.getCondOrderPrice(), 0, 4, null)) {
+               validateByTradeType(errors, "cond_price", state.getTradeType(), state.getCondOrderPrice(), state.getSelectedPair());
            }
    }
 
@@ -121,18 +118,18 @@ public final class UnitsValidator extends FieldValidator {
    ) {
        // When no margin mode is selected, leverage is skipped entirely, including any server error
        // for it.
-       if (state.leverage().marginMode() != MarginMode.NOT_SPECIFIED) {
-           addServerError(errors, state.serverErrors(), "leverage", state.leverage().value());
-           if (FieldValidator.checkDecimalPresent$default(this, errors, "leverage", state.leverage().value(), 0, 4, null)) {
+       if (state.getLeverage().getType() != MarginMode.NOT_SPECIFIED) {
+           addServerError(errors, state.getErrorsFromServer(), "leverage", state.getLeverage().getValue());
+           if (FieldValidator.validateHasValue$default(this, errors, "leverage", state.getLeverage().getValue(), 0, 4, null)) {
                    Object obj;
                    // tier matching the selected margin mode
-                   Iterator<LeverageData> it = state.leverageInfo().tiers().iterator();
+                   Iterator<LeverageData> it = state.getLeverageDataState().getOptions().iterator();
                    // Takes the first tier whose margin mode matches the selected one. If none
                    // matches, obj is null and only the greater-than-zero check below applies.
                    while (true) {
                        if (it.hasNext()) {
                            obj = it.next();
-                           if (((LeverageData) obj).marginMode() == state.leverage().marginMode()) {
+                           if (((LeverageData) obj).getType() == state.getLeverage().getType()) {
                                break;
                            }
                        } else {
@@ -144,15 +141,15 @@ public final class UnitsValidator extends FieldValidator {
                    BigDecimal ZERO = BigDecimal.ZERO;
                    // Leverage must be above zero in every case. The min and max bounds apply only
                    // when the matching tier defines them.
-                   FieldValidator.checkGreaterThan$default(this, errors, "leverage", state.leverage().value(), ZERO, 0, 8, null);
+                   FieldValidator.validateGreaterThan$default(this, errors, "leverage", state.getLeverage().getValue(), ZERO, 0, 8, null);
                    if (leverageData != null) {
-                       BigDecimal minValue = leverageData.minValue();
+                       BigDecimal minValue = leverageData.getMinValue();
                        if (minValue != null) {
-                           FieldValidator.checkAtLeastOrNull$default(this, errors, "leverage", state.leverage().value(), minValue, 0, 8, null);
+                           FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "leverage", state.getLeverage().getValue(), minValue, 0, 8, null);
                        }
-                       BigDecimal maxValue = leverageData.maxValue();
+                       BigDecimal maxValue = leverageData.getMaxValue();
                        if (maxValue != null) {
-                           FieldValidator.checkAtMost$default(this, errors, "leverage", state.leverage().value(), maxValue, 0, 8, null);
+                           FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, "leverage", state.getLeverage().getValue(), maxValue, 0, 8, null);
                        }
                    }
                }
@@ -163,7 +160,7 @@ public final class UnitsValidator extends FieldValidator {
            Map<String, List<String>> errors,
            UnitsFeature.State state
    ) {
-        if (state.hasPriceFields()) {
+        if (state.isEditable()) {
             validateBuyPrice(errors, state);
             validateCondPrice(errors, state);
         }
@@ -174,14 +171,14 @@ public final class UnitsValidator extends FieldValidator {
            Map<String, List<String>> errors,
            UnitsFeature.State state
    ) {
-       addServerError(errors, state.serverErrors(), "buy_price", state.buyPrice());
+       addServerError(errors, state.getErrorsFromServer(), "buy_price", state.getPrice());
        // A market order has no buy price to check. Limit orders are also checked against the
        // pair's price bounds, while other non-market types only need a value above zero.
-       if (state.orderType() != OrderType.MARKET && FieldValidator.checkDecimalPresent$default(this, errors, "buy_price", state.buyPrice(), 0, 4, null)) {
+       if (state.getPositionOrderType() != OrderType.MARKET && FieldValidator.validateHasValue$default(this, errors, "buy_price", state.getPrice(), 0, 4, null)) {
                BigDecimal ZERO = BigDecimal.ZERO;
-               FieldValidator.checkGreaterThan$default(this, errors, "buy_price", state.buyPrice(), ZERO, 0, 8, null);
-               if (state.orderType() == OrderType.LIMIT) {
-                   validateByTradeType(errors, "buy_price", state.strategy(), state.buyPrice(), state.pair());
+               FieldValidator.validateGreaterThan$default(this, errors, "buy_price", state.getPrice(), ZERO, 0, 8, null);
+               if (state.getPositionOrderType() == OrderType.LIMIT) {
+                   validateByTradeType(errors, "buy_price", state.getTradeType(), state.getPrice(), state.getSelectedPair());
                }
            }
    }
@@ -190,14 +187,14 @@ public final class UnitsValidator extends FieldValidator {
            Map<String, List<String>> errors,
            UnitsFeature.State state
    ) {
-        addServerError(errors, state.serverErrors(), "total", state.total());
+        addServerError(errors, state.getErrorsFromServer(), "total", state.getTotalVolume());
         // Total is bounded only when it is present, the action is not EDIT, and the strategy
         // spends quote coins to open the trade.
-        if (FieldValidator.checkDecimalPresent$default(this, errors, "total", state.total(), 0, 4, null) && state.action() != EditAction.EDIT && state.strategy().requiredQuoteCoinsToCreateTrade(state.marketType())) {
-            checkGreaterThanOrEqOrNullAndGreaterThanZero(errors, "total", state.total(), state.pair().getMinTotal(), com.evrimex.threecommas.R.string.trading_terminal_validation_dust_trade_not_allowed);
+        if (FieldValidator.validateHasValue$default(this, errors, "total", state.getTotalVolume(), 0, 4, null) && state.getLaunchMode() != EditAction.EDIT && state.getTradeType().requiredQuoteCoinsToCreateTrade(state.getMarketType())) {
+            checkGreaterThanOrEqOrNullAndGreaterThanZero(errors, "total", state.getTotalVolume(), state.getSelectedPair().getMinTotal(), com.evrimex.threecommas.R.string.trading_terminal_validation_dust_trade_not_allowed);
             // The funds check is skipped for futures when the action is a funds change.
-            if (state.marketType() != MarketType.FUTURES || !state.action().isFundsChange()) {
-                checkLowerThanOrEq(errors, "total", state.total(), computeBalance(state), com.evrimex.threecommas.R.string.trading_terminal_validation_insufficient_funds);
+            if (state.getMarketType() != MarketType.FUTURES || !state.getLaunchMode().isFundsChange()) {
+                checkLowerThanOrEq(errors, "total", state.getTotalVolume(), computeBalance(state), com.evrimex.threecommas.R.string.trading_terminal_validation_insufficient_funds);
             }
         }
     }
@@ -206,38 +203,38 @@ public final class UnitsValidator extends FieldValidator {
            Map<String, List<String>> errors,
            UnitsFeature.State state
    ) {
-        addServerError(errors, state.serverErrors(), "trailing_buy_step", state.trailingStep());
-        if (state.isTrailingEnabled() && FieldValidator.checkDecimalPresent$default(this, errors, "trailing_buy_step", state.trailingStep(), 0, 4, null)) {
+        addServerError(errors, state.getErrorsFromServer(), "trailing_buy_step", state.getTrailingPercent());
+        if (state.getTrailingEnabled() && FieldValidator.validateHasValue$default(this, errors, "trailing_buy_step", state.getTrailingPercent(), 0, 4, null)) {
             BigDecimal ZERO = BigDecimal.ZERO;
-            FieldValidator.checkGreaterThan$default(this, errors, "trailing_buy_step", state.trailingStep(), ZERO, 0, 8, null);
+            FieldValidator.validateGreaterThan$default(this, errors, "trailing_buy_step", state.getTrailingPercent(), ZERO, 0, 8, null);
             // The trailing step must be above zero and no more than 50.
-            FieldValidator.checkAtMostPercent$default(this, errors, "trailing_buy_step", state.trailingStep(), new BigDecimal(50), 0, 8, null);
+            FieldValidator.validateLowerThanOrEq$default(this, errors, "trailing_buy_step", state.getTrailingPercent(), new BigDecimal(50), 0, 8, null);
         }
     }
 
 
     public final void validateUnitsToBuy(Map<String, List<String>> errors, UnitsFeature.State state) {
-        addServerError(errors, state.serverErrors(), "units_to_buy", state.amount());
-        EditAction action = state.action();
+        addServerError(errors, state.getErrorsFromServer(), "units_to_buy", state.getAmount());
+        EditAction action = state.getLaunchMode();
         // Create, add and reduce get the full range, step and balance checks. EDIT only requires a
         // value. Any other action gets nothing beyond the server error.
         switch (action) {
             case CREATE:
             case ADD_FUNDS:
             case REDUCE_FUNDS:
-                if (FieldValidator.checkDecimalPresent$default(this, errors, "units_to_buy", state.amount(), 0, 4, null)) {
-                    FieldValidator.checkAtLeast$default(this, errors, "units_to_buy", state.amount(), state.pair().getMinUnits(), 0, 8, null);
-                    FieldValidator.checkAtMost$default(this, errors, "units_to_buy", state.amount(), state.pair().getMaxUnits(), 0, 8, null);
-                    FieldValidator.checkMultipleOf$default(this, errors, "units_to_buy", state.amount(), state.pair().getUnitsStep(), 0, 8, null);
+                if (FieldValidator.validateHasValue$default(this, errors, "units_to_buy", state.getAmount(), 0, 4, null)) {
+                    FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "units_to_buy", state.getAmount(), state.getSelectedPair().getMinUnits(), 0, 8, null);
+                    FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, "units_to_buy", state.getAmount(), state.getSelectedPair().getMaxUnits(), 0, 8, null);
+                    FieldValidator.validateStepOrNull$default(this, errors, "units_to_buy", state.getAmount(), state.getSelectedPair().getUnitsStep(), 0, 8, null);
                     // Units are compared with the balance only when the strategy spends base
                     // coins.
-                    if (state.strategy().requiredBaseCoinsToCreateTrade(state.marketType())) {
-                        checkLowerThanOrEq(errors, "units_to_buy", state.amount(), computeBalance(state), com.evrimex.threecommas.R.string.trading_terminal_validation_insufficient_funds);
+                    if (state.getTradeType().requiredBaseCoinsToCreateTrade(state.getMarketType())) {
+                        checkLowerThanOrEq(errors, "units_to_buy", state.getAmount(), computeBalance(state), com.evrimex.threecommas.R.string.trading_terminal_validation_insufficient_funds);
                     }
                 }
                 break;
             case EDIT:
-                FieldValidator.checkDecimalPresent$default(this, errors, "units_to_buy", state.amount(), 0, 4, null);
+                FieldValidator.validateHasValue$default(this, errors, "units_to_buy", state.getAmount(), 0, 4, null);
                 break;
             default:
                 break;
@@ -250,9 +247,9 @@ public final class UnitsValidator extends FieldValidator {
      * gives a balance of 0.
      */
     public final BigDecimal computeBalance(UnitsFeature.State state) {
-        BigDecimal bigDecimalBalanceForComputation = state.balanceForComputation();
-        if (state.leverage().marginMode() != MarginMode.NOT_SPECIFIED) {
-            bigDecimalBalanceForComputation = bigDecimalBalanceForComputation.multiply(state.leverage().value(), DecimalConstants.getMathContext()).setScale(8, RoundingMode.HALF_EVEN);
+        BigDecimal bigDecimalBalanceForComputation = state.getBalanceForComputation();
+        if (state.getLeverage().getType() != MarginMode.NOT_SPECIFIED) {
+            bigDecimalBalanceForComputation = bigDecimalBalanceForComputation.multiply(state.getLeverage().getValue(), DecimalConstants.getMathContext()).setScale(8, RoundingMode.HALF_EVEN);
         }
         return bigDecimalBalanceForComputation;
     }
@@ -265,16 +262,16 @@ public final class UnitsValidator extends FieldValidator {
             case SMART_TRADE:
             case SIMPLE_BUY:
             case SMART_COVER: {
-                FieldValidator.checkAtLeast$default(this, errors, key, amount, pair.getMinPrice(), 0, 8, null);
-                FieldValidator.checkAtMost$default(this, errors, key, amount, pair.getMaxPrice(), 0, 8, null);
-                FieldValidator.checkMultipleOf$default(this, errors, key, amount, pair.getPriceStep(), 0, 8, null);
+                FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, key, amount, pair.getMinPrice(), 0, 8, null);
+                FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, key, amount, pair.getMaxPrice(), 0, 8, null);
+                FieldValidator.validateStepOrNull$default(this, errors, key, amount, pair.getPriceStep(), 0, 8, null);
                 break;
             }
             case SMART_SELL:
             case SMART_BUY:
             case SIMPLE_SELL: {
                 BigDecimal ZERO = BigDecimal.ZERO;
-                FieldValidator.checkGreaterThan$default(this, errors, key, amount, ZERO, 0, 8, null);
+                FieldValidator.validateGreaterThan$default(this, errors, key, amount, ZERO, 0, 8, null);
                 break;
             }
             default:

@@ -88,7 +88,7 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
         // is turned into display form by errorParser.
         val errorDelegate = createFullScreenErrorDelegate(
             { uiEventRelay.accept(it) },
-            { errorParser.parse(it) },
+            { errorParser.getErrorMessage(it) },
             dpToPx(14)
         )
         binding.includeFragmentBottomSheet.bottomSheetRecycler.apply {

@@ -28,14 +28,14 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventA extends PritaBexEvent {
+   public static final class CloseClicked extends PritaBexEvent {
       /**
        * None of the singleton events override equals, so they compare by identity. An instance
        * made with the public constructor is not equal to INSTANCE, so always use INSTANCE.
        */
-      public static final PritaBexEvent.PritaBexEventA INSTANCE = new PritaBexEvent.PritaBexEventA();
+      public static final PritaBexEvent.CloseClicked INSTANCE = new PritaBexEvent.CloseClicked();
 
-      public PritaBexEventA() {
+      public CloseClicked() {
          super(null);
       }
    }
@@ -43,10 +43,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventB extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventB INSTANCE = new PritaBexEvent.PritaBexEventB();
+   public static final class CancelDealsClicked extends PritaBexEvent {
+      public static final PritaBexEvent.CancelDealsClicked INSTANCE = new PritaBexEvent.CancelDealsClicked();
 
-      public PritaBexEventB() {
+      public CancelDealsClicked() {
          super(null);
       }
    }
@@ -54,10 +54,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventC extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventC INSTANCE = new PritaBexEvent.PritaBexEventC();
+   public static final class CollapseClicked extends PritaBexEvent {
+      public static final PritaBexEvent.CollapseClicked INSTANCE = new PritaBexEvent.CollapseClicked();
 
-      public PritaBexEventC() {
+      public CollapseClicked() {
          super(null);
       }
    }
@@ -65,10 +65,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventD extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventD INSTANCE = new PritaBexEvent.PritaBexEventD();
+   public static final class DeleteBotClicked extends PritaBexEvent {
+      public static final PritaBexEvent.DeleteBotClicked INSTANCE = new PritaBexEvent.DeleteBotClicked();
 
-      public PritaBexEventD() {
+      public DeleteBotClicked() {
          super(null);
       }
    }
@@ -76,10 +76,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventE extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventE INSTANCE = new PritaBexEvent.PritaBexEventE();
+   public static final class EditBotClicked extends PritaBexEvent {
+      public static final PritaBexEvent.EditBotClicked INSTANCE = new PritaBexEvent.EditBotClicked();
 
-      public PritaBexEventE() {
+      public EditBotClicked() {
          super(null);
       }
    }
@@ -87,10 +87,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventF extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventF INSTANCE = new PritaBexEvent.PritaBexEventF();
+   public static final class ExpandClicked extends PritaBexEvent {
+      public static final PritaBexEvent.ExpandClicked INSTANCE = new PritaBexEvent.ExpandClicked();
 
-      public PritaBexEventF() {
+      public ExpandClicked() {
          super(null);
       }
    }
@@ -98,10 +98,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventG extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventG INSTANCE = new PritaBexEvent.PritaBexEventG();
+   public static final class CloseDealsClicked extends PritaBexEvent {
+      public static final PritaBexEvent.CloseDealsClicked INSTANCE = new PritaBexEvent.CloseDealsClicked();
 
-      public PritaBexEventG() {
+      public CloseDealsClicked() {
          super(null);
       }
    }
@@ -109,10 +109,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventH extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventH INSTANCE = new PritaBexEvent.PritaBexEventH();
+   public static final class RefreshRequested extends PritaBexEvent {
+      public static final PritaBexEvent.RefreshRequested INSTANCE = new PritaBexEvent.RefreshRequested();
 
-      public PritaBexEventH() {
+      public RefreshRequested() {
          super(null);
       }
    }
@@ -120,10 +120,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventI extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventI INSTANCE = new PritaBexEvent.PritaBexEventI();
+   public static final class LoadRequested extends PritaBexEvent {
+      public static final PritaBexEvent.LoadRequested INSTANCE = new PritaBexEvent.LoadRequested();
 
-      public PritaBexEventI() {
+      public LoadRequested() {
          super(null);
       }
    }
@@ -131,10 +131,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventJ extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventJ INSTANCE = new PritaBexEvent.PritaBexEventJ();
+   public static final class EnableBotClicked extends PritaBexEvent {
+      public static final PritaBexEvent.EnableBotClicked INSTANCE = new PritaBexEvent.EnableBotClicked();
 
-      public PritaBexEventJ() {
+      public EnableBotClicked() {
          super(null);
       }
    }
@@ -142,10 +142,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventK extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventK INSTANCE = new PritaBexEvent.PritaBexEventK();
+   public static final class NewDealClicked extends PritaBexEvent {
+      public static final PritaBexEvent.NewDealClicked INSTANCE = new PritaBexEvent.NewDealClicked();
 
-      public PritaBexEventK() {
+      public NewDealClicked() {
          super(null);
       }
    }
@@ -153,10 +153,10 @@ public abstract class PritaBexEvent {
    @StabilityInferred(
       parameters = 0
    )
-   public static final class PritaBexEventL extends PritaBexEvent {
-      public static final PritaBexEvent.PritaBexEventL INSTANCE = new PritaBexEvent.PritaBexEventL();
+   public static final class DisableBotClicked extends PritaBexEvent {
+      public static final PritaBexEvent.DisableBotClicked INSTANCE = new PritaBexEvent.DisableBotClicked();
 
-      public PritaBexEventL() {
+      public DisableBotClicked() {
          super(null);
       }
    }

@@ -130,7 +130,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      * The state is not read; the label and the toggle event are always the same.
      */
     public final Identifiable buildExpandButton(PritaBexFeature.State state) {
-        return new ExpandItem<>("expand_button", resolveString(R.string.bot_dca_deals_and_events), PritaBexEvent.ToggleExpand.INSTANCE);
+        return new ExpandItem<>("expand_button", resolveString(R.string.bot_dca_deals_and_events), PritaBexEvent.ExpandClicked.INSTANCE);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     @Override
     public PritaBexViewState invoke(PritaBexFeature.State state) {
         return new PritaBexViewState(state.isExpanded(), resolveString(R.string.bot_dca_details, state.getBotName()),
-                state.getError() != null ? CollectionsKt.listOf(new ErrorItem<>(state.getError(), PritaBexEvent.Retry.INSTANCE, null, 4, null))
+                state.getError() != null ? CollectionsKt.listOf(new ErrorItem<>(state.getError(), PritaBexEvent.LoadRequested.INSTANCE, null, 4, null))
                 : state.getBot().getId() != -1 && !state.isLoading() ? buildSections(state)
                 : state.isLoading() ? CollectionsKt.listOf(new LoaderItem(null, null, 3, null)) : CollectionsKt.emptyList(),
                 state.isRefreshing(), true);
@@ -157,11 +157,11 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
             allItems.add(buildDealsAndLogsSection(state));
         } else {
             allItems.add(buildMainInfo(state));
-            ViewContainerItem startConditions = buildConditionsSection(state, "start_strategies", state.getBot().getDealSettings().getStartConditions(), R.string.bot_deal_start_conditions);
+            ViewContainerItem startConditions = buildConditionsSection(state, "start_strategies", state.getBot().getBaseOrdersRules().getDealStartConditions(), R.string.bot_deal_start_conditions);
             if (startConditions != null) {
                 allItems.add(startConditions);
             }
-            ViewContainerItem closeConditions = buildConditionsSection(state, "close_strategies", state.getBot().getDealSettings().getCloseConditions(), R.string.bot_deal_close_conditions);
+            ViewContainerItem closeConditions = buildConditionsSection(state, "close_strategies", state.getBot().getBaseOrdersRules().getDisableBotConditions(), R.string.bot_deal_close_conditions);
             if (closeConditions != null) {
                 allItems.add(closeConditions);
             }
@@ -181,7 +181,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final String getCurrencySuffix(PritaBexFeature.State state) {
         String str;
         List<TradingPair> tradingPairs = state.getBot().getPairs();
-        ValueUnit unit = state.getBot().getDealSettings().getBaseOrder().getUnit();
+        ValueUnit unit = state.getBot().getBaseOrdersRules().getOrder().getUnit();
         switch (unit) {
             case QUOTE: {
                 TradingPair pair = CollectionsKt.firstOrNull(tradingPairs);
@@ -206,7 +206,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final TableCell<PritaBexEvent> buildDealsRow(PritaBexFeature.State state) {
         String title = resolveString(R.string.bot_deals);
         // The template receives the active count and then the finished count, both as strings.
-        String value = resolveString(R.string.bot_deals_template, String.valueOf(state.getBot().getStats().getActiveDealsCount()), String.valueOf(state.getBot().getStats().getFinishedDealsCount()));
+        String value = resolveString(R.string.bot_deals_template, String.valueOf(state.getBot().getBotCondition().getActiveDeals()), String.valueOf(state.getBot().getBotCondition().getFinishedDeals()));
         return new TableCell<>(title, value, false, null, 12, null);
     }
 
@@ -214,23 +214,23 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         String title = resolveString(R.string.bot_minimal_profit);
         // Normalized before the zero test, so a zero minimal profit shows the "off" text rather
         // than a formatted 0%.
-        BigDecimal minimumProfitDecimal = NumberFormatter.normalize(state.getBot().getTakeProfit().getMinimalProfit());
+        BigDecimal minimumProfitDecimal = NumberFormatter.normalize(state.getBot().getTakeProfit().getMinProfitPercentage());
         String value = NumberFormatter.isZero(minimumProfitDecimal) ? resolveString(R.string.off) : PriceFormatter.formatPercent$default(minimumProfitDecimal, false, null, false, 7, null);
         return new TableCell<>(title, value, false, null, 12, null);
     }
 
     public final TableCell<PritaBexEvent> buildTargetProfitRow(PritaBexFeature.State state) {
-        BigDecimal targetProfit = state.getBot().getTakeProfit().getTargetProfit();
+        BigDecimal targetProfit = state.getBot().getTakeProfit().getCondPercent();
         // A missing target profit becomes an empty string, not the no-value text.
         String progressValue = targetProfit == null ? null : PriceFormatter.formatPercent$default(targetProfit, false, null, false, 7, null);
         if (progressValue == null) {
             progressValue = "";
         }
-        String takeProfitPercentValue = PriceFormatter.formatPercent$default(state.getBot().getTakeProfit().getTakeProfitPercent(), false, null, false, 7, null);
+        String takeProfitPercentValue = PriceFormatter.formatPercent$default(state.getBot().getTakeProfit().getTrailingPercentage(), false, null, false, 7, null);
         String str = resolveString(R.string.bot_target_profit);
         // When take profit is shown, the target and take-profit percentages are both placed in one
         // template. Otherwise only the target value appears.
-        if (state.getBot().getTakeProfit().isTakeProfitShown()) {
+        if (state.getBot().getTakeProfit().isTrailingEnabled()) {
             progressValue = resolveString(R.string.bot_value_take_profit, progressValue, takeProfitPercentValue);
         }
         return new TableCell<>(str, progressValue, false, null, 12, null);
@@ -242,7 +242,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final Identifiable buildInfoTable(PritaBexFeature.State state) {
         List items = new ArrayList();
         items.add(buildDealsRow(state));
-        BigDecimal targetProfit = state.getBot().getTakeProfit().getTargetProfit();
+        BigDecimal targetProfit = state.getBot().getTakeProfit().getCondPercent();
         // A set, non-zero target profit replaces the minimal profit row
         if (targetProfit != null && NumberFormatter.isNonZero(targetProfit)) {
             items.add(buildTargetProfitRow(state));
@@ -266,7 +266,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      * A missing creation time shows the no-value text.
      */
     public final TableCell<PritaBexEvent> buildCreatedRow(PritaBexFeature.State state) {
-        OffsetDateTime createdAt = state.getBot().getStats().getCreatedAt();
+        OffsetDateTime createdAt = state.getBot().getBotCondition().getCreatedAt();
         String title = resolveString(R.string.bot_created);
         String value = createdAt == null ? null : PriceFormatter.formatDateTimeLocal(createdAt);
         if (value == null) {
@@ -279,7 +279,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      * A missing update time shows the no-value text.
      */
     public final TableCell<PritaBexEvent> buildEditedRow(PritaBexFeature.State state) {
-        OffsetDateTime updatedAt = state.getBot().getStats().getUpdatedAt();
+        OffsetDateTime updatedAt = state.getBot().getBotCondition().getUpdatedAt();
         String title = resolveString(R.string.bot_edited);
         String value = updatedAt == null ? null : PriceFormatter.formatDateTimeLocal(updatedAt);
         if (value == null) {
@@ -289,19 +289,19 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     }
 
     public final TableCell<PritaBexEvent> buildStopLossRow(PritaBexFeature.State state) {
-        BigDecimal percentSL = state.getBot().getStopLoss().getPercent();
+        BigDecimal percentSL = state.getBot().getStopLoss().getCondPercent();
         String title = resolveString(R.string.bot_stop_loss);
         String value;
         // Only a stop loss above zero is displayed. Zero or below shows the no-value text. For
         // example, 5 is formatted from -5.
         BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         // The stop loss is shown as a negative percentage
-        value = percentSL.compareTo(decimalFromIntAlias) > 0 ? state.getBot().getStopLoss().isTemplateShown() ? resolveString(R.string.bot_value_stop_loss, PriceFormatter.formatPercent$default(percentSL.negate(), false, null, false, 7, null)) : PriceFormatter.formatPercent$default(percentSL.negate(), false, null, false, 7, null) : resolveString(R.string.no_value);
+        value = percentSL.compareTo(decimalFromIntAlias) > 0 ? state.getBot().getStopLoss().isTrailingEnabled() ? resolveString(R.string.bot_value_stop_loss, PriceFormatter.formatPercent$default(percentSL.negate(), false, null, false, 7, null)) : PriceFormatter.formatPercent$default(percentSL.negate(), false, null, false, 7, null) : resolveString(R.string.no_value);
         return new TableCell<>(title, value, false, null, 12, null);
     }
 
     public final TableCell<PritaBexEvent> buildBaseOrderRow(PritaBexFeature.State state) {
-        BigDecimal amount = state.getBot().getDealSettings().getBaseOrder().getAmount();
+        BigDecimal amount = state.getBot().getBaseOrdersRules().getOrder().getAmount();
         String title = resolveString(R.string.bot_base_order) + getCurrencySuffix(state);
         String value = PriceFormatter.formatValue$default(amount, false, false, 0, null, 15, null);
         return new TableCell<>(title, value, false, null, 12, null);
@@ -312,7 +312,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final TableCell<PritaBexEvent> buildVolumeScaleRow(PritaBexFeature.State state) {
         BigDecimal shownScale;
-        BigDecimal volumeScale = state.getBot().getBelreDor().getVolumeScale();
+        BigDecimal volumeScale = state.getBot().getBelreDorRules().getVolumeScale();
         BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         // Zero means the value is not set
         if (Intrinsics.areEqual(volumeScale, decimalFromIntAlias)) {
@@ -330,7 +330,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     }
 
     public final TableCell<PritaBexEvent> buildSafetyOrderRow(PritaBexFeature.State state) {
-        BigDecimal amount = state.getBot().getBelreDor().getOrder().getAmount();
+        BigDecimal amount = state.getBot().getBelreDorRules().getOrderTemplate().getVolume();
         String title = resolveString(R.string.bot_safety_order) + getCurrencySuffix(state);
         String value = PriceFormatter.formatValue$default(amount, false, false, 0, null, 15, null);
         return new TableCell<>(title, value, false, null, 12, null);
@@ -342,7 +342,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final TableCell<PritaBexEvent> buildMaxActiveDealsRow(PritaBexFeature.State state) {
         Integer max;
-        Integer num = state.getBot().getDealSettings().getMaxActiveDeals();
+        Integer num = state.getBot().getBaseOrdersRules().getMaxActiveDeals();
         Integer maxDca = null;
         if (num.intValue() == 0) {
             max = 1;
@@ -365,7 +365,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final TableCell<PritaBexEvent> buildMaxBelreDorRow(PritaBexFeature.State state) {
         Integer max;
-        Integer num = state.getBot().getBelreDor().getMaxActiveCount();
+        Integer num = state.getBot().getBelreDorRules().getMaxActiveOrders();
         Integer maxBelreDor = null;
         if (num.intValue() == 0) {
             max = 1;
@@ -389,7 +389,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final TableCell<PritaBexEvent> buildSafetyOrderStepScaleRow(PritaBexFeature.State state) {
         BigDecimal soStepScale;
-        BigDecimal amount = state.getBot().getBelreDor().getStepScale();
+        BigDecimal amount = state.getBot().getBelreDorRules().getStepPercentScale();
         BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         if (Intrinsics.areEqual(amount, decimalFromIntAlias)) {
             soStepScale = null;
@@ -410,7 +410,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      * is shown as is.
      */
     public final TableCell<PritaBexEvent> buildPriceDeviationRow(PritaBexFeature.State state) {
-        BigDecimal priceDeviation = state.getBot().getBelreDor().getPriceDeviation();
+        BigDecimal priceDeviation = state.getBot().getBelreDorRules().getStepPercent();
         BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         if (Intrinsics.areEqual(priceDeviation, decimalFromIntAlias)) {
             priceDeviation = null;
@@ -429,14 +429,14 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final InfoHeaderItem<PritaBexEvent> buildMainInfo(PritaBexFeature.State state) {
         String title = state.getBot().getName();
-        String entryAmount = PriceFormatter.formatValue$default(state.getBot().getStats().getProfit(), false, 0, true, false, 11, null);
+        String entryAmount = PriceFormatter.formatValue$default(state.getBot().getBotCondition().getProfit(), false, 0, true, false, 11, null);
         // The separate profit value is rounded to 2 decimal places and then normalized.
-        BigDecimal pnl = NumberFormatter.normalize(NumberFormatter.roundTo$default(state.getBot().getStats().getProfit(), 2, false, false, 6, null));
+        BigDecimal pnl = NumberFormatter.normalize(NumberFormatter.roundTo$default(state.getBot().getBotCondition().getProfit(), 2, false, false, 6, null));
         String accountName = state.getBot().getAccount().getName();
         if (accountName == null) {
             accountName = resolveString(R.string.no_value);
         }
-        PositionDirection positionDirection = state.getBot().getDirection();
+        PositionDirection positionDirection = state.getBot().getStrategy();
         String direction;
         // Only LONG and SHORT are mapped; any other direction throws NoWhenBranchMatchedException.
         switch (positionDirection) {
@@ -499,30 +499,30 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final Identifiable buildActionsSection(PritaBexFeature.State state) {
         List items = new ArrayList();
         // Delete needs both no active deals and the deletable flag.
-        boolean canDelete = state.getBot().getStats().getActiveDealsCount() == 0 && state.getBot().getStats().isDeletable();
+        boolean canDelete = state.getBot().getBotCondition().getActiveDeals() == 0 && state.getBot().getBotCondition().isDeletable();
         // A new deal can only be started on a SIMPLE bot with no active deals.
-        boolean canNewDeal = state.getBot().getBotType() == BotKind.SIMPLE && state.getBot().getStats().getActiveDealsCount() == 0;
+        boolean canNewDeal = state.getBot().getType() == BotKind.SIMPLE && state.getBot().getBotCondition().getActiveDeals() == 0;
         // Cancel-all and close-all both appear only while at least one deal is active.
-        boolean cancelAllVisible = state.getBot().getStats().getActiveDealsCount() > 0;
-        boolean closeAllVisible = state.getBot().getStats().getActiveDealsCount() > 0;
-        if (!state.getBot().getStats().isEnabled()) {
-            items.add(new IconButtonItem(PritaBexEvent.StartBot.INSTANCE, resolveString(R.string.bot_start), R.drawable.ic_enable_bot, R.color.dark_green, false, 16, null));
+        boolean cancelAllVisible = state.getBot().getBotCondition().getActiveDeals() > 0;
+        boolean closeAllVisible = state.getBot().getBotCondition().getActiveDeals() > 0;
+        if (!state.getBot().getBotCondition().isEnabled()) {
+            items.add(new IconButtonItem(PritaBexEvent.EnableBotClicked.INSTANCE, resolveString(R.string.bot_start), R.drawable.ic_enable_bot, R.color.dark_green, false, 16, null));
         }
-        if (state.getBot().getStats().isEnabled()) {
-            items.add(new IconButtonItem(PritaBexEvent.StopBot.INSTANCE, resolveString(R.string.bot_stop), R.drawable.ic_stop_bot, R.color.red, false, 16, null));
+        if (state.getBot().getBotCondition().isEnabled()) {
+            items.add(new IconButtonItem(PritaBexEvent.DisableBotClicked.INSTANCE, resolveString(R.string.bot_stop), R.drawable.ic_stop_bot, R.color.red, false, 16, null));
         }
-        items.add(new IconButtonItem(PritaBexEvent.EditBot.INSTANCE, resolveString(R.string.bot_action_edit), R.drawable.ic_edit_sheet_white, R.color.blue, false, 16, null));
+        items.add(new IconButtonItem(PritaBexEvent.EditBotClicked.INSTANCE, resolveString(R.string.bot_action_edit), R.drawable.ic_edit_sheet_white, R.color.blue, false, 16, null));
         if (canNewDeal) {
-            items.add(new IconButtonItem(PritaBexEvent.StartNewDeal.INSTANCE, resolveString(R.string.bot_action_new_deal), R.drawable.ic_plus_circle, R.color.dark_green, false, 16, null));
+            items.add(new IconButtonItem(PritaBexEvent.NewDealClicked.INSTANCE, resolveString(R.string.bot_action_new_deal), R.drawable.ic_plus_circle, R.color.dark_green, false, 16, null));
         }
         if (cancelAllVisible) {
-            items.add(new IconButtonItem(PritaBexEvent.CancelAllDeals.INSTANCE, resolveString(R.string.bot_action_cancel_all), R.drawable.ic_close, R.color.orange, false, 16, null));
+            items.add(new IconButtonItem(PritaBexEvent.CancelDealsClicked.INSTANCE, resolveString(R.string.bot_action_cancel_all), R.drawable.ic_close, R.color.orange, false, 16, null));
         }
         if (closeAllVisible) {
-            items.add(new IconButtonItem(PritaBexEvent.CloseAllDeals.INSTANCE, resolveString(R.string.bot_action_close_all), R.drawable.ic_close_at_market_price, R.color.red, false, 16, null));
+            items.add(new IconButtonItem(PritaBexEvent.CloseDealsClicked.INSTANCE, resolveString(R.string.bot_action_close_all), R.drawable.ic_close_at_market_price, R.color.red, false, 16, null));
         }
         if (canDelete) {
-            items.add(new IconButtonItem(PritaBexEvent.DeleteBot.INSTANCE, resolveString(R.string.bot_action_delete), R.drawable.ic_remove, R.color.red, false, 16, null));
+            items.add(new IconButtonItem(PritaBexEvent.DeleteBotClicked.INSTANCE, resolveString(R.string.bot_action_delete), R.drawable.ic_remove, R.color.red, false, 16, null));
         }
         return new ButtonsRowItem<>("actions", items);
     }

@@ -35,15 +35,17 @@ import menu.createMenuDelegate
 import ticker.tickerAdapterDelegateFactory
 
 class PritaBexSheetFragment :
-  MviCoreOuterBottomSheetFragment<PritaBexUiEvent, PritaBexViewState>() {
+  MviCoreOuterBottomSheetFragment<PritaBexEvent, PritaBexViewState>() {
 
   @Inject
-  override lateinit var feature: PritaBexFeature
+  lateinit var feature: PritaBexFeature
+
+  override val featureDisposable get() = feature
 
   @Inject
   lateinit var userPrefsRepo: UserPrefsRepoImpl
 
-  override val scopeKey: Any = PritaBexFeatureScope::class.java
+  override val featureScopeName: Any = PritaBexFeatureScope::class.java
 
   private val navData by lazy { AppNavigator.helpers.getNavigationData(this) as PritaBexNavData }
 
@@ -71,7 +73,7 @@ class PritaBexSheetFragment :
 
   override fun onBackPressed(): Boolean {
     return if (closeOnBack) {
-      uiEventRelay.accept(PritaBexUiEvent.OnCloseClicked)
+      uiEventRelay.accept(PritaBexEvent.CollapseClicked.INSTANCE)
       true
     } else {
       super.onBackPressed()
@@ -112,7 +114,7 @@ class PritaBexSheetFragment :
     // event.
     bindSubscriptions()
     uiEventRelay.accept(
-      PritaBexUiEvent.ViewCreated(
+      PritaBexEvent.PritaBexViewCreated(
         navData,
         savedInstanceState
       )
@@ -122,7 +124,7 @@ class PritaBexSheetFragment :
       .subscribe { news ->
         handleNews(news)
       }
-      .addTo(subscriptions)
+      .addTo(disposables)
   }
 
   override fun saveFeatureState(bundle: Bundle) {
@@ -140,7 +142,7 @@ class PritaBexSheetFragment :
       feature to this using PritaBexMapper(userPrefsRepo) { id, args -> getString(id, *args) }
     )
     binder.bind(
-      this to feature using AccountConnectionUi()
+      this to feature using EventToActionMapper()
     )
   }
 
@@ -194,10 +196,10 @@ class PritaBexSheetFragment :
 
   private fun renderBackButton(isExpanded: Boolean) {
     if (isExpanded) {
-      binding.includeFragmentBottomSheet.backButton.bindClickEvent(PritaBexUiEvent.OnCloseClicked)
+      binding.includeFragmentBottomSheet.backButton.bindClickEvent(PritaBexEvent.CollapseClicked.INSTANCE)
     } else {
       // In collapsed mode the back button sends OnCloseClosedClicked rather than OnCloseClicked.
-      binding.includeFragmentBottomSheet.backButton.bindClickEvent(PritaBexUiEvent.OnCloseClosedClicked)
+      binding.includeFragmentBottomSheet.backButton.bindClickEvent(PritaBexEvent.CloseClicked.INSTANCE)
     }
   }
 
@@ -211,7 +213,7 @@ class PritaBexSheetFragment :
 
   private fun showReloadAction() {
     titleActionBinding?.apply {
-      bottomSheetTitleActionLayout.bindClickEvent(PritaBexUiEvent.ReloadClicked)
+      bottomSheetTitleActionLayout.bindClickEvent(PritaBexEvent.RefreshRequested.INSTANCE)
       bottomSheetTitleAction.setImageResource(R.drawable.ic_reload)
     }
   }
@@ -266,6 +268,6 @@ class PritaBexSheetFragment :
    * Retrying from the error sends the same ReloadClicked event as the title action.
    */
   private fun showError(error: Throwable) = showErrorWithRetry(error) {
-    uiEventRelay.accept(PritaBexUiEvent.ReloadClicked)
+    uiEventRelay.accept(PritaBexEvent.RefreshRequested.INSTANCE)
   }
 }

@@ -21,6 +21,6 @@ public final class GalmeVoDcaBotToLogsEffect extends Lambda<GalmeVoFeature.Galme
    @Override
    public final GalmeVoFeature.GalmeVoEffect invoke(DcaBot bot) {
       Intrinsics.checkNotNullParameter(bot, "it");
-      return new GalmeVoFeature.GalmeVoEffect.GalmeVoLogsLoadedEffect(bot.getEvents());
+      return new GalmeVoFeature.GalmeVoEffect.GalmeVoLogsLoadedEffect(bot.getBotEvents());
    }
 }

@@ -22,7 +22,7 @@ import app.ui.fullscreen.MessageDelegate.createMessageDelegate
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import javax.inject.Inject
-import logitems.logItemDelegate
+import ui.logs.LogAdapterFactory.logItemDelegate
 
 /**
  * Shows a bot's logs. Feature state reaches accept through GalmeVoStateMapper, and UI events reach
@@ -34,7 +34,9 @@ internal class GalmeVoFragment :
     ) {
 
     @Inject
-    override lateinit var feature: GalmeVoFeature
+    lateinit var feature: GalmeVoFeature
+
+    override val featureDisposable get() = feature
 
     /**
      * The view comes from GalmeVoBindingInflater, passed to the base class, so no layout resource
@@ -58,7 +60,7 @@ internal class GalmeVoFragment :
                 createLoaderDelegate(),
                 createFullScreenErrorDelegate(
                     { uiEvent: GalmeVoEvent -> uiEventRelay.accept(uiEvent) },
-                    { error: Throwable -> errorParser.parse(error) }
+                    { error: Throwable -> errorParser.getErrorMessage(error) }
                 ),
                 createMessageDelegate(),
                 logItemDelegate()
@@ -79,13 +81,13 @@ internal class GalmeVoFragment :
         bindFeatureEvents()
         // navData.data must be a GalmeVoNavData, or this cast throws ClassCastException.
         uiEventRelay.accept(GalmeVoEvent.ViewCreated(navData.data as GalmeVoNavData, savedInstanceState))
-        newsStream().subscribe(::dispatchFeatureState).addTo(subscriptions)
+        newsStream().subscribe(::dispatchFeatureState).addTo(disposables)
     }
 
     private fun dispatchFeatureState(state: GalmeVoFeature.GalmeVoNews) {
         when (state) {
             is GalmeVoFeature.GalmeVoNews.GalmeVoErrorNews -> showErrorWithRetry(state.error) {
-                uiEventRelay.accept(GalmeVoEvent.RefreshRequested)
+                uiEventRelay.accept(GalmeVoEvent.RefreshRequested.INSTANCE)
             }
         }
     }
@@ -116,15 +118,12 @@ internal class GalmeVoFragment :
         // A true value changes nothing here. The indicator is only touched once refreshing has
         // finished.
         if (isRefreshing.not()) {
-            binding.galmeVoPullRefresh.m()
+            binding.galmeVoPullRefresh.finishRefresh()
         }
     }
 
     private fun setupPullRefresh() {
-        bindRefreshEvent(
-            binding.galmeVoPullRefresh,
-            GalmeVoEvent.NavigationClicked
-        )
+        binding.galmeVoPullRefresh.bindRefreshEvent(GalmeVoEvent.NavigationClicked.INSTANCE)
     }
 
     private object GalmeVoBindingInflater :

@@ -24,8 +24,8 @@ public abstract class GridBotDetailsEvent {
 		 * that.
 		 */
 		public ViewCreated(GridBotDetailsNavData nData, Bundle savedState) {
-			Intrinsics.checkNotNullParameter(nData, "nData");
 			super(null);
+			Intrinsics.checkNotNullParameter(nData, "nData");
 			this.navData = nData;
 			this.savedState = savedState;
 		}
@@ -150,8 +150,8 @@ public abstract class GridBotDetailsEvent {
 		 * note must be non-null, but an empty string passes this check.
 		 */
 		public NoteChanged(String note) {
-			Intrinsics.checkNotNullParameter(note, "note");
 			super(null);
+			Intrinsics.checkNotNullParameter(note, "note");
 			this.note = note;
 		}
 

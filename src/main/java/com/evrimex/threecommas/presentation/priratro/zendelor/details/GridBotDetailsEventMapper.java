@@ -19,19 +19,19 @@ public final class GridBotDetailsEventMapper implements Function1<GridBotDetails
 		Intrinsics.checkNotNullParameter(event, "event");
 		// Passes the nav data, and the saved state (which may be null), into Init unchanged.
 		if(event instanceof GridBotDetailsEvent.ViewCreated) {
-			return new GridBotDetailsFeature.Wish.Init(((GridBotDetailsEvent.ViewCreated) event).getNavData(), ((GridBotDetailsEvent.ViewCreated) event).getSavedState());
+			return new GridBotDetailsFeature.Wish.InitFeature(((GridBotDetailsEvent.ViewCreated) event).getNavData(), ((GridBotDetailsEvent.ViewCreated) event).getSavedState());
 		}
 		if(event instanceof GridBotDetailsEvent.Edit) {
-			return GridBotDetailsFeature.Wish.Enable.INSTANCE;
+			return GridBotDetailsFeature.Wish.EnableClick.INSTANCE;
 		}
 		if(event instanceof GridBotDetailsEvent.Delete) {
-			return GridBotDetailsFeature.Wish.Disable.INSTANCE;
+			return GridBotDetailsFeature.Wish.DisableClick.INSTANCE;
 		}
 		if(event instanceof GridBotDetailsEvent.Close) {
 			return GridBotDetailsFeature.Wish.Edit.INSTANCE;
 		}
 		if(event instanceof GridBotDetailsEvent.Back) {
-			return GridBotDetailsFeature.Wish.Delete.INSTANCE;
+			return GridBotDetailsFeature.Wish.DeleteClick.INSTANCE;
 		}
 		// Hidden and Shown both produce LoadData and differ only in the boolean flag.
 		if(event instanceof GridBotDetailsEvent.Hidden) {
@@ -41,7 +41,7 @@ public final class GridBotDetailsEventMapper implements Function1<GridBotDetails
 			return new GridBotDetailsFeature.Wish.LoadData(true);
 		}
 		if(event instanceof GridBotDetailsEvent.Refresh) {
-			return GridBotDetailsFeature.Wish.Close.INSTANCE;
+			return new GridBotDetailsFeature.Wish.Home();
 		}
 		if(event instanceof GridBotDetailsEvent.NoteChanged) {
 			return new GridBotDetailsFeature.Wish.SaveNote(((GridBotDetailsEvent.NoteChanged) event).getNote());

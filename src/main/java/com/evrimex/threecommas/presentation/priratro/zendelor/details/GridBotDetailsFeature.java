@@ -1103,7 +1103,7 @@ public final class GridBotDetailsFeature extends BaseFeature<GridBotDetailsFeatu
          */
         public final Observable<Effect> editBot(GridBot bot) {
             Observable<Effect> result = RxExtensionsKt.observeObservableOnMain(botsRepo.getGridBot(bot.getId(), DataSource.NET).toObservable()).flatMap((newBot) -> {
-                if (newBot.getStatus().isEditable()) {
+                if (newBot.getCondition().isEditable()) {
                     router.navigateTo(new Screens.GridBotTerminalScreen(new PrisaRixNavData(newBot)));
                 } else {
                     eventsInteractor.dispatchEvent(AppEvent.GridBotNotEditable.INSTANCE);
@@ -1477,12 +1477,12 @@ public final class GridBotDetailsFeature extends BaseFeature<GridBotDetailsFeatu
         }
 
         public final Observable<Action> backActions() {
-            Observable<Action> actions = RxExtensionsKt.observeObservableOnMain(botsRepo.lastRemovedGridBot()).map(BackMapper.INSTANCE::invoke);
+            Observable<Action> actions = RxExtensionsKt.observeObservableOnMain(botsRepo.getGridBotUpdates()).map(BackMapper.INSTANCE::invoke);
             return actions;
         }
 
         public final Observable<Action> updateActions() {
-            Observable<Action> actions = RxExtensionsKt.observeObservableOnMain(botsRepo.lastUpdatedGridBot()).map(UpdateBotMapper.INSTANCE::invoke);
+            Observable<Action> actions = RxExtensionsKt.observeObservableOnMain(botsRepo.getGridBotEnabled()).map(UpdateBotMapper.INSTANCE::invoke);
             return actions;
         }
 

@@ -188,7 +188,7 @@ class GridBotDetailsSheetFragment :
                 LoaderDelegate.createLoaderDelegate(),
                 FullScreenErrorDelegates.createFullScreenErrorDelegate(
                     consumer = { uiEventRelay.accept(it) },
-                    errorParser = { errorParser.parse(it) },
+                    errorParser = { errorParser.getErrorMessage(it) },
                 ),
             ).apply {
                 // Registered on each new adapter; paired with the unregister in onDestroyView.

@@ -102,7 +102,7 @@ class EmailTakenSheetFragment : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Closing TAG also closes the per-instance child scope opened under it.
-        Toothpick.closeScopes(TAG)
+        Toothpick.closeScope(TAG)
     }
 
     override fun onDestroyView() {

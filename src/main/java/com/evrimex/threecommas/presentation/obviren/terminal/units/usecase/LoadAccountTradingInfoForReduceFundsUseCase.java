@@ -120,13 +120,12 @@ public final class LoadAccountTradingInfoForReduceFundsUseCase implements Functi
     public final TradingInfo withReduceFunds(final TradingInfo tradingInfo,
                                              final ReduceFundsInfo reduceFundsInfo,
                                              final TradingPair tradingPair) {
-        Map infoByPair = MapsKt.x(tradingInfo.getInfoByPair());
-        // put overwrites an existing entry for this key or adds a new one. Entries for other pairs
-        // stay as they were.
-        infoByPair.put(tradingPair.getKey(), reduceFundsInfo.getPairInfo());
-        // With Kotlin's copy default mask, 2 keeps the second property from tradingInfo and takes
-        // only the new infoByPair.
-        return TradingInfo.copy$default(tradingInfo, infoByPair, null, 2, null);
+        // The trade may give back at most what it still holds of the base coin, whatever the
+        // account's balance of it.
+        Map<String, java.math.BigDecimal> balances = new java.util.LinkedHashMap<>(tradingInfo.getBalances());
+        balances.put(tradingPair.getBaseCoin(), reduceFundsInfo.getAvailableFundsForReduce());
+        // Mask 2 keeps the pairs from tradingInfo and takes only the new balances.
+        return TradingInfo.copy$default(tradingInfo, balances, null, 2, null);
     }
 
     // Adapts the Kotlin mapper to the Rx flat-map function
