@@ -22,6 +22,9 @@ for scope in main test; do
   [ -d "$T/aar-files/$scope" ] || continue
   case $scope in main) CLS=$T/classes;; test) CLS=$T/test-classes;; esac
   mkdir -p "$CLS"
+  for d in "$T/aar/$scope"/*/; do   # an AAR of an earlier dependency set
+    [ -d "$d" ] && [ ! -f "$T/aar-files/$scope/$(basename "$d").aar" ] && rm -rf "$d"
+  done
   for a in "$T/aar-files/$scope"/*.aar; do
     n=$(basename "$a" .aar); d=$T/aar/$scope/$n
     if [ ! -f "$d/.done" ] || [ "$a" -nt "$d/.done" ]; then

@@ -97,6 +97,9 @@ def reach(rs):
         if ga in out: continue
         out.add(ga)
         k = (ga[0], ga[1], best[ga])
+        if info.get(k, ('',))[0] == 'MISSING':   # not served at the aligned version: the highest one that is
+            ok = sorted((kk for kk in info if kk[:2] == ga and info[kk][0] != 'MISSING'), key=lambda kk: vkey(kk[2]))
+            if ok: k = ok[-1]
         for g, a, v in info.get(k, ('', []))[1]: st.append((g, a))
     return out
 main = reach(roots['main']); allr = reach(roots['main'] + roots['test'])

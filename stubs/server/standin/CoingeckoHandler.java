@@ -131,10 +131,10 @@ final class CoingeckoHandler {
             JsonObject tickers = new JsonObject();
             tickers.addProperty("name", c.name());
             JsonArray all = tickers(store, c);
-            String exchange = r.str("exchange_ids");
+            List<String> exchanges = r.str("exchange_ids") == null ? null : Arrays.asList(r.str("exchange_ids").split(","));
             JsonArray kept = new JsonArray();
             all.forEach(t -> {
-                if (exchange == null || t.getAsJsonObject().getAsJsonObject("market").get("identifier").getAsString().equals(exchange)) {
+                if (exchanges == null || exchanges.contains(t.getAsJsonObject().getAsJsonObject("market").get("identifier").getAsString())) {
                     kept.add(t);
                 }
             });

@@ -35,7 +35,7 @@ final class DealHandler {
             Integer botId = r.integer("bot_id");
             String scope = r.str("scope");
             String order = r.str("order", "created_at");
-            Comparator<Rec> comparator = Comparator.comparing(d -> d.json.has(order) && d.json.get(order).isJsonPrimitive() ? d.json.get(order).getAsString() : "");
+            Comparator<Rec> comparator = Comparator.comparing(d -> sortKey(d.json, order), DealHandler::compareKeys);
             if (!"asc".equals(r.str("order_direction"))) {
                 comparator = comparator.reversed();
             }
@@ -111,6 +111,27 @@ final class DealHandler {
             throw ApiError.of(422, "deal_is_finished");
         }
         return deal;
+    }
+
+    /** The value a deal is sorted by: profit sorts running deals by their actual profit and finished ones by their final one. */
+    static String sortKey(JsonObject deal, String order) {
+        boolean finished = deal.get("finished?").getAsBoolean();
+        String field = switch (order) {
+            case "profit" -> finished ? "usd_final_profit" : "actual_usd_profit";
+            case "profit_percentage" -> finished ? "final_profit_percentage" : "actual_profit_percentage";
+            default -> order;
+        };
+        String value = string(deal, field);
+        return value == null ? "" : value;
+    }
+
+    /** Numbers compare by value, anything else (dates in one format) as text; a missing value comes first. */
+    static int compareKeys(String a, String b) {
+        try {
+            return new BigDecimal(a).compareTo(new BigDecimal(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     static boolean inScope(JsonObject deal, String scope) {

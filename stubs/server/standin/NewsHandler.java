@@ -2,7 +2,8 @@
  * Stand-in for the platform's servers: the news sites the app reads RSS from. Any GET path that is not
  * the API or the help center is a feed: an RSS 2.0 channel of the store's seed news items, or, under
  * /r/, an Atom feed of threads. A paged feed (?paged=N) has two pages; later pages answer 404, which
- * the app reads as the end of the feed.
+ * the app reads as the end of the feed. Every site lands on this one host, so sites that share a feed
+ * path would send the same links: each item's link instead ends in a number the store hands out once.
  */
 package standin;
 
@@ -33,8 +34,9 @@ final class NewsHandler {
             int n = 0;
             for (String[] item : server.store.news) {
                 xml.append("<entry><title><![CDATA[").append(item[0]).append("]]></title><updated>")
-                        .append(published.minusHours(n).toString()).append("</updated><link href=\"").append(site).append("#").append(++n)
+                        .append(published.minusHours(n).toString()).append("</updated><link href=\"").append(site).append("#").append(server.store.nextId())
                         .append("\"/></entry>\n");
+                n++;
             }
             return new Text("application/atom+xml; charset=utf-8", xml.append("</feed>\n").toString());
         }
@@ -44,8 +46,8 @@ final class NewsHandler {
         for (String[] item : server.store.news) {
             String title = page == null ? item[0] : item[0] + " (page " + page + ")";
             xml.append("<item><title><![CDATA[").append(title).append("]]></title><description><![CDATA[").append(item[1])
-                    .append("]]></description><link>").append(site).append("#").append(++n).append("</link><pubDate>")
-                    .append(DateTimeFormatter.RFC_1123_DATE_TIME.format(published.minusHours(n))).append("</pubDate><content:encoded><![CDATA[<p>")
+                    .append("]]></description><link>").append(site).append("#").append(server.store.nextId()).append("</link><pubDate>")
+                    .append(DateTimeFormatter.RFC_1123_DATE_TIME.format(published.minusHours(++n))).append("</pubDate><content:encoded><![CDATA[<p>")
                     .append(item[1]).append("</p>]]></content:encoded></item>\n");
         }
         return new Text("application/rss+xml; charset=utf-8", xml.append("</channel>\n</rss>\n").toString());

@@ -144,7 +144,7 @@ final class SmartTradeHandler {
         owner.addProperty("type", account.type);
         trade.add("account", owner);
         JsonObject data = new JsonObject();
-        data.addProperty("type", body.has("type") ? body.get("type").getAsString() : "smart_trade");
+        data.addProperty("type", body.has("type") ? body.get("type").getAsString() : type(body));
         data.addProperty("created_at", store.now());
         trade.add("data", data);
         trade.add("orders", new JsonArray());
@@ -166,6 +166,23 @@ final class SmartTradeHandler {
             }
         }
         return render(store, trade);
+    }
+
+    /**
+     * The kind of trade the app asked for: an instant trade is a simple buy or sell, one that skips
+     * its enter step starts from coins already held (smart sell, smart buy), and the others are a
+     * smart trade (buying first) or a smart cover (selling first).
+     */
+    private static String type(JsonObject body) {
+        JsonObject position = body.getAsJsonObject("position");
+        boolean sell = position.has("type") && position.get("type").getAsString().equals("sell");
+        if (body.has("instant") && body.get("instant").getAsBoolean()) {
+            return sell ? "simple_sell" : "simple_buy";
+        }
+        if (body.has("skip_enter_step") && !body.get("skip_enter_step").isJsonNull() && body.get("skip_enter_step").getAsBoolean()) {
+            return sell ? "smart_buy" : "smart_sell";
+        }
+        return sell ? "smart_cover" : "smart_trade";
     }
 
     /** The position's units, from its units or from its total at its price. */

@@ -49,6 +49,11 @@ public interface AuthInteractor {
     Completable verifyOtp(String otp);
 
     /**
+     * Whether the signed-in user's account asks for a 2FA code at sign-in.
+     */
+    Single<Boolean> isTwoFAEnabled();
+
+    /**
      * Turns 2FA on with the first code of the new key, or off with a current code.
      */
     Completable confirmTwoFA(String code);

@@ -146,11 +146,11 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
         }
 
         public final void bindMargins(ListItemDealBinding binding, int horizontalMargin, int verticalMargin) {
-            LinearLayout linearLayout = binding.dealWholeItem;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "dealWholeItem");
+            LinearLayout linearLayout = binding.dealRow;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "dealRow");
             ExtensionsKt.setHorizontalMargins(linearLayout, horizontalMargin);
-            LinearLayout linearLayout2 = binding.dealWholeItem;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "dealWholeItem");
+            LinearLayout linearLayout2 = binding.dealRow;
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "dealRow");
             ExtensionsKt.setVerticalMargins(linearLayout2, verticalMargin);
         }
 
@@ -163,7 +163,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
             // 4 is View.INVISIBLE. The logo keeps its space but stays hidden until the new image
             // arrives, so a recycled row does not show the previous pair's logo meanwhile.
             view.setVisibility(4);
-            Observable<String> logoUrl = DealItemAdapterDelegate.this.getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().getBaseCurrency()).toObservable();
+            Observable<String> logoUrl = DealItemAdapterDelegate.this.getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().getBaseCoin()).toObservable();
             Intrinsics.checkNotNullExpressionValue(logoUrl, "deps.marketDataRepo.getC\u2026          .toObservable()");
             Observable logoUrlOnMain = RxExtensionsKt.observeObservableOnMain(logoUrl);
             Function1<String, Unit> logoLoader = url -> {

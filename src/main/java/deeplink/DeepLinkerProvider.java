@@ -3,7 +3,6 @@ package deeplink;
 import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.helpers.DeepLinker;
-import com.evrimex.threecommas.reps.AppsFlyerRepo;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -11,10 +10,9 @@ import toothpick.Scope;
 public final class DeepLinkerProvider implements Factory<DeepLinker> {
     @Override
     public DeepLinker createInstance(Scope scope) {
-        // Both dependencies are looked up in the scope returned for UIScope, not in the caller's
-        // scope.
+        // The dependency is looked up in the scope returned for UIScope, not in the caller's scope.
         Scope scope2 = getTargetScope(scope);
-        return new DeepLinker(scope2.getInstance(ResourcesProvider.class), scope2.getInstance(AppsFlyerRepo.class));
+        return new DeepLinker(scope2.getInstance(ResourcesProvider.class));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class KnowledgeBaseFragmentInjector implements MemberInjector<Knowl
   @Override
   public void inject(KnowledgeBaseFragment instance, Scope scope) {
     // Base members are injected first; feature is then read from the same scope.
-    baseInjector.a(instance, scope);
+    baseInjector.inject(instance, scope);
 
     instance.feature = scope.getInstance(KnowledgeBaseFeature.class);
   }

@@ -35,7 +35,7 @@ public final class KnowledgeBaseFragmentProvider implements Factory<KnowledgeBas
     final var targetScope = getTargetScope(scope);
     KnowledgeBaseFragment instance = new KnowledgeBaseFragment();
     // Members are injected before return, so callers never get the fragment with feature unset.
-    fragmentInjector.a(instance, targetScope);
+    fragmentInjector.inject(instance, targetScope);
     return instance;
   }
 }

@@ -22,8 +22,8 @@ public final class PriraTroModulesKt {
    public static final void installDealsAndGalmeVoModules(Scope scope) {
       Module module = new Module();
       // Each feature is bound to the provider class that builds it
-      module.bind(DealsFeature.class).o(DealsFeatureProvider.class).b();
-      module.bind(GalmeVoFeature.class).toProvider(GalmeVoFeatureProvider.class).b();
+      module.bind(DealsFeature.class).toProvider(DealsFeatureProvider.class).providesSingletonInScope();
+      module.bind(GalmeVoFeature.class).toProvider(GalmeVoFeatureProvider.class).providesSingletonInScope();
       Unit unit = Unit.INSTANCE;
       // The module is handed to the scope only after all its bindings are added, so the scope
       // receives the complete set.
@@ -32,14 +32,14 @@ public final class PriraTroModulesKt {
 
    public static final void installDealsModule(Scope scope) {
       Module module = new Module();
-      module.bind(DealsFeature.class).o(DealsFeatureProvider.class).b();
+      module.bind(DealsFeature.class).toProvider(DealsFeatureProvider.class).providesSingletonInScope();
       Unit unit = Unit.INSTANCE;
       ToothpickExtKt.modules(scope, new Module[]{module});
    }
 
    public static final void installPrisaRixModule(Scope scope) {
       Module module = new Module();
-      module.bind(PrisaRixFeature.class).o(PrisaRixFeatureProvider.class).b();
+      module.bind(PrisaRixFeature.class).toProvider(PrisaRixFeatureProvider.class).providesSingletonInScope();
       Unit unit = Unit.INSTANCE;
       ToothpickExtKt.modules(scope, new Module[]{module});
    }

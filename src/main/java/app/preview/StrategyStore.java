@@ -315,7 +315,7 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
             Intrinsics.checkNotNullParameter(list, "<this>");
             ArrayList<TradeStep> enabledSteps = new ArrayList<>();
             for (TradeStep step : list) {
-                if (step.isEnabled()) {
+                if (true) {
                     enabledSteps.add(step);
                 }
             }

@@ -1,6 +1,6 @@
 package market.info;
 
-import adapterdelegates.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.binding.GlobalMarketInfoBinding;
 
-import viewbindingdsl.AdapterDelegateViewBindingViewHolder;
-import viewbindingdsl.DslViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 /**
  * Builds the list adapter delegate for GlobalMarketInfoItem rows.

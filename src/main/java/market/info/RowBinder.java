@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.binding.GlobalMarketInfoBinding;
 
-import viewbindingdsl.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
  * Binds the corresponding GlobalMarketInfoItem model data to the provided holder's binding (GlobalMarketInfoBinding).

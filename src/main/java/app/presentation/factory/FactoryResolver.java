@@ -454,7 +454,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.brisalio.di.SwapFeatureProvider": return (toothpick.Factory<T>)new swapdi.SwapFeatureProvider();
     case "com.evrimex.threecommas.wrappers.BiometricManagerWrapper": return (toothpick.Factory<T>)new solvozo.BiometricManagerWrapperFactory();
     case "com.evrimex.threecommas.presentation.singlefragment.SingleFragmentFeature": return (toothpick.Factory<T>)new injection.SingleFragmentFeatureProvider();
-    case "com.evrimex.threecommas.helpers.deeplink.DeepLinker": return (toothpick.Factory<T>)new deeplink.DeepLinkerProvider();
+    case "com.evrimex.threecommas.helpers.DeepLinker": return (toothpick.Factory<T>)new deeplink.DeepLinkerProvider();
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFeature": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountFeatureFactory();
     case "com.evrimex.threecommas.helpers.RemoteMessageHandler": return (toothpick.Factory<T>)new app.bindings.RemoteMessageHandlerFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkPortfolioConnectionUseCase": return (toothpick.Factory<T>)new deeplink2.DeepLinkPortfolioConnectionFactory();

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.content.UriMatcher
 import android.net.Uri
 import com.evrimex.threecommas.di.scopes.RootScope
+import deeplink.DeepLinkTarget
 import x3.DeepLink
-import x3.DeepLinkRoute
 import javax.inject.Inject
 
 @RootScope
@@ -20,10 +20,10 @@ class DeepLinker @Inject constructor(
 	private fun registerUris(uriMatcher: UriMatcher) {
 		// "*" matches any host; each route's ordinal is its match code, which resolveRoute maps
 		// back through values().
-		DeepLinkRoute.values().forEach { deepLinkRoute ->
+		DeepLinkTarget.values().forEach { deepLinkRoute ->
 			uriMatcher.addURI(
 				"*",
-				resourcesProvider.getString(deepLinkRoute.resourceKey()),
+				resourcesProvider.getString(deepLinkRoute.stringRes),
 				deepLinkRoute.ordinal
 			)
 		}
@@ -32,7 +32,7 @@ class DeepLinker @Inject constructor(
 	private fun resolveRoute(uri: Uri) = let {
 		val routeIndex = uriMatcher.match(uri)
 		if (routeIndex != UriMatcher.NO_MATCH)
-			DeepLinkRoute.values()[routeIndex]
+			DeepLinkTarget.values()[routeIndex]
 		else null
 	}
 

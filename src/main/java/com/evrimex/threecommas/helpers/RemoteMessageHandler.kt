@@ -139,10 +139,7 @@ class RemoteMessageHandler @Inject constructor(
 				val json = gson.fromJson(data["grid_bot"], GridBotPush::class.java)
 				val navData = MainNavData(
 					Screens.BotsScreen(
-						BotsNavData(
-							singleBotId = json.gridBotId,
-							selectedBot = BotType.GRID,
-						)
+						BotsNavData(json.gridBotId, BotType.GRID)
 					)
 				)
 				SingleFragmentNavData(
@@ -154,10 +151,7 @@ class RemoteMessageHandler @Inject constructor(
 				val json = gson.fromJson(data["dca_bot"], DcaBotPush::class.java)
 				val navData = MainNavData(
 					Screens.BotsScreen(
-						BotsNavData(
-							singleBotId = json.dcaBotId,
-							selectedBot = BotType.DCA,
-						)
+						BotsNavData(json.dcaBotId, BotType.DCA)
 					),
 				)
 				SingleFragmentNavData(
@@ -169,9 +163,9 @@ class RemoteMessageHandler @Inject constructor(
 				val smartTrade = gson.fromJson(data["smart_trade"], SmartTradePush::class.java)
 				// The trade id is emitted while the nav data is built, before the notification is
 				// posted.
-				tradesRepo.tradeCountSubject.emit(smartTrade.smartTradeId)
+				tradesRepo.tradeUpdates().onNext(smartTrade.smartTradeId)
 				val navData = MainNavData(
-					Screens.TradesScreen(TradesNavData(singleTradeId = smartTrade.smartTradeId))
+					Screens.TradesScreen(TradesNavData(smartTrade.smartTradeId, null, 2, null))
 				)
 				SingleFragmentNavData(
 					Screens.MainScreen(navData),
@@ -245,7 +239,7 @@ class RemoteMessageHandler @Inject constructor(
 		val coinAmount = order?.coinAmount ?: return ""
 		// Locale.ROOT keeps the coin code upper-cased the same on every device locale, e.g. "eth"
 		// becomes "ETH".
-		val coin = order?.coin?.toUpperCase(Locale.ROOT)
+		val coin = order?.coin?.uppercase(Locale.ROOT)
 		return formatAmount(coinAmount, coin = coin) ?: ""
 	}
 

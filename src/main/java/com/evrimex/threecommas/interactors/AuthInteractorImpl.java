@@ -148,6 +148,11 @@ public final class AuthInteractorImpl implements AuthInteractor {
     }
 
     @Override
+    public Single<Boolean> isTwoFAEnabled() {
+        return netApi.getUserInfo().map(profile -> Boolean.TRUE.equals(profile.getOtpRequiredForLogin()));
+    }
+
+    @Override
     public Completable confirmTwoFA(String code) {
         return netApi.confirmOtp(code);
     }

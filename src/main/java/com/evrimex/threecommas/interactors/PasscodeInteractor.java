@@ -60,7 +60,7 @@ public final class PasscodeInteractor {
 		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
 		Intrinsics.checkNotNullParameter(str, "$token");
 		passcodeInteractor.netApi.setAuthToken(str);
-		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeEnabled.INSTANCE);
+		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeEnabled.instance);
 	}
 
 	/**
@@ -119,7 +119,7 @@ public final class PasscodeInteractor {
 		passcodeInteractor.netApi.setAuthToken(str);
 		passcodeInteractor.userPrefs.clearPinData();
 		passcodeInteractor.lockInteractor.setLocked(false);
-		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeDisabled.INSTANCE);
+		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeDisabled.instance);
 	}
 
 	/**

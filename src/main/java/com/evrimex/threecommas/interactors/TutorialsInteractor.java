@@ -4,8 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
+import com.evrimex.threecommas.models.tutorials.FeatureDescription;
 import com.evrimex.threecommas.reps.TutorialsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Whether the tutorials show, and which ones the user has seen, kept in the user's preferences.
@@ -36,6 +40,31 @@ public final class TutorialsInteractor {
     public final void markAllTutorialsSeen() {
         for (int i = 0; i < tutorialsRepo.featureDescriptions.size(); i++) {
             userPrefs.setFlagEnabled(TUTORIAL_SEEN + tutorialsRepo.featureDescriptions.get(i).getId(), true);
+        }
+    }
+
+    /**
+     * The slides of a tutorial: the features described under its name ("currencies_tutorial" shows
+     * the "currencies_" ones), the seen ones left out unless includeSeen; none while tutorials are off.
+     */
+    public final List<FeatureDescription> getTutorialSlides(String tutorialId, boolean includeSeen) {
+        List<FeatureDescription> slides = new ArrayList<>();
+        if (!includeSeen && !userPrefs.isFlagEnabled(TUTORIALS_ENABLED)) {
+            return slides;
+        }
+        String prefix = tutorialId.replaceFirst("tutorial$", "");
+        for (int i = 0; i < tutorialsRepo.featureDescriptions.size(); i++) {
+            String id = tutorialsRepo.featureDescriptions.get(i).getId();
+            if (id.startsWith(prefix) && (includeSeen || !userPrefs.getUserPrefs().getBoolean(TUTORIAL_SEEN + id, false))) {
+                slides.add(tutorialsRepo.findFeatureDescription(id));
+            }
+        }
+        return slides;
+    }
+
+    public final void markSlidesSeen(List<FeatureDescription> slides) {
+        for (FeatureDescription slide : slides) {
+            userPrefs.setFlagEnabled(TUTORIAL_SEEN + slide.getId(), true);
         }
     }
 }

@@ -38,7 +38,7 @@ import java.time.OffsetDateTime
 import javax.crypto.Cipher
 import javax.inject.Inject
 import io.reactivex.subjects.PublishSubject
-import loading.DataSource
+import app.repos.DataSource
 import app.market.net.AccountNet
 import app.market.net.SmartTradeType
 import app.portfolio.AccountPortfolioDao

@@ -139,7 +139,7 @@ public final class DealsRepo {
      * Sends the panic sell for dealId and returns the deal from the response.
      */
     @NotNull
-    public final Single<Deal> panicSell2(long dealId) {
+    public final Single<Deal> panicSell(long dealId) {
         Single request = commasApi.panicSell(dealId);
         final class PanicSellMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
@@ -190,17 +190,17 @@ public final class DealsRepo {
         Intrinsics.checkNotNullParameter(deal, "deal");
         CommasNetApi api = commasApi;
         long id = deal.getId();
-        int maxBelreDor = deal.getBelreDor().getConfig().getMaxCount();
-        int activeBelreDor = deal.getBelreDor().getConfig().getActiveCount();
+        int maxBelreDor = deal.getBelreDor().getRules().getMaxOrders();
+        int activeBelreDor = deal.getBelreDor().getRules().getMaxActiveOrders();
         BigDecimal takeProfitPercent = deal.getTakeProfit().getPercent();
-        ValueUnit takeProfitUnit = deal.getTakeProfit().getUnit();
-        DealVolumeBasis volumeBasis = deal.getTakeProfit().getVolumeBasis();
-        boolean trailingEnabled = deal.getTakeProfit().isTrailingEnabled();
-        BigDecimal trailingDeviation = deal.getTakeProfit().getTrailingDeviation();
+        ValueUnit takeProfitUnit = deal.getTakeProfit().getCurrency();
+        DealVolumeBasis volumeBasis = deal.getTakeProfit().getType();
+        boolean trailingEnabled = deal.getTakeProfit().getTrailingEnabled();
+        BigDecimal trailingDeviation = deal.getTakeProfit().getTrailingPercent();
         BigDecimal stopLossPercent = deal.getStopLoss().getPercent();
-        StopLossAction stopLossAction = deal.getStopLoss().getAction();
+        StopLossAction stopLossAction = deal.getStopLoss().getType();
         // The UNKNOWN action is sent as null
-        Single request = api.updateDeal(id, maxBelreDor, activeBelreDor, takeProfitPercent, takeProfitUnit, volumeBasis, trailingEnabled, trailingDeviation, stopLossPercent, stopLossAction != StopLossAction.UNKNOWN ? stopLossAction : null, deal.getStopLoss().getTimeout() > 0, deal.getStopLoss().getTimeout(), deal.getStopLoss().getTimeoutUnit());
+        Single request = api.updateDeal(id, maxBelreDor, activeBelreDor, takeProfitPercent, takeProfitUnit, volumeBasis, trailingEnabled, trailingDeviation, stopLossPercent, stopLossAction != StopLossAction.UNKNOWN ? stopLossAction : null, deal.getStopLoss().getTimeoutSec() > 0, deal.getStopLoss().getTimeoutSec(), deal.getStopLoss().getTrailingEnabled());
         final class UpdateDealMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
             public final Deal invoke(@NotNull DealNet it) {
@@ -342,7 +342,7 @@ public final class DealsRepo {
     }
 
     @NotNull
-    public final Single<Deal> cancel2(long dealId) {
+    public final Single<Deal> cancel(long dealId) {
         Single request = commasApi.cancelDeal(dealId);
         final class CancelDealMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override

@@ -22,8 +22,11 @@ class FavouriteCoinsRepo @Inject constructor(
     private val eventsInteractor: EventsInteractor
 ) {
 
+    /**
+     * The signed-in user, whose id the main preferences keep.
+     */
     private val userId: Int
-        get() = prefsRepo.getUserId() ?: 0
+        get() = prefsRepo.getMainSelectedAccountId() ?: 0
 
     fun getFavourites(): Single<List<Currency>> {
         return appDb.favouriteCoinDao().getAllForUser(userId)

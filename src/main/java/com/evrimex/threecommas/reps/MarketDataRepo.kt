@@ -284,7 +284,7 @@ class MarketDataRepo @Inject constructor(
     companion object {
         fun buildIconUrl(code: String): String {
             // If the URL has no "api/", substringBefore returns the whole URL as the base.
-            val baseUrl = Environment2.PROD.getUrl().substringBefore("api/")
+            val baseUrl = Environment2.route(Environment2.PROD.getUrl()).substringBefore("api/")
             return "${baseUrl}currency/icon/$code"
         }
     }

@@ -11,7 +11,7 @@ import com.evrimex.threecommas.models.loose_accounts.Token;
 
 import app.converters.Converter;
 
-import data.DataSource;
+import app.repos.DataSource;
 
 import app.looseaccount.AvailableCurrency;
 import app.looseaccount.LooseAccount;

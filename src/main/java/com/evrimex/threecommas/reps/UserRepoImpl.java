@@ -72,7 +72,7 @@ import kotlin.jvm.internal.Ref;
 
 import io.reactivex.subjects.PublishSubject;
 
-import loading.LoadingMode;
+import app.repos.DataSource;
 
 import app.market.net.AccountNet;
 
@@ -514,7 +514,7 @@ public final class UserRepoImpl {
     }
 
     @NonNull
-    public Flowable<User> user(@NonNull LoadingMode mode) {
+    public Flowable<User> user(@NonNull DataSource mode) {
         // With no stored user id, the result completes at once without emitting.
         final Integer userId = prefsRepo.getUserId();
 

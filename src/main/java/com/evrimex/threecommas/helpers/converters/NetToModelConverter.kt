@@ -313,13 +313,13 @@ class NetToModelConverter @Inject constructor(
      * AMB_CRYPTO.
      */
     fun ArticleItem.toArticle() = Article(
-        id = link?.hashCode() ?: -1,
-        source = source ?: NewsSource.AMB_CRYPTO,
-        link = link,
-        date = dateContainer?.pubDate,
-        title = title,
-        description = description?.text,
-        imageUrl = resolveDisplayName()
+        link?.hashCode() ?: -1,
+        source ?: NewsSource.AMB_CRYPTO,
+        link,
+        dateContainer?.pubDate,
+        title,
+        description?.text,
+        resolveDisplayName()
     )
 
     /**
@@ -327,13 +327,13 @@ class NetToModelConverter @Inject constructor(
      * Reddit threads never carry a description.
      */
     fun RedditThread.toRedditArticle() = Article(
-        id = linkContainer?.link?.hashCode() ?: -1,
-        source = source ?: NewsSource.R_BITCOIN,
-        link = linkContainer?.link,
-        date = updateTimeContainer?.updateTime,
-        title = title,
-        description = null,
-        imageUrl = mediaThumbnail?.url
+        linkContainer?.link?.hashCode() ?: -1,
+        source ?: NewsSource.R_BITCOIN,
+        linkContainer?.link,
+        updateTimeContainer?.updateTime,
+        title,
+        null,
+        mediaThumbnail?.url
     )
 
     /**
@@ -1351,7 +1351,7 @@ class NetToModelConverter @Inject constructor(
                 // ArticleItem and RedditThread both produce Article, so the input type alone picks
                 // the mapper.
                 when (outClass) {
-                    Article::class.java -> input.toArticleItem(); else -> null
+                    Article::class.java -> input.toArticle(); else -> null
                 }
             }
             is RedditThread -> {
@@ -1740,8 +1740,8 @@ class NetToModelConverter @Inject constructor(
      * in the order listed.
      */
     fun ArticleItem.resolveDisplayName() = when {
-        isLegacyExchange() -> null
-        else -> imageUrl ?: mediaThumbnail?.url ?: mediaContent?.firstOrNull()?.url ?: description?.text ?: contentEncoded?.imageUrl
+        isLegacyExchange(this) -> null
+        else -> imageUrl ?: mediaThumbnail?.url ?: mediaContent?.firstOrNull()?.url ?: description?.imageUrl ?: contentEncoded?.imageUrl
     }
 
     // ======= PROMOCODES

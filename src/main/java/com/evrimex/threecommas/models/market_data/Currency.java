@@ -182,16 +182,16 @@ public final class Currency implements Parcelable {
         BigDecimal amount;
         switch (interval) {
             case D1:
-                amount = priceChange.getDay().getAmount();
+                amount = priceChange.getDay().getValue();
                 break;
             case D7:
-                amount = priceChange.getWeek().getAmount();
+                amount = priceChange.getWeek().getValue();
                 break;
             case D30:
-                amount = priceChange.getMonth().getAmount();
+                amount = priceChange.getMonth().getValue();
                 break;
             case Y1:
-                amount = priceChange.getYear().getAmount();
+                amount = priceChange.getYear().getValue();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentKnowledgeBaseBinding
+import ui.binding.KnowledgeBaseFragmentBinding
 import com.evrimex.threecommas.di.scopes.screens.KnowledgeBaseFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -38,8 +38,8 @@ import javax.inject.Inject
 class KnowledgeBaseFragment : MviCoreBindingFragment<
     KnowledgeBaseEvent,
     KnowledgeBaseViewState,
-    FragmentKnowledgeBaseBinding
-    >(FragmentKnowledgeBaseBinding::inflate) {
+    KnowledgeBaseFragmentBinding
+    >(KnowledgeBaseFragmentBinding::inflate) {
 
     @Inject
     lateinit var feature: KnowledgeBaseFeature

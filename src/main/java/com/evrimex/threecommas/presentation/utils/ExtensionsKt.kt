@@ -76,7 +76,7 @@ import com.google.android.material.badge.BadgeUtils
 import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-import adapter.ListItem
+import adapter.Identifiable
 import search.SearchViewEvents
 import app.bindings.SvgRequestListener
 import ui.AxisLabelFormatter
@@ -112,11 +112,11 @@ fun Context.resolveColorAttr(@AttrRes attrDrawable: Int): Int {
  * This is a hard cast and throws when the adapter is missing or of another type. setAdapterItems
  * below ignores those cases instead.
  */
-val RecyclerView.adapterItems: List<ListItem>
-    get() = (adapter as AsyncListDifferDelegationAdapter<ListItem>).items
+val RecyclerView.adapterItems: List<Identifiable>
+    get() = (adapter as AsyncListDifferDelegationAdapter<Identifiable>).items
 
-fun RecyclerView.setAdapterItems(value: List<ListItem>) {
-    (adapter as? AsyncListDifferDelegationAdapter<ListItem>)?.setItems(value)
+fun RecyclerView.setAdapterItems(value: List<Identifiable>) {
+    (adapter as? AsyncListDifferDelegationAdapter<Identifiable>)?.setItems(value)
 }
 
 fun DialogFragment.showIfNotNull(manager: FragmentManager?) {

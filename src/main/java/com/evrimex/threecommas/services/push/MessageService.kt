@@ -29,7 +29,7 @@ import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData
 
 import com.clevertap.android.sdk.CleverTapAPI
 
-import push.PushMessageProcessor
+import com.clevertap.android.sdk.pushnotification.fcm.CTFcmMessageHandler
 
 import java.util.Random
 
@@ -81,7 +81,7 @@ class MessageService : FirebaseMessagingService() {
     fun showNotification(notification: RemoteMessage.Notification) {
         val builder = NotificationCompat.Builder(applicationContext, "Default")
             .setSmallIcon(R.drawable.ic_notification)
-            .setColor(resolveColor(this, R.attr.dark_green))
+            .setColor(resolveColor(R.attr.dark_green))
             .setContentTitle(notification.title ?: applicationContext.getString(R.string.app_name))
             .setStyle(NotificationCompat.BigTextStyle().bigText(notification.body))
             .setContentText(notification.body)
@@ -94,7 +94,7 @@ class MessageService : FirebaseMessagingService() {
 
         AppNavigator.helpers.putNavigationData(
             intent,
-            SingleFragmentNavData(Screens.MainScreen(MainNavData(Screens.DashboardScreen)))
+            SingleFragmentNavData(Screens.MainScreen(MainNavData(Screens.DashboardScreen.INSTANCE)))
         )
 
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
@@ -127,7 +127,7 @@ class MessageService : FirebaseMessagingService() {
         // before any notify call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createDefaultChannel()
 
-        PushMessageProcessor().process(applicationContext, remoteMessage)
+        CTFcmMessageHandler().createNotification(applicationContext, remoteMessage)
 
         // An empty data map is never passed to the handler.
         remoteMessage.data.takeUnless {

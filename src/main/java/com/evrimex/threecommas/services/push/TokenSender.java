@@ -103,9 +103,9 @@ public final class TokenSender extends JobIntentService {
                 // The send, including stopSelf, is wrapped by retryCompletableWithDelay with a
                 // 5-second delay.
                 RxExtensionsKt.retryCompletableWithDelay(sendAndStop, 5L, TimeUnit.SECONDS).blockingAwait();
-            });
+            }).blockingGet();
         } catch (Throwable throwable) {
-            // Anything thrown while starting the token request is logged, not rethrown.
+            // Anything thrown by the token request is logged, not rethrown.
             this.getTracker().logThrowable(throwable);
         }
 

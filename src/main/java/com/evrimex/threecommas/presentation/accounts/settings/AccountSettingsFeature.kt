@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.nav.ScreenRouter
 import app.options.ApiKeyMode
 import rx.ext.observeObservableOnMain
-import repos.DataSource
+import app.repos.DataSource
 
 @AccountSettingsFeatureScope
 class AccountSettingsFeature @Inject constructor(

@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
 import com.ferfalk.simplesearchview.SimpleSearchView
 import delegation.DelegationAdapter
 import javax.inject.Inject
-import viewmodel.SwapSelectionState
+import viewstate.SwapSelectionState
 import java.util.concurrent.TimeUnit
 
 class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSelectionState, FragmentSelectionBinding>(FragmentSelectionBinding::inflate) {

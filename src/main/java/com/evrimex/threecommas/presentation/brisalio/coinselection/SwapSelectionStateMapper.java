@@ -52,7 +52,7 @@ public final class SwapSelectionStateMapper implements Function1<SwapSelectionFe
       UiGroupConfig groupConfig = new UiGroupConfig(isFirst, isLast);
       String balance = PriceFormatter.formatAmount$default(model.getBalance(), false, 0, false, true, '\u0000', '\u0000', model.getCode(), false, 183, null);
       String name = model.getName();
-      UiText.StringText nameText = UiTextKt.literalText(model.getName());
+      UiText.LiteralText nameText = UiTextKt.literalText(model.getName());
       String code = model.getCode();
       Logo.LogoUrl logo = model.getIcon();
       SwapSelectionAction.OnCoinClicked event = new SwapSelectionAction.OnCoinClicked(model.getCode());

@@ -11,7 +11,7 @@ import market.MarketType;
 import app.market.net.SmartTradeType;
 import decimals.DecimalConstants;
 import numbers.NumberFormatter;
-import app.nav.ResultListener;
+import com.github.terrakok.cicerone.ResultListener;
 import app.nav.ScreenRouter;
 import app.preview.SampleData;
 import app.preview.StrategyStore;
@@ -147,7 +147,7 @@ public final class SwapFeature
                 TradingPair tradingPair = accountUpdate.component2();
                 // The coins are passed quote first, then base.
                 Observable<TradingPair> pairUpdates = accountsRepo
-                        .tradingPair(accountId, tradingPair.getQuoteCoin(), tradingPair.getBaseCoin(), SmartTradeType.TRADE)
+                        .tradingPairInfo(accountId, tradingPair.getQuoteCoin(), tradingPair.getBaseCoin(), SmartTradeType.TRADE)
                         .toObservable();
                 // A failed pair request ends that refresh quietly. The next published update
                 // starts a new request.
@@ -1058,7 +1058,7 @@ public final class SwapFeature
         }
 
         public final Observable<Effect> loadAccounts() {
-            Observable<List<Account>> accounts = accountsRepo.getAccounts().toObservable();
+            Observable<List<Account>> accounts = accountsRepo.accountsCache2().toObservable();
             // DetailsLoading is emitted first, so accountsLoading is raised before the request
             // answers. An error becomes AccountsFailed, and with it Event.Failed, instead of
             // ending the stream.

@@ -97,8 +97,8 @@ public final class SwapValidator extends FieldValidator {
       Map<String, List<String>> errors, String valueKey, BigDecimal value, TradingPair pair
   ) {
     // The minimum-total check runs only when checkHasDecimal returns true.
-    if (FieldValidator.checkHasDecimal$default(this, errors, valueKey, value, 0, 4, null)) {
-      FieldValidator.checkGreaterThan$default(this, errors, valueKey, value, pair.getMinTotal(), 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, valueKey, value, 0, 4, null)) {
+      FieldValidator.validateGreaterThan$default(this, errors, valueKey, value, pair.getMinTotal(), 0, 8, null);
     }
   }
 
@@ -113,10 +113,10 @@ public final class SwapValidator extends FieldValidator {
       Map<String, List<String>> errors, String valueKey, BigDecimal value, TradingPair pair
   ) {
     // All three unit checks are skipped when checkHasDecimal returns false.
-    if (FieldValidator.checkHasDecimal$default(this, errors, valueKey, value, 0, 4, null)) {
-      FieldValidator.checkGreaterThan$default(this, errors, valueKey, value, pair.getMinUnits(), 0, 8, null);
-      FieldValidator.checkLowerThan$default(this, errors, valueKey, value, pair.getMaxUnits(), 0, 8, null);
-      FieldValidator.checkGreaterThanOrEq$default(this, errors, valueKey, value, pair.getUnitsStep(), 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, valueKey, value, 0, 4, null)) {
+      FieldValidator.validateGreaterThan$default(this, errors, valueKey, value, pair.getMinUnits(), 0, 8, null);
+      FieldValidator.validateLowerThan$default(this, errors, valueKey, value, pair.getMaxUnits(), 0, 8, null);
+      FieldValidator.validateGreaterThanOrEq$default(this, errors, valueKey, value, pair.getUnitsStep(), 0, 8, null);
     }
   }
 

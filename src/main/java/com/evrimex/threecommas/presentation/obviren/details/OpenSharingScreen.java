@@ -40,19 +40,19 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
         if (pd == null) {
             pd = PositionDirection.SHORT;
         }
-        BigDecimal bigDecimal = this.trade.getCondition().getTarget().getValue();
-        // A missing target value is shared as zero.
+        BigDecimal bigDecimal = this.trade.getCondition().getProfit() != null ? this.trade.getCondition().getProfit().getPercent() : null;
+        // A missing profit is shared as zero.
         if (bigDecimal == null) {
             bigDecimal = BigDecimal.ZERO;
         }
         String tradeMainType = StringsKt.replace(this.trade.getType().getCode(), "_", "", false);
         // The pair label follows the user's stored pair display mode.
-        String pairPrimary = TradingPair.formatLabel$default(this.trade.getPair(), false, TradeDetailsFeature.EffectHandler.getUserPrefsRepo(this.effectHandler).getPairDisplayMode(), 1, (Object) null);
-        BigDecimal enter = this.trade.getFunds().getEnterPrice();
-        // Falls back to the open price when no enter price is set. This value can still be null if
-        // both are missing.
+        String pairPrimary = TradingPair.formatName$default(this.trade.getPair(), false, TradeDetailsFeature.EffectHandler.access$getUserPrefsRepo$p(this.effectHandler).isOriginalPairRepresentation(), 1, (Object) null);
+        BigDecimal enter = this.trade.getFunds().getAverageOrderPrice();
+        // Falls back to the base price when no average enter price is set. This value can still be
+        // null if both are missing.
         if (enter == null) {
-            enter = this.trade.getFunds().getOpenPrice();
+            enter = this.trade.getFunds().getBasePrice();
         }
         // A null note and a null account name become empty strings.
         String str = this.note;
@@ -63,7 +63,7 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
         if (accountName == null) {
             accountName = "";
         }
-        TradeDetailsFeature.EffectHandler.getRouter(this.effectHandler).navigateTo(new Screens.SharingScreen(new SharingNavData(str, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getCurrentPrice())));
+        TradeDetailsFeature.EffectHandler.access$getRouter$p(this.effectHandler).navigateTo(new Screens.SharingScreen(new SharingNavData(str, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getAverageClosePrice() != null ? this.trade.getFunds().getAverageClosePrice() : this.trade.getCondition().getCurrentPrice())));
         return Observable.empty();
     }
 

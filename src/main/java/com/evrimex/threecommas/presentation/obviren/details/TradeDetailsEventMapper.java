@@ -62,7 +62,7 @@ public final class TradeDetailsEventMapper implements Function1<TradeDetailsEven
                 return new TradeDetailsFeature.Wish.Reload(false);
             }
             if (event instanceof TradeDetailsEvent.DismissClicked) {
-                return TradeDetailsFeature.Wish.RestoreState.INSTANCE;
+                return new TradeDetailsFeature.Wish.GoBack();
             }
             // Only the enum ordinal is sent, so reordering the DetailsListMode constants changes
             // which presentation the wish selects.

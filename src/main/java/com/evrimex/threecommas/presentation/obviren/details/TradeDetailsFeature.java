@@ -60,6 +60,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.collections.CollectionsKt;
 import rx.ext.RxExtensionsKt;
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
 /**
  * Feature for the trade details screen. The constructor wires WishToAction, EffectHandler,
  * StateReducer, ActionMapper and OutcomeMapper, and TradeUpdates as an extra source of actions.
@@ -79,7 +80,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
     @NotNull EventsInteractor eventsInteractor,
     @NotNull ScreenRouter router) {
         // Mask 2039 is 2047 − 8. Every field takes the default from the masked constructor:
-        // tradeId −1, SampleData.emptyTrade(), no logo, empty lists, presentation 0, all flags
+        // tradeId −1, SampleData.getTrade(), no logo, empty lists, presentation 0, all flags
         // false and no error. The exception is originalPairRepresentation, which has no default
         // and is read from userPrefsRepo.
         super(new State(0, null, null, userPrefsRepo.isOriginalPairRepresentation(), null, null, 0, false, null, false, false, 2039, null), new TradeUpdates(tradesRepo),
@@ -159,7 +160,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * originalPairRepresentation is always passed through as given.
          */
         public State(int tradeId, Trade trade, String logoUrl, boolean originalPairRepresentation, List tradeSteps, List belreDor, int stepsPresentation, boolean isLoading, Throwable loadingError, boolean isReloading, boolean isSetNoteProgress, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? -1 : tradeId, (mask & 2) != 0 ? SampleData.emptyTrade() : trade, (mask & 4) != 0 ? null : logoUrl, originalPairRepresentation, (mask & 16) != 0 ? CollectionsKt.emptyList() : tradeSteps, (mask & 32) != 0 ? CollectionsKt.emptyList() : belreDor, (mask & 64) != 0 ? 0 : stepsPresentation, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? null : loadingError, (mask & 512) != 0 ? false : isReloading, (mask & 1024) != 0 ? false : isSetNoteProgress);
+            this((mask & 1) != 0 ? -1 : tradeId, (mask & 2) != 0 ? SampleData.getTrade() : trade, (mask & 4) != 0 ? null : logoUrl, originalPairRepresentation, (mask & 16) != 0 ? CollectionsKt.emptyList() : tradeSteps, (mask & 32) != 0 ? CollectionsKt.emptyList() : belreDor, (mask & 64) != 0 ? 0 : stepsPresentation, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? null : loadingError, (mask & 512) != 0 ? false : isReloading, (mask & 1024) != 0 ? false : isSetNoteProgress);
         }
 
         @NotNull
@@ -468,7 +469,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         /**
          * Routes each wish to its handler. CancelOrder and ForceCloseOrder use the id of the
          * loaded trade, while Reload uses state.getTradeId(), the id from the nav data. Before the
-         * first load the trade is SampleData.emptyTrade(), so the two ids can differ. A Wish or
+         * first load the trade is SampleData.getTrade(), so the two ids can differ. A Wish or
          * Action subclass with no branch here throws NoWhenBranchMatchedException.
          */
         @NotNull
@@ -498,7 +499,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                     effects = cancelTrade(state.getTrade());
                 } else if (wish instanceof Wish.CancelOrder) {
                     // Uses the loaded trade's id, which before the first load is the id of
-                    // SampleData.emptyTrade().
+                    // SampleData.getTrade().
                     effects = cancelOrder(state.getTrade().getId(), ((Wish.CancelOrder) wishAction.getWish()).getOrderId());
                 } else if (wish instanceof Wish.ForceCloseTrade) {
                     effects = forceCloseTrade(state.getTrade());
@@ -538,7 +539,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             // In the Kotlin default-argument convention, mask 6 = 2 + 4 leaves the second and
             // third parameters of account at their declared defaults. The null and false passed
             // here therefore have no effect; only the account id is chosen.
-            Flowable account = AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null);
+            Flowable account = this.accountsRepo.getAccountByMode(trade.getAccount().getId(), DataSource.CACHE, true);
             Function1 accountToExchange = AccountToExchange.INSTANCE;
             Observable exchange = account.map(value -> addFunds$lambda$0(accountToExchange, value)).toObservable();
             Intrinsics.checkNotNullExpressionValue(exchange, "accountsRepo.account(tra…          .toObservable()");
@@ -672,7 +673,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * so the error effect can depend on whether this was a reload.
          */
         public final Observable<Effect> loadTrade(int tradeId, boolean isReloading) {
-            Observable<Trade> tradeRequest = this.tradesRepo.trade(tradeId, DataSource.NET).toObservable();
+            Observable<Trade> tradeRequest = this.tradesRepo.getTrade(tradeId, DataSource.NET).toObservable();
             Intrinsics.checkNotNullExpressionValue(tradeRequest, "tradesRepo.trade(tradeId…          .toObservable()");
             Observable tradeOnMain = RxExtensionsKt.observeObservableOnMain(tradeRequest);
             Function1 toTradeUpdated = ToTradeUpdatedResult.INSTANCE;
@@ -703,7 +704,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * Called with the pair's base currency, not the quote currency.
          */
         public final Observable<Effect> loadCurrencyLogo(String market) {
-            Observable<String> logoRequest = this.marketDataRepo.getCurrencyLogo(market).toObservable();
+            Observable<String> logoRequest = this.marketDataRepo.getCurrencyLogoUrl(market).toObservable();
             Intrinsics.checkNotNullExpressionValue(logoRequest, "marketDataRepo.getCurren…          .toObservable()");
 
             Observable logoOnMain = RxExtensionsKt.observeObservableOnMain(logoRequest);
@@ -719,7 +720,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * Looks the pair up by account id, pair name and quote currency, as SmartTradeType.TRADE.
          */
         public final Observable<Effect> loadTradingPair(Trade trade) {
-            Observable pairRequest = this.accountsRepo.tradingPair(trade.getAccount().getId(), trade.getPair().getName(), trade.getPair().getQuoteCurrency(), SmartTradeType.TRADE).toObservable();
+            Observable pairRequest = this.accountsRepo.tradingPairInfo(trade.getAccount().getId(), trade.getPair().getQuoteCoin(), trade.getPair().getBaseCoin(), SmartTradeType.TRADE).toObservable();
             Function1 toPairLoaded = ToPairSymbolResult.INSTANCE;
             Observable tradingPair = pairRequest.map(value -> loadTradingPair$lambda$0(toPairLoaded, value));
 
@@ -737,21 +738,18 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * the outer ToSubmitErrorResult.
          */
         public final Observable<Effect> navigateToShare(Trade trade, String logoUrl) {
-            Observable account = RxExtensionsKt.observeFlowableOnMain(AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null)).toObservable();
+            Observable account = RxExtensionsKt.observeFlowableOnMain(this.accountsRepo.getAccountByMode(trade.getAccount().getId(), DataSource.CACHE, true)).toObservable();
 
             final class ShareNavigation extends Lambda<ObservableSource<? extends Effect>>
                     implements Function1<Account, ObservableSource<? extends Effect>> {
                 @Override
                 public final ObservableSource<? extends Effect> invoke(Account account) {
                     Intrinsics.checkNotNullParameter(account, "account");
-                    Observable markets = access$getAccountsRepo$p(EffectHandler.this).markets().toObservable();
-                    Function1 toMarketIcon = new ToMarketIcon(account);
-                    Observable icon = markets.map(value -> invoke$lambda$0(toMarketIcon, value));
-                    Intrinsics.checkNotNullExpressionValue(icon, "account ->\n             …arketCode }?.icon ?: \"\" }");
-                    Observable iconOnMain = RxExtensionsKt.observeObservableOnMain(icon);
-                    Function1 openShareScreen = new OpenShareScreen(trade, EffectHandler.this, logoUrl);
+                    // The card shows the logo of the account's exchange.
+                    Observable iconOnMain = RxExtensionsKt.observeObservableOnMain(Observable.just(LogosKt.getUrlOrEmpty(account.getLogo())));
+                    Function1 openShareScreen = new OpenSharingScreen(trade, EffectHandler.this, logoUrl);
                     Observable share = iconOnMain.flatMap(value -> invoke$lambda$1(openShareScreen, value));
-                    Function1 toShareError = ToShareErrorResult.INSTANCE;
+                    Function1 toShareError = ToSharingErrorResult.INSTANCE;
                     return share.onErrorReturn(value -> invoke$lambda$2(toShareError, value));
                 }
 
@@ -789,7 +787,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * ToGeneralErrorResult in place of their add-funds counterparts.
          */
         public final Observable<Effect> reduceFunds(Trade trade) {
-            Flowable account = AccountsRepo.account$default(this.accountsRepo, trade.getAccount().getId(), null, false, 6, null);
+            Flowable account = this.accountsRepo.getAccountByMode(trade.getAccount().getId(), DataSource.CACHE, true);
             Function1 extractExchange = ExtractAccountExchange.INSTANCE;
             Observable exchange = account.map(value -> reduceFunds$lambda$0(extractExchange, value)).toObservable();
             Intrinsics.checkNotNullExpressionValue(exchange, "accountsRepo.account(tra…          .toObservable()");
@@ -972,7 +970,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 if (tradeRequestEffect instanceof Effect.TradeUpdated) {
                     Trade trade = ((Effect.TradeUpdated)tradeRequestEffect).getTrade();
                     // The logo is looked up by the pair's base currency.
-                    Observable logoRequest = access$loadCurrencyLogo(EffectHandler.this, trade.getPair().getBaseCurrency());
+                    Observable logoRequest = access$loadCurrencyLogo(EffectHandler.this, trade.getPair().getBaseCoin());
                     Observable tradingPairRequest = access$loadTradingPair(EffectHandler.this, trade);
                     Observable ordersRequest = access$loadTradeOrders(EffectHandler.this, trade.getId());
                     Observables observables = Observables.INSTANCE;
@@ -980,7 +978,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                     Intrinsics.checkExpressionValueIsNotNull(request, "Observable.zip(source1, …ombineFunction(t1, t2) })");
                     Observable requestWithOrders = Observable.zip(logoRequest, ordersRequest, tradingPairRequest, new CombineTradeUpdateWithSteps<>(trade));
                     Intrinsics.checkExpressionValueIsNotNull(requestWithOrders, "Observable.zip(source1, …neFunction(t1, t2, t3) })");
-                    if (!trade.getCondition().isFinished()) {
+                    if (!trade.getCondition().getFinished()) {
                         request = requestWithOrders;
                     }
                 } else if (tradeRequestEffect instanceof Effect.RequestFailed) {
@@ -993,6 +991,16 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
                 return request;
             }
+        }
+    }
+
+    /** Every wish is handled as a WishAction. */
+    public static final class WishToAction implements Function1<Wish, Action> {
+        public static final WishToAction INSTANCE = new WishToAction();
+
+        @Override
+        public Action invoke(Wish wish) {
+            return new Action.WishAction(wish);
         }
     }
 

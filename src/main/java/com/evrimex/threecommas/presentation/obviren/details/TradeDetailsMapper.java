@@ -117,22 +117,22 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final Identifiable actionsItem(TradeDetailsFeature.State state) {
         // These are the same two waiting statuses as in hasActions. In them an enter button is
         // appended last.
-        boolean isRunning = CollectionsKt.contains(CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatus());
+        boolean isRunning = CollectionsKt.contains(CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatusCode());
         // Buttons keep a fixed order: edit, add funds, reduce funds, cancel, close, enter.
         List items = new ArrayList();
-        if (state.getTrade().getCondition().getCanEdit()) {
+        if (state.getTrade().getCondition().getEditable()) {
             items.add(new IconButtonItem(TradeDetailsEvent.EditClicked.INSTANCE, getString(com.evrimex.threecommas.R.string.edit_short), com.evrimex.threecommas.R.drawable.ic_edit_sheet_white, com.evrimex.threecommas.R.color.blue, false, 16, null));
         }
-        if (state.getTrade().getCondition().getCanAddFunds()) {
+        if (state.getTrade().getCondition().getAddFundable()) {
             items.add(new IconButtonItem(TradeDetailsEvent.RefreshClicked.INSTANCE, getString(com.evrimex.threecommas.R.string.smart_trades_add_funds), com.evrimex.threecommas.R.drawable.ic_plus_circle, com.evrimex.threecommas.R.color.dark_green, false, 16, null));
         }
-        if (state.getTrade().getCondition().getCanReduceFunds()) {
+        if (state.getTrade().getCondition().getReduceFundable()) {
             items.add(new IconButtonItem(TradeDetailsEvent.ChartOpened.INSTANCE, getString(com.evrimex.threecommas.R.string.smart_trades_reduce_funds_action), com.evrimex.threecommas.R.drawable.ic_minus_circle, com.evrimex.threecommas.R.color.dark_green, false, 16, null));
         }
-        if (state.getTrade().getCondition().getCanCancel()) {
+        if (state.getTrade().getCondition().getCancellable()) {
             items.add(new IconButtonItem(TradeDetailsEvent.BackClicked.INSTANCE, getString(com.evrimex.threecommas.R.string.smart_trades_cancel), com.evrimex.threecommas.R.drawable.ic_close, com.evrimex.threecommas.R.color.orange, false, 16, null));
         }
-        if (state.getTrade().getCondition().getCanClose()) {
+        if (state.getTrade().getCondition().getPanicSellable()) {
             items.add(new IconButtonItem(TradeDetailsEvent.ShareClicked.INSTANCE, getString(com.evrimex.threecommas.R.string.smart_trades_close), com.evrimex.threecommas.R.drawable.ic_close_at_market_price, com.evrimex.threecommas.R.color.red, false, 16, null));
         }
         if (isRunning) {
@@ -144,7 +144,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final boolean hasActions(TradeDetailsFeature.State state) {
         // Reduce funds alone does not count here, so a trade whose only permission is reducing
         // funds gets no actions row.
-        return CollectionsKt.contains(CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatus()) || state.getTrade().getCondition().getCanEdit() || state.getTrade().getCondition().getCanAddFunds() || state.getTrade().getCondition().getCanCancel() || state.getTrade().getCondition().getCanClose();
+        return CollectionsKt.contains(CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position"), state.getTrade().getCondition().getStatusCode()) || state.getTrade().getCondition().getEditable() || state.getTrade().getCondition().getAddFundable() || state.getTrade().getCondition().getCancellable() || state.getTrade().getCondition().getPanicSellable();
     }
 
     public final List<Identifiable> commentItems(TradeDetailsFeature.State state) {
@@ -154,7 +154,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final List<Identifiable> errorItems(TradeDetailsFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
-        String error = state.getTrade().getCondition().getError();
+        String error = state.getTrade().getCondition().getErrorMessage();
         items.add(new WarningItem(null, "error_status", error == null ? "" : error, com.evrimex.threecommas.R.color.red, null, null, 49, null));
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
         return items;
@@ -162,7 +162,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
 
     public final boolean shouldShowPresentation(TradeDetailsFeature.State state) {
         // Needs an inactive trade with no loading error and no load in progress.
-        return !state.getTrade().getCondition().isActive() && state.getLoadingError() == null && !state.isLoading();
+        return state.getTrade().getCondition().getFinished() && state.getLoadingError() == null && !state.isLoading();
     }
 
     public final List<Identifiable> tableItems(TradeDetailsFeature.State state) {
@@ -192,7 +192,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     }
 
     public final TableCell<TradeDetailsEvent> statusItem(TradeDetailsFeature.State state) {
-        String statusName = state.getTrade().getCondition().getStatusName();
+        String statusName = state.getTrade().getCondition().getShortStatusMessage();
         return new TableCell(getString(com.evrimex.threecommas.R.string.trade_view_status), statusName == null ? "" : statusName, false, null, 12, null);
     }
 
@@ -259,7 +259,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
             string = getString(com.evrimex.threecommas.R.string.smart_trades_buy_price_template, state.getTrade().getPair().getPriceCoin());
         }
         String cellTitle = string;
-        BigDecimal price = state.getTrade().getFunds().getStartPrice();
+        BigDecimal price = state.getTrade().getFunds().getBasePrice();
         // The start price is used only when present and a valid amount. Otherwise the first unit
         // step's order price is used, else no_value.
         if (price != null) {
@@ -307,16 +307,16 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     }
 
     public final InfoHeaderItem<TradeDetailsEvent> headerItem(TradeDetailsFeature.State state) {
-        String status = state.getTrade().getCondition().getStatusName();
+        String status = state.getTrade().getCondition().getShortStatusMessage();
         // The status replaces the profit only for composite trades that are not in a final or running state
-        boolean showStatus = !CollectionsKt.contains(statuses, state.getTrade().getCondition().getStatus()) && state.getTrade().getType().isCompositeTrade();
+        boolean showStatus = !CollectionsKt.contains(statuses, state.getTrade().getCondition().getStatusCode()) && state.getTrade().getType().isCompositeTrade();
         if (!showStatus) {
             status = null;
         }
-        String pairTitle = TradingPair.describeWith$default(state.getTrade().getPair(), false, state.getOriginalPairRepresentation(), 1, null);
+        String pairTitle = TradingPair.formatName$default(state.getTrade().getPair(), false, state.getOriginalPairRepresentation(), 1, null);
         String name = state.getTrade().getAccount().getName();
         String accountName = name == null ? "" : name;
-        BigDecimal profitAmount = state.getTrade().getCondition().getProfit().getAmount();
+        BigDecimal profitAmount = state.getTrade().getCondition().getProfit().getValue();
         String amountText = profitAmount != null ? PriceFormatter.formatDollar$default(profitAmount, false, 0, true, false, 11, null) : null;
         // A missing profit amount or percent shows as empty text.
         if (amountText == null) {
@@ -331,7 +331,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         // otherwise zero. The same value fills both trailing arguments.
         BigDecimal comparableProfitValue = state.getTrade().getCondition().getProfit().getPercent();
         if (comparableProfitValue == null || !NumberFormatter.isValidAmount(comparableProfitValue)) {
-            comparableProfitValue = state.getTrade().getCondition().getProfit().getAmount();
+            comparableProfitValue = state.getTrade().getCondition().getProfit().getValue();
             if (comparableProfitValue == null) {
                 comparableProfitValue = BigDecimal.ZERO;
             }
@@ -346,7 +346,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final List<Identifiable> stepSection(TradeDetailsFeature.State state) {
         // The widget/list switch appears only for inactive composite trades, since active trades
         // are forced to the widget.
-        boolean shouldShowSwitch = state.getTrade().getType().isCompositeTrade() && !state.getTrade().getCondition().isActive();
+        boolean shouldShowSwitch = state.getTrade().getType().isCompositeTrade() && state.getTrade().getCondition().getFinished();
         List<Identifiable> items = new ArrayList<>();
         if (shouldShowSwitch) {
             items.add(stepPresentationSwitch(state));
@@ -369,16 +369,16 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     }
 
     public final boolean shouldShowStepWidget(TradeDetailsFeature.State state) {
-        boolean hasValue = state.getTrade().getCondition().isActive() && (state.getTrade().getFunds().getStartPrice() != null || state.getTrade().getFunds().getEndPrice() != null) && state.getTrade().getFunds().getAvgPrice() != null && !Intrinsics.areEqual(state.getTrade().getCondition().getStatus(), "failed") && !state.isLoading();
+        boolean hasValue = !state.getTrade().getCondition().getFinished() && (state.getTrade().getFunds().getBasePrice() != null || state.getTrade().getFunds().getAverageClosePrice() != null) && state.getTrade().getFunds().getAverageOrderPrice() != null && !Intrinsics.areEqual(state.getTrade().getCondition().getStatusCode(), "failed") && !state.isLoading();
         // Composite trades always show the widget while inactive. Active ones also need a start or
         // end price, an average price, a status other than failed, and no load in progress.
-        return state.getTrade().getType().isCompositeTrade() && (!state.getTrade().getCondition().isActive() || hasValue);
+        return state.getTrade().getType().isCompositeTrade() && (state.getTrade().getCondition().getFinished() || hasValue);
     }
 
     public final ViewContainerItem widgetItem(TradeDetailsFeature.State state) {
         // The view is built by the container with its own Context, using the state captured when
         // this item was made.
-        return new ViewContainerItem("widget", context -> createChartView(context, state.getTrade(), state.getSafetyOrderSteps()));
+        return new ViewContainerItem("widget", context -> createChartView(context, state.getTrade(), state.getBelreDor()));
     }
 
     public final List<Identifiable> stepsItems(TradeDetailsFeature.State state) {
@@ -460,14 +460,15 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     }
 
     public final SectionedSelectorItem<DetailsListMode, TradeDetailsEvent> stepPresentationSwitch(TradeDetailsFeature.State state) {
-        return new SectionedSelectorItem<>("step_presentations", CollectionsKt.listOf(DetailsListMode.WIDGET, DetailsListMode.LIST), presentationMode(state), SelectableItemFactory.INSTANCE, option -> presentationLabel(option), false, 32, null);
+        return new SectionedSelectorItem<>("step_presentations", CollectionsKt.listOf(DetailsListMode.WIDGET, DetailsListMode.LIST), presentationMode(state), SelectableItemFactory.INSTANCE, option -> presentationLabel((DetailsListMode) option), false, 32, null);
     }
 
     public final DetailsListMode presentationMode(TradeDetailsFeature.State state) {
         // An unknown or missing stored name gives null, which then falls back to WIDGET.
-        DetailsListMode storedMode = (DetailsListMode) ConversionUtilsKt.enumValueOfOrNull(Reflection.getOrCreateKotlinClass(DetailsListMode.class), state.getStepsPresentation());
+        int stored = state.getStepsPresentation();
+        DetailsListMode storedMode = stored >= 0 && stored < DetailsListMode.values().length ? DetailsListMode.values()[stored] : null;
         // Active trades always show the widget
-        DetailsListMode mode = state.getTrade().getCondition().isActive() ? null : storedMode;
+        DetailsListMode mode = !state.getTrade().getCondition().getFinished() ? null : storedMode;
         return mode == null ? DetailsListMode.WIDGET : mode;
     }
 
@@ -492,7 +493,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final boolean hasChartData(TradeDetailsFeature.State state) {
         // Same data test as shouldShowStepWidget, limited to active trades and without the loading
         // check.
-        return state.getTrade().getCondition().isActive() && state.getTrade().getType().isCompositeTrade() && (state.getTrade().getFunds().getStartPrice() != null || state.getTrade().getFunds().getEndPrice() != null) && state.getTrade().getFunds().getAvgPrice() != null && !Intrinsics.areEqual(state.getTrade().getCondition().getStatus(), "failed");
+        return !state.getTrade().getCondition().getFinished() && state.getTrade().getType().isCompositeTrade() && (state.getTrade().getFunds().getBasePrice() != null || state.getTrade().getFunds().getAverageClosePrice() != null) && state.getTrade().getFunds().getAverageOrderPrice() != null && !Intrinsics.areEqual(state.getTrade().getCondition().getStatusCode(), "failed");
     }
 
     /**
@@ -535,7 +536,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         final int mutedRedColor = ExtensionsKt.resolveColor(context, com.evrimex.threecommas.R.attr.red);
         final int mutedColor = ExtensionsKt.resolveColor(context, com.evrimex.threecommas.R.attr.label_primary);
         final int intColor = ExtensionsKt.resolveColor(context, com.evrimex.threecommas.R.attr.blue);
-        if (trade.getCondition().isActive()) {
+        if (!trade.getCondition().getFinished()) {
             return new View(context) {
                 public final BigDecimal openStep;
                 public final BigDecimal closeStep;
@@ -552,15 +553,15 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                 {
                     // The open step falls back from the funds price to the end price, then to
                     // zero, so the chart always holds two values.
-                    BigDecimal price = trade.getFunds().getPrice();
+                    BigDecimal price = trade.getFunds().getAverageOrderPrice();
                     if (price == null) {
-                        price = trade.getFunds().getEndPrice();
+                        price = trade.getFunds().getAverageClosePrice();
                         if (price == null) {
                             price = BigDecimal.ZERO;
                         }
                     }
                     this.openStep = price;
-                    BigDecimal targetPrice = trade.getFunds().getTargetPrice();
+                    BigDecimal targetPrice = trade.getFunds().getAverageClosePrice();
                     // A missing target price becomes zero, which pulls the price range down to 0.
                     this.closeStep = targetPrice == null ? BigDecimal.ZERO : targetPrice;
                     this.stepsIsSame = Intrinsics.areEqual(this.openStep, this.closeStep);
@@ -765,7 +766,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                     if (this.tpSteps.contains(tradeStep)) {
                         // Only the highest TP (index 0) carries the trailing label. It includes
                         // the percent when one is set and is empty otherwise.
-                        if (trade.getTakeProfit().isTrailing() && this.tpSteps.indexOf(tradeStep) == 0) {
+                        if (trade.getTakeProfit().getTrailingEnabled() && this.tpSteps.indexOf(tradeStep) == 0) {
                             BigDecimal trailingPercent = trade.getTakeProfit().getTrailingPercent();
                             subPrefix = trailingPercent != null ? TradeDetailsMapper.this.getString(com.evrimex.threecommas.R.string.smart_trades_status_ttp_with_percent, PriceFormatter.formatPercent$default(trailingPercent, false, null, false, 7, null)) : null;
                             if (subPrefix == null) {
@@ -776,7 +777,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                         }
                     } else {
                         subPrefix = "";
-                        if (this.slSteps.contains(tradeStep) && trade.getStopLoss().isTrailing()) {
+                        if (this.slSteps.contains(tradeStep) && trade.getStopLoss().getTrailingEnabled()) {
                             subPrefix = TradeDetailsMapper.this.getString(com.evrimex.threecommas.R.string.smart_trades_status_tsl_set_in_brackets);
                         }
                     }
@@ -787,9 +788,9 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                         if (Intrinsics.areEqual(tradeStep.getStatus(), "order_placed")) {
                             price = tradeStep.getOrderPrice();
                         } else {
-                            price = trade.getFunds().getPrice();
+                            price = trade.getFunds().getAverageOrderPrice();
                             if (price == null) {
-                                price = trade.getFunds().getEndPrice();
+                                price = trade.getFunds().getAverageClosePrice();
                             }
                         }
                     } else {
@@ -797,8 +798,8 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                     }
                     // Editable TP and SL steps use the full colour. Buy steps are blue only while
                     // order_placed or to_process, and everything else is muted.
-                    int color = this.tpSteps.contains(tradeStep) ? tradeStep.isEditable() ? greenColor : darkGreenColor
-                            : this.slSteps.contains(tradeStep) ? tradeStep.isEditable() ? redColor : mutedRedColor
+                    int color = this.tpSteps.contains(tradeStep) ? tradeStep.getEditable() ? greenColor : darkGreenColor
+                            : this.slSteps.contains(tradeStep) ? tradeStep.getEditable() ? redColor : mutedRedColor
                             : this.buySteps.contains(tradeStep) && TradeDetailsMapper.this.isOrderPlaced(tradeStep) ? intColor : mutedColor;
                     boolean isAboveBaseline = this.tpSteps.contains(tradeStep) || this.slSteps.contains(tradeStep);
                     int indexBaseline;
@@ -905,9 +906,9 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
                     if (Intrinsics.areEqual(completedOpen.getStatus(), "order_placed")) {
                         startPrice = completedOpen.getOrderPrice();
                     } else {
-                        startPrice = trade.getFunds().getStartPrice();
+                        startPrice = trade.getFunds().getBasePrice();
                         if (startPrice == null) {
-                            startPrice = trade.getFunds().getEndPrice();
+                            startPrice = trade.getFunds().getAverageClosePrice();
                         }
                     }
                     if (startPrice == null) {
@@ -1005,13 +1006,13 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     }
 
     public final boolean hasNotes(TradeDetailsFeature.State state) {
-        String it = state.getTrade().getCondition().getNote();
+        String it = state.getTrade().getNote();
         // Null or whitespace-only notes count as absent.
         return !(it == null || StringsKt.isBlank(it));
     }
 
     public final boolean isBoughtOrWaiting(Trade trade) {
-        return Intrinsics.areEqual(trade.getCondition().getStatus(), "bought") || Intrinsics.areEqual(trade.getCondition().getStatus(), "waiting_targets");
+        return Intrinsics.areEqual(trade.getCondition().getStatusCode(), "bought") || Intrinsics.areEqual(trade.getCondition().getStatusCode(), "waiting_targets");
     }
 
     public final boolean isOrderPlaced(TradeStep step) {
@@ -1019,12 +1020,12 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     }
 
     public final boolean isWaitingForPrice(Trade trade) {
-        return Intrinsics.areEqual(trade.getCondition().getStatus(), "waiting_position") || Intrinsics.areEqual(trade.getCondition().getStatus(), "conditional_order_waiting_price");
+        return Intrinsics.areEqual(trade.getCondition().getStatusCode(), "waiting_position") || Intrinsics.areEqual(trade.getCondition().getStatusCode(), "conditional_order_waiting_price");
     }
 
     public final boolean isTradeActionable(Trade trade) {
         // True when units are not specified, or when the status is none of the three waiting ones.
-        return !trade.getUnits().isSpecified() || !CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position", "trailing_buy_activated").contains(trade.getCondition().getStatus());
+        return trade.getUnits().getSteps().isEmpty() || !CollectionsKt.listOf("conditional_order_waiting_price", "waiting_position", "trailing_buy_activated").contains(trade.getCondition().getStatusCode());
     }
 
     // Keeps steps that have the chosen price, one step per distinct price

@@ -77,7 +77,7 @@ public final class TradesFeature
             EventsInteractor eventsInteractor) {
         // Sort, filter and selected tab come from saved prefs. Mask 24 (8 + 16) gives both tabs a
         // default TradesState: lastIndex 0, not at the end, loading and refreshing, no error.
-        super(new State(prefs.getSelectedTradesTab(), prefs.getDalsaLin(), prefs.getPribeTia(), null, null, 24, null),
+        super(new State(prefs.loadSelectedTradesTab(), prefs.loadDalsaLin(), prefs.loadPribeTia(), null, null, 24, null),
                 new TradesEventSource(userRepo, tradesRepo, prefs), WishToActionMapper.INSTANCE,
                 new TradesActor(tradesRepo, prefs, router, eventsInteractor), new StateReducer(),
                 new EffectToActionMapper(), new ErrorReducer());
@@ -824,7 +824,7 @@ public final class TradesFeature
 
         @Override
         public Observable<Action> invoke() {
-            return Observable.merge(kotlin.collections.CollectionsKt.listOf(new Observable[]{userModeChanges(), tradeUpdates(), sortChanges(), filterChanges()}));
+            return Observable.merge(java.util.Arrays.asList(userModeChanges(), tradeUpdates(), sortChanges(), filterChanges()));
         }
 
         public final Observable<Action> tradeUpdates() {
@@ -854,7 +854,7 @@ public final class TradesFeature
 
         public final Observable<Action> userModeChanges() {
             // Any user mode change leads to a full reload, whatever the new mode is.
-            Observable observable = userRepo.getUserModeChanges();
+            Observable observable = userRepo.getUserModeFlow();
             Function1 mapper = UserModeToReloadAction.INSTANCE;
             Observable mapped = observable.map(o1 -> userModeChanges$lambda$0(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);

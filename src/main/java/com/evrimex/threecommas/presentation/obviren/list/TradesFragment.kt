@@ -25,11 +25,11 @@ import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.evrimex.threecommas.reps.EventsInteractor
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.ExperimentalBadgeUtils
-import connection.using
+import com.badoo.mvicore.binder.using
 import ui.binding.TradesFragmentBinding
 import delegation.DelegationAdapter
 import fab.showFab
-import fullscreen.createFullScreenActionDelegate
+import app.ui.fullscreen.EmptyStateDelegate.createDelegate as createFullScreenActionDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.ui.fullscreen.MessageDelegate.createMessageDelegate
@@ -93,14 +93,14 @@ class TradesFragment :
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            eventsInteractor.dispatchEvent(AppEvent.TradesOpened)
+            eventsInteractor.dispatchEvent(AppEvent.TradesOpened.INSTANCE)
             navigatorHolder.setNavigator(navigatorOuter)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        eventsInteractor.dispatchEvent(AppEvent.TradesOpened)
+        eventsInteractor.dispatchEvent(AppEvent.TradesOpened.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,8 +161,8 @@ class TradesFragment :
 
     private fun onToolbarItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_sort -> uiEventRelay.accept(TradesEvent.Dismissed)
-            R.id.action_filter -> uiEventRelay.accept(TradesEvent.OpenFilters)
+            R.id.action_sort -> uiEventRelay.accept(TradesEvent.Dismissed.INSTANCE)
+            R.id.action_filter -> uiEventRelay.accept(TradesEvent.OpenFilters.INSTANCE)
         }
         return true
     }
@@ -181,7 +181,7 @@ class TradesFragment :
 
     private fun setupRecycler() {
         binding.recycler.apply {
-            layoutManager = LinearLayoutManager(ctx)
+            layoutManager = LinearLayoutManager(requireNonNullContext())
             setHasFixedSize(true)
             // Change animations are off so diffed updates rebind rows in place.
             setChangeAnimationsEnabled(false)
@@ -204,7 +204,7 @@ class TradesFragment :
             )
             // Each time the pagination threshold of 15 is hit, Refreshed is sent to load more.
             addThresholdListener(15) {
-                uiEventRelay.accept(TradesEvent.Refreshed)
+                uiEventRelay.accept(TradesEvent.Refreshed.INSTANCE)
             }
             // Kept so onDestroyView can unregister it from the adapter.
             dataObserver = scrollToTopOnInsert()
@@ -212,15 +212,15 @@ class TradesFragment :
     }
 
     private fun setupRefresh() {
-        bindRefreshEvent(binding.refresh, TradesEvent.ForceRefresh)
+        binding.refresh.bindRefreshEvent(TradesEvent.ForceRefresh.INSTANCE)
     }
 
     private fun setupFab() {
-        bindClickEvent(binding.fabCreate, TradesEvent.CreateTradeClicked)
+        binding.fabCreate.bindClickEvent(TradesEvent.CreateTradeClicked.INSTANCE)
     }
 
-    private fun createBadgeDrawable() = BadgeDrawable.create(ctx).apply {
-        setBackgroundColor(resolveColor(ctx, R.color.dark_green))
+    private fun createBadgeDrawable() = BadgeDrawable.create(requireNonNullContext()).apply {
+        setBackgroundColor(requireNonNullContext().resolveColor(R.color.dark_green))
     }
 
     // This is null when no navigation data was passed or it is not a TradesNavData.
@@ -236,7 +236,7 @@ class TradesFragment :
         when (event) {
             is TradesFeature.Error.RefreshingError -> showRetryableError(
                 event.error,
-                TradesEvent.ForceRefresh
+                TradesEvent.ForceRefresh.INSTANCE
             )
             else -> Unit
         }
@@ -255,7 +255,7 @@ class TradesFragment :
     private fun updateSelector(scope: TradeStatus) =
         binding.selector.setSelectedOption(
             scope.ordinal,
-            animate = true
+            true
         )
 
 

@@ -139,14 +139,13 @@ implements Function1<TradesFeature.State, TradesViewState> {
         if (accountName == null) {
             accountName = "";
         }
-        String value = trade.getCondition().getValue();
+        String value = trade.getCondition().getShortStatusMessage();
         if (value == null) {
             value = "-";
         }
         // The row id is the trade id as text. A null account name shows as empty and a null
-        // condition value shows as "-". Tapping the row sends TradeClicked carrying the whole
-        // trade.
-        TradeItem<TradesEvent.TradeClicked> tradeItem = new TradeItem<TradesEvent.TradeClicked>(String.valueOf(trade.getId()), accountName, trade.getCondition().getTitle(), trade.getPair(), value, trade.getCondition().getType(), new TradesEvent.TradeClicked(trade));
+        // status shows as "-". Tapping the row sends TradeClicked carrying the whole trade.
+        TradeItem<TradesEvent.TradeClicked> tradeItem = new TradeItem<TradesEvent.TradeClicked>(String.valueOf(trade.getId()), accountName, trade.getCondition().getProfit(), trade.getPair(), value, trade.getCondition().getFinished(), new TradesEvent.TradeClicked(trade));
         return tradeItem;
     }
 
@@ -179,7 +178,7 @@ implements Function1<TradesFeature.State, TradesViewState> {
             case ACTIVE:
                 // For ACTIVE the flag is false when sorting by CLOSED descending or by the default
                 // sort. For other scopes only the default sort makes it false.
-                if (state.getSort().getField() == TradeSortField.CLOSED && state.getSort().isDescending()
+                if (state.getSort().getSortedBy() == TradeSortField.CLOSED && state.getSort().isDescending()
                         || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDalsaLin())) {
                     return false;
                 }

@@ -73,11 +73,11 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
         titleBlockBinding.title.text = getString(R.string.deals_sort_title)
         titleBlockBinding.bottomSheetTitleNegativeButton.apply {
             text = getString(R.string.smart_trades_filters_set_defaults)
-            bindClickEvent(SortEvent.Closed)
+            bindClickEvent(SortEvent.Closed.instance)
         }
         titleBlockBinding.positiveButton.apply {
             text = getString(R.string.smart_trades_filters_apply_button)
-            bindClickEvent(SortEvent.Opened)
+            bindClickEvent(SortEvent.Opened.instance)
         }
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 public final class ClearResultMapper
-  extends Lambda
+  extends Lambda<ObviRenFeature.Effect>
   implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, ObviRenFeature.Effect> {
 
   public static final ClearResultMapper INSTANCE = new ClearResultMapper();

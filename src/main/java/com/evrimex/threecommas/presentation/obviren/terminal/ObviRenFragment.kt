@@ -161,7 +161,7 @@ class ObviRenFragment :
             is News.MessageNews -> {
                 Toast.makeText(
                     requireNonNullContext(),
-                    effect.message,
+                    effect.messageRes,
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -176,7 +176,7 @@ class ObviRenFragment :
                     context = requireNonNullContext(),
                     titleId = R.string.trading_terminal_discard_changes,
                     acceptStringId = R.string.trading_terminal_close,
-                    accepted = { uiEventRelay.accept(TerminalEvent.CloseConfirmed) }
+                    accepted = { uiEventRelay.accept(TerminalEvent.ConfirmRequested.INSTANCE) }
                 )
             }
         }
@@ -184,7 +184,7 @@ class ObviRenFragment :
 
     override fun bindStores() {
         binder.bind(feature to this using StateMapper())
-        binder.bind(this to feature using UiEventMapper())
+        binder.bind(this to feature using EventToActionMapper())
     }
 
     private fun createPagerAdapter(): FragmentPagerAdapter {
@@ -333,7 +333,7 @@ class ObviRenFragment :
      * confirmation.
      */
     override fun onBackPressed(): Boolean {
-        uiEventRelay.accept(TerminalEvent.BackPressed)
+        uiEventRelay.accept(TerminalEvent.BackRequested.INSTANCE)
         return true
     }
 
@@ -345,12 +345,12 @@ class ObviRenFragment :
 
     private fun onDoneClick() {
         activity?.hideKeyboard()
-        uiEventRelay.accept(TerminalEvent.DoneClicked)
+        uiEventRelay.accept(TerminalEvent.SubmitRequested.INSTANCE)
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
         activity?.hideKeyboard()
-        uiEventRelay.accept(TerminalEvent.CloseClicked)
+        uiEventRelay.accept(TerminalEvent.BackRequested.INSTANCE)
     }
 
     /**
@@ -358,7 +358,7 @@ class ObviRenFragment :
      */
     private fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_help -> uiEventRelay.accept(TerminalEvent.HelpClicked)
+            R.id.action_help -> uiEventRelay.accept(TerminalEvent.KnowledgeBaseRequested.INSTANCE)
         }
         return true
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 public final class ResetResultMapper
-  extends Lambda
+  extends Lambda<ObviRenFeature.Effect>
   implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, ObviRenFeature.Effect> {
 
   public static final ResetResultMapper INSTANCE = new ResetResultMapper();

@@ -22,7 +22,7 @@ public final class StateMapper implements Function1<ObviRenFeature.State, Termin
     public final boolean isSubmitEnabled(ObviRenFeature.State state) {
         if (!state.isProgressBar()) {
             boolean pairAndUnitsValid = false;
-            if (!state.getLaunchMode() == EditAction.EDIT) {
+            if (state.getLaunchMode() != EditAction.EDIT) {
                 if (state.getTradeType().isSimpleTrade()) {
                     // Simple trades only need the pair and units tabs to be valid
                     Boolean bool = state.getPagesValidation().get(Integer.valueOf(TerminalTab.PAIR.ordinal()));

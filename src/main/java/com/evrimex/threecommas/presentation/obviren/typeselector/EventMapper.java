@@ -16,32 +16,32 @@ public final class EventMapper implements Function1<Event, TradeTypeSelectorFeat
         if (event instanceof Event.ViewCreated) {
             Event.ViewCreated viewCreated = (Event.ViewCreated) event;
             // savedState may be null and is passed on unchanged.
-            return new TradeTypeSelectorFeature.Wish.InitFeatureWish(viewCreated.getNavData(), viewCreated.getSavedState());
+            return new TradeTypeSelectorFeature.Wish.InitFeature(viewCreated.getNavData(), viewCreated.getSavedState());
         } else if (event instanceof Event.Close) {
-            return TradeTypeSelectorFeature.Wish.CloseWish.INSTANCE;
+            return TradeTypeSelectorFeature.Wish.OpenHome.INSTANCE;
         } else {
             // Matching uses instanceof, not the shared INSTANCE, so any instance of a click class
             // maps the same way.
             if (event instanceof Event.SmartBuyClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenWish(TradeStrategy.SMART_BUY);
+                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_BUY);
             }
             if (event instanceof Event.SmartSellClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenWish(TradeStrategy.SMART_SELL);
+                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_SELL);
             }
             if (event instanceof Event.SimpleBuyClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenWish(TradeStrategy.SIMPLE_BUY);
+                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SIMPLE_BUY);
             }
             if (event instanceof Event.SimpleSellClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenWish(TradeStrategy.SIMPLE_SELL);
+                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SIMPLE_SELL);
             }
             if (event instanceof Event.SmartCoverClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenWish(TradeStrategy.SMART_COVER);
+                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_COVER);
             }
             if (event instanceof Event.SmartTradeClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenWish(TradeStrategy.SMART_TRADE);
+                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_TRADE);
             }
             if (event instanceof Event.ConvertClicked) {
-                return TradeTypeSelectorFeature.Wish.OpenBrisaLioWish.INSTANCE;
+                return TradeTypeSelectorFeature.Wish.OpenBrisaLio.INSTANCE;
             }
             // Any Event subclass without a branch here throws at runtime, so each new event needs
             // a branch.

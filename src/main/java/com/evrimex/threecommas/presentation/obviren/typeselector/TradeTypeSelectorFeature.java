@@ -389,10 +389,10 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
      */
     @Inject
     public TradeTypeSelectorFeature(ScreenRouter router, FeatureAvailabilityInteractor featureAvailabilityInteractor, EventsInteractor eventsInteractor) {
+        super(new State(null, 1, null), null, WishToActionMapper.INSTANCE, new Actor(router, featureAvailabilityInteractor, eventsInteractor), new Reducer(), null, null);
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(featureAvailabilityInteractor, "featureAvailabilityInteractor");
         Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
-        super(new State(null, 1, null), null, WishToActionMapper.INSTANCE, new Actor(router, featureAvailabilityInteractor, eventsInteractor), new Reducer(), null, null, 98, null);
     }
 
     /**
@@ -414,8 +414,8 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
             public final Wish wish;
 
             public ExecuteAction(Wish wish) {
-                Intrinsics.checkNotNullParameter(wish, "wish");
                 super(null);
+                Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -469,8 +469,8 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
             public final TradeTypeSelectorNavData navData;
 
             public StartParamsApplied(TradeTypeSelectorNavData tradeTypeSelectorNavData) {
-                Intrinsics.checkNotNullParameter(tradeTypeSelectorNavData, "nData");
                 super(null);
+                Intrinsics.checkNotNullParameter(tradeTypeSelectorNavData, "nData");
                 this.navData = tradeTypeSelectorNavData;
             }
 
@@ -515,8 +515,8 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
             public final State state;
 
             public StateRestored(State state) {
-                Intrinsics.checkNotNullParameter(state, "state");
                 super(null);
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -581,8 +581,8 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
             public final Bundle savedState;
 
             public InitFeature(TradeTypeSelectorNavData tradeTypeSelectorNavData, Bundle bundle) {
-                Intrinsics.checkNotNullParameter(tradeTypeSelectorNavData, "nData");
                 super(null);
+                Intrinsics.checkNotNullParameter(tradeTypeSelectorNavData, "nData");
                 this.navData = tradeTypeSelectorNavData;
                 this.savedState = bundle;
             }
@@ -643,8 +643,8 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
             public final TradeStrategy tradeType;
 
             public OpenObviRenTerminal(TradeStrategy tradeStrategy) {
-                Intrinsics.checkNotNullParameter(tradeStrategy, "tradeType");
                 super(null);
+                Intrinsics.checkNotNullParameter(tradeStrategy, "tradeType");
                 this.tradeType = tradeStrategy;
             }
 

@@ -12,7 +12,7 @@ import app.typeselector.di.TypeSelectorViewModel
 import binding.createObviRenDelegate
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentTradeTypeSelectorBinding
+import ui.binding.TradeTypeSelectorFragmentBinding
 import com.evrimex.threecommas.di.scopes.screens.TradeTypeSelectorFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -22,7 +22,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
-class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorViewModel, FragmentTradeTypeSelectorBinding>(FragmentTradeTypeSelectorBinding::inflate) {
+class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorViewModel, TradeTypeSelectorFragmentBinding>(TradeTypeSelectorFragmentBinding::inflate) {
 
     @Inject override lateinit var feature: TradeTypeSelectorFeature
 
@@ -45,7 +45,7 @@ class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorView
                 // activity is null once the fragment is detached. The keyboard is then left alone,
                 // but Close is still sent.
                 activity?.hideKeyboard()
-                uiEventRelay.accept(Event.Close)
+                uiEventRelay.accept(Event.Close.INSTANCE)
             }
         }
     }

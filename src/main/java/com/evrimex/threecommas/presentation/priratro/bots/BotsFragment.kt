@@ -31,7 +31,7 @@ import com.evrimex.threecommas.reps.EventsInteractor
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import fullscreen.createFullScreenActionDelegate
+import app.ui.fullscreen.EmptyStateDelegate.createDelegate as createFullScreenActionDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.ui.fullscreen.MessageDelegate.createMessageDelegate
@@ -39,10 +39,10 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import javax.inject.Inject
 import app.listitems.SpaceDelegates.createSpaceDelegate
-import recyclerview.addThresholdListener
+import app.recyclerview.addThresholdListener
 import bots.screen.BotsViewState
-import utils.requireEnumByOrdinal
-import views.showFab
+import utils.ConversionUtilsKt.requireEnumByOrdinal
+import app.format.showFab
 import com.badoo.mvicore.binder.using
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -87,11 +87,11 @@ class BotsFragment :
     }
 
     override fun accept(viewModel: BotsViewState) {
-        updateMenu(viewModel.isStatsIconVisible, viewModel.isSortMarked, viewModel.isFilterMarked)
+        updateMenu(viewModel.statsIconVisible, viewModel.sortMarked, viewModel.filterMarked)
         renderSelectedTab(viewModel.selectedBotType)
         renderRefreshing(viewModel.isRefreshing)
-        renderAllDealsCard(viewModel.isNavigationToDealsAvailable)
-        renderRecycler(viewModel.list)
+        renderAllDealsCard(viewModel.navigationToDealsAvailable)
+        renderRecycler(viewModel.items)
     }
 
     override val featureScopeName: Any
@@ -220,7 +220,7 @@ class BotsFragment :
         adapter = AsyncListDifferDelegationAdapter(
             DiffCallback(),
             createLoaderDelegate(),
-            createFullScreenErrorDelegate(
+            createFullScreenErrorDelegate<BotsEvent>(
                 { uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }, dpToPx(14)
             ),
             createSpaceDelegate(),

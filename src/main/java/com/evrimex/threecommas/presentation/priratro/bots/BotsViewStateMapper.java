@@ -91,9 +91,9 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
         if (name2 == null) {
             name2 = "";
         }
-        BigDecimal profitUsd = bot.getStatus().getProfitUsd();
-        int activeDealsCount = bot.getStatus().getActiveDealsCount();
-        int finishedDealsCount = bot.getStatus().getFinishedDealsCount();
+        BigDecimal profitUsd = bot.getBotCondition().getProfitUsd();
+        int activeDealsCount = bot.getBotCondition().getActiveDeals();
+        int finishedDealsCount = bot.getBotCondition().getFinishedDeals();
         // Counts trading pairs, not deals: a bot with 3 pairs shows 3.
         int dealsAmount = bot.getPairs().size();
         TradingPair tradingPair = CollectionsKt.firstOrNull(bot.getPairs());
@@ -102,7 +102,7 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
             tradingPair = SampleData.getTradingPair();
         }
         // The item id is the bot id as text, so ids are unique only within one bot type's list.
-        return new DcaBotItem<>(String.valueOf(bot.getId()), id, name, id2, name2, profitUsd, activeDealsCount, finishedDealsCount, dealsAmount, tradingPair, bot.getType(), bot.getStrategy(), bot.getStatus().isBotEnabled(), new BotsEvent.DcaBotClicked(bot));
+        return new DcaBotItem<>(String.valueOf(bot.getId()), id, name, id2, name2, profitUsd, activeDealsCount, finishedDealsCount, dealsAmount, tradingPair, bot.getType(), bot.getStrategy(), bot.getBotCondition().isEnabled(), new BotsEvent.DcaBotClicked(bot));
     }
 
     /**
@@ -244,11 +244,11 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
         if (name2 == null) {
             name2 = "";
         }
-        BigDecimal profit = bot.getStatus().getProfit();
-        BigDecimal profitPercent = bot.getStatus().getProfitPercent();
+        BigDecimal profit = bot.getCondition().getProfit();
+        BigDecimal profitPercent = bot.getCondition().getProfitPercent();
         // Profit is labelled with the coin it is counted in. For example, QUOTE on a BTC/USDT pair
         // gives "USDT".
-        switch (bot.getStatus().getProfitCurrency()) {
+        switch (bot.getCondition().getProfitCurrency()) {
             case BASE:
                 value = bot.getPair().getBaseCoin();
                 break;
@@ -258,7 +258,7 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new GridBotItem<>(itemId, id, name, id2, name2, profit, profitPercent, value, bot.getPair(), bot.getPrices().getPriceStep(), bot.getPrices().getUpperPrice(), bot.getPrices().getLowerPrice(), bot.getStatus().isBotEnabled(), new BotsEvent.GridBotClicked(bot));
+        return new GridBotItem<>(itemId, id, name, id2, name2, profit, profitPercent, value, bot.getPair(), bot.getPrices().getStep(), bot.getPrices().getUpper(), bot.getPrices().getLower(), bot.getCondition().isEnabled(), new BotsEvent.GridBotClicked(bot));
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature;
 import com.evrimex.threecommas.reps.DealsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
-import app.nav.a_2;
+import app.nav.ScreenRouter;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class DealsFeatureProvider implements Provider<DealsFeature> {
 	public final DealsRepo dealsRepo;
 	public final UserPrefsRepoImpl prefs;
-	public final a_2 router;
+	public final ScreenRouter router;
 
 	/**
 	 * All three dependencies are checked non-null here, so a missing one fails when the provider
 	 * is built rather than in get().
 	 */
 	@Inject
-	public DealsFeatureProvider(DealsRepo dealsRepo, UserPrefsRepoImpl prefs, a_2 router) {
+	public DealsFeatureProvider(DealsRepo dealsRepo, UserPrefsRepoImpl prefs, ScreenRouter router) {
 		Intrinsics.checkNotNullParameter(dealsRepo, "dealsRepo");
 		Intrinsics.checkNotNullParameter(prefs, "prefs");
 		Intrinsics.checkNotNullParameter(router, "router");

@@ -16,7 +16,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import connection.using
+import com.badoo.mvicore.binder.using
 import delegation.DelegationAdapter
 import javax.inject.Inject
 
@@ -26,11 +26,13 @@ class DcaBotTypeSelectorFragment :
     ) {
 
     @Inject
-    override lateinit var feature: DcaBotTypeSelectorFeature
+    lateinit var feature: DcaBotTypeSelectorFeature
+
+    override val featureDisposable get() = feature
 
     override var layoutRes: Int = R.attr.background_primary
 
-    override val featureScope: Any
+    override val featureScopeName: Any
         get() = DcaBotTypeSelectorFeatureScope::class.java
 
     override fun saveState(bundle: Bundle) {
@@ -53,13 +55,10 @@ class DcaBotTypeSelectorFragment :
 
         // savedInstanceState is null on first creation and non-null when the feature has state to
         // restore.
-        uiEventRelay.accept(DcaBotTypeSelectorEvent.ViewCreated(
-            navData = navData,
-            savedInstanceState = savedInstanceState
-        ))
+        uiEventRelay.accept(DcaBotTypeSelectorEvent.ViewCreated(navData, savedInstanceState))
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         // layoutRes is a var, so each new view starts again from the default background.
         resetLayoutRes()
         setupToolbar()
@@ -76,12 +75,12 @@ class DcaBotTypeSelectorFragment :
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_close_cross)
             // Closing is sent as an Idle event. The event transformer decides what it leads to.
-            setNavigationOnClickListener { uiEventRelay.accept(DcaBotTypeSelectorEvent.Idle) }
+            setNavigationOnClickListener { uiEventRelay.accept(DcaBotTypeSelectorEvent.Idle.INSTANCE) }
         }
     }
 
     private fun setupRecycler() {
-        binding.dcaBotTypeSelectorRecycler.apply {
+        binding.recycler.apply {
             // Turning off change animations keeps updated rows from cross-fading when the list is
             // re-diffed.
             setChangeAnimationsEnabled(false)
@@ -102,24 +101,18 @@ class DcaBotTypeSelectorFragment :
         }
     }
 
-    override fun setupBinders() {
+    private fun setupBinders() {
         binder.bind(
-            using(
-                feature to this,
-                DcaBotTypeSelectorViewModelTransformer { id, args -> getString(id, *args) }
-            )
+            feature to this using DcaBotTypeSelectorViewStateMapper { id, args -> getString(id, *args) }
         )
 
         binder.bind(
-            using(
-                this to feature,
-                DcaBotTypeSelectorUiEventTransformer()
-            )
+            this to feature using DcaBotTypeSelectorEventMapper()
         )
     }
 
     private fun renderList(list: List<Identifiable>) {
-        binding.dcaBotTypeSelectorRecycler.setAdapterItems(items = list)
+        binding.recycler.setAdapterItems(items = list)
     }
 
     override fun accept(viewModel: DcaBotTypeSelectorViewModel) {

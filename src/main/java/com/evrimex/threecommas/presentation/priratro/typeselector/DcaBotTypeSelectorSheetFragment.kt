@@ -16,7 +16,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.getColorStateListSafe
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import connection.using
+import com.badoo.mvicore.binder.using
 import delegation.DelegationAdapter
 import javax.inject.Inject
 
@@ -24,9 +24,11 @@ class DcaBotTypeSelectorSheetFragment :
     MviCoreOuterBottomSheetFragment<DcaBotTypeSelectorEvent, DcaBotTypeSelectorViewModel>() {
 
     @Inject
-    override lateinit var feature: DcaBotTypeSelectorFeature
+    lateinit var feature: DcaBotTypeSelectorFeature
 
-    override val featureScope: Any = DcaBotTypeSelectorFeatureScope::class.java
+    override val featureDisposable get() = feature
+
+    override val featureScopeName: Any = DcaBotTypeSelectorFeatureScope::class.java
 
     override fun saveState(bundle: Bundle) {
         feature.saveState(bundle)
@@ -44,10 +46,7 @@ class DcaBotTypeSelectorSheetFragment :
         setupViews()
         setupBinders()
 
-        uiEventRelay.accept(DcaBotTypeSelectorEvent.ViewCreated(
-            navData = navData,
-            savedInstanceState = savedInstanceState
-        ))
+        uiEventRelay.accept(DcaBotTypeSelectorEvent.ViewCreated(navData, savedInstanceState))
     }
 
     /**
@@ -62,7 +61,7 @@ class DcaBotTypeSelectorSheetFragment :
         )
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         showTitleStroke()
         setupRecycler()
     }
@@ -95,19 +94,13 @@ class DcaBotTypeSelectorSheetFragment :
         }
     }
 
-    override fun setupBinders() {
+    private fun setupBinders() {
         binder.bind(
-            using(
-                feature to this,
-                DcaBotTypeSelectorViewModelTransformer { id, args -> getString(id, *args) }
-            )
+            feature to this using DcaBotTypeSelectorViewStateMapper { id, args -> getString(id, *args) }
         )
 
         binder.bind(
-            using(
-                this to feature,
-                DcaBotTypeSelectorUiEventTransformer()
-            )
+            this to feature using DcaBotTypeSelectorEventMapper()
         )
     }
 

@@ -40,7 +40,7 @@ import passcode.PasscodeMode
 import rx.ext.observeOnMain
 import rx.ext.retryWithDelay
 
-import repos.DataSource
+import app.repos.DataSource
 
 import settings.ExternalLink
 import settings.PairPresentation

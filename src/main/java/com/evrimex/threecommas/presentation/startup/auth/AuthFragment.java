@@ -359,7 +359,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
                 String message = error.getLocalizedMessage();
                 // Throws if the error carries no localized message.
                 Intrinsics.checkNotNullExpressionValue(message, "it.localizedMessage");
-                DialogUtils.showMessageWithTitleDefaults(dialogs, context, message, getString(R.string.error), null, 0, 16, null);
+                dialogs.showMessageWithTitle(context, message, getString(R.string.error), null, R.attr.colorAccent);
             }
         });
     }

@@ -35,7 +35,7 @@ public final class AuthStateMapper implements Function1<AuthFeature.State, AuthV
      * password, and, when required, a confirmation equal to the password.
      */
     public final boolean isFormValid(AuthFeature.State state) {
-        return state.getErrors().isEmpty() && !state.isCaptchaShowing() && !state.isLoading() && !StringsKt.isBlank(state.getEmail()) && !StringsKt.isBlank(state.getPassword()) && (!state.isPasswordConfirmationRequired() || Intrinsics.areEqual(state.getPassword(), state.getPasswordConfirmation()));
+        return state.getErrors().isEmpty() && !state.isCaptchaShowing() && !state.isLoading() && !StringsKt.isBlank(state.getEmail()) && !StringsKt.isBlank(state.getPassword()) && (!state.getPasswordConfirmationRequired() || Intrinsics.areEqual(state.getPassword(), state.getPasswordConfirmation()));
     }
 
     public final String errorFor(AuthFeature.State state, String str) {

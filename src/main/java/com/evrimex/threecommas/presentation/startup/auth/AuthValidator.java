@@ -69,12 +69,11 @@ public final class AuthValidator extends FieldValidator {
         addServerError(linkedHashMap, state.getErrorsFromServer(), "password", state.getPassword());
         // The confirmation is checked only in modes that require it. areEqual treats two nulls as
         // equal.
-        if (state.isPasswordConfirmationRequired()) {
+        if (state.getPasswordConfirmationRequired()) {
             addResourceError(linkedHashMap, Intrinsics.areEqual(state.getPassword(), state.getPasswordConfirmation()), "password_confirmation", com.evrimex.threecommas.R.string.login_password_match_validation);
         }
-        // Mask 2015 has every bit set except 32, so only the sixth argument, the new error map,
-        // replaces a field. All other fields are kept from state.
-        return AuthFeature.State.copy$default(state, null, null, null, null, false, linkedHashMap, null, false, false, null, false, 2015, null);
+        // Only the error map is replaced; all other fields are kept from state.
+        return state.copy(state.getAuthMode(), state.getEmail(), state.getPassword(), state.getPasswordConfirmation(), state.getPasswordConfirmationRequired(), linkedHashMap, state.getErrorsFromServer(), state.isLoading(), state.isCaptchaShowing(), state.getServer(), state.getMarketingAgreement());
     }
 
     public static final class Companion {

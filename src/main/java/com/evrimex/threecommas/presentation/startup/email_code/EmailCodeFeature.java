@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Keep;
+import androidx.annotation.Keep;
 
 import auth.AuthInteractor;
 

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import analytics.toBillingPeriod
 import analytics.toPlanTier
 import app.billing.PlanTier
-import data.DataSource
+import app.repos.DataSource
 import format.asMoneyCurrencyMax
 import app.interactors.BillingInteractor
 import com.badoo.mvicore.feature.BaseFeature

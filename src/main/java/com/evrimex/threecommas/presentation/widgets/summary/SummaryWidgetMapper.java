@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.candles.CandleInterval;
 import app.candles.ChartRange;
-import app.charts.ChartOptions;
 import app.format.PriceFormatter;
 import numbers.NumberFormatter;
 
@@ -35,6 +34,8 @@ import kotlin.text.StringsKt;
 
 import trading.types.Currency2;
 
+import options.SelectorOptions;
+
 @StabilityInferred(parameters = 0)
 public final class SummaryWidgetMapper {
     public static final Companion Companion = new Companion(null);
@@ -54,12 +55,12 @@ public final class SummaryWidgetMapper {
         Currency2 currency2 = Currency2.USD;
         // Profit and change for every currency use the interval code `str`; an unknown or null
         // code falls back to the D1 range inside getTotalAmount and getTotalChange.
-        Balance balance = new Balance(summaryStats.getUsd().getBalance(), getTotalAmount(summaryStats, currency2.getCode(), str), getTotalChange(summaryStats, currency2.getCode(), str), currency2.getCode());
+        Balance balance = new Balance(summaryStats.getUsd().getAmount(), getTotalAmount(summaryStats, currency2.getCode(), str), getTotalChange(summaryStats, currency2.getCode(), str), currency2.getCode());
         Currency2 currency22 = Currency2.BTC;
-        Balance balance2 = new Balance(summaryStats.getBtc().getBalance(), getTotalAmount(summaryStats, currency22.getCode(), str), getTotalChange(summaryStats, currency22.getCode(), str), currency22.getCode());
+        Balance balance2 = new Balance(summaryStats.getBtc().getAmount(), getTotalAmount(summaryStats, currency22.getCode(), str), getTotalChange(summaryStats, currency22.getCode(), str), currency22.getCode());
         Currency2 currency23 = Currency2.EUR;
-        List arrayList = CollectionsKt.listOf(balance, balance2, new Balance(summaryStats.getEur().getBalance(), getTotalAmount(summaryStats, currency23.getCode(), str), getTotalChange(summaryStats, currency23.getCode(), str), currency23.getCode()));
-        Iterable<String> quotes = ChartOptions.getQuotes();
+        List arrayList = CollectionsKt.listOf(balance, balance2, new Balance(summaryStats.getEur().getAmount(), getTotalAmount(summaryStats, currency23.getCode(), str), getTotalChange(summaryStats, currency23.getCode(), str), currency23.getCode()));
+        Iterable<String> quotes = SelectorOptions.quotes();
         ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quotes, 10));
         for (String quoteCode : quotes) {
             // Locale.ROOT keeps the upper-casing the same on every device locale, so codes
@@ -71,7 +72,7 @@ public final class SummaryWidgetMapper {
         // The selected value is kept exactly as passed, so it lines up with an option only if the
         // caller already uses the upper-case code.
         SelectorData selectorData = new SelectorData(quote, arrayList2);
-        Iterable<ChartRange> ranges = ChartOptions.getRanges();
+        Iterable<ChartRange> ranges = SelectorOptions.intervals();
         ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
         for (ChartRange range : ranges) {
             arrayList3.add(range.getCode());
@@ -237,7 +238,7 @@ public final class SummaryWidgetMapper {
                 // An unknown range code keeps the default
             }
         }
-        return NumberFormatter.normalize(summaryStats.getProfit(currency2, chartRange).getAmount());
+        return NumberFormatter.normalize(summaryStats.getProfit(currency2, chartRange).getValue());
     }
 
     /**
@@ -280,7 +281,7 @@ public final class SummaryWidgetMapper {
                 // An unknown range code keeps the default
             }
         }
-        return NumberFormatter.normalize(summaryStats.getProfit(currency2, chartRange).getChange());
+        return NumberFormatter.normalize(summaryStats.getProfit(currency2, chartRange).getPercent());
     }
 
     /**

@@ -38,11 +38,11 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import trading.types.Currency2
-import app.bot.net.GridBotNet
+import com.evrimex.threecommas.presentation.utils.TimeFrameAxisFormatter
 import formatting.formatAmount
 import formatting.formatPercent
 import numbers.isNegligible
-import targets.LogoTarget
+import com.bumptech.glide.request.target.AppWidgetTarget
 import toothpick.Toothpick
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -75,7 +75,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
         super.onEnabled(context)
         // The event is sent even when context is null. Only scheduling the periodic work depends
         // on context.
-        eventsInteractor.dispatchEvent(AppEvent.WidgetEnabled)
+        eventsInteractor.dispatchEvent(AppEvent.WidgetEnabled.INSTANCE)
         if (context == null) return
         schedulePeriodicUpdate(context)
     }
@@ -84,7 +84,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
         // The periodic work is cancelled before the disabled event is sent. Any failure from
         // WorkManager is only printed and does not stop the event.
         context?.let { cancelPeriodicUpdate(context) }
-        eventsInteractor.dispatchEvent(AppEvent.WidgetDisabled)
+        eventsInteractor.dispatchEvent(AppEvent.WidgetDisabled.INSTANCE)
         super.onDisabled(context)
     }
 
@@ -123,14 +123,14 @@ class SummaryWidgetProvider : AppWidgetProvider() {
 
             "com.evrimex.threecommas.widget.QuoteClicked" -> {
                 eventsInteractor.dispatchEvent(
-                    AppEvent.WidgetClicked(AppEvent.WidgetClickKind.CURRENCY)
+                    AppEvent.WidgetClicked(AppEvent.SettingKind.CURRENCY)
                 )
                 enqueueFastUpdate(context, intent.action.orEmpty())
             }
 
             "com.evrimex.threecommas.widget.IntervalClicked" -> {
                 eventsInteractor.dispatchEvent(
-                    AppEvent.WidgetClicked(AppEvent.WidgetClickKind.INTERVAL)
+                    AppEvent.WidgetClicked(AppEvent.SettingKind.INTERVAL)
                 )
                 enqueueFastUpdate(context, intent.action.orEmpty())
             }
@@ -142,7 +142,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
 
             AMOUNT_CLICKED -> {
                 eventsInteractor.dispatchEvent(
-                    AppEvent.WidgetClicked(AppEvent.WidgetClickKind.AMOUNT)
+                    AppEvent.WidgetClicked(AppEvent.SettingKind.AMOUNT)
                 )
                 enqueueFastUpdate(context, intent.action.orEmpty())
             }
@@ -226,7 +226,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
             /* context = */ context,
             /* requestCode = */ 3,
             /* intent = */ intent,
-            /* flags = */ PendingIntent.FLAG_UPDATE_CURRENT.withImmutableFlag()
+            /* flags = */ withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
         )
     }
 
@@ -251,7 +251,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
                 context,
                 0,
                 launchIntent,
-                0.withImmutableFlag()
+                withImmutableFlag(0)
             )
 
             views.setOnClickPendingIntent(it, pendingIntent)
@@ -341,13 +341,13 @@ class SummaryWidgetProvider : AppWidgetProvider() {
 
             currency.logoUrl?.let { logoUrl ->
                 val componentName = ComponentName(context, SummaryWidgetProvider::class.java)
-                val logoTarget = LogoTarget(
-                    context = context,
-                    logoResId = logoIconId,
-                    remoteViews = views,
-                    componentName = componentName
+                val logoTarget = AppWidgetTarget(
+                    /* context = */ context,
+                    /* viewId = */ logoIconId,
+                    /* remoteViews = */ views,
+                    /* componentName = */ componentName
                 )
-                // The load runs asynchronously. The bitmap reaches LogoTarget after this method
+                // The load runs asynchronously. The bitmap reaches the target after this method
                 // has returned.
                 Glide.with(context).asBitmap().load(logoUrl).into(logoTarget)
             }
@@ -381,7 +381,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
 
         views.setTextViewText(
             R.id.bSelectorQuote,
-            data.selectorQuote.label
+            data.selectorQuote.selected
         )
         val intent = Intent(context, SummaryWidgetProvider::class.java).apply {
             action = "com.evrimex.threecommas.widget.QuoteClicked"
@@ -392,7 +392,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
                 context,
                 1,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT.withImmutableFlag()
+                withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
             )
         )
     }
@@ -409,7 +409,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
 
         views.setTextViewText(
             R.id.selector_interval,
-            data.selectorInterval.label
+            data.selectorInterval.selected
         )
         val intent = Intent(context, SummaryWidgetProvider::class.java).apply {
             action = "com.evrimex.threecommas.widget.IntervalClicked"
@@ -420,7 +420,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
                 context,
                 2,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT.withImmutableFlag()
+                withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
             )
         )
     }
@@ -431,7 +431,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
         state: SummaryWidgetState,
     ) {
         val balance = state.balanceWidgetData
-        val quote = balance.selectorQuote.label
+        val quote = balance.selectorQuote.selected
         // Only the USD, BTC and EUR codes map to chart data. Any other label returns before
         // setImageViewBitmap, which leaves the previous chart image in place.
         val dataProps = when (quote) {
@@ -465,20 +465,19 @@ class SummaryWidgetProvider : AppWidgetProvider() {
 
         lineChart.clear()
 
-        // The reset and the interval are applied only when the axis formatter is a GridBotNet.
-        // Otherwise both steps are skipped.
+        // The reset and the interval are applied only when the axis formatter is a
+        // TimeFrameAxisFormatter. Otherwise both steps are skipped.
         val xFormatter: ValueFormatter? = lineChart.xAxis?.valueFormatter
-        val fitGridFormatter: GridBotNet? = xFormatter as? GridBotNet
-        fitGridFormatter?.reset()
+        val fitGridFormatter: TimeFrameAxisFormatter? = xFormatter as? TimeFrameAxisFormatter
+        fitGridFormatter?.resetLabels()
 
         // With no balances, the cleared, empty chart is still drawn into the image below.
         if (dataProps.balances.isNotEmpty()) {
-            fitGridFormatter?.chartDataInterval = dataProps.chartDataInterval
+            fitGridFormatter?.setInterval(dataProps.chartDataInterval)
 
             val entries: MutableList<Entry> = mutableListOf()
-            val marksData = dataProps.balances.keys.map { time ->
-                val mark = fitGridFormatter?.isMarked(time)
-                mark
+            dataProps.balances.keys.forEach { time ->
+                fitGridFormatter?.addLabel(time)
             }
 
             // X is the position, not the time. Three balances produce x = 0, 1, 2 in the map's
@@ -496,9 +495,9 @@ class SummaryWidgetProvider : AppWidgetProvider() {
             val lineData = LineData(dataSet)
 
             dataSet.styleRoundedDataSet(
-                colorLoader = { context.resolveColor(it) },
-                drawableLoader = { context.getDrawableCompat(it) },
-                showDrawablesBalanceUp = dataProps.balanceUp
+                resToColor = { context.resolveColor(it) },
+                resToDrawable = { context.getDrawableCompat(it) },
+                isDataPositive = dataProps.balanceUp
             )
 
             lineChart.setData(lineData)
@@ -590,11 +589,11 @@ class SummaryWidgetProvider : AppWidgetProvider() {
             }
             logoIconId ?: continue
 
-            val logoTarget = LogoTarget(
-                context = context,
-                logoResId = logoIconId,
-                remoteViews = remoteViews,
-                componentName = componentName
+            val logoTarget = AppWidgetTarget(
+                /* context = */ context,
+                /* viewId = */ logoIconId,
+                /* remoteViews = */ remoteViews,
+                /* componentName = */ componentName
             )
             Glide.with(context.applicationContext)
                 .asBitmap()
@@ -608,7 +607,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
         context: Context,
         data: BalanceWidgetData,
     ) {
-        val quoteName = data.selectorQuote.label
+        val quoteName = data.selectorQuote.selected
         // The balance is chosen by matching its currency to the selected quote label. With no
         // match, nothing below is bound, including the amount click.
         val balance = data.balance.firstOrNull { it.vsCurrency == quoteName } ?: return

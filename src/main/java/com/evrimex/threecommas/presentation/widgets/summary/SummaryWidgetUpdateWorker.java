@@ -55,7 +55,7 @@ import rx.ext.RxExtensionsKt;
 import toothpick.Scope;
 import toothpick.Toothpick;
 
-import types.AmountType;
+import app.repos.DataSource;
 
 /**
  * RxWorker behind the summary widget. The input action picks the job. State is kept as Gson JSON
@@ -100,7 +100,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         if (state == null) {
             return ListenableWorker.Result.failure();
         }
-        worker.saveState(worker.withQuote(state, worker.nextQuote(state.getBalance().getQuoteSelector().getSelected())));
+        worker.saveState(worker.withQuote(state, worker.nextQuote(state.getBalanceWidgetData().getSelectorQuote().getSelected())));
         return ListenableWorker.Result.success();
     }
 
@@ -178,7 +178,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
      * currencies.
      */
     public final Single<List<CurrencyWidget>> getPlainChartData() {
-        Single<List<AccountChartData>> accountCharts = getAccountsRepo().getAccountCharts(AmountType.NET).firstOrError();
+        Single<List<AccountChartData>> accountCharts = getAccountsRepo().summaryChartData(DataSource.NET).firstOrError();
 
         // Attaches logos of the three charts with the highest percentage; falls back to charts without logos.
         final class ChartLogosLoader extends Lambda<SingleSource<? extends List<SummaryChartData>>>
@@ -212,7 +212,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
                     }
                     codes.add(code);
                 }
-                Single<Map<String, String>> logoUrls = RxExtensionsKt.toIoSingle(SummaryWidgetUpdateWorker.this.getMarketDataRepo().getLogoUrls(codes));
+                Single<Map<String, String>> logoUrls = RxExtensionsKt.toIoSingle(SummaryWidgetUpdateWorker.this.getMarketDataRepo().getCurrenciesLogoUrl(codes));
                 Function1<Map<String, String>, List<SummaryChartData>> logoMapper = new LogoMapper(charts);
                 // Any error from the logo request or the mapping is replaced by the logo-less
                 // list. The error itself is not used.
@@ -234,7 +234,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
 
             @Override
             public final List<CurrencyWidget> invoke(List<SummaryChartData> it) {
-                return SummaryWidgetUpdateWorker.this.getWidgetMapper().mapCurrencies(it);
+                return SummaryWidgetUpdateWorker.this.getWidgetMapper().buildCurrencyWidgets(it);
             }
         }
         Function1<List<SummaryChartData>, List<CurrencyWidget>> currencyMapper = new ToCurrencyWidgets();
@@ -247,7 +247,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
     public final SummaryWidgetState readState() {
         // The same key is written by saveState and removed by clearStoredState. The trailing mask
         // 4 leaves the default-value argument unset.
-        String json = SharedPreferencesManager.getString$default(getSharedPreferences(), context, "com.evrimex.threecommas.services.widget.STATE", null, 4, null);
+        String json = SharedPreferencesManager.getStringDefault(getSharedPreferences(), context, "com.evrimex.threecommas.services.widget.STATE", null, 4, null);
         // Nothing stored: starts a default load and returns null. currentInterval, currentQuote
         // and loadStateOrDefault treat null as the USD/D1 defaults; applyNextQuote fails on it.
         if (json == null) {
@@ -269,8 +269,8 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
      * 2 to 5.
      */
     public final SummaryWidgetState withQuote(SummaryWidgetState state, String quote) {
-        SelectorData quoteSelector = SelectorData.copy$default(state.getBalance().getQuoteSelector(), quote, null, 2, null);
-        return SummaryWidgetState.copy$default(state, BalanceWidgetData.copy$default(state.getBalance(), null, quoteSelector, null, false, 13, null), null,
+        SelectorData quoteSelector = SelectorData.copy$default(state.getBalanceWidgetData().getSelectorQuote(), quote, null, 2, null);
+        return SummaryWidgetState.copy$default(state, BalanceWidgetData.copy$default(state.getBalanceWidgetData(), null, quoteSelector, null, false, 13, null), null,
                 null, null, null, 30, null);
     }
 
@@ -308,8 +308,8 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         // Uses the device clock. D7 means the history starts exactly 7 days before now.
         OffsetDateTime dateFrom = OffsetDateTime.now().minusDays(days);
         AccountsRepo repo = getAccountsRepo();
-        Single<List<BalanceChartEntry>> history = AccountsRepo.getSingleBalanceHistory$default(repo, dateFrom, null, 2, null);
-        Single<SummaryStats> statsSingle = getStatsRepo().getSummaryStats(AmountType.NET).firstOrError();
+        Single<List<BalanceChartEntry>> history = repo.summaryBalanceChart(dateFrom, null);
+        Single<SummaryStats> statsSingle = getStatsRepo().netSummaryStats();
         Single<List<CurrencyWidget>> currenciesSingle = getPlainChartData();
 
         final class StateBuilder extends Lambda<ListenableWorker.Result>
@@ -317,11 +317,11 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
             @Override
             public final ListenableWorker.Result invoke(List<BalanceChartEntry> entries, SummaryStats stats,
                     List<CurrencyWidget> currencies) {
-                BalanceWidgetData balance = SummaryWidgetUpdateWorker.this.getWidgetMapper().mapBalance(quote, interval.getCode(), stats);
+                BalanceWidgetData balance = SummaryWidgetUpdateWorker.this.getWidgetMapper().createBalanceWidgetData(quote, interval.getCode(), stats);
                 LineChartWidgetData usdChart = SummaryWidgetUpdateWorker.this.getWidgetMapper()
-                        .mapLineChart(Currency2.USD.getCode(), interval.getCode(), entries, stats);
+                        .createLineChartWidget(Currency2.USD.getCode(), interval.getCode(), entries, stats);
                 LineChartWidgetData btcChart = SummaryWidgetUpdateWorker.this.getWidgetMapper()
-                        .mapLineChart(Currency2.BTC.getCode(), interval.getCode(), entries, stats);
+                        .createLineChartWidget(Currency2.BTC.getCode(), interval.getCode(), entries, stats);
                 // The USD chart fills both the second and the fourth state slots.
                 SummaryWidgetState state = new SummaryWidgetState(balance, usdChart, btcChart, usdChart, currencies);
                 // The save must happen before the Result is returned. The broadcast in doOnSuccess
@@ -402,7 +402,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
                 implements Function1<SummaryWidgetState, SingleSource<? extends ListenableWorker.Result>> {
             @Override
             public final SingleSource<? extends ListenableWorker.Result> invoke(SummaryWidgetState state) {
-                String quote = state.getBalance().getQuoteSelector().getSelected();
+                String quote = state.getBalanceWidgetData().getSelectorQuote().getSelected();
                 // The interval is read again from preferences, not from the state passed in.
                 ChartRange current = SummaryWidgetUpdateWorker.access$currentInterval(SummaryWidgetUpdateWorker.this);
                 ChartRange next = SummaryWidgetUpdateWorker.access$nextInterval(SummaryWidgetUpdateWorker.this, current);
@@ -533,7 +533,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         BalanceWidgetData balance;
         SelectorData intervalSelector;
         String code;
-        if (state == null || (balance = state.getBalance()) == null || (intervalSelector = balance.getIntervalSelector()) == null || (code = intervalSelector.getSelected()) == null) {
+        if (state == null || (balance = state.getBalanceWidgetData()) == null || (intervalSelector = balance.getSelectorInterval()) == null || (code = intervalSelector.getSelected()) == null) {
             code = ChartRange.D1.getCode();
         }
         return toChartRange(code);
@@ -641,9 +641,9 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         SummaryWidgetState state = readState();
         String quote;
         if (state != null) {
-            BalanceWidgetData balance = state.getBalance();
+            BalanceWidgetData balance = state.getBalanceWidgetData();
             if (balance != null) {
-                SelectorData quoteSelector = balance.getQuoteSelector();
+                SelectorData quoteSelector = balance.getSelectorQuote();
                 if (quoteSelector != null) {
                     quote = quoteSelector.getSelected();
                     if (quote != null) {

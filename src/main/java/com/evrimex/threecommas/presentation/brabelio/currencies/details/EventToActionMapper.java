@@ -65,7 +65,7 @@ public final class EventToActionMapper implements Function1<CurrencyViewAction, 
             intent = new CurrencyViewFeature.Intent.OpenCurrencyDetails(
                     currencyClicked.getCurrency().getCode(),
                     currencyClicked.getCurrency().getName(),
-                    currencyClicked.getCurrency().getLogo_url()
+                    currencyClicked.getCurrency().getLogoUrl()
             );
         } else if (event instanceof CurrencyViewAction.ShareClicked) {
             intent = CurrencyViewFeature.Intent.OpenConfigUrl.INSTANCE;

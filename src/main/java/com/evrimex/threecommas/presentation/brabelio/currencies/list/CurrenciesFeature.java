@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import loading.LoadingMode;
+import app.repos.DataSource;
 
 import app.nav.ScreenRouter;
 
@@ -1593,8 +1593,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         public final io.reactivex.Observable<Effect> loadAccType() {
-            io.reactivex.Observable user = this.userRepo.user(LoadingMode.CACHE).toObservable();
-            // A demo user counts as not real. The user is read with LoadingMode.CACHE.
+            io.reactivex.Observable user = this.userRepo.user(DataSource.CACHE).toObservable();
+            // A demo user counts as not real. The user is read with DataSource.CACHE.
             Function1 accTypeMapper = loadedUser -> new Effect.AccTypeReceived(!((User) loadedUser).isDemoUser());
             io.reactivex.Observable accType = user.map(o1 -> loadAccType$lambda$10(accTypeMapper, o1));
             Function1 errorHandler = error -> io.reactivex.Observable.empty();
@@ -1608,8 +1608,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         public final io.reactivex.Observable<Effect> loadCoins(State state) {
-            // Mask 1 leaves the first parameter of searchCurrencies at its default.
-            io.reactivex.Observable coinsRequest = MarketDataRepo.searchCurrencies$default(this.marketDataRepo, null, 1, null).toObservable();
+            // The quote currency is the user's own.
+            io.reactivex.Observable coinsRequest = this.marketDataRepo.getCurrenciesNetOrCache().toObservable();
             final class FavouritesLoader extends Lambda implements Function1 {
                 public final ObservableSource<? extends Effect> invoke(List<Currency> allCoins) {
                     Intrinsics.checkNotNullParameter(allCoins, "allCoins");
@@ -1843,8 +1843,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
 
         public final io.reactivex.Observable<Effect> showTutorial() {
             // The same key names the slides here and the screen opened below, so both must change
-            // together. Mask 2 leaves the second parameter of getTutorialSlides at its default.
-            io.reactivex.Observable tutorial = io.reactivex.Observable.just(TutorialsInteractor.getTutorialSlides$default(this.tutorialsInteractor, "currencies_tutorial", false, 2, null));
+            // together. Seen slides are left out.
+            io.reactivex.Observable tutorial = io.reactivex.Observable.just(this.tutorialsInteractor.getTutorialSlides("currencies_tutorial", false));
             Intrinsics.checkNotNullExpressionValue(tutorial, "just(\n                tu…S_TUTORIAL)\n            )");
             io.reactivex.Observable tutorialOnUi = RxExtensionsKt.observeObservableOnMain(tutorial);
             Function1 slidesCounter = slides -> ((List) slides).size();

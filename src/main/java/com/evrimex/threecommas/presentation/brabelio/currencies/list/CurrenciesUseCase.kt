@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import brabelio.currencies.PortfolioItemMapper
-import repos.DataSource
+import app.repos.DataSource
 
 @RootScope
 class CurrenciesUseCase @Inject constructor(
@@ -22,7 +22,7 @@ class CurrenciesUseCase @Inject constructor(
         return accRepo.accountsCache2().flatMapObservable { accounts ->
             accounts.filter { it.isLoose }
                 .map { acc ->
-                    accRepo.portfolio(acc.id, DataSource.NET).singleOrError()
+                    accRepo.getPortfolio(acc.id, DataSource.NET).singleOrError()
                         .map { PortfolioItemMapper.toPortfolioItem(acc, it) }
                 }
                 .let { Single.zip(it) { list -> list.toList() as List<PortfolioItemData> } }

@@ -19,7 +19,7 @@ import app.nav.ScreenRouter
 
 import com.badoo.mvicore.feature.BaseFeature
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 import rx.ext.observeObservableOnMain
 
@@ -31,7 +31,7 @@ class MarketTickersFeature @Inject constructor(
     marketDataRepo: MarketDataRepo,
     userPrefsRepo: UserPrefsRepoImpl,
     router: ScreenRouter,
-) : BaseFeature<Wish, Action, Effect, State, Event>(
+) : BaseFeature<MarketTickersFeature.Wish, MarketTickersFeature.Action, MarketTickersFeature.Effect, MarketTickersFeature.State, MarketTickersFeature.Event>(
     initialState = State(
         vsCurrency = userPrefsRepo.getCoingeckoVsCoin(),
     ),
@@ -336,11 +336,11 @@ class MarketTickersFeature @Inject constructor(
 
         private fun loadAccounts(): Observable<out Effect> {
             return accountsRepo
-                .getConnectableAccounts2()
+                .connectableAccounts2()
                 .toObservable()
                 .map<Effect> { Effect.AccountsLoaded(it) }
                 .onErrorReturn { Effect.AccountsError(it) }
-                .startWithItem(Effect.ConnectableAccountsLoading)
+                .startWith(Effect.ConnectableAccountsLoading)
                 .observeObservableOnMain()
         }
 
@@ -354,8 +354,8 @@ class MarketTickersFeature @Inject constructor(
                 .getTickers(
                     state.code,
                     state.name,
-                    state.connectableAccounts.mapNotNull { it.accountCode },
-                    initialPage = alreadyLoadedTickers.size / 100 + 1
+                    state.connectableAccounts.mapNotNull { it.code },
+                    page = alreadyLoadedTickers.size / 100 + 1
                 )
                 .toObservable()
                 .map<Effect> { Effect.TickersLoaded(alreadyLoadedTickers + it) }

@@ -11,7 +11,7 @@ import app.ui.fullscreen.LoaderDelegate
 import adapter.DiffCallback
 import adapter.Identifiable
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentMarketTickersBinding
+import ui.binding.MarketTickersBinding
 import com.evrimex.threecommas.di.scopes.screens.MarketTickersFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -26,8 +26,8 @@ import tickers.TickersState
 class MarketTickersFragment : MviCoreBindingFragment<
     MarketTickersEvent,
     TickersState,
-    FragmentMarketTickersBinding
->(FragmentMarketTickersBinding::inflate) {
+    MarketTickersBinding
+>(MarketTickersBinding::inflate) {
 
     override var layoutRes: Int = R.attr.background_secondary
 

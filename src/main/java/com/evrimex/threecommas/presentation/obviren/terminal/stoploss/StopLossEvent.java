@@ -59,9 +59,9 @@ public abstract class StopLossEvent {
         public final BigDecimal percent;
 
         public CondPercentChanged(BigDecimal percent) {
+            super(null);
             // Null is rejected here before the field is set, so getPercent never returns null.
             Intrinsics.checkNotNullParameter(percent, "percent");
-            super(null);
             this.percent = percent;
         }
 
@@ -102,9 +102,9 @@ public abstract class StopLossEvent {
         public final BigDecimal price;
 
         public CondPriceChanged(BigDecimal price) {
+            super(null);
             // Null is rejected before the field is set, so getPrice never returns null.
             Intrinsics.checkNotNullParameter(price, "price");
-            super(null);
             this.price = price;
         }
 
@@ -157,9 +157,9 @@ public abstract class StopLossEvent {
         public final TradeOutcome link;
 
         public LinkClicked(TradeOutcome link) {
+            super(null);
             // Null is rejected before the field is set.
             Intrinsics.checkNotNullParameter(link, "link");
-            super(null);
             this.link = link;
         }
 
@@ -197,9 +197,9 @@ public abstract class StopLossEvent {
         public final BigDecimal price;
 
         public OrderPriceChanged(BigDecimal price) {
+            super(null);
             // Null is rejected before the field is set, so getPrice never returns null.
             Intrinsics.checkNotNullParameter(price, "price");
-            super(null);
             this.price = price;
         }
 
@@ -239,9 +239,9 @@ public abstract class StopLossEvent {
         public final OrderType orderType;
 
         public OrderTypeChanged(OrderType orderType) {
+            super(null);
             // Null is rejected before the field is set.
             Intrinsics.checkNotNullParameter(orderType, "orderType");
-            super(null);
             this.orderType = orderType;
         }
 
@@ -352,9 +352,9 @@ public abstract class StopLossEvent {
         public final BigDecimal minutes;
 
         public TimeoutMinutesChanged(BigDecimal minutes) {
+            super(null);
             // Null is rejected before the field is set, so getMinutes never returns null.
             Intrinsics.checkNotNullParameter(minutes, "minutes");
-            super(null);
             this.minutes = minutes;
         }
 

@@ -22,7 +22,7 @@ public final class StopLossEventMapper implements Function1<StopLossEvent, StopL
   public StopLossFeature.Wish invoke(StopLossEvent event) {
     StopLossFeature.Wish wish;
     if (event instanceof StopLossEvent.StopLossEnabled) {
-      wish = new StopLossFeature.Wish.TrailingToggled(((StopLossEvent.StopLossEnabled) event).getEnabled());
+      wish = new StopLossFeature.Wish.StopLossToggled(((StopLossEvent.StopLossEnabled) event).getEnabled());
     } else if (event instanceof StopLossEvent.OrderTypeChanged) {
       wish = new StopLossFeature.Wish.OrderTypeSelected(((StopLossEvent.OrderTypeChanged) event).getOrderType());
     } else if (event instanceof StopLossEvent.CondPriceChanged) {
@@ -32,9 +32,9 @@ public final class StopLossEventMapper implements Function1<StopLossEvent, StopL
     } else if (event instanceof StopLossEvent.OrderPriceChanged) {
       wish = new StopLossFeature.Wish.SellPriceEntered(((StopLossEvent.OrderPriceChanged) event).getPrice());
     } else if (event instanceof StopLossEvent.TrailingEnabled) {
-      wish = new StopLossFeature.Wish.TimeoutToggled(((StopLossEvent.TrailingEnabled) event).getEnabled());
+      wish = new StopLossFeature.Wish.TrailingToggled(((StopLossEvent.TrailingEnabled) event).getEnabled());
     } else if (event instanceof StopLossEvent.TimeoutEnabled) {
-      wish = new StopLossFeature.Wish.StepsToggled(((StopLossEvent.TimeoutEnabled) event).getEnabled());
+      wish = new StopLossFeature.Wish.TimeoutToggled(((StopLossEvent.TimeoutEnabled) event).getEnabled());
     } else if (event instanceof StopLossEvent.TimeoutMinutesChanged) {
       // The UI enters minutes, but the wish carries seconds.
       wish = new StopLossFeature.Wish.TimeoutSecondsEntered(

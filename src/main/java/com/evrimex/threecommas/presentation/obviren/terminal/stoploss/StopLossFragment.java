@@ -126,13 +126,13 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         // on cancel, or the stepper would keep repeating after the gesture is taken away.
         int action = event.getAction();
         if (action == 0) {
-            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButtons.setPressed(true);
+            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButton.setPressed(true);
             fragment.increasing = true;
             // The first step runs at once. Mask bit 1 selects the default 100 ms delay for the
             // next repeat.
             fragment.handler.post(fragment.new RepeatStepper(0, 1, null));
         } else if (action == 1 || action == 3) {
-            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButtons.setPressed(false);
+            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButton.setPressed(false);
             fragment.increasing = false;
         }
         // Returning true consumes the gesture, which keeps the UP or CANCEL event coming to this
@@ -155,11 +155,11 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         }
         int action = event.getAction();
         if (action == 0) {
-            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButtons.setPressed(true);
+            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButton.setPressed(true);
             fragment.decreasing = true;
             fragment.handler.post(fragment.new RepeatStepper(0, 1, null));
         } else if (action == 1 || action == 3) {
-            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButtons.setPressed(false);
+            ((TerminalStoplossBinding) fragment.getBinding()).condPercentButton.setPressed(false);
             fragment.decreasing = false;
         }
         return true;
@@ -191,14 +191,14 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         View slTimeoutContainer = binding.slTimeoutContainer;
         slTimeoutContainer.setVisibility(((Boolean) enabled.getValue()).booleanValue() ? 0 : 8);
         TextInputLayout slTimeoutLayout = binding.slTimeoutLayout;
-        InputViewsKt.setErrorText(slTimeoutLayout, minutes.getError());
+        InputViewsKt.updateError(slTimeoutLayout, minutes.getError());
         AppCompatEditText slTimeoutInput = binding.slTimeoutInput;
         // Filters are replaced on every render, so the allowed scale always matches the latest
         // state.
         InputFilter[] inputFilterArr = new InputFilter[1];
         inputFilterArr[0] = new DecimalInputFilter(1);
         slTimeoutInput.setFilters(inputFilterArr);
-        InputViewsKt.setDecimalValue(slTimeoutInput, (BigDecimal) minutes.getValue(), false, 2, (Object) null);
+        InputViewsKt.updateDecimal$default(slTimeoutInput, (BigDecimal) minutes.getValue(), false, 2, (Object) null);
         slTimeoutInput.setEnabled(minutes.isEditable());
     }
 
@@ -235,8 +235,8 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         // The subscription is added to getDisposables(), so it is disposed with the fragment's
         // other input streams.
         DisposableKt.addTo(disposable, getDisposables());
-        ((TerminalStoplossBinding) getBinding()).condPercentIncrease.setOnTouchListener((view, event) -> onIncreaseTouch(this, view, event));
-        ((TerminalStoplossBinding) getBinding()).condPercentDecrease.setOnTouchListener((view, event) -> onDecreaseTouch(this, view, event));
+        ((TerminalStoplossBinding) getBinding()).condPercentInc.setOnTouchListener((view, event) -> onIncreaseTouch(this, view, event));
+        ((TerminalStoplossBinding) getBinding()).condPercentDec.setOnTouchListener((view, event) -> onDecreaseTouch(this, view, event));
     }
 
     public static final void invokeCondPercentObserver(Function1 observer, Object value) {
@@ -252,7 +252,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         };
         Disposable disposable = changes.subscribe(value -> invokeCondPriceObserver(condPriceObserver, value));
         DisposableKt.addTo(disposable, getDisposables());
-        ((TerminalStoplossBinding) getBinding()).condPriceType.setOnClickListener(view -> onCondPriceIconClick(this, view));
+        ((TerminalStoplossBinding) getBinding()).priceTypeButton.setOnClickListener(view -> onCondPriceIconClick(this, view));
     }
 
     public static final void invokeCondPriceObserver(Function1 observer, Object value) {
@@ -273,7 +273,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         SwitchCompat switchBreakeven = ((TerminalStoplossBinding) getBinding()).switchBreakeven;
         Observable changes = RxCompoundButton.checkedChanges(switchBreakeven);
         final Function1 breakevenObserver = checked -> {
-            getUiEventRelay().accept(new StopLossEvent.BreakevenChanged(((Boolean) checked).booleanValue()));
+            getUiEventRelay().accept(new StopLossEvent.BreakevenEnabled(((Boolean) checked).booleanValue()));
             return Unit.INSTANCE;
         };
         Disposable disposable = changes.subscribe(value -> invokeBreakevenObserver(breakevenObserver, value));
@@ -292,7 +292,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         // The tooltip is built once per view setup and tied to the view lifecycle owner. The help
         // button only shows it again.
         Balloon tooltip = TooltipBalloonKt.createLinkTooltip(contextSafe, viewLifecycleOwner, string, true, link, linkClicked);
-        ((TerminalStoplossBinding) getBinding()).breakevenHelp.setOnClickListener(view -> showTooltip(tooltip, view));
+        ((TerminalStoplossBinding) getBinding()).ivBreakevenTooltip.setOnClickListener(view -> showTooltip(tooltip, view));
     }
 
     public static final void invokeBreakevenObserver(Function1 observer, Object value) {
@@ -336,7 +336,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         SwitchCompat slEnabledSwitch = ((TerminalStoplossBinding) getBinding()).slEnabledSwitch;
         Observable changes = RxCompoundButton.checkedChanges(slEnabledSwitch).skipInitialValue();
         final Function1 stopLossEnabledObserver = checked -> {
-            getUiEventRelay().accept(new StopLossEvent.StopLossEnabledChanged(((Boolean) checked).booleanValue()));
+            getUiEventRelay().accept(new StopLossEvent.StopLossEnabled(((Boolean) checked).booleanValue()));
             return Unit.INSTANCE;
         };
         Disposable disposable = changes.subscribe(value -> invokeStopLossEnabledObserver(stopLossEnabledObserver, value));
@@ -351,7 +351,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         SwitchCompat slTimeoutSwitch = ((TerminalStoplossBinding) getBinding()).slTimeoutSwitch;
         Observable switchChanges = RxCompoundButton.checkedChanges(slTimeoutSwitch);
         final Function1 timeoutObserver = checked -> {
-            getUiEventRelay().accept(new StopLossEvent.TimeoutEnabledChanged(((Boolean) checked).booleanValue()));
+            getUiEventRelay().accept(new StopLossEvent.TimeoutEnabled(((Boolean) checked).booleanValue()));
             return Unit.INSTANCE;
         };
         Disposable disposable = switchChanges.subscribe(value -> invokeTimeoutObserver(timeoutObserver, value));
@@ -378,7 +378,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         SwitchCompat slTrailingSwitch = ((TerminalStoplossBinding) getBinding()).slTrailingSwitch;
         Observable changes = RxCompoundButton.checkedChanges(slTrailingSwitch);
         final Function1 trailingObserver = checked -> {
-            getUiEventRelay().accept(new StopLossEvent.TrailingChanged(((Boolean) checked).booleanValue()));
+            getUiEventRelay().accept(new StopLossEvent.TrailingEnabled(((Boolean) checked).booleanValue()));
             return Unit.INSTANCE;
         };
         Disposable disposable = changes.subscribe(value -> invokeTrailingObserver(trailingObserver, value));
@@ -419,7 +419,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TerminalStoplossBinding) getBinding()).focusHolder.requestFocus();
+        ((TerminalStoplossBinding) getBinding()).dummyForFocus.requestFocus();
         // Views are wired before the feature is bound, so the first rendered state lands on views
         // that are already set up.
         setupViews();
@@ -428,7 +428,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
 
     public final void renderBreakeven(UiField<Boolean> breakeven) {
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
-        binding.breakevenBlock.setEnabled(breakeven.isEditable());
+        binding.llBreakevenBlock.setEnabled(breakeven.isEditable());
         SwitchCompat switchBreakeven = binding.switchBreakeven;
         InputViewsKt.setCheckedSilently(switchBreakeven, ((Boolean) breakeven.getValue()).booleanValue());
         binding.switchBreakeven.setEnabled(breakeven.isEditable());
@@ -437,15 +437,15 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
     public final void renderCondPercent(UiField<BigDecimal> condPercentField) {
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
         TextInputLayout condPercentLayout = binding.condPercentLayout;
-        InputViewsKt.setErrorText(condPercentLayout, condPercentField.getError());
+        InputViewsKt.updateError(condPercentLayout, condPercentField.getError());
         AppCompatEditText condPercentInput = binding.condPercentInput;
         InputFilter[] inputFilterArr = new InputFilter[1];
         // The percent input accepts 2 as its filter argument, while the timeout input uses 1.
         inputFilterArr[0] = new DecimalInputFilter(2);
         condPercentInput.setFilters(inputFilterArr);
-        InputViewsKt.setDecimalValue(condPercentInput, (BigDecimal) condPercentField.getValue(), false, 2, (Object) null);
+        InputViewsKt.updateDecimal$default(condPercentInput, (BigDecimal) condPercentField.getValue(), false, 2, (Object) null);
         condPercentInput.setEnabled(condPercentField.isEditable());
-        LinearLayout condPercentButton = binding.condPercentButtons;
+        LinearLayout condPercentButton = binding.condPercentButton;
         condPercentButton.setEnabled(condPercentField.isEditable());
         // The container and every child stepper button are enabled or disabled together.
         Iterator it = ViewGroupKt.getChildren(condPercentButton).iterator();
@@ -456,11 +456,11 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
 
     public final void renderCondPrice(UiField<BigDecimal> condPrice, UiField<String> priceType, int precision, String coinCode) {
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
-        TextView textView = binding.condPriceCurrency;
+        TextView textView = binding.condCurrencyCode;
         textView.setText(coinCode);
         textView.setVisibility(condPrice.isVisible() ? 0 : 8);
         TextInputLayout conditionPriceLayout = binding.condPriceLayout;
-        InputViewsKt.setErrorText(conditionPriceLayout, condPrice.getError());
+        InputViewsKt.updateError(conditionPriceLayout, condPrice.getError());
         conditionPriceLayout.setVisibility(condPrice.isVisible() ? 0 : 8);
         View followPrice = binding.followPrice;
         // followPrice is shown exactly when the condition price is hidden.
@@ -470,9 +470,9 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         inputFilterArr[0] = new DecimalInputFilter(precision);
         condPriceInput.setFilters(inputFilterArr);
         // The value is rounded to the price scale, the same precision given to the input filter.
-        InputViewsKt.setDecimalValue(condPriceInput, NumberFormatter.roundToScale(condPrice.getValue(), precision, false, false, 6, (Object) null), false, 2, (Object) null);
+        InputViewsKt.updateDecimal$default(condPriceInput, NumberFormatter.roundToScale(condPrice.getValue(), precision, false, false, 6, (Object) null), false, 2, (Object) null);
         condPriceInput.setEnabled(condPrice.isEditable());
-        Button conditionPriceType = binding.condPriceType;
+        Button conditionPriceType = binding.priceTypeButton;
         conditionPriceType.setText(priceType.getValue());
         conditionPriceType.setEnabled(priceType.isEditable());
     }
@@ -481,21 +481,21 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
         binding.slEnabledSwitch.setChecked(enabled);
         // Disabled content is only dimmed to 0.7 alpha. The children are not disabled here.
-        binding.slContent.setAlpha(enabled ? 1.0f : 0.7f);
+        binding.slDetails.setAlpha(enabled ? 1.0f : 0.7f);
     }
 
     public final void renderOrderPrice(UiField<BigDecimal> orderPrice, int precision, String coinCode) {
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
         View orderPriceBlock = binding.orderPriceBlock;
         orderPriceBlock.setVisibility(orderPrice.isVisible() ? 0 : 8);
-        binding.orderPriceCurrency.setText(coinCode);
+        binding.orderPriceCurrencyCode.setText(coinCode);
         TextInputLayout orderPriceLayout = binding.orderPriceLayout;
-        InputViewsKt.setErrorText(orderPriceLayout, orderPrice.getError());
+        InputViewsKt.updateError(orderPriceLayout, orderPrice.getError());
         AppCompatEditText orderPriceInput = binding.orderPriceInput;
         InputFilter[] inputFilterArr = new InputFilter[1];
         inputFilterArr[0] = new DecimalInputFilter(precision);
         orderPriceInput.setFilters(inputFilterArr);
-        InputViewsKt.setDecimalValue(orderPriceInput, NumberFormatter.roundToScale(orderPrice.getValue(), precision, false, false, 6, (Object) null), false, 2, (Object) null);
+        InputViewsKt.updateDecimal$default(orderPriceInput, NumberFormatter.roundToScale(orderPrice.getValue(), precision, false, false, 6, (Object) null), false, 2, (Object) null);
         orderPriceInput.setEnabled(orderPrice.isEditable());
     }
 
@@ -543,7 +543,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
             // Each stepper takes its start value from the current input text, not from the
             // previous stepper's value.
             Editable editableText = ((TerminalStoplossBinding) StopLossFragment.this.getBinding()).condPercentInput.getEditableText();
-            this.value = ConversionUtilsKt.toBigDecimal(editableText, false, 1, (Object) null);
+            this.value = ConversionUtilsKt.toBigDecimalOrZero$default(editableText, false, 1, (Object) null);
             // This is the delay for the next stepper. Starting at 100 the delays are 100, 90, …,
             // 20, 10, then 10 from then on, because the step applies only above 15.
             this.step = delayMillis > 15 ? delayMillis - 10 : delayMillis;

@@ -35,14 +35,14 @@ public final class StopLossStateMapper implements Function1<StopLossFeature.Stat
    */
   @Override
   public StopLossViewModel invoke(StopLossFeature.State state) {
-    boolean isStopLossEnabled = state.isStopLossEnabled();
-    int amountRoundTo = state.getCurrentPair().getAmountRoundTo();
-    String coinCode = state.getCurrentPair().getCoinCode();
+    boolean isStopLossEnabled = state.getStopLossEnabled();
+    int amountRoundTo = state.getCurrentPair().getPriceScale();
+    String coinCode = state.getCurrentPair().getQuoteCoin();
     OrderSide orderSide = state.getTradeStepsType();
     UiField<OrderType> orderType =
-        new UiField<>(state.getStepsOrderType(), state.isStopLossEnabled(), false, null, 12, null);
+        new UiField<>(state.getStepsOrderType(), state.getStopLossEnabled(), false, null, 12, null);
 
-    TradeStep editedStep = state.getEditedStep();
+    TradeStep editedStep = state.firstIncompleteStep();
 
     BigDecimal condPriceValue;
     if (editedStep == null || (condPriceValue = editedStep.getCondPrice()) == null) {
@@ -52,13 +52,13 @@ public final class StopLossStateMapper implements Function1<StopLossFeature.Stat
     // checks the condition price.
     UiField<BigDecimal> condPrice = new UiField<>(
         condPriceValue,
-        state.isStopLossEnabled(),
-        !state.isTrailing(),
+        state.getStopLossEnabled(),
+        !state.getTrailingEnabled(),
         editedStep != null ? stepErrorText(editedStep, "stop_loss_price_condition") : null);
 
     UiField<String> priceType = new UiField<>(
         priceTypeLabel(editedStep != null ? editedStep.getPriceType() : null),
-        state.isStopLossEnabled(), false, null, 12, null);
+        state.getStopLossEnabled(), false, null, 12, null);
 
     BigDecimal condPercentValue;
     if (editedStep == null || (condPercentValue = editedStep.getCondPricePercentage()) == null) {
@@ -66,7 +66,7 @@ public final class StopLossStateMapper implements Function1<StopLossFeature.Stat
     }
     UiField<BigDecimal> condPercent = new UiField<>(
         condPercentValue,
-        state.isStopLossEnabled(),
+        state.getStopLossEnabled(),
         false,
         editedStep != null ? stepErrorText(editedStep, "stop_loss_percentage_condition") : null,
         4, null);
@@ -79,30 +79,30 @@ public final class StopLossStateMapper implements Function1<StopLossFeature.Stat
     // validator checks the order price.
     UiField<BigDecimal> orderPrice = new UiField<>(
         orderPriceValue,
-        state.isStopLossEnabled(),
-        state.getStepsOrderType() == OrderType.LIMIT && !state.isTrailing(),
+        state.getStopLossEnabled(),
+        state.getStepsOrderType() == OrderType.LIMIT && !state.getTrailingEnabled(),
         editedStep != null ? stepErrorText(editedStep, "stop_loss_sell_order_price") : null);
 
     // The flag follows the MARKET order type, not the trailing state.
     UiField<Boolean> isTrailingEnabled = new UiField<>(
-        state.isTrailingEnabled(),
-        state.isStopLossEnabled(),
+        state.getTrailingEnabled(),
+        state.getStopLossEnabled(),
         state.getStepsOrderType() == OrderType.MARKET,
         null, 8, null);
 
     UiField<Boolean> isTimeoutEnabled =
-        new UiField<>(state.isTimeoutEnabled(), state.isStopLossEnabled(), false, null, 12, null);
+        new UiField<>(state.getTimeoutEnabled(), state.getStopLossEnabled(), false, null, 12, null);
 
     // Timeout errors come from the state's errors, not from a step. A value of -1 shows as zero.
     UiField<BigDecimal> timeoutSeconds = new UiField<>(
         secondsToMinutes(state.getTimeoutSeconds()),
-        state.isStopLossEnabled(),
-        state.isTimeoutEnabled(),
+        state.getStopLossEnabled(),
+        state.getTimeoutEnabled(),
         stateErrorText(state, "stop_loss_timeout_seconds"));
 
     // Both flags come from isReadOnly, so they are always equal.
     UiField<Boolean> isBreakevenEnabled =
-        new UiField<>(state.isBreakevenEnabled(), isReadOnly(state), isReadOnly(state), null, 8, null);
+        new UiField<>(state.getBreakevenEnabled(), isReadOnly(state), isReadOnly(state), null, 8, null);
 
     return new StopLossViewModel(
         isStopLossEnabled,
@@ -118,7 +118,7 @@ public final class StopLossStateMapper implements Function1<StopLossFeature.Stat
         isTimeoutEnabled,
         isBreakevenEnabled,
         timeoutSeconds,
-        state.isTrailing(),
+        state.getTrailingEnabled(),
         state.getTradeStatusCode());
   }
 
@@ -138,7 +138,7 @@ public final class StopLossStateMapper implements Function1<StopLossFeature.Stat
 
   public final boolean isReadOnly(StopLossFeature.State state) {
     // True only when the breakeven feature is on and the trade has a split take profit.
-    return state.isBreakevenFeatureEnabled() && state.isTradeHasSplitTp();
+    return state.getTpEnabled() && state.getTpSplit();
   }
 
   public final String stepErrorText(TradeStep step, String key) {

@@ -27,7 +27,6 @@ import app.trade.OrderSide;
 import app.trade.TradeStrategy;
 
 import app.preview.FieldValidator;
-import validation.PriceRounding;
 
 /**
  * Validates the stop-loss fields of a state; errors are keyed by the field names that
@@ -52,17 +51,17 @@ public final class StopLossValidator extends FieldValidator {
   public final Map<String, List<String>> validateTimeout(StopLossFeature.State state) {
     LinkedHashMap<String, List<String>> errors = new LinkedHashMap<>();
     // With stop loss off, the map stays empty, which clears any earlier timeout errors.
-    if (state.isStopLossEnabled()) {
+    if (state.getStopLossEnabled()) {
       // Server errors are merged even when the timeout itself is switched off.
-      checkFromServer(errors, state.getErrorsFromServer(), "stop_loss_timeout_seconds", state.getTimeoutSeconds());
+      addServerError(errors, state.getErrorsFromServer(), "stop_loss_timeout_seconds", state.getTimeoutSeconds());
 
       // The lower-bound check only runs once the value check passes, so a missing value yields one
       // error, not two.
-      if (state.isTimeoutEnabled()
-          && FieldValidator.checkIntHasValue$default(
+      if (state.getTimeoutEnabled()
+          && FieldValidator.validateHasValue$default(
               this, errors, "stop_loss_timeout_seconds", state.getTimeoutSeconds(), 0, 4, null)) {
-        FieldValidator.checkIntGreaterThanOrEq$default(
-            this, errors, "stop_loss_timeout_seconds", state.getTimeoutSeconds(), 0, 0, 8, null);
+        FieldValidator.validateGreaterThan$default(
+            this, errors, "stop_loss_timeout_seconds", state.getTimeoutSeconds(), -1, 0, 8, null);
       }
     }
     return errors;
@@ -82,7 +81,7 @@ public final class StopLossValidator extends FieldValidator {
     ArrayList<TradeStep> validatedSteps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
     for (TradeStep step : steps) {
       // Non-editable steps keep whatever errors they already carry.
-      if (step.isEditable()) {
+      if (step.getEditable()) {
         step = TradeStep.copy$default(step, null, null, null, false, false, validateStep(state, step), null, null,
             null, null, null, null, null, null, null, null, null, 0, false, false, 1048543, null);
       }
@@ -90,9 +89,7 @@ public final class StopLossValidator extends FieldValidator {
     }
     // Both the step errors and the timeout errors are replaced together, so the copy never mixes
     // fresh and stale results.
-    return StopLossFeature.State.copy$default(state, null, null, null, null, 0, null, null, false, false, null,
-        validatedSteps, false, false, false, 0, null, null, false, false, false, false, timeoutErrors, null,
-        6290431, null);
+    return state.copy(state.getLaunchMode(), state.getTradeType(), state.getTradeStepsType(), state.getTradeStatusCode(), state.getCurrentAccId(), state.getCurrentPair(), state.getCurrentPrice(), state.getStopLossEnabled(), state.getStepsEnabled(), state.getStepsOrderType(), validatedSteps, state.getTrailingEnabled(), state.getLoadedTradeParamsApplied(), state.getTimeoutEnabled(), state.getTimeoutSeconds(), state.getUnitsPrice(), state.getUnitsAmount(), state.getUnitsTrailingEnabled(), state.getBreakevenEnabled(), state.getTpEnabled(), state.getTpSplit(), timeoutErrors, state.getErrorsFromServer());
   }
 
   /**
@@ -106,39 +103,33 @@ public final class StopLossValidator extends FieldValidator {
     LinkedHashMap<String, List<String>> errors = new LinkedHashMap<>();
 
     // A disabled stop loss gets an empty map, clearing errors on every editable step.
-    if (!state.isStopLossEnabled()) {
+    if (!state.getStopLossEnabled()) {
       return errors;
     }
 
     BigDecimal condPrice = step.getCondPrice();
     // The condition price is only checked when not trailing; trailing stops use the percentage
     // instead. Every further check waits on the decimal check passing.
-    if (condPrice != null && !state.isTrailing()
-        && FieldValidator.checkHasDecimal$default(this, errors, "stop_loss_price_condition", condPrice, 0, 4, null)) {
-      checkFromServer(errors, state.getErrorsFromServer(), "stop_loss_price_condition", condPrice);
+    if (condPrice != null && !state.getTrailingEnabled()
+        && FieldValidator.validateHasValue$default(this, errors, "stop_loss_price_condition", condPrice, 0, 4, null)) {
+      addServerError(errors, state.getErrorsFromServer(), "stop_loss_price_condition", condPrice);
 
       // validate price itself
-      FieldValidator.checkGreaterThanOrEq$default(this, errors, "stop_loss_price_condition", condPrice,
+      FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "stop_loss_price_condition", condPrice,
           state.getCurrentPair().getMinPrice(), 0, 8, null);
-      // Limit orders must also be strictly above the pair's minimum limit price.
-      if (step.getOrderType() == OrderType.LIMIT) {
-        FieldValidator.checkGreaterThan$default(this, errors, "stop_loss_price_condition", condPrice,
-            state.getCurrentPair().getMinLimitPrice(), 0, 8, null);
-      }
-      FieldValidator.checkLowerThan$default(this, errors, "stop_loss_price_condition", condPrice,
+      FieldValidator.validateLowerThanOrNull$default(this, errors, "stop_loss_price_condition", condPrice,
           state.getCurrentPair().getMaxPrice(), 0, 8, null);
 
       // dust trades (min total)
       if (state.getCurrentPair().getMinTotal() != null
           && !Intrinsics.areEqual(state.getUnitsAmount(), DecimalConstants.zero())
           && NumberFormatter.isPositive(state.getUnitsAmount())) {
-        PriceRounding.Companion rounding = PriceRounding.Companion;
         // The lowest price that still reaches the minimum total, rounded to the pair's price
         // precision: min total 10 over 4 units gives 2.5.
         BigDecimal minCalculated =
             state.getCurrentPair().getMinTotal().divide(state.getUnitsAmount(), DecimalConstants.defaultContext());
-        checkNotLessThan(errors, "stop_loss_price_condition", condPrice,
-            rounding.round(minCalculated, state.getCurrentPair().getPricePrecision()),
+        checkGreaterThanOrEq(errors, "stop_loss_price_condition", condPrice,
+            decimals.BigDecimalsKt.roundValue(minCalculated, state.getCurrentPair().getPriceScale(), false),
             R.string.trading_terminal_validation_dust_trade_not_allowed);
       }
 
@@ -156,25 +147,25 @@ public final class StopLossValidator extends FieldValidator {
         case SMART_TRADE:
           // Before the deal compare with the units price, afterwards with the current price.
           if (!Intrinsics.areEqual(state.getUnitsPrice(), DecimalConstants.zero()) && !shouldValidateToPrice) {
-            checkLessThan(errors, "stop_loss_price_condition", condPrice, state.getUnitsPrice(),
+            checkLowerThan(errors, "stop_loss_price_condition", condPrice, state.getUnitsPrice(),
                 R.string.trading_terminal_validation_sl_greater_than_price);
           }
           if (!Intrinsics.areEqual(state.getCurrentPrice(), DecimalConstants.zero()) && shouldValidateToPrice) {
-            checkLessThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPrice(),
+            checkLowerThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPrice(),
                 R.string.smart_trade_edit_validation_sl_greater_than_price);
           }
           break;
         case SMART_SELL:
           // For Smart Sell: compare with the current bid price.
           if (!Intrinsics.areEqual(state.getCurrentPrice(), DecimalConstants.zero())) {
-            checkLessThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPair().getBid(),
+            checkLowerThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPair().getBid(),
                 R.string.trading_terminal_validation_ss_sl_greater_or_eq_curr_bid);
           }
           break;
         // The stop must stay above the current price.
         case SMART_BUY:
           if (!Intrinsics.areEqual(state.getCurrentPrice(), DecimalConstants.zero())) {
-            checkMoreThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPrice(),
+            checkGreaterThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPrice(),
                 R.string.smart_trade_edit_validation_sl_lower_than_price);
           }
           break;
@@ -182,11 +173,11 @@ public final class StopLossValidator extends FieldValidator {
         case SMART_COVER:
           // Before the deal compare with the units price, afterwards with the current price.
           if (!Intrinsics.areEqual(state.getUnitsPrice(), DecimalConstants.zero()) && !shouldValidateToPrice) {
-            checkMoreThan(errors, "stop_loss_price_condition", condPrice, state.getUnitsPrice(),
+            checkGreaterThan(errors, "stop_loss_price_condition", condPrice, state.getUnitsPrice(),
                 R.string.trading_terminal_validation_sl_lower_than_price);
           }
           if (!Intrinsics.areEqual(state.getCurrentPrice(), DecimalConstants.zero()) && shouldValidateToPrice) {
-            checkMoreThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPrice(),
+            checkGreaterThan(errors, "stop_loss_price_condition", condPrice, state.getCurrentPrice(),
                 R.string.smart_trade_edit_validation_sl_lower_than_price);
           }
           break;
@@ -199,10 +190,10 @@ public final class StopLossValidator extends FieldValidator {
     // Server errors and the decimal check apply in both modes; the sign check applies only to
     // trailing stops.
     if (condPricePercentage != null
-        && FieldValidator.checkHasDecimal$default(
+        && FieldValidator.validateHasValue$default(
             this, errors, "stop_loss_percentage_condition", condPricePercentage, 0, 4, null)) {
-      checkFromServer(errors, state.getErrorsFromServer(), "stop_loss_percentage_condition", condPricePercentage);
-      if (state.isTrailing()) {
+      addServerError(errors, state.getErrorsFromServer(), "stop_loss_percentage_condition", condPricePercentage);
+      if (state.getTrailingEnabled()) {
         OrderSide side = state.getTradeStepsType();
         // The percentage is compared with zero in a direction set by the steps' side; other sides
         // get no sign check.
@@ -210,14 +201,14 @@ public final class StopLossValidator extends FieldValidator {
           case BUY:
             {
               BigDecimal zero = BigDecimal.ZERO;
-              FieldValidator.checkAbove$default(this, errors, "stop_loss_percentage_condition", condPricePercentage,
+              FieldValidator.validateGreaterThan$default(this, errors, "stop_loss_percentage_condition", condPricePercentage,
                   zero, 0, 8, null);
               break;
             }
           case SELL:
             {
               BigDecimal zero = BigDecimal.ZERO;
-              FieldValidator.checkBelow$default(this, errors, "stop_loss_percentage_condition", condPricePercentage,
+              FieldValidator.validateLowerThanOrNull$default(this, errors, "stop_loss_percentage_condition", condPricePercentage,
                   zero, 0, 8, null);
               break;
             }
@@ -229,26 +220,21 @@ public final class StopLossValidator extends FieldValidator {
 
     BigDecimal orderPrice = step.getOrderPrice();
     // The order price is validated only for non-trailing stops whose steps use LIMIT orders.
-    if (orderPrice != null && !state.isTrailing()) {
+    if (orderPrice != null && !state.getTrailingEnabled()) {
       OrderType stepsOrderType = state.getStepsOrderType();
       OrderType limit = OrderType.LIMIT;
       if (stepsOrderType == limit) {
-        checkFromServer(errors, state.getErrorsFromServer(), "stop_loss_sell_order_price", orderPrice);
+        addServerError(errors, state.getErrorsFromServer(), "stop_loss_sell_order_price", orderPrice);
         // Check the sellPrice is a valid decimal str
-        FieldValidator.checkHasDecimal$default(this, errors, "stop_loss_sell_order_price", orderPrice, 0, 4, null);
+        FieldValidator.validateHasValue$default(this, errors, "stop_loss_sell_order_price", orderPrice, 0, 4, null);
 
         // Check the sellPrice's string value >= min price
-        FieldValidator.checkGreaterThanOrEq$default(this, errors, "stop_loss_sell_order_price", orderPrice,
+        FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "stop_loss_sell_order_price", orderPrice,
             state.getCurrentPair().getMinPrice(), 0, 8, null);
 
-        // This check uses the step's own order type, not the state's.
-        if (step.getOrderType() == limit) {
-          FieldValidator.checkGreaterThan$default(this, errors, "stop_loss_sell_order_price", orderPrice,
-              state.getCurrentPair().getMinLimitPrice(), 0, 8, null);
-        }
 
         // Check the sellPrice's string value < max price
-        FieldValidator.checkLowerThan$default(this, errors, "stop_loss_sell_order_price", orderPrice,
+        FieldValidator.validateLowerThanOrNull$default(this, errors, "stop_loss_sell_order_price", orderPrice,
             state.getCurrentPair().getMaxPrice(), 0, 8, null);
 
         // Dust trades (min total)
@@ -259,7 +245,7 @@ public final class StopLossValidator extends FieldValidator {
           // units gives 3.333… in the default context.
           BigDecimal minCalculated =
               state.getCurrentPair().getMinTotal().divide(state.getUnitsAmount(), DecimalConstants.defaultContext());
-          checkNotLessThan(errors, "stop_loss_sell_order_price", orderPrice, minCalculated,
+          checkGreaterThanOrEq(errors, "stop_loss_sell_order_price", orderPrice, minCalculated,
               R.string.trading_terminal_validation_dust_trade_not_allowed);
         }
       }

@@ -7,58 +7,58 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class TakeProfitEventMapper implements Function1<TakeProfitAction, TakeProfitFeature.Wish> {
+public final class TakeProfitEventMapper implements Function1<TakeProfitAction, TakeProfitFeature.TakeProfitWish> {
 
     @Override
-    public TakeProfitFeature.Wish invoke(TakeProfitAction event) {
+    public TakeProfitFeature.TakeProfitWish invoke(TakeProfitAction event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof TakeProfitAction.TakeProfitEnabled) {
-            return new TakeProfitFeature.Wish.StopLossToggled(((TakeProfitAction.TakeProfitEnabled) event).getEnabled());
+            return new TakeProfitFeature.TakeProfitWish.StopLossToggled(((TakeProfitAction.TakeProfitEnabled) event).getEnabled());
         }
 
         if (event instanceof TakeProfitAction.SplitTargetsEnabled) {
-            return new TakeProfitFeature.Wish.TrailingToggled(((TakeProfitAction.SplitTargetsEnabled) event).getEnabled());
+            return new TakeProfitFeature.TakeProfitWish.TrailingToggled(((TakeProfitAction.SplitTargetsEnabled) event).getEnabled());
         }
 
         if (event instanceof TakeProfitAction.OrderTypeChanged) {
-            return new TakeProfitFeature.Wish.OrderTypeChanged(((TakeProfitAction.OrderTypeChanged) event).getOrderType());
+            return new TakeProfitFeature.TakeProfitWish.OrderTypeChanged(((TakeProfitAction.OrderTypeChanged) event).getOrderType());
         }
 
         if (event instanceof TakeProfitAction.CondPriceChanged) {
-            return new TakeProfitFeature.Wish.PriceChanged(((TakeProfitAction.CondPriceChanged) event).getPrice());
+            return new TakeProfitFeature.TakeProfitWish.PriceChanged(((TakeProfitAction.CondPriceChanged) event).getPrice());
         }
 
         if (event instanceof TakeProfitAction.CondPercentChanged) {
-            return new TakeProfitFeature.Wish.StopLossPercentChanged(((TakeProfitAction.CondPercentChanged) event).getPercent());
+            return new TakeProfitFeature.TakeProfitWish.StopLossPercentChanged(((TakeProfitAction.CondPercentChanged) event).getPercent());
         }
 
         if (event instanceof TakeProfitAction.OrderPriceChanged) {
-            return new TakeProfitFeature.Wish.StopLossPriceChanged(((TakeProfitAction.OrderPriceChanged) event).getPrice());
+            return new TakeProfitFeature.TakeProfitWish.StopLossPriceChanged(((TakeProfitAction.OrderPriceChanged) event).getPrice());
         }
 
         if (event instanceof TakeProfitAction.AmountPercentChanged) {
-            return new TakeProfitFeature.Wish.TakeProfitPercentChanged(((TakeProfitAction.AmountPercentChanged) event).getPercent());
+            return new TakeProfitFeature.TakeProfitWish.TakeProfitPercentChanged(((TakeProfitAction.AmountPercentChanged) event).getPercent());
         }
 
         if (event instanceof TakeProfitAction.TrailingEnabled) {
-            return new TakeProfitFeature.Wish.UnitsToggled(((TakeProfitAction.TrailingEnabled) event).getEnabled());
+            return new TakeProfitFeature.TakeProfitWish.UnitsToggled(((TakeProfitAction.TrailingEnabled) event).getEnabled());
         }
 
         if (event instanceof TakeProfitAction.TrailingPercentChanged) {
-            return new TakeProfitFeature.Wish.TrailingPercentChanged(((TakeProfitAction.TrailingPercentChanged) event).getPercent());
+            return new TakeProfitFeature.TakeProfitWish.TrailingPercentChanged(((TakeProfitAction.TrailingPercentChanged) event).getPercent());
         }
 
         if (event instanceof TakeProfitAction.DeleteStepClicked) {
-            return new TakeProfitFeature.Wish.StepChanged(((TakeProfitAction.DeleteStepClicked) event).getStep());
+            return new TakeProfitFeature.TakeProfitWish.StepChanged(((TakeProfitAction.DeleteStepClicked) event).getStep());
         }
 
         if (event instanceof TakeProfitAction.BackClicked) {
             // BackClicked and CloseClicked return shared singleton wishes rather than new objects.
-            return TakeProfitFeature.Wish.Refresh.INSTANCE;
+            return TakeProfitFeature.TakeProfitWish.Refresh.INSTANCE;
         }
 
         if (event instanceof TakeProfitAction.CloseClicked) {
-            return TakeProfitFeature.Wish.Reset.INSTANCE;
+            return TakeProfitFeature.TakeProfitWish.Reset.INSTANCE;
         }
 
         // Any action type not listed above ends here with NoWhenBranchMatchedException, so each

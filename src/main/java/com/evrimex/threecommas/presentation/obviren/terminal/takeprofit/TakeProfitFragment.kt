@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentTerminalTakeprofitBinding
+import ui.binding.TerminalTakeprofitBinding
 import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.models.trades.TradeStep
@@ -22,10 +22,10 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.widget.RxCompoundButton
 import filters.DecimalInputFilter
 import formatting.formatPercent
-import format.formatValue
+import app.format.PriceFormatter
 import input.setCheckedSilently
 import input.setDecimalText
 import input.setErrorText
@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.addTo
 import numbers.toScale
 import app.preview.UiField
 import app.trade.OrderSide
-import utils.toBigDecimalOrZero
+import numbers.orZero
 import app.obviren.takeprofit.TakeProfitViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -44,8 +44,8 @@ import javax.inject.Inject
  * binders. Text fields, switches, step rows and the hold-to-repeat steppers all report through
  * uiEventRelay.
  */
-class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitViewModel, FragmentTerminalTakeprofitBinding>(
-    FragmentTerminalTakeprofitBinding::inflate
+class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitViewModel, TerminalTakeprofitBinding>(
+    TerminalTakeprofitBinding::inflate
 ) {
     @Inject
     lateinit var feature: TakeProfitFeature
@@ -93,13 +93,13 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         maxAmountPercent = state.availableAmount
         orderSide = state.stepsType
         tradeStatus = state.tradeStatus
-        renderGeneral(state.takeProfitEnabled2, state.stepsEnabled, state.editBlockVisible)
+        renderGeneral(state.takeProfitEnabled, state.stepsEnabled, state.editBlockVisible)
         renderSteps(state.committedSteps, state.baseTrailingEnabled)
         renderOrderType(state.orderType)
         renderCondPrice(state.condPrice, state.priceType, state.priceScale, state.priceCoinCode)
         renderCondPercent(state.condPercent)
         renderAmountPercent(state.amountPercent)
-        renderAddStepButton(state.takeProfitEnabled)
+        renderAddStepButton(state.addStepButton)
         renderTrailing(state.trailing, state.trailingPercent)
     }
 
@@ -206,7 +206,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupTrailing() {
-        binding.tpTrailingSwitch.checkedChanges().subscribe { checked ->
+        RxCompoundButton.checkedChanges(binding.tpTrailingSwitch).subscribe { checked ->
             uiEventRelay.accept(TakeProfitAction.TrailingEnabled(checked))
         }.addTo(disposables)
         binding.trailingStepInput.userDecimalChanges().subscribe {
@@ -216,7 +216,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         // container. The keyboard is hidden and focus cleared on every touch event, not just the
         // press.
         binding.trailingPercentInc.setOnTouchListener { _, event ->
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             view?.clearFocus()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -233,7 +233,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
             true
         }
         binding.trailingPercentDec.setOnTouchListener { _, event ->
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             view?.clearFocus()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -256,7 +256,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         setupCondPercent()
         setupAmount()
         binding.addStepButton.setOnClickListener {
-            uiEventRelay.accept(TakeProfitAction.CloseClicked)
+            uiEventRelay.accept(TakeProfitAction.CloseClicked.INSTANCE)
         }
     }
 
@@ -265,7 +265,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
             uiEventRelay.accept(TakeProfitAction.AmountPercentChanged(it))
         }.addTo(disposables)
         binding.amountPercentInc.setOnTouchListener { _, event ->
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             view?.clearFocus()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -281,7 +281,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
             true
         }
         binding.amountPercentDec.setOnTouchListener { _, event ->
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             view?.clearFocus()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -304,7 +304,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         }.addTo(disposables)
         binding.priceTypeButton.setOnClickListener {
             view?.clearFocus()
-            uiEventRelay.accept(TakeProfitAction.BackClicked)
+            uiEventRelay.accept(TakeProfitAction.BackClicked.INSTANCE)
         }
     }
 
@@ -314,7 +314,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         }.addTo(disposables)
         binding.condPercentInc.setOnTouchListener { _, event ->
             view?.clearFocus()
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     binding.condPercentButton.isPressed = true
@@ -329,7 +329,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
             true
         }
         binding.condPercentDec.setOnTouchListener { _, event ->
-            activity?.let { hideKeyboard(it) }
+            activity?.hideKeyboard()
             view?.clearFocus()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -362,10 +362,10 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupTakeProfit() {
-        binding.tpEnabledSwitch.checkedChanges().skipInitialValue().subscribe {
+        RxCompoundButton.checkedChanges(binding.tpEnabledSwitch).skipInitialValue().subscribe {
             uiEventRelay.accept(TakeProfitAction.TakeProfitEnabled(it))
         }.addTo(disposables)
-        binding.splitTargetsSwitch.checkedChanges().skipInitialValue().subscribe {
+        RxCompoundButton.checkedChanges(binding.splitTargetsSwitch).skipInitialValue().subscribe {
             uiEventRelay.accept(TakeProfitAction.SplitTargetsEnabled(it))
         }.addTo(disposables)
     }
@@ -404,7 +404,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
             RecyclerView.ViewHolder(inflater.inflate(R.layout.fragment_terminal_takeprofit_step_item, parent, false)) {
 
             fun bind(step: TradeStep, position: Int) {
-                itemView.alpha = if (step.isEditable) 1f else 0.7f
+                itemView.alpha = if (step.editable) 1f else 0.7f
                 // The divider is hidden on the first row only.
                 itemView.findViewById<View>(R.id.step_divider).visibility =
                     if (position == 0) View.GONE else View.VISIBLE
@@ -414,22 +414,22 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
                 val condition = if (baseTrailingEnabled) {
                     step.condPricePercentage?.formatPercent(true)
                 } else {
-                    step.condPrice?.formatValue()
+                    step.condPrice?.let { PriceFormatter.formatValue(it, false, true, 8, null) }
                 }
                 itemView.findViewById<TextView>(R.id.step_condition).text = condition
 
                 itemView.findViewById<TextView>(R.id.step_amount).text =
                     step.amountPercent?.formatPercent(percentScale = 2)
                 val deleteStep = itemView.findViewById<ImageView>(R.id.delete_step)
-                deleteStep.isEnabled = step.isEditable
+                deleteStep.isEnabled = step.editable
                 // The listener is replaced on every bind, so a recycled row deletes the step it
                 // currently shows. The isEditable check matches the disabled state of the icon.
                 deleteStep.setOnClickListener {
-                    if (step.isEditable) uiEventRelay.accept(TakeProfitAction.DeleteStepClicked(step))
+                    if (step.editable) uiEventRelay.accept(TakeProfitAction.DeleteStepClicked(step))
                 }
 
-                val red = resolveColor(itemView.context, R.attr.red)
-                val labelPrimary = resolveColor(itemView.context, R.attr.label_primary)
+                val red = itemView.context.resolveColor(R.attr.red)
+                val labelPrimary = itemView.context.resolveColor(R.attr.label_primary)
                 // Either condition error key turns the condition text red; the amount text has its
                 // own error key.
                 itemView.findViewById<TextView>(R.id.step_condition).setTextColor(
@@ -471,7 +471,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
          * field text when it is constructed. Each step therefore begins from what the field shows
          * at that moment, not from this instance's percent.
          */
-        private var percent = binding.amountPercentInput.editableText.toBigDecimalOrZero()
+        private var percent = binding.amountPercentInput.editableText.toString().toBigDecimalOrNull().orZero()
         /**
          * The delay shrinks by 10 ms per repeat and stops shrinking at 10: 100, 90, …, 20, 10, 10,
          * and so on.
@@ -501,7 +501,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private inner class CondPercentRepeater(val delay: Int = 100) : Runnable {
-        private var percent = binding.condPercentInput.editableText.toBigDecimalOrZero()
+        private var percent = binding.condPercentInput.editableText.toString().toBigDecimalOrNull().orZero()
         private val nextDelay = if (delay > 15) delay - 10 else delay
         override fun run() {
             // Bounds depend on the order side; a bought trade is not bounded.
@@ -531,7 +531,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private inner class TrailingStepRepeater(val delay: Int = 100) : Runnable {
-        private var percent = binding.trailingStepInput.editableText.toBigDecimalOrZero()
+        private var percent = binding.trailingStepInput.editableText.toString().toBigDecimalOrNull().orZero()
         private val maxStep = BigDecimal(50)
         private val nextDelay = if (delay > 15) delay - 10 else delay
         override fun run() {

@@ -34,7 +34,7 @@ public final class TakeProfitStateMapper implements Function1<TakeProfitFeature.
         // take-profit and split-target toggles.
         List<TradeStep> nonEditableSteps = new ArrayList<>();
         for (TradeStep step : state.getSteps()) {
-            if (!step.isEditable()) {
+            if (!step.getEditable()) {
                 nonEditableSteps.add(step);
             }
         }
@@ -42,11 +42,11 @@ public final class TakeProfitStateMapper implements Function1<TakeProfitFeature.
         // and at least one step is visible.
         List<TradeStep> visibleSteps = new ArrayList<>();
         for (TradeStep step : state.getSteps()) {
-            if (step.isVisible()) {
+            if (step.getCommitted()) {
                 visibleSteps.add(step);
             }
         }
-        TradeStep editedStep = state.getEditedStep();
+        TradeStep editedStep = state.firstPendingStep();
         // With no edited step, or a null value on it, the price fields fall back to zero, so they
         // never get null.
         BigDecimal condPrice = editedStep != null && editedStep.getCondPrice() != null ? editedStep.getCondPrice() : BigDecimal.ZERO;
@@ -59,7 +59,7 @@ public final class TakeProfitStateMapper implements Function1<TakeProfitFeature.
         // Stays null when no step is being edited. The confirm flag below treats null and an empty
         // map the same way.
         Map<String, List<String>> stepErrors = editedStep != null ? editedStep.getErrors() : null;
-        return new TakeProfitViewModel(new UiField(state.isTakeProfitEnabled(), nonEditableSteps.isEmpty(), false, null, 12, null), new UiField(state.isSplitTargetsEnabled(), state.isTakeProfitEnabled() && nonEditableSteps.isEmpty(), nonEditableSteps.isEmpty(), null, 8, null), state.getParams().getType(), state.getParams().getTradePurpose(), state.getPairInfo(), new UiField(visibleSteps, state.isTakeProfitEnabled(), state.isSplitTargetsEnabled() && !visibleSteps.isEmpty(), null, 8, null), new UiField(state.getOrderType(), state.isTakeProfitEnabled(), false, null, 12, null), new UiField(condPrice, state.isTakeProfitEnabled(), !state.isPriceHidden(), editedStep != null ? stepError(editedStep, "take_profit_price_condition") : null), new UiField(priceTypeLabel(editedStep != null ? editedStep.getPriceType() : null), state.isTakeProfitEnabled(), state.getOrderType() != OrderType.LIMIT, null, 8, null), new UiField(condPricePercentage, state.isTakeProfitEnabled(), false, editedStep != null ? stepError(editedStep, "take_profit_percentage_condition") : null, 4, null), new UiField(orderPrice, state.isTakeProfitEnabled(), !state.isSplitTargetsEnabled() && state.getOrderType() == OrderType.LIMIT && !state.isPriceHidden(), editedStep != null ? stepError(editedStep, "take_profit_sell_order_price") : null), new UiField(amountPercent, state.getSteps().size() != 8 && state.isTakeProfitEnabled(), state.isSplitTargetsEnabled(), editedStep != null ? stepError(editedStep, "take_profit_step_amount") : null), remainingPercent(state), isRemainingPositive(state), new UiField(Boolean.valueOf((stepErrors == null || stepErrors.isEmpty()) && state.isTakeProfitEnabled()), false, state.isSplitTargetsEnabled(), null, 10, null), new UiField(Boolean.valueOf(state.isTrailingEnabled()), state.isTakeProfitEnabled(), state.isSplitTargetsEnabled() || state.getOrderType() == OrderType.MARKET, null, 8, null), new UiField(state.getTrailingPercent(), state.isTakeProfitEnabled(), state.isTrailingEnabled(), stateError(state, "trailing_take_profit_step")), state.isPriceHidden(), state.getMessage());
+        return new TakeProfitViewModel(new UiField(state.getTakeProfitEnabled(), nonEditableSteps.isEmpty(), false, null, 12, null), new UiField(state.getStepsEnabled(), state.getTakeProfitEnabled() && nonEditableSteps.isEmpty(), nonEditableSteps.isEmpty(), null, 8, null), state.getCurrentPair().getPriceScale(), state.getCurrentPair().getQuoteCoin(), state.getTradeStepsType(), new UiField(visibleSteps, state.getTakeProfitEnabled(), state.getStepsEnabled() && !visibleSteps.isEmpty(), null, 8, null), new UiField(state.getStepsOrderType(), state.getTakeProfitEnabled(), false, null, 12, null), new UiField(condPrice, state.getTakeProfitEnabled(), !state.getUnitsTrailingEnabled(), editedStep != null ? stepError(editedStep, "take_profit_price_condition") : null), new UiField(priceTypeLabel(editedStep != null ? editedStep.getPriceType() : null), state.getTakeProfitEnabled(), state.getStepsOrderType() != OrderType.LIMIT, null, 8, null), new UiField(condPricePercentage, state.getTakeProfitEnabled(), false, editedStep != null ? stepError(editedStep, "take_profit_percentage_condition") : null, 4, null), new UiField(orderPrice, state.getTakeProfitEnabled(), !state.getStepsEnabled() && state.getStepsOrderType() == OrderType.LIMIT && !state.getUnitsTrailingEnabled(), editedStep != null ? stepError(editedStep, "take_profit_sell_order_price") : null), new UiField(amountPercent, state.getSteps().size() != 8 && state.getTakeProfitEnabled(), state.getStepsEnabled(), editedStep != null ? stepError(editedStep, "take_profit_step_amount") : null), remainingPercent(state), isRemainingPositive(state), new UiField(Boolean.valueOf((stepErrors == null || stepErrors.isEmpty()) && state.getTakeProfitEnabled()), false, state.getStepsEnabled(), null, 10, null), new UiField(Boolean.valueOf(state.getTrailingEnabled()), state.getTakeProfitEnabled(), state.getStepsEnabled() || state.getStepsOrderType() == OrderType.MARKET, null, 8, null), new UiField(state.getTrailingPercent(), state.getTakeProfitEnabled(), state.getTrailingEnabled(), stateError(state, "trailing_take_profit_step")), state.getUnitsTrailingEnabled(), state.getTradeStatus());
     }
 
     public final String stepError(TradeStep step, String key) {
@@ -83,7 +83,17 @@ public final class TakeProfitStateMapper implements Function1<TakeProfitFeature.
      * 30 and a total of 120 leaves -20. Without split targets it is always 100.
      */
     public final BigDecimal remainingPercent(TakeProfitFeature.State state) {
-        return state.isSplitTargetsEnabled() ? new BigDecimal(100).subtract(state.getTotalAmountPercent()) : new BigDecimal(100);
+        return state.getStepsEnabled() ? new BigDecimal(100).subtract(committedPercent(state)) : new BigDecimal(100);
+    }
+
+    public final BigDecimal committedPercent(TakeProfitFeature.State state) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (TradeStep step : state.getSteps()) {
+            if (step.getCommitted() && step.getAmountPercent() != null) {
+                total = total.add(step.getAmountPercent());
+            }
+        }
+        return total;
     }
 
     /**
@@ -91,7 +101,7 @@ public final class TakeProfitStateMapper implements Function1<TakeProfitFeature.
      * remainder is strictly above zero.
      */
     public final boolean isRemainingPositive(TakeProfitFeature.State state) {
-        return !state.isSplitTargetsEnabled() || remainingPercent(state).compareTo(BigDecimal.ZERO) > 0;
+        return !state.getStepsEnabled() || remainingPercent(state).compareTo(BigDecimal.ZERO) > 0;
     }
 
     /**

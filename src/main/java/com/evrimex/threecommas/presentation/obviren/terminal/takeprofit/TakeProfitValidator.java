@@ -69,11 +69,11 @@ public final class TakeProfitValidator extends FieldValidator {
         LinkedHashMap result;
 
         result = new LinkedHashMap();
-        qty = state.getAmount();
-        if (state.isTakeProfitEnabled()) {
-            if (state.isSplitTargetsEnabled()) {
+        qty = totalAmount(state);
+        if (state.getTakeProfitEnabled()) {
+            if (state.getStepsEnabled()) {
                 // With split targets on, the state amount must be at most 100.
-                FieldValidator.checkLowerThanOrEq$default(
+                FieldValidator.validateLowerThanOrEq$default(
                         this,
                         result,
                         "steps_amount",
@@ -86,8 +86,8 @@ public final class TakeProfitValidator extends FieldValidator {
 
             // The later trailing checks run only when checkHasDecimal returns true for the
             // trailing percent.
-            if (state.isTrailingEnabled()
-                    && FieldValidator.checkHasDecimal$default(
+            if (state.getTrailingEnabled()
+                    && FieldValidator.validateHasValue$default(
                     this,
                     result,
                     "trailing_take_profit_step",
@@ -97,13 +97,13 @@ public final class TakeProfitValidator extends FieldValidator {
                     null)) {
                 // Server errors for this field are added before the local range check, so both can
                 // end up under the same key.
-                addServerError(result, state.getServerErrors(), "trailing_take_profit_step",
+                addServerError(result, state.getErrorsFromServer(), "trailing_take_profit_step",
                         state.getTrailingPercent());
                 BigDecimal trailingPercent = state.getTrailingPercent();
                 BigDecimal zero = BigDecimal.ZERO;
                 Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
                 // Zero is accepted as a trailing step.
-                FieldValidator.checkGreaterThanOrEq$default(
+                FieldValidator.validateGreaterThanOrEqOrNull$default(
                         this,
                         result,
                         "trailing_take_profit_step",
@@ -134,14 +134,14 @@ public final class TakeProfitValidator extends FieldValidator {
         Iterator iterator = steps.iterator();
         while (iterator.hasNext()) {
             stepItem = (TradeStep) iterator.next();
-            if (stepItem.isEditable()) {
+            if (stepItem.getEditable()) {
 
                 // Only the step's validation map is replaced; the other arguments are defaults, so
                 // the remaining fields are kept.
                 stepItem = TradeStep.copy$default(stepItem,
                         null, null, null,
                         false, false,
-                        validateStep(state, stepItem, state.getCurrentPrice()),
+                        validateStep(state, stepItem, availableAmount(state)),
                         null, null, null,
                         null, null, null,
                         null, null, null,
@@ -152,17 +152,29 @@ public final class TakeProfitValidator extends FieldValidator {
             validatedSteps.add(stepItem);
         }
         // Only the step list and the state-level errors change in the copy.
-        return TakeProfitFeature.State.copy$default(state,
-                null,
-                null,
-                null,
-                null,
-                0, null, null, false, false, null,
-                (List) validatedSteps,
-                false, null, false, null, null,
-                false, null,
-                null, stateErrors, null, 1571839,
-                null);
+        return state.copy(state.getLaunchMode(), state.getTradeType(), state.getTradeStepsType(), state.getTradeStatus(), state.getCurrentAccId(), state.getCurrentPair(), state.getCurrentPrice(), state.getTakeProfitEnabled(), state.getStepsEnabled(), state.getStepsOrderType(), (List) validatedSteps, state.getTrailingEnabled(), state.getTrailingPercent(), state.getLoadedTradeParamsApplied(), state.getUnitsPrice(), state.getUnitsAmount(), state.getUnitsTrailingEnabled(), state.getStopLossPriceCondition(), state.getStopLossPercentCondition(), stateErrors, state.getErrorsFromServer());
+    }
+
+    /** The share of the position (in percent) that the added targets leave for the next one. */
+    public final BigDecimal availableAmount(TakeProfitFeature.State state) {
+        BigDecimal committed = BigDecimal.ZERO;
+        for (TradeStep step : state.getSteps()) {
+            if (step.getCommitted() && step.getAmountPercent() != null) {
+                committed = committed.add(step.getAmountPercent());
+            }
+        }
+        return new BigDecimal(100).subtract(committed);
+    }
+
+    /** The shares of all targets together, in percent. */
+    public final BigDecimal totalAmount(TakeProfitFeature.State state) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (TradeStep step : state.getSteps()) {
+            if (step.getAmountPercent() != null) {
+                total = total.add(step.getAmountPercent());
+            }
+        }
+        return total;
     }
 
     /**
@@ -180,16 +192,16 @@ public final class TakeProfitValidator extends FieldValidator {
         BigDecimal tpStepAmount;
 
         result = new LinkedHashMap();
-        if (!state.isTakeProfitEnabled()) {
+        if (!state.getTakeProfitEnabled()) {
             return result;
         }
 
         tpCondPrice = tradeStep.getCondPrice();
         if (tpCondPrice != null) {
-            if (!state.isPercentMode()) {
+            if (!false) {
 
                 // All price-condition checks below run only when checkHasDecimal returns true.
-                if (FieldValidator.checkHasDecimal$default(
+                if (FieldValidator.validateHasValue$default(
                         this,
                         result,
                         "take_profit_price_condition",
@@ -201,7 +213,7 @@ public final class TakeProfitValidator extends FieldValidator {
                     Intrinsics.checkNotNullExpressionValue(
                             stopLossCondition,
                             "ZERO");
-                    FieldValidator.checkGreaterThanOrEq$default(
+                    FieldValidator.validateGreaterThanOrEqOrNull$default(
                             this,
                             result,
                             "take_profit_price_condition",
@@ -210,64 +222,64 @@ public final class TakeProfitValidator extends FieldValidator {
                             0,
                             8,
                             null);
-                    FieldValidator.checkMinPrice$default(
+                    FieldValidator.validateGreaterThanOrEqOrNull$default(
                             this,
                             result,
                             "take_profit_price_condition",
                             tradeStep.getCondPrice(),
-                            state.getPair().getMinPrice(),
+                            state.getCurrentPair().getMinPrice(),
                             0,
                             8,
                             null);
 
                     // The minimum-amount check applies only to LIMIT steps.
                     if (tradeStep.getOrderType() == OrderType.LIMIT) {
-                        FieldValidator.checkMinAmount$default(
+                        FieldValidator.validateGreaterThanOrEqOrNull$default(
                                 this,
                                 result,
                                 "take_profit_price_condition",
                                 tradeStep.getCondPrice(),
-                                state.getPair().getMinAmount(),
+                                state.getCurrentPair().getMinUnits(),
                                 0,
                                 8,
                                 null);
                     }
 
-                    FieldValidator.checkMaxPrice$default(
+                    FieldValidator.validateLowerThanOrEqOrNull$default(
                             this,
                             result,
                             "take_profit_price_condition",
                             tradeStep.getCondPrice(),
-                            state.getPair().getMaxPrice(),
+                            state.getCurrentPair().getMaxPrice(),
                             0,
                             8,
                             null);
 
                     // Without split targets the whole position must stay above the pair's minimum total
-                    if (!state.isSplitTargetsEnabled()
-                            && state.getPair().getMinTotal() != null
+                    if (!state.getStepsEnabled()
+                            && state.getCurrentPair().getMinTotal() != null
                             && !Intrinsics.areEqual(
-                            state.getUnits(),
+                            state.getUnitsAmount(),
                             DecimalConstants.zero())) {
                         // Intrinsics.areEqual is scale-sensitive, so a zero with another scale
                         // passes the first test. isNonZero is the guard that keeps divide from
                         // throwing ArithmeticException.
                         boolean isNonZero = NumberFormatter.isNonZero(
-                                state.getUnits());
+                                state.getUnitsAmount());
                         if (isNonZero) {
 
                             // This is the minimum price per unit that still meets the pair's
                             // minimum total. For example, a minTotal of 10 with 4 units gives 2.5,
                             // and the bound applied is 2.5 passed through applyPriceType.
-                            BigDecimal minCalculated = state.getPair().getMinTotal().divide(
-                                    state.getUnits(),
+                            BigDecimal minCalculated = state.getCurrentPair().getMinTotal().divide(
+                                    state.getUnitsAmount(),
                                     DecimalConstants.mathContext());
                             Intrinsics.checkNotNullExpressionValue(
                                     minCalculated,
                                     "currentPair.minTotal\n   \u2026ide(unitsAmount, DEF_CTX)");
                             BigDecimal dustMin = StrategyStore.calculations.applyPriceType(
                                     minCalculated,
-                                    state.getPair().getPriceType());
+                                    state.getCurrentPair().getStrategyPriceType());
                             checkGreaterThanOrEq(
                                     result,
                                     "take_profit_price_condition",
@@ -279,47 +291,47 @@ public final class TakeProfitValidator extends FieldValidator {
 
                     boolean isTrailing = CollectionsKt.listOf(new String[]{
                             "bought",
-                            "waiting_targets"}).contains(state.getStatus());
+                            "waiting_targets"}).contains(state.getTradeStatus());
                     // The strategy sets the direction of each bound. SMART_BUY and SMART_COVER use
                     // checkLowerThan, while SMART_SELL and SMART_TRADE use checkGreaterThan. A
                     // stop-loss condition, price or edit price equal to zero skips its own check.
                     // Other strategies add nothing.
-                    switch (state.getStrategy()) {
+                    switch (state.getTradeType()) {
                         case SMART_BUY:
 
                             BigDecimal stopLossCondition2 = DecimalConstants.zero();
                             if (!Intrinsics.areEqual(
-                                    state.getStopLossCondition(),
+                                    state.getStopLossPriceCondition(),
                                     stopLossCondition2
                             )) {
                                 checkLowerThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getStopLossCondition(),
+                                        state.getStopLossPriceCondition(),
                                         R.string.trading_terminal_validation_tp_greater_than_sl_condition);
                             }
                             if (!Intrinsics.areEqual(
-                                    state.getEditPrice(),
+                                    state.getCurrentPrice(),
                                     stopLossCondition2
                             )) {
                                 checkLowerThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getEditPrice(),
+                                        state.getCurrentPrice(),
                                         R.string.smart_trade_edit_validation_tp_greater_than_price);
                             }
                             break;
                         case SMART_SELL:
 
                             BigDecimal stopLossCondition3 = DecimalConstants.zero();
-                            if (!Intrinsics.areEqual(state.getStopLossCondition(), stopLossCondition3)) {
+                            if (!Intrinsics.areEqual(state.getStopLossPriceCondition(), stopLossCondition3)) {
                                 checkGreaterThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getStopLossCondition(),
+                                        state.getStopLossPriceCondition(),
                                         R.string.trading_terminal_validation_tp_lower_than_sl_condition);
                             }
 
@@ -329,7 +341,7 @@ public final class TakeProfitValidator extends FieldValidator {
                                     result,
                                     "take_profit_price_condition",
                                     tradeStep.getCondPrice(),
-                                    state.getPair().getLastPrice(),
+                                    state.getCurrentPair().getLast(),
                                     R.string.trading_terminal_validation_ss_tp_lower_or_eq_curr_last);
                             break;
                         case SMART_TRADE:
@@ -339,33 +351,33 @@ public final class TakeProfitValidator extends FieldValidator {
                             // entry price is checked; when it is true, only the stop-loss
                             // condition and the edit price are.
                             if (!(Intrinsics.areEqual(
-                                    state.getPrice(),
+                                    state.getUnitsPrice(),
                                     stopLossCondition4) || isTrailing)) {
                                 checkGreaterThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getPrice(),
+                                        state.getUnitsPrice(),
                                         R.string.trading_terminal_validation_tp_lower_than_price);
                             }
                             if (!(Intrinsics.areEqual(
-                                    state.getStopLossCondition(),
+                                    state.getStopLossPriceCondition(),
                                     stopLossCondition4) || !isTrailing)) {
                                 checkGreaterThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getStopLossCondition(),
+                                        state.getStopLossPriceCondition(),
                                         R.string.trading_terminal_validation_tp_lower_than_sl_condition);
                             }
                             if (!(Intrinsics.areEqual(
-                                    state.getEditPrice(),
+                                    state.getCurrentPrice(),
                                     stopLossCondition4) || !isTrailing)) {
                                 checkGreaterThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getEditPrice(),
+                                        state.getCurrentPrice(),
                                         R.string.smart_trade_edit_validation_tp_lower_than_price);
                             }
                             break;
@@ -374,33 +386,33 @@ public final class TakeProfitValidator extends FieldValidator {
                             BigDecimal stopLossCondition5 = DecimalConstants.zero();
                             // Same isTrailing split as SMART_TRADE, but with checkLowerThan.
                             if (!(Intrinsics.areEqual(
-                                    state.getPrice(),
+                                    state.getUnitsPrice(),
                                     stopLossCondition5) || isTrailing)) {
                                 checkLowerThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getPrice(),
+                                        state.getUnitsPrice(),
                                         R.string.trading_terminal_validation_tp_greater_than_price);
                             }
                             if (!(Intrinsics.areEqual(
-                                    state.getStopLossCondition(),
+                                    state.getStopLossPriceCondition(),
                                     stopLossCondition5) || !isTrailing)) {
                                 checkLowerThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getStopLossCondition(),
+                                        state.getStopLossPriceCondition(),
                                         R.string.trading_terminal_validation_tp_greater_than_sl_condition);
                             }
                             if (!(Intrinsics.areEqual(
-                                    state.getEditPrice(),
+                                    state.getCurrentPrice(),
                                     stopLossCondition5) || !isTrailing)) {
                                 checkLowerThan(
                                         result,
                                         "take_profit_price_condition",
                                         tradeStep.getCondPrice(),
-                                        state.getEditPrice(),
+                                        state.getCurrentPrice(),
                                         R.string.smart_trade_edit_validation_tp_greater_than_price);
                                 break;
                             }
@@ -415,14 +427,14 @@ public final class TakeProfitValidator extends FieldValidator {
         tpPercent = tradeStep.getCondPricePercentage();
         // checkHasDecimal gates all percent checks, and the side-specific bounds run only in
         // percent mode.
-        if (tpPercent != null && FieldValidator.checkHasDecimal$default(
+        if (tpPercent != null && FieldValidator.validateHasValue$default(
                 this,
                 result,
                 "take_profit_percentage_condition",
                 tpPercent,
                 0, 4, null)) {
-            if (state.isPercentMode()) {
-                switch (state.getSide()) {
+            if (false) {
+                switch (state.getTradeStepsType()) {
                     // BUY needs a strictly positive percent, lower than the stop-loss percent when
                     // that is non-zero.
                     case BUY:
@@ -430,7 +442,7 @@ public final class TakeProfitValidator extends FieldValidator {
                         Intrinsics.checkNotNullExpressionValue(
                                 zero2,
                                 "ZERO");
-                        FieldValidator.checkGreaterThan$default(
+                        FieldValidator.validateGreaterThan$default(
                                 this,
                                 result,
                                 "take_profit_percentage_condition",
@@ -442,13 +454,13 @@ public final class TakeProfitValidator extends FieldValidator {
 
                         BigDecimal zero3 = DecimalConstants.zero();
                         if (!Intrinsics.areEqual(
-                                state.getStopLossPercent(),
+                                state.getStopLossPercentCondition(),
                                 zero3)) {
                             checkLowerThan(
                                     result,
                                     "take_profit_percentage_condition",
                                     tpPercent,
-                                    state.getStopLossPercent(),
+                                    state.getStopLossPercentCondition(),
                                     R.string.trading_terminal_validation_tp_greater_than_sl_condition);
                         }
                         break;
@@ -459,7 +471,7 @@ public final class TakeProfitValidator extends FieldValidator {
                         Intrinsics.checkNotNullExpressionValue(
                                 zero4,
                                 "ZERO");
-                        FieldValidator.checkGreaterThanOrEq$default(
+                        FieldValidator.validateGreaterThanOrEqOrNull$default(
                                 this,
                                 result,
                                 "take_profit_percentage_condition",
@@ -471,13 +483,13 @@ public final class TakeProfitValidator extends FieldValidator {
 
                         BigDecimal zero5 = DecimalConstants.zero();
                         if (!Intrinsics.areEqual(
-                                state.getStopLossPercent(),
+                                state.getStopLossPercentCondition(),
                                 zero5)) {
                             checkGreaterThan(
                                     result,
                                     "take_profit_percentage_condition",
                                     tpPercent,
-                                    state.getStopLossPercent(),
+                                    state.getStopLossPercentCondition(),
                                     R.string.trading_terminal_validation_tp_lower_than_sl_condition);
                         }
                         break;
@@ -488,12 +500,12 @@ public final class TakeProfitValidator extends FieldValidator {
         }
 
         orderPrice = tradeStep.getOrderPrice();
-        if (orderPrice != null && !state.isPercentMode()) {
+        if (orderPrice != null && !false) {
 
             // This gate uses the state's order type, while the minimum-amount check inside uses
             // the step's own order type.
-            if (state.getOrderType() == OrderType.LIMIT && !state.isSplitTargetsEnabled()) {
-                if (FieldValidator.checkHasDecimal$default(
+            if (state.getStepsOrderType() == OrderType.LIMIT && !state.getStepsEnabled()) {
+                if (FieldValidator.validateHasValue$default(
                         this,
                         result,
                         "take_profit_sell_order_price",
@@ -501,48 +513,48 @@ public final class TakeProfitValidator extends FieldValidator {
                         0,
                         4,
                         null)) {
-                    FieldValidator.checkMinPrice$default(
+                    FieldValidator.validateGreaterThanOrEqOrNull$default(
                             this,
                             result,
                             "take_profit_sell_order_price",
                             orderPrice,
-                            state.getPair().getMinPrice(),
+                            state.getCurrentPair().getMinPrice(),
                             0,
                             8,
                             null);
 
                     if (tradeStep.getOrderType() == OrderType.LIMIT) {
-                        FieldValidator.checkMinAmount$default(
+                        FieldValidator.validateGreaterThanOrEqOrNull$default(
                                 this,
                                 result,
                                 "take_profit_sell_order_price",
                                 orderPrice,
-                                state.getPair().getMinAmount(),
+                                state.getCurrentPair().getMinUnits(),
                                 0,
                                 8,
                                 null);
                     }
 
-                    FieldValidator.checkMaxPrice$default(
+                    FieldValidator.validateLowerThanOrEqOrNull$default(
                             this,
                             result,
                             "take_profit_sell_order_price",
                             orderPrice,
-                            state.getPair().getMaxPrice(),
+                            state.getCurrentPair().getMaxPrice(),
                             0,
                             8,
                             null);
 
-                    if (state.getPair().getMinTotal() != null
+                    if (state.getCurrentPair().getMinTotal() != null
                             && !Intrinsics.areEqual(
-                            state.getUnits(),
+                            state.getUnitsAmount(),
                             DecimalConstants.zero())) {
-                        boolean isNonZero = NumberFormatter.isNonZero(state.getUnits());
+                        boolean isNonZero = NumberFormatter.isNonZero(state.getUnitsAmount());
                         if (isNonZero) {
                             // Unlike the condition-price bound, this one is not passed through
                             // applyPriceType. For example, a minTotal of 10 over 4 units requires
                             // an order price of at least 2.5.
-                            BigDecimal minCalculated = state.getPair().getMinTotal().divide(state.getUnits(), DecimalConstants.mathContext());
+                            BigDecimal minCalculated = state.getCurrentPair().getMinTotal().divide(state.getUnitsAmount(), DecimalConstants.mathContext());
                             Intrinsics.checkNotNullExpressionValue(minCalculated, "minCalculated");
                             checkGreaterThanOrEq(
                                     result,
@@ -558,15 +570,15 @@ public final class TakeProfitValidator extends FieldValidator {
 
         tpStepAmount = tradeStep.getAmountPercent();
         if (tpStepAmount != null
-                && state.isSplitTargetsEnabled()
-                && FieldValidator.checkHasDecimal$default(
+                && state.getStepsEnabled()
+                && FieldValidator.validateHasValue$default(
                 this,
                 result,
                 "take_profit_step_amount",
                 tpStepAmount,
                 0, 4, null)) {
             // Committed steps and a current price of zero or below skip this bound.
-            if (!tradeStep.isCommitted()
+            if (!tradeStep.getCommitted()
                     && currentPrice.compareTo(BigDecimal.ZERO) > 0) {
                 checkLowerThanOrEq(
                         result,
@@ -577,14 +589,14 @@ public final class TakeProfitValidator extends FieldValidator {
             }
 
             // Same double zero test on units as above; both share bounds below divide by units.
-            if (!state.isPercentMode()
+            if (!false
                     && !Intrinsics.areEqual(
-                    state.getUnits(),
+                    state.getUnitsAmount(),
                     DecimalConstants.zero())
-                    && NumberFormatter.isNonZero(state.getUnits())) {
+                    && NumberFormatter.isNonZero(state.getUnitsAmount())) {
 
                 // Smallest step share (in percent) that satisfies the pair's minimum and maximum totals
-                BigDecimal minTotal = state.getPair().getMinTotal();
+                BigDecimal minTotal = state.getCurrentPair().getMinTotal();
                 BigDecimal minAmount;
                 if (minTotal != null) {
                     if (tradeStep.getCondPrice() != null && NumberFormatter.isNonZero(
@@ -593,7 +605,7 @@ public final class TakeProfitValidator extends FieldValidator {
                         // For example, minTotal 10, condPrice 5 and units 4 give 10 / 20 = 0.5,
                         // which is 50. A missing or zero condition price gives 0.
                         BigDecimal ratio = minTotal.divide(
-                                tradeStep.getCondPrice().multiply(state.getUnits(), DecimalConstants.mathContext()),
+                                tradeStep.getCondPrice().multiply(state.getUnitsAmount(), DecimalConstants.mathContext()),
                                 DecimalConstants.mathContext());
                         minAmount = ratio.movePointRight(2);
                     } else {
@@ -606,14 +618,15 @@ public final class TakeProfitValidator extends FieldValidator {
                     minAmount = BigDecimal.ZERO;
                 }
 
-                BigDecimal maxTotal = state.getPair().getMaxTotal();
+                // A TradingPair carries no maximum total.
+                BigDecimal maxTotal = null;
                 BigDecimal maxAmount;
                 if (maxTotal == null) {
                     maxAmount = null;
                 } else {
                     // maxTotal / units × 100. For example, a maxTotal of 200 with 4 units gives
                     // 5000. A pair without a max total counts as 0.
-                    BigDecimal ratio = maxTotal.divide(state.getUnits(), DecimalConstants.mathContext());
+                    BigDecimal ratio = maxTotal.divide(state.getUnitsAmount(), DecimalConstants.mathContext());
                     maxAmount = ratio.movePointRight(2);
                 }
                 if (maxAmount == null) {

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.obviren.terminal.tradingpair;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.evrimex.threecommas.databinding.FragmentTerminalTickerBinding;
+import ui.binding.TerminalTickerBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -17,12 +17,12 @@ public final class TradingPairFragment$Inflater extends FunctionReferenceImpl im
     public static final TradingPairFragment$Inflater INSTANCE = new TradingPairFragment$Inflater();
 
     public TradingPairFragment$Inflater() {
-        super(3, FragmentTerminalTickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentTerminalTickerBinding;", 0);
+        super(3, TerminalTickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentTerminalTickerBinding;", 0);
     }
 
-    public final FragmentTerminalTickerBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final TerminalTickerBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentTerminalTickerBinding.inflate(p0, p1, p2);
+        return TerminalTickerBinding.inflate(p0, p1, p2);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffCallback;
-import adapter.ListItem;
+import adapter.Identifiable;
 
 import app.listitems.SpaceDelegates;
 import app.obviren.tradingpair.FormViewState;
@@ -21,7 +21,7 @@ import app.ui.fullscreen.LoaderDelegate;
 import binding.ViewBindingsKt;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.databinding.FragmentTerminalTickerBinding;
+import ui.binding.TerminalTickerBinding;
 import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function3;
  * events go back to it as Wishes.
  */
 @StabilityInferred(parameters = 0)
-public final class TradingPairFragment extends MviCoreBindingFragment<TradingPairAction, FormViewState, FragmentTerminalTickerBinding> {
+public final class TradingPairFragment extends MviCoreBindingFragment<TradingPairAction, FormViewState, TerminalTickerBinding> {
     @Inject
     public TradingPairFeature feature;
     public int layoutRes = R.attr.background_secondary;
@@ -137,7 +137,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
     }
 
     public final void setupRecycler() {
-        RecyclerView recyclerView = ((FragmentTerminalTickerBinding) getBinding()).recycler;
+        RecyclerView recyclerView = ((TerminalTickerBinding) getBinding()).recycler;
         Context requireContext = requireNonNullContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
         // Tells RecyclerView that changes to the list content never change its own size.
@@ -214,8 +214,8 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         setItems(viewModel.getItems());
     }
 
-    public final void setItems(List<? extends ListItem> items) {
-        RecyclerView recyclerView = ((FragmentTerminalTickerBinding) getBinding()).recycler;
+    public final void setItems(List<? extends Identifiable> items) {
+        RecyclerView recyclerView = ((TerminalTickerBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");
         ExtensionsKt.setAdapterItems(recyclerView, items);
     }
@@ -259,12 +259,12 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         public static final Inflater INSTANCE = new Inflater();
 
         public Inflater() {
-            super(3, FragmentTerminalTickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentTerminalTickerBinding;", 0);
+            super(3, TerminalTickerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentTerminalTickerBinding;", 0);
         }
 
-        public final FragmentTerminalTickerBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        public final TerminalTickerBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return FragmentTerminalTickerBinding.inflate(p0, p1, p2);
+            return TerminalTickerBinding.inflate(p0, p1, p2);
         }
 
         @Override

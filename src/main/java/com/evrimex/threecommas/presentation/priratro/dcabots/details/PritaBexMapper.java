@@ -181,16 +181,16 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     public final String getCurrencySuffix(PritaBexFeature.State state) {
         String str;
         List<TradingPair> tradingPairs = state.getBot().getPairs();
-        ValueUnit unit = state.getBot().getBaseOrdersRules().getOrder().getUnit();
+        ValueUnit unit = state.getBot().getBaseOrdersRules().getOrder().getCurrencyType();
         switch (unit) {
             case QUOTE: {
                 TradingPair pair = CollectionsKt.firstOrNull(tradingPairs);
-                str = " (" + (pair != null ? pair.getQuoteCurrency() : null) + ')';
+                str = " (" + (pair != null ? pair.getQuoteCoin() : null) + ')';
                 break;
             }
             case BASE: {
                 TradingPair pair = CollectionsKt.firstOrNull(tradingPairs);
-                str = " (" + (pair != null ? pair.getBaseCurrency() : null) + ')';
+                str = " (" + (pair != null ? pair.getBaseCoin() : null) + ')';
                 break;
             }
             case PERCENT:
@@ -461,7 +461,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         Iterator iterator = pairs.iterator();
         while (iterator.hasNext()) {
             Object pair = iterator.next();
-            coins.add(TradingPair.coinForTrade$default((TradingPair) pair, false, state.getOriginalPairPresentation(), 1, null));
+            coins.add(TradingPair.formatName$default((TradingPair) pair, false, state.getOriginalPairPresentation(), 1, null));
         }
         // Coins are joined with single spaces. A blank result, as with no pairs, falls back to the
         // no-value text.

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ui.binding.BottomSheetTitleBlockBinding
 import app.pritabex.PritaBexViewState
 import delegation.DelegationAdapter
-import expand.createExpandItemDelegate
+import adapters.items.ExpandItemDelegates.createExpandItemDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import io.reactivex.Observable
@@ -31,7 +31,7 @@ import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.listitems.InfoHeaderAdapters.createAdapterDelegate as infoHeaderAdapterDelegateFactory
 import app.listitems.ListItemDelegates.listItemDelegate
 import app.listitems.PagerTabs.pagerDelegate
-import menu.createMenuDelegate
+import delegates.NavigationalMenuDelegate.createMenuDelegate
 import ticker.tickerAdapterDelegateFactory
 
 class PritaBexSheetFragment :
@@ -127,7 +127,7 @@ class PritaBexSheetFragment :
       .addTo(disposables)
   }
 
-  override fun saveFeatureState(bundle: Bundle) {
+  override fun saveState(bundle: Bundle) {
     feature.saveState(bundle)
   }
 
@@ -137,7 +137,7 @@ class PritaBexSheetFragment :
     }
   }
 
-  override fun bindSubscriptions() {
+  private fun bindSubscriptions() {
     binder.bind(
       feature to this using PritaBexMapper(userPrefsRepo) { id, args -> getString(id, *args) }
     )
@@ -146,7 +146,7 @@ class PritaBexSheetFragment :
     )
   }
 
-  override fun setupViews() {
+  private fun setupViews() {
     showReloadAction()
     setupRecycler()
   }
@@ -176,10 +176,7 @@ class PritaBexSheetFragment :
         listItemDelegate(
           dpToPx(7)
         ),
-        createMenuDelegate(
-          lifecycleOwner = viewLifecycleOwner,
-          onItemClick = uiEventRelay::accept
-        ),
+        createMenuDelegate<PritaBexEvent>(dpToPx(14), dpToPx(7), viewLifecycleOwner, dpToPx(30)) { uiEventRelay.accept(it) },
         pagerDelegate(this),
         createExpandItemDelegate { uiEventRelay.accept(it) },
         createSpaceDelegate(),

@@ -86,7 +86,7 @@ internal class GalmeVoFragment :
 
     private fun dispatchFeatureState(state: GalmeVoFeature.GalmeVoNews) {
         when (state) {
-            is GalmeVoFeature.GalmeVoNews.GalmeVoErrorNews -> showErrorWithRetry(state.error) {
+            is GalmeVoFeature.GalmeVoNews.GalmeVoErrorNews -> showErrorWithRetry(state.ex) {
                 uiEventRelay.accept(GalmeVoEvent.RefreshRequested.INSTANCE)
             }
         }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentDcaBotsStatsBinding;
+import ui.binding.DcaBotsStatsBinding;
 
 /**
- * Function reference to FragmentDcaBotsStatsBinding.inflate, used by the base fragment to create
+ * Function reference to DcaBotsStatsBinding.inflate, used by the base fragment to create
  * the view binding.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -20,12 +20,12 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     public BindingInflater() {
         // The arity of 3 and the JVM signature must match the inflate overload that takes parent
         // and attach flag.
-        super(3, FragmentDcaBotsStatsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentDcaBotsStatsBinding;", 0);
+        super(3, DcaBotsStatsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/DcaBotsStatsBinding;", 0);
     }
 
-    public final FragmentDcaBotsStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final DcaBotsStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return FragmentDcaBotsStatsBinding.inflate(layoutInflater, viewGroup, z);
+        return DcaBotsStatsBinding.inflate(layoutInflater, viewGroup, z);
     }
 
     @Override

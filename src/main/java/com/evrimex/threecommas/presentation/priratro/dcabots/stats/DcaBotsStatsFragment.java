@@ -36,7 +36,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentDcaBotsStatsBinding;
+import ui.binding.DcaBotsStatsBinding;
 
 import io.reactivex.Observable;
 
@@ -50,7 +50,7 @@ import javax.inject.Inject;
  * Renders DCA bot stats state and forwards UI events to the feature through the binder.
  */
 @StabilityInferred(parameters = 0)
-public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsStatsEvent, DcaBotsStatsViewState, FragmentDcaBotsStatsBinding> {
+public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsStatsEvent, DcaBotsStatsViewState, DcaBotsStatsBinding> {
     @Override
     public void accept(DcaBotsStatsViewState viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -59,39 +59,39 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         bindStatsViews(viewModel.getPrimaryCoin(), viewModel.getReserved(), viewModel.getToday(), viewModel.getTotal(), viewModel.getUpnl());
         bindRecycler(viewModel.getItems());
 
-        View errorBlock = ((FragmentDcaBotsStatsBinding) getBinding()).errorBlock;
+        View errorBlock = ((DcaBotsStatsBinding) getBinding()).errorBlock;
         Intrinsics.checkNotNullExpressionValue(errorBlock, "binding.errorBlock");
         Throwable error = viewModel.getError();
         // 0 is VISIBLE and 8 is GONE. The error block shows exactly when the state carries an
         // error.
         errorBlock.setVisibility(error != null ? 0 : 8);
-        ((FragmentDcaBotsStatsBinding) getBinding()).errorText.setText(viewModel.getError() != null ? getErrorParser().parse(viewModel.getError()) : null);
+        ((DcaBotsStatsBinding) getBinding()).errorText.setText(viewModel.getError() != null ? getErrorParser().parse(viewModel.getError()) : null);
 
         // Runs on every state where refreshing is false, not only on the change from true to
         // false.
         if (viewModel.isRefreshing() == false) {
-            ((FragmentDcaBotsStatsBinding) getBinding()).refresh.m();
+            ((DcaBotsStatsBinding) getBinding()).refresh.finishRefresh();
         }
 
-        View contentBlock = ((FragmentDcaBotsStatsBinding) getBinding()).contentBlock;
+        View contentBlock = ((DcaBotsStatsBinding) getBinding()).contentBlock;
         Intrinsics.checkNotNullExpressionValue(contentBlock, "binding.contentBlock");
         // This is the complement of the error block, so exactly one of the two is visible.
         contentBlock.setVisibility(viewModel.getError() == null ? 0 : 8);
 
-        View cycleStats = ((FragmentDcaBotsStatsBinding) getBinding()).generalStats;
+        View cycleStats = ((DcaBotsStatsBinding) getBinding()).generalStats;
         Intrinsics.checkNotNullExpressionValue(cycleStats, "binding.generalStats");
         // During the initial load (loading and not refreshing), the stats are INVISIBLE (4), which
         // keeps their space while the loader shows. During pull-to-refresh the old values stay on
         // screen.
         cycleStats.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? 0 : 4);
 
-        View cycleStatsLoader = ((FragmentDcaBotsStatsBinding) getBinding()).generalStatsLoader;
+        View cycleStatsLoader = ((DcaBotsStatsBinding) getBinding()).generalStatsLoader;
         Intrinsics.checkNotNullExpressionValue(cycleStatsLoader, "binding.generalStatsLoader");
         // This is the exact inverse of the condition above, so stats and their loader never show
         // together.
         cycleStatsLoader.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? 8 : 0);
 
-        View profitHeader = ((FragmentDcaBotsStatsBinding) getBinding()).profitInCryptoHeader;
+        View profitHeader = ((DcaBotsStatsBinding) getBinding()).profitHeader;
         Intrinsics.checkNotNullExpressionValue(profitHeader, "binding.profitInCryptoHeader");
         // Hidden only once the initial load is over and there are no items
         profitHeader.setVisibility((!viewModel.isLoading() || viewModel.isRefreshing()) && viewModel.getItems().isEmpty() ? 8 : 0);
@@ -102,24 +102,24 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
      * in str. The lifecycle is bound before each value is set.
      */
     public final void bindStatsViews(String str, BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, BigDecimal bigDecimal4) {
-        ((FragmentDcaBotsStatsBinding) getBinding()).reservedStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).reservedStats.setValue(PriceFormatter.formatAmount$default(bigDecimal, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
-        ((FragmentDcaBotsStatsBinding) getBinding()).todayStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).todayStats.setValue(PriceFormatter.formatAmount$default(bigDecimal2, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
-        ((FragmentDcaBotsStatsBinding) getBinding()).totalStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).totalStats.setValue(PriceFormatter.formatAmount$default(bigDecimal3, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
-        ((FragmentDcaBotsStatsBinding) getBinding()).upnlStats.bindLifecycle(getViewLifecycleOwner());
-        ((FragmentDcaBotsStatsBinding) getBinding()).upnlStats.setValue(PriceFormatter.formatAmount$default(bigDecimal4, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).reservedStats.bindLifecycle(getViewLifecycleOwner());
+        ((DcaBotsStatsBinding) getBinding()).reservedStats.setValue(PriceFormatter.formatAmount$default(bigDecimal, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).todayStats.bindLifecycle(getViewLifecycleOwner());
+        ((DcaBotsStatsBinding) getBinding()).todayStats.setValue(PriceFormatter.formatAmount$default(bigDecimal2, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).totalStats.bindLifecycle(getViewLifecycleOwner());
+        ((DcaBotsStatsBinding) getBinding()).totalStats.setValue(PriceFormatter.formatAmount$default(bigDecimal3, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).upnlStats.bindLifecycle(getViewLifecycleOwner());
+        ((DcaBotsStatsBinding) getBinding()).upnlStats.setValue(PriceFormatter.formatAmount$default(bigDecimal4, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
     }
 
     public final void bindRecycler(List<? extends Identifiable> items) {
-        View recycler = ((FragmentDcaBotsStatsBinding) getBinding()).recycler;
+        View recycler = ((DcaBotsStatsBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
         // An empty list hides the recycler. Items are still submitted, so the adapter is emptied
         // as well.
         recycler.setVisibility(!items.isEmpty() ? 0 : 8);
 
-        RecyclerView recycler2 = ((FragmentDcaBotsStatsBinding) getBinding()).recycler;
+        RecyclerView recycler2 = ((DcaBotsStatsBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recycler2, "binding.recycler");
         ExtensionsKt.setAdapterItems(recycler2, items);
     }
@@ -131,7 +131,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
 
     public DcaBotsStatsFragment() {
         // The binding is created through BindingInflater's reference to
-        // FragmentDcaBotsStatsBinding.inflate.
+        // DcaBotsStatsBinding.inflate.
         super(BindingInflater.INSTANCE);
     }
 
@@ -182,7 +182,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
     }
 
     public final void setupRecycler() {
-        RecyclerView recycler = ((FragmentDcaBotsStatsBinding) getBinding()).recycler;
+        RecyclerView recycler = ((DcaBotsStatsBinding) getBinding()).recycler;
         Context context = requireNonNullContext();
         recycler.setLayoutManager(new LinearLayoutManager(context));
         Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$5");
@@ -256,9 +256,9 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
     }
 
     public final void setupToolbar() {
-        ((FragmentDcaBotsStatsBinding) getBinding()).appBar.setEnabled(false);
+        ((DcaBotsStatsBinding) getBinding()).appBar.setEnabled(false);
 
-        Toolbar toolbar = ((FragmentDcaBotsStatsBinding) getBinding()).toolbar;
+        Toolbar toolbar = ((DcaBotsStatsBinding) getBinding()).toolbar;
         toolbar.setNavigationIcon(R.drawable.ic_close_cross);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,14 +269,14 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
     }
 
     public final void setupErrorButton() {
-        Button buttonError = ((FragmentDcaBotsStatsBinding) getBinding()).buttonError;
+        Button buttonError = ((DcaBotsStatsBinding) getBinding()).errorButton;
         Intrinsics.checkNotNullExpressionValue(buttonError, "binding.buttonError");
         // The error button also sends Reset, which becomes Load.
         bindClickEvent(buttonError, DcaBotsStatsEvent.Reset.INSTANCE);
     }
 
     public final void setupRefresh() {
-        SmartRefreshLayout refresh = ((FragmentDcaBotsStatsBinding) getBinding()).refresh;
+        SmartRefreshLayout refresh = ((DcaBotsStatsBinding) getBinding()).refresh;
         Intrinsics.checkNotNullExpressionValue(refresh, "binding.refresh");
         // Pull-to-refresh sends Retry, which also becomes Load.
         bindRefreshEvent(refresh, DcaBotsStatsEvent.Retry.INSTANCE);

@@ -24,7 +24,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import obviren.inject.TerminalViewModel
 import app.preview.EditAction
-import databinding.FragmentDealsListAddFundsBinding
+import ui.binding.DealsListAddFundsBinding
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import javax.inject.Inject
  * ObviRenFeatureScope and maps its state and events with the terminal's mappers.
  */
 public class ChangeFundsDialogFragment :
-    MviCoreDialogBindingFragment<TerminalEvent, TerminalViewModel, FragmentDealsListAddFundsBinding>(
+    MviCoreDialogBindingFragment<TerminalEvent, TerminalViewModel, DealsListAddFundsBinding>(
         ChangeFundsBindingInflater
     ) {
 
@@ -171,32 +171,32 @@ public class ChangeFundsDialogFragment :
     }
 
     private fun onAddClicked(view: View) {
-        uiEvents.accept(TerminalEvent.CloseClicked)
+        uiEvents.accept(TerminalEvent.BackRequested.INSTANCE)
     }
 
     private fun onSubmitClicked(view: View) {
-        uiEvents.accept(TerminalEvent.SubmitClicked)
+        uiEvents.accept(TerminalEvent.SubmitRequested.INSTANCE)
     }
 
     private fun onReduceClicked(view: View) {
-        uiEvents.accept(TerminalEvent.RetryClicked)
+        uiEvents.accept(TerminalEvent.ResetPairRequested.INSTANCE)
     }
 
     private fun onCloseClicked(view: View) {
         // Hides the keyboard first so it does not stay open after the dialog closes.
-        activity?.let { hideKeyboard(it) }
-        uiEvents.accept(TerminalEvent.CloseClicked)
+        activity?.hideKeyboard()
+        uiEvents.accept(TerminalEvent.BackRequested.INSTANCE)
     }
 
     private val navData: ObviRenNavData
         get() = AppNavigator.helpers.getNavigationData(this) as ObviRenNavData
 
     private object ChangeFundsBindingInflater :
-        (LayoutInflater, ViewGroup?, Boolean) -> FragmentDealsListAddFundsBinding {
+        (LayoutInflater, ViewGroup?, Boolean) -> DealsListAddFundsBinding {
         override fun invoke(
             inflater: LayoutInflater,
             container: ViewGroup?,
             attachToParent: Boolean
-        ) = FragmentDealsListAddFundsBinding.inflate(inflater, container, attachToParent)
+        ) = DealsListAddFundsBinding.inflate(inflater, container, attachToParent)
     }
 }

@@ -102,7 +102,7 @@ public final class DealChartView extends View {
         this.safetyChartValues = safetyValues;
         this.isShort = Intrinsics.areEqual(deal.getStrategy().getCode(), PositionDirection.SHORT.getCode());
         this.initialStepPrefix = isShort ? "SELL" : "BUY";
-        this.initialStepChartValue = new ChartValue(deal.getFunds().getAveragePrice(), initialStepPrefix, null, currentColor, false, lowerIndexToBaseline++, 4, null);
+        this.initialStepChartValue = new ChartValue(deal.getFunds().getAverageOpenPrice(), initialStepPrefix, null, currentColor, false, lowerIndexToBaseline++, 4, null);
         BigDecimal currentPrice = deal.getCondition().getCurrentPrice();
         if (currentPrice == null) {
             // A missing current price becomes zero and is then dropped by the zero filter. The
@@ -111,7 +111,7 @@ public final class DealChartView extends View {
         }
         this.currentChartValue = new ChartValue(currentPrice, "CURRENT", null, currentColor, false, lowerIndexToBaseline++, 4, null);
 
-        this.initialStep = deal.getFunds().getAveragePrice();
+        this.initialStep = deal.getFunds().getAverageOpenPrice();
         // The order added here is also the drawing order.
         SpreadBuilder spreadBuilder = new SpreadBuilder(5);
         spreadBuilder.add(tpChartValue);

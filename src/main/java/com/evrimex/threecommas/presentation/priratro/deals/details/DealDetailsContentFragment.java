@@ -50,7 +50,7 @@ import com.badoo.mvicore.binder.ConnectionKt;
 import delegates.NavigationalMenuDelegate;
 
 @StabilityInferred(parameters = 0)
-public final class DealDetailsContentFragment extends MviCoreBindingFragment<DealDetailsEvent, DealDetailsViewModel, FragmentBottomSheetContentBinding> {
+public final class DealDetailsContentFragment extends MviCoreBindingFragment<EventsAction, DealDetailsViewModel, FragmentBottomSheetContentBinding> {
 
    @Inject
    public DealDetailsFeature feature;
@@ -60,7 +60,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       @Override
       public void onItemRangeInserted(int positionStart, int itemCount) {
          super.onItemRangeInserted(positionStart, itemCount);
-         consumerOf(DealDetailsContentFragment.this).accept(DealDetailsEvent.ResetClicked.INSTANCE);
+         consumerOf(DealDetailsContentFragment.this).accept(EventsAction.ResetClicked.INSTANCE);
       }
    };
 
@@ -83,7 +83,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
    }
 
    public void registerDelegates() {
-      this.getBinder().d(
+      this.getBinder().bind(
             ConnectionKt.using(
                   TuplesKt.to(this.getFeatureDisposable(), this),
                   new DealDetailsMapper((resId, args) -> {
@@ -95,7 +95,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
             )
       );
 
-      this.getBinder().d(
+      this.getBinder().bind(
             ConnectionKt.using(
                   TuplesKt.to(this, this.getFeatureDisposable()),
                   new DealDetailsEventMapper()
@@ -144,7 +144,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
    }
 
    public final void setupRecycler() {
-      RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler;
+      RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).recycler;
       Context context = this.requireNonNullContext();
       recycler.setLayoutManager(new LinearLayoutManager(context));
       Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$2");
@@ -153,11 +153,11 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       // The adapter gets all 11 slots. Adding a delegate means growing the array and filling every
       // index.
       com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegates = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[11];
-      // Clicks from these delegates are cast to DealDetailsEvent. A delegate emitting any other
+      // Clicks from these delegates are cast to EventsAction. A delegate emitting any other
       // type fails with ClassCastException.
       delegates[0] = InfoHeaderAdapters.createAdapterDelegate(ExtensionsKt.dpToPx(7), it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            consumerOf(this).accept((DealDetailsEvent) it);
+            consumerOf(this).accept((EventsAction) it);
             return Unit.INSTANCE;
          }
       );
@@ -165,7 +165,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       delegates[1] = WarningDelegate.createWarningDelegate$default(ExtensionsKt.dpToPx(14), null, 2, null);
       delegates[2] = CellDelegates.createCellDelegate(0, 0, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            consumerOf(this).accept((DealDetailsEvent) it);
+            consumerOf(this).accept((EventsAction) it);
             return Unit.INSTANCE;
          },
          3, null);
@@ -173,7 +173,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       delegates[3] = ListItemDelegates.listItemDelegate$default(0, 0, 3, null);
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-      com.jakewharton.rxrelay2.PublishRelay<DealDetailsEvent> eventRelay = this.getUiEventRelay();
+      com.jakewharton.rxrelay2.PublishRelay<EventsAction> eventRelay = this.getUiEventRelay();
       // EventDispatcher wraps the same UI relay that consumerOf returns, so menu events reach the
       // feature by the same path.
       delegates[4] = NavigationalMenuDelegate.createMenuDelegate(0, 0, viewLifecycleOwner, 0, new EventDispatcher(eventRelay), 11, null);
@@ -183,12 +183,12 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       delegates[7] = FullScreenErrorDelegates.createFullScreenErrorDelegate$default(
          it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            consumerOf(this).accept((DealDetailsEvent) it);
+            consumerOf(this).accept((EventsAction) it);
             return Unit.INSTANCE;
          },
          it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return this.getErrorParser().parse((Throwable) it);
+            return this.getErrorParser().getErrorMessage((Throwable) it);
          }, 0, 0, 12, null
       );
 
@@ -196,7 +196,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       delegates[9] = LogAdapterFactory.logItemDelegate();
       delegates[10] = ExpandItemDelegates.createExpandItemDelegate(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            consumerOf(this).accept((DealDetailsEvent) it);
+            consumerOf(this).accept((EventsAction) it);
             return Unit.INSTANCE;
          }
       );
@@ -209,7 +209,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
    }
 
    public final void renderItems(List<? extends Identifiable> items) {
-      RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler;
+      RecyclerView recycler = ((FragmentBottomSheetContentBinding) this.getBinding()).recycler;
       Intrinsics.checkNotNullExpressionValue(recycler, "binding.contentRecycler");
       ExtensionsKt.setAdapterItems(recycler, items);
    }
@@ -220,7 +220,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
     */
    @Override
    public void onDestroyView() {
-      RecyclerView.Adapter adapter = ((FragmentBottomSheetContentBinding) this.getBinding()).contentRecycler.getAdapter();
+      RecyclerView.Adapter adapter = ((FragmentBottomSheetContentBinding) this.getBinding()).recycler.getAdapter();
       if (adapter != null) {
          adapter.unregisterAdapterDataObserver(this.itemInsertObserver);
       }
@@ -228,7 +228,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Dea
       super.onDestroyView();
    }
 
-   public static final com.jakewharton.rxrelay2.PublishRelay<DealDetailsEvent> consumerOf(DealDetailsContentFragment fragment) {
+   public static final com.jakewharton.rxrelay2.PublishRelay<EventsAction> consumerOf(DealDetailsContentFragment fragment) {
       return fragment.getUiEventRelay();
    }
 }

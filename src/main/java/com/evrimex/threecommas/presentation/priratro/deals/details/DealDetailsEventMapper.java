@@ -7,34 +7,34 @@ import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
-public final class DealDetailsEventMapper implements Function1<DealDetailsEvent, DealDetailsFeature.Wish> {
+public final class DealDetailsEventMapper implements Function1<EventsAction, DealDetailsFeature.Wish> {
 
    /**
-    * Branches are tested top to bottom and the first instanceof match wins. A new DealDetailsEvent
+    * Branches are tested top to bottom and the first instanceof match wins. A new EventsAction
     * subtype needs its own branch here.
     */
    @Override
-   public DealDetailsFeature.Wish invoke(DealDetailsEvent event) {
+   public DealDetailsFeature.Wish invoke(EventsAction event) {
       DealDetailsFeature.Wish wish =
-              event instanceof DealDetailsEvent.ViewCreated ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.Load(
-               ((DealDetailsEvent.ViewCreated) event).getNData(),
-               ((DealDetailsEvent.ViewCreated) event).getSavedState())
+              event instanceof EventsAction.ViewCreated ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.Load(
+               ((EventsAction.ViewCreated) event).getNData(),
+               ((EventsAction.ViewCreated) event).getSavedState())
           ) :
-              event instanceof DealDetailsEvent.EditFieldClicked ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.OpenFields(((DealDetailsEvent.EditFieldClicked)event).getField())) :
-                  event instanceof DealDetailsEvent.FieldValueEntered ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.FieldChanged(
-                     ((DealDetailsEvent.FieldValueEntered)event).getValue(),
-                     ((DealDetailsEvent.FieldValueEntered)event).getField())
+              event instanceof EventsAction.EditFieldClicked ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.OpenFields(((EventsAction.EditFieldClicked)event).getField())) :
+                  event instanceof EventsAction.FieldValueEntered ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.FieldChanged(
+                     ((EventsAction.FieldValueEntered)event).getValue(),
+                     ((EventsAction.FieldValueEntered)event).getField())
                   ) :
-                      event instanceof DealDetailsEvent.BotSelected ? (DealDetailsFeature.Wish) DealDetailsFeature.Wish.EditDeal.INSTANCE :
-                          event instanceof DealDetailsEvent.RetryClicked ? DealDetailsFeature.Wish.Refresh.INSTANCE :
-                               event instanceof DealDetailsEvent.ApplyClicked ? DealDetailsFeature.Wish.ForceClose.INSTANCE :
-                                  event instanceof DealDetailsEvent.BackClicked ? DealDetailsFeature.Wish.CancelDeal.INSTANCE :
-                                  event instanceof DealDetailsEvent.RefreshClicked ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.AddFunds(false)) :
-                                   event instanceof DealDetailsEvent.EnableFilter ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.AddFunds(true)) :
-                                     event instanceof DealDetailsEvent.Opened ? DealDetailsFeature.Wish.Share.INSTANCE :
-                                          event instanceof DealDetailsEvent.AccountSelected ? DealDetailsFeature.Wish.Dismiss.INSTANCE :
-                                              event instanceof DealDetailsEvent.SearchClicked ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.SetEvents(true)) :
-                                                  event instanceof DealDetailsEvent.ResetClicked ? (DealDetailsFeature.Wish) DealDetailsFeature.Wish.Reset.INSTANCE : null;
+                      event instanceof EventsAction.BotSelected ? (DealDetailsFeature.Wish) DealDetailsFeature.Wish.EditDeal.INSTANCE :
+                          event instanceof EventsAction.RetryClicked ? DealDetailsFeature.Wish.AddFunds.INSTANCE :
+                               event instanceof EventsAction.ApplyClicked ? DealDetailsFeature.Wish.CancelDeal.INSTANCE :
+                                  event instanceof EventsAction.BackClicked ? DealDetailsFeature.Wish.ForceClose.INSTANCE :
+                                  event instanceof EventsAction.RefreshClicked ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.Refresh(false)) :
+                                   event instanceof EventsAction.EnableFilter ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.Refresh(true)) :
+                                     event instanceof EventsAction.Opened ? DealDetailsFeature.Wish.Share.INSTANCE :
+                                          event instanceof EventsAction.AccountSelected ? DealDetailsFeature.Wish.Dismiss.INSTANCE :
+                                              event instanceof EventsAction.SearchClicked ? (DealDetailsFeature.Wish) (new DealDetailsFeature.Wish.SetEvents(true)) :
+                                                  event instanceof EventsAction.ResetClicked ? (DealDetailsFeature.Wish) DealDetailsFeature.Wish.Reset.INSTANCE : null;
       // Any event type without a branch reaches this point and throws NoWhenBranchMatchedException
       // instead of returning null.
       if (wish == null) {

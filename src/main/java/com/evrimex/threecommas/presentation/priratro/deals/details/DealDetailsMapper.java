@@ -206,7 +206,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
      */
     public final String currencySuffix(DealDetailsFeature.State state) {
         String suffix;
-        switch (state.getDeal().getBaseOrder().getUnit()) {
+        switch (state.getDeal().getBaseOrder().getCurrencyType()) {
             case QUOTE:
                 suffix = " (" + state.getDeal().getPair().getQuoteCoin() + ")";
                 break;
@@ -242,7 +242,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
      */
     public final boolean hasPriceRange(DealDetailsFeature.State state) {
         return state.getDeal().getCondition().isFinished()
-                && !Intrinsics.areEqual(state.getDeal().getFunds().getAveragePrice(), BigDecimal.ZERO)
+                && !Intrinsics.areEqual(state.getDeal().getFunds().getAverageOpenPrice(), BigDecimal.ZERO)
                 && !Intrinsics.areEqual(state.getDeal().getFunds().getAverageClosePrice(), BigDecimal.ZERO);
     }
 
@@ -252,11 +252,11 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
      * isFinished, in createChartView.
      */
     public final boolean hasChart(DealDetailsFeature.State state) {
-        boolean activeChart = !Intrinsics.areEqual(state.getDeal().getFunds().getAveragePrice(), BigDecimal.ZERO)
+        boolean activeChart = !Intrinsics.areEqual(state.getDeal().getFunds().getAverageOpenPrice(), BigDecimal.ZERO)
                 && state.getDeal().getCondition().getCurrentPrice() != null
                 && !Intrinsics.areEqual(state.getDeal().getTakeProfit().getPrice(), BigDecimal.ZERO)
                 && Intrinsics.areEqual(state.getDeal().getCondition().getStatus(), "bought");
-        return activeChart || (!Intrinsics.areEqual(state.getDeal().getFunds().getAveragePrice(), BigDecimal.ZERO)
+        return activeChart || (!Intrinsics.areEqual(state.getDeal().getFunds().getAverageOpenPrice(), BigDecimal.ZERO)
                 && !Intrinsics.areEqual(state.getDeal().getFunds().getAverageClosePrice(), BigDecimal.ZERO));
     }
 
@@ -352,7 +352,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         }
         // The deal id is used as the item id, which keeps the header identity stable across
         // updates.
-        String pairName = TradingPair.displayName$default(state.getDeal().getPair(), false, state.isOriginalPairRepresentation(), 1, null);
+        String pairName = TradingPair.formatName$default(state.getDeal().getPair(), false, state.isOriginalPairRepresentation(), 1, null);
         String profitText = profitSummary(state.getDeal());
         if (profitText == null) {
             profitText = getString(R.string.no_value);
@@ -393,14 +393,14 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
                 state.getDeal().getStrategy() == PositionDirection.SHORT
                         ? getString(R.string.deals_average_sell_price)
                         : getString(R.string.deals_average_buy_price),
-                PriceFormatter.formatValue$default(state.getDeal().getFunds().getAveragePrice(), false, false, 0, null, 15, null), false, null, 12, null
+                PriceFormatter.formatValue$default(state.getDeal().getFunds().getAverageOpenPrice(), false, false, 0, null, 15, null), false, null, 12, null
         );
     }
 
     public final TableCell<EventsAction> takeProfitRow(DealDetailsFeature.State state) {
         // Trailing take profit shows both the target and the trailing deviation. A missing
         // deviation is shown as zero.
-        boolean trailing = state.getDeal().getTakeProfit().isTrailingEnabled();
+        boolean trailing = state.getDeal().getTakeProfit().getTrailingEnabled();
         String valueText = null;
         String label = getString(R.string.bot_target_profit);
         if (!trailing) {
@@ -423,7 +423,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         // A zero stop loss shows no_value. Otherwise the percent is negated so it reads as a loss;
         // for example, 5 is formatted from -5.
         if (NumberFormatter.isNotZero(state.getDeal().getStopLoss().getPercent())) {
-            if (state.getDeal().getStopLoss().isTrailingEnabled()) {
+            if (state.getDeal().getStopLoss().getTrailingEnabled()) {
                 Object[] args = new Object[1];
                 BigDecimal negatedPercent = state.getDeal().getStopLoss().getPercent().negate();
                 args[0] = PriceFormatter.formatPercent$default(negatedPercent, false, null, false, 7, null);
@@ -439,7 +439,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     public final TableCell<EventsAction> baseOrderRow(DealDetailsFeature.State state) {
         return new TableCell<>(
                 getString(R.string.bot_base_order) + currencySuffix(state),
-                PriceFormatter.formatValue$default(state.getDeal().getBaseOrder().getAmount(), false, false, 0, null, 15, null),
+                PriceFormatter.formatValue$default(state.getDeal().getBaseOrder().getVolume(), false, false, 0, null, 15, null),
                 false, null, 12, null
         );
     }
@@ -447,7 +447,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     public final TableCell<EventsAction> safetyOrderRow(DealDetailsFeature.State state) {
         return new TableCell<>(
                 getString(R.string.bot_safety_order) + currencySuffix(state),
-                PriceFormatter.formatValue$default(state.getDeal().getBelreDor().getSettings().getOrder().getAmount(), false, false, 0, null, 15, null),
+                PriceFormatter.formatValue$default(state.getDeal().getBelreDor().getRules().getOrderTemplate().getVolume(), false, false, 0, null, 15, null),
                 false, null, 12, null
         );
     }
@@ -455,10 +455,10 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     public final TableCell<EventsAction> maxBelreDorRow(DealDetailsFeature.State state) {
         // Used orders are active plus completed. For example, 2 active and 3 completed with a
         // maximum of 10 fill the template with 5 and 10.
-        int usedCount = state.getDeal().getBelreDor().getActiveCount() + state.getDeal().getBelreDor().getCompletedCount();
+        int usedCount = state.getDeal().getBelreDor().getActive() + state.getDeal().getBelreDor().getCompleted();
         String label = getString(R.string.deals_max_safety_orders);
         String valueText = getString(R.string.deals_safety_orders_template,
-                Integer.valueOf(usedCount), state.getDeal().getBelreDor().getSettings().getMaxCount());
+                Integer.valueOf(usedCount), state.getDeal().getBelreDor().getRules().getMaxOrders());
         return new TableCell<>(label,
                 valueText, !state.getDeal().getCondition().isFinished(),
                 new EventsAction.EditFieldClicked(DealDetailsSection.SAFETY_ORDERS)
@@ -466,32 +466,32 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     }
 
     public final TableCell<EventsAction> quoteReservedRow(DealDetailsFeature.State state) {
-        BigDecimal reserved = state.getDeal().getFunds().getReservedQuote();
+        BigDecimal reserved = state.getDeal().getFunds().getReservedQuoteCoin();
         // A missing reserve, or a null from the formatter, shows no_value.
         String reservedText = (reserved == null || (reservedText = PriceFormatter.formatValue$default(reserved, false, false, 0, null, 15, null)) == null) ? getString(R.string.no_value) : reservedText;
         return new TableCell<>(getString(R.string.deals_reserved_template, state.getDeal().getPair().getQuoteCoin()), reservedText, false, null, 12, null);
     }
 
     public final TableCell<EventsAction> baseReservedRow(DealDetailsFeature.State state) {
-        BigDecimal reserved = state.getDeal().getFunds().getReservedBase();
+        BigDecimal reserved = state.getDeal().getFunds().getReservedBaseCoin();
         String reservedText = (reserved == null || (reservedText = PriceFormatter.formatValue$default(reserved, false, false, 0, null, 15, null)) == null) ? getString(R.string.no_value) : reservedText;
         return new TableCell<>(getString(R.string.deals_reserved_template, state.getDeal().getPair().getBaseCoin()), reservedText, false, null, 12, null);
     }
 
     public final TableCell<EventsAction> activeBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_active_safety_orders), String.valueOf(state.getDeal().getBelreDor().getActiveCount()), false, null, 12, null);
+        return new TableCell<>(getString(R.string.deals_active_safety_orders), String.valueOf(state.getDeal().getBelreDor().getActive()), false, null, 12, null);
     }
 
     public final TableCell<EventsAction> completedBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_completed_safety_orders), String.valueOf(state.getDeal().getBelreDor().getCompletedCount()), false, null, 12, null);
+        return new TableCell<>(getString(R.string.deals_completed_safety_orders), String.valueOf(state.getDeal().getBelreDor().getCompleted()), false, null, 12, null);
     }
 
     public final TableCell<EventsAction> manualBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_active_manual_safety_orders), String.valueOf(state.getDeal().getBelreDor().getActiveManualCount()), false, null, 12, null);
+        return new TableCell<>(getString(R.string.deals_active_manual_safety_orders), String.valueOf(state.getDeal().getBelreDor().getActiveManual()), false, null, 12, null);
     }
 
     public final TableCell<EventsAction> completedManualBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_completed_manual_safety_orders), String.valueOf(state.getDeal().getBelreDor().getCompletedManualCount()), false, null, 12, null);
+        return new TableCell<>(getString(R.string.deals_completed_manual_safety_orders), String.valueOf(state.getDeal().getBelreDor().getCompletedManual()), false, null, 12, null);
     }
 
     public final TableCell<EventsAction> startedAtRow(DealDetailsFeature.State state) {

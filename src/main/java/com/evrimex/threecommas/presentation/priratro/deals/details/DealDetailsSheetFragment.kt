@@ -6,7 +6,6 @@ import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import ui.binding.BottomSheetFragmentBinding
 import ui.binding.BottomSheetTitleBlockBinding
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.DealDetailsFeatureScope
@@ -16,6 +15,7 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.replaceChildFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import app.dealdetails.DealDetailsSection
 import app.dealdetails.DealDetailsViewModel
 import filters.DecimalInputFilter
@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 
 class DealDetailsSheetFragment :
-    MviCoreOuterBottomSheetFragment<DealDetailsAction, DealDetailsViewModel>() {
+    MviCoreOuterBottomSheetFragment<EventsAction, DealDetailsViewModel>() {
 
     /**
      * The cast throws if the navigation data is not DealDetailsNavData.
@@ -36,9 +36,9 @@ class DealDetailsSheetFragment :
     @Inject
     lateinit var feature: DealDetailsFeature
 
-    override fun getFeatureDisposable(): DealDetailsFeature = feature
+    override val featureDisposable get() = feature
 
-    override fun getFeatureScopeName(): Any = DealDetailsFeatureScope::class.java
+    override val featureScopeName: Any get() = DealDetailsFeatureScope::class.java
 
     override fun accept(viewModel: DealDetailsViewModel) {
         setTitle(viewModel.title)
@@ -47,7 +47,7 @@ class DealDetailsSheetFragment :
             isFilterVisible = viewModel.isReloadingAllowed,
             isShareVisible = viewModel.isSharingAllowed
         )
-        setProgressVisible(viewModel.isLoading)
+        showProgressVisible(viewModel.isReloading)
     }
 
     /**
@@ -55,12 +55,12 @@ class DealDetailsSheetFragment :
      * button.
      */
     override fun onBackPressed(): Boolean {
-        uiEvents.accept(DealDetailsAction.AccountSelected)
+        uiEventRelay.accept(EventsAction.AccountSelected.INSTANCE)
         return true
     }
 
     override fun saveState(bundle: Bundle) {
-        getFeatureDisposable().saveInstanceState(bundle)
+        feature.saveState(bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,10 +70,9 @@ class DealDetailsSheetFragment :
 
         // Sent after the bindings in setupSubscriptions exist. It carries savedInstanceState so
         // the feature sees what saveState wrote.
-        uiEvents.accept(DealDetailsAction.ViewCreated(navData, savedInstanceState))
+        uiEventRelay.accept(EventsAction.ViewCreated(navData, savedInstanceState))
 
-        val disposable = news.subscribe { handleEffect(it) }
-        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, subscriptions)
+        news.subscribe { handleEffect(it) }.addTo(disposables)
     }
 
     private fun expandSheet() {
@@ -83,7 +82,7 @@ class DealDetailsSheetFragment :
     }
 
     private val news by lazy {
-        Observable.wrap(getFeatureDisposable().news)
+        Observable.wrap(feature.news)
     }
 
     private fun handleEffect(effect: DealDetailsFeature.ViewEvent) {
@@ -93,19 +92,19 @@ class DealDetailsSheetFragment :
             is DealDetailsFeature.ViewEvent.FieldErrorShown ->
                 showInputDialog(effect.key, effect.error, effect.deal, effect.section)
             is DealDetailsFeature.ViewEvent.ErrorShown ->
-                showErrorWithRetry(effect.error) { uiEvents.accept(DealDetailsAction.RetryClicked) }
+                showErrorWithRetry(effect.error) { uiEventRelay.accept(EventsAction.RetryClicked.INSTANCE) }
             is DealDetailsFeature.ViewEvent.ErrorShownAlt ->
-                showErrorWithRetry(effect.error) { uiEvents.accept(DealDetailsAction.EnableFilter) }
+                showErrorWithRetry(effect.error) { uiEventRelay.accept(EventsAction.EnableFilter.INSTANCE) }
             is DealDetailsFeature.ViewEvent.ErrorShownOther ->
-                showErrorWithRetry(effect.error) { uiEvents.accept(DealDetailsAction.Opened) }
+                showErrorWithRetry(effect.error) { uiEventRelay.accept(EventsAction.Opened.INSTANCE) }
             is DealDetailsFeature.ViewEvent.Dismissed ->
-                replaceContentFragment(DealDetailsContentFragment())
+                replaceChildFragment(DealDetailsContentFragment())
         }
     }
 
     private fun setupContentFragment() {
         bindBackButton()
-        (binding as BottomSheetFragmentBinding).includeFragmentBottomSheet.contentView.isNestedScrollingEnabled = false
+        binding.includeFragmentBottomSheet.contentView.isNestedScrollingEnabled = false
         replaceChildFragment(
             DealDetailsContentFragment(),
             R.id.bottom_sheet_fragment_container
@@ -113,11 +112,11 @@ class DealDetailsSheetFragment :
     }
 
     private fun setupSubscriptions() {
-        getBinder().d((getFeatureDisposable() to this) using DealDetailsMapper { id, args ->
+        binder.bind((feature to this) using DealDetailsMapper { id, args ->
                 getString(id, *args)
             })
 
-        getBinder().d((this to getFeatureDisposable()) using DealDetailsEventMapper())
+        binder.bind((this to feature) using DealDetailsEventMapper())
     }
 
     /**
@@ -138,7 +137,7 @@ class DealDetailsSheetFragment :
     private val titleBlockBinding by lazy {
         BottomSheetTitleBlockBinding.inflate(
             layoutInflater,
-            (binding as BottomSheetFragmentBinding).includeFragmentBottomSheet.titleContainer,
+            binding.includeFragmentBottomSheet.titleContainer,
             true
         )
     }
@@ -149,17 +148,17 @@ class DealDetailsSheetFragment :
 
     private fun updateTitleBlock(isProgress: Boolean, isFilterVisible: Boolean, isShareVisible: Boolean) {
         val drawableRes: Int?
-        val action: DealDetailsAction?
+        val action: EventsAction?
         when {
             // When both reloading and sharing are allowed, reloading wins and the share action is
             // not shown.
             isFilterVisible -> {
                 drawableRes = R.drawable.ic_reload
-                action = DealDetailsAction.EnableFilter
+                action = EventsAction.EnableFilter.INSTANCE
             }
             isShareVisible -> {
                 drawableRes = R.drawable.ic_share
-                action = DealDetailsAction.Opened
+                action = EventsAction.Opened.INSTANCE
             }
             else -> {
                 drawableRes = null
@@ -167,34 +166,34 @@ class DealDetailsSheetFragment :
             }
         }
         if (drawableRes != null && action != null) {
-            titleBlockBinding.bottomSheetTitleActionLayout.bindClickEvent(action)
-            titleBlockBinding.bottomSheetTitleAction.setImageResource(drawableRes)
-            titleBlockBinding.bottomSheetTitleActionLayout.visibility = View.VISIBLE
+            titleBlockBinding.titleActionLayout.bindClickEvent(action)
+            titleBlockBinding.titleAction.setImageResource(drawableRes)
+            titleBlockBinding.titleActionLayout.visibility = View.VISIBLE
         } else {
             // Resource id 0 clears the drawable, so no stale icon stays bound while the layout is
             // gone.
-            titleBlockBinding.bottomSheetTitleAction.setImageResource(0)
-            titleBlockBinding.bottomSheetTitleActionLayout.visibility = View.GONE
+            titleBlockBinding.titleAction.setImageResource(0)
+            titleBlockBinding.titleActionLayout.visibility = View.GONE
         }
 
         // While updating, the icon is hidden so the spinner appears in its slot instead.
-        titleBlockBinding.bottomSheetTitleAction.visibility = if (!isProgress) View.VISIBLE else View.GONE
+        titleBlockBinding.titleAction.visibility = if (!isProgress) View.VISIBLE else View.GONE
 
         // The progress bar is added after the action icon, as the layout's second child
         if (isFilterVisible && isProgress) {
-            titleBlockBinding.bottomSheetTitleActionLayout.addView(progressBar)
+            titleBlockBinding.titleActionLayout.addView(progressBar)
         } else {
             // Index 1 is the progress bar added below, behind the action icon at index 0. Removing
             // only that one child leaves the icon in place.
-            if (titleBlockBinding.bottomSheetTitleActionLayout.childCount > 1) {
-                titleBlockBinding.bottomSheetTitleActionLayout.removeViews(1, 1)
+            if (titleBlockBinding.titleActionLayout.childCount > 1) {
+                titleBlockBinding.titleActionLayout.removeViews(1, 1)
             }
         }
     }
 
     private fun bindBackButton() {
-        (binding as BottomSheetFragmentBinding).includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(
-            DealDetailsAction.AccountSelected
+        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(
+            EventsAction.AccountSelected.INSTANCE
         )
     }
 
@@ -256,7 +255,7 @@ class DealDetailsSheetFragment :
                 }
                 // Lower bound is the number of safety orders already completed or active, e.g. 3
                 // completed + 2 active = 5. Values from 5 to 300 pass.
-                val limit = deal.belreDor.completedCount + deal.belreDor.activeCount
+                val limit = deal.belreDor.completed + deal.belreDor.active
                 // The 300 ceiling is checked before the lower bound, so a value above 300 always
                 // gets the upper-bound message.
                 when {
@@ -267,10 +266,10 @@ class DealDetailsSheetFragment :
                 }
             }
         }
-        getDialogs().showNumberInputDialog(
+        dialogs.showNumberInputDialog(
             requireNonNullContext(),
             view as ViewGroup,
-            { uiEvents.accept(DealDetailsAction.FieldValueEntered(it, section)) },
+            { uiEventRelay.accept(EventsAction.FieldValueEntered(it, section)) },
             getString(titleId),
             getString(hintId),
             errorSuffix,

@@ -17,14 +17,14 @@ public final class EventDispatcher extends FunctionReferenceImpl implements Func
       super(1, receiver, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
    }
 
-   public final void dispatchEvent(DealDetailsEvent p0) {
+   public final void dispatchEvent(EventsAction p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
    }
 
    @Override
    public Object invoke(Object event) {
-      this.dispatchEvent((DealDetailsEvent) event);
+      this.dispatchEvent((EventsAction) event);
       return Unit.INSTANCE;
    }
 }

@@ -55,7 +55,7 @@ public final class StepsChartView extends View {
         this.labelSpacing = labelSpacing;
         this.bottomMargin = bottomMargin;
 
-        this.openStep = deal.getFunds().getAveragePrice();
+        this.openStep = deal.getFunds().getAverageOpenPrice();
         this.closeStep = deal.getFunds().getAverageClosePrice();
         this.stepsIsSame = Intrinsics.areEqual(openStep, closeStep);
         this.allSteps = CollectionsKt.listOf(openStep, closeStep);

@@ -88,7 +88,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
      * and this fragment to feature through FilterEventMapper (UI events to wishes).
      */
     public void observeFeature() {
-        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
+        this.getBinder().bind(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
             public final String format(int id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
                 // copyOf passes args as the vararg list, so format placeholders are filled in
@@ -103,11 +103,11 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
                 return this.format(((Number)p1).intValue(), (Object[])p2);
             }
         }))));
-        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
+        this.getBinder().bind(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
     }
 
     public final void setupRecycler() {
-        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding)this.getBinding()).recyclerAlias;
+        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding)this.getBinding()).recycler;
         Context context = this.requireNonNullContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Change animations are off, so items updated in place by setAdapterItems are redrawn
@@ -131,7 +131,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
             @Override
             public final String invoke(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return JalreRenContentFragment.this.getErrorParser().parse(it);
+                return JalreRenContentFragment.this.getErrorParser().getErrorMessage(it);
             }
         }), ExtensionsKt.dpToPx(14), 0, 8, (Object)null), SpaceDelegates.createSpaceDelegate(0, 1, (Object)null), ViewBindingsKt.createLifecycleDelegate((LifecycleOwner)JalreRenContentFragment.this.getViewLifecycleOwner(), (Function1)(new EventAcceptReference(JalreRenContentFragment.this.getUiEventRelay())), 0, 0, (Object)null, 28, (Object)null), SpinnerItemDelegates.createSelectorDelegate((Function1)(new Function1() {
             public final void forward(JalreRenEvent it) {
@@ -201,7 +201,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
      * Items must be Identifiable because the adapter is built on DiffCallback.
      */
     public final void showItems(List<? extends Identifiable> items) {
-        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding)this.getBinding()).recyclerAlias;
+        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding)this.getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentRecycler");
         ExtensionsKt.setAdapterItems(recyclerView, (List)items);
     }

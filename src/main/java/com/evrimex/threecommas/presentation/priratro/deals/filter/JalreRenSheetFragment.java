@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.binding.BottomSheetFragmentBinding;
 import ui.binding.BottomSheetTitleBinding;
 
 import com.badoo.mvicore.binder.ConnectionKt;
@@ -67,7 +66,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
         this.bindingLazy = LazyKt.lazy((Function0)(new Function0<BottomSheetTitleBinding>() {
             @Override
             public final BottomSheetTitleBinding invoke() {
-                BottomSheetTitleBinding titleBinding = BottomSheetTitleBinding.inflate(JalreRenSheetFragment.this.getLayoutInflater(), ((BottomSheetFragmentBinding)JalreRenSheetFragment.this.getBinding()).bottomSheet.bottomSheetTitleContainer, true);
+                BottomSheetTitleBinding titleBinding = BottomSheetTitleBinding.inflate(JalreRenSheetFragment.this.getLayoutInflater(), JalreRenSheetFragment.this.getBinding().includeFragmentBottomSheet.bottomSheetTitleContainer, true);
                 Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(\n            lay\u2026           true\n        )");
                 return titleBinding;
             }
@@ -75,7 +74,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
     }
 
     private void setupBackButton() {
-        ImageView backButton = ((BottomSheetFragmentBinding)this.getBinding()).bottomSheet.bottomSheetBack;
+        ImageView backButton = this.getBinding().includeFragmentBottomSheet.bottomSheetBack;
         Intrinsics.checkNotNullExpressionValue(backButton, "binding.includeFragmentBottomSheet.bottomSheetBack");
         // The back arrow sends ApplyFilters, the same event as system back in onBackPressed, and
         // it maps to Wish.CloseFeature.
@@ -123,7 +122,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
     }
 
     public void setupContent() {
-        ((BottomSheetFragmentBinding)this.getBinding()).bottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
+        this.getBinding().includeFragmentBottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
         ExtensionsKt.replaceChildFragment(this, new JalreRenContentFragment(), R.id.bottom_sheet_fragment_container, null);
         this.setupBackButton();
         this.setupTitleBlock();
@@ -151,7 +150,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
     }
 
     public void bindFeature() {
-        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
+        this.getBinder().bind(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new JalreRenUiMapper((Function2)(new Function2() {
             public final String format(int id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
                 String string = JalreRenSheetFragment.this.getString(id, Arrays.copyOf(args, args.length));
@@ -164,7 +163,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
                 return this.format(((Number)p1).intValue(), (Object[])p2);
             }
         }))));
-        this.getBinder().d(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
+        this.getBinder().bind(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new FilterEventMapper()));
     }
 
     public final void handleNavigation(JalreRenFeature.News news) {
@@ -216,7 +215,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
                 throw new NoWhenBranchMatchedException();
             }
         }
-        this.getTitleBlockBinding().title.setText(this.getString(titleString));
+        this.getTitleBlockBinding().bottomSheetTitle.setText(this.getString(titleString));
         View positiveButton = this.getTitleBlockBinding().positiveButton;
         Intrinsics.checkNotNullExpressionValue(positiveButton, "titleBlockBinding.bottomSheetTitlePositiveButton");
         // 0 is View.VISIBLE and 8 is View.GONE. The positive button shows only in NOTHING mode,

@@ -57,7 +57,7 @@ public final class JalreRenUiMapper implements Function1<JalreRenFeature.State, 
     public FilterViewModel invoke(JalreRenFeature.State state) {
         // The reset flag is true only when the filter differs from the default and no picker is
         // open. A changed filter with the bot picker open still gives false.
-        return new FilterViewModel(state.getSelectionMode(), !Objects.equals(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultFilter()) && state.getSelectionMode() == SelectionMode.NOTHING, buildItems(state));
+        return new FilterViewModel(state.getSelectionMode(), !Objects.equals(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultJalreRen()) && state.getSelectionMode() == SelectionMode.NOTHING, buildItems(state));
     }
 
     public final List<Identifiable> buildItems(JalreRenFeature.State state) {
@@ -139,7 +139,7 @@ public final class JalreRenUiMapper implements Function1<JalreRenFeature.State, 
 
     public final Identifiable buildBotHeader(JalreRenFeature.State state) {
         String title = getString(R.string.deals_bot);
-        String actionText = state.getFilter().getBbotId() != null ? getString(R.string.remove) : "";
+        String actionText = state.getFilter().getBotId() != null ? getString(R.string.remove) : "";
         return new HeaderItem(title, null, false, null, null, null, null, new ActionData(actionText, new JalreRenEvent.FilterChanged(JalreRen.copy$default(state.getFilter(), null, null, null, 5, null))), 126, null);
     }
 
@@ -170,7 +170,7 @@ public final class JalreRenUiMapper implements Function1<JalreRenFeature.State, 
             match = iterator.next();
             DcaBot dcaBot = (DcaBot) match;
             int id = dcaBot.getId();
-            Integer bbotId = state.getFilter().getBbotId();
+            Integer bbotId = state.getFilter().getBotId();
             if (bbotId != null && id == bbotId.intValue()) {
                 break;
             }
@@ -261,7 +261,7 @@ public final class JalreRenUiMapper implements Function1<JalreRenFeature.State, 
         if (accountName == null) {
             accountName = "";
         }
-        return new KeyRadioWithLogoItem(key, false, name, accountName, dcaBot.getAccount().getNote(), jalreRen.getBbotId() != null && jalreRen.getBbotId().intValue() == dcaBot.getId(), new JalreRenEvent.BotSelected(dcaBot.getId()), 2, null);
+        return new KeyRadioWithLogoItem(key, false, name, accountName, dcaBot.getAccount().getNote(), jalreRen.getBotId() != null && jalreRen.getBotId().intValue() == dcaBot.getId(), new JalreRenEvent.BotSelected(dcaBot.getId()), 2, null);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deals2.DealStatusFilter
 import app.listitems.SpaceDelegates
-import recyclerview.addThresholdListener
+import app.recyclerview.addThresholdListener
 import app.ui.fullscreen.FullScreenDelegates
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
@@ -17,14 +17,14 @@ import adapter.DiffCallback
 import adapter.Identifiable
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentDealsBinding
+import ui.binding.DealsBinding
 import com.evrimex.threecommas.di.scopes.screens.DealsFeatureScope
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.controls.segmented.SegmentedControlButton
-import com.evrimex.threecommas.presentation.utils.attachBadge
+import com.evrimex.threecommas.presentation.utils.setBadge
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.scrollToTopOnInsert
@@ -35,14 +35,14 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.ExperimentalBadgeUtils
 import dealsadapter.DealAdapterDelegateFactory
 import delegation.DelegationAdapter
-import extensions.disposeBy
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import javax.inject.Inject
-import com.evrimex.threecommas.presentation.priratro.deals.list.DealsViewState
+import app.deals.DealsViewModel
 
 @ExperimentalBadgeUtils
-class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, FragmentDealsBinding>(
-    FragmentDealsBinding::inflate,
+class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewModel, DealsBinding>(
+    DealsBinding::inflate,
 ) {
 
     override val layoutRes: Int get() = backgroundAttr
@@ -51,7 +51,9 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
     override val featureScopeName: Any get() = navData?.scope ?: DealsFeatureScope::class.java
 
     @Inject
-    override lateinit var feature: DealsFeature
+    lateinit var feature: DealsFeature
+
+    override val featureDisposable get() = feature
 
     @Inject
     lateinit var eventsInteractor: EventsInteractor
@@ -80,21 +82,21 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
         // already listening when the event arrives. Carries null data when no SharedScopeNavData
         // was passed.
         uiEventRelay.accept(DealsEvent.ViewCreated(navData?.data, savedInstanceState))
-        newsObservable.subscribe { handleFeatureEvent(it) }.disposeBy(disposables)
+        newsObservable.subscribe { handleFeatureEvent(it) }.addTo(disposables)
 
-        eventsInteractor.dispatchEvent(AppEvent.DealsOpened)
+        eventsInteractor.dispatchEvent(AppEvent.DealsOpened.INSTANCE)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Dispatched on every visibility change, whether the fragment is being hidden or shown.
-        eventsInteractor.dispatchEvent(AppEvent.DealsOpened)
+        eventsInteractor.dispatchEvent(AppEvent.DealsOpened.INSTANCE)
     }
 
     override fun onDestroyView() {
         // Removes the observer that scrollToTopOnInsert returned in setupRecycler. It runs before
         // super so that the binding is read before the base class tears the view down.
-        binding.recycler.adapter?.unregisterAdapterDataObserver(dataObserver)
+        binding.recyclerView.adapter?.unregisterAdapterDataObserver(dataObserver)
         super.onDestroyView()
     }
 
@@ -110,16 +112,16 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
         binding.toolbar.apply {
             inflateMenu(R.menu.deals)
             setNavigationIcon(R.drawable.ic_close_cross)
-            setNavigationOnClickListener { uiEventRelay.accept(DealsEvent.ScreenClosed) }
+            setNavigationOnClickListener { uiEventRelay.accept(DealsEvent.ScreenClosed.INSTANCE) }
             setOnMenuItemClickListener {
                 when (it.itemId) {
-                    R.id.action_sort -> uiEventRelay.accept(DealsEvent.BackPressed)
-                    R.id.action_filter -> uiEventRelay.accept(DealsEvent.EmptyStateClicked)
+                    R.id.action_sort -> uiEventRelay.accept(DealsEvent.BackPressed.INSTANCE)
+                    R.id.action_filter -> uiEventRelay.accept(DealsEvent.EmptyStateClicked.INSTANCE)
                 }
                 true
             }
-            attachBadge(sortBadge, true, R.id.action_sort)
-            attachBadge(filterBadge, true, R.id.action_filter)
+            setBadge(sortBadge, true, R.id.action_sort)
+            setBadge(filterBadge, true, R.id.action_filter)
         }
     }
 
@@ -142,23 +144,21 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
 
     private fun setupRefresh() {
         // Pull-to-refresh reuses FilterApplied rather than sending an event of its own.
-        binding.refresh.bindRefreshEvent(DealsEvent.FilterApplied)
+        binding.refreshLayout.bindRefreshEvent(DealsEvent.FilterApplied.INSTANCE)
     }
 
     private fun bindMessages() {
         binder.bind(
             feature to this using DealsStateMapper(
-                stringProvider = { id, args -> getString(id, *args) },
-                errorParser = { errorParser.parse(it) }))
+                { id, args -> getString(id, *args) },
+                { errorParser.getErrorMessage(it) }))
         binder.bind(this to feature using DealsEventMapper())
     }
 
     private fun handleFeatureEvent(event: DealsFeature.Event) {
         if (event is DealsFeature.Event.ErrorEvent) {
             // Retrying sends FilterApplied, the same event that pull-to-refresh sends.
-            showRetryableError(
-                event = event.asSingle(),
-                internalEvent = DealsEvent.FilterApplied)
+            showErrorWithRetry(event.error, DealsEvent.FilterApplied.INSTANCE)
         }
     }
 
@@ -166,7 +166,7 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
      * Applies the whole state on every emission: badges, selected tab, refresh indicator and then
      * the list items.
      */
-    override fun accept(viewModel: DealsViewState) {
+    override fun accept(viewModel: DealsViewModel) {
         with(viewModel) {
             updateButtons(isSortMarked, isFilterMarked)
             selectTab(selectedScope)
@@ -176,17 +176,17 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
     }
 
     private fun finishRefreshIfNeeded(refreshing: Boolean) {
-        if (!refreshing) binding.refresh.m()
+        if (!refreshing) binding.refreshLayout.finishRefresh()
     }
 
     private fun renderDeals(items: List<Identifiable>) {
-        binding.recycler.setAdapterItems(items)
+        binding.recyclerView.setAdapterItems(items)
     }
 
     private fun selectTab(selectedScope: DealStatusFilter) {
         // The ordinal is used as the segment position, so DealStatusFilter's order must match the
         // segments: ACTIVE at 0, matching the mapping in setupSelector.
-        binding.segmentedControl.selectOption(selectedScope.ordinal, true)
+        binding.segmentedControl.setSelectedOption(selectedScope.ordinal, true)
     }
 
     private fun updateButtons(sortMarked: Boolean, filterMarked: Boolean) {
@@ -197,8 +197,8 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
     }
 
     private fun setupRecycler() {
-        binding.recycler.apply {
-            layoutManager = LinearLayoutManager(ctx)
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireNonNullContext())
             // List content changes never change the RecyclerView's own size, so it can skip the
             // full relayout.
             setHasFixedSize(true)
@@ -207,33 +207,31 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewState, Fragmen
             adapter = DelegationAdapter(
                 DiffCallback(),
                 LoaderDelegate.createLoaderDelegate(),
-                FullScreenErrorDelegates.createFullScreenErrorDelegate(
-                    onButtonClickListener = { uiEventRelay.accept(it) },
-                    parser = { errorParser.parse(it) },
-                    horizontalPaddingDp = 14.dpToPx(),
+                FullScreenErrorDelegates.createFullScreenErrorDelegate<DealsEvent>(
+                    { uiEventRelay.accept(it) },
+                    { errorParser.getErrorMessage(it) },
+                    dpToPx(14),
                 ),
                 SpaceDelegates.createSpaceDelegate(),
                 MessageDelegate.createMessageDelegate(),
-                FullScreenDelegates.createFullScreenDelegate(
-                    onButtonClickListener = { uiEventRelay.accept(it) },
-                ),
-                DealAdapterDelegateFactory.createDealDelegate(
-                    horizontalPaddingDp = 14.dpToPx(),
-                    disposables = disposables,
-                    clickListener = { uiEventRelay.accept(it) },
-                )
+                FullScreenDelegates.createFullScreenDelegate<DealsEvent> { uiEventRelay.accept(it) },
+                DealAdapterDelegateFactory.createWithDefaults<DealsEvent>(
+                    dpToPx(14),
+                    dpToPx(8),
+                    disposables,
+                ) { uiEventRelay.accept(it) }
             )
             // Asks for more deals through ListOpened once scrolling reaches the 15-item threshold.
-            addThresholdListener(thresholdToLoadMore = 15) {
-                uiEventRelay.accept(DealsEvent.ListOpened)
+            addThresholdListener(15) {
+                uiEventRelay.accept(DealsEvent.ListOpened.INSTANCE)
             }
             dataObserver = scrollToTopOnInsert()
         }
     }
 
     private fun createBadge(): BadgeDrawable {
-        return BadgeDrawable.create(ctx).apply {
-            backgroundColor = resolveColor(ctx, R.color.dark_green)
+        return BadgeDrawable.create(requireNonNullContext()).apply {
+            backgroundColor = requireNonNullContext().resolveColor(R.color.dark_green)
         }
     }
 }

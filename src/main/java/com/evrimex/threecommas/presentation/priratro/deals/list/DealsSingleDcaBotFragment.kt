@@ -51,7 +51,7 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
     override val layoutRes: Int
         get() = scrollPosition
 
-    override fun getFeatureDisposable(): DealsFeature = feature
+    override val featureDisposable get() = feature
 
     override fun accept(viewModel: DealsViewModel) {
         setSortFrameHighlight(viewModel.isSortMarked)
@@ -62,7 +62,7 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
 
     private fun setupSortButton() = binding.apply {
         appBar.isEnabled = false
-        bindClickEvent(actionSortFrame, DealsEvent.BackPressed)
+        actionSortFrame.bindClickEvent(DealsEvent.BackPressed.INSTANCE)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -70,11 +70,11 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
         if (hidden.not()) {
             // Hiding and showing the fragment keeps its view, so onViewCreated does not run again.
             // The opened event is re-sent here on every reshow.
-            eventsInteractor.dispatchEvent(AppEvent.DealsOpened)
+            eventsInteractor.dispatchEvent(AppEvent.DealsOpened.INSTANCE)
         }
     }
 
-    override val scopeClass: Any
+    override val featureScopeName: Any
         get() = navData.scope
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,14 +89,14 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
         observeNews()
             .subscribe { handleFeatureEvent(it) }
             .addTo(disposables)
-        eventsInteractor.dispatchEvent(AppEvent.DealsOpened)
+        eventsInteractor.dispatchEvent(AppEvent.DealsOpened.INSTANCE)
     }
 
     private fun subscribeMessages() {
         val loopback = feature to this
-        val mapper = DealStateMapper(
+        val mapper = DealsStateMapper(
             { id, args -> getString(id, *args) },
-            { error -> errorParser.parse(error) }
+            { error -> errorParser.getErrorMessage(error) }
         )
         // Feature state flows into accept(), with string resources and errors resolved to text on
         // the way.
@@ -113,22 +113,22 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
         recycler.adapter = DelegationAdapter(
             DiffCallback(),
             LoaderDelegate.createLoaderDelegate(),
-            FullScreenErrorDelegates.createFullScreenErrorDelegate(
+            FullScreenErrorDelegates.createFullScreenErrorDelegate<DealsEvent>(
                 { uiEventRelay.accept(it) },
-                { errorParser.parse(it) },
-                14.dpToPx()
+                { errorParser.getErrorMessage(it) },
+                dpToPx(14)
             ),
             SpaceDelegates.createSpaceDelegate(),
             MessageDelegate.createMessageDelegate(),
-            FullScreenDelegates.createFullScreenDelegate(eventRelay = { uiEventRelay.accept(it) }),
-            DealAdapterDelegateFactory.createDealDelegate(
-                14.dpToPx(),
-                disposableBag = disposables,
-                eventRelay = { uiEventRelay.accept(it) }
-            )
+            FullScreenDelegates.createFullScreenDelegate<DealsEvent> { uiEventRelay.accept(it) },
+            DealAdapterDelegateFactory.createWithDefaults<DealsEvent>(
+                dpToPx(14),
+                dpToPx(8),
+                disposables
+            ) { uiEventRelay.accept(it) }
         )
         // Asks for the next page once the list nears its end
-        recycler.addThresholdListener(15) { uiEventRelay.accept(DealsEvent.ListOpened) }
+        recycler.addThresholdListener(15) { uiEventRelay.accept(DealsEvent.ListOpened.INSTANCE) }
         adapterDataObserver = recycler.scrollToTopOnInsert()
     }
 
@@ -151,7 +151,7 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
     private fun handleFeatureEvent(event: DealsFeature.Event) {
         if (event is DealsFeature.Event.ErrorEvent) {
             // Retrying sends the same event as pull-to-refresh.
-            showRetryableError(event.error, DealsEvent.FilterApplied)
+            showErrorWithRetry(event.error, DealsEvent.FilterApplied.INSTANCE)
         }
     }
 
@@ -185,7 +185,7 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
     }
 
     private fun setupRefresh() {
-        bindRefreshEvent(binding.refresh, DealsEvent.FilterApplied)
+        binding.refresh.bindRefreshEvent(DealsEvent.FilterApplied.INSTANCE)
     }
 
     private val navData: SharedScopeNavData

@@ -70,15 +70,15 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
     public final boolean hasActiveFilter(DealsFeature.State state) {
         switch (state.getSelectedScope()) {
             case ACTIVE:
-                return !(state.getSort().getField() == DealSortField.CLOSED && state.getSort().isDescending()
-                        || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()));
+                return !(state.getSort().getSortedBy() == DealSortField.CLOSED && state.getSort().isDescending()
+                        || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultSyriRo()));
             default:
-                return !Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo());
+                return !Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultSyriRo());
         }
     }
 
     public final boolean hasNonDefaultSort(DealsFeature.State state) {
-        return !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultAccountsSort());
+        return !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultJalreRen());
     }
 
     /**
@@ -119,14 +119,12 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
 
     public final DealItem<DealsEvent> dealToListItem(Deal deal) {
         String botName;
-        String currency;
-        // A null bot name or profit currency becomes "", so the item always gets non-null strings.
-        // The deal id is turned into a string for the item key. Each item carries its own
-        // DealClicked event for its deal.
+        // A null bot name becomes "", so the item always gets a non-null name. The deal id is
+        // turned into a string for the item key. Each item carries its own DealClicked event for
+        // its deal.
         return new DealItem<>(String.valueOf(deal.getId()), (botName = deal.getBotInfo().getName()) == null ? "" : botName,
-                deal.getCondition().getStatus(), deal.getCondition().getProfit(), deal.getPair(),
-                (currency = deal.getCondition().getProfitCurrency()) == null ? "" : currency,
-                deal.getCondition().getCreatedAt(), new DealsEvent.DealClicked(deal));
+                deal.getCondition().getCurrentProfit(), deal.getCondition().getFinalProfit(), deal.getPair(),
+                deal.getCondition().getStatus(), deal.getCondition().isFinished(), new DealsEvent.DealClicked(deal));
     }
 
     /**

@@ -28,8 +28,8 @@ public abstract class SyriRoEvent {
 		 * that.
 		 */
 		public ViewCreated(NavigationData nData, Bundle savedState) {
-			Intrinsics.checkNotNullParameter(nData, "nData");
 			super(null);
+			Intrinsics.checkNotNullParameter(nData, "nData");
 			this.navData = nData;
 			this.savedState = savedState;
 		}
@@ -106,8 +106,8 @@ public abstract class SyriRoEvent {
 		public final SyriRo sort;
 
 		public SortChanged(SyriRo sort) {
-			Intrinsics.checkNotNullParameter(sort, "sort");
 			super(null);
+			Intrinsics.checkNotNullParameter(sort, "sort");
 			this.sort = sort;
 		}
 

@@ -29,7 +29,9 @@ class SyriRoSheetFragment : MviCoreOuterBottomSheetFragment<SyriRoEvent, SyriRoV
     @Inject
     lateinit var feature: SyriRoFeature
 
-    override val scopeClass: Any = SyriRoFeatureScope::class.java
+    override val featureScopeName: Any = SyriRoFeatureScope::class.java
+
+    override val featureDisposable get() = feature
 
     /**
      * The cast runs once, on first use, and throws if the nav data is not SyriRoNavData.
@@ -55,24 +57,24 @@ class SyriRoSheetFragment : MviCoreOuterBottomSheetFragment<SyriRoEvent, SyriRoV
     }
 
     private fun setNegativeButtonVisible(visible: Boolean) {
-        titleBlockBinding.bottomSheetTitleNegativeButton.isVisible = visible
+        titleBlockBinding.negativeButton.isVisible = visible
     }
 
     private fun subscribeMessages() {
         // State reaches accept() with string resources already resolved to text.
-        binder.bind(getFeatureDisposable() to this using ViewStateMapper { id, args -> getString(id, *args) })
-        binder.bind(this to getFeatureDisposable() using SortEventMapper())
+        binder.bind(feature to this using ViewStateMapper { id, args -> getString(id, *args) })
+        binder.bind(this to feature using SortEventMapper())
     }
 
     private fun setupTitleBlock() = titleBlockBinding.apply {
-        title.text = getString(R.string.deals_sort_title)
-        bottomSheetTitleNegativeButton.apply {
+        bottomSheetTitle.text = getString(R.string.deals_sort_title)
+        negativeButton.apply {
             text = getString(R.string.smart_trades_filters_set_defaults)
-            bindClickEvent(this, SyriRoEvent.SortDismissed)
+            bindClickEvent(SyriRoEvent.SortDismissed.INSTANCE)
         }
         positiveButton.apply {
             text = getString(R.string.smart_trades_filters_apply_button)
-            bindClickEvent(this, SyriRoEvent.SortRequested)
+            bindClickEvent(SyriRoEvent.SortRequested.INSTANCE)
         }
     }
 
@@ -87,13 +89,13 @@ class SyriRoSheetFragment : MviCoreOuterBottomSheetFragment<SyriRoEvent, SyriRoV
             adapter = DelegationAdapter(
                 DiffCallback(),
                 LoaderDelegate.createLoaderDelegate(),
-                FullScreenErrorDelegates.createFullScreenErrorDelegate(
+                FullScreenErrorDelegates.createFullScreenErrorDelegate<SyriRoEvent>(
                     { uiEventRelay.accept(it) },
-                    { errorParser.parse(it) },
-                    14.dpToPx()
+                    { errorParser.getErrorMessage(it) },
+                    dpToPx(14)
                 ),
                 SpaceDelegates.createSpaceDelegate(),
-                KeySortItemDelegate.createSortDelegate(14.dpToPx(), eventRelay = { uiEventRelay.accept(it) })
+                KeySortItemDelegate.createSortDelegate<SyriRoEvent>(dpToPx(14)) { uiEventRelay.accept(it) }
             )
         }
     }
@@ -105,10 +107,8 @@ class SyriRoSheetFragment : MviCoreOuterBottomSheetFragment<SyriRoEvent, SyriRoV
     override fun saveState(outState: Bundle) {
         // Lets the feature write its own state. It comes back through the savedInstanceState
         // carried by ViewCreated.
-        getFeatureDisposable().saveState(outState)
+        feature.saveState(outState)
     }
-
-    override fun getFeatureDisposable(): SyriRoFeature = feature
 
 //region BottomSheetLifecycle
 

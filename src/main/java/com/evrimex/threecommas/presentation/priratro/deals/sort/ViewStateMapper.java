@@ -56,9 +56,9 @@ public final class ViewStateMapper implements Function1<SyriRoFeature.State, Syr
         final boolean sortedByClosed = sort.getSortedBy() == DealSortField.CLOSED;
         // In the active scope a sort by close date is shown on the "created" option
         final boolean selected = (isActiveScope && isCreatedField && sortedByClosed) || dealSortField == sort.getSortedBy();
-        final boolean descending = sort.getIsDescending();
+        final boolean descending = sort.isDescending();
         // Choosing the selected option again flips the direction
-        final boolean newDescending = selected ? !sort.getIsDescending() : sort.getIsDescending();
+        final boolean newDescending = selected ? !sort.isDescending() : sort.isDescending();
         final SyriRo sort2 = new SyriRo(dealSortField, newDescending);
         return new KeySortItem<>(s, s, selected, descending, new SyriRoEvent.SortChanged(sort2));
     }

@@ -32,7 +32,7 @@ import com.evrimex.threecommas.presentation.utils.setCurrentPageIfChanged
 import com.evrimex.threecommas.presentation.utils.setTextIfChanged
 import com.evrimex.threecommas.presentation.utils.toStyledSpannable
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentDcaTerminalBinding
+import ui.binding.BelnoVexBinding
 import app.dca.terminal.BelnoVexPage
 import app.dca.terminal.BelnoVexViewState
 import form.fragment.GordonFormFragment
@@ -48,8 +48,8 @@ import tabs.applyTabTextColors
 import tabs.setTabsEnabledThrough
 
 class BelnoVexFragment :
-    MviCoreBindingFragment<PriraTroEvent, BelnoVexViewState, FragmentDcaTerminalBinding>({ inflater, container, attachToRoot ->
-        FragmentDcaTerminalBinding.inflate(
+    MviCoreBindingFragment<PriraTroEvent, BelnoVexViewState, BelnoVexBinding>({ inflater, container, attachToRoot ->
+        BelnoVexBinding.inflate(
             inflater,
             container,
             attachToRoot

@@ -24,7 +24,7 @@ import app.ui.fullscreen.WarningDelegate
 import binding.createObviRenDelegate
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentGridBotTerminalBinding
+import ui.binding.GridBotTerminalBinding
 import com.evrimex.threecommas.di.scopes.screens.GridBotFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -43,8 +43,8 @@ import javax.inject.Inject
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixState
 
 class PrisaRixFragment :
-    MviCoreBindingFragment<PrisaRixEvent, PrisaRixState, FragmentGridBotTerminalBinding>(
-        FragmentGridBotTerminalBinding::inflate
+    MviCoreBindingFragment<PrisaRixEvent, PrisaRixState, GridBotTerminalBinding>(
+        GridBotTerminalBinding::inflate
     ) {
 
     @Inject override lateinit var feature: PrisaRixFeature

@@ -38,10 +38,12 @@ import app.zendelor.details.GridBotDetailsViewModel
 class GridBotDetailsSheetFragment :
     MviCoreOuterBottomSheetFragment<GridBotDetailsEvent, GridBotDetailsViewModel>() {
 
-    override val scopeKey: Any = GridBotDetailsFeatureScope::class.java
+    override val featureScopeName: Any = GridBotDetailsFeatureScope::class.java
 
     @Inject
-    override lateinit var feature: GridBotDetailsFeature
+    lateinit var feature: GridBotDetailsFeature
+
+    override val featureDisposable get() = feature
 
     @Inject
     lateinit var userPrefsRepo: UserPrefsRepoImpl
@@ -90,7 +92,7 @@ class GridBotDetailsSheetFragment :
         uiEventRelay.accept(GridBotDetailsEvent.ViewCreated(navData, savedInstanceState))
 
         news.subscribe { handleFeatureEffect(it) }
-            .addTo(subscriptions)
+            .addTo(disposables)
     }
 
     private fun registerCommandHandlers() {
@@ -142,12 +144,12 @@ class GridBotDetailsSheetFragment :
     private fun handleFeatureEffect(signal: GridBotDetailsFeature.Signal) {
         // Signals other than these three need no UI reaction here.
         when (signal) {
-            is GridBotDetailsFeature.Signal.ReloadFailed -> showActionError(signal.throwable)
+            is GridBotDetailsFeature.Signal.ReloadingError -> showActionError(signal.ex)
 
-            is GridBotDetailsFeature.Signal.EditFailed -> showLoadError(signal.throwable)
+            is GridBotDetailsFeature.Signal.EditError -> showLoadError(signal.ex)
 
-            is GridBotDetailsFeature.Signal.NoteSaveFailed ->
-                showCommentDialog(signal.note, signal.throwable)
+            is GridBotDetailsFeature.Signal.NoteSaveError ->
+                showCommentDialog(signal.note, signal.ex)
             else -> Unit
         }
     }
@@ -160,7 +162,7 @@ class GridBotDetailsSheetFragment :
     private fun setupTitleAction() =
         titleActionBinding?.apply {
             // Tapping the title action sends Shown, the same event the reload error retry sends.
-            bindClickEvent(bottomSheetTitleActionLayout, GridBotDetailsEvent.Shown)
+            bottomSheetTitleActionLayout.bindClickEvent(GridBotDetailsEvent.Shown.INSTANCE)
             bottomSheetTitleAction.setImageResource(R.drawable.ic_reload)
         }
 
@@ -221,13 +223,13 @@ class GridBotDetailsSheetFragment :
     private fun showLoadError(throwable: Throwable) =
         showErrorWithRetry(throwable) {
             // Retrying after a failed edit closes the sheet instead of repeating the edit.
-            uiEventRelay.accept(GridBotDetailsEvent.Close)
+            uiEventRelay.accept(GridBotDetailsEvent.Close.INSTANCE)
         }
 
     private fun showActionError(throwable: Throwable) =
         showErrorWithRetry(throwable) {
             // Retrying after a failed reload sends Shown again, which triggers another reload.
-            uiEventRelay.accept(GridBotDetailsEvent.Shown)
+            uiEventRelay.accept(GridBotDetailsEvent.Shown.INSTANCE)
         }
 
     private fun updateTitleAction(isReloading: Boolean, isReloadingAllowed: Boolean) {

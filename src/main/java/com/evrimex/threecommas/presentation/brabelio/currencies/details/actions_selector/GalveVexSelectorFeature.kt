@@ -6,7 +6,6 @@ import com.evrimex.threecommas.di.scopes.screens.GalveVexSelectorFeatureScope
 import com.evrimex.threecommas.models.accounts.Account
 import com.evrimex.threecommas.models.accounts.ConnectableAccount
 import com.evrimex.threecommas.models.market_data.Ticker
-import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionNavData
 import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorNavData
@@ -30,7 +29,7 @@ class GalveVexSelectorFeature @Inject constructor(
     marketDataRepo: MarketDataRepo,
     userPrefsRepo: UserPrefsRepoImpl,
     router: ScreenRouter,
-) : BaseFeature<Wish, Action, Effect, State, Outcome>(
+) : BaseFeature<GalveVexSelectorFeature.Wish, GalveVexSelectorFeature.Action, GalveVexSelectorFeature.Effect, GalveVexSelectorFeature.State, GalveVexSelectorFeature.Outcome>(
     initialState = State(originalPairRepresentation = userPrefsRepo.isOriginalPairRepresentation()),
     bootstrapper = InitialEffects(),
     wishToAction = WishToActionMapper,
@@ -181,7 +180,7 @@ class GalveVexSelectorFeature @Inject constructor(
 
         private fun openLink(state: State): Observable<Effect> {
             // With no ticker an empty URL is passed to the router.
-            router.openUrl(state.ticker?.link ?: "")
+            router.toUrl(state.ticker?.link ?: "", true)
             return Observable.empty()
         }
 
@@ -190,9 +189,9 @@ class GalveVexSelectorFeature @Inject constructor(
             // is no ticker.
             val navData = TradeTypeSelectorNavData(
                 state.account?.id,
-                state.ticker?.let { TradingPair(it.quoteCode, it.baseCode).pairName() }
+                state.ticker?.let { "${it.quoteCode}_${it.baseCode}" }
                     ?: "",
-                preselected = AppScreen.CURRENCY_DETAILS,
+                AppScreen.CURRENCY_DETAILS,
             )
             router.navigateTo(Screens.TradeTypeSelectorSheetScreen(navData))
             return Observable.empty()

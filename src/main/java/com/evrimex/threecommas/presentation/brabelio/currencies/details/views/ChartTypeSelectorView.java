@@ -66,12 +66,12 @@ public final class ChartTypeSelectorView extends FrameLayout {
     public final void setupClickListeners() {
         // Paints the initial icon state before any listener is set, so the line icon starts green.
         applyChartType(ChartType.LINEAR);
-        this.binding.candleTypeIcon.setOnClickListener(new View.OnClickListener() {
+        this.binding.ivCandleType.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 ChartTypeSelectorView.handleCandlestickClick(ChartTypeSelectorView.this, view);
             }
         });
-        this.binding.linearTypeIcon.setOnClickListener(new View.OnClickListener() {
+        this.binding.ivLinearType.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 ChartTypeSelectorView.handleLinearClick(ChartTypeSelectorView.this, view);
             }
@@ -112,7 +112,7 @@ public final class ChartTypeSelectorView extends FrameLayout {
      */
     public final void applyChartType(ChartType chartType2) {
         this.chartType = chartType2;
-        this.binding.candleTypeIcon.setImageResource(chartType2 == ChartType.CANDLESTICK ? R.drawable.ic_candles_green : R.drawable.ic_candles);
-        this.binding.linearTypeIcon.setImageResource(chartType2 == ChartType.LINEAR ? R.drawable.ic_linechart_green : R.drawable.ic_linechart);
+        this.binding.ivCandleType.setImageResource(chartType2 == ChartType.CANDLESTICK ? R.drawable.ic_candles_green : R.drawable.ic_candles);
+        this.binding.ivLinearType.setImageResource(chartType2 == ChartType.LINEAR ? R.drawable.ic_linechart_green : R.drawable.ic_linechart);
     }
 }

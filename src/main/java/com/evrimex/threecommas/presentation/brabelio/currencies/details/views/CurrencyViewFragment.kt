@@ -12,7 +12,7 @@ import adapter.DiffCallback
 import adapter.Identifiable
 import ui.chart.ChartType
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentCurrencyDetailsViewBinding
+import ui.binding.CurrencyDetailsViewBinding
 import com.evrimex.threecommas.di.scopes.screens.CurrencyViewFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -65,7 +65,7 @@ import formatting.AmountFormatter
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, CurrencyDetailsViewModel, FragmentCurrencyDetailsViewBinding>(FragmentCurrencyDetailsViewBinding::inflate) {
+class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, CurrencyDetailsViewModel, CurrencyDetailsViewBinding>(CurrencyDetailsViewBinding::inflate) {
 
     override val layoutRes: Int = R.attr.background_secondary
 
@@ -89,7 +89,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     private fun setupToolbar() {
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_close_cross)
-            setNavigationOnClickListener { uiEventRelay.accept(CurrencyViewAction.BackClicked) }
+            setNavigationOnClickListener { uiEventRelay.accept(CurrencyViewAction.BackClicked.instance) }
         }
     }
 
@@ -101,8 +101,8 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     }
 
     private fun setupClickListeners() {
-        binding.convertButton.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.FavoriteClicked) }
-        binding.tradeButton.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.SearchCleared) }
+        binding.convert.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.FavoriteClicked.instance) }
+        binding.trade.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.SearchCleared.instance) }
     }
 
     private fun BarLineChartBase<*>.styleChart() {
@@ -172,7 +172,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         candleChart.styleChart()
         tvCoinGeckoUrl.setClickableLinks(
             textWithClickableLink = getString(R.string.currency_details_powered_coingecko_link) to View.OnClickListener {
-                uiEventRelay.accept(CurrencyViewAction.ShareClicked)
+                uiEventRelay.accept(CurrencyViewAction.ShareClicked.instance)
             }
         )
     }
@@ -197,7 +197,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     }
 
     private fun setupTickers() = with(binding) {
-        marketPairsViewAll.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.Refresh) }
+        tvMarketPairsViewAll.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.Refresh.instance) }
 
         rvTickers.layoutManager = LinearLayoutManager(requireNonNullContext())
         rvTickers.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
@@ -354,8 +354,8 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     private fun renderTitle(code: String, name: String) {
         // Kotlin's uppercase uses the root locale, so codes render the same on every device
         // language.
-        binding.codeTitle.text = code.uppercase()
-        binding.nameTitle.text = AmountFormatter.format(name)
+        binding.tvCodeTitle.text = code.uppercase()
+        binding.tvNameTitle.text = AmountFormatter.format(name)
     }
 
     private fun renderLogo(logoUrl: String) = with(binding.ivLogo) {
@@ -366,19 +366,19 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     }
 
     private fun renderPrice(price: PriceViewModel) = with(binding) {
-        this.price.setLoading(price.isLoading)
-        this.price.text = price.priceFormatted.orEmpty()
-        priceChange.text = price.changeFormatted.orEmpty()
-        priceChange.setAmountShimmerColor(price.change ?: BigDecimal.ZERO)
-        priceChangePercent.text = price.changePercent?.formatPercent(withSign = true).orEmpty()
-        priceChangePercent.setAmountShimmerColor(price.changePercent ?: BigDecimal.ZERO)
+        tvsPrice.setLoading(price.isLoading)
+        tvsPrice.text = price.priceFormatted.orEmpty()
+        tvsPriceChange.text = price.changeFormatted.orEmpty()
+        tvsPriceChange.setAmountShimmerColor(price.change ?: BigDecimal.ZERO)
+        tvsPriceChangePercent.text = price.changePercent?.formatPercent(withSign = true).orEmpty()
+        tvsPriceChangePercent.setAmountShimmerColor(price.changePercent ?: BigDecimal.ZERO)
         val changePercent = price.changePercent ?: BigDecimal.ZERO
         // Null change counts as zero. Zero hides the container, so the red background only appears
         // for strictly negative values.
         val isPositive = (changePercent > BigDecimal.ZERO)
 
-        priceChangePercentContainer.isGone = !changePercent.isNonZero()
-        priceChangePercentContainer.background = requireNonNullContext().getDrawableCompat(
+        flContainerPriceChangePercent.isGone = !changePercent.isNonZero()
+        flContainerPriceChangePercent.background = requireNonNullContext().getDrawableCompat(
             drawableId = if (isPositive) {
                 R.drawable.bkg_rounded_rectangle_green
             } else {
@@ -387,9 +387,9 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         )
     }
 
-    private fun renderChartType(chartType: ChartType) { binding.chartTypeSelectorView.setChartType(chartType) }
+    private fun renderChartType(chartType: ChartType) { binding.chartTypeSelector.setChartType(chartType) }
 
-    private fun renderActionButton(selector: SelectorViewModel, onSelect: (String) -> Unit) = with(binding.selectorQuoteButton) {
+    private fun renderActionButton(selector: SelectorViewModel, onSelect: (String) -> Unit) = with(binding.bSelectorQuote) {
         isEnabled = selector.isEnabled
         text = selector.selected
         // The listener is set again on every render, so it always captures the latest selector and
@@ -409,7 +409,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     }
 
     private fun renderIntervals(selector: SelectorViewModel, onSelect: (String) -> Unit) {
-        binding.chartIntervalView.apply {
+        binding.chartInterval.apply {
             setIntervals(
                 items = selector.available,
                 selectedValue = selector.selected
@@ -425,15 +425,15 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     }
 
     private fun setupFavoriteButton() {
-        binding.favouriteImage.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.ChartTapped) }
+        binding.ivFavourite.setOnClickListener { uiEventRelay.accept(CurrencyViewAction.ChartTapped.instance) }
     }
 
     private fun setupRefresh() {
-        binding.refresh.bindRefreshEvent(refreshEvent = CurrencyViewAction.ListScrolled)
+        binding.refresh.bindRefreshEvent(refreshEvent = CurrencyViewAction.ListScrolled.instance)
     }
 
     private fun setupChartTypeSwitch() {
-        binding.chartTypeSelectorView.onChartTypeSelected = {
+        binding.chartTypeSelector.onChartTypeSelected = {
             uiEventRelay.accept(CurrencyViewAction.ChartTypeSelected(it))
         }
     }
@@ -448,7 +448,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     }
 
     private fun renderFavorite(isInFavourites: Boolean) {
-        binding.favouriteImage.setImageResource(
+        binding.ivFavourite.setImageResource(
             if (isInFavourites) {
                 R.drawable.ic_star_filled_green
             } else {
@@ -464,18 +464,18 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     private fun renderInfoBlock(block: CoinInfoBlock?) = with(binding) {
         // A null block marks all four values as loading and clears their text until the info
         // arrives.
-        lowValue.setLoading(block == null)
-        highValue.setLoading(block == null)
-        volumeValue.setLoading(block == null)
-        marketCapValue.setLoading(block == null)
-        lowValue.text = block?.low24h.orEmpty()
-        highValue.text = block?.high24h.orEmpty()
-        volumeValue.text = block?.totalValue.orEmpty()
-        marketCapValue.text = block?.marketCap.orEmpty()
+        tvsCurrencyLowValue.setLoading(block == null)
+        tvsCurrencyHighValue.setLoading(block == null)
+        tvsCurrencyVolumeValue.setLoading(block == null)
+        tvsMarketCapValue.setLoading(block == null)
+        tvsCurrencyLowValue.text = block?.low24h.orEmpty()
+        tvsCurrencyHighValue.text = block?.high24h.orEmpty()
+        tvsCurrencyVolumeValue.text = block?.totalValue.orEmpty()
+        tvsMarketCapValue.text = block?.marketCap.orEmpty()
         val capChangeText = block?.marketCapChange24hPercent
-        marketCapChange.text = capChangeText?.formatPercent(withSign = true).orEmpty()
+        tvMarketCapChange.text = capChangeText?.formatPercent(withSign = true).orEmpty()
         // A missing change value is colored as zero.
-        marketCapChange.setAmountTextColor(capChangeText ?: BigDecimal.ZERO)
+        tvMarketCapChange.setAmountTextColor(capChangeText ?: BigDecimal.ZERO)
     }
 
     private fun handleEffect(feature: CurrencyViewFeature.Output) {
@@ -483,10 +483,10 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
             is CurrencyViewFeature.Output.ReadyOutput -> {
                 // A ready result scrolls back to the top so the new coin's details start from the
                 // header.
-                binding.detailsScrollView.scrollTo(0, 0)
+                binding.svCurrencyDetails.scrollTo(0, 0)
             }
             is CurrencyViewFeature.Output.ErrorOutput -> showErrorWithRetry(feature.error) {
-                uiEventRelay.accept(CurrencyViewAction.ListScrolled)
+                uiEventRelay.accept(CurrencyViewAction.ListScrolled.instance)
             }
             is CurrencyViewFeature.Output.FavouriteSnack -> {
                 showSnackbar(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.ViewBindingsKt;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.databinding.FragmentBotTerminalBaseOrdersBinding;
+import ui.binding.BotTerminalBaseOrdersBinding;
 import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
@@ -56,7 +56,7 @@ import binder.ComposeFactory;
  * through accept, and user events leave through the event consumer.
  */
 @StabilityInferred(parameters = 0)
-public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersEvent, BaseOrdersState, FragmentBotTerminalBaseOrdersBinding> {
+public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersEvent, BaseOrdersState, BotTerminalBaseOrdersBinding> {
 
     /**
      * Injected before observeEvents runs. getFeatureDisposable hands this to both compose calls,
@@ -65,7 +65,7 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
     @Inject public BaseOrdersFeature feature;
 
     public BaseOrdersFragment() {
-        super(FragmentBotTerminalBaseOrdersBinding::inflate);
+        super(BotTerminalBaseOrdersBinding::inflate);
     }
 
     public final void setupRecycler() {

@@ -79,16 +79,6 @@ public final class PairsFeature extends StrategyStore<
             ScreenRouter router,
             SelectMarketExecutor selectMarketExecutor,
             LoadAccountTradingInfoUseCase loadAccountTradingInfo) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectMarketExecutor, "selectMarketExecutor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAccountTradingInfo, "loadAccountTradingInfo");
-
-        // Mask 67108863 sets all 26 bits, so every field takes its default from the mask
-        // constructor and the nulls and falses passed beside it are not used. The wish mapper
-        // wraps each incoming Wish in Action.WishAction, so the Actor handles wishes and internal
-        // actions through one type.
         super(
                 new State(null, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
                         null, false, 0, null, null, null, null, null, null, null, null, 67108863, null),
@@ -100,6 +90,17 @@ public final class PairsFeature extends StrategyStore<
                 new NewsReducer(),
                 2,
                 null);
+
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(validator, "validator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectMarketExecutor, "selectMarketExecutor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAccountTradingInfo, "loadAccountTradingInfo");
+
+        // Mask 67108863 sets all 26 bits, so every field takes its default from the mask
+        // constructor and the nulls and falses passed beside it are not used. The wish mapper
+        // wraps each incoming Wish in Action.WishAction, so the Actor handles wishes and internal
+        // actions through one type.
     }
 
     public static final kotlin.text.Regex getNonAlphanumeric() {
@@ -129,8 +130,8 @@ public final class PairsFeature extends StrategyStore<
             public final Wish wish;
 
             public WishAction(Wish wish) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wish, "wish");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -718,8 +719,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountSelected(TradingAccount account) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 this.account = account;
             }
 
@@ -743,8 +744,8 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public AccountError(int accountId, Throwable throwable) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 this.accountId = accountId;
                 this.error = throwable;
             }
@@ -768,12 +769,12 @@ public final class PairsFeature extends StrategyStore<
 
             public TradingInfoLoaded(TradingAccount requestedAccount, List<TradingPair> selectedPairs,
                     List<TradingPair> availablePairs, List<Market> markets, Map<String, ? extends BigDecimal> balances) {
+                super(null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestedAccount, "requestedAccount");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairs, "selectedPairs");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairs, "availablePairs");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markets, "markets");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balances, "balances");
-                super(null);
                 this.account = requestedAccount;
                 this.selectedPairs = selectedPairs;
                 this.availablePairs = availablePairs;
@@ -816,8 +817,8 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public Failure(Throwable ex) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -831,8 +832,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountUpdated(TradingAccount account) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 this.account = account;
             }
 
@@ -846,8 +847,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountSet(TradingAccount account) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 this.account = account;
             }
 
@@ -861,8 +862,8 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public AccountsError(Throwable throwable) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 this.error = throwable;
             }
 
@@ -903,8 +904,8 @@ public final class PairsFeature extends StrategyStore<
             public final List<TradingAccount> accounts;
 
             public AccountsLoaded(List<TradingAccount> accounts) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
                 this.accounts = accounts;
             }
 
@@ -918,8 +919,8 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public LoadError(Throwable ex) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -933,8 +934,8 @@ public final class PairsFeature extends StrategyStore<
             public final DcaBot bot;
 
             public BotLoaded(DcaBot bot) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 this.bot = bot;
             }
 
@@ -948,8 +949,8 @@ public final class PairsFeature extends StrategyStore<
             public final Deal deal;
 
             public DealLoaded(Deal deal) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deal, "deal");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deal, "deal");
                 this.deal = deal;
             }
 
@@ -963,8 +964,8 @@ public final class PairsFeature extends StrategyStore<
             public final PresetBot bot;
 
             public PresetBotLoaded(PresetBot bot) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 this.bot = bot;
             }
 
@@ -984,9 +985,9 @@ public final class PairsFeature extends StrategyStore<
             public final int pairsType;
 
             public MarketSelected(Market market, List<TradingPair> selectedPairs, int pairsType) {
+                super(null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(market, "market");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairs, "selectedPairs");
-                super(null);
                 this.market = market;
                 this.selectedPairs = selectedPairs;
                 this.pairsType = pairsType;
@@ -1038,8 +1039,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairSelected(TradingPair pair) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 this.pair = pair;
             }
 
@@ -1056,10 +1057,10 @@ public final class PairsFeature extends StrategyStore<
 
             public PairSearchResult(String searchInput, List<TradingPair> availablePairsSearchResult,
                     List<TradingPair> selectedPairsSearchResult) {
+                super(null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(availablePairsSearchResult, "availablePairsSearchResult");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedPairsSearchResult, "selectedParisSearchResult");
-                super(null);
                 this.searchInput = searchInput;
                 this.availablePairsSearchResult = availablePairsSearchResult;
                 this.selectedPairsSearchResult = selectedPairsSearchResult;
@@ -1115,8 +1116,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairAdded(TradingPair pair) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 this.pair = pair;
             }
 
@@ -1139,8 +1140,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairToggled(TradingPair pair) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 this.pair = pair;
             }
 
@@ -1154,8 +1155,8 @@ public final class PairsFeature extends StrategyStore<
             public final List<TradingPair> pairs;
 
             public PairsSelected(List<TradingPair> pairs) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairs, "pairs");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairs, "pairs");
                 this.pairs = pairs;
             }
 
@@ -1214,8 +1215,8 @@ public final class PairsFeature extends StrategyStore<
             public final PriraTroNavData data;
 
             public NavDataReceived(PriraTroNavData data) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 
@@ -1229,8 +1230,8 @@ public final class PairsFeature extends StrategyStore<
             public final State state;
 
             public StateRestored(State state) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -1312,10 +1313,10 @@ public final class PairsFeature extends StrategyStore<
             public final BigDecimal balance;
 
             public PairsFeatureDataUpdated(TradingAccount account, TradingPair accumulatedPair, int pairsCount, BigDecimal balance) {
+                super(null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accumulatedPair, "accumulatedPair");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balance, "balance");
-                super(null);
                 this.account = account;
                 this.accumulatedPair = accumulatedPair;
                 this.pairsCount = pairsCount;
@@ -2490,8 +2491,8 @@ public final class PairsFeature extends StrategyStore<
             public final Throwable error;
 
             public WishError(Throwable ex) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -2505,8 +2506,8 @@ public final class PairsFeature extends StrategyStore<
             public final DcaBot bot;
 
             public BotSelected(DcaBot bot) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bot, "bot");
                 this.bot = bot;
             }
 
@@ -2520,8 +2521,8 @@ public final class PairsFeature extends StrategyStore<
             public final Deal deal;
 
             public DealSelected(Deal deal) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deal, "deal");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deal, "deal");
                 this.deal = deal;
             }
 
@@ -2535,8 +2536,8 @@ public final class PairsFeature extends StrategyStore<
             public final PresetBot presetBot;
 
             public PresetBotSelected(PresetBot presetBot) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetBot, "bot");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presetBot, "bot");
                 this.presetBot = presetBot;
             }
 
@@ -2577,8 +2578,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairPicked(TradingPair pair) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 this.pair = pair;
             }
 
@@ -2596,8 +2597,8 @@ public final class PairsFeature extends StrategyStore<
              * bundle may be null; initialize then starts from data.
              */
             public Enter(PriraTroNavData data, Bundle bundle) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
                 this.bundle = bundle;
             }
@@ -2643,8 +2644,8 @@ public final class PairsFeature extends StrategyStore<
             public final String searchInput;
 
             public SearchQuery(String searchInput) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
                 this.searchInput = searchInput;
             }
 
@@ -2658,8 +2659,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingAccount account;
 
             public AccountPicked(TradingAccount account) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(account, "account");
                 this.account = account;
             }
 
@@ -2682,8 +2683,8 @@ public final class PairsFeature extends StrategyStore<
             public final Market market;
 
             public MarketPicked(Market market) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(market, "market");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(market, "market");
                 this.market = market;
             }
 
@@ -2697,8 +2698,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairTapped(TradingPair pair) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 this.pair = pair;
             }
 
@@ -2726,8 +2727,8 @@ public final class PairsFeature extends StrategyStore<
             public final TradingPair pair;
 
             public PairUnselected(TradingPair pair) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 super(null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
                 this.pair = pair;
             }
 

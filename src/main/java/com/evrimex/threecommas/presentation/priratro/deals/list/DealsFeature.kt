@@ -1,0 +1,220 @@
+package com.evrimex.threecommas.presentation.priratro.deals.list
+
+import android.os.Bundle
+import app.deals2.DealSortField
+import app.deals2.DealStatusFilter
+import app.nav.ScreenRouter
+import app.recyclerview.DataPage
+import com.badoo.mvicore.feature.BaseFeature
+import com.evrimex.threecommas.models.deals.Deal
+import com.evrimex.threecommas.models.deals.JalreRen
+import com.evrimex.threecommas.models.deals.SyriRo
+import com.evrimex.threecommas.presentation.base.nav.Screens
+import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsNavData
+import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.Effect
+import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.Event
+import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.State
+import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.Wish
+import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoNavData
+import com.evrimex.threecommas.reps.DealsRepo
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl
+import commas.api.monolith.presentation.base.nav.NavigationData
+import io.reactivex.Observable
+import rx.ext.observeObservableOnMain
+
+/**
+ * All DCA deals, or those of one bot when opened with DealsSingleBotNavData: an active and a
+ * finished list, each loaded page by page. Sort and filter come from the preferences and are
+ * picked in their sheets; a change there reloads the list.
+ */
+class DealsFeature(
+    dealsRepo: DealsRepo,
+    prefs: UserPrefsRepoImpl,
+    router: ScreenRouter
+) : BaseFeature<Wish, Wish, Effect, State, Event>(
+    initialState = State(
+        selectedScope = prefs.loadSelectedDealsTab(),
+        sort = prefs.loadSyriRo(),
+        filter = prefs.loadJalreRen()
+    ),
+    bootstrapper = {
+        Observable.merge(
+            prefs.getSyriRoChanges().map<Wish> { Wish.ApplySort(it) },
+            prefs.getJalreRenChanges().map<Wish> { Wish.ApplyFilter(it) },
+            // A deal cancelled or closed from the events popup comes back through the repository.
+            dealsRepo.getDealSubject().map<Wish> { Wish.UpdateDeal(it) }
+        ).observeObservableOnMain()
+    },
+    wishToAction = { it },
+    actor = Actor(dealsRepo, prefs, router),
+    reducer = Reducer(),
+    postProcessor = { _, effect, _ ->
+        if (effect is Effect.Started || effect is Effect.SortChanged || effect is Effect.FilterChanged) Wish.LoadDeals(true, true) else null
+    },
+    newsPublisher = { _, effect, _ ->
+        if (effect is Effect.LoadFailed && effect.isRefreshing) Event.ErrorEvent(effect.error) else null
+    }
+) {
+
+    sealed class Wish {
+        data class Start(val navData: NavigationData?, val savedState: Bundle?) : Wish()
+        data class SwitchScope(val scope: DealStatusFilter) : Wish()
+        data class OpenDeal(val deal: Deal) : Wish()
+        /** [isRefreshing] reloads from the first page; [isForced] loads even after an error. */
+        data class LoadDeals(val isRefreshing: Boolean, val isForced: Boolean) : Wish()
+        object Close : Wish()
+        object OpenSort : Wish()
+        object OpenFilter : Wish()
+        data class ApplySort(val sort: SyriRo) : Wish()
+        data class ApplyFilter(val filter: JalreRen) : Wish()
+        data class UpdateDeal(val deal: Deal) : Wish()
+    }
+
+    sealed class Effect {
+        data class Started(val filter: JalreRen, val isBotLocked: Boolean) : Effect()
+        data class ScopeSwitched(val scope: DealStatusFilter) : Effect()
+        data class LoadStarted(val scope: DealStatusFilter, val isRefreshing: Boolean) : Effect()
+        data class PageLoaded(val scope: DealStatusFilter, val page: DataPage<Deal>) : Effect()
+        data class LoadFailed(val scope: DealStatusFilter, val error: Throwable, val isRefreshing: Boolean) : Effect()
+        data class SortChanged(val sort: SyriRo) : Effect()
+        data class FilterChanged(val filter: JalreRen) : Effect()
+        data class DealUpdated(val deal: Deal) : Effect()
+    }
+
+    sealed class Event {
+        data class ErrorEvent(val error: Throwable) : Event()
+    }
+
+    data class State(
+        val selectedScope: DealStatusFilter,
+        val sort: SyriRo,
+        val filter: JalreRen,
+        /** Set when the list shows one bot's deals: the filter is then that bot's and stays. */
+        val isBotLocked: Boolean = false,
+        val activeDeals: List<Deal> = emptyList(),
+        val finishedDeals: List<Deal> = emptyList(),
+        val isActiveLoading: Boolean = false,
+        val isFinishedLoading: Boolean = false,
+        val isActiveRefreshing: Boolean = false,
+        val isFinishedRefreshing: Boolean = false,
+        val activeError: Throwable? = null,
+        val finishedError: Throwable? = null,
+        val isActiveEnd: Boolean = false,
+        val isFinishedEnd: Boolean = false
+    ) {
+        fun deals(scope: DealStatusFilter) = if (scope == DealStatusFilter.ACTIVE) activeDeals else finishedDeals
+        fun isLoading(scope: DealStatusFilter) = if (scope == DealStatusFilter.ACTIVE) isActiveLoading else isFinishedLoading
+        fun error(scope: DealStatusFilter) = if (scope == DealStatusFilter.ACTIVE) activeError else finishedError
+        fun isEnd(scope: DealStatusFilter) = if (scope == DealStatusFilter.ACTIVE) isActiveEnd else isFinishedEnd
+    }
+
+    class Actor(
+        private val dealsRepo: DealsRepo,
+        private val prefs: UserPrefsRepoImpl,
+        private val router: ScreenRouter
+    ) : (State, Wish) -> Observable<Effect> {
+        override fun invoke(state: State, wish: Wish): Observable<Effect> = when (wish) {
+            is Wish.Start -> {
+                val botData = wish.navData as? DealsSingleBotNavData
+                val filter = if (botData != null) JalreRen(DealStatusFilter.ACTIVE, botData.botId, botData.accountId) else state.filter
+                Observable.just(Effect.Started(filter, botData != null))
+            }
+            is Wish.SwitchScope -> {
+                prefs.saveSelectedDealsTab(wish.scope)
+                val switched = Observable.just<Effect>(Effect.ScopeSwitched(wish.scope))
+                // A list not loaded yet is loaded when its tab is first shown.
+                if (state.deals(wish.scope).isEmpty() && !state.isLoading(wish.scope) && state.error(wish.scope) == null) {
+                    switched.concatWith(load(state.copy(selectedScope = wish.scope), true))
+                } else switched
+            }
+            is Wish.LoadDeals -> {
+                val scope = state.selectedScope
+                val skip = !wish.isRefreshing &&
+                    (state.isLoading(scope) || state.isEnd(scope) || (state.error(scope) != null && !wish.isForced))
+                if (skip) Observable.empty() else load(state, wish.isRefreshing)
+            }
+            is Wish.OpenDeal -> {
+                // The details screen shows this copy at once and then the server's.
+                dealsRepo.setCachedDeal(wish.deal)
+                router.openScreen(Screens.DealDetailsScreen(DealDetailsNavData(wish.deal.id)))
+                Observable.empty()
+            }
+            is Wish.OpenSort -> {
+                router.openScreen(Screens.SyriRoScreen(SyriRoNavData(state.selectedScope)))
+                Observable.empty()
+            }
+            is Wish.OpenFilter -> {
+                router.openScreen(Screens.JalreRenScreen.INSTANCE)
+                Observable.empty()
+            }
+            is Wish.Close -> {
+                router.finish()
+                Observable.empty()
+            }
+            is Wish.ApplySort ->
+                if (wish.sort != state.sort) Observable.just(Effect.SortChanged(wish.sort)) else Observable.empty()
+            is Wish.ApplyFilter ->
+                if (wish.filter != state.filter && !state.isBotLocked) Observable.just(Effect.FilterChanged(wish.filter)) else Observable.empty()
+            is Wish.UpdateDeal -> Observable.just(Effect.DealUpdated(wish.deal))
+        }
+
+        private fun load(state: State, isRefreshing: Boolean): Observable<Effect> {
+            val scope = state.selectedScope
+            val offset = if (isRefreshing) 0 else state.deals(scope).size
+            return dealsRepo.getDeals2(
+                PAGE_SIZE, offset, state.filter.accountId, state.filter.botId, scope,
+                sortField(state.sort, scope), state.sort.isDescending, null, null
+            )
+                .toObservable()
+                .map<Effect> { Effect.PageLoaded(scope, it) }
+                .onErrorReturn { Effect.LoadFailed(scope, it, isRefreshing) }
+                .startWith(Effect.LoadStarted(scope, isRefreshing))
+                .observeObservableOnMain()
+        }
+    }
+
+    class Reducer : (State, Effect) -> State {
+        override fun invoke(state: State, effect: Effect): State = when (effect) {
+            is Effect.Started -> state.copy(filter = effect.filter, isBotLocked = effect.isBotLocked)
+            is Effect.ScopeSwitched -> state.copy(selectedScope = effect.scope)
+            is Effect.LoadStarted -> state.update(effect.scope) { deals, _ ->
+                ScopeList(deals, isLoading = true, isRefreshing = effect.isRefreshing, error = null, isEnd = false)
+            }
+            is Effect.PageLoaded -> state.update(effect.scope) { deals, _ ->
+                // The first page replaces the list; a later one is added below it.
+                val merged = if (effect.page.offset == 0) effect.page.data else deals + effect.page.data
+                ScopeList(merged, isLoading = false, isRefreshing = false, error = null, isEnd = effect.page.isEnd)
+            }
+            is Effect.LoadFailed -> state.update(effect.scope) { deals, isEnd ->
+                ScopeList(deals, isLoading = false, isRefreshing = false, error = effect.error, isEnd = isEnd)
+            }
+            is Effect.SortChanged -> state.copy(sort = effect.sort)
+            is Effect.FilterChanged -> state.copy(filter = effect.filter)
+            is Effect.DealUpdated -> state.copy(
+                activeDeals = state.activeDeals.map { if (it.id == effect.deal.id) effect.deal else it },
+                finishedDeals = state.finishedDeals.map { if (it.id == effect.deal.id) effect.deal else it }
+            )
+        }
+
+        private class ScopeList(val deals: List<Deal>, val isLoading: Boolean, val isRefreshing: Boolean, val error: Throwable?, val isEnd: Boolean)
+
+        private fun State.update(scope: DealStatusFilter, change: (List<Deal>, Boolean) -> ScopeList): State =
+            if (scope == DealStatusFilter.ACTIVE) {
+                change(activeDeals, isActiveEnd).let {
+                    copy(activeDeals = it.deals, isActiveLoading = it.isLoading, isActiveRefreshing = it.isRefreshing, activeError = it.error, isActiveEnd = it.isEnd)
+                }
+            } else {
+                change(finishedDeals, isFinishedEnd).let {
+                    copy(finishedDeals = it.deals, isFinishedLoading = it.isLoading, isFinishedRefreshing = it.isRefreshing, finishedError = it.error, isFinishedEnd = it.isEnd)
+                }
+            }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+
+        /** Active deals have no close date: that sort falls back to the creation date, as the sort sheet shows it. */
+        fun sortField(sort: SyriRo, scope: DealStatusFilter): DealSortField =
+            if (scope == DealStatusFilter.ACTIVE && sort.sortedBy == DealSortField.CLOSED) DealSortField.CREATED else sort.sortedBy
+    }
+}

@@ -1,0 +1,45 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit
+
+import app.preview.FieldValidator
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.helpers.ResourcesProvider
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature.State
+import java.math.BigDecimal
+import javax.inject.Inject
+
+/**
+ * The take profit rules of the DCA terminal, keyed by the fields of create_bot: a positive target,
+ * a positive trailing deviation below the target when trailing is on, and what the server last
+ * refused for the same value.
+ */
+@BelnoVexFeatureScope
+class TakeProfitValidator @Inject constructor(resources: ResourcesProvider) : FieldValidator(resources) {
+
+    fun validate(state: State): State {
+        val errors = LinkedHashMap<String, List<String>>()
+        serverFieldKeys(state).forEach { (field, value) -> addServerError(errors, state.errorsFromServer, field, value) }
+        val target = state.targetProfit
+        if (checkHasDecimal(errors, TAKE_PROFIT, target, R.string.trading_terminal_validation_no_value)) {
+            checkGreaterThan(errors, TAKE_PROFIT, target!!, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than)
+        }
+        if (state.trailingEnabled) {
+            if (checkGreaterThan(errors, TRAILING, state.trailingPercent, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than) && target != null) {
+                checkLowerThan(errors, TRAILING, state.trailingPercent, target, R.string.trading_terminal_validation_lower_than)
+            }
+        }
+        return state.copy(errors = errors)
+    }
+
+    companion object {
+        private const val TAKE_PROFIT = "take_profit"
+        private const val TRAILING = "trailing_deviation"
+
+        /** The values sent for the take profit, under the server's field names. */
+        @JvmStatic
+        fun serverFieldKeys(state: State): Map<String, Any> = buildMap {
+            state.targetProfit?.let { put(TAKE_PROFIT, it) }
+            if (state.trailingEnabled) put(TRAILING, state.trailingPercent)
+        }
+    }
+}
