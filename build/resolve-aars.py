@@ -11,7 +11,7 @@ TRAVERSE = ('androidx.', 'com.google.android.', 'com.hannesdorfmann', 'com.githu
             'com.facebook', 'io.github.scwang90', 'com.google.firebase', 'com.google.mlkit', 'com.google.android.odml',
             'com.google.android.datatransport', 'io.intercom', 'com.appsflyer', 'com.clevertap', 'com.segment', 'com.amplitude',
             'com.github.chuckerteam', 'com.getbase', 'com.jakewharton.rxbinding', 'com.github.skydoves', 'com.android.',
-            'org.jetbrains.kotlinx', 'com.google.accompanist', 'io.reactivex.rxjava3')
+            'org.jetbrains.kotlinx', 'com.google.accompanist', 'io.reactivex.rxjava3', 'com.valentinilk')
 def trav(g):
     return g.startswith(TRAVERSE)
 def vkey(v):

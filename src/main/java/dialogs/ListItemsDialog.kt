@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -64,7 +64,7 @@ private fun clickableItemModifier(onClick: () -> Unit): Modifier {
         .fillMaxWidth()
         .clickable(
             interactionSource = remember { MutableInteractionSource() },
-            indication = rememberRipple(color = ThemeColors.titleColor(MaterialTheme.colors)),
+            indication = ripple(color = ThemeColors.titleColor(MaterialTheme.colors)),
             onClick = onClick
         )
         .padding(horizontal = 24.dp, vertical = 12.dp)

@@ -375,10 +375,10 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             public void onBackPressed() {
                 // In this case back is consumed and the dialog stays open. Otherwise the default
                 // handling cancels the dialog.
-                if(SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView.p()) {
+                if(SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView.isSearchOpen()) {
                     SimpleSearchView searchView = SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView;
                     Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchSearchView");
-                    SimpleSearchView.j(searchView, false, 1, null);
+                    searchView.closeSearch();
                     return;
                 }
                 super.onBackPressed();

@@ -20,13 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
-import gq.c_2
-import gq.g_2
-import gq.i
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
+import com.valentinilk.shimmer.shimmer
 
 @Composable
 fun GeneralListItemShimmer() {
-    val shimmerBrush = g_2.a(c_2.c_3.a)
+    val shimmerBrush = rememberShimmer(ShimmerBounds.View)
     val bg = MaterialTheme.colors.background
     val bar = ThemeColors.placeholderColor(MaterialTheme.colors)
 
@@ -44,7 +44,7 @@ fun GeneralListItemShimmer() {
             .padding(horizontal = 16.dp, vertical = 12.dp),
     ) {
         Row(
-            modifier = i.a(Modifier.fillMaxWidth(), shimmerBrush),
+            modifier = Modifier.fillMaxWidth().shimmer(shimmerBrush),
             verticalAlignment = Alignment.Top
         ) {
             Box(

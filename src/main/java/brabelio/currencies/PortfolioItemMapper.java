@@ -21,22 +21,22 @@ import kotlin.collections.CollectionsKt;
 public final class PortfolioItemMapper {
   @NonNull public static final PortfolioItemData buildPortfolioItem(@NonNull Account account,
       @NonNull List<PortfolioEntry> tokensInfo) {
-    BigDecimal amount = account.getBalance().getAmount();
-    BigDecimal absoluteProfitAmount = account.getStats().getProfit().getAbsoluteValue().getAmount();
+    BigDecimal amount = account.getAmountPrimaryCoin().getAmount();
+    BigDecimal absoluteProfitAmount = account.getProfit().getTotal().getPrimaryCoin().getAmount();
     // profit in percent: amount / (amount - profit) - 1, moved two places right
     BigDecimal profitPercentageAmount = NumberFormatter.divideBy(amount, amount.subtract(absoluteProfitAmount)).subtract(BigDecimal.ONE).movePointRight(2);
     String profitPercentage = PriceFormatter.formatPercent$default(NumberFormatter.format(profitPercentageAmount, 2, false, false, 6, null), true, 2, false, 4, null);
     int id = account.getId();
     String name = account.getName();
-    String absoluteProfit = PriceFormatter.formatAmount$default(absoluteProfitAmount, true, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 182, null);
-    String usdtAmount = PriceFormatter.formatAmount$default(amount, false, 0, false, true, '\u0000', '\u0000', account.getBalance().getCurrencyCode(), false, 183, null);
+    String absoluteProfit = PriceFormatter.formatAmount$default(absoluteProfitAmount, true, 0, false, true, '\u0000', '\u0000', account.getAmountPrimaryCoin().getCurrency(), false, 182, null);
+    String usdtAmount = PriceFormatter.formatAmount$default(amount, false, 0, false, true, '\u0000', '\u0000', account.getAmountPrimaryCoin().getCurrency(), false, 183, null);
     ArrayList<Token> tokens = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokensInfo, 10));
     for(PortfolioEntry entry : tokensInfo) {
-      String assetName = entry.getAssetName();
-      String assetCode = entry.getAssetCode();
-      String assetAmount = NumberFormatter.normalize(entry.getAssetAmount());
-      String assetIconUrl = entry.getAssetIconUrl();
-      Token token = new Token(assetName == null ? "" : assetName, assetCode == null ? "" : assetCode, assetAmount, assetIconUrl == null ? "" : assetIconUrl);
+      String assetName = entry.getCurrencyName();
+      String assetCode = entry.getCurrencyCode();
+      BigDecimal assetAmount = entry.getQuantity();
+      String assetIconUrl = entry.getCurrencyIconUrl();
+      Token token = new Token(assetCode == null ? "" : assetCode, assetName == null ? "" : assetName, assetAmount, assetIconUrl == null ? "" : assetIconUrl);
       tokens.add(token);
     }
     Logo logo = account.getLogo();

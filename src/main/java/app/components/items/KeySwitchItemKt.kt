@@ -78,7 +78,7 @@ fun KeySwitchItem(
         CommasSwitch(
             checked = checked,
             enabled = enabled,
-            onValueChanged = onValueChanged,
+            onCheckedChange = onValueChanged,
             modifier = Modifier.align(Alignment.Top)
         )
     }

@@ -48,7 +48,7 @@ fun KeyValueItem(key: String, value: String = "", description: String? = null, l
     // clickable comes first, so the whole row, padding included, is the touch and ripple area.
     // With clickable false, taps are ignored and onClick never runs. Background precedes padding,
     // so the colour also fills the padded area.
-    return Row(modifier = Modifier.clickable((clickable), { onClick() })
+    return Row(modifier = Modifier.clickable(enabled = clickable, onClick = { onClick() })
             .background(backgroundColor)
             .padding(horizontal = padding, vertical = 14.dp)
             .fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -13,21 +13,21 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.evrimex.threecommas.R
-import app.swiperefresh.i
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 @Composable
 fun LogoLoader(
     modifier: Modifier = Modifier,
-    state: i
+    state: SwipeRefreshState
 ) {
     // The composition is null until the raw resource loads, and LottieAnimation draws nothing
     // until then.
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.logo_anim))
-    // This loops only while state.e() is true. When it turns false, progress holds its last frame
+    // This loops only while state.isRefreshing is true. When it turns false, progress holds its last frame
     // rather than resetting.
     val progress by animateLottieCompositionAsState(
         composition = composition,
-        isPlaying = state.e(),
+        isPlaying = state.isRefreshing,
         iterations = LottieConstants.IterateForever
     )
 

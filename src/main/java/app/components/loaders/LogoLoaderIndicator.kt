@@ -7,25 +7,25 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.swiperefresh.i
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 @Composable
 fun LogoLoaderIndicator(
-    state: i,
+    state: SwipeRefreshState,
     offset: Int,
     threshold: Float
 ) {
     val progress = remember { mutableStateOf(0f) }
-    if (state.f()) {
-        progress.value = state.d()
+    if (state.isSwipeInProgress) {
+        progress.value = state.indicatorOffset
     } else {
         // The refresh indicator has been released
-        LaunchedEffect(key1 = state.e()) {
-            // A change in state.e() restarts this from the current progress. It ends at offset +
+        LaunchedEffect(key1 = state.isRefreshing) {
+            // A change in state.isRefreshing restarts this from the current progress. It ends at offset +
             // threshold, which gives translationY = threshold, or at 0.
             animate(
                 initialValue = progress.value,
-                targetValue = if (state.e()) {
+                targetValue = if (state.isRefreshing) {
                     offset + threshold
                 } else 0f
             ) { value, _ ->

@@ -43,7 +43,7 @@ public final class ConnectableAccountNet {
     private String trustedIpsInputType;
 
     @SerializedName("form_fields")
-    private EventsAction formFields;
+    private AccountFormFieldsNet formFields;
 
     /**
      * Order-sensitive in the same way as trustedIps.
@@ -66,7 +66,7 @@ public final class ConnectableAccountNet {
         return this.fastConnectActionName;
     }
 
-    public final EventsAction getFormFields() {
+    public final AccountFormFieldsNet getFormFields() {
         return this.formFields;
     }
 
@@ -153,7 +153,7 @@ public final class ConnectableAccountNet {
         text = this.trustedIpsInputType;
         fieldHash = text != null ? text.hashCode() : 0;
         result = (result + fieldHash) * 31;
-        EventsAction fields = this.formFields;
+        AccountFormFieldsNet fields = this.formFields;
         fieldHash = fields != null ? fields.hashCode() : 0;
         result = (result + fieldHash) * 31;
         List<ConnectionFlow> flows = this.availableConnectionFlows;

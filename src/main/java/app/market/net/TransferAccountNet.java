@@ -23,9 +23,9 @@ public final class TransferAccountNet {
     private String name;
 
     @SerializedName("balances")
-    private List<BotType> balances;
+    private List<CurrencyBalanceNet> balances;
 
-    public final List<BotType> getBalances() {
+    public final List<CurrencyBalanceNet> getBalances() {
         return this.balances;
     }
 
@@ -69,7 +69,7 @@ public final class TransferAccountNet {
         int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         // List hash codes depend on element order, so the same balances in another order hash
         // differently. An empty list adds 1, while a null list adds 0.
-        List<BotType> list = this.balances;
+        List<CurrencyBalanceNet> list = this.balances;
         return iHashCode3 + (list != null ? list.hashCode() : 0);
     }
 }

@@ -378,7 +378,7 @@ public final class BillingInteractorImpl implements BillingInteractor {
         String str2 = offerTag;
         ProductDetails productDetails;
         // Details are looked up again by product id; if none match, no billing flow is launched.
-        Iterator<ProductDetails> it2 = BillingClientWrapper.getProductDetails$default(this.billingClient, false, 1, null).iterator();
+        Iterator<ProductDetails> it2 = this.billingClient.getProductDetails(false).iterator();
         while (true) {
             if (!it2.hasNext()) {
                 productDetails = null;
@@ -425,7 +425,7 @@ public final class BillingInteractorImpl implements BillingInteractor {
         Purchase firstOrNull2 = (Purchase) CollectionsKt.firstOrNull(this.billingClient.getPurchases());
         String str3 = (firstOrNull2 == null || (products = firstOrNull2.getProducts()) == null) ? null : (String) CollectionsKt.firstOrNull(products);
         String str4 = str3 == null ? "" : str3;
-        Iterator<ProductDetails> it2 = BillingClientWrapper.getProductDetails$default(this.billingClient, false, 1, null).iterator();
+        Iterator<ProductDetails> it2 = this.billingClient.getProductDetails(false).iterator();
         while (true) {
             if (!it2.hasNext()) {
                 obj = null;

@@ -6098,6 +6098,41 @@ public abstract class AppEvent implements Parcelable {
     }
 
     @StabilityInferred(parameters = 0)
+    public static final class FAQOpened extends AppEvent {
+        public static final AppEvent.FAQOpened INSTANCE = new AppEvent.FAQOpened();
+        public static final Parcelable.Creator<AppEvent.FAQOpened> CREATOR = new AppEvent.FAQOpened.FAQOpenedCreator();
+
+        public FAQOpened() {
+            super(null);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            Intrinsics.checkNotNullParameter(out, "out");
+            out.writeInt(1);
+        }
+
+        public static final class FAQOpenedCreator implements Parcelable.Creator<FAQOpened> {
+            @Override
+            public final FAQOpened createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                parcel.readInt();
+                return FAQOpened.INSTANCE;
+            }
+
+            @Override
+            public final FAQOpened[] newArray(int size) {
+                return new FAQOpened[size];
+            }
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
     public static final class SupportOpened extends AppEvent {
         public static final AppEvent.SupportOpened INSTANCE = new AppEvent.SupportOpened();
         public static final Parcelable.Creator<AppEvent.SupportOpened> CREATOR = new AppEvent.SupportOpened.SupportOpenedCreator();

@@ -588,110 +588,90 @@ class NetToModelConverter @Inject constructor(
     fun toDeal(deal: DealNet): Deal {
         // Logs are sorted newest first by createdAt. Absent botEvents or buySteps give empty lists
         // rather than null.
+        // A short deal opens by selling, so the bought and sold figures swap sides
+        val isShort = deal.strategy == PositionDirection.SHORT.code
         return Deal(
-            id = deal.id,
-            bot = BotInfo(
-                id = deal.botId.toIntOrZero(),
-                name = deal.botName,
-                account = TradingAccount(id = deal.accountId.toIntOrZero(), alias = deal.accountName)
+            deal.id,
+            BotInfo(
+                deal.botId.toIntOrZero(),
+                deal.botName,
+                TradingAccount(deal.accountId.toIntOrZero(), deal.accountName, null, false, false, false, false, false, false, false, false, null, null, null, 16380, null)
             ),
-            strategy = try { PositionDirection.values().first { it.code == deal.strategy } } catch(e: Exception) { PositionDirection.LONG },
-            pair = TradingPair(deal.fromCurrency.orEmpty(), deal.toCurrency.orEmpty()),
-            firstOrder = Order(
-                amount = deal.baseOrderVolume.toDecimal(),
-                valueUnit = try { ValueUnit.values().first { it.code == deal.baseOrderVolumeType } } catch(e: Exception) { ValueUnit.UNKNOWN },
-                type = OrderType.LIMIT
+            PositionDirection.values().firstOrNull { it.code == deal.strategy } ?: PositionDirection.LONG,
+            // TradingPair takes the quote coin first: from_currency is the quote, to_currency the base.
+            TradingPair(deal.fromCurrency.orEmpty(), deal.toCurrency.orEmpty(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null),
+            Order(
+                deal.baseOrderVolume.toDecimal(),
+                ValueUnit.values().firstOrNull { it.code == deal.baseOrderVolumeType } ?: ValueUnit.UNKNOWN,
+                OrderType.LIMIT
             ),
-            belreDor = DealBelreDor(
-                orders = deal.buySteps?.map {
-                    // One safety order per buy step, in the order the steps arrive.
-                    DealSafetyOrder(
-                        index = it.price.toDecimal(),
-                        percent = it.filledPercent.toDecimal()
-                    )
-                } ?: emptyList(),
-                rules = BelreDorRules(
-                    volume = Order(
-                        amount = deal.safetyOrderVolume.toDecimal(),
-                        valueUnit = try { ValueUnit.values().first { it.code == deal.safetyOrderVolumeType } } catch(e: Exception) { ValueUnit.UNKNOWN },
-                        type = OrderType.LIMIT
+            DealBelreDor(
+                // One safety order per buy step, in the order the steps arrive.
+                deal.buySteps?.map { DealSafetyOrder(it.price.toDecimal(), it.filledPercent.toDecimal()) } ?: emptyList(),
+                BelreDorRules(
+                    Order(
+                        deal.safetyOrderVolume.toDecimal(),
+                        ValueUnit.values().firstOrNull { it.code == deal.safetyOrderVolumeType } ?: ValueUnit.UNKNOWN,
+                        OrderType.LIMIT
                     ),
-                    orderStepsAmount = deal.maxBelreDor.toIntOrZero(),
-                    maxBelreDor = deal.activeBelreDorCount.toIntOrZero(),
-                    volumeScale = deal.martingaleVolumeCoefficient.toDecimalOrNull(),
-                    stepPercent = deal.safetyOrderStepPercentage.toDecimalOrNull(),
-                    stepScale = deal.martingaleStepCoefficient.toDecimalOrNull(),
+                    deal.maxBelreDor.toIntOrZero(),
+                    deal.activeBelreDorCount.toIntOrZero(),
+                    deal.martingaleVolumeCoefficient.toDecimalOrNull(),
+                    deal.safetyOrderStepPercentage.toDecimalOrNull(),
+                    deal.martingaleStepCoefficient.toDecimalOrNull()
                 ),
-                currentActive = deal.currentActiveBelreDor.toIntOrZero(),
-                manualActive = deal.activeManualBelreDor.toIntOrZero(),
-                currentCompleted = deal.completedBelreDorCount.toIntOrZero(),
-                manualCompleted = deal.completedManualBelreDorCount.toIntOrZero(),
+                deal.currentActiveBelreDor.toIntOrZero(),
+                deal.activeManualBelreDor.toIntOrZero(),
+                deal.completedBelreDorCount.toIntOrZero(),
+                deal.completedManualBelreDorCount.toIntOrZero()
             ),
-            leverage = try { DcaBotItem.values().first { it.code == deal.leverageType } } catch(e: Exception) { DcaBotItem.NOT_SPECIFIED },
-            leverageCustomValue = deal.leverageCustomValue.toDecimalOrNull(),
-            funds = deal.run {
-                // A short deal opens by selling, so the bought and sold figures swap sides
-                val isShort = strategy == PositionDirection.SHORT.code
-                // A short deal opens by selling, so open and close figures swap sources. Long
-                // takes open price, quote and base from the bought fields and close price from the
-                // sold ones; short does the reverse. averageBuyPrice always comes from the base
-                // order, whatever the direction.
-                DealFunds(
-                    averageBuyPrice = deal.baseOrderAveragePrice.toDecimal(),
-                    averageOpenPrice = (if (isShort) deal.soldAveragePrice else deal.boughtAveragePrice).toDecimal(),
-                    averageClosePrice = (if (isShort) deal.boughtAveragePrice else deal.soldAveragePrice).toDecimal(),
-                    reservedQuoteCoin = (if (isShort) deal.soldVolume else deal.boughtVolume).toDecimal(),
-                    reservedBaseCoin = (if (isShort) deal.soldAmount else deal.boughtAmount).toDecimal()
-                )
-            },
-            takeProfit = deal.run {
-                // The unit is matched against profitCurrency, the same field family the deal
-                // reports its profit in.
-                DealTakeProfit(
-                    percent = takeProfit.toDecimal(),
-                    price = takeProfitPrice.toDecimal(),
-                    unit = try { ValueUnit.values().first { it.code == deal.profitCurrency } } catch(e: Exception) { ValueUnit.UNKNOWN },
-                    volumeBasedOn = try { DealVolumeBasis.values().first { it.code == deal.takeProfitType } } catch(e: Exception) { DealVolumeBasis.UNKNOWN },
-                    trailingEnabled = trailingEnabled.booleanOrFalse(),
-                    trailingDeviation = trailingDeviation
-                )
-            },
-            stopLoss = deal.run {
-                // stopLossType already has the enum type, so only a null value falls back to
-                // UNKNOWN.
-                DealStopLoss(
-                    type = deal.stopLossType ?: StopLossAction.UNKNOWN,
-                    loss = deal.stopLossPercentage.toDecimal(),
-                    price = deal.stopLossPrice.toDecimal(),
-                    tslEnabled = deal.tslEnabled.booleanOrFalse(),
-                    timeout = deal.stopLossTimeoutInSeconds.toIntOrZero()
-                )
-            },
-            condition = deal.run {
-                // Profits, prices and status are copied as received without conversion. The
-                // liquidation price is null when there is no last known position info.
-                DealCondition(
-                    currentPrice = currentPrice,
-                    liquidationPrice = deal.lastKnownPositionInfo?.liquidationPrice,
-                    actual = Profit(
-                        usd = actualUsdProfit,
-                        percent = actualProfitPercentage
-                    ),
-                    final = Profit(
-                        usd = usdFinalProfit,
-                        percent = finalProfitPercentage
-                    ),
-                    cancellable = cancellable.booleanOrFalse(),
-                    panicSellable = panicSellable.booleanOrFalse(),
-                    status = deal.status,
-                    finished = finished.booleanOrFalse(),
-                    failedMessage = failedMessage
-                )
-            },
-            createdAt = deal.createdAt,
-            updatedAt = deal.updatedAt,
-            closedAt = deal.closedAt,
-            logs = deal.botEvents?.map { toBotEvent(it) }?.sortedWith(compareByDescending { it.createdAt }) ?: emptyList()
+            MarginMode.values().firstOrNull { it.code == deal.leverageType } ?: MarginMode.NOT_SPECIFIED,
+            deal.leverageCustomValue.toDecimalOrNull(),
+            // Long takes open price, quote and base from the bought fields and close price from the
+            // sold ones; short does the reverse. The initial open price always comes from the base
+            // order, whatever the direction.
+            DealFunds(
+                deal.baseOrderAveragePrice.toDecimal(),
+                (if (isShort) deal.soldAveragePrice else deal.boughtAveragePrice).toDecimal(),
+                (if (isShort) deal.boughtAveragePrice else deal.soldAveragePrice).toDecimal(),
+                (if (isShort) deal.soldVolume else deal.boughtVolume).toDecimal(),
+                (if (isShort) deal.soldAmount else deal.boughtAmount).toDecimal()
+            ),
+            // The unit is matched against profitCurrency, the same field family the deal reports
+            // its profit in.
+            DealTakeProfit(
+                deal.takeProfit.toDecimal(),
+                deal.takeProfitPrice.toDecimal(),
+                ValueUnit.values().firstOrNull { it.code == deal.profitCurrency } ?: ValueUnit.UNKNOWN,
+                DealVolumeBasis.values().firstOrNull { it.code == deal.takeProfitType } ?: DealVolumeBasis.UNKNOWN,
+                deal.trailingEnabled.booleanOrFalse(),
+                deal.trailingDeviation
+            ),
+            // stopLossType already has the enum type, so only a null value falls back to UNKNOWN.
+            DealStopLoss(
+                deal.stopLossType ?: StopLossAction.UNKNOWN,
+                deal.stopLossPercentage.toDecimal(),
+                deal.stopLossPrice.toDecimal(),
+                deal.tslEnabled.booleanOrFalse(),
+                deal.stopLossTimeoutInSeconds.toIntOrZero()
+            ),
+            // Profits, prices and status are copied as received without conversion. The
+            // liquidation price is null when there is no last known position info.
+            DealCondition(
+                deal.currentPrice,
+                deal.lastKnownPositionInfo?.liquidationPrice,
+                Profit(deal.actualUsdProfit, deal.actualProfitPercentage),
+                Profit(deal.usdFinalProfit, deal.finalProfitPercentage),
+                deal.cancellable.booleanOrFalse(),
+                deal.panicSellable.booleanOrFalse(),
+                deal.status,
+                deal.finished.booleanOrFalse(),
+                deal.failedMessage
+            ),
+            deal.createdAt,
+            deal.updatedAt,
+            deal.closedAt,
+            deal.botEvents?.map { it.toBotEvent() }?.sortedWith(compareByDescending { it.publishedAt }) ?: emptyList()
         )
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
+import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.TutorialsFeatureScope
 import com.evrimex.threecommas.models.tutorials.FeatureDescription
 import com.evrimex.threecommas.presentation.base.MviCoreDialogBindingFragment
@@ -61,7 +62,7 @@ class TutorialsDialogFragment : MviCoreDialogBindingFragment<ViewEvent, Tutorial
         if (view == null) return
         with(binding) {
             tutorialTitle.setTextIfChanged(viewModel.tutorialTitle)
-            pagesIndicator.setTextIfChanged(viewModel.pagesIndicator.requireContent())
+            pagesIndicator.setTextIfChanged(viewModel.pagesIndicator.value)
             pagesIndicator.isVisible = viewModel.pagesIndicator.isVisible()
             buttonPrev.isVisible = viewModel.prevButtonVisible
             buttonGap.isVisible = viewModel.prevButtonVisible
@@ -83,7 +84,7 @@ class TutorialsDialogFragment : MviCoreDialogBindingFragment<ViewEvent, Tutorial
 
     // Feature state goes to the view, UI events go to the feature
     fun bindDelegates() {
-        binder.bind(feature to this using ViewStateMapper())
+        binder.bind(feature to this using ViewStateMapper(getString(R.string.tutorials_title)))
         binder.bind(this to feature using ViewEventMapper())
     }
 

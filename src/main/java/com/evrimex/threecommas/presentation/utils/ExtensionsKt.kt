@@ -60,6 +60,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.evrimex.threecommas.R
@@ -77,11 +78,7 @@ import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import adapter.Identifiable
-import search.SearchViewEvents
 import app.bindings.SvgRequestListener
-import ui.AxisLabelFormatter
-import ui.CircleCropTransform
-import ui.ClickListenerAdapter
 import ui.EventsAction
 import ui.ShadowSpan
 import ui.SnapPositionChangeListener
@@ -95,7 +92,7 @@ fun TextView.setTextIfChanged(text: CharSequence) {
 }
 
 fun View.setOnClickListenerOrNull(onClick: ((View) -> Unit)?) {
-    setOnClickListener(onClick?.let(::ClickListenerAdapter))
+    setOnClickListener(onClick?.let { View.OnClickListener(it) })
 }
 
 @ColorInt
@@ -560,7 +557,7 @@ fun SimpleSearchView.setSearchViewListener(
     onEndCloseAnimation: () -> Unit = CloseAnimationEndNoOpAction,
     onEndOpenAnimation: () -> Unit = OpenAnimationEndNoOpAction
 ) {
-    setOnSearchViewListener(object : SearchViewEvents {
+    setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
         override fun onShown() = onSearchShown.invoke()
 
         override fun onClosed() = onSearchClosed.invoke()
@@ -814,7 +811,7 @@ fun RequestBuilder<Drawable>.withLoadListener(
     onSuccess: (drawable: Drawable?) -> Unit,
     onFailed: (exc: GlideException?) -> Unit
 ): RequestBuilder<Drawable> {
-    return H0(object : RequestListener<Drawable> {
+    return listener(object : RequestListener<Drawable> {
         override fun onResourceReady(
             resource: Drawable?,
             model: Any?,
@@ -882,10 +879,10 @@ private fun loadImageWithGlide(
             onSuccess,
             onFailed
         )
-        .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
 
     if (isRounded) {
-        loadBuilder.q0(CircleCropTransform()).into(targetImageView)
+        loadBuilder.transform(CircleCrop()).into(targetImageView)
     } else {
         loadBuilder.into(targetImageView)
     }
@@ -903,11 +900,11 @@ private fun loadSvgImage(
         Glide.with(targetImageView.context)
             .`as`(PictureDrawable::class.java)
             .withSvgLoadListener(onSuccess, onFailed)
-            .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-            .J0(buildGlideUrl(url, headers))
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+            .load(buildGlideUrl(url, headers))
 
     if (isRounded) {
-        loadBuilder.q0(CircleCropTransform()).into(targetImageView)
+        loadBuilder.transform(CircleCrop()).into(targetImageView)
     } else {
         loadBuilder.into(targetImageView)
     }
@@ -917,7 +914,7 @@ private fun RequestBuilder<PictureDrawable>.withSvgLoadListener(
     onSuccess: (drawable: Drawable?) -> Unit,
     onFailed: (exc: GlideException?) -> Unit
 ): RequestBuilder<PictureDrawable> {
-    return H0(object : SvgRequestListener() {
+    return listener(object : SvgRequestListener() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any,
@@ -1076,7 +1073,7 @@ fun LineChart.styleLineChart(ctx: Context) {
         setDrawGridLines(false)
         setDrawAxisLine(false)
         setLabelCount(5, false)
-        valueFormatter = AxisLabelFormatter()
+        valueFormatter = TimeFrameAxisFormatter()
         position = XAxis.XAxisPosition.BOTTOM_INSIDE
         textColor = ctx.resolveColor(R.attr.label_secondary)
         textSize = 8f
@@ -1211,7 +1208,7 @@ fun LineChart.styleChartNoLabels(ctx: Context) {
         setDrawGridLines(false)
         setDrawAxisLine(false)
         setLabelCount(5, false)
-        valueFormatter = AxisLabelFormatter()
+        valueFormatter = TimeFrameAxisFormatter()
         position = XAxis.XAxisPosition.BOTTOM_INSIDE
         textColor = ctx.resolveColor(R.attr.label_secondary)
         textSize = 8f
@@ -1286,7 +1283,7 @@ fun buildGlideUrl(url: String, headers: List<Pair<String, String>>): GlideUrl {
     val headersBuilder = LazyHeaders.Builder()
 
     headers.forEach { (header, value) ->
-        headersBuilder.a(header, value)
+        headersBuilder.addHeader(header, value)
     }
 
     return GlideUrl(url, headersBuilder.build())

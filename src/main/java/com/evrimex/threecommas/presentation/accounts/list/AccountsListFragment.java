@@ -110,10 +110,10 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
         // When the search view's p() check holds, back is handed to the search view. Otherwise it
         // sends RefreshClicked, which the event mapper turns into Intent2.Back. This always
         // returns true, so back is always consumed here.
-        if (getBinding().search.p()) {
+        if (getBinding().search.isSearchOpen()) {
             SimpleSearchView simpleSearchView = getBinding().search;
             Intrinsics.checkNotNullExpressionValue(simpleSearchView, "binding.search");
-            SimpleSearchView.j(simpleSearchView, false, 1, null);
+            simpleSearchView.closeSearch();
         } else {
             getUiEventRelay().accept(AccountsListAction.RefreshClicked.INSTANCE);
         }

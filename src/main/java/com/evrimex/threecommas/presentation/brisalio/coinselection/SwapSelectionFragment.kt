@@ -121,20 +121,20 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
                 }
             )
 
-            setOnSearchViewListener(object : SimpleSearchView.c_2 {
-                override fun a() {
+            setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
+                override fun onClosed() {
                     uiEventRelay.accept(SwapSelectionAction.OnCloseClicked)
                 }
 
-                override fun b() {
+                override fun onCloseAnimationEnd() {
                     // Do nothing
                 }
 
-                override fun c() {
+                override fun onShown() {
                     // Do nothing
                 }
 
-                override fun d() {
+                override fun onOpenAnimationEnd() {
                     // Do nothing
                 }
             })

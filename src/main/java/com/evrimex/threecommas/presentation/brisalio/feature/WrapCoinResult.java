@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Lifts a coin result DTO unchanged into a CoinResult action. It holds no state, so one INSTANCE
  * is shared.
  */
-public final class WrapCoinResult extends Lambda implements Function1<CoinResultDto, SwapFeature.Action.CoinResult> {
+public final class WrapCoinResult extends Lambda implements Function1<CoinResultDto, SwapFeature.Action.CoinResultSelected> {
     public static final WrapCoinResult INSTANCE = new WrapCoinResult();
 
     public WrapCoinResult() {
         super(1);
     }
     @Override
-    public final SwapFeature.Action.CoinResult invoke(CoinResultDto it) {
+    public final SwapFeature.Action.CoinResultSelected invoke(CoinResultDto it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SwapFeature.Action.CoinResult(it);
+        return new SwapFeature.Action.CoinResultSelected(it);
     }
 }

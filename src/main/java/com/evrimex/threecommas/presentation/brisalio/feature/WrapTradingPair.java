@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a newly chosen trading pair in PairChanged without altering it.
  */
-public final class WrapTradingPair extends Lambda implements Function1<TradingPair, SwapFeature.Action.PairChanged> {
+public final class WrapTradingPair extends Lambda implements Function1<TradingPair, SwapFeature.Action.PairSelected> {
     public static final WrapTradingPair INSTANCE = new WrapTradingPair();
 
     public WrapTradingPair() {
@@ -17,8 +17,8 @@ public final class WrapTradingPair extends Lambda implements Function1<TradingPa
     }
 
     @Override
-    public final SwapFeature.Action.PairChanged invoke(TradingPair it) {
+    public final SwapFeature.Action.PairSelected invoke(TradingPair it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SwapFeature.Action.PairChanged(it);
+        return new SwapFeature.Action.PairSelected(it);
     }
 }

@@ -21,65 +21,60 @@ public final class EventToActionMapper implements Function1<PreferencesEvent, Pr
         PreferencesFeature.SettingsWish wish;
         if (event instanceof PreferencesEvent.ViewCreated) {
             // savedState may be null and is passed through unchanged.
-            wish = new PreferencesFeature.SettingsWish.Initialize(((PreferencesEvent.ViewCreated) event).getSavedState());
+            wish = new PreferencesFeature.SettingsWish.RestoreState(((PreferencesEvent.ViewCreated) event).getSavedState());
         } else if (event instanceof PreferencesEvent.AccountClicked) {
-            wish = PreferencesFeature.SettingsWish.OpenAccount.INSTANCE;
-        } else if (event instanceof PreferencesEvent.PrimaryCurrencyClicked) {
-            // Clicking the row and dismissing the dialog both send this same ToggleDialog wish.
-            // The mapper never distinguishes opening from closing.
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.PRIMARY_CURRENCY);
+            // The help dialog's support item.
+            wish = PreferencesFeature.SettingsWish.ContactSupport.INSTANCE;
+        } else if (event instanceof PreferencesEvent.PrimaryCurrencyClicked || event instanceof PreferencesEvent.PrimaryCurrencyItemClicked) {
+            // Clicking the row and dismissing the dialog both send this same wish, which toggles
+            // the dialog.
+            wish = new PreferencesFeature.SettingsWish.ShowDialog(SettingsDialog.PRIMARY_CURRENCY);
         } else if (event instanceof PreferencesEvent.PrimaryCurrencySelected) {
-            wish = new PreferencesFeature.SettingsWish.SelectPrimaryCurrency(((PreferencesEvent.PrimaryCurrencySelected) event).getCurrencyCode());
+            wish = new PreferencesFeature.SettingsWish.ChangePrimaryCurrency(((PreferencesEvent.PrimaryCurrencySelected) event).getCurrencyCode());
         } else if (event instanceof PreferencesEvent.PrimaryCurrencyDismissed) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.PRIMARY_CURRENCY);
-        } else if (event instanceof PreferencesEvent.PairPresentationClicked) {
-            // PairPresentationClicked and PairPresentationItemClicked both yield this same wish.
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.PAIR_PRESENTATION);
+            // The passcode switch.
+            wish = PreferencesFeature.SettingsWish.TogglePasscode.INSTANCE;
+        } else if (event instanceof PreferencesEvent.BiometricClicked) {
+            wish = PreferencesFeature.SettingsWish.ToggleBiometric.INSTANCE;
+        } else if (event instanceof PreferencesEvent.PairPresentationClicked || event instanceof PreferencesEvent.PairPresentationItemClicked) {
+            wish = new PreferencesFeature.SettingsWish.ShowDialog(SettingsDialog.PAIR_PRESENTATION);
         } else if (event instanceof PreferencesEvent.PairPresentationSelected) {
-            wish = new PreferencesFeature.SettingsWish.SelectPairPresentation(((PreferencesEvent.PairPresentationSelected) event).getPairPresentation());
-        } else if (event instanceof PreferencesEvent.PairPresentationItemClicked) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.PAIR_PRESENTATION);
+            wish = new PreferencesFeature.SettingsWish.ChangePairPresentation(((PreferencesEvent.PairPresentationSelected) event).getPairPresentation());
         } else if (event instanceof PreferencesEvent.ToggleClicked) {
-            wish = PreferencesFeature.SettingsWish.OpenFeatureToggles.INSTANCE;
+            // The notifications row.
+            wish = PreferencesFeature.SettingsWish.OpenNotificationsSettings.INSTANCE;
         } else if (event instanceof PreferencesEvent.LinkClicked) {
             wish = new PreferencesFeature.SettingsWish.OpenLink(((PreferencesEvent.LinkClicked) event).getLink());
-        } else if (event instanceof PreferencesEvent.HelpClicked) {
-            // The same holds for Help, UsefulLinks and LegalInfo below: the row click and the item
-            // click each map to one identical ToggleDialog.
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.HELP);
-        } else if (event instanceof PreferencesEvent.HelpItemClicked) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.HELP);
-        } else if (event instanceof PreferencesEvent.UsefulLinksClicked) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.USEFUL_LINKS);
-        } else if (event instanceof PreferencesEvent.UsefulLinksItemClicked) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.USEFUL_LINKS);
-        } else if (event instanceof PreferencesEvent.LegalInfoClicked) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.LEGAL_INFO);
-        } else if (event instanceof PreferencesEvent.LegalInfoItemClicked) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.LEGAL_INFO);
-        } else if (event instanceof PreferencesEvent.ProfileClicked) {
-            wish = PreferencesFeature.SettingsWish.OpenProfile.INSTANCE;
+        } else if (event instanceof PreferencesEvent.PartnerClicked) {
+            wish = new PreferencesFeature.SettingsWish.OpenLink(((PreferencesEvent.PartnerClicked) event).getLink());
+        } else if (event instanceof PreferencesEvent.HelpClicked || event instanceof PreferencesEvent.HelpItemClicked) {
+            // The same holds for UsefulLinks and LegalInfo below: the row click and the dialog's
+            // dismissal each toggle the dialog.
+            wish = new PreferencesFeature.SettingsWish.ShowDialog(SettingsDialog.HELP);
+        } else if (event instanceof PreferencesEvent.UsefulLinksClicked || event instanceof PreferencesEvent.UsefulLinksItemClicked) {
+            wish = new PreferencesFeature.SettingsWish.ShowDialog(SettingsDialog.USEFUL_LINKS);
+        } else if (event instanceof PreferencesEvent.LegalInfoClicked || event instanceof PreferencesEvent.LegalInfoItemClicked) {
+            wish = new PreferencesFeature.SettingsWish.ShowDialog(SettingsDialog.LEGAL_INFO);
         } else if (event instanceof PreferencesEvent.SettingsItemClicked) {
-            wish = PreferencesFeature.SettingsWish.OpenSettings.INSTANCE;
+            // The help dialog's knowledge base item.
+            wish = PreferencesFeature.SettingsWish.OpenKnowledgeBase.INSTANCE;
         } else if (event instanceof PreferencesEvent.SecurityClicked) {
-            wish = PreferencesFeature.SettingsWish.OpenSecurity.INSTANCE;
+            // The 2FA switch.
+            wish = PreferencesFeature.SettingsWish.OpenTwoFa.INSTANCE;
         } else if (event instanceof PreferencesEvent.SignOut) {
+            // The biometric dialog's settings button.
+            wish = PreferencesFeature.SettingsWish.BiometricNotEnrolled.INSTANCE;
+        } else if (event instanceof PreferencesEvent.LanguageClicked || event instanceof PreferencesEvent.LogoutConfirmed) {
             wish = PreferencesFeature.SettingsWish.SignOut.INSTANCE;
         } else if (event instanceof PreferencesEvent.Refreshed) {
-            wish = PreferencesFeature.SettingsWish.Refresh.INSTANCE;
-        } else if (event instanceof PreferencesEvent.Dismissed) {
-            wish = PreferencesFeature.SettingsWish.Dismiss.INSTANCE;
-        } else if (event instanceof PreferencesEvent.LogoutConfirmed) {
-            wish = PreferencesFeature.SettingsWish.Logout.INSTANCE;
-        } else if (event instanceof PreferencesEvent.BiometricNoneEnrolled) {
-            wish = new PreferencesFeature.SettingsWish.ToggleDialog(SettingsDialog.BIOMETRIC_NONE_ENROLLED);
+            wish = PreferencesFeature.SettingsWish.LoadUserFromNetwork.INSTANCE;
+        } else if (event instanceof PreferencesEvent.Dismissed || event instanceof PreferencesEvent.ProfileClicked) {
+            wish = PreferencesFeature.SettingsWish.Close.INSTANCE;
         } else {
-            // PrimaryCurrencyItemClicked maps to ShowPrimaryCurrency, not to ToggleDialog as
-            // PrimaryCurrencyClicked does.
-            if (!(event instanceof PreferencesEvent.PrimaryCurrencyItemClicked)) {
+            if (!(event instanceof PreferencesEvent.BiometricNoneEnrolled)) {
                 throw new NoWhenBranchMatchedException();
             }
-            wish = PreferencesFeature.SettingsWish.ShowPrimaryCurrency.INSTANCE;
+            wish = new PreferencesFeature.SettingsWish.ShowDialog(SettingsDialog.BIOMETRIC_NONE_ENROLLED);
         }
         return wish;
     }

@@ -381,6 +381,42 @@ public abstract class PreferencesEvent {
         }
     }
 
+    @StabilityInferred(parameters = 0)
+    public static final class BiometricClicked extends PreferencesEvent {
+        public static final BiometricClicked INSTANCE = new BiometricClicked();
+
+        public BiometricClicked() {
+            super();
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class LanguageClicked extends PreferencesEvent {
+        public static final LanguageClicked INSTANCE = new LanguageClicked();
+
+        public LanguageClicked() {
+            super();
+        }
+    }
+
+    /**
+     * A partner's row; the link is opened like the other external links.
+     */
+    @StabilityInferred(parameters = 0)
+    public static final class PartnerClicked extends PreferencesEvent {
+        public final ExternalLink link;
+
+        public PartnerClicked(ExternalLink link) {
+            super();
+            Intrinsics.checkNotNullParameter(link, "link");
+            this.link = link;
+        }
+
+        public final ExternalLink getLink() {
+            return this.link;
+        }
+    }
+
     public PreferencesEvent() {
     }
 

@@ -279,9 +279,9 @@ class PreferencesFeature @Inject constructor(
         // isEnabled is still null here if checkAvailability reports its error only after
         // returning, so only an error reported during that call becomes an effect; success emits
         // nothing and just opens the passcode screen.
-        biometricInteractor.checkAvailability(onAvailable = {
+        biometricInteractor.checkAvailability({
           router.openScreen(Screens.PassCodeScreen(PasscodeNavData(PasscodeMode.ENABLE_BIOMETRIC_LOCK)))
-        }, onError = { bioEx -> ex = bioEx })
+        }, { bioEx -> ex = bioEx })
         ex?.let { bioException ->
           (bioException as? BiometricNoneEnrolledException)?.let { DialogShown(BIOMETRIC_NONE_ENROLLED).toObservable() }
             ?: PasscodeError(bioException).toObservable()
@@ -290,7 +290,7 @@ class PreferencesFeature @Inject constructor(
     }
 
     private fun openNotificationsSettings(): Observable<Effect> {
-      router.openScreen(Screens.NotificationsSettingsScreen)
+      router.openScreen(Screens.NotificationsSettingsScreen.INSTANCE)
       return Observable.empty()
     }
 
@@ -302,7 +302,7 @@ class PreferencesFeature @Inject constructor(
     }
 
     private fun openTwoFa(): Observable<Effect> {
-      router.openScreen(Screens.ManageTwoFAScreen)
+      router.openScreen(Screens.ManageTwoFAScreen.INSTANCE)
       return Observable.empty()
     }
 
@@ -326,14 +326,14 @@ class PreferencesFeature @Inject constructor(
       }.also {
         // Only the FAQ link dispatches an analytics event.
         if (link == ExternalLink.FAQ) {
-          eventsInteractor.dispatchEvent(AppEvent.FAQOpened)
+          eventsInteractor.dispatchEvent(AppEvent.FAQOpened.INSTANCE)
         }
       }
       return openUrl(url)
     }
 
     private fun openUrl(url: String): Observable<Effect> {
-      router.openUrl(url)
+      router.toUrl(url, true)
       return Effect.UrlOpened.toObservable()
     }
 
@@ -345,19 +345,19 @@ class PreferencesFeature @Inject constructor(
 
     private fun openSupport(): Observable<Effect> {
       Intercom.client().present()
-      eventsInteractor.dispatchEvent(AppEvent.SupportOpened)
+      eventsInteractor.dispatchEvent(AppEvent.SupportOpened.INSTANCE)
       return DialogShown(HELP).toObservable()
     }
 
     private fun signOut(): Observable<Effect> {
-      // The flag is set before navigation so it is already stored when the home screen opens.
-      userPrefsRepo.changeIntercomLang = true
-      router.openHomeScreen()
+      // The flag is set before the language settings open, so Intercom takes the new language.
+      userPrefsRepo.setChangeIntercomLang(true)
+      router.reload()
       return Observable.empty()
     }
 
     private fun openBiometricNotEnrolled(): Observable<Effect> {
-      router.reload()
+      router.goBack()
       // This toggles the same flag as the availability error above, so with the dialog open it
       // closes it.
       return DialogShown(BIOMETRIC_NONE_ENROLLED).toObservable()

@@ -64,13 +64,13 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
      * named empty instead.
      */
     public final void showMessage(PreferencesFeature.SettingsNews news) {
-        if (news instanceof PreferencesFeature.SettingsNews.RetryableFailure) {
-            String message = getErrorResolver().resolve(((PreferencesFeature.SettingsNews.RetryableFailure) news).getError());
+        if (news instanceof PreferencesFeature.SettingsNews.ShowFatalError) {
+            String message = getErrorParser().getErrorMessage(((PreferencesFeature.SettingsNews.ShowFatalError) news).getEx());
             String action = getString(com.evrimex.threecommas.R.string.retry);
             SnackbarData2 snackbar = new SnackbarData2(message, action);
             messages.offer(snackbar);
-        } else if (news instanceof PreferencesFeature.SettingsNews.Failure) {
-            String message = getErrorResolver().resolve(((PreferencesFeature.SettingsNews.Failure) news).getError());
+        } else if (news instanceof PreferencesFeature.SettingsNews.ShowError) {
+            String message = getErrorParser().getErrorMessage(((PreferencesFeature.SettingsNews.ShowError) news).getEx());
             String action = getString(com.evrimex.threecommas.R.string.empty);
             SnackbarData2 snackbar = new SnackbarData2(message, action);
             messages.offer(snackbar);
@@ -83,9 +83,9 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
      * getString as format arguments.
      */
     public void setupMappers() {
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeature(), this),
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this),
                 new ViewStateMapper((id, args) -> getString(id, Arrays.copyOf(args, args.length)))));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeature()), new EventToActionMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
                             "com.evrimex.threecommas.presentation.settings.preferences.PreferencesFragment.onCreateView.<anonymous>.<anonymous> (PreferencesFragment.kt:36)");
                 }
                 PreferencesScreenKt.PreferencesScreen(viewModelRelay, messages, event -> {
-                    getUiEvents().accept(event);
+                    getUiEventRelay().accept(event);
                     return Unit.INSTANCE;
                 }, composer, 72, 0);
                 if (ComposerKt.isTraceInProgress()) {
@@ -125,11 +125,11 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
         Observable<PreferencesFeature.SettingsNews> newsStream = getNewsStream();
         Disposable subscription = newsStream.subscribe(news -> showMessage(news));
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
-        getUiEvents().accept(new PreferencesEvent.ViewCreated(bundle));
+        getUiEventRelay().accept(new PreferencesEvent.ViewCreated(bundle));
     }
 
     @Override
-    public int getBackgroundAttr() {
+    public int getLayoutRes() {
         return backgroundAttr;
     }
 
@@ -139,12 +139,12 @@ public final class PreferencesFragment extends MviCoreFragment<PreferencesEvent,
     }
 
     @Override
-    public PreferencesFeature getFeature() {
+    public PreferencesFeature getFeatureDisposable() {
         return this.feature;
     }
 
     public final Observable<PreferencesFeature.SettingsNews> getNewsStream() {
-        Observable<PreferencesFeature.SettingsNews> newsStream = Observable.wrap(getFeature().getNews());
+        Observable<PreferencesFeature.SettingsNews> newsStream = Observable.wrap(getFeatureDisposable().getNews());
         return newsStream;
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -45,7 +45,7 @@ import dialogs.LoadingDialog
 import io.reactivex.Observable
 import app.components.items.HeaderItem
 import app.components.items.KeySwitchItem
-import items.KeyValueItem
+import app.components.items.KeyValueItem
 import app.components.items.KeyValueOptionsItem
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
@@ -60,8 +60,8 @@ import settingsdialogs.LinksDialog
 import app.settings.dialogs.PairPresentationDialog
 import app.settings.dialogs.PrimaryCurrencyDialog
 import app.shimmer.GeneralListItemShimmer
-import snackbar.SnackbarData
-import snackbarhost.SnackbarHost
+import snackbar.SnackbarData2
+import app.snackbar.SnackbarHost
 import theme.AppTheme
 import theme.divider
 import theme.ripple
@@ -75,12 +75,12 @@ import wa.PreferencesViewModel
  * that uses it.
  */
 private fun Modifier.groupModifier(): Modifier =
-    composed { card(SettingsMargin) }
+    composed { PreferencesGroupModifier(this) }
 
 @Composable
 fun PreferencesScreen(
     viewModelObservable: Observable<PreferencesViewModel>,
-    snackbarChannel: Channel<SnackbarData>,
+    snackbarChannel: Channel<SnackbarData2>,
     uiEvents: (uiEvent: PreferencesEvent) -> Unit = {}
 ) {
     // A default PreferencesViewModel is shown until the observable first emits; each later
@@ -99,7 +99,7 @@ fun PreferencesScreen(
 fun Content(
     viewModel: PreferencesViewModel,
     uiEvents: (uiEvent: PreferencesEvent) -> Unit = {},
-    snackbarChannel: Channel<SnackbarData> = Channel(CONFLATED)
+    snackbarChannel: Channel<SnackbarData2> = Channel(CONFLATED)
 ) {
     val scaffoldState = rememberScaffoldState()
 
@@ -108,7 +108,7 @@ fun Content(
     SetSnackbarAction(
         channel = snackbarChannel,
         snackbarHostState = scaffoldState.snackbarHostState,
-        onAction = { uiEvents(PreferencesEvent.Refreshed) }
+        onAction = { uiEvents(PreferencesEvent.Refreshed.INSTANCE) }
     )
 
     Scaffold(
@@ -136,7 +136,7 @@ fun Toolbar(uiEvents: (uiEvent: PreferencesEvent) -> Unit) =
         val interactionSource = remember { MutableInteractionSource() }
         // An unbounded ripple with a 20dp radius gives the small close icon a circular touch
         // feedback larger than its bounds.
-        val ripple = rememberRipple(bounded = false, radius = 20.dp, color = MaterialTheme.colors.ripple)
+        val ripple = ripple(bounded = false, radius = 20.dp, color = MaterialTheme.colors.ripple)
 
         Image(
             painterResource(R.drawable.ic_close_cross), "",
@@ -177,7 +177,7 @@ fun PreferencesSwipeRefresh(
 
     SwipeRefresh(
         state = swipeState,
-        onRefresh = { uiEvents(PreferencesEvent.Refreshed) },
+        onRefresh = { uiEvents(PreferencesEvent.Refreshed.INSTANCE) },
         refreshTriggerDistance = swipeRefreshTriggerDistance,
         indicator = { state, swipeDistanceThresholdCount ->
             LogoLoaderIndicator(state, swipeRefreshIndicatorDiameter, swipeRefreshTriggerDistancePx)
@@ -194,17 +194,18 @@ fun PreferencesSwipeRefresh(
             // stops, and only while no swipe is in progress.
             LaunchedEffect(swipeState.isRefreshing) {
                 com.evrimex.threecommas.presentation.settings.preferences.SwipeRefreshAnimation(
+                    swipeState,
                     swipeRefreshIndicatorDiameter,
                     swipeRefreshTriggerDistancePx,
                     indicatorOffset
-                )
+                ).animateToTarget()
             }
         }
 
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(top = indicatorOffset.value.pxToDp().dp)
+                .padding(top = pxToDp(indicatorOffset.value).dp)
         ) {
             // While loading, the placeholder rows replace every block, including the version line
             // and the bottom spacer.
@@ -236,14 +237,14 @@ fun SecurityBlock(viewModel: PreferencesViewModel, uiEvents: (uiEvent: Preferenc
             key = stringResource(R.string.settings_2fa_auth),
             description = stringResource(R.string.settings_2fa_auth_desc),
             checked = viewModel.requiredTwoFa,
-            click = { uiEvents(PreferencesEvent.SecurityClicked) }
+            onValueChanged = { _ -> uiEvents(PreferencesEvent.SecurityClicked.INSTANCE) }
         )
         PreferencesDivider()
         KeySwitchItem(
             key = stringResource(R.string.settings_passcode),
             description = stringResource(R.string.settings_passcode_desc),
             checked = viewModel.passcodeEnabled,
-            click = { uiEvents(PreferencesEvent.PrimaryCurrencyDismissed) }
+            onValueChanged = { _ -> uiEvents(PreferencesEvent.PrimaryCurrencyDismissed.INSTANCE) }
         )
 
         // The biometric switch only appears while a passcode is enabled. Turning the passcode off
@@ -254,7 +255,7 @@ fun SecurityBlock(viewModel: PreferencesViewModel, uiEvents: (uiEvent: Preferenc
                 key = stringResource(R.string.settings_biometric_credentials),
                 description = stringResource(R.string.settings_biometric_credentials_desc),
                 checked = viewModel.biometricEnabled,
-                click = { uiEvents(PreferencesEvent.BiometricClicked) }
+                onValueChanged = { _ -> uiEvents(PreferencesEvent.BiometricClicked.INSTANCE) }
             )
         }
     }
@@ -264,7 +265,7 @@ fun SecurityBlock(viewModel: PreferencesViewModel, uiEvents: (uiEvent: Preferenc
 fun TradingBlock(viewModel: PreferencesViewModel, uiEvents: (uiEvent: PreferencesEvent) -> Unit) {
     // This when is used as an expression, so it must stay exhaustive. Any new PairPresentation
     // value has to be mapped here before the code compiles.
-    val presentation = when (viewModel.tradingVM.pairPresentation) {
+    val presentation = when (viewModel.tradingVM.pairRepresentation) {
         PairPresentation.QUOTE_BASE -> R.string.settings_pair_quote_base
         PairPresentation.BASE_QUOTE -> R.string.settings_pair_base_quote
     }
@@ -274,18 +275,15 @@ fun TradingBlock(viewModel: PreferencesViewModel, uiEvents: (uiEvent: Preference
     Column(modifier = Modifier.groupModifier()) {
         KeyValueOptionsItem(
             key = buildAnnotatedString { append(stringResource(R.string.settings_preferences_primary_currency_key)) },
-            value = viewModel.tradingVM.primaryCurrency,
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true,
-            enabled = viewModel.tradingVM.isPrimaryCurrencyEnabled,
-            click = { uiEvents(PreferencesEvent.PrimaryCurrencyClicked) }
+            value = viewModel.tradingVM.selectedPrimaryCurrency,
+            enabled = !viewModel.tradingVM.primaryCoinUpdating,
+            onClick = { uiEvents(PreferencesEvent.PrimaryCurrencyClicked.INSTANCE) }
         )
         KeyValueOptionsItem(
             key = buildAnnotatedString { append(stringResource(R.string.settings_pair_presentation)) },
             value = stringResource(presentation),
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true,
-            click = { uiEvents(PreferencesEvent.PairPresentationClicked) }
+            enabled = true,
+            onClick = { uiEvents(PreferencesEvent.PairPresentationClicked.INSTANCE) }
         )
     }
 }
@@ -297,9 +295,8 @@ fun NotificationsBlock(uiEvents: (uiEvent: PreferencesEvent) -> Unit) {
     Column(modifier = Modifier.groupModifier()) {
         KeyValueItem(
             key = stringResource(R.string.notifications_settings),
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true
-        ) { uiEvents(PreferencesEvent.ToggleClicked) }
+            clickable = true,
+        ) { uiEvents(PreferencesEvent.ToggleClicked.INSTANCE) }
     }
 }
 
@@ -310,9 +307,7 @@ fun AccountBlock(uiEvents: (uiEvent: PreferencesEvent) -> Unit) {
     Column(modifier = Modifier.groupModifier()) {
         KeyValueItem(
             key = stringResource(R.string.language),
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true,
-            function = { uiEvents(PreferencesEvent.LanguageClicked) }
+            clickable = true, onClick = { uiEvents(PreferencesEvent.LanguageClicked.INSTANCE) }
         )
     }
 }
@@ -324,9 +319,7 @@ fun PartnersBlock(uiEvents: (uiEvent: PreferencesEvent) -> Unit) {
     Column(modifier = Modifier.groupModifier()) {
         KeyValueItem(
             key = stringResource(R.string.settings_partners_wert),
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true,
-            function = { uiEvents(PreferencesEvent.PartnerClicked(ExternalLink.WERT)) }
+            clickable = true, onClick = { uiEvents(PreferencesEvent.PartnerClicked(ExternalLink.WERT)) }
         )
     }
 }
@@ -338,23 +331,20 @@ fun AboutBlock(uiEvents: (uiEvent: PreferencesEvent) -> Unit) {
     Column(modifier = Modifier.groupModifier()) {
         KeyValueOptionsItem(
             key = string(R.string.settings_help),
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true,
-            click = { uiEvents(PreferencesEvent.HelpClicked) }
+            enabled = true,
+            onClick = { uiEvents(PreferencesEvent.HelpClicked.INSTANCE) }
         )
         PreferencesDivider()
         KeyValueOptionsItem(
             key = string(R.string.settings_useful_links),
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true,
-            click = { uiEvents(PreferencesEvent.UsefulLinksClicked) }
+            enabled = true,
+            onClick = { uiEvents(PreferencesEvent.UsefulLinksClicked.INSTANCE) }
         )
         PreferencesDivider()
         KeyValueOptionsItem(
             key = string(R.string.settings_legal_info),
-            color = MaterialTheme.colors.textPrimary,
-            showArrow = true,
-            click = { uiEvents(PreferencesEvent.LegalInfoClicked) }
+            enabled = true,
+            onClick = { uiEvents(PreferencesEvent.LegalInfoClicked.INSTANCE) }
         )
     }
 }
@@ -383,7 +373,7 @@ private fun Shimmer() =
 
 @Composable
 private fun SetSnackbarAction(
-    channel: Channel<SnackbarData> = Channel(CONFLATED),
+    channel: Channel<SnackbarData2> = Channel(CONFLATED),
     snackbarHostState: SnackbarHostState,
     onAction: () -> Unit = {},
     onDismiss: () -> Unit = {}

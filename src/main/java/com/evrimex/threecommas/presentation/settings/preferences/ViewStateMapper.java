@@ -35,42 +35,42 @@ public final class ViewStateMapper implements Function1<PreferencesFeature.State
     public PreferencesViewModel invoke(PreferencesFeature.State state) {
         User user = state.getUser();
         // With no user loaded, two-factor shows as off.
-        boolean twoFactorEnabled = user != null ? user.isTwoFactorEnabled() : false;
+        boolean twoFactorEnabled = user != null ? user.getRequired2FA() : false;
         boolean userMissing = isUserMissing(state);
-        List<String> currencies = state.getAvailableCurrencies();
+        List<String> currencies = state.getAvailablePrimaryCurrencies();
         User currentUser = state.getUser();
         UserSettings settings;
         String currencyCode;
         if (currentUser != null && (settings = currentUser.getSettings()) != null) {
-            currencyCode = settings.getPrimaryCurrency();
+            currencyCode = settings.getPrimaryCurrencyCode();
         } else {
             currencyCode = null;
         }
         // A missing user, settings object or currency code falls back to an empty string, so
         // TradingViewModel never receives a null primary currency.
         String primaryCurrency = currencyCode == null ? "" : currencyCode;
-        boolean primaryCurrencyDialogShown = state.isPrimaryCurrencyDialogShown();
-        boolean ratesLoading = state.isRatesLoading();
-        PairPresentation pairPresentation = state.getPairPresentation();
-        boolean pairPresentationDialogShown = state.isPairPresentationDialogShown();
+        boolean primaryCurrencyDialogShown = state.getPrimaryCurrencyDialogVisible();
+        boolean ratesLoading = state.getUserUpdating();
+        PairPresentation pairPresentation = state.getPairRepresentation();
+        boolean pairPresentationDialogShown = state.getPairRepresentationDialogVisible();
         TradingViewModel trading = new TradingViewModel(currencies, primaryCurrency, primaryCurrencyDialogShown,
                 ratesLoading, pairPresentation, pairPresentationDialogShown);
-        boolean helpDialogShown = state.isHelpDialogShown();
-        boolean usefulLinksDialogShown = state.isUsefulLinksDialogShown();
-        boolean legalInfoDialogShown = state.isLegalInfoDialogShown();
+        boolean helpDialogShown = state.getHelpDialogVisible();
+        boolean usefulLinksDialogShown = state.getUsefulLinksDialogVisible();
+        boolean legalInfoDialogShown = state.getLegalInfoDialogVisible();
         boolean userLoaded = isUserLoaded(state);
-        boolean passcodeEnabled = state.isPasscodeEnabled();
-        boolean biometricEnabled = state.isBiometricEnabled();
-        boolean biometricNoneEnrolledDialogShown = state.isBiometricNoneEnrolledDialogShown();
+        boolean passcodeEnabled = state.getPasscodeEnabled();
+        boolean biometricEnabled = state.getBiometricEnabled();
+        boolean biometricNoneEnrolledDialogShown = state.getBiometricNoneEnrolledDialogVisible();
         return new PreferencesViewModel(twoFactorEnabled, userMissing, trading, helpDialogShown, usefulLinksDialogShown,
                 legalInfoDialogShown, userLoaded, passcodeEnabled, biometricEnabled, biometricNoneEnrolledDialogShown, false);
     }
 
     public final boolean isUserLoaded(PreferencesFeature.State state) {
-        return state.isLoading() && state.getUser() != null;
+        return state.getUserLoading() && state.getUser() != null;
     }
 
     public final boolean isUserMissing(PreferencesFeature.State state) {
-        return state.isLoading() && state.getUser() == null;
+        return state.getUserLoading() && state.getUser() == null;
     }
 }

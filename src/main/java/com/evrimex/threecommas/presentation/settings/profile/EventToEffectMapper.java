@@ -56,6 +56,8 @@ public final class EventToEffectMapper implements Function1<ProfileEvent, Profil
             wish = new ProfileFeature.Wish.ToggleDialog(DialogType.DEV_OPTIONS);
         } else if (event instanceof ProfileEvent.ProfileRefreshed) {
             wish = ProfileFeature.Wish.Refresh.INSTANCE;
+        } else if (event instanceof ProfileEvent.PlansClicked) {
+            wish = new ProfileFeature.Wish.Navigate(Screens.SubscriptionPlansScreen.INSTANCE);
         } else if (event instanceof ProfileEvent.PreferencesClicked) {
             wish = new ProfileFeature.Wish.Navigate(Screens.PreferencesScreen.INSTANCE);
         } else {

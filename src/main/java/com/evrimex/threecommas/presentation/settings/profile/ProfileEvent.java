@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.billing.DocumentFormat;
 
-import environment.Environment;
+import app.environment.Environment2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -138,6 +138,19 @@ public abstract class ProfileEvent {
         }
     }
 
+    /**
+     * The plan's button and the available plans row.
+     */
+    @StabilityInferred(parameters = 0)
+    public static final class PlansClicked extends ProfileEvent {
+
+        public static final PlansClicked INSTANCE = new PlansClicked();
+
+        public PlansClicked() {
+            super(null);
+        }
+    }
+
     @StabilityInferred(parameters = 0)
     public static final class PreferencesClicked extends ProfileEvent {
 
@@ -248,14 +261,14 @@ public abstract class ProfileEvent {
     @StabilityInferred(parameters = 0)
     public static final class ServerChanged extends ProfileEvent {
 
-        public final Environment server;
+        public final Environment2 server;
 
-        public ServerChanged(Environment server) {
+        public ServerChanged(Environment2 server) {
             super(null);
             this.server = server;
         }
 
-        public final Environment getServer() {
+        public final Environment2 getServer() {
             return this.server;
         }
 

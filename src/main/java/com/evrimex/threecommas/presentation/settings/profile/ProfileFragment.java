@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import snackbar.SnackbarData;
+import snackbar.SnackbarData2;
 
 import profile.injection.ProfileViewState;
 
@@ -50,7 +50,7 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
     /**
      * Snackbars queued by handleEffect and read by ProfileScreen.
      */
-    public final kotlinx.coroutines.channels.Channel<SnackbarData> alertChannel;
+    public final kotlinx.coroutines.channels.Channel<SnackbarData2> alertChannel;
 
     @Inject
     public ProfileFeature feature;
@@ -62,7 +62,7 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
     public int backgroundAttr = com.evrimex.threecommas.R.attr.background_secondary;
 
     public ProfileFragment() {
-        super(null, 1, null);
+        super();
         io.reactivex.subjects.PublishSubject<ProfileViewState> relay = io.reactivex.subjects.PublishSubject.create();
         this.viewModelRelay = relay;
         this.alertChannel = kotlinx.coroutines.channels.ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
@@ -74,12 +74,12 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
     public final void handleEffect(ProfileFeature.UiEvent uiEvent) {
         if (uiEvent instanceof ProfileFeature.UiEvent.ErrorShown) {
             // The error becomes snackbar text with a retry label.
-            String message = getErrorParser().parse(((ProfileFeature.UiEvent.ErrorShown) uiEvent).toObservable());
+            String message = getErrorParser().getErrorMessage(((ProfileFeature.UiEvent.ErrorShown) uiEvent).getError());
             String actionText = getString(com.evrimex.threecommas.R.string.retry);
-            this.alertChannel.u(new SnackbarData(message, actionText));
+            this.alertChannel.offer(new SnackbarData2(message, actionText));
         } else if (uiEvent instanceof ProfileFeature.UiEvent.ShowCrowdinControls) {
             // Recreating the activity brings the Crowdin controls up; otherwise they are torn down.
-            if (((ProfileFeature.UiEvent.ShowCrowdinControls) uiEvent).toObservable()) {
+            if (((ProfileFeature.UiEvent.ShowCrowdinControls) uiEvent).getEnabled()) {
                 requireActivity().recreate();
                 // Return here so destroyCrowdinControl is not also run on an activity that is
                 // already being recreated.
@@ -136,18 +136,18 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
 
     public void setUpBindings() {
         // Feature states are mapped to the view state, UI events to feature wishes.
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ProfileStateMapper((id, args) -> {
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ProfileStateMapper((id, args) -> {
             // The resolver hands the resource id and format arguments straight to getString.
             String string = getString(id, Arrays.copyOf(args, args.length));
             return string;
         })));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToEffectMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToEffectMapper()));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is built in code, so no layout is inflated for this screen.
-        ComposeView composeView = new ComposeView(requireNonNullContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireNonNullContext());
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1409916759, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer $composer, Integer $changed) {
@@ -168,7 +168,7 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
                 }
 
                 io.reactivex.subjects.PublishSubject<ProfileViewState> vmRelay = ProfileFragment.this.viewModelRelay;
-                kotlinx.coroutines.channels.Channel<SnackbarData> ac = ProfileFragment.this.alertChannel;
+                kotlinx.coroutines.channels.Channel<SnackbarData2> ac = ProfileFragment.this.alertChannel;
                 // Events from the screen go into the same relay that setUpBindings maps to feature
                 // wishes.
                 ProfileScreenKt.ProfileScreen(vmRelay, ac, (Function1<ProfileEvent, Unit>) it -> {

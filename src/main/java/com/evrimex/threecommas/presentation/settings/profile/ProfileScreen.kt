@@ -19,7 +19,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.SnackbarResult
 import androidx.compose.material.rememberScaffoldState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -40,34 +40,34 @@ import app.billing.DocumentFormat
 import app.billing.LoginProvider
 import app.billing.PlanTier
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.drawableLogo
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt.drawableLogo
 import com.evrimex.threecommas.presentation.utils.pxToDp
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import commas.api.monolith.models.user.User
 import dates.russianMonthNames
-import dialogs.showLoadingDialog
+import dialogs.LoadingDialog
 import formatting.formatPrice
 import io.reactivex.Observable
 import app.components.items.HeaderItem
 import app.components.items.KeySwitchItem
 import app.components.items.KeyValueButtonItem
 import app.components.items.KeyValueOptionsItem
-import items.keyValueItem
+import app.components.items.KeyValueItem
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import app.components.loaders.LogoLoaderIndicator
-import localization.isRussianLocale
+import utils.ConversionUtilsKt.isRussianLocale
 import settingsdialogs.showDevelopOptionsDialog
 import settingsdialogs.showLogoutDialog
 import settingsdialogs.showTradingModeDialog
 import app.shimmer.GeneralListItemShimmer
 import snackbar.SnackbarData2
-import snackbarhost.SnackbarHost
+import app.snackbar.SnackbarHost
 import theme.AppTheme
 import theme.rippleColor
 import theme.textNegative
@@ -104,7 +104,7 @@ fun Content(
         snackbarHostState = scaffoldState.snackbarHostState,
         channel = snackbarChannel,
         onAction = remember(onUiEvent) {
-            { onUiEvent(ProfileEvent.ProfileResumed) }
+            { onUiEvent(ProfileEvent.ProfileResumed.INSTANCE) }
         }
     )
     Scaffold(
@@ -118,7 +118,7 @@ fun Content(
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 SettingsSwipeRefresh(viewModel, onUiEvent)
                 SnackbarHost(
-                    hostState = scaffoldState.snackbarHostState,
+                    snackbarHostState = scaffoldState.snackbarHostState,
                     modifier = Modifier.align(Alignment.BottomCenter)
                 )
             }
@@ -139,15 +139,11 @@ fun SettingsSwipeRefresh(
     SwipeRefresh(
         state = refreshState,
         onRefresh = remember(onUiEvent) {
-            { onUiEvent(ProfileEvent.ProfileResumed) }
+            { onUiEvent(ProfileEvent.ProfileResumed.INSTANCE) }
         },
         refreshTriggerDistance = 80.dp,
         indicator = { state, _ ->
-            LogoLoaderIndicator(
-                state = state,
-                indicatorOffset = indicatorOffsetPx,
-                indicatorPadding = indicatorPaddingPx,
-            )
+            LogoLoaderIndicator(state, indicatorOffsetPx, indicatorPaddingPx)
         }) {
 
         // This holds the offset the content is padded by. While a swipe is in progress, it copies
@@ -160,14 +156,14 @@ fun SettingsSwipeRefresh(
             // Keyed on isRefreshing, so the animation restarts, cancelling the previous run,
             // whenever refreshing starts or stops.
             LaunchedEffect(key1 = refreshState.isRefreshing) {
-                ProfileSwipeRefreshAnimation(refreshState, indicatorOffsetPx, indicatorPaddingPx, indicatorOffset)
+                ProfileSwipeRefreshAnimation(refreshState, indicatorOffsetPx, indicatorPaddingPx, indicatorOffset).animateToTarget()
             }
         }
 
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(top = indicatorOffset.value.pxToDp().dp)
+                .padding(top = pxToDp(indicatorOffset.value).dp)
         ) {
             // While the shimmer is visible it replaces every block, including log-out.
             if (viewModel.isShimmerVisible) {
@@ -193,17 +189,15 @@ fun UserBlock(viewModel: ProfileViewState) {
     HeaderItem(stringResource(id = R.string.settings_user), 16.dp)
     Column(modifier = Modifier.withContentPadding()) {
         // A missing user shows "-" in both rows.
-        keyValueItem(
+        KeyValueItem(
             key = stringResource(id = R.string.settings_email),
             value = viewModel.user?.email ?: "-",
-            valueFontColor = MaterialTheme.colors.textPrimary,
             clickable = false,
         )
         ProfileDivider()
-        keyValueItem(
+        KeyValueItem(
             key = stringResource(id = R.string.settings_id),
             value = viewModel.user?.id?.toString() ?: "-",
-            valueFontColor = MaterialTheme.colors.textPrimary,
             clickable = false,
         )
     }
@@ -221,12 +215,11 @@ private fun isBalanceVisible(viewModel: ProfileViewState): Boolean {
 fun BalanceBlock(viewModel: ProfileViewState) {
     HeaderItem(stringResource(id = R.string.balance), 16.dp)
     Column(modifier = Modifier.withContentPadding()) {
-        keyValueItem(
+        KeyValueItem(
             key = stringResource(id = R.string.balance),
             value = viewModel.user?.balanceUsd?.let {
                 it.formatPrice(showCurrency = true)
             } ?: "-",
-            valueFontColor = MaterialTheme.colors.textPrimary,
             clickable = false,
         )
     }
@@ -237,19 +230,19 @@ fun SubscriptionsBlock(viewModel: ProfileViewState, uiEvents: (ProfileEvent) -> 
     HeaderItem(stringResource(id = R.string.settings_subscription), 16.dp)
     Column(modifier = Modifier.withContentPadding()) {
         val user = viewModel.user
-        // The first matching branch wins. A trial or inactive subscription sends DialogDismissed.
-        // A paid, active plan whose code is not PRO sends ScreenClosed. An active non-trial PRO
-        // plan, or no subscription, gives null, so no click handler is passed.
+        // A trial or inactive subscription, or a paid active plan whose code is not PRO, opens the
+        // plans. An active non-trial PRO plan, or no subscription, gives null, so no click handler
+        // is passed.
         val action = when {
-            user.isSubscriptionActive() -> ProfileEvent.DialogDismissed
-            user.hasNonProPlan() -> ProfileEvent.ScreenClosed
+            user.isSubscriptionActive() -> ProfileEvent.PlansClicked.INSTANCE
+            user.hasNonProPlan() -> ProfileEvent.PlansClicked.INSTANCE
             else -> null
         }
         KeyValueButtonItem(
             key = stringResource(id = R.string.settings_plan),
             value = viewModel.subscriptionName,
-            action = viewModel.subscriptionButtonText,
-            onClick = action?.let { event ->
+            buttonText = viewModel.subscriptionButtonText,
+            onButtonClick = action?.let { event ->
                     remember(uiEvents, event) {
                         { uiEvents(event) }
                     }
@@ -258,10 +251,9 @@ fun SubscriptionsBlock(viewModel: ProfileViewState, uiEvents: (ProfileEvent) -> 
         ProfileDivider()
         // The divider is drawn only with its row, so no two dividers end up stacked.
         if (user.hasActiveUntilDate()) {
-            keyValueItem(
+            KeyValueItem(
                 key = stringResource(R.string.settings_active_until),
                 value = formatActiveUntil(user),
-                valueFontColor = MaterialTheme.colors.textPrimary,
                 clickable = false,
             )
             ProfileDivider()
@@ -271,30 +263,28 @@ fun SubscriptionsBlock(viewModel: ProfileViewState, uiEvents: (ProfileEvent) -> 
         if (user.hasAutoRenewal()) {
             KeySwitchItem(
                 key = stringResource(R.string.settings_auto_renewal),
-                value = stringResource(R.string.settings_auto_renewal_desc),
+                description = stringResource(R.string.settings_auto_renewal_desc),
                 checked = user.isRenewing(),
-                clickable = user.isRenewing(),
-                onSwitch = { uiEvents(ProfileEvent.CancelSubscriptionClicked(user.isRenewing())) },
+                enabled = user.isRenewing(),
+                onValueChanged = { uiEvents(ProfileEvent.CancelSubscriptionClicked(user.isRenewing())) },
             )
             ProfileDivider()
         }
-        keyValueItem(
+        KeyValueItem(
             key = stringResource(R.string.settings_available_plans),
-            icon = drawableLogo(R.drawable.ic_wallet),
-            valueFontColor = MaterialTheme.colors.textPrimary,
+            logo = drawableLogo(R.drawable.ic_wallet, null),
             clickable = true,
             onClick = remember(uiEvents) {
-                { uiEvents(ProfileEvent.ScreenClosed) }
+                { uiEvents(ProfileEvent.PlansClicked.INSTANCE) }
             }
         )
         ProfileDivider()
-        keyValueItem(
+        KeyValueItem(
             key = stringResource(R.string.sub_history_title),
-            icon = drawableLogo(R.drawable.ic_history),
-            valueFontColor = MaterialTheme.colors.textPrimary,
+            logo = drawableLogo(R.drawable.ic_history, null),
             clickable = true,
             onClick = remember(uiEvents) {
-                { uiEvents(ProfileEvent.SubscriptionHistoryClicked) }
+                { uiEvents(ProfileEvent.SubscriptionHistoryClicked.INSTANCE) }
             }
         )
     }
@@ -314,23 +304,21 @@ fun TradingBlock(viewModel: ProfileViewState, uiEvents: (ProfileEvent) -> Unit) 
         KeyValueOptionsItem(
             key = annotatedStringResource(R.string.settings_trading_mode),
             value = stringResource(currentNameResId),
-            valueFontColor = MaterialTheme.colors.textPrimary,
-            clickable = true,
+            enabled = true,
             onClick = remember(uiEvents) {
-                { uiEvents(ProfileEvent.TradingModeClicked) }
+                { uiEvents(ProfileEvent.TradingModeClicked.INSTANCE) }
             }
         )
         ProfileDivider()
         // The connected-exchanges row only exists in REAL mode. AnimatedVisibility animates it in
         // and out when the mode changes.
         AnimatedVisibility(visible = tradingMode) {
-            keyValueItem(
+            KeyValueItem(
                 key = stringResource(R.string.settings_connected_exchanges),
                 value = viewModel.accountsCount.toString(),
-                valueFontColor = MaterialTheme.colors.textPrimary,
                 clickable = true,
                 onClick = remember(uiEvents) {
-                    { uiEvents(ProfileEvent.AccountsCountClicked) }
+                    { uiEvents(ProfileEvent.AccountsListClicked.INSTANCE) }
                 }
             )
         }
@@ -348,11 +336,10 @@ fun PreferencesNavigationBlock(uiEvents: (ProfileEvent) -> Unit) {
     Column(modifier = Modifier.withContentPadding()) {
         KeyValueOptionsItem(
             key = annotatedStringResource(R.string.settings_preferences),
-            icon = drawableLogo(R.drawable.ic_settings_off),
-            valueFontColor = MaterialTheme.colors.textPrimary,
-            clickable = true,
+            logo = drawableLogo(R.drawable.ic_settings_off, null),
+            enabled = true,
             onClick = remember(uiEvents) {
-                { uiEvents(ProfileEvent.PreferencesClicked) }
+                { uiEvents(ProfileEvent.PreferencesClicked.INSTANCE) }
             }
         )
     }
@@ -372,10 +359,9 @@ fun LogOutBlock(uiEvents: (ProfileEvent) -> Unit) {
                     append(stringResource(id = R.string.log_out))
                 }
             },
-            valueFontColor = MaterialTheme.colors.textPrimary,
-            clickable = true,
+            enabled = true,
             onClick = remember(uiEvents) {
-                { uiEvents(ProfileEvent.LogOutClicked) }
+                { uiEvents(ProfileEvent.LogOutClicked.INSTANCE) }
             }
         )
     }
@@ -387,19 +373,19 @@ fun Toolbar(
 ) {
     MainToolbar(
         title = stringResource(id = R.string.settings_profile),
-        navigationIcon = {
+        startContent = {
             Image(
                 painter = painterResource(id = R.drawable.ic_close_cross),
                 contentDescription = "",
                 modifier = Modifier.clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(
+                    indication = ripple(
                         bounded = false,
                         radius = 20.dp,
                         color = MaterialTheme.colors.rippleColor,
                     ),
                     onClick = remember(uiEvents) {
-                        { uiEvents(ProfileEvent.ScreenClosed) }
+                        { uiEvents(ProfileEvent.ScreenClosed.INSTANCE) }
                     },
                 )
             )
@@ -412,15 +398,14 @@ fun Dialogs(
     viewModel: ProfileViewState,
     uiEvents: (ProfileEvent) -> Unit,
 ) {
-    // Declining the log-out dialog sends ProfileRefreshed.
     showLogoutDialog(
         viewModel = viewModel,
-        onConfirm = remember(uiEvents) { { uiEvents(ProfileEvent.LogOutConfirmed) } },
-        onDecline = remember(uiEvents) { { uiEvents(ProfileEvent.ProfileRefreshed) } }
+        onConfirm = remember(uiEvents) { { uiEvents(ProfileEvent.LogOutConfirmed.INSTANCE) } },
+        onDecline = remember(uiEvents) { { uiEvents(ProfileEvent.DialogDismissed.INSTANCE) } }
     )
     showTradingModeDialog(viewModel, uiEvents)
     showDevelopOptionsDialog(viewModel, uiEvents)
-    showLoadingDialog(viewModel.isLoadingDialogVisible)
+    LoadingDialog(viewModel.isLoadingDialogVisible)
 }
 
 @Composable

@@ -9,6 +9,6 @@ internal class ProfileSliderValueChangeHandler(
      * Stores each animated value in offsetState and ignores velocity.
      */
     override fun invoke(value: Float, velocity: Float) {
-        setSwipeOffset(offsetState, value)
+        offsetState.value = value
     }
 }

@@ -2,10 +2,10 @@ package com.evrimex.threecommas.presentation.settings.profile
 
 import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableState
-import swiperefresh.RefreshState
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 
 internal class ProfileSwipeRefreshAnimation(
-    private val swipeState: RefreshState,
+    private val swipeState: SwipeRefreshState,
     private val indicatorHeightPx: Int,
     private val extraOffsetPx: Float,
     private val offsetState: MutableState<Float>
@@ -15,7 +15,7 @@ internal class ProfileSwipeRefreshAnimation(
         // Starts from the current offset. While refreshing, the target is indicator height plus
         // the extra offset, e.g. 40 + 8f = 48f.
         animate(
-            initialValue = swipeOffset(offsetState),
+            initialValue = offsetState.value,
             targetValue = if (swipeState.isRefreshing) (indicatorHeightPx + extraOffsetPx) else 0f,
             block = ProfileSliderValueChangeHandler(offsetState)
         )

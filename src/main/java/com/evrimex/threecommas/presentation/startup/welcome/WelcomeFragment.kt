@@ -14,7 +14,7 @@ import com.evrimex.threecommas.di.scopes.screens.WelcomeFeatureScope
 import com.evrimex.threecommas.models.tutorials.OnboardingPage
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.utils.dpToPx
-import com.evrimex.threecommas.presentation.utils.setAccentText
+import com.evrimex.threecommas.presentation.utils.highlightText
 import app.welcome.di.WelcomeViewModel
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, 
             val vg = binding.tabs.getChildAt(0) as ViewGroup
             val tabView = vg.getChildAt(i)
             val p = tabView.layoutParams as ViewGroup.MarginLayoutParams
-            p.setMargins(0, 0, 10.dpToPx, 0)
+            p.setMargins(0, 0, dpToPx(10), 0)
             tabView.requestLayout()
         }
     }
@@ -166,7 +166,7 @@ class WelcomeFragment : MviCoreBindingFragment<WelcomeAction, WelcomeViewModel, 
 
             pageBinding.onboardingImage.setImageResource(pageContent.imageRes)
             pageBinding.onboardingAccentText.setText(pageContent.accent)
-            pageBinding.onboardingAccentText.setAccentText(pageContent.accentColorized)
+            pageBinding.onboardingAccentText.highlightText(pageContent.accentColorized)
             pageBinding.onboardingDescriptionText.setText(pageContent.description)
 
             collection.addView(view)

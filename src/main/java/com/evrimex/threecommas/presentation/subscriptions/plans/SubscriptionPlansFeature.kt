@@ -359,7 +359,7 @@ class SubscriptionPlansFeature @Inject constructor(
         }
 
         fun productsUpdate(): Observable<Action> {
-            return if (billingInteractor.isGooglePlay()) {
+            return if (billingInteractor.isReady()) {
                 subscriptionProducts()
             } else {
                 Observable.empty()
@@ -367,7 +367,7 @@ class SubscriptionPlansFeature @Inject constructor(
         }
 
         fun purchasesUpdate(): Observable<Action> {
-            return if (billingInteractor.isGooglePlay()) {
+            return if (billingInteractor.isReady()) {
                 return purchasesUpdated()
             } else {
                 Observable.empty()
@@ -377,14 +377,14 @@ class SubscriptionPlansFeature @Inject constructor(
         private fun subscriptionProducts(): Observable<Action> {
             // zipWith pairs emissions one to one, so a ProductsUpdated action needs both a product
             // list and a purchases list.
-            return billingInteractor.getSubPlans()
-                .zipWith(billingInteractor.getSubPlanPurchases().toObservable())
+            return billingInteractor.observeSubscriptionPlans()
+                .zipWith(billingInteractor.getPurchases().toObservable())
                 .map<Action> { (products, purchases) -> Action.ProductsUpdated(products, purchases) }
                 .observeOnUi()
         }
 
         private fun purchasesUpdated(): Observable<Action> {
-            return billingInteractor.getUnacknowledgedPurchases()
+            return billingInteractor.observePurchases()
                 .observeOnUi()
                 .map<Action> { purchases -> Action.PurchasesUpdated(purchases) }
         }
@@ -465,13 +465,13 @@ class SubscriptionPlansFeature @Inject constructor(
             // prepended so the Reducer sets isLoading and clears the error before the result
             // arrives.
             return Observable.combineLatest<User, Map<SubscriptionPeriod, List<SubscriptionPlan>>, List<Purchase>, Effect>(
-                repo.getUser(DataSource.NET).toObservable(),
+                repo.user(DataSource.NET).toObservable(),
                 loadPlans(promoCode),
-                billingInteractor.getSubPlanPurchases().toObservable(),
+                billingInteractor.getPurchases().toObservable(),
             ) { user, plans, purchases ->
                 Effect.SubPlansLoaded(user, plans, purchases)
             }.onErrorReturn { toPlansFailedEffect(it) }
-                .startWithItem(Effect.PlansLoading)
+                .startWith(Effect.PlansLoading)
                 .observeOnUi()
         }
 
@@ -480,10 +480,10 @@ class SubscriptionPlansFeature @Inject constructor(
          * ErrorLoadingAvailablePromocodes, which leaves state unchanged.
          */
         private fun loadAvailablePromocodes(): Observable<Effect> {
-            return if (billingInteractor.isGooglePlay()) {
+            return if (billingInteractor.isReady()) {
                 Observable.empty()
             } else {
-                repo.getPromocodes()
+                repo.getAvailablePromocodes()
                     .toObservable()
                     .map<Effect> { Effect.AvailablePromocodesLoaded(it) }
                     .onErrorReturn { Effect.ErrorLoadingAvailablePromocodes(it) }
@@ -495,12 +495,12 @@ class SubscriptionPlansFeature @Inject constructor(
          * The promo code is sent only on the server path; the Google Play path does not use it.
          */
         private fun loadPlans(promoCode: String?): Observable<Map<SubscriptionPeriod, List<SubscriptionPlan>>> {
-            return if (billingInteractor.isGooglePlay()) {
+            return if (billingInteractor.isReady()) {
                 billingInteractor
-                    .getSubscriptions(true)
+                    .fetchSubscriptionPlans(true)
                     .toObservable()
             } else {
-                repo.getPlans(promoCode).toObservable()
+                repo.getSubscriptionPlans(promoCode).toObservable()
             }
         }
 
@@ -537,7 +537,7 @@ class SubscriptionPlansFeature @Inject constructor(
                 .map<Effect> { session ->
                     Effect.PaymentSessionCreated(subCode, session.url, session.currencyCode, session.amount)
                 }
-                .startWithItem(Effect.PaymentLoading)
+                .startWith(Effect.PaymentLoading)
                 .onErrorReturn { Effect.ErrorCreatingPaymentSession(it) }
         }
 
@@ -548,7 +548,7 @@ class SubscriptionPlansFeature @Inject constructor(
         ): Observable<Effect> {
             // A plan without an id is sent as -1, and a missing promo code is sent as an empty
             // string.
-            return repo.getPaymentData(
+            return repo.getSubscriptionPlanPayment(
                 period.key,
                 plan.id ?: -1,
                 promoCode ?: "",
@@ -556,7 +556,7 @@ class SubscriptionPlansFeature @Inject constructor(
             ).toObservable()
                 .map<Effect> { paymentData -> Effect.PaymentDataReady(paymentData, plan, period) }
                 .onErrorReturn { Effect.PaymentDataLoadingFailed(it) }
-                .startWithItem(Effect.PaymentDataLoadingStarted)
+                .startWith(Effect.PaymentDataLoadingStarted)
                 .observeOnUi()
         }
 
@@ -595,7 +595,7 @@ class SubscriptionPlansFeature @Inject constructor(
                 return
             }
             logGetClicked(plan)
-            billingInteractor.purchase(uid, activity, countryCodeGetter, plan)
+            billingInteractor.purchasePlan(uid, activity, countryCodeGetter, plan)
         }
 
         private fun logGetClicked(plan: SubscriptionPlan) {
@@ -676,7 +676,7 @@ class SubscriptionPlansFeature @Inject constructor(
             // The purchase is logged only after verification succeeds. Because logging runs inside
             // map, an exception thrown while logging also ends as PaymentError.
             // PaymentDataLoadingStarted is emitted before the verification result.
-            return billingInteractor.verifyPurchase(
+            return billingInteractor.getUserSubscription(
                 purchaseToken,
                 offerTag,
             ).toObservable()
@@ -684,7 +684,7 @@ class SubscriptionPlansFeature @Inject constructor(
                     logPurchase(userSubscription, state, orderId)
                     Effect.SubscriptionUpdated(userSubscription, purchases)
                 }
-                .startWithItem(Effect.PaymentDataLoadingStarted)
+                .startWith(Effect.PaymentDataLoadingStarted)
                 .onErrorReturn { Effect.PaymentError(it) }
                 .observeOnUi()
         }
@@ -797,7 +797,7 @@ class SubscriptionPlansFeature @Inject constructor(
                 is Effect.ConsentWithConditionsOfPaymentChanged -> News.ConsentNews(effect.consent)
                 is Effect.PaymentLoading -> News.NoNews
                 is Effect.SubCodeReceived -> News.SubCodeNews(effect.subCode)
-                is Effect.Initialized -> News.BillingUnavailable(!billingInteractor.isGooglePlay())
+                is Effect.Initialized -> News.BillingUnavailable(!billingInteractor.isReady())
                 is Effect.PaymentError -> News.ErrorNews(effect.throwable)
                 else -> null
             }

@@ -23,7 +23,7 @@ import com.evrimex.threecommas.models.subscriptions.AvailableActionName
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPeriod
 import com.evrimex.threecommas.presentation.base.ShadowBottomSheetFragment
 import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.News
-import com.evrimex.threecommas.presentation.utils.SnapScrollListener
+import com.evrimex.threecommas.presentation.utils.SnapOnScrollListener
 import com.evrimex.threecommas.presentation.utils.attachSnapHelper
 import com.evrimex.threecommas.presentation.utils.createShadowSpannable
 import com.evrimex.threecommas.presentation.utils.dpToPx
@@ -566,7 +566,7 @@ class SubscriptionPlansFragment :
             this.setChangeAnimationsEnabled(false)
             // The snap listener fires only when scrolling comes to rest, which drives
             // onOptionSelected.
-            attachSnapHelper(snapHelper, SnapScrollListener.SnapAttachMode.NOTIFY_ON_SCROLL_STATE_IDLE, this@SubscriptionPlansFragment)
+            attachSnapHelper(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, this@SubscriptionPlansFragment)
 
             adapter = SubscriptionPlansAdapter(::dispatchUiEvent)
             layoutManager = PeekingLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

@@ -129,12 +129,12 @@ class NorlaToSearchFragment :
             )
 
             setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
-                override fun a() {
+                override fun onClosed() {
                     uiEventRelay.accept(NorlaToSearchEvent.ReloadRequested)
                 }
-                override fun using() = Unit
-                override fun c() = Unit
-                override fun d() = Unit
+                override fun onCloseAnimationEnd() = Unit
+                override fun onShown() = Unit
+                override fun onOpenAnimationEnd() = Unit
             })
         }
     }

@@ -21,13 +21,12 @@ import com.evrimex.threecommas.di.NavigatorOuter
 import com.evrimex.threecommas.di.scopes.screens.CurrenciesFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.utils.dpToPx
-import com.evrimex.threecommas.presentation.utils.getAdapterItems
 import com.evrimex.threecommas.presentation.utils.getColorCompat
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
-import com.evrimex.threecommas.presentation.utils.setSearchViewCallbacks
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListener
+import com.evrimex.threecommas.presentation.utils.setSearchViewListener
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.jakewharton.rxrelay2.PublishRelay
@@ -208,7 +207,8 @@ class CurrenciesFragment : MviCoreBindingFragment<
                     .observeOnMain()
                     .subscribe {
                         with(binding) {
-                            val listItems = currenciesList.getAdapterItems<Identifiable>()
+                            @Suppress("UNCHECKED_CAST")
+                            val listItems = (currenciesList.adapter as AsyncListDifferDelegationAdapter<Identifiable>).items
                             val tooltipData = SwipeTooltipData(
                                 text = getString(R.string.currencies_favourites_swipe_to_remove_tooltip_text),
                                 lifecycleOwner = this@CurrenciesFragment.viewLifecycleOwner,
@@ -340,7 +340,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
                 createObviRenDelegate(
                     lifecycleOwner = viewLifecycleOwner,
                     eventConsumer = uiEventRelay::accept,
-                    screenPaddingPx = 32.dpToPx(),
+                    screenPaddingPx = dpToPx(32),
                 ),
                 createStateDelegate(
                     onItemClicked = uiEventRelay::accept,
@@ -355,11 +355,11 @@ class CurrenciesFragment : MviCoreBindingFragment<
                 ),
 
                 createCarouselDelegate(
-                    externalPadding = 14.dpToPx(),
-                    internalPadding = 0.dpToPx(),
+                    externalPadding = dpToPx(14),
+                    internalPadding = dpToPx(0),
                     onCarouselRunDontClicked = uiEventRelay::accept,
                     onButtonClick = true,
-                    itemSpacePx = 6.dpToPx(),
+                    itemSpacePx = dpToPx(6),
                 ),
             )
 
@@ -412,12 +412,12 @@ class CurrenciesFragment : MviCoreBindingFragment<
 
         with(binding.searchView) {
             setMenuItem(binding.toolbar.menu.findItem(R.id.search_currency))
-            setSearchQueryListeners(
-                onQuerySubmit = { activity?.hideKeyboard() },
-                onQueryChanged = { query -> searchQueryRelay.accept(query) },
+            setSearchQueryListener(
+                onQueryTextSubmit = { activity?.hideKeyboard() },
+                onQueryTextChange = { query -> searchQueryRelay.accept(query) },
             )
             // Opening search jumps to the top instantly, without smooth scrolling.
-            setSearchViewCallbacks(onSearchViewOpen = { binding.currenciesList.scrollToPosition(0) })
+            setSearchViewListener(onSearchShown = { binding.currenciesList.scrollToPosition(0) })
         }
     }
 

@@ -23,7 +23,7 @@ class CurrenciesUseCase @Inject constructor(
             accounts.filter { it.isLoose }
                 .map { acc ->
                     accRepo.getPortfolio(acc.id, DataSource.NET).singleOrError()
-                        .map { PortfolioItemMapper.toPortfolioItem(acc, it) }
+                        .map { PortfolioItemMapper.buildPortfolioItem(acc, it) }
                 }
                 .let { Single.zip(it) { list -> list.toList() as List<PortfolioItemData> } }
                 .toObservable()

@@ -368,10 +368,7 @@ class MarketTickersFeature @Inject constructor(
          * Only navigates; state is unchanged, so no effect is emitted.
          */
         private fun openTicker(state: State, ticker: Ticker): Observable<out Effect> {
-            val data = GalveVexSelectorNavData(
-                ticker = ticker,
-                vsCurrency = state.vsCurrency,
-            )
+            val data = GalveVexSelectorNavData(ticker, state.vsCurrency)
             router.openScreen(Screens.GalveVexScreen(data))
             return Observable.empty()
         }

@@ -171,7 +171,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         lineChart.styleChart()
         candleChart.styleChart()
         tvCoinGeckoUrl.setClickableLinks(
-            textWithClickableLink = getString(R.string.currency_details_powered_coingecko_link) to View.OnClickListener {
+            getString(R.string.currency_details_powered_coingecko_link) to View.OnClickListener {
                 uiEventRelay.accept(CurrencyViewAction.ShareClicked.instance)
             }
         )
@@ -319,7 +319,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
             val lineData = LineData(dataSet)
             dataSet.styleGradientDataSet(
                 context = requireNonNullContext(),
-                isColoredPositively = chartViewModel.isPriceRisen
+                isDataPositive = chartViewModel.isPriceRisen
             )
 
             chart.data = lineData
@@ -361,7 +361,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     private fun renderLogo(logoUrl: String) = with(binding.ivLogo) {
         loadImage(
             url = logoUrl,
-            isCircular = true
+            isRounded = true
         )
     }
 
