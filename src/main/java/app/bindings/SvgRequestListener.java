@@ -8,15 +8,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import targets.ImageViewTarget;
-import targets.Target;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 
 @StabilityInferred(parameters = 0)
-public class SvgRequestListener implements LoadListener<PictureDrawable> {
+public class SvgRequestListener implements RequestListener<PictureDrawable> {
 
     /**
      * Both callbacks cast the target to an ImageViewTarget over an ImageView. Any other target

@@ -33,6 +33,8 @@ fun Completable.subscribeOnIo(): Completable = RxExtensionsKt.subscribeCompletab
 
 fun <T> Maybe<T>.subscribeOnIo(): Maybe<T> = RxExtensionsKt.subscribeMaybeOnIo(this)
 
+fun <T> Flowable<T>.subscribeOnIo(): Flowable<T> = RxExtensionsKt.subscribeFlowableOnIo(this)
+
 fun <T> Observable<T>.subscribeObservableOnIo(): Observable<T> = RxExtensionsKt.subscribeObservableOnIo(this)
 
 fun <T> Observable<T>.subscribeObservableOnComputation(): Observable<T> =

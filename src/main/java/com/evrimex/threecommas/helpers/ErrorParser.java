@@ -23,7 +23,7 @@ import commas.api.network.exceptions.net.TooManyRequestsException;
 
 import io.reactivex.exceptions.CompositeException;
 
-import app.analytics.e_2;
+import app.analytics.Logger;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,10 +42,10 @@ import kotlin.text.StringsKt;
 public final class ErrorParser {
 
 	public final ResourcesProvider resProvider;
-	public final e_2 tracker;
+	public final Logger tracker;
 
 	@Inject
-	public ErrorParser(ResourcesProvider resProvider, e_2 tracker) {
+	public ErrorParser(ResourcesProvider resProvider, Logger tracker) {
 
 		this.resProvider = resProvider;
 		this.tracker = tracker;
@@ -63,7 +63,7 @@ public final class ErrorParser {
 
 		// The exception as passed in is tracked, not the unwrapped one, and this happens before
 		// any branch returns.
-		tracker.e(ex);
+		tracker.logThrowable(ex);
 
 		// The first matching instanceof wins, so a subclass has to be tested before its parent or
 		// it never gets its own text.
@@ -104,8 +104,8 @@ public final class ErrorParser {
 	}
 
 	/**
-	 * Tries ex's message first, then actualEx's code, skipping each when it is null or s_2.w is
-	 * true for it; if both are skipped, the unknown-error text is used.
+	 * Tries ex's message first, then actualEx's code, skipping each when it is null or blank; if
+	 * both are skipped, the unknown-error text is used.
 	 */
 	public final String getServerErrorMessage(Throwable ex, ServerException actualEx) {
 

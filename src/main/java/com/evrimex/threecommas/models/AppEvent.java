@@ -3615,65 +3615,6 @@ public abstract class AppEvent implements Parcelable {
         }
     }
 
-    /** A grid bot's settings were saved; botWasEnabled tells whether it ran before the edit. */
-    public static final class GridBotEdited extends AppEvent {
-        public final GridBot bot;
-        public final boolean botWasEnabled;
-        public static final android.os.Parcelable.Creator<AppEvent.GridBotEdited> CREATOR = new Creator<AppEvent.GridBotEdited>() {
-            @Override
-            public AppEvent.GridBotEdited createFromParcel(Parcel parcel) {
-                return new AppEvent.GridBotEdited(GridBot.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
-            }
-
-            @Override
-            public AppEvent.GridBotEdited[] newArray(int size) {
-                return new AppEvent.GridBotEdited[size];
-            }
-        };
-
-        public GridBotEdited(GridBot bot, boolean botWasEnabled) {
-            super(null);
-            Intrinsics.checkNotNullParameter(bot, "bot");
-            this.bot = bot;
-            this.botWasEnabled = botWasEnabled;
-        }
-
-        public final GridBot getBot() {
-            return this.bot;
-        }
-
-        public final boolean getBotWasEnabled() {
-            return this.botWasEnabled;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel out, int flags) {
-            this.bot.writeToParcel(out, flags);
-            out.writeInt(this.botWasEnabled ? 1 : 0);
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return this == other || (other instanceof AppEvent.GridBotEdited && Intrinsics.areEqual(this.bot, ((AppEvent.GridBotEdited) other).bot)
-                    && this.botWasEnabled == ((AppEvent.GridBotEdited) other).botWasEnabled);
-        }
-
-        @Override
-        public int hashCode() {
-            return this.bot.hashCode() * 31 + (this.botWasEnabled ? 1 : 0);
-        }
-
-        @Override
-        public String toString() {
-            return "GridBotEdited(bot=" + this.bot + ", botWasEnabled=" + this.botWasEnabled + ')';
-        }
-    }
-
     public static final class GridBotDisabled extends AppEvent {
         public final GridBot bot;
         public static final android.os.Parcelable.Creator<AppEvent.GridBotDisabled> CREATOR;

@@ -4,7 +4,7 @@ import app.api.models.UserProfileNet
 import com.evrimex.threecommas.models.AppEvent
 
 class AccountAddedNotifier(
-    private val targetApiKey: String,
+    private val targetApiKey: String?,
     private val repo: AccountsRepo
 ) : (UserProfileNet) -> Unit {
     /**
@@ -13,7 +13,7 @@ class AccountAddedNotifier(
     override operator fun invoke(t: UserProfileNet) = postAccountAddedEvent(t)
 
     private fun onMarketConnected(marketCode: String) {
-        repo.eventInteractor.dispatchEvent(AppEvent.AccountAdded(marketCode))
+        repo.eventsInteractor.dispatchEvent(AppEvent.AccountAdded(marketCode))
     }
 
     /**

@@ -11,6 +11,7 @@ import com.evrimex.threecommas.db.AppDb
 import com.evrimex.threecommas.di.scopes.RootScope
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.models.accounts.Account
+import com.evrimex.threecommas.models.accounts.copy
 import com.evrimex.threecommas.models.accounts.AccountChartData
 import com.evrimex.threecommas.models.accounts.BalanceChartEntry
 import com.evrimex.threecommas.models.accounts.ConnectableAccount
@@ -25,7 +26,7 @@ import com.evrimex.threecommas.models.accounts.WithdrawData
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingInfo
 import com.evrimex.threecommas.models.trades.TradingPair
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.getUrlOrEmpty
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt
 import app.converters.Converter
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -56,7 +57,7 @@ class AccountsRepo @Inject constructor(
     private val userRepo: UserRepoImpl,
     private val prefs: UserPrefsRepoImpl,
     private val dtoConverter: Converter,
-    private val eventsInteractor: EventsInteractor,
+    val eventsInteractor: EventsInteractor,
     private val appConfig: AppConfig,
 ) {
 
@@ -92,7 +93,7 @@ class AccountsRepo @Inject constructor(
             .map { it.map { dtoConverter.convert(it, Account::class.java) } }
             .map {
                 it.filter { account ->
-                    if (prefs.loadCurrentMode() == DocumentFormat.REAL) !account.isPaperTrading else account.isPaperTrading
+                    if (prefs.currentMode == DocumentFormat.REAL) !account.isPaperTrading else account.isPaperTrading
                 }
             }
             .subscribeOnIo()
@@ -117,7 +118,7 @@ class AccountsRepo @Inject constructor(
                 // The same mode filter as accountsCache2. A mode change takes effect on the next
                 // database emission.
                 it.filter { account ->
-                    if (prefs.loadCurrentMode() == DocumentFormat.REAL) !account.isPaperTrading else account.isPaperTrading
+                    if (prefs.currentMode == DocumentFormat.REAL) !account.isPaperTrading else account.isPaperTrading
                 }
             }
             .subscribeOnIo()
@@ -147,7 +148,7 @@ class AccountsRepo @Inject constructor(
         return listSingle
             .map { storeAccounts(it) }
             .flatMap { accounts ->
-                userRepo.getUser(DataSource.NET).firstOrError()
+                userRepo.user(DataSource.NET).firstOrError()
                     .map { accounts }
                     .onErrorReturn { accounts }
             }
@@ -162,7 +163,7 @@ class AccountsRepo @Inject constructor(
     }
 
     fun getAccountSummaries(): Flowable<List<AccountsDao.IdShownOnDashboardHolder>> {
-        return accountDao.allIdsShownOnDashboard()
+        return accountDao.allIdsShownOnDashboard
             .subscribeOnIo()
     }
 
@@ -226,7 +227,7 @@ class AccountsRepo @Inject constructor(
     }
 
     fun getCachedAccountIds(): Flowable<List<Int>> {
-        return accountDao.allIdsChanges2()
+        return accountDao.allIdsChanges
             .subscribeOnIo()
     }
 
@@ -264,7 +265,7 @@ class AccountsRepo @Inject constructor(
             account.isBotsTTPSupported,
             account.isBotsTSLSupported,
             account.supportedMarketType,
-            account.logo?.getUrlOrEmpty(),
+            LogosKt.getUrlOrEmpty(account.logo),
             account.amountPrimaryCoin,
         )
     }
@@ -296,7 +297,7 @@ class AccountsRepo @Inject constructor(
 
     fun fetchAuthUrl(exchangeId: String): Single<String> {
         return net.exchangeOAuthCode(exchangeId, appConfig.buildFastConnectDeepLink(exchangeId))
-            .map { it.authUrl.orEmpty() }
+            .map { it.url.orEmpty() }
             .subscribeOnIo()
     }
 
@@ -324,7 +325,7 @@ class AccountsRepo @Inject constructor(
     }
 
     fun refreshUser(): Completable {
-        return userRepo.getUser(DataSource.NET).firstOrError().ignoreElement().subscribeOnIo()
+        return userRepo.user(DataSource.NET).firstOrError().ignoreElement().subscribeOnIo()
     }
 
     fun connectableAccounts2(): Single<List<ConnectableAccount>> {
@@ -386,8 +387,8 @@ class AccountsRepo @Inject constructor(
                     liquidationFees,
                 )
             }
-            .doOnSuccess { account -> AccountAddedNotifier(key, this).postAccountAddedEvent(account) }
-            .flatMap { userRepo.handleUser2(it) }
+            .doOnSuccess { account -> AccountAddedNotifier(key, this)(account) }
+            .flatMap { userRepo.handleUser(it) }
             .ignoreElement()
             .subscribeOnIo()
     }
@@ -480,7 +481,7 @@ class AccountsRepo @Inject constructor(
                 // A network failure is swallowed here. The stream then never completes or errors,
                 // so subscribers keep the cached list.
                 getPortfolio(accountId, DataSource.NET)
-                    .doOnNext(NonConnectErrorReporter(this))
+                    .doOnError(NonConnectErrorReporter(this))
                     .onErrorResumeNext(Flowable.never())
             })
             .map { entries -> entries.distinctBy { it.currencyCode } }
@@ -536,7 +537,7 @@ class AccountsRepo @Inject constructor(
                 accountDao.insertAll(it)
                 // The primary coin comes from the first account only. An empty list emits an empty
                 // string.
-                prefs.emitPrimaryCoin(list.firstOrNull()?.amountPrimaryCoin?.currency.orEmpty())
+                prefs.primaryCoinRelay.accept(list.firstOrNull()?.amountPrimaryCoin?.currency.orEmpty())
             }
             .map { dtoConverter.convert(it, Account::class.java) }
     }
@@ -561,7 +562,7 @@ class AccountsRepo @Inject constructor(
             .doOnSuccess {
                 // The summary row is cached before it is converted and pushed to accountSubject.
                 summaryCache.insertAccountSummary(it)
-                prefs.emitPrimaryCoin(it.primaryCoinCode.orEmpty())
+                prefs.primaryCoinRelay.accept(it.primaryCoinCode.orEmpty())
             }
             .map {
                 dtoConverter.convert(it, Account::class.java).also {
@@ -632,7 +633,7 @@ class AccountsRepo @Inject constructor(
     private fun updateAccountFromNet(accountNet: AccountNet): Single<Account> {
         return Single.fromCallable {
             accountDao.updateAccount(dtoConverter.convert(accountNet, AccountEntity::class.java))
-                .also { prefs.emitPrimaryCoin(accountNet.amountPrimaryCoin?.currency.orEmpty()) }
+                .also { prefs.primaryCoinRelay.accept(accountNet.amountPrimaryCoin?.currency.orEmpty()) }
                 .let { dtoConverter.convert(it, Account::class.java) }
         }
     }

@@ -9,6 +9,6 @@ class NonConnectErrorReporter(
         // Connection failures are dropped silently; every other throwable is logged.
         if (throwable is NoConnectException) return
 
-        repo.eventInteractor.logError(throwable)
+        repo.eventsInteractor.logger.logThrowable(throwable)
     }
 }

@@ -12,9 +12,7 @@ object TradingInfoPairSortA : (TradingInfo) -> TradingInfo {
             )
         )
 
-        return p1.copy(
-            pairs = sortedPairs
-        )
+        return p1.copy(p1.balances, sortedPairs)
     }
 
 }

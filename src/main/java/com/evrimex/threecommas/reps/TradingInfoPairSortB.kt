@@ -12,8 +12,6 @@ object TradingInfoPairSortB: (TradingInfo) -> TradingInfo {
             )
         )
 
-        return p1.copy(
-            pairs = sortedPairs
-        )
+        return p1.copy(p1.balances, sortedPairs)
     }
 }

@@ -101,7 +101,7 @@ public final class FirebaseTracker implements Logger {
         if (event instanceof AppEvent.PairPresentationChosen) {
             // As in the Logger calls, mask 4 leaves the third constructor argument at its default,
             // so the null passed there is not used.
-            ev = AnalyticsExtensionsKt.withParams(
+            ev = AnalyticsExtensionsKt.withPairs(
                     new AnalyticsEvent(
                             EventName.PAIR_PRESENTATION_CHOSEN,
                             Screen.SETTINGS,
@@ -112,25 +112,25 @@ public final class FirebaseTracker implements Logger {
                     TuplesKt.to(ParamName.PAIR_PRESENTATION_TYPE, ((AppEvent.PairPresentationChosen) event).getPairPresentation().getLabel())
             );
         } else if (event instanceof AppEvent.TradingModeSelected) {
-            ev = AnalyticsExtensionsKt.withParams(
+            ev = AnalyticsExtensionsKt.withPairs(
                     new AnalyticsEvent(EventName.TRADING_MODE_CHOSEN, Screen.SETTINGS, null, 4, null),
-                    TuplesKt.to(ParamName.TRADING_MODE_TYPE, ((AppEvent.TradingModeSelected) event).getTradingMode().getCode())
+                    TuplesKt.to(ParamName.TRADING_MODE_TYPE, ((AppEvent.TradingModeSelected) event).getMode().getCode())
             );
         } else if (event instanceof AppEvent.NewsArticleChosen) {
-            ev = AnalyticsExtensionsKt.withParams(
+            ev = AnalyticsExtensionsKt.withPairs(
                     new AnalyticsEvent(EventName.NEWS_ARTICLE_CHOSEN, Screen.NEWS, null, 4, null),
                     TuplesKt.to(ParamName.NEWS_TITLE, ((AppEvent.NewsArticleChosen) event).getTitle()),
                     TuplesKt.to(ParamName.NEWS_SOURCE, ((AppEvent.NewsArticleChosen) event).getSource().getLabel())
             );
         } else if (event instanceof AppEvent.CreateFirstBotClicked) {
-            ev = AnalyticsExtensionsKt.withParams(
+            ev = AnalyticsExtensionsKt.withPairs(
                     new AnalyticsEvent(EventName.CREATE_FIRST_BOT_CLICKED, Screen.BOTS, null, 4, null),
                     TuplesKt.to(ParamName.BOT_TYPE, ((AppEvent.CreateFirstBotClicked) event).getBotType().getLabel())
             );
         } else if (event instanceof AppEvent.CreateTradeOnTradesClicked) {
             ev = new AnalyticsEvent(EventName.CREATE_TRADE_CLICKED_ON_TRADES, Screen.TRADES, null, 4, null);
         } else if (event instanceof AppEvent.CreateTradeOnTerminalClicked) {
-            ev = AnalyticsExtensionsKt.withParams(
+            ev = AnalyticsExtensionsKt.withPairs(
                     new AnalyticsEvent(EventName.CREATE_TRADE_CLICKED_ON_TERMINAL, Screen.TRADES, null, 4, null),
                     TuplesKt.to(ParamName.TRADE_TYPE, ((AppEvent.CreateTradeOnTerminalClicked) event).getTradeType().getCode())
             );
@@ -138,7 +138,7 @@ public final class FirebaseTracker implements Logger {
             // Bot type is sent as returned, not through getLabel as in CreateFirstBotClicked.
             // Amount and percentage become strings via String.valueOf. A null strategy type
             // becomes "", so the key is always present.
-            ev = AnalyticsExtensionsKt.withParams(new AnalyticsEvent(EventName.FINISH_BOT_CREATION, Screen.BOTS, null, 4, null),
+            ev = AnalyticsExtensionsKt.withPairs(new AnalyticsEvent(EventName.FINISH_BOT_CREATION, Screen.BOTS, null, 4, null),
                     TuplesKt.to(ParamName.BOT_TYPE, ((AppEvent.CreateBotOnTerminalClicked) event).getBotType()),
                     TuplesKt.to(ParamName.ACCOUNT, ((AppEvent.CreateBotOnTerminalClicked) event).getAccountName()),
                     TuplesKt.to(ParamName.MARKET, ((AppEvent.CreateBotOnTerminalClicked) event).getMarketName()),
@@ -153,7 +153,7 @@ public final class FirebaseTracker implements Logger {
         } else if (event instanceof AppEvent.SubscriptionGetClicked) {
             // A missing duration or plan type is sent as "", so those keys are always present. The
             // price is passed as is and only turned into a string in logEvent.
-            ev = AnalyticsExtensionsKt.withParams(
+            ev = AnalyticsExtensionsKt.withPairs(
                     new AnalyticsEvent(EventName.CLICK_GET, Screen.SUBS, null, 4, null),
                     TuplesKt.to(ParamName.SUBSCRIBE_DURATION, ((AppEvent.SubscriptionGetClicked) event).getDuration() != null
                             ? ((AppEvent.SubscriptionGetClicked) event).getDuration().getLabel() : ""
@@ -165,7 +165,7 @@ public final class FirebaseTracker implements Logger {
         } else if (event instanceof AppEvent.InAppPurchase) {
             // The same empty-string rule covers transaction id, duration and plan type. Item id
             // and price are passed as returned.
-            ev = AnalyticsExtensionsKt.withParams(
+            ev = AnalyticsExtensionsKt.withPairs(
                     new AnalyticsEvent(EventName.IN_APP_PURCHASE, Screen.SUBS, null, 4, null),
                     TuplesKt.to(ParamName.ID, ((AppEvent.InAppPurchase) event).getItemId()),
                     TuplesKt.to(ParamName.TRANSACTION_ID, ((AppEvent.InAppPurchase) event).getTransactionId() != null

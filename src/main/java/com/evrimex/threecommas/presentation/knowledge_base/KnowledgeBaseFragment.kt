@@ -93,7 +93,7 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         // the feature.
         binder += featureDisposable to this mapWith KnowledgeBaseStateMapper(
             { id, args -> getString(id, *args) },
-            { errorParser.parse(it) }
+            { errorParser.getErrorMessage(it) }
         )
         binder += this to featureDisposable mapWith KnowledgeBaseEventMapper()
     }
@@ -104,7 +104,7 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         setHasFixedSize(true)
         adapter = DelegationAdapter(
             DiffCallback(),
-            createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.parse(it) }),
+            createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }),
             createLoaderDelegate(),
             createSpaceDelegate(),
             createTitleDelegate {

@@ -187,7 +187,7 @@ class NewsFragment :
                         uiEventRelay.accept(uiEvent)
                     },
                     getErrorMessage = { error ->
-                        errorParser.parse(error)
+                        errorParser.getErrorMessage(error)
                     }
                 ),
                 createMessageDelegate(),

@@ -210,7 +210,7 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
                 }
                 followDeepLink();
             } else if (wish instanceof Wish.CloseFeature) {
-                router.goBack();
+                router.exit();
             } else if (wish instanceof Wish.ActivityResult) {
                 Wish.ActivityResult result = (Wish.ActivityResult) wish;
                 if (result.data != null && result.data.getData() != null) {

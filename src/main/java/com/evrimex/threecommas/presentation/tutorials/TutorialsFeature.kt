@@ -61,7 +61,7 @@ class TutorialsFeature(
 
         private fun finish(interactor: TutorialsInteractor, router: ScreenRouter, state: State): Observable<Effect> {
             interactor.markSlidesSeen(state.slides)
-            router.goBack()
+            router.exit()
             return Observable.empty()
         }
 

@@ -813,10 +813,10 @@ fun RequestBuilder<Drawable>.withLoadListener(
 ): RequestBuilder<Drawable> {
     return listener(object : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             onSuccess.invoke(resource)
@@ -828,7 +828,7 @@ fun RequestBuilder<Drawable>.withLoadListener(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             onFailed.invoke(e)
@@ -917,7 +917,7 @@ private fun RequestBuilder<PictureDrawable>.withSvgLoadListener(
     return listener(object : SvgRequestListener() {
         override fun onLoadFailed(
             e: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<PictureDrawable>,
             isFirstResource: Boolean
         ): Boolean {

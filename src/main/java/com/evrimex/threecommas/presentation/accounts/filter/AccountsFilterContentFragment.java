@@ -113,7 +113,7 @@ public final class AccountsFilterContentFragment extends MviCoreBindingFragment<
         @Override
         public final String invoke(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return AccountsFilterContentFragment.this.getErrorParser().parse(it);
+            return AccountsFilterContentFragment.this.getErrorParser().getErrorMessage(it);
         }
     }
 

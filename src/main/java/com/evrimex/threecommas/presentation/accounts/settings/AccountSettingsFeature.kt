@@ -8,6 +8,7 @@ import com.evrimex.threecommas.di.scopes.screens.AccountSettingsFeatureScope
 import com.evrimex.threecommas.helpers.ResourcesProvider
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.models.accounts.Account
+import com.evrimex.threecommas.models.accounts.copy
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionEditingAccount
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionNavData
 import com.evrimex.threecommas.presentation.base.nav.Screens
@@ -334,7 +335,7 @@ class AccountSettingsFeature @Inject constructor(
          * With no account loaded, nothing is sent and the stream is empty.
          */
         fun toggleHiddenFromDashboard(state: State): Observable<Effect> = state.account?.let {
-            accountsRepo.saveAccount(it.copy(simpleBotsSupported = !it.isShownOnDashboard), false)
+            accountsRepo.saveAccount(it.copy(isShownOnDashboard = !it.isShownOnDashboard), false)
                 .toObservable()
                 .map(ToHiddenOptionChanged)
                 .onErrorReturn(ToHiddenError)
@@ -523,7 +524,7 @@ class AccountSettingsFeature @Inject constructor(
         )
 
         fun toggleHiddenFromDashboard(state: State) = state.copy(
-            account = state.account?.copy(simpleBotsSupported = !state.account.isShownOnDashboard),
+            account = state.account?.copy(isShownOnDashboard = !state.account.isShownOnDashboard),
             hiddenFromDashboardChanging = false
         )
 

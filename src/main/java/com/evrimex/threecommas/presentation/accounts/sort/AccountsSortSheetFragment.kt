@@ -99,7 +99,7 @@ internal class AccountsSortSheetFragment :
           LoaderDelegate.createLoaderDelegate(),
           FullScreenErrorDelegates.createFullScreenErrorDelegate(
             { uiEventRelay.accept(it) },
-            { errorParser.parse(it) },
+            { errorParser.getErrorMessage(it) },
             14.dpToPx(),
           ),
           SpaceDelegates.createSpaceDelegate(),

@@ -41,37 +41,38 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
 
     // Screens that are shown as dialogs on top of the current screen
     public static final List<String> fullScreenScreens = Arrays.asList(
-            Screens.ChangeFundsScreen.class.getName(),
-            Screens.TutorialsScreen.class.getName(),
-            Screens.ManageTwoFAScreen.class.getName(),
-            Screens.SharingScreen.class.getName());
+            "com.evrimex.threecommas.presentation.base.nav.Screens$ChangeFundsScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$TutorialsScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$ManageTwoFAScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$SharingScreen");
 
     /**
-     * Entries are Class.getName() values, so a screen key must equal the nested class's binary
-     * name, with "$", to match.
+     * Entries are the Class.getName() values of the Screens classes, written out so that this
+     * navigator compiles before every screen does; a screen key must equal the nested class's
+     * binary name, with "$", to match.
      */
     public static final List<String> bottomSheetScreens = Arrays.asList(
-            Screens.DalsaLinScreen.class.getName(),
-            Screens.PribeTiaScreen.class.getName(),
-            Screens.BotsSortScreen.class.getName(),
-            Screens.DaldeVoScreen.class.getName(),
-            Screens.SyriRoScreen.class.getName(),
-            Screens.JalreRenScreen.class.getName(),
-            Screens.QuateTorScreen.class.getName(),
-            Screens.AccountsSortScreen.class.getName(),
-            Screens.AccountsFilterScreen.class.getName(),
-            Screens.DepositOptionsScreen.class.getName(),
-            Screens.CurrencyActionsScreen.class.getName(),
-            Screens.GalveVexScreen.class.getName(),
-            Screens.TradeDetailsScreen.class.getName(),
-            Screens.PritaBexScreen.class.getName(),
-            Screens.GridBotDetailsScreen.class.getName(),
-            Screens.DealDetailsScreen.class.getName(),
-            Screens.TradeTypeSelectorSheetScreen.class.getName(),
-            Screens.DcaBotTypeSelectorSheetScreen.class.getName(),
-            Screens.PriraTroDealStartConditionScreen.class.getName(),
-            Screens.PriraTroTerminalAssistantScreen.class.getName(),
-            Screens.NorlaToSearchBottomSheetScreen.class.getName());
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DalsaLinScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$PribeTiaScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$BotsSortScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DaldeVoScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$SyriRoScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$JalreRenScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$QuateTorScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$AccountsSortScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$AccountsFilterScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DepositOptionsScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$CurrencyActionsScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$GalveVexScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$TradeDetailsScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$PritaBexScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$GridBotDetailsScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DealDetailsScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$TradeTypeSelectorSheetScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DcaBotTypeSelectorSheetScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$PriraTroDealStartConditionScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$PriraTroTerminalAssistantScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$NorlaToSearchBottomSheetScreen");
 
     public final FragmentActivity act;
     public final DialogUtils dialogs;

@@ -16,8 +16,8 @@ import com.evrimex.threecommas.presentation.brisalio.common.dto.CoinSelectionDto
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
-import com.ferfalk.simplesearchview.SimpleSearchView
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListener
+import com.evrimex.threecommas.presentation.utils.setSearchViewListener
 import delegation.DelegationAdapter
 import javax.inject.Inject
 import viewstate.SwapSelectionState
@@ -63,10 +63,10 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
      * this fragment's accept().
      */
     private fun bindStreams() = with(binder) {
-        d(
+        bind(
             (this@SwapSelectionFragment to getFeatureDisposable()) using EventToWish()
         )
-        d(
+        bind(
             (getFeatureDisposable() to this@SwapSelectionFragment) using SwapSelectionStateMapper()
         )
     }
@@ -85,7 +85,7 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
             inflateMenu(R.menu.loose_accounts_search)
             setNavigationIcon(com.evrimex.threecommas.R.drawable.ic_chevron_left)
             setNavigationOnClickListener {
-                uiEventRelay.accept(SwapSelectionAction.OnBackPressed)
+                uiEventRelay.accept(SwapSelectionAction.OnBackPressed.INSTANCE)
             }
         }
     }
@@ -98,7 +98,7 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
 
     private fun setupSearchView() = with(binding) {
         io.reactivex.rxkotlin.DisposableKt.addTo(
-            rc.d_2.k(searchSubject)
+            searchSubject
                 .debounce(300, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
                 .subscribe { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) },
             disposables
@@ -110,33 +110,19 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
 
             // Each text change resets the list to the top so that new results are shown from the
             // start. Submitting the query confirms the selection instead of starting a search.
-            setSearchQueryListeners(
-                onClose = { activity?.hideKeyboard() },
+            setSearchQueryListener(
                 onQueryTextChange = { newText ->
                     searchSubject.accept(newText)
                     binding.recycler.scrollToPosition(0)
                 },
                 onQueryTextSubmit = {
-                    uiEventRelay.accept(SwapSelectionAction.OnConfirmClicked)
+                    uiEventRelay.accept(SwapSelectionAction.OnConfirmClicked.INSTANCE)
                 }
             )
 
-            setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
-                override fun onClosed() {
-                    uiEventRelay.accept(SwapSelectionAction.OnCloseClicked)
-                }
-
-                override fun onCloseAnimationEnd() {
-                    // Do nothing
-                }
-
-                override fun onShown() {
-                    // Do nothing
-                }
-
-                override fun onOpenAnimationEnd() {
-                    // Do nothing
-                }
+            setSearchViewListener(onSearchClosed = {
+                activity?.hideKeyboard()
+                uiEventRelay.accept(SwapSelectionAction.OnCloseClicked.INSTANCE)
             })
         }
     }

@@ -49,12 +49,12 @@ public final class SwapValidator extends FieldValidator {
   public final BigDecimal getSideBalance(SwapFeature.State state) {
     // Stays empty for any strategy other than the two simple ones.
     String payCode = "";
-    switch (state.getStrategy()) {
-      case SIMPLE_BUY: payCode = state.getPair().getQuoteCoin(); break;
-      case SIMPLE_SELL: payCode = state.getPair().getBaseCoin(); break;
+    switch (state.getSide()) {
+      case SIMPLE_BUY: payCode = state.getCurrentPair().getQuoteCoin(); break;
+      case SIMPLE_SELL: payCode = state.getCurrentPair().getBaseCoin(); break;
     }
 
-    BigDecimal balance = state.getBalances().get(payCode);
+    BigDecimal balance = state.getAvailableBalances().get(payCode);
     // A coin with no balance entry counts as zero, so callers never receive null.
     if (balance == null) {
       balance = BigDecimal.ZERO;
@@ -74,7 +74,7 @@ public final class SwapValidator extends FieldValidator {
     // Pay side first, then get side. Each adds messages under its own key, "you pay" or "you get".
     checkPaySide(errors, state);
     checkGetSide(errors, state);
-    return SwapFeature.State.copy(
+    return SwapFeature.State.copy$default(
         state,
         null, null, false, null, false,
         null, null, null, null, null,
@@ -127,9 +127,9 @@ public final class SwapValidator extends FieldValidator {
    * @param state state to check
    */
   public final void checkGetSide(Map<String, List<String>> errors, SwapFeature.State state) {
-    BigDecimal youGetAmount = state.getYouGetAmount();
-    TradingPair pair = state.getPair();
-    switch (state.getStrategy()) {
+    BigDecimal youGetAmount = state.getAmountToGet();
+    TradingPair pair = state.getCurrentPair();
+    switch (state.getSide()) {
       case SIMPLE_BUY: checkAmountLimitWithUnits(errors, "you get", youGetAmount, pair); break;
       case SIMPLE_SELL: checkAmountLimit(errors, "you get", youGetAmount, pair); break;
     }
@@ -142,11 +142,11 @@ public final class SwapValidator extends FieldValidator {
    * @param state state to check
    */
   public final void checkPaySide(Map<String, List<String>> errors, SwapFeature.State state) {
-    BigDecimal youPayAmount = state.getYouPayAmount();
-    TradingPair pair = state.getPair();
+    BigDecimal youPayAmount = state.getAmountToPay();
+    TradingPair pair = state.getCurrentPair();
     // Read before the switch, because the funds check below needs it for every strategy.
     BigDecimal balance = getSideBalance(state);
-    switch (state.getStrategy()) {
+    switch (state.getSide()) {
       // When buying, the paid amount is a total. When selling, it is in units.
       case SIMPLE_BUY: checkAmountLimit(errors, "you pay", youPayAmount, pair); break;
       case SIMPLE_SELL: checkAmountLimitWithUnits(errors, "you pay", youPayAmount, pair); break;

@@ -83,7 +83,7 @@ internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, Statisti
                 DiffCallback(),
                 // delegates-base
                 createLoaderDelegate(),
-                createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.createFullScreenError(it) }, 0),
+                createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }, 0),
                 // delegates-list
                 listItemDelegate(0, 0),
                 // delegates-stats

@@ -108,7 +108,7 @@ class NewsLastFragment : MviCoreBindingFragment<NewsLastEvent, NewsLastViewState
             createLoaderDelegate(),
             FullScreenErrorDelegates.errorDelegate(
                 { uiEvent: NewsLastEvent -> uiEventRelay.accept(uiEvent) },
-                { error: Throwable -> errorParser.parse(error) },
+                { error: Throwable -> errorParser.getErrorMessage(error) },
                 0
             ),
             createNewsPreviewDelegate { uiEventRelay.accept(it) },

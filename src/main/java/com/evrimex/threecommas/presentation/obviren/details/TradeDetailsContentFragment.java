@@ -238,7 +238,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						Intrinsics.checkNotNullParameter(it, "it");
 						// The full-screen error shows the text from the error parser, not the raw
 						// Throwable.
-						return getErrorParser().parse(it);
+						return getErrorParser().getErrorMessage(it);
 					}
 				}, 0, 0, 12, null),
 				SpaceDelegates.createSpaceDelegate(0, 1, null)));

@@ -172,7 +172,7 @@ class TradesFragment :
             bind(
                 feature to this@TradesFragment using TradesStateMapper(
                     { id, args -> getString(id, *args) },
-                    { errorParser.parse(it) }
+                    { errorParser.getErrorMessage(it) }
                 )
             )
             bind(this@TradesFragment to feature using TradesEventMapper())
@@ -190,7 +190,7 @@ class TradesFragment :
                 createLoaderDelegate(),
                 createFullScreenErrorDelegate(
                     { uiEventRelay.accept(it) },
-                    { errorParser.parse(it) },
+                    { errorParser.getErrorMessage(it) },
                     dpToPx(16)
                 ),
                 createSpaceDelegate(),

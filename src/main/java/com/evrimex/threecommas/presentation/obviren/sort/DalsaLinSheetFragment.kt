@@ -91,7 +91,7 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
                 createLoaderDelegate(),
                 createFullScreenErrorDelegate(
                     actionExecutor = { eventRelay.accept(it) },
-                    parser = { errorParser.parse(it) },
+                    parser = { errorParser.getErrorMessage(it) },
                     horizontalPadding = 14.dpToPx()
                 ),
                 createSpaceDelegate(),

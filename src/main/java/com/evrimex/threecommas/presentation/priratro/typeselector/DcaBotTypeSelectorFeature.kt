@@ -83,7 +83,7 @@ class DcaBotTypeSelectorFeature(
                     ?.let { Effect.StateRestored(it) } ?: Effect.StartParamsApplied(wish.navData)
             )
             is Wish.Close -> {
-                router.goBack()
+                router.exit()
                 Observable.empty()
             }
             is Wish.OpenPriraTroTerminal -> openTerminal(wish)

@@ -131,7 +131,7 @@ class NotificationsSettingsFragment :
                 createLoaderDelegate(),
                 createFullScreenErrorDelegate(
                     { uiEventRelay.accept(it) },
-                    { errorParser.parse(it) },
+                    { errorParser.getErrorMessage(it) },
                 ),
                 viewLifecycleOwner.observeEvents(uiEventRelay::accept),
                 createKeySwitchDelegate { uiEventRelay.accept(it) },

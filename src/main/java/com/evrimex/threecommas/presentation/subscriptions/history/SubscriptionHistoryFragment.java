@@ -124,7 +124,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
             public String invoke(Throwable th) {
                 // Uses the same error parser as the retry delegate in the recycler, so both show
                 // identical messages.
-                return SubscriptionHistoryFragment.this.getErrorParser().parse(th);
+                return SubscriptionHistoryFragment.this.getErrorParser().getErrorMessage(th);
             }
         };
         getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new SubscriptionHistoryStateMapper(resToStr, errorMessage)));
@@ -173,7 +173,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
         }, new Function1<Throwable, String>() {
             @Override
             public String invoke(Throwable th) {
-                return SubscriptionHistoryFragment.this.getErrorParser().parse(th);
+                return SubscriptionHistoryFragment.this.getErrorParser().getErrorMessage(th);
             }
         }, ExtensionsKt.dpToPx(16), 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), SubRecordAdapterDelegatesKt.subRecordAdapterDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
             @Override

@@ -348,12 +348,12 @@ class SubscriptionPlansFragment :
         binding.rvOptionList.visibility = if (shouldShow.not()) VISIBLE else GONE
         error?.let {
             binding.tvError.text = HtmlCompat.fromHtml(
-                errorParser.parse(error),
+                errorParser.getErrorMessage(error),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             // Links inside the parsed error open through the feature as OpenUrl events rather than
             // directly.
-            binding.tvError.setHtmlLinks(errorParser.parse(error)) { link ->
+            binding.tvError.setHtmlLinks(errorParser.getErrorMessage(error)) { link ->
                 uiEventRelay.accept(SubscriptionPlansEvent.LinkClicked(PlanSubscriptionState.OpenUrl(link)))
             }
         }

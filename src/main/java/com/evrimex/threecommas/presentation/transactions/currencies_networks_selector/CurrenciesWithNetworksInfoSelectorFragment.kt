@@ -145,7 +145,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
                 DiffCallback(),
                 ListItem.createDelegate(
                     onEvent = { uiEventRelay.accept(it) },
-                    onParse = { errorParser.parse(it) }
+                    onParse = { errorParser.getErrorMessage(it) }
                 ),
                 LoaderDelegate.createLoaderDelegate(),
                 SpaceDelegates.createSpaceDelegate(),

@@ -243,7 +243,7 @@ class DepositFragment :
         binding.contentError.isVisible = addressState.error != null
         // With no error the text is reset to empty, so a previous message does not linger.
         binding.contentErrorText.text = addressState.error?.let {
-            errorParser.parse(it)
+            errorParser.getErrorMessage(it)
         } ?: ""
     }
 

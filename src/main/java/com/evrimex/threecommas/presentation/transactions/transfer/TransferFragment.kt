@@ -68,7 +68,7 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
     showProgress(viewModel.isRequestInProgress)
     // The error text is written only when an error exists; otherwise the old text stays, but its
     // panel is hidden.
-    viewModel.error?.also { binding.contentErrorText.text = errorParser.parse(it) }
+    viewModel.error?.also { binding.contentErrorText.text = errorParser.getErrorMessage(it) }
   }
 
   private fun showProgress(show: Boolean) {

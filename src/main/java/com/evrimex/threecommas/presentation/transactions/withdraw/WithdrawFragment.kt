@@ -96,7 +96,7 @@ class WithdrawFragment :
         setProgress(viewModel.withdrawalInProgress)
         // The error text is set only when an error exists; otherwise the old text stays behind the
         // hidden error block.
-        error?.let { binding.contentErrorText.text = errorParser.parse(it) }
+        error?.let { binding.contentErrorText.text = errorParser.getErrorMessage(it) }
     }
 
     private fun setProgress(inProgress: Boolean) {
@@ -254,7 +254,7 @@ class WithdrawFragment :
         binding.balanceDataLoader.isVisible = isLoading && error == null
         binding.balanceError.isVisible = !isLoading && error != null
         // Unlike the main error, this text is cleared when there is no error.
-        binding.balanceErrorText.text = error?.let { errorParser.parse(it) } ?: ""
+        binding.balanceErrorText.text = error?.let { errorParser.getErrorMessage(it) } ?: ""
 
         binding.balanceData.isVisible = !isLoading && error == null
 
@@ -275,7 +275,7 @@ class WithdrawFragment :
         val error = withdrawForm.error
         binding.withdrawDataLoader.isVisible = loading && error == null
         binding.withdrawError.isVisible = !loading && error != null
-        binding.withdrawErrorText.text = error?.let { errorParser.parse(it) } ?: ""
+        binding.withdrawErrorText.text = error?.let { errorParser.getErrorMessage(it) } ?: ""
 
         binding.withdrawData.isVisible = !loading && error == null
 
@@ -367,7 +367,7 @@ class WithdrawFragment :
         // While a request is in progress only the loader shows; an earlier error stays hidden
         // until it finishes.
         layout.errorBlock.isVisible = signal.error != null && !signal.inProgress
-        signal.error?.let { layout.errorText.text = errorParser.parse(it) }
+        signal.error?.let { layout.errorText.text = errorParser.getErrorMessage(it) }
         layout.otpLayout.isVisible = !signal.inProgress
 
         layout.otpInput.setTextKeepingSelection(signal.otp)

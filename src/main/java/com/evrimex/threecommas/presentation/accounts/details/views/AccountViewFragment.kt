@@ -208,7 +208,7 @@ class AccountViewFragment : MviCoreBindingFragment<
                 LoaderDelegate.createLoaderDelegate(),
                 FullScreenErrorDelegates.createFullScreenErrorDelegate(
                     onErrorViewClick = { viewEvents.accept(it) },
-                    mapError = { errorParser.getMessage(it) },
+                    mapError = { errorParser.getErrorMessage(it) },
                 )
             )
 
@@ -559,7 +559,7 @@ class AccountViewFragment : MviCoreBindingFragment<
                 collapsingViewContainer.visibility = View.GONE
                 supportedMarketsContainer.visibility = View.GONE
                 errorBlock.visibility = View.VISIBLE
-                errorText.text = errorParser.getMessage(priceChange.error)
+                errorText.text = errorParser.getErrorMessage(priceChange.error)
                 buttonError.onClick(AccountViewModels.AccountViewEvent.Refresh)
             } else {
                 collapsingViewContainer.visibility = View.VISIBLE

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import adapter.DiffCallback
 import adapter.Identifiable
-import animation.addEndCallback
-import animation.addStartCallback
-import binding.createObviRenDelegate
-import carousel.createCarouselDelegate
+import app.format.addEndCallback
+import app.format.addStartCallback
+import binding.ViewBindingsKt.createObviRenDelegate
+import app.carousel.CarouselDelegates.createCarouselDelegate
 import app.candles.ChartRange
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
@@ -35,8 +35,7 @@ import brabelio.currencies.SortParameter
 import currencylist.CurrencyItem
 import currencylist.currencyDelegate
 import ui.binding.CryptocurrenciesFragmentBinding
-import delegates.createDelegate
-import fullscreen.createStateDelegate
+import app.listitems.ButtonWithImageAdapters.createAdapterDelegate as buttonWithImageDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate as fullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate as loaderDelegate
 import io.reactivex.Observable
@@ -45,16 +44,16 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import listitems.createLoadingDelegate
-import listitems.globalMarketInfoDelegate
+import app.listitems.createLoadingDelegate
+import market.info.GlobalMarketInfoAdapter.createDelegate as globalMarketInfoDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
 import rx.ext.observeOnMain
 import rx.ext.subscribeOnIo
-import app.ui2.AnimatorStartAction
 import app.ui2.SwipeTooltipData
 import app.ui2.TooltipShowOnEndAction
-import swipe.attachSwipeHelper
-import swipe.createAnimator
+import app.ui2.attachSwipeHelper
+import app.ui2.createSwipeAnimator
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 
@@ -177,29 +176,29 @@ class CurrenciesFragment : MviCoreBindingFragment<
      */
     override fun setupBindings() {
         binder.bind(
-            feature to this using CurrenciesViewModelTransformer(
+            feature to this using CurrenciesStateMapper(
                 { id, args -> getString(id, *args) },
                 { id -> requireContext().getColorCompat(id) },
-                { throwable -> errorParser.parse(throwable) },
+                { throwable -> errorParser.getErrorMessage(throwable) },
             ),
         )
-        binder.bind(this to feature using CurrenciesUiEventTransformer())
+        binder.bind(this to feature using CurrencyEventMapper())
     }
 
     private fun acceptNews(event: CurrenciesFeature.ScreenEvent) {
         when (event) {
             is CurrenciesFeature.ScreenEvent.ShowLoadingError -> {
                 showErrorWithRetry(event.error) {
-                    uiEventRelay.accept(CurrenciesEvent.RetryClicked)
+                    uiEventRelay.accept(CurrenciesEvent.RetryClicked.INSTANCE)
                 }
             }
 
-            is CurrenciesFeature.ScreenEvent.OpenCoinDetails -> {
+            is CurrenciesFeature.ScreenEvent.CoinRemoved -> {
                 val message = resources.getString(R.string.currency_removed_from_fav, event.coinName)
                 showMessage(message, R.drawable.ic_accepted)
             }
 
-            is CurrenciesFeature.ScreenEvent.OpenSortMenu -> {
+            is CurrenciesFeature.ScreenEvent.ShowTutorialAnimation -> {
                 // The 1 s delay gives the list time to lay out its rows before a view holder is
                 // looked up.
                 Observable.timer(1, TimeUnit.SECONDS, Schedulers.io())
@@ -210,8 +209,8 @@ class CurrenciesFragment : MviCoreBindingFragment<
                             @Suppress("UNCHECKED_CAST")
                             val listItems = (currenciesList.adapter as AsyncListDifferDelegationAdapter<Identifiable>).items
                             val tooltipData = SwipeTooltipData(
-                                text = getString(R.string.currencies_favourites_swipe_to_remove_tooltip_text),
-                                lifecycleOwner = this@CurrenciesFragment.viewLifecycleOwner,
+                                getString(R.string.currencies_favourites_swipe_to_remove_tooltip_text),
+                                this@CurrenciesFragment.viewLifecycleOwner,
                             )
 
                             // An index of -1 means the list holds no CurrencyItem, and the hint is
@@ -239,53 +238,37 @@ class CurrenciesFragment : MviCoreBindingFragment<
                             // downTime, x and y, so its events join this gesture.
                             currenciesList.dispatchTouchEvent(touchEvent)
 
-                            // At 16 ms per frame, 1500 ms gives about 93 frames to cover 200 px.
+                            // The row is dragged 200 px to the left over 1500 ms.
                             val distancePx = 200
                             val duration = 1500L
 
-                            // The tooltip action gets delay = duration. The end callback receives
-                            // the same distance, timing and touch point as this animator.
-                            createAnimator(
-                                view = currenciesList,
-                                distancePx = distancePx,
-                                frameIntervalMs = animationDurationFrameIntervalMs,
-                                duration = duration,
-                                downTime = downTime,
-                                x = x,
-                                y = y,
-                                recreateOnEachIteration = true,
-                            )
-                                .addStartCallback(
-                                    TooltipShowOnEndAction(
-                                        tooltipData = tooltipData,
-                                        holderItemView,
-                                        delay = duration,
-                                    ),
-                                )
-                                .addEndCallback(
-                                    AnimatorStartAction(
-                                        view = currenciesList,
-                                        distancePx = distancePx,
-                                        frameIntervalMs = animationDurationFrameIntervalMs,
-                                        duration = duration,
-                                        downTime = downTime,
-                                        x = x,
-                                        y = y,
-                                    ),
-                                )
+                            // The tooltip shows for as long as the drag lasts. The way back uses
+                            // the same distance, timing and touch point.
+                            createSwipeAnimator(currenciesList, distancePx, ItemTouchHelper.START, duration, downTime, x, y, true)
+                                .addStartCallback(TooltipShowOnEndAction(tooltipData, holderItemView, duration))
+                                .addEndCallback {
+                                    // The row slides back the same way, then the gesture is let go.
+                                    createSwipeAnimator(currenciesList, distancePx, ItemTouchHelper.START, duration, downTime, x, y, false)
+                                        .addEndCallback {
+                                            currenciesList.dispatchTouchEvent(
+                                                MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0)
+                                            )
+                                        }
+                                        .start()
+                                }
                                 .start()
                         }
                     }
                     .addTo(disposables)
             }
 
-            CurrenciesFeature.ScreenEvent.OpenPortfolioHint -> binding.currenciesList.smoothScrollToPosition(0)
+            is CurrenciesFeature.ScreenEvent.PortfoliosUpdated -> binding.currenciesList.smoothScrollToPosition(0)
         }
     }
 
     private fun setupToolbar() {
-        binding.appBar.isEnabled = false
-        with(binding.toolbar) {
+        binding.appBarCryptocurrencies.isEnabled = false
+        with(binding.toolbarCurrencies) {
             inflateMenu(R.menu.cryptocurrencies)
         }
     }
@@ -296,12 +279,12 @@ class CurrenciesFragment : MviCoreBindingFragment<
 
     private fun setLoadingState(isLoading: Boolean) {
         // Only the false case acts. A true value leaves refreshLayout untouched.
-        if (!isLoading) binding.refreshLayout.m()
+        if (!isLoading) binding.currenciesRefresh.finishRefresh()
     }
 
     private fun setupClickListeners() {
         with(binding) {
-            scrollUpButton.setOnClickListener { currenciesList.smoothScrollToPosition(0) }
+            fabScrollUp.setOnClickListener { currenciesList.smoothScrollToPosition(0) }
 
             // This cast holds only because setupRecycler runs first and installs a
             // LinearLayoutManager.
@@ -311,7 +294,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
                     super.onScrolled(recyclerView, dx, dy)
                     // findFirstVisibleItemPosition returns -1 on an empty list and 0 at the top,
                     // and both hide the button.
-                    scrollUpButton.isVisible = manager.findFirstVisibleItemPosition() > 0
+                    fabScrollUp.isVisible = manager.findFirstVisibleItemPosition() > 0
                 }
             }
             currenciesList.addOnScrollListener(scrollListener)
@@ -331,59 +314,45 @@ class CurrenciesFragment : MviCoreBindingFragment<
 
                 loaderDelegate(),
 
-                fullScreenErrorDelegate(
-                    onEvent = { event -> uiEventRelay.accept(event) },
-                    parseError = { throwable -> errorParser.parse(throwable) },
+                fullScreenErrorDelegate<CurrenciesEvent>(
+                    { event -> uiEventRelay.accept(event) },
+                    { throwable -> errorParser.getErrorMessage(throwable) },
                     0,
                 ),
 
-                createObviRenDelegate(
-                    lifecycleOwner = viewLifecycleOwner,
-                    eventConsumer = uiEventRelay::accept,
-                    screenPaddingPx = dpToPx(32),
-                ),
-                createStateDelegate(
-                    onItemClicked = uiEventRelay::accept,
-                ),
+                createObviRenDelegate<CurrenciesEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(32), R.color.transparent) {},
 
-                createDelegate(),
+                buttonWithImageDelegate<CurrenciesEvent>(dpToPx(16), uiEventRelay::accept),
 
-                createLoadingDelegate(onActionClicked = uiEventRelay::accept),
+                createLoadingDelegate<CurrenciesEvent>(onActionClicked = uiEventRelay::accept),
 
-                globalMarketInfoDelegate(
-                    onEvent = uiEventRelay::accept,
-                ),
+                globalMarketInfoDelegate(dpToPx(14)),
 
-                createCarouselDelegate(
-                    externalPadding = dpToPx(14),
-                    internalPadding = dpToPx(0),
-                    onCarouselRunDontClicked = uiEventRelay::accept,
-                    onButtonClick = true,
-                    itemSpacePx = dpToPx(6),
-                ),
+                createCarouselDelegate<CurrenciesEvent>(dpToPx(14), dpToPx(0), uiEventRelay::accept, true, R.dimen.currencies_carousel_item_space),
             )
 
             adapter = delegationAdapter.apply {
                 registerAdapterDataObserver(adapterObserver)
             }
 
-            // Swipe goes left (isRightSwipe false) with no icon padding. A completed swipe sends
-            // the row item's own swipeEvent.
+            // Swipe goes left (removing, not adding) on the currency rows, the first view type. A
+            // completed swipe sends the row item's own swipeEvent.
             configureSwipe(this, false, 0)
         }
 
         setupRenderSubscription()
     }
 
-    private fun configureSwipe(view: RecyclerView, isRightSwipe: Boolean, iconPaddingPx: Int): RecyclerView =
+    private fun configureSwipe(view: RecyclerView, isRightSwipe: Boolean, viewType: Int): RecyclerView =
         view.attachSwipeHelper(
             isRightSwipe,
-            iconPaddingPx,
+            viewType,
             onSwiped = { holder: AdapterDelegateViewBindingViewHolder<CurrencyItem<CurrenciesEvent>, ViewBinding> ->
                 uiEventRelay.accept(holder.item.swipeEvent)
             },
-            onSwipeStarted = {},
-            onSwipeFinished = {},
+            addingAllowed = { false },
+            // Only a favourite can be swiped away.
+            removingAllowed = { holder -> holder.item.inFavourites },
         )
 
     private fun setupRenderSubscription() {
@@ -395,7 +364,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
             .subscribeOnIo()
             .observeOnMain()
             .subscribe {
-                uiEventRelay.accept(CurrenciesEvent.RefreshRequested)
+                uiEventRelay.accept(CurrenciesEvent.RefreshRequested.INSTANCE)
             }
             .addTo(disposables)
     }
@@ -406,12 +375,12 @@ class CurrenciesFragment : MviCoreBindingFragment<
         // are not filtered.
         searchQueryRelay
             .observeOnMain()
-            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
             .subscribe { query -> uiEventRelay.accept(CurrenciesEvent.SearchInput(query)) }
             .addTo(disposables)
 
-        with(binding.searchView) {
-            setMenuItem(binding.toolbar.menu.findItem(R.id.search_currency))
+        with(binding.currenciesSearchView) {
+            setMenuItem(binding.toolbarCurrencies.menu.findItem(R.id.search_currency))
             setSearchQueryListener(
                 onQueryTextSubmit = { activity?.hideKeyboard() },
                 onQueryTextChange = { query -> searchQueryRelay.accept(query) },
@@ -422,8 +391,8 @@ class CurrenciesFragment : MviCoreBindingFragment<
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.y {
-            uiEventRelay.accept(CurrenciesEvent.RetryClicked)
+        binding.currenciesRefresh.setOnRefreshListener {
+            uiEventRelay.accept(CurrenciesEvent.RetryClicked.INSTANCE)
         }
     }
 
@@ -469,7 +438,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
      * base class.
      */
     override fun onBackPressed(): Boolean {
-        with(binding.searchView) {
+        with(binding.currenciesSearchView) {
             return if (isSearchOpen) {
                 closeSearch()
                 true

@@ -20,12 +20,12 @@ public final class EventMapper implements Function1<MarketTickersEvent, MarketTi
 
         MarketTickersFeature.Wish wish;
         if (uiEvent instanceof MarketTickersEvent.ViewCreated) {
-            wish = (new MarketTickersFeature.Wish.Open(
+            wish = (new MarketTickersFeature.Wish.Navigation(
                     ((MarketTickersEvent.ViewCreated) uiEvent).getNavData(),
                     ((MarketTickersEvent.ViewCreated) uiEvent).getSavedState()
             ));
         } else if (uiEvent instanceof MarketTickersEvent.TickerClicked) {
-            wish = new MarketTickersFeature.Wish.TickerClicked(((MarketTickersEvent.TickerClicked) uiEvent).getTicker());
+            wish = new MarketTickersFeature.Wish.OpenTicker(((MarketTickersEvent.TickerClicked) uiEvent).getTicker());
         } else if (uiEvent instanceof MarketTickersEvent.CancelDialog) {
             // CancelDialog and RetryClicked request the same reload as each other.
             wish = new MarketTickersFeature.Wish.LoadTickers(true);

@@ -385,7 +385,7 @@ class MarketTickersFeature @Inject constructor(
             is Action.WishAction -> when (val wish = action.wish) {
                 is Wish.Navigation -> handleNavigation(wish.nData, wish.bundle)
                 Wish.LoadAccounts -> loadAccounts()
-                is Wish.LoadTickers -> loadTickers(state)
+                is Wish.LoadTickers -> loadTickers(state, wish.forceReload)
                 is Wish.OpenTicker -> openTicker(state, wish.ticker)
                 Wish.Close -> close()
             }

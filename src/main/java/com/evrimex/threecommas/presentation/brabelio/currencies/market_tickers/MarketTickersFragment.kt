@@ -62,16 +62,16 @@ class MarketTickersFragment : MviCoreBindingFragment<
         // StateMapper formats string resources with their args and resolves errors through
         // errorParser.
         binder.bind(
-            (feature to this) using StateMapper({ id, args -> getString(id, *args) }, { errorParser.resolve(it) }),
+            (feature to this) using StateMapper({ id, args -> getString(id, *args) }, { errorParser.getErrorMessage(it) }),
         )
         binder.bind((this to feature) using EventMapper())
     }
 
     private fun setupRecycler() {
-        binding.rvMarketTickers.layoutManager = LinearLayoutManager(requireNonNullContext())
-        binding.rvMarketTickers.setChangeAnimationsEnabled(false)
-        binding.rvMarketTickers.setHasFixedSize(true)
-        binding.rvMarketTickers.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
+        binding.tickersList.layoutManager = LinearLayoutManager(requireNonNullContext())
+        binding.tickersList.setChangeAnimationsEnabled(false)
+        binding.tickersList.setHasFixedSize(true)
+        binding.tickersList.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
             createSpaceDelegate(),
             LoaderDelegate.createLoaderDelegate(),
@@ -86,7 +86,7 @@ class MarketTickersFragment : MviCoreBindingFragment<
     override fun onViewCreated(view: View, bundle: Bundle?) {
         setupViews()
         setupErrorHandling()
-        uiEventRelay.accept(MarketTickersEvent.Init(navData, bundle))
+        uiEventRelay.accept(MarketTickersEvent.ViewCreated(navData, bundle))
         // The subscription is kept in subscriptions, and renderNews ignores every event.
         newsObservable
             .subscribe { renderNews(it) }
@@ -102,17 +102,17 @@ class MarketTickersFragment : MviCoreBindingFragment<
     // Only the end of loading is applied to the refresh layout. A loading state leaves it as it
     // is.
     private fun updateRefreshState(isRefreshing: Boolean) {
-        if (!isRefreshing) binding.refreshLayoutMarketTickers.m()
+        if (!isRefreshing) binding.refreshLayout.finishRefresh()
     }
 
     // Back is always consumed and sent as NextClicked, the same event the close button sends.
     override fun onBackPressed(): Boolean {
-        uiEventRelay.accept(MarketTickersEvent.NextClicked)
+        uiEventRelay.accept(MarketTickersEvent.NextClicked.INSTANCE)
         return true
     }
 
     private fun setupRefresh() {
-        binding.refreshLayoutMarketTickers.bindRefreshEvent(MarketTickersEvent.CancelDialog)
+        binding.refreshLayout.bindRefreshEvent(MarketTickersEvent.CancelDialog.INSTANCE)
     }
 
     override fun saveState(bundle: Bundle) {
@@ -124,12 +124,12 @@ class MarketTickersFragment : MviCoreBindingFragment<
     }
 
     private fun renderItems(items: List<Identifiable>) {
-        binding.rvMarketTickers.setAdapterItems(items)
+        binding.tickersList.setAdapterItems(items)
     }
 
     private fun onCloseClicked(view: View) {
         // activity is null once the fragment is detached, and then hiding the keyboard is skipped.
         activity?.hideKeyboard()
-        uiEventRelay.accept(MarketTickersEvent.NextClicked)
+        uiEventRelay.accept(MarketTickersEvent.NextClicked.INSTANCE)
     }
 }

@@ -78,7 +78,7 @@ class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState
                     createSpaceDelegate(),
                     createFullscreenErrorDelegate(
                             { uiEvent: CalroRelEvent -> uiEventRelay.accept(uiEvent) },
-                            { error: Throwable -> errorParser.parse(error) },
+                            { error: Throwable -> errorParser.getErrorMessage(error) },
                             resources.getDimension(R.dimen.list_item_margin_horizontal).toInt()
                     ),
                     createRecyclerListDelegate(

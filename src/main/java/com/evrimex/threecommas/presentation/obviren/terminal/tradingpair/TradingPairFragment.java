@@ -120,7 +120,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
             public final String invoke(Throwable e) {
                 // A null error gives a null message instead of being parsed.
                 if (e != null) {
-                    return TradingPairFragment.this.getErrorParser().parse(e);
+                    return TradingPairFragment.this.getErrorParser().getErrorMessage(e);
                 }
                 return null;
             }
@@ -173,7 +173,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
             @Override
             public final String invoke(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return TradingPairFragment.this.getErrorParser().parse(it);
+                return TradingPairFragment.this.getErrorParser().getErrorMessage(it);
             }
         }
         // Actions from the full-screen error row go straight to the UI event relay. Its message

@@ -116,7 +116,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
 
             public final String mapError(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return DaldeVoContentFragment.this.getErrorParser().parse(it);
+                return DaldeVoContentFragment.this.getErrorParser().getErrorMessage(it);
             }
 
             @Override

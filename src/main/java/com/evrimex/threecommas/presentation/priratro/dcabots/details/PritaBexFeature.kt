@@ -116,7 +116,7 @@ class PritaBexFeature(
                 is Wish.ToggleExpandedWish -> Observable.just(Effect.ExpandedChanged(wish.isExpanded))
                 is Wish.BotUpdatedWish ->
                     if (wish.bot.id == bot.id) Observable.just(Effect.BotLoaded(wish.bot)) else Observable.empty()
-                is Wish.CloseWish -> run { router.goBack(); Observable.empty() }
+                is Wish.CloseWish -> run { router.exit(); Observable.empty() }
                 is Wish.EnableBotWish -> dispatch(AppEvent.DcaBotEnableClicked(bot))
                 is Wish.DisableBotWish -> dispatch(AppEvent.DcaBotDisableClicked(bot))
                 is Wish.DeleteBotWish -> dispatch(AppEvent.DcaBotDeleteClicked(bot))

@@ -81,7 +81,7 @@ class DcaBotsStatsFeature(
                     ?.let { Effect.StateRestored(it) } ?: Effect.StartParamsApplied
             )
             is Wish.Close -> {
-                router.goBack()
+                router.exit()
                 Observable.empty()
             }
             is Wish.Load -> load()

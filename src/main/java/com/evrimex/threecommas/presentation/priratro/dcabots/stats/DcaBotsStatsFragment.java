@@ -65,7 +65,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         // 0 is VISIBLE and 8 is GONE. The error block shows exactly when the state carries an
         // error.
         errorBlock.setVisibility(error != null ? 0 : 8);
-        ((DcaBotsStatsBinding) getBinding()).errorText.setText(viewModel.getError() != null ? getErrorParser().parse(viewModel.getError()) : null);
+        ((DcaBotsStatsBinding) getBinding()).errorText.setText(viewModel.getError() != null ? getErrorParser().getErrorMessage(viewModel.getError()) : null);
 
         // Runs on every state where refreshing is false, not only on the change from true to
         // false.
@@ -200,7 +200,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
             @Override
             public String invoke(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return getErrorParser().parse(it);
+                return getErrorParser().getErrorMessage(it);
             }
         };
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

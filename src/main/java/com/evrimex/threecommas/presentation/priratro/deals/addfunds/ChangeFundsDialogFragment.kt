@@ -76,7 +76,7 @@ public class ChangeFundsDialogFragment :
         binding.addFundsError.isVisible = viewModel.tradingPairFeatureError != null
         // A null error sets the text to null, which clears any earlier message.
         binding.addFundsErrorText.text = viewModel.tradingPairFeatureError?.let {
-            errorParser.parse(it)
+            errorParser.getErrorMessage(it)
         }
     }
 
@@ -148,7 +148,7 @@ public class ChangeFundsDialogFragment :
     private fun newsStream() = Observable.wrap(feature.news)
 
     private fun showError(error: Throwable) {
-        Toast.makeText(requiredContext, errorParser.parse(error), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requiredContext, errorParser.getErrorMessage(error), Toast.LENGTH_SHORT).show()
     }
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)

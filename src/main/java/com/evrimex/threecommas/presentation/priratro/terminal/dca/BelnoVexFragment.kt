@@ -295,7 +295,7 @@ class BelnoVexFragment :
             currentViewState.botLoadingError != null
                     || currentViewState.dealLoadingError != null
         binding.errorText.text =
-            currentViewState.botLoadingError?.let { getErrorParser().parse(it) }
+            currentViewState.botLoadingError?.let { getErrorParser().getErrorMessage(it) }
         binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked)
         binding.botTerminalTabs.isVisible = currentViewState.isTabsVisible
         // Holds the pager at most one page past the last valid one. Example with six bot pages:

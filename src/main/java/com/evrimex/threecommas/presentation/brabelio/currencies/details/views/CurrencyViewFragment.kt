@@ -184,11 +184,11 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         recyclerView.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
             LoaderDelegate.createLoaderDelegate(),
-            FullScreenErrorDelegates.createFullScreenErrorDelegate(
-                onRefresh = uiEventRelay::accept,
-                errorParser = errorParser::getMessage
+            FullScreenErrorDelegates.createFullScreenErrorDelegate<CurrencyViewAction>(
+                { uiEventRelay.accept(it) },
+                { errorParser.getErrorMessage(it) }
             ),
-            CurrencyPreviewDelegates.createDelegate { uiEventRelay.accept(it) }
+            CurrencyPreviewDelegates.createDelegate<CurrencyViewAction> { uiEventRelay.accept(it) }
         )
         // With clipping off, items scroll into the horizontal padding rather than being cut at it.
         recyclerView.clipToPadding = false
@@ -204,9 +204,9 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
             DiffCallback(),
             BriroRixDelegate.createBriroRixDelegate { uiEventRelay.accept(it) },
             LoaderDelegate.createLoaderDelegate(),
-            FullScreenErrorDelegates.createFullScreenErrorDelegate(
-                onRefresh = uiEventRelay::accept,
-                errorParser = errorParser::getMessage
+            FullScreenErrorDelegates.createFullScreenErrorDelegate<CurrencyViewAction>(
+                { uiEventRelay.accept(it) },
+                { errorParser.getErrorMessage(it) }
             ),
             RoundedButtonDelegate.createRoundedButtonDelegate { uiEventRelay.accept(it) }
         )
@@ -379,7 +379,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
 
         flContainerPriceChangePercent.isGone = !changePercent.isNonZero()
         flContainerPriceChangePercent.background = requireNonNullContext().getDrawableCompat(
-            drawableId = if (isPositive) {
+            id = if (isPositive) {
                 R.drawable.bkg_rounded_rectangle_green
             } else {
                 R.drawable.bkg_rounded_rectangle_red
@@ -410,10 +410,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
 
     private fun renderIntervals(selector: SelectorViewModel, onSelect: (String) -> Unit) {
         binding.chartInterval.apply {
-            setIntervals(
-                items = selector.available,
-                selectedValue = selector.selected
-            )
+            setIntervals(selector.available, selector.selected)
             setListener(onSelect)
         }
     }
@@ -429,11 +426,11 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
     }
 
     private fun setupRefresh() {
-        binding.refresh.bindRefreshEvent(refreshEvent = CurrencyViewAction.ListScrolled.instance)
+        binding.refresh.bindRefreshEvent(CurrencyViewAction.ListScrolled.instance)
     }
 
     private fun setupChartTypeSwitch() {
-        binding.chartTypeSelector.onChartTypeSelected = {
+        binding.chartTypeSelector.onTypeSelected = {
             uiEventRelay.accept(CurrencyViewAction.ChartTypeSelected(it))
         }
     }
@@ -443,7 +440,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
      */
     private fun setRefreshing(isLoading: Boolean) {
         if (!isLoading) {
-            binding.refresh.m()
+            binding.refresh.finishRefresh()
         }
     }
 
@@ -501,7 +498,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
                     R.drawable.ic_accepted
                 )
             }
-            CurrencyViewFeature.Output.ShowGenericError -> {
+            is CurrencyViewFeature.Output.ShowGenericError -> {
                 showSnackbar(getString(R.string.currency_fav_limit), R.drawable.ic_negative)
             }
             is CurrencyViewFeature.Output.UpdateNavData -> AppNavigator.helpers.setNavigationData(this, feature.navData)
@@ -514,19 +511,18 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         onSelect: (String) -> Unit
     ) = CustomPopupMenu.create(
         anchorView,
-        options = quoteCurrencies.map { currency ->
-            SelectorOption(
-                option = currency,
-                onClick = { onSelect(currency) }
-            )
+        null,
+        quoteCurrencies.map { currency ->
+            SelectorOption<String>(currency) { onSelect(currency) }
         },
-        lifecycleOwner = viewLifecycleOwner,
-        paddingDp = 12,
-        isFullWidth = false,
+        viewLifecycleOwner,
+        Float.MAX_VALUE,
+        14,
+        false,
         onDismiss = {
             popupMenu = null
         }
-    )
+    ).also { it.showAsDropDown(anchorView) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -134,7 +134,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
             @Override
             public String invoke(Throwable e) {
                 // A null throwable gives a null message instead of being parsed.
-                return e != null ? PairsFragment.this.getErrorParser().parse(e) : null;
+                return e != null ? PairsFragment.this.getErrorParser().getErrorMessage(e) : null;
             }
         })));
         getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
@@ -167,7 +167,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
             @Override
             public String invoke(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return PairsFragment.this.getErrorParser().parse(it);
+                return PairsFragment.this.getErrorParser().getErrorMessage(it);
             }
         }, ExtensionsKt.dpToPx(16), 0, 8, null);
         adapterDelegate2Arr[2] = SpaceDelegates.createSpaceDelegate$default(0, 1, null);
