@@ -31,6 +31,8 @@ import standin.Store.User;
 
 final class AccountHandler {
     private static final BigDecimal WITHDRAW_FEE = new BigDecimal("0.001");
+    /** Wallets that may be connected by their address; they trade nothing, so they are no exchange. */
+    private static final List<Store.Market> WALLETS = List.of(new Store.Market("ethereumwallet", "Ethereum Wallet"));
     private static final KeyPair KEYS = rsaKeys();
     /** Fast-connect codes handed out and not yet used: code to exchange code. */
     private static final Map<String, String> FAST_CONNECT_CODES = new LinkedHashMap<>();
@@ -58,12 +60,16 @@ final class AccountHandler {
         });
         server.on("POST", "v2/accounts/create", r -> {
             String type = r.need("type");
-            if (store.markets.stream().noneMatch(m -> m.code().equals(type))) {
+            if (connectable(store).stream().noneMatch(m -> m.code().equals(type))) {
                 throw ApiError.invalid("type", "is not included in the list");
             }
-            Account account = store.newAccount(r.user, type, r.need("name"));
-            account.apiKey = r.need("api_key");
+            String name = r.need("name");
+            for (String field : requiredFields(type)) {
+                r.need(field);
+            }
             decryptSecret(r.str("secret"));
+            Account account = store.newAccount(r.user, type, name);
+            account.apiKey = r.str("api_key", r.str("address"));
             return UserHandler.profile(store, r.user);
         });
         server.on("POST", "v2/accounts/update", r -> {
@@ -76,13 +82,30 @@ final class AccountHandler {
             }
             return render(store, r.user, account);
         });
-        server.on("GET", "v2/accounts/market_list", r -> StandInServer.array(store.markets.stream().map(m -> {
+        server.on("GET", "v2/accounts/market_list", r -> StandInServer.array(connectable(store).stream().map(m -> {
+            boolean wallet = WALLETS.contains(m);
             JsonObject market = new JsonObject();
             market.addProperty("market_name", m.name());
             market.addProperty("market_code", m.code());
-            market.add("trusted_ips", new JsonArray());
-            market.add("form_fields", StandInServer.GSON.toJsonTree(List.of("name", "api_key", "secret")));
-            market.add("available_connection_flows", StandInServer.GSON.toJsonTree(List.of("form", "fast_connect")));
+            market.addProperty("market_url", "https://" + m.code() + ".example");
+            market.addProperty("help_link", "https://" + m.code() + ".example/api-keys");
+            if (!wallet) {
+                market.addProperty("market_trust_message", "Give the key trading rights only, never withdrawals.");
+                market.add("trusted_ips", StandInServer.GSON.toJsonTree(List.of("127.0.0.1")));
+                market.addProperty("trusted_ips_input_type", "inline");
+            }
+            JsonArray required = new JsonArray();
+            for (String field : requiredFields(m.code())) {
+                JsonObject formField = new JsonObject();
+                formField.addProperty("code", field);
+                formField.addProperty("localized_name", field.equals("api_key") ? "API Key:" : field.substring(0, 1).toUpperCase() + field.substring(1) + ":");
+                required.add(formField);
+            }
+            JsonObject formFields = new JsonObject();
+            formFields.add("required", required);
+            formFields.add("optional", new JsonArray());
+            market.add("form_fields", formFields);
+            market.add("available_connection_flows", StandInServer.GSON.toJsonTree(wallet ? List.of("form") : List.of("form", "fast_connect")));
             return market;
         }).toList()));
         server.on("POST", "v6/accounts/encryption_keys", r -> {
@@ -288,6 +311,18 @@ final class AccountHandler {
         });
     }
 
+    /** The exchanges and wallets an account can be connected to. */
+    private static List<Store.Market> connectable(Store store) {
+        List<Store.Market> all = new ArrayList<>(store.markets);
+        all.addAll(WALLETS);
+        return all;
+    }
+
+    /** The fields a market's connection form must have: a wallet's address, an exchange's keys. */
+    private static List<String> requiredFields(String code) {
+        return WALLETS.stream().anyMatch(w -> w.code().equals(code)) ? List.of("address") : List.of("api_key", "secret");
+    }
+
     private static Account account(Store store, Req r) {
         return store.account(r.user, r.varInt("id"));
     }
@@ -361,7 +396,7 @@ final class AccountHandler {
         json.addProperty("name", account.name);
         json.addProperty("market_code", account.type);
         json.addProperty("exchange_name", account.type.equals("paper_trading") ? "Paper trading"
-                : store.markets.stream().filter(m -> m.code().equals(account.type)).findFirst().map(Store.Market::name).orElse(account.type));
+                : connectable(store).stream().filter(m -> m.code().equals(account.type)).findFirst().map(Store.Market::name).orElse(account.type));
         json.addProperty("api_key", account.apiKey);
         json.addProperty("api_key_invalid", false);
         json.addProperty("api_keys_state", "ok");

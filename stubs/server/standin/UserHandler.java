@@ -261,7 +261,7 @@ final class UserHandler {
         profile.addProperty("has_paper_account", true);
         profile.addProperty("otp_required_for_login", user.otpEnabled);
         profile.addProperty("tracking_code", "u" + user.id);
-        profile.addProperty("wert_payment_supported", false);
+        profile.addProperty("wert_payment_supported", true);
         profile.addProperty("primary_display_currency_code", user.currency);
         profile.add("accounts", StandInServer.array(store.accounts(user).stream().map(a -> AccountHandler.render(store, user, a)).toList()));
         profile.addProperty("usd_amount", usd);

@@ -219,6 +219,6 @@ public final class ArticleBigItem<UiEvent> implements Identifiable {
   }
 
   public <T extends Identifiable> String buildId(T item, String tag) {
-    return Identifiable.DefaultImpls.getId(this, item, tag);
+    return Identifiable.DefaultImpls.buildTag(this, item, tag);
   }
 }

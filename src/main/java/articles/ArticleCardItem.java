@@ -94,6 +94,6 @@ public final class ArticleCardItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String buildId(T item, String tag) {
-        return Identifiable.DefaultImpls.getId(this, item, tag);
+        return Identifiable.DefaultImpls.buildTag(this, item, tag);
     }
 }

@@ -28,10 +28,10 @@ public final class NewsPreviewImageListener implements RequestListener<Drawable>
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Success and failure do the same thing: show the content (0, VISIBLE) and remove the
         // loader (8, GONE). A failed image therefore never leaves the loader running.
-        View listItemNewsPreviewLayout = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).listItemNewsPreviewLayout;
-        Intrinsics.checkNotNullExpressionValue(listItemNewsPreviewLayout, "binding.listItemNewsPreviewLayout");
+        View listItemNewsPreviewLayout = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).card;
+        Intrinsics.checkNotNullExpressionValue(listItemNewsPreviewLayout, "binding.card");
         listItemNewsPreviewLayout.setVisibility(0);
-        View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).includeLoaderLatestNewsPreview.loaderLatestNewsPreview;
+        View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).loader.rootView2;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.includeLoaderLat…w.loaderLatestNewsPreview");
         loader.setVisibility(8);
         // Returning false lets Glide go on and set the resource on the target itself.
@@ -40,10 +40,10 @@ public final class NewsPreviewImageListener implements RequestListener<Drawable>
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        View listItemNewsPreviewLayout = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).listItemNewsPreviewLayout;
-        Intrinsics.checkNotNullExpressionValue(listItemNewsPreviewLayout, "binding.listItemNewsPreviewLayout");
+        View listItemNewsPreviewLayout = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).card;
+        Intrinsics.checkNotNullExpressionValue(listItemNewsPreviewLayout, "binding.card");
         listItemNewsPreviewLayout.setVisibility(0);
-        View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).includeLoaderLatestNewsPreview.loaderLatestNewsPreview;
+        View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).loader.rootView2;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.includeLoaderLat…w.loaderLatestNewsPreview");
         loader.setVisibility(8);
         // Returning false lets Glide apply its own failure handling to the target.

@@ -54,40 +54,40 @@ public final class ThreadBinder extends Lambda implements Function1 {
         final Function1 onClick = this.onClick;
         // Set anew on each bind, so the row reports the item it shows now.
         adapterViewHolder.itemView.setOnClickListener(view -> onItemClick(onClick, item, view));
-        View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadLogoFrame;
+        View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogoFrame;
         Intrinsics.checkNotNullExpressionValue(listItemThreadLogoFrame, "binding.listItemThreadLogoFrame");
         // The logo is shown before the image loads. ThreadImageListener hides it again only if the
         // image arrives.
         listItemThreadLogoFrame.setVisibility(0);
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogo.setImageResource(item.getSourceLogo());
-        ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadLogoFrame.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(this.viewHolder.getContext(), item.getLogoBkgColor()));
-        View listItemThreadImageFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadImageFrame;
+        ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogoFrame.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(this.viewHolder.getContext(), item.getLogoBkgColor()));
+        View listItemThreadImageFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadImageFrame;
         Intrinsics.checkNotNullExpressionValue(listItemThreadImageFrame, "binding.listItemThreadImageFrame");
         String imageUrl = item.getImageUrl();
         // The image frame is shown (0, VISIBLE) only for a non-null, non-blank URL and is
         // otherwise removed (8, GONE). The image request below is made either way.
         listItemThreadImageFrame.setVisibility(imageUrl != null && !StringsKt.isBlank(imageUrl) ? 0 : 8);
         ((RequestBuilder) Glide.with(this.viewHolder.getContext()).load(item.getImageUrl()).listener(new ThreadImageListener(this.viewHolder)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadImage);
-        ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadTitle.setText(item.getTitle());
+        ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadTitle.setText(item.getTitle());
         for (String query : item.getSearchQueries()) {
-            EllipsizingTextView listItemThreadTitle = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadTitle;
-            Intrinsics.checkNotNullExpressionValue(listItemThreadTitle, "binding.listItemThreadTitle");
+            EllipsizingTextView listItemThreadTitle = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadTitle;
+            Intrinsics.checkNotNullExpressionValue(listItemThreadTitle, "binding.threadTitle");
             ExtensionsKt.highlightText(listItemThreadTitle, query, com.evrimex.threecommas.R.attr.colorAccent);
         }
-        ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadTitle.setOnClickListener(view -> onTitleClick(adapterViewHolder, view));
-        TextView textView = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadSource;
+        ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadTitle.setOnClickListener(view -> onTitleClick(adapterViewHolder, view));
+        TextView textView = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadSource;
         textView.setVisibility(item.isSourceNameShown() ? 0 : 8);
         NewsSource source = item.getSource();
         // A null source leaves the label empty.
         textView.setText(source != null ? source.getLabel() : null);
         for (String query : item.getSearchQueries()) {
-            TextView listItemThreadSource = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadSource;
+            TextView listItemThreadSource = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadSource;
             Intrinsics.checkNotNullExpressionValue(listItemThreadSource, "binding.listItemThreadSource");
             ExtensionsKt.highlightText(listItemThreadSource, query, com.evrimex.threecommas.R.attr.colorAccent);
         }
         // Follows the same flag as the source name, so the border and the name appear and
         // disappear together.
-        View listItemThreadBorder = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadBorder;
+        View listItemThreadBorder = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadBorder;
         Intrinsics.checkNotNullExpressionValue(listItemThreadBorder, "binding.listItemThreadBorder");
         listItemThreadBorder.setVisibility(item.isSourceNameShown() ? 0 : 8);
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadDate.setText(this.viewHolder.getContext().getResources().getQuantityString(((Number) item.getDate().getFirst()).intValue(), ((Number) item.getDate().getSecond()).intValue(), item.getDate().getSecond()));

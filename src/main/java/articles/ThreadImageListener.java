@@ -26,7 +26,7 @@ public final class ThreadImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // A loaded image takes the logo's place, so the frame is removed (8, GONE).
-        View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadLogoFrame;
+        View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogoFrame;
         Intrinsics.checkNotNullExpressionValue(listItemThreadLogoFrame, "binding.listItemThreadLogoFrame");
         listItemThreadLogoFrame.setVisibility(8);
         // Returning false lets Glide set the resource on the target itself.
@@ -36,7 +36,7 @@ public final class ThreadImageListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the logo frame is shown (0, VISIBLE) as the fallback for the missing image.
-        View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).listItemThreadLogoFrame;
+        View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogoFrame;
         Intrinsics.checkNotNullExpressionValue(listItemThreadLogoFrame, "binding.listItemThreadLogoFrame");
         listItemThreadLogoFrame.setVisibility(0);
         return false;

@@ -73,7 +73,7 @@ public final class SwapCoinBinder<UiEvent> extends Lambda<Unit> implements Funct
         // A null error is passed straight through to the input layout.
         TextInputLayout inputLayout = ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).inputLayout;
         Intrinsics.checkNotNullExpressionValue(inputLayout, "binding.inputLayout");
-        InputViewsKt.setErrorTextToInput(inputLayout, item.getError());
+        InputViewsKt.updateError(inputLayout, item.getError());
         AppCompatEditText input = ((ListItemSwapSelectionBinding) adapterViewHolder.getBinding()).input;
         // The filter and input type follow the new coinScale before the text is written. setText
         // runs through input filters, so the value is formatted with the same scale the filter
@@ -81,7 +81,7 @@ public final class SwapCoinBinder<UiEvent> extends Lambda<Unit> implements Funct
         input.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(item.getCoinScale())});
         Intrinsics.checkNotNullExpressionValue(input, "invoke$lambda$3$lambda$2");
         SwapCoinSelectionUi.applyInputType(input, item.getCoinScale());
-        InputViewsKt.setDecimalText$default(input, NumberFormatter.format$default(item.getValue(), item.getCoinScale(), false, false, 6, null), false, 2, null);
+        InputViewsKt.updateDecimal$default(input, NumberFormatter.format$default(item.getValue(), item.getCoinScale(), false, false, 6, null), false, 2, null);
         // Subscribing comes last, after the old subscription is cleared and the text is set. Each
         // emitted amount goes through SwapCoinAmountListener to onTextEdit.
         Observable userDecimalChanges = InputViewsKt.userDecimalChanges(input);

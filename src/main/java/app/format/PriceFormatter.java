@@ -318,6 +318,15 @@ public final class PriceFormatter {
       return plain;
    }
 
+   /**
+    * The value as it is written into an input field: plain digits without trailing zeros, so 1.50
+    * becomes "1.5" and 1E+3 becomes "1000".
+    */
+   public static final String toEditableString(BigDecimal $this$toEditableString) {
+      Intrinsics.checkNotNullParameter($this$toEditableString, "<this>");
+      return $this$toEditableString.stripTrailingZeros().toPlainString();
+   }
+
    public static final BigDecimal toDecimalFromDouble(double $this$toDecimalFromDouble) {
       // This is the exact binary value of the double, so 0.1 becomes
       // 0.1000000000000000055511151231257827...

@@ -8,8 +8,8 @@ import com.evrimex.threecommas.presentation.base.BaseFragmentInjector;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import app.navigator.Navigator;
-import app.navigator.NavigatorHolder;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 public final class NewsFragmentMembersInjector implements MemberInjector<NewsFragment> {
     public MemberInjector baseInjector = new BaseFragmentInjector();

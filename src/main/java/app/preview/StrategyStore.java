@@ -308,14 +308,14 @@ public abstract class StrategyStore<Wish, Action, Effect, State, News> extends c
         }
 
         /**
-         * Sums amountPercent over enabled steps only. An empty list, or one with no enabled steps,
-         * gives 0.
+         * Sums amountPercent over enabled (committed) steps only, as the take profit's
+         * committedPercent does. An empty list, or one with no enabled steps, gives 0.
          */
         public final BigDecimal totalEnabledAmount(List<TradeStep> list) {
             Intrinsics.checkNotNullParameter(list, "<this>");
             ArrayList<TradeStep> enabledSteps = new ArrayList<>();
             for (TradeStep step : list) {
-                if (true) {
+                if (step.getCommitted()) {
                     enabledSteps.add(step);
                 }
             }

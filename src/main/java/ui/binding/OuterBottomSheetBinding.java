@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,8 +15,8 @@ import com.evrimex.threecommas.R;
 
 /**
  * Binds outer_bottom_sheet, the sheet of MviCoreOuterBottomSheetFragment: a backdrop, a shadow,
- * a close button and the sliding coordinatorLayout holding the handle, the list and the child
- * fragment container.
+ * a close button and the sliding coordinatorLayout holding the handle, a header, the list and the
+ * scrolling child fragment container.
  */
 public final class OuterBottomSheetBinding implements ViewBinding {
     @NonNull public final CoordinatorLayout rootView;
@@ -26,10 +27,13 @@ public final class OuterBottomSheetBinding implements ViewBinding {
     @NonNull public final View sheet;
     @NonNull public final RecyclerView recyclerView;
     @NonNull public final FrameLayout bottomSheetFragmentContainer;
+    @NonNull public final FrameLayout headerContainer;
+    @NonNull public final NestedScrollView contentScroll;
 
     public OuterBottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull View backdrop, @NonNull View shadow,
             @NonNull ImageView closeButton, @NonNull CoordinatorLayout coordinatorLayout, @NonNull View sheet,
-            @NonNull RecyclerView recyclerView, @NonNull FrameLayout bottomSheetFragmentContainer) {
+            @NonNull RecyclerView recyclerView, @NonNull FrameLayout bottomSheetFragmentContainer,
+            @NonNull FrameLayout headerContainer, @NonNull NestedScrollView contentScroll) {
         this.rootView = rootView;
         this.backdrop = backdrop;
         this.shadow = shadow;
@@ -38,6 +42,8 @@ public final class OuterBottomSheetBinding implements ViewBinding {
         this.sheet = sheet;
         this.recyclerView = recyclerView;
         this.bottomSheetFragmentContainer = bottomSheetFragmentContainer;
+        this.headerContainer = headerContainer;
+        this.contentScroll = contentScroll;
     }
 
     @Override
@@ -71,8 +77,14 @@ public final class OuterBottomSheetBinding implements ViewBinding {
             id = R.id.bottom_sheet_fragment_container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) break missingId;
+            id = R.id.header_container;
+            FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (headerContainer == null) break missingId;
+            id = R.id.content_scroll;
+            NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
+            if (contentScroll == null) break missingId;
             return new OuterBottomSheetBinding((CoordinatorLayout) rootView, backdrop, shadow, closeButton,
-                    coordinatorLayout, sheet, recyclerView, container);
+                    coordinatorLayout, sheet, recyclerView, container, headerContainer, contentScroll);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -72,15 +72,15 @@ public final class CurrencyPreviewDelegates {
                         AdapterDelegateViewBindingViewHolder<CurrencyPreviewItem<UiEvent>, CurrencyPreviewItemBinding> holder = adapterDelegateViewBinding;
                         Function1<? super UiEvent, Unit> onClickListener = onClick;
                         CurrencyPreviewItem<UiEvent> item = holder.getItem();
-                        View root = holder.getBinding().llAddMoreBlock;
-                        Intrinsics.checkNotNullExpressionValue(root, "binding.llAddMoreBlock");
+                        View root = holder.getBinding().addMoreBlock;
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.addMoreBlock");
                         // 0 is VISIBLE and 8 is GONE.
                         root.setVisibility(item.isAddMoreCard() ? 0 : 8);
                         int visibility = 0;
                         // the details block keeps its space but is hidden for the add-more card or without coin details
                         boolean hideDetails = item.isAddMoreCard() || item.getCoinDetails() == null;
-                        View relativeLayout = holder.getBinding().rlCurrencyDetailsBlock;
-                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlCurrencyDetailsBlock");
+                        View relativeLayout = holder.getBinding().currencyDetailsBlock;
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.currencyDetailsBlock");
                         if (hideDetails) {
                             // 4 is INVISIBLE, which keeps the block's space so the row keeps its
                             // size.
@@ -93,32 +93,32 @@ public final class CurrencyPreviewDelegates {
                             // The chart is drawn only when the frame is shown. Setting
                             // chartBinding to null skips drawPriceChart, and a hidden frame keeps
                             // whatever chart it had.
-                            chartBinding.flChartFrame.setVisibility(coinDetails.getShowDirectionBackground() ? 0 : 8);
+                            chartBinding.chartFrame.setVisibility(coinDetails.getShowDirectionBackground() ? 0 : 8);
                             if (!coinDetails.getShowDirectionBackground()) {
                                 chartBinding = null;
                             }
                             if (chartBinding != null) {
                                 CurrencyPreviewDelegates.drawPriceChart(chartBinding, holder.getContext(), coinDetails.getCubicLineData(), coinDetails.getRateIncreased());
                             }
-                            View listItemCurrencyPreviewLogo = holder.getBinding().listItemCurrencyPreviewLogo;
-                            Intrinsics.checkNotNullExpressionValue(listItemCurrencyPreviewLogo, "binding.listItemCurrencyPreviewLogo");
+                            View listItemCurrencyPreviewLogo = holder.getBinding().coinLogo;
+                            Intrinsics.checkNotNullExpressionValue(listItemCurrencyPreviewLogo, "binding.coinLogo");
                             String logoUrl = coinDetails.getLogoUrl();
-                            // The logo is hidden for a null or blank url, but loadLogo is still
+                            // The logo is hidden for a null or blank url, but bindLogo is still
                             // called with the first letter of shortName. An empty shortName gives
                             // "".
                             listItemCurrencyPreviewLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 8);
-                            holder.getBinding().listItemCurrencyPreviewLogo.loadLogo(coinDetails.getLogoUrl(), StringsKt.take(coinDetails.getShortName(), 1));
-                            holder.getBinding().txtBaseName.setText(coinDetails.getFullName());
-                            holder.getBinding().txtQuoteName.setText(coinDetails.getShortName());
-                            holder.getBinding().txtQuote.setText(coinDetails.getRate());
-                            ImageView imageView = holder.getBinding().ivTriangle;
+                            holder.getBinding().coinLogo.bindLogo(coinDetails.getLogoUrl(), StringsKt.take(coinDetails.getShortName(), 1));
+                            holder.getBinding().baseName.setText(coinDetails.getFullName());
+                            holder.getBinding().quoteName.setText(coinDetails.getShortName());
+                            holder.getBinding().rate.setText(coinDetails.getRate());
+                            ImageView imageView = holder.getBinding().directionSign;
                             // The image is set only when arrows are shown; otherwise the view is
                             // GONE and keeps its old image.
                             if (coinDetails.getShowDirectionArrows()) {
                                 imageView.setImageResource(coinDetails.getRateIncreased() ? R.drawable.ic_triangle_up : R.drawable.ic_triangle_down);
                             }
                             imageView.setVisibility(coinDetails.getShowDirectionArrows() ? 0 : 8);
-                            TextView textView = holder.getBinding().txtChanged;
+                            TextView textView = holder.getBinding().rateChanges;
                             textView.setText(coinDetails.getRateChanges());
                             // The change text is coloured by direction even when the arrows are
                             // hidden.
@@ -140,15 +140,15 @@ public final class CurrencyPreviewDelegates {
      * hides the chart and returns before any styling.
      */
     public static final void drawPriceChart(CurrencyPreviewItemBinding currencyPreviewItemBinding, Context context, Map<java.lang.Integer, ? extends java.math.BigDecimal> map, boolean z) {
-        currencyPreviewItemBinding.lineChartPrice.clear();
-        currencyPreviewItemBinding.lineChartPrice.invalidate();
-        LineChart lineChart = currencyPreviewItemBinding.lineChartPrice;
-        Intrinsics.checkNotNullExpressionValue(lineChart, "lineChartPrice");
+        currencyPreviewItemBinding.priceChart.clear();
+        currencyPreviewItemBinding.priceChart.invalidate();
+        LineChart lineChart = currencyPreviewItemBinding.priceChart;
+        Intrinsics.checkNotNullExpressionValue(lineChart, "priceChart");
         lineChart.setVisibility(!map.isEmpty() ? 0 : 8);
         ArrayList arrayList = new ArrayList();
         if (map.isEmpty()) {
-            currencyPreviewItemBinding.lineChartPrice.clear();
-            currencyPreviewItemBinding.lineChartPrice.invalidate();
+            currencyPreviewItemBinding.priceChart.clear();
+            currencyPreviewItemBinding.priceChart.invalidate();
             return;
         }
         for (Map.Entry<Integer, ? extends BigDecimal> entry : map.entrySet()) {
@@ -173,7 +173,7 @@ public final class CurrencyPreviewDelegates {
         lineDataSet.setFillDrawable(ExtensionsKt.getDrawableCompat(context, gradient));
         lineDataSet.setColor(ExtensionsKt.resolveColor(context, R.attr.background_secondary));
         lineDataSet.setCircleColor(ExtensionsKt.resolveColor(context, R.attr.background_secondary));
-        LineChart lineChart2 = currencyPreviewItemBinding.lineChartPrice;
+        LineChart lineChart2 = currencyPreviewItemBinding.priceChart;
         lineChart2.getLegend().setEnabled(false);
         YAxis axisLeft = lineChart2.getAxisLeft();
         axisLeft.setDrawLabels(false);
@@ -199,7 +199,7 @@ public final class CurrencyPreviewDelegates {
         lineChart2.setScaleEnabled(false);
         lineChart2.setPinchZoom(false);
         // Data is set after all styling, and invalidate redraws the chart with it.
-        currencyPreviewItemBinding.lineChartPrice.setData(lineData);
-        currencyPreviewItemBinding.lineChartPrice.invalidate();
+        currencyPreviewItemBinding.priceChart.setData(lineData);
+        currencyPreviewItemBinding.priceChart.invalidate();
     }
 }

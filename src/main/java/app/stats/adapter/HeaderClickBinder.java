@@ -63,7 +63,7 @@ public final class HeaderClickBinder extends Lambda implements Function1 {
         // last given.
         ExtensionsKt.setHorizontalMargins(relativeLayout, horizontalMargin);
         StatsHeaderAdapterDelegates.bindHeader((AppFeatureStatsHeaderBinding) adapterViewHolder.getBinding(), appFeatureStatsHeaderItem.getAppFeature(), appFeatureStatsHeaderItem.getCount());
-        View view = ((AppFeatureStatsHeaderBinding) adapterViewHolder.getBinding()).create;
+        View view = ((AppFeatureStatsHeaderBinding) adapterViewHolder.getBinding()).createButton;
         Intrinsics.checkNotNullExpressionValue(view, "binding.create");
         // 0 is VISIBLE and 8 is GONE, so the create button shows only when the item carries an
         // event.
@@ -71,7 +71,7 @@ public final class HeaderClickBinder extends Lambda implements Function1 {
         // The new listener replaces any earlier one on this recycled view and captures this bind's
         // item.
         if (appFeatureStatsHeaderItem.getCreateClicked() != null) {
-            ((AppFeatureStatsHeaderBinding) adapterViewHolder.getBinding()).create.setOnClickListener(clicked -> onCreateClick(onClick, appFeatureStatsHeaderItem, clicked));
+            ((AppFeatureStatsHeaderBinding) adapterViewHolder.getBinding()).createButton.setOnClickListener(clicked -> onCreateClick(onClick, appFeatureStatsHeaderItem, clicked));
         }
     }
 }

@@ -38,7 +38,7 @@ public final class StatsItemBinder extends Lambda implements Function1 {
      */
     public final void invoke(List<? extends Object> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        LinearLayout appFeatureStatsItemBinding = this.holder.getBinding().llContent;
+        LinearLayout appFeatureStatsItemBinding = this.holder.getBinding().rootContainer;
         Intrinsics.checkNotNullExpressionValue(appFeatureStatsItemBinding, "binding.llContent");
         // The margin is set before the values and the posted check, so the widths the check
         // measures include it.

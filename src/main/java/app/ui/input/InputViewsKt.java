@@ -123,7 +123,7 @@ public final class InputViewsKt {
 		}
 		// toPlainString keeps scale and avoids exponent form: 1.50 gives "1.50" and 1E+3 gives
 		// "1000".
-		String plainString = saveZeros ? bigDecimal.toPlainString() : PriceFormatter.L(bigDecimal);
+		String plainString = saveZeros ? bigDecimal.toPlainString() : PriceFormatter.toEditableString(bigDecimal);
 		Intrinsics.checkNotNullExpressionValue(plainString, "if (saveZeros) value.toP\u2026 value.toEditableString()");
 		setTextSilently(editText, plainString);
 	}

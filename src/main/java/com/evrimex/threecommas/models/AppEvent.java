@@ -3321,6 +3321,76 @@ public abstract class AppEvent implements Parcelable {
         }
     }
 
+    /**
+     * The welcome popup shown on the first start of the app.
+     */
+    public static final class FirstOpen extends AppEvent {
+        public static final AppEvent.FirstOpen INSTANCE = new AppEvent.FirstOpen();
+        public static final Parcelable.Creator<AppEvent.FirstOpen> CREATOR = new AppEvent.FirstOpen.Creator();
+
+        public FirstOpen() {
+            super(null);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeInt(1);
+        }
+
+        public static final class Creator implements Parcelable.Creator<AppEvent.FirstOpen> {
+            @Override
+            public final AppEvent.FirstOpen createFromParcel(Parcel parcel) {
+                parcel.readInt();
+                return AppEvent.FirstOpen.INSTANCE;
+            }
+
+            @Override
+            public final AppEvent.FirstOpen[] newArray(int size) {
+                return new AppEvent.FirstOpen[size];
+            }
+        }
+    }
+
+    /**
+     * The free plan cannot trade on the paper account; the popup offers the plans.
+     */
+    public static final class FreePaperNotAvailable extends AppEvent {
+        public static final AppEvent.FreePaperNotAvailable INSTANCE = new AppEvent.FreePaperNotAvailable();
+        public static final Parcelable.Creator<AppEvent.FreePaperNotAvailable> CREATOR = new AppEvent.FreePaperNotAvailable.Creator();
+
+        public FreePaperNotAvailable() {
+            super(null);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeInt(1);
+        }
+
+        public static final class Creator implements Parcelable.Creator<AppEvent.FreePaperNotAvailable> {
+            @Override
+            public final AppEvent.FreePaperNotAvailable createFromParcel(Parcel parcel) {
+                parcel.readInt();
+                return AppEvent.FreePaperNotAvailable.INSTANCE;
+            }
+
+            @Override
+            public final AppEvent.FreePaperNotAvailable[] newArray(int size) {
+                return new AppEvent.FreePaperNotAvailable[size];
+            }
+        }
+    }
+
     @StabilityInferred(parameters = 0)
     public static final class GridBotProfitPerGridLessCommission extends AppEvent {
         /**
@@ -7549,6 +7619,157 @@ public abstract class AppEvent implements Parcelable {
             public final Error[] newArray(int size) {
                 return new Error[size];
             }
+        }
+    }
+
+    /** The deposit screen was opened for a coin of an exchange account. */
+    @StabilityInferred(parameters = 0)
+    public static final class DepositOpened extends AppEvent {
+        public final String exchangeName;
+        public final String coin;
+        public static final Parcelable.Creator<DepositOpened> CREATOR = new Creator<DepositOpened>() {
+            @Override
+            public DepositOpened createFromParcel(Parcel parcel) {
+                return new DepositOpened(parcel.readString(), parcel.readString());
+            }
+
+            @Override
+            public DepositOpened[] newArray(int size) {
+                return new DepositOpened[size];
+            }
+        };
+
+        public DepositOpened(String exchangeName, String coin) {
+            super(null);
+            this.exchangeName = exchangeName;
+            this.coin = coin;
+        }
+
+        public final String getExchangeName() {
+            return exchangeName;
+        }
+
+        public final String getCoin() {
+            return coin;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(exchangeName);
+            out.writeString(coin);
+        }
+    }
+
+    /** The deposit address of a coin was shared. */
+    @StabilityInferred(parameters = 0)
+    public static final class DepositAddressShared extends AppEvent {
+        public final String coin;
+        public static final Parcelable.Creator<DepositAddressShared> CREATOR = new Creator<DepositAddressShared>() {
+            @Override
+            public DepositAddressShared createFromParcel(Parcel parcel) {
+                return new DepositAddressShared(parcel.readString());
+            }
+
+            @Override
+            public DepositAddressShared[] newArray(int size) {
+                return new DepositAddressShared[size];
+            }
+        };
+
+        public DepositAddressShared(String coin) {
+            super(null);
+            this.coin = coin;
+        }
+
+        public final String getCoin() {
+            return coin;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(coin);
+        }
+    }
+
+    /** The deposit address of a coin was copied. */
+    @StabilityInferred(parameters = 0)
+    public static final class DepositAddressCopied extends AppEvent {
+        public final String coin;
+        public static final Parcelable.Creator<DepositAddressCopied> CREATOR = new Creator<DepositAddressCopied>() {
+            @Override
+            public DepositAddressCopied createFromParcel(Parcel parcel) {
+                return new DepositAddressCopied(parcel.readString());
+            }
+
+            @Override
+            public DepositAddressCopied[] newArray(int size) {
+                return new DepositAddressCopied[size];
+            }
+        };
+
+        public DepositAddressCopied(String coin) {
+            super(null);
+            this.coin = coin;
+        }
+
+        public final String getCoin() {
+            return coin;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(coin);
+        }
+    }
+
+    /** The search of the deposit currency selector was opened for an exchange account. */
+    @StabilityInferred(parameters = 0)
+    public static final class DepositCurrenciesSearchOpened extends AppEvent {
+        public final String exchangeName;
+        public static final Parcelable.Creator<DepositCurrenciesSearchOpened> CREATOR = new Creator<DepositCurrenciesSearchOpened>() {
+            @Override
+            public DepositCurrenciesSearchOpened createFromParcel(Parcel parcel) {
+                return new DepositCurrenciesSearchOpened(parcel.readString());
+            }
+
+            @Override
+            public DepositCurrenciesSearchOpened[] newArray(int size) {
+                return new DepositCurrenciesSearchOpened[size];
+            }
+        };
+
+        public DepositCurrenciesSearchOpened(String exchangeName) {
+            super(null);
+            this.exchangeName = exchangeName;
+        }
+
+        public final String getExchangeName() {
+            return exchangeName;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeString(exchangeName);
         }
     }
 }

@@ -19,8 +19,8 @@ import dto.TokenEntry;
 
 import rx.ext.RxExtensionsKt;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,7 +81,7 @@ public final class NorlaToRepo {
         final Single<Account> savedAccountSingle = accountSingle.flatMap(account -> saveAccount(account, isFirst, false));
         // AccountAdded is sent only after the save succeeds. Any earlier error skips it, and
         // updateAccount2 sends no event.
-        final Completable completable = savedAccountSingle.doOnSuccess(account -> this.eventsInteractor.sendEvent(new AppEvent.AccountAdded(account.getId()))).ignoreElement();
+        final Completable completable = savedAccountSingle.doOnSuccess(account -> this.eventsInteractor.sendEvent(new AppEvent.AccountAdded(account.getMarketCode()))).ignoreElement();
         return RxExtensionsKt.subscribeCompletableOnIo(completable);
     }
 
@@ -104,7 +104,7 @@ public final class NorlaToRepo {
     public final Single<Account> getAccount(final int accountId) {
         // Reads from DataSource.NET and takes only the first emission. If the stream completes
         // without one, firstOrError fails with NoSuchElementException.
-        final Single<Account> account = this.accountsRepo.account(accountId, DataSource.NET, false).firstOrError();
+        final Single<Account> account = this.accountsRepo.getAccountByMode(accountId, DataSource.NET, false).firstOrError();
         return account;
     }
 
@@ -126,6 +126,6 @@ public final class NorlaToRepo {
     public final Single<Account> saveAccount(final Account account, final boolean forceNotify, final boolean forceSave) {
         // forceNotify goes into the copyWithDefaults call. forceSave goes only to
         // accountsRepo.saveAccount.
-        return this.accountsRepo.saveAccount(Account.copyWithDefaults$default(account, 0, null, null, null, null, null, false, null, false, false, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, null, forceNotify, 536870911, null), forceSave);
+        return this.accountsRepo.saveAccount(Account.copyWithDefaults(account, 0, null, null, null, null, null, false, null, false, false, null, null, null, null, false, false, false, false, false, false, false, false, false, false, false, false, false, null, null, forceNotify, 536870911, null), forceSave);
     }
 }

@@ -75,10 +75,10 @@ public final class StatsRepo {
                 .map(it-> {
                     // Remember the currency of today's profit, empty if there is none
                     String primCoin = null;
-                    if (it.getProfits() != null && it.getProfits().getTodayProfitPrimaryDisplayCurrency() != null) {
-                        primCoin = it.getProfits().getTodayProfitPrimaryDisplayCurrency().getCurrency();
+                    if (it.getProfits() != null && it.getProfits().getToday_profit_primary_display_currency() != null) {
+                        primCoin = it.getProfits().getToday_profit_primary_display_currency().getCurrency();
                     }
-                    prefsRepo.emitPrimaryCoin(primCoin == null ? "" : primCoin);
+                    prefsRepo.updatePrimaryCoin(primCoin == null ? "" : primCoin);
                     return dtoConverter.convert(it, BotsStatsExt.class);
                 }));
     }
@@ -171,7 +171,7 @@ public final class StatsRepo {
             AppFeatureStatsEntity entity = null;
             entity = dtoConverter.convert(stats, AppFeatureStatsEntity.class);
             // Stored under the feature's ordinal as id, together with the feature's name
-            AppFeatureStatsEntity appFeatureStatsEntity = AppFeatureStatsEntity.copy(entity, botType.ordinal(), botType.name(), 0,
+            AppFeatureStatsEntity appFeatureStatsEntity = AppFeatureStatsEntity.copyWithDefaults$default(entity, botType.ordinal(), botType.name(), 0,
                     0, null, null, null, null, null, 508, null);
 
             // Insert and update both get the same entity keyed by the ordinal, so each feature
@@ -185,7 +185,7 @@ public final class StatsRepo {
         }).doOnSuccess(it -> {
                     // After each write, the primary coin is set from the currency of the stored
                     // display profit.
-                    prefsRepo.emitPrimaryCoin(it.getProfit().getProfits().getDisplayProfit().getCurrency());
+                    prefsRepo.updatePrimaryCoin(it.getProfit().getTotal().getPrimaryCoin().getCurrency());
                 }
 
         ));
@@ -198,7 +198,7 @@ public final class StatsRepo {
             SummaryStatsEntity summaryStatsEntity = null;
             summaryStatsEntity = dtoConverter.convert(summaryStats, SummaryStatsEntity.class);
             // The summary is kept as a single row with id 1
-            SummaryStatsEntity summaryStatsEntity1 = SummaryStatsEntity.copy(summaryStatsEntity, 1, null, null, null, null, null, null, null, null,
+            SummaryStatsEntity summaryStatsEntity1 = SummaryStatsEntity.copy$default(summaryStatsEntity, 1, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null,
                     null, null, null, null,

@@ -11,7 +11,7 @@ import app.stats.AppFeatureStatsEntity
 import app.summary.AccountSummaryEntity
 import app.summary.db.SummaryStatsEntity
 import app.user.UserEntity
-import util.parseOffsetDateTime
+import app.util2.DateConvertersKt.toOffsetDateTime as parseOffsetDateTime
 import numbers.normalize
 import decimals.toDecimalFromIntAlias
 import decimals.toDecimalFromStringAlias
@@ -31,8 +31,8 @@ import com.evrimex.threecommas.models.statistic.PriceStats
 import com.evrimex.threecommas.models.statistic.SummaryStats
 import com.evrimex.threecommas.models.statistic.TopGainCoinStats
 import com.evrimex.threecommas.models.trades.TradingAccount
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.drawableLogo
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.urlLogo
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt.drawableLogo
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt.urlLogo
 import com.evrimex.threecommas.presentation.utils.booleanOrFalse
 import com.evrimex.threecommas.presentation.utils.booleanOrTrue
 import commas.api.monolith.models.CoinAmount
@@ -72,192 +72,205 @@ class EntityToModelConverter @Inject constructor() : Converter {
     fun toAppCoinAmount(entity: AppFeatureStatsEntity, value: BigDecimal) =
         CoinAmount(entity.primaryCoinCode ?: Currency2.USD.code, value.normalize())
 
-    fun toAccountCoinAmount(entity: AccountSummaryEntity, value: BigDecimal) =
+    fun toAccountCoinAmount(entity: AccountSummaryEntity, value: BigDecimal?) =
         CoinAmount(entity.primaryCoinCode ?: Currency2.USD.code, value.normalize())
 
     fun toUserCoinAmount(entity: UserEntity, value: BigDecimal) =
         CoinAmount(entity.primaryDisplayCurrencyCode ?: Currency2.USD.code, value.normalize())
 
-    fun toBotAccountCoinAmount(entity: AccountEntity, value: BigDecimal) =
+    fun toBotAccountCoinAmount(entity: AccountEntity, value: BigDecimal?) =
         CoinAmount(entity.primaryCoinCode ?: Currency2.USD.code, value.normalize())
 
     fun toSimpleAccount(entity: AccountSummaryEntity) = Account(
-            id = -1,
-            nomicsId = entity.nomicsId,
-            name = entity.name,
-            marketName = entity.marketName,
-            marketCode = entity.marketCode ?: "",
-            apiKey = entity.apiKey,
-            isApiKeyInvalid = entity.apiKeyInvalid,
-            includedInSummary = true,
-            includedInSummarySwitchable = true,
-            profit = AccountProfit(
-                primaryCoinDayProfit = PrimaryCoinAndBtcProfitWithPercent(
-                    primaryCoinProfit = toAccountCoinAmount(entity, entity.dayProfitPrimaryCoin),
-                    btcProfit = entity.dayProfitBtc,
-                    primaryCoinPercent = toAccountCoinAmount(entity, entity.dayProfitPrimaryCoinPercent),
-                    btcPercent = entity.dayProfitBtcPercent
+            -1,
+            entity.nomicsId,
+            entity.name,
+            entity.marketName,
+            entity.marketCode ?: "",
+            entity.apiKey,
+            entity.apiKeyInvalid,
+            null,
+            true,
+            true,
+            AccountProfit(
+                PrimaryCoinAndBtcProfitWithPercent(
+                    toAccountCoinAmount(entity, entity.dayProfitPrimaryCoin),
+                    entity.dayProfitBtc,
+                    toAccountCoinAmount(entity, entity.dayProfitPrimaryCoinPercent),
+                    entity.dayProfitBtcPercent
                 ),
-                primaryCoinMonthProfit = PrimaryCoinAndBtcProfitWithPercent(
-                    primaryCoinProfit = toAccountCoinAmount(entity, entity.monthProfitPrimaryCoin),
-                    btcProfit = entity.monthProfitBtc,
-                    primaryCoinPercent = toAccountCoinAmount(entity, entity.monthProfitPrimaryCoinPercent),
-                    btcPercent = entity.monthProfitBtcPercent
+                PrimaryCoinAndBtcProfitWithPercent(
+                    toAccountCoinAmount(entity, entity.monthProfitPrimaryCoin),
+                    entity.monthProfitBtc,
+                    toAccountCoinAmount(entity, entity.monthProfitPrimaryCoinPercent),
+                    entity.monthProfitBtcPercent
                 ),
-                primaryCoinTotalProfit = PrimaryCoinAndBtcProfit(
-                    primaryCoinProfit = toAccountCoinAmount(entity, entity.totalProfitPrimaryCoin),
-                    btcProfit = entity.totalProfitBtc
+                PrimaryCoinAndBtcProfit(
+                    toAccountCoinAmount(entity, entity.totalProfitPrimaryCoin),
+                    entity.totalProfitBtc
                 )
             ),
-            amount = toAccountCoinAmount(entity, entity.amountPrimaryCoin),
-            amountUsd = entity.amountUsd,
-            amountBtc = entity.amountBtc,
-            isFastConvertAvailable = entity.fastConvertAvailable,
-            isDepositAvailable = entity.depositAvailable,
-            isSmartTradingSupported = entity.smartTradingSupported,
-            isStatsSupported = entity.statsSupported,
-            isMarketBuySupported = entity.marketBuySupported,
-            isMarketSellSupported = entity.marketSellSupported,
-            isConditionalBuySupported = entity.conditionalBuySupported,
-            isGordonBotsSupported = entity.gordonBotsSupported,
-            isSimpleBotsSupported = entity.simpleBotsSupported,
-            isCompositeBotsSupported = entity.compositeBotsSupported,
-            isZendeLorSupported = entity.zendeLorSupported,
-            isBotsTtpSupported = entity.botsTtpSupported,
-            isBotsTslSupported = entity.botsTslSupported,
-            supportedMarketType = getEnumByCodeOr(
+            toAccountCoinAmount(entity, entity.amountPrimaryCoin),
+            entity.amountUsd,
+            entity.amountBtc,
+            entity.fastConvertAvailable,
+            entity.depositAvailable,
+            entity.smartTradingSupported,
+            entity.statsSupported,
+            entity.marketBuySupported,
+            entity.marketSellSupported,
+            entity.conditionalBuySupported,
+            entity.gordonBotsSupported,
+            entity.simpleBotsSupported,
+            entity.compositeBotsSupported,
+            entity.zendeLorSupported,
+            entity.botsTtpSupported,
+            entity.botsTslSupported,
+            getEnumByCodeOr(
                 getCode = { entity.supportedMarketType },
                 handler = { MarketType.UNKNOWN },
                 codeOf = { it.code },
             ),
-            logo = urlLogo(entity.logoUrl ?: ""),
-            shownOnDashboard = entity.shownOnDashboard.booleanOrTrue(),
+            urlLogo(entity.logoUrl ?: ""),
+            entity.shownOnDashboard.booleanOrTrue()
         )
 
     fun toFullAccount(entity: AccountEntity) = Account(
-            id = entity.id,
-            nomicsId = entity.nomicsId,
-            name = entity.name,
-            marketName = entity.marketName,
-            marketCode = entity.marketCode ?: "",
-            apiKey = entity.apiKey,
-            isApiKeyInvalid = entity.isApiKeyInvalid,
-            apiKeyState = entity.apiKeyState,
-            includedInSummary = entity.includedInSummary.booleanOrTrue(),
-            includedInSummarySwitchable = entity.includedInSummarySwitchable.booleanOrTrue(),
-            profit = AccountProfit(
-                primaryCoinDayProfit = PrimaryCoinAndBtcProfitWithPercent(
-                    primaryCoinProfit = toBotAccountCoinAmount(entity, entity.dayProfitPrimaryCoin),
-                    btcProfit = entity.dayProfitBtc,
-                    primaryCoinPercent = toBotAccountCoinAmount(entity, entity.dayProfitPrimaryCoinPercent),
-                    btcPercent = entity.dayProfitBtcPercentage
+            entity.id,
+            entity.nomicsId,
+            entity.name,
+            entity.marketName,
+            entity.marketCode ?: "",
+            entity.apiKey,
+            entity.isApiKeyInvalid,
+            entity.apiKeyState,
+            entity.includedInSummary.booleanOrTrue(),
+            entity.includedInSummarySwitchable.booleanOrTrue(),
+            AccountProfit(
+                PrimaryCoinAndBtcProfitWithPercent(
+                    toBotAccountCoinAmount(entity, entity.dayProfitPrimaryCoin),
+                    entity.dayProfitBtc,
+                    toBotAccountCoinAmount(entity, entity.dayProfitPrimaryCoinPercent),
+                    entity.dayProfitBtcPercentage
                 ),
-                primaryCoinMonthProfit = PrimaryCoinAndBtcProfitWithPercent(
-                    primaryCoinProfit = toBotAccountCoinAmount(entity, entity.monthProfitPrimaryCoin),
-                    btcProfit = entity.monthProfitBtc,
-                    primaryCoinPercent = toBotAccountCoinAmount(entity, entity.monthProfitPrimaryCoinPercent),
-                    btcPercent = entity.monthProfitBtcPercentage
+                PrimaryCoinAndBtcProfitWithPercent(
+                    toBotAccountCoinAmount(entity, entity.monthProfitPrimaryCoin),
+                    entity.monthProfitBtc,
+                    toBotAccountCoinAmount(entity, entity.monthProfitPrimaryCoinPercent),
+                    entity.monthProfitBtcPercentage
                 ),
-                primaryCoinTotalProfit = PrimaryCoinAndBtcProfit(
-                    primaryCoinProfit = toBotAccountCoinAmount(entity, entity.totalProfitPrimaryCoin),
-                    btcProfit = entity.totalProfitBtc
+                PrimaryCoinAndBtcProfit(
+                    toBotAccountCoinAmount(entity, entity.totalProfitPrimaryCoin),
+                    entity.totalProfitBtc
                 )
             ),
-            amount = toBotAccountCoinAmount(entity, entity.amountPrimaryCoin),
-            amountUsd = entity.amountUsd,
-            amountBtc = entity.amountBtc,
-            isFastConvertAvailable = entity.isFastConvertAvailable,
-            isDepositAvailable = entity.isDepositAvailable,
-            isSmartTradingSupported = entity.isSmartTradingSupported,
-            isStatsSupported = entity.isStatsSupported,
-            isMarketBuySupported = entity.isMarketBuySupported,
-            isMarketSellSupported = entity.isMarketSellSupported,
-            isConditionalBuySupported = entity.isConditionalBuySupported,
-            isGordonBotsSupported = entity.isGordonBotsSupported,
-            isSimpleBotsSupported = entity.isSimpleBotsSupported,
-            isCompositeBotsSupported = entity.isCompositeBotsSupported,
-            isZendeLorSupported = entity.isZendeLorSupported,
-            isBotsTtpSupported = entity.isBotsTtpSupported,
-            isBotsTslSupported = entity.isBotsTslSupported,
-            supportedMarketType = getEnumByCodeOr(
+            toBotAccountCoinAmount(entity, entity.amountPrimaryCoin),
+            entity.amountUsd,
+            entity.amountBtc,
+            entity.isFastConvertAvailable,
+            entity.isDepositAvailable,
+            entity.isSmartTradingSupported,
+            entity.isStatsSupported,
+            entity.isMarketBuySupported,
+            entity.isMarketSellSupported,
+            entity.isConditionalBuySupported,
+            entity.isGordonBotsSupported,
+            entity.isSimpleBotsSupported,
+            entity.isCompositeBotsSupported,
+            entity.isZendeLorSupported,
+            entity.isBotsTtpSupported,
+            entity.isBotsTslSupported,
+            getEnumByCodeOr(
                 getCode = { entity.supportedMarketType },
                 handler = { MarketType.UNKNOWN },
                 codeOf = { it.code },
             ),
-            logo = when {
+            when {
                 entity.isLooseMarket -> drawableLogo(R.drawable.ic_loose_account)
                 else -> urlLogo(entity.logoUrl ?: "")
             },
-            shownOnDashboard = entity.shownOnDashboard.booleanOrTrue(),
+            entity.shownOnDashboard.booleanOrTrue()
         )
 
     fun toAccountChartData(entity: AccountChartEntity) =
         AccountChartData(
-            name = entity.code,
-            fullName = entity.name,
-            percentage = entity.percentage,
-            coinValue = entity.amount,
-            btcValue = entity.btcValue,
-            usdValue = entity.usdValue,
+            entity.code,
+            entity.name,
+            entity.percentage,
+            entity.amount,
+            entity.btcValue,
+            entity.usdValue
         )
 
     fun toPortfolioEntry(entity: AccountPortfolioEntry) =
         PortfolioEntry(
-            accountId = entity.accountId,
-            currencyCode = entity.currencyCode,
-            currencyName = entity.currencyName,
-            currencyIconUrl = entity.currencyIconUrl,
-            btcPercent = entity.percentage,
-            coinValue = entity.quantity,
-            btcValue = entity.currentPriceBtc,
-            usdValue = entity.currentPriceUsd,
-            dayBtcChange = entity.dayChangePercentBtc,
-            dayUsdChange = entity.dayChangePercentUsd,
-            totalBtcValue = entity.usdTotal,
-            totalUsdValue = entity.btcTotal,
+            entity.accountId,
+            entity.currencyCode,
+            entity.currencyName,
+            entity.currencyIconUrl,
+            entity.percentage,
+            entity.quantity,
+            entity.currentPriceBtc,
+            entity.currentPriceUsd,
+            entity.dayChangePercentUsd,
+            entity.dayChangePercentBtc,
+            entity.btcTotal,
+            entity.usdTotal
         )
 
     fun toUnsavedPortfolioEntry(entity: SummaryAccountPortfolioEntryEntity) =
         PortfolioEntry(
-            accountId = -1,
-            currencyCode = entity.currencyCode,
-            currencyName = entity.currencyName,
-            currencyIconUrl = entity.currencyIconUrl,
-            btcPercent = entity.percentage,
-            coinValue = entity.quantity,
-            btcValue = entity.currentPriceBtc,
-            usdValue = entity.currentPriceUsd,
-            dayBtcChange = entity.dayChangePercentBtc,
-            dayUsdChange = entity.dayChangePercentUsd,
-            totalBtcValue = entity.usdTotal,
-            totalUsdValue = entity.btcTotal,
+            -1,
+            entity.currencyCode,
+            entity.currencyName,
+            entity.currencyIconUrl,
+            entity.percentage,
+            entity.quantity,
+            entity.currentPriceBtc,
+            entity.currentPriceUsd,
+            entity.dayChangePercentUsd,
+            entity.dayChangePercentBtc,
+            entity.btcTotal,
+            entity.usdTotal
         )
 
     fun toBotInfo(entity: BotInfoEntity) =
         BotInfo(
-            id = entity.id,
-            name = entity.name,
-            account = TradingAccount(
-                id = entity.accountId,
-                name = entity.accountName,
+            entity.id,
+            entity.name,
+            TradingAccount(
+                entity.accountId,
+                entity.accountName,
+                null,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                false,
+                MarketType.UNKNOWN,
+                null,
+                CoinAmount(Currency2.USD.code, BigDecimal.ZERO)
             )
         )
 
     fun toCurrency(entity: FavouriteCoinEntity) = Currency(
             entity.id, entity.code, entity.name, entity.logoUrl,
             CoinAmount(entity.priceCoin, entity.price),
-            priceChange = CoinPriceChange(
+            CoinPriceChange(
                 ValuePercent(entity.priceChange.day.value, entity.priceChange.day.percent),
                 ValuePercent(entity.priceChange.week.value, entity.priceChange.week.percent),
                 ValuePercent(entity.priceChange.month.value, entity.priceChange.month.percent),
                 ValuePercent(entity.priceChange.year.value, entity.priceChange.year.percent),
             ),
-            rank = entity.rank,
-            marketCap = entity.marketCap,
-            marketCapChange = ValuePercent(entity.marketCapChange.value, entity.marketCapChange.percent),
-            circulatingSupply = entity.circulatingSupply,
-            maxSupply = entity.maxSupply,
-            sparkLinkWeek = SparkLine(
+            entity.rank,
+            entity.marketCap,
+            ValuePercent(entity.marketCapChange.value, entity.marketCapChange.percent),
+            entity.circulatingSupply,
+            entity.maxSupply,
+            SparkLine(
                 entity.code,
                 entity.sparkLinkWeek.timestamps.mapNotNull { parseOffsetDateTime(it) },
                 entity.sparkLinkWeek.prices.map{ it.toDecimalFromStringAlias() }
@@ -266,146 +279,151 @@ class EntityToModelConverter @Inject constructor() : Converter {
 
     fun toSummaryStats(entity: SummaryStatsEntity) =
         SummaryStats(
-            btcStats = CurrencyStats(
-                amount = entity.btcAmount,
-                dayProfit = Profit(entity.btcDayProfit, entity.btcDayProfitPercent),
-                weekProfit = Profit(entity.btcWeekProfit, entity.btcWeekProfitPercent),
-                monthProfit = Profit(entity.btcMonthProfit, entity.btcMonthProfitPercent),
-                priceStats = PriceStats(entity.btcPrice, entity.btcDayChangePercent),
+            CurrencyStats(
+                entity.btcAmount,
+                Profit(entity.btcDayProfit, entity.btcDayProfitPercent),
+                Profit(entity.btcWeekProfit, entity.btcWeekProfitPercent),
+                Profit(entity.btcMonthProfit, entity.btcMonthProfitPercent),
+                PriceStats(entity.btcPrice, entity.btcDayChangePercent)
             ),
-            usdStats = CurrencyStats(
-                amount = entity.usdAmount,
-                dayProfit = Profit(entity.usdDayProfit, entity.usdDayProfitPercent),
-                weekProfit = Profit(entity.usdWeekProfit, entity.usdWeekProfitPercent),
-                monthProfit = Profit(entity.usdMonthProfit, entity.usdMonthProfitPercent),
-                priceStats = PriceStats(0.toDecimalFromIntAlias(), 0.toDecimalFromIntAlias()),
+            CurrencyStats(
+                entity.usdAmount,
+                Profit(entity.usdDayProfit, entity.usdDayProfitPercent),
+                Profit(entity.usdWeekProfit, entity.usdWeekProfitPercent),
+                Profit(entity.usdMonthProfit, entity.usdMonthProfitPercent),
+                PriceStats(0.toDecimalFromIntAlias(), 0.toDecimalFromIntAlias())
             ),
-            ethStats = CurrencyStats(
-                amount = entity.ethAmount,
-                dayProfit = Profit(entity.ethDayProfit, entity.ethDayProfitPercent),
-                weekProfit = Profit(entity.ethWeekProfit, entity.ethWeekProfitPercent),
-                monthProfit = Profit(entity.ethMonthProfit, entity.ethMonthProfitPercent),
-                priceStats = PriceStats(entity.ethPrice, entity.ethDayChangePercent),
+            CurrencyStats(
+                entity.ethAmount,
+                Profit(entity.ethDayProfit, entity.ethDayProfitPercent),
+                Profit(entity.ethWeekProfit, entity.ethWeekProfitPercent),
+                Profit(entity.ethMonthProfit, entity.ethMonthProfitPercent),
+                PriceStats(entity.ethPrice, entity.ethDayChangePercent)
             ),
-            eurStats = CurrencyStats(
-                amount = entity.eurAmount,
-                dayProfit = Profit(entity.eurDayProfit, entity.eurDayProfitPercent),
-                weekProfit = Profit(entity.eurWeekProfit, entity.eurWeekProfitPercent),
-                monthProfit = Profit(entity.eurMonthProfit, entity.eurMonthProfitPercent),
-                priceStats = PriceStats(0.toDecimalFromIntAlias(), 0.toDecimalFromIntAlias()),
+            CurrencyStats(
+                entity.eurAmount,
+                Profit(entity.eurDayProfit, entity.eurDayProfitPercent),
+                Profit(entity.eurWeekProfit, entity.eurWeekProfitPercent),
+                Profit(entity.eurMonthProfit, entity.eurMonthProfitPercent),
+                PriceStats(0.toDecimalFromIntAlias(), 0.toDecimalFromIntAlias())
             ),
-            topGainCoinStats = TopGainCoinStats(
-                currency = entity.topCurrency,
-                marketName = entity.topMarketName,
-                quoteVolume = entity.topQuoteVolume,
-                dayChangePercent = entity.topDayChangePercent,
-                bid = entity.topBid,
-                ask = entity.topAsk,
-                last =  entity.topLast,
-            ),
+            TopGainCoinStats(
+                entity.topCurrency,
+                entity.topMarketName,
+                entity.topQuoteVolume,
+                entity.topDayChangePercent,
+                entity.topBid,
+                entity.topAsk,
+                entity.topLast
+            )
         )
 
     fun toAppFeatureStats(entity: AppFeatureStatsEntity) = AppFeatureStats(
-        activeTotalCount = ActiveTotalCount(
-            active = entity.activeCount,
-            total = entity.totalCount,
+        ActiveTotalCount(
+            entity.activeCount,
+            entity.totalCount
         ),
-        todayProfit = UserProfit(
-            primaryCoinDayProfit = PrimaryCoinAndBtcProfitWithPercent(
-                primaryCoinProfit = toAppCoinAmount(entity, entity.todayProfitPrimaryCoin),
-                btcProfit = entity.todayProfitBtc,
-                primaryCoinPercent = toAppCoinAmount(entity, 0.toDecimalFromIntAlias()),
-                btcPercent = 0.toDecimalFromIntAlias(),
+        UserProfit(
+            PrimaryCoinAndBtcProfitWithPercent(
+                toAppCoinAmount(entity, entity.todayProfitPrimaryCoin),
+                entity.todayProfitBtc,
+                toAppCoinAmount(entity, 0.toDecimalFromIntAlias()),
+                0.toDecimalFromIntAlias()
             ),
-            primaryCoinTotalProfit = PrimaryCoinAndBtcProfit(
-                primaryCoinProfit = toAppCoinAmount(entity, entity.totalProfitPrimaryCoin),
-                btcProfit = entity.totalProfitBtc,
+            PrimaryCoinAndBtcProfit(
+                toAppCoinAmount(entity, entity.totalProfitPrimaryCoin),
+                entity.totalProfitBtc
             )
         )
     )
 
     fun toUser(entity: UserEntity) = User(
-        id = entity.id,
-        email = entity.email,
-        emailConfirmed = entity.emailConfirmed,
-        usd3commasAmount = entity.usdBalance,
-        otpRequiredForLogin = entity.otpRequiredForLogin,
-        todayTotalProfit = UserProfit(
-            primaryCoinDayProfit = PrimaryCoinAndBtcProfitWithPercent(
-                primaryCoinProfit = toUserCoinAmount(entity, entity.dayProfitPrimaryDisplayCurrency),
-                btcProfit = entity.dayProfitBtc,
-                primaryCoinPercent = toUserCoinAmount(entity, entity.dayProfitPrimaryDisplayCurrencyPercentage),
-                btcPercent = entity.dayProfitBtcPercentage
+        entity.id,
+        entity.email,
+        entity.emailConfirmed,
+        entity.usdBalance,
+        entity.otpRequiredForLogin,
+        UserProfit(
+            PrimaryCoinAndBtcProfitWithPercent(
+                toUserCoinAmount(entity, entity.dayProfitPrimaryDisplayCurrency),
+                entity.dayProfitBtc,
+                toUserCoinAmount(entity, entity.dayProfitPrimaryDisplayCurrencyPercentage),
+                entity.dayProfitBtcPercentage
             ),
-            primaryCoinTotalProfit = PrimaryCoinAndBtcProfit(
-                primaryCoinProfit = toUserCoinAmount(entity, entity.primaryDisplayCurrencyProfit),
-                btcProfit = entity.btcProfit
+            PrimaryCoinAndBtcProfit(
+                toUserCoinAmount(entity, entity.primaryDisplayCurrencyProfit),
+                entity.btcProfit
             )
         ),
-        activeTotalCountBots = ActiveTotalCount(
-            active = entity.activeBots,
-            total = entity.totalBots,
+        ActiveTotalCount(
+            entity.activeBots,
+            entity.totalBots
         ),
-        todayBotsProfit = UserProfit(
-            primaryCoinDayProfit = PrimaryCoinAndBtcProfitWithPercent(
-                primaryCoinProfit = toUserCoinAmount(entity, entity.todayBotsProfitPrimaryDisplayCurrency),
-                btcProfit = entity.todayBotsProfitBtc,
-                primaryCoinPercent = toUserCoinAmount(entity, 0.toDecimalFromIntAlias()),
-                btcPercent = 0.toDecimalFromIntAlias(),
+        UserProfit(
+            PrimaryCoinAndBtcProfitWithPercent(
+                toUserCoinAmount(entity, entity.todayBotsProfitPrimaryDisplayCurrency),
+                entity.todayBotsProfitBtc,
+                toUserCoinAmount(entity, 0.toDecimalFromIntAlias()),
+                0.toDecimalFromIntAlias()
             ),
-            primaryCoinTotalProfit = PrimaryCoinAndBtcProfit(
-                primaryCoinProfit = toUserCoinAmount(entity, entity.totalBotsProfitPrimaryDisplayCurrency),
-                btcProfit = entity.totalBotsProfitBtc
+            PrimaryCoinAndBtcProfit(
+                toUserCoinAmount(entity, entity.totalBotsProfitPrimaryDisplayCurrency),
+                entity.totalBotsProfitBtc
             )
         ),
-        activeTotalCountTrades = ActiveTotalCount(
-            active = entity.activeTrades,
-            total = entity.totalTrades
+        ActiveTotalCount(
+            entity.activeTrades,
+            entity.totalTrades
         ),
-        todayTradesProfit = UserProfit(
-            primaryCoinDayProfit = PrimaryCoinAndBtcProfitWithPercent(
-                primaryCoinProfit = toUserCoinAmount(entity, entity.todayProfitPrimaryDisplayCurrency),
-                btcProfit = entity.todayTradesBtcProfit,
-                primaryCoinPercent = toUserCoinAmount(entity, 0.toDecimalFromIntAlias()),
-                btcPercent = 0.toDecimalFromIntAlias(),
+        UserProfit(
+            PrimaryCoinAndBtcProfitWithPercent(
+                toUserCoinAmount(entity, entity.todayProfitPrimaryDisplayCurrency),
+                entity.todayTradesBtcProfit,
+                toUserCoinAmount(entity, 0.toDecimalFromIntAlias()),
+                0.toDecimalFromIntAlias()
             ),
-            primaryCoinTotalProfit = PrimaryCoinAndBtcProfit(
-                primaryCoinProfit = toUserCoinAmount(entity, entity.totalProfitPrimaryDisplayCurrency),
-                btcProfit = entity.totalTradesBtcProfit
+            PrimaryCoinAndBtcProfit(
+                toUserCoinAmount(entity, entity.totalProfitPrimaryDisplayCurrency),
+                entity.totalTradesBtcProfit
             )
         ),
-        amount = toUserCoinAmount(entity, entity.primaryDisplayCurrencyAmount),
-        btcAmount = entity.btcAmount,
-        subscription = UserSubscription(
-            id = entity.subId,
-            googlePlayId = entity.googlePlayId,
-            name = entity.subName,
-            description = entity.subDescription?.split("|"),
-            isActive = entity.subIsActive.booleanOrFalse(),
-            isTrial = entity.subIsTrial.booleanOrFalse(),
-            isRecurrent = entity.subIsRecurrent.booleanOrFalse(),
-            timeLeft = entity.subTimeLeft,
-            timeUnit = entity.subTimeUnit,
-            dateEnd = entity.subDateEnd?.run { try { OffsetDateTime.parse(this) } catch (e: DateTimeParseException) { null } },
-            accountsCount = entity.subCode,
-            accountsLimitWarning = null,
-            warnings = null,
+        toUserCoinAmount(entity, entity.primaryDisplayCurrencyAmount),
+        entity.btcAmount,
+        UserSubscription(
+            entity.subId,
+            entity.googlePlayId,
+            entity.subName,
+            entity.subDescription?.split("|"),
+            entity.subIsActive.booleanOrFalse(),
+            entity.subIsTrial.booleanOrFalse(),
+            entity.subIsRecurrent.booleanOrFalse(),
+            entity.subTimeLeft,
+            entity.subTimeUnit,
+            entity.subDateEnd?.run { try { OffsetDateTime.parse(this) } catch (e: DateTimeParseException) { null } },
+            entity.subCode,
+            null,
+            emptyList(),
+            null
         ),
-        currentMode = getEnumByCodeOr(
+        getEnumByCodeOr(
             getCode = { entity.currentMode },
             handler = { DocumentFormat.REAL },
             codeOf = { it.code },
         ),
-        hasPaperAccount = entity.hasPaperAccount,
-        refCode = entity.refCode,
-        wertPaymentSupported = entity.wertPaymentSupported,
-        settings = UserSettings(
-            freeTrialDays = entity.paymentTrialSubscriptionDays.normalize(),
-            primaryCurrencyCode = entity.primaryDisplayCurrencyCode ?: Currency2.USD.code,
+        entity.hasPaperAccount,
+        entity.refCode,
+        entity.wertPaymentSupported,
+        UserSettings(
+            entity.paymentTrialSubscriptionDays.normalize(),
+            entity.primaryDisplayCurrencyCode ?: Currency2.USD.code
         ),
-        extras = UserExtras(paymentTrialAvailable = entity.paymentTrialAvailable.booleanOrFalse()),
-        toggles = UserFeatureToggles(primaryDisplayCurrencyEnabled = entity.primaryDisplayCurrencyEnabled.booleanOrFalse()),
-        experiments = UserExperiments.empty,
+        UserExtras(
+            entity.paymentTrialAvailable.booleanOrFalse()
+        ),
+        UserFeatureToggles(
+            entity.primaryDisplayCurrencyEnabled.booleanOrFalse()
+        ),
+        UserExperiments.INSTANCE
     )
 
     override fun <TIn : Any, TOut : Any> canConvert(input: TIn, outClass: Class<TOut>): Boolean {

@@ -55,6 +55,8 @@ import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.presentation.utils.booleanOrFalse
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import java.math.BigDecimal
+import trading.types.Currency2
+import market.MarketType
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -130,7 +132,6 @@ import numbers.toLeverageValue
 import app.trade.OrderSide
 import app.trade.TradeFinalStatuses
 import app.trade.TradeNet
-import trading.TradeStepNet
 import app.trade.TradeStrategy
 import app.market.net.BalanceChartDataNet
 import app.market.net.ConnectableAccountNet
@@ -249,10 +250,10 @@ class NetToModelConverter @Inject constructor(
      * A missing id becomes -1, and missing balances give an empty item list.
      */
     fun TransferAccountNet.toTransferAccount() = TransferAccount(
-        id = id ?: -1,
-        code = code,
-        name = name,
-        items = balances?.map { it.toCurrencyBalance() } ?: listOf()
+        id ?: -1,
+        code,
+        name,
+        balances?.map { toCurrencyBalance(it) } ?: listOf()
     )
 
     /**
@@ -271,14 +272,28 @@ class NetToModelConverter @Inject constructor(
      * Missing currency or account lists become empty lists, so callers never get null.
      */
     fun TransferDataNet.toTransferData() = TransferData(
-        availableCurrencies = availableCurrencies ?: listOf(),
-        accounts = accounts?.map { it.toTransferAccount() } ?: listOf()
+        availableCurrencies ?: listOf(),
+        accounts?.map { it.toTransferAccount() } ?: listOf()
     )
 
     // Pair codes look like "BASE_QUOTE".
     fun String?.toTradingPair() = if (this == null) SampleData.tradingPair else TradingPair(
-        base = substringBefore('_'),
-        quote = substringAfter('_')
+        substringAfter('_'),
+        substringBefore('_'),
+        null,
+        BigDecimal.ZERO,
+        BigDecimal.ZERO,
+        BigDecimal.ZERO,
+        substringAfter('_'),
+        StrategyPriceType.UNCHANGED,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null
     )
 
     /**
@@ -286,25 +301,25 @@ class NetToModelConverter @Inject constructor(
      * synapsKey stay nullable.
      */
     fun WithdrawDataNet.toWithdrawData() = WithdrawData(
-        withdrawalAvailable = kycPassed.booleanOrFalse(),
-        kycEnabled = kycEnabled.booleanOrFalse(),
-        synapsKey = synapsKey,
-        remainingWithdrawLimitBtc = remainingWithdrawLimitBtc,
-        brokerWithdrawLimitBtc = brokerWithdrawLimitBtc,
-        totalBalance = totalBalance.orZero(),
-        availableBalance = availableBalance.orZero(),
-        inDeals = inDeals.orZero(),
-        inOrders = inOrders.orZero(),
-        inTrades = inTrades.orZero()
+        kycPassed.booleanOrFalse(),
+        kycEnabled.booleanOrFalse(),
+        synapsKey,
+        remainingWithdrawLimitBtc,
+        brokerWithdrawLimitBtc,
+        totalBalance.orZero(),
+        availableBalance.orZero(),
+        inDeals.orZero(),
+        inOrders.orZero(),
+        inTrades.orZero()
     )
 
     /**
      * A null receiver still yields a value, with all three prices set to zero.
      */
     fun ConvertedPricesNet?.toCurrenciesValue() = CurrenciesValue(
-        btc = this?.btc.orZero(),
-        eth = this?.eth.orZero(),
-        usd = this?.usd.orZero()
+        this?.btc.orZero(),
+        this?.eth.orZero(),
+        this?.usd.orZero()
     )
 
     /**
@@ -340,119 +355,143 @@ class NetToModelConverter @Inject constructor(
      * A missing message becomes an empty string. The date is passed through unchanged.
      */
     fun BotEventNet.toBotEvent() = BotEvent(
-        message = message.orEmpty(),
-        date = createdAt
+        message.orEmpty(),
+        createdAt
     )
 
     /**
      * A missing account id becomes 0. The account name may stay null.
      */
     fun BotInfoNet.toBotInfo() = BotInfo(
-        id = id,
-        name = name,
-        account = TradingAccount(
-            id = accountId.orZeroInt(),
-            name = accountName
+        id,
+        name,
+        TradingAccount(
+            accountId.orZeroInt(),
+            accountName,
+            null,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            MarketType.UNKNOWN,
+            null,
+            CoinAmount(Currency2.USD.code, BigDecimal.ZERO)
         )
     )
 
     fun BotsStatsNet.toBotsStats() = BotsStats(
-        overallStats = overallStats,
-        todayStats = todayStats
+        overallStats,
+        todayStats
     )
 
     // Enum codes that are missing or unknown fall back to a default value.
     fun BotNet.toDcaBot() = DcaBot(
-        id = id,
-        name = name.orEmpty(),
-        type = type?.let { value ->
+        id,
+        name.orEmpty(),
+        type?.let { value ->
             try { BotKind.values().first { it.code == value } } catch (e: Exception) { null }
         } ?: BotKind.UNKNOWN,
-        strategy = strategy?.let { value ->
+        strategy?.let { value ->
             try { PositionDirection.values().first { it.code == value } } catch (e: Exception) { null }
         } ?: PositionDirection.LONG,
-        account = TradingAccount(
-            id = accountId,
-            name = accountName
+        TradingAccount(
+            accountId,
+            accountName,
+            null,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            MarketType.UNKNOWN,
+            null,
+            CoinAmount(Currency2.USD.code, BigDecimal.ZERO)
         ),
-        pairs = pairs?.map { it.toTradingPair() } ?: listOf(),
-        baseOrdersRules = BaseOrdersRules(
-            order = Order(
-                volume = baseOrderVolume.orZero(),
-                volumeType = baseOrderCurrency?.let { value ->
+        pairs?.map { it.toTradingPair() } ?: listOf(),
+        BaseOrdersRules(
+            Order(
+                baseOrderVolume.orZero(),
+                baseOrderCurrency?.let { value ->
                     try { ValueUnit.values().first { it.code == value } } catch (e: Exception) { null }
                 } ?: ValueUnit.UNKNOWN,
-                type = startOrderType?.let { value ->
+                startOrderType?.let { value ->
                     try { OrderType.values().first { it.code == value } } catch (e: Exception) { null }
                 } ?: OrderType.MARKET
             ),
-            maxActiveDeals = maxActiveDeals.orZeroInt(),
-            maxDealsOnSamePair = maxDealsOnSamePair ?: maxActiveDeals,
-            startConditions = dealStartConditions?.map { it.toDealStartCondition() } ?: listOf(),
-            disableBotConditions = dealCloseConditions?.map { it.toDealStartCondition() } ?: listOf()
+            maxActiveDeals.orZeroInt(),
+            maxDealsOnSamePair ?: maxActiveDeals,
+            dealStartConditions?.map { it.toDealStartCondition() } ?: listOf(),
+            dealCloseConditions?.map { it.toDealStartCondition() } ?: listOf()
         ),
-        belreDorRules = BelreDorRules(
-            order = Order(
-                volume = safetyOrderVolume.orZero(),
-                volumeType = safetyOrderCurrency?.let { value ->
+        BelreDorRules(
+            Order(
+                safetyOrderVolume.orZero(),
+                safetyOrderCurrency?.let { value ->
                     try { ValueUnit.values().first { it.code == value } } catch (e: Exception) { null }
                 } ?: ValueUnit.UNKNOWN,
-                type = OrderType.LIMIT
+                OrderType.LIMIT
             ),
-            maxBelreDor = maxBelreDor.orZeroInt(),
-            maxActiveBelreDor = maxActiveBelreDor.orZeroInt(),
-            safetyOrderVolumeScale = safetyOrderVolumeScale.orZero(),
-            orderDifference = safetyOrderStepPercent.orZero(),
-            orderDifferenceIncrementCoefficient = safetyOrderStepPercentScale.orZero()
+            maxBelreDor.orZeroInt(),
+            maxActiveBelreDor.orZeroInt(),
+            safetyOrderVolumeScale.orZero(),
+            safetyOrderStepPercent.orZero(),
+            safetyOrderStepPercentScale.orZero()
         ),
-        stopLoss = BotStopLoss(
-            action = stopLossType?.let { value ->
+        BotStopLoss(
+            stopLossType?.let { value ->
                 try { StopLossAction.values().first { it.code == value } } catch (e: Exception) { null }
             } ?: StopLossAction.CLOSE_DEAL,
-            condition = stopLossConditionPercentage.orZero(),
-            timeout = stopLossTimeoutSec.orZeroInt(),
-            trailing = stopLossTrailingEnabled.booleanOrFalse()
+            stopLossConditionPercentage.orZero(),
+            stopLossTimeoutSec.orZeroInt(),
+            stopLossTrailingEnabled.booleanOrFalse()
         ),
-        takeProfit = BotTakeProfit(
-            volumeType = takeProfitType?.let { value ->
+        BotTakeProfit(
+            takeProfitType?.let { value ->
                 try { DealVolumeBasis.values().first { it.code == value } } catch (e: Exception) { null }
             } ?: DealVolumeBasis.UNKNOWN,
             // A zero condition counts as not set.
-            condition = takeProfitConditionPercentage?.let { if (it.isZero()) null else it },
-            conditionUnit = profitCurrency?.let { value ->
+            takeProfitConditionPercentage?.let { if (it.isZero()) null else it },
+            profitCurrency?.let { value ->
                 try { ValueUnit.values().first { it.code == value } } catch (e: Exception) { null }
             } ?: ValueUnit.UNKNOWN,
-            trailing = takeProfitTrailingEnabled.booleanOrFalse(),
-            trailingCondition = trailingPercentage.orZero(),
-            multipleTP = minProfitPercentage
+            takeProfitTrailingEnabled.booleanOrFalse(),
+            trailingPercentage.orZero(),
+            minProfitPercentage
         ),
-        advancedSettings = BotAdvancedSettings(
-            minPrice = minPrice.orZero(),
-            maxPrice = maxPrice.orZero(),
-            volume24h = minDailyVolumeBtc.orZero(),
-            dealStartDelay = dealStartDelay.orZero(),
-            delayBetweenDeals = delayBetweenDeals.orZero(),
-            marginMode = leverageType?.let { value ->
+        BotAdvancedSettings(
+            minPrice.orZero(),
+            maxPrice.orZero(),
+            minDailyVolumeBtc.orZero(),
+            dealStartDelay.orZero(),
+            delayBetweenDeals.orZero(),
+            leverageType?.let { value ->
                 try { MarginMode.values().first { it.code == value } } catch (e: Exception) { null }
             } ?: MarginMode.NOT_SPECIFIED,
-            leverageCustom = leverageCustomValue.orDefaultLeverage(),
-            dealBeforeDisable = dealBeforeDisable,
-            closeDealsTimeout = closeDealsTimeout.orZero()
+            leverageCustomValue.orDefaultLeverage(),
+            dealBeforeDisable,
+            closeDealsTimeout.orZero()
         ),
-        botCondition = DcaBotCondition(
-            profit = profitUsd.orZero(),
-            profitUSD = profitUsd.orZero(),
-            finishedDeals = finishedDeals.orZeroInt(),
-            activeDeals = activeDeals.orZeroInt(),
-            enabled = isEnabled.booleanOrFalse(),
-            deletable = isDeletable.booleanOrFalse(),
-            easyFormSupported = easyFormSupported.booleanOrFalse(),
-            createdAt = createdAt,
-            updatedAt = updatedAt
+        DcaBotCondition(
+            profitUsd.orZero(),
+            profitUsd.orZero(),
+            finishedDeals.orZeroInt(),
+            activeDeals.orZeroInt(),
+            isEnabled.booleanOrFalse(),
+            isDeletable.booleanOrFalse(),
+            easyFormSupported.booleanOrFalse(),
+            createdAt,
+            updatedAt
         ),
-        botEvents = events?.map { item ->
+        events?.map { item ->
             item.toBotEvent()
-        }?.sortedByDescending { it.date } ?: listOf()
+        }?.sortedByDescending { it.publishedAt } ?: listOf()
     )
 
     /**
@@ -460,8 +499,11 @@ class NetToModelConverter @Inject constructor(
      * options. Null options stay null instead of becoming an empty list.
      */
     fun DealConditionNet.toDealStartCondition() = DealStartCondition(
-        options = options?.convertPointValues()?.filterParams(this.strategy),
-        strategy = strategy
+        null,
+        options?.convertPointValues()?.filterParams(this.strategy),
+        strategy,
+        null,
+        null
     )
 
     /**
@@ -469,9 +511,9 @@ class NetToModelConverter @Inject constructor(
      * when nothing matches, and the catch turns that into null.
      */
     fun DealStartConditionTemplateNet.toDealStartConditionTemplate() = DealStartConditionTemplate(
-        name = name,
-        options = options,
-        strategyType = strategyType?.let { value ->
+        name,
+        options,
+        strategyType?.let { value ->
             try { TriggerType.values().first { it.code == value } } catch (e: Exception) { null }
         }
     )
@@ -481,12 +523,12 @@ class NetToModelConverter @Inject constructor(
      * warningMessage passes through and may be null.
      */
     fun GridAISettingsNet.toGridAISettings() = GridAISettings(
-        gridsQuantity = gridsQuantity.orZeroInt(),
-        quantityPerGrid = quantityPerGrid.orZero(),
-        lowerPrice = lowerPrice.orZero(),
-        upperPrice = upperPrice.orZero(),
-        aiSupported = aiSupported.booleanOrFalse(),
-        warningMessage = warningMessage
+        gridsQuantity.orZeroInt(),
+        quantityPerGrid.orZero(),
+        lowerPrice.orZero(),
+        upperPrice.orZero(),
+        aiSupported.booleanOrFalse(),
+        warningMessage
     )
 
     /**
@@ -497,64 +539,64 @@ class NetToModelConverter @Inject constructor(
         // and the profit and order currencies QUOTE and BASE. The grid count prefers gridsQuantity
         // and otherwise counts gridLines.
         return GridBot(
-            id = bot.id,
-            name = bot.name.orEmpty(),
-            strategy = try { TradingMode.values().first { it.code == bot.strategyType } } catch (e: Exception) { TradingMode.AI },
-            account = TradingAccount(id = bot.accountId ?: -1, alias = bot.accountName.orEmpty()),
-            pair = toCurrencyCodes(bot.pair),
-            investment = GridFunds(
-                base = bot.investmentBaseCurrency.toDecimal(),
-                quote = bot.investmentQuoteCurrency.toDecimal()
+            bot.id,
+            bot.name.orEmpty(),
+            try { TradingMode.values().first { it.code == bot.strategyType } } catch (e: Exception) { TradingMode.AI },
+            TradingAccount(id = bot.accountId ?: -1, alias = bot.accountName.orEmpty()),
+            toCurrencyCodes(bot.pair),
+            GridFunds(
+                bot.investmentBaseCurrency.toDecimal(),
+                bot.investmentQuoteCurrency.toDecimal()
             ),
-            prices = GridPrices(
-                current = bot.currentPrice.toDecimal(),
-                upper = bot.upperPrice.toDecimal(),
-                lower = bot.lowerPrice.toDecimal(),
-                upperStopLoss = GridStopLoss(
-                    enabled = bot.upperStopLossEnabled.booleanOrFalse(),
-                    price = bot.upperStopLossPrice.toDecimal(),
-                    action = try { StopBotAction.values().first { it.code == bot.upperStopLossAction } } catch (e: Exception) { StopBotAction.UNKNOWN }
+            GridPrices(
+                bot.currentPrice.toDecimal(),
+                bot.startPrice,
+                bot.gridPriceStep.toDecimal(),
+                bot.upperPrice.toDecimal(),
+                GridStopLoss(
+                    bot.upperStopLossEnabled.booleanOrFalse(),
+                    bot.upperStopLossPrice.toDecimal(),
+                    try { StopBotAction.values().first { it.code == bot.upperStopLossAction } } catch (e: Exception) { StopBotAction.UNKNOWN }
                 ),
-                lowerStopLoss = GridStopLoss(
-                    enabled = bot.lowerStopLossEnabled.booleanOrFalse(),
-                    price = bot.lowerStopLossPrice.toDecimal(),
-                    action = try { StopBotAction.values().first { it.code == bot.lowerStopLossAction } } catch (e: Exception) { StopBotAction.UNKNOWN }
+                bot.lowerPrice.toDecimal(),
+                GridStopLoss(
+                    bot.lowerStopLossEnabled.booleanOrFalse(),
+                    bot.lowerStopLossPrice.toDecimal(),
+                    try { StopBotAction.values().first { it.code == bot.lowerStopLossAction } } catch (e: Exception) { StopBotAction.UNKNOWN }
                 ),
-                upperTrailingUp = bot.trailingUpEnabled.booleanOrTrue(),
-                start = bot.startPrice,
-                step = bot.gridPriceStep.toDecimal(),
-                method = try { MeanType.values().first { it.code == bot.gridType } } catch (e: Exception) { MeanType.GEOMETRIC },
+                bot.trailingUpEnabled.booleanOrTrue(),
+                try { MeanType.values().first { it.code == bot.gridType } } catch (e: Exception) { MeanType.GEOMETRIC },
                 // Falls back to the quote currency of the pair when no price currency is given
-                currency = bot.orderbookPriceCurrency ?: toCurrencyCodes(bot.pair).quote
+                bot.orderbookPriceCurrency ?: toCurrencyCodes(bot.pair).quote
             ),
-            grids = Grids(
-                amount = bot.gridsQuantity?.toInt() ?: bot.gridLines?.size.toIntOrZero(),
-                whatToBuy = bot.gridLines?.map { line ->
+            Grids(
+                bot.gridsQuantity?.toInt() ?: bot.gridLines?.size.toIntOrZero(),
+                bot.gridLines?.map { line ->
                     GridLine(
-                        price = line.price.toDecimal(),
-                        redGreen = try { OrderKind.values().first { it.code == line.kind } } catch (e: Exception) { OrderKind.WAIT }
+                        line.price.toDecimal(),
+                        try { OrderKind.values().first { it.code == line.kind } } catch (e: Exception) { OrderKind.WAIT }
                     )
                 } ?: emptyList(),
-                volumePUSD = bot.quantityPerGrid.toDecimal(),
-                maxActivePerSide = maxActiveOrders(bot),
-                maxActiveBuy = bot.maxActiveBuyLines ?: bot.quantityPerGrid.toDecimal(),
-                maxActiveSell = bot.maxActiveSellLines ?: bot.quantityPerGrid.toDecimal()
+                bot.quantityPerGrid.toDecimal(),
+                maxActiveOrders(bot),
+                bot.maxActiveBuyLines ?: bot.quantityPerGrid.toDecimal(),
+                bot.maxActiveSellLines ?: bot.quantityPerGrid.toDecimal()
             ),
-            leverage = try { DcaBotItem.values().first { it.code == bot.leverageType } } catch(e: Exception) { DcaBotItem.NOT_SPECIFIED },
-            leverageCustomValue = bot.leverageCustomValue.toDecimalOrNull(),
-            condition = GridBotCondition(
-                profit = bot.currentProfit.toDecimal(),
-                profitUsd = bot.currentProfitUsd.toDecimal(),
-                profitPercent = bot.profitPercentage.toDecimal(),
-                profitCurrency = try { AssetRole.values().first { it.code == bot.profitCurrencyType } } catch(e: Exception) { AssetRole.QUOTE },
-                totalProfitsHit = bot.totalProfitsCount.toDecimal(),
-                orderCurrency = try { AssetRole.values().first { it.code == bot.orderCurrencyType} } catch(e: Exception) { AssetRole.BASE },
-                enabled = bot.isEnabled.booleanOrFalse(),
-                editable = bot.editable.booleanOrFalse(),
-                createdAt = bot.createdAt,
-                updatedAt = bot.updatedAt
+            try { DcaBotItem.values().first { it.code == bot.leverageType } } catch(e: Exception) { DcaBotItem.NOT_SPECIFIED },
+            bot.leverageCustomValue.toDecimalOrNull(),
+            GridBotCondition(
+                bot.currentProfit.toDecimal(),
+                bot.currentProfitUsd.toDecimal(),
+                bot.profitPercentage.toDecimal(),
+                try { AssetRole.values().first { it.code == bot.profitCurrencyType } } catch(e: Exception) { AssetRole.QUOTE },
+                bot.totalProfitsCount.toDecimal(),
+                try { AssetRole.values().first { it.code == bot.orderCurrencyType} } catch(e: Exception) { AssetRole.BASE },
+                bot.isEnabled.booleanOrFalse(),
+                bot.editable.booleanOrFalse(),
+                bot.createdAt,
+                bot.updatedAt
             ),
-            note = bot.note.orEmpty()
+            bot.note.orEmpty()
         )
     }
 
@@ -563,11 +605,11 @@ class NetToModelConverter @Inject constructor(
      */
     fun toPresetBot(bot: PresetBotNet): PresetBot {
         return PresetBot(
-            id = bot.id,
-            walletId = bot.accountId ?: -1,
-            pair = bot.currency.orEmpty(),
-            riskLevel = try { BotRiskLevel.values().first { it.code == bot.strategy } } catch (e: Exception) { BotRiskLevel.CONSERVATIVE },
-            liquidity = bot.amount.toDecimal()
+            bot.id,
+            bot.accountId ?: -1,
+            bot.currency.orEmpty(),
+            try { BotRiskLevel.values().first { it.code == bot.strategy } } catch (e: Exception) { BotRiskLevel.CONSERVATIVE },
+            bot.amount.toDecimal()
         )
     }
 
@@ -576,8 +618,8 @@ class NetToModelConverter @Inject constructor(
      */
     fun toRequiredBalance(balance: NetRequiredBalance): RequiredBalance {
         return RequiredBalance(
-            volume = balance.quantity.toDecimal(),
-            pair = balance.currency.orEmpty()
+            balance.quantity.toDecimal(),
+            balance.currency.orEmpty()
         )
     }
 
@@ -681,10 +723,10 @@ class NetToModelConverter @Inject constructor(
      */
     fun toCurrency(currency: AvailableCurrency): NorlaToCurrency {
         return NorlaToCurrency(
-            id = currency.id ?: -1,
-            symbol = currency.name.orEmpty(),
-            code = currency.code.orEmpty(),
-            icon = MarketDataRepo.iconUrlOf(currency.code.orEmpty())
+            currency.id ?: -1,
+            currency.name.orEmpty(),
+            currency.code.orEmpty(),
+            MarketDataRepo.iconUrlOf(currency.code.orEmpty())
         )
     }
 
@@ -771,78 +813,78 @@ class NetToModelConverter @Inject constructor(
      */
     fun toSummaryStats(source: SummaryStats2): SummaryStats =
         SummaryStats(
-            btcStats = CurrencyStats(
-                balance = source.btcAmount.orZero(),
-                dayStats = Profit(
+            CurrencyStats(
+                source.btcAmount.orZero(),
+                Profit(
                     source.dayProfitBtc,
                     source.dayProfitBtcPercentage
                 ),
-                weekStats = Profit(
+                Profit(
                     source.weekProfitBtc,
                     source.weekProfitBtcPercentage
                 ),
-                mothStats = Profit(
+                Profit(
                     source.monthProfitBtc,
                     source.monthProfitBtcPercentage
                 ),
-                rate = PriceStats(source.btcPrice.orZero(), source.dayChangePercentBtc.orZero())
+                PriceStats(source.btcPrice.orZero(), source.dayChangePercentBtc.orZero())
             ),
-            usdStats = CurrencyStats(
-                balance = source.usdAmount.orZero(),
-                dayStats = Profit(
+            CurrencyStats(
+                source.usdAmount.orZero(),
+                Profit(
                     source.dayProfitUsd,
                     source.dayProfitUsdPercentage
                 ),
-                weekStats = Profit(
+                Profit(
                     source.weekProfitUsd,
                     source.weekProfitUsdPercentage
                 ),
-                mothStats = Profit(
+                Profit(
                     source.monthProfitUsd,
                     source.monthProfitUsdPercentage
                 ),
-                rate = PriceStats(0.toDecimal(), 0.toDecimal())
+                PriceStats(0.toDecimal(), 0.toDecimal())
             ),
-            ethStats = CurrencyStats(
-                balance = source.ethAmount.orZero(),
-                dayStats = Profit(
+            CurrencyStats(
+                source.ethAmount.orZero(),
+                Profit(
                     source.dayProfitEth,
                     source.dayProfitEthPercentage
                 ),
-                weekStats = Profit(
+                Profit(
                     source.weekProfitEth,
                     source.weekProfitEthPercentage
                 ),
-                mothStats = Profit(
+                Profit(
                     source.monthProfitEth,
                     source.monthProfitEthPercentage
                 ),
-                rate = PriceStats(source.ethPrice.orZero(), source.dayChangePercentEth.orZero())
+                PriceStats(source.ethPrice.orZero(), source.dayChangePercentEth.orZero())
             ),
-            eurStats = CurrencyStats(
-                balance = source.eurAmount.orZero(),
-                dayStats = Profit(
+            CurrencyStats(
+                source.eurAmount.orZero(),
+                Profit(
                     source.dayProfitEur,
                     source.dayProfitEurPercentage
                 ),
-                weekStats = Profit(
+                Profit(
                     source.weekProfitEur,
                     source.weekProfitEurPercentage
                 ),
-                mothStats = Profit(
+                Profit(
                     source.monthProfitEur,
                     source.monthProfitEurPercentage
                 ),
-                rate = PriceStats(0.toDecimal(), 0.toDecimal())
+                PriceStats(0.toDecimal(), 0.toDecimal())
             ),
-            topGainCoin = TopGainCoinStats(
-                coinName = source.topGainCurrency?.currency ?: "",
-                coinTicket = source.topGainCurrency?.marketName ?: "",
-                lastAmount = source.topGainCurrency?.quoteVolume.orZero(),
-                dayChangePercent = source.topGainCurrency?.dayChangePercent.orZero(),
-                bid = source.topGainCurrency?.bid.orZero(),
-                ask = source.topGainCurrency?.ask.orZero(),
-                lastPrice = source.topGainCurrency?.last.orZero(),
+            TopGainCoinStats(
+                source.topGainCurrency?.currency ?: "",
+                source.topGainCurrency?.marketName ?: "",
+                source.topGainCurrency?.quoteVolume.orZero(),
+                source.topGainCurrency?.dayChangePercent.orZero(),
+                source.topGainCurrency?.bid.orZero(),
+                source.topGainCurrency?.ask.orZero(),
+                source.topGainCurrency?.last.orZero()
             )
         )
 
@@ -851,7 +893,7 @@ class NetToModelConverter @Inject constructor(
      */
     fun toAvailableAction(item: AvailableActionNet): AvailableAction =
         AvailableAction(
-            action = with(item.name) {
+            with(item.name) {
                 // Any name outside the five known values maps to a null action instead of failing.
                 when (this) {
                     "active" -> AvailableActionName.Active
@@ -862,7 +904,7 @@ class NetToModelConverter @Inject constructor(
                     else -> null
                 }
             },
-            isActive = item.status == "active"
+            item.status == "active"
         )
 
     /**
@@ -872,17 +914,25 @@ class NetToModelConverter @Inject constructor(
      */
     fun toSubscriptionPlan(source: SubscriptionPlanNet): SubscriptionPlan =
         SubscriptionPlan(
-            googleSkuId = source.googleSku,
-            planId = source.planId ?: -1,
-            type = source.code ?: "",
-            title = source.name,
-            features = source.description ?: emptyList(),
-            price = source.price,
-            priceDiscount = source.originalPrice,
-            currency = source.currency,
-            availableAction = source.availableAction?.let { toAvailableAction(it) }
+            source.googleSku,
+            source.planId ?: -1,
+            source.code ?: "",
+            source.name,
+            0,
+            0,
+            source.description ?: emptyList(),
+            emptyList(),
+            source.price,
+            source.originalPrice,
+            null,
+            null,
+            source.currency,
+            source.availableAction?.let { toAvailableAction(it) }
                 ?: AvailableAction(AvailableActionName.New, false),
-            isStarBoostSelected = false,
+            null,
+            false,
+            null,
+            emptyList()
         )
 
     /**
@@ -891,15 +941,15 @@ class NetToModelConverter @Inject constructor(
      */
     fun toSubscriptionPlanPayment(source: SubscriptionPlanPaymentNet): SubscriptionPlanPayment =
         SubscriptionPlanPayment(
-            userBalance = UserBalance(
-                balance = source.userBalance?.balance.orZero(),
-                currency = source.userBalance?.currency ?: "",
+            UserBalance(
+                source.userBalance?.balance.orZero(),
+                source.userBalance?.currency ?: ""
             ),
-            paymentAmount = source.paymentAmount.orZero(),
-            balanceChargeAmount = source.balanceChargeAmount.orZero(),
-            vatRate = source.vatRate.orZero(),
-            vat = source.vat.orZero(),
-            total = source.total.orZero()
+            source.paymentAmount.orZero(),
+            source.balanceChargeAmount.orZero(),
+            source.vatRate.orZero(),
+            source.vat.orZero(),
+            source.total.orZero()
         )
 
     /**
@@ -917,9 +967,20 @@ class NetToModelConverter @Inject constructor(
         // A missing trade id becomes -1, and so does a missing account id.
         val id = net.tradeId ?: -1
         val account = TradingAccount(
-            id = net.account?.accountId ?: -1,
-            name = net.account?.name,
-            market = net.account?.market
+            net.account?.accountId ?: -1,
+            net.account?.name,
+            net.account?.market,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            MarketType.UNKNOWN,
+            null,
+            CoinAmount(Currency2.USD.code, BigDecimal.ZERO)
         )
         val positionSide = net.getPositionSide()
         val pair = findTradingPair(net.pair)
@@ -929,56 +990,56 @@ class NetToModelConverter @Inject constructor(
         val price = net.data?.currentPrice?.ask
         val liquidationPrice = net.data?.liquidationPrice
         val profit = Profit(
-            percentage = net.profit?.percent.orZero(),
-            usd = net.profit?.usd.orZero()
+            net.profit?.usd.orZero(),
+            net.profit?.percent.orZero()
         )
         // The status text is built twice, once with true and once with false, to give the main and
         // alternate texts.
         val conditions = TradeCondition(
-            price = price,
-            liquidationPrice = liquidationPrice,
-            profit = profit,
-            canEdit = net.data?.editable.booleanOrFalse(),
-            canCancel = net.data?.cancelAvailable.booleanOrFalse(),
-            canPanicSell = net.data?.panicSellAvailable.booleanOrFalse(),
-            statusType = net.status?.type,
-            statusText = net.getStatusText(true),
-            statusTextAlt = net.getStatusText(false),
-            isFinalStatus = net.status?.type in TradeFinalStatuses.finalStatuses,
-            error = net.status?.error,
-            canReduceFunds = net.data?.reduceFundsAvailable.booleanOrFalse(),
-            canAddFunds = net.data?.addFundsAvailable.booleanOrFalse()
+            price,
+            liquidationPrice,
+            profit,
+            net.data?.editable.booleanOrFalse(),
+            net.data?.cancelAvailable.booleanOrFalse(),
+            net.data?.panicSellAvailable.booleanOrFalse(),
+            net.status?.type,
+            net.getStatusText(true),
+            net.getStatusText(false),
+            net.status?.type in TradeFinalStatuses.finalStatuses,
+            net.status?.error,
+            net.data?.addFundsAvailable.booleanOrFalse(),
+            net.data?.reduceFundsAvailable.booleanOrFalse()
         )
         // The filled amount prefers the conditional position price and uses the plain position
         // price only when the conditional one is absent.
         val funds = TradeFunds(
-            totalFilledAmount = net.position?.conditional?.price?.value ?: net.position?.price?.value,
-            entryPrice = net.data?.averageEnterPrice,
-            entryPriceWoFees = net.data?.averageEnterPriceWithoutCommission,
-            exitPrice = net.data?.averageClosePrice,
-            exitPriceWoFees = net.data?.averageClosePriceWithoutCommission,
-            maxFundsToTrade = net.position?.total?.value,
-            baseOrderSize= net.position?.units?.value,
+            net.position?.conditional?.price?.value ?: net.position?.price?.value,
+            net.data?.averageEnterPrice,
+            net.data?.averageEnterPriceWithoutCommission,
+            net.data?.averageClosePrice,
+            net.data?.averageClosePriceWithoutCommission,
+            net.position?.total?.value,
+            net.position?.units?.value
             )
         // Leverage editability defaults to true when absent, unlike the other flags here, which
         // default to false.
         val units = Units(
-            steps = listOf(net.toTradeStep()),
-            total = net.position?.total?.value,
-            leverage = Leverage(
-                type = MarginMode.values().find {
+            listOf(toTradeStep(net)),
+            net.position?.total?.value,
+            Leverage(
+                MarginMode.values().find {
                     // A missing or unrecognised margin mode code becomes NOT_SPECIFIED.
                     it.code == net.leverage?.type
                 } ?: MarginMode.NOT_SPECIFIED,
-                value = net.leverage?.value.toLeverageValue()
+                net.leverage?.value.toLeverageValue()
             ),
-            isLeverageEditable = net.leverage?.typeEditable.booleanOrTrue(),
-            isSmartOrderEnabled = net.position?.conditional?.trailing?.enabled.booleanOrFalse(),
-            smartDeviationPercent = net.position?.conditional?.trailing?.percent?.abs()
+            net.leverage?.typeEditable.booleanOrTrue(),
+            net.position?.conditional?.trailing?.enabled.booleanOrFalse(),
+            net.position?.conditional?.trailing?.percent?.abs()
         )
         val stopLoss = StopLoss(
             // The conditional step is always built, but only kept when the stop loss is enabled
-            steps = listOf(net.toConditionalTradeStep()).takeIf { net.stopLoss?.enabled.booleanOrFalse() }
+            steps = listOf(toConditionalTradeStep(net)).takeIf { net.stopLoss?.enabled.booleanOrFalse() }
                 ?: emptyList(),
             orderType = net.stopLoss?.orderType?: OrderType.MARKET,
             isTrailing = net.stopLoss?.conditional?.trailing?.enabled.booleanOrFalse(),
@@ -988,66 +1049,32 @@ class NetToModelConverter @Inject constructor(
         // Deviations are compared by absolute value. For example, steps with -3 and 2 give 3, and
         // steps without a trailing percent are skipped.
         val takeProfit = TakeProfit(
-            steps = net.toTradeSteps(),
+            toTradeSteps(net),
             // Any trailing step makes the take profit fall back to a market order
-            orderType = net.takeProfit?.steps?.firstOrNull()?.orderType?.takeIf {
+            net.takeProfit?.steps?.firstOrNull()?.orderType?.takeIf {
                 net.takeProfit?.steps?.any { step -> step.trailing?.enabled == true } != true
             } ?: OrderType.MARKET,
-            isTrailing = net.takeProfit?.steps?.any { it.trailing?.enabled.booleanOrFalse() }.booleanOrFalse(),
+            net.takeProfit?.steps?.any { it.trailing?.enabled.booleanOrFalse() }.booleanOrFalse(),
             // Largest trailing deviation among the steps that define one
-            smartDeviationPercent = net.takeProfit?.steps?.filter { step ->
+            net.takeProfit?.steps?.filter { step ->
                 step.trailing?.percent != null
             }?.maxByOrNull { it.trailing?.percent?.abs().orZero() }?.trailing?.percent?.abs()
         )
         return Trade(
-            id = id,
-            strategy = strategy,
-            direction = positionSide,
-            pair = pair,
-            account = account,
-            tradeFunds = funds,
-            units = units,
-            stopLoss = stopLoss,
-            takeProfit = takeProfit,
-            conditions = conditions,
-            createdAt = net.data?.createdAt,
-            updatedAt = net.data?.updatedAt,
-            closedAt = net.data?.closedAt,
-            note = net.note
-        )
-    }
-
-    fun convertStep(step: TradeStepNet): TradeStep {
-        // Only the exact lowercase strings "buy" and "sell" are matched, so any other spelling or
-        // a null side gives UNKNOWN.
-        val side = when (step.side) {
-            "buy" -> OrderSide.BUY
-            "sell" -> OrderSide.SELL
-            else -> OrderSide.UNKNOWN
-        }
-        val id = step.id ?: -1
-        // A missing or unknown unit code is read as BASE.
-        val unit = AmountUnit.values().find { it.code == step.unit }
-            ?: AmountUnit.BASE
-        // Selection and expansion always start false, whatever the step data holds. For example, a
-        // filledTotal of 0 with a total of 5 gives 5, and a missing total gives zero.
-        return TradeStep(
-            side = side,
-            status = step.status,
-            isSelected = false,
-            isExpanded = false,
-            amount = step.amount,
-            unit = unit,
-            quantity = step.quantity,
-            filledQuantity = step.filledQuantity,
-            // Zero values are treated as missing and replaced by the fallback field
-            price = step.averagePrice?.takeIf { it.isNotZero() } ?: step.price,
-            priceType = step.priceType,
-            orderType = step.orderType,
-            total = step.filledTotal?.takeIf { it.isNotZero() } ?: step.total.orZero(),
-            id = id,
-            isEditable = step.editable.booleanOrFalse(),
-            isCancelable = step.cancelable.booleanOrFalse()
+            id,
+            strategy,
+            positionSide,
+            pair,
+            account,
+            funds,
+            units,
+            stopLoss,
+            takeProfit,
+            conditions,
+            net.data?.createdAt,
+            net.data?.updatedAt,
+            net.data?.closedAt,
+            net.note
         )
     }
 
@@ -1134,8 +1161,8 @@ class NetToModelConverter @Inject constructor(
         // just an empty one. Each ticker element becomes one trading pair, in the same order, and
         // duplicates are kept.
         return TradingInfo(
-            availableForTradeBalances = accountBuyInfo.availableForTradeBalances ?: mapOf(),
-            tradingPairs = accountBuyInfo.ticker?.map { toTradingPair(it) } ?: listOf()
+            accountBuyInfo.availableForTradeBalances ?: mapOf(),
+            accountBuyInfo.ticker?.map { toTradingPair(it) } ?: listOf()
         )
     }
 
@@ -1152,23 +1179,23 @@ class NetToModelConverter @Inject constructor(
                 // subclass of the target falls to else and ends in the exception below. The same
                 // holds for every branch.
                 when (outClass) {
-                    ConnectableAccount::class.java -> input.toConnectableAccount(); else -> null
+                    ConnectableAccount::class.java -> toConnectableAccount(input); else -> null
                 }
             }
 
             is TradeNet -> {
                 when (outClass) {
-                    Trade::class.java -> input.toTrade(); else -> null
+                    Trade::class.java -> toTrade(input); else -> null
                 }
             }
             is TradeStepExtended -> {
                 when (outClass) {
-                    TradeStep::class.java -> input.toTradeStep(); else -> null
+                    TradeStep::class.java -> toTradeStep(input); else -> null
                 }
             }
             is AccountBuyInfo -> {
                 when (outClass) {
-                    TradingInfo::class.java -> input.toTradingInfo(); else -> null
+                    TradingInfo::class.java -> toTradingInfo(input); else -> null
                 }
             }
             is AccountSellInfo -> {
@@ -1190,7 +1217,7 @@ class NetToModelConverter @Inject constructor(
             }
             is PortfolioEntryNet -> {
                 when (outClass) {
-                    PortfolioEntry::class.java -> input.toPortfolioEntry(); else -> null
+                    PortfolioEntry::class.java -> toPortfolioEntry(input); else -> null
                 }
             }
             is BotsStatsNet -> {
@@ -1200,7 +1227,7 @@ class NetToModelConverter @Inject constructor(
             }
             is DealNet -> {
                 when (outClass) {
-                    Deal::class.java -> input.toDeal(); else -> null
+                    Deal::class.java -> toDeal(input); else -> null
                 }
             }
             is BotInfoNet -> {
@@ -1215,12 +1242,12 @@ class NetToModelConverter @Inject constructor(
             }
             is PresetBotNet -> {
                 when (outClass) {
-                    PresetBot::class.java -> input.toPresetBot(); else -> null
+                    PresetBot::class.java -> toPresetBot(input); else -> null
                 }
             }
             is GridBotNet -> {
                 when (outClass) {
-                    GridBot::class.java -> input.toGridBot(); else -> null
+                    GridBot::class.java -> toGridBot(input); else -> null
                 }
             }
             is GridAISettingsNet -> {
@@ -1241,47 +1268,47 @@ class NetToModelConverter @Inject constructor(
             }
             is BigDecimalList -> {
                 when (outClass) {
-                    Candle::class.java -> input.toCandle(); else -> null
+                    Candle::class.java -> toCandle(input); else -> null
                 }
             }
             is BalanceChartDataNet -> {
                 when (outClass) {
-                    BalanceChartEntry::class.java -> input.toBalanceChartEntry(); else -> null
+                    BalanceChartEntry::class.java -> toBalanceChartEntry(input); else -> null
                 }
             }
             is UserSubscriptionNet -> {
                 when (outClass) {
-                    UserSubscription::class.java -> input.toUserSubscription(); else -> null
+                    UserSubscription::class.java -> toUserSubscription(input); else -> null
                 }
             }
             is SubscriptionPlanNet -> {
                 when (outClass) {
-                    SubscriptionPlan::class.java -> input.toSubscriptionPlan(); else -> null
+                    SubscriptionPlan::class.java -> toSubscriptionPlan(input); else -> null
                 }
             }
             is PaymentGatewayResponseNet -> {
                 when (outClass) {
-                    PaymentGatewayResponse::class.java -> input.toTransferInfo(); else -> null
+                    PaymentGatewayResponse::class.java -> toPaymentGatewayResponse(input); else -> null
                 }
             }
             is DepositDataNet -> {
                 when (outClass) {
-                    DepositData::class.java -> input.toDepositData(); else -> null
+                    DepositData::class.java -> toDepositData(input); else -> null
                 }
             }
             is TransactionRequestNet -> {
                 when (outClass) {
-                    TransactionRequest::class.java -> input.toTransactionRequest(); else -> null
+                    TransactionRequest::class.java -> toTransaction(input); else -> null
                 }
             }
             is CurrencyNetworksNet -> {
                 when (outClass) {
-                    CurrencyNetworks::class.java -> input.toCurrencyNetworks(); else -> null
+                    CurrencyNetworks::class.java -> toCurrencyNetworks(input); else -> null
                 }
             }
             is NetworkNet -> {
                 when (outClass) {
-                    Network::class.java -> input.toNetwork(); else -> null
+                    Network::class.java -> toNetwork(input); else -> null
                 }
             }
             is WithdrawDataNet -> {
@@ -1301,22 +1328,22 @@ class NetToModelConverter @Inject constructor(
             }
             is CurrencyBalanceNet -> {
                 when (outClass) {
-                    CurrencyBalance::class.java -> input.toCurrencyBalance(); else -> null
+                    CurrencyBalance::class.java -> toCurrencyBalance(input); else -> null
                 }
             }
             is TwoFAKeyNet -> {
                 when (outClass) {
-                    TwoFAKey::class.java -> input.toTwoFAKey(); else -> null
+                    TwoFAKey::class.java -> toTwoFAKey(input); else -> null
                 }
             }
             is PromocodeNet -> {
                 when (outClass) {
-                    Promocode::class.java -> input.toPromocode(); else -> null
+                    Promocode::class.java -> toPromocode(input); else -> null
                 }
             }
             is LeverageDataNet -> {
                 when (outClass) {
-                    LeverageData::class.java -> input.toLeverageData(); else -> null
+                    LeverageData::class.java -> toLeverage(input); else -> null
                 }
             }
             is LeverageByModeNet -> {
@@ -1324,7 +1351,7 @@ class NetToModelConverter @Inject constructor(
                     // The only target accepted here is the raw List class. Because of erasure, any
                     // list request for this input matches, and the element type of the result is
                     // not checked here.
-                    List::class.java -> input.toLeverages(); else -> null
+                    List::class.java -> toLeverages(input); else -> null
                 }
             }
             is ArticleItem -> {
@@ -1341,12 +1368,12 @@ class NetToModelConverter @Inject constructor(
             }
             is TradesStats2 -> {
                 when (outClass) {
-                    TradesStats::class.java -> input.toTradesStats(); else -> null
+                    TradesStats::class.java -> toTradesStats(input); else -> null
                 }
             }
             is AccountOverview -> {
                 when (outClass) {
-                    BotsStatsExt::class.java -> input.toBotsStatsExt(); else -> null
+                    BotsStatsExt::class.java -> toBotsStatsExt(input); else -> null
                 }
             }
             is BotEventNet -> {
@@ -1356,12 +1383,12 @@ class NetToModelConverter @Inject constructor(
             }
             is NotificationNet -> {
                 when (outClass) {
-                    Notification::class.java -> input.toNotification(); else -> null
+                    Notification::class.java -> toNotification(input); else -> null
                 }
             }
             is CoinMarketsNet -> {
                 when (outClass) {
-                    Currency::class.java -> input.toCurrency(); else -> null
+                    Currency::class.java -> toCurrency(input); else -> null
                 }
             }
             is CoinNet -> {
@@ -1371,72 +1398,72 @@ class NetToModelConverter @Inject constructor(
             }
             is MarketChartNet -> {
                 when (outClass) {
-                    CoingeckoMarketChart::class.java -> input.toChartData(); else -> null
+                    CoingeckoMarketChart::class.java -> toChartData(input); else -> null
                 }
             }
             is coingecko.model.CoingeckoTicker -> {
                 when (outClass) {
-                    CoingeckoTicker::class.java -> input.toPosition(); else -> null
+                    CoingeckoTicker::class.java -> toPosition(input); else -> null
                 }
             }
             is RequiredBalanceNet -> {
                 when (outClass) {
-                    RequiredBalance::class.java -> input.toRequiredBalance(); else -> null
+                    RequiredBalance::class.java -> toRequiredBalance(input); else -> null
                 }
             }
             is GridBotRequiredBalanceNet -> {
                 when (outClass) {
-                    GridBotRequiredBalance::class.java -> input.toAmountPair(); else -> null
+                    GridBotRequiredBalance::class.java -> toGridBotRequiredBalance(input); else -> null
                 }
             }
             is AvailableCurrency -> {
                 when (outClass) {
-                    NorlaToCurrency::class.java -> input.toNorlaToCurrency(); else -> null
+                    NorlaToCurrency::class.java -> toCurrency(input); else -> null
                 }
             }
             is SubRecordNet -> {
                 when (outClass) {
-                    SubRecord::class.java -> input.toSubRecord(); else -> null
+                    SubRecord::class.java -> toSubRecord(input); else -> null
                 }
             }
             is CaptchaResponse -> {
                 when (outClass) {
-                    Captcha::class.java -> input.toCaptcha(); else -> null
+                    Captcha::class.java -> toCaptcha(input); else -> null
                 }
             }
             is SubscriptionPlanPaymentNet -> {
                 when (outClass) {
-                    SubscriptionPlanPayment::class.java -> input.toSubscriptionPlanPayment(); else -> null
+                    SubscriptionPlanPayment::class.java -> toSubscriptionPlanPayment(input); else -> null
                 }
             }
             is MaxReduceFunds -> {
                 when (outClass) {
-                    ReduceFundsInfo::class.java -> input.toReduceFundsInfo(); else -> null
+                    ReduceFundsInfo::class.java -> toReduceFundsInfo(input); else -> null
                 }
             }
             is SummaryStats2 -> {
                 when (outClass) {
-                    SummaryStats::class.java -> input.toSummaryStats(); else -> null
+                    SummaryStats::class.java -> toSummaryStats(input); else -> null
                 }
             }
             is GlobalDataNet -> {
                 when (outClass) {
-                    CoingeckoGlobalMarketData::class.java -> input.toTickerStats(); else -> null
+                    CoingeckoGlobalMarketData::class.java -> toTickerStats(input); else -> null
                 }
             }
             is CoinFullNet -> {
                 when (outClass) {
-                    CoingeckoCoinFullData::class.java -> input.toPortfolioSummary(); else -> null
+                    CoingeckoCoinFullData::class.java -> toPortfolioSummary(input); else -> null
                 }
             }
             is UserAgreementsNet -> {
                 when (outClass) {
-                    UserAgreements::class.java -> input.toPriceWrapper(); else -> null
+                    UserAgreements::class.java -> toPriceWrapper(input); else -> null
                 }
             }
             is app.version2.AppVersionDeprecationInfo -> {
                 when (outClass) {
-                    AppVersionDeprecationInfo::class.java -> input.toPairModel(); else -> null
+                    AppVersionDeprecationInfo::class.java -> toAppVersionDeprecationInfo(input); else -> null
                 }
             }
             else -> null
@@ -1501,36 +1528,36 @@ class NetToModelConverter @Inject constructor(
 
     fun toCaptcha(response: CaptchaResponse): Captcha {
         return Captcha(
-            time = response.newCaptcha.toFlag(),
-            gtChallenge = response.geetestKey ?: "",
-            geeTestChallenge = response.success ?: "",
-            newCaptcha = response.challengeId ?: true
+            response.success ?: 0,
+            response.geetestKey ?: "",
+            response.challengeId ?: "",
+            response.newCaptcha.toFlag()
         )
     }
 
     fun toBotsStatsExt(overview: AccountOverview): BotsStatsExt {
         return BotsStatsExt(
-            tradeCount = ActiveTotalCount(
-                active = overview.tradeCount?.active.toCount(),
-                total = overview.tradeCount?.total.toCount()
+            ActiveTotalCount(
+                overview.tradeCount?.active.toCount(),
+                overview.tradeCount?.total.toCount()
             ),
-            profit = UserProfit(
-                today = PrimaryCoinAndBtcProfitWithPercent(
-                    valuePrimary = toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
-                    valueBTC = overview.profits?.todayProfitBtc.toDecimal(),
-                    valueUSD = toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
-                    percentPrimary = 0.toDecimalFromInt()
+            UserProfit(
+                PrimaryCoinAndBtcProfitWithPercent(
+                    toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
+                    overview.profits?.todayProfitBtc.toDecimal(),
+                    toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
+                    0.toDecimalFromInt()
                 ),
-                total = PrimaryCoinAndBtcProfit(
-                    valuePrimary = toCoinAmount(overview.profits?.totalProfitPrimaryDisplayCurrency),
-                    valueBTC = overview.profits?.totalProfitBtc.toDecimal(),
+                PrimaryCoinAndBtcProfit(
+                    toCoinAmount(overview.profits?.totalProfitPrimaryDisplayCurrency),
+                    overview.profits?.totalProfitBtc.toDecimal()
                 )
             ),
-            primaryCoinAvgProfit = overview.activeDealsPrimaryProfit?.let { toCoinAmount(it) },
-            dealsProfit = overview.dealsProfit?.map { CoinAmount(it.currency ?: "", it.profit.toDecimal()) },
-            totalProfit = overview.profits?.totalProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
-            marketingProfit = overview.profits?.todayProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
-            fundsLockedUSD = overview.fundsLockedPrimary?.let { toCoinAmount(it) }
+            overview.dealsProfit?.map { CoinAmount(it.currency ?: "", it.profit.toDecimal()) },
+            overview.activeDealsPrimaryProfit?.let { toCoinAmount(it) },
+            overview.profits?.totalProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
+            overview.profits?.todayProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
+            overview.fundsLockedPrimary?.let { toCoinAmount(it) }
         )
     }
 
@@ -1608,7 +1635,7 @@ class NetToModelConverter @Inject constructor(
                 condPrice = resultPrice,
                 condPricePercentage = percentage,
                 orderType = step.orderType ?: OrderType.MARKET,
-                price = step.price?.value,
+                orderPrice = step.price?.value,
                 editable = step.editable.booleanOrFalse(),
                 position = step.position,
                 committed = (trade.takeProfit?.steps?.size ?: 0) > 1
@@ -1661,7 +1688,7 @@ class NetToModelConverter @Inject constructor(
             condPrice = resultPrice,
             condPricePercentage = percentage,
             orderType = trade.stopLoss?.orderType ?: OrderType.MARKET,
-            price = trade.stopLoss?.price?.value,
+            orderPrice = trade.stopLoss?.price?.value,
             priceType = trade.stopLoss?.conditional?.price?.type,
             editable = trade.stopLoss?.editable.booleanOrFalse()
         )
@@ -1689,7 +1716,7 @@ class NetToModelConverter @Inject constructor(
             condPricePercentage = null,
             averageResultPrice = trade.data?.averageEnterPrice,
             amountPercent = null,
-            price = entryPrice,
+            orderPrice = entryPrice,
             orderType = oType,
             conditionalOrderType = trade.position?.conditional?.orderType
                 ?.let { oType -> OrderType.values().firstOrNull { it.code == oType } }
@@ -1774,7 +1801,7 @@ class NetToModelConverter @Inject constructor(
     fun Map<String, String>.convertPointValues(): Map<String, String> =
         mutableMapOf<String, String>().also { result ->
             forEach { (k, v) ->
-                result[k] = if (k == IndicatorParameter.POINTS.code) v.toPlainDecimal() else v
+                result[k] = if (k == IndicatorParameter.POINTS.code) toPlainDecimal(v) else v
             }
         }
 
@@ -1832,13 +1859,13 @@ class NetToModelConverter @Inject constructor(
                 // always zero.
                 UserProfit(
                     PrimaryCoinAndBtcProfitWithPercent(
-                        it?.todayTradesPrimaryProfit.toCoinAmount(),
+                        it?.toCoinAmount(todayTradesPrimaryProfit),
                         it?.todayTradesBtcProfit.orZero(),
-                        it?.todayTradesPrimaryProfit.toCoinAmount(),
+                        it?.toCoinAmount(todayTradesPrimaryProfit),
                         0.toDecimal()
                     ),
                     PrimaryCoinAndBtcProfit(
-                        it?.totalTradesPrimaryProfit.toCoinAmount(),
+                        it?.toCoinAmount(totalTradesPrimaryProfit),
                         it?.totalTradesBtcProfit.orZero()
                     )
                 )
@@ -2011,7 +2038,7 @@ class NetToModelConverter @Inject constructor(
         net.code,
         net.googleProductCode,
         net.offerTags?.map { it.tag } ?: emptyList(),
-        net.gateway.toSubscriptionSource()
+        net.toSubscriptionSource(gateway)
     )
 
     // ======= GridBot Required Balance
@@ -2045,13 +2072,13 @@ class NetToModelConverter @Inject constructor(
         return with(entity) {
             // The image paths are made absolute by prefixing the host; a null path stays null.
             DepositData(
-                address = address,
-                addressTag = addressTag,
-                qrImageUrl = qrImagePath?.let { "https://trading.example/$it" },
-                addressTagImageUrl = addressTagQrPath?.let { "https://trading.example/$it" },
-                availableBalance = availableBalance.orZero(),
-                inOrdersBalance = inOrders.orZero(),
-                totalBalance = totalBalance.orZero()
+                address,
+                addressTag,
+                qrImagePath?.let { "https://trading.example/$it" },
+                addressTagQrPath?.let { "https://trading.example/$it" },
+                availableBalance.orZero(),
+                inOrders.orZero(),
+                totalBalance.orZero()
             )
         }
     }
@@ -2059,11 +2086,12 @@ class NetToModelConverter @Inject constructor(
     fun toCurrencyNetworks(entity: CurrencyNetworksNet): CurrencyNetworks {
         return with(entity) {
             CurrencyNetworks(
-                currency = currency.orEmpty(),
-                currencyName = name.orEmpty(),
-                isDepositEnabled = depositEnable.booleanOrFalse(),
-                isWithdrawEnabled = withdrawEnable.booleanOrFalse(),
-                networks = networks?.map { toNetwork(it) }.orEmpty()
+                currency.orEmpty(),
+                name.orEmpty(),
+                depositEnable.booleanOrFalse(),
+                withdrawEnable.booleanOrFalse(),
+                networks?.map { toNetwork(it) }.orEmpty(),
+                null
             )
         }
     }
@@ -2071,23 +2099,23 @@ class NetToModelConverter @Inject constructor(
     fun toNetwork(entity: NetworkNet): Network {
         return with(entity) {
             Network(
-                networkCode = network,
-                networkName = networkName,
-                networkHealthAPI = networkUrl,
-                regexp = addressRegexp,
-                isDefault = isDefault.booleanOrFalse(),
-                isDepositEnabled = isDepositEnabled.booleanOrFalse(),
-                isWithdrawEnabled = isWithdrawEnabled.booleanOrFalse(),
-                depositTip = depositTip,
-                withdrawTip = withdrawTip,
-                specialTip = specialTip,
-                withdrawFee = withdrawFee.orZero(),
-                withdrawMinAmount = withdrawMin,
-                withdrawMaxAmount = withdrawMax,
-                withdrawIntegerMultiple = withdrawMultiple?.stripTrailingZeros(),
-                memoRegexp = memoRegexp,
-                label = label,
-                isAddressTagRequired = requireAddressTag.booleanOrFalse()
+                network,
+                networkName,
+                networkUrl,
+                addressRegexp,
+                isDefault.booleanOrFalse(),
+                isDepositEnabled.booleanOrFalse(),
+                isWithdrawEnabled.booleanOrFalse(),
+                depositTip,
+                withdrawTip,
+                specialTip,
+                withdrawFee.orZero(),
+                withdrawMin,
+                withdrawMax,
+                withdrawMultiple?.stripTrailingZeros(),
+                memoRegexp,
+                label,
+                requireAddressTag.booleanOrFalse()
             )
         }
     }
@@ -2198,8 +2226,8 @@ class NetToModelConverter @Inject constructor(
 
     fun toCoinInfo(entity: AgreementFlagsNet): Agreements {
         return Agreements(
-            acceptedTermsOfUse = entity.termsOfUseAccepted,
-            acceptedPolicy = entity.privacyPolicyAccepted
+            entity.termsOfUseAccepted,
+            entity.privacyPolicyAccepted
         )
     }
 
@@ -2221,11 +2249,11 @@ class NetToModelConverter @Inject constructor(
      */
     fun toBalanceChartEntry(model: BalanceChartDataNet): BalanceChartEntry {
         return BalanceChartEntry(
-            date = model.date?.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toLong()), ZoneId.of("UTC")) },
-            usd = model.usd.orZero(),
-            btc = model.btc.orZero(),
-            usdDepositSum = model.usdDepositAmount.orZero(),
-            btcDepositSum = model.btcDepositAmount.orZero()
+            model.date?.let { OffsetDateTime.ofInstant(Instant.ofEpochSecond(it.toLong()), ZoneId.of("UTC")) },
+            model.usd.orZero(),
+            model.btc.orZero(),
+            model.usdDepositAmount.orZero(),
+            model.btcDepositAmount.orZero()
         )
     }
 
@@ -2249,9 +2277,9 @@ class NetToModelConverter @Inject constructor(
     fun toTransaction(entity: TransactionRequestNet): TransactionRequest {
         return with(entity) {
             TransactionRequest(
-                id = id ?: -1,
-                transactionId = transactionId,
-                transactionStatus = status?.let { statusCode ->
+                id ?: -1,
+                transactionId,
+                status?.let { statusCode ->
                     try {
                         // first throws on an unknown code. The catch turns that into null, which
                         // then falls to UNKNOWN, as does a missing status.
@@ -2260,13 +2288,13 @@ class NetToModelConverter @Inject constructor(
                         null
                     }
                 } ?: WithdrawStatus.UNKNOWN,
-                displayStatus = displayStatus,
-                amount = amount.orZero(),
-                usdAmount = amountUsd.orZero(),
-                currency = currencyCode.orEmpty(),
-                address = address,
-                timestamp = timestamp,
-                error = error
+                displayStatus,
+                amount.orZero(),
+                amountUsd.orZero(),
+                currencyCode.orEmpty(),
+                address,
+                timestamp,
+                error
             )
         }
     }
@@ -2300,23 +2328,23 @@ class NetToModelConverter @Inject constructor(
      */
     fun toPortfolioSummary(net: CoinFullNet): CoingeckoCoinFullData {
         return CoingeckoCoinFullData(
-            id = net.id.orEmpty(),
-            symbol = net.symbol.orEmpty(),
-            name = net.name.orEmpty(),
-            marketData = CoingeckoCoinFullData.MarketData(
-                currentPrice = toCurrenciesValue(net.marketData?.currentPrice),
-                high24 = toCurrenciesValue(net.marketData?.high24h),
-                low24 = toCurrenciesValue(net.marketData?.low24h),
-                priceChangePercentage1h = toCurrenciesValue(net.marketData?.priceChangePercentage1h),
-                priceChangePercentage24h = toCurrenciesValue(net.marketData?.priceChangePercentage24h),
-                priceChangePercentage7d = toCurrenciesValue(net.marketData?.priceChangePercentage7d),
-                priceChangePercentage30d = toCurrenciesValue(net.marketData?.priceChangePercentage30d),
-                priceChangePercentage1y = toCurrenciesValue(net.marketData?.priceChangePercentage1y),
-                marketCap = toCurrenciesValue(net.marketData?.marketCap),
-                marketCapChange24hPercent = toCurrenciesValue(net.marketData?.marketCapChangePercentage24h),
-                totalValue = toCurrenciesValue(net.marketData?.totalVolume)
+            net.id.orEmpty(),
+            net.symbol.orEmpty(),
+            net.name.orEmpty(),
+            CoingeckoCoinFullData.MarketData(
+                toCurrenciesValue(net.marketData?.currentPrice),
+                toCurrenciesValue(net.marketData?.high24h),
+                toCurrenciesValue(net.marketData?.low24h),
+                toCurrenciesValue(net.marketData?.priceChangePercentage1h),
+                toCurrenciesValue(net.marketData?.priceChangePercentage24h),
+                toCurrenciesValue(net.marketData?.priceChangePercentage7d),
+                toCurrenciesValue(net.marketData?.priceChangePercentage30d),
+                toCurrenciesValue(net.marketData?.priceChangePercentage1y),
+                toCurrenciesValue(net.marketData?.marketCap),
+                toCurrenciesValue(net.marketData?.marketCapChangePercentage24h),
+                toCurrenciesValue(net.marketData?.totalVolume)
             ),
-            tickers = net.tickers?.map { toPosition(it) }
+            net.tickers?.map { toPosition(it) }
         )
     }
 

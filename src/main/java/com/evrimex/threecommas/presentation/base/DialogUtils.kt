@@ -145,6 +145,7 @@ class DialogUtils
         return dialog
     }
 
+    @JvmOverloads
     fun showMessageWithTitle(
         context: Context,
         message: String,

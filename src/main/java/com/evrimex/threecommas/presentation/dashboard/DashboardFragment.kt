@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.iterator
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentDashboardBinding
 import com.evrimex.threecommas.di.NavigatorOuter
 import com.evrimex.threecommas.di.scopes.screens.DashboardFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -19,12 +18,13 @@ import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import presentation.dashboard.DashboardViewState
+import ui.binding.DashboardFragmentBinding
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import java.io.Serializable
 import javax.inject.Inject
 
-class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewState, FragmentDashboardBinding>(DashboardInflater) {
+class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewState, DashboardFragmentBinding>(DashboardInflater) {
 
     @Inject
     lateinit var feature: DashboardFeature
@@ -36,21 +36,23 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
     @field:NavigatorOuter
     lateinit var navigatorOuter: Navigator
 
-    override fun getLayoutRes() = theme
+    override val layoutRes: Int
+        get() = theme
 
-    override fun getFeatureDisposable() = feature
+    override val featureDisposable: DashboardFeature
+        get() = feature
 
     /**
      * The scope name is a Class object. Class implements Serializable, so the casts in the open*
      * methods always succeed.
      */
-    override fun getFeatureScopeName(): Any = DashboardFeatureScope::class.java
+    override val featureScopeName: Any get() = DashboardFeatureScope::class.java
 
     var theme: Int = R.attr.background_secondary
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenAnalyticsHandler.setEnabled(false)
+        screenAnalyticsHandler.setTracking(false)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -66,7 +68,7 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
         super.onResume()
 
         // Sent on every resume, including the first one after onViewCreated.
-        uiEventRelay.accept(DashboardEvent.ItemClicked)
+        uiEventRelay.accept(DashboardEvent.ItemClicked.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,13 +76,13 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
         setupViews()
         observeState()
         // Disposed together with autoDisposable.
-        newsObservable.subscribe { dispatchEffect(it) }.addTo(autoDisposable)
+        newsObservable.subscribe { dispatchEffect(it) }.addTo(disposables)
 
         // These three events are sent after observeState binds the view to the feature, in this
         // fixed order.
-        uiEventRelay.accept(DashboardEvent.ViewCreated(viewCreatedPayload))
-        uiEventRelay.accept(DashboardEvent.RefreshClicked)
-        uiEventRelay.accept(DashboardEvent.LogoutClicked)
+        uiEventRelay.accept(DashboardEvent.ViewCreated(savedInstanceState))
+        uiEventRelay.accept(DashboardEvent.RefreshClicked.INSTANCE)
+        uiEventRelay.accept(DashboardEvent.LogoutClicked.INSTANCE)
     }
 
     private fun dispatchEffect(news: DashboardFeature.News) {
@@ -104,35 +106,19 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
 
     // Child screens share this screen's feature scope.
     private fun openCalroRel() {
-        replaceChildFragment(
-                fragment = CalroRelFragment(),
-                containerId = R.id.currencies_preview_fragment_wrapper,
-                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
-        )
+        replaceChildFragment(CalroRelFragment(), R.id.currencies_preview_fragment_wrapper, SharedScopeNavData(featureScopeName as Serializable, null))
     }
 
     private fun openLastNews() {
-        replaceChildFragment(
-                fragment = NewsLastFragment(),
-                containerId = R.id.last_news_fragment_wrapper,
-                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
-        )
+        replaceChildFragment(NewsLastFragment(), R.id.last_news_fragment_wrapper, SharedScopeNavData(featureScopeName as Serializable, null))
     }
 
     private fun openStats() {
-        replaceChildFragment(
-                fragment = StatsFragment(),
-                containerId = R.id.stats_fragment_wrapper,
-                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
-        )
+        replaceChildFragment(StatsFragment(), R.id.stats_fragment_wrapper, SharedScopeNavData(featureScopeName as Serializable, null))
     }
 
     private fun openSummary() {
-        replaceChildFragment(
-                fragment = SummaryFragment(),
-                containerId = R.id.summary_fragment_wrapper,
-                navData = SharedScopeNavData(scope = getFeatureScopeName() as Serializable)
-        )
+        replaceChildFragment(SummaryFragment(), R.id.summary_fragment_wrapper, SharedScopeNavData(featureScopeName as Serializable, null))
     }
 
     private fun setupToolbar() {
@@ -145,12 +131,12 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
 
             // Icons are tinted with the theme's label_primary. Items without an icon are skipped.
             for (menuItem in menu) {
-                menuItem.icon?.setTint(resolveColor(ctx, R.attr.label_primary))
+                menuItem.icon?.setTint(requireContext().resolveColor(R.attr.label_primary))
             }
 
             setOnMenuItemClickListener {
                 if (it.itemId == R.id.action_settings) {
-                    uiEventRelay.accept(DashboardEvent.ProfileClicked)
+                    uiEventRelay.accept(DashboardEvent.ProfileClicked.INSTANCE)
                 }
                 // Returns true for every item, so any click counts as handled, not only settings.
                 true
@@ -159,8 +145,8 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
     }
 
     private fun observeState() {
-        binder.bind(getFeatureDisposable() to this using DashboardStateMapper())
-        binder.bind(this to getFeatureDisposable() using DashboardEventMapper())
+        binder.bind(featureDisposable to this using DashboardStateMapper())
+        binder.bind(this to featureDisposable using DashboardEventMapper())
     }
 
     override fun accept(viewState: DashboardViewState) {
@@ -179,14 +165,14 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
 
     private fun setupSwipeRefresh() {
         binding.refreshLayout.setOnRefreshListener {
-            uiEventRelay.accept(DashboardEvent.RefreshClicked)
+            uiEventRelay.accept(DashboardEvent.RefreshClicked.INSTANCE)
         }
     }
 
     private fun showError(error: Throwable) {
         // Retrying sends the same RefreshClicked event as swipe-to-refresh.
         showErrorWithRetry(error) {
-            uiEventRelay.accept(DashboardEvent.RefreshClicked)
+            uiEventRelay.accept(DashboardEvent.RefreshClicked.INSTANCE)
         }
     }
 }

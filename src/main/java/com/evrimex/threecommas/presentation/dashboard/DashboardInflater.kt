@@ -2,13 +2,13 @@ package com.evrimex.threecommas.presentation.dashboard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.evrimex.threecommas.databinding.FragmentDashboardBinding
+import ui.binding.DashboardFragmentBinding
 
 /**
  * Passed to the base fragment constructor to build the view binding. The arguments are forwarded
  * unchanged.
  */
-object DashboardInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDashboardBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDashboardBinding =
-            FragmentDashboardBinding.inflate(inflater, parent, attachToParent)
+object DashboardInflater : (LayoutInflater, ViewGroup?, Boolean) -> DashboardFragmentBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DashboardFragmentBinding =
+            DashboardFragmentBinding.inflate(inflater, parent, attachToParent)
 }

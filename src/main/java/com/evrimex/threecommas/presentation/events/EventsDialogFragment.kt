@@ -36,11 +36,9 @@ class EventsDialogFragment :
      */
     private val navData by lazy { AppNavigator.helpers.getNavigationData(this) as EventsNavData }
 
-    override val disposable: EventsFeature
-        get() = feature
+    override fun getDisposable(): EventsFeature = feature
 
-    override val scopeName: Any
-        get() = EventsDialogFeatureScope::class.java
+    override fun getScopeName(): Any = EventsDialogFeatureScope::class.java
 
     override fun accept(viewModel: PopupContentViewModel) {
         // A model arriving after the view is destroyed is dropped, because the binding cannot be

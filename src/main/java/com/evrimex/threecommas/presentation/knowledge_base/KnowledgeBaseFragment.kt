@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.knowledge_base
 
 import adapter.DiffCallback
 import adapter.Identifiable
-import alerts.createAlertSpaceDelegate
+import binding.ViewBindingsKt.createObviRenDelegate as createAlertSpaceDelegate
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.AttrRes
@@ -17,16 +17,16 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setOnQueryListener
-import com.evrimex.threecommas.presentation.utils.setOnSearchCleared
-import connection.mapWith
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListener
+import com.badoo.mvicore.binder.using
 import delegation.DelegationAdapter
-import keyitems.createDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import knowledgebase.KnowledgeBaseViewState
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
-import listitems.createTitleDelegate
-import relay.EventConsumer
+import app.ui.fullscreen.EmptyStateDelegate.createDelegate as createTitleDelegate
+import com.jakewharton.rxrelay2.PublishRelay as EventConsumer
 import io.reactivex.rxkotlin.addTo
 import rx.ext.observeOnMain
 import app.scheduler.AndroidSchedulers
@@ -75,7 +75,7 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         }
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_cross)
         binding.toolbar.setNavigationOnClickListener {
-            uiEventRelay.accept(KnowledgeBaseEvent.BackClicked)
+            uiEventRelay.accept(KnowledgeBaseEvent.BackClicked.INSTANCE)
         }
     }
 
@@ -91,11 +91,11 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
     private fun observeViewModel() {
         // Feature states are mapped to view states here; the next binder maps UI events back to
         // the feature.
-        binder += featureDisposable to this mapWith KnowledgeBaseStateMapper(
+        binder.bind(featureDisposable to this using KnowledgeBaseStateMapper(
             { id, args -> getString(id, *args) },
             { errorParser.getErrorMessage(it) }
-        )
-        binder += this to featureDisposable mapWith KnowledgeBaseEventMapper()
+        ))
+        binder.bind(this to featureDisposable using KnowledgeBaseEventMapper())
     }
 
     private fun setupRecycler() = with(binding.recycler) {
@@ -104,14 +104,14 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         setHasFixedSize(true)
         adapter = DelegationAdapter(
             DiffCallback(),
-            createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }),
+            createFullScreenErrorDelegate<KnowledgeBaseEvent>({ uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }),
             createLoaderDelegate(),
             createSpaceDelegate(),
-            createTitleDelegate {
+            createTitleDelegate<KnowledgeBaseEvent> {
                 uiEventRelay.accept(it)
             },
-            createAlertSpaceDelegate(viewLifecycleOwner, uiEventRelay::accept),
-            createDelegate(backgroundRes = R.color.background_secondary) {
+            createAlertSpaceDelegate<KnowledgeBaseEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent) {},
+            createDelegate<KnowledgeBaseEvent>(dpToPx(14), R.color.background_secondary) {
                 // Items that yield a null event produce nothing on click.
                 it?.let { event -> uiEventRelay.accept(event) }
             }
@@ -130,16 +130,16 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
             }.addTo(disposables)
         with(binding.search) {
             setMenuItem(binding.toolbar.menu.findItem(R.id.action_search))
-            // Clearing sends an empty query straight to the relay, skipping the debounce, so the
-            // full list comes back without delay.
-            setOnSearchCleared(onCleared = {
-                uiEventRelay.accept(KnowledgeBaseEvent.SearchInput(""))
-            })
-            setOnQueryListener(
-                onSubmit = { activity?.hideKeyboard() },
-                onDebounceChange = { query ->
+            setSearchQueryListener(
+                onQueryTextSubmit = { activity?.hideKeyboard() },
+                onQueryTextChange = { query ->
                     searchSubject.accept(query)
                     binding.recycler.scrollToPosition(0)
+                },
+                // Clearing sends an empty query straight to the relay, skipping the debounce, so
+                // the full list comes back without delay.
+                onQueryTextCleared = {
+                    uiEventRelay.accept(KnowledgeBaseEvent.SearchInput(""))
                 }
             )
         }
@@ -175,7 +175,7 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         isLoading: Boolean
     ) {
         // Reacts only when loading has finished; a true value leaves the refresh view untouched.
-        if (!isLoading) binding.refresh.m()
+        if (!isLoading) binding.refresh.finishRefresh()
     }
 
     private fun setupTheme() {
@@ -192,12 +192,12 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         if (binding.search.isSearchOpen) {
             binding.search.closeSearch()
         } else {
-            uiEventRelay.accept(KnowledgeBaseEvent.BackClicked)
+            uiEventRelay.accept(KnowledgeBaseEvent.BackClicked.INSTANCE)
         }
         return true
     }
 
     private fun setupRefresh() {
-        binding.refresh.bindRefreshEvent(KnowledgeBaseEvent.CloseClicked)
+        binding.refresh.bindRefreshEvent(KnowledgeBaseEvent.CloseClicked.INSTANCE)
     }
 }

@@ -15,7 +15,7 @@ import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
 import app.keyitems.KeyValueItem;
 import app.listitems.SpaceItem;
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 import app.ui.group.GroupPositions;
@@ -103,7 +103,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
         if (state.getCollections().isEmpty()) {
             // "empty_state" is the item id. The empty states from search, collections and content
             // share it, but only one of them is ever in the list.
-            arrayList.add(new FullScreenItem("empty_state", R.drawable.ic_bot_empty_state, resolveString(R.string.empty), null, null, 24, null));
+            arrayList.add(new EmptyStateItem("empty_state", R.drawable.ic_bot_empty_state, resolveString(R.string.empty), "", null));
         } else {
             arrayList.add(new SpaceItem(0, ExtensionsKt.dpToPx(20), 1, null));
             List<KnowledgeBaseCollection> collections = state.getCollections();
@@ -128,7 +128,7 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
             if (content.getArticles().isEmpty() && content.getSections().isEmpty()) {
                 // The empty-collection state offers a go-back button that emits BackClicked,
                 // unlike the other empty states.
-                arrayList.add(new FullScreenItem("empty_state", R.drawable.ic_bot_empty_state, resolveString(R.string.empty), resolveString(R.string.go_back), KnowledgeBaseEvent.BackClicked.INSTANCE));
+                arrayList.add(new EmptyStateItem("empty_state", R.drawable.ic_bot_empty_state, resolveString(R.string.empty), resolveString(R.string.go_back), KnowledgeBaseEvent.BackClicked.INSTANCE));
             } else {
                 // Each section gets its own header and its own positioned group, so grouping never
                 // spans two sections.
@@ -169,13 +169,13 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
         Intrinsics.checkNotNull(error);
         // The retry button emits RetryClicked. The error text comes from the injected errorMessage
         // function.
-        return CollectionsKt.listOf(new FullScreenItem("error_state", R.drawable.ic_bot_error_state, getErrorMessage(error), resolveString(R.string.retry), KnowledgeBaseEvent.RetryClicked.INSTANCE));
+        return CollectionsKt.listOf(new EmptyStateItem("error_state", R.drawable.ic_bot_error_state, getErrorMessage(error), resolveString(R.string.retry), KnowledgeBaseEvent.RetryClicked.INSTANCE));
     }
 
     public final List<Identifiable> buildSearchItems(KnowledgeBaseFeature.State state) {
         List<Identifiable> arrayList = new ArrayList<>();
         if (state.getSearchResults().isEmpty()) {
-            arrayList.add(new FullScreenItem("empty_state", R.drawable.ic_bot_empty_state, resolveString(R.string.search_data_not_found), null, null, 24, null));
+            arrayList.add(new EmptyStateItem("empty_state", R.drawable.ic_bot_empty_state, resolveString(R.string.search_data_not_found), "", null));
         } else {
             List<KnowledgeBaseArticleSearchResult> searchResults = state.getSearchResults();
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(searchResults, 10));

@@ -25,8 +25,8 @@ class LocalHtmlViewerFragment :
     ) {
 
     @Inject
-    override lateinit var feature: LocalHtmlViewerFeature
-
+    lateinit var feature: LocalHtmlViewerFeature
+    override val featureDisposable get() = feature
     override val featureScopeName: Any
         get() = LocalHtmlViewerFeatureScope::class.java
 

@@ -31,8 +31,8 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setSearchOpenCloseListeners
-import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListener
+import com.evrimex.threecommas.presentation.utils.setSearchViewListener
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.jakewharton.rxrelay2.PublishRelay
@@ -45,8 +45,8 @@ import app.scheduler.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
-import recycler.addDebouncedThresholdListener
-import recycler.findLastVisibleItemPosition
+import app.recyclerview.addDebouncedThresholdListener
+import app.recyclerview.findLastVisibleItemPosition2
 import rx.ext.observeOnMain
 
 class NewsFragment :
@@ -54,8 +54,8 @@ class NewsFragment :
         NewsUiEvent, NewsViewModel, FragmentNewsBinding>(FragmentNewsBinding::inflate) {
 
     @Inject
-    override lateinit var feature: NewsFeature
-
+    lateinit var feature: NewsFeature
+    override val featureDisposable get() = feature
     @Inject lateinit var navigatorHolder: NavigatorHolder
 
     @NavigatorOuter @Inject lateinit var navigatorOuter: Navigator
@@ -68,7 +68,7 @@ class NewsFragment :
                 // Jump only when rows land above the last visible row. For example, with row 7
                 // last visible and an insert at 0, the list scrolls to 0. An insert at or after
                 // row 7 leaves the list where it is.
-                if (positionStart < binding.newsRecycler.findLastVisibleItemPosition()) {
+                if (positionStart < binding.newsRecycler.findLastVisibleItemPosition2()) {
                     binding.newsRecycler.scrollToPosition(positionStart)
                 }
             }
@@ -78,7 +78,7 @@ class NewsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenAnalyticsHandler.setEnabled(false)
+        screenAnalyticsHandler.setTracking(false)
     }
 
     override fun onDestroyView() {
@@ -110,7 +110,7 @@ class NewsFragment :
         uiEventRelay.accept(NewsUiEvent.ViewCreated(savedInstanceState))
         featureNewsStream
             .subscribe(::handleFeatureState)
-            .addTo(subscriptions)
+            .addTo(disposables)
     }
 
     /* --- feature --- */
@@ -120,7 +120,7 @@ class NewsFragment :
     private val featureNewsStream: Observable<NewsPopupEvent> get() =
         Observable.wrap(feature.news)
 
-    override fun setupViews() {
+    private fun setupViews() {
         // The toolbar menu must be inflated before the search view looks up its action_search
         // item.
         setupToolbar()
@@ -146,20 +146,20 @@ class NewsFragment :
         // Only the query left after 200 ms without typing is sent. Typing "abc" quickly yields a
         // single SearchInput("abc").
         searchSubject.observeOnMain()
-            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
             .subscribe { uiEventRelay.accept(NewsUiEvent.SearchInput(it)) }
-            .addTo(subscriptions)
+            .addTo(disposables)
         with (binding.newsSearchView) {
             setMenuItem(binding.newsToolbar.menu.findItem(R.id.action_search))
-            setSearchOpenCloseListeners(
-                onOpen = { uiEventRelay.accept(NewsUiEvent.SearchOn.INSTANCE) },
-                onClose = { uiEventRelay.accept(NewsUiEvent.SearchOff.INSTANCE) }
+            setSearchViewListener(
+                onSearchShown = { uiEventRelay.accept(NewsUiEvent.SearchOn.INSTANCE) },
+                onSearchClosed = { uiEventRelay.accept(NewsUiEvent.SearchOff.INSTANCE) }
             )
-            setSearchQueryListeners(
-                onQuerySubmit = {
+            setSearchQueryListener(
+                onQueryTextSubmit = {
                     activity?.hideKeyboard()
                 },
-                onQueryChange = {
+                onQueryTextChange = {
                     searchSubject.accept(it)
                     binding.newsRecycler.scrollToPosition(0)
                 }
@@ -168,10 +168,7 @@ class NewsFragment :
     }
 
     private fun setupPullRefresh() {
-        bindRefreshEvent(
-            view = binding.newsPullRefresh,
-            event = NewsUiEvent.Refresh.INSTANCE
-        )
+        binding.newsPullRefresh.bindRefreshEvent(NewsUiEvent.Refresh.INSTANCE)
     }
 
     private fun setupRecycler() {
@@ -182,34 +179,34 @@ class NewsFragment :
             adapter = DelegationAdapter(
                 DiffCallback(),
                 createLoaderDelegate(),
-                createFullScreenErrorDelegate(
-                    onRetryClick = { uiEvent ->
+                createFullScreenErrorDelegate<NewsUiEvent>(
+                    { uiEvent ->
                         uiEventRelay.accept(uiEvent)
                     },
-                    getErrorMessage = { error ->
+                    { error ->
                         errorParser.getErrorMessage(error)
                     }
                 ),
                 createMessageDelegate(),
-                createThreadDelegate {
+                createThreadDelegate<NewsUiEvent> {
                     // The thread delegate may hand back null, and only non-null events are
                     // forwarded.
                     it?.let(uiEventRelay::accept)
                 },
-                createArticleDelegate { uiEvent ->
+                createArticleDelegate<NewsUiEvent> { uiEvent ->
                     uiEventRelay.accept(uiEvent)
                 }
             ).apply {
                 registerAdapterDataObserver(scrollObserver)
             }
             // Requests the next page once the list is scrolled close to its end
-            addDebouncedThresholdListener(10, subscriptions) {
+            addDebouncedThresholdListener(10, disposables) {
                 uiEventRelay.accept(NewsUiEvent.LoadMore.INSTANCE)
             }
         }
     }
 
-    override fun setupMediators() {
+    private fun setupMediators() {
         binder.bind(feature to this using NewsViewStateMapper { getString(it) })
         binder.bind(this to feature using NewsUiEventMapper())
     }
@@ -256,9 +253,9 @@ class NewsFragment :
                 )
                 isHorizontalScrollBarEnabled = false
                 setPadding(
-                    14.dpToPx(),
+                    dpToPx(14),
                     0,
-                    14.dpToPx(),
+                    dpToPx(14),
                     0,
                 )
                 // Lets chips scroll into the 14 dp side padding instead of being cut at its edge.
@@ -284,13 +281,13 @@ class NewsFragment :
                                     // Only the gaps between chips get the 4 dp margin; the last
                                     // chip has none.
                                     if (last != i) {
-                                        setMargins(0, 0, 4.dpToPx(), 0)
+                                        setMargins(0, 0, dpToPx(4), 0)
                                     }
                                 }
                                 addView(Chip(context).apply {
                                     tag = chipModel.category
-                                    setTextColor(resolveColor(requireNonNullContext(), R.attr.label_primary))
-                                    setChipBackgroundColor(resolveColor(requireNonNullContext(), bgColor))
+                                    setTextColor(requireNonNullContext().resolveColor(R.attr.label_primary))
+                                    setChipBackgroundColor(requireNonNullContext().resolveColor(bgColor))
                                     chipText = chipModel.category.name
                                     setOnClickListener {
                                         uiEventRelay.accept(chipModel.uiEvent)
@@ -322,7 +319,7 @@ class NewsFragment :
                                 } else {
                                     R.attr.background_secondary
                                 }
-                                setChipBackgroundColor(resolveColor(requireNonNullContext(), bgColor))
+                                setChipBackgroundColor(requireNonNullContext().resolveColor(bgColor))
                                 // Clicking the active category again clears the selection
                                 setOnClickListener {
                                     // activeCategory is the one from the state that last rewired
@@ -357,8 +354,7 @@ class NewsFragment :
         binding.newsToolbar.menu.findItem(R.id.action_search).let { searchItem ->
             searchItem.isEnabled = enabled
             searchItem.icon?.setTint(
-                resolveColor(
-                    requireNonNullContext(),
+                requireNonNullContext().resolveColor(
                     if (enabled) R.attr.label_primary else R.attr.label_secondary
                 )
             )
@@ -379,7 +375,7 @@ class NewsFragment :
     private fun handleFeatureState(event: NewsPopupEvent) {
         when (event) {
             is NewsPopupEvent.PopupError -> {
-                showRetryableError(event.error, NewsUiEvent.Refresh.INSTANCE)
+                showErrorWithRetry(event.error, NewsUiEvent.Refresh.INSTANCE)
             }
             else -> Unit
         }

@@ -6,18 +6,18 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 @StabilityInferred(parameters = 0)
-public final class EventMapper implements Function1<Event, QRCodeReaderFeature.Wish> {
+public final class EventMapper implements Function1<QRCodeReaderEvent, QRCodeReaderFeature.Wish> {
     @Override
-    public QRCodeReaderFeature.Wish invoke(Event event) {
+    public QRCodeReaderFeature.Wish invoke(QRCodeReaderEvent event) {
         QRCodeReaderFeature.Wish wish;
-        if (event instanceof Event.ViewCreated) {
-            Event.ViewCreated viewCreated = (Event.ViewCreated) event;
+        if (event instanceof QRCodeReaderEvent.ViewCreated) {
+            QRCodeReaderEvent.ViewCreated viewCreated = (QRCodeReaderEvent.ViewCreated) event;
             wish = new QRCodeReaderFeature.Wish.InitFeature(
                     viewCreated.getNavData(),
                     viewCreated.getState()
             );
-        } else if (event instanceof Event.CameraStarted) {
-            Event.CameraStarted cameraStarted = (Event.CameraStarted) event;
+        } else if (event instanceof QRCodeReaderEvent.CameraStarted) {
+            QRCodeReaderEvent.CameraStarted cameraStarted = (QRCodeReaderEvent.CameraStarted) event;
             wish = new QRCodeReaderFeature.Wish.AnalyzeFrames(
                     cameraStarted.getRotation(),
                     cameraStarted.getFrame(),
@@ -25,10 +25,10 @@ public final class EventMapper implements Function1<Event, QRCodeReaderFeature.W
             );
         } else {
             // Empty is the only remaining case and becomes the Start singleton.
-            if (!(event instanceof Event.Empty)) {
+            if (!(event instanceof QRCodeReaderEvent.Empty)) {
                 throw new NoWhenBranchMatchedException();
             }
-            wish = QRCodeReaderFeature.Wish.Start.INSTANCE;
+            wish = QRCodeReaderFeature.Wish.Start.instance;
         }
         return wish;
     }

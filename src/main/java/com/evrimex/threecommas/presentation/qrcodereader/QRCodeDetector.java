@@ -22,8 +22,6 @@ import javax.inject.Inject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import rx.ext.d_2;
-
 /**
  * One detector per UI scope. Every detect call shares this scanner and results.
  */
@@ -56,7 +54,7 @@ public final class QRCodeDetector {
         Function1<List<Barcode>, Unit> handler = new DetectionHandler(forceEmit, this);
         // Only a success listener is attached, so a failed scan emits nothing.
         task.addOnSuccessListener(handler::invoke);
-        return d_2.z(results);
+        return results.hide();
     }
 
     public final InputImage toInputImage(Bitmap bitmap) {

@@ -33,11 +33,11 @@ import io.reactivex.subjects.PublishSubject;
 
 import app.scheduler.AndroidSchedulers;
 
-import pn.QRImage;
+import com.google.mlkit.vision.common.InputImage;
 
 import rx.ext.RxExtensionsKt;
 
-import tr.Frame;
+import io.fotoapparat.preview.Frame;
 
 /**
  * Scanner screen feature. InitFeature yields StateRestored or StartParametersApplied.
@@ -561,12 +561,12 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
 
         /**
          * Emits no effects. The single tick after 400 ms maps to an empty stream, and completion
-         * triggers router.back(). The result is observed on the UI scheduler.
+         * triggers router.exit(). The result is observed on the UI scheduler.
          */
         public final Observable<Effect> closeAfterDelay() {
             Observable<Effect> observable = Observable.timer(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
                     .<Effect>flatMap(it -> ActorTimeout.INSTANCE.invoke(it))
-                    .doOnComplete(() -> this.router.back());
+                    .doOnComplete(() -> this.router.exit());
             Intrinsics.checkNotNullExpressionValue(observable, "timer(400, MILLISECONDS,\u2026omplete { router.back() }");
             return RxExtensionsKt.observeOnUi(observable);
         }
@@ -583,10 +583,9 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
             return new Effect.StartParametersApplied(wish.getNavData()).toObservable();
         }
 
-        public final Observable<Effect> scanQRCodes(Frame frame, QRImage inputImage, GraphicOverlay graphicOverlay) {
-            // With mask 2 the detector uses its default for the second argument, so the false here
-            // is only a placeholder.
-            Observable<QRCode> detected = QRCodeDetector.detect$default(this.detector, inputImage, false, 2, null);
+        public final Observable<Effect> scanQRCodes(Frame frame, InputImage inputImage, GraphicOverlay graphicOverlay) {
+            // The detector's one-argument form does not force an emission.
+            Observable<QRCode> detected = this.detector.detect(inputImage);
             Observable<Effect> observable = detected
                     .filter(qrCode -> isBorderInside(frame, graphicOverlay, qrCode.getBoundingBox()))
                     .doOnNext(qrCode -> {
@@ -713,11 +712,11 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
 
     @Inject
     public QRCodeReaderFeature(ScreenRouter router, QRCodeDetector barcodeDetector) {
-        Intrinsics.checkNotNullParameter(router, "router");
-        Intrinsics.checkNotNullParameter(barcodeDetector, "barcodeDetector");
         // Starts with both state fields null. Every wish goes through ToAction before it reaches
         // the actor.
         super(new State(null, null, 3, null), null, ToAction.INSTANCE, new Actor(router, barcodeDetector), new StateReducer(), new ActionReducer(), new NewsPublisher());
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(barcodeDetector, "barcodeDetector");
     }
 
     /**

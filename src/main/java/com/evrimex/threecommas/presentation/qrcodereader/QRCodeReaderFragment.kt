@@ -145,12 +145,12 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
     override fun onStart() {
         super.onStart()
         showPreviewOverlay()
-        cameraController?.e()
+        cameraController?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        cameraController?.f()
+        cameraController?.stop()
         clearOverlay()
     }
 
@@ -177,14 +177,14 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
 
     private fun pauseCameraIf(isPause: Boolean) {
         if (isPause) {
-            cameraController?.f()
+            cameraController?.stop()
         }
     }
 
     private fun featureStream(): Observable<QRCodeReaderFeature.News> = Observable.wrap(feature.news)
 
     private fun setupBackButton() {
-        binding.backButton.bindClickEvent(QRCodeReaderEvent.Empty)
+        binding.backButton.bindClickEvent(QRCodeReaderEvent.Empty.INSTANCE)
     }
 
     companion object

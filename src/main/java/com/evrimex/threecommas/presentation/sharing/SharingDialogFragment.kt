@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.isVisible
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentSharingBinding
+import ui.binding.SharingBinding
 import com.evrimex.threecommas.di.scopes.screens.SharingFeatureScope
 import com.evrimex.threecommas.helpers.SharingImageHelper
 import com.evrimex.threecommas.presentation.base.MviCoreDialogBindingFragment
@@ -30,17 +30,18 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import com.badoo.mvicore.binder.using
 
-class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, SharingCardState, FragmentSharingBinding>(
-    FragmentSharingBinding::inflate
+class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, SharingCardState, SharingBinding>(
+    SharingBinding::inflate
 ) {
 
     @Inject
-    override lateinit var feature: SharingFeature
+    lateinit var feature: SharingFeature
+    override fun getDisposable() = feature
 
     @Inject
     lateinit var sharingImageHelper: SharingImageHelper
 
-    override fun scopeName(): Any = SharingFeatureScope::class.java
+    override fun getScopeName(): Any = SharingFeatureScope::class.java
 
     /**
      * This cast throws if the navigation data is not SharingNavData.

@@ -25,10 +25,10 @@ import com.badoo.mvicore.binder.using
 
 class TutorialsDialogFragment : MviCoreDialogBindingFragment<ViewEvent, TutorialsViewModel, TutorialsBinding>(TutorialsBinding::inflate) {
 
-    @Inject override lateinit var feature: TutorialsFeature
+    @Inject lateinit var feature: TutorialsFeature
+    override fun getDisposable() = feature
 
-    override val scopeName: Any
-        get() = TutorialsFeatureScope::class.java
+    override fun getScopeName(): Any = TutorialsFeatureScope::class.java
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Transparent dialog window without a title bar

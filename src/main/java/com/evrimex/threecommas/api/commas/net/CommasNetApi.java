@@ -241,10 +241,6 @@ public final class CommasNetApi extends BaseApiClient<ExchangeApi, ServerError> 
         }
     }
 
-    private static io.reactivex.rxjava3.core.Single<LooseAccount> toRx3(Single<LooseAccount> single) {
-        return io.reactivex.rxjava3.core.Single.fromPublisher(single.toFlowable());
-    }
-
     private static String plain(BigDecimal value) {
         return value == null ? null : value.toPlainString();
     }
@@ -615,16 +611,16 @@ public final class CommasNetApi extends BaseApiClient<ExchangeApi, ServerError> 
 
     /* Manual portfolio accounts */
 
-    public final io.reactivex.rxjava3.core.Single<LooseAccount> createTokenGroup(String name, boolean isPrivate, List<TokenEntry> tokens) {
-        return toRx3(mapSingleErrors(getApi().createLooseAccount(new LooseAccountRequest(name, isPrivate, tokens))));
+    public final Single<LooseAccount> createTokenGroup(String name, boolean isPrivate, List<TokenEntry> tokens) {
+        return mapSingleErrors(getApi().createLooseAccount(new LooseAccountRequest(name, isPrivate, tokens)));
     }
 
-    public final io.reactivex.rxjava3.core.Single<LooseAccount> createTokenSet(int accountId, String name, boolean isPrivate, List<TokenEntry> tokens) {
-        return toRx3(mapSingleErrors(getApi().updateLooseAccount(accountId, new LooseAccountRequest(name, isPrivate, tokens))));
+    public final Single<LooseAccount> createTokenSet(int accountId, String name, boolean isPrivate, List<TokenEntry> tokens) {
+        return mapSingleErrors(getApi().updateLooseAccount(accountId, new LooseAccountRequest(name, isPrivate, tokens)));
     }
 
-    public final io.reactivex.rxjava3.core.Single<List<AvailableCurrency>> getPagedSearchResults(String contains, Integer limit, Integer offset) {
-        return io.reactivex.rxjava3.core.Single.fromPublisher(mapSingleErrors(getApi().getAvailableCurrencies(contains, limit, offset)).toFlowable());
+    public final Single<List<AvailableCurrency>> getPagedSearchResults(String contains, Integer limit, Integer offset) {
+        return mapSingleErrors(getApi().getAvailableCurrencies(contains, limit, offset));
     }
 
     /* DCA bots */

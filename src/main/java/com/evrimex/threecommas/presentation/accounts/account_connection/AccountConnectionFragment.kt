@@ -18,13 +18,13 @@ import com.evrimex.threecommas.R
 import ui.binding.FragmentAccountConnectionBinding
 import com.evrimex.threecommas.di.scopes.screens.AccountTerminalFeatureScope
 import com.evrimex.threecommas.helpers.ClipboardHelper
-import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.UiEvent
-import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.UiEvent.Back
-import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.UiEvent.ConnectionTypeSelected
-import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.UiEvent.ScanDismissed
-import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.UiEvent.Submit
-import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.UiEvent.UrlClicked
-import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.UiEvent.ViewCreated
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.AutoMigration23To24Spec as UiEvent
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.AutoMigration23To24Spec.BackClicked
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.AutoMigration23To24Spec.ConnectionTypeSelected
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.AutoMigration23To24Spec.ScanDismissed
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.AutoMigration23To24Spec.Submit
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.AutoMigration23To24Spec.UrlClicked
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.AutoMigration23To24Spec.ViewCreated
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.ViewModel
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionUi.ViewModel.ActionButtonSettings
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -97,10 +97,10 @@ class AccountConnectionFragment :
      * Runs on every new ViewModel and rebinds the header, list, footer and progress each time.
      */
     override fun accept(viewModel: ViewModel) {
-        bindHeader(viewModel.title, viewModel.isSelectorVisible)
+        bindHeader(viewModel.title, viewModel.areSegmentedButtonsVisible)
         bindItems(viewModel.items)
-        bindFooter(viewModel.actionButton)
-        setProgressVisible(viewModel.isProgressVisible)
+        bindFooter(viewModel.actionSettings)
+        setProgressVisible(viewModel.isFinishing)
     }
 
     private fun handleEffect(effect: AccountConnectionFeature.Event) {
@@ -167,7 +167,7 @@ class AccountConnectionFragment :
         with(binding) {
             bDoneBlock.isVisible = actionButton.isVisible
             bDone.isEnabled = actionButton.isEnabled
-            bDone.text = actionButton.text
+            bDone.text = actionButton.actionLabel
         }
     }
 
@@ -182,7 +182,7 @@ class AccountConnectionFragment :
             toolbar.setNavigationIcon(R.drawable.ic_chevron_rounded_left)
             toolbar.setNavigationOnClickListener {
                 activity?.hideKeyboard()
-                uiEventRelay.accept(Back)
+                uiEventRelay.accept(BackClicked.INSTANCE)
             }
         }
     }
@@ -213,10 +213,10 @@ class AccountConnectionFragment :
 
     private fun setupBindings() {
         binder.bind(
-            (feature to this) using AccountConnectionUi.ViewModelTransformer(::getString)
+            (feature to this) using AccountConnectionUi.ViewModelMapper(::getString)
         )
         binder.bind(
-            (this to feature) using AccountConnectionUi.UiEventTransformer()
+            (this to feature) using AccountConnectionUi.EventMapper()
         )
     }
 
@@ -267,7 +267,7 @@ class AccountConnectionFragment :
             // Progress shows at once on tap. The next ViewModel's isProgressVisible then decides
             // whether it stays.
             setProgressVisible(true)
-            uiEventRelay.accept(Submit)
+            uiEventRelay.accept(Submit.INSTANCE)
         }
     }
 
@@ -313,6 +313,6 @@ class AccountConnectionFragment :
 
     override fun onPermissionDenied(permission: String) {
         // A denied permission ends scanning the same way a dismissed scan does.
-        uiEventRelay.accept(ScanDismissed)
+        uiEventRelay.accept(ScanDismissed.INSTANCE)
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import accounts.WhiteListIpsType;
 
 import adapter.Identifiable;
 
@@ -158,7 +157,7 @@ public final class AccountConnectionUi {
         public final List<Identifiable> buildFastConnectCard(AccountConnectionFeature.State s) {
             List<Identifiable> card = new ArrayList();
             String tag = "fast_connect";
-            String url = s.getMarket().getFastConnectUrl();
+            String url = s.getMarket().getIcon();
             // A missing fast-connect URL becomes an empty link rather than null.
             String link = url == null ? "" : url;
             AutoMigration23To24Spec.HelpClicked helpEvent = AutoMigration23To24Spec.HelpClicked.INSTANCE;
@@ -182,7 +181,7 @@ public final class AccountConnectionUi {
         public final List<Identifiable> buildWarningItems(AccountConnectionFeature.State items) {
             // With no warning text, no warning and no top spacer are added, even when whitelist
             // IPs exist.
-            if (items.getMarket().getWarningText() == null) {
+            if (items.getMarket().getTrustMessage() == null) {
                 return CollectionsKt.emptyList();
             }
             List<Identifiable> warning = new ArrayList();
@@ -191,7 +190,7 @@ public final class AccountConnectionUi {
             // the safety header. The action label below checks for non-empty.
             Integer headerRes = items.getMarket().getWhiteListIps() != null
                     ? Integer.valueOf(R.string.account_connect_safety_header) : null;
-            String warningContent = items.getMarket().getWarningText();
+            String warningContent = items.getMarket().getTrustMessage();
             Collection collection = items.getMarket().getWhiteListIps();
             // With no IPs the action points to the create-help text; with at least one IP it reads
             // "read more".
@@ -216,9 +215,9 @@ public final class AccountConnectionUi {
             List<Identifiable> ips = new ArrayList();
             ips.add(new SpaceItem(0, ExtensionsKt.dpToPx(24), 1, null));
             // CopyIpsClicked::new is used as the click callback, so its constructor signature
-            // (String, WhiteListIpsType) has to match what CopyIpItem calls.
-            ips.add(new CopyIpItem("ips_tag", items.getSelectedIpsType(), items.getMarket().getWhiteListIps(),
-                    items.getMarket().getIpsTypes(), AutoMigration23To24Spec.CopyIpsClicked::new));
+            // (String, DisplayMode) has to match what CopyIpItem calls.
+            ips.add(new CopyIpItem("ips_tag", String.valueOf(items.getMarket().getName()), items.getMarket().getWhiteListIps(),
+                    items.getMarket().getWhiteListIpsType(), AutoMigration23To24Spec.CopyIpsClicked::new));
             return ips;
         }
 
@@ -507,6 +506,10 @@ public final class AccountConnectionUi {
                 wish = AccountConnectionFeature.Wish.Help.INSTANCE;
             } else if (event instanceof AutoMigration23To24Spec.BackClicked) {
                 wish = AccountConnectionFeature.Wish.Back.INSTANCE;
+            } else if (event instanceof AutoMigration23To24Spec.Submit) {
+                wish = AccountConnectionFeature.Wish.Submit.INSTANCE;
+            } else if (event instanceof AutoMigration23To24Spec.ScanDismissed) {
+                wish = AccountConnectionFeature.Wish.ScanDismissed.INSTANCE;
             } else {
                 // CopyIpsClicked is the last known subtype, so anything that reaches this point
                 // unmatched throws.
@@ -538,6 +541,28 @@ public final class AccountConnectionUi {
             public static final BackClicked INSTANCE = new BackClicked();
 
             public BackClicked() {
+            }
+        }
+
+        /**
+         * The done button: connect, or update the keys.
+         */
+        @StabilityInferred(parameters = 0)
+        public static final class Submit extends AutoMigration23To24Spec {
+            public static final Submit INSTANCE = new Submit();
+
+            public Submit() {
+            }
+        }
+
+        /**
+         * Scanning ended without a code, the camera permission being denied.
+         */
+        @StabilityInferred(parameters = 0)
+        public static final class ScanDismissed extends AutoMigration23To24Spec {
+            public static final ScanDismissed INSTANCE = new ScanDismissed();
+
+            public ScanDismissed() {
             }
         }
 
@@ -737,9 +762,9 @@ public final class AccountConnectionUi {
         @StabilityInferred(parameters = 0)
         public static final class CopyIpsClicked extends AutoMigration23To24Spec {
             public final String ips;
-            public final WhiteListIpsType type;
+            public final DisplayMode type;
 
-            public CopyIpsClicked(String ips, WhiteListIpsType type) {
+            public CopyIpsClicked(String ips, DisplayMode type) {
                 this.ips = ips;
                 this.type = type;
             }
@@ -748,7 +773,7 @@ public final class AccountConnectionUi {
                 return this.ips;
             }
 
-            public final WhiteListIpsType getType() {
+            public final DisplayMode getType() {
                 return this.type;
             }
 

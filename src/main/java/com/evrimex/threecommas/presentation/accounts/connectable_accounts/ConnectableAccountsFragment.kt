@@ -45,8 +45,8 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
     ConnectableAccountsEvent, ViewState, FragmentConnectableAccountsBinding>(FragmentConnectableAccountsBinding::inflate) {
 
     @Inject
-    override lateinit var feature: ConnectableAccountsFeature
-
+    lateinit var feature: ConnectableAccountsFeature
+    override val featureDisposable get() = feature
     override val featureScopeName: Any = ConnectableAccountsFeatureScope::class.java
 
     private val navData by lazy {

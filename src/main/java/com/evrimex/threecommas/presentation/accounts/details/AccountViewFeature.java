@@ -590,11 +590,11 @@ public final class AccountViewFeature
         }
 
         /**
-         * userPrefsRepo.isDepositOptionsEnabled chooses between deposit options and the
-         * currency-network selector. Both require an account id.
+         * Card payments (userPrefsRepo.isWertPaymentSupported) choose between deposit options and
+         * the currency-network selector. Both require an account id.
          */
         public final io.reactivex.Observable<Effect> depositClicked(State state) {
-            if (userPrefsRepo.isDepositOptionsEnabled()) {
+            if (userPrefsRepo.isWertPaymentSupported()) {
                 openDepositOptions(state);
             } else {
                 openCurrenciesWithNetworksSelector(state);

@@ -18,8 +18,8 @@ import ui.binding.BottomSheetTitleBinding
 class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilterAction, AccountsFilterViewModel>() {
 
     @Inject
-    override lateinit var feature: AccountsFilterFeature
-
+    lateinit var feature: AccountsFilterFeature
+    override val featureDisposable get() = feature
     /**
      * Null means no state has been rendered yet, so the first count is only recorded and is never
      * compared.

@@ -307,7 +307,7 @@ class AccountSettingsFeature @Inject constructor(
          * Reads the account from DataSource.CACHE. AccountLoading is emitted first so the reducer
          * clears any earlier load error.
          */
-        fun loadAccount(accountId: Int): Observable<Effect> = accountsRepo.accountById(accountId, DataSource.CACHE)
+        fun loadAccount(accountId: Int): Observable<Effect> = accountsRepo.getAccountByMode(accountId, DataSource.CACHE)
             .toObservable()
             .map(ToAccountLoaded)
             .onErrorReturn(ToAccountLoadError)
@@ -322,9 +322,9 @@ class AccountSettingsFeature @Inject constructor(
             restoreState(restoredState)?.let { Effect.RestoredState(it).toObservable() }
                 ?: Effect.Navigated(navData).toObservable()
 
-        fun changeSummaryExclusion(state: State): Observable<Effect> = accountsRepo.updateAccount(
+        fun changeSummaryExclusion(state: State): Observable<Effect> = accountsRepo.updateAccountOuter2(
             state.accountId,
-            includedInSummary = (state.account?.isIncludedInSummary).booleanOrTrue
+            enabled = !(state.account?.isIncludedInSummary).booleanOrTrue()
         )
             .andThen(Effect.SummaryOptionChanging.toObservable())
             .onErrorReturn(ToUnexpectedError)
@@ -348,7 +348,7 @@ class AccountSettingsFeature @Inject constructor(
          * NotSupported effect is emitted instead of navigating. A null apiKey is passed as "".
          */
         private fun openAccountForm(state: State): Observable<Effect> = state.account?.let { account ->
-            accountsRepo.connectableAccounts().toObservable()
+            accountsRepo.connectableAccounts2().toObservable()
                 .observeObservableOnMain()
                 .map<Effect> { accounts ->
                     accounts.find { it.code == account.marketCode }
@@ -359,7 +359,7 @@ class AccountSettingsFeature @Inject constructor(
                                 AccountConnectionEditingAccount(account.id, account.name, account.apiKey ?: ""),
                                 returnScreen = Screens.AccountDetailsScreen()
                             )
-                            router.addScreen(Screens.AccountConnectionScreen(data))
+                            router.navigateTo(Screens.AccountConnectionScreen(data))
                             Effect.NavigatedToConnection
                         }
                         ?: Effect.NotSupported(MessageException(resProvider.getFormattedString(R.string.account_details_account_not_supported_ex)))
@@ -383,10 +383,8 @@ class AccountSettingsFeature @Inject constructor(
         private fun saveChanges(state: State): Observable<Effect> = state.takeIf { state.account != null }
             ?.takeIf { state.isSaveEnabled }
             ?.let {
-                accountsRepo.updateAccount(
-                    state.accountId,
-                    name = state.nameScratch
-                )
+                accountsRepo.renameAccount(state.accountId, state.nameScratch)
+                    .ignoreElement()
                     .andThen(Effect.Idle.toObservable())
                     .onErrorReturn {
                         it.toFormError(state)
@@ -401,15 +399,16 @@ class AccountSettingsFeature @Inject constructor(
          * UnexpectedError.
          */
         fun Throwable.toFormError(state: State): Effect = handleFormFieldsError(
-            AccountSettingsValidator.fieldsMapping(state),
+            this,
+            AccountSettingsValidator.helper.errorsFor(state),
             ValidateErrors,
             ToValidationErrors,
             ToServerError,
-            onTransformedError = ToFormError
-        ) as Effect
+            onNotServerException = ToFormError
+        )
 
         fun goBack(): Observable<Effect> {
-            router.openHome()
+            router.exit()
             return Observable.empty()
         }
 
@@ -455,7 +454,7 @@ class AccountSettingsFeature @Inject constructor(
     }
 
     private object ValidateErrors : (Map<String, List<String>>) -> Boolean {
-        override fun invoke(inputErrors: Map<String, List<String>>): Boolean = AccountSettingsValidator.validateInputErrors(inputErrors)
+        override fun invoke(inputErrors: Map<String, List<String>>): Boolean = AccountSettingsValidator.helper.hasNameError(inputErrors)
     }
 
     private object ToServerError : (MessageException) -> Effect {
@@ -576,7 +575,7 @@ class AccountSettingsFeature @Inject constructor(
     fun saveState(outState: Bundle) {
         // The class's canonical name is the bundle key, and restoreState reads it back with the
         // same key.
-        outState.putParcelable(AccountSettingsFeature::class.java.canonicalName, c())
+        outState.putParcelable(AccountSettingsFeature::class.java.canonicalName, state)
     }
 
     companion object {

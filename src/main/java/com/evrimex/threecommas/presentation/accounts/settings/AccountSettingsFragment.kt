@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentAccountSettingsBinding
+import ui.binding.AccountSettingsFragmentBinding
 import com.evrimex.threecommas.di.scopes.screens.AccountSettingsFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -16,23 +16,26 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import app.ui.fullscreen.LoaderDelegate
-import inputs.inputDelegate
+import app.inputs.edittext.InputBindingsKt.createInputAdapterDelegate
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
-import items.ListItem
-import items.ListItemDiffCallback
+import adapter.DiffCallback
+import adapter.Identifiable
 import javax.inject.Inject
-import app.keyitems.KeyChevronWithIconBindings
-import keyitems.switch
+import app.keyitems.KeyChevronWithIconBindingsKt
+import app.keyitems.KeySwitchDelegatesKt
 import app.listitems.SpaceDelegates
-import spinner.spinnerDelegate
+import binding.ViewBindingsKt.createObviRenDelegate
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import accountsettings.AccountSettingsViewModel
 
 class AccountSettingsFragment :
-    MviCoreBindingFragment<AccountsSettingsEvent, AccountSettingsViewModel, FragmentAccountSettingsBinding>(
-        FragmentAccountSettingsBinding::inflate
+    MviCoreBindingFragment<AccountsSettingsEvent, AccountSettingsViewModel, AccountSettingsFragmentBinding>(
+        AccountSettingsFragmentBinding::inflate
     ) {
-    override val themeAttr: Int = R.attr.background_primary
+    override val layoutRes: Int = R.attr.background_primary
+
+    override val featureScopeName: Any = AccountSettingsFeatureScope::class.java
 
     @Inject
     lateinit var feature: AccountSettingsFeature
@@ -46,7 +49,7 @@ class AccountSettingsFragment :
     fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Hides the soft keyboard before the back event, so it does not stay open after leaving.
         activity?.hideKeyboard()
-        uiEventRelay.accept(AccountsSettingsEvent.BackClicked)
+        uiEventRelay.accept(AccountsSettingsEvent.BackClicked.INSTANCE)
     }
 
     fun onMenuItemClick(item: MenuItem): Boolean {
@@ -54,7 +57,7 @@ class AccountSettingsFragment :
             R.id.action_save -> {
                 // The save menu item emits ToggleClicked. SaveClicked is sent only from the exit
                 // confirmation's positive button.
-                uiEventRelay.accept(AccountsSettingsEvent.ToggleClicked)
+                uiEventRelay.accept(AccountsSettingsEvent.ToggleClicked.INSTANCE)
             }
         }
         // Returns true for every item, so clicks on this toolbar's menu are always consumed.
@@ -72,7 +75,7 @@ class AccountSettingsFragment :
                 showGenericError(effect.error)
             }
             is AccountSettingsFeature.Result.LoadingResult -> {
-                showLoading(effect.isLoading)
+                showProgressVisible(effect.loading)
             }
             is AccountSettingsFeature.Result.NoResult -> {
                 // NoResult is the news that triggers the exit confirmation dialog.
@@ -108,12 +111,12 @@ class AccountSettingsFragment :
         disposable.addTo(disposables)
     }
 
-    override fun setupMessageHandlers() {
+    private fun setupMessageHandlers() {
         // Feature state is mapped to the view model rendered by this screen
         binder.bind(
             feature to this using AccountSettingsStateMapper(
                 { id, args -> getString(id, *args) },
-                errorParser::getMessage
+                errorParser::getErrorMessage
             )
         )
 
@@ -127,35 +130,33 @@ class AccountSettingsFragment :
         feature.saveState(bundle)
     }
 
-    override fun getFeatureDisposable(): AccountSettingsFeature = feature
+    override val featureDisposable: AccountSettingsFeature get() = feature
 
     fun getNewsObservable(): Observable<AccountSettingsFeature.Result> = Observable.wrap(feature.news)
 
     fun setupRecycler() = with(binding) {
-        recyclerAccountSettings.run {
+        accountSettingsList.run {
             layoutManager = LinearLayoutManager(requireNonNullContext())
             setHasFixedSize(true)
             adapter = AsyncListDifferDelegationAdapter(
-                ListItemDiffCallback(),
+                DiffCallback<Identifiable>(),
                 LoaderDelegate.createLoaderDelegate(),
-                spinnerDelegate(viewLifecycleOwner, uiEventRelay::accept, itemBackground = R.color.background_primary),
-                inputDelegate(disposables) { uiEventRelay.accept(it) },
-                KeyChevronWithIconBindings(
-                    itemBackground = R.color.background_secondary,
-                ) {
+                createObviRenDelegate<AccountsSettingsEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(14), R.color.background_primary) {},
+                createInputAdapterDelegate<AccountsSettingsEvent>(disposables, dpToPx(14), R.color.background_secondary) { uiEventRelay.accept(it) },
+                KeyChevronWithIconBindingsKt.createDelegate<AccountsSettingsEvent?>(dpToPx(14), R.color.background_secondary) {
                     // A null event from the item click is ignored.
                     it?.run(uiEventRelay::accept)
                 },
-                switch(onCheckedChange = uiEventRelay::accept),
-                SpaceDelegates.spaceDelegate()
+                KeySwitchDelegatesKt.createKeySwitchDelegate<AccountsSettingsEvent>(dpToPx(14), uiEventRelay::accept),
+                SpaceDelegates.createSpaceDelegate()
             )
         }
         // Without change animations, diffed item updates redraw in place instead of cross-fading.
-        recyclerAccountSettings.setChangeAnimationsEnabled(false)
+        accountSettingsList.setChangeAnimationsEnabled(false)
     }
 
-    fun updateItems(items: List<ListItem>) {
-        binding.recyclerAccountSettings.setAdapterItems(items)
+    fun updateItems(items: List<Identifiable>) {
+        binding.accountSettingsList.setAdapterItems(items)
     }
 
     fun setSaveVisible(show: Boolean) {
@@ -169,13 +170,13 @@ class AccountSettingsFragment :
         // attached.
         dialogs.showEventDialog(
             context = requireNonNullContext(),
-            root = view as ViewGroup,
-            iconRes = R.drawable.ic_warning,
+            container = view as ViewGroup,
+            imageRes = R.drawable.ic_warning,
             title = getString(R.string.account_settings_exit_from_settings_title),
-            desc = getString(R.string.account_settings_exit_from_settings_desc),
-            posButton = getString(R.string.account_settings_exit_from_settings_pos_action),
-            negButton = getString(R.string.account_settings_exit_from_settings_neg_action),
-            onPosClick = { uiEventRelay.accept(AccountsSettingsEvent.SaveClicked) }
+            description = getString(R.string.account_settings_exit_from_settings_desc),
+            primaryText = getString(R.string.account_settings_exit_from_settings_pos_action),
+            secondaryText = getString(R.string.account_settings_exit_from_settings_neg_action),
+            onPrimary = { uiEventRelay.accept(AccountsSettingsEvent.SaveClicked.INSTANCE) }
         )
     }
 
@@ -184,14 +185,13 @@ class AccountSettingsFragment :
      * handling of BackClicked.
      */
     override fun onBackPressed(): Boolean {
-        uiEventRelay.accept(AccountsSettingsEvent.BackClicked)
+        uiEventRelay.accept(AccountsSettingsEvent.BackClicked.INSTANCE)
         return true
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         setupToolbar()
         setupRecycler()
     }
 
-    override fun getScopeKey(): Any = AccountSettingsFeatureScope::class.java
 }

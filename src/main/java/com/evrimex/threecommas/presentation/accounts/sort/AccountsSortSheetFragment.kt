@@ -29,8 +29,8 @@ internal class AccountsSortSheetFragment :
   private val scopeKey = AccountsSortFeatureScope::class.java
 
   @Inject lateinit var feature: AccountsSortFeature
-  override fun getFeatureScopeName(): Any = scopeKey
-  override fun getFeatureDisposable(): AccountsSortFeature = feature
+  override val featureScopeName: Any get() = scopeKey
+  override val featureDisposable: AccountsSortFeature get() = feature
 
   /**
    * Lazy, so the nav data is read on first use after attachment. The cast throws if the stored
@@ -100,10 +100,10 @@ internal class AccountsSortSheetFragment :
           FullScreenErrorDelegates.createFullScreenErrorDelegate(
             { uiEventRelay.accept(it) },
             { errorParser.getErrorMessage(it) },
-            14.dpToPx(),
+            dpToPx(14),
           ),
           SpaceDelegates.createSpaceDelegate(),
-          KeySortItemDelegate.createSortDelegate(14.dpToPx()) { uiEventRelay.accept(it) },
+          KeySortItemDelegate.createSortDelegate(dpToPx(14)) { uiEventRelay.accept(it) },
         )
     }
   }

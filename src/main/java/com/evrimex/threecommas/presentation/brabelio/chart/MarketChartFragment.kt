@@ -29,8 +29,8 @@ class MarketChartFragment :
         bindingBlock = FragmentMarketChartBinding::inflate
     ) {
     @Inject
-    override lateinit var feature: ChartFeature
-
+    lateinit var feature: ChartFeature
+    override val featureDisposable get() = feature
     private val sharedNavData: SharedScopeNavData
         get() = ActivityNavigator.navData(this) as SharedScopeNavData
     private var currentIndex: Int = -1

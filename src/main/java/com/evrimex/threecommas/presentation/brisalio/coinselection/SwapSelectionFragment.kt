@@ -27,13 +27,13 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
 
     @Inject lateinit var feature: SwapSelectionFeature
 
-    override val scopeClass: Any = SwapSelectionFeatureScope::class.java
+    override val featureScopeName: Any = SwapSelectionFeatureScope::class.java
 
     override var themeAttr = R.attr.background_primary
 
     private val searchSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 
-    override fun getFeatureDisposable() = feature
+    override val featureDisposable get() = feature
 
     /**
      * Saving is delegated entirely to the feature.

@@ -19,7 +19,7 @@ public final class AccountNameSelector extends Lambda<String> implements Functio
     @Override
     public final String invoke(TradingAccount account) {
         Intrinsics.checkNotNullParameter(account, "account");
-        String name = account.getName();
+        String name = account.accountName;
         return name == null ? "" : name;
     }
 }

@@ -28,7 +28,7 @@ public final class BuildSwapResult extends Lambda<SwapFeature.Effect> implements
         TradingInfo tradingInfo = it.component1();
         List<Currency> list = it.component2();
         // The account is read when invoke runs, not when this object is created.
-        TradingAccount currentAccount = this.state.getAccount();
+        TradingAccount currentAccount = this.state.getCurrentAccount();
         Intrinsics.checkNotNullExpressionValue(tradingInfo, "tradingInfo");
         Intrinsics.checkNotNullExpressionValue(list, "currencies");
         return new SwapFeature.Effect.DetailsLoaded(currentAccount, tradingInfo, list);

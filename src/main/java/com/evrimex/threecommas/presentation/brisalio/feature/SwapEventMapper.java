@@ -19,30 +19,30 @@ public final class SwapEventMapper implements Function1<SwapEvent, SwapFeature.W
   public SwapFeature.Wish invoke(SwapEvent swapEvent) {
     if (swapEvent instanceof SwapEvent.ViewCreated) {
       SwapEvent.ViewCreated event = (SwapEvent.ViewCreated) swapEvent;
-      return new SwapFeature.Wish.Navigate(event.getNavigationData(), event.getSavedState());
+      return new SwapFeature.Wish.Start(event.getNavigationData(), event.getSavedState());
     } else if (swapEvent instanceof SwapEvent.SwapCodesClicked) {
       // Tapping the rate row produces no action.
-      return SwapFeature.Wish.Idle.INSTANCE;
+      return SwapFeature.Wish.NoOp.INSTANCE;
     } else if (swapEvent instanceof SwapEvent.BackClicked) {
-      return SwapFeature.Wish.Back.INSTANCE;
+      return SwapFeature.Wish.GoHome.INSTANCE;
     } else if (swapEvent instanceof SwapEvent.FlipClicked) {
       // A flip tap opens coin selection instead of reversing the sides.
       return SwapFeature.Wish.OpenCoinSelection.INSTANCE;
     } else if (swapEvent instanceof SwapEvent.YouGetClicked) {
-      return new SwapFeature.Wish.SelectCoin(PayOrGet.Get.INSTANCE);
+      return new SwapFeature.Wish.OpenCoinSelectionFor(PayOrGet.Get.instance);
     } else if (swapEvent instanceof SwapEvent.YouGetAmountChanged) {
-      return new SwapFeature.Wish.AmountInput(
-          PayOrGet.Get.INSTANCE, ((SwapEvent.YouGetAmountChanged) swapEvent).getText()
+      return new SwapFeature.Wish.AmountChanged(
+          PayOrGet.Get.instance, ((SwapEvent.YouGetAmountChanged) swapEvent).getText()
       );
     } else if (swapEvent instanceof SwapEvent.YouPayClicked) {
-      return new SwapFeature.Wish.SelectCoin(PayOrGet.Pay.INSTANCE);
+      return new SwapFeature.Wish.OpenCoinSelectionFor(PayOrGet.Pay.instance);
     } else if (swapEvent instanceof SwapEvent.YouPayAmountChanged) {
-      return new SwapFeature.Wish.AmountInput(
-          PayOrGet.Pay.INSTANCE, ((SwapEvent.YouPayAmountChanged) swapEvent).getText()
+      return new SwapFeature.Wish.AmountChanged(
+          PayOrGet.Pay.instance, ((SwapEvent.YouPayAmountChanged) swapEvent).getText()
       );
     } else if (swapEvent instanceof SwapEvent.RetryClicked) {
-      // A retry is mapped to the Trade2 wish.
-      return SwapFeature.Wish.Trade2.INSTANCE;
+      // A retry is mapped to the CreateTrade wish.
+      return SwapFeature.Wish.CreateTrade.INSTANCE;
     } else if (swapEvent instanceof SwapEvent.AccountClicked) {
       return new SwapFeature.Wish.SelectAccount(((SwapEvent.AccountClicked) swapEvent).getAccount());
     } else {

@@ -14,7 +14,6 @@ import numbers.NumberFormatter;
 import com.github.terrakok.cicerone.ResultListener;
 import app.nav.ScreenRouter;
 import app.preview.SampleData;
-import app.preview.StrategyStore;
 import rx.ext.RxExtensionsKt;
 import app.trade.OrderSide;
 import app.trade.TradeStrategy;
@@ -738,7 +737,7 @@ public final class SwapFeature
             // Mask 65039 replaces bits 4 to 8: details loading stops, the details error is
             // cleared, and pairs, balances and currencies come from the response.
             return State.copy$default(state, null, null, false, null, false, null, detailsLoaded.getDetails().getPairs(),
-                    detailsLoaded.getDetails().getAvailableBalances(), detailsLoaded.getCurrencies(), null, null, null,
+                    detailsLoaded.getDetails().getBalances(), detailsLoaded.getCurrencies(), null, null, null,
                     null, false, null, null, 65039, null);
         }
 
@@ -849,10 +848,10 @@ public final class SwapFeature
             // A new coin to get keeps the amount to pay and recalculates the amount to get. A new
             // coin to pay, below, keeps the amount to get and recalculates the amount to pay.
             if (effect instanceof Effect.CoinToGetSelected) {
-                return new Action.PickCoin(PayOrGet.Pay.INSTANCE);
+                return new Action.PickCoin(PayOrGet.Pay.instance);
             }
             if (effect instanceof Effect.CoinToPaySelected) {
-                return new Action.PickCoin(PayOrGet.Get.INSTANCE);
+                return new Action.PickCoin(PayOrGet.Get.instance);
             }
             if (effect instanceof Effect.CoinsSelected) {
                 // Null takes the Pay path in pickCoin, so after both coins change the amount to
@@ -1088,8 +1087,7 @@ public final class SwapFeature
                         // Currencies are requested once for each distinct code across both sides
                         // of all pairs.
                         List<String> distinctCoins = CollectionsKt.distinct(coins);
-                        Observable<List<Currency>> currencies = MarketDataRepo
-                                .getCurrencies$default(marketDataRepo, distinctCoins, null, 2, null).toObservable();
+                        Observable<List<Currency>> currencies = marketDataRepo.getCurrencies(distinctCoins).toObservable();
                         return currencies
                                 .map(currencyList -> new Pair<TradingInfo, List<Currency>>(tradingInfo, currencyList))
                                 .onErrorReturn(error -> new Pair<TradingInfo, List<Currency>>(tradingInfo, CollectionsKt.<Currency>emptyList()));
@@ -1104,10 +1102,10 @@ public final class SwapFeature
         public final Observable<Effect> handleCoinResult(CoinResultDto coinResultDto) {
             PayOrGet payOrGet = coinResultDto.getPayOrGet();
             // Pay and Get choose which coin changes; any other PayOrGet throws.
-            if (Intrinsics.areEqual(payOrGet, PayOrGet.Pay.INSTANCE)) {
+            if (Intrinsics.areEqual(payOrGet, PayOrGet.Pay.instance)) {
                 return new Effect.CoinToPaySelected(coinResultDto.getCode()).toObservable();
             }
-            if (!Intrinsics.areEqual(payOrGet, PayOrGet.Get.INSTANCE)) {
+            if (!Intrinsics.areEqual(payOrGet, PayOrGet.Get.instance)) {
                 throw new NoWhenBranchMatchedException();
             }
             return new Effect.CoinToGetSelected(coinResultDto.getCode()).toObservable();
@@ -1187,12 +1185,12 @@ public final class SwapFeature
             // pair already in state. The refreshed pair comes back later through PairSelected and
             // PairsLoaded, and ActionMapper does not recompute the amounts for it.
             publishUpdate(state);
-            if (Intrinsics.areEqual(payOrGet, PayOrGet.Get.INSTANCE)) {
+            if (Intrinsics.areEqual(payOrGet, PayOrGet.Get.instance)) {
                 // Keeps amountToGet and derives amountToPay for the new coin to pay.
                 BigDecimal amountToPay = calculateAmountToPay(state.getCurrentPair(), state.getAmountToGet(), getRate(state), state.getSide());
                 return new Effect.AmountsUpdated(amountToPay, state.getAmountToGet()).toObservable();
             }
-            if (payOrGet != null && !Intrinsics.areEqual(payOrGet, PayOrGet.Pay.INSTANCE)) {
+            if (payOrGet != null && !Intrinsics.areEqual(payOrGet, PayOrGet.Pay.instance)) {
                 throw new NoWhenBranchMatchedException();
             }
             BigDecimal amountToGet = calculateAmountToGet(state.getCurrentPair(), state.getAmountToPay(), getRate(state), state.getSide());
@@ -1202,19 +1200,19 @@ public final class SwapFeature
         public final Observable<Effect> changeAmount(PayOrGet payOrGet, BigDecimal bigDecimal, State state) {
             // The edited side keeps the typed value and the other side is derived from it; any
             // other PayOrGet throws.
-            if (Intrinsics.areEqual(payOrGet, PayOrGet.Get.INSTANCE)) {
+            if (Intrinsics.areEqual(payOrGet, PayOrGet.Get.instance)) {
                 return new Effect.AmountsUpdated(calculateAmountToPay(state.getCurrentPair(), bigDecimal, getRate(state), state.getSide()), bigDecimal).toObservable();
             }
-            if (!Intrinsics.areEqual(payOrGet, PayOrGet.Pay.INSTANCE)) {
+            if (!Intrinsics.areEqual(payOrGet, PayOrGet.Pay.instance)) {
                 throw new NoWhenBranchMatchedException();
             }
             return new Effect.AmountsUpdated(bigDecimal, calculateAmountToGet(state.getCurrentPair(), bigDecimal, getRate(state), state.getSide())).toObservable();
         }
 
         public final BigDecimal getRate(State state) {
-            // Built from the current pair's bid and ask. With no matching pair, this is
+            // The middle of the current pair's bid and ask. With no matching pair, this is
             // SampleData's pair.
-            return StrategyStore.calculations.calculateRate(state.getCurrentPair().getBid(), state.getCurrentPair().getAsk());
+            return state.getCurrentPair().getBid().add(state.getCurrentPair().getAsk()).divide(BigDecimal.valueOf(2));
         }
 
         public final BigDecimal calculateAmountToGet(TradingPair tradingPair, BigDecimal amount, BigDecimal rate, TradeStrategy tradeStrategy) {
@@ -1364,10 +1362,10 @@ public final class SwapFeature
             String selectedCoin;
             // Choosing the coin to get filters by the coin to pay, and choosing the coin to pay
             // filters by the coin to get.
-            if (Intrinsics.areEqual(payOrGet, PayOrGet.Get.INSTANCE)) {
+            if (Intrinsics.areEqual(payOrGet, PayOrGet.Get.instance)) {
                 selectedCoin = state.getCoinToPay();
             } else {
-                if (!Intrinsics.areEqual(payOrGet, PayOrGet.Pay.INSTANCE)) {
+                if (!Intrinsics.areEqual(payOrGet, PayOrGet.Pay.instance)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 selectedCoin = state.getCoinToGet();
@@ -1392,7 +1390,7 @@ public final class SwapFeature
             // Coins with a positive balance come first. sortedWith is stable, so pair order is
             // kept within each sign group. Example: balances A 0, B 3, C 0, D 1 give B, D, A, C.
             return CollectionsKt.sortedWith(swapCoins,
-                    (first, second) -> Integer.compare(second.getAmount().signum(), first.getAmount().signum()));
+                    (first, second) -> Integer.compare(second.getBalance().signum(), first.getBalance().signum()));
         }
 
         public final Observable<Effect> selectPair(TradingPair tradingPair, State state) {

@@ -63,7 +63,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
   @Override
   public SwapViewModel invoke(SwapFeature.State state) {
     // The view model gets the block list plus the account list and the empty and busy flags.
-    return new SwapViewModel(buildBlocks(state), state.getAvailableAccounts(), isEmptyState(state), isBusy(state));
+    return new SwapViewModel(buildBlocks(state), state.getAccounts(), isEmptyState(state), isBusy(state));
   }
 
   /**
@@ -106,7 +106,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return balance text
    */
   public final String getBalanceText(SwapFeature.State state, String currencyCode) {
-    BigDecimal balance = state.getBalances().get(currencyCode);
+    BigDecimal balance = state.getAvailableBalances().get(currencyCode);
     if (balance == null) {
       balance = BigDecimal.ZERO;
     }
@@ -148,7 +148,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return swap button
    */
   public final Identifiable buildSwapCodesBlock(SwapFeature.State state) {
-    TradingPair pair = state.getPair();
+    TradingPair pair = state.getCurrentPair();
     // Built from the pair's bid price, for example "1 BTC ≈ 65000 USDT".
     String text = "1 " + pair.getBaseCoin() + " ≈ " + pair.getBid() + " " + pair.getQuoteCoin();
     return new SwapButton<>("SwapCodesBlock", text, SwapEvent.SwapCodesClicked.INSTANCE);
@@ -168,7 +168,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
         getYouGetBalanceText(state),
         getYouGetPrecision(state),
         getYouGetLogo(state),
-        state.getYouGetAmount(),
+        state.getAmountToGet(),
         getJoinedErrors(state, "you get"),
         SwapEvent.YouGetClicked.INSTANCE,
         YouGetAmountChangeMapper.INSTANCE
@@ -182,9 +182,9 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    */
   public final int getYouGetPrecision(SwapFeature.State state) {
     int precision = 0;
-    switch (state.getStrategy()) {
-      case SIMPLE_BUY: precision = state.getPair().getUnitsScale(); break;
-      case SIMPLE_SELL: precision = state.getPair().getTotalScale(); break;
+    switch (state.getSide()) {
+      case SIMPLE_BUY: precision = state.getCurrentPair().getUnitsScale(); break;
+      case SIMPLE_SELL: precision = state.getCurrentPair().getTotalScale(); break;
       default: break;
     }
     return precision;
@@ -197,9 +197,9 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    */
   public final int getYouPayPrecision(SwapFeature.State state) {
     int precision = 0;
-    switch (state.getStrategy()) {
-      case SIMPLE_BUY: precision = state.getPair().getTotalScale(); break;
-      case SIMPLE_SELL: precision = state.getPair().getUnitsScale(); break;
+    switch (state.getSide()) {
+      case SIMPLE_BUY: precision = state.getCurrentPair().getTotalScale(); break;
+      case SIMPLE_SELL: precision = state.getCurrentPair().getUnitsScale(); break;
       default: break;
     }
     return precision;
@@ -219,7 +219,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
         getYouPayBalanceText(state),
         getYouPayPrecision(state),
         getYouPayLogo(state),
-        state.getYouPayAmount(),
+        state.getAmountToPay(),
         getJoinedErrors(state, "you pay"),
         SwapEvent.YouPayClicked.INSTANCE,
         YouPayAmountChangeMapper.INSTANCE
@@ -233,7 +233,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return errors text
    */
   public final String getJoinedErrors(SwapFeature.State state, String key) {
-    List<String> keyErrors = state.getErrors().get(key);
+    List<String> keyErrors = state.getValidationErrors().get(key);
     // A key with no entry yields null, so the block shows no error text.
     return keyErrors != null ? CollectionsKt.firstOrNull(keyErrors) : null;
   }
@@ -244,7 +244,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return currency code
    */
   public final String getYouGetCurrencyCode(SwapFeature.State state) {
-    return state.getYouGetCurrencyCode();
+    return state.getCoinToGet();
   }
 
   /**
@@ -253,7 +253,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return currency code
    */
   public final String getYouPayCurrencyCode(SwapFeature.State state) {
-    return state.getYouPayCurrencyCode();
+    return state.getCoinToPay();
   }
 
   /**
@@ -262,7 +262,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return currency code
    */
   public final String getYouGetCurrencyCodeOrEmpty(SwapFeature.State state) {
-    String currencyCode = state.getYouGetCurrencyCode();
+    String currencyCode = state.getCoinToGet();
     return currencyCode != null ? currencyCode : "";
   }
 
@@ -272,7 +272,7 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return currency code
    */
   public final String getYouPayCurrencyCodeOrEmpty(SwapFeature.State state) {
-    String currencyCode = state.getYouPayCurrencyCode();
+    String currencyCode = state.getCoinToPay();
     return currencyCode != null ? currencyCode : "";
   }
 
@@ -302,12 +302,12 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
   public final Identifiable buildAccountBlock(SwapFeature.State state) {
     // A missing name or note becomes an empty string before it is wrapped in the row's title and
     // logo.
-    String name = state.getAccount().getName();
+    String name = state.getCurrentAccount().accountName;
     if (name == null) {
       name = "";
     }
 
-    String note = state.getAccount().getNote();
+    String note = state.getCurrentAccount().getNote();
     if (note == null) {
       note = "";
     }
@@ -343,9 +343,9 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return true or false
    */
   public final boolean isEmptyState(SwapFeature.State state) {
-    return state.getError() == null &&
-        state.getLoadError() == null &&
-        (state.getErrors() == null || state.getErrors().isEmpty());
+    return state.tradeOperationLoadingError == null &&
+        state.getAccountsLoadingError() == null && state.getAccountDetailsLoadingError() == null &&
+        (state.getValidationErrors() == null || state.getValidationErrors().isEmpty());
   }
 
   /**
@@ -354,6 +354,6 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
    * @return true or false
    */
   public final boolean isBusy(SwapFeature.State state) {
-    return state.isSubmitting() || state.isRefreshing() || state.isTransacting();
+    return state.isTradeOperationLoading() || state.isAccountDetailsLoading() || state.isAccountsLoading();
   }
 }

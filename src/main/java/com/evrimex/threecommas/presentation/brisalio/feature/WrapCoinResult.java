@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Lifts a coin result DTO unchanged into a CoinResult action. It holds no state, so one INSTANCE
  * is shared.
  */
-public final class WrapCoinResult extends Lambda implements Function1<CoinResultDto, SwapFeature.Action.CoinResultSelected> {
+public final class WrapCoinResult extends Lambda<SwapFeature.Action.CoinResultSelected> implements Function1<CoinResultDto, SwapFeature.Action.CoinResultSelected> {
     public static final WrapCoinResult INSTANCE = new WrapCoinResult();
 
     public WrapCoinResult() {

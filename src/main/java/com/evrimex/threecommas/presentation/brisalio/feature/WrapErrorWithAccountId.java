@@ -18,6 +18,6 @@ public final class WrapErrorWithAccountId extends Lambda<SwapFeature.Effect> imp
     @Override
     public final SwapFeature.Effect invoke(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "it");
-        return new SwapFeature.Effect.TradeFailed(this.state.getAccount().getId(), t);
+        return new SwapFeature.Effect.TradeFailed(this.state.getCurrentAccount().getId(), t);
     }
 }

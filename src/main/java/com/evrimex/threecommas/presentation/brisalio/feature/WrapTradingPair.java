@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a newly chosen trading pair in PairChanged without altering it.
  */
-public final class WrapTradingPair extends Lambda implements Function1<TradingPair, SwapFeature.Action.PairSelected> {
+public final class WrapTradingPair extends Lambda<SwapFeature.Action.PairSelected> implements Function1<TradingPair, SwapFeature.Action.PairSelected> {
     public static final WrapTradingPair INSTANCE = new WrapTradingPair();
 
     public WrapTradingPair() {

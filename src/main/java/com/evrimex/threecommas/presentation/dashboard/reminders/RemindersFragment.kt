@@ -15,7 +15,7 @@ import app.reminders.inject.ReminderViewModel
 import app.reminders.inject.ViewState
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentRemindersBinding
+import ui.binding.RemindersBinding
 import ui.binding.ReminderItemBinding
 import com.evrimex.threecommas.di.scopes.screens.RemindersFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -24,13 +24,13 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, FragmentRemindersBinding>(
-    FragmentRemindersBinding::inflate
+class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, RemindersBinding>(
+    RemindersBinding::inflate
 ) {
 
     @Inject
-    override lateinit var feature: RemindersFeature
-
+    lateinit var feature: RemindersFeature
+    override val featureDisposable get() = feature
     /**
      * -1 because the view comes from FragmentRemindersBinding::inflate, not a layout id.
      */

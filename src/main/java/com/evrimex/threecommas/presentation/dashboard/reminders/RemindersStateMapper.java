@@ -33,7 +33,7 @@ import app.reminders.inject.ViewState;
  * returns null and the list is empty.
  */
 @StabilityInferred(parameters = 0)
-public final class RemindersStateMapper implements Function1<RemindersFeature.State, ViewState> {
+public final class RemindersStateMapper implements Function1<RemindersFeature.State, ViewState<ReminderViewModel>> {
     public final Function2<Integer, Object[], String> resToStr;
 
     public RemindersStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
@@ -42,9 +42,9 @@ public final class RemindersStateMapper implements Function1<RemindersFeature.St
     }
 
     @Override
-    public ViewState invoke(RemindersFeature.State state) {
+    public ViewState<ReminderViewModel> invoke(RemindersFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new ViewState(buildItems(state));
+        return new ViewState<>(buildItems(state));
     }
 
     /**

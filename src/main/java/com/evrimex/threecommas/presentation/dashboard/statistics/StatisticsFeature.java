@@ -42,8 +42,9 @@ import rx.ext.RxExtensionsKt;
 
 import app.nav.ScreenRouter;
 import app.analytics.AppScreen;
-import app.features.AppFeatureGeneral;
+import app.billing.BotType;
 import app.billing.DocumentFormat;
+import app.repos.DataSource;
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
 import app.modes.BotOrDeal;
@@ -54,7 +55,7 @@ import app.trade.TradeStrategy;
 import trading.types.CreatingType;
 
 @StabilityInferred(parameters = 0)
-public final class StatisticsFeature extends BaseFeature {
+public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish, StatisticsFeature.Action, StatisticsFeature.Effect, StatisticsFeature.State, Object> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -80,19 +81,19 @@ public final class StatisticsFeature extends BaseFeature {
     @StabilityInferred(parameters = 0)
     public static final class State implements Parcelable {
         public static final Parcelable.Creator<State> CREATOR = new StateCreator();
-        public final java.util.Map<AppFeatureGeneral, Throwable> appFeaturesStatsErrors;
+        public final java.util.Map<BotType, Throwable> appFeaturesStatsErrors;
 
-        public final java.util.Map<AppFeatureGeneral, Boolean> appFeatureStateLoadings;
+        public final java.util.Map<BotType, Boolean> appFeatureStateLoadings;
 
-        public final java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats;
+        public final java.util.Map<BotType, AppFeatureStats> appFeaturesStats;
 
         public final DocumentFormat userMode;
 
-        public State(DocumentFormat userMode, java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats, java.util.Map<AppFeatureGeneral, Boolean> appFeatureStateLoadings, java.util.Map<AppFeatureGeneral, ? extends Throwable> appFeaturesStatsErrors) {
+        public State(DocumentFormat userMode, java.util.Map<BotType, AppFeatureStats> appFeaturesStats, java.util.Map<BotType, Boolean> appFeatureStateLoadings, java.util.Map<BotType, ? extends Throwable> appFeaturesStatsErrors) {
             this.userMode = userMode;
             this.appFeaturesStats = appFeaturesStats;
             this.appFeatureStateLoadings = appFeatureStateLoadings;
-            this.appFeaturesStatsErrors = (java.util.Map<AppFeatureGeneral, Throwable>) appFeaturesStatsErrors;
+            this.appFeaturesStatsErrors = (java.util.Map<BotType, Throwable>) appFeaturesStatsErrors;
         }
 
         // Each set bit in the mask replaces the matching map argument with an empty map.
@@ -122,19 +123,19 @@ public final class StatisticsFeature extends BaseFeature {
             return state.copy(userMode, map, map2, map3);
         }
 
-        public final State copy(DocumentFormat userMode, java.util.Map<AppFeatureGeneral, AppFeatureStats> appFeaturesStats, java.util.Map<AppFeatureGeneral, Boolean> appFeatureStateLoadings, java.util.Map<AppFeatureGeneral, ? extends Throwable> appFeaturesStatsErrors) {
+        public final State copy(DocumentFormat userMode, java.util.Map<BotType, AppFeatureStats> appFeaturesStats, java.util.Map<BotType, Boolean> appFeatureStateLoadings, java.util.Map<BotType, ? extends Throwable> appFeaturesStatsErrors) {
             return new State(userMode, appFeaturesStats, appFeatureStateLoadings, appFeaturesStatsErrors);
         }
 
-        public final java.util.Map<AppFeatureGeneral, Boolean> getAppFeatureStateLoadings() {
+        public final java.util.Map<BotType, Boolean> getAppFeatureStateLoadings() {
             return this.appFeatureStateLoadings;
         }
 
-        public final java.util.Map<AppFeatureGeneral, AppFeatureStats> getAppFeaturesStats() {
+        public final java.util.Map<BotType, AppFeatureStats> getAppFeaturesStats() {
             return this.appFeaturesStats;
         }
 
-        public final java.util.Map<AppFeatureGeneral, Throwable> getAppFeaturesStatsErrors() {
+        public final java.util.Map<BotType, Throwable> getAppFeaturesStatsErrors() {
             return this.appFeaturesStatsErrors;
         }
 
@@ -183,22 +184,22 @@ public final class StatisticsFeature extends BaseFeature {
             // name, so renaming a UserMode or AppFeatureGeneral constant makes valueOf throw when
             // an older saved state is read back.
             out.writeString(this.userMode.name());
-            java.util.Map<AppFeatureGeneral, AppFeatureStats> map = this.appFeaturesStats;
+            java.util.Map<BotType, AppFeatureStats> map = this.appFeaturesStats;
             out.writeInt(map.size());
-            for (java.util.Map.Entry<AppFeatureGeneral, AppFeatureStats> entry : map.entrySet()) {
+            for (java.util.Map.Entry<BotType, AppFeatureStats> entry : map.entrySet()) {
                 out.writeString(entry.getKey().name());
                 out.writeParcelable(entry.getValue(), flags);
             }
-            java.util.Map<AppFeatureGeneral, Boolean> map2 = this.appFeatureStateLoadings;
+            java.util.Map<BotType, Boolean> map2 = this.appFeatureStateLoadings;
             out.writeInt(map2.size());
-            for (java.util.Map.Entry<AppFeatureGeneral, Boolean> entry2 : map2.entrySet()) {
+            for (java.util.Map.Entry<BotType, Boolean> entry2 : map2.entrySet()) {
                 out.writeString(entry2.getKey().name());
                 // Stored as 1 or 0; the reader treats any non-zero value as true.
                 out.writeInt(entry2.getValue().booleanValue() ? 1 : 0);
             }
-            java.util.Map<AppFeatureGeneral, Throwable> map3 = this.appFeaturesStatsErrors;
+            java.util.Map<BotType, Throwable> map3 = this.appFeaturesStatsErrors;
             out.writeInt(map3.size());
-            for (java.util.Map.Entry<AppFeatureGeneral, Throwable> entry3 : map3.entrySet()) {
+            for (java.util.Map.Entry<BotType, Throwable> entry3 : map3.entrySet()) {
                 out.writeString(entry3.getKey().name());
                 out.writeSerializable(entry3.getValue());
             }
@@ -219,19 +220,19 @@ public final class StatisticsFeature extends BaseFeature {
                 for (int i = 0; i != readInt; i++) {
                     // The State class loader is passed so that the stats' class can be found when
                     // unparcelling.
-                    linkedHashMap.put(AppFeatureGeneral.valueOf(parcel.readString()), parcel.readParcelable(State.class.getClassLoader()));
+                    linkedHashMap.put(BotType.valueOf(parcel.readString()), parcel.readParcelable(State.class.getClassLoader()));
                 }
                 int readInt2 = parcel.readInt();
-                java.util.Map<AppFeatureGeneral, Boolean> linkedHashMap2 = new LinkedHashMap<>(readInt2);
+                java.util.Map<BotType, Boolean> linkedHashMap2 = new LinkedHashMap<>(readInt2);
                 for (int i2 = 0; i2 != readInt2; i2++) {
-                    linkedHashMap2.put(AppFeatureGeneral.valueOf(parcel.readString()), Boolean.valueOf(parcel.readInt() != 0));
+                    linkedHashMap2.put(BotType.valueOf(parcel.readString()), Boolean.valueOf(parcel.readInt() != 0));
                 }
                 int readInt3 = parcel.readInt();
                 java.util.Map linkedHashMap3 = new LinkedHashMap(readInt3);
                 for (int i3 = 0; i3 != readInt3; i3++) {
                     // Error values can be null, because Loading stores null. A null written with
                     // writeSerializable reads back as null, so the key survives the round trip.
-                    linkedHashMap3.put(AppFeatureGeneral.valueOf(parcel.readString()), parcel.readSerializable());
+                    linkedHashMap3.put(BotType.valueOf(parcel.readString()), parcel.readSerializable());
                 }
                 return new State(userMode, linkedHashMap, linkedHashMap2, linkedHashMap3);
             }
@@ -384,35 +385,35 @@ public final class StatisticsFeature extends BaseFeature {
 
         @StabilityInferred(parameters = 0)
         public static final class Loading extends Effect {
-            public final AppFeatureGeneral appFeature;
+            public final BotType appFeature;
 
 
-            public Loading(AppFeatureGeneral appFeature) {
+            public Loading(BotType appFeature) {
                 super(null);
 
                 this.appFeature = appFeature;
             }
 
-            public final AppFeatureGeneral getAppFeature() {
+            public final BotType getAppFeature() {
                 return this.appFeature;
             }
         }
 
         @StabilityInferred(parameters = 0)
         public static final class LoadFailed extends Effect {
-            public final AppFeatureGeneral appFeature;
+            public final BotType appFeature;
 
             public final Throwable error;
 
 
-            public LoadFailed(AppFeatureGeneral appFeature, Throwable ex) {
+            public LoadFailed(BotType appFeature, Throwable ex) {
                 super(null);
 
                 this.appFeature = appFeature;
                 this.error = ex;
             }
 
-            public final AppFeatureGeneral getAppFeature() {
+            public final BotType getAppFeature() {
                 return this.appFeature;
             }
 
@@ -423,19 +424,19 @@ public final class StatisticsFeature extends BaseFeature {
 
         @StabilityInferred(parameters = 0)
         public static final class Loaded extends Effect {
-            public final AppFeatureGeneral appFeature;
+            public final BotType appFeature;
 
             public final AppFeatureStats stats;
 
 
-            public Loaded(AppFeatureGeneral appFeature, AppFeatureStats stats) {
+            public Loaded(BotType appFeature, AppFeatureStats stats) {
                 super(null);
 
                 this.appFeature = appFeature;
                 this.stats = stats;
             }
 
-            public final AppFeatureGeneral getAppFeature() {
+            public final BotType getAppFeature() {
                 return this.appFeature;
             }
 
@@ -466,16 +467,16 @@ public final class StatisticsFeature extends BaseFeature {
          */
         @StabilityInferred(parameters = 0)
         public static final class AppFeatureAction extends Action {
-            public final AppFeatureGeneral appFeature;
+            public final BotType appFeature;
 
 
-            public AppFeatureAction(AppFeatureGeneral appFeature) {
+            public AppFeatureAction(BotType appFeature) {
                 super(null);
 
                 this.appFeature = appFeature;
             }
 
-            public final AppFeatureGeneral getAppFeature() {
+            public final BotType getAppFeature() {
                 return this.appFeature;
             }
         }
@@ -533,7 +534,7 @@ public final class StatisticsFeature extends BaseFeature {
             final Function1<Integer, Action> function1 = new Function1<Integer, Action>() {
                 @Override
                 public final Action invoke(Integer it) {
-                    return new Action.AppFeatureAction(AppFeatureGeneral.SMART_TRADES);
+                    return new Action.AppFeatureAction(BotType.SMART_TRADES);
                 }
             };
             Observable<Action> observableV = observableObserveObservableOnMain.map(obj -> activeTradeChanges$lambda$0(function1, obj));
@@ -599,9 +600,9 @@ public final class StatisticsFeature extends BaseFeature {
             this.eventsInteractor = eventsInteractor;
         }
 
-        public final Observable<? extends Effect> loadAppFeature(final AppFeatureGeneral appFeature) {
+        public final Observable<? extends Effect> loadAppFeature(final BotType appFeature) {
             // Mask 2 lets the repository call's second parameter take its default.
-            Observable<AppFeatureStats> observableK0 = StatsRepo.appFeatureStatsOf$default(this.statsRepo, appFeature, null, 2, null).toObservable();
+            Observable<AppFeatureStats> observableK0 = this.statsRepo.appFeatureStats2(appFeature, DataSource.CACHE_NET).toObservable();
             Observable observableObserveObservableOnMain = RxExtensionsKt.observeObservableOnMain(observableK0);
 
             final Function1<AppFeatureStats, Effect> function1 = new Function1<AppFeatureStats, Effect>() {
@@ -638,10 +639,10 @@ public final class StatisticsFeature extends BaseFeature {
             // The four loads run side by side, and each reports through its own Loading, Loaded or
             // LoadFailed effects. A slow or failing feature does not hold back the others.
             Observable<? extends Effect> observableY = Observable.merge(
-                    loadAppFeature(AppFeatureGeneral.SMART_TRADES),
-                    loadAppFeature(AppFeatureGeneral.DCA_BOTS),
-                    loadAppFeature(AppFeatureGeneral.GRID_BOTS),
-                    loadAppFeature(AppFeatureGeneral.OPTIONS_BOTS)
+                    loadAppFeature(BotType.SMART_TRADES),
+                    loadAppFeature(BotType.DCA_BOTS),
+                    loadAppFeature(BotType.GRID_BOTS),
+                    loadAppFeature(BotType.OPTIONS_BOTS)
             );
             return observableY;
         }
@@ -671,7 +672,7 @@ public final class StatisticsFeature extends BaseFeature {
                         // Mask 1000 = 8 + 32 + 64 + 128 + 256 + 512 marks the six null arguments
                         // (positions 3 and 5 to 9) to take their defaults.
                         PriraTroNavData priraTroNavData = new PriraTroNavData(EditMode.CREATE, wish.getType(), wish.getStrategy(), null, BotOrDeal.BOT, null, null, null, null, null, 1000, null);
-                        router.navigate(new Screens.PriraTroTerminalScreen(priraTroNavData));
+                        router.openScreen(new Screens.PriraTroTerminalScreen(priraTroNavData));
                     }
                     return Observable.empty();
                 }
@@ -693,7 +694,7 @@ public final class StatisticsFeature extends BaseFeature {
                 public final ObservableSource<? extends Effect> invoke(Boolean available) {
                     if (available.booleanValue()) {
                         // The 1 marks the null first argument to take its default.
-                        router.navigate(new Screens.GridBotTerminalScreen(null, 1, null));
+                        router.openScreen(new Screens.GridBotTerminalScreen(null, 1, null));
                     }
                     return Observable.empty();
                 }
@@ -716,13 +717,13 @@ public final class StatisticsFeature extends BaseFeature {
          * Uses switchTab, whereas openSheet uses navigate; neither emits an effect.
          */
         public final Observable<? extends Effect> openScreen(Screens screen) {
-            this.router.switchTab(screen);
+            this.router.selectTab(screen);
             Observable<? extends Effect> observableB = Observable.empty();
             return observableB;
         }
 
         public final Observable<? extends Effect> openSheet(Screens screen) {
-            this.router.navigate(screen);
+            this.router.openScreen(screen);
             Observable<? extends Effect> observableB = Observable.empty();
             return observableB;
         }
@@ -751,7 +752,7 @@ public final class StatisticsFeature extends BaseFeature {
                         // Mask 120 = 8 + 16 + 32 + 64 marks the four null arguments (positions 3
                         // to 6) to take their defaults. The analytics event is sent only after
                         // navigation is requested, and only when creation is available.
-                        router.navigate(new Screens.ObviRenScreen(new ObviRenNavData(EditAction.CREATE, wish.getTradeType(), ItemType.TRADE, null, null, null, null, 120, null)));
+                        router.openScreen(new Screens.ObviRenScreen(new ObviRenNavData(EditAction.CREATE, wish.getTradeType(), ItemType.TRADE, null, null, null, null, 120, null)));
                         eventsInteractor.dispatchEvent(new AppEvent.TerminalForTradeCreatingOpened(wish.getTradeType(), AppScreen.DASHBOARD));
                     }
                     return Observable.empty();
@@ -891,12 +892,12 @@ public final class StatisticsFeature extends BaseFeature {
         // Starts from the stored mode and three empty maps (mask 14 = 2 + 4 + 8). Every wish is
         // wrapped as a WishAction, so the actor sees wishes and bootstrapper actions as one type.
         // Mask 96 = 32 + 64 lets the two trailing nulls take their defaults.
-        super(new State(prefs.loadCurrentMode(), null, null, null, 14, null), new Bootstrapper(userRepo, prefs), new Function1<Wish, Action>() {
+        super(new State(prefs.getCurrentMode(), null, null, null, 14, null), new Bootstrapper(userRepo, prefs), new Function1<Wish, Action>() {
             @Override
             public final Action invoke(Wish it) {
                 return new Action.WishAction(it);
             }
-        }, new Actor(statsRepo, featureAvailabilityInteractor, router, eventsInteractor), new Reducer(), null, null, 96, null);
+        }, new Actor(statsRepo, featureAvailabilityInteractor, router, eventsInteractor), new Reducer(), null, null);
     }
 
     public final void saveState(Bundle outState) {

@@ -33,7 +33,7 @@ import app.stats.adapter.AppFeatureStatsItem;
  * data block or nothing.
  */
 @StabilityInferred(parameters = 0)
-public final class StatisticsStateMapper implements Function1<StatisticsFeature.State, ViewState> {
+public final class StatisticsStateMapper implements Function1<StatisticsFeature.State, ViewState<Identifiable>> {
     public final Function1<Integer, String> resToStr;
 
     public StatisticsStateMapper(Function1<? super Integer, String> resToStr) {
@@ -42,9 +42,9 @@ public final class StatisticsStateMapper implements Function1<StatisticsFeature.
     }
 
     @Override
-    public ViewState invoke(StatisticsFeature.State state) {
+    public ViewState<Identifiable> invoke(StatisticsFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new ViewState(buildAllRows(state));
+        return new ViewState<>(buildAllRows(state));
     }
 
     /**
@@ -161,6 +161,6 @@ public final class StatisticsStateMapper implements Function1<StatisticsFeature.
         }
         // Empty means all six values are zero. When stats are present, count, profit and their
         // nested amounts must be non-null.
-        return stats.getCount().getActive() == 0 && stats.getCount().getTotal() == 0 && NumberFormatter.isZero(stats.getProfit().getOverall().getAmount()) && NumberFormatter.isZero(stats.getProfit().getOverall().getConverted().getAmount()) && NumberFormatter.isZero(stats.getProfit().getToday().getAmount()) && NumberFormatter.isZero(stats.getProfit().getToday().getConvertedAmount().getAmount());
+        return stats.getCount().getActive() == 0 && stats.getCount().getTotal() == 0 && NumberFormatter.isZero(stats.getProfit().getTotal().getPrimaryCoin().getAmount()) && NumberFormatter.isZero(stats.getProfit().getTotal().getBtc()) && NumberFormatter.isZero(stats.getProfit().getDay().getPrimaryCoin().getAmount()) && NumberFormatter.isZero(stats.getProfit().getDay().getBtc());
     }
 }

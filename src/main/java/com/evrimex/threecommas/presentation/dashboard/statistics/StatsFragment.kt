@@ -14,26 +14,30 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
-import dashboard.createHeaderDelegate
-import dashboard.createItemDelegate
+import app.reminders.inject.ViewState
+import app.stats.adapter.StatsHeaderAdapterDelegates.createHeaderDelegate
+import app.stats.adapter.StatsItemAdapterDelegates.createItemDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import javax.inject.Inject
 import app.listitems.ListItemDelegates.listItemDelegate
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsEvent
 import com.badoo.mvicore.binder.using
 
-internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, StatisticsEvent, FragmentStatsBinding>(
+internal class StatsFragment : MviCoreBindingFragment<StatisticsEvent, ViewState<Identifiable>, FragmentStatsBinding>(
     FragmentStatsBinding::inflate
 ) {
 
-    @Inject override lateinit var feature: StatisticsFeature
+    @Inject lateinit var feature: StatisticsFeature
+
+    override val featureDisposable get() = feature
     var tabIndex: Int = -1
-    override fun isScopeEnabled() = false
+    override val isScopeEnabled = false
     /**
      * Returns tabIndex, which stays -1 until the owner assigns it.
      */
-    override fun getLayoutRes(): Int = tabIndex
-    override fun getFeatureScopeName() = navData.scope
+    override val layoutRes: Int
+        get() = tabIndex
+    override val featureScopeName: Any get() = navData.scope
 
     /**
      * Read again on every access; the cast throws if the navigation data is not
@@ -42,7 +46,7 @@ internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, Statisti
     private val navData: SharedScopeNavData
         get() = AppNavigator.helpers.getNavigationData(this) as SharedScopeNavData
 
-    override fun accept(viewModel: StatisticsEvent) {
+    override fun accept(viewModel: ViewState<Identifiable>) {
         renderItems(viewModel.items)
     }
 
@@ -52,7 +56,7 @@ internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, Statisti
         bindFeature()
         // Sent after bindFeature so the feature is already connected when it receives the first
         // action with the restored state.
-        uiEventRelay.accept(StatisticsAction.ViewCreated(restoredState))
+        uiEventRelay.accept(StatisticsEvent.ViewCreated(savedInstanceState))
     }
 
     override fun saveState(bundle: Bundle) {
@@ -63,8 +67,8 @@ internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, Statisti
     private fun bindFeature() {
         // Strings resolve through getString, so the mapper needs the fragment attached when it
         // runs.
-        binder.bind((feature to this).b(StatisticsViewStateMapper { getString(it) }))
-        binder.bind((this to feature).b(StatisticsEventMapper()))
+        binder.bind(feature to this using StatisticsStateMapper { getString(it) })
+        binder.bind(this to feature using StatisticsEventMapper())
     }
 
     private fun initViews() {
@@ -83,12 +87,12 @@ internal class StatsFragment : MviCoreBindingFragment<StatisticsAction, Statisti
                 DiffCallback(),
                 // delegates-base
                 createLoaderDelegate(),
-                createFullScreenErrorDelegate({ uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }, 0),
+                createFullScreenErrorDelegate({ it: StatisticsEvent -> uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }, 0),
                 // delegates-list
                 listItemDelegate(0, 0),
                 // delegates-stats
                 createItemDelegate(spaceSmall),
-                createHeaderDelegate(spaceSmall) { uiEventRelay.accept(it) },
+                createHeaderDelegate(spaceSmall) { it: StatisticsEvent -> uiEventRelay.accept(it) },
             )
         }
     }

@@ -21,6 +21,6 @@ public final class AccountLoadedMapper extends Lambda<SummaryFeature.Effect> imp
    @Override
    public final SummaryFeature.Effect invoke(Account it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.AccountLoadedFromCache(it);
+      return new SummaryFeature.Effect.AccountLoaded(it);
    }
 }

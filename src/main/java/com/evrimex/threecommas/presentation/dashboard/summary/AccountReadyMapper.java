@@ -20,6 +20,6 @@ public final class AccountReadyMapper extends Lambda<SummaryFeature.Effect> impl
    @Override
    public final SummaryFeature.Effect invoke(Account it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.AccountLoadedFromNet(it);
+      return new SummaryFeature.Effect.AccountUpdated(it);
    }
 }

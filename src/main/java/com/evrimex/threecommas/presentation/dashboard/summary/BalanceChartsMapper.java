@@ -24,6 +24,6 @@ public final class BalanceChartsMapper extends Lambda<SummaryFeature.Effect> imp
    @Override
    public final SummaryFeature.Effect invoke(List<BalanceChartEntry> it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.BalanceChartLoaded(this.$state.getBalanceChartParams(), it);
+      return new SummaryFeature.Effect.BalanceChartLoaded(this.$state.getInterval(), it);
    }
 }

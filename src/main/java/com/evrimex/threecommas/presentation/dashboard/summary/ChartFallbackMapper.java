@@ -41,6 +41,6 @@ public final class ChartFallbackMapper extends Lambda<SummaryFeature.Effect> imp
          result.add(ChartDataMapper.toSummaryChartData(iterator.next(), (String)null));
       }
 
-      return new SummaryFeature.Effect.PlainChartLoadedNet(result);
+      return new SummaryFeature.Effect.PlainChartNetLoaded(result);
    }
 }

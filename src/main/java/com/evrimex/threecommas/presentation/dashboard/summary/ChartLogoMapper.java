@@ -46,6 +46,6 @@ public final class ChartLogoMapper extends Lambda<SummaryFeature.Effect> impleme
          result.add(ChartDataMapper.toSummaryChartData(chart, logoUrls.get(chart.getCode())));
       }
 
-      return new SummaryFeature.Effect.PlainChartLoadedNet(result);
+      return new SummaryFeature.Effect.PlainChartNetLoaded(result);
    }
 }

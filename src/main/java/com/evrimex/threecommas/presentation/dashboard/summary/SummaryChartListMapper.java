@@ -23,6 +23,6 @@ public final class SummaryChartListMapper extends Lambda<SummaryFeature.Effect> 
    @Override
    public final SummaryFeature.Effect invoke(List<SummaryChartData> it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.PlainChartLoadedCache(it);
+      return new SummaryFeature.Effect.PlainChartCacheLoaded(it);
    }
 }

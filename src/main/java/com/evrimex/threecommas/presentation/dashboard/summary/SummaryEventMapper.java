@@ -24,21 +24,21 @@ public final class SummaryEventMapper implements Function1<SummaryAction, Summar
          wish = new SummaryFeature.Wish.RestoreWish(((SummaryAction.ViewCreated)event).getSavedState());
       } else if (event instanceof SummaryAction.IntervalSelected) {
          // The raw interval is looked up through findInterval before it becomes a wish.
-         wish = new SummaryFeature.Wish.SelectIntervalWish(SummaryStateHelper.findInterval(((SummaryAction.IntervalSelected)event).getInterval()));
+         wish = new SummaryFeature.Wish.IntervalPicked(SummaryStateHelper.findInterval(((SummaryAction.IntervalSelected)event).getInterval()));
       } else if (event instanceof SummaryAction.QuoteSelected) {
-         wish = new SummaryFeature.Wish.SelectVsCurrencyWish(((SummaryAction.QuoteSelected)event).getType());
+         wish = new SummaryFeature.Wish.CurrencyPicked(((SummaryAction.QuoteSelected)event).getType());
       } else if (event instanceof SummaryAction.BackPressed) {
          // Back press maps to reloading accounts, a retry to refreshing the balance, and a refresh
          // to opening the account. All three wishes are shared singletons.
-         wish = SummaryFeature.Wish.ReloadAccountsWish.INSTANCE;
+         wish = SummaryFeature.Wish.ReloadAccounts.INSTANCE;
       } else if (event instanceof SummaryAction.RetryRequested) {
-         wish = SummaryFeature.Wish.RefreshBalanceWish.INSTANCE;
+         wish = SummaryFeature.Wish.ReloadBalanceChart.INSTANCE;
       } else {
          if (!(event instanceof SummaryAction.RefreshRequested)) {
             throw new NoWhenBranchMatchedException();
          }
 
-         wish = SummaryFeature.Wish.OpenAccountWish.INSTANCE;
+         wish = SummaryFeature.Wish.OpenAccountDetails.INSTANCE;
       }
 
       return wish;

@@ -1159,6 +1159,71 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
             return this.vsCurrencyType;
         }
 
+        public final List<BalanceChartEntry> getBalanceChart() {
+            return this.balanceChartData;
+        }
+
+        public final boolean isBalanceChartLoaded() {
+            return !this.balanceChartDataLoading;
+        }
+
+        public final Throwable getBalanceChartError() {
+            return this.balanceChartDataLoadingError;
+        }
+
+        /** Accounts load from the network; with nothing held yet the summary waits for them. */
+        public final boolean isAccountsLoading() {
+            return this.accountLoadingNet && this.account == null;
+        }
+
+        public final boolean isAccountsLoadFinished() {
+            return !this.accountLoadingNet;
+        }
+
+        public final boolean isAccountsLoaded() {
+            return !this.accountLoadingNet && this.accountLoadingErrorNet == null;
+        }
+
+        public final Throwable getAccountsFailure() {
+            return this.accountLoadingErrorNet;
+        }
+
+        public final Throwable getAccountsError() {
+            return this.accountLoadingErrorNet;
+        }
+
+        public final List<SummaryChartData> getDistribution() {
+            return this.plainChartData;
+        }
+
+        public final boolean isDistributionLoading() {
+            return this.plainChartDataLoadingNet;
+        }
+
+        public final Throwable getDistributionFailure() {
+            return this.plainChartDataLoadingErrorNet;
+        }
+
+        public final Throwable getDistributionError() {
+            return this.plainChartDataLoadingErrorNet;
+        }
+
+        public final boolean isStatsLoading() {
+            return this.statsLoading;
+        }
+
+        public final List<CoinSelection> getCoinOptions() {
+            return this.availableQuoteCurrencies;
+        }
+
+        public final List<ChartRange> getIntervals() {
+            return this.availableIntervals;
+        }
+
+        public final String getCurrencyCode() {
+            return getVsCurrencyCode();
+        }
+
         public final String getVsCurrencyCode() {
             String code;
             // PRIMARY_COIN uses the user's primaryCoin and BTC uses the BTC currency code. Any
@@ -1246,14 +1311,14 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
             // 4194296 is 8388607 - 0x400007. It sets account, clears accountLoadingErrorCache,
             // sets accountLoadingCache false and reloads userMode from prefs. The network fields
             // are left as they are.
-            return State.copy$default(state, account2, null, false, null, false, null, false, null, null, null, null, null, null, null, null, false, null, null, false, null, false, 0, this.prefs.loadCurrentMode(), 4194296, null);
+            return State.copy$default(state, account2, null, false, null, false, null, false, null, null, null, null, null, null, null, null, false, null, null, false, null, false, 0, this.prefs.getCurrentMode(), 4194296, null);
         }
 
         public final State reduceAccountUpdated(State state, Account account) {
             // 4194278 is 8388607 - 0x400019. Unlike reduceAccount, the network account always
             // replaces the current one. It also clears accountLoadingErrorNet, ends
             // accountLoadingNet and reloads userMode from prefs.
-            return State.copy$default(state, account, null, false, null, false, null, false, null, null, null, null, null, null, null, null, false, null, null, false, null, false, 0, this.prefs.loadCurrentMode(), 4194278, null);
+            return State.copy$default(state, account, null, false, null, false, null, false, null, null, null, null, null, null, null, null, false, null, null, false, null, false, 0, this.prefs.getCurrentMode(), 4194278, null);
         }
 
         public final State reduceBalanceChart(State state, Effect.BalanceChartLoaded e1) {
@@ -1467,23 +1532,23 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
         public Observable<Action> invoke() {
             // The four preference and repo streams are merged into one, and each is already
             // observed on the main thread.
-            return Observable.merge(CollectionsKt.listOf(new Observable[]{accountsCountEvents(), statsCoinEvents(), statsIntervalEvents(), primaryCoinEvents()}));
+            return Observable.<Action>mergeArray(accountsCountEvents(), statsCoinEvents(), statsIntervalEvents(), primaryCoinEvents());
         }
 
         public final Observable<Action> primaryCoinEvents() {
-            Observable coins = this.prefs.observePrimaryCoin();
+            Observable coins = this.prefs.primaryCoinChangesWarm();
             Observable<Action> actions = coins.map(coin -> new Action.PrimaryCoinChanged((String) coin));
             return RxExtensionsKt.observeObservableOnMain(actions);
         }
 
         public final Observable<Action> statsCoinEvents() {
-            Observable coins = this.prefs.observeStatsCoin();
+            Observable coins = this.prefs.statsCoinChanges();
             Observable<Action> actions = coins.map(coin -> new Action.VsCurrencyChanged((CoinSelection) coin));
             return RxExtensionsKt.observeObservableOnMain(actions);
         }
 
         public final Observable<Action> statsIntervalEvents() {
-            Observable intervals = this.prefs.observeStatsInterval();
+            Observable intervals = this.prefs.statsIntervalChanges();
             Observable<Action> actions = intervals.map(interval -> new Action.IntervalChanged((ChartRange) interval));
             return RxExtensionsKt.observeObservableOnMain(actions);
         }
@@ -1514,7 +1579,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
             OffsetDateTime dateFrom = OffsetDateTime.now().minusDays(intervalDays(state.getInterval()));
             // Mask 2 leaves the repo method's second parameter at its default, following Kotlin's
             // default-argument convention.
-            Observable balances = AccountsRepo.summaryBalanceChart$default(this.accountsRepo, dateFrom, null, 2, null).toObservable();
+            Observable balances = this.accountsRepo.summaryBalanceChart(dateFrom, null).toObservable();
             Observable<Effect> loaded = balances.map(list -> new Effect.BalanceChartLoaded(state.getInterval(), (List<BalanceChartEntry>) list));
             // startWith makes BalanceChartLoading the first effect. onErrorReturn turns a failure
             // into BalanceChartError and completes, so one failed load does not end the feature's
@@ -1532,7 +1597,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
 
         public final Observable<Effect> loadPlainChartCache() {
             Observable charts = this.accountsRepo.summaryChartData(DataSource.CACHE).toObservable();
-            Function1 toSummaryCharts = CachedChartsMapper.INSTANCE;
+            Function1 toSummaryCharts = AccountChartListConverter.INSTANCE;
             Observable summaryCharts = charts.map(o -> (List) toSummaryCharts.invoke(o));
             Observable<Effect> loaded = summaryCharts.map(data -> new Effect.PlainChartCacheLoaded((List<SummaryChartData>) data));
             Observable<Effect> effects = loaded.onErrorReturn(error -> new Effect.PlainChartCacheError(error)).startWith(Effect.PlainChartCacheLoading.INSTANCE);
@@ -1546,10 +1611,10 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
             Observable<Effect> loaded = charts.flatMap(source -> {
                 List<AccountChartData> chartList = (List<AccountChartData>) source;
                 // Currency data is requested for the first three charts only.
-                Iterable<AccountChartData> topCharts = CollectionsKt.take(CollectionsKt.sortedWith(chartList, new PlainChartsComparator<>()), 3);
+                Iterable<AccountChartData> topCharts = CollectionsKt.take(CollectionsKt.sortedWith(chartList, new ChartValueDescComparator<>()), 3);
                 ArrayList<String> currencies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topCharts, 10));
                 for (AccountChartData data : topCharts) {
-                    String currency = data.getCurrency();
+                    String currency = data.getCode();
                     // A chart without a currency still adds an entry, "", so the request list
                     // keeps one entry per top chart.
                     if (currency == null) {
@@ -1557,13 +1622,13 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
                     }
                     currencies.add(currency);
                 }
-                Observable<Map<String, String>> currencyData = this.marketDataRepo.getCurrencies(currencies).toObservable();
+                Observable<Map<String, String>> currencyData = this.marketDataRepo.getCurrenciesLogoUrl(currencies).toObservable();
                 // Only the currency lookup is moved to the IO scheduler. Effects are still
                 // observed on main below.
                 Observable scheduled = RxExtensionsKt.subscribeOnIo(currencyData);
-                Function1 toLoaded = new PlainChartsLoadedMapper(chartList);
+                Function1 toLoaded = new ChartLogoMapper(chartList);
                 Observable mapped = scheduled.map(o -> (Effect) toLoaded.invoke(o));
-                Function1 toFallback = new PlainChartsFallbackMapper(chartList);
+                Function1 toFallback = new ChartFallbackMapper(chartList);
                 // A failed currency lookup is mapped with PlainChartsFallbackMapper over the same
                 // chartList. Only a failure of the chart source itself reaches PlainChartNetError
                 // below.
@@ -1575,7 +1640,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
 
         public final Observable<Effect> loadStatsSummary() {
             // Stats come from the CACHE_NET source through a single stream.
-            Observable stats = this.statsRepo.summaryStatsFor(DataSource.CACHE_NET).toObservable();
+            Observable stats = this.statsRepo.summaryStatsByMode(DataSource.CACHE_NET).toObservable();
             Observable<Effect> loaded = stats.map(summary -> new Effect.StatsLoaded((SummaryStats) summary));
             Observable<Effect> effects = loaded.onErrorReturn(error -> new Effect.StatsError(error)).startWith(Effect.StatsLoading.INSTANCE);
             return RxExtensionsKt.observeObservableOnMain(effects);
@@ -1756,7 +1821,7 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
         // primaryCoin and interval, which come from prefs, and userMode, which is always passed.
         // The feature therefore starts with no account, statsLoading true, empty chart lists,
         // every CoinSelection value on offer and SHORT_INTERVALS as the interval choices.
-        super(new State(null, null, false, null, false, null, false, null, prefs.loadStatsCoin(), prefs.getUserPrimaryCoin(), null, null, prefs.loadStatsInterval(), null, null, false, null, null, false, null, false, 0, prefs.loadCurrentMode(), 4189439, null),
+        super(new State(null, null, false, null, false, null, false, null, prefs.loadStatsCoin(), prefs.getUserPrimaryCoin(), null, null, prefs.loadStatsInterval(), null, null, false, null, null, false, null, false, 0, prefs.getCurrentMode(), 4189439, null),
                 new ActionSource(prefs, accountsRepo),
                 wish -> new Action.WishAction(wish),
                 new EffectHandler(prefs, accountsRepo, marketDataRepo, statsRepo, router, eventsInteractor),

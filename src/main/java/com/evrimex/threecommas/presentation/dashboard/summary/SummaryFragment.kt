@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
-import app.bot.net.GridBotNet
+import app.dashboard.summary.ChartDatesFormatter
 import ui.binding.FragmentSummaryBinding
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData
@@ -29,17 +29,20 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import app.dashboard.summary.LineChartViewModel
 import app.dashboard.summary.SummaryViewState
-import trading.createManualTradingDelegate
+import binding.ViewBindingsKt.createObviRenDelegate
+import com.evrimex.threecommas.R
 import com.badoo.mvicore.binder.using
 
 internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryViewState, FragmentSummaryBinding>(
     FragmentSummaryBinding::inflate
 ) {
-    @Inject override lateinit var feature: SummaryFeature
+    @Inject lateinit var feature: SummaryFeature
+    override val featureDisposable get() = feature
     var tabIndex: Int = -1
-    override fun isScopeEnabled() = false
-    override fun getLayoutRes(): Int = tabIndex
-    override fun getFeatureScopeName() = navData.scope
+    override val isScopeEnabled = false
+    override val layoutRes: Int
+        get() = tabIndex
+    override val featureScopeName: Any get() = navData.scope
 
     private val navData: SharedScopeNavData
         get() = AppNavigator.helpers.getNavigationData(this) as SharedScopeNavData
@@ -70,22 +73,22 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
 
         // If the x-axis formatter is missing or of another type, every formatter step below is
         // skipped.
-        val formatter = binding.lineChart.xAxis?.valueFormatter as? GridBotNet
+        val formatter = binding.lineChart.xAxis?.valueFormatter as? ChartDatesFormatter
 
         // Dates are cleared before re-adding so labels from earlier renders don't pile up.
         formatter?.clearDates()
 
-        if (chartModel.balanceUp.isNotEmpty()) {
+        if (chartModel.balances.isNotEmpty()) {
             formatter?.setInterval(chartModel.chartDataInterval)    // update position formatter
             // The i-th key labels the entry at x = i, relying on keys and values of the same map
             // iterating in the same order.
-            chartModel.balanceUp.keys.map {               // update data in formatter
+            chartModel.balances.keys.map {               // update data in formatter
                 formatter?.addDate(it)
             }
 
             // The x value is the position, not the key, e.g. values [10, 12, 9] become points
             // (0,10), (1,12), (2,9).
-            val data = chartModel.balanceUp.values.mapIndexed { index, value ->
+            val data = chartModel.balances.values.mapIndexed { index, value ->
                 Entry(
                     index.toFloat(),
                     value.toFloat(),
@@ -93,11 +96,11 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
             }.run {
                  LineDataSet(this, "").also { set ->
                     set.styleRoundedDataSet(
-                        colorBy = { requireNonNullContext().resolveColor(it) },
-                        getDrawable = { requireNonNullContext().getDrawableCompat(it) },
-                        chartModel.balances
+                        resToColor = { requireNonNullContext().resolveColor(it) },
+                        resToDrawable = { requireNonNullContext().getDrawableCompat(it) },
+                        isDataPositive = chartModel.isBalanceUp
                     )
-                }.let(::LineData)
+                }.let { LineData(it) }
             }
 
             binding.lineChart.data = data
@@ -114,22 +117,22 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
         // News handling is added to disposables so it can be disposed together with the other
         // subscriptions.
         createNewsStream().subscribe { dispatchNewsEvent(it) }.addTo(disposables)
-        uiEventRelay.accept(SummaryAction.ViewCreated(restoredState))
+        uiEventRelay.accept(SummaryAction.ViewCreated(savedInstanceState))
     }
 
-    private fun createNewsStream(): Observable<SummaryFeature.News> = Observable.wrap(feature.news)
+    private fun createNewsStream(): Observable<SummaryFeature.Event> = Observable.wrap(feature.news)
 
     // Connects feature -> view (state) and view -> feature (UI events)
     private fun bindStringResources() {
         val formatter: (Int, Array<out Any?>) -> String = { resId, args -> requireNonNullContext().getString(resId, *args) }
-        binder.bind((feature to this).b(SummaryViewStateMapper(formatter)))
-        binder.bind((this to feature).b(SummaryEventMapper()))
+        binder.bind(feature to this using SummaryViewStateMapper(formatter))
+        binder.bind(this to feature using SummaryEventMapper())
     }
 
-    private fun dispatchNewsEvent(event: SummaryFeature.News) {
+    private fun dispatchNewsEvent(event: SummaryFeature.Event) {
         when (event) {
-            is SummaryFeature.News.LoadErrorEvent -> showErrorWithRetry(event.error) { uiEventRelay.accept(SummaryAction.BackPressed) }
-            is SummaryFeature.News.ErrorMessageEvent -> showErrorWithRetry(event.error) { uiEventRelay.accept(SummaryAction.RetryRequested) }
+            is SummaryFeature.Event.ActionErrorEvent -> showErrorWithRetry(event.error) { uiEventRelay.accept(SummaryAction.BackPressed.INSTANCE) }
+            is SummaryFeature.Event.EffectErrorEvent -> showErrorWithRetry(event.error) { uiEventRelay.accept(SummaryAction.RetryRequested.INSTANCE) }
             else -> Unit
         }
     }
@@ -140,17 +143,18 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
             adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 createLoaderDelegate(),
-                createBalanceWithSelectorsDelegate(
-                    startMargin = 0.dpToPx(),
+                createBalanceWithSelectorsDelegate<SummaryAction>(
+                    startMargin = dpToPx(0),
                     lifecycleOwner = viewLifecycleOwner,
                     onSeparateChanged = { uiEventRelay.accept(it) },
                     onCardClick = { binding.bgRipple.onSummaryCardClicked() }
                 ),
-                createManualTradingDelegate(
-                    lifecycleOwner = viewLifecycleOwner,
-                    onClick = uiEventRelay::accept,
-                    startMargin = 0,
-                    onArbitrageClick = { binding.bgRipple.onSummaryCardClicked() }
+                createObviRenDelegate<SummaryAction>(
+                    viewLifecycleOwner,
+                    { uiEventRelay.accept(it) },
+                    0,
+                    R.color.transparent,
+                    { binding.bgRipple.onSummaryCardClicked() }
                 ),
                 createCurrencyDistributionDelegate(
                     onCurrencyClick = { binding.bgRipple.onSummaryCardClicked() }
@@ -175,7 +179,7 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
         this.isPressed = true
         this.postDelayed({
             this.isPressed = false
-            uiEventRelay.accept(SummaryAction.CardClicked)
+            uiEventRelay.accept(SummaryAction.RefreshRequested.INSTANCE)
         }, 100)
     }
 }

@@ -116,7 +116,7 @@ public final class SummaryStateHelper {
                 } catch (Exception unused) {
                 }
             }
-            amountForCurrency = summary.getAmountForCurrency(currency);
+            amountForCurrency = summary.getAmountFor(currency);
         } else {
             amountForCurrency = null;
         }

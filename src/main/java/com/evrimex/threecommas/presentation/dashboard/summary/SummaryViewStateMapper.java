@@ -2,12 +2,12 @@ package com.evrimex.threecommas.presentation.dashboard.summary;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import account.AccountMode;
 import adapter.Identifiable;
 import app.balance.Balance;
 import app.candles.CandleInterval;
 import app.candles.ChartRange;
 import app.accounts.common.CoinSelection;
+import app.billing.DocumentFormat;
 import trading.types.Currency2;
 import app.dashboard.summary.LineChartViewModel;
 import app.dashboard.summary.SummaryViewState;
@@ -386,7 +386,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
 
     public final boolean isRealTradingActive(SummaryFeature.State state) {
         // Needs at least one account and the REAL account mode.
-        return state.getAccountsCount() > 0 && state.getAccountMode() == AccountMode.REAL;
+        return state.getAccountsCount() > 0 && state.getUserMode() == DocumentFormat.REAL;
     }
 
     // Reference balance taken from the chart entries, or the current balance when none are loaded

@@ -19,6 +19,6 @@ public final class ThrowableToChartErrorMapper extends Lambda<SummaryFeature.Eff
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.PlainChartErrorNet(it);
+      return new SummaryFeature.Effect.PlainChartNetError(it);
    }
 }

@@ -19,6 +19,6 @@ public final class ThrowableToFailedMapper extends Lambda<SummaryFeature.Effect>
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.AccountLoadingErrorCache(it);
+      return new SummaryFeature.Effect.AccountCacheError(it);
    }
 }

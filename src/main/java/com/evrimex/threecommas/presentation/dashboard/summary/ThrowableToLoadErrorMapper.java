@@ -19,6 +19,6 @@ public final class ThrowableToLoadErrorMapper extends Lambda<SummaryFeature.Effe
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.AccountLoadingErrorNet(it);
+      return new SummaryFeature.Effect.AccountNetError(it);
    }
 }

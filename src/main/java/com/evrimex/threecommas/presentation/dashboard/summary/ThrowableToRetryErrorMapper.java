@@ -19,6 +19,6 @@ public final class ThrowableToRetryErrorMapper extends Lambda<SummaryFeature.Eff
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.BalanceChartLoadingError(it);
+      return new SummaryFeature.Effect.BalanceChartError(it);
    }
 }

@@ -19,6 +19,6 @@ public final class ThrowableToStatsErrorMapper extends Lambda<SummaryFeature.Eff
    @Override
    public final SummaryFeature.Effect invoke(Throwable it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return new SummaryFeature.Effect.PlainChartErrorCache(it);
+      return new SummaryFeature.Effect.PlainChartCacheError(it);
    }
 }

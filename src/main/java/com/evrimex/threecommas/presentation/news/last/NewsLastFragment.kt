@@ -9,8 +9,8 @@ import adapter.Identifiable
 import app.recyclerview.addItemScrolledListener
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
-import app.ui2.addDivider
-import articles.createNewsPreviewDelegate
+import app.ui2.RecyclerDividerKt.addDivider
+import articles.NewsPreviewDelegate.createNewsPreviewDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.models.AppEvent
@@ -21,13 +21,13 @@ import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.evrimex.threecommas.reps.EventsInteractor
-import delegates.createNavigationalDelegate
+import delegates.NavigationalLastItemDelegate.createNavigationalDelegate
 import delegation.DelegationAdapter
 import news.NewsLastViewState
-import ui.binding.FragmentNewsLastBinding
+import ui.binding.NewsLastFragmentBinding
 import javax.inject.Inject
 
-class NewsLastFragment : MviCoreBindingFragment<NewsLastEvent, NewsLastViewState, FragmentNewsLastBinding>(FragmentNewsLastBinding::inflate) {
+class NewsLastFragment : MviCoreBindingFragment<NewsLastEvent, NewsLastViewState, NewsLastFragmentBinding>(NewsLastFragmentBinding::inflate) {
 
     @Inject
     lateinit var feature: NewsLastFeature
@@ -106,22 +106,22 @@ class NewsLastFragment : MviCoreBindingFragment<NewsLastEvent, NewsLastViewState
         val delegationAdapter = DelegationAdapter(
             DiffCallback(),
             createLoaderDelegate(),
-            FullScreenErrorDelegates.errorDelegate(
+            FullScreenErrorDelegates.createFullScreenErrorDelegate(
                 { uiEvent: NewsLastEvent -> uiEventRelay.accept(uiEvent) },
                 { error: Throwable -> errorParser.getErrorMessage(error) },
                 0
             ),
-            createNewsPreviewDelegate { uiEventRelay.accept(it) },
-            createNavigationalDelegate { uiEventRelay.accept(it) }
+            createNewsPreviewDelegate { it: NewsLastEvent -> uiEventRelay.accept(it) },
+            createNavigationalDelegate { it: NewsLastEvent -> uiEventRelay.accept(it) }
         )
         // This observer is removed again in onDestroyView. Otherwise it would still point at a
         // view binding that no longer exists.
         delegationAdapter.registerAdapterDataObserver(scrollObserver)
-        getDrawableCompat(requireNonNullContext(), R.drawable.divider_horizontal_8dp)?.let {
-            addDivider(it, context.resources.getDimension(R.dimen.cardview_padding_horizontal).toInt())
+        requireNonNullContext().getDrawableCompat(R.drawable.divider_horizontal_8dp)?.let {
+            addDivider(this, it, resources.getDimension(R.dimen.cardview_padding_horizontal).toInt())
         }
         // The event is dispatched on every item-scrolled callback. Nothing here limits it to once.
-        addItemScrolledListener { eventsInteractor.dispatchEvent(AppEvent.LastNewsScrolledOnSession) }
+        addItemScrolledListener { eventsInteractor.dispatchEvent(AppEvent.LastNewsScrolledOnSession.INSTANCE) }
         adapter = delegationAdapter
     }
 
@@ -133,7 +133,7 @@ class NewsLastFragment : MviCoreBindingFragment<NewsLastEvent, NewsLastViewState
 
     private fun bindClickListeners() {
         with(binding) {
-            newsLastSeeAll.setOnClickListener { uiEventRelay.accept(NewsLastEvent.MoreClicked) }
+            newsLastSeeAll.setOnClickListener { uiEventRelay.accept(NewsLastEvent.MoreClicked.INSTANCE) }
         }
     }
 }

@@ -22,7 +22,7 @@ import articles.ArticleCardItem;
 
 import delegates.NavigationalLastItem;
 
-import viewstates.NewsLastViewState;
+import news.NewsLastViewState;
 
 import kotlin.collections.CollectionsKt;
 

@@ -20,8 +20,8 @@ import javax.inject.Inject
 class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEvent, TradeDetailsViewModel>() {
 
     @Inject
-    override lateinit var feature: TradeDetailsFeature
-
+    lateinit var feature: TradeDetailsFeature
+    override val featureDisposable get() = feature
     override val featureScopeName: Any = TradeDetailsFeatureScope::class.java
 
     private val navDataLazy = lazy { AppNavigator.helpers.getNavigationData(this) as TradeDetailsNavData }

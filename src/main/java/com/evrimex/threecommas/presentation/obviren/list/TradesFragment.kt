@@ -61,8 +61,8 @@ class TradesFragment :
     lateinit var navigatorHolder: NavigatorHolder
 
     @Inject
-    override lateinit var feature: TradesFeature
-
+    lateinit var feature: TradesFeature
+    override val featureDisposable get() = feature
     @Inject
     lateinit var eventsInteractor: EventsInteractor
 

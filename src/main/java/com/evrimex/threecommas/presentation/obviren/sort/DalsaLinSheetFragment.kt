@@ -24,7 +24,7 @@ import ui.binding.BottomSheetTitleBinding
 
 internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, DalsaLinState>() {
 
-    override val scopeClass: Any = DalsaLinFeatureScope::class.java
+    override val featureScopeName: Any = DalsaLinFeatureScope::class.java
 
     @Inject
     lateinit var feature: DalsaLinFeature
@@ -47,7 +47,7 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
         )
     }
 
-    override fun getFeatureDisposable(): DalsaLinFeature = feature
+    override val featureDisposable: DalsaLinFeature get() = feature
 
     override fun accept(viewModel: DalsaLinState) {
         // The negative button stays hidden when no defaults are available.

@@ -40,8 +40,8 @@ class ObviRenFragment :
     ) {
 
     @Inject
-    override lateinit var feature: ObviRenFeature
-
+    lateinit var feature: ObviRenFeature
+    override val featureDisposable get() = feature
     private val navData: ObviRenNavData
         get() = AppNavigator.helpers.getNavigationData(this) as ObviRenNavData
     /**
@@ -49,7 +49,7 @@ class ObviRenFragment :
      */
     private lateinit var terminalPages: Array<TerminalTab>
 
-    override fun getFeatureScopeName(): Any {
+    override val featureScopeName: Any get() {
         return ObviRenFeatureScope::class.java
     }
 

@@ -24,8 +24,9 @@ import javax.inject.Inject
 @StabilityInferred(parameters = 0)
 class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorViewModel, TradeTypeSelectorFragmentBinding>(TradeTypeSelectorFragmentBinding::inflate) {
 
-    @Inject override lateinit var feature: TradeTypeSelectorFeature
+    @Inject lateinit var feature: TradeTypeSelectorFeature
 
+    override val featureDisposable get() = feature
     override var themeAttr: Int = R.attr.background_primary
 
     override val featureScopeName: Any get() = TradeTypeSelectorFeatureScope::class.java

@@ -26,8 +26,9 @@ import javax.inject.Inject
 @StabilityInferred(parameters = 0)
 class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, TypeSelectorViewModel>() {
 
-    @Inject override lateinit var feature: TradeTypeSelectorFeature
+    @Inject lateinit var feature: TradeTypeSelectorFeature
 
+    override val featureDisposable get() = feature
     override val featureScopeName: Any = TradeTypeSelectorFeatureScope::class.java
 
     /**

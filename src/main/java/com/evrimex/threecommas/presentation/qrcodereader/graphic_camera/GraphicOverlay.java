@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.ArrayList;
 
-import nr.Size;
+import io.fotoapparat.parameter.Size;
 
 @StabilityInferred(parameters = 0)
 public final class GraphicOverlay extends View {

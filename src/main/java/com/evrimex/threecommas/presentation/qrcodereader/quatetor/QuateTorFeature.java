@@ -140,7 +140,7 @@ public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature
 			Observable<Effect> observable;
 			if (this.permissionGrantChecker.isPermissionGranted(permission)) {
 				// Trailing 4 and null are the Kotlin default-argument mask and marker.
-				ScreenRouter.openFilePicker$default(this.router, "image/*", requestCode, false, 4, null);
+				ScreenRouter.toDocumentProvider$default(this.router, "image/*", requestCode, false, 4, null);
 				observable = Observable.empty();
 				Intrinsics.checkNotNullExpressionValue(observable, "{\n                router\u2026ble.empty()\n            }");
 				return observable;

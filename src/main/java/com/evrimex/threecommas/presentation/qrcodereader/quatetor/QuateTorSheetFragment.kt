@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.qrcodereader.quatetor
 
-import actionitem.createActionItemDelegate
+import adapters.items.ActionItemDelegates.createActionItemDelegate
 import delegation.DelegationAdapter
 import android.Manifest
 import android.os.Bundle
@@ -17,13 +17,14 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import adapter.DiffCallback
-import listitem.ListItem
+import adapter.Identifiable
 
 class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, QuateTorState>() {
 
     @Inject
-    override lateinit var feature: QuateTorFeature
-    override val featureScopeClass: Any = QuateTorFeatureScope::class.java
+    lateinit var feature: QuateTorFeature
+    override val featureDisposable get() = feature
+    override val featureScopeName: Any = QuateTorFeatureScope::class.java
 
     /**
      * Read on first access, in onViewCreated. The cast throws if the screen was opened with
@@ -40,29 +41,29 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
     private val bindingLazy = lazy {
         BottomSheetTitleBlockBinding.inflate(
             layoutInflater,
-            binding.includeFragmentBottomSheet.bottomSheetTitleContainer,
+            binding.bottomSheet.headerContainer,
             true
         )
     }
 
     private fun setupRecycler() {
-        binding.includeFragmentBottomSheet.bottomSheetRecycler.apply {
+        binding.bottomSheet.recyclerView.apply {
             setChangeAnimationsEnabled(false)
             adapter = DelegationAdapter(
                 DiffCallback(),
-                createActionItemDelegate { uiEventRelay.accept(it) }
+                createActionItemDelegate<QuateTorEvent> { uiEventRelay.accept(it) }
             )
         }
     }
 
-    override fun onPermissionDenied(permission: String) {
+    override fun onPermissionGranted(permission: String) {
         when (permission) {
-            // A denied permission is turned back into the click that asked for it, so the feature
-            // decides what happens next. Other permissions are ignored.
-            Manifest.permission.CAMERA -> uiEventRelay.accept(QuateTorEvent.CameraClicked)
+            // A granted permission is turned back into the click that asked for it, so the feature
+            // goes on with it. Other permissions are ignored.
+            Manifest.permission.CAMERA -> uiEventRelay.accept(QuateTorEvent.CameraClicked.INSTANCE)
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES,
-            -> uiEventRelay.accept(QuateTorEvent.GalleryClicked)
+            -> uiEventRelay.accept(QuateTorEvent.GalleryClicked.INSTANCE)
         }
     }
 
@@ -71,7 +72,7 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
         renderItems(viewModel.items)
     }
 
-    override fun setupDelegates() {
+    private fun setupDelegates() {
         binder.bind(
             feature to this using QuateTorViewStateMapper { getString(it) },
         )
@@ -87,13 +88,13 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
         setupDelegates()
         // Sent only after setupDelegates, so the binding from this fragment to the feature already
         // exists.
-        uiEventRelay.accept(QuateTorEvent.ViewCreated(navData = navData, savedInstanceState))
-        news.subscribe { forward(it) }.addTo(subscriptions)
+        uiEventRelay.accept(QuateTorEvent.ViewCreated(navData, savedInstanceState))
+        news.subscribe { forward(it) }.addTo(disposables)
     }
 
     // Asks the system for the permission the feature needs.
-    private fun forward(event: QuateTorFeature.News) {
-        if (event is QuateTorFeature.News.PermissionRequiredOutput) {
+    private fun forward(event: QuateTorFeature.Output) {
+        if (event is QuateTorFeature.Output.PermissionRequiredOutput) {
             // Every request uses code 0. Denials are told apart by permission name in
             // onPermissionDenied, not by code.
             requestPermissions(arrayOf(event.permission), 0)
@@ -104,15 +105,15 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
     val news by newsLazy
     val titleBinding by bindingLazy
 
-    fun renderItems(items: List<ListItem>) {
-        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
+    fun renderItems(items: List<Identifiable>) {
+        binding.bottomSheet.recyclerView.setAdapterItems(items)
     }
 
     fun showTitle(title: String) {
         titleBinding.title.text = title
     }
 
-    override fun initViews() {
+    private fun initViews() {
         setupRecycler()
     }
 

@@ -33,8 +33,9 @@ class NotificationsSettingsFragment :
     ) {
 
     @Inject
-    override lateinit var feature: NotificationsSettingsFeature
-    override val featureScopeClass: Any
+    lateinit var feature: NotificationsSettingsFeature
+    override val featureDisposable get() = feature
+    override val featureScopeName: Any
         get() = NotificationsSettingsFeatureScope::class.java
 
     override val layoutRes = R.attr.background_primary

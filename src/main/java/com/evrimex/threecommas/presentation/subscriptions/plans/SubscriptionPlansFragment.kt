@@ -63,8 +63,8 @@ class SubscriptionPlansFragment :
     override val layoutRes: Int = R.attr.background_primary
 
     @Inject
-    override lateinit var feature: SubscriptionPlansFeature
-
+    lateinit var feature: SubscriptionPlansFeature
+    override val featureDisposable get() = feature
     override val featureScopeName: Any get() = SubscriptionPlansFeatureScope::class.java
 
     private val optionsAdapter = SubscriptionOptionsAdapter()

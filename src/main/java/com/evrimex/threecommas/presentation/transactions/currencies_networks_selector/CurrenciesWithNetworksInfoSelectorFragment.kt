@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DiffCallback
 import adapter.Identifiable
-import app.keyitems.KeyViewModel
-import app.listitems.ListItem
+import app.keyitems.KeyItemAdaptersKt
+import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
 import app.listitems.SpaceDelegates
 import app.viewmodels.CurrenciesWithNetworksInfoSelectorState
@@ -21,32 +21,35 @@ import com.evrimex.threecommas.di.scopes.screens.CurrenciesWithNetworksInfoSelec
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.loadImage
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setSearchOpenCloseListeners
-import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListener
+import com.evrimex.threecommas.presentation.utils.setSearchViewListener
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.evrimex.threecommas.reps.EventsInteractor
 
 class CurrenciesWithNetworksInfoSelectorFragment :
-    MviCoreBindingFragment<CurrenciesWithNetworksInfoSelectorEvent, CurrenciesWithNetworksInfoSelectorState, FragmentCurrenciesNetworksSelectorBinding>(binderClass = FragmentCurrenciesNetworksSelectorBinding::inflate) {
+    MviCoreBindingFragment<CurrenciesWithNetworksInfoSelectorEvent, CurrenciesWithNetworksInfoSelectorState, FragmentCurrenciesNetworksSelectorBinding>(FragmentCurrenciesNetworksSelectorBinding::inflate) {
     //region ======================= DI =============================================================
 
     @Inject
-    override lateinit var feature: CurrenciesWithNetworksInfoSelectorFeature
-
+    lateinit var feature: CurrenciesWithNetworksInfoSelectorFeature
+    override val featureDisposable get() = feature
     @Inject
     lateinit var eventsInteractor: EventsInteractor
 
     //endregion
 
-    @AttrRes
-    override fun getLayoutRes(): Int = themeAttrRes
+    @get:AttrRes
+    override val layoutRes: Int
+        get() = themeAttrRes
 
     /**
      * This is the value getLayoutRes returns. resetThemeAttr sets it back to this same default.
@@ -69,17 +72,14 @@ class CurrenciesWithNetworksInfoSelectorFragment :
         uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.ViewCreated(navData, savedInstanceState))
 
         // subscribe for feature news
-        io.reactivex.rxkotlin.DisposableKt.addTo(
-            featureNewsStream.subscribe { handleFeatureEvent(it) },
-            subscriptions
-        )
+        featureNewsStream.subscribe { handleFeatureEvent(it) }.addTo(disposables)
     }
 
     override fun onBackPressed(): Boolean {
         if (binding.search.isSearchOpen) {
             binding.search.closeSearch()
         } else {
-            uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.Dismissed)
+            uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.Dismissed.INSTANCE)
         }
         // Back is always consumed. The first press closes an open search, and a later press sends
         // Dismissed.
@@ -120,7 +120,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
                 // The keyboard is hidden first, since the search field may still hold focus when
                 // the screen is dismissed.
                 activity?.hideKeyboard()
-                uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.Dismissed)
+                uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.Dismissed.INSTANCE)
             }
         }
 
@@ -130,7 +130,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
     }
 
     private fun setupRefresh() {
-        binding.refresh.bindRefreshEvent(CurrenciesWithNetworksInfoSelectorEvent.Back)
+        binding.refresh.bindRefreshEvent(CurrenciesWithNetworksInfoSelectorEvent.Back.INSTANCE)
     }
 
     private fun setupRecycler() {
@@ -143,42 +143,42 @@ class CurrenciesWithNetworksInfoSelectorFragment :
 
             adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
                 DiffCallback(),
-                ListItem.createDelegate(
-                    onEvent = { uiEventRelay.accept(it) },
-                    onParse = { errorParser.getErrorMessage(it) }
+                FullScreenErrorDelegates.createFullScreenErrorDelegate<CurrenciesWithNetworksInfoSelectorEvent>(
+                    { uiEventRelay.accept(it) },
+                    { errorParser.getErrorMessage(it) }
                 ),
                 LoaderDelegate.createLoaderDelegate(),
                 SpaceDelegates.createSpaceDelegate(),
-                KeyViewModel.createKeyRadioDelegate { uiEventRelay.accept(it) }
+                KeyItemAdaptersKt.createKeyRadioDelegate<CurrenciesWithNetworksInfoSelectorEvent>(
+                    dpToPx(20), dpToPx(10), 0, R.color.background_primary
+                ) { uiEventRelay.accept(it) }
             )
         }
     }
 
     private fun setupSearch() {
         // debounce queries
-        io.reactivex.rxkotlin.DisposableKt.addTo(
-            rc.d_2.k(searchSubject)
-                .debounce(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
-                .subscribe { uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(it)) },
-            subscriptions
-        )
+        searchSubject
+            .debounce(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+            .subscribe { uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(it)) }
+            .addTo(disposables)
 
         with(binding.search) {
             setMenuItem(binding.toolbar.menu.findItem(R.id.search_action))
             // Both opening and closing send an empty SearchInput, so a new search session starts
             // from an empty query.
-            setSearchOpenCloseListeners(
-                onOpen = {
+            setSearchViewListener(
+                onSearchShown = {
                     eventsInteractor.dispatchEvent(AppEvent.DepositCurrenciesSearchOpened(navData.exchangeName))
                     uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(""))
                 },
-                onClose = {
+                onSearchClosed = {
                     uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(""))
                 }
             )
-            setSearchQueryListeners(
-                onQuerySubmit = { activity?.hideKeyboard() },
-                onQueryChange = { query ->
+            setSearchQueryListener(
+                onQueryTextSubmit = { activity?.hideKeyboard() },
+                onQueryTextChange = { query ->
                     searchSubject.accept(query)
 
                     if (binding.recycler.isVisible) {
@@ -193,7 +193,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
 
     private fun setupStringProviders() {
         binder.bind(
-            (feature to this) using StatefulComponent { resId, args -> getString(resId, *args) }
+            (feature to this) using CurrenciesWithNetworksInfoSelectorStateMapper { resId, args -> getString(resId, *args) }
         )
 
         binder.bind(
@@ -207,7 +207,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
         coinBinding.coinLoader.isVisible = refreshing && currencyViewModel == null
 
         currencyViewModel?.let {
-            coinBinding.coinImg.loadImage(it.logoUrl, plainImage = true)
+            coinBinding.coinImg.loadImage(it.logoUrl)
             coinBinding.coinTxt.text = it.code
             coinBinding.root.bindClickEvent(it.event)
         }
@@ -270,7 +270,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
         when (news) {
             is CurrenciesWithNetworksInfoSelectorFeature.FeatureNews.NetworksLoadingErrorNews -> {
                 // The error is shown with Retry as the event sent when the user retries.
-                news.error.showRetryableError(CurrenciesWithNetworksInfoSelectorEvent.Retry)
+                showErrorWithRetry(news.error, CurrenciesWithNetworksInfoSelectorEvent.Retry.INSTANCE)
             }
         }
     }

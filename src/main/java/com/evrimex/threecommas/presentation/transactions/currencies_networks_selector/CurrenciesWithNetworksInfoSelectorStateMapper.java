@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import app.market.net.LeverageDataNet;
+import app.viewmodels.CurrenciesWithNetworksInfoSelectorState;
 
 import kotlin.text.StringsKt;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Builds the screen's view state from the selector feature state.
  */
 @StabilityInferred(parameters = 0)
-public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Function1<CurrenciesWithNetworksInfoSelectorFeature.State, LeverageDataNet> {
+public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Function1<CurrenciesWithNetworksInfoSelectorFeature.State, CurrenciesWithNetworksInfoSelectorState> {
     public final Function2<Integer, Object[], String> resourceFormatter;
 
     public CurrenciesWithNetworksInfoSelectorStateMapper(Function2<? super Integer, ? super Object[], String> resourceFormatter) {
@@ -71,12 +71,12 @@ public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Func
         // Sized from the source list before the loop to avoid regrowing.
         ArrayList<Identifiable> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currenciesNetworks, 10));
         for (CurrencyNetworks currencyNetworks : currenciesNetworks) {
-            String code = currencyNetworks.getCode();
-            String name = currencyNetworks.getName();
+            String code = currencyNetworks.getCurrencyCode();
+            String name = currencyNetworks.getCurrencyName();
             String logoUrl = currencyNetworks.getLogoUrl();
             // The currency code is the item key, so entries sharing a code share a key. A null
             // logo URL becomes an empty string.
-            arrayList.add(new KeyChevronWithIconItem<>(currencyNetworks.getCode(), false, UiTextKt.toUiText(name), code, LogosKt.logoFromUrl(logoUrl == null ? "" : logoUrl), null, null, null, new CurrenciesWithNetworksInfoSelectorEvent.CurrencySelected(currencyNetworks), 226, null));
+            arrayList.add(new KeyChevronWithIconItem<>(currencyNetworks.getCurrencyCode(), false, UiTextKt.literalText(name), code, LogosKt.urlLogo(logoUrl == null ? "" : logoUrl), null, null, null, new CurrenciesWithNetworksInfoSelectorEvent.CurrencySelected(currencyNetworks), 226, null));
         }
         return arrayList;
     }
@@ -100,7 +100,7 @@ public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Func
     }
 
     public final CurrencyViewModel toCurrencyViewModel(CurrencyNetworks currencyNetworks) {
-        String code = currencyNetworks.getCode();
+        String code = currencyNetworks.getCurrencyCode();
         String logoUrl = currencyNetworks.getLogoUrl();
         if (logoUrl == null) {
             logoUrl = "";
@@ -109,9 +109,9 @@ public final class CurrenciesWithNetworksInfoSelectorStateMapper implements Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public LeverageDataNet invoke(CurrenciesWithNetworksInfoSelectorFeature.State state) {
+    public CurrenciesWithNetworksInfoSelectorState invoke(CurrenciesWithNetworksInfoSelectorFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // The third argument is true exactly when the state holds no error.
-        return new LeverageDataNet(state.isLoadingState(), buildCurrencyViewModels(state), state.getError() == null, buildContentItems(state));
+        return new CurrenciesWithNetworksInfoSelectorState(state.isLoadingState(), buildCurrencyViewModels(state), state.getError() == null, buildContentItems(state));
     }
 }

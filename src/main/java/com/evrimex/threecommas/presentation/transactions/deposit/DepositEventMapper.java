@@ -25,9 +25,9 @@ public final class DepositEventMapper implements Function1<DepositEvent, Deposit
         } else if (depositEvent instanceof DepositEvent.NetworkSelected) {
             bindWish = new DepositFeature.Wish.SelectNetworkWish(((DepositEvent.NetworkSelected) depositEvent).getNetwork());
         } else if (depositEvent instanceof DepositEvent.CloseClicked) {
-            bindWish = DepositFeature.Wish.ContinueWish.INSTANCE;
+            bindWish = DepositFeature.Wish.ContinueWish.instance;
         } else if (depositEvent instanceof DepositEvent.BackClicked) {
-            bindWish = DepositFeature.Wish.CloseWish.INSTANCE;
+            bindWish = DepositFeature.Wish.CloseWish.instance;
         } else {
             throw new NoWhenBranchMatchedException();
         }

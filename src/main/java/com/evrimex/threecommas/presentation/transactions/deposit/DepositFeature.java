@@ -118,7 +118,7 @@ public final class DepositFeature extends BaseFeature<DepositFeature.Wish, Depos
                         int accountId = state.getAccountId();
                         CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
                         String empty = "";
-                        String currency = currencyNetworks != null ? currencyNetworks.getCurrency() : null;
+                        String currency = currencyNetworks != null ? currencyNetworks.getCurrencyCode() : null;
                         String currencyCode = currency != null ? currency : empty;
                         Network selectedNetwork = state.getSelectedNetwork();
                         String networkCode = selectedNetwork != null ? selectedNetwork.getNetwork() : null;

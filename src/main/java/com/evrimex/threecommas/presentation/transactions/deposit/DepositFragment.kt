@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentDepositBinding
+import ui.binding.DepositBinding
 import com.evrimex.threecommas.di.scopes.screens.DepositFeatureScope
 import com.evrimex.threecommas.helpers.ClipboardHelper
 import com.evrimex.threecommas.helpers.SharingImageHelper
@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.getBitmap
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.loadImage
-import com.evrimex.threecommas.presentation.utils.resolveColor
+import com.evrimex.threecommas.presentation.utils.resolveColorAttr
 import com.evrimex.threecommas.reps.EventsInteractor
 import deposit.ui.AddressViewModel
 import deposit.ui.DepositViewModel
@@ -29,8 +29,8 @@ import deposit.ui.ShareButtonViewModel
 import javax.inject.Inject
 
 class DepositFragment :
-    MviCoreBindingFragment<DepositEvent, DepositViewModel, FragmentDepositBinding>(
-        inflate = FragmentDepositBinding::inflate,
+    MviCoreBindingFragment<DepositEvent, DepositViewModel, DepositBinding>(
+        DepositBinding::inflate,
     ) {
     companion object
 
@@ -46,7 +46,7 @@ class DepositFragment :
     @Inject
     lateinit var sharingImageHelper: SharingImageHelper
 
-    override fun getLayoutRes() = R.attr.background_primary
+    override val layoutRes: Int = R.attr.background_primary
 
     override fun onViewCreated(
         view: View,
@@ -61,7 +61,7 @@ class DepositFragment :
         eventsInteractor.dispatchEvent(
             AppEvent.DepositOpened(
                 navData.exchangeName,
-                navData.currencyNetworks.coin,
+                navData.currencyNetworks.currencyCode,
             ),
         )
     }
@@ -73,18 +73,18 @@ class DepositFragment :
         featureDisposable.saveState(data)
     }
 
-    override fun getFeatureScopeName() = DepositFeatureScope::class.java
+    override val featureScopeName: Any get() = DepositFeatureScope::class.java
 
     private var address: String = ""
 
-    override fun setupViews() {
+    private fun setupViews() {
         setupToolbar()
         setupRetryButton()
         setupShareButton()
     }
 
     private fun setupRetryButton() {
-        binding.retryButton.bindClickEvent(DepositEvent.CloseClicked)
+        binding.retryButton.bindClickEvent(DepositEvent.CloseClicked.INSTANCE)
     }
 
     private fun setupShareButton() {
@@ -107,7 +107,7 @@ class DepositFragment :
         }
         eventsInteractor.dispatchEvent(
             AppEvent.DepositAddressShared(
-                navData.currencyNetworks.coin,
+                navData.currencyNetworks.currencyCode,
             ),
         )
     }
@@ -124,18 +124,16 @@ class DepositFragment :
 
     private fun onNavigationClicked(it: View) {
         // The keyboard is hidden before the back event is sent.
-        activity?.apply { hideKeyboard(this) }
-        uiEventRelay.accept(DepositEvent.BackClicked)
+        activity?.hideKeyboard()
+        uiEventRelay.accept(DepositEvent.BackClicked.INSTANCE)
     }
 
-    override fun setupBindings() {
+    private fun setupBindings() {
         binder.bind(
             (featureDisposable to this) using
-                DepositStateMapper(
-                    resourceFormatter = { id, args ->
-                        getString(id, *args)
-                    },
-                ),
+                DepositStateMapper { id, args ->
+                    getString(id, *args)
+                },
         )
         binder.bind((this to featureDisposable) using DepositEventMapper())
     }
@@ -274,7 +272,7 @@ class DepositFragment :
             ).show()
         eventsInteractor.dispatchEvent(
             AppEvent.DepositAddressCopied(
-                navData.currencyNetworks.coin,
+                navData.currencyNetworks.currencyCode,
             ),
         )
     }
@@ -290,13 +288,12 @@ class DepositFragment :
         isEnabled: Boolean,
     ): Chip {
         setChipBackgroundColor(
-            resolveColor(
-                ctx = requireNonNullContext(),
-                colorAttr = if (mutState.name == ignoredText) R.attr.dark_green else R.attr.background_secondary,
+            requireNonNullContext().resolveColorAttr(
+                if (mutState.name == ignoredText) R.attr.dark_green else R.attr.background_secondary,
             ),
         )
-        setTextColor(resolveColor(requireNonNullContext(), R.attr.label_primary))
-        setChipText(mutState.name)
+        setTextColor(requireNonNullContext().resolveColorAttr(R.attr.label_primary))
+        chipText = mutState.name
         setOnClickListener {
             onChipClicked(
                 if (mutState.name == ignoredText) {

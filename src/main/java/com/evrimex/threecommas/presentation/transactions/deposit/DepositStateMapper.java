@@ -41,10 +41,10 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
     public DepositViewModel invoke(DepositFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         String string = getString(R.string.deposit);
-        CurrencyNetworks currencyNetworks = state.getCurrencyNetworks();
+        CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
         String str = null;
         if (currencyNetworks != null) {
-            str = currencyNetworks.getCurrency();
+            str = currencyNetworks.getCurrencyCode();
         }
         if (str == null) {
             str = "";
@@ -58,13 +58,13 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         List<Network> networks;
         String str2 = null;
         Network network1 = state.getSelectedNetwork();
-        String code = network1 != null ? network1.getCode() : null;
+        String code = network1 != null ? network1.getNetwork() : null;
         Network network2 = state.getSelectedNetwork();
         String name = network2 != null ? network2.getName() : null;
         // With no selected network the header gets empty code and name, and the description below
         // is null.
         NetworkViewModel networkViewModel = new NetworkViewModel(code == null ? "" : code, name == null ? "" : name);
-        CurrencyNetworks currencyNetworks = state.getCurrencyNetworks();
+        CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
         if (currencyNetworks != null && (networks = currencyNetworks.getNetworks()) != null) {
             ArrayList<Network> arrayList = new ArrayList<>();
             for (Network obj : networks) {
@@ -80,7 +80,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
                 if (name2 == null) {
                     name2 = "";
                 }
-                String networkCode = network.getCode();
+                String networkCode = network.getNetwork();
                 // A null network code becomes an empty string in the event, because
                 // NetworkSelected rejects null.
                 list.add(new ChipViewModel(name2, new DepositEvent.NetworkSelected(networkCode != null ? networkCode : "")));
@@ -90,7 +90,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         }
         Network selectedNetwork = state.getSelectedNetwork();
         if (selectedNetwork != null) {
-            str2 = selectedNetwork.getDescription();
+            str2 = selectedNetwork.getDepositTip();
         }
         return new NetworksViewModel(networkViewModel, str2, list);
     }
@@ -100,8 +100,8 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         BigDecimal bigDecimal;
         BigDecimal bigDecimal2;
         BigDecimal bigDecimal3;
-        CurrencyNetworks currencyNetworks = state.getCurrencyNetworks();
-        if (currencyNetworks == null || (str = currencyNetworks.getCurrency()) == null) {
+        CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
+        if (currencyNetworks == null || (str = currencyNetworks.getCurrencyCode()) == null) {
             str = "";
         }
         String str2 = str;
@@ -122,7 +122,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
             bigDecimal3 = BigDecimal.ZERO;
         }
         Intrinsics.checkNotNullExpressionValue(bigDecimal3, "depositData?.availableBalance ?: BigDecimal.ZERO");
-        return new BalanceViewModel(str2, bigDecimal, bigDecimal2, bigDecimal3, state.isDepositDataLoading(), state.getDepositDataLoadingError());
+        return new BalanceViewModel(str2, bigDecimal, bigDecimal2, bigDecimal3, state.getDepositDataLoading(), state.getDepositDataLoadingError());
     }
 
     public final AddressViewModel buildAddress(DepositFeature.State state) {
@@ -131,10 +131,10 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         String address;
         String str;
         boolean z;
-        CurrencyNetworks currencyNetworks = state.getCurrencyNetworks();
+        CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
         String str2 = null;
         if (currencyNetworks != null) {
-            currency = currencyNetworks.getCurrency();
+            currency = currencyNetworks.getCurrencyCode();
         } else {
             currency = null;
         }
@@ -169,13 +169,13 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         String str6 = address;
         DepositData depositData6 = state.getDepositData();
         if (depositData6 != null) {
-            str = depositData6.getAddressDetails();
+            str = depositData6.getAddressQRCodePath();
         } else {
             str = null;
         }
         DepositData depositData7 = state.getDepositData();
         if (depositData7 != null) {
-            str2 = depositData7.getMemoTag();
+            str2 = depositData7.getAddressTag();
         }
         if (str2 != null && !StringsKt.isBlank(str2)) {
             z = false;
@@ -188,7 +188,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         }
         DepositData depositData8 = state.getDepositData();
         // Memo details are passed even when the tag was blanked to null above.
-        return new AddressViewModel(str4, str6, str, str5, str2, depositData8 != null ? depositData8.getMemoDetails() : null, state.isDepositDataLoading(), state.getDepositDataLoadingError());
+        return new AddressViewModel(str4, str6, str, str5, str2, depositData8 != null ? depositData8.getAddressTagQRCodePath() : null, state.getDepositDataLoading(), state.getDepositDataLoadingError());
     }
 
     public final ShareButtonViewModel buildShare(DepositFeature.State state) {
@@ -206,10 +206,10 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         Function2<Integer, Object[], String> function2 = this.resourceFormatter;
         Integer valueOf = Integer.valueOf(R.string.deposit_sharing_text);
         Object[] objArr = new Object[2];
-        CurrencyNetworks currencyNetworks = state.getCurrencyNetworks();
+        CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
         String str = null;
         if (currencyNetworks != null) {
-            currency = currencyNetworks.getCurrency();
+            currency = currencyNetworks.getCurrencyCode();
         } else {
             currency = null;
         }
@@ -234,7 +234,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         String invoke = function2.invoke(valueOf, objArr);
         DepositData depositData2 = state.getDepositData();
         if (depositData2 != null) {
-            str = depositData2.getMemoTag();
+            str = depositData2.getAddressTag();
         }
         // Same blank rule as buildAddress: the memo line is appended only for a non-blank tag.
         // This keeps the shared text and the screen consistent.
@@ -252,7 +252,7 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
     public final boolean isReady(DepositFeature.State state) {
         // Ready only when loading has finished without error. A state with no deposit data, no
         // error and not loading also counts as ready.
-        if (state.getDepositDataLoadingError() == null && !state.isDepositDataLoading()) {
+        if (state.getDepositDataLoadingError() == null && !state.getDepositDataLoading()) {
             return true;
         }
         return false;

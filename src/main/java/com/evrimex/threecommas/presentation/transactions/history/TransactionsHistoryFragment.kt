@@ -8,14 +8,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.format.formatDateTimeShort
-import app.format.formatDollar
-import app.format.formatPrice
-import app.format.toSystemZone
+import app.format.PriceFormatter
 import app.transactionshistory.TransactionsHistoryState
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentTransactionsHistoryBinding
+import ui.binding.TransactionsHistoryBinding
 import ui.binding.TransactionListItemBinding
 import com.evrimex.threecommas.di.scopes.screens.TransactionsHistoryFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -26,19 +23,19 @@ import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class TransactionsHistoryFragment :
-    MviCoreBindingFragment<TransactionsHistoryEvent, TransactionsHistoryState, FragmentTransactionsHistoryBinding>(
-        inflateBinding = FragmentTransactionsHistoryBinding::inflate
+    MviCoreBindingFragment<TransactionsHistoryEvent, TransactionsHistoryState, TransactionsHistoryBinding>(
+        TransactionsHistoryBinding::inflate
     ) {
 
     @Inject
     lateinit var feature: TransactionsHistoryFeature
 
-    override val backgroundAttr = R.attr.background_secondary
+    override val layoutRes = R.attr.background_secondary
 
-    override val scopeClass: Any
+    override val featureScopeName: Any
         get() = TransactionsHistoryFeatureScope::class.java
 
-    override fun getFeatureDisposable() = feature
+    override val featureDisposable get() = feature
 
     /**
      * Not cached: each call reads and casts the navigation data again, and throws
@@ -60,10 +57,10 @@ class TransactionsHistoryFragment :
     private fun bindFeature() {
 
         binder.bind(
-            getFeatureDisposable() to this using TransactionsHistoryItemsMapper()
+            feature to this using TransactionsHistoryItemsMapper()
         )
         binder.bind(
-            this to getFeatureDisposable() using TransactionsHistoryEventMapper()
+            this to feature using TransactionsHistoryEventMapper()
         )
     }
 
@@ -124,6 +121,7 @@ class TransactionsHistoryFragment :
                         false
                     }
                 }
+                else -> false
             }
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
@@ -135,6 +133,7 @@ class TransactionsHistoryFragment :
                     val newItem = newItems[newItemPosition]
                     newItem is TransactionsHistoryItem.DataItem && oldItem.id == newItem.id
                 }
+                else -> false
             }
     }
 
@@ -177,14 +176,8 @@ class TransactionsHistoryFragment :
                     error.isVisible = false
                     loader.isVisible = false
 
-                    amount.text = formatPrice(
-                        price = item.amount,
-                        currencyCode = item.currencyCode
-                    )
-                    amountUsd.text = formatDollar(
-                        price = item.amountUsd,
-                        isReal7Day = true
-                    )
+                    amount.text = PriceFormatter.formatValue(item.amount, false, true, 8, item.currencyCode)
+                    amountUsd.text = PriceFormatter.formatDollar(item.amountUsd, false, 2, true, true)
 
                     status.text = item.status
                     date.text = formatTime(item.date)
@@ -203,12 +196,12 @@ class TransactionsHistoryFragment :
                 is TransactionsHistoryItem.ErrorItem -> {
                     content.isVisible = false
                     error.isVisible = true
-                    // Qualified so errorFormatter resolves to the fragment's member inside
+                    // Qualified so errorParser resolves to the fragment's member inside
                     // with(binding).
-                    errorText.text = this@TransactionsHistoryFragment.errorFormatter.format(item.error)
+                    errorText.text = this@TransactionsHistoryFragment.errorParser.getErrorMessage(item.error)
                     loader.isVisible = false
                     // Retry sends Refresh to the feature.
-                    bindClickEvent(binding.retry, TransactionsHistoryEvent.Refresh)
+                    binding.retry.bindClickEvent(TransactionsHistoryEvent.Refresh.INSTANCE)
                 }
                 is TransactionsHistoryItem.EmptyItem -> {
                     content.isVisible = false
@@ -223,7 +216,7 @@ class TransactionsHistoryFragment :
          * A null date shows the no_value string. Otherwise the date is converted to the system
          * zone before formatting.
          */
-        private fun formatTime(time: OffsetDateTime?) = time?.toSystemZone()?.formatDateTimeShort()
-            ?: ctx.getString(R.string.no_value)
+        private fun formatTime(time: OffsetDateTime?) = time?.let { PriceFormatter.formatDateTimeShort(PriceFormatter.toSystemZone(it)) }
+            ?: getString(R.string.no_value)
     }
 }

@@ -15,7 +15,7 @@ import com.evrimex.threecommas.presentation.transactions.transfer.TransferFeatur
 import com.evrimex.threecommas.reps.AccountsRepo
 import commas.api.network.exceptions.net.handleFormFieldsError
 import numbers.zero
-import app.preview.a_2
+import com.badoo.mvicore.feature.BaseFeature
 import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class TransferFeature @Inject constructor(
     accountsRepo: AccountsRepo,
     validator: TransferValidator,
     router: ScreenRouter
-) : a_2<
+) : BaseFeature<
         TransferFeature.Wish,
         TransferFeature.Action,
         TransferFeature.Effect,
@@ -137,7 +137,10 @@ class TransferFeature @Inject constructor(
 
         val errors: Map<String, List<String>> = emptyMap(),
         val errorsFromServer: Map<String, Pair<String, Any>> = emptyMap()
-    ) : Parcelable
+    ) : Parcelable {
+        /** This state with the validator's field errors. */
+        fun withErrors(errors: Map<String, List<String>>) = copy(errors = errors)
+    }
 
     /**
      * Выполняет действия и возвращает результат их выполнения в виде потока эффектов. Можно выполнять асинхронные
@@ -255,11 +258,11 @@ class TransferFeature @Inject constructor(
         private fun mapError(error: Throwable, state: State): Effect =
             handleFormFieldsError(
                 error,
-                errors = TransferValidator.fieldErrorsOf(state),
-                isValid = { TransferValidator.hasNoErrors(it) },
-                onFieldErrorsReceived = { ErrorsReceived(it) },
-                onMessageErrorReceived = { RequestFailed(it) },
-                onError = { _, messageEx -> RequestFailed(messageEx) }
+                formFields = TransferValidator.Companion().addressAmounts(state),
+                hasFieldsToDisplayErrors = { TransferValidator.Companion().hasAddressError(it) },
+                onServerInvalidRecordParsed = { ErrorsReceived(it) },
+                onServerInvalidRecordNotParsed = { RequestFailed(it) },
+                onNotServerException = { _, messageEx -> RequestFailed(messageEx) }
             )
 
         /**
@@ -337,8 +340,8 @@ class TransferFeature @Inject constructor(
             val currency = accountFrom?.balances
                 ?.maxByOrNull { it.balance }
                 ?.currencyCode
-                ?.takeIf { transferData.currencies.contains(it) }
-                ?: transferData.currencies.firstOrNull().orEmpty()
+                ?.takeIf { transferData.availableCurrencies.contains(it) }
+                ?: transferData.availableCurrencies.firstOrNull().orEmpty()
 
             // The full balance is used so that it agrees with amountPercent set to the last preset
             // (100).

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentTransferBinding
+import ui.binding.TransferBinding
 import com.evrimex.threecommas.di.scopes.screens.TransferFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -20,6 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import filters.DecimalInputFilter
+import transfer.AccountViewModel
 import transfer.AccountsViewModel
 import transfer.AmountViewModel
 import transfer.CurrenciesViewModel
@@ -28,8 +29,8 @@ import input.setDecimalText
 import input.setErrorText
 import input.userDecimalChanges
 
-class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel, FragmentTransferBinding>(
-  FragmentTransferBinding::inflate
+class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel, TransferBinding>(
+  TransferBinding::inflate
 ) {
 
   @Inject lateinit var feature: TransferFeature
@@ -41,8 +42,8 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
   private var toAccounts: List<AccountViewModel> = emptyList()
   private var currencies: List<String> = emptyList()
 
-  override fun getFeatureDisposable(): TransferFeature = feature
-  override fun getFeatureScopeName(): Any = TransferFeatureScope::class.java
+  override val featureDisposable: TransferFeature get() = feature
+  override val featureScopeName: Any get() = TransferFeatureScope::class.java
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -76,7 +77,7 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
       // accept runs on every state, so this check keeps repeated in-progress states from stacking
       // more than one dialog.
       if (progressDialog == null) {
-        progressDialog = dialogs.showProgressDialog(requireNonNullContext(), R.string.in_progress, false)
+        progressDialog = dialogs.showLoadingDialogById(requireNonNullContext(), R.string.in_progress, false)
       }
     } else {
       progressDialog?.setCancelable(true)
@@ -90,7 +91,7 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
     when (news) {
       is News.MessageNews -> Toast.makeText(requireNonNullContext(), news.messageRes, Toast.LENGTH_SHORT)
         .show()
-      is News.ErrorNews -> showErrorWithRetry(news.error)
+      is News.ErrorNews -> showError(news.ex)
     }
   }
 
@@ -213,21 +214,21 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
     binding.amountInput.apply {
       filters = arrayOf(DecimalInputFilter(8))
       setDecimalText(amount.value)
-      isEnabled = amount.enabled
+      isEnabled = amount.editable
       // The amount input is dimmed to 70% opacity while disabled, and the coin code below matches
       // it.
-      alpha = if(amount.enabled) 1f else 0.7f
+      alpha = if(amount.editable) 1f else 0.7f
     }
 
     binding.amountCoinCode.apply {
       text = amountState.code
-      alpha = if(amount.enabled) 1f else 0.7f
+      alpha = if(amount.editable) 1f else 0.7f
     }
     binding.amountPercentButton.isVisible = amount.visible
     binding.amountPercentButton.text = amountState.amountPercent
   }
 
-  override fun setupViews() {
+  private fun setupViews() {
     setupToolbar()
     setupAmount()
     binding.swapAccounts.setOnClickListener {
@@ -236,10 +237,10 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
         it.animate()
           .rotation(it.rotation + 180)
           .start()
-        uiEventRelay.accept(TransferEvent.Refresh)
+        uiEventRelay.accept(TransferEvent.Refresh.INSTANCE)
       }
-    binding.confirmTransfer.bindClickEvent(TransferEvent.Submit)
-    binding.retryButton.bindClickEvent(TransferEvent.Dismiss)
+    binding.confirmTransfer.bindClickEvent(TransferEvent.Submit.INSTANCE)
+    binding.retryButton.bindClickEvent(TransferEvent.Dismiss.INSTANCE)
   }
 
   private fun setupAmount() {
@@ -250,7 +251,7 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
     binding.amountPercentButton.setOnClickListener {
       activity?.hideKeyboard()
       view?.clearFocus()
-      uiEventRelay.accept(TransferEvent.Confirm)
+      uiEventRelay.accept(TransferEvent.Confirm.INSTANCE)
     }
   }
 
@@ -260,12 +261,12 @@ class TransferFragment : MviCoreBindingFragment<TransferEvent, TransferViewModel
       setNavigationIcon(R.drawable.ic_close_cross)
       setNavigationOnClickListener {
         activity?.hideKeyboard()
-        uiEventRelay.accept(TransferEvent.Back)
+        uiEventRelay.accept(TransferEvent.Back.INSTANCE)
       }
     }
   }
 
-  override fun bindViewModels() {
+  private fun bindViewModels() {
     // State flows from feature to view through the state mapper, and UI events flow back through
     // the event mapper.
     binder.bind(feature to this using TransferStateMapper())

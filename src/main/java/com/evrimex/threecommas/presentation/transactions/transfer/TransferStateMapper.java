@@ -117,7 +117,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
      * "CUSTOM".
      */
     public final String formatAmount(BigDecimal bigDecimal) {
-        return TransferFeature.Companion.getPresetPercents().contains(bigDecimal) ? PriceFormatter.formatPercent$default(bigDecimal, false, null, false, 7, null) : "CUSTOM";
+        return TransferFeature.Companion.getPresets().contains(bigDecimal) ? PriceFormatter.formatPercent$default(bigDecimal, false, null, false, 7, null) : "CUSTOM";
     }
 
     @Override

@@ -40,13 +40,13 @@ public final class TransferValidator extends FieldValidator {
         BigDecimal amount = state.getAmount();
         // The checks run only after transfer data is loaded and when the amount is non-null.
         // Otherwise the new map stays empty, which clears earlier errors.
-        if (state.getTransferData() != null && FieldValidator.checkNotNull$default(this, linkedHashMap, "address", amount, 0, 4, null)) {
+        if (state.getTransferData() != null && FieldValidator.validateHasValue$default(this, linkedHashMap, "address", amount, 0, 4, null)) {
             // Errors reported by the server for this field are added next to the local checks.
             addServerError(linkedHashMap, state.getErrorsFromServer(), "address", amount);
             BigDecimal bigDecimal = BigDecimal.ZERO;
             Intrinsics.checkNotNullExpressionValue(bigDecimal, "ZERO");
             // The amount must be at least zero.
-            FieldValidator.checkAtLeast$default(this, linkedHashMap, "address", amount, bigDecimal, 0, 8, null);
+            FieldValidator.validateGreaterThanOrEq$default(this, linkedHashMap, "address", amount, bigDecimal, 0, 8, null);
             BigDecimal availableBalance = null;
             TransferAccount accountFrom = state.getAccountFrom();
 
@@ -75,10 +75,10 @@ public final class TransferValidator extends FieldValidator {
                     }
                 }
             }
-            FieldValidator.checkAtMost$default(this, linkedHashMap, "address", amount, availableBalance, 0, 8, null);
+            FieldValidator.validateLowerThanOrEq$default(this, linkedHashMap, "address", amount, availableBalance, 0, 8, null);
         }
         // Returns a copy of the state that carries the newly built error map.
-        return TransferFeature.State.copy$default(state, null, false, null, null, null, null, null, null, false, linkedHashMap, null, 1535, null);
+        return state.withErrors(linkedHashMap);
     }
 
     public static final class Companion {

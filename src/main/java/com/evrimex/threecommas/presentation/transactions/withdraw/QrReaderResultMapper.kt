@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.transactions.withdraw
 
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 object QrReaderResultMapper : (QRCodeReaderFeature.News) -> ObservableSource<out WithdrawFeature.Action> {
@@ -11,6 +12,7 @@ object QrReaderResultMapper : (QRCodeReaderFeature.News) -> ObservableSource<out
                 // action is emitted.
                 WithdrawFeature.Action.ResultAction(news.key ?: "", news.result).toObservable()
             }
+            else -> Observable.empty()
         }
     }
 }

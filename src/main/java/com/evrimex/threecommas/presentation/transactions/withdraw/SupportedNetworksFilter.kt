@@ -4,8 +4,8 @@ import com.evrimex.threecommas.models.accounts.CurrencyNetworks
 
 object SupportedNetworksFilter : (List<CurrencyNetworks>) -> List<CurrencyNetworks> {
     /**
-     * Keeps only networks marked isSupported, in their original order, so an empty input gives an
+     * Keeps only currencies open for withdrawal, in their original order, so an empty input gives an
      * empty list.
      */
-    override fun invoke(list: List<CurrencyNetworks>): List<CurrencyNetworks> = list.filter { it.isSupported }
+    override fun invoke(list: List<CurrencyNetworks>): List<CurrencyNetworks> = list.filter { it.isWithdrawEnabled }
 }

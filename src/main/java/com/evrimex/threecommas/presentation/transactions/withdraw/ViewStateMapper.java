@@ -60,7 +60,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
     public final BalanceViewModel balances(WithdrawFeature.State state) {
         String currency;
         CurrencyNetworks selectedCurrency = state.getSelectedCurrency();
-        if (selectedCurrency == null || (currency = selectedCurrency.getCode()) == null) {
+        if (selectedCurrency == null || (currency = selectedCurrency.getCurrencyCode()) == null) {
             currency = "";
         }
         WithdrawData withdrawData = state.getWithdrawData();
@@ -113,11 +113,11 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         String name;
         CurrencyNetworks selectedCurrency = state.getSelectedCurrency();
         String selectedName = "";
-        if (selectedCurrency == null || (code = selectedCurrency.getCode()) == null) {
+        if (selectedCurrency == null || (code = selectedCurrency.getCurrencyCode()) == null) {
             code = "";
         }
         CurrencyNetworks selectedCurrency2 = state.getSelectedCurrency();
-        if (selectedCurrency2 != null && (name = selectedCurrency2.getName()) != null) {
+        if (selectedCurrency2 != null && (name = selectedCurrency2.getCurrencyName()) != null) {
             selectedName = name;
         }
         CurrencyViewModel selected = new CurrencyViewModel(code, selectedName);
@@ -125,8 +125,8 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         Collection currencies = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             CurrencyNetworks it = (CurrencyNetworks) item;
-            String itemCode = it.getCode();
-            String itemName = it.getName();
+            String itemCode = it.getCurrencyCode();
+            String itemName = it.getCurrencyName();
             currencies.add(new CurrencyViewModel(itemCode, itemName));
         }
         // Items go out with CurrencyCodeComparator, which compares by code rather than keeping the
@@ -142,7 +142,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         String name;
         Network selectedNetwork = state.getSelectedNetwork();
         String selectedName = "";
-        if (selectedNetwork == null || (code = selectedNetwork.getCode()) == null) {
+        if (selectedNetwork == null || (code = selectedNetwork.getNetwork()) == null) {
             code = "";
         }
         Network selectedNetwork2 = state.getSelectedNetwork();
@@ -167,7 +167,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         Collection networkItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (Object item : iterable2) {
             Network network = (Network) item;
-            String networkCode = network.getCode();
+            String networkCode = network.getNetwork();
             String codeOrEmpty = networkCode != null ? networkCode : "";
             String networkName = network.getName();
             networkItems.add(new NetworkViewModel(codeOrEmpty, networkName != null ? networkName : ""));
@@ -175,7 +175,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         List networks = (List) networkItems;
         Network selectedNetwork3 = state.getSelectedNetwork();
         // The tip stays null when there is no selected network or it has no tip.
-        String tip = selectedNetwork3 != null ? selectedNetwork3.getTip() : null;
+        String tip = selectedNetwork3 != null ? selectedNetwork3.withdrawTip : null;
         return new NetworksViewModel(selected, tip, networks);
     }
 
@@ -184,7 +184,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
      * "CUSTOM".
      */
     public final String formatAmount(BigDecimal value) {
-        if (WithdrawFeature.Companion.getAmountPercents().contains(value)) {
+        if (WithdrawFeature.Companion.getPercentPresets().contains(value)) {
             return PriceFormatter.formatPercent$default(value, false, null, false, 7, null);
         }
         return "CUSTOM";
@@ -209,7 +209,7 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
             amountScale = 8;
         }
         CurrencyNetworks selectedCurrency = state.getSelectedCurrency();
-        String currencyCode = (selectedCurrency == null || (code = selectedCurrency.getCode()) == null) ? "" : code;
+        String currencyCode = (selectedCurrency == null || (code = selectedCurrency.getCurrencyCode()) == null) ? "" : code;
         UiField<String> amountSelectedPercent = new UiField<>(formatAmount(state.getAmountPercent()), false, false, null, 14, null);
         boolean withdrawDataLoading = state.getWithdrawDataLoading();
         Throwable withdrawDataLoadingError = state.getWithdrawDataLoadingError();

@@ -91,6 +91,9 @@ class WithdrawFeature @Inject constructor(
         val errors: Map<String, List<String>> = emptyMap(),
         val errorsFromServer: Map<String, Pair<String, Any>> = emptyMap()
     ) : Parcelable {
+        /** This state with the validator's field errors. */
+        fun withErrors(errors: Map<String, List<String>>) = copy(errors = errors)
+
         companion object {
             @JvmField
             @Suppress("unused")
@@ -326,8 +329,8 @@ class WithdrawFeature @Inject constructor(
         }
 
         fun loadNetworks(accountId: Int): Observable<out WithdrawFeature.Effect> {
-            return accountsRepo.networksInfo(accountId, "withdraw").toObservable()
-                .map { item -> item.filter { it.availableForWithdraw } }
+            return accountsRepo.networksInfo2(accountId, "withdraw").toObservable()
+                .map { item -> item.filter { it.isWithdrawEnabled } }
                 .map<Effect> { Effect.CurrencyNetworksLoaded(it) }
                 .startWith(Effect.NetworksRequested.toObservable())
                 .onErrorReturn { error -> Effect.NetworksError(error) }
@@ -342,7 +345,7 @@ class WithdrawFeature @Inject constructor(
         }
 
         fun loadWithdrawData(accountId: Int, code: String): Observable<out WithdrawFeature.Effect> {
-            return accountsRepo.withdrawData(accountId, code).toObservable()
+            return accountsRepo.withdrawData2(accountId, code).toObservable()
                 .map<Effect> { Effect.WithdrawDataLoaded(it) }
                 .startWith(Effect.WithdrawDataRequested.toObservable())
                 .onErrorReturn { error -> Effect.WithdrawDataError(error) }
@@ -352,14 +355,14 @@ class WithdrawFeature @Inject constructor(
         fun selectCurrency(currency: String, state: State): Observable<out WithdrawFeature.Effect> {
             // Precondition: the code must exist in currenciesNetworks, otherwise first throws
             // NoSuchElementException.
-            return state.currenciesNetworks.first { it.currency == currency }
+            return state.currenciesNetworks.first { it.currencyCode == currency }
                 .let { Effect.CurrencySelected(it).toObservable() }
         }
 
         fun selectNetwork(network: String, state: State): Observable<out WithdrawFeature.Effect> {
             // Precondition: a currency must be selected and must contain this network code,
             // otherwise the !! or first throws.
-            return state.selectedCurrency!!.networks.first { it.code == network }
+            return state.selectedCurrency!!.networks.first { it.network == network }
                 .let { Effect.NetworkSelected(it).toObservable() }
         }
 
@@ -384,7 +387,7 @@ class WithdrawFeature @Inject constructor(
                 qrCodeDetector.toInputImage(image), true
             ).firstElement().toObservable()
                 .observeObservableOnMain()
-                .map<Effect> { Effect.ScanResultSet(key, it.rawValue) }
+                .map(QrCodeResultMapper(key))
         }
 
         fun selectPercent(selectedPercent: BigDecimal): Observable<out WithdrawFeature.Effect> {
@@ -400,12 +403,12 @@ class WithdrawFeature @Inject constructor(
          * sent as an empty string.
          */
         fun buildWithdrawRequest(state: State): Single<TransactionRequest> {
-            return accountsRepo.withdraw(
+            return accountsRepo.withdraw2(
                 state.accountId,
-                state.selectedCurrency!!.currency,
+                state.selectedCurrency!!.currencyCode,
                 state.amount,
                 state.address,
-                state.selectedNetwork!!.code ?: "",
+                state.selectedNetwork!!.network ?: "",
                 state.addressTag
             )
         }
@@ -419,17 +422,18 @@ class WithdrawFeature @Inject constructor(
         }
 
         /**
-         * Each callback passed here returns an Effect, which is what makes the cast hold. Field
-         * errors keyed by WithdrawValidator.formFields become ErrorsFromServer.
+         * Field errors keyed by the validator's field values become ErrorsFromServer; other
+         * server messages and failures become ErrorEffect.
          */
         fun mapWithdrawError(error: Throwable, state: State): WithdrawFeature.Effect {
             return handleFormFieldsError(
                 error,
-                WithdrawValidator.formFields(state),
-                { Effect.ErrorsFromServer(it) },
-                { Effect.ErrorEffect(error) },
-                { Effect.ErrorEffect(error) }
-            ) { Effect.OtpCleared } as Effect
+                WithdrawValidator.Companion().fieldValues(state),
+                ValidationResultMapper,
+                ResponseMapMapper,
+                MessageExceptionMapper,
+                onNotServerException = ErrorPairMapper
+            )
         }
 
         fun confirmWithdrawal(state: State): Observable<out WithdrawFeature.Effect> {
@@ -450,7 +454,7 @@ class WithdrawFeature @Inject constructor(
                     is WithdrawFeature.Wish.ClosedAction -> {
                         // With no selected currency the withdraw data is requested with an empty
                         // code.
-                        loadWithdrawData(state.accountId, state.selectedCurrency?.currency ?: "")
+                        loadWithdrawData(state.accountId, state.selectedCurrency?.currencyCode ?: "")
                     }
                     is WithdrawFeature.Wish.AmountInput -> Effect.AmountSet(action.wish.amount).toObservable()
                     is WithdrawFeature.Wish.AddressInput -> Effect.AddressSet(action.wish.address).toObservable()
@@ -566,7 +570,7 @@ class WithdrawFeature @Inject constructor(
             // The currency that sorts lowest by code is preselected, along with its first network.
             // An empty list leaves both selections null, and the follow-up load still runs with an
             // empty code.
-            val selectedCurrency = networks.minByOrNull { it.currency }
+            val selectedCurrency = networks.minByOrNull { it.currencyCode }
             val selectedNetwork = selectedCurrency?.networks?.firstOrNull()
             return state.copy(
                 currenciesNetworks = networks,
@@ -582,7 +586,7 @@ class WithdrawFeature @Inject constructor(
         fun applyWithdrawData(state: State, withdrawData: WithdrawData): State {
             // Without a selected network the maximum is zero, so any positive balance stops at the
             // first preset, 5. A zero balance exceeds nothing and falls back to 100.
-            val selectedNetworkMaxAmount = state.selectedNetwork?.maximumAmount ?: BigDecimal.ZERO
+            val selectedNetworkMaxAmount = state.selectedNetwork?.withdrawMax ?: BigDecimal.ZERO
             // First preset whose share of the balance exceeds the network maximum, else the largest one
             val initialPercent = percentPresets
                 .firstOrNull { percent ->
@@ -597,7 +601,7 @@ class WithdrawFeature @Inject constructor(
                 withdrawDataLoading = false, withdrawDataLoadingError = null,
                 amountPercent = initialPercent, amount = withdrawData.availableBalance
                     .let { balance ->
-                        balance.multiplyBy(initialPercent.movePointLeft(2)).round(state.selectedNetwork?.minimumAmount?.scale() ?: 8)
+                        balance.multiplyBy(initialPercent.movePointLeft(2)).round(state.selectedNetwork?.withdrawMin?.scale() ?: 8)
                     }
             )
         }
@@ -627,7 +631,7 @@ class WithdrawFeature @Inject constructor(
             return state.copy(
                 amount = state.withdrawData?.availableBalance
                     ?.multiplyBy(amountPercent.movePointLeft(2))
-                    ?.round(state.selectedNetwork?.minimumAmount?.scale() ?: 8)
+                    ?.round(state.selectedNetwork?.withdrawMin?.scale() ?: 8)
                     ?: BigDecimal.ZERO,
                 amountPercent = amountPercent
             )
@@ -702,7 +706,7 @@ class WithdrawFeature @Inject constructor(
 
         fun switchQrReaderNews(): Observable<WithdrawFeature.Action> = qrCodeReaderNews.switchMap<Action> { news ->
             when (news) {
-                is QRCodeReaderFeature.News.Scanned -> Action.ResultAction(news.key, news.result).toObservable()
+                is QRCodeReaderFeature.News.QRCodeFoundNews -> Action.ResultAction(news.key ?: "", news.result).toObservable()
                 else -> Observable.empty<Action>()
             }
         }

@@ -21,6 +21,7 @@ import com.evrimex.threecommas.presentation.transactions.TransactionsNavData
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.showFragmentIfNotNull
+import app.format.PriceFormatter
 import com.google.android.material.snackbar.Snackbar
 import decimals.formatDecimal
 import app.preview.UiField
@@ -36,7 +37,6 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import java.math.BigDecimal
 import javax.inject.Inject
-import prices.formatValue
 import app.search.SearchDialog
 import app.ui2.CustomSnackbar
 import app.withdraw.BalanceViewModel
@@ -53,29 +53,29 @@ class WithdrawFragment :
     ) {
 
     @Inject
-    override lateinit var feature: WithdrawFeature
-
+    lateinit var feature: WithdrawFeature
+    override val featureDisposable get() = feature
     private var otpDialog: AlertDialog? = null
     private var progressDialog: Dialog? = null
 
-    override val themeAttr: Int = R.attr.background_secondary
+    override val layoutRes: Int = R.attr.background_secondary
 
     private var currencies = listOf<CurrencyViewModel>()
     private var accounts = listOf<NetworkViewModel>()
 
-    override fun getFeatureScopeName() = WithdrawFeatureScope::class.java
+    override val featureScopeName: Any get() = WithdrawFeatureScope::class.java
 
     /**
      * The cast throws if this screen was opened with navigation data of another type.
      */
     private fun getNavData() = AppNavigator.helpers.getNavigationData(this) as TransactionsNavData
 
-    private fun getNewsStream(): Observable<WithdrawFeature.News> =
+    private fun getNewsStream(): Observable<WithdrawFeature.Signal> =
         Observable.wrap(feature.news)
 
     private fun showSnackbar(text: String) {
-        snackBar = CustomSnackbar.make(
-            binding.linearLayout,
+        snackBar = CustomSnackbar.show(
+            binding.root,
             text,
             Snackbar.LENGTH_SHORT,
         )
@@ -90,9 +90,9 @@ class WithdrawFragment :
         val error = viewModel.error
         // A loader shows only while loading with no error, and the error block only after loading
         // ends. When loading and error are both set, none of the three is visible.
-        binding.content.isVisible = !viewModel.loading && error == null
-        binding.contentLoader.isVisible = viewModel.loading && error == null
-        binding.contentError.isVisible = !viewModel.loading && error != null
+        binding.content.isVisible = !viewModel.isLoading && error == null
+        binding.contentLoader.isVisible = viewModel.isLoading && error == null
+        binding.contentError.isVisible = !viewModel.isLoading && error != null
         setProgress(viewModel.withdrawalInProgress)
         // The error text is set only when an error exists; otherwise the old text stays behind the
         // hidden error block.
@@ -120,7 +120,7 @@ class WithdrawFragment :
             // when the max amount is rendered into it.
             activity?.hideKeyboard()
             view?.clearFocus()
-            uiEventRelay.accept(WithdrawAction.MaxAmountPressed)
+            uiEventRelay.accept(WithdrawAction.ContinuePressed.INSTANCE)
         }
     }
 
@@ -157,25 +157,25 @@ class WithdrawFragment :
             setNavigationIcon(R.drawable.ic_close_cross)
             setNavigationOnClickListener {
                 activity?.hideKeyboard()
-                uiEventRelay.accept(WithdrawAction.BackPressed)
+                uiEventRelay.accept(WithdrawAction.BackPressed.INSTANCE)
             }
         }
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         setupToolbar()
         setupAmount()
         setupAddressInput()
         setupAddressTag()
         setupRetryButtons()
-        binding.confirmWithdraw.bindClickEvent(WithdrawAction.WithdrawPressed)
+        binding.confirmWithdraw.bindClickEvent(WithdrawAction.CancelPressed.INSTANCE)
     }
 
     private fun setupRetryButtons() = with(binding) {
-        retryButton.bindClickEvent(WithdrawAction.ReloadPressed)
-        withdrawRetryButton.bindClickEvent(WithdrawAction.RetryPressed)
+        retryButton.bindClickEvent(WithdrawAction.MaxAmountPressed.INSTANCE)
+        withdrawRetryButton.bindClickEvent(WithdrawAction.RetryPressed.INSTANCE)
         // The withdraw form and the balance block both send the same RetryPressed.
-        balanceRetryButton.bindClickEvent(WithdrawAction.RetryPressed)
+        balanceRetryButton.bindClickEvent(WithdrawAction.RetryPressed.INSTANCE)
     }
 
     private fun renderCurrency(data: CurrenciesViewModel) {
@@ -191,11 +191,14 @@ class WithdrawFragment :
             text = "${data.selected.code} (${data.selected.name})"
             setOnClickListener {
                 showFragmentIfNotNull(
-                    dialog = SearchDialog(
-                        items = currencies,
-                        onItemSelected = { uiEventRelay.accept(WithdrawAction.CurrencySelected(it.code)) },
-                        title = getString(R.string.search_select_currency),
-                        displayValue = { "${it.code} (${it.name})" }
+                    SearchDialog<CurrencyViewModel>(
+                        currencies,
+                        { uiEventRelay.accept(WithdrawAction.CurrencySelected(it.code)) },
+                        getString(R.string.search_select_currency),
+                        { "${it.code} (${it.name})" },
+                        { "" },
+                        { null },
+                        emptyList()
                     ),
                     childFragmentManager
                 )
@@ -248,7 +251,7 @@ class WithdrawFragment :
     }
 
     private fun renderBalance(data: BalanceViewModel) {
-        val isLoading = data.loading
+        val isLoading = data.isLoading
         val error = data.error
 
         binding.balanceDataLoader.isVisible = isLoading && error == null
@@ -259,19 +262,19 @@ class WithdrawFragment :
         binding.balanceData.isVisible = !isLoading && error == null
 
         binding.totalBalance.text =
-            data.total.formatValue(currencyCode = data.currencyCode)
+            PriceFormatter.formatValue(data.total, false, true, 8, data.currencyCode)
         binding.inOrders.text =
-            data.inOrders.formatValue(currencyCode = data.currencyCode)
+            PriceFormatter.formatValue(data.inOrders, false, true, 8, data.currencyCode)
         binding.inTrades.text =
-            data.inTrades.formatValue(currencyCode = data.currencyCode)
+            PriceFormatter.formatValue(data.inTrades, false, true, 8, data.currencyCode)
         binding.inBots.text =
-            data.inBots.formatValue(currencyCode = data.currencyCode)
+            PriceFormatter.formatValue(data.inBots, false, true, 8, data.currencyCode)
         binding.availableBalance.text =
-            data.available.formatValue(currencyCode = data.currencyCode)
+            PriceFormatter.formatValue(data.available, false, true, 8, data.currencyCode)
     }
 
     private fun renderWithdrawState(withdrawForm: WithdrawFormViewModel) {
-        val loading = withdrawForm.loading
+        val loading = withdrawForm.isLoading
         val error = withdrawForm.error
         binding.withdrawDataLoader.isVisible = loading && error == null
         binding.withdrawError.isVisible = !loading && error != null
@@ -289,9 +292,9 @@ class WithdrawFragment :
         )
 
         binding.withdrawFee.text =
-            withdrawForm.fee.formatValue(currencyCode = withdrawForm.currencyCode)
-        binding.withdrawTotal.text = withdrawForm.result.formatValue(
-            currencyCode = withdrawForm.currencyCode
+            PriceFormatter.formatValue(withdrawForm.fee, false, true, 8, withdrawForm.currencyCode)
+        binding.withdrawResult.text = PriceFormatter.formatValue(
+            withdrawForm.result, false, true, 8, withdrawForm.currencyCode
         )
         binding.confirmWithdraw.isEnabled = withdrawForm.withdrawButtonEnabled
     }
@@ -352,7 +355,7 @@ class WithdrawFragment :
         addressTagInput.setTextKeepingSelection(addressTag.value)
     }
 
-    private fun showOtpConfirmation(signal: WithdrawFeature.News.OtpConfirmation) {
+    private fun showOtpConfirmation(signal: WithdrawFeature.Signal.OtpSignal) {
         // Each OtpConfirmation rebuilds the dialog from scratch, so the previous one is dismissed
         // first to keep only one open.
         otpDialog?.dismiss()
@@ -384,12 +387,12 @@ class WithdrawFragment :
         // The initial enabled state comes from the restored OTP, since userChanges only reports
         // later edits.
         layout.confirmOtp.isEnabled = !layout.otpInput.text.isNullOrBlank()
-        layout.confirmOtp.bindClickEvent(WithdrawAction.ConfirmPressed)
+        layout.confirmOtp.bindClickEvent(WithdrawAction.ConfirmPressed.INSTANCE)
 
         otpDialog = dialogs.showCustomDialog(
             context = requireNonNullContext(),
             view = layout.root,
-            maxWidth = dpToPx(300)
+            widthParam = dpToPx(300)
         ) as AlertDialog
 
         otpDialog?.show()
@@ -413,18 +416,18 @@ class WithdrawFragment :
                     // BackPressed is sent only after the mail app starts. With no e-mail app, the
                     // user stays on this screen and sees the error.
                     startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                    uiEventRelay.accept(WithdrawAction.BackPressed)
+                    uiEventRelay.accept(WithdrawAction.BackPressed.INSTANCE)
                 } catch (e: ActivityNotFoundException) {
-                    showErrorMessage(e)
+                    showError(e)
                 }
             },
         )
     }
 
-    override fun observeEffects() {
+    private fun observeEffects() {
         // Feature state is mapped to the view model, UI events are mapped to feature wishes
-        binder.bind(feature to this using ViewModelTransformer())
-        binder.bind(this to feature using UiEventTransformer())
+        binder.bind(feature to this using ViewStateMapper())
+        binder.bind(this to feature using EventToActionMapper())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -442,12 +445,12 @@ class WithdrawFragment :
         uiEventRelay.accept(WithdrawAction.ViewCreated(getNavData(), savedState))
     }
 
-    private fun acceptNews(signal: WithdrawFeature.News) {
+    private fun acceptNews(signal: WithdrawFeature.Signal) {
         when (signal) {
-            is WithdrawFeature.News.OtpConfirmation -> showOtpConfirmation(signal)
-            is WithdrawFeature.News.OtpSuccess -> showEmailConfirmation()
-            is WithdrawFeature.News.OtpFailure -> showErrorMessage(signal.error)
-            is WithdrawFeature.News.QrCodeNotFound -> showSnackbar(getString(R.string.qr_code_not_found))
+            is WithdrawFeature.Signal.OtpSignal -> showOtpConfirmation(signal)
+            is WithdrawFeature.Signal.EmailConfirmation -> showEmailConfirmation()
+            is WithdrawFeature.Signal.ErrorSignal -> showError(signal.error)
+            is WithdrawFeature.Signal.OtpCleared -> showSnackbar(getString(R.string.qr_code_not_found))
         }
     }
 }

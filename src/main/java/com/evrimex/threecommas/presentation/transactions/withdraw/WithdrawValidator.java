@@ -52,18 +52,18 @@ public final class WithdrawValidator extends FieldValidator {
         // error map.
         if (state.getWithdrawData() != null && state.getSelectedNetwork() != null) {
             // The server error and regex checks run only when checkRequired returns true.
-            if (checkRequired(this, errors, "address", state.getAddress(), 0, 4, null)) {
+            if (validateHasValue$default(this, errors, "address", state.getAddress(), 0, 4, null)) {
                 addServerError(errors, state.getErrorsFromServer(), "address", state.getAddress());
                 String addressRegEx = state.getSelectedNetwork().getAddressRegex();
                 if (addressRegEx != null) {
-                    addError(errors, new Regex(addressRegEx).e(state.getAddress()), "address", this.resourcesProvider.getFormattedString(R.string.incorrect_address));
+                    addError(errors, new Regex(addressRegEx).matches(state.getAddress()), "address", this.resourcesProvider.getFormattedString(R.string.incorrect_address));
                 }
             }
             // The tag is checked only while tag input is enabled.
-            if (state.getAddressTagEnabled() && checkRequired(this, errors, "address_tag", state.getAddressTag(), 0, 4, null)) {
+            if (state.getAddressTagEnabled() && validateHasValue$default(this, errors, "address_tag", state.getAddressTag(), 0, 4, null)) {
                 addServerError(errors, state.getErrorsFromServer(), "address_tag", state.getAddressTag());
             }
-            if (checkRequiredAmount(this, errors, "amount", state.getAmount(), 0, 4, null)) {
+            if (validateHasValue$default(this, errors, "amount", state.getAmount(), 0, 4, null)) {
                 addServerError(errors, state.getErrorsFromServer(), "amount", state.getAmount());
                 BigDecimal withdrawMin = state.getSelectedNetwork().getWithdrawMin();
                 // A network without a minimum is checked against zero.
@@ -71,18 +71,17 @@ public final class WithdrawValidator extends FieldValidator {
                     withdrawMin = BigDecimal.ZERO;
                 }
                 Intrinsics.checkNotNullExpressionValue(withdrawMin, "selectedNetwork.withdrawMin ?: BigDecimal.ZERO");
-                checkMin(this, errors, "amount", state.getAmount(), withdrawMin, 0, 8, null);
+                validateGreaterThanOrEq$default(this, errors, "amount", state.getAmount(), withdrawMin, 0, 8, null);
                 // The amount may not exceed the available balance.
                 checkLowerThanOrEq(errors, "amount", state.getAmount(), state.getWithdrawData().getAvailableBalance(), R.string.trading_terminal_validation_insufficient_funds);
                 BigDecimal withdrawMax = state.getSelectedNetwork().getWithdrawMax();
                 // The maximum only applies when it is set to a usable value
-                checkMax(this, errors, "amount", state.getAmount(), (withdrawMax != null && NumberFormatter.isPositive(withdrawMax)) ? withdrawMax : null, 0, 8, null);
-                checkStep(this, errors, "amount", state.getAmount(), state.getSelectedNetwork().getWithdrawStep(), 0, 8, null);
+                validateLowerThanOrEqOrNull$default(this, errors, "amount", state.getAmount(), (withdrawMax != null && NumberFormatter.isPositive(withdrawMax)) ? withdrawMax : null, 0, 8, null);
+                validateStepOrNull$default(this, errors, "amount", state.getAmount(), state.getSelectedNetwork().getWithdrawStep(), 0, 8, null);
             }
         }
-        // The mask 25165823 sets bits 0 to 22 and bit 24 and clears bit 23, the position of the
-        // errors argument. So only errors is replaced, and every other field keeps its value.
-        return WithdrawFeature.State.copyState$default(state, 0, null, false, null, null, false, null, null, false, null, null, null, null, null, null, false, null, null, null, false, null, false, null, errors, null, 25165823, null);
+        // Only errors is replaced, and every other field keeps its value.
+        return state.withErrors(errors);
     }
 
     public static final class Companion {

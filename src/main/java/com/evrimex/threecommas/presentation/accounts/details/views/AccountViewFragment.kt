@@ -81,11 +81,11 @@ class AccountViewFragment : MviCoreBindingFragment<
 >(FragmentAccountViewBinding::inflate) {
 
     @Inject
-    override lateinit var feature: AccountViewFeature
-
+    lateinit var feature: AccountViewFeature
+    override val featureDisposable get() = feature
     private var popupMenu: CustomPopupMenu? = null
 
-    override fun getFeatureScopeName(): Any = AccountViewFeatureScope::class.java
+    override val featureScopeName: Any get() = AccountViewFeatureScope::class.java
 
     // The cast throws if the navigation data for this fragment is not an AccountViewNavData.
     fun getNavData(): AccountViewNavData = AppNavigator.helpers.getNavigationData(this) as AccountViewNavData

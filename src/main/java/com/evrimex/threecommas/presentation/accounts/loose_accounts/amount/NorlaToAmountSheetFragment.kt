@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.accounts.loose_accounts.amount
 import app.norlato.amount.AmountSheetViewModel
 import android.os.Bundle
 import android.view.View
-import buttons.createAdapterDelegate
+import delegates.RoundedButtonDelegate.createRoundedButtonDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.AmountFeatureScope
@@ -14,7 +14,7 @@ import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import inputs.bindAmountItems
+import app.inputs.edittext.InputBindingsKt.createInputAdapterDelegate
 import javax.inject.Inject
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import adapter.DiffCallback
@@ -25,8 +25,8 @@ import ui.binding.BottomSheetTitleBinding
 class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, AmountSheetViewModel>() {
 
     @Inject
-    override lateinit var feature: NorlaToAmountSheetFeature
-
+    lateinit var feature: NorlaToAmountSheetFeature
+    override val featureDisposable get() = feature
     override val featureScopeName: Any = AmountFeatureScope::class.java
 
     private val navData: AmountSheetDto by lazy { AppNavigator.helpers.getNavigationData(this) as AmountSheetDto }
@@ -60,7 +60,7 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
         binder.bind(this to feature using EventMapper())
         binder.bind(
             feature to this using StateToViewMapper { id, args ->
-                ctx.getString(id, *args)
+                requireNonNullContext().getString(id, *args)
             }
         )
     }
@@ -72,18 +72,10 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
             setChangeAnimationsEnabled(false)
 
             adapter = DelegationAdapter(
-                itemDiffCallback = DiffCallback(),
-                delegates = *arrayOf(
-                    createSpaceDelegate(),
-                    bindAmountItems(viewLifecycleOwner, uiEventRelay::accept),
-                    createAdapterDelegate(
-                        disposable = subscriptions,
-                        cornerRadius = dpToPx(16),
-                        bgColor = R.color.background_primary,
-                        strokeColor = R.color.background_secondary,
-                        doOnClick = uiEventRelay::accept
-                    )
-                )
+                DiffCallback<Identifiable>(),
+                createSpaceDelegate(),
+                createInputAdapterDelegate<AmountEvent>(disposables, dpToPx(16), R.color.background_primary, uiEventRelay::accept),
+                createRoundedButtonDelegate<AmountEvent>(uiEventRelay::accept),
             )
         }
     }
@@ -94,7 +86,7 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
         titleBlockBinding.bottomSheetTitleNegativeButton.visibility = View.GONE
         with(titleBlockBinding.bottomSheetTitlePositiveButton) {
             text = getString(R.string.loose_accounts_amount_button_title)
-            bindClickEvent(this, AmountEvent.Cancel)
+            bindClickEvent(AmountEvent.Cancel.INSTANCE)
         }
     }
 

@@ -22,14 +22,16 @@ import app.ui.fullscreen.EmptyStateDelegate.createDelegate as createEmptyStateDe
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import io.reactivex.rxkotlin.addTo
-import inputs.createInputAdapterDelegate
+import app.inputs.edittext.InputBindingsKt.createInputAdapterDelegate
 import io.reactivex.Observable
-import keyitems.createDelegateWithDefaults
-import keyitems.createKeySwitchDelegate
-import keyitems.createValueDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate as createKeyValueDelegate
+import app.keyitems.KeySwitchDelegatesKt.createKeySwitchDelegate
+import app.keyitems.ValueItemBindingsKt.createValueDelegate
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import app.listitems.SpaceDelegates.createSpaceDelegate
-import tokenselector.createTokenSelectorDelegate
-import viewmodels.CreateViewModel
+import binding.ViewBindingsKt.createObviRenDelegate
+import app.norlato.NorlaToPortfolioViewModel as CreateViewModel
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.CreateEvent as CreateUiEvent
 import javax.inject.Inject
 import com.badoo.mvicore.binder.using
 
@@ -39,9 +41,10 @@ class NorlaToPortfolioFragment :
     ) {
 
     @Inject
-    override lateinit var feature: NorlaToPortfolioFeature
+    lateinit var feature: NorlaToPortfolioFeature
+    override val featureDisposable get() = feature
     override val featureScopeName = NorlaToPortfolioFeatureScope::class.java
-    override var backgroundColorAttr: Int = com.evrimex.threecommas.R.attr.background_primary
+    override val layoutRes: Int = com.evrimex.threecommas.R.attr.background_primary
 
     /**
      * Lazy, so the injected feature is not read before first use in onViewCreated.
@@ -57,9 +60,9 @@ class NorlaToPortfolioFragment :
     override fun accept(viewModel: CreateViewModel) {
         // The menu item may be absent, for example before the menu is inflated. findItem then
         // returns null and the safe call skips the update.
-        updateMenuSaveVisibility(viewModel.portfolioButton.isSaveEnabled)
+        updateMenuSaveVisibility(viewModel.portfolioButton.isVisible)
         updateRecycler(viewModel.items)
-        setNextButtonVisible(viewModel.portfolioButton.isSaveEnabled)
+        setNextButtonVisible(viewModel.portfolioButton.isVisible)
     }
 
     private fun handleEffect(effect: Effect) {
@@ -71,7 +74,7 @@ class NorlaToPortfolioFragment :
             is Effect.FailureResult -> {
                 // Only failures offer a retry, and the retry re-sends SubmitClicked. ErrorResult
                 // shows an error with no retry.
-                showRetryableError(effect.error, CreateUiEvent.SubmitClicked)
+                showErrorWithRetry(effect.error, CreateUiEvent.SubmitClicked.INSTANCE)
             }
         }
     }
@@ -96,7 +99,7 @@ class NorlaToPortfolioFragment :
             setNavigationIcon(R.drawable.ic_chevron_left)
             setNavigationOnClickListener {
                 uiEventRelay.accept(
-                    CreateUiEvent.CancelClicked
+                    CreateUiEvent.CancelClicked.INSTANCE
                 )
             }
 
@@ -106,7 +109,7 @@ class NorlaToPortfolioFragment :
                     com.evrimex.threecommas.R.id.action_save -> {
                         // The save action sends the same event as the next button, not
                         // SubmitClicked. Both are shown only while isSaveEnabled is true.
-                        uiEventRelay.accept(CreateUiEvent.NameInputClicked)
+                        uiEventRelay.accept(CreateUiEvent.NameInputClicked.INSTANCE)
                     }
                 }
                 true
@@ -116,16 +119,16 @@ class NorlaToPortfolioFragment :
 
     // UI events are mapped to the feature; the feature's state is mapped back to the view model
     private fun setupFeatureBindings() {
-        binder.bind((this to feature).b(UiEventToAction()))
+        binder.bind(this to feature using EventToActionMapper())
         // String lookup is passed in so the mapper formats text with the fragment's resources.
-        binder.bind((feature to this).b(StateToViewModel { id, args -> getString(id, *args) }))
+        binder.bind(feature to this using ScreenStateMapper { id, args -> getString(id, *args) })
     }
 
     private fun setupNextButton() {
         binding.nextButtonContainer.text =
             getString(R.string.loose_accounts_portfolio_next_button_title)
         binding.nextButtonContainer.setOnClickListener {
-            uiEventRelay.accept(CreateUiEvent.NameInputClicked)
+            uiEventRelay.accept(CreateUiEvent.NameInputClicked.INSTANCE)
         }
     }
 
@@ -136,33 +139,28 @@ class NorlaToPortfolioFragment :
             setChangeAnimationsEnabled(false)
             adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback<Identifiable>(),
-                createFullScreenErrorDelegate(
+                createFullScreenErrorDelegate<CreateUiEvent>(
                     uiEventRelay::accept,
-                    errorParser::getMessage
+                    errorParser::getErrorMessage
                 ),
                 createSpaceDelegate(),
                 createLoaderDelegate(),
-                createTokenSelectorDelegate(lifecycleOwner = viewLifecycleOwner, uiEventRelay::accept),
-                createInputAdapterDelegate(
-                    disposables, onClickableCellClicked = { event ->
-                        uiEventRelay.accept(event)
-                    }
-                ),
-                createValueDelegate(
-                    backgroundColorRes = R.color.background_secondary,
-                    click = { event ->
-                        activity?.hideKeyboard()
-                        uiEventRelay.accept(event)
-                    }, valueClick = { event ->
-                        uiEventRelay.accept(event)
-                    }
-                ),
-                createEmptyStateDelegate { event ->
+                createObviRenDelegate<CreateUiEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.background_primary) {},
+                createInputAdapterDelegate<CreateUiEvent>(disposables, dpToPx(16), R.color.background_secondary) { event ->
+                    uiEventRelay.accept(event)
+                },
+                createValueDelegate<CreateUiEvent>(dpToPx(16), dpToPx(16), R.color.background_secondary, { event ->
+                    activity?.hideKeyboard()
+                    uiEventRelay.accept(event)
+                }, { event ->
+                    uiEventRelay.accept(event)
+                }),
+                createEmptyStateDelegate<CreateUiEvent> { event ->
                     activity?.hideKeyboard()
                     uiEventRelay.accept(event)
                 },
-                createKeySwitchDelegate(onClick = uiEventRelay::accept),
-                createDelegateWithDefaults(backgroundColorRes = R.color.background_secondary) { event ->
+                createKeySwitchDelegate<CreateUiEvent>(dpToPx(16), uiEventRelay::accept),
+                createKeyValueDelegate<CreateUiEvent?>(dpToPx(16), R.color.background_secondary) { event ->
                     event?.let { uiEventRelay.accept(it) }
                 }
             )
@@ -178,13 +176,13 @@ class NorlaToPortfolioFragment :
     private fun showExitDialog() {
         dialogs.showEventDialog(
             context = requireNonNullContext(),
-            viewGroup = view as ViewGroup,
-            iconDrawableRes = R.drawable.ic_warning,
-            titleText = getString(R.string.loose_accounts_portfolio_exit_from_settings_title),
-            messageText = getString(R.string.loose_accounts_portfolio_exit_from_settings_desc),
-            positiveActionText = getString(R.string.loose_accounts_portfolio_exit_from_settings_pos_action),
-            negativeActionText = getString(R.string.loose_accounts_portfolio_exit_from_settings_neg_action),
-            positiveActionListener = { uiEventRelay.accept(CreateUiEvent.Dismissed) }
+            container = view as ViewGroup,
+            imageRes = R.drawable.ic_warning,
+            title = getString(R.string.loose_accounts_portfolio_exit_from_settings_title),
+            description = getString(R.string.loose_accounts_portfolio_exit_from_settings_desc),
+            primaryText = getString(R.string.loose_accounts_portfolio_exit_from_settings_pos_action),
+            secondaryText = getString(R.string.loose_accounts_portfolio_exit_from_settings_neg_action),
+            onPrimary = { uiEventRelay.accept(CreateUiEvent.Dismissed.INSTANCE) }
         )
     }
 
@@ -209,7 +207,7 @@ class NorlaToPortfolioFragment :
      * toolbar's navigation icon.
      */
     override fun onBackPressed(): Boolean {
-        uiEventRelay.accept(CreateUiEvent.CancelClicked)
+        uiEventRelay.accept(CreateUiEvent.CancelClicked.INSTANCE)
 
         return true
     }

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.Q
 
 import io.reactivex.Emitter;
 
-import app.nav.ResultListener;
+import com.github.terrakok.cicerone.ResultListener;
 
 /**
  * Forwards amount sheet results to the stream. Anything that is not a QuantityDto, null included,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.solvizo.NorlaToCurrency2;
+import app.solvizo.NorlaToCurrency;
 
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto;
 
@@ -93,15 +93,15 @@ public abstract class NorlaToSearchEvent {
 
   @StabilityInferred(parameters = 0)
   public static final class CurrencyClicked extends NorlaToSearchEvent {
-    public final NorlaToCurrency2 currency;
+    public final NorlaToCurrency currency;
 
-    public CurrencyClicked(final NorlaToCurrency2 currency) {
+    public CurrencyClicked(final NorlaToCurrency currency) {
       super(null);
       Intrinsics.checkNotNullParameter(currency, "currency");
       this.currency = currency;
     }
 
-    public final NorlaToCurrency2 getCurrency() {
+    public final NorlaToCurrency getCurrency() {
       return this.currency;
     }
 

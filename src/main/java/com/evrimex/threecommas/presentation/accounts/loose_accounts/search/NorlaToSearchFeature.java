@@ -40,7 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import com.github.terrakok.cicerone.Router;
 
-import portfolios.PortfolioDefaults;
+import app.preview.SampleData;
 
 import kotlin.collections.CollectionsKt;
 import rx.ext.RxExtensionsKt;
@@ -51,7 +51,7 @@ import rx.ext.RxExtensionsKt;
  */
 @SearchCurrenciesFeatureScope
 @StabilityInferred(parameters = 0)
-public final class NorlaToSearchFeature extends BaseFeature {
+public final class NorlaToSearchFeature extends BaseFeature<NorlaToSearchFeature.Wish, NorlaToSearchFeature.Action, NorlaToSearchFeature.Effect, NorlaToSearchFeature.State, Object> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -61,7 +61,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
         // true, an empty portfolio, Create mode and no preselected coin.
         super(new State(null, null, null, false, null, null, null, false, 255, null), null,
                 WishToActionMapper.INSTANCE, new FeatureActor(repo, router), new StateReducer(),
-                new EffectToActionMapper(), null, 66, null);
+                new EffectToActionMapper(), null);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
          */
         public final Observable<Effect> openEnterAmountDialog(String code, State state) {
             Token found = null;
-            for (Token token : state.getPortfolio().getTokens()) {
+            for (Token token : state.getPortfolio().getCoins()) {
                 if (Intrinsics.areEqual(token.getCode(), code)) {
                     found = token;
                     break;
@@ -185,9 +185,9 @@ public final class NorlaToSearchFeature extends BaseFeature {
                 if (!(mode instanceof PortfolioMode.Edit)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                CoinsDto dto = new CoinsDto(state.getPortfolio().getTokens());
+                CoinsDto dto = new CoinsDto(state.getPortfolio().getCoins());
                 router.sendResult("KEY_FOR_RESULT_COINS", dto);
-                router.back();
+                router.exit();
                 observable = Observable.empty();
             }
             return observable;
@@ -202,7 +202,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
             BigDecimal quantity = dto.getQuantity();
             Portfolio portfolio = state.getPortfolio();
             Token token = null;
-            for (Token candidate : portfolio.getTokens()) {
+            for (Token candidate : portfolio.getCoins()) {
                 if (Intrinsics.areEqual(candidate.getCode(), code)) {
                     token = candidate;
                     break;
@@ -242,7 +242,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
             // Works on a copy so the held portfolio is not changed in place. The old token is
             // removed and the new one appended, so an edited token moves to the end. Removing null
             // changes nothing unless the list holds a null.
-            List<Token> tokens = CollectionsKt.toMutableList(portfolio.getTokens());
+            List<Token> tokens = CollectionsKt.toMutableList(portfolio.getCoins());
             tokens.remove(token);
             tokens.add(newToken);
             Portfolio updated = Portfolio.copy$default(portfolio, null, false, false, 0, tokens, 15, null);
@@ -260,7 +260,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
             Observable<Effect> observable;
             if (restored == null) {
                 // A portfolio already holding tokens wins over the start parameters
-                if (!state.getPortfolio().getTokens().isEmpty()) {
+                if (!state.getPortfolio().getCoins().isEmpty()) {
                     nData = null;
                 }
                 // A null nData, whether passed in or dropped above, keeps the feature's current
@@ -350,7 +350,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
          * from the last one.
          */
         public final Observable<List<NorlaToCurrency>> getCurrenciesObservable(String searchInput, int offset) {
-            return repo.getCurrencies(searchInput, 50, offset).toObservable();
+            return repo.getCurrencies2(searchInput, 50, offset).toObservable();
         }
 
         public final Observable<Effect> applyPortfolioDto(PortfolioDto dto) {
@@ -711,7 +711,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
          */
         public final State addCurrencyToPortfolio(State state, String code, BigDecimal quantity) {
             Token token = null;
-            for (Token candidate : state.getPortfolio().getTokens()) {
+            for (Token candidate : state.getPortfolio().getCoins()) {
                 if (Intrinsics.areEqual(candidate.getCode(), code)) {
                     token = candidate;
                     break;
@@ -745,7 +745,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
                 }
             }
             Token newToken = new Token(code, name, quantity, iconUrl);
-            List<Token> tokens = CollectionsKt.toMutableList(state.getPortfolio().getTokens());
+            List<Token> tokens = CollectionsKt.toMutableList(state.getPortfolio().getCoins());
             tokens.remove(token);
             tokens.add(newToken);
             // Mask 253 clears only bit 2, so only the portfolio changes.
@@ -864,7 +864,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
         }
 
         /**
-         * Here a set mask bit selects the default: an empty list, PortfolioDefaults.empty(),
+         * Here a set mask bit selects the default: an empty list, SampleData.getPortfolio(),
          * Create, isLoading true, no error, "", no coin and false. Bit 8 defaults isLoading to
          * true, not false.
          */
@@ -872,7 +872,7 @@ public final class NorlaToSearchFeature extends BaseFeature {
                 Throwable error, String searchInput, Token preselectedCoin, boolean preselectedCoinProcessed, int mask,
                 DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? CollectionsKt.emptyList() : currencies,
-                    (mask & 2) != 0 ? PortfolioDefaults.empty() : portfolio,
+                    (mask & 2) != 0 ? SampleData.getPortfolio() : portfolio,
                     (mask & 4) != 0 ? PortfolioMode.Create.INSTANCE : mode, (mask & 8) != 0 ? true : isLoading,
                     (mask & 0x10) != 0 ? null : error, (mask & 0x20) != 0 ? "" : searchInput,
                     (mask & 0x40) != 0 ? null : preselectedCoin,

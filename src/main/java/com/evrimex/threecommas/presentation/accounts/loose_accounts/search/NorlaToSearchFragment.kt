@@ -5,13 +5,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DiffCallback
 import adapter.Identifiable
-import keyitems.createKeyRadioDelegate
+import app.keyitems.KeyItemAdaptersKt.createKeyRadioDelegate
 import app.solvizo.NorlaToViewState
-import recyclerview.addThresholdListener
+import app.recyclerview.addThresholdListener
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentNorlaToSearchBinding
+import ui.binding.NorlaToSearchFragmentBinding as FragmentNorlaToSearchBinding
 import com.evrimex.threecommas.di.scopes.screens.SearchCurrenciesFeatureScope
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setSearchQueryListeners
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListener
 import com.ferfalk.simplesearchview.SimpleSearchView
 import io.reactivex.rxkotlin.addTo
 import rx.ext.observeObservableOnMain
@@ -40,26 +40,26 @@ class NorlaToSearchFragment :
      */
     private val searchQueryRelay = com.jakewharton.rxrelay2.PublishRelay.create<String>()
 
-    override fun getFeatureDisposable(): NorlaToSearchFeature {
+    override val featureDisposable: NorlaToSearchFeature get() {
         return feature
     }
 
-    override fun getFeatureScopeName(): Any {
+    override val featureScopeName: Any get() {
         return SearchCurrenciesFeatureScope::class.java
     }
 
     override fun accept(viewModel: NorlaToViewState) {
         setItems(viewModel.items)
-        setPortfolioVisible(viewModel.portfolioButton.visible)
+        setPortfolioVisible(viewModel.portfolioButton.isVisible)
     }
 
     override fun onBackPressed(): Boolean {
         // Back is always consumed here, so the host never runs its default back handling for this
         // screen.
-        if (binding.searchView.p()) {
-            binding.searchView.j()
+        if (binding.searchView.isSearchOpen) {
+            binding.searchView.closeSearch()
         } else {
-            uiEventRelay.accept(NorlaToSearchEvent.BackClicked)
+            uiEventRelay.accept(NorlaToSearchEvent.BackClicked.INSTANCE)
         }
         return true
     }
@@ -82,8 +82,8 @@ class NorlaToSearchFragment :
     private fun setupBindings() {
         // Events from this fragment go to the feature through the event mapper, and the feature's
         // output comes back to accept() through the state mapper.
-        binder.bind((this to getFeatureDisposable()).b(NorlaToSearchEventMapper()))
-        binder.bind((getFeatureDisposable() to this).b(NorlaToSearchStateMapper()))
+        binder.bind(this to feature using NorlaToSearchEventMapper())
+        binder.bind(feature to this using NorlaToSearchStateMapper())
     }
 
     private fun readPortfolioArgument(): PortfolioDto {
@@ -100,7 +100,7 @@ class NorlaToSearchFragment :
     }
 
     override fun saveState(bundle: Bundle) {
-        getFeatureDisposable().saveState(bundle)
+        feature.saveState(bundle)
     }
 
     private fun setupSearchView() {
@@ -112,25 +112,25 @@ class NorlaToSearchFragment :
             }
             .debounce(500L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
             .subscribe { query ->
-                uiEventRelay.accept(NorlaToSearchEvent.SearchInputChanged(query))
+                uiEventRelay.accept(NorlaToSearchEvent.SearchInput(query))
             }
             .addTo(disposables)
 
         binding.searchView.apply {
             setMenuItem(binding.toolbar.menu.findItem(R.id.action_search))
 
-            setSearchQueryListeners(
-                onSearchViewOpened = { activity?.hideKeyboard() },
-                onNewQueryListener = {
+            setSearchQueryListener(
+                onQueryTextSubmit = { activity?.hideKeyboard() },
+                onQueryTextChange = {
                     searchQueryRelay.accept(it)
                     binding.recycler.scrollToPosition(0)
                 },
-                onCleared = { uiEventRelay.accept(NorlaToSearchEvent.RefreshRequested) },
+                onQueryTextCleared = { uiEventRelay.accept(NorlaToSearchEvent.RefreshRequested.INSTANCE) },
             )
 
             setOnSearchViewListener(object : SimpleSearchView.SearchViewListener {
                 override fun onClosed() {
-                    uiEventRelay.accept(NorlaToSearchEvent.ReloadRequested)
+                    uiEventRelay.accept(NorlaToSearchEvent.ReloadRequested.INSTANCE)
                 }
                 override fun onCloseAnimationEnd() = Unit
                 override fun onShown() = Unit
@@ -145,7 +145,7 @@ class NorlaToSearchFragment :
             inflateMenu(R.menu.loose_accounts_search)
             setNavigationIcon(R.drawable.ic_chevron_left)
             setNavigationOnClickListener {
-                uiEventRelay.accept(NorlaToSearchEvent.BackClicked)
+                uiEventRelay.accept(NorlaToSearchEvent.BackClicked.INSTANCE)
             }
         }
     }
@@ -155,25 +155,24 @@ class NorlaToSearchFragment :
         // This assumes the list's own size never depends on how many items the adapter holds.
         setHasFixedSize(true)
         // With change animations off, items that are replaced on each state update do not animate.
-        setChangeAnimationsEnabled(isEnabled = false)
+        setChangeAnimationsEnabled(false)
 
         adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
-            DiffCallback(),
-            createFullScreenErrorDelegate(uiEventRelay::accept, errorParser::getMessage),
+            DiffCallback<Identifiable>(),
+            createFullScreenErrorDelegate<NorlaToSearchEvent>(uiEventRelay::accept, errorParser::getErrorMessage),
             createLoaderDelegate(),
-            createKeyRadioDelegate(
-                startSpaceWidth = dpToPx(16),
-                endSpaceWidth = dpToPx(16),
-                radioButtonWidth = dpToPx(16),
-                selectedItemBackgroundColor = R.color.background_secondary,
-                onNewUiEvent = { uiEvent ->
-                    activity?.hideKeyboard()
-                    uiEventRelay.accept(uiEvent)
-                }
-            )
+            createKeyRadioDelegate<NorlaToSearchEvent>(
+                dpToPx(16),
+                dpToPx(16),
+                dpToPx(16),
+                R.color.background_secondary,
+            ) { uiEvent ->
+                activity?.hideKeyboard()
+                uiEventRelay.accept(uiEvent)
+            }
         )
-        addThresholdListener(itemThreshold = 15) {
-            uiEventRelay.accept(NorlaToSearchEvent.DismissRequested)
+        addThresholdListener(15) {
+            uiEventRelay.accept(NorlaToSearchEvent.DismissRequested.INSTANCE)
         }
     }
 
@@ -181,7 +180,7 @@ class NorlaToSearchFragment :
         with(binding.portfolioContainer) {
             text = getString(R.string.loose_accounts_search_next_button_title)
             setOnClickListener {
-                uiEventRelay.accept(NorlaToSearchEvent.ClearSearchClicked)
+                uiEventRelay.accept(NorlaToSearchEvent.ClearSearchClicked.INSTANCE)
             }
         }
     }
@@ -209,5 +208,6 @@ class NorlaToSearchFragment :
 
     private var layoutResId: Int = R.attr.background_primary
 
-    override fun getLayoutRes(): Int = layoutResId
+    override val layoutRes: Int
+        get() = layoutResId
 }

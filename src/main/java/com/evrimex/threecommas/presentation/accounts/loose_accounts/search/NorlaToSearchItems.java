@@ -2,9 +2,8 @@ package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
 import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
 
-import app.keyitems.KeyRadioItem;
+import app.keyitems.KeyChevronWithIconItem;
 
-import app.solvizo.NorlaToCurrency2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,17 +70,17 @@ public final class NorlaToSearchItems {
    * and not the count. With three currencies, currencyItems passes 2 here, and index 2 gets the
    * last flag.
    */
-  public static final KeyRadioItem<NorlaToSearchEvent> currencyItem(final NorlaToCurrency $this$currencyItem, final int index, final int size) {
+  public static final KeyChevronWithIconItem<NorlaToSearchEvent> currencyItem(final NorlaToCurrency $this$currencyItem, final int index, final int size) {
     // first/last flags shape the rounded group corners
     final UiGroupConfig uiGroupConfig = new UiGroupConfig(index == 0, index == size);
-    return new KeyRadioItem<NorlaToSearchEvent>($this$currencyItem.getName(), false, UiTextKt.literalText($this$currencyItem.getName()), null, LogosKt.urlLogo($this$currencyItem.getIcon()), null, null, uiGroupConfig, new NorlaToSearchEvent.CurrencyClicked(toCurrencyModel($this$currencyItem)), 106, null);
+    return new KeyChevronWithIconItem<NorlaToSearchEvent>($this$currencyItem.getName(), false, UiTextKt.literalText($this$currencyItem.getName()), null, LogosKt.urlLogo($this$currencyItem.getIcon()), null, null, uiGroupConfig, new NorlaToSearchEvent.CurrencyClicked(toCurrencyModel($this$currencyItem)), 106, null);
   }
 
   /**
    * Copies id, name, code and icon into the click payload, so the CurrencyClicked event holds its
    * own model and not the list entry.
    */
-  public static final NorlaToCurrency2 toCurrencyModel(final NorlaToCurrency $this$toCurrencyModel) {
-    return new NorlaToCurrency2($this$toCurrencyModel.getId(), $this$toCurrencyModel.getName(), $this$toCurrencyModel.getCode(), $this$toCurrencyModel.getIcon());
+  public static final app.solvizo.NorlaToCurrency toCurrencyModel(final NorlaToCurrency $this$toCurrencyModel) {
+    return new app.solvizo.NorlaToCurrency($this$toCurrencyModel.getId(), $this$toCurrencyModel.getName(), $this$toCurrencyModel.getCode(), $this$toCurrencyModel.getIcon());
   }
 }

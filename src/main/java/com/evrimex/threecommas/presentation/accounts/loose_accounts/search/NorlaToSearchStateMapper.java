@@ -16,6 +16,6 @@ public final class NorlaToSearchStateMapper implements Function1<NorlaToSearchFe
     Intrinsics.checkNotNullParameter(state, "state");
     // The portfolio button is enabled only when the portfolio has at least one item. The loading
     // flag and the error are passed through as well as being used to pick the items.
-    return new NorlaToViewState(NorlaToSearchItems.itemsFor(state), new PortfolioButtonState(!state.getPortfolio().getItems().isEmpty()), state.isLoading(), state.getError());
+    return new NorlaToViewState(NorlaToSearchItems.itemsFor(state), new PortfolioButtonState(!state.getPortfolio().getCoins().isEmpty()), state.isLoading(), state.getError());
   }
 }

@@ -4,7 +4,7 @@ import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.P
 
 import io.reactivex.Emitter;
 
-import app.nav.ResultListener;
+import com.github.terrakok.cicerone.ResultListener;
 
 /**
  * Forwards portfolio screen results to the stream. Anything that is not a PortfolioDto, null

@@ -29,8 +29,8 @@ internal class AccountCardFragment :
   private val scopeKey = AccountCardFragment::class.java
 
   @Inject lateinit var feature: AccountCardFeature
-  override fun getFeatureScopeName(): Any = scopeKey
-  override fun getFeatureDisposable(): AccountCardFeature = feature
+  override val featureScopeName: Any get() = scopeKey
+  override val featureDisposable: AccountCardFeature get() = feature
 
   private var quoteCallback: ((String) -> Unit)? = null
   private var intervalCallback: ((String) -> Unit)? = null

@@ -3,6 +3,7 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.actions_selecto
 import android.os.Bundle
 import android.view.View
 
+import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.CurrencyActionsSelectorFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -10,7 +11,7 @@ import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 
-import currencyactions.FastConnectCardItem
+import actions.CurrencyActionsSelectorViewState
 
 import io.reactivex.Observable
 
@@ -32,9 +33,9 @@ import com.badoo.mvicore.binder.using
 
 class CurrencyActionsSelectorSheetFragment :
     MviCoreOuterBottomSheetFragment<CurrencyActionsSelectorEvent,
-            FastConnectCardItem>() {
+            CurrencyActionsSelectorViewState>() {
 
-    override val featureScope: Any =
+    override val featureScopeName: Any =
         CurrencyActionsSelectorFeatureScope::class.java
 
     @Inject
@@ -60,7 +61,7 @@ class CurrencyActionsSelectorSheetFragment :
 
     private fun getNavData() = navDataLazy
 
-    override fun accept(viewModel: FastConnectCardItem) {
+    override fun accept(viewModel: CurrencyActionsSelectorViewState) {
         showActions(listItems = viewModel.items)
     }
 
@@ -75,12 +76,9 @@ class CurrencyActionsSelectorSheetFragment :
         binding.includeFragmentBottomSheet.bottomSheetRecycler.adapter = DelegationAdapter(
             DiffCallback(),
             SpaceDelegates.createSpaceDelegate(),
-            InfoHeaderAdapters.createAdapterDelegate(margin = 4.dpToPx()) { uiEventRelay.accept(it) },
-            BalanceItemAdapterDelegate.createAdapterDelegate(
-                lifecycleOwner = viewLifecycleOwner,
-                top = 19.dpToPx()
-            ),
-            ButtonsRowDelegate.createButtonsRowDelegate(lifecycleOwner = viewLifecycleOwner) { e ->
+            InfoHeaderAdapters.createAdapterDelegate<CurrencyActionsSelectorEvent>(dpToPx(4)) { uiEventRelay.accept(it) },
+            BalanceItemAdapterDelegate.createAdapterDelegate(viewLifecycleOwner, dpToPx(21), dpToPx(19), R.color.transparent),
+            ButtonsRowDelegate.createButtonsRowDelegate<CurrencyActionsSelectorEvent>(dpToPx(14), dpToPx(7), viewLifecycleOwner) { e ->
                 uiEventRelay.accept(e)
             }
         )
@@ -95,7 +93,7 @@ class CurrencyActionsSelectorSheetFragment :
             is CurrencyActionsSelectorFeature.News.ErrorNews -> {
                 // Retry sends SeeDetailsClicked again, not ViewCreated.
                 showErrorWithRetry(effect.error) {
-                    uiEventRelay.accept(CurrencyActionsSelectorEvent.SeeDetailsClicked)
+                    uiEventRelay.accept(CurrencyActionsSelectorEvent.SeeDetailsClicked.INSTANCE)
                 }
             }
 
@@ -145,10 +143,7 @@ class CurrencyActionsSelectorSheetFragment :
         setupViews()
         bindResources()
         uiEventRelay.accept(
-            CurrencyActionsSelectorEvent.ViewCreated(
-                navData = getNavData(),
-                savedState = savedInstanceState
-            )
+            CurrencyActionsSelectorEvent.ViewCreated(getNavData(), savedInstanceState)
         )
         getNewsStream()
             .subscribe { this.handleEffect(it) }

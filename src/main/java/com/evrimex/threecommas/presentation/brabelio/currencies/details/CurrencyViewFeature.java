@@ -73,7 +73,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         // userPrefsRepo once, at construction. Every other field comes from the State defaults.
         // Intents reach the actor wrapped in Action.Execute. Effects then go to StateReducer, to
         // EffectMapper for follow-up actions and to OutputReducer for one-off outputs.
-        super(new State(null, null, null, null, Currency2.USD, null, null, null, null, null, null, null, null, false, null, null, false, null, userPrefsRepo.isWertPaymentSupported(), false, 786415, null), null, Action.Execute::new, new Actor(marketDataRepo, accountsRepo, userPrefsRepo, favouriteCoinsRepo, changeCoinFavouriteState, router, eventsInteractor, appConfig), new StateReducer(), new EffectMapper(), new OutputReducer(), 2, null);
+        super(new State(null, null, null, null, Currency2.USD, null, null, null, null, null, null, null, null, false, null, null, false, null, userPrefsRepo.isWertPaymentSupported(), false, 786415, null), null, Action.Execute::new, new Actor(marketDataRepo, accountsRepo, userPrefsRepo, favouriteCoinsRepo, changeCoinFavouriteState, router, eventsInteractor, appConfig), new StateReducer(), new EffectMapper(), new OutputReducer());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(router, "router");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userPrefsRepo, "userPrefsRepo");
@@ -186,7 +186,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             // The primary coin preference is written as soon as the intent is handled, before the
             // reducer applies the quote. The emitted QuoteChanged effect then leads to applyQuote
             // and RefreshChart.
-            this.userPrefsRepo.emitUserPrimaryCoin(quote);
+            this.userPrefsRepo.updateUserPrimaryCoin(quote);
             return new Effect.QuoteChanged(quote).toObservable();
         }
 
@@ -355,7 +355,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             // Five loads are merged into one stream: chart, full coin data, other coins, favourite
             // state and tickers. Only the chart load turns failures into an Effect type. The other
             // three loaders hand their errors to r_2.B().
-            Observable merged = Observable.merge(CollectionsKt.listOf(new Observable[]{loadChart(state), loadFullCoinData(state), loadOtherCoins(state), observeFavouriteState(), loadTicker(state)}));
+            Observable merged = Observable.mergeArray(new Observable[]{loadChart(state), loadFullCoinData(state), loadOtherCoins(state), observeFavouriteState(), loadTicker(state)});
             // The handle is stored when the merged stream is subscribed, not when this method
             // returns.
             Observable observable = merged.doOnSubscribe(subscription -> this.disposable = (io.reactivex.disposables.Disposable) subscription);
@@ -364,7 +364,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         public final Observable<Effect> loadFullCoinData(State state) {
-            Observable coinDetails = MarketDataRepo.getCoinDetails$default(this.marketDataRepo, state.getCode(), state.getName(), false, false, true, false, false, false, 228, null).toObservable();
+            Observable coinDetails = this.marketDataRepo.getCoinDetails(state.getCode(), state.getName(), false, false, true, false, false, false).toObservable();
             Observable mapped = coinDetails.map(data -> new Effect.FullCoinDataLoaded((CoingeckoCoinFullData) data));
             Observable observable = mapped.retryWhen(error -> Observable.empty());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "marketDataRepo.getCurren\u2026ELAY, TimeUnit.SECONDS) }");
@@ -383,8 +383,8 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         public final Observable<Effect> loadOtherCoins(State state) {
-            Observable currencies = MarketDataRepo.getCurrencies$default(this.marketDataRepo, null, 1, null).toObservable();
-            Observable mapped = currencies.map(items -> new Effect.OtherCoinsLoaded((Map) items));
+            Observable currencies = this.marketDataRepo.getCurrenciesNetOrCache().toObservable();
+            Observable mapped = currencies.map(items -> new OtherCurrenciesMapper(state).invoke((List<Currency>) items));
             Observable observable = mapped.retryWhen(error -> Observable.empty());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "state: State): Observabl\u2026ELAY, TimeUnit.SECONDS) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
@@ -411,7 +411,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         public final Observable<Effect> openConfigUrl() {
-            ScreenRouter.openUrl$default(this.router, this.appConfig.getCoinGeckoUrl(), false, 2, null);
+            this.router.toUrl(this.appConfig.getCoinGeckoUrl(), false);
             Observable<Effect> observableEmpty = Observable.empty();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;
@@ -420,7 +420,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final Observable<Effect> openConvert(State state) {
             String coin = kotlin.text.StringsKt.substringBefore(state.getCode(), "_", state.getCode());
             SwapNavData swapNavData = new SwapNavData(null, coin, "", 1, null);
-            Observable<List<Integer>> accountIds = this.accountsRepo.accountIds().take(1L).toObservable();
+            Observable<List<Integer>> accountIds = this.accountsRepo.getCachedAccountIds().take(1L).toObservable();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(accountIds, "accountsRepo.accountIds(\u2026          .toObservable()");
             Observable accountIdsOnMain = RxExtensionsKt.observeObservableOnMain(accountIds);
             // Here navigation runs inside the lambda, so it waits for the account ids to arrive. A
@@ -432,7 +432,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                     this.eventsInteractor.dispatchEvent(AppEvent.SwapOpen.INSTANCE);
                     this.router.openScreen(new Screens.BrisaLioScreen(swapNavData));
                 } else {
-                    this.eventsInteractor.dispatchEvent(AppEvent.AccountRequired.INSTANCE);
+                    this.eventsInteractor.dispatchEvent(AppEvent.AccountRequired.DEFAULT);
                 }
                 return Observable.empty();
             });
@@ -467,7 +467,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             // StartParamsApplied is placed ahead of Ready. The first produces UpdateNavData and,
             // through EffectMapper, a full LoadData for the new coin. Ready only produces
             // ReadyOutput and leaves the state unchanged.
-            Observable observableMerge = Observable.merge(CollectionsKt.listOf(new Observable[]{new Effect.StartParamsApplied(new CurrencyViewNavData(openCurrencyDetails.getCode(), openCurrencyDetails.getName(), openCurrencyDetails.getLogoUrl())).toObservable(), Effect.Ready.INSTANCE.toObservable()}));
+            Observable observableMerge = Observable.mergeArray(new Observable[]{new Effect.StartParamsApplied(new CurrencyViewNavData(openCurrencyDetails.getCode(), openCurrencyDetails.getName(), openCurrencyDetails.getLogoUrl())).toObservable(), Effect.Ready.INSTANCE.toObservable()});
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableMerge, "merge(sources)");
             return observableMerge;
         }
@@ -491,7 +491,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final Observable<Effect> navigateToUrl(String url) {
             // A null url is ignored, and no screen opens.
             if (url != null) {
-                ScreenRouter.openUrl$default(this.router, url, false, 2, null);
+                this.router.toUrl(url, false);
             }
             Observable<Effect> observableEmpty = Observable.empty();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
@@ -1379,11 +1379,11 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             // QuoteChanged only triggers RefreshChart, so the block keeps its old quote formatting
             // until the next LoadData. Mask 1048319 = 0xFFFFF − 0x100 writes infoBlockData only.
             return State.copy$default(state, null, null, null, null, null, null, null, null,
-                    new CoinInfoBlock(PriceFormatter.formatAmount$default(marketData.getMarketCap().valueFor(state.getVsCurrency()), false, precision, false, true, '\0', '\0', state.getVsCurrency().getCode(), false, 181, null),
-                            PriceFormatter.formatAmount$default(marketData.getTotalValue().valueFor(state.getVsCurrency()), false, precision, false, true, '\0', '\0', state.getVsCurrency().getCode(), false, 181, null),
-                            PriceFormatter.formatAmount$default(marketData.getHigh24h().valueFor(state.getVsCurrency()), false, precision, false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null),
-                            PriceFormatter.formatAmount$default(marketData.getLow24h().valueFor(state.getVsCurrency()), false, precision, false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null),
-                            marketData.getMarketCapChange24hPercent().valueFor(state.getVsCurrency())),
+                    new CoinInfoBlock(PriceFormatter.formatAmount$default(marketData.getMarketCap().valueIn(state.getVsCurrency()), false, precision, false, true, '\0', '\0', state.getVsCurrency().getCode(), false, 181, null),
+                            PriceFormatter.formatAmount$default(marketData.getTotalValue().valueIn(state.getVsCurrency()), false, precision, false, true, '\0', '\0', state.getVsCurrency().getCode(), false, 181, null),
+                            PriceFormatter.formatAmount$default(marketData.getHigh24h().valueIn(state.getVsCurrency()), false, precision, false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null),
+                            PriceFormatter.formatAmount$default(marketData.getLow24h().valueIn(state.getVsCurrency()), false, precision, false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null),
+                            marketData.getMarketCapChange24hPercent().valueIn(state.getVsCurrency())),
                     null, null, null, null, false, null, null, false, null, false, false, 1048319, null);
         }
 

@@ -97,22 +97,22 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   String name = state.getName();
   String logoUrl = state.getLogoUrl();
   CoinInfoBlock infoBlockData = state.getInfoBlockData();
-  boolean isInFavorites = state.isInFavourites();
+  boolean isInFavorites = state.getInFavourites();
   BigDecimal shownChange = NumberFormatter.isPositive(change) ? change : null;
   // The percent change and the change text are withheld while chart data loads, and the selectors
   // below are disabled for that time.
-  BigDecimal shownPercentChange = state.isChartDataLoading() ? null : percentChange;
+  BigDecimal shownPercentChange = state.getChartDataLoading() ? null : percentChange;
   Currency2 vsCurrency = state.getVsCurrency();
   // The price shows a loading state only while chart data loads and a non-zero price is already
   // known.
-  boolean priceLoading = state.isChartDataLoading() && NumberFormatter.isNonZero(price);
+  boolean priceLoading = state.getChartDataLoading() && NumberFormatter.isNonZero(price);
   Throwable chartDataLoadingError = state.getChartDataLoadingError();
   // The error is only shown while some chart data is still missing
   if (chartDataLoadingError == null || (state.getLinearChartData() != null && state.getCandleChartData() != null)) {
    chartDataLoadingError = null;
   }
   String priceFormatted = PriceFormatter.formatAmount$default(price, false, state.getVsCurrency().precision(), false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null);
-  String changeFormatted = !state.isChartDataLoading() ? PriceFormatter.formatAmount$default(change, false, state.getVsCurrency().precision(), false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null) : null;
+  String changeFormatted = !state.getChartDataLoading() ? PriceFormatter.formatAmount$default(change, false, state.getVsCurrency().precision(), false, false, '\0', '\0', state.getVsCurrency().getCode(), false, 189, null) : null;
   PriceViewModel priceViewModel = new PriceViewModel(shownChange, shownPercentChange, vsCurrency, priceLoading, chartDataLoadingError, priceFormatted, changeFormatted);
   String upperCase = state.getVsCurrency().getCode().toUpperCase(Locale.ROOT);
   Iterable<Currency2> quoteCurrencies = state.getAvailableQuoteCurrencies();
@@ -123,14 +123,14 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   }
   // The coin's own code is appended after the quote currencies, so it is always the last option.
   List<String> quoteOptions = CollectionsKt.plus(quoteCodes, state.getCode().toUpperCase(Locale.ROOT));
-  SelectorViewModel quoteSelector = new SelectorViewModel(upperCase, quoteOptions, !state.isChartDataLoading());
+  SelectorViewModel quoteSelector = new SelectorViewModel(upperCase, quoteOptions, !state.getChartDataLoading());
   String intervalCode = state.getInterval().getCode();
   Iterable<ChartInterval> intervals = state.getAvailableIntervals();
   ArrayList<String> intervalCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intervals, 10));
   for (ChartInterval interval : intervals) {
    intervalCodes.add(interval.getCode());
   }
-  SelectorViewModel intervalViewModel = new SelectorViewModel(intervalCode, intervalCodes, !state.isChartDataLoading());
+  SelectorViewModel intervalViewModel = new SelectorViewModel(intervalCode, intervalCodes, !state.getChartDataLoading());
   PricesTotalsChart linearChartData = state.getLinearChartData();
   Map<OffsetDateTime, BigDecimal> linearPrices = linearChartData != null ? linearChartData.getPrices() : null;
   if (linearPrices == null) {
@@ -160,7 +160,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
    default:
     throw new NoWhenBranchMatchedException();
   }
-  ChartViewModel chartViewModel = new ChartViewModel(linearPrices, candleData, safePriceChangePercent24H, candleInterval, state.isChartDataLoading(), state.getChartType());
+  ChartViewModel chartViewModel = new ChartViewModel(linearPrices, candleData, safePriceChangePercent24H, candleInterval, state.getChartDataLoading(), state.getChartType());
   Iterable<Ticker> tickers = state.getTickers();
   Collection<BriroRixItem<CurrencyViewAction>> tickerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickers, 10));
   for (Ticker ticker : tickers) {
@@ -168,7 +168,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   }
   // The raw list holds both ticker items and loader rows.
   List listItems = CollectionsKt.toMutableList(tickerItems);
-  if (state.isTickersLoading()) {
+  if (state.getTickersLoading()) {
    if (tickerItems.isEmpty()) {
     // Twelve placeholder rows fill the list while the first tickers load; once some tickers exist,
     // a single loader row follows them instead.
@@ -179,7 +179,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
     listItems.add(new LoaderItem(null, null, 3, null));
    }
   }
-  TickersViewModel tickersViewModel = new TickersViewModel(listItems, state.isTickersLoading(), state.getTickersLoadingError());
+  TickersViewModel tickersViewModel = new TickersViewModel(listItems, state.getTickersLoading(), state.getTickersLoadingError());
   Map<Currency, Map<Integer, BigDecimal>> otherCoins = state.getOtherCoins();
   // Only a null map gets placeholders; an empty map gives an empty list.
   List coinItems = otherCoins != null ? toCoinBalanceItems(otherCoins) : null;
@@ -209,8 +209,8 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   for (Map.Entry<Currency, ? extends Map<Integer, ? extends BigDecimal>> entry : coins.entrySet()) {
    CoinAmount amount = entry.getKey().getPrice();
    String formattedPrice = PriceFormatter.formatAmount$default(amount.getAmount(), false, 0, false, false, '\0', '\0', amount.getCurrency(), false, 191, null);
-   String formattedPercent = PriceFormatter.formatPercent$default(entry.getKey().getPriceChange().getValuePercent().getValue(), true, null, false, 6, null);
-   boolean isPositiveValue = NumberFormatter.isPositiveValue(entry.getKey().getPriceChange().getValuePercent().getValue());
+   String formattedPercent = PriceFormatter.formatPercent$default(entry.getKey().getPriceChange().getDay().getPercent(), true, null, false, 6, null);
+   boolean isPositiveValue = NumberFormatter.isPositiveValue(entry.getKey().getPriceChange().getDay().getPercent());
    String currencyLogo = entry.getKey().getLogoUrl();
    CurrencyViewAction.CurrencyClicked action = new CurrencyViewAction.CurrencyClicked(new CurrencyInfo(entry.getKey().getCode(), entry.getKey().getName(), currencyLogo == null ? "" : currencyLogo));
    String logoUrl = entry.getKey().getLogoUrl();

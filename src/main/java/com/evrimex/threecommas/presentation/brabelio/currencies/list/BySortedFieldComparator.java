@@ -20,6 +20,6 @@ public final class BySortedFieldComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((Currency) t).changePercentFor(this.$state.getChangePeriod()), ((Currency) t2).changePercentFor(this.$state.getChangePeriod()));
+        return ComparisonsKt.compareValues(((Currency) t).changePercentFor(this.$state.getInterval()), ((Currency) t2).changePercentFor(this.$state.getInterval()));
     }
 }

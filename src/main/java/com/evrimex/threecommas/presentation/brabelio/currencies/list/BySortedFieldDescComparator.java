@@ -19,6 +19,6 @@ public final class BySortedFieldDescComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((Currency) t2).changePercentFor(this.$state.getChangePeriod()), ((Currency) t).changePercentFor(this.$state.getChangePeriod()));
+        return ComparisonsKt.compareValues(((Currency) t2).changePercentFor(this.$state.getInterval()), ((Currency) t).changePercentFor(this.$state.getInterval()));
     }
 }

@@ -830,10 +830,10 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final List<Currency> other;
 
             public RemoveCoin(Currency removedCoin, List<Currency> favourite, List<Currency> other) {
+                super(null);
                 Intrinsics.checkNotNullParameter(removedCoin, "removedCoin");
                 Intrinsics.checkNotNullParameter(favourite, "favourite");
                 Intrinsics.checkNotNullParameter(other, "other");
-                super(null);
                 this.removedCoin = removedCoin;
                 this.favourite = favourite;
                 this.other = other;
@@ -858,9 +858,9 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final List<Currency> other;
 
             public CoinsLoaded(List<Currency> favourite, List<Currency> other) {
+                super(null);
                 Intrinsics.checkNotNullParameter(favourite, "favourite");
                 Intrinsics.checkNotNullParameter(other, "other");
-                super(null);
                 this.favourite = favourite;
                 this.other = other;
             }
@@ -888,8 +888,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final Throwable error;
 
             public CoinsError(Throwable ex) {
-                Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -904,9 +904,9 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final List<Currency> other;
 
             public CoinsRefreshed(List<Currency> favourite, List<Currency> other) {
+                super(null);
                 Intrinsics.checkNotNullParameter(favourite, "favourite");
                 Intrinsics.checkNotNullParameter(other, "other");
-                super(null);
                 this.favourite = favourite;
                 this.other = other;
             }
@@ -936,10 +936,10 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final BigDecimal dominancePercentBtc;
 
             public GlobalMarketLoaded(BigDecimal totalMarketCapUsd, BigDecimal totalVolumeUsd, BigDecimal dominancePercentBtc) {
+                super(null);
                 Intrinsics.checkNotNullParameter(totalMarketCapUsd, "totalMarketCapUsd");
                 Intrinsics.checkNotNullParameter(totalVolumeUsd, "totalVolumeUsd");
                 Intrinsics.checkNotNullParameter(dominancePercentBtc, "dominancePercentBtc");
-                super(null);
                 this.totalMarketCapUsd = totalMarketCapUsd;
                 this.totalVolumeUsd = totalVolumeUsd;
                 this.dominancePercentBtc = dominancePercentBtc;
@@ -972,8 +972,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final Throwable error;
 
             public GlobalMarketError(Throwable ex) {
-                Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -987,8 +987,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final ChartRange interval;
 
             public IntervalChanged(ChartRange interval) {
-                Intrinsics.checkNotNullParameter(interval, "interval");
                 super(null);
+                Intrinsics.checkNotNullParameter(interval, "interval");
                 this.interval = interval;
             }
 
@@ -1002,8 +1002,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final List<PortfolioItemData> portfolios;
 
             public PortfoliosLoaded(List<PortfolioItemData> data) {
-                Intrinsics.checkNotNullParameter(data, "data");
                 super(null);
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.portfolios = data;
             }
 
@@ -1018,9 +1018,9 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final List<Currency> searchResult;
 
             public SearchResult(String searchInput, List<Currency> searchResult) {
+                super(null);
                 Intrinsics.checkNotNullParameter(searchInput, "searchInput");
                 Intrinsics.checkNotNullParameter(searchResult, "searchResult");
-                super(null);
                 this.searchInput = searchInput;
                 this.searchResult = searchResult;
             }
@@ -1048,8 +1048,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final SortParameter parameter;
 
             public SortParameterChanged(SortParameter parameter) {
-                Intrinsics.checkNotNullParameter(parameter, "parameter");
                 super(null);
+                Intrinsics.checkNotNullParameter(parameter, "parameter");
                 this.parameter = parameter;
             }
 
@@ -1063,8 +1063,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final State state;
 
             public StateRestored(State state) {
-                Intrinsics.checkNotNullParameter(state, "state");
                 super(null);
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -1117,8 +1117,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final ChartRange interval;
 
             public ChangeInterval(ChartRange interval) {
-                Intrinsics.checkNotNullParameter(interval, "interval");
                 super(null);
+                Intrinsics.checkNotNullParameter(interval, "interval");
                 this.interval = interval;
             }
 
@@ -1136,8 +1136,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final SortParameter parameter;
 
             public ChangeSortParameter(SortParameter parameter) {
-                Intrinsics.checkNotNullParameter(parameter, "parameter");
                 super(null);
+                Intrinsics.checkNotNullParameter(parameter, "parameter");
                 this.parameter = parameter;
             }
 
@@ -1210,9 +1210,9 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
              * unchanged.
              */
             public OpenCurrencyDetails(String name, String code, String logoUrl) {
+                super(null);
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(code, "code");
-                super(null);
                 this.name = name;
                 this.code = code;
                 this.logoUrl = logoUrl;
@@ -1236,8 +1236,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final PortfolioItemData portfolio;
 
             public OpenPortfolio(PortfolioItemData portfolio) {
-                Intrinsics.checkNotNullParameter(portfolio, "portfolio");
                 super(null);
+                Intrinsics.checkNotNullParameter(portfolio, "portfolio");
                 this.portfolio = portfolio;
             }
 
@@ -1266,8 +1266,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final String code;
 
             public ToggleFavourite(String code) {
-                Intrinsics.checkNotNullParameter(code, "code");
                 super(null);
+                Intrinsics.checkNotNullParameter(code, "code");
                 this.code = code;
             }
 
@@ -1281,8 +1281,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final String searchInput;
 
             public Search(String searchInput) {
-                Intrinsics.checkNotNullParameter(searchInput, "searchInput");
                 super(null);
+                Intrinsics.checkNotNullParameter(searchInput, "searchInput");
                 this.searchInput = searchInput;
             }
 
@@ -1311,8 +1311,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final Throwable error;
 
             public ShowLoadingError(Throwable ex) {
-                Intrinsics.checkNotNullParameter(ex, "ex");
                 super(null);
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 this.error = ex;
             }
 
@@ -1326,8 +1326,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             public final String coinName;
 
             public CoinRemoved(String coinName) {
-                Intrinsics.checkNotNullParameter(coinName, "coinName");
                 super(null);
+                Intrinsics.checkNotNullParameter(coinName, "coinName");
                 this.coinName = coinName;
             }
 
@@ -1364,6 +1364,9 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
 
     @Inject
     public CurrenciesFeature(MarketDataRepo marketDataRepo, FavouriteCoinsRepo favouriteCoinsRepo, UserRepoImpl userRepo, UserPrefsRepoImpl userPrefsRepo, TutorialsInteractor tutorialsInteractor, ScreenRouter router, CurrenciesUseCase currenciesUseCase, EventsInteractor eventsInteractor) {
+        // Starts from the same all-default State as State(), mask 255. Each Wish is wrapped in
+        // CurrenciesAction.Execute before reaching ActionExecutor.
+        super(new State(null, null, null, null, false, null, null, null, 255, null), new StartupActions(userPrefsRepo), (Function1<Wish, CurrenciesAction>) CurrenciesAction.Execute::new, new ActionExecutor(marketDataRepo, favouriteCoinsRepo, userPrefsRepo, tutorialsInteractor, router, eventsInteractor, currenciesUseCase, userRepo), new StateReducer(), new ActionMapper(), new EventMapper());
         Intrinsics.checkNotNullParameter(marketDataRepo, "marketDataRepo");
         Intrinsics.checkNotNullParameter(favouriteCoinsRepo, "favouriteCoinsRepo");
         Intrinsics.checkNotNullParameter(userRepo, "userRepo");
@@ -1372,9 +1375,6 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(currenciesUseCase, "currenciesUseCase");
         Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
-        // Starts from the same all-default State as State(), mask 255. Each Wish is wrapped in
-        // CurrenciesAction.Execute before reaching ActionExecutor.
-        super(new State(null, null, null, null, false, null, null, null, 255, null), new StartupActions(userPrefsRepo), (Function1<Wish, CurrenciesAction>) CurrenciesAction.Execute::new, new ActionExecutor(marketDataRepo, favouriteCoinsRepo, userPrefsRepo, tutorialsInteractor, router, eventsInteractor, currenciesUseCase, userRepo), new StateReducer(), new ActionMapper(), new EventMapper());
     }
 
     /**
@@ -1595,7 +1595,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public final io.reactivex.Observable<Effect> loadAccType() {
             io.reactivex.Observable user = this.userRepo.user(DataSource.CACHE).toObservable();
             // A demo user counts as not real. The user is read with DataSource.CACHE.
-            Function1 accTypeMapper = loadedUser -> new Effect.AccTypeReceived(!((User) loadedUser).isDemoUser());
+            Function1 accTypeMapper = loadedUser -> new Effect.AccTypeReceived(((User) loadedUser).getCurrentMode() == DocumentFormat.REAL);
             io.reactivex.Observable accType = user.map(o1 -> loadAccType$lambda$10(accTypeMapper, o1));
             Function1 errorHandler = error -> io.reactivex.Observable.empty();
             io.reactivex.Observable handled = accType.retryWhen(o1 -> loadAccType$lambda$11(errorHandler, o1));
@@ -1887,12 +1887,12 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                         sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(first.getRank(), second.getRank()));
                         break;
                     case PRICE:
-                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(first.getPrice(), second.getPrice()));
+                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(first.getPrice().getAmount(), second.getPrice().getAmount()));
                         break;
                     case PRICE_CHANGE:
                         // The order depends on the interval held by the state passed in, not on
                         // any interval chosen later.
-                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(first.getPriceChange(state.getInterval()), second.getPriceChange(state.getInterval())));
+                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(first.changePercentFor(state.getInterval()), second.changePercentFor(state.getInterval())));
                         break;
                     // A SortParameter constant added without a case here throws when sorting.
                     default:
@@ -1904,10 +1904,10 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                         sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(second.getRank(), first.getRank()));
                         break;
                     case PRICE:
-                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(second.getPrice(), first.getPrice()));
+                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(second.getPrice().getAmount(), first.getPrice().getAmount()));
                         break;
                     case PRICE_CHANGE:
-                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(second.getPriceChange(state.getInterval()), first.getPriceChange(state.getInterval())));
+                        sorted = CollectionsKt.sortedWith(list, (first, second) -> ComparisonsKt.compareValues(second.changePercentFor(state.getInterval()), first.changePercentFor(state.getInterval())));
                         break;
                     // The descending switch needs the same cases as the ascending one.
                     default:
@@ -2237,7 +2237,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         public final io.reactivex.Observable<CurrenciesAction> loadPrimaryCoins() {
-            io.reactivex.Observable primaryCoin = this.userPrefsRepo.primaryCoin();
+            io.reactivex.Observable primaryCoin = this.userPrefsRepo.primaryCoinChangesWarm();
             // The emitted coin value is ignored; each emission from primaryCoin requests a full
             // LoadData.
             Function1 loadDataMapper = coin -> new CurrenciesAction.Execute(Wish.LoadData.INSTANCE);

@@ -64,8 +64,9 @@ class CurrenciesFragment : MviCoreBindingFragment<
     CryptocurrenciesFragmentBinding,
     >(CryptocurrenciesFragmentBinding::inflate) {
 
-    @Inject override lateinit var feature: CurrenciesFeature
+    @Inject lateinit var feature: CurrenciesFeature
 
+    override val featureDisposable get() = feature
     @Inject lateinit var navigatorHolder: NavigatorHolder
     @Inject @NavigatorOuter lateinit var navigatorOuter: Navigator
 
@@ -100,7 +101,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
         }
     }
 
-    override val featureScope: Any
+    override val featureScopeName: Any
         get() = CurrenciesFeatureScope::class.java
 
     /**

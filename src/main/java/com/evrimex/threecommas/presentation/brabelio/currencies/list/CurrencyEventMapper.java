@@ -14,7 +14,7 @@ public final class CurrencyEventMapper implements Function1<CurrenciesEvent, Cur
         if (event instanceof CurrenciesEvent.ViewCreated) {
             wish = new CurrenciesFeature.Wish.RestoreState(((CurrenciesEvent.ViewCreated) event).getSavedState());
         } else if (event instanceof CurrenciesEvent.RetryClicked) {
-            wish = CurrenciesFeature.Wish.Load.INSTANCE;
+            wish = CurrenciesFeature.Wish.LoadData.INSTANCE;
         } else if (event instanceof CurrenciesEvent.SearchInput) {
             wish = new CurrenciesFeature.Wish.Search(((CurrenciesEvent.SearchInput) event).getSearchInput());
         } else if (event instanceof CurrenciesEvent.IntervalChanged) {

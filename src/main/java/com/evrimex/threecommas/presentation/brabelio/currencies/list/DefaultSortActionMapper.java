@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The string is ignored: every value maps to a WishAction holding Wish.Load.
+ * The string is ignored: every value maps to an Execute holding Wish.LoadData.
  */
 public final class DefaultSortActionMapper extends Lambda<CurrenciesAction> implements Function1<String, CurrenciesAction> {
     public static final DefaultSortActionMapper INSTANCE = new DefaultSortActionMapper();
@@ -21,6 +21,6 @@ public final class DefaultSortActionMapper extends Lambda<CurrenciesAction> impl
     @Override
     public final CurrenciesAction invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        return new CurrenciesAction.WishAction(Wish.Load.INSTANCE);
+        return new CurrenciesAction.Execute(Wish.LoadData.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless singleton that wraps every Wish, unchanged, into a WishAction so wishes and internal
+ * Stateless singleton that wraps every Wish, unchanged, into an Execute so wishes and internal
  * actions share one action stream.
  */
 public final class ToActionMapper extends Lambda<CurrenciesAction> implements Function1<Wish, CurrenciesAction> {
@@ -22,6 +22,6 @@ public final class ToActionMapper extends Lambda<CurrenciesAction> implements Fu
     @Override
     public final CurrenciesAction invoke(Wish wish) {
         Intrinsics.checkNotNullParameter(wish, "it");
-        return new CurrenciesAction.WishAction(wish);
+        return new CurrenciesAction.Execute(wish);
     }
 }

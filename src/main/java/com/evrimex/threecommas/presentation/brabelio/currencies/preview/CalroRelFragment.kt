@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.presentation.brabelio.currencies.preview
 
 import adapter.DiffCallback
-import adapter.ThreeItem
+import adapter.Identifiable
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import blockheader.createBlockHeaderDelegate
+import binding.BlockHeaderDelegates.blockHeaderDelegate
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentCalroRelBinding
+import ui.binding.CalroRelBinding
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -25,7 +25,7 @@ import app.listitems.SpaceDelegates.createSpaceDelegate
 /**
  * Screen that lists currency items. It runs inside the scope of the screen that opens it.
  */
-class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState, FragmentCalroRelBinding>(CalroRelInflater) {
+class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState, CalroRelBinding>(CalroRelInflater) {
 
     @Inject
     lateinit var feature: CalroRelFeature
@@ -33,14 +33,15 @@ class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState
     /**
      * Kept false because the scope name comes from navData, which the parent screen supplies.
      */
-    override fun isScopeEnabled() = false
+    override val isScopeEnabled = false
 
-    override fun getLayoutRes() = theme
+    override val layoutRes: Int
+        get() = theme
 
-    override fun getFeatureDisposable() = feature
+    override val featureDisposable get() = feature
 
     // The scope is shared with the parent screen through the navigation data.
-    override fun getFeatureScopeName(): Any = navData.scope
+    override val featureScopeName: Any get() = navData.scope
 
     /**
      * Hard cast: opening this fragment with navigation data that is not SharedScopeNavData throws
@@ -65,10 +66,10 @@ class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState
     }
 
     private fun setupRecycler() {
-        with(binding.calroRelList) {
+        with(binding.recyclerView) {
             setChangeAnimationsEnabled(false)
 
-            layoutManager = LinearLayoutManager(ctx)
+            layoutManager = LinearLayoutManager(requireContext())
 
             // setAdapterItems feeds this adapter. DiffCallback decides which items match, so only
             // changed rows rebind. Each delegate handles one item type.
@@ -84,9 +85,9 @@ class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState
                     createRecyclerListDelegate(
                             uiEventRelay,
                             errorParser,
-                            10.dpToPx
+                            dpToPx(10)
                     ),
-                    createBlockHeaderDelegate { uiEvent: CalroRelEvent -> uiEventRelay.accept(uiEvent) }
+                    blockHeaderDelegate(dpToPx(10)) { uiEvent: CalroRelEvent -> uiEventRelay.accept(uiEvent) }
             )
         }
     }
@@ -94,12 +95,12 @@ class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState
     private fun bindResources() {
         // The mapper resolves text and sizes only through these two lambdas. Dimensions are
         // truncated to whole pixels.
-        binder.bind(getFeatureDisposable() to this using CalroRelStateMapper(
+        binder.bind(featureDisposable to this using CalroRelStateMapper(
                 { getString(it) },
-                { ctx.resources.getDimension(it).toInt() }
+                { resources.getDimension(it).toInt() }
         ))
         // The reverse binding: UI events from this view go to the feature.
-        binder.bind(this to getFeatureDisposable() using CalroRelEventMapper())
+        binder.bind(this to featureDisposable using CalroRelEventMapper())
     }
 
     override fun accept(viewState: CalroRelViewState) {
@@ -107,7 +108,7 @@ class CalroRelFragment : MviCoreBindingFragment<CalroRelEvent, CalroRelViewState
         showCurrencies(viewState.currencies)
     }
 
-    private fun showCurrencies(currencies: List<ThreeItem>) {
-        binding.calroRelList.setAdapterItems(currencies)
+    private fun showCurrencies(currencies: List<Identifiable>) {
+        binding.recyclerView.setAdapterItems(currencies)
     }
 }

@@ -10,7 +10,7 @@ import com.evrimex.threecommas.models.market_data.Currency;
 import commas.api.monolith.models.CoinAmount;
 
 import calrorel.CurrencyInfo;
-import app.keyitems.KeyRadioItem;
+import currenciespreviewstate.CalroRelViewState;
 
 import app.currency.preview.CurrencyItemPreviewCoinDetails;
 import app.currency.preview.CurrencyPreviewItem;
@@ -41,7 +41,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 @StabilityInferred(parameters = 0)
 public final class CalroRelStateMapper
-        implements Function1<CalroRelFeature.State, KeyRadioItem> {
+        implements Function1<CalroRelFeature.State, CalroRelViewState> {
 
     public final Function1<Integer, String> resourceToString;
     public final Function1<Integer, Integer> resourceToDimen;
@@ -167,9 +167,9 @@ public final class CalroRelStateMapper
     }
 
     @Override
-    public KeyRadioItem invoke(CalroRelFeature.State state) {
+    public CalroRelViewState invoke(CalroRelFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new KeyRadioItem(contentItems(state));
+        return new CalroRelViewState(contentItems(state));
     }
 
     public final List<Identifiable> contentItems(CalroRelFeature.State state) {
@@ -235,7 +235,7 @@ public final class CalroRelStateMapper
             );
 
             String changeText = PriceFormatter.formatPercent$default(
-                    coinToLine.getKey().getPriceChange().getPercentChange().getValue(),
+                    coinToLine.getKey().getPriceChange().getDay().getPercent(),
                     true,
                     null,
                     false,
@@ -244,7 +244,7 @@ public final class CalroRelStateMapper
             );
 
             boolean isPriceUp = NumberFormatter.isPositive(
-                    coinToLine.getKey().getPriceChange().getPercentChange().getValue());
+                    coinToLine.getKey().getPriceChange().getDay().getPercent());
 
             CurrencyInfo currencyInfo = new CurrencyInfo(
                     coinToLine.getKey().getCode(),

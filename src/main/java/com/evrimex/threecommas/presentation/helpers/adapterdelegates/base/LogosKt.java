@@ -68,6 +68,12 @@ public final class LogosKt {
     return new Logo.LogoDrawable(drawableRes, logoColorRes);
   }
 
+  @org.jetbrains.annotations.NotNull()
+  public static final com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo.LogoDrawable drawableLogo(@androidx.annotation.DrawableRes()
+  int drawableRes) {
+    return drawableLogo(drawableRes, null);
+  }
+
   // Default-argument bridge: bit 2 of the mask leaves the color resource unset.
   public static Logo.LogoDrawable drawableLogo$default(int drawableRes, Integer logoColorRes, int mask, Object marker) {
     // Example: a mask of 2 drops the passed color and gives null. A mask of 0 keeps it.

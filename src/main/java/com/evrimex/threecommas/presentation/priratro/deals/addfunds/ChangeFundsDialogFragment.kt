@@ -41,9 +41,10 @@ public class ChangeFundsDialogFragment :
     private var savedState: Bundle? = null
 
     @Inject
-    override lateinit var feature: ObviRenFeature
+    lateinit var feature: ObviRenFeature
+    override fun getDisposable() = feature
 
-    override val scopeName = ObviRenFeatureScope::class.java
+    override fun getScopeName(): Any = ObviRenFeatureScope::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()

@@ -176,11 +176,11 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Eve
       com.jakewharton.rxrelay2.PublishRelay<EventsAction> eventRelay = this.getUiEventRelay();
       // EventDispatcher wraps the same UI relay that consumerOf returns, so menu events reach the
       // feature by the same path.
-      delegates[4] = NavigationalMenuDelegate.createMenuDelegate(0, 0, viewLifecycleOwner, 0, new EventDispatcher(eventRelay), 11, null);
+      delegates[4] = NavigationalMenuDelegate.createMenuDelegate$default(0, 0, viewLifecycleOwner, 0, new EventDispatcher(eventRelay), 11, null);
 
       delegates[5] = SpaceDelegates.createSpaceDelegate$default(0, 1, null);
       delegates[6] = LoaderDelegate.createLoaderDelegate();
-      delegates[7] = FullScreenErrorDelegates.createFullScreenErrorDelegate$default(
+      delegates[7] = FullScreenErrorDelegates.createFullScreenErrorDelegate(
          it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             consumerOf(this).accept((EventsAction) it);

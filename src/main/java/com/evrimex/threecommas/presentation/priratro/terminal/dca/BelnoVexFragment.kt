@@ -57,8 +57,8 @@ class BelnoVexFragment :
     }) {
 
     @Inject
-    override lateinit var feature: BelnoVexFeature
-
+    lateinit var feature: BelnoVexFeature
+    override val featureDisposable get() = feature
     private lateinit var terminalPages: Array<BelnoVexPage>
     private lateinit var nextPage: BelnoVexPage
     private lateinit var currPage: BelnoVexPage
@@ -76,7 +76,7 @@ class BelnoVexFragment :
 
     override var layoutRes = R.attr.background_primary
 
-    override fun getFeatureScopeName(): Any = BelnoVexFeatureScope::class.java
+    override val featureScopeName: Any get() = BelnoVexFeatureScope::class.java
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 

@@ -47,8 +47,9 @@ class PrisaRixFragment :
         GridBotTerminalBinding::inflate
     ) {
 
-    @Inject override lateinit var feature: PrisaRixFeature
+    @Inject lateinit var feature: PrisaRixFeature
 
+    override val featureDisposable get() = feature
     @Inject lateinit var userPrefsRepo: UserPrefsRepoImpl
 
     override val featureScopeName: Any

@@ -3,7 +3,6 @@ package com.evrimex.threecommas.presentation.transactions.deposit.options
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import app.depositoptions.DealStartConditionNet
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.BottomSheetTitleBlockBinding
@@ -11,18 +10,18 @@ import com.evrimex.threecommas.di.scopes.screens.DepositOptionsFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.replaceChildFragment
-import io.reactivex.rxkotlin.DisposableKt
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Observable
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class DepositOptionsSheetFragment :
-    MviCoreOuterBottomSheetFragment<DepositOptionsEvent, DealStartConditionNet>() {
+    MviCoreOuterBottomSheetFragment<DepositOptionsEvent, DepositOptionsViewModel>() {
 
     @Inject
     lateinit var feature: DepositOptionsFeature
 
-    override val scopeClass: Any = DepositOptionsFeatureScope::class.java
+    override val featureScopeName: Any = DepositOptionsFeatureScope::class.java
 
     /**
      * The cast throws ClassCastException if the screen was opened with navigation data of another
@@ -33,7 +32,7 @@ class DepositOptionsSheetFragment :
     }
 
     private val featureState: Observable<DepositOptionsFeature.Output> by lazy {
-        Observable.wrap(getFeatureDisposable().news)
+        Observable.wrap(feature.news)
     }
 
     private var isReady = false
@@ -50,14 +49,14 @@ class DepositOptionsSheetFragment :
         // Sent only after setupBindings, so the event goes through the EventToActionMapper binding
         // to the feature.
         uiEventRelay.accept(DepositOptionsEvent.ViewCreated(navData, savedInstanceState))
-        DisposableKt.addTo(featureState.subscribe {
+        featureState.subscribe {
             handleFeatureEvent(it)
-        }, subscriptions)
+        }.addTo(disposables)
     }
 
-    override fun getFeatureDisposable(): DepositOptionsFeature = feature
+    override val featureDisposable: DepositOptionsFeature get() = feature
 
-    override fun accept(viewModel: DealStartConditionNet) {
+    override fun accept(viewModel: DepositOptionsViewModel) {
         setTitle(viewModel.title)
         isReady = viewModel.isReady
     }
@@ -66,7 +65,7 @@ class DepositOptionsSheetFragment :
         binding.bottomSheet.contentScroll.isNestedScrollingEnabled = false
         replaceChildFragment(
             DepositOptionsContentFragment(),
-            containerViewId = R.id.bottom_sheet_fragment_container
+            container = R.id.bottom_sheet_fragment_container
         )
     }
 
@@ -80,21 +79,24 @@ class DepositOptionsSheetFragment :
                 }
             }
             is DepositOptionsFeature.Output.AddressLoadingOutput -> {
-                showLoading(true)
+                showProgressVisible(true)
             }
             is DepositOptionsFeature.Output.CardDepositSelectedOutput -> {
-                showFragment(DepositOptionsContentFragment())
+                replaceChildFragment(
+                    DepositOptionsContentFragment(),
+                    container = R.id.bottom_sheet_fragment_container
+                )
             }
         }
     }
 
     private fun setupBindings() {
         binder.bind(
-            getFeatureDisposable() to this using
-                ViewModelMapper { resId, args -> ctx.getString(resId, *args) }
+            feature to this using
+                ViewModelMapper { resId, args -> getString(resId, *args) }
         )
         binder.bind(
-            this to getFeatureDisposable() using EventToActionMapper()
+            this to feature using EventToActionMapper()
         )
     }
 
@@ -106,7 +108,7 @@ class DepositOptionsSheetFragment :
         titleBinding.title.text = title
     }
 
-    override fun saveState(outState: Bundle) = getFeatureDisposable().saveState(outState)
+    override fun saveState(outState: Bundle) = feature.saveState(outState)
 
     /**
      * Back is always consumed here. Closing is left to the feature, which receives the Close

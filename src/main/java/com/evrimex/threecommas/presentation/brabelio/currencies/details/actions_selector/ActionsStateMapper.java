@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.keyitems.KeyRadioItem;
+import actions.CurrencyActionsSelectorViewState;
 
 import adapter.Identifiable;
 
@@ -36,7 +36,7 @@ import adapter.Identifiable;
  * in that order.
  */
 @StabilityInferred(parameters = 0)
-public final class ActionsStateMapper implements Function1<GalveVexSelectorFeature.State, KeyRadioItem> {
+public final class ActionsStateMapper implements Function1<GalveVexSelectorFeature.State, CurrencyActionsSelectorViewState> {
     public final Function2<Integer, Object[], String> resToString;
 
     public ActionsStateMapper(Function2<? super Integer, ? super Object[], String> resToString) {
@@ -45,9 +45,9 @@ public final class ActionsStateMapper implements Function1<GalveVexSelectorFeatu
     }
 
     @Override
-    public KeyRadioItem invoke(GalveVexSelectorFeature.State state) {
+    public CurrencyActionsSelectorViewState invoke(GalveVexSelectorFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new KeyRadioItem(buildItems(state));
+        return new CurrencyActionsSelectorViewState(buildItems(state));
     }
 
     public final List<Identifiable> buildItems(GalveVexSelectorFeature.State state) {
@@ -67,7 +67,7 @@ public final class ActionsStateMapper implements Function1<GalveVexSelectorFeatu
         // so two spacers end up adjacent.
         if (state.getTicker() != null) {
             // trailing integer/null arguments are Kotlin default-argument masks
-            String pairName = TradingPair.getDisplayName(new TradingPair(state.getTicker().getQuoteCode(), state.getTicker().getBaseCode(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null), false, state.isBaseFirst(), 1, null);
+            String pairName = TradingPair.formatName$default(new TradingPair(state.getTicker().getQuoteCode(), state.getTicker().getBaseCode(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null), false, state.getOriginalPairRepresentation(), 1, null);
             Map<String, BigDecimal> price = state.getTicker().getPrice();
             String vsCurrency = state.getVsCurrency();
             // Price keys are looked up in lower case, so "USD" reads the "usd" entry. Locale.ROOT

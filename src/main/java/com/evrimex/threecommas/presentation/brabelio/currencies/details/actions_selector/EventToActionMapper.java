@@ -19,13 +19,13 @@ public final class EventToActionMapper implements Function1<SelectorEvent, Galve
             SelectorEvent.ViewCreated viewCreated = (SelectorEvent.ViewCreated) event;
             return new GalveVexSelectorFeature.Wish.Open(viewCreated.getNavData(), viewCreated.getSavedState());
         } else if (event instanceof SelectorEvent.SeeDetails) {
-            return GalveVexSelectorFeature.Wish.OpenMarket.INSTANCE;
+            return GalveVexSelectorFeature.Wish.OpenLink.INSTANCE;
         } else {
             if (event instanceof SelectorEvent.CreateTrade) {
-                return GalveVexSelectorFeature.Wish.OpenTradeSelector.INSTANCE;
+                return GalveVexSelectorFeature.Wish.OpenTradeTypes.INSTANCE;
             }
             if (event instanceof SelectorEvent.ConnectExchange) {
-                return GalveVexSelectorFeature.Wish.Connect.INSTANCE;
+                return GalveVexSelectorFeature.Wish.LoadAccounts.INSTANCE;
             }
             // Any new SelectorEvent subclass needs its own branch here, or this throws at runtime.
             throw new NoWhenBranchMatchedException();

@@ -88,7 +88,14 @@ class GalveVexSelectorFeature @Inject constructor(
         val isExchangeConnected: Boolean = false,
         val isExchangeSupported: Boolean = true,
         val account: Account? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /**
+         * A trade needs the ticker's exchange connected, or a paper account.
+         */
+        fun canCreateTrade() = isExchangeConnected
+
+        fun canConnectExchange() = isExchangeSupported && !isExchangeConnected
+    }
 
     // transforms a stream of actions(wish mapping to actions) into a stream of effects(action holds 1/more
     // values)

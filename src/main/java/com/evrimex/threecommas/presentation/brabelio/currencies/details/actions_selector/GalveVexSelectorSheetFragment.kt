@@ -13,7 +13,7 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import app.keyitems.KeyRadioItem
+import actions.CurrencyActionsSelectorViewState
 
 import io.reactivex.Observable
 
@@ -33,9 +33,9 @@ import javax.inject.Inject
 import com.badoo.mvicore.binder.using
 
 class GalveVexSelectorSheetFragment :
-    MviCoreOuterBottomSheetFragment<SelectorEvent, KeyRadioItem>() {
+    MviCoreOuterBottomSheetFragment<SelectorEvent, CurrencyActionsSelectorViewState>() {
 
-    override val featureScope: Any =
+    override val featureScopeName: Any =
         GalveVexSelectorFeatureScope::class.java
 
     @Inject
@@ -61,7 +61,7 @@ class GalveVexSelectorSheetFragment :
 
     private fun getNavData() = navDataLazy
 
-    override fun accept(viewModel: KeyRadioItem) {
+    override fun accept(viewModel: CurrencyActionsSelectorViewState) {
         showActions(listItems = viewModel.items)
     }
 
@@ -86,8 +86,8 @@ class GalveVexSelectorSheetFragment :
         val adapter = DelegationAdapter(
             DiffCallback(),
             SpaceDelegates.createSpaceDelegate(),
-            InfoHeaderAdapters.createAdapterDelegate(margin = 4.dpToPx()) { uiEventRelay.accept(it) },
-            ButtonsRowDelegate.createButtonsRowDelegate(lifecycleOwner = viewLifecycleOwner) { e ->
+            InfoHeaderAdapters.createAdapterDelegate<SelectorEvent>(dpToPx(4)) { uiEventRelay.accept(it) },
+            ButtonsRowDelegate.createButtonsRowDelegate<SelectorEvent>(dpToPx(14), dpToPx(7), viewLifecycleOwner) { e ->
                 uiEventRelay.accept(e)
             }
         )
@@ -110,14 +110,14 @@ class GalveVexSelectorSheetFragment :
 
     private fun handleEffect(effect: GalveVexSelectorFeature.Outcome) {
         when (effect) {
-            is GalveVexSelectorFeature.Outcome.Failure -> {
+            is GalveVexSelectorFeature.Outcome.ShowError -> {
                 // Retry sends ConnectExchange, not ViewCreated.
-                showErrorWithRetry(effect.error) {
-                    uiEventRelay.accept(SelectorEvent.ConnectExchange)
+                showErrorWithRetry(effect.ex) {
+                    uiEventRelay.accept(SelectorEvent.ConnectExchange.INSTANCE)
                 }
             }
 
-            is GalveVexSelectorFeature.Outcome.NoOp -> {
+            is GalveVexSelectorFeature.Outcome.ShowLoading -> {
                 // NoOp turns progress on, and nothing in this class turns it off.
                 setProgressVisible(visible = true)
             }
@@ -160,10 +160,7 @@ class GalveVexSelectorSheetFragment :
         setupViews()
         bindResources()
         uiEventRelay.accept(
-            SelectorEvent.ViewCreated(
-                navData = getNavData(),
-                savedState = savedInstanceState
-            )
+            SelectorEvent.ViewCreated(getNavData(), savedInstanceState)
         )
         getNewsStream()
             .subscribe { this.handleEffect(it) }

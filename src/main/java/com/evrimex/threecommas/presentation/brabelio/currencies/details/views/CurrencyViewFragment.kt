@@ -69,9 +69,10 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
 
     override val layoutRes: Int = R.attr.background_secondary
 
-    @Inject override lateinit var feature: CurrencyViewFeature
+    @Inject lateinit var feature: CurrencyViewFeature
 
-    override fun getFeatureScopeName(): Any = CurrencyViewFeatureScope::class.java
+    override val featureDisposable get() = feature
+    override val featureScopeName: Any get() = CurrencyViewFeatureScope::class.java
 
     /**
      * The cast throws when the screen was opened without CurrencyViewNavData. Because this is a

@@ -8,23 +8,23 @@ import com.evrimex.threecommas.presentation.qrcodereader.graphic_camera.GraphicO
 
 import java.util.Objects;
 
-import tr.Frame;
+import io.fotoapparat.preview.Frame;
 
 /**
  * The subclasses are Empty, CameraStarted and ViewCreated. EventMapper handles exactly these and
  * throws on any other.
  */
 @StabilityInferred(parameters = 0)
-public abstract class Event {
-    public Event() {}
+public abstract class QRCodeReaderEvent {
+    public QRCodeReaderEvent() {}
 
     @StabilityInferred(parameters = 0)
-    public static final class Empty extends Event {
+    public static final class Empty extends QRCodeReaderEvent {
         /**
          * Empty does not override equals, so separately built instances never compare equal. Reuse
          * this instance.
          */
-        public static final Event.Empty INSTANCE = new Event.Empty();
+        public static final QRCodeReaderEvent.Empty INSTANCE = new QRCodeReaderEvent.Empty();
 
         public Empty() {
             super();
@@ -32,7 +32,7 @@ public abstract class Event {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class CameraStarted extends Event {
+    public static final class CameraStarted extends QRCodeReaderEvent {
         public final int rotation;
         public final Frame frame;
         public final GraphicOverlay graphicOverlay;
@@ -61,10 +61,10 @@ public abstract class Event {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof Event.CameraStarted)) {
+            if (!(o instanceof QRCodeReaderEvent.CameraStarted)) {
                 return false;
             }
-            Event.CameraStarted other = (Event.CameraStarted) o;
+            QRCodeReaderEvent.CameraStarted other = (QRCodeReaderEvent.CameraStarted) o;
             // Rotation is compared by value. Frame and overlay go through their own equals and
             // tolerate null.
             if (rotation != other.rotation) {
@@ -93,7 +93,7 @@ public abstract class Event {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class ViewCreated extends Event {
+    public static final class ViewCreated extends QRCodeReaderEvent {
         public final QRCodeReaderNavData navData;
         public final Bundle state;
 
@@ -116,10 +116,10 @@ public abstract class Event {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof Event.ViewCreated)) {
+            if (!(o instanceof QRCodeReaderEvent.ViewCreated)) {
                 return false;
             }
-            Event.ViewCreated other = (Event.ViewCreated) o;
+            QRCodeReaderEvent.ViewCreated other = (QRCodeReaderEvent.ViewCreated) o;
             if (!Objects.equals(navData, other.navData)) {
                 return false;
             }

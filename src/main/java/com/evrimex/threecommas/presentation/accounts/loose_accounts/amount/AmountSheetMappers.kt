@@ -1,0 +1,38 @@
+package com.evrimex.threecommas.presentation.accounts.loose_accounts.amount
+
+import adapter.Identifiable
+import app.inputfields.InputKind
+import app.inputs.edittext.InputItem
+import app.listitems.SpaceItem
+import app.norlato.amount.AmountSheetViewModel
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import java.math.BigDecimal
+import ui.form.StatusStyles
+
+/** The sheet's events as wishes: the title button saves. */
+class EventMapper : (AmountEvent) -> NorlaToAmountSheetFeature.Wish {
+    override fun invoke(event: AmountEvent): NorlaToAmountSheetFeature.Wish = when (event) {
+        is AmountEvent.ViewCreated -> NorlaToAmountSheetFeature.Wish.Start(event.navData, event.savedState)
+        is AmountEvent.AmountChanged -> NorlaToAmountSheetFeature.Wish.ChangeAmount(event.amount)
+        is AmountEvent.Cancel -> NorlaToAmountSheetFeature.Wish.Save
+        is AmountEvent.Confirm -> NorlaToAmountSheetFeature.Wish.Close
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/** The coin's code as title, and the amount field with its error. */
+class StateToViewMapper(private val resToStr: (Int, Array<out Any>) -> String) :
+        (NorlaToAmountSheetFeature.State) -> AmountSheetViewModel {
+    override fun invoke(state: NorlaToAmountSheetFeature.State): AmountSheetViewModel = AmountSheetViewModel(
+        state.code,
+        state.isSaveEnabled,
+        listOf<Identifiable>(
+            SpaceItem(1, dpToPx(16)),
+            InputItem<BigDecimal?, AmountEvent>(
+                "amount", true, state.amount, InputKind.BIG_DECIMAL, emptyList(), 0, null, "", false, state.code,
+                StatusStyles.errorHelpMessage(state.errors["amount"]?.firstOrNull()), true,
+            ) { AmountEvent.AmountChanged(it) },
+            SpaceItem(2, dpToPx(16)),
+        ),
+    )
+}
