@@ -265,7 +265,9 @@ final class AccountHandler {
             }
             store.move(account, currency, amount.add(WITHDRAW_FEE).negate());
             JsonObject request = transaction(store, account, currency, amount, r.str("address"));
-            request.addProperty("state", r.user.otpEnabled ? "waiting_otp" : "completed");
+            // A withdrawal waits for the two-factor code when 2FA is on, then for the e-mailed link.
+            request.addProperty("state", r.user.otpEnabled ? "waiting_otp" : "waiting_email_confirmation");
+            request.addProperty("displayed_status", "Awaiting confirmation");
             account.withdrawals.add(0, request);
             return request;
         });
@@ -276,7 +278,7 @@ final class AccountHandler {
             if (!store.otpMatches(r.user, r.str("otp", ""))) {
                 throw new ApiError(422, "wrong_two_factor_code", "The code is wrong", Map.of("otp", List.of("is invalid")));
             }
-            request.addProperty("state", "completed");
+            request.addProperty("state", "waiting_email_confirmation");
             return request;
         });
         server.on("GET", "v2/accounts/transfer_data", r -> {

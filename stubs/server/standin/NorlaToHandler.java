@@ -62,11 +62,13 @@ final class NorlaToHandler {
         return name;
     }
 
-    /** Sets the account's name, privacy and balances from the request: {name, is_private, tokens: [{code, amount}]}. */
+    /** Sets the account's name, privacy (kept out of the summary) and balances from the request: {name, is_private, tokens: [{code, amount}]}. */
     private static JsonObject apply(Store store, Req r, Account account) {
         JsonObject body = r.json;
         account.name = name(r);
         account.isPrivate = body.has("is_private") && body.get("is_private").getAsBoolean();
+        // A private portfolio stays out of the summed balances.
+        account.includeInSummary = !account.isPrivate;
         account.balances.clear();
         if (body.has("tokens")) {
             for (JsonElement element : body.getAsJsonArray("tokens")) {

@@ -26,7 +26,7 @@ public final class QRCodeReaderFragmentMembersInjector implements MemberInjector
     public void inject(final QRCodeReaderFragment instance, final Scope scope) {
         // Base fields are injected first, and then the screen's feature; both come from the same
         // scope.
-        baseInjector.a(instance, scope);
+        baseInjector.inject(instance, scope);
         
         // This overwrites any earlier value of feature on the instance.
         instance.feature = scope.getInstance(QRCodeReaderFeature.class);

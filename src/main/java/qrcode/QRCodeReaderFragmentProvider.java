@@ -29,7 +29,7 @@ public final class QRCodeReaderFragmentProvider implements Factory<QRCodeReaderF
         final QRCodeReaderFragment fragment = new QRCodeReaderFragment();
         // Members are injected before the fragment is returned, so callers receive it with its
         // fields already set.
-        membersInjector.a(fragment, targetScope);
+        membersInjector.inject(fragment, targetScope);
         
         return fragment;
     }

@@ -18,7 +18,7 @@ public final class QuateTorSheetFragmentInjector implements MemberInjector<Quate
   @Override
   public void inject(QuateTorSheetFragment instance, Scope scope) {
     // The sheet base injector runs before feature is set; both read from the same scope.
-    baseInjector.a(instance, scope);
+    baseInjector.inject(instance, scope);
 
     instance.feature = scope.getInstance(QuateTorFeature.class);
   }

@@ -35,7 +35,7 @@ public final class QuateTorSheetFragmentProvider implements Factory<QuateTorShee
     final var targetScope = getTargetScope(scope);
     // A new sheet fragment is created and injected on every call; nothing is cached here.
     QuateTorSheetFragment instance = new QuateTorSheetFragment();
-    fragmentInjector.a(instance, targetScope);
+    fragmentInjector.inject(instance, targetScope);
     return instance;
   }
 }

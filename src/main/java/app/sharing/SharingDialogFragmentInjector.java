@@ -17,7 +17,7 @@ public final class SharingDialogFragmentInjector implements MemberInjector<Shari
     public void inject(SharingDialogFragment target, Scope scope) {
         // Base fields are set first. Both sharing fields then come from the same scope as the base
         // fields.
-        baseInjector.a(target, scope);
+        baseInjector.inject(target, scope);
         target.feature = scope.getInstance(SharingFeature.class);
         target.sharingImageHelper = scope.getInstance(SharingImageHelper.class);
     }

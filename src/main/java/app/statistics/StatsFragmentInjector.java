@@ -33,7 +33,7 @@ public final class StatsFragmentInjector implements Factory<StatsFragment> {
    public StatsFragment createInstance(Scope scope) {
       Scope targetScope = this.getTargetScope(scope);
       StatsFragment fragment = new StatsFragment();
-      this.membersInjector.a(fragment, targetScope);
+      this.membersInjector.inject(fragment, targetScope);
       return fragment;
    }
 }

@@ -15,7 +15,7 @@ public final class StatsFragmentMembersInjector implements MemberInjector<StatsF
    @Override
    public void inject(StatsFragment target, Scope scope) {
       // Base fragment fields are injected first. The feature is then resolved from the same scope.
-      this.baseInjector.a(target, scope);
+      this.baseInjector.inject(target, scope);
       target.feature = scope.getInstance(StatisticsFeature.class);
    }
 }

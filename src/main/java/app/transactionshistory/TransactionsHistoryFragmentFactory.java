@@ -27,7 +27,7 @@ public final class TransactionsHistoryFragmentFactory implements Factory<Transac
     public TransactionsHistoryFragment createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         TransactionsHistoryFragment instance = new TransactionsHistoryFragment();
-        injector.a(instance, targetScope);
+        injector.inject(instance, targetScope);
         return instance;
     }
 

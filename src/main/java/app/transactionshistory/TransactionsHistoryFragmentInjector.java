@@ -18,7 +18,7 @@ public final class TransactionsHistoryFragmentInjector implements MemberInjector
     @Override
     public void inject(TransactionsHistoryFragment target, Scope scope) {
         // Base fields are injected before the feature so the subclass assignment comes last.
-        baseInjector.a(target, scope);
+        baseInjector.inject(target, scope);
         target.feature = scope.getInstance(TransactionsHistoryFeature.class);
     }
 }

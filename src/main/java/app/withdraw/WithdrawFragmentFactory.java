@@ -18,7 +18,7 @@ public final class WithdrawFragmentFactory implements Factory<WithdrawFragment> 
     Scope scope1 = getTargetScope(scope);
 
     WithdrawFragment member = new WithdrawFragment();
-    injector.a(member, scope1);
+    injector.inject(member, scope1);
 
     return member;
   }

@@ -14,7 +14,7 @@ public final class WithdrawFragmentInjector implements MemberInjector<WithdrawFr
   @Override
   public void inject(WithdrawFragment target, Scope scope) {
     // Base fragment fields are injected first; feature then comes from the scope passed in.
-    parentInjector.a(target, scope);
+    parentInjector.inject(target, scope);
 
     target.feature = scope.getInstance(WithdrawFeature.class);
   }

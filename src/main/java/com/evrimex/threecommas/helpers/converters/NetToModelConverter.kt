@@ -23,7 +23,7 @@ import app.bot.net.ValueUnit
 import app.preview.SampleData
 import bot.model.TriggerType
 import feed.NewsSource
-import indicator.filterParams
+import indicator.IndicatorParamFilter.filterParams
 import numbers.isZero
 import numbers.orDefaultLeverage
 import numbers.orZero
@@ -83,13 +83,11 @@ import com.evrimex.threecommas.models.deals.Profit
 import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency
 import com.evrimex.threecommas.presentation.utils.booleanOrTrue
 import com.evrimex.threecommas.reps.MarketDataRepo
-import dcabots.DcaBotItem
 import app.enums.AssetRole
 import app.enums.MeanType
 import app.enums.OrderKind
 import app.bot.net.BotRiskLevel
 import app.bot.net.GridBotNet
-import netbots.NetRequiredBalance
 import app.bot.net.PresetBotNet
 import app.looseaccount.AvailableCurrency
 import app.deals2.DealNet
@@ -118,7 +116,6 @@ import app.api.models.AvailableActionNet
 import app.api.models.SubscriptionPlanNet
 import app.api.models.SubscriptionPlanPaymentNet
 import app.trade.MaxReduceFunds
-import amounts.AmountUnit
 import com.evrimex.threecommas.models.accounts.Leverage
 import com.evrimex.threecommas.models.trades.StopLoss
 import com.evrimex.threecommas.models.trades.TakeProfit
@@ -130,6 +127,7 @@ import com.evrimex.threecommas.models.trades.Units
 import numbers.isNotZero
 import numbers.toLeverageValue
 import app.trade.OrderSide
+import priratro.deals.ordertype.OrderType2
 import app.trade.TradeFinalStatuses
 import app.trade.TradeNet
 import app.trade.TradeStrategy
@@ -157,7 +155,7 @@ import coingecko.model.CoinFullNet
 import coingecko.model.CoinNet
 import coingecko.model.GlobalDataNet
 import coingecko.model.MarketChartNet
-import coingeckonet.SparklineNet
+import coingecko.model.CoingeckoSparkline as SparklineNet
 import com.evrimex.threecommas.api.commas.models.user.UserSubscriptionNet
 import com.evrimex.threecommas.models.accounts.BalanceChartEntry
 import com.evrimex.threecommas.models.accounts.ConnectableAccount
@@ -199,7 +197,7 @@ import commas.api.monolith.models.PrimaryCoinAndBtcProfit
 import commas.api.monolith.models.PrimaryCoinAndBtcProfitWithPercent
 import commas.api.monolith.models.user.ActiveTotalCount
 import commas.api.monolith.models.user.UserProfit
-import conversions.toDecimalFromInt
+import decimals.toDecimalFromIntAlias as toDecimalFromInt
 import decimals.DEFAULT_CONTEXT
 import java.math.BigDecimal.ZERO
 import java.math.RoundingMode
@@ -215,14 +213,14 @@ import com.evrimex.threecommas.R
 import commas.api.monolith.models.user.PromocodeDiscount
 import commas.api.monolith.models.user.SubRecordCondition
 import app.api.models.PromocodeDiscountNet
-import conversions.fromEpochSeconds
+import app.format.PriceFormatter.fromEpochSeconds
 import indicator.IndicatorParameter
 import accountsnet.AccountFormFieldNet
 import app.market.net.ConnectionFlow
 import app.market.net.WithdrawStatus
 import app.billing.Agreements
-import coingecko.TickerNet
-import coinmarket.CoingeckoExchange
+import coingecko.model.CoingeckoTicker as TickerNet
+import market.coingecko.CoingeckoExchange
 import market.coingecko.CoingeckoTickerPrice
 import com.evrimex.threecommas.models.accounts.AccountFormField
 import com.evrimex.threecommas.models.accounts.AccountFormFields
@@ -277,7 +275,7 @@ class NetToModelConverter @Inject constructor(
     )
 
     // Pair codes look like "BASE_QUOTE".
-    fun String?.toTradingPair() = if (this == null) SampleData.tradingPair else TradingPair(
+    fun String?.toTradingPair() = if (this == null) SampleData.defaultPair else TradingPair(
         substringAfter('_'),
         substringBefore('_'),
         null,
@@ -461,7 +459,7 @@ class NetToModelConverter @Inject constructor(
             profitCurrency?.let { value ->
                 try { ValueUnit.values().first { it.code == value } } catch (e: Exception) { null }
             } ?: ValueUnit.UNKNOWN,
-            takeProfitTrailingEnabled.booleanOrFalse(),
+            trailingEnabled.booleanOrFalse(),
             trailingPercentage.orZero(),
             minProfitPercentage
         ),
@@ -500,7 +498,7 @@ class NetToModelConverter @Inject constructor(
      */
     fun DealConditionNet.toDealStartCondition() = DealStartCondition(
         null,
-        options?.convertPointValues()?.filterParams(this.strategy),
+        options?.convertPointValues()?.let { filterParams(it, this.strategy) },
         strategy,
         null,
         null
@@ -542,8 +540,8 @@ class NetToModelConverter @Inject constructor(
             bot.id,
             bot.name.orEmpty(),
             try { TradingMode.values().first { it.code == bot.strategyType } } catch (e: Exception) { TradingMode.AI },
-            TradingAccount(id = bot.accountId ?: -1, alias = bot.accountName.orEmpty()),
-            toCurrencyCodes(bot.pair),
+            TradingAccount(bot.accountId ?: -1, bot.accountName.orEmpty(), null, false, false, false, false, false, false, false, false, MarketType.UNKNOWN, null, CoinAmount(Currency2.USD.code, BigDecimal.ZERO)),
+            bot.pair.toTradingPair(),
             GridFunds(
                 bot.investmentBaseCurrency.toDecimal(),
                 bot.investmentQuoteCurrency.toDecimal()
@@ -567,22 +565,22 @@ class NetToModelConverter @Inject constructor(
                 bot.trailingUpEnabled.booleanOrTrue(),
                 try { MeanType.values().first { it.code == bot.gridType } } catch (e: Exception) { MeanType.GEOMETRIC },
                 // Falls back to the quote currency of the pair when no price currency is given
-                bot.orderbookPriceCurrency ?: toCurrencyCodes(bot.pair).quote
+                bot.orderbookPriceCurrency ?: bot.pair.toTradingPair().quoteCoin
             ),
             Grids(
                 bot.gridsQuantity?.toInt() ?: bot.gridLines?.size.toIntOrZero(),
                 bot.gridLines?.map { line ->
                     GridLine(
                         line.price.toDecimal(),
-                        try { OrderKind.values().first { it.code == line.kind } } catch (e: Exception) { OrderKind.WAIT }
+                        try { OrderKind.values().first { it.code == line.side } } catch (e: Exception) { OrderKind.WAIT }
                     )
                 } ?: emptyList(),
                 bot.quantityPerGrid.toDecimal(),
-                maxActiveOrders(bot),
+                bot.sumAmounts(),
                 bot.maxActiveBuyLines ?: bot.quantityPerGrid.toDecimal(),
                 bot.maxActiveSellLines ?: bot.quantityPerGrid.toDecimal()
             ),
-            try { DcaBotItem.values().first { it.code == bot.leverageType } } catch(e: Exception) { DcaBotItem.NOT_SPECIFIED },
+            try { MarginMode.values().first { it.code == bot.leverageType } } catch(e: Exception) { MarginMode.NOT_SPECIFIED },
             bot.leverageCustomValue.toDecimalOrNull(),
             GridBotCondition(
                 bot.currentProfit.toDecimal(),
@@ -616,7 +614,7 @@ class NetToModelConverter @Inject constructor(
     /**
      * A missing currency becomes an empty string.
      */
-    fun toRequiredBalance(balance: NetRequiredBalance): RequiredBalance {
+    fun toRequiredBalance(balance: RequiredBalanceNet): RequiredBalance {
         return RequiredBalance(
             balance.quantity.toDecimal(),
             balance.currency.orEmpty()
@@ -726,7 +724,7 @@ class NetToModelConverter @Inject constructor(
             currency.id ?: -1,
             currency.name.orEmpty(),
             currency.code.orEmpty(),
-            MarketDataRepo.iconUrlOf(currency.code.orEmpty())
+            MarketDataRepo.buildIconUrl(currency.code.orEmpty())
         )
     }
 
@@ -768,15 +766,15 @@ class NetToModelConverter @Inject constructor(
         // are derived from their percentage through calculatePriceChange. A missing percentage is
         // passed as zero to that call.
         Currency(
-            coingeckoId = id ?: "",
-            symbol = currencySymbol?.uppercase() ?: "",
-            name = name ?: "",
-            image = image,
-            coinAmount = CoinAmount(
+            id ?: "",
+            symbol?.uppercase() ?: "",
+            name ?: "",
+            image,
+            CoinAmount(
                 userPrefsRepo.getUserPrimaryCoin(),
                 currentPrice.orZero()
             ),
-            priceChange = CoinPriceChange(
+            CoinPriceChange(
                 ValuePercent(
                     priceChange24h.orZero(),
                     priceChangePercentage24h.orZero()
@@ -794,14 +792,14 @@ class NetToModelConverter @Inject constructor(
                     priceChangePercentage1y.orZero()
                 )
             ),
-            marketCapRank = rank ?: -1,
-            marketCap = marketCap.orZero(),
-            marketCapChange24h = ValuePercent(
+            rank ?: -1,
+            marketCap.orZero(),
+            ValuePercent(
                 marketCapChange24h.orZero(),
                 marketCapChangePercentage24h.orZero()
             ),
-            circulatingSupply = circulatingSupply.orZero(),
-            totalSupply = maxSupply.orZero(),
+            circulatingSupply.orZero(),
+            maxSupply.orZero(),
             null
         )
     }
@@ -843,7 +841,7 @@ class NetToModelConverter @Inject constructor(
                     source.monthProfitUsd,
                     source.monthProfitUsdPercentage
                 ),
-                PriceStats(0.toDecimal(), 0.toDecimal())
+                PriceStats(BigDecimal.ZERO, BigDecimal.ZERO)
             ),
             CurrencyStats(
                 source.ethAmount.orZero(),
@@ -875,7 +873,7 @@ class NetToModelConverter @Inject constructor(
                     source.monthProfitEur,
                     source.monthProfitEurPercentage
                 ),
-                PriceStats(0.toDecimal(), 0.toDecimal())
+                PriceStats(BigDecimal.ZERO, BigDecimal.ZERO)
             ),
             TopGainCoinStats(
                 source.topGainCurrency?.currency ?: "",
@@ -896,11 +894,11 @@ class NetToModelConverter @Inject constructor(
             with(item.name) {
                 // Any name outside the five known values maps to a null action instead of failing.
                 when (this) {
-                    "active" -> AvailableActionName.Active
-                    "extend" -> AvailableActionName.Extend
-                    "upgrade" -> AvailableActionName.Upgrade
-                    "new" -> AvailableActionName.New
-                    "downgrade" -> AvailableActionName.Downgrade
+                    "active" -> AvailableActionName.Active.ACTIVE
+                    "extend" -> AvailableActionName.Extend.EXTEND
+                    "upgrade" -> AvailableActionName.Upgrade.UPGRADE
+                    "new" -> AvailableActionName.New.NEW
+                    "downgrade" -> AvailableActionName.Downgrade.DOWNGRADE
                     else -> null
                 }
             },
@@ -928,7 +926,7 @@ class NetToModelConverter @Inject constructor(
             null,
             source.currency,
             source.availableAction?.let { toAvailableAction(it) }
-                ?: AvailableAction(AvailableActionName.New, false),
+                ?: AvailableAction(AvailableActionName.New.NEW, false),
             null,
             false,
             null,
@@ -965,11 +963,11 @@ class NetToModelConverter @Inject constructor(
      */
     fun toTrade(net: TradeNet): Trade {
         // A missing trade id becomes -1, and so does a missing account id.
-        val id = net.tradeId ?: -1
+        val id = net.id ?: -1
         val account = TradingAccount(
-            net.account?.accountId ?: -1,
+            net.account?.id ?: -1,
             net.account?.name,
-            net.account?.market,
+            net.account?.exchangeName,
             false,
             false,
             false,
@@ -983,7 +981,7 @@ class NetToModelConverter @Inject constructor(
             CoinAmount(Currency2.USD.code, BigDecimal.ZERO)
         )
         val positionSide = net.getPositionSide()
-        val pair = findTradingPair(net.pair)
+        val pair = net.pair.toTradingPair()
         // A missing or unrecognised strategy code maps to UNKNOWN rather than failing.
         val strategy = TradeStrategy.values().find { it.code == net.data?.type }
             ?: TradeStrategy.UNKNOWN
@@ -1039,12 +1037,12 @@ class NetToModelConverter @Inject constructor(
         )
         val stopLoss = StopLoss(
             // The conditional step is always built, but only kept when the stop loss is enabled
-            steps = listOf(toConditionalTradeStep(net)).takeIf { net.stopLoss?.enabled.booleanOrFalse() }
+            listOf(toConditionalTradeStep(net)).takeIf { net.stopLoss?.enabled.booleanOrFalse() }
                 ?: emptyList(),
-            orderType = net.stopLoss?.orderType?: OrderType.MARKET,
-            isTrailing = net.stopLoss?.conditional?.trailing?.enabled.booleanOrFalse(),
-            timeout = net.stopLoss?.timeout?.value.toIntOrZero(),
-            isBreakEven = net.stopLoss?.breakeven.booleanOrFalse()
+            net.stopLoss?.orderType?: OrderType.MARKET,
+            net.stopLoss?.conditional?.trailing?.enabled.booleanOrFalse(),
+            net.stopLoss?.timeout?.value.toIntOrZero(),
+            net.stopLoss?.breakeven.booleanOrFalse()
         )
         // Deviations are compared by absolute value. For example, steps with -3 and 2 give 3, and
         // steps without a trailing percent are skipped.
@@ -1486,7 +1484,7 @@ class NetToModelConverter @Inject constructor(
     fun AccountSellInfo.tradingInfoFromMap(): TradingInfo {
         val currencyBalanceMap = availableForSellBalances ?: emptyMap()
         val balances =
-            (ticker?.map { it.toTradingPair() } ?: emptyList())
+            (ticker?.map { toTradingPair(it) } ?: emptyList())
         return TradingInfo(currencyBalanceMap, balances)
     }
 
@@ -1495,17 +1493,17 @@ class NetToModelConverter @Inject constructor(
      * Ticker2 keep the values produced by tradingPairByCode, because the result is a copy.
      */
     fun Pair<String, Ticker2>.tradingPairFromEntry(): TradingPair {
-        val pair = first.tradingPairByCode()
+        val pair = first.toTradingPair()
         val bothWayRates = second
         val baseCoinFullName = bothWayRates.name
         // Order-book prices take priority, and the string bid is parsed only when orderBookBid is
         // null. The same rule applies to ask and last below.
         val buyRate =
-            bothWayRates.orderBookBid ?: NumberFormatter.parseDecimal(bothWayRates.bid)
+            bothWayRates.orderBookBid ?: bothWayRates.bid
         val sellRate =
-            bothWayRates.orderBookAsk ?: NumberFormatter.parseDecimal(bothWayRates.ask)
+            bothWayRates.orderBookAsk ?: bothWayRates.ask
         val marketRate =
-            bothWayRates.orderBookLast ?: NumberFormatter.parseDecimal(bothWayRates.last)
+            bothWayRates.orderBookLast ?: bothWayRates.last
         // The price currency falls back to the pair's quote coin when the ticker leaves it null.
         val priceCoin = bothWayRates.orderBookPriceCurrency ?: pair.quoteCoin
         // A missing strategy type defaults to UNCHANGED.
@@ -1514,15 +1512,16 @@ class NetToModelConverter @Inject constructor(
         // The limit fields from minPrice through minTotal are copied from the ticker as given,
         // with no fallback.
         return pair.copy(
-            baseName = baseCoinFullName, bid = buyRate, ask = sellRate, last = marketRate,
-            priceCoin = priceCoin, strategyPriceType = strategyPriceType,
-            minPrice = bothWayRates.minPrice,
-            maxPrice = bothWayRates.maxPrice,
-            priceStep = bothWayRates.priceStep,
-            minLotSize = bothWayRates.minLotSize,
-            maxLotSize = bothWayRates.maxLotSize,
-            lotStep = bothWayRates.lotStep,
-            minTotal = bothWayRates.minTotal
+            pair.quoteCoin, pair.baseCoin, baseCoinFullName, buyRate, sellRate, marketRate,
+            priceCoin, strategyPriceType,
+            bothWayRates.minPrice,
+            bothWayRates.maxPrice,
+            bothWayRates.priceStep,
+            bothWayRates.minLotSize,
+            bothWayRates.maxLotSize,
+            bothWayRates.lotStep,
+            bothWayRates.minTotal,
+            pair.logoUrl
         )
     }
 
@@ -1543,20 +1542,20 @@ class NetToModelConverter @Inject constructor(
             ),
             UserProfit(
                 PrimaryCoinAndBtcProfitWithPercent(
-                    toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
-                    overview.profits?.todayProfitBtc.toDecimal(),
-                    toCoinAmount(overview.profits?.todayProfitPrimaryDisplayCurrency),
+                    toCoinAmount(overview.profits?.today_profit_primary_display_currency),
+                    overview.profits?.today_profit_btc.toDecimal(),
+                    toCoinAmount(overview.profits?.today_profit_primary_display_currency),
                     0.toDecimalFromInt()
                 ),
                 PrimaryCoinAndBtcProfit(
-                    toCoinAmount(overview.profits?.totalProfitPrimaryDisplayCurrency),
-                    overview.profits?.totalProfitBtc.toDecimal()
+                    toCoinAmount(overview.profits?.total_profit_primary_display_currency),
+                    overview.profits?.total_profit_btc.toDecimal()
                 )
             ),
             overview.dealsProfit?.map { CoinAmount(it.currency ?: "", it.profit.toDecimal()) },
             overview.activeDealsPrimaryProfit?.let { toCoinAmount(it) },
-            overview.profits?.totalProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
-            overview.profits?.todayProfitPrimaryDisplayCurrency?.let { toCoinAmount(it) },
+            overview.profits?.total_profit_primary_display_currency?.let { toCoinAmount(it) },
+            overview.profits?.today_profit_primary_display_currency?.let { toCoinAmount(it) },
             overview.fundsLockedPrimary?.let { toCoinAmount(it) }
         )
     }
@@ -1565,8 +1564,32 @@ class NetToModelConverter @Inject constructor(
      * A missing amount still yields a CoinAmount, with an empty currency.
      */
     fun toCoinAmount(amount: CurrencyAmount?): CoinAmount {
-        return CoinAmount(currency = amount?.currency ?: "", value = amount?.amount.toDecimal())
+        return CoinAmount(amount?.currency ?: "", amount?.amount.toDecimal())
     }
+
+    /**
+     * An order of a smart trade as the orders list shows it. An unknown side is UNKNOWN, a missing
+     * id -1.
+     */
+    fun toTradeStep(order: TradeStepExtended): TradeStep = TradeStep(
+        type = when (order.orderSide) {
+            "buy" -> OrderSide.BUY
+            "sell" -> OrderSide.SELL
+            else -> OrderSide.UNKNOWN
+        },
+        status = order.status,
+        averageResultPrice = order.averagePrice,
+        tradePurpose = OrderType2.values().find { it.code == order.tradePurpose },
+        condPrice = order.triggerPrice,
+        condPricePercentage = order.triggerPricePercentage,
+        amount = order.initialAmount,
+        priceType = order.followPriceType,
+        orderType = order.orderType,
+        orderPrice = order.initialPrice,
+        actualId = order.id ?: -1,
+        forceProcessable = order.forceProcessable.booleanOrFalse(),
+        cancellable = order.cancelable.booleanOrFalse()
+    )
 
     fun toTradeSteps(trade: TradeNet): List<TradeStep> {
         // A missing take profit or step list yields an empty list.
@@ -1728,7 +1751,7 @@ class NetToModelConverter @Inject constructor(
     }
 
     fun toNotification(notificationNet: NotificationNet): Notification {
-        return Notification(notificationNet.key ?: "", notificationNet.enabled.booleanOrFalse())
+        return Notification(notificationNet.code ?: "", notificationNet.enabled.booleanOrFalse())
     }
 
     /**
@@ -1736,7 +1759,7 @@ class NetToModelConverter @Inject constructor(
      */
     fun toSubscriptionSource(gateway: UserSubscriptionNet.Gateway?): LoginProvider {
         return when (gateway) {
-            UserSubscriptionNet.Gateway.GOOGLE -> LoginProvider.GOOGLE
+            UserSubscriptionNet.Gateway.GOOGLE_PLAY -> LoginProvider.GOOGLE
             UserSubscriptionNet.Gateway.APPLE -> LoginProvider.APPLE
             else -> LoginProvider.WEB
         }
@@ -1768,20 +1791,20 @@ class NetToModelConverter @Inject constructor(
         }
         return Promocode(
             net.code.orEmpty(),
-            net.purposeScope,
-            net.activeFrom,
-            net.activeThru,
+            net.purpose_scope,
+            net.active_from,
+            net.active_thru,
             type,
-            net.maxActivationsCount,
-            net.promoCodeDiscounts?.map { toPromocodeDiscount(it) } ?: emptyList()
+            net.max_activations_count,
+            net.promo_code_discounts?.map { toPromocodeDiscount(it) } ?: emptyList()
         )
     }
 
     fun toPromocodeDiscount(net: PromocodeDiscountNet) =
         PromocodeDiscount(
-            net.targetType,
-            net.resource?.let { toPromocodePlan(it) },
-            net.size
+            net.period,
+            net.plan?.let { toPromocodePlan(it) },
+            net.value
         )
 
     // ======= GRID BOT
@@ -1835,8 +1858,8 @@ class NetToModelConverter @Inject constructor(
             net.subscriptionName.orEmpty(),
             net.recurringPaymentProfileId,
             net.gateway,
-            net.dateStart?.toInt()?.fromEpochSeconds() ?: OffsetDateTime.now(),
-            net.dateEnd?.toInt()?.fromEpochSeconds(),
+            net.dateStart?.toInt()?.let { fromEpochSeconds(it) } ?: OffsetDateTime.now(),
+            net.dateEnd?.toInt()?.let { fromEpochSeconds(it) },
             net.subCondition.let {
                 // With no condition object, refundable and cancellable are false and statusUrl is
                 // null.
@@ -1859,13 +1882,13 @@ class NetToModelConverter @Inject constructor(
                 // always zero.
                 UserProfit(
                     PrimaryCoinAndBtcProfitWithPercent(
-                        it?.toCoinAmount(todayTradesPrimaryProfit),
+                        toCoinAmount(it?.todayTradesPrimaryProfit),
                         it?.todayTradesBtcProfit.orZero(),
-                        it?.toCoinAmount(todayTradesPrimaryProfit),
-                        0.toDecimal()
+                        toCoinAmount(it?.todayTradesPrimaryProfit),
+                        BigDecimal.ZERO
                     ),
                     PrimaryCoinAndBtcProfit(
-                        it?.toCoinAmount(totalTradesPrimaryProfit),
+                        toCoinAmount(it?.totalTradesPrimaryProfit),
                         it?.totalTradesBtcProfit.orZero()
                     )
                 )
@@ -1984,7 +2007,7 @@ class NetToModelConverter @Inject constructor(
             "simple_trade_finished" -> {
                 // The strategy name, with underscores turned into spaces, fills the template, and
                 // then the whole text is uppercased.
-                if (!isShort) resourcesProvider.getFormattedString(R.string.smart_trades_status_simple_trade_finished_template, arrayOf(tradeStrategy.name.replace("_", " "))).uppercase()
+                if (!isShort) resourcesProvider.getFormattedString(R.string.smart_trades_status_simple_trade_finished_template, *arrayOf(tradeStrategy.name.replace("_", " "))).uppercase()
                 else resourcesProvider.getString(R.string.smart_trades_status_simple_trade_finished_short)
             }
             else -> status?.type?.replace('_', ' ')?.uppercase()
@@ -2038,14 +2061,14 @@ class NetToModelConverter @Inject constructor(
         net.code,
         net.googleProductCode,
         net.offerTags?.map { it.tag } ?: emptyList(),
-        net.toSubscriptionSource(gateway)
+        toSubscriptionSource(net.gateway)
     )
 
     // ======= GridBot Required Balance
 
     fun toGridBotRequiredBalance(net: GridBotRequiredBalanceNet) = GridBotRequiredBalance(
         net.needBalancing.booleanOrFalse(),
-        net.necessaryQuantities?.toRequiredBalance()
+        net.necessaryQuantities?.let { toRequiredBalance(it) }
     )
 
     // ======= COINGECKO
@@ -2195,7 +2218,7 @@ class NetToModelConverter @Inject constructor(
     }
 
     fun toTradingPair(entry: Map.Entry<String, Ticker2>): TradingPair {
-        return tradingPairFromEntry(entry.key to entry.value)
+        return (entry.key to entry.value).tradingPairFromEntry()
     }
 
     /**
@@ -2232,15 +2255,15 @@ class NetToModelConverter @Inject constructor(
     }
 
     fun toPaymentGatewayResponse(entity: PaymentGatewayResponseNet): PaymentGatewayResponse {
-        return PaymentGatewayResponse(entity.status, entity.orderId, entity.paymentId, entity.redirectUrl.orEmpty())
+        return PaymentGatewayResponse(entity.url.orEmpty(), entity.amount_str, entity.currency_code, entity.type)
     }
 
     fun toPromocodePlan(entity: PromocodePlanNet): PromocodePlan {
-        return PromocodePlan(entity.id, entity.name)
+        return PromocodePlan(entity.code, entity.name)
     }
 
     fun toAppVersionDeprecationInfo(entity: app.version2.AppVersionDeprecationInfo): AppVersionDeprecationInfo {
-        return AppVersionDeprecationInfo(entity.isDeprecated, entity.message)
+        return AppVersionDeprecationInfo(entity.isDeprecated, entity.isForceUpdate)
     }
 
     /**
@@ -2262,15 +2285,15 @@ class NetToModelConverter @Inject constructor(
             entity.accountId,
             entity.currencyCode,
             entity.currencyName,
-            entity.currencyIcon,
-            entity.price,
-            entity.priceChange,
-            entity.amount,
-            entity.btcValue,
-            entity.share,
-            entity.usdValue,
-            entity.profit,
-            entity.profit
+            entity.currencyIconUrl,
+            entity.percentage,
+            entity.quantity,
+            entity.currentPriceBtc,
+            entity.currentPriceUsd,
+            entity.dayChangePercentUsd,
+            entity.dayChangePercentBtc,
+            entity.btcTotal,
+            entity.usdTotal
         )
     }
 
@@ -2304,8 +2327,8 @@ class NetToModelConverter @Inject constructor(
      */
     fun toChartData(entity: MarketChartNet): CoingeckoMarketChart {
         return CoingeckoMarketChart(
-            entity.prices?.let { convertTimestampedValues(it) }.orEmpty(),
-            entity.totalVolumes?.let { convertTimestampedValues(it) }.orEmpty()
+            entity.prices?.toPriceHistory().orEmpty(),
+            entity.totalVolumes?.toPriceHistory().orEmpty()
         )
     }
 
@@ -2332,17 +2355,17 @@ class NetToModelConverter @Inject constructor(
             net.symbol.orEmpty(),
             net.name.orEmpty(),
             CoingeckoCoinFullData.MarketData(
-                toCurrenciesValue(net.marketData?.currentPrice),
-                toCurrenciesValue(net.marketData?.high24h),
-                toCurrenciesValue(net.marketData?.low24h),
-                toCurrenciesValue(net.marketData?.priceChangePercentage1h),
-                toCurrenciesValue(net.marketData?.priceChangePercentage24h),
-                toCurrenciesValue(net.marketData?.priceChangePercentage7d),
-                toCurrenciesValue(net.marketData?.priceChangePercentage30d),
-                toCurrenciesValue(net.marketData?.priceChangePercentage1y),
-                toCurrenciesValue(net.marketData?.marketCap),
-                toCurrenciesValue(net.marketData?.marketCapChangePercentage24h),
-                toCurrenciesValue(net.marketData?.totalVolume)
+                net.marketData?.currentPrice.toCurrenciesValue(),
+                net.marketData?.high24h.toCurrenciesValue(),
+                net.marketData?.low24h.toCurrenciesValue(),
+                net.marketData?.priceChangePercentage1h.toCurrenciesValue(),
+                net.marketData?.priceChangePercentage24h.toCurrenciesValue(),
+                net.marketData?.priceChangePercentage7d.toCurrenciesValue(),
+                net.marketData?.priceChangePercentage30d.toCurrenciesValue(),
+                net.marketData?.priceChangePercentage1y.toCurrenciesValue(),
+                net.marketData?.marketCap.toCurrenciesValue(),
+                net.marketData?.marketCapChangePercentage24h.toCurrenciesValue(),
+                net.marketData?.totalVolume.toCurrenciesValue()
             ),
             net.tickers?.map { toPosition(it) }
         )
@@ -2354,12 +2377,12 @@ class NetToModelConverter @Inject constructor(
      */
     fun toPosition(entity: TickerNet): CoingeckoTicker {
         return CoingeckoTicker(
-            entity.base.orEmpty(),
-            entity.target.orEmpty(),
+            entity.baseCode.orEmpty(),
+            entity.quoteCode.orEmpty(),
             CoingeckoExchange(
-                entity.market?.identifier.orEmpty(),
-                entity.market?.logo.orEmpty(),
-                entity.market?.name.orEmpty()
+                entity.exchange?.identifier.orEmpty(),
+                entity.exchange?.logo.orEmpty(),
+                entity.exchange?.name.orEmpty()
             ),
             CoingeckoTickerPrice(
                 entity.last.orZero(),
@@ -2373,7 +2396,7 @@ class NetToModelConverter @Inject constructor(
                 entity.convertedVolume?.usd.orZero(),
                 entity.convertedVolume?.eth.orZero()
             ),
-            entity.trustScore
+            entity.link
         )
     }
 

@@ -14,18 +14,17 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.dismissSafely
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.getDrawableCompat
-import com.evrimex.threecommas.presentation.utils.setMarginStartDimen
-import com.jakewharton.rxbinding4.widget.checkedChanges
+import com.evrimex.threecommas.presentation.utils.setMarginStart
 import ui.binding.FragmentEventDialogBinding
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import app.ui2.EventLinkMovementMethod
 import app.events.PopupContentViewModel
 
 class EventsDialogFragment :
     MviCoreDialogBindingFragment<EventsWish, PopupContentViewModel, FragmentEventDialogBinding>(
-        bindingInflate = FragmentEventDialogBinding::inflate
+        FragmentEventDialogBinding::inflate
     ) {
 
     @Inject
@@ -48,7 +47,7 @@ class EventsDialogFragment :
         // flags below change.
         viewModel.popupContent?.let { popupContent ->
             binding.popup.apply {
-                setMarginStartDimen(popupContent.popupHorizontalMargin)
+                setMarginStart(resources.getDimensionPixelSize(popupContent.popupHorizontalMargin))
             }
             popupContent.imageRes?.let { resId ->
                 binding.eventImage.apply {
@@ -64,17 +63,17 @@ class EventsDialogFragment :
                 isVisible = popupContent.description != null || popupContent.error != null
                 // The description takes priority; the parsed error is shown only when there is no
                 // description.
-                text = popupContent.description ?: popupContent.error?.let(errorParser::parse)
+                text = popupContent.description ?: popupContent.error?.let(errorParser::getErrorMessage)
                 gravity = popupContent.descriptionGravity
                 movementMethod = EventLinkMovementMethod(
-                    onLinkClick = uiEvents::accept,
-                    links = popupContent.descriptionLinks
+                    { event: EventsWish -> uiEvents.accept(event) },
+                    popupContent.descriptionLinks
                 )
             }
             popupContent.consent?.let { consent ->
                 binding.consent.isVisible = true
-                binding.consentText.text = getString(consent.textRes)
-                binding.eventConsentCheck.isChecked = consent.checked
+                binding.consentText.text = getString(consent.message)
+                binding.consentCheck.isChecked = consent.isConsented
             } ?: run {
                 binding.consent.isGone = true
             }
@@ -85,17 +84,17 @@ class EventsDialogFragment :
                 binding.actions.isVisible = true
                 binding.actionPrimary.apply {
                     text = getString(actions.primary.titleRes)
-                    bindClickEvent(actions.primary.event)
+                    bindClickEvent(this, actions.primary.event)
                     // Without a consent block the primary action is always enabled. With one, it
                     // stays disabled until the box is checked.
-                    isEnabled = popupContent.consent == null || popupContent.consent.checked
+                    isEnabled = popupContent.consent == null || popupContent.consent.isConsented
                 }
                 actions.secondary?.let { actionData ->
                     binding.actionsSpace.isVisible = true
                     binding.actionSecondary.apply {
                         isVisible = true
                         text = getString(actionData.titleRes)
-                        bindClickEvent(actionData.event)
+                        bindClickEvent(this, actionData.event)
                     }
                 } ?: run {
                     binding.actionSecondary.isGone = true
@@ -123,12 +122,8 @@ class EventsDialogFragment :
 
     private fun setupViews() {
         with(binding) {
-            // skipInitialValue drops the emission of the current state on subscribe, so only later
-            // changes send a wish.
-            eventConsentCheck.checkedChanges()
-                .skipInitialValue()
-                .subscribe { uiEvents.accept(EventsWish.ConsentCheckChanged) }
-                .addTo(subscriptions)
+            // Only changes send a wish, not the current state.
+            consentCheck.setOnCheckedChangeListener { _, _ -> uiEvents.accept(EventsWish.Initialized.INSTANCE) }
         }
     }
 
@@ -142,7 +137,7 @@ class EventsDialogFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The dialog window is stretched to full width, while its height follows the content.
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -156,22 +151,22 @@ class EventsDialogFragment :
         setupViews()
         news
             .subscribe(::acceptNews)
-            .addTo(subscriptions)
+            .addTo(disposables)
         // The initial wish is sent last, after the binder and the news subscription are in place.
         uiEvents.accept(EventsWish.NavigateWithData(navData, savedInstanceState))
     }
 
-    private fun acceptNews(news: EventsFeature.News) {
+    private fun acceptNews(news: EventsFeature.Label) {
         when (news) {
-            EventsFeature.News.CompletedLabel -> {
+            is EventsFeature.Label.CompletedLabel -> {
                 // Once state is saved, a dismiss here is skipped rather than deferred.
                 if (!isStateSaved) dismissAllowingStateLoss()
             }
         }
     }
 
-    private val news: Observable<EventsFeature.News>
-        get() = Observable.wrap(disposable.news)
+    private val news: Observable<EventsFeature.Label>
+        get() = Observable.wrap(feature.news)
 
     override fun goBack() {
         dismissSafely()

@@ -163,7 +163,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
             // An already enabled bot gets the create-another action and a stopped one gets the
             // start action. title() and description() branch on the same flag and must stay in
             // step with this.
-            if (((AppEvent.DcaBotCreated) appEvent).getBot().getStatus().isEnabled()) {
+            if (((AppEvent.DcaBotCreated) appEvent).getBot().getStatus().isActive()) {
                 return new ActionsViewModel(new ActionViewModel(R.string.event_bot_started_create_new, EventsWish.DcaBotTypeSelectorClicked.INSTANCE), new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE));
             }
             // A stopped DcaBotCreated and DcaBotEnableClicked both send Edited, so the start
@@ -177,7 +177,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
             return new ActionsViewModel(new ActionViewModel(R.string.event_bot_edited_create_new, EventsWish.DcaBotTypeSelectorClicked.INSTANCE), new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE));
         }
         if (appEvent instanceof AppEvent.DcaBotDeleteClicked) {
-            return new ActionsViewModel(new ActionViewModel(R.string.event_bot_delete_clicked_delete, EventsWish.DcaBotDeleteConfirmed.INSTANCE), new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE));
+            return new ActionsViewModel(new ActionViewModel(R.string.event_bot_delete_clicked_delete, EventsWish.Filtered.INSTANCE), new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE));
         }
         if (appEvent instanceof AppEvent.DcaBotDeleted) {
             return new ActionsViewModel(new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE), null, 2, null);
@@ -256,7 +256,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
         }
         if (appEvent instanceof AppEvent.BalancesRequiredToEnableGridBot) {
             // Neither action here sends Dismissed, so this popup has no plain close button.
-            return new ActionsViewModel(new ActionViewModel(R.string.event_bot_grid_balances_required_buy_manually, EventsWish.BuyManuallyClicked.INSTANCE), new ActionViewModel(R.string.event_bot_grid_balances_required_market_buy, EventsWish.Paused.INSTANCE));
+            return new ActionsViewModel(new ActionViewModel(R.string.event_bot_grid_balances_required_buy_manually, EventsWish.Refreshed.INSTANCE), new ActionViewModel(R.string.event_bot_grid_balances_required_market_buy, EventsWish.Paused.INSTANCE));
         }
         if (appEvent instanceof AppEvent.DealNewStartClicked) {
             return new ActionsViewModel(new ActionViewModel(R.string.event_confirm, EventsWish.Searched.INSTANCE), new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE));
@@ -285,7 +285,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
         if (appEvent instanceof AppEvent.Error) {
             // Retry carries whatever retry action the state holds when the popup is mapped. A
             // later change shows only after the state is mapped again.
-            return new ActionsViewModel(new ActionViewModel(R.string.event_retry, new EventsWish.Retry(state.getRetryAction())), new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE));
+            return new ActionsViewModel(new ActionViewModel(R.string.event_retry, new EventsWish.Retry(state.getFailedAction())), new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE));
         }
         if (appEvent instanceof AppEvent.TradesLimitExceeded) {
             return new ActionsViewModel(new ActionViewModel(R.string.see_plans, EventsWish.SubscriptionPlansClicked.INSTANCE), new ActionViewModel(R.string.later, EventsWish.Dismissed.INSTANCE));
@@ -306,7 +306,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
         if (appEvent instanceof AppEvent.GridBotProfitPerGridLessCommission) {
             return new ConsentViewModel(
                     R.string.event_per_grid_less_than_commission_consent,
-                    state.getConsentChecked());
+                    state.getConsented());
         } else {
             return null;
         }
@@ -365,7 +365,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
                 // the created text, and an already enabled bot gets no body.
                 if (isSubscribed(state)) {
                     descriptionRes = R.string.event_bot_created_description_trial;
-                } else if (!((AppEvent.DcaBotCreated) appEvent).getBot().getStatus().isEnabled()) {
+                } else if (!((AppEvent.DcaBotCreated) appEvent).getBot().getStatus().isActive()) {
                     descriptionRes = R.string.event_bot_created_description;
                 } else {
                     descriptionRes = null;
@@ -623,7 +623,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
         } else if (appEvent instanceof AppEvent.TradeFundsReduced) {
             number = Integer.valueOf(R.string.event_trade_funds_reduced);
         } else if (appEvent instanceof AppEvent.DcaBotCreated) {
-            if (!((AppEvent.DcaBotCreated) appEvent).getBot().getStatus().isEnabled()) {
+            if (!((AppEvent.DcaBotCreated) appEvent).getBot().getStatus().isActive()) {
                 number = Integer.valueOf(R.string.event_bot_created_title);
             } else {
                 number = Integer.valueOf(R.string.event_bot_started_title);
@@ -702,7 +702,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
         // The args are read for every event, but toArray runs only when a title resource was
         // picked. The same args go to whichever title the event selects, so they must match that
         // title's placeholders.
-        Collection<String> titleArgs = state.getTitleArgs();
+        Collection<String> titleArgs = state.getTitleFormatArguments();
         if (number != null) {
             // The String array becomes the varargs array itself, so each title arg fills one
             // placeholder. Wrapping it in another array would pass the whole array as a single
@@ -787,7 +787,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
     }
 
     public final PopupContentViewModel mapState(EventsFeature.State state, EventsFeature.State state2) {
-        return new PopupContentViewModel(dialogFor(state2), state2.isVisible());
+        return new PopupContentViewModel(dialogFor(state2), state2.isLoading);
     }
 
 }

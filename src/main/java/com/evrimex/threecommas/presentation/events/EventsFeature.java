@@ -261,7 +261,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          * becomes InitDataFailed, which the reducer ignores.
          */
         public final Observable<Effect> initData(NavigationData navigationData, Bundle bundle) {
-            Observable user = this.userRepo.getUser(DataSource.CACHE).toObservable();
+            Observable user = this.userRepo.user(DataSource.CACHE).toObservable();
             Function1 loadedMapper = new ActionHandler.InitDataLoadedMapper(navigationData);
             Observable loaded = user.map(o1 -> initDataOnSuccess(loadedMapper, o1));
             Function1 failureMapper = ActionHandler.ThrowableToInitFailed.INSTANCE;
@@ -386,7 +386,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          */
         public final Observable<Effect> navigateToScreen(Screens screens, AppEvent appEvent) {
             AppEvent appEvent2;
-            if (Intrinsics.areEqual(appEvent, AppEvent.PaperAdded.INSTANCE)) {
+            if (Intrinsics.areEqual(appEvent, AppEvent.PaperAdded.instance)) {
                 this.router.navigateTo(screens);
             } else {
                 // Mask 1 leaves MainScreen's first constructor argument at its default.
@@ -442,7 +442,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
                 case TERMS_OF_SERVICE:
                     // Mask 2 leaves the second openUrlDefault argument at its default, so the
                     // false passed in its place is ignored.
-                    ScreenRouter.openUrlDefault$default(this.router, this.appConfig.getTermsUrl(), false, 2, null);
+                    ScreenRouter.toUrl$default(this.router, this.appConfig.getTermsUrl(), false, 2, null);
                     break;
                 default:
                     break;
@@ -497,7 +497,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             Integer accountId = sellAllCoinsToBTCClicked != null ? sellAllCoinsToBTCClicked.getAccountId() : null;
             if (accountId != null) {
                 accountId.intValue();
-                Observable<Account> sold = this.accountsRepo.sellToBtc(accountId).toObservable();
+                Observable<Account> sold = this.accountsRepo.sellToBtc2(accountId).toObservable();
                 Intrinsics.checkNotNullExpressionValue(sold, "accountsRepo.sellToBtc(id).toObservable()");
                 e = wrapSingleWish$default(this, sold, Wish.SellAllToBtc.INSTANCE, null, 2, null);
             }
@@ -520,7 +520,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             Integer accountId = sellAllCoinsToUSDTClicked != null ? sellAllCoinsToUSDTClicked.getAccountId() : null;
             if (accountId != null) {
                 accountId.intValue();
-                Observable<Account> sold = this.accountsRepo.sellToUsd(accountId).toObservable();
+                Observable<Account> sold = this.accountsRepo.sellToUsd2(accountId).toObservable();
                 Intrinsics.checkNotNullExpressionValue(sold, "accountsRepo.sellToUsd(id).toObservable()");
                 e = wrapSingleWish$default(this, sold, Wish.SellAllToUsdt.INSTANCE, null, 2, null);
             }
@@ -702,7 +702,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             // nulls. Mask 65532 (0xFFFC) keeps only TradingPair's first two arguments, the
             // currency and an empty string; the other fourteen take defaults. Mask 1 defaults
             // displayNameDefault's flag.
-            this.router.navigateTo(new Screens.ObviRenScreen(new ObviRenNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, Integer.valueOf(balancesRequiredToEnableGridBot.getAccountId()), null, null, TradingPair.displayNameDefault$default(new TradingPair(balancesRequiredToEnableGridBot.getCurrency(), "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null), false, 1, null), 48, null)));
+            this.router.navigateTo(new Screens.ObviRenScreen(new ObviRenNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, Integer.valueOf(balancesRequiredToEnableGridBot.getAccountId()), null, null, TradingPair.displayName$default(new TradingPair(balancesRequiredToEnableGridBot.getCurrency(), "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null), false, 1, null), 48, null)));
             this.eventsInteractor.dispatchEvent(new AppEvent.TerminalForTradeCreatingOpened(tradeStrategy, null));
             return Effect.Completed.INSTANCE.toObservable();
         }
@@ -1096,7 +1096,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
                     }
 
                     public final void run() {
-                        ActionHandler.this.botsRepo.publishDcaBotDeleted(dcaBot);
+                        ActionHandler.this.botsRepo.publishDcaBotUpdate(dcaBot);
                     }
 
                     public DeleteDcaBotSuccess() {
@@ -1131,7 +1131,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
                     }
 
                     public final void run() {
-                        ActionHandler.this.botsRepo.publishGridBotDeleted(gridBot);
+                        ActionHandler.this.botsRepo.publishGridBotUpdate(gridBot);
                     }
 
                     public DeleteGridBotSuccess() {
@@ -1158,10 +1158,10 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final ObjectRef valueRef;
 
             public ChainMaybeSwitch(Function0 onEmpty, Function1 onValue, ObjectRef valueRef) {
+                super(1);
                 this.onEmpty = onEmpty;
                 this.onValue = onValue;
                 this.valueRef = valueRef;
-                super(1);
             }
 
             public final ObservableSource invoke(Boolean isEmpty) {
@@ -1194,8 +1194,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final ObjectRef valueRef;
 
             public ChainMaybeValueCapture(ObjectRef valueRef) {
-                this.valueRef = valueRef;
                 super(1);
+                this.valueRef = valueRef;
             }
 
             // Remembers the emitted value so it can be handed on once the emptiness check completes.
@@ -1232,8 +1232,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final NavigationData nData;
 
             public InitDataLoadedMapper(NavigationData data) {
-                this.nData = data;
                 super(1);
+                this.nData = data;
             }
 
             @Override
@@ -1349,8 +1349,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final EventsFeature.Wish wish;
 
             public WrapMaybeWishFailureMapper(EventsFeature.Wish wish) {
-                this.wish = wish;
                 super(1);
+                this.wish = wish;
             }
 
             @Override
@@ -1380,8 +1380,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             }
 
             public WrapMaybeWishSuccessConsumer(Function1 onSuccess) {
-                this.onSuccess = onSuccess;
                 super(1);
+                this.onSuccess = onSuccess;
             }
         }
 
@@ -1393,8 +1393,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final EventsFeature.Wish wish;
 
             public WrapSingleWishFailureMapper(EventsFeature.Wish wish) {
-                this.wish = wish;
                 super(1);
+                this.wish = wish;
             }
 
             @Override
@@ -1419,8 +1419,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             }
 
             public WrapSingleWishSuccessMapper(Function1 onSuccess) {
-                this.onSuccess = onSuccess;
                 super(1);
+                this.onSuccess = onSuccess;
             }
         }
 
@@ -1432,8 +1432,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final EventsFeature.Wish wish;
 
             public WrapWishFailureMapper(EventsFeature.Wish wish) {
-                this.wish = wish;
                 super(1);
+                this.wish = wish;
             }
 
             @Override
@@ -1780,9 +1780,9 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final Throwable ex;
 
             public ActionFailed(Wish wish2, Throwable th) {
+                super(null);
                 Intrinsics.checkNotNullParameter(wish2, "wish");
                 Intrinsics.checkNotNullParameter(th, "ex");
-                super(null);
                 this.wish = wish2;
                 this.ex = th;
             }
@@ -1826,8 +1826,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final Throwable throwable;
 
             public InitDataFailed(Throwable th) {
-                Intrinsics.checkNotNullParameter(th, "throwable");
                 super(null);
+                Intrinsics.checkNotNullParameter(th, "throwable");
                 this.throwable = th;
             }
 
@@ -1859,9 +1859,9 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final User user;
 
             public InitDataLoaded(NavigationData navigationData, User user2) {
+                super(null);
                 Intrinsics.checkNotNullParameter(navigationData, "nData");
                 Intrinsics.checkNotNullParameter(user2, "user");
-                super(null);
                 this.nData = navigationData;
                 this.user = user2;
             }
@@ -1905,8 +1905,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final State state;
 
             public StateRestored(State state2) {
-                Intrinsics.checkNotNullParameter(state2, "state");
                 super(null);
+                Intrinsics.checkNotNullParameter(state2, "state");
                 this.state = state2;
             }
 
@@ -2128,8 +2128,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final TermsOfServiceType link;
 
             public OpenLink(TermsOfServiceType termsOfServiceType) {
-                Intrinsics.checkNotNullParameter(termsOfServiceType, "link");
                 super(null);
+                Intrinsics.checkNotNullParameter(termsOfServiceType, "link");
                 this.link = termsOfServiceType;
             }
 
@@ -2187,8 +2187,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             }
 
             public NavigateTo(Screens screens, NavigationData navigationData) {
-                Intrinsics.checkNotNullParameter(screens, "screen");
                 super(null);
+                Intrinsics.checkNotNullParameter(screens, "screen");
                 this.screen = screens;
                 this.data = navigationData;
             }
@@ -2231,8 +2231,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final Bundle bundle;
 
             public Init(NavigationData navigationData, Bundle bundle2) {
-                Intrinsics.checkNotNullParameter(navigationData, "nData");
                 super(null);
+                Intrinsics.checkNotNullParameter(navigationData, "nData");
                 this.nData = navigationData;
                 this.bundle = bundle2;
             }
@@ -2346,8 +2346,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final Wish wish;
 
             public Execute(Wish wish2) {
-                Intrinsics.checkNotNullParameter(wish2, "wish");
                 super(null);
+                Intrinsics.checkNotNullParameter(wish2, "wish");
                 this.wish = wish2;
             }
 
@@ -2404,6 +2404,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
     }
 
     public EventsFeature(UserRepoImpl userRepoImpl, AccountsRepo accountsRepo, UserPrefsRepoImpl userPrefsRepoImpl, TradesRepo tradesRepo, BotsRepo botsRepo, DealsRepo dealsRepo, EventsInteractor eventsInteractor, ScreenRouter screenRouter, AppConfig appConfig) {
+        super(new State(null, null, false, null, null, null, false, 127, null), null, WishToAction.INSTANCE, new ActionHandler(userRepoImpl, accountsRepo, userPrefsRepoImpl, tradesRepo, botsRepo, dealsRepo, eventsInteractor, screenRouter, appConfig), new Reducer(), new ActionMapper(), new LabelFactory());
         Intrinsics.checkNotNullParameter(userRepoImpl, "userRepo");
         Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
         Intrinsics.checkNotNullParameter(userPrefsRepoImpl, "prefsRepo");
@@ -2413,9 +2414,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
         Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
         Intrinsics.checkNotNullParameter(screenRouter, "router");
         Intrinsics.checkNotNullParameter(appConfig, "appConfig");
-        // The initial state has every field defaulted (mask 127). Mask 2 leaves the second super
-        // argument at its default.
-        super(new State(null, null, false, null, null, null, false, 127, null), null, WishToAction.INSTANCE, new ActionHandler(userRepoImpl, accountsRepo, userPrefsRepoImpl, tradesRepo, botsRepo, dealsRepo, eventsInteractor, screenRouter, appConfig), new Reducer(), new ActionMapper(), new LabelFactory(), 2, null);
+        // The initial state has every field defaulted (mask 127).
     }
 
     /**

@@ -53,7 +53,7 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The no-title flag has to be requested before super creates the dialog content, or
         // Android throws. The transparent window background leaves only the layout's own
         // background visible.
@@ -71,8 +71,8 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
 
         uiEvents.accept(
             SharingEvent.ViewCreated(
-                input = navData,
-                savedInstanceState = savedInstanceState
+                navData,
+                savedInstanceState
             )
         )
     }
@@ -83,25 +83,24 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
 
     private fun setupCollectors() {
         binder.bind(
-            (feature to this).b(
+            feature to this using
                 SharingStateMapper { resId, args ->
                     getString(resId, *args)
                 }
-            )
         )
 
         binder.bind(
-            (this to feature).b(SharingEventMapper())
+            this to feature using SharingEventMapper()
         )
     }
 
     private fun setupVariantClicks(): Unit = with(binding) {
-        imgVariantLight bindClickEvent SharingEvent.CardClicked(SharingTheme.LIGHT)
-        imgVariantDark bindClickEvent SharingEvent.CardClicked(SharingTheme.DARK)
+        bindClickEvent(imgVariantLight, SharingEvent.CardClicked(SharingTheme.LIGHT))
+        bindClickEvent(imgVariantDark, SharingEvent.CardClicked(SharingTheme.DARK))
     }
 
     override fun saveState(bundle: Bundle) {
-        feature.saveInstanceState(bundle)
+        feature.saveState(bundle)
     }
 
     override fun accept(state: SharingCardState) {
@@ -165,14 +164,14 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
             }
         )
 
-        baseLogoImage.isVisible = !state.baseLogoUrl.isBlank()
+        pairImage.isVisible = !state.baseLogoUrl.isBlank()
         if (!state.baseLogoUrl.isBlank()) {
             // The logo loads asynchronously, so the capture at the end of this method happens
             // before it arrives. Once it does, the preview is captured again. The isViewDestroyed
             // check skips this when the callback fires after the view is gone.
-            baseLogoImage.loadImage(state.baseLogoUrl, onLoaded = loaded@{ drawable ->
-                if (isViewDestroyed) return@loaded
-                baseLogoImage.setImageDrawable(drawable)
+            pairImage.loadImage(state.baseLogoUrl, onSuccess = loaded@{ drawable ->
+                if (isBinding()) return@loaded
+                pairImage.setImageDrawable(drawable)
                 val capturedBitmap = captureViewBitmap(binding.invisibleSharingImg.root)
                 binding.sharingImgPreview.setImageBitmap(capturedBitmap)
             })
@@ -180,26 +179,26 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
 
         pairText.text = state.pair
 
-        marketLogoImage.isVisible = !state.marketLogoUrl.isBlank()
+        marketImage.isVisible = !state.marketLogoUrl.isBlank()
         // Paper accounts never load the remote market logo and show ic_logo instead. Visibility
         // still depends only on marketLogoUrl, so a blank URL hides the logo for paper accounts
         // too.
         if (!state.marketLogoUrl.isBlank() && !state.isPaperAccount) {
-            marketLogoImage.loadImage(state.marketLogoUrl, onLoaded = loaded@{ drawable ->
-                if (isViewDestroyed) return@loaded
-                binding.invisibleSharingImg.marketLogoImage.setImageDrawable(drawable)
+            marketImage.loadImage(state.marketLogoUrl, onSuccess = loaded@{ drawable ->
+                if (isBinding()) return@loaded
+                binding.invisibleSharingImg.marketImage.setImageDrawable(drawable)
                 val capturedBitmap = captureViewBitmap(binding.invisibleSharingImg.root)
                 binding.sharingImgPreview.setImageBitmap(capturedBitmap)
             })
         }
 
         if (state.isPaperAccount) {
-            marketLogoImage.setImageResource(R.drawable.ic_logo)
+            marketImage.setImageResource(R.drawable.ic_logo)
         }
 
         marketText.text = state.market
 
-        directionArrow.rotation = if (state.strategy == PositionDirection.LONG) 90f else 270f
+        strategyImage.rotation = if (state.strategy == PositionDirection.LONG) 90f else 270f
 
         strategyText.text = if (state.strategy == PositionDirection.LONG) {
             getString(R.string.sharing_strategy_long)
@@ -208,38 +207,38 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
         }
 
         // Any spaces the formatter inserts are removed from the percent text.
-        resultPercentText.text = state.resultPercent.formatPercent(true, 2).filter { it != ' ' }
+        resultText.text = state.resultPercent.formatPercent(true, 2).filter { it != ' ' }
 
         // The light card keeps the percent in the neutral label colour, while the dark card
         // colours it by sign.
         if (state.cardType == SharingTheme.LIGHT) {
-            resultPercentText.setTextColorAttr(R.attr.label_primary)
+            resultText.setTextColorAttr(R.attr.label_primary)
         } else {
-            resultPercentText.setAmountTextColor(state.resultPercent)
+            resultText.setAmountTextColor(state.resultPercent)
         }
 
-        entryPriceText.isVisible = state.entryPrice != null
+        entryPrice.isVisible = state.entryPrice != null
         // Prices above 1 are cut to 2 decimals, e.g. 1234.5678 shows with scale 2. Prices of 1 or
         // less keep the default formatting, so small prices keep their digits. A null price counts
         // as zero here, gets null text, and is hidden by the line above.
-        entryPriceText.text = if (state.entryPrice.orZero() > decimalOf(1)) {
+        entryPrice.text = if (state.entryPrice.orZero() > decimalOf(1)) {
             state.entryPrice?.formatAmount(scale = 2)
         } else {
             state.entryPrice?.formatAmount()
         }
 
-        exitPriceText.isVisible = state.exitPrice != null
-        exitPriceText.text = if (state.exitPrice.orZero() > decimalOf(1)) {
+        exitPrice.isVisible = state.exitPrice != null
+        exitPrice.text = if (state.exitPrice.orZero() > decimalOf(1)) {
             state.exitPrice?.formatAmount(scale = 2)
         } else {
             state.exitPrice?.formatAmount()
         }
 
-        lightNameText.isVisible = state.cardType == SharingTheme.LIGHT
-        lightNameText.text = state.nameResultBy
-        darkNameText.isVisible = state.cardType == SharingTheme.DARK
-        darkNameText.text = state.nameResultBy
-        darkNameText.setAmountTextColor(state.resultPercent)
+        lightResultBy.isVisible = state.cardType == SharingTheme.LIGHT
+        lightResultBy.text = state.nameResultBy
+        darkResultBy.isVisible = state.cardType == SharingTheme.DARK
+        darkResultBy.text = state.nameResultBy
+        darkResultBy.setAmountTextColor(state.resultPercent)
 
         // This capture runs on every state, so the preview always matches the latest state even
         // before any logo arrives.
@@ -287,11 +286,11 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
             // A fresh bitmap is captured at click time rather than reusing the preview, so logos
             // loaded since the last state are included.
             sharingImageHelper.shareImage(
-                bitmap = captureViewBitmap(binding.invisibleSharingImg.root),
-                text = text,
-                activity = requireActivity(),
+                captureViewBitmap(binding.invisibleSharingImg.root),
+                text,
+                requireActivity(),
             ).also {
-                uiEvents.accept(SharingEvent.Dismissed)
+                uiEvents.accept(SharingEvent.Dismissed.INSTANCE)
             }
         }
     }

@@ -27,7 +27,7 @@ public final class SharingEventMapper implements Function1<SharingEvent, Sharing
             );
         } else if (event instanceof SharingEvent.Dismissed) {
             // Dismiss carries no data, so the shared instance is reused.
-            result = SharingFeature.Wish.Dismiss.INSTANCE;
+            result = SharingFeature.Wish.Close.INSTANCE;
         } else {
             throw new NoWhenBranchMatchedException();
         }

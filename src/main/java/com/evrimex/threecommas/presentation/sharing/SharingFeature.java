@@ -644,7 +644,7 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
     public SharingFeature(final EventsInteractor eventsInteractor, final UserRepoImpl userRepo, final ScreenRouter router) {
         // Starts from the all-default State (mask 4095), the same value State() builds. Nav data,
         // card choice and ref code arrive later as effects.
-        super(new State(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null), new InitSource(userRepo), WishToAction.INSTANCE, new Actor(eventsInteractor, router), new EffectReducer(), null, null, 96, null);
+        super(new State(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null), new InitSource(userRepo), WishToAction.INSTANCE, new Actor(eventsInteractor, router), new EffectReducer(), null, null);
         Intrinsics.checkNotNullParameter(eventsInteractor, "eventsInteractor");
         Intrinsics.checkNotNullParameter(userRepo, "userRepo");
         Intrinsics.checkNotNullParameter(router, "router");
@@ -784,7 +784,7 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
         @Override
         public Observable<Action> invoke() {
             // Reads the user from DataSource.CACHE.
-            Observable<User> userObservable = this.userRepo.getUser(DataSource.CACHE).toObservable();
+            Observable<User> userObservable = this.userRepo.user(DataSource.CACHE).toObservable();
             Intrinsics.checkNotNullExpressionValue(userObservable, "userRepo.user(LoadingMod\u2026          .toObservable()");
             Observable mainObservable = RxExtensionsKt.observeObservableOnMain(userObservable);
             Function1 mapper = UserToAction.INSTANCE;

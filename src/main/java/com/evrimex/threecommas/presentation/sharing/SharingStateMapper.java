@@ -109,7 +109,7 @@ public final class SharingStateMapper implements Function1<SharingFeature.State,
                             state.getResultPercent(),
                             false, 2, false, 5, null
                     ),
-                    state.getResultName()
+                    state.getNameResultBy()
             );
         }
 

@@ -51,7 +51,7 @@ public final class RemindersFeature
     public RemindersFeature(UserRepoImpl userRepo, ScreenRouter router, AppConfig appConfig) {
         // The mask 3 passed to State leaves both fields at their defaults, so the screen starts
         // with no user and no mode switch in progress.
-        super(new State(null, false, 3, null), new UserLoader(userRepo), WishToActionMapper.INSTANCE, new Actor(router, appConfig, userRepo), new Reducer(), null, new NewsPublisher(), 32, null);
+        super(new State(null, false, 3, null), new UserLoader(userRepo), WishToActionMapper.INSTANCE, new Actor(router, appConfig, userRepo), new Reducer(), null, new NewsPublisher());
     }
 
     /**
@@ -96,7 +96,7 @@ public final class RemindersFeature
         public final Observable<Effect> handleClosure(ReminderClosure reminderClosure) {
             switch (reminderClosure) {
                 case CLOSURE:
-                    ScreenRouter.openUrl$default(router, appConfig.getStatementUrl(), false, 2, null);
+                    ScreenRouter.toUrl$default(router, appConfig.getStatementUrl(), false, 2, null);
                     Observable empty = Observable.empty();
                     return empty;
                 default:
@@ -179,7 +179,7 @@ public final class RemindersFeature
         }
 
         public final Observable<Effect> openUrl(String str) {
-            ScreenRouter.openUrl$default(router, str, false, 2, null);
+            ScreenRouter.toUrl$default(router, str, false, 2, null);
             Observable empty = Observable.empty();
             return empty;
         }

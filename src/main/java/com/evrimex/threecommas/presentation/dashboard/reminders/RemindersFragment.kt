@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.dashboard.reminders
 
-import adapter.resolveText
+import adapter.UiTextKt.resolveText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,13 +24,15 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, RemindersBinding>(
+class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState<ReminderViewModel>, RemindersBinding>(
     RemindersBinding::inflate
 ) {
 
     @Inject
     lateinit var feature: RemindersFeature
     override val featureDisposable get() = feature
+
+    override val featureScopeName: Any = RemindersFeatureScope::class.java
     /**
      * -1 because the view comes from FragmentRemindersBinding::inflate, not a layout id.
      */
@@ -38,11 +40,11 @@ class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, Remi
 
     private val scrollObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            val lastVisiblePosition = findLastVisibleItemPosition2(binding.remindersList)
+            val lastVisiblePosition = binding.recycler.findLastVisibleItemPosition2()
             // This scrolls only when the insert lands before the last visible card; e.g. last
             // visible 3, insert at 1 scrolls to 1, while an insert at 5 does not scroll.
             if (positionStart < lastVisiblePosition) {
-                binding.remindersList.smoothScrollToPosition(positionStart)
+                binding.recycler.smoothScrollToPosition(positionStart)
             }
         }
     }
@@ -52,10 +54,10 @@ class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, Remi
         setupViews()
         bindFeatureStreams()
         // Streams are bound first so the Init event has a path to the feature.
-        events.accept(RemindersEvent.Init(initParams))
+        uiEventRelay.accept(RemindersEvent.ViewCreated(savedInstanceState))
         observeNews()
             .subscribe { handleEffect(it) }
-            .addTo(subscriptions)
+            .addTo(disposables)
     }
 
     fun observeNews(): Observable<RemindersFeature.News> =
@@ -64,20 +66,20 @@ class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, Remi
     private fun handleEffect(news: RemindersFeature.News) {
         when (news) {
             is RemindersFeature.News.ErrorNews -> showError(news.throwable)
-            RemindersFeature.News.NoNews -> dialogs.showMessageWithAction(
+            is RemindersFeature.News.NoNews -> dialogs.showDialogWithResources(
                 requireContext(),
                 R.string.update_required_dialog_message,
                 R.string.update_required_dialog_title,
-                positiveAction = { events.accept(RemindersEvent.SubscriptionClicked) },
-                actionMessageRes = R.string.update_required_dialog_action
+                ok = { uiEventRelay.accept(RemindersEvent.SubscriptionClicked.INSTANCE) },
+                positiveBtnStringRes = R.string.update_required_dialog_action
             )
         }
     }
 
     private fun submitReminders(models: List<ReminderViewModel>) {
         // An empty list hides the view entirely.
-        binding.remindersList.isVisible = models.isNotEmpty()
-        (binding.remindersList.adapter as? ReminderAdapter)?.
+        binding.recycler.isVisible = models.isNotEmpty()
+        (binding.recycler.adapter as? ReminderAdapter)?.
             apply {
                 // The diff must run against the old list before reminders is replaced, and
                 // reminders must be replaced before dispatch, since the triggered binds read it.
@@ -126,26 +128,26 @@ class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, Remi
                 }
 
                 with(binding.reminderText) {
-                    text = item.text.resolveText(fragmentContext)
+                    text = resolveText(item.text, requireContext())
                     isVisible = !item.isProgress
                 }
                 // Progress cards hide their text and ignore clicks.
                 binding.root.isEnabled = !item.isProgress
-                binding.pbProgress.isVisible = item.isProgress
+                binding.progressBar.isVisible = item.isProgress
 
                 val event = when (item.topic) {
-                    ReminderTopic.PAPER_ACCOUNT -> RemindersEvent.Dismissed
-                    ReminderTopic.CONFIRMATION_EMAIL -> RemindersEvent.Refreshed
-                    ReminderTopic.SUBSCRIPTION -> RemindersEvent.PaperAccountClicked
-                    ReminderTopic.TRADES -> RemindersEvent.AccountClicked
-                    ReminderTopic.BOTS -> RemindersEvent.PaymentClicked
-                    ReminderTopic.TWO_FA -> RemindersEvent.EmailClicked
+                    ReminderTopic.PAPER_ACCOUNT -> RemindersEvent.Dismissed.INSTANCE
+                    ReminderTopic.CONFIRMATION_EMAIL -> RemindersEvent.Refreshed.INSTANCE
+                    ReminderTopic.SUBSCRIPTION -> RemindersEvent.PaperAccountClicked.INSTANCE
+                    ReminderTopic.TRADES -> RemindersEvent.AccountClicked.INSTANCE
+                    ReminderTopic.BOTS -> RemindersEvent.PaymentClicked.INSTANCE
+                    ReminderTopic.TWO_FA -> RemindersEvent.EmailClicked.INSTANCE
                 }
                 binding.root.setOnClickListener {
                     // Clicks are blocked until the next bind, which re-enables the card only when
                     // it is not in progress.
                     binding.root.isEnabled = false
-                    events.accept(event)
+                    uiEventRelay.accept(event)
                 }
             }
         }
@@ -178,28 +180,28 @@ class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, Remi
 
     // region STATE
 
-    override fun bindFeatureStreams() {
+    private fun bindFeatureStreams() {
         binder.bind(feature to this using RemindersStateMapper { id, args -> getString(id, *args) })
         binder.bind(this to feature using EventToWishMapper())
     }
 
-    override fun accept(viewModel: ViewState) {
-        submitReminders(viewModel.reminders)
+    override fun accept(viewModel: ViewState<ReminderViewModel>) {
+        submitReminders(viewModel.items)
     }
 
     // endregion STATE
 
     // region VIEWS
 
-    override fun setupViews() {
+    private fun setupViews() {
         setupReminders()
     }
 
     private fun setupReminders() {
-        binding.remindersList.apply {
+        binding.recycler.apply {
             setChangeAnimationsEnabled(false)
 
-            layoutManager = LinearLayoutManager(fragmentContext, RecyclerView.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
             adapter = ReminderAdapter().apply { registerAdapterDataObserver(scrollObserver) }
         }
@@ -207,7 +209,7 @@ class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, Remi
 
     override fun onDestroyView() {
         // The observer reads binding, so it is detached while the view still exists.
-        binding.remindersList.adapter?.unregisterAdapterDataObserver(scrollObserver)
+        binding.recycler.adapter?.unregisterAdapterDataObserver(scrollObserver)
         super.onDestroyView()
     }
 
@@ -215,7 +217,6 @@ class RemindersFragment : MviCoreBindingFragment<RemindersEvent, ViewState, Remi
 
     // region DEPENDENCY INJECTION
 
-    override fun inject(): Any = RemindersFeatureScope::class.java
 
     // endregion DEPENDENCY INJECTION
 

@@ -16,7 +16,7 @@ import commas.api.monolith.models.user.UserSubscription;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dates.DateUtils;
+import app.format.PriceFormatter;
 
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
@@ -107,10 +107,10 @@ public final class RemindersStateMapper implements Function1<RemindersFeature.St
                 OffsetDateTime dateEnd = subscription.getDateEnd();
                 Intrinsics.checkNotNull(dateEnd);
                 // Time left until the trial ends, split into two values for the text
-                Pair<Integer, Integer> timeLeft = DateUtils.timeLeftParts(DateUtils.timeLeft(dateEnd));
+                Pair<Integer, Integer> timeLeft = PriceFormatter.remainingTimePlural(dateEnd);
                 int first = ((Number) timeLeft.component1()).intValue();
                 int second = ((Number) timeLeft.component2()).intValue();
-                subscriptionItem = new ReminderViewModel(ReminderTopic.SUBSCRIPTION, UiTextKt.pluralText(first, second, second), false);
+                subscriptionItem = new ReminderViewModel(ReminderTopic.SUBSCRIPTION, UiTextKt.quantityText(first, second, second), false);
             }
         }
         return subscriptionItem;

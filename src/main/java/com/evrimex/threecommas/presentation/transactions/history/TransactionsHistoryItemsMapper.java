@@ -41,9 +41,9 @@ public final class TransactionsHistoryItemsMapper implements Function1<Transacti
             Number timeStamp = next.getTimeStamp();
             OffsetDateTime offsetDateTime = null;
             if (timeStamp != null) {
-                // The timestamp is read as epoch milliseconds and shown in the device's default
-                // zone. With no timestamp the row's date stays null.
-                offsetDateTime = OffsetDateTime.ofInstant(Instant.ofEpochMilli(timeStamp.intValue()), ZoneId.systemDefault());
+                // The timestamp is read as epoch seconds and shown in the device's default zone.
+                // With no timestamp the row's date stays null.
+                offsetDateTime = OffsetDateTime.ofInstant(Instant.ofEpochSecond(timeStamp.intValue()), ZoneId.systemDefault());
             }
             String transactionId = next.getTransactionId();
             String address = next.getAddress();

@@ -12,11 +12,11 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import coins.StatsCoin
+import app.accounts.common.CoinSelection as StatsCoin
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentAccountViewBinding
-import com.evrimex.threecommas.databinding.ItemAccountLinechartAssetBinding
-import com.evrimex.threecommas.databinding.ItemAccountPiechartAssetBinding
+import ui.binding.AccountViewBinding as FragmentAccountViewBinding
+import ui.binding.ItemAccountLinechartAssetBinding
+import ui.binding.ItemAccountPiechartAssetBinding
 import com.evrimex.threecommas.di.scopes.screens.AccountViewFeatureScope
 import com.evrimex.threecommas.presentation.accounts.details.AccountViewFeature
 import com.evrimex.threecommas.presentation.accounts.details.AccountViewModels
@@ -25,8 +25,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.controls.CustomPopupMenu
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.bindLogoDrawable
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.hasLogo
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt
 import com.evrimex.threecommas.presentation.utils.TimeFrameAxisFormatter
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.getDrawableCompat
@@ -36,14 +35,14 @@ import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setAmountTextColor
 import com.evrimex.threecommas.presentation.utils.setPaddingEnd
-import com.evrimex.threecommas.presentation.utils.startHeightAnimation
+import app.format.startHeightAnimation
 import com.evrimex.threecommas.presentation.utils.styleChartNoLabels
 import com.evrimex.threecommas.presentation.utils.styleGradientDataSet
 import com.evrimex.threecommas.presentation.utils.styleLineChart
 import com.evrimex.threecommas.presentation.utils.styleLineSet
 import numbers.toDecimal
-import com.evrimex.threecommas.presentation.utils.toPercent
-import com.evrimex.threecommas.presentation.utils.toPriceString
+import app.format.PriceFormatter
+import formatting.formatPercent
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -64,7 +63,9 @@ import adapter.DiffCallback
 import formatting.AmountFormatter
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import portfolio.portfolioItemDelegate
+import app.portfolio2.PortfolioDelegatesKt.portfolioItemDelegate
+import adapter.Identifiable
+import io.reactivex.rxkotlin.addTo
 import rx.ext.observeOnMain
 import rx.ext.subscribeOnBackground
 import ui.form.SelectorOption
@@ -76,7 +77,7 @@ import javax.inject.Inject
 
 class AccountViewFragment : MviCoreBindingFragment<
     AccountViewModels.AccountViewEvent,
-    AccountViewModels.AccountViewModel,
+    AccountViewModels.ViewModel,
     FragmentAccountViewBinding
 >(FragmentAccountViewBinding::inflate) {
 
@@ -90,13 +91,13 @@ class AccountViewFragment : MviCoreBindingFragment<
     // The cast throws if the navigation data for this fragment is not an AccountViewNavData.
     fun getNavData(): AccountViewNavData = AppNavigator.helpers.getNavigationData(this) as AccountViewNavData
 
-    override var backgroundAttr = R.attr.background_primary
+    override var layoutRes = R.attr.background_primary
 
     // Lazy caches the first value for the view's lifetime, so the first read must come after the
     // toolbar is laid out; otherwise its height counts as 0. Example: 2 dp in px + a 24 px frame
     // top + a 56 px toolbar gives the header line.
     private val heightOffset by lazy {
-        dpToPx(2) + activity.getVisibleFrameTop() + binding.toolbar.height
+        dpToPx(2) + getVisibleFrameTop(activity) + binding.toolbar.height
     }
 
     private fun getHeaderOffset(): Int {
@@ -107,7 +108,7 @@ class AccountViewFragment : MviCoreBindingFragment<
     // the list jumps back to the first row so the new order is seen from the top.
     private val itemObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-            binding.listAssets.scrollToPosition(0)
+            binding.assetsList.scrollToPosition(0)
         }
     }
 
@@ -122,13 +123,13 @@ class AccountViewFragment : MviCoreBindingFragment<
     // until the block slides under the toolbar.
     private fun isTitleNameScrolledOut(): Boolean {
         val rect = Rect()
-        binding.blockName.getGlobalVisibleRect(rect)
+        binding.containerName.getGlobalVisibleRect(rect)
         return rect.bottom >= getHeaderOffset()
     }
 
     private fun isBalanceTitleScrolledOut(): Boolean {
         val rect = Rect()
-        binding.blockBalance.getGlobalVisibleRect(rect)
+        binding.containerPrice.getGlobalVisibleRect(rect)
         return rect.bottom >= getHeaderOffset()
     }
 
@@ -137,11 +138,11 @@ class AccountViewFragment : MviCoreBindingFragment<
         with (binding.toolbar) {
             setNavigationIcon(R.drawable.ic_close_cross)
             setNavigationOnClickListener {
-                viewEvents.accept(AccountViewModels.AccountViewEvent.CloseClicked)
+                uiEventRelay.accept(AccountViewModels.AccountViewEvent.BackClicked.INSTANCE)
             }
             setOnMenuItemClickListener {
                 if (it.itemId == R.id.action_edit) {
-                    viewEvents.accept(AccountViewModels.AccountViewEvent.EditNameClicked)
+                    uiEventRelay.accept(AccountViewModels.AccountViewEvent.EditNameClicked.INSTANCE)
                 }
                 true
             }
@@ -149,66 +150,66 @@ class AccountViewFragment : MviCoreBindingFragment<
     }
 
     private fun setupSellAllButtons() {
-        binding.sellAllToBtc.onClick(AccountViewModels.AccountViewEvent.SellAllToClicked(AccountViewModels.QuoteCurrency.BTC))
-        binding.sellAllToUsdt.onClick(AccountViewModels.AccountViewEvent.SellAllToClicked(AccountViewModels.QuoteCurrency.USD))
+        binding.sellAllToBtc.bindClickEvent(AccountViewModels.AccountViewEvent.SellAllToClicked(AccountViewModels.SellAllCurrency.BTC))
+        binding.sellAllToUsdt.bindClickEvent(AccountViewModels.AccountViewEvent.SellAllToClicked(AccountViewModels.SellAllCurrency.USD))
     }
 
     private fun setupDepositButtons() {
         // The buy crypto button has no action attached
         binding.buyCryptoButton.setOnClickListener { }
-        binding.depositBigButton.onClick(AccountViewModels.AccountViewEvent.DepositClicked)
+        binding.depositBigButton.bindClickEvent(AccountViewModels.AccountViewEvent.DepositClicked.INSTANCE)
     }
 
     private fun setupDepositSmall() {
-        binding.depositSmallButton.onClick(AccountViewModels.AccountViewEvent.DepositClicked)
+        binding.depositSmallButton.bindClickEvent(AccountViewModels.AccountViewEvent.DepositClicked.INSTANCE)
     }
 
     private fun setupSmallBalances() {
         with (binding) {
-            containerSmallBalances.onClick(AccountViewModels.AccountViewEvent.ChartSettingsClicked)
-            switchSmallBalances.onClick(AccountViewModels.AccountViewEvent.ChartSettingsClicked)
+            containerSmallBalances.bindClickEvent(AccountViewModels.AccountViewEvent.HideSmallBalancesClicked.INSTANCE)
+            switchSmallBalances.bindClickEvent(AccountViewModels.AccountViewEvent.HideSmallBalancesClicked.INSTANCE)
         }
     }
 
     private fun setupPeriodSwitch() {
         // Any position other than 0 or 1 falls back to the pie chart tab.
-        binding.chartTypeSwitch.setOnSelectedOptionChangeCallback { pos ->
+        binding.selector.setOnSelectedOptionChangeCallback { pos ->
             val tab = when (pos) {
-                0 -> AccountViewModels.ChartTab.PIE_CHART
-                1 -> AccountViewModels.ChartTab.LINE_CHART
-                else -> AccountViewModels.ChartTab.PIE_CHART
+                0 -> AccountViewModels.StatsTab.PIE_CHART
+                1 -> AccountViewModels.StatsTab.LINE_CHART
+                else -> AccountViewModels.StatsTab.PIE_CHART
             }
 
-            viewEvents.accept(AccountViewModels.AccountViewEvent.StatsTabSelected(tab))
+            uiEventRelay.accept(AccountViewModels.AccountViewEvent.StatsTabSelected(tab))
         }
 
     }
 
     private fun setupHeaders() {
-        binding.headerAssetName.onClick(AccountViewModels.AccountViewEvent.SortingParamClicked(AccountViewModels.AssetSorting.NAME))
-        binding.headerAssetPrice.onClick(AccountViewModels.AccountViewEvent.SortingParamClicked(AccountViewModels.AssetSorting.PRICE))
-        binding.headerAssetAmount.onClick(AccountViewModels.AccountViewEvent.SortingParamClicked(AccountViewModels.AssetSorting.AMOUNT))
+        binding.headerAssetName.bindClickEvent(AccountViewModels.AccountViewEvent.SortingParamClicked(AccountViewModels.SortingParam.NAME))
+        binding.headerAssetPrice.bindClickEvent(AccountViewModels.AccountViewEvent.SortingParamClicked(AccountViewModels.SortingParam.PRICE))
+        binding.headerAssetAmount.bindClickEvent(AccountViewModels.AccountViewEvent.SortingParamClicked(AccountViewModels.SortingParam.AMOUNT))
     }
 
     private fun setupRefresh() {
-        binding.refresh.onRefresh(AccountViewModels.AccountViewEvent.Refresh)
+        binding.refresh.bindRefreshEvent(AccountViewModels.AccountViewEvent.ScreenRefreshed.INSTANCE)
     }
 
     private fun setupBalancesChart() {
-        binding.chartBalances.styleLineChart(viewContext)
+        binding.balancesChart.styleLineChart(requireNonNullContext())
     }
 
     private fun setupAssetList() {
-        with (binding.listAssets) {
-            layoutManager = LinearLayoutManager(viewContext)
+        with (binding.assetsList) {
+            layoutManager = LinearLayoutManager(requireNonNullContext())
 
             val adapter = DelegationAdapter(
-                DiffCallback(),
-                portfolioItemDelegate { viewEvents.accept(it) },
+                DiffCallback<Identifiable>(),
+                portfolioItemDelegate<AccountViewModels.AccountViewEvent> { uiEventRelay.accept(it) },
                 LoaderDelegate.createLoaderDelegate(),
-                FullScreenErrorDelegates.createFullScreenErrorDelegate(
-                    onErrorViewClick = { viewEvents.accept(it) },
-                    mapError = { errorParser.getErrorMessage(it) },
+                FullScreenErrorDelegates.createFullScreenErrorDelegate<AccountViewModels.AccountViewEvent>(
+                    { uiEventRelay.accept(it) },
+                    { errorParser.getErrorMessage(it) },
                 )
             )
 
@@ -219,14 +220,14 @@ class AccountViewFragment : MviCoreBindingFragment<
         }
     }
 
-    override fun setupBindings() {
+    private fun setupBindings() {
         binder.bind(
             (feature to this) using AccountViewModels.AccountViewModelMapper(
                     { id: Int, args: Array<out Any> -> getString(id, *args) },
-                    errorParser::getMessage
+                    errorParser::getErrorMessage
                 )
         )
-        binder.bind((this to feature) using AccountViewModels.AccountEventMapper())
+        binder.bind((this to feature) using AccountViewModels.EventToWish())
     }
 
     private fun getNewsStream(): Observable<AccountViewFeature.Output> {
@@ -236,7 +237,7 @@ class AccountViewFragment : MviCoreBindingFragment<
     // The observer and the offset listener are added again by setupViews for each new view, so
     // removing them here keeps registrations from piling up across views.
     override fun onDestroyView() {
-        binding.listAssets.adapter?.unregisterAdapterDataObserver(itemObserver)
+        binding.assetsList.adapter?.unregisterAdapterDataObserver(itemObserver)
         binding.collapsingViewContainer.removeOnOffsetChangedListener(offsetListener)
         super.onDestroyView()
     }
@@ -248,25 +249,24 @@ class AccountViewFragment : MviCoreBindingFragment<
         // The news subscription is made before ViewCreated is sent, so outputs produced while
         // handling that event can reach handleEffect.
         val disposable = getNewsStream().subscribe { handleEffect(it) }
-        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables)
+        disposable.addTo(disposables)
         // This is sent last, after views and bindings are set up, so the first model finds every
         // view ready.
-        viewEvents.accept(AccountViewModels.AccountViewEvent.ViewCreated(getNavData(), restoredState))
+        uiEventRelay.accept(AccountViewModels.AccountViewEvent.ViewCreated(getNavData(), savedState))
     }
 
     private fun handleEffect(effect: AccountViewFeature.Output) {
         when (effect) {
-            is AccountViewFeature.Output.ShowNameSavingError -> showLoading(false)
+            is AccountViewFeature.Output.ShowNameSavingError -> {
+                showProgressVisible(false)
+                showGenericError(effect.error)
+            }
             is AccountViewFeature.Output.ShowNameSaved -> showRenameDialog(effect.currentName)
             is AccountViewFeature.Output.ShowRenameError -> showRenameDialog(effect.name, effect.error)
-            is AccountViewFeature.Output.ShowApiKeyUpdate -> showLoading(true)
-            is AccountViewFeature.Output.ShowNameSaving -> showErrorSnackBar(effect.error, AccountViewModels.AccountViewEvent.InfoClicked)
-            is AccountViewFeature.Output.ShowChartError -> showError(effect.error) {
-                viewEvents.accept(AccountViewModels.AccountViewEvent.RetryClicked)
-            }
-            is AccountViewFeature.Output.ShowBalanceChartError -> showError(effect.error) {
-                viewEvents.accept(AccountViewModels.AccountViewEvent.SearchClicked)
-            }
+            is AccountViewFeature.Output.ShowApiKeyUpdate -> showProgressVisible(true)
+            is AccountViewFeature.Output.ShowNameSaving -> showProgressVisible(true)
+            is AccountViewFeature.Output.ShowChartError -> showErrorWithRetry(effect.error, AccountViewModels.AccountViewEvent.ScreenRefreshed.INSTANCE)
+            is AccountViewFeature.Output.ShowBalanceChartError -> showErrorWithRetry(effect.error, AccountViewModels.AccountViewEvent.ScreenRefreshed.INSTANCE)
         }
     }
 
@@ -280,8 +280,8 @@ class AccountViewFragment : MviCoreBindingFragment<
             .subscribe {
                 showInvalidAccountMessage(it)
             }
-        io.reactivex.rxkotlin.DisposableKt.addTo(disposable, disposables)
-        binding.messageBlock.onClick(AccountViewModels.AccountViewEvent.ApiKeyErrorClicked)
+        disposable.addTo(disposables)
+        binding.messageBlock.bindClickEvent(AccountViewModels.AccountViewEvent.MessageClicked.INSTANCE)
     }
 
     private fun setupScrollListener() {
@@ -303,7 +303,7 @@ class AccountViewFragment : MviCoreBindingFragment<
             it.getGlobalVisibleRect(rect)
             rect.bottom >= getHeaderOffset()
         } ?: false
-        val isStatsVisible = binding.statsContainer.takeIf { it.visibility == View.VISIBLE }?.let {
+        val isStatsVisible = binding.containerAssetsCharts.takeIf { it.visibility == View.VISIBLE }?.let {
             it.getGlobalVisibleRect(rect)
             rect.bottom >= getHeaderOffset()
         } ?: false
@@ -314,18 +314,18 @@ class AccountViewFragment : MviCoreBindingFragment<
 
         with (binding) {
             val colorAttr = if (isFullHeaderVisible) R.attr.background_primary else R.attr.background_secondary
-            collapsingViewContainer.setBackgroundColor(viewContext.resolveColor(colorAttr))
-            toolbar.setBackgroundColor(viewContext.resolveColor(colorAttr))
-            headerContainer.setBackgroundColor(viewContext.resolveColor(colorAttr))
-            portfolioActionsBlock.setBackgroundColor(viewContext.resolveColor(colorAttr))
+            collapsingViewContainer.setBackgroundColor(requireNonNullContext().resolveColor(colorAttr))
+            toolbar.setBackgroundColor(requireNonNullContext().resolveColor(colorAttr))
+            supportedMarketsContainer.setBackgroundColor(requireNonNullContext().resolveColor(colorAttr))
+            portfolioActionsBlock.setBackgroundColor(requireNonNullContext().resolveColor(colorAttr))
             // backgroundAttr is kept equal to the colour just applied, so it matches the status
             // bar and header.
-            backgroundAttr = colorAttr
-            activity?.window?.statusBarColor = viewContext.resolveColor(colorAttr)
+            layoutRes = colorAttr
+            activity?.window?.statusBarColor = requireNonNullContext().resolveColor(colorAttr)
         }
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         setupToolbar()
         setupScrollListener()
         setupDepositSmall()
@@ -342,7 +342,7 @@ class AccountViewFragment : MviCoreBindingFragment<
     }
 
     private fun setupPieChart() {
-        with (binding.assetsPieChart) {
+        with (binding.piechart) {
             isRotationEnabled = false
             description = null
             legend.isEnabled = false
@@ -357,15 +357,14 @@ class AccountViewFragment : MviCoreBindingFragment<
 
     // Every model re-renders the whole screen, and listeners set inside the render calls are
     // replaced on each pass.
-    override fun accept(viewModel: AccountViewModels.AccountViewModel) {
-        renderRefreshing(viewModel.balanceChange.balanceLoading)
+    override fun accept(viewModel: AccountViewModels.ViewModel) {
+        renderRefreshing(viewModel.balance.balanceLoading)
         renderLogo(viewModel.logo)
         renderTitles(viewModel.accountName, viewModel.exchangeName)
         renderDepositSmallVisible(viewModel.smallDepositButtonVisible)
-        renderProgress(viewModel.progress)
-        renderMessage(viewModel.warningViewModel)
-        hideProgress(null)
-        renderPrice(viewModel.balanceChange)
+        showProgressVisible(viewModel.nameSavingInProgress)
+        renderMessage(viewModel.message)
+        renderPrice(viewModel.balance)
         renderEmptyBalance(viewModel.emptyBalance)
         bindSelector(viewModel.selectorQuote, binding.bSelectorQuote) {
             // Only an option whose lowercase text equals the BTC code maps to BTC; every other
@@ -375,15 +374,15 @@ class AccountViewFragment : MviCoreBindingFragment<
             } else {
                 StatsCoin.PRIMARY_COIN
             }
-            viewEvents.accept(AccountViewModels.AccountViewEvent.StatsCurrencyCoin(value))
+            uiEventRelay.accept(AccountViewModels.AccountViewEvent.StatsCurrencyCoin(value))
         }
         bindSelector(viewModel.selectorInterval, binding.selectorInterval) {
-            viewEvents.accept(AccountViewModels.AccountViewEvent.IntervalChanged(it))
+            uiEventRelay.accept(AccountViewModels.AccountViewEvent.IntervalChanged(it))
         }
         renderPieChart(viewModel.pieChart)
         renderHoldings(viewModel.lineChart)
 
-        renderSellAll(viewModel.portfolioActions)
+        renderSellAll(viewModel.fastConvertAvailable)
         renderAssets(viewModel.assets)
         renderToolbarMode(viewModel.toolbarConfig)
     }
@@ -392,14 +391,14 @@ class AccountViewFragment : MviCoreBindingFragment<
     // pull gesture.
     private fun renderRefreshing(loading: Boolean) {
         if (!loading) {
-            binding.refresh.m()
+            binding.refresh.finishRefresh()
         }
     }
 
     private fun renderLogo(logo: Logo) {
-        binding.logoContainer.visibility = if (logo.hasLogo()) View.VISIBLE else View.GONE
+        binding.logoContainer.visibility = if (LogosKt.hasLogo(logo)) View.VISIBLE else View.GONE
         if (logo is Logo.LogoDrawable) {
-            logo.bindLogoDrawable(binding.ivLogo)
+            LogosKt.bindLogoDrawable(logo, binding.ivLogo)
         } else if (logo is Logo.LogoUrl) {
             binding.ivLogo.loadImage(logo.url, true)
         }
@@ -412,25 +411,25 @@ class AccountViewFragment : MviCoreBindingFragment<
         view: Button,
         onSelect: (String) -> Unit
     ) {
-        view.isEnabled = selector.enabled
-        view.text = selector.text
+        view.isEnabled = selector.isEnabled
+        view.text = selector.selected
         view.setOnClickListener {
             // This guard stops a second menu from opening while one is shown; the dismiss callback
             // resets the field so the next click can open one.
             if (popupMenu == null) {
-                popupMenu = createPopupMenu(view, selector.options, onSelect)
+                popupMenu = createPopupMenu(view, selector.available, onSelect)
             }
         }
     }
 
     private fun renderMessage(messageVm: AccountViewModels.MessageViewModel) = with (binding) {
         messageBlock.isEnabled = messageVm.clickable
-        message.visibility = if (!messageVm.progress) View.VISIBLE else View.GONE
+        messageLayout.visibility = if (!messageVm.progress) View.VISIBLE else View.GONE
         messageLoader.visibility = if (messageVm.progress) View.VISIBLE else View.GONE
 
         messageChevron.visibility = if (messageVm.clickable) View.VISIBLE else View.GONE
-        messageText.text = messageVm.message.message
-        messageIcon.imageTintList = StatusStyles.statusTintList(viewContext, messageVm.message.type)
+        messageText.text = messageVm.message.text
+        messageIcon.imageTintList = StatusStyles.statusTintList(requireNonNullContext(), messageVm.message.type)
         messageRelay.accept(messageVm.visible)
     }
 
@@ -450,10 +449,10 @@ class AccountViewFragment : MviCoreBindingFragment<
             // so longer text is not cut at 46 dp; when hidden, it ends at height 0 and GONE.
             layout.startHeightAnimation(
                 duration = 450L,
-                fromValue = if (show) 0 else dpToPx(46),
-                toValue = if (show) dpToPx(46) else 0,
-                endAnyState = { layout.visibility = View.INVISIBLE },
-                endTargetState = {
+                oldHeight = if (show) 0 else dpToPx(46),
+                newHeight = if (show) dpToPx(46) else 0,
+                onStart = { layout.visibility = View.INVISIBLE },
+                onEnd = {
                     val params = layout.layoutParams
                     params.height = if (show) ViewGroup.LayoutParams.WRAP_CONTENT else 0
                     layout.layoutParams = params
@@ -465,9 +464,9 @@ class AccountViewFragment : MviCoreBindingFragment<
 
     private fun renderToolbarMode(toolbarConfig: AccountViewModels.ToolbarConfig) {
         when (toolbarConfig) {
-            is AccountViewModels.ToolbarConfig.ToolbarConfigDisabled -> applyToolbarMenuTint()
-            is AccountViewModels.ToolbarConfig.ToolbarConfigNormal -> applyToolbarMenu()
-            is AccountViewModels.ToolbarConfig.ToolbarConfigRestricted -> clearToolbar()
+            is AccountViewModels.ToolbarConfig.Group -> applyToolbarMenuTint()
+            is AccountViewModels.ToolbarConfig.Default -> applyToolbarMenu()
+            is AccountViewModels.ToolbarConfig.Summary -> clearToolbar()
         }
     }
 
@@ -483,7 +482,7 @@ class AccountViewFragment : MviCoreBindingFragment<
         toolbar.inflateMenu(R.menu.account_view)
         with (toolbar.menu) {
             (0 until size()).forEach { index ->
-                getItem(index).icon?.setTint(viewContext.resolveColor(R.attr.label_primary))
+                getItem(index).icon?.setTint(requireNonNullContext().resolveColor(R.attr.label_primary))
             }
         }
     }
@@ -493,17 +492,13 @@ class AccountViewFragment : MviCoreBindingFragment<
         toolbar.inflateMenu(R.menu.account_view)
         with (toolbar.menu) {
             (0 until size()).forEach { index ->
-                getItem(index).icon?.setTint(viewContext.resolveColor(R.attr.label_primary))
+                getItem(index).icon?.setTint(requireNonNullContext().resolveColor(R.attr.label_primary))
             }
         }
     }
 
-    private fun hideProgress(warningViewModel: AccountViewModels.WarningViewModel?) {
-        binding.layoutProgress.root.visibility = View.GONE
-    }
-
     private fun renderEmptyBalance(emptyBalance: AccountViewModels.EmptyBalanceViewModel) {
-        binding.emptyBalanceMessage.text = emptyBalance.message
+        binding.emptyBalanceMsgDesc.text = emptyBalance.message
         binding.emptyBalanceMsgBlock.visibility = if (emptyBalance.visible) View.VISIBLE else View.GONE
         binding.buyCryptoButton.visibility = if (emptyBalance.buyCryptoVisible) View.VISIBLE else View.GONE
         binding.depositBigButton.visibility = if (emptyBalance.depositVisible) View.VISIBLE else View.GONE
@@ -519,10 +514,10 @@ class AccountViewFragment : MviCoreBindingFragment<
     }
 
     private fun renderTitles(name: String, exchange: String) = with (binding) {
-        nameText.text = name
-        nameTitle.text = name
+        textName.text = name
+        tvNameTitle.text = name
         exchangeText.text = AmountFormatter.mapKrakenCodeAmount(exchange)
-        exchangeTitle.text = AmountFormatter.mapKrakenCodeAmount(exchange)
+        textExchangeTitle.text = AmountFormatter.mapKrakenCodeAmount(exchange)
     }
 
     private fun renderSellAll(visible: Boolean) {
@@ -530,7 +525,7 @@ class AccountViewFragment : MviCoreBindingFragment<
     }
 
     private fun renderAssets(assets: AccountViewModels.AssetsViewModel) {
-        binding.listAssets.setAdapterItems(assets.items)
+        binding.assetsList.setAdapterItems(assets.items)
         renderSorting(assets.sorting, assets.sortingDesc)
         renderSmallBalances(
             hidden = assets.smallBalancesHidden,
@@ -540,12 +535,12 @@ class AccountViewFragment : MviCoreBindingFragment<
 
     // Only the arrow of the active column is visible. Rotation 0 means descending and 180 means
     // ascending.
-    private fun renderSorting(sorting: AccountViewModels.AssetSorting, desc: Boolean) = with (binding) {
-        headerAssetNameArrow.visibility = if (sorting == AccountViewModels.AssetSorting.NAME) View.VISIBLE else View.GONE
+    private fun renderSorting(sorting: AccountViewModels.SortingParam, desc: Boolean) = with (binding) {
+        headerAssetNameArrow.visibility = if (sorting == AccountViewModels.SortingParam.NAME) View.VISIBLE else View.GONE
         headerAssetNameArrow.rotation = if (desc) 0f else 180f
-        headerAssetPriceArrow.visibility = if (sorting == AccountViewModels.AssetSorting.PRICE) View.VISIBLE else View.GONE
+        headerAssetPriceArrow.visibility = if (sorting == AccountViewModels.SortingParam.PRICE) View.VISIBLE else View.GONE
         headerAssetPriceArrow.rotation = if (desc) 0f else 180f
-        headerAssetAmountArrow.visibility = if (sorting == AccountViewModels.AssetSorting.AMOUNT) View.VISIBLE else View.GONE
+        headerAssetAmountArrow.visibility = if (sorting == AccountViewModels.SortingParam.AMOUNT) View.VISIBLE else View.GONE
         headerAssetAmountArrow.rotation = if (desc) 0f else 180f
     }
 
@@ -559,8 +554,8 @@ class AccountViewFragment : MviCoreBindingFragment<
                 collapsingViewContainer.visibility = View.GONE
                 supportedMarketsContainer.visibility = View.GONE
                 errorBlock.visibility = View.VISIBLE
-                errorText.text = errorParser.getErrorMessage(priceChange.error)
-                buttonError.onClick(AccountViewModels.AccountViewEvent.Refresh)
+                textError.text = errorParser.getErrorMessage(priceChange.error)
+                errorButton.bindClickEvent(AccountViewModels.AccountViewEvent.ScreenRefreshed.INSTANCE)
             } else {
                 collapsingViewContainer.visibility = View.VISIBLE
                 supportedMarketsContainer.visibility = View.VISIBLE
@@ -574,32 +569,32 @@ class AccountViewFragment : MviCoreBindingFragment<
                         8
                     }
 
-                    val formattedBalance = balance.balance?.toPriceString(minFraction = minFraction, priceUnit = balance.vsCurrency)
+                    val formattedBalance = balance.balance?.let { PriceFormatter.formatValue(it, false, true, minFraction, balance.vsCurrency) }
                     textBalance.text = formattedBalance
                     textBalanceTitle.text = formattedBalance
 
-                    val formattedValue = balance.change?.toPriceString(forceSign = true, minFraction = minFraction, priceUnit = balance.vsCurrency)
-                    balanceChangeText.text = formattedValue
-                    balanceChangeText.setAmountTextColor(balance.change.safeScale())
+                    val formattedValue = balance.change?.let { PriceFormatter.formatValue(it, true, true, minFraction, balance.vsCurrency) }
+                    textBalanceChange.text = formattedValue
+                    textBalanceChange.setAmountTextColor(balance.change.safeScale())
                     textBalanceChangeTitle.text = formattedValue
                     textBalanceChangeTitle.setAmountTextColor(balance.change.safeScale())
-                    priceChangePercent.text = balance.changePercent?.toPercent(forceSign = true)
-                    priceChangePercent.setAmountTextColor(balance.changePercent.safeScale())
+                    tvsPriceChangePercent.text = balance.changePercent?.formatPercent(withSign = true)
+                    tvsPriceChangePercent.setAmountTextColor(balance.changePercent.safeScale())
                     val percent = balance.changePercent.safeScale()
                     // A zero percent hides the badge, so the red background shows only for
                     // negative changes and green only for positive ones.
-                    priceChangePercentContainer.visibility = if (percent.isNonZero()) View.VISIBLE else View.GONE
-                    priceChangePercentContainer.background = viewContext.getDrawableCompat(
-                        if (percent > 0.toDecimal()) R.drawable.bkg_rounded_rectangle_green else R.drawable.bkg_rounded_rectangle_red
+                    flContainerPriceChangePercent.visibility = if (percent.isNonZero()) View.VISIBLE else View.GONE
+                    flContainerPriceChangePercent.background = requireNonNullContext().getDrawableCompat(
+                        if (percent.signum() > 0) R.drawable.bkg_rounded_rectangle_green else R.drawable.bkg_rounded_rectangle_red
                     )
                     // While loading, the loader replaces both balance texts. The change values
                     // have their own loading flag and loader.
-                    loaderPrice.visibility = if (balance.balanceLoading) View.VISIBLE else View.GONE
+                    priceLoader.visibility = if (balance.balanceLoading) View.VISIBLE else View.GONE
                     textBalance.visibility = if (!balance.balanceLoading) View.VISIBLE else View.GONE
                     textBalanceTitle.visibility = if (!balance.balanceLoading) View.VISIBLE else View.GONE
                     balanceChangeBlock.visibility = if (!balance.changeLoading) View.VISIBLE else View.GONE
                     textBalanceChangeTitle.visibility = if (!balance.changeLoading) View.VISIBLE else View.GONE
-                    loaderPriceChange.visibility = if (balance.changeLoading) View.VISIBLE else View.GONE
+                    priceChangePercentLoader.visibility = if (balance.changeLoading) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -609,41 +604,41 @@ class AccountViewFragment : MviCoreBindingFragment<
         with (binding.containerPiechart) {
             // INVISIBLE rather than GONE keeps the chart's space in the layout when the other tab
             // is shown.
-            visibility = if (pieChart.visible) View.VISIBLE else View.INVISIBLE
+            visibility = if (pieChart.isVisible) View.VISIBLE else View.INVISIBLE
         }
         val pieDataSet = createPieDataSet(pieChart.entries)
         applyPieStyle(pieDataSet, pieChart.entries.map { it.color })
 
         // Entry data holds the asset code set in toPieEntry. Tapping empty space clears the
         // highlight by sending a null code.
-        binding.assetsPieChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+        binding.piechart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
                 val code3 = entry?.data as? String
-                viewEvents.accept(AccountViewModels.AccountViewEvent.PieChartValueHighlighted(code3))
+                uiEventRelay.accept(AccountViewModels.AccountViewEvent.PieChartValueHighlighted(code3))
             }
 
             override fun onNothingSelected() {
-                viewEvents.accept(AccountViewModels.AccountViewEvent.PieChartValueHighlighted(null))
+                uiEventRelay.accept(AccountViewModels.AccountViewEvent.PieChartValueHighlighted(null))
             }
         })
 
         // Data must be set before highlighting, because the highlight refers to an entry index in
         // this data.
-        binding.assetsPieChart.data = PieData(pieDataSet)
+        binding.piechart.data = PieData(pieDataSet)
 
         val highlighted = pieChart.highlighted
         if (highlighted != null) {
             // Pie entries use their list index as x, so the index of the matching code is the x to
             // highlight; it is -1 when no code matches. The listener is not called, so applying a
             // highlight from the model does not send PieChartValueHighlighted back.
-            binding.assetsPieChart.highlightValue(pieChart.entries.indexOfFirst {
-                it.code3.equals(highlighted.code, ignoreCase = true)
+            binding.piechart.highlightValue(pieChart.entries.indexOfFirst {
+                it.code.equals(highlighted.code, ignoreCase = true)
             }.toFloat(), 0, false)
         } else {
-            binding.assetsPieChart.highlightValues(null)
+            binding.piechart.highlightValues(null)
         }
 
-        binding.assetsPieChart.invalidate()
+        binding.piechart.invalidate()
 
         // This uses the same decimals rule as the balance header: 2 for EUR and USD, 8 for other
         // units.
@@ -653,12 +648,11 @@ class AccountViewFragment : MviCoreBindingFragment<
             8
         }
 
-        binding.highlightedPieValue.text = pieChart.highlighted?.value?.toPriceString(
-            minFraction = fraction,
-            priceUnit = pieChart.vsCurrency
-        ) ?: ""
+        binding.highlightedPieValue.text = pieChart.highlighted?.value?.let {
+            PriceFormatter.formatValue(it, false, true, fraction, pieChart.vsCurrency)
+        } ?: ""
 
-        binding.highlightedPieShare.text = pieChart.highlighted?.share?.toPercent() ?: ""
+        binding.highlightedPieShare.text = pieChart.highlighted?.share?.formatPercent() ?: ""
         binding.highlightedPieName.text =
             pieChart.highlighted?.code?.let { AmountFormatter.mapKrakenCodeAmount(it) } ?: ""
 
@@ -666,32 +660,32 @@ class AccountViewFragment : MviCoreBindingFragment<
         // highlighted code, ignoring case; with no highlight, none is selected.
         binding.piechartAssetsButtons.removeAllViews()
         pieChart.entries.map { entry ->
-            val assetRow = createAssetRow(entry.code3, entry.color, entry.code3.equals(pieChart.highlighted?.code, ignoreCase = true))
+            val assetRow = createAssetRow(entry.code, entry.color, entry.code.equals(pieChart.highlighted?.code, ignoreCase = true))
             binding.piechartAssetsButtons.addView(assetRow)
         }
     }
 
     private fun renderLineChart(chart: AccountViewModels.LineChartViewModel) {
         with (binding.containerLinechart) {
-            visibility = if (chart.visible) View.VISIBLE else View.INVISIBLE
+            visibility = if (chart.isVisible) View.VISIBLE else View.INVISIBLE
         }
-        with (binding.chartBalances) {
+        with (binding.balancesChart) {
             clear()
             invalidate()
         }
 
         // The loader shows only when there is nothing to draw. During a reload with existing
         // balances, the chart stays visible.
-        if (chart.loading && chart.balances.isEmpty()) {
-            binding.chartBalances.visibility = View.GONE
-            binding.loaderChart.visibility = View.VISIBLE
-            binding.loaderChart.showShimmer(true)
+        if (chart.isLoading && chart.balances.isEmpty()) {
+            binding.balancesChart.visibility = View.GONE
+            binding.chartsLoader.visibility = View.VISIBLE
+            binding.chartsLoader.showShimmer(true)
             return
         }
 
-        binding.chartBalances.visibility = View.VISIBLE
-        binding.loaderChart.visibility = View.GONE
-        binding.loaderChart.showShimmer(false)
+        binding.balancesChart.visibility = View.VISIBLE
+        binding.chartsLoader.visibility = View.GONE
+        binding.chartsLoader.showShimmer(false)
 
         renderBalanceChart(chart)
 
@@ -700,7 +694,7 @@ class AccountViewFragment : MviCoreBindingFragment<
     private fun renderBalanceChart(chart: AccountViewModels.LineChartViewModel) {
         // The cast requires the x axis of chartBalances to carry a TimeFrameAxisFormatter, or it
         // throws ClassCastException.
-        val axisFormatter = binding.chartBalances.xAxis.valueFormatter as TimeFrameAxisFormatter
+        val axisFormatter = binding.balancesChart.xAxis.valueFormatter as TimeFrameAxisFormatter
         axisFormatter.clear()
         // The formatter is cleared before the empty check, so an empty series leaves no labels
         // from the previous data.
@@ -716,9 +710,9 @@ class AccountViewFragment : MviCoreBindingFragment<
         }
         val dataSet = LineDataSet(values, "")
         val data = LineData(dataSet)
-        dataSet.styleGradientDataSet(viewContext, chart.balanceUp)
-        binding.chartBalances.data = data
-        binding.chartBalances.invalidate()
+        dataSet.styleGradientDataSet(requireNonNullContext(), chart.balanceUp)
+        binding.balancesChart.data = data
+        binding.balancesChart.invalidate()
         return
     }
 
@@ -739,7 +733,7 @@ class AccountViewFragment : MviCoreBindingFragment<
 
         colors.forEach { (code3, color) ->
             val isComparable = chart.comparableAssets[code3] == true
-            binding.linechartAssetsButtons.addView(createCheckboxRow(code3, color, isComparable, chart.assetsLoading[code3] ?: false))
+            binding.linechartAssetsButtons.addView(createCheckboxRow(code3, color, isComparable, chart.assetsChartsProgress[code3] ?: false))
 
             // Every asset gets a checkbox row, but a chart is added only for checked assets whose
             // series is non-empty.
@@ -754,8 +748,8 @@ class AccountViewFragment : MviCoreBindingFragment<
         chartSeries: Map<OffsetDateTime, BigDecimal>,
         color: Int
     ): View {
-        val chart = LineChart(viewContext)
-        chart.styleChartNoLabels(viewContext)
+        val chart = LineChart(requireNonNullContext())
+        chart.styleChartNoLabels(requireNonNullContext())
         val dataSet = arrayListOf<Entry>().apply {
             chartSeries.values.forEachIndexed { index, balance -> add(Entry(index.toFloat(), balance.toFloat())) }
         }
@@ -778,7 +772,7 @@ class AccountViewFragment : MviCoreBindingFragment<
 
     private fun toPieEntry(entry: AccountViewModels.PieChartEntryViewModel): PieEntry {
         // The asset code is stored as the entry data; onValueSelected reads it back as a String.
-        return PieEntry(entry.value.toFloat(), "", entry.code3)
+        return PieEntry(entry.amountConverted.toFloat(), "", entry.code)
     }
 
     private fun createAssetRow(code3: String, color: Int, isSelected: Boolean): View {
@@ -789,12 +783,12 @@ class AccountViewFragment : MviCoreBindingFragment<
             codeText.text = AmountFormatter.mapKrakenCodeAmount(code3)
 
             if (isSelected) {
-                container.background = viewContext.getDrawableCompat(R.drawable.button_thirdary)
+                container.background = requireNonNullContext().getDrawableCompat(R.drawable.button_thirdary)
             }
         }
 
         binding.root.setOnClickListener {
-            viewEvents.accept(AccountViewModels.AccountViewEvent.PieChartValueHighlighted(code3))
+            uiEventRelay.accept(AccountViewModels.AccountViewEvent.PieChartValueHighlighted(code3))
         }
 
         return binding.root
@@ -817,12 +811,12 @@ class AccountViewFragment : MviCoreBindingFragment<
         binding.checkbox.isChecked = checked
         // Both the checkbox and a tap on the row send the same toggle event for this code.
         binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewEvents.accept(AccountViewModels.AccountViewEvent.LineChartValueHighlighted(code))
+            uiEventRelay.accept(AccountViewModels.AccountViewEvent.LineChartValueHighlighted(code))
         }
 
         binding.text.text = AmountFormatter.mapKrakenCodeAmount(code)
         binding.root.setOnClickListener {
-            viewEvents.accept(AccountViewModels.AccountViewEvent.LineChartValueHighlighted(code))
+            uiEventRelay.accept(AccountViewModels.AccountViewEvent.LineChartValueHighlighted(code))
         }
 
         return binding.root
@@ -835,17 +829,18 @@ class AccountViewFragment : MviCoreBindingFragment<
     ): CustomPopupMenu {
         // The selected option's text is passed back unchanged to the bindSelector callback.
         return CustomPopupMenu.create(
-            anchor = anchorView,
-            entries = options.map { option ->
-                SelectorOption(option) {
+            anchorView,
+            null,
+            options.map { option ->
+                SelectorOption<String>(option) {
                     selectedOption(option)
                 }
             },
-            lifecycleOwner = viewLifecycleOwner,
-            positionDelta = 12,
-            withArrow = false,
-            onDismissCallback = { popupMenu = null }
-        )
+            viewLifecycleOwner,
+            Float.MAX_VALUE,
+            14,
+            false,
+        ) { popupMenu = null }
     }
 
     private fun applyPieStyle(pieDataSet: PieDataSet, colors: List<Int>) {
@@ -857,19 +852,18 @@ class AccountViewFragment : MviCoreBindingFragment<
     // A blank input is rejected with a message, and any other input is accepted. A preset error is
     // shown when the dialog reopens after a failed rename.
     private fun showRenameDialog(name: String, error: Throwable? = null) {
-        dialogs.showInputDialog(
-            context = viewContext,
-            viewGroup = view as ViewGroup,
-            onPositiveClick = { viewEvents.accept(AccountViewModels.AccountViewEvent.ApplyNameClicked(it)) },
+        dialogs.showValidatedInputDialog(
+            context = requireNonNullContext(),
+            container = view as ViewGroup,
+            ok = { uiEventRelay.accept(AccountViewModels.AccountViewEvent.ApplyNameClicked(it)) },
             title = getString(R.string.enter_new_name),
-            positiveText = getString(R.string.name),
             hint = name,
-            errorFunction = { input ->
-                if (input.isNullOrBlank()) {
+            validationMsg = { input ->
+                if (input.isBlank()) {
                     getString(R.string.enter_name)
                 } else null
             },
-            presetError = error
+            defaultException = error
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.deals2.DealStatusFilter
 import app.listitems.SpaceDelegates
 import app.recyclerview.addThresholdListener
-import app.ui.fullscreen.FullScreenDelegates
+import app.ui.fullscreen.EmptyStateDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
 import app.ui.fullscreen.MessageDelegate
@@ -214,7 +214,7 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewModel, DealsBi
                 ),
                 SpaceDelegates.createSpaceDelegate(),
                 MessageDelegate.createMessageDelegate(),
-                FullScreenDelegates.createFullScreenDelegate<DealsEvent> { uiEventRelay.accept(it) },
+                EmptyStateDelegate.createDelegate<DealsEvent> { uiEventRelay.accept(it) },
                 DealAdapterDelegateFactory.createWithDefaults<DealsEvent>(
                     dpToPx(14),
                     dpToPx(8),

@@ -27,7 +27,7 @@ import adapter.Identifiable
 import delegation.DelegationAdapter
 import dealsadapter.DealAdapterDelegateFactory
 import app.listitems.SpaceDelegates
-import app.ui.fullscreen.FullScreenDelegates
+import app.ui.fullscreen.EmptyStateDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
 import app.ui.fullscreen.MessageDelegate
@@ -120,7 +120,7 @@ class DealsSingleDcaBotFragment : MviCoreBindingFragment<DealsEvent, DealsViewMo
             ),
             SpaceDelegates.createSpaceDelegate(),
             MessageDelegate.createMessageDelegate(),
-            FullScreenDelegates.createFullScreenDelegate<DealsEvent> { uiEventRelay.accept(it) },
+            EmptyStateDelegate.createDelegate<DealsEvent> { uiEventRelay.accept(it) },
             DealAdapterDelegateFactory.createWithDefaults<DealsEvent>(
                 dpToPx(14),
                 dpToPx(8),

@@ -20,7 +20,7 @@ import app.deals2.DealSortField;
 import app.deals2.DealStatusFilter;
 
 import app.ui.fullscreen.ErrorItem;
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
@@ -180,7 +180,7 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
         if ((state.getSelectedScope() == DealStatusFilter.ACTIVE ? state.getActiveDeals() : state.getFinishedDeals()).isEmpty()) {
             Intrinsics.checkNotNull(activeError);
             String errorText = errorText(activeError);
-            list = CollectionsKt.listOf(new FullScreenItem<>("error", R.drawable.ic_bot_error_state, errorText, getString(R.string.retry), DealsEvent.RetryClicked.INSTANCE));
+            list = CollectionsKt.listOf(new EmptyStateItem<>("error", R.drawable.ic_bot_error_state, errorText, getString(R.string.retry), DealsEvent.RetryClicked.INSTANCE));
         } else {
             Intrinsics.checkNotNull(activeError);
             list = CollectionsKt.listOf(new ErrorItem<>(activeError, DealsEvent.RetryClicked.INSTANCE, null, 4, null));
@@ -202,7 +202,7 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
     }
 
     public final List<Identifiable> buildEmptyState(DealsFeature.State state) {
-        return CollectionsKt.listOf(new FullScreenItem<>("empty", R.drawable.ic_bot_empty_state, getString(R.string.deals_filter_not_contains_message), null, null, 24, null));
+        return CollectionsKt.listOf(new EmptyStateItem<>("empty", R.drawable.ic_bot_empty_state, getString(R.string.deals_filter_not_contains_message), "", null));
     }
 
     /**
