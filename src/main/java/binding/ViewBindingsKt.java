@@ -229,9 +229,9 @@ public final class ViewBindingsKt {
         }
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        Balloon createLinkTooltipBalloon = TooltipBalloonKt.createLinkTooltipBalloon(context, lifecycleOwner, tooltipData.getText(), tooltipData.getTextIsCdata(), MapsKt.toList(tooltipData.getTextLinks()), onEvent);
+        Balloon createLinkTooltipBalloon = TooltipBalloonKt.createLinkTooltipBalloon(context, lifecycleOwner, tooltipData.getText(), tooltipData.isTextCdata(), MapsKt.toList(tooltipData.getTextLinks()), onEvent);
         Intrinsics.checkNotNullExpressionValue(view, "ivTooltip");
-        Balloon.B0(createLinkTooltipBalloon, view, 0, 0, 6, null);
+        createLinkTooltipBalloon.showAlignBottom(view);
     }
 
     /**

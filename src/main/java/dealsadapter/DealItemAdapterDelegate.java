@@ -263,7 +263,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
             String valueText = null;
             BigDecimal value = profit.getValue();
             if (value != null) {
-                valueText = PriceFormatter.formatValue$default(value, false, 0, true, false, 11, null);
+                valueText = PriceFormatter.formatValue$default(value, false, true, 0, null, 13, null);
             }
             // If both parts are present, the template gets the value first, then the percent. If
             // only one is present, it is returned alone. If neither is, the result is no_value.

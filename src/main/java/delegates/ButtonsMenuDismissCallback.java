@@ -21,7 +21,7 @@ public final class ButtonsMenuDismissCallback extends Lambda implements Function
      * Clears the shared menu field, so a later click on a popup button can open a new menu.
      */
     public final void dismiss() {
-        this.$menuRef.a = null;
+        this.$menuRef.element = null;
     }
 
     @Override

@@ -248,11 +248,11 @@ public final class NavigationalMenuDelegate {
           ObjectRef<CustomPopupMenu> objectRef = this.popupMenuWindowRef;
           // A filled slot blocks every popup button of this row, not just this one, until
           // ClearPopupAction empties it.
-          if (objectRef.a == null) {
+          if (objectRef.element == null) {
             PopupButtonItem popupButtonItem = (PopupButtonItem) cardItem;
             Context context = this.linearLayout.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            objectRef.a = popupButtonItem.showPopup(it, context, this.lifecycleOwner, new ClearPopupAction(objectRef), this.onEvent);
+            objectRef.element = popupButtonItem.showPopup(it, context, this.lifecycleOwner, new ClearPopupAction(objectRef), this.onEvent);
           }
         } else {
           // Items without an event do nothing when tapped.
@@ -282,7 +282,7 @@ public final class NavigationalMenuDelegate {
         }
 
         public final void clear() {
-          this.popupMenuWindowRef.a = null;
+          this.popupMenuWindowRef.element = null;
         }
       }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BaseDialogKt")
+
 package dialogs
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("DialogButtonKt")
+
 package dialogs
 
 import androidx.compose.foundation.clickable
@@ -15,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.ThemeColors
 
 @Composable
+@JvmName("showDialogButton")
 fun DialogButton(text: String, color: Color = ThemeColors.primaryTextColor(MaterialTheme.colors), onClick: () -> Unit = {}) {
     // Clip comes before clickable so the ripple stays rounded, and padding comes after it, so the
     // whole padded 16 dp area takes taps.

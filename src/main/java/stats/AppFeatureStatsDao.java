@@ -30,4 +30,10 @@ public abstract class AppFeatureStatsDao {
      */
     @Query("SELECT * FROM app_features_stats WHERE id = :id")
     public abstract Maybe<AppFeatureStatsEntity> getAppFeatureById(int id);
+
+    /**
+     * Clears the cached statistics when the user signs out.
+     */
+    @Query("DELETE FROM app_features_stats")
+    public abstract void deleteAll();
 }

@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -31,6 +32,8 @@ public final class AppFeatureStatsDaoImpl extends AppFeatureStatsDao {
 
   public final EntityDeletionOrUpdateAdapter<AppFeatureStatsEntity> __updateAdapterOfAppFeatureStatsEntity;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
   public AppFeatureStatsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAppFeatureStatsEntity = new EntityInsertionAdapter<AppFeatureStatsEntity>(__db) {
@@ -54,6 +57,12 @@ public final class AppFeatureStatsDaoImpl extends AppFeatureStatsDao {
       public void bind(SupportSQLiteStatement stmt, AppFeatureStatsEntity value) {
         bindEntity(stmt, value);
         stmt.bindLong(10, value.getId());
+      }
+    };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM app_features_stats";
       }
     };
   }
@@ -88,6 +97,20 @@ public final class AppFeatureStatsDaoImpl extends AppFeatureStatsDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 

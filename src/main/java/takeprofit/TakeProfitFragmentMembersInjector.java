@@ -15,7 +15,7 @@ public final class TakeProfitFragmentMembersInjector implements MemberInjector<T
 	@Override
 	public void inject(TakeProfitFragment target, Scope scope) {
 		// Base fragment fields are set first, and then feature is read from the same scope.
-		membersInjector.a(target, scope);
+		membersInjector.inject(target, scope);
 		target.feature = scope.getInstance(TakeProfitFeature.class);
 	}
 }

@@ -17,7 +17,7 @@ public final class TakeProfitFragmentProvider implements Factory<TakeProfitFragm
 	public TakeProfitFragment createInstance(Scope scope) {
 		Scope targetScope = getTargetScope(scope);
 		TakeProfitFragment target = new TakeProfitFragment();
-		membersInjector.a(target, targetScope);
+		membersInjector.inject(target, targetScope);
 		return target;
 	}
 

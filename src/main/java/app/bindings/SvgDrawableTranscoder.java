@@ -5,23 +5,23 @@ import android.graphics.drawable.PictureDrawable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.transcoder.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import image.resource.SimpleResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
-import load.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
-import svg.SVG;
+import com.caverock.androidsvg.SVG;
 
 @StabilityInferred(parameters = 0)
 public final class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
 
     @Override
-    public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, DecodeOptions options) {
+    public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, Options options) {
         SVG svg = toTranscode.get();
-        Picture picture = svg.toPicture();
+        Picture picture = svg.renderToPicture();
         PictureDrawable drawable = new PictureDrawable(picture);
         // The drawable is wrapped without reading the Picture's dimensions.
         return new SimpleResource<>(drawable);

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DiffCallback;
+import app.adapters.FastConnectCardAdapterDelegate;
 import app.bindings.SpacingItemDecoration;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -61,7 +62,7 @@ public final class CarouselBinder extends Lambda implements Function1 {
         DiffCallback diffUtil = new DiffCallback();
         // A new adapter is created on every bind. The inner list therefore starts empty and is
         // diffed from scratch, not against the previous carousel's items.
-        recyclerView.setAdapter(new AsyncListDifferDelegationAdapter<>(diffUtil, FastConnectCardItem.createDelegate(function1)));
+        recyclerView.setAdapter(new AsyncListDifferDelegationAdapter<>(diffUtil, FastConnectCardAdapterDelegate.createFastConnectCardDelegateDefault$default(0, function1, 1, null)));
         // The view is recycled, so without this check every rebind would stack another spacing
         // decoration.
         if (recyclerView.getItemDecorationCount() == 0) {

@@ -90,15 +90,15 @@ public final class PortfolioCarouselParams<UiEvent> extends BaseCarouselParams<U
     public final void bindTokens(PortfolioItemBinding portfolioItemBinding, List<Token> list) {
         Object item = CollectionsKt.getOrNull(list, 0);
         if (item != null) {
-            portfolioItemBinding.coin3.setCoin(((Token) item).getLogoUrl(), ((Token) item).getName());
+            portfolioItemBinding.coin3.bindLogo(((Token) item).getLogoUrl(), ((Token) item).getName());
         }
         Object item2 = CollectionsKt.getOrNull(list, 1);
         if (item2 != null) {
-            portfolioItemBinding.coin2.setCoin(((Token) item2).getLogoUrl(), ((Token) item2).getName());
+            portfolioItemBinding.coin2.bindLogo(((Token) item2).getLogoUrl(), ((Token) item2).getName());
         }
         Object item3 = CollectionsKt.getOrNull(list, 2);
         if (item3 != null) {
-            portfolioItemBinding.coin1.setCoin(((Token) item3).getLogoUrl(), ((Token) item3).getName());
+            portfolioItemBinding.coin1.bindLogo(((Token) item3).getLogoUrl(), ((Token) item3).getName());
         }
         // Shows how many tokens exceed the three icons. For example, 5 tokens show "+2" and
         // exactly 3 show "+0". With fewer than 3, the count text is left unchanged.

@@ -94,7 +94,7 @@ public final class BalanceItemBinder extends Lambda implements Function1 {
      */
     public static final void showTooltip(Balloon balloon, AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding, View view) {
         ImageView listItemBalanceTooltip = ((BalanceItemBinding) adapterDelegateViewBinding.getBinding()).balanceTooltip;
-        Balloon.B0(balloon, listItemBalanceTooltip, 0, 0, 6, null);
+        balloon.showAlignBottom(listItemBalanceTooltip);
     }
 
     // Rows without a tooltip still get a listener, which does nothing.

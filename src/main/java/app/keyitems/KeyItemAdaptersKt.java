@@ -117,13 +117,13 @@ public final class KeyItemAdaptersKt {
             ImageView logoImageView = binding.logoImageView;
             Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
             // The image view becomes visible only from this callback.
-            ExtensionsKt.loadImage$default(logoImageView, url, true, new Function1<Drawable, Unit>() {
+            ExtensionsKt.loadImage(logoImageView, url, true, new Function1<Drawable, Unit>() {
                 @Override
                 public Unit invoke(Drawable it) {
                     KeyItemAdaptersKt.showLogoImage(binding);
                     return Unit.INSTANCE;
                 }
-            }, null, null, 24, null);
+            });
             View logoContainer = binding.logoContainer;
             Context context = logoContainer.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -82,7 +82,7 @@ public final class KeyItemViews {
                 showLogo(binding);
                 return Unit.INSTANCE;
             }
-        }, null, null, 24, null);
+        });
     }
 
     /**

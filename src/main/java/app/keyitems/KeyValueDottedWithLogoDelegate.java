@@ -65,7 +65,7 @@ public final class KeyValueDottedWithLogoDelegate {
             setLogoVisibility(listItemValueDottedBinding, false);
             ImageView ivLogo = listItemValueDottedBinding.ivLogo;
             String urlOrEmpty = LogosKt.getUrlOrEmpty(keyValueDottedWithLogoItem.getLogo());
-            ExtensionsKt.loadImage$default(ivLogo, urlOrEmpty, true, new Function1<Drawable, Unit>() {
+            ExtensionsKt.loadImage(ivLogo, urlOrEmpty, true, new Function1<Drawable, Unit>() {
                 @Override
                 public Unit invoke(Drawable drawable) {
                     onLogoLoaded(drawable);
@@ -75,7 +75,7 @@ public final class KeyValueDottedWithLogoDelegate {
                 public final void onLogoLoaded(Drawable drawable) {
                     KeyValueDottedWithLogoDelegate.setLogoVisibility(listItemValueDottedBinding, true);
                 }
-            }, null, null, 24, null);
+            });
             // Returning here stops a URL logo from also being handled as a drawable.
             return;
         }
@@ -127,7 +127,7 @@ public final class KeyValueDottedWithLogoDelegate {
         Balloon balloon = TooltipBalloonKt.createTooltipBalloon$default(context, lifecycleOwner, UiTextKt.resolveInBinding(this_bindTooltip, item.getTooltip()), false, null, 24, null);
         ImageView listItemValueDottedTooltip = this_bindTooltip.listItemValueDottedTooltip;
         // The balloon is anchored on the tooltip icon, not on the clicked layout.
-        Balloon.D0(balloon, listItemValueDottedTooltip, 0, 0, 6, null);
+        balloon.showAlignTop(listItemValueDottedTooltip);
     }
 
     public static final void bindValue(ListItemValueDottedBinding listItemValueDottedBinding, KeyValueDottedWithLogoItem keyValueDottedWithLogoItem) {

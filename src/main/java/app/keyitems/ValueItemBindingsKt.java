@@ -155,13 +155,13 @@ public final class ValueItemBindingsKt {
         showEmptyLogo(binding);
         ImageView logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        ExtensionsKt.loadImage$default(logoImageView, logoUrl, true, new Function1<Drawable, Unit>() {
+        ExtensionsKt.loadImage(logoImageView, logoUrl, true, new Function1<Drawable, Unit>() {
             @Override
             public Unit invoke(Drawable it) {
                 ValueItemBindingsKt.showLogoImage(binding);
                 return Unit.INSTANCE;
             }
-        }, null, null, 24, null);
+        });
         View logoContainer = binding.logoContainer;
         // The size here is always logo_size_default, and the cast truncates fractions.
         float logoSizeDefault = logoContainer.getResources().getDimension(com.evrimex.threecommas.R.dimen.logo_size_default);

@@ -47,7 +47,7 @@ public final class StartupNavigator extends AppNavigator {
 
   public StartupNavigator(@NotNull FragmentActivity activity, int
       containerId, @NotNull DialogUtils dialogs) {
-    super(activity, null, containerId, dialogs, 2, null);
+    super(activity, activity.getSupportFragmentManager(), containerId, dialogs);
     // Kept so execute can read this activity's visible fragments.
     this.fragmentManager = activity.getSupportFragmentManager();
   }

@@ -15,7 +15,7 @@ public final class StopLossFragmentInjector implements MemberInjector<StopLossFr
     public void inject(StopLossFragment instance, Scope scope) {
         // Base injection runs first, then feature is read from the same scope, overwriting any
         // earlier value.
-        fragmentInjector.a(instance, scope);
+        fragmentInjector.inject(instance, scope);
         instance.feature = scope.getInstance(StopLossFeature.class);
     }
 }

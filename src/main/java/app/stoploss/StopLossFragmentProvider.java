@@ -17,7 +17,7 @@ public final class StopLossFragmentProvider implements Factory<StopLossFragment>
     public StopLossFragment createInstance(Scope scope) {
         Scope targetScope = this.getTargetScope(scope);
         StopLossFragment fragment = new StopLossFragment();
-        fragmentInjector.a(fragment, targetScope);
+        fragmentInjector.inject(fragment, targetScope);
         return fragment;
     }
 

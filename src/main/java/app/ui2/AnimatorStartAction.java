@@ -32,7 +32,7 @@ public final class AnimatorStartAction extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a fresh animator. The end action is attached before start, so it is in
         // place for the whole run.
-        AnimationsKt.addEndCallback(ViewHelpersKt.createAnimator(
+        AnimationsKt.addEndCallback(ViewHelpersKt.createSwipeAnimator(
             recyclerView,
             fromValue,
             toValue,

@@ -87,7 +87,7 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
                 layoutManager.getDecoratedBoundsWithMargins(child, this.dividerBounds);
 
                 // Adding the translation keeps the divider with a child that is moving sideways.
-                int right = this.dividerBounds.right + eu.c_2.c(child.getTranslationX());
+                int right = this.dividerBounds.right + kotlin.math.MathKt.roundToInt(child.getTranslationX());
                 // The divider takes the drawable's intrinsic width, measured back from the
                 // decorated right edge, and does not use dividerWidth.
                 int left = right - this.divider.getIntrinsicWidth();

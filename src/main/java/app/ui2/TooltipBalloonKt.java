@@ -9,7 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
+import com.skydoves.balloon.ArrowOrientation;
+import com.skydoves.balloon.ArrowPositionRules;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,33 +30,33 @@ public final class TooltipBalloonKt {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(tooltip, "tooltip");
-        Balloon.a_2 builder = new Balloon.a_2(ctx);
-        builder.b1(lifecycleOwner);
-        builder.k1(tooltip);
-        builder.n1(showArrow);
-        builder.f1(balloonLinkMovementMethod);
+        Balloon.Builder builder = new Balloon.Builder(ctx);
+        builder.setLifecycleOwner(lifecycleOwner);
+        builder.setText(tooltip);
+        builder.setTextIsHtml(showArrow);
+        builder.setMovementMethod(balloonLinkMovementMethod);
         // The styling below is fixed for every tooltip; only text, arrow and link handling vary
-        // per call.
-        builder.p1(ExtensionsKt.getFontCompat(ctx, R.font.open_sans_semibold));
-        builder.o1(12.0f);
-        builder.l1(ExtensionsKt.resolveColor(ctx, R.color.always_white));
-        builder.m1(2);
-        builder.q1(true);
-        builder.U0(tp.a_2.TOP);
-        builder.W0(tp.c_2.ALIGN_ANCHOR);
-        builder.V0(0.5f);
-        builder.c1(ExtensionsKt.dpToPx(8));
-        builder.d1(ExtensionsKt.dpToPx(14));
-        builder.e1(ExtensionsKt.dpToPx(14));
-        builder.j1(ExtensionsKt.dpToPx(10));
-        builder.g1(ExtensionsKt.dpToPx(10));
-        builder.h1(ExtensionsKt.dpToPx(12));
-        builder.i1(ExtensionsKt.dpToPx(12));
-        builder.Y0(ExtensionsKt.getDrawableCompat(ctx, R.drawable.bg_tooltip));
-        builder.X0(ExtensionsKt.resolveColor(ctx, R.color.grey_shuttle));
-        builder.S0(ExtensionsKt.resolveColor(ctx, R.color.grey_shuttle));
-        builder.Z0(tp.m_2.FADE);
-        return builder.a();
+        // per call (showArrow is the text-is-HTML flag that callers pass, e.g. TooltipData.isTextCdata).
+        builder.setTextTypeface(ExtensionsKt.getFontCompat(ctx, R.font.open_sans_semibold));
+        builder.setTextSize(12.0f);
+        builder.setTextColor(ExtensionsKt.resolveColor(ctx, R.color.always_white));
+        builder.setElevation(2);
+        builder.setIsVisibleArrow(true);
+        builder.setArrowOrientation(ArrowOrientation.TOP);
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR);
+        builder.setArrowPosition(0.5f);
+        builder.setMarginBottom(ExtensionsKt.dpToPx(8));
+        builder.setMarginLeft(ExtensionsKt.dpToPx(14));
+        builder.setMarginRight(ExtensionsKt.dpToPx(14));
+        builder.setPaddingTop(ExtensionsKt.dpToPx(10));
+        builder.setPaddingBottom(ExtensionsKt.dpToPx(10));
+        builder.setPaddingLeft(ExtensionsKt.dpToPx(12));
+        builder.setPaddingRight(ExtensionsKt.dpToPx(12));
+        builder.setBackgroundDrawable(ExtensionsKt.getDrawableCompat(ctx, R.drawable.bg_tooltip));
+        builder.setBackgroundColor(ExtensionsKt.resolveColor(ctx, R.color.grey_shuttle));
+        builder.setArrowColor(ExtensionsKt.resolveColor(ctx, R.color.grey_shuttle));
+        builder.setBalloonAnimation(BalloonAnimation.FADE);
+        return builder.build();
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ObviRenFragmentFactory implements Factory<ObviRenFragment> {
         ObviRenFragment obviRenFragment = new ObviRenFragment();
         // Injection finishes before the fragment is returned, so feature is set before any caller
         // uses it.
-        this.membersInjector.a(obviRenFragment, targetScope);
+        this.membersInjector.inject(obviRenFragment, targetScope);
         return obviRenFragment;
     }
 

@@ -15,7 +15,7 @@ public final class ObviRenFragmentMembersInjector implements MemberInjector<Obvi
     public void inject(ObviRenFragment obviRenFragment, Scope scope) {
         // Base-class members are injected first, then feature, which is resolved from the same
         // scope.
-        this.parentInjector.a(obviRenFragment, scope);
+        this.parentInjector.inject(obviRenFragment, scope);
         obviRenFragment.feature = scope.getInstance(ObviRenFeature.class);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,11 +56,47 @@ public final class BottomSheetBinding implements ViewBinding {
     @NonNull
     public final FrameLayout titleBlock;
 
+    /**
+     * The views above under their id names, as the sheets read them: the back button, the bar,
+     * the list, the title stroke, the container that the title block is inflated into, and the
+     * scroll around the fragment container.
+     */
+    @NonNull
+    public final ImageView bottomSheetBack;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final FrameLayout bottomSheetBar;
+
+    @NonNull
+    public final RecyclerView bottomSheetRecycler;
+
+    @NonNull
+    public final View bottomSheetTitleStroke;
+
+    @NonNull
+    public final FrameLayout titleContainer;
+
+    @NonNull
+    public final FrameLayout bottomSheetTitleContainer;
+
+    @NonNull
+    public final FrameLayout titleBlockContainer;
+
+    @NonNull
+    public final NestedScrollView bottomSheetScroll;
+
+    @NonNull
+    public final NestedScrollView contentView;
+
     public BottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage,
             @NonNull FrameLayout barFrame, @NonNull LinearLayout contentLayout,
             @NonNull View dragLine, @NonNull FrameLayout fragmentContainer,
             @NonNull CoordinatorLayout bottomSheetLayout, @NonNull RecyclerView recyclerView,
-            @NonNull View titleStroke, @NonNull View expandedView, @NonNull FrameLayout titleBlock) {
+            @NonNull View titleStroke, @NonNull View expandedView, @NonNull FrameLayout titleBlock,
+            @NonNull NestedScrollView bottomSheetScroll) {
         this.rootView = rootView;
         this.backImage = backImage;
         this.barFrame = barFrame;
@@ -71,6 +108,16 @@ public final class BottomSheetBinding implements ViewBinding {
         this.titleStroke = titleStroke;
         this.expandedView = expandedView;
         this.titleBlock = titleBlock;
+        this.bottomSheetBack = backImage;
+        this.backButton = backImage;
+        this.bottomSheetBar = barFrame;
+        this.bottomSheetRecycler = recyclerView;
+        this.bottomSheetTitleStroke = titleStroke;
+        this.titleContainer = titleBlock;
+        this.bottomSheetTitleContainer = titleBlock;
+        this.titleBlockContainer = titleBlock;
+        this.bottomSheetScroll = bottomSheetScroll;
+        this.contentView = bottomSheetScroll;
     }
 
     @Override
@@ -144,8 +191,15 @@ public final class BottomSheetBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.content_scroll;
+            NestedScrollView bottomSheetScroll = ViewBindings.findChildViewById(rootView, id);
+            if (bottomSheetScroll == null) {
+                break missingId;
+            }
+
             return new BottomSheetBinding((CoordinatorLayout) rootView, backImage, barFrame, contentLayout, dragLine,
-                    fragmentContainer, bottomSheetLayout, recyclerView, titleStroke, expandedView, titleBlock);
+                    fragmentContainer, bottomSheetLayout, recyclerView, titleStroke, expandedView, titleBlock,
+                    bottomSheetScroll);
         }
         // Names the first absent id in lookup order, starting with bottom_sheet_back.
         String missingId = rootView.getResources().getResourceName(id);

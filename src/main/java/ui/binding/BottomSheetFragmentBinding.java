@@ -26,11 +26,16 @@ public final class BottomSheetFragmentBinding implements ViewBinding {
     @NonNull
     public final BottomSheetBinding bottomSheet;
 
+    /** The same nested binding under the include's id name. */
+    @NonNull
+    public final BottomSheetBinding includeFragmentBottomSheet;
+
     public BottomSheetFragmentBinding(@NonNull CoordinatorLayout rootView,
             @NonNull CoordinatorLayout root, @NonNull BottomSheetBinding bottomSheet) {
         this.rootView = rootView;
         this.root = root;
         this.bottomSheet = bottomSheet;
+        this.includeFragmentBottomSheet = bottomSheet;
     }
 
     @Override
@@ -45,7 +50,7 @@ public final class BottomSheetFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             CoordinatorLayout root = (CoordinatorLayout) rootView;
-            id = R.id.include_fragment_bottom_sheet;
+            id = R.id.bottom_sheet;
             // Only the include's root is checked here. Views inside it are checked by
             // BottomSheetBinding.bind, which throws its own exception for any missing id.
             View bottomSheet = ViewBindings.findChildViewById(rootView, id);

@@ -29,6 +29,9 @@ public final class OuterBottomSheetBinding implements ViewBinding {
     @NonNull public final FrameLayout bottomSheetFragmentContainer;
     @NonNull public final FrameLayout headerContainer;
     @NonNull public final NestedScrollView contentScroll;
+    /** The same views under the names some sheets use: the list and the fragment container. */
+    @NonNull public final RecyclerView bottomSheetRecycler;
+    @NonNull public final FrameLayout container;
 
     public OuterBottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull View backdrop, @NonNull View shadow,
             @NonNull ImageView closeButton, @NonNull CoordinatorLayout coordinatorLayout, @NonNull View sheet,
@@ -44,6 +47,8 @@ public final class OuterBottomSheetBinding implements ViewBinding {
         this.bottomSheetFragmentContainer = bottomSheetFragmentContainer;
         this.headerContainer = headerContainer;
         this.contentScroll = contentScroll;
+        this.bottomSheetRecycler = recyclerView;
+        this.container = bottomSheetFragmentContainer;
     }
 
     @Override
@@ -71,7 +76,7 @@ public final class OuterBottomSheetBinding implements ViewBinding {
             id = R.id.sheet;
             View sheet = ViewBindings.findChildViewById(rootView, id);
             if (sheet == null) break missingId;
-            id = R.id.recycler_view;
+            id = R.id.bottom_sheet_recycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) break missingId;
             id = R.id.bottom_sheet_fragment_container;

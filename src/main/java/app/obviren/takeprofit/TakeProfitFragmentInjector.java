@@ -21,7 +21,7 @@ implements MemberInjector<TakeProfitFragment> {
         MemberInjector membersInjector = this.superInjector;
         // Base fragment members are injected before feature. The fragment is only fully injected
         // after both steps.
-        membersInjector.a(takeProfitFragment, scope);
+        membersInjector.inject(takeProfitFragment, scope);
         takeProfitFragment.feature = scope.getInstance(TakeProfitFeature.class);
     }
 }

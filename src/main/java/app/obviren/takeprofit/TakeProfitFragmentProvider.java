@@ -25,7 +25,7 @@ implements Factory<TakeProfitFragment> {
         MemberInjector<TakeProfitFragment> membersInjector = this.injector;
         // Injection runs before the fragment is returned, so no caller sees it without feature
         // set.
-        membersInjector.a(takeProfitFragment, targetScope);
+        membersInjector.inject(takeProfitFragment, targetScope);
         return takeProfitFragment;
     }
 

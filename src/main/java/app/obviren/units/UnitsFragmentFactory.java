@@ -32,7 +32,7 @@ public final class UnitsFragmentFactory implements toothpick.Factory<UnitsFragme
         Scope targetScope = getTargetScope(scope);
         UnitsFragment fragment = new UnitsFragment();
         // Members are injected right after construction, before the fragment reaches the caller.
-        this.membersInjector.a(fragment, targetScope);
+        this.membersInjector.inject(fragment, targetScope);
         return fragment;
     }
 }

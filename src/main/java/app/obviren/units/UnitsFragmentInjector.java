@@ -14,7 +14,7 @@ public final class UnitsFragmentInjector implements MemberInjector<UnitsFragment
     @Override
     public void inject(UnitsFragment fragment, Scope scope) {
         // Base fragment members are injected first, then feature, both from the same scope.
-        this.delegateInjector.a(fragment, scope);
+        this.delegateInjector.inject(fragment, scope);
         fragment.feature = scope.getInstance(UnitsFeature.class);
     }
 }

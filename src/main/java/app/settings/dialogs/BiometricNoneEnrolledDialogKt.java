@@ -105,7 +105,7 @@ public final class BiometricNoneEnrolledDialogKt {
             dialogComposer.endReplaceableGroup();
             // Label ids and handlers are in matching order, positive then negative; swapping
             // either pair swaps the buttons' actions.
-            EventDialogKt.eventDialog(null, R.drawable.ic_warning, title, messageTitle, message,
+            EventDialogKt.EventDialog(null, R.drawable.ic_warning, title, messageTitle, message,
                     R.string.main_settings, R.string.event_close, onPositiveButtonClicked,
                     (Function0) negativeRemembered, dialogComposer, 0, 1);
         }

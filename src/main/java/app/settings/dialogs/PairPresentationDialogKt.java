@@ -40,7 +40,7 @@ public final class PairPresentationDialogKt {
         }
         // The gate reads a flag on the trading view model, not on viewModel itself. When it is
         // false, only the restart registration runs.
-        if (viewModel.getTradingVM().isPairPresentationEnabled()) {
+        if (viewModel.getTradingVM().getPairRepresentationDialogVisible()) {
             String title = StringResources_androidKt.stringResource(R.string.settings_pair_presentation, composer, 0);
             // The array has two slots, filled at index 0 and 1. Its size and the assignments must
             // agree.

@@ -39,13 +39,13 @@ public final class PrimaryCurrencyDialogKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1398157468, $changed, -1, "com.evrimex.threecommas.presentation.settings.preferences.dialogs.PrimaryCurrencyDialog (PrimaryCurrencyDialog.kt:12)");
         }
-        if (vm.getTradingVM().isPrimaryCurrencyEnabled()) {
+        if (vm.getTradingVM().getPrimaryCurrencyDialogVisible()) {
             String title = StringResources_androidKt.stringResource(R.string.settings_preferences_primary_currency_key, composer, 0);
             // The loop runs a variable number of times, so it gets its own group, closed after the
             // loop. This keeps the number of slots it uses from shifting the dismiss handler's
             // slot.
             composer.startReplaceableGroup(1040439686);
-            Iterable $this$map$iv = vm.getTradingVM().getCurrencyCodes();
+            Iterable $this$map$iv = vm.getTradingVM().getAvailablePrimaryCurrencies();
             // The initial capacity is the size when the codes form a Collection, and 10 otherwise.
             // For example, three codes give a capacity of 3.
             ArrayList<ListItem> destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));

@@ -71,4 +71,36 @@ public final class FullScreenErrorDelegates {
                 },
                 parent -> LayoutInflater.from(parent.getContext()));
     }
+
+    /**
+     * Delegate for FullScreenErrorItem rows: the item's own message, description and button text;
+     * the button sends the item's event.
+     */
+    @SuppressWarnings("unchecked")
+    public static <UiEvent> AdapterDelegate<List<Identifiable>> createFullScreenErrorItemDelegate(
+            Function1<? super UiEvent, Unit> onEvent) {
+        return new DslViewBindingListAdapterDelegate<FullScreenErrorItem<UiEvent>, Identifiable, ListItemFullScreenErrorStateBinding>(
+                (inflater, parent) -> ListItemFullScreenErrorStateBinding.inflate(inflater, parent, false),
+                (item, items, position) -> item instanceof FullScreenErrorItem,
+                holder -> {
+                    ListItemFullScreenErrorStateBinding binding = holder.getBinding();
+                    binding.action.setOnClickListener(v -> {
+                        UiEvent event = holder.getItem().getEvent();
+                        if (event != null) {
+                            onEvent.invoke(event);
+                        }
+                    });
+                    holder.bind(payloads -> {
+                        FullScreenErrorItem<UiEvent> item = holder.getItem();
+                        binding.messagePrimary.setText(item.getMessage());
+                        binding.messageSecondary.setText(item.getDescription());
+                        binding.messageSecondary.setVisibility(item.getDescription() != null ? View.VISIBLE : View.GONE);
+                        binding.action.setText(item.getButtonText());
+                        binding.action.setVisibility(item.getEvent() != null ? View.VISIBLE : View.GONE);
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                },
+                parent -> LayoutInflater.from(parent.getContext()));
+    }
 }

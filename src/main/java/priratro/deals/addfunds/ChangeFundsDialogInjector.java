@@ -13,7 +13,7 @@ public final class ChangeFundsDialogInjector implements MemberInjector<ChangeFun
 
   @Override public void inject(ChangeFundsDialogFragment object, Scope scope) {
     // Shared dialog fields are injected first; feature is then looked up in the same scope.
-    baseInjector.a(object, scope);
+    baseInjector.inject(object, scope);
 
     object.feature = scope.getInstance(ObviRenFeature.class);
   }

@@ -14,7 +14,7 @@ public final class ChangeFundsDialogProvider implements Factory<ChangeFundsDialo
 
     ChangeFundsDialogFragment result = new ChangeFundsDialogFragment();
     // The fragment is injected before it is returned, using the caller's scope unchanged.
-    fragmentInjector.a(result, targetScope);
+    fragmentInjector.inject(result, targetScope);
     return result;
   }
 

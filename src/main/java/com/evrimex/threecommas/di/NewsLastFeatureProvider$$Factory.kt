@@ -20,7 +20,7 @@ class `NewsLastFeatureProvider$$Factory` : Factory<NewsLastFeatureProvider> {
     val target = getTargetScope(scope)
     return NewsLastFeatureProvider(
         newsRepo = target.getInstance(com.evrimex.threecommas.reps.NewsRepo::class.java),
-        router = target.getInstance(com.github.terrakok.cicerone.Router::class.java),
+        router = target.getInstance(app.nav.ScreenRouter::class.java),
         eventsInteractor =
             target.getInstance(com.evrimex.threecommas.reps.EventsInteractor::class.java))
   }

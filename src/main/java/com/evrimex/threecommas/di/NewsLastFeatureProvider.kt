@@ -5,11 +5,11 @@ import com.evrimex.threecommas.reps.NewsRepo
 import javax.inject.Inject
 import javax.inject.Provider
 import com.evrimex.threecommas.presentation.news.last.NewsLastFeature
-import com.github.terrakok.cicerone.Router
+import app.nav.ScreenRouter
 
 class NewsLastFeatureProvider @Inject constructor(
     private val newsRepo: NewsRepo,
-    private val router: Router,
+    private val router: ScreenRouter,
     private val eventsInteractor: EventsInteractor
 ) : Provider<NewsLastFeature> {
 
@@ -18,10 +18,6 @@ class NewsLastFeatureProvider @Inject constructor(
      * injected objects each time.
      */
     override fun get(): NewsLastFeature {
-        return NewsLastFeature(
-            newsRepo = newsRepo,
-            router = router,
-            eventsInteractor = eventsInteractor
-        )
+        return NewsLastFeature(newsRepo, router, eventsInteractor)
     }
 }

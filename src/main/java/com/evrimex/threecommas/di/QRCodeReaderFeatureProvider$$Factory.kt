@@ -19,7 +19,7 @@ class `QRCodeReaderFeatureProvider$$Factory` : Factory<QRCodeReaderFeatureProvid
   override fun createInstance(scope: Scope): QRCodeReaderFeatureProvider {
     val target = getTargetScope(scope)
     return QRCodeReaderFeatureProvider(
-        router = target.getInstance(com.github.terrakok.cicerone.Router::class.java),
+        router = target.getInstance(app.nav.ScreenRouter::class.java),
         qrCodeDetector =
             target.getInstance(
                 com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector::class.java))

@@ -4,10 +4,10 @@ import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature
 import javax.inject.Inject
 import javax.inject.Provider
-import com.github.terrakok.cicerone.Router
+import app.nav.ScreenRouter
 
 class QRCodeReaderFeatureProvider @Inject constructor(
- private val router: Router,
+ private val router: ScreenRouter,
  private val qrCodeDetector: QRCodeDetector
 ) : Provider<QRCodeReaderFeature> {
 
@@ -15,9 +15,6 @@ class QRCodeReaderFeatureProvider @Inject constructor(
   * Creates a new feature per call around the shared router and QR code detector.
   */
  override fun get(): QRCodeReaderFeature {
-  return QRCodeReaderFeature(
-      router = router,
-      qrCodeDetector = qrCodeDetector
-  )
+  return QRCodeReaderFeature(router, qrCodeDetector)
  }
 }

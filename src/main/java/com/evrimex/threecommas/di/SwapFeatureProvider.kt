@@ -6,7 +6,7 @@ import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
 import com.evrimex.threecommas.reps.TradesRepo
 import io.reactivex.subjects.PublishSubject
-import com.github.terrakok.cicerone.Router
+import app.nav.ScreenRouter
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -15,7 +15,7 @@ import javax.inject.Provider
  */
 class SwapFeatureProvider @Inject constructor(
 	private val accountsRepo: AccountsRepo,
-	private val router: Router,
+	private val router: ScreenRouter,
 	private val marketDataRepo: MarketDataRepo,
 	private val validator: SwapValidator,
 	private val tradesRepo: TradesRepo
@@ -25,12 +25,5 @@ class SwapFeatureProvider @Inject constructor(
 	 * repositories, router and validator are shared across calls.
 	 */
 	override fun get(): SwapFeature =
-		SwapFeature(
-			accountsRepo = accountsRepo,
-			router = router,
-			marketDataRepo = marketDataRepo,
-			validator = validator,
-			tradesRepo = tradesRepo,
-			stateRelay = PublishSubject.create()
-		)
+		SwapFeature(accountsRepo, router, marketDataRepo, validator, tradesRepo, PublishSubject.create())
 }

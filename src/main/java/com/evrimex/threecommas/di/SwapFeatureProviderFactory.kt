@@ -6,7 +6,6 @@ import com.evrimex.threecommas.reps.MarketDataRepo
 import com.evrimex.threecommas.reps.TradesRepo
 import toothpick.Factory
 import toothpick.Scope
-import com.github.terrakok.cicerone.Router
 
 class `SwapFeatureProvider$$Factory`: Factory<SwapFeatureProvider> {
     override fun getTargetScope(scope: Scope) = scope
@@ -18,7 +17,7 @@ class `SwapFeatureProvider$$Factory`: Factory<SwapFeatureProvider> {
     override fun createInstance(scope: Scope) = getTargetScope(scope).run {
         SwapFeatureProvider(
             accountsRepo = getInstance(AccountsRepo::class.java),
-            router = getInstance(Router::class.java),
+            router = getInstance(app.nav.ScreenRouter::class.java),
             marketDataRepo = getInstance(MarketDataRepo::class.java),
             validator = getInstance(SwapValidator::class.java),
             tradesRepo = getInstance(TradesRepo::class.java),

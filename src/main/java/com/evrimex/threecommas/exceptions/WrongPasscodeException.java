@@ -8,7 +8,7 @@ import commas.api.network.exceptions.AppException;
 public final class WrongPasscodeException extends AppException {
 
 	public WrongPasscodeException() {
-		super(null, null, 3, null);
+		super();
 	}
 
 }

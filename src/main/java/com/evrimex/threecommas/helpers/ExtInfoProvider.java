@@ -2,7 +2,7 @@ package com.evrimex.threecommas.helpers;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bk.Task;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,5 @@
 package com.evrimex.threecommas.helpers;
 
-import app.glide.a_2;
 
 import android.content.Context;
 import android.graphics.drawable.PictureDrawable;
@@ -9,24 +8,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
 import app.bindings.SvgDecoder;
 import app.bindings.SvgDrawableTranscoder;
 
-import tc.SVG;
+import com.caverock.androidsvg.SVG;
 
 @StabilityInferred(parameters = 0)
-public final class SvgModule extends a_2 {
+public final class SvgModule extends AppGlideModule {
 
 	@Override
 	public void registerComponents(Context context, Glide glide, Registry registry) {
 
-		// Registers a transcoder from SVG to PictureDrawable, and passes SvgDecoder, for
-		// InputStream to SVG, to a.
+		// Registers a transcoder from SVG to PictureDrawable, and appends SvgDecoder, for
+		// InputStream to SVG.
 		registry
 				.register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
-				.a(InputStream.class, SVG.class, new SvgDecoder());
+				.append(InputStream.class, SVG.class, new SvgDecoder());
 	}
 }

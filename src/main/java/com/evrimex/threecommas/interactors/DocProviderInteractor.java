@@ -10,7 +10,7 @@ import com.evrimex.threecommas.wrappers.ContentResolverWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import relay.EventConsumer;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
 
@@ -38,13 +38,13 @@ public final class DocProviderInteractor {
 		1,
 	});
 	public final ContentResolverWrapper contentResolver;
-	public final EventConsumer<Pair<Integer, Bitmap>> bitmapRelay;
+	public final PublishRelay<Pair<Integer, Bitmap>> bitmapRelay;
 
 	@Inject
 	public DocProviderInteractor(ContentResolverWrapper contentResolverWrapper) {
 		Intrinsics.checkNotNullParameter(contentResolverWrapper, "contentResolver");
 		this.contentResolver = contentResolverWrapper;
-		EventConsumer<Pair<Integer, Bitmap>> relay = EventConsumer.create();
+		PublishRelay<Pair<Integer, Bitmap>> relay = PublishRelay.create();
 		Intrinsics.checkNotNullExpressionValue(relay, "create<Pair<Int, Bitmap>>()");
 		this.bitmapRelay = relay;
 	}

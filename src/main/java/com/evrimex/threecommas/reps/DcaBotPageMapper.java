@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.recyclerview.DataPage;
 
-public final class DcaBotPageMapper extends Lambda implements Function1<List<DcaBot>, DataPage<DcaBot>> {
+public final class DcaBotPageMapper extends Lambda<DataPage<DcaBot>> implements Function1<List<DcaBot>, DataPage<DcaBot>> {
     public final int page;
     public final int limit;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.recyclerview.DataPage;
 
-public final class GridBotPageMapper extends Lambda implements Function1<List<GridBot>, DataPage<GridBot>> {
+public final class GridBotPageMapper extends Lambda<DataPage<GridBot>> implements Function1<List<GridBot>, DataPage<GridBot>> {
     public final int page;
     public final int limit;
 

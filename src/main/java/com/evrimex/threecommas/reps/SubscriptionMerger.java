@@ -63,7 +63,7 @@ public final class SubscriptionMerger
                 }
             }
 
-            subscription = UserSubscription.copyWithDefaults(
+            subscription = UserSubscription.copy$default(
                     mappedSubscription,
                     null,
                     null,
@@ -88,7 +88,7 @@ public final class SubscriptionMerger
 
         // Returns a copy of the mapped user carrying the rebuilt subscription, or null when there
         // was none.
-        return User.copyWithDefaults(
+        return User.copy$default(
                 user,
                 0,
                 null,

@@ -16,7 +16,7 @@ public final class TradesToAppFeatureMapper {
      */
     public final AppFeatureStats invoke(TradesStats it) {
         UserPrefsRepoImpl userPrefsRepoImpl = this.repo.prefsRepo;
-        userPrefsRepoImpl.setActiveTradesCount(it.getCount().getCount());
+        userPrefsRepoImpl.setActiveTradesCount(it.getCount().getActive());
         return new AppFeatureStats(it.getCount(), it.getProfit());
     }
 }

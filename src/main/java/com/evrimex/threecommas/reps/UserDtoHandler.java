@@ -59,7 +59,7 @@ public final class UserDtoHandler
         }
         if (this.primaryCoinChanged.element) {
             if (it.getPrimaryDisplayCurrencyCode() != null) {
-                this.repo.getPrefs().emitPrimaryCoin(it.getPrimaryDisplayCurrencyCode());
+                this.repo.getPrefs().updatePrimaryCoin(it.getPrimaryDisplayCurrencyCode());
             }
         }
 

@@ -80,7 +80,7 @@ import kotlin.collections.MapsKt;
 
 import rx.ext.RxExtensionsKt;
 
-import stats.DealsDao;
+import stats.AppFeatureStatsDao;
 
 import app.summary.db.SummaryStatsDao;
 
@@ -147,8 +147,8 @@ public final class UserRepoImpl {
     }
 
     @NonNull
-    public DealsDao getDealsDao() {
-        return db.dealsDao();
+    public AppFeatureStatsDao getDealsDao() {
+        return db.appFeatureStatsDao();
     }
 
     @NonNull
@@ -177,7 +177,7 @@ public final class UserRepoImpl {
      * Single does not see a later login or logout.
      */
     public Single<Boolean> hasUserId() {
-        return RxExtensionsKt.subscribeSingleOnIo(Single.just(prefsRepo.getUserId() != null));
+        return RxExtensionsKt.subscribeSingleOnIo(Single.just(prefsRepo.getMainSelectedAccountId() != null));
     }
 
     public Observable<DocumentFormat> getUserModeFlow() {
@@ -284,7 +284,7 @@ public final class UserRepoImpl {
 
     private void clearUserData() {
         // Clear data
-        getUserDao().updateAuthToken(NumberFormatter.format(prefsRepo.getUserId()), null);
+        getUserDao().updateAuthToken(NumberFormatter.format(prefsRepo.getMainSelectedAccountId()), null);
         getPortfolioDao().deleteAll();
         getSettingsStore().deleteAll();
         getDealsDao().deleteAll();
@@ -397,7 +397,7 @@ public final class UserRepoImpl {
 
                     // Must be read before setCurrentMode below, or the comparison would always see
                     // the new mode.
-                    final var currentMode = prefsRepo.loadCurrentMode();
+                    final var currentMode = prefsRepo.getCurrentMode();
                     final var modeCode = user.getCurrentMode();
                     // Unknown or missing mode codes fall back to REAL
                     DocumentFormat userMode = DocumentFormat.REAL;
@@ -427,19 +427,19 @@ public final class UserRepoImpl {
                     // with an unchanged mode keeps them.
                     if (userModeChanged.element) {
                         prefsRepo.saveJalreRen(
-                                JalreRen.copyWithDefaults(
+                                JalreRen.copy$default(
                                         prefsRepo.loadJalreRen(),
                                         null, null, null, 1, null
                                 )
                         );
                         prefsRepo.saveDaldeVo(
-                                DaldeVo.copyWithDefaults(
+                                DaldeVo.copy$default(
                                         prefsRepo.loadDaldeVo(),
                                         null, null, null, 3, null
                                 )
                         );
                         prefsRepo.saveZendeLorFilter(
-                                DaldeVo.copyWithDefaults(
+                                DaldeVo.copy$default(
                                         prefsRepo.loadZendeLorFilter(),
                                         null, null, null, 3, null
                                 )
@@ -516,7 +516,7 @@ public final class UserRepoImpl {
     @NonNull
     public Flowable<User> user(@NonNull DataSource mode) {
         // With no stored user id, the result completes at once without emitting.
-        final Integer userId = prefsRepo.getUserId();
+        final Integer userId = prefsRepo.getMainSelectedAccountId();
 
         if (userId != null) {
             int id = userId;
@@ -666,13 +666,13 @@ public final class UserRepoImpl {
 
                         // Plans under unknown period keys are skipped
                         final SubscriptionPeriod period;
-                        if (Objects.equals(key, SubscriptionPeriod.Month.INSTANCE.getCode())) {
+                        if (Objects.equals(key, SubscriptionPeriod.Month.INSTANCE.getKey())) {
                             period = SubscriptionPeriod.Month.INSTANCE;
-                        } else if (Objects.equals(key, SubscriptionPeriod.Semiannual.INSTANCE.getCode())) {
+                        } else if (Objects.equals(key, SubscriptionPeriod.Semiannual.INSTANCE.getKey())) {
                             period = SubscriptionPeriod.Semiannual.INSTANCE;
-                        } else if (Objects.equals(key, SubscriptionPeriod.Annual.INSTANCE.getCode())) {
+                        } else if (Objects.equals(key, SubscriptionPeriod.Annual.INSTANCE.getKey())) {
                             period = SubscriptionPeriod.Annual.INSTANCE;
-                        } else if (Objects.equals(key, SubscriptionPeriod.Biennial.INSTANCE.getCode())) {
+                        } else if (Objects.equals(key, SubscriptionPeriod.Biennial.INSTANCE.getKey())) {
                             period = SubscriptionPeriod.Biennial.INSTANCE;
                         } else {
                             period = null;
@@ -712,7 +712,7 @@ public final class UserRepoImpl {
     ) {
         final var mapper = (Function1<SubRecordsNet, List<SubRecord>>)
                 it -> {
-                    final List<SubRecordNet> items = it.getItems();
+                    final List<SubRecordNet> items = it.getRecords();
                     // A null item list yields an empty result instead of an error.
                     if (items == null) {
                         return CollectionsKt.emptyList();

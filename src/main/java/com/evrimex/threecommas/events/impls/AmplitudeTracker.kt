@@ -87,7 +87,7 @@ class AmplitudeTracker @Inject constructor(
 							// screen counts as opening from the event popup.
 							AppScreen.SIGN_UP -> "registration"
 							null -> "event_popup"
-							else -> event.openedFrom.name.toLowerCase(Locale.ROOT)
+							else -> event.openedFrom.name.lowercase(Locale.ROOT)
 						}
 				)
 			}
@@ -116,7 +116,7 @@ class AmplitudeTracker @Inject constructor(
 			is AppEvent.AccountViewOpened -> {
 				AnalyticsEvent(Event.DASHBOARD_EXCHANGE_OPEN, Section.ACCOUNTS, null).withPairs(
 						Param.ACCOUNT to event.exchangeName,
-						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT)
+						Param.SOURCE to event.openedFrom.name.lowercase(Locale.ROOT)
 				)
 			}
 			is AppEvent.CoinForLooseAccountSelected -> {
@@ -124,7 +124,7 @@ class AmplitudeTracker @Inject constructor(
 				// by ACCOUNT being "loose" and by CURRENCY being present.
 				AnalyticsEvent(Event.EXCHANGE_SELECTED, Section.ACCOUNT_CONNECTING, null).withPairs(
 						Param.ACCOUNT to "loose",
-						Param.CURRENCY to event.coin.toLowerCase(Locale.ROOT)
+						Param.CURRENCY to event.coin.lowercase(Locale.ROOT)
 				)
 			}
 			is AppEvent.LooseAccountCreateClicked -> {
@@ -148,7 +148,7 @@ class AmplitudeTracker @Inject constructor(
 				// screen becomes "event_popup".
 				AnalyticsEvent(Event.CREATE_ST_OPEN, Section.TRADES, null).withPairs(
 						Param.TYPE to event.tradeType,
-						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "event_popup")
+						Param.SOURCE to (event.openedFrom?.name?.lowercase(Locale.ROOT) ?: "event_popup")
 				)
 			}
 			is AppEvent.BotsOpened -> {
@@ -159,7 +159,7 @@ class AmplitudeTracker @Inject constructor(
 				// "event_popup".
 				AnalyticsEvent(Event.CREATE_BOT_OPEN, Section.BOTS, null).withPairs(
 						Param.TYPE to event.botType,
-						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "")
+						Param.SOURCE to (event.openedFrom?.name?.lowercase(Locale.ROOT) ?: "")
 				)
 			}
 			is AppEvent.DealsOpened -> {
@@ -167,7 +167,7 @@ class AmplitudeTracker @Inject constructor(
 			}
 			is AppEvent.SubscriptionPlansOpened -> {
 				AnalyticsEvent(Event.SUBSCRIPTION_PLANS_OPEN, Section.SETTINGS, null).withPairs(
-						Param.SOURCE to (event.openedFrom?.name?.toLowerCase(Locale.ROOT) ?: "event_popup")
+						Param.SOURCE to (event.openedFrom?.name?.lowercase(Locale.ROOT) ?: "event_popup")
 				)
 			}
 			is AppEvent.NewsFeedOpened -> {
@@ -186,13 +186,13 @@ class AmplitudeTracker @Inject constructor(
 			}
 			is AppEvent.CurrencyViewOpened -> {
 				AnalyticsEvent(Event.CURRENCY_DETAILED_INFO_OPEN, Section.CURRENCIES, null).withPairs(
-						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT),
+						Param.SOURCE to event.openedFrom.name.lowercase(Locale.ROOT),
 						Param.CURRENCY to event.currency
 				)
 			}
 			is AppEvent.CurrenciesOpened -> {
 				AnalyticsEvent(Event.CURRENCY_LIST_OPEN, Section.CURRENCIES, null).withPairs(
-						Param.SOURCE to event.openedFrom.name.toLowerCase(Locale.ROOT)
+						Param.SOURCE to event.openedFrom.name.lowercase(Locale.ROOT)
 				)
 			}
 			is AppEvent.CoinAddedToFavourite -> {
@@ -244,17 +244,17 @@ class AmplitudeTracker @Inject constructor(
 			}
 			is AppEvent.WidgetClicked -> {
 				AnalyticsEvent(Event.WIDGET_CLICKED, Section.WIDGET, null).withPairs(
-						Param.TYPE to event.widgetType.value
+						Param.TYPE to event.click.value
 				)
 			}
 			is AppEvent.BotTypeChooseClicked -> {
 				AnalyticsEvent(Event.BOT_TYPE_CHOOSE_CLICK, Section.BOTS, null).withPairs(
-						Param.TYPE to event.botType.value
+						Param.TYPE to event.type.value
 				)
 			}
 			is AppEvent.BotCreateConfirmClicked -> {
 				AnalyticsEvent(Event.BOT_CREATE_CONFIRM_CLICK, Section.BOTS, null).withPairs(
-						Param.TYPE to event.botType.value
+						Param.TYPE to event.type.value
 				)
 			}
 			is AppEvent.SmartTradeConfirmClicked -> {
@@ -326,7 +326,7 @@ class AmplitudeTracker @Inject constructor(
 	 * The string values, not the constant names, are what gets sent, so changing a value changes
 	 * the reported event name.
 	 */
-	private enum class Event(override val value: String) : AnalyticsEventType {
+	private enum class Event(private val v: String) : AnalyticsEventType {
 		APP_INSTALLED("app_installed"),
 		DASHBOARD_OPEN("dashboard_open"),
 		EXCHANGE_ADD_OPEN("exchange_add_open"),
@@ -380,6 +380,8 @@ class AmplitudeTracker @Inject constructor(
 		AGREEMENT_MODAL_VIEW("agreement_model_view"),
 		AGREEMENT_MODAL_CLICK("agreement_modal_click")
 		;
+
+		override fun getValue(): String = v
 	}
 
 	companion object {
@@ -394,7 +396,7 @@ class AmplitudeTracker @Inject constructor(
 		}
 	}
 
-	private enum class Param(override val value: String) : AnalyticsParamKey {
+	private enum class Param(private val v: String) : AnalyticsParamKey {
 		SOURCE("source"),
 		ACCOUNT("account"),
 		TYPE("type"),
@@ -405,12 +407,14 @@ class AmplitudeTracker @Inject constructor(
 		CLICK("click"),
 		CODE("code")
 		;
+
+		override fun getValue(): String = v
 	}
 
 	/**
 	 * The values are sent verbatim. ACCOUNT_CONNECTING's value contains spaces.
 	 */
-	private enum class Section(override val value: String) : AnalyticsCategory {
+	private enum class Section(private val v: String) : AnalyticsCategory {
 		APP("app"),
 		DASHBOARD("dashboard"),
 		ACCOUNT_CONNECTING("adding an exchange or loose account"),
@@ -424,5 +428,7 @@ class AmplitudeTracker @Inject constructor(
 		CURRENCIES("currencies"),
 		WIDGET("widget")
 		;
+
+		override fun getValue(): String = v
 	}
 }

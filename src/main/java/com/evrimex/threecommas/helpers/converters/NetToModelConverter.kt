@@ -1824,7 +1824,7 @@ class NetToModelConverter @Inject constructor(
     fun Map<String, String>.convertPointValues(): Map<String, String> =
         mutableMapOf<String, String>().also { result ->
             forEach { (k, v) ->
-                result[k] = if (k == IndicatorParameter.POINTS.code) toPlainDecimal(v) else v
+                result[k] = if (k == IndicatorParameter.POINTS.code) toPlainDecimal(v) ?: v else v
             }
         }
 
@@ -2226,7 +2226,7 @@ class NetToModelConverter @Inject constructor(
      * example, price 200 and change 5 give 1000, then 10.00.
      */
     fun calculatePriceChange(coin: CoinMarketsNet, percentChange: BigDecimal): BigDecimal {
-        return coin.price.orZero()
+        return coin.currentPrice.orZero()
             .multiplyBy(percentChange)
             .movePointLeft(2)
     }

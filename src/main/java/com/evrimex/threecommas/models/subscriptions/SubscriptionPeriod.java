@@ -25,6 +25,8 @@ public abstract class SubscriptionPeriod implements Parcelable {
     @StabilityInferred(parameters = 0)
     public static final class Annual extends SubscriptionPeriod {
         public static final SubscriptionPeriod.Annual ANNUAL = new SubscriptionPeriod.Annual();
+        /** The same singleton under the name Kotlin objects use. */
+        public static final SubscriptionPeriod.Annual INSTANCE = ANNUAL;
         public static final Parcelable.Creator<SubscriptionPeriod.Annual> CREATOR = new SubscriptionPeriod.Annual.AnnualCreator();
 
         @Override
@@ -65,6 +67,8 @@ public abstract class SubscriptionPeriod implements Parcelable {
     @StabilityInferred(parameters = 0)
     public static final class Biennial extends SubscriptionPeriod {
         public static final SubscriptionPeriod.Biennial BIENNIAL = new SubscriptionPeriod.Biennial();
+        /** The same singleton under the name Kotlin objects use. */
+        public static final SubscriptionPeriod.Biennial INSTANCE = BIENNIAL;
         public static final Parcelable.Creator<SubscriptionPeriod.Biennial> CREATOR = new SubscriptionPeriod.Biennial.BiennialCreator();
 
         @Override
@@ -102,6 +106,8 @@ public abstract class SubscriptionPeriod implements Parcelable {
     @StabilityInferred(parameters = 0)
     public static final class Month extends SubscriptionPeriod {
         public static final SubscriptionPeriod.Month MONTH = new SubscriptionPeriod.Month();
+        /** The same singleton under the name Kotlin objects use. */
+        public static final SubscriptionPeriod.Month INSTANCE = MONTH;
         public static final Parcelable.Creator<SubscriptionPeriod.Month> CREATOR = new SubscriptionPeriod.Month.MonthCreator();
 
         @Override
@@ -138,6 +144,8 @@ public abstract class SubscriptionPeriod implements Parcelable {
     @StabilityInferred(parameters = 0)
     public static final class Quarter extends SubscriptionPeriod {
         public static final SubscriptionPeriod.Quarter QUARTER = new SubscriptionPeriod.Quarter();
+        /** The same singleton under the name Kotlin objects use. */
+        public static final SubscriptionPeriod.Quarter INSTANCE = QUARTER;
         public static final Parcelable.Creator<SubscriptionPeriod.Quarter> CREATOR = new SubscriptionPeriod.Quarter.QuarterCreator();
 
         @Override
@@ -174,6 +182,8 @@ public abstract class SubscriptionPeriod implements Parcelable {
     @StabilityInferred(parameters = 0)
     public static final class Semiannual extends SubscriptionPeriod {
         public static final SubscriptionPeriod.Semiannual SEMIANNUAL = new SubscriptionPeriod.Semiannual();
+        /** The same singleton under the name Kotlin objects use. */
+        public static final SubscriptionPeriod.Semiannual INSTANCE = SEMIANNUAL;
         public static final Parcelable.Creator<SubscriptionPeriod.Semiannual> CREATOR = new SubscriptionPeriod.Semiannual.SemiannualCreator();
 
         @Override
@@ -210,6 +220,8 @@ public abstract class SubscriptionPeriod implements Parcelable {
     @StabilityInferred(parameters = 0)
     public static final class Unknown extends SubscriptionPeriod {
         public static final SubscriptionPeriod.Unknown UNKNOWN = new SubscriptionPeriod.Unknown();
+        /** The same singleton under the name Kotlin objects use. */
+        public static final SubscriptionPeriod.Unknown INSTANCE = UNKNOWN;
         public static final Parcelable.Creator<SubscriptionPeriod.Unknown> CREATOR = new SubscriptionPeriod.Unknown.UnknownCreator();
 
         @Override

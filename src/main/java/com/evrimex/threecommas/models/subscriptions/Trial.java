@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subscription.TrialType;
+import subscription.Period2;
 
 @StabilityInferred(parameters = 0)
 public final class Trial implements Parcelable {
@@ -16,7 +16,7 @@ public final class Trial implements Parcelable {
 
     public final int count;
 
-    public final TrialType trialType;
+    public final Period2 trialType;
 
     public static final class TrialCreator implements Parcelable.Creator<Trial> {
         @Override
@@ -24,7 +24,7 @@ public final class Trial implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // count is read before the type name, mirroring writeToParcel. A null or unknown name
             // makes valueOf throw.
-            return new Trial(parcel.readInt(), TrialType.valueOf(parcel.readString()));
+            return new Trial(parcel.readInt(), Period2.valueOf(parcel.readString()));
         }
 
         @Override
@@ -33,7 +33,7 @@ public final class Trial implements Parcelable {
         }
     }
 
-    public Trial(int count, TrialType trialType) {
+    public Trial(int count, Period2 trialType) {
         Intrinsics.checkNotNullParameter(trialType, "trialType");
         this.count = count;
         this.trialType = trialType;
@@ -57,11 +57,11 @@ public final class Trial implements Parcelable {
         return false;
     }
 
-    public final int getCount() {
+    public final int getPeriodCount() {
         return this.count;
     }
 
-    public final TrialType getTrialType() {
+    public final Period2 getPeriodUnit() {
         return this.trialType;
     }
 

@@ -65,6 +65,12 @@ abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogF
         return this.disposables;
     }
 
+    /** The same disposables under the name the screens use. */
+    @NonNull
+    public final io.reactivex.disposables.CompositeDisposable getSubscriptions() {
+        return this.disposables;
+    }
+
     public final com.badoo.mvicore.binder.Binder binder;
 
     @Override

@@ -66,6 +66,8 @@ abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
     protected abstract val featureScopeName: Any
     private val binderLifecycle = CreateDestroyBinderLifecycle(lifecycle)
     protected val disposables = io.reactivex.disposables.CompositeDisposable()
+    /** The same disposables under the name the screens use. */
+    protected val subscriptions get() = disposables
     open var binder = com.badoo.mvicore.binder.Binder(binderLifecycle)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -185,6 +187,10 @@ abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
     protected open fun onPermissionGranted(permission: String) {
     }
 
+    // Called when the first requested permission has been denied.
+    protected open fun onPermissionDenied(permission: String) {
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
@@ -197,6 +203,7 @@ abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
         // Only the first permission is checked; a missing grant result counts as denied.
         val result = grantResults.getOrNull(0)
         if (result != PackageManager.PERMISSION_GRANTED) {
+            onPermissionDenied(permissions[0])
             // No rationale after a denial usually means the system will not ask again, so a
             // message is shown instead. Only camera and storage have one; other denials show
             // nothing.

@@ -169,9 +169,7 @@ public final class CoinLogoView extends FrameLayout {
                         this.onError(it);
                         return Unit.INSTANCE;
                     }
-                },
-
-                null, 16, null);
+                });
     }
 
     /**

@@ -30,8 +30,6 @@ import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
 import injection.DataViewModel;
 
-import relay.EventConsumer;
-
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
@@ -272,8 +270,8 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
     }
     
     public final void showUpdateRequiredDialog() {
-        DialogUtils.showConfirmDialog(
-            getDialogs(),
+        // onCancel, cancelable and the negative button keep their defaults (none, true, Cancel).
+        getDialogs().showDialogWithResources(
             this,
             R.string.update_required_dialog_message,
             R.string.update_required_dialog_title,
@@ -285,10 +283,8 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
                 }
             },
             null,
-            false,
+            true,
             R.string.update_required_dialog_action,
-            null,
-            176,
             null
         );
     }
@@ -314,7 +310,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
         activity.handleEffect(news);
     }
     
-    public static final EventConsumer access$getUiEvents(SingleFragmentActivity activity) {
+    public static final com.jakewharton.rxrelay2.PublishRelay<SingleFragmentEvent> access$getUiEvents(SingleFragmentActivity activity) {
         return activity.getUiEvents();
     }
     

@@ -246,9 +246,14 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
             return Observable.empty();
         }
 
-        /** The requested screen, else the main screen, as the container's root. */
+        /** The requested screen (or chain of screens, the first as the root), else the main screen. */
         public final void openRequested(SingleFragmentNavData navData) {
             Screen screen = navData != null ? navData.getScreen() : null;
+            java.util.List<Screen> chain = navData != null ? navData.getChainOfScreens() : null;
+            if (screen == null && chain != null && !chain.isEmpty()) {
+                router.newRootChain(chain.toArray(new Screen[0]));
+                return;
+            }
             router.newRootScreen(screen != null ? screen : new Screens.MainScreen());
         }
 

@@ -30,7 +30,7 @@ class TutorialsDialogFragment : MviCoreDialogBindingFragment<ViewEvent, Tutorial
 
     override fun getScopeName(): Any = TutorialsFeatureScope::class.java
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Transparent dialog window without a title bar
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -75,8 +75,8 @@ class TutorialsDialogFragment : MviCoreDialogBindingFragment<ViewEvent, Tutorial
 
     fun setupViews() {
         with(binding) {
-            buttonNext.bindClickEvent(ViewEvent.NextClicked)
-            buttonPrev.bindClickEvent(ViewEvent.PreviousClicked)
+            bindClickEvent(buttonNext, ViewEvent.NextClicked)
+            bindClickEvent(buttonPrev, ViewEvent.PreviousClicked)
 
             tutorialsPager.adapter = TutorialsAdapter()
         }

@@ -838,6 +838,7 @@ fun RequestBuilder<Drawable>.withLoadListener(
     })
 }
 
+@JvmOverloads
 fun ImageView.loadImage(
     url: String?,
     isRounded: Boolean = false,

@@ -334,6 +334,20 @@ public final class CommasNetApi extends BaseApiClient<ExchangeApi, ServerError> 
         return mapSingleErrors(getApi().getUserInfo());
     }
 
+    /**
+     * The signed-in user as the refresh of UserRepoImpl stores it.
+     */
+    public final Single<UserProfileNet> getOrderConfig() {
+        return getUserInfo();
+    }
+
+    /**
+     * Switches the user between real and paper trading; the answer is the user in the new mode.
+     */
+    public final Single<UserProfileNet> getOrderMode(String mode) {
+        return mapSingleErrors(getApi().changeUserMode(mode));
+    }
+
     public final Completable requestVerification(String target) {
         return mapCompletableErrors(getApi().requestVerification(target));
     }

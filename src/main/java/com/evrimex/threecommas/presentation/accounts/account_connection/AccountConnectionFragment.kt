@@ -3,17 +3,17 @@ package com.evrimex.threecommas.presentation.accounts.account_connection
 import com.badoo.mvicore.binder.using
 import adapter.DiffCallback
 import adapter.Identifiable
-import adapters.createCopyIpDelegate
-import adapters.createFastConnectCardDelegate
+import app.adapters.CopyIpAdapterDelegate.createCopyIpDelegate
+import app.adapters.FastConnectCardAdapterDelegate.createFastConnectCardDelegate
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.DrawableRes
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import banner.createBannerDelegate
 import com.evrimex.threecommas.R
 import ui.binding.FragmentAccountConnectionBinding
 import com.evrimex.threecommas.di.scopes.screens.AccountTerminalFeatureScope
@@ -30,20 +30,20 @@ import com.evrimex.threecommas.presentation.accounts.account_connection.AccountC
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.controls.segmented.SegmentedControlButton
-import com.evrimex.threecommas.presentation.utils.getChildViews
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.getColorStateListSafe
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import app.accounts.common.DisplayMode
-import edittext.createAdapterDelegate
-import edittext.createInputAdapterDelegate
+import app.inputs.edittext.InputBindingsKt.createInputAdapterDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.ui.fullscreen.WarningDelegate.createWarningDelegate
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import app.listitems.SpaceDelegates.createSpaceDelegate
-import obviren.createObviRenDelegate
+import binding.ViewBindingsKt.createObviRenDelegate
 import app.options.SetupOption
 import app.ui2.CustomSnackbar
 
@@ -87,10 +87,10 @@ class AccountConnectionFragment :
 
         // News is subscribed before ViewCreated is sent, so effects the feature emits in reply to
         // it reach handleEffect.
-        io.reactivex.rxkotlin.DisposableKt.addTo(newsStream.subscribe(::handleEffect), disposables)
+        newsStream.subscribe(::handleEffect).addTo(disposables)
         // Carries the restored state that saveState wrote through the feature, so the feature can
         // resume after recreation.
-        uiEventRelay.accept(ViewCreated(navData, restoredState))
+        uiEventRelay.accept(ViewCreated(navData, savedInstanceState))
     }
 
     /**
@@ -100,7 +100,7 @@ class AccountConnectionFragment :
         bindHeader(viewModel.title, viewModel.areSegmentedButtonsVisible)
         bindItems(viewModel.items)
         bindFooter(viewModel.actionSettings)
-        setProgressVisible(viewModel.isFinishing)
+        showProgressVisible(viewModel.isFinishing)
     }
 
     private fun handleEffect(effect: AccountConnectionFeature.Event) {
@@ -108,9 +108,9 @@ class AccountConnectionFragment :
             is AccountConnectionFeature.Event.Dismiss -> showCreateSuccessToast()
             is AccountConnectionFeature.Event.Clear -> showSnackbar(getString(R.string.qr_code_not_found))
             is AccountConnectionFeature.Event.ShowRawValue -> showCopySnackbar(effect.value)
-            is AccountConnectionFeature.Event.ShowError -> showErrorMessage(effect.error, ::onUrlClick)
+            is AccountConnectionFeature.Event.ShowError -> showError(effect.error, ::onUrlClick)
             is AccountConnectionFeature.Event.IpsCopy -> {
-                clipboardHelper.copyToClipboard(label = "", text = effect.text)
+                clipboardHelper.copyToClipboard(text = effect.text, label = "")
                 // The copy confirmation snackbar is shown only below API 33
                 if (Build.VERSION.SDK_INT < 33) {
                     // The count only picks the plural form. In English, 1 selects the "one" string
@@ -189,7 +189,7 @@ class AccountConnectionFragment :
 
     private fun setupSelector() {
         with(binding.selector) {
-            getChildViews().forEach { segmentText ->
+            children.forEach { segmentText ->
                 segmentText as SegmentedControlButton
                 segmentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
                 setOnSelectedOptionChangeCallback { selectedOption ->
@@ -229,33 +229,30 @@ class AccountConnectionFragment :
             // Change animations are off so items updated on each new state don't cross-fade.
             setChangeAnimationsEnabled(false)
 
-            adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
+            this.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 createSpaceDelegate(),
                 createLoaderDelegate(),
-                createObviRenDelegate(
+                createObviRenDelegate<UiEvent>(
                     viewLifecycleOwner,
-                    uiEventRelay::accept,
-                    backgroundColor = R.color.background_primary
+                    { uiEventRelay.accept(it) },
+                    dpToPx(16),
+                    R.color.background_primary,
+                    {}
                 ),
-                createInputAdapterDelegate(
-                    disposables = disposables,
-                    onTextChanged = { uiEventRelay.accept(it) }
-                ),
-                createAdapterDelegate(
-                    disposables = disposables,
-                    onClick = uiEventRelay::accept,
-                ),
-                createBannerDelegate {
+                createInputAdapterDelegate<UiEvent>(disposables, dpToPx(16), R.color.background_secondary) {
                     uiEventRelay.accept(it)
                 },
-                createFastConnectCardDelegate {
+                createInputImageButtonDelegate<UiEvent>(disposables, dpToPx(16)) {
                     uiEventRelay.accept(it)
                 },
-                createWarningDelegate {
+                createFastConnectCardDelegate<UiEvent>(dpToPx(16)) {
                     uiEventRelay.accept(it)
                 },
-                createCopyIpDelegate {
+                createWarningDelegate<UiEvent>(dpToPx(16)) {
+                    uiEventRelay.accept(it)
+                },
+                createCopyIpDelegate<UiEvent>(dpToPx(16)) {
                     uiEventRelay.accept(it)
                 },
             )
@@ -266,7 +263,7 @@ class AccountConnectionFragment :
         binding.bDone.setOnClickListener {
             // Progress shows at once on tap. The next ViewModel's isProgressVisible then decides
             // whether it stays.
-            setProgressVisible(true)
+            showProgressVisible(true)
             uiEventRelay.accept(Submit.INSTANCE)
         }
     }
@@ -274,10 +271,10 @@ class AccountConnectionFragment :
     private fun showSnackbar(text: String, @DrawableRes icon: Int? = null) {
         // Kept in snackBar so a later snackbar's click handler can dismiss it.
         snackBar = CustomSnackbar.show(
-            binding.coordinatorLayout,
+            binding.coordinator,
             text,
             BaseTransientBottomBar.LENGTH_SHORT,
-            rightIcon = icon
+            iconRes = icon
         )
         snackBar?.show()
     }
@@ -286,14 +283,14 @@ class AccountConnectionFragment :
         // LENGTH_LONG leaves time to tap the message. A tap copies the raw value and closes the
         // snackbar.
         snackBar = CustomSnackbar.show(
-            binding.coordinatorLayout,
+            binding.coordinator,
             raw,
             BaseTransientBottomBar.LENGTH_LONG,
-            onMessageClick = {
+            onActionClick = {
                 clipboardHelper.copy(raw, R.string.copy)
                 snackBar?.dismiss()
             },
-            messageLinkActionText = getString(R.string.copy)
+            actionText = getString(R.string.copy)
         )
         snackBar?.show()
     }

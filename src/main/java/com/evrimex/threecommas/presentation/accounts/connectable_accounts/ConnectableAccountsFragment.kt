@@ -9,35 +9,35 @@ import ui.binding.FragmentConnectableAccountsBinding
 import com.evrimex.threecommas.di.scopes.screens.ConnectableAccountsFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.getDimensionPixels
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setOnQueryListeners
-import com.evrimex.threecommas.presentation.utils.setOnQueryTextListener
+import com.evrimex.threecommas.presentation.utils.setSearchQueryListener
+import com.evrimex.threecommas.presentation.utils.setSearchViewListener
 import com.badoo.mvicore.binder.using
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import commas.api.monolith.presentation.accounts.connectable_accounts.ConnectableAccountsNavData
 import adapter.DiffCallback
 import adapter.Identifiable
-import banner.createBannerDelegate
-import blocks.bindTooltipView
-import blocks.blockHeaderDelegate
-import chevron.createChevronDelegate
-import delegates.createMenuDelegate
+import binding.BlockHeaderDelegates
+import binding.ViewBindingsKt
+import delegates.NavigationalMenuDelegate
+import portfolio.creation.PortfolioCoinAdapters
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.ui.fullscreen.MessageDelegate.createMessageDelegate
-import app.ui.fullscreen.WarningDelegate.createWarningDelegate
-import keyitems.bindSelector
-import keyitems.createKeyRadioDelegate
+import app.ui.fullscreen.WarningDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt
+import app.keyitems.KeyItemAdaptersKt
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import rx.ext.observeObservableOnMain
-import state.ViewState
+import app.accounts.ViewState
 import app.scheduler.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -55,7 +55,7 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
         AppNavigator.helpers.getNavigationData(this) as ConnectableAccountsNavData
     }
 
-    override var layoutRes = R.attr.background_primary
+    override val layoutRes = R.attr.background_primary
 
     private val searchRelay = PublishRelay.create<String>()
 
@@ -67,7 +67,7 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
 
     override fun onResume() {
         // Clear is sent on every resume, before super.onResume.
-        uiEventRelay.accept(ConnectableAccountsEvent.Clear)
+        uiEventRelay.accept(ConnectableAccountsEvent.Clear.INSTANCE)
         super.onResume()
     }
 
@@ -92,12 +92,12 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
         when (event) {
             is ConnectableAccountsFeature.Event.Loaded -> {
                 activity?.hideKeyboard()
-                showLoading(false)
+                showProgressVisible(false)
             }
 
             is ConnectableAccountsFeature.Event.Loading -> {
                 activity?.hideKeyboard()
-                showLoading(true)
+                showProgressVisible(true)
             }
 
             is ConnectableAccountsFeature.Event.GenericError -> {
@@ -120,7 +120,7 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
             setNavigationIcon(R.drawable.ic_close_cross)
             setNavigationOnClickListener {
                 activity?.hideKeyboard()
-                uiEventRelay.accept(ConnectableAccountsEvent.Back)
+                uiEventRelay.accept(ConnectableAccountsEvent.Back.INSTANCE)
             }
         }
 
@@ -132,8 +132,8 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
     private fun setupErrors() {
         binder.bind(
             feature to this using ConnectableAccountsViewStateMapper(
-                getResourceString = { id, formatArgs -> getString(id, *formatArgs) },
-                errorFormatHandler = { errorFormatter.format(it) }
+                { id, formatArgs -> getString(id, *formatArgs) },
+                { errorParser.getErrorMessage(it) }
             )
         )
         binder.bind(
@@ -167,37 +167,36 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
 
     private fun setupRecycler() {
         binding.recycler.apply {
-            layoutManager = LinearLayoutManager(fragmentContext)
+            layoutManager = LinearLayoutManager(requireNonNullContext())
             setHasFixedSize(true)
             setChangeAnimationsEnabled(false)
-            adapter = AsyncListDifferDelegationAdapter(
+            this.adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback<Identifiable>(),
-                createFullScreenErrorDelegate(
-                    delegateAcceptHandler = { uiEventRelay.accept(it) },
-                    errorFormatHandler = { errorFormatter.format(it) }
+                createFullScreenErrorDelegate<ConnectableAccountsEvent>(
+                    { uiEventRelay.accept(it) },
+                    { errorParser.getErrorMessage(it) }
                 ),
                 createLoaderDelegate(),
                 createSpaceDelegate(),
-                bindTooltipView(viewLifecycleOwner, uiEventRelay::accept),
-                blockHeaderDelegate { uiEventRelay.accept(it) },
-                createMenuDelegate(
-                    marginTop = 0,
-                    lifecycleOwner = viewLifecycleOwner,
-                    delegateAcceptHandler = { uiEventRelay.accept(it) }
+                ViewBindingsKt.createObviRenDelegate<ConnectableAccountsEvent>(
+                    viewLifecycleOwner, { uiEventRelay.accept(it) }, dpToPx(16), R.color.transparent, {}
                 ),
-                bindSelector(
-                    backgroundColorRes = R.color.background_secondary,
-                    consumer = { event -> if (event != null) uiEventRelay.accept(event) }
-                ),
-                createKeyRadioDelegate(
-                    paddingStart = fragmentContext.getDimensionPixels(R.dimen.activity_horizontal_margin),
-                    dividerColorRes = R.color.background_secondary,
-                    onSelected = { uiEventRelay.accept(it) }
-                ),
-                createBannerDelegate(disposables) { uiEventRelay.accept(it) },
+                BlockHeaderDelegates.blockHeaderDelegate<ConnectableAccountsEvent>(0) { uiEventRelay.accept(it) },
+                NavigationalMenuDelegate.createMenuDelegate<ConnectableAccountsEvent>(
+                    dpToPx(14), 0, viewLifecycleOwner, dpToPx(30)
+                ) { uiEventRelay.accept(it) },
+                KeyChevronWithIconBindingsKt.createDelegate<ConnectableAccountsEvent>(
+                    dpToPx(14), R.color.background_secondary
+                ) { event -> if (event != null) uiEventRelay.accept(event) },
+                KeyItemAdaptersKt.createKeyRadioDelegate<ConnectableAccountsEvent>(
+                    requireNonNullContext().getDimensionPixels(R.dimen.activity_horizontal_margin), dpToPx(10), 0,
+                    R.color.background_secondary
+                ) { uiEventRelay.accept(it) },
+                PortfolioCoinAdapters.portfolioCreationDelegate<ConnectableAccountsEvent>(disposables, dpToPx(16)) {
+                    uiEventRelay.accept(it)
+                },
                 createMessageDelegate(),
-                createChevronDelegate { uiEventRelay.accept(it) },
-                createWarningDelegate()
+                WarningDelegate.createWarningDelegate<ConnectableAccountsEvent>(dpToPx(16)) { uiEventRelay.accept(it) }
             ).also { it.registerAdapterDataObserver(adapterDataObserver) }
         }
     }
@@ -208,20 +207,20 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
         // uiEventRelay, skipping the debounce.
         searchRelay
             .observeObservableOnMain()
-            .debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
             .subscribe { uiEventRelay.accept(ConnectableAccountsEvent.SearchInput(it)) }
             .addTo(disposables)
 
         binding.search.apply {
             setMenuItem(binding.toolbar.menu.findItem(R.id.search_action))
-            setOnQueryTextListener(
-                onOpen = { uiEventRelay.accept(ConnectableAccountsEvent.SearchInput("")) },
-                onClose = { uiEventRelay.accept(ConnectableAccountsEvent.SearchInput("")) }
+            setSearchViewListener(
+                onSearchShown = { uiEventRelay.accept(ConnectableAccountsEvent.SearchInput("")) },
+                onSearchClosed = { uiEventRelay.accept(ConnectableAccountsEvent.SearchInput("")) }
             )
 
-            setOnQueryListeners(
-                { activity?.hideKeyboard() },
-                { searchString -> searchRelay.accept(searchString) }
+            setSearchQueryListener(
+                onQueryTextSubmit = { activity?.hideKeyboard() },
+                onQueryTextChange = { searchString -> searchRelay.accept(searchString) }
             )
         }
     }
@@ -247,15 +246,9 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
         if (binding.search.isSearchOpen) {
             binding.search.closeSearch()
         } else {
-            uiEventRelay.accept(ConnectableAccountsEvent.Back)
+            uiEventRelay.accept(ConnectableAccountsEvent.Back.INSTANCE)
         }
         return true
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Pull-to-refresh is turned off for this screen.
-        swipeRefresh.setRefreshEnabled(false)
     }
 
     override fun onDestroyView() {

@@ -173,9 +173,9 @@ public final class AccountsFilterContentFragment extends MviCoreBindingFragment<
 
     public void bindObservers() {
         // Feature to fragment: states pass through the view state mapper and arrive in accept.
-        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new AccountsFilterViewStateMapper(new StringResolver())));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new AccountsFilterViewStateMapper(new StringResolver())));
         // The pair is reversed, so UI events flow back to the feature through UiEventToWishMapper.
-        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new UiEventToWishMapper()));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new UiEventToWishMapper()));
     }
 
     public final void setupRecycler() {

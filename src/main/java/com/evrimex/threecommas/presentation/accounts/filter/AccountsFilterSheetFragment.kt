@@ -59,7 +59,7 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
             lastItemCount = newItemCount
             // Runs only when the count differs from the last one seen. For example, counts 3, 3, 5
             // cause one replacement, at the 5.
-            replaceChildFragment(AccountsFilterContentFragment())
+            replaceChildFragment(AccountsFilterContentFragment(), R.id.bottom_sheet_fragment_container)
         }
     }
 
@@ -70,10 +70,10 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
         // When resetEnabled is true, the positive button is hidden (GONE), not disabled. The
         // negative button shows only when applyEnabled is true.
         val titleResId = if (resetEnabled) R.string.search_select_account else R.string.deals_filter_title
-        titleBlockBinding.titleTv.text = getString(titleResId)
+        titleBlockBinding.bottomSheetTitle.text = getString(titleResId)
 
-        titleBlockBinding.bottomSheetTitlePositiveButton.visibility = if (resetEnabled) View.GONE else View.VISIBLE
-        titleBlockBinding.bottomSheetTitleNegativeButton.visibility = if (applyEnabled) View.VISIBLE else View.GONE
+        titleBlockBinding.positiveButton.visibility = if (resetEnabled) View.GONE else View.VISIBLE
+        titleBlockBinding.negativeButton.visibility = if (applyEnabled) View.VISIBLE else View.GONE
     }
 
     fun bindMessages() {
@@ -88,19 +88,19 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
     }
 
     fun setupTitleBlock() {
-        with(titleBlockBinding.bottomSheetTitleNegativeButton) {
+        with(titleBlockBinding.negativeButton) {
             text = getString(R.string.smart_trades_filters_set_defaults)
-            bindClickEvent(this, AccountsFilterAction.Retry)
+            bindClickEvent(AccountsFilterAction.Retry.INSTANCE)
         }
 
-        with(titleBlockBinding.bottomSheetTitlePositiveButton) {
+        with(titleBlockBinding.positiveButton) {
             text = getString(R.string.smart_trades_filters_apply_button)
-            bindClickEvent(this, AccountsFilterAction.Reset)
+            bindClickEvent(AccountsFilterAction.Reset.INSTANCE)
         }
     }
 
     fun setupContent() {
-        binding.includeFragmentBottomSheet.bottomSheetRecycler.isNestedScrollingEnabled = false
+        binding.bottomSheet.recyclerView.isNestedScrollingEnabled = false
         replaceChildFragment(AccountsFilterContentFragment(), R.id.bottom_sheet_fragment_container)
 
         setupBackButton()
@@ -119,7 +119,7 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
     }
 
     private fun setupBackButton() {
-        bindClickEvent(binding.includeFragmentBottomSheet.bottomSheetBack, AccountsFilterAction.Refresh)
+        binding.bottomSheet.closeButton.bindClickEvent(AccountsFilterAction.Refresh.INSTANCE)
     }
 
     private val news: Observable<AccountsFilterFeature.NoEvent> by lazy { Observable.wrap(feature.news) }
@@ -129,7 +129,7 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
      * back button.
      */
     override fun onBackPressed(): Boolean {
-        uiEventRelay.accept(AccountsFilterAction.Refresh)
+        uiEventRelay.accept(AccountsFilterAction.Refresh.INSTANCE)
         return true
     }
 
@@ -138,6 +138,6 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
      * delegate makes sure this happens only once, on first access.
      */
     private val titleBlockBinding: BottomSheetTitleBinding by lazy {
-        BottomSheetTitleBinding.inflate(layoutInflater, binding.includeFragmentBottomSheet.bottomSheetLayout, true)
+        BottomSheetTitleBinding.inflate(layoutInflater, binding.bottomSheet.headerContainer, true)
     }
 }

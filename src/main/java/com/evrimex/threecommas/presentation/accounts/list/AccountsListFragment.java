@@ -188,10 +188,10 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     public void setupStateBinding() {
         // Two bindings are made here: fragment to feature through the event mapper, and feature to
         // fragment through the state mapper.
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeature()), new AccountsListEventMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeature()), new AccountsListEventMapper()));
         // Resolves string resources with format arguments for the state mapper
         Function2<Integer, Object[], String> stringResolver = (id, args) -> getString(id, Arrays.copyOf(args, args.length));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeature(), this), new AccountsListStateMapper(stringResolver, new ErrorMessageFunction(getErrorParser()))));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeature(), this), new AccountsListStateMapper(stringResolver, new ErrorMessageFunction(getErrorParser()))));
     }
     
     public final void setupRecycler() {

@@ -44,7 +44,7 @@ internal class AccountsSortSheetFragment :
   private val titleBinding by lazy {
     BottomSheetTitleBinding.inflate(
       layoutInflater,
-      binding.bottomSheet.container,
+      binding.bottomSheet.headerContainer,
       true,
     )
   }
@@ -60,9 +60,9 @@ internal class AccountsSortSheetFragment :
 
   private fun bindResources() {
     binder.bind(
-      feature to this using AccountsSortViewModelTransformer({ id, args -> getString(id, *args) }),
+      feature to this using AccountsSortStateMapper { id, args -> getString(id, *args) },
     )
-    binder.bind(this to feature using AccountsSortUiEventTransformer())
+    binder.bind(this to feature using EventToWishMapper())
   }
 
   private fun setupViews() {
@@ -71,39 +71,39 @@ internal class AccountsSortSheetFragment :
   }
 
   private fun setNegativeButtonVisible(visible: Boolean) {
-    titleBinding.bottomSheetTitleNegativeButton.isVisible = visible
+    titleBinding.negativeButton.isVisible = visible
   }
 
   private fun setupTitleBlock() {
-    titleBinding.title.text = getString(R.string.deals_sort_title)
-    titleBinding.bottomSheetTitleNegativeButton.let {
+    titleBinding.bottomSheetTitle.text = getString(R.string.deals_sort_title)
+    titleBinding.negativeButton.let {
       it.text = getString(R.string.smart_trades_filters_set_defaults)
       // Resets the sort to defaults. Whether this button is visible follows the view model's
       // defaultVisible.
-      it.bindClickEvent(AccountsSortEvent.Refreshed)
+      it.bindClickEvent(AccountsSortEvent.Refreshed.instance)
     }
     titleBinding.positiveButton.let {
       it.text = getString(R.string.smart_trades_filters_apply_button)
-      it.bindClickEvent(AccountsSortEvent.Dismissed)
+      it.bindClickEvent(AccountsSortEvent.Dismissed.instance)
     }
   }
 
   private fun setupRecycler() {
-    binding.bottomSheet.bottomSheetRecycler.apply {
+    binding.bottomSheet.recyclerView.apply {
       // Every view model re-renders the items, so change animations are off to keep rebound rows
       // from animating.
       setChangeAnimationsEnabled(false)
-      adapter =
+      this.adapter =
         com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
           DiffCallback<Identifiable>(),
           LoaderDelegate.createLoaderDelegate(),
-          FullScreenErrorDelegates.createFullScreenErrorDelegate(
+          FullScreenErrorDelegates.createFullScreenErrorDelegate<AccountsSortEvent>(
             { uiEventRelay.accept(it) },
             { errorParser.getErrorMessage(it) },
             dpToPx(14),
           ),
           SpaceDelegates.createSpaceDelegate(),
-          KeySortItemDelegate.createSortDelegate(dpToPx(14)) { uiEventRelay.accept(it) },
+          KeySortItemDelegate.createSortDelegate<AccountsSortEvent>(dpToPx(14)) { uiEventRelay.accept(it) },
         )
     }
   }
@@ -113,7 +113,7 @@ internal class AccountsSortSheetFragment :
   override fun accept(vm: AccountsSortViewModel) {
     with(vm) {
       setNegativeButtonVisible(defaultVisible)
-      binding.bottomSheet.bottomSheetRecycler.setAdapterItems(items)
+      binding.bottomSheet.recyclerView.setAdapterItems(items)
     }
   }
 }

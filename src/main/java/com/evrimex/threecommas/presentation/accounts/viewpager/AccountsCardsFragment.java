@@ -424,13 +424,13 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
      * fragment's getString.
      */
     public void bindFeature() {
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new StateToViewModelMapper((id, args) -> {
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new StateToViewModelMapper((id, args) -> {
             Intrinsics.checkNotNullParameter(args, "args");
             String string = getString(id, Arrays.copyOf(args, args.length));
             Intrinsics.checkNotNullExpressionValue(string, "getString(id, *args)");
             return string;
         })));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new ActionMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new ActionMapper()));
     }
 
     public final Observable<AccountsCardsFeature.Output> createNewsStream() {

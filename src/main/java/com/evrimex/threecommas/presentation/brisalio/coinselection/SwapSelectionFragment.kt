@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.brisalio.coinselection
 
 import com.badoo.mvicore.binder.using
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.view.View
 import adapter.DiffCallback
@@ -97,12 +98,10 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
         AppNavigator.helpers.getNavigationData(this) as CoinSelectionDto
 
     private fun setupSearchView() = with(binding) {
-        io.reactivex.rxkotlin.DisposableKt.addTo(
-            searchSubject
-                .debounce(300, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
-                .subscribe { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) },
-            disposables
-        )
+        searchSubject
+            .debounce(300, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+            .subscribe { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) }
+            .addTo(disposables)
 
         searchView.run {
             val menuItem = binding.toolbar.menu.findItem(R.id.action_search)

@@ -27,7 +27,7 @@ import commas.api.monolith.presentation.base.nav.NavigationData;
 
 import delegation.DelegationAdapter;
 
-import relay.EventConsumer;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
 
@@ -97,7 +97,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
     /**
      * Rebuilt on every render from the latest account list, so a later showAccountPicker always
-     * lists current accounts. Choosing an account sends AccountSelected to the UI relay.
+     * lists current accounts. Choosing an account sends AccountClicked to the UI relay.
      */
     public final void createAccountPicker(List<TradingAccount> accounts) {
         String string = getString(R.string.search_select_account);
@@ -109,7 +109,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
             public final void onAccountSelected(TradingAccount account) {
                 Intrinsics.checkNotNullParameter(account, "account");
-                SwapFragment.accessUiEventRelay(SwapFragment.this).accept(new SwapEvent.AccountSelected(account));
+                SwapFragment.accessUiEventRelay(SwapFragment.this).accept(new SwapEvent.AccountClicked(account));
             }
 
             @Override
@@ -153,7 +153,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
     public final void setSwapEnabled(boolean enabled) {
         SwapFragmentBinding swapFragmentBinding = (SwapFragmentBinding) getBinding();
-        swapFragmentBinding.swapButton.setEnabled(enabled);
+        swapFragmentBinding.bSwap.setEnabled(enabled);
     }
 
     /**
@@ -165,10 +165,10 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
         View progressBar = swapFragmentBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         progressBar.setVisibility(isLoading ? 0 : 8);
-        View bSwap = swapFragmentBinding.swapButton;
+        View bSwap = swapFragmentBinding.bSwap;
         Intrinsics.checkNotNullExpressionValue(bSwap, "bSwap");
         bSwap.setVisibility(!isLoading ? 0 : 8);
-        RecyclerView rvSwap = swapFragmentBinding.swapList;
+        RecyclerView rvSwap = swapFragmentBinding.rvSwap;
         Intrinsics.checkNotNullExpressionValue(rvSwap, "rvSwap");
         rvSwap.setVisibility(!isLoading ? 0 : 8);
     }
@@ -226,7 +226,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      * alter its own size.
      */
     public final void setupRecyclerView() {
-        RecyclerView recyclerView = ((SwapFragmentBinding) getBinding()).swapList;
+        RecyclerView recyclerView = ((SwapFragmentBinding) getBinding()).rvSwap;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireNonNullContext()));
         Intrinsics.checkNotNullExpressionValue(recyclerView, "setupRecyclerView$lambda$4");
         ExtensionsKt.setChangeAnimationsEnabled(recyclerView, false);
@@ -343,12 +343,12 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      */
     public final void handleEffect(SwapFeature.Event event) {
         if (event instanceof SwapFeature.Event.Failed) {
-            MviCoreFragment.showError(this, ((SwapFeature.Event.Failed) event).getError(), null, 2, null);
+            MviCoreFragment.showError(this, ((SwapFeature.Event.Failed) event).getThrowable(), null, 2, null);
         }
     }
 
     public final void renderCoins(List<? extends Identifiable> items) {
-        RecyclerView recyclerView = ((SwapFragmentBinding) getBinding()).swapList;
+        RecyclerView recyclerView = ((SwapFragmentBinding) getBinding()).rvSwap;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvSwap");
         ExtensionsKt.setAdapterItems(recyclerView, items);
     }
@@ -363,7 +363,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      * state comes back to the fragment through SwapViewStateMapper.
      */
     public void bindStreams() {
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new SwapEventMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new SwapEventMapper()));
         final class StringResolver extends Lambda implements Function2 {
             public StringResolver() {
                 super(2);
@@ -385,7 +385,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
                 return resolve(((Number) o).intValue(), (Object[]) o1);
             }
         }
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new SwapViewStateMapper(new StringResolver())));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new SwapViewStateMapper(new StringResolver())));
     }
 
     /**
@@ -395,7 +395,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
         fragment.handleEffect(event);
     }
 
-    public static final EventConsumer accessUiEventRelay(SwapFragment fragment) {
+    public static final PublishRelay accessUiEventRelay(SwapFragment fragment) {
         return fragment.getUiEventRelay();
     }
 
@@ -414,7 +414,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
     @Override
     public void saveState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        getFeatureDisposable().e(bundle);
+        getFeatureDisposable().saveState(bundle);
     }
 
     /**
@@ -429,7 +429,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
 
     public final void setupSwapButton() {
         SwapFragment fragment = this;
-        ((SwapFragmentBinding) getBinding()).swapButton.setOnClickListener(view -> onSwapClicked(fragment, view));
+        ((SwapFragmentBinding) getBinding()).bSwap.setOnClickListener(view -> onSwapClicked(fragment, view));
     }
 
     /**

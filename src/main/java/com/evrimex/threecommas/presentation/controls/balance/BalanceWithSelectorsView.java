@@ -237,6 +237,6 @@ public final class BalanceWithSelectorsView extends FrameLayout {
 
         // The shown menu is returned so the caller can keep or dismiss it; the listener gets the
         // chosen string, not an index.
-        return CustomPopupMenu.Companion.show(anchorView, null, options, lifecycleOwner, Float.MAX_VALUE, 12, false);
+        return CustomPopupMenu.Companion.show(anchorView, null, (List) options, lifecycleOwner, Float.MAX_VALUE, 12, false);
     }
 }

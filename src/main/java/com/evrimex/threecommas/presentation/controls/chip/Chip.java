@@ -56,6 +56,19 @@ public class Chip extends AppCompatTextView {
         setBackground(background);
     }
 
+    /** A checked chip is the active one; the sort chip of the currencies list reads and clears it. */
+    public boolean isChipChecked() {
+        return isSelected();
+    }
+
+    public boolean isChecked() {
+        return isSelected();
+    }
+
+    public void setChecked(boolean checked) {
+        setActive(checked);
+    }
+
     public void refresh() {
         applyStyle();
     }

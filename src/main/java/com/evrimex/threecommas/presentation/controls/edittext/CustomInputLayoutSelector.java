@@ -178,7 +178,7 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
         // lifecycleOwner must be set before the first click; otherwise this check throws.
         Intrinsics.checkNotNull(lifecycleOwner2);
         // The dismiss action passed here is what resets popupMenu to null.
-        this.popupMenu = CustomPopupMenu.Companion.show(view, null, list, lifecycleOwner2, Float.MAX_VALUE, 12, false, new DismissPopupAction());
+        this.popupMenu = CustomPopupMenu.Companion.show(view, null, (List) list, lifecycleOwner2, Float.MAX_VALUE, 12, false, new DismissPopupAction());
     }
 
     @Override

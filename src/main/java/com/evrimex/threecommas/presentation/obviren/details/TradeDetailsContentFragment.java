@@ -106,7 +106,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 	}
 
 	public final void renderItems(List<? extends Identifiable> items) {
-		RecyclerView recyclerView = getBinding().contentRecycler;
+		RecyclerView recyclerView = getBinding().recycler;
 		Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentRecycler");
 		ExtensionsKt.setAdapterItems(recyclerView, items);
 	}
@@ -123,7 +123,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 	}
 
 	public final void setupRecycler() {
-		RecyclerView recyclerView = getBinding().contentRecycler;
+		RecyclerView recyclerView = getBinding().recycler;
 		Context context = requireNonNullContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 		// Rows that the diff updates in place redraw without the change animation on each new
@@ -146,7 +146,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						return Unit.INSTANCE;
 					}
 				}),
-				SegmentedSelectorDelegates.b(0, 0, 0.0F, R.color.background_secondary, R.color.background_primary, new Function1() {
+				SegmentedSelectorDelegates.createSegmentedDelegateWithDefaults$default(0, 0, 0.0F, R.color.background_secondary, R.color.background_primary, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
 						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
@@ -181,8 +181,8 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						return Unit.INSTANCE;
 					}
 				}),
-				ViewBindingsKt.z(getViewLifecycleOwner(), new StateAcceptor(getUiEventRelay()), 0, 0, null, 28, null),
-				CellDelegates.e(0, 0, new Function1() {
+				ViewBindingsKt.createObviRenDelegate$default(getViewLifecycleOwner(), new StateAcceptor(getUiEventRelay()), 0, 0, null, 28, null),
+				CellDelegates.createCellDelegate(0, 0, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
 						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
@@ -193,7 +193,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						handle((TradeDetailsEvent) obj);
 						return Unit.INSTANCE;
 					}
-				}, 3, null),
+				}),
 				NoteAdapterDelegates.noteAdapterDelegate(new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
 						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
@@ -206,8 +206,8 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						return Unit.INSTANCE;
 					}
 				}),
-				ListItemDelegates.b(0, 0, 3, null),
-				NavigationalMenuDelegate.b(0, 0, getViewLifecycleOwner(), 0, new Function1() {
+				ListItemDelegates.listItemDelegate$default(0, 0, 3, null),
+				NavigationalMenuDelegate.createMenuDelegate$default(0, 0, getViewLifecycleOwner(), 0, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
 						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");
 						eventSinkOf(TradeDetailsContentFragment.this).accept(tradeDetailsEvent);
@@ -257,7 +257,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 	public void registerEffects() {
 		// Feature states reach this fragment through TradeDetailsMapper. The pair order gives the
 		// direction: source first, consumer second.
-		getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new TradeDetailsMapper(new Function2() {
+		getBinder().bind(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new TradeDetailsMapper(new Function2() {
 			// Resolves resource strings for the mapper. The args are copied and spread into
 			// getString, so format(id, [a, b]) calls getString(id, a, b).
 			public final String format(int id, Object[] args) {
@@ -275,7 +275,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 		})));
 		// The reverse direction: this fragment's UI events go to the feature through
 		// TradeDetailsEventMapper.
-		getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new TradeDetailsEventMapper()));
+		getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new TradeDetailsEventMapper()));
 	}
 
 	// Static accessors used by the listener classes above.

@@ -27,12 +27,12 @@ public final class EventToActionMapper implements Function1<PribeTiaAction, Prib
             return new PribeTiaFeature.Wish.SelectAccount(((PribeTiaAction.AccountSelected) event).getAccountId());
         }
         // Retry comes from the set-defaults button, so it maps to ResetFilter. FilterCleared below
-        // comes from the apply button and maps to ApplyCurrentFilter.
+        // comes from the apply button and maps to SaveFilter.
         if (event instanceof PribeTiaAction.Retry) {
             return PribeTiaFeature.Wish.ResetFilter.INSTANCE;
         }
         if (event instanceof PribeTiaAction.FilterCleared) {
-            return PribeTiaFeature.Wish.ApplyCurrentFilter.INSTANCE;
+            return PribeTiaFeature.Wish.SaveFilter.INSTANCE;
         }
         if (event instanceof PribeTiaAction.AccountsAvailable) {
             // Switches to ACCOUNT mode, which in the sheet changes the title and hides the apply
@@ -40,7 +40,7 @@ public final class EventToActionMapper implements Function1<PribeTiaAction, Prib
             return new PribeTiaFeature.Wish.EnableSelection(SelectionMode.ACCOUNT);
         }
         if (event instanceof PribeTiaAction.Dismissed) {
-            return PribeTiaFeature.Wish.Back.INSTANCE;
+            return PribeTiaFeature.Wish.Close.INSTANCE;
         }
         if (event instanceof PribeTiaAction.NoAccountsAvailable) {
             return null;

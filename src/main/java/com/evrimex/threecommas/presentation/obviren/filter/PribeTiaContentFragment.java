@@ -25,7 +25,7 @@ import app.ui.fullscreen.LoaderDelegate;
 
 import app.keyitems.KeyItemViews;
 
-import lifecycleitems.LifecycleItemDelegates;
+import binding.ViewBindingsKt;
 
 import app.listitems.SpaceDelegates;
 
@@ -51,7 +51,7 @@ import pribetia.injection.PribeTiaViewState;
 @StabilityInferred(parameters = 0)
 public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeTiaAction, PribeTiaViewState, FragmentBottomSheetContentBinding> {
     /**
-     * Stays -1 and is returned by getLayoutId. The view binding is built through
+     * Stays -1 and is returned by getLayoutRes. The view binding is built through
      * BindingInflater.INSTANCE, which the constructor passes to the super class.
      */
     public int layoutId = -1;
@@ -63,7 +63,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return this.layoutId;
     }
 
@@ -73,19 +73,19 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
      * through EventToActionMapper.
      */
     public void observeMessages() {
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
             @Override
             public String invoke(Integer id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
                 // Arrays.copyOf spreads args into getString's varargs, so resource ids with
                 // placeholders get formatted. A null args array is already rejected on the line
                 // above.
-                String string = getCtx().getString(id, Arrays.copyOf(args, args.length));
+                String string = requireNonNullContext().getString(id, Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id, *args)");
                 return string;
             }
         })));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
 
     public final void setupRecycler() {
         FragmentBottomSheetContentBinding fragmentBottomSheetContentBinding = (FragmentBottomSheetContentBinding) getBinding();
-        RecyclerView recyclerView = fragmentBottomSheetContentBinding.contentRecycler;
-        Context context = getCtx();
+        RecyclerView recyclerView = fragmentBottomSheetContentBinding.recycler;
+        Context context = requireNonNullContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         Intrinsics.checkNotNullExpressionValue(recyclerView, "setupRecycler$lambda$1");
         // Change animations are off, so rebinding an item with new state does not play the change
@@ -127,11 +127,11 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
                     @Override
                     public String invoke(Throwable it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return getErrorMessageMapper().map(it);
+                        return getErrorParser().getErrorMessage(it);
                     }
                 }, ExtensionsKt.dpToPx(16), 0, 8, null),
                 SpaceDelegates.createSpaceDelegate(0, 1, null),
-                LifecycleItemDelegates.createDelegate(getViewLifecycleOwner(), new ViewModelAcceptor(getUiEventRelay()), 0, 0, null, 28, null),
+                ViewBindingsKt.createObviRenDelegate$default(getViewLifecycleOwner(), new ViewModelAcceptor(getUiEventRelay()), 0, 0, (kotlin.jvm.functions.Function0) null, 28, null),
                 SpinnerItemDelegates.createSelectorDelegate(new Function1<PribeTiaAction, Unit>() {
                     @Override
                     public Unit invoke(PribeTiaAction it) {
@@ -148,7 +148,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
                         return Unit.INSTANCE;
                     }
                 }),
-                NavigationalMenuDelegate.createMenuDelegate(ExtensionsKt.dpToPx(16), 0, getViewLifecycleOwner(), 0, new Function1<PribeTiaAction, Unit>() {
+                NavigationalMenuDelegate.createMenuDelegate$default(ExtensionsKt.dpToPx(16), 0, getViewLifecycleOwner(), 0, new Function1<PribeTiaAction, Unit>() {
                     @Override
                     public Unit invoke(PribeTiaAction it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -172,7 +172,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
     }
 
     public final void renderItems(List<? extends Identifiable> list) {
-        RecyclerView contentRecycler = ((FragmentBottomSheetContentBinding) getBinding()).contentRecycler;
+        RecyclerView contentRecycler = ((FragmentBottomSheetContentBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(contentRecycler, "binding.contentRecycler");
         ExtensionsKt.setAdapterItems(contentRecycler, list);
     }

@@ -68,7 +68,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
     public final Object scopeClass = PribeTiaFeatureScope.class;
 
     public void bindMessages() {
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new PribeTiaItemsMapper(new Function2<Integer, Object[], String>() {
             @Override
             public String invoke(Integer id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
@@ -77,7 +77,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
                 return string;
             }
         })));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
     }
 
     @Override
@@ -144,11 +144,11 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
     }
 
     /**
-     * CloseScreen swaps in a fresh content fragment rather than closing the sheet; all other
+     * Selected swaps in a fresh content fragment rather than closing the sheet; all other
      * events are ignored.
      */
     public final void handleStateAction(PribeTiaFeature.Event action) {
-        if (action instanceof PribeTiaFeature.Event.CloseScreen) {
+        if (action instanceof PribeTiaFeature.Event.Selected) {
             replaceChildFragment(new PribeTiaContentFragment());
         }
     }

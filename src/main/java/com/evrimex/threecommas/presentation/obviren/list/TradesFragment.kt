@@ -16,7 +16,7 @@ import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.controls.segmented.SegmentedControlButton
-import com.evrimex.threecommas.presentation.utils.attachBadge
+import com.evrimex.threecommas.presentation.utils.setBadge
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.scrollToTopOnInsert
@@ -28,16 +28,16 @@ import com.google.android.material.badge.ExperimentalBadgeUtils
 import com.badoo.mvicore.binder.using
 import ui.binding.TradesFragmentBinding
 import delegation.DelegationAdapter
-import fab.showFab
+import app.format.showFab
 import app.ui.fullscreen.EmptyStateDelegate.createDelegate as createFullScreenActionDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.ui.fullscreen.MessageDelegate.createMessageDelegate
 import javax.inject.Inject
-import keyitems.createKeyRadioDelegate
+import app.keyitems.KeyItemAdaptersKt.createKeyRadioDelegate
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
-import pagination.addThresholdListener
+import app.recyclerview.addThresholdListener
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import app.listitems.SpaceDelegates.createSpaceDelegate
@@ -78,7 +78,7 @@ class TradesFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenAnalyticsHandler.setEnabled(false)
+        screenAnalyticsHandler.tracking = false
     }
 
     override fun onDestroyView() {
@@ -154,8 +154,8 @@ class TradesFragment :
         with(binding.toolbar) {
             inflateMenu(R.menu.trades)
             setOnMenuItemClickListener(::onToolbarItemClick)
-            attachBadge(sortBadge, true, R.id.action_sort)
-            attachBadge(filterBadge, true, R.id.action_filter)
+            setBadge(sortBadge, true, R.id.action_sort)
+            setBadge(filterBadge, true, R.id.action_filter)
         }
     }
 
@@ -188,17 +188,17 @@ class TradesFragment :
             adapter = DelegationAdapter(
                 DiffCallback(),
                 createLoaderDelegate(),
-                createFullScreenErrorDelegate(
+                createFullScreenErrorDelegate<TradesEvent>(
                     { uiEventRelay.accept(it) },
                     { errorParser.getErrorMessage(it) },
                     dpToPx(16)
                 ),
                 createSpaceDelegate(),
                 createMessageDelegate(),
-                createFullScreenActionDelegate {
+                createFullScreenActionDelegate<TradesEvent> {
                     uiEventRelay.accept(it)
                 },
-                createKeyRadioDelegate(dpToPx(16), disposables = disposables) {
+                createKeyRadioDelegate<TradesEvent>(dpToPx(16), dpToPx(10), 0, R.color.background_primary) {
                     uiEventRelay.accept(it)
                 }
             )
@@ -234,8 +234,8 @@ class TradesFragment :
     // errors are ignored by this handler.
     private fun handleFeatureEvent(event: TradesFeature.Error) {
         when (event) {
-            is TradesFeature.Error.RefreshingError -> showRetryableError(
-                event.error,
+            is TradesFeature.Error.RefreshingError -> showErrorWithRetry(
+                event.ex,
                 TradesEvent.ForceRefresh.INSTANCE
             )
             else -> Unit

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.trades.inject.TradesViewState;
 
 import app.ui.fullscreen.ErrorItem;
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
@@ -69,7 +69,7 @@ implements Function1<TradesFeature.State, TradesViewState> {
             action = resString(R.string.smart_trades_create_trade, new Object[0]);
             event = TradesEvent.CreateTradeClicked.INSTANCE;
         }
-        return CollectionsKt.listOf(new FullScreenItem<TradesEvent>("empty_state", R.drawable.ic_bot_empty_state, message, action, event));
+        return CollectionsKt.listOf(new EmptyStateItem<TradesEvent>("empty_state", R.drawable.ic_bot_empty_state, message, action, event));
     }
 
     public final List<Identifiable> buildErrorItems(TradesFeature.State state) {
@@ -84,7 +84,7 @@ implements Function1<TradesFeature.State, TradesViewState> {
             String message = this.errorText(throwable);
             String action = resString(R.string.retry, new Object[0]);
             TradesEvent tradesEvent = TradesEvent.RetryClicked.INSTANCE;
-            list = CollectionsKt.listOf(new FullScreenItem<TradesEvent>("error_state", R.drawable.ic_bot_error_state, message, action, tradesEvent));
+            list = CollectionsKt.listOf(new EmptyStateItem<TradesEvent>("error_state", R.drawable.ic_bot_error_state, message, action, tradesEvent));
         } else {
             Throwable throwable = tradesState.getError();
             Intrinsics.checkNotNull(throwable);

@@ -225,9 +225,7 @@ class BotsFragment :
             ),
             createSpaceDelegate(),
             createMessageDelegate(),
-            createFullScreenActionDelegate(
-                callback = { uiEventRelay.accept(it) }
-            ),
+            createFullScreenActionDelegate<BotsEvent> { uiEventRelay.accept(it) },
             DcaBotAdapterDelegateFactory.createDelegate<BotsEvent>(
                 dpToPx(14), dpToPx(14), disposables) { uiEventRelay.accept(it) },
             GridBotDelegates.createGridBotDelegate<BotsEvent>(

@@ -6,9 +6,10 @@ import adapter.DiffCallback
 import adapter.Identifiable
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.zenrino.DcaBotTypeSelectorViewModel
-import keyitems.createDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
-import binding.createLifecycleDelegate
+import binding.ViewBindingsKt.createObviRenDelegate
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.R
 import ui.binding.FragmentDcaBotTypeSelectorBinding
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTypeSelectorFeatureScope
@@ -89,11 +90,10 @@ class DcaBotTypeSelectorFragment :
             adapter = DelegationAdapter(
                 DiffCallback<Identifiable>(),
                 spaceDelegate(),
-                createLifecycleDelegate(
-                    owner = viewLifecycleOwner,
-                    lifecycleEventConsumer = uiEventRelay::accept
+                createObviRenDelegate<DcaBotTypeSelectorEvent>(
+                    viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}
                 ),
-                createDelegate(dividerBgRes = R.color.background_secondary) { event ->
+                createDelegate<DcaBotTypeSelectorEvent?>(dpToPx(16), R.color.background_secondary) { event ->
                     // Items may emit no event; only forward real ones
                     if (event != null) uiEventRelay.accept(event)
                 }
@@ -112,7 +112,7 @@ class DcaBotTypeSelectorFragment :
     }
 
     private fun renderList(list: List<Identifiable>) {
-        binding.recycler.setAdapterItems(items = list)
+        binding.recycler.setAdapterItems(list)
     }
 
     override fun accept(viewModel: DcaBotTypeSelectorViewModel) {

@@ -5,9 +5,10 @@ import android.view.View
 import adapter.DiffCallback
 import adapter.Identifiable
 import app.zenrino.DcaBotTypeSelectorViewModel
-import keyitems.createDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
-import binding.createLifecycleDelegate
+import binding.ViewBindingsKt.createObviRenDelegate
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.R
 import ui.binding.BottomSheetTitleBlockBinding
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTypeSelectorFeatureScope
@@ -82,11 +83,10 @@ class DcaBotTypeSelectorSheetFragment :
             adapter = DelegationAdapter(
                 DiffCallback<Identifiable>(),
                 spaceDelegate(),
-                createLifecycleDelegate(
-                    owner = viewLifecycleOwner,
-                    lifecycleEventConsumer = uiEventRelay::accept
+                createObviRenDelegate<DcaBotTypeSelectorEvent>(
+                    viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}
                 ),
-                createDelegate(dividerBgRes = R.color.background_tertiary) { event ->
+                createDelegate<DcaBotTypeSelectorEvent?>(dpToPx(16), R.color.background_tertiary) { event ->
                     // Items may emit no event; only forward real ones
                     if (event != null) uiEventRelay.accept(event)
                 }
@@ -109,7 +109,7 @@ class DcaBotTypeSelectorSheetFragment :
     }
 
     private fun renderItems(list: List<Identifiable>) {
-        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items = list)
+        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(list)
     }
 
     override fun accept(viewModel: DcaBotTypeSelectorViewModel) {

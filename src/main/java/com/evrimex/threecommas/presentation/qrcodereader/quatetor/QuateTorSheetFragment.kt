@@ -120,4 +120,11 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
     override fun saveState(bundle: Bundle) {
         feature.saveState(bundle)
     }
+
+    // Kotlin sees the sheet base's Java onBackPressed and the Kotlin one beneath it as two; this
+    // does what the sheet base does: dismiss the sheet and consume back.
+    override fun onBackPressed(): Boolean {
+        dismissSheet()
+        return true
+    }
 }

@@ -43,7 +43,7 @@ public final class FeatureToggleFeature extends BaseFeature<FeatureToggleFeature
 
     @Inject
     public FeatureToggleFeature(FeatureOverrides featureToggleRepository, ScreenRouter router) {
-        // 96 leaves the post processor and the news publisher at their defaults
+        // The post processor and the news publisher are left out
         super(
                 new State(initialToggles(featureToggleRepository)),
                 new InitialActionSource(featureToggleRepository),
@@ -51,8 +51,6 @@ public final class FeatureToggleFeature extends BaseFeature<FeatureToggleFeature
                 new Actor(router, featureToggleRepository),
                 new Reducer(),
                 null,
-                null,
-                96,
                 null
         );
     }

@@ -33,7 +33,7 @@ public final class NotificationsSettingsFeature extends com.badoo.mvicore.featur
    public static final NotificationsSettingsFeature.Companion Companion = new NotificationsSettingsFeature.Companion();
 
    @Inject
-   public NotificationsSettingsFeature(UserRepoImpl userRepo, j7.a_2 router) {
+   public NotificationsSettingsFeature(UserRepoImpl userRepo, app.nav.ScreenRouter router) {
       // Mask 63 gives every default: empty lists, no error, isLoading true and both other flags
       // false.
       super(new NotificationsSettingsFeature.State(null, null, null, false, false, false, 63, null), new NotificationsSettingsFeature.Bootstrapper(), wish -> new NotificationsSettingsFeature.Action.WishAction(wish), new NotificationsSettingsFeature.Actor(userRepo, router), new NotificationsSettingsFeature.Reducer(), new NotificationsSettingsFeature.ActionPublisher(), new NotificationsSettingsFeature.NewsPublisher());
@@ -63,15 +63,15 @@ public final class NotificationsSettingsFeature extends com.badoo.mvicore.featur
    public static final class Actor implements Function2<NotificationsSettingsFeature.State, NotificationsSettingsFeature.Action, Observable<? extends NotificationsSettingsFeature.Effect>> {
       public io.reactivex.disposables.Disposable updateDisposable;
       public final UserRepoImpl userRepo;
-      public final j7.a_2 router;
+      public final app.nav.ScreenRouter router;
 
-      public Actor(UserRepoImpl userRepo, j7.a_2 router) {
+      public Actor(UserRepoImpl userRepo, app.nav.ScreenRouter router) {
          this.userRepo = userRepo;
          this.router = router;
       }
 
       public final Observable<NotificationsSettingsFeature.Effect> back() {
-         this.router.k();
+         this.router.exit();
          Observable<NotificationsSettingsFeature.Effect> empty = Observable.empty();
          return empty;
       }
@@ -139,11 +139,11 @@ public final class NotificationsSettingsFeature extends com.badoo.mvicore.featur
          Observable loaded = notifications.map(list -> new NotificationsSettingsFeature.Effect.NotificationsLoaded((List<Notification>)list));
          Observable withLoading = loaded.onErrorReturn(error -> new NotificationsSettingsFeature.Effect.LoadingFailed((Throwable)error)).startWith(NotificationsSettingsFeature.Effect.LoadingStarted.INSTANCE.toObservable());
          // results are delivered on the UI thread
-         return rc.d_2.k(withLoading);
+         return rx.ext.RxExtensionsKt.observeObservableOnMain(withLoading);
       }
 
       public final Observable<NotificationsSettingsFeature.Effect> close() {
-         this.router.n();
+         this.router.exit();
          Observable<NotificationsSettingsFeature.Effect> empty = Observable.empty();
          return empty;
       }
@@ -197,7 +197,7 @@ public final class NotificationsSettingsFeature extends com.badoo.mvicore.featur
          // Stores the subscription handle so the next updateNotifications call can dispose this
          // one.
          Observable tracked = withUpdating.doOnSubscribe(disposable -> this.updateDisposable = (io.reactivex.disposables.Disposable)disposable);
-         return rc.d_2.k(tracked);
+         return rx.ext.RxExtensionsKt.observeObservableOnMain(tracked);
       }
    }
 

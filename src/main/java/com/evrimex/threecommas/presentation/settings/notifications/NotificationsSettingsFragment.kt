@@ -8,28 +8,29 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import banner.createAdapterDelegate
+import app.banner.BannerOneActionItemDelegate.createAdapterDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentNotificationsSettingsBinding
+import ui.binding.NotificationsSettingsBinding
 import com.evrimex.threecommas.di.scopes.screens.NotificationsSettingsFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import events.observeEvents
+import binding.ViewBindingsKt.createObviRenDelegate
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
-import keyswitch.createKeySwitchDelegate
+import app.keyitems.KeySwitchDelegatesKt.createKeySwitchDelegate
 import adapter.DiffCallback
-import listitem.ListItem
+import adapter.Identifiable
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 class NotificationsSettingsFragment :
-    MviCoreBindingFragment<NotificationsSettings.Event, NotificationsSettings.ViewModel, FragmentNotificationsSettingsBinding>(
-        FragmentNotificationsSettingsBinding::inflate,
+    MviCoreBindingFragment<NotificationsSettings.Event, NotificationsSettings.ViewModel, NotificationsSettingsBinding>(
+        NotificationsSettingsBinding::inflate,
     ) {
 
     @Inject
@@ -42,13 +43,13 @@ class NotificationsSettingsFragment :
 
     private fun onNavigationClick(unit: View) {
         activity?.hideKeyboard()
-        uiEventRelay.accept(NotificationsSettings.Event.Close)
+        uiEventRelay.accept(NotificationsSettings.Event.Close.INSTANCE)
     }
 
     private fun onMenuItemClick(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
-            R.id.action_enable_all -> uiEventRelay.accept(NotificationsSettings.Event.EnableAll)
-            R.id.action_disable_all -> uiEventRelay.accept(NotificationsSettings.Event.DisableAll)
+            R.id.action_enable_all -> uiEventRelay.accept(NotificationsSettings.Event.EnableAll.INSTANCE)
+            R.id.action_disable_all -> uiEventRelay.accept(NotificationsSettings.Event.DisableAll.INSTANCE)
         }
         // Returns true for every item, unknown ids included, so each toolbar menu click counts as
         // handled.
@@ -67,11 +68,11 @@ class NotificationsSettingsFragment :
             is NotificationsSettingsFeature.News.ShowUpdateError -> showErrorWithRetry(error) {
                 // The settings from the failed update go back with the retry, so the same change
                 // is sent again rather than a fresh load.
-                uiEventRelay.accept(NotificationsSettings.Event.RetryNotificationsUpdating(notificationsSettings))
+                uiEventRelay.accept(NotificationsSettings.Event.RetryNotificationsUpdating(notifications))
             }
 
             is NotificationsSettingsFeature.News.ShowError -> showErrorWithRetry(error) {
-                uiEventRelay.accept(NotificationsSettings.Event.Retry)
+                uiEventRelay.accept(NotificationsSettings.Event.Retry.INSTANCE)
             }
 
             else -> {}
@@ -112,7 +113,7 @@ class NotificationsSettingsFragment :
         news.subscribe { it.handleEffect() }.addTo(subscriptions)
     }
 
-    override fun setupDelegates() {
+    fun setupDelegates() {
         binder.bind(
             feature to this using NotificationsSettings.ViewModelMapper { id, args -> getString(id, *args) },
         )
@@ -131,17 +132,17 @@ class NotificationsSettingsFragment :
                 createSpaceDelegate(),
                 createLoaderDelegate(),
                 createFullScreenErrorDelegate(
-                    { uiEventRelay.accept(it) },
+                    { event: NotificationsSettings.Event -> uiEventRelay.accept(event) },
                     { errorParser.getErrorMessage(it) },
                 ),
-                viewLifecycleOwner.observeEvents(uiEventRelay::accept),
-                createKeySwitchDelegate { uiEventRelay.accept(it) },
-                createAdapterDelegate { uiEventRelay.accept(it) },
+                createObviRenDelegate(viewLifecycleOwner, { event: NotificationsSettings.Event -> uiEventRelay.accept(event) }, dpToPx(16), R.color.transparent, {}),
+                createKeySwitchDelegate(dpToPx(14)) { event: NotificationsSettings.Event -> uiEventRelay.accept(event) },
+                createAdapterDelegate(dpToPx(16), dpToPx(24), dpToPx(16)) { event: NotificationsSettings.Event -> uiEventRelay.accept(event) },
             )
         }
     }
 
-    override fun setupViews() {
+    fun setupViews() {
         setupToolbar()
         setupRefresh()
         setupRecycler()
@@ -161,7 +162,7 @@ class NotificationsSettingsFragment :
     val notificationManager: NotificationManager
         get() = requireNonNullContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    fun renderItems(items: List<ListItem>) {
+    fun renderItems(items: List<Identifiable>) {
         binding.recycler.setAdapterItems(items)
     }
 
@@ -170,10 +171,10 @@ class NotificationsSettingsFragment :
      * left as it is.
      */
     fun Boolean.stopRefreshing() {
-        if (!this) binding.refresh.m()
+        if (!this) binding.refresh.finishRefresh()
     }
 
     fun setupRefresh() {
-        binding.refresh.bindRefreshEvent(NotificationsSettings.Event.Refresh)
+        binding.refresh.bindRefreshEvent(NotificationsSettings.Event.Refresh.INSTANCE)
     }
 }

@@ -92,8 +92,7 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
             Context context = requireContext();
             // The dialog's action pushes RateAppClicked back into the UI event relay, where
             // EventToEffectMapper turns it into an OpenUrl wish.
-            DialogUtils.showUpdateDialog$default(
-                    dialogs,
+            dialogs.showDialogWithResources(
                     context,
                     com.evrimex.threecommas.R.string.update_required_dialog_message,
                     com.evrimex.threecommas.R.string.update_required_dialog_title,
@@ -102,10 +101,8 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
                         return Unit.INSTANCE;
                     },
                     null,
-                    false,
+                    true,
                     com.evrimex.threecommas.R.string.update_required_dialog_action,
-                    null,
-                    176,
                     null);
         }
     }
@@ -194,7 +191,7 @@ public final class ProfileFragment extends MviCoreFragment<ProfileEvent, Profile
             handleEffect(it);
             return Unit.INSTANCE;
         };
-        io.reactivex.disposables.Disposable subscription = newFeatureState.r0(event -> effectHandler.invoke(event));
+        io.reactivex.disposables.Disposable subscription = newFeatureState.subscribe(event -> effectHandler.invoke(event));
         // The subscription is owned by getDisposables() and is disposed along with it.
         io.reactivex.rxkotlin.DisposableKt.addTo(subscription, getDisposables());
         getUiEventRelay().accept(new ProfileEvent.ViewCreated(savedInstanceState));

@@ -212,7 +212,7 @@ class AuthFeature @Inject constructor(
                  * the user lands on connecting an account. Sign-in gets default nav data.
                  */
                 SingleFragmentNavData(
-                    chainOfScreens = listOf(
+                    null, null, listOf(
                         Screens.MainScreen(),
                         Screens.ConnectableAccountsScreen(ConnectableAccountsNavData(Screens.MainScreen()))
                     )

@@ -127,8 +127,8 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
                 return SubscriptionHistoryFragment.this.getErrorParser().getErrorMessage(th);
             }
         };
-        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new SubscriptionHistoryStateMapper(resToStr, errorMessage)));
-        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new SubscriptionHistoryEventMapper()));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new SubscriptionHistoryStateMapper(resToStr, errorMessage)));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new SubscriptionHistoryEventMapper()));
     }
 
     public final void setupToolbar() {

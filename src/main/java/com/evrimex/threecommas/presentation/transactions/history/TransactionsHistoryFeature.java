@@ -697,7 +697,7 @@ public final class TransactionsHistoryFeature extends com.badoo.mvicore.feature.
     public TransactionsHistoryFeature(AccountsRepo accountsRepo) {
         // Mask 31 builds the all-default State, so the feature starts with a null type and
         // accountId -1.
-        super(new State(null, 0, null, false, null, 31, null), null, WishToActionMapper.INSTANCE, new WishEffectHandler(accountsRepo), new StateReducer(), new EffectFollowUp(), null, 66, null);
+        super(new State(null, 0, null, false, null, 31, null), null, WishToActionMapper.INSTANCE, new WishEffectHandler(accountsRepo), new StateReducer(), new EffectFollowUp(), null);
         Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
     }
 }

@@ -62,7 +62,7 @@ public final class TransactionsHistoryItemsMapper implements Function1<Transacti
         }
         // Sorting runs before the status rows are added, so loading, error and empty rows always
         // stay at the end.
-        CollectionsKt.sort(arrayList);
+        arrayList.sort((a, b) -> kotlin.comparisons.ComparisonsKt.compareValues(((TransactionsHistoryItem.DataItem) b).date, ((TransactionsHistoryItem.DataItem) a).date));
         if (state.isLoading()) {
             arrayList.add(TransactionsHistoryItem.LoadingItem.INSTANCE);
         }

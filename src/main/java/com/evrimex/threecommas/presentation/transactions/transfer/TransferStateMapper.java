@@ -124,7 +124,7 @@ public final class TransferStateMapper implements Function1<TransferFeature.Stat
     public TransferViewModel invoke(TransferFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // The fifth argument is true only when the state's error map is empty.
-        return new TransferViewModel(mapFromAccount(state), mapToAccount(state), mapCurrencyInfo(state), mapAmountField(state), state.getErrors().isEmpty(), state.isTransferRequestLoading(), state.isTransferDataLoading(), state.getTransferDataLoadingError());
+        return new TransferViewModel(mapFromAccount(state), mapToAccount(state), mapCurrencyInfo(state), mapAmountField(state), state.getErrors().isEmpty(), state.getTransferRequestLoading(), state.getTransferDataLoading(), state.getTransferDataLoadingError());
     }
 
     /**

@@ -46,14 +46,14 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
     }
 
     fun updateList(items: List<Identifiable>) {
-        binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
+        binding.bottomSheet.recyclerView.setAdapterItems(items)
     }
 
     fun updateTitle(title: String, saveEnabled: Boolean) {
-        titleBlockBinding.titleTv.text = title
+        titleBlockBinding.bottomSheetTitle.text = title
         // The view model's save flag decides whether the positive button can be tapped. It is set
         // again on every state.
-        titleBlockBinding.bottomSheetTitlePositiveButton.isEnabled = saveEnabled
+        titleBlockBinding.positiveButton.isEnabled = saveEnabled
     }
 
     fun bindMessages() {
@@ -66,12 +66,12 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
     }
 
     private fun setupRecycler() {
-        with(binding.includeFragmentBottomSheet.bottomSheetRecycler) {
+        with(binding.bottomSheet.recyclerView) {
             // With change animations off, items updated by setAdapterItems rebind without a
             // cross-fade on each state.
             setChangeAnimationsEnabled(false)
 
-            adapter = DelegationAdapter(
+            this.adapter = DelegationAdapter(
                 DiffCallback<Identifiable>(),
                 createSpaceDelegate(),
                 createInputAdapterDelegate<AmountEvent>(disposables, dpToPx(16), R.color.background_primary, uiEventRelay::accept),
@@ -83,8 +83,8 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
     fun setupTitle() {
         // Only the positive button is used on this sheet, so the negative one is removed from the
         // layout.
-        titleBlockBinding.bottomSheetTitleNegativeButton.visibility = View.GONE
-        with(titleBlockBinding.bottomSheetTitlePositiveButton) {
+        titleBlockBinding.negativeButton.visibility = View.GONE
+        with(titleBlockBinding.positiveButton) {
             text = getString(R.string.loose_accounts_amount_button_title)
             bindClickEvent(AmountEvent.Cancel.INSTANCE)
         }
@@ -120,6 +120,6 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
      * once.
      */
     private val titleBlockBinding: BottomSheetTitleBinding by lazy {
-        BottomSheetTitleBinding.inflate(layoutInflater, binding.includeFragmentBottomSheet.bottomSheetLayout, true)
+        BottomSheetTitleBinding.inflate(layoutInflater, binding.bottomSheet.headerContainer, true)
     }
 }

@@ -37,6 +37,7 @@ import currencylist.currencyDelegate
 import ui.binding.CryptocurrenciesFragmentBinding
 import app.listitems.ButtonWithImageAdapters.createAdapterDelegate as buttonWithImageDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate as fullScreenErrorDelegate
+import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorItemDelegate as fullScreenErrorItemDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate as loaderDelegate
 import io.reactivex.Observable
 import app.scheduler.AndroidSchedulers
@@ -196,7 +197,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
 
             is CurrenciesFeature.ScreenEvent.CoinRemoved -> {
                 val message = resources.getString(R.string.currency_removed_from_fav, event.coinName)
-                showMessage(message, R.drawable.ic_accepted)
+                showSnackBar(message, R.drawable.ic_accepted)
             }
 
             is CurrenciesFeature.ScreenEvent.ShowTutorialAnimation -> {
@@ -320,6 +321,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
                     { throwable -> errorParser.getErrorMessage(throwable) },
                     0,
                 ),
+                fullScreenErrorItemDelegate<CurrenciesEvent> { event -> uiEventRelay.accept(event) },
 
                 createObviRenDelegate<CurrenciesEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(32), R.color.transparent) {},
 
@@ -401,7 +403,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenAnalyticsHandler.setTrackingEnabled(false)
+        screenAnalyticsHandler.setTracking(false)
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers
 
 import com.badoo.mvicore.binder.using
+import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -90,7 +91,7 @@ class MarketTickersFragment : MviCoreBindingFragment<
         // The subscription is kept in subscriptions, and renderNews ignores every event.
         newsObservable
             .subscribe { renderNews(it) }
-            .let { io.reactivex.rxkotlin.DisposableKt.addTo(it, subscriptions) }
+            .addTo(subscriptions)
     }
 
     private fun setupViews() {

@@ -218,8 +218,8 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
      * getBinder().
      */
     public void bindSubscriptions() {
-        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new StopLossStateMapper()));
-        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new StopLossEventMapper()));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new StopLossStateMapper()));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new StopLossEventMapper()));
     }
 
     public final void setupCondPercent() {
@@ -291,7 +291,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         };
         // The tooltip is built once per view setup and tied to the view lifecycle owner. The help
         // button only shows it again.
-        Balloon tooltip = TooltipBalloonKt.createLinkTooltip(contextSafe, viewLifecycleOwner, string, true, link, linkClicked);
+        Balloon tooltip = TooltipBalloonKt.createLinkTooltipBalloon(contextSafe, viewLifecycleOwner, string, true, link, linkClicked);
         ((TerminalStoplossBinding) getBinding()).ivBreakevenTooltip.setOnClickListener(view -> showTooltip(tooltip, view));
     }
 
@@ -303,7 +303,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
      * Shows the tooltip aligned below the tapped view.
      */
     public static final void showTooltip(Balloon tooltip, View it) {
-        Balloon.showAlignBottom$default(tooltip, it, 0, 0, 6, (Object) null);
+        tooltip.showAlignBottom(it, 0, 0);
     }
 
     public final void setupOrderPrice() {

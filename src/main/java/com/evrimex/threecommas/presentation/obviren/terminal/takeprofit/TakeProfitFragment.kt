@@ -22,7 +22,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import filters.DecimalInputFilter
 import formatting.formatPercent
 import app.format.PriceFormatter
@@ -185,8 +185,8 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         binding.orderTypes.children.forEach {
             it.isEnabled = state.isEditable
         }
-        binding.chipLimitOrder.setSelectedState(state.value == OrderType.LIMIT)
-        binding.chipMarketOrder.setSelectedState(state.value == OrderType.MARKET)
+        binding.chipLimitOrder.setActive(state.value == OrderType.LIMIT)
+        binding.chipMarketOrder.setActive(state.value == OrderType.MARKET)
     }
 
     private fun renderSteps(state: UiField<List<TradeStep>>, baseTrailingEnabled: Boolean) {
@@ -206,7 +206,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupTrailing() {
-        RxCompoundButton.checkedChanges(binding.tpTrailingSwitch).subscribe { checked ->
+        binding.tpTrailingSwitch.checkedChanges().subscribe { checked ->
             uiEventRelay.accept(TakeProfitAction.TrailingEnabled(checked))
         }.addTo(disposables)
         binding.trailingStepInput.userDecimalChanges().subscribe {
@@ -362,10 +362,10 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     }
 
     private fun setupTakeProfit() {
-        RxCompoundButton.checkedChanges(binding.tpEnabledSwitch).skipInitialValue().subscribe {
+        binding.tpEnabledSwitch.checkedChanges().skipInitialValue().subscribe {
             uiEventRelay.accept(TakeProfitAction.TakeProfitEnabled(it))
         }.addTo(disposables)
-        RxCompoundButton.checkedChanges(binding.splitTargetsSwitch).skipInitialValue().subscribe {
+        binding.splitTargetsSwitch.checkedChanges().skipInitialValue().subscribe {
             uiEventRelay.accept(TakeProfitAction.SplitTargetsEnabled(it))
         }.addTo(disposables)
     }

@@ -127,9 +127,9 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         }
         // Feature states reach this fragment through TradingPairFormMapper, which formats strings
         // and parses errors with the two helpers above.
-        getBinder().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new TradingPairFormMapper(new StringFormatter(), new ErrorMessageMapper())));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new TradingPairFormMapper(new StringFormatter(), new ErrorMessageMapper())));
         // UI events go the other way and are turned into Wishes by TradingPairActionMapper.
-        getBinder().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new TradingPairActionMapper()));
+        getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new TradingPairActionMapper()));
     }
 
     public void setupViews() {
@@ -137,7 +137,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
     }
 
     public final void setupRecycler() {
-        RecyclerView recyclerView = ((TerminalTickerBinding) getBinding()).recycler;
+        RecyclerView recyclerView = ((TerminalTickerBinding) getBinding()).tickerList;
         Context requireContext = requireNonNullContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext));
         // Tells RecyclerView that changes to the list content never change its own size.
@@ -185,7 +185,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Tooltip rows send their actions through the same relay and are tied to the view
         // lifecycle, not the fragment lifecycle.
-        adapterDelegates[3] = ViewBindingsKt.createTooltipDelegate(lifecycleOwner, new EventDispatcher(getUiEventRelay()), 0, R.attr.background_primary, null, 20, null);
+        adapterDelegates[3] = ViewBindingsKt.createObviRenDelegate$default(lifecycleOwner, new EventDispatcher(getUiEventRelay()), 0, R.attr.background_primary, null, 20, null);
         final class SelectorEventSender extends Lambda implements Function1 {
             public SelectorEventSender() {
                 super(1);
@@ -203,7 +203,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
             }
         }
         // Search dialogs use the child fragment manager, so they belong to this fragment.
-        adapterDelegates[4] = SelectorViaSearchDialogBinder.createAdapterDelegate(getChildFragmentManager(), new SelectorEventSender(), null, 0, 0, 28, null);
+        adapterDelegates[4] = SelectorViaSearchDialogBinder.createAdapterDelegate$default(getChildFragmentManager(), new SelectorEventSender(), null, 0, 0, 28, null);
         recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, adapterDelegates));
     }
 
@@ -215,7 +215,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
     }
 
     public final void setItems(List<? extends Identifiable> items) {
-        RecyclerView recyclerView = ((TerminalTickerBinding) getBinding()).recycler;
+        RecyclerView recyclerView = ((TerminalTickerBinding) getBinding()).tickerList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recycler");
         ExtensionsKt.setAdapterItems(recyclerView, items);
     }

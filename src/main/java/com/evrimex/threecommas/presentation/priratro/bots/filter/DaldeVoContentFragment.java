@@ -86,8 +86,8 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
                 return resolve(num.intValue(), objArr);
             }
         }
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new DaldeVoStateMapper(new StringResolver())));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new DaldeVoEventMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new DaldeVoStateMapper(new StringResolver())));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new DaldeVoEventMapper()));
     }
 
     public final void setupRecycler() {

@@ -69,7 +69,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
         bottomSheetRecycler.setAdapterItems(items)
     }
 
-    override fun setupBindings() {
+    private fun setupBindings() {
         // String ids with format arguments are resolved here, so the mapper itself needs no
         // Context.
         binder.bind(feature to this using DaldeVoStateMapper { id, args -> getString(id, *args) })
@@ -83,7 +83,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
         bottomSheetTitlePositiveButton.bindClickEvent(DaldeVoAction.ApplyFilters.INSTANCE)
     }
 
-    override fun setupViews() = with(binding.includeFragmentBottomSheet) {
+    private fun setupViews() = with(binding.includeFragmentBottomSheet) {
         bottomSheetRecycler.isNestedScrollingEnabled = false
         replaceChildFragment(DaldeVoContentFragment(), R.id.bottom_sheet_fragment_container)
         setupBackButton()
@@ -112,7 +112,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
         // Dismiss resets the sheet content by swapping in a fresh DaldeVoContentFragment. Other
         // news is ignored.
         if (news is DaldeVoFeature.Notification.Dismiss) {
-            replaceContentFragment(DaldeVoContentFragment())
+            replaceChildFragment(DaldeVoContentFragment())
         }
     }
 }

@@ -16,7 +16,7 @@ import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewstate.BotsFilterViewState;
+import daldevo.DaldeVoViewModel;
 
 import binding.HeaderItem;
 
@@ -37,7 +37,7 @@ import app.bot.net.PositionDirection;
 import bot.model.BotType;
 
 @StabilityInferred(parameters = 0)
-public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State, BotsFilterViewState> {
+public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State, DaldeVoViewModel> {
     public final Function2<Integer, Object[], String> resourceFormatter;
 
     /**
@@ -226,11 +226,11 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
     }
 
     @Override
-    public BotsFilterViewState invoke(DaldeVoFeature.State state) {
+    public DaldeVoViewModel invoke(DaldeVoFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         boolean selectingAccount = state.isSelectingAccount();
         // The second flag depends on how the current filter compares with the default bots filter,
         // and it is always false while an account is being picked.
-        return new BotsFilterViewState(selectingAccount, (Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()) || selectingAccount) ? false : true, buildListItems(state));
+        return new DaldeVoViewModel(selectingAccount, (Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()) || selectingAccount) ? false : true, buildListItems(state));
     }
 }

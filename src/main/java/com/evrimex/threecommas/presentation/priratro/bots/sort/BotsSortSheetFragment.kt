@@ -55,7 +55,7 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
         bottomSheetTitleNegativeButton.isVisible = isDefaultVisible
     }
 
-    override fun setupBindings() {
+    private fun setupBindings() {
         binder.bind(feature to this using BotsSortViewStateMapper { id, args -> getString(id, *args) })
         binder.bind(this to feature using EventToWishMapper())
     }
@@ -68,7 +68,7 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
         bottomSheetTitlePositiveButton.bindClickEvent(SortEvent.Opened.INSTANCE)
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         setupTitleBlock()
         setupRecycler()
     }
@@ -86,7 +86,7 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
     private fun setupRecycler() {
         // Events raised by the error row go to uiEventRelay like any other UI event, and its error
         // is turned into display form by errorParser.
-        val errorDelegate = createFullScreenErrorDelegate(
+        val errorDelegate = createFullScreenErrorDelegate<SortEvent>(
             { uiEventRelay.accept(it) },
             { errorParser.getErrorMessage(it) },
             dpToPx(14)
@@ -102,7 +102,7 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
                 createLoaderDelegate(),
                 errorDelegate,
                 createSpaceDelegate(),
-                createSortDelegate(dpToPx(14)) { uiEventRelay.accept(it) }
+                createSortDelegate<SortEvent>(dpToPx(14)) { uiEventRelay.accept(it) }
             )
         }
     }

@@ -1,14 +1,14 @@
 package com.evrimex.threecommas.presentation.priratro.dcabots.details
 
 import adapter.DiffCallback
-import adapter.ViewItem
+import adapter.Identifiable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import cells.createCellDelegate
+import app.cells.CellDelegates.createCellDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.PritaBexFeatureScope
@@ -32,7 +32,7 @@ import app.listitems.InfoHeaderAdapters.createAdapterDelegate as infoHeaderAdapt
 import app.listitems.ListItemDelegates.listItemDelegate
 import app.listitems.PagerTabs.pagerDelegate
 import delegates.NavigationalMenuDelegate.createMenuDelegate
-import ticker.tickerAdapterDelegateFactory
+import app.ticker.TickerAdapterDelegateFactory.createDelegate as tickerAdapterDelegateFactory
 
 class PritaBexSheetFragment :
   MviCoreOuterBottomSheetFragment<PritaBexEvent, PritaBexViewState>() {
@@ -84,7 +84,7 @@ class PritaBexSheetFragment :
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     val parentView = super.onCreateView(inflater, container, savedInstanceState)
     // Attached straight into titleContainer; showReloadAction and the render calls depend on this
     // binding existing before onViewCreated runs.
@@ -164,26 +164,26 @@ class PritaBexSheetFragment :
 
   private fun setupRecycler() {
     binding.includeFragmentBottomSheet.bottomSheetRecycler.itemAnimator = null
-    val assetsAdapter = DelegationAdapter(
-      DiffCallback(), arrayOf(
-        infoHeaderAdapterDelegateFactory(
+    val assetsAdapter = DelegationAdapter<Identifiable>(
+      DiffCallback(), *arrayOf(
+        infoHeaderAdapterDelegateFactory<PritaBexEvent>(
           dpToPx(7)
         ) { uiEventRelay.accept(it) },
         tickerAdapterDelegateFactory(
           dpToPx(7)
         ),
-        createCellDelegate { uiEventRelay.accept(it) },
+        createCellDelegate<PritaBexEvent>(0, 0) { uiEventRelay.accept(it) },
         listItemDelegate(
-          dpToPx(7)
+          dpToPx(7), dpToPx(16)
         ),
         createMenuDelegate<PritaBexEvent>(dpToPx(14), dpToPx(7), viewLifecycleOwner, dpToPx(30)) { uiEventRelay.accept(it) },
         pagerDelegate(this),
-        createExpandItemDelegate { uiEventRelay.accept(it) },
+        createExpandItemDelegate<PritaBexEvent> { uiEventRelay.accept(it) },
         createSpaceDelegate(),
         createLoaderDelegate(),
-        createFullScreenErrorDelegate(
+        createFullScreenErrorDelegate<PritaBexEvent>(
           { uiEventRelay.accept(it) },
-          { errorMessageProvider.getMessage(it) }
+          { errorParser.getErrorMessage(it) }
         )
       )
     )
@@ -233,7 +233,7 @@ class PritaBexSheetFragment :
     if (isReloadingAllowed && isReloading) showProgressBar(this) else hideProgressBar(this)
   }
 
-  private fun renderItems(items: List<ViewItem>) {
+  private fun renderItems(items: List<Identifiable>) {
     binding.includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
   }
 

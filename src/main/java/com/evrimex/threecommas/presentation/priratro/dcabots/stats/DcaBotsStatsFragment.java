@@ -160,7 +160,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
     public void setupBindings() {
         // The feature-to-fragment direction. DcaBotsStatsMapper resolves string resources through
         // getString with format arguments.
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new DcaBotsStatsMapper(new Function2() {
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new DcaBotsStatsMapper(new Function2() {
             @Override
             public Object invoke(final Object p0, Object p1) {
                 final Object[] args = (Object[]) p1;
@@ -171,7 +171,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         })));
         // The fragment-to-feature direction. UI events become wishes through
         // DcaBotsStatsEventMapper.
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new DcaBotsStatsEventMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new DcaBotsStatsEventMapper()));
     }
 
     public void setupViews() {

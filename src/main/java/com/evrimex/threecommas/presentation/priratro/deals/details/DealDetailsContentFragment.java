@@ -167,8 +167,7 @@ public final class DealDetailsContentFragment extends MviCoreBindingFragment<Eve
             Intrinsics.checkNotNullParameter(it, "it");
             consumerOf(this).accept((EventsAction) it);
             return Unit.INSTANCE;
-         },
-         3, null);
+         });
 
       delegates[3] = ListItemDelegates.listItemDelegate$default(0, 0, 3, null);
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -306,7 +306,7 @@ class BelnoVexFragment :
         binding.nextButton.isEnabled = currentViewState.isNextButtonEnabled
         binding.doneButton.isEnabled = currentViewState.isDoneButtonEnabled
 
-        setProgressVisible(currentViewState.isProgressBar)
+        showProgressVisible(currentViewState.isProgressBar)
 
         updateMenu(
             assistantVisible = currentViewState.isAssistantVisible,
@@ -372,7 +372,7 @@ class BelnoVexFragment :
     override fun onDestroy() {
         // Hides the progress indicator before teardown, so it does not stay on screen after the
         // fragment is gone.
-        setProgressVisible(false)
+        showProgressVisible(false)
         super.onDestroy()
     }
 

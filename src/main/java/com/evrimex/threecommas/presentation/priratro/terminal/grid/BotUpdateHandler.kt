@@ -4,7 +4,7 @@ import com.evrimex.threecommas.models.bots.GridBot
 
 class BotUpdateHandler(private val handler: PrisaRixFeature.ActionHandler) : Function1<GridBot, PrisaRixFeature.Effect> {
     /**
-     * The updateBot result is discarded, so this always yields Noop whatever the update returns.
+     * Publishes the bot to the repository's grid bot updates; this always yields Noop.
      */
-    override fun invoke(p1: GridBot): PrisaRixFeature.Effect = handler.botsRepo.updateBot(p1).let { PrisaRixFeature.Effect.Noop }
+    override fun invoke(p1: GridBot): PrisaRixFeature.Effect = handler.botsRepo.publishGridBotUpdate(p1).let { PrisaRixFeature.Effect.Noop }
 }

@@ -101,8 +101,8 @@ public final class PrisaRixEventMapper implements Function1<PrisaRixEvent, Prisa
         } else if (event instanceof PrisaRixEvent.LeverageValueChanged) {
             instance = new PrisaRixFeature.Action2.SetLeverageValue(((PrisaRixEvent.LeverageValueChanged) event).getLeverageValue());
         } else if (event instanceof PrisaRixEvent.LeverageTypeSelected) {
-            // second argument left at its default value
-            instance = new PrisaRixFeature.Action2.SetLeverage(((PrisaRixEvent.LeverageTypeSelected) event).getLeverageType(), null, 2, null);
+            // No value: the reducer takes the chosen type's minimum.
+            instance = new PrisaRixFeature.Action2.SetLeverage(((PrisaRixEvent.LeverageTypeSelected) event).getLeverageType(), null);
         } else {
             // An event subtype with no branch above throws here rather than being ignored. Each
             // new PrisaRixEvent subtype needs its own branch, or dispatching it will throw.

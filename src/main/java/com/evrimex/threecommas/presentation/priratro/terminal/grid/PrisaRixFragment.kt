@@ -77,15 +77,15 @@ class PrisaRixFragment :
         updateDoneButton(viewModel.doneButtonEnabled, viewModel.doneButtonVisible)
         // Every new state hides the progress shown by onSubmitClick, so the spinner lasts until
         // the feature emits its next state.
-        setProgressVisible(false)
+        showProgressVisible(false)
     }
 
-    private fun handleEffect(effect: PrisaRixFeature.Effect) {
+    private fun handleEffect(effect: PrisaRixFeature.Effect2) {
         when (effect) {
-            is PrisaRixFeature.Effect.Failed -> {
-                showErrorMessage(effect.error)
+            is PrisaRixFeature.Effect2.Failed -> {
+                showErrorMessage(effect.ex)
             }
-            is PrisaRixFeature.Effect.Dismissed -> {
+            is PrisaRixFeature.Effect2.Dismissed -> {
                 showCloseDialog()
             }
         }
@@ -141,7 +141,7 @@ class PrisaRixFragment :
     private fun onSubmitClick(view: View) {
         // Progress is shown before Submitted is sent; accept() hides it when the next state
         // arrives.
-        setProgressVisible(true)
+        showProgressVisible(true)
         eventSink.accept(PrisaRixEvent.Submitted)
     }
 
@@ -200,7 +200,7 @@ class PrisaRixFragment :
                 FullScreenErrorDelegates.createFullScreenErrorDelegate(
                     eventSink = { uiEvent -> eventSink.accept(uiEvent) },
                     errorMapping = { error ->
-                        errorMessageProvider.getMessage(error)
+                        errorParser.getErrorMessage(error)
                     },
                     verticalPadding = dpToPx(16),
                 ),
@@ -276,12 +276,12 @@ class PrisaRixFragment :
             add(
                 feature to this@PrisaRixFragment using PrisaRixItemFactory(
                     localize = { id, args -> getString(id, *args) },
-                    parseErrorMessage = { error -> error?.let { errorMessageProvider.getMessage(it) } },
+                    parseErrorMessage = { error -> error?.let { errorParser.getErrorMessage(it) } },
                 )
             )
-            // The fragment's UI events reach the feature through AccountConnectionUi.
+            // The fragment's UI events reach the feature through PrisaRixEventMapper.
             add(
-                this@PrisaRixFragment to feature using AccountConnectionUi()
+                this@PrisaRixFragment to feature using PrisaRixEventMapper()
             )
         }
     }

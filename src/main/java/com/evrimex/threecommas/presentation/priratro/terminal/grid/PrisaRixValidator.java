@@ -14,7 +14,7 @@ import decimals.DecimalConstants;
 import numbers.NumberFormatter;
 import app.market.net.MarginMode;
 import app.preview.FieldValidator;
-import validation.PriceCalculator;
+import app.preview.StrategyStore;
 
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -62,12 +62,12 @@ public final class PrisaRixValidator extends FieldValidator {
    * run only once a grids quantity is present.
    */
   public final void validateActiveOrders(Map<String, List<String>> errors, State state) {
-    addServerError(errors, state.getServerErrors(), "active_orders", state.getMinAmount());
+    addServerError(errors, state.getServerErrors(), "active_orders", state.getGridsQuantity());
 
-    if (FieldValidator.checkHasValue$default(this, errors, "active_orders", state.getMinAmount(), 0, 4, null)) {
-      FieldValidator.checkAtLeast$default(this, errors, "active_orders", state.getCurrentSettingsAmount(), minGrids, 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, "active_orders", state.getGridsQuantity(), 0, 4, null)) {
+      FieldValidator.validateGreaterThanOrEq$default(this, errors, "active_orders", state.getActiveOrders(), minGrids, 0, 8, null);
 
-      FieldValidator.checkAtMost$default(this, errors, "active_orders", state.getCurrentSettingsAmount(), state.getMinAmount(), 0, 8, null);
+      FieldValidator.validateLowerThanOrEq$default(this, errors, "active_orders", state.getActiveOrders(), state.getGridsQuantity(), 0, 8, null);
     }
   }
 
@@ -75,39 +75,39 @@ public final class PrisaRixValidator extends FieldValidator {
    * The total must cover the minimum order on every grid line, plus the 2% priceBuffer.
    */
   public final void validateTotalQuantity(Map<String, List<String>> errors, State state) {
-    addServerError(errors, state.getServerErrors(), "total_quantity", state.getCurrentSettingsHigh());
+    addServerError(errors, state.getServerErrors(), "total_quantity", state.getAmount());
 
-    if (FieldValidator.checkHasValue$default(this, errors, "total_quantity", state.getCurrentSettingsHigh(), 0, 4, null)) {
+    if (FieldValidator.validateHasValue$default(this, errors, "total_quantity", state.getAmount(), 0, 4, null)) {
       BigDecimal minOrderPerAllGridsValue;
 
-      if (state.getSelectedPair().getMinNotional() != null) {
+      if (state.getSelectedPair().getMinTotal() != null) {
         // With min notional, the minimum is minNotional × grids × current price × 1.02 / lower
         // price. For example, 10 × 10 × 100 × 1.02 / 50 = 204.
         minOrderPerAllGridsValue = NumberFormatter.divide(
-          NumberFormatter.multiply(NumberFormatter.multiply(NumberFormatter.multiply(state.getSelectedPair().getMinNotional(), state.getMinAmount()), state.getCurrentPrice()),
+          NumberFormatter.multiply(NumberFormatter.multiply(NumberFormatter.multiply(state.getSelectedPair().getMinTotal(), state.getGridsQuantity()), state.getCurrentPrice()),
             PrisaRixValidator.priceBuffer),
-          state.getBaseAmount());
+          state.getLowerPrice());
       } else {
         StrategyPriceType type = state.getSelectedPair().getStrategyPriceType();
 
-        BigDecimal orderPerGridValue = PriceCalculator.calculations.minOrderAmount(state.getCurrentPrice(), type);
+        BigDecimal orderPerGridValue = StrategyStore.calculations.applyPriceType(state.getCurrentPrice(), type);
 
         // Without min notional, the minimum is grids × per-grid minimum × 1.02. For example, 10
         // grids at 5 give 51.
         minOrderPerAllGridsValue = NumberFormatter.multiply(
-          NumberFormatter.multiply(state.getMinAmount(), orderPerGridValue),
+          NumberFormatter.multiply(state.getGridsQuantity(), orderPerGridValue),
           PrisaRixValidator.priceBuffer);
       }
-      FieldValidator.checkNotBelow$default(this, errors, "total_quantity", state.getCurrentSettingsHigh(),
+      FieldValidator.validateGreaterThanOrEq$default(this, errors, "total_quantity", state.getAmount(),
         minOrderPerAllGridsValue, 0, 8, null);
 
       // This is the shortfall shown in the message, rounded to 8 places. It is negative when the
       // total already exceeds the minimum.
-      BigDecimal additionalValue = NumberFormatter.round$default(minOrderPerAllGridsValue.subtract(state.getCurrentSettingsHigh()),
+      BigDecimal additionalValue = NumberFormatter.round$default(minOrderPerAllGridsValue.subtract(state.getAmount()),
         8, false, false, 6, null);
 
       BigDecimal currentTotalValue =
-        state.getCurrentSettingsHigh().subtract(minOrderPerAllGridsValue);
+        state.getAmount().subtract(minOrderPerAllGridsValue);
 
       // The condition is true only when the total is strictly above the minimum. A total equal to
       // the minimum gives false.
@@ -122,7 +122,7 @@ public final class PrisaRixValidator extends FieldValidator {
 
     // A ready state checks only total, leverage and balance. The full form is checked only
     // otherwise.
-    if (state.isReady()) {
+    if (state.isAiMode()) {
       validateTotalQuantity(errors, state);
 
       validateLeverage(errors, state);
@@ -136,7 +136,7 @@ public final class PrisaRixValidator extends FieldValidator {
       validateLowerPrice(errors, state);
 
       // With an empty range, only the lower stop loss is checked.
-      if (state.isRangeEmpty()) {
+      if (state.isTrailingUp()) {
         validateLowerStopLoss(errors, state);
       } else {
         validateUpperStopLoss(errors, state);
@@ -156,7 +156,7 @@ public final class PrisaRixValidator extends FieldValidator {
     }
     // Returns a copy of the state carrying this fresh error map. Keys keep the order in which the
     // checks above added them.
-    return PrisaRixFeature.State.copyWith$default(state, null, null, null, null, null, null, null, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, false, null, null, null, null, false, false, null, null, null, null, null, null, null, null, null, false, errors, null, -1, 383, null);
+    return state.withErrors(errors);
   }
 
   /**
@@ -169,7 +169,7 @@ public final class PrisaRixValidator extends FieldValidator {
 
     BigDecimal balanceQuoteValue = state.getBalanceQuote();
 
-    BigDecimal selectedLeverageValue = state.getSelectedLeverage().getValue();
+    BigDecimal selectedLeverageValue = state.getLeverage().getValue();
     // areEqual uses BigDecimal.equals, which also compares scale. Only a zero with the same scale
     // as zeroValue() falls back to leverage 1.
     BigDecimal leverageValue = (!Intrinsics.areEqual(selectedLeverageValue, DecimalConstants.zeroValue())) ?
@@ -187,7 +187,7 @@ public final class PrisaRixValidator extends FieldValidator {
     BigDecimal remainingQuoteValue =
       balanceQuoteValue.add(state.getInvestmentQuoteCurrency());
 
-    BigDecimal remainingBaseValue = balanceBaseValue.subtract(state.getCurrentSettingsTotal());
+    BigDecimal remainingBaseValue = balanceBaseValue.subtract(state.getBaseForActiveOrders());
 
     BigDecimal necessaryActiveBaseQuantityValue = remainingBaseValue;
     // This keeps only a negative remainder and turns it into the missing amount, else zero. For
@@ -204,8 +204,8 @@ public final class PrisaRixValidator extends FieldValidator {
     // Futures accounts take the quote requirement from getStopLossPrice, other accounts from
     // getCurrentSettingsCount.
     BigDecimal remainingActiveQuoteValue = state.getSelectedAccount().isFutures() ?
-      state.getStopLossPrice() :
-      state.getCurrentSettingsCount();
+      state.getMarginQuoteForActiveOrders() :
+      state.getQuoteForActiveOrders();
 
     BigDecimal necessaryActiveQuoteQuantityValue = remainingQuoteValue.subtract(remainingActiveQuoteValue);
 
@@ -224,7 +224,7 @@ public final class PrisaRixValidator extends FieldValidator {
     // A base shortfall is reported only for spot accounts. The quote shortfall is reported for any
     // account.
     if (isPositive(necessaryActiveBaseQuantityValue) && state.getSelectedAccount().isSpot()) {
-      String errorMessage = necessaryActiveBaseQuantityValue + " " + state.getSelectedPair().getBaseCurrency();
+      String errorMessage = necessaryActiveBaseQuantityValue + " " + state.getSelectedPair().getBaseCoin();
 
       errorList.add(errorMessage);
     }
@@ -232,7 +232,7 @@ public final class PrisaRixValidator extends FieldValidator {
     Intrinsics.checkNotNullExpressionValue(necessaryActiveQuoteQuantityValue, "necessaryActiveQuoteQuantity");
 
     if (isPositive(necessaryActiveQuoteQuantityValue)) {
-      String errorMessage = necessaryActiveQuoteQuantityValue + " " + state.getSelectedPair().getQuoteCurrency();
+      String errorMessage = necessaryActiveQuoteQuantityValue + " " + state.getSelectedPair().getQuoteCoin();
 
       errorList.add(errorMessage);
     }
@@ -248,8 +248,8 @@ public final class PrisaRixValidator extends FieldValidator {
 
     // The all-orders line is added only when the grids quantity and active orders differ, and
     // equals also compares scale. For example, 10 and 10.0 count as different.
-    if (!Intrinsics.areEqual(state.getMinAmount(), state.getCurrentSettingsAmount())) {
-      BigDecimal remainingBaseAmountValue = balanceBaseValue.subtract(state.getCurrentSettingsLow());
+    if (!Intrinsics.areEqual(state.getGridsQuantity(), state.getActiveOrders())) {
+      BigDecimal remainingBaseAmountValue = balanceBaseValue.subtract(state.getBaseForAllOrders());
 
       BigDecimal necessaryAllBaseQuantityValue = remainingBaseAmountValue;
 
@@ -264,7 +264,7 @@ public final class PrisaRixValidator extends FieldValidator {
 
       BigDecimal remainingActiveAmountValue = state.getSelectedAccount().isFutures() ?
         state.getMarginQuoteForAllOrders() :
-        state.getLowerPrice();
+        state.getQuoteForAllOrders();
 
       BigDecimal remainingAmountValue = remainingQuoteValue.subtract(remainingActiveAmountValue);
 
@@ -283,14 +283,14 @@ public final class PrisaRixValidator extends FieldValidator {
       Intrinsics.checkNotNullExpressionValue(necessaryAllBaseQuantityValue, "necessaryAllBaseQuantity");
 
       if (isPositive(necessaryAllBaseQuantityValue) && state.getSelectedAccount().isSpot()) {
-        String allErrorMessage = necessaryAllBaseQuantityValue + " " + state.getSelectedPair().getBaseCurrency();
+        String allErrorMessage = necessaryAllBaseQuantityValue + " " + state.getSelectedPair().getBaseCoin();
         allErrorList.add(allErrorMessage);
       }
 
       Intrinsics.checkNotNullExpressionValue(necessaryAllQuoteQuantityValue, "necessaryAllQuoteQuantity");
 
       if (isPositive(necessaryAllQuoteQuantityValue)) {
-        String allErrorMessage = necessaryAllQuoteQuantityValue + " " + state.getSelectedPair().getQuoteCurrency();
+        String allErrorMessage = necessaryAllQuoteQuantityValue + " " + state.getSelectedPair().getQuoteCoin();
         allErrorList.add(allErrorMessage);
       }
       allErrorList = CollectionsKt.toList(allErrorList);
@@ -316,18 +316,18 @@ public final class PrisaRixValidator extends FieldValidator {
    * The commission field is absent from hasErrors, so an error here does not count there.
    */
   public final void validateCommission(Map<String, List<String>> errors, State state) {
-    if (FieldValidator.checkHasValue$default(this, errors, "commission", state.getMinGridWidth(), 0, 4, null)) {
-      FieldValidator.checkAtLeast$default(this, errors, "commission", state.getMinGridWidth(), maxCommission, 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, "commission", state.getMinGridWidth(), 0, 4, null)) {
+      FieldValidator.validateGreaterThanOrEq$default(this, errors, "commission", state.getMinGridWidth(), maxCommission, 0, 8, null);
     }
   }
 
   public final void validateGridsQuantity(Map<String, List<String>> errors, State state) {
-    addServerError(errors, state.getServerErrors(), "grids_quantity", state.getMinAmount());
+    addServerError(errors, state.getServerErrors(), "grids_quantity", state.getGridsQuantity());
 
-    if (FieldValidator.checkHasValue$default(this, errors, "grids_quantity", state.getMinAmount(), 0, 4, null)) {
-      FieldValidator.checkAtLeast$default(this, errors, "grids_quantity", state.getMinAmount(), minGrids, 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, "grids_quantity", state.getGridsQuantity(), 0, 4, null)) {
+      FieldValidator.validateGreaterThanOrEq$default(this, errors, "grids_quantity", state.getGridsQuantity(), minGrids, 0, 8, null);
 
-      FieldValidator.checkAtMost$default(this, errors, "grids_quantity", state.getMinAmount(), maxGrids, 0, 8, null);
+      FieldValidator.validateLowerThanOrEq$default(this, errors, "grids_quantity", state.getGridsQuantity(), maxGrids, 0, 8, null);
     }
   }
 
@@ -336,11 +336,11 @@ public final class PrisaRixValidator extends FieldValidator {
    * NOT_SPECIFIED.
    */
   public final void validateLeverage(Map<String, List<String>> errors, State state) {
-    addServerError(errors, state.getServerErrors(), "leverage_custom_value", state.getSelectedLeverage().getValue());
+    addServerError(errors, state.getServerErrors(), "leverage_custom_value", state.getLeverage().getValue());
 
-    if (state.getSelectedLeverage().getType() != MarginMode.NOT_SPECIFIED) {
-      if (FieldValidator.checkHasValue$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(), 0, 4, null)) {
-        FieldValidator.checkNotBelow$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(),
+    if (state.getLeverage().getType() != MarginMode.NOT_SPECIFIED) {
+      if (FieldValidator.validateHasValue$default(this, errors, "leverage_custom_value", state.getLeverage().getValue(), 0, 4, null)) {
+        FieldValidator.validateGreaterThanOrEq$default(this, errors, "leverage_custom_value", state.getLeverage().getValue(),
           BigDecimal.ZERO, 0, 8, null);
 
         Iterator iterator = state.getLeverageData().iterator();
@@ -351,7 +351,7 @@ public final class PrisaRixValidator extends FieldValidator {
           Object element = iterator.next();
           LeverageData info = (LeverageData) element;
           boolean matches =
-            info.getType() == state.getSelectedLeverage().getType();
+            info.getType() == state.getLeverage().getType();
           if (matches) {
             item = element;
             break;
@@ -361,11 +361,11 @@ public final class PrisaRixValidator extends FieldValidator {
 
         // With no matching entry, the value is checked only for being present and not below zero.
         if (infoValue != null) {
-          FieldValidator.checkAtMostOrNull$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(),
-            infoValue.getMin(), 0, 8, null);
+          FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "leverage_custom_value", state.getLeverage().getValue(),
+            infoValue.getMinValue(), 0, 8, null);
 
-          FieldValidator.checkNotAbove$default(this, errors, "leverage_custom_value", state.getSelectedLeverage().getValue(),
-            infoValue.getMax(), 0, 8, null);
+          FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, "leverage_custom_value", state.getLeverage().getValue(),
+            infoValue.getMaxValue(), 0, 8, null);
         }
       }
     }
@@ -375,10 +375,10 @@ public final class PrisaRixValidator extends FieldValidator {
    * The lower price must stay between the pair's minimum price and the upper price.
    */
   public final void validateLowerPrice(Map<String, List<String>> errors, State state) {
-    if (FieldValidator.checkHasValue$default(this, errors, "lower_price", state.getBaseAmount(), 0, 4, null)) {
-      FieldValidator.checkLowerBound$default(this, errors, "lower_price", state.getBaseAmount(), state.getSelectedPair().getMinPrice(), 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, "lower_price", state.getLowerPrice(), 0, 4, null)) {
+      FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "lower_price", state.getLowerPrice(), state.getSelectedPair().getMinPrice(), 0, 8, null);
 
-      FieldValidator.checkUpperBound$default(this, errors, "lower_price", state.getBaseAmount(), state.getUpperPrice(), 0, 8, null);
+      FieldValidator.validateLowerThan$default(this, errors, "lower_price", state.getLowerPrice(), state.getUpperPrice(), 0, 8, null);
     }
   }
 
@@ -386,21 +386,21 @@ public final class PrisaRixValidator extends FieldValidator {
    * A disabled stop loss gets no checks. An enabled one must not exceed the lower price.
    */
   public final void validateLowerStopLoss(Map<String, List<String>> errors, State state) {
-    if (!state.getLowerStopLoss().isEnabled()) {
+    if (!state.getLowerStopLoss().getEnabled()) {
       return;
     }
-    if (FieldValidator.checkHasValue$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), 0, 4, null)) {
-      FieldValidator.checkLowerBound$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), state.getSelectedPair().getMinPrice(), 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), 0, 4, null)) {
+      FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), state.getSelectedPair().getMinPrice(), 0, 8, null);
 
-      FieldValidator.checkNotAbove$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), state.getBaseAmount(), 0, 8, null);
+      FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, "lower_stop_loss_price", state.getLowerStopLoss().getPrice(), state.getLowerPrice(), 0, 8, null);
     }
   }
 
   public final void validateQuantityPerGrid(Map<String, List<String>> errors, State state) {
-    addServerError(errors, state.getServerErrors(), "quantity_per_grid", state.getFormattedBalance());
+    addServerError(errors, state.getServerErrors(), "quantity_per_grid", state.getQuantityPerGrid());
 
-    if (FieldValidator.checkHasValue$default(this, errors, "quantity_per_grid", state.getFormattedBalance(), 0, 4, null)) {
-      AssetRole assetRole = state.getRangeStart();
+    if (FieldValidator.validateHasValue$default(this, errors, "quantity_per_grid", state.getQuantityPerGrid(), 0, 4, null)) {
+      AssetRole assetRole = state.getOrderType();
 
       // Roles other than BASE and QUOTE skip the minimum checks, but the pair's maximum quantity
       // still applies.
@@ -414,8 +414,8 @@ public final class PrisaRixValidator extends FieldValidator {
         default:
           break;
       }
-      FieldValidator.checkNotAbove$default(this, errors, "quantity_per_grid", state.getFormattedBalance(),
-        state.getSelectedPair().getMaxQuantity(), 0, 8, null);
+      FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, "quantity_per_grid", state.getQuantityPerGrid(),
+        state.getSelectedPair().getMaxUnits(), 0, 8, null);
     }
   }
 
@@ -424,21 +424,21 @@ public final class PrisaRixValidator extends FieldValidator {
    * price, so the lowest grid still meets min notional.
    */
   public final void validateQuantityPerGridBase(Map<String, List<String>> errors, State state) {
-    BigDecimal quantityValue = state.getSelectedPair().getMinNotional();
+    BigDecimal quantityValue = state.getSelectedPair().getMinTotal();
 
     // This is the price at which the entered quantity would meet min notional. For example, 10 / 2
     // = 5. It is null without min notional.
     quantityValue = (quantityValue != null)
-    ? NumberFormatter.round$default(NumberFormatter.divide(quantityValue, state.getFormattedBalance()), 8, false, false, 6, null): null;
+    ? NumberFormatter.round$default(NumberFormatter.divide(quantityValue, state.getQuantityPerGrid()), 8, false, false, 6, null): null;
 
-    BigDecimal quantity = state.getSelectedPair().getMinNotional();
+    BigDecimal quantity = state.getSelectedPair().getMinTotal();
 
     if (quantity != null) {
-      quantity = NumberFormatter.divide(quantity, state.getBaseAmount());
+      quantity = NumberFormatter.divide(quantity, state.getLowerPrice());
     } else{
       quantity = null;
     }
-    BigDecimal pairLimit = state.getSelectedPair().getMinQuantity();
+    BigDecimal pairLimit = state.getSelectedPair().getMinUnits();
 
     if (pairLimit == null) {
       pairLimit = BigDecimal.ZERO;
@@ -452,7 +452,7 @@ public final class PrisaRixValidator extends FieldValidator {
     ? NumberFormatter.round$default(maxQuantityHard, 8, false, false, 6,
             null): null;
 
-    FieldValidator.checkAtMostOrNull$default(this, errors, "quantity_per_grid", state.getFormattedBalance(),
+    FieldValidator.validateGreaterThanOrEqOrNull$default(this, errors, "quantity_per_grid", state.getQuantityPerGrid(),
       maxQuantityHard, 0, 8, null);
 
     // A null or zero price gives the shorter message without it.
@@ -466,7 +466,7 @@ public final class PrisaRixValidator extends FieldValidator {
     // above minNotional / lower price.
     boolean remainder = true;
     if (quantity != null) {
-      BigDecimal remainderValue = state.getFormattedBalance().subtract(quantity);
+      BigDecimal remainderValue = state.getQuantityPerGrid().subtract(quantity);
       Intrinsics.checkNotNullExpressionValue(remainderValue, "this.subtract(other)");
       remainder = isPositive(remainderValue);
     }
@@ -477,11 +477,11 @@ public final class PrisaRixValidator extends FieldValidator {
    * Checks that one grid step at the top of the range still meets the pair's minimum quote amount.
    */
   public final void validateQuantityPerGridQuote(Map<String, List<String>> errors, State state) {
-    if (!(state.getRangeStart() == AssetRole.QUOTE)) {
+    if (!(state.getOrderType() == AssetRole.QUOTE)) {
       return;
     }
 
-    if (state.getSelectedPair().getMinQuoteAmount() == null) {
+    if (state.getSelectedPair().getMinTotal() == null) {
       return;
     }
     BigDecimal one = BigDecimal.ONE;
@@ -489,10 +489,10 @@ public final class PrisaRixValidator extends FieldValidator {
 
     BigDecimal bigDecimal100 = new BigDecimal(100);
 
-    BigDecimal rangeDiffValue = state.getUpperPrice().subtract(state.getBaseAmount());
+    BigDecimal rangeDiffValue = state.getUpperPrice().subtract(state.getLowerPrice());
     Intrinsics.checkNotNullExpressionValue(rangeDiffValue, "this.subtract(other)");
 
-    BigDecimal priceStepDiffValue = state.getMinAmount().subtract(one);
+    BigDecimal priceStepDiffValue = state.getGridsQuantity().subtract(one);
     Intrinsics.checkNotNullExpressionValue(priceStepDiffValue, "this.subtract(other)");
 
     // The step is (upper − lower) / (grids − 1). For example, 110, 100 and 11 grids give 1, so the
@@ -503,7 +503,7 @@ public final class PrisaRixValidator extends FieldValidator {
     BigDecimal lowPriceValue = state.getUpperPrice().subtract(step);
     Intrinsics.checkNotNullExpressionValue(lowPriceValue, "this.subtract(other)");
 
-    BigDecimal pairCommissionValue = state.getSelectedPair().getMinQuoteAmount();
+    BigDecimal pairCommissionValue = state.getSelectedPair().getMinTotal();
 
     BigDecimal upperPriceDiffValue = NumberFormatter.divide(one, state.getUpperPrice());
 
@@ -518,14 +518,14 @@ public final class PrisaRixValidator extends FieldValidator {
     // This is minQuote × lowPrice / quantity as a percentage, rounded to 2 places. For example, 1
     // × 109 / 11990 × 100 ≈ 0.91.
     BigDecimal minGridCommission = NumberFormatter.round$default(
-      NumberFormatter.multiply(NumberFormatter.divide(NumberFormatter.multiply(state.getSelectedPair().getMinQuoteAmount(), lowPriceValue), state.getFormattedBalance()), bigDecimal100),
+      NumberFormatter.multiply(NumberFormatter.divide(NumberFormatter.multiply(state.getSelectedPair().getMinTotal(), lowPriceValue), state.getQuantityPerGrid()), bigDecimal100),
       2, false, false, 6, null);
 
     String message =
       resources.getString(R.string.grid_terminal_grid_width_validation, minGridCommission.toPlainString(),
-        minGridWidth.toPlainString() + ' ' + state.getSelectedPair().getQuoteCurrency());
+        minGridWidth.toPlainString() + ' ' + state.getSelectedPair().getQuoteCoin());
 
-    BigDecimal remainderValue = state.getFormattedBalance().subtract(minGridWidth);
+    BigDecimal remainderValue = state.getQuantityPerGrid().subtract(minGridWidth);
     Intrinsics.checkNotNullExpressionValue(remainderValue, "this.subtract(other)");
 
     // True only when the quantity per grid is strictly above that minimum.
@@ -536,10 +536,10 @@ public final class PrisaRixValidator extends FieldValidator {
    * The upper price must be at least the lower price and at most the pair's maximum price.
    */
   public final void validateUpperPrice(Map<String, List<String>> errors, State state) {
-    if (FieldValidator.checkHasValue$default(this, errors, "upper_price", state.getUpperPrice(), 0, 4, null)) {
-      FieldValidator.checkNotBelow$default(this, errors, "upper_price", state.getUpperPrice(), state.getBaseAmount(), 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, "upper_price", state.getUpperPrice(), 0, 4, null)) {
+      FieldValidator.validateGreaterThanOrEq$default(this, errors, "upper_price", state.getUpperPrice(), state.getLowerPrice(), 0, 8, null);
 
-      FieldValidator.checkNotAbove$default(this, errors, "upper_price", state.getUpperPrice(), state.getSelectedPair().getMaxPrice(), 0, 8, null);
+      FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, "upper_price", state.getUpperPrice(), state.getSelectedPair().getMaxPrice(), 0, 8, null);
     }
   }
 
@@ -547,13 +547,13 @@ public final class PrisaRixValidator extends FieldValidator {
    * A disabled stop loss gets no checks. An enabled one must be at least the upper price.
    */
   public final void validateUpperStopLoss(Map<String, List<String>> errors, State state) {
-    if (!state.getUpperStopLoss().isEnabled()) {
+    if (!state.getUpperStopLoss().getEnabled()) {
       return;
     }
-    if (FieldValidator.checkHasValue$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), 0, 4, null)) {
-      FieldValidator.checkNotBelow$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), state.getUpperPrice(), 0, 8, null);
+    if (FieldValidator.validateHasValue$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), 0, 4, null)) {
+      FieldValidator.validateGreaterThanOrEq$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), state.getUpperPrice(), 0, 8, null);
 
-      FieldValidator.checkUpperBoundOrNull$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), state.getSelectedPair().getMaxPrice(), 0, 8, null);
+      FieldValidator.validateLowerThanOrEqOrNull$default(this, errors, "upper_stop_loss_price", state.getUpperStopLoss().getPrice(), state.getSelectedPair().getMaxPrice(), 0, 8, null);
     }
   }
 
@@ -615,13 +615,13 @@ public final class PrisaRixValidator extends FieldValidator {
     public final Map<String, BigDecimal> errorFieldsFor(State state) {
       Intrinsics.checkNotNullParameter(state, "state");
 
-      return MapsKt.mapOf(TuplesKt.to("total_quantity", state.getCurrentSettingsHigh()),
-        TuplesKt.to("quantity_per_grid", state.getFormattedBalance()),
+      return MapsKt.mapOf(TuplesKt.to("total_quantity", state.getAmount()),
+        TuplesKt.to("quantity_per_grid", state.getQuantityPerGrid()),
         TuplesKt.to("upper_price", state.getUpperPrice()),
-        TuplesKt.to("lower_price", state.getBaseAmount()),
-        TuplesKt.to("grids_quantity", state.getMinAmount()),
-        TuplesKt.to("active_orders", state.getCurrentSettingsAmount()),
-        TuplesKt.to("leverage_custom_value", state.getSelectedLeverage().getValue()));
+        TuplesKt.to("lower_price", state.getLowerPrice()),
+        TuplesKt.to("grids_quantity", state.getGridsQuantity()),
+        TuplesKt.to("active_orders", state.getActiveOrders()),
+        TuplesKt.to("leverage_custom_value", state.getLeverage().getValue()));
     }
 
     public Companion() {

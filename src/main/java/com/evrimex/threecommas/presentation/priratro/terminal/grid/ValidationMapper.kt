@@ -1,8 +1,9 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.grid
 
 /**
- * The readiness flag is read from the state captured when this mapper was built.
+ * True when the errors block nothing for the mode (AI or manual) of the state captured when this
+ * mapper was built.
  */
 class ValidationMapper(private val state: PrisaRixFeature.State) : Function1<Map<String, List<String>>, Boolean> {
-    override fun invoke(p1: Map<String, List<String>>): Boolean = PrisaRixValidator.PrisaRixValidatorImpl.validate(p1, state.isReady)
+    override fun invoke(p1: Map<String, List<String>>): Boolean = !PrisaRixValidator.companion.hasErrors(p1, state.isAiMode)
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import binding.bindEventConsumer
+import binding.ViewBindingsKt.createObviRenDelegate
 import app.cells.CellDelegates
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
@@ -116,7 +116,7 @@ class GridBotDetailsSheetFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Inflated into the title container after super.onCreateView, which creates the binding
         // used here.
@@ -138,7 +138,7 @@ class GridBotDetailsSheetFragment :
         setTitleText(viewModel.title)
         updateTitleAction(viewModel.isReloading, viewModel.isReloadingAllowed)
         showItems(viewModel.items)
-        setProgressVisible(viewModel.isProgress)
+        showProgressVisible(viewModel.isProgress)
     }
 
     private fun handleFeatureEffect(signal: GridBotDetailsFeature.Signal) {
@@ -171,26 +171,25 @@ class GridBotDetailsSheetFragment :
             setChangeAnimationsEnabled(false)
 
             val diff = DiffCallback()
-            adapter = DelegationAdapter(
+            adapter = DelegationAdapter<Identifiable>(
                 diff,
-                InfoHeaderAdapters.createAdapterDelegate(dpToPx(7)) {
+                InfoHeaderAdapters.createAdapterDelegate<GridBotDetailsEvent>(dpToPx(7)) {
                     uiEventRelay.accept(it)
                 },
-                CellDelegates.createCellDelegate {
+                CellDelegates.createCellDelegate<GridBotDetailsEvent>(0, 0) {
                     uiEventRelay.accept(it)
                 },
-                ListItemDelegates.listItemDelegate(dpToPx(7)),
-                bindEventConsumer(viewLifecycleOwner, uiEventRelay::accept),
-                NoteAdapterDelegates.noteAdapterDelegate { uiEventRelay.accept(it) },
-                NavigationalMenuDelegate.createMenuDelegate(
-                    lifecycleOwner = viewLifecycleOwner,
-                    eventConsumer = uiEventRelay::accept,
+                ListItemDelegates.listItemDelegate(dpToPx(7), dpToPx(16)),
+                createObviRenDelegate<GridBotDetailsEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}),
+                NoteAdapterDelegates.noteAdapterDelegate<GridBotDetailsEvent> { uiEventRelay.accept(it) },
+                NavigationalMenuDelegate.createMenuDelegate<GridBotDetailsEvent>(
+                    dpToPx(14), dpToPx(7), viewLifecycleOwner, dpToPx(30), uiEventRelay::accept,
                 ),
                 SpaceDelegates.createSpaceDelegate(),
                 LoaderDelegate.createLoaderDelegate(),
-                FullScreenErrorDelegates.createFullScreenErrorDelegate(
-                    consumer = { uiEventRelay.accept(it) },
-                    errorParser = { errorParser.getErrorMessage(it) },
+                FullScreenErrorDelegates.createFullScreenErrorDelegate<GridBotDetailsEvent>(
+                    { uiEventRelay.accept(it) },
+                    { errorParser.getErrorMessage(it) },
                 ),
             ).apply {
                 // Registered on each new adapter; paired with the unregister in onDestroyView.
@@ -208,16 +207,16 @@ class GridBotDetailsSheetFragment :
     }
 
     private fun showCommentDialog(note: String, throwable: Throwable) =
-        dialogs.showEventDialog(
+        dialogs.showValidatedInputDialog(
             context = requireNonNullContext(),
             container = view as ViewGroup,
-            eventConsumer = { uiEventRelay.accept(GridBotDetailsEvent.NoteChanged(it)) },
-            title = getString(R.string.smart_trade_comment_hint),
-            positiveResponse = getString(R.string.comment),
-            note = note,
-            maxChars = 300,
-            isAutoSave = true,
-            throwable = throwable,
+            ok = { uiEventRelay.accept(GridBotDetailsEvent.NoteChanged(it)) },
+            title = getString(R.string.comment),
+            hint = getString(R.string.smart_trade_comment_hint),
+            defaultValue = note,
+            maxLength = 300,
+            isCounter = true,
+            defaultException = throwable,
         )
 
     private fun showLoadError(throwable: Throwable) =

@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.priratro.zendelor.details
 
 import adapter.Identifiable
+import app.cells.KeyValueTableItem
 import app.cells.TableCell
 import app.format.PriceFormatter
 import app.listitems.InfoHeaderItem
@@ -32,7 +33,7 @@ class GridBotDetailsStateMapper(
         val items: List<Identifiable> = when {
             error != null -> listOf(ErrorItem(error, GridBotDetailsEvent.Shown.INSTANCE, "error"))
             state.isLoading -> listOf(LoaderItem(LoaderType.VALUE_DOTTED, "loader"))
-            else -> listOf(header(bot), pair(state, bot), range(bot), grids(bot), NoteItem<GridBotDetailsEvent>("note", bot.note, null), actions(bot))
+            else -> listOf(header(bot), pair(state, bot), KeyValueTableItem("table", listOf(range(bot), grids(bot))), NoteItem<GridBotDetailsEvent>("note", bot.note, null), actions(bot))
         }
         return GridBotDetailsViewModel(bot.name, items, state.isReloading, !state.isLoading, state.isProgress)
     }
@@ -51,13 +52,13 @@ class GridBotDetailsStateMapper(
     private fun pair(state: GridBotDetailsFeature.State, bot: GridBot): Identifiable =
         TickerItem("pair", bot.pair.formatName(false, state.originalPairRepresentation), 0, 0f, 12, null)
 
-    private fun range(bot: GridBot): Identifiable = TableCell<GridBotDetailsEvent>(
+    private fun range(bot: GridBot): TableCell<GridBotDetailsEvent> = TableCell<GridBotDetailsEvent>(
         string(R.string.grid_terminal_price_range),
         "${PriceFormatter.formatValue(bot.prices.lower, false, true, -1, null)} – ${PriceFormatter.formatValue(bot.prices.upper, false, true, -1, null)}",
         false, null
     )
 
-    private fun grids(bot: GridBot): Identifiable =
+    private fun grids(bot: GridBot): TableCell<GridBotDetailsEvent> =
         TableCell<GridBotDetailsEvent>(string(R.string.grid_bot_grids), bot.grids.count.toString(), false, null)
 
     private fun actions(bot: GridBot): Identifiable {

@@ -194,7 +194,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         // With clipping off, items scroll into the horizontal padding rather than being cut at it.
         recyclerView.clipToPadding = false
         recyclerView.setPaddingHorizontal(dpToPx(8))
-        recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(5)))
+        recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(5), false, false))
     }
 
     private fun setupTickers() = with(binding) {
@@ -487,7 +487,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
                 uiEventRelay.accept(CurrencyViewAction.ListScrolled.instance)
             }
             is CurrencyViewFeature.Output.FavouriteSnack -> {
-                showSnackbar(
+                showSnackBar(
                     resources.getString(
                         if (feature.isInFavourites) {
                             R.string.currency_added_to_fav
@@ -500,7 +500,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
                 )
             }
             is CurrencyViewFeature.Output.ShowGenericError -> {
-                showSnackbar(getString(R.string.currency_fav_limit), R.drawable.ic_negative)
+                showSnackBar(getString(R.string.currency_fav_limit), R.drawable.ic_negative)
             }
             is CurrencyViewFeature.Output.UpdateNavData -> AppNavigator.helpers.setNavigationData(this, feature.navData)
         }

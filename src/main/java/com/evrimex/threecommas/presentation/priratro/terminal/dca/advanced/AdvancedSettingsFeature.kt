@@ -18,9 +18,8 @@ import app.priratro.dca.PriceProvider
 import app.modes.BotOrDeal
 import app.modes.EditMode
 import app.nav.ScreenRouter
-import preview.sampleTradingAccount
-import preview.sampleTradingPair
-import timeunits.toLargestTimeUnit
+import app.preview.SampleData
+import app.format.PriceFormatter
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -45,7 +44,7 @@ class AdvancedSettingsFeature @Inject constructor(
 
     // The key must stay the same as the one getSavedState reads.
     fun saveState(outState: Bundle) {
-        outState.putParcelable(AdvancedSettingsFeature::class.java.canonicalName, c())
+        outState.putParcelable(AdvancedSettingsFeature::class.java.canonicalName, state)
     }
 
     // This is a pure state transition. Each effect replaces only its own field, except
@@ -90,18 +89,18 @@ class AdvancedSettingsFeature @Inject constructor(
         private fun reduceBot(state: State, bot: DcaBot): State {
             // The stored delays are taken as seconds and the close timeout as minutes. These match
             // the default units in State.
-            val (delayStart, delayStartUnit) = NumberFormatter.toDecimal(bot.advancedSettings.delayStart)
-                .toLargestTimeUnit(TimeUnit.SECONDS)
+            val (delayStart, delayStartUnit) = PriceFormatter.toLargestTimeUnit(NumberFormatter.toDecimal(bot.advancedSettings.dealStartDelay),
+                TimeUnit.SECONDS)
 
-            val (delayBetween, delayBetweenUnit) = NumberFormatter.toDecimal(bot.advancedSettings.delayBetween)
-                .toLargestTimeUnit(TimeUnit.SECONDS)
+            val (delayBetween, delayBetweenUnit) = PriceFormatter.toLargestTimeUnit(NumberFormatter.toDecimal(bot.advancedSettings.delayBetweenDeals),
+                TimeUnit.SECONDS)
 
-            val (closeDealsTimeout, closeDealsTimeoutUnit) = NumberFormatter.toDecimal(bot.advancedSettings.closeDealsTimeout)
-                .toLargestTimeUnit(TimeUnit.MINUTES)
+            val (closeDealsTimeout, closeDealsTimeoutUnit) = PriceFormatter.toLargestTimeUnit(NumberFormatter.toDecimal(bot.advancedSettings.closeDealsTimeout),
+                TimeUnit.MINUTES)
 
             // A close timeout of zero is loaded with the toggle off. Any other value turns it on.
             return state.copy(
-                minDailyVolume = NumberFormatter.toDecimal(bot.advancedSettings.minDailyVolume),
+                minDailyVolume = NumberFormatter.toDecimal(bot.advancedSettings.volume24h),
                 minPrice = NumberFormatter.toDecimal(bot.advancedSettings.minPrice),
                 maxPrice = NumberFormatter.toDecimal(bot.advancedSettings.maxPrice),
 
@@ -111,7 +110,7 @@ class AdvancedSettingsFeature @Inject constructor(
                 delayBetween = delayBetween,
                 selectedDelayBetweenTimeUnit = delayBetweenUnit,
 
-                dealsBeforeDisable = bot.advancedSettings.dealsBeforeDisable,
+                dealsBeforeDisable = bot.advancedSettings.dealBeforeDisable,
 
                 closeDealsTimeoutEnabled = closeDealsTimeout != ZERO,
                 closeDealsTimeout = closeDealsTimeout,
@@ -186,7 +185,7 @@ class AdvancedSettingsFeature @Inject constructor(
          */
         private fun openLink(link: PriceProvider): Observable<Effect> {
             when (link) {
-                PriceProvider.COINGECKO -> router.openUrl(appConfig.coinGeckoUrl)
+                PriceProvider.COINGECKO -> router.toUrl(appConfig.coinGeckoUrl, true)
                 else -> Unit
             }
             return Observable.empty()
@@ -203,8 +202,8 @@ class AdvancedSettingsFeature @Inject constructor(
         val launchMode: EditMode = EditMode.CREATE,
         val tradingObject: BotOrDeal = BotOrDeal.BOT,
 
-        val selectedPair: TradingPair = sampleTradingPair,
-        val selectedAccount: TradingAccount = sampleTradingAccount,
+        val selectedPair: TradingPair = SampleData.getTradingPair(),
+        val selectedAccount: TradingAccount = SampleData.getTradingAccount(),
         val minDailyVolume: BigDecimal = ZERO,
         val minPrice: BigDecimal = ZERO,
         val maxPrice: BigDecimal = ZERO,

@@ -1,11 +1,11 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders
 
 /**
- * Every action becomes a WishAction state, with nothing filtered out.
+ * Every wish becomes a WishAction, with nothing filtered out.
  */
 object ActionToStateMapper :
-    (BaseOrdersFeature.BaseOrdersAction) -> BaseOrdersFeature.BaseOrdersState {
+    (BaseOrdersFeature.Wish) -> BaseOrdersFeature.Action {
     override fun invoke(
-        action: BaseOrdersFeature.BaseOrdersAction,
-    ): BaseOrdersFeature.BaseOrdersState = BaseOrdersFeature.BaseOrdersState.WishAction(action)
+        action: BaseOrdersFeature.Wish,
+    ): BaseOrdersFeature.Action = BaseOrdersFeature.Action.WishAction(action)
 }

@@ -12,7 +12,7 @@ import app.modes.DifficultyLevel
 import app.modes.EditMode
 import app.nav.ScreenRouter
 import app.preview.SampleData
-import terminal.Strategy
+import app.preview.StrategyStore
 import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
 import com.evrimex.threecommas.models.accounts.Leverage
 import com.evrimex.threecommas.models.accounts.LeverageData
@@ -44,20 +44,21 @@ class BaseOrdersFeature @Inject constructor(
   accountsRepo: AccountsRepo,
   validator: BaseOrdersValidator,
   router: ScreenRouter
-) : Strategy<BaseOrdersFeature.Wish, BaseOrdersFeature.Action, BaseOrdersFeature.Effect, BaseOrdersFeature.State, BaseOrdersFeature.Output>(
-  initialState = State(),
-  wishToAction = Action::WishAction,
-  reducer = StateReducer(validator),
-  actor = Actor(accountsRepo, router),
-  tracker = PairSelectionTracker(),
-  outputFactory = OutputFactory()
+) : StrategyStore<BaseOrdersFeature.Wish, BaseOrdersFeature.Action, BaseOrdersFeature.Effect, BaseOrdersFeature.State, BaseOrdersFeature.Output>(
+  State(),
+  null,
+  { Action.WishAction(it) },
+  Actor(accountsRepo, router),
+  StateReducer(validator),
+  PairSelectionTracker(),
+  OutputFactory()
 ) {
 
   /**
    * The key must match the one read in stateFrom.
    */
   fun saveState(outState: android.os.Bundle) {
-    outState.putParcelable(BaseOrdersFeature::class.java.canonicalName, currentState())
+    outState.putParcelable(BaseOrdersFeature::class.java.canonicalName, state)
   }
 
   sealed class Wish {
@@ -122,8 +123,8 @@ class BaseOrdersFeature @Inject constructor(
     val presetDealStartCondition: BotRiskLevel = BotRiskLevel.CONSERVATIVE,
     val tradingStrategy: PositionDirection = PositionDirection.LONG,
 
-    val selectedAccount: TradingAccount = SampleData.tradingAccount,
-    val accumulatedPair: TradingPair = SampleData.tradingPair,
+    val selectedAccount: TradingAccount = SampleData.getTradingAccount(),
+    val accumulatedPair: TradingPair = SampleData.getTradingPair(),
     val pairsCount: Int = 0,
 
     val balance: BigDecimal = DecimalConstants.unset(),
@@ -246,7 +247,7 @@ class BaseOrdersFeature @Inject constructor(
         is Effect.LeverageLoaded -> state.applyLeverageLoaded(effect)
         is Effect.Idle -> state.copy(leverageDataState = state.leverageDataState.copy(isLoading = true, error = null, data = emptyList()))
         is Effect.LeverageTypeChanged -> state.applyLeverageType(effect.leverageType)
-        is Effect.LeverageValueChanged -> state.copy(leverage = state.leverage.copy(value = effect.value))
+        is Effect.LeverageValueChanged -> state.copy(leverage = Leverage(state.leverage.type, effect.value))
         is Effect.MaxActiveDealsChanged -> state.copy(maxActiveDeals = effect.value, maxDealsOnSamePair = minOf(effect.value, state.maxDealsOnSamePair))
         is Effect.MaxDealsOnSamePairChanged -> state.copy(maxDealsOnSamePair = effect.value, maxActiveDeals = maxOf(effect.value, state.maxActiveDeals))
         is Effect.OrderTypeChanged -> state.copy(orderType = effect.orderType)
@@ -268,7 +269,7 @@ class BaseOrdersFeature @Inject constructor(
     private fun State.applyNavData(data: PriraTroNavData): State {
       val presetCondition = data.presetDealStartCondition ?: BotRiskLevel.CONSERVATIVE
       // A missing account id becomes -1 until an account is chosen.
-      val account = TradingAccount(data.accountId ?: -1)
+      val account = TradingAccount(data.accountId ?: -1, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null)
       return copy(
         launchMode = data.launchMode,
         tradingObject = data.tradingObject,
@@ -286,14 +287,14 @@ class BaseOrdersFeature @Inject constructor(
      * has been selected.
      */
     private fun State.applyBot(bot: DcaBot): State {
-      val pair = Strategy.pickPair(bot.pairs, bot.strategy, bot.account.marketType)
+      val pair = StrategyStore.calculations.pickPair(bot.pairs, bot.strategy, bot.account.marketType)
       val order = bot.baseOrdersRules.order
-      val quote = Strategy.resolveAmount(order.volume, order.currency, bot.strategy, pair, balance, bot.account.marketType)
-      val base = Strategy.resolveVolume(order.volume, order.currency, bot.strategy, pair, balance, bot.account.marketType)
-      val percent = Strategy.resolvePercent(order.volume, order.currency, bot.strategy, pair, balance, bot.account.marketType)
+      val quote = StrategyStore.calculations.resolveAmount(order.volume, order.currencyType, bot.strategy, pair, balance, bot.account.marketType)
+      val base = StrategyStore.calculations.resolveVolume(order.volume, order.currencyType, bot.strategy, pair, balance, bot.account.marketType)
+      val percent = StrategyStore.calculations.resolvePercent(order.volume, order.currencyType, bot.strategy, pair, balance, bot.account.marketType)
 
       // Leverage is formatted to zero decimals and defaults to 1 when the bot has none.
-      val leverage = bot.advancedSettings.leverageValue
+      val leverage = bot.advancedSettings.leverageCustom
         ?.let { it.format(0, true) }
         ?: BigDecimal.ONE
 
@@ -305,10 +306,10 @@ class BaseOrdersFeature @Inject constructor(
         orderVolumeBase = base,
         orderVolumePercent = percent,
         orderType = order.orderType,
-        currencyType = order.currency,
+        currencyType = order.currencyType,
         maxActiveDeals = bot.baseOrdersRules.maxActiveDeals,
         maxDealsOnSamePair = bot.baseOrdersRules.maxDealsOnSamePair ?: 0,
-        leverage = Leverage(bot.advancedSettings.leverageType, leverage)
+        leverage = Leverage(bot.advancedSettings.marginMode, leverage)
       )
     }
 
@@ -317,7 +318,7 @@ class BaseOrdersFeature @Inject constructor(
      * is left unset.
      */
     private fun State.applyPresetBot(bot: PresetBot): State {
-      val pair = TradingPair(bot.currency, "ALL")
+      val pair = TradingPair(bot.currency, "ALL", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null)
       return copy(
         presetDealStartCondition = bot.strategy,
         accumulatedPair = pair,
@@ -328,9 +329,9 @@ class BaseOrdersFeature @Inject constructor(
     }
 
     private fun State.applyDeal(deal: Deal): State {
-      val quote = Strategy.resolveAmount(deal.baseOrder.volume, deal.baseOrder.currency, deal.strategy, deal.pair, balance, deal.botInfo.account.marketType)
-      val base = Strategy.resolveVolume(deal.baseOrder.volume, deal.baseOrder.currency, deal.strategy, deal.pair, balance, deal.botInfo.account.marketType)
-      val percent = Strategy.resolvePercent(deal.baseOrder.volume, deal.baseOrder.currency, deal.strategy, deal.pair, balance, deal.botInfo.account.marketType)
+      val quote = StrategyStore.calculations.resolveAmount(deal.baseOrder.volume, deal.baseOrder.currencyType, deal.strategy, deal.pair, balance, deal.botInfo.account.marketType)
+      val base = StrategyStore.calculations.resolveVolume(deal.baseOrder.volume, deal.baseOrder.currencyType, deal.strategy, deal.pair, balance, deal.botInfo.account.marketType)
+      val percent = StrategyStore.calculations.resolvePercent(deal.baseOrder.volume, deal.baseOrder.currencyType, deal.strategy, deal.pair, balance, deal.botInfo.account.marketType)
       return copy(
         tradingStrategy = deal.strategy,
         accumulatedPair = deal.pair,
@@ -338,7 +339,7 @@ class BaseOrdersFeature @Inject constructor(
         orderVolumeBase = base,
         orderVolumePercent = percent,
         orderType = deal.baseOrder.orderType,
-        currencyType = deal.baseOrder.currency,
+        currencyType = deal.baseOrder.currencyType,
         leverage = Leverage(deal.leverageType, deal.leverageValue)
       )
     }
@@ -348,15 +349,15 @@ class BaseOrdersFeature @Inject constructor(
      * minimum amount and balance percent become the minimums stored in the minTotal fields.
      */
     private fun State.applyAccount(effect: Effect.AccountSelected): State {
-      val samePair = Strategy.isSameMarketPair(
+      val samePair = StrategyStore.calculations.isSameMarketPair(
         accumulatedPair,
         effect.accumulatedPair,
         tradingStrategy,
         effect.account.marketType
       )
-      val roundedPrice = Strategy.roundedPrice(effect.accumulatedPair)
-      val minimum = Strategy.minimumAmount(effect.accumulatedPair)
-      val balancePercent = Strategy.balancePercent(effect.accumulatedPair, tradingStrategy, effect.balance)
+      val roundedPrice = StrategyStore.calculations.roundedPrice(effect.accumulatedPair)
+      val minimum = StrategyStore.calculations.minimumAmount(effect.accumulatedPair)
+      val balancePercent = StrategyStore.calculations.balancePercent(effect.accumulatedPair, tradingStrategy, effect.balance)
 
       // Total derived from the balance share, for example a balance of 2000 at totalPercent 10
       // gives 2000 × 0.10 = 200.
@@ -389,15 +390,15 @@ class BaseOrdersFeature @Inject constructor(
       // converted again for the new pair and balance.
       val quote = when (launchMode) {
         EditMode.CREATE -> if (samePair && orderVolumeQuote != DecimalConstants.unset() && orderVolumeQuote > roundedPrice) orderVolumeQuote else roundedPrice
-        EditMode.EDIT -> if (samePair) Strategy.resolveAmount(currentEntered, currencyType, tradingStrategy, effect.accumulatedPair, effect.balance, effect.account.marketType) else roundedPrice
+        EditMode.EDIT -> if (samePair) StrategyStore.calculations.resolveAmount(currentEntered, currencyType, tradingStrategy, effect.accumulatedPair, effect.balance, effect.account.marketType) else roundedPrice
       }
       val base = when (launchMode) {
         EditMode.CREATE -> if (samePair && orderVolumeBase != DecimalConstants.unset() && orderVolumeBase > minimum) orderVolumeBase else minimum
-        EditMode.EDIT -> if (samePair) Strategy.resolveVolume(currentEntered, currencyType, tradingStrategy, effect.accumulatedPair, effect.balance, effect.account.marketType) else minimum
+        EditMode.EDIT -> if (samePair) StrategyStore.calculations.resolveVolume(currentEntered, currencyType, tradingStrategy, effect.accumulatedPair, effect.balance, effect.account.marketType) else minimum
       }
       val percent = when (launchMode) {
         EditMode.CREATE -> if (samePair && orderVolumePercent != DecimalConstants.unset() && orderVolumePercent > balancePercent) orderVolumePercent else balancePercent
-        EditMode.EDIT -> if (samePair) Strategy.resolvePercent(currentEntered, currencyType, tradingStrategy, effect.accumulatedPair, effect.balance, effect.account.marketType) else balancePercent
+        EditMode.EDIT -> if (samePair) StrategyStore.calculations.resolvePercent(currentEntered, currencyType, tradingStrategy, effect.accumulatedPair, effect.balance, effect.account.marketType) else balancePercent
       }
 
       // Deal start conditions belong to an account and are dropped whenever the account id
@@ -475,10 +476,10 @@ class BaseOrdersFeature @Inject constructor(
     private fun State.applyLeverageType(type: MarginMode): State {
       val data = leverageDataState.data.firstOrNull { it.type == type }
       val value = when {
-        data != null -> data.value ?: data.defaultValue ?: DecimalConstants.unset()
+        data != null -> data.minValue ?: data.fixValues.firstOrNull() ?: DecimalConstants.unset()
         else -> DecimalConstants.unset()
       }
-      return copy(leverage = leverage.copy(type = type, value = value.format(0, true)))
+      return copy(leverage = Leverage(type, value.format(0, true)))
     }
 
     /**
@@ -508,9 +509,9 @@ class BaseOrdersFeature @Inject constructor(
      */
     private fun State.applyVolume(volume: BigDecimal): State {
       return copy(
-        orderVolumeQuote = Strategy.resolveAmount(volume, currencyType, tradingStrategy, accumulatedPair, balance, selectedAccount.marketType),
-        orderVolumeBase = Strategy.resolveVolume(volume, currencyType, tradingStrategy, accumulatedPair, balance, selectedAccount.marketType),
-        orderVolumePercent = Strategy.resolvePercent(volume, currencyType, tradingStrategy, accumulatedPair, balance, selectedAccount.marketType)
+        orderVolumeQuote = StrategyStore.calculations.resolveAmount(volume, currencyType, tradingStrategy, accumulatedPair, balance, selectedAccount.marketType),
+        orderVolumeBase = StrategyStore.calculations.resolveVolume(volume, currencyType, tradingStrategy, accumulatedPair, balance, selectedAccount.marketType),
+        orderVolumePercent = StrategyStore.calculations.resolvePercent(volume, currencyType, tradingStrategy, accumulatedPair, balance, selectedAccount.marketType)
       )
     }
   }
@@ -557,7 +558,7 @@ class BaseOrdersFeature @Inject constructor(
         is Wish.OrderTypeChosen -> Effect.OrderTypeChanged(wish.orderType).toObservable()
         is Wish.CurrencyTypeChosen -> Effect.CurrencyTypeSet(wish.currencyType).toObservable()
 
-        is Wish.ServerError -> Effect.ErrorsReceived(wish.ex.parseServerValidation(BaseOrdersValidator.checker(state))).toObservable()
+        is Wish.ServerError -> Effect.ErrorsReceived(wish.ex.parseServerValidation(BaseOrdersValidator.Companion().baseOrderParams(state))).toObservable()
       }
     }
 
@@ -574,7 +575,7 @@ class BaseOrdersFeature @Inject constructor(
      * An unknown id yields no effect.
      */
     private fun conditionEdit(state: State, id: UUID): Observable<Effect> {
-      val condition = state.dealStartConditions.firstOrNull { it.id == id }
+      val condition = state.dealStartConditions.firstOrNull { it.id == id.toString() }
       return condition?.let { Effect.ConditionEdit(it).toObservable() } ?: Observable.empty()
     }
 
@@ -582,7 +583,7 @@ class BaseOrdersFeature @Inject constructor(
      * An unknown id opens nothing, and both branches emit no effect.
      */
     private fun openConditionScreen(state: State, id: UUID): Observable<Effect> {
-      val condition = state.dealStartConditions.firstOrNull { it.id == id }
+      val condition = state.dealStartConditions.firstOrNull { it.id == id.toString() }
       if (condition != null) {
         val data = DealStartConditionNavData(condition)
         router.openScreen(Screens.PriraTroDealStartConditionScreen(data))
@@ -609,7 +610,7 @@ class BaseOrdersFeature @Inject constructor(
         .flatMap { leverageData ->
           accountsRepo.currentLeverages2(state.selectedAccount.id, pair)
             .toObservable()
-            .map<Effect> { Effect.LeverageLoaded(leverageData, it) }
+            .map<Effect> { Effect.LeverageLoaded(leverageData, it.first()) }
             .onErrorReturn { Effect.ErrorOccurred(it) }
         }
         .startWith(Effect.Idle.toObservable())
@@ -634,7 +635,7 @@ class BaseOrdersFeature @Inject constructor(
      * a change.
      */
     private var lastAccountId = -1
-    private var lastPair: TradingPair = SampleData.tradingPair
+    private var lastPair: TradingPair = SampleData.getTradingPair()
 
     override fun invoke(action: Action, effect: Effect, state: State): Action? {
       if (effect is Effect.AccountSelected) {
@@ -643,7 +644,7 @@ class BaseOrdersFeature @Inject constructor(
         val changed = previousId != effect.account.id || lastPair != effect.accumulatedPair
         // The sample pair is the placeholder default, and selecting it never triggers a leverage
         // load.
-        if (changed && effect.accumulatedPair != SampleData.tradingPair) {
+        if (changed && effect.accumulatedPair != SampleData.getTradingPair()) {
           lastAccountId = effect.account.id
           lastPair = effect.accumulatedPair
           return Action.WishAction(Wish.LoadLeverage)

@@ -3,9 +3,9 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders
 /**
  * Any throwable, whatever its type, becomes ErrorOccurred carrying that error.
  */
-object ErrorToResultMapper : (Throwable) -> BaseOrdersFeature.LeverageLoadResult {
+object ErrorToResultMapper : (Throwable) -> BaseOrdersFeature.Effect {
     override fun invoke(
         error: Throwable,
-    ): BaseOrdersFeature.LeverageLoadResult =
-        BaseOrdersFeature.LeverageLoadResult.ErrorOccurred(error)
+    ): BaseOrdersFeature.Effect =
+        BaseOrdersFeature.Effect.ErrorOccurred(error)
 }

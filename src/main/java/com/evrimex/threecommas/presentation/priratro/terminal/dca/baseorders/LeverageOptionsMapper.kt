@@ -5,14 +5,14 @@ import com.evrimex.threecommas.models.accounts.LeverageData
 
 class LeverageOptionsMapper(
     private val options: List<LeverageData>,
-) : (List<Leverage>) -> BaseOrdersFeature.LeverageLoadResult {
+) : (List<Leverage>) -> BaseOrdersFeature.Effect {
     /**
-     * Options are fixed at construction; the first loaded leverage is current, or null when the
-     * result is empty.
+     * Options are fixed at construction; the first loaded leverage is current (an empty result
+     * throws NoSuchElementException).
      */
-    override fun invoke(result: List<Leverage>): BaseOrdersFeature.LeverageLoadResult =
-        BaseOrdersFeature.LeverageLoadResult.LeverageLoaded(
-            leverageOptions = options,
-            currentLeverage = result.firstOrNull(),
+    override fun invoke(result: List<Leverage>): BaseOrdersFeature.Effect =
+        BaseOrdersFeature.Effect.LeverageLoaded(
+            options,
+            result.first(),
         )
 }

@@ -7,7 +7,7 @@ import app.bot.net.PositionDirection
 import app.bot.net.ValueUnit
 import app.modes.BotOrDeal
 import app.modes.EditMode
-import app.numbers.NumberExtensions
+import numbers.zero
 import app.preview.SampleData
 import app.preview.StrategyStore
 import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
@@ -34,11 +34,13 @@ class BelreDorFeature @Inject constructor(
     validator: BelreDorValidator,
 ) : StrategyStore<BelreDorFeature.Wish, BelreDorFeature.Action, BelreDorFeature.Effect,
     BelreDorFeature.State, BelreDorFeature.Output>(
-    initialState = State(),
-    wishToAction = { Action.WishAction(it) },
-    actionToEffect = ActionToEffect(),
-    reducer = Reducer(validator),
-    outputMapper = OutputMapper(),
+    State(),
+    null,
+    { Action.WishAction(it) },
+    ActionToEffect(),
+    Reducer(validator),
+    null,
+    OutputMapper(),
 ) {
 
     sealed class Wish {
@@ -102,17 +104,17 @@ class BelreDorFeature @Inject constructor(
         val tradingObject: BotOrDeal = BotOrDeal.BOT,
         val botType: BotKind = BotKind.UNKNOWN,
         val tradingStrategy: PositionDirection = PositionDirection.LONG,
-        val selectedAccount: TradingAccount = SampleData.tradingAccount,
-        val accumulatedPair: TradingPair = SampleData.tradingPair,
+        val selectedAccount: TradingAccount = SampleData.getTradingAccount(),
+        val accumulatedPair: TradingPair = SampleData.getTradingPair(),
         val pairsCount: Int = 0,
-        val balance: BigDecimal = NumberExtensions.zero(),
-        val orderVolumeQuote: BigDecimal = NumberExtensions.zero(),
-        val orderVolumeBase: BigDecimal = NumberExtensions.zero(),
-        val orderVolumePercent: BigDecimal = NumberExtensions.zero(),
+        val balance: BigDecimal = zero(),
+        val orderVolumeQuote: BigDecimal = zero(),
+        val orderVolumeBase: BigDecimal = zero(),
+        val orderVolumePercent: BigDecimal = zero(),
         val orderVolumeMultiplier: BigDecimal = BigDecimal("1"),
-        val minTotalQuote: BigDecimal = NumberExtensions.zero(),
-        val minTotalBase: BigDecimal = NumberExtensions.zero(),
-        val minTotalPercent: BigDecimal = NumberExtensions.zero(),
+        val minTotalQuote: BigDecimal = zero(),
+        val minTotalBase: BigDecimal = zero(),
+        val minTotalPercent: BigDecimal = zero(),
         val currencyType: ValueUnit = ValueUnit.UNKNOWN,
         val stepPercent: BigDecimal = BigDecimal("1"),
         val stepPercentMultiplier: BigDecimal = BigDecimal("1"),
@@ -127,7 +129,7 @@ class BelreDorFeature @Inject constructor(
     // The key must match the one in restore. Otherwise a saved state is never found and navigation
     // data is used instead.
     fun saveState(outState: Bundle) {
-        outState.putParcelable(BelreDorFeature::class.java.canonicalName, currentState)
+        outState.putParcelable(BelreDorFeature::class.java.canonicalName, state)
     }
 
     companion object StateRestorer {
@@ -182,19 +184,19 @@ class BelreDorFeature @Inject constructor(
         private fun applyBot(state: State, bot: DcaBot): State {
             // The bot may list several pairs, so one is picked using the strategy and the
             // account's market type.
-            val pair = StrategyStore.pickPair(bot.pairs, bot.strategy, bot.account.marketType)
+            val pair = StrategyStore.calculations.pickPair(bot.pairs, bot.strategy, bot.account.marketType)
             val order = bot.belreDorRules.orderTemplate
             return state.copy(
                 botType = bot.type,
                 tradingStrategy = bot.strategy,
                 accumulatedPair = pair,
-                orderVolumeQuote = StrategyStore.resolveAmount(
+                orderVolumeQuote = StrategyStore.calculations.resolveAmount(
                     order.volume, order.currencyType, bot.strategy, pair, state.balance, bot.account.marketType
                 ),
-                orderVolumeBase = StrategyStore.resolveVolume(
+                orderVolumeBase = StrategyStore.calculations.resolveVolume(
                     order.volume, order.currencyType, bot.strategy, pair, state.balance, bot.account.marketType
                 ),
-                orderVolumePercent = StrategyStore.resolvePercent(
+                orderVolumePercent = StrategyStore.calculations.resolvePercent(
                     order.volume, order.currencyType, bot.strategy, pair, state.balance, bot.account.marketType
                 ),
                 orderVolumeMultiplier = bot.belreDorRules.volumeScale,
@@ -216,15 +218,15 @@ class BelreDorFeature @Inject constructor(
                 paramsApplied = true,
                 tradingStrategy = deal.strategy,
                 accumulatedPair = deal.pair,
-                orderVolumeQuote = StrategyStore.resolveAmount(
+                orderVolumeQuote = StrategyStore.calculations.resolveAmount(
                     order.volume, order.currencyType, deal.strategy,
                     deal.pair, state.balance, deal.botInfo.account.marketType
                 ),
-                orderVolumeBase = StrategyStore.resolveVolume(
+                orderVolumeBase = StrategyStore.calculations.resolveVolume(
                     order.volume, order.currencyType, deal.strategy,
                     deal.pair, state.balance, deal.botInfo.account.marketType
                 ),
-                orderVolumePercent = StrategyStore.resolvePercent(
+                orderVolumePercent = StrategyStore.calculations.resolvePercent(
                     order.volume, order.currencyType, deal.strategy,
                     deal.pair, state.balance, deal.botInfo.account.marketType
                 ),
@@ -234,25 +236,25 @@ class BelreDorFeature @Inject constructor(
                 stepPercentMultiplier = deal.belreDor.rules.stepPercentScale,
                 maxOrders = deal.belreDor.rules.maxOrders,
                 maxConcurrentOrders = deal.belreDor.rules.maxActiveOrders,
-                finishedOrders = deal.belreDor.finishedOrders,
+                finishedOrders = deal.belreDor.completed,
             )
         }
 
         // Keeps a set value on the same market unless it does not exceed the floor
         private fun BigDecimal.keepOrFloor(floor: BigDecimal, sameMarket: Boolean): BigDecimal =
-            if (sameMarket && this != NumberExtensions.zero()) maxOf(floor, this) else floor
+            if (sameMarket && this != zero()) maxOf(floor, this) else floor
 
         /**
          * A new account or pair arrives. Whether the old volumes still mean anything depends on
          * the pair staying on the same market.
          */
         private fun applyAccount(state: State, effect: Effect.AccountEffect): State {
-            val sameMarket = StrategyStore.isSameMarketPair(
+            val sameMarket = StrategyStore.calculations.isSameMarketPair(
                 state.accumulatedPair, effect.accumulatedPair, state.tradingStrategy, effect.account.marketType
             )
-            val minQuote = StrategyStore.roundedPrice(effect.accumulatedPair)
-            val minBase = StrategyStore.minimumAmount(effect.accumulatedPair)
-            val minPercent = StrategyStore.balancePercent(
+            val minQuote = StrategyStore.calculations.roundedPrice(effect.accumulatedPair)
+            val minBase = StrategyStore.calculations.minimumAmount(effect.accumulatedPair)
+            val minPercent = StrategyStore.calculations.balancePercent(
                 effect.accumulatedPair, state.tradingStrategy, effect.balance
             )
 
@@ -270,21 +272,21 @@ class BelreDorFeature @Inject constructor(
             // resets to the minimum.
             val quote = when (state.launchMode) {
                 EditMode.CREATE -> state.orderVolumeQuote.keepOrFloor(minQuote, sameMarket)
-                EditMode.EDIT -> if (sameMarket) StrategyStore.resolveAmount(
+                EditMode.EDIT -> if (sameMarket) StrategyStore.calculations.resolveAmount(
                     volume, state.currencyType, state.tradingStrategy,
                     effect.accumulatedPair, effect.balance, effect.account.marketType
                 ) else minQuote
             }
             val base = when (state.launchMode) {
                 EditMode.CREATE -> state.orderVolumeBase.keepOrFloor(minBase, sameMarket)
-                EditMode.EDIT -> if (sameMarket) StrategyStore.resolveVolume(
+                EditMode.EDIT -> if (sameMarket) StrategyStore.calculations.resolveVolume(
                     volume, state.currencyType, state.tradingStrategy,
                     effect.accumulatedPair, effect.balance, effect.account.marketType
                 ) else minBase
             }
             val percent = when (state.launchMode) {
                 EditMode.CREATE -> state.orderVolumePercent.keepOrFloor(minPercent, sameMarket)
-                EditMode.EDIT -> if (sameMarket) StrategyStore.resolvePercent(
+                EditMode.EDIT -> if (sameMarket) StrategyStore.calculations.resolvePercent(
                     volume, state.currencyType, state.tradingStrategy,
                     effect.accumulatedPair, effect.balance, effect.account.marketType
                 ) else minPercent
@@ -317,7 +319,7 @@ class BelreDorFeature @Inject constructor(
             tradingObject = data.tradingObject,
             botType = data.botType,
             tradingStrategy = data.strategy,
-            selectedAccount = TradingAccount(id = data.accountId ?: -1),
+            selectedAccount = TradingAccount(data.accountId ?: -1, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null),
             currencyType = if (data.strategy == PositionDirection.LONG) ValueUnit.QUOTE else ValueUnit.BASE,
         )
 
@@ -326,15 +328,15 @@ class BelreDorFeature @Inject constructor(
          * from it. This keeps them consistent with each other.
          */
         private fun applyVolume(state: State, volume: BigDecimal): State = state.copy(
-            orderVolumeQuote = StrategyStore.resolveAmount(
+            orderVolumeQuote = StrategyStore.calculations.resolveAmount(
                 volume, state.currencyType, state.tradingStrategy,
                 state.accumulatedPair, state.balance, state.selectedAccount.marketType
             ),
-            orderVolumeBase = StrategyStore.resolveVolume(
+            orderVolumeBase = StrategyStore.calculations.resolveVolume(
                 volume, state.currencyType, state.tradingStrategy,
                 state.accumulatedPair, state.balance, state.selectedAccount.marketType
             ),
-            orderVolumePercent = StrategyStore.resolvePercent(
+            orderVolumePercent = StrategyStore.calculations.resolvePercent(
                 volume, state.currencyType, state.tradingStrategy,
                 state.accumulatedPair, state.balance, state.selectedAccount.marketType
             ),
@@ -391,18 +393,16 @@ class BelreDorFeature @Inject constructor(
                 }
                 // The template's volume is the single figure chosen above, tagged with the current
                 // unit. Its type is always LIMIT.
-                val orderTemplate = Order(
-                    volume = initialVolume, currencyType = state.currencyType, type = OrderType.LIMIT
-                )
+                val orderTemplate = Order(initialVolume, state.currencyType, OrderType.LIMIT)
                 // The step and volume scales pass through unchanged. With step 1 and scale 1,
                 // orders are spaced evenly and sized alike.
                 val rules = BelreDorRules(
-                    orderTemplate = orderTemplate,
-                    maxOrders = state.maxOrders,
-                    maxActiveOrders = state.maxConcurrentOrders,
-                    volumeScale = state.orderVolumeMultiplier,
-                    stepPercent = stepPercent,
-                    stepPercentScale = stepPercentMultiplier,
+                    orderTemplate,
+                    state.maxOrders,
+                    state.maxConcurrentOrders,
+                    state.orderVolumeMultiplier,
+                    stepPercent,
+                    stepPercentMultiplier,
                 )
                 Output.RulesOutput(rules)
             }

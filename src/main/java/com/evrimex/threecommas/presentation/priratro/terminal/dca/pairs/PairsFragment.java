@@ -120,7 +120,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
         // Binds in both directions. (feature, this) maps states to view models through
         // ValidationViewStateMapper; (this, feature) maps UI events to wishes through
         // EventToActionMapper.
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ValidationViewStateMapper(new Function2<Integer, Object[], String>() {
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new ValidationViewStateMapper(new Function2<Integer, Object[], String>() {
             @Override
             public String invoke(Integer id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
@@ -137,7 +137,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
                 return e != null ? PairsFragment.this.getErrorParser().getErrorMessage(e) : null;
             }
         })));
-        getBinder().d(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new EventToActionMapper()));
     }
 
     public final void setupRecycler() {

@@ -9,8 +9,7 @@ import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
 import commas.api.network.exceptions.net.ServerException
 import decimals.DecimalConstants
-import extensions.bd
-import extensions.toLargestTimeUnit
+import app.format.PriceFormatter
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomContent
 import io.reactivex.Observable
@@ -33,11 +32,14 @@ import app.bot.net.StopLossAction
 @BelnoVexFeatureScope
 class StopLossFeature @Inject constructor(
     validator: StopLossValidator
-) : StrategyStore<StopLossFeature.State, StopLossFeature.Wish, StopLossFeature.Effect>(
-    initialState = State(),
-    wishToAction = { Action.WishAction(it) },
-    actor = Actor(),
-    reducer = Reducer(validator),
+) : StrategyStore<StopLossFeature.Wish, StopLossFeature.Action, StopLossFeature.Effect, StopLossFeature.State, Nothing>(
+    State(),
+    null,
+    { Action.WishAction(it) },
+    Actor(),
+    Reducer(validator),
+    null,
+    null
 ) {
     // Parcelable so the whole screen state survives through saveState and can be restored on the
     // next LoadNavData.
@@ -45,7 +47,7 @@ class StopLossFeature @Inject constructor(
     data class State(
         val tradingStrategy: PositionDirection = PositionDirection.LONG,
         val tradingObject: BotOrDeal = BotOrDeal.BOT,
-        val selectedAccount: TradingAccount = SampleData.tradingAccount,
+        val selectedAccount: TradingAccount = SampleData.getTradingAccount(),
         val stopLossEnabled: Boolean = false,
         val condPercent: BigDecimal = DEFAULT_COND_PERCENT,
         val stopLossType: StopLossAction = StopLossAction.CLOSE_DEAL,
@@ -74,7 +76,7 @@ class StopLossFeature @Inject constructor(
         /**
          * Default timeout, read in the selected unit, which starts as seconds.
          */
-        val DEFAULT_TIMEOUT = 180.bd
+        val DEFAULT_TIMEOUT = 180.toBigDecimal()
 
         private fun Bundle?.readState(): State? = this?.getParcelable(StopLossFeature::class.java.canonicalName)
     }
@@ -146,7 +148,7 @@ class StopLossFeature @Inject constructor(
             // turns test the same step and also add nothing. The result is 70. SHORT ignores the
             // limit and gives 150. A count of 0 gives 0.
             repeat(count) {
-                if (maxDeviation + currStep < 100.bd || isShort) {
+                if (maxDeviation + currStep < 100.toBigDecimal() || isShort) {
                     maxDeviation += currStep
                     currStep = currStep.multiplyBy(scale)
                 }
@@ -161,46 +163,46 @@ class StopLossFeature @Inject constructor(
         fun applyBot(state: State, bot: DcaBot): State {
             // The stored timeout is in seconds. It is converted into a value and unit pair for
             // display. The enabled flag comes from the raw seconds being above zero.
-            val (timeoutSec, selectedTimeUnit) = bot.stopLoss.timeout.bd.normalize()
-                .toLargestTimeUnit(TimeUnit.SECONDS)
+            val (timeoutSec, selectedTimeUnit) = PriceFormatter.toLargestTimeUnit(bot.stopLoss.timeoutSec.toBigDecimal().normalize(),
+                TimeUnit.SECONDS)
             return state.copy(
                 tradingStrategy = bot.strategy,
-                stopLossEnabled = bot.stopLoss.percent > BigDecimal.ZERO,
-                condPercent = bot.stopLoss.percent,
+                stopLossEnabled = bot.stopLoss.condPercent > BigDecimal.ZERO,
+                condPercent = bot.stopLoss.condPercent,
                 stopLossType = bot.stopLoss.type,
-                timeoutEnabled = bot.stopLoss.timeout > 0,
+                timeoutEnabled = bot.stopLoss.timeoutSec > 0,
                 timeout = timeoutSec,
                 selectedTimeoutTimeUnit = selectedTimeUnit,
-                trailingEnabled = bot.stopLoss.trailing,
+                trailingEnabled = bot.stopLoss.trailingEnabled,
                 soMaxDeviation = calculateMaxDeviation(
-                    step = bot.belreDorRules.deviation,
-                    count = bot.belreDorRules.count,
-                    scale = bot.belreDorRules.multiplier,
+                    step = bot.belreDorRules.stepPercent,
+                    count = bot.belreDorRules.maxOrders,
+                    scale = bot.belreDorRules.stepPercentScale,
                     tradingStrategy = bot.strategy
                 )
             )
         }
 
         fun applyDeal(state: State, deal: Deal): State {
-            val (timeoutSec, selectedTimeUnit) = deal.stopLoss.timeout.bd.normalize()
-                .toLargestTimeUnit(TimeUnit.SECONDS)
+            val (timeoutSec, selectedTimeUnit) = PriceFormatter.toLargestTimeUnit(deal.stopLoss.timeoutSec.toBigDecimal().normalize(),
+                TimeUnit.SECONDS)
             return state.copy(
                 tradingStrategy = deal.strategy,
                 stopLossEnabled = deal.stopLoss.percent.positive,
                 condPercent = deal.stopLoss.percent,
                 stopLossType = deal.stopLoss.type,
-                timeoutEnabled = deal.stopLoss.timeout > 0,
+                timeoutEnabled = deal.stopLoss.timeoutSec > 0,
                 timeout = timeoutSec,
                 selectedTimeoutTimeUnit = selectedTimeUnit,
-                trailingEnabled = deal.stopLoss.trailing,
+                trailingEnabled = deal.stopLoss.trailingEnabled,
                 soMaxDeviation = calculateMaxDeviation(
-                    step = deal.belreDor.rules.deviation,
-                    count = deal.belreDor.rules.count,
-                    scale = deal.belreDor.rules.multiplier,
+                    step = deal.belreDor.rules.stepPercent,
+                    count = deal.belreDor.rules.maxOrders,
+                    scale = deal.belreDor.rules.stepPercentScale,
                     tradingStrategy = deal.strategy
                 ),
-                initialOpenPrice = deal.funds.initialPrice,
-                currentPrise = deal.condition.price.roundPrice()
+                initialOpenPrice = deal.funds.initialOpenPrice,
+                currentPrise = deal.condition.currentPrice.roundPrice()
             )
         }
 
@@ -211,12 +213,12 @@ class StopLossFeature @Inject constructor(
             // For a bot, the stop loss is raised to sit 0.01 beyond the deepest safety order, e.g.
             // a deviation of 70 turns a 5 into 70.01. Deals keep the user's percent.
             if (state.tradingObject == BotOrDeal.BOT) {
-                val min = soMaxDeviation + 0.01.bd
+                val min = soMaxDeviation + "0.01".toBigDecimal()
                 condPercent = condPercent.max(min)
             }
             // The cap runs after the floor, so it wins. A SHORT deviation of 150 still yields
             // 99.99, even though that is below the floor.
-            condPercent = condPercent.coerceAtMost(99.99.bd)
+            condPercent = condPercent.coerceAtMost("99.99".toBigDecimal())
             return state.copy(
                 condPercent = condPercent,
                 soMaxDeviation = soMaxDeviation
@@ -238,7 +240,7 @@ class StopLossFeature @Inject constructor(
          */
         fun applyTimeoutEnabled(state: State, enabled: Boolean) = state.copy(
             timeoutEnabled = enabled,
-            timeout = state.timeout.takeIf { it > 0.bd } ?: DEFAULT_TIMEOUT
+            timeout = state.timeout.takeIf { it > 0.toBigDecimal() } ?: DEFAULT_TIMEOUT
         )
 
         override fun invoke(state: State, effect: Effect): State {

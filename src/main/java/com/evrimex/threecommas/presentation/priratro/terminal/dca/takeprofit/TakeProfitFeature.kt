@@ -35,18 +35,21 @@ import decimals.DecimalConstants
 @BelnoVexFeatureScope
 class TakeProfitFeature @Inject constructor(
     validator: TakeProfitValidator
-) : StrategyStore<TakeProfitFeature.State, TakeProfitFeature.TakeProfitAction, TakeProfitFeature.TakeProfitEffect>(
-    initialState = State(),
-    actionMapper = TakeProfitActionMapper(),
-    actor = TakeProfitActor(),
-    reducer = TakeProfitReducer(validator)
+) : StrategyStore<TakeProfitFeature.TakeProfitWish, TakeProfitFeature.TakeProfitAction, TakeProfitFeature.TakeProfitEffect, TakeProfitFeature.State, Nothing>(
+    State(),
+    null,
+    TakeProfitActionMapper(),
+    TakeProfitActor(),
+    TakeProfitReducer(validator),
+    null,
+    null
 ) {
 
     data class State(
         val launchMode: EditMode = EditMode.CREATE,
         val tradingStrategy: PositionDirection = PositionDirection.LONG,
-        val selectedAccount: TradingAccount = SampleData.tradingAccount,
-        val accumulatedPair: TradingPair = SampleData.tradingPair,
+        val selectedAccount: TradingAccount = SampleData.getTradingAccount(),
+        val accumulatedPair: TradingPair = SampleData.getTradingPair(),
         val targetProfit: BigDecimal? = DEFAULT_TARGET_PROFIT,
         val takeProfitType: DealVolumeBasis = DealVolumeBasis.BASE_ORDER,
         val currencyType: ValueUnit = ValueUnit.QUOTE,
@@ -312,11 +315,11 @@ class TakeProfitFeature @Inject constructor(
             val takeProfit = bot.takeProfit
             return state.copy(
                 tradingStrategy = bot.strategy,
-                targetProfit = takeProfit.targetProfit,
-                takeProfitType = takeProfit.takeProfitType,
+                targetProfit = takeProfit.condPercent,
+                takeProfitType = takeProfit.type,
                 currencyType = takeProfit.currencyType,
                 trailingEnabled = takeProfit.trailingEnabled,
-                trailingPercent = takeProfit.trailingPercent
+                trailingPercent = takeProfit.trailingPercentage
             )
         }
 
@@ -329,9 +332,9 @@ class TakeProfitFeature @Inject constructor(
             val takeProfit = deal.takeProfit
             return state.copy(
                 tradingStrategy = deal.strategy,
-                targetProfit = takeProfit.targetProfit,
-                takeProfitType = takeProfit.takeProfitType,
-                currencyType = takeProfit.currencyType,
+                targetProfit = takeProfit.percent,
+                takeProfitType = takeProfit.type,
+                currencyType = takeProfit.currency,
                 trailingEnabled = takeProfit.trailingEnabled,
                 trailingPercent = takeProfit.trailingPercent ?: BigDecimal.ZERO
             )
