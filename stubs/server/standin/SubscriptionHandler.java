@@ -64,6 +64,7 @@ final class SubscriptionHandler {
             JsonObject history = new JsonObject();
             history.add("records", StandInServer.array(r.user.subscriptionHistory.stream()
                     .filter(h -> r.str("by_type") == null || r.str("by_type").equals(h.get("resource_type").getAsString()))
+                    .sorted(historyOrder(r.str("order_by"), "asc".equals(r.str("order_direction"))))
                     .skip((long) Math.max(page - 1, 0) * perPage).limit(perPage).toList()));
             history.addProperty("total", r.user.subscriptionHistory.size());
             return history;
@@ -188,5 +189,13 @@ final class SubscriptionHandler {
         subscription.addProperty("valid_thru", OffsetDateTime.now(ZoneOffset.UTC).plusYears(1).withNano(0).toString());
         subscription.add("offer_tags", new JsonArray());
         return subscription;
+    }
+
+    /** Orders history records by the asked field (date_start unless another is named), newest first unless asc. */
+    private static java.util.Comparator<JsonObject> historyOrder(String field, boolean ascending) {
+        String key = field == null ? "date_start" : field;
+        java.util.Comparator<JsonObject> order = java.util.Comparator.comparing(
+                h -> h.has(key) && !h.get(key).isJsonNull() ? h.get(key).getAsString() : "");
+        return ascending ? order : order.reversed();
     }
 }

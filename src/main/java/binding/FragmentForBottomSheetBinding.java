@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evrimex.threecommas.R;
 
+import ui.binding.BottomSheetBinding;
 import ui.binding.OuterBottomSheetBinding;
 
 /**
@@ -22,12 +23,21 @@ public final class FragmentForBottomSheetBinding implements ViewBinding {
     @NonNull public final CoordinatorLayout rootView;
     @NonNull public final CoordinatorLayout rootAlias;
     @NonNull public final OuterBottomSheetBinding bottomSheet;
+    /**
+     * The same included sheet bound by its bar, title block and list ids (layout bottom sheet
+     * version of the sheets); its list is bottomSheet.recyclerView.
+     */
+    @NonNull public final BottomSheetBinding includeFragmentBottomSheet;
+    /** includeFragmentBottomSheet under the name the DCA assistant sheet reads. */
+    @NonNull public final BottomSheetBinding sheetContent;
 
     public FragmentForBottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull CoordinatorLayout rootAlias,
-            @NonNull OuterBottomSheetBinding bottomSheet) {
+            @NonNull OuterBottomSheetBinding bottomSheet, @NonNull BottomSheetBinding includeFragmentBottomSheet) {
         this.rootView = rootView;
         this.rootAlias = rootAlias;
         this.bottomSheet = bottomSheet;
+        this.includeFragmentBottomSheet = includeFragmentBottomSheet;
+        this.sheetContent = includeFragmentBottomSheet;
     }
 
     @Override
@@ -55,6 +65,6 @@ public final class FragmentForBottomSheetBinding implements ViewBinding {
         }
         // The root itself carries the id root_alias, so it is both rootView and rootAlias.
         return new FragmentForBottomSheetBinding((CoordinatorLayout) rootView, (CoordinatorLayout) rootView,
-                OuterBottomSheetBinding.bind(bottomSheet));
+                OuterBottomSheetBinding.bind(bottomSheet), BottomSheetBinding.bind(bottomSheet));
     }
 }

@@ -11,7 +11,9 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import relay.RouteRelay;
+import com.evrimex.threecommas.models.trades.TradingPair;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.Pair;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,19 +21,20 @@ import toothpick.Scope;
 public final class PrisaRixFeatureFactory implements Factory<PrisaRixFeature> {
   @Override
   public PrisaRixFeature createInstance(Scope scope) {
-    // All eight dependencies resolve from the ancestor scope annotated with GridBotFeatureScope,
+    // The seven dependencies resolve from the ancestor scope annotated with GridBotFeatureScope,
     // so such an ancestor must exist. The validator factory targets the same scope, so the feature
     // gets that scope's validator.
     Scope targetScope = getTargetScope(scope);
     BotsRepo botsRepo = targetScope.getInstance(BotsRepo.class);
     AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
     ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
-    RouteRelay routeRelay = targetScope.getInstance(RouteRelay.class);
+    // Each feature gets its own stream of selected pairs, which drives its price polling.
+    PublishSubject<Pair<Integer, TradingPair>> pairStream = PublishSubject.create();
     PrisaRixValidator validator = targetScope.getInstance(PrisaRixValidator.class);
     EventsInteractor eventsInteractor = targetScope.getInstance(EventsInteractor.class);
     ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
     LoadAccountTradingInfoUseCase loadAccountTradingInfoUseCase = targetScope.getInstance(LoadAccountTradingInfoUseCase.class);
-    return new PrisaRixFeature(botsRepo, accountsRepo, screenRouter, routeRelay, validator, eventsInteractor, resourcesProvider, loadAccountTradingInfoUseCase);
+    return new PrisaRixFeature(botsRepo, accountsRepo, screenRouter, pairStream, validator, eventsInteractor, resourcesProvider, loadAccountTradingInfoUseCase);
   }
 
   @Override

@@ -1,7 +1,6 @@
 package toolbar;
 
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -39,9 +38,8 @@ public final class LogOutTextContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(94653790, i, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-4.<anonymous> (MainToolbar.kt:83)");
         }
         // The label is resolved through the composer on each composition, so it follows the
-        // current configuration's resources. The final int is the default mask covering the nulls
-        // and zeros passed, so keep it in step with them.
-        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(com.evrimex.threecommas.R.string.log_out, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        // current configuration's resources; material Text gets every other argument at its default.
+        MainToolbarKt.ToolbarSlotText(StringResources_androidKt.stringResource(com.evrimex.threecommas.R.string.log_out, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -76,3 +76,12 @@ fun MainToolbar(
 
     }
 }
+
+/**
+ * Material [Text] with every other argument at its default, for the Java slot lambdas
+ * (LogOutTextContent): Java can't name the compiled Text--4IGK_g.
+ */
+@Composable
+fun ToolbarSlotText(text: String) {
+    Text(text)
+}

@@ -82,7 +82,7 @@ public final class AccountItemBindAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // A new tooltip is built on each bind with the invalid-key message, and the lifecycle
         // owner is passed along.
-        final Balloon balloon = TooltipBalloonKt.createTooltipBalloon(context, $owner,
+        final Balloon balloon = TooltipBalloonKt.createTooltipBalloon$default(context, $owner,
                 $this_adapterDelegateViewBinding.getString(com.evrimex.threecommas.R.string.error_invalid_api_key), false, null, 24, null);
         ivWarning.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,6 +116,6 @@ public final class AccountItemBindAction extends Lambda implements Function1 {
         // The tooltip is anchored on the icon inside the frame, not on the clicked frame view.
         ImageView imageView = ((AccountListItemBinding) $this_adapterDelegateViewBinding.getBinding()).ivWarning;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWarning");
-        Balloon.B0(balloon, imageView, 0, 0, 6, null);
+        balloon.showAlignBottom(imageView);
     }
 }

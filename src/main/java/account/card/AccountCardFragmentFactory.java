@@ -17,7 +17,7 @@ public final class AccountCardFragmentFactory implements Factory<AccountCardFrag
         Scope targetScope = getTargetScope(scope);
         AccountCardFragment targetInstance = new AccountCardFragment();
         // The fragment is created first and its fields are filled after construction.
-        membersInjector.a(targetInstance, targetScope);
+        membersInjector.inject(targetInstance, targetScope);
         return targetInstance;
     }
 

@@ -15,7 +15,7 @@ public final class AccountCardFragmentMembersInjector implements MemberInjector<
     public void inject(AccountCardFragment target, Scope scope) {
         // The base fragment injector runs first so that inherited fields are set before the
         // feature field.
-        membersInjector.a(target, scope);
+        membersInjector.inject(target, scope);
         target.feature = scope.getInstance(AccountCardFeature.class);
     }
 }

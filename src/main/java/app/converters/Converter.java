@@ -11,9 +11,8 @@ public interface Converter {
     /**
      * Shared holder instance reachable through the interface.
      */
-    ConverterHolder DEFAULT = ConverterHolder.INSTANCE;
+    Companion Companion = new Companion();
 
-    final class ConverterHolder {
-        public static final ConverterHolder INSTANCE = new ConverterHolder();
+    final class Companion {
     }
 }

@@ -27,7 +27,7 @@ public final class DalsaLinSheetFragmentFactory implements Factory<DalsaLinSheet
     public DalsaLinSheetFragment createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         DalsaLinSheetFragment instance = new DalsaLinSheetFragment();
-        injector.a(instance, targetScope);
+        injector.inject(instance, targetScope);
         return instance;
     }
 

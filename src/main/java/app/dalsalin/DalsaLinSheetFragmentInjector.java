@@ -15,7 +15,7 @@ public final class DalsaLinSheetFragmentInjector implements MemberInjector<Dalsa
     @Override
     public void inject(DalsaLinSheetFragment target, Scope scope) {
         // Base-class fields are injected first. The feature then comes from the same scope.
-        baseInjector.a(target, scope);
+        baseInjector.inject(target, scope);
         target.feature = scope.getInstance(DalsaLinFeature.class);
     }
 }

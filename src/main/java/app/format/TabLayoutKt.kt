@@ -32,5 +32,5 @@ fun TabLayout.setTabsEnabledUpTo(index: Int) {
 fun TabLayout.setTabsEnabledThrough(index: Int) = setTabsEnabledUpTo(index + 1)
 
 fun TabLayout.applyTabTextColors() {
-    setTabTextColors(getColorStateListSafe(context, R.color.button_color_label_primary))
+    setTabTextColors(context.getColorStateListSafe(R.color.button_color_label_primary))
 }

@@ -49,13 +49,13 @@ public final class InputFieldExtensionsKt {
             previous = listIterator.previous();
             Identifiable identifiable = previous;
             boolean isInputItem = identifiable instanceof InputItem;
-            if (isInputItem && ((InputItem) identifiable).isEnabled()) {
+            if (isInputItem && ((InputItem) identifiable).getEnabled()) {
                 break;
             } else if ((identifiable instanceof InputImageButtonItem) && ((InputImageButtonItem) identifiable).isEnabled()) {
                 break;
-            } else if ((identifiable instanceof InputImageButtonsItem) && ((InputImageButtonsItem) identifiable).isEnabled()) {
+            } else if ((identifiable instanceof InputImageButtonsItem) && ((InputImageButtonsItem) identifiable).getEnabled()) {
                 break;
-            } else if ((identifiable instanceof InputTextButtonItem) && ((InputTextButtonItem) identifiable).isEnabled()) {
+            } else if ((identifiable instanceof InputTextButtonItem) && ((InputTextButtonItem) identifiable).enabled) {
                 break;
             } else if ((identifiable instanceof InputSelectorItem) && ((InputSelectorItem) identifiable).isEnabled()) {
                 break;
@@ -70,7 +70,7 @@ public final class InputFieldExtensionsKt {
         if (lastItem instanceof InputItem) {
             updatedItem = InputItem.copy$default((InputItem) lastItem, null, false, null, null, null, 6, null, null, false, null, null, false, null, 8159, null);
         } else if (lastItem instanceof InputImageButtonsItem) {
-            updatedItem = InputImageButtonsItem.copy$default((InputImageButtonsItem) lastItem, null, false, null, null, null, 6, null, null, false, null, null, false, 0, null, 0, null, null, 131039, null);
+            updatedItem = InputImageButtonsItem.copyWith$default((InputImageButtonsItem) lastItem, null, false, null, null, null, 6, null, null, false, null, null, false, 0, null, 0, null, null, 131039, null);
         } else if (lastItem instanceof InputImageButtonItem) {
             updatedItem = InputImageButtonItem.copy$default((InputImageButtonItem) lastItem, null, false, null, null, null, 6, null, null, false, null, null, false, 0, null, null, 32735, null);
         } else if (lastItem instanceof InputTextButtonItem) {

@@ -52,6 +52,13 @@ public final class KeySwitchItem<UiEvent> extends UiGroupItem {
         this.uiGroupConfig = uiGroupConfig;
     }
 
+    // Mask bit 4 makes the switch enabled; bit 128 gives a row that is alone in its group.
+    public KeySwitchItem(String key, String description, boolean switchEnabled, boolean switchInProgress, boolean checked,
+            UiEvent switchEvent, String tag, UiGroupConfig uiGroupConfig, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(key, description, (mask & 4) != 0 || switchEnabled, switchInProgress, checked, switchEvent, tag,
+                (mask & 128) != 0 ? new UiGroupConfig(true, true) : uiGroupConfig);
+    }
+
     /**
      * The config is part of equality and the hash. Replacing it here changes both, so an item held
      * in a hashed collection must be removed before its config is set.

@@ -18,7 +18,7 @@ public final class NorlaToPortfolioFragmentFactory implements Factory<NorlaToPor
         Scope targetScope = getTargetScope(scope);
         // The new fragment's injected fields stay unset until the injector call below.
         NorlaToPortfolioFragment target = new NorlaToPortfolioFragment();
-        membersInjector.a(target, targetScope);
+        membersInjector.inject(target, targetScope);
         return target;
     }
 

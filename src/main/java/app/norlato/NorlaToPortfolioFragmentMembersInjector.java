@@ -17,7 +17,7 @@ public final class NorlaToPortfolioFragmentMembersInjector implements MemberInje
     @Override
     public void inject(NorlaToPortfolioFragment target, Scope scope) {
         // Runs before the feature assignment, so base fields are already set when feature is read.
-        baseInjector.a(target, scope);
+        baseInjector.inject(target, scope);
         target.feature = scope.getInstance(NorlaToPortfolioFeature.class);
     }
 }

@@ -39,7 +39,7 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
         if (item.getLogoUrl() != null) {
             View view = ((AccountPortfolioItemBinding) this_with.getBinding()).logoContainer;
             view.setVisibility(0);
-            ImageView imageView = ((AccountPortfolioItemBinding) this_with.getBinding()).ivLogo;
+            ImageView imageView = ((AccountPortfolioItemBinding) this_with.getBinding()).logo;
 
             // Falls back to the placeholder when the logo cannot be loaded
             final class OnLogoLoadError extends Lambda implements Function1 {
@@ -64,7 +64,7 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
     }
 
     public static final void showPlaceholderLogo(AdapterDelegateViewBindingViewHolder this_with) {
-        View view = ((AccountPortfolioItemBinding) this_with.getBinding()).ivLogo;
+        View view = ((AccountPortfolioItemBinding) this_with.getBinding()).logo;
         view.setVisibility(8);
         View view2 = ((AccountPortfolioItemBinding) this_with.getBinding()).logoPlaceholder;
         view2.setVisibility(0);
@@ -96,11 +96,11 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
         ((AccountPortfolioItemBinding) this_with.getBinding()).price.setText(
             PriceFormatter.formatAmount$default(item.getPrice(), false, 0, false, false, '\u0000', '\u0000', item.getVsCurrencyCode(), false, 191, null)
         );
-        ((AccountPortfolioItemBinding) this_with.getBinding()).tvsPriceChange.setText(
+        ((AccountPortfolioItemBinding) this_with.getBinding()).priceChange.setText(
             PriceFormatter.formatPercent$default(item.getPriceChangePercent(), true, Integer.valueOf(2), false, 4, null)
         );
 
-        TextView textView2 = ((AccountPortfolioItemBinding) this_with.getBinding()).tvsPriceChange;
+        TextView textView2 = ((AccountPortfolioItemBinding) this_with.getBinding()).priceChange;
         ExtensionsKt.setAmountTextColor(textView2, item.getPriceChangePercent(), false);
 
         ((AccountPortfolioItemBinding) this_with.getBinding()).volume.setText(

@@ -19,7 +19,7 @@ public final class DealStartConditionContentFragmentFactory implements Factory<D
         // The new fragment's injected fields, including feature, stay unset until the injector
         // call below.
         DealStartConditionContentFragment target = new DealStartConditionContentFragment();
-        membersInjector.a(target, targetScope);
+        membersInjector.inject(target, targetScope);
         return target;
     }
 

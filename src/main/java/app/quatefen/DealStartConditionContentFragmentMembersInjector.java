@@ -17,7 +17,7 @@ public final class DealStartConditionContentFragmentMembersInjector implements M
     @Override
     public void inject(DealStartConditionContentFragment target, Scope scope) {
         // Base fields are set before feature is assigned.
-        baseInjector.a(target, scope);
+        baseInjector.inject(target, scope);
         target.feature = scope.getInstance(DealStartConditionFeature.class);
     }
 }

@@ -18,7 +18,7 @@ public final class DealStartConditionSheetFragmentFactory implements Factory<Dea
         Scope targetScope = getTargetScope(scope);
         // Fields such as feature stay unset until the injector call below.
         DealStartConditionSheetFragment target = new DealStartConditionSheetFragment();
-        membersInjector.a(target, targetScope);
+        membersInjector.inject(target, targetScope);
         return target;
     }
 

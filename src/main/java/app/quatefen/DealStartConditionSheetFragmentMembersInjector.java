@@ -17,7 +17,7 @@ public final class DealStartConditionSheetFragmentMembersInjector implements Mem
     @Override
     public void inject(DealStartConditionSheetFragment target, Scope scope) {
         // Base sheet fields are injected before feature is assigned.
-        baseInjector.a(target, scope);
+        baseInjector.inject(target, scope);
         target.feature = scope.getInstance(DealStartConditionFeature.class);
     }
 }

@@ -76,7 +76,7 @@ fun RecyclerView.addThresholdListener(threshold: Int, onThresholdReached: () -> 
                 val adapter = this@addThresholdListener.adapter as AsyncListDifferDelegationAdapter<*>
                 // At most one error, message or loader item is discounted, even if several are
                 // present.
-                val itemWrapper = adapter.items.lastOrNull { it is ErrorItem || it is MessageItem || it is LoaderItem }
+                val itemWrapper = adapter.items.lastOrNull { it is ErrorItem<*> || it is MessageItem || it is LoaderItem }
                 val itemCount = adapter.itemCount
                 val adapterItemCount = if (itemWrapper != null) {
                     itemCount - 1
@@ -120,7 +120,7 @@ fun RecyclerView.addDebouncedThresholdListener(
         init {
             val disposable = relay.debounce(debounceMillis, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
                     .subscribe({ onThresholdReached() }, {})
-            io.reactivex.rxkotlin.DisposableKt.addTo(disposable, subscriptions)
+            subscriptions.add(disposable)
         }
 
         private var lastItem: Int = -1
@@ -132,7 +132,7 @@ fun RecyclerView.addDebouncedThresholdListener(
             val lastVisibleItemPosition = recyclerView.findLastVisibleItemPosition2()
             if (lastItem != lastVisibleItemPosition) {
                 val adapter = this@addDebouncedThresholdListener.adapter as AsyncListDifferDelegationAdapter<*>
-                val itemWrapper = adapter.items.lastOrNull { it is ErrorItem || it is MessageItem || it is LoaderItem }
+                val itemWrapper = adapter.items.lastOrNull { it is ErrorItem<*> || it is MessageItem || it is LoaderItem }
                 val itemCount = adapter.itemCount
                 val adapterItemCount = if (itemWrapper != null) {
                     itemCount - 1

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.format.AmountFormatterKt;
+import formatting.AmountFormatter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -172,7 +172,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         public final void bindIcon(DataItem item) {
             // The icon is hidden on every bind, so a reused row does not keep the previous item's
             // image. A null icon leaves it hidden.
-            this.binding.searchItemIconEmptyText.setText(AmountFormatterKt.format(kotlin.text.StringsKt.take((String) SearchDialog.this.itemName.invoke(item), 1)));
+            this.binding.searchItemIconEmptyText.setText(AmountFormatter.format(kotlin.text.StringsKt.take((String) SearchDialog.this.itemName.invoke(item), 1)));
             this.hideIcon();
             String icon = (String) SearchDialog.this.itemIcon.invoke(item);
             if(icon != null) {

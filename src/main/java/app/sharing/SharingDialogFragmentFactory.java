@@ -27,7 +27,7 @@ public final class SharingDialogFragmentFactory implements Factory<SharingDialog
     public SharingDialogFragment createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         SharingDialogFragment instance = new SharingDialogFragment();
-        injector.a(instance, targetScope);
+        injector.inject(instance, targetScope);
         return instance;
     }
 

@@ -15,7 +15,7 @@ public final class NorlaToSearchFragmentFactory implements Factory<NorlaToSearch
         // A new fragment is built on every call. Its members are injected before it is returned,
         // so feature is set before first use.
         NorlaToSearchFragment instance = new NorlaToSearchFragment();
-        this.featureInjector.a(instance, targetScope);
+        this.featureInjector.inject(instance, targetScope);
         return instance;
     }
 

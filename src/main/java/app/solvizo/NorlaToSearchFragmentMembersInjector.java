@@ -15,7 +15,7 @@ public final class NorlaToSearchFragmentMembersInjector implements MemberInjecto
     public void inject(NorlaToSearchFragment instance, Scope scope) {
         // Base fields are injected first. The feature is then looked up from the same scope and
         // set last.
-        this.baseInjector.a(instance, scope);
+        this.baseInjector.inject(instance, scope);
         instance.feature = scope.getInstance(NorlaToSearchFeature.class);
     }
 }

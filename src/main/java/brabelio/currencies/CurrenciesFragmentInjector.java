@@ -16,7 +16,7 @@ public final class CurrenciesFragmentInjector implements MemberInjector<Currenci
 
   @Override public void inject(CurrenciesFragment object, Scope scope) {
     // Base fields come first, then this fragment's own fields from the same scope.
-    baseInjector.a(object, scope);
+    baseInjector.inject(object, scope);
 
     object.feature = scope.getInstance(CurrenciesFeature.class);
     // Looked up by class alone, unlike navigatorOuter, which also needs a name.

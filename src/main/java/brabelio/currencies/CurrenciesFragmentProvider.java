@@ -14,7 +14,7 @@ public final class CurrenciesFragmentProvider implements Factory<CurrenciesFragm
 
     CurrenciesFragment result = new CurrenciesFragment();
     // Injection happens before the fragment is handed out, using the caller's scope unchanged.
-    fragmentInjector.a(result, targetScope);
+    fragmentInjector.inject(result, targetScope);
     return result;
   }
 

@@ -29,8 +29,8 @@ public final class CoinLogoBinder extends Lambda implements Function1 {
      */
     public final void invoke(List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(payloads, "it");
-        ImageView ivCoinLogo = ((PortfolioCoinLogoBinding) holder.getBinding()).ivCoinLogo;
-        Intrinsics.checkNotNullExpressionValue(ivCoinLogo, "binding.ivCoinLogo");
+        ImageView ivCoinLogo = ((PortfolioCoinLogoBinding) holder.getBinding()).image;
+        Intrinsics.checkNotNullExpressionValue(ivCoinLogo, "binding.image");
         ExtensionsKt.loadImage(ivCoinLogo, ((CreatePortfolioCoinLogoItem) holder.getItem()).getCoinLogoUrl(), true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
     }
 

@@ -29,7 +29,7 @@ public final class CreatePortfolioCoinLogoItem implements Identifiable {
     }
 
     public <T extends Identifiable> String idWith(T item, String key) {
-        return Identifiable.DefaultImpls.idWith(this, item, key);
+        return Identifiable.DefaultImpls.buildTag(this, item, key);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class PortfolioCoinAdapters {
         final int SCROLL_DURATION = 500;
         // Ticks are timed by the 400 ms value. Each scroll runs 500 ms, so a new scroll starts
         // before the previous one ends.
-        Observable repeatUntil = rc.d_2.k(Observable.timer(400L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())).repeatUntil(() -> scrollInfinitely$lambda$0());
+        Observable repeatUntil = rx.ext.RxExtensionsKt.observeObservableOnMain(Observable.timer(400L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())).repeatUntil(() -> scrollInfinitely$lambda$0());
         final class ScrollStep extends Lambda implements Function1 {
             ScrollStep() {
                 super(1);
@@ -190,7 +190,7 @@ public final class PortfolioCoinAdapters {
      * The tag is the raw coin code, and the logo URL is derived from that same code.
      */
     public static final CreatePortfolioCoinLogoItem coinLogoItem(String coin) {
-        return new CreatePortfolioCoinLogoItem(coin, MarketDataRepo.Companion.getIconUrl(coin));
+        return new CreatePortfolioCoinLogoItem(coin, MarketDataRepo.Companion.buildIconUrl(coin));
     }
 
     public static final List getLowerCoins() {

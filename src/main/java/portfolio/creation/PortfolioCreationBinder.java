@@ -54,10 +54,10 @@ public final class PortfolioCreationBinder extends Lambda implements Function1 {
         // d() is called on rowSubscriptions before either row adds its scroll loop. Both rows
         // share this one container.
         rowSubscriptions.clear();
-        RecyclerView rvUpperCoins = ((PortfolioCreationCardBinding) binding).rvUpperCoins;
+        RecyclerView rvUpperCoins = ((PortfolioCreationCardBinding) binding).upperCoinsRecycler;
         Intrinsics.checkNotNullExpressionValue(rvUpperCoins, "rvUpperCoins");
         PortfolioCoinAdapters.setupCoinRows(rvUpperCoins, rowSubscriptions, PortfolioCoinAdapters.getUpperCoins());
-        RecyclerView rvLowerCoins = ((PortfolioCreationCardBinding) binding).rvLowerCoins;
+        RecyclerView rvLowerCoins = ((PortfolioCreationCardBinding) binding).lowerCoinsRecycler;
         Intrinsics.checkNotNullExpressionValue(rvLowerCoins, "rvLowerCoins");
         PortfolioCoinAdapters.setupCoinRows(rvLowerCoins, rowSubscriptions, PortfolioCoinAdapters.getLowerCoins());
         // Added to subscriptions on every bind, after both rows are set up.

@@ -33,7 +33,7 @@ public final class PortfolioCreationCardItem<UiEvent> implements Identifiable {
     }
 
     public <T extends Identifiable> String idWith(T item, String key) {
-        return Identifiable.DefaultImpls.idWith(this, item, key);
+        return Identifiable.DefaultImpls.buildTag(this, item, key);
     }
 
     @Override

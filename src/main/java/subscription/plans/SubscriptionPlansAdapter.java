@@ -74,7 +74,7 @@ public final class SubscriptionPlansAdapter extends ListAdapter<SubscriptionOpti
 
       public final void bind(SubscriptionOption option) {
          SubscriptionOptionItemBinding itemBinding = this.binding;
-         ImageView ivIcon = itemBinding.ivIcon;
+         ImageView ivIcon = itemBinding.icon;
          ExtensionsKt.setDrawableRes(ivIcon, option.getIconRes());
          // Title and description are resource ids, resolved to text each time a row is bound.
          itemBinding.title.setText(this.context.getString(option.getTitleRes()));

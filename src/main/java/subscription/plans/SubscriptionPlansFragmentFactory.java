@@ -18,7 +18,7 @@ public final class SubscriptionPlansFragmentFactory implements Factory<Subscript
     // Built with the no-argument constructor, so its fields are set only by the members injector,
     // using the caller's scope unchanged.
     SubscriptionPlansFragment subscriptionPlansFragment = new SubscriptionPlansFragment();
-    membersInjector.a(subscriptionPlansFragment, scope);
+    membersInjector.inject(subscriptionPlansFragment, scope);
     return subscriptionPlansFragment;
   }
 

@@ -18,7 +18,7 @@ public final class SubscriptionPlansFragmentMembersInjector implements MemberInj
   @Override
   public void inject(SubscriptionPlansFragment target, Scope scope) {
     // Base fragment members are injected first, then the feature, both from the same scope.
-    baseMembersInjector.a(target, scope);
+    baseMembersInjector.inject(target, scope);
     // Cast to the field type; a differently bound type fails here with a ClassCastException.
     target.feature = (com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature) scope.getInstance(com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.class);
   }

@@ -64,6 +64,19 @@ public final class BelnoVexBinding implements ViewBinding {
   @NonNull
   public final Button prevButton;
 
+  /** The same views under the names of their ids (bot_terminal_*), as BelnoVexFragment reads them. */
+  @NonNull
+  public final FrameLayout botTerminalErrorBlock;
+
+  @NonNull
+  public final TextView botTerminalErrorButton;
+
+  @NonNull
+  public final TabLayout botTerminalTabs;
+
+  @NonNull
+  public final NonSwipeableViewPager botTerminalViewPager;
+
   public BelnoVexBinding(@NonNull RelativeLayout rootView, @NonNull TextView botName,
       @NonNull AppBarLayout terminalAppBar, @NonNull LinearLayout terminalButtons,
       @NonNull FrameLayout errorBlock, @NonNull TextView errorButton, @NonNull TextView errorText,
@@ -83,6 +96,10 @@ public final class BelnoVexBinding implements ViewBinding {
     this.doneButton = doneButton;
     this.nextButton = nextButton;
     this.prevButton = prevButton;
+    this.botTerminalErrorBlock = errorBlock;
+    this.botTerminalErrorButton = errorButton;
+    this.botTerminalTabs = terminalTabs;
+    this.botTerminalViewPager = viewPager;
   }
 
   @Override

@@ -91,6 +91,9 @@ public final class BottomSheetBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView contentView;
 
+    @NonNull
+    public final NestedScrollView scrollContainer;
+
     public BottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull ImageView backImage,
             @NonNull FrameLayout barFrame, @NonNull LinearLayout contentLayout,
             @NonNull View dragLine, @NonNull FrameLayout fragmentContainer,
@@ -118,6 +121,7 @@ public final class BottomSheetBinding implements ViewBinding {
         this.titleBlockContainer = titleBlock;
         this.bottomSheetScroll = bottomSheetScroll;
         this.contentView = bottomSheetScroll;
+        this.scrollContainer = bottomSheetScroll;
     }
 
     @Override

@@ -34,6 +34,16 @@ public final class BottomSheetTitleBinding implements ViewBinding {
   @NonNull
   public final Button positiveButton;
 
+  /** The same views under the names the sheets read. */
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Button bottomSheetTitleNegativeButton;
+
+  @NonNull
+  public final Button bottomSheetTitlePositiveButton;
+
   public BottomSheetTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView bottomSheetTitle,
       @NonNull LinearLayout container, @NonNull Button negativeButton,
       @NonNull Button positiveButton) {
@@ -42,6 +52,9 @@ public final class BottomSheetTitleBinding implements ViewBinding {
     this.container = container;
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
+    this.title = bottomSheetTitle;
+    this.bottomSheetTitleNegativeButton = negativeButton;
+    this.bottomSheetTitlePositiveButton = positiveButton;
   }
 
   @Override

@@ -35,6 +35,16 @@ public final class BottomSheetTitleBlockBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout contentRoot;
 
+  /** The same views under the names the sheets read. */
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView bottomSheetTitleAction;
+
+  @NonNull
+  public final FrameLayout bottomSheetTitleActionLayout;
+
   public BottomSheetTitleBlockBinding(@NonNull RelativeLayout rootView, @NonNull TextView title,
       @NonNull ImageView titleAction, @NonNull FrameLayout titleActionLayout,
       @NonNull RelativeLayout contentRoot) {
@@ -43,6 +53,9 @@ public final class BottomSheetTitleBlockBinding implements ViewBinding {
     this.titleAction = titleAction;
     this.titleActionLayout = titleActionLayout;
     this.contentRoot = contentRoot;
+    this.titleText = title;
+    this.bottomSheetTitleAction = titleAction;
+    this.bottomSheetTitleActionLayout = titleActionLayout;
   }
 
   @Override

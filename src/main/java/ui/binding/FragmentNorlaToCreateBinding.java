@@ -83,9 +83,7 @@ public final class FragmentNorlaToCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      // The coordinator id comes from com.karumi.dexter's R class and the toolbar id from
-      // io.intercom.android's. Both must match the ids set in the layout.
-      id = com.karumi.dexter.R.id.coordinator;
+      id = com.evrimex.threecommas.R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;

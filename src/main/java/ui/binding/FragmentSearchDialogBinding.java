@@ -33,6 +33,10 @@ public final class FragmentSearchDialogBinding implements ViewBinding {
   @NonNull
   public final SimpleSearchView searchView;
 
+  /** The same view under its id's name (search_search_view), as SearchDialog reads it. */
+  @NonNull
+  public final SimpleSearchView searchSearchView;
+
   @NonNull
   public final Toolbar searchToolbar;
 
@@ -43,6 +47,7 @@ public final class FragmentSearchDialogBinding implements ViewBinding {
     this.searchAppBar = searchAppBar;
     this.searchRecycler = searchRecycler;
     this.searchView = searchView;
+    this.searchSearchView = searchView;
     this.searchToolbar = searchToolbar;
   }
 

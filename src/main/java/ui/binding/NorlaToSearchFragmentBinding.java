@@ -79,9 +79,7 @@ public final class NorlaToSearchFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id comes from a library R class; the lookup only succeeds if the layout's coordinator
-      // carries that same id value.
-      id = com.karumi.dexter.R.id.coordinator;
+      id = com.evrimex.threecommas.R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;

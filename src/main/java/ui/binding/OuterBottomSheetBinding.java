@@ -32,6 +32,10 @@ public final class OuterBottomSheetBinding implements ViewBinding {
     /** The same views under the names some sheets use: the list and the fragment container. */
     @NonNull public final RecyclerView bottomSheetRecycler;
     @NonNull public final FrameLayout container;
+    /** The title container, the scroll around the fragment container and the sheet root, as other sheets name them. */
+    @NonNull public final FrameLayout titleContainer;
+    @NonNull public final NestedScrollView contentContainer;
+    @NonNull public final CoordinatorLayout bottomSheetLayout;
 
     public OuterBottomSheetBinding(@NonNull CoordinatorLayout rootView, @NonNull View backdrop, @NonNull View shadow,
             @NonNull ImageView closeButton, @NonNull CoordinatorLayout coordinatorLayout, @NonNull View sheet,
@@ -49,6 +53,9 @@ public final class OuterBottomSheetBinding implements ViewBinding {
         this.contentScroll = contentScroll;
         this.bottomSheetRecycler = recyclerView;
         this.container = bottomSheetFragmentContainer;
+        this.titleContainer = headerContainer;
+        this.contentContainer = contentScroll;
+        this.bottomSheetLayout = rootView;
     }
 
     @Override

@@ -23,6 +23,10 @@ public final class StatusStyles {
         return text == null || text.isEmpty() ? null : new HelpMessage(text, MessageType.ERROR);
     }
 
+    public static HelpMessage warningHelpMessage(String text) {
+        return text == null || text.isEmpty() ? null : new HelpMessage(text, MessageType.WARNING);
+    }
+
     public static HelpMessage normalHelpMessage(String text) {
         return text == null || text.isEmpty() ? null : new HelpMessage(text, MessageType.NORMAL);
     }

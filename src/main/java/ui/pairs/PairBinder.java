@@ -47,7 +47,7 @@ public final class PairBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding");
         Intrinsics.checkNotNullParameter(onCheck, "$onCheck");
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        ((ListItemPairBinding) this_adapterDelegateViewBinding.getBinding()).checkBox.setChecked(!((ListItemPairBinding) this_adapterDelegateViewBinding.getBinding()).checkBox.isChecked());
+        ((ListItemPairBinding) this_adapterDelegateViewBinding.getBinding()).listItemPairCheckBox.setChecked(!((ListItemPairBinding) this_adapterDelegateViewBinding.getBinding()).listItemPairCheckBox.isChecked());
         onCheck.invoke(this_with.getEvent());
     }
 
@@ -69,7 +69,7 @@ public final class PairBinder extends Lambda implements Function1 {
     public final void invoke(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         final PairItem pairItem = (PairItem) this.$viewHolder.getItem();
-        View view = ((ListItemPairBinding) this.$viewHolder.getBinding()).container;
+        View view = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairContainer;
         int i = this.$startPadding;
         int i2 = this.$backgroundColorRes;
         // Padding changes only when the start padding differs. End padding is start minus 5dp, so
@@ -80,7 +80,7 @@ public final class PairBinder extends Lambda implements Function1 {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         view.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, i2));
-        ((ListItemPairBinding) this.$viewHolder.getBinding()).logoEmptyText.setText(formatting.AmountFormatter.format(kotlin.text.StringsKt.take(pairItem.getBase(), 1)));
+        ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogoEmptyText.setText(formatting.AmountFormatter.format(kotlin.text.StringsKt.take(pairItem.getBase(), 1)));
         View view2 = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.listItemPairLogo");
         // INVISIBLE rather than GONE keeps the logo's space reserved. The logo stays hidden unless
@@ -93,17 +93,17 @@ public final class PairBinder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(imageView, "listItemPairLogo");
             ExtensionsKt.loadImage(imageView, logoUrl, true, new PairLogoCallback(this.$viewHolder), com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
         }
-        ((ListItemPairBinding) this.$viewHolder.getBinding()).pairBase.setText(pairItem.getBase());
-        ((ListItemPairBinding) this.$viewHolder.getBinding()).quote.setText(pairItem.getQuote());
+        ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairBase.setText(pairItem.getBase());
+        ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairQuote.setText(pairItem.getQuote());
         final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$viewHolder;
         final Function1 onCheck = this.$onCheck;
-        ((ListItemPairBinding) adapterViewHolder.getBinding()).checkBoxLayout.setOnClickListener(new View.OnClickListener() {
+        ((ListItemPairBinding) adapterViewHolder.getBinding()).listItemPairCheckBoxLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 PairBinder.onCheckBoxLayoutClick(adapterViewHolder, onCheck, pairItem, clickedView);
             }
         });
-        CheckBox checkBox = ((ListItemPairBinding) adapterViewHolder.getBinding()).checkBox;
+        CheckBox checkBox = ((ListItemPairBinding) adapterViewHolder.getBinding()).listItemPairCheckBox;
         // The listeners capture this bind's item, so a click always reports the item currently
         // shown.
         checkBox.setChecked(pairItem.isSelected());

@@ -20,7 +20,7 @@ public final class BelnoVexFragmentMembersInjector implements MemberInjector<Bel
     public void inject(BelnoVexFragment fragment, Scope scope) {
         // Base fragment fields are injected first, then this fragment's own. Both draw from the
         // same scope passed in.
-        this.baseMembersInjector.a(fragment, scope);
+        this.baseMembersInjector.inject(fragment, scope);
         fragment.feature = scope.getInstance(BelnoVexFeature.class);
         fragment.router = scope.getInstance(ScreenRouter.class);
     }

@@ -23,7 +23,7 @@ public final class BelnoVexFragmentProvider implements Factory<BelnoVexFragment>
         BelnoVexFragment fragment = new BelnoVexFragment();
         // Members are filled before the fragment is returned, so callers never get an uninjected
         // instance.
-        this.membersInjector.a(fragment, scope);
+        this.membersInjector.inject(fragment, scope);
         return fragment;
     }
 

@@ -23,7 +23,7 @@ public final class NorlaToAmountSheetFragmentFactory implements Factory<NorlaToA
     NorlaToAmountSheetFragment norlaToAmountSheetFragment = new NorlaToAmountSheetFragment();
     // Injection runs before the instance is returned, so no caller gets a fragment whose feature
     // field is unset.
-    membersInjector.a(norlaToAmountSheetFragment, targetScope);
+    membersInjector.inject(norlaToAmountSheetFragment, targetScope);
     return norlaToAmountSheetFragment;
   }
 

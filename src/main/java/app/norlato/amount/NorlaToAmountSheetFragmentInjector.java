@@ -19,7 +19,7 @@ public final class NorlaToAmountSheetFragmentInjector implements MemberInjector<
   public void inject(NorlaToAmountSheetFragment target, Scope scope) {
     // Base sheet fields are injected first, then the feature. The feature's own factory resolves
     // its dependencies in AmountFeatureScope.
-    superInjector.a(target, scope);
+    superInjector.inject(target, scope);
     target.feature = scope.getInstance(NorlaToAmountSheetFeature.class);
   }
 }

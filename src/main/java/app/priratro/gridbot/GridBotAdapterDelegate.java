@@ -176,8 +176,8 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          * Sets pair name
          */
         public void bindPairName(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
-            final String pairName = TradingPair.getDisplayName(item.getPair(), false,
-                    deps.getUserPrefsRepo().getPairFormat(), 1, null);
+            final String pairName = item.getPair().formatName(false,
+                    deps.getUserPrefsRepo().isOriginalPairRepresentation());
             binding.pairChipTxt.setText(pairName);
         }
 

@@ -34,7 +34,7 @@ public final class GridBotDetailsSheetInjector implements Factory<GridBotDetails
       Scope targetScope = this.getTargetScope(scope);
       GridBotDetailsSheetFragment fragment = new GridBotDetailsSheetFragment();
       // Fields are filled before the fragment is returned, so callers always receive it wired.
-      this.membersInjector.a(fragment, targetScope);
+      this.membersInjector.inject(fragment, targetScope);
       return fragment;
    }
 }

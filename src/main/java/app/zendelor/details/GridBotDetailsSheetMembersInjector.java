@@ -17,7 +17,7 @@ public final class GridBotDetailsSheetMembersInjector implements MemberInjector<
    public void inject(GridBotDetailsSheetFragment target, Scope scope) {
       // Base sheet fields are injected first. The feature and the user prefs repo then come from
       // the same scope.
-      this.baseInjector.a(target, scope);
+      this.baseInjector.inject(target, scope);
       target.feature = scope.getInstance(GridBotDetailsFeature.class);
       target.userPrefsRepo = scope.getInstance(UserPrefsRepoImpl.class);
    }

@@ -18,7 +18,7 @@ public final class LocalHtmlViewerFragmentFactory implements Factory<LocalHtmlVi
     // Built with the no-argument constructor, so its fields are set only by the members injector,
     // using the unchanged caller scope.
     LocalHtmlViewerFragment localHtmlViewerFragment = new LocalHtmlViewerFragment();
-    membersInjector.a(localHtmlViewerFragment, scope);
+    membersInjector.inject(localHtmlViewerFragment, scope);
     return localHtmlViewerFragment;
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bk.Task;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 
-import rx.ext.d_2;
+import rx.ext.RxExtensionsKt;
 
 @RootScope
 @StabilityInferred(parameters = 0)
@@ -116,7 +116,7 @@ public final class RatingHelper {
 		final Single<Boolean> popupAvail = this.ratingPopupAvailable()
 				.delay(5L, TimeUnit.SECONDS, Schedulers.io());
 
-		final Single popupSingle = d_2.l(d_2.A(popupAvail));
+		final Single popupSingle = RxExtensionsKt.observeSingleOnMain(RxExtensionsKt.subscribeSingleOnIo(popupAvail));
 		final Function1 callback = new Function1() {
 
 			public Object invoke(Object obj) {

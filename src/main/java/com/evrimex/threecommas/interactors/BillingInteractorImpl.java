@@ -445,7 +445,7 @@ public final class BillingInteractorImpl implements BillingInteractor {
             }
             List listOf = CollectionsKt.listOf(newBuilder.setOfferToken(offerIdToken).build());
             // Mode 5 when the plan is the already purchased product, otherwise mode 1.
-            BillingFlowParams.SubscriptionUpdateParams build = BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(str2).setReplaceProrationMode(Intrinsics.areEqual(subscriptionPlan.getProductId(), str4) ? 5 : 1).build();
+            BillingFlowParams.SubscriptionUpdateParams build = BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(str2).setSubscriptionReplacementMode(Intrinsics.areEqual(subscriptionPlan.getProductId(), str4) ? 5 : 1).build();
             Intrinsics.checkNotNullExpressionValue(build, "newBuilder()\n           …                 .build()");
             BillingFlowParams build2 = BillingFlowParams.newBuilder().setObfuscatedAccountId(userId).setObfuscatedProfileId(str == null ? "" : str).setProductDetailsParamsList(listOf).setSubscriptionUpdateParams(build).setIsOfferPersonalized(countryCodeGetter.isEuCountry()).build();
             Intrinsics.checkNotNullExpressionValue(build2, "newBuilder()\n           …                 .build()");

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import scopes.FeatureScope;
+import auth.FeatureScope;
 
 import kotlin.jvm.internal.Lambda;
 @FeatureScope
@@ -97,7 +97,7 @@ public final class FeatureAvailabilityInteractor {
 	 */
 	public final boolean isFreePaperPlan() {
 		String currentPlanCode = this.prefs.getCurrentPlanCode();
-		DocumentFormat documentFormatLoadCurrentMode = this.prefs.loadCurrentMode();
+		DocumentFormat documentFormatLoadCurrentMode = this.prefs.getCurrentMode();
 		return Intrinsics.areEqual(currentPlanCode, PlanTier.FREE.getCode()) && documentFormatLoadCurrentMode == DocumentFormat.PAPER;
 	}
 
@@ -204,7 +204,7 @@ public final class FeatureAvailabilityInteractor {
 				}
 				Iterator<Account> it = list.iterator();
 				while (it.hasNext()) {
-					if (it.next().supportsSimpleBots()) {
+					if (it.next().isSimpleBotsSupported()) {
 						return true;
 					}
 				}
@@ -216,7 +216,7 @@ public final class FeatureAvailabilityInteractor {
 				}
 				Iterator<Account> it2 = list.iterator();
 				while (it2.hasNext()) {
-					if (it2.next().supportsCompositeBots()) {
+					if (it2.next().isCompositeBotsSupported()) {
 						return true;
 					}
 				}
@@ -268,7 +268,7 @@ public final class FeatureAvailabilityInteractor {
 		}
 		Iterator<Account> it = list.iterator();
 		while (it.hasNext()) {
-			if (it.next().supportsGordonBots()) {
+			if (it.next().isGordonBotsSupported()) {
 				return true;
 			}
 		}
@@ -284,7 +284,7 @@ public final class FeatureAvailabilityInteractor {
 		}
 		Iterator<Account> it = list.iterator();
 		while (it.hasNext()) {
-			if (it.next().supportsZendeLor()) {
+			if (it.next().isZendeLorSupported()) {
 				return true;
 			}
 		}

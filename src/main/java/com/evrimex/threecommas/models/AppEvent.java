@@ -7772,4 +7772,155 @@ public abstract class AppEvent implements Parcelable {
             out.writeString(exchangeName);
         }
     }
+
+    /** An exchange was picked in the list of connectable accounts. */
+    public static final class ExchangeSelected extends AppEvent {
+        public static final Creator<ExchangeSelected> CREATOR = new ExchangeSelectedCreator();
+        public final String exchangeCode;
+
+        public ExchangeSelected(String exchangeCode) {
+            super();
+            Intrinsics.checkNotNullParameter(exchangeCode, "exchangeCode");
+            this.exchangeCode = exchangeCode;
+        }
+
+        public final String getExchangeCode() {
+            return this.exchangeCode;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            Intrinsics.checkNotNullParameter(out, "out");
+            out.writeString(this.exchangeCode);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return this == other || (other instanceof ExchangeSelected && Intrinsics.areEqual(this.exchangeCode, ((ExchangeSelected) other).exchangeCode));
+        }
+
+        public int hashCode() {
+            return this.exchangeCode.hashCode();
+        }
+
+        public String toString() {
+            return "ExchangeSelected(exchangeCode=" + this.exchangeCode + ')';
+        }
+
+        public static final class ExchangeSelectedCreator implements Creator<ExchangeSelected> {
+            @Override
+            public final ExchangeSelected createFromParcel(Parcel parcel) {
+                return new ExchangeSelected(parcel.readString());
+            }
+
+            @Override
+            public final ExchangeSelected[] newArray(int size) {
+                return new ExchangeSelected[size];
+            }
+        }
+    }
+
+    /** The list of connectable accounts was closed without a pick. */
+    public static final class ExchangeSelectionCanceled extends AppEvent {
+        public static final AppEvent.ExchangeSelectionCanceled instance = new AppEvent.ExchangeSelectionCanceled();
+        public static final Parcelable.Creator<AppEvent.ExchangeSelectionCanceled> CREATOR = new AppEvent.ExchangeSelectionCanceled.ParcelCreator();
+
+        public ExchangeSelectionCanceled() {
+            super();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeInt(1);
+        }
+
+        public static final class ParcelCreator implements Parcelable.Creator<AppEvent.ExchangeSelectionCanceled> {
+            @Override
+            public final AppEvent.ExchangeSelectionCanceled createFromParcel(Parcel parcel) {
+                parcel.readInt();
+                return AppEvent.ExchangeSelectionCanceled.instance;
+            }
+
+            @Override
+            public final AppEvent.ExchangeSelectionCanceled[] newArray(int size) {
+                return new AppEvent.ExchangeSelectionCanceled[size];
+            }
+        }
+    }
+
+    /** The link to open an account on an exchange was followed. */
+    public static final class ExchangeRegistrationClicked extends AppEvent {
+        public static final AppEvent.ExchangeRegistrationClicked instance = new AppEvent.ExchangeRegistrationClicked();
+        public static final Parcelable.Creator<AppEvent.ExchangeRegistrationClicked> CREATOR = new AppEvent.ExchangeRegistrationClicked.ParcelCreator();
+
+        public ExchangeRegistrationClicked() {
+            super();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeInt(1);
+        }
+
+        public static final class ParcelCreator implements Parcelable.Creator<AppEvent.ExchangeRegistrationClicked> {
+            @Override
+            public final AppEvent.ExchangeRegistrationClicked createFromParcel(Parcel parcel) {
+                parcel.readInt();
+                return AppEvent.ExchangeRegistrationClicked.instance;
+            }
+
+            @Override
+            public final AppEvent.ExchangeRegistrationClicked[] newArray(int size) {
+                return new AppEvent.ExchangeRegistrationClicked[size];
+            }
+        }
+    }
+
+    /** A coin could not be added: the favourites list is full. */
+    public static final class FavouriteCoinsLimitReached extends AppEvent {
+        public static final AppEvent.FavouriteCoinsLimitReached instance = new AppEvent.FavouriteCoinsLimitReached();
+        public static final Parcelable.Creator<AppEvent.FavouriteCoinsLimitReached> CREATOR = new AppEvent.FavouriteCoinsLimitReached.ParcelCreator();
+
+        public FavouriteCoinsLimitReached() {
+            super();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            out.writeInt(1);
+        }
+
+        public static final class ParcelCreator implements Parcelable.Creator<AppEvent.FavouriteCoinsLimitReached> {
+            @Override
+            public final AppEvent.FavouriteCoinsLimitReached createFromParcel(Parcel parcel) {
+                parcel.readInt();
+                return AppEvent.FavouriteCoinsLimitReached.instance;
+            }
+
+            @Override
+            public final AppEvent.FavouriteCoinsLimitReached[] newArray(int size) {
+                return new AppEvent.FavouriteCoinsLimitReached[size];
+            }
+        }
+    }
 }

@@ -118,6 +118,11 @@ public final class EventsInteractor {
         logger.logEvent(event);
     }
 
+    /** A property of the signed-in user (plan, counts...) that the trackers attach to later events. */
+    public final void setUserProperty(String name, String value) {
+        logger.logTagged(name, value);
+    }
+
     public final void trackScreen(String screenName, String tag) {
         logger.logTagged(tag, screenName);
     }

@@ -94,7 +94,7 @@ public final class CrashlyticsTracker implements Logger {
         // the same default-level mask as in logError.
         Logger.DefaultImpls.log(
                 this,
-                ev.getCategory() + " : " + AnalyticsExtensionsKt.formatEventName(ev.getEventType().getValue()) + " : " + ev.getParams(),
+                ev.getCategory() + " : " + AnalyticsExtensionsKt.getPrefixAndroid(ev.getEventType().getValue()) + " : " + ev.getParams(),
                 "EVENT",
                 0,
                 4,

@@ -108,8 +108,8 @@ public final class FacebookTracker implements Logger {
             return;
         }
         AppEventsLogger sdk = getSdk();
-        // Unlike FirebaseTracker, the event name goes through formatEventName before it is sent.
-        String name = AnalyticsExtensionsKt.formatEventName(ev.getEventType().getValue());
+        // Unlike FirebaseTracker, the event name gets the "[Android] " prefix before it is sent.
+        String name = AnalyticsExtensionsKt.getPrefixAndroid(ev.getEventType().getValue());
         Bundle params = new Bundle();
         Map<AnalyticsParamKey, Object> evParams = ev.getParams();
         if (evParams != null) {

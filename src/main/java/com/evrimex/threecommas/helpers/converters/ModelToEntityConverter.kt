@@ -8,11 +8,11 @@ import app.data.favourite.FavouriteCoinEntity
 import app.data.favourite.SparkLine2
 import app.stats.AppFeatureStatsEntity
 import app.summary.db.SummaryStatsEntity
-import util.toDateString
+import app.util2.DateConvertersKt.fromOffsetDateTime as toDateString
 import com.evrimex.threecommas.models.accounts.Account
 import com.evrimex.threecommas.models.market_data.Currency
 import com.evrimex.threecommas.models.statistic.SummaryStats
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.getUrlOrEmpty
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt.getUrlOrEmpty
 import commas.api.monolith.models.user.AppFeatureStats
 import numbers.NumberFormatter
 import javax.inject.Inject
@@ -77,20 +77,20 @@ class ModelToEntityConverter @Inject constructor() : Converter {
     }
 
     /**
-     * id is always -1 rather than taken from the input. Day and week profits come from the recent
-     * block and month profits from the month block. No primary-coin week profit is stored.
+     * id is always -1 rather than taken from the input. Today's profits come from the day block
+     * and the totals from the total block; the primary coin's code is the day block's.
      */
     fun convertAppFeatureStats(stats: AppFeatureStats): AppFeatureStatsEntity {
         return AppFeatureStatsEntity(
-            id = -1,
-            botCategory = "",
-            botCountSimple = stats.count.simple,
-            botCountGrid = stats.count.grid,
-            botProfitBtcDay = stats.profit.btc.recent.day,
-            botProfitBtcWeek = stats.profit.btc.recent.week,
-            botProfitBtcMonth = stats.profit.btc.month,
-            botProfitPrimaryDay = stats.profit.primary.recent.day,
-            botProfitPrimaryMonth = stats.profit.primary.month
+            -1,
+            "",
+            stats.count.active,
+            stats.count.total,
+            stats.profit.day.primaryCoin.currency,
+            stats.profit.day.primaryCoin.amount,
+            stats.profit.day.btc,
+            stats.profit.total.primaryCoin.amount,
+            stats.profit.total.btc
         )
     }
 
@@ -101,46 +101,46 @@ class ModelToEntityConverter @Inject constructor() : Converter {
      * from its own block with the same shape.
      */
     fun convertSummaryStats(stats: SummaryStats): SummaryStatsEntity {
-        return SummaryStatsEntity(id = -1,
-            btcAmount = stats.btc.amount,
-            usdAmount = stats.usd.amount,
-            ethAmount = stats.eth.amount,
-            euroAmount = stats.eur.amount,
-            btcProfitDay = NumberFormatter.normalize(stats.btc.day.value),
-            usdProfitDay = NumberFormatter.normalize(stats.usd.day.value),
-            ethProfitDay = NumberFormatter.normalize(stats.eth.day.value),
-            euroProfitDay = NumberFormatter.normalize(stats.eur.day.value),
-            btcProfitWeek = NumberFormatter.normalize(stats.btc.week.value),
-            usdProfitWeek = NumberFormatter.normalize(stats.usd.week.value),
-            ethProfitWeek = NumberFormatter.normalize(stats.eth.week.value),
-            euroProfitWeek = NumberFormatter.normalize(stats.eur.week.value),
-            btcProfitMonth = NumberFormatter.normalize(stats.btc.month.value),
-            usdProfitMonth = NumberFormatter.normalize(stats.usd.month.value),
-            ethProfitMonth = NumberFormatter.normalize(stats.eth.month.value),
-            euroProfitMonth = NumberFormatter.normalize(stats.eur.month.value),
-            btcProfitPercentDay = NumberFormatter.normalize(stats.btc.day.percent),
-            usdProfitPercentDay = NumberFormatter.normalize(stats.usd.day.percent),
-            ethProfitPercentDay = NumberFormatter.normalize(stats.eth.day.percent),
-            euroProfitPercentDay = NumberFormatter.normalize(stats.eur.day.percent),
-            btcProfitPercentWeek = NumberFormatter.normalize(stats.btc.week.percent),
-            usdProfitPercentWeek = NumberFormatter.normalize(stats.usd.week.percent),
-            ethProfitPercentWeek = NumberFormatter.normalize(stats.eth.week.percent),
-            euroProfitPercentWeek = NumberFormatter.normalize(stats.eur.week.percent),
-            btcProfitPercentMonth = NumberFormatter.normalize(stats.btc.month.percent),
-            usdProfitPercentMonth = NumberFormatter.normalize(stats.usd.month.percent),
-            ethProfitPercentMonth = NumberFormatter.normalize(stats.eth.month.percent),
-            euroProfitPercentMonth = NumberFormatter.normalize(stats.eur.month.percent),
-            btcPrice = stats.btc.rate.price,
-            btcChange = stats.btc.rate.change,
-            ethPrice = stats.eth.rate.price,
-            ethChange = stats.eth.rate.change,
-            topGainCoinCode = stats.topGainCoin.code,
-            topCoinDayProfit = stats.topGainCoin.dayProfit,
-            topGainCoinDayVolume = stats.topGainCoin.dayVolume,
-            topGainCoinWeekProfit = stats.topGainCoin.weekProfit,
-            topGainCoinWeekVolume = stats.topGainCoin.weekVolume,
-            topGainCoinMonthProfit = stats.topGainCoin.monthProfit,
-            topGainCoinMonthVolume = stats.topGainCoin.monthVolume
+        return SummaryStatsEntity(-1,
+            stats.btc.amount,
+            stats.usd.amount,
+            stats.eth.amount,
+            stats.eur.amount,
+            NumberFormatter.normalize(stats.btc.dayProfit.value),
+            NumberFormatter.normalize(stats.usd.dayProfit.value),
+            NumberFormatter.normalize(stats.eth.dayProfit.value),
+            NumberFormatter.normalize(stats.eur.dayProfit.value),
+            NumberFormatter.normalize(stats.btc.weekProfit.value),
+            NumberFormatter.normalize(stats.usd.weekProfit.value),
+            NumberFormatter.normalize(stats.eth.weekProfit.value),
+            NumberFormatter.normalize(stats.eur.weekProfit.value),
+            NumberFormatter.normalize(stats.btc.monthProfit.value),
+            NumberFormatter.normalize(stats.usd.monthProfit.value),
+            NumberFormatter.normalize(stats.eth.monthProfit.value),
+            NumberFormatter.normalize(stats.eur.monthProfit.value),
+            NumberFormatter.normalize(stats.btc.dayProfit.percent),
+            NumberFormatter.normalize(stats.usd.dayProfit.percent),
+            NumberFormatter.normalize(stats.eth.dayProfit.percent),
+            NumberFormatter.normalize(stats.eur.dayProfit.percent),
+            NumberFormatter.normalize(stats.btc.weekProfit.percent),
+            NumberFormatter.normalize(stats.usd.weekProfit.percent),
+            NumberFormatter.normalize(stats.eth.weekProfit.percent),
+            NumberFormatter.normalize(stats.eur.weekProfit.percent),
+            NumberFormatter.normalize(stats.btc.monthProfit.percent),
+            NumberFormatter.normalize(stats.usd.monthProfit.percent),
+            NumberFormatter.normalize(stats.eth.monthProfit.percent),
+            NumberFormatter.normalize(stats.eur.monthProfit.percent),
+            stats.btc.price.price,
+            stats.eth.price.price,
+            stats.topGainCoin.marketName,
+            stats.topGainCoin.dayChangePercent,
+            stats.topGainCoin.bid,
+            stats.topGainCoin.ask,
+            stats.topGainCoin.last,
+            stats.topGainCoin.quoteVolume,
+            stats.topGainCoin.currency,
+            stats.btc.price.dayChangePercent,
+            stats.eth.price.dayChangePercent
         )
     }
 
@@ -150,46 +150,46 @@ class ModelToEntityConverter @Inject constructor() : Converter {
      */
     fun convertAccount(account: Account): AccountEntity {
         return AccountEntity(
-            id = account.id,
-            nomicsId = account.nomicsId,
-            name = account.name,
-            marketCode = account.marketCode,
-            apiKey = account.apiKey,
-            isApiKeyInvalid = account.isApiKeyInvalid,
-            apiKeyState = account.apiKeyState,
-            isIncludedInSummary = account.isIncludedInSummary,
-            isIncludedInSummarySwitchable = account.isIncludedInSummarySwitchable,
-            primaryCoinCode = account.profit.day.primaryCoin.code,
-            amountPrimaryCoin = account.amountPrimaryCoin.amount,
-            amountBtc = account.amountBtc,
-            amountUsd = account.amountUsd,
-            profitPrimaryCoinDay = account.profit.day.primaryCoin.amount,
-            profitBtcDay = account.profit.day.btc,
-            profitPrimaryCoinPercentDay = account.profit.day.primaryCoinPercent.amount,
-            profitBtcPercentDay = account.profit.day.btcPercent,
-            profitBtcMonth = account.profit.month.primaryCoin.amount,
-            profitPrimaryCoinPercentMonth = account.profit.month.btc,
-            profitBtcPercentMonth = account.profit.month.primaryCoinPercent.amount,
-            profitPrimaryCoinTotal = account.profit.month.btcPercent,
-            profitBtcTotal = account.profit.total.btc.amount,
-            profitBtcPercentTotal = account.profit.total.btcPercent,
-            fastTransactionAvailable = account.isFastConvertAvailable,
-            depositAvailable = account.isDepositAvailable,
-            isSmartTradingSupported = account.isSmartTradingSupported,
-            isStatsSupported = account.isStatsSupported,
-            isMarketBuySupported = account.isMarketBuySupported,
-            isMarketSellSupported = account.isMarketSellSupported,
-            isConditionalBuySupported = account.isConditionalBuySupported,
-            marketName = account.marketName,
-            gordonBotsAvailable = account.isGordonBotsSupported,
-            simpleBotsAvailable = account.isSimpleBotsSupported,
-            compositeBotsAvailable = account.isCompositeBotsSupported,
-            zendeLorAvailable = account.isZendeLorSupported,
-            botsTTPAvailable = account.isBotsTTPSupported,
-            botsTSLAvailable = account.isBotsTSLSupported,
-            accountType = account.supportedMarketType.code,
-            logoUrl = account.logo.getUrlOrEmpty(),
-            isShownOnDashboard = account.isShownOnDashboard
+            account.id,
+            account.nomicsId,
+            account.name,
+            account.marketCode,
+            account.apiKey,
+            account.isApiKeyInvalid,
+            account.apiKeyState,
+            account.isIncludedInSummary,
+            account.isIncludedInSummarySwitchable,
+            account.profit.day.primaryCoin.currency,
+            account.amountPrimaryCoin.amount,
+            account.amountBtc,
+            account.amountUsd,
+            account.profit.day.primaryCoin.amount,
+            account.profit.day.btc,
+            account.profit.day.primaryCoinPercent.amount,
+            account.profit.day.btcPercent,
+            account.profit.month.primaryCoin.amount,
+            account.profit.month.btc,
+            account.profit.month.primaryCoinPercent.amount,
+            account.profit.month.btcPercent,
+            account.profit.total.primaryCoin.amount,
+            account.profit.total.btc,
+            account.isFastConvertAvailable,
+            account.isDepositAvailable,
+            account.isSmartTradingSupported,
+            account.isStatsSupported,
+            account.isMarketBuySupported,
+            account.isMarketSellSupported,
+            account.isConditionalBuySupported,
+            account.marketName,
+            account.isGordonBotsSupported,
+            account.isSimpleBotsSupported,
+            account.isCompositeBotsSupported,
+            account.isZendeLorSupported,
+            account.isBotsTTPSupported,
+            account.isBotsTSLSupported,
+            account.supportedMarketType.code,
+            getUrlOrEmpty(account.logo),
+            account.isShownOnDashboard
         )
     }
 
@@ -202,27 +202,27 @@ class ModelToEntityConverter @Inject constructor() : Converter {
      */
     fun convertCurrency(currency: Currency): FavouriteCoinEntity {
         return FavouriteCoinEntity(
-            id = -1,
-            responseId = currency.id,
-            code = currency.code,
-            name = currency.name,
-            logo = currency.logoUrl,
-            btcPrice = currency.price.btc,
-            usdPrice = currency.price.usd,
-            btcPriceChange = CoinPriceChange2(
-                hour = CoinValuePercent(value = currency.priceChange.hour.value, percent = currency.priceChange.hour.percent),
-                day = CoinValuePercent(value = currency.priceChange.day.value, percent = currency.priceChange.day.percent),
-                week =  CoinValuePercent(value = currency.priceChange.week.value, percent = currency.priceChange.week.percent),
-                month = CoinValuePercent(value = currency.priceChange.month.value, percent = currency.priceChange.month.percent)
+            -1,
+            currency.id,
+            currency.code,
+            currency.name,
+            currency.logoUrl,
+            currency.price.currency,
+            currency.price.amount,
+            CoinPriceChange2(
+                CoinValuePercent(currency.priceChange.day.value, currency.priceChange.day.percent),
+                CoinValuePercent(currency.priceChange.week.value, currency.priceChange.week.percent),
+                CoinValuePercent(currency.priceChange.month.value, currency.priceChange.month.percent),
+                CoinValuePercent(currency.priceChange.year.value, currency.priceChange.year.percent)
             ),
-            rank = currency.rank,
-            marketCap = currency.marketCap,
-            marketCapChange = CoinValuePercent(value = currency.marketCapChangeDay.value, percent = currency.marketCapChangeDay.percent),
-            circulatingSupply = currency.circulatingSupply,
-            maxSupply = currency.maxSupply,
-            sparkLine = SparkLine2(
-                timestamps = currency.sparkLine?.timestamps?.mapNotNull { it.toDateString() } ?: emptyList(),
-                prices =  currency.sparkLine?.prices?.map { it.toPlainString() } ?: emptyList()
+            currency.rank,
+            currency.marketCap,
+            CoinValuePercent(currency.marketCapChangeDay.value, currency.marketCapChangeDay.percent),
+            currency.circulatingSupply,
+            currency.maxSupply,
+            SparkLine2(
+                currency.sparkLine?.timestamps?.mapNotNull { toDateString(it) } ?: emptyList(),
+                currency.sparkLine?.prices?.map { it.toPlainString() } ?: emptyList()
             )
         )
     }

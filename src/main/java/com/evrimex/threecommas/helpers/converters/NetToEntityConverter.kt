@@ -19,9 +19,9 @@ import numbers.normalize
 import numbers.toIntOrZero
 import app.portfolio.AccountPortfolioEntry
 import app.api.models.UserProfileNet
-import stats.PositionsNet
-import stats.SummaryStatsNet
-import stats.TradesStatsNet
+import app.stats2.AccountOverview
+import app.stats2.SummaryStats2
+import app.stats2.TradesStats2
 import app.summary.AccountSummaryEntity
 import db.portfolio.SummaryAccountPortfolioEntryEntity
 import app.summary.db.SummaryStatsEntity
@@ -45,10 +45,10 @@ class NetToEntityConverter @Inject constructor() : Converter {
                 (input is PortfolioEntryNet && outClass == AccountPortfolioEntry::class.java) ||
                 (input is PortfolioEntryNet && outClass == SummaryAccountPortfolioEntryEntity::class.java) ||
                 (input is BotNet && outClass == BotInfoEntity::class.java) ||
-                (input is TradesStatsNet && outClass == AppFeatureStatsEntity::class.java) ||
-                (input is PositionsNet && outClass == AppFeatureStatsEntity::class.java) ||
+                (input is TradesStats2 && outClass == AppFeatureStatsEntity::class.java) ||
+                (input is AccountOverview && outClass == AppFeatureStatsEntity::class.java) ||
                 (input is AccountSummaryNet && outClass == AccountChartEntity::class.java) ||
-                (input is SummaryStatsNet && outClass == SummaryStatsEntity::class.java)
+                (input is SummaryStats2 && outClass == SummaryStatsEntity::class.java)
     }
 
     /**
@@ -63,10 +63,10 @@ class NetToEntityConverter @Inject constructor() : Converter {
             input is PortfolioEntryNet && outClass == AccountPortfolioEntry::class.java -> input.toBalanceEntity()
             input is PortfolioEntryNet && outClass == SummaryAccountPortfolioEntryEntity::class.java -> input.toSummaryEntity()
             input is BotNet && outClass == BotInfoEntity::class.java -> input.toTransferEntity()
-            input is TradesStatsNet && outClass == AppFeatureStatsEntity::class.java -> input.toFuturesPositionEntity()
-            input is PositionsNet && outClass == AppFeatureStatsEntity::class.java -> input.toSpotPositionEntity()
+            input is TradesStats2 && outClass == AppFeatureStatsEntity::class.java -> input.toFuturesPositionEntity()
+            input is AccountOverview && outClass == AppFeatureStatsEntity::class.java -> input.toSpotPositionEntity()
             input is AccountSummaryNet && outClass == AccountChartEntity::class.java -> input.toAccountSummaryEntity()
-            input is SummaryStatsNet && outClass == SummaryStatsEntity::class.java -> input.toPortfolioEntity()
+            input is SummaryStats2 && outClass == SummaryStatsEntity::class.java -> input.toPortfolioEntity()
             else -> null
         }
 
@@ -89,45 +89,45 @@ class NetToEntityConverter @Inject constructor() : Converter {
         val exchangeSafeNomicsCode = if (marketName == "PaperTrading")
             "binance" else this.nomicsId
         return AccountSummaryEntity(
-            accountId = this.accountId,
-            nomicsId = exchangeSafeNomicsCode,
-            name = this.name ?: "",
-            marketCode = this.marketCode,
-            apiKey = this.apiKey,
-            apiKeyInvalid = this.apiKeyInvalid.booleanOrFalse(),
-            apiKeyState = this.apiKeyState.toAccountStatus(),
-            primaryCurrency = amountPrimaryCoin?.currency ?: "",
-            amountPrimaryCurrency = amountPrimaryCoin?.amount?.normalize(),
-            amountBtc = amountBtc.normalize(),
-            amountUsd = amountUsd.normalize(),
-            dayProfitPrimaryCurrency = dayProfitPrimaryCoin?.amount.normalize(),
-            dayProfitBtc = dayProfitBtc.normalize(),
-            dayProfitPrimaryCurrencyPercent = dayProfitPrimaryCoinPercent?.amount.normalize(),
-            dayProfitBtcPercent = dayProfitBtcPercent.normalize(),
-            monthProfitPrimaryCurrency = monthProfitPrimaryCoin?.amount.normalize(),
-            monthProfitBtc = monthProfitBtc.normalize(),
-            monthProfitPrimaryCurrencyPercent = monthProfitPrimaryCoinPercent?.amount.normalize(),
-            monthProfitBtcPercent = monthProfitBtcPercent.normalize(),
-            totalProfitPrimaryCurrency = totalProfitPrimaryCoin?.amount.normalize(),
-            totalProfitBtc = totalProfitBtc.normalize(),
-            fastConvertAvailable = fastConvertAvailable.booleanOrFalse(),
-            depositAvailable = depositAvailable.booleanOrFalse(),
-            smartTradingSupported = smartTradingSupported.booleanOrFalse(),
-            statsSupported = statsSupported.booleanOrFalse(),
-            marketBuySupported = marketBuySupported.booleanOrFalse(),
-            marketSellSupported = marketSellSupported.booleanOrFalse(),
-            conditionalBuySupported = conditionalBuySupported.booleanOrFalse(),
-            marketName = marketName ?: "",
-            exchangeIcon = null,
-            gordonBotsSupported = this.gordonBotsSupported.booleanOrFalse(),
-            simpleBotsSupported = this.simpleBotsSupported.booleanOrFalse(),
-            compositeBotsSupported = this.compositeBotsSupported.booleanOrFalse(),
-            zendeLorSupported = this.zendeLorSupported.booleanOrFalse(),
-            botsTtpSupported = this.botsTtpSupported.booleanOrFalse(),
-            botsTslSupported = this.botsTslSupported.booleanOrFalse(),
-            source = this.resolveStatusCode(),
-            logoUrl = this.logoUrl,
-            lastUpdated = null
+            this.accountId,
+            exchangeSafeNomicsCode,
+            this.name ?: "",
+            this.marketCode,
+            this.apiKey,
+            this.apiKeyInvalid.booleanOrFalse(),
+            this.apiKeyState.toAccountStatus(),
+            amountPrimaryCoin?.currency ?: "",
+            amountPrimaryCoin?.amount?.normalize(),
+            amountBtc.normalize(),
+            amountUsd.normalize(),
+            dayProfitPrimaryCoin?.amount.normalize(),
+            dayProfitBtc.normalize(),
+            dayProfitPrimaryCoinPercent?.amount.normalize(),
+            dayProfitBtcPercent.normalize(),
+            monthProfitPrimaryCoin?.amount.normalize(),
+            monthProfitBtc.normalize(),
+            monthProfitPrimaryCoinPercent?.amount.normalize(),
+            monthProfitBtcPercent.normalize(),
+            totalProfitPrimaryCoin?.amount.normalize(),
+            totalProfitBtc.normalize(),
+            fastConvertAvailable.booleanOrFalse(),
+            depositAvailable.booleanOrFalse(),
+            smartTradingSupported.booleanOrFalse(),
+            statsSupported.booleanOrFalse(),
+            marketBuySupported.booleanOrFalse(),
+            marketSellSupported.booleanOrFalse(),
+            conditionalBuySupported.booleanOrFalse(),
+            marketName ?: "",
+            null,
+            this.gordonBotsSupported.booleanOrFalse(),
+            this.simpleBotsSupported.booleanOrFalse(),
+            this.compositeBotsSupported.booleanOrFalse(),
+            this.zendeLorSupported.booleanOrFalse(),
+            this.botsTtpSupported.booleanOrFalse(),
+            this.botsTslSupported.booleanOrFalse(),
+            this.resolveStatusCode(),
+            this.logoUrl,
+            null
         )
     }
 
@@ -141,46 +141,46 @@ class NetToEntityConverter @Inject constructor() : Converter {
         val exchangeSafeNomicsCode = if (marketName == "PaperTrading")
             "binance" else this.nomicsId
         return AccountEntity(
-            accountId = this.accountId.toInt(),
-            nomicsId = exchangeSafeNomicsCode,
-            name = this.name ?: "",
-            marketCode = this.marketCode,
-            apiKey = this.apiKey,
-            apiKeyInvalid = this.apiKeyState == ApiKeyState.EXPIRED,
-            apiKeyState = this.apiKeyState.toAccountStatus(),
-            includedInSummary = this.includedInSummary.booleanOrFalse(),
-            includedInSummarySwitchable = this.includedInSummarySwitchable.booleanOrTrue(),
-            primaryCurrency = amountPrimaryCoin?.currency ?: "",
-            amountPrimaryCurrency = amountPrimaryCoin?.amount,
-            amountBtc = amountBtc.normalize(),
-            amountUsd = amountUsd.normalize(),
-            dayProfitPrimaryCurrency = dayProfitPrimaryCoin?.amount.normalize(),
-            dayProfitBtc = dayProfitBtc.normalize(),
-            dayProfitPrimaryCurrencyPercent = dayProfitPrimaryCoinPercent?.amount.normalize(),
-            dayProfitBtcPercent = dayProfitBtcPercent.normalize(),
-            monthProfitPrimaryCurrency = monthProfitPrimaryCoin?.amount.normalize(),
-            monthProfitBtc = monthProfitBtc.normalize(),
-            monthProfitPrimaryCurrencyPercent = monthProfitPrimaryCoinPercent?.amount.normalize(),
-            monthProfitBtcPercent = monthProfitBtcPercent.normalize(),
-            totalProfitPrimaryCurrency = totalProfitPrimaryCoin?.amount.normalize(),
-            totalProfitBtc = totalProfitBtc.normalize(),
-            fastConvertAvailable = fastConvertAvailable.booleanOrFalse(),
-            depositAvailable = depositAvailable.booleanOrFalse(),
-            smartTradingSupported = smartTradingSupported.booleanOrFalse(),
-            statsSupported = statsSupported.booleanOrFalse(),
-            marketBuySupported = marketBuySupported.booleanOrFalse(),
-            marketSellSupported = marketSellSupported.booleanOrFalse(),
-            conditionalBuySupported = conditionalBuySupported.booleanOrFalse(),
-            marketName = marketName ?: "",
-            gordonBotsSupported = this.gordonBotsSupported.booleanOrFalse(),
-            simpleBotsSupported = this.simpleBotsSupported.booleanOrFalse(),
-            compositeBotsSupported = this.compositeBotsSupported.booleanOrFalse(),
-            zendeLorSupported = this.zendeLorSupported.booleanOrFalse(),
-            botsTtpSupported = this.botsTtpSupported.booleanOrFalse(),
-            botsTslSupported = this.botsTslSupported.booleanOrFalse(),
-            source = this.resolveStatusCode(),
-            logoUrl = this.logoUrl,
-            lastUpdated = null
+            this.accountId.toInt(),
+            exchangeSafeNomicsCode,
+            this.name ?: "",
+            this.marketCode,
+            this.apiKey,
+            this.apiKeyState == ApiKeyState.EXPIRED,
+            this.apiKeyState.toAccountStatus(),
+            this.includedInSummary.booleanOrFalse(),
+            this.includedInSummarySwitchable.booleanOrTrue(),
+            amountPrimaryCoin?.currency ?: "",
+            amountPrimaryCoin?.amount,
+            amountBtc.normalize(),
+            amountUsd.normalize(),
+            dayProfitPrimaryCoin?.amount.normalize(),
+            dayProfitBtc.normalize(),
+            dayProfitPrimaryCoinPercent?.amount.normalize(),
+            dayProfitBtcPercent.normalize(),
+            monthProfitPrimaryCoin?.amount.normalize(),
+            monthProfitBtc.normalize(),
+            monthProfitPrimaryCoinPercent?.amount.normalize(),
+            monthProfitBtcPercent.normalize(),
+            totalProfitPrimaryCoin?.amount.normalize(),
+            totalProfitBtc.normalize(),
+            fastConvertAvailable.booleanOrFalse(),
+            depositAvailable.booleanOrFalse(),
+            smartTradingSupported.booleanOrFalse(),
+            statsSupported.booleanOrFalse(),
+            marketBuySupported.booleanOrFalse(),
+            marketSellSupported.booleanOrFalse(),
+            conditionalBuySupported.booleanOrFalse(),
+            marketName ?: "",
+            this.gordonBotsSupported.booleanOrFalse(),
+            this.simpleBotsSupported.booleanOrFalse(),
+            this.compositeBotsSupported.booleanOrFalse(),
+            this.zendeLorSupported.booleanOrFalse(),
+            this.botsTtpSupported.booleanOrFalse(),
+            this.botsTslSupported.booleanOrFalse(),
+            this.resolveStatusCode(),
+            this.logoUrl,
+            null
         )
     }
 
@@ -210,74 +210,74 @@ class NetToEntityConverter @Inject constructor() : Converter {
      */
     fun UserProfileNet.toAccountDetails(): UserEntity {
         return UserEntity(
-            id = this.id,
-            email = this.email ?: "-",
-            emailConfirmed = this.emailConfirmed.booleanOrFalse(),
-            name = null,
-            primaryDisplayCurrency = this.dayProfitPrimaryDisplayCurrency?.currency,
-            dayProfitPrimaryDisplayCurrency = this.dayProfitPrimaryDisplayCurrency?.amount.normalize(),
-            dayProfitBtc = this.dayProfitBtc.normalize(),
-            dayProfitPercentage = this.dayProfitPrimaryDisplayCurrencyPercentage?.amount.normalize(),
-            dayProfitBtcPercentage = this.dayProfitBtcPercentage.normalize(),
-            primaryDisplayCurrencyProfit = this.primaryDisplayCurrencyProfit?.amount.normalize(),
-            btcProfit = this.btcProfit.normalize(),
-            active = this.botsCount?.active.toIntOrZero(),
-            all = this.botsCount?.total.toIntOrZero(),
-            botsDayProfitPrimaryDisplayCurrency = this.botsProfits?.todayProfitPrimaryDisplayCurrency?.amount.normalize(),
-            botsDayProfitBtc = this.botsProfits?.todayProfitBtc.normalize(),
-            botsProfitPrimaryDisplayCurrency = this.botsProfits?.totalProfitPrimaryDisplayCurrency?.amount.normalize(),
-            botsProfitBtc = this.botsProfits?.totalProfitBtc.normalize(),
-            openDeals = this.smartTradesCount?.active.toIntOrZero(),
-            allDeals = this.smartTradesCount?.total.toIntOrZero(),
-            closedDealsPrimaryDisplayCurrency = this.smartTradesProfits?.completedTradesPrimaryProfit?.amount.normalize(),
-            closedDealsBtc = this.smartTradesProfits?.completedTradesBtcProfit.normalize(),
-            dayDealsPrimaryDisplayCurrency = this.smartTradesProfits?.todayTradesPrimaryProfit?.amount.normalize(),
-            dayDealsAmountBtc = this.smartTradesProfits?.todayTradesBtcProfit.normalize(),
-            totalDealsPrimaryDisplayCurrency = this.smartTradesProfits?.totalTradesPrimaryProfit?.amount.normalize(),
-            totalDealsAmountBtc = this.smartTradesProfits?.totalTradesBtcProfit.normalize(),
-            otpRequiredForLogin = this.otpRequiredForLogin.booleanOrFalse(),
-            usdBalance = this.usdBalance.normalize(),
-            primaryDisplayCurrencyAmount = this.primaryDisplayCurrencyAmount?.amount.normalize(),
-            btcAmount = this.btcAmount,
-            subscriptionId = this.currentSubscription?.id,
-            subscriptionCode = this.currentSubscription?.googlePlayId,
-            subscriptionName = this.currentSubscription?.name,
-            subscriptionDescription = this.currentSubscription?.description?.joinToString(separator = "|"),
-            subscriptionTimeLeft = this.currentSubscription?.timeLeft?.amount,
-            subscriptionTimeUnit = this.currentSubscription?.timeLeft?.timeUnit,
-            subscriptionIsActive = this.currentSubscription?.isActive,
-            subscriptionIsRecurrent = this.currentSubscription?.isRecurrent,
-            subscriptionIsTrial = this.currentSubscription?.isTrial,
-            subscriptionEndDate = this.currentSubscription?.dateEnd.toString(),
-            googleCode = this.currentSubscription?.code,
-            currentMode = this.currentMode,
-            hasPaperAccount = this.hasPaperAccount.booleanOrFalse(),
-            trackingCode = this.trackingCode ?: "",
-            wertPaymentSupported = this.wertPaymentSupported.booleanOrFalse(),
-            paymentTrialSubscriptionDays = this.settings?.paymentTrialSubscriptionDays,
-            paymentTrialAvailable = this.extras?.paymentTrialAvailable,
-            primaryDisplayCurrencyEnabled = this.featureToggles?.primaryDisplayCurrencyEnabled,
+            this.id,
+            this.email ?: "-",
+            this.emailConfirmed.booleanOrFalse(),
+            null,
+            this.dayProfitPrimaryDisplayCurrency?.currency,
+            this.dayProfitPrimaryDisplayCurrency?.amount.normalize(),
+            this.dayProfitBtc.normalize(),
+            this.dayProfitPrimaryDisplayCurrencyPercentage?.amount.normalize(),
+            this.dayProfitBtcPercentage.normalize(),
+            this.primaryDisplayCurrencyProfit?.amount.normalize(),
+            this.btcProfit.normalize(),
+            this.botsCount?.active.toIntOrZero(),
+            this.botsCount?.total.toIntOrZero(),
+            this.botsProfits?.today_profit_primary_display_currency?.amount.normalize(),
+            this.botsProfits?.today_profit_btc.normalize(),
+            this.botsProfits?.total_profit_primary_display_currency?.amount.normalize(),
+            this.botsProfits?.total_profit_btc.normalize(),
+            this.smartTradesCount?.active.toIntOrZero(),
+            this.smartTradesCount?.total.toIntOrZero(),
+            this.smartTradesProfits?.completedTradesPrimaryProfit?.amount.normalize(),
+            this.smartTradesProfits?.completedTradesBtcProfit.normalize(),
+            this.smartTradesProfits?.todayTradesPrimaryProfit?.amount.normalize(),
+            this.smartTradesProfits?.todayTradesBtcProfit.normalize(),
+            this.smartTradesProfits?.totalTradesPrimaryProfit?.amount.normalize(),
+            this.smartTradesProfits?.totalTradesBtcProfit.normalize(),
+            this.otpRequiredForLogin.booleanOrFalse(),
+            this.usdBalance.normalize(),
+            this.primaryDisplayCurrencyAmount?.amount.normalize(),
+            this.btcAmount,
+            this.currentSubscription?.id,
+            this.currentSubscription?.googlePlayId,
+            this.currentSubscription?.name,
+            this.currentSubscription?.description?.joinToString(separator = "|"),
+            this.currentSubscription?.timeLeft?.amount,
+            this.currentSubscription?.timeLeft?.timeUnit,
+            this.currentSubscription?.isActive,
+            this.currentSubscription?.isRecurrent,
+            this.currentSubscription?.isTrial,
+            this.currentSubscription?.dateEnd.toString(),
+            this.currentSubscription?.code,
+            this.currentMode,
+            this.hasPaperAccount.booleanOrFalse(),
+            this.trackingCode ?: "",
+            this.wertPaymentSupported.booleanOrFalse(),
+            this.settings?.paymentTrialSubscriptionDays,
+            this.extras?.paymentTrialAvailable,
+            this.featureToggles?.primaryDisplayCurrencyEnabled,
         )
     }
 
     /**
-     * PositionsNet feeds the spot variant and reads `profits`, while TradesStatsNet feeds the
+     * AccountOverview feeds the spot variant and reads `profits`, while TradesStats2 feeds the
      * futures variant and reads `profit`. Both leave id at -1 and accountId empty. The currency is
      * taken from today's primary profit, so it is "" when that entry is missing, even if total
      * profit is present.
      */
-    fun PositionsNet.toSpotPositionEntity(): AppFeatureStatsEntity {
+    fun AccountOverview.toSpotPositionEntity(): AppFeatureStatsEntity {
         val stats = this
         return AppFeatureStatsEntity(
-            id = -1,
-            accountId = "",
-            active = stats.tradeCount?.active.toIntOrZero(),
-            all = stats.tradeCount?.total.toIntOrZero(),
-            primaryCurrency = stats.profits?.todayProfitPrimaryDisplayCurrency?.currency ?: "",
-            dayPrimaryProfit = stats.profits?.todayProfitPrimaryDisplayCurrency?.amount.normalize(),
-            dayBtcProfit = stats.profits?.todayProfitBtc.normalize(),
-            totalPrimaryProfit = stats.profits?.totalProfitPrimaryDisplayCurrency?.amount.normalize(),
-            totalBtcProfit = stats.profits?.totalProfitBtc.normalize()
+            -1,
+            "",
+            stats.tradeCount?.active.toIntOrZero(),
+            stats.tradeCount?.total.toIntOrZero(),
+            stats.profits?.today_profit_primary_display_currency?.currency ?: "",
+            stats.profits?.today_profit_primary_display_currency?.amount.normalize(),
+            stats.profits?.today_profit_btc.normalize(),
+            stats.profits?.total_profit_primary_display_currency?.amount.normalize(),
+            stats.profits?.total_profit_btc.normalize()
         )
     }
 
@@ -285,18 +285,18 @@ class NetToEntityConverter @Inject constructor() : Converter {
      * Same shape as toSpotPositionEntity but uses the trade-named profit fields. A change to one
      * of the two usually belongs in the other as well.
      */
-    fun TradesStatsNet.toFuturesPositionEntity(): AppFeatureStatsEntity {
+    fun TradesStats2.toFuturesPositionEntity(): AppFeatureStatsEntity {
         val stats = this
         return AppFeatureStatsEntity(
-            id = -1,
-            accountId = "",
-            active = stats.tradeCount?.active.toIntOrZero(),
-            all = stats.tradeCount?.total.toIntOrZero(),
-            primaryCurrency = stats.profit?.todayTradesPrimaryProfit?.currency ?: "",
-            dayPrimaryProfit = stats.profit?.todayTradesPrimaryProfit?.amount.normalize(),
-            dayBtcProfit = stats.profit?.todayTradesBtcProfit.normalize(),
-            totalPrimaryProfit = stats.profit?.totalTradesPrimaryProfit?.amount.normalize(),
-            totalBtcProfit = stats.profit?.totalTradesBtcProfit.normalize()
+            -1,
+            "",
+            stats.tradeCount?.active.toIntOrZero(),
+            stats.tradeCount?.total.toIntOrZero(),
+            stats.profit?.todayTradesPrimaryProfit?.currency ?: "",
+            stats.profit?.todayTradesPrimaryProfit?.amount.normalize(),
+            stats.profit?.todayTradesBtcProfit.normalize(),
+            stats.profit?.totalTradesPrimaryProfit?.amount.normalize(),
+            stats.profit?.totalTradesBtcProfit.normalize()
         )
     }
 
@@ -305,48 +305,48 @@ class NetToEntityConverter @Inject constructor() : Converter {
      * empty strings for market name and currency, and normalized nulls for its numbers. id is
      * always -1.
      */
-    fun SummaryStatsNet.toPortfolioEntity(): SummaryStatsEntity {
+    fun SummaryStats2.toPortfolioEntity(): SummaryStatsEntity {
         return SummaryStatsEntity(
-            id = -1,
-            btcAmount = btcAmount.normalize(),
-            usdAmount = usdAmount.normalize(),
-            ethAmount = ethAmount.normalize(),
-            eurAmount = eurAmount.normalize(),
-            dayProfitBtc = dayProfitBtc.normalize(),
-            dayProfitUsd = dayProfitUsd.normalize(),
-            dayProfitEth = dayProfitEth.normalize(),
-            dayProfitEur = dayProfitEur.normalize(),
-            weekProfitBtc = weekProfitBtc.normalize(),
-            weekProfitUsd = weekProfitUsd.normalize(),
-            weekProfitEth = weekProfitEth.normalize(),
-            weekProfitEur = weekProfitEur.normalize(),
-            monthProfitBtc = monthProfitBtc.normalize(),
-            monthProfitUsd = monthProfitUsd.normalize(),
-            monthProfitEth = monthProfitEth.normalize(),
-            monthProfitEur = monthProfitEur.normalize(),
-            dayProfitBtcPercentage = dayProfitBtcPercentage.normalize(),
-            dayProfitUsdPercentage = dayProfitUsdPercentage.normalize(),
-            dayProfitEthPercentage = dayProfitEthPercentage.normalize(),
-            dayProfitEurPercentage = dayProfitEurPercentage.normalize(),
-            weekProfitBtcPercentage = weekProfitBtcPercentage.normalize(),
-            weekProfitUsdPercentage = weekProfitUsdPercentage.normalize(),
-            weekProfitEthPercentage = weekProfitEthPercentage.normalize(),
-            weekProfitEurPercentage = weekProfitEurPercentage.normalize(),
-            monthProfitBtcPercentage = monthProfitBtcPercentage.normalize(),
-            monthProfitUsdPercentage = monthProfitUsdPercentage.normalize(),
-            monthProfitEthPercentage = monthProfitEthPercentage.normalize(),
-            monthProfitEurPercentage = monthProfitEurPercentage.normalize(),
-            btcPrice = btcPrice.normalize(),
-            ethPrice = ethPrice.normalize(),
-            dayChangePercentBtc = dayChangePercentBtc.normalize(),
-            dayChangePercentEth = dayChangePercentEth.normalize(),
-            topGainCurrencyMarketName = topGainCurrency?.marketName ?: "",
-            topGainCurrencyCurrency = topGainCurrency?.currency ?: "",
-            topGainCurrencyDayChangePercent = topGainCurrency?.dayChangePercent.normalize(),
-            topGainCurrencyQuoteVolume = topGainCurrency?.quoteVolume.normalize(),
-            topGainCurrencyAsk = topGainCurrency?.ask.normalize(),
-            topGainCurrencyBid = topGainCurrency?.bid.normalize(),
-            topGainCurrencyLast = topGainCurrency?.last.normalize()
+            -1,
+            btcAmount.normalize(),
+            usdAmount.normalize(),
+            ethAmount.normalize(),
+            eurAmount.normalize(),
+            dayProfitBtc.normalize(),
+            dayProfitUsd.normalize(),
+            dayProfitEth.normalize(),
+            dayProfitEur.normalize(),
+            weekProfitBtc.normalize(),
+            weekProfitUsd.normalize(),
+            weekProfitEth.normalize(),
+            weekProfitEur.normalize(),
+            monthProfitBtc.normalize(),
+            monthProfitUsd.normalize(),
+            monthProfitEth.normalize(),
+            monthProfitEur.normalize(),
+            dayProfitBtcPercentage.normalize(),
+            dayProfitUsdPercentage.normalize(),
+            dayProfitEthPercentage.normalize(),
+            dayProfitEurPercentage.normalize(),
+            weekProfitBtcPercentage.normalize(),
+            weekProfitUsdPercentage.normalize(),
+            weekProfitEthPercentage.normalize(),
+            weekProfitEurPercentage.normalize(),
+            monthProfitBtcPercentage.normalize(),
+            monthProfitUsdPercentage.normalize(),
+            monthProfitEthPercentage.normalize(),
+            monthProfitEurPercentage.normalize(),
+            btcPrice.normalize(),
+            ethPrice.normalize(),
+            topGainCurrency?.marketName ?: "",
+            topGainCurrency?.dayChangePercent.normalize(),
+            topGainCurrency?.bid.normalize(),
+            topGainCurrency?.ask.normalize(),
+            topGainCurrency?.last.normalize(),
+            topGainCurrency?.quoteVolume.normalize(),
+            topGainCurrency?.currency ?: "",
+            dayChangePercentBtc.normalize(),
+            dayChangePercentEth.normalize()
         )
     }
 
@@ -356,13 +356,13 @@ class NetToEntityConverter @Inject constructor() : Converter {
      */
     fun AccountSummaryNet.toAccountSummaryEntity(): AccountChartEntity =
         AccountChartEntity(
-            id = accountId,
-            nomicsId = code ?: "",
-            name = name,
-            percentage = percentage,
-            primaryAmount = amount,
-            btcValue = btcValue,
-            usdValue = usdValue
+            accountId,
+            code ?: "",
+            name,
+            percentage,
+            amount,
+            btcValue,
+            usdValue
         )
 
     /**
@@ -372,21 +372,21 @@ class NetToEntityConverter @Inject constructor() : Converter {
      */
     fun PortfolioEntryNet.toBalanceEntity() =
         AccountPortfolioEntry(
-            accountId = this.accountId,
-            nomicsId = this.currencyCode?.substringBefore(':') ?: "",
-            id = 0,
-            name = this.currencyName,
-            icon = this.currencyIconUrl,
-            percentage = this.percentage,
-            amount = quantity.normalize(),
-            borrowed = this.borrowed,
-            btcPrice = this.currentPriceBtc,
-            usdPrice = this.currentPriceUsd,
-            dayChangePercent = this.dayChangePercent,
-            dayChangePercentUsd = this.dayChangePercentUsd,
-            dayChangePercentBtc = this.dayChangePercentBtc,
-            btcValue = this.btcTotal,
-            usdValue = this.usdTotal
+            this.accountId,
+            this.currencyCode?.substringBefore(':') ?: "",
+            0,
+            this.currencyName,
+            this.currencyIconUrl,
+            this.percentage,
+            quantity.normalize(),
+            this.borrowed,
+            this.currentPriceBtc,
+            this.currentPriceUsd,
+            this.dayChangePercent,
+            this.dayChangePercentUsd,
+            this.dayChangePercentBtc,
+            this.btcTotal,
+            this.usdTotal
         )
 
     /**
@@ -395,27 +395,27 @@ class NetToEntityConverter @Inject constructor() : Converter {
      */
     fun PortfolioEntryNet.toSummaryEntity() =
         SummaryAccountPortfolioEntryEntity(
-            accountId = "summary",
-            nomicsId = this.currencyCode?.substringBefore(':') ?: "",
-            name = this.currencyName,
-            icon = this.currencyIconUrl,
-            percentage = this.percentage,
-            amount = quantity.normalize(),
-            btcPrice = this.currentPriceBtc,
-            usdPrice = this.currentPriceUsd,
-            dayChangePercent = this.dayChangePercent,
-            dayChangePercentUsd = this.dayChangePercentUsd,
-            dayChangePercentBtc = this.dayChangePercentBtc,
-            btcValue = this.btcTotal,
-            usdValue = this.usdTotal
+            "summary",
+            this.currencyCode?.substringBefore(':') ?: "",
+            this.currencyName,
+            this.currencyIconUrl,
+            this.percentage,
+            quantity.normalize(),
+            this.currentPriceBtc,
+            this.currentPriceUsd,
+            this.dayChangePercent,
+            this.dayChangePercentUsd,
+            this.dayChangePercentBtc,
+            this.btcTotal,
+            this.usdTotal
         )
 
     /**
-     * Arguments are positional, so their order must follow the BotInfoEntity constructor. Null
-     * stopLossTrailingEnabled and accountName become "".
+     * Arguments are positional, so their order must follow the BotInfoEntity constructor. A null
+     * name or accountName becomes "".
      */
     fun BotNet.toTransferEntity(): BotInfoEntity =
-        BotInfoEntity(id, stopLossTrailingEnabled ?: "", accountId, accountName ?: "")
+        BotInfoEntity(id, name ?: "", accountId, accountName ?: "")
 
     /**
      * A null state maps to OK, so an account without a reported key state is shown as OK. The when

@@ -237,6 +237,13 @@ public final class Account implements Parcelable {
     return this.shownOnDashboard;
   }
 
+  /**
+   * Orders can be placed on the account: it trades through the terminals and its API key works.
+   */
+  public final boolean canTrade() {
+    return smartTradingSupported && !apiKeyInvalid && !expired;
+  }
+
   public final boolean isPaperTrading() {
     return this.paperTrading;
   }

@@ -21,6 +21,9 @@ abstract class MviCoreBindingFragment<UiEvents : Any, ViewModel, VB : ViewBindin
         get() = requireNotNull(_binding) as VB
     private var _binding: ViewBinding? = null
 
+    /** Runs block on the binding, as `binding { ... }`. */
+    protected fun <R> binding(block: VB.() -> R): R = binding.block()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the returned view is attached by the fragment manager.
         _binding = bindingInflater.invoke(inflater, container, false)

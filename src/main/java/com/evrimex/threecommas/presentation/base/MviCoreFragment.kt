@@ -59,6 +59,9 @@ abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
     var snackBar: CustomSnackbar? = null
     private var progressDialog: Dialog? = null
     val uiEventRelay = uiEvents
+    /** The relay and the context under the short names some screens use (BelnoVexFragment). */
+    protected val uiEvents get() = uiEventRelay
+    protected val ctx: Context get() = requireContext()
     private var viewLifecycleBinder: com.badoo.mvicore.binder.lifecycle.ManualLifecycle? = null
     protected abstract val layoutRes: Int
     protected open val isScopeEnabled = true
@@ -148,7 +151,7 @@ abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
         super.onDestroyView()
     }
 
-    override fun onBackPressed() = false
+    override fun onBackPressed(): Boolean = false
 
     /**
      * A hidden fragment stops listening to the navigation host and registers again when shown, so
@@ -178,6 +181,9 @@ abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
             progressDialog = null
         }
     }
+
+    /** showProgressVisible under the name the screens call. */
+    fun setProgressVisible(visible: Boolean) = showProgressVisible(visible)
 
     protected open fun showError(ex: Throwable, maxLineListener: ((String) -> Unit)? = null) {
         dialogs.showError(requireNonNullContext(), view as ViewGroup, ex, onLink = maxLineListener)

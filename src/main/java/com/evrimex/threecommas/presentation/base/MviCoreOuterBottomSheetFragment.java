@@ -20,6 +20,8 @@ import com.evrimex.threecommas.presentation.controls.LinearLayoutManagerWithoutP
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import io.reactivex.disposables.Disposable;
+
 import app.format.PriceFormatter;
 import app.nav.ScreenRouter;
 import transition.SharedElementTransition;
@@ -599,6 +601,37 @@ public abstract class MviCoreOuterBottomSheetFragment<UiEvents, ViewModel> exten
 
     public final BottomSheetBehavior<CoordinatorLayout> getBottomSheetBehavior() {
         return this.bottomSheetBehavior;
+    }
+
+    /** The sheet's behavior under the name the sheets read; null until the first layout pass. */
+    public final BottomSheetBehavior<CoordinatorLayout> getBehavior() {
+        return this.bottomSheetBehavior;
+    }
+
+    /**
+     * The sheet's feature, for sheets that hand it over here instead of overriding
+     * featureDisposable; a sheet overrides one of the two.
+     */
+    protected Disposable provideFeature() {
+        throw new IllegalStateException("Override featureDisposable or provideFeature");
+    }
+
+    @Override
+    protected Disposable getFeatureDisposable() {
+        return this.provideFeature();
+    }
+
+    /** Set-up steps that sheets override and call from their own onViewCreated; empty here. */
+    protected void setupSheetViews() {
+    }
+
+    protected void setupContent() {
+    }
+
+    protected void bindResources() {
+    }
+
+    protected void subscribeEffects() {
     }
 
     public static final void setOnTop(MviCoreOuterBottomSheetFragment fragment, boolean onTop) {

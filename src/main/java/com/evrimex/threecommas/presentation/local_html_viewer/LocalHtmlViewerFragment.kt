@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import colors.toHexColor
+import app.format.PriceFormatter
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.FragmentLocalHtmlViewerBinding
@@ -42,9 +42,9 @@ class LocalHtmlViewerFragment :
      */
     private val newsObservable: Observable<LocalHtmlViewerFeature.News>
         get() = Observable.wrap(feature.news)
-    private val layoutRes = R.attr.background_primary
+    override val layoutRes = R.attr.background_primary
 
-    override fun bindResources() {
+    private fun bindResources() {
         binder.bind(
             feature to this using LocalHtmlViewerViewModelTransformer { id, args -> getString(id, *args) },
         )
@@ -53,8 +53,6 @@ class LocalHtmlViewerFragment :
             this to feature using LocalHtmlViewerUiEventTransformer(),
         )
     }
-
-    override fun getLayoutRes(): Int = layoutRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +68,7 @@ class LocalHtmlViewerFragment :
         uiEventRelay.accept(ViewEvent.ViewCreated(navData, savedInstanceState))
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         binding {
             appBar.isEnabled = false
             toolbar.apply {
@@ -79,7 +77,7 @@ class LocalHtmlViewerFragment :
                     uiEventRelay.accept(ViewEvent.BackPressed)
                 }
             }
-            webView.apply {
+            web.apply {
                 setBackgroundColor(ctx.getColorCompat(R.color.transparent))
                 with(settings) {
                     javaScriptEnabled = true
@@ -148,7 +146,7 @@ class LocalHtmlViewerFragment :
         binding {
             // The asset base URL makes relative references in the document resolve against the
             // bundled assets.
-            webView.loadDataWithBaseURL(
+            web.loadDataWithBaseURL(
                 "file:///android_asset/",
                 replacedContent,
                 "text/html",
@@ -160,11 +158,11 @@ class LocalHtmlViewerFragment :
 
     // Theme colours for the placeholder in the bundled html files
     private fun buildStyleSheet(): String {
-        val foregroundColor = ctx.getColorCompat(R.color.label_primary).toHexColor()
+        val foregroundColor = PriceFormatter.toHexColor(ctx.getColorCompat(R.color.label_primary), false)
         return "<style>a {color:" +
-            ctx.getColorCompat(R.color.dark_green).toHexColor() +
+            PriceFormatter.toHexColor(ctx.getColorCompat(R.color.dark_green), false) +
             "; text-decoration:none} body {color:" + foregroundColor + "} h2 {color:" +
-            ctx.getColorCompat(R.color.grey_shuttle).toHexColor() +
+            PriceFormatter.toHexColor(ctx.getColorCompat(R.color.grey_shuttle), false) +
             "; font-size:14px}</style>"
     }
 

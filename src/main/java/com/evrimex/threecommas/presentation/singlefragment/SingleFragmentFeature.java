@@ -237,7 +237,16 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
             } else if (wish instanceof Wish.CheckAppUpdate) {
                 return userRepo.getAppVersionDeprecation()
                         .filter(info -> info.getDeprecated())
-                        .map(info -> new Effect(ViewEvent.CloseAgreementDialog.INSTANCE))
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .flatMap(info -> {
+                            // A forced update leaves no way on: the screen that only opens the
+                            // store becomes the root. Otherwise the update dialog is offered.
+                            if (info.getForceUpdate()) {
+                                router.newRootScreen(Screens.ForceUpdateScreen.INSTANCE);
+                                return io.reactivex.Maybe.<Effect>empty();
+                            }
+                            return io.reactivex.Maybe.just(new Effect(ViewEvent.CloseAgreementDialog.INSTANCE));
+                        })
                         .doOnError(logger::logThrowable)
                         .onErrorComplete()
                         .toObservable();

@@ -246,6 +246,10 @@ fun View.getViewDimension(@DimenRes id: Int): Float =
 fun Context.getDimensionFloat(@DimenRes id: Int): Float =
     resources.getDimension(id)
 
+/** The text in one colour; the DCA terminal shows the editable bot name in it on textView. */
+fun String.toStyledSpannable(textView: TextView, @ColorInt color: Int): CharSequence =
+    SpannableString(this).apply { setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+
 // Accepts either a theme attribute or a color resource
 @ColorInt
 fun Context.resolveColor(id: Int): Int =

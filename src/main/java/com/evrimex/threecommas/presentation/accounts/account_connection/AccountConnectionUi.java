@@ -216,7 +216,7 @@ public final class AccountConnectionUi {
             ips.add(new SpaceItem(0, ExtensionsKt.dpToPx(24), 1, null));
             // CopyIpsClicked::new is used as the click callback, so its constructor signature
             // (String, DisplayMode) has to match what CopyIpItem calls.
-            ips.add(new CopyIpItem("ips_tag", String.valueOf(items.getMarket().getName()), items.getMarket().getWhiteListIps(),
+            ips.add(new CopyIpItem<AutoMigration23To24Spec>("ips_tag", String.valueOf(items.getMarket().getName()), items.getMarket().getWhiteListIps(),
                     items.getMarket().getWhiteListIpsType(), AutoMigration23To24Spec.CopyIpsClicked::new));
             return ips;
         }
@@ -229,7 +229,7 @@ public final class AccountConnectionUi {
                     new InputItem("name", false, items.getName(), InputKind.STRING, null, 5,
                             null, null, false, resolveString(R.string.account_create_name_hint),
                             helpMessageFor(items, "name"), false,
-                            name -> new AutoMigration23To24Spec.NameChanged(name),
+                            name -> new AutoMigration23To24Spec.NameChanged((String) name),
                             2514, null));
         }
 
@@ -259,7 +259,7 @@ public final class AccountConnectionUi {
                             Boolean.valueOf(!StringsKt.isBlank(fieldValue)).booleanValue() ? storeValue : null, false,
                             R.drawable.ic_qrcode_scan,
                             new AutoMigration23To24Spec.ScanClicked(fieldCode),
-                            value -> new AutoMigration23To24Spec.FormFieldChanged(value, fieldCode),
+                            value -> new AutoMigration23To24Spec.FormFieldChanged((String) value, fieldCode),
                             2514, null));
                 } else {
                     // This branch builds the same hint and error as the secret branch, only
@@ -273,7 +273,7 @@ public final class AccountConnectionUi {
                     form.add(new InputItem(fieldCode, false, fieldValue, inputKind2, null, 5,
                             null, null, false, hint2,
                             Boolean.valueOf(!StringsKt.isBlank(fieldValue)).booleanValue() ? storeValue2 : null, false,
-                            value -> new AutoMigration23To24Spec.FormFieldChanged(value, fieldCode),
+                            value -> new AutoMigration23To24Spec.FormFieldChanged((String) value, fieldCode),
                             2514, null));
                 }
             }

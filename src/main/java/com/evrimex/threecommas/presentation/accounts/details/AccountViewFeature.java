@@ -97,9 +97,9 @@ public final class AccountViewFeature
         // assetsLoading. The screen therefore starts with accountLoading true.
         super(
                 new State(null, null, null, null, null, null, false, null, null, false, false, null, null,
-                        userPrefsRepo.getAccountVsCurrencyType(), userPrefsRepo.getPrimaryCoin(), null,
-                        userPrefsRepo.getAccountChartInterval(), null, null, null, null, null, null, false, null, null,
-                        null, null, false, userPrefsRepo.getHideSmallBalances(), null, null, null, false, -536961025, 3,
+                        userPrefsRepo.loadStatsCoin(), userPrefsRepo.getUserPrimaryCoin(), null,
+                        userPrefsRepo.loadStatsInterval(), null, null, null, null, null, null, false, null, null,
+                        null, null, false, userPrefsRepo.isHideSmallBalances(), null, null, null, false, -536961025, 3,
                         null),
                 new ActionSource(accountsRepo),
                 wish -> new Action.WishAction((Wish) wish),
@@ -185,12 +185,12 @@ public final class AccountViewFeature
         public static final String findAssetName(State state, String code) {
             PortfolioEntry found = null;
             for (PortfolioEntry entry : state.getAssets()) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.getCode(), code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.getCurrencyCode(), code)) {
                     found = entry;
                     break;
                 }
             }
-            String name = found != null ? found.getName() : null;
+            String name = found != null ? found.getCurrencyName() : null;
             return name == null ? "" : name;
         }
 
@@ -199,20 +199,23 @@ public final class AccountViewFeature
          * feature's constructor reads the same preferences for its initial state.
          */
         public final io.reactivex.Observable<Effect> selectInterval(ChartRange interval) {
-            userPrefsRepo.setAccountChartInterval(interval);
+            userPrefsRepo.saveStatsInterval(interval);
             return new Effect.IntervalSelected(interval).toObservable();
         }
 
         public final io.reactivex.Observable<Effect> selectVsCurrency(CoinSelection quote) {
-            userPrefsRepo.setAccountVsCurrencyType(quote);
+            userPrefsRepo.saveStatsCoin(quote);
             return new Effect.VsCurrencyChanged(quote).toObservable();
         }
 
         /**
          * A parameter different from the current one always starts descending.
          */
-        public final io.reactivex.Observable<Effect> selectSortingParam(State state, AccountViewModels.AssetSorting param) {
+        public final io.reactivex.Observable<Effect> selectSortingParam(State state, AccountViewModels.SortingParam param) {
             // Selecting the current parameter again flips the direction.
+            if (param == null) {
+                param = state.getAssetsSortingParam();
+            }
             boolean sortingDesc = param != state.getAssetsSortingParam() || !state.isAssetsSortingDesc();
             return new Effect.AssetsSortingChanged(param, sortingDesc).toObservable();
         }
@@ -223,7 +226,7 @@ public final class AccountViewFeature
          */
         public final io.reactivex.Observable<Effect> editClicked(State state) {
             Account account = state.getAccount();
-            return ExtensionsKt.booleanOrFalse(account != null ? Boolean.valueOf(account.isLooseAccount()) : null)
+            return ExtensionsKt.booleanOrFalse(account != null ? Boolean.valueOf(account.isLoose()) : null)
                     ? openLooseAccountPortfolio(state) : openAccountSettings(state);
         }
 
@@ -249,17 +252,17 @@ public final class AccountViewFeature
             String accountName = state.getAccountName();
             Account account = state.getAccount();
             boolean includedInSummary = ExtensionsKt.booleanOrTrue(
-                    account != null ? Boolean.valueOf(account.isIncludeInSummary()) : null);
+                    account != null ? Boolean.valueOf(account.isIncludedInSummary()) : null);
             Account sameAccount = state.getAccount();
-            boolean hidden = ExtensionsKt.booleanOrTrue(sameAccount != null ? Boolean.valueOf(sameAccount.isHidden()) : null);
+            boolean hidden = ExtensionsKt.booleanOrTrue(sameAccount != null ? Boolean.valueOf(!sameAccount.isShownOnDashboard()) : null);
             List<PortfolioEntry> assets = state.getAssets();
             ArrayList<Token> tokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (PortfolioEntry entry : assets) {
-                String code = entry.getCode();
-                String name = entry.getName();
-                String logoUrl = entry.getLogoUrl();
+                String code = entry.getCurrencyCode();
+                String name = entry.getCurrencyName();
+                String logoUrl = entry.getCurrencyIconUrl();
                 tokens.add(new Token(code == null ? "" : code, name == null ? "" : name,
-                        NumberFormatter.orZero(entry.getAmount()), logoUrl != null ? logoUrl : ""));
+                        NumberFormatter.orZero(entry.getQuantity()), logoUrl != null ? logoUrl : ""));
             }
             Portfolio portfolio = new Portfolio(accountName, includedInSummary, hidden, accountId, tokens);
             PortfolioMode.Edit mode = PortfolioMode.Edit.INSTANCE;
@@ -358,6 +361,8 @@ public final class AccountViewFeature
                     result = updateApiKey(state);
                 } else if (wish instanceof Wish.DepositClicked) {
                     result = depositClicked(state);
+                } else if (wish instanceof Wish.Skip) {
+                    result = io.reactivex.Observable.empty();
                 } else {
                     if (!(wish instanceof Wish.Navigate)) {
                         throw new NoWhenBranchMatchedException();
@@ -385,15 +390,14 @@ public final class AccountViewFeature
             DataSource source = state.getAccount() == null ? DataSource.CACHE_NET : DataSource.NET;
             io.reactivex.Flowable cacheFlowable;
             if (state.isAccountIdUnset()) {
-                cacheFlowable = accountsRepo.getSummaryAccount(DataSource.CACHE);
+                cacheFlowable = accountsRepo.getAccount(DataSource.CACHE);
             } else {
                 // isAccountIdUnset is also false for a null id, so the null case needs its own
                 // check.
                 if (state.getAccountId() == null) {
                     return io.reactivex.Observable.empty();
                 }
-                cacheFlowable = AccountsRepo.getAccount$default(accountsRepo, state.getAccountId(), DataSource.CACHE,
-                        false, 4, null);
+                cacheFlowable = accountsRepo.getAccountByMode(state.getAccountId(), DataSource.CACHE, true);
             }
             io.reactivex.Observable cacheRequest = cacheFlowable.toObservable()
                     .map(account -> new Effect.AccountChanged((Account) account))
@@ -401,13 +405,12 @@ public final class AccountViewFeature
                     .startWith(Effect.AccountLoading.INSTANCE.toObservable());
             io.reactivex.Flowable netFlowable;
             if (state.isAccountIdUnset()) {
-                netFlowable = accountsRepo.getSummaryAccount(DataSource.NET);
+                netFlowable = accountsRepo.getAccount(DataSource.NET);
             } else {
                 if (state.getAccountId() == null) {
                     return io.reactivex.Observable.empty();
                 }
-                netFlowable = AccountsRepo.getAccount$default(accountsRepo, state.getAccountId(), DataSource.NET,
-                        false, 4, null);
+                netFlowable = accountsRepo.getAccountByMode(state.getAccountId(), DataSource.NET, true);
             }
             io.reactivex.Observable netRequest = netFlowable.toObservable()
                     .map(account -> new Effect.AccountChanged((Account) account))
@@ -434,12 +437,12 @@ public final class AccountViewFeature
             OffsetDateTime defaultFrom = OffsetDateTime.now().minusDays(intervalToDays(state.getInterval()));
             BalanceChartEntry firstEntry = (BalanceChartEntry) kotlin.collections.CollectionsKt.firstOrNull(state.getBalanceChartData());
             OffsetDateTime firstDate;
-            if (firstEntry == null || (firstDate = firstEntry.getDate()) == null) {
+            if (firstEntry == null || (firstDate = firstEntry.getTimestamp()) == null) {
                 firstDate = defaultFrom;
             }
             BalanceChartEntry lastEntry = (BalanceChartEntry) kotlin.collections.CollectionsKt.lastOrNull(state.getBalanceChartData());
             OffsetDateTime lastDate;
-            if (lastEntry == null || (lastDate = lastEntry.getDate()) == null) {
+            if (lastEntry == null || (lastDate = lastEntry.getTimestamp()) == null) {
                 lastDate = OffsetDateTime.now();
             }
             // findAssetName returns "" for an unknown code, so the chart request always gets a
@@ -449,7 +452,8 @@ public final class AccountViewFeature
             OffsetDateTime to = lastDate;
             io.reactivex.Observable request = nameRequest.flatMap(currencyName -> {
                 io.reactivex.Observable chartRequest = marketDataRepo
-                        .getAssetChart(code, (String) currencyName, state.getPrimaryCoinCode(), from, to).O();
+                        .getPricesTotalsChartBetween(code, (String) currencyName, state.getPrimaryCoinCode(), from, to)
+                        .map(chart -> chart.prices).toObservable();
                 return chartRequest
                         .map(chart -> new Effect.AssetChartLoaded(code, (Map<OffsetDateTime, BigDecimal>) chart))
                         .startWith(new Effect.AssetChartLoading(code).toObservable())
@@ -465,7 +469,7 @@ public final class AccountViewFeature
         public final io.reactivex.Observable<Effect> loadAssets(State state) {
             io.reactivex.Flowable cacheFlowable;
             if (state.isAccountIdUnset()) {
-                cacheFlowable = accountsRepo.getSummaryPortfolio(DataSource.CACHE);
+                cacheFlowable = accountsRepo.portfolioSummary(DataSource.CACHE);
             } else {
                 if (state.getAccountId() == null) {
                     return io.reactivex.Observable.empty();
@@ -479,7 +483,7 @@ public final class AccountViewFeature
                     .startWith(Effect.AssetsLoading.INSTANCE.toObservable()));
             io.reactivex.Flowable netFlowable;
             if (state.isAccountIdUnset()) {
-                netFlowable = accountsRepo.getSummaryPortfolio(DataSource.NET);
+                netFlowable = accountsRepo.portfolioSummary(DataSource.NET);
             } else {
                 if (state.getAccountId() == null) {
                     return io.reactivex.Observable.empty();
@@ -528,14 +532,13 @@ public final class AccountViewFeature
             OffsetDateTime dateFrom = OffsetDateTime.now().minusDays(intervalToDays(interval));
             io.reactivex.Single balancesSingle;
             if (state.isAccountIdUnset()) {
-                balancesSingle = AccountsRepo.getSummaryBalanceChart$default(accountsRepo, dateFrom, null, 2, null);
+                balancesSingle = accountsRepo.summaryBalanceChart(dateFrom, null);
             } else {
                 if (state.getAccountId() == null) {
                     return io.reactivex.Observable.empty();
                 }
                 int accountId = state.getAccountId();
-                balancesSingle = AccountsRepo.getBalanceChart$default(accountsRepo, accountId, dateFrom, null, 4,
-                        null);
+                balancesSingle = accountsRepo.getBalanceChart(accountId, dateFrom, null);
             }
             io.reactivex.Observable request = balancesSingle.toObservable()
                     .map(balances -> new Effect.BalanceChartLoaded(interval, (List<BalanceChartEntry>) balances))
@@ -549,8 +552,8 @@ public final class AccountViewFeature
          */
         public final io.reactivex.Observable<Effect> reload(State state) {
             return io.reactivex.Observable.merge(state.isAccountIdUnset()
-                    ? kotlin.collections.CollectionsKt.listOf(new io.reactivex.Observable[]{loadAccount(state), loadSummaryStats(state), loadAssets(state)})
-                    : kotlin.collections.CollectionsKt.listOf(new io.reactivex.Observable[]{loadAccount(state), loadAssets(state)}));
+                    ? java.util.Arrays.asList(loadAccount(state), loadSummaryStats(state), loadAssets(state))
+                    : java.util.Arrays.asList(loadAccount(state), loadAssets(state)));
         }
 
         /**
@@ -559,7 +562,7 @@ public final class AccountViewFeature
          */
         public final io.reactivex.Observable<Effect> loadSummaryStats(State state) {
             DataSource source = state.getAccount() == null ? DataSource.CACHE_NET : DataSource.NET;
-            io.reactivex.Observable statsRequest = statsRepo.summaryStats(source).k0();
+            io.reactivex.Observable statsRequest = statsRepo.summaryStatsByMode(source).toObservable();
             io.reactivex.Observable request = statsRequest
                     .map(stats -> new Effect.SummaryStatsLoaded((SummaryStats) stats))
                     .onErrorReturn(ex -> new Effect.SummaryStatsLoadingError((Throwable) ex))
@@ -616,7 +619,7 @@ public final class AccountViewFeature
         public final io.reactivex.Observable<Effect> openCurrencyActions(String code, State state) {
             PortfolioEntry found = null;
             for (PortfolioEntry entry : state.getAssets()) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.getCode(), code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entry.getCurrencyCode(), code)) {
                     found = entry;
                     break;
                 }
@@ -626,7 +629,7 @@ public final class AccountViewFeature
                 Account account = state.getAccount();
                 // The account id is passed for trading only when the account reports trading
                 // available. A missing account counts as not available.
-                Integer tradingAccountId = (account != null ? account.isTradingAvailable() : false) ? accountId : null;
+                Integer tradingAccountId = (account != null ? account.canTrade() : false) ? accountId : null;
                 String quoteCode = state.getPrimaryCoinCode();
                 CurrencyActionsSelectorNavData data = new CurrencyActionsSelectorNavData(found, tradingAccountId,
                         quoteCode);
@@ -646,7 +649,7 @@ public final class AccountViewFeature
             for (PortfolioEntry entry : assets) {
                 // A null or non-positive usdValue drops the entry. The share is computed from
                 // getValue, not usdValue, so a kept entry can still have a zero or null value.
-                BigDecimal usdValue = entry.getUsdValue();
+                BigDecimal usdValue = entry.getUsdTotal();
                 if (ExtensionsKt.booleanOrFalse(usdValue != null ? Boolean.valueOf(NumberFormatter.isPositive(usdValue)) : null)) {
                     positiveAssets.add(entry);
                 }
@@ -654,7 +657,7 @@ public final class AccountViewFeature
             BigDecimal total = BigDecimal.valueOf(0L);
             for (PortfolioEntry entry : positiveAssets) {
                 // A null value counts as zero in the total.
-                total = total.add(NumberFormatter.orZero(entry.getValue()));
+                total = total.add(NumberFormatter.orZero(entry.getPercentage()));
             }
             BigDecimal sum = total;
             // The signum check stops divide from throwing ArithmeticException when every kept
@@ -665,12 +668,12 @@ public final class AccountViewFeature
             Collection<PortfolioEntry> withShares = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(positiveAssets, 10));
             for (PortfolioEntry entry : positiveAssets) {
                 withShares.add(PortfolioEntry.copy$default(entry, 0, null, null, null,
-                        (BigDecimal) toShare.invoke(entry.getValue()), null, null, null, null, null, null, null, 4079,
+                        (BigDecimal) toShare.invoke(entry.getPercentage()), null, null, null, null, null, null, null, 4079,
                         null));
             }
             // Null values compare as zero. right is compared with left, so larger values come
             // first.
-            Comparator<PortfolioEntry> byValueDescending = (left, right) -> NumberFormatter.orZero(right.getValue()).compareTo(NumberFormatter.orZero(left.getValue()));
+            Comparator<PortfolioEntry> byValueDescending = (left, right) -> NumberFormatter.orZero(right.getPercentage()).compareTo(NumberFormatter.orZero(left.getPercentage()));
             return kotlin.collections.CollectionsKt.sortedWith(withShares, byValueDescending);
         }
 
@@ -685,7 +688,7 @@ public final class AccountViewFeature
             }
             io.reactivex.Observable result;
             if (!kotlin.jvm.internal.Intrinsics.areEqual(name, state.getAccountName())) {
-                io.reactivex.Observable renameRequest = accountsRepo.renameAccount(state.getAccountId(), name).O();
+                io.reactivex.Observable renameRequest = accountsRepo.renameAccount(state.getAccountId(), name).toObservable();
                 io.reactivex.Observable request = renameRequest
                         .map(account -> new Effect.AccountSet((Account) account))
                         .onErrorReturn(ex -> new Effect.NameSaveFailed(name, (Throwable) ex))
@@ -701,7 +704,7 @@ public final class AccountViewFeature
          * BTC sends SellAllCoinsToBTCClicked and USD sends SellAllCoinsToUSDTClicked; any other
          * value throws. A null id sends nothing.
          */
-        public final io.reactivex.Observable<Effect> sellAllCoins(AccountViewModels.QuoteCurrency currency, Integer accountId) {
+        public final io.reactivex.Observable<Effect> sellAllCoins(AccountViewModels.SellAllCurrency currency, Integer accountId) {
             if (accountId == null) {
                 return io.reactivex.Observable.empty();
             }
@@ -755,7 +758,7 @@ public final class AccountViewFeature
             if (account == null) {
                 return io.reactivex.Observable.empty();
             }
-            io.reactivex.Observable<List<ConnectableAccount>> connectableAccounts = accountsRepo.getConnectableAccounts().O();
+            io.reactivex.Observable<List<ConnectableAccount>> connectableAccounts = accountsRepo.connectableAccounts2().toObservable();
             io.reactivex.Observable uiConnectableAccounts = RxExtensionsKt.observeOnUi(connectableAccounts);
             return uiConnectableAccounts
                     .map(accounts -> Effect.NameSavingStarted.INSTANCE)
@@ -1016,10 +1019,10 @@ public final class AccountViewFeature
 
         @StabilityInferred(parameters = 0)
         public static final class AssetsSortingChanged extends Effect {
-            public final AccountViewModels.AssetSorting sortingParam;
+            public final AccountViewModels.SortingParam sortingParam;
             public final boolean sortingDesc;
 
-            public AssetsSortingChanged(AccountViewModels.AssetSorting param, boolean sortingDesc) {
+            public AssetsSortingChanged(AccountViewModels.SortingParam param, boolean sortingDesc) {
                 this.sortingParam = param;
                 this.sortingDesc = sortingDesc;
             }
@@ -1028,7 +1031,7 @@ public final class AccountViewFeature
                 return sortingDesc;
             }
 
-            public final AccountViewModels.AssetSorting getSortingParam() {
+            public final AccountViewModels.SortingParam getSortingParam() {
                 return sortingParam;
             }
         }
@@ -1225,13 +1228,13 @@ public final class AccountViewFeature
 
         @StabilityInferred(parameters = 0)
         public static final class SelectedTabChanged extends Effect {
-            public final AccountViewModels.ChartTab tab;
+            public final AccountViewModels.StatsTab tab;
 
-            public SelectedTabChanged(AccountViewModels.ChartTab tab) {
+            public SelectedTabChanged(AccountViewModels.StatsTab tab) {
                 this.tab = tab;
             }
 
-            public final AccountViewModels.ChartTab getTab() {
+            public final AccountViewModels.StatsTab getTab() {
                 return tab;
             }
         }
@@ -1851,7 +1854,7 @@ public final class AccountViewFeature
         public final String primaryCoin;
         public final List<ChartRange> availableIntervals;
         public final ChartRange interval;
-        public final AccountViewModels.ChartTab selectedTab;
+        public final AccountViewModels.StatsTab selectedTab;
         public final String highlightedPieChartAsset;
         public final List<String> highlightedLineChartAssets;
         public final kotlin.Pair<OffsetDateTime, BigDecimal> latestBalance;
@@ -1861,7 +1864,7 @@ public final class AccountViewFeature
         public final Map<String, Map<OffsetDateTime, BigDecimal>> assetsChartData;
         public final Map<String, Throwable> assetsChartDataLoadingError;
         public final Map<String, Boolean> assetsChartDataLoading;
-        public final AccountViewModels.AssetSorting assetsSortingParam;
+        public final AccountViewModels.SortingParam assetsSortingParam;
         public final boolean assetsSortingDesc;
         public final boolean hideSmallBalances;
         public final List<PortfolioEntry> pieChartAssets;
@@ -1874,13 +1877,13 @@ public final class AccountViewFeature
                 Throwable summaryStatsLoadingError, boolean summaryStatsLoading, boolean nameSavingInProgress,
                 Throwable nameSavingError, List<? extends CoinSelection> availableStatsCoins,
                 CoinSelection vsCurrencyType, String primaryCoin, List<? extends ChartRange> availableIntervals,
-                ChartRange interval, AccountViewModels.ChartTab selectedTab, String highlightedPieChartAsset,
+                ChartRange interval, AccountViewModels.StatsTab selectedTab, String highlightedPieChartAsset,
                 List<String> highlightedLineChartAssets, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestBalance,
                 List<BalanceChartEntry> balanceChartData, Throwable balanceChartDataLoadingError,
                 boolean balanceChartDataLoading,
                 Map<String, ? extends Map<OffsetDateTime, ? extends BigDecimal>> assetsChartData,
                 Map<String, ? extends Throwable> assetsChartDataLoadingError,
-                Map<String, Boolean> assetsChartDataLoading, AccountViewModels.AssetSorting assetsSortingParam,
+                Map<String, Boolean> assetsChartDataLoading, AccountViewModels.SortingParam assetsSortingParam,
                 boolean assetsSortingDesc, boolean hideSmallBalances, List<PortfolioEntry> pieChartAssets,
                 List<PortfolioEntry> assets, Throwable assetsLoadingError, boolean assetsLoading) {
             this.accountId = accountId;
@@ -1946,11 +1949,11 @@ public final class AccountViewFeature
                 Throwable accountLoadingError, boolean accountLoading, SummaryStats summaryStats,
                 Throwable summaryStatsLoadingError, boolean summaryStatsLoading, boolean nameSavingInProgress,
                 Throwable nameSavingError, List availableStatsCoins, CoinSelection vsCurrencyType, String primaryCoin,
-                List availableIntervals, ChartRange interval, AccountViewModels.ChartTab selectedTab,
+                List availableIntervals, ChartRange interval, AccountViewModels.StatsTab selectedTab,
                 String highlightedPieChartAsset, List highlightedLineChartAssets, kotlin.Pair latestBalance,
                 List balanceChartData, Throwable balanceChartDataLoadingError, boolean balanceChartDataLoading,
                 Map assetsChartData, Map assetsChartDataLoadingError, Map assetsChartDataLoading,
-                AccountViewModels.AssetSorting assetsSortingParam, boolean assetsSortingDesc,
+                AccountViewModels.SortingParam assetsSortingParam, boolean assetsSortingDesc,
                 boolean hideSmallBalances, List pieChartAssets, List assets, Throwable assetsLoadingError,
                 boolean assetsLoading, int mask, int extraMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // vsCurrencyType, primaryCoin and interval have no default here, and bits 0x2000,
@@ -1967,7 +1970,7 @@ public final class AccountViewFeature
                     (mask & 0x800) != 0 ? null : nameSavingError,
                     (mask & 0x1000) != 0 ? kotlin.collections.ArraysKt.toList(CoinSelection.values()) : availableStatsCoins, vsCurrencyType,
                     primaryCoin, (0x8000 & mask) != 0 ? defaultIntervals : availableIntervals, interval,
-                    (0x20000 & mask) != 0 ? AccountViewModels.ChartTab.PIE_CHART : selectedTab,
+                    (0x20000 & mask) != 0 ? AccountViewModels.StatsTab.PIE_CHART : selectedTab,
                     (0x40000 & mask) != 0 ? null : highlightedPieChartAsset,
                     (0x80000 & mask) != 0 ? kotlin.collections.CollectionsKt.emptyList() : highlightedLineChartAssets,
                     (0x100000 & mask) != 0 ? null : latestBalance,
@@ -1977,7 +1980,7 @@ public final class AccountViewFeature
                     (0x1000000 & mask) != 0 ? MapsKt.emptyMap() : assetsChartData,
                     (0x2000000 & mask) != 0 ? MapsKt.emptyMap() : assetsChartDataLoadingError,
                     (0x4000000 & mask) != 0 ? MapsKt.emptyMap() : assetsChartDataLoading,
-                    (0x8000000 & mask) != 0 ? AccountViewModels.AssetSorting.AMOUNT : assetsSortingParam,
+                    (0x8000000 & mask) != 0 ? AccountViewModels.SortingParam.AMOUNT : assetsSortingParam,
                     (0x10000000 & mask) != 0 ? true : assetsSortingDesc,
                     (0x20000000 & mask) != 0 ? true : hideSmallBalances,
                     (0x40000000 & mask) != 0 ? kotlin.collections.CollectionsKt.emptyList() : pieChartAssets,
@@ -1991,11 +1994,11 @@ public final class AccountViewFeature
                 SummaryStats summaryStats, Throwable summaryStatsLoadingError, boolean summaryStatsLoading,
                 boolean nameSavingInProgress, Throwable nameSavingError, List availableStatsCoins,
                 CoinSelection vsCurrencyType, String primaryCoin, List availableIntervals, ChartRange interval,
-                AccountViewModels.ChartTab selectedTab, String highlightedPieChartAsset,
+                AccountViewModels.StatsTab selectedTab, String highlightedPieChartAsset,
                 List highlightedLineChartAssets, kotlin.Pair latestBalance, List balanceChartData,
                 Throwable balanceChartDataLoadingError, boolean balanceChartDataLoading, Map assetsChartData,
                 Map assetsChartDataLoadingError, Map assetsChartDataLoading,
-                AccountViewModels.AssetSorting assetsSortingParam, boolean assetsSortingDesc,
+                AccountViewModels.SortingParam assetsSortingParam, boolean assetsSortingDesc,
                 boolean hideSmallBalances, List pieChartAssets, List assets, Throwable assetsLoadingError,
                 boolean assetsLoading, int mask, int extraMask, Object marker) {
             // Example: withLoadedAccount passes mask -19, whose only clear bits are 0x2 and 0x10,
@@ -2049,7 +2052,7 @@ public final class AccountViewFeature
             return primaryCoin;
         }
 
-        public final AccountViewModels.ChartTab getSelectedTab() {
+        public final AccountViewModels.StatsTab getSelectedTab() {
             return selectedTab;
         }
 
@@ -2076,13 +2079,13 @@ public final class AccountViewFeature
                 Throwable summaryStatsLoadingError, boolean summaryStatsLoading, boolean nameSavingInProgress,
                 Throwable nameSavingError, List<? extends CoinSelection> availableStatsCoins,
                 CoinSelection vsCurrencyType, String primaryCoin, List<? extends ChartRange> availableIntervals,
-                ChartRange interval, AccountViewModels.ChartTab selectedTab, String highlightedPieChartAsset,
+                ChartRange interval, AccountViewModels.StatsTab selectedTab, String highlightedPieChartAsset,
                 List<String> highlightedLineChartAssets, kotlin.Pair<OffsetDateTime, ? extends BigDecimal> latestBalance,
                 List<BalanceChartEntry> balanceChartData, Throwable balanceChartDataLoadingError,
                 boolean balanceChartDataLoading,
                 Map<String, ? extends Map<OffsetDateTime, ? extends BigDecimal>> assetsChartData,
                 Map<String, ? extends Throwable> assetsChartDataLoadingError,
-                Map<String, Boolean> assetsChartDataLoading, AccountViewModels.AssetSorting assetsSortingParam,
+                Map<String, Boolean> assetsChartDataLoading, AccountViewModels.SortingParam assetsSortingParam,
                 boolean assetsSortingDesc, boolean hideSmallBalances, List<PortfolioEntry> pieChartAssets,
                 List<PortfolioEntry> assets, Throwable assetsLoadingError, boolean assetsLoading) {
             return new State(accountId, accountName, exchangeName, logo, account, accountLoadingError, accountLoading,
@@ -2241,7 +2244,7 @@ public final class AccountViewFeature
             return assetsSortingDesc;
         }
 
-        public final AccountViewModels.AssetSorting getAssetsSortingParam() {
+        public final AccountViewModels.SortingParam getAssetsSortingParam() {
             return assetsSortingParam;
         }
 
@@ -2448,7 +2451,7 @@ public final class AccountViewFeature
                     availableIntervals.add(ChartRange.valueOf(parcel.readString()));
                 }
                 ChartRange interval = ChartRange.valueOf(parcel.readString());
-                AccountViewModels.ChartTab selectedTab = AccountViewModels.ChartTab.valueOf(parcel.readString());
+                AccountViewModels.StatsTab selectedTab = AccountViewModels.StatsTab.valueOf(parcel.readString());
                 String highlightedPieChartAsset = parcel.readString();
                 ArrayList<String> highlightedLineChartAssets = parcel.createStringArrayList();
                 kotlin.Pair latestBalance = (kotlin.Pair) parcel.readSerializable();
@@ -2482,7 +2485,7 @@ public final class AccountViewFeature
                 for (int index = 0; index != loadingCount; index++) {
                     assetsChartDataLoading.put(parcel.readString(), parcel.readInt() != 0);
                 }
-                AccountViewModels.AssetSorting assetsSortingParam = AccountViewModels.AssetSorting
+                AccountViewModels.SortingParam assetsSortingParam = AccountViewModels.SortingParam
                         .valueOf(parcel.readString());
                 boolean assetsSortingDesc = parcel.readInt() != 0;
                 boolean hideSmallBalances = parcel.readInt() != 0;
@@ -2556,13 +2559,13 @@ public final class AccountViewFeature
 
         @StabilityInferred(parameters = 0)
         public static final class SelectSortingParam extends Wish {
-            public final AccountViewModels.AssetSorting param;
+            public final AccountViewModels.SortingParam param;
 
-            public SelectSortingParam(AccountViewModels.AssetSorting param) {
+            public SelectSortingParam(AccountViewModels.SortingParam param) {
                 this.param = param;
             }
 
-            public final AccountViewModels.AssetSorting getParam() {
+            public final AccountViewModels.SortingParam getParam() {
                 return param;
             }
         }
@@ -2717,28 +2720,33 @@ public final class AccountViewFeature
         public static final class SaveName extends Wish {
         }
 
+        // Events with nothing to do on this screen.
+        public static final class Skip extends Wish {
+            public static final Skip INSTANCE = new Skip();
+        }
+
         @StabilityInferred(parameters = 0)
         public static final class SelectTab extends Wish {
-            public final AccountViewModels.ChartTab tab;
+            public final AccountViewModels.StatsTab tab;
 
-            public SelectTab(AccountViewModels.ChartTab tab) {
+            public SelectTab(AccountViewModels.StatsTab tab) {
                 this.tab = tab;
             }
 
-            public final AccountViewModels.ChartTab getTab() {
+            public final AccountViewModels.StatsTab getTab() {
                 return tab;
             }
         }
 
         @StabilityInferred(parameters = 0)
         public static final class SellAllCoins extends Wish {
-            public final AccountViewModels.QuoteCurrency currency;
+            public final AccountViewModels.SellAllCurrency currency;
 
-            public SellAllCoins(AccountViewModels.QuoteCurrency currency) {
+            public SellAllCoins(AccountViewModels.SellAllCurrency currency) {
                 this.currency = currency;
             }
 
-            public final AccountViewModels.QuoteCurrency getCurrency() {
+            public final AccountViewModels.SellAllCurrency getCurrency() {
                 return currency;
             }
         }

@@ -438,7 +438,7 @@ public final class AccountViewModels {
                 AccountViewEvent.ViewCreated viewCreated = (AccountViewEvent.ViewCreated) event;
                 wish = new AccountViewFeature.Wish.Init(viewCreated.getNavData(), viewCreated.getSavedState());
             } else if (event instanceof AccountViewEvent.StatsCurrencyCoin) {
-                wish = new AccountViewFeature.Wish.SelectStatsCoin(((AccountViewEvent.StatsCurrencyCoin) event).getType());
+                wish = new AccountViewFeature.Wish.SelectVsCurrency(((AccountViewEvent.StatsCurrencyCoin) event).getType());
             } else if (event instanceof AccountViewEvent.IntervalChanged) {
                 String code = ((AccountViewEvent.IntervalChanged) event).getInterval();
                 // Unknown interval codes fall back to D1
@@ -454,36 +454,39 @@ public final class AccountViewModels {
                 }
                 wish = new AccountViewFeature.Wish.SelectInterval(interval);
             } else if (event instanceof AccountViewEvent.PieChartValueHighlighted) {
-                wish = new AccountViewFeature.Wish.HighlightPieValue(((AccountViewEvent.PieChartValueHighlighted) event).getCode());
+                wish = new AccountViewFeature.Wish.HighlightPieChartAsset(((AccountViewEvent.PieChartValueHighlighted) event).getCode());
             } else if (event instanceof AccountViewEvent.LineChartValueHighlighted) {
-                wish = new AccountViewFeature.Wish.HighlightLineValue(((AccountViewEvent.LineChartValueHighlighted) event).getCode());
+                wish = new AccountViewFeature.Wish.ToggleLineChartAsset(((AccountViewEvent.LineChartValueHighlighted) event).getCode());
             } else if (event instanceof AccountViewEvent.SortingParamClicked) {
                 wish = new AccountViewFeature.Wish.SelectSortingParam(((AccountViewEvent.SortingParamClicked) event).getParam());
             } else if (event instanceof AccountViewEvent.ScreenRefreshed) {
-                wish = AccountViewFeature.Wish.Refresh.INSTANCE;
+                wish = AccountViewFeature.Wish.Reload.INSTANCE;
             } else if (event instanceof AccountViewEvent.SortDirectionClicked) {
-                wish = AccountViewFeature.Wish.ToggleSortDirection.INSTANCE;
+                // A null parameter keeps the current one, so only the direction flips.
+                wish = new AccountViewFeature.Wish.SelectSortingParam(null);
             } else if (event instanceof AccountViewEvent.StatsTabSelected) {
-                wish = new AccountViewFeature.Wish.SelectStatsTab(((AccountViewEvent.StatsTabSelected) event).getTab());
+                wish = new AccountViewFeature.Wish.SelectTab(((AccountViewEvent.StatsTabSelected) event).getTab());
             } else if (event instanceof AccountViewEvent.CurrencyClicked) {
-                wish = new AccountViewFeature.Wish.OpenCurrency(((AccountViewEvent.CurrencyClicked) event).getCode());
+                wish = new AccountViewFeature.Wish.OpenCurrencyActions(((AccountViewEvent.CurrencyClicked) event).getCode());
             } else if (event instanceof AccountViewEvent.MessageClicked) {
-                wish = AccountViewFeature.Wish.HandleMessageClick.INSTANCE;
+                wish = AccountViewFeature.Wish.UpdateApiKey.INSTANCE;
             } else if (event instanceof AccountViewEvent.EditNameClicked) {
-                wish = AccountViewFeature.Wish.StartNameEditing.INSTANCE;
+                wish = AccountViewFeature.Wish.EditClicked.INSTANCE;
             } else if (event instanceof AccountViewEvent.CancelNameEditClicked) {
-                wish = AccountViewFeature.Wish.CancelNameEditing.INSTANCE;
+                wish = AccountViewFeature.Wish.Skip.INSTANCE;
             } else if (event instanceof AccountViewEvent.ApplyNameClicked) {
-                wish = new AccountViewFeature.Wish.ApplyName(((AccountViewEvent.ApplyNameClicked) event).getName());
+                wish = new AccountViewFeature.Wish.SetAccountName(((AccountViewEvent.ApplyNameClicked) event).getName());
             } else if (event instanceof AccountViewEvent.SellAllToClicked) {
-                wish = new AccountViewFeature.Wish.SellAllTo(((AccountViewEvent.SellAllToClicked) event).getCurrency());
+                wish = new AccountViewFeature.Wish.SellAllCoins(((AccountViewEvent.SellAllToClicked) event).getCurrency());
             } else if (event instanceof AccountViewEvent.FastConvertClicked) {
-                wish = AccountViewFeature.Wish.FastConvert.INSTANCE;
+                wish = AccountViewFeature.Wish.Skip.INSTANCE;
             } else if (event instanceof AccountViewEvent.SmallDepositClicked) {
-                // The small deposit wish is built without an amount.
-                wish = new AccountViewFeature.Wish.SmallDeposit(null);
-            } else if (event instanceof AccountViewEvent.BackClicked || event instanceof AccountViewEvent.DepositClicked
-                    || event instanceof AccountViewEvent.BuyCryptoClicked) {
+                wish = AccountViewFeature.Wish.DepositClicked.INSTANCE;
+            } else if (event instanceof AccountViewEvent.BackClicked) {
+                wish = AccountViewFeature.Wish.Back.INSTANCE;
+            } else if (event instanceof AccountViewEvent.DepositClicked) {
+                wish = AccountViewFeature.Wish.DepositClicked.INSTANCE;
+            } else if (event instanceof AccountViewEvent.BuyCryptoClicked) {
                 wish = AccountViewFeature.Wish.Skip.INSTANCE;
             } else {
                 // HideSmallBalancesClicked is the last known event. Any other subclass that
@@ -491,7 +494,7 @@ public final class AccountViewModels {
                 if (!(event instanceof AccountViewEvent.HideSmallBalancesClicked)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                wish = AccountViewFeature.Wish.ToggleSmallBalances.INSTANCE;
+                wish = AccountViewFeature.Wish.ToggleHideSmallBalances.INSTANCE;
             }
             return wish;
         }
@@ -999,7 +1002,7 @@ public final class AccountViewModels {
             // Every other field comes from portfolioEntry, except that the code becomes "other"
             // and the name "Other". invoke relies on that code to leave the slice out of the
             // comparable assets.
-            return PortfolioEntry.copyWithDefaults$default(portfolioEntry, 0, "other", "Other", null, bigDecimalAdd, quantity, null, null, null, null, btcTotal, usdTotal, 969, null);
+            return PortfolioEntry.copy$default(portfolioEntry, 0, "other", "Other", null, bigDecimalAdd, quantity, null, null, null, null, btcTotal, usdTotal, 969, null);
         }
 
         /**
@@ -1104,6 +1107,13 @@ public final class AccountViewModels {
          * Picks the quote code shown to the user. USD and BTC pass through unchanged. EUR passes
          * only when eurAvailable and otherwise becomes "USD", so ("EUR", false) gives "USD".
          */
+        /**
+         * EUR is offered as a quote only when it is the user's primary coin.
+         */
+        public final boolean isEurAvailable(AccountViewFeature.State state) {
+            return findCurrency(state.getPrimaryCoin(), Currency2.BTC) == Currency2.EUR;
+        }
+
         public final String resolveQuoteCode(String str, boolean eurAvailable) {
             List<Currency2> available = CollectionsKt.listOf(new Currency2[]{Currency2.USD, Currency2.BTC});
             List<Currency2> availableWithEur = CollectionsKt.plus(available, Currency2.EUR);
@@ -1155,23 +1165,23 @@ public final class AccountViewModels {
                 SummaryStats stats = state.getSummaryStats();
                 if (stats != null) {
                     // A null or unknown quote code asks the stats for the BTC figure.
-                    balance = stats.getBalance(findCurrency(state.getVsCurrencyCode(), Currency2.BTC));
+                    balance = stats.getAmountFor(findCurrency(state.getPrimaryCoinCode(), Currency2.BTC));
                 }
                 return NumberFormatter.orZero(balance);
             }
             // Only PRIMARY_COIN and BTC are handled; any other selection throws.
-            switch (state.getCoinSelection()) {
+            switch (state.getVsCurrencyType()) {
                 case PRIMARY_COIN: {
                     Account account2 = state.getAccount();
                     if (account2 != null) {
-                        balance = account2.getPrimaryCoinBalance();
+                        balance = account2.getAmountPrimaryCoin().getAmount();
                     }
                     break;
                 }
                 case BTC: {
                     Account account2 = state.getAccount();
                     if (account2 != null) {
-                        balance = account2.getBtcBalance();
+                        balance = account2.getAmountBtc();
                     }
                     break;
                 }
@@ -1194,7 +1204,7 @@ public final class AccountViewModels {
                 if (stats != null) {
                     // The profit is looked up by quote currency and interval. Missing stats or a
                     // missing profit give zero.
-                    Profit profit = stats.getProfit(findCurrency(state.getVsCurrencyCode(), Currency2.BTC), state.getInterval());
+                    Profit profit = stats.getProfit(findCurrency(state.getPrimaryCoinCode(), Currency2.BTC), state.getInterval());
                     if (profit != null) {
                         change = profit.getValue();
                     }
@@ -1218,9 +1228,9 @@ public final class AccountViewModels {
                 SummaryStats stats = state.getSummaryStats();
                 BigDecimal percent = null;
                 if (stats != null) {
-                    Profit profit = stats.getProfit(findCurrency(state.getVsCurrencyCode(), Currency2.BTC), state.getInterval());
+                    Profit profit = stats.getProfit(findCurrency(state.getPrimaryCoinCode(), Currency2.BTC), state.getInterval());
                     if (profit != null) {
-                        percent = profit.getPercentage();
+                        percent = profit.getPercent();
                     }
                 }
                 return NumberFormatter.orZero(percent);
@@ -1235,7 +1245,7 @@ public final class AccountViewModels {
          * rebuilds the slices, so it uses the same grouping as the pie chart.
          */
         public final PieChartHighlighted getPieHighlighted(AccountViewFeature.State state) {
-            String code = state.getHighlightedPieCode();
+            String code = state.getHighlightedPieChartAsset();
             if (code == null) {
                 return null;
             }
@@ -1251,7 +1261,7 @@ public final class AccountViewModels {
                 return null;
             }
             return new PieChartHighlighted(found.getCode(), found.getName(), found.getAmountConverted(), found.getSharePercentage(),
-                    resolveQuoteCode(state.getVsCurrencyCode(), state.isEurAvailable()));
+                    resolveQuoteCode(state.getPrimaryCoinCode(), isEurAvailable(state)));
         }
 
         /**
@@ -1259,14 +1269,14 @@ public final class AccountViewModels {
          * takes the later value. Every entry must have a date, or checkNotNull throws.
          */
         public final Map<OffsetDateTime, BigDecimal> getBalanceChartPoints(AccountViewFeature.State state) {
-            List<BalanceChartEntry> entries = state.getBalanceChart();
+            List<BalanceChartEntry> entries = state.getBalanceChartData();
             // The map is sized for the entry count, and never below 16.
             int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
             Map<OffsetDateTime, BigDecimal> points = new LinkedHashMap<>(capacity);
             for (BalanceChartEntry entry : entries) {
-                OffsetDateTime time = entry.getDate();
+                OffsetDateTime time = entry.getTimestamp();
                 Intrinsics.checkNotNull(time);
-                Pair<OffsetDateTime, BigDecimal> pair = TuplesKt.to(time, pickChartValue(entry, state.getVsCurrencyCode()));
+                Pair<OffsetDateTime, BigDecimal> pair = TuplesKt.to(time, pickChartValue(entry, state.getPrimaryCoinCode()));
                 points.put(pair.getFirst(), pair.getSecond());
             }
             return points;
@@ -1278,16 +1288,16 @@ public final class AccountViewModels {
          */
         public final List<PieChartEntryViewModel> buildPieEntries(AccountViewFeature.State state) {
             // With no entries there is nothing to group, so the threshold step is skipped.
-            if (state.getPieEntries().isEmpty()) {
+            if (state.getPieChartAssets().isEmpty()) {
                 return CollectionsKt.emptyList();
             }
             // The threshold is half the entry count, capped at 10. Six entries give 3; twenty or
             // more give 10.
-            BigDecimal threshold = BigDecimal.valueOf(RangesKt.coerceAtMost(state.getPieEntries().size() / 2, 10));
+            BigDecimal threshold = BigDecimal.valueOf(RangesKt.coerceAtMost(state.getPieChartAssets().size() / 2, 10));
             Intrinsics.checkNotNullExpressionValue(threshold, "valueOf(this.toLong())");
             // Up to four entries above the threshold get their own slice
             List<PortfolioEntry> major = new ArrayList<>();
-            for (PortfolioEntry entry : state.getPieEntries()) {
+            for (PortfolioEntry entry : state.getPieChartAssets()) {
                 BigDecimal percentage = entry.getPercentage();
                 Intrinsics.checkNotNull(percentage);
                 // An entry must be strictly above the threshold. The first four qualifying entries
@@ -1299,7 +1309,7 @@ public final class AccountViewModels {
                 }
             }
             // The remaining entries are merged into a single "other" slice
-            List<PortfolioEntry> rest = CollectionsKt.minus(state.getPieEntries(), CollectionsKt.toSet(major));
+            List<PortfolioEntry> rest = CollectionsKt.minus(state.getPieChartAssets(), CollectionsKt.toSet(major));
             // minus drops every element equal to a chosen entry. A single leftover entry keeps its
             // own code and name, and no leftover adds nothing. For 50, 20, 12, 8, 6, 4, the 6 and
             // 4 become one "other" slice of 10.
@@ -1315,7 +1325,7 @@ public final class AccountViewModels {
                 }
                 rest = CollectionsKt.listOf(merged);
             }
-            return toPieEntries(CollectionsKt.plus(major, rest), state.getVsCurrencyCode(), state.isEurAvailable());
+            return toPieEntries(CollectionsKt.plus(major, rest), state.getPrimaryCoinCode(), isEurAvailable(state));
         }
 
         /**
@@ -1324,10 +1334,10 @@ public final class AccountViewModels {
          * change zero.
          */
         public final BigDecimal getInitialBalance(AccountViewFeature.State state) {
-            List<BalanceChartEntry> chart = state.getBalanceChart();
+            List<BalanceChartEntry> chart = state.getBalanceChartData();
             BalanceChartEntry first = !chart.isEmpty() ? CollectionsKt.first(chart) : null;
             BigDecimal balance = null;
-            switch (state.getCoinSelection()) {
+            switch (state.getVsCurrencyType()) {
                 case PRIMARY_COIN:
                     if (first != null) {
                         balance = first.getUsd();
@@ -1349,7 +1359,7 @@ public final class AccountViewModels {
          * Null reads as zero.
          */
         public final BigDecimal resolveEntryBalance(PortfolioEntry portfolioEntry, String vsCurrencyCode, boolean eurAvailable) {
-            return Intrinsics.areEqual(resolveQuoteCode(vsCurrencyCode, eurAvailable), Currency2.BTC.getCode()) ? NumberFormatter.orZero(portfolioEntry.getCurrentBtcPrice()) : NumberFormatter.orZero(portfolioEntry.getCurrentUsdPrice());
+            return Intrinsics.areEqual(resolveQuoteCode(vsCurrencyCode, eurAvailable), Currency2.BTC.getCode()) ? NumberFormatter.orZero(portfolioEntry.getBtcPrice()) : NumberFormatter.orZero(portfolioEntry.getUsdPrice());
         }
 
         /**
@@ -1357,7 +1367,7 @@ public final class AccountViewModels {
          * Null reads as zero.
          */
         public final BigDecimal resolveEntryChange(PortfolioEntry portfolioEntry, String vsCurrencyCode, boolean eurAvailable) {
-            return Intrinsics.areEqual(resolveQuoteCode(vsCurrencyCode, eurAvailable), Currency2.BTC.getCode()) ? NumberFormatter.orZero(portfolioEntry.getChangeBtcPercentage()) : NumberFormatter.orZero(portfolioEntry.getChangeUsdPercentage());
+            return Intrinsics.areEqual(resolveQuoteCode(vsCurrencyCode, eurAvailable), Currency2.BTC.getCode()) ? NumberFormatter.orZero(portfolioEntry.getDayChangePercentBtc()) : NumberFormatter.orZero(portfolioEntry.getDayChangePercentUsd());
         }
 
         /**
@@ -1366,7 +1376,7 @@ public final class AccountViewModels {
          */
         public final List<Identifiable> buildAssetList(AccountViewFeature.State state) {
             List<PortfolioEntry> assets = state.getAssets();
-            if (state.isSmallBalancesHidden() && isHideSmallBalancesVisible(state)) {
+            if (state.isHideSmallBalances() && isHideSmallBalancesVisible(state)) {
                 ArrayList<PortfolioEntry> filtered = new ArrayList<>();
                 for (PortfolioEntry entry : assets) {
                     // The cut-off is 10 in USD whatever the quote currency, and an entry at
@@ -1381,20 +1391,20 @@ public final class AccountViewModels {
             // Rows are built after filtering, so hidden assets never reach the comparators.
             List<PortfolioItem<AccountViewEvent>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(assets, 10));
             for (PortfolioEntry entry : assets) {
-                items.add(createAssetItem(entry, state.getVsCurrencyCode(), state.isEurAvailable()));
+                items.add(createAssetItem(entry, state.getPrimaryCoinCode(), isEurAvailable(state)));
             }
             List sorted;
             // Comparisons use kotlin compareValues, which puts a null key before any value. AMOUNT
             // orders rows by share percentage.
-            switch (state.getSorting()) {
+            switch (state.getAssetsSortingParam()) {
                 case NAME:
-                    sorted = state.getDescDirection() ? CollectionsKt.sortedWith(items, new AscendingNameComparator<>()) : CollectionsKt.sortedWith(items, new DescendingNameComparator<>());
+                    sorted = state.isAssetsSortingDesc() ? CollectionsKt.sortedWith(items, new AscendingNameComparator<>()) : CollectionsKt.sortedWith(items, new DescendingNameComparator<>());
                     break;
                 case PRICE:
-                    sorted = state.getDescDirection() ? CollectionsKt.sortedWith(items, new DescendingPriceComparator<>()) : CollectionsKt.sortedWith(items, new AscendingPriceComparator<>());
+                    sorted = state.isAssetsSortingDesc() ? CollectionsKt.sortedWith(items, new DescendingPriceComparator<>()) : CollectionsKt.sortedWith(items, new AscendingPriceComparator<>());
                     break;
                 case AMOUNT:
-                    sorted = state.getDescDirection() ? CollectionsKt.sortedWith(items, new DescendingAmountComparator<>()) : CollectionsKt.sortedWith(items, new AscendingAmountComparator<>());
+                    sorted = state.isAssetsSortingDesc() ? CollectionsKt.sortedWith(items, new DescendingAmountComparator<>()) : CollectionsKt.sortedWith(items, new AscendingAmountComparator<>());
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -1407,7 +1417,7 @@ public final class AccountViewModels {
          */
         public final ToolbarConfig resolveToolbarConfig(AccountViewFeature.State state) {
             Account account = state.getAccount();
-            boolean group = ExtensionsKt.booleanOrFalse(account != null ? Boolean.valueOf(account.isGroup()) : null);
+            boolean group = ExtensionsKt.booleanOrFalse(account != null ? Boolean.valueOf(account.isSummary()) : null);
             Account account2 = state.getAccount();
             boolean summary = ExtensionsKt.booleanOrFalse(account2 != null ? Boolean.valueOf(account2.isSummary()) : null);
             return group ? ToolbarConfig.Group.INSTANCE : summary ? ToolbarConfig.Summary.INSTANCE : ToolbarConfig.Default.INSTANCE;
@@ -1469,7 +1479,7 @@ public final class AccountViewModels {
             Map<String, Boolean> comparableAssets = new LinkedHashMap<>(capacity);
             for (PieChartEntryViewModel entry : comparable) {
                 // Each code is marked with whether the state already lists it as compared.
-                Pair<String, Boolean> pair = TuplesKt.to(entry.getCode(), state.getComparedAssets().contains(entry.getCode()));
+                Pair<String, Boolean> pair = TuplesKt.to(entry.getCode(), state.getHighlightedAssets().contains(entry.getCode()));
                 comparableAssets.put(pair.getFirst(), pair.getSecond());
             }
             Account account = state.getAccount();
@@ -1491,7 +1501,7 @@ public final class AccountViewModels {
             BigDecimal change = getBalanceChange(state);
             BigDecimal changePercent = getBalanceChangePercent(state);
             boolean changeLoading = isChangeLoading(state);
-            String vsCurrency = resolveQuoteCode(state.getVsCurrencyCode(), state.isEurAvailable());
+            String vsCurrency = resolveQuoteCode(state.getPrimaryCoinCode(), isEurAvailable(state));
             Throwable error = state.getAccountLoadingError();
             // The error is shown on the balance only while there is no account to show
             Throwable balanceError = state.getAccount() == null ? error : null;
@@ -1499,15 +1509,15 @@ public final class AccountViewModels {
             // The exchange name fills the format argument of the empty-balances string.
             EmptyBalanceViewModel emptyBalance = new EmptyBalanceViewModel(getString(com.evrimex.threecommas.R.string.account_empty_balances_message, state.getExchangeName()), false, depositAvailable,
                     NumberFormatter.isZero(getBalance(state)) && depositAvailable);
-            String selectedQuote = resolveQuoteCode(state.getVsCurrencyCode(), state.isEurAvailable());
+            String selectedQuote = resolveQuoteCode(state.getPrimaryCoinCode(), isEurAvailable(state));
             // One quote per coin selection, in the state's order. The primary coin goes through
             // resolveQuoteCode, so a EUR primary coin shows as USD when EUR is unavailable.
-            ArrayList<String> quotes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.getCoinSelections(), 10));
-            for (CoinSelection coin : state.getCoinSelections()) {
+            ArrayList<String> quotes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.getAvailableStatsCoins(), 10));
+            for (CoinSelection coin : state.getAvailableStatsCoins()) {
                 String quote;
                 switch (coin) {
                     case PRIMARY_COIN:
-                        quote = resolveQuoteCode(state.getPrimaryCoinCode(), state.isEurAvailable());
+                        quote = resolveQuoteCode(state.getPrimaryCoin(), isEurAvailable(state));
                         break;
                     case BTC:
                         quote = Currency2.BTC.getCode();
@@ -1520,29 +1530,29 @@ public final class AccountViewModels {
             // Both selectors are disabled while the account, a refresh or the chart is loading.
             SelectorViewModel selectorQuote = new SelectorViewModel(selectedQuote, quotes, !isStatsLoading(state));
             String intervalCode = state.getInterval().getCode();
-            ArrayList<String> intervals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.getIntervals(), 10));
-            for (ChartRange range : state.getIntervals()) {
+            ArrayList<String> intervals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.getAvailableIntervals(), 10));
+            for (ChartRange range : state.getAvailableIntervals()) {
                 intervals.add(range.getCode());
             }
             SelectorViewModel selectorInterval = new SelectorViewModel(intervalCode, intervals, !isStatsLoading(state));
             // Placeholder state follows showPlaceholders, and the chart is visible only on the pie
             // tab.
-            PieChartViewModel pieChart = new PieChartViewModel(pieEntries, getPieHighlighted(state), resolveQuoteCode(state.getVsCurrencyCode(), state.isEurAvailable()),
-                    showPlaceholders(state), StatsTab.PIE_CHART == state.getStatsTab());
+            PieChartViewModel pieChart = new PieChartViewModel(pieEntries, getPieHighlighted(state), resolveQuoteCode(state.getPrimaryCoinCode(), isEurAvailable(state)),
+                    showPlaceholders(state), StatsTab.PIE_CHART == state.getSelectedTab());
             Map<OffsetDateTime, BigDecimal> balances = getBalanceChartPoints(state);
             // The change must be strictly greater than zero; a zero change counts as not up.
             boolean balanceUp = getBalanceChange(state).compareTo(PriceFormatter.toDecimalFromInt(0)) > 0;
-            Map<String, Map<OffsetDateTime, BigDecimal>> assetsCharts = state.getAssetsCharts();
-            Map<String, Boolean> assetsChartsProgress = state.getAssetsChartsProgress();
+            Map<String, Map<OffsetDateTime, BigDecimal>> assetsCharts = state.getAssetsChartData();
+            Map<String, Boolean> assetsChartsProgress = state.getAssetsChartDataLoading();
             // Always D1, regardless of the chosen interval.
             CandleInterval chartDataInterval = CandleInterval.D1;
             boolean chartLoading = isStatsLoading(state);
             // Visible only while the line chart tab is selected.
-            boolean lineChartVisible = StatsTab.LINE_CHART == state.getStatsTab();
+            boolean lineChartVisible = StatsTab.LINE_CHART == state.getSelectedTab();
             LineChartViewModel lineChart = new LineChartViewModel(balances, comparableAssets, assetsCharts, assetsChartsProgress, balanceUp, chartDataInterval, chartLoading, lineChartVisible);
             Account account2 = state.getAccount();
             boolean fastConvertAvailable = ExtensionsKt.booleanOrFalse(account2 != null ? Boolean.valueOf(account2.isFastConvertAvailable()) : null);
-            AssetsViewModel assets = new AssetsViewModel(buildAssetItems(state), state.getSorting(), state.getDescDirection(), state.isSmallBalancesHidden(),
+            AssetsViewModel assets = new AssetsViewModel(buildAssetItems(state), state.getAssetsSortingParam(), state.isAssetsSortingDesc(), state.isHideSmallBalances(),
                     isHideSmallBalancesVisible(state), state.getAssetsLoadingError());
             // Mask 2048 makes the defaulting constructor pass null for the warning view model.
             return new ViewModel(accountName, toolbarConfig, nameSavingInProgress, exchangeName, smallDepositButtonVisible, message, logo, balance, emptyBalance,
@@ -1561,7 +1571,7 @@ public final class AccountViewModels {
          * True while the account is loading or a refresh is running.
          */
         public final boolean isLoading(AccountViewFeature.State state) {
-            return state.isAccountLoading() || state.isRefreshing();
+            return state.isAccountLoading() || state.isAssetsLoading();
         }
 
         /**
@@ -1584,7 +1594,7 @@ public final class AccountViewModels {
          * the line chart.
          */
         public final boolean isStatsLoading(AccountViewFeature.State state) {
-            return isLoading(state) || state.isChartLoading();
+            return isLoading(state) || state.isBalanceChartDataLoading();
         }
 
         /**
@@ -2259,7 +2269,7 @@ public final class AccountViewModels {
                 return false;
             }
             // The warning view model is never stored, so this check always passes.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             if (!Intrinsics.areEqual(pieChart, that.pieChart)) {

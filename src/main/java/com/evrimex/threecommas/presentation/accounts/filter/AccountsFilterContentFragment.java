@@ -180,18 +180,18 @@ public final class AccountsFilterContentFragment extends MviCoreBindingFragment<
 
     public final void setupRecycler() {
         FragmentBottomSheetContentBinding fragmentBottomSheetContentBinding = (FragmentBottomSheetContentBinding) getBinding();
-        RecyclerView recycler = fragmentBottomSheetContentBinding.contentRecycler;
+        RecyclerView recycler = fragmentBottomSheetContentBinding.recycler;
         recycler.setLayoutManager(new LinearLayoutManager(requireNonNullContext()));
         Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$1");
         ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
         // Every item in the view model list needs a matching delegate: loader, full-screen error,
         // space, bound view, navigational menu, selector or key item. The delegates share 14dp
         // sizing.
-        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(new DiffCallback(), LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createFullScreenErrorDelegate(new ErrorActionEmitter(), new ErrorMessageResolver(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createDelegate(getViewLifecycleOwner(), new AcceptReference(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.create(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new MenuActionEmitter(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SelectorActionEmitter(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemActionEmitter())));
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(new DiffCallback(), LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createFullScreenErrorDelegate(new ErrorActionEmitter(), new ErrorMessageResolver(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createObviRenDelegate$default(getViewLifecycleOwner(), new AcceptReference(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.createMenuDelegate$default(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new MenuActionEmitter(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SelectorActionEmitter(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemActionEmitter())));
     }
 
     public final void showItems(List<? extends Identifiable> items) {
-        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).contentRecycler;
+        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentRecycler");
         ExtensionsKt.setAdapterItems(recyclerView, items);
     }
@@ -221,7 +221,7 @@ public final class AccountsFilterContentFragment extends MviCoreBindingFragment<
     }
 
     @Override
-    public boolean getIsScopeEnabled() {
+    public boolean isScopeEnabled() {
         return false;
     }
 

@@ -70,8 +70,8 @@ public final class AccountsFilterFeature
             public final AccountsFilterFeature.Wish wish;
 
             public WishAction(AccountsFilterFeature.Wish wish) {
-                Intrinsics.checkNotNullParameter(wish, "wish");
                 super(null);
+                Intrinsics.checkNotNullParameter(wish, "wish");
                 this.wish = wish;
             }
 
@@ -85,8 +85,8 @@ public final class AccountsFilterFeature
             public final List<ConnectableAccount> accounts;
 
             public AccountsLoadedAction(List<ConnectableAccount> accounts) {
-                Intrinsics.checkNotNullParameter(accounts, "accounts");
                 super(null);
+                Intrinsics.checkNotNullParameter(accounts, "accounts");
                 this.accounts = accounts;
             }
 
@@ -110,8 +110,8 @@ public final class AccountsFilterFeature
             public final NavigationData navData;
 
             public NavigationEffect(NavigationData nData) {
-                Intrinsics.checkNotNullParameter(nData, "nData");
                 super(null);
+                Intrinsics.checkNotNullParameter(nData, "nData");
                 this.navData = nData;
             }
 
@@ -125,8 +125,8 @@ public final class AccountsFilterFeature
             public final AccountsFilterFeature.State state;
 
             public StateRestoredEffect(AccountsFilterFeature.State state) {
-                Intrinsics.checkNotNullParameter(state, "state");
                 super(null);
+                Intrinsics.checkNotNullParameter(state, "state");
                 this.state = state;
             }
 
@@ -140,8 +140,8 @@ public final class AccountsFilterFeature
             public final List<ConnectableAccount> accounts;
 
             public AccountsLoadedEffect(List<ConnectableAccount> accounts) {
-                Intrinsics.checkNotNullParameter(accounts, "accounts");
                 super(null);
+                Intrinsics.checkNotNullParameter(accounts, "accounts");
                 this.accounts = accounts;
             }
 
@@ -155,8 +155,8 @@ public final class AccountsFilterFeature
             public final AccountsFilter filter;
 
             public FilterUpdatedEffect(AccountsFilter filter) {
-                Intrinsics.checkNotNullParameter(filter, "filter");
                 super(null);
+                Intrinsics.checkNotNullParameter(filter, "filter");
                 this.filter = filter;
             }
 
@@ -170,8 +170,8 @@ public final class AccountsFilterFeature
             public final String accountCode;
 
             public AccountCodeSelectedEffect(String accountCode) {
-                Intrinsics.checkNotNullParameter(accountCode, "accountCode");
                 super(null);
+                Intrinsics.checkNotNullParameter(accountCode, "accountCode");
                 this.accountCode = accountCode;
             }
 
@@ -419,8 +419,8 @@ public final class AccountsFilterFeature
             public final Bundle bundle;
 
             public RestoreStateWish(NavigationData nData, Bundle bundle) {
-                Intrinsics.checkNotNullParameter(nData, "nData");
                 super(null);
+                Intrinsics.checkNotNullParameter(nData, "nData");
                 this.navData = nData;
                 this.bundle = bundle;
             }
@@ -439,8 +439,8 @@ public final class AccountsFilterFeature
             public final AccountsFilter filter;
 
             public FilterChangedWish(AccountsFilter filter) {
-                Intrinsics.checkNotNullParameter(filter, "filter");
                 super(null);
+                Intrinsics.checkNotNullParameter(filter, "filter");
                 this.filter = filter;
             }
 
@@ -454,8 +454,8 @@ public final class AccountsFilterFeature
             public final String accountCode;
 
             public ToggleAccountWish(String accountCode) {
-                Intrinsics.checkNotNullParameter(accountCode, "accountCode");
                 super(null);
+                Intrinsics.checkNotNullParameter(accountCode, "accountCode");
                 this.accountCode = accountCode;
             }
 
@@ -606,7 +606,7 @@ public final class AccountsFilterFeature
                 } else if (wish instanceof AccountsFilterFeature.Wish.ResetFilterWish) {
                     // Reset writes the default filter to preferences at once. It does not only
                     // change the filter held in state.
-                    observable = this.saveFilter(UserPrefsRepoImpl.Companion.getDefaultFilter());
+                    observable = this.saveFilter(UserPrefsRepoImpl.Companion.getDefaultAccountsFilter());
                 } else if (wish instanceof AccountsFilterFeature.Wish.SaveFilterWish) {
                     // Saves the filter currently held in state, including any changes made through
                     // FilterChangedWish.
@@ -659,7 +659,7 @@ public final class AccountsFilterFeature
                 // Replaces the account code of the current filter with the selected one.
                 result = new AccountsFilterFeature.Action.WishAction(
                         new AccountsFilterFeature.Wish.FilterChangedWish(
-                                AccountsFilter.copy$default(
+                                AccountsFilter.copyDefault(
                                         state.getFilter(),
                                         null,
                                         ((AccountsFilterFeature.Effect.AccountCodeSelectedEffect) effect).getAccountCode(),

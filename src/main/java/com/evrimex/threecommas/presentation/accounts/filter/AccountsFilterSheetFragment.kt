@@ -59,7 +59,7 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
             lastItemCount = newItemCount
             // Runs only when the count differs from the last one seen. For example, counts 3, 3, 5
             // cause one replacement, at the 5.
-            replaceChildFragment(AccountsFilterContentFragment(), R.id.bottom_sheet_fragment_container)
+            replaceChildFragment(AccountsFilterContentFragment())
         }
     }
 
@@ -99,7 +99,7 @@ class AccountsFilterSheetFragment : MviCoreOuterBottomSheetFragment<AccountsFilt
         }
     }
 
-    fun setupContent() {
+    override fun setupContent() {
         binding.bottomSheet.recyclerView.isNestedScrollingEnabled = false
         replaceChildFragment(AccountsFilterContentFragment(), R.id.bottom_sheet_fragment_container)
 

@@ -14,8 +14,8 @@ public final class AccountsListEventMapper implements Function1<AccountsListActi
     
     /**
      * Each action maps to exactly one intent, and several names differ across the mapping.
-     * RefreshClicked maps to Back, AddAccountClicked to ConnectClicked, RetryClicked to Refresh,
-     * ScreenClosed to SortClicked, and BackClicked to FilterClicked.
+     * RefreshClicked maps to NavigateHome, AddAccountClicked to OpenConnectableAccounts, RetryClicked
+     * to LoadAccounts, ScreenClosed to OpenAccountsSort, and BackClicked to OpenAccountsFilter.
      */
     @Override
     public AccountsListFeature.Intent2 invoke(AccountsListAction event) {
@@ -24,21 +24,21 @@ public final class AccountsListEventMapper implements Function1<AccountsListActi
             // The saved state from ViewCreated is passed on unchanged.
             return new AccountsListFeature.Intent2.RestoreState(((AccountsListAction.ViewCreated) event).getState());
         } else if (event instanceof AccountsListAction.RefreshClicked) {
-            return AccountsListFeature.Intent2.Back.INSTANCE;
+            return AccountsListFeature.Intent2.NavigateHome.INSTANCE;
         } else if (event instanceof AccountsListAction.AddAccountClicked) {
-            return AccountsListFeature.Intent2.ConnectClicked.INSTANCE;
+            return AccountsListFeature.Intent2.OpenConnectableAccounts.INSTANCE;
         } else if (event instanceof AccountsListAction.AccountClicked) {
-            return new AccountsListFeature.Intent2.AccountClicked(((AccountsListAction.AccountClicked) event).getAccountId());
+            return new AccountsListFeature.Intent2.OpenAccount(((AccountsListAction.AccountClicked) event).getAccountId());
         } else if (event instanceof AccountsListAction.SearchInput) {
-            return new AccountsListFeature.Intent2.SearchQueryChanged(((AccountsListAction.SearchInput) event).getSearchInput());
+            return new AccountsListFeature.Intent2.Search(((AccountsListAction.SearchInput) event).getSearchInput());
         } else if (event instanceof AccountsListAction.RetryClicked) {
-            return AccountsListFeature.Intent2.Refresh.INSTANCE;
+            return AccountsListFeature.Intent2.LoadAccounts.INSTANCE;
         } else if (event instanceof AccountsListAction.ScreenClosed) {
-            return AccountsListFeature.Intent2.SortClicked.INSTANCE;
+            return AccountsListFeature.Intent2.OpenAccountsSort.INSTANCE;
         } else if (event instanceof AccountsListAction.BackClicked) {
-            return AccountsListFeature.Intent2.FilterClicked.INSTANCE;
+            return AccountsListFeature.Intent2.OpenAccountsFilter.INSTANCE;
         } else if (event instanceof AccountsListAction.ResetFiltersClicked) {
-            return AccountsListFeature.Intent2.ResetFilters.INSTANCE;
+            return AccountsListFeature.Intent2.ResetAccountsFilter.INSTANCE;
         } else {
             // Any action type without a branch here throws, so a new AccountsListAction subtype
             // needs its own branch.

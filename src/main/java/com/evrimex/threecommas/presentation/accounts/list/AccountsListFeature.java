@@ -659,7 +659,7 @@ public final class AccountsListFeature
          */
         @Override
         public Observable<Action> invoke() {
-            return Observable.merge(CollectionsKt.listOf(new Observable[]{this.accountsUpdates(), this.filterUpdates(), this.sortUpdates()}));
+            return Observable.merge(java.util.Arrays.<Observable<Action>>asList(this.accountsUpdates(), this.filterUpdates(), this.sortUpdates()));
         }
 
         private static Action invokeAccountsUpdate(Function1 mapper, Object item) {
@@ -716,7 +716,7 @@ public final class AccountsListFeature
             // Navigates first, then records the view with the market name and this screen as its
             // source.
             this.router.navigateTo(new Screens.AccountDetailsScreen(new AccountViewNavData(account.getId(),
-                account.getName(), account.getMarketName(), account.getMarketCode())));
+                account.getName(), account.getMarketName(), account.getLogo())));
             this.eventsInteractor.dispatchEvent(new AppEvent.AccountViewOpened(account.getMarketName(), AppScreen.ACCOUNTS_LIST));
             return Observable.empty();
         }
@@ -743,7 +743,7 @@ public final class AccountsListFeature
          * as FilterUpdated and triggers a reload, so state is not touched here.
          */
         public final Observable<Effect> resetAccountsFilter() {
-            this.prefs.saveAccountsFilter(UserPrefsRepoImpl.Companion.defaultAccountsFilter());
+            this.prefs.saveAccountsFilter(UserPrefsRepoImpl.Companion.getDefaultAccountsFilter());
             return Observable.empty();
         }
 
@@ -784,18 +784,18 @@ public final class AccountsListFeature
          * Returns a newly sorted list and leaves the input order as it was.
          */
         public final List<Account> sortWith(List<Account> accounts, AccountsSort sort) {
-            SortOption option = sort.getOption();
+            SortOption option = sort.getSortedBy();
             List<Account> sorted;
             switch (option) {
                 case NAME:
                     // NAME compares lower-cased account names.
-                    sorted = sort.isAscending() ? CollectionsKt.sortedWith(accounts, new NameAscendingComparator<Account>())
+                    sorted = sort.isDescending() ? CollectionsKt.sortedWith(accounts, new NameAscendingComparator<Account>())
                         : CollectionsKt.sortedWith(accounts, new NameDescendingOrderComparator<Account>());
                     break;
                 // ACCOUNT ascending sorts by market name A to Z, then by name. Otherwise it sorts
                 // by market name Z to A, with ties broken by name A to Z.
                 case ACCOUNT: {
-                    if (sort.isAscending()) {
+                    if (sort.isDescending()) {
                         sorted = CollectionsKt.sortedWith(accounts,
                             ComparisonsKt.compareBy(AccountKeySelector.INSTANCE, NameKeySelector.INSTANCE));
                         break;
@@ -806,7 +806,7 @@ public final class AccountsListFeature
                 }
                 // Ties on amount break by lower-cased name A to Z in both branches.
                 case BALANCE:
-                    if (sort.isAscending()) {
+                    if (sort.isDescending()) {
                         BalanceComparator<Account> balanceDescending = new BalanceComparator<>();
                         sorted = CollectionsKt.sortedWith(accounts, new ThenByNameDescendingComparator<>(balanceDescending));
                         break;
@@ -846,8 +846,8 @@ public final class AccountsListFeature
         public final List<Account> filterAccounts(List<Account> accounts, AccountsFilter filter) {
             List<Account> result = new ArrayList<>();
             for (Account account : accounts) {
-                if (matchesCategory(account, filter.getAccountCategory())
-                    && matchesExchange(account, filter.getExchangeCode())
+                if (matchesCategory(account, filter.getAccountType())
+                    && matchesExchange(account, filter.getAccountCode())
                     && matchesMarketType(account, filter.getMarketType())) {
                     result.add(account);
                 }
@@ -950,14 +950,14 @@ public final class AccountsListFeature
          * null-safely.
          */
         public final boolean matchesExchange(Account account, String exchangeCode) {
-            return exchangeCode == null ? true : Intrinsics.areEqual(account.getExchangeCode(), exchangeCode);
+            return exchangeCode == null ? true : Intrinsics.areEqual(account.getMarketCode(), exchangeCode);
         }
 
         /**
          * A null market type matches every account. Otherwise the types are compared with ==.
          */
         public final boolean matchesMarketType(Account account, MarketType marketType) {
-            return marketType == null || account.getMarketType() == marketType;
+            return marketType == null || account.getSupportedMarketType() == marketType;
         }
 
         public static List accountsOf(State state) {

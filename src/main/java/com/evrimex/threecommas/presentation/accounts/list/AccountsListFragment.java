@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.databinding.FragmentAccountsListBinding;
+import ui.binding.AccountsListBinding;
 import com.evrimex.threecommas.di.scopes.screens.AccountsListFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
@@ -25,7 +25,7 @@ import accounts.SortFilterViewModel;
 import account.adapter.AccountItemDelegate;
 import adapter.DiffCallback;
 import adapter.Identifiable;
-import app.ui.fullscreen.FullScreenDelegates;
+import app.ui.fullscreen.EmptyStateDelegate;
 import app.ui.fullscreen.FullScreenErrorDelegates;
 import app.ui.fullscreen.LoaderDelegate;
 import kotlin.Lazy;
@@ -49,7 +49,7 @@ import javax.inject.Inject;
  * AccountsListStateMapper.
  */
 @StabilityInferred(parameters = 0)
-public final class AccountsListFragment extends MviCoreBindingFragment<AccountsListAction, SortFilterViewModel, FragmentAccountsListBinding> {
+public final class AccountsListFragment extends MviCoreBindingFragment<AccountsListAction, SortFilterViewModel, AccountsListBinding> {
     
     @Inject
     public AccountsListFeature feature;
@@ -86,7 +86,7 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // This runs on every state emission, so the badge visibility and the list are both fully
         // replaced each time.
-        updateBadges(viewModel.isSortMarked(), viewModel.isFilterMarked());
+        updateBadges(viewModel.getSortMarked(), viewModel.getFilterMarked());
         showItems(viewModel.getItems());
     }
     
@@ -115,7 +115,7 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
             Intrinsics.checkNotNullExpressionValue(simpleSearchView, "binding.search");
             simpleSearchView.closeSearch();
         } else {
-            getUiEventRelay().accept(AccountsListAction.RefreshClicked.INSTANCE);
+            getUiEventRelay().accept(AccountsListAction.RefreshClicked.instance);
         }
         return true;
     }
@@ -167,16 +167,16 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
         // The navigation icon sends the same action as the back press (RefreshClicked, mapped to
         // Intent2.Back).
         toolbar.setNavigationOnClickListener(v -> {
-            getUiEventRelay().accept(AccountsListAction.RefreshClicked.INSTANCE);
+            getUiEventRelay().accept(AccountsListAction.RefreshClicked.instance);
         });
         toolbar.setOnMenuItemClickListener(item -> {
             int itemId = item.getItemId();
             // The filter item sends BackClicked (mapped to FilterClicked) and the sort item sends
             // ScreenClosed (mapped to SortClicked). Every item, matched or not, returns true.
             if (itemId == R.id.action_filter) {
-                getUiEventRelay().accept(AccountsListAction.BackClicked.INSTANCE);
+                getUiEventRelay().accept(AccountsListAction.BackClicked.instance);
             } else if (itemId == R.id.action_sort) {
-                getUiEventRelay().accept(AccountsListAction.ScreenClosed.INSTANCE);
+                getUiEventRelay().accept(AccountsListAction.ScreenClosed.instance);
             }
             return true;
         });
@@ -201,21 +201,21 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
         recycler.setHasFixedSize(true);
         ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
         DiffCallback diffCallback = new DiffCallback();
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegate loaderDelegate = LoaderDelegate.create();
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate loaderDelegate = LoaderDelegate.createLoaderDelegate();
         com.jakewharton.rxrelay2.PublishRelay<AccountsListAction> uiEventRelay = getUiEventRelay();
         // Retry and other actions from the full-screen error item go straight into the UI event
         // relay.
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegate errorDelegate = FullScreenErrorDelegates.createFullScreenErrorDelegateDefault$default(new EventRelay(uiEventRelay), new ErrorMessageRef(getErrorParser()), 0, 0, 12, null);
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate errorDelegate = FullScreenErrorDelegates.createFullScreenErrorDelegate(new EventRelay(uiEventRelay), new ErrorMessageRef(getErrorParser()), 0, 0, 12, null);
         Function1<AccountsListAction, Unit> onAction = it -> {
             getUiEventRelay().accept(it);
             return Unit.INSTANCE;
         };
         RecyclerView.AdapterDataObserver observer = null;
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegate fullScreenDelegate = FullScreenDelegates.createFullScreenDelegateDefault$default(0, onAction, 1, null);
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate fullScreenDelegate = EmptyStateDelegate.createDelegate(onAction);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         com.jakewharton.rxrelay2.PublishRelay<AccountsListAction> uiEventRelay2 = getUiEventRelay();
-        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{loaderDelegate, errorDelegate, fullScreenDelegate, AccountItemDelegate.createAccountItemDelegateDefault$default(viewLifecycleOwner, 0, 0, new EventRelayBinding(uiEventRelay2), 6, null)}));
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(diffCallback, new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{loaderDelegate, errorDelegate, fullScreenDelegate, AccountItemDelegate.createAccountItemDelegate$default(viewLifecycleOwner, 0, 0, new EventRelayBinding(uiEventRelay2), 6, null)}));
         // Keep the list scrolled to the top when items are reordered
         this.dataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
@@ -296,6 +296,10 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     }
     
     @Override
+    public io.reactivex.disposables.Disposable getFeatureDisposable() {
+        return getFeature();
+    }
+
     public AccountsListFeature getFeature() {
         // This throws if injection has not yet set feature.
         AccountsListFeature accountsListFeature = this.feature;
@@ -320,9 +324,9 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     }
     
     public final void setupFab() {
-        FloatingActionButton fabCreate = getBinding().fabCreate;
+        FloatingActionButton fabCreate = getBinding().createButton;
         Intrinsics.checkNotNullExpressionValue(fabCreate, "binding.fabCreate");
         // The create button sends AddAccountClicked, which the mapper turns into ConnectClicked.
-        bindClickEvent(fabCreate, AccountsListAction.AddAccountClicked.INSTANCE);
+        bindClickEvent(fabCreate, AccountsListAction.AddAccountClicked.instance);
     }
 }

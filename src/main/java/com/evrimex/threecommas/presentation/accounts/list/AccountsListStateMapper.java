@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import account.adapter.AccountItem;
 
-import com.evrimex.threecommas.presentation.accounts.list.AccountsListState;
+import accounts.SortFilterViewModel;
 
 import adapter.Identifiable;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.format.PriceFormatter;
 
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class AccountsListStateMapper
-implements Function1<AccountsListFeature.State, AccountsListState> {
+implements Function1<AccountsListFeature.State, SortFilterViewModel> {
     public final Function1<Throwable, String> exToStr;
     public final Function2<Integer, Object[], String> resToStr;
 
@@ -62,13 +62,13 @@ implements Function1<AccountsListFeature.State, AccountsListState> {
     }
 
     public final List<Identifiable> emptyItems(AccountsListFeature.State state) {
-        FullScreenItem<AccountsListAction> defaultItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.accounts_empty_message), this.resolveString(R.string.add_account_title), AccountsListAction.AddAccountClicked.instance);
-        FullScreenItem<AccountsListAction> notFoundItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.search_data_not_found), null, null, 24, null);
-        FullScreenItem<AccountsListAction> filterItem = new FullScreenItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.accounts_empty_filter_not_contains_message), this.resolveString(R.string.bot_reset_filters), AccountsListAction.ResetFiltersClicked.instance);
+        EmptyStateItem<AccountsListAction> defaultItem = new EmptyStateItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.accounts_empty_message), this.resolveString(R.string.add_account_title), AccountsListAction.AddAccountClicked.instance);
+        EmptyStateItem<AccountsListAction> notFoundItem = new EmptyStateItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.search_data_not_found), "", null);
+        EmptyStateItem<AccountsListAction> filterItem = new EmptyStateItem<AccountsListAction>("empty_message", R.drawable.ic_bot_empty_state, this.resolveString(R.string.accounts_empty_filter_not_contains_message), this.resolveString(R.string.bot_reset_filters), AccountsListAction.ResetFiltersClicked.instance);
         List<Identifiable> list = new ArrayList<Identifiable>();
-        if (!StringsKt.isBlank(state.getSearchQuery())) {
+        if (!StringsKt.isBlank(state.getSearchInput())) {
             list.add(notFoundItem);
-        } else if (!Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultFilter())) {
+        } else if (!Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultAccountsFilter())) {
             list.add(filterItem);
         } else {
             list.add(defaultItem);
@@ -77,8 +77,8 @@ implements Function1<AccountsListFeature.State, AccountsListState> {
     }
 
     public final boolean hasNoAccounts(AccountsListFeature.State state) {
-        if (!StringsKt.isBlank(state.getSearchQuery())) {
-            List<Account> list = state.getSearchResults();
+        if (!StringsKt.isBlank(state.getSearchInput())) {
+            List<Account> list = state.getSearchResult();
             return list.isEmpty();
         }
         List<Account> list = state.getAccounts();
@@ -92,14 +92,14 @@ implements Function1<AccountsListFeature.State, AccountsListState> {
         String message = this.errorMessage(throwable);
         String retryText = this.resolveString(R.string.retry);
         AccountsListAction.RetryClicked retryClicked = AccountsListAction.RetryClicked.instance;
-        list.add(new FullScreenItem<AccountsListAction>("error", R.drawable.ic_bot_error_state, message, retryText, retryClicked));
+        list.add(new EmptyStateItem<AccountsListAction>("error", R.drawable.ic_bot_error_state, message, retryText, retryClicked));
         return list;
     }
 
     @Override
-    public AccountsListState invoke(AccountsListFeature.State state) {
+    public SortFilterViewModel invoke(AccountsListFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new AccountsListState(this.isSortChanged(state), this.isSearchChanged(state), this.buildItems(state));
+        return new SortFilterViewModel(this.isSortChanged(state), this.isSearchChanged(state), this.buildItems(state));
     }
 
     public final List<Identifiable> buildItems(AccountsListFeature.State state) {
@@ -117,7 +117,7 @@ implements Function1<AccountsListFeature.State, AccountsListState> {
     }
 
     public final List<Account> visibleAccounts(AccountsListFeature.State state) {
-        return !StringsKt.isBlank(state.getSearchQuery()) ? state.getSearchResults() : state.getAccounts();
+        return !StringsKt.isBlank(state.getSearchInput()) ? state.getSearchResult() : state.getAccounts();
     }
 
     // Placeholder rows shown while loading
@@ -132,16 +132,16 @@ implements Function1<AccountsListFeature.State, AccountsListState> {
     public final Identifiable toAccountItem(Account account) {
         String itemId = "account_" + account.getId();
         String name = account.getName();
-        String subtitle = account.getSubtitle();
-        CoinAmount coinAmount = account.getBalance();
-        String amountText = PriceFormatter.formatAmount$default(coinAmount.getAmount(), false, 0, false, false, '\u0000', '\u0000', coinAmount.getCoin(), false, 191, null);
-        Object[] args = new Object[]{PriceFormatter.formatDollar$default(account.getPrimaryCoinAmount(), false, 0, false, false, 15, null)};
+        String subtitle = account.getMarketName();
+        CoinAmount coinAmount = account.getAmountPrimaryCoin();
+        String amountText = PriceFormatter.formatAmount$default(coinAmount.getAmount(), false, 0, false, false, '\u0000', '\u0000', coinAmount.getCurrency(), false, 191, null);
+        Object[] args = new Object[]{PriceFormatter.formatDollar$default(account.getAmountUsd(), false, 0, false, false, 15, null)};
         String primaryCoinText = this.resolveString(R.string.primary_coin_template, args);
         int accountId = account.getId();
         AccountsListAction.AccountClicked accountClicked = new AccountsListAction.AccountClicked(accountId);
         Logo logo = account.getLogo();
-        boolean active = account.isActive();
-        boolean selected = account.isSelected();
+        boolean active = account.isShownOnDashboard();
+        boolean selected = account.isApiKeyInvalid();
         return new AccountItem<AccountsListAction>(name, subtitle, amountText, primaryCoinText, accountClicked, logo, active, selected, itemId, false, 512, null);
     }
 
@@ -155,12 +155,12 @@ implements Function1<AccountsListFeature.State, AccountsListState> {
 
     public final boolean isSearchChanged(AccountsListFeature.State state) {
         UserPrefsRepoImpl.Companion companion = UserPrefsRepoImpl.Companion;
-        return !Intrinsics.areEqual(state.getFilter(), companion.getDefaultFilter());
+        return !Intrinsics.areEqual(state.getFilter(), companion.getDefaultAccountsFilter());
     }
 
     public final boolean isSortChanged(AccountsListFeature.State state) {
         UserPrefsRepoImpl.Companion companion = UserPrefsRepoImpl.Companion;
-        return !Intrinsics.areEqual(state.getSort(), companion.getDefaultSort());
+        return !Intrinsics.areEqual(state.getSort(), companion.getDefaultAccountsSort());
     }
 
     public final String resolveString(int resId, Object ... args) {

@@ -3,14 +3,14 @@ package com.evrimex.threecommas.presentation.accounts.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.evrimex.threecommas.databinding.FragmentAccountsListBinding;
+import ui.binding.AccountsListBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to FragmentAccountsListBinding.inflate, handed to the base fragment. It takes
+ * Function reference to AccountsListBinding.inflate, handed to the base fragment. It takes
  * the inflater, the parent and the attach-to-parent flag.
  */
 public final class InflaterFunction extends FunctionReferenceImpl implements Function3 {
@@ -18,16 +18,16 @@ public final class InflaterFunction extends FunctionReferenceImpl implements Fun
     public static final InflaterFunction INSTANCE = new InflaterFunction();
     
     public InflaterFunction() {
-        super(3, FragmentAccountsListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentAccountsListBinding;", 0);
+        super(3, AccountsListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lui/binding/AccountsListBinding;", 0);
     }
     
-    public final FragmentAccountsListBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    public final AccountsListBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentAccountsListBinding.inflate(p0, p1, p2);
+        return AccountsListBinding.inflate(p0, p1, p2);
     }
     
     @Override
-    public FragmentAccountsListBinding invoke(Object p0, Object p1, Object p2) {
+    public AccountsListBinding invoke(Object p0, Object p1, Object p2) {
         return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -26,7 +26,7 @@ import app.keyitems.KeyValueItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
@@ -80,14 +80,14 @@ public final class AccountSettingsStateMapper implements Function1<State, Accoun
    */
   public final List<Identifiable> buildItems(final State state) {
     final ArrayList<Identifiable> list = new ArrayList<>();
-    boolean accountLoading = state.isAccountLoading();
+    boolean accountLoading = state.getAccountLoading();
     if (accountLoading) {
       for (int i = 0; i < 14; i++) {
         list.add(new LoaderItem(LoaderType.GENERAL_LIST_ITEM, null, 2, null));
       }
     } else if (state.getAccountLoadingError() != null) {
       list.add(
-          new FullScreenItem(
+          new EmptyStateItem(
               "account",
               R.drawable.ic_bot_error_state,
               this.errorMessage(state.getAccountLoadingError()),
@@ -158,7 +158,7 @@ public final class AccountSettingsStateMapper implements Function1<State, Accoun
     // The switch means "exclude", so it is checked when the account is not included in the
     // summary.
     boolean checked = !ExtensionsKt.booleanOrTrue(isIncludedInSummary);
-    boolean excludedFromSummaryChanging = state.isExcludedFromSummaryChanging();
+    boolean excludedFromSummaryChanging = state.getExcludedFromSummaryChanging();
     AccountsSettingsEvent.DeleteClicked deleteClicked = AccountsSettingsEvent.DeleteClicked.INSTANCE;
     KeySwitchItem switchItem = new KeySwitchItem(
         title,
@@ -196,7 +196,7 @@ public final class AccountSettingsStateMapper implements Function1<State, Accoun
     Boolean shownOnDashboard = account != null ? Boolean.valueOf(account.isShownOnDashboard()) : null;
     // The switch means "hide", so it is checked when the account is not shown on the dashboard.
     boolean notShowDisabled = !ExtensionsKt.booleanOrTrue(shownOnDashboard);
-    boolean hiddenFromDashboardChanging = state.isHiddenFromDashboardChanging();
+    boolean hiddenFromDashboardChanging = state.getHiddenFromDashboardChanging();
     AccountsSettingsEvent.ResetClicked resetClicked = AccountsSettingsEvent.ResetClicked.INSTANCE;
     KeySwitchItem switchItem = new KeySwitchItem(
         title,
@@ -263,7 +263,7 @@ public final class AccountSettingsStateMapper implements Function1<State, Accoun
    * Only a changed name can produce true.
    */
   public final boolean shouldShowNameError(final State state) {
-    if (state.hasNameChanged()) {
+    if (state.getHasNameChanged()) {
       HelpMessage helpMessage = this.helpMessageFor(state, "name");
       String text = helpMessage != null ? helpMessage.getText() : null;
       // true only for a changed name without any error text

@@ -48,11 +48,15 @@ public final class AccountSettingsValidator extends FieldValidator {
     final LinkedHashMap<String, List<String>> errors = new LinkedHashMap<>();
     final String name = state.getNameScratch();
     // server-side errors are only merged when the local check passes
-    if (FieldValidator.checkRequired$default(this, errors, "name", name, 0, 4, null)) {
+    if (FieldValidator.validateHasValue$default(this, errors, "name", name, 0, 4, null)) {
       this.addServerError(errors, state.getErrorsFromServer(), "name", name);
     }
-    State validated = State.copy(
-        state, 0, null, null, false, null, false, errors, null, false, false, null, 1983, null
+    // Only the errors map is replaced.
+    State validated = state.copy(
+        state.getAccountId(), state.getAccount(), state.getAccountLoadingError(), state.getAccountLoading(),
+        state.getNameScratch(), state.getAccountUpdating(), errors, state.getErrorsFromServer(),
+        state.getExcludedFromSummaryChanging(), state.getHiddenFromDashboardChanging(),
+        state.getNavActionThatRequiredPermission()
     );
     return validated;
   }

@@ -58,7 +58,7 @@ internal class AccountsSortSheetFragment :
     uiEventRelay.accept(AccountsSortEvent.ViewCreated(navData, savedInstanceState))
   }
 
-  private fun bindResources() {
+  override fun bindResources() {
     binder.bind(
       feature to this using AccountsSortStateMapper { id, args -> getString(id, *args) },
     )
@@ -107,6 +107,9 @@ internal class AccountsSortSheetFragment :
         )
     }
   }
+
+  // Back closes the sheet, as MviCoreOuterBottomSheetFragment does.
+  override fun onBackPressed(): Boolean = super.onBackPressed()
 
   override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 

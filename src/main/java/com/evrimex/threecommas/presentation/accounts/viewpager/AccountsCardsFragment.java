@@ -167,7 +167,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
             // accounts gives index 2.
             int movedPosition = position % this.accountIds.size();
             AccountCardNavData accountCardNData = new AccountCardNavData(this.accountIds.get(movedPosition).intValue(), movedPosition, this.currency, this.displayMode);
-            return AccountCardFragment.Companion.newInstance(accountCardNData, new AccountCardCurrencyHandler(AccountsCardsFragment.this), new AccountCardClickHandler(AccountsCardsFragment.this));
+            return AccountCardFragment.Companion.create(accountCardNData, new AccountCardCurrencyHandler(AccountsCardsFragment.this), new AccountCardClickHandler(AccountsCardsFragment.this));
         }
     }
 
@@ -205,14 +205,14 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
      */
     public final void handleEffect(AccountsCardsFeature.Output effect) {
         if (effect instanceof AccountsCardsFeature.Output.IgnoredOutput) {
-            MviCoreFragment.close(this, false, null, 2, null);
+            getParentFragmentManager().popBackStack();
         } else if (effect instanceof AccountsCardsFeature.Output.ErrorOutput) {
             showErrorWithRetry(((AccountsCardsFeature.Output.ErrorOutput) effect).getEx(), () -> {
                 access$getUiEventRelay(AccountsCardsFragment.this).accept(new ViewEvent.RetryNavigateToAccountConnection(((AccountsCardsFeature.Output.ErrorOutput) effect).getExchangeCode()));
                 return Unit.INSTANCE;
             });
         } else if (effect instanceof AccountsCardsFeature.Output.FinishedOutput) {
-            MviCoreFragment.close(this, true, null, 2, null);
+            getParentFragmentManager().popBackStack();
         }
     }
 
@@ -251,30 +251,30 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     }
 
     public final void renderState(ContentViewModel state) {
-        setTitleVisible(state.isTitleVisible());
+        setTitleVisible(state.getTitleVisible());
         View content = ((FragmentAccountsBinding) getBinding()).content;
         Intrinsics.checkNotNullExpressionValue(content, "binding.content");
-        content.setVisibility(state.isVisible() ? 0 : 8);
-        updateAccounts(state.getAccounts(), state.getSelectedAccountId(), state.isManageVisible(), state.getVsCurrency(), state.getInterval());
+        content.setVisibility(state.getVisible() ? 0 : 8);
+        updateAccounts(state.getAccounts(), state.getSelectedAccountId(), state.getManageVisible(), state.getVsCurrency(), state.getInterval());
         View accountsLoading = ((FragmentAccountsBinding) getBinding()).accountsLoading;
         Intrinsics.checkNotNullExpressionValue(accountsLoading, "binding.accountsLoading");
-        accountsLoading.setVisibility(!state.isLoaderVisible() ? 8 : 0);
-        showMessage(state.isMessageVisible());
+        accountsLoading.setVisibility(!state.getLoaderVisible() ? 8 : 0);
+        showMessage(state.getMessageVisible());
     }
 
     public final void renderFirstAction(FirstActionViewModel state) {
         ListItemBannerBinding listItemBannerBinding = ((FragmentAccountsBinding) getBinding()).banner;
         View root = listItemBannerBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "renderFirstAction$lambda$6$lambda$5$lambda$4");
-        root.setVisibility(state.isVisible() ? 0 : 8);
+        root.setVisibility(state.getVisible() ? 0 : 8);
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         root.setBackground(ExtensionsKt.getDrawableCompat(context, com.evrimex.threecommas.R.drawable.bg_card));
         ExtensionsKt.setBackgroundTint(root, com.evrimex.threecommas.R.color.background_secondary);
         listItemBannerBinding.title.setText(state.getTitle());
         listItemBannerBinding.description.setText(state.getDescription());
-        listItemBannerBinding.bAction.setText(state.getActionText());
-        Button bAction = listItemBannerBinding.bAction;
+        listItemBannerBinding.actionButton.setText(state.getActionText());
+        Button bAction = listItemBannerBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(bAction, "bAction");
         bindClickEvent(bAction, state.getActionEvent());
         listItemBannerBinding.logo.setImageDrawable(ExtensionsKt.getDrawableCompat(requireNonNullContext(), state.getImage()));
@@ -332,7 +332,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public final void setupMessageButton() {
         Button messageButton = ((FragmentAccountsBinding) getBinding()).messageButton;
         Intrinsics.checkNotNullExpressionValue(messageButton, "binding.messageButton");
-        bindClickEvent(messageButton, ViewEvent.RetryClicked.instance);
+        bindClickEvent(messageButton, ViewEvent.RetryClicked.INSTANCE);
     }
 
     public final void setTitleVisible(boolean isVisible) {
@@ -376,7 +376,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         // cards are already laid out.
         accountsPager.setOffscreenPageLimit(3);
         accountsPager.setPageTransformer(new ScalePageTransformer());
-        accountsPager.addItemDecoration(new SpacingItemDecoration(ExtensionsKt.getDimensionPixels(requireNonNullContext(), com.evrimex.threecommas.R.dimen.list_item_margin_horizontal_half), false, false, 6, null));
+        accountsPager.addItemDecoration(new SpacingItemDecoration(ExtensionsKt.getDimensionPixels(requireNonNullContext(), com.evrimex.threecommas.R.dimen.list_item_margin_horizontal_half), false, false));
         accountsPager.setAdapter(createAdapter());
         accountsPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -415,7 +415,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         setupMessageButton();
         ImageView addAccount = ((FragmentAccountsBinding) getBinding()).addAccount;
         Intrinsics.checkNotNullExpressionValue(addAccount, "binding.addAccount");
-        bindClickEvent(addAccount, ViewEvent.ConnectFirstAccountClicked.instance);
+        bindClickEvent(addAccount, ViewEvent.ConnectFirstAccountClicked.INSTANCE);
     }
 
     /**

@@ -154,16 +154,16 @@ public final class StateToViewModelMapper implements Function1<AccountsCardsFeat
 
       // Every name key is lowercased with Locale.ROOT, so "Alpha" and "alpha" compare equal and
       // fall to the next key.
-      SortOption sortOption = state.getSort().getOption();
+      SortOption sortOption = state.getSort().getSortedBy();
       List<Account> sorted;
       switch (sortOption) {
          case NAME:
             // sortedWith returns a new list and is stable, so equal keys keep their incoming
             // order.
-            sorted = state.getSort().isAscending() ? CollectionsKt.sortedWith(shownAccounts, new NameAscendingComparator<>()) : CollectionsKt.sortedWith(shownAccounts, new NameDescendingComparator<>());
+            sorted = state.getSort().isDescending() ? CollectionsKt.sortedWith(shownAccounts, new NameAscendingComparator<>()) : CollectionsKt.sortedWith(shownAccounts, new NameDescendingComparator<>());
             break;
          case ACCOUNT:
-            if (state.getSort().isAscending()) {
+            if (state.getSort().isDescending()) {
                // Exchange name A to Z, then account name A to Z.
                sorted = CollectionsKt.sortedWith(shownAccounts, ComparisonsKt.compareBy(LowerExchangeNameKeySelector.INSTANCE, LowerAccountNameKeySelector.INSTANCE));
                break;
@@ -174,7 +174,7 @@ public final class StateToViewModelMapper implements Function1<AccountsCardsFeat
             sorted = CollectionsKt.sortedWith(shownAccounts, new ThenByNameAscendingComparator<>(exchangeComparator));
             break;
          case BALANCE:
-            if (state.getSort().isAscending()) {
+            if (state.getSort().isDescending()) {
                BalanceComparator balanceComparator = new BalanceComparator<>();
                // BalanceComparator puts larger balances first. Ties are ordered by name A to Z.
                sorted = CollectionsKt.sortedWith(shownAccounts, new ThenByNameDescendingComparator<>(balanceComparator));

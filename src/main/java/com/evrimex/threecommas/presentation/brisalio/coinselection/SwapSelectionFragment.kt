@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import adapter.DiffCallback
 import adapter.Identifiable
-import keyitems.createKeyItemDelegate
+import app.keyitems.KeyItemBindersKt.createKeyItemDelegate
 import app.ui.fullscreen.LoaderDelegate
 import com.evrimex.threecommas.R
 import ui.binding.FragmentSelectionBinding
@@ -30,7 +30,7 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
 
     override val featureScopeName: Any = SwapSelectionFeatureScope::class.java
 
-    override var themeAttr = R.attr.background_primary
+    override val layoutRes = R.attr.background_primary
 
     private val searchSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 
@@ -40,7 +40,7 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
      * Saving is delegated entirely to the feature.
      */
     override fun saveState(bundle: Bundle) {
-        getFeatureDisposable().saveState(bundle)
+        featureDisposable.saveState(bundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,10 +65,10 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
      */
     private fun bindStreams() = with(binder) {
         bind(
-            (this@SwapSelectionFragment to getFeatureDisposable()) using EventToWish()
+            (this@SwapSelectionFragment to featureDisposable) using EventToWish()
         )
         bind(
-            (getFeatureDisposable() to this@SwapSelectionFragment) using SwapSelectionStateMapper()
+            (featureDisposable to this@SwapSelectionFragment) using SwapSelectionStateMapper()
         )
     }
 
@@ -132,7 +132,7 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
         adapter = DelegationAdapter(
             DiffCallback(),
             LoaderDelegate.createLoaderDelegate(),
-            createKeyItemDelegate {
+            createKeyItemDelegate<SwapSelectionAction> {
                 // The keyboard is hidden before the item action is dispatched.
                 activity?.hideKeyboard()
                 uiEventRelay.accept(it)

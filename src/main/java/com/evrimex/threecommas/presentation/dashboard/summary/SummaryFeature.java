@@ -20,7 +20,6 @@ import com.evrimex.threecommas.models.accounts.AccountChartData;
 import com.evrimex.threecommas.models.accounts.BalanceChartEntry;
 import com.evrimex.threecommas.models.accounts.SummaryChartData;
 import com.evrimex.threecommas.models.statistic.SummaryStats;
-import com.evrimex.threecommas.presentation.accounts.details.AccountViewFeature;
 import com.evrimex.threecommas.presentation.accounts.details.AccountViewNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.reps.AccountsRepo;
@@ -1806,8 +1805,9 @@ public final class SummaryFeature extends BaseFeature<SummaryFeature.Wish, Summa
 
         public final State stateFromBundle(Bundle bundle) {
             // The State is read under AccountViewFeature's canonical class name, so it must be
-            // saved under that same key. A null bundle yields null.
-            return bundle != null ? (State) bundle.getParcelable(AccountViewFeature.class.getCanonicalName()) : null;
+            // saved under that same key. A null bundle yields null. The name is written out so
+            // that this screen does not need the account details classes.
+            return bundle != null ? (State) bundle.getParcelable("com.evrimex.threecommas.presentation.accounts.details.AccountViewFeature") : null;
         }
 
         public final Observable<Effect> accountsCountEffect(int count) {

@@ -38,7 +38,7 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
      * reloads.
      */
     private val progressBarLazy = lazy {
-        ProgressBar(ctx).apply {
+        ProgressBar(requireNonNullContext()).apply {
             val dimension = resources.getDimension(R.dimen.bottom_sheet_title_action_size).toInt()
             layoutParams = ViewGroup.LayoutParams(dimension, dimension)
         }
@@ -67,7 +67,7 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
     }
 
     /**
-     * Each retry re-sends one specific event: ErrorOutcome sends RefreshClicked, NoteOutcome sends
+     * Each retry re-sends one specific event: ErrorOutcome sends RefreshClicked, ReloadErrorOutcome sends
      * LoadingStarted, and LoadOutcome sends DismissClicked.
      */
     private fun handleFeatureEvent(event: TradeDetailsFeature.Outcome) {
@@ -76,20 +76,20 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
                 showErrorDialog(event.message, event.error)
             is TradeDetailsFeature.Outcome.ErrorOutcome ->
                 showErrorWithRetry(event.error) {
-                    uiEventRelay.accept(TradeDetailsEvent.RefreshClicked)
+                    uiEventRelay.accept(TradeDetailsEvent.RefreshClicked.INSTANCE)
                 }
             is TradeDetailsFeature.Outcome.FundsOutcome ->
                 showGenericError(event.error)
-            is TradeDetailsFeature.Outcome.NoteOutcome ->
+            is TradeDetailsFeature.Outcome.ReloadErrorOutcome ->
                 showErrorWithRetry(event.error) {
-                    uiEventRelay.accept(TradeDetailsEvent.LoadingStarted)
+                    uiEventRelay.accept(TradeDetailsEvent.LoadingStarted.INSTANCE)
                 }
             is TradeDetailsFeature.Outcome.LoadOutcome ->
                 showErrorWithRetry(event.error) {
-                    uiEventRelay.accept(TradeDetailsEvent.DismissClicked)
+                    uiEventRelay.accept(TradeDetailsEvent.DismissClicked.INSTANCE)
                 }
             is TradeDetailsFeature.Outcome.DoneOutcome ->
-                replaceContentFragment(TradeDetailsContentFragment())
+                replaceChildFragment(TradeDetailsContentFragment())
             else -> {
                 // no-op
             }
@@ -109,8 +109,8 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
             else -> null
         }
         val action = when {
-            isRefreshAllowed -> TradeDetailsEvent.LoadingStarted
-            isDismissAllowed -> TradeDetailsEvent.DismissClicked
+            isRefreshAllowed -> TradeDetailsEvent.LoadingStarted.INSTANCE
+            isDismissAllowed -> TradeDetailsEvent.DismissClicked.INSTANCE
             else -> null
         }
         // With no allowed action, the icon is cleared and the whole action layout is hidden.
@@ -139,17 +139,17 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
 
     override fun bindResources() {
         binder.bind(
-            feature to this using TradeDetailsViewModelTransformer { id, args -> ctx.getString(id, *args) },
+            feature to this using TradeDetailsMapper { id, args -> getString(id, *args) },
         )
 
         binder.bind(
-            this to feature using TradeDetailsUiEventTransformer(),
+            this to feature using TradeDetailsEventMapper(),
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupContentFragment()
+        setupContent()
         bindResources()
 
         // ViewCreated is sent before news is subscribed to.
@@ -160,7 +160,7 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
         }.addTo(subscriptions)
     }
 
-    override fun setupContentFragment() {
+    override fun setupContent() {
         binding {
             bottomSheet.contentContainer.isNestedScrollingEnabled = false
         }
@@ -171,18 +171,17 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
      * This needs the fragment's root view as the dialog parent, so it is only valid while the view
      * exists. The entered note, up to 200 characters, is sent back as NoteEntered.
      */
-    private fun showErrorDialog(message: String, error: Throwable): Dialog {
+    private fun showErrorDialog(message: String?, error: Throwable?): Dialog {
         return dialogs.showValidatedInputDialog(
-            context = ctx,
-            root = view as ViewGroup,
-            callback = { note -> uiEventRelay.accept(TradeDetailsEvent.NoteEntered(note)) },
+            context = requireNonNullContext(),
+            container = view as ViewGroup,
+            ok = { note -> uiEventRelay.accept(TradeDetailsEvent.NoteEntered(note)) },
             hint = getString(R.string.smart_trade_comment_hint),
-            initialValue = getString(R.string.comment),
-            title = message,
-            charLimit = 200,
-            cancelOnTouchOutside = true,
-            onError = error,
-        )
+            title = getString(R.string.comment),
+            defaultValue = message,
+            maxLength = 200,
+            defaultException = error,
+        ).apply { setCanceledOnTouchOutside(true) }
     }
 
     override fun saveState(outState: Bundle) {

@@ -13,7 +13,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
 import ui.binding.BottomSheetTitleBinding;
-import databinding.FragmentBottomSheetBinding;
+import binding.FragmentForBottomSheetBinding;
 
 import io.reactivex.Observable;
 
@@ -60,7 +60,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
         @Override
         public BottomSheetTitleBinding invoke() {
             BottomSheetTitleBinding binding = BottomSheetTitleBinding.inflate(getLayoutInflater(),
-                    ((FragmentBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetTitleContainer, true);
+                    ((FragmentForBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetTitleContainer, true);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            lay\u2026           true\n        )");
             return binding;
         }
@@ -105,7 +105,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
     }
 
     public void setupContent() {
-        ((FragmentBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
+        ((FragmentForBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetScroll.setNestedScrollingEnabled(false);
         ExtensionsKt.replaceChildFragment(this, new PribeTiaContentFragment(), R.id.bottom_sheet_fragment_container, null);
         setupBackButton();
         setupTitleBlock();
@@ -138,7 +138,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
     }
 
     private final void setupBackButton() {
-        ImageView bottomSheetBack = ((FragmentBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetBack;
+        ImageView bottomSheetBack = ((FragmentForBottomSheetBinding) getBinding()).includeFragmentBottomSheet.bottomSheetBack;
         Intrinsics.checkNotNullExpressionValue(bottomSheetBack, "binding.includeFragmentBottomSheet.bottomSheetBack");
         bindClickEvent(bottomSheetBack, PribeTiaAction.Dismissed.INSTANCE);
     }

@@ -8,7 +8,7 @@ import adapter.Identifiable
 import delegation.DelegationAdapter
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
-import app.keyitems.createSortDelegate
+import app.keyitems.KeySortItemDelegate.createSortDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.dalsalin.DalsaLinState
 import com.badoo.binder.using
@@ -51,7 +51,7 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
 
     override fun accept(viewModel: DalsaLinState) {
         // The negative button stays hidden when no defaults are available.
-        setNegativeButtonVisible(viewModel.isDefaultsAvailable)
+        setNegativeButtonVisible(viewModel.defaultVisible)
         setRecyclerItems(viewModel.items)
     }
 
@@ -60,13 +60,13 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
     }
 
     // Feature state is mapped to the view model, view events are mapped to feature wishes
-    override fun bindStringResources() {
+    private fun bindStringResources() {
         // Resource ids with format arguments are resolved through getString, which needs the
         // fragment attached.
-        binder.bind(getFeatureDisposable() to this using ToStringFuncs { id, args -> getString(id, *args) })
+        binder.bind(feature to this using SortViewStateMapper { id, args -> getString(id, *args) })
 
         binder
-            .bind(this to getFeatureDisposable() using EventToWishMapper())
+            .bind(this to feature using EventToWishMapper())
     }
 
     fun setupTitleBlock() {
@@ -85,24 +85,24 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
         binding.includeFragmentBottomSheet.bottomSheetRecycler.apply {
             setChangeAnimationsEnabled(false)
 
-            val diffCallback = DiffCallback()
+            val diffCallback = DiffCallback<Identifiable>()
 
             val listDelegates = arrayOf(
                 createLoaderDelegate(),
-                createFullScreenErrorDelegate(
-                    actionExecutor = { eventRelay.accept(it) },
-                    parser = { errorParser.getErrorMessage(it) },
-                    horizontalPadding = 14.dpToPx()
+                createFullScreenErrorDelegate<SortEvent>(
+                    { uiEventRelay.accept(it) },
+                    { errorParser.getErrorMessage(it) },
+                    dpToPx(14)
                 ),
                 createSpaceDelegate(),
-                createSortDelegate(14.dpToPx(), { eventRelay.accept(it) })
+                createSortDelegate<SortEvent>(dpToPx(14), { uiEventRelay.accept(it) })
             )
 
             adapter = DelegationAdapter(diffCallback, *listDelegates)
         }
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         setupTitleBlock()
         setupRecycler()
     }
@@ -115,7 +115,7 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
         // Sent only after the title block, recycler and binder connections are set up, so the
         // feature's reply reaches a ready view. Passing savedInstanceState lets the feature
         // restore what onSaveState wrote.
-        eventRelay.accept(SortEvent.ViewCreated(navData, savedInstanceState))
+        uiEventRelay.accept(SortEvent.ViewCreated(navData, savedInstanceState))
     }
 
     fun setRecyclerItems(items: List<Identifiable>) {
@@ -125,7 +125,7 @@ internal class DalsaLinSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent
     /**
      * The feature writes its own state into the bundle, which comes back through ViewCreated.
      */
-    override fun onSaveState(bundle: Bundle) {
-        getFeatureDisposable().saveState(bundle)
+    override fun saveState(bundle: Bundle) {
+        feature.saveState(bundle)
     }
 }

@@ -15,7 +15,6 @@ import app.trade.TradeStrategy
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
-import com.evrimex.threecommas.presentation.base.DialogUtils
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFeature.News
@@ -53,13 +52,12 @@ class ObviRenFragment :
         return ObviRenFeatureScope::class.java
     }
 
-    override fun getLayoutRes(): Int {
-        return statusBarColorAttr
-    }
+    override val layoutRes: Int
+        get() = statusBarColorAttr
 
     private var statusBarColorAttr: Int = R.attr.background_secondary
 
-    override fun setStatusBarColorAttr(@AttrRes colorRes: Int) {
+    private fun setStatusBarColorAttr(@AttrRes colorRes: Int) {
         statusBarColorAttr = colorRes
     }
 
@@ -87,7 +85,7 @@ class ObviRenFragment :
      * Order matters: initPages must run before setupViewPager, which reads terminalPages.
      * setupButtons must come after the adapter is set, because it dereferences adapter with !!.
      */
-    override fun setupViews() {
+    private fun setupViews() {
         updateDoneButton()
         applyDefaultStatusBarColor()
         initPages()
@@ -109,7 +107,7 @@ class ObviRenFragment :
     }
 
     private fun setupToolbar() {
-        with(binding.toolbar) {
+        with(binding.terminalToolbar) {
             title = titleFor(navData)
             setNavigationIcon(R.drawable.ic_close_cross)
             setNavigationOnClickListener(::onCloseClick)
@@ -145,7 +143,7 @@ class ObviRenFragment :
         // Never shows a page past the last unlocked one. For example, currentPagePos 3 with
         // lastAvailablePagePos 1 moves to page 1.
         binding.terminalViewPager.setCurrentPageIfChanged(
-            position = min(viewModel.currentPagePos, viewModel.lastAvailablePagePos)
+            min(viewModel.currentPagePos, viewModel.lastAvailablePagePos)
         )
         binding.nextButton.isEnabled = viewModel.nextButtonEnabled
         binding.doneButton.isEnabled = viewModel.doneButtonEnabled
@@ -166,23 +164,22 @@ class ObviRenFragment :
                 ).show()
             }
             is News.ErrorNews -> {
-                showMessage(effect.error)
+                showError(effect.error)
             }
             is News.IdleNews -> {
                 // The screen closes only if the user accepts, which sends CloseConfirmed.
                 // Dismissing the dialog leaves the terminal open.
-                DialogUtils.showConfirmation(
-                    dialogs = dialogs,
+                dialogs.showDialogWithResources(
                     context = requireNonNullContext(),
-                    titleId = R.string.trading_terminal_discard_changes,
-                    acceptStringId = R.string.trading_terminal_close,
-                    accepted = { uiEventRelay.accept(TerminalEvent.ConfirmRequested.INSTANCE) }
+                    messageResId = R.string.trading_terminal_discard_changes,
+                    positiveBtnStringRes = R.string.trading_terminal_close,
+                    ok = { uiEventRelay.accept(TerminalEvent.ConfirmRequested.INSTANCE) }
                 )
             }
         }
     }
 
-    override fun bindStores() {
+    private fun bindStores() {
         binder.bind(feature to this using StateMapper())
         binder.bind(this to feature using EventToActionMapper())
     }

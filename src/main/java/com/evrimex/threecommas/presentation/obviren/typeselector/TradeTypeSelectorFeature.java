@@ -43,7 +43,7 @@ import app.trade.TradeStrategy;
  */
 @TradeTypeSelectorFeatureScope
 @StabilityInferred(parameters = 0)
-public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.BaseFeature {
+public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.BaseFeature<TradeTypeSelectorFeature.Wish, TradeTypeSelectorFeature.Action, TradeTypeSelectorFeature.Effect, TradeTypeSelectorFeature.State, Object> {
     public static final Companion Companion = new Companion(null);
 
     /**

@@ -6,10 +6,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.DiffCallback
 import adapter.Identifiable
-import keyitems.createDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.typeselector.di.TypeSelectorViewModel
-import binding.createObviRenDelegate
+import binding.ViewBindingsKt.createObviRenDelegate
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.TradeTypeSelectorFragmentBinding
@@ -27,7 +28,7 @@ class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorView
     @Inject lateinit var feature: TradeTypeSelectorFeature
 
     override val featureDisposable get() = feature
-    override var themeAttr: Int = R.attr.background_primary
+    override var layoutRes: Int = R.attr.background_primary
 
     override val featureScopeName: Any get() = TradeTypeSelectorFeatureScope::class.java
 
@@ -51,7 +52,7 @@ class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorView
         }
     }
 
-    override fun bindResources() {
+    private fun bindResources() {
         // String resources in the view model are resolved here, and their args are spread as
         // format varargs.
         binder.bind(feature to this using ViewStateMapper { id, args -> getString(id, *args) })
@@ -63,19 +64,16 @@ class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorView
         binding.tradeTypes.adapter = AsyncListDifferDelegationAdapter<Identifiable>(
             DiffCallback(),
             createSpaceDelegate(),
-            createObviRenDelegate(viewLifecycleOwner, uiEventRelay::accept),
-            createDelegate(
-                colorRes = R.color.background_primary,
-                onItemClick = { event -> if (event != null) uiEventRelay.accept(event) }
-            )
+            createObviRenDelegate<Event>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}),
+            createDelegate<Event?>(dpToPx(14), R.color.background_primary) { event -> if (event != null) uiEventRelay.accept(event) }
         )
     }
 
     /**
-     * themeAttr is a var, so every view setup puts it back to background_primary.
+     * layoutRes is a var, so every view setup puts it back to background_primary.
      */
     private fun resetThemeAttr() {
-        themeAttr = R.attr.background_primary
+        layoutRes = R.attr.background_primary
     }
 
     override fun accept(viewModel: TypeSelectorViewModel) = showTradeTypes(viewModel.items)
@@ -84,7 +82,7 @@ class TradeTypeSelectorFragment : MviCoreBindingFragment<Event, TypeSelectorView
         binding.tradeTypes.setAdapterItems(items)
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         resetThemeAttr()
         setupToolbar()
         setupTradeTypes()

@@ -6,13 +6,14 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import adapter.DiffCallback
 import adapter.Identifiable
-import keyitems.createDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.typeselector.di.TypeSelectorViewModel
-import binding.createObviRenDelegate
+import binding.ViewBindingsKt.createObviRenDelegate
+import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import ui.binding.BottomSheetFragmentBinding
+import binding.FragmentForBottomSheetBinding
 import ui.binding.BottomSheetTitleBlockBinding
 import com.evrimex.threecommas.di.scopes.screens.TradeTypeSelectorFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
@@ -42,17 +43,17 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
     /**
      * The title block is inflated into the title container on the first showTitle call and reused
      * afterwards, so it is attached only once. The base binding must be a
-     * BottomSheetFragmentBinding.
+     * FragmentForBottomSheetBinding.
      */
     private val sheetBinding by lazy {
         BottomSheetTitleBlockBinding.inflate(
             layoutInflater,
-            (binding as BottomSheetFragmentBinding).includeFragmentBottomSheet.bottomSheetTitleContainer,
+            (binding as FragmentForBottomSheetBinding).includeFragmentBottomSheet.bottomSheetTitleContainer,
             true
         )
     }
 
-    private fun setupRecycler() = with(binding as BottomSheetFragmentBinding) {
+    private fun setupRecycler() = with(binding as FragmentForBottomSheetBinding) {
         with(includeFragmentBottomSheet.bottomSheetRecycler) {
             setChangeAnimationsEnabled(false)
             // The recycler background uses background_secondary, while item delegates are tinted
@@ -61,11 +62,8 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
             adapter = AsyncListDifferDelegationAdapter<Identifiable>(
                 DiffCallback(),
                 createSpaceDelegate(),
-                createObviRenDelegate(viewLifecycleOwner, uiEventRelay::accept),
-                createDelegate(
-                    colorRes = R.color.background_tertiary,
-                    onItemClick = { event -> if (event != null) uiEventRelay.accept(event) }
-                )
+                createObviRenDelegate<Event>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}),
+                createDelegate<Event?>(dpToPx(14), R.color.background_tertiary) { event -> if (event != null) uiEventRelay.accept(event) }
             )
         }
     }
@@ -84,11 +82,11 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
     }
 
     private fun showTradeTypes(items: List<Identifiable>) =
-        with(binding as BottomSheetFragmentBinding) {
+        with(binding as FragmentForBottomSheetBinding) {
             includeFragmentBottomSheet.bottomSheetRecycler.setAdapterItems(items)
         }
 
-    private fun showTitleStroke() = with(binding as BottomSheetFragmentBinding) {
+    private fun showTitleStroke() = with(binding as FragmentForBottomSheetBinding) {
         includeFragmentBottomSheet.bottomSheetTitleStroke.isVisible = true
     }
 

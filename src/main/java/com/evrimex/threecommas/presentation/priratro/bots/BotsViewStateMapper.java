@@ -6,7 +6,7 @@ import app.priratro.gridbot.DcaBotItem;
 import app.priratro.gridbot.GridBotItem;
 import app.preview.SampleData;
 import app.ui.fullscreen.ErrorItem;
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
@@ -134,7 +134,7 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
         } else {
             string = getString(R.string.first_action_create_bot);
         }
-        return kotlin.collections.CollectionsKt.listOf(new FullScreenItem<>("empty", R.drawable.ic_bot_empty_state, message, string, isFiltered ? BotsEvent.ResetFilters.INSTANCE : BotsEvent.CreateBotClicked.INSTANCE));
+        return kotlin.collections.CollectionsKt.listOf(new EmptyStateItem<>("empty", R.drawable.ic_bot_empty_state, message, string, isFiltered ? BotsEvent.ResetFilters.INSTANCE : BotsEvent.CreateBotClicked.INSTANCE));
     }
 
     /**
@@ -193,7 +193,7 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
             // Callers reach this only after hasError returned true, so the error is non-null;
             // otherwise checkNotNull throws.
             Intrinsics.checkNotNull(e);
-            return new FullScreenItem<>("error", R.drawable.ic_bot_error_state, errorText(e), getString(R.string.retry), BotsEvent.RetryClicked.INSTANCE);
+            return new EmptyStateItem<>("error", R.drawable.ic_bot_error_state, errorText(e), getString(R.string.retry), BotsEvent.RetryClicked.INSTANCE);
         }
         Intrinsics.checkNotNull(e);
         return new ErrorItem<>(e, BotsEvent.RetryClicked.INSTANCE, null, 4, null);

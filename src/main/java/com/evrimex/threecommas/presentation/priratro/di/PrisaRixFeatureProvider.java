@@ -9,7 +9,7 @@ import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
-import app.nav.a_2;
+import app.nav.ScreenRouter;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
@@ -25,7 +25,7 @@ public final class PrisaRixFeatureProvider implements Provider<PrisaRixFeature> 
 	public final EventsInteractor eventsInteractor;
 	public final LoadAccountTradingInfoUseCase loadAccountTradingInfo;
 	public final ResourcesProvider resProvider;
-	public final a_2 router;
+	public final ScreenRouter router;
 	public final PrisaRixValidator validator;
 
 	/**
@@ -33,7 +33,7 @@ public final class PrisaRixFeatureProvider implements Provider<PrisaRixFeature> 
 	 * reorders them. When adding a dependency, update both places.
 	 */
 	@Inject
-	public PrisaRixFeatureProvider(BotsRepo botsRepo, AccountsRepo accountsRepo, a_2 router, PrisaRixValidator validator, EventsInteractor eventsInteractor, ResourcesProvider resProvider, LoadAccountTradingInfoUseCase loadAccountTradingInfo) {
+	public PrisaRixFeatureProvider(BotsRepo botsRepo, AccountsRepo accountsRepo, ScreenRouter router, PrisaRixValidator validator, EventsInteractor eventsInteractor, ResourcesProvider resProvider, LoadAccountTradingInfoUseCase loadAccountTradingInfo) {
 		Intrinsics.checkNotNullParameter(botsRepo, "botsRepo");
 		Intrinsics.checkNotNullParameter(accountsRepo, "accountsRepo");
 		Intrinsics.checkNotNullParameter(router, "router");
@@ -56,7 +56,7 @@ public final class PrisaRixFeatureProvider implements Provider<PrisaRixFeature> 
 		Object obj = PrisaRixFeature.Companion;
 		BotsRepo botsRepo = this.botsRepo;
 		AccountsRepo accountsRepo = this.accountsRepo;
-		a_2 screenRouter = this.router;
+		ScreenRouter screenRouter = this.router;
 		// The pair stream is obtained inside get() and never stored in a field, so the provider
 		// keeps no stream between calls.
 		PublishSubject<Pair<Integer, TradingPair>> pairStream = PublishSubject.create();

@@ -281,7 +281,7 @@ public final class NotificationsSettings {
         public final KeySwitchItem<Event> toFeedItem(Notification notification, int index, int lastIndex) {
             // The event carries the negated enabled flag, the state the switch asks for when
             // toggled. A switch shown as on emits NotificationModeChanged(false, code).
-            return new KeySwitchItem<>(resolveTitle(notification.getCode()), null, true, false, notification.getEnabled(), new Event.NotificationModeChanged(!notification.getEnabled(), notification.getCode()), notification.getCode(), GroupPositions.createConfig(index, lastIndex));
+            return new KeySwitchItem<>(resolveTitle(notification.getCode()), null, false, false, notification.getEnabled(), new Event.NotificationModeChanged(!notification.getEnabled(), notification.getCode()), notification.getCode(), GroupPositions.createConfig(index, lastIndex), 14, null);
         }
 
         public final String resolveTitle(String code) {

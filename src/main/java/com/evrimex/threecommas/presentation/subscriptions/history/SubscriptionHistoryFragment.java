@@ -17,9 +17,9 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import databinding.FragmentSubscriptionHistoryBinding;
+import ui.binding.SubscriptionHistoryBinding;
 
-import app.ui.fullscreen.FullScreenDelegates;
+import app.ui.fullscreen.EmptyStateDelegate;
 import app.ui.fullscreen.FullScreenErrorDelegates;
 import app.ui.fullscreen.LoaderDelegate;
 
@@ -52,14 +52,14 @@ import com.badoo.mvicore.binder.ConnectionKt;
  * SubscriptionHistoryStateMapper to be rendered as one recycler list.
  */
 @StabilityInferred(parameters = 0)
-public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<SubscriptionHistoryEvent, SubscriptionHistoryState, FragmentSubscriptionHistoryBinding> {
+public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<SubscriptionHistoryEvent, SubscriptionHistoryState, SubscriptionHistoryBinding> {
 
     @Inject
     public SubscriptionHistoryFeature feature;
     public int backgroundAttr = R.attr.background_primary;
 
     /**
-     * Hands the base fragment the function that inflates FragmentSubscriptionHistoryBinding for
+     * Hands the base fragment the function that inflates SubscriptionHistoryBinding for
      * this screen.
      */
     public SubscriptionHistoryFragment() {
@@ -132,7 +132,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
     }
 
     public final void setupToolbar() {
-        FragmentSubscriptionHistoryBinding binding = (FragmentSubscriptionHistoryBinding) getBinding();
+        SubscriptionHistoryBinding binding = (SubscriptionHistoryBinding) getBinding();
         Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationIcon(R.drawable.ic_close_cross);
         final SubscriptionHistoryFragment subscriptionHistoryFragment = this;
@@ -148,7 +148,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
      * Pull-to-refresh sends Refresh, which maps to LoadPage(true, true).
      */
     public final void setupRefresh() {
-        SmartRefreshLayout smartRefreshLayout = ((FragmentSubscriptionHistoryBinding) getBinding()).refresh;
+        SmartRefreshLayout smartRefreshLayout = ((SubscriptionHistoryBinding) getBinding()).refresh;
         bindRefreshEvent(smartRefreshLayout, SubscriptionHistoryEvent.Refresh.INSTANCE);
     }
 
@@ -157,14 +157,14 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
      * takes a callback forwards its event into the UI event relay.
      */
     public final void setupRecycler() {
-        FragmentSubscriptionHistoryBinding binding = (FragmentSubscriptionHistoryBinding) getBinding();
+        SubscriptionHistoryBinding binding = (SubscriptionHistoryBinding) getBinding();
         RecyclerView recyclerView = binding.recycler;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireNonNullContext()));
         recyclerView.setHasFixedSize(true);
         // With change animations off, items rebuilt on every new state are swapped in place
         // without a cross-fade.
         ExtensionsKt.setChangeAnimationsEnabled(recyclerView, false);
-        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.errorDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
+        recyclerView.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createFullScreenErrorDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
             @Override
             public Unit invoke(SubscriptionHistoryEvent subscriptionHistoryEvent) {
                 SubscriptionHistoryFragment.this.getUiEventRelay().accept(subscriptionHistoryEvent);
@@ -181,13 +181,13 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
                 SubscriptionHistoryFragment.this.getUiEventRelay().accept(subscriptionHistoryEvent);
                 return Unit.INSTANCE;
             }
-        }), FullScreenDelegates.fullScreenDelegate(0, new Function1<SubscriptionHistoryEvent, Unit>() {
+        }), EmptyStateDelegate.createDelegate(new Function1<SubscriptionHistoryEvent, Unit>() {
             @Override
             public Unit invoke(SubscriptionHistoryEvent subscriptionHistoryEvent) {
                 SubscriptionHistoryFragment.this.getUiEventRelay().accept(subscriptionHistoryEvent);
                 return Unit.INSTANCE;
             }
-        }, 1, null)));
+        })));
         // Requests the next page when the list is scrolled near its end
         RecyclerViewScrollKt.addThresholdListener(recyclerView, 15, new Function0<Unit>() {
             @Override
@@ -210,7 +210,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
     }
 
     public final void showItems(List<? extends Identifiable> list) {
-        RecyclerView recyclerView = ((FragmentSubscriptionHistoryBinding) getBinding()).recycler;
+        RecyclerView recyclerView = ((SubscriptionHistoryBinding) getBinding()).recycler;
         ExtensionsKt.setAdapterItems(recyclerView, list);
     }
 
@@ -220,7 +220,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
      */
     public final void finishRefreshing(boolean z) {
         if (!z) {
-            ((FragmentSubscriptionHistoryBinding) getBinding()).refresh.m();
+            ((SubscriptionHistoryBinding) getBinding()).refresh.finishRefresh();
         }
     }
 
@@ -262,7 +262,7 @@ public final class SubscriptionHistoryFragment extends MviCoreBindingFragment<Su
      */
     public final void handleFeatureEvent(SubscriptionHistoryFeature.Label label) {
         if (label instanceof SubscriptionHistoryFeature.Label.ErrorLabel) {
-            showRetryableError(((SubscriptionHistoryFeature.Label.ErrorLabel) label).getError(), SubscriptionHistoryEvent.Retry.INSTANCE);
+            showErrorWithRetry(((SubscriptionHistoryFeature.Label.ErrorLabel) label).getError(), SubscriptionHistoryEvent.Retry.INSTANCE);
         }
     }
 

@@ -19,7 +19,7 @@ import app.billing.SubscriptionStatus;
 import app.format.PriceFormatter;
 
 import app.ui.fullscreen.ErrorItem;
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
@@ -86,7 +86,7 @@ public final class SubscriptionHistoryStateMapper implements Function1<Subscript
      * Shown only when there are no records, no error and no loading in progress.
      */
     public final List<Identifiable> buildEmptyItems(SubscriptionHistoryFeature.State state) {
-        return CollectionsKt.listOf(new FullScreenItem("empty", R.drawable.ic_bot_empty_state, resolveString(R.string.sub_history_empty_message), null, null, 24, null));
+        return CollectionsKt.listOf(new EmptyStateItem<SubscriptionHistoryEvent>("empty", R.drawable.ic_bot_empty_state, resolveString(R.string.sub_history_empty_message), "", null));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class SubscriptionHistoryStateMapper implements Function1<Subscript
             String errorText = errorText(error);
             String resolveString = resolveString(R.string.retry);
             SubscriptionHistoryEvent action = SubscriptionHistoryEvent.Retry.INSTANCE;
-            items.add(new FullScreenItem("error", R.drawable.ic_bot_error_state, errorText, resolveString, action));
+            items.add(new EmptyStateItem<>("error", R.drawable.ic_bot_error_state, errorText, resolveString, action));
         } else {
             Throwable error2 = state.getError();
             Intrinsics.checkNotNull(error2);
@@ -143,11 +143,11 @@ public final class SubscriptionHistoryStateMapper implements Function1<Subscript
         // The logo is chosen by plan code. Unmatched codes get the same logo as PRO.
         boolean isFree = Intrinsics.areEqual(planCode, PlanTier.FREE.getCode());
         SubscriptionHistoryEvent action = null;
-        Logo.LogoDrawable logoDrawable = isFree ? LogosKt.drawableLogo(R.drawable.ic_logo_white, null, 2, null)
-                : Intrinsics.areEqual(planCode, PlanTier.STARTER.getCode()) ? LogosKt.drawableLogo(R.drawable.ic_logo_grey, null, 2, null)
-                : Intrinsics.areEqual(planCode, PlanTier.ADVANCED.getCode()) ? LogosKt.drawableLogo(R.drawable.ic_logo_black, null, 2, null)
-                : Intrinsics.areEqual(planCode, PlanTier.PRO.getCode()) ? LogosKt.drawableLogo(R.drawable.ic_logo, null, 2, null)
-                : LogosKt.drawableLogo(R.drawable.ic_logo, null, 2, null);
+        Logo.LogoDrawable logoDrawable = isFree ? LogosKt.drawableLogo$default(R.drawable.ic_logo_white, null, 2, null)
+                : Intrinsics.areEqual(planCode, PlanTier.STARTER.getCode()) ? LogosKt.drawableLogo$default(R.drawable.ic_logo_grey, null, 2, null)
+                : Intrinsics.areEqual(planCode, PlanTier.ADVANCED.getCode()) ? LogosKt.drawableLogo$default(R.drawable.ic_logo_black, null, 2, null)
+                : Intrinsics.areEqual(planCode, PlanTier.PRO.getCode()) ? LogosKt.drawableLogo$default(R.drawable.ic_logo, null, 2, null)
+                : LogosKt.drawableLogo$default(R.drawable.ic_logo, null, 2, null);
         Number planTitleRes = PriceFormatter.planTitleResId(subRecord.getSubscriptionPlanCode());
         UiText planTitle;
         // Uses the plan title resource when one exists. Otherwise the raw plan code is shown,
@@ -193,7 +193,7 @@ public final class SubscriptionHistoryStateMapper implements Function1<Subscript
         }
         // Cancel wins over the status URL. A record that is both cancelable with a profile id and
         // pending with a URL gets CancelSubClicked. If neither applies, the action stays null.
-        boolean canCancel = subRecord.getCondition().isCancelable() && subRecord.getRecurringPaymentProfileId() != null;
+        boolean canCancel = subRecord.getCondition().getCancellable() && subRecord.getRecurringPaymentProfileId() != null;
         boolean isPending = subRecord.getIdType() == SubscriptionStatus.PAYMENT_PENDING;
         boolean hasStatusUrl = isPending && subRecord.getCondition().getStatusUrl() != null;
         if (canCancel) {

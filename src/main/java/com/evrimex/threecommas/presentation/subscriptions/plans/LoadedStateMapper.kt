@@ -30,7 +30,7 @@ class LoadedStateMapper(
         // The event fires on each call, but only with a non-blank code and at least one remaining
         // plan. A code with all lists empty sends nothing.
         if (!promocode.isNullOrBlank() && finalPlans.isNotEmpty()) {
-            actor.eventsInteractor.accept(AppEvent.PromocodeApplied(promocode))
+            actor.eventsInteractor.dispatchEvent(AppEvent.PromocodeApplied(promocode))
         }
         return Effect.SubPlansLoaded(user, finalPlans, activePurchases)
     }

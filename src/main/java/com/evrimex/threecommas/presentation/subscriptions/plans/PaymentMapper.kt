@@ -11,13 +11,12 @@ class PaymentMapper(
 ) : (PaymentGatewayResponse) -> Effect {
 
     /**
-     * A null url means no payment session: the flag relay receives true and the response type is
+     * A null url means no payment session: the response type is
      * passed on. Otherwise a missing currency defaults to USD and a missing amount to zero.
      */
     override fun invoke(response: PaymentGatewayResponse): Effect {
         val url = response.url
         return if (url == null) {
-            actor.userPrefsRepo.flagRelay().accept(true)
             Effect.SubscriptionWithoutPaymentSession(response.type)
         } else {
             val currency = response.currencyCode ?: "USD"

@@ -25,7 +25,7 @@ import ui.binding.SubscriptionPlansItemBinding
 import java.math.BigDecimal
 
 class SubscriptionPlansAdapter(
-    val uiEventConsumer: (SubscriptionPlansEvent) -> Unit,
+    val uiEventConsumer: (PlansUiEvent) -> Unit,
 ) : RecyclerView.Adapter<SubscriptionPlansAdapter.PlanViewHolder>() {
 
     /**
@@ -96,17 +96,17 @@ class SubscriptionPlansAdapter(
         }
 
         private fun SubscriptionPlansItemBinding.bindPlanName(item: PlanViewModel) {
-            if (item.subscriptionInfo.isSubscribed) {
+            if (item.subscriptionInfo.isGoogleSubscriptionAvailable) {
                 tvPlanName.text = context.getString(item.nameId)
             } else {
                 tvPlanName.text = item.name ?: ""
             }
-            tvPlanName.setTextColor(context.resolveColor(item.textStyle.textColorRes))
+            tvPlanName.setTextColor(context.resolveColor(item.textStyle.textColor))
         }
 
         private fun SubscriptionPlansItemBinding.bindStrikePrice(item: PlanViewModel) {
             // Subscribed or locked cards never touch the strike price here.
-            if (!item.subscriptionInfo.isSubscribed && !item.isLocked()) {
+            if (!item.subscriptionInfo.isGoogleSubscriptionAvailable && !item.isLocked()) {
                 // A missing price or original price counts as zero. For example, price 10 with no
                 // original gives 10 < 0, so it is hidden; no price with original 20 gives 0 < 20,
                 // so it is shown.
@@ -120,16 +120,13 @@ class SubscriptionPlansAdapter(
                     isDiscountActive -> View.VISIBLE
                     else -> View.GONE
                 }
-                tvPlanOriginalPrice.text = if (item.pricesInfo.currencyCode == Currency2.USD.code) {
+                tvPlanOriginalPrice.text = if (item.pricesInfo.currency == Currency2.USD.code) {
                     item.pricesInfo.originalPrice?.run {
-                        PriceFormatter.formatUsdPrice(price = this, hideTwoZerosAfterDecimal = true)
+                        PriceFormatter.formatDollar(this, false, if (this.stripTrailingZeros().scale() <= 0) 0 else 2, true, true)
                     }
                 } else {
                     item.pricesInfo.originalPrice?.run {
-                        PriceFormatter.formatPrice(
-                            price = this,
-                            currencyText = item.pricesInfo.currencyCode,
-                        )
+                        PriceFormatter.formatValue(this, false, true, 2, item.pricesInfo.currency)
                     }
                 }
                 // Assignment replaces all paint flags with strike-through alone.
@@ -138,14 +135,14 @@ class SubscriptionPlansAdapter(
         }
 
         private fun SubscriptionPlansItemBinding.bindPlanPrice(item: PlanViewModel) {
-            if (item.isLocked() && item.subscriptionInfo.isSubscribed) {
+            if (item.isLocked() && item.subscriptionInfo.isGoogleSubscriptionAvailable) {
                 tvPlanPrice.isGone = true
                 return
             }
 
             tvPlanPrice.apply {
-                setTextColor(this.context.resolveColor(item.textStyle.textColorRes))
-                if (item.subscriptionInfo.isSubscribed) {
+                setTextColor(this.context.resolveColor(item.textStyle.textColor))
+                if (item.subscriptionInfo.isGoogleSubscriptionAvailable) {
                     // A trial label turns the price into the "then …" text shown after the trial.
                     text =
                         if (item.trialLabel != null) {
@@ -156,19 +153,13 @@ class SubscriptionPlansAdapter(
                 } else {
                     // Enterprise keeps its layout space but shows no price.
                     isInvisible = item.code == PlanTier.ENTERPRISE.code
-                    text = if (item.pricesInfo.currencyCode == Currency2.USD.code) {
+                    text = if (item.pricesInfo.currency == Currency2.USD.code) {
                         item.pricesInfo.price?.run {
-                            PriceFormatter.formatUsdPrice(
-                                price = this,
-                                hideTwoZerosAfterDecimal = true,
-                            )
+                            PriceFormatter.formatDollar(this, false, if (this.stripTrailingZeros().scale() <= 0) 0 else 2, true, true)
                         }
                     } else {
                         item.pricesInfo.price?.run {
-                            PriceFormatter.formatPrice(
-                                price = this,
-                                currencyText = item.pricesInfo.currencyCode,
-                            )
+                            PriceFormatter.formatValue(this, false, true, 2, item.pricesInfo.currency)
                         }
                     }
                 }
@@ -184,8 +175,8 @@ class SubscriptionPlansAdapter(
             // Locked items set this GONE, so recycled holders need it made visible again.
             tvPlanPricePerLabel.isVisible = true
             tvPlanPricePerLabel.apply {
-                setTextColor(this.context.resolveColor(item.textStyle.textColorRes))
-                if (item.subscriptionInfo.isSubscribed) {
+                setTextColor(this.context.resolveColor(item.textStyle.textColor))
+                if (item.subscriptionInfo.isGoogleSubscriptionAvailable) {
                     text = item.periodLabel
                 } else {
                     text = context.getString(R.string.sub_plans_per_month)
@@ -204,23 +195,23 @@ class SubscriptionPlansAdapter(
                     item.subscriptionSource == LoginProvider.APPLE ->
                         context.getString(R.string.sub_plans_subs_source_apple_description)
 
-                    item.subscriptionInfo.isFromOtherCommasAccount ->
+                    item.subscriptionInfo.isSubscriptionFromAnotherCommasAccount ->
                         context.getString(R.string.sub_plans_subs_from_another_commas_account)
 
-                    item.subscriptionInfo.isFromOtherGoogleAccount ->
+                    item.subscriptionInfo.isSubscriptionFromAnotherGoogleAccount ->
                         context.getString(R.string.sub_plans_subs_from_another_google_account)
 
                     else ->
                         context.getString(R.string.sub_plans_subs_source_web_description)
                 }
-                tvShortDescription.setTextColor(context.resolveColor(item.textStyle.textColorRes))
-            } else if (item.subscriptionInfo.isSubscribed &&
+                tvShortDescription.setTextColor(context.resolveColor(item.textStyle.textColor))
+            } else if (item.subscriptionInfo.isGoogleSubscriptionAvailable &&
                 (item.subscriptionSource == LoginProvider.GOOGLE || item.subscriptionSource == null)
             ) {
                 tvShortDescription.text = context.getString(item.shortDescriptionId)
                 tvShortDescription.isVisible = true
-                tvShortDescription.setTextColor(context.resolveColor(item.textStyle.textColorRes))
-            } else if (item.subscriptionInfo.isSubscribed.not() &&
+                tvShortDescription.setTextColor(context.resolveColor(item.textStyle.textColor))
+            } else if (item.subscriptionInfo.isGoogleSubscriptionAvailable.not() &&
                 item.subscriptionSource == LoginProvider.WEB
             ) {
                 tvShortDescription.isGone = true
@@ -263,40 +254,40 @@ class SubscriptionPlansAdapter(
         }
 
         private fun SubscriptionPlansItemBinding.bindSpecialOfferSection(item: PlanViewModel) {
-            val specialOfferText = item.pricesInfo.specialOfferText
-            if (item.isLocked() || !item.subscriptionInfo.isSubscribed || specialOfferText == null) {
+            val specialOfferText = item.pricesInfo.specialPrice
+            if (item.isLocked() || !item.subscriptionInfo.isGoogleSubscriptionAvailable || specialOfferText == null) {
                 tvSpecialOffer.isVisible = false
             } else {
                 bindSpecialOffer(
                     specialOffer = specialOfferText,
-                    specialOfferTextColor = item.textStyle.specialOfferTextRes,
-                    specialOfferBackgroundTint = item.textStyle.specialOfferBackgroundRes,
+                    specialOfferTextColor = item.textStyle.accentTextColor,
+                    specialOfferBackgroundTint = item.textStyle.accentTextBackgroundColor,
                 )
             }
         }
 
         private fun SubscriptionPlansItemBinding.bindTrialLabel(item: PlanViewModel) {
-            if (item.isLocked() || !item.subscriptionInfo.isSubscribed || item.trialLabel == null) {
+            if (item.isLocked() || !item.subscriptionInfo.isGoogleSubscriptionAvailable || item.trialLabel == null) {
                 tvTrialLabel.isVisible = false
             } else {
-                val specialOfferText = item.pricesInfo.specialOfferText
+                val specialOfferText = item.pricesInfo.specialPrice
                 if (specialOfferText == null) {
                     // With no special-offer text, the trial label moves into the special-offer
                     // badge instead of tvTrialLabel.
                     tvTrialLabel.isVisible = false
                     bindSpecialOffer(
                         specialOffer = item.trialLabel,
-                        specialOfferTextColor = item.textStyle.specialOfferTextRes,
-                        specialOfferBackgroundTint = item.textStyle.specialOfferBackgroundRes,
+                        specialOfferTextColor = item.textStyle.accentTextColor,
+                        specialOfferBackgroundTint = item.textStyle.accentTextBackgroundColor,
                     )
                 } else {
                     tvTrialLabel.isVisible = true
-                    tvTrialLabel.setTextColor(context.resolveColor(item.textStyle.textColorRes))
+                    tvTrialLabel.setTextColor(context.resolveColor(item.textStyle.textColor))
                     tvTrialLabel.text = item.trialLabel
 
                     // specialOfferText is non-null in this branch, but it may be empty. An empty
                     // text would otherwise leave a blank badge.
-                    if (item.pricesInfo.specialOfferText.isNullOrEmpty()) {
+                    if (item.pricesInfo.specialPrice.isNullOrEmpty()) {
                         tvSpecialOffer.isVisible = false
                     }
                 }
@@ -317,13 +308,13 @@ class SubscriptionPlansAdapter(
         private fun SubscriptionPlansItemBinding.bindActiveThruDate(item: PlanViewModel) {
             if (
                 item.activeThruLabel == null ||
-                !item.subscriptionInfo.isSubscribed ||
+                !item.subscriptionInfo.isGoogleSubscriptionAvailable ||
                 item.isLocked()
             ) {
                 tvActiveThruDate.isVisible = false
             } else {
                 tvActiveThruDate.text = item.activeThruLabel
-                tvActiveThruDate.setTextColor(context.resolveColor(item.textStyle.textColorRes))
+                tvActiveThruDate.setTextColor(context.resolveColor(item.textStyle.textColor))
                 tvActiveThruDate.isVisible = true
             }
         }
@@ -343,10 +334,10 @@ class SubscriptionPlansAdapter(
 
         // True when the subscription belongs to another account or is managed outside Google Play.
         private fun PlanViewModel.isLocked() =
-            subscriptionInfo.isFromOtherCommasAccount ||
-                subscriptionInfo.isFromOtherGoogleAccount ||
-                subscriptionInfo.isSubscribed &&
-                subscriptionInfo.isManagedOutsideGoogle &&
+            subscriptionInfo.isSubscriptionFromAnotherCommasAccount ||
+                subscriptionInfo.isSubscriptionFromAnotherGoogleAccount ||
+                subscriptionInfo.isGoogleSubscriptionAvailable &&
+                subscriptionInfo.isUserHasPaidSubscription &&
                 subscriptionSource != LoginProvider.GOOGLE
     }
 }

@@ -32,18 +32,22 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
-import analytics.toBillingPeriod
-import analytics.toPlanTier
+import subscription.plans.SubscriptionPlanExtensionsKt.toBillingPeriod
+import subscription.plans.SubscriptionPlanExtensionsKt.toPlanTier
 import app.billing.PlanTier
 import app.repos.DataSource
-import format.asMoneyCurrencyMax
+import app.format.PriceFormatter
 import app.interactors.BillingInteractor
 import com.badoo.mvicore.feature.BaseFeature
 import app.nav.ScreenRouter
 import io.reactivex.rxkotlin.zipWith
 import rx.ext.observeOnUi
-import utils.asBoolean
 import io.reactivex.Observable
+import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.Action
+import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.Effect
+import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.News
+import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.State
+import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.Wish
 
 /**
  * Wishes are wrapped unchanged in Action.Execute, so every user intent reaches the Actor as an
@@ -222,7 +226,7 @@ class SubscriptionPlansFeature @Inject constructor(
         val googlePurchasesIsNotEmpty: Boolean? = null,
         val currentSub: UserSubscription? = null,
         val currentSubIsTrial: Boolean = false,
-        val selectedPeriod: SubscriptionPeriod? = SubscriptionPeriod.Semiannual,
+        val selectedPeriod: SubscriptionPeriod? = SubscriptionPeriod.Semiannual.INSTANCE,
         val promoCode: String? = null,
         val availablePromoCodes: List<Promocode> = listOf(),
         val isLoading: Boolean = false,
@@ -386,14 +390,14 @@ class SubscriptionPlansFeature @Inject constructor(
         private fun purchasesUpdated(): Observable<Action> {
             return billingInteractor.observePurchases()
                 .observeOnUi()
-                .map<Action> { purchases -> Action.PurchasesUpdated(purchases) }
+                .map<Action>(UnacknowledgedPurchaseMapper)
         }
     }
 
     class Actor(
-        private val userPrefsRepo: UserPrefsRepoImpl,
+        val userPrefsRepo: UserPrefsRepoImpl,
         private val repo: UserRepoImpl,
-        private val eventsInteractor: EventsInteractor,
+        val eventsInteractor: EventsInteractor,
         private val billingInteractor: BillingInteractor,
         private val countryCodeGetter: CountryCodeGetter,
         private val router: ScreenRouter,
@@ -468,9 +472,8 @@ class SubscriptionPlansFeature @Inject constructor(
                 repo.user(DataSource.NET).toObservable(),
                 loadPlans(promoCode),
                 billingInteractor.getPurchases().toObservable(),
-            ) { user, plans, purchases ->
-                Effect.SubPlansLoaded(user, plans, purchases)
-            }.onErrorReturn { toPlansFailedEffect(it) }
+                LoadedStateMapper(promoCode, this),
+            ).onErrorReturn { toPlansFailedEffect(it) }
                 .startWith(Effect.PlansLoading)
                 .observeOnUi()
         }
@@ -534,9 +537,7 @@ class SubscriptionPlansFeature @Inject constructor(
                 state.promoCode,
             ).toObservable()
                 .observeOnUi()
-                .map<Effect> { session ->
-                    Effect.PaymentSessionCreated(subCode, session.url, session.currencyCode, session.amount)
-                }
+                .map<Effect>(PaymentMapper(subCode, this))
                 .startWith(Effect.PaymentLoading)
                 .onErrorReturn { Effect.ErrorCreatingPaymentSession(it) }
         }
@@ -567,7 +568,7 @@ class SubscriptionPlansFeature @Inject constructor(
         ): Observable<Effect> {
             // Google Play plans go through the billing flow and emit no effect here. Without a
             // user, the id is passed as the text "null".
-            if (plan.isGooglePlay) {
+            if (plan.isGoogleSubscription) {
                 purchasePlan(state.user?.id?.toString() ?: "null", countryCodeGetter, plan)
                 return Observable.empty()
             }
@@ -576,9 +577,9 @@ class SubscriptionPlansFeature @Inject constructor(
             // Enterprise emits nothing. Free goes straight to SubCodeReceived, which is published
             // as SubCodeNews. Every other tier loads payment data, which leads to CheckoutNews.
             // The click event is logged in all three cases.
-            return when (plan.subCode) {
-                PlanTier.ENTERPRISE.id -> Observable.empty()
-                PlanTier.FREE.id -> Effect.SubCodeReceived(plan.subCode).toObservable()
+            return when (plan.productId) {
+                PlanTier.ENTERPRISE.code -> Observable.empty()
+                PlanTier.FREE.code -> Effect.SubCodeReceived(plan.productId).toObservable()
                 else -> loadPaymentData(plan, period, state.promoCode)
             }
         }
@@ -590,8 +591,8 @@ class SubscriptionPlansFeature @Inject constructor(
         ) {
             // A plan whose action is already Active opens the Play subscriptions page instead of
             // starting a new purchase, and no click event is logged.
-            if (plan.action.name == AvailableActionName.Active) {
-                router.openUrl(GOOGLE_PLAY_SUBS_URL)
+            if (plan.availableAction.name == AvailableActionName.Active.ACTIVE) {
+                router.toUrl(GOOGLE_PLAY_SUBS_URL, true)
                 return
             }
             logGetClicked(plan)
@@ -600,7 +601,7 @@ class SubscriptionPlansFeature @Inject constructor(
 
         private fun logGetClicked(plan: SubscriptionPlan) {
             eventsInteractor.dispatchEvent(
-                AppEvent.SubscriptionGetClicked(plan.toBillingPeriod(), plan.title ?: "", plan.toPlanTier()),
+                AppEvent.SubscriptionGetClicked(toBillingPeriod(plan), plan.formattedPrice ?: plan.price?.toPlainString() ?: "", toPlanTier(plan)),
             )
         }
 
@@ -626,7 +627,7 @@ class SubscriptionPlansFeature @Inject constructor(
             logCheckoutStarted(planName, periodKey)
             state.checkoutUrl?.run {
                 router.openHome()
-                router.openUrl(this)
+                router.toUrl(this, true)
             }
             return Observable.empty()
         }
@@ -636,9 +637,9 @@ class SubscriptionPlansFeature @Inject constructor(
                 when (link) {
                     is PlanSubscriptionState.Dismissed -> appConfig.refundUrl
                     is PlanSubscriptionState.OpenUrl -> link.url
-                    is PlanSubscriptionState.Refresh -> appConfig.privacyPolicyUrl
+                    else -> appConfig.privacyPolicyUrl
                 }
-            router.openUrl(linkUrl)
+            router.toUrl(linkUrl, true)
             return Observable.empty()
         }
 
@@ -697,7 +698,7 @@ class SubscriptionPlansFeature @Inject constructor(
             // The last matching plan wins
             val plan =
                 state.plans.values.flatMap { plans ->
-                    plans.filter { it.productId == subscription.productId }
+                    plans.filter { it.productId == subscription.googleProductCode }
                 }
             // Several periods may list the same productId. When none matches, no purchase event is
             // dispatched.
@@ -706,10 +707,10 @@ class SubscriptionPlansFeature @Inject constructor(
                     AppEvent.InAppPurchase(
                         orderId,
                         null,
-                        this.subCode,
-                        this.toBillingPeriod(),
-                        this.title ?: "",
-                        this.toPlanTier(),
+                        this.productId,
+                        toBillingPeriod(this),
+                        this.formattedPrice ?: this.price?.toPlainString() ?: "",
+                        toPlanTier(this),
                     ),
                 )
             }
@@ -777,18 +778,15 @@ class SubscriptionPlansFeature @Inject constructor(
                 is Effect.SubscriptionWithoutPaymentSession ->
                     News.MessageNews(resProvider.getString(R.string.sub_plans_success))
                 is Effect.PaymentDataReady -> {
-                    val subCode = effect.plan.subCode
+                    val subCode = effect.plan.productId
                     val planName = effect.plan.name
                     // No CheckoutNews is published while no period is selected.
                     val period = state.selectedPeriod ?: return null
                     val total =
-                        effect.paymentData.total.asMoneyCurrencyMax(
-                            withSign = false,
-                            currency = effect.paymentData.totalCurrency.currencyCode,
-                        )
+                        PriceFormatter.formatValue(effect.paymentData.total, false, true, 2, effect.plan.currency)
                     // A plan action without a name is presented as an upgrade.
-                    val changeName = effect.plan.action.name ?: AvailableActionName.Upgrade
-                    val trial = effect.paymentData.endTimestamp.asBoolean()
+                    val changeName = effect.plan.availableAction.name ?: AvailableActionName.Upgrade.UPGRADE
+                    val trial = effect.paymentData.balanceChargeAmount.signum() > 0
                     News.CheckoutNews(subCode, planName, period, total, changeName, trial)
                 }
 
@@ -845,7 +843,7 @@ class SubscriptionPlansFeature @Inject constructor(
                 is Effect.Noop -> state
                 is Effect.SubscriptionUpdated ->
                     state.copy(
-                        user = state.user?.copy(subscription = effect.subscription),
+                        user = state.user?.let { User.`copy$default`(it, 0, null, false, null, false, null, null, null, null, null, null, null, effect.subscription, null, false, null, false, null, null, null, null, 0x1FEFFF, null) },
                         googlePurchasesIsNotEmpty = effect.purchases.isNotEmpty(),
                         currentSub = effect.subscription,
                         isLoading = false,
@@ -862,7 +860,7 @@ class SubscriptionPlansFeature @Inject constructor(
             // purpose keeps the current selection.
             val period =
                 if (promocode.purpose == "BIG_WINTER_SALE") {
-                    SubscriptionPeriod.Annual
+                    SubscriptionPeriod.Annual.INSTANCE
                 } else {
                     state.selectedPeriod
                 }
@@ -891,7 +889,7 @@ class SubscriptionPlansFeature @Inject constructor(
                     // false for any selection, and first() then throws NoSuchElementException.
                     // Example: with Semiannual selected, keys {Annual, Quarter} give Quarter, and
                     // keys {Annual} give Annual.
-                    plans.keys.find { it == SubscriptionPeriod.Quarter } ?: plans.keys.first()
+                    plans.keys.find { it == SubscriptionPeriod.Quarter.INSTANCE } ?: plans.keys.first()
                 } else {
                     state.selectedPeriod
                 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.databinding.FragmentSubscriptionPlansBinding
+import ui.binding.SubscriptionPlansBinding as FragmentSubscriptionPlansBinding
 import com.evrimex.threecommas.di.scopes.screens.SubscriptionPlansFeatureScope
 import com.evrimex.threecommas.helpers.PeekingLinearLayoutManager
 import com.evrimex.threecommas.models.subscriptions.AvailableActionName
@@ -26,7 +26,6 @@ import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlan
 import com.evrimex.threecommas.presentation.utils.SnapOnScrollListener
 import com.evrimex.threecommas.presentation.utils.attachSnapHelper
 import com.evrimex.threecommas.presentation.utils.createShadowSpannable
-import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.fromHtml
 import com.evrimex.threecommas.presentation.utils.getFontCompat
 import com.evrimex.threecommas.presentation.utils.getSnapPosition
@@ -37,16 +36,18 @@ import com.evrimex.threecommas.presentation.utils.setHtmlLinks
 import com.evrimex.threecommas.presentation.utils.setPaddingHorizontal
 import commas.api.monolith.models.user.Promocode
 import io.reactivex.Observable
-import plansui.SubscriptionOptionsAdapter
-import plansui.ViewState
+import subscription.plans.SubscriptionPlansAdapter as SubscriptionOptionsAdapter
+import subscription.plans.SubscriptionPlansViewState as ViewState
 import subscription.SubscriptionOption
 import app.billing.LoginProvider
 import app.billing.PlanTier
 import format.OptionSelectionListener
 import app.format.PriceFormatter
-import decoration.replaceDivider
+import app.ui2.RecyclerDividerKt
 import promo.PromocodeType
-import utils.isRussianLocale
+import utils.ConversionUtilsKt
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -57,7 +58,7 @@ import javax.inject.Inject
  * horizontal plans list as its OptionSelectionListener.
  */
 class SubscriptionPlansFragment :
-    ShadowBottomSheetFragment<SubscriptionPlansEvent, ViewState, FragmentSubscriptionPlansBinding>(FragmentSubscriptionPlansBinding::inflate),
+    ShadowBottomSheetFragment<PlansUiEvent, ViewState, FragmentSubscriptionPlansBinding>(FragmentSubscriptionPlansBinding::inflate),
     OptionSelectionListener{
 
     override val layoutRes: Int = R.attr.background_primary
@@ -72,8 +73,7 @@ class SubscriptionPlansFragment :
     private var optionDescriptions = listOf<List<String>>()
     private var optionTitles = listOf<List<SubscriptionOption>>()
 
-    override val sheetLayout: ViewGroup
-        get() = binding.includedBottomSheet.bottomSheetLayout
+    override fun getSheetLayout(): ViewGroup = binding.includedBottomSheet.root
 
     private val snapHelper = LinearSnapHelper()
 
@@ -102,14 +102,14 @@ class SubscriptionPlansFragment :
      */
     override fun hideShadow() {
         super.hideShadow()
-        uiEventRelay.accept(SubscriptionPlansEvent.CloseClicked)
+        uiEventRelay.accept(PlansUiEvent.CloseClicked.INSTANCE)
     }
 
     /**
      * Always consumed here; the feature decides what back navigation does.
      */
     override fun onBackPressed(): Boolean {
-        uiEventRelay.accept(SubscriptionPlansEvent.BackPressed)
+        uiEventRelay.accept(PlansUiEvent.BackPressed.INSTANCE)
         return true
     }
 
@@ -125,12 +125,12 @@ class SubscriptionPlansFragment :
         // response to them reach handleEffect.
         observeNews()
             .subscribe { news -> handleEffect(news) }
-            .let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
+            .let { disposables.add(it) }
 
         // The view-created event carries the saved state and goes before the retry event that
         // starts loading, so the feature has restored its state first.
-        uiEventRelay.accept(SubscriptionPlansEvent.ViewCreated(savedState))
-        uiEventRelay.accept(SubscriptionPlansEvent.RetryClicked)
+        uiEventRelay.accept(PlansUiEvent.ViewCreated(savedState))
+        uiEventRelay.accept(PlansUiEvent.RetryClicked.INSTANCE)
     }
 
     /**
@@ -156,7 +156,7 @@ class SubscriptionPlansFragment :
      */
     private fun setConsentChecked(checked: Boolean) {
         with(binding.includedBottomSheet) {
-            checkboxConsent.isChecked = checked
+            consentCheckbox.isChecked = checked
             payButton.isEnabled = checked
         }
     }
@@ -169,8 +169,8 @@ class SubscriptionPlansFragment :
         val consentText = getString(R.string.sub_plans_consent_refund_policy)
         val thirdPartiesText = getString(R.string.sub_plans_consent_third_parties)
         val isLongPeriodSelected = listOf(
-            SubscriptionPeriod.Annual,
-            SubscriptionPeriod.Biennial
+            SubscriptionPeriod.Annual.INSTANCE,
+            SubscriptionPeriod.Biennial.INSTANCE
         ).contains(period)
         val isProPlan = plan == PlanTier.PRO.code
 
@@ -187,7 +187,7 @@ class SubscriptionPlansFragment :
      */
     private fun formatDate(date: OffsetDateTime?): String {
         return date?.let {
-            if (Locale.getDefault().isRussianLocale()) {
+            if (ConversionUtilsKt.isRussianLocale(Locale.getDefault())) {
                 "${it.dayOfMonth} ${MONTH_NAMES_RU[it.monthValue - 1]} ${it.year}"
             } else {
                 it.format(DateTimeFormatter.ofPattern("MMM d, yyyy"))
@@ -212,7 +212,7 @@ class SubscriptionPlansFragment :
         // check below guards a negative or stale snap position.
         val position = if (plans.size != 1) snapHelper.getSnapPosition(binding.rvPlansList) else 0
         if(plans.isNotEmpty() && position >= 0 && plans.size > position) {
-            if (plans[position].subscriptionInfo.showsOptions()) {
+            if (plans[position].subscriptionInfo.isGoogleSubscriptionAvailable) {
                 submitOptionTitles(plans[position].options)
             } else {
                 renderDescription(plans[position].description)
@@ -235,7 +235,7 @@ class SubscriptionPlansFragment :
             val subInfo = plan.subscriptionInfo
             when {
                 plan.isLoading -> true
-                !subInfo.isActive() && !subInfo.isFreePlan() && (!subInfo.showsOptions() || !viewModel.isUserHasPaidSubscription ||
+                plan.activeThruLabel == null && plan.code != PlanTier.FREE.code && (!subInfo.isGoogleSubscriptionAvailable || !viewModel.isUserHasPaidSubscription ||
                     plan.subscriptionSource == LoginProvider.GOOGLE) -> false
                 else -> true
             }
@@ -244,7 +244,7 @@ class SubscriptionPlansFragment :
     private fun renderPromocode(promocode: Promocode?) {
         if (promocode != null) {
             with(binding.llAvailablePromocode) {
-                bindClickEvent(SubscriptionPlansEvent.AvailablePromocodeClicked(promocode))
+                bindClickEvent(PlansUiEvent.AvailablePromocodeClicked(promocode))
                 visibility = VISIBLE
             }
             val promocodeDescription =
@@ -258,8 +258,8 @@ class SubscriptionPlansFragment :
                     }
                 }
 
-            binding.availablePromocodeTitle.text = promocodeDescription
-            binding.availablePromocodeValidThru.text =
+            binding.tvAvailablePromocodeTitle.text = promocodeDescription
+            binding.tvAvailablePromocodeValidThru.text =
                 getString(R.string.promocode_valid_through_template, formatDate(promocode.activeThru))
         } else {
             binding.llAvailablePromocode.visibility = GONE
@@ -283,8 +283,8 @@ class SubscriptionPlansFragment :
             // action and trial, followed by a blank line, and always ends with the redirection
             // text. Actions other than New, Extend and Upgrade get only the redirection text.
             val isWarningVisible = when (action) {
-                AvailableActionName.New, AvailableActionName.Extend -> if(trial) "${getString(R.string.sub_plans_payment_confirmation_warning_balance)}\n\n" else ""
-                AvailableActionName.Upgrade -> if(trial) "${getString(R.string.sub_plans_payment_confirmation_warning_current_plan_with_balance)}\n\n" else "${getString(R.string.sub_plans_payment_confirmation_warning_current_plan)}\n\n"
+                AvailableActionName.New.NEW, AvailableActionName.Extend.EXTEND -> if(trial) "${getString(R.string.sub_plans_payment_confirmation_warning_balance)}\n\n" else ""
+                AvailableActionName.Upgrade.UPGRADE -> if(trial) "${getString(R.string.sub_plans_payment_confirmation_warning_current_plan_with_balance)}\n\n" else "${getString(R.string.sub_plans_payment_confirmation_warning_current_plan)}\n\n"
                 else -> ""
             } + getString(R.string.sub_plans_redirection)
             note.text = isWarningVisible
@@ -295,24 +295,24 @@ class SubscriptionPlansFragment :
                 // Dismissed. Both go through the same LinkClicked event.
                 setClickableLinks(
                     getString(R.string.sub_plans_consent_refund_policy_link) to View.OnClickListener {
-                        uiEventRelay.accept(SubscriptionPlansEvent.LinkClicked(PlanSubscriptionState.Refresh))
+                        uiEventRelay.accept(PlansUiEvent.LinkClicked(PlanSubscriptionState.Refresh.INSTANCE))
                     },
                     getString(R.string.sub_plans_consent_third_parties_link) to View.OnClickListener {
-                        uiEventRelay.accept(SubscriptionPlansEvent.LinkClicked(PlanSubscriptionState.Dismissed))
+                        uiEventRelay.accept(PlansUiEvent.LinkClicked(PlanSubscriptionState.Dismissed.INSTANCE))
                     }
                 )
             }
 
             // Every checkbox change is forwarded as the payment-agreement event. The checked state
             // shown comes back through ConsentNews.
-            com.jakewharton.rxbinding3.widget.RxCompoundButton.checkedChanges(checkboxConsent).skipInitialValue().subscribe {
-                uiEventRelay.accept(SubscriptionPlansEvent.UserAgreedWithConditionsOfPayment(it))
-            }.let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
+            consentCheckbox.checkedChanges().skipInitialValue().subscribe {
+                uiEventRelay.accept(PlansUiEvent.UserAgreedWithConditionsOfPayment(it))
+            }.let { disposables.add(it) }
 
             payButton.apply {
                 text = getString(R.string.sub_plans_pay_button, totalAmount)
                 setOnClickListener {
-                    uiEventRelay.accept(SubscriptionPlansEvent.PaymentConfirmed(code))
+                    uiEventRelay.accept(PlansUiEvent.PaymentConfirmed(code))
                 }
             }
         }
@@ -354,7 +354,7 @@ class SubscriptionPlansFragment :
             // Links inside the parsed error open through the feature as OpenUrl events rather than
             // directly.
             binding.tvError.setHtmlLinks(errorParser.getErrorMessage(error)) { link ->
-                uiEventRelay.accept(SubscriptionPlansEvent.LinkClicked(PlanSubscriptionState.OpenUrl(link)))
+                uiEventRelay.accept(PlansUiEvent.LinkClicked(PlanSubscriptionState.OpenUrl(link)))
             }
         }
     }
@@ -373,7 +373,7 @@ class SubscriptionPlansFragment :
         // Once loading ends, both the pull-to-refresh indicator and the progress overlay are
         // cleared.
         if (!isLoading) {
-            binding.srlPlans.m()
+            binding.srlPlans.finishRefresh()
             setProgressVisible(false)
         }
     }
@@ -389,12 +389,12 @@ class SubscriptionPlansFragment :
      */
     private fun renderPeriods(availablePeriods: List<SubscriptionPeriod>, selectedPeriod: SubscriptionPeriod?) {
         binding.llHeader.visibility = if (availablePeriods.isNotEmpty()) VISIBLE else GONE
-        renderPeriodButton(SubscriptionPeriod.Month, availablePeriods)
-        renderPeriodButton(SubscriptionPeriod.Quarter, availablePeriods)
-        renderPeriodButton(SubscriptionPeriod.Semiannual, availablePeriods)
-        renderPeriodButton(SubscriptionPeriod.Annual, availablePeriods)
-        renderPeriodButton(SubscriptionPeriod.Biennial, availablePeriods)
-        selectedPeriod?.let { period -> binding.scgSubsDuration.select((indexOfPeriod(period, availablePeriods))) }
+        renderPeriodButton(SubscriptionPeriod.Month.INSTANCE, availablePeriods)
+        renderPeriodButton(SubscriptionPeriod.Quarter.INSTANCE, availablePeriods)
+        renderPeriodButton(SubscriptionPeriod.Semiannual.INSTANCE, availablePeriods)
+        renderPeriodButton(SubscriptionPeriod.Annual.INSTANCE, availablePeriods)
+        renderPeriodButton(SubscriptionPeriod.Biennial.INSTANCE, availablePeriods)
+        selectedPeriod?.let { period -> binding.scgSubsDuration.setSelectedOption(indexOfPeriod(period, availablePeriods), false) }
     }
 
     /**
@@ -409,13 +409,13 @@ class SubscriptionPlansFragment :
 
     private fun renderPeriodButton(type: SubscriptionPeriod, availablePeriods: List<SubscriptionPeriod>) {
         val (buttonId, button) = when (type) {
-            SubscriptionPeriod.Month -> R.id.scbMonthlyPeriod to binding.scbMonthlyPeriod
-            SubscriptionPeriod.Quarter -> R.id.scbQuarterPeriod to binding.scbQuarterPeriod
-            SubscriptionPeriod.Semiannual -> R.id.scbSemiAnnualPeriod to binding.scbSemiAnnualPeriod
-            SubscriptionPeriod.Annual -> R.id.scbAnnualPeriod to binding.scbAnnualPeriod
-            SubscriptionPeriod.Biennial -> R.id.scbBiennialPeriod to binding.scbBiennialPeriod
+            SubscriptionPeriod.Month.INSTANCE -> R.id.scbMonthlyPeriod to binding.scbMonthlyPeriod
+            SubscriptionPeriod.Quarter.INSTANCE -> R.id.scbQuarterPeriod to binding.scbQuarterPeriod
+            SubscriptionPeriod.Semiannual.INSTANCE -> R.id.scbSemiAnnualPeriod to binding.scbSemiAnnualPeriod
+            SubscriptionPeriod.Annual.INSTANCE -> R.id.scbAnnualPeriod to binding.scbAnnualPeriod
+            SubscriptionPeriod.Biennial.INSTANCE -> R.id.scbBiennialPeriod to binding.scbBiennialPeriod
             // Unknown has no button and is never shown.
-            SubscriptionPeriod.Unknown -> return
+            else -> return
         }
         val shouldShow = availablePeriods.contains(type)
         // Checked by id so repeated renders neither add a button twice nor remove one that is not
@@ -438,7 +438,7 @@ class SubscriptionPlansFragment :
         val diffCallback = PlansDiffCallback(adapter.plans, plans)
         val diff = DiffUtil.calculateDiff(diffCallback)
 
-        adapter.setPlans(plans)
+        adapter.plans = plans
         diff.dispatchUpdatesTo(adapter)
     }
 
@@ -494,7 +494,7 @@ class SubscriptionPlansFragment :
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(0, 24.dpToPx(), 0, 0)
+                setMargins(0, com.evrimex.threecommas.presentation.utils.dpToPx(24), 0, 0)
             }
         descriptionView.textSize = 16f
         descriptionView.typeface = requireNonNullContext().getFontCompat(R.font.open_sans)
@@ -508,13 +508,13 @@ class SubscriptionPlansFragment :
             val url = urlPattern.find(text)?.value
             if (url != null) {
                 descriptionView.setOnClickListener {
-                    uiEventRelay.accept(SubscriptionPlansEvent.LinkClicked(PlanSubscriptionState.OpenUrl(url)))
+                    uiEventRelay.accept(PlansUiEvent.LinkClicked(PlanSubscriptionState.OpenUrl(url)))
                 }
             }
             descriptionView.text = getString(R.string.settings_list_item_template, text.fromHtml())
                 .createShadowSpannable(
-                    view = descriptionView,
-                    shadowClr = requireNonNullContext().resolveColor(R.attr.label_primary),
+                    textView = descriptionView,
+                    textColor = requireNonNullContext().resolveColor(R.attr.label_primary),
                 )
 
             descriptionView.isFocusable = true
@@ -530,10 +530,10 @@ class SubscriptionPlansFragment :
         // completely visible plan is past index 0.
         appBar.isEnabled = false
         setNavigationIcon(R.drawable.ic_chevron_left)
-        setNavigationOnClickListener { uiEventRelay.accept(SubscriptionPlansEvent.BackPressed) }
+        setNavigationOnClickListener { uiEventRelay.accept(PlansUiEvent.BackPressed.INSTANCE) }
     }
 
-    override fun setupStringResolvers() {
+    private fun setupStringResolvers() {
         // The mapper gets these lambdas and resolves strings without holding a context. The
         // quantity serves both to pick the plural form and as its format argument.
         val stringResolver: (Int, Array<out Any>) -> String = { resId, args ->
@@ -572,24 +572,24 @@ class SubscriptionPlansFragment :
             layoutManager = PeekingLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
             AppCompatResources.getDrawable(requireContext(), R.drawable.divider_horizontal_8dp)?.let {
-                replaceDivider(it, 16.dpToPx())
+                RecyclerDividerKt.replaceDivider(this, it, com.evrimex.threecommas.presentation.utils.dpToPx(16))
             }
-            setPaddingHorizontal(16.dpToPx())
+            setPaddingHorizontal(com.evrimex.threecommas.presentation.utils.dpToPx(16))
             setHasFixedSize(true)
         }
 
-        com.jakewharton.rxbinding3.view.RxView.clicks(binding.plansCoordinator).subscribe {
+        binding.coordinator.clicks().subscribe {
             binding.appBar.isEnabled = (binding.rvPlansList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() > 0
-        }.let { io.reactivex.rxkotlin.DisposableKt.addTo(it, disposables) }
+        }.let { disposables.add(it) }
     }
 
     private fun FragmentSubscriptionPlansBinding.setupRefresh() {
         // Pull-to-refresh sends ScreenShown, while the retry button sends PlansRefreshed.
-        srlPlans.bindRefreshEvent(SubscriptionPlansEvent.ScreenShown)
-        btnRetry.setOnClickListener { uiEventRelay.accept(SubscriptionPlansEvent.PlansRefreshed) }
+        srlPlans.bindRefreshEvent(PlansUiEvent.ScreenShown.INSTANCE)
+        btnRetry.setOnClickListener { uiEventRelay.accept(PlansUiEvent.PlansRefreshed.INSTANCE) }
     }
 
-    override fun setupViews() = with(binding) {
+    private fun setupViews() = with(binding) {
         setupToolbar()
         setupOptionCallbacks()
         setupRefresh()
@@ -600,15 +600,15 @@ class SubscriptionPlansFragment :
     private fun showFreeActivationDialog(subCode: String) {
         dialogs.showEventDialog(
             context = requireNonNullContext(),
-            parentView = view as ViewGroup,
-            iconRes = R.drawable.ic_warning,
-            false,
+            container = view as ViewGroup,
+            imageRes = R.drawable.ic_warning,
+            largeImage = false,
             title = getString(R.string.warning),
-            text = getString(R.string.sub_plans_free_activation_confirmation_warning),
-            positiveText = getString(R.string.event_continue),
-            negativeText = getString(R.string.event_close),
-            onPositiveClick = {
-                uiEventRelay.accept(SubscriptionPlansEvent.FreePlanActivationConfirmed(subCode))
+            description = getString(R.string.sub_plans_free_activation_confirmation_warning),
+            primaryText = getString(R.string.event_continue),
+            secondaryText = getString(R.string.event_close),
+            onPrimary = {
+                uiEventRelay.accept(PlansUiEvent.FreePlanActivationConfirmed(subCode))
             }
         )
     }
@@ -618,19 +618,18 @@ class SubscriptionPlansFragment :
         // state, and opens with the keyboard shown.
         dialogs.showValidatedInputDialog(
             context = requireNonNullContext(),
-            parentView = view as ViewGroup,
-            onInputEntered = { promocode -> uiEventRelay.accept(SubscriptionPlansEvent.PromocodeEntered(promocode)) },
-            text = getString(R.string.sub_plans_enter_promocode),
-            inputHint = getString(R.string.sub_plans_promocode),
+            container = view as ViewGroup,
+            ok = { promocode -> uiEventRelay.accept(PlansUiEvent.PromocodeEntered(promocode)) },
+            title = getString(R.string.sub_plans_enter_promocode),
+            hint = getString(R.string.sub_plans_promocode),
+            defaultValue = promocode,
             maxLength = 200,
-            forceKeyboardShow = true,
-            initialInput = promocode
         )
     }
 
     private fun FragmentSubscriptionPlansBinding.setupOptionCallbacks() {
         scgSubsDuration.setOnSelectedOptionChangeCallback { index ->
-            uiEventRelay.accept(SubscriptionPlansEvent.PeriodSelected(index))
+            uiEventRelay.accept(PlansUiEvent.PeriodSelected(index))
         }
     }
 
@@ -645,14 +644,14 @@ class SubscriptionPlansFragment :
                 setProgressVisible(false)
                 showGenericError(news.throwable)
             }
-            is News.MessageNews -> showToast(news.message)
+            is News.MessageNews -> showToast(news.string)
             is News.CheckoutNews -> {
                 setProgressVisible(false)
                 renderBottomSheet(
                     news.subCode,
                     news.name,
                     news.totalPaymentAmount,
-                    news.period,
+                    news.selectedPeriod,
                     news.subChangeName,
                     news.trial
                 )

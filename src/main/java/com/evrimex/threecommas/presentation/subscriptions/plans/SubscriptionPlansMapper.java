@@ -79,7 +79,7 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
      */
     public final boolean isPaidPlan(SubscriptionPlansFeature.State state) {
         UserSubscription currentSub = state.getCurrentSub();
-        if (!Intrinsics.areEqual(currentSub != null ? currentSub.getName() : null, PlanTier.FREE.getCode()) || Intrinsics.areEqual(state.getGooglePurchases(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(currentSub != null ? currentSub.getName() : null, PlanTier.FREE.getCode()) || Intrinsics.areEqual(state.getGooglePurchasesIsNotEmpty(), Boolean.TRUE)) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
         AvailableAction availableAction = plan.isGoogleSubscription() ? resolveAction(plan, state.getCurrentSub()) : plan.getAvailableAction();
         // The active-until line exists only for the Active action. With no end date an empty
         // string is formatted into the template rather than dropping the line.
-        if (Intrinsics.areEqual(availableAction.getName(), AvailableActionName.Active.INSTANCE)) {
+        if (Intrinsics.areEqual(availableAction.getName(), AvailableActionName.Active.ACTIVE)) {
             Object[] objArr = new Object[1];
             String $this$buildPlanItem_u24lambda_u240 = activeUntilText(state);
             if ($this$buildPlanItem_u24lambda_u240 == null) {
@@ -174,14 +174,14 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
         boolean isGooglePurchaseActiveButPlanKard = false;
         boolean isSourceKard = false;
         UserSubscription currentSub = state.getCurrentSub();
-        if (Intrinsics.areEqual(currentSub != null ? currentSub.getName() : null, PlanTier.FREE.getCode()) && Intrinsics.areEqual(state.getGooglePurchases(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(currentSub != null ? currentSub.getName() : null, PlanTier.FREE.getCode()) && Intrinsics.areEqual(state.getGooglePurchasesIsNotEmpty(), Boolean.TRUE)) {
             isGooglePurchaseActiveButPlanKard = true;
         }
         // Requires a non-FREE current subscription, the flag exactly FALSE (null does not count)
         // and a GOOGLE subscription source. With no current subscription the source is null, so
         // this stays false.
         if (!Intrinsics.areEqual(currentSub != null ? currentSub.getName() : null, PlanTier.FREE.getCode())) {
-            if (Intrinsics.areEqual(state.getGooglePurchases(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(state.getGooglePurchasesIsNotEmpty(), Boolean.FALSE)) {
                 UserSubscription $this$buildPlanItem_u24lambda_u244 = state.getCurrentSub();
                 if (($this$buildPlanItem_u24lambda_u244 != null ? $this$buildPlanItem_u24lambda_u244.getSubscriptionSource() : null) == LoginProvider.GOOGLE) {
                     isSourceKard = true;
@@ -190,7 +190,7 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
         }
         // The selected event gets a copy of the plan built with the resolved action. A null
         // selected period falls back to Unknown, which gives an empty period label.
-        return new PlanViewModel(new PlanViewModel.SubscriptionInfo(plan.isGoogleSubscription(), isGooglePurchaseActiveButPlanKard, isSourceKard, isPaidPlan(state)), state.getCurrentSub() == null, plan.getProductId(), backgroundColor, plan.getName(), plan.getNameId(), plan.getShortDescriptionId(), plan.getDescription(), plan.getOptions(), new PlanViewModel.TextStyle2(textColor, accentTextColor, accentBackgroundColor), new PlanViewModel.PricesInfo(plan.getCurrency(), plan.getPrice(), plan.getOriginalPrice(), plan.getFormattedPrice(), specialPriceText(plan)), new PlanViewModel.ButtonSettings(buttonText(plan, availableAction, state), availableAction.getEnabled(), buttonStyle(availableAction, index), new PlansUiEvent.SubPlanSelected(SubscriptionPlan.copyWithDefaults$default(plan, null, null, null, null, 0, 0, null, null, null, null, null, null, null, availableAction, null, false, null, null, 253951, null))), trialLabel(plan), periodLabel(state.getSelectedPeriod() != null ? state.getSelectedPeriod() : SubscriptionPeriod.Unknown.INSTANCE), activeUntil, currentSub != null ? currentSub.getSubscriptionSource() : null);
+        return new PlanViewModel(new PlanViewModel.SubscriptionInfo(plan.isGoogleSubscription(), isGooglePurchaseActiveButPlanKard, isSourceKard, isPaidPlan(state)), state.getCurrentSub() == null, plan.getProductId(), backgroundColor, plan.getName(), plan.getNameId(), plan.getShortDescriptionId(), plan.getDescription(), plan.getOptions(), new PlanViewModel.TextStyle2(textColor, accentTextColor, accentBackgroundColor), new PlanViewModel.PricesInfo(plan.getCurrency(), plan.getPrice(), plan.getOriginalPrice(), plan.getFormattedPrice(), specialPriceText(plan)), new PlanViewModel.ButtonSettings(buttonText(plan, availableAction, state), availableAction.getEnabled(), buttonStyle(availableAction, index), new PlansUiEvent.SubPlanSelected(SubscriptionPlan.copy$default(plan, null, null, null, null, 0, 0, null, null, null, null, null, null, null, availableAction, null, false, null, null, 253951, null))), trialLabel(plan), periodLabel(state.getSelectedPeriod() != null ? state.getSelectedPeriod() : SubscriptionPeriod.Unknown.INSTANCE), activeUntil, currentSub != null ? currentSub.getSubscriptionSource() : null);
     }
 
     /**
@@ -224,7 +224,7 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
      * subscription. Empty tags or no current subscription give New. Both results are enabled.
      */
     public final AvailableAction resolveAction(SubscriptionPlan subscriptionPlan, UserSubscription currentPlan) {
-        return (subscriptionPlan.getOfferTags().isEmpty() || !Intrinsics.areEqual(subscriptionPlan.getOfferTags(), currentPlan != null ? currentPlan.getOfferTags() : null)) ? new AvailableAction(AvailableActionName.New.INSTANCE, true) : new AvailableAction(AvailableActionName.Active.INSTANCE, true);
+        return (subscriptionPlan.getOfferTags().isEmpty() || !Intrinsics.areEqual(subscriptionPlan.getOfferTags(), currentPlan != null ? currentPlan.getOfferTags() : null)) ? new AvailableAction(AvailableActionName.New.NEW, true) : new AvailableAction(AvailableActionName.Active.ACTIVE, true);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
         String str;
         if ($this$specialPriceText.getSpecialPrice() != null) {
             Object[] objArr = new Object[2];
-            objArr[0] = $this$specialPriceText.getSpecialPrice().getPrice();
+            objArr[0] = $this$specialPriceText.getSpecialPrice().getFormattedValue();
             objArr[1] = formatPeriod($this$specialPriceText.getSpecialPrice().getPeriod());
             str = formatString(R.string.sub_plans_special_price, objArr);
         } else {
@@ -282,9 +282,9 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
     public final int buttonStyle(AvailableAction action, int index) {
         int buttonTheme;
         AvailableActionName name = action.getName();
-        if (Intrinsics.areEqual(name, AvailableActionName.Active.INSTANCE) || Intrinsics.areEqual(name, AvailableActionName.Extend.INSTANCE) || Intrinsics.areEqual(name, AvailableActionName.New.INSTANCE) || Intrinsics.areEqual(name, AvailableActionName.Upgrade.INSTANCE)) {
+        if (Intrinsics.areEqual(name, AvailableActionName.Active.ACTIVE) || Intrinsics.areEqual(name, AvailableActionName.Extend.EXTEND) || Intrinsics.areEqual(name, AvailableActionName.New.NEW) || Intrinsics.areEqual(name, AvailableActionName.Upgrade.UPGRADE)) {
             buttonTheme = R.style.Theme_CommasApp_Button_Accent_Solid_Green;
-        } else if (Intrinsics.areEqual(name, AvailableActionName.Downgrade.INSTANCE)) {
+        } else if (Intrinsics.areEqual(name, AvailableActionName.Downgrade.DOWNGRADE)) {
             buttonTheme = R.style.Theme_CommasApp_Button_Accent_Stroked;
         } else if (name != null) {
             throw new NoWhenBranchMatchedException();
@@ -312,10 +312,10 @@ public final class SubscriptionPlansMapper implements Function1<SubscriptionPlan
      */
     public final String buttonText(SubscriptionPlan subscriptionPlan, AvailableAction availableAction, SubscriptionPlansFeature.State state) {
         if (subscriptionPlan.isGoogleSubscription()) {
-            if (Intrinsics.areEqual(availableAction.getName(), AvailableActionName.New.INSTANCE)) {
+            if (Intrinsics.areEqual(availableAction.getName(), AvailableActionName.New.NEW)) {
                 return subscriptionPlan.getTrial() != null ? formatString(R.string.sub_plans_try_and_subscribe, new Object[0]) : formatString(availableAction.getName().getLabelResId(), new Object[0]);
             }
-            if (Intrinsics.areEqual(availableAction.getName(), AvailableActionName.Active.INSTANCE)) {
+            if (Intrinsics.areEqual(availableAction.getName(), AvailableActionName.Active.ACTIVE)) {
                 return formatString(R.string.sub_plans_manage_subscription, new Object[0]);
             }
             AvailableActionName obj = availableAction.getName();

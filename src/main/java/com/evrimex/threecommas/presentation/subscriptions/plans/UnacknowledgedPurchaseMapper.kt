@@ -16,7 +16,7 @@ object UnacknowledgedPurchaseMapper: (List<Purchase>) -> Action {
             val targetPurchase = purchases.find { !it.isAcknowledged }
             if (targetPurchase != null) {
                 val purchaseToken = targetPurchase.purchaseToken
-                val orderId = targetPurchase.orderId
+                val orderId = targetPurchase.orderId ?: ""
                 // Missing account identifiers fall back to an empty string.
                 val obfuscatedAccountId = targetPurchase.accountIdentifiers?.obfuscatedAccountId ?: ""
                 Action.ConfirmPurchase(purchaseToken, orderId, obfuscatedAccountId, purchases)

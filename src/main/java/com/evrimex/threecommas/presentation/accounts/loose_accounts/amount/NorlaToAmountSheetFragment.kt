@@ -31,6 +31,9 @@ class NorlaToAmountSheetFragment : MviCoreOuterBottomSheetFragment<AmountEvent, 
 
     private val navData: AmountSheetDto by lazy { AppNavigator.helpers.getNavigationData(this) as AmountSheetDto }
 
+    // Back closes the sheet, as MviCoreOuterBottomSheetFragment does.
+    override fun onBackPressed(): Boolean = super.onBackPressed()
+
     override fun saveState(bundle: Bundle) {
         feature.saveState(bundle)
     }

@@ -201,7 +201,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
     public final Identifiable buildNameField(NorlaToPortfolioFeature.State state) {
         // The field shows the portfolio's stored name. The error helper gets the message while
         // that name has fewer than two characters, and an empty string otherwise.
-        return new InputItem<>(
+        return new InputItem<String, CreateEvent>(
                 "portfolio",
                 false,
                 state.getPortfolio().getName(),
@@ -216,7 +216,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
                         ? getString(R.string.loose_accounts_portfolio_name_error)
                         : ""),
                 false,
-                ScreenStateMapper::toNameChangedEvent,
+                it -> toNameChangedEvent((String) it),
                 2194,
                 null
         );

@@ -19,7 +19,7 @@ public final class NorlaToSearchEventMapper implements Function1<NorlaToSearchEv
       NorlaToSearchEvent.ViewCreated it = (NorlaToSearchEvent.ViewCreated) event;
       // The portfolio data and the possibly null saved Bundle are passed on unchanged, so
       // restoring state is left to whoever handles InitWish.
-      return new NorlaToSearchFeature.Wish.InitWish(it.getNData(), it.getState());
+      return new NorlaToSearchFeature.Wish.InitFeature(it.getNData(), it.getState());
     } else if (event instanceof NorlaToSearchEvent.BackClicked) {
       return NorlaToSearchFeature.Wish.CloseScreen.INSTANCE;
     } else if (event instanceof NorlaToSearchEvent.CurrencyClicked) {

@@ -230,10 +230,10 @@ public final class NorlaToSearchFeature extends BaseFeature<NorlaToSearchFeature
             }
             String iconUrl = "";
             String currencyIconUrl;
-            if (currency != null && (currencyIconUrl = currency.getIconUrl()) != null) {
+            if (currency != null && (currencyIconUrl = currency.getIcon()) != null) {
                 iconUrl = currencyIconUrl;
             } else {
-                String tokenIconUrl = token != null ? token.getIconUrl() : null;
+                String tokenIconUrl = token != null ? token.getLogoUrl() : null;
                 if (tokenIconUrl != null) {
                     iconUrl = tokenIconUrl;
                 }
@@ -736,10 +736,10 @@ public final class NorlaToSearchFeature extends BaseFeature<NorlaToSearchFeature
             }
             String iconUrl = "";
             String currencyIconUrl;
-            if (currency != null && (currencyIconUrl = currency.getIconUrl()) != null) {
+            if (currency != null && (currencyIconUrl = currency.getIcon()) != null) {
                 iconUrl = currencyIconUrl;
             } else {
-                String tokenIconUrl = token != null ? token.getIconUrl() : null;
+                String tokenIconUrl = token != null ? token.getLogoUrl() : null;
                 if (tokenIconUrl != null) {
                     iconUrl = tokenIconUrl;
                 }
@@ -773,7 +773,7 @@ public final class NorlaToSearchFeature extends BaseFeature<NorlaToSearchFeature
             // Mask 185 replaces only portfolio, mode and preselectedCoin. preselectedCoinProcessed
             // is kept, so a new preselected coin arriving after the flag was set opens no dialog.
             return State.copy$default(state, null, effect.getNData().getPortfolio(), effect.getNData().getMode(), false,
-                    null, null, effect.getNData().getPreselectedCoin(), false, 185, null);
+                    null, null, effect.getNData().getPreselectedToken(), false, 185, null);
         }
 
         /**
@@ -782,7 +782,7 @@ public final class NorlaToSearchFeature extends BaseFeature<NorlaToSearchFeature
         public final State applyPortfolioUpdated(State state, Effect.PortfolioUpdated effect) {
             return State.copy$default(state, null, effect.getPortfolioDto().getPortfolio(),
                     effect.getPortfolioDto().getMode(), false, null, null,
-                    effect.getPortfolioDto().getPreselectedCoin(), false, 185, null);
+                    effect.getPortfolioDto().getPreselectedToken(), false, 185, null);
         }
 
         @Override

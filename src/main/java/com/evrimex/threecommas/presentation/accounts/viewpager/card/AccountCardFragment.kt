@@ -12,12 +12,11 @@ import ui.binding.FragmentAccountBinding
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.Logo
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.bindLogoDrawable
-import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.hasLogo
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt
 import com.evrimex.threecommas.presentation.utils.getDrawableCompat
 import com.evrimex.threecommas.presentation.utils.hideChart
 import com.evrimex.threecommas.presentation.utils.resolveColor
-import account.card.AccountCardViewModel
+import account.card.ViewModel as AccountCardViewModel
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -51,31 +50,31 @@ internal class AccountCardFragment :
   }
 
   private fun bindStrings() {
-    binder.bind(this to feature using AccountCardUiEventTransformer())
+    binder.bind(this to feature using AccountCardEventMapper())
     binder.bind(
       feature to this using
-        AccountCardViewModelTransformer(
+        AccountCardViewStateMapper(
           { id -> getString(id) },
-          { resolveColor(requireNonNullContext(), it) },
-          { getDrawableCompat(requireNonNullContext(), it) },
+          { requireNonNullContext().resolveColor(it) },
+          { requireNonNullContext().getDrawableCompat(it) },
         ),
     )
   }
 
   private fun setupApiKeyClick() {
     binding.contentLayout.setOnClickListener {
-      this.uiEventRelay.accept(AccountCardEvent.Clicked)
+      this.uiEventRelay.accept(AccountCardEvent.ViewDestroyed.INSTANCE)
     }
   }
 
   private fun setupBalanceClick() {
-    binding.bUpdateApiKey.setOnClickListener {
-      this.uiEventRelay.accept(AccountCardEvent.ButtonClick)
+    binding.updateApiKeyButton.setOnClickListener {
+      this.uiEventRelay.accept(AccountCardEvent.ViewDestroyed.INSTANCE)
     }
   }
 
   private fun setupChart() {
-    binding.lChartAccount.hideChart()
+    binding.chart.hideChart()
   }
 
   /**
@@ -97,16 +96,16 @@ internal class AccountCardFragment :
 
   private fun bindVisibility(vm: AccountCardViewModel) {
     with(binding) {
-      balanceViewAccount.isVisible = !vm.isApiKeyInvalid
-      llInvalidApiKey.isVisible = vm.isApiKeyInvalid
-      tvExcludedFromSummary.isVisible = vm.isExcludedFromBalanceVisible
-      balanceViewAccount.setData(vm.balanceData)
-      bUpdateApiKey.isVisible = vm.isApiKeyUpdateRequired
+      balanceView.isVisible = !vm.apiKeyInvalid
+      invalidApiKeyLayout.isVisible = vm.apiKeyInvalid
+      excludedFromSummary.isVisible = vm.excludedFromBalanceVisible
+      balanceView.bindData(vm.balanceData)
+      updateApiKeyButton.isVisible = vm.isApiKeyUpdateRequired
     }
   }
 
   private fun bindChart(vm: AccountCardViewModel) {
-    binding.lChartAccount.let {
+    binding.chart.let {
       it.data = vm.chartData
       // Requests a redraw so the chart shows the data just assigned.
       it.invalidate()
@@ -117,20 +116,20 @@ internal class AccountCardFragment :
     with(vm.logo) {
       // Without a logo the image view is hidden, but either Logo kind is still passed to its
       // binder.
-      binding.ivMarketLogo.isVisible = hasLogo()
+      binding.marketLogo.isVisible = LogosKt.hasLogo(this)
       when (this) {
-        is Logo.LogoDrawable -> this.bindLogoDrawable(binding.ivMarketLogo)
-        is Logo.LogoUrl -> binding.ivMarketLogo.loadLogoUrl(this)
+        is Logo.LogoDrawable -> LogosKt.bindLogoDrawable(this, binding.marketLogo)
+        is Logo.LogoUrl -> binding.marketLogo.loadLogoUrl(this)
       }
     }
   }
 
   private fun bindShimmer(vm: AccountCardViewModel) {
     val isLoading = vm.isLoading
-    binding.shimmerAccount.root.isVisible = isLoading
-    binding.balanceViewAccount.isVisible = !isLoading
-    binding.groupHeader.isVisible = !isLoading
-    binding.lChartAccount.isVisible = !isLoading
+    binding.shimmer.root.isVisible = isLoading
+    binding.balanceView.isVisible = !isLoading
+    binding.headerGroup.isVisible = !isLoading
+    binding.chart.isVisible = !isLoading
   }
 
   private fun bindPosition(vm: AccountCardViewModel) {
@@ -158,8 +157,8 @@ internal class AccountCardFragment :
     Glide
       .with(this@AccountCardFragment)
       .load(logo.url)
-      .h(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
-      .m()
+      .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+      .circleCrop()
       .into(this)
   }
 
@@ -173,7 +172,7 @@ internal class AccountCardFragment :
   private fun getNavData(): AccountCardNavData =
     AppNavigator.helpers.getNavigationData(this) as AccountCardNavData
 
-  override fun getLayoutRes() = position
+  override val layoutRes: Int get() = position
 
   companion object {
     fun create(

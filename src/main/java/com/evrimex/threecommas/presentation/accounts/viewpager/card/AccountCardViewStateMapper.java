@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.accounts.viewpager.card;
 
-import account.card.AccountCardViewModel;
+import account.card.ViewModel;
 
 import android.graphics.drawable.Drawable;
 
@@ -43,7 +43,7 @@ import trading.types.Currency2;
  * a null logo instead of failing.
  */
 @StabilityInferred(parameters = 0)
-public final class AccountCardViewStateMapper implements Function1<AccountCardFeature.State, AccountCardViewModel> {
+public final class AccountCardViewStateMapper implements Function1<AccountCardFeature.State, ViewModel> {
 
     public final Function1<Integer, String> resToStr;
     public final Function1<Integer, Integer> resToColor;
@@ -64,7 +64,7 @@ public final class AccountCardViewStateMapper implements Function1<AccountCardFe
     }
 
     @Override
-    public AccountCardViewModel invoke(AccountCardFeature.State state) {
+    public ViewModel invoke(AccountCardFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
         // Computed once because it suppresses both warning flags below.
@@ -72,7 +72,7 @@ public final class AccountCardViewStateMapper implements Function1<AccountCardFe
                 (state.getAccount() != null
                     ? state.getAccount().getApiKeyState()
                     : null) == Account.ApiKeyState.EXPIRED;
-        return new AccountCardViewModel(
+        return new ViewModel(
                 state.getAccount() != null ? state.getAccount().getLogo() : null,
                 state.getAccount() != null && state.getAccount().getMarketName() != null
                         ? state.getAccount().getMarketName()

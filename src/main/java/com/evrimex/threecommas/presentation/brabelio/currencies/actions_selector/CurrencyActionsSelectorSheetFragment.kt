@@ -122,7 +122,7 @@ class CurrencyActionsSelectorSheetFragment :
         provideFeature().saveState(bundle)
     }
 
-    fun bindResources() {
+    override fun bindResources() {
         binder.bind(
             provideFeature() to this using
                     CurrencyActionsSelectorStateMapper { id, args -> getString(id, *args) }

@@ -164,7 +164,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
      * R.id.search_currency. The recycler must get its LinearLayoutManager before
      * setupClickListeners casts it.
      */
-    override fun setupViews() {
+    private fun setupViews() {
         setupToolbar()
         setupSearchView()
         setupRecycler()
@@ -176,7 +176,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
      * The feature's state reaches accept() through the view-model transformer. UI events flow back
      * to the feature through the UI-event transformer.
      */
-    override fun setupBindings() {
+    private fun setupBindings() {
         binder.bind(
             feature to this using CurrenciesStateMapper(
                 { id, args -> getString(id, *args) },

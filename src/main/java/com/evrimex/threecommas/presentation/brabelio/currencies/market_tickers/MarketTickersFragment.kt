@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.brirorix.BriroRixDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate
-import app.ui.fullscreen.FullScreenDelegates
+import app.ui.fullscreen.EmptyStateDelegate
 import app.ui.fullscreen.LoaderDelegate
 import adapter.DiffCallback
 import adapter.Identifiable
@@ -76,7 +76,7 @@ class MarketTickersFragment : MviCoreBindingFragment<
             DiffCallback(),
             createSpaceDelegate(),
             LoaderDelegate.createLoaderDelegate(),
-            FullScreenDelegates.createFullScreenDelegate(onEvent = uiEventRelay::accept),
+            EmptyStateDelegate.createDelegate(uiEventRelay::accept),
             BriroRixDelegate.createBriroRixDelegate(uiEventRelay::accept),
             RoundedButtonDelegate.createRoundedButtonDelegate(uiEventRelay::accept),
         )

@@ -20,7 +20,7 @@ import java.util.Locale;
 import tickers.TickersState;
 
 import app.ui.fullscreen.ErrorItem;
-import app.ui.fullscreen.FullScreenItem;
+import app.ui.fullscreen.EmptyStateItem;
 import app.ui.fullscreen.LoaderItem;
 import app.ui.fullscreen.LoaderType;
 
@@ -60,7 +60,15 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
     @Override
     public TickersState invoke(MarketTickersFeature.State domainState) {
         Intrinsics.checkNotNullParameter(domainState, "state");
-        return new TickersState(domainState.isLoading(), buildItems(domainState));
+        return new TickersState(isLoading(domainState), buildItems(domainState));
+    }
+
+    /**
+     * The screen loads the connectable accounts first and then the tickers, so either load counts.
+     * loadError is the tickers' error and error the accounts' one (its retry loads the accounts again).
+     */
+    public final boolean isLoading(MarketTickersFeature.State state) {
+        return state.getConnectableAccountsLoading() || state.getTickersLoading();
     }
 
     /**
@@ -69,7 +77,7 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
      * load-more.
      */
     public final List<Identifiable> buildItems(MarketTickersFeature.State state) {
-        Iterable<Ticker> tickers = state.getItems();
+        Iterable<Ticker> tickers = state.getTickers();
         ArrayList<Identifiable> tickerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickers, 10));
         for (Ticker ticker : tickers) {
             tickerItems.add(this.tickerItem(ticker, state));
@@ -84,7 +92,7 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
 
         // With no tickers yet, 18 full-width placeholder rows are shown. Otherwise a single loader
         // goes under the existing rows.
-        if (state.isLoading() || state.isLoadingMore()) {
+        if (isLoading(state) || state.getTickersLoading()) {
             if (tickerItems.isEmpty()) {
                 // Placeholder rows while nothing has been loaded yet
                 for (int i = 0; i < 18; i++) {
@@ -95,7 +103,7 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
             }
         }
 
-        if (state.getLoadError() != null) {
+        if (state.getTickersLoadingError() != null) {
             // A load error with an empty list becomes a full-screen error that retries with
             // RetryClicked. With rows already shown, it becomes an inline error that retries with
             // PrevClicked.
@@ -108,7 +116,7 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
 
         // Checked separately from loadError, so both errors can appear at once. Its retry sends
         // InitWithNavData.
-        if (state.getError() != null) {
+        if (state.getConnectableAccountsError() != null) {
             items.add(this.mapErrorState(state));
         }
 
@@ -122,7 +130,7 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
     public final boolean shouldShowLoadMore(MarketTickersFeature.State state) {
         // Hidden while the last page has been reached, after a load error, during the main load,
         // or when the list is empty.
-        return !state.isEndReached() && state.getLoadError() == null && !state.isLoading() && !state.getItems().isEmpty();
+        return !state.getAllTickersLoaded() && state.getTickersLoadingError() == null && !isLoading(state) && !state.getTickers().isEmpty();
     }
 
     public final Identifiable loadMoreItem(MarketTickersFeature.State state) {
@@ -175,27 +183,27 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
     }
 
     public final Identifiable mapLoadMoreError(MarketTickersFeature.State state) {
-        Throwable error = state.getLoadError();
+        Throwable error = state.getTickersLoadingError();
         // Only reached when buildItems has seen a non-null loadError.
         Intrinsics.checkNotNull(error);
         return new ErrorItem<>(error, MarketTickersEvent.PrevClicked.INSTANCE, null, 4, null);
     }
 
     public final Identifiable mapErrorState(MarketTickersFeature.State state) {
-        Throwable error = state.getError();
+        Throwable error = state.getConnectableAccountsError();
         Intrinsics.checkNotNull(error);
         String message = errorText(error);
         String retry = getString(R.string.retry);
-        return new FullScreenItem<>("error", R.drawable.ic_bot_error_state, message, retry, MarketTickersEvent.InitWithNavData.INSTANCE);
+        return new EmptyStateItem<>("error", R.drawable.ic_bot_error_state, message, retry, MarketTickersEvent.InitWithNavData.INSTANCE);
     }
 
 
     public final Identifiable mapEmptyErrorState(MarketTickersFeature.State state) {
-        Throwable error = state.getLoadError();
+        Throwable error = state.getTickersLoadingError();
         Intrinsics.checkNotNull(error);
         String message = errorText(error);
         String retry = getString(R.string.retry);
-        return new FullScreenItem<>("error", R.drawable.ic_bot_error_state, message, retry, MarketTickersEvent.RetryClicked.INSTANCE);
+        return new EmptyStateItem<>("error", R.drawable.ic_bot_error_state, message, retry, MarketTickersEvent.RetryClicked.INSTANCE);
     }
 
     /**

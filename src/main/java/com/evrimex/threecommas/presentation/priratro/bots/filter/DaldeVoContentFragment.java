@@ -172,7 +172,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
                 return Unit.INSTANCE;
             }
         }
-        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recyclerAlias;
+        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recycler;
         Context ctx = requireNonNullContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
         Intrinsics.checkNotNullExpressionValue(recyclerView, "setupRecycler$lambda$1");
@@ -183,7 +183,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
         // One delegate per item kind the list can hold: loader, error, space, lifecycle,
         // navigational menu, selector and key item. A new item type needs a delegate here or it
         // cannot be shown.
-        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] adapterDelegates = {LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createErrorListDelegate(new ActionAcceptor(), new ErrorTextMapper(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createLifecycleDelegate(getViewLifecycleOwner(), new EventAcceptor(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.create(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new FilterAcceptor(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SpinnerAcceptor(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemAcceptor())};
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] adapterDelegates = {LoaderDelegate.createLoaderDelegate(), FullScreenErrorDelegates.createFullScreenErrorDelegate(new ActionAcceptor(), new ErrorTextMapper(), ExtensionsKt.dpToPx(14), 0, 8, null), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createObviRenDelegate$default(getViewLifecycleOwner(), new EventAcceptor(getUiEventRelay()), ExtensionsKt.dpToPx(14), 0, null, 24, null), NavigationalMenuDelegate.createMenuDelegate$default(ExtensionsKt.dpToPx(14), ExtensionsKt.dpToPx(0), getViewLifecycleOwner(), 0, new FilterAcceptor(), 8, null), SpinnerItemDelegates.createSelectorDelegate(new SpinnerAcceptor(), ExtensionsKt.dpToPx(14), com.evrimex.threecommas.R.color.background_tertiary), KeyItemViews.createDelegate(ExtensionsKt.dpToPx(14), new KeyItemAcceptor())};
         // The adapter diffs with DiffCallback, so renderItems can pass a whole new list each time.
         com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter delegationAdapter = new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(diffCallback, adapterDelegates);
         recyclerView.setAdapter(delegationAdapter);
@@ -239,7 +239,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
      * Swaps in the full item list. With an empty list the sheet shows no rows.
      */
     public final void renderItems(List<? extends Identifiable> list) {
-        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recyclerAlias;
+        RecyclerView recyclerView = ((FragmentBottomSheetContentBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.contentRecycler");
         ExtensionsKt.setAdapterItems(recyclerView, list);
     }
@@ -251,7 +251,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
     @Override
     public void saveState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        getFeatureDisposable().storeState(bundle);
+        getFeatureDisposable().saveState(bundle);
     }
 
     @Override

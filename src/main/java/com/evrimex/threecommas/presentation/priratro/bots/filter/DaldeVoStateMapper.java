@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.priratro.bots.filter;
 
-import chips.ChipOption;
-import chips.TextChipOption;
+import app.ui.buttons.CardItem;
+import app.ui.buttons.TextButtonItem;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -24,15 +24,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import spacer.SpacerItem;
+import app.listitems.SpaceItem;
 
-import items.ItemAction;
-import items.ListItem;
+import adapter.ActionData;
+import adapter.Identifiable;
 
-import chipgroup.ChipGroupItem;
-import selector.SelectorItem;
-import account.AccountItem;
-import botfilter.BotScope;
+import delegates.ButtonsRowItem;
+import app.seekbar.SelectorCustomizableItem;
+import app.keyitems.KeyRadioWithLogoItem;
+import app.bot.net.BotStatusFilter;
 import app.bot.net.PositionDirection;
 import bot.model.BotType;
 
@@ -52,19 +52,19 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * The header's action text is empty when no account is in the filter, and filled with the
      * remove label when one is.
      */
-    public final ListItem buildAccountHeader(DaldeVoFeature.State state) {
+    public final Identifiable buildAccountHeader(DaldeVoFeature.State state) {
         String resolveString = resolveString(R.string.bots_filter_account_title, new Object[0]);
         String resolveString2 = state.getFilter().getAccountId() != null ? resolveString(R.string.remove, new Object[0]) : "";
         // Copy of the filter with the selected account cleared
         DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, null, null, 3, null));
-        return new HeaderItem(resolveString, "account", false, null, null, null, null, new ItemAction(resolveString2, filterChanged), 124, null);
+        return new HeaderItem(resolveString, "account", false, null, null, null, null, new ActionData(resolveString2, filterChanged), 124, null);
     }
 
     /**
      * Builds one row per account, in the order of state.getAccounts(); an empty account list gives
      * an empty list.
      */
-    public final List<ListItem> buildAccountItems(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildAccountItems(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
         for (TradingAccount tradingAccount : state.getAccounts()) {
             arrayList.add(buildAccountItem(tradingAccount, state.getFilter()));
@@ -76,7 +76,7 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * Shows the first account whose id equals the filter's account id. With no account id, or an
      * id that no account has, name and note are null and the placeholder text is left to show.
      */
-    public final ListItem buildSelectedAccountItem(DaldeVoFeature.State state) {
+    public final Identifiable buildSelectedAccountItem(DaldeVoFeature.State state) {
         String resolveString = resolveString(R.string.no_account_selected, new Object[0]);
         Iterator<TradingAccount> it = state.getAccounts().iterator();
         Object found = null;
@@ -98,16 +98,16 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
         // The field is disabled only when there are no accounts at all, whether or not one is
         // selected.
         DaldeVoAction fieldAction = state.getAccounts().isEmpty() ? DaldeVoAction.AccountFieldDisabled.INSTANCE : DaldeVoAction.AccountFieldEnabled.INSTANCE;
-        return new SelectorItem("account", false, name, note, fieldAction, resolveString, null, 66, null);
+        return new SelectorCustomizableItem("account", false, name, note, fieldAction, resolveString, null, 66, null);
     }
 
     /**
      * While an account is being picked, the account rows replace every other section. The strategy
      * section appears only for DCA bots.
      */
-    public final List<ListItem> buildItems(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildItems(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
-        if (state.isSelectingAccount()) {
+        if (state.isSelectionMode()) {
             arrayList.addAll(buildAccountItems(state));
         } else {
             arrayList.addAll(buildAccountSection(state));
@@ -119,11 +119,11 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
         return arrayList;
     }
 
-    public final List<ListItem> buildListItems(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildListItems(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(buildItems(state));
         // A 30 dp spacer always goes last, after whatever buildItems returns.
-        arrayList.add(new SpacerItem(0, ExtensionsKt.dpToPx(30), 1, null));
+        arrayList.add(new SpaceItem(0, ExtensionsKt.dpToPx(30), 1, null));
         return arrayList;
     }
 
@@ -131,7 +131,7 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * The account id as a string is the item key. A null name or label becomes an empty string;
      * the note is passed on as is and may be null.
      */
-    public final ListItem buildAccountItem(TradingAccount tradingAccount, DaldeVo daldeVo) {
+    public final Identifiable buildAccountItem(TradingAccount tradingAccount, DaldeVo daldeVo) {
         String valueOf = String.valueOf(tradingAccount.getId());
         String name = tradingAccount.getName();
         if (name == null) {
@@ -148,13 +148,13 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
         if (accountId != null && accountId.intValue() == id) {
             selected = true;
         }
-        return new AccountItem(valueOf, false, name, label, note, selected, new DaldeVoAction.AccountSelected(tradingAccount.getId()), 2, null);
+        return new KeyRadioWithLogoItem(valueOf, false, name, label, note, selected, new DaldeVoAction.AccountSelected(tradingAccount.getId()), 2, null);
     }
 
-    public final List<ListItem> buildScopeSection(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildScopeSection(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(resolveString(R.string.bots_filters_scope_title, new Object[0]), null, false, null, null, null, null, null, 254, null));
-        arrayList.add(new ChipGroupItem("scope", buildScopeOptions(state)));
+        arrayList.add(new ButtonsRowItem("scope", buildScopeOptions(state)));
         return arrayList;
     }
 
@@ -163,35 +163,35 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * selected only when its scope is the current one, so a scope outside these three leaves all
      * chips unselected.
      */
-    public final List<ChipOption<DaldeVoAction>> buildScopeOptions(DaldeVoFeature.State state) {
+    public final List<CardItem<DaldeVoAction>> buildScopeOptions(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
-        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotScope.ALL, null, null, 6, null));
+        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotStatusFilter.ALL, null, null, 6, null));
         String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
         boolean selected = false;
-        arrayList.add(new TextChipOption(filterChanged, resolveString, state.getFilter().getScope() == BotScope.ALL));
-        DaldeVoAction.FilterChanged filterChanged2 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotScope.ACTIVE, null, null, 6, null));
+        arrayList.add(new TextButtonItem(filterChanged, resolveString, state.getFilter().getScope() == BotStatusFilter.ALL));
+        DaldeVoAction.FilterChanged filterChanged2 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotStatusFilter.ACTIVE, null, null, 6, null));
         String resolveString2 = resolveString(R.string.bots_filters_scope_active, new Object[0]);
-        arrayList.add(new TextChipOption(filterChanged2, resolveString2, state.getFilter().getScope() == BotScope.ACTIVE));
-        DaldeVoAction.FilterChanged filterChanged3 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotScope.STOPPED, null, null, 6, null));
+        arrayList.add(new TextButtonItem(filterChanged2, resolveString2, state.getFilter().getScope() == BotStatusFilter.ACTIVE));
+        DaldeVoAction.FilterChanged filterChanged3 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotStatusFilter.STOPPED, null, null, 6, null));
         String resolveString3 = resolveString(R.string.bots_filters_scope_stopped, new Object[0]);
-        if (state.getFilter().getScope() == BotScope.STOPPED) {
+        if (state.getFilter().getScope() == BotStatusFilter.STOPPED) {
             selected = true;
         }
-        arrayList.add(new TextChipOption(filterChanged3, resolveString3, selected));
+        arrayList.add(new TextButtonItem(filterChanged3, resolveString3, selected));
         return arrayList;
     }
 
-    public final List<ListItem> buildAccountSection(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildAccountSection(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(buildAccountHeader(state));
         arrayList.add(buildSelectedAccountItem(state));
         return arrayList;
     }
 
-    public final List<ListItem> buildStrategySection(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildStrategySection(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(resolveString(R.string.bots_filters_strategy_title, new Object[0]), null, false, null, null, null, null, null, 254, null));
-        arrayList.add(new ChipGroupItem("strategy", buildStrategyOptions(state)));
+        arrayList.add(new ButtonsRowItem("strategy", buildStrategyOptions(state)));
         return arrayList;
     }
 
@@ -200,21 +200,21 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * "all" text from the scope section, clears the strategy to null, and is selected when no
      * strategy is set.
      */
-    public final List<ChipOption<DaldeVoAction>> buildStrategyOptions(DaldeVoFeature.State state) {
+    public final List<CardItem<DaldeVoAction>> buildStrategyOptions(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
         DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, null, null, 5, null));
         String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
         boolean selected = false;
-        arrayList.add(new TextChipOption(filterChanged, resolveString, state.getFilter().getStrategy() == null));
+        arrayList.add(new TextButtonItem(filterChanged, resolveString, state.getFilter().getStrategy() == null));
         DaldeVoAction.FilterChanged filterChanged2 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, PositionDirection.LONG, null, 5, null));
         String resolveString2 = resolveString(R.string.bots_filters_strategy_long, new Object[0]);
-        arrayList.add(new TextChipOption(filterChanged2, resolveString2, state.getFilter().getStrategy() == PositionDirection.LONG));
+        arrayList.add(new TextButtonItem(filterChanged2, resolveString2, state.getFilter().getStrategy() == PositionDirection.LONG));
         DaldeVoAction.FilterChanged filterChanged3 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, PositionDirection.SHORT, null, 5, null));
         String resolveString3 = resolveString(R.string.bots_filters_strategy_short, new Object[0]);
         if (state.getFilter().getStrategy() == PositionDirection.SHORT) {
             selected = true;
         }
-        arrayList.add(new TextChipOption(filterChanged3, resolveString3, selected));
+        arrayList.add(new TextButtonItem(filterChanged3, resolveString3, selected));
         return arrayList;
     }
 
@@ -228,7 +228,7 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
     @Override
     public DaldeVoViewModel invoke(DaldeVoFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        boolean selectingAccount = state.isSelectingAccount();
+        boolean selectingAccount = state.isSelectionMode();
         // The second flag depends on how the current filter compares with the default bots filter,
         // and it is always false while an account is being picked.
         return new DaldeVoViewModel(selectingAccount, (Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()) || selectingAccount) ? false : true, buildListItems(state));

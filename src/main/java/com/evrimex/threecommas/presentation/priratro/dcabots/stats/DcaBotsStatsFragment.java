@@ -210,7 +210,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         // List rows can be error, loader, space, event and key-value rows, diffed with
         // DiffCallback. Error rows push their event to the UI relay and show the parsed error
         // message.
-        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createFullScreenErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createEventDelegate(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegateWithDefaults(getViewLifecycleOwner(), 0, 0, 4, null)));
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createFullScreenErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createObviRenDelegate$default(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegate$default(getViewLifecycleOwner(), 0, 0, 4, null)));
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         if (news instanceof DcaBotsStatsFeature.News.LoadingError) {
             // A loading error offers a retry that sends Reset, which the event mapper turns into a
             // Load wish.
-            showRetryableError(((DcaBotsStatsFeature.News.LoadingError) news).getError(), DcaBotsStatsEvent.Reset.INSTANCE);
+            showErrorWithRetry(((DcaBotsStatsFeature.News.LoadingError) news).getError(), DcaBotsStatsEvent.Reset.INSTANCE);
         }
     }
 

@@ -52,7 +52,7 @@ public final class DcaBotsStatsMapper implements Function1<DcaBotsStatsFeature.S
         // existing stats.
         return new DcaBotsStatsViewState(
             NumberFormatter.orZero(state.getProfits() != null && state.getProfits().getReservedPrimaryProfit() != null ? state.getProfits().getReservedPrimaryProfit().getAmount() : null),
-            state.getProfits() != null && state.getProfits().getReservedPrimaryProfit() != null && state.getProfits().getReservedPrimaryProfit().getCode() != null ? state.getProfits().getReservedPrimaryProfit().getCode() : "",
+            state.getProfits() != null && state.getProfits().getReservedPrimaryProfit() != null && state.getProfits().getReservedPrimaryProfit().getCurrency() != null ? state.getProfits().getReservedPrimaryProfit().getCurrency() : "",
             NumberFormatter.orZero(state.getProfits() != null && state.getProfits().getTodayPrimaryProfit() != null ? state.getProfits().getTodayPrimaryProfit().getAmount() : null),
             NumberFormatter.orZero(state.getProfits() != null && state.getProfits().getTotalPrimaryProfit() != null ? state.getProfits().getTotalPrimaryProfit().getAmount() : null),
             NumberFormatter.orZero(state.getProfits() != null && state.getProfits().getUpnlPrimaryProfit() != null ? state.getProfits().getUpnlPrimaryProfit().getAmount() : null),

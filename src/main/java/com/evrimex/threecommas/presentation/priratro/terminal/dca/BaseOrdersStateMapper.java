@@ -22,8 +22,8 @@ public final class BaseOrdersStateMapper extends Lambda<ObservableSource<? exten
     @Override
     public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BaseOrdersFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The Boolean means emptiness, not validity: no base orders gives (BASE_ORDERS, true), and
-        // any order gives false.
-        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.BASE_ORDERS, it.getBaseOrders().isEmpty())).toObservable();
+        // The page is valid when its validator reported no errors: (BASE_ORDERS, true), and any
+        // error gives false.
+        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.BASE_ORDERS, it.getErrors().isEmpty())).toObservable();
     }
 }

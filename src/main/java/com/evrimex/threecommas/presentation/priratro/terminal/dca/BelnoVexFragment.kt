@@ -35,7 +35,7 @@ import com.google.android.material.tabs.TabLayout
 import ui.binding.BelnoVexBinding
 import app.dca.terminal.BelnoVexPage
 import app.dca.terminal.BelnoVexViewState
-import form.fragment.GordonFormFragment
+import form.fragment.FormFragment as GordonFormFragment
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -44,8 +44,8 @@ import app.modes.BotOrDeal
 import app.modes.DifficultyLevel
 import app.modes.EditMode
 import app.nav.ScreenRouter
-import tabs.applyTabTextColors
-import tabs.setTabsEnabledThrough
+import app.format.applyTabTextColors
+import app.format.setTabsEnabledThrough
 
 class BelnoVexFragment :
     MviCoreBindingFragment<PriraTroEvent, BelnoVexViewState, BelnoVexBinding>({ inflater, container, attachToRoot ->
@@ -114,7 +114,7 @@ class BelnoVexFragment :
         initTabsAndViewPager()
         setupNavigationButtons()
 
-        binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked)
+        binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked.INSTANCE)
     }
 
     private fun setupNavigationButtons() {
@@ -133,7 +133,7 @@ class BelnoVexFragment :
                 binding.botTerminalViewPager.currentItem = binding.botTerminalViewPager.currentItem + 1
             }
         }
-        binding.doneButton.setOnClickListener { uiEvents.accept(PriraTroEvent.SubmitClicked) }
+        binding.doneButton.setOnClickListener { uiEvents.accept(PriraTroEvent.SubmitClicked.INSTANCE) }
     }
 
     private fun getSaveButtonText() = ctx.getString(
@@ -247,7 +247,7 @@ class BelnoVexFragment :
     }
 
     override fun accept(currentViewState: BelnoVexViewState) {
-        val selColor = resolveColor(ctx, R.color.button_color_label_primary)
+        val selColor = ctx.resolveColor(R.color.button_color_label_primary)
         // Only bots show this name. Deals show a title built from the deal id instead.
         val sortedName = if (nData.complexityMode == DifficultyLevel.ADVANCED) {
             currentViewState.botName.toStyledSpannable(
@@ -295,8 +295,8 @@ class BelnoVexFragment :
             currentViewState.botLoadingError != null
                     || currentViewState.dealLoadingError != null
         binding.errorText.text =
-            currentViewState.botLoadingError?.let { getErrorParser().getErrorMessage(it) }
-        binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked)
+            currentViewState.botLoadingError?.let { errorParser.getErrorMessage(it) }
+        binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked.INSTANCE)
         binding.botTerminalTabs.isVisible = currentViewState.isTabsVisible
         // Holds the pager at most one page past the last valid one. Example with six bot pages:
         // last valid BASE_ORDERS (index 1) gives 2, so a requested index 4 is shown as 2.
@@ -334,7 +334,7 @@ class BelnoVexFragment :
             }
 
             is Event.DialogEffect -> {
-                showErrorDialog(effect.throwable)
+                showError(effect.throwable)
             }
 
             is Event.DiscardEffect -> showDiscardDialog()
@@ -359,8 +359,8 @@ class BelnoVexFragment :
         bindEvents()
         uiEvents.accept(
             PriraTroEvent.ViewCreated(
-                navData = nData,
-                savedState = savedState
+                nData,
+                savedState
             )
         )
         uiEvents.accept(PriraTroEvent.TutorialRequested(nData.botType, nData.strategy))
@@ -379,23 +379,23 @@ class BelnoVexFragment :
     private fun showDiscardDialog() {
         dialogs.showEventDialog(
             context = ctx,
-            layout = view as ViewGroup,
-            image = R.drawable.ic_warning,
+            container = view as ViewGroup,
+            imageRes = R.drawable.ic_warning,
             title = getString(R.string.trading_terminal_close),
-            message = getString(R.string.trading_terminal_discard_changes),
-            onPositive = { uiEvents.accept(PriraTroEvent.ResetClicked) }
+            description = getString(R.string.trading_terminal_discard_changes),
+            onPrimary = { uiEvents.accept(PriraTroEvent.ResetClicked.INSTANCE) }
         )
     }
 
     private fun showRenameDialog(currentName: String) {
-        dialogs.showInputDialog(
+        dialogs.showValidatedInputDialog(
             context = ctx,
-            layout = view as ViewGroup,
-            onChange = { uiEvents.accept(PriraTroEvent.NameChanged(it)) },
+            container = view as ViewGroup,
+            ok = { uiEvents.accept(PriraTroEvent.NameChanged(it)) },
             title = getString(R.string.enter_new_name),
-            inputLabel = getString(R.string.name),
-            prefill = currentName,
-            validator = {
+            hint = getString(R.string.name),
+            defaultValue = currentName,
+            validationMsg = {
                 when {
                     // A blank name returns an error message. A null result accepts the input.
                     it.isNullOrBlank() -> getString(R.string.enter_name)
@@ -420,7 +420,7 @@ class BelnoVexFragment :
         } else {
             // The assistant icon is accent-tinted when its input is valid and red otherwise.
             val tint = if (assistantValid) R.attr.colorAccent else R.attr.red
-            val assistantColor = resolveColor(ctx, tint)
+            val assistantColor = ctx.resolveColor(tint)
             binding.terminalToolbar.menu.findItem(R.id.action_assistant)?.icon?.let {
                 DrawableCompat.setTint(it, assistantColor)
                 binding.terminalToolbar.menu.findItem(R.id.action_assistant)?.icon = it
@@ -432,15 +432,15 @@ class BelnoVexFragment :
         when (item.itemId) {
             R.id.action_assistant -> {
                 activity?.hideKeyboard()
-                uiEvents.accept(PriraTroEvent.SaveClicked)
+                uiEvents.accept(PriraTroEvent.SaveClicked.INSTANCE)
             }
 
             R.id.action_change_complexity -> {
-                uiEvents.accept(PriraTroEvent.CancelClicked)
+                uiEvents.accept(PriraTroEvent.CancelClicked.INSTANCE)
             }
 
             R.id.action_reload -> {
-                uiEvents.accept(PriraTroEvent.RetryClicked)
+                uiEvents.accept(PriraTroEvent.RetryClicked.INSTANCE)
             }
         }
 
@@ -449,14 +449,14 @@ class BelnoVexFragment :
 
     private fun onCloseClick(view: View) {
         activity?.hideKeyboard()
-        uiEvents.accept(PriraTroEvent.DeleteClicked)
+        uiEvents.accept(PriraTroEvent.DeleteClicked.INSTANCE)
     }
 
     // Highlights the bot name while it is pressed and forwards the release as a click
     private fun onBotNameTouch(view: View, event: MotionEvent): Boolean {
         val tv = view as TextView
-        val selColor = resolveColor(ctx, R.attr.label_secondary)
-        val nrmColor = resolveColor(ctx, R.attr.label_primary)
+        val selColor = ctx.resolveColor(R.attr.label_secondary)
+        val nrmColor = ctx.resolveColor(R.attr.label_primary)
         val selected = tv.text.toString().toStyledSpannable(tv, selColor)
         val normal = tv.text.toString().toStyledSpannable(tv, nrmColor)
         when (event.action) {

@@ -24,17 +24,17 @@ public final class PairsActionMapper extends Lambda<ObservableSource<? extends B
     public final ObservableSource<? extends BelnoVexFeature.Action> invoke(PairsFeature.PairsResult it) {
         BelnoVexFeature.Action action;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it instanceof PairsFeature.PairsResult.PairsSelection) {
-            PairsFeature.PairsResult.PairsSelection pairsSelection = (PairsFeature.PairsResult.PairsSelection) it;
-            // A selection forwards account, pair, the full pairs list and market name together.
-            action = new BelnoVexFeature.Action.AccountPairAction(pairsSelection.getAccount(), pairsSelection.getPair(), pairsSelection.getPairs(), pairsSelection.getMarketName());
-        } else if (it instanceof PairsFeature.PairsResult.PairsRemoved) {
-            // Removed pairs surface as an error action carrying the result's error, not as a
-            // selection change.
-            action = new BelnoVexFeature.Action.ErrorAction(((PairsFeature.PairsResult.PairsRemoved) it).getError());
-        } else if (it instanceof PairsFeature.PairsResult.PairsEmpty) {
-            // When no pairs remain, the shared CloseAction is emitted.
-            action = BelnoVexFeature.Action.CloseAction.INSTANCE;
+        if (it instanceof PairsFeature.PairsResult.PairsFeatureDataUpdated) {
+            PairsFeature.PairsResult.PairsFeatureDataUpdated pairsSelection = (PairsFeature.PairsResult.PairsFeatureDataUpdated) it;
+            // A selection forwards account, accumulated pair, the number of pairs and the balance together.
+            action = new BelnoVexFeature.Action.AccountPairAction(pairsSelection.getAccount(), pairsSelection.getAccumulatedPair(), pairsSelection.getPairsCount(), pairsSelection.getBalance());
+        } else if (it instanceof PairsFeature.PairsResult.AccountDataLoadingFinished) {
+            // A finished load surfaces as an error action carrying the result's error (null when
+            // it succeeded), not as a selection change.
+            action = new BelnoVexFeature.Action.ErrorAction(((PairsFeature.PairsResult.AccountDataLoadingFinished) it).getEx());
+        } else if (it instanceof PairsFeature.PairsResult.AccountDataLoadingStarted) {
+            // A new load clears the previous loading error.
+            action = new BelnoVexFeature.Action.ErrorAction(null);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -24,6 +24,6 @@ public final class PairsStateMapper extends Lambda<ObservableSource<? extends Be
         Intrinsics.checkNotNullParameter(it, "it");
         // Reports the PAIRS page with true when the pair list is empty. No selected pairs gives
         // (PAIRS, true).
-        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.PAIRS, it.getPairs().isEmpty())).toObservable();
+        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.PAIRS, it.getSelectedPairsCommitted().isEmpty())).toObservable();
     }
 }

@@ -113,7 +113,7 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
                 boolean hasError = hasError(state);
                 // Complexity is ADVANCED here, so only the bot's easy-mode setting can enable
                 // editing.
-                if (state.getLaunchMode() == EditMode.EDIT && (state.getBotOperated().getSettings().isEasyMode() || state.getComplexityMode() == DifficultyLevel.EASY)) {
+                if (state.getLaunchMode() == EditMode.EDIT && (state.getBotOperated().getBotCondition().isEasyFormSupported() || state.getComplexityMode() == DifficultyLevel.EASY)) {
                     editAvailable = true;
                 } else {
                     editAvailable = false;
@@ -124,7 +124,7 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
         // Every case reaches this except advanced mode with a valid PAIRS page.
         advancedPairsValid = false;
         boolean hasError = hasError(state);
-        if (state.getLaunchMode() == EditMode.EDIT && (state.getBotOperated().getSettings().isEasyMode() || state.getComplexityMode() == DifficultyLevel.EASY)) {
+        if (state.getLaunchMode() == EditMode.EDIT && (state.getBotOperated().getBotCondition().isEasyFormSupported() || state.getComplexityMode() == DifficultyLevel.EASY)) {
             editAvailable = true;
         } else {
             editAvailable = false;

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;

@@ -9,10 +9,10 @@ import androidx.annotation.AttrRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.inputs.edittext.InputSelectorBindings
-import app.inputs.edittext.createInputAdapterDelegate
+import app.inputs.edittext.InputBindingsKt
 import app.keyitems.BalanceItemAdapterDelegate
 import app.keyitems.KeyValueDottedWithLogoDelegate
-import app.keyitems.createDelegate
+import app.keyitems.KeyChevronWithIconBindingsKt
 import app.listitems.SpaceDelegates
 import app.seekbar.SegmentedSelectorDelegates
 import app.seekbar.SelectorViaDialogDelegates
@@ -21,8 +21,8 @@ import app.seekbar.seekbarDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
 import app.ui.fullscreen.WarningDelegate
-import binding.createObviRenDelegate
-import com.badoo.binder.using
+import binding.ViewBindingsKt.createObviRenDelegate
+import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.GridBotTerminalBinding
 import com.evrimex.threecommas.di.scopes.screens.GridBotFeatureScope
@@ -34,7 +34,6 @@ import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import com.evrimex.threecommas.presentation.utils.setTextWithColor
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import io.reactivex.Observable
@@ -65,7 +64,7 @@ class PrisaRixFragment :
     @AttrRes
     private var colorAttr = R.attr.background_primary
 
-    override fun getLayoutRes() = colorAttr
+    override val layoutRes: Int get() = colorAttr
 
     fun setColorAttr(@AttrRes colorAttr: Int) {
         this.colorAttr = colorAttr
@@ -83,7 +82,7 @@ class PrisaRixFragment :
     private fun handleEffect(effect: PrisaRixFeature.Effect2) {
         when (effect) {
             is PrisaRixFeature.Effect2.Failed -> {
-                showErrorMessage(effect.ex)
+                showError(effect.ex)
             }
             is PrisaRixFeature.Effect2.Dismissed -> {
                 showCloseDialog()
@@ -92,39 +91,39 @@ class PrisaRixFragment :
     }
 
     private fun onNameClick(view: View) {
-        showRenameDialog(binding.tvTitle.text.toString())
+        showRenameDialog(binding.title.text.toString())
     }
 
     private fun showRenameDialog(name: String?) {
         // Needs the fragment view to exist: the cast throws if view is null.
-        dialogs.showInputDialog(
-            ctx = requireNonNullContext(),
-            parent = view as ViewGroup,
-            listener = { eventSink.accept(PrisaRixEvent.NameChanged(it)) },
+        dialogs.showValidatedInputDialog(
+            context = requireNonNullContext(),
+            container = view as ViewGroup,
+            ok = { uiEventRelay.accept(PrisaRixEvent.NameChanged(it)) },
             title = getString(R.string.enter_new_name),
-            label = getString(R.string.name),
-            inputTextValue = name,
-            validationError = { if (it.isNullOrBlank()) getString(R.string.enter_name) else null },
+            hint = getString(R.string.name),
+            defaultValue = name,
+            validationMsg = { if (it.isBlank()) getString(R.string.enter_name) else null },
         )
     }
 
     private fun updateDoneButton(buttonEnabled: Boolean, buttonVisible: Boolean) {
-        binding.flDone.isVisible = buttonVisible
+        binding.doneContainer.isVisible = buttonVisible
         binding.doneButton.isEnabled = buttonEnabled
     }
 
     private fun updateTitle(title: String, titleEditable: Boolean) {
-        binding.tvTitle.text =
+        binding.title.text =
             if (titleEditable) {
                 val color = requireNonNullContext().resolveColor(R.attr.label_primary)
                 // Editable titles take the label_primary color.
-                title.setTextWithColor(binding.tvTitle, color)
+                title.also { binding.title.setTextColor(color) }
             } else {
                 title
             }
         // A disabled view does not fire its click listener, so the rename dialog opens only for
         // editable titles.
-        binding.tvTitle.isEnabled = titleEditable
+        binding.title.isEnabled = titleEditable
     }
 
     private fun bindSubmitButton() {
@@ -135,18 +134,18 @@ class PrisaRixFragment :
         // The keyboard is hidden before dismissing, so it does not stay open over the close
         // dialog.
         activity?.hideKeyboard()
-        eventSink.accept(PrisaRixEvent.Dismissed)
+        uiEventRelay.accept(PrisaRixEvent.Dismissed.INSTANCE)
     }
 
     private fun onSubmitClick(view: View) {
         // Progress is shown before Submitted is sent; accept() hides it when the next state
         // arrives.
         showProgressVisible(true)
-        eventSink.accept(PrisaRixEvent.Submitted)
+        uiEventRelay.accept(PrisaRixEvent.Submitted.INSTANCE)
     }
 
     override fun onBackPressed(): Boolean {
-        eventSink.accept(PrisaRixEvent.Dismissed)
+        uiEventRelay.accept(PrisaRixEvent.Dismissed.INSTANCE)
         // Returning true consumes back, so default navigation does not run and closing goes
         // through the Dismissed event.
         return true
@@ -163,8 +162,9 @@ class PrisaRixFragment :
         // The subscription is made before ViewCreated is sent, so effects emitted while that event
         // is handled reach handleEffect.
         newsStream.subscribe { handleEffect(it) }.addTo(disposables)
-        // restoredState carries what saveState wrote, so the feature can rebuild after recreation.
-        eventSink.accept(PrisaRixEvent.ViewCreated(navData, restoredState))
+        // The saved instance state carries what saveState wrote, so the feature can rebuild after
+        // recreation.
+        uiEventRelay.accept(PrisaRixEvent.ViewCreated(navData, savedInstanceState))
     }
 
     fun setupViews() {
@@ -182,13 +182,13 @@ class PrisaRixFragment :
             setNavigationOnClickListener { onNavigationClick(it) }
         }
 
-        binding.tvTitle.setOnClickListener {
+        binding.title.setOnClickListener {
             onNameClick(it)
         }
     }
 
     private fun setupRecycler() {
-        binding.rvPrisaRix.apply {
+        binding.prisaRixList.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             setChangeAnimationsEnabled(false)
@@ -197,55 +197,44 @@ class PrisaRixFragment :
             adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback(),
                 LoaderDelegate.createLoaderDelegate(),
-                FullScreenErrorDelegates.createFullScreenErrorDelegate(
-                    eventSink = { uiEvent -> eventSink.accept(uiEvent) },
-                    errorMapping = { error ->
-                        errorParser.getErrorMessage(error)
-                    },
-                    verticalPadding = dpToPx(16),
+                FullScreenErrorDelegates.createFullScreenErrorDelegate<PrisaRixEvent>(
+                    { uiEvent -> uiEventRelay.accept(uiEvent) },
+                    { error -> errorParser.getErrorMessage(error) },
+                    dpToPx(16),
                 ),
                 SpaceDelegates.createSpaceDelegate(),
-                createObviRenDelegate(
-                    viewLifecycleOwner = viewLifecycleOwner,
-                    eventSink = eventSink::accept,
-                    bgColorRes = R.color.background_primary,
+                createObviRenDelegate<PrisaRixEvent>(
+                    viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.background_primary, {},
                 ),
-                SelectorViaSearchDialogBinder.createAdapterDelegate(
-                    fm = childFragmentManager,
-                    eventSink = { eventSink.accept(it) },
+                SelectorViaSearchDialogBinder.createAdapterDelegate<PrisaRixEvent, Any>(
+                    childFragmentManager, { uiEventRelay.accept(it) }, emptyList(), dpToPx(16), R.color.background_primary,
                 ),
-                SelectorViaDialogDelegates.createSelectorViaDialogDelegate(
-                    lifecycleOwner = viewLifecycleOwner,
-                    eventSink = { eventSink.accept(it) },
+                SelectorViaDialogDelegates.createSelectorViaDialogDelegate<PrisaRixEvent, Any>(
+                    viewLifecycleOwner, { uiEventRelay.accept(it) }, dpToPx(16), R.color.background_primary,
                 ),
                 BalanceItemAdapterDelegate.createAdapterDelegate(
-                    lifecycleOwner = viewLifecycleOwner,
-                    backgroundAttr = R.attr.background_primary,
+                    viewLifecycleOwner, dpToPx(16), dpToPx(8), R.color.background_primary,
                 ),
                 KeyValueDottedWithLogoDelegate.createAdapterDelegate(
-                    lifecycleOwner = viewLifecycleOwner,
-                    backgroundAttr = R.attr.background_primary,
+                    viewLifecycleOwner, dpToPx(16), R.color.background_primary,
                 ),
-                SegmentedSelectorDelegates.createSegmentedDelegate(
-                    horizontalPadding = dpToPx(16),
-                    bgColorRes = R.color.segmented_button_color,
-                    bgSelectedRes = R.color.background_secondary,
-                    radius = dpToPxFloat(3),
-                    optionSelected = { eventSink.accept(it) },
+                SegmentedSelectorDelegates.createSegmentedDelegate<Any, PrisaRixEvent>(
+                    dpToPx(16), 0, dpToPxFloat(3), R.color.background_secondary, R.color.segmented_button_color,
+                    { uiEventRelay.accept(it) },
                 ),
-                seekbarDelegate(dpToPx(16)) { eventSink.accept(it) },
-                createInputAdapterDelegate(disposables, eventSink = { eventSink.accept(it) }),
-                InputSelectorBindings.createDelegate(
+                seekbarDelegate<PrisaRixEvent>(dpToPx(16)) { uiEventRelay.accept(it) },
+                InputBindingsKt.createInputAdapterDelegate<PrisaRixEvent>(disposables, dpToPx(16), R.color.background_primary) { uiEventRelay.accept(it) },
+                InputSelectorBindings.createDelegate<PrisaRixEvent>(
                     compositeDisposable = disposables,
-                    eventSink = { uiEvent -> eventSink.accept(uiEvent) },
+                    eventSink = { uiEvent -> uiEventRelay.accept(uiEvent) },
                     viewLifecycleOwner = viewLifecycleOwner,
                     containerClicked = {
                         activity?.hideKeyboard()
                     },
                 ),
-                WarningDelegate.createWarningDelegate(),
-                createDelegate(bgColorRes = R.color.background_secondary) { view ->
-                    view?.let(eventSink::accept)
+                WarningDelegate.createWarningDelegate<PrisaRixEvent>(dpToPx(16)) { uiEventRelay.accept(it) },
+                KeyChevronWithIconBindingsKt.createDelegate<PrisaRixEvent>(dpToPx(14), R.color.background_secondary) { view ->
+                    view?.let(uiEventRelay::accept)
                 },
             )
         }
@@ -255,35 +244,34 @@ class PrisaRixFragment :
      * Items go to the AsyncListDiffer through DiffCallback, so only changed rows are rebound.
      */
     private fun submitItems(items: List<Identifiable>) {
-        with(binding.rvPrisaRix) {
+        with(binding.prisaRixList) {
             setAdapterItems(items)
         }
     }
 
     private fun showCloseDialog() {
         dialogs.showEventDialog(
-            ctx = requireNonNullContext(),
-            parent = view as ViewGroup,
-            icon = R.drawable.ic_warning,
+            context = requireNonNullContext(),
+            container = view as ViewGroup,
+            imageRes = R.drawable.ic_warning,
             title = getString(R.string.trading_terminal_close),
-            messageText = getString(R.string.trading_terminal_discard_changes),
-            positiveClick = { eventSink.accept(PrisaRixEvent.Reset) },
+            description = getString(R.string.trading_terminal_discard_changes),
+            primaryText = getString(R.string.trading_terminal_close),
+            onPrimary = { uiEventRelay.accept(PrisaRixEvent.Reset.INSTANCE) },
         )
     }
 
     fun bindMessages() {
-        binder.apply {
-            add(
-                feature to this@PrisaRixFragment using PrisaRixItemFactory(
-                    localize = { id, args -> getString(id, *args) },
-                    parseErrorMessage = { error -> error?.let { errorParser.getErrorMessage(it) } },
-                )
+        binder.bind(
+            feature to this@PrisaRixFragment using PrisaRixItemFactory(
+                { id, args -> getString(id, *args) },
+                { error -> errorParser.getErrorMessage(error) },
             )
-            // The fragment's UI events reach the feature through PrisaRixEventMapper.
-            add(
-                this@PrisaRixFragment to feature using PrisaRixEventMapper()
-            )
-        }
+        )
+        // The fragment's UI events reach the feature through PrisaRixEventMapper.
+        binder.bind(
+            this@PrisaRixFragment to feature using PrisaRixEventMapper()
+        )
     }
 
     override fun saveState(bundle: Bundle) {

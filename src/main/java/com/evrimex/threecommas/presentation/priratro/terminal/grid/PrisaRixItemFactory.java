@@ -47,7 +47,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixState
 import prisarix.ItemNote;
 import prisarix.SettingCategory;
 
-import helpmessages.HelpMessagesKt;
+import ui.form.StatusStyles;
 
 import app.inputfields.InputFieldExtensionsKt;
 import app.inputfields.InputKind;
@@ -62,7 +62,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.keyitems.KeyValueDottedWithLogoItem;
-import keyitems.NavigationItem;
+import app.keyitems.KeyValueItem;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.TuplesKt;
@@ -133,14 +133,19 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         return title;
     }
 
+    /** Gives a typed lambda to the raw Function1 parameters of the items' default-argument constructors. */
+    private static <A, B> Function1<A, B> typed(Function1<A, B> f) {
+        return f;
+    }
+
     public final List<Identifiable> listCreationMode(PrisaRixFeature.State state) {
         // While read-only the selector is replaced by a loader. The chosen mode is reported as a
         // flag that is true only for AI.
         return isReadOnly(state) ? inputItem(state, "creation_mode")
                 : CollectionsKt.listOf(new SectionedSelectorItem<>("creation_mode",
                 ArraysKt.toList(GridBotMode.values()), creationMode(state),
-                (GridBotMode it) -> new PrisaRixEvent.CreationModeSelected(it == GridBotMode.AI),
-                (GridBotMode it) -> creationModeLabel(it), false, 32, null));
+                typed((GridBotMode it) -> new PrisaRixEvent.CreationModeSelected(it == GridBotMode.AI)),
+                typed((GridBotMode it) -> creationModeLabel(it)), false, 32, null));
     }
 
     public final String stopBotActionLabel(StopBotAction action) {
@@ -251,7 +256,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             List filters = CollectionsKt.listOf(new DecimalInputFilter(state.getSelectedPair().getPriceScale()));
             HelpMessage error = helpMessage(state, "upper_price");
             list.add(new InputItem<>("upper_price", false, price, kind, filters, 5, null, quoteCoin, false, null, error,
-                    false, (BigDecimal inputs) -> new PrisaRixEvent.UpperLimitPriceChanged(inputs), 2882, null));
+                    false, typed((BigDecimal inputs) -> new PrisaRixEvent.UpperLimitPriceChanged(inputs)), 2882, null));
         }
         return list;
     }
@@ -356,7 +361,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         } else {
             // The action dialog is enabled only while the upper stop loss is on.
             list.add(new SelectorViaDialogItem<>("upper_sl", isUpperStopLossEnabled(state), actions,
-                    state.getUpperStopLoss().getAction(), (StopBotAction it) -> stopBotActionLabel(it), null, 32,
+                    state.getUpperStopLoss().getAction(), typed((StopBotAction it) -> stopBotActionLabel(it)), null, 32,
                     null));
         }
         return list;
@@ -420,7 +425,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             List filters = CollectionsKt.listOf(new DecimalInputFilter(state.getSelectedPair().getPriceScale()));
             HelpMessage error = helpMessage(state, "upper_stop_loss_price");
             list.add(new InputItem<>("upper_sl", false, price, kind, filters, 5, null, quoteCoin, false, null, error,
-                    false, (BigDecimal inputs) -> new PrisaRixEvent.UpperStopLossChanged(inputs), 2882, null));
+                    false, typed((BigDecimal inputs) -> new PrisaRixEvent.UpperStopLossChanged(inputs)), 2882, null));
         }
         return list;
     }
@@ -446,7 +451,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
     }
 
     public final List<Identifiable> listQuantityItems(PrisaRixFeature.State state) {
-        PrisaRixValidator.Companion validator = PrisaRixValidator.Companion;
+        PrisaRixValidator.Companion validator = PrisaRixValidator.companion;
         BigDecimal maxGrids = validator.getMaxGrids();
         // The allowed grid count range is shown as the input suffix. For example, limits 2 and 100
         // show as "2-100".
@@ -464,7 +469,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             List filters = CollectionsKt.listOf(new DecimalInputFilter(0));
             HelpMessage error = helpMessage(state, "grids_quantity");
             list.add(new InputItem<>("grids_quantity", false, gridsQuantity, kind, filters, 5, null, quantityRange,
-                    false, null, error, false, (BigDecimal inputs) -> new PrisaRixEvent.GridsQuantityChanged(inputs),
+                    false, null, error, false, typed((BigDecimal inputs) -> new PrisaRixEvent.GridsQuantityChanged(inputs)),
                     2882, null));
         }
         return list;
@@ -512,7 +517,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         }
         boolean hasSeekbar;
         if (selectedData != null) {
-            hasSeekbar = selectedData.hasSeekbar();
+            hasSeekbar = selectedData.isValueEditable();
         } else {
             hasSeekbar = false;
         }
@@ -532,9 +537,9 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         HelpMessage error = helpMessage(state, "leverage_custom_value");
         list.add(new InputSelectorItem<>("leverage", false, value, kind, types, selectedType, filters, 5, null, null,
                 false, placeholder, error, hasSeekbar,
-                (BigDecimal inputs) -> new PrisaRixEvent.LeverageCustomValueChanged(inputs),
-                (MarginMode option) -> new PrisaRixEvent.LeverageTypeSelected(option),
-                (MarginMode option) -> leverageTypeLabel(option), 1794, null));
+                typed((BigDecimal inputs) -> new PrisaRixEvent.LeverageValueChanged(inputs)),
+                typed((MarginMode option) -> new PrisaRixEvent.LeverageTypeSelected(option)),
+                typed((MarginMode option) -> leverageTypeLabel(option)), 1794, null));
         if (hasSeekbar) {
             list.addAll(listLeverageSeekbar(state));
         }
@@ -558,8 +563,8 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         }
         List<BigDecimal> options;
         if (selectedData != null) {
-            if (!selectedData.getValues().isEmpty()) {
-                options = selectedData.getValues();
+            if (!selectedData.getFixValues().isEmpty()) {
+                options = selectedData.getFixValues();
             } else {
                 if (selectedData.getMaxValue() != null) {
                     ArrayList<BigDecimal> presets = new ArrayList<>();
@@ -585,7 +590,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         // Each option is labelled as a multiplier, e.g. 10 becomes "10x". Picking one sends the
         // same event as typing a custom value.
         list.add(new SeekbarSelectorItem<>("leverage", leverageOptions(state), state.getLeverage().getValue(),
-                (BigDecimal it) -> new PrisaRixEvent.LeverageCustomValueChanged(it),
+                (BigDecimal it) -> new PrisaRixEvent.LeverageValueChanged(it),
                 (BigDecimal it) -> it.toPlainString() + "x"));
         list.add(new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
         return list;
@@ -611,7 +616,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         List filters = CollectionsKt.listOf(new DecimalInputFilter(state.getSelectedPair().getPriceScale()));
         HelpMessage error = helpMessage(state, "lower_price");
         return CollectionsKt.listOf(new InputItem<>("lower_price", false, price, kind, filters, 5, null, quoteCoin,
-                false, null, error, false, (BigDecimal inputs) -> new PrisaRixEvent.LowerLimitPriceChanged(inputs),
+                false, null, error, false, typed((BigDecimal inputs) -> new PrisaRixEvent.LowerLimitPriceChanged(inputs)),
                 2882, null));
     }
 
@@ -641,7 +646,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             list.addAll(inputItem(state, "lower_sl"));
         } else {
             list.add(new SelectorViaDialogItem<>("lower_sl", isLowerStopLossEnabled(state), actions,
-                    state.getLowerStopLoss().getAction(), (StopBotAction it) -> stopBotActionLabel(it), null, 32,
+                    state.getLowerStopLoss().getAction(), typed((StopBotAction it) -> stopBotActionLabel(it)), null, 32,
                     null));
         }
         return list;
@@ -679,7 +684,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             List filters = CollectionsKt.listOf(new DecimalInputFilter(state.getSelectedPair().getPriceScale()));
             HelpMessage error = helpMessage(state, "lower_stop_loss_price");
             list.add(new InputItem<>("lower_sl", false, price, kind, filters, 5, null, quoteCoin, false, null, error,
-                    false, (BigDecimal inputs) -> new PrisaRixEvent.LowerStopLossChanged(inputs), 2882, null));
+                    false, typed((BigDecimal inputs) -> new PrisaRixEvent.LowerStopLossChanged(inputs)), 2882, null));
         }
         return list;
     }
@@ -737,9 +742,9 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             // selectors are shown disabled.
             boolean isEnabled = state.getEditMode() == EditMode.CREATE;
             list = CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("market", title, options, selected, null,
-                    (ItemNote<Market> it) -> it.getItem().getCode(),
-                    (ItemNote<Market> it) -> it.getNote(),
-                    (ItemNote<Market> it) -> it.getItem().getLogoUrl(), isEnabled, null, 528, null));
+                    typed((ItemNote<Market> it) -> it.getItem().getCode()),
+                    typed((ItemNote<Market> it) -> it.getNote()),
+                    typed((ItemNote<Market> it) -> it.getItem().getLogoUrl()), isEnabled, null, 528, null));
         }
         return list;
     }
@@ -769,20 +774,20 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             }
             TradingAccount selectedAccount = state.getSelectedAccount();
             boolean isEnabled = state.getEditMode() == EditMode.CREATE;
-            HelpMessage helpMessage = HelpMessagesKt.errorHelpMessage(errorText(state.getAccountError()));
+            HelpMessage helpMessage = StatusStyles.errorHelpMessage(errorText(state.getAccountError()));
             list = CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("account", title, accountsList,
                     selectedAccount, null,
-                    (TradingAccount it) -> {
+                    typed((TradingAccount it) -> {
                         String name = it.getName();
                         // An account without a name is listed with an empty label.
                         return name == null ? "" : name;
-                    },
-                    (TradingAccount it) -> {
-                        CoinAmount amount = it.getPrimaryCoinAmount();
+                    }),
+                    typed((TradingAccount it) -> {
+                        CoinAmount amount = it.getAmountPrimaryCoin();
                         return PriceFormatter.formatValue$default(amount.getAmount(), false, false, 0, amount.getCurrency(), 7,
                                 null);
-                    },
-                    (TradingAccount it) -> it.getLogoUrl(), isEnabled, helpMessage, 16, null));
+                    }),
+                    typed((TradingAccount it) -> it.getNote()), isEnabled, helpMessage, 16, null));
         }
         return list;
     }
@@ -852,10 +857,10 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         List<Identifiable> list = new ArrayList<>();
         list.add(new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null));
         String title = getString(R.string.grid_terminal_option_navigation_key);
-        Logo logo = hasNoErrors ? LogosKt.getDefaultLogo() : LogosKt.getErrorLogo();
+        Logo logo = hasNoErrors ? LogosKt.successLogo() : LogosKt.errorLogo();
         String description = getString(R.string.grid_terminal_option_navigation_desc);
-        PrisaRixEvent.OptionsClicked event = PrisaRixEvent.OptionsClicked.INSTANCE;
-        list.add(new NavigationItem(title, 0, null, event, false, description, logo, "options", null, 278, null));
+        PrisaRixEvent.Closed event = PrisaRixEvent.Closed.INSTANCE;
+        list.add(new KeyValueItem(title, 0, null, event, false, description, logo, "options", null, 278, null));
         return list;
     }
 
@@ -918,13 +923,13 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
                 }
                 ItemNote selected = new ItemNote<>(selectedPair, selectedNote != null ? selectedNote : "");
                 String warning = state.getAiSettingsWarning();
-                HelpMessage helpMessage = HelpMessagesKt.warningHelpMessage(
+                HelpMessage helpMessage = StatusStyles.warningHelpMessage(
                         warning != null && state.isAiMode() ? warning : null);
                 boolean isEnabled = state.getEditMode() == EditMode.CREATE;
                 return CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("pair", title, options, selected, null,
-                        (ItemNote<TradingPair> it) -> TradingPair.pairLabel(it.getItem(), false, 1, null),
-                        (ItemNote<TradingPair> it) -> it.getNote(),
-                        (ItemNote<TradingPair> it) -> it.getItem().getLogoUrl(), isEnabled, helpMessage, 16, null));
+                        typed((ItemNote<TradingPair> it) -> it.getItem().formatName(false, false)),
+                        typed((ItemNote<TradingPair> it) -> it.getNote()),
+                        typed((ItemNote<TradingPair> it) -> it.getItem().getLogoUrl()), isEnabled, helpMessage, 16, null));
             }
             list = inputItem(state, "pair");
         }
@@ -963,7 +968,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
             List filters = CollectionsKt.listOf(new DecimalInputFilter(0));
             HelpMessage error = helpMessage(state, "active_orders");
             list.add(new InputItem<>("active_orders", false, activeOrders, kind, filters, 5, null, null, false, null,
-                    error, false, (BigDecimal inputs) -> new PrisaRixEvent.ActiveOrdersChanged(inputs), 3010,
+                    error, false, typed((BigDecimal inputs) -> new PrisaRixEvent.ActiveOrdersChanged(inputs)), 3010,
                     null));
         }
         return list;
@@ -1045,7 +1050,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         HelpMessage error = helpMessage(state, "quantity_per_grid");
         InputItem quantityPerGrid = new InputItem<>("quantity_per_grid", false, quantity, kind, filters, 5, null,
                 title, false, null, error, false,
-                (BigDecimal inputs) -> new PrisaRixEvent.QuantityPerGridChanged(inputs), 2882, null);
+                typed((BigDecimal inputs) -> new PrisaRixEvent.QuantityPerGridChanged(inputs)), 2882, null);
         List<Identifiable> list = new ArrayList<>();
         // The input is built even while loading, but only added once AI settings are ready.
         if (state.isAiSettingsLoading()) {
@@ -1089,12 +1094,12 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         List filters = CollectionsKt.listOf(new DecimalInputFilter(8));
         HelpMessage error = helpMessage(state, "total_quantity");
         items[0] = new InputItem<>("amount", false, amount, kind, filters, 5, null, quoteCoin, false, null, error,
-                false, (BigDecimal inputs) -> new PrisaRixEvent.AmountChanged(inputs), 2882, null);
+                false, typed((BigDecimal inputs) -> new PrisaRixEvent.AmountChanged(inputs)), 2882, null);
         items[1] = new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null);
         // Each preset is shown as a percent, e.g. 25 becomes "25%".
         items[2] = new SectionedSelectorItem<>("amount", PrisaRixFeature.Companion.getAmountPresets(),
-                state.getAmountPercent(), (BigDecimal it) -> new PrisaRixEvent.AmountPercentSelected(it),
-                (BigDecimal it) -> it + "%", false, 32, null);
+                state.getAmountPercent(), typed((BigDecimal it) -> new PrisaRixEvent.AmountPercentSelected(it)),
+                typed((BigDecimal it) -> it + "%"), false, 32, null);
         items[3] = new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null);
         return CollectionsKt.listOf(items);
     }
@@ -1151,10 +1156,10 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
         String title = getString(R.string.your_balance);
         HeaderItem availableBalanceHeader = new HeaderItem<>(title, "available_balance", false, null, null, null, null,
                 null, 252, null);
-        UiText.Literal baseTooltip = UiTextKt.literalText(baseBalanceText);
+        UiText.LiteralText baseTooltip = UiTextKt.literalText(baseBalanceText);
         KeyValueDottedWithLogoItem baseCurrencyItem = new KeyValueDottedWithLogoItem(baseLabel, baseBalance, 0, null,
                 baseTooltip, "available_balancebase", 12, null);
-        UiText.Literal quoteTooltip = UiTextKt.literalText(quoteBalanceText);
+        UiText.LiteralText quoteTooltip = UiTextKt.literalText(quoteBalanceText);
         KeyValueDottedWithLogoItem quoteCurrencyItem = new KeyValueDottedWithLogoItem(quoteLabel, quoteBalance, 0,
                 null, quoteTooltip, "available_balancequote", 12, null);
         List<Identifiable> list;
@@ -1237,11 +1242,11 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
      */
     public final HelpMessage helpMessage(PrisaRixFeature.State state, String key) {
         List<String> messages = (List<String>) state.getHelpMap().get(key);
-        return HelpMessagesKt.errorHelpMessage(messages != null ? CollectionsKt.firstOrNull(messages) : null);
+        return StatusStyles.errorHelpMessage(messages != null ? CollectionsKt.firstOrNull(messages) : null);
     }
 
     public final boolean isUpperStopLossEnabled(PrisaRixFeature.State state) {
-        return state.getUpperStopLoss().isEnabled();
+        return state.getUpperStopLoss().getEnabled();
     }
 
     public final String gridsQuantityRangeText(PrisaRixFeature.State state) {
@@ -1271,7 +1276,7 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
     }
 
     public final boolean isLowerStopLossEnabled(PrisaRixFeature.State state) {
-        return state.getLowerStopLoss().isEnabled();
+        return state.getLowerStopLoss().getEnabled();
     }
 
     public final boolean isMarketsLoading(PrisaRixFeature.State state) {

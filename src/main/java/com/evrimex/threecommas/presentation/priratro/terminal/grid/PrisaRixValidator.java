@@ -112,7 +112,7 @@ public final class PrisaRixValidator extends FieldValidator {
       // The condition is true only when the total is strictly above the minimum. A total equal to
       // the minimum gives false.
       addError(errors, isPositive(currentTotalValue), "error_message",
-        resources.getString(R.string.grid_terminal_min_amount_validation, additionalValue));
+        resources.getFormattedString(R.string.grid_terminal_min_amount_validation, additionalValue));
     }
   }
 
@@ -241,7 +241,7 @@ public final class PrisaRixValidator extends FieldValidator {
     String andText = resources.getString(R.string.and);
 
     String error =
-      resources.getString(R.string.grid_terminal_additional_balance_to_place_active_orders_and_start_bot_validaiton,
+      resources.getFormattedString(R.string.grid_terminal_additional_balance_to_place_active_orders_and_start_bot_validaiton,
         CollectionsKt.joinToString(errorList, " " + andText + ' ', "", "", -1, "...", null));
 
     String optimalLimitsError = null;
@@ -296,7 +296,7 @@ public final class PrisaRixValidator extends FieldValidator {
       allErrorList = CollectionsKt.toList(allErrorList);
 
       optimalLimitsError =
-        resources.getString(R.string.grid_terminal_balance_required_for_optimal_bot_performance,
+        resources.getFormattedString(R.string.grid_terminal_balance_required_for_optimal_bot_performance,
           CollectionsKt.joinToString(allErrorList, " " + andText + ' ', "", "", -1, "...", null));
     }
 
@@ -457,9 +457,9 @@ public final class PrisaRixValidator extends FieldValidator {
 
     // A null or zero price gives the shorter message without it.
     String error = (quantityValue == null || NumberFormatter.isZero(quantityValue)) ?
-      resources.getString(R.string.grid_terminal_min_quantity_per_grid_validation,
+      resources.getFormattedString(R.string.grid_terminal_min_quantity_per_grid_validation,
         NumberFormatter.toDisplayString(maxQuantityHard)) :
-      resources.getString(R.string.grid_terminal_min_quantity_per_grid_or_price_validation,
+      resources.getFormattedString(R.string.grid_terminal_min_quantity_per_grid_or_price_validation,
         NumberFormatter.toDisplayString(maxQuantityHard), quantityValue);
 
     // Without min notional this condition stays true. Otherwise the quantity must be strictly
@@ -522,7 +522,7 @@ public final class PrisaRixValidator extends FieldValidator {
       2, false, false, 6, null);
 
     String message =
-      resources.getString(R.string.grid_terminal_grid_width_validation, minGridCommission.toPlainString(),
+      resources.getFormattedString(R.string.grid_terminal_grid_width_validation, minGridCommission.toPlainString(),
         minGridWidth.toPlainString() + ' ' + state.getSelectedPair().getQuoteCoin());
 
     BigDecimal remainderValue = state.getQuantityPerGrid().subtract(minGridWidth);

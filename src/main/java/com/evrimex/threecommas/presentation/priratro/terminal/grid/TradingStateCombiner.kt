@@ -4,7 +4,7 @@ import io.reactivex.functions.BiFunction
 
 import com.evrimex.threecommas.models.trades.TradingAccount
 
-class TradingStateCombiner<T1, T2, R>(private val account: TradingAccount) : BiFunction<T1, T2, R> {
+class TradingStateCombiner<T1 : Any, T2 : Any, R : Any>(private val account: TradingAccount) : BiFunction<T1, T2, R> {
     /**
      * A markets failure wins over a portfolio failure when both fail.
      */

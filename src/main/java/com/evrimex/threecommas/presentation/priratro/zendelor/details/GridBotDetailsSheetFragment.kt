@@ -170,7 +170,7 @@ class GridBotDetailsSheetFragment :
         binding.includeFragmentBottomSheet.bottomSheetRecycler.run {
             setChangeAnimationsEnabled(false)
 
-            val diff = DiffCallback()
+            val diff = DiffCallback<Identifiable>()
             adapter = DelegationAdapter<Identifiable>(
                 diff,
                 InfoHeaderAdapters.createAdapterDelegate<GridBotDetailsEvent>(dpToPx(7)) {

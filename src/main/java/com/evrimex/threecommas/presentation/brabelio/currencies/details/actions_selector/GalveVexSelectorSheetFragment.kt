@@ -139,7 +139,7 @@ class GalveVexSelectorSheetFragment :
         provideFeature().saveState(bundle)
     }
 
-    fun bindResources() {
+    override fun bindResources() {
         binder.bind(
             provideFeature() to this using
                     ActionsStateMapper { id, args -> getString(id, *args) }

@@ -203,13 +203,13 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         rvTickers.layoutManager = LinearLayoutManager(requireNonNullContext())
         rvTickers.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
-            BriroRixDelegate.createBriroRixDelegate { uiEventRelay.accept(it) },
+            BriroRixDelegate.createBriroRixDelegate<CurrencyViewAction> { uiEventRelay.accept(it) },
             LoaderDelegate.createLoaderDelegate(),
             FullScreenErrorDelegates.createFullScreenErrorDelegate<CurrencyViewAction>(
                 { uiEventRelay.accept(it) },
                 { errorParser.getErrorMessage(it) }
             ),
-            RoundedButtonDelegate.createRoundedButtonDelegate { uiEventRelay.accept(it) }
+            RoundedButtonDelegate.createRoundedButtonDelegate<CurrencyViewAction> { uiEventRelay.accept(it) }
         )
     }
 

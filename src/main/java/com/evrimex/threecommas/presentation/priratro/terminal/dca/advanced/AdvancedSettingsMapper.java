@@ -95,7 +95,7 @@ public final class AdvancedSettingsMapper implements Function1<AdvancedSettingsF
         TooltipData tooltip = new TooltipData<>(this.resString(com.evrimex.threecommas.R.string.dca_terminal_tooltip_close_deals_after_timeout), false, null, 6, null);
         // The event carries the negation of the current flag, so a tap always requests the
         // opposite state.
-        SwitchData switchData = new SwitchData<>(this.isCloseDealsEnabled(state), new AdvancedEvent.CloseDealsTimeoutEnabled(!state.isCloseDealsTimeoutEnabled()));
+        SwitchData switchData = new SwitchData<>(this.isCloseDealsEnabled(state), new AdvancedEvent.CloseDealsTimeoutEnabled(!state.getCloseDealsTimeoutEnabled()));
         // Only this header carries a switch. The selector below reads the same flag through
         // isCloseDealsEnabled.
         dataItems.add(new HeaderItem(title, "disable_after_deals_count", false, tooltip, null, null, switchData, null, 180, null));
@@ -305,7 +305,7 @@ public final class AdvancedSettingsMapper implements Function1<AdvancedSettingsF
     }
 
     public final boolean isCloseDealsEnabled(AdvancedSettingsFeature.State state) {
-        return state.isCloseDealsTimeoutEnabled();
+        return state.getCloseDealsTimeoutEnabled();
     }
 
     /**

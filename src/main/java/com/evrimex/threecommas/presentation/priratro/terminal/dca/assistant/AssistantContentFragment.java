@@ -59,8 +59,8 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
   public int position = -1;
 
   public final void setupRecycler() {
-    RecyclerView recycler = ((FragmentBottomSheetContentBinding)getBinding()).contentRecycler;
-    final Context ctx = getViewContext();
+    RecyclerView recycler = ((FragmentBottomSheetContentBinding)getBinding()).recycler;
+    final Context ctx = requireNonNullContext();
     recycler.setLayoutManager(new LinearLayoutManager(ctx));
     Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$1");
     ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
@@ -78,12 +78,12 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
               ExtensionsKt.dpToPxFloat(3), 
               R.color.background_secondary, 
               R.color.background_primary, new ChangeSink()), 
-            KeyValueDottedWithLogoDelegate.createAdapterDelegate(
+            KeyValueDottedWithLogoDelegate.createAdapterDelegate$default(
               viewLifecycleOwner, 
               0, 0, 6, null), 
             ListItemDelegates.listItemDelegate(ExtensionsKt.dpToPx(12), ExtensionsKt.dpToPx(14)), 
-            KeyTableAdapter.createDelegate(0, 0, 3, null), 
-            ValueTableDelegatesKt.createValueTableDelegate(0, 0, 3, null)
+            KeyTableAdapter.createDelegate$default(0, 0, 3, null), 
+            ValueTableDelegatesKt.createValueTableDelegate$default(0, 0, 3, null)
           }));
   }
 
@@ -123,7 +123,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
   }
 
   public final void showItems(List<? extends Identifiable> items) {
-    RecyclerView contentRecycler = ((FragmentBottomSheetContentBinding)getBinding()).contentRecycler;
+    RecyclerView contentRecycler = ((FragmentBottomSheetContentBinding)getBinding()).recycler;
     Intrinsics.checkNotNullExpressionValue(contentRecycler, "binding.contentRecycler");
     ExtensionsKt.setAdapterItems(contentRecycler, items);
   }
@@ -158,7 +158,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
   public void bindActions() {
     // The first binding routes feature output through AssistantRenderer into accept. The renderer
     // resolves string resources with format arguments against the view context.
-    getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
+    getBinder().bind(ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
         @Override
         public String invoke(Integer id, Object[] args) {
           Intrinsics.checkNotNullParameter(args, "args");
@@ -170,7 +170,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
       })));
     // The second binding runs the other way: this fragment's UI events pass through
     // AssistantEventMapper into the feature.
-    getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new AssistantEventMapper()));
+    getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new AssistantEventMapper()));
   }
 
   /**
@@ -178,7 +178,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
    * getUiEvents.
    */
   public static final Context access$contextOf(AssistantContentFragment fragment) {
-    return fragment.getViewContext();
+    return fragment.requireNonNullContext();
   }
 
   public static final com.jakewharton.rxrelay2.PublishRelay access$actionsOf(AssistantContentFragment fragment) {
@@ -233,7 +233,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
 
     @Override
     public final String invoke(Throwable it) {
-      return AssistantContentFragment.this.getErrorFormatter().format(it);
+      return AssistantContentFragment.this.getErrorParser().getErrorMessage(it);
     }
   }
 }

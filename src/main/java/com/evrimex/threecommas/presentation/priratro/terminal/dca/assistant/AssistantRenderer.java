@@ -102,7 +102,7 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
     }
 
     public final List<Identifiable> balanceItems(AssistantFeature.State state) {
-        return CollectionsKt.listOf(new Identifiable[]{new KeyValueDottedWithLogoItem(string(R.string.balance_available_short), PriceFormatter.formatValue$default(state.getBalance(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, LogosKt.drawableLogo(R.drawable.ic_wallet, null, 2, null), null, "balance", 20, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null)});
+        return CollectionsKt.listOf(new Identifiable[]{new KeyValueDottedWithLogoItem(string(R.string.balance_available_short), PriceFormatter.formatValue$default(state.getBalance(), false, false, 0, null, 15, null) + " " + pairLabel(state), 0, LogosKt.drawableLogo(R.drawable.ic_wallet, null), null, "balance", 20, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null)});
     }
 
     public final List<Identifiable> tabSelectorItems(AssistantFeature.State state) {
@@ -274,12 +274,12 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         LineData lineData = new LineData();
         if (!arrayList.isEmpty() && isSeriesVisible(state, ChartSeries.PER_ORDER)) {
             LineDataSet lineDataSet = new LineDataSet(arrayList, null);
-            ExtensionsKt.styleLineDataSet(lineDataSet, context, R.attr.dark_green, false, 4, null);
+            ExtensionsKt.styleDataSet(lineDataSet, context, R.attr.dark_green, false);
             lineData.addDataSet(lineDataSet);
         }
         if (!arrayList2.isEmpty() && isSeriesVisible(state, ChartSeries.TOTAL)) {
             LineDataSet lineDataSet2 = new LineDataSet(arrayList2, null);
-            ExtensionsKt.styleLineDataSet(lineDataSet2, context, R.attr.blue, false, 4, null);
+            ExtensionsKt.styleDataSet(lineDataSet2, context, R.attr.blue, false);
             lineData.addDataSet(lineDataSet2);
         }
         if (!arrayList3.isEmpty() && isSeriesVisible(state, ChartSeries.BALANCE)) {
@@ -418,7 +418,7 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
      */
     public final String pairLabel(AssistantFeature.State state) {
         TradingPair accumulatedPair = state.getAccumulatedPair();
-        return (state.getTradingStrategy() == PositionDirection.LONG || state.getSelectedAccount().isFutures()) ? accumulatedPair.getQuoteCurrency() : accumulatedPair.getBaseCurrency();
+        return (state.getTradingStrategy() == PositionDirection.LONG || state.getSelectedAccount().isFutures()) ? accumulatedPair.getQuoteCoin() : accumulatedPair.getBaseCoin();
     }
 
     public final AssistantTab selectedTab(AssistantFeature.State state) {

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.binding.BottomSheetFragmentBinding;
+import binding.FragmentForBottomSheetBinding;
 import ui.binding.BottomSheetTitleBlockBinding;
 
 import com.badoo.mvicore.binder.ConnectionKt;
@@ -65,7 +65,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
       @Override
       public BottomSheetTitleBlockBinding invoke() {
         return BottomSheetTitleBlockBinding.inflate(AssistantSheetFragment.this.getLayoutInflater(),
-            ((BottomSheetFragmentBinding)AssistantSheetFragment.this.getBinding()).sheetContent.titleContainer, true);
+            ((FragmentForBottomSheetBinding)AssistantSheetFragment.this.getBinding()).sheetContent.titleContainer, true);
       }
     });
   }
@@ -152,7 +152,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
   }
 
   public void setupContent() {
-    ((BottomSheetFragmentBinding)this.getBinding()).sheetContent.scrollContainer.setNestedScrollingEnabled(false);
+    ((FragmentForBottomSheetBinding)this.getBinding()).sheetContent.scrollContainer.setNestedScrollingEnabled(false);
     // The content fragment is placed in bottom_sheet_fragment_container before the bindings and
     // the news subscription start.
     ExtensionsKt.replaceChildFragment(this, new AssistantContentFragment(), R.id.bottom_sheet_fragment_container, null);
@@ -162,7 +162,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
     // These are the same two bindings as in AssistantContentFragment. Feature output reaches this
     // fragment through AssistantRenderer, and this fragment's UI events reach the feature through
     // AssistantEventMapper.
-    this.getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
+    this.getBinder().bind(ConnectionKt.using(TuplesKt.to(this.getFeatureDisposable(), this), new AssistantRenderer(new Function2<Integer, Object[], String>() {
       @Override
       public String invoke(Integer id, Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
@@ -172,7 +172,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
         return text;
       }
     })));
-    this.getCompositeSubscriptions().d(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new AssistantEventMapper()));
+    this.getBinder().bind(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new AssistantEventMapper()));
   }
 
   public static final void access$dispatchNews(AssistantSheetFragment fragment, AssistantFeature.AssistantOutcome outcome) {
@@ -180,7 +180,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
   }
 
   public static final Context access$contextOf(AssistantSheetFragment fragment) {
-    return fragment.getViewContext();
+    return fragment.requireNonNullContext();
   }
 
   /**

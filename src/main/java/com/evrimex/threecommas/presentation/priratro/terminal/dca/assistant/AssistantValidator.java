@@ -46,7 +46,7 @@ public final class AssistantValidator extends FieldValidator {
         if (calculateUsedFunds(state).compareTo(state.getBalance()) > 0) {
             errorsMap.put("used_funds", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(R.string.bot_terminal_funds_usage_out_of_balance)));
         }
-        return AssistantFeature.State.copy$default(state, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, null, false, 0, null, 0, errorsMap, 8388607, null);
+        return state.withErrors(errorsMap);
     }
 
     public final BigDecimal calculateUsedFunds(AssistantFeature.State state) {

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature.BaseOrdersAction;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature.Wish;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -17,16 +17,16 @@ import decimals.DecimalConstants;
  * throws NoWhenBranchMatchedException.
  */
 @StabilityInferred(parameters = 0)
-public final class BaseOrdersEventMapper implements Function1<BaseOrdersEvent, BaseOrdersAction> {
+public final class BaseOrdersEventMapper implements Function1<BaseOrdersEvent, Wish> {
     @Override
-    public BaseOrdersAction invoke(BaseOrdersEvent event) {
+    public Wish invoke(BaseOrdersEvent event) {
         BigDecimal number;
         if (event instanceof BaseOrdersEvent.VolumeChanged) {
-            return new BaseOrdersAction.VolumeEntered(((BaseOrdersEvent.VolumeChanged) event).getVolume());
+            return new Wish.VolumeInput(((BaseOrdersEvent.VolumeChanged) event).getVolume());
         }
         if (event instanceof BaseOrdersEvent.MaxActiveDealsChanged) {
             // intValue drops any fraction, so 2.7 becomes 2. A null number throws here.
-            return new BaseOrdersAction.MaxActiveDealsEntered(((BaseOrdersEvent.MaxActiveDealsChanged) event).getNumber().intValue());
+            return new Wish.MaxActiveDealsInput(((BaseOrdersEvent.MaxActiveDealsChanged) event).getNumber().intValue());
         }
         if (event instanceof BaseOrdersEvent.MaxDealsOnSamePairChanged) {
             number = ((BaseOrdersEvent.MaxDealsOnSamePairChanged) event).getNumber();
@@ -36,38 +36,40 @@ public final class BaseOrdersEventMapper implements Function1<BaseOrdersEvent, B
             if (!(!Intrinsics.areEqual(number, zero))) {
                 number = null;
             }
-            return new BaseOrdersAction.MaxDealsOnPairEntered(number != null ? number.intValue() : 0);
+            return new Wish.MaxDealsOnPairInput(number != null ? number.intValue() : 0);
         }
         if (event instanceof BaseOrdersEvent.PresetStrategySelected) {
-            return new BaseOrdersAction.StrategyChosen(((BaseOrdersEvent.PresetStrategySelected) event).getStrategy());
+            return new Wish.StrategyChosen(((BaseOrdersEvent.PresetStrategySelected) event).getStrategy());
         }
         if (event instanceof BaseOrdersEvent.DeleteDealStartCondClicked) {
-            return new BaseOrdersAction.ConditionRequested(((BaseOrdersEvent.DeleteDealStartCondClicked) event).getId());
+            // ConditionEditRequested takes the condition out of the list; ConditionOpenRequested
+            // opens it in the condition screen, whose result replaces it by id.
+            return new Wish.ConditionEditRequested(((BaseOrdersEvent.DeleteDealStartCondClicked) event).getId());
         }
         if (event instanceof BaseOrdersEvent.EditDealStartCondClicked) {
-            return new BaseOrdersAction.ConditionDeleteRequested(((BaseOrdersEvent.EditDealStartCondClicked) event).getId());
+            return new Wish.ConditionOpenRequested(((BaseOrdersEvent.EditDealStartCondClicked) event).getId());
         }
         if (event instanceof BaseOrdersEvent.ResetRequested) {
-            // A reset sends the same action as opening the screen.
-            return BaseOrdersAction.Opened.INSTANCE;
+            // The "add condition" button opens a new deal start condition.
+            return Wish.AddCondition.INSTANCE;
         }
         if (event instanceof BaseOrdersEvent.CurrencyTypeSelected) {
-            return new BaseOrdersAction.CurrencyTypeChosen(((BaseOrdersEvent.CurrencyTypeSelected) event).getCurrencyType());
+            return new Wish.CurrencyTypeChosen(((BaseOrdersEvent.CurrencyTypeSelected) event).getCurrencyType());
         }
         if (event instanceof BaseOrdersEvent.TotalChanged) {
-            return new BaseOrdersAction.TotalEntered(((BaseOrdersEvent.TotalChanged) event).getValue());
+            return new Wish.TotalInput(((BaseOrdersEvent.TotalChanged) event).getValue());
         }
         if (event instanceof BaseOrdersEvent.TotalPercentSelected) {
-            return new BaseOrdersAction.PercentEntered(((BaseOrdersEvent.TotalPercentSelected) event).getPercent());
+            return new Wish.PercentInput(((BaseOrdersEvent.TotalPercentSelected) event).getPercent());
         }
         if (event instanceof BaseOrdersEvent.LeverageTypeSelected) {
-            return new BaseOrdersAction.LeverageTypeChosen(((BaseOrdersEvent.LeverageTypeSelected) event).getLeverageType());
+            return new Wish.LeverageTypeChosen(((BaseOrdersEvent.LeverageTypeSelected) event).getLeverageType());
         }
         if (event instanceof BaseOrdersEvent.LeverageValueChanged) {
-            return new BaseOrdersAction.LeverageValueEntered(((BaseOrdersEvent.LeverageValueChanged) event).getValue());
+            return new Wish.LeverageValueInput(((BaseOrdersEvent.LeverageValueChanged) event).getValue());
         }
         if (event instanceof BaseOrdersEvent.OrderTypeSelected) {
-            return new BaseOrdersAction.OrderTypeChosen(((BaseOrdersEvent.OrderTypeSelected) event).getOrderType());
+            return new Wish.OrderTypeChosen(((BaseOrdersEvent.OrderTypeSelected) event).getOrderType());
         }
         throw new NoWhenBranchMatchedException();
     }

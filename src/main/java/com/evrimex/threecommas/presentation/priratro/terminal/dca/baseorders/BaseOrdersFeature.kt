@@ -158,7 +158,10 @@ class BaseOrdersFeature @Inject constructor(
 
     val errors: Map<String, List<String>> = emptyMap(),
     val errorsFromServer: Map<String, Pair<String, Any>> = emptyMap(),
-  ) : Parcelable
+  ) : Parcelable {
+    /** The same state with the validator's errors (Java callers cannot use copy's defaults). */
+    fun withErrors(errors: Map<String, List<String>>): State = copy(errors = errors)
+  }
 
   /**
    * Loading, loaded data and error are kept together. Idle clears the data and error while

@@ -22,7 +22,6 @@ import adapter.Identifiable;
 import app.dca.baseorders.BaseOrdersState;
 
 import app.inputs.edittext.InputBindingsKt;
-import app.inputs.edittext.InputButtonDelegates;
 import app.inputs.edittext.InputButtonsBinder;
 import app.inputs.edittext.InputIncDecDelegatesKt;
 import app.inputs.edittext.InputSelectorBindings;
@@ -48,6 +47,7 @@ import javax.inject.Inject;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import binder.ComposeFactory;
 
@@ -68,9 +68,15 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
         super(BotTerminalBaseOrdersBinding::inflate);
     }
 
+    /** Every row hands its user actions to the screen's event relay. */
+    public final Function1<BaseOrdersEvent, Unit> onEvent = event -> {
+        getUiEventRelay().accept(event);
+        return Unit.INSTANCE;
+    };
+
     public final void setupRecycler() {
-        RecyclerView recycler = getBinding().dcaBotTerminalBaseOrdersRecycler;
-        recycler.setLayoutManager(new LinearLayoutManager(getScreenContext()));
+        RecyclerView recycler = getBinding().recycler;
+        recycler.setLayoutManager(new LinearLayoutManager(requireNonNullContext()));
         // Items are rebound whenever state changes, so the default change animation is turned off.
         ExtensionsKt.setChangeAnimationsEnabled(recycler, false);
         recycler.setHasFixedSize(true);
@@ -80,18 +86,18 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
             new DelegationAdapter<>(
                 new DiffCallback<>(),
                 LoaderDelegate.createLoaderDelegate(),
-                FullScreenErrorDelegates.createFullScreenErrorDelegateWithDefaults(
-                    getEventConsumer()::accept,
-                    it -> getErrorMapper().map(it),
+                FullScreenErrorDelegates.createFullScreenErrorDelegate(
+                    onEvent,
+                    it -> getErrorParser().getErrorMessage(it),
                     ExtensionsKt.dpToPx(16),
                     0,
                     8,
                     null
                 ),
                 SpaceDelegates.createSpaceDelegate(R.color.background_primary),
-                ViewBindingsKt.bindTooltipWithDefaults(
+                ViewBindingsKt.createObviRenDelegate$default(
                     getViewLifecycleOwner(),
-                    getEventConsumer()::accept,
+                    onEvent,
                     0,
                     R.color.background_primary,
                     null,
@@ -99,23 +105,23 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
                     null
                 ),
                 SelectorViaDialogDelegates.createSelectorViaDialogDelegateWithDefaults(
-                    getViewLifecycleOwner(), getEventConsumer()::accept, 0, 0, 12, null
+                    getViewLifecycleOwner(), onEvent, 0, 0, 12, null
                 ),
-                SegmentedSelectorDelegates.createSegmentedDelegateWithDefaults(
-                    ExtensionsKt.dpToPx(16), 0, ExtensionsKt.dpToPxFloat(3), R.color.segmented_button_color, R.color.background_secondary, getEventConsumer()::accept, 2, null
+                SegmentedSelectorDelegates.createSegmentedDelegateWithDefaults$default(
+                    ExtensionsKt.dpToPx(16), 0, ExtensionsKt.dpToPxFloat(3), R.color.segmented_button_color, R.color.background_secondary, onEvent, 2, null
                 ),
                 SeekbarBindingKt.seekbarDelegateWithDefaults(
-                    ExtensionsKt.dpToPx(16), 0, getEventConsumer()::accept, 2, null
+                    ExtensionsKt.dpToPx(16), 0, onEvent, 2, null
                 ),
-                InputBindingsKt.createInputAdapterDelegateWithDefaults(
-                    getDisposableBag(), 0, 0, getEventConsumer()::accept, 6, null
+                InputBindingsKt.createInputAdapterDelegateDefaults$default(
+                    getDisposables(), 0, 0, onEvent, 6, null
                 ),
                 InputSelectorBindings.createSelectorDelegateWithDefaults(
-                    getDisposableBag(),
+                    getDisposables(),
                     getViewLifecycleOwner(),
                     0,
                     0,
-                    getEventConsumer()::accept,
+                    onEvent,
                     () -> {
                         // getActivity returns null once the fragment is detached, so the keyboard
                         // is only hidden while the fragment is attached.
@@ -129,21 +135,18 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
                     12,
                     null
                 ),
-                InputIncDecDelegatesKt.inputIncDecAdapterDelegateWithDefaults(
-                    getDisposableBag(), 0, 0, getEventConsumer()::accept, 6, null
+                InputIncDecDelegatesKt.inputIncDecAdapterDelegate$default(
+                    getDisposables(), 0, 0, onEvent, 6, null
                 ),
-                InputButtonDelegates.createAdapterDelegateWithDefaults(
-                    getDisposableBag(), 0, 0, 0, 0, getEventConsumer()::accept, 30, null
+                InputButtonsBinder.inputAdapterDelegate$default(
+                    getDisposables(), 0, 0, 0, onEvent, 14, null
                 ),
-                InputButtonsBinder.inputAdapterDelegateWithDefaults(
-                    getDisposableBag(), 0, 0, 0, getEventConsumer()::accept, 14, null
-                ),
-                WarningDelegate.createWarningDelegateWithDefaults(0, null, 3, null),
-                ButtonsRowDelegate.createButtonsRowDelegateWithDefaults(
+                WarningDelegate.createWarningDelegate$default(0, null, 3, null),
+                ButtonsRowDelegate.createButtonsRowDelegate$default(
                     ExtensionsKt.dpToPx(16),
                     0,
                     getViewLifecycleOwner(),
-                    getEventConsumer()::accept,
+                    onEvent,
                     2,
                     null
                 )
@@ -195,7 +198,7 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
     }
 
     public final void bindBaseOrders(List<? extends Identifiable> list) {
-        RecyclerView recyclerView = getBinding().dcaBotTerminalBaseOrdersRecycler;
+        RecyclerView recyclerView = getBinding().recycler;
 
         ExtensionsKt.setAdapterItems(recyclerView, list);
     }

@@ -23,7 +23,7 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
-import dcaitems.BaseOrdersItems;
+import app.dca.baseorders.BaseOrdersState;
 import app.dca.baseorders.CurrencyTypeOption;
 
 import decimals.DecimalConstants;
@@ -53,6 +53,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
@@ -80,7 +81,7 @@ import app.seekbar.SelectorViaDialogItem;
  * amount and strategy sections; every other level gets the advanced sections.
  */
 @StabilityInferred(parameters = 0)
-public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.State, BaseOrdersItems> {
+public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.State, BaseOrdersState> {
     /**
      * Resolves a string resource id plus its format arguments to text. Every label in this mapper
      * goes through it.
@@ -98,7 +99,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
     public final List<Identifiable> leverageCustomItems(BaseOrdersFeature.State state) {
         List items = new ArrayList();
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(12), 1, null));
-        items.add(new SeekbarSelectorItem("leverage_custom_value", leverageValues(state), state.getLeverage().getLeverageValue(), LeverageDecimalFieldFactory.INSTANCE, LeveragePlainFormatter.INSTANCE));
+        items.add(new SeekbarSelectorItem("leverage_custom_value", leverageValues(state), state.getLeverage().getValue(), LeverageDecimalFieldFactory.INSTANCE, LeveragePlainFormatter.INSTANCE));
         return items;
     }
 
@@ -139,7 +140,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      */
     public final List<Identifiable> allowedDealsOnSamePairInputItems(BaseOrdersFeature.State state) {
         List items = new ArrayList();
-        BigDecimal value = BigDecimal.valueOf((long) state.getAllowedDealsOnSamePair());
+        BigDecimal value = BigDecimal.valueOf((long) state.getMaxDealsOnSamePair());
         InputKind inputKind = InputKind.BIG_DECIMAL;
         List filters = CollectionsKt.listOf(new DecimalInputFilter(0));
         HelpMessage helpMessage = helpMessageFor(state, "allowed_deals_on_same_pair");
@@ -199,13 +200,13 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         BigDecimal bigDecimal;
         switch (state.getCurrencyType()) {
             case BASE:
-                bigDecimal = state.getBaseAmount();
+                bigDecimal = state.getOrderVolumeBase();
                 break;
             case PERCENT:
-                bigDecimal = state.getPercentAmount();
+                bigDecimal = state.getOrderVolumePercent();
                 break;
             case QUOTE:
-                bigDecimal = state.getQuoteAmount();
+                bigDecimal = state.getOrderVolumeQuote();
                 break;
             default:
                 bigDecimal = BigDecimal.ZERO;
@@ -219,7 +220,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
     public final List<Identifiable> strategySelectorItems(BaseOrdersFeature.State state) {
         List items;
         // While read-only, a loader placeholder keyed "strategy_selector" replaces the selector.
-        if (state.isReadOnly()) {
+        if (!state.isEditable()) {
             items = inputItems(state, "strategy_selector");
         } else {
             // One option per BotRiskLevel constant, in declaration order. Each option carries the
@@ -229,7 +230,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
             for (BotRiskLevel riskLevel : riskLevels) {
                 options.add(new OptionItem(riskLevel, new BaseOrdersEvent.PresetStrategySelected(riskLevel)));
             }
-            BotRiskLevel selected = state.getRiskLevel();
+            BotRiskLevel selected = state.getPresetDealStartCondition();
             final class StrategyLabel extends Lambda<String> implements Function1<BotRiskLevel, String> {
                 StrategyLabel() {
                     super(1);
@@ -259,14 +260,23 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         String id = "deals_start_condition_" + condition.getId();
         String summary = condition.getSummaryName();
         InputKind inputKind = InputKind.STRING;
-        BaseOrdersEvent.EditDealStartCondClicked editDealStartCondClicked = new BaseOrdersEvent.EditDealStartCondClicked(condition.getId());
-        BaseOrdersEvent.DeleteDealStartCondClicked deleteDealStartCondClicked = new BaseOrdersEvent.DeleteDealStartCondClicked(condition.getId());
+        BaseOrdersEvent.EditDealStartCondClicked editDealStartCondClicked = new BaseOrdersEvent.EditDealStartCondClicked(conditionId(condition));
+        BaseOrdersEvent.DeleteDealStartCondClicked deleteDealStartCondClicked = new BaseOrdersEvent.DeleteDealStartCondClicked(conditionId(condition));
         int editIcon = R.drawable.ic_edit_sheet;
         int deleteIcon = R.drawable.ic_close_cross;
         items.add(new InputImageButtonsItem(id, false, summary, inputKind, null, 5, null, null, false, null, null, false, editIcon, editDealStartCondClicked, deleteIcon, deleteDealStartCondClicked, new ConditionSelectFactory(condition), 2002, null));
         // A 10dp gap follows every condition row, including the last one before the add button.
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(10), 1, null));
         return items;
+    }
+
+    /**
+     * Conditions are found again by the text of their id; one without an id gets the nil UUID,
+     * which no condition matches, so its buttons do nothing.
+     */
+    public static UUID conditionId(DealStartCondition condition) {
+        String id = condition.getId();
+        return id != null ? UUID.fromString(id) : new UUID(0L, 0L);
     }
 
     public final String orderTypeLabel(OrderType orderType) {
@@ -326,13 +336,13 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         int i;
         switch (state.getCurrencyType()) {
             case BASE:
-                i = state.getPair().getUnitsScale();
+                i = state.getAccumulatedPair().getUnitsScale();
                 break;
             case PERCENT:
                 i = 2;
                 break;
             case QUOTE:
-                i = RangesKt.coerceAtMost(Math.max(state.getPair().getTotalScale(), state.getPair().getPriceScale()), 8);
+                i = RangesKt.coerceAtMost(Math.max(state.getAccumulatedPair().getTotalScale(), state.getAccumulatedPair().getPriceScale()), 8);
                 break;
             default:
                 i = 8;
@@ -342,7 +352,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
     }
 
     public final List<Identifiable> addConditionItems(BaseOrdersFeature.State state) {
-        // The button's enabled flag follows state.canAddCondition().
+        // The button's enabled flag follows state.getDealStartConditionAddingAvailable().
         return CollectionsKt.listOf(new ButtonsRowFixedItem("deals_start_condition", CollectionsKt.listOf(new SolidButtonItem(BaseOrdersEvent.ResetRequested.INSTANCE, getString(R.string.add_condition), R.color.background_secondary, isConditionButtonEnabled(state)))));
     }
 
@@ -381,7 +391,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         List items;
         // While read-only, loader placeholders keyed "amount" take the place of the input and the
         // percent selector.
-        if (state.isReadOnly()) {
+        if (!state.isEditable()) {
             List items2 = new ArrayList();
             items2.addAll(inputItems(state, "amount"));
             items2.add(new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null));
@@ -391,7 +401,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         } else {
             // The amount input allows 8 decimal places and shows the quote coin as its unit. The
             // percent choices come from BaseOrdersFeature.
-            items = CollectionsKt.listOf(new InputItem("amount", false, state.getAmount(), InputKind.BIG_DECIMAL, CollectionsKt.listOf(new DecimalInputFilter(8)), 5, null, state.getPair().getQuoteCoin(), false, null, helpMessageFor(state, "amount"), false, AmountFieldFactory.INSTANCE, 2882, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null), new SectionedSelectorItem("amount", BaseOrdersFeature.Companion.getPercentOptions(), state.getAmountPercent(), AmountOptionFactory.INSTANCE, AmountPercentFormatter.INSTANCE, false, 32, null), new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
+            items = CollectionsKt.listOf(new InputItem("amount", false, state.getTotalVolume(), InputKind.BIG_DECIMAL, CollectionsKt.listOf(new DecimalInputFilter(8)), 5, null, state.getAccumulatedPair().getQuoteCoin(), false, null, helpMessageFor(state, "amount"), false, AmountFieldFactory.INSTANCE, 2882, null), new SpaceItem(0, ExtensionsKt.dpToPx(16), 1, null), new SectionedSelectorItem("amount", BaseOrdersFeature.Companion.getPercentOptions(), state.getTotalPercent(), AmountOptionFactory.INSTANCE, AmountPercentFormatter.INSTANCE, false, 32, null), new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
         }
         return items;
     }
@@ -430,7 +440,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         // A long COMPOSITE bot has a single unit, so a plain input replaces the selector. Its
         // suffix is the label of that one unit.
         if (isLongComposite(state)) {
-            return CollectionsKt.listOf(new InputItem("base_order_volume", false, volumeAmount(state), InputKind.BIG_DECIMAL, CollectionsKt.listOf(new DecimalInputFilter(volumeDecimalPlaces(state))), 5, null, pairLabel(CollectionsKt.first(availableCurrencyTypes(state)), state.getPositionDirection(), state.getPair(), state.getExchange().getMarketType()), false, null, helpMessageFor(state, "base_order_volume"), false, BaseOrderVolumeFactory.INSTANCE, 2882, null));
+            return CollectionsKt.listOf(new InputItem("base_order_volume", false, volumeAmount(state), InputKind.BIG_DECIMAL, CollectionsKt.listOf(new DecimalInputFilter(volumeDecimalPlaces(state))), 5, null, pairLabel(CollectionsKt.first(availableCurrencyTypes(state)), state.getTradingStrategy(), state.getAccumulatedPair(), state.getSelectedAccount().getMarketType()), false, null, helpMessageFor(state, "base_order_volume"), false, BaseOrderVolumeFactory.INSTANCE, 2882, null));
         }
         BigDecimal selectedValue = volumeAmount(state);
         InputKind inputKind = InputKind.BIG_DECIMAL;
@@ -438,9 +448,9 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         List<ValueUnit> currencyTypes = availableCurrencyTypes(state);
         List options = new ArrayList(CollectionsKt.collectionSizeOrDefault(currencyTypes, 10));
         for (ValueUnit currencyType : currencyTypes) {
-            options.add(new CurrencyTypeOption(currencyType, state.getPositionDirection(), state.getPair()));
+            options.add(new CurrencyTypeOption(currencyType, state.getTradingStrategy(), state.getAccumulatedPair()));
         }
-        CurrencyTypeOption selectedOption = new CurrencyTypeOption(state.getCurrencyType(), state.getPositionDirection(), state.getPair());
+        CurrencyTypeOption selectedOption = new CurrencyTypeOption(state.getCurrencyType(), state.getTradingStrategy(), state.getAccumulatedPair());
         HelpMessage helpMessage = helpMessageFor(state, "base_order_volume");
         final class BaseOrderVolumeLabel extends Lambda<String> implements Function1<CurrencyTypeOption, String> {
             BaseOrderVolumeLabel() {
@@ -451,7 +461,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
             public final String invoke(CurrencyTypeOption option) {
                 // Every option is labelled using the current state's market type, not a type
                 // stored on the option.
-                return pairLabel(option.getCurrencyType(), option.getPositionDirection(), option.getPair(), state.getExchange().getMarketType());
+                return pairLabel(option.getCurrencyType(), option.getTradingStrategy(), option.getPair(), state.getSelectedAccount().getMarketType());
             }
         }
         return CollectionsKt.listOf(new InputSelectorItem("base_order_volume", false, selectedValue, inputKind, options, selectedOption, filters, 5, null, null, false, null, helpMessage, false, VolumeItemFactory.INSTANCE, OptionItemFactory.INSTANCE, new BaseOrderVolumeLabel(), 12034, null));
@@ -558,14 +568,14 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
     }
 
     @Override
-    public BaseOrdersItems invoke(BaseOrdersFeature.State state) {
+    public BaseOrdersState invoke(BaseOrdersFeature.State state) {
         // While loading, the list is empty, so no item is built from a half-filled state.
-        return new BaseOrdersItems(state.isLoading() ? CollectionsKt.emptyList() : buildItems(state));
+        return new BaseOrdersState(state.isGeneralLoading() ? CollectionsKt.emptyList() : buildItems(state));
     }
 
     public final List<Identifiable> buildItems(BaseOrdersFeature.State state) {
         List items = new ArrayList();
-        if (state.getDifficulty() == DifficultyLevel.EASY) {
+        if (state.getComplexityMode() == DifficultyLevel.EASY) {
             items.addAll(easyItems(state));
         } else {
             items.addAll(advancedItems(state));
@@ -589,24 +599,24 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      */
     public final List<Identifiable> leverageItems(BaseOrdersFeature.State state) {
         Object obj;
-        Iterator it = state.getLeverageInfo().getItems().iterator();
+        Iterator it = state.getLeverageDataState().getData().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             Object next = it.next();
-            if (((LeverageData) next).getMarginMode() == state.getLeverage().getMarginMode()) {
+            if (((LeverageData) next).getType() == state.getLeverage().getType()) {
                 obj = next;
                 break;
             }
         }
         LeverageData leverageData = (LeverageData) obj;
-        boolean customAvailable = leverageData != null ? leverageData.isCustomEnabled() : false;
-        BigDecimal value = state.getLeverage().getLeverageValue();
+        boolean customAvailable = leverageData != null ? leverageData.isValueEditable() : false;
+        BigDecimal value = state.getLeverage().getValue();
         // With NOT_SPECIFIED the stored value is ignored. The field shows zero, and the summary
         // below becomes "-".
-        if (state.getLeverage().getMarginMode() == MarginMode.NOT_SPECIFIED) {
+        if (state.getLeverage().getType() == MarginMode.NOT_SPECIFIED) {
             value = null;
         }
         if (value == null) {
@@ -615,15 +625,15 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
         List items = new ArrayList();
         InputKind inputKind = InputKind.BIG_DECIMAL;
         List filters = CollectionsKt.listOf(new DecimalInputFilter(0));
-        Iterable<LeverageData> leverageList = state.getLeverageInfo().getItems();
+        Iterable<LeverageData> leverageList = state.getLeverageDataState().getData();
         // Options follow the order of the leverage info entries. Duplicate modes in the info would
         // show up as duplicate options.
         List options = new ArrayList(CollectionsKt.collectionSizeOrDefault(leverageList, 10));
         for (LeverageData data : leverageList) {
-            options.add(data.getMarginMode());
+            options.add(data.getType());
         }
-        MarginMode selected = state.getLeverage().getMarginMode();
-        String summary = state.getLeverage().getMarginMode() == MarginMode.NOT_SPECIFIED ? "-" : "";
+        MarginMode selected = state.getLeverage().getType();
+        String summary = state.getLeverage().getType() == MarginMode.NOT_SPECIFIED ? "-" : "";
         HelpMessage message = helpMessageFor(state, "leverage_custom_value");
         final class LeverageTypeLabel extends Lambda<String> implements Function1<MarginMode, String> {
             LeverageTypeLabel() {
@@ -650,25 +660,25 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
     public final List<BigDecimal> leverageValues(BaseOrdersFeature.State state) {
         List list;
         Object obj;
-        Iterator it = state.getLeverageInfo().getItems().iterator();
+        Iterator it = state.getLeverageDataState().getData().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             Object next = it.next();
-            if (((LeverageData) next).getMarginMode() == state.getLeverage().getMarginMode()) {
+            if (((LeverageData) next).getType() == state.getLeverage().getType()) {
                 obj = next;
                 break;
             }
         }
         LeverageData leverageData = (LeverageData) obj;
         if (leverageData != null) {
-            if (!leverageData.getSteps().isEmpty()) {
-                list = leverageData.getSteps();
+            if (!leverageData.getFixValues().isEmpty()) {
+                list = leverageData.getFixValues();
             } else if (leverageData.getMaxValue() != null) {
                 // Default steps below the max value, then the max value itself
-                Iterable steps = BaseOrdersFeature.Companion.getLeverageSteps();
+                Iterable steps = BaseOrdersFeature.Companion.getVolumeOptions();
                 List<BigDecimal> lowerSteps = new ArrayList<>();
                 for (Object element : steps) {
                     BigDecimal step = (BigDecimal) element;
@@ -692,15 +702,15 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
     }
 
     public final boolean hasLeverage(BaseOrdersFeature.State state) {
-        return !state.getLeverageInfo().getItems().isEmpty();
+        return !state.getLeverageDataState().getData().isEmpty();
     }
 
     public final boolean isSamePairLimitEnabled(BaseOrdersFeature.State state) {
-        return state.getBotKind() == BotKind.COMPOSITE;
+        return state.getBotType() == BotKind.COMPOSITE;
     }
 
     public final boolean isMaxActiveDealsEnabled(BaseOrdersFeature.State state) {
-        return state.getBotKind() == BotKind.COMPOSITE;
+        return state.getBotType() == BotKind.COMPOSITE;
     }
 
     /**
@@ -711,15 +721,15 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
     }
 
     public final boolean isConditionButtonEnabled(BaseOrdersFeature.State state) {
-        return state.canAddCondition();
+        return state.getDealStartConditionAddingAvailable();
     }
 
     public final boolean isLongComposite(BaseOrdersFeature.State state) {
-        return state.getBotKind() == BotKind.COMPOSITE && state.getPositionDirection() == PositionDirection.LONG;
+        return state.getBotType() == BotKind.COMPOSITE && state.getTradingStrategy() == PositionDirection.LONG;
     }
 
     public final boolean isShortComposite(BaseOrdersFeature.State state) {
-        return state.getBotKind() == BotKind.COMPOSITE && state.getPositionDirection() == PositionDirection.SHORT;
+        return state.getBotType() == BotKind.COMPOSITE && state.getTradingStrategy() == PositionDirection.SHORT;
     }
 
     /**
@@ -728,7 +738,7 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      */
     public final HelpMessage helpMessageFor(BaseOrdersFeature.State state, String key) {
         String message;
-        List<String> messages = (List<String>) state.getHelpMessages().get(key);
+        List<String> messages = (List<String>) state.getErrors().get(key);
         if (messages != null) {
             message = CollectionsKt.firstOrNull(messages);
         } else {

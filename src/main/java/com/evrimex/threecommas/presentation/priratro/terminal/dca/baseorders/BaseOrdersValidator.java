@@ -13,6 +13,7 @@ import app.modes.BotOrDeal;
 import app.modes.DifficultyLevel;
 import app.market.net.MarginMode;
 import app.bot.net.BotKind;
+import app.bot.net.PositionDirection;
 import app.preview.FieldValidator;
 import app.preview.SampleData;
 
@@ -67,19 +68,19 @@ public final class BaseOrdersValidator extends FieldValidator {
             BigDecimal volume;
             switch (state.getCurrencyType()) {
                 case PERCENT:
-                    volume = state.getPercentVolume();
+                    volume = state.getOrderVolumePercent();
                     break;
                 case QUOTE:
-                    volume = state.getQuoteVolume();
+                    volume = state.getOrderVolumeQuote();
                     break;
                 case BASE:
-                    volume = state.getBaseVolume();
+                    volume = state.getOrderVolumeBase();
                     break;
                 default:
                     volume = DecimalConstants.zero();
                     break;
             }
-            return MapsKt.mapOf(TuplesKt.to("base_order_volume", volume), TuplesKt.to("max_active_deals", Integer.valueOf(state.getMaxActiveDeals())), TuplesKt.to("leverage_custom_value", state.getLeverage().getCustomValue()), TuplesKt.to("amount", state.getAmount()));
+            return MapsKt.mapOf(TuplesKt.to("base_order_volume", volume), TuplesKt.to("max_active_deals", Integer.valueOf(state.getMaxActiveDeals())), TuplesKt.to("leverage_custom_value", state.getLeverage().getValue()), TuplesKt.to("amount", state.getTotalVolume()));
         }
 
         /**
@@ -96,7 +97,7 @@ public final class BaseOrdersValidator extends FieldValidator {
      * call.
      */
     public final State withErrors(State state) {
-        return State.copy$default(state, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, 0, 0, false, null, null, null, false, false, false, validate(state), null, 1610612735, null);
+        return state.withErrors(validate(state));
     }
 
     /**
@@ -105,7 +106,7 @@ public final class BaseOrdersValidator extends FieldValidator {
      */
     public final Map<String, List<String>> validate(State state) {
         Map<String, List<String>> map = new LinkedHashMap<>();
-        if (state.getTerminalMode() == BotOrDeal.BOT) {
+        if (state.getTradingObject() == BotOrDeal.BOT) {
             if (state.getComplexityMode() == DifficultyLevel.ADVANCED) {
                 validateAdvanced(map, state);
             } else {
@@ -120,27 +121,27 @@ public final class BaseOrdersValidator extends FieldValidator {
         // Static helpers take the validator, the default-argument mask and a marker.
         switch (state.getCurrencyType()) {
             case PERCENT:
-                volume = state.getPercentVolume();
+                volume = state.getOrderVolumePercent();
                 // A server error is attached only once a value is present. The percent volume has
                 // no upper bound, unlike the quote and base volumes.
-                if (FieldValidator.checkHasValue$default(this, map, "base_order_volume", volume, 0, 4, null)) {
-                    addServerError(map, state.getServerErrors(), "base_order_volume", volume);
+                if (FieldValidator.validateHasValue$default(this, map, "base_order_volume", volume, 0, 4, null)) {
+                    addServerError(map, state.getErrorsFromServer(), "base_order_volume", volume);
                     break;
                 }
                 break;
             case QUOTE:
-                volume = state.getQuoteVolume();
-                if (FieldValidator.checkHasValue$default(this, map, "base_order_volume", volume, 0, 4, null)) {
-                    addServerError(map, state.getServerErrors(), "base_order_volume", volume);
-                    FieldValidator.checkLowerThanOrEqOrNull$default(this, map, "base_order_volume", volume, state.getMaxQuoteVolume(), 0, 8, null);
+                volume = state.getOrderVolumeQuote();
+                if (FieldValidator.validateHasValue$default(this, map, "base_order_volume", volume, 0, 4, null)) {
+                    addServerError(map, state.getErrorsFromServer(), "base_order_volume", volume);
+                    FieldValidator.validateLowerThanOrEqOrNull$default(this, map, "base_order_volume", volume, maxVolume(state, true), 0, 8, null);
                     break;
                 }
                 break;
             case BASE:
-                volume = state.getBaseVolume();
-                if (FieldValidator.checkHasValue$default(this, map, "base_order_volume", volume, 0, 4, null)) {
-                    addServerError(map, state.getServerErrors(), "base_order_volume", volume);
-                    FieldValidator.checkLowerThanOrEqOrNull$default(this, map, "base_order_volume", volume, state.getMaxBaseVolume(), 0, 8, null);
+                volume = state.getOrderVolumeBase();
+                if (FieldValidator.validateHasValue$default(this, map, "base_order_volume", volume, 0, 4, null)) {
+                    addServerError(map, state.getErrorsFromServer(), "base_order_volume", volume);
+                    FieldValidator.validateLowerThanOrEqOrNull$default(this, map, "base_order_volume", volume, maxVolume(state, false), 0, 8, null);
                     break;
                 }
                 break;
@@ -148,10 +149,10 @@ public final class BaseOrdersValidator extends FieldValidator {
         int maxNumMaxDeals = state.getMaxActiveDeals();
         // Server errors for active deals are attached for every bot kind. The positive and range
         // checks below run only for composite bots.
-        addServerError(map, state.getServerErrors(), "max_active_deals", Integer.valueOf(maxNumMaxDeals));
-        if (state.getBotKind() == BotKind.COMPOSITE) {
+        addServerError(map, state.getErrorsFromServer(), "max_active_deals", Integer.valueOf(maxNumMaxDeals));
+        if (state.getBotType() == BotKind.COMPOSITE) {
             BigDecimal maxDealsValue = BigDecimal.valueOf(Integer.valueOf(maxNumMaxDeals).intValue());
-            FieldValidator.checkGreaterThanZero$default(this, map, "max_active_deals", maxDealsValue, BigDecimal.ZERO, 0, 8, null);
+            FieldValidator.validateGreaterThan$default(this, map, "max_active_deals", maxDealsValue, BigDecimal.ZERO, 0, 8, null);
             // Upper bound: pairs times deals per pair, capped at 200; 1 when that is zero.
             Integer cappedDeals = Math.min(state.getPairsCount() * state.getMaxDealsOnSamePair(), 200);
             // For example, 5 pairs with 3 deals each allow 15, 100 pairs with 4 each are capped at
@@ -162,29 +163,29 @@ public final class BaseOrdersValidator extends FieldValidator {
             int maxAllowed = cappedDeals != null ? cappedDeals.intValue() : 1;
             BigDecimal maxDealsToCheck = BigDecimal.valueOf(Integer.valueOf(maxNumMaxDeals).intValue());
             BigDecimal maxAllowedValue = BigDecimal.valueOf(maxAllowed);
-            FieldValidator.checkRange$default(this, map, "max_active_deals", maxDealsToCheck, maxAllowedValue, 0, 8, null);
+            FieldValidator.validateLowerThanOrEq$default(this, map, "max_active_deals", maxDealsToCheck, maxAllowedValue, 0, 8, null);
         }
         int dealsOnSamePair = state.getMaxDealsOnSamePair();
-        addServerError(map, state.getServerErrors(), "allowed_deals_on_same_pair", Integer.valueOf(dealsOnSamePair));
-        if (state.getBotKind() == BotKind.COMPOSITE) {
+        addServerError(map, state.getErrorsFromServer(), "allowed_deals_on_same_pair", Integer.valueOf(dealsOnSamePair));
+        if (state.getBotType() == BotKind.COMPOSITE) {
             BigDecimal samePairValue = BigDecimal.valueOf(dealsOnSamePair);
-            FieldValidator.checkGreaterThanZero$default(this, map, "allowed_deals_on_same_pair", samePairValue, BigDecimal.ZERO, 0, 8, null);
+            FieldValidator.validateGreaterThan$default(this, map, "allowed_deals_on_same_pair", samePairValue, BigDecimal.ZERO, 0, 8, null);
             BigDecimal samePairToCheck = BigDecimal.valueOf(state.getMaxDealsOnSamePair());
             BigDecimal maxActiveDealsValue = BigDecimal.valueOf(state.getMaxActiveDeals());
             // The deals allowed on one pair may not exceed the maximum number of active deals.
             checkLowerThanOrEq(map, "allowed_deals_on_same_pair", samePairToCheck, maxActiveDealsValue, R.string.bot_terminal_validation_greater_than_max_active_deals);
         }
         Leverage leverage = state.getLeverage();
-        addServerError(map, state.getServerErrors(), "leverage_custom_value", leverage.getCustomValue());
+        addServerError(map, state.getErrorsFromServer(), "leverage_custom_value", leverage.getValue());
         // Leverage is skipped entirely when no margin mode is chosen. The bounds below apply only
         // once a value is present.
-        if ((leverage.getType() != MarginMode.NOT_SPECIFIED) && FieldValidator.checkHasValue$default(this, map, "leverage_custom_value", leverage.getCustomValue(), 0, 4, null)) {
-            BigDecimal leverageValue = leverage.getCustomValue();
-            FieldValidator.checkGreaterThanZero$default(this, map, "leverage_custom_value", leverageValue, BigDecimal.ZERO, 0, 8, null);
+        if ((leverage.getType() != MarginMode.NOT_SPECIFIED) && FieldValidator.validateHasValue$default(this, map, "leverage_custom_value", leverage.getValue(), 0, 4, null)) {
+            BigDecimal leverageValue = leverage.getValue();
+            FieldValidator.validateGreaterThan$default(this, map, "leverage_custom_value", leverageValue, BigDecimal.ZERO, 0, 8, null);
             LeverageData matchingLeverage = null;
             // The first entry with the same margin mode supplies the bounds. When there is no such
             // entry, only the positive check applies.
-            Iterator<LeverageData> iterator = state.getLeverageInfo().getLeverageData().iterator();
+            Iterator<LeverageData> iterator = state.getLeverageDataState().getData().iterator();
             while (iterator.hasNext()) {
                 LeverageData next = iterator.next();
                 if (next.getType() == leverage.getType()) {
@@ -193,23 +194,32 @@ public final class BaseOrdersValidator extends FieldValidator {
                 }
             }
             if (matchingLeverage != null) {
-                FieldValidator.checkMinBound$default(this, map, "leverage_custom_value", leverage.getCustomValue(), matchingLeverage.getMin(), 0, 8, null);
-                FieldValidator.checkMaxBound$default(this, map, "leverage_custom_value", leverage.getCustomValue(), matchingLeverage.getMax(), 0, 8, null);
+                FieldValidator.validateGreaterThanOrEqOrNull$default(this, map, "leverage_custom_value", leverage.getValue(), matchingLeverage.getMinValue(), 0, 8, null);
+                FieldValidator.validateLowerThanOrEqOrNull$default(this, map, "leverage_custom_value", leverage.getValue(), matchingLeverage.getMaxValue(), 0, 8, null);
             }
         }
-        if (state.getStrategies().isEmpty()) {
+        if (state.getDealStartConditions().isEmpty()) {
             // put replaces any messages stored earlier under this key.
             map.put("strategy_list", CollectionsKt.listOf(this.resources.getFormattedString(R.string.bot_terminal_validation_no_strategies)));
         }
     }
 
+    /**
+     * The balance is kept in the coin the bot spends: the quote coin for LONG or futures, the base
+     * coin for spot SHORT. It bounds the volume of that unit only, and only once it is known.
+     */
+    public final BigDecimal maxVolume(State state, boolean quote) {
+        boolean inQuote = state.getTradingStrategy() == PositionDirection.LONG || state.getSelectedAccount().isFutures();
+        return inQuote == quote && !Intrinsics.areEqual(state.getBalance(), DecimalConstants.unset()) ? state.getBalance() : null;
+    }
+
     public final void validateSimple(Map<String, List<String>> map, State state) {
-        BigDecimal amount = state.getAmount();
+        BigDecimal amount = state.getTotalVolume();
         // Nothing is checked while the pair equals the sample pair. Otherwise the amount must be
         // present and may not exceed the available balance.
-        if (!Intrinsics.areEqual(state.getTradingPair(), SampleData.getTradingPair()) && FieldValidator.checkHasValue$default(this, map, "amount", state.getAmount(), 0, 4, null)) {
-            addServerError(map, state.getServerErrors(), "amount", state.getAmount());
-            checkLowerThanOrEq(map, "amount", amount, state.getAvailableBalance(), R.string.trading_terminal_validation_insufficient_funds);
+        if (!Intrinsics.areEqual(state.getAccumulatedPair(), SampleData.getTradingPair()) && FieldValidator.validateHasValue$default(this, map, "amount", state.getTotalVolume(), 0, 4, null)) {
+            addServerError(map, state.getErrorsFromServer(), "amount", state.getTotalVolume());
+            checkLowerThanOrEq(map, "amount", amount, state.getBalance(), R.string.trading_terminal_validation_insufficient_funds);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ConditionSelectFactory extends Lambda<BaseOrdersEvent> implem
 
     @Override
     public final BaseOrdersEvent invoke(String it) {
-        return new BaseOrdersEvent.EditDealStartCondClicked(this.condition.getId());
+        return new BaseOrdersEvent.EditDealStartCondClicked(BaseOrdersItemsMapper.conditionId(this.condition));
     }
 }

@@ -21,7 +21,7 @@ import ui.form.ValueCounterParams;
 
 import numbers.NumberFormatter;
 
-import inputfields.ClearLastErrorHolder;
+import app.inputfields.InputFieldExtensionsKt;
 import app.inputfields.InputKind;
 
 import app.inputs.edittext.InputIncDecItem;
@@ -76,14 +76,14 @@ public final class BelreDorMapper
      *          volume.
      */
     public final String getVolumeUnit(final BelreDorFeature.State state) {
-        TradingPair pair = state.getPair();
+        TradingPair pair = state.getAccumulatedPair();
 
         // Currency that a percentage volume refers to
         String directionCurrency;
         // Futures pick the percent reference coin by direction: LONG uses the quote coin and SHORT
         // the base coin. Spot always uses the quote coin.
-        if (state.getAccount().isFutures()) {
-            switch (state.getDirection()) {
+        if (state.getSelectedAccount().isFutures()) {
+            switch (state.getTradingStrategy()) {
                 case LONG:
                     directionCurrency = pair.getQuoteCoin();
                     // A blank coin name falls back to a localized placeholder, so the unit never
@@ -182,7 +182,7 @@ public final class BelreDorMapper
         items.addAll(buildMaxActiveOrdersItems(state));
 
         // Runs over the section items only; the trailing spacer is appended after this call.
-        ClearLastErrorHolder.clear(items);
+        InputFieldExtensionsKt.clearLastError(items);
 
         // Bottom padding of 30 dp, converted to pixels at build time.
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(30), 1, null));
@@ -239,7 +239,7 @@ public final class BelreDorMapper
         return CollectionsKt.listOf(new InputIncDecItem<>(
                 "max_active_orders",
                 false,
-                new BigDecimal(state.getMaxActiveOrders()),
+                new BigDecimal(state.getMaxConcurrentOrders()),
                 InputKind.BIG_DECIMAL,
                 CollectionsKt.listOf(new DecimalInputFilter(0)),
                 5,
@@ -352,13 +352,13 @@ public final class BelreDorMapper
         BigDecimal amount;
         switch (state.getCurrencyType()) {
             case QUOTE:
-                amount = state.getQuoteVolume();
+                amount = state.getOrderVolumeQuote();
                 break;
             case BASE:
-                amount = state.getBaseVolume();
+                amount = state.getOrderVolumeBase();
                 break;
             case PERCENT:
-                amount = state.getPercentVolume();
+                amount = state.getOrderVolumePercent();
                 break;
             default:
                 // Any other currency type is shown as zero.
@@ -499,7 +499,7 @@ public final class BelreDorMapper
         return CollectionsKt.listOf(new InputIncDecItem<>(
                 "step_percent_multiplier",
                 false,
-                state.getStepMultiplier(),
+                state.getStepPercentMultiplier(),
                 InputKind.BIG_DECIMAL,
                 null,
                 5,
@@ -599,12 +599,12 @@ public final class BelreDorMapper
                 // Quote amounts take the larger of the pair's total and price scales. Example:
                 // total scale 2 and price scale 8 give 8 decimals.
                 scale = Math.max(
-                        state.getPair().getTotalScale(),
-                        state.getPair().getPriceScale()
+                        state.getAccumulatedPair().getTotalScale(),
+                        state.getAccumulatedPair().getPriceScale()
                 );
                 break;
             case BASE:
-                scale = state.getPair().getUnitsScale();
+                scale = state.getAccumulatedPair().getUnitsScale();
                 break;
             case PERCENT:
                 // Percent volume is always shown and filtered to 2 decimals, whatever the pair.
@@ -666,7 +666,7 @@ public final class BelreDorMapper
         return CollectionsKt.listOf(new InputIncDecItem<>(
                 "volume_multiplier",
                 false,
-                state.getVolumeMultiplier(),
+                state.getOrderVolumeMultiplier(),
                 InputKind.BIG_DECIMAL,
                 null,
                 5,
@@ -722,7 +722,7 @@ public final class BelreDorMapper
     public final boolean isStepScaleVisible(final BelreDorFeature.State state) {
         // This and the three other visibility checks share one rule, BOT mode. Changing one alone
         // splits the size and step sections.
-        return state.getMode() == BotOrDeal.BOT;
+        return state.getTradingObject() == BotOrDeal.BOT;
     }
 
     /**
@@ -732,7 +732,7 @@ public final class BelreDorMapper
      * @return True if the step should be visible, false otherwise.
      */
     public final boolean isStepVisible(final BelreDorFeature.State state) {
-        return state.getMode() == BotOrDeal.BOT;
+        return state.getTradingObject() == BotOrDeal.BOT;
     }
 
     /**
@@ -758,7 +758,7 @@ public final class BelreDorMapper
      * @return True if the size scale should be visible, false otherwise.
      */
     public final boolean isSizeScaleVisible(final BelreDorFeature.State state) {
-        return state.getMode() == BotOrDeal.BOT;
+        return state.getTradingObject() == BotOrDeal.BOT;
     }
 
     /**
@@ -768,6 +768,6 @@ public final class BelreDorMapper
      * @return True if the size should be visible, false otherwise.
      */
     public final boolean isSizeVisible(final BelreDorFeature.State state) {
-        return state.getMode() == BotOrDeal.BOT;
+        return state.getTradingObject() == BotOrDeal.BOT;
     }
 }

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_co
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
-import ui.binding.BottomSheetFragmentBinding
+import binding.FragmentForBottomSheetBinding
 import ui.binding.BottomSheetTitleBinding
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
@@ -37,13 +37,13 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
         // already be set by then.
         BottomSheetTitleBinding.inflate(
             layoutInflater,
-            (binding as BottomSheetFragmentBinding).bottomSheet.titleContainer,
+            (binding as FragmentForBottomSheetBinding).bottomSheet.titleContainer,
             true
         )
     }
 
     override var isScopeEnabled: Boolean = false
-    override val scope: Any = BelnoVexFeatureScope::class.java
+    override val featureScopeName: Any = BelnoVexFeatureScope::class.java
     override val featureDisposable: DealStartConditionFeature
         get() = feature
 
@@ -57,8 +57,8 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
         // subscription is disposed with disposables.
         news.subscribe { news ->
             when (news) {
-                is DealStartConditionFeature.News.DismissNews -> replaceContent(
-                    DealStartConditionContentFragment()
+                is DealStartConditionFeature.News.DismissNews -> replaceChildFragment(
+                    DealStartConditionContentFragment(), R.id.bottom_sheet_fragment_container
                 )
                 else -> Unit
             }
@@ -67,10 +67,7 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
         // Sent only after bindings and subscriptions exist, so the feature's response reaches this
         // view; savedInstanceState lets the feature restore.
         uiEventRelay.accept(
-            DealStartConditionEvent.ViewCreated(
-                navData = navData,
-                savedInstanceState = savedInstanceState
-            )
+            DealStartConditionEvent.ViewCreated(navData, savedInstanceState)
         )
     }
 
@@ -94,13 +91,13 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
             featureDisposable to this using DealStartConditionViewMapper { stringId, args -> getString(stringId, *args) }
         )
         binder.bind(
-            this to featureDisposable using AccountConnectionUi()
+            this to featureDisposable using DealStartConditionEventMapper()
         )
     }
 
     override fun setupContent() {
         setupButtons()
-        (binding as BottomSheetFragmentBinding).bottomSheet.bottomSheetLayout.isNestedScrollingEnabled = false
+        (binding as FragmentForBottomSheetBinding).bottomSheet.bottomSheetLayout.isNestedScrollingEnabled = false
 
         replaceChildFragment(DealStartConditionContentFragment(), R.id.bottom_sheet_fragment_container)
     }
@@ -108,6 +105,13 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
     private fun setupButtons() {
         // Only the positive button stays visible, and it sends Confirmed.
         titleBlockBinding.bottomSheetTitleNegativeButton.isGone = true
-        titleBlockBinding.bottomSheetTitlePositiveButton bindClickEvent DealStartConditionEvent.Confirmed
+        titleBlockBinding.bottomSheetTitlePositiveButton.bindClickEvent(DealStartConditionEvent.Confirmed.INSTANCE)
+    }
+
+    // Kotlin sees the sheet base's Java onBackPressed and the Kotlin one beneath it as two; this
+    // does what the sheet base does: dismiss the sheet and consume back.
+    override fun onBackPressed(): Boolean {
+        dismissSheet()
+        return true
     }
 }

@@ -23,6 +23,6 @@ public final class ErrorsOnlyViewStateMapper extends PairsStateMapper {
     @Override
     public PairsScreenViewModel invoke(PairsFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new PairsScreenViewModel(null, errorItems(state), 1, null);
+        return new PairsScreenViewModel(null, toSelectorState(state), 1, null);
     }
 }

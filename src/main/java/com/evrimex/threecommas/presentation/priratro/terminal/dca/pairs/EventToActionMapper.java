@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Translates each UI action into a feature wish. PairsConfirm and PairsCancel both close, and both
- * search inputs give a SearchWish.
+ * Translates each UI action into a feature wish. PairsConfirm and PairsCancel both close the pair
+ * selector back to the terminal (Dismiss), and both search inputs give a SearchQuery. PairsLoadMore
+ * takes every pair of the selected market (Confirm) and PairsClearSearch clears the selection (Done).
  */
 @StabilityInferred(parameters = 0)
 public final class EventToActionMapper implements Function1<PairsAction, PairsFeature.Wish> {
@@ -16,46 +17,46 @@ public final class EventToActionMapper implements Function1<PairsAction, PairsFe
     public PairsFeature.Wish invoke(PairsAction event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof PairsAction.AccountSelected) {
-            return new PairsFeature.Wish.AccountSelectWish(((PairsAction.AccountSelected) event).getAccount());
+            return new PairsFeature.Wish.AccountPicked(((PairsAction.AccountSelected) event).getAccount());
         }
         if (event instanceof PairsAction.PairSelected) {
-            return new PairsFeature.Wish.PairToggleWish(((PairsAction.PairSelected) event).getPair());
+            return new PairsFeature.Wish.PairTapped(((PairsAction.PairSelected) event).getPair());
         }
         if (event instanceof PairsAction.PairUnselected) {
-            return new PairsFeature.Wish.PairRemoveWish(((PairsAction.PairUnselected) event).getPair());
+            return new PairsFeature.Wish.PairUnselected(((PairsAction.PairUnselected) event).getPair());
         }
         if (event instanceof PairsAction.PairDeleted) {
-            return new PairsFeature.Wish.PairWish(((PairsAction.PairDeleted) event).getPair());
+            return new PairsFeature.Wish.PairPicked(((PairsAction.PairDeleted) event).getPair());
         }
         if (event instanceof PairsAction.PairSearchInput) {
-            return new PairsFeature.Wish.SearchWish(((PairsAction.PairSearchInput) event).getSearchInput());
+            return new PairsFeature.Wish.SearchQuery(((PairsAction.PairSearchInput) event).getSearchInput());
         }
         if (event instanceof PairsAction.PairsRefresh) {
-            return PairsFeature.Wish.SelectBotWish.INSTANCE;
+            return PairsFeature.Wish.Start.INSTANCE;
         }
         if (event instanceof PairsAction.PairsBack) {
-            return PairsFeature.Wish.SelectTradingWish.INSTANCE;
+            return PairsFeature.Wish.OpenPairSelector.INSTANCE;
         }
         if (event instanceof PairsAction.PairsConfirm) {
-            return PairsFeature.Wish.CloseWish.INSTANCE;
+            return new PairsFeature.Wish.Dismiss();
         }
         if (event instanceof PairsAction.PairsTypeSelected) {
-            return new PairsFeature.Wish.PairsTypeWish(((PairsAction.PairsTypeSelected) event).getType());
+            return new PairsFeature.Wish.PairsTypeChanged(((PairsAction.PairsTypeSelected) event).getType());
         }
         if (event instanceof PairsAction.MarketSelected) {
-            return new PairsFeature.Wish.MarketWish(((PairsAction.MarketSelected) event).getMarket());
+            return new PairsFeature.Wish.MarketPicked(((PairsAction.MarketSelected) event).getMarket());
         }
         if (event instanceof PairsAction.SearchInput) {
-            return new PairsFeature.Wish.SearchWish(((PairsAction.SearchInput) event).getSearchInput());
+            return new PairsFeature.Wish.SearchQuery(((PairsAction.SearchInput) event).getSearchInput());
         }
         if (event instanceof PairsAction.PairsLoadMore) {
-            return PairsFeature.Wish.SavePairsWish.INSTANCE;
+            return PairsFeature.Wish.Confirm.INSTANCE;
         }
         if (event instanceof PairsAction.PairsClearSearch) {
-            return PairsFeature.Wish.ContinueWish.INSTANCE;
+            return PairsFeature.Wish.Done.INSTANCE;
         }
         if (event instanceof PairsAction.PairsCancel) {
-            return PairsFeature.Wish.CloseWish.INSTANCE;
+            return new PairsFeature.Wish.Dismiss();
         }
         // A new PairsAction subtype without a branch here throws at runtime.
         throw new NoWhenBranchMatchedException();

@@ -212,7 +212,7 @@ public final class PairsFeature extends StrategyStore<
          * accountId, so reducers can drop a failure for an account that is no longer selected.
          */
         public final io.reactivex.Observable<PairsUiEvent> loadAccount(int accountId) {
-            io.reactivex.Observable source = AccountsRepo.account$default(accountsRepo, accountId, DataSource.CACHE, false, 4, null).k0();
+            io.reactivex.Observable source = accountsRepo.getAccountByMode(accountId, DataSource.CACHE, true).toObservable();
             kotlin.jvm.functions.Function1<Account, PairsUiEvent> toEffect = it -> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 TradingAccount account = invoke$toTradingAccount(this, it);
@@ -234,7 +234,7 @@ public final class PairsFeature extends StrategyStore<
          * stores.
          */
         public final io.reactivex.Observable<PairsUiEvent> loadAccounts(BotKind botType, DifficultyLevel complexityMode) {
-            io.reactivex.Observable source = accountsRepo.getValidAccounts().O();
+            io.reactivex.Observable source = accountsRepo.getValidAccounts().toObservable();
             kotlin.jvm.functions.Function1<List<Account>, PairsUiEvent> toEffect = accounts -> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accounts, "accounts");
                 List filtered = invoke$filterAccounts(this, accounts, botType, complexityMode);
@@ -355,8 +355,8 @@ public final class PairsFeature extends StrategyStore<
             // pairs and pairs type into MarketSelected.
             io.reactivex.Observable source = selectMarketExecutor.execute(market, state);
             // Market, selected pairs and pairs type for the chosen market
-            kotlin.jvm.functions.Function1<kotlin.Triple, PairsUiEvent> toEffect = selection -> new PairsUiEvent.MarketSelected(
-                    (Market) selection.component1(), (List<TradingPair>) selection.component2(), (Integer) selection.component3());
+            kotlin.jvm.functions.Function1<SelectMarketExecutor.ExecuteResult.Success, PairsUiEvent> toEffect = selection -> new PairsUiEvent.MarketSelected(
+                    selection.getMarket(), selection.getPairs(), selection.getPairsType());
             io.reactivex.Observable result = source.map(value -> invoke$mapMarketResult(toEffect, value));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "selectMarketExecutor.exe\u2026      }\n                }");
             return result;
@@ -428,7 +428,7 @@ public final class PairsFeature extends StrategyStore<
         public final io.reactivex.Observable<PairsUiEvent> checkAccount(int accountId) {
             // Asks the network, unlike loadAccount's cache read, so a picked account is checked
             // against current data before its trading info loads.
-            io.reactivex.Observable source = AccountsRepo.account$default(accountsRepo, accountId, DataSource.NET, false, 4, null).k0();
+            io.reactivex.Observable source = accountsRepo.getAccountByMode(accountId, DataSource.NET, true).toObservable();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(source, "accountsRepo.account(acc\u2026          .toObservable()");
             io.reactivex.Observable onMain = RxExtensionsKt.observeObservableOnMain(source);
             kotlin.jvm.functions.Function1<Account, PairsUiEvent> toEffect = it -> {
@@ -475,7 +475,7 @@ public final class PairsFeature extends StrategyStore<
                 Iterator<Account> iterator = accounts.iterator();
                 while (iterator.hasNext()) {
                     Account account = iterator.next();
-                    if (account.isPresetBotsSupported()) {
+                    if (account.isGordonBotsSupported()) {
                         supported.add(account);
                     }
                 }
@@ -1415,7 +1415,7 @@ public final class PairsFeature extends StrategyStore<
             Throwable error = null;
             PairsResult news = null;
             if (selectionChanged) {
-                TradingPair accumulatedPair = StrategyStore.Companion.accumulatedPair(state.getSelectedPairsCommitted(),
+                TradingPair accumulatedPair = StrategyStore.calculations.pickPair(state.getSelectedPairsCommitted(),
                         state.getTradingStrategy(), state.getSelectedAccount().getMarketType());
                 BigDecimal balance = availableBalance(state);
                 news = new PairsResult.PairsFeatureDataUpdated(state.getSelectedAccount(), accumulatedPair,
@@ -1736,7 +1736,7 @@ public final class PairsFeature extends StrategyStore<
             // selectedMarket. The selected account takes the preset bot's account id, which
             // LoadAccountAction then loads.
             return State.copy$default(state, null, null, null, null, null, false, null,
-                    TradingAccount.copyWithDefaults(state.getSelectedAccount(), bot.getAccountId(), null, null, false, false, false, false,
+                    TradingAccount.copy$default(state.getSelectedAccount(), bot.getAccountId(), null, null, false, false, false, false,
                             false, false, false, false, null, null, null, 16382, null), null, false, false, null, null, null, null, null,
                     false, 0, null, null, null, null, market, null, null, null, 62913887, null);
         }

@@ -98,7 +98,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
     }
 
     @Override
-    public Object getScopeKey() {
+    public Object getFeatureScopeName() {
         return BelnoVexFeatureScope.class;
     }
 
@@ -156,7 +156,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
         adapterDelegate2Arr[0] = LoaderDelegate.createLoaderDelegate();
         // The default mask 8 sets bit 3, so the fourth argument (the 0) takes its declared
         // default.
-        adapterDelegate2Arr[1] = FullScreenErrorDelegates.createFullScreenErrorDelegate$default(new Function1<PairsAction, Unit>() {
+        adapterDelegate2Arr[1] = FullScreenErrorDelegates.createFullScreenErrorDelegate(new Function1<PairsAction, Unit>() {
             @Override
             public Unit invoke(PairsAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -177,7 +177,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
         Function1 function1 = new EventReference(getUiEventRelay());
         int i = 0;
         int i2 = com.evrimex.threecommas.R.color.background_primary;
-        adapterDelegate2Arr[3] = ViewBindingsKt.bindViewItem(viewLifecycleOwner, function1, i, i2, null, 20, null);
+        adapterDelegate2Arr[3] = ViewBindingsKt.createObviRenDelegate$default(viewLifecycleOwner, function1, i, i2, null, 20, null);
         adapterDelegate2Arr[4] = SelectorViaSearchDialogBinder.createAdapterDelegate$default(getChildFragmentManager(), new Function1<PairsAction, Unit>() {
             @Override
             public Unit invoke(PairsAction it) {

@@ -4,7 +4,7 @@ import app.ui.buttons.SolidButtonItem;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import screens.PairsItemsState;
+import app.dca.pairs.PairsScreenState;
 import app.dca.pairs.PairsScreenViewModel;
 import app.dca.pairs.PairsSelectorState;
 
@@ -87,12 +87,12 @@ public class PairsStateMapper
   }
 
   @Override
-  public final PairsScreenViewModel invoke(PairsFeature.State state) {
+  public PairsScreenViewModel invoke(PairsFeature.State state) {
     return new PairsScreenViewModel(toItemsState(state), toSelectorState(state));
   }
 
-  public final PairsItemsState toItemsState(PairsFeature.State state) {
-    return new PairsItemsState(buildItems(state));
+  public final PairsScreenState toItemsState(PairsFeature.State state) {
+    return new PairsScreenState(buildItems(state));
   }
 
   /**
@@ -116,11 +116,11 @@ public class PairsStateMapper
     // Only the CREATE branch uses this flag. In EDIT a locked or processing account still shows
     // its pairs.
     boolean canEditAccount = !isReadOnly(state) && state.getAccountError() == null;
-    switch (state.getEditMode()) {
+    switch (state.getLaunchMode()) {
       case CREATE:
-        return state.getDifficulty() == DifficultyLevel.ADVANCED && canEditAccount;
+        return state.getComplexityMode() == DifficultyLevel.ADVANCED && canEditAccount;
       case EDIT:
-        return state.getDifficulty() == DifficultyLevel.ADVANCED && state.getAccountError() == null;
+        return state.getComplexityMode() == DifficultyLevel.ADVANCED && state.getAccountError() == null;
       default:
         throw new NoWhenBranchMatchedException();
     }
@@ -128,7 +128,7 @@ public class PairsStateMapper
 
   public final boolean isMarketSectionVisible(PairsFeature.State state) {
     // A locked account shows the market section even while it has an account error.
-    return (state.isAccountLocked() || state.getAccountError() == null) && state.getDifficulty() == DifficultyLevel.EASY;
+    return (state.getAccountsLoading() || state.getAccountError() == null) && state.getComplexityMode() == DifficultyLevel.EASY;
   }
 
   /**
@@ -136,9 +136,9 @@ public class PairsStateMapper
    * SampleData.getTradingAccount(), so the sample account never shows the empty warning.
    */
   public final boolean isEmptyAdvancedPairs(PairsFeature.State state) {
-    return state.getDifficulty() == DifficultyLevel.ADVANCED
-        && !Intrinsics.areEqual(state.getAccount(), SampleData.getTradingAccount())
-        && state.getBotPairs().isEmpty();
+    return state.getComplexityMode() == DifficultyLevel.ADVANCED
+        && !Intrinsics.areEqual(state.getSelectedAccount(), SampleData.getTradingAccount())
+        && state.getSelectedPairsCommitted().isEmpty();
   }
 
   /**
@@ -148,8 +148,8 @@ public class PairsStateMapper
    */
   public final List<Identifiable> buildRootItems(PairsFeature.State state) {
     List<Identifiable> list = new ArrayList<>();
-    if (state.getError() != null) {
-      list.addAll(CollectionsKt.listOf(new ErrorItem<>(state.getError(), PairsAction.PairsRefresh.INSTANCE, null, 4, null)));
+    if (state.getAccountTradingInfoError() != null) {
+      list.addAll(CollectionsKt.listOf(new ErrorItem<>(state.getAccountTradingInfoError(), PairsAction.PairsRefresh.INSTANCE, null, 4, null)));
     } else {
       list.addAll(buildMarketSection(state));
       if (isCompositeVisible(state)) {
@@ -174,7 +174,7 @@ public class PairsStateMapper
     // Spacers of 20 dp above and 14 dp below are converted to pixels. They are added even while
     // loading.
     list.add(new SpaceItem(0, ExtensionsKt.dpToPx(20), 1, null));
-    if (state.isLoading()) {
+    if (state.getAccountTradingDataLoading()) {
       // The loader reuses the id "pair", so it takes the same list slot as the selector.
       list.addAll(buildInputLoader(state, "pair"));
     } else {
@@ -217,7 +217,7 @@ public class PairsStateMapper
   public final PairGroup currentPairGroup(PairsFeature.State state) {
     // The stored index is an ordinal: 0 is AVAILABLE, 1 is SELECTED. Reordering the enum changes
     // what stored indices mean.
-    return (PairGroup) ConversionUtilsKt.requireEnumByOrdinal(Reflection.getOrCreateKotlinClass(PairGroup.class), state.getPairGroupIndex());
+    return (PairGroup) ConversionUtilsKt.requireEnumByOrdinal(Reflection.getOrCreateKotlinClass(PairGroup.class), state.getPairsType());
   }
 
   public final List<Identifiable> buildBotPairSection(PairsFeature.State state) {
@@ -238,10 +238,10 @@ public class PairsStateMapper
     List<Identifiable> list = new ArrayList<>();
     if (showEmpty && hasNoSelectedPairs(state)) {
       list.addAll(buildNoPairRequired(state));
-    } else if (state.getError() != null) {
+    } else if (state.getAccountTradingInfoError() != null) {
       kotlin.collections.CollectionsKt.emptyList();
     } else {
-      Iterable<TradingPair> pairs = showSelected ? state.getBotPairs() : selectedPairs(state);
+      Iterable<TradingPair> pairs = showSelected ? state.getSelectedPairsCommitted() : selectedPairs(state);
       Collection<PairItem<PairsAction>> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
 
       for (TradingPair pair : pairs) {
@@ -260,7 +260,7 @@ public class PairsStateMapper
 
   public final BigDecimal formatBalance(PairsFeature.State state, String code) {
     // A missing balance and a null scaling result both fall back to zero.
-    BigDecimal value = state.getBalances().get(code);
+    BigDecimal value = state.getAvailableBalances().get(code);
     if (value != null) {
       BigDecimal scaled = NumberFormatter.scaleTo$default(value, 8, true, false, 4, null);
       if (scaled != null) {
@@ -275,14 +275,14 @@ public class PairsStateMapper
     List<TradingPair> pairs = new ArrayList<>();
     // A blank or whitespace-only query uses the full list, otherwise the search results. Copying
     // first means the result is never the state's own list, even when no market code filters it.
-    pairs.addAll(!StringsKt.isBlank(state.getSearchQuery()) ? state.getFoundSelectedPairs() : state.getSelectedPairs());
-    return filterByCode(pairs, state.getMarket().getCode(), state.getDirection(), state.getAccount());
+    pairs.addAll(!StringsKt.isBlank(state.getSearchInput()) ? state.getSelectedPairsSearchResult() : state.getSelectedPairsScratch());
+    return filterByCode(pairs, state.getSelectedMarket().getCode(), state.getTradingStrategy(), state.getSelectedAccount());
   }
 
   public final List<TradingPair> availablePairs(PairsFeature.State state) {
     List<TradingPair> pairs = new ArrayList<>();
-    pairs.addAll(!StringsKt.isBlank(state.getSearchQuery()) ? state.getFoundPairs() : state.getAvailablePairs());
-    return filterByCode(pairs, state.getMarket().getCode(), state.getDirection(), state.getAccount());
+    pairs.addAll(!StringsKt.isBlank(state.getSearchInput()) ? state.getAvailablePairsSearchResult() : state.getAvailablePairs());
+    return filterByCode(pairs, state.getSelectedMarket().getCode(), state.getTradingStrategy(), state.getSelectedAccount());
   }
 
   /**
@@ -329,9 +329,9 @@ public class PairsStateMapper
         options.add(new OptionItem<>(account, new PairsAction.AccountSelected(account)));
       }
 
-      TradingAccount selected = state.getAccount();
+      TradingAccount selected = state.getSelectedAccount();
       // The account can be changed only while creating.
-      boolean editable = state.getEditMode() == EditMode.CREATE;
+      boolean editable = state.getLaunchMode() == EditMode.CREATE;
       HelpMessage message = StatusStyles.errorHelpMessage(formatError(state.getAccountError()));
       list = CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("account", title, options, selected, null, AccountNameText.INSTANCE, AccountBalanceText.INSTANCE, AccountSubtitleText.INSTANCE, editable, message, 16, null));
     }
@@ -366,7 +366,7 @@ public class PairsStateMapper
 
       // Built exactly like the options because ItemNote equality compares both item and note. A
       // different note would match no option.
-      ItemNote<Market> selected = new ItemNote<>(state.getMarket(), formatBalance(state, state.getMarket().getCode()).toPlainString() + " " + state.getMarket().getCode());
+      ItemNote<Market> selected = new ItemNote<>(state.getSelectedMarket(), formatBalance(state, state.getSelectedMarket().getCode()).toPlainString() + " " + state.getSelectedMarket().getCode());
       list = CollectionsKt.listOf(new SelectorViaSearchDialogItem<>("market", title, options, selected, null, MarketNameText.INSTANCE, MarketNoteText.INSTANCE, MarketSymbolText.INSTANCE, false, null, 784, null));
     }
 
@@ -375,8 +375,8 @@ public class PairsStateMapper
 
   public final List<Identifiable> buildAllPairItems(PairsFeature.State state) {
     ArrayList<Identifiable> list = new ArrayList<>();
-    if (state.getError() == null) {
-      if (state.isLoading()) {
+    if (state.getAccountTradingInfoError() == null) {
+      if (state.getAccountTradingDataLoading()) {
         // Nine placeholder rows with ids "0" through "8".
         for (int index = 0; index < 9; index++) {
           list.addAll(buildLoaderItem(state, String.valueOf(index)));
@@ -415,7 +415,7 @@ public class PairsStateMapper
     int title = isNotComposite(state) ? R.string.pair : R.string.pairs;
     HeaderItem header;
     // Once bot pairs exist, the header gets an edit action that dispatches PairsBack.
-    if (state.getBotPairs().isEmpty()) {
+    if (state.getSelectedPairsCommitted().isEmpty()) {
       String text = resString(title);
       String tooltipText = resString(R.string.dca_terminal_tooltip_pair);
       TooltipData tooltip = new TooltipData<>(tooltipText, false, null, 6, null);
@@ -430,11 +430,11 @@ public class PairsStateMapper
       header = new HeaderItem<>(text, "pair", false, tooltip, null, null, null, edit, 116, null);
     }
     list.add(header);
-    if (state.getError() != null) {
-      Throwable error = state.getError();
+    if (state.getAccountTradingInfoError() != null) {
+      Throwable error = state.getAccountTradingInfoError();
       PairsAction.PairsRefresh refresh = PairsAction.PairsRefresh.INSTANCE;
       list.add(new ErrorItem(error, refresh, null, 4, null));
-    } else if (state.isLoading() && state.getEditMode() == EditMode.EDIT) {
+    } else if (state.getAccountTradingDataLoading() && state.getLaunchMode() == EditMode.EDIT) {
       for (int index = 0; index < 9; index++) {
         list.addAll(buildLoaderItem(state, String.valueOf(index)));
       }
@@ -462,7 +462,7 @@ public class PairsStateMapper
 
   public final List<Identifiable> buildSelectedPairItem(PairsFeature.State state) {
     List<Identifiable> list = new ArrayList<>();
-    TradingPair pair = CollectionsKt.firstOrNull(state.getSelectedPairs());
+    TradingPair pair = CollectionsKt.firstOrNull(state.getSelectedPairsScratch());
     // Callers reach this only with a non-empty selection. SampleData.getTradingPair() covers an
     // empty one.
     list.add(toPairItem(pair == null ? SampleData.getTradingPair() : pair, true, false));
@@ -513,7 +513,7 @@ public class PairsStateMapper
     boolean composite = isComposite(state);
     boolean compositeGroups = isComposite(state);
     // Search is disabled while loading or after an error.
-    boolean searchEnabled = !state.isLoading() && state.getError() == null;
+    boolean searchEnabled = !state.getAccountTradingDataLoading() && state.getAccountTradingInfoError() == null;
     List<Identifiable> rootItems = buildRootItems(state);
     // The AVAILABLE tab lists selected and available pairs together. The SELECTED tab lists only
     // the selection, with a required message when it is empty.
@@ -527,19 +527,19 @@ public class PairsStateMapper
 
   public final boolean isReadOnly(PairsFeature.State state) {
     // A locked account and a running process both make the account read-only.
-    return state.isAccountLocked() || isProcessing(state);
+    return state.getAccountsLoading() || isProcessing(state);
   }
 
   public final boolean isLoadingOrReadOnly(PairsFeature.State state) {
-    return state.isLoading() || isReadOnly(state);
+    return state.getAccountTradingDataLoading() || isReadOnly(state);
   }
 
   public final boolean isProcessing(PairsFeature.State state) {
-    return state.isProcessing();
+    return state.getAccountChecking();
   }
 
   public final boolean isAvailableGroup(PairsFeature.State state) {
-    return ConversionUtilsKt.requireEnumByOrdinal(Reflection.getOrCreateKotlinClass(PairGroup.class), state.getPairGroupIndex()) == PairGroup.AVAILABLE;
+    return ConversionUtilsKt.requireEnumByOrdinal(Reflection.getOrCreateKotlinClass(PairGroup.class), state.getPairsType()) == PairGroup.AVAILABLE;
   }
 
   public final String resString(int resId, Object... formatArgs) {
@@ -547,7 +547,7 @@ public class PairsStateMapper
   }
 
   public final boolean hasNoSelectedPairs(PairsFeature.State state) {
-    return state.getSelectedPairs().isEmpty();
+    return state.getSelectedPairsScratch().isEmpty();
   }
 
   public final boolean isNotComposite(PairsFeature.State state) {
@@ -555,7 +555,7 @@ public class PairsStateMapper
   }
 
   public final boolean isComposite(PairsFeature.State state) {
-    return state.getBotKind() == BotKind.COMPOSITE;
+    return state.getBotType() == BotKind.COMPOSITE;
   }
 
   public enum PairGroup {

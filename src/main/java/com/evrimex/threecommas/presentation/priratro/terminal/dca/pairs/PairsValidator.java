@@ -41,20 +41,20 @@ public final class PairsValidator extends FieldValidator {
         // LinkedHashMap keeps insertion order: account, then pairs, then trading_info.
         Map mutableMapOf = new LinkedHashMap();
         // An account equal to the sample trading account counts as no selection.
-        if (Intrinsics.areEqual(state.getAccount(), SampleData.getTradingAccount())) {
+        if (Intrinsics.areEqual(state.getSelectedAccount(), SampleData.getTradingAccount())) {
             mutableMapOf.put("account", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_account_selected)));
         }
         // EASY and ADVANCED use different messages for an empty selection. Other levels skip the
         // pairs check.
-        switch (state.getDifficultyLevel()) {
+        switch (state.getComplexityMode()) {
             case EASY:
-                if (state.getSelectedPairs().isEmpty()) {
+                if (state.getSelectedPairsCommitted().isEmpty()) {
                     mutableMapOf.put("pairs", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_currency_selected)));
                     break;
                 }
                 break;
             case ADVANCED:
-                if (state.getSelectedPairs().isEmpty()) {
+                if (state.getSelectedPairsCommitted().isEmpty()) {
                     mutableMapOf.put("pairs", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_pair_selected)));
                     break;
                 }
@@ -62,7 +62,7 @@ public final class PairsValidator extends FieldValidator {
             default:
                 break;
         }
-        if (state.getTradingInfo().isEmpty()) {
+        if (state.getAvailablePairs().isEmpty()) {
             mutableMapOf.put("trading_info", CollectionsKt.listOf(this.resourcesProvider.getFormattedString(com.evrimex.threecommas.R.string.no_trading_info_not_loaded)));
         }
         // Mask 33554431 is 2^25−1, which sets bits 0 to 24. The first 25 fields keep their current

@@ -23,6 +23,6 @@ public final class ValidationViewStateMapper extends PairsStateMapper {
     @Override
     public PairsScreenViewModel invoke(PairsFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new PairsScreenViewModel(validationItems(state), null, 2, null);
+        return new PairsScreenViewModel(toItemsState(state), null, 2, null);
     }
 }

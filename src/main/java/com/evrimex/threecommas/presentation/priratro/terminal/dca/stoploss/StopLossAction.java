@@ -2,8 +2,6 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bot.StopLossType;
-
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
@@ -102,13 +100,13 @@ public abstract class StopLossAction {
 
     @StabilityInferred(parameters = 0)
     public static final class StopLossTypeAction extends StopLossAction {
-        public final StopLossType type;
+        public final app.bot.net.StopLossAction type;
 
-        public StopLossTypeAction(StopLossType type) {
+        public StopLossTypeAction(app.bot.net.StopLossAction type) {
             this.type = type;
         }
 
-        public final StopLossType getType() {
+        public final app.bot.net.StopLossAction getType() {
             return type;
         }
 

@@ -9,8 +9,6 @@ import adapter.TooltipData;
 
 import binding.HeaderItem;
 
-import bot.StopLossType;
-
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -106,8 +104,8 @@ public final class StopLossMapper implements Function1<StopLossFeature.State, St
         String title = getString(R.string.bot_stop_loss_title);
         // The switch carries the action for the opposite of the current value. For example, when
         // stop loss is enabled, a tap dispatches StopLossEnabledAction(false).
-        SwitchData<StopLossAction> toggle = new SwitchData<>(state.isStopLossEnabled(),
-                new StopLossAction.StopLossEnabledAction(!state.isStopLossEnabled()));
+        SwitchData<StopLossAction> toggle = new SwitchData<>(state.getStopLossEnabled(),
+                new StopLossAction.StopLossEnabledAction(!state.getStopLossEnabled()));
 
         return CollectionsKt.listOf(new HeaderItem<>(title,
                 "sl",
@@ -201,24 +199,24 @@ public final class StopLossMapper implements Function1<StopLossFeature.State, St
     @NotNull
     public final List<Identifiable> buildTypeOptions(StopLossFeature.State state) {
         // UNKNOWN is not offered as a choice
-        List<StopLossType> types = new ArrayList<>();
-        for (StopLossType type : StopLossType.values()) {
-            if (type != StopLossType.UNKNOWN) {
+        List<app.bot.net.StopLossAction> types = new ArrayList<>();
+        for (app.bot.net.StopLossAction type : app.bot.net.StopLossAction.values()) {
+            if (type != app.bot.net.StopLossAction.UNKNOWN) {
                 types.add(type);
             }
         }
         // Each option carries the action that selects its own type. Tapping an option therefore
         // never needs the current state.
-        List<OptionItem<StopLossType>> options = CollectionsKt.map(types, it ->
+        List<OptionItem<app.bot.net.StopLossAction, StopLossAction>> options = CollectionsKt.map(types, it ->
            new OptionItem<>(it, new StopLossAction.StopLossTypeAction(it)));
 
         // When the current type is UNKNOWN, it matches none of the options. Its label then falls
         // back to R.string.empty through typeLabel.
-        return CollectionsKt.listOf(new SelectorViaDialogItem<StopLossType>("sl_type",
+        return CollectionsKt.listOf(new SelectorViaDialogItem<StopLossAction, app.bot.net.StopLossAction>("sl_type",
                 isStopLossEnabled(state),
                 options,
                 state.getStopLossType(),
-                it -> typeLabel(it), null, 32, null));
+                it -> typeLabel((app.bot.net.StopLossAction) it), null, 32, null));
     }
 
     /**
@@ -238,7 +236,7 @@ public final class StopLossMapper implements Function1<StopLossFeature.State, St
     }
 
     public final boolean isStopLossEnabled(StopLossFeature.State state) {
-       return state.isStopLossEnabled();
+       return state.getStopLossEnabled();
     }
 
     /**
@@ -246,20 +244,20 @@ public final class StopLossMapper implements Function1<StopLossFeature.State, St
      * on. The timeout header itself follows the master switch alone.
      */
     public final boolean isTimeoutActive(StopLossFeature.State state) {
-        return isStopLossEnabled(state) && state.isTimeoutEnabled();
+        return isStopLossEnabled(state) && state.getTimeoutEnabled();
     }
 
     public final boolean isTrailingAvailable(StopLossFeature.State state) {
         // The selected account must be non-null. Otherwise this call throws before any trailing
         // items are built.
-        return state.getSelectedAccount().supportsTrailing();
+        return state.getSelectedAccount().trailing;
     }
 
     /**
      * Only CLOSE_DEAL and STOP_BOT get their own text; every other value, UNKNOWN included, maps
      * to R.string.empty. A null action throws in the switch.
      */
-    public final String typeLabel(StopLossType action) {
+    public final String typeLabel(app.bot.net.StopLossAction action) {
         int res;
         switch (action) {
             case CLOSE_DEAL:
@@ -296,8 +294,8 @@ public final class StopLossMapper implements Function1<StopLossFeature.State, St
         // As with the master switch, the action holds the inverted trailing flag, which is the
         // value requested by a tap.
         SwitchData<StopLossAction> switchData = new SwitchData<>(
-                state.isTrailingEnabled(),
-                new StopLossAction.TrailingEnabledAction(!state.isTrailingEnabled()));
+                state.getTrailingEnabled(),
+                new StopLossAction.TrailingEnabledAction(!state.getTrailingEnabled()));
 
         items.add(new HeaderItem<>(title,
                 "trailing",
@@ -327,8 +325,8 @@ public final class StopLossMapper implements Function1<StopLossFeature.State, St
         // The action holds the inverted timeout flag. Editing the value itself is governed
         // separately by isTimeoutActive.
         SwitchData<StopLossAction> switchData = new SwitchData<>(
-                state.isTimeoutEnabled(),
-                new StopLossAction.TimeoutEnabledAction(!state.isTimeoutEnabled()));
+                state.getTimeoutEnabled(),
+                new StopLossAction.TimeoutEnabledAction(!state.getTimeoutEnabled()));
 
         items.add(new HeaderItem<>(title,
                 "timeout",

@@ -118,7 +118,7 @@ public final class TakeProfitItemsMapper implements Function1<TakeProfitFeature.
         List options = (List) optionItems;
         ItemNote<ValueUnit> initialOption = new ItemNote<>(state.getCurrencyType(), currencyLabel(state.getCurrencyType(), state));
         // Both conditions must hold. Either one alone leaves the selector read-only.
-        boolean enabled = state.getSelectedAccount().isCurrencySelectable() && hasTargetPercent(state);
+        boolean enabled = state.getSelectedAccount().isNotFutures() && hasTargetPercent(state);
         SelectorViaDialogItem it3 = new SelectorViaDialogItem("profit_currency", enabled, options, initialOption, NoteSelector.INSTANCE, null, 32, null);
         return CollectionsKt.listOf(it3);
     }
@@ -226,14 +226,14 @@ public final class TakeProfitItemsMapper implements Function1<TakeProfitFeature.
      */
     public final String currencyLabel(ValueUnit currencyType, TakeProfitFeature.State state) {
         String label;
-        if (state.getSelectedAccount().hasPairCurrencies()) {
+        if (state.getSelectedAccount().isSpot()) {
             // Real currency codes of the pair
             switch (currencyType) {
                 case BASE:
-                    label = state.getAccumulatedPair().getBaseCurrency();
+                    label = state.getAccumulatedPair().getBaseCoin();
                     break;
                 case QUOTE:
-                    label = state.getAccumulatedPair().getQuoteCurrency();
+                    label = state.getAccumulatedPair().getQuoteCoin();
                     break;
                 default:
                     label = "";
@@ -263,7 +263,7 @@ public final class TakeProfitItemsMapper implements Function1<TakeProfitFeature.
         String title = formatResource(R.string.trading_terminal_take_profit_trailing_title);
         // The switch carries the inverse of the current flag, so toggling dispatches the new
         // desired state.
-        SwitchData switchData = new SwitchData(state.isTrailingEnabled(), new TakeProfitAction.TrailingEnabledAction(!state.isTrailingEnabled()));
+        SwitchData switchData = new SwitchData(state.getTrailingEnabled(), new TakeProfitAction.TrailingEnabledAction(!state.getTrailingEnabled()));
         boolean enabled = hasTargetPercent(state);
         // Unlike the other headers, this one is enabled only when a target percent exists.
         items.add(new HeaderItem(title, "trailing", enabled, null, null, null, switchData, null, 184, null));
@@ -285,14 +285,14 @@ public final class TakeProfitItemsMapper implements Function1<TakeProfitFeature.
 
     /**
      * Decides whether the trailing section is added at all. It depends only on the account's
-     * supportsTrailing.
+     * trailing flag.
      */
     public final boolean isTakeProfitVisible(TakeProfitFeature.State state) {
-        return state.getSelectedAccount().supportsTrailing();
+        return state.getSelectedAccount().trailing;
     }
 
     public final boolean isTrailingEnabled(TakeProfitFeature.State state) {
-        return state.isTrailingEnabled();
+        return state.getTrailingEnabled();
     }
 
     /**

@@ -55,18 +55,18 @@ public final class SelectMarketExecutor {
 	// Keeps the current selection for the same market; otherwise easy mode picks the pairs of the new market
 	public final List<TradingPair> getPairsForMarket(PairsFeature.State state, Market market) {
 		List<TradingPair> pairs;
-		// Markets are matched by id through areEqual, which tolerates null ids, but the selected
-		// market itself must be non-null. A matching id keeps the current selection unchanged.
-		if (!Intrinsics.areEqual(state.getSelectedMarket().getId(), market.getId())) {
-			DifficultyLevel level = state.getDifficultyLevel();
+		// Markets are matched by code through areEqual, but the selected market itself must be
+		// non-null. A matching code keeps the current selection unchanged.
+		if (!Intrinsics.areEqual(state.getSelectedMarket().getCode(), market.getCode())) {
+			DifficultyLevel level = state.getComplexityMode();
 			switch (level) {
 				case EASY: {
 					ArrayList<TradingPair> filtered = new ArrayList<>();
 					for (TradingPair pair : state.getAvailablePairs()) {
-						// A pair's market id depends on the pairs type and the account's market
-						// code, so an account must be set. Matches keep the order of
+						// A pair's market is its coin for the trading strategy and the account's
+						// futures flag, so an account must be set. Matches keep the order of
 						// availablePairs, and no matches gives an empty list.
-						if (Intrinsics.areEqual(pair.getMarketId(state.getPairsType(), state.getAccount().getMarketCode()), market.getId())) {
+						if (Intrinsics.areEqual(pair.coinFor(state.getTradingStrategy(), state.getSelectedAccount().isFutures()), market.getCode())) {
 							filtered.add(pair);
 						}
 					}
@@ -83,7 +83,7 @@ public final class SelectMarketExecutor {
 					throw new NoWhenBranchMatchedException();
 			}
 		} else {
-			pairs = state.getSelectedPairs();
+			pairs = state.getSelectedPairsCommitted();
 		}
 		return pairs;
 	}

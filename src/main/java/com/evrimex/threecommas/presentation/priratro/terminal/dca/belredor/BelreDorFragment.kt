@@ -1,0 +1,79 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor
+
+import android.os.Bundle
+import android.view.View
+import adapter.DiffCallback
+import adapter.Identifiable
+import app.inputs.edittext.InputBindingsKt
+import app.inputs.edittext.InputIncDecDelegatesKt
+import app.listitems.SpaceDelegates
+import binding.ViewBindingsKt
+import cards.FastConnectCardItem
+import com.badoo.mvicore.binder.using
+import com.evrimex.threecommas.R
+import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.utils.dpToPx
+import com.evrimex.threecommas.presentation.utils.setAdapterItems
+import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
+import delegation.DelegationAdapter
+import javax.inject.Inject
+import ui.binding.BotTerminalBelreDorBinding
+
+/**
+ * The safety-orders page of the DCA terminal: BelreDorMapper's rows in one list. What the rows send
+ * (BelreDorEvent) becomes a BelreDorFeature wish through toWish.
+ */
+class BelreDorFragment : MviCoreBindingFragment<BelreDorEvent, FastConnectCardItem, BotTerminalBelreDorBinding>(
+    BotTerminalBelreDorBinding::inflate
+) {
+    @Inject
+    lateinit var feature: BelreDorFeature
+
+    override val layoutRes: Int get() = -1
+    override val featureScopeName: Any get() = BelnoVexFeatureScope::class.java
+    override val featureDisposable: BelreDorFeature get() = feature
+
+    override fun saveState(bundle: Bundle) = feature.saveState(bundle)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must exist before the first state arrives through accept.
+        setupRecycler()
+        binder.bind(feature to this using BelreDorMapper { res, args -> getString(res, *args) })
+        binder.bind(this to feature using ::toWish)
+        // Every page gets the terminal's navigation data from BelnoVexFragment.
+        val navData = AppNavigator.helpers.getNavigationData(this) as PriraTroNavData
+        feature.accept(BelreDorFeature.Wish.NavDataWish(navData, savedState))
+    }
+
+    private fun toWish(event: BelreDorEvent): BelreDorFeature.Wish? = when (event) {
+        is BelreDorEvent.VolumeChanged -> BelreDorFeature.Wish.VolumeWish(event.value)
+        is BelreDorEvent.VolumeMultiplierChanged -> BelreDorFeature.Wish.VolumeMultiplierWish(event.value)
+        is BelreDorEvent.CancelDialog -> BelreDorFeature.Wish.StepPercentWish(event.value)
+        is BelreDorEvent.InitWithNavData -> BelreDorFeature.Wish.StepPercentMultiplierWish(event.value)
+        is BelreDorEvent.PrevClicked -> BelreDorFeature.Wish.MaxOrdersWish(event.value.toInt())
+        is BelreDorEvent.NextClicked -> BelreDorFeature.Wish.MaxConcurrentOrdersWish(event.value.toInt())
+        else -> null
+    }
+
+    private fun setupRecycler() {
+        val onEvent: (BelreDorEvent) -> Unit = { uiEventRelay.accept(it) }
+        binding.list.apply {
+            setChangeAnimationsEnabled(false)
+            adapter = DelegationAdapter<Identifiable>(
+                DiffCallback(),
+                ViewBindingsKt.createObviRenDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
+                InputBindingsKt.createInputAdapterDelegate(disposables, dpToPx(16), R.color.background_secondary, onEvent),
+                InputIncDecDelegatesKt.inputIncDecAdapterDelegate(disposables, dpToPx(16), R.color.background_secondary, onEvent),
+                SpaceDelegates.createSpaceDelegate(R.color.background_primary)
+            )
+        }
+    }
+
+    override fun accept(viewModel: FastConnectCardItem) {
+        binding.list.setAdapterItems(viewModel.items)
+    }
+}
