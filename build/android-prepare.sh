@@ -30,7 +30,13 @@ for scope in main test; do
     if [ ! -f "$d/.done" ] || [ "$a" -nt "$d/.done" ]; then
       rm -rf "$d"; mkdir -p "$d"
       xjar "$a" "$d"          # whole AAR (small apart from classes.jar)
-      for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && xjar "$j" "$CLS"; done
+      for j in "$d/classes.jar" "$d"/libs/*.jar; do
+        [ -f "$j" ] || continue
+        xjar "$j" "$CLS"
+        # Kotlin finds top-level functions through META-INF/*.kotlin_module; two AARs may use one name
+        # (rxbinding3 and rxbinding4): keep a copy of each under a name of its own
+        for m in $(jar tf "$j" | grep '^META-INF/.*\.kotlin_module$'); do cp "$CLS/$m" "$CLS/META-INF/$n-$(basename "$m")"; done
+      done
       rm -f "$CLS/META-INF/MANIFEST.MF"
       # aapt1 compatibility fixes on the library's res/ (macros, <id>, android: attrs newer than API 29)
       if [ -d "$d/res" ]; then

@@ -15,7 +15,7 @@ public final class DaldeVoSheetFragmentMembersInjector implements MemberInjector
 	@Override
 	public void inject(DaldeVoSheetFragment target, Scope scope) {
 		// The base sheet injector runs first, and then feature is resolved from the same scope.
-		membersInjector.a(target, scope);
+		membersInjector.inject(target, scope);
 		target.feature = scope.getInstance(DaldeVoFeature.class);
 	}
 }

@@ -18,7 +18,7 @@ public final class DaldeVoSheetFragmentProvider implements Factory<DaldeVoSheetF
 	public DaldeVoSheetFragment createInstance(Scope scope) {
 		Scope targetScope = getTargetScope(scope);
 		DaldeVoSheetFragment target = new DaldeVoSheetFragment();
-		membersInjector.a(target, targetScope);
+		membersInjector.inject(target, targetScope);
 		return target;
 	}
 

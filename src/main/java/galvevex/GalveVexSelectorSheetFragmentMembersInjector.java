@@ -15,7 +15,7 @@ public final class GalveVexSelectorSheetFragmentMembersInjector implements Membe
 	@Override
 	public void inject(GalveVexSelectorSheetFragment target, Scope scope) {
 		// The base sheet injector runs before feature is resolved, so both use the same scope.
-		membersInjector.a(target, scope);
+		membersInjector.inject(target, scope);
 		target.feature = scope.getInstance(GalveVexSelectorFeature.class);
 	}
 }

@@ -18,7 +18,7 @@ public final class GalveVexSelectorSheetFragmentProvider implements Factory<Galv
 	public GalveVexSelectorSheetFragment createInstance(Scope scope) {
 		Scope targetScope = getTargetScope(scope);
 		GalveVexSelectorSheetFragment target = new GalveVexSelectorSheetFragment();
-		membersInjector.a(target, targetScope);
+		membersInjector.inject(target, targetScope);
 		return target;
 	}
 

@@ -69,7 +69,7 @@ public final class SwapCoinSelectionUi {
         listItemSwapSelectionBinding.logoEmptyTxt.setText(AmountFormatter.format(StringsKt.take(coinName, 1)));
         ImageView logoImageView = listItemSwapSelectionBinding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        ExtensionsKt.loadImage$default(logoImageView, logoUrl != null ? logoUrl.getUrl() : null, true, new Function1<Drawable, Unit>() {
+        ExtensionsKt.loadImage(logoImageView, logoUrl != null ? logoUrl.getUrl() : null, true, new Function1<Drawable, Unit>() {
             @Override
             public Unit invoke(Drawable drawable) {
                 onImageLoaded(drawable);
@@ -89,7 +89,7 @@ public final class SwapCoinSelectionUi {
             public final void onImageFailed(GlideException glideException) {
                 SwapCoinSelectionUi.showEmptyLogo(listItemSwapSelectionBinding);
             }
-        }, null, 16, null);
+        });
     }
 
     public static final void showEmptyLogo(ListItemSwapSelectionBinding listItemSwapSelectionBinding) {

@@ -20,7 +20,7 @@ public class CoordinatorAppBarHelper {
     public static void attachOffsetListeners(View view, RefreshKernel listItem, CoordinatorLayoutListener listAndroidUi) {
         try {
             if (view instanceof CoordinatorLayout) {
-                listItem.getRefreshLayout().a(false);
+                listItem.getRefreshLayout().setEnableNestedScroll(false);
                 ViewGroup coordinatorLayout = (ViewGroup) view;
                 for (int i = coordinatorLayout.getChildCount() - 1; i>= 0;i--) {
                     View child = coordinatorLayout.getChildAt(i);

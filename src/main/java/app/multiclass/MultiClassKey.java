@@ -3,6 +3,8 @@ package app.multiclass;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Mutable key: calling set while the key is stored in a hash-based collection changes its hash, so
  * it can no longer be found there.
@@ -35,7 +37,7 @@ public class MultiClassKey {
         //noinspection SimplifiableIfStatement
         if (!first.equals(other.first)) return false;
         if (!second.equals(other.second)) return false;
-        return EqualityUtil.bothNullOrEqual(third, other.third);
+        return Util.bothNullOrEqual(third, other.third);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PritaBexSheetFragmentFactory implements Factory<PritaBexSheet
     @Override public PritaBexSheetFragment createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
         PritaBexSheetFragment pritaBexSheetFragment = new PritaBexSheetFragment();
-        this.injector.a(pritaBexSheetFragment, targetScope);
+        this.injector.inject(pritaBexSheetFragment, targetScope);
         return pritaBexSheetFragment;
     }
 

@@ -19,7 +19,7 @@ public final class PritaBexSheetFragmentInjector implements MemberInjector<Prita
     ) {
         // Base sheet fields are injected first. The feature and prefs repo then come from the same
         // scope.
-        this.baseInjector.a(object, scope);
+        this.baseInjector.inject(object, scope);
         object.feature = scope.getInstance(PritaBexFeature.class);
         object.userPrefsRepo = scope.getInstance(UserPrefsRepoImpl.class);
     }

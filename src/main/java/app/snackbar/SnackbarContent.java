@@ -45,7 +45,7 @@ public final class SnackbarContent extends Lambda implements Function3 {
                     -1,
                     "com.evrimex.threecommas.presentation.components.snackbars.ComposableSingletons$CustomSnackbarKt.lambda-1.<anonymous> (CustomSnackbar.kt:43)");
         }
-        CustomSnackbar.SnackbarWrapper(it, composer, 8);
+        CustomSnackbarKt.SnackbarWrapper(it, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

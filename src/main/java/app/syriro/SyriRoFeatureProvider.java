@@ -25,7 +25,7 @@ public final class SyriRoFeatureProvider implements toothpick.Factory<SyriRoFeat
 
     // The feature lives in the SyriRoFeatureScope parent scope.
     @Override() @org.jetbrains.annotations.NotNull() public Scope getTargetScope(@org.jetbrains.annotations.NotNull() Scope scope) {
-        return scope.f(SyriRoFeatureScope.class);
+        return scope.getParentScope(SyriRoFeatureScope.class);
     }
 
     @Override() public boolean hasProvidesSingletonInScopeAnnotation() {

@@ -18,7 +18,7 @@ public final class SyriRoSheetFragmentInjector implements MemberInjector<SyriRoS
 
     // Injects the base sheet fragment members first, then the feature.
     @Override() public void inject(@org.jetbrains.annotations.NotNull() SyriRoSheetFragment instance, @org.jetbrains.annotations.NotNull() Scope scope) {
-        baseInjector.a(instance, scope);
+        baseInjector.inject(instance, scope);
         // The feature is resolved from the scope handed in, so that scope must be able to supply
         // SyriRoFeature, whose own provider resolves it in SyriRoFeatureScope.
         instance.feature = scope.getInstance(SyriRoFeature.class);

@@ -23,7 +23,7 @@ public final class SyriRoSheetFragmentProvider implements toothpick.Factory<Syri
     @Override() @org.jetbrains.annotations.NotNull() public SyriRoSheetFragment createInstance(@org.jetbrains.annotations.NotNull() Scope scope) {
         Scope targetScope = getTargetScope(scope);
         SyriRoSheetFragment fragment = new SyriRoSheetFragment();
-        fragmentInjector.a(fragment, targetScope);
+        fragmentInjector.inject(fragment, targetScope);
         return fragment;
     }
 

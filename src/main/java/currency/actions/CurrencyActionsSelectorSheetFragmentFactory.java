@@ -19,7 +19,7 @@ public final class CurrencyActionsSelectorSheetFragmentFactory implements Factor
         CurrencyActionsSelectorSheetFragment targetInstance = new CurrencyActionsSelectorSheetFragment();
         // Injection happens after construction, so the feature field is unset until this call
         // returns.
-        membersInjector.a(targetInstance, targetScope);
+        membersInjector.inject(targetInstance, targetScope);
         return targetInstance;
     }
 

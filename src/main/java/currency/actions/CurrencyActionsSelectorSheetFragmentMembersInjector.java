@@ -15,7 +15,7 @@ public final class CurrencyActionsSelectorSheetFragmentMembersInjector implement
     public void inject(CurrencyActionsSelectorSheetFragment target, Scope scope) {
         // The base sheet injector runs first so that inherited fields are set before the feature.
         // The feature comes from the same scope.
-        membersInjector.a(target, scope);
+        membersInjector.inject(target, scope);
         target.feature = scope.getInstance(CurrencyActionsSelectorFeature.class);
     }
 }

@@ -8,6 +8,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.binding.ListItemFeatureToggleEditBinding;
+import ui.binding.ListItemFeatureToggleHeaderBinding;
+import commas.feature_toggle.api.FeatureToggle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function2;
 import app.inputs.edittext.InputBindingsKt;
 import app.ui.group.GroupBackground;
 import adapter.Identifiable;
@@ -17,7 +22,7 @@ import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import com.hannesdorfmann.adapterdelegates4.dsl.ViewBindingListAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +58,7 @@ public final class FeatureToggleAdapterKt {
                 return matches(item, (List) items, ((Number) position).intValue());
             }
         }
-        return new ViewBindingListAdapterDelegate(ToggleBindingInflater.INSTANCE, new ItemMatcher(), new Function1() {
+        return new DslViewBindingListAdapterDelegate(ToggleBindingInflater.INSTANCE, new ItemMatcher(), new Function1() {
             public final void bind(final AdapterDelegateViewBindingViewHolder<FeatureToggleItem<UiEvent>, ListItemFeatureToggleEditBinding> bindingBuilder) {
                 Intrinsics.checkNotNullParameter(bindingBuilder, "$this$adapterDelegateViewBinding");
                 // These three objects are created once per view holder and reused every time the
@@ -173,6 +178,33 @@ public final class FeatureToggleAdapterKt {
         }, ToggleInflaterProvider.INSTANCE);
     }
 
+    /** Builds the list delegate for FeatureToggleHeaderItem rows: the toggle's key, type, scope, values and dependencies. */
+    public static final AdapterDelegate<List<Identifiable>> createHeaderDelegate() {
+        Function3<Object, List, Integer, Boolean> isHeader = (item, items, position) -> item instanceof FeatureToggleHeaderItem;
+        Function1<AdapterDelegateViewBindingViewHolder<FeatureToggleHeaderItem, ListItemFeatureToggleHeaderBinding>, Unit> initializer = holder -> {
+            holder.bind(payloads -> {
+                ListItemFeatureToggleHeaderBinding b = holder.getBinding();
+                FeatureToggle toggle = holder.getItem().getToggle();
+                b.tvListItemFeatureToggleHeaderKey.setText(toggle.getKey());
+                b.tvListItemFeatureToggleHeaderType.setText(String.valueOf(toggle.getType()));
+                b.tvListItemFeatureToggleHeaderScope.setText(String.valueOf(toggle.getScope()));
+                b.tvListItemFeatureToggleHeaderDefault.setText(String.valueOf(toggle.getDefaultValue()));
+                b.tvListItemFeatureToggleHeaderLocal.setText(String.valueOf(toggle.getLocalValue()));
+                b.tvListItemFeatureToggleHeaderRemote.setText(String.valueOf(toggle.getRemoteValue()));
+                b.tvListItemFeatureToggleHeaderFinal.setText(String.valueOf(toggle.getFinalValue()));
+                StringBuilder deps = new StringBuilder();
+                for (FeatureToggle dependency : toggle.getDependencies()) {
+                    deps.append(deps.length() == 0 ? "" : ", ").append(dependency.getKey());
+                }
+                b.tvListItemFeatureToggleHeaderDeps.setText(deps);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        Function2<LayoutInflater, ViewGroup, ListItemFeatureToggleHeaderBinding> inflater = (layoutInflater, parent) -> ListItemFeatureToggleHeaderBinding.inflate(layoutInflater, parent, false);
+        return new DslViewBindingListAdapterDelegate(inflater, isHeader, initializer, ToggleInflaterProvider.INSTANCE);
+    }
+
     /**
      * Fills in the default padding and background colour for the arguments flagged in {@code defaultsMask}.
      */
@@ -189,13 +221,13 @@ public final class FeatureToggleAdapterKt {
     }
 
     public static final <UiEvent> SwitchCompat setBooleanEditor(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, final FeatureToggleItem<UiEvent> featureToggleItem, final Function1<? super UiEvent, Unit> function1) {
-        View valueContainer = listItemFeatureToggleEditBinding.valueContainer;
+        View valueContainer = listItemFeatureToggleEditBinding.listItemFeatureToggleEditValueContainer;
         Intrinsics.checkNotNullExpressionValue(valueContainer, "setBooleanEditor$lambda$4$lambda$0");
         // 0 shows the container and 8 hides it. It is shown only when there is no text input
         // class.
         valueContainer.setVisibility(featureToggleItem.getInputClass() == null ? 0 : 8);
         ExtensionsKt.setEnabledWithChildren(valueContainer, featureToggleItem.isEnabled());
-        final SwitchCompat switchCompat = listItemFeatureToggleEditBinding.valueButton;
+        final SwitchCompat switchCompat = listItemFeatureToggleEditBinding.listItemFeatureToggleEditValueButton;
         switchCompat.setOnTouchListener(new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 return isMoveTouch(view, motionEvent);
@@ -234,7 +266,7 @@ public final class FeatureToggleAdapterKt {
     }
 
     public static final <UiEvent> SwitchCompat bindSwitch(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, final FeatureToggleItem<UiEvent> featureToggleItem, final Function1<? super UiEvent, Unit> function1) {
-        final SwitchCompat switchCompat = listItemFeatureToggleEditBinding.onOffButton;
+        final SwitchCompat switchCompat = listItemFeatureToggleEditBinding.listItemFeatureToggleEditOnOffButton;
         switchCompat.setOnTouchListener(new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 return isMoveTouchSwitch(view, motionEvent);

@@ -63,7 +63,7 @@ public final class FeatureToggleHeaderItem extends UiGroupItem {
     @Override
     public String getId() {
         // The id is built from the same toggle key that FeatureToggleItem uses.
-        return buildId(this, this.toggle.getKey());
+        return describeChange(this, this.toggle.getKey());
     }
 
     @Override

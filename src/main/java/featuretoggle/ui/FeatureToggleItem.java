@@ -62,7 +62,7 @@ public final class FeatureToggleItem<UiEvent> extends UiGroupItem {
         // arguments always pass through. For example, mask 0x802 sets both enabled and the config,
         // and keeps the other arguments as given.
         this(featureToggle,
-                (defaultsMask & 2) != 0 ? featureToggle.isEnabled() : enabled,
+                (defaultsMask & 2) != 0 ? featureToggle.isLocalValueEnabled() : enabled,
                 (defaultsMask & 4) != 0 ? null : inputClass,
                 (defaultsMask & 8) != 0 ? CollectionsKt.emptyList() : inputFilters,
                 (defaultsMask & 0x10) != 0 ? 0 : inputType,
@@ -72,7 +72,7 @@ public final class FeatureToggleItem<UiEvent> extends UiGroupItem {
                 (defaultsMask & 0x100) != 0 ? true : clickEnabled,
                 (UiEvent) enableClickEvent,
                 inputsToEvent,
-                (defaultsMask & 0x800) != 0 ? GroupPositions.groupConfig(0, 0) : uiGroupConfig);
+                (defaultsMask & 0x800) != 0 ? GroupPositions.createConfig(0, 0) : uiGroupConfig);
     }
 
     public FeatureToggleItem(FeatureToggle featureToggle,
@@ -190,7 +190,7 @@ public final class FeatureToggleItem<UiEvent> extends UiGroupItem {
     public String getId() {
         // Apart from the item itself, only the toggle key goes into the id. Items for the same
         // toggle keep the same id when other fields change, even though they are no longer equal.
-        return buildId(this, this.toggle.getKey());
+        return describeChange(this, this.toggle.getKey());
     }
 
     public final FeatureToggle getToggle() {

@@ -131,8 +131,8 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
         public final CompositeDisposable subscriptions;
 
         public TradeItemViewHolder(ListItemTradeBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Each holder owns one subscription container, created once and reused across binds.
             this.subscriptions = new CompositeDisposable();
@@ -158,11 +158,11 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
 
         public final void applyMargins(int startMargin, int endMargin) {
             // Both margins go on the same tradeWholeItem layout.
-            LinearLayout tradeWholeItemStart = binding.tradeWholeItem;
+            LinearLayout tradeWholeItemStart = binding.root;
             Intrinsics.checkNotNullExpressionValue(tradeWholeItemStart, "binding.tradeWholeItem");
             ExtensionsKt.setMarginStart(tradeWholeItemStart, startMargin);
 
-            LinearLayout tradeWholeItemEnd = binding.tradeWholeItem;
+            LinearLayout tradeWholeItemEnd = binding.root;
             Intrinsics.checkNotNullExpressionValue(tradeWholeItemEnd, "binding.tradeWholeItem");
             ExtensionsKt.setMarginEnd(tradeWholeItemEnd, endMargin);
         }

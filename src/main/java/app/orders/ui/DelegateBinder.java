@@ -12,7 +12,7 @@ import ui.binding.TradeOrderItemBinding;
  * Runs once per created view holder. The handlers are captured here, so every later bind of that
  * holder reuses the same onCancel and onClose.
  */
-public final class DelegateBinder<UiEvent> extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<OrderItem<UiEvent>, TradeOrderItemBinding>, Unit> {
+public final class DelegateBinder<UiEvent> extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder<TradeOrderItem<UiEvent>, TradeOrderItemBinding>, Unit> {
     private final Function1<? super UiEvent, Unit> onCancel;
     private final Function1<? super UiEvent, Unit> onClose;
 
@@ -23,7 +23,7 @@ public final class DelegateBinder<UiEvent> extends Lambda<Unit> implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(AdapterDelegateViewBindingViewHolder<OrderItem<UiEvent>, TradeOrderItemBinding> holder) {
+    public Unit invoke(AdapterDelegateViewBindingViewHolder<TradeOrderItem<UiEvent>, TradeOrderItemBinding> holder) {
         // This registers the block to run on each bind; it binds no data yet.
         holder.bind(new OrderViewBinder<>(holder, onCancel, onClose));
         return Unit.INSTANCE;

@@ -24,11 +24,11 @@ import ui.binding.TradeOrderItemBinding;
  * row.
  */
 public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Function1<List<?>, Unit> {
-    public final AdapterDelegateViewBindingViewHolder<OrderItem<UiEvent>, TradeOrderItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<TradeOrderItem<UiEvent>, TradeOrderItemBinding> holder;
     public final Function1<? super UiEvent, Unit> onCancel;
     public final Function1<? super UiEvent, Unit> onClose;
 
-    public OrderViewBinder(AdapterDelegateViewBindingViewHolder<OrderItem<UiEvent>, TradeOrderItemBinding> holder, Function1<? super UiEvent, Unit> onCancel, Function1<? super UiEvent, Unit> onClose) {
+    public OrderViewBinder(AdapterDelegateViewBindingViewHolder<TradeOrderItem<UiEvent>, TradeOrderItemBinding> holder, Function1<? super UiEvent, Unit> onCancel, Function1<? super UiEvent, Unit> onClose) {
         super(1);
         this.holder = holder;
         this.onCancel = onCancel;
@@ -37,23 +37,23 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(List<?> payloads) {
-        OrderItem<UiEvent> item = holder.getItem();
+        TradeOrderItem<UiEvent> item = holder.getItem();
 
-        TextView priceView = holder.getBinding().priceValue;
-        BigDecimal price = item.getOrder().getPrice();
+        TextView priceView = holder.getBinding().price;
+        BigDecimal price = item.getStep().getOrderPrice();
         // A null price falls back to the trigger price before any formatting.
         if (price == null) {
-            price = item.getOrder().getTriggerPrice();
+            price = item.getStep().getCondPrice();
         }
         // A price that fails the check falls back to the percentage, then to a placeholder.
         String priceText = null;
         // A zero price counts as missing, the same as null. Price digits use the pair's quote
         // precision.
         if (price != null && NumberFormatter.isNotZero(price)) {
-            priceText = PriceFormatter.formatValue$default(price, false, false, item.getPair().getQuotePrecision(), null, 11, null);
+            priceText = PriceFormatter.formatValue$default(price, false, false, item.getPair().getPriceScale(), null, 11, null);
         }
         if (priceText == null) {
-            BigDecimal pricePercent = item.getOrder().getPricePercent();
+            BigDecimal pricePercent = item.getStep().getCondPricePercentage();
             if (pricePercent != null) {
                 priceText = PriceFormatter.formatPercent$default(pricePercent, true, null, false, 6, null);
             } else {
@@ -62,16 +62,16 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
         }
         priceView.setText(priceText);
 
-        TextView amountView = holder.getBinding().amountValue;
-        BigDecimal amount = item.getOrder().getAmount();
+        TextView amountView = holder.getBinding().amount;
+        BigDecimal amount = item.getStep().getAmount();
         String amountText = null;
         if (amount != null && NumberFormatter.isNotZero(amount)) {
             // Amount uses the pair's base precision, unlike price. A zero amount falls back to the
             // amount percentage.
-            amountText = PriceFormatter.formatValue$default(amount, false, false, item.getPair().getBasePrecision(), null, 11, null);
+            amountText = PriceFormatter.formatValue$default(amount, false, false, item.getPair().getUnitsScale(), null, 11, null);
         }
         if (amountText == null) {
-            BigDecimal amountPercent = item.getOrder().getAmountPercent();
+            BigDecimal amountPercent = item.getStep().getAmountPercent();
             if (amountPercent != null) {
                 amountText = PriceFormatter.formatPercent$default(amountPercent, false, null, false, 7, null);
             } else {
@@ -80,8 +80,8 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
         }
         amountView.setText(amountText);
 
-        TextView statusView = holder.getBinding().statusValue;
-        String status = item.getOrder().getStatus();
+        TextView statusView = holder.getBinding().status;
+        String status = item.getStep().getStatus();
         String statusText;
         // A null status and a status whose label is null both show the placeholder.
         if (status == null || (statusText = OrderAdaptersKt.toStatusLabel(status)) == null) {
@@ -89,18 +89,18 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
         }
         statusView.setText(statusText);
 
-        View cancelButton = holder.getBinding().cancelButton;
+        View cancelButton = holder.getBinding().buttonCancel;
         // Cancel stays hidden while a panic sell is pending or placed, even when the order reports
         // it is cancelable.
-        cancelButton.setVisibility(item.getOrder().isCancelable()
-                && !CollectionsKt.contains(CollectionsKt.listOf(new String[]{"panic_sell_order_placed", "panic_sell_pending"}), item.getOrder().getStatus())
+        cancelButton.setVisibility(item.getStep().getCancellable()
+                && !CollectionsKt.contains(CollectionsKt.listOf(new String[]{"panic_sell_order_placed", "panic_sell_pending"}), item.getStep().getStatus())
                 ? View.VISIBLE : View.GONE);
         // Listeners are set again on every bind because holders are reused. Each lambda captures
         // this bind's item.
         cancelButton.setOnClickListener(view -> onCancelClicked(item, onCancel, view));
 
-        View closeButton = holder.getBinding().closeButton;
-        closeButton.setVisibility(!item.getOrder().isClosable() ? View.GONE : View.VISIBLE);
+        View closeButton = holder.getBinding().buttonClose;
+        closeButton.setVisibility(!item.getStep().getForceProcessable() ? View.GONE : View.VISIBLE);
         closeButton.setOnClickListener(view -> onCloseClicked(item, onClose, view));
         return Unit.INSTANCE;
     }
@@ -108,7 +108,7 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
     /**
      * With a null cancel event the click does nothing.
      */
-    public static final <UiEvent> void onCancelClicked(OrderItem<UiEvent> item, Function1<? super UiEvent, Unit> onCancel, View view) {
+    public static final <UiEvent> void onCancelClicked(TradeOrderItem<UiEvent> item, Function1<? super UiEvent, Unit> onCancel, View view) {
         UiEvent event = item.getCancelEvent();
         if (event != null) {
             onCancel.invoke(event);
@@ -118,7 +118,7 @@ public final class OrderViewBinder<UiEvent> extends Lambda<Unit> implements Func
     /**
      * With a null close event the click does nothing.
      */
-    public static final <UiEvent> void onCloseClicked(OrderItem<UiEvent> item, Function1<? super UiEvent, Unit> onClose, View view) {
+    public static final <UiEvent> void onCloseClicked(TradeOrderItem<UiEvent> item, Function1<? super UiEvent, Unit> onClose, View view) {
         UiEvent event = item.getCloseEvent();
         if (event != null) {
             onClose.invoke(event);

@@ -16,6 +16,6 @@ public final class TypeMatcher extends Lambda<Boolean> implements Function3<Obje
 
     @Override // kotlin.jvm.functions.Function3
     public final Boolean invoke(Object item, List<?> items, Integer position) {
-        return item instanceof OrderItem;
+        return item instanceof TradeOrderItem;
     }
 }

@@ -399,13 +399,10 @@ public final class DcaBotAdapterDelegate<UiEvent>
         public final void bindAccountLogo(final DcaBotItemBinding binding, DcaBotItem<UiEvent> item) {
             // The account is looked up with DataSource.CACHE. Failures are dropped by
             // IgnoreErrorConsumer.
-            Observable observable = AccountsRepo.getAccount(
-                    DcaBotAdapterDelegate.this.getDeps().getAccountsRepo(),
+            Observable observable = DcaBotAdapterDelegate.this.getDeps().getAccountsRepo().getAccountByMode(
                     item.getAccountId(),
                     DataSource.CACHE,
-                    false,
-                    4,
-                    null
+                    true
             ).toObservable();
             Intrinsics.checkNotNullExpressionValue(observable, "deps.accountsRepo.accoun\u2026          .toObservable()");
 

@@ -33,7 +33,7 @@ public final class ErrorDialogConsumer extends Lambda implements Function1 {
         LinearLayout root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "root");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        DialogUtils.showError(dialogUtils, context, root, it, null, null, 24, null);
+        dialogUtils.showError(context, root, it, null, null);
     }
 
     @Override

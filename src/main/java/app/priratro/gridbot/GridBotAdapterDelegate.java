@@ -155,8 +155,8 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          * Sets account name and logo
          */
         public void bindAccount(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
-            final Observable<Account> accountObservable = AccountsRepo.getAccount(deps.getAccountsRepo(), item.getAccountId(),
-                    DataSource.CACHE, false, 4, null).toObservable();
+            final Observable<Account> accountObservable = deps.getAccountsRepo().getAccountByMode(item.getAccountId(),
+                    DataSource.CACHE, true).toObservable();
 
             final Observable<Account> observable = RxExtensionsKt.observeObservableOnMain(accountObservable);
             // Account load failures go to a handler that does nothing, so the row shows no error.
@@ -186,7 +186,7 @@ public final class GridBotAdapterDelegate<UiEvent> extends
          */
         public void bindPairChip(final BotGridItemBinding binding, final GridBotItem<UiEvent> item) {
             final Observable<String> pairLogoObservable = deps.getMarketDataRepo()
-                    .getCoinLogo(item.getPair().extractBaseSymbol()).toObservable();
+                    .getCurrencyLogoUrl(item.getPair().extractBaseSymbol()).toObservable();
             final Observable<String> pairLogoObservabl1 = RxExtensionsKt.observeObservableOnMain(pairLogoObservable);
             // Logo lookup errors are dropped. The pair name set by bindPairName stays.
             final Disposable disposable = pairLogoObservabl1.subscribe(o -> acceptPairChip(new PairChipLoader(binding), o), o -> acceptMarketPrice(IgnoreMarketErrorHandler.instance, o));

@@ -29,7 +29,7 @@ public final class SwitchErrorDialogHandler extends Lambda implements Function1 
         DialogUtils dialogUtils = this.this$0.getDeps().getDialogUtils();
         final Context context = $this_switchBotMode.getRoot().getContext();
         LinearLayout root = $this_switchBotMode.getRoot();
-        DialogUtils.showError(dialogUtils, context, root, error, null, null, 24, null);
+        dialogUtils.showError(context, root, error, null, null);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evrimex.threecommas.models.statistic.SummaryStats;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.format.e_2;
+import app.format.PriceFormatter;
 
 import numbers.NumberFormatter;
 
@@ -20,8 +20,8 @@ public final class RatingPopupPredicate extends Lambda<Boolean> implements Funct
 	public final Boolean invoke(SummaryStats stats) {
 
 		// The popup needs a positive USD result
-		boolean profitPositive = NumberFormatter.orZero(stats.getUsd().getProfit().getAmount())
-				.compareTo(e_2.n(0)) > 0;
+		boolean profitPositive = NumberFormatter.orZero(stats.getUsd().getMonthProfit().getValue())
+				.compareTo(PriceFormatter.toDecimalFromInt(0)) > 0;
 
 		// The profit check runs even when $available is false; the result is still false.
 		return $available && profitPositive;

@@ -274,15 +274,15 @@ class NetToModelConverter @Inject constructor(
         accounts?.map { it.toTransferAccount() } ?: listOf()
     )
 
-    // Pair codes look like "BASE_QUOTE".
+    // Pair codes look like "QUOTE_BASE".
     fun String?.toTradingPair() = if (this == null) SampleData.defaultPair else TradingPair(
-        substringAfter('_'),
         substringBefore('_'),
+        substringAfter('_'),
         null,
         BigDecimal.ZERO,
         BigDecimal.ZERO,
         BigDecimal.ZERO,
-        substringAfter('_'),
+        substringBefore('_'),
         StrategyPriceType.UNCHANGED,
         null,
         null,

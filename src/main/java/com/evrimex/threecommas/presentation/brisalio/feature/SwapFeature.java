@@ -1076,7 +1076,7 @@ public final class SwapFeature
             // Uses the account that is current when RefreshDetails is handled. DetailsLoaded and
             // TradeFailed carry it, so late results can be matched against the current account.
             Observable<TradingInfo> tradingInfoSource = accountsRepo
-                    .getTradingInfo(state.getCurrentAccount().getId(), SmartTradeType.TRADE).toObservable();
+                    .accountBuyInfo2(state.getCurrentAccount().getId(), SmartTradeType.TRADE).toObservable();
             Observable<Effect> details = tradingInfoSource
                     .flatMap(tradingInfo -> {
                         List<String> coins = new ArrayList<>();

@@ -298,7 +298,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
                 return Unit.INSTANCE;
             }
         }
-        recyclerView.setAdapter(new DelegationAdapter(new DiffCallback(), KeyItemAdaptersKt.keyItemAdapterDelegate(0, 0, ExtensionsKt.dpToPx(16), R.color.background_secondary, new AccountItemClickHandler(), 3, null), SwapCoinSelectionUi.createCoinSelectionDelegate(new SelectionEventForwarder(), new InputEventForwarder()), SwapButtonDelegates.createSwapButtonDelegate(new SwapButtonEventForwarder()), SpaceDelegates.createSpaceDelegate(0, 1, null)));
+        recyclerView.setAdapter(new DelegationAdapter(new DiffCallback(), KeyItemAdaptersKt.createKeyRadioDelegate$default(0, 0, ExtensionsKt.dpToPx(16), R.color.background_secondary, new AccountItemClickHandler(), 3, null), SwapCoinSelectionUi.createCoinSelectionDelegate(new SelectionEventForwarder(), new InputEventForwarder()), SwapButtonDelegates.createSwapButtonDelegate(new SwapButtonEventForwarder()), SpaceDelegates.createSpaceDelegate(0, 1, null)));
     }
 
     public final void setupToolbar2() {
@@ -343,7 +343,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
      */
     public final void handleEffect(SwapFeature.Event event) {
         if (event instanceof SwapFeature.Event.Failed) {
-            MviCoreFragment.showError(this, ((SwapFeature.Event.Failed) event).getThrowable(), null, 2, null);
+            showError(((SwapFeature.Event.Failed) event).getThrowable(), null);
         }
     }
 

@@ -28,9 +28,8 @@ import javax.inject.Inject;
 import feature.toggle.FeatureToggleViewModel;
 
 import featuretoggle.ui.FeatureToggleAdapterKt;
-import app.keyitems.KeyRadioItem;
 
-import databinding.FragmentFeatureToggleBinding;
+import ui.binding.FeatureToggleBinding;
 
 import app.listitems.SpaceDelegates;
 
@@ -42,7 +41,7 @@ import adapter.DiffCallback;
 import adapter.Identifiable;
 
 @StabilityInferred(parameters = 0)
-public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureToggleEvent, FeatureToggleViewModel, FragmentFeatureToggleBinding> {
+public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureToggleEvent, FeatureToggleViewModel, FeatureToggleBinding> {
     public int themeAttr;
 
     @Inject
@@ -57,7 +56,7 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
      * Throws an uninitialized-property exception if called before injection has set the feature.
      */
     @Override
-    public FeatureToggleFeature getFeature() {
+    public FeatureToggleFeature getFeatureDisposable() {
         FeatureToggleFeature featureToggleFeature = this.feature;
         if (featureToggleFeature != null) {
             return featureToggleFeature;
@@ -67,19 +66,19 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
     }
 
     @Override
-    public Object getScopeClass() {
+    public Object getFeatureScopeName() {
         return FeatureToggleFeatureScope.class;
     }
 
     @Override
-    public int getThemeAttr() {
+    public int getLayoutRes() {
         return this.themeAttr;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getToolbar().setEnabled(false);
+        getScreenAnalyticsHandler().setTracking(false);
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         bindIntents();
-        getIntentRelay().accept(new FeatureToggleEvent.ViewCreated(savedInstanceState));
+        getUiEventRelay().accept(new FeatureToggleEvent.ViewCreated(savedInstanceState));
     }
 
     @Override
@@ -118,8 +117,8 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
         }
         // State flows to this fragment through the presenter, and events flow to the feature
         // through ViewEventMapper. Both bindings are kept in getDisposables.
-        getDisposables().add(ComposeFactory.create(TuplesKt.to(getFeature(), this), new ToggleListPresenter(new StringResolver())));
-        getDisposables().add(ComposeFactory.create(TuplesKt.to(this, getFeature()), new ViewEventMapper()));
+        getDisposables().add(ComposeFactory.create(TuplesKt.to(getFeatureDisposable(), this), new ToggleListPresenter(new StringResolver())));
+        getDisposables().add(ComposeFactory.create(TuplesKt.to(this, getFeatureDisposable()), new ViewEventMapper()));
     }
 
     public void setupViews() {
@@ -127,13 +126,13 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
     }
 
     public final void renderToggles(List<? extends Identifiable> items) {
-        RecyclerView rvFeatureToggle = ((FragmentFeatureToggleBinding) getBinding()).rvFeatureToggle;
+        RecyclerView rvFeatureToggle = ((FeatureToggleBinding) getBinding()).featureToggleList;
         Intrinsics.checkNotNullExpressionValue(rvFeatureToggle, "binding.rvFeatureToggle");
         ExtensionsKt.setAdapterItems(rvFeatureToggle, items);
     }
 
     public final void setupRecycler() {
-        RecyclerView recyclerView = ((FragmentFeatureToggleBinding) getBinding()).rvFeatureToggle;
+        RecyclerView recyclerView = ((FeatureToggleBinding) getBinding()).featureToggleList;
         recyclerView.setHasFixedSize(true);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "setupRecycler$lambda$0");
         // Change animations are off. This way, replacing a row after each edit swaps it in place
@@ -147,7 +146,7 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
 
             public final void forward(FeatureToggleEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                FeatureToggleFragment.this.getIntentRelay().accept(it);
+                FeatureToggleFragment.this.getUiEventRelay().accept(it);
             }
 
             @Override
@@ -164,7 +163,7 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
 
             public final void forward(FeatureToggleEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                FeatureToggleFragment.this.getIntentRelay().accept(it);
+                FeatureToggleFragment.this.getUiEventRelay().accept(it);
             }
 
             @Override
@@ -173,6 +172,6 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
                 return Unit.INSTANCE;
             }
         }
-        recyclerView.setAdapter(new DelegationAdapter<>(new DiffCallback<>(), SpaceDelegates.createSpaceDelegate(0, 1, null), KeyRadioItem.create$default(0, 0, 3, null), FeatureToggleAdapterKt.toggleDelegate$default(getThemedContext(), 0, 0, new ToggleEventForwarder(), 6, null), RoundedButtonDelegate.createRoundedButtonDelegate(new ButtonEventForwarder())));
+        recyclerView.setAdapter(new DelegationAdapter<>(new DiffCallback<>(), SpaceDelegates.createSpaceDelegate(0, 1, null), FeatureToggleAdapterKt.createHeaderDelegate(), FeatureToggleAdapterKt.createDelegateWithDefaults(getDisposables(), 0, 0, new ToggleEventForwarder(), 6, null), RoundedButtonDelegate.createRoundedButtonDelegate(new ButtonEventForwarder())));
     }
 }

@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.FragmentFeatureToggleBinding;
+import ui.binding.FeatureToggleBinding;
 
 /**
- * Function reference to FragmentFeatureToggleBinding.inflate, used by the base fragment to create
+ * Function reference to FeatureToggleBinding.inflate, used by the base fragment to create
  * the binding.
  */
 public final class InflaterFunction extends FunctionReferenceImpl implements Function3 {
     public static final InflaterFunction instance = new InflaterFunction();
 
     public InflaterFunction() {
-        super(3, FragmentFeatureToggleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentFeatureToggleBinding;", 0);
+        super(3, FeatureToggleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lui/binding/FeatureToggleBinding;", 0);
     }
 
-    public final FragmentFeatureToggleBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
+    public final FeatureToggleBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentFeatureToggleBinding.inflate(p0, viewGroup, z);
+        return FeatureToggleBinding.inflate(p0, viewGroup, z);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class ToggleListPresenter implements Function1<FeatureToggleFeature
     }
 
     public final RoundedButtonItem<FeatureToggleEvent.Opened> buildFetchRow() {
-        return new RoundedButtonItem<>("fetch_remote_config", R.string.fetch_remote_config, FeatureToggleEvent.Opened.instance);
+        return new RoundedButtonItem<>("fetch_remote_config", R.string.fetch_remote_config, FeatureToggleEvent.Opened.INSTANCE);
     }
 
     public final List<DecimalInputFilter> allowedValues(FeatureToggle featureToggle) {

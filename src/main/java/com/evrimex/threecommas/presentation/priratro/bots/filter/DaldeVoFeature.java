@@ -394,7 +394,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
 
         @Override
         public Observable<Action> invoke() {
-            Observable accounts = this.accountsRepo.accounts().toObservable();
+            Observable accounts = this.accountsRepo.accountsChanges2().toObservable();
             final Function1 writeAccountsMapper = WriteAccountsMapper.INSTANCE;
             Observable actions = accounts.map(p0 -> toAction(writeAccountsMapper, p0));
             return RxExtensionsKt.observeObservableOnMain(actions);

@@ -301,7 +301,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     }
 
     public final TableCell<PritaBexEvent> buildBaseOrderRow(PritaBexFeature.State state) {
-        BigDecimal amount = state.getBot().getBaseOrdersRules().getOrder().getAmount();
+        BigDecimal amount = state.getBot().getBaseOrdersRules().getOrder().getVolume();
         String title = resolveString(R.string.bot_base_order) + getCurrencySuffix(state);
         String value = PriceFormatter.formatValue$default(amount, false, false, 0, null, 15, null);
         return new TableCell<>(title, value, false, null, 12, null);
@@ -429,7 +429,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final InfoHeaderItem<PritaBexEvent> buildMainInfo(PritaBexFeature.State state) {
         String title = state.getBot().getName();
-        String entryAmount = PriceFormatter.formatValue$default(state.getBot().getBotCondition().getProfit(), false, 0, true, false, 11, null);
+        String entryAmount = PriceFormatter.formatDollar$default(state.getBot().getBotCondition().getProfit(), false, 0, true, false, 11, null);
         // The separate profit value is rounded to 2 decimal places and then normalized.
         BigDecimal pnl = NumberFormatter.normalize(NumberFormatter.roundTo$default(state.getBot().getBotCondition().getProfit(), 2, false, false, 6, null));
         String accountName = state.getBot().getAccount().getName();

@@ -51,6 +51,7 @@ import commas.api.network.exceptions.MessageException
 import commas.api.network.exceptions.net.ServerException
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.rxkotlin.Observables
 import rx.ext.observeOnMain
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -94,13 +95,41 @@ class BelnoVexFeature @Inject constructor(
                 Observable.wrap(advancedSettingsFeature).flatMap { AdvancedTabMapper.INSTANCE.invoke(it) },
                 Observable.wrap(assistantFeature).flatMap { AssistantStateMapper.INSTANCE.invoke(it) },
                 Observable.wrap(dealStartConditionFeature.news).flatMap { DealStartConditionMapper.INSTANCE.invoke(it) },
+                Observable.wrap(pairsFeature.news).flatMap { PairsActionMapper.INSTANCE.invoke(it) },
+                // While the pair page loads the account's trading data, the base-order page waits for it.
                 Observable.wrap(pairsFeature.news).flatMap { news ->
-                    if (news is PairsFeature.PairsResult.PairsFeatureDataUpdated) {
-                        Action.AccountPairAction(news.account, news.accumulatedPair, news.pairsCount, news.balance).toObservable()
-                    } else {
-                        Observable.empty()
+                    when (news) {
+                        is PairsFeature.PairsResult.AccountDataLoadingStarted ->
+                            Action.BaseOrdersWishAction(BaseOrdersFeature.Wish.LoadingStarted).toObservable()
+                        is PairsFeature.PairsResult.AccountDataLoadingFinished ->
+                            Action.BaseOrdersWishAction(BaseOrdersFeature.Wish.Failed(news.ex)).toObservable()
+                        else -> Observable.empty()
                     }
                 },
+                // The deal start conditions follow the bot's account, type and direction, and its current conditions.
+                Observable.wrap(pairsFeature)
+                    .filter { it.navData != null }
+                    .distinctUntilChanged { pairs -> Triple(pairs.selectedAccount?.id, pairs.botType, pairs.tradingStrategy) }
+                    .map { pairs ->
+                        Action.DealStartConditionWishAction(
+                            DealStartConditionFeature.Wish.BotParamsChanged(
+                                pairs.selectedAccount?.id?.takeIf { it >= 0 }, pairs.botType, pairs.tradingStrategy
+                            )
+                        )
+                    },
+                Observable.wrap(baseOrdersFeature).map { it.dealStartConditions }.distinctUntilChanged()
+                    .map { Action.DealStartConditionWishAction(DealStartConditionFeature.Wish.ConditionsChanged(it)) },
+                // The assistant works the deal out from the base order and the safety orders.
+                Observables.combineLatest(Observable.wrap(baseOrdersFeature), Observable.wrap(belreDorFeature))
+                    .distinctUntilChanged { (base, safety) ->
+                        listOf(
+                            base.orderVolumeQuote, base.orderVolumeBase, base.leverage.type, base.leverage.value,
+                            safety.selectedAccount, safety.accumulatedPair, safety.tradingStrategy, safety.balance,
+                            safety.orderVolumeQuote, safety.orderVolumeBase, safety.maxOrders, safety.stepPercent,
+                            safety.stepPercentMultiplier, safety.orderVolumeMultiplier
+                        )
+                    }
+                    .flatMap { (base, safety) -> assistantActions(base, safety) },
                 Observable.wrap(belreDorFeature.news).flatMap { news ->
                     if (news is BelreDorFeature.Output.RulesOutput) Action.BelreDorRulesAction(news.soData).toObservable()
                     else Observable.empty()
@@ -111,7 +140,7 @@ class BelnoVexFeature @Inject constructor(
     ToActionMapper.INSTANCE,
     ActionHandler(
         pairsFeature, baseOrdersFeature, belreDorFeature, stopLossFeature, takeProfitFeature, advancedSettingsFeature,
-        dealsRepo, botsRepo, tutorialsInteractor, router
+        dealStartConditionFeature, assistantFeature, dealsRepo, botsRepo, tutorialsInteractor, router
     ),
     Reducer(),
     null,
@@ -121,6 +150,13 @@ class BelnoVexFeature @Inject constructor(
     fun saveState(bundle: Bundle) {
         bundle.putString(KEY_NAME, state.botOperated.name)
         bundle.putSerializable(KEY_PAGE, state.currentPage)
+        // The pages get this bundle back with ViewCreated.
+        pairsFeature.saveState(bundle)
+        baseOrdersFeature.saveState(bundle)
+        belreDorFeature.saveState(bundle)
+        stopLossFeature.saveState(bundle)
+        takeProfitFeature.saveState(bundle)
+        advancedSettingsFeature.saveState(bundle)
     }
 
     data class State(
@@ -164,6 +200,9 @@ class BelnoVexFeature @Inject constructor(
         class AccountPairAction(val account: TradingAccount, val pair: TradingPair, val pairsCount: Int, val balance: BigDecimal) : Action()
         class BelreDorRulesAction(val rules: BelreDorRules) : Action()
         class ErrorAction(val error: Throwable?) : Action()
+        class BaseOrdersWishAction(val wish: BaseOrdersFeature.Wish) : Action()
+        class DealStartConditionWishAction(val wish: DealStartConditionFeature.Wish) : Action()
+        class AssistantWishAction(val wish: AssistantFeature.AssistantWish) : Action()
         object CloseAction : Action()
     }
 
@@ -202,6 +241,8 @@ class BelnoVexFeature @Inject constructor(
         private val stopLossFeature: StopLossFeature,
         private val takeProfitFeature: TakeProfitFeature,
         private val advancedSettingsFeature: AdvancedSettingsFeature,
+        private val dealStartConditionFeature: DealStartConditionFeature,
+        private val assistantFeature: AssistantFeature,
         private val dealsRepo: DealsRepo,
         private val botsRepo: BotsRepo,
         private val tutorialsInteractor: TutorialsInteractor,
@@ -236,6 +277,18 @@ class BelnoVexFeature @Inject constructor(
                 Observable.just(Effect.Idle)
             }
             is Action.ErrorAction -> Observable.just(Effect.TradingDataFailed(action.error))
+            is Action.BaseOrdersWishAction -> {
+                baseOrdersFeature.accept(action.wish)
+                Observable.just(Effect.Idle)
+            }
+            is Action.DealStartConditionWishAction -> {
+                dealStartConditionFeature.accept(action.wish)
+                Observable.just(Effect.Idle)
+            }
+            is Action.AssistantWishAction -> {
+                assistantFeature.accept(action.wish)
+                Observable.just(Effect.Idle)
+            }
             is Action.CloseAction -> {
                 router.exit()
                 Observable.just(Effect.Idle)
@@ -245,6 +298,13 @@ class BelnoVexFeature @Inject constructor(
         private fun handleWish(state: State, wish: Wish): Observable<out Effect> = when (wish) {
             is Wish.ViewCreated -> {
                 val saved = wish.savedState
+                // Every page starts from the terminal's navigation data, or from its state saved with the terminal.
+                pairsFeature.accept(PairsFeature.Wish.Enter(wish.navData, saved))
+                baseOrdersFeature.accept(BaseOrdersFeature.Wish.Start(wish.navData, saved))
+                belreDorFeature.accept(BelreDorFeature.Wish.NavDataWish(wish.navData, saved))
+                stopLossFeature.accept(StopLossFeature.Wish.LoadNavData(wish.navData, saved))
+                takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.StartWish(wish.navData, saved))
+                advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.NavigationRequested(wish.navData, saved))
                 Observable.just<Effect>(
                     Effect.NavDataLoaded(wish.navData, saved?.getString(KEY_NAME), saved?.getSerializable(KEY_PAGE) as? BelnoVexPage)
                 ).concatWith(load(wish.navData))
@@ -498,6 +558,24 @@ class BelnoVexFeature @Inject constructor(
     }
 
     companion object {
+        /**
+         * The assistant's orders, in the coin the balance is counted in (the quote coin for a long or
+         * futures bot, else the base coin); none while the base order has no volume yet.
+         */
+        private fun assistantActions(base: BaseOrdersFeature.State, safety: BelreDorFeature.State): Observable<Action> {
+            val inQuote = safety.tradingStrategy == PositionDirection.LONG || safety.selectedAccount.isFutures
+            val baseVolume = if (inQuote) base.orderVolumeQuote else base.orderVolumeBase
+            if (baseVolume.signum() < 0) return Observable.empty()
+            return Action.AssistantWishAction(
+                AssistantFeature.AssistantWish.Configure(
+                    safety.selectedAccount, safety.accumulatedPair, safety.tradingStrategy, safety.balance,
+                    base.leverage.type, base.leverage.value, baseVolume,
+                    if (inQuote) safety.orderVolumeQuote else safety.orderVolumeBase,
+                    safety.maxOrders, safety.stepPercent, safety.stepPercentMultiplier, safety.orderVolumeMultiplier
+                )
+            ).toObservable()
+        }
+
         private const val KEY_NAME = "BelnoVexFeature.name"
         private const val KEY_PAGE = "BelnoVexFeature.page"
         private const val BOTS_TUTORIAL = "bots_tutorial"

@@ -46,9 +46,7 @@ class AdvancedSettingsFragment : MviCoreBindingFragment<AdvancedEvent, ListItem,
         setupRecycler()
         binder.bind(feature to this using AdvancedSettingsMapper { res, args -> getString(res, *args) })
         binder.bind(this to feature using ::toWish)
-        // Every page gets the terminal's navigation data from BelnoVexFragment.
-        val navData = AppNavigator.helpers.getNavigationData(this) as PriraTroNavData
-        feature.accept(AdvancedSettingsFeature.Wish.NavigationRequested(navData, savedState))
+        // The terminal (BelnoVexFeature) sends every page its start wish with the navigation data.
     }
 
     private fun toWish(event: AdvancedEvent): AdvancedSettingsFeature.Wish? = when (event) {

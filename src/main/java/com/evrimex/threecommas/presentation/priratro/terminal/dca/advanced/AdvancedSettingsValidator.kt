@@ -49,6 +49,11 @@ class AdvancedSettingsValidator @Inject constructor(resources: ResourcesProvider
         private const val DEALS_BEFORE_DISABLE = "disable_after_deals_count"
         private const val CLOSE_TIMEOUT = "close_deals_timeout"
 
+        /** True when the errors hold one of the advanced-settings fields. */
+        @JvmStatic
+        fun hasErrors(errors: Map<String, List<String>>): Boolean =
+            listOf(MIN_VOLUME, MIN_PRICE, MAX_PRICE, START_DELAY, COOLDOWN, DEALS_BEFORE_DISABLE, CLOSE_TIMEOUT).any { it in errors }
+
         /** The values sent for the advanced settings, under the server's field names. */
         @JvmStatic
         fun checkerFor(state: State): Map<String, Any> = buildMap {

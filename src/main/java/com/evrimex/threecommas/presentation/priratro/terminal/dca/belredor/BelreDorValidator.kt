@@ -46,6 +46,11 @@ class BelreDorValidator @Inject constructor(resources: ResourcesProvider) : Fiel
         private const val MAX_ORDERS = "max_safety_orders"
         private const val MAX_ACTIVE_ORDERS = "active_safety_orders_count"
 
+        /** True when the errors hold one of the safety-order fields. */
+        @JvmStatic
+        fun hasErrors(errors: Map<String, List<String>>): Boolean =
+            listOf(VOLUME, VOLUME_SCALE, STEP, STEP_SCALE, MAX_ORDERS, MAX_ACTIVE_ORDERS).any { it in errors }
+
         /** The values sent for the safety orders, under the server's field names. */
         @JvmStatic
         fun errorFields(state: State): Map<String, Any> = mapOf(

@@ -45,9 +45,7 @@ class StopLossFragment : MviCoreBindingFragment<StopLossAction, StopLossViewStat
         setupRecycler()
         binder.bind(feature to this using StopLossMapper { res, args -> getString(res, *args) })
         binder.bind(this to feature using ::toWish)
-        // Every page gets the terminal's navigation data from BelnoVexFragment.
-        val navData = AppNavigator.helpers.getNavigationData(this) as PriraTroNavData
-        feature.accept(StopLossFeature.Wish.LoadNavData(navData, savedState))
+        // The terminal (BelnoVexFeature) sends every page its start wish with the navigation data.
     }
 
     private fun toWish(event: StopLossAction): StopLossFeature.Wish? = when (event) {

@@ -34,6 +34,11 @@ class StopLossValidator @Inject constructor(resources: ResourcesProvider) : Fiel
         private const val PERCENT = "stop_loss_percentage"
         private const val TIMEOUT = "stop_loss_timeout_in_seconds"
 
+        /** True when the errors hold one of the stop-loss fields. */
+        @JvmStatic
+        fun hasErrors(errors: Map<String, List<String>>): Boolean =
+            listOf(PERCENT, TIMEOUT).any { it in errors }
+
         /** The values sent for the stop loss, under the server's field names. */
         @JvmStatic
         fun validationFields(state: State): Map<String, Any> = buildMap {

@@ -44,9 +44,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, FastConnectC
         setupRecycler()
         binder.bind(feature to this using TakeProfitItemsMapper { res, args -> getString(res, *args) })
         binder.bind(this to feature using ::toWish)
-        // Every page gets the terminal's navigation data from BelnoVexFragment.
-        val navData = AppNavigator.helpers.getNavigationData(this) as PriraTroNavData
-        feature.accept(TakeProfitFeature.TakeProfitWish.StartWish(navData, savedState))
+        // The terminal (BelnoVexFeature) sends every page its start wish with the navigation data.
     }
 
     private fun toWish(event: TakeProfitAction): TakeProfitFeature.TakeProfitWish? = when (event) {

@@ -35,6 +35,11 @@ class TakeProfitValidator @Inject constructor(resources: ResourcesProvider) : Fi
         private const val TAKE_PROFIT = "take_profit"
         private const val TRAILING = "trailing_deviation"
 
+        /** True when the errors hold one of the take-profit fields. */
+        @JvmStatic
+        fun hasErrors(errors: Map<String, List<String>>): Boolean =
+            listOf(TAKE_PROFIT, TRAILING).any { it in errors }
+
         /** The values sent for the take profit, under the server's field names. */
         @JvmStatic
         fun serverFieldKeys(state: State): Map<String, Any> = buildMap {
