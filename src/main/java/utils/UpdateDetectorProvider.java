@@ -17,8 +17,8 @@ public final class UpdateDetectorProvider implements Factory<UpdateDetector> {
     
     @Override
     public Scope getTargetScope(Scope inputScope) {
-        // Dependencies come from inputScope.e(), not from the scope that was passed in.
-        return inputScope.getParentScope();
+        // Dependencies come from the root scope, not from the scope that was passed in.
+        return inputScope.getRootScope();
     }
     
     @Override

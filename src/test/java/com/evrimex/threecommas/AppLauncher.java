@@ -34,7 +34,7 @@ import java.io.PrintWriter;
  * SingleFragmentActivity, which opens the main screen by default) and taps each bottom tab,
  * writing each screen. Not a test: surefire's patterns skip the name.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {

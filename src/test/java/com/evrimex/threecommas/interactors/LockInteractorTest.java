@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.interactors;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ import provider.ProviderSetup;
  * The passcode lock: a passcode locks the app at a cold start and after six minutes in the
  * background, and the token it seals opens only with that passcode.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LockInteractorTest {
     private UserPrefsRepoImpl prefs;
 

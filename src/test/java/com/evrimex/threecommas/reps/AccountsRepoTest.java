@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.reps;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Connecting an exchange account: the markets on offer, then the connected account is listed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountsRepoTest {
     private StandInRoot root;
     private AccountsRepo repo;

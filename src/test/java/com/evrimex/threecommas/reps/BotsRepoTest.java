@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.reps;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 
 import app.bot.net.BotStatusFilter;
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** DCA and grid bots: a bot the user creates is on the next page of bots the server lists. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BotsRepoTest {
     private StandInRoot root;
     private BotsRepo repo;

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.reps;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 
 import app.deals2.DealSortField;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Deals: a started bot's deal is listed, and funds added to it are bought into it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DealsRepoTest {
     private StandInRoot root;
 

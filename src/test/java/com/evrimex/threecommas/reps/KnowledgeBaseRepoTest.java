@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.reps;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /** Help-center failures reach the app as its own network exceptions. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class KnowledgeBaseRepoTest {
     private StandInServer server;
     private final KnowledgeBaseRepo repo = new KnowledgeBaseRepo(new IntercomModelToModelConverter());

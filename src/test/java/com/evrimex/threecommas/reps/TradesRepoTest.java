@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.reps;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 
 import app.preview.SampleData;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Smart trades: a trade sent from the terminal waits for its limit price and is listed as active. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TradesRepoTest {
     private StandInRoot root;
 

@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.bots.sort;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 
 import org.robolectric.RuntimeEnvironment;
@@ -15,7 +16,7 @@ import com.evrimex.threecommas.models.bots.BotsSort;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 /** The bots sort sheet writes the sort of the tab it was opened for, on apply or reset only. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BotsSortFeatureTest {
     private final UserPrefsRepoImpl prefs = new UserPrefsRepoImpl(RuntimeEnvironment.getApplication());
     private final BotsSortFeature feature = new BotsSortFeature(prefs, new ScreenRouter());

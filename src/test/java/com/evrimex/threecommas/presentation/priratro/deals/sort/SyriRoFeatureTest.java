@@ -1,5 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.deals.sort;
 
+import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import com.evrimex.threecommas.models.deals.SyriRo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 /** The deals sort sheet, driven by the events its buttons send: the sort is written on apply or reset only. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SyriRoFeatureTest {
     private final UserPrefsRepoImpl prefs = new UserPrefsRepoImpl(RuntimeEnvironment.getApplication());
     private final SyriRoFeature feature = new SyriRoFeature(prefs, new ScreenRouter());

@@ -1,0 +1,68 @@
+package com.evrimex.threecommas;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.Manifest;
+
+import com.facebook.FacebookSdk;
+import com.segment.analytics.Analytics;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import toothpick.Toothpick;
+import toothpick.configuration.Configuration;
+import toothpick.registries.FactoryRegistryLocator;
+import toothpick.registries.MemberInjectorRegistryLocator;
+
+/**
+ * Runs App.onCreate as written, in tests and in the start runner, after what a device gives and
+ * Robolectric does not: an Android key store (TestKeyStore, for Tink's master keys), the
+ * manifest's network permissions, and the Facebook SDK that its content provider starts.
+ */
+@Implements(App.class)
+public class ShadowApp extends ShadowApplication {
+    @RealObject
+    App app;
+
+    @Implementation
+    public void onCreate() {
+        TestKeyStore.install();
+        grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        // On a device the Facebook SDK's content provider starts it before Application.onCreate;
+        // Robolectric starts no content providers.
+        FacebookSdk.sdkInitialize(app);
+        reflector(AppReflector.class, app).onCreate();
+    }
+
+    /** The static state App.onCreate sets up, as a new process has it (AppTestRunner calls this after each test). */
+    static void resetStatics() {
+        Toothpick.reset();
+        Toothpick.setConfiguration(Configuration.forProduction());
+        FactoryRegistryLocator.setRootRegistry(null);
+        MemberInjectorRegistryLocator.setRootRegistry(null);
+        try {
+            Field singleton = Analytics.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+            Field instances = Analytics.class.getDeclaredField("INSTANCES");
+            instances.setAccessible(true);
+            ((List<?>) instances.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @ForType(App.class)
+    interface AppReflector {
+        @Direct
+        void onCreate();
+    }
+}

@@ -1,0 +1,51 @@
+package com.evrimex.threecommas.reps;
+
+import com.evrimex.threecommas.AppTestRunner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evrimex.threecommas.StandInRootRule;
+import com.evrimex.threecommas.models.articles.Article;
+import com.evrimex.threecommas.presentation.base.pagination.NewsPage;
+
+import feed.NewsSource;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The news feed: the enabled sites' RSS, merged newest first, paged until every feed has ended. */
+@RunWith(AppTestRunner.class)
+public class NewsRepoTest {
+    @Rule
+    public final StandInRootRule root = new StandInRootRule();
+
+    @Test
+    public void mergesTheEnabledFeedsAndEndsWhenTheyDo() {
+        NewsRepo repo = root.get(NewsRepo.class);
+        for (NewsSource source : NewsSource.values()) {
+            repo.setSourceEnabled(source == NewsSource.BITCOINIST || source == NewsSource.COIN_DESK, source);
+        }
+
+        NewsPage first = repo.newsFromSelectedSources(1).blockingFirst();
+        List<Article> news = first.getNews();
+        assertEquals(2 * root.server.store.news.size(), news.size());
+        assertFalse(first.isEnd());
+        for (int i = 1; i < news.size(); i++) {
+            assertFalse(news.get(i).publishedAt.isAfter(news.get(i - 1).publishedAt));
+        }
+        assertEquals(root.server.store.news.get(0)[0] + " (page 1)", news.stream()
+                .filter(a -> a.getSource() == NewsSource.BITCOINIST).findFirst().orElseThrow().title);
+
+        // The paged feed has two pages; the single-page feed stops after the first.
+        NewsPage second = repo.newsFromSelectedSources(2).blockingFirst();
+        assertEquals(root.server.store.news.size(), second.getNews().size());
+        NewsPage third = repo.newsFromSelectedSources(3).blockingFirst();
+        assertTrue(third.getNews().isEmpty());
+        assertTrue(third.isEnd());
+    }
+}

@@ -1,0 +1,54 @@
+package com.evrimex.threecommas.reps;
+
+import com.evrimex.threecommas.AppTestRunner;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.billing.DocumentFormat;
+import app.repos.DataSource;
+
+import com.evrimex.threecommas.StandInRootRule;
+
+import commas.api.monolith.models.user.User;
+import commas.api.network.exceptions.net.InvalidAuthTokenException;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Store;
+
+/** The signed-in user: loaded from the platform, and switched from paper to real trading. */
+@RunWith(AppTestRunner.class)
+public class UserRepoImplTest {
+    @Rule
+    public final StandInRootRule root = new StandInRootRule();
+
+    @Test
+    public void loadsTheUserThenSwitchesItToRealTrading() {
+        Store.User account = root.signIn();
+        UserRepoImpl repo = root.get(UserRepoImpl.class);
+        UserPrefsRepoImpl prefs = root.get(UserPrefsRepoImpl.class);
+
+        User user = repo.user(DataSource.NET).blockingFirst();
+        assertEquals(account.email, user.getEmail());
+        assertEquals(DocumentFormat.PAPER, user.getCurrentMode());
+
+        User switched = repo.changeUserMode(DocumentFormat.REAL).blockingGet();
+        assertEquals(DocumentFormat.REAL, switched.getCurrentMode());
+        assertEquals("real", account.mode);
+        assertEquals(DocumentFormat.REAL, prefs.getCurrentMode());
+        assertEquals(DocumentFormat.REAL, repo.user(DataSource.CACHE).blockingFirst().getCurrentMode());
+    }
+
+    @Test
+    public void aRevokedTokenIsTheAppsInvalidTokenError() {
+        Store.User account = root.signIn();
+        account.token = null;
+
+        Throwable error = root.get(UserRepoImpl.class).user(DataSource.NET).test()
+                .awaitDone(10, java.util.concurrent.TimeUnit.SECONDS).errors().get(0);
+        assertTrue(error.toString(), error instanceof InvalidAuthTokenException);
+    }
+}
