@@ -142,7 +142,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterContentFragment": return (toothpick.Factory<T>)new app.accounts.filter.AccountsFilterContentFragmentFactory();
     case "com.evrimex.threecommas.helpers.converters.NetToModelConverter": return (toothpick.Factory<T>)new app.converters.NetToModelConverterProvider();
     case "com.evrimex.threecommas.interactors.BiometricInteractor": return (toothpick.Factory<T>)new BiometricInteractorFactory();
-    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaContentFragment": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaContentFragmentFactory();
     case "com.evrimex.threecommas.presentation.startup.splash.SplashFragment": return (toothpick.Factory<T>)new splash.SplashFragmentProvider();
     case "com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity": return (toothpick.Factory<T>)new injection.SingleFragmentActivityProvider();
     case "com.evrimex.threecommas.presentation.update_required.ForceUpdateFragment": return (toothpick.Factory<T>)new ForceUpdateFragmentFactory();
@@ -150,11 +149,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.update_required.ForceUpdateFeature": return (toothpick.Factory<T>)new app.forceupdate.ForceUpdateFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment": return (toothpick.Factory<T>)new calrorel.CalroRelFragmentFactory();
     case "com.evrimex.threecommas.presentation.settings.preferences.PreferencesFragment": return (toothpick.Factory<T>)new wa.PreferencesFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.LoadTradingInfoExecutor": return (toothpick.Factory<T>)new belnovex.LoadTradingInfoExecutorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantContentFragment": return (toothpick.Factory<T>)new assistant.AssistantContentFragmentFactory();
     case "com.evrimex.threecommas.events.impls.CrashlyticsTracker": return (toothpick.Factory<T>)new app.analytics2.CrashlyticsTrackerFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsFeatureFactory();
     case "com.evrimex.threecommas.api.google.GoogleOneTapClientWrapper": return (toothpick.Factory<T>)new app.di.google.GoogleOneTapClientFactory();
     case "com.evrimex.threecommas.helpers.converters.AggregateConverter": return (toothpick.Factory<T>)new app.converters.AggregateConverterProvider();
     case "com.evrimex.threecommas.api.news.net.cryptobriefing.CryptoBriefingNetApi": return (toothpick.Factory<T>)new cryptobriefing.CryptoBriefingNetApiProvider();
@@ -168,29 +163,22 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.subscriptions.history.SubscriptionHistoryFragment": return (toothpick.Factory<T>)new subscriptionhistory.SubscriptionHistoryFragmentProvider();
     case "com.evrimex.threecommas.helpers.converters.ModelToEntityConverter": return (toothpick.Factory<T>)new app.converters.ModelToEntityConverterProvider();
     case "com.evrimex.threecommas.interactors.PasscodeInteractor": return (toothpick.Factory<T>)new PasscodeInteractorFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFragment": return (toothpick.Factory<T>)new NorlaToSearchFragmentFactory();
     case "com.evrimex.threecommas.reps.KnowledgeBaseRepo": return (toothpick.Factory<T>)new KnowledgeBaseRepoFactory();
     case "com.evrimex.threecommas.presentation.settings.preferences.PreferencesFeature": return (toothpick.Factory<T>)new wa.PreferencesFeatureFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.usecase.ChangeCoinFavouriteStateUseCase": return (toothpick.Factory<T>)new app.favourites.ChangeCoinFavouriteStateUseCaseFactory();
-    case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFeature": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorFeatureProvider();
     case "com.evrimex.threecommas.presentation.base.di.AppNavProvider": return (toothpick.Factory<T>)new presentation.navigation.AppNavProviderFactory();
     case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorFeature": return (toothpick.Factory<T>)new quatetor.QuateTorFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature": return (toothpick.Factory<T>)new app.obviren.units.UnitsFeatureFactory();
     case "com.evrimex.threecommas.presentation.transactions.deposit.options.DepositOptionsFeature": return (toothpick.Factory<T>)new depositoptions.DepositOptionsFeatureFactory();
     case "com.evrimex.threecommas.reps.UserRepoImpl": return (toothpick.Factory<T>)new UserRepoImplFactory();
-    case "com.evrimex.threecommas.presentation.priratro.bots.delegates.GridBotAdapterDelegateDeps": return (toothpick.Factory<T>)new GridBotDepsProvider();
     case "com.evrimex.threecommas.reps.FavouriteCoinsRepo": return (toothpick.Factory<T>)new FavouriteCoinsRepoFactory();
     case "com.evrimex.threecommas.presentation.brisalio.coinselection.SwapSelectionFragment": return (toothpick.Factory<T>)new coinselection.SwapSelectionFragmentFactory();
     case "com.evrimex.threecommas.reps.StatsRepo": return (toothpick.Factory<T>)new StatsRepoFactory();
     case "com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFeature": return (toothpick.Factory<T>)new app.accountconnection.AccountConnectionFeatureFactory();
     case "com.evrimex.threecommas.presentation.startup.passcode.PasscodeFeature": return (toothpick.Factory<T>)new passcode.PasscodeFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFragment": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment": return (toothpick.Factory<T>)new galnotra.BotsSortSheetFragmentFactory();
     case "com.evrimex.threecommas.reps.NewsRepo": return (toothpick.Factory<T>)new NewsRepoFactory();
     case "com.evrimex.threecommas.presentation.transactions.deposit.DepositFragment": return (toothpick.Factory<T>)new DepositFragmentFactory();
     case "com.evrimex.threecommas.helpers.ResourcesProvider": return (toothpick.Factory<T>)new app.bindings.ResourcesProviderFactory();
     case "com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawValidator": return (toothpick.Factory<T>)new WithdrawValidatorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFeature": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsFeatureFactory();
     case "com.evrimex.threecommas.helpers.converters.EntityToModelConverter": return (toothpick.Factory<T>)new app.converters.EntityToModelConverterProvider();
     case "com.evrimex.threecommas.presentation.startup.StartupActivity": return (toothpick.Factory<T>)new app.startup.StartupActivityFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkAccountConnectionUseCase": return (toothpick.Factory<T>)new deeplink2.DeepLinkAccountConnectionFactory();
@@ -206,12 +194,10 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     // Keyed by the Impl class name itself, so only a lookup with exactly this class finds this
     // factory.
     case "com.evrimex.threecommas.interactors.AuthInteractorImpl": return (toothpick.Factory<T>)new AuthInteractorImplFactory();
-    case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment": return (toothpick.Factory<T>)new app.dalsalin.DalsaLinSheetFragmentFactory();
     case "com.evrimex.threecommas.api.news.net.bitcoinnews.BitcoinNewsNetApi": return (toothpick.Factory<T>)new bitcoinnews.BitcoinNewsNetApiProvider();
     case "com.evrimex.threecommas.api.news.net.ambcrypto.AMBCryptoNetApi": return (toothpick.Factory<T>)new ambcrypto.AMBCryptoNetApiProvider();
     case "com.evrimex.threecommas.presentation.dashboard.di.NewsLastFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.NewsLastFeatureFactory();
     case "com.evrimex.threecommas.presentation.startup.di.StartupNavProvider": return (toothpick.Factory<T>)new app.startup.nav.StartupNavProviderFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFeature": return (toothpick.Factory<T>)new app.solvizo.NorlaToSearchFeatureFactory();
     // This is the manual-trading TakeProfitFragment. The dca TakeProfitFragment is keyed in the
     // second group, with a different factory.
     case "com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFragment": return (toothpick.Factory<T>)new app.obviren.takeprofit.TakeProfitFragmentProvider();
@@ -224,11 +210,9 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.helpers.ClipboardHelper": return (toothpick.Factory<T>)new app.bindings.ClipboardHelperFactory();
     case "com.evrimex.threecommas.presentation.accounts.viewpager.card.AccountCardFeature": return (toothpick.Factory<T>)new account.card.AccountCardFeatureFactory();
     case "com.evrimex.threecommas.api.news.net.reddit.RedditNetApi": return (toothpick.Factory<T>)new app.reddit.RedditNetApiProvider();
-    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsFeature": return (toothpick.Factory<T>)new app.zendelor.details.GridBotDetailsFeatureFactory();
     case "com.evrimex.threecommas.presentation.startup.welcome.WelcomeFragment": return (toothpick.Factory<T>)new app.welcome.di.WelcomeFragmentFactory();
     case "com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector": return (toothpick.Factory<T>)new qrcode.QRCodeDetectorProvider();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexFeature": return (toothpick.Factory<T>)new app.pritabex.PritaBexFeatureFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFragment": return (toothpick.Factory<T>)new app.obviren.tradingpair.TradingPairFragmentFactory();
     case "com.evrimex.threecommas.api.NetApiDeps": return (toothpick.Factory<T>)new app.network.NetApiDepsFactory();
     case "com.evrimex.threecommas.presentation.startup.auth.email_taken.EmailTakenSheetFragment": return (toothpick.Factory<T>)new emailtaken.EmailTakenSheetFragmentFactory();
@@ -236,9 +220,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.helpers.RSAKeyPairsHolder": return (toothpick.Factory<T>)new app.bindings.RsaKeyPairsHolderFactory();
     case "com.evrimex.threecommas.api.news.net.prirofen.PriroFenNetApi": return (toothpick.Factory<T>)new app.prirofen.PriroFenNetApiProvider();
     case "com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairValidator": return (toothpick.Factory<T>)new app.obviren.tradingpair.TradingPairValidatorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment": return (toothpick.Factory<T>)new app.deals.DealsSingleDcaBotFragmentProvider();
     case "com.evrimex.threecommas.interactors.GoogleOneTapInteractor": return (toothpick.Factory<T>)new GoogleOneTapInteractorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFragment": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorFragmentProvider();
     case "com.evrimex.threecommas.presentation.startup.auth.AuthValidator": return (toothpick.Factory<T>)new AuthValidatorFactory();
     case "com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFragment": return (toothpick.Factory<T>)new subscription.plans.SubscriptionPlansFragmentFactory();
     case "com.evrimex.threecommas.events.impls.FirebaseTracker": return (toothpick.Factory<T>)new app.analytics2.FirebaseTrackerFactory();
@@ -254,11 +236,8 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.startup.welcome.WelcomeFeature": return (toothpick.Factory<T>)new app.welcome.di.WelcomeFeatureFactory();
     case "com.evrimex.threecommas.presentation.obviren.details.TradeDetailsFeature": return (toothpick.Factory<T>)new app.tradedetails.di.TradeDetailsFeatureFactory();
     case "com.evrimex.threecommas.api.news.net.bitcoinist.BitcoinistNetApi": return (toothpick.Factory<T>)new app.news.BitcoinistNetApiProvider();
-    case "com.evrimex.threecommas.presentation.priratro.di.DealsFeatureProvider": return (toothpick.Factory<T>)new priratro.DealsFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorFeature": return (toothpick.Factory<T>)new app.typeselector.di.TradeTypeSelectorFeatureFactory();
     case "com.evrimex.threecommas.presentation.transactions.transfer.TransferFragment": return (toothpick.Factory<T>)new transfer.TransferFragmentProvider();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFeature": return (toothpick.Factory<T>)new brabelio.currencies.CurrenciesFeatureProvider();
-    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenContentFragmentFactory();
     case "com.evrimex.threecommas.wrappers.AppsFlyerWrapper": return (toothpick.Factory<T>)new solvozo.AppsFlyerWrapperFactory();
     case "com.evrimex.threecommas.wrappers.IntercomPushClientWrapper": return (toothpick.Factory<T>)new solvozo.IntercomPushClientWrapperFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment": return (toothpick.Factory<T>)new daldevo.DaldeVoSheetFragmentProvider();
@@ -268,26 +247,21 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.startup.auth.AuthFeature": return (toothpick.Factory<T>)new auth.AuthFeatureFactory();
     case "com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment": return (toothpick.Factory<T>)new WithdrawFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFeature": return (toothpick.Factory<T>)new app.obviren.tradingpair.TradingPairFeatureFactory();
-    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.dashboard.di.CalroRelFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.CalroRelFeatureFactory();
     case "com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFeature": return (toothpick.Factory<T>)new app.withdraw.WithdrawFeatureFactory();
     case "com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFeature": return (toothpick.Factory<T>)new app.accounts.ConnectableAccountsFeatureProvider();
     case "com.evrimex.threecommas.api.news.net.telrono.TelroNoNetApi": return (toothpick.Factory<T>)new app.telrono.TelroNoNetApiProvider();
     case "com.evrimex.threecommas.helpers.ExtInfoProvider": return (toothpick.Factory<T>)new ExtInfoProviderFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment": return (toothpick.Factory<T>)new CurrenciesFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment": return (toothpick.Factory<T>)new app.galmevo.GalmeVoFragmentProvider();
     case "com.evrimex.threecommas.api.news.net.coindesk.CoinDeskNetApi": return (toothpick.Factory<T>)new news.CoinDeskNetApiProvider();
     case "com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFragment": return (toothpick.Factory<T>)new ConnectableAccountsFragmentProvider();
     case "com.evrimex.threecommas.presentation.dashboard.di.StatisticsFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.StatisticsFeatureFactory();
     case "com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFeature": return (toothpick.Factory<T>)new accountsettings.AccountSettingsFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorFeature": return (toothpick.Factory<T>)new galvevex.GalveVexSelectorFeatureProvider();
-    case "com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps": return (toothpick.Factory<T>)new app.priratro.gridbot.DcaBotAdapterDelegateDepsFactory();
     case "com.evrimex.threecommas.api.news.net.cryptoslate.CryptoSlateNetApi": return (toothpick.Factory<T>)new news3.CryptoSlateNetApiFactory();
     case "com.evrimex.threecommas.presentation.startup.splash.SplashFeature": return (toothpick.Factory<T>)new splash.SplashFeatureProvider();
     case "com.evrimex.threecommas.presentation.transactions.deposit.DepositFeature": return (toothpick.Factory<T>)new deposit.ui.DepositFeatureFactory();
     case "com.evrimex.threecommas.sharedpreferences.SharedPreferencesManager": return (toothpick.Factory<T>)new sharedpreferences.SharedPreferencesManagerFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.view.HandleDeepLinkAccountViewUseCase": return (toothpick.Factory<T>)new app.deeplink.HandleDeepLinkAccountViewUseCaseProvider();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFeature": return (toothpick.Factory<T>)new tickers.MarketTickersFeatureFactory();
     // This is the manual-trading StopLossValidator. The dca StopLossValidator is keyed in the
     // second group, with a different factory.
     case "com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossValidator": return (toothpick.Factory<T>)new stoploss.StopLossValidatorFactory();
@@ -297,13 +271,11 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment": return (toothpick.Factory<T>)new app.syriro.SyriRoSheetFragmentProvider();
     case "com.evrimex.threecommas.presentation.brisalio.coinselection.SwapSelectionFeature": return (toothpick.Factory<T>)new coinselection.SwapSelectionFeatureFactory();
     case "com.evrimex.threecommas.presentation.settings.profile.ProfileFeature": return (toothpick.Factory<T>)new profile.injection.ProfileFeatureFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment": return (toothpick.Factory<T>)new tickers.MarketTickersFragmentFactory();
     case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterSheetFragment": return (toothpick.Factory<T>)new app.accounts.filter.AccountsFilterSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsValidator": return (toothpick.Factory<T>)new app.obviren.units.UnitsValidatorFactory();
     case "com.evrimex.threecommas.api.news.net.cointelegraph.CointelegraphNetApi": return (toothpick.Factory<T>)new news2.CointelegraphNetApiProvider();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFeature": return (toothpick.Factory<T>)new calrorel.CalroRelFeatureFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment": return (toothpick.Factory<T>)new app.obviren.units.UnitsFragmentFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment": return (toothpick.Factory<T>)new currency.actions.CurrencyActionsSelectorSheetFragmentFactory();
     case "com.evrimex.threecommas.helpers.deeplink.subscriptions.HandleDeepLinkSubscriptionHistoryUseCase": return (toothpick.Factory<T>)new deeplink3.HandleDeepLinkSubscriptionHistoryUseCaseFactory();
     case "com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFragment": return (toothpick.Factory<T>)new app.accountconnection.AccountConnectionFragmentFactory();
     case "com.evrimex.threecommas.presentation.startup.auth.AuthFragment": return (toothpick.Factory<T>)new AuthFragmentFactory();
@@ -312,28 +284,72 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.transactions.currencies_networks_selector.CurrenciesWithNetworksInfoSelectorFragment": return (toothpick.Factory<T>)new networkselector.CurrenciesWithNetworksInfoSelectorFragmentFactory();
     case "com.evrimex.threecommas.api.news.net.blockonomi.BlockonomiNetApi": return (toothpick.Factory<T>)new news.blockonomi.BlockonomiNetApiFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoContentFragment": return (toothpick.Factory<T>)new daldevo.DaldeVoContentFragmentProvider();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment": return (toothpick.Factory<T>)new NorlaToPortfolioFragmentFactory();
     case "com.evrimex.threecommas.helpers.WertUrlBuilder": return (toothpick.Factory<T>)new app.bindings.WertUrlBuilderFactory();
     case "com.evrimex.threecommas.helpers.converters.NetToEntityConverter": return (toothpick.Factory<T>)new app.converters.NetToEntityConverterProvider();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionContentFragmentFactory();
     // Nested class key. getName() joins ConvertersModule and MainDtoConverterProvider with '$', so
     // the label must use '$' as well; a '.' would never match. The factory is the imported
     // $$Factory class.
     case "com.evrimex.threecommas.di.root.ConvertersModule$MainDtoConverterProvider": return (toothpick.Factory<T>)new ConvertersModule$MainDtoConverterProvider$$Factory();
     case "com.evrimex.threecommas.presentation.startup.passcode.PasscodeFragment": return (toothpick.Factory<T>)new passcode.PasscodeFragmentFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFeature": return (toothpick.Factory<T>)new app.norlato.NorlaToPortfolioFeatureFactory();
     case "com.evrimex.threecommas.presentation.knowledge_base.KnowledgeBaseFragment": return (toothpick.Factory<T>)new knowledgebase.KnowledgeBaseFragmentProvider();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment": return (toothpick.Factory<T>)new assistant.AssistantSheetFragmentFactory();
     // This is the manual-trading TakeProfitFeature. The dca TakeProfitFeature is keyed in the
     // second group, with a different factory.
     case "com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFeature": return (toothpick.Factory<T>)new app.obviren.takeprofit.TakeProfitFeatureProvider();
     case "com.evrimex.threecommas.api.news.net.bitcoinmagazine.BitcoinMagazineNetApi": return (toothpick.Factory<T>)new feed.bitcoinmagazine.BitcoinMagazineNetApiProvider();
     case "com.evrimex.threecommas.presentation.transactions.transfer.TransferFeature": return (toothpick.Factory<T>)new transfer.TransferFeatureProvider();
     case "com.evrimex.threecommas.api.news.net.telrofen.TelrofenNetApi": return (toothpick.Factory<T>)new telrofen.api.TelrofenNetApiProvider();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsValidatorFactory();
 
     // Unlisted even-hash names end here, and so does any odd-hash name a direct caller passes in.
     // b receives the original Class, not the name.
+    case "com.evrimex.threecommas.reps.NorlaToRepo": return (toothpick.Factory<T>)new NorlaToRepoFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator": return (toothpick.Factory<T>)new app.belredor.BelreDorValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment": return (toothpick.Factory<T>)new dca.pairs.di.PairsSelectorFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFeature": return (toothpick.Factory<T>)new stats.DcaBotsStatsFeatureProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator": return (toothpick.Factory<T>)new app.stoploss.StopLossValidatorProvider();
+    case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature": return (toothpick.Factory<T>)new app.deals.DealsFeatureProvider2();
+    case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment": return (toothpick.Factory<T>)new DealsFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantValidator": return (toothpick.Factory<T>)new assistant.AssistantValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature": return (toothpick.Factory<T>)new app.stoploss.StopLossFeatureProvider();
+    case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsContentFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsContentFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment": return (toothpick.Factory<T>)new app.belredor.BelreDorFragmentFactory();
+    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaFeature": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.bots.BotsFragment": return (toothpick.Factory<T>)new BotsFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature": return (toothpick.Factory<T>)new app.belredor.BelreDorFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment": return (toothpick.Factory<T>)new priratro.deals.addfunds.ChangeFundsDialogProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment": return (toothpick.Factory<T>)new takeprofit.TakeProfitFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.deals.item.DealAdapterDelegateDeps": return (toothpick.Factory<T>)new dealsadapter.DealAdapterDelegateDepsProvider();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.CurrencyViewFeature": return (toothpick.Factory<T>)new app.currency.CurrencyViewFeatureProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature": return (toothpick.Factory<T>)new assistant.AssistantFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator": return (toothpick.Factory<T>)new takeprofit.TakeProfitValidatorProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionValidator": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenFeature": return (toothpick.Factory<T>)new app.jalreren.JalreRenFeatureFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.di.PrisaRixFeatureProvider": return (toothpick.Factory<T>)new priratro.PrisaRixFeatureProviderFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFeature": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountFeatureFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorFeature": return (toothpick.Factory<T>)new currency.actions.CurrencyActionsSelectorFeatureFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountsValidator": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountsValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment": return (toothpick.Factory<T>)new app.dca.pairs.PairsFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsValidator": return (toothpick.Factory<T>)new app.dca.pairs.PairsValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment": return (toothpick.Factory<T>)new stats.DcaBotsStatsFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature": return (toothpick.Factory<T>)new takeprofit.TakeProfitFeatureProvider();
+    case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinFeature": return (toothpick.Factory<T>)new app.dalsalin.DalsaLinFeatureFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesUseCase": return (toothpick.Factory<T>)new CurrenciesUseCaseProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.SelectMarketExecutor": return (toothpick.Factory<T>)new belnovex.SelectMarketExecutorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature": return (toothpick.Factory<T>)new app.dca.pairs.PairsFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment": return (toothpick.Factory<T>)new prisarix.PrisaRixFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFragment": return (toothpick.Factory<T>)new app.stoploss.StopLossFragmentProvider();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment": return (toothpick.Factory<T>)new currencydetails.di.CurrencyViewFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment": return (toothpick.Factory<T>)new app.pritabex.PritaBexSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixValidator": return (toothpick.Factory<T>)new prisarix.PrisaRixValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorSheetFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature": return (toothpick.Factory<T>)new prisarix.PrisaRixFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortFeature": return (toothpick.Factory<T>)new galnotra.BotsSortFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.bots.BotsFeature": return (toothpick.Factory<T>)new bots.screen.BotsFeatureFactory();
     default:return getFactoryInChildrenRegistries(type);
         }
     }
@@ -347,24 +363,16 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
         // a().
         switch (className){
     case "com.evrimex.threecommas.utils.UpdateDetector": return (toothpick.Factory<T>)new utils.UpdateDetectorProvider();
-    case "com.evrimex.threecommas.reps.NorlaToRepo": return (toothpick.Factory<T>)new NorlaToRepoFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator": return (toothpick.Factory<T>)new app.belredor.BelreDorValidatorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment": return (toothpick.Factory<T>)new dca.pairs.di.PairsSelectorFragmentProvider();
     case "com.evrimex.threecommas.interactors.BillingInteractorImpl": return (toothpick.Factory<T>)new BillingInteractorImplFactory();
     case "com.evrimex.threecommas.presentation.sharing.SharingDialogFragment": return (toothpick.Factory<T>)new app.sharing.SharingDialogFragmentFactory();
     case "com.evrimex.threecommas.interactors.LockInteractor": return (toothpick.Factory<T>)new LockInteractorFactory();
     case "com.evrimex.threecommas.di.ScreenAnalyticsHandlerProvider": return (toothpick.Factory<T>)new ScreenAnalyticsHandlerProvider$$Factory();
     case "com.evrimex.threecommas.di.CountryCodeGetterProvider": return (toothpick.Factory<T>)new CountryCodeGetterProvider$$Factory();
     case "com.evrimex.threecommas.interactors.DocProviderInteractor": return (toothpick.Factory<T>)new DocProviderInteractorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFeature": return (toothpick.Factory<T>)new stats.DcaBotsStatsFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.di.TradingPairFeatureProvider": return (toothpick.Factory<T>)new manualtradingdi.TradingPairFeatureProvider();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersFeatureFactory();
     // This is the dca StopLossValidator; the manual-trading one with the same simple name is keyed
     // in the first group.
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator": return (toothpick.Factory<T>)new app.stoploss.StopLossValidatorProvider();
-    case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature": return (toothpick.Factory<T>)new app.deals.DealsFeatureProvider2();
     case "com.evrimex.threecommas.presentation.main.di.SingleFragmentNavProvider": return (toothpick.Factory<T>)new app.nav2.SingleFragmentNavProviderFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment": return (toothpick.Factory<T>)new DealsFragmentProvider();
     case "com.evrimex.threecommas.presentation.brisalio.feature.SwapFeature": return (toothpick.Factory<T>)new brisalio.di.SwapFeatureFactory();
     case "com.evrimex.threecommas.presentation.events.EventsDialogFragment": return (toothpick.Factory<T>)new app.events.EventsDialogFragmentFactory();
     case "com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFeature": return (toothpick.Factory<T>)new twofasubmit.TwoFASubmitFeatureFactory();
@@ -372,40 +380,28 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.transactions.deposit.options.DepositOptionsSheetFragment": return (toothpick.Factory<T>)new depositoptions.DepositOptionsSheetFragmentFactory();
     case "com.evrimex.threecommas.wrappers.TelephonyManagerWrapper": return (toothpick.Factory<T>)new solvozo.TelephonyManagerWrapperFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFragment": return (toothpick.Factory<T>)new ObviRenFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantValidator": return (toothpick.Factory<T>)new assistant.AssistantValidatorFactory();
     case "com.evrimex.threecommas.presentation.startup.allowed.AllowedAuthorizationFeature": return (toothpick.Factory<T>)new allowedauth.AllowedAuthorizationFeatureFactory();
     case "com.evrimex.threecommas.billing.BillingClientWrapper": return (toothpick.Factory<T>)new billing.BillingClientWrapperFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersValidatorFactory();
     // This is the dca StopLossFeature; the manual-trading one is keyed in the first group.
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature": return (toothpick.Factory<T>)new app.stoploss.StopLossFeatureProvider();
     case "com.evrimex.threecommas.helpers.RatingHelper": return (toothpick.Factory<T>)new app.bindings.RatingHelperFactory();
     case "com.evrimex.threecommas.presentation.startup.allowed.AllowedAuthorizationFragment": return (toothpick.Factory<T>)new allowedauth.AllowedAuthorizationFragmentFactory();
     case "com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment": return (toothpick.Factory<T>)new app.reminders.inject.RemindersFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsContentFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsContentFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment": return (toothpick.Factory<T>)new app.belredor.BelreDorFragmentFactory();
     case "com.evrimex.threecommas.presentation.widgets.summary.SummaryWidgetMapper": return (toothpick.Factory<T>)new summarywidget.SummaryWidgetMapperFactory();
-    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaFeature": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.bots.BotsFragment": return (toothpick.Factory<T>)new BotsFragmentFactory();
     case "com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradesTerminalUseCase": return (toothpick.Factory<T>)new di.deeplink.HandleDeepLinkTradesTerminalUseCaseFactory();
     case "com.evrimex.threecommas.presentation.obviren.list.TradesFragment": return (toothpick.Factory<T>)new app.trades.inject.TradesFragmentFactory();
     case "com.evrimex.threecommas.presentation.transactions.deposit.options.DepositOptionsContentFragment": return (toothpick.Factory<T>)new depositoptions.DepositOptionsContentFragmentFactory();
     case "com.evrimex.threecommas.interactors.AuthTokenInteractorImpl": return (toothpick.Factory<T>)new AuthTokenInteractorImplFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature": return (toothpick.Factory<T>)new qrcode.QRCodeReaderFeatureProvider2();
     case "com.evrimex.threecommas.reps.MarketDataRepo": return (toothpick.Factory<T>)new MarketDataRepoFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature": return (toothpick.Factory<T>)new app.belredor.BelreDorFeatureFactory();
     case "com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFeature": return (toothpick.Factory<T>)new local.html.viewer.LocalHtmlViewerFeatureFactory();
     case "com.evrimex.threecommas.services.push.TokenSender": return (toothpick.Factory<T>)new push.TokenSenderFactory();
     case "com.evrimex.threecommas.presentation.startup.merge_users.MergeUsersFeature": return (toothpick.Factory<T>)new mergeusers.MergeUsersFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment": return (toothpick.Factory<T>)new priratro.deals.addfunds.ChangeFundsDialogProvider();
     // This is the dca TakeProfitFragment; the manual-trading one is keyed in the first group.
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment": return (toothpick.Factory<T>)new takeprofit.TakeProfitFragmentProvider();
     case "com.evrimex.threecommas.presentation.brisalio.feature.SwapFragment": return (toothpick.Factory<T>)new SwapFragmentFactory();
     case "com.evrimex.threecommas.presentation.news.NewsFragment": return (toothpick.Factory<T>)new app.news2.NewsFragmentFactory();
     case "com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradesListUseCase": return (toothpick.Factory<T>)new di.deeplink.HandleDeepLinkTradesListUseCaseFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkFastConnectUseCase": return (toothpick.Factory<T>)new deeplink2.DeepLinkFastConnectFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoFeature": return (toothpick.Factory<T>)new app.syriro.SyriRoFeatureProvider();
-    case "com.evrimex.threecommas.presentation.priratro.deals.item.DealAdapterDelegateDeps": return (toothpick.Factory<T>)new dealsadapter.DealAdapterDelegateDepsProvider();
     case "com.evrimex.threecommas.presentation.startup.merge_users.MergeUsersFragment": return (toothpick.Factory<T>)new mergeusers.MergeUsersFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoUseCase": return (toothpick.Factory<T>)new unitsusecase.LoadAccountTradingInfoUseCaseFactory();
     case "com.evrimex.threecommas.presentation.sharing.SharingFeature": return (toothpick.Factory<T>)new app.sharing.SharingFeatureFactory();
@@ -416,11 +412,8 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment": return (toothpick.Factory<T>)new app.dashboard.summary.SummaryFragmentFactory();
     case "com.evrimex.threecommas.reps.BotsRepo": return (toothpick.Factory<T>)new BotsRepoFactory();
     case "com.evrimex.threecommas.presentation.accounts.details.AccountViewFeature": return (toothpick.Factory<T>)new accountview.AccountViewFeatureFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.CurrencyViewFeature": return (toothpick.Factory<T>)new app.currency.CurrencyViewFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFeature": return (toothpick.Factory<T>)new obviren.inject.ObviRenFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature": return (toothpick.Factory<T>)new assistant.AssistantFeatureFactory();
     // This is the dca TakeProfitValidator; the manual-trading one is keyed in the first group.
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator": return (toothpick.Factory<T>)new takeprofit.TakeProfitValidatorProvider();
     case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterFeature": return (toothpick.Factory<T>)new app.accounts.filter.AccountsFilterFeatureFactory();
     case "com.evrimex.threecommas.presentation.events.di.EventsDialogFeatureProvider": return (toothpick.Factory<T>)new events.dialog.EventsDialogFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.brisalio.feature.SwapValidator": return (toothpick.Factory<T>)new SwapValidatorFactory();
@@ -429,9 +422,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     // match.
     case "com.evrimex.threecommas.di.ui.RemoteConfigModule$FeatureToggleRepositoryProvider": return (toothpick.Factory<T>)new RemoteConfigModule$FeatureToggleRepositoryProvider$$Factory();
     case "com.evrimex.threecommas.presentation.dashboard.DashboardFeature": return (toothpick.Factory<T>)new presentation.dashboard.DashboardFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionValidator": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionValidatorFactory();
     case "com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFeature": return (toothpick.Factory<T>)new app.reminders.inject.RemindersFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenFeature": return (toothpick.Factory<T>)new app.jalreren.JalreRenFeatureFactory();
     case "com.evrimex.threecommas.reps.CaptchaRepoImpl": return (toothpick.Factory<T>)new CaptchaRepoImplFactory();
     case "com.evrimex.threecommas.presentation.startup.email_code.EmailCodeFeature": return (toothpick.Factory<T>)new emailcode.EmailCodeFeatureFactory();
     case "com.evrimex.threecommas.presentation.settings.feature_toggle.FeatureToggleFeature": return (toothpick.Factory<T>)new feature.toggle.FeatureToggleFeatureFactory();
@@ -449,38 +440,27 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.helpers.converters.IntercomModelToModelConverter": return (toothpick.Factory<T>)new app.converters.IntercomModelToModelConverterProvider();
     case "com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradeViewUseCase": return (toothpick.Factory<T>)new di.deeplink.HandleDeepLinkTradeViewUseCaseFactory();
     case "com.evrimex.threecommas.presentation.obviren.details.TradeDetailsContentFragment": return (toothpick.Factory<T>)new app.tradedetails.di.TradeDetailsContentFragmentFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.di.PrisaRixFeatureProvider": return (toothpick.Factory<T>)new priratro.PrisaRixFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.brisalio.di.SwapFeatureProvider": return (toothpick.Factory<T>)new swapdi.SwapFeatureProvider();
     case "com.evrimex.threecommas.wrappers.BiometricManagerWrapper": return (toothpick.Factory<T>)new solvozo.BiometricManagerWrapperFactory();
     case "com.evrimex.threecommas.presentation.singlefragment.SingleFragmentFeature": return (toothpick.Factory<T>)new injection.SingleFragmentFeatureProvider();
     case "com.evrimex.threecommas.helpers.DeepLinker": return (toothpick.Factory<T>)new deeplink.DeepLinkerProvider();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFeature": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountFeatureFactory();
     case "com.evrimex.threecommas.helpers.RemoteMessageHandler": return (toothpick.Factory<T>)new app.bindings.RemoteMessageHandlerFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkPortfolioConnectionUseCase": return (toothpick.Factory<T>)new deeplink2.DeepLinkPortfolioConnectionFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorFeature": return (toothpick.Factory<T>)new currency.actions.CurrencyActionsSelectorFeatureFactory();
     case "com.evrimex.threecommas.presentation.startup.merge_users.MergeUsersValidator": return (toothpick.Factory<T>)new mergeusers.MergeUsersValidatorFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountsValidator": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountsValidatorFactory();
     case "com.evrimex.threecommas.presentation.tutorials.TutorialsDialogFragment": return (toothpick.Factory<T>)new tutorials.TutorialsDialogFragmentFactory();
     case "com.evrimex.threecommas.reps.EventsInteractor": return (toothpick.Factory<T>)new EventsInteractorFactory();
     case "com.evrimex.threecommas.presentation.dashboard.DashboardFragment": return (toothpick.Factory<T>)new presentation.dashboard.DashboardFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoFeature": return (toothpick.Factory<T>)new daldevo.DaldeVoFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.item.TradeAdapterDelegateDeps": return (toothpick.Factory<T>)new trade.delegate.TradeAdapterDelegateDepsFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment": return (toothpick.Factory<T>)new app.dca.pairs.PairsFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFeature": return (toothpick.Factory<T>)new app.dca.terminal.BelnoVexFeatureProvider();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsValidator": return (toothpick.Factory<T>)new app.dca.pairs.PairsValidatorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment": return (toothpick.Factory<T>)new stats.DcaBotsStatsFragmentProvider();
     case "com.evrimex.threecommas.helpers.deeplink.news.HandleDeepLinkNewsListUseCase": return (toothpick.Factory<T>)new app.deeplink.news.HandleDeepLinkNewsListUseCaseFactory();
     case "com.evrimex.threecommas.presentation.main.MainFeature": return (toothpick.Factory<T>)new app.main.navigation.MainFeatureFactory();
     case "com.evrimex.threecommas.reps.AccountsRepo": return (toothpick.Factory<T>)new AccountsRepoFactory();
     case "com.evrimex.threecommas.api.coingecko.net.CoingeckoNetApi": return (toothpick.Factory<T>)new coingeckonet.CoingeckoNetApiProvider();
     case "com.evrimex.threecommas.presentation.news.sources.NewsSourcesFragment": return (toothpick.Factory<T>)new newssources.NewsSourcesFragmentFactory();
     // This is the dca TakeProfitFeature; the manual-trading one is keyed in the first group.
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature": return (toothpick.Factory<T>)new takeprofit.TakeProfitFeatureProvider();
     case "com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment": return (toothpick.Factory<T>)new accounts.AccountsListFragmentFactory();
     case "com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature": return (toothpick.Factory<T>)new app.dashboard.summary.SummaryFeatureFactory();
-    case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinFeature": return (toothpick.Factory<T>)new app.dalsalin.DalsaLinFeatureFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesUseCase": return (toothpick.Factory<T>)new CurrenciesUseCaseProvider();
     case "com.evrimex.threecommas.presentation.news.sources.NewsSourcesFeature": return (toothpick.Factory<T>)new newssources.NewsSourcesFeatureFactory();
     case "com.evrimex.threecommas.presentation.news.last.NewsLastFragment": return (toothpick.Factory<T>)new newslast.NewsLastFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.list.TradesFeature": return (toothpick.Factory<T>)new app.trades.inject.TradesFeatureFactory();
@@ -488,20 +468,14 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     // Nested class key, spelled with '$' as getName() reports it.
     case "com.evrimex.threecommas.di.ui.RemoteConfigModule$RemoteConfigProvider": return (toothpick.Factory<T>)new RemoteConfigModule$RemoteConfigProvider$$Factory();
     case "com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment": return (toothpick.Factory<T>)new app.zendelor.details.GridBotDetailsSheetInjector();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.SelectMarketExecutor": return (toothpick.Factory<T>)new belnovex.SelectMarketExecutorFactory();
     case "com.evrimex.threecommas.reps.AppsFlyerRepo": return (toothpick.Factory<T>)new AppsFlyerRepoFactory();
     // Nested class key, spelled with '$' as getName() reports it.
     case "com.evrimex.threecommas.di.root.EventModule$TrackerProvider": return (toothpick.Factory<T>)new EventModule$TrackerProvider$$Factory();
     case "com.evrimex.threecommas.presentation.widgets.summary.SummaryWidgetProvider": return (toothpick.Factory<T>)new summarywidget.SummaryWidgetProviderFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature": return (toothpick.Factory<T>)new app.dca.pairs.PairsFeatureFactory();
     case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorSheetFragment": return (toothpick.Factory<T>)new quatetor.QuateTorSheetFragmentProvider();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment": return (toothpick.Factory<T>)new prisarix.PrisaRixFragmentFactory();
     case "com.evrimex.threecommas.services.push.MessageService": return (toothpick.Factory<T>)new push.MessageServiceFactory();
     // This is the dca StopLossFragment; the manual-trading one is keyed in the first group, with a
     // different factory.
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFragment": return (toothpick.Factory<T>)new app.stoploss.StopLossFragmentProvider();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment": return (toothpick.Factory<T>)new currencydetails.di.CurrencyViewFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment": return (toothpick.Factory<T>)new app.pritabex.PritaBexSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment": return (toothpick.Factory<T>)new app.portfolio2.AccountViewFragmentFactory();
     case "com.evrimex.threecommas.helpers.deeplink.bots.HandleDeepLinkBotsTerminalUseCase": return (toothpick.Factory<T>)new app.deeplink2.HandleDeepLinkBotsTerminalUseCaseProvider();
     case "com.evrimex.threecommas.presentation.accounts.sort.AccountsSortFeature": return (toothpick.Factory<T>)new accounts.sort.di.AccountsSortFeatureProvider();
@@ -511,34 +485,60 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.helpers.ErrorParser": return (toothpick.Factory<T>)new app.bindings.ErrorParserFactory();
     case "com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFragment": return (toothpick.Factory<T>)new app.transactionshistory.TransactionsHistoryFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment": return (toothpick.Factory<T>)new app.tradedetails.di.TradeDetailsSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixValidator": return (toothpick.Factory<T>)new prisarix.PrisaRixValidatorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorSheetFragmentProvider();
     case "com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment": return (toothpick.Factory<T>)new twofasubmit.TwoFASubmitFragmentFactory();
     case "com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFragment": return (toothpick.Factory<T>)new local.html.viewer.LocalHtmlViewerFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature": return (toothpick.Factory<T>)new prisarix.PrisaRixFeatureFactory();
     case "com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFragment": return (toothpick.Factory<T>)new app.notifications.NotificationsSettingsFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFragment": return (toothpick.Factory<T>)new app.dca.terminal.BelnoVexFragmentProvider();
     case "com.evrimex.threecommas.presentation.base.DialogUtils": return (toothpick.Factory<T>)new base.DialogUtilsFactory();
     case "com.evrimex.threecommas.helpers.deeplink.HandleDeepLinkNavigationUseCase": return (toothpick.Factory<T>)new deeplink.HandleDeepLinkNavigationUseCaseProvider();
-    case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortFeature": return (toothpick.Factory<T>)new galnotra.BotsSortFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment": return (toothpick.Factory<T>)new galvevex.GalveVexSelectorSheetFragmentProvider();
     case "com.evrimex.threecommas.events.impls.FacebookTracker": return (toothpick.Factory<T>)new app.analytics2.FacebookTrackerFactory();
     case "com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFragment": return (toothpick.Factory<T>)new qrcode.QRCodeReaderFragmentProvider();
     case "com.evrimex.threecommas.presentation.twofactorauth.manage.TwoFAManageFeature": return (toothpick.Factory<T>)new twofa.TwoFAManageFeatureFactory();
     // Nested class key, spelled with '$' as getName() reports it.
     case "com.evrimex.threecommas.di.root.DbModule$DbProvider": return (toothpick.Factory<T>)new DbModule$DbProvider$$Factory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersFragmentFactory();
     case "com.evrimex.threecommas.presentation.startup.StartupFeature": return (toothpick.Factory<T>)new app.startup.StartupFeatureFactory();
     case "com.evrimex.threecommas.events.impls.AppsFlyerTracker": return (toothpick.Factory<T>)new app.analytics2.AppsFlyerTrackerFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkConnectableAccountsUseCase": return (toothpick.Factory<T>)new deeplink2.DeepLinkConnectableAccountsFactory();
     case "com.evrimex.threecommas.presentation.priratro.di.GalmeVoFeatureProvider": return (toothpick.Factory<T>)new priratro.GalmeVoFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFeature": return (toothpick.Factory<T>)new app.notifications.NotificationsSettingsFeatureFactory();
     case "com.evrimex.threecommas.helpers.SummaryWidgetCommunicator": return (toothpick.Factory<T>)new app.bindings.SummaryWidgetCommunicatorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.bots.BotsFeature": return (toothpick.Factory<T>)new bots.screen.BotsFeatureFactory();
 
     // Unlisted odd-hash names end here with the same fallback as the first group, so both groups
     // treat unknown classes alike.
+    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaContentFragment": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaContentFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.LoadTradingInfoExecutor": return (toothpick.Factory<T>)new belnovex.LoadTradingInfoExecutorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantContentFragment": return (toothpick.Factory<T>)new assistant.AssistantContentFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsFeatureFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFragment": return (toothpick.Factory<T>)new NorlaToSearchFragmentFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.usecase.ChangeCoinFavouriteStateUseCase": return (toothpick.Factory<T>)new app.favourites.ChangeCoinFavouriteStateUseCaseFactory();
+    case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFeature": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorFeatureProvider();
+    case "com.evrimex.threecommas.presentation.priratro.bots.delegates.GridBotAdapterDelegateDeps": return (toothpick.Factory<T>)new GridBotDepsProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFragment": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment": return (toothpick.Factory<T>)new galnotra.BotsSortSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFeature": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsFeatureFactory();
+    case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment": return (toothpick.Factory<T>)new app.dalsalin.DalsaLinSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFeature": return (toothpick.Factory<T>)new app.solvizo.NorlaToSearchFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexFeature": return (toothpick.Factory<T>)new app.pritabex.PritaBexFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment": return (toothpick.Factory<T>)new app.deals.DealsSingleDcaBotFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFragment": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.di.DealsFeatureProvider": return (toothpick.Factory<T>)new priratro.DealsFeatureProviderFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFeature": return (toothpick.Factory<T>)new brabelio.currencies.CurrenciesFeatureProvider();
+    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenContentFragmentFactory();
+    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.dashboard.di.CalroRelFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.CalroRelFeatureFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment": return (toothpick.Factory<T>)new CurrenciesFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps": return (toothpick.Factory<T>)new app.priratro.gridbot.DcaBotAdapterDelegateDepsFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFeature": return (toothpick.Factory<T>)new tickers.MarketTickersFeatureFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment": return (toothpick.Factory<T>)new tickers.MarketTickersFragmentFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment": return (toothpick.Factory<T>)new currency.actions.CurrencyActionsSelectorSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment": return (toothpick.Factory<T>)new NorlaToPortfolioFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionContentFragmentFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFeature": return (toothpick.Factory<T>)new app.norlato.NorlaToPortfolioFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment": return (toothpick.Factory<T>)new assistant.AssistantSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsValidatorFactory();
     default:return getFactoryInChildrenRegistries(type);
         }
     }
