@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.reps;
 
 import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.StandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,27 +13,32 @@ import commas.api.network.exceptions.net.ServerException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Connecting an exchange account: the markets on offer, then the connected account is listed. */
 @RunWith(AppTestRunner.class)
 public class AccountsRepoTest {
-    private StandInRoot root;
+    private static StandIn root;
     private AccountsRepo repo;
 
-    @Before
-    public void start() throws Exception {
-        root = new StandInRoot();
-        repo = root.get(AccountsRepo.class);
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopStandIn() {
         root.stop();
+    }
+
+    @Before
+    public void signIn() {
+        root.signIn();
+        repo = root.get(AccountsRepo.class);
     }
 
     @Test

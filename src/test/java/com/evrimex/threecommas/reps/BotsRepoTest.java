@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.reps;
 
 import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.StandIn;
 import static org.junit.Assert.assertEquals;
 
 import app.bot.net.BotStatusFilter;
@@ -22,29 +23,37 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
+import standin.Store;
 
 /** DCA and grid bots: a bot the user creates is on the next page of bots the server lists. */
 @RunWith(AppTestRunner.class)
 public class BotsRepoTest {
-    private StandInRoot root;
+    private static StandIn root;
+    private Store.User user;
     private BotsRepo repo;
     private int accountId;
 
-    @Before
-    public void start() throws Exception {
-        root = new StandInRoot();
-        repo = root.get(BotsRepo.class);
-        accountId = root.server.store.accounts(root.user).get(0).id;
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopStandIn() {
         root.stop();
+    }
+
+    @Before
+    public void signIn() {
+        user = root.signIn();
+        repo = root.get(BotsRepo.class);
+        accountId = root.server.store.accounts(user).get(0).id;
     }
 
     /** A DCA bot as the bot terminal submits it: the defaults with a name, account, pair, base order and take profit. */

@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.reps;
 
 import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.StandIn;
 import static org.junit.Assert.assertEquals;
 
 import app.deals2.DealSortField;
@@ -13,32 +14,40 @@ import com.evrimex.threecommas.models.trades.OrderType;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
+import standin.Store;
 
 /** Deals: a started bot's deal is listed, and funds added to it are bought into it. */
 @RunWith(AppTestRunner.class)
 public class DealsRepoTest {
-    private StandInRoot root;
+    private static StandIn root;
+    private Store.User user;
 
-    @Before
-    public void start() throws Exception {
-        root = new StandInRoot();
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopStandIn() {
         root.stop();
+    }
+
+    @Before
+    public void signIn() {
+        user = root.signIn();
     }
 
     @Test
     public void listsTheStartedBotsDealAndAddsFundsToIt() {
         BotsRepo bots = root.get(BotsRepo.class);
         DealsRepo deals = root.get(DealsRepo.class);
-        int accountId = root.server.store.accounts(root.user).get(0).id;
+        int accountId = root.server.store.accounts(user).get(0).id;
         DcaBot bot = bots.createDcaBot(BotsRepoTest.dcaBot("Steady", accountId)).blockingGet();
         bots.startDcaBot(bot.getId()).blockingGet();
 

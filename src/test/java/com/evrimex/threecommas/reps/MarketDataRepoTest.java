@@ -3,7 +3,7 @@ package com.evrimex.threecommas.reps;
 import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 
-import com.evrimex.threecommas.StandInRootRule;
+import com.evrimex.threecommas.StandIn;
 import com.evrimex.threecommas.models.market_data.Currency;
 
 import java.math.BigDecimal;
@@ -11,18 +11,27 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
 /** The coin list of the currencies tab, read from the market-data proxy through MarketDataRepo. */
 @RunWith(AppTestRunner.class)
 public class MarketDataRepoTest {
-    @Rule
-    public final StandInRootRule root = new StandInRootRule();
+    private static StandIn root;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        root.stop();
+    }
 
     @Test
     public void listsEveryCoinByMarketCapWithItsRank() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.evrimex.threecommas.StandInRootRule;
+import com.evrimex.threecommas.StandIn;
 import com.evrimex.threecommas.models.articles.Article;
 import com.evrimex.threecommas.presentation.base.pagination.NewsPage;
 
@@ -13,16 +13,25 @@ import feed.NewsSource;
 
 import java.util.List;
 
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The news feed: the enabled sites' RSS, merged newest first, paged until every feed has ended. */
 @RunWith(AppTestRunner.class)
 public class NewsRepoTest {
-    @Rule
-    public final StandInRootRule root = new StandInRootRule();
+    private static StandIn root;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        root.stop();
+    }
 
     @Test
     public void mergesTheEnabledFeedsAndEndsWhenTheyDo() {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import billing.SubRecordsSortBy;
 
-import com.evrimex.threecommas.StandInRootRule;
+import com.evrimex.threecommas.StandIn;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPeriod;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPlan;
 
@@ -17,16 +17,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Plans by period, and the free plan taken through the user repo showing in the subscriptions history. */
 @RunWith(AppTestRunner.class)
 public class SubscriptionsTest {
-    @Rule
-    public final StandInRootRule root = new StandInRootRule();
+    private static StandIn root;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        root.stop();
+    }
 
     @Test
     public void takingTheFreePlanIsRecordedInTheHistory() {

@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.reps;
 
 import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.StandIn;
 import static org.junit.Assert.assertEquals;
 
 import app.preview.SampleData;
@@ -18,31 +19,39 @@ import com.evrimex.threecommas.models.trades.Units;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+
+import standin.Store;
 
 /** Smart trades: a trade sent from the terminal waits for its limit price and is listed as active. */
 @RunWith(AppTestRunner.class)
 public class TradesRepoTest {
-    private StandInRoot root;
+    private static StandIn root;
+    private Store.User user;
 
-    @Before
-    public void start() throws Exception {
-        root = new StandInRoot();
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopStandIn() {
         root.stop();
+    }
+
+    @Before
+    public void signIn() {
+        user = root.signIn();
     }
 
     @Test
     public void aCreatedSmartTradeIsListedAsActive() {
         TradesRepo repo = root.get(TradesRepo.class);
-        int accountId = root.server.store.accounts(root.user).get(0).id;
+        int accountId = root.server.store.accounts(user).get(0).id;
         TradingAccount account = new TradingAccount(accountId, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null);
         TradingPair pair = new TradingPair("USDT", "BTC", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null);
         // A limit buy of 0.01 BTC at 1000, far under the price: amount, order type and order price set, the rest default.

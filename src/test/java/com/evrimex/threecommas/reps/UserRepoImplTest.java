@@ -7,23 +7,32 @@ import static org.junit.Assert.assertTrue;
 import app.billing.DocumentFormat;
 import app.repos.DataSource;
 
-import com.evrimex.threecommas.StandInRootRule;
+import com.evrimex.threecommas.StandIn;
 
 import commas.api.monolith.models.user.User;
 import commas.api.network.exceptions.net.InvalidAuthTokenException;
 
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.Store;
 
 /** The signed-in user: loaded from the platform, and switched from paper to real trading. */
 @RunWith(AppTestRunner.class)
 public class UserRepoImplTest {
-    @Rule
-    public final StandInRootRule root = new StandInRootRule();
+    private static StandIn root;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        root = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        root.stop();
+    }
 
     @Test
     public void loadsTheUserThenSwitchesItToRealTrading() {
