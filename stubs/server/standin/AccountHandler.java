@@ -194,7 +194,8 @@ final class AccountHandler {
             JsonArray points = new JsonArray();
             for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
                 JsonObject point = new JsonObject();
-                point.addProperty("date", day.toString());
+                // The app reads each point's date as epoch seconds (NetToModelConverter.toBalanceChartEntry).
+                point.addProperty("date", String.valueOf(day.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()));
                 point.addProperty("usd", usd);
                 point.addProperty("btc", store.toBtc(usd));
                 point.addProperty("usd_deposit_amount", BigDecimal.ZERO);

@@ -125,6 +125,9 @@ public final class Store {
     public final Map<String, String> captchas = new LinkedHashMap<>();
     /** Solved captchas not yet spent on a sign-in. */
     public int captchaPasses;
+    /** The platform's word on the app's version (settings/deprecations): an older one, and one that must be updated. */
+    public boolean appDeprecated;
+    public boolean forceUpdate;
     /** merge_token -> {e-mail, provider} of a social sign-in refused for a password account. */
     public final Map<String, String[]> mergeTokens = new LinkedHashMap<>();
     private int nextId = 1;
@@ -169,7 +172,7 @@ public final class Store {
         user.email = email;
         user.password = password;
         user.token = newToken();
-        for (String key : List.of("deal_closed", "bot_errors", "smart_trade_updates", "news")) {
+        for (String key : List.of("deal_finisheds", "signal_processing_error", "grid_bot_enabled", "step_failed")) {
             user.notifications.put(key, true);
         }
         users.put(user.id, user);

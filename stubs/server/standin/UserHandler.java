@@ -33,8 +33,8 @@ final class UserHandler {
         server.open("POST", "v7/users/facebook_login", r -> socialLogin(store, r, "facebook"));
         server.open("GET", "v6/settings/deprecations", r -> {
             JsonObject info = new JsonObject();
-            info.addProperty("deprecated", false);
-            info.addProperty("force_update", false);
+            info.addProperty("deprecated", store.appDeprecated || store.forceUpdate);
+            info.addProperty("force_update", store.forceUpdate);
             return info;
         });
         server.on("GET", "v7/users/current_user", r -> {

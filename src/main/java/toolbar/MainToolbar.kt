@@ -36,8 +36,8 @@ import app.theme.ThemeColors
 fun MainToolbar(
     modifier: Modifier = Modifier,
     title: String,
-    startContent: @Composable BoxScope.() -> Unit = MainToolbarComposables.instance.emptyContent as @Composable BoxScope.() -> Unit,
-    endContent: @Composable BoxScope.() -> Unit = MainToolbarComposables.instance.emptyContentTwo as @Composable BoxScope.() -> Unit
+    startContent: @Composable BoxScope.() -> Unit = EmptyBoxContent.instance as @Composable BoxScope.() -> Unit,
+    endContent: @Composable BoxScope.() -> Unit = EmptyBoxContentTwo.instance as @Composable BoxScope.() -> Unit
 ) {
     // Both slot boxes fill this fixed 56dp height, so their content is centered within it.
     Row(

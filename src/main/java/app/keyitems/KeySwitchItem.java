@@ -52,10 +52,10 @@ public final class KeySwitchItem<UiEvent> extends UiGroupItem {
         this.uiGroupConfig = uiGroupConfig;
     }
 
-    // Mask bit 4 makes the switch enabled; bit 128 gives a row that is alone in its group.
+    // Mask bit 2 gives an empty description; bit 4 makes the switch enabled; bit 128 gives a row that is alone in its group.
     public KeySwitchItem(String key, String description, boolean switchEnabled, boolean switchInProgress, boolean checked,
             UiEvent switchEvent, String tag, UiGroupConfig uiGroupConfig, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this(key, description, (mask & 4) != 0 || switchEnabled, switchInProgress, checked, switchEvent, tag,
+        this(key, (mask & 2) != 0 ? "" : description, (mask & 4) != 0 || switchEnabled, switchInProgress, checked, switchEvent, tag,
                 (mask & 128) != 0 ? new UiGroupConfig(true, true) : uiGroupConfig);
     }
 

@@ -34,7 +34,10 @@ public final class TooltipBalloonKt {
         builder.setLifecycleOwner(lifecycleOwner);
         builder.setText(tooltip);
         builder.setTextIsHtml(showArrow);
-        builder.setMovementMethod(balloonLinkMovementMethod);
+        // Balloon takes no null movement method: without one its default stays.
+        if (balloonLinkMovementMethod != null) {
+            builder.setMovementMethod(balloonLinkMovementMethod);
+        }
         // The styling below is fixed for every tooltip; only text, arrow and link handling vary
         // per call (showArrow is the text-is-HTML flag that callers pass, e.g. TooltipData.isTextCdata).
         builder.setTextTypeface(ExtensionsKt.getFontCompat(ctx, R.font.open_sans_semibold));

@@ -36,7 +36,6 @@ import kotlin.Unit;
  */
 public final class LogoutDialog {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    @Composable
     public static final void showLogoutDialog(final ProfileViewState viewModel, final Function0<Unit> onDecline, final Function0<Unit> onAccept, Composer parentComposer, final int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onDecline, "onDecline");

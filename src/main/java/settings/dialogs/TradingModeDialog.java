@@ -36,7 +36,6 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TradingModeDialog {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    @Composable
     public static final void showTradingModeDialog(final ProfileViewState viewModel, final Function1<? super ProfileEvent, Unit> uiEvents, Composer parentComposer, final int changed) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(uiEvents, "uiEvents");

@@ -27,7 +27,6 @@ import wa.PreferencesViewModel;
  * visible.
  */
 public final class BiometricNoneEnrolledDialogKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void BiometricNoneEnrolledDialog(PreferencesViewModel viewModel,
             Function1<? super PreferencesEvent, Unit> uiEvents, Composer composer, int changedFlags) {

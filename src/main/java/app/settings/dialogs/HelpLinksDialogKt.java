@@ -33,7 +33,6 @@ import wa.PreferencesViewModel;
  * is set.
  */
 public final class HelpLinksDialogKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void HelpLinksDialog(PreferencesViewModel viewModel,
             Function1<? super PreferencesEvent, Unit> uiEvents, Composer composer, int changedFlags) {

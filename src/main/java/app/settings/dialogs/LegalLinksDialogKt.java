@@ -29,7 +29,6 @@ import settings.ExternalLink;
 import wa.PreferencesViewModel;
 
 public final class LegalLinksDialogKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void LegalLinksDialog(final PreferencesViewModel viewModel, final Function1<? super PreferencesEvent, Unit> uiEvents, Composer $composer, final int $changed) {
         // Every startRestartGroup must be closed by the endRestartGroup below on every path,

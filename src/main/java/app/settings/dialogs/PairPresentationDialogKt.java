@@ -29,7 +29,6 @@ import settings.PairPresentation;
 import wa.PreferencesViewModel;
 
 public final class PairPresentationDialogKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void PairPresentationDialog(final PreferencesViewModel viewModel, final Function1<? super PreferencesEvent, Unit> uiEvents, Composer $composer, final int $changed) {
         // This must be closed by the endRestartGroup below on every path. The key identifies this

@@ -30,7 +30,6 @@ import kotlin.jvm.internal.Lambda;
 import wa.PreferencesViewModel;
 
 public final class PrimaryCurrencyDialogKt {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void PrimaryCurrencyDialog(final PreferencesViewModel vm, final Function1<? super PreferencesEvent, Unit> uiEvents, Composer $composer, final int $changed) {
         // This must be closed by the endRestartGroup below on every path. The key identifies this

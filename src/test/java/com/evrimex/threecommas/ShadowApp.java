@@ -4,7 +4,11 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.facebook.FacebookSdk;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.segment.analytics.Analytics;
 
 import org.robolectric.annotation.Implementation;
@@ -25,7 +29,7 @@ import toothpick.registries.MemberInjectorRegistryLocator;
 /**
  * Runs App.onCreate as written, in tests and in the start runner, after what a device gives and
  * Robolectric does not: an Android key store (TestKeyStore, for Tink's master keys), the
- * manifest's network permissions, and the Facebook SDK that its content provider starts.
+ * manifest's network permissions, and the Facebook SDK, WorkManager and ML Kit that content providers start.
  */
 @Implements(App.class)
 public class ShadowApp extends ShadowApplication {
@@ -39,6 +43,10 @@ public class ShadowApp extends ShadowApplication {
         // On a device the Facebook SDK's content provider starts it before Application.onCreate;
         // Robolectric starts no content providers.
         FacebookSdk.sdkInitialize(app);
+        // androidx.startup's provider does the same for WorkManager (the summary widget's updates).
+        WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        // So does ML Kit's (the QR reader's images), with the components the manifest lists.
+        MlKitContext.initializeIfNeeded(app);
         reflector(AppReflector.class, app).onCreate();
     }
 
@@ -55,6 +63,10 @@ public class ShadowApp extends ShadowApplication {
             Field instances = Analytics.class.getDeclaredField("INSTANCES");
             instances.setAccessible(true);
             ((List<?>) instances.get(null)).clear();
+            Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            workManager.setAccessible(true);
+            workManager.set(null, null);
+            WorkManagerImpl.setDelegate(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -43,6 +43,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.ext.RxExtensionsKt;
+
 import verification.VerificationTarget;
 
 /**
@@ -130,36 +132,36 @@ public final class AuthInteractorImpl implements AuthInteractor {
 
     @Override
     public Completable sendConfirmationCode(VerificationTarget target, String code) {
-        return netApi.confirmVerification(target.getCode(), code)
+        return RxExtensionsKt.subscribeCompletableOnIo(netApi.confirmVerification(target.getCode(), code)
                 .andThen(Completable.defer(() -> completeLogin(pendingToken, false, AppEvent.SignIn.INSTANCE)))
                 .doOnComplete(() -> pendingToken = null)
-                .onErrorResumeNext(error -> Completable.error(mapError(error)));
+                .onErrorResumeNext(error -> Completable.error(mapError(error))));
     }
 
     @Override
     public Completable resendConfirmationCode(VerificationTarget target) {
-        return netApi.requestVerification(target.getCode());
+        return RxExtensionsKt.subscribeCompletableOnIo(netApi.requestVerification(target.getCode()));
     }
 
     @Override
     public Completable verifyOtp(String otp) {
-        return netApi.submitOtp(otp)
-                .doOnComplete(() -> userPrefs.set2faSubmitRequired(false));
+        return RxExtensionsKt.subscribeCompletableOnIo(netApi.submitOtp(otp)
+                .doOnComplete(() -> userPrefs.set2faSubmitRequired(false)));
     }
 
     @Override
     public Single<Boolean> isTwoFAEnabled() {
-        return netApi.getUserInfo().map(profile -> Boolean.TRUE.equals(profile.getOtpRequiredForLogin()));
+        return RxExtensionsKt.subscribeSingleOnIo(netApi.getUserInfo().map(profile -> Boolean.TRUE.equals(profile.getOtpRequiredForLogin())));
     }
 
     @Override
     public Completable confirmTwoFA(String code) {
-        return netApi.confirmOtp(code);
+        return RxExtensionsKt.subscribeCompletableOnIo(netApi.confirmOtp(code));
     }
 
     @Override
     public Completable disableTwoFA(String code) {
-        return netApi.disableOtp(code);
+        return RxExtensionsKt.subscribeCompletableOnIo(netApi.disableOtp(code));
     }
 
     /**
@@ -167,7 +169,7 @@ public final class AuthInteractorImpl implements AuthInteractor {
      */
     @Override
     public Completable removeUser() {
-        return netApi.logout()
+        return RxExtensionsKt.subscribeCompletableOnIo(netApi.logout())
                 .onErrorComplete()
                 .andThen(userRepo.clearSession())
                 .doOnComplete(() -> {
@@ -185,7 +187,9 @@ public final class AuthInteractorImpl implements AuthInteractor {
      * code must confirm the e-mail or the device first.
      */
     public final Completable handleSession(Single<SessionUserNet> request, AppEvent event) {
-        return request
+        // Like the repositories' calls, on io: the screens subscribe on the main thread, and Room
+        // refuses the user's row there.
+        return RxExtensionsKt.subscribeSingleOnIo(request)
                 .flatMapCompletable(session -> {
                     String token = session.getAuthToken();
                     netApi.setAuthToken(token);

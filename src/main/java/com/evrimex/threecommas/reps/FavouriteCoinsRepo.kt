@@ -9,6 +9,7 @@ import com.evrimex.threecommas.models.market_data.Currency
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
+import rx.ext.subscribeOnIo
 
 /**
  * The signed-in user's favourite coins, kept in the database with the market data they were last
@@ -35,6 +36,7 @@ class FavouriteCoinsRepo @Inject constructor(
 
     fun isFavourite(coinId: String): Single<Boolean> {
         return appDb.favouriteCoinDao().getAllForUser(userId).map { entities -> entities.any { it.id == coinId } }
+            .subscribeOnIo()
     }
 
     fun removeFavourite(coinId: String): Completable {

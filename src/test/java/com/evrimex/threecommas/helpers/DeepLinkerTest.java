@@ -1,33 +1,66 @@
 package com.evrimex.threecommas.helpers;
 
-import com.evrimex.threecommas.AppTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
-import com.evrimex.threecommas.StandInRootRule;
+import androidx.fragment.app.Fragment;
+
+import auth.AuthInteractor;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.di.scopes.UIScope;
+import com.evrimex.threecommas.presentation.main.MainFragment;
+import com.evrimex.threecommas.presentation.news.NewsFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.startup.StartupActivity;
 
 import deeplink.DeepLinkTarget;
 
-import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
-import org.junit.Rule;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
+import standin.StandInServer;
+import standin.Store;
 import toothpick.Toothpick;
 import x3.DeepLink;
 
-/** A deep link's path picks its target and its query becomes the link's parameters, handed on once. */
+/**
+ * A deep link's path picks its target and its query becomes the link's parameters, handed on once;
+ * the launcher activity takes the link and the main screen opens on its target.
+ */
 @RunWith(AppTestRunner.class)
 public class DeepLinkerTest {
-    @Rule
-    public final StandInRootRule root = new StandInRootRule();
+    private static StandInServer server;
+
+    // App.onCreate builds the API client, which reads standin.url, before each test: set it first.
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
 
     @Test
     public void mapsAUriToItsTargetOnce() {
@@ -44,5 +77,34 @@ public class DeepLinkerTest {
         // An unknown path leaves nothing pending.
         linker.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("app://host/nowhere")));
         assertNull(linker.takePendingLink());
+    }
+
+    @Test
+    public void aNewsLinkOpenedFromOutsideShowsTheNewsTab() throws InterruptedException {
+        Store.User user = server.store.newUser("link@example.org", "longenough1");
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cryptotrader://app/news"));
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class, link).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            settle();
+            next = shadowOf(start).getNextStartedActivity();
+        }
+        assertNotNull("the splash opened no activity", next);
+        SingleFragmentActivity main = Robolectric.buildActivity(SingleFragmentActivity.class, next).setup().get();
+        Fragment tab = null;
+        for (int i = 0; i < 50 && !(tab instanceof NewsFragment); i++) {
+            settle();
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container);
+            tab = shown instanceof MainFragment ? shown.getChildFragmentManager().findFragmentById(R.id.main_fragment_container) : null;
+        }
+        assertTrue("shown: " + tab, tab instanceof NewsFragment);
+    }
+
+    private static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(100);
     }
 }

@@ -274,7 +274,7 @@ implements Function1<EventsFeature.State, PopupContentViewModel> {
             return new ActionsViewModel(new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE), null, 2, null);
         }
         if (appEvent instanceof AppEvent.DealForceCloseClicked) {
-            return new ActionsViewModel(new ActionViewModel(R.string.event_confirm, EventsWish.Filtered.INSTANCE), new ActionViewModel(R.string.event_cancel, EventsWish.Dismissed.INSTANCE));
+            return new ActionsViewModel(new ActionViewModel(R.string.event_confirm, EventsWish.Collapsed.INSTANCE), new ActionViewModel(R.string.event_cancel, EventsWish.Dismissed.INSTANCE));
         }
         if (appEvent instanceof AppEvent.DealForceClosed) {
             return new ActionsViewModel(new ActionViewModel(R.string.event_close, EventsWish.Dismissed.INSTANCE), null, 2, null);

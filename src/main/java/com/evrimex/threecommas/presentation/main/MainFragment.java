@@ -57,6 +57,16 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
         return MainFeatureScope.class;
     }
 
+    /**
+     * MainFeature lives in the MainFeatureScope that every main screen shares: a main screen replaced
+     * by another one (a deep link's new root) leaves the scope and the feature to its successor.
+     */
+    @Override
+    public boolean isScopeEnabled() {
+        androidx.fragment.app.Fragment shown = getParentFragmentManager().findFragmentById(getId());
+        return shown == this || !(shown instanceof MainFragment);
+    }
+
     @Override
     public void accept(ViewModel viewModel) {
         if (getBinding().bottomNavigation.getSelectedItemId() != viewModel.getSelectedItem()) {

@@ -43,6 +43,7 @@ import io.reactivex.rxkotlin.addTo
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.trade.TradeStatus
 import app.trades.inject.TradesViewState
+import trade.delegate.TradeItemDelegateFactoryKt.createTradeItemDelegate
 
 @ExperimentalBadgeUtils
 class TradesFragment :
@@ -200,7 +201,8 @@ class TradesFragment :
                 },
                 createKeyRadioDelegate<TradesEvent>(dpToPx(16), dpToPx(10), 0, R.color.background_primary) {
                     uiEventRelay.accept(it)
-                }
+                },
+                createTradeItemDelegate<TradesEvent>(dpToPx(16), dpToPx(8), disposables) { uiEventRelay.accept(it) },
             )
             // Each time the pagination threshold of 15 is hit, Refreshed is sent to load more.
             addThresholdListener(15) {

@@ -6,6 +6,7 @@ import app.inputs.edittext.InputItem
 import app.listitems.SpaceItem
 import app.norlato.amount.AmountSheetViewModel
 import com.evrimex.threecommas.presentation.utils.dpToPx
+import decimals.DecimalConstants
 import java.math.BigDecimal
 import ui.form.StatusStyles
 
@@ -29,7 +30,8 @@ class StateToViewMapper(private val resToStr: (Int, Array<out Any>) -> String) :
         listOf<Identifiable>(
             SpaceItem(1, dpToPx(16)),
             InputItem<BigDecimal?, AmountEvent>(
-                "amount", true, state.amount, InputKind.BIG_DECIMAL, emptyList(), 0, null, "", false, state.code,
+                // Before the sheet has its coin there is no amount: the field shows empty.
+                "amount", true, state.amount ?: DecimalConstants.emptyValue(), InputKind.BIG_DECIMAL, emptyList(), 0, null, "", false, state.code,
                 StatusStyles.errorHelpMessage(state.errors["amount"]?.firstOrNull()), true,
             ) { AmountEvent.AmountChanged(it) },
             SpaceItem(2, dpToPx(16)),

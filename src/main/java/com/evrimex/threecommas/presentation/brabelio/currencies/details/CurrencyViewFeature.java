@@ -353,8 +353,8 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                 disposable.dispose();
             }
             // Five loads are merged into one stream: chart, full coin data, other coins, favourite
-            // state and tickers. Only the chart load turns failures into an Effect type. The other
-            // three loaders hand their errors to r_2.B().
+            // state and tickers. Only the chart load turns failures into an Effect type. Coin data,
+            // other coins and tickers retry their request after a delay (RetryAfterDelay*).
             Observable merged = Observable.mergeArray(new Observable[]{loadChart(state), loadFullCoinData(state), loadOtherCoins(state), observeFavouriteState(), loadTicker(state)});
             // The handle is stored when the merged stream is subscribed, not when this method
             // returns.
@@ -366,7 +366,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final Observable<Effect> loadFullCoinData(State state) {
             Observable coinDetails = this.marketDataRepo.getCoinDetails(state.getCode(), state.getName(), false, false, true, false, false, false).toObservable();
             Observable mapped = coinDetails.map(data -> new Effect.FullCoinDataLoaded((CoingeckoCoinFullData) data));
-            Observable observable = mapped.retryWhen(error -> Observable.empty());
+            Observable observable = mapped.retryWhen(errors -> RetryAfterDelay.INSTANCE.invoke((Observable<Throwable>) errors));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "marketDataRepo.getCurren\u2026ELAY, TimeUnit.SECONDS) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
@@ -385,7 +385,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final Observable<Effect> loadOtherCoins(State state) {
             Observable currencies = this.marketDataRepo.getCurrenciesNetOrCache().toObservable();
             Observable mapped = currencies.map(items -> new OtherCurrenciesMapper(state).invoke((List<Currency>) items));
-            Observable observable = mapped.retryWhen(error -> Observable.empty());
+            Observable observable = mapped.retryWhen(errors -> RetryAfterDelayAlt.INSTANCE.invoke((Observable<Throwable>) errors));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "state: State): Observabl\u2026ELAY, TimeUnit.SECONDS) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
@@ -393,7 +393,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         public final Observable<Effect> loadTicker(State state) {
             Single tickers = this.marketDataRepo.getTickers(state.getCode(), state.getName(), null, 1);
             Observable mapped = tickers.map(list -> new Effect.TickersLoaded((List<Ticker>) list)).toObservable();
-            Observable observable = mapped.retryWhen(error -> Observable.empty());
+            Observable observable = mapped.retryWhen(errors -> RetryAfterDelayOther.INSTANCE.invoke((Observable<Throwable>) errors));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observable, "marketDataRepo.getTicker\u2026ELAY, TimeUnit.SECONDS) }");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }

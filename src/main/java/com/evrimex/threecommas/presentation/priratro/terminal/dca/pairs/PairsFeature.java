@@ -258,10 +258,11 @@ public final class PairsFeature extends StrategyStore<
         public final io.reactivex.Observable<PairsUiEvent> loadTradingInfo(State state) {
             io.reactivex.Observable source = loadAccountTradingInfo.invoke(SmartTradeType.BOT, state.getTradingStrategy(), state.getSelectedAccount());
             // Available pairs, markets and balances of the selected account
-            kotlin.jvm.functions.Function1<kotlin.Triple, PairsUiEvent> toEffect = info -> {
-                List<TradingPair> availablePairs = (List<TradingPair>) info.component1();
+            kotlin.jvm.functions.Function1<kotlin.Pair, PairsUiEvent> toEffect = info -> {
+                com.evrimex.threecommas.models.trades.TradingInfo tradingInfo = (com.evrimex.threecommas.models.trades.TradingInfo) info.component1();
+                List<TradingPair> availablePairs = tradingInfo.getPairs();
                 List<Market> markets = (List<Market>) info.component2();
-                Map<String, BigDecimal> balances = (Map<String, BigDecimal>) info.component3();
+                Map<String, BigDecimal> balances = tradingInfo.getBalances();
                 // Each committed pair is replaced by its counterpart from the fresh
                 // availablePairs, in the same order. A committed pair with no counterpart is kept
                 // as saved.

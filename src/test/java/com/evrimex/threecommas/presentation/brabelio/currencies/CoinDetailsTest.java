@@ -1,0 +1,151 @@
+package com.evrimex.threecommas.presentation.brabelio.currencies;
+
+import static com.evrimex.threecommas.presentation.SignedInMain.find;
+import static com.evrimex.threecommas.presentation.SignedInMain.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.Identifiable;
+
+import app.brirorix.BriroRixItem;
+import app.listitems.InfoHeaderItem;
+import app.ui.buttons.CardItem;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.models.market_data.Currency;
+import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.SelectorEvent;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
+import com.github.mikephil.charting.charts.LineChart;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import currencylist.CurrencyItem;
+import delegates.ButtonsRowFixedItem;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+import toothpick.Toothpick;
+
+/**
+ * A coin's details, opened from the currencies tab: its price, stats and chart; the star that keeps it
+ * among the favourites; a market of the coin that offers to trade it on the user's account.
+ */
+@RunWith(AppTestRunner.class)
+public class CoinDetailsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void detailsShowThePriceStatsAndChart() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "details@example.org");
+        CurrencyViewFragment details = openCoin(main, "ETH");
+        View view = details.requireView();
+
+        until("no stats", () -> text(view, R.id.tvsMarketCapValue).length() > 0);
+        assertEquals("ETH", text(view, R.id.tvCodeTitle));
+        assertTrue(text(view, R.id.tvsPrice), text(view, R.id.tvsPrice).replace(",", "").contains("3000"));
+        until("no chart", () -> ((LineChart) view.findViewById(R.id.lineChart)).getData() != null
+                && ((LineChart) view.findViewById(R.id.lineChart)).getData().getEntryCount() > 0);
+    }
+
+    @Test
+    public void theStarKeepsTheCoinAmongTheFavouritesOfTheList() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "star@example.org");
+        View star = openCoin(main, "SOL").requireView().findViewById(R.id.ivFavourite);
+        FavouriteCoinsRepo favourites = Toothpick.openScope(RootScope.class).getInstance(FavouriteCoinsRepo.class);
+
+        star.performClick();
+        until("not stored", () -> favourites.getFavourites().subscribeOn(Schedulers.io()).blockingGet().stream().map(Currency::getCode).toList().equals(List.of("SOL")));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        until("not a favourite in the list", () -> find(main, CurrenciesFragment.class) != null && item(find(main, CurrenciesFragment.class).requireView(), R.id.currencies_list,
+                i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase("SOL") && c.inFavourites) != null);
+
+        openCoin(main, "SOL").requireView().findViewById(R.id.ivFavourite).performClick();
+        until("still stored", () -> favourites.getFavourites().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+    }
+
+    @Test
+    public void aMarketOfTheCoinOffersToTradeItOnTheUsersAccount() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "market@example.org");
+        View details = openCoin(main, "BTC").requireView();
+        until("no markets", () -> item(details, R.id.rvTickers, BriroRixItem.class::isInstance) != null);
+
+        click(details, R.id.rvTickers, BriroRixItem.class::isInstance);
+
+        until("no account selector", () -> find(main, GalveVexSelectorSheetFragment.class) != null);
+        View sheet = find(main, GalveVexSelectorSheetFragment.class).requireView();
+        until("no create-trade action", () -> item(sheet, R.id.bottom_sheet_recycler, i -> i instanceof ButtonsRowFixedItem<?> row
+                && row.buttonsParams.stream().map(CardItem::getEvent).anyMatch(SelectorEvent.CreateTrade.class::isInstance)) != null);
+        InfoHeaderItem<?> pair = (InfoHeaderItem<?>) item(sheet, R.id.bottom_sheet_recycler, InfoHeaderItem.class::isInstance);
+        assertTrue(pair.primaryStartText, pair.primaryStartText.contains("BTC"));
+    }
+
+    /** Opens the currencies tab and taps the coin's row. */
+    private static CurrencyViewFragment openCoin(SingleFragmentActivity main, String code) throws InterruptedException {
+        main.findViewById(R.id.action_currencies).performClick();
+        until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
+        View list = find(main, CurrenciesFragment.class).requireView();
+        Predicate<Identifiable> row = i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code);
+        until("no " + code + " row", () -> item(list, R.id.currencies_list, row) != null);
+        click(list, R.id.currencies_list, row);
+        until("no details", () -> find(main, CurrencyViewFragment.class) != null);
+        return find(main, CurrencyViewFragment.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Identifiable item(View root, int listId, Predicate<Identifiable> which) {
+        RecyclerView recycler = root.findViewById(listId);
+        List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) recycler.getAdapter()).getItems();
+        return items == null ? null : items.stream().filter(which).findFirst().orElse(null);
+    }
+
+    /** Taps the shown row of the item. */
+    private static void click(View root, int listId, Predicate<Identifiable> which) throws InterruptedException {
+        RecyclerView recycler = root.findViewById(listId);
+        Identifiable target = item(root, listId, which);
+        @SuppressWarnings("unchecked")
+        int position = ((AsyncListDifferDelegationAdapter<Identifiable>) recycler.getAdapter()).getItems().indexOf(target);
+        recycler.scrollToPosition(position);
+        until("row not shown", () -> recycler.findViewHolderForAdapterPosition(position) != null);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        SignedInMain.settle();
+    }
+
+    private static String text(View root, int id) {
+        View view = root.findViewById(id);
+        return String.valueOf(view instanceof TextViewShimmer shimmer ? shimmer.getText() : ((TextView) view).getText());
+    }
+}

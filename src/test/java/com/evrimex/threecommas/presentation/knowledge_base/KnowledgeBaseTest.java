@@ -1,0 +1,61 @@
+package com.evrimex.threecommas.presentation.knowledge_base;
+
+import static com.evrimex.threecommas.presentation.ScreenDriver.open;
+import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
+import static com.evrimex.threecommas.presentation.ScreenDriver.tap;
+import static com.evrimex.threecommas.presentation.ScreenDriver.until;
+import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+
+/** The knowledge base as the preferences open it: the help center's collections, a collection's articles, a search. */
+@RunWith(AppTestRunner.class)
+public class KnowledgeBaseTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void listsCollectionsOpensOneAndSearches() throws InterruptedException {
+        signIn(server, "help@example.org");
+        SingleFragmentActivity activity = open(new Screens.KnowledgeBaseScreen(new KnowledgeBaseNavData()));
+        View list = activity.findViewById(R.id.recycler);
+        String collection = server.store.collections.get(0)[0];
+        until("no collection", () -> withText(list, collection) != null);
+
+        tap(list, collection);
+        until("the collection's article is not shown", () -> withText(list, server.store.articles.get(0).title()) != null);
+
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
+        EditText query = (EditText) ((ViewGroup) activity.findViewById(R.id.search)).getChildAt(0);
+        query.setText("DCA");
+        until("no search result", () -> withText(list, server.store.articles.get(2).title()) != null
+                && withText(list, server.store.articles.get(0).title()) == null);
+    }
+}

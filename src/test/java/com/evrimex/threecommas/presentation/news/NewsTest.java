@@ -1,0 +1,90 @@
+package com.evrimex.threecommas.presentation.news;
+
+import static com.evrimex.threecommas.presentation.ScreenDriver.open;
+import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
+import static com.evrimex.threecommas.presentation.ScreenDriver.tapInRow;
+import static com.evrimex.threecommas.presentation.ScreenDriver.until;
+import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.NewsRepo;
+
+import commas.api.monolith.presentation.main.MainNavData;
+
+import feed.NewsSource;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+import toothpick.Toothpick;
+
+/** The news tab: the feed read from the sites' RSS, and the sources screen that chooses which sites feed it. */
+@RunWith(AppTestRunner.class)
+public class NewsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    // The news tab of the main screen, as the news deep link opens it.
+    private static SingleFragmentActivity openNewsTab() {
+        return open(new Screens.MainScreen(new MainNavData(Screens.NewsScreen.INSTANCE)));
+    }
+
+    @Test
+    public void theNewsTabShowsTheFeedsItems() throws InterruptedException {
+        signIn(server, "news@example.org");
+        SingleFragmentActivity activity = openNewsTab();
+
+        View feed = activity.findViewById(R.id.news_recycler);
+        until("no news item", () -> feed != null && feed.isShown() && withText(feed, server.store.news.get(0)[0]) != null);
+    }
+
+    @Test
+    public void aSourceSwitchedOffLeavesTheFeed() throws InterruptedException {
+        signIn(server, "sources@example.org");
+        NewsRepo repo = Toothpick.openScope(RootScope.class).getInstance(NewsRepo.class);
+        for (NewsSource source : NewsSource.values()) {
+            repo.setSourceEnabled(source == NewsSource.COIN_DESK || source == NewsSource.BLOCKONOMI, source);
+        }
+
+        SingleFragmentActivity sources = open(Screens.NewsSourcesScreen.INSTANCE);
+        // The user scrolls the list to the source.
+        RecyclerView list = sources.findViewById(R.id.news_sources_recycler);
+        until("no sources listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == NewsSource.all().length);
+        list.scrollToPosition(List.of(NewsSource.all()).indexOf(NewsSource.COIN_DESK));
+        until("no sources screen", () -> withText(sources.findViewById(R.id.news_sources_recycler), NewsSource.COIN_DESK.label) != null);
+        tapInRow(sources.findViewById(R.id.news_sources_recycler), NewsSource.COIN_DESK.label, R.id.list_item_switch_with_icon_button);
+        assertEquals(List.of(NewsSource.BLOCKONOMI), repo.enabledSources().blockingFirst());
+
+        SingleFragmentActivity activity = openNewsTab();
+        until("the feed shows CoinDesk or not Blockonomi", () -> {
+            View feed = activity.findViewById(R.id.news_recycler);
+            return feed != null && feed.isShown() && withText(feed, NewsSource.BLOCKONOMI.label) != null
+                    && withText(feed, NewsSource.COIN_DESK.label) == null;
+        });
+    }
+}

@@ -1,0 +1,133 @@
+package com.evrimex.threecommas.presentation.priratro;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.bot.net.BotKind;
+import app.preview.SampleData;
+import auth.AuthInteractor;
+
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.models.bots.BaseOrdersRules;
+import com.evrimex.threecommas.models.bots.BotTakeProfit;
+import com.evrimex.threecommas.models.bots.DcaBot;
+import com.evrimex.threecommas.models.deals.Order;
+import com.evrimex.threecommas.models.trades.TradingAccount;
+import com.evrimex.threecommas.models.trades.TradingPair;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.BotsRepo;
+
+import com.github.terrakok.cicerone.Screen;
+
+import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+import standin.Store;
+import toothpick.Toothpick;
+
+/** A signed-in user of the stand-in with a DCA bot on USDT_BTC, made through the app's own repository, and the screen host. */
+public final class BotsUser {
+    public final Store.User user;
+    public final int accountId;
+
+    public BotsUser(StandInServer server, String email) {
+        this(server, email, "free");
+    }
+
+    /** A user subscribed to the given plan (the free plan's paper account creates no bots). */
+    public BotsUser(StandInServer server, String email, String plan) {
+        user = server.store.newUser(email, "longenough1");
+        user.planCode = plan;
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+        accountId = server.store.accounts(user).get(0).id;
+    }
+
+    public DcaBot newBot(String name, boolean started) {
+        DcaBot sample = SampleData.dcaBot;
+        TradingAccount account = new TradingAccount(accountId, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null);
+        TradingPair pair = new TradingPair("USDT", "BTC", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null);
+        BaseOrdersRules base = new BaseOrdersRules(new Order(new BigDecimal("100"), sample.getBaseOrdersRules().getOrder().getCurrencyType(),
+                sample.getBaseOrdersRules().getOrder().getOrderType()), 1, null, List.of(), List.of());
+        BotTakeProfit takeProfit = new BotTakeProfit(sample.getTakeProfit().getType(), new BigDecimal("1.5"), sample.getTakeProfit().getCurrencyType(),
+                false, sample.getTakeProfit().getTrailingPercentage(), null);
+        BotsRepo repo = Toothpick.openScope(RootScope.class).getInstance(BotsRepo.class);
+        DcaBot bot = repo.createDcaBot(sample.copy(0, name, BotKind.SIMPLE, sample.getStrategy(), account, List.of(pair), base,
+                sample.getBelreDorRules(), sample.getStopLoss(), takeProfit, sample.getAdvancedSettings(), sample.getBotCondition(), List.of()))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        if (started) {
+            repo.startDcaBot(bot.getId()).subscribeOn(Schedulers.io()).blockingGet();
+        }
+        return bot;
+    }
+
+    /** The screen in the activity that hosts every screen after sign-in, as SingleFragmentScreen opens it. */
+    public static SingleFragmentActivity open(Screen screen) {
+        Intent intent = new Screens.SingleFragmentScreen(new SingleFragmentNavData(screen))
+                .createIntent(ApplicationProvider.getApplicationContext());
+        return Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
+    }
+
+    /** The shown fragment of the given type, at any depth of the activity's fragments. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment fragment : fragments) {
+            T found = type.isInstance(fragment) && fragment.getView() != null ? type.cast(fragment) : find(fragment.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with the given text under root, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text under root where its row takes taps; false when the text isn't shown. */
+    public static boolean tap(View root, String text) {
+        View view = withText(root, text);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view != null && view.performClick();
+    }
+
+    public static void settle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.evrimex.threecommas.presentation.priratro.bots;
+
+import static com.evrimex.threecommas.presentation.priratro.BotsUser.settle;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.models.bots.DcaBot;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.priratro.BotsUser;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+
+/** The bots tab of the main screen lists the user's DCA bots; a row's switch enables the bot on the server. */
+@RunWith(AppTestRunner.class)
+public class BotsTabTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void theBotsTabListsTheBotAndItsSwitchEnablesIt() throws InterruptedException {
+        DcaBot bot = new BotsUser(server, "bots@example.org").newBot("Steady", false);
+
+        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        settle(5);
+        main.findViewById(R.id.action_bots).performClick();
+        View row = null;
+        for (int i = 0; i < 50 && row == null; i++) {
+            settle(1);
+            row = rowNamed(main, "Steady");
+        }
+        assertNotNull("no row of the bot", row);
+
+        row.findViewById(R.id.switch_button).performClick();
+        for (int i = 0; i < 50 && !enabled(bot); i++) {
+            settle(1);
+        }
+        assertTrue("the bot was not enabled", enabled(bot));
+    }
+
+    private static boolean enabled(DcaBot bot) {
+        return server.store.bots.get(bot.getId()).json.get("is_enabled").getAsBoolean();
+    }
+
+    private static View rowNamed(SingleFragmentActivity main, String name) {
+        BotsFragment tab = BotsUser.shown(main, BotsFragment.class);
+        RecyclerView recycler = tab == null ? null : tab.requireView().findViewById(R.id.recycler);
+        for (int i = 0; recycler != null && i < recycler.getChildCount(); i++) {
+            TextView text = recycler.getChildAt(i).findViewById(R.id.bot_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return recycler.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,81 @@
+package com.evrimex.threecommas.presentation.priratro.dcabots.details;
+
+import static com.evrimex.threecommas.presentation.priratro.BotsUser.settle;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.priratro.BotsUser;
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+
+/**
+ * A DCA bot's row in the bots tab opens its details; expanding its deals and events shows the bot's running deal
+ * in the deals tab and the deal's start in the logs tab, both as the server holds them. A tall screen lays out the
+ * whole sheet.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class BotDetailsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void theBotsRowOpensItsDetailsWithItsDeal() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "details@example.org");
+        user.newBot("Steady", true);
+        int dealId = server.store.recs(server.store.deals, user.user).get(0).id;
+        SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
+        settle(5);
+        host.findViewById(R.id.action_bots).performClick();
+        boolean opened = false;
+        for (int i = 0; i < 50 && !opened; i++) {
+            settle(1);
+            BotsFragment tab = BotsUser.shown(host, BotsFragment.class);
+            opened = tab != null && BotsUser.tap(tab.requireView().findViewById(R.id.recycler), "Steady");
+        }
+        assertTrue(opened);
+
+        boolean expanded = false;
+        View deal = null;
+        View log = null;
+        for (int i = 0; i < 50 && (deal == null || log == null); i++) {
+            settle(1);
+            PritaBexSheetFragment sheet = BotsUser.shown(host, PritaBexSheetFragment.class);
+            if (sheet != null && !expanded) {
+                expanded = BotsUser.tap(sheet.requireView(), host.getString(R.string.bot_dca_deals_and_events));
+            }
+            DealsSingleDcaBotFragment deals = BotsUser.shown(host, DealsSingleDcaBotFragment.class);
+            GalmeVoFragment logs = BotsUser.shown(host, GalmeVoFragment.class);
+            deal = deals == null ? null : BotsUser.withText(deals.requireView(), "Steady");
+            log = logs == null ? null : BotsUser.withText(logs.requireView(), "Deal " + dealId + " was started on USDT_BTC");
+        }
+        assertNotNull("the deals tab shows no deal of the bot", deal);
+        assertNotNull("the logs tab shows no start of the deal", log);
+    }
+}

@@ -1,0 +1,137 @@
+package com.evrimex.threecommas.presentation.settings;
+
+import static com.evrimex.threecommas.presentation.ScreenDriver.open;
+import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
+import static com.evrimex.threecommas.presentation.ScreenDriver.tapInRow;
+import static com.evrimex.threecommas.presentation.ScreenDriver.until;
+import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SelectorsKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.test.core.app.ApplicationProvider;
+
+import auth.AuthInteractor;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+import standin.Store;
+import toothpick.Toothpick;
+
+/**
+ * The profile screen (Compose) and the screens it opens, as a signed-in user uses them: the user's data and
+ * log-out; the preferences' primary currency; the push notification switches.
+ */
+@RunWith(AppTestRunner.class)
+public class ProfileTest {
+    private static StandInServer server;
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void showsTheSignedInUserAndLogsOut() {
+        Store.User account = signIn(server, "profile@example.org");
+        open(Screens.ProfileScreen.INSTANCE);
+
+        waitFor(account.email);
+        FindersKt.onNodeWithText(compose, String.valueOf(account.id), false, false, false).assertExists(null);
+
+        click("Log out");
+        click("OK");
+        compose.waitUntil(10_000, () -> account.token == null);
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        compose.waitUntil(10_000, () -> !auth.isLoggedIn().blockingGet());
+        assertNull(account.token);
+        assertFalse(auth.isLoggedIn().blockingGet());
+        // Log-out ends by telling the home-screen widget to clear; it is delivered here, not in the next test.
+        compose.waitUntil(10_000, () -> shadowOf(ApplicationProvider.<Application>getApplicationContext()).getBroadcastIntents().stream()
+                .anyMatch(sent -> "com.evrimex.threecommas.widget.Clear".equals(sent.getAction())));
+        compose.waitForIdle();
+    }
+
+    @Test
+    public void thePrimaryCurrencyChosenInPreferencesReachesThePlatform() {
+        Store.User account = signIn(server, "currency@example.org");
+        open(Screens.ProfileScreen.INSTANCE);
+        waitFor(account.email);
+
+        click("Preferences");
+        waitFor("Preferences primary currency");
+        click("Preferences primary currency");
+        waitFor("EUR");
+        click("EUR");
+
+        compose.waitUntil(10_000, () -> account.currency.equals("EUR"));
+        assertEquals("EUR", account.currency);
+        waitFor("EUR");
+    }
+
+    @Test
+    public void switchingANotificationOffIsSentToThePlatform() throws InterruptedException {
+        Store.User account = signIn(server, "push@example.org");
+        SingleFragmentActivity activity = open(Screens.ProfileScreen.INSTANCE);
+        waitFor(account.email);
+        click("Preferences");
+        waitFor("Notifications settings");
+        click("Notifications settings");
+
+        View root = activity.findViewById(R.id.single_fragment_container);
+        until("no deal-finished switch", () -> withText(root, "DCA bot deal finished") != null);
+        tapInRow(root, "DCA bot deal finished", R.id.switchButton);
+
+        until("the switch was not sent", () -> !account.notifications.get("deal_finisheds"));
+        assertEquals(Boolean.TRUE, account.notifications.get("grid_bot_enabled"));
+    }
+
+    private void waitFor(String text) {
+        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+    }
+
+    // Scrolled into the window first: the Robolectric screen is small.
+    private void click(String text) {
+        waitFor(text);
+        SemanticsNodeInteraction node = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, false, false, false));
+        try {
+            ActionsKt.performScrollTo(node);
+        } catch (AssertionError inADialog) {
+            // A dialog's button has no scrolling parent.
+        }
+        ActionsKt.performClick(node);
+    }
+}

@@ -1,0 +1,142 @@
+package com.evrimex.threecommas.presentation.startup.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.interactors.PrefStringStore;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.startup.StartupActivity;
+import com.evrimex.threecommas.presentation.startup.email_code.EmailCodeFragment;
+import com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+import standin.Store;
+import toothpick.Toothpick;
+
+/** The sign-in screen as a user meets it on a fresh install: the form, its tabs and what follows a submit. */
+@RunWith(AppTestRunner.class)
+public class AuthScreenTest {
+    private static StandInServer server;
+
+    // App.onCreate builds the API client, which reads standin.url, before each test: set it first.
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void signingInWithTheFormOpensTheMainScreen() throws InterruptedException {
+        Store.User account = server.store.newUser("form@example.org", "longenough1");
+        String oldToken = account.token;
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        await(() -> shown(start) instanceof AuthFragment);
+
+        ((EditText) start.findViewById(R.id.etEmail2)).setText(account.email);
+        ((EditText) start.findViewById(R.id.password_input)).setText(account.password);
+        settle();
+        start.findViewById(R.id.submit_button).performClick();
+
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotEquals("the server opened no session", oldToken, account.token);
+        assertEquals(account.token, Toothpick.openScope(RootScope.class).getInstance(PrefStringStore.class).observeValue().blockingGet());
+    }
+
+    @Test
+    public void signingUpAsksForTheEmailedCodeAndTheCodeOpensTheMainScreen() throws InterruptedException {
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        await(() -> shown(start) instanceof AuthFragment);
+        TabLayout tabs = start.findViewById(R.id.tabsIsLogin);
+        tabs.getTabAt(1).select();
+        settle();
+        ((EditText) start.findViewById(R.id.etEmail2)).setText("new@example.org");
+        ((EditText) start.findViewById(R.id.password_input)).setText("longenough1");
+        ((EditText) start.findViewById(R.id.password_confirmation_input)).setText("longenough1");
+        settle();
+        start.findViewById(R.id.submit_button).performClick();
+
+        await(() -> shown(start) instanceof EmailCodeFragment);
+        Store.User created = server.store.userByEmail("new@example.org");
+        assertFalse(created.emailConfirmed);
+        ((EditText) start.findViewById(R.id.etCode)).setText(created.verificationCode);
+        settle();
+        start.findViewById(R.id.bVerify).performClick();
+
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(created.emailConfirmed);
+    }
+
+    @Test
+    public void anAccountWithTwoFactorAuthAsksForTheCodeAfterThePassword() throws InterruptedException {
+        Store.User account = server.store.newUser("otp@example.org", "longenough1");
+        account.otpSecret = server.store.newOtpSecret();
+        account.otpEnabled = true;
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        await(() -> shown(start) instanceof AuthFragment);
+        ((EditText) start.findViewById(R.id.etEmail2)).setText(account.email);
+        ((EditText) start.findViewById(R.id.password_input)).setText(account.password);
+        settle();
+        start.findViewById(R.id.submit_button).performClick();
+
+        await(() -> shown(start) instanceof TwoFASubmitFragment);
+        ((EditText) start.findViewById(R.id.etCode)).setText(Store.totp(account.otpSecret, System.currentTimeMillis() / 1000));
+        settle();
+        start.findViewById(R.id.bVerify).performClick();
+
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        assertFalse(Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class).is2faSubmitRequired());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 50 && !reached; i++) {
+            settle();
+            reached = done.getAsBoolean();
+        }
+        assertTrue("not reached", reached);
+    }
+
+    private static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(100);
+    }
+
+    private static Fragment shown(StartupActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.startup_fragment_container);
+    }
+}

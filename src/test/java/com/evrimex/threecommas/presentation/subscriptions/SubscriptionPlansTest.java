@@ -1,0 +1,63 @@
+package com.evrimex.threecommas.presentation.subscriptions;
+
+import static com.evrimex.threecommas.presentation.ScreenDriver.open;
+import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
+import static com.evrimex.threecommas.presentation.ScreenDriver.until;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+
+/**
+ * The subscription plans screen with Play Billing answering unpaid: the platform's plans are listed, the
+ * promo code entry is offered, and the offered promo code brings the discounted prices.
+ */
+@RunWith(AppTestRunner.class)
+public class SubscriptionPlansTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void listsThePlatformsPlansAndAppliesTheOfferedPromoCode() throws InterruptedException {
+        signIn(server, "plans@example.org");
+        SingleFragmentActivity activity = open(Screens.SubscriptionPlansScreen.INSTANCE);
+
+        RecyclerView plans = activity.findViewById(R.id.rvPlansList);
+        until("the plans are not listed", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == server.store.plans.size());
+        // Billing is unavailable, so the promo code entry is in the toolbar.
+        assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_promocode));
+
+        View offered = activity.findViewById(R.id.llAvailablePromocode);
+        until("no promo code offered", offered::isShown);
+        offered.performClick();
+        until("no discounted price", () -> {
+            View price = plans.getLayoutManager().getChildCount() > 1 ? plans.getLayoutManager().getChildAt(1).findViewById(R.id.tvPlanOriginalPrice) : null;
+            return price != null && price.isShown();
+        });
+    }
+}

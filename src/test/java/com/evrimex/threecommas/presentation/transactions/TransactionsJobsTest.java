@@ -1,0 +1,179 @@
+package com.evrimex.threecommas.presentation.transactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.accounts.common.TransactionKind;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFragment;
+import com.evrimex.threecommas.presentation.transactions.currencies_networks_selector.CurrenciesWithNetworksInfoSelectorNavData;
+import com.evrimex.threecommas.presentation.transactions.deposit.DepositFragment;
+import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFragment;
+import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryNavData;
+import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment;
+import com.evrimex.threecommas.reps.AccountsRepo;
+
+import com.google.gson.JsonObject;
+
+import commas.api.monolith.presentation.base.nav.NavigationData;
+
+import io.fotoapparat.Fotoapparat;
+
+import java.math.BigDecimal;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+import standin.Store;
+import toothpick.Toothpick;
+
+/** Deposit, withdraw and their history as a signed-in user does them, against the stand-in. */
+// A tall screen, so that the lists lay out all their rows.
+@Config(qualifiers = "w360dp-h2400dp")
+@RunWith(AppTestRunner.class)
+public class TransactionsJobsTest {
+    /** An address of the stand-in's networks' pattern: 20 to 64 letters and digits. */
+    private static final String ADDRESS = "5aAeb6053F3E94C9b9A09f33669435E7Ef1BeAed";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    /** A signed-in user in real mode with an exchange account. */
+    private static Store.Account exchangeAccount(String email) {
+        Store.User user = server.store.newUser(email, "longenough1");
+        user.mode = "real";
+        Store.Account account = server.store.newAccount(user, "binance", "Binance main");
+        UserScreen.signIn(user);
+        return account;
+    }
+
+    private static AccountsRepo repo() {
+        return Toothpick.openScope(RootScope.class).getInstance(AccountsRepo.class);
+    }
+
+    /** Hosts a screen that nothing in the program opens yet in the app's screen host, with its navigation data. */
+    private static UserScreen host(Fragment fragment, NavigationData data) throws InterruptedException {
+        UserScreen screen = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        AppNavigator.helpers.setNavigationData(fragment, data);
+        screen.activity.getSupportFragmentManager().beginTransaction().replace(R.id.single_fragment_container, fragment).commitNow();
+        return screen;
+    }
+
+    @Test
+    public void choosingACurrencyShowsTheDepositAddressTheBackEndGives() throws InterruptedException {
+        Store.Account account = exchangeAccount("deposit@example.org");
+        UserScreen screen = UserScreen.open(new Screens.CurrenciesWithNetworksInfoScreen(
+                new CurrenciesWithNetworksInfoSelectorNavData(TransactionKind.DEPOSIT, account.id, "Binance")));
+
+        View ethereum = screen.waitFor("Ethereum");
+        assertNotNull("no Ethereum among the currencies", ethereum);
+        UserScreen.tap(ethereum);
+
+        String expected = repo().depositData(account.id, "ETH", "ETH").blockingGet().getAddress();
+        assertTrue(screen.texts(R.id.address_value).toString(), UserScreen.until(() ->
+                screen.shown() instanceof DepositFragment && screen.texts(R.id.address_value).contains(expected)));
+    }
+
+    @Test
+    public void aWithdrawalIsSentThenConfirmedWithTheTwoFactorCode() throws InterruptedException {
+        Store.Account account = exchangeAccount("withdraw@example.org");
+        Store.User user = server.store.users.get(account.userId);
+        user.otpSecret = server.store.newOtpSecret();
+        user.otpEnabled = true;
+        // The form opens on the first currency by code, BNB; the account holds some.
+        account.balances.put("BNB", new BigDecimal("2"));
+        UserScreen screen = host(new WithdrawFragment(), new TransactionsNavData(account.id));
+        // Once the balance is in, the form proposes a share of it as the amount.
+        EditText amount = screen.activity.findViewById(R.id.amount_input);
+        assertTrue("the form did not load", UserScreen.until(() -> amount.getText().toString().matches("0*[1-9].*|0\\.0*[1-9].*")));
+
+        ((EditText) screen.activity.findViewById(R.id.address_input)).setText(ADDRESS);
+        amount.setText("1");
+        UserScreen.settle();
+        screen.activity.findViewById(R.id.confirm_withdraw).performClick();
+
+        assertTrue("no withdrawal reached the back end", UserScreen.until(() -> !account.withdrawals.isEmpty()));
+        JsonObject request = account.withdrawals.get(0);
+        assertEquals("BNB", request.get("currency").getAsString());
+        assertEquals(request.toString(), 0, new BigDecimal("1").compareTo(request.get("amount").getAsBigDecimal()));
+        assertEquals(ADDRESS, request.get("address").getAsString());
+        assertEquals("waiting_otp", request.get("state").getAsString());
+
+        // The two-factor dialog asks for the code; the confirmed request then waits for the e-mail link.
+        assertTrue("no two-factor dialog", UserScreen.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_input) != null));
+        Dialog otp = ShadowDialog.getLatestDialog();
+        ((EditText) otp.findViewById(R.id.otp_input)).setText(Store.totp(user.otpSecret, System.currentTimeMillis() / 1000));
+        UserScreen.settle();
+        otp.findViewById(R.id.confirm_otp).performClick();
+        assertTrue(request.toString(), UserScreen.until(() -> "waiting_email_confirmation".equals(request.get("state").getAsString())));
+    }
+
+    @Test
+    public void theCameraReadsTheWithdrawalAddressFromAQrCode() throws InterruptedException {
+        Store.Account account = exchangeAccount("scan@example.org");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WithdrawFragment form = new WithdrawFragment();
+        UserScreen screen = host(form, new TransactionsNavData(account.id));
+        assertTrue("the form did not load", UserScreen.until(() -> screen.activity.findViewById(R.id.confirm_withdraw).isShown()));
+
+        // The camera stand-in films a QR code of the address; the choice of source offers the camera.
+        Fotoapparat.setScene(ADDRESS);
+        try {
+            screen.activity.findViewById(R.id.address_scan_qr_button).performClick();
+            View camera = screen.waitFor("QR code selector camera");
+            assertNotNull("no choice of QR source", camera);
+            UserScreen.tap(camera);
+
+            // The reader finds the code, hands it to the form's address and leaves.
+            assertTrue(UserScreen.until(() -> !(screen.shown() instanceof QRCodeReaderFragment)
+                    && ADDRESS.equals(((EditText) form.requireView().findViewById(R.id.address_input)).getText().toString())));
+        } finally {
+            Fotoapparat.setScene(null);
+        }
+    }
+
+    @Test
+    public void theWithdrawHistoryListsTheRequestsTheBackEndHolds() throws InterruptedException {
+        Store.Account account = exchangeAccount("history@example.org");
+        repo().withdraw2(account.id, "ETH", new BigDecimal("1.5"), ADDRESS, "ETH", null).blockingGet();
+
+        UserScreen screen = host(new TransactionsHistoryFragment(), new TransactionsHistoryNavData(account.id, TransactionKind.WITHDRAWAL));
+
+        assertTrue(screen.texts(R.id.status).toString(), UserScreen.until(() -> screen.texts(R.id.status).contains("Awaiting confirmation")));
+        assertEquals(1, screen.texts(R.id.amount).size());
+        assertTrue(screen.texts(R.id.amount).toString(), screen.texts(R.id.amount).get(0).startsWith("1.5"));
+    }
+}

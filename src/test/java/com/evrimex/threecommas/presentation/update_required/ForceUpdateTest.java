@@ -1,0 +1,101 @@
+package com.evrimex.threecommas.presentation.update_required;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import auth.AuthInteractor;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+import standin.Store;
+import toothpick.Toothpick;
+
+/**
+ * When the platform says this version must be updated, the main screen gives way, at its next start,
+ * to the update screen, which back does not leave.
+ */
+@RunWith(AppTestRunner.class)
+public class ForceUpdateTest {
+    private static StandInServer server;
+
+    // App.onCreate builds the API client, which reads standin.url, before each test: set it first.
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void aForcedUpdateLeavesOnlyTheUpdateScreen() throws InterruptedException {
+        Store.User user = server.store.newUser("old@example.org", "longenough1");
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+        Intent main = new Screens.SingleFragmentScreen(new SingleFragmentNavData()).createIntent(RuntimeEnvironment.getApplication());
+        ActivityController<SingleFragmentActivity> controller = Robolectric.buildActivity(SingleFragmentActivity.class, main).setup();
+        SingleFragmentActivity activity = controller.get();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+
+        // The platform retires this version while the app is in the background; the check runs on every start.
+        server.store.forceUpdate = true;
+        controller.pause().stop().start().resume();
+        for (int i = 0; i < 50 && shown(activity.getSupportFragmentManager()) == null; i++) {
+            settle();
+        }
+        assertNotNull("no update screen", shown(activity.getSupportFragmentManager()));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertNotNull("back left the update screen", shown(activity.getSupportFragmentManager()));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(100);
+    }
+
+    // The update screen, wherever the router placed it (the main screen's content while that is open).
+    private static ForceUpdateFragment shown(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            ForceUpdateFragment found = fragment instanceof ForceUpdateFragment && fragment.isResumed()
+                    ? (ForceUpdateFragment) fragment : shown(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
