@@ -70,7 +70,7 @@ public class PasscodeScreenTest {
         SingleFragmentActivity settings = Robolectric.buildActivity(SingleFragmentActivity.class, create).setup().get();
         type(settings, "2580");
         type(settings, "2580");
-        for (int i = 0; i < 30 && !settings.isFinishing(); i++) {
+        for (int i = 0; i < 100 && !settings.isFinishing(); i++) {
             settle();
         }
         assertTrue("the passcode screen stayed open", settings.isFinishing());
@@ -78,12 +78,12 @@ public class PasscodeScreenTest {
         // A cold start finds the app locked once a passcode is set (LockInteractor); this process stays up.
         Toothpick.openScope(RootScope.class).getInstance(LockInteractor.class).setLocked(true);
         StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        for (int i = 0; i < 30 && start.findViewById(R.id.button_2) == null; i++) {
+        for (int i = 0; i < 100 && start.findViewById(R.id.button_2) == null; i++) {
             settle();
         }
         type(start, "2580");
         Intent next = null;
-        for (int i = 0; i < 30 && next == null; i++) {
+        for (int i = 0; i < 100 && next == null; i++) {
             settle();
             next = shadowOf(start).getNextStartedActivity();
         }

@@ -1,0 +1,185 @@
+package com.evrimex.threecommas.presentation.base.nav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import auth.AuthInteractor;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
+import com.evrimex.threecommas.presentation.main.MainFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+import standin.Store;
+import toothpick.Toothpick;
+
+/**
+ * The navigators as SingleFragmentActivity joins them: the main screen's tabs (Replace), a screen
+ * opened forward and left with back, and a bottom sheet that swaps its content.
+ */
+@RunWith(AppTestRunner.class)
+public class NavigatorTest {
+    private static StandInServer server;
+    private static int users;
+    private SingleFragmentActivity activity;
+    private MainFragment main;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Before
+    public void openTheMainScreen() throws InterruptedException {
+        Store.User user = server.store.newUser("nav" + (++users) + "@example.org", "longenough1");
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+        activity = Robolectric.buildActivity(SingleFragmentActivity.class).setup().get();
+        main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container);
+        waitFor(() -> shown(Screens.DashboardScreen.class) != null);
+    }
+
+    @Test
+    public void tabsReplaceTheRootScreenAndKeepTheOthers() throws InterruptedException {
+        Fragment dashboard = shown(Screens.DashboardScreen.class);
+        selectTab(R.id.action_trades);
+        Fragment trades = shown(Screens.TradesScreen.class);
+        assertNotNull(trades);
+        assertTrue(dashboard.isHidden());
+
+        selectTab(R.id.action_dashboard);
+        assertSame(dashboard, shown(Screens.DashboardScreen.class));
+        assertTrue(trades.isHidden());
+        // The dashboard shown again hands the holder the activity's navigator: tabs still switch
+        // inside the main screen, which stays in the activity's container.
+        selectTab(R.id.action_trades);
+        assertSame(trades, shown(Screens.TradesScreen.class));
+        assertTrue(dashboard.isHidden());
+        assertSame(main, activity.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container));
+    }
+
+    @Test
+    public void aScreenOpenedForwardIsLeftWithBack() throws InterruptedException {
+        selectTab(R.id.action_bots);
+        Toolbar toolbar = shown(Screens.BotsScreen.class).requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_stats, 0);
+        waitFor(() -> shown(Screens.DcaBotsStatsScreen.class) != null);
+        assertEquals(1, main.getChildFragmentManager().getBackStackEntryCount());
+
+        activity.onBackPressed();
+        waitFor(() -> shown(Screens.BotsScreen.class) != null);
+        assertNull(child(Screens.DcaBotsStatsScreen.class));
+        assertEquals(0, main.getChildFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void theFilterSheetOpensOverTheTradesAndSwapsItsContent() throws InterruptedException {
+        selectTab(R.id.action_trades);
+        Toolbar toolbar = shown(Screens.TradesScreen.class).requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_filter, 0);
+        waitFor(() -> shown(Screens.PribeTiaScreen.class) != null);
+        Fragment sheet = shown(Screens.PribeTiaScreen.class);
+        assertTrue(sheet instanceof MviCoreOuterBottomSheetFragment);
+        assertTrue(shown(Screens.TradesScreen.class).isVisible());
+
+        // The account selector row opens the account list: the sheet swaps its content fragment
+        // (replaceChildFragment, with the first content's root as the shared element).
+        FragmentManager content = sheet.getChildFragmentManager();
+        Fragment filters = content.getFragments().get(0);
+        View selector = row((RecyclerView) filters.requireView(), activity.getString(R.string.no_account_selected));
+        selector.findViewById(R.id.spinner_item_bkg).performClick();
+        waitFor(() -> content.getFragments().get(0) != filters);
+        Fragment accounts = content.getFragments().get(0);
+        assertNotSame(filters, accounts);
+        waitFor(() -> row((RecyclerView) accounts.requireView(), "Paper Account") != null);
+
+        activity.onBackPressed();
+        waitFor(() -> child(Screens.PribeTiaScreen.class) == null);
+        assertTrue(shown(Screens.TradesScreen.class).isVisible());
+    }
+
+    private void selectTab(int item) throws InterruptedException {
+        ((BottomNavigationView) main.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        settle();
+    }
+
+    private Fragment child(Class<?> screen) {
+        return main.getChildFragmentManager().findFragmentByTag(screen.getName());
+    }
+
+    private Fragment shown(Class<?> screen) {
+        Fragment fragment = child(screen);
+        return fragment != null && fragment.isVisible() ? fragment : null;
+    }
+
+    /** The list row that shows the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holds(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(100);
+    }
+}
