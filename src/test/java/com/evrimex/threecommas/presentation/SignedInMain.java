@@ -38,7 +38,13 @@ public final class SignedInMain {
     }
 
     public static SingleFragmentActivity open(Store store, String email) throws InterruptedException {
+        return open(store, email, "free");
+    }
+
+    /** The same for a user subscribed to the plan of this code. */
+    public static SingleFragmentActivity open(Store store, String email, String plan) throws InterruptedException {
         Store.User user = store.newUser(email, "longenough1");
+        user.planCode = plan;
         AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
         assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
         Intent intent = new Screens.SingleFragmentScreen(new SingleFragmentNavData(new Screens.MainScreen(null, 1, null), null, null, 6, null))

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.Identifiable;
@@ -27,6 +28,7 @@ import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsContentFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
+import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.TradesRepo;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -47,7 +49,7 @@ import trade.delegate.TradeItem;
 
 /**
  * The trades tab: the user's active trades and, under history, the finished ones; a trade's details
- * close it at the market price or cancel it, after the confirmation popup.
+ * close it at the market price or cancel it, after the confirmation popup; the sort sheet orders the list.
  */
 @RunWith(AppTestRunner.class)
 public class TradesTest {
@@ -78,6 +80,26 @@ public class TradesTest {
 
         list.findViewById(R.id.selectorHistory).performClick();
         until("shown: " + shown(list), () -> shown(list).equals(Set.of(String.valueOf(finished))));
+    }
+
+    @Test
+    public void theSortSheetTurnsTheOrderOfTheList() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "sort@example.org");
+        TradesRepo repo = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class);
+        String older = String.valueOf(repo.createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId());
+        Thread.sleep(1100); // the stand-in dates trades to the second
+        String newer = String.valueOf(repo.createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId());
+        View list = openTab(main);
+        until("shown: " + order(list), () -> order(list).equals(List.of(newer, older)));
+
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+        until("no sort sheet", () -> find(main, DalsaLinSheetFragment.class) != null
+                && withText(find(main, DalsaLinSheetFragment.class).requireView(), main.getString(R.string.date_created)) != null);
+        withText(find(main, DalsaLinSheetFragment.class).requireView(), main.getString(R.string.date_created)).performClick();
+        SignedInMain.settle();
+        find(main, DalsaLinSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button).performClick();
+
+        until("shown: " + order(list), () -> order(list).equals(List.of(older, newer)));
     }
 
     @Test
@@ -143,6 +165,11 @@ public class TradesTest {
     @SuppressWarnings("unchecked")
     private static List<Identifiable> items(RecyclerView recycler) {
         return ((AsyncListDifferDelegationAdapter<Identifiable>) recycler.getAdapter()).getItems();
+    }
+
+    private static List<String> order(View list) {
+        List<Identifiable> items = items(list.findViewById(R.id.recycler));
+        return items == null ? List.of() : items.stream().filter(TradeItem.class::isInstance).map(i -> ((TradeItem<?>) i).tag).toList();
     }
 
     private static Set<String> shown(View list) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import app.ui.buttons.CardItem;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.models.market_data.CandleOhlc;
 import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
@@ -26,8 +28,10 @@ import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.SelectorEvent;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
+import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
@@ -36,6 +40,7 @@ import delegates.ButtonsRowFixedItem;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -49,7 +54,8 @@ import toothpick.Toothpick;
 
 /**
  * A coin's details, opened from the currencies tab: its price, stats and chart; the star that keeps it
- * among the favourites; a market of the coin that offers to trade it on the user's account.
+ * among the favourites; a market of the coin that offers to trade it on the user's account; the
+ * candle chart of a chosen interval; all the markets of the coin.
  */
 @RunWith(AppTestRunner.class)
 public class CoinDetailsTest {
@@ -111,6 +117,47 @@ public class CoinDetailsTest {
                 && row.buttonsParams.stream().map(CardItem::getEvent).anyMatch(SelectorEvent.CreateTrade.class::isInstance)) != null);
         InfoHeaderItem<?> pair = (InfoHeaderItem<?>) item(sheet, R.id.bottom_sheet_recycler, InfoHeaderItem.class::isInstance);
         assertTrue(pair.primaryStartText, pair.primaryStartText.contains("BTC"));
+    }
+
+    @Test
+    public void theCandleChartShowsTheCandlesOfTheChosenInterval() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "candles@example.org");
+        CurrencyViewFragment details = openCoin(main, "ETH");
+        View view = details.requireView();
+        CandleStickChart chart = view.findViewById(R.id.candleChart);
+
+        view.findViewById(R.id.ivCandleType).performClick();
+        until("no candles", () -> chart.isShown() && chart.getData() != null && chart.getData().getEntryCount() > 0);
+        assertTrue("a day's candles", daysSpanned(details) < 2);
+
+        ViewGroup intervals = view.findViewById(R.id.llViewContainer);
+        for (int i = 0; i < intervals.getChildCount(); i++) {
+            if (main.getString(R.string.currency_interval_30_days).contentEquals(((TextView) intervals.getChildAt(i)).getText())) {
+                intervals.getChildAt(i).performClick();
+            }
+        }
+        until("candles of " + daysSpanned(details) + " days", () -> daysSpanned(details) == 30 && chart.getData() != null && chart.getData().getEntryCount() > 0);
+    }
+
+    @Test
+    public void viewAllListsTheMarketsOfTheCoin() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "tickers@example.org");
+        openCoin(main, "SOL").requireView().findViewById(R.id.tvMarketPairsViewAll).performClick();
+
+        until("no market tickers", () -> find(main, MarketTickersFragment.class) != null
+                && item(find(main, MarketTickersFragment.class).requireView(), R.id.rvMarketTickers, BriroRixItem.class::isInstance) != null);
+        @SuppressWarnings("unchecked")
+        List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) ((RecyclerView) find(main, MarketTickersFragment.class)
+                .requireView().findViewById(R.id.rvMarketTickers)).getAdapter()).getItems();
+        assertEquals(server.store.markets.stream().map(m -> m.name() + " SOL").toList(), items.stream()
+                .filter(BriroRixItem.class::isInstance).map(i -> ((BriroRixItem<?>) i).exchangeName + " " + ((BriroRixItem<?>) i).baseCode).toList());
+    }
+
+    /** The days from the first candle the screen loaded to the last. */
+    private static long daysSpanned(CurrencyViewFragment details) {
+        List<CandleOhlc> candles = details.feature.getState().getCandleChartData();
+        return candles == null || candles.isEmpty() ? -1
+                : Math.round(Duration.between(candles.get(0).getDate(), candles.get(candles.size() - 1).getDate()).toHours() / 24.0);
     }
 
     /** Opens the currencies tab and taps the coin's row. */

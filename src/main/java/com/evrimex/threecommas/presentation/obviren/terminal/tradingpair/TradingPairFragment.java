@@ -185,7 +185,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Tooltip rows send their actions through the same relay and are tied to the view
         // lifecycle, not the fragment lifecycle.
-        adapterDelegates[3] = ViewBindingsKt.createObviRenDelegate$default(lifecycleOwner, new EventDispatcher(getUiEventRelay()), 0, R.attr.background_primary, null, 20, null);
+        adapterDelegates[3] = ViewBindingsKt.createObviRenDelegate$default(lifecycleOwner, new EventDispatcher(getUiEventRelay()), 0, R.color.background_primary, null, 20, null);
         final class SelectorEventSender extends Lambda implements Function1 {
             public SelectorEventSender() {
                 super(1);

@@ -29,7 +29,8 @@ import standin.StandInServer;
 
 /**
  * The bots tab's create button, through the bot type sheet (simple long), opens the DCA terminal; its pairs page
- * loads the account's trading pairs from the server and its add-pair button opens the pair selector listing them.
+ * loads the account's trading pairs from the server and its add-pair button opens the pair selector listing them;
+ * the pair ticked there comes back to the pairs page, which lets the user on to the next page.
  * A tall screen lays out the whole pages.
  */
 @RunWith(AppTestRunner.class)
@@ -86,5 +87,19 @@ public class DcaTerminalTest {
         TextView market = BotsUser.shown(host, PairsSelectorFragment.class).requireView()
                 .findViewById(R.id.pairs_selector_recycler_top).findViewById(R.id.spinner_item_txt);
         assertEquals(market.getText().toString(), ((TextView) row.findViewById(R.id.list_item_pair_quote)).getText().toString());
+
+        // Ticking the pair and closing the selector puts it on the pairs page and opens the next page.
+        String base = ((TextView) row.findViewById(R.id.list_item_pair_base)).getText().toString();
+        row.findViewById(R.id.list_item_pair_check_box_layout).performClick();
+        settle(2);
+        BotsUser.shown(host, PairsSelectorFragment.class).onBackPressed();
+        View next = null;
+        for (int i = 0; i < 50 && (next == null || !next.isEnabled()); i++) {
+            settle(1);
+            BelnoVexFragment terminal = BotsUser.shown(host, BelnoVexFragment.class);
+            next = terminal == null ? null : terminal.requireView().findViewById(R.id.next_button);
+        }
+        assertTrue("the next page stays closed", next.isEnabled());
+        assertNotNull("the pairs page shows no " + base, BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base));
     }
 }

@@ -1,0 +1,161 @@
+package com.evrimex.threecommas.presentation.obviren.terminal;
+
+import static com.evrimex.threecommas.presentation.SignedInMain.find;
+import static com.evrimex.threecommas.presentation.SignedInMain.settle;
+import static com.evrimex.threecommas.presentation.SignedInMain.until;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.Identifiable;
+
+import app.search.SearchDialog;
+import app.seekbar.SelectorViaSearchDialogItem;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment;
+import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorSheetFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.google.gson.JsonObject;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+
+/**
+ * The smart trade terminal, opened from the trades tab's create button and the trade type selector:
+ * the pair chosen in its search dialogs, the price and units, the stop loss and the take profit
+ * typed in, and the trade created with them.
+ */
+@RunWith(AppTestRunner.class)
+public class CreateTradeTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void theTerminalCreatesTheSmartTradeAsEntered() throws InterruptedException {
+        // The free plan's paper account may create no trades.
+        SingleFragmentActivity main = SignedInMain.open(server.store, "create@example.org", "basic");
+        main.findViewById(R.id.action_trades).performClick();
+        until("no trades screen", () -> find(main, TradesFragment.class) != null);
+        find(main, TradesFragment.class).requireView().findViewById(R.id.fabCreate).performClick();
+        String smartTrade = main.getString(R.string.trade_type_st);
+        until("no type selector", () -> find(main, TradeTypeSelectorSheetFragment.class) != null
+                && withText(find(main, TradeTypeSelectorSheetFragment.class).requireView(), smartTrade) != null);
+        UserScreen.tap(withText(find(main, TradeTypeSelectorSheetFragment.class).requireView(), smartTrade));
+        until("no terminal", () -> find(main, TradingPairFragment.class) != null && selector(find(main, TradingPairFragment.class), "pair") >= 0);
+
+        TradingPairFragment pair = find(main, TradingPairFragment.class);
+        choose(pair, "market", "USDT");
+        choose(pair, "pair", "USDT_BTC");
+        main.findViewById(R.id.next_button).performClick();
+        type(find(main, UnitsFragment.class), R.id.position_price_input, "50000");
+        type(find(main, UnitsFragment.class), R.id.units_input, "0.01");
+        main.findViewById(R.id.next_button).performClick();
+        type(find(main, StopLossFragment.class), R.id.cond_price_input, "45000");
+        main.findViewById(R.id.next_button).performClick();
+        type(find(main, TakeProfitFragment.class), R.id.cond_price_input, "55000");
+        main.findViewById(R.id.done_button).performClick();
+
+        until("terminal still open", () -> find(main, ObviRenFragment.class) == null);
+        assertEquals(1, server.store.trades.size());
+        JsonObject trade = server.store.trades.values().iterator().next().json;
+        assertEquals("USDT_BTC", trade.get("pair").getAsString());
+        JsonObject position = trade.getAsJsonObject("position");
+        assertEquals("limit 50000 0.01", position.get("order_type").getAsString() + " " + value(position, "price") + " " + value(position, "units"));
+        assertEquals("45000", value(trade.getAsJsonObject("stop_loss").getAsJsonObject("conditional"), "price"));
+        assertEquals("55000", value(trade.getAsJsonObject("take_profit").getAsJsonArray("steps").get(0).getAsJsonObject(), "price"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView t && t.isShown() && text.contentEquals(t.getText())) {
+            return t;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            View found = withText(group.getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String value(JsonObject parent, String name) {
+        return parent.getAsJsonObject(name).get("value").getAsString();
+    }
+
+    private static void type(Fragment page, int id, String text) throws InterruptedException {
+        EditText field = page.requireView().findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    /** Opens the pair page's selector of this tag and taps the option of this name in its search dialog. */
+    private static void choose(Fragment page, String tag, String option) throws InterruptedException {
+        RecyclerView list = (RecyclerView) page.requireView();
+        int position = selector(page, tag);
+        list.scrollToPosition(position);
+        until("selector not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        until("no search dialog", () -> dialog(page) != null);
+        RecyclerView options = dialog(page).requireView().findViewById(R.id.search_recycler);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            settle();
+            RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(i);
+            if (row != null && option.contentEquals(((TextView) row.itemView.findViewById(R.id.search_item_txt)).getText())) {
+                row.itemView.performClick();
+                until("dialog still open", () -> dialog(page) == null);
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    private static SearchDialog<?> dialog(Fragment page) {
+        return (SearchDialog<?>) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchDialog<?> && f.isAdded()).findFirst().orElse(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int selector(Fragment page, String tag) {
+        List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) ((RecyclerView) page.requireView()).getAdapter()).getItems();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (items.get(i) instanceof SelectorViaSearchDialogItem<?, ?> s && s.tag.equals(tag)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
