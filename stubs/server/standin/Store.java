@@ -46,6 +46,9 @@ public final class Store {
         public String locale = "en";
         public String currency = "USD";
         public String planCode = "free";
+        /** How the plan is paid and whether it renews: billing here never pays, so only a test's own call sets them. */
+        public boolean recurrent;
+        public String gateway;
         public boolean agreementsAccepted;
         public String otpSecret;
         public boolean otpEnabled;

@@ -126,6 +126,7 @@ final class SubscriptionHandler {
                 throw ApiError.of(422, "no_active_subscription");
             }
             r.user.planCode = "free";
+            r.user.recurrent = false;
             return null;
         });
         server.on("POST", "v6/google_play/acknowledge", r -> {
@@ -184,7 +185,8 @@ final class SubscriptionHandler {
         subscription.addProperty("name", plan.name());
         subscription.add("description", StandInServer.GSON.toJsonTree(List.of(plan.name() + " plan")));
         subscription.addProperty("is_active?", true);
-        subscription.addProperty("recurrent", false);
+        subscription.addProperty("recurrent", user.recurrent);
+        subscription.addProperty("gateway", user.gateway);
         subscription.addProperty("trial", false);
         subscription.addProperty("valid_thru", OffsetDateTime.now(ZoneOffset.UTC).plusYears(1).withNano(0).toString());
         subscription.add("offer_tags", new JsonArray());

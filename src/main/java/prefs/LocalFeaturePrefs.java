@@ -20,12 +20,12 @@ public final class LocalFeaturePrefs {
         this.prefs = context.getSharedPreferences("feature_toggles", Context.MODE_PRIVATE);
     }
 
-    /** The keys that have a local value. */
+    /** The keys whose local value is switched on (overrides the others). */
     public final Set<String> keys() {
         Set<String> keys = new HashSet<>();
-        for (String name : prefs.getAll().keySet()) {
-            if (name.startsWith(VALUE)) {
-                keys.add(name.substring(VALUE.length()));
+        for (java.util.Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            if (entry.getKey().startsWith(ENABLED) && Boolean.TRUE.equals(entry.getValue())) {
+                keys.add(entry.getKey().substring(ENABLED.length()));
             }
         }
         return keys;

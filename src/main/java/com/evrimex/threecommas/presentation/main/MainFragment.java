@@ -78,6 +78,8 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getBinding().bottomNavigation.setOnItemSelectedListener(item -> {
+            // A tab shown again hands the holder its outer navigator; the tab switch is the inner one's.
+            navigatorHolder.setNavigator(navigatorInner);
             feature.accept(new MainFeature.Wish.SelectMenuItem(item.getItemId(), null));
             return true;
         });

@@ -167,4 +167,25 @@ public class AccountsJobsTest {
         assertEquals(portfolio.balances.toString(), Set.of("SOL"), portfolio.balances.keySet());
         assertEquals(0, new BigDecimal("3").compareTo(portfolio.balance("SOL")));
     }
+
+    @Test
+    public void sortingTheAccountsByBalanceReordersTheList() throws InterruptedException {
+        Store.User user = realUser("sort@example.org");
+        Store.Account small = server.store.newAccount(user, "kraken", "Alpha");
+        small.balances.clear();
+        server.store.newAccount(user, "binance", "Zulu");
+        UserScreen.signIn(user);
+        UserScreen list = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        // By name at first; the empty account comes last once sorted by balance.
+        assertTrue(list.texts(R.id.account_name).toString(), UserScreen.until(() -> list.texts(R.id.account_name).equals(List.of("Alpha", "Zulu"))));
+
+        Toolbar toolbar = list.activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_sort, 0));
+        View byBalance = list.waitFor("Balance");
+        assertNotNull("no sort sheet", byBalance);
+        UserScreen.tap(byBalance);
+        UserScreen.tap(list.waitFor("Apply button"));
+
+        assertTrue(list.texts(R.id.account_name).toString(), UserScreen.until(() -> list.texts(R.id.account_name).equals(List.of("Zulu", "Alpha"))));
+    }
 }

@@ -6,19 +6,30 @@ import static com.evrimex.threecommas.presentation.ScreenDriver.tapInRow;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
+
+import articles.ArticleItem;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.main.MainFragment;
+import com.evrimex.threecommas.presentation.news.sources.NewsSourcesFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.NewsRepo;
 
 import commas.api.monolith.presentation.main.MainNavData;
+
+import delegation.DelegationAdapter;
 
 import feed.NewsSource;
 
@@ -86,5 +97,49 @@ public class NewsTest {
             return feed != null && feed.isShown() && withText(feed, NewsSource.BLOCKONOMI.label) != null
                     && withText(feed, NewsSource.COIN_DESK.label) == null;
         });
+    }
+
+    // The user comes back to the news tab from the dashboard; the tab bar stays, and the toolbar's item opens the sources.
+    @Test
+    public void theToolbarsSourcesItemOpensTheSourcesScreen() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "toolbar@example.org");
+        for (int tab : new int[] {R.id.action_news, R.id.action_dashboard, R.id.action_news}) {
+            main.findViewById(tab).performClick();
+            for (int i = 0; i < 5; i++) {
+                SignedInMain.settle();
+            }
+        }
+        until("the news tab left the main screen", () -> main.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container) instanceof MainFragment
+                && SignedInMain.find(main, NewsFragment.class) != null && SignedInMain.find(main, NewsFragment.class).isVisible());
+
+        SignedInMain.find(main, NewsFragment.class).requireView().findViewById(R.id.action_prefs).performClick();
+
+        until("no sources screen", () -> SignedInMain.find(main, NewsSourcesFragment.class) != null
+                && SignedInMain.find(main, NewsSourcesFragment.class).isVisible()
+                && withText(SignedInMain.find(main, NewsSourcesFragment.class).requireView(), NewsSource.all()[0].label) != null);
+    }
+
+    @Test
+    public void aTappedArticleOpensInACustomTab() throws InterruptedException {
+        signIn(server, "article@example.org");
+        SingleFragmentActivity activity = openNewsTab();
+        String title = server.store.news.get(0)[0];
+        until("no news item", () -> activity.findViewById(R.id.news_recycler) != null && withText(activity.findViewById(R.id.news_recycler), title) != null);
+
+        RecyclerView feed = activity.findViewById(R.id.news_recycler);
+        View row = withText(feed, title);
+        while (row.getParent() != feed) {
+            row = (View) row.getParent();
+        }
+        Object item = ((DelegationAdapter<?>) feed.getAdapter()).getItems().get(feed.getChildAdapterPosition(row));
+        String link = ((NewsMediator.Event.PreviewClicked) ((ArticleItem<?>) item).getUiEvent()).getArticle().getLink();
+        row.performClick();
+
+        until("no activity started", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(link, started.getDataString());
+        // A custom tab's intent carries its session extra (null when no service is bound).
+        assertTrue(started.hasExtra(CustomTabsIntent.EXTRA_SESSION));
     }
 }

@@ -28,6 +28,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -43,7 +44,7 @@ import toothpick.Toothpick;
 
 /**
  * The profile screen (Compose) and the screens it opens, as a signed-in user uses them: the user's data and
- * log-out; the preferences' primary currency; the push notification switches.
+ * log-out; the preferences' primary currency and pair presentation; the push notification switches.
  */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
@@ -117,6 +118,21 @@ public class ProfileTest {
 
         until("the switch was not sent", () -> !account.notifications.get("deal_finisheds"));
         assertEquals(Boolean.TRUE, account.notifications.get("grid_bot_enabled"));
+    }
+
+    @Test
+    public void thePairPresentationChosenInPreferencesIsKept() {
+        Store.User account = signIn(server, "pairs@example.org");
+        UserPrefsRepoImpl prefs = Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class);
+        open(Screens.ProfileScreen.INSTANCE);
+        waitFor(account.email);
+        click("Preferences");
+
+        click("Pair presentation");
+        click("Pair quote base");
+
+        compose.waitUntil(10_000, () -> !prefs.isOriginalPairRepresentation());
+        assertFalse(prefs.isOriginalPairRepresentation());
     }
 
     private void waitFor(String text) {

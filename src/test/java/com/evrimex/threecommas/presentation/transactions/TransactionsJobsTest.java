@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +29,7 @@ import com.evrimex.threecommas.presentation.transactions.currencies_networks_sel
 import com.evrimex.threecommas.presentation.transactions.deposit.DepositFragment;
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFragment;
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryNavData;
+import com.evrimex.threecommas.presentation.transactions.transfer.TransferFragment;
 import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
@@ -92,7 +96,7 @@ public class TransactionsJobsTest {
     }
 
     @Test
-    public void choosingACurrencyShowsTheDepositAddressTheBackEndGives() throws InterruptedException {
+    public void choosingACurrencyShowsTheDepositAddressTheBackEndGivesForCopying() throws InterruptedException {
         Store.Account account = exchangeAccount("deposit@example.org");
         UserScreen screen = UserScreen.open(new Screens.CurrenciesWithNetworksInfoScreen(
                 new CurrenciesWithNetworksInfoSelectorNavData(TransactionKind.DEPOSIT, account.id, "Binance")));
@@ -104,6 +108,11 @@ public class TransactionsJobsTest {
         String expected = repo().depositData(account.id, "ETH", "ETH").blockingGet().getAddress();
         assertTrue(screen.texts(R.id.address_value).toString(), UserScreen.until(() ->
                 screen.shown() instanceof DepositFragment && screen.texts(R.id.address_value).contains(expected)));
+
+        // A tap on the address copies it.
+        screen.activity.findViewById(R.id.address_card).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(expected, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -175,5 +184,36 @@ public class TransactionsJobsTest {
         assertTrue(screen.texts(R.id.status).toString(), UserScreen.until(() -> screen.texts(R.id.status).contains("Awaiting confirmation")));
         assertEquals(1, screen.texts(R.id.amount).size());
         assertTrue(screen.texts(R.id.amount).toString(), screen.texts(R.id.amount).get(0).startsWith("1.5"));
+    }
+
+    @Test
+    public void aTransferMovesTheAmountBetweenTheChosenAccounts() throws InterruptedException {
+        Store.Account from = exchangeAccount("transfer@example.org");
+        Store.Account to = server.store.newAccount(server.store.users.get(from.userId), "kraken", "Kraken savings");
+        UserScreen screen = host(new TransferFragment(), new TransactionsNavData(from.id));
+        Spinner fromSelector = screen.activity.findViewById(R.id.from_selector);
+        assertTrue("the accounts did not load", UserScreen.until(() -> fromSelector.getCount() == 3));
+
+        choose(fromSelector, "Binance main");
+        choose(screen.activity.findViewById(R.id.to_selector), "Kraken savings");
+        choose(screen.activity.findViewById(R.id.currency_selector), "USDT");
+        ((EditText) screen.activity.findViewById(R.id.amount_input)).setText("250");
+        UserScreen.settle();
+        screen.activity.findViewById(R.id.confirm_transfer).performClick();
+
+        assertTrue(to.balances.toString(), UserScreen.until(() -> new BigDecimal("10250").compareTo(to.balance("USDT")) == 0));
+        assertEquals(0, new BigDecimal("9750").compareTo(from.balance("USDT")));
+    }
+
+    /** Picks the spinner's entry with this text, as a user does from its drop-down. */
+    private static void choose(Spinner spinner, String text) throws InterruptedException {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+                UserScreen.settle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
     }
 }

@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.services.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +27,16 @@ import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexNavData;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsNavData;
+import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsNavData;
+import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
+import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
+import com.evrimex.threecommas.reps.TradesRepo;
 import com.google.firebase.messaging.RemoteMessage;
 
+import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -46,7 +55,8 @@ import toothpick.Toothpick;
 
 /**
  * The push receiver: a notification message and a data push each show a notification, and tapping it
- * opens the main screen on the tab the push routes to.
+ * opens the main screen on the tab the push routes to; each kind of data push takes its own route
+ * (grid bot, smart trade, plain text, verification code, the payment partner's events, the messenger's pushes).
  */
 @RunWith(AppTestRunner.class)
 public class MessageServiceTest {
@@ -78,7 +88,7 @@ public class MessageServiceTest {
         Notification shown = onlyNotification();
         assertEquals("Deal closed", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Your deal closed with profit", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        List<Fragment> opened = openedBy(shown);
+        List<Fragment> opened = openedBy(shown, 1);
         assertEquals(1, opened.size());
         assertTrue(opened.get(0) instanceof DashboardFragment);
     }
@@ -95,7 +105,7 @@ public class MessageServiceTest {
         Notification shown = onlyNotification();
         assertEquals("Bot started a deal", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         // The bots tab, and over it the sheet of the bot the push names.
-        List<Fragment> opened = openedBy(shown);
+        List<Fragment> opened = openedBy(shown, 2);
         assertTrue(opened.get(0) instanceof BotsFragment);
         assertTrue(opened.get(1) instanceof PritaBexSheetFragment);
         assertEquals(5, ((PritaBexNavData) AppNavigator.helpers.getNavigationDataFromFragment(opened.get(1))).getBotId());
@@ -112,6 +122,100 @@ public class MessageServiceTest {
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
     }
 
+    @Test
+    public void aGridBotDataPushOpensTheGridBotsSheet() throws Exception {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data("text", "Grid bot sold", "grid_bot", "{\"grid_bot_id\": 8}")));
+
+        List<Fragment> opened = openedBy(onlyNotification(), 2);
+        assertTrue(opened.get(0) instanceof BotsFragment);
+        assertTrue(opened.get(1) instanceof GridBotDetailsSheetFragment);
+        assertEquals(8, ((GridBotDetailsNavData) AppNavigator.helpers.getNavigationDataFromFragment(opened.get(1))).botId);
+    }
+
+    @Test
+    public void aSmartTradeDataPushReportsTheTradeAndItsTapOpensTheTradesTab() throws Exception {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+        TestObserver<Integer> updates = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).tradeUpdates().test();
+
+        service.onMessageReceived(new RemoteMessage(data("text", "Trade closed", "smart_trade", "{\"smart_trade_id\": 12}")));
+
+        updates.assertValue(12);
+        // The trades tab, and over it the sheet of the trade the push names.
+        List<Fragment> opened = openedBy(onlyNotification(), 2);
+        assertTrue(opened.get(0) instanceof TradesFragment);
+        assertTrue(opened.get(1) instanceof TradeDetailsSheetFragment);
+        assertEquals(12, ((TradeDetailsNavData) AppNavigator.helpers.getNavigationDataFromFragment(opened.get(1))).getTradeId());
+    }
+
+    @Test
+    public void aTextPushWithTitleAndBodyShowsBoth() {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data("text", "News", "title", "Weekly digest", "body", "Markets moved")));
+
+        Notification shown = onlyNotification();
+        assertEquals("Weekly digest", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Markets moved", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aVerificationCodePushShowsOnlyItsText() {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data("text", "Your code is 123456", "title", "Code", "body", "ignored",
+                "verification_code", "{\"id\": 3}")));
+
+        Notification shown = onlyNotification();
+        assertEquals("Your code is 123456", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aWertOrderCompletePushOffersItsTransaction() {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data("text", "", "wert_notification",
+                "{\"type\": \"order_complete\", \"order\": {\"base\": \"eth\", \"base_amount\": 0.5, \"transaction_id\": \"tx-1\"}}")));
+
+        Notification shown = onlyNotification();
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(context.getString(R.string.wert_order_complete_title, "0.5 ETH"), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(context.getString(R.string.deposit_view_transaction), shown.actions[0].title.toString());
+        Uri link = shadowOf(shown.actions[0].actionIntent).getSavedIntent().getData();
+        assertTrue(link.toString(), link.getPath().endsWith("/wert/transactions/eth/tx-1"));
+    }
+
+    @Test
+    public void aWertVerifyFailedPushOffersTheWertAccount() {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data("text", "", "wert_notification", "{\"type\": \"verify_failed\"}")));
+
+        Notification shown = onlyNotification();
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals(context.getString(R.string.wert_verify_failed_title), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(context.getString(R.string.deposit_open_wert_account), shown.actions[0].title.toString());
+        Uri link = shadowOf(shown.actions[0].actionIntent).getSavedIntent().getData();
+        assertTrue(link.toString(), link.getPath().endsWith("/wert/account"));
+    }
+
+    @Test
+    public void aMessengerPushIsHandedOnAndShowsNothing() {
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data("receiver", "intercom", "text", "New reply")));
+
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    private static Bundle data(String... keysAndValues) {
+        Bundle message = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) message.putString(keysAndValues[i], keysAndValues[i + 1]);
+        return message;
+    }
+
     private static NotificationManager notifications() {
         return (NotificationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -122,8 +226,8 @@ public class MessageServiceTest {
         return all.get(0);
     }
 
-    /** Taps the notification as a signed-in user and returns what the main screen shows. */
-    private static List<Fragment> openedBy(Notification notification) throws Exception {
+    /** Taps the notification as a signed-in user and returns what the main screen shows once it shows that many screens. */
+    private static List<Fragment> openedBy(Notification notification, int screens) throws Exception {
         Store.User user = server.store.newUser("push" + server.store.nextId() + "@example.org", "longenough1");
         AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
         assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
@@ -134,7 +238,7 @@ public class MessageServiceTest {
         assertEquals(SingleFragmentActivity.class.getName(), opened.getComponent().getClassName());
         SingleFragmentActivity activity = Robolectric.buildActivity(SingleFragmentActivity.class, opened).setup().get();
         List<Fragment> shown = List.of();
-        for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+        for (int i = 0; i < 50 && shown.size() < screens; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
             Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container);

@@ -66,13 +66,13 @@ public final class AccountViewFeature$Executor2$ConnectableAccountsMapper extend
             else {
                 apiKeyOrEmpty = apiKey;
             }
-            AccountConnectionNavData accountConnectionNavData = new AccountConnectionNavData(apiKeyMode, connectableAccount, new AccountConnectionEditingAccount(id, name, apiKeyOrEmpty), null, new Screens.AccountDetailsScreen(null, 1, null), 8, null);
+            AccountConnectionNavData accountConnectionNavData = new AccountConnectionNavData(apiKeyMode, connectableAccount, new AccountConnectionEditingAccount(id, name, apiKeyOrEmpty), null, new Screens.AccountDetailsScreen());
             // Navigation happens here as a side effect, before the started effect is returned.
-            AccountViewFeature.Executor2.access$getRouter(this.this$0).navigate(new Screens.AccountConnectionScreen(accountConnectionNavData));
+            this.this$0.router.navigateTo(new Screens.AccountConnectionScreen(accountConnectionNavData));
             return AccountViewFeature.Effect.NameSavingStarted.INSTANCE;
         }
         // No matching connectable account leads to an error effect with the localized
         // not-supported message, and navigation does not happen.
-        return new AccountViewFeature.Effect.NameSavingError(new MessageException(AccountViewFeature.Executor2.access$getResourcesProvider(this.this$0).getString(com.evrimex.threecommas.R.string.account_details_account_not_supported_ex), null, 2, null));
+        return new AccountViewFeature.Effect.NameSavingError(new MessageException(this.this$0.resProvider.getString(com.evrimex.threecommas.R.string.account_details_account_not_supported_ex)));
     }
 }

@@ -640,9 +640,8 @@ public final class AccountViewFeature
 
         /**
          * Builds the pie slices. Only entries with a positive usdValue are kept, and each gets its
-         * share of the summed value. Example: kept values 3 and 1 sum to 4, giving shares 0.7500
-         * and 0.2500. Three equal values give 0.3333 each, so the shares can sum to slightly less
-         * than 1.
+         * share of the summed value in percent. Example: kept values 3 and 1 sum to 4, giving
+         * shares 75 and 25.
          */
         public final List<PortfolioEntry> toPieChartAssets(List<PortfolioEntry> assets) {
             ArrayList<PortfolioEntry> positiveAssets = new ArrayList<>();
@@ -660,11 +659,9 @@ public final class AccountViewFeature
                 total = total.add(NumberFormatter.orZero(entry.getPercentage()));
             }
             BigDecimal sum = total;
-            // The signum check stops divide from throwing ArithmeticException when every kept
-            // value is zero or null; all shares are then zero. Shares have four decimal places,
-            // rounded HALF_UP.
-            kotlin.jvm.functions.Function1 toShare = value -> sum.signum() == 0 ? BigDecimal.ZERO
-                    : NumberFormatter.orZero((BigDecimal) value).divide(sum, 4, RoundingMode.HALF_UP);
+            // Shares are percentages, as the slices' threshold and labels read them; when every
+            // kept value is zero or null, all shares are zero.
+            kotlin.jvm.functions.Function1 toShare = new AccountViewFeature$Executor2$PercentMapper(sum);
             Collection<PortfolioEntry> withShares = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(positiveAssets, 10));
             for (PortfolioEntry entry : positiveAssets) {
                 withShares.add(PortfolioEntry.copy$default(entry, 0, null, null, null,
@@ -749,8 +746,8 @@ public final class AccountViewFeature
         }
 
         /**
-         * Nothing happens without an account. Otherwise a connectable-accounts result becomes
-         * NameSavingStarted and an error NameSavingError, with ApiKeyUpdateStarted passed to p0.
+         * Nothing happens without an account. Otherwise the account's market among the connectable
+         * accounts opens the key form (ConnectableAccountsMapper, NameSavingStarted) and an error is NameSavingError, with ApiKeyUpdateStarted passed to p0.
          * OutputMapper maps these to ShowNameSaving, ShowNameSavingError and ShowApiKeyUpdate.
          */
         public final io.reactivex.Observable<Effect> updateApiKey(State state) {
@@ -761,7 +758,7 @@ public final class AccountViewFeature
             io.reactivex.Observable<List<ConnectableAccount>> connectableAccounts = accountsRepo.connectableAccounts2().toObservable();
             io.reactivex.Observable uiConnectableAccounts = RxExtensionsKt.observeOnUi(connectableAccounts);
             return uiConnectableAccounts
-                    .map(accounts -> Effect.NameSavingStarted.INSTANCE)
+                    .map(accounts -> new AccountViewFeature$Executor2$ConnectableAccountsMapper(account, this).invoke(accounts))
                     .onErrorReturn(ex -> new Effect.NameSavingError((Throwable) ex))
                     .startWith(Effect.ApiKeyUpdateStarted.INSTANCE);
         }

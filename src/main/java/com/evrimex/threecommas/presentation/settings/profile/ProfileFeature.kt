@@ -133,7 +133,8 @@ class ProfileFeature @Inject constructor(
             }
 
         private fun loadUser(source: DataSource): Observable<Effect> =
-            userRepo.user(source).toObservable()
+            // The stored user's stream never completes: its first user is taken, so the server's follows.
+            userRepo.user(source).take(1).toObservable()
                 .map<Effect>(Effect::UserLoaded)
                 .mergeWith(accountsRepo.getValidAccounts().map<Effect> { Effect.AccountsCounted(it.size) }.toObservable())
                 .onErrorReturn(Effect::UserLoadFailed)

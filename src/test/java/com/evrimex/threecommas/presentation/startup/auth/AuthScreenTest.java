@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +17,9 @@ import app.interactors.PrefStringStore;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.startup.auth.email_taken.EmailTakenSheetFragment;
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
 import com.evrimex.threecommas.presentation.startup.email_code.EmailCodeFragment;
 import com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment;
@@ -36,7 +39,10 @@ import standin.StandInServer;
 import standin.Store;
 import toothpick.Toothpick;
 
-/** The sign-in screen as a user meets it on a fresh install: the form, its tabs and what follows a submit. */
+/**
+ * The sign-in screen as a user meets it on a fresh install: the form, its tabs and what follows a submit
+ * (the main screen, the e-mailed code, the 2FA code, or the sheet for an e-mail another provider holds).
+ */
 @RunWith(AppTestRunner.class)
 public class AuthScreenTest {
     private static StandInServer server;
@@ -120,6 +126,29 @@ public class AuthScreenTest {
         await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
         assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class).is2faSubmitRequired());
+    }
+
+    @Test
+    public void anEmailOfAnAppleOnlyAccountOpensTheEmailTakenSheetWhichClearsTheForm() throws InterruptedException {
+        Store.User apple = server.store.newUser("apple@example.org", "longenough1");
+        apple.password = null;
+        apple.providers.add("apple");
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        await(() -> shown(start) instanceof AuthFragment);
+        ((EditText) start.findViewById(R.id.etEmail2)).setText(apple.email);
+        ((EditText) start.findViewById(R.id.password_input)).setText("longenough1");
+        settle();
+        start.findViewById(R.id.submit_button).performClick();
+
+        EmailTakenSheetFragment[] sheet = new EmailTakenSheetFragment[1];
+        await(() -> (sheet[0] = SignedInMain.find(start, EmailTakenSheetFragment.class)) != null
+                && sheet[0].getView() != null);
+        assertEquals(start.getString(R.string.login_email_taken_description, "Apple"),
+                ((TextView) sheet[0].requireView().findViewById(R.id.tvDescription)).getText().toString());
+        sheet[0].requireView().findViewById(R.id.bUseAnotherEmail).performClick();
+
+        await(() -> ((EditText) start.findViewById(R.id.etEmail2)).getText().length() == 0);
+        assertEquals("", ((EditText) start.findViewById(R.id.password_input)).getText().toString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

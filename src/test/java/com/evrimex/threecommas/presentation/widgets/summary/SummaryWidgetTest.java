@@ -20,6 +20,8 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import auth.AuthInteractor;
 
+import app.candles.ChartRange;
+
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
@@ -38,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -46,7 +49,8 @@ import toothpick.Toothpick;
 
 /**
  * The home-screen widget: placing it runs the refresh worker through WorkManager, which fills the
- * widget from the signed-in user's summary; a tap on the card opens the app.
+ * widget from the signed-in user's summary; a tap on the card opens the app, and taps on the quote and
+ * the interval switch what it shows.
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = SummaryWidgetTest.ShadowWidgetHost.class)
@@ -69,21 +73,7 @@ public class SummaryWidgetTest {
     @Test
     public void theRefreshFillsTheWidgetFromTheUsersSummaryAndATapOpensTheApp() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        // On a device WorkManager's start-up provider initializes it; here its test executor runs the work at once.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
-        Store.User user = server.store.newUser("widget@example.org", "longenough1");
-        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
-        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
-
-        // The launcher places the widget: the provider's onUpdate enqueues the fast update.
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int id = widgets.createWidget(SummaryWidgetProvider.class, R.layout.widget_summary);
-        TextView firstCoin = null;
-        for (int i = 0; i < 100 && (firstCoin == null || firstCoin.getText().length() == 0); i++) {
-            settle();
-            firstCoin = widgets.getViewFor(id).findViewById(R.id.title_1);
-        }
-        View widget = widgets.getViewFor(id);
+        View widget = placedWidget("widget@example.org");
         // The paper account every new user has: 10000 USDT, 0.5 BTC and 5 ETH, 55000 USD at the stand-in's prices.
         assertEquals("$55,000", text(widget, R.id.tvsPrice));
         assertEquals("USD", text(widget, R.id.bSelectorQuote));
@@ -94,6 +84,66 @@ public class SummaryWidgetTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("the tap opened nothing", opened);
         assertEquals(StartupActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aQuoteTapShowsTheBalanceInTheNextQuote() throws InterruptedException {
+        View widget = placedWidget("quote@example.org");
+
+        widget.findViewById(R.id.bSelectorQuote).performClick();
+
+        // The same 55000 USD at the stand-in's 60000 USD a bitcoin.
+        widget = shownAfter(R.id.bSelectorQuote, "BTC");
+        assertEquals("\u20bf0.91666667", text(widget, R.id.tvsPrice));
+    }
+
+    @Test
+    public void anIntervalTapShowsTheNextInterval() throws InterruptedException {
+        View widget = placedWidget("interval@example.org");
+        assertEquals(ChartRange.D1.getCode(), text(widget, R.id.selector_interval));
+
+        widget.findViewById(R.id.selector_interval).performClick();
+
+        widget = shownAfter(R.id.selector_interval, ChartRange.D7.getCode());
+        assertEquals("USD", text(widget, R.id.bSelectorQuote));
+    }
+
+    private int widgetId;
+
+    /** Signs a user in and places the widget: the provider's onUpdate enqueues the fast update, which fills it. */
+    private View placedWidget(String email) throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        // On a device WorkManager's start-up provider initializes it; here its test executor runs the work at once.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
+        Store.User user = server.store.newUser(email, "longenough1");
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+
+        // Robolectric makes the manifest's receivers once, before App.onCreate has set up injection; a device
+        // makes one per broadcast after it. The taps' broadcasts reach that early one: inject it as a device's would be.
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.broadcastReceiver instanceof SummaryWidgetProvider) {
+                Toothpick.inject(receiver.broadcastReceiver, Toothpick.openScope(RootScope.class));
+            }
+        }
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        widgetId = widgets.createWidget(SummaryWidgetProvider.class, R.layout.widget_summary);
+        TextView firstCoin = null;
+        for (int i = 0; i < 100 && (firstCoin == null || firstCoin.getText().length() == 0); i++) {
+            settle();
+            firstCoin = widgets.getViewFor(widgetId).findViewById(R.id.title_1);
+        }
+        return widgets.getViewFor(widgetId);
+    }
+
+    /** The widget once the view with the given id shows the text. */
+    private View shownAfter(int id, String shown) throws InterruptedException {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext()));
+        for (int i = 0; i < 100 && !shown.equals(text(widgets.getViewFor(widgetId), id)); i++) {
+            settle();
+        }
+        assertEquals(shown, text(widgets.getViewFor(widgetId), id));
+        return widgets.getViewFor(widgetId);
     }
 
     private static String text(View widget, int id) {

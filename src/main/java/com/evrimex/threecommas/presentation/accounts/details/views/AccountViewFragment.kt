@@ -395,7 +395,7 @@ class AccountViewFragment : MviCoreBindingFragment<
         }
     }
 
-    private fun renderLogo(logo: Logo) {
+    private fun renderLogo(logo: Logo?) {
         binding.logoContainer.visibility = if (LogosKt.hasLogo(logo)) View.VISIBLE else View.GONE
         if (logo is Logo.LogoDrawable) {
             LogosKt.bindLogoDrawable(logo, binding.ivLogo)

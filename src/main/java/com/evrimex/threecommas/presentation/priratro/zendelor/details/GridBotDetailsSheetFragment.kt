@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import binding.ViewBindingsKt.createObviRenDelegate
 import app.cells.CellDelegates
+import app.ticker.TickerAdapterDelegateFactory
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.GridBotDetailsFeatureScope
@@ -176,6 +177,7 @@ class GridBotDetailsSheetFragment :
                 InfoHeaderAdapters.createAdapterDelegate<GridBotDetailsEvent>(dpToPx(7)) {
                     uiEventRelay.accept(it)
                 },
+                TickerAdapterDelegateFactory.createDelegate(dpToPx(7)),
                 CellDelegates.createCellDelegate<GridBotDetailsEvent>(0, 0) {
                     uiEventRelay.accept(it)
                 },

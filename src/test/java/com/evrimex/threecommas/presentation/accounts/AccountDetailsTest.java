@@ -1,0 +1,178 @@
+package com.evrimex.threecommas.presentation.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.portfolio2.PortfolioItem;
+import app.repos.DataSource;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.StandIn;
+import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
+import com.evrimex.threecommas.reps.AccountsRepo;
+import com.evrimex.threecommas.reps.UserRepoImpl;
+import com.github.mikephil.charting.charts.PieChart;
+
+import delegation.DelegationAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+import standin.Store;
+
+/** An account's details screen, opened from the accounts list, and what it starts, against the stand-in. */
+@Config(qualifiers = "w360dp-h2400dp")
+@RunWith(AppTestRunner.class)
+public class AccountDetailsTest {
+    private static StandIn standIn;
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = StandIn.start();
+        server = standIn.server;
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    /** Signs in a real-mode user with one exchange account and opens its details from the accounts list. */
+    private static UserScreen details(Store.Account[] holder, String email) throws InterruptedException {
+        Store.User user = server.store.newUser(email, "longenough1");
+        user.mode = "real";
+        holder[0] = server.store.newAccount(user, "binance", "Binance main");
+        UserScreen.signIn(user);
+        UserScreen screen = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        View row = screen.waitFor("Binance main");
+        assertNotNull("the account is not listed", row);
+        UserScreen.tap(row);
+        assertTrue("no details screen", UserScreen.until(() -> screen.shown() instanceof AccountViewFragment));
+        return screen;
+    }
+
+    @Test
+    public void theDetailsShowTheAccountsCoinsAndTheirPieChart() throws InterruptedException {
+        Store.Account[] account = new Store.Account[1];
+        UserScreen screen = details(account, "details@example.org");
+
+        // The coins by value, largest first; the list scrolls, so its rows are read from its adapter.
+        RecyclerView coins = screen.activity.findViewById(R.id.list_assets);
+        List<String> codes = new ArrayList<>();
+        assertTrue(codes.toString(), UserScreen.until(() -> {
+            codes.clear();
+            ((DelegationAdapter<?>) coins.getAdapter()).getItems().stream()
+                    .filter(item -> item instanceof PortfolioItem).forEach(item -> codes.add(((PortfolioItem<?>) item).getCode()));
+            return codes.equals(List.of("BTC", "ETH", "USDT"));
+        }));
+        PieChart pie = screen.activity.findViewById(R.id.piechart_assets);
+        assertTrue(UserScreen.until(() -> pie.getData() != null && pie.getData().getEntryCount() == 3));
+        assertEquals("Binance main", screen.texts(R.id.text_name).get(0));
+    }
+
+    @Test
+    public void aCoinOfTheAccountOpensItsActionsSheetAndThenItsDetails() throws InterruptedException {
+        Store.Account[] account = new Store.Account[1];
+        UserScreen screen = details(account, "actions@example.org");
+        View bitcoin = screen.waitFor("BTC");
+        assertNotNull("no Bitcoin row", bitcoin);
+        UserScreen.tap(bitcoin);
+
+        View seeDetails = screen.waitFor("Portfolio see details");
+        assertNotNull("no actions sheet", seeDetails);
+        assertNotNull("no trade action for an account that trades", screen.waitFor("Portfolio create trade"));
+        UserScreen.tap(seeDetails);
+
+        assertTrue(UserScreen.until(() -> screen.shown() instanceof CurrencyViewFragment));
+    }
+
+    @Test
+    public void sellingAllToBitcoinAsksFirstThenLeavesOnlyBitcoin() throws InterruptedException {
+        Store.Account[] account = new Store.Account[1];
+        UserScreen screen = details(account, "sellall@example.org");
+        assertTrue("no sell-all actions", UserScreen.until(() -> screen.activity.findViewById(R.id.sell_all_to_btc).isShown()));
+        screen.activity.findViewById(R.id.sell_all_to_btc).performClick();
+
+        View confirm = screen.waitFor("Confirm");
+        assertNotNull("no confirmation", confirm);
+        assertEquals(3, account[0].balances.size());
+        UserScreen.tap(confirm);
+
+        assertTrue(account[0].balances.toString(), UserScreen.until(() -> account[0].balances.keySet().equals(Set.of("BTC"))));
+    }
+
+    @Test
+    public void theSettingsOfTheDetailsSendNewApiKeys() throws InterruptedException {
+        Store.Account[] account = new Store.Account[1];
+        UserScreen screen = details(account, "keys@example.org");
+        Toolbar toolbar = screen.activity.findViewById(R.id.toolbar);
+        assertTrue("no edit action", UserScreen.until(() -> toolbar.getMenu().findItem(R.id.action_edit) != null));
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0));
+
+        View update = screen.waitFor("Update API and secrets");
+        assertNotNull("no settings", update);
+        UserScreen.tap(update);
+        assertTrue("no key form", UserScreen.until(() -> screen.activity.findViewById(R.id.bDone) != null && screen.fields().size() >= 2));
+
+        // The form ends with the market's API key and secret.
+        List<EditText> fields = screen.fields();
+        fields.get(fields.size() - 2).setText("renewed-key");
+        fields.get(fields.size() - 1).setText("renewed-secret");
+        UserScreen.settle();
+        screen.activity.findViewById(R.id.bDone).performClick();
+
+        // The stand-in takes the secret only if it decrypts with the key it handed out.
+        assertTrue(String.valueOf(account[0].apiKey), UserScreen.until(() -> "renewed-key".equals(account[0].apiKey)));
+    }
+
+    @Test
+    public void buyingByCardOpensThePaymentPageForTheAccountsDepositAddress() throws InterruptedException {
+        Store.Account[] account = new Store.Account[1];
+        UserScreen screen = details(account, "card@example.org");
+        // The main screen loads the profile, which says that the user may pay by card.
+        standIn.get(UserRepoImpl.class).user(DataSource.NET).blockingFirst();
+        assertTrue("no deposit action", UserScreen.until(() -> screen.activity.findViewById(R.id.deposit_small_button).isShown()));
+        screen.activity.findViewById(R.id.deposit_small_button).performClick();
+
+        View card = screen.waitFor("Buy crypto with card");
+        assertNotNull("no deposit options", card);
+        UserScreen.tap(card);
+        View ethereum = screen.waitFor("Ethereum");
+        assertNotNull("no coins to buy", ethereum);
+        UserScreen.tap(ethereum);
+
+        String address = standIn.get(AccountsRepo.class)
+                .depositData(account[0].id, "ETH", "ETH").blockingGet().getAddress();
+        Intent[] started = new Intent[1];
+        assertTrue("no page opened", UserScreen.until(() -> (started[0] = shadowOf(screen.activity).getNextStartedActivity()) != null));
+        Uri page = started[0].getData();
+        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        assertTrue(page.toString(), page.getPath().endsWith("/wert/buy"));
+        assertEquals("ETH", page.getQueryParameter("coin"));
+        assertEquals(address, page.getQueryParameter("address"));
+    }
+}

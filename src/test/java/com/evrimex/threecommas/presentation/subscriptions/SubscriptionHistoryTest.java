@@ -1,0 +1,141 @@
+package com.evrimex.threecommas.presentation.subscriptions;
+
+import static com.evrimex.threecommas.presentation.ScreenDriver.open;
+import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
+import static com.evrimex.threecommas.presentation.ScreenDriver.until;
+import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
+import static org.junit.Assert.assertEquals;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SelectorsKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
+import com.evrimex.threecommas.presentation.settings.profile.ProfileFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.UserRepoImpl;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+import standin.Store;
+import toothpick.Toothpick;
+
+/** The profile's subscription rows: the history of the user's plans, and auto-renewal switched off to cancel a paid plan. */
+@RunWith(AppTestRunner.class)
+public class SubscriptionHistoryTest {
+    private static StandInServer server;
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void theHistoryListsThePlansTheUserTook() throws InterruptedException {
+        Store.User account = signIn(server, "history@example.org");
+        Toothpick.openScope(RootScope.class).getInstance(UserRepoImpl.class).createPaymentSession("free", "month", null).blockingGet();
+        String taken = account.subscriptionHistory.get(0).get("subscription_name").getAsString();
+        SingleFragmentActivity activity = open(Screens.ProfileScreen.INSTANCE);
+        waitFor(account.email);
+
+        click(activity.getString(R.string.sub_history_title));
+
+        until("the record is not listed", () -> activity.findViewById(R.id.recycler) != null && withText(activity.findViewById(R.id.recycler), taken) != null);
+    }
+
+    @Test
+    public void switchingAutoRenewalOffCancelsThePaidPlan() throws InterruptedException {
+        Store.User account = signIn(server, "renewal@example.org");
+        // A paid plan renewing through the web gateway, set on the stand-in by the test: billing here never pays.
+        account.planCode = "basic";
+        account.recurrent = true;
+        account.gateway = "paddle";
+        SingleFragmentActivity activity = open(Screens.ProfileScreen.INSTANCE);
+        waitFor(account.email);
+
+        // The user taps the switch at the end of the row (drawn, with no semantics of its own).
+        waitFor(activity.getString(R.string.settings_auto_renewal));
+        ActionsKt.performScrollTo(SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, activity.getString(R.string.settings_auto_renewal), false, false, false)));
+        tapSwitchBeside(activity, activity.getString(R.string.settings_auto_renewal));
+        String confirm = activity.getString(R.string.event_sub_cancel_clicked_title);
+        until("no confirmation", () -> confirm.contentEquals(SignedInMain.popupTitle(activity)));
+        SignedInMain.find(activity, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary).performClick();
+
+        until("the plan was not cancelled", () -> account.planCode.equals("free"));
+        assertEquals(false, account.recurrent);
+    }
+
+    private void tapSwitchBeside(SingleFragmentActivity activity, String text) {
+        compose.waitForIdle();
+        androidx.compose.ui.geometry.Rect bounds = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, false, false, false))
+                .fetchSemanticsNode(null).getBoundsInRoot();
+        View root = composeView(SignedInMain.find(activity, ProfileFragment.class).requireView());
+        float density = activity.getResources().getDisplayMetrics().density;
+        float x = root.getWidth() - 16 * density - activity.getResources().getDimension(R.dimen.switch_width) / 2;
+        float y = bounds.getTop() + activity.getResources().getDimension(R.dimen.switch_height) / 2;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        compose.waitForIdle();
+    }
+
+    private static View composeView(View view) {
+        if (view instanceof ComposeView) {
+            return view;
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = composeView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void waitFor(String text) {
+        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+    }
+
+    // Scrolled into the window first: the Robolectric screen is small.
+    private void click(String text) {
+        waitFor(text);
+        SemanticsNodeInteraction node = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, false, false, false));
+        ActionsKt.performScrollTo(node);
+        ActionsKt.performClick(node);
+    }
+}
