@@ -23,7 +23,7 @@ public final class NorlaToAmountsValidator extends FieldValidator {
     public final Map<String, List<String>> validate(BigDecimal amount) {
         Map<String, List<String>> errors = new LinkedHashMap<>();
         if (checkHasDecimal(errors, "amount", amount, R.string.trading_terminal_validation_no_value)) {
-            checkGreaterThan(errors, "amount", amount, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than);
+            checkGreaterThan(errors, "amount", amount, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq);
         }
         return errors;
     }

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +19,16 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +41,9 @@ import standin.StandInServer;
 /**
  * The bots tab's create button, through the bot type sheet (simple long), opens the DCA terminal; its pairs page
  * loads the account's trading pairs from the server and its add-pair button opens the pair selector listing them;
- * the pair ticked there comes back to the pairs page, which lets the user on to the next page.
+ * the pair ticked there comes back to the pairs page, which lets the user on to the next page. There a base order
+ * size and a deal start condition, picked on its sheet, make the page valid: the sheet's Confirm returns to the
+ * terminal with the condition listed; a safety order size and a take profit target lead to the last page.
  * A tall screen lays out the whole pages.
  */
 @RunWith(AppTestRunner.class)
@@ -101,5 +114,87 @@ public class DcaTerminalTest {
         }
         assertTrue("the next page stays closed", next.isEnabled());
         assertNotNull("the pairs page shows no " + base, BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base));
+
+        // Base orders: a size within the paper balance and a deal start condition picked on its sheet.
+        next.performClick();
+        settle(5);
+        View baseOrders = BotsUser.shown(host, BaseOrdersFragment.class).requireView();
+        inputUnder(baseOrders, host.getString(R.string.bot_base_orders_size)).setText("0.01");
+        settle(3);
+        assertTrue(BotsUser.tap(baseOrders, host.getString(R.string.add_condition)));
+        View sheet = null;
+        for (int i = 0; i < 50 && sheet == null; i++) {
+            settle(1);
+            DealStartConditionContentFragment content = BotsUser.shown(host, DealStartConditionContentFragment.class);
+            RecyclerView list = content == null ? null : (RecyclerView) content.requireView();
+            sheet = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
+        }
+        assertNotNull("no deal start condition sheet", sheet);
+        // The selector row's framed field takes the tap and lists the conditions in a popup.
+        ((ViewGroup) sheet).getChildAt(0).performClick();
+        settle(3);
+        assertTrue("no condition offered", tapInPopup("Open new trade asap"));
+        settle(3);
+        BotsUser.shown(host, DealStartConditionSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button).performClick();
+        settle(10);
+        assertNotNull("the terminal is closed", BotsUser.shown(host, BelnoVexFragment.class));
+        assertNotNull(BotsUser.withText(BotsUser.shown(host, BaseOrdersFragment.class).requireView(), "Open new trade asap"));
+
+        // Safety orders, stop loss (as it stands), take profit, then the last page with Create.
+        View terminal = BotsUser.shown(host, BelnoVexFragment.class).requireView();
+        page(terminal);
+        inputUnder(BotsUser.shown(host, BelreDorFragment.class).requireView(), host.getString(R.string.safety_order_size)).setText("1.5");
+        settle(3);
+        page(terminal);
+        page(terminal);
+        inputUnder(BotsUser.shown(host, TakeProfitFragment.class).requireView(), host.getString(R.string.bot_take_profit_target)).setText("2.5");
+        settle(3);
+        page(terminal);
+        assertTrue("create stays closed", terminal.findViewById(R.id.done_button).isEnabled());
+    }
+
+    /** Goes on to the terminal's next page, which must be open. */
+    private static void page(View terminal) throws InterruptedException {
+        View next = terminal.findViewById(R.id.next_button);
+        assertTrue("the next page stays closed", next.isEnabled());
+        next.performClick();
+        settle(5);
+    }
+
+    /** The input that follows the given header text under root. */
+    private static EditText inputUnder(View root, String header) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(root));
+        boolean seen = false;
+        while (!views.isEmpty()) {
+            View view = views.pollFirst();
+            seen |= view instanceof TextView && header.contentEquals(((TextView) view).getText());
+            if (seen && view instanceof EditText) {
+                return (EditText) view;
+            }
+            for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+                views.addFirst(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no input under " + header);
+    }
+
+    /** Taps the row with the text in a popup window shown over the activity. */
+    private static boolean tapInPopup(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View row = BotsUser.withText(windows.getRootView(name), text);
+            while (row != null && !(row.getParent() instanceof AdapterView) && row.getParent() instanceof View) {
+                row = (View) row.getParent();
+            }
+            if (row != null && row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            }
+            if (row != null) {
+                return BotsUser.tap(windows.getRootView(name), text);
+            }
+        }
+        return false;
     }
 }

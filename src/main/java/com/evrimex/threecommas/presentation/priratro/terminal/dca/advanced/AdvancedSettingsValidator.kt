@@ -26,16 +26,16 @@ class AdvancedSettingsValidator @Inject constructor(resources: ResourcesProvider
             START_DELAY to state.delayStart,
             COOLDOWN to state.delayBetween
         ).forEach { (field, value) ->
-            checkGreaterThanOrEq(errors, field, value, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than_or_eq)
+            checkGreaterThanOrEq(errors, field, value, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than)
         }
         if (state.minPrice.signum() > 0 && state.maxPrice.signum() > 0) {
-            checkGreaterThan(errors, MAX_PRICE, state.maxPrice, state.minPrice, R.string.trading_terminal_validation_greater_than)
+            checkGreaterThan(errors, MAX_PRICE, state.maxPrice, state.minPrice, R.string.trading_terminal_validation_lower_than_or_eq)
         }
         state.dealsBeforeDisable?.let {
-            checkGreaterThanInt(errors, DEALS_BEFORE_DISABLE, it, 0, R.string.trading_terminal_validation_greater_than)
+            checkGreaterThanInt(errors, DEALS_BEFORE_DISABLE, it, 0, R.string.trading_terminal_validation_lower_than_or_eq)
         }
         if (state.closeDealsTimeoutEnabled) {
-            checkGreaterThan(errors, CLOSE_TIMEOUT, state.closeDealsTimeout, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than)
+            checkGreaterThan(errors, CLOSE_TIMEOUT, state.closeDealsTimeout, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq)
         }
         return state.copy(errors = errors)
     }

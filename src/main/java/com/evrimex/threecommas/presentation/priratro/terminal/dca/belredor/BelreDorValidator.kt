@@ -23,12 +23,12 @@ class BelreDorValidator @Inject constructor(resources: ResourcesProvider) : Fiel
         fields.forEach { (field, value) -> addServerError(errors, state.errorsFromServer, field, value) }
         val volume = fields.getValue(VOLUME) as BigDecimal
         if (checkHasDecimal(errors, VOLUME, volume, R.string.trading_terminal_validation_no_value)) {
-            checkGreaterThanOrEq(errors, VOLUME, volume, minVolume(state), R.string.trading_terminal_validation_greater_than_or_eq)
+            checkGreaterThanOrEq(errors, VOLUME, volume, minVolume(state), R.string.trading_terminal_validation_lower_than)
         }
-        checkGreaterThan(errors, VOLUME_SCALE, state.orderVolumeMultiplier, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than)
-        checkGreaterThan(errors, STEP, state.stepPercent, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than)
-        checkGreaterThan(errors, STEP_SCALE, state.stepPercentMultiplier, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than)
-        checkLowerThanOrEq(errors, MAX_ACTIVE_ORDERS, BigDecimal(state.maxConcurrentOrders), BigDecimal(state.maxOrders), R.string.trading_terminal_validation_lower_than_or_eq)
+        checkGreaterThan(errors, VOLUME_SCALE, state.orderVolumeMultiplier, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq)
+        checkGreaterThan(errors, STEP, state.stepPercent, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq)
+        checkGreaterThan(errors, STEP_SCALE, state.stepPercentMultiplier, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq)
+        checkLowerThanOrEq(errors, MAX_ACTIVE_ORDERS, BigDecimal(state.maxConcurrentOrders), BigDecimal(state.maxOrders), R.string.trading_terminal_validation_greater_than)
         return state.copy(errors = errors)
     }
 

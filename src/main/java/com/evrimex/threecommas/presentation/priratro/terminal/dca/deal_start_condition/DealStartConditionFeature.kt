@@ -10,6 +10,7 @@ import com.badoo.mvicore.feature.BaseFeature
 import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
 import com.evrimex.threecommas.models.bots.DealStartCondition
 import com.evrimex.threecommas.models.bots.DealStartConditionTemplate
+import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature.Effect
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature.News
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature.State
@@ -209,8 +210,9 @@ class DealStartConditionFeature @Inject constructor(
             return saved.toObservable().concatWith(close())
         }
 
+        /** Back to the terminal, as the pair selector returns to it; the sheet then starts afresh (DismissNews). */
         private fun close(): Observable<Effect> {
-            router.exit()
+            router.backTo(Screens.PriraTroTerminalScreen())
             return Effect.Closed.toObservable()
         }
     }

@@ -20,11 +20,11 @@ class StopLossValidator @Inject constructor(resources: ResourcesProvider) : Fiel
         val errors = LinkedHashMap<String, List<String>>()
         if (state.stopLossEnabled) {
             validationFields(state).forEach { (field, value) -> addServerError(errors, state.errorsFromServer, field, value) }
-            if (checkGreaterThan(errors, PERCENT, state.condPercent, state.soMaxDeviation, R.string.trading_terminal_validation_greater_than)) {
-                checkLowerThan(errors, PERCENT, state.condPercent, BigDecimal(100), R.string.trading_terminal_validation_lower_than)
+            if (checkGreaterThan(errors, PERCENT, state.condPercent, state.soMaxDeviation, R.string.trading_terminal_validation_lower_than_or_eq)) {
+                checkLowerThan(errors, PERCENT, state.condPercent, BigDecimal(100), R.string.trading_terminal_validation_greater_than_or_eq)
             }
             if (state.timeoutEnabled) {
-                checkGreaterThan(errors, TIMEOUT, state.timeout, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than)
+                checkGreaterThan(errors, TIMEOUT, state.timeout, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq)
             }
         }
         return state.copy(errors = errors)

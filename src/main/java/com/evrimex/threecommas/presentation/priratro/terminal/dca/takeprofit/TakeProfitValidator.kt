@@ -21,11 +21,11 @@ class TakeProfitValidator @Inject constructor(resources: ResourcesProvider) : Fi
         serverFieldKeys(state).forEach { (field, value) -> addServerError(errors, state.errorsFromServer, field, value) }
         val target = state.targetProfit
         if (checkHasDecimal(errors, TAKE_PROFIT, target, R.string.trading_terminal_validation_no_value)) {
-            checkGreaterThan(errors, TAKE_PROFIT, target!!, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than)
+            checkGreaterThan(errors, TAKE_PROFIT, target!!, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq)
         }
         if (state.trailingEnabled) {
-            if (checkGreaterThan(errors, TRAILING, state.trailingPercent, BigDecimal.ZERO, R.string.trading_terminal_validation_greater_than) && target != null) {
-                checkLowerThan(errors, TRAILING, state.trailingPercent, target, R.string.trading_terminal_validation_lower_than)
+            if (checkGreaterThan(errors, TRAILING, state.trailingPercent, BigDecimal.ZERO, R.string.trading_terminal_validation_lower_than_or_eq) && target != null) {
+                checkLowerThan(errors, TRAILING, state.trailingPercent, target, R.string.trading_terminal_validation_greater_than_or_eq)
             }
         }
         return state.copy(errors = errors)
