@@ -4,6 +4,8 @@
  * /r/, an Atom feed of threads. A paged feed (?paged=N) has two pages; later pages answer 404, which
  * the app reads as the end of the feed. Every site lands on this one host, so sites that share a feed
  * path would send the same links: each item's link instead ends in a number the store hands out once.
+ * An RSS item's content opens with an image, as the sites' items do (the dashboard's news block shows only
+ * items with one); its address is on this host, which answers it as any other path, so no picture loads.
  */
 package standin;
 
@@ -47,7 +49,7 @@ final class NewsHandler {
             String title = page == null ? item[0] : item[0] + " (page " + page + ")";
             xml.append("<item><title><![CDATA[").append(title).append("]]></title><description><![CDATA[").append(item[1])
                     .append("]]></description><link>").append(site).append("#").append(server.store.nextId()).append("</link><pubDate>")
-                    .append(DateTimeFormatter.RFC_1123_DATE_TIME.format(published.minusHours(++n))).append("</pubDate><content:encoded><![CDATA[<p>")
+                    .append(DateTimeFormatter.RFC_1123_DATE_TIME.format(published.minusHours(++n))).append("</pubDate><content:encoded><![CDATA[<img src=\"").append(site).append("/").append(n).append(".png\"/><p>")
                     .append(item[1]).append("</p>]]></content:encoded></item>\n");
         }
         return new Text("application/rss+xml; charset=utf-8", xml.append("</channel>\n</rss>\n").toString());

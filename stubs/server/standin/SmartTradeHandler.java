@@ -368,6 +368,7 @@ final class SmartTradeHandler {
         data.addProperty("reduce_funds_available", !done && !waiting);
         data.addProperty("force_start_available", waiting);
         data.addProperty("base_order_finished", !waiting);
+        trade.getAsJsonObject("position").addProperty("editable", waiting);
         JsonObject current = new JsonObject();
         current.addProperty("bid", price);
         current.addProperty("ask", price);

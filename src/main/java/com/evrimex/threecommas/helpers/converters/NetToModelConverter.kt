@@ -1719,16 +1719,9 @@ class NetToModelConverter @Inject constructor(
 
     fun toTradeStep(trade: TradeNet): TradeStep {
         val oType = trade.position?.orderType ?: OrderType.MARKET
-        // For a limit order, the entry price and the conditional price swap sources. The
-        // conditional price becomes the entry, and the position price becomes the trigger.
-        val entryPrice = when (oType) {
-            OrderType.LIMIT -> trade.position?.conditional?.price?.value
-            else -> trade.position?.price?.value
-        }
-        val condPrice = when (oType) {
-            OrderType.LIMIT -> trade.position?.price?.value
-            else -> trade.position?.conditional?.price?.value
-        }
+        // The position's price is its order price and the conditional price its trigger.
+        val entryPrice = trade.position?.price?.value
+        val condPrice = trade.position?.conditional?.price?.value
         // A missing position type maps to UNKNOWN, and a missing status is reported as "finished".
         // An unmatched conditional order code falls back to MARKET.
         return TradeStep(

@@ -10,6 +10,7 @@ import com.evrimex.threecommas.di.scopes.screens.DashboardFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData
 import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment
+import com.evrimex.threecommas.presentation.main.MainFragment
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment
 import com.evrimex.threecommas.presentation.news.last.NewsLastFragment
@@ -47,6 +48,10 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
      * methods always succeed.
      */
     override val featureScopeName: Any get() = DashboardFeatureScope::class.java
+
+    /** A main screen replaced by another leaves this scope and its feature to the successor's dashboard. */
+    override val isScopeEnabled: Boolean
+        get() = (parentFragment as? MainFragment)?.isScopeEnabled ?: true
 
     var theme: Int = R.attr.background_secondary
 

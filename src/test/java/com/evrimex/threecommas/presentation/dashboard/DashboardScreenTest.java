@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.evrimex.threecommas.presentation.ScreenDriver.until;
+import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
+import static com.evrimex.threecommas.presentation.SignedInMain.find;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,15 +18,26 @@ import auth.AuthInteractor;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.models.market_data.Currency;
+import com.evrimex.threecommas.presentation.ScreenDriver;
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment;
+import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment;
+import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment;
+import com.evrimex.threecommas.presentation.news.last.NewsLastFragment;
+import com.evrimex.threecommas.presentation.priratro.BotsUser;
+import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
+import com.evrimex.threecommas.reps.MarketDataRepo;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +55,8 @@ import toothpick.Toothpick;
 
 /**
  * The dashboard a signed-in user lands on (the main screen's first tab): the portfolio summary of the
- * user's accounts, and the welcome popup of the popup layer, shown on the first dashboard only.
+ * user's accounts, the favourite coins, the latest news, the profit stats with their start buttons, the
+ * reminders, and the welcome popup of the popup layer, shown on the first dashboard only.
  */
 @RunWith(AppTestRunner.class)
 public class DashboardScreenTest {
@@ -104,6 +119,52 @@ public class DashboardScreenTest {
             settle();
         }
         assertNull("welcomed twice", popup(again));
+    }
+
+    @Test
+    public void thePreviewShowsTheUsersStarredCoins() throws InterruptedException {
+        signedIn("stars@example.org");
+        Toothpick.openScope(RootScope.class).getInstance(FavouriteCoinsRepo.class).changeCoinFavouriteState(
+                Toothpick.openScope(RootScope.class).getInstance(MarketDataRepo.class).getCurrencies(List.of("USDT")).blockingGet().get(0)).blockingGet();
+        Store.Coin tether = server.store.coins.get("USDT");
+        server.store.coins.put("USDT", new Store.Coin("USDT", tether.id(), tether.name(), new BigDecimal("1.02"), tether.change24h(), tether.supply()));
+        SingleFragmentActivity main = openMain();
+        // Tether moved least today, so no mover card shows it: the favourite shows, with the proxy's price of now.
+        until("no starred coin", () -> shows(main, CalroRelFragment.class, tether.name()) && shows(main, CalroRelFragment.class, "$1.02"));
+    }
+
+    @Test
+    public void theNewsBlockShowsTheLatestNews() throws InterruptedException {
+        signedIn("latest@example.org");
+        SingleFragmentActivity main = openMain();
+        until("no latest news", () -> shows(main, NewsLastFragment.class, server.store.news.get(0)[0]));
+    }
+
+    @Test
+    public void theDcaBotStatsStartButtonOpensTheBotTypeChoice() throws InterruptedException {
+        new BotsUser(server, "stats@example.org", "advanced").newBot("Steady", true);
+        SingleFragmentActivity main = openMain();
+        String dcaBots = main.getString(R.string.main_dca_bots);
+        until("no DCA bot stats", () -> shows(main, StatsFragment.class, dcaBots));
+
+        ScreenDriver.tapInRow(find(main, StatsFragment.class).requireView(), dcaBots, R.id.create);
+        until("no bot type choice", () -> find(main, DcaBotTypeSelectorSheetFragment.class) != null);
+    }
+
+    @Test
+    public void theBackToRealReminderSwitchesAPaperUserToRealMode() throws InterruptedException {
+        Store.User user = signedIn("paper@example.org");
+        SingleFragmentActivity main = openMain();
+        String reminder = main.getString(R.string.reminder_back_to_real_account);
+        until("no reminder", () -> shows(main, RemindersFragment.class, reminder));
+
+        ScreenDriver.tap(find(main, RemindersFragment.class).requireView(), reminder);
+        until("still paper", () -> user.mode.equals("real") && !shows(main, RemindersFragment.class, reminder));
+    }
+
+    private static boolean shows(SingleFragmentActivity main, Class<? extends Fragment> block, String text) {
+        Fragment shown = find(main, block);
+        return shown != null && shown.getView() != null && withText(shown.requireView(), text) != null;
     }
 
     private static Store.User signedIn(String email) {

@@ -2,9 +2,15 @@ package com.evrimex.threecommas.presentation.obviren;
 
 import static com.evrimex.threecommas.presentation.SignedInMain.find;
 import static com.evrimex.threecommas.presentation.SignedInMain.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,12 +31,19 @@ import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.models.trades.Units;
 import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayoutButton;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsContentFragment;
+import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
+import com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
 import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
+import com.evrimex.threecommas.presentation.sharing.SharingDialogFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.TradesRepo;
+import com.google.gson.JsonObject;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import java.math.BigDecimal;
@@ -42,6 +55,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 import toothpick.Toothpick;
@@ -49,7 +63,9 @@ import trade.delegate.TradeItem;
 
 /**
  * The trades tab: the user's active trades and, under history, the finished ones; a trade's details
- * close it at the market price or cancel it, after the confirmation popup; the sort sheet orders the list.
+ * close it at the market price or cancel it, after the confirmation popup, take a note, add or reduce
+ * funds through the funds dialog and edit the trade in the terminal; the sort sheet orders the list and
+ * the filter sheet narrows it.
  */
 @RunWith(AppTestRunner.class)
 public class TradesTest {
@@ -122,8 +138,112 @@ public class TradesTest {
         until("status: " + status(id), () -> status(id).equals("cancelled"));
     }
 
-    /** Closes the popup that tells of the new trade, taps its row, the action in its details and the popup's confirmation. */
-    private static void actOnTheTrade(SingleFragmentActivity main, int id, String action, int popupTitle) throws InterruptedException {
+    @Test
+    public void theShareIconOfARunningTradeSharesItsResultCard() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "share@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.LIMIT, "70000")).blockingGet().getId();
+        openDetails(main, id, "Cancel");
+        until("no share icon", () -> find(main, TradeDetailsSheetFragment.class) != null && find(main, TradeDetailsSheetFragment.class).getView() != null
+                && find(main, TradeDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout).isShown());
+
+        find(main, TradeDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout).performClick();
+        until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null);
+        find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).performClick();
+
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/png", share.getType());
+        assertEquals("com.evrimex.threecommas.fileprovider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+    }
+
+    @Test
+    public void aNoteWrittenInTheDetailsReachesTheTradeAndIsShown() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "note@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId();
+
+        openDetails(main, id, main.getString(R.string.smart_trade_comment_default_text)).findViewById(R.id.list_item_note_edit_note).performClick();
+        until("no note dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CustomInputLayoutButton) dialog.findViewById(R.id.input_layout)).editText.setText("Sell before the halving");
+        dialog.findViewById(R.id.dlg_positive).performClick();
+
+        until("note: " + server.store.trades.get(id).json.get("note"), () -> server.store.trades.get(id).json.has("note")
+                && server.store.trades.get(id).json.get("note").getAsString().equals("Sell before the halving"));
+        until("note not shown", () -> withText(find(main, TradeDetailsContentFragment.class).requireView(), "Sell before the halving") != null);
+    }
+
+    @Test
+    public void addFundsFromTheDetailsBuysMoreForTheTrade() throws InterruptedException {
+        assertEquals(0, new BigDecimal("0.015").compareTo(changeFunds("add@example.org", R.string.smart_trades_add_funds, "0.005")));
+    }
+
+    @Test
+    public void reduceFundsFromTheDetailsSellsPartOfThePosition() throws InterruptedException {
+        assertEquals(0, new BigDecimal("0.006").compareTo(changeFunds("reduce@example.org", R.string.smart_trades_reduce_funds_action, "0.004")));
+    }
+
+    @Test
+    public void theFilterSheetsTypeNarrowsTheListToTradesOfThatType() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "filter@example.org");
+        TradesRepo repo = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class);
+        String smart = String.valueOf(repo.createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId());
+        String simple = String.valueOf(repo.createTrade(buyBtc(TradeStrategy.SIMPLE_BUY, OrderType.LIMIT, "1000")).blockingGet().getId());
+        View list = openTab(main);
+        until("shown: " + shown(list), () -> shown(list).equals(Set.of(smart, simple)));
+
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        String simpleBuys = main.getString(R.string.smart_trades_filters_type_simple_buy);
+        until("no filter sheet", () -> find(main, PribeTiaSheetFragment.class) != null
+                && withText(find(main, PribeTiaSheetFragment.class).requireView(), simpleBuys) != null);
+        withText(find(main, PribeTiaSheetFragment.class).requireView(), simpleBuys).performClick();
+        SignedInMain.settle();
+        find(main, PribeTiaSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button).performClick();
+
+        until("shown: " + shown(list), () -> shown(list).equals(Set.of(simple)));
+    }
+
+    @Test
+    public void editFromTheDetailsSavesTheNewLimitPriceOfTheWaitingPosition() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "edit@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId();
+        String edit = main.getString(R.string.edit_short);
+        withText(openDetails(main, id, edit), edit).performClick();
+        until("no terminal", () -> find(main, UnitsFragment.class) != null);
+
+        main.findViewById(R.id.next_button).performClick();
+        EditText price = find(main, UnitsFragment.class).requireView().findViewById(R.id.position_price_input);
+        until("price not loaded: " + price.getText(), () -> price.isEnabled() && price.getText().toString().startsWith("1000"));
+        price.requestFocus();
+        price.setText("900");
+        SignedInMain.settle();
+        main.findViewById(R.id.next_button).performClick();
+        main.findViewById(R.id.next_button).performClick();
+        main.findViewById(R.id.done_button).performClick();
+
+        until("price not saved", () -> server.store.trades.get(id).json.getAsJsonObject("position").getAsJsonObject("price")
+                .get("value").getAsBigDecimal().compareTo(new BigDecimal("900")) == 0);
+    }
+
+    /** A filled trade of 0.01 BTC whose details' funds action of this label gets these units in the dialog it opens; the units after. */
+    private static BigDecimal changeFunds(String email, int label, String units) throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, email);
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
+        withText(openDetails(main, id, main.getString(label)), main.getString(label)).performClick();
+        // The form offers a share of the balance once it is loaded; the user types over it.
+        until("no units form", () -> find(main, ChangeFundsDialogFragment.class) != null && find(main, UnitsFragment.class) != null
+                && ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).length() > 0);
+        ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).setText(units);
+        View submit = find(main, ChangeFundsDialogFragment.class).requireView().findViewById(R.id.submit_add_funds);
+        until("submit not enabled", submit::isEnabled);
+        submit.performClick();
+        JsonObject held = server.store.trades.get(id).json.getAsJsonObject("position").getAsJsonObject("units");
+        until("units: " + held, () -> held.get("value").getAsBigDecimal().compareTo(new BigDecimal("0.01")) != 0);
+        return held.get("value").getAsBigDecimal();
+    }
+
+    /** Closes the popup that tells of the new trade and taps its row; the details once they show the text. */
+    private static View openDetails(SingleFragmentActivity main, int id, String text) throws InterruptedException {
         String created = main.getString(R.string.event_trade_created_title);
         until("popup: " + SignedInMain.popupTitle(main), () -> created.contentEquals(SignedInMain.popupTitle(main)));
         find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_secondary).performClick();
@@ -133,8 +253,13 @@ public class TradesTest {
         recycler.findViewHolderForAdapterPosition(items(recycler).indexOf(items(recycler).stream()
                 .filter(i -> i instanceof TradeItem<?> t && t.tag.equals(String.valueOf(id))).findFirst().get())).itemView.performClick();
         until("no details", () -> find(main, TradeDetailsContentFragment.class) != null
-                && withText(find(main, TradeDetailsContentFragment.class).requireView(), action) != null);
-        withText(find(main, TradeDetailsContentFragment.class).requireView(), action).performClick();
+                && withText(find(main, TradeDetailsContentFragment.class).requireView(), text) != null);
+        return find(main, TradeDetailsContentFragment.class).requireView();
+    }
+
+    /** Taps the action in the trade's details and the popup's confirmation. */
+    private static void actOnTheTrade(SingleFragmentActivity main, int id, String action, int popupTitle) throws InterruptedException {
+        withText(openDetails(main, id, action), action).performClick();
         String title = main.getString(popupTitle);
         until("popup: " + SignedInMain.popupTitle(main), () -> title.contentEquals(SignedInMain.popupTitle(main)));
         find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary).performClick();
@@ -152,12 +277,17 @@ public class TradesTest {
 
     /** A buy of 0.01 BTC for USDT on the paper account of the user signed in last: at the market, or a limit far under the price. */
     private static Trade buyBtc(OrderType type, String limit) {
+        return buyBtc(TradeStrategy.SMART_TRADE, type, limit);
+    }
+
+    /** The same as a trade of this type. */
+    private static Trade buyBtc(TradeStrategy strategy, OrderType type, String limit) {
         int accountId = server.store.accounts(server.store.users.values().stream().reduce((a, b) -> b).get()).get(0).id;
         TradingAccount account = new TradingAccount(accountId, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null);
         TradingPair pair = new TradingPair("USDT", "BTC", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null);
         TradeStep position = new TradeStep(null, null, null, false, false, null, null, null, null, null, null, new BigDecimal("0.01"), null, null,
                 type, limit == null ? null : new BigDecimal(limit), null, 0, false, false, 1048575 - 2048 - 16384 - 32768, null);
-        return SampleData.trade.copy(-1, TradeStrategy.SMART_TRADE, SampleData.trade.getStrategy(), pair, account, SampleData.trade.getFunds(),
+        return SampleData.trade.copy(-1, strategy, SampleData.trade.getStrategy(), pair, account, SampleData.trade.getFunds(),
                 new Units(List.of(position), null, null, false, false, null), SampleData.stopLoss, SampleData.takeProfit, SampleData.trade.getCondition(),
                 null, null, null, null);
     }

@@ -12,14 +12,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.bot.net.BotKind;
+import app.bot.net.ValueUnit;
+import app.market.net.MarginMode;
 import app.preview.SampleData;
 import auth.AuthInteractor;
 
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.bots.BaseOrdersRules;
+import com.evrimex.threecommas.models.bots.BotAdvancedSettings;
+import com.evrimex.threecommas.models.bots.BelreDorRules;
 import com.evrimex.threecommas.models.bots.BotTakeProfit;
 import com.evrimex.threecommas.models.bots.DcaBot;
+import com.evrimex.threecommas.models.bots.DealStartCondition;
 import com.evrimex.threecommas.models.deals.Order;
+import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
@@ -34,6 +40,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -43,7 +51,7 @@ import standin.StandInServer;
 import standin.Store;
 import toothpick.Toothpick;
 
-/** A signed-in user of the stand-in with a DCA bot on USDT_BTC, made through the app's own repository, and the screen host. */
+/** A signed-in user of the stand-in with a DCA bot on USDT_BTC (opening deals at once, with five safety orders), made through the app's own repository, and the screen host. */
 public final class BotsUser {
     public final Store.User user;
     public final int accountId;
@@ -65,13 +73,15 @@ public final class BotsUser {
         DcaBot sample = SampleData.dcaBot;
         TradingAccount account = new TradingAccount(accountId, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null);
         TradingPair pair = new TradingPair("USDT", "BTC", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null);
-        BaseOrdersRules base = new BaseOrdersRules(new Order(new BigDecimal("100"), sample.getBaseOrdersRules().getOrder().getCurrencyType(),
-                sample.getBaseOrdersRules().getOrder().getOrderType()), 1, null, List.of(), List.of());
+        BaseOrdersRules base = new BaseOrdersRules(new Order(new BigDecimal("100"), ValueUnit.QUOTE, OrderType.MARKET), 1, null,
+                List.of(new DealStartCondition(UUID.randomUUID().toString(), Map.of(), "nonstop", null, null)), List.of());
+        BelreDorRules safety = new BelreDorRules(new Order(new BigDecimal("50"), ValueUnit.QUOTE, OrderType.LIMIT), 5, 1, BigDecimal.ONE, BigDecimal.ONE, BigDecimal.ONE);
         BotTakeProfit takeProfit = new BotTakeProfit(sample.getTakeProfit().getType(), new BigDecimal("1.5"), sample.getTakeProfit().getCurrencyType(),
                 false, sample.getTakeProfit().getTrailingPercentage(), null);
         BotsRepo repo = Toothpick.openScope(RootScope.class).getInstance(BotsRepo.class);
         DcaBot bot = repo.createDcaBot(sample.copy(0, name, BotKind.SIMPLE, sample.getStrategy(), account, List.of(pair), base,
-                sample.getBelreDorRules(), sample.getStopLoss(), takeProfit, sample.getAdvancedSettings(), sample.getBotCondition(), List.of()))
+                safety, sample.getStopLoss(), takeProfit,
+                new BotAdvancedSettings(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, MarginMode.NOT_SPECIFIED, BigDecimal.ONE, null, BigDecimal.ZERO), sample.getBotCondition(), List.of()))
                 .subscribeOn(Schedulers.io()).blockingGet();
         if (started) {
             repo.startDcaBot(bot.getId()).subscribeOn(Schedulers.io()).blockingGet();

@@ -2,6 +2,7 @@ package com.evrimex.threecommas.presentation.settings;
 
 import static com.evrimex.threecommas.presentation.ScreenDriver.open;
 import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
+import static com.evrimex.threecommas.presentation.ScreenDriver.tap;
 import static com.evrimex.threecommas.presentation.ScreenDriver.tapInRow;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
@@ -11,6 +12,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.compose.ui.test.ActionsKt;
@@ -25,6 +29,7 @@ import auth.AuthInteractor;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.config.AppConfig;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -37,6 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 import standin.Store;
@@ -44,7 +50,8 @@ import toothpick.Toothpick;
 
 /**
  * The profile screen (Compose) and the screens it opens, as a signed-in user uses them: the user's data and
- * log-out; the preferences' primary currency and pair presentation; the push notification switches.
+ * log-out; the preferences' primary currency and pair presentation, language and legal links; the push
+ * notification switches and the banner shown while the system keeps the app's notifications off.
  */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
@@ -133,6 +140,56 @@ public class ProfileTest {
 
         compose.waitUntil(10_000, () -> !prefs.isOriginalPairRepresentation());
         assertFalse(prefs.isOriginalPairRepresentation());
+    }
+
+    @Test
+    public void theLanguageRowOpensThisAppsLanguagePageAndTheScreenComesBackAfterTheChange() throws InterruptedException {
+        signIn(server, "language@example.org");
+        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+
+        click(preferences.getString(R.string.language));
+        Intent asked = started(preferences);
+        assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, asked.getAction());
+        assertEquals("package:" + preferences.getPackageName(), asked.getDataString());
+
+        // The system applies the language chosen there by recreating the activity (the app has its default strings only).
+        RuntimeEnvironment.setQualifiers("de");
+        preferences.recreate();
+        waitFor(preferences.getString(R.string.notifications_settings));
+    }
+
+    @Test
+    public void aLegalLinkOpensItsPageInTheBrowser() throws InterruptedException {
+        signIn(server, "legal@example.org");
+        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+
+        click(preferences.getString(R.string.settings_legal_info));
+        click(preferences.getString(R.string.settings_terms));
+
+        Intent asked = started(preferences);
+        assertEquals(Intent.ACTION_VIEW, asked.getAction());
+        assertEquals(AppConfig.WEB_URL + "terms", asked.getDataString());
+    }
+
+    @Test
+    public void theBannerShownWhileTheSystemMutesTheAppOpensItsNotificationSettings() throws InterruptedException {
+        signIn(server, "muted@example.org");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        SingleFragmentActivity notifications = open(Screens.NotificationsSettingsScreen.INSTANCE);
+
+        View root = notifications.findViewById(R.id.single_fragment_container);
+        String action = notifications.getString(R.string.notifications_settings_banner_action);
+        until("no banner", () -> withText(root, action) != null);
+        tap(root, action);
+
+        Intent asked = started(notifications);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, asked.getAction());
+        assertEquals(notifications.getPackageName(), asked.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    private static Intent started(SingleFragmentActivity activity) throws InterruptedException {
+        until("nothing was opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private void waitFor(String text) {

@@ -3,18 +3,26 @@ package com.evrimex.threecommas.presentation.subscriptions;
 import static com.evrimex.threecommas.presentation.ScreenDriver.open;
 import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.Purchase;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.Action;
+import com.evrimex.threecommas.presentation.subscriptions.plans.UnacknowledgedPurchaseMapper;
 
+import java.util.List;
+
+import org.json.JSONException;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +32,8 @@ import standin.StandInServer;
 
 /**
  * The subscription plans screen with Play Billing answering unpaid: the platform's plans are listed, the
- * promo code entry is offered, and the offered promo code brings the discounted prices.
+ * promo code entry is offered, and the offered promo code brings the discounted prices. Of the Play
+ * purchases, the first one not yet acknowledged is the one sent to the platform to confirm.
  */
 @RunWith(AppTestRunner.class)
 public class SubscriptionPlansTest {
@@ -59,5 +68,22 @@ public class SubscriptionPlansTest {
             View price = plans.getLayoutManager().getChildCount() > 1 ? plans.getLayoutManager().getChildAt(1).findViewById(R.id.tvPlanOriginalPrice) : null;
             return price != null && price.isShown();
         });
+    }
+
+    @Test
+    public void theFirstUnacknowledgedPurchaseIsTheOneConfirmed() throws JSONException {
+        Purchase done = purchase("old", true);
+        Purchase open = purchase("new", false);
+
+        Action.ConfirmPurchase confirm = (Action.ConfirmPurchase) UnacknowledgedPurchaseMapper.INSTANCE.invoke(List.of(done, open, purchase("later", false)));
+        assertEquals("token-new", confirm.getPurchaseToken());
+        assertEquals("GPA.new", confirm.getOrderId());
+        assertEquals(3, confirm.getPurchases().size());
+
+        assertTrue(UnacknowledgedPurchaseMapper.INSTANCE.invoke(List.of(done)) instanceof Action.PurchasesUpdated);
+    }
+
+    private static Purchase purchase(String id, boolean acknowledged) throws JSONException {
+        return new Purchase("{\"orderId\":\"GPA." + id + "\",\"purchaseToken\":\"token-" + id + "\",\"acknowledged\":" + acknowledged + "}", "");
     }
 }

@@ -61,8 +61,9 @@ public final class TradeDetailsEventMapper implements Function1<TradeDetailsEven
             if (event instanceof TradeDetailsEvent.LoadingStopped) {
                 return new TradeDetailsFeature.Wish.Reload(false);
             }
+            // The title's share icon, and the retry of a failed share.
             if (event instanceof TradeDetailsEvent.DismissClicked) {
-                return new TradeDetailsFeature.Wish.GoBack();
+                return TradeDetailsFeature.Wish.ShareTrade.INSTANCE;
             }
             // Only the enum ordinal is sent, so reordering the DetailsListMode constants changes
             // which presentation the wish selects.

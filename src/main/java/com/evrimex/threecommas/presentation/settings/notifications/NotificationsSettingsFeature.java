@@ -70,8 +70,9 @@ public final class NotificationsSettingsFeature extends com.badoo.mvicore.featur
          this.router = router;
       }
 
+      // The banner's action: the navigator opens the system's notification settings for the app.
       public final Observable<NotificationsSettingsFeature.Effect> back() {
-         this.router.exit();
+         this.router.openExit();
          Observable<NotificationsSettingsFeature.Effect> empty = Observable.empty();
          return empty;
       }

@@ -180,16 +180,16 @@ public final class CalroRelFeature extends BaseFeature<CalroRelFeature.Wish, Cal
          * too); without the market data the stored ones stay.
          */
         public final Observable<Effect> loadFavourites() {
-            Single<List<Currency>> stored = favouriteCoinsRepo.getFavourites();
+            Single<List<Currency>> stored = RxExtensionsKt.subscribeSingleOnIo(favouriteCoinsRepo.getFavourites());
             Observable<Effect> effects = stored.flatMapObservable(favourites -> {
                 if (favourites.isEmpty()) {
                     return Observable.just((Effect) new Effect.FavouritesLoaded(favourites));
                 }
-                List<String> ids = new ArrayList<>();
+                List<String> codes = new ArrayList<>();
                 for (Currency currency : favourites) {
-                    ids.add(currency.getId());
+                    codes.add(currency.getCode());
                 }
-                Observable<Effect> fresh = marketDataRepo.getCurrencies(ids)
+                Observable<Effect> fresh = marketDataRepo.getCurrencies(codes)
                         .flatMap(coins -> favouriteCoinsRepo.replaceItems(coins).toSingleDefault(coins))
                         .map(coins -> (Effect) new Effect.FavouritesLoaded(coins))
                         .toObservable()

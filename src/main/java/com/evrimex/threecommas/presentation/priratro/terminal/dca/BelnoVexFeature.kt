@@ -370,6 +370,7 @@ class BelnoVexFeature @Inject constructor(
                         .map<Effect> { bot ->
                             pairsFeature.accept(PairsFeature.Wish.BotSelected(bot))
                             baseOrdersFeature.accept(BaseOrdersFeature.Wish.DcaBotLoaded(bot))
+                            baseOrdersFeature.accept(BaseOrdersFeature.Wish.ConditionsSaved(bot.baseOrdersRules.dealStartConditions, true))
                             belreDorFeature.accept(BelreDorFeature.Wish.BotWish(bot))
                             stopLossFeature.accept(StopLossFeature.Wish.LoadBot(bot))
                             takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.BotWish(bot))

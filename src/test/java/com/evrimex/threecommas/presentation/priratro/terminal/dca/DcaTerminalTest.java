@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -17,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment;
@@ -28,6 +31,9 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -35,6 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -44,6 +51,8 @@ import standin.StandInServer;
  * the pair ticked there comes back to the pairs page, which lets the user on to the next page. There a base order
  * size and a deal start condition, picked on its sheet, make the page valid: the sheet's Confirm returns to the
  * terminal with the condition listed; a safety order size and a take profit target lead to the last page.
+ * There the bot is renamed in its name dialog and Create sends it: the server holds it as entered.
+ * A bot's Edit in its details opens the terminal with the bot's settings; a changed take profit is saved.
  * A tall screen lays out the whole pages.
  */
 @RunWith(AppTestRunner.class)
@@ -65,7 +74,7 @@ public class DcaTerminalTest {
 
     @Test
     public void createOpensTheTerminalWhosePairSelectorListsTheAccountsPairs() throws InterruptedException {
-        new BotsUser(server, "terminal@example.org", "advanced");
+        BotsUser user = new BotsUser(server, "terminal@example.org", "advanced");
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
         settle(5);
         host.findViewById(R.id.action_bots).performClick();
@@ -97,9 +106,9 @@ public class DcaTerminalTest {
             row = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
         }
         assertNotNull("the pair selector lists no pair", row);
-        TextView market = BotsUser.shown(host, PairsSelectorFragment.class).requireView()
-                .findViewById(R.id.pairs_selector_recycler_top).findViewById(R.id.spinner_item_txt);
-        assertEquals(market.getText().toString(), ((TextView) row.findViewById(R.id.list_item_pair_quote)).getText().toString());
+        String market = ((TextView) BotsUser.shown(host, PairsSelectorFragment.class).requireView()
+                .findViewById(R.id.pairs_selector_recycler_top).findViewById(R.id.spinner_item_txt)).getText().toString();
+        assertEquals(market, ((TextView) row.findViewById(R.id.list_item_pair_quote)).getText().toString());
 
         // Ticking the pair and closing the selector puts it on the pairs page and opens the next page.
         String base = ((TextView) row.findViewById(R.id.list_item_pair_base)).getText().toString();
@@ -151,6 +160,69 @@ public class DcaTerminalTest {
         settle(3);
         page(terminal);
         assertTrue("create stays closed", terminal.findViewById(R.id.done_button).isEnabled());
+
+        // The bot's name, renamed in its dialog, and Create send the bot as entered.
+        terminal.findViewById(R.id.bot_name).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((CustomInputLayout) rename.findViewById(R.id.input_layout)).getEditText().setText("Ladder");
+        rename.findViewById(R.id.dlg_positive).performClick();
+        settle(3);
+        terminal.findViewById(R.id.done_button).performClick();
+        for (int i = 0; i < 50 && server.store.recs(server.store.bots, user.user).isEmpty(); i++) {
+            settle(1);
+        }
+        JsonObject bot = server.store.recs(server.store.bots, user.user).get(0).json;
+        assertEquals("Ladder", bot.get("name").getAsString());
+        assertEquals(market + "_" + base, bot.getAsJsonArray("pairs").get(0).getAsString());
+        assertEquals("long", bot.get("strategy").getAsString());
+        assertEquals(0, new BigDecimal("0.01").compareTo(bot.get("base_order_volume").getAsBigDecimal()));
+        assertEquals(0, new BigDecimal("1.5").compareTo(bot.get("safety_order_volume").getAsBigDecimal()));
+        assertEquals(0, new BigDecimal("2.5").compareTo(bot.get("take_profit").getAsBigDecimal()));
+    }
+
+    @Test
+    public void theBotsEditInItsDetailsSavesTheChangedTakeProfit() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "editor@example.org", "advanced");
+        int id = user.newBot("Steady", false).getId();
+        SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
+        settle(5);
+        host.findViewById(R.id.action_bots).performClick();
+        boolean opened = false;
+        for (int i = 0; i < 50 && !opened; i++) {
+            settle(1);
+            BotsFragment tab = BotsUser.shown(host, BotsFragment.class);
+            opened = tab != null && BotsUser.tap(tab.requireView().findViewById(R.id.recycler), "Steady");
+        }
+        boolean edit = false;
+        for (int i = 0; i < 50 && !edit; i++) {
+            settle(1);
+            PritaBexSheetFragment sheet = BotsUser.shown(host, PritaBexSheetFragment.class);
+            edit = sheet != null && BotsUser.tap(sheet.requireView(), host.getString(R.string.bot_action_edit));
+        }
+        assertTrue("no edit in the bot's details", edit);
+        View next = null;
+        for (int i = 0; i < 50 && (next == null || !next.isEnabled()); i++) {
+            settle(1);
+            BelnoVexFragment terminal = BotsUser.shown(host, BelnoVexFragment.class);
+            next = terminal == null ? null : terminal.requireView().findViewById(R.id.next_button);
+        }
+        View terminal = BotsUser.shown(host, BelnoVexFragment.class).requireView();
+        for (int i = 0; i < 4; i++) {
+            page(terminal);
+        }
+        inputUnder(BotsUser.shown(host, TakeProfitFragment.class).requireView(), host.getString(R.string.bot_take_profit_target)).setText("3");
+        settle(3);
+        page(terminal);
+        assertTrue("save stays closed", terminal.findViewById(R.id.done_button).isEnabled());
+        terminal.findViewById(R.id.done_button).performClick();
+        JsonObject bot = server.store.bots.get(id).json;
+        for (int i = 0; i < 50 && bot.get("take_profit").getAsBigDecimal().compareTo(new BigDecimal("3")) != 0; i++) {
+            settle(1);
+        }
+        assertEquals(0, new BigDecimal("3").compareTo(bot.get("take_profit").getAsBigDecimal()));
+        assertEquals("Steady", bot.get("name").getAsString());
+        assertEquals("USDT_BTC", bot.getAsJsonArray("pairs").get(0).getAsString());
+        assertEquals("nonstop", bot.getAsJsonArray("strategy_list").get(0).getAsJsonObject().get("strategy").getAsString());
     }
 
     /** Goes on to the terminal's next page, which must be open. */
