@@ -49,7 +49,11 @@ public final class SignedInMain {
         assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
         Intent intent = new Screens.SingleFragmentScreen(new SingleFragmentNavData(new Screens.MainScreen(null, 1, null), null, null, 6, null))
                 .createIntent(RuntimeEnvironment.getApplication());
-        SingleFragmentActivity main = Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get();
+        return greeted(Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().get());
+    }
+
+    /** The main screen once its first start's welcome popup, if any, is closed. */
+    public static SingleFragmentActivity greeted(SingleFragmentActivity main) throws InterruptedException {
         // A first start greets the user with a popup; they close it before anything else.
         String welcome = main.getString(R.string.event_welcome_title);
         for (int i = 0; i < 30 && !welcome.contentEquals(popupTitle(main)); i++) {

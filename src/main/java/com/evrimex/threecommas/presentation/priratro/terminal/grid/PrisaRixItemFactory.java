@@ -1318,7 +1318,8 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
     }
 
     public final String errorText(Throwable error) {
-        return errorToStr.invoke(error);
+        // No error (an account that loaded) has no text.
+        return error == null ? null : errorToStr.invoke(error);
     }
 
     public final boolean hasSettingsError(PrisaRixFeature.State state) {

@@ -1,0 +1,165 @@
+package com.evrimex.threecommas.presentation.priratro.terminal.grid;
+
+import static com.evrimex.threecommas.presentation.SignedInMain.find;
+import static com.evrimex.threecommas.presentation.SignedInMain.settle;
+import static com.evrimex.threecommas.presentation.SignedInMain.until;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.Identifiable;
+
+import app.inputs.edittext.InputItem;
+import app.keyitems.KeyValueItem;
+import app.search.SearchDialog;
+import app.seekbar.SectionedSelectorItem;
+import app.seekbar.SelectorViaSearchDialogItem;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.priratro.BotsUser;
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.google.gson.JsonObject;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import standin.StandInServer;
+
+/**
+ * The bots tab's grid page: its create button opens the grid bot terminal; the market and pair picked in its search
+ * dialogs, the manual mode's range and grid count and the options page's quantity per grid make the bot that Done
+ * creates on the server.
+ */
+@RunWith(AppTestRunner.class)
+public class GridTerminalTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void theTerminalCreatesTheManualGridBotAsEntered() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "grid@example.org", "advanced");
+        main.findViewById(R.id.action_bots).performClick();
+        until("no bots tab", () -> find(main, BotsFragment.class) != null);
+        View tab = find(main, BotsFragment.class).requireView();
+        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
+        settle();
+        tab.findViewById(R.id.fabCreate).performClick();
+        until("no grid terminal", () -> find(main, PrisaRixFragment.class) != null && position(find(main, PrisaRixFragment.class), "pair", SelectorViaSearchDialogItem.class) >= 0);
+
+        PrisaRixFragment terminal = find(main, PrisaRixFragment.class);
+        choose(terminal, "market", "USDT");
+        choose(terminal, "pair", "BTC/USDT");
+        UserScreen.tap(BotsUser.withText(row(terminal, "creation_mode", SectionedSelectorItem.class), main.getString(R.string.grid_terminal_manual)));
+        until("no manual form", () -> position(terminal, "upper_price", InputItem.class) >= 0);
+        type(terminal, "upper_price", "58000");
+        type(terminal, "lower_price", "50000");
+        type(terminal, "grids_quantity", "5");
+        row(terminal, "options", KeyValueItem.class).performClick();
+        until("no options page", () -> position(terminal, "quantity_per_grid", InputItem.class) >= 0);
+        type(terminal, "quantity_per_grid", "0.001");
+        first(terminal.requireView().findViewById(R.id.toolbar), v -> v instanceof ImageButton).performClick();
+        until("no general page", () -> position(terminal, "upper_price", InputItem.class) >= 0);
+        View done = terminal.requireView().findViewById(R.id.bDone);
+        until("done stays closed", done::isEnabled);
+        done.performClick();
+
+        until("no grid bot on the server", () -> server.store.gridBots.size() == 1);
+        JsonObject bot = server.store.gridBots.values().iterator().next().json;
+        assertEquals("USDT_BTC manual 50000 58000 5 0.001", bot.get("pair").getAsString() + " " + bot.get("strategy_type").getAsString() + " "
+                + bot.get("lower_price").getAsBigDecimal().toPlainString() + " " + bot.get("upper_price").getAsBigDecimal().toPlainString() + " "
+                + bot.get("grids_quantity").getAsInt() + " " + bot.get("quantity_per_grid").getAsBigDecimal().toPlainString());
+    }
+
+    /** The form's row of the item with this tag and type, scrolled into view. */
+    private static View row(PrisaRixFragment terminal, String tag, Class<?> type) throws InterruptedException {
+        RecyclerView list = terminal.requireView().findViewById(R.id.rvPrisaRix);
+        int position = position(terminal, tag, type);
+        list.scrollToPosition(position);
+        until("row " + tag + " not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void type(PrisaRixFragment terminal, String tag, String text) throws InterruptedException {
+        EditText field = (EditText) first(row(terminal, tag, InputItem.class), v -> v instanceof EditText);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+        settle();
+    }
+
+    /** Opens the selector of this tag and taps the option of this name in its search dialog. */
+    private static void choose(PrisaRixFragment terminal, String tag, String option) throws InterruptedException {
+        row(terminal, tag, SelectorViaSearchDialogItem.class).performClick();
+        until("no search dialog", () -> dialog(terminal) != null);
+        RecyclerView options = dialog(terminal).requireView().findViewById(R.id.search_recycler);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            settle();
+            RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(i);
+            if (row != null && option.contentEquals(((TextView) row.itemView.findViewById(R.id.search_item_txt)).getText())) {
+                row.itemView.performClick();
+                until("dialog still open", () -> dialog(terminal) == null);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    private static SearchDialog<?> dialog(PrisaRixFragment terminal) {
+        return (SearchDialog<?>) terminal.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchDialog<?> && f.isAdded()).findFirst().orElse(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int position(PrisaRixFragment terminal, String tag, Class<?> type) {
+        List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) ((RecyclerView) terminal.requireView().findViewById(R.id.rvPrisaRix)).getAdapter()).getItems();
+        for (int i = 0; items != null && i < items.size(); i++) {
+            Identifiable item = items.get(i);
+            if (type.isInstance(item) && item.getId().startsWith(tag + "_")) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static View first(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            View found = first(group.getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

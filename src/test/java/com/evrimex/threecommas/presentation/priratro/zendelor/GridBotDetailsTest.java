@@ -1,0 +1,112 @@
+package com.evrimex.threecommas.presentation.priratro.zendelor;
+
+import static com.evrimex.threecommas.presentation.SignedInMain.find;
+import static com.evrimex.threecommas.presentation.SignedInMain.until;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.enums.AssetRole;
+import app.enums.MeanType;
+import app.market.net.MarginMode;
+
+import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
+import com.evrimex.threecommas.presentation.priratro.BotsUser;
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.BotsRepo;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.math.BigDecimal;
+import java.util.function.Supplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
+import toothpick.Toothpick;
+
+/**
+ * A grid bot's row on the bots tab's grid page opens its details sheet, which shows the bot's pair, range and grids
+ * as the server holds them; its stop button, after the popup's yes, stops the bot on the server, and the delete
+ * button the stopped bot then offers removes it.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class GridBotDetailsTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("standin.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        System.clearProperty("standin.url");
+        server.stop();
+    }
+
+    @Test
+    public void theRowOpensTheDetailsWhoseButtonsStopAndDeleteTheBot() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "gridsheet@example.org", "advanced");
+        int id = Toothpick.openScope(RootScope.class).getInstance(BotsRepo.class).createManualGridBot("Range", user.accountId, "USDT_BTC", new BigDecimal("70000"),
+                false, null, null, new BigDecimal("50000"), false, null, null, new BigDecimal("0.001"), 5, MarginMode.NOT_SPECIFIED, null, null, null, null,
+                AssetRole.BASE, false, MeanType.ARITHMETIC).subscribeOn(Schedulers.io()).blockingGet().getId();
+        JsonObject bot = server.store.gridBots.get(id).json;
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
+
+        main.findViewById(R.id.action_bots).performClick();
+        until("no bots tab", () -> find(main, BotsFragment.class) != null);
+        View tab = find(main, BotsFragment.class).requireView();
+        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
+        // The saved filters, replayed at the start, may leave the page loading: the user pulls it to refresh.
+        ((SmartRefreshLayout) tab.findViewById(R.id.refresh)).autoRefresh();
+        tap(() -> tab.findViewById(R.id.recycler), "Range");
+        until("no details", () -> find(main, GridBotDetailsSheetFragment.class) != null
+                && BotsUser.withText(find(main, GridBotDetailsSheetFragment.class).requireView(), "USDT_BTC") != null);
+        View sheet = find(main, GridBotDetailsSheetFragment.class).requireView();
+        assertNotNull("no range", BotsUser.withText(sheet, "50 000 – 70 000"));
+        assertNotNull("no grids", BotsUser.withText(sheet, "5"));
+
+        yes(main, R.string.bot_stop, "GridBotDisableClicked");
+        until("the bot still runs on the server", () -> !bot.get("is_enabled").getAsBoolean());
+        yes(main, R.string.bot_action_delete, "GridBotDeleteClicked");
+        until("the bot is still on the server", () -> !server.store.gridBots.containsKey(id));
+    }
+
+    /** Taps the sheet's button with this label, then the yes of the popup it brings up (tagged with its event). */
+    private static void yes(SingleFragmentActivity main, int label, String event) throws InterruptedException {
+        tap(() -> find(main, GridBotDetailsSheetFragment.class).requireView(), main.getString(label));
+        until("no popup " + event, () -> popup(main, event) != null && popup(main, event).requireView().findViewById(R.id.action_primary).hasOnClickListeners());
+        popup(main, event).requireView().findViewById(R.id.action_primary).performClick();
+    }
+
+    /** Taps the text under the root once it shows. */
+    private static void tap(Supplier<View> root, String text) throws InterruptedException {
+        until("no " + text, () -> BotsUser.withText(root.get(), text) != null);
+        UserScreen.tap(BotsUser.withText(root.get(), text));
+    }
+
+    private static Fragment popup(SingleFragmentActivity main, String event) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EventsDialogFragment && f.getView() != null && String.valueOf(f.getTag()).contains(event)).findFirst().orElse(null);
+    }
+}
