@@ -4,11 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search.SearchDialog;
 
 import auth.AuthInteractor;
 
@@ -102,5 +106,29 @@ public final class SignedInMain {
             }
         }
         return null;
+    }
+
+    /** Taps this selector row, then the option of this name in the search dialog it opens in the host. */
+    public static void chooseInSearchDialog(Fragment host, View selector, String option) throws InterruptedException {
+        selector.performClick();
+        until("no search dialog", () -> searchDialog(host) != null);
+        RecyclerView options = searchDialog(host).requireView().findViewById(R.id.search_recycler);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            settle();
+            RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(i);
+            if (row != null && option.contentEquals(((TextView) row.itemView.findViewById(R.id.search_item_txt)).getText())) {
+                row.itemView.performClick();
+                until("dialog still open", () -> searchDialog(host) == null);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    private static SearchDialog<?> searchDialog(Fragment host) {
+        return (SearchDialog<?>) host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchDialog<?> && f.isAdded()).findFirst().orElse(null);
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.Identifiable;
 
-import app.search.SearchDialog;
 import app.seekbar.SelectorViaSearchDialogItem;
 
 import com.evrimex.threecommas.AppTestRunner;
@@ -127,25 +126,7 @@ public class CreateTradeTest {
         int position = selector(page, tag);
         list.scrollToPosition(position);
         until("selector not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        until("no search dialog", () -> dialog(page) != null);
-        RecyclerView options = dialog(page).requireView().findViewById(R.id.search_recycler);
-        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
-            options.scrollToPosition(i);
-            settle();
-            RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(i);
-            if (row != null && option.contentEquals(((TextView) row.itemView.findViewById(R.id.search_item_txt)).getText())) {
-                row.itemView.performClick();
-                until("dialog still open", () -> dialog(page) == null);
-                return;
-            }
-        }
-        throw new AssertionError("no option " + option);
-    }
-
-    private static SearchDialog<?> dialog(Fragment page) {
-        return (SearchDialog<?>) page.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SearchDialog<?> && f.isAdded()).findFirst().orElse(null);
+        SignedInMain.chooseInSearchDialog(page, list.findViewHolderForAdapterPosition(position).itemView, option);
     }
 
     @SuppressWarnings("unchecked")

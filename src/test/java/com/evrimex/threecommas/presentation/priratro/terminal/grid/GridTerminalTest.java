@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +16,6 @@ import adapter.Identifiable;
 
 import app.inputs.edittext.InputItem;
 import app.keyitems.KeyValueItem;
-import app.search.SearchDialog;
 import app.seekbar.SectionedSelectorItem;
 import app.seekbar.SelectorViaSearchDialogItem;
 
@@ -116,26 +114,7 @@ public class GridTerminalTest {
 
     /** Opens the selector of this tag and taps the option of this name in its search dialog. */
     private static void choose(PrisaRixFragment terminal, String tag, String option) throws InterruptedException {
-        row(terminal, tag, SelectorViaSearchDialogItem.class).performClick();
-        until("no search dialog", () -> dialog(terminal) != null);
-        RecyclerView options = dialog(terminal).requireView().findViewById(R.id.search_recycler);
-        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
-            options.scrollToPosition(i);
-            settle();
-            RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(i);
-            if (row != null && option.contentEquals(((TextView) row.itemView.findViewById(R.id.search_item_txt)).getText())) {
-                row.itemView.performClick();
-                until("dialog still open", () -> dialog(terminal) == null);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no option " + option);
-    }
-
-    private static SearchDialog<?> dialog(PrisaRixFragment terminal) {
-        return (SearchDialog<?>) terminal.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SearchDialog<?> && f.isAdded()).findFirst().orElse(null);
+        SignedInMain.chooseInSearchDialog(terminal, row(terminal, tag, SelectorViaSearchDialogItem.class), option);
     }
 
     @SuppressWarnings("unchecked")
