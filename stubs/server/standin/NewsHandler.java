@@ -5,7 +5,7 @@
  * the app reads as the end of the feed. Every site lands on this one host, so sites that share a feed
  * path would send the same links: each item's link instead ends in a number the store hands out once.
  * An RSS item's content opens with an image, as the sites' items do (the dashboard's news block shows only
- * items with one); its address is on this host, which answers it as any other path, so no picture loads.
+ * items with one); its address is on this host, which answers pictures 404, so no picture loads.
  */
 package standin;
 

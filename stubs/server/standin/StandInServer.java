@@ -332,7 +332,10 @@ public final class StandInServer {
         if (pathKnown) {
             throw ApiError.of(405, "method_not_allowed");
         }
-        if (req.path.startsWith("/api/") || req.path.startsWith("/helpcenter/") || !"GET".equals(req.method)) {
+        // No pictures are served (coin icons, the feeds' item images): answered as a feed, a test's image
+        // decoder would make a picture of the text.
+        if (req.path.startsWith("/api/") || req.path.startsWith("/helpcenter/") || !"GET".equals(req.method)
+                || req.path.startsWith("/currency/icon/") || req.path.matches(".*\\.(png|jpe?g|gif|svg|webp)")) {
             throw ApiError.notFound();
         }
         return NewsHandler.feed(this, req);

@@ -175,6 +175,8 @@ public final class Store {
         user.email = email;
         user.password = password;
         user.token = newToken();
+        // Signing up accepts the terms and the privacy policy (the sign-up form says so).
+        user.agreementsAccepted = true;
         for (String key : List.of("deal_finisheds", "signal_processing_error", "grid_bot_enabled", "step_failed")) {
             user.notifications.put(key, true);
         }

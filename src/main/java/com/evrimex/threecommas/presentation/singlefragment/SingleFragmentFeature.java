@@ -228,6 +228,7 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
             } else if (wish instanceof Wish.CheckAgreements) {
                 return userRepo.getShortUser()
                         .filter(user -> user.getAgreements() != null)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .flatMap(user -> user.getAgreements().getTermsOfUseAccepted()
                                 ? (user.getAgreements().getPrivacyPolicyAccepted() ? io.reactivex.Maybe.<Effect>empty() : io.reactivex.Maybe.just(agreementDialog(AgreementType.PRIVACY_POLICY, R.string.login_privacy_policy)))
                                 : io.reactivex.Maybe.just(agreementDialog(AgreementType.TERMS_OF_USAGE, R.string.login_terms)))

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +19,8 @@ import auth.AuthInteractor;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.auth.AuthFragment;
 
@@ -27,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -81,6 +88,21 @@ public class StartupTest {
             View item = main.findViewById(tab);
             assertNotNull("no tab " + main.getResources().getResourceEntryName(tab), item);
         }
+    }
+
+    @Test
+    public void aUserWhoHasNotAcceptedTheTermsIsAskedAndTheAcceptanceReachesTheServer() throws InterruptedException {
+        Store.User user = server.store.newUser("terms@example.org", "longenough1");
+        user.agreementsAccepted = false;
+        UserScreen.signIn(user);
+        UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+
+        assertTrue("no agreement dialog", UserScreen.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Terms of Use", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue("the acceptance was not sent", UserScreen.until(() -> user.agreementsAccepted));
     }
 
     private static void settle() throws InterruptedException {
