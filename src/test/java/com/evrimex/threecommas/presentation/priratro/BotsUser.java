@@ -17,6 +17,7 @@ import app.market.net.MarginMode;
 import app.preview.SampleData;
 import auth.AuthInteractor;
 
+import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.bots.BaseOrdersRules;
 import com.evrimex.threecommas.models.bots.BotAdvancedSettings;
@@ -29,6 +30,7 @@ import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.BotsRepo;
 
@@ -132,6 +134,20 @@ public final class BotsUser {
             view = (View) view.getParent();
         }
         return view != null && view.performClick();
+    }
+
+    /** Opens the bots tab of the main screen and taps the row of the bot with this name; false when none comes. */
+    public static boolean openBotRow(SingleFragmentActivity host, String name) throws InterruptedException {
+        settle(5);
+        host.findViewById(R.id.action_bots).performClick();
+        for (int i = 0; i < 50; i++) {
+            settle(1);
+            BotsFragment tab = shown(host, BotsFragment.class);
+            if (tab != null && tap(tab.requireView().findViewById(R.id.recycler), name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void settle(int times) throws InterruptedException {

@@ -10,7 +10,6 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
-import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -51,15 +50,7 @@ public class BotDetailsTest {
         user.newBot("Steady", true);
         int dealId = server.store.recs(server.store.deals, user.user).get(0).id;
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
-        settle(5);
-        host.findViewById(R.id.action_bots).performClick();
-        boolean opened = false;
-        for (int i = 0; i < 50 && !opened; i++) {
-            settle(1);
-            BotsFragment tab = BotsUser.shown(host, BotsFragment.class);
-            opened = tab != null && BotsUser.tap(tab.requireView().findViewById(R.id.recycler), "Steady");
-        }
-        assertTrue(opened);
+        assertTrue(BotsUser.openBotRow(host, "Steady"));
 
         boolean expanded = false;
         View deal = null;

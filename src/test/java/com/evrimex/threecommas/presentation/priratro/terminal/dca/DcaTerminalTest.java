@@ -185,14 +185,7 @@ public class DcaTerminalTest {
         BotsUser user = new BotsUser(server, "editor@example.org", "advanced");
         int id = user.newBot("Steady", false).getId();
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
-        settle(5);
-        host.findViewById(R.id.action_bots).performClick();
-        boolean opened = false;
-        for (int i = 0; i < 50 && !opened; i++) {
-            settle(1);
-            BotsFragment tab = BotsUser.shown(host, BotsFragment.class);
-            opened = tab != null && BotsUser.tap(tab.requireView().findViewById(R.id.recycler), "Steady");
-        }
+        BotsUser.openBotRow(host, "Steady");
         boolean edit = false;
         for (int i = 0; i < 50 && !edit; i++) {
             settle(1);
