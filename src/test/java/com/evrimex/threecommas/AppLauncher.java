@@ -50,6 +50,7 @@ public class AppLauncher {
         Activity start = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         settle();
         save(start, "start");
+        signIn(start);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next == null || next.getComponent() == null || !MAIN_ACTIVITY.equals(next.getComponent().getClassName())) {
@@ -68,6 +69,23 @@ public class AppLauncher {
             settle();
             save(main, tab.substring("action_".length()));
         }
+    }
+
+    /** Where the start shows the sign-in form, types the start user's e-mail and password into it and submits it. */
+    static void signIn(Activity start) throws IOException, InterruptedException {
+        View email = start.findViewById(start.getResources().getIdentifier("etEmail2", "id", start.getPackageName()));
+        String user = System.getProperty("start.email");
+        if (email == null || !email.isShown() || user == null) {
+            return;
+        }
+        ((TextView) email).setText(user);
+        ((TextView) start.findViewById(start.getResources().getIdentifier("password_input", "id", start.getPackageName())))
+                .setText(System.getProperty("start.password"));
+        settle();
+        save(start, "signin");
+        start.findViewById(start.getResources().getIdentifier("submit_button", "id", start.getPackageName())).performClick();
+        settle();
+        System.out.println("START signed in as " + user);
     }
 
     @SuppressWarnings("unchecked")
