@@ -21,8 +21,9 @@ import kotlin.jvm.functions.Function1;
 import ui.binding.KeyValueTableItemBinding;
 
 /**
- * List delegate for KeyValueTableItem rows: each cell of the row is a column with its key above
- * its value; an editable cell with an event sends that event to onClick when tapped.
+ * List delegate for KeyValueTableItem tables: each cell is a row with its key and then its value,
+ * the rows one under the other; an editable cell with an event sends that event to onClick when
+ * tapped.
  */
 public final class CellDelegates {
 
@@ -57,9 +58,8 @@ public final class CellDelegates {
         }
         root.removeAllViews();
         for (TableCell<UiEvent> cell : holder.getItem().getCells()) {
-            LinearLayout column = new LinearLayout(context);
-            column.setOrientation(LinearLayout.VERTICAL);
-            column.setGravity(Gravity.START);
+            LinearLayout row = new LinearLayout(context);
+            row.setGravity(Gravity.START);
             TextView key = new TextView(context);
             key.setText(cell.getKey());
             key.setTextColor(ExtensionsKt.resolveColor(context, R.attr.label_secondary));
@@ -67,13 +67,13 @@ public final class CellDelegates {
             value.setText(cell.getValue());
             value.setTextColor(ExtensionsKt.resolveColor(context,
                     cell.getEditable() ? R.attr.label_tertiary : R.attr.label_primary));
-            column.addView(key);
-            column.addView(value);
+            row.addView(key, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            row.addView(value);
             UiEvent event = cell.getUiEvent();
             if (cell.getEditable() && event != null) {
-                column.setOnClickListener(v -> onClick.invoke(event));
+                row.setOnClickListener(v -> onClick.invoke(event));
             }
-            root.addView(column, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            root.addView(row);
         }
     }
 }
