@@ -37,6 +37,9 @@ class ForceUpdateFragment : MviCoreFragment<ForceUpdateEvent, ForceUpdateViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binder.bind(this to feature using { event: ForceUpdateEvent -> event })
+        // The router puts this screen into the main screen's tab container while that is shown:
+        // its bottom tabs go, so that no tab leads past the update.
+        parentFragment?.view?.findViewById<View>(R.id.bottom_navigation)?.visibility = View.GONE
         accept(
             ForceUpdateViewModel(
                 getString(R.string.update_required_dialog_title),

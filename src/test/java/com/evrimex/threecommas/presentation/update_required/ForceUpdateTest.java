@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import auth.AuthInteractor;
 
 import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -37,7 +39,7 @@ import toothpick.Toothpick;
 
 /**
  * When the platform says this version must be updated, the main screen gives way, at its next start,
- * to the update screen, which back does not leave.
+ * to the update screen, with no bottom tabs over it, which back does not leave.
  */
 @RunWith(AppTestRunner.class)
 public class ForceUpdateTest {
@@ -75,6 +77,8 @@ public class ForceUpdateTest {
             settle();
         }
         assertNotNull("no update screen", shown(activity.getSupportFragmentManager()));
+        View tabs = activity.findViewById(R.id.bottom_navigation);
+        assertTrue("the bottom tabs stay over the update screen", tabs == null || !tabs.isShown());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         settle();
