@@ -102,9 +102,9 @@ public class AccountDetailsTest {
         assertNotNull("no Bitcoin row", bitcoin);
         UserScreen.tap(bitcoin);
 
-        View seeDetails = screen.waitFor("Portfolio see details");
+        View seeDetails = screen.waitFor("See details");
         assertNotNull("no actions sheet", seeDetails);
-        assertNotNull("no trade action for an account that trades", screen.waitFor("Portfolio create trade"));
+        assertNotNull("no trade action for an account that trades", screen.waitFor("Create trade"));
         UserScreen.tap(seeDetails);
 
         assertTrue(UserScreen.until(() -> screen.shown() instanceof CurrencyViewFragment));

@@ -144,7 +144,7 @@ public class AccountsJobsTest {
         View solana = screen.waitFor("Solana");
         assertNotNull("no Solana among the coins", solana);
         UserScreen.tap(solana);
-        View save = screen.waitFor("Amount button");
+        View save = screen.waitFor("Done");
         assertNotNull("no amount sheet", save);
         assertTrue("no amount field", UserScreen.until(() -> screen.fields().size() == 1));
         screen.fields().get(0).setText("3");
@@ -184,7 +184,7 @@ public class AccountsJobsTest {
         View byBalance = list.waitFor("Balance");
         assertNotNull("no sort sheet", byBalance);
         UserScreen.tap(byBalance);
-        UserScreen.tap(list.waitFor("Apply button"));
+        UserScreen.tap(list.waitFor("Apply"));
 
         assertTrue(list.texts(R.id.account_name).toString(), UserScreen.until(() -> list.texts(R.id.account_name).equals(List.of("Zulu", "Alpha"))));
     }
