@@ -104,7 +104,6 @@ public interface UserApi {
             @Field("email") String email,
             @Field("password") String password);
 
-    @FormUrlEncoded
     @POST("v7/users/verifications/{target}/requests")
     Completable requestVerification(@Path("target") String target);
 

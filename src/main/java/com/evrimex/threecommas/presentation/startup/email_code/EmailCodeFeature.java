@@ -309,10 +309,11 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         /**
          * Resending emits no LoadingStarted, so isLoading keeps its value during the call. The
          * reducer ignores ResendSucceeded, and ActionMapper turns it into EnableCooldown, which
-         * restarts the countdown.
+         * restarts the countdown. A failed resend is a Failure, as in confirm, so the error shows
+         * and the feature goes on taking wishes.
          */
         public final Observable<Effect> resendCode(State state) {
-            Observable<Effect> observable = this.authInteractor.resendConfirmationCode(state.getVerificationTarget()).andThen(Effect.ResendSucceeded.INSTANCE.toObservable());
+            Observable<Effect> observable = this.authInteractor.resendConfirmationCode(state.getVerificationTarget()).andThen(Effect.ResendSucceeded.INSTANCE.toObservable()).onErrorReturn(ErrorMapper.INSTANCE::invoke);
             Intrinsics.checkNotNullExpressionValue(observable, "authInteractor.resendCon\u2026odeToEmailResent.toObs())");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }

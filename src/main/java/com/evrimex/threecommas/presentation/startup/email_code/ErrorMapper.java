@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps any Throwable from confirmation in a Failure effect, which the reducer stores and
+ * Wraps any Throwable from confirmation or a resend in a Failure effect, which the reducer stores and
  * NewsMapper publishes.
  */
 public final class ErrorMapper extends Lambda<EmailCodeFeature.Effect> implements Function1<Throwable, EmailCodeFeature.Effect> {
