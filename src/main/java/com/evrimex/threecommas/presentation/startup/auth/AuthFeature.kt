@@ -337,6 +337,8 @@ class AuthFeature @Inject constructor(
                         .handleAuthRequest(state, AuthProvider.Google, it.userEmail)
                         .observeOnUi()
                 }
+                // The sign-in sheet itself may fail (no Google account or Play services): the user is told.
+                .onErrorReturn { Effect.ErrorEffect(it) }
 
         /**
          * Facebook may give no email. The null becomes an empty string for the merge flow, but the
