@@ -12,6 +12,7 @@ import com.evrimex.threecommas.helpers.deeplink.HandleDeepLinkNavigationUseCase;
 import com.evrimex.threecommas.interactors.DocProviderInteractor;
 import com.evrimex.threecommas.interactors.LockInteractor;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.startup.passcode.PasscodeNavData;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.evrimex.threecommas.reps.UserRepoImpl;
@@ -29,6 +30,8 @@ import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
 import io.reactivex.Observable;
 
+import passcode.PasscodeMode;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -38,8 +41,8 @@ import x3.DeepLink;
 /**
  * Drives SingleFragmentActivity, the host of every screen after sign-in: it opens the screen the
  * activity was started for (the main screen unless its nav data names another), follows a pending
- * deep link, takes the user back, opens links, and asks the user to accept an updated agreement
- * or to update the app.
+ * deep link, takes the user back, opens links, asks for the passcode when the app locks, and asks
+ * the user to accept an updated agreement or to update the app.
  */
 @StabilityInferred(parameters = 0)
 public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseFeature<SingleFragmentFeature.Wish, SingleFragmentFeature.Wish, SingleFragmentFeature.Effect, SingleFragmentFeature.FeatureState, SingleFragmentFeature.ViewEvent> {
@@ -110,6 +113,11 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
             public static final CheckAppUpdate INSTANCE = new CheckAppUpdate();
         }
 
+        /** The app locked while this activity runs (LockInteractor, on the process's return to the foreground). */
+        public static final class Lock extends Wish {
+            public static final Lock INSTANCE = new Lock();
+        }
+
         public static final class OpenUrl extends Wish {
             public final String url;
 
@@ -164,8 +172,9 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
     }
 
     public SingleFragmentFeature(ScreenRouter router, ResourcesProvider resourcesProvider, AppConfig appConfig, DeepLinker deepLinker, HandleDeepLinkNavigationUseCase handleDeepLinkNavigation, LockInteractor lockInteractor, UserPrefsRepoImpl userPrefs, DocProviderInteractor docProviderInteractor, AuthInteractor authInteractor, BillingInteractor billingInteractor, Logger logger, EventsInteractor eventsInteractor, UserRepoImpl userRepo) {
-        super(new FeatureState(), null, (Function1<Wish, Wish>) wish -> wish,
-                new Actor(router, resourcesProvider, appConfig, deepLinker, handleDeepLinkNavigation, docProviderInteractor, logger, userRepo),
+        super(new FeatureState(), () -> lockInteractor.observeLocked().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(locked -> Wish.Lock.INSTANCE),
+                (Function1<Wish, Wish>) wish -> wish,
+                new Actor(router, resourcesProvider, appConfig, deepLinker, handleDeepLinkNavigation, docProviderInteractor, logger, userRepo, lockInteractor),
                 (Function2<FeatureState, Effect, FeatureState>) (state, effect) -> state,
                 null,
                 (Function3<Wish, Effect, FeatureState, ViewEvent>) (wish, effect, state) -> effect.news);
@@ -180,8 +189,11 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
         public final DocProviderInteractor docProviderInteractor;
         public final Logger logger;
         public final UserRepoImpl userRepo;
+        public final LockInteractor lockInteractor;
+        /** Whether the passcode this lock needs is asked already. */
+        public boolean asking;
 
-        public Actor(ScreenRouter router, ResourcesProvider resourcesProvider, AppConfig appConfig, DeepLinker deepLinker, HandleDeepLinkNavigationUseCase handleDeepLinkNavigation, DocProviderInteractor docProviderInteractor, Logger logger, UserRepoImpl userRepo) {
+        public Actor(ScreenRouter router, ResourcesProvider resourcesProvider, AppConfig appConfig, DeepLinker deepLinker, HandleDeepLinkNavigationUseCase handleDeepLinkNavigation, DocProviderInteractor docProviderInteractor, Logger logger, UserRepoImpl userRepo, LockInteractor lockInteractor) {
             this.router = router;
             this.resourcesProvider = resourcesProvider;
             this.appConfig = appConfig;
@@ -190,12 +202,15 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
             this.docProviderInteractor = docProviderInteractor;
             this.logger = logger;
             this.userRepo = userRepo;
+            this.lockInteractor = lockInteractor;
         }
 
         @Override
         public Observable<Effect> invoke(FeatureState state, Wish wish) {
             if (wish instanceof Wish.Start) {
                 Wish.Start start = (Wish.Start) wish;
+                asking = start.navData != null && start.navData.getScreen() instanceof Screens.PassCodeScreen
+                        || asking && lockInteractor.isLocked();
                 // A restored screen stays; only a fresh container gets the requested one.
                 if (!start.hasPersistedScreen) {
                     openRequested(start.navData);
@@ -215,6 +230,15 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
                 Wish.ActivityResult result = (Wish.ActivityResult) wish;
                 if (result.data != null && result.data.getData() != null) {
                     docProviderInteractor.requestBitmapLoad(result.requestCode, result.data.getData());
+                }
+            } else if (wish instanceof Wish.Lock) {
+                // As the app opens its passcode screens, over this activity; unlocked, it closes back to it.
+                // A lock already asked for (this activity shows it, or opened it and the app is still
+                // locked) is not asked again.
+                if (!asking) {
+                    asking = true;
+                    router.openScreen(new Screens.SingleFragmentScreen(new SingleFragmentNavData(
+                            new Screens.PassCodeScreen(new PasscodeNavData(PasscodeMode.VERIFY_PASSCODE)))));
                 }
             } else if (wish instanceof Wish.OpenUrl) {
                 router.toUrl(((Wish.OpenUrl) wish).url, true);
