@@ -3,13 +3,17 @@ package com.evrimex.threecommas.presentation.startup.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.interactors.PrefStringStore;
@@ -17,6 +21,7 @@ import app.interactors.PrefStringStore;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.auth.email_taken.EmailTakenSheetFragment;
@@ -25,7 +30,12 @@ import com.evrimex.threecommas.presentation.startup.email_code.EmailCodeFragment
 import com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -33,6 +43,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -41,7 +52,8 @@ import toothpick.Toothpick;
 
 /**
  * The sign-in screen as a user meets it on a fresh install: the form, its tabs and what follows a submit
- * (the main screen, the e-mailed code, the 2FA code, or the sheet for an e-mail another provider holds).
+ * (the main screen, the e-mailed code, the 2FA code, or the sheet for an e-mail another provider holds),
+ * and its error popups.
  */
 @RunWith(AppTestRunner.class)
 public class AuthScreenTest {
@@ -149,6 +161,122 @@ public class AuthScreenTest {
 
         await(() -> ((EditText) start.findViewById(R.id.etEmail2)).getText().length() == 0);
         assertEquals("", ((EditText) start.findViewById(R.id.password_input)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordsEachShowAWorkingErrorPopupThenTheCaptchaLetsTheRightOneIn() throws InterruptedException {
+        Store.User account = server.store.newUser("marta.kowal@example.net", "Sunflower#42");
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        await(() -> shown(start) instanceof AuthFragment);
+        ((EditText) start.findViewById(R.id.etEmail2)).setText(account.email);
+        for (int i = 0; i < 3; i++) {
+            ((EditText) start.findViewById(R.id.password_input)).setText("Sunflower#24");
+            settle();
+            start.findViewById(R.id.submit_button).performClick();
+            await(() -> popup() != null);
+            AlertDialog popup = popup();
+            assertEquals("Invalid email or password", ((TextView) popup.findViewById(R.id.event_description)).getText().toString());
+            assertEquals(start.getString(R.string.ok), ((TextView) popup.findViewById(R.id.action_primary)).getText().toString());
+            assertEquals(start.getString(R.string.event_close), ((TextView) popup.findViewById(R.id.action_secondary)).getText().toString());
+            popup.findViewById(i == 0 ? R.id.action_primary : R.id.action_secondary).performClick();
+            await(() -> !popup.isShowing());
+        }
+
+        // The server asks for a captcha after three wrong passwords; solved, the right password signs in.
+        ((EditText) start.findViewById(R.id.password_input)).setText(account.password);
+        settle();
+        start.findViewById(R.id.submit_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void theFormReadsTabsFieldsSubmitThenGoogleAndFacebookWhichStartTheirSignIn() throws InterruptedException {
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        await(() -> shown(start) instanceof AuthFragment);
+        assertEquals(start.getString(R.string.login_email_hint), ((TextInputLayout) start.findViewById(R.id.textInputLayoutEmail)).getHint().toString());
+        assertEquals(start.getString(R.string.login_password_hint), ((TextInputLayout) start.findViewById(R.id.password_layout)).getHint().toString());
+        View root = shown(start).requireView();
+        View google = ScreenDriver.withText(root, start.getString(R.string.login_with_google));
+        View facebook = ScreenDriver.withText(root, start.getString(R.string.login_with_facebook));
+        int[] order = {R.id.tabsIsLogin, R.id.etEmail2, R.id.password_input, R.id.submit_button, R.id.llLoginGoogle, R.id.llLoginFacebook};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue("out of order: " + i, top(start.findViewById(order[i - 1])) < top(start.findViewById(order[i])));
+        }
+        assertTrue(google.getHeight() > 0 && facebook.getHeight() > 0);
+
+        // Signing up offers the e-mails the account may receive (the sign-up's marketing agreement).
+        ((TabLayout) start.findViewById(R.id.tabsIsLogin)).getTabAt(1).select();
+        settle();
+        assertNotNull(ScreenDriver.withText(root, start.getString(R.string.login_marketing_emails_agree)));
+
+        ScreenDriver.tap(root, start.getString(R.string.login_with_facebook));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().startsWith("com.facebook."));
+        // Google's sheet needs Play services, which this machine lacks: the user is told.
+        ScreenDriver.tap(root, start.getString(R.string.login_with_google));
+        await(() -> popup() != null);
+    }
+
+    @Test
+    public void aFailedResendOfTheCodeLeavesTheScreenWorkingAndTheNextResendSendsANewCode() throws InterruptedException {
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        await(() -> shown(start) instanceof AuthFragment);
+        ((TabLayout) start.findViewById(R.id.tabsIsLogin)).getTabAt(1).select();
+        settle();
+        ((EditText) start.findViewById(R.id.etEmail2)).setText("resend@example.org");
+        ((EditText) start.findViewById(R.id.password_input)).setText("longenough1");
+        ((EditText) start.findViewById(R.id.password_confirmation_input)).setText("longenough1");
+        settle();
+        // The resend waits a minute after a code is sent: the computation scheduler's clock stands for it.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            start.findViewById(R.id.submit_button).performClick();
+            await(() -> shown(start) instanceof EmailCodeFragment);
+            Store.User created = server.store.userByEmail("resend@example.org");
+            clock.advanceTimeBy(61, TimeUnit.SECONDS);
+            View resend = start.findViewById(R.id.tvCodeSupport);
+            await(resend::isEnabled);
+
+            // The server refuses the first resend.
+            String session = created.token;
+            created.token = null;
+            resend.performClick();
+            await(() -> popup() != null);
+            AlertDialog popup = popup();
+            popup.findViewById(R.id.action_secondary).performClick();
+            created.token = session;
+            String firstCode = created.verificationCode;
+            resend.performClick();
+            await(() -> !firstCode.equals(created.verificationCode));
+
+            ((EditText) start.findViewById(R.id.etCode)).setText(created.verificationCode);
+            settle();
+            start.findViewById(R.id.bVerify).performClick();
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+            assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+            assertTrue(created.emailConfirmed);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** The error popup shown (DialogUtils' AlertDialog), or null. */
+    private static AlertDialog popup() {
+        return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

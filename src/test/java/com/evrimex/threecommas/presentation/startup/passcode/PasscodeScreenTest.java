@@ -1,12 +1,18 @@
 package com.evrimex.threecommas.presentation.startup.passcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import auth.AuthInteractor;
 
@@ -14,6 +20,9 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.interactors.LockInteractor;
+import com.evrimex.threecommas.interactors.PasscodeInteractor;
+import com.evrimex.threecommas.presentation.ScreenDriver;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
@@ -37,11 +46,12 @@ import standin.StandInServer;
 import standin.Store;
 import toothpick.Toothpick;
 
-/** A signed-in user sets a passcode (typed twice); the next start asks for it and lets the user in. */
+/**
+ * A signed-in user sets a passcode (typed twice); the next start asks for it and lets the user in, and so does
+ * the main screen when the app comes back from the background after the allowed time.
+ */
 @RunWith(AppTestRunner.class)
 public class PasscodeScreenTest {
-    private static final int[] KEYS = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
-            R.id.button_5, R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
     private static StandInServer server;
 
     // App.onCreate builds the API client, which reads standin.url, before each test: set it first.
@@ -91,9 +101,61 @@ public class PasscodeScreenTest {
         assertEquals(SingleFragmentActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    @Test
+    public void aLockOnTheReturnFromTheBackgroundAsksForThePasscodeOverTheMainScreen() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "away@example.org");
+        assertTrue(Toothpick.openScope(RootScope.class).getInstance(PasscodeInteractor.class).enablePasscode("1390")
+                .blockingAwait(10, TimeUnit.SECONDS));
+        LockInteractor lock = Toothpick.openScope(RootScope.class).getInstance(LockInteractor.class);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        try {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            awayFor(process, lock, 420);
+            Intent asked = null;
+            for (int i = 0; i < 100 && asked == null; i++) {
+                settle();
+                asked = nextScreen(main);
+            }
+            assertNotNull("no passcode asked", asked);
+            SingleFragmentActivity passcode = Robolectric.buildActivity(SingleFragmentActivity.class, asked).setup().get();
+            SignedInMain.until("no keypad", () -> passcode.findViewById(R.id.button_1) != null);
+            assertNotNull(ScreenDriver.withText(passcode.getWindow().getDecorView(), passcode.getString(R.string.log_out)));
+
+            // Away again while it asks: the same lock is not asked for twice.
+            awayFor(process, lock, 420);
+            settle();
+            assertNull(nextScreen(main));
+            assertNull(nextScreen(passcode));
+
+            type(passcode, "1390");
+            SignedInMain.until("the passcode screen stayed open", passcode::isFinishing);
+            assertFalse(lock.isLocked());
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+    }
+
+    /** The next SingleFragmentActivity this activity started, or null; other starts (a permission request) are passed over. */
+    private static Intent nextScreen(Activity activity) {
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            if (next.getComponent() != null && SingleFragmentActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** The app goes to the background and comes back this many seconds later (App observes the process). */
+    private static void awayFor(LifecycleRegistry process, LockInteractor lock, long seconds) {
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lock.backgroundedAt -= seconds;
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    /** Taps the keys that show the digits, as a user types. */
     private static void type(Activity screen, String digits) throws InterruptedException {
         for (char digit : digits.toCharArray()) {
-            screen.findViewById(KEYS[digit - '0']).performClick();
+            ScreenDriver.tap(screen.getWindow().getDecorView(), String.valueOf(digit));
             settle();
         }
     }
