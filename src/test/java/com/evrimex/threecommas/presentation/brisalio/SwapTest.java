@@ -1,17 +1,38 @@
 package com.evrimex.threecommas.presentation.brisalio;
 
+import static com.evrimex.threecommas.presentation.SignedInMain.find;
+import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.Identifiable;
+
+import app.keyitems.KeyBalanceItem;
+
 import com.evrimex.threecommas.AppTestRunner;
+import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.di.scopes.screens.SwapFeatureScope;
 import com.evrimex.threecommas.models.trades.StrategyPriceType;
 import com.evrimex.threecommas.models.trades.TradingPair;
+import com.evrimex.threecommas.presentation.ScreenDriver;
+import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
+import com.evrimex.threecommas.presentation.brisalio.coinselection.SwapSelectionFragment;
+import com.evrimex.threecommas.presentation.brisalio.feature.SwapFragment;
 import com.evrimex.threecommas.presentation.brisalio.feature.SwapFeature;
 import com.evrimex.threecommas.presentation.brisalio.feature.SwapValidator;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import currencylist.CurrencyItem;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -22,16 +43,18 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
+import swap.SwapCoinSelection;
 import swap.SwapModulesKt;
 import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
- * The swap screen's validator, taken from the scope the screen opens with its modules installed:
- * paying more than the balance of the paid coin is refused; an amount within it and the pair's
- * limits passes.
+ * The swap screen, opened from a coin's details (convert): the coin picker draws the coins it offers. Its
+ * validator, taken from the scope the screen opens with its modules installed: paying more than the
+ * balance of the paid coin is refused; an amount within it and the pair's limits passes.
  */
 @RunWith(AppTestRunner.class)
 public class SwapTest {
@@ -77,5 +100,71 @@ public class SwapTest {
         } finally {
             Toothpick.closeScope("SwapTest");
         }
+    }
+
+    @Test
+    public void theCoinPickerDrawsTheCoinsOffered() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "picker@example.org");
+        SwapFragment swap = openSwapOf(main, "ETH");
+
+        until("no you-get row", () -> row(swap, "YouGetBlock") != null);
+        row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area).performClick();
+        until("no coin picker", () -> find(main, SwapSelectionFragment.class) != null && find(main, SwapSelectionFragment.class).getView() != null);
+        RecyclerView coins = find(main, SwapSelectionFragment.class).requireView().findViewById(R.id.recycler);
+        until("coins: " + items(coins), () -> indexOf(coins, KeyBalanceItem.class::isInstance) >= 0);
+
+        String first = ((KeyBalanceItem<?>) items(coins).get(indexOf(coins, KeyBalanceItem.class::isInstance))).keySecondary;
+        until("no row drawn for " + first + ": " + coins.getChildCount(), () -> ScreenDriver.withText(coins, first) != null);
+    }
+
+    /** Opens the currencies tab, the coin's details and their convert button; the swap screen. */
+    private static SwapFragment openSwapOf(SingleFragmentActivity main, String code) throws InterruptedException {
+        main.findViewById(R.id.action_currencies).performClick();
+        until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
+        RecyclerView coins = find(main, CurrenciesFragment.class).requireView().findViewById(R.id.currencies_list);
+        until("no " + code + " row", () -> indexOf(coins, i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code)) >= 0);
+        tapRow(coins, indexOf(coins, i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code)));
+        until("no details", () -> find(main, CurrencyViewFragment.class) != null);
+        find(main, CurrencyViewFragment.class).requireView().findViewById(R.id.convert).performClick();
+        until("no swap screen", () -> find(main, SwapFragment.class) != null && find(main, SwapFragment.class).getView() != null
+                && block(find(main, SwapFragment.class), "YouGetBlock") != null);
+        return find(main, SwapFragment.class);
+    }
+
+    private static SwapCoinSelection<?> block(SwapFragment swap, String tag) {
+        RecyclerView blocks = swap.requireView().findViewById(R.id.rvSwap);
+        int index = indexOf(blocks, i -> i instanceof SwapCoinSelection<?> b && b.tag.equals(tag));
+        return index < 0 ? null : (SwapCoinSelection<?>) items(blocks).get(index);
+    }
+
+    /** The block's row, scrolled into view. */
+    private static View row(SwapFragment swap, String tag) {
+        RecyclerView blocks = swap.requireView().findViewById(R.id.rvSwap);
+        int index = indexOf(blocks, i -> i instanceof SwapCoinSelection<?> b && b.tag.equals(tag));
+        blocks.scrollToPosition(index);
+        ShadowLooper.idleMainLooper();
+        RecyclerView.ViewHolder holder = blocks.findViewHolderForAdapterPosition(index);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        until("row not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static int indexOf(RecyclerView list, java.util.function.Predicate<Identifiable> which) {
+        List<Identifiable> items = items(list);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (which.test(items.get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Identifiable> items(RecyclerView list) {
+        return list.getAdapter() instanceof AsyncListDifferDelegationAdapter<?> adapter ? ((AsyncListDifferDelegationAdapter<Identifiable>) adapter).getItems() : null;
     }
 }
