@@ -7,6 +7,7 @@ package standin;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 
 import standin.StandInServer.Req;
@@ -61,7 +62,8 @@ final class AccountTradeInfoHandler {
         ticker.addProperty("minLotSize", new BigDecimal("0.0001"));
         ticker.addProperty("maxLotSize", new BigDecimal("100000"));
         ticker.addProperty("lotStep", new BigDecimal("0.0001"));
-        ticker.addProperty("minTotal", BigDecimal.ONE);
+        // The least total of an order is worth a dollar, in the pair's quote coin (1 USDT, 0.00001667 BTC).
+        ticker.addProperty("minTotal", BigDecimal.ONE.divide(store.usd(store.split(pair)[0]), 8, RoundingMode.UP).stripTrailingZeros());
         return ticker;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,13 +47,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
+import standin.Store;
 import swap.SwapCoinSelection;
 import swap.SwapModulesKt;
 import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
- * The swap screen, opened from a coin's details (convert): the coin picker draws the coins it offers. Its
+ * The swap screen, opened from a coin's details (convert): the coin picker draws the coins it offers;
+ * ETH swapped for BTC reaches the account. Its
  * validator, taken from the scope the screen opens with its modules installed: paying more than the
  * balance of the paid coin is refused; an amount within it and the pair's limits passes.
  */
@@ -115,6 +118,23 @@ public class SwapTest {
 
         String first = ((KeyBalanceItem<?>) items(coins).get(indexOf(coins, KeyBalanceItem.class::isInstance))).keySecondary;
         until("no row drawn for " + first + ": " + coins.getChildCount(), () -> ScreenDriver.withText(coins, first) != null);
+    }
+
+    @Test
+    public void ethSwappedForBtcReachesTheAccount() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "swap@example.org");
+        Store.Account account = server.store.accounts(server.store.userByEmail("swap@example.org")).get(0);
+        SwapFragment swap = openSwapOf(main, "ETH");
+        until("to get: " + block(swap, "YouGetBlock").getCoinCode(), () -> "BTC".equals(block(swap, "YouGetBlock").getCoinCode()));
+
+        until("no you-pay row", () -> row(swap, "YouPayBlock") != null);
+        ((EditText) row(swap, "YouPayBlock").findViewById(R.id.input)).setText("0.4");
+        View send = swap.requireView().findViewById(R.id.bSwap);
+        until("swap not enabled, you get: " + block(swap, "YouGetBlock").getError(), send::isEnabled);
+        send.performClick();
+
+        until("balances: " + account.balances, () -> account.balances.get("ETH").compareTo(new BigDecimal("4.6")) == 0
+                && account.balances.get("BTC").compareTo(new BigDecimal("0.52")) == 0);
     }
 
     /** Opens the currencies tab, the coin's details and their convert button; the swap screen. */
