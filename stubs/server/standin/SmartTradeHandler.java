@@ -208,6 +208,11 @@ final class SmartTradeHandler {
     private static void fill(Store store, User user, JsonObject trade, BigDecimal price) {
         BigDecimal units = trade.getAsJsonObject("position").getAsJsonObject("units").get("value").getAsBigDecimal();
         order(store, user, trade, side(trade), units, price, "position");
+        JsonObject position = trade.getAsJsonObject("position");
+        if (!position.has("price") || !position.get("price").isJsonObject()) {
+            position.add("price", new JsonObject());
+        }
+        position.getAsJsonObject("price").addProperty("value", price);
         trade.getAsJsonObject("data").addProperty("average_enter_price", price);
         trade.getAsJsonObject("data").addProperty("average_enter_price_without_commission", price);
         setStatus(store, trade, "waiting_targets");
@@ -368,18 +373,46 @@ final class SmartTradeHandler {
         data.addProperty("reduce_funds_available", !done && !waiting);
         data.addProperty("force_start_available", waiting);
         data.addProperty("base_order_finished", !waiting);
-        trade.getAsJsonObject("position").addProperty("editable", waiting);
+        JsonObject position = trade.getAsJsonObject("position");
+        position.addProperty("editable", waiting);
+        boolean filled = data.has("average_enter_price");
+        JsonObject positionStatus = new JsonObject();
+        positionStatus.addProperty("type", filled ? "finished" : waiting ? "order_placed" : "cancelled");
+        position.add("status", positionStatus);
         JsonObject current = new JsonObject();
         current.addProperty("bid", price);
         current.addProperty("ask", price);
         current.addProperty("last", price);
         data.add("current_price", current);
         JsonObject profit = new JsonObject();
-        BigDecimal units = trade.getAsJsonObject("position").getAsJsonObject("units").get("value").getAsBigDecimal();
-        if (data.has("average_enter_price") && !done) {
+        BigDecimal units = position.getAsJsonObject("units").get("value").getAsBigDecimal();
+        // The position's total at the price it was entered at (or is to be); a closed trade's profit is what its closing orders made.
+        BigDecimal at = filled ? data.get("average_enter_price").getAsBigDecimal()
+                : position.has("price") && position.getAsJsonObject("price").has("value") ? position.getAsJsonObject("price").get("value").getAsBigDecimal() : null;
+        if (at != null) {
+            JsonObject total = new JsonObject();
+            total.addProperty("value", units.multiply(at));
+            position.add("total", total);
+        }
+        BigDecimal closedUnits = BigDecimal.ZERO;
+        BigDecimal closedTotal = BigDecimal.ZERO;
+        for (JsonElement element : trade.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.has("realised_amount") && order.get("order_side").getAsString().equals(opposite(trade))) {
+                closedUnits = closedUnits.add(order.get("realised_amount").getAsBigDecimal());
+                closedTotal = closedTotal.add(order.get("realised_total").getAsBigDecimal());
+            }
+        }
+        if (closedUnits.signum() > 0) {
+            BigDecimal close = closedTotal.divide(closedUnits, MathContext.DECIMAL64).stripTrailingZeros();
+            data.addProperty("average_close_price", close);
+            data.addProperty("average_close_price_without_commission", close);
+        }
+        if (filled && (!done || closedUnits.signum() > 0)) {
             BigDecimal enter = data.get("average_enter_price").getAsBigDecimal();
-            BigDecimal diff = side(trade).equals("buy") ? price.subtract(enter) : enter.subtract(price);
-            BigDecimal volume = diff.multiply(units);
+            BigDecimal exit = done ? data.get("average_close_price").getAsBigDecimal() : price;
+            BigDecimal diff = side(trade).equals("buy") ? exit.subtract(enter) : enter.subtract(exit);
+            BigDecimal volume = diff.multiply(done ? closedUnits : units);
             profit.addProperty("volume", volume);
             profit.addProperty("usd", volume.multiply(store.usd(store.split(pair)[0])).setScale(2, RoundingMode.HALF_UP));
             profit.addProperty("percent", diff.multiply(BigDecimal.valueOf(100)).divide(enter, 2, RoundingMode.HALF_UP));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.Identifiable;
 
+import app.cells.KeyValueTableItem;
 import app.preview.SampleData;
 import app.trade.TradeStrategy;
 
@@ -64,8 +65,9 @@ import trade.delegate.TradeItem;
 /**
  * The trades tab: the user's active trades and, under history, the finished ones; a trade's details
  * close it at the market price or cancel it, after the confirmation popup, take a note, add or reduce
- * funds through the funds dialog and edit the trade in the terminal; the sort sheet orders the list and
- * the filter sheet narrows it.
+ * funds through the funds dialog and edit the trade in
+ * the terminal; the details of a filled trade show the price it was bought at and its total; the sort
+ * sheet orders the list and the filter sheet narrows it.
  */
 @RunWith(AppTestRunner.class)
 public class TradesTest {
@@ -181,6 +183,21 @@ public class TradesTest {
     @Test
     public void reduceFundsFromTheDetailsSellsPartOfThePosition() throws InterruptedException {
         assertEquals(0, new BigDecimal("0.006").compareTo(changeFunds("reduce@example.org", R.string.smart_trades_reduce_funds_action, "0.004")));
+    }
+
+    @Test
+    public void theDetailsOfAFilledMarketTradeShowItsBuyPriceAndTotal() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "filled@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
+        String buyPrice = main.getString(R.string.smart_trades_buy_price_template, "USDT");
+
+        RecyclerView details = (RecyclerView) openDetails(main, id, main.getString(R.string.edit_short));
+        details.scrollToPosition(items(details).indexOf(items(details).stream().filter(KeyValueTableItem.class::isInstance).findFirst().get()));
+        until("no cells", () -> cell(details, buyPrice) != null);
+
+        // 0.01 BTC bought at the seed price of 60000 USDT.
+        assertEquals(0, new BigDecimal("60000").compareTo(new BigDecimal(cell(details, buyPrice).replaceAll("[^0-9.]", ""))));
+        assertEquals(0, new BigDecimal("600").compareTo(new BigDecimal(cell(details, main.getString(R.string.smart_trades_total_template, "USDT")).replaceAll("[^0-9.]", ""))));
     }
 
     @Test
@@ -305,6 +322,20 @@ public class TradesTest {
     private static Set<String> shown(View list) {
         List<Identifiable> items = items(list.findViewById(R.id.recycler));
         return items == null ? Set.of() : items.stream().filter(TradeItem.class::isInstance).map(i -> ((TradeItem<?>) i).tag).collect(Collectors.toSet());
+    }
+
+    /** The value shown under the key of a details cell. */
+    private static String cell(View view, String key) {
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView t && key.contentEquals(t.getText()) && i + 1 < group.getChildCount()) {
+                return ((TextView) group.getChildAt(i + 1)).getText().toString();
+            }
+            String found = cell(group.getChildAt(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The clickable view holding the shown text, at any depth. */
