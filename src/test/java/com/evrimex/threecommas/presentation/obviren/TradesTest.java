@@ -3,6 +3,7 @@ package com.evrimex.threecommas.presentation.obviren;
 import static com.evrimex.threecommas.presentation.SignedInMain.find;
 import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -44,6 +45,7 @@ import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsD
 import com.evrimex.threecommas.presentation.sharing.SharingDialogFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.TradesRepo;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
@@ -65,7 +67,7 @@ import trade.delegate.TradeItem;
 /**
  * The trades tab: the user's active trades and, under history, the finished ones; a trade's details
  * close it at the market price or cancel it, after the confirmation popup, take a note, add or reduce
- * funds through the funds dialog and edit the trade in
+ * funds through the funds dialog (reducing takes out no more than the trade holds) and edit the trade in
  * the terminal; the details of a filled trade show the price it was bought at and its total; the sort
  * sheet orders the list and the filter sheet narrows it.
  */
@@ -183,6 +185,23 @@ public class TradesTest {
     @Test
     public void reduceFundsFromTheDetailsSellsPartOfThePosition() throws InterruptedException {
         assertEquals(0, new BigDecimal("0.006").compareTo(changeFunds("reduce@example.org", R.string.smart_trades_reduce_funds_action, "0.004")));
+    }
+
+    @Test
+    public void reducingFundsOffersNoMoreThanTheTradeHolds() throws InterruptedException {
+        // The trade holds 0.01 BTC; the account holds 0.51 BTC.
+        SingleFragmentActivity main = SignedInMain.open(server.store, "reduce-limit@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
+        String reduce = main.getString(R.string.smart_trades_reduce_funds_action);
+        withText(openDetails(main, id, reduce), reduce).performClick();
+        until("no units form", () -> find(main, ChangeFundsDialogFragment.class) != null && find(main, UnitsFragment.class) != null
+                && ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).length() > 0);
+
+        ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).setText("0.3");
+
+        TextInputLayout units = find(main, UnitsFragment.class).requireView().findViewById(R.id.units_layout);
+        until("error: " + units.getError(), () -> String.valueOf(units.getError()).equals(main.getString(R.string.trading_terminal_validation_insufficient_funds, "0.01")));
+        assertFalse(find(main, ChangeFundsDialogFragment.class).requireView().findViewById(R.id.submit_add_funds).isEnabled());
     }
 
     @Test

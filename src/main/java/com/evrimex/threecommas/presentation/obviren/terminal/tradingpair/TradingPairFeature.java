@@ -430,13 +430,14 @@ public final class TradingPairFeature extends com.badoo.mvicore.feature.BaseFeat
 
         /**
          * Balances and pairs of the chosen account for the trade's direction; reducing funds
-         * takes what the trade may still sell as its balance.
+         * takes what the trade may still sell as its balance, under the trade's base coin (no pair
+         * is selected yet while the account's details load).
          */
         public final Observable<Effect> loadAccountDetails(State state) {
             TradingAccount account = state.getSelectedAccount();
             PositionDirection direction = state.direction();
             Observable<Pair<TradingInfo, List<Market>>> details = state.getLaunchMode() == EditAction.REDUCE_FUNDS && state.getTradeId() > 0
-                    ? loadReduceFundsInfo.loadReduceFundsInfo(SmartTradeType.TRADE, direction, account, state.getTradeId(), state.getSelectedPair())
+                    ? loadReduceFundsInfo.loadReduceFundsInfo(SmartTradeType.TRADE, direction, account, state.getTradeId(), state.initialPair())
                     : loadAccountTradingInfo.invoke(SmartTradeType.TRADE, direction, account);
             Function1 loaded = new TradingPairFeature$ToAccountDetailsLoaded(state);
             Function1<Throwable, Effect> failed = new TradingPairFeature$ToAccountDetailsFailed(state);
