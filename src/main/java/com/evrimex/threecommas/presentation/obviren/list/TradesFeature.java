@@ -317,9 +317,12 @@ public final class TradesFeature
             this.eventsInteractor = eventsInteractor;
         }
 
-        // Puts the updated trade into both lists and keeps only the trades matching the current filter
+        // Puts the updated trade into the list of its scope, takes it out of the other, and keeps
+        // only the trades matching the current filter
         public static final Pair filterActiveAndFinished$lambda$16(State state, TradesActor actor, Trade trade) {
-            Iterable updatedActive = actor.replaceOrInsertTrade(state.getActiveState().getData(), trade, state.getSort());
+            boolean finished = trade.getCondition().getFinished();
+            Iterable updatedActive = finished ? actor.withoutTrade(state.getActiveState().getData(), trade)
+                    : actor.replaceOrInsertTrade(state.getActiveState().getData(), trade, state.getSort());
             Collection filteredActive = new ArrayList<>();
             for (Object element : updatedActive) {
                 Trade it = (Trade) element;
@@ -329,7 +332,8 @@ public final class TradesFeature
                     filteredActive.add(element);
                 }
             }
-            Iterable updatedFinished = actor.replaceOrInsertTrade(state.getFinishedState().getData(), trade, state.getSort());
+            Iterable updatedFinished = finished ? actor.replaceOrInsertTrade(state.getFinishedState().getData(), trade, state.getSort())
+                    : actor.withoutTrade(state.getFinishedState().getData(), trade);
             Collection filteredFinished = new ArrayList<>();
             for (Object element : updatedFinished) {
                 Trade it = (Trade) element;
@@ -499,6 +503,10 @@ public final class TradesFeature
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
+        public final List<Trade> withoutTrade(List<Trade> trades, Trade trade) {
+            return CollectionsKt.filter(trades, held -> held.getId() != trade.getId());
+        }
+
         // A known trade is replaced in place, a new one is added and the list is sorted again
         public final List<Trade> replaceOrInsertTrade(List<Trade> trades, Trade trade, DalsaLin sort) {
             Iterator<Trade> iterator = trades.iterator();
@@ -661,9 +669,13 @@ public final class TradesFeature
                 public final Effect invoke(DataPage<Trade> page) {
                     // On refresh the page alone becomes the list, so earlier trades are dropped.
                     // Otherwise the held trades and the page are combined, and the whole list is
-                    // sorted again with effectiveSort.
+                    // sorted again with effectiveSort. A held trade that the page brings again (one
+                    // an update put in, or the first page loaded anew when the screen starts again)
+                    // stands once, as the page has it.
+                    List<Trade> held = new ArrayList<Trade>(currentTrades);
+                    held.removeIf(trade -> page.getData().stream().anyMatch(paged -> paged.getId() == trade.getId()));
                     List data = TradesActor.access$sortTrades(TradesActor.this,
-                            isRefreshing ? page.getData() : CollectionsKt.plus(currentTrades, page.getData()), effectiveSort);
+                            isRefreshing ? page.getData() : CollectionsKt.plus(held, page.getData()), effectiveSort);
                     boolean isEnd = page.isEnd();
                     TuplesKt.to(data, isEnd);
                     return new Effect.DataLoaded(data, isEnd, isRefreshing, scope);

@@ -39,11 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import standin.StandInServer;
+import trade.delegate.TradeItem;
 
 /**
  * The smart trade terminal, opened from the trades tab's create button and the trade type selector:
  * the pair chosen in its search dialogs, the price and units, the stop loss and the take profit
- * typed in, and the trade created with them.
+ * typed in, and the trade created with them, listed once among the active trades of the tab it returns to.
  */
 @RunWith(AppTestRunner.class)
 public class CreateTradeTest {
@@ -94,6 +95,23 @@ public class CreateTradeTest {
         assertEquals("limit 50000 0.01", position.get("order_type").getAsString() + " " + value(position, "price") + " " + value(position, "units"));
         assertEquals("45000", value(trade.getAsJsonObject("stop_loss").getAsJsonObject("conditional"), "price"));
         assertEquals("55000", value(trade.getAsJsonObject("take_profit").getAsJsonArray("steps").get(0).getAsJsonObject(), "price"));
+
+        String id = trade.get("id").getAsString();
+        RecyclerView list = find(main, TradesFragment.class).requireView().findViewById(R.id.recycler);
+        until("not listed: " + listed(list), () -> listed(list).contains(id));
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+        assertEquals(List.of(id), listed(list));
+        find(main, TradesFragment.class).requireView().findViewById(R.id.selectorHistory).performClick();
+        until("history: " + listed(list), () -> listed(list).isEmpty());
+    }
+
+    /** The ids of the trades the list shows, in order. */
+    @SuppressWarnings("unchecked")
+    private static List<String> listed(RecyclerView list) {
+        List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) list.getAdapter()).getItems();
+        return items == null ? List.of() : items.stream().filter(TradeItem.class::isInstance).map(i -> ((TradeItem<?>) i).tag).toList();
     }
 
     private static View withText(View view, String text) {
