@@ -383,11 +383,9 @@ public final class PriceFormatter {
                return $this$scaleForAbbreviation;
             }
 
-            // From a trillion up, the work is done on the absolute value with TRILLION as bound,
-            // and the sign is restored afterwards.
-            BigDecimal clamped = (BigDecimal) RangesKt.coerceAtMost(abs, TRILLION);
-            Intrinsics.checkNotNullExpressionValue(clamped, "abs.coerceAtMost(TRILLION)");
-            scaled = NumberFormatter.divide(clamped, TRILLION).multiply(new BigDecimal(sign));
+            // From a trillion up, the work is done on the absolute value, and the sign is restored
+            // afterwards: 1.83E12 gives 1.83 ("1.83T"), not a value held at TRILLION ("1T").
+            scaled = NumberFormatter.divide(abs, TRILLION).multiply(new BigDecimal(sign));
             Intrinsics.checkNotNullExpressionValue(scaled, "this.multiply(other)");
          }
 

@@ -15,6 +15,7 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
+import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -32,7 +33,7 @@ import org.junit.runner.RunWith;
 
 import standin.StandInServer;
 
-/** The currencies tab: its coin list is the market-data proxy's coins, and search narrows it. */
+/** The currencies tab: the global market's cap, its coin list is the market-data proxy's coins, and search narrows it. */
 @RunWith(AppTestRunner.class)
 public class CurrenciesTest {
     private static StandInServer server;
@@ -57,6 +58,14 @@ public class CurrenciesTest {
     }
 
     @Test
+    public void theGlobalMarketCapIsShownInTrillions() throws InterruptedException {
+        CurrenciesFragment list = openTab("cap@example.org");
+
+        // The seed coins' caps add up to 1.8254 trillion dollars.
+        until("market cap: " + marketCap(list), () -> "1.83T".equals(marketCap(list)));
+    }
+
+    @Test
     public void searchNarrowsTheListToMatchingCoins() throws InterruptedException {
         CurrenciesFragment list = openTab("search@example.org");
         until("coins shown: " + codes(list), () -> codes(list).size() == server.store.coins.size());
@@ -74,6 +83,11 @@ public class CurrenciesTest {
         main.findViewById(R.id.action_currencies).performClick();
         until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
         return find(main, CurrenciesFragment.class);
+    }
+
+    private static String marketCap(CurrenciesFragment list) {
+        TextViewShimmer cap = list.requireView().findViewById(R.id.tvMarketCapValue);
+        return cap == null ? null : String.valueOf(cap.getText());
     }
 
     @SuppressWarnings("unchecked")
