@@ -3,6 +3,7 @@ package com.evrimex.threecommas.presentation.obviren;
 import static com.evrimex.threecommas.presentation.SignedInMain.find;
 import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.Identifiable;
 
+import app.cells.KeyValueTableItem;
 import app.preview.SampleData;
 import app.trade.TradeStrategy;
 
@@ -43,6 +45,7 @@ import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsD
 import com.evrimex.threecommas.presentation.sharing.SharingDialogFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.TradesRepo;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
@@ -64,8 +67,9 @@ import trade.delegate.TradeItem;
 /**
  * The trades tab: the user's active trades and, under history, the finished ones; a trade's details
  * close it at the market price or cancel it, after the confirmation popup, take a note, add or reduce
- * funds through the funds dialog and edit the trade in the terminal; the sort sheet orders the list and
- * the filter sheet narrows it.
+ * funds through the funds dialog (reducing takes out no more than the trade holds) and edit the trade in
+ * the terminal; the details of a filled trade show the price it was bought at and its total; the sort
+ * sheet orders the list and the filter sheet narrows it.
  */
 @RunWith(AppTestRunner.class)
 public class TradesTest {
@@ -181,6 +185,38 @@ public class TradesTest {
     @Test
     public void reduceFundsFromTheDetailsSellsPartOfThePosition() throws InterruptedException {
         assertEquals(0, new BigDecimal("0.006").compareTo(changeFunds("reduce@example.org", R.string.smart_trades_reduce_funds_action, "0.004")));
+    }
+
+    @Test
+    public void reducingFundsOffersNoMoreThanTheTradeHolds() throws InterruptedException {
+        // The trade holds 0.01 BTC; the account holds 0.51 BTC.
+        SingleFragmentActivity main = SignedInMain.open(server.store, "reduce-limit@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
+        String reduce = main.getString(R.string.smart_trades_reduce_funds_action);
+        withText(openDetails(main, id, reduce), reduce).performClick();
+        until("no units form", () -> find(main, ChangeFundsDialogFragment.class) != null && find(main, UnitsFragment.class) != null
+                && ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).length() > 0);
+
+        ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).setText("0.3");
+
+        TextInputLayout units = find(main, UnitsFragment.class).requireView().findViewById(R.id.units_layout);
+        until("error: " + units.getError(), () -> String.valueOf(units.getError()).equals(main.getString(R.string.trading_terminal_validation_insufficient_funds, "0.01")));
+        assertFalse(find(main, ChangeFundsDialogFragment.class).requireView().findViewById(R.id.submit_add_funds).isEnabled());
+    }
+
+    @Test
+    public void theDetailsOfAFilledMarketTradeShowItsBuyPriceAndTotal() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "filled@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
+        String buyPrice = main.getString(R.string.smart_trades_buy_price_template, "USDT");
+
+        RecyclerView details = (RecyclerView) openDetails(main, id, main.getString(R.string.edit_short));
+        details.scrollToPosition(items(details).indexOf(items(details).stream().filter(KeyValueTableItem.class::isInstance).findFirst().get()));
+        until("no cells", () -> cell(details, buyPrice) != null);
+
+        // 0.01 BTC bought at the seed price of 60000 USDT.
+        assertEquals(0, new BigDecimal("60000").compareTo(new BigDecimal(cell(details, buyPrice).replaceAll("[^0-9.]", ""))));
+        assertEquals(0, new BigDecimal("600").compareTo(new BigDecimal(cell(details, main.getString(R.string.smart_trades_total_template, "USDT")).replaceAll("[^0-9.]", ""))));
     }
 
     @Test
@@ -305,6 +341,20 @@ public class TradesTest {
     private static Set<String> shown(View list) {
         List<Identifiable> items = items(list.findViewById(R.id.recycler));
         return items == null ? Set.of() : items.stream().filter(TradeItem.class::isInstance).map(i -> ((TradeItem<?>) i).tag).collect(Collectors.toSet());
+    }
+
+    /** The value shown under the key of a details cell. */
+    private static String cell(View view, String key) {
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof TextView t && key.contentEquals(t.getText()) && i + 1 < group.getChildCount()) {
+                return ((TextView) group.getChildAt(i + 1)).getText().toString();
+            }
+            String found = cell(group.getChildAt(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The clickable view holding the shown text, at any depth. */
