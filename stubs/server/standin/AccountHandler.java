@@ -398,16 +398,17 @@ final class AccountHandler {
         json.addProperty("id", account.id);
         json.addProperty("name", account.name);
         json.addProperty("market_code", account.type);
-        json.addProperty("exchange_name", account.type.equals("paper_trading") ? "Paper trading"
+        json.addProperty("exchange_name", account.type.equals("paper_trading") ? "Paper trading" : account.loose ? "Manual portfolio"
                 : connectable(store).stream().filter(m -> m.code().equals(account.type)).findFirst().map(Store.Market::name).orElse(account.type));
         json.addProperty("api_key", account.apiKey);
         json.addProperty("api_key_invalid", false);
         json.addProperty("api_keys_state", "ok");
         json.addProperty("include_in_summary", account.includeInSummary);
         json.addProperty("include_in_summary_available", true);
-        boolean real = !account.type.equals("paper_trading");
+        // A manual portfolio is on no exchange: nothing is deposited to it or sold on it.
+        boolean real = !account.type.equals("paper_trading") && !account.loose;
         json.addProperty("deposit_enabled", real);
-        json.addProperty("fast_convert_available", true);
+        json.addProperty("fast_convert_available", !account.loose);
         for (String flag : List.of("smart_trading_supported", "smart_selling_supported", "stats_supported", "market_buy_supported",
                 "market_sell_supported", "conditional_buy_supported", "gordon_bots_available", "bots_allowed", "multi_bots_allowed",
                 "grid_bots_allowed", "bots_ttp_allowed", "bots_tsl_allowed")) {

@@ -22,7 +22,7 @@ final class NorlaToHandler {
     static void register(StandInServer server) {
         Store store = server.store;
         server.on("POST", "v5/loose_accounts", r -> {
-            Account account = store.newAccount(r.user, "loose_account", name(r));
+            Account account = store.newAccount(r.user, "loose", name(r));
             account.loose = true;
             try {
                 return apply(store, r, account);

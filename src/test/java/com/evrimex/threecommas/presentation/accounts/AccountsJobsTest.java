@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 
@@ -166,6 +168,17 @@ public class AccountsJobsTest {
         assertEquals("Cold storage", portfolio.name);
         assertEquals(portfolio.balances.toString(), Set.of("SOL"), portfolio.balances.keySet());
         assertEquals(0, new BigDecimal("3").compareTo(portfolio.balance("SOL")));
+
+        // Back on the accounts list, the portfolio is listed as one; its details' edit opens the portfolio editor.
+        View listed = screen.waitFor("Cold storage");
+        assertNotNull(screen.texts(R.id.account_name).toString(), listed);
+        assertTrue(screen.texts(R.id.exchange_name).toString(), screen.texts(R.id.exchange_name).contains("Manual portfolio"));
+        UserScreen.tap(listed);
+        assertTrue("no details", UserScreen.until(() -> screen.shown() instanceof AccountViewFragment));
+        Toolbar toolbar = screen.activity.findViewById(R.id.toolbar);
+        assertTrue("no edit action", UserScreen.until(() -> toolbar.getMenu().findItem(R.id.action_edit) != null));
+        toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
+        assertTrue(String.valueOf(screen.shown()), UserScreen.until(() -> screen.shown() instanceof NorlaToPortfolioFragment));
     }
 
     @Test

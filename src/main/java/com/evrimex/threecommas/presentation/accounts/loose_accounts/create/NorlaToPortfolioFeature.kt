@@ -181,7 +181,9 @@ class NorlaToPortfolioFeature @Inject constructor(
                 norlaToRepo.updateAccount2(state.accountId, name, !state.includedInSummary, state.shownOnDashboard, state.tokens, true)
             } else {
                 eventsInteractor.dispatchEvent(AppEvent.LooseAccountCreateClicked(coins))
+                // The cache only updates rows it holds: the new account reaches the accounts list with the profile's accounts.
                 norlaToRepo.createAccount2(name, !state.includedInSummary, state.shownOnDashboard, state.tokens)
+                    .andThen(accountsRepo.refreshUser())
             }
             return request
                 .andThen(Observable.just(Unit))
