@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,10 @@ public class AccountDetailsTest {
         PieChart pie = screen.activity.findViewById(R.id.piechart_assets);
         assertTrue(UserScreen.until(() -> pie.getData() != null && pie.getData().getEntryCount() == 3));
         assertEquals("Binance main", screen.texts(R.id.text_name).get(0));
+        // An account with balances shows no empty-balances message, key warning or error with them.
+        assertTrue(screen.texts(R.id.empty_balance_msg_desc).toString(), screen.texts(R.id.empty_balance_msg_desc).isEmpty());
+        assertFalse(screen.activity.findViewById(R.id.itemUpdateApiKeys).isShown());
+        assertFalse(screen.activity.findViewById(R.id.button_error).isShown());
     }
 
     @Test
