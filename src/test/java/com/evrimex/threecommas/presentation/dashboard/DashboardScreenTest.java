@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
 import static com.evrimex.threecommas.presentation.SignedInMain.find;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -149,6 +151,17 @@ public class DashboardScreenTest {
 
         ScreenDriver.tapInRow(find(main, StatsFragment.class).requireView(), dcaBots, R.id.create);
         until("no bot type choice", () -> find(main, DcaBotTypeSelectorSheetFragment.class) != null);
+    }
+
+    @Test
+    public void theStatsBlockShowsEachProfitOnceBesideItsLabel() throws InterruptedException {
+        new BotsUser(server, "profits@example.org", "advanced").newBot("Steady", true);
+        SingleFragmentActivity main = openMain();
+        until("no profit labels", () -> shows(main, StatsFragment.class, "Today") && shows(main, StatsFragment.class, main.getString(R.string.total)));
+
+        View block = find(main, StatsFragment.class).requireView();
+        assertTrue(block.findViewById(R.id.tvTodayProfitBtc).isShown());
+        assertFalse("the values show twice", block.findViewById(R.id.llStatsVertical).isShown());
     }
 
     @Test
