@@ -18,7 +18,6 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HexFormat;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,8 +33,6 @@ final class AccountHandler {
     /** Wallets that may be connected by their address; they trade nothing, so they are no exchange. */
     private static final List<Store.Market> WALLETS = List.of(new Store.Market("ethereumwallet", "Ethereum Wallet"));
     private static final KeyPair KEYS = rsaKeys();
-    /** Fast-connect codes handed out and not yet used: code to exchange code. */
-    private static final Map<String, String> FAST_CONNECT_CODES = new LinkedHashMap<>();
 
     private AccountHandler() {
     }
@@ -116,21 +113,22 @@ final class AccountHandler {
             return key;
         });
         server.on("GET", "v6/accounts/{exchangeId}", r -> {
-            String exchange = market(store, r.var("exchangeId"));
+            market(store, r.var("exchangeId"));
             String code = store.newToken();
-            FAST_CONNECT_CODES.put(code, exchange);
             String redirect = r.need("redirect_uri");
             JsonObject connect = new JsonObject();
             connect.addProperty("url", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + "&state=" + r.user.id);
             return connect;
         });
         server.on("POST", "v6/accounts/{exchangeId}", r -> {
-            String exchange = FAST_CONNECT_CODES.remove(r.need("code"));
-            if (exchange == null || !exchange.equals(r.var("exchangeId"))) {
-                throw ApiError.invalid("code", "is invalid");
-            }
-            store.newAccount(r.user, exchange, store.markets.stream().filter(m -> m.code().equals(exchange)).findFirst().orElseThrow().name());
-            return StandInServer.array(store.accounts(r.user).stream().map(a -> render(store, r.user, a)).toList());
+            // The platform trades the code the exchange's sign-in sent back for the account's keys: with no exchange
+            // to ask here, the code stands for them. An account_id connects that account again, else a new one is added; the answer lists the account connected.
+            String exchange = market(store, r.var("exchangeId"));
+            String code = r.need("code");
+            Account account = r.integer("account_id") != null ? store.account(r.user, r.integer("account_id"))
+                    : store.newAccount(r.user, exchange, store.markets.stream().filter(m -> m.code().equals(exchange)).findFirst().orElseThrow().name());
+            account.apiKey = code;
+            return StandInServer.array(List.of(render(store, r.user, account)));
         });
         server.on("GET", "v3/accounts/{id}/leverage", r -> {
             account(store, r);

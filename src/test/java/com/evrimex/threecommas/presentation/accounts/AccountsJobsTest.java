@@ -3,7 +3,10 @@ package com.evrimex.threecommas.presentation.accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,11 +14,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.ScreenDriver;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
+import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.startup.StartupActivity;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -25,6 +33,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
@@ -94,6 +103,31 @@ public class AccountsJobsTest {
         assertEquals("binance", connected.type);
         assertEquals("Trading keys", connected.name);
         assertEquals("key-from-the-form", connected.apiKey);
+    }
+
+    @Test
+    public void aFastConnectLinkThroughTheLauncherConnectsTheExchangeAndListsIt() throws InterruptedException {
+        Store.User user = realUser("fast@example.org");
+        UserScreen.signIn(user);
+        // The exchange's sign-in sends the user back to the app with its code and the state the platform gave.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cryptotrader://app/fast-connect/kraken?exchange=kraken&code=kraken-grant&state=" + user.id));
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class, link).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue("the splash opened nothing", UserScreen.until(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null));
+        SingleFragmentActivity main;
+        // The platform answers once the main screen has set up its tabs, as over a real network.
+        synchronized (server.store) {
+            main = Robolectric.buildActivity(SingleFragmentActivity.class, next[0]).setup().get();
+            for (int i = 0; i < 10; i++) {
+                SignedInMain.settle();
+            }
+        }
+        SignedInMain.greeted(main);
+
+        SignedInMain.until("no accounts list with the account", () -> SignedInMain.find(main, AccountsListFragment.class) != null
+                && ScreenDriver.withText(SignedInMain.find(main, AccountsListFragment.class).requireView(), "Kraken") != null);
+        Store.Account connected = server.store.accounts(user).stream().filter(a -> a.type.equals("kraken")).findFirst().orElseThrow();
+        assertEquals("kraken-grant", connected.apiKey);
     }
 
     @Test
