@@ -18,7 +18,6 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HexFormat;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,8 +33,6 @@ final class AccountHandler {
     /** Wallets that may be connected by their address; they trade nothing, so they are no exchange. */
     private static final List<Store.Market> WALLETS = List.of(new Store.Market("ethereumwallet", "Ethereum Wallet"));
     private static final KeyPair KEYS = rsaKeys();
-    /** Fast-connect codes handed out and not yet used: code to exchange code. */
-    private static final Map<String, String> FAST_CONNECT_CODES = new LinkedHashMap<>();
 
     private AccountHandler() {
     }
@@ -116,21 +113,22 @@ final class AccountHandler {
             return key;
         });
         server.on("GET", "v6/accounts/{exchangeId}", r -> {
-            String exchange = market(store, r.var("exchangeId"));
+            market(store, r.var("exchangeId"));
             String code = store.newToken();
-            FAST_CONNECT_CODES.put(code, exchange);
             String redirect = r.need("redirect_uri");
             JsonObject connect = new JsonObject();
             connect.addProperty("url", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code + "&state=" + r.user.id);
             return connect;
         });
         server.on("POST", "v6/accounts/{exchangeId}", r -> {
-            String exchange = FAST_CONNECT_CODES.remove(r.need("code"));
-            if (exchange == null || !exchange.equals(r.var("exchangeId"))) {
-                throw ApiError.invalid("code", "is invalid");
-            }
-            store.newAccount(r.user, exchange, store.markets.stream().filter(m -> m.code().equals(exchange)).findFirst().orElseThrow().name());
-            return StandInServer.array(store.accounts(r.user).stream().map(a -> render(store, r.user, a)).toList());
+            // The platform trades the code the exchange's sign-in sent back for the account's keys: with no exchange
+            // to ask here, the code stands for them. An account_id connects that account again, else a new one is added; the answer lists the account connected.
+            String exchange = market(store, r.var("exchangeId"));
+            String code = r.need("code");
+            Account account = r.integer("account_id") != null ? store.account(r.user, r.integer("account_id"))
+                    : store.newAccount(r.user, exchange, store.markets.stream().filter(m -> m.code().equals(exchange)).findFirst().orElseThrow().name());
+            account.apiKey = code;
+            return StandInServer.array(List.of(render(store, r.user, account)));
         });
         server.on("GET", "v3/accounts/{id}/leverage", r -> {
             account(store, r);
@@ -398,16 +396,17 @@ final class AccountHandler {
         json.addProperty("id", account.id);
         json.addProperty("name", account.name);
         json.addProperty("market_code", account.type);
-        json.addProperty("exchange_name", account.type.equals("paper_trading") ? "Paper trading"
+        json.addProperty("exchange_name", account.type.equals("paper_trading") ? "Paper trading" : account.loose ? "Manual portfolio"
                 : connectable(store).stream().filter(m -> m.code().equals(account.type)).findFirst().map(Store.Market::name).orElse(account.type));
         json.addProperty("api_key", account.apiKey);
         json.addProperty("api_key_invalid", false);
         json.addProperty("api_keys_state", "ok");
         json.addProperty("include_in_summary", account.includeInSummary);
         json.addProperty("include_in_summary_available", true);
-        boolean real = !account.type.equals("paper_trading");
+        // A manual portfolio is on no exchange: nothing is deposited to it or sold on it.
+        boolean real = !account.type.equals("paper_trading") && !account.loose;
         json.addProperty("deposit_enabled", real);
-        json.addProperty("fast_convert_available", true);
+        json.addProperty("fast_convert_available", !account.loose);
         for (String flag : List.of("smart_trading_supported", "smart_selling_supported", "stats_supported", "market_buy_supported",
                 "market_sell_supported", "conditional_buy_supported", "gordon_bots_available", "bots_allowed", "multi_bots_allowed",
                 "grid_bots_allowed", "bots_ttp_allowed", "bots_tsl_allowed")) {
