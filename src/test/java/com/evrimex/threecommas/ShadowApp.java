@@ -59,7 +59,20 @@ public class ShadowApp extends ShadowApplication {
         try {
             Field singleton = Analytics.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
+            Analytics analytics = (Analytics) singleton.get(null);
             singleton.set(null, null);
+            if (analytics != null) {
+                // Its queued events wait up to 15 s for an advertising ID, which no Play services answer here,
+                // then go to the main looper: end the wait and let them all come now, while this test's looper
+                // is still cleared after it, not into the next test's (whose looper has not initialized them).
+                analytics.shutdown();
+                Field latch = Analytics.class.getDeclaredField("advertisingIdLatch");
+                latch.setAccessible(true);
+                ((java.util.concurrent.CountDownLatch) latch.get(analytics)).countDown();
+                Field executor = Analytics.class.getDeclaredField("analyticsExecutor");
+                executor.setAccessible(true);
+                ((java.util.concurrent.ExecutorService) executor.get(analytics)).awaitTermination(10, java.util.concurrent.TimeUnit.SECONDS);
+            }
             Field instances = Analytics.class.getDeclaredField("INSTANCES");
             instances.setAccessible(true);
             ((List<?>) instances.get(null)).clear();
@@ -67,7 +80,7 @@ public class ShadowApp extends ShadowApplication {
             workManager.setAccessible(true);
             workManager.set(null, null);
             WorkManagerImpl.setDelegate(null);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
