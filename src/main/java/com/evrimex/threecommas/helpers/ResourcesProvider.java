@@ -43,7 +43,7 @@ public final class ResourcesProvider {
 
 	public final int getDimenPixels(int id) {
 
-		return ExtensionsKt.getDimensionPixels(ctx, id);
+		return ExtensionsKt.resolveColor(ctx, id);
 	}
 
 	public final String getString(int id) {

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -148,6 +149,11 @@ public class TransactionsJobsTest {
         UserScreen.settle();
         otp.findViewById(R.id.confirm_otp).performClick();
         assertTrue(request.toString(), UserScreen.until(() -> "waiting_email_confirmation".equals(request.get("state").getAsString())));
+        // The user is told to confirm by the e-mailed link.
+        String message = screen.activity.getString(R.string.withdraw_email_confirmation_ok_msg);
+        assertTrue("no e-mail confirmation message", UserScreen.until(() -> ShadowDialog.getLatestDialog() != otp
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && message.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText())));
     }
 
     @Test
