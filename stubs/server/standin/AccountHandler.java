@@ -2,13 +2,21 @@
  * Stand-in for the platform's servers: the endpoints of the app's AccountApi (exchange accounts and
  * their balances, portfolio, charts, deposits, withdrawals, transfers and fast connect). Balances start
  * at the store's demo values and change only by what requests do (sells, transfers, withdrawals, deals
- * and trades); no exchange is asked.
+ * and trades); no exchange is asked. A deposit address comes with the path of its QR code, a PNG that
+ * zxing makes of the address named in the path.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.KeyPair;
@@ -23,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 import standin.StandInServer.ApiError;
 import standin.StandInServer.Req;
@@ -233,12 +242,15 @@ final class AccountHandler {
             String currency = r.need("currency");
             store.usd(currency);
             JsonObject deposit = new JsonObject();
-            deposit.addProperty("address", address(account, currency, r.str("network", currency)));
+            String address = address(account, currency, r.str("network", currency));
+            deposit.addProperty("address", address);
+            deposit.addProperty("qr_image_path", "qr_codes/" + address + ".png");
             deposit.addProperty("available_balance", account.balance(currency));
             deposit.addProperty("in_orders", BigDecimal.ZERO);
             deposit.addProperty("total_balance", account.balance(currency));
             return deposit;
         });
+        server.open("GET", "/qr_codes/{file}", r -> qrCode(r.var("file").replaceFirst("\\.png$", "")));
         server.on("GET", "v2/accounts/{id}/deposit_history", r -> StandInServer.array(account(store, r).deposits));
         server.on("GET", "v2/accounts/{id}/withdraw_history", r -> StandInServer.array(account(store, r).withdrawals));
         server.on("GET", "v2/accounts/{id}/withdraw_data", r -> {
@@ -455,6 +467,24 @@ final class AccountHandler {
         request.addProperty("address", address);
         request.addProperty("timestamp", System.currentTimeMillis() / 1000);
         return request;
+    }
+
+    /** A PNG of the QR code of the text, black on white. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw ApiError.notFound();
+        }
     }
 
     /** A deposit address of its own for each account, currency and network. */

@@ -15,6 +15,7 @@
  *                       GET articles/{id}                {id, title, summary, body, collection_id, section_id}
  *                       GET search?phrase=text           [{id, title, summary}], the articles whose title or
  *                                                         body holds the phrase (any case)
+ *   /qr_codes/...     the QR code (PNG) of a deposit address (AccountHandler)
  *   any other GET     a news feed (NewsHandler): RSS 2.0, or an Atom feed under /r/
  *
  * Signed-in calls send "Authorization: Bearer <auth_token>" (the token that sign-up and sign-in answer).
@@ -56,7 +57,7 @@ import java.util.concurrent.Executors;
 public final class StandInServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** Answers one request: a JsonElement (JSON), a Text (other content types) or null (an empty object). */
+    /** Answers one request: a JsonElement (JSON), a Text (other content types), a byte[] (a PNG) or null (an empty object). */
     public interface Handler {
         Object handle(Req req);
     }
@@ -251,10 +252,15 @@ public final class StandInServer {
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         String body;
+        byte[] png = null;
         try {
             Req req = parse(exchange);
             Object answer = dispatch(req);
-            if (answer instanceof Text text) {
+            if (answer instanceof byte[] picture) {
+                contentType = "image/png";
+                png = picture;
+                body = "";
+            } else if (answer instanceof Text text) {
                 contentType = text.contentType();
                 body = text.body();
             } else {
@@ -271,7 +277,7 @@ public final class StandInServer {
             status = 500;
             body = "{\"error\":\"internal_error\",\"error_description\":" + GSON.toJson(String.valueOf(e)) + "}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = png != null ? png : body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -332,8 +338,8 @@ public final class StandInServer {
         if (pathKnown) {
             throw ApiError.of(405, "method_not_allowed");
         }
-        // No pictures are served (coin icons, the feeds' item images): answered as a feed, a test's image
-        // decoder would make a picture of the text.
+        // No other pictures are served (coin icons, the feeds' item images): answered as a feed, a test's
+        // image decoder would make a picture of the text.
         if (req.path.startsWith("/api/") || req.path.startsWith("/helpcenter/") || !"GET".equals(req.method)
                 || req.path.startsWith("/currency/icon/") || req.path.matches(".*\\.(png|jpe?g|gif|svg|webp)")) {
             throw ApiError.notFound();

@@ -86,6 +86,7 @@ import com.evrimex.threecommas.reps.MarketDataRepo
 import app.enums.AssetRole
 import app.enums.MeanType
 import app.enums.OrderKind
+import app.environment.Environment2
 import app.bot.net.BotRiskLevel
 import app.bot.net.GridBotNet
 import app.bot.net.PresetBotNet
@@ -2086,12 +2087,13 @@ class NetToModelConverter @Inject constructor(
 
     fun toDepositData(entity: DepositDataNet): DepositData {
         return with(entity) {
-            // The image paths are made absolute by prefixing the host; a null path stays null.
+            // The image paths are made absolute by prefixing the host (routed to the stand-in where one is set); a
+            // null path stays null.
             DepositData(
                 address,
                 addressTag,
-                qrImagePath?.let { "https://trading.example/$it" },
-                addressTagQrPath?.let { "https://trading.example/$it" },
+                qrImagePath?.let { Environment2.route("https://trading.example/$it") },
+                addressTagQrPath?.let { Environment2.route("https://trading.example/$it") },
                 availableBalance.orZero(),
                 inOrders.orZero(),
                 totalBalance.orZero()

@@ -10,8 +10,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import com.evrimex.threecommas.presentation.transactions.history.TransactionsHis
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryNavData;
 import com.evrimex.threecommas.presentation.transactions.transfer.TransferFragment;
 import com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment;
+import com.evrimex.threecommas.presentation.utils.TransactionsExtensionsKt;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
 import com.google.gson.JsonObject;
@@ -97,7 +100,7 @@ public class TransactionsJobsTest {
     }
 
     @Test
-    public void choosingACurrencyShowsTheDepositAddressTheBackEndGivesForCopying() throws InterruptedException {
+    public void choosingACurrencyShowsTheDepositAddressTheBackEndGivesForCopyingAndSharingItsQrCode() throws InterruptedException {
         Store.Account account = exchangeAccount("deposit@example.org");
         UserScreen screen = UserScreen.open(new Screens.CurrenciesWithNetworksInfoScreen(
                 new CurrenciesWithNetworksInfoSelectorNavData(TransactionKind.DEPOSIT, account.id, "Binance")));
@@ -114,6 +117,16 @@ public class TransactionsJobsTest {
         screen.activity.findViewById(R.id.address_card).performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(expected, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The address's QR code comes from the back end; Share hands it on with the address.
+        ImageView qr = screen.activity.findViewById(R.id.qr_address);
+        assertTrue("no QR code", UserScreen.until(() -> TransactionsExtensionsKt.getBitmap(qr) != null));
+        screen.activity.findViewById(R.id.share_button).performClick();
+        Intent chooser = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(expected));
+        assertNotNull(shared.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
