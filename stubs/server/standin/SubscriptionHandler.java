@@ -48,10 +48,7 @@ final class SubscriptionHandler {
                     plan.addProperty("list_price", price(p, period, BigDecimal.ZERO));
                     plan.addProperty("final_price", price(p, period, discount));
                     plan.addProperty("currency", "USD");
-                    JsonObject action = new JsonObject();
-                    action.addProperty("name", p.code().equals(r.user.planCode) ? "current" : "subscribe");
-                    action.addProperty("status", "available");
-                    plan.add("available_action", action);
+                    plan.add("available_action", action(store, r.user, p));
                     return (JsonElement) plan;
                 }).toList()));
             }
@@ -171,6 +168,20 @@ final class SubscriptionHandler {
         record.addProperty("date_start", now);
         record.addProperty("date_end", now + PERIODS.get(period) * 30L * 86400);
         user.subscriptionHistory.add(0, record);
+    }
+
+    /**
+     * What the user may do with a plan, in the app's terms: the plan they have is active (nothing to buy), a
+     * dearer one is an upgrade and a cheaper one a downgrade, any plan is new to a user with none; status
+     * "active" makes its button usable.
+     */
+    private static JsonObject action(Store store, User user, Plan plan) {
+        Plan current = store.plans.stream().filter(p -> p.code().equals(user.planCode)).findFirst().orElse(null);
+        int dearer = current == null ? 0 : plan.monthly().compareTo(current.monthly());
+        JsonObject action = new JsonObject();
+        action.addProperty("name", current == null ? "new" : plan == current ? "active" : dearer > 0 ? "upgrade" : "downgrade");
+        action.addProperty("status", plan == current ? "inactive" : "active");
+        return action;
     }
 
     /** The user's plan as UserSubscriptionNet. */
