@@ -40,7 +40,10 @@ import standin.StandInServer;
 import standin.Store;
 import toothpick.Toothpick;
 
-/** The profile's subscription rows: the history of the user's plans, and auto-renewal switched off to cancel a paid plan. */
+/**
+ * The profile's subscription rows: the history of the user's plans, and auto-renewal switched off to cancel a paid
+ * plan, after which the profile shows the plan the server now holds.
+ */
 @RunWith(AppTestRunner.class)
 public class SubscriptionHistoryTest {
     private static StandInServer server;
@@ -93,6 +96,10 @@ public class SubscriptionHistoryTest {
 
         until("the plan was not cancelled", () -> account.planCode.equals("free"));
         assertEquals(false, account.recurrent);
+        // The profile shows the server's user again: the free plan, which has no auto-renewal.
+        waitFor("Free");
+        compose.waitUntil(10_000, () -> FindersKt.onAllNodesWithText(compose, activity.getString(R.string.settings_auto_renewal), false, false, false)
+                .fetchSemanticsNodes(false, "").isEmpty());
     }
 
     private void tapSwitchBeside(SingleFragmentActivity activity, String text) {

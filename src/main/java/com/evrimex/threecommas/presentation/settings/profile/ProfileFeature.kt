@@ -46,7 +46,8 @@ class ProfileFeature @Inject constructor(
         server = userPrefsRepo.baseUrl ?: appConfig.environment,
         crowdinEnabled = userPrefsRepo.isCrowdinEnabled,
     ),
-    bootstrapper = null,
+    // A cancelled subscription changes the user on the server: the profile reloads it.
+    bootstrapper = { userRepo.completionSubject.observeOnMain().map<Action> { Action.Execute(Wish.Refresh) } },
     wishToAction = Action::Execute,
     actor = Actor(userRepo, accountsRepo, userPrefsRepo, authInteractor, eventsInteractor, router),
     reducer = Reducer(),
