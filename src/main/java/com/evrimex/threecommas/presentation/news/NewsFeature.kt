@@ -128,9 +128,11 @@ class NewsFeature @Inject constructor(
                 Observable.just<Effect>(loaded).concatWith(if (reload) loadPage(1, false) else Observable.empty())
             }
 
+        // With no source enabled the repository emits no page: the feed then holds an empty last page.
         private fun loadPage(page: Int, refreshing: Boolean): Observable<Effect> =
             newsRepo.newsFromSelectedSources(page)
                 .take(1)
+                .defaultIfEmpty(NewsPage(emptyList(), page, true))
                 .map<Effect> { Effect.PageLoaded(it, replace = page == 1) }
                 .observeOnMain()
                 .startWith(Effect.LoadStarted(refreshing))

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,10 @@ import org.junit.runner.RunWith;
 import standin.StandInServer;
 import toothpick.Toothpick;
 
-/** The news tab: the feed read from the sites' RSS, and the sources screen that chooses which sites feed it. */
+/**
+ * The news tab: the feed read from the sites' RSS, and the sources screen that chooses which sites feed it; with
+ * none chosen the feed says so.
+ */
 @RunWith(AppTestRunner.class)
 public class NewsTest {
     private static StandInServer server;
@@ -117,6 +121,36 @@ public class NewsTest {
         until("no sources screen", () -> SignedInMain.find(main, NewsSourcesFragment.class) != null
                 && SignedInMain.find(main, NewsSourcesFragment.class).isVisible()
                 && withText(SignedInMain.find(main, NewsSourcesFragment.class).requireView(), NewsSource.all()[0].label) != null);
+    }
+
+    // From the main screen: the user switches the feed's one source off and comes back to the feed.
+    @Test
+    public void withEverySourceSwitchedOffTheFeedSaysSoInsteadOfItsOldArticles() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "nosources@example.org");
+        NewsSource only = NewsSource.all()[0];
+        NewsRepo repo = Toothpick.openScope(RootScope.class).getInstance(NewsRepo.class);
+        for (NewsSource source : NewsSource.values()) {
+            repo.setSourceEnabled(source == only, source);
+        }
+        main.findViewById(R.id.action_news).performClick();
+        until("no articles", () -> feed(main) != null && withText(feed(main), only.label) != null);
+
+        feed(main).findViewById(R.id.action_prefs).performClick();
+        until("no sources screen", () -> SignedInMain.find(main, NewsSourcesFragment.class) != null
+                && withText(SignedInMain.find(main, NewsSourcesFragment.class).requireView(), only.label) != null
+                && ((CompoundButton) SignedInMain.find(main, NewsSourcesFragment.class).requireView()
+                        .findViewById(R.id.list_item_switch_with_icon_button)).isChecked());
+        tapInRow(SignedInMain.find(main, NewsSourcesFragment.class).requireView(), only.label, R.id.list_item_switch_with_icon_button);
+        main.onBackPressed();
+
+        String noSources = main.getString(R.string.news_no_sources);
+        until("the feed keeps its articles or says nothing", () -> feed(main) != null && feed(main).isShown()
+                && withText(feed(main), noSources) != null && withText(feed(main), only.label) == null);
+    }
+
+    private static View feed(SingleFragmentActivity main) {
+        NewsFragment news = SignedInMain.find(main, NewsFragment.class);
+        return news == null ? null : news.getView();
     }
 
     @Test
