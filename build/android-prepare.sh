@@ -81,5 +81,5 @@ cp "$BASE/src/main/AndroidManifest.xml" "$OUT/AndroidManifest.xml"
 echo "aapt: ${#pkgs[@]} library R packages"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${res_args[@]}" \
-  -I "$FRAMEWORK" -J "$GEN" ${extra:+--extra-packages "$extra"} \
+  -I "$FRAMEWORK" -J "$GEN" -A "$OUT/assets" ${extra:+--extra-packages "$extra"} \
   ${AAPT_EXTRA:-} -F "$OUT/resources.ap_"

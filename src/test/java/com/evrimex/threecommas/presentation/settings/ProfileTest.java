@@ -9,6 +9,7 @@ import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +17,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
@@ -31,11 +33,16 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.config.AppConfig;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFragment;
+import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerNavData;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+
+import legal.LegalDocument;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,7 +58,8 @@ import toothpick.Toothpick;
 /**
  * The profile screen (Compose) and the screens it opens, as a signed-in user uses them: the user's data and
  * log-out; the preferences' primary currency and pair presentation, language and legal links; the push
- * notification switches and the banner shown while the system keeps the app's notifications off.
+ * notification switches and the banner shown while the system keeps the app's notifications off; the legal
+ * pages the app ships, in its local viewer.
  */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
@@ -169,6 +177,22 @@ public class ProfileTest {
         Intent asked = started(preferences);
         assertEquals(Intent.ACTION_VIEW, asked.getAction());
         assertEquals(AppConfig.WEB_URL + "terms", asked.getDataString());
+    }
+
+    // Nothing in the program opens the local viewer yet: it is hosted with its navigation data as the app's screens are.
+    @Test
+    public void theLocalViewerShowsEachLegalPageTheAppShips() throws InterruptedException {
+        signIn(server, "pages@example.org");
+        SingleFragmentActivity host = open(Screens.PreferencesScreen.INSTANCE);
+        for (LegalDocument document : LegalDocument.allDocuments()) {
+            LocalHtmlViewerFragment viewer = new LocalHtmlViewerFragment();
+            AppNavigator.helpers.setNavigationData(viewer, new LocalHtmlViewerNavData(document, R.string.settings_terms));
+            host.getSupportFragmentManager().beginTransaction().replace(R.id.single_fragment_container, viewer).commitNow();
+
+            WebView page = viewer.requireView().findViewById(R.id.web);
+            until("no page " + document, () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+            assertTrue(document.fileName, shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h1>"));
+        }
     }
 
     @Test
