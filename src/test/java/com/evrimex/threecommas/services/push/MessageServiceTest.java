@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsNavData;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
 import com.evrimex.threecommas.reps.TradesRepo;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import io.reactivex.observers.TestObserver;
@@ -57,6 +59,7 @@ import toothpick.Toothpick;
  * The push receiver: a notification message and a data push each show a notification, and tapping it
  * opens the main screen on the tab the push routes to; each kind of data push takes its own route
  * (grid bot, smart trade, plain text, verification code, the payment partner's events, the messenger's pushes).
+ * A new push token is sent to the platform.
  */
 @RunWith(AppTestRunner.class)
 public class MessageServiceTest {
@@ -208,6 +211,28 @@ public class MessageServiceTest {
         service.onMessageReceived(new RemoteMessage(data("receiver", "intercom", "text", "New reply")));
 
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aNewTokenIsSentToThePlatformForTheSignedInUser() throws Exception {
+        Store.User user = server.store.newUser("token@example.org", "longenough1");
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+        MessageService service = Robolectric.buildService(MessageService.class).create().get();
+
+        service.onNewToken("refreshed");
+
+        // The token job is queued for TokenSender, which the system runs off the main thread; it asks
+        // Firebase Messaging for the token and sends it.
+        JobScheduler jobs = ApplicationProvider.<Application>getApplicationContext().getSystemService(JobScheduler.class);
+        assertEquals(TokenSender.class.getName(), jobs.getAllPendingJobs().get(0).getService().getClassName());
+        TokenSender sender = Robolectric.buildService(TokenSender.class).create().get();
+        new Thread(() -> sender.onHandleWork(new Intent())).start();
+        for (int i = 0; i < 50 && user.androidToken == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), user.androidToken);
     }
 
     private static Bundle data(String... keysAndValues) {
