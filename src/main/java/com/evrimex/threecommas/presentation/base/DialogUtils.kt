@@ -24,7 +24,6 @@ import com.evrimex.threecommas.presentation.controls.edittext.models.HelpMessage
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.focusAndShowKeyboard
 import com.evrimex.threecommas.presentation.utils.fromHtml
-import com.evrimex.threecommas.presentation.utils.resolveColor
 import com.evrimex.threecommas.reps.EventsInteractor
 import commas.api.network.exceptions.net.PlanLimitExceedException
 import numbers.orZero
@@ -349,7 +348,7 @@ class DialogUtils
             visibility = if (note != null) View.VISIBLE else View.GONE
             text = note
             gravity = Gravity.CENTER_HORIZONTAL
-            setTextColor(context.resolveColor(R.attr.orange))
+            setTextColor(resourcesProvider.getDimenPixels(R.attr.orange))
         }
 
         binding.consent.visibility = View.GONE
