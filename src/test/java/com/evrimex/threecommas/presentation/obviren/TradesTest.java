@@ -154,7 +154,11 @@ public class TradesTest {
         until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null);
         find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).performClick();
 
+        // The dashboard's notification permission request may have started before it.
         Intent chooser = shadowOf(main).getNextStartedActivity();
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = shadowOf(main).getNextStartedActivity();
+        }
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
