@@ -154,12 +154,10 @@ public class TradesTest {
         until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null);
         find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).performClick();
 
-        // The dashboard's notification permission request may have started before it.
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
-            chooser = shadowOf(main).getNextStartedActivity();
-        }
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        // The card's picture is saved first; the dashboard's notification permission request may have started before it.
+        Intent[] chooser = new Intent[1];
+        until("no chooser", () -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
         assertEquals("com.evrimex.threecommas.fileprovider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
