@@ -28,11 +28,11 @@ public class ScreenRouter extends Router {
     }
 
     /**
-     * Goes back to the root screen directly, while openHomeScreen sends a HomeCommand, so the two take
-     * different paths.
+     * Leaves the screen on top directly (a Back), while openHomeScreen sends a HomeCommand, so the two
+     * take different paths.
      */
     public final void openHome() {
-        backTo(null);
+        exit();
     }
 
     public final void openHomeScreen() {

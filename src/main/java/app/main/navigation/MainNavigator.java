@@ -39,7 +39,7 @@ public final class MainNavigator extends AppNavigator {
 
     /**
      * Executes one Back command per sheet found on top. super.applyCommand is used so this class's own
-     * Back branch, which clears the back stack, does not run.
+     * Back branch, which also notifies the fragments, does not run for each.
      */
     public final void dismissBottomSheets() {
         for(Fragment sheet: this.getBottomSheetsOnTop()) {
@@ -184,9 +184,9 @@ public final class MainNavigator extends AppNavigator {
             this.notifyFragmentsOfNavigation();
             return;
         }
-        // Back clears the back stack here instead of going to super.
+        // Back leaves the screen on top of the main screen's stack; at a tab's root it leaves the activity.
         if(command instanceof Back) {
-            this.backTo(new BackTo(null));
+            this.back();
             this.notifyFragmentsOfNavigation();
             return;
         }

@@ -128,9 +128,15 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
         super.onPause();
     }
 
-    /** Back goes to the dashboard first, then leaves the app (MainFeature's Start). */
+    /**
+     * A screen opened over a tab is left through the router (the activity's back); at a tab's root back
+     * goes to the dashboard first, then leaves the app (MainFeature's Start).
+     */
     @Override
     public boolean onBackPressed() {
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+            return false;
+        }
         feature.accept(MainFeature.Wish.Start.start);
         return true;
     }

@@ -132,6 +132,13 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
         }
     }
 
+    /** A bottom sheet is added over the screen that opened it, which stays beneath it. */
+    @Override
+    protected void forward(Forward command) {
+        FragmentScreen sheet = isBottomSheetScreen(command) ? (FragmentScreen) command.getScreen() : null;
+        super.forward(sheet == null ? command : new Forward(FragmentScreen.Companion.invoke(sheet.getScreenKey(), false, sheet::createFragment)));
+    }
+
     public final void openBiometricSettings() {
         Intent intent;
         // API 30+ opens enrollment limited to strong biometrics; older versions only have the

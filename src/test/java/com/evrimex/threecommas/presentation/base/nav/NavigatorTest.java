@@ -12,6 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SelectorsKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +27,7 @@ import auth.AuthInteractor;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -28,15 +35,21 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -45,14 +58,19 @@ import toothpick.Toothpick;
 
 /**
  * The navigators as SingleFragmentActivity joins them: the main screen's tabs (Replace), a screen
- * opened forward and left with back, and a bottom sheet that swaps its content.
+ * opened forward and left with back, a bottom sheet that swaps its content, and a sheet over a screen
+ * two deep that leaves only itself.
  */
 @RunWith(AppTestRunner.class)
 public class NavigatorTest {
     private static StandInServer server;
     private static int users;
+    private Store.User user;
     private SingleFragmentActivity activity;
     private MainFragment main;
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -68,7 +86,7 @@ public class NavigatorTest {
 
     @Before
     public void openTheMainScreen() throws InterruptedException {
-        Store.User user = server.store.newUser("nav" + (++users) + "@example.org", "longenough1");
+        user = server.store.newUser("nav" + (++users) + "@example.org", "longenough1");
         AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
         assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
         activity = Robolectric.buildActivity(SingleFragmentActivity.class).setup().get();
@@ -133,6 +151,55 @@ public class NavigatorTest {
         activity.onBackPressed();
         waitFor(() -> child(Screens.PribeTiaScreen.class) == null);
         assertTrue(shown(Screens.TradesScreen.class).isVisible());
+    }
+
+    // Tall screens, so that the lists lay out all their rows.
+    @Config(qualifiers = "w360dp-h2400dp")
+    @Test
+    public void theSortSheetOverTheAccountsOpenedFromTheProfileAppliesToTheListLeftOpen() throws InterruptedException {
+        openAccountsFromTheProfile();
+        ((Toolbar) shown(Screens.AccountsListScreen.class).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+        waitFor(() -> shown(Screens.AccountsSortScreen.class) != null);
+        // The sheet is added over the list, which stays beneath it.
+        assertTrue(shown(Screens.AccountsListScreen.class).isVisible());
+        View sheet = shown(Screens.AccountsSortScreen.class).requireView();
+        ScreenDriver.tap(sheet, "Balance");
+        settle();
+        ScreenDriver.tap(sheet, "Apply button");
+
+        // The empty account comes last once sorted by balance.
+        waitFor(() -> child(Screens.AccountsSortScreen.class) == null && accounts().equals(List.of("Zulu", "Alpha")));
+        assertTrue(shown(Screens.AccountsListScreen.class).isVisible());
+    }
+
+    /** Dashboard, its profile, then the profile's connected exchanges of a real-mode user with an empty and a funded account; the empty one. */
+    private Store.Account openAccountsFromTheProfile() throws InterruptedException {
+        user.mode = "real";
+        Store.Account alpha = server.store.newAccount(user, "kraken", "Alpha");
+        alpha.balances.clear();
+        server.store.newAccount(user, "binance", "Zulu");
+        ((Toolbar) shown(Screens.DashboardScreen.class).requireView().findViewById(R.id.toolbar_dashboard)).getMenu()
+                .performIdentifierAction(R.id.action_settings, 0);
+        String exchanges = activity.getString(R.string.settings_connected_exchanges);
+        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, exchanges, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+        SemanticsNodeInteraction row = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, exchanges, false, false, false));
+        ActionsKt.performScrollTo(row);
+        ActionsKt.performClick(row);
+        waitFor(() -> shown(Screens.AccountsListScreen.class) != null && accounts().equals(List.of("Alpha", "Zulu")));
+        return alpha;
+    }
+
+    /** The account names the accounts list shows, in order. */
+    private List<String> accounts() {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = shown(Screens.AccountsListScreen.class).requireView().findViewById(R.id.recycler);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.account_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 
     private void selectTab(int item) throws InterruptedException {

@@ -2,9 +2,13 @@ package com.evrimex.threecommas.presentation.priratro.deals.list;
 
 import static com.evrimex.threecommas.presentation.priratro.BotsUser.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
@@ -12,6 +16,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
 import java.util.Set;
@@ -23,8 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import standin.StandInServer;
+import standin.Store;
 
-/** The bots tab's all-deals card opens the list of the user's DCA deals, one row for each bot's running deal. */
+/**
+ * The bots tab's all-deals card opens the list of the user's DCA deals, one row for each bot's running deal; its sort
+ * sheet's Apply leaves the list open in the new order.
+ */
 @RunWith(AppTestRunner.class)
 public class DealsListTest {
     private static StandInServer server;
@@ -58,6 +67,51 @@ public class DealsListTest {
             bots.addAll(botsOfRows(main));
         }
         assertEquals(Set.of("Steady", "Swift"), bots);
+    }
+
+    @Test
+    public void theSortSheetsApplyOverTheAllDealsListKeepsTheListInItsNewOrder() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "dealsort@example.org");
+        user.newBot("Steady", true);
+        user.newBot("Swift", true);
+        // Steady's deal is the older one.
+        for (Store.Rec deal : server.store.recs(server.store.deals, user.user)) {
+            deal.json.addProperty("created_at", "Steady".equals(deal.json.get("bot_name").getAsString()) ? "2024-01-01T00:00:00.000Z" : "2024-02-01T00:00:00.000Z");
+        }
+
+        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        settle(5);
+        main.findViewById(R.id.action_bots).performClick();
+        settle(5);
+        BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard).performClick();
+        // Newest first, then the date sort tapped again turns the order round.
+        assertEquals("Swift", firstRow(main, "Swift"));
+        ((Toolbar) BotsUser.shown(main, DealsFragment.class).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+        View sheet = null;
+        for (int i = 0; i < 50 && sheet == null; i++) {
+            settle(1);
+            SyriRoSheetFragment sort = BotsUser.shown(main, SyriRoSheetFragment.class);
+            sheet = sort == null || BotsUser.withText(sort.requireView(), "Date created") == null ? null : sort.requireView();
+        }
+        assertTrue(BotsUser.tap(sheet, "Date created"));
+        settle(2);
+        assertTrue(BotsUser.tap(sheet, "Apply button"));
+
+        assertEquals("Steady", firstRow(main, "Steady"));
+        assertNull(BotsUser.shown(main, SyriRoSheetFragment.class));
+    }
+
+    /** The bot of the deals list's first row, once it is the one expected or after about five seconds. */
+    private static String firstRow(SingleFragmentActivity main, String expected) throws InterruptedException {
+        String bot = null;
+        for (int i = 0; i < 50 && !expected.equals(bot); i++) {
+            settle(1);
+            DealsFragment deals = BotsUser.shown(main, DealsFragment.class);
+            RecyclerView recycler = deals == null ? null : deals.requireView().findViewById(R.id.recycler);
+            TextView row = recycler == null || recycler.getChildCount() == 0 ? null : recycler.getChildAt(0).findViewById(R.id.deal_bot);
+            bot = row == null ? null : row.getText().toString();
+        }
+        return bot;
     }
 
     private static Set<String> botsOfRows(SingleFragmentActivity main) {
