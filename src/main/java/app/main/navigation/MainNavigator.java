@@ -184,6 +184,13 @@ public final class MainNavigator extends AppNavigator {
             this.notifyFragmentsOfNavigation();
             return;
         }
+        // The main screen asked for while it is shown is this one: its stack is cleared, on the tab its data names.
+        if(command instanceof Replace && ((Replace)command).getScreen() instanceof Screens.MainScreen && this.getContainerFragment() instanceof MainFragment) {
+            this.backTo(new BackTo(null));
+            ((MainFragment)this.getContainerFragment()).selectTab(((Screens.MainScreen)((Replace)command).getScreen()).navData);
+            this.notifyFragmentsOfNavigation();
+            return;
+        }
         // Back leaves the screen on top of the main screen's stack; at a tab's root it leaves the activity.
         if(command instanceof Back) {
             this.back();

@@ -17,6 +17,8 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.di.scopes.UIScope;
+import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
+import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.news.NewsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -81,19 +83,7 @@ public class DeepLinkerTest {
 
     @Test
     public void aNewsLinkOpenedFromOutsideShowsTheNewsTab() throws InterruptedException {
-        Store.User user = server.store.newUser("link@example.org", "longenough1");
-        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
-        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
-
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cryptotrader://app/news"));
-        StartupActivity start = Robolectric.buildActivity(StartupActivity.class, link).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
-            settle();
-            next = shadowOf(start).getNextStartedActivity();
-        }
-        assertNotNull("the splash opened no activity", next);
-        SingleFragmentActivity main = Robolectric.buildActivity(SingleFragmentActivity.class, next).setup().get();
+        SingleFragmentActivity main = openFromOutside(server.store.newUser("link@example.org", "longenough1"), "cryptotrader://app/news");
         Fragment tab = null;
         for (int i = 0; i < 50 && !(tab instanceof NewsFragment); i++) {
             settle();
@@ -101,6 +91,43 @@ public class DeepLinkerTest {
             tab = shown instanceof MainFragment ? shown.getChildFragmentManager().findFragmentById(R.id.main_fragment_container) : null;
         }
         assertTrue("shown: " + tab, tab instanceof NewsFragment);
+    }
+
+    @Test
+    public void anAccountLinkOpenedFromOutsideShowsTheAccountOverTheMainScreen() throws InterruptedException {
+        Store.User user = server.store.newUser("account-link@example.org", "longenough1");
+        user.mode = "real";
+        Store.Account account = server.store.newAccount(user, "kraken", "Linked savings");
+        SingleFragmentActivity main = openFromOutside(user, "cryptotrader://app/accounts/view?id=" + account.id);
+        Fragment shown = null;
+        for (int i = 0; i < 50 && !(shown instanceof AccountViewFragment); i++) {
+            settle();
+            shown = main.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container) instanceof MainFragment
+                    ? main.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container).getChildFragmentManager().findFragmentById(R.id.main_fragment_container) : null;
+        }
+        assertTrue("shown: " + shown, shown instanceof AccountViewFragment);
+        // Over the one main screen and its first tab, which back returns to.
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.single_fragment_container).count());
+        main.onBackPressed();
+        for (int i = 0; i < 50 && !(shown instanceof DashboardFragment); i++) {
+            settle();
+            shown = main.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container).getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
+        }
+        assertTrue("shown: " + shown, shown instanceof DashboardFragment);
+    }
+
+    /** The user signed in, the link handed to the launcher activity, and the activity the splash opens for it. */
+    private static SingleFragmentActivity openFromOutside(Store.User user, String uri) throws InterruptedException {
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            settle();
+            next = shadowOf(start).getNextStartedActivity();
+        }
+        assertNotNull("the splash opened no activity", next);
+        return Robolectric.buildActivity(SingleFragmentActivity.class, next).setup().get();
     }
 
     private static void settle() throws InterruptedException {

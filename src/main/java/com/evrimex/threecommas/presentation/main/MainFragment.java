@@ -10,10 +10,13 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.screens.MainFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentFeature;
 
 import com.github.terrakok.cicerone.Navigator;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
+import commas.api.monolith.presentation.base.nav.NavigationData;
 import commas.api.monolith.presentation.main.MainNavData;
 
 import io.reactivex.Observable;
@@ -112,6 +115,10 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
             if (pendingInit != null) {
                 feature.accept(pendingInit);
                 pendingInit = null;
+                // A link the launcher left pending opens over the first tab, not before it is there.
+                if (requireActivity() instanceof SingleFragmentActivity) {
+                    ((SingleFragmentActivity) requireActivity()).getFeature().accept(SingleFragmentFeature.Wish.FollowDeepLink.INSTANCE);
+                }
             }
         });
     }
@@ -126,6 +133,13 @@ public final class MainFragment extends MviCoreBindingFragment<MainFeature.Wish,
             navigatorHolder.setNavigator(navigatorOuter);
         }
         super.onPause();
+    }
+
+    /** Switches to the tab the main screen's data names, as a tap on its item does; without one the tab stays. */
+    public void selectTab(NavigationData data) {
+        if (data instanceof MainNavData && ((MainNavData) data).getScreen() != null) {
+            getBinding().bottomNavigation.setSelectedItemId(MainFeature.COMPANION.menuItemFor(((MainNavData) data).getScreen()));
+        }
     }
 
     /**

@@ -74,6 +74,11 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
             public static final CloseFeature INSTANCE = new CloseFeature();
         }
 
+        /** The main screen shows its first tab: a pending link opens over it. */
+        public static final class FollowDeepLink extends Wish {
+            public static final FollowDeepLink INSTANCE = new FollowDeepLink();
+        }
+
         public static final class ActivityResult extends Wish {
             public final int requestCode;
             public final int resultCode;
@@ -200,6 +205,7 @@ public final class SingleFragmentFeature extends com.badoo.mvicore.feature.BaseF
                 if (!start.hasPersistedScreen) {
                     openRequested(start.navData);
                 }
+            } else if (wish instanceof Wish.FollowDeepLink) {
                 followDeepLink();
             } else if (wish instanceof Wish.NewIntent) {
                 Wish.NewIntent newIntent = (Wish.NewIntent) wish;

@@ -29,6 +29,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
+import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -58,8 +59,8 @@ import toothpick.Toothpick;
 
 /**
  * The navigators as SingleFragmentActivity joins them: the main screen's tabs (Replace), a screen
- * opened forward and left with back, a bottom sheet that swaps its content, and a sheet over a screen
- * two deep that leaves only itself.
+ * opened forward and left with back, a bottom sheet that swaps its content, a sheet over a screen
+ * two deep that leaves only itself, and the main screen asked for from a screen over it.
  */
 @RunWith(AppTestRunner.class)
 public class NavigatorTest {
@@ -172,6 +173,27 @@ public class NavigatorTest {
         assertTrue(shown(Screens.AccountsListScreen.class).isVisible());
     }
 
+    @Config(qualifiers = "w360dp-h2400dp")
+    @Test
+    public void removingTheAccountShownInItsSettingsReturnsToTheOneMainScreen() throws InterruptedException {
+        Store.Account alpha = openAccountsFromTheProfile();
+        ScreenDriver.tap(shown(Screens.AccountsListScreen.class).requireView(), "Alpha");
+        waitFor(() -> shown(Screens.AccountDetailsScreen.class) != null);
+        Toolbar details = shown(Screens.AccountDetailsScreen.class).requireView().findViewById(R.id.toolbar);
+        waitFor(() -> details.getMenu().findItem(R.id.action_edit) != null);
+        details.getMenu().performIdentifierAction(R.id.action_edit, 0);
+        waitFor(() -> shown(Screens.AccountSettingsScreen.class) != null
+                && ScreenDriver.withText(shown(Screens.AccountSettingsScreen.class).requireView(), "Remove account") != null);
+        ScreenDriver.tap(shown(Screens.AccountSettingsScreen.class).requireView(), "Remove account");
+        waitFor(() -> confirmation() != null);
+        ScreenDriver.tap(confirmation(), "Remove");
+
+        waitFor(() -> !server.store.accounts.containsKey(alpha.id) && shown(Screens.DashboardScreen.class) != null);
+        assertNull(child(Screens.MainScreen.class));
+        assertEquals(0, main.getChildFragmentManager().getBackStackEntryCount());
+        assertSame(main, activity.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container));
+    }
+
     /** Dashboard, its profile, then the profile's connected exchanges of a real-mode user with an empty and a funded account; the empty one. */
     private Store.Account openAccountsFromTheProfile() throws InterruptedException {
         user.mode = "real";
@@ -200,6 +222,13 @@ public class NavigatorTest {
             }
         }
         return names;
+    }
+
+    /** The removal's confirmation popup, or null. */
+    private View confirmation() {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EventsDialogFragment && f.getView() != null && ScreenDriver.withText(f.getView(), "Remove") != null)
+                .map(Fragment::getView).findFirst().orElse(null);
     }
 
     private void selectTab(int item) throws InterruptedException {
