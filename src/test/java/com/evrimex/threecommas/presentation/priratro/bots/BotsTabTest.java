@@ -2,11 +2,13 @@ package com.evrimex.threecommas.presentation.priratro.bots;
 
 import static com.evrimex.threecommas.presentation.priratro.BotsUser.settle;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
@@ -14,6 +16,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.bots.DcaBot;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
+import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
 import org.junit.AfterClass;
@@ -23,7 +26,10 @@ import org.junit.runner.RunWith;
 
 import standin.StandInServer;
 
-/** The bots tab of the main screen lists the user's DCA bots; a row's switch enables the bot on the server. */
+/**
+ * The bots tab of the main screen lists the user's DCA bots; a row's switch enables the bot on the server; the
+ * filter sheet's Apply narrows the list to the scope chosen.
+ */
 @RunWith(AppTestRunner.class)
 public class BotsTabTest {
     private static StandInServer server;
@@ -59,6 +65,36 @@ public class BotsTabTest {
             settle(1);
         }
         assertTrue("the bot was not enabled", enabled(bot));
+    }
+
+    @Test
+    public void theFilterSheetsApplyOfTheStoppedScopeLeavesOnlyTheStoppedBotListed() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "stopped@example.org");
+        user.newBot("Running", true);
+        user.newBot("Sleeping", false);
+
+        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        settle(5);
+        main.findViewById(R.id.action_bots).performClick();
+        for (int i = 0; i < 50 && rowNamed(main, "Running") == null; i++) {
+            settle(1);
+        }
+        ((Toolbar) BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        View sheet = null;
+        for (int i = 0; i < 50 && sheet == null; i++) {
+            settle(1);
+            DaldeVoSheetFragment filter = BotsUser.shown(main, DaldeVoSheetFragment.class);
+            sheet = filter == null || BotsUser.withText(filter.requireView(), "Scope stopped") == null ? null : filter.requireView();
+        }
+        assertTrue(BotsUser.tap(sheet, "Scope stopped"));
+        settle(2);
+        assertTrue(BotsUser.tap(sheet, "Apply button"));
+
+        for (int i = 0; i < 50 && rowNamed(main, "Running") != null; i++) {
+            settle(1);
+        }
+        assertNull(rowNamed(main, "Running"));
+        assertNotNull(rowNamed(main, "Sleeping"));
     }
 
     private static boolean enabled(DcaBot bot) {

@@ -47,9 +47,9 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 
     override fun onBackPressed(): Boolean {
-        // Back is always consumed here. Closing goes through the feature as CloseFilters instead
-        // of being handled by the default back behaviour.
-        uiEventRelay.accept(DaldeVoAction.CloseFilters.INSTANCE)
+        // Back is always consumed here. Closing goes through the feature as ApplyFilters (its Refresh
+        // wish: out of the account selection, else closed) instead of the default back behaviour.
+        uiEventRelay.accept(DaldeVoAction.ApplyFilters.INSTANCE)
         return true
     }
 
@@ -77,10 +77,11 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
     }
 
     private fun setupTitleBlock() = with(titleBlockBinding) {
+        // The actions go by DaldeVoEventMapper's pairs: CloseFilters stores the defaults, Reset the filter chosen.
         bottomSheetTitleNegativeButton.text = getString(R.string.smart_trades_filters_set_defaults)
-        bottomSheetTitleNegativeButton.bindClickEvent(DaldeVoAction.Reset.INSTANCE)
+        bottomSheetTitleNegativeButton.bindClickEvent(DaldeVoAction.CloseFilters.INSTANCE)
         bottomSheetTitlePositiveButton.text = getString(R.string.smart_trades_filters_apply_button)
-        bottomSheetTitlePositiveButton.bindClickEvent(DaldeVoAction.ApplyFilters.INSTANCE)
+        bottomSheetTitlePositiveButton.bindClickEvent(DaldeVoAction.Reset.INSTANCE)
     }
 
     private fun setupViews() = with(binding.includeFragmentBottomSheet) {
@@ -105,7 +106,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
     }
 
     private fun setupBackButton() {
-        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(DaldeVoAction.CloseFilters.INSTANCE)
+        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(DaldeVoAction.ApplyFilters.INSTANCE)
     }
 
     private fun handleNews(news: DaldeVoFeature.Notification) {
