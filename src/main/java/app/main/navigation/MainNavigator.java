@@ -191,9 +191,11 @@ public final class MainNavigator extends AppNavigator {
             this.notifyFragmentsOfNavigation();
             return;
         }
-        // Back leaves the screen on top of the main screen's stack; at a tab's root it leaves the activity.
+        // Back leaves the screen on top of the main screen's stack; at a tab's root there is nothing to leave.
         if(command instanceof Back) {
-            this.back();
+            if(!this.getLocalStackCopy().isEmpty()) {
+                this.back();
+            }
             this.notifyFragmentsOfNavigation();
             return;
         }
