@@ -39,7 +39,7 @@ public final class MainNavigator extends AppNavigator {
 
     /**
      * Executes one Back command per sheet found on top. super.applyCommand is used so this class's own
-     * Back branch, which clears the back stack, does not run.
+     * Back branch, which also notifies the fragments, does not run for each.
      */
     public final void dismissBottomSheets() {
         for(Fragment sheet: this.getBottomSheetsOnTop()) {
@@ -184,9 +184,18 @@ public final class MainNavigator extends AppNavigator {
             this.notifyFragmentsOfNavigation();
             return;
         }
-        // Back clears the back stack here instead of going to super.
-        if(command instanceof Back) {
+        // The main screen asked for while it is shown is this one: its stack is cleared, on the tab its data names.
+        if(command instanceof Replace && ((Replace)command).getScreen() instanceof Screens.MainScreen && this.getContainerFragment() instanceof MainFragment) {
             this.backTo(new BackTo(null));
+            ((MainFragment)this.getContainerFragment()).selectTab(((Screens.MainScreen)((Replace)command).getScreen()).navData);
+            this.notifyFragmentsOfNavigation();
+            return;
+        }
+        // Back leaves the screen on top of the main screen's stack; at a tab's root there is nothing to leave.
+        if(command instanceof Back) {
+            if(!this.getLocalStackCopy().isEmpty()) {
+                this.back();
+            }
             this.notifyFragmentsOfNavigation();
             return;
         }
