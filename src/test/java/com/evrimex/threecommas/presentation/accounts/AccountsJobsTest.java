@@ -114,15 +114,7 @@ public class AccountsJobsTest {
         StartupActivity start = Robolectric.buildActivity(StartupActivity.class, link).setup().get();
         Intent[] next = new Intent[1];
         assertTrue("the splash opened nothing", UserScreen.until(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null));
-        SingleFragmentActivity main;
-        // The platform answers once the main screen has set up its tabs, as over a real network.
-        synchronized (server.store) {
-            main = Robolectric.buildActivity(SingleFragmentActivity.class, next[0]).setup().get();
-            for (int i = 0; i < 10; i++) {
-                SignedInMain.settle();
-            }
-        }
-        SignedInMain.greeted(main);
+        SingleFragmentActivity main = SignedInMain.greeted(Robolectric.buildActivity(SingleFragmentActivity.class, next[0]).setup().get());
 
         SignedInMain.until("no accounts list with the account", () -> SignedInMain.find(main, AccountsListFragment.class) != null
                 && ScreenDriver.withText(SignedInMain.find(main, AccountsListFragment.class).requireView(), "Kraken") != null);

@@ -4,6 +4,7 @@ import static com.evrimex.threecommas.presentation.SignedInMain.find;
 import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -154,10 +155,13 @@ public class TradesTest {
         until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null);
         find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).performClick();
 
-        // The card's picture is saved first; the dashboard's notification permission request may have started before it.
-        Intent[] chooser = new Intent[1];
-        until("no chooser", () -> (chooser[0] = shadowOf(main).getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
-        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        // The dashboard's notification permission request may stand among the started activities too.
+        Intent chooser = null;
+        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null && chooser == null; started = shadowOf(main).getNextStartedActivity()) {
+            chooser = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started : null;
+        }
+        assertNotNull("no chooser", chooser);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
         assertEquals("com.evrimex.threecommas.fileprovider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());

@@ -166,7 +166,7 @@ public class NavigatorTest {
         View sheet = shown(Screens.AccountsSortScreen.class).requireView();
         ScreenDriver.tap(sheet, "Balance");
         settle();
-        ScreenDriver.tap(sheet, "Apply button");
+        ScreenDriver.tap(sheet, "Apply");
 
         // The empty account comes last once sorted by balance.
         waitFor(() -> child(Screens.AccountsSortScreen.class) == null && accounts().equals(List.of("Zulu", "Alpha")));

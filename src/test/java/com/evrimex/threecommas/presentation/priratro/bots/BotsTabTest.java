@@ -88,7 +88,7 @@ public class BotsTabTest {
         }
         assertTrue(BotsUser.tap(sheet, "Scope stopped"));
         settle(2);
-        assertTrue(BotsUser.tap(sheet, "Apply button"));
+        assertTrue(BotsUser.tap(sheet, "Apply"));
 
         for (int i = 0; i < 50 && rowNamed(main, "Running") != null; i++) {
             settle(1);

@@ -95,7 +95,7 @@ public class DealsListTest {
         }
         assertTrue(BotsUser.tap(sheet, "Date created"));
         settle(2);
-        assertTrue(BotsUser.tap(sheet, "Apply button"));
+        assertTrue(BotsUser.tap(sheet, "Apply"));
 
         assertEquals("Steady", firstRow(main, "Steady"));
         assertNull(BotsUser.shown(main, SyriRoSheetFragment.class));
