@@ -118,6 +118,11 @@ public class SwapTest {
 
         String first = ((KeyBalanceItem<?>) items(coins).get(indexOf(coins, KeyBalanceItem.class::isInstance))).keySecondary;
         until("no row drawn for " + first + ": " + coins.getChildCount(), () -> ScreenDriver.withText(coins, first) != null);
+
+        // A coin picked closes the picker alone: the swap screen gets it.
+        ScreenDriver.tap(coins, first);
+        until("the swap screen does not get " + first, () -> find(main, SwapSelectionFragment.class) == null
+                && swap.getView() != null && first.equals(block(swap, "YouGetBlock").getCoinCode()));
     }
 
     @Test
