@@ -152,7 +152,9 @@ public class TradesTest {
                 && find(main, TradeDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout).isShown());
 
         find(main, TradeDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout).performClick();
-        until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null);
+        // The card's Share button works once the card's state is shown.
+        until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null
+                && find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).hasOnClickListeners());
         find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).performClick();
 
         // The dashboard's notification permission request may stand among the started activities too.
