@@ -107,6 +107,9 @@ public class SubscriptionPlansTest {
     public void aWrongPromoCodeIsToldToTheUser() throws InterruptedException {
         signIn(server, "wrongpromo@example.org");
         SingleFragmentActivity activity = open(Screens.SubscriptionPlansScreen.INSTANCE);
+        // The user reads the plans first.
+        RecyclerView plans = activity.findViewById(R.id.rvPlansList);
+        until("no plans", () -> withText(plans, "Pro") != null);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         until("no promo code entry", () -> toolbar.getMenu().findItem(R.id.action_promocode) != null);
         toolbar.getMenu().performIdentifierAction(R.id.action_promocode, 0);
