@@ -84,9 +84,7 @@ public class AuthScreenTest {
         settle();
         start.findViewById(R.id.submit_button).performClick();
 
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
-        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        awaitMainScreen(start);
         assertNotEquals("the server opened no session", oldToken, account.token);
         assertEquals(account.token, Toothpick.openScope(RootScope.class).getInstance(PrefStringStore.class).observeValue().blockingGet());
     }
@@ -111,9 +109,7 @@ public class AuthScreenTest {
         settle();
         start.findViewById(R.id.bVerify).performClick();
 
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
-        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        awaitMainScreen(start);
         assertTrue(created.emailConfirmed);
     }
 
@@ -134,9 +130,7 @@ public class AuthScreenTest {
         settle();
         start.findViewById(R.id.bVerify).performClick();
 
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
-        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        awaitMainScreen(start);
         assertFalse(Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class).is2faSubmitRequired());
     }
 
@@ -188,9 +182,7 @@ public class AuthScreenTest {
         start.findViewById(R.id.submit_button).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
-        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+        awaitMainScreen(start);
     }
 
     @Test
@@ -258,9 +250,7 @@ public class AuthScreenTest {
             ((EditText) start.findViewById(R.id.etCode)).setText(created.verificationCode);
             settle();
             start.findViewById(R.id.bVerify).performClick();
-            Intent[] next = new Intent[1];
-            await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
-            assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
+            awaitMainScreen(start);
             assertTrue(created.emailConfirmed);
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
@@ -277,6 +267,13 @@ public class AuthScreenTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    /** The launcher goes on to the main screen's activity. */
+    private static void awaitMainScreen(StartupActivity start) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals(SingleFragmentActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
