@@ -103,7 +103,7 @@ public class AppLauncher {
     }
 
     /** name.png beside the shot path; the view tree as text (name.txt) where drawing fails. */
-    static void save(Activity activity, String name) throws IOException {
+    public static void save(Activity activity, String name) throws IOException {
         String shot = System.getProperty("shot", "target/start.png");
         File dir = new File(shot).getAbsoluteFile().getParentFile();
         String base = new File(shot).getName().replaceFirst("\\.png$", "");
