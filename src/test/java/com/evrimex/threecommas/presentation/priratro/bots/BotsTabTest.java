@@ -84,9 +84,9 @@ public class BotsTabTest {
         for (int i = 0; i < 50 && sheet == null; i++) {
             settle(1);
             DaldeVoSheetFragment filter = BotsUser.shown(main, DaldeVoSheetFragment.class);
-            sheet = filter == null || BotsUser.withText(filter.requireView(), "Scope stopped") == null ? null : filter.requireView();
+            sheet = filter == null || BotsUser.withText(filter.requireView(), "Stopped") == null ? null : filter.requireView();
         }
-        assertTrue(BotsUser.tap(sheet, "Scope stopped"));
+        assertTrue(BotsUser.tap(sheet, "Stopped"));
         settle(2);
         assertTrue(BotsUser.tap(sheet, "Apply"));
 
