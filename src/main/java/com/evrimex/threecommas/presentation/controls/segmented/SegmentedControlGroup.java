@@ -8,6 +8,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
+import com.evrimex.threecommas.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,6 +35,8 @@ public class SegmentedControlGroup extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
+        // The slider is the selected colour of segmented_button_color until a screen sets its own.
+        sliderPaint.setColor(ContextCompat.getColor(context, R.color.background_primary));
     }
 
     @Override
