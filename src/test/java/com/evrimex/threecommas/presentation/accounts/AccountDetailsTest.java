@@ -138,7 +138,7 @@ public class AccountDetailsTest {
         assertTrue("no edit action", UserScreen.until(() -> toolbar.getMenu().findItem(R.id.action_edit) != null));
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0));
 
-        View update = screen.waitFor("Update API and secrets");
+        View update = screen.waitFor("Update API keys");
         assertNotNull("no settings", update);
         UserScreen.tap(update);
         assertTrue("no key form", UserScreen.until(() -> screen.activity.findViewById(R.id.bDone) != null && screen.fields().size() >= 2));
