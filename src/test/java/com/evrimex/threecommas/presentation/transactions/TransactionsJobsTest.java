@@ -181,7 +181,7 @@ public class TransactionsJobsTest {
         Fotoapparat.setScene(ADDRESS);
         try {
             screen.activity.findViewById(R.id.address_scan_qr_button).performClick();
-            View camera = screen.waitFor("QR code selector camera");
+            View camera = screen.waitFor("Scan with the camera");
             assertNotNull("no choice of QR source", camera);
             UserScreen.tap(camera);
 
