@@ -4,13 +4,17 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 
-import androidx.work.WorkManager;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.facebook.FacebookSdk;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.segment.analytics.Analytics;
 
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -29,7 +33,8 @@ import toothpick.registries.MemberInjectorRegistryLocator;
 /**
  * Runs App.onCreate as written, in tests and in the start runner, after what a device gives and
  * Robolectric does not: an Android key store (TestKeyStore, for Tink's master keys), the
- * manifest's network permissions, and the Facebook SDK, WorkManager and ML Kit that content providers start.
+ * manifest's network permissions, and the Facebook SDK, androidx.startup's initializers and ML Kit that content
+ * providers start.
  */
 @Implements(App.class)
 public class ShadowApp extends ShadowApplication {
@@ -43,8 +48,9 @@ public class ShadowApp extends ShadowApplication {
         // On a device the Facebook SDK's content provider starts it before Application.onCreate;
         // Robolectric starts no content providers.
         FacebookSdk.sdkInitialize(app);
-        // androidx.startup's provider does the same for WorkManager (the summary widget's updates).
-        WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        // androidx.startup's provider starts what the manifest lists under it: WorkManager (the summary widget's
+        // updates) and ProcessLifecycleOwner (the passcode lock on the return from the background).
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         // So does ML Kit's (the QR reader's images), with the components the manifest lists.
         MlKitContext.initializeIfNeeded(app);
         reflector(AppReflector.class, app).onCreate();
@@ -84,6 +90,18 @@ public class ShadowApp extends ShadowApplication {
             workManager.setAccessible(true);
             workManager.set(null, null);
             WorkManagerImpl.setDelegate(null);
+            // androidx.startup's record of what it started, and the process's lifecycle: no activity started yet.
+            Field startup = AppInitializer.class.getDeclaredField("sInstance");
+            startup.setAccessible(true);
+            startup.set(null, null);
+            ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            Object[][] fresh = {{"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true},
+                    {"registry", new LifecycleRegistry(process)}};
+            for (Object[] value : fresh) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField((String) value[0]);
+                field.setAccessible(true);
+                field.set(process, value[1]);
+            }
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }

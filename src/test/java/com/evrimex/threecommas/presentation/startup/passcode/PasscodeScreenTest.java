@@ -10,10 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import auth.AuthInteractor;
 
 import com.evrimex.threecommas.AppTestRunner;
@@ -39,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import passcode.PasscodeMode;
@@ -103,36 +100,37 @@ public class PasscodeScreenTest {
 
     @Test
     public void aLockOnTheReturnFromTheBackgroundAsksForThePasscodeOverTheMainScreen() throws InterruptedException {
-        SingleFragmentActivity main = SignedInMain.open(server.store, "away@example.org");
+        Store.User account = server.store.newUser("away@example.org", "longenough1");
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(account.email, account.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
         assertTrue(Toothpick.openScope(RootScope.class).getInstance(PasscodeInteractor.class).enablePasscode("1390")
                 .blockingAwait(10, TimeUnit.SECONDS));
         LockInteractor lock = Toothpick.openScope(RootScope.class).getInstance(LockInteractor.class);
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        try {
-            process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-            awayFor(process, lock, 420);
-            Intent asked = null;
-            for (int i = 0; i < 100 && asked == null; i++) {
-                settle();
-                asked = nextScreen(main);
-            }
-            assertNotNull("no passcode asked", asked);
-            SingleFragmentActivity passcode = Robolectric.buildActivity(SingleFragmentActivity.class, asked).setup().get();
-            SignedInMain.until("no keypad", () -> passcode.findViewById(R.id.button_1) != null);
-            assertNotNull(ScreenDriver.withText(passcode.getWindow().getDecorView(), passcode.getString(R.string.log_out)));
 
-            // Away again while it asks: the same lock is not asked for twice.
-            awayFor(process, lock, 420);
+        // From the launcher to the main screen, as the system runs the two activities.
+        ActivityController<StartupActivity> start = Robolectric.buildActivity(StartupActivity.class).setup();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
             settle();
-            assertNull(nextScreen(main));
-            assertNull(nextScreen(passcode));
-
-            type(passcode, "1390");
-            SignedInMain.until("the passcode screen stayed open", passcode::isFinishing);
-            assertFalse(lock.isLocked());
-        } finally {
-            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            opened = nextScreen(start.get());
         }
+        assertNotNull("the launcher opened no main screen", opened);
+        start.pause();
+        ActivityController<SingleFragmentActivity> main = Robolectric.buildActivity(SingleFragmentActivity.class, opened).setup();
+        start.stop();
+
+        ActivityController<SingleFragmentActivity> passcode = awayFor(main, lock, 420);
+        assertNotNull("no passcode asked", passcode);
+        SignedInMain.until("no keypad", () -> passcode.get().findViewById(R.id.button_1) != null);
+        assertNotNull(ScreenDriver.withText(passcode.get().getWindow().getDecorView(), passcode.get().getString(R.string.log_out)));
+
+        // Away again while it asks: the same lock is not asked for twice.
+        assertNull(awayFor(passcode, lock, 420));
+        assertNull(nextScreen(main.get()));
+
+        type(passcode.get(), "1390");
+        SignedInMain.until("the passcode screen stayed open", passcode.get()::isFinishing);
+        assertFalse(lock.isLocked());
     }
 
     /** The next SingleFragmentActivity this activity started, or null; other starts (a permission request) are passed over. */
@@ -145,11 +143,28 @@ public class PasscodeScreenTest {
         return null;
     }
 
-    /** The app goes to the background and comes back this many seconds later (App observes the process). */
-    private static void awayFor(LifecycleRegistry process, LockInteractor lock, long seconds) {
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    /**
+     * The app goes to the background from this screen (the process's lifecycle marks it once no activity has been
+     * resumed for a while) and comes back to it this many seconds later; returns the passcode screen it opened, or null.
+     */
+    private static ActivityController<SingleFragmentActivity> awayFor(ActivityController<SingleFragmentActivity> screen,
+            LockInteractor lock, long seconds) throws InterruptedException {
+        screen.pause().stop();
+        SignedInMain.until("not in the background", () -> lock.backgroundedAt != null);
         lock.backgroundedAt -= seconds;
-        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        screen.start().resume();
+        Intent asked = null;
+        for (int i = 0; i < 20 && asked == null; i++) {
+            settle();
+            asked = nextScreen(screen.get());
+        }
+        if (asked == null) {
+            return null;
+        }
+        screen.pause();
+        ActivityController<SingleFragmentActivity> opened = Robolectric.buildActivity(SingleFragmentActivity.class, asked).setup();
+        screen.stop();
+        return opened;
     }
 
     /** Taps the keys that show the digits, as a user types. */
