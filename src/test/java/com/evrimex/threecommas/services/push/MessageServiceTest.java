@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.services.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,13 +98,27 @@ public class MessageServiceTest {
     }
 
     @Test
-    public void aDcaBotDataPushIsShownAndItsTapOpensTheBotsTab() throws Exception {
-        MessageService service = Robolectric.buildService(MessageService.class).create().get();
-        Bundle message = new Bundle();
-        message.putString("text", "Bot started a deal");
-        message.putString("dca_bot", "{\"dca_bot_id\": 5}");
-
-        service.onMessageReceived(new RemoteMessage(message));
+    public void aDcaBotPushThatPlayServicesDeliversIsShownAndItsTapOpensTheBotsSheet() throws Exception {
+        // Play services hands a high-priority push to the app as this broadcast; the manifest's receiver starts the
+        // push service, which the system then creates and hands the start.
+        Application app = ApplicationProvider.getApplicationContext();
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND)
+                .putExtras(data("from", "1042", "google.message_id", "0:1", "text", "Bot started a deal", "dca_bot", "{\"dca_bot_id\": 5}")));
+        // Other starts (the token's registration with Play services) are passed over.
+        Intent start = null;
+        for (int i = 0; i < 50 && start == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            for (Intent next = shadowOf(app).getNextStartedService(); next != null && start == null; next = shadowOf(app).getNextStartedService()) {
+                start = next.getComponent() != null && MessageService.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+        }
+        assertNotNull("the push started no service", start);
+        Robolectric.buildService(MessageService.class, start).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && shadowOf(notifications()).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
 
         Notification shown = onlyNotification();
         assertEquals("Bot started a deal", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
