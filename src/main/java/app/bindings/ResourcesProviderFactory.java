@@ -1,6 +1,7 @@
 package app.bindings;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
@@ -31,6 +32,8 @@ public final class ResourcesProviderFactory implements Factory<ResourcesProvider
   public ResourcesProvider createInstance(Scope scope) {
     // The context is taken under the ForApp qualifier name. A new provider is built on each call.
     Context context = getTargetScope(scope).getInstance(Context.class, "com.evrimex.threecommas.di.qualifiers.ForApp");
-    return new ResourcesProvider(context);
+    // The application context has the platform's default theme, not the manifest's: the app's theme attributes
+    // (the popups' title colours) resolve against the application's theme set over it.
+    return new ResourcesProvider(new ContextThemeWrapper(context, context.getApplicationInfo().theme));
   }
 }

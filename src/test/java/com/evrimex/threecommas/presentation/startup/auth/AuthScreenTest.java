@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -21,6 +22,7 @@ import app.interactors.PrefStringStore;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -28,7 +30,9 @@ import com.evrimex.threecommas.presentation.startup.auth.email_taken.EmailTakenS
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
 import com.evrimex.threecommas.presentation.startup.email_code.EmailCodeFragment;
 import com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment;
+import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
+import com.facebook.login.LoginClient;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -209,6 +213,16 @@ public class AuthScreenTest {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
         assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().startsWith("com.facebook."));
+        // Facebook's sign-in fails and says why, in a popup whose title shows in the app's accent colour.
+        LoginClient.Request request = next[0].getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        shadowOf(start).receiveResult(next[0], Activity.RESULT_OK, new Intent().putExtra("com.facebook.LoginFragment:Result",
+                LoginClient.Result.Companion.createErrorResult(request, "Network error", "facebook.com could not be reached", null)));
+        await(() -> popup() != null);
+        AlertDialog failed = popup();
+        assertEquals("Network error: facebook.com could not be reached", ((TextView) failed.findViewById(android.R.id.message)).getText().toString());
+        TextView title = (TextView) ScreenDriver.withText(failed.getWindow().getDecorView(), start.getString(R.string.error));
+        assertEquals(ExtensionsKt.resolveColor(start, R.attr.colorAccent), title.getCurrentTextColor());
+        Finger.tap(failed.getButton(DialogInterface.BUTTON_POSITIVE));
         // Google's sheet needs Play services, which this machine lacks: the user is told.
         ScreenDriver.tap(root, start.getString(R.string.login_with_google));
         await(() -> popup() != null);
