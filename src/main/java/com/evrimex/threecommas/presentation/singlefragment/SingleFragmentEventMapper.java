@@ -42,7 +42,7 @@ public final class SingleFragmentEventMapper implements Function1<SingleFragment
                 }
                 if (Intrinsics.areEqual(singleFragmentEvent, SingleFragmentEvent.RateAppEvent.INSTANCE)) {
                     // RateAppEvent carries no data, so the store page to open is fixed here.
-                    return new SingleFragmentFeature.Wish.OpenUrl("https://play.google.com/store/apps/details?id=com.example.app");
+                    return new SingleFragmentFeature.Wish.OpenUrl("https://play.google.com/store/apps/details?id=com.evrimex.threecommas");
                 }
                 throw new NoWhenBranchMatchedException();
             }

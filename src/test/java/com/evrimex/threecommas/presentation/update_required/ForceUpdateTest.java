@@ -1,12 +1,16 @@
 package com.evrimex.threecommas.presentation.update_required;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,8 +19,10 @@ import auth.AuthInteractor;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.startup.StartupActivity;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
@@ -39,7 +46,7 @@ import toothpick.Toothpick;
 
 /**
  * When the platform says this version must be updated, the main screen gives way, at its next start,
- * to the update screen, with no bottom tabs over it, which back does not leave.
+ * to the update screen, with no bottom tabs over it, which back does not leave; an older version is offered the update.
  */
 @RunWith(AppTestRunner.class)
 public class ForceUpdateTest {
@@ -84,6 +91,34 @@ public class ForceUpdateTest {
         settle();
         assertNotNull("back left the update screen", shown(activity.getSupportFragmentManager()));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anOlderVersionIsOfferedTheUpdateWhichOpensTheAppsOwnStorePage() throws InterruptedException {
+        Store.User user = server.store.newUser("older@example.org", "longenough1");
+        AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
+        assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
+        server.store.appDeprecated = true;
+        server.store.forceUpdate = false;
+
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        Intent main = null;
+        for (int i = 0; i < 50 && main == null; i++) {
+            settle();
+            main = shadowOf(start).getNextStartedActivity();
+        }
+        SingleFragmentActivity activity = Robolectric.buildActivity(SingleFragmentActivity.class, main).setup().get();
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            settle();
+        }
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.update_required_dialog_action), offer.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        Finger.tap(offer.getButton(DialogInterface.BUTTON_POSITIVE));
+        settle();
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=" + activity.getPackageName(), store.getDataString());
     }
 
     private static void settle() throws InterruptedException {
