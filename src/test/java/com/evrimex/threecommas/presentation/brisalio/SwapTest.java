@@ -22,6 +22,7 @@ import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.di.scopes.screens.SwapFeatureScope;
 import com.evrimex.threecommas.models.trades.StrategyPriceType;
 import com.evrimex.threecommas.models.trades.TradingPair;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
@@ -39,6 +40,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,8 +56,8 @@ import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
- * The swap screen, opened from a coin's details (convert): the coin picker draws the coins it offers;
- * ETH swapped for BTC reaches the account. Its
+ * The swap screen, opened from a coin's details (convert): a coin picked with a finger in the coin picker is the
+ * one to get; ETH swapped for BTC reaches the account. Its
  * validator, taken from the scope the screen opens with its modules installed: paying more than the
  * balance of the paid coin is refused; an amount within it and the pair's limits passes.
  */
@@ -106,23 +108,25 @@ public class SwapTest {
     }
 
     @Test
-    public void theCoinPickerDrawsTheCoinsOffered() throws InterruptedException {
+    public void aCoinPickedInThePickerIsTheOneToGet() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "picker@example.org");
         SwapFragment swap = openSwapOf(main, "ETH");
 
         until("no you-get row", () -> row(swap, "YouGetBlock") != null);
-        row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area).performClick();
+        String given = block(swap, "YouGetBlock").getCoinCode();
+        Finger.tap(row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area));
         until("no coin picker", () -> find(main, SwapSelectionFragment.class) != null && find(main, SwapSelectionFragment.class).getView() != null);
         RecyclerView coins = find(main, SwapSelectionFragment.class).requireView().findViewById(R.id.recycler);
-        until("coins: " + items(coins), () -> indexOf(coins, KeyBalanceItem.class::isInstance) >= 0);
+        Predicate<Identifiable> another = i -> i instanceof KeyBalanceItem<?> k && !k.keySecondary.equals(given);
+        until("coins: " + items(coins), () -> indexOf(coins, another) >= 0);
 
-        String first = ((KeyBalanceItem<?>) items(coins).get(indexOf(coins, KeyBalanceItem.class::isInstance))).keySecondary;
-        until("no row drawn for " + first + ": " + coins.getChildCount(), () -> ScreenDriver.withText(coins, first) != null);
+        String other = ((KeyBalanceItem<?>) items(coins).get(indexOf(coins, another))).keySecondary;
+        until("no row drawn for " + other + ": " + coins.getChildCount(), () -> ScreenDriver.withText(coins, other) != null);
 
-        // A coin picked closes the picker alone: the swap screen gets it.
-        ScreenDriver.tap(coins, first);
-        until("the swap screen does not get " + first, () -> find(main, SwapSelectionFragment.class) == null
-                && swap.getView() != null && first.equals(block(swap, "YouGetBlock").getCoinCode()));
+        // A coin picked closes the picker alone: the swap screen gets it in place of the one it gave.
+        Finger.tap(ScreenDriver.withText(coins, other));
+        until("the swap screen does not get " + other, () -> find(main, SwapSelectionFragment.class) == null
+                && swap.getView() != null && other.equals(block(swap, "YouGetBlock").getCoinCode()));
     }
 
     @Test
@@ -150,7 +154,7 @@ public class SwapTest {
         until("no " + code + " row", () -> indexOf(coins, i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code)) >= 0);
         tapRow(coins, indexOf(coins, i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code)));
         until("no details", () -> find(main, CurrencyViewFragment.class) != null);
-        find(main, CurrencyViewFragment.class).requireView().findViewById(R.id.convert).performClick();
+        Finger.tap(find(main, CurrencyViewFragment.class).requireView().findViewById(R.id.convert));
         until("no swap screen", () -> find(main, SwapFragment.class) != null && find(main, SwapFragment.class).getView() != null
                 && block(find(main, SwapFragment.class), "YouGetBlock") != null);
         return find(main, SwapFragment.class);
@@ -178,7 +182,7 @@ public class SwapTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static int indexOf(RecyclerView list, java.util.function.Predicate<Identifiable> which) {
+    private static int indexOf(RecyclerView list, Predicate<Identifiable> which) {
         List<Identifiable> items = items(list);
         for (int i = 0; items != null && i < items.size(); i++) {
             if (which.test(items.get(i))) {
