@@ -22,6 +22,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.market_data.CandleOhlc;
 import com.evrimex.threecommas.models.market_data.Currency;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
@@ -29,6 +30,7 @@ import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment;
+import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -55,7 +57,7 @@ import toothpick.Toothpick;
 /**
  * A coin's details, opened from the currencies tab: its price, stats and chart; the star that keeps it
  * among the favourites; a market of the coin that offers to trade it on the user's account; the
- * candle chart of a chosen interval; all the markets of the coin.
+ * candle chart of a chosen interval; all the markets of the coin; Trade's choice of trade types.
  */
 @RunWith(AppTestRunner.class)
 public class CoinDetailsTest {
@@ -142,7 +144,7 @@ public class CoinDetailsTest {
     @Test
     public void viewAllListsTheMarketsOfTheCoin() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "tickers@example.org");
-        openCoin(main, "SOL").requireView().findViewById(R.id.tvMarketPairsViewAll).performClick();
+        Finger.tap(openCoin(main, "SOL").requireView().findViewById(R.id.tvMarketPairsViewAll));
 
         until("no market tickers", () -> find(main, MarketTickersFragment.class) != null
                 && item(find(main, MarketTickersFragment.class).requireView(), R.id.rvMarketTickers, BriroRixItem.class::isInstance) != null);
@@ -151,6 +153,14 @@ public class CoinDetailsTest {
                 .requireView().findViewById(R.id.rvMarketTickers)).getAdapter()).getItems();
         assertEquals(server.store.markets.stream().map(m -> m.name() + " SOL").toList(), items.stream()
                 .filter(BriroRixItem.class::isInstance).map(i -> ((BriroRixItem<?>) i).exchangeName + " " + ((BriroRixItem<?>) i).baseCode).toList());
+    }
+
+    @Test
+    public void tradeOffersTheTypesOfTradeForTheCoin() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "trade-coin@example.org");
+        Finger.tap(openCoin(main, "ETH").requireView().findViewById(R.id.trade));
+
+        until("no trade types", () -> find(main, TradeTypeSelectorSheetFragment.class) != null);
     }
 
     /** The days from the first candle the screen loaded to the last. */
