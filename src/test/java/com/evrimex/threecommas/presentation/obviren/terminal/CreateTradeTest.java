@@ -5,6 +5,7 @@ import static com.evrimex.threecommas.presentation.SignedInMain.settle;
 import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import adapter.Identifiable;
 
@@ -19,6 +21,7 @@ import app.seekbar.SelectorViaSearchDialogItem;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
@@ -43,7 +46,7 @@ import trade.delegate.TradeItem;
 
 /**
  * The smart trade terminal, opened from the trades tab's create button and the trade type selector:
- * the pair chosen in its search dialogs, the price and units, the stop loss and the take profit
+ * the pair chosen in its search dialogs, the order type tapped on its chips, the price and units, the stop loss and the take profit
  * typed in, and the trade created with them, listed once among the active trades of the tab it returns to.
  */
 @RunWith(AppTestRunner.class)
@@ -79,6 +82,18 @@ public class CreateTradeTest {
         choose(pair, "market", "USDT");
         choose(pair, "pair", "USDT_BTC");
         main.findViewById(R.id.next_button).performClick();
+        // The order type's chips: a market order takes no price; back to a limit order, the price is asked for again.
+        View units = find(main, UnitsFragment.class).requireView();
+        // The pager turns to the page as its frames are drawn.
+        ViewPager pages = main.findViewById(R.id.terminal_view_pager);
+        until("no order types", () -> {
+            pages.computeScroll();
+            return units.findViewById(R.id.chip_position_market).getGlobalVisibleRect(new Rect());
+        });
+        Finger.tap(units.findViewById(R.id.chip_position_market));
+        until("a market order with a price", () -> !units.findViewById(R.id.position_price_input).isEnabled());
+        Finger.tap(units.findViewById(R.id.chip_position_limit));
+        until("a limit order with no price", () -> units.findViewById(R.id.position_price_input).isEnabled());
         type(find(main, UnitsFragment.class), R.id.position_price_input, "50000");
         type(find(main, UnitsFragment.class), R.id.units_input, "0.01");
         main.findViewById(R.id.next_button).performClick();
