@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.accounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
@@ -103,6 +105,23 @@ public class AccountsJobsTest {
         assertEquals("binance", connected.type);
         assertEquals("Trading keys", connected.name);
         assertEquals("key-from-the-form", connected.apiKey);
+    }
+
+    @Test
+    public void theFormsFastConnectSegmentOffersTheExchangesSignInInPlaceOfTheKeys() throws InterruptedException {
+        UserScreen.signIn(realUser("segments@example.org"));
+        UserScreen screen = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        screen.activity.findViewById(R.id.fabCreate).performClick();
+        UserScreen.tap(screen.waitFor("Binance"));
+        assertNotNull("no connection form", screen.waitFor("Connect Binance"));
+
+        Finger.tap(screen.activity.findViewById(R.id.selectorFastConnect));
+        assertTrue("no sign-in card", UserScreen.until(() -> screen.activity.findViewById(R.id.bConnect) != null
+                && screen.activity.findViewById(R.id.bConnect).isShown() && screen.fields().isEmpty()));
+        assertFalse("the keys' Connect still shows", screen.activity.findViewById(R.id.bDone).isShown());
+
+        Finger.tap(screen.activity.findViewById(R.id.selectorApiKeys));
+        assertTrue("no key fields", UserScreen.until(() -> screen.fields().size() == 3 && screen.activity.findViewById(R.id.bDone).isShown()));
     }
 
     @Test
