@@ -21,6 +21,7 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.market_data.Currency;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment;
 import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment;
@@ -149,7 +150,11 @@ public class DashboardScreenTest {
         String dcaBots = main.getString(R.string.main_dca_bots);
         until("no DCA bot stats", () -> shows(main, StatsFragment.class, dcaBots));
 
-        ScreenDriver.tapInRow(find(main, StatsFragment.class).requireView(), dcaBots, R.id.create);
+        View row = withText(find(main, StatsFragment.class).requireView(), dcaBots);
+        while (row.findViewById(R.id.create) == null) {
+            row = (View) row.getParent();
+        }
+        Finger.tap(row.findViewById(R.id.create));
         until("no bot type choice", () -> find(main, DcaBotTypeSelectorSheetFragment.class) != null);
     }
 
