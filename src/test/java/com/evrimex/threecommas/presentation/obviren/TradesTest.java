@@ -33,6 +33,7 @@ import com.evrimex.threecommas.models.trades.TradeStep;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.models.trades.Units;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayoutButton;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
@@ -280,7 +281,7 @@ public class TradesTest {
         ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).setText(units);
         View submit = find(main, ChangeFundsDialogFragment.class).requireView().findViewById(R.id.submit_add_funds);
         until("submit not enabled", submit::isEnabled);
-        submit.performClick();
+        Finger.tap(submit);
         JsonObject held = server.store.trades.get(id).json.getAsJsonObject("position").getAsJsonObject("units");
         until("units: " + held, () -> held.get("value").getAsBigDecimal().compareTo(new BigDecimal("0.01")) != 0);
         return held.get("value").getAsBigDecimal();
