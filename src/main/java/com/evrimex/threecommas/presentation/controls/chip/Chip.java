@@ -45,6 +45,12 @@ public class Chip extends AppCompatTextView {
 
     public void setActive(boolean active) {
         setSelected(active);
+    }
+
+    /** A chip selected in code (the terminal's order types) is drawn as the active one. */
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
         applyStyle();
     }
 
