@@ -108,8 +108,8 @@ public class ProfileTest {
         waitFor(account.email);
 
         click("Preferences");
-        waitFor("Preferences primary currency");
-        click("Preferences primary currency");
+        waitFor("Primary currency");
+        click("Primary currency");
         waitFor("EUR");
         click("EUR");
 
@@ -124,8 +124,8 @@ public class ProfileTest {
         SingleFragmentActivity activity = open(Screens.ProfileScreen.INSTANCE);
         waitFor(account.email);
         click("Preferences");
-        waitFor("Notifications settings");
-        click("Notifications settings");
+        waitFor("Notification settings");
+        click("Notification settings");
 
         View root = activity.findViewById(R.id.single_fragment_container);
         until("no deal-finished switch", () -> withText(root, "DCA bot deal finished") != null);
@@ -144,7 +144,7 @@ public class ProfileTest {
         click("Preferences");
 
         click("Pair presentation");
-        click("Pair quote base");
+        click("USDT/BTC");
 
         compose.waitUntil(10_000, () -> !prefs.isOriginalPairRepresentation());
         assertFalse(prefs.isOriginalPairRepresentation());
