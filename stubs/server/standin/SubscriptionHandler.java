@@ -85,15 +85,18 @@ final class SubscriptionHandler {
         server.on("GET", "v2/subscriptions/available_promo_codes", r -> {
             JsonObject promo = new JsonObject();
             promo.addProperty("code", PROMO_CODE);
-            promo.addProperty("type", "discount");
+            promo.addProperty("type", "percents");
             promo.addProperty("purpose_scope", "subscription");
             promo.addProperty("max_activations_count", 1);
             promo.addProperty("active_from", "2024-01-01T00:00:00Z");
-            JsonObject discount = new JsonObject();
-            discount.addProperty("target_type", "percent");
-            discount.addProperty("size", PROMO_DISCOUNT);
+            // The same percent off each period's plans; the app reads a discount's period from target_type.
             JsonArray discounts = new JsonArray();
-            discounts.add(discount);
+            for (String period : List.of("month", "annual")) {
+                JsonObject discount = new JsonObject();
+                discount.addProperty("target_type", period);
+                discount.addProperty("size", PROMO_DISCOUNT);
+                discounts.add(discount);
+            }
             promo.add("promo_code_discounts", discounts);
             JsonArray codes = new JsonArray();
             codes.add(promo);
