@@ -13,6 +13,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.bot.net.BotKind;
 import app.bot.net.ValueUnit;
+import app.enums.AssetRole;
+import app.enums.MeanType;
 import app.market.net.MarginMode;
 import app.preview.SampleData;
 import auth.AuthInteractor;
@@ -89,6 +91,13 @@ public final class BotsUser {
             repo.startDcaBot(bot.getId()).subscribeOn(Schedulers.io()).blockingGet();
         }
         return bot;
+    }
+
+    /** A running manual grid bot named Range over the pair, of five grids from lower to upper, made through the app's repository; its id. */
+    public int newGridBot(String pair, String lower, String upper) {
+        return Toothpick.openScope(RootScope.class).getInstance(BotsRepo.class).createManualGridBot("Range", accountId, pair, new BigDecimal(upper),
+                false, null, null, new BigDecimal(lower), false, null, null, new BigDecimal("0.001"), 5, MarginMode.NOT_SPECIFIED, null, null, null, null,
+                AssetRole.BASE, false, MeanType.ARITHMETIC).subscribeOn(Schedulers.io()).blockingGet().getId();
     }
 
     /** The screen in the activity that hosts every screen after sign-in, as SingleFragmentScreen opens it. */

@@ -9,13 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.enums.AssetRole;
-import app.enums.MeanType;
-import app.market.net.MarginMode;
-
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
@@ -24,13 +20,9 @@ import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
-import com.evrimex.threecommas.reps.BotsRepo;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import io.reactivex.schedulers.Schedulers;
-
-import java.math.BigDecimal;
 import java.util.function.Supplier;
 
 import org.junit.AfterClass;
@@ -40,12 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
-import toothpick.Toothpick;
 
 /**
  * A grid bot's row on the bots tab's grid page opens its details sheet, which shows the bot's pair, range and grids
  * as the server holds them; its stop button, after the popup's yes, stops the bot on the server, and the delete
- * button the stopped bot then offers removes it.
+ * button the stopped bot then offers removes it. The range shows with the decimals the bot was made with.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -67,22 +58,11 @@ public class GridBotDetailsTest {
     @Test
     public void theRowOpensTheDetailsWhoseButtonsStopAndDeleteTheBot() throws InterruptedException {
         BotsUser user = new BotsUser(server, "gridsheet@example.org", "advanced");
-        int id = Toothpick.openScope(RootScope.class).getInstance(BotsRepo.class).createManualGridBot("Range", user.accountId, "USDT_BTC", new BigDecimal("70000"),
-                false, null, null, new BigDecimal("50000"), false, null, null, new BigDecimal("0.001"), 5, MarginMode.NOT_SPECIFIED, null, null, null, null,
-                AssetRole.BASE, false, MeanType.ARITHMETIC).subscribeOn(Schedulers.io()).blockingGet().getId();
+        int id = user.newGridBot("USDT_BTC", "50000", "70000");
         JsonObject bot = server.store.gridBots.get(id).json;
         SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
 
-        main.findViewById(R.id.action_bots).performClick();
-        until("no bots tab", () -> find(main, BotsFragment.class) != null);
-        View tab = find(main, BotsFragment.class).requireView();
-        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
-        // The saved filters, replayed at the start, may leave the page loading: the user pulls it to refresh.
-        ((SmartRefreshLayout) tab.findViewById(R.id.refresh)).autoRefresh();
-        tap(() -> tab.findViewById(R.id.recycler), "Range");
-        until("no details", () -> find(main, GridBotDetailsSheetFragment.class) != null
-                && BotsUser.withText(find(main, GridBotDetailsSheetFragment.class).requireView(), "USDT_BTC") != null);
-        View sheet = find(main, GridBotDetailsSheetFragment.class).requireView();
+        View sheet = details(main, "USDT_BTC");
         assertNotNull("no range", BotsUser.withText(sheet, "50 000 – 70 000"));
         assertNotNull("no grids", BotsUser.withText(sheet, "5"));
 
@@ -90,6 +70,28 @@ public class GridBotDetailsTest {
         until("the bot still runs on the server", () -> !bot.get("is_enabled").getAsBoolean());
         yes(main, R.string.bot_action_delete, "GridBotDeleteClicked");
         until("the bot is still on the server", () -> !server.store.gridBots.containsKey(id));
+    }
+
+    @Test
+    public void theRangeShowsWithTheDecimalsTheBotWasMadeWith() throws InterruptedException {
+        new BotsUser(server, "gridrange@example.org", "advanced").newGridBot("BTC_ETH", "0.0315", "0.0408");
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
+
+        assertNotNull("no range as made", BotsUser.withText(details(main, "BTC_ETH"), "0.0315 – 0.0408"));
+    }
+
+    /** The details sheet of the bot named Range, opened from its row on the bots tab's grid page once it shows the pair. */
+    private static View details(SingleFragmentActivity main, String pair) throws InterruptedException {
+        Finger.tap(main.findViewById(R.id.action_bots));
+        until("no bots tab", () -> find(main, BotsFragment.class) != null);
+        View tab = find(main, BotsFragment.class).requireView();
+        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
+        // The saved filters, replayed at the start, may leave the page loading: the user pulls it to refresh.
+        ((SmartRefreshLayout) tab.findViewById(R.id.refresh)).autoRefresh();
+        tap(() -> tab.findViewById(R.id.recycler), "Range");
+        until("no details", () -> find(main, GridBotDetailsSheetFragment.class) != null
+                && BotsUser.withText(find(main, GridBotDetailsSheetFragment.class).requireView(), pair) != null);
+        return find(main, GridBotDetailsSheetFragment.class).requireView();
     }
 
     /** Taps the sheet's button with this label, then the yes of the popup it brings up (tagged with its event). */

@@ -993,7 +993,9 @@ public final class PrisaRixItemFactory implements Function1<PrisaRixFeature.Stat
 
     public final Identifiable priceRangeItem(PrisaRixFeature.State state) {
         return new KeyValueDottedWithLogoItem(getString(R.string.grid_terminal_price_range),
-                state.getLowerPrice() + "-" + state.getUpperPrice() + " " + state.getSelectedPair().getQuoteCoin(), 0,
+                NumberFormatter.scale(state.getLowerPrice(), state.getSelectedPair().getPriceScale(), false, false, 6, null).toPlainString() + "-"
+                        + NumberFormatter.scale(state.getUpperPrice(), state.getSelectedPair().getPriceScale(), false, false, 6, null).toPlainString() + " "
+                        + state.getSelectedPair().getQuoteCoin(), 0,
                 null, null, null, 60, null);
     }
 

@@ -16,6 +16,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.models.bots.GridBot
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import delegates.ButtonsRowItem
+import java.math.BigDecimal
 
 /**
  * The grid bot details sheet: an error or a loader until the bot is there, then its header (name,
@@ -54,9 +55,13 @@ class GridBotDetailsStateMapper(
 
     private fun range(bot: GridBot): TableCell<GridBotDetailsEvent> = TableCell<GridBotDetailsEvent>(
         string(R.string.grid_terminal_price_range),
-        "${PriceFormatter.formatValue(bot.prices.lower, false, true, -1, null)} – ${PriceFormatter.formatValue(bot.prices.upper, false, true, -1, null)}",
+        "${price(bot.prices.lower)} – ${price(bot.prices.upper)}",
         false, null
     )
+
+    /** A price of the range as the bot was made, with the decimals it was given. */
+    private fun price(value: BigDecimal) =
+        PriceFormatter.formatValue(value, false, true, value.stripTrailingZeros().scale().coerceAtLeast(0), null)
 
     private fun grids(bot: GridBot): TableCell<GridBotDetailsEvent> =
         TableCell<GridBotDetailsEvent>(string(R.string.grid_bot_grids), bot.grids.count.toString(), false, null)

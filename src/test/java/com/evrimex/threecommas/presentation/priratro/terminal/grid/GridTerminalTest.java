@@ -21,6 +21,7 @@ import app.seekbar.SelectorViaSearchDialogItem;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
@@ -42,7 +43,7 @@ import standin.StandInServer;
 /**
  * The bots tab's grid page: its create button opens the grid bot terminal; the market and pair picked in its search
  * dialogs, the manual mode's range and grid count and the options page's quantity per grid make the bot that Done
- * creates on the server.
+ * creates on the server. The AI proposal's range shows with the pair's price precision.
  */
 @RunWith(AppTestRunner.class)
 public class GridTerminalTest {
@@ -63,15 +64,7 @@ public class GridTerminalTest {
     @Test
     public void theTerminalCreatesTheManualGridBotAsEntered() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "grid@example.org", "advanced");
-        main.findViewById(R.id.action_bots).performClick();
-        until("no bots tab", () -> find(main, BotsFragment.class) != null);
-        View tab = find(main, BotsFragment.class).requireView();
-        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
-        settle();
-        tab.findViewById(R.id.fabCreate).performClick();
-        until("no grid terminal", () -> find(main, PrisaRixFragment.class) != null && position(find(main, PrisaRixFragment.class), "pair", SelectorViaSearchDialogItem.class) >= 0);
-
-        PrisaRixFragment terminal = find(main, PrisaRixFragment.class);
+        PrisaRixFragment terminal = terminal(main);
         choose(terminal, "market", "USDT");
         choose(terminal, "pair", "BTC/USDT");
         UserScreen.tap(BotsUser.withText(row(terminal, "creation_mode", SectionedSelectorItem.class), main.getString(R.string.grid_terminal_manual)));
@@ -93,6 +86,34 @@ public class GridTerminalTest {
         assertEquals("USDT_BTC manual 50000 58000 5 0.001", bot.get("pair").getAsString() + " " + bot.get("strategy_type").getAsString() + " "
                 + bot.get("lower_price").getAsBigDecimal().toPlainString() + " " + bot.get("upper_price").getAsBigDecimal().toPlainString() + " "
                 + bot.get("grids_quantity").getAsInt() + " " + bot.get("quantity_per_grid").getAsBigDecimal().toPlainString());
+    }
+
+    @Test
+    public void theAiProposalsRangeShowsWithThePairsPricePrecision() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "gridai@example.org", "advanced");
+        PrisaRixFragment terminal = terminal(main);
+        choose(terminal, "market", "ETH");
+        choose(terminal, "pair", "BNB/ETH");
+
+        // The proposal's range is 10 % either side of 1/6 ETH, which the server sends with all its digits.
+        RecyclerView list = terminal.requireView().findViewById(R.id.rvPrisaRix);
+        String range = "0.15000000-0.18333333 ETH";
+        until("no range " + range, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return BotsUser.withText(list, range) != null;
+        });
+    }
+
+    /** The grid bot terminal, opened by the create button of the bots tab's grid page. */
+    private static PrisaRixFragment terminal(SingleFragmentActivity main) throws InterruptedException {
+        Finger.tap(main.findViewById(R.id.action_bots));
+        until("no bots tab", () -> find(main, BotsFragment.class) != null);
+        View tab = find(main, BotsFragment.class).requireView();
+        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
+        settle();
+        Finger.tap(tab.findViewById(R.id.fabCreate));
+        until("no grid terminal", () -> find(main, PrisaRixFragment.class) != null && position(find(main, PrisaRixFragment.class), "pair", SelectorViaSearchDialogItem.class) >= 0);
+        return find(main, PrisaRixFragment.class);
     }
 
     /** The form's row of the item with this tag and type, scrolled into view. */
