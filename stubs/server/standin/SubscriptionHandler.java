@@ -45,8 +45,8 @@ final class SubscriptionHandler {
                     plan.addProperty("name", p.name());
                     plan.addProperty("google_sku", p.code() + "_" + period);
                     plan.add("description", StandInServer.GSON.toJsonTree(List.of(p.name() + " plan")));
-                    plan.addProperty("list_price", price(p, period, BigDecimal.ZERO));
-                    plan.addProperty("final_price", price(p, period, discount));
+                    plan.addProperty("list_price", perMonth(p, period, BigDecimal.ZERO));
+                    plan.addProperty("final_price", perMonth(p, period, discount));
                     plan.addProperty("currency", "USD");
                     plan.add("available_action", action(store, r.user, p));
                     return (JsonElement) plan;
@@ -154,6 +154,11 @@ final class SubscriptionHandler {
     private static BigDecimal price(Plan plan, String period, BigDecimal discount) {
         BigDecimal full = plan.monthly().multiply(BigDecimal.valueOf(PERIODS.get(period)));
         return full.multiply(BigDecimal.valueOf(100).subtract(discount)).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP);
+    }
+
+    /** The plan's price for the period a month, as the app's plan cards show it (the checkout asks the period's total). */
+    private static BigDecimal perMonth(Plan plan, String period, BigDecimal discount) {
+        return price(plan, period, discount).divide(BigDecimal.valueOf(PERIODS.get(period)), 2, RoundingMode.HALF_UP);
     }
 
     private static void record(Store store, User user, Plan plan, String period) {

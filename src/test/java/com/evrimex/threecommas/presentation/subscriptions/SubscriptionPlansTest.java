@@ -16,22 +16,36 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SelectorsKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.Purchase;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
+import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.Action;
+import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFragment;
 import com.evrimex.threecommas.presentation.subscriptions.plans.UnacknowledgedPurchaseMapper;
 
+import java.math.BigDecimal;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONException;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +56,16 @@ import standin.Store;
 /**
  * The subscription plans screen with Play Billing answering unpaid: the platform's plans are listed, the
  * promo code entry is offered, and the offered promo code brings the discounted prices; a wrong one is
- * told. An upgrade's checkout opens the payment page, which leaves the plan unpaid. Of the Play
- * purchases, the first one not yet acknowledged is the one sent to the platform to confirm.
+ * told. A card's price is a month's, whatever the period: a year's checkout asks twelve of them. An upgrade's
+ * checkout opens the payment page, which leaves the plan unpaid. Of the Play purchases, the first one not yet
+ * acknowledged is the one sent to the platform to confirm.
  */
 @RunWith(AppTestRunner.class)
 public class SubscriptionPlansTest {
     private static StandInServer server;
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -104,6 +122,28 @@ public class SubscriptionPlansTest {
     }
 
     @Test
+    public void theAnnualCardsPricePerMonthMakesTheYearsCheckout() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "annual@example.org");
+        Finger.tap(SignedInMain.find(main, DashboardFragment.class).requireView().findViewById(R.id.action_settings));
+        String plansRow = main.getString(R.string.settings_available_plans);
+        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, plansRow, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
+        SemanticsNodeInteraction row = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, plansRow, false, false, false));
+        ActionsKt.performScrollTo(row);
+        ActionsKt.performClick(row);
+        until("no plans", () -> SignedInMain.find(main, SubscriptionPlansFragment.class) != null
+                && withText(main.findViewById(R.id.rvPlansList), "Pro") != null);
+        main.findViewById(R.id.scbAnnualPeriod).performClick();
+
+        // Pro by the year: its card's price, per month, twelve times is what the checkout asks.
+        until("no annual price", () -> "$80".contentEquals(((TextView) card(main, "Pro").findViewById(R.id.tvPlanPrice)).getText()));
+        assertEquals(main.getString(R.string.sub_plans_per_month), ((TextView) card(main, "Pro").findViewById(R.id.tvPlanPricePerLabel)).getText().toString());
+        ((ViewGroup) card(main, "Pro").findViewById(R.id.flButtonHolder)).getChildAt(0).performClick();
+        TextView cost = main.findViewById(R.id.cost_value);
+        until("no checkout", () -> cost.isShown() && cost.getText().length() > 0);
+        assertEquals(0, new BigDecimal("960").compareTo(new BigDecimal(cost.getText().toString().replaceAll("[^0-9.]", ""))));
+    }
+
+    @Test
     public void aWrongPromoCodeIsToldToTheUser() throws InterruptedException {
         signIn(server, "wrongpromo@example.org");
         SingleFragmentActivity activity = open(Screens.SubscriptionPlansScreen.INSTANCE);
@@ -134,6 +174,15 @@ public class SubscriptionPlansTest {
         assertEquals(3, confirm.getPurchases().size());
 
         assertTrue(UnacknowledgedPurchaseMapper.INSTANCE.invoke(List.of(done)) instanceof Action.PurchasesUpdated);
+    }
+
+    /** The plans list's card of the plan with this name. */
+    private static View card(SingleFragmentActivity main, String name) {
+        View card = withText(main.findViewById(R.id.rvPlansList), name);
+        while (card.getParent() != main.findViewById(R.id.rvPlansList)) {
+            card = (View) card.getParent();
+        }
+        return card;
     }
 
     private static Purchase purchase(String id, boolean acknowledged) throws JSONException {
