@@ -26,6 +26,7 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -370,28 +371,29 @@ final class AccountHandler {
 
     private static JsonArray portfolio(Store store, List<Account> accounts) {
         BigDecimal total = accounts.stream().map(store::usdValue).reduce(BigDecimal.ZERO, BigDecimal::add);
+        // One row a coin: a coin held on several accounts shows once, its amounts added.
+        Map<String, BigDecimal> held = new LinkedHashMap<>();
+        accounts.forEach(account -> account.balances.forEach((code, amount) -> held.merge(code, amount, BigDecimal::add)));
         JsonArray entries = new JsonArray();
-        for (Account account : accounts) {
-            for (Map.Entry<String, BigDecimal> balance : account.balances.entrySet()) {
-                Store.Coin coin = store.coins.get(balance.getKey());
-                BigDecimal usd = balance.getValue().multiply(coin.usd());
-                JsonObject entry = new JsonObject();
-                entry.addProperty("account_id", account.id);
-                entry.addProperty("currency_code", coin.code());
-                entry.addProperty("currency_name", coin.name());
-                entry.addProperty("position", balance.getValue());
-                entry.addProperty("equity", balance.getValue());
-                entry.addProperty("available_long", balance.getValue());
-                entry.addProperty("on_orders", BigDecimal.ZERO);
-                entry.addProperty("current_price", coin.usd());
-                entry.addProperty("current_price_usd", coin.usd());
-                entry.addProperty("day_change_percent", coin.change24h());
-                entry.addProperty("day_change_percent_usd", coin.change24h());
-                entry.addProperty("usd_value", usd);
-                entry.addProperty("btc_value", store.toBtc(usd));
-                entry.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO : usd.multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP));
-                entries.add(entry);
-            }
+        for (Map.Entry<String, BigDecimal> balance : held.entrySet()) {
+            Store.Coin coin = store.coins.get(balance.getKey());
+            BigDecimal usd = balance.getValue().multiply(coin.usd());
+            JsonObject entry = new JsonObject();
+            entry.addProperty("account_id", accounts.get(0).id);
+            entry.addProperty("currency_code", coin.code());
+            entry.addProperty("currency_name", coin.name());
+            entry.addProperty("position", balance.getValue());
+            entry.addProperty("equity", balance.getValue());
+            entry.addProperty("available_long", balance.getValue());
+            entry.addProperty("on_orders", BigDecimal.ZERO);
+            entry.addProperty("current_price", coin.usd());
+            entry.addProperty("current_price_usd", coin.usd());
+            entry.addProperty("day_change_percent", coin.change24h());
+            entry.addProperty("day_change_percent_usd", coin.change24h());
+            entry.addProperty("usd_value", usd);
+            entry.addProperty("btc_value", store.toBtc(usd));
+            entry.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO : usd.multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP));
+            entries.add(entry);
         }
         return entries;
     }

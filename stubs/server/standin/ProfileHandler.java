@@ -26,9 +26,11 @@ final class ProfileHandler {
             stats.add("profits", tradeProfits(store, r.user));
             return stats;
         });
-        server.on("GET", "v5/profile/stats/dca_bot", r -> overview(store, r.user, store.recs(store.bots, r.user), "is_enabled"));
-        server.on("GET", "v5/profile/stats/grid_bot", r -> overview(store, r.user, store.recs(store.gridBots, r.user), "is_enabled"));
-        server.on("GET", "v5/profile/stats/option_bot", r -> overview(store, r.user, List.of(), "is_enabled"));
+        // Each kind of bot counts its own bots and its own deals: the deals are the DCA bots'; a grid bot opens none,
+        // and its lines, at the seed prices, never fill to a profit; no options bot is made here.
+        server.on("GET", "v5/profile/stats/dca_bot", r -> overview(store, r.user, store.recs(store.bots, r.user), store.recs(store.deals, r.user), "is_enabled"));
+        server.on("GET", "v5/profile/stats/grid_bot", r -> overview(store, r.user, store.recs(store.gridBots, r.user), List.of(), "is_enabled"));
+        server.on("GET", "v5/profile/stats/option_bot", r -> overview(store, r.user, List.of(), List.of(), "is_enabled"));
         server.on("GET", "v5/profile/stats/summary", r -> summary(store, r.user, true));
         server.on("GET", "v5/profile/stats/real_summary", r -> summary(store, r.user, false));
     }
@@ -50,12 +52,12 @@ final class ProfileHandler {
         return count;
     }
 
-    /** Profits of the user's finished deals, in USD, BTC and the display currency. */
-    static JsonObject botProfits(Store store, User user) {
-        BigDecimal total = store.recs(store.deals, user).stream().filter(d -> d.json.has("usd_final_profit"))
+    /** Profits of the finished deals, in USD, BTC and the display currency. */
+    static JsonObject botProfits(Store store, User user, List<Rec> deals) {
+        BigDecimal total = deals.stream().filter(d -> d.json.has("usd_final_profit"))
                 .map(d -> d.json.get("usd_final_profit").getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
         String today = store.now().substring(0, 10);
-        BigDecimal todays = store.recs(store.deals, user).stream().filter(d -> d.json.has("usd_final_profit")
+        BigDecimal todays = deals.stream().filter(d -> d.json.has("usd_final_profit")
                         && d.json.get("closed_at").getAsString().startsWith(today))
                 .map(d -> d.json.get("usd_final_profit").getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
         JsonObject profits = new JsonObject();
@@ -86,11 +88,11 @@ final class ProfileHandler {
         return profits;
     }
 
-    private static JsonObject overview(Store store, User user, List<Rec> bots, String flag) {
+    private static JsonObject overview(Store store, User user, List<Rec> bots, List<Rec> deals, String flag) {
         JsonObject overview = new JsonObject();
         overview.add("count", count(bots, flag));
-        overview.add("profits", botProfits(store, user));
-        BigDecimal locked = store.recs(store.deals, user).stream().filter(d -> !d.json.get("finished?").getAsBoolean())
+        overview.add("profits", botProfits(store, user, deals));
+        BigDecimal locked = deals.stream().filter(d -> !d.json.get("finished?").getAsBoolean())
                 .map(d -> d.json.get("bought_volume").getAsBigDecimal().multiply(store.usd(d.json.get("from_currency").getAsString())))
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
         overview.addProperty("funds_locked_in_active_deals", locked);

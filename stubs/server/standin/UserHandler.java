@@ -276,7 +276,7 @@ final class UserHandler {
         profile.add("day_profit_primary_display_currency", amount(store, BigDecimal.ZERO, user.currency));
         profile.add("day_profit_primary_display_currency_percentage", amount(store, BigDecimal.ZERO, user.currency));
         profile.add("primary_display_currency_profit", amount(store, BigDecimal.ZERO, user.currency));
-        profile.add("bots_profits", ProfileHandler.botProfits(store, user));
+        profile.add("bots_profits", ProfileHandler.botProfits(store, user, store.recs(store.deals, user)));
         profile.add("bots_count", ProfileHandler.count(store.recs(store.bots, user), "is_enabled"));
         profile.add("smart_trades_profits", ProfileHandler.tradeProfits(store, user));
         profile.add("smart_trades_count", ProfileHandler.tradeCount(store, user));

@@ -11,6 +11,7 @@ import static com.evrimex.threecommas.presentation.SignedInMain.find;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,9 +23,11 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.presentation.ScreenDriver;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment;
 import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment;
+import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment;
 import com.evrimex.threecommas.presentation.news.last.NewsLastFragment;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment;
@@ -33,6 +36,8 @@ import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
+
+import com.google.gson.JsonObject;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
@@ -57,8 +62,8 @@ import toothpick.Toothpick;
 
 /**
  * The dashboard a signed-in user lands on (the main screen's first tab): the portfolio summary of the
- * user's accounts, the favourite coins, the latest news, the profit stats with their start buttons, the
- * reminders, and the welcome popup of the popup layer, shown on the first dashboard only.
+ * user's accounts, one row a coin, the favourite coins, the latest news, the profit stats of each bot kind with
+ * their start buttons, the reminders, and the welcome popup of the popup layer, shown on the first dashboard only.
  */
 @RunWith(AppTestRunner.class)
 public class DashboardScreenTest {
@@ -95,6 +100,43 @@ public class DashboardScreenTest {
         }
         assertNotNull("no balance card", balance[0]);
         assertEquals(expected, balance[0].getText().toString());
+    }
+
+    @Test
+    public void theAssetsShowEachCoinOnceWithItsAmountsOnAllAccountsAdded() throws InterruptedException {
+        Store.User user = signedIn("assets@example.org");
+        user.mode = "real";
+        // The paper account's $55,000 (BTC 30,000, ETH 15,000, USDT 10,000) and two exchanges' $45,000 make $100,000.
+        for (String[] balances : List.of(new String[]{"0.25", "0", "5000"}, new String[]{"0.25", "1", "7000"})) {
+            Store.Account exchange = server.store.newAccount(user, "kraken", "Kraken");
+            exchange.balances.put("BTC", new BigDecimal(balances[0]));
+            exchange.balances.put("ETH", new BigDecimal(balances[1]));
+            exchange.balances.put("USDT", new BigDecimal(balances[2]));
+        }
+        SingleFragmentActivity main = SignedInMain.greeted(openMain());
+        until("no assets", () -> shows(main, SummaryFragment.class, "60%") && shows(main, SummaryFragment.class, "18%")
+                && shows(main, SummaryFragment.class, "22%"));
+
+        assertEquals(1, count(find(main, SummaryFragment.class).requireView(), "BTC"));
+    }
+
+    @Test
+    public void eachBotKindsStatsShowItsOwnProfit() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "kinds@example.org", "advanced");
+        user.newBot("Steady", true);
+        user.newGridBot("USDT_ETH", "2400", "3600");
+        // The DCA bot's deal closed today with a profit; the grid bot made none.
+        JsonObject deal = server.store.recs(server.store.deals, user.user).get(0).json;
+        deal.addProperty("finished?", true);
+        deal.addProperty("closed_at", server.store.now());
+        deal.addProperty("usd_final_profit", new BigDecimal("41.75"));
+        SingleFragmentActivity main = SignedInMain.greeted(openMain());
+        until("no grid bot stats", () -> shows(main, StatsFragment.class, main.getString(R.string.main_grid_bots))
+                && shows(main, StatsFragment.class, "$0"));
+
+        // Today's and the total profit, of the DCA bots alone.
+        assertEquals(2, count(find(main, StatsFragment.class).requireView(), "+$41.75"));
+        assertFalse("options bots shown", shows(main, StatsFragment.class, main.getString(R.string.options_bots)));
     }
 
     @Test
@@ -178,6 +220,15 @@ public class DashboardScreenTest {
     private static boolean shows(SingleFragmentActivity main, Class<? extends Fragment> block, String text) {
         Fragment shown = find(main, block);
         return shown != null && shown.getView() != null && withText(shown.requireView(), text) != null;
+    }
+
+    /** How many shown texts under root read the text. */
+    private static int count(View root, String text) {
+        int count = root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText()) ? 1 : 0;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            count += count(((ViewGroup) root).getChildAt(i), text);
+        }
+        return count;
     }
 
     private static Store.User signedIn(String email) {
