@@ -142,7 +142,7 @@ final class AccountHandler {
         });
         server.on("GET", "v3/accounts/{id}/leverage", r -> {
             account(store, r);
-            store.split(r.need("pair"));
+            leveragePair(store, r.need("pair"));
             JsonObject value = new JsonObject();
             value.addProperty("value", 1);
             JsonObject modes = new JsonObject();
@@ -154,7 +154,7 @@ final class AccountHandler {
         });
         server.on("GET", "v2/accounts/{id}/leverage_data", r -> {
             account(store, r);
-            store.split(r.need("pair"));
+            leveragePair(store, r.need("pair"));
             JsonArray data = new JsonArray();
             for (String mode : List.of("isolated", "cross")) {
                 JsonObject entry = new JsonObject();
@@ -339,6 +339,16 @@ final class AccountHandler {
 
     private static Account account(Store store, Req r) {
         return store.account(r.user, r.varInt("id"));
+    }
+
+    /** A pair whose leverage is asked: a composite bot's pairs come as their shared coin with the other side empty ("_ETH"). */
+    private static void leveragePair(Store store, String pair) {
+        String coin = pair.startsWith("_") ? pair.substring(1) : pair.endsWith("_") ? pair.substring(0, pair.length() - 1) : null;
+        if (coin == null) {
+            store.split(pair);
+        } else if (!store.coins.containsKey(coin)) {
+            throw ApiError.invalid("pair", "is not supported");
+        }
     }
 
     private static String market(Store store, String code) {

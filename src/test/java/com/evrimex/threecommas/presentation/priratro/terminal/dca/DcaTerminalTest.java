@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -53,6 +56,7 @@ import standin.StandInServer;
  * terminal with the condition listed; a safety order size and a take profit target lead to the last page.
  * There the bot is renamed in its name dialog and Create sends it: the server holds it as entered.
  * A bot's Edit in its details opens the terminal with the bot's settings; a changed take profit is saved.
+ * A composite bot's pairs load their leverage with no error popup.
  * A tall screen lays out the whole pages.
  */
 @RunWith(AppTestRunner.class)
@@ -216,6 +220,54 @@ public class DcaTerminalTest {
         assertEquals("Steady", bot.get("name").getAsString());
         assertEquals("USDT_BTC", bot.getAsJsonArray("pairs").get(0).getAsString());
         assertEquals("nonstop", bot.getAsJsonArray("strategy_list").get(0).getAsJsonObject().get("strategy").getAsString());
+    }
+
+    @Test
+    public void aCompositeBotsPairsLoadTheirLeverageWithNoErrorPopup() throws InterruptedException {
+        new BotsUser(server, "composite@example.org", "advanced");
+        SingleFragmentActivity host = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
+        Finger.tap(host.findViewById(R.id.action_bots));
+        SignedInMain.until("no bots tab", () -> BotsUser.shown(host, BotsFragment.class) != null);
+        Finger.tap(BotsUser.shown(host, BotsFragment.class).requireView().findViewById(R.id.fabCreate));
+        SignedInMain.until("no composite bot type", () -> host.findViewById(R.id.bottom_sheet_recycler) != null
+                && scrolledTo(host.findViewById(R.id.bottom_sheet_recycler), host.getString(R.string.bot_type_comp_short)) != null);
+        Finger.tap(scrolledTo(host.findViewById(R.id.bottom_sheet_recycler), host.getString(R.string.bot_type_comp_short)));
+        SignedInMain.until("no add pairs button", () -> BotsUser.shown(host, PairsFragment.class) != null
+                && BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), host.getString(R.string.bot_add_pairs)) != null);
+        Finger.tap(BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), host.getString(R.string.bot_add_pairs)));
+
+        // Two pairs of the short bot's market, Solana against two coins, make a composite bot: the app asks the leverage
+        // of the coin they share.
+        SignedInMain.until("no market", () -> BotsUser.shown(host, PairsSelectorFragment.class) != null
+                && ((RecyclerView) BotsUser.shown(host, PairsSelectorFragment.class).requireView().findViewById(R.id.pairs_selector_recycler_top)).getChildCount() > 1);
+        PairsSelectorFragment selector = BotsUser.shown(host, PairsSelectorFragment.class);
+        SignedInMain.chooseInSearchDialog(selector, ((RecyclerView) selector.requireView().findViewById(R.id.pairs_selector_recycler_top)).getChildAt(1), "SOL");
+        RecyclerView list = selector.requireView().findViewById(R.id.pairs_selector_recycler_pairs);
+        SignedInMain.until("fewer than two pairs listed", () -> list.getChildCount() > 1);
+        for (int i = 0; i < 2; i++) {
+            list.getChildAt(i).findViewById(R.id.list_item_pair_check_box_layout).performClick();
+            settle(2);
+        }
+        selector.onBackPressed();
+        SignedInMain.until("the next page stays closed", () -> BotsUser.shown(host, BelnoVexFragment.class) != null
+                && BotsUser.shown(host, BelnoVexFragment.class).requireView().findViewById(R.id.next_button).isEnabled());
+        Finger.tap(BotsUser.shown(host, BelnoVexFragment.class).requireView().findViewById(R.id.next_button));
+        SignedInMain.until("no base orders page", () -> BotsUser.shown(host, BaseOrdersFragment.class) != null);
+        settle(20);
+        assertEquals("", SignedInMain.popupTitle(host).toString());
+    }
+
+    /** The row of the list that shows the text, once the list is scrolled to it, or null. */
+    private static View scrolledTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            View row = BotsUser.withText(list, text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Goes on to the terminal's next page, which must be open. */
