@@ -26,6 +26,7 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -141,7 +142,7 @@ final class AccountHandler {
         });
         server.on("GET", "v3/accounts/{id}/leverage", r -> {
             account(store, r);
-            store.split(r.need("pair"));
+            leveragePair(store, r.need("pair"));
             JsonObject value = new JsonObject();
             value.addProperty("value", 1);
             JsonObject modes = new JsonObject();
@@ -153,7 +154,7 @@ final class AccountHandler {
         });
         server.on("GET", "v2/accounts/{id}/leverage_data", r -> {
             account(store, r);
-            store.split(r.need("pair"));
+            leveragePair(store, r.need("pair"));
             JsonArray data = new JsonArray();
             for (String mode : List.of("isolated", "cross")) {
                 JsonObject entry = new JsonObject();
@@ -340,6 +341,16 @@ final class AccountHandler {
         return store.account(r.user, r.varInt("id"));
     }
 
+    /** A pair whose leverage is asked: a composite bot's pairs come as their shared coin with the other side empty ("_ETH"). */
+    private static void leveragePair(Store store, String pair) {
+        String coin = pair.startsWith("_") ? pair.substring(1) : pair.endsWith("_") ? pair.substring(0, pair.length() - 1) : null;
+        if (coin == null) {
+            store.split(pair);
+        } else if (!store.coins.containsKey(coin)) {
+            throw ApiError.invalid("pair", "is not supported");
+        }
+    }
+
     private static String market(Store store, String code) {
         if (store.markets.stream().noneMatch(m -> m.code().equals(code))) {
             throw ApiError.notFound();
@@ -370,28 +381,29 @@ final class AccountHandler {
 
     private static JsonArray portfolio(Store store, List<Account> accounts) {
         BigDecimal total = accounts.stream().map(store::usdValue).reduce(BigDecimal.ZERO, BigDecimal::add);
+        // One row a coin: a coin held on several accounts shows once, its amounts added.
+        Map<String, BigDecimal> held = new LinkedHashMap<>();
+        accounts.forEach(account -> account.balances.forEach((code, amount) -> held.merge(code, amount, BigDecimal::add)));
         JsonArray entries = new JsonArray();
-        for (Account account : accounts) {
-            for (Map.Entry<String, BigDecimal> balance : account.balances.entrySet()) {
-                Store.Coin coin = store.coins.get(balance.getKey());
-                BigDecimal usd = balance.getValue().multiply(coin.usd());
-                JsonObject entry = new JsonObject();
-                entry.addProperty("account_id", account.id);
-                entry.addProperty("currency_code", coin.code());
-                entry.addProperty("currency_name", coin.name());
-                entry.addProperty("position", balance.getValue());
-                entry.addProperty("equity", balance.getValue());
-                entry.addProperty("available_long", balance.getValue());
-                entry.addProperty("on_orders", BigDecimal.ZERO);
-                entry.addProperty("current_price", coin.usd());
-                entry.addProperty("current_price_usd", coin.usd());
-                entry.addProperty("day_change_percent", coin.change24h());
-                entry.addProperty("day_change_percent_usd", coin.change24h());
-                entry.addProperty("usd_value", usd);
-                entry.addProperty("btc_value", store.toBtc(usd));
-                entry.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO : usd.multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP));
-                entries.add(entry);
-            }
+        for (Map.Entry<String, BigDecimal> balance : held.entrySet()) {
+            Store.Coin coin = store.coins.get(balance.getKey());
+            BigDecimal usd = balance.getValue().multiply(coin.usd());
+            JsonObject entry = new JsonObject();
+            entry.addProperty("account_id", accounts.get(0).id);
+            entry.addProperty("currency_code", coin.code());
+            entry.addProperty("currency_name", coin.name());
+            entry.addProperty("position", balance.getValue());
+            entry.addProperty("equity", balance.getValue());
+            entry.addProperty("available_long", balance.getValue());
+            entry.addProperty("on_orders", BigDecimal.ZERO);
+            entry.addProperty("current_price", coin.usd());
+            entry.addProperty("current_price_usd", coin.usd());
+            entry.addProperty("day_change_percent", coin.change24h());
+            entry.addProperty("day_change_percent_usd", coin.change24h());
+            entry.addProperty("usd_value", usd);
+            entry.addProperty("btc_value", store.toBtc(usd));
+            entry.addProperty("percentage", total.signum() == 0 ? BigDecimal.ZERO : usd.multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP));
+            entries.add(entry);
         }
         return entries;
     }
