@@ -33,6 +33,7 @@ import com.evrimex.threecommas.models.trades.TradeStep;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.models.trades.Units;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayoutButton;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
@@ -99,7 +100,7 @@ public class TradesTest {
         View list = openTab(main);
         until("shown: " + shown(list), () -> shown(list).equals(Set.of(String.valueOf(active))));
 
-        list.findViewById(R.id.selectorHistory).performClick();
+        Finger.tap(list.findViewById(R.id.selectorHistory));
         until("shown: " + shown(list), () -> shown(list).equals(Set.of(String.valueOf(finished))));
     }
 
@@ -310,7 +311,7 @@ public class TradesTest {
     }
 
     private static View openTab(SingleFragmentActivity main) throws InterruptedException {
-        main.findViewById(R.id.action_trades).performClick();
+        Finger.tap(main.findViewById(R.id.action_trades));
         until("no trades screen", () -> find(main, TradesFragment.class) != null);
         return find(main, TradesFragment.class).requireView();
     }

@@ -31,6 +31,8 @@ public class SegmentedControlGroup extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
+        // Until a screen sets its own, the slider is the page's background over the row's.
+        sliderPaint.setColor(context.getColor(com.evrimex.threecommas.R.color.background_primary));
     }
 
     @Override

@@ -5,7 +5,6 @@ import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +15,7 @@ import app.market.net.MarginMode;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
@@ -76,7 +76,7 @@ public class GridBotDetailsTest {
         main.findViewById(R.id.action_bots).performClick();
         until("no bots tab", () -> find(main, BotsFragment.class) != null);
         View tab = find(main, BotsFragment.class).requireView();
-        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
+        Finger.tap(tab.findViewById(R.id.selectorGrid));
         // The saved filters, replayed at the start, may leave the page loading: the user pulls it to refresh.
         ((SmartRefreshLayout) tab.findViewById(R.id.refresh)).autoRefresh();
         tap(() -> tab.findViewById(R.id.recycler), "Range");

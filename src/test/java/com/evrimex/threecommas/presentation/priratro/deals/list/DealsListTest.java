@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
@@ -32,7 +34,8 @@ import standin.Store;
 
 /**
  * The bots tab's all-deals card opens the list of the user's DCA deals, one row for each bot's running deal; its sort
- * sheet's Apply leaves the list open in the new order.
+ * sheet's Apply leaves the list open in the new order; its filter sheet's bot field lists the bots, and the bot chosen
+ * there narrows the list to its deal.
  */
 @RunWith(AppTestRunner.class)
 public class DealsListTest {
@@ -60,7 +63,7 @@ public class DealsListTest {
         settle(5);
         main.findViewById(R.id.action_bots).performClick();
         settle(5);
-        BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard).performClick();
+        Finger.tap(BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard));
         Set<String> bots = new TreeSet<>();
         for (int i = 0; i < 50 && bots.size() < 2; i++) {
             settle(1);
@@ -83,7 +86,7 @@ public class DealsListTest {
         settle(5);
         main.findViewById(R.id.action_bots).performClick();
         settle(5);
-        BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard).performClick();
+        Finger.tap(BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard));
         // Newest first, then the date sort tapped again turns the order round.
         assertEquals("Swift", firstRow(main, "Swift"));
         ((Toolbar) BotsUser.shown(main, DealsFragment.class).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
@@ -99,6 +102,56 @@ public class DealsListTest {
 
         assertEquals("Steady", firstRow(main, "Steady"));
         assertNull(BotsUser.shown(main, SyriRoSheetFragment.class));
+    }
+
+    @Test
+    public void theFilterSheetsBotFieldOffersTheBotsAndApplyLeavesTheChosenBotsDeal() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "dealfilter@example.org");
+        user.newBot("Steady", true);
+        user.newBot("Swift", true);
+        // Steady's deal is the older one: the list shows Swift's first.
+        for (Store.Rec deal : server.store.recs(server.store.deals, user.user)) {
+            deal.json.addProperty("created_at", "Steady".equals(deal.json.get("bot_name").getAsString()) ? "2024-01-01T00:00:00.000Z" : "2024-02-01T00:00:00.000Z");
+        }
+
+        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        settle(5);
+        main.findViewById(R.id.action_bots).performClick();
+        settle(5);
+        Finger.tap(BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard));
+        assertEquals("Swift", firstRow(main, "Swift"));
+        Finger.tap(BotsUser.shown(main, DealsFragment.class).requireView().findViewById(R.id.action_filter));
+        View field = null;
+        for (int i = 0; i < 50 && field == null; i++) {
+            settle(1);
+            JalreRenSheetFragment filter = BotsUser.shown(main, JalreRenSheetFragment.class);
+            field = filter == null ? null : BotsUser.withText(filter.requireView(), "No bot selected");
+        }
+        // The bot field's frame takes the tap and lists the bots in the sheet.
+        while (field.getId() != R.id.spinner_item_bkg) {
+            field = (View) field.getParent();
+        }
+        Finger.tap(field);
+        boolean chosen = false;
+        for (int i = 0; i < 50 && !chosen; i++) {
+            settle(1);
+            chosen = BotsUser.tap(BotsUser.shown(main, JalreRenSheetFragment.class).requireView(), "Swift");
+        }
+        assertTrue("no bots offered", chosen);
+        boolean applied = false;
+        for (int i = 0; i < 50 && !applied; i++) {
+            settle(1);
+            applied = BotsUser.tap(BotsUser.shown(main, JalreRenSheetFragment.class).requireView(), "Apply");
+        }
+        assertTrue("no Apply", applied);
+
+        // Scrolled on past Swift's deal, the list shows no other.
+        Set<String> bots = Set.of();
+        for (int i = 0; i < 50 && !bots.equals(Set.of("Swift")); i++) {
+            settle(1);
+            bots = botsOfRows(main);
+        }
+        assertEquals(Set.of("Swift"), bots);
     }
 
     /** The bot of the deals list's first row, once it is the one expected or after about five seconds. */
