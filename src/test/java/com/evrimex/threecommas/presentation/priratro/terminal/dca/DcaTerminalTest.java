@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
@@ -30,6 +31,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFra
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.tutorials.TutorialsDialogFragment;
 
 import com.google.gson.JsonObject;
 
@@ -51,7 +53,8 @@ import standin.StandInServer;
  * the pair ticked there comes back to the pairs page, which lets the user on to the next page. There a base order
  * size and a deal start condition, picked on its sheet, make the page valid: the sheet's Confirm returns to the
  * terminal with the condition listed; a safety order size and a take profit target lead to the last page.
- * There the bot is renamed in its name dialog and Create sends it: the server holds it as entered.
+ * There the bot is renamed in its name dialog, opened by a tap on the name in the toolbar, and Create sends it: the
+ * server holds it as entered.
  * A bot's Edit in its details opens the terminal with the bot's settings; a changed take profit is saved.
  * A tall screen lays out the whole pages.
  */
@@ -161,8 +164,13 @@ public class DcaTerminalTest {
         page(terminal);
         assertTrue("create stays closed", terminal.findViewById(R.id.done_button).isEnabled());
 
-        // The bot's name, renamed in its dialog, and Create send the bot as entered.
-        terminal.findViewById(R.id.bot_name).performClick();
+        // The bot's name, renamed in its dialog, and Create send the bot as entered. The name stands in the toolbar, where
+        // the user taps it once the first terminal's tutorial is read through.
+        for (int i = 0; i < 5 && BotsUser.shown(host, TutorialsDialogFragment.class) != null; i++) {
+            Finger.tap(BotsUser.shown(host, TutorialsDialogFragment.class).requireView().findViewById(R.id.button_next));
+            settle(3);
+        }
+        Finger.tap(terminal.findViewById(R.id.bot_name));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((CustomInputLayout) rename.findViewById(R.id.input_layout)).getEditText().setText("Ladder");
         rename.findViewById(R.id.dlg_positive).performClick();
