@@ -24,6 +24,7 @@ import app.accounts.common.TransactionKind;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
@@ -114,14 +115,14 @@ public class TransactionsJobsTest {
                 screen.shown() instanceof DepositFragment && screen.texts(R.id.address_value).contains(expected)));
 
         // A tap on the address copies it.
-        screen.activity.findViewById(R.id.address_card).performClick();
+        Finger.tap(screen.activity.findViewById(R.id.address_value));
         ClipboardManager clipboard = (ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(expected, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // The address's QR code comes from the back end; Share hands it on with the address.
         ImageView qr = screen.activity.findViewById(R.id.qr_address);
         assertTrue("no QR code", UserScreen.until(() -> TransactionsExtensionsKt.getBitmap(qr) != null));
-        screen.activity.findViewById(R.id.share_button).performClick();
+        Finger.tap(screen.activity.findViewById(R.id.share_button));
         Intent chooser = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
