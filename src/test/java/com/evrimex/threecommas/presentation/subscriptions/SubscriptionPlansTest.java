@@ -6,11 +6,13 @@ import static com.evrimex.threecommas.presentation.ScreenDriver.tap;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,8 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.Purchase;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
+import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFeature.Action;
 import com.evrimex.threecommas.presentation.subscriptions.plans.UnacknowledgedPurchaseMapper;
@@ -34,6 +40,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -42,7 +49,8 @@ import standin.Store;
 /**
  * The subscription plans screen with Play Billing answering unpaid: the platform's plans are listed, the
  * promo code entry is offered, and the offered promo code brings the discounted prices; a wrong one is
- * told. An upgrade's checkout opens the payment page, which leaves the plan unpaid. Of the Play
+ * told. A free paper user reaches the plans from the popup that refuses them a grid bot; an upgrade's checkout
+ * opens the payment page once the consent is ticked, which leaves the plan unpaid. Of the Play
  * purchases, the first one not yet acknowledged is the one sent to the platform to confirm.
  */
 @RunWith(AppTestRunner.class)
@@ -81,25 +89,42 @@ public class SubscriptionPlansTest {
     }
 
     @Test
-    public void anUpgradeStartsThePaymentAndThePlanStaysUnpaid() throws InterruptedException {
-        Store.User user = signIn(server, "upgrade@example.org");
-        SingleFragmentActivity activity = open(Screens.SubscriptionPlansScreen.INSTANCE);
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anUpgradeStartsThePaymentOnceTheConsentIsTickedAndThePlanStaysUnpaid() throws InterruptedException {
+        // A free paper user asks for a grid bot; the popup that tells them it isn't offered leads to the plans.
+        SingleFragmentActivity activity = SignedInMain.open(server.store, "upgrade@example.org");
+        Store.User user = server.store.userByEmail("upgrade@example.org");
+        Finger.tap(activity.findViewById(R.id.action_bots));
+        SignedInMain.until("no bots tab", () -> SignedInMain.find(activity, BotsFragment.class) != null);
+        Finger.tap(SignedInMain.find(activity, BotsFragment.class).requireView().findViewById(R.id.selectorGrid));
+        Finger.tap(SignedInMain.find(activity, BotsFragment.class).requireView().findViewById(R.id.fabCreate));
+        SignedInMain.until("no popup", () -> SignedInMain.find(activity, EventsDialogFragment.class) != null
+                && SignedInMain.find(activity, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary).hasOnClickListeners());
+        Finger.tap(SignedInMain.find(activity, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
+        until("no plans", () -> activity.findViewById(R.id.rvPlansList) != null && withText(activity.findViewById(R.id.rvPlansList), "Pro") != null);
         RecyclerView plans = activity.findViewById(R.id.rvPlansList);
-        until("no plans", () -> withText(plans, "Pro") != null);
         View pro = withText(plans, "Pro");
         while (pro.getParent() != plans) {
             pro = (View) pro.getParent();
         }
-        ((ViewGroup) pro.findViewById(R.id.flButtonHolder)).getChildAt(0).performClick();
+        View upgrade = ((ViewGroup) pro.findViewById(R.id.flButtonHolder)).getChildAt(0);
+        until("the card is still loading", () -> upgrade.getHeight() > 0);
+        Finger.tap(upgrade);
 
-        // The checkout: the user agrees and pays; the payment page opens, and nothing is paid there.
+        // The checkout: Pay waits for the user's consent; then the payment page opens, and nothing is paid there.
         TextView cost = activity.findViewById(R.id.cost_value);
-        until("no checkout", () -> cost.getText().length() > 0);
-        activity.findViewById(R.id.checkbox_consent).performClick();
+        until("no checkout", () -> cost.getText().length() > 0 && activity.findViewById(R.id.pay_button).isShown());
+        assertFalse(activity.findViewById(R.id.pay_button).isEnabled());
+        Finger.tap(activity.findViewById(R.id.checkbox_consent));
         until("pay stays off", () -> activity.findViewById(R.id.pay_button).isEnabled());
-        activity.findViewById(R.id.pay_button).performClick();
-        until("no payment page", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("about:blank#unpaid-"));
+        Finger.tap(activity.findViewById(R.id.pay_button));
+        // The dashboard's notification permission request may stand among the started activities too.
+        String[] page = {""};
+        until("no payment page", () -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            page[0] = next != null && !page[0].startsWith("about:blank#unpaid-") ? String.valueOf(next.getDataString()) : page[0];
+            return page[0].startsWith("about:blank#unpaid-");
+        });
         assertEquals("free", user.planCode);
     }
 
