@@ -5,6 +5,7 @@ import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -156,7 +157,11 @@ public class TradesTest {
         // The card's Share button works once the card's state is shown.
         until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null
                 && find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).hasOnClickListeners());
-        find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).performClick();
+        View card = find(main, SharingDialogFragment.class).requireView();
+        // The picture is drawn from the card laid out at its size, texts and all; the card itself shows only in the picture.
+        assertFalse(card.findViewById(R.id.invisible_sharing_img).isShown());
+        assertTrue(card.findViewById(R.id.result_txt).getWidth() > 0 && card.findViewById(R.id.pair_txt).getWidth() > 0);
+        Finger.tap(card.findViewById(R.id.button_share));
 
         // The dashboard's notification permission request may stand among the started activities too.
         Intent chooser = null;
