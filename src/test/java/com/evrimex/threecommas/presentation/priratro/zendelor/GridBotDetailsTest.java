@@ -5,7 +5,6 @@ import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -85,7 +84,7 @@ public class GridBotDetailsTest {
         Finger.tap(main.findViewById(R.id.action_bots));
         until("no bots tab", () -> find(main, BotsFragment.class) != null);
         View tab = find(main, BotsFragment.class).requireView();
-        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
+        Finger.tap(tab.findViewById(R.id.selectorGrid));
         // The saved filters, replayed at the start, may leave the page loading: the user pulls it to refresh.
         ((SmartRefreshLayout) tab.findViewById(R.id.refresh)).autoRefresh();
         tap(() -> tab.findViewById(R.id.recycler), "Range");
