@@ -109,7 +109,7 @@ public class GridTerminalTest {
         Finger.tap(main.findViewById(R.id.action_bots));
         until("no bots tab", () -> find(main, BotsFragment.class) != null);
         View tab = find(main, BotsFragment.class).requireView();
-        ((ViewGroup) tab.findViewById(R.id.selector)).getChildAt(1).performClick();
+        Finger.tap(tab.findViewById(R.id.selectorGrid));
         settle();
         Finger.tap(tab.findViewById(R.id.fabCreate));
         until("no grid terminal", () -> find(main, PrisaRixFragment.class) != null && position(find(main, PrisaRixFragment.class), "pair", SelectorViaSearchDialogItem.class) >= 0);
@@ -120,8 +120,10 @@ public class GridTerminalTest {
     private static View row(PrisaRixFragment terminal, String tag, Class<?> type) throws InterruptedException {
         RecyclerView list = terminal.requireView().findViewById(R.id.rvPrisaRix);
         int position = position(terminal, tag, type);
-        list.scrollToPosition(position);
-        until("row " + tag + " not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
+        until("row " + tag + " not shown", () -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
