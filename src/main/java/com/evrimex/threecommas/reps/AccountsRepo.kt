@@ -388,7 +388,7 @@ class AccountsRepo @Inject constructor(
                 )
             }
             .doOnSuccess { account -> AccountAddedNotifier(key, this)(account) }
-            .flatMap { userRepo.handleUser(it) }
+            .flatMap { userRepo.handleUser2(it) }
             .ignoreElement()
             .subscribeOnIo()
     }

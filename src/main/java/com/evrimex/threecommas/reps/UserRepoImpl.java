@@ -196,6 +196,15 @@ public final class UserRepoImpl {
                 .flatMap((isCachedUser) -> isCachedUser ? updateUser(user) : setNewUser(user));
     }
 
+    /**
+     * The signed-in user's profile as an account change returns it: its row is refreshed through
+     * updateUser, which keeps the stored auth token.
+     */
+    @NonNull
+    public Single<User> handleUser2(@NonNull UserProfileNet user) {
+        return updateUser(user);
+    }
+
     @NonNull
     public Completable setLocale(@NonNull String locale) {
         return net.setLocale(locale);

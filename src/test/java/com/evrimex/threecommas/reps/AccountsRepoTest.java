@@ -37,7 +37,8 @@ public class AccountsRepoTest {
 
     @Before
     public void signIn() {
-        root.signIn();
+        // A user in real mode: the profile a new account comes back with sets the app's mode.
+        root.signIn().mode = "real";
         repo = root.get(AccountsRepo.class);
     }
 

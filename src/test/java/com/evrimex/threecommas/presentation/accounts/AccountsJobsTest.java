@@ -5,18 +5,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+
+import auth.AuthInteractor;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFragment;
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
 import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
@@ -25,19 +37,28 @@ import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandInServer;
 import standin.Store;
+import toothpick.Toothpick;
 
 /** The accounts jobs as a signed-in user does them, from the screens the program opens, against the stand-in. */
 // A tall screen, so that the forms' lists lay out all their rows.
@@ -45,6 +66,9 @@ import standin.Store;
 @RunWith(AppTestRunner.class)
 public class AccountsJobsTest {
     private static StandInServer server;
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -77,32 +101,54 @@ public class AccountsJobsTest {
     }
 
     @Test
-    public void choosingAnExchangeAndGivingItsKeysConnectsTheAccount() throws InterruptedException {
-        Store.User user = realUser("connect@example.org");
-        UserScreen.signIn(user);
-        UserScreen screen = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
-
-        screen.activity.findViewById(R.id.fabCreate).performClick();
-        View binance = screen.waitFor("Binance");
-        assertNotNull("no Binance among the exchanges", binance);
-        UserScreen.tap(binance);
-        assertNotNull("no connection form", screen.waitFor("Connect Binance"));
+    public void anExchangeConnectedWithItsKeysIsListedAndTheUserStaysSignedIn() throws InterruptedException {
+        SingleFragmentActivity main = accountsFromTheProfile("otter@example.org");
+        Store.User user = server.store.userByEmail("otter@example.org");
+        openConnectionForm(main, "Kraken");
 
         // The form's fields in order: the account name, then the market's API key and secret.
-        List<EditText> fields = screen.fields();
+        List<EditText> fields = fields();
         assertEquals(fields.toString(), 3, fields.size());
-        fields.get(0).setText("Trading keys");
-        fields.get(1).setText("key-from-the-form");
-        fields.get(2).setText("secret-from-the-form");
-        UserScreen.settle();
-        screen.activity.findViewById(R.id.bDone).performClick();
+        fields.get(0).setText("Otter kraken");
+        fields.get(1).setText("kr-9f31-public");
+        fields.get(2).setText("kr-9f31-secret-77");
+        SignedInMain.settle();
+        Finger.tap(main.findViewById(R.id.bDone));
 
-        assertTrue("nothing was connected", UserScreen.until(() -> server.store.accounts(user).size() == 2));
-        Store.Account connected = server.store.accounts(user).get(1);
+        SignedInMain.until("not back on the list with the account", () -> listed(main, "Otter kraken"));
+        Store.Account connected = server.store.accounts(user).stream().filter(a -> a.type.equals("kraken")).findFirst().orElseThrow();
         // The stand-in refuses a secret that does not decrypt with the key it handed out: this one came RSA-encrypted.
-        assertEquals("binance", connected.type);
-        assertEquals("Trading keys", connected.name);
-        assertEquals("key-from-the-form", connected.apiKey);
+        assertEquals("Otter kraken", connected.name);
+        assertEquals("kr-9f31-public", connected.apiKey);
+        // The session is kept: a new start finds the user signed in.
+        assertTrue(Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class).isLoggedIn().blockingGet());
+    }
+
+    @Test
+    public void aPictureWithNoQrCodeUploadedToTheConnectionFormIsReportedAsSuch() throws Exception {
+        SingleFragmentActivity main = accountsFromTheProfile("wren@example.org");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        openConnectionForm(main, "Kraken");
+        // The API key's scan control offers the camera or a picture from the device.
+        Finger.tap(SignedInMain.find(main, AccountConnectionFragment.class).requireView().findViewById(R.id.increment_button));
+        SignedInMain.until("no choice of QR source", () -> shownText(main.getString(R.string.qr_code_selector_upload)) != null);
+        Finger.tap(shownText(main.getString(R.string.qr_code_selector_upload)));
+        // The dashboard's notification permission request may stand among the started activities too.
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        while (pick != null && !Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction())) {
+            pick = shadowOf(main).getNextStartedActivityForResult();
+        }
+        assertNotNull("no picture asked for", pick);
+
+        File picture = new File(main.getCacheDir(), "meadow.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        SignedInMain.until("not told that no QR code was found", () -> shownText(main.getString(R.string.qr_code_not_found)) != null);
+        // The key and the secret stay empty.
+        assertEquals("", fields().get(1).getText().toString() + fields().get(2).getText().toString());
     }
 
     @Test
@@ -158,53 +204,41 @@ public class AccountsJobsTest {
     }
 
     @Test
-    public void aManualPortfolioIsCreatedWithTheCoinsAndAmountsChosen() throws InterruptedException {
-        Store.User user = realUser("manual@example.org");
-        UserScreen.signIn(user);
-        UserScreen screen = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
-        screen.activity.findViewById(R.id.fabCreate).performClick();
+    public void aManualPortfolioSavedFromTheListHoldsTheCoinsAndAmountsChosenAndLeadsBackToTheList() throws InterruptedException {
+        SingleFragmentActivity main = accountsFromTheProfile("larch@example.org");
+        Store.User user = server.store.userByEmail("larch@example.org");
+        Finger.tap(main.findViewById(R.id.fabCreate));
         // The choice of what to connect offers a manual portfolio.
-        assertTrue("no manual portfolio card", UserScreen.until(() -> screen.activity.findViewById(R.id.button) != null
-                && screen.activity.findViewById(R.id.button).isShown()));
-        screen.activity.findViewById(R.id.button).performClick();
+        SignedInMain.until("no manual portfolio card", () -> main.findViewById(R.id.button) != null && main.findViewById(R.id.button).isShown());
+        Finger.tap(main.findViewById(R.id.button));
 
         // Its coin search lists what the back end offers; a coin asks for its amount in a sheet.
-        View solana = screen.waitFor("Solana");
-        assertNotNull("no Solana among the coins", solana);
-        UserScreen.tap(solana);
-        View save = screen.waitFor("Done");
-        assertNotNull("no amount sheet", save);
-        assertTrue("no amount field", UserScreen.until(() -> screen.fields().size() == 1));
-        screen.fields().get(0).setText("3");
-        UserScreen.settle();
-        save.performClick();
+        addCoin("BNB", "6.25");
+        addCoin("Ethereum", "0.4");
 
         // On to the portfolio: its name, then save.
-        assertTrue("no way on", UserScreen.until(() -> screen.activity.findViewById(R.id.portfolio_container) != null
-                && screen.activity.findViewById(R.id.portfolio_container).isShown()));
-        screen.activity.findViewById(R.id.portfolio_container).performClick();
-        assertTrue("no portfolio form", UserScreen.until(() -> screen.activity.findViewById(R.id.next_button_container) != null
-                && !screen.fields().isEmpty()));
-        screen.fields().get(0).setText("Cold storage");
-        UserScreen.settle();
-        screen.activity.findViewById(R.id.next_button_container).performClick();
+        SignedInMain.until("no way on", () -> main.findViewById(R.id.portfolio_container) != null && main.findViewById(R.id.portfolio_container).isShown());
+        Finger.tap(main.findViewById(R.id.portfolio_container));
+        SignedInMain.until("no portfolio form", () -> main.findViewById(R.id.next_button_container) != null && !fields().isEmpty());
+        fields().get(0).setText("Larch reserve");
+        SignedInMain.settle();
+        Finger.tap(main.findViewById(R.id.next_button_container));
 
-        assertTrue("nothing was created", UserScreen.until(() -> server.store.accounts(user).stream().anyMatch(a -> a.loose)));
+        SignedInMain.until("nothing was created", () -> server.store.accounts(user).stream().anyMatch(a -> a.loose && a.balances.keySet().equals(Set.of("BNB", "ETH"))));
         Store.Account portfolio = server.store.accounts(user).stream().filter(a -> a.loose).findFirst().orElseThrow();
-        assertEquals("Cold storage", portfolio.name);
-        assertEquals(portfolio.balances.toString(), Set.of("SOL"), portfolio.balances.keySet());
-        assertEquals(0, new BigDecimal("3").compareTo(portfolio.balance("SOL")));
+        assertEquals("Larch reserve", portfolio.name);
+        assertEquals(0, new BigDecimal("6.25").compareTo(portfolio.balance("BNB")));
+        assertEquals(0, new BigDecimal("0.4").compareTo(portfolio.balance("ETH")));
 
-        // Back on the accounts list, the portfolio is listed as one; its details' edit opens the portfolio editor.
-        View listed = screen.waitFor("Cold storage");
-        assertNotNull(screen.texts(R.id.account_name).toString(), listed);
-        assertTrue(screen.texts(R.id.exchange_name).toString(), screen.texts(R.id.exchange_name).contains("Manual portfolio"));
-        UserScreen.tap(listed);
-        assertTrue("no details", UserScreen.until(() -> screen.shown() instanceof AccountViewFragment));
-        Toolbar toolbar = screen.activity.findViewById(R.id.toolbar);
-        assertTrue("no edit action", UserScreen.until(() -> toolbar.getMenu().findItem(R.id.action_edit) != null));
+        // Back on the accounts list it was added from, the portfolio is listed as one; its details' edit opens the portfolio editor.
+        SignedInMain.until("not back on the list", () -> listed(main, "Larch reserve"));
+        assertNotNull(ScreenDriver.withText(SignedInMain.find(main, AccountsListFragment.class).requireView(), "Manual portfolio"));
+        Finger.tap(ScreenDriver.withText(SignedInMain.find(main, AccountsListFragment.class).requireView(), "Larch reserve"));
+        SignedInMain.until("no details", () -> SignedInMain.find(main, AccountViewFragment.class) != null);
+        Toolbar toolbar = SignedInMain.find(main, AccountViewFragment.class).requireView().findViewById(R.id.toolbar);
+        SignedInMain.until("no edit action", () -> toolbar.getMenu().findItem(R.id.action_edit) != null);
         toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
-        assertTrue(String.valueOf(screen.shown()), UserScreen.until(() -> screen.shown() instanceof NorlaToPortfolioFragment));
+        SignedInMain.until("no portfolio editor", () -> SignedInMain.find(main, NorlaToPortfolioFragment.class) != null);
     }
 
     @Test
@@ -226,5 +260,82 @@ public class AccountsJobsTest {
         UserScreen.tap(list.waitFor("Apply"));
 
         assertTrue(list.texts(R.id.account_name).toString(), UserScreen.until(() -> list.texts(R.id.account_name).equals(List.of("Zulu", "Alpha"))));
+    }
+
+    /** The main screen of a real-mode user, its dashboard's profile, then the profile's connected exchanges: the accounts list. */
+    private SingleFragmentActivity accountsFromTheProfile(String email) throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, email);
+        server.store.userByEmail(email).mode = "real";
+        Finger.tap(main.findViewById(R.id.action_settings));
+        Finger.tap(main, compose, main.getString(R.string.settings_connected_exchanges));
+        SignedInMain.until("no accounts list", () -> SignedInMain.find(main, AccountsListFragment.class) != null
+                && SignedInMain.find(main, AccountsListFragment.class).isVisible());
+        return main;
+    }
+
+    /** The list's add button, then the market of this name among all those to connect: its connection form. */
+    private static void openConnectionForm(SingleFragmentActivity main, String market) throws InterruptedException {
+        Finger.tap(main.findViewById(R.id.fabCreate));
+        // The popular exchanges come first; More lists them all.
+        SignedInMain.until("no more exchanges", () -> shownText("More") != null);
+        Finger.tap(shownText("More"));
+        SignedInMain.until("no " + market + " among the exchanges", () -> shownText(market) != null);
+        Finger.tap(shownText(market));
+        SignedInMain.until("no connection form", () -> SignedInMain.find(main, AccountConnectionFragment.class) != null && !fields().isEmpty());
+    }
+
+    /** Taps the coin in the portfolio's coin search and gives its amount in the sheet that opens. */
+    private static void addCoin(String coin, String amount) throws InterruptedException {
+        SignedInMain.until("no " + coin + " among the coins", () -> shownText(coin) != null);
+        Finger.tap(shownText(coin));
+        SignedInMain.until("no amount sheet", () -> shownText("Done") != null && fields().size() == 1);
+        fields().get(0).setText(amount);
+        SignedInMain.settle();
+        Finger.tap(shownText("Done"));
+        SignedInMain.until("the amount sheet stays", () -> shownText("Done") == null);
+    }
+
+    /** Whether the accounts list is the screen shown and lists this account. */
+    private static boolean listed(SingleFragmentActivity main, String name) {
+        AccountsListFragment list = SignedInMain.find(main, AccountsListFragment.class);
+        return list != null && list.isVisible() && ScreenDriver.withText(list.requireView(), name) != null;
+    }
+
+    /** The shown view with this text in the topmost window that shows it (the activity's, a dialog's, a sheet's), or null. */
+    private static View shownText(String text) {
+        View found = null;
+        for (View root : windows()) {
+            View view = ScreenDriver.withText(root, text);
+            found = view != null && view.isShown() ? view : found;
+        }
+        return found;
+    }
+
+    /** The shown text fields of the topmost window that has any, in layout order. */
+    private static List<EditText> fields() {
+        List<EditText> fields = new ArrayList<>();
+        for (View root : windows()) {
+            List<EditText> shown = new ArrayList<>();
+            collectFields(root, shown);
+            fields = shown.isEmpty() ? fields : shown;
+        }
+        return fields;
+    }
+
+    private static void collectFields(View view, List<EditText> out) {
+        if (view instanceof EditText && view.isShown()) {
+            out.add((EditText) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collectFields(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            roots.add(WindowManagerGlobal.getInstance().getRootView(name));
+        }
+        return roots;
     }
 }

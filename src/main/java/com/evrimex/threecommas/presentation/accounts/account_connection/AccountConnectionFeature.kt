@@ -184,7 +184,8 @@ class AccountConnectionFeature @Inject constructor(
                 .firstElement()
                 .toObservable()
                 .observeObservableOnMain()
-                .flatMap { read(state, it.rawValue) }
+                // Forced, the detector answers a picture with no code with its not-found marker.
+                .flatMap { if (it.rawValue == "qr_code_not_found") Effect.QrCodeNotFound.toStream() else read(state, it.rawValue) }
                 .switchIfEmpty(Effect.QrCodeNotFound.toStream())
         }
 

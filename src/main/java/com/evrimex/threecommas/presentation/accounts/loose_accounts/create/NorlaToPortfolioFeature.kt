@@ -189,7 +189,8 @@ class NorlaToPortfolioFeature @Inject constructor(
                 .andThen(Observable.just(Unit))
                 .observeObservableOnMain()
                 .flatMap<Change> {
-                    if (state.mode is PortfolioMode.Edit) router.exit() else router.backTo(null)
+                    // A new portfolio leads back to the accounts list it was added from (the stack's root when none stands in it).
+                    if (state.mode is PortfolioMode.Edit) router.exit() else router.backTo(Screens.AccountsListScreen.INSTANCE)
                     Observable.empty()
                 }
                 .onErrorReturn { Change.Published(Effect.FailureResult(it)) }
