@@ -173,7 +173,8 @@ public final class MainNavigator extends AppNavigator {
     @Override
     public void applyCommand(Command command) {
         Intrinsics.checkNotNullParameter(command, "command");
-        if(command instanceof Forward) {
+        // A screen shown as a dialog goes to AppNavigator, which shows it over the screen (and sheet) it is opened from.
+        if(command instanceof Forward && !this.isFullScreenScreen((Forward)command)) {
             this.dismissBottomSheets();
             this.forward(((Forward)command));
             return;

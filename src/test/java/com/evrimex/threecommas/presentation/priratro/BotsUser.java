@@ -53,7 +53,7 @@ import standin.StandInServer;
 import standin.Store;
 import toothpick.Toothpick;
 
-/** A signed-in user of the stand-in with a DCA bot on USDT_BTC (opening deals at once, with five safety orders), made through the app's own repository, and the screen host. */
+/** A signed-in user of the stand-in with a DCA bot on USDT_BTC or another coin's pair (opening deals at once, with five safety orders), made through the app's own repository, and the screen host. */
 public final class BotsUser {
     public final Store.User user;
     public final int accountId;
@@ -72,9 +72,14 @@ public final class BotsUser {
     }
 
     public DcaBot newBot(String name, boolean started) {
+        return newBot(name, started, "BTC");
+    }
+
+    /** The same on the pair of this coin for USDT. */
+    public DcaBot newBot(String name, boolean started, String coin) {
         DcaBot sample = SampleData.dcaBot;
         TradingAccount account = new TradingAccount(accountId, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null);
-        TradingPair pair = new TradingPair("USDT", "BTC", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null);
+        TradingPair pair = new TradingPair("USDT", coin, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null);
         BaseOrdersRules base = new BaseOrdersRules(new Order(new BigDecimal("100"), ValueUnit.QUOTE, OrderType.MARKET), 1, null,
                 List.of(new DealStartCondition(UUID.randomUUID().toString(), Map.of(), "nonstop", null, null)), List.of());
         BelreDorRules safety = new BelreDorRules(new Order(new BigDecimal("50"), ValueUnit.QUOTE, OrderType.LIMIT), 5, 1, BigDecimal.ONE, BigDecimal.ONE, BigDecimal.ONE);

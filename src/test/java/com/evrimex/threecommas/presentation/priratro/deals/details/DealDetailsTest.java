@@ -9,21 +9,23 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.preview.EditAction;
-
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayoutButton;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
+import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
 import java.math.BigDecimal;
@@ -32,6 +34,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -39,7 +42,8 @@ import standin.Store;
 
 /**
  * A deal's details, opened from its row in the deals list: cancel and close at market reach the server after the
- * popup's yes; add funds buys more through the funds dialog's units form; take profit and the maximum of
+ * popup's yes; add funds, from the bots tab's deals, buys more through the funds dialog's units form and leaves the
+ * details open; take profit and the maximum of
  * safety orders entered in their dialogs reach the deal.
  */
 @RunWith(AppTestRunner.class)
@@ -70,31 +74,35 @@ public class DealDetailsTest {
         assertEquals("panic_sold", afterPopup(tap(details("close@example.org"), R.string.smart_trades_close)));
     }
 
+    // A tall screen, so that the bot's details lay out its deals.
+    @Config(qualifiers = "h1600dp")
     @Test
-    public void addFundsThroughTheDialogsUnitsFormBuysMoreForTheDeal() throws InterruptedException {
-        SingleFragmentActivity host = tap(details("funds@example.org"), R.string.smart_trades_add_funds);
-        ChangeFundsDialogFragment dialog = null;
-        UnitsFragment form = null;
-        for (int i = 0; i < 50 && (form == null || !form.requireView().findViewById(R.id.units_input).isEnabled()); i++) {
-            settle(1);
-            dialog = BotsUser.shown(host, ChangeFundsDialogFragment.class);
-            form = dialog == null ? null : BotsUser.shown(dialog.requireActivity(), UnitsFragment.class);
-        }
-        assertNotNull("no units form in the funds dialog", form);
-        ObviRenNavData navData = (ObviRenNavData) AppNavigator.helpers.getNavigationData(dialog);
-        assertEquals(EditAction.ADD_FUNDS, navData.getLaunchMode());
+    public void addFundsThroughTheDialogFromTheBotsTabBuysMoreForTheDealWhoseDetailsStay() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "kestrel@example.org");
+        user.newBot("Sol steady", true, "SOL");
+        deal = server.store.recs(server.store.deals, user.user).get(0);
         BigDecimal bought = deal.json.get("bought_amount").getAsBigDecimal();
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
 
-        ((EditText) form.requireView().findViewById(R.id.units_input)).setText("0.01");
-        View submit = dialog.requireView().findViewById(R.id.submit_add_funds);
-        for (int i = 0; i < 50 && !submit.isEnabled(); i++) {
-            settle(1);
-        }
-        submit.performClick();
-        for (int i = 0; i < 50 && deal.json.get("bought_amount").getAsBigDecimal().compareTo(bought) == 0; i++) {
-            settle(1);
-        }
-        assertEquals(0, bought.add(new BigDecimal("0.01")).compareTo(deal.json.get("bought_amount").getAsBigDecimal()));
+        // The bots tab's row of the bot, the deal's row among its details' deals, then the deal's details' add funds.
+        Finger.tap(main.findViewById(R.id.action_bots));
+        tapIn(main, BotsFragment.class, "Sol steady");
+        tapIn(main, PritaBexSheetFragment.class, main.getString(R.string.bot_dca_deals_and_events));
+        tapIn(main, DealsSingleDcaBotFragment.class, "Sol steady");
+        tapIn(main, DealDetailsContentFragment.class, main.getString(R.string.smart_trades_add_funds));
+
+        SignedInMain.until("no units form in the funds dialog", () -> SignedInMain.find(main, UnitsFragment.class) != null
+                && SignedInMain.find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input).isEnabled());
+        ((EditText) SignedInMain.find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).setText("0.3");
+        View submit = SignedInMain.find(main, ChangeFundsDialogFragment.class).requireView().findViewById(R.id.submit_add_funds);
+        SignedInMain.until("submit not enabled", submit::isEnabled);
+        Finger.tap(submit);
+
+        SignedInMain.until("bought: " + deal.json.get("bought_amount"), () -> bought.add(new BigDecimal("0.3")).compareTo(deal.json.get("bought_amount").getAsBigDecimal()) == 0);
+        // Only the dialog closes: the deal's details stay.
+        SignedInMain.until("the dialog stays", () -> SignedInMain.find(main, ChangeFundsDialogFragment.class) == null);
+        SignedInMain.settle();
+        assertTrue(SignedInMain.find(main, DealDetailsSheetFragment.class) != null && SignedInMain.find(main, DealDetailsSheetFragment.class).isVisible());
     }
 
     @Test
@@ -113,6 +121,12 @@ public class DealDetailsTest {
             settle(1);
         }
         assertEquals(9, deal.json.get("max_safety_orders").getAsInt());
+    }
+
+    /** Waits for the text in the shown screen of this type, then taps it. */
+    private static void tapIn(SingleFragmentActivity main, Class<? extends Fragment> screen, String text) throws InterruptedException {
+        SignedInMain.until("no " + text, () -> SignedInMain.find(main, screen) != null && BotsUser.withText(SignedInMain.find(main, screen).requireView(), text) != null);
+        Finger.tap(BotsUser.withText(SignedInMain.find(main, screen).requireView(), text));
     }
 
     /** Taps the details' row with the given label and enters the value in the dialog it opens. */
