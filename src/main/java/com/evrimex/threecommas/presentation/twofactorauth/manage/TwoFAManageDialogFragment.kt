@@ -2,6 +2,7 @@ package com.evrimex.threecommas.presentation.twofactorauth.manage
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.input.InputViewsKt
 import com.badoo.mvicore.binder.using
@@ -46,6 +47,12 @@ class TwoFAManageDialogFragment : MviCoreDialogBindingFragment<TwoFAManageFeatur
         binding.copyIcon.setOnClickListener {
             feature.state.key?.let { key -> clipboardHelper.copy(key.secret, R.string.two_fa_secret_copied) }
         }
+    }
+
+    /** The dialog takes the screen's width, which its blocks fill. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun accept(state: TwoFAManageState) {

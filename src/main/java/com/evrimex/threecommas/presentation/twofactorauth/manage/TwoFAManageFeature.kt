@@ -1,6 +1,7 @@
 package com.evrimex.threecommas.presentation.twofactorauth.manage
 
 import app.nav.ScreenRouter
+import app.repos.DataSource
 import auth.AuthInteractor
 import com.badoo.mvicore.feature.BaseFeature
 import com.evrimex.threecommas.R
@@ -78,8 +79,10 @@ class TwoFAManageFeature @Inject constructor(
             }
         }
 
+        /** The stored user is refreshed first, so that what shows the 2FA setting (Preferences' switch) follows it. */
         private fun Completable.closing(): Observable<Effect> =
-            doOnComplete { router.exit() }.andThen(Observable.empty<Effect>()).loading()
+            andThen(userRepo.user(DataSource.NET).ignoreElements())
+                .doOnComplete { router.exit() }.andThen(Observable.empty<Effect>()).loading()
 
         private fun Observable<out Effect>.loading(): Observable<Effect> =
             map<Effect> { it }

@@ -12,13 +12,10 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 
@@ -26,6 +23,7 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.interactors.PasscodeInteractor;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -54,8 +52,9 @@ import standin.Store;
 import toothpick.Toothpick;
 
 /**
- * The preferences' security switches as a signed-in user uses them. 2FA: the dialog shows the new key, its
- * first code turns 2FA on at the platform, a later code turns it off, and a wrong code is refused. The
+ * The preferences' security switches as a signed-in user uses them. 2FA, from the profile of the main screen: the
+ * dialog over the preferences shows the new key, its first code turns 2FA on at the platform and the switch on, a
+ * later code turns both off, and a wrong code is refused. The
  * passcode: its digits turn it off, a wrong passcode does not. The fingerprint: the passcode and a
  * recognised finger turn the biometric lock on.
  */
@@ -79,22 +78,35 @@ public class SecurityPreferencesTest {
     }
 
     @Test
-    public void theKeysCodeTurnsTwoFactorAuthOnAndALaterCodeTurnsItOff() throws InterruptedException {
-        Store.User account = signIn(server, "twofa@example.org");
-        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+    public void theKeysCodeTurnsTwoFactorAuthOnAndALaterCodeTurnsItOffAndTheSwitchFollows() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "heron-2fa@example.org");
+        Store.User account = server.store.userByEmail("heron-2fa@example.org");
+        Finger.tap(main.findViewById(R.id.action_settings));
+        Finger.tap(main, compose, main.getString(R.string.settings_preferences));
 
-        TwoFAManageDialogFragment dialog = openDialog(preferences);
+        // The set-up shows as a dialog over the preferences, which stay beneath it.
+        TwoFAManageDialogFragment dialog = openDialog(main);
+        assertTrue(dialog.getDialog() != null && dialog.getDialog().isShowing());
+        assertTrue(SignedInMain.find(main, PreferencesFragment.class).isVisible());
         until("no key shown", () -> account.otpSecret != null && account.otpSecret.contentEquals(text(dialog, R.id.secret)));
-        assertEquals(preferences.getString(R.string.two_fa_enable_title), text(dialog, R.id.two_fa_title));
+        assertEquals(main.getString(R.string.two_fa_enable_title), text(dialog, R.id.two_fa_title));
         confirm(dialog, code(account));
         until("2FA was not turned on", () -> account.otpEnabled && !dialog.isAdded());
+        until("the switch stays off", () -> switchedOn(main));
 
-        TwoFAManageDialogFragment again = openDialog(preferences);
-        until("not asked to turn it off", () -> preferences.getString(R.string.two_fa_disable_title).contentEquals(text(again, R.id.two_fa_title)));
+        TwoFAManageDialogFragment again = openDialog(main);
+        until("not asked to turn it off", () -> main.getString(R.string.two_fa_disable_title).contentEquals(text(again, R.id.two_fa_title)));
         assertFalse("a key is shown to turn it off", again.requireView().findViewById(R.id.secret).isShown());
         confirm(again, code(account));
         until("2FA was not turned off", () -> !account.otpEnabled && !again.isAdded());
         assertNull(account.otpSecret);
+        until("the switch stays on", () -> !switchedOn(main));
+    }
+
+    /** Whether the preferences' 2FA switch is on. */
+    private static boolean switchedOn(SingleFragmentActivity activity) {
+        PreferencesFeature.State state = SignedInMain.find(activity, PreferencesFragment.class).feature.getState();
+        return state.getUser() != null && state.getUser().getRequired2FA();
     }
 
     @Test
@@ -171,9 +183,7 @@ public class SecurityPreferencesTest {
 
     /** Taps the 2FA switch of the preferences' security block and waits for the dialog it opens. */
     private TwoFAManageDialogFragment openDialog(SingleFragmentActivity preferences) throws InterruptedException {
-        String key = preferences.getString(R.string.settings_2fa_auth);
-        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, key, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
-        tapSwitch(preferences, key);
+        tapSwitch(preferences, preferences.getString(R.string.settings_2fa_auth));
         TwoFAManageDialogFragment[] shown = new TwoFAManageDialogFragment[1];
         until("no 2FA dialog", () -> (shown[0] = SignedInMain.find(preferences, TwoFAManageDialogFragment.class)) != null
                 && shown[0].getView() != null);
@@ -185,37 +195,22 @@ public class SecurityPreferencesTest {
      * user taps it at the row's end (16dp card margin, 16dp row padding, 48dp wide), level with the key.
      */
     private void tapSwitch(SingleFragmentActivity activity, String key) {
-        Rect line = FindersKt.onNodeWithText(compose, key, false, false, false).fetchSemanticsNode("").getBoundsInRoot();
-        View view = composeView(activity.getWindow().getDecorView());
+        SemanticsNode line = Finger.node(activity, compose, key);
+        View view = (View) line.getRoot();
         float dp = activity.getResources().getDisplayMetrics().density;
         float x = view.getWidth() - 56 * dp;
-        float y = line.getTop() + 14 * dp;
+        float y = line.getBoundsInRoot().getTop() + 14 * dp;
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         compose.waitForIdle();
     }
 
-    private static View composeView(View view) {
-        if (view instanceof ComposeView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = composeView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void confirm(TwoFAManageDialogFragment dialog, String code) throws InterruptedException {
         ((EditText) dialog.requireView().findViewById(R.id.otp_input)).setText(code);
         View button = dialog.requireView().findViewById(R.id.confirm_otp);
         until("the code can't be sent", button::isEnabled);
-        button.performClick();
+        Finger.tap(button);
     }
 
     private static String code(Store.User account) {
