@@ -92,8 +92,8 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
     // Open dialogs get the back press first, then the topmost outer bottom sheet,
     // then the remaining listeners grouped by priority, highest group first.
     public final synchronized boolean handleBackPress() {
-        // The LinkedHashMap copies the ConcurrentHashMap's iteration order, which follows hashing,
-        // not registration order, so there is no fixed order among several dialogs.
+        // The LinkedHashMap copies the ConcurrentHashMap's iteration order, which follows hashing;
+        // dispatchBackPress asks the listeners from the screen on top down.
         LinkedHashMap<BackClickHost.BackClickListener, Boolean> dialogListeners = new LinkedHashMap<>();
         for (Map.Entry<BackClickHost.BackClickListener, Boolean> entry : this.backClickListeners.entrySet()) {
             if (entry.getKey() instanceof DialogFragment) {
@@ -295,9 +295,11 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
         // The first listener that consumes the press wins, and the rest are skipped. A listener
         // that is not a Fragment has no view, so it can never consume.
         boolean consumed = false;
+        // The screen on top is asked first: the fragment its manager added last.
+        List<BackClickHost.BackClickListener> listeners = new ArrayList<>(backClickListeners.keySet());
+        listeners.sort((a, b) -> stackIndex(b) - stackIndex(a));
 
-        for (Map.Entry<BackClickHost.BackClickListener, Boolean> entry : backClickListeners.entrySet()) {
-            BackClickHost.BackClickListener listener = entry.getKey();
+        for (BackClickHost.BackClickListener listener : listeners) {
             if (!consumed) {
                 Fragment fragment = listener instanceof Fragment ? (Fragment) listener : null;
                 View anchorView = fragment != null ? fragment.getView() : null;
@@ -319,6 +321,11 @@ abstract public class MviCoreActivity<UiEvents, ViewModel> extends AppCompatActi
     }
 
 
+
+    private static int stackIndex(BackClickHost.BackClickListener listener) {
+        return listener instanceof Fragment && ((Fragment) listener).isAdded()
+                ? ((Fragment) listener).getParentFragmentManager().getFragments().indexOf(listener) : -1;
+    }
 
     /**
      * Removing a listener that is not registered does nothing.

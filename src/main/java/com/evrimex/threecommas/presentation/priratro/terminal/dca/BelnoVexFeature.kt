@@ -553,6 +553,8 @@ class BelnoVexFeature @Inject constructor(
             is Effect.DealSaved -> Event.ToastEffect(R.string.deal_saved)
             is Effect.DiscardRequested -> Event.DiscardEffect
             is Effect.Failure -> Event.DialogEffect(effect.error)
+            // A refusal shows as a message, beside the page fields that take its errors.
+            is Effect.ThrowableFailure -> Event.DialogEffect(effect.error)
             is Effect.UnknownFailure -> Event.DialogEffect(effect.error)
             else -> null
         }

@@ -6,17 +6,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
@@ -30,8 +36,11 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFra
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.tutorials.TutorialsDialogFragment;
 
 import com.google.gson.JsonObject;
+
+import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -40,6 +49,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,7 +61,8 @@ import standin.StandInServer;
  * the pair ticked there comes back to the pairs page, which lets the user on to the next page. There a base order
  * size and a deal start condition, picked on its sheet, make the page valid: the sheet's Confirm returns to the
  * terminal with the condition listed; a safety order size and a take profit target lead to the last page.
- * There the bot is renamed in its name dialog and Create sends it: the server holds it as entered.
+ * There Create with no name is refused and the refusal shown; renamed in its name dialog, the bot is sent by Create
+ * and the server holds it as entered. Back from the pair selector leaves the selector alone.
  * A bot's Edit in its details opens the terminal with the bot's settings; a changed take profit is saved.
  * A tall screen lays out the whole pages.
  */
@@ -76,27 +87,8 @@ public class DcaTerminalTest {
     public void createOpensTheTerminalWhosePairSelectorListsTheAccountsPairs() throws InterruptedException {
         BotsUser user = new BotsUser(server, "terminal@example.org", "advanced");
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
-        settle(5);
-        host.findViewById(R.id.action_bots).performClick();
-        settle(5);
-        BotsUser.shown(host, BotsFragment.class).requireView().findViewById(R.id.fabCreate).performClick();
-        RecyclerView types = null;
-        for (int i = 0; i < 50 && types == null; i++) {
-            settle(1);
-            types = host.findViewById(R.id.bottom_sheet_recycler);
-        }
-        assertNotNull("no bot type sheet", types);
-        types.scrollToPosition(types.getAdapter().getItemCount() - 1);
-        settle(2);
-        assertTrue(BotsUser.tap(types, host.getString(R.string.bot_type_simple_long)));
-
-        boolean added = false;
-        for (int i = 0; i < 50 && !added; i++) {
-            settle(1);
-            PairsFragment pairs = BotsUser.shown(host, PairsFragment.class);
-            added = pairs != null && BotsUser.tap(pairs.requireView(), host.getString(R.string.bot_add_pair));
-        }
-        assertTrue("no add pair button on the pairs page", added);
+        openTerminal(host);
+        openPairSelector(host);
 
         View row = null;
         for (int i = 0; i < 50 && row == null; i++) {
@@ -161,6 +153,14 @@ public class DcaTerminalTest {
         page(terminal);
         assertTrue("create stays closed", terminal.findViewById(R.id.done_button).isEnabled());
 
+        // Created with no name, the bot is refused, and the refusal shows.
+        Finger.tap(terminal.findViewById(R.id.done_button));
+        SignedInMain.until("no refusal shown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.event_description) != null);
+        assertEquals("Invalid parameters", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.event_description)).getText().toString());
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.action_primary));
+        assertTrue(server.store.recs(server.store.bots, user.user).isEmpty());
+
         // The bot's name, renamed in its dialog, and Create send the bot as entered.
         terminal.findViewById(R.id.bot_name).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
@@ -178,6 +178,29 @@ public class DcaTerminalTest {
         assertEquals(0, new BigDecimal("0.01").compareTo(bot.get("base_order_volume").getAsBigDecimal()));
         assertEquals(0, new BigDecimal("1.5").compareTo(bot.get("safety_order_volume").getAsBigDecimal()));
         assertEquals(0, new BigDecimal("2.5").compareTo(bot.get("take_profit").getAsBigDecimal()));
+    }
+
+    @Test
+    public void backFromThePairSelectorLeavesTheSelectorForTheTerminal() throws InterruptedException {
+        new BotsUser(server, "osprey@example.org", "advanced");
+        // The main screen's window has the focus, as the window shown on a device has.
+        Intent intent = new Screens.SingleFragmentScreen(new SingleFragmentNavData(new Screens.MainScreen(null)))
+                .createIntent(ApplicationProvider.getApplicationContext());
+        SingleFragmentActivity host = SignedInMain.greeted(Robolectric.buildActivity(SingleFragmentActivity.class, intent).setup().windowFocusChanged(true).get());
+        openTerminal(host);
+        // The terminal's tutorial shows first, as a dialog that Back closes.
+        SignedInMain.until("no tutorial", () -> SignedInMain.find(host, TutorialsDialogFragment.class) != null
+                && SignedInMain.find(host, TutorialsDialogFragment.class).getDialog() != null);
+        back(SignedInMain.find(host, TutorialsDialogFragment.class).requireDialog());
+        SignedInMain.until("the tutorial stays", () -> SignedInMain.find(host, TutorialsDialogFragment.class) == null);
+        // Back goes to the selector on top, whichever of the two listens first: the order falls anew with each selector.
+        for (int round = 0; round < 8; round++) {
+            openPairSelector(host);
+            back(host);
+            SignedInMain.until("the selector stays", () -> BotsUser.shown(host, PairsSelectorFragment.class) == null);
+            assertNotNull(BotsUser.shown(host, PairsFragment.class));
+            assertTrue("asked to discard the changes", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -216,6 +239,34 @@ public class DcaTerminalTest {
         assertEquals("Steady", bot.get("name").getAsString());
         assertEquals("USDT_BTC", bot.getAsJsonArray("pairs").get(0).getAsString());
         assertEquals("nonstop", bot.getAsJsonArray("strategy_list").get(0).getAsJsonObject().get("strategy").getAsString());
+    }
+
+    /** The bots tab's create button, then a simple long bot in the type sheet: the terminal on its pairs page. */
+    private static void openTerminal(SingleFragmentActivity host) throws InterruptedException {
+        settle(5);
+        Finger.tap(host.findViewById(R.id.action_bots));
+        settle(5);
+        Finger.tap(BotsUser.shown(host, BotsFragment.class).requireView().findViewById(R.id.fabCreate));
+        SignedInMain.until("no bot type sheet", () -> host.findViewById(R.id.bottom_sheet_recycler) != null);
+        RecyclerView types = host.findViewById(R.id.bottom_sheet_recycler);
+        types.scrollToPosition(types.getAdapter().getItemCount() - 1);
+        settle(2);
+        Finger.tap(BotsUser.withText(types, host.getString(R.string.bot_type_simple_long)));
+    }
+
+    /** The pairs page's add pair button: the pair selector. */
+    private static void openPairSelector(SingleFragmentActivity host) throws InterruptedException {
+        String add = host.getString(R.string.bot_add_pair);
+        SignedInMain.until("no add pair button on the pairs page", () -> BotsUser.shown(host, PairsFragment.class) != null
+                && BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), add) != null);
+        Finger.tap(BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), add));
+        SignedInMain.until("no pair selector", () -> BotsUser.shown(host, PairsSelectorFragment.class) != null);
+    }
+
+    /** The Back key pressed on this window. */
+    private static void back(Window.Callback window) {
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** Goes on to the terminal's next page, which must be open. */
