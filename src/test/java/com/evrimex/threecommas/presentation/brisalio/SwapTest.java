@@ -22,7 +22,7 @@ import com.evrimex.threecommas.di.scopes.UIScope;
 import com.evrimex.threecommas.di.scopes.screens.SwapFeatureScope;
 import com.evrimex.threecommas.models.trades.StrategyPriceType;
 import com.evrimex.threecommas.models.trades.TradingPair;
-import com.evrimex.threecommas.presentation.ScreenDriver;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
@@ -54,8 +54,8 @@ import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
- * The swap screen, opened from a coin's details (convert): the coin picker draws the coins it offers;
- * ETH swapped for BTC reaches the account. Its
+ * The swap screen, opened from a coin's details (convert): a coin picked in the coin picker (XRP for ETH) stays
+ * picked; ETH swapped for BTC reaches the account. Its
  * validator, taken from the scope the screen opens with its modules installed: paying more than the
  * balance of the paid coin is refused; an amount within it and the pair's limits passes.
  */
@@ -106,23 +106,25 @@ public class SwapTest {
     }
 
     @Test
-    public void theCoinPickerDrawsTheCoinsOffered() throws InterruptedException {
+    public void aCoinPickedInThePickerStaysPickedOnTheSwapScreen() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "picker@example.org");
         SwapFragment swap = openSwapOf(main, "ETH");
+        until("to get: " + block(swap, "YouGetBlock").getCoinCode(), () -> "BTC".equals(block(swap, "YouGetBlock").getCoinCode()));
 
-        until("no you-get row", () -> row(swap, "YouGetBlock") != null);
-        row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area).performClick();
+        Finger.tap(row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area));
         until("no coin picker", () -> find(main, SwapSelectionFragment.class) != null && find(main, SwapSelectionFragment.class).getView() != null);
         RecyclerView coins = find(main, SwapSelectionFragment.class).requireView().findViewById(R.id.recycler);
-        until("coins: " + items(coins), () -> indexOf(coins, KeyBalanceItem.class::isInstance) >= 0);
+        java.util.function.Predicate<Identifiable> xrp = i -> i instanceof KeyBalanceItem<?> k && "XRP".equals(k.keySecondary);
+        until("coins: " + items(coins), () -> indexOf(coins, xrp) >= 0);
+        tapRow(coins, indexOf(coins, xrp));
 
-        String first = ((KeyBalanceItem<?>) items(coins).get(indexOf(coins, KeyBalanceItem.class::isInstance))).keySecondary;
-        until("no row drawn for " + first + ": " + coins.getChildCount(), () -> ScreenDriver.withText(coins, first) != null);
-
-        // A coin picked closes the picker alone: the swap screen gets it.
-        ScreenDriver.tap(coins, first);
-        until("the swap screen does not get " + first, () -> find(main, SwapSelectionFragment.class) == null
-                && swap.getView() != null && first.equals(block(swap, "YouGetBlock").getCoinCode()));
+        // The picker closes alone, and the swap screen keeps the coin picked.
+        until("the swap screen does not get XRP", () -> find(main, SwapSelectionFragment.class) == null
+                && swap.getView() != null && block(swap, "YouGetBlock") != null && "XRP".equals(block(swap, "YouGetBlock").getCoinCode()));
+        for (int i = 0; i < 10; i++) {
+            SignedInMain.settle();
+        }
+        assertEquals("XRP", block(swap, "YouGetBlock").getCoinCode());
     }
 
     @Test
@@ -144,13 +146,13 @@ public class SwapTest {
 
     /** Opens the currencies tab, the coin's details and their convert button; the swap screen. */
     private static SwapFragment openSwapOf(SingleFragmentActivity main, String code) throws InterruptedException {
-        main.findViewById(R.id.action_currencies).performClick();
+        Finger.tap(main.findViewById(R.id.action_currencies));
         until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
         RecyclerView coins = find(main, CurrenciesFragment.class).requireView().findViewById(R.id.currencies_list);
         until("no " + code + " row", () -> indexOf(coins, i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code)) >= 0);
         tapRow(coins, indexOf(coins, i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code)));
         until("no details", () -> find(main, CurrencyViewFragment.class) != null);
-        find(main, CurrencyViewFragment.class).requireView().findViewById(R.id.convert).performClick();
+        Finger.tap(find(main, CurrencyViewFragment.class).requireView().findViewById(R.id.convert));
         until("no swap screen", () -> find(main, SwapFragment.class) != null && find(main, SwapFragment.class).getView() != null
                 && block(find(main, SwapFragment.class), "YouGetBlock") != null);
         return find(main, SwapFragment.class);
@@ -175,7 +177,7 @@ public class SwapTest {
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         until("row not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static int indexOf(RecyclerView list, java.util.function.Predicate<Identifiable> which) {

@@ -73,6 +73,8 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
     public final Object scopeKey = SwapFeatureScope.class;
     public final Lazy navData;
     public int backgroundAttr;
+    /** Whether the feature was started: a view made again on return from the coin picker goes on with its state. */
+    public boolean started;
 
     /**
      * navData is lazy, so the navigation lookup runs on first use in onViewCreated, not during
@@ -194,8 +196,12 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
         // rendered.
         setupViews();
         bindStreams();
-        // Sent after bindStreams, so the event passes through the bindings just made.
-        getUiEventRelay().accept(new SwapEvent.ViewCreated(getNavData(), savedInstanceState));
+        // Sent after bindStreams, so the event passes through the bindings just made; only the
+        // first view starts the feature, so the coin picked in the picker stays picked.
+        if (!started) {
+            getUiEventRelay().accept(new SwapEvent.ViewCreated(getNavData(), savedInstanceState));
+        }
+        started = true;
         Observable<SwapFeature.Event> news = newsStream();
         final class NewsHandler extends Lambda implements Function1 {
             public NewsHandler() {
