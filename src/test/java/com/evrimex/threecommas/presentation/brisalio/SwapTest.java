@@ -23,7 +23,6 @@ import com.evrimex.threecommas.di.scopes.screens.SwapFeatureScope;
 import com.evrimex.threecommas.models.trades.StrategyPriceType;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.Finger;
-import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
@@ -56,8 +55,8 @@ import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
- * The swap screen, opened from a coin's details (convert): a coin picked with a finger in the coin picker is the
- * one to get; ETH swapped for BTC reaches the account. Its
+ * The swap screen, opened from a coin's details (convert): a coin picked in the coin picker (XRP for ETH) stays
+ * picked; ETH swapped for BTC reaches the account. Its
  * validator, taken from the scope the screen opens with its modules installed: paying more than the
  * balance of the paid coin is refused; an amount within it and the pair's limits passes.
  */
@@ -108,25 +107,25 @@ public class SwapTest {
     }
 
     @Test
-    public void aCoinPickedInThePickerIsTheOneToGet() throws InterruptedException {
+    public void aCoinPickedInThePickerStaysPickedOnTheSwapScreen() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "picker@example.org");
         SwapFragment swap = openSwapOf(main, "ETH");
+        until("to get: " + block(swap, "YouGetBlock").getCoinCode(), () -> "BTC".equals(block(swap, "YouGetBlock").getCoinCode()));
 
-        until("no you-get row", () -> row(swap, "YouGetBlock") != null);
-        String given = block(swap, "YouGetBlock").getCoinCode();
         Finger.tap(row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area));
         until("no coin picker", () -> find(main, SwapSelectionFragment.class) != null && find(main, SwapSelectionFragment.class).getView() != null);
         RecyclerView coins = find(main, SwapSelectionFragment.class).requireView().findViewById(R.id.recycler);
-        Predicate<Identifiable> another = i -> i instanceof KeyBalanceItem<?> k && !k.keySecondary.equals(given);
-        until("coins: " + items(coins), () -> indexOf(coins, another) >= 0);
+        Predicate<Identifiable> xrp = i -> i instanceof KeyBalanceItem<?> k && "XRP".equals(k.keySecondary);
+        until("coins: " + items(coins), () -> indexOf(coins, xrp) >= 0);
+        tapRow(coins, indexOf(coins, xrp));
 
-        String other = ((KeyBalanceItem<?>) items(coins).get(indexOf(coins, another))).keySecondary;
-        until("no row drawn for " + other + ": " + coins.getChildCount(), () -> ScreenDriver.withText(coins, other) != null);
-
-        // A coin picked closes the picker alone: the swap screen gets it in place of the one it gave.
-        Finger.tap(ScreenDriver.withText(coins, other));
-        until("the swap screen does not get " + other, () -> find(main, SwapSelectionFragment.class) == null
-                && swap.getView() != null && other.equals(block(swap, "YouGetBlock").getCoinCode()));
+        // The picker closes alone, and the swap screen keeps the coin picked.
+        until("the swap screen does not get XRP", () -> find(main, SwapSelectionFragment.class) == null
+                && swap.getView() != null && block(swap, "YouGetBlock") != null && "XRP".equals(block(swap, "YouGetBlock").getCoinCode()));
+        for (int i = 0; i < 10; i++) {
+            SignedInMain.settle();
+        }
+        assertEquals("XRP", block(swap, "YouGetBlock").getCoinCode());
     }
 
     @Test
@@ -148,7 +147,7 @@ public class SwapTest {
 
     /** Opens the currencies tab, the coin's details and their convert button; the swap screen. */
     private static SwapFragment openSwapOf(SingleFragmentActivity main, String code) throws InterruptedException {
-        main.findViewById(R.id.action_currencies).performClick();
+        Finger.tap(main.findViewById(R.id.action_currencies));
         until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
         RecyclerView coins = find(main, CurrenciesFragment.class).requireView().findViewById(R.id.currencies_list);
         until("no " + code + " row", () -> indexOf(coins, i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code)) >= 0);
@@ -179,7 +178,7 @@ public class SwapTest {
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         until("row not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static int indexOf(RecyclerView list, Predicate<Identifiable> which) {
