@@ -144,7 +144,7 @@ public class ProfileTest {
         click("Preferences");
 
         click("Pair presentation");
-        click("Pair quote base");
+        click("Quote/base (USDT/BTC)");
 
         compose.waitUntil(10_000, () -> !prefs.isOriginalPairRepresentation());
         assertFalse(prefs.isOriginalPairRepresentation());
