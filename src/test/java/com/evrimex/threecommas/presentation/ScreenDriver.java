@@ -82,15 +82,11 @@ public final class ScreenDriver {
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(id).performClick();
+        Finger.tap(row.findViewById(id));
     }
 
-    /** Taps the row that shows the text: its nearest clickable view. */
+    /** Taps the text where it shows: the touch reaches the row, its nearest clickable view. */
     public static void tap(View root, String text) {
-        View view = withText(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Finger.tap(withText(root, text));
     }
 }

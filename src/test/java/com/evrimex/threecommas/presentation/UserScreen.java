@@ -1,19 +1,25 @@
 package com.evrimex.threecommas.presentation;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
 
 import auth.AuthInteractor;
 
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
@@ -52,19 +58,35 @@ public final class UserScreen {
                 .setup().get());
     }
 
-    public Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container);
+    /** The accounts list of the main screen's user, as they reach it: the dashboard's profile, then its connected exchanges. */
+    public static UserScreen accountsList(SingleFragmentActivity main, ComposeTestRule compose) throws InterruptedException {
+        Finger.tap(main.findViewById(R.id.action_settings));
+        Finger.tap(main, compose, main.getString(R.string.settings_connected_exchanges));
+        UserScreen screen = new UserScreen(main);
+        assertTrue("no accounts list", until(() -> screen.shown() instanceof AccountsListFragment));
+        return screen;
     }
 
-    /** Waits for a shown view whose text is this, in the shown screen or a sheet over it; null if none comes. */
+    /** The screen shown: the activity's, or on the main screen the one its own container shows on top. */
+    public Fragment shown() {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container);
+        if (shown instanceof MainFragment) {
+            for (Fragment inner : shown.getChildFragmentManager().getFragments()) {
+                shown = inner.getId() == R.id.main_fragment_container && inner.isVisible() ? inner : shown;
+            }
+        }
+        return shown;
+    }
+
+    /** Waits for a shown view whose text is this, in the topmost window that shows one (the screen's, a sheet's); null if none comes. */
     public View waitFor(String text) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             settle();
             List<View> found = new ArrayList<>();
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (fragment.getView() != null) {
-                    collect(fragment.getView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), found);
-                }
+            for (View root : windows()) {
+                List<View> inWindow = new ArrayList<>();
+                collect(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()), inWindow);
+                found = inWindow.isEmpty() ? found : inWindow;
             }
             if (!found.isEmpty()) {
                 return found.get(found.size() - 1);
@@ -73,26 +95,38 @@ public final class UserScreen {
         return null;
     }
 
-    /** Taps the row a view stands in: the view itself or its nearest clickable parent. */
+    /** Taps the view where it shows: the touch reaches the view itself or its nearest clickable parent. */
     public static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Finger.tap(view);
     }
 
-    /** The shown text fields of the topmost screen or sheet, in layout order. */
+    /** Passes the activities started so far by, as the user has (the dashboard's notification permission request among them). */
+    public static void passStartedActivities(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // Passed by.
+        }
+    }
+
+    /** The shown text fields of the topmost window that has any (the screen's, a sheet's), in layout order. */
     public List<EditText> fields() {
-        List<View> found = new ArrayList<>();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getView() != null && fragment.getView().isShown()) {
-                found.clear();
-                collect(fragment.getView(), v -> v instanceof EditText, found);
+        List<EditText> out = new ArrayList<>();
+        for (View root : windows()) {
+            List<View> found = new ArrayList<>();
+            collect(root, v -> v instanceof EditText, found);
+            if (!found.isEmpty()) {
+                out.clear();
+                found.forEach(v -> out.add((EditText) v));
             }
         }
-        List<EditText> out = new ArrayList<>();
-        found.forEach(v -> out.add((EditText) v));
         return out;
+    }
+
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            roots.add(WindowManagerGlobal.getInstance().getRootView(name));
+        }
+        return roots;
     }
 
     /** The texts of the shown views with this id in the shown screen. */
