@@ -13,20 +13,22 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.portfolio2.PortfolioItem;
-import app.repos.DataSource;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.StandIn;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
-import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.AccountsRepo;
-import com.evrimex.threecommas.reps.UserRepoImpl;
 import com.github.mikephil.charting.charts.PieChart;
 
 import delegation.DelegationAdapter;
@@ -35,8 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -51,6 +56,9 @@ public class AccountDetailsTest {
     private static StandIn standIn;
     private static StandInServer server;
 
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
+
     @BeforeClass
     public static void startStandIn() throws Exception {
         standIn = StandIn.start();
@@ -62,13 +70,13 @@ public class AccountDetailsTest {
         standIn.stop();
     }
 
-    /** Signs in a real-mode user with one exchange account and opens its details from the accounts list. */
-    private static UserScreen details(Store.Account[] holder, String email) throws InterruptedException {
-        Store.User user = server.store.newUser(email, "longenough1");
+    /** A real-mode user with one exchange account: from the main screen, its details opened from the profile's accounts list. */
+    private UserScreen details(Store.Account[] holder, String email) throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, email);
+        Store.User user = server.store.userByEmail(email);
         user.mode = "real";
         holder[0] = server.store.newAccount(user, "binance", "Binance main");
-        UserScreen.signIn(user);
-        UserScreen screen = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        UserScreen screen = UserScreen.accountsList(main, compose);
         View row = screen.waitFor("Binance main");
         assertNotNull("the account is not listed", row);
         UserScreen.tap(row);
@@ -120,7 +128,7 @@ public class AccountDetailsTest {
         Store.Account[] account = new Store.Account[1];
         UserScreen screen = details(account, "sellall@example.org");
         assertTrue("no sell-all actions", UserScreen.until(() -> screen.activity.findViewById(R.id.sell_all_to_btc).isShown()));
-        screen.activity.findViewById(R.id.sell_all_to_btc).performClick();
+        Finger.tap(screen.activity.findViewById(R.id.sell_all_to_btc));
 
         View confirm = screen.waitFor("Confirm");
         assertNotNull("no confirmation", confirm);
@@ -134,9 +142,9 @@ public class AccountDetailsTest {
     public void theSettingsOfTheDetailsSendNewApiKeys() throws InterruptedException {
         Store.Account[] account = new Store.Account[1];
         UserScreen screen = details(account, "keys@example.org");
-        Toolbar toolbar = screen.activity.findViewById(R.id.toolbar);
-        assertTrue("no edit action", UserScreen.until(() -> toolbar.getMenu().findItem(R.id.action_edit) != null));
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0));
+        Toolbar toolbar = screen.shown().requireView().findViewById(R.id.toolbar);
+        assertTrue("no edit action", UserScreen.until(() -> toolbar.findViewById(R.id.action_edit) != null));
+        Finger.tap(toolbar.findViewById(R.id.action_edit));
 
         View update = screen.waitFor("Update API keys");
         assertNotNull("no settings", update);
@@ -148,7 +156,7 @@ public class AccountDetailsTest {
         fields.get(fields.size() - 2).setText("renewed-key");
         fields.get(fields.size() - 1).setText("renewed-secret");
         UserScreen.settle();
-        screen.activity.findViewById(R.id.bDone).performClick();
+        Finger.tap(screen.activity.findViewById(R.id.bDone));
 
         // The stand-in takes the secret only if it decrypts with the key it handed out.
         assertTrue(String.valueOf(account[0].apiKey), UserScreen.until(() -> "renewed-key".equals(account[0].apiKey)));
@@ -158,16 +166,16 @@ public class AccountDetailsTest {
     public void buyingByCardOpensThePaymentPageForTheAccountsDepositAddress() throws InterruptedException {
         Store.Account[] account = new Store.Account[1];
         UserScreen screen = details(account, "card@example.org");
-        // The main screen loads the profile, which says that the user may pay by card.
-        standIn.get(UserRepoImpl.class).user(DataSource.NET).blockingFirst();
+        // The main screen has loaded the profile, which says that the user may pay by card.
         assertTrue("no deposit action", UserScreen.until(() -> screen.activity.findViewById(R.id.deposit_small_button).isShown()));
-        screen.activity.findViewById(R.id.deposit_small_button).performClick();
+        Finger.tap(screen.activity.findViewById(R.id.deposit_small_button));
 
         View card = screen.waitFor("Buy crypto with card");
         assertNotNull("no deposit options", card);
         UserScreen.tap(card);
         View ethereum = screen.waitFor("Ethereum");
         assertNotNull("no coins to buy", ethereum);
+        UserScreen.passStartedActivities(screen.activity);
         UserScreen.tap(ethereum);
 
         String address = standIn.get(AccountsRepo.class)

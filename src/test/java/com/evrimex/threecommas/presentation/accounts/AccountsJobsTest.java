@@ -33,8 +33,7 @@ import com.evrimex.threecommas.presentation.accounts.account_connection.AccountC
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
 import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
-import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsNavData;
-import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
 
@@ -90,13 +89,19 @@ public class AccountsJobsTest {
         return user;
     }
 
+    /** The user of this main screen's e-mail, set to real mode. */
+    private static Store.User real(String email) {
+        Store.User user = server.store.userByEmail(email);
+        user.mode = "real";
+        return user;
+    }
+
     @Test
     public void theAccountsListShowsTheUsersAccounts() throws InterruptedException {
-        Store.User user = realUser("list@example.org");
-        server.store.newAccount(user, "kraken", "Kraken savings");
-        UserScreen.signIn(user);
+        SingleFragmentActivity main = SignedInMain.open(server.store, "list@example.org");
+        server.store.newAccount(real("list@example.org"), "kraken", "Kraken savings");
 
-        UserScreen list = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        UserScreen list = UserScreen.accountsList(main, compose);
 
         assertTrue(list.texts(R.id.account_name).toString(), UserScreen.until(() -> list.texts(R.id.account_name).contains("Kraken savings")));
     }
@@ -154,19 +159,17 @@ public class AccountsJobsTest {
 
     @Test
     public void theFormsFastConnectSegmentOffersTheExchangesSignInInPlaceOfTheKeys() throws InterruptedException {
-        UserScreen.signIn(realUser("segments@example.org"));
-        UserScreen screen = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
-        screen.activity.findViewById(R.id.fabCreate).performClick();
-        UserScreen.tap(screen.waitFor("Binance"));
-        assertNotNull("no connection form", screen.waitFor("Connect Binance"));
+        SingleFragmentActivity main = accountsFromTheProfile("segments@example.org");
+        openConnectionForm(main, "Binance");
+        assertNotNull("no connection form", shownText("Connect Binance"));
 
-        Finger.tap(screen.activity.findViewById(R.id.selectorFastConnect));
-        assertTrue("no sign-in card", UserScreen.until(() -> screen.activity.findViewById(R.id.bConnect) != null
-                && screen.activity.findViewById(R.id.bConnect).isShown() && screen.fields().isEmpty()));
-        assertFalse("the keys' Connect still shows", screen.activity.findViewById(R.id.bDone).isShown());
+        Finger.tap(main.findViewById(R.id.selectorFastConnect));
+        assertTrue("no sign-in card", UserScreen.until(() -> main.findViewById(R.id.bConnect) != null
+                && main.findViewById(R.id.bConnect).isShown() && fields().isEmpty()));
+        assertFalse("the keys' Connect still shows", main.findViewById(R.id.bDone).isShown());
 
-        Finger.tap(screen.activity.findViewById(R.id.selectorApiKeys));
-        assertTrue("no key fields", UserScreen.until(() -> screen.fields().size() == 3 && screen.activity.findViewById(R.id.bDone).isShown()));
+        Finger.tap(main.findViewById(R.id.selectorApiKeys));
+        assertTrue("no key fields", UserScreen.until(() -> fields().size() == 3 && main.findViewById(R.id.bDone).isShown()));
     }
 
     @Test
@@ -188,27 +191,24 @@ public class AccountsJobsTest {
 
     @Test
     public void theAccountSettingsRenameTheAccount() throws InterruptedException {
-        Store.User user = realUser("rename@example.org");
-        Store.Account account = server.store.newAccount(user, "kraken", "Old name");
-        UserScreen.signIn(user);
-        UserScreen settings = UserScreen.open(new Screens.AccountSettingsScreen(new AccountSettingsNavData(account.id)));
+        SingleFragmentActivity main = SignedInMain.open(server.store, "rename@example.org");
+        Store.Account account = server.store.newAccount(real("rename@example.org"), "kraken", "Old name");
+        UserScreen settings = settings(main, "Old name");
         assertTrue("the name is not shown", UserScreen.until(() -> settings.fields().size() == 1
                 && "Old name".equals(settings.fields().get(0).getText().toString())));
 
         settings.fields().get(0).setText("New name");
         UserScreen.settle();
-        Toolbar toolbar = settings.activity.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_save, 0));
+        Finger.tap(settings.shown().requireView().findViewById(R.id.action_save));
 
         assertTrue(account.name, UserScreen.until(() -> "New name".equals(account.name)));
     }
 
     @Test
     public void removingAnAccountAsksFirstThenRemovesIt() throws InterruptedException {
-        Store.User user = realUser("remove@example.org");
-        Store.Account account = server.store.newAccount(user, "kraken", "Going away");
-        UserScreen.signIn(user);
-        UserScreen settings = UserScreen.open(new Screens.AccountSettingsScreen(new AccountSettingsNavData(account.id)));
+        SingleFragmentActivity main = SignedInMain.open(server.store, "remove@example.org");
+        Store.Account account = server.store.newAccount(real("remove@example.org"), "kraken", "Going away");
+        UserScreen settings = settings(main, "Going away");
 
         View remove = settings.waitFor("Remove account");
         assertNotNull("no remove action", remove);
@@ -254,24 +254,23 @@ public class AccountsJobsTest {
         Finger.tap(ScreenDriver.withText(SignedInMain.find(main, AccountsListFragment.class).requireView(), "Larch reserve"));
         SignedInMain.until("no details", () -> SignedInMain.find(main, AccountViewFragment.class) != null);
         Toolbar toolbar = SignedInMain.find(main, AccountViewFragment.class).requireView().findViewById(R.id.toolbar);
-        SignedInMain.until("no edit action", () -> toolbar.getMenu().findItem(R.id.action_edit) != null);
-        toolbar.getMenu().performIdentifierAction(R.id.action_edit, 0);
+        SignedInMain.until("no edit action", () -> toolbar.findViewById(R.id.action_edit) != null);
+        Finger.tap(toolbar.findViewById(R.id.action_edit));
         SignedInMain.until("no portfolio editor", () -> SignedInMain.find(main, NorlaToPortfolioFragment.class) != null);
     }
 
     @Test
     public void sortingTheAccountsByBalanceReordersTheList() throws InterruptedException {
-        Store.User user = realUser("sort@example.org");
+        SingleFragmentActivity main = SignedInMain.open(server.store, "sort@example.org");
+        Store.User user = real("sort@example.org");
         Store.Account small = server.store.newAccount(user, "kraken", "Alpha");
         small.balances.clear();
         server.store.newAccount(user, "binance", "Zulu");
-        UserScreen.signIn(user);
-        UserScreen list = UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        UserScreen list = UserScreen.accountsList(main, compose);
         // By name at first; the empty account comes last once sorted by balance.
         assertTrue(list.texts(R.id.account_name).toString(), UserScreen.until(() -> list.texts(R.id.account_name).equals(List.of("Alpha", "Zulu"))));
 
-        Toolbar toolbar = list.activity.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_sort, 0));
+        Finger.tap(list.shown().requireView().findViewById(R.id.action_sort));
         View byBalance = list.waitFor("Balance");
         assertNotNull("no sort sheet", byBalance);
         UserScreen.tap(byBalance);
@@ -283,12 +282,19 @@ public class AccountsJobsTest {
     /** The main screen of a real-mode user, its dashboard's profile, then the profile's connected exchanges: the accounts list. */
     private SingleFragmentActivity accountsFromTheProfile(String email) throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, email);
-        server.store.userByEmail(email).mode = "real";
-        Finger.tap(main.findViewById(R.id.action_settings));
-        Finger.tap(main, compose, main.getString(R.string.settings_connected_exchanges));
-        SignedInMain.until("no accounts list", () -> SignedInMain.find(main, AccountsListFragment.class) != null
-                && SignedInMain.find(main, AccountsListFragment.class).isVisible());
-        return main;
+        real(email);
+        return UserScreen.accountsList(main, compose).activity;
+    }
+
+    /** The profile's accounts list, the account's row, then its details' edit: the account's settings. */
+    private UserScreen settings(SingleFragmentActivity main, String account) throws InterruptedException {
+        UserScreen screen = UserScreen.accountsList(main, compose);
+        UserScreen.tap(screen.waitFor(account));
+        assertTrue("no edit action", UserScreen.until(() -> screen.shown() instanceof AccountViewFragment
+                && screen.shown().requireView().findViewById(R.id.action_edit) != null));
+        Finger.tap(screen.shown().requireView().findViewById(R.id.action_edit));
+        assertTrue("no settings", UserScreen.until(() -> screen.shown() instanceof AccountSettingsFragment));
+        return screen;
     }
 
     /** The list's add button, then the market of this name among all those to connect: its connection form. */

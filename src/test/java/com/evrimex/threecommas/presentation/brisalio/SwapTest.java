@@ -139,7 +139,7 @@ public class SwapTest {
         ((EditText) row(swap, "YouPayBlock").findViewById(R.id.input)).setText("0.4");
         View send = swap.requireView().findViewById(R.id.bSwap);
         until("swap not enabled, you get: " + block(swap, "YouGetBlock").getError(), send::isEnabled);
-        send.performClick();
+        Finger.tap(send);
 
         until("balances: " + account.balances, () -> account.balances.get("ETH").compareTo(new BigDecimal("4.6")) == 0
                 && account.balances.get("BTC").compareTo(new BigDecimal("0.52")) == 0);

@@ -153,7 +153,7 @@ public class DashboardScreenTest {
         TextView title = popup.requireView().findViewById(R.id.event_title);
         assertEquals(first.getString(R.string.event_welcome_title), title.getText().toString());
 
-        popup.requireView().findViewById(R.id.action_primary).performClick();
+        Finger.tap(popup.requireView().findViewById(R.id.action_primary));
         for (int i = 0; i < 20 && popup(first) != null; i++) {
             settle();
         }

@@ -1,7 +1,5 @@
 package com.evrimex.threecommas.presentation.news;
 
-import static com.evrimex.threecommas.presentation.ScreenDriver.open;
-import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
 import static com.evrimex.threecommas.presentation.ScreenDriver.tapInRow;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
@@ -21,14 +19,13 @@ import articles.ArticleItem;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
-import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.news.sources.NewsSourcesFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.NewsRepo;
-
-import commas.api.monolith.presentation.main.MainNavData;
 
 import delegation.DelegationAdapter;
 
@@ -64,15 +61,17 @@ public class NewsTest {
         server.stop();
     }
 
-    // The news tab of the main screen, as the news deep link opens it.
-    private static SingleFragmentActivity openNewsTab() {
-        return open(new Screens.MainScreen(new MainNavData(Screens.NewsScreen.INSTANCE)));
+    // The main screen of a new user, and its news tab tapped.
+    private static SingleFragmentActivity openNewsTab(String email) throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, email);
+        Finger.tap(main.findViewById(R.id.action_news));
+        until("no news tab", () -> main.findViewById(R.id.news_recycler) != null);
+        return main;
     }
 
     @Test
     public void theNewsTabShowsTheFeedsItems() throws InterruptedException {
-        signIn(server, "news@example.org");
-        SingleFragmentActivity activity = openNewsTab();
+        SingleFragmentActivity activity = openNewsTab("news@example.org");
 
         View feed = activity.findViewById(R.id.news_recycler);
         until("no news item", () -> feed != null && feed.isShown() && withText(feed, server.store.news.get(0)[0]) != null);
@@ -80,22 +79,23 @@ public class NewsTest {
 
     @Test
     public void aSourceSwitchedOffLeavesTheFeed() throws InterruptedException {
-        signIn(server, "sources@example.org");
+        SingleFragmentActivity activity = openNewsTab("sources@example.org");
         NewsRepo repo = Toothpick.openScope(RootScope.class).getInstance(NewsRepo.class);
         for (NewsSource source : NewsSource.values()) {
             repo.setSourceEnabled(source == NewsSource.COIN_DESK || source == NewsSource.BLOCKONOMI, source);
         }
+        Finger.tap(feed(activity).findViewById(R.id.action_prefs));
 
-        SingleFragmentActivity sources = open(Screens.NewsSourcesScreen.INSTANCE);
         // The user scrolls the list to the source.
-        RecyclerView list = sources.findViewById(R.id.news_sources_recycler);
-        until("no sources listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == NewsSource.all().length);
+        until("no sources listed", () -> activity.findViewById(R.id.news_sources_recycler) instanceof RecyclerView shown && shown.getAdapter() != null
+                && shown.getAdapter().getItemCount() == NewsSource.all().length);
+        RecyclerView list = activity.findViewById(R.id.news_sources_recycler);
         list.scrollToPosition(List.of(NewsSource.all()).indexOf(NewsSource.COIN_DESK));
-        until("no sources screen", () -> withText(sources.findViewById(R.id.news_sources_recycler), NewsSource.COIN_DESK.label) != null);
-        tapInRow(sources.findViewById(R.id.news_sources_recycler), NewsSource.COIN_DESK.label, R.id.list_item_switch_with_icon_button);
+        until("no sources screen", () -> withText(list, NewsSource.COIN_DESK.label) != null);
+        tapInRow(list, NewsSource.COIN_DESK.label, R.id.list_item_switch_with_icon_button);
         assertEquals(List.of(NewsSource.BLOCKONOMI), repo.enabledSources().blockingFirst());
 
-        SingleFragmentActivity activity = openNewsTab();
+        activity.onBackPressed();
         until("the feed shows CoinDesk or not Blockonomi", () -> {
             View feed = activity.findViewById(R.id.news_recycler);
             return feed != null && feed.isShown() && withText(feed, NewsSource.BLOCKONOMI.label) != null
@@ -108,7 +108,7 @@ public class NewsTest {
     public void theToolbarsSourcesItemOpensTheSourcesScreen() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "toolbar@example.org");
         for (int tab : new int[] {R.id.action_news, R.id.action_dashboard, R.id.action_news}) {
-            main.findViewById(tab).performClick();
+            Finger.tap(main.findViewById(tab));
             for (int i = 0; i < 5; i++) {
                 SignedInMain.settle();
             }
@@ -116,7 +116,7 @@ public class NewsTest {
         until("the news tab left the main screen", () -> main.getSupportFragmentManager().findFragmentById(R.id.single_fragment_container) instanceof MainFragment
                 && SignedInMain.find(main, NewsFragment.class) != null && SignedInMain.find(main, NewsFragment.class).isVisible());
 
-        SignedInMain.find(main, NewsFragment.class).requireView().findViewById(R.id.action_prefs).performClick();
+        Finger.tap(SignedInMain.find(main, NewsFragment.class).requireView().findViewById(R.id.action_prefs));
 
         until("no sources screen", () -> SignedInMain.find(main, NewsSourcesFragment.class) != null
                 && SignedInMain.find(main, NewsSourcesFragment.class).isVisible()
@@ -132,10 +132,10 @@ public class NewsTest {
         for (NewsSource source : NewsSource.values()) {
             repo.setSourceEnabled(source == only, source);
         }
-        main.findViewById(R.id.action_news).performClick();
+        Finger.tap(main.findViewById(R.id.action_news));
         until("no articles", () -> feed(main) != null && withText(feed(main), only.label) != null);
 
-        feed(main).findViewById(R.id.action_prefs).performClick();
+        Finger.tap(feed(main).findViewById(R.id.action_prefs));
         until("no sources screen", () -> SignedInMain.find(main, NewsSourcesFragment.class) != null
                 && withText(SignedInMain.find(main, NewsSourcesFragment.class).requireView(), only.label) != null
                 && ((CompoundButton) SignedInMain.find(main, NewsSourcesFragment.class).requireView()
@@ -155,8 +155,7 @@ public class NewsTest {
 
     @Test
     public void aTappedArticleOpensInACustomTab() throws InterruptedException {
-        signIn(server, "article@example.org");
-        SingleFragmentActivity activity = openNewsTab();
+        SingleFragmentActivity activity = openNewsTab("article@example.org");
         String title = server.store.news.get(0)[0];
         until("no news item", () -> activity.findViewById(R.id.news_recycler) != null && withText(activity.findViewById(R.id.news_recycler), title) != null);
 
@@ -167,7 +166,8 @@ public class NewsTest {
         }
         Object item = ((DelegationAdapter<?>) feed.getAdapter()).getItems().get(feed.getChildAdapterPosition(row));
         String link = ((NewsMediator.Event.PreviewClicked) ((ArticleItem<?>) item).getUiEvent()).getArticle().getLink();
-        row.performClick();
+        UserScreen.passStartedActivities(activity);
+        Finger.tap(row);
 
         until("no activity started", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -16,6 +16,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.StandIn;
 import com.evrimex.threecommas.di.ui.RemoteConfigModule;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.settings.feature_toggle.FeatureToggleFragment;
@@ -82,7 +83,7 @@ public class FeatureToggleTest {
 
     private static void tap(RecyclerView list, String key, int id) throws InterruptedException {
         assertTrue("no row " + key, UserScreen.until(() -> row(list, key) != null));
-        row(list, key).findViewById(id).performClick();
+        Finger.tap(row(list, key).findViewById(id));
     }
 
     /** The shown row of the toggle with this key, or null: the list is scrolled to it (the Robolectric screen is small). */

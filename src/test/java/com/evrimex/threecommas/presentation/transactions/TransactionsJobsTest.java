@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
 
 import app.accounts.common.TransactionKind;
@@ -25,11 +27,12 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFragment;
-import com.evrimex.threecommas.presentation.transactions.currencies_networks_selector.CurrenciesWithNetworksInfoSelectorNavData;
+import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.transactions.deposit.DepositFragment;
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryFragment;
 import com.evrimex.threecommas.presentation.transactions.history.TransactionsHistoryNavData;
@@ -46,8 +49,11 @@ import io.fotoapparat.Fotoapparat;
 
 import java.math.BigDecimal;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +72,9 @@ public class TransactionsJobsTest {
     /** An address of the stand-in's networks' pattern: 20 to 64 letters and digits. */
     private static final String ADDRESS = "5aAeb6053F3E94C9b9A09f33669435E7Ef1BeAed";
     private static StandInServer server;
+
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -102,9 +111,17 @@ public class TransactionsJobsTest {
 
     @Test
     public void choosingACurrencyShowsTheDepositAddressTheBackEndGivesForCopyingAndSharingItsQrCode() throws InterruptedException {
-        Store.Account account = exchangeAccount("deposit@example.org");
-        UserScreen screen = UserScreen.open(new Screens.CurrenciesWithNetworksInfoScreen(
-                new CurrenciesWithNetworksInfoSelectorNavData(TransactionKind.DEPOSIT, account.id, "Binance")));
+        // From the main screen: the profile's accounts list, the account's details, their deposit, a crypto deposit.
+        SingleFragmentActivity main = SignedInMain.open(server.store, "deposit@example.org");
+        Store.User user = server.store.userByEmail("deposit@example.org");
+        user.mode = "real";
+        Store.Account account = server.store.newAccount(user, "binance", "Binance main");
+        UserScreen screen = UserScreen.accountsList(main, compose);
+        UserScreen.tap(screen.waitFor("Binance main"));
+        assertTrue("no deposit action", UserScreen.until(() -> main.findViewById(R.id.deposit_small_button) != null
+                && main.findViewById(R.id.deposit_small_button).isShown()));
+        Finger.tap(main.findViewById(R.id.deposit_small_button));
+        UserScreen.tap(screen.waitFor(main.getString(R.string.deposit_options_crypto)));
 
         View ethereum = screen.waitFor("Ethereum");
         assertNotNull("no Ethereum among the currencies", ethereum);
@@ -122,6 +139,7 @@ public class TransactionsJobsTest {
         // The address's QR code comes from the back end; Share hands it on with the address.
         ImageView qr = screen.activity.findViewById(R.id.qr_address);
         assertTrue("no QR code", UserScreen.until(() -> TransactionsExtensionsKt.getBitmap(qr) != null));
+        UserScreen.passStartedActivities(screen.activity);
         Finger.tap(screen.activity.findViewById(R.id.share_button));
         Intent chooser = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -146,7 +164,7 @@ public class TransactionsJobsTest {
         ((EditText) screen.activity.findViewById(R.id.address_input)).setText(ADDRESS);
         amount.setText("1");
         UserScreen.settle();
-        screen.activity.findViewById(R.id.confirm_withdraw).performClick();
+        Finger.tap(screen.activity.findViewById(R.id.confirm_withdraw));
 
         assertTrue("no withdrawal reached the back end", UserScreen.until(() -> !account.withdrawals.isEmpty()));
         JsonObject request = account.withdrawals.get(0);
@@ -161,7 +179,7 @@ public class TransactionsJobsTest {
         Dialog otp = ShadowDialog.getLatestDialog();
         ((EditText) otp.findViewById(R.id.otp_input)).setText(Store.totp(user.otpSecret, System.currentTimeMillis() / 1000));
         UserScreen.settle();
-        otp.findViewById(R.id.confirm_otp).performClick();
+        Finger.tap(otp.findViewById(R.id.confirm_otp));
         assertTrue(request.toString(), UserScreen.until(() -> "waiting_email_confirmation".equals(request.get("state").getAsString())));
         // The user is told to confirm by the e-mailed link.
         String message = screen.activity.getString(R.string.withdraw_email_confirmation_ok_msg);
@@ -181,7 +199,7 @@ public class TransactionsJobsTest {
         // The camera stand-in films a QR code of the address; the choice of source offers the camera.
         Fotoapparat.setScene(ADDRESS);
         try {
-            screen.activity.findViewById(R.id.address_scan_qr_button).performClick();
+            Finger.tap(screen.activity.findViewById(R.id.address_scan_qr_button));
             View camera = screen.waitFor("Scan with the camera");
             assertNotNull("no choice of QR source", camera);
             UserScreen.tap(camera);
@@ -219,7 +237,7 @@ public class TransactionsJobsTest {
         choose(screen.activity.findViewById(R.id.currency_selector), "USDT");
         ((EditText) screen.activity.findViewById(R.id.amount_input)).setText("250");
         UserScreen.settle();
-        screen.activity.findViewById(R.id.confirm_transfer).performClick();
+        Finger.tap(screen.activity.findViewById(R.id.confirm_transfer));
 
         assertTrue(to.balances.toString(), UserScreen.until(() -> new BigDecimal("10250").compareTo(to.balance("USDT")) == 0));
         assertEquals(0, new BigDecimal("9750").compareTo(from.balance("USDT")));

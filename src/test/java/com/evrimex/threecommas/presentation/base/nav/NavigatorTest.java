@@ -11,11 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.test.ActionsKt;
-import androidx.compose.ui.test.FindersKt;
-import androidx.compose.ui.test.SelectorsKt;
-import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
@@ -27,12 +22,12 @@ import auth.AuthInteractor;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -117,8 +112,7 @@ public class NavigatorTest {
     @Test
     public void aScreenOpenedForwardIsLeftWithBack() throws InterruptedException {
         selectTab(R.id.action_bots);
-        Toolbar toolbar = shown(Screens.BotsScreen.class).requireView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_stats, 0);
+        Finger.tap(shown(Screens.BotsScreen.class).requireView().findViewById(R.id.action_stats));
         waitFor(() -> shown(Screens.DcaBotsStatsScreen.class) != null);
         assertEquals(1, main.getChildFragmentManager().getBackStackEntryCount());
 
@@ -131,8 +125,7 @@ public class NavigatorTest {
     @Test
     public void theFilterSheetOpensOverTheTradesAndSwapsItsContent() throws InterruptedException {
         selectTab(R.id.action_trades);
-        Toolbar toolbar = shown(Screens.TradesScreen.class).requireView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_filter, 0);
+        Finger.tap(shown(Screens.TradesScreen.class).requireView().findViewById(R.id.action_filter));
         waitFor(() -> shown(Screens.PribeTiaScreen.class) != null);
         Fragment sheet = shown(Screens.PribeTiaScreen.class);
         assertTrue(sheet instanceof MviCoreOuterBottomSheetFragment);
@@ -143,7 +136,7 @@ public class NavigatorTest {
         FragmentManager content = sheet.getChildFragmentManager();
         Fragment filters = content.getFragments().get(0);
         View selector = row((RecyclerView) filters.requireView(), activity.getString(R.string.no_account_selected));
-        selector.findViewById(R.id.spinner_item_bkg).performClick();
+        Finger.tap(selector.findViewById(R.id.spinner_item_bkg));
         waitFor(() -> content.getFragments().get(0) != filters);
         Fragment accounts = content.getFragments().get(0);
         assertNotSame(filters, accounts);
@@ -159,7 +152,7 @@ public class NavigatorTest {
     @Test
     public void theSortSheetOverTheAccountsOpenedFromTheProfileAppliesToTheListLeftOpen() throws InterruptedException {
         openAccountsFromTheProfile();
-        ((Toolbar) shown(Screens.AccountsListScreen.class).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+        Finger.tap(shown(Screens.AccountsListScreen.class).requireView().findViewById(R.id.action_sort));
         waitFor(() -> shown(Screens.AccountsSortScreen.class) != null);
         // The sheet is added over the list, which stays beneath it.
         assertTrue(shown(Screens.AccountsListScreen.class).isVisible());
@@ -179,9 +172,9 @@ public class NavigatorTest {
         Store.Account alpha = openAccountsFromTheProfile();
         ScreenDriver.tap(shown(Screens.AccountsListScreen.class).requireView(), "Alpha");
         waitFor(() -> shown(Screens.AccountDetailsScreen.class) != null);
-        Toolbar details = shown(Screens.AccountDetailsScreen.class).requireView().findViewById(R.id.toolbar);
-        waitFor(() -> details.getMenu().findItem(R.id.action_edit) != null);
-        details.getMenu().performIdentifierAction(R.id.action_edit, 0);
+        View details = shown(Screens.AccountDetailsScreen.class).requireView();
+        waitFor(() -> details.findViewById(R.id.action_edit) != null);
+        Finger.tap(details.findViewById(R.id.action_edit));
         waitFor(() -> shown(Screens.AccountSettingsScreen.class) != null
                 && ScreenDriver.withText(shown(Screens.AccountSettingsScreen.class).requireView(), "Remove account") != null);
         ScreenDriver.tap(shown(Screens.AccountSettingsScreen.class).requireView(), "Remove account");
@@ -200,13 +193,8 @@ public class NavigatorTest {
         Store.Account alpha = server.store.newAccount(user, "kraken", "Alpha");
         alpha.balances.clear();
         server.store.newAccount(user, "binance", "Zulu");
-        ((Toolbar) shown(Screens.DashboardScreen.class).requireView().findViewById(R.id.toolbar_dashboard)).getMenu()
-                .performIdentifierAction(R.id.action_settings, 0);
-        String exchanges = activity.getString(R.string.settings_connected_exchanges);
-        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, exchanges, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
-        SemanticsNodeInteraction row = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, exchanges, false, false, false));
-        ActionsKt.performScrollTo(row);
-        ActionsKt.performClick(row);
+        Finger.tap(shown(Screens.DashboardScreen.class).requireView().findViewById(R.id.action_settings));
+        Finger.tap(activity, compose, activity.getString(R.string.settings_connected_exchanges));
         waitFor(() -> shown(Screens.AccountsListScreen.class) != null && accounts().equals(List.of("Alpha", "Zulu")));
         return alpha;
     }
@@ -232,7 +220,7 @@ public class NavigatorTest {
     }
 
     private void selectTab(int item) throws InterruptedException {
-        ((BottomNavigationView) main.requireView().findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        Finger.tap(main.requireView().findViewById(R.id.bottom_navigation).findViewById(item));
         settle();
     }
 

@@ -94,14 +94,14 @@ public class CoinDetailsTest {
         View star = openCoin(main, "SOL").requireView().findViewById(R.id.ivFavourite);
         FavouriteCoinsRepo favourites = Toothpick.openScope(RootScope.class).getInstance(FavouriteCoinsRepo.class);
 
-        star.performClick();
+        Finger.tap(star);
         until("not stored", () -> favourites.getFavourites().subscribeOn(Schedulers.io()).blockingGet().stream().map(Currency::getCode).toList().equals(List.of("SOL")));
 
         main.getOnBackPressedDispatcher().onBackPressed();
         until("not a favourite in the list", () -> find(main, CurrenciesFragment.class) != null && item(find(main, CurrenciesFragment.class).requireView(), R.id.currencies_list,
                 i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase("SOL") && c.inFavourites) != null);
 
-        openCoin(main, "SOL").requireView().findViewById(R.id.ivFavourite).performClick();
+        Finger.tap(openCoin(main, "SOL").requireView().findViewById(R.id.ivFavourite));
         until("still stored", () -> favourites.getFavourites().subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
@@ -128,14 +128,14 @@ public class CoinDetailsTest {
         View view = details.requireView();
         CandleStickChart chart = view.findViewById(R.id.candleChart);
 
-        view.findViewById(R.id.ivCandleType).performClick();
+        Finger.tap(view.findViewById(R.id.ivCandleType));
         until("no candles", () -> chart.isShown() && chart.getData() != null && chart.getData().getEntryCount() > 0);
         assertTrue("a day's candles", daysSpanned(details) < 2);
 
         ViewGroup intervals = view.findViewById(R.id.llViewContainer);
         for (int i = 0; i < intervals.getChildCount(); i++) {
             if (main.getString(R.string.currency_interval_30_days).contentEquals(((TextView) intervals.getChildAt(i)).getText())) {
-                intervals.getChildAt(i).performClick();
+                Finger.tap(intervals.getChildAt(i));
             }
         }
         until("candles of " + daysSpanned(details) + " days", () -> daysSpanned(details) == 30 && chart.getData() != null && chart.getData().getEntryCount() > 0);
@@ -172,7 +172,7 @@ public class CoinDetailsTest {
 
     /** Opens the currencies tab and taps the coin's row. */
     private static CurrencyViewFragment openCoin(SingleFragmentActivity main, String code) throws InterruptedException {
-        main.findViewById(R.id.action_currencies).performClick();
+        Finger.tap(main.findViewById(R.id.action_currencies));
         until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
         View list = find(main, CurrenciesFragment.class).requireView();
         Predicate<Identifiable> row = i -> i instanceof CurrencyItem<?> c && c.code.equalsIgnoreCase(code);
@@ -197,7 +197,7 @@ public class CoinDetailsTest {
         int position = ((AsyncListDifferDelegationAdapter<Identifiable>) recycler.getAdapter()).getItems().indexOf(target);
         recycler.scrollToPosition(position);
         until("row not shown", () -> recycler.findViewHolderForAdapterPosition(position) != null);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Finger.tap(recycler.findViewHolderForAdapterPosition(position).itemView);
         SignedInMain.settle();
     }
 

@@ -13,6 +13,7 @@ import adapter.Identifiable;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
@@ -71,7 +72,7 @@ public class CurrenciesTest {
         until("coins shown: " + codes(list), () -> codes(list).size() == server.store.coins.size());
 
         Toolbar toolbar = list.requireView().findViewById(R.id.toolbar_currencies);
-        toolbar.getMenu().performIdentifierAction(R.id.search_currency, 0);
+        Finger.tap(toolbar.findViewById(R.id.search_currency));
         SimpleSearchView search = list.requireView().findViewById(R.id.currencies_search_view);
         ((EditText) search.getChildAt(0)).setText("ether");
 
@@ -80,7 +81,7 @@ public class CurrenciesTest {
 
     private static CurrenciesFragment openTab(String email) throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, email);
-        main.findViewById(R.id.action_currencies).performClick();
+        Finger.tap(main.findViewById(R.id.action_currencies));
         until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
         return find(main, CurrenciesFragment.class);
     }
