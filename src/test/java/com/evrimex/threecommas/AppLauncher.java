@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evrimex.threecommas.presentation.Finger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,7 +67,7 @@ public class AppLauncher {
                 System.out.println("START no bottom navigation item " + tab);
                 continue;
             }
-            item.performClick();
+            Finger.tap(item);
             settle();
             save(main, tab.substring("action_".length()));
         }
@@ -83,7 +85,7 @@ public class AppLauncher {
                 .setText(System.getProperty("start.password"));
         settle();
         save(start, "signin");
-        start.findViewById(start.getResources().getIdentifier("submit_button", "id", start.getPackageName())).performClick();
+        Finger.tap(start.findViewById(start.getResources().getIdentifier("submit_button", "id", start.getPackageName())));
         settle();
         System.out.println("START signed in as " + user);
     }

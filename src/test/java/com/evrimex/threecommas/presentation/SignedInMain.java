@@ -49,6 +49,11 @@ public final class SignedInMain {
     public static SingleFragmentActivity open(Store store, String email, String plan) throws InterruptedException {
         Store.User user = store.newUser(email, "longenough1");
         user.planCode = plan;
+        return open(user);
+    }
+
+    /** The same for this user of the stand-in. */
+    public static SingleFragmentActivity open(Store.User user) throws InterruptedException {
         AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
         assertTrue(auth.signIn(user.email, user.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS));
         Intent intent = new Screens.SingleFragmentScreen(new SingleFragmentNavData(new Screens.MainScreen(null, 1, null), null, null, 6, null))
@@ -64,7 +69,7 @@ public final class SignedInMain {
             settle();
         }
         if (welcome.contentEquals(popupTitle(main))) {
-            find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary).performClick();
+            Finger.tap(find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
             settle();
         }
         return main;
@@ -110,7 +115,7 @@ public final class SignedInMain {
 
     /** Taps this selector row, then the option of this name in the search dialog it opens in the host. */
     public static void chooseInSearchDialog(Fragment host, View selector, String option) throws InterruptedException {
-        selector.performClick();
+        Finger.tap(selector);
         until("no search dialog", () -> searchDialog(host) != null);
         RecyclerView options = searchDialog(host).requireView().findViewById(R.id.search_recycler);
         for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
@@ -118,7 +123,7 @@ public final class SignedInMain {
             settle();
             RecyclerView.ViewHolder row = options.findViewHolderForAdapterPosition(i);
             if (row != null && option.contentEquals(((TextView) row.itemView.findViewById(R.id.search_item_txt)).getText())) {
-                row.itemView.performClick();
+                Finger.tap(row.itemView);
                 until("dialog still open", () -> searchDialog(host) == null);
                 settle();
                 return;
