@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -19,8 +20,8 @@ import auth.AuthInteractor;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
-import com.evrimex.threecommas.presentation.UserScreen;
-import com.evrimex.threecommas.presentation.base.nav.Screens;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.auth.AuthFragment;
 
@@ -94,15 +95,17 @@ public class StartupTest {
     public void aUserWhoHasNotAcceptedTheTermsIsAskedAndTheAcceptanceReachesTheServer() throws InterruptedException {
         Store.User user = server.store.newUser("terms@example.org", "longenough1");
         user.agreementsAccepted = false;
-        UserScreen.signIn(user);
-        UserScreen.open(Screens.AccountsListScreen.INSTANCE);
+        SignedInMain.open(user);
 
-        assertTrue("no agreement dialog", UserScreen.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The main screen's welcome popup came over it and was closed.
+        Dialog[] asked = new Dialog[1];
+        SignedInMain.until("no agreement dialog", () -> (asked[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown instanceof AlertDialog && shown.isShowing()).findFirst().orElse(null)) != null);
+        AlertDialog dialog = (AlertDialog) asked[0];
         assertEquals("Terms of Use", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        assertTrue("the acceptance was not sent", UserScreen.until(() -> user.agreementsAccepted));
+        SignedInMain.until("the acceptance was not sent", () -> user.agreementsAccepted);
     }
 
     private static void settle() throws InterruptedException {

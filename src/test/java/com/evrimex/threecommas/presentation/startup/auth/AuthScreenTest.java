@@ -86,7 +86,7 @@ public class AuthScreenTest {
         ((EditText) start.findViewById(R.id.etEmail2)).setText(account.email);
         ((EditText) start.findViewById(R.id.password_input)).setText(account.password);
         settle();
-        start.findViewById(R.id.submit_button).performClick();
+        Finger.tap(start.findViewById(R.id.submit_button));
 
         awaitMainScreen(start);
         assertNotEquals("the server opened no session", oldToken, account.token);
@@ -97,21 +97,20 @@ public class AuthScreenTest {
     public void signingUpAsksForTheEmailedCodeAndTheCodeOpensTheMainScreen() throws InterruptedException {
         StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
         await(() -> shown(start) instanceof AuthFragment);
-        TabLayout tabs = start.findViewById(R.id.tabsIsLogin);
-        tabs.getTabAt(1).select();
+        Finger.tap(((TabLayout) start.findViewById(R.id.tabsIsLogin)).getTabAt(1).view);
         settle();
         ((EditText) start.findViewById(R.id.etEmail2)).setText("new@example.org");
         ((EditText) start.findViewById(R.id.password_input)).setText("longenough1");
         ((EditText) start.findViewById(R.id.password_confirmation_input)).setText("longenough1");
         settle();
-        start.findViewById(R.id.submit_button).performClick();
+        Finger.tap(start.findViewById(R.id.submit_button));
 
         await(() -> shown(start) instanceof EmailCodeFragment);
         Store.User created = server.store.userByEmail("new@example.org");
         assertFalse(created.emailConfirmed);
         ((EditText) start.findViewById(R.id.etCode)).setText(created.verificationCode);
         settle();
-        start.findViewById(R.id.bVerify).performClick();
+        Finger.tap(start.findViewById(R.id.bVerify));
 
         awaitMainScreen(start);
         assertTrue(created.emailConfirmed);
@@ -127,12 +126,12 @@ public class AuthScreenTest {
         ((EditText) start.findViewById(R.id.etEmail2)).setText(account.email);
         ((EditText) start.findViewById(R.id.password_input)).setText(account.password);
         settle();
-        start.findViewById(R.id.submit_button).performClick();
+        Finger.tap(start.findViewById(R.id.submit_button));
 
         await(() -> shown(start) instanceof TwoFASubmitFragment);
         ((EditText) start.findViewById(R.id.etCode)).setText(Store.totp(account.otpSecret, System.currentTimeMillis() / 1000));
         settle();
-        start.findViewById(R.id.bVerify).performClick();
+        Finger.tap(start.findViewById(R.id.bVerify));
 
         awaitMainScreen(start);
         assertFalse(Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class).is2faSubmitRequired());
@@ -148,14 +147,14 @@ public class AuthScreenTest {
         ((EditText) start.findViewById(R.id.etEmail2)).setText(apple.email);
         ((EditText) start.findViewById(R.id.password_input)).setText("longenough1");
         settle();
-        start.findViewById(R.id.submit_button).performClick();
+        Finger.tap(start.findViewById(R.id.submit_button));
 
         EmailTakenSheetFragment[] sheet = new EmailTakenSheetFragment[1];
         await(() -> (sheet[0] = SignedInMain.find(start, EmailTakenSheetFragment.class)) != null
                 && sheet[0].getView() != null);
         assertEquals(start.getString(R.string.login_email_taken_description, "Apple"),
                 ((TextView) sheet[0].requireView().findViewById(R.id.tvDescription)).getText().toString());
-        sheet[0].requireView().findViewById(R.id.bUseAnotherEmail).performClick();
+        Finger.tap(sheet[0].requireView().findViewById(R.id.bUseAnotherEmail));
 
         await(() -> ((EditText) start.findViewById(R.id.etEmail2)).getText().length() == 0);
         assertEquals("", ((EditText) start.findViewById(R.id.password_input)).getText().toString());
@@ -170,22 +169,22 @@ public class AuthScreenTest {
         for (int i = 0; i < 3; i++) {
             ((EditText) start.findViewById(R.id.password_input)).setText("Sunflower#24");
             settle();
-            start.findViewById(R.id.submit_button).performClick();
+            Finger.tap(start.findViewById(R.id.submit_button));
             await(() -> popup() != null);
             AlertDialog popup = popup();
             assertEquals("Invalid email or password", ((TextView) popup.findViewById(R.id.event_description)).getText().toString());
             assertEquals(start.getString(R.string.ok), ((TextView) popup.findViewById(R.id.action_primary)).getText().toString());
             assertEquals(start.getString(R.string.event_close), ((TextView) popup.findViewById(R.id.action_secondary)).getText().toString());
-            popup.findViewById(i == 0 ? R.id.action_primary : R.id.action_secondary).performClick();
+            Finger.tap(popup.findViewById(i == 0 ? R.id.action_primary : R.id.action_secondary));
             await(() -> !popup.isShowing());
         }
 
         // The server asks for a captcha after three wrong passwords; solved, the right password signs in.
         ((EditText) start.findViewById(R.id.password_input)).setText(account.password);
         settle();
-        start.findViewById(R.id.submit_button).performClick();
+        Finger.tap(start.findViewById(R.id.submit_button));
         await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Finger.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         awaitMainScreen(start);
     }
 
@@ -205,7 +204,7 @@ public class AuthScreenTest {
         assertTrue(google.getHeight() > 0 && facebook.getHeight() > 0);
 
         // Signing up offers the e-mails the account may receive (the sign-up's marketing agreement).
-        ((TabLayout) start.findViewById(R.id.tabsIsLogin)).getTabAt(1).select();
+        Finger.tap(((TabLayout) start.findViewById(R.id.tabsIsLogin)).getTabAt(1).view);
         settle();
         assertNotNull(ScreenDriver.withText(root, start.getString(R.string.login_marketing_emails_agree)));
 
@@ -232,7 +231,7 @@ public class AuthScreenTest {
     public void aFailedResendOfTheCodeLeavesTheScreenWorkingAndTheNextResendSendsANewCode() throws InterruptedException {
         StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
         await(() -> shown(start) instanceof AuthFragment);
-        ((TabLayout) start.findViewById(R.id.tabsIsLogin)).getTabAt(1).select();
+        Finger.tap(((TabLayout) start.findViewById(R.id.tabsIsLogin)).getTabAt(1).view);
         settle();
         ((EditText) start.findViewById(R.id.etEmail2)).setText("resend@example.org");
         ((EditText) start.findViewById(R.id.password_input)).setText("longenough1");
@@ -242,7 +241,7 @@ public class AuthScreenTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
-            start.findViewById(R.id.submit_button).performClick();
+            Finger.tap(start.findViewById(R.id.submit_button));
             await(() -> shown(start) instanceof EmailCodeFragment);
             Store.User created = server.store.userByEmail("resend@example.org");
             clock.advanceTimeBy(61, TimeUnit.SECONDS);
@@ -252,18 +251,18 @@ public class AuthScreenTest {
             // The server refuses the first resend.
             String session = created.token;
             created.token = null;
-            resend.performClick();
+            Finger.tap(resend);
             await(() -> popup() != null);
             AlertDialog popup = popup();
-            popup.findViewById(R.id.action_secondary).performClick();
+            Finger.tap(popup.findViewById(R.id.action_secondary));
             created.token = session;
             String firstCode = created.verificationCode;
-            resend.performClick();
+            Finger.tap(resend);
             await(() -> !firstCode.equals(created.verificationCode));
 
             ((EditText) start.findViewById(R.id.etCode)).setText(created.verificationCode);
             settle();
-            start.findViewById(R.id.bVerify).performClick();
+            Finger.tap(start.findViewById(R.id.bVerify));
             awaitMainScreen(start);
             assertTrue(created.emailConfirmed);
         } finally {
