@@ -15,14 +15,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.test.FindersKt;
-import androidx.compose.ui.test.SelectorsKt;
-import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
@@ -33,6 +34,8 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.config.AppConfig;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFragment;
@@ -81,15 +84,14 @@ public class ProfileTest {
     }
 
     @Test
-    public void showsTheSignedInUserAndLogsOut() {
-        Store.User account = signIn(server, "profile@example.org");
-        open(Screens.ProfileScreen.INSTANCE);
+    public void showsTheSignedInUserAndLogsOut() throws InterruptedException {
+        SingleFragmentActivity main = profile("profile@example.org");
+        Store.User account = server.store.userByEmail("profile@example.org");
 
-        waitFor(account.email);
         FindersKt.onNodeWithText(compose, String.valueOf(account.id), false, false, false).assertExists(null);
 
-        click("Log out");
-        click("OK");
+        click(main, "Log out");
+        click(main, "OK");
         compose.waitUntil(10_000, () -> account.token == null);
         AuthInteractor auth = Toothpick.openScope(RootScope.class).getInstance(AuthInteractor.class);
         compose.waitUntil(10_000, () -> !auth.isLoggedIn().blockingGet());
@@ -102,16 +104,13 @@ public class ProfileTest {
     }
 
     @Test
-    public void thePrimaryCurrencyChosenInPreferencesReachesThePlatform() {
-        Store.User account = signIn(server, "currency@example.org");
-        open(Screens.ProfileScreen.INSTANCE);
-        waitFor(account.email);
+    public void thePrimaryCurrencyChosenInPreferencesReachesThePlatform() throws InterruptedException {
+        SingleFragmentActivity main = profile("currency@example.org");
+        Store.User account = server.store.userByEmail("currency@example.org");
 
-        click("Preferences");
-        waitFor("Primary currency");
-        click("Primary currency");
-        waitFor("EUR");
-        click("EUR");
+        click(main, "Preferences");
+        click(main, "Primary currency");
+        click(main, "EUR");
 
         compose.waitUntil(10_000, () -> account.currency.equals("EUR"));
         assertEquals("EUR", account.currency);
@@ -120,12 +119,10 @@ public class ProfileTest {
 
     @Test
     public void switchingANotificationOffIsSentToThePlatform() throws InterruptedException {
-        Store.User account = signIn(server, "push@example.org");
-        SingleFragmentActivity activity = open(Screens.ProfileScreen.INSTANCE);
-        waitFor(account.email);
-        click("Preferences");
-        waitFor("Notification settings");
-        click("Notification settings");
+        SingleFragmentActivity activity = profile("push@example.org");
+        Store.User account = server.store.userByEmail("push@example.org");
+        click(activity, "Preferences");
+        click(activity, "Notification settings");
 
         View root = activity.findViewById(R.id.single_fragment_container);
         until("no deal-finished switch", () -> withText(root, "DCA bot deal finished") != null);
@@ -136,15 +133,13 @@ public class ProfileTest {
     }
 
     @Test
-    public void thePairPresentationChosenInPreferencesIsKept() {
-        Store.User account = signIn(server, "pairs@example.org");
+    public void thePairPresentationChosenInPreferencesIsKept() throws InterruptedException {
+        SingleFragmentActivity main = profile("pairs@example.org");
         UserPrefsRepoImpl prefs = Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class);
-        open(Screens.ProfileScreen.INSTANCE);
-        waitFor(account.email);
-        click("Preferences");
+        click(main, "Preferences");
 
-        click("Pair presentation");
-        click("Quote/base (USDT/BTC)");
+        click(main, "Pair presentation");
+        click(main, "Quote/base (USDT/BTC)");
 
         compose.waitUntil(10_000, () -> !prefs.isOriginalPairRepresentation());
         assertFalse(prefs.isOriginalPairRepresentation());
@@ -152,10 +147,10 @@ public class ProfileTest {
 
     @Test
     public void theLanguageRowOpensThisAppsLanguagePageAndTheScreenComesBackAfterTheChange() throws InterruptedException {
-        signIn(server, "language@example.org");
-        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+        SingleFragmentActivity preferences = profile("language@example.org");
+        click(preferences, preferences.getString(R.string.settings_preferences));
 
-        click(preferences.getString(R.string.language));
+        click(preferences, preferences.getString(R.string.language));
         Intent asked = started(preferences);
         assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, asked.getAction());
         assertEquals("package:" + preferences.getPackageName(), asked.getDataString());
@@ -168,11 +163,11 @@ public class ProfileTest {
 
     @Test
     public void aLegalLinkOpensItsPageInTheBrowser() throws InterruptedException {
-        signIn(server, "legal@example.org");
-        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+        SingleFragmentActivity preferences = profile("legal@example.org");
+        click(preferences, preferences.getString(R.string.settings_preferences));
 
-        click(preferences.getString(R.string.settings_legal_info));
-        click(preferences.getString(R.string.settings_terms));
+        click(preferences, preferences.getString(R.string.settings_legal_info));
+        click(preferences, preferences.getString(R.string.settings_terms));
 
         Intent asked = started(preferences);
         assertEquals(Intent.ACTION_VIEW, asked.getAction());
@@ -197,9 +192,10 @@ public class ProfileTest {
 
     @Test
     public void theBannerShownWhileTheSystemMutesTheAppOpensItsNotificationSettings() throws InterruptedException {
-        signIn(server, "muted@example.org");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        SingleFragmentActivity notifications = open(Screens.NotificationsSettingsScreen.INSTANCE);
+        SingleFragmentActivity notifications = profile("muted@example.org");
+        click(notifications, notifications.getString(R.string.settings_preferences));
+        click(notifications, notifications.getString(R.string.notifications_settings));
 
         View root = notifications.findViewById(R.id.single_fragment_container);
         String action = notifications.getString(R.string.notifications_settings_banner_action);
@@ -212,7 +208,14 @@ public class ProfileTest {
     }
 
     private static Intent started(SingleFragmentActivity activity) throws InterruptedException {
-        until("nothing was opened", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        // The dashboard's notification permission request may stand first among the started activities.
+        until("nothing was opened", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                shadowOf(activity).getNextStartedActivity();
+            }
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -220,15 +223,31 @@ public class ProfileTest {
         compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
     }
 
-    // Scrolled into the window first: the Robolectric screen is small.
-    private void click(String text) {
+    /** The profile, opened from the main screen of a new user. */
+    private SingleFragmentActivity profile(String email) throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, email);
+        Finger.tap(main.findViewById(R.id.action_settings));
+        waitFor(email);
+        return main;
+    }
+
+    /** Taps the text where it shows: in the dialog over the screen (a window of its own), else on the screen. */
+    private void click(SingleFragmentActivity activity, String text) {
         waitFor(text);
-        SemanticsNodeInteraction node = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, false, false, false));
-        try {
-            ActionsKt.performScrollTo(node);
-        } catch (AssertionError inADialog) {
-            // A dialog's button has no scrolling parent.
+        SemanticsNode inDialog = FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").stream()
+                .filter(n -> n.getRoot() instanceof View root && root.isShown() && root.getRootView() != activity.getWindow().getDecorView())
+                .findFirst().orElse(null);
+        if (inDialog == null) {
+            Finger.tap(activity, compose, text);
+            return;
         }
-        ActionsKt.performClick(node);
+        Rect at = inDialog.getBoundsInWindow();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2, 0);
+            ((View) inDialog.getRoot()).getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        compose.waitForIdle();
     }
 }

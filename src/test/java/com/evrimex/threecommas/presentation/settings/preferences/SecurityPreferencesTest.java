@@ -1,7 +1,5 @@
 package com.evrimex.threecommas.presentation.settings.preferences;
 
-import static com.evrimex.threecommas.presentation.ScreenDriver.open;
-import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +23,6 @@ import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.interactors.PasscodeInteractor;
 import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
-import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.twofactorauth.manage.TwoFAManageDialogFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
@@ -79,10 +76,8 @@ public class SecurityPreferencesTest {
 
     @Test
     public void theKeysCodeTurnsTwoFactorAuthOnAndALaterCodeTurnsItOffAndTheSwitchFollows() throws InterruptedException {
-        SingleFragmentActivity main = SignedInMain.open(server.store, "heron-2fa@example.org");
+        SingleFragmentActivity main = preferences(SignedInMain.open(server.store, "heron-2fa@example.org"));
         Store.User account = server.store.userByEmail("heron-2fa@example.org");
-        Finger.tap(main.findViewById(R.id.action_settings));
-        Finger.tap(main, compose, main.getString(R.string.settings_preferences));
 
         // The set-up shows as a dialog over the preferences, which stay beneath it.
         TwoFAManageDialogFragment dialog = openDialog(main);
@@ -111,8 +106,8 @@ public class SecurityPreferencesTest {
 
     @Test
     public void aWrongCodeIsRefusedAndShown() throws InterruptedException {
-        Store.User account = signIn(server, "wrongcode@example.org");
-        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+        SingleFragmentActivity preferences = preferences(SignedInMain.open(server.store, "wrongcode@example.org"));
+        Store.User account = server.store.userByEmail("wrongcode@example.org");
         TwoFAManageDialogFragment dialog = openDialog(preferences);
         until("no key shown", () -> account.otpSecret != null && account.otpSecret.contentEquals(text(dialog, R.id.secret)));
 
@@ -127,11 +122,12 @@ public class SecurityPreferencesTest {
 
     @Test
     public void thePasscodeIsTurnedOffByItsDigitsAndNotByOthers() throws InterruptedException {
-        Store.User account = signIn(server, "nopin@example.org");
+        SingleFragmentActivity main = SignedInMain.open(server.store, "nopin@example.org");
+        Store.User account = server.store.userByEmail("nopin@example.org");
         UserPrefsRepoImpl prefs = Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class);
         Toothpick.openScope(RootScope.class).getInstance(PasscodeInteractor.class).enablePasscode("2580").blockingAwait(10, TimeUnit.SECONDS);
         assertTrue(prefs.isPinEnabled());
-        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+        SingleFragmentActivity preferences = preferences(main);
 
         tapSwitch(preferences, preferences.getString(R.string.settings_passcode));
         until("no passcode screen", () -> preferences.findViewById(R.id.button_1) != null);
@@ -146,14 +142,14 @@ public class SecurityPreferencesTest {
 
     @Test
     public void thePasscodeAndARecognisedFingerTurnTheBiometricLockOn() throws InterruptedException {
-        signIn(server, "finger@example.org");
+        SingleFragmentActivity main = SignedInMain.open(server.store, "finger@example.org");
         UserPrefsRepoImpl prefs = Toothpick.openScope(RootScope.class).getInstance(UserPrefsRepoImpl.class);
         Toothpick.openScope(RootScope.class).getInstance(PasscodeInteractor.class).enablePasscode("2580").blockingAwait(10, TimeUnit.SECONDS);
         // A device with a strong biometric enrolled.
         ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
         biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
-        SingleFragmentActivity preferences = open(Screens.PreferencesScreen.INSTANCE);
+        SingleFragmentActivity preferences = preferences(main);
 
         tapSwitch(preferences, preferences.getString(R.string.settings_biometric_credentials));
         until("no passcode screen", () -> preferences.findViewById(R.id.button_1) != null);
@@ -171,7 +167,7 @@ public class SecurityPreferencesTest {
     // The dots' animations run on the main looper's clock.
     private static void type(SingleFragmentActivity screen, String digits) throws InterruptedException {
         for (char digit : digits.toCharArray()) {
-            screen.findViewById(KEYS[digit - '0']).performClick();
+            Finger.tap(screen.findViewById(KEYS[digit - '0']));
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
@@ -179,6 +175,13 @@ public class SecurityPreferencesTest {
             ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
+    }
+
+    /** The preferences, opened from the main screen's profile. */
+    private SingleFragmentActivity preferences(SingleFragmentActivity main) {
+        Finger.tap(main.findViewById(R.id.action_settings));
+        Finger.tap(main, compose, main.getString(R.string.settings_preferences));
+        return main;
     }
 
     /** Taps the 2FA switch of the preferences' security block and waits for the dialog it opens. */
