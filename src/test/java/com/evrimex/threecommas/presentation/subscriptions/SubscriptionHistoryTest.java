@@ -1,7 +1,5 @@
 package com.evrimex.threecommas.presentation.subscriptions;
 
-import static com.evrimex.threecommas.presentation.ScreenDriver.open;
-import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
 import static org.junit.Assert.assertEquals;
@@ -14,15 +12,14 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.SelectorsKt;
-import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
-import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.settings.profile.ProfileFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -65,25 +62,26 @@ public class SubscriptionHistoryTest {
 
     @Test
     public void theHistoryListsThePlansTheUserTook() throws InterruptedException {
-        Store.User account = signIn(server, "history@example.org");
+        SingleFragmentActivity activity = SignedInMain.open(server.store, "history@example.org");
+        Store.User account = server.store.userByEmail("history@example.org");
         Toothpick.openScope(RootScope.class).getInstance(UserRepoImpl.class).createPaymentSession("free", "month", null).blockingGet();
         String taken = account.subscriptionHistory.get(0).get("subscription_name").getAsString();
-        SingleFragmentActivity activity = open(Screens.ProfileScreen.INSTANCE);
+        Finger.tap(activity.findViewById(R.id.action_settings));
         waitFor(account.email);
 
-        click(activity.getString(R.string.sub_history_title));
+        Finger.tap(activity, compose, activity.getString(R.string.sub_history_title));
 
         until("the record is not listed", () -> activity.findViewById(R.id.recycler) != null && withText(activity.findViewById(R.id.recycler), taken) != null);
     }
 
     @Test
     public void switchingAutoRenewalOffCancelsThePaidPlan() throws InterruptedException {
-        Store.User account = signIn(server, "renewal@example.org");
         // A paid plan renewing through the web gateway, set on the stand-in by the test: billing here never pays.
-        account.planCode = "basic";
+        SingleFragmentActivity activity = SignedInMain.open(server.store, "renewal@example.org", "basic");
+        Store.User account = server.store.userByEmail("renewal@example.org");
         account.recurrent = true;
         account.gateway = "paddle";
-        SingleFragmentActivity activity = open(Screens.ProfileScreen.INSTANCE);
+        Finger.tap(activity.findViewById(R.id.action_settings));
         waitFor(account.email);
 
         // The user taps the switch at the end of the row (drawn, with no semantics of its own).
@@ -92,7 +90,7 @@ public class SubscriptionHistoryTest {
         tapSwitchBeside(activity, activity.getString(R.string.settings_auto_renewal));
         String confirm = activity.getString(R.string.event_sub_cancel_clicked_title);
         until("no confirmation", () -> confirm.contentEquals(SignedInMain.popupTitle(activity)));
-        SignedInMain.find(activity, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary).performClick();
+        Finger.tap(SignedInMain.find(activity, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
 
         until("the plan was not cancelled", () -> account.planCode.equals("free"));
         assertEquals(false, account.recurrent);
@@ -136,13 +134,5 @@ public class SubscriptionHistoryTest {
 
     private void waitFor(String text) {
         compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
-    }
-
-    // Scrolled into the window first: the Robolectric screen is small.
-    private void click(String text) {
-        waitFor(text);
-        SemanticsNodeInteraction node = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, text, false, false, false));
-        ActionsKt.performScrollTo(node);
-        ActionsKt.performClick(node);
     }
 }

@@ -1,7 +1,5 @@
 package com.evrimex.threecommas.presentation.subscriptions;
 
-import static com.evrimex.threecommas.presentation.ScreenDriver.open;
-import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
 import static com.evrimex.threecommas.presentation.ScreenDriver.tap;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
@@ -18,10 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.test.ActionsKt;
-import androidx.compose.ui.test.FindersKt;
-import androidx.compose.ui.test.SelectorsKt;
-import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +25,6 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
-import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
 import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
@@ -87,8 +80,7 @@ public class SubscriptionPlansTest {
 
     @Test
     public void listsThePlatformsPlansAndAppliesTheOfferedPromoCode() throws InterruptedException {
-        signIn(server, "plans@example.org");
-        SingleFragmentActivity activity = open(Screens.SubscriptionPlansScreen.INSTANCE);
+        SingleFragmentActivity activity = plans("plans@example.org");
 
         RecyclerView plans = activity.findViewById(R.id.rvPlansList);
         until("the plans are not listed", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == server.store.plans.size());
@@ -97,7 +89,7 @@ public class SubscriptionPlansTest {
 
         View offered = activity.findViewById(R.id.llAvailablePromocode);
         until("no promo code offered", offered::isShown);
-        offered.performClick();
+        Finger.tap(offered);
         until("no discounted price", () -> {
             View price = plans.getLayoutManager().getChildCount() > 1 ? plans.getLayoutManager().getChildAt(1).findViewById(R.id.tvPlanOriginalPrice) : null;
             return price != null && price.isShown();
@@ -146,21 +138,13 @@ public class SubscriptionPlansTest {
 
     @Test
     public void theAnnualCardsPricePerMonthMakesTheYearsCheckout() throws InterruptedException {
-        SingleFragmentActivity main = SignedInMain.open(server.store, "annual@example.org");
-        Finger.tap(SignedInMain.find(main, DashboardFragment.class).requireView().findViewById(R.id.action_settings));
-        String plansRow = main.getString(R.string.settings_available_plans);
-        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose, plansRow, false, false, false).fetchSemanticsNodes(false, "").isEmpty());
-        SemanticsNodeInteraction row = SelectorsKt.onFirst(FindersKt.onAllNodesWithText(compose, plansRow, false, false, false));
-        ActionsKt.performScrollTo(row);
-        ActionsKt.performClick(row);
-        until("no plans", () -> SignedInMain.find(main, SubscriptionPlansFragment.class) != null
-                && withText(main.findViewById(R.id.rvPlansList), "Pro") != null);
-        main.findViewById(R.id.scbAnnualPeriod).performClick();
+        SingleFragmentActivity main = plans("annual@example.org");
+        Finger.tap(main.findViewById(R.id.scbAnnualPeriod));
 
         // Pro by the year: its card's price, per month, twelve times is what the checkout asks.
         until("no annual price", () -> "$80".contentEquals(((TextView) card(main, "Pro").findViewById(R.id.tvPlanPrice)).getText()));
         assertEquals(main.getString(R.string.sub_plans_per_month), ((TextView) card(main, "Pro").findViewById(R.id.tvPlanPricePerLabel)).getText().toString());
-        ((ViewGroup) card(main, "Pro").findViewById(R.id.flButtonHolder)).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) card(main, "Pro").findViewById(R.id.flButtonHolder)).getChildAt(0));
         TextView cost = main.findViewById(R.id.cost_value);
         until("no checkout", () -> cost.isShown() && cost.getText().length() > 0);
         assertEquals(0, new BigDecimal("960").compareTo(new BigDecimal(cost.getText().toString().replaceAll("[^0-9.]", ""))));
@@ -168,18 +152,15 @@ public class SubscriptionPlansTest {
 
     @Test
     public void aWrongPromoCodeIsToldToTheUser() throws InterruptedException {
-        signIn(server, "wrongpromo@example.org");
-        SingleFragmentActivity activity = open(Screens.SubscriptionPlansScreen.INSTANCE);
         // The user reads the plans first.
-        RecyclerView plans = activity.findViewById(R.id.rvPlansList);
-        until("no plans", () -> withText(plans, "Pro") != null);
+        SingleFragmentActivity activity = plans("wrongpromo@example.org");
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        until("no promo code entry", () -> toolbar.getMenu().findItem(R.id.action_promocode) != null);
-        toolbar.getMenu().performIdentifierAction(R.id.action_promocode, 0);
+        until("no promo code entry", () -> toolbar.findViewById(R.id.action_promocode) != null);
+        Finger.tap(toolbar.findViewById(R.id.action_promocode));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CustomInputLayout) dialog.findViewById(R.id.input_layout)).getEditText().setText("AUTUMN25");
-        dialog.findViewById(R.id.dlg_positive).performClick();
+        Finger.tap(dialog.findViewById(R.id.dlg_positive));
 
         TextView error = activity.findViewById(R.id.tvError);
         // The plans give way to the platform's message.
@@ -197,6 +178,16 @@ public class SubscriptionPlansTest {
         assertEquals(3, confirm.getPurchases().size());
 
         assertTrue(UnacknowledgedPurchaseMapper.INSTANCE.invoke(List.of(done)) instanceof Action.PurchasesUpdated);
+    }
+
+    /** The plans, opened from the profile of a new user's main screen. */
+    private SingleFragmentActivity plans(String email) throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, email);
+        Finger.tap(SignedInMain.find(main, DashboardFragment.class).requireView().findViewById(R.id.action_settings));
+        Finger.tap(main, compose, main.getString(R.string.settings_available_plans));
+        until("no plans", () -> SignedInMain.find(main, SubscriptionPlansFragment.class) != null
+                && withText(main.findViewById(R.id.rvPlansList), "Pro") != null);
+        return main;
     }
 
     /** The plans list's card of the plan with this name. */
