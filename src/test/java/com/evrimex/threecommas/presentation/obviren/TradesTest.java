@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.Identifiable;
@@ -115,12 +114,12 @@ public class TradesTest {
         View list = openTab(main);
         until("shown: " + order(list), () -> order(list).equals(List.of(newer, older)));
 
-        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+        Finger.tap(list.findViewById(R.id.action_sort));
         until("no sort sheet", () -> find(main, DalsaLinSheetFragment.class) != null
                 && withText(find(main, DalsaLinSheetFragment.class).requireView(), main.getString(R.string.date_created)) != null);
-        withText(find(main, DalsaLinSheetFragment.class).requireView(), main.getString(R.string.date_created)).performClick();
+        Finger.tap(withText(find(main, DalsaLinSheetFragment.class).requireView(), main.getString(R.string.date_created)));
         SignedInMain.settle();
-        find(main, DalsaLinSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button).performClick();
+        Finger.tap(find(main, DalsaLinSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
 
         until("shown: " + order(list), () -> order(list).equals(List.of(older, newer)));
     }
@@ -153,7 +152,7 @@ public class TradesTest {
         until("no share icon", () -> find(main, TradeDetailsSheetFragment.class) != null && find(main, TradeDetailsSheetFragment.class).getView() != null
                 && find(main, TradeDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout).isShown());
 
-        find(main, TradeDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout).performClick();
+        Finger.tap(find(main, TradeDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout));
         // The card's Share button works once the card's state is shown.
         until("no result card", () -> find(main, SharingDialogFragment.class) != null && find(main, SharingDialogFragment.class).getView() != null
                 && find(main, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).hasOnClickListeners());
@@ -180,11 +179,11 @@ public class TradesTest {
         SingleFragmentActivity main = SignedInMain.open(server.store, "note@example.org");
         int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId();
 
-        openDetails(main, id, main.getString(R.string.smart_trade_comment_default_text)).findViewById(R.id.list_item_note_edit_note).performClick();
+        Finger.tap(openDetails(main, id, main.getString(R.string.smart_trade_comment_default_text)).findViewById(R.id.list_item_note_edit_note));
         until("no note dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CustomInputLayoutButton) dialog.findViewById(R.id.input_layout)).editText.setText("Sell before the halving");
-        dialog.findViewById(R.id.dlg_positive).performClick();
+        Finger.tap(dialog.findViewById(R.id.dlg_positive));
 
         until("note: " + server.store.trades.get(id).json.get("note"), () -> server.store.trades.get(id).json.has("note")
                 && server.store.trades.get(id).json.get("note").getAsString().equals("Sell before the halving"));
@@ -207,7 +206,7 @@ public class TradesTest {
         SingleFragmentActivity main = SignedInMain.open(server.store, "reduce-limit@example.org");
         int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
         String reduce = main.getString(R.string.smart_trades_reduce_funds_action);
-        withText(openDetails(main, id, reduce), reduce).performClick();
+        Finger.tap(withText(openDetails(main, id, reduce), reduce));
         until("no units form", () -> find(main, ChangeFundsDialogFragment.class) != null && find(main, UnitsFragment.class) != null
                 && ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).length() > 0);
 
@@ -242,13 +241,13 @@ public class TradesTest {
         View list = openTab(main);
         until("shown: " + shown(list), () -> shown(list).equals(Set.of(smart, simple)));
 
-        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        Finger.tap(list.findViewById(R.id.action_filter));
         String simpleBuys = main.getString(R.string.smart_trades_filters_type_simple_buy);
         until("no filter sheet", () -> find(main, PribeTiaSheetFragment.class) != null
                 && withText(find(main, PribeTiaSheetFragment.class).requireView(), simpleBuys) != null);
-        withText(find(main, PribeTiaSheetFragment.class).requireView(), simpleBuys).performClick();
+        Finger.tap(withText(find(main, PribeTiaSheetFragment.class).requireView(), simpleBuys));
         SignedInMain.settle();
-        find(main, PribeTiaSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button).performClick();
+        Finger.tap(find(main, PribeTiaSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
 
         until("shown: " + shown(list), () -> shown(list).equals(Set.of(simple)));
     }
@@ -258,18 +257,18 @@ public class TradesTest {
         SingleFragmentActivity main = SignedInMain.open(server.store, "edit@example.org");
         int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId();
         String edit = main.getString(R.string.edit_short);
-        withText(openDetails(main, id, edit), edit).performClick();
+        Finger.tap(withText(openDetails(main, id, edit), edit));
         until("no terminal", () -> find(main, UnitsFragment.class) != null);
 
-        main.findViewById(R.id.next_button).performClick();
+        Finger.tap(main.findViewById(R.id.next_button));
         EditText price = find(main, UnitsFragment.class).requireView().findViewById(R.id.position_price_input);
         until("price not loaded: " + price.getText(), () -> price.isEnabled() && price.getText().toString().startsWith("1000"));
         price.requestFocus();
         price.setText("900");
         SignedInMain.settle();
-        main.findViewById(R.id.next_button).performClick();
-        main.findViewById(R.id.next_button).performClick();
-        main.findViewById(R.id.done_button).performClick();
+        Finger.tap(main.findViewById(R.id.next_button));
+        Finger.tap(main.findViewById(R.id.next_button));
+        Finger.tap(main.findViewById(R.id.done_button));
 
         until("price not saved", () -> server.store.trades.get(id).json.getAsJsonObject("position").getAsJsonObject("price")
                 .get("value").getAsBigDecimal().compareTo(new BigDecimal("900")) == 0);
@@ -279,7 +278,7 @@ public class TradesTest {
     private static BigDecimal changeFunds(String email, int label, String units) throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, email);
         int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
-        withText(openDetails(main, id, main.getString(label)), main.getString(label)).performClick();
+        Finger.tap(withText(openDetails(main, id, main.getString(label)), main.getString(label)));
         // The form offers a share of the balance once it is loaded; the user types over it.
         until("no units form", () -> find(main, ChangeFundsDialogFragment.class) != null && find(main, UnitsFragment.class) != null
                 && ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).length() > 0);
@@ -296,12 +295,12 @@ public class TradesTest {
     private static View openDetails(SingleFragmentActivity main, int id, String text) throws InterruptedException {
         String created = main.getString(R.string.event_trade_created_title);
         until("popup: " + SignedInMain.popupTitle(main), () -> created.contentEquals(SignedInMain.popupTitle(main)));
-        find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_secondary).performClick();
+        Finger.tap(find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_secondary));
         View list = openTab(main);
         until("shown: " + shown(list), () -> shown(list).contains(String.valueOf(id)));
         RecyclerView recycler = list.findViewById(R.id.recycler);
-        recycler.findViewHolderForAdapterPosition(items(recycler).indexOf(items(recycler).stream()
-                .filter(i -> i instanceof TradeItem<?> t && t.tag.equals(String.valueOf(id))).findFirst().get())).itemView.performClick();
+        Finger.tap(recycler.findViewHolderForAdapterPosition(items(recycler).indexOf(items(recycler).stream()
+                .filter(i -> i instanceof TradeItem<?> t && t.tag.equals(String.valueOf(id))).findFirst().get())).itemView);
         until("no details", () -> find(main, TradeDetailsContentFragment.class) != null
                 && withText(find(main, TradeDetailsContentFragment.class).requireView(), text) != null);
         return find(main, TradeDetailsContentFragment.class).requireView();
@@ -309,10 +308,10 @@ public class TradesTest {
 
     /** Taps the action in the trade's details and the popup's confirmation. */
     private static void actOnTheTrade(SingleFragmentActivity main, int id, String action, int popupTitle) throws InterruptedException {
-        withText(openDetails(main, id, action), action).performClick();
+        Finger.tap(withText(openDetails(main, id, action), action));
         String title = main.getString(popupTitle);
         until("popup: " + SignedInMain.popupTitle(main), () -> title.contentEquals(SignedInMain.popupTitle(main)));
-        find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary).performClick();
+        Finger.tap(find(main, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
     }
 
     private static View openTab(SingleFragmentActivity main) throws InterruptedException {

@@ -23,7 +23,6 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
-import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
 import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFragment;
 import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFragment;
@@ -69,19 +68,19 @@ public class CreateTradeTest {
     public void theTerminalCreatesTheSmartTradeAsEntered() throws InterruptedException {
         // The free plan's paper account may create no trades.
         SingleFragmentActivity main = SignedInMain.open(server.store, "create@example.org", "basic");
-        main.findViewById(R.id.action_trades).performClick();
+        Finger.tap(main.findViewById(R.id.action_trades));
         until("no trades screen", () -> find(main, TradesFragment.class) != null);
-        find(main, TradesFragment.class).requireView().findViewById(R.id.fabCreate).performClick();
+        Finger.tap(find(main, TradesFragment.class).requireView().findViewById(R.id.fabCreate));
         String smartTrade = main.getString(R.string.trade_type_st);
         until("no type selector", () -> find(main, TradeTypeSelectorSheetFragment.class) != null
                 && withText(find(main, TradeTypeSelectorSheetFragment.class).requireView(), smartTrade) != null);
-        UserScreen.tap(withText(find(main, TradeTypeSelectorSheetFragment.class).requireView(), smartTrade));
+        Finger.tap(withText(find(main, TradeTypeSelectorSheetFragment.class).requireView(), smartTrade));
         until("no terminal", () -> find(main, TradingPairFragment.class) != null && selector(find(main, TradingPairFragment.class), "pair") >= 0);
 
         TradingPairFragment pair = find(main, TradingPairFragment.class);
         choose(pair, "market", "USDT");
         choose(pair, "pair", "USDT_BTC");
-        main.findViewById(R.id.next_button).performClick();
+        Finger.tap(main.findViewById(R.id.next_button));
         // The order type's chips: a market order takes no price; back to a limit order, the price is asked for again.
         View units = find(main, UnitsFragment.class).requireView();
         // The pager turns to the page as its frames are drawn.
@@ -96,11 +95,11 @@ public class CreateTradeTest {
         until("a limit order with no price", () -> units.findViewById(R.id.position_price_input).isEnabled());
         type(find(main, UnitsFragment.class), R.id.position_price_input, "50000");
         type(find(main, UnitsFragment.class), R.id.units_input, "0.01");
-        main.findViewById(R.id.next_button).performClick();
+        Finger.tap(main.findViewById(R.id.next_button));
         type(find(main, StopLossFragment.class), R.id.cond_price_input, "45000");
-        main.findViewById(R.id.next_button).performClick();
+        Finger.tap(main.findViewById(R.id.next_button));
         type(find(main, TakeProfitFragment.class), R.id.cond_price_input, "55000");
-        main.findViewById(R.id.done_button).performClick();
+        Finger.tap(main.findViewById(R.id.done_button));
 
         until("terminal still open", () -> find(main, ObviRenFragment.class) == null);
         assertEquals(1, server.store.trades.size());
@@ -118,7 +117,7 @@ public class CreateTradeTest {
             settle();
         }
         assertEquals(List.of(id), listed(list));
-        find(main, TradesFragment.class).requireView().findViewById(R.id.selectorHistory).performClick();
+        Finger.tap(find(main, TradesFragment.class).requireView().findViewById(R.id.selectorHistory));
         until("history: " + listed(list), () -> listed(list).isEmpty());
     }
 
