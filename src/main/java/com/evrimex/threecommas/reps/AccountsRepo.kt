@@ -276,7 +276,8 @@ class AccountsRepo @Inject constructor(
     }
 
     fun tradingPairInfo(id: Int, fromCode: String, toCode: String, limitType: SmartTradeType?): Single<TradingPair> {
-        return getAccountByMode(id).firstOrError()
+        // The cached account as a Single: the request runs on the read's io thread, which cancelling a Flowable's read interrupts.
+        return accountCache(id)
             .flatMap { net.getPairInfo("${fromCode}_$toCode", it.marketCode, limitType) }
             .map { dtoConverter.convert("${fromCode}_$toCode" to it, TradingPair::class.java) }
             .subscribeOnIo()
