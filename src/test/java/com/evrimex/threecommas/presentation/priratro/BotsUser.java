@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,12 +32,15 @@ import com.evrimex.threecommas.models.deals.Order;
 import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.BotsRepo;
 
 import com.github.terrakok.cicerone.Screen;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
 
@@ -141,19 +145,47 @@ public final class BotsUser {
         return null;
     }
 
-    /** Taps the shown text under root where its row takes taps; false when the text isn't shown. */
+    /** Taps the shown text under root with a finger where its row takes taps; false when the text isn't shown, nothing there takes taps or a refresh moves it. */
     public static boolean tap(View root, String text) {
-        View view = withText(root, text);
+        View shown = withText(root, text);
+        View view = shown;
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        return view != null && view.performClick();
+        if (view == null || !view.isClickable() || refreshing(shown)) {
+            return false;
+        }
+        Finger.tap(shown);
+        return true;
+    }
+
+    /** Whether a pull-to-refresh around the view still moves: until it rests, it takes the touches in it for itself. */
+    public static boolean refreshing(View view) {
+        for (View around = view; around != null; around = around.getParent() instanceof View parent ? parent : null) {
+            if (around instanceof SmartRefreshLayout refresh && refresh.getState() != RefreshState.None) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Taps the row with the text in a popup window shown over the activity; false when none shows it. */
+    public static boolean tapInPopup(String text) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View row = withText(windows.getRootView(name), text);
+            if (row != null) {
+                Finger.tap(row);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the bots tab of the main screen and taps the row of the bot with this name; false when none comes. */
     public static boolean openBotRow(SingleFragmentActivity host, String name) throws InterruptedException {
         settle(5);
-        host.findViewById(R.id.action_bots).performClick();
+        Finger.tap(host.findViewById(R.id.action_bots));
         for (int i = 0; i < 50; i++) {
             settle(1);
             BotsFragment tab = shown(host, BotsFragment.class);
@@ -164,9 +196,10 @@ public final class BotsUser {
         return false;
     }
 
+    /** Lets io work finish and the main looper's clock move on as the user waits, so animations (a sheet sliding up) end. */
     public static void settle(int times) throws InterruptedException {
         for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
     }

@@ -8,16 +8,19 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.models.bots.DcaBot;
+import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,17 +53,17 @@ public class BotsTabTest {
     public void theBotsTabListsTheBotAndItsSwitchEnablesIt() throws InterruptedException {
         DcaBot bot = new BotsUser(server, "bots@example.org").newBot("Steady", false);
 
-        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         settle(5);
-        main.findViewById(R.id.action_bots).performClick();
+        Finger.tap(main.findViewById(R.id.action_bots));
         View row = null;
-        for (int i = 0; i < 50 && row == null; i++) {
+        for (int i = 0; i < 50 && (row == null || BotsUser.refreshing(row)); i++) {
             settle(1);
             row = rowNamed(main, "Steady");
         }
         assertNotNull("no row of the bot", row);
 
-        row.findViewById(R.id.switch_button).performClick();
+        Finger.tap(row.findViewById(R.id.switch_button));
         for (int i = 0; i < 50 && !enabled(bot); i++) {
             settle(1);
         }
@@ -73,19 +76,21 @@ public class BotsTabTest {
         user.newBot("Running", true);
         user.newBot("Sleeping", false);
 
-        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         settle(5);
-        main.findViewById(R.id.action_bots).performClick();
+        Finger.tap(main.findViewById(R.id.action_bots));
         for (int i = 0; i < 50 && rowNamed(main, "Running") == null; i++) {
             settle(1);
         }
-        ((Toolbar) BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
-        View sheet = null;
-        for (int i = 0; i < 50 && sheet == null; i++) {
-            settle(1);
-            DaldeVoSheetFragment filter = BotsUser.shown(main, DaldeVoSheetFragment.class);
-            sheet = filter == null || BotsUser.withText(filter.requireView(), "Stopped") == null ? null : filter.requireView();
-        }
+        // The narrow screen's toolbar keeps the filter in its overflow menu.
+        ArrayList<View> more = new ArrayList<>();
+        BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.toolbar).findViewsWithText(more,
+                main.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Finger.tap(more.get(0));
+        assertTrue("no filter in the menu", BotsUser.tapInPopup(main.getString(R.string.menu_filter)));
+        SignedInMain.until("no filter sheet", () -> BotsUser.shown(main, DaldeVoSheetFragment.class) != null
+                && BotsUser.withText(BotsUser.shown(main, DaldeVoSheetFragment.class).requireView(), "Stopped") != null);
+        View sheet = BotsUser.shown(main, DaldeVoSheetFragment.class).requireView();
         assertTrue(BotsUser.tap(sheet, "Stopped"));
         settle(2);
         assertTrue(BotsUser.tap(sheet, "Apply"));

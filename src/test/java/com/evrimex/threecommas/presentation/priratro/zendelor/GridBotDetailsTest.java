@@ -12,7 +12,6 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
-import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
@@ -97,13 +96,13 @@ public class GridBotDetailsTest {
     private static void yes(SingleFragmentActivity main, int label, String event) throws InterruptedException {
         tap(() -> find(main, GridBotDetailsSheetFragment.class).requireView(), main.getString(label));
         until("no popup " + event, () -> popup(main, event) != null && popup(main, event).requireView().findViewById(R.id.action_primary).hasOnClickListeners());
-        popup(main, event).requireView().findViewById(R.id.action_primary).performClick();
+        Finger.tap(popup(main, event).requireView().findViewById(R.id.action_primary));
     }
 
-    /** Taps the text under the root once it shows. */
+    /** Taps the text under the root once it shows at rest. */
     private static void tap(Supplier<View> root, String text) throws InterruptedException {
-        until("no " + text, () -> BotsUser.withText(root.get(), text) != null);
-        UserScreen.tap(BotsUser.withText(root.get(), text));
+        until("no " + text, () -> BotsUser.withText(root.get(), text) != null && !BotsUser.refreshing(BotsUser.withText(root.get(), text)));
+        Finger.tap(BotsUser.withText(root.get(), text));
     }
 
     private static Fragment popup(SingleFragmentActivity main, String event) {

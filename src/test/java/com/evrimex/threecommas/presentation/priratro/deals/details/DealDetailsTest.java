@@ -123,9 +123,10 @@ public class DealDetailsTest {
         assertEquals(9, deal.json.get("max_safety_orders").getAsInt());
     }
 
-    /** Waits for the text in the shown screen of this type, then taps it. */
+    /** Waits for the text in the shown screen of this type, at rest, then taps it. */
     private static void tapIn(SingleFragmentActivity main, Class<? extends Fragment> screen, String text) throws InterruptedException {
-        SignedInMain.until("no " + text, () -> SignedInMain.find(main, screen) != null && BotsUser.withText(SignedInMain.find(main, screen).requireView(), text) != null);
+        SignedInMain.until("no " + text, () -> SignedInMain.find(main, screen) != null && BotsUser.withText(SignedInMain.find(main, screen).requireView(), text) != null
+                && !BotsUser.refreshing(BotsUser.withText(SignedInMain.find(main, screen).requireView(), text)));
         Finger.tap(BotsUser.withText(SignedInMain.find(main, screen).requireView(), text));
     }
 
@@ -142,25 +143,29 @@ public class DealDetailsTest {
         Dialog input = ShadowDialog.getLatestDialog();
         assertNotNull("no input dialog", input);
         ((CustomInputLayoutButton) input.findViewById(R.id.input_layout)).editText.setText(value);
-        input.findViewById(R.id.dlg_positive).performClick();
+        Finger.tap(input.findViewById(R.id.dlg_positive));
     }
 
-    /** The deals list with the user's one running deal; its row opens the details. */
+    /** The deals list with the user's one running deal, opened by the bots tab's all-deals card; its row opens the details. */
     private SingleFragmentActivity details(String email) throws InterruptedException {
         BotsUser user = new BotsUser(server, email);
         user.newBot("Steady", true);
         deal = server.store.recs(server.store.deals, user.user).get(0);
 
-        SingleFragmentActivity host = BotsUser.open(new Screens.DealsScreen());
+        SingleFragmentActivity host = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
+        Finger.tap(host.findViewById(R.id.action_bots));
+        SignedInMain.until("no bots tab", () -> SignedInMain.find(host, BotsFragment.class) != null);
+        Finger.tap(SignedInMain.find(host, BotsFragment.class).requireView().findViewById(R.id.allDealsCard));
         View row = null;
         for (int i = 0; i < 50 && row == null; i++) {
             settle(1);
             DealsFragment deals = BotsUser.shown(host, DealsFragment.class);
             RecyclerView recycler = deals == null ? null : deals.requireView().findViewById(R.id.recycler);
-            row = recycler == null || recycler.getChildCount() == 0 || recycler.getChildAt(0).findViewById(R.id.deal_bot) == null ? null : recycler.getChildAt(0);
+            row = recycler == null || recycler.getChildCount() == 0 || recycler.getChildAt(0).findViewById(R.id.deal_bot) == null || BotsUser.refreshing(recycler)
+                    ? null : recycler.getChildAt(0);
         }
         assertNotNull("no deal row", row);
-        row.performClick();
+        Finger.tap(row);
         return host;
     }
 
@@ -173,7 +178,7 @@ public class DealDetailsTest {
             button = content == null ? null : BotsUser.withText(content.requireView(), host.getString(label));
         }
         assertNotNull("no button " + host.getString(label), button);
-        button.performClick();
+        Finger.tap(button);
         return host;
     }
 
@@ -187,7 +192,7 @@ public class DealDetailsTest {
             yes = yes != null && yes.hasOnClickListeners() ? yes : null;
         }
         assertNotNull("no popup", yes);
-        yes.performClick();
+        Finger.tap(yes);
         for (int i = 0; i < 50 && !deal.json.get("finished?").getAsBoolean(); i++) {
             settle(1);
         }

@@ -8,12 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
@@ -59,9 +59,9 @@ public class DealsListTest {
         user.newBot("Steady", true);
         user.newBot("Swift", true);
 
-        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         settle(5);
-        main.findViewById(R.id.action_bots).performClick();
+        Finger.tap(main.findViewById(R.id.action_bots));
         settle(5);
         Finger.tap(BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard));
         Set<String> bots = new TreeSet<>();
@@ -82,14 +82,14 @@ public class DealsListTest {
             deal.json.addProperty("created_at", "Steady".equals(deal.json.get("bot_name").getAsString()) ? "2024-01-01T00:00:00.000Z" : "2024-02-01T00:00:00.000Z");
         }
 
-        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         settle(5);
-        main.findViewById(R.id.action_bots).performClick();
+        Finger.tap(main.findViewById(R.id.action_bots));
         settle(5);
         Finger.tap(BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard));
         // Newest first, then the date sort tapped again turns the order round.
         assertEquals("Swift", firstRow(main, "Swift"));
-        ((Toolbar) BotsUser.shown(main, DealsFragment.class).requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+        Finger.tap(BotsUser.shown(main, DealsFragment.class).requireView().findViewById(R.id.action_sort));
         View sheet = null;
         for (int i = 0; i < 50 && sheet == null; i++) {
             settle(1);
@@ -114,9 +114,9 @@ public class DealsListTest {
             deal.json.addProperty("created_at", "Steady".equals(deal.json.get("bot_name").getAsString()) ? "2024-01-01T00:00:00.000Z" : "2024-02-01T00:00:00.000Z");
         }
 
-        SingleFragmentActivity main = BotsUser.open(new Screens.MainScreen(null));
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         settle(5);
-        main.findViewById(R.id.action_bots).performClick();
+        Finger.tap(main.findViewById(R.id.action_bots));
         settle(5);
         Finger.tap(BotsUser.shown(main, BotsFragment.class).requireView().findViewById(R.id.allDealsCard));
         assertEquals("Swift", firstRow(main, "Swift"));

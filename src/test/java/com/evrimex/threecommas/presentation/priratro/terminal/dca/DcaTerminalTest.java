@@ -11,12 +11,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evrimex.threecommas.AppTestRunner;
@@ -89,7 +88,7 @@ public class DcaTerminalTest {
     @Test
     public void createOpensTheTerminalWhosePairSelectorListsTheAccountsPairs() throws InterruptedException {
         BotsUser user = new BotsUser(server, "terminal@example.org", "advanced");
-        SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
+        SingleFragmentActivity host = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         openTerminal(host);
         openPairSelector(host);
 
@@ -107,7 +106,7 @@ public class DcaTerminalTest {
 
         // Ticking the pair and closing the selector puts it on the pairs page and opens the next page.
         String base = ((TextView) row.findViewById(R.id.list_item_pair_base)).getText().toString();
-        row.findViewById(R.id.list_item_pair_check_box_layout).performClick();
+        Finger.tap(row.findViewById(R.id.list_item_pair_check_box_layout));
         settle(2);
         BotsUser.shown(host, PairsSelectorFragment.class).onBackPressed();
         View next = null;
@@ -120,8 +119,7 @@ public class DcaTerminalTest {
         assertNotNull("the pairs page shows no " + base, BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base));
 
         // Base orders: a size within the paper balance and a deal start condition picked on its sheet.
-        next.performClick();
-        settle(5);
+        page(BotsUser.shown(host, BelnoVexFragment.class).requireView());
         View baseOrders = BotsUser.shown(host, BaseOrdersFragment.class).requireView();
         inputUnder(baseOrders, host.getString(R.string.bot_base_orders_size)).setText("0.01");
         settle(3);
@@ -135,11 +133,11 @@ public class DcaTerminalTest {
         }
         assertNotNull("no deal start condition sheet", sheet);
         // The selector row's framed field takes the tap and lists the conditions in a popup.
-        ((ViewGroup) sheet).getChildAt(0).performClick();
+        Finger.tap(((ViewGroup) sheet).getChildAt(0));
         settle(3);
-        assertTrue("no condition offered", tapInPopup("Open new trade asap"));
+        assertTrue("no condition offered", BotsUser.tapInPopup("Open new trade asap"));
         settle(3);
-        BotsUser.shown(host, DealStartConditionSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button).performClick();
+        Finger.tap(BotsUser.shown(host, DealStartConditionSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
         settle(10);
         assertNotNull("the terminal is closed", BotsUser.shown(host, BelnoVexFragment.class));
         assertNotNull(BotsUser.withText(BotsUser.shown(host, BaseOrdersFragment.class).requireView(), "Open new trade asap"));
@@ -173,9 +171,9 @@ public class DcaTerminalTest {
         Finger.tap(terminal.findViewById(R.id.bot_name));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((CustomInputLayout) rename.findViewById(R.id.input_layout)).getEditText().setText("Ladder");
-        rename.findViewById(R.id.dlg_positive).performClick();
+        Finger.tap(rename.findViewById(R.id.dlg_positive));
         settle(3);
-        terminal.findViewById(R.id.done_button).performClick();
+        Finger.tap(terminal.findViewById(R.id.done_button));
         for (int i = 0; i < 50 && server.store.recs(server.store.bots, user.user).isEmpty(); i++) {
             settle(1);
         }
@@ -215,7 +213,7 @@ public class DcaTerminalTest {
     public void theBotsEditInItsDetailsSavesTheChangedTakeProfit() throws InterruptedException {
         BotsUser user = new BotsUser(server, "editor@example.org", "advanced");
         int id = user.newBot("Steady", false).getId();
-        SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
+        SingleFragmentActivity host = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         BotsUser.openBotRow(host, "Steady");
         boolean edit = false;
         for (int i = 0; i < 50 && !edit; i++) {
@@ -238,7 +236,7 @@ public class DcaTerminalTest {
         settle(3);
         page(terminal);
         assertTrue("save stays closed", terminal.findViewById(R.id.done_button).isEnabled());
-        terminal.findViewById(R.id.done_button).performClick();
+        Finger.tap(terminal.findViewById(R.id.done_button));
         JsonObject bot = server.store.bots.get(id).json;
         for (int i = 0; i < 50 && bot.get("take_profit").getAsBigDecimal().compareTo(new BigDecimal("3")) != 0; i++) {
             settle(1);
@@ -265,14 +263,16 @@ public class DcaTerminalTest {
 
         // Two pairs of the short bot's market, Solana against two coins, make a composite bot: the app asks the leverage
         // of the coin they share.
+        // The market field takes taps once the account's pairs are loaded; until then a loader stands in its place.
         SignedInMain.until("no market", () -> BotsUser.shown(host, PairsSelectorFragment.class) != null
-                && ((RecyclerView) BotsUser.shown(host, PairsSelectorFragment.class).requireView().findViewById(R.id.pairs_selector_recycler_top)).getChildCount() > 1);
+                && ((RecyclerView) BotsUser.shown(host, PairsSelectorFragment.class).requireView().findViewById(R.id.pairs_selector_recycler_top)).getChildCount() > 1
+                && ((RecyclerView) BotsUser.shown(host, PairsSelectorFragment.class).requireView().findViewById(R.id.pairs_selector_recycler_top)).getChildAt(1).hasOnClickListeners());
         PairsSelectorFragment selector = BotsUser.shown(host, PairsSelectorFragment.class);
         SignedInMain.chooseInSearchDialog(selector, ((RecyclerView) selector.requireView().findViewById(R.id.pairs_selector_recycler_top)).getChildAt(1), "SOL");
         RecyclerView list = selector.requireView().findViewById(R.id.pairs_selector_recycler_pairs);
         SignedInMain.until("fewer than two pairs listed", () -> list.getChildCount() > 1);
         for (int i = 0; i < 2; i++) {
-            list.getChildAt(i).findViewById(R.id.list_item_pair_check_box_layout).performClick();
+            Finger.tap(list.getChildAt(i).findViewById(R.id.list_item_pair_check_box_layout));
             settle(2);
         }
         selector.onBackPressed();
@@ -329,7 +329,13 @@ public class DcaTerminalTest {
     private static void page(View terminal) throws InterruptedException {
         View next = terminal.findViewById(R.id.next_button);
         assertTrue("the next page stays closed", next.isEnabled());
-        next.performClick();
+        Finger.tap(next);
+        // The pager turns to the page as its frames are drawn.
+        ViewPager pager = terminal.findViewById(R.id.bot_terminal_view_pager);
+        SignedInMain.until("the next page stays out of sight", () -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
         settle(5);
     }
 
@@ -348,25 +354,5 @@ public class DcaTerminalTest {
             }
         }
         throw new AssertionError("no input under " + header);
-    }
-
-    /** Taps the row with the text in a popup window shown over the activity. */
-    private static boolean tapInPopup(String text) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            View row = BotsUser.withText(windows.getRootView(name), text);
-            while (row != null && !(row.getParent() instanceof AdapterView) && row.getParent() instanceof View) {
-                row = (View) row.getParent();
-            }
-            if (row != null && row.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) row.getParent();
-                int position = list.getPositionForView(row);
-                return list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            }
-            if (row != null) {
-                return BotsUser.tap(windows.getRootView(name), text);
-            }
-        }
-        return false;
     }
 }
