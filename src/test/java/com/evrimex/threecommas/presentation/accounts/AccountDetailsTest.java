@@ -135,7 +135,12 @@ public class AccountDetailsTest {
         assertEquals(3, account[0].balances.size());
         UserScreen.tap(confirm);
 
-        assertTrue(account[0].balances.toString(), UserScreen.until(() -> account[0].balances.keySet().equals(Set.of("BTC"))));
+        // The stand-in changes the balances on its own thread, holding its store.
+        assertTrue(UserScreen.until(() -> {
+            synchronized (server.store) {
+                return account[0].balances.keySet().equals(Set.of("BTC"));
+            }
+        }));
     }
 
     @Test

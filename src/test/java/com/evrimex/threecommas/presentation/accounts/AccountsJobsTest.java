@@ -242,7 +242,12 @@ public class AccountsJobsTest {
         SignedInMain.settle();
         Finger.tap(main.findViewById(R.id.next_button_container));
 
-        SignedInMain.until("nothing was created", () -> server.store.accounts(user).stream().anyMatch(a -> a.loose && a.balances.keySet().equals(Set.of("BNB", "ETH"))));
+        // The stand-in adds the account on its own thread, holding its store.
+        SignedInMain.until("nothing was created", () -> {
+            synchronized (server.store) {
+                return server.store.accounts(user).stream().anyMatch(a -> a.loose && a.balances.keySet().equals(Set.of("BNB", "ETH")));
+            }
+        });
         Store.Account portfolio = server.store.accounts(user).stream().filter(a -> a.loose).findFirst().orElseThrow();
         assertEquals("Larch reserve", portfolio.name);
         assertEquals(0, new BigDecimal("6.25").compareTo(portfolio.balance("BNB")));
@@ -303,7 +308,8 @@ public class AccountsJobsTest {
         // The popular exchanges come first; More lists them all.
         SignedInMain.until("no more exchanges", () -> shownText("More") != null);
         Finger.tap(shownText("More"));
-        SignedInMain.until("no " + market + " among the exchanges", () -> shownText(market) != null);
+        // The popular row with its More card goes first, so that the tap reaches the list's row, not one leaving.
+        SignedInMain.until("no " + market + " among the exchanges", () -> shownText("More") == null && shownText(market) != null);
         Finger.tap(shownText(market));
         SignedInMain.until("no connection form", () -> SignedInMain.find(main, AccountConnectionFragment.class) != null && !fields().isEmpty());
     }

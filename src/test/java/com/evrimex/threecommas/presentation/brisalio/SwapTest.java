@@ -141,7 +141,7 @@ public class SwapTest {
         until("swap not enabled, you get: " + block(swap, "YouGetBlock").getError(), send::isEnabled);
         Finger.tap(send);
 
-        until("balances: " + account.balances, () -> account.balances.get("ETH").compareTo(new BigDecimal("4.6")) == 0
+        until("balances not changed", () -> account.balances.get("ETH").compareTo(new BigDecimal("4.6")) == 0
                 && account.balances.get("BTC").compareTo(new BigDecimal("0.52")) == 0);
     }
 
