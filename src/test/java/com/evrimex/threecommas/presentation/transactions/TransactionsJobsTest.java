@@ -239,7 +239,7 @@ public class TransactionsJobsTest {
         UserScreen.settle();
         Finger.tap(screen.activity.findViewById(R.id.confirm_transfer));
 
-        assertTrue(to.balances.toString(), UserScreen.until(() -> new BigDecimal("10250").compareTo(to.balance("USDT")) == 0));
+        assertTrue("not transferred", UserScreen.until(() -> new BigDecimal("10250").compareTo(to.balance("USDT")) == 0));
         assertEquals(0, new BigDecimal("9750").compareTo(from.balance("USDT")));
     }
 
