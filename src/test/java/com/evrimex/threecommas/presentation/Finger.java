@@ -62,7 +62,8 @@ public final class Finger {
         return shown.get();
     }
 
-    private static void touch(View window, float x, float y) {
+    /** A touch down and up at this place in the window's root view. */
+    public static void touch(View window, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y, 0);

@@ -121,7 +121,8 @@ public final class UserScreen {
         return out;
     }
 
-    private static List<View> windows() {
+    /** The root views of the windows shown, the activity's first, then its dialogs' and sheets' in the order they opened. */
+    public static List<View> windows() {
         List<View> roots = new ArrayList<>();
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             roots.add(WindowManagerGlobal.getInstance().getRootView(name));

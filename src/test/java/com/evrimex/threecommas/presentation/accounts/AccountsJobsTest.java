@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -334,7 +333,7 @@ public class AccountsJobsTest {
     /** The shown view with this text in the topmost window that shows it (the activity's, a dialog's, a sheet's), or null. */
     private static View shownText(String text) {
         View found = null;
-        for (View root : windows()) {
+        for (View root : UserScreen.windows()) {
             View view = ScreenDriver.withText(root, text);
             found = view != null && view.isShown() ? view : found;
         }
@@ -344,7 +343,7 @@ public class AccountsJobsTest {
     /** The shown text fields of the topmost window that has any, in layout order. */
     private static List<EditText> fields() {
         List<EditText> fields = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : UserScreen.windows()) {
             List<EditText> shown = new ArrayList<>();
             collectFields(root, shown);
             fields = shown.isEmpty() ? fields : shown;
@@ -359,13 +358,5 @@ public class AccountsJobsTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collectFields(((ViewGroup) view).getChildAt(i), out);
         }
-    }
-
-    private static List<View> windows() {
-        List<View> roots = new ArrayList<>();
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            roots.add(WindowManagerGlobal.getInstance().getRootView(name));
-        }
-        return roots;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +32,7 @@ import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -171,9 +171,8 @@ public final class BotsUser {
 
     /** Taps the row with the text in a popup window shown over the activity; false when none shows it. */
     public static boolean tapInPopup(String text) {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            View row = withText(windows.getRootView(name), text);
+        for (View window : UserScreen.windows()) {
+            View row = withText(window, text);
             if (row != null) {
                 Finger.tap(row);
                 return true;

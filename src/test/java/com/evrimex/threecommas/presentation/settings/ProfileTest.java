@@ -15,9 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -242,12 +240,7 @@ public class ProfileTest {
             return;
         }
         Rect at = inDialog.getBoundsInWindow();
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2, 0);
-            ((View) inDialog.getRoot()).getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        Finger.touch(((View) inDialog.getRoot()).getRootView(), (at.getLeft() + at.getRight()) / 2, (at.getTop() + at.getBottom()) / 2);
         compose.waitForIdle();
     }
 }

@@ -4,7 +4,6 @@ import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
 import static org.junit.Assert.assertEquals;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -108,12 +107,7 @@ public class SubscriptionHistoryTest {
         float density = activity.getResources().getDisplayMetrics().density;
         float x = root.getWidth() - 16 * density - activity.getResources().getDimension(R.dimen.switch_width) / 2;
         float y = bounds.getTop() + activity.getResources().getDimension(R.dimen.switch_height) / 2;
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            root.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        Finger.touch(root, x, y);
         compose.waitForIdle();
     }
 

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.hardware.biometrics.BiometricManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -203,9 +201,7 @@ public class SecurityPreferencesTest {
         float dp = activity.getResources().getDisplayMetrics().density;
         float x = view.getWidth() - 56 * dp;
         float y = line.getBoundsInRoot().getTop() + 14 * dp;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Finger.touch(view, x, y);
         compose.waitForIdle();
     }
 
