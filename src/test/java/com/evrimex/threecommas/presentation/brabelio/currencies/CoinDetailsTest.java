@@ -192,12 +192,19 @@ public class CoinDetailsTest {
     /** Taps the shown row of the item. */
     private static void click(View root, int listId, Predicate<Identifiable> which) throws InterruptedException {
         RecyclerView recycler = root.findViewById(listId);
-        Identifiable target = item(root, listId, which);
-        @SuppressWarnings("unchecked")
-        int position = ((AsyncListDifferDelegationAdapter<Identifiable>) recycler.getAdapter()).getItems().indexOf(target);
-        recycler.scrollToPosition(position);
-        until("row not shown", () -> recycler.findViewHolderForAdapterPosition(position) != null);
-        Finger.tap(recycler.findViewHolderForAdapterPosition(position).itemView);
+        int[] position = {-1};
+        until("row not shown", () -> {
+            Identifiable target = item(root, listId, which);
+            @SuppressWarnings("unchecked")
+            List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) recycler.getAdapter()).getItems();
+            position[0] = target == null ? -1 : items.indexOf(target);
+            if (position[0] < 0) {
+                return false;
+            }
+            recycler.scrollToPosition(position[0]);
+            return recycler.findViewHolderForAdapterPosition(position[0]) != null;
+        });
+        Finger.tap(recycler.findViewHolderForAdapterPosition(position[0]).itemView);
         SignedInMain.settle();
     }
 

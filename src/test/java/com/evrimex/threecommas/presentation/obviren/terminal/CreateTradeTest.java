@@ -155,10 +155,16 @@ public class CreateTradeTest {
     /** Opens the pair page's selector of this tag and taps the option of this name in its search dialog. */
     private static void choose(Fragment page, String tag, String option) throws InterruptedException {
         RecyclerView list = (RecyclerView) page.requireView();
-        int position = selector(page, tag);
-        list.scrollToPosition(position);
-        until("selector not shown", () -> list.findViewHolderForAdapterPosition(position) != null);
-        SignedInMain.chooseInSearchDialog(page, list.findViewHolderForAdapterPosition(position).itemView, option);
+        int[] position = {-1};
+        until("selector not shown", () -> {
+            position[0] = selector(page, tag);
+            if (position[0] < 0) {
+                return false;
+            }
+            list.scrollToPosition(position[0]);
+            return list.findViewHolderForAdapterPosition(position[0]) != null;
+        });
+        SignedInMain.chooseInSearchDialog(page, list.findViewHolderForAdapterPosition(position[0]).itemView, option);
     }
 
     @SuppressWarnings("unchecked")

@@ -118,12 +118,16 @@ public class GridTerminalTest {
     /** The form's row of the item with this tag and type, scrolled into view. */
     private static View row(PrisaRixFragment terminal, String tag, Class<?> type) throws InterruptedException {
         RecyclerView list = terminal.requireView().findViewById(R.id.rvPrisaRix);
-        int position = position(terminal, tag, type);
+        int[] position = {-1};
         until("row " + tag + " not shown", () -> {
-            list.scrollToPosition(position);
-            return list.findViewHolderForAdapterPosition(position) != null;
+            position[0] = position(terminal, tag, type);
+            if (position[0] < 0) {
+                return false;
+            }
+            list.scrollToPosition(position[0]);
+            return list.findViewHolderForAdapterPosition(position[0]) != null;
         });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list.findViewHolderForAdapterPosition(position[0]).itemView;
     }
 
     private static void type(PrisaRixFragment terminal, String tag, String text) throws InterruptedException {
