@@ -229,7 +229,8 @@ final class GridBotHandler {
             lines.add(line);
         }
         bot.add("grid_lines", lines);
-        bot.addProperty("grid_price_step", step.stripTrailingZeros());
+        // With fixed decimals, as the client divides by the prices keeping the step's scale.
+        bot.addProperty("grid_price_step", step.setScale(8, RoundingMode.HALF_UP));
         bot.addProperty("current_price", price);
         bot.addProperty("start_price", price);
         bot.addProperty("updated_at", store.now());

@@ -74,9 +74,12 @@ public final class AppConfig {
         return "amplitude-api-key";
     }
 
-    /** The address the exchange sends the user back to after a fast connect. */
+    /**
+     * The address the exchange sends the user back to after a fast connect: the app's own deep link
+     * (DeepLinkTarget.FAST_CONNECT), whose query names the exchange to complete.
+     */
     public final String buildFastConnectDeepLink(String exchangeId) {
-        return WEB_URL + "accounts/fast_connect/" + exchangeId;
+        return "cryptotrader://app/fast-connect/" + exchangeId + "?exchange=" + exchangeId;
     }
 
     public final String getWebsiteUrl() {

@@ -81,13 +81,6 @@ public class AccountsJobsTest {
         server.stop();
     }
 
-    /** A user in real mode, whose lists show the real accounts and leave the paper one out. */
-    private static Store.User realUser(String email) {
-        Store.User user = server.store.newUser(email, "longenough1");
-        user.mode = "real";
-        return user;
-    }
-
     /** The user of this main screen's e-mail, set to real mode. */
     private static Store.User real(String email) {
         Store.User user = server.store.userByEmail(email);
@@ -172,11 +165,18 @@ public class AccountsJobsTest {
     }
 
     @Test
-    public void aFastConnectLinkThroughTheLauncherConnectsTheExchangeAndListsIt() throws InterruptedException {
-        Store.User user = realUser("fast@example.org");
-        UserScreen.signIn(user);
-        // The exchange's sign-in sends the user back to the app with its code and the state the platform gave.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cryptotrader://app/fast-connect/kraken?exchange=kraken&code=kraken-grant&state=" + user.id));
+    public void aFastConnectsReturnAddressThroughTheLauncherConnectsTheExchangeAndListsIt() throws InterruptedException {
+        SingleFragmentActivity form = accountsFromTheProfile("fast@example.org");
+        Store.User user = server.store.userByEmail("fast@example.org");
+        openConnectionForm(form, "Kraken");
+        Finger.tap(form.findViewById(R.id.selectorFastConnect));
+        SignedInMain.until("no sign-in card", () -> form.findViewById(R.id.bConnect) != null && form.findViewById(R.id.bConnect).isShown());
+        UserScreen.passStartedActivities(form);
+        Finger.tap(form.findViewById(R.id.bConnect));
+        // The exchange's sign-in page sends the user back to its return address with its code and the state the platform gave.
+        Intent[] signIn = new Intent[1];
+        assertTrue("no sign-in page opened", UserScreen.until(() -> (signIn[0] = shadowOf(form).getNextStartedActivity()) != null));
+        Intent link = new Intent(Intent.ACTION_VIEW, signIn[0].getData());
         StartupActivity start = Robolectric.buildActivity(StartupActivity.class, link).setup().get();
         Intent[] next = new Intent[1];
         assertTrue("the splash opened nothing", UserScreen.until(() -> (next[0] = shadowOf(start).getNextStartedActivity()) != null));
@@ -185,7 +185,7 @@ public class AccountsJobsTest {
         SignedInMain.until("no accounts list with the account", () -> SignedInMain.find(main, AccountsListFragment.class) != null
                 && ScreenDriver.withText(SignedInMain.find(main, AccountsListFragment.class).requireView(), "Kraken") != null);
         Store.Account connected = server.store.accounts(user).stream().filter(a -> a.type.equals("kraken")).findFirst().orElseThrow();
-        assertEquals("kraken-grant", connected.apiKey);
+        assertEquals(signIn[0].getData().getQueryParameter("code"), connected.apiKey);
     }
 
     @Test

@@ -4,7 +4,9 @@ import static com.evrimex.threecommas.presentation.SignedInMain.find;
 import static com.evrimex.threecommas.presentation.SignedInMain.until;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +16,9 @@ import adapter.Identifiable;
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -34,7 +38,7 @@ import org.junit.runner.RunWith;
 
 import standin.StandInServer;
 
-/** The currencies tab: the global market's cap, its coin list is the market-data proxy's coins, and search narrows it. */
+/** The currencies tab: the global market's cap, its coin list is the market-data proxy's coins, search narrows it, and its chips pick the order and the interval of the figures. */
 @RunWith(AppTestRunner.class)
 public class CurrenciesTest {
     private static StandInServer server;
@@ -79,6 +83,39 @@ public class CurrenciesTest {
         until("coins shown: " + codes(list), () -> codes(list).equals(Set.of("ETH", "USDT")));
     }
 
+    @Test
+    public void theChipsPickTheListsOrderAndTheIntervalOfItsFigures() throws InterruptedException {
+        CurrenciesFragment list = openTab("chips@example.org");
+        until("coins shown: " + codes(list), () -> codes(list).size() == server.store.coins.size());
+
+        pick(list, R.id.sorting_chip, "Price");
+        until("by price: " + rows(list), () -> rows(list).equals(List.of("XRP -0.5", "USDT 0", "SOL 3.5", "BNB 0.8", "ETH -1.4", "BTC 2.1")));
+        pick(list, R.id.sorting_chip, "Price change");
+        until("by change: " + rows(list), () -> rows(list).equals(List.of("ETH -1.4", "XRP -0.5", "USDT 0", "BNB 0.8", "BTC 2.1", "SOL 3.5")));
+
+        // The stand-in's prices stood still over the week: the figures read its change.
+        pick(list, R.id.interval_chip, "7 days");
+        until("over a week: " + rows(list), () -> rows(list).equals(List.of("ETH 0", "XRP 0", "USDT 0", "BNB 0", "BTC 0", "SOL 0")));
+        pick(list, R.id.interval_chip, "Day");
+        until("over a day: " + rows(list), () -> rows(list).equals(List.of("ETH -1.4", "XRP -0.5", "USDT 0", "BNB 0.8", "BTC 2.1", "SOL 3.5")));
+        assertEquals("Price change Day", chipText(list, R.id.sorting_chip) + " " + chipText(list, R.id.interval_chip));
+    }
+
+    /** Taps the chip, then the choice in the list it opens. */
+    private static void pick(CurrenciesFragment list, int chip, String choice) throws InterruptedException {
+        Finger.tap(list.requireView().findViewById(chip));
+        until("no choice " + choice, () -> UserScreen.windows().size() > 1 && ScreenDriver.withText(last(), choice) != null);
+        Finger.tap(ScreenDriver.withText(last(), choice));
+    }
+
+    private static View last() {
+        return UserScreen.windows().get(UserScreen.windows().size() - 1);
+    }
+
+    private static String chipText(CurrenciesFragment list, int chip) {
+        return String.valueOf(((TextView) list.requireView().findViewById(chip)).getText());
+    }
+
     private static CurrenciesFragment openTab(String email) throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, email);
         Finger.tap(main.findViewById(R.id.action_currencies));
@@ -91,11 +128,19 @@ public class CurrenciesTest {
         return cap == null ? null : String.valueOf(cap.getText());
     }
 
-    @SuppressWarnings("unchecked")
     static Set<String> codes(CurrenciesFragment list) {
+        return coins(list).stream().map(c -> c.code.toUpperCase()).collect(Collectors.toSet());
+    }
+
+    /** The coins' rows in order, each its code and change. */
+    private static List<String> rows(CurrenciesFragment list) {
+        return coins(list).stream().map(c -> c.code.toUpperCase() + " " + c.changePercent.stripTrailingZeros().toPlainString()).toList();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<CurrencyItem<?>> coins(CurrenciesFragment list) {
         RecyclerView recycler = list.requireView().findViewById(R.id.currencies_list);
         List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) recycler.getAdapter()).getItems();
-        return items.stream().filter(CurrencyItem.class::isInstance).map(i -> ((CurrencyItem<?>) i).code.toUpperCase())
-                .collect(Collectors.toSet());
+        return items.stream().filter(CurrencyItem.class::isInstance).map(i -> (CurrencyItem<?>) i).collect(Collectors.toList());
     }
 }

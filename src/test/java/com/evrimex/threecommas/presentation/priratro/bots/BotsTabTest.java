@@ -19,8 +19,11 @@ import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +34,7 @@ import standin.StandInServer;
 
 /**
  * The bots tab of the main screen lists the user's DCA bots; a row's switch enables the bot on the server; the
- * filter sheet's Apply narrows the list to the scope chosen.
+ * filter sheet's Apply narrows the list to the scope chosen; the grid page shows each grid bot's width.
  */
 @RunWith(AppTestRunner.class)
 public class BotsTabTest {
@@ -100,6 +103,37 @@ public class BotsTabTest {
         }
         assertNull(rowNamed(main, "Running"));
         assertNotNull(rowNamed(main, "Sleeping"));
+    }
+
+    @Test
+    public void theGridPageShowsEachBotsGridWidthFromItsStep() throws InterruptedException {
+        BotsUser user = new BotsUser(server, "widths@example.org", "advanced");
+        // Five grids: steps of 5000 and of 0.002325, against each range's ends.
+        user.newGridBot("USDT_BTC", "50000", "70000");
+        user.newGridBot("BTC_ETH", "0.0315", "0.0408");
+
+        SingleFragmentActivity main = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
+        settle(5);
+        Finger.tap(main.findViewById(R.id.action_bots));
+        SignedInMain.until("no bots tab", () -> BotsUser.shown(main, BotsFragment.class) != null);
+        View tab = BotsUser.shown(main, BotsFragment.class).requireView();
+        Finger.tap(tab.findViewById(R.id.selectorGrid));
+        // The saved filters, replayed at the start, may leave the page loading: the user pulls it to refresh.
+        ((SmartRefreshLayout) tab.findViewById(R.id.refresh)).autoRefresh();
+
+        SignedInMain.until("no widths of both bots", () -> widths(tab).equals(Set.of("+7.14% / −9.09% grid width", "+5.7% / −6.87% grid width")));
+    }
+
+    private static Set<String> widths(View tab) {
+        RecyclerView recycler = tab.findViewById(R.id.recycler);
+        Set<String> widths = new HashSet<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView width = recycler.getChildAt(i).findViewById(R.id.grid_width_chip_txt);
+            if (width != null) {
+                widths.add(String.valueOf(width.getText()));
+            }
+        }
+        return widths;
     }
 
     private static boolean enabled(DcaBot bot) {

@@ -153,6 +153,11 @@ public abstract class CurrenciesEvent {
     public static final class IntervalChanged extends CurrenciesEvent {
         public ChartRange interval;
 
+        public IntervalChanged(ChartRange interval) {
+            super(null);
+            this.interval = interval;
+        }
+
         public final ChartRange getInterval() {
             return this.interval;
         }
@@ -283,6 +288,11 @@ public abstract class CurrenciesEvent {
     @StabilityInferred(parameters = 0)
     public static final class SortParameterChanged extends CurrenciesEvent {
         public SortParameter parameter;
+
+        public SortParameterChanged(SortParameter parameter) {
+            super(null);
+            this.parameter = parameter;
+        }
 
         public final SortParameter getParameter() {
             return this.parameter;

@@ -287,6 +287,18 @@ class CurrenciesFragment : MviCoreBindingFragment<
     private fun setupClickListeners() {
         with(binding) {
             fabScrollUp.setOnClickListener { currenciesList.smoothScrollToPosition(0) }
+            sortingChip.setOnClickListener {
+                val parameters = SortParameter.allValues()
+                dialogs.showListDialog(requireContext(), getString(R.string.currency_sort_title), parameters.map(::getSortLabel).toTypedArray()) {
+                    uiEventRelay.accept(CurrenciesEvent.SortParameterChanged(parameters[it]))
+                }
+            }
+            intervalChip.setOnClickListener {
+                val ranges = ChartRange.getAll()
+                dialogs.showListDialog(requireContext(), getString(R.string.currency_interval_title), ranges.map(::getIntervalLabel).toTypedArray()) {
+                    uiEventRelay.accept(CurrenciesEvent.IntervalChanged(ranges[it]))
+                }
+            }
 
             // This cast holds only because setupRecycler runs first and installs a
             // LinearLayoutManager.
