@@ -55,8 +55,8 @@ import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
- * The swap screen, opened from a coin's details (convert): a coin picked in the coin picker (XRP for ETH) stays
- * picked; ETH swapped for BTC reaches the account. Its
+ * The swap screen, opened from a coin's details (convert): coins picked in the coin picker one after another (XRP,
+ * then SOL for ETH) stay picked; ETH swapped for BTC reaches the account. Its
  * validator, taken from the scope the screen opens with its modules installed: paying more than the
  * balance of the paid coin is refused; an amount within it and the pair's limits passes.
  */
@@ -107,25 +107,28 @@ public class SwapTest {
     }
 
     @Test
-    public void aCoinPickedInThePickerStaysPickedOnTheSwapScreen() throws InterruptedException {
+    public void coinsPickedInARowStayPickedOnTheSwapScreen() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "picker@example.org");
         SwapFragment swap = openSwapOf(main, "ETH");
         until("to get: " + block(swap, "YouGetBlock").getCoinCode(), () -> "BTC".equals(block(swap, "YouGetBlock").getCoinCode()));
 
-        Finger.tap(row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area));
-        until("no coin picker", () -> find(main, SwapSelectionFragment.class) != null && find(main, SwapSelectionFragment.class).getView() != null);
-        RecyclerView coins = find(main, SwapSelectionFragment.class).requireView().findViewById(R.id.recycler);
-        Predicate<Identifiable> xrp = i -> i instanceof KeyBalanceItem<?> k && "XRP".equals(k.keySecondary);
-        until("coins: " + items(coins), () -> indexOf(coins, xrp) >= 0);
-        tapRow(coins, indexOf(coins, xrp));
+        // Each pick reaches the swap screen, the second as the first.
+        for (String code : new String[] {"XRP", "SOL"}) {
+            Finger.tap(row(swap, "YouGetBlock").findViewById(R.id.coin_clickable_area));
+            until("no coin picker", () -> find(main, SwapSelectionFragment.class) != null && find(main, SwapSelectionFragment.class).getView() != null);
+            RecyclerView coins = find(main, SwapSelectionFragment.class).requireView().findViewById(R.id.recycler);
+            Predicate<Identifiable> coin = i -> i instanceof KeyBalanceItem<?> k && code.equals(k.keySecondary);
+            until("coins: " + items(coins), () -> indexOf(coins, coin) >= 0);
+            tapRow(coins, indexOf(coins, coin));
 
-        // The picker closes alone, and the swap screen keeps the coin picked.
-        until("the swap screen does not get XRP", () -> find(main, SwapSelectionFragment.class) == null
-                && swap.getView() != null && block(swap, "YouGetBlock") != null && "XRP".equals(block(swap, "YouGetBlock").getCoinCode()));
+            // The picker closes alone, and the swap screen keeps the coin picked.
+            until("the swap screen does not get " + code, () -> find(main, SwapSelectionFragment.class) == null
+                    && swap.getView() != null && block(swap, "YouGetBlock") != null && code.equals(block(swap, "YouGetBlock").getCoinCode()));
+        }
         for (int i = 0; i < 10; i++) {
             SignedInMain.settle();
         }
-        assertEquals("XRP", block(swap, "YouGetBlock").getCoinCode());
+        assertEquals("SOL", block(swap, "YouGetBlock").getCoinCode());
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.market.net.SmartTradeType;
 import decimals.DecimalConstants;
 import numbers.NumberFormatter;
 import com.github.terrakok.cicerone.ResultListener;
+import com.github.terrakok.cicerone.ResultListenerHandler;
 import app.nav.ScreenRouter;
 import app.preview.SampleData;
 import rx.ext.RxExtensionsKt;
@@ -110,16 +111,20 @@ public final class SwapFeature
         public final AccountsRepo accountsRepo;
         public final PublishSubject<AccountUpdate> updateSubject;
         public final PublishSubject<CoinResultDto> coinResultSubject;
+        public final ResultListenerHandler coinResultHandler;
 
         public Source(ScreenRouter router, AccountsRepo accountsRepo, PublishSubject<AccountUpdate> updateSubject) {
             this.accountsRepo = accountsRepo;
             this.updateSubject = updateSubject;
             this.coinResultSubject = PublishSubject.create();
             // The listener is registered when Source is built, so coins returned under this key
-            // reach the feature as CoinResultSelected.
-            router.setResultListener("KEY_FOR_RESULT_SWAP_COINS", new ResultListener() {
+            // reach the feature as CoinResultSelected. The router drops a listener once it has
+            // delivered a result, so each result registers it again for the next pick; the handler
+            // removes it when the feature is disposed.
+            this.coinResultHandler = router.setResultListener("KEY_FOR_RESULT_SWAP_COINS", new ResultListener() {
                 @Override
                 public final void onResult(Object it) {
+                    router.setResultListener("KEY_FOR_RESULT_SWAP_COINS", this);
                     // Results of any other type under this key are dropped.
                     CoinResultDto coinResultDto = it instanceof CoinResultDto ? (CoinResultDto) it : null;
                     if (coinResultDto == null) {
@@ -133,7 +138,8 @@ public final class SwapFeature
         @Override
         public Observable<Action> invoke() {
             return Observable.merge(
-                    coinResultSubject.map(coinResultDto -> (Action) new Action.CoinResultSelected(coinResultDto)),
+                    coinResultSubject.doOnDispose(coinResultHandler::dispose)
+                            .map(coinResultDto -> (Action) new Action.CoinResultSelected(coinResultDto)),
                     setupUpdate());
         }
 
