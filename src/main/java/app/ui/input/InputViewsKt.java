@@ -111,9 +111,13 @@ public final class InputViewsKt {
 	public static final void updateDecimal(final EditText editText, BigDecimal bigDecimal, boolean saveZeros) {
 		Intrinsics.checkNotNullParameter(editText, "<this>");
 		Intrinsics.checkNotNullParameter(bigDecimal, "value");
-		// DecimalConstants.b() is never written into the field. It is the same value ToBigDecimal
-		// yields for blank or unparsable text.
-		if (Intrinsics.areEqual(bigDecimal, DecimalConstants.b())) {
+		// DecimalConstants.b() is never written into the field, in any scale (-1.00000000 too). It is
+		// the same value ToBigDecimal yields for blank or unparsable text, which the field keeps; a
+		// field that still shows a number (the other side of a cleared one) is emptied.
+		if (bigDecimal.compareTo(DecimalConstants.b()) == 0) {
+			if (ToBigDecimal.INSTANCE.invoke(editText.getText()).compareTo(DecimalConstants.b()) != 0) {
+				setTextSilently(editText, "");
+			}
 			return;
 		}
 		Editable text = editText.getText();

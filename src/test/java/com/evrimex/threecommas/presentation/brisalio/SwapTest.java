@@ -56,7 +56,7 @@ import toothpick.Toothpick;
 
 /**
  * The swap screen, opened from a coin's details (convert): coins picked in the coin picker one after another (XRP,
- * then SOL for ETH) stay picked; ETH swapped for BTC reaches the account. Its
+ * then SOL for ETH) stay picked; a cleared amount leaves both fields empty; ETH swapped for BTC reaches the account. Its
  * validator, taken from the scope the screen opens with its modules installed: paying more than the
  * balance of the paid coin is refused; an amount within it and the pair's limits passes.
  */
@@ -139,7 +139,19 @@ public class SwapTest {
         until("to get: " + block(swap, "YouGetBlock").getCoinCode(), () -> "BTC".equals(block(swap, "YouGetBlock").getCoinCode()));
 
         until("no you-pay row", () -> row(swap, "YouPayBlock") != null);
-        ((EditText) row(swap, "YouPayBlock").findViewById(R.id.input)).setText("0.4");
+        EditText pay = row(swap, "YouPayBlock").findViewById(R.id.input);
+        pay.setText("0.4");
+        until("nothing to get", () -> row(swap, "YouGetBlock") != null && input(swap, "YouGetBlock").length() > 0);
+        // A cleared amount leaves both fields empty, with no -1 written back.
+        pay.setText("");
+        until("you get not emptied", () -> input(swap, "YouGetBlock").isEmpty());
+        for (int i = 0; i < 10; i++) {
+            SignedInMain.settle();
+        }
+        assertEquals("", input(swap, "YouPayBlock"));
+        assertEquals("", input(swap, "YouGetBlock"));
+
+        pay.setText("0.4");
         View send = swap.requireView().findViewById(R.id.bSwap);
         until("swap not enabled, you get: " + block(swap, "YouGetBlock").getError(), send::isEnabled);
         Finger.tap(send);
@@ -176,6 +188,10 @@ public class SwapTest {
         ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder holder = blocks.findViewHolderForAdapterPosition(index);
         return holder == null ? null : holder.itemView;
+    }
+
+    private static String input(SwapFragment swap, String tag) {
+        return ((EditText) row(swap, tag).findViewById(R.id.input)).getText().toString();
     }
 
     private static void tapRow(RecyclerView list, int position) throws InterruptedException {

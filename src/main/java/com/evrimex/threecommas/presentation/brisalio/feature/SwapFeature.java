@@ -1227,6 +1227,10 @@ public final class SwapFeature
             // For example, at a rate of 20000, selling 0.5 gives 0.5 × 20000 = 10000, rounded to
             // the total scale. Buying with 1000 gives 1000 / 20000 = 0.05, rounded to the units
             // scale. Any other strategy gives zero.
+            // Nothing entered (UNSET) gives nothing on the other side, so its field stays empty too.
+            if (amount.compareTo(DecimalConstants.UNSET) == 0) {
+                return amount;
+            }
             switch (tradeStrategy) {
                 case SIMPLE_SELL:
                     result = NumberFormatter.round$default(NumberFormatter.multiply(amount, rate), tradingPair.getTotalScale(), false, false, 6, null);
@@ -1246,6 +1250,10 @@ public final class SwapFeature
             // This is the inverse of calculateAmountToGet. To get 10000 while selling at 20000,
             // pay 10000 / 20000 = 0.5, rounded to the units scale. To get 0.05 while buying, pay
             // 0.05 × 20000 = 1000, rounded to the total scale.
+            // Nothing entered (UNSET) gives nothing on the other side, so its field stays empty too.
+            if (amount.compareTo(DecimalConstants.UNSET) == 0) {
+                return amount;
+            }
             switch (tradeStrategy) {
                 case SIMPLE_SELL:
                     result = NumberFormatter.round$default(NumberFormatter.divide(amount, rate), tradingPair.getUnitsScale(), false, false, 6, null);
