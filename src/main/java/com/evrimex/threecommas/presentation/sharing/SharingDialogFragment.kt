@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.TextView
 import androidx.core.view.isVisible
 import com.evrimex.threecommas.R
 import ui.binding.SharingBinding
@@ -214,7 +215,7 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
         if (state.cardType == SharingTheme.LIGHT) {
             resultText.setTextColorAttr(R.attr.label_primary)
         } else {
-            resultText.setAmountTextColor(state.resultPercent)
+            resultText.setDarkCardAmountColor(state.resultPercent)
         }
 
         entryPrice.isVisible = state.entryPrice != null
@@ -238,12 +239,18 @@ class SharingDialogFragment : MviCoreDialogBindingFragment<SharingEvent, Sharing
         lightResultBy.text = state.nameResultBy
         darkResultBy.isVisible = state.cardType == SharingTheme.DARK
         darkResultBy.text = state.nameResultBy
-        darkResultBy.setAmountTextColor(state.resultPercent)
+        darkResultBy.setDarkCardAmountColor(state.resultPercent)
 
         // This capture runs on every state, so the preview always matches the latest state even
         // before any logo arrives.
         val bitmapImg = captureViewBitmap(root)
         binding.sharingImgPreview.setImageBitmap(bitmapImg)
+    }
+
+    // A gain or a loss keeps its colour on the dark card; zero, which setAmountTextColor draws in
+    // the dark label colour, is white there like the card's other texts.
+    private fun TextView.setDarkCardAmountColor(amount: BigDecimal) {
+        if (amount.signum() == 0) setTextColorAttr(R.attr.always_white) else setAmountTextColor(amount)
     }
 
     private fun applyVariantIcons(
