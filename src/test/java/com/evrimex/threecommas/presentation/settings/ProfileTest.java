@@ -8,6 +8,7 @@ import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +19,14 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import auth.AuthInteractor;
@@ -39,6 +42,8 @@ import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFragment;
 import com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerNavData;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.presentation.startup.StartupActivity;
+import com.evrimex.threecommas.presentation.startup.auth.AuthFragment;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -50,6 +55,7 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
@@ -99,6 +105,28 @@ public class ProfileTest {
         compose.waitUntil(10_000, () -> shadowOf(ApplicationProvider.<Application>getApplicationContext()).getBroadcastIntents().stream()
                 .anyMatch(sent -> "com.evrimex.threecommas.widget.Clear".equals(sent.getAction())));
         compose.waitForIdle();
+
+        // The start opens anew on a cleared task, so neither the signed-in screens nor a form filled before stay
+        // beneath it: the sign-in form, empty. Back from it goes through the start again, which finds nobody signed in.
+        assertTrue(main.isFinishing());
+        Intent next = started(main);
+        assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, next.getFlags() & newTask);
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class, next).setup().get();
+        until("no sign-in form", () -> form(start) instanceof AuthFragment);
+        assertEquals("", ((EditText) start.findViewById(R.id.etEmail2)).getText().toString());
+        assertEquals("", ((EditText) start.findViewById(R.id.password_input)).getText().toString());
+        Fragment first = form(start);
+        start.onBackPressed();
+        until("Back left no sign-in form", () -> form(start) instanceof AuthFragment && form(start) != first);
+        for (Intent opened = shadowOf(start).getNextStartedActivity(); opened != null; opened = shadowOf(start).getNextStartedActivity()) {
+            assertNotEquals(SingleFragmentActivity.class.getName(), opened.getComponent() == null ? "" : opened.getComponent().getClassName());
+        }
+    }
+
+    private static Fragment form(StartupActivity start) {
+        return start.getSupportFragmentManager().findFragmentById(R.id.startup_fragment_container);
     }
 
     @Test

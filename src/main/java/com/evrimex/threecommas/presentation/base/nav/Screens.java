@@ -222,12 +222,15 @@ public class Screens implements Screen, Parcelable {
         }
 
         /**
-         * No intent flags are added here. Navigation data is attached only when present.
+         * The start begins anew on a cleared task, so no screen of the app stays beneath it (after log
+         * out, neither the signed-in screens nor a sign-in form already filled in). Navigation data is
+         * attached only when present.
          */
         @Override
         public Intent createIntent(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return putNavDataExtra(new Intent(context, StartupActivity.class), this.navData);
+            Intent intent = new Intent(context, StartupActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            return putNavDataExtra(intent, this.navData);
         }
 
         @Override

@@ -11,6 +11,7 @@ import com.evrimex.threecommas.api.commas.net.CommasNetApi
 import com.evrimex.threecommas.config.AppConfig
 import com.evrimex.threecommas.di.scopes.screens.ProfileFeatureScope
 import com.evrimex.threecommas.models.AppEvent
+import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.presentation.settings.profile.ProfileFeature.Action
 import com.evrimex.threecommas.presentation.settings.profile.ProfileFeature.Effect
 import com.evrimex.threecommas.presentation.settings.profile.ProfileFeature.State
@@ -161,7 +162,7 @@ class ProfileFeature @Inject constructor(
             authInteractor.removeUser()
                 .doOnComplete {
                     eventsInteractor.dispatchEvent(AppEvent.LogOut.INSTANCE)
-                    router.openHomeScreen()
+                    router.newRootScreen(Screens.StartupScreen(null))
                 }
                 .toObservable<Effect>()
                 .onErrorReturn(Effect::LogOutFailed)

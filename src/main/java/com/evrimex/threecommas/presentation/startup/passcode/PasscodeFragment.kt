@@ -202,6 +202,7 @@ class PasscodeFragment : MviCoreBindingFragment<
         // ForgotClicked.
         val fingerprintEnabled = bottomLeft
         with(binding.buttonBottomRight) {
+            contentDescription = getString(if (fingerprintEnabled) R.string.passcode_biometric_unlock else R.string.passcode_clear)
             if (fingerprintEnabled) {
                 setDrawableRes(R.drawable.ic_fingerprint)
                 binding.buttonBottomRight.bindClickEvent(PasscodeEvent.BiometricToggled.INSTANCE)
