@@ -501,7 +501,8 @@ public final class ObviRenFeature extends com.badoo.mvicore.feature.BaseFeature<
                 case ADD_FUNDS:
                     progressText = R.string.deals_add_funds_id_template;
                     request = navData.getTradingObject() == ItemType.DEAL
-                            ? dealsRepo.addFunds4(navData.getDealId(), units.getAmount(), price, orderType).toObservable()
+                            // The deal's details and lists show the deal as the server returns it.
+                            ? dealsRepo.addFunds4(navData.getDealId(), units.getAmount(), price, orderType).doOnSuccess(dealsRepo::publishDeal).toObservable()
                             : tradesRepo.addFunds(navData.getTradeId(), orderType, units.getAmount(), price).toObservable();
                     break;
                 case REDUCE_FUNDS:

@@ -49,7 +49,7 @@ class DealDetailsFeature(
 ) : BaseFeature<Wish, Wish, Effect, State, ViewEvent>(
     initialState = State(deal = SampleData.getDeal(), isOriginalPairRepresentation = prefs.isOriginalPairRepresentation()),
     bootstrapper = {
-        // A deal cancelled or closed from the popup comes back through the repository.
+        // A deal cancelled or closed from the popup, or funded in the funds dialog, comes back through the repository.
         dealsRepo.getDealSubject().map<Wish> { Wish.DealChanged(it) }.observeObservableOnMain()
     },
     wishToAction = { it },

@@ -41,7 +41,7 @@ class DealsFeature(
         Observable.merge(
             prefs.getSyriRoChanges().map<Wish> { Wish.ApplySort(it) },
             prefs.getJalreRenChanges().map<Wish> { Wish.ApplyFilter(it) },
-            // A deal cancelled or closed from the events popup comes back through the repository.
+            // A deal cancelled or closed from the events popup, or funded in the funds dialog, comes back through the repository.
             dealsRepo.getDealSubject().map<Wish> { Wish.UpdateDeal(it) }
         ).observeObservableOnMain()
     },
@@ -190,10 +190,31 @@ class DealsFeature(
             }
             is Effect.SortChanged -> state.copy(sort = effect.sort)
             is Effect.FilterChanged -> state.copy(filter = effect.filter)
-            is Effect.DealUpdated -> state.copy(
-                activeDeals = state.activeDeals.map { if (it.id == effect.deal.id) effect.deal else it },
-                finishedDeals = state.finishedDeals.map { if (it.id == effect.deal.id) effect.deal else it }
-            )
+            is Effect.DealUpdated -> {
+                val deal = effect.deal
+                if (deal.condition.isFinished && state.activeDeals.any { it.id == deal.id }) {
+                    // A finished deal moves to the history in the sort's place; a history not loaded yet brings it when first shown.
+                    val isFinishedLoaded = state.finishedDeals.isNotEmpty() || state.isFinishedEnd
+                    state.copy(
+                        activeDeals = state.activeDeals.filter { it.id != deal.id },
+                        finishedDeals = if (isFinishedLoaded) sorted(state.finishedDeals.filter { it.id != deal.id } + deal, state.sort) else state.finishedDeals
+                    )
+                } else state.copy(
+                    activeDeals = state.activeDeals.map { if (it.id == deal.id) deal else it },
+                    finishedDeals = state.finishedDeals.map { if (it.id == deal.id) deal else it }
+                )
+            }
+        }
+
+        private fun sorted(deals: List<Deal>, sort: SyriRo): List<Deal> {
+            val byField: Comparator<Deal> = when (sort.sortedBy) {
+                DealSortField.CREATED -> compareBy { it.createdAt }
+                DealSortField.UPDATED -> compareBy { it.updatedAt }
+                DealSortField.CLOSED -> compareBy { it.closedAt }
+                DealSortField.PROFIT -> compareBy { it.condition.finalProfit.value }
+                DealSortField.PROFIT_PERCENTAGE -> compareBy { it.condition.finalProfit.percent }
+            }
+            return deals.sortedWith(if (sort.isDescending) byField.reversed() else byField)
         }
 
         private class ScopeList(val deals: List<Deal>, val isLoading: Boolean, val isRefreshing: Boolean, val error: Throwable?, val isEnd: Boolean)

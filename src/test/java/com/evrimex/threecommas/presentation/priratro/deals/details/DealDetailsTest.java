@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +44,9 @@ import standin.Store;
 
 /**
  * A deal's details, opened from its row in the deals list: cancel and close at market reach the server after the
- * popup's yes; add funds, from the bots tab's deals, buys more through the funds dialog's units form and leaves the
- * details open; take profit and the maximum of
- * safety orders entered in their dialogs reach the deal.
+ * popup's yes, and the cancelled deal leaves the list's active deals for its history; add funds, from the bots tab's
+ * deals, buys more through the funds dialog's units form and leaves the details open with the server's figures; take
+ * profit and the maximum of safety orders entered in their dialogs reach the deal.
  */
 @RunWith(AppTestRunner.class)
 public class DealDetailsTest {
@@ -65,8 +67,21 @@ public class DealDetailsTest {
     private Store.Rec deal;
 
     @Test
-    public void cancelAfterThePopupsYesCancelsTheDeal() throws InterruptedException {
-        assertEquals("cancelled", afterPopup(tap(details("cancel@example.org"), R.string.smart_trades_cancel)));
+    public void cancelAfterThePopupsYesCancelsTheDealWhichMovesFromTheActiveDealsToTheHistory() throws InterruptedException {
+        SingleFragmentActivity host = details("cancel@example.org");
+        assertEquals("cancelled", afterPopup(tap(host, R.string.smart_trades_cancel)));
+
+        // The popup's Close, then the sheet's back: the list under them.
+        SignedInMain.until("no Close in the popup", () -> BotsUser.shown(host, EventsDialogFragment.class) != null && host.getString(R.string.event_close)
+                .contentEquals(((TextView) BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary)).getText()));
+        Finger.tap(BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
+        SignedInMain.until("the popup stays", () -> BotsUser.shown(host, EventsDialogFragment.class) == null);
+        Finger.tap(BotsUser.shown(host, DealDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_back));
+        SignedInMain.until("the active deals still list the deal", () -> BotsUser.shown(host, DealDetailsSheetFragment.class) == null
+                && BotsUser.withText(BotsUser.shown(host, DealsFragment.class).requireView(), host.getString(R.string.deals_filter_not_contains_message)) != null);
+        Finger.tap(BotsUser.shown(host, DealsFragment.class).requireView().findViewById(R.id.selectorHistory));
+        SignedInMain.until("the history lists no cancelled deal", () -> BotsUser.withText(BotsUser.shown(host, DealsFragment.class).requireView(), "Steady") != null
+                && BotsUser.withText(BotsUser.shown(host, DealsFragment.class).requireView(), "CANCELLED") != null);
     }
 
     @Test
@@ -103,6 +118,16 @@ public class DealDetailsTest {
         SignedInMain.until("the dialog stays", () -> SignedInMain.find(main, ChangeFundsDialogFragment.class) == null);
         SignedInMain.settle();
         assertTrue(SignedInMain.find(main, DealDetailsSheetFragment.class) != null && SignedInMain.find(main, DealDetailsSheetFragment.class).isVisible());
+        // They show the deal as the server returned it: the coins now held and one manual safety order.
+        String held = deal.json.get("bought_amount").getAsBigDecimal().stripTrailingZeros().toPlainString();
+        SignedInMain.until("the details show the deal as it was", () -> held.equals(valueBeside(main, "Reserved, SOL"))
+                && "1".equals(valueBeside(main, "Completed manual safety orders")));
+    }
+
+    /** The value beside the label in the details' table. */
+    private static String valueBeside(SingleFragmentActivity main, String label) {
+        View key = BotsUser.withText(SignedInMain.find(main, DealDetailsContentFragment.class).requireView(), label);
+        return key == null ? null : ((TextView) ((ViewGroup) key.getParent()).getChildAt(1)).getText().toString();
     }
 
     @Test
