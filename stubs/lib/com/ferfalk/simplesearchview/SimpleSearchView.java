@@ -1,15 +1,18 @@
 // Stand-in for SimpleSearchView (com.ferfalk.simplesearchview, served by no registry): a search field
-// that opens over the toolbar from a menu item, with only the members the app calls.
+// that opens over the toolbar from a menu item, with only the members the app calls; a clear button shows
+// while there is a query, and the menu item's title is the hint unless the screen gives one.
 package com.ferfalk.simplesearchview;
 
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 public class SimpleSearchView extends FrameLayout {
 
@@ -32,6 +35,7 @@ public class SimpleSearchView extends FrameLayout {
     }
 
     private final EditText editText;
+    private final ImageButton clearButton;
     private boolean searchOpen;
     private SearchViewListener searchViewListener;
     private OnQueryTextListener queryTextListener;
@@ -41,7 +45,17 @@ public class SimpleSearchView extends FrameLayout {
         editText = new EditText(context);
         editText.setSingleLine(true);
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        int buttonSize = (int) (48 * context.getResources().getDisplayMetrics().density);
+        LayoutParams fieldParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        fieldParams.setMarginEnd(buttonSize);
+        addView(editText, fieldParams);
+        clearButton = new ImageButton(context);
+        clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        clearButton.setBackground(null);
+        clearButton.setContentDescription("Clear");
+        clearButton.setVisibility(GONE);
+        clearButton.setOnClickListener(v -> editText.setText(""));
+        addView(clearButton, new LayoutParams(buttonSize, buttonSize, Gravity.END | Gravity.CENTER_VERTICAL));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -53,6 +67,7 @@ public class SimpleSearchView extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
+                clearButton.setVisibility(s.length() == 0 ? GONE : VISIBLE);
                 if (queryTextListener == null || !searchOpen) {
                     return;
                 }
@@ -72,6 +87,9 @@ public class SimpleSearchView extends FrameLayout {
     }
 
     public void setMenuItem(MenuItem menuItem) {
+        if (editText.getHint() == null) {
+            editText.setHint(menuItem.getTitle());
+        }
         menuItem.setOnMenuItemClickListener(item -> {
             showSearch();
             return true;

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -86,10 +87,12 @@ fun KeyValueOptionsItem(
             // With no logo the key starts right at the start padding.
             null -> Unit
         }
-        // Weight 1 gives this column all leftover width, pushing the value and chevron to the end
-        // edge.
+        // With no value shown, weight 1 gives this column all leftover width, pushing the spinner or
+        // chevron to the end edge. Beside a value the key takes the width its words need, and the
+        // value the rest, ending at the end edge and wrapping at its own words.
+        val valueShown = !isLoading && value.isNotBlank()
         Column(
-            modifier = Modifier.weight(1f),
+            modifier = if (valueShown) Modifier else Modifier.weight(1f),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
@@ -121,9 +124,11 @@ fun KeyValueOptionsItem(
         } else {
             Text(
                 text = value,
+                modifier = if (valueShown) Modifier.weight(1f).padding(start = 8.dp) else Modifier,
                 color = ThemeColors.primaryText(MaterialTheme.colors),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.Bold
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.End
             )
         }
         // This gap is kept even when the chevron has zero width, so a value never touches the end

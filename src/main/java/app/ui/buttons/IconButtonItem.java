@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * A button with an icon before its text, the icon tinted with the given colour resource.
+ * A button with an icon over its text, the icon tinted with the given colour resource.
  */
 public final class IconButtonItem<UiEvent> extends CardItem<UiEvent> {
     public final int icon;
@@ -43,7 +43,8 @@ public final class IconButtonItem<UiEvent> extends CardItem<UiEvent> {
     @Override
     public View createView(Context context, boolean isNotLast, boolean fillWidth, Function1<? super View, Unit> onClick) {
         TextView view = (TextView) super.createView(context, isNotLast, fillWidth, onClick);
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0);
+        // The icon stands over the word, so that a sheet's row of actions fits its width.
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, icon, 0, 0);
         view.setCompoundDrawablePadding(ExtensionsKt.dpToPx(6));
         view.setCompoundDrawableTintList(ColorStateList.valueOf(ContextCompat.getColor(context, iconColor)));
         return view;

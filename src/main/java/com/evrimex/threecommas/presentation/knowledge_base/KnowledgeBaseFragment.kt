@@ -165,6 +165,9 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
 
     private fun setNavigationIconRes(@DrawableRes resId: Int) {
         binding.toolbar.setNavigationIcon(resId)
+        // Its word follows the icon: the chevron leads back to the collections, the cross closes.
+        binding.toolbar.navigationContentDescription =
+            getString(if (resId == R.drawable.ic_chevron_left) R.string.go_back else R.string.event_close)
     }
 
     private fun showItems(items: List<Identifiable>) {

@@ -165,6 +165,8 @@ class AccountConnectionFragment :
 
     private fun bindFooter(actionButton: ActionButtonSettings) {
         with(binding) {
+            // The keys' Connect shows only with the API keys form, so it tells which segment is shown.
+            selector.setSelectedOption(if (actionButton.isVisible) 1 else 0, false)
             bDoneBlock.isVisible = actionButton.isVisible
             bDone.isEnabled = actionButton.isEnabled
             bDone.text = actionButton.actionLabel

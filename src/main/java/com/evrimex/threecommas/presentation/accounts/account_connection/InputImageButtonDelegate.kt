@@ -55,6 +55,8 @@ fun <UiEvent> createInputImageButtonDelegate(
             subscriptions.add(userChangeSubscriptions)
             layout.startButton.isGone = true
             layout.setEndButtonSrc(context.getDrawableCompat(item.buttonImg))
+            // The row's one button scans the key's QR code; the layout's word is the counter's "Increase".
+            layout.endButton.contentDescription = context.getString(R.string.qr_code_selector_title)
             layout.setOnEndButtonClickListener { item.buttonEvent?.let(onEvent) }
         }
     }

@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function1;
  */
 public class SegmentedControlGroup extends LinearLayout {
     private final Paint sliderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // The slider's edge, so that it shows on a track of a near colour (a sheet's white track, light grey slider).
+    private final Paint sliderEdgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF slider = new RectF();
     private Function1<? super Integer, Unit> onSelectedOptionChangeCallback;
     private int selected = -1;
@@ -37,6 +39,13 @@ public class SegmentedControlGroup extends LinearLayout {
         setWillNotDraw(false);
         // The slider is the selected colour of segmented_button_color until a screen sets its own.
         sliderPaint.setColor(ContextCompat.getColor(context, R.color.background_primary));
+        sliderEdgePaint.setStyle(Paint.Style.STROKE);
+        sliderEdgePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
+        sliderEdgePaint.setColor(ContextCompat.getColor(context, R.color.separator_primary));
+        // A group built in code has no track of its own: it gets the layouts' one, which its screen may tint.
+        if (getBackground() == null) {
+            setBackgroundResource(R.drawable.bkg_segmented_default);
+        }
     }
 
     @Override
@@ -93,5 +102,6 @@ public class SegmentedControlGroup extends LinearLayout {
         slider.set(child.getLeft() + inset, child.getTop() + inset, child.getRight() - inset, child.getBottom() - inset);
         float radius = slider.height() / 2;
         canvas.drawRoundRect(slider, radius, radius, sliderPaint);
+        canvas.drawRoundRect(slider, radius, radius, sliderEdgePaint);
     }
 }

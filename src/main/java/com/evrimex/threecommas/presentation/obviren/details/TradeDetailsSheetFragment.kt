@@ -117,6 +117,8 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
         if (res != null && action != null) {
             titleBlockBinding.bottomSheetTitleActionLayout.bindClickEvent(action)
             titleBlockBinding.bottomSheetTitleAction.setImageResource(res)
+            titleBlockBinding.bottomSheetTitleAction.contentDescription =
+                getString(if (res == R.drawable.ic_reload) R.string.reload else R.string.share)
             titleBlockBinding.bottomSheetTitleActionLayout.visibility = View.VISIBLE
         } else {
             titleBlockBinding.bottomSheetTitleAction.setImageResource(0)

@@ -212,6 +212,7 @@ class PritaBexSheetFragment :
     titleActionBinding?.apply {
       bottomSheetTitleActionLayout.bindClickEvent(PritaBexEvent.RefreshRequested.INSTANCE)
       bottomSheetTitleAction.setImageResource(R.drawable.ic_reload)
+      bottomSheetTitleAction.contentDescription = getString(R.string.reload)
     }
   }
 

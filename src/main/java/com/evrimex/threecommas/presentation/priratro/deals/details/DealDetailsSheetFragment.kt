@@ -168,6 +168,8 @@ class DealDetailsSheetFragment :
         if (drawableRes != null && action != null) {
             titleBlockBinding.titleActionLayout.bindClickEvent(action)
             titleBlockBinding.titleAction.setImageResource(drawableRes)
+            titleBlockBinding.titleAction.contentDescription =
+                getString(if (drawableRes == R.drawable.ic_reload) R.string.reload else R.string.share)
             titleBlockBinding.titleActionLayout.visibility = View.VISIBLE
         } else {
             // Resource id 0 clears the drawable, so no stale icon stays bound while the layout is

@@ -165,6 +165,7 @@ class GridBotDetailsSheetFragment :
             // Tapping the title action sends Shown, the same event the reload error retry sends.
             bottomSheetTitleActionLayout.bindClickEvent(GridBotDetailsEvent.Shown.INSTANCE)
             bottomSheetTitleAction.setImageResource(R.drawable.ic_reload)
+            bottomSheetTitleAction.contentDescription = getString(R.string.reload)
         }
 
     private fun setupRecycler() {
