@@ -32,6 +32,7 @@ import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
@@ -167,6 +168,26 @@ public final class BotsUser {
             }
         }
         return false;
+    }
+
+    /**
+     * Taps the text in the sheet of this type once the sheet rests: it slides up again whenever its items arrive, and a
+     * touch while it moves lands where the text no longer is.
+     */
+    public static void tapInSheet(SingleFragmentActivity host, Class<? extends Fragment> sheet, String text) throws InterruptedException {
+        int[] last = {Integer.MIN_VALUE};
+        SignedInMain.until("the sheet shows no resting " + text, () -> {
+            Fragment shown = shown(host, sheet);
+            View view = shown == null ? null : withText(shown.requireView(), text);
+            int[] at = new int[2];
+            if (view != null) {
+                view.getLocationInWindow(at);
+            }
+            boolean rests = view != null && at[1] == last[0];
+            last[0] = view == null ? Integer.MIN_VALUE : at[1];
+            return rests;
+        });
+        assertTrue("no " + text + " to tap", tap(shown(host, sheet).requireView(), text));
     }
 
     /** Taps the row with the text in a popup window shown over the activity; false when none shows it. */

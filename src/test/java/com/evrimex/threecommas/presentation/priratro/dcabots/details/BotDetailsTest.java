@@ -1,10 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.dcabots.details;
 
-import static com.evrimex.threecommas.presentation.priratro.BotsUser.settle;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
@@ -59,22 +55,11 @@ public class BotDetailsTest {
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
         assertTrue(BotsUser.openBotRow(host, "Steady"));
 
-        boolean expanded = false;
-        View deal = null;
-        View log = null;
-        for (int i = 0; i < 50 && (deal == null || log == null); i++) {
-            settle(1);
-            PritaBexSheetFragment sheet = BotsUser.shown(host, PritaBexSheetFragment.class);
-            if (sheet != null && !expanded) {
-                expanded = BotsUser.tap(sheet.requireView(), host.getString(R.string.bot_dca_deals_and_events));
-            }
-            DealsSingleDcaBotFragment deals = BotsUser.shown(host, DealsSingleDcaBotFragment.class);
-            GalmeVoFragment logs = BotsUser.shown(host, GalmeVoFragment.class);
-            deal = deals == null ? null : BotsUser.withText(deals.requireView(), "Steady");
-            log = logs == null ? null : BotsUser.withText(logs.requireView(), "Deal " + dealId + " was started on USDT_BTC");
-        }
-        assertNotNull("the deals tab shows no deal of the bot", deal);
-        assertNotNull("the logs tab shows no start of the deal", log);
+        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
+        SignedInMain.until("the deals tab shows no deal of the bot", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
+                && BotsUser.withText(BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView(), "Steady") != null);
+        SignedInMain.until("the logs tab shows no start of the deal", () -> BotsUser.shown(host, GalmeVoFragment.class) != null
+                && BotsUser.withText(BotsUser.shown(host, GalmeVoFragment.class).requireView(), "Deal " + dealId + " was started on USDT_BTC") != null);
     }
 
     @Test
@@ -86,10 +71,7 @@ public class BotDetailsTest {
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
         assertTrue(BotsUser.openBotRow(host, "Steady"));
 
-        String dealsAndEvents = host.getString(R.string.bot_dca_deals_and_events);
-        SignedInMain.until("no deals and events", () -> BotsUser.shown(host, PritaBexSheetFragment.class) != null
-                && BotsUser.withText(BotsUser.shown(host, PritaBexSheetFragment.class).requireView(), dealsAndEvents) != null);
-        Finger.tap(BotsUser.withText(BotsUser.shown(host, PritaBexSheetFragment.class).requireView(), dealsAndEvents));
+        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
         // The pager has room for the deals tab though it lists no running deal.
         SignedInMain.until("the deals tab has no room", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
                 && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.selectorHistory).getHeight() > 0);

@@ -214,14 +214,8 @@ public class DcaTerminalTest {
         BotsUser user = new BotsUser(server, "editor@example.org", "advanced");
         int id = user.newBot("Steady", false).getId();
         SingleFragmentActivity host = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
-        BotsUser.openBotRow(host, "Steady");
-        boolean edit = false;
-        for (int i = 0; i < 50 && !edit; i++) {
-            settle(1);
-            PritaBexSheetFragment sheet = BotsUser.shown(host, PritaBexSheetFragment.class);
-            edit = sheet != null && BotsUser.tap(sheet.requireView(), host.getString(R.string.bot_action_edit));
-        }
-        assertTrue("no edit in the bot's details", edit);
+        assertTrue(BotsUser.openBotRow(host, "Steady"));
+        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_action_edit));
         View next = null;
         for (int i = 0; i < 50 && (next == null || !next.isEnabled()); i++) {
             settle(1);
