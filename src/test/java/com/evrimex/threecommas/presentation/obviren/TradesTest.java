@@ -278,10 +278,18 @@ public class TradesTest {
     private static BigDecimal changeFunds(String email, int label, String units) throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, email);
         int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.MARKET, null)).blockingGet().getId();
-        Finger.tap(withText(openDetails(main, id, main.getString(label)), main.getString(label)));
+        View details = openDetails(main, id, main.getString(label));
+        // The stand-in answers nothing while the test holds its store: the form opens before its balances arrive,
+        // its balance blank, never the unset -1.
+        synchronized (server.store) {
+            Finger.tap(withText(details, main.getString(label)));
+            until("no units form", () -> find(main, UnitsFragment.class) != null);
+            assertEquals("", ((TextView) find(main, UnitsFragment.class).requireView().findViewById(R.id.balance_text)).getText().toString());
+        }
         // The form offers a share of the balance once it is loaded; the user types over it.
         until("no units form", () -> find(main, ChangeFundsDialogFragment.class) != null && find(main, UnitsFragment.class) != null
                 && ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).length() > 0);
+        assertTrue(((TextView) find(main, UnitsFragment.class).requireView().findViewById(R.id.balance_text)).getText().toString().matches("[0-9.]+"));
         ((EditText) find(main, UnitsFragment.class).requireView().findViewById(R.id.units_input)).setText(units);
         View submit = find(main, ChangeFundsDialogFragment.class).requireView().findViewById(R.id.submit_add_funds);
         until("submit not enabled", submit::isEnabled);

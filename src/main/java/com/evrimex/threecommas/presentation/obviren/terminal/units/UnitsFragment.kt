@@ -8,6 +8,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
+import decimals.DecimalConstants
 import app.obviren.units.UnitsViewModel
 import app.preview.UiField
 import input.setCheckedSilently
@@ -73,12 +74,14 @@ class UnitsFragment : MviCoreBindingFragment<TerminalChange, UnitsViewModel, Ter
     private fun send(change: TerminalChange) = uiEventRelay.accept(change)
 
     override fun accept(viewModel: UnitsViewModel) {
+        // The balance stays blank until it is known: UNSET (-1) is no figure to show.
+        val balanceKnown = viewModel.balance.value.compareTo(DecimalConstants.UNSET) != 0
         with(binding) {
-            balanceText.text = viewModel.balance.value.toPlainString()
+            balanceText.text = if (balanceKnown) viewModel.balance.value.toPlainString() else ""
             balanceCoinCode.text = viewModel.balanceCoinCode
             balanceBlock.visibility = visibleIf(viewModel.balance.isVisible)
             balanceWithLeverageBlock.visibility = visibleIf(viewModel.leverage.balance.isVisible)
-            balanceWithLeverageText.text = viewModel.leverage.balance.value.toPlainString()
+            balanceWithLeverageText.text = if (balanceKnown) viewModel.leverage.balance.value.toPlainString() else ""
             balanceWithLeverageCoinCode.text = viewModel.balanceCoinCode
 
             positionOrderTypes.visibility = visibleIf(viewModel.positionOrderType.isVisible)
