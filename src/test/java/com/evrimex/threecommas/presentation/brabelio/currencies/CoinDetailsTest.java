@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.Identifiable;
@@ -43,6 +44,7 @@ import delegates.ButtonsRowFixedItem;
 import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -57,7 +59,8 @@ import toothpick.Toothpick;
 /**
  * A coin's details, opened from the currencies tab: its price, stats and chart; the star that keeps it
  * among the favourites; a market of the coin that offers to trade it on the user's account; the
- * candle chart of a chosen interval; all the markets of the coin; Trade's choice of trade types.
+ * candle chart of a chosen interval; all the markets of the coin; Trade's choice of trade types; the red
+ * circle that says Close and closes them.
  */
 @RunWith(AppTestRunner.class)
 public class CoinDetailsTest {
@@ -161,6 +164,18 @@ public class CoinDetailsTest {
         Finger.tap(openCoin(main, "ETH").requireView().findViewById(R.id.trade));
 
         until("no trade types", () -> find(main, TradeTypeSelectorSheetFragment.class) != null);
+    }
+
+    @Test
+    public void theRedCircleSaysCloseAndClosesTheDetails() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "close@example.org");
+        Toolbar toolbar = openCoin(main, "ETH").requireView().findViewById(R.id.toolbar);
+        assertEquals("Close", String.valueOf(toolbar.getNavigationContentDescription()));
+
+        ArrayList<View> close = new ArrayList<>();
+        toolbar.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Finger.tap(close.get(0));
+        until("the details stay", () -> find(main, CurrencyViewFragment.class) == null && find(main, CurrenciesFragment.class).isVisible());
     }
 
     /** The days from the first candle the screen loaded to the last. */
