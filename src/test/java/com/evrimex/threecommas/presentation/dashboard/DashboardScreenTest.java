@@ -179,10 +179,11 @@ public class DashboardScreenTest {
     }
 
     @Test
-    public void theNewsBlockShowsTheLatestNews() throws InterruptedException {
+    public void theNewsBlockShowsTheLatestNewsUnderItsHeading() throws InterruptedException {
         signedIn("latest@example.org");
         SingleFragmentActivity main = openMain();
-        until("no latest news", () -> shows(main, NewsLastFragment.class, server.store.news.get(0)[0]));
+        until("no latest news under its heading", () -> shows(main, NewsLastFragment.class, server.store.news.get(0)[0])
+                && shows(main, NewsLastFragment.class, main.getString(R.string.menu_news)));
     }
 
     @Test

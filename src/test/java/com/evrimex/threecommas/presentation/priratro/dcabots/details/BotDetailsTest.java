@@ -1,6 +1,11 @@
 package com.evrimex.threecommas.presentation.priratro.dcabots.details;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
@@ -11,6 +16,7 @@ import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.DealsRepo;
 
@@ -28,7 +34,8 @@ import toothpick.Toothpick;
 /**
  * A DCA bot's row in the bots tab opens its details; expanding its deals and events shows the bot's running deal
  * in the deals tab and the deal's start in the logs tab, both as the server holds them, and with no deal running, the
- * deals tab's history its finished deal. A tall screen lays out the whole sheet.
+ * deals tab's history its finished deal; the deals' sort button shows a sort and, once a sort is applied, its highlight.
+ * A tall screen lays out the whole sheet.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -77,5 +84,28 @@ public class BotDetailsTest {
                 && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.selectorHistory).getHeight() > 0);
         Finger.tap(BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.selectorHistory));
         SignedInMain.until("the history shows no cancelled deal", () -> BotsUser.withText(BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView(), "CANCELLED") != null);
+    }
+
+    @Test
+    public void theBotsDealsSortButtonShowsASortAndIsHighlightedOnceASortIsApplied() throws InterruptedException {
+        new BotsUser(server, "sorted@example.org").newBot("Steady", true);
+        SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
+        assertTrue(BotsUser.openBotRow(host, "Steady"));
+        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
+        SignedInMain.until("the deals tab has no sort button", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
+                && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.action_sort_frame).getHeight() > 0);
+        View deals = BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView();
+        assertEquals(R.drawable.ic_sort, shadowOf(((ImageView) deals.findViewById(R.id.action_sort)).getDrawable()).getCreatedFromResId());
+
+        Finger.tap(deals.findViewById(R.id.action_sort_frame));
+        BotsUser.tapInSheet(host, SyriRoSheetFragment.class, "Date created");
+        BotsUser.tapInSheet(host, SyriRoSheetFragment.class, "Apply");
+        // The sort sheet took the bot's sheet's place: the bot's deals opened again are sorted.
+        assertTrue(BotsUser.openBotRow(host, "Steady"));
+        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
+        SignedInMain.until("the sort button is not highlighted", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
+                && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.action_sort_frame).getBackgroundTintList() != null
+                && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.action_sort_frame).getBackgroundTintList().getDefaultColor()
+                        == host.getColor(R.color.dark_green));
     }
 }
