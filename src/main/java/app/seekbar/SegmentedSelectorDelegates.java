@@ -2,6 +2,7 @@ package app.seekbar;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -80,6 +81,7 @@ public final class SegmentedSelectorDelegates {
                             }
                             segmentedControlButton.setText(str);
                             segmentedControlButton.setTextColor(ExtensionsKt.resolveColor(adapterViewHolder.getContext(), com.evrimex.threecommas.R.attr.label_primary));
+                            segmentedControlButton.setGravity(Gravity.CENTER);
                             ExtensionsKt.setPaddingTop(segmentedControlButton, paddingTop);
                             // Width 0 with weight 1 gives every button an equal share of the row,
                             // whatever its label length.

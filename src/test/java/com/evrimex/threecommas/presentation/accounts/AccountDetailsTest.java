@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -100,6 +101,12 @@ public class AccountDetailsTest {
         }));
         PieChart pie = screen.activity.findViewById(R.id.piechart_assets);
         assertTrue(UserScreen.until(() -> pie.getData() != null && pie.getData().getEntryCount() == 3));
+        // The switch marks Assets, whose chart shows, its word centred; a tap on Balance moves the mark and shows the balance chart.
+        TextView assets = screen.activity.findViewById(R.id.selector_piechart);
+        View balance = screen.activity.findViewById(R.id.selector_linechart);
+        assertTrue(assets.isSelected() && assets.getLayout().getLineLeft(0) > 0);
+        Finger.tap(balance);
+        assertTrue(UserScreen.until(() -> balance.isSelected() && !assets.isSelected() && screen.activity.findViewById(R.id.container_linechart).isShown()));
         assertEquals("Binance main", screen.texts(R.id.text_name).get(0));
         // An account with balances shows no empty-balances message, key warning or error with them.
         assertTrue(screen.texts(R.id.empty_balance_msg_desc).toString(), screen.texts(R.id.empty_balance_msg_desc).isEmpty());

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +63,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -71,7 +75,8 @@ import trade.delegate.TradeItem;
  * close it at the market price or cancel it, after the confirmation popup, take a note, add or reduce
  * funds through the funds dialog (reducing takes out no more than the trade holds) and edit the trade in
  * the terminal; the details of a filled trade show the price it was bought at and its total; the sort
- * sheet orders the list and the filter sheet narrows it.
+ * sheet orders the list and the filter sheet narrows it; a finished trade's details switch between its
+ * steps' widget and list.
  */
 @RunWith(AppTestRunner.class)
 public class TradesTest {
@@ -90,6 +95,7 @@ public class TradesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTabListsActiveTradesAndHistoryTheFinishedOnes() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "trades@example.org");
         TradesRepo repo = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class);
@@ -102,6 +108,20 @@ public class TradesTest {
 
         Finger.tap(list.findViewById(R.id.selectorHistory));
         until("shown: " + shown(list), () -> shown(list).equals(Set.of(String.valueOf(finished))));
+
+        // The finished trade's details mark the Widget segment, lighter than the track, its word centred; a tap marks List.
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        Finger.tap(recycler.findViewHolderForAdapterPosition(items(recycler).indexOf(items(recycler).stream().filter(TradeItem.class::isInstance).findFirst().get())).itemView);
+        until("no switch", () -> find(main, TradeDetailsContentFragment.class) != null && withText(find(main, TradeDetailsContentFragment.class).requireView(), "LIST") != null);
+        TextView widget = (TextView) withText(find(main, TradeDetailsContentFragment.class).requireView(), "WIDGET");
+        View listSegment = withText(find(main, TradeDetailsContentFragment.class).requireView(), "LIST");
+        Bitmap picture = Bitmap.createBitmap(listSegment.getRight(), listSegment.getHeight(), Bitmap.Config.ARGB_8888);
+        ((View) listSegment.getParent()).draw(new Canvas(picture));
+        assertTrue(widget.isSelected() && widget.getLayout().getLineLeft(0) > 0);
+        assertTrue(Color.luminance(picture.getPixel(widget.getWidth() / 6, widget.getHeight() / 2))
+                > Color.luminance(picture.getPixel(listSegment.getLeft() + listSegment.getWidth() / 6, listSegment.getHeight() / 2)));
+        Finger.tap(listSegment);
+        until("List not marked", () -> withText(find(main, TradeDetailsContentFragment.class).requireView(), "LIST").isSelected());
     }
 
     @Test

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class SegmentedControlGroup extends LinearLayout {
     private final Paint sliderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    // The slider's edge, so that it shows on a track of a near colour (a sheet's white track, light grey slider).
+    // The slider's edge, so that it shows on a track of a near colour (a sheet's grey slider on a darker grey track).
     private final Paint sliderEdgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF slider = new RectF();
     private Function1<? super Integer, Unit> onSelectedOptionChangeCallback;
@@ -42,7 +42,8 @@ public class SegmentedControlGroup extends LinearLayout {
         sliderEdgePaint.setStyle(Paint.Style.STROKE);
         sliderEdgePaint.setStrokeWidth(context.getResources().getDisplayMetrics().density);
         sliderEdgePaint.setColor(ContextCompat.getColor(context, R.color.separator_primary));
-        // A group built in code has no track of its own: it gets the layouts' one, which its screen may tint.
+        // A group built in code has no track of its own: it gets the layouts' grey one, which its screen's tint
+        // shades (the drawable multiplies it), so that the track stays darker than the slider, as on the layouts' switches.
         if (getBackground() == null) {
             setBackgroundResource(R.drawable.bkg_segmented_default);
         }

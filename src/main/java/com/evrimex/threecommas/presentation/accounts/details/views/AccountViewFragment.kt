@@ -669,6 +669,8 @@ class AccountViewFragment : MviCoreBindingFragment<
         with (binding.containerLinechart) {
             visibility = if (chart.isVisible) View.VISIBLE else View.INVISIBLE
         }
+        // The switch marks the tab whose chart shows, from the screen's opening on.
+        binding.selector.setSelectedOption(if (chart.isVisible) 1 else 0, false)
         with (binding.balancesChart) {
             clear()
             invalidate()
