@@ -2,7 +2,8 @@
  * Stand-in for the platform's servers: the endpoints of the app's AccountApi (exchange accounts and
  * their balances, portfolio, charts, deposits, withdrawals, transfers and fast connect). Balances start
  * at the store's demo values and change only by what requests do (sells, transfers, withdrawals, deals
- * and trades); no exchange is asked. A deposit address comes with the path of its QR code, a PNG that
+ * and trades); no exchange is asked. The balance chart values today's balances at each day's prices of
+ * the store's price paths. A deposit address comes with the path of its QR code, a PNG that
  * zxing makes of the address named in the path.
  */
 package standin;
@@ -193,7 +194,7 @@ final class AccountHandler {
         });
         server.on("GET", "v2/accounts/{id}/balance_chart_data", r -> {
             List<Account> accounts = r.var("id").equals("summary") ? summed(store, r.user) : List.of(account(store, r));
-            BigDecimal usd = accounts.stream().map(store::usdValue).reduce(BigDecimal.ZERO, BigDecimal::add);
+            long now = System.currentTimeMillis();
             LocalDate to = r.str("date_to") == null ? LocalDate.now() : OffsetDateTime.parse(r.str("date_to")).toLocalDate();
             LocalDate from = r.str("date_from") == null ? to.minusDays(30) : OffsetDateTime.parse(r.str("date_from")).toLocalDate();
             if (from.isAfter(to)) {
@@ -204,8 +205,11 @@ final class AccountHandler {
                 JsonObject point = new JsonObject();
                 // The app reads each point's date as epoch seconds (NetToModelConverter.toBalanceChartEntry).
                 point.addProperty("date", String.valueOf(day.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond()));
+                // A day's point is its close: the balances at the prices of the day's end, or of now for today.
+                long ago = Math.max(now - day.plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond() * 1000, 0);
+                BigDecimal usd = accounts.stream().map(a -> store.usdValue(a, ago)).reduce(BigDecimal.ZERO, BigDecimal::add);
                 point.addProperty("usd", usd);
-                point.addProperty("btc", store.toBtc(usd));
+                point.addProperty("btc", usd.divide(store.rate("BTC", ago), 8, RoundingMode.HALF_UP));
                 point.addProperty("usd_deposit_amount", BigDecimal.ZERO);
                 point.addProperty("btc_deposit_amount", BigDecimal.ZERO);
                 points.add(point);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the platform's servers: the market-data proxy the app's CoingeckoApi calls (coins/list,
  * coins/markets, global, coins/{id}, coins/{id}/tickers, coins/{id}/ohlc, coins/{id}/market_chart and
- * coins/{id}/market_chart/range). Prices are the store's seed prices; charts are flat at that price,
- * since no market is simulated.
+ * coins/{id}/market_chart/range). Prices now are the store's seed prices; changes, sparklines, highs and lows,
+ * charts and candles are read off each coin's price path in the store (Store.usdAgo) at the times asked.
  */
 package standin;
 
@@ -11,8 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -23,7 +26,7 @@ import standin.Store.Coin;
 
 final class CoingeckoHandler {
     private static final List<String> CURRENCIES = List.of("usd", "btc", "eth", "eur");
-    private static final long DAY = 86_400L;
+    private static final long DAY = Store.DAY;
 
     private CoingeckoHandler() {
     }
@@ -53,26 +56,34 @@ final class CoingeckoHandler {
                     .skip((long) Math.max(page - 1, 0) * perPage).limit(perPage)
                     .map(c -> {
                         BigDecimal price = in(store, c.usd(), vs);
+                        BigDecimal dayAgo = price(store, c, vs, DAY);
+                        List<BigDecimal> lowHigh = lowHigh(store, c, vs, DAY, 0);
                         JsonObject coin = new JsonObject();
                         coin.addProperty("id", c.id());
                         coin.addProperty("symbol", c.code().toLowerCase(Locale.ROOT));
                         coin.addProperty("name", c.name());
                         coin.addProperty("current_price", price);
-                        coin.addProperty("price_change_percentage_24h", c.change24h());
-                        coin.addProperty("price_change_24h", price.multiply(c.change24h()).movePointLeft(2));
-                        for (String range : List.of("7d", "30d", "1y")) {
-                            coin.addProperty("price_change_percentage_" + range + "_in_currency", BigDecimal.ZERO);
+                        coin.addProperty("price_change_percentage_24h", change(store, c, vs, DAY));
+                        coin.addProperty("price_change_24h", price.subtract(dayAgo));
+                        List<String> ranges = List.of("7d", "30d", "1y");
+                        for (int i = 0; i < ranges.size(); i++) {
+                            coin.addProperty("price_change_percentage_" + ranges.get(i) + "_in_currency", change(store, c, vs, Store.SPANS.get(i + 1)));
                         }
                         coin.addProperty("market_cap_rank", ranked.indexOf(c) + 1);
                         coin.addProperty("market_cap", price.multiply(c.supply()));
-                        coin.addProperty("market_cap_change_24h", BigDecimal.ZERO);
-                        coin.addProperty("market_cap_change_percentage_24h", c.change24h());
+                        coin.addProperty("market_cap_change_24h", price.subtract(dayAgo).multiply(c.supply()));
+                        coin.addProperty("market_cap_change_percentage_24h", change(store, c, vs, DAY));
                         coin.addProperty("circulating_supply", c.supply());
-                        coin.addProperty("high_24h", price);
-                        coin.addProperty("low_24h", price);
+                        coin.addProperty("high_24h", lowHigh.get(1));
+                        coin.addProperty("low_24h", lowHigh.get(0));
                         if (r.bool("sparkline")) {
+                            // Hourly over the last 7 days, oldest first.
+                            List<BigDecimal> prices = new ArrayList<>();
+                            for (long hour = 7 * 24 - 1; hour >= 0; hour--) {
+                                prices.add(price(store, c, vs, hour * DAY / 24));
+                            }
                             JsonObject sparkline = new JsonObject();
-                            sparkline.add("price", StandInServer.GSON.toJsonTree(java.util.Collections.nCopies(7 * 24, price)));
+                            sparkline.add("price", StandInServer.GSON.toJsonTree(prices));
                             coin.add("sparkline_in_7d", sparkline);
                         }
                         return (JsonElement) coin;
@@ -80,6 +91,7 @@ final class CoingeckoHandler {
         });
         server.open("GET", "global", r -> {
             BigDecimal total = store.coins.values().stream().map(c -> c.usd().multiply(c.supply())).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal dayAgo = store.coins.values().stream().map(c -> store.usdAgo(c, DAY).multiply(c.supply())).reduce(BigDecimal.ZERO, BigDecimal::add);
             JsonObject caps = new JsonObject();
             JsonObject volumes = new JsonObject();
             for (String currency : CURRENCIES) {
@@ -94,7 +106,7 @@ final class CoingeckoHandler {
             data.add("total_market_cap", caps);
             data.add("total_volume", volumes);
             data.add("market_cap_percentage", shares);
-            data.addProperty("market_cap_change_percentage_24h_usd", BigDecimal.ZERO);
+            data.addProperty("market_cap_change_percentage_24h_usd", total.subtract(dayAgo).movePointRight(2).divide(dayAgo, 2, RoundingMode.HALF_UP));
             JsonObject global = new JsonObject();
             global.add("data", data);
             return global;
@@ -114,11 +126,19 @@ final class CoingeckoHandler {
                 market.addProperty("total_supply", c.supply());
                 market.add("current_price", converted(store, c.usd()));
                 market.add("market_cap", converted(store, c.usd().multiply(c.supply())));
-                market.add("high_24h", converted(store, c.usd()));
-                market.add("low_24h", converted(store, c.usd()));
+                JsonObject high = new JsonObject();
+                JsonObject low = new JsonObject();
                 JsonObject change = new JsonObject();
-                CURRENCIES.forEach(currency -> change.addProperty(currency, c.change24h()));
+                CURRENCIES.forEach(currency -> {
+                    List<BigDecimal> lowHigh = lowHigh(store, c, currency, DAY, 0);
+                    high.addProperty(currency, lowHigh.get(1));
+                    low.addProperty(currency, lowHigh.get(0));
+                    change.addProperty(currency, change(store, c, currency, DAY));
+                });
+                market.add("high_24h", high);
+                market.add("low_24h", low);
                 market.add("price_change_percentage_24h_in_currency", change);
+                market.add("market_cap_change_percentage_24h_in_currency", change);
                 coin.add("market_data", market);
             }
             if (r.bool("tickers")) {
@@ -142,14 +162,24 @@ final class CoingeckoHandler {
             return tickers;
         });
         server.open("GET", "coins/{id}/ohlc", r -> {
-            BigDecimal price = in(store, coin(store, r).usd(), vs(r));
+            Coin c = coin(store, r);
+            String vs = vs(r);
+            long now = System.currentTimeMillis();
+            List<Long> times = times(now, r.str("days", "1"));
+            long step = times.get(1) - times.get(0);
             JsonArray candles = new JsonArray();
-            for (long time : times(r.str("days", "1"))) {
-                candles.add(StandInServer.GSON.toJsonTree(List.of(time * 1000, price, price, price, price)));
+            // Each candle spans the step up to its time: it opens a step before and closes at its time.
+            for (long time : times) {
+                List<BigDecimal> lowHigh = lowHigh(store, c, vs, now - time + step, now - time);
+                candles.add(StandInServer.GSON.toJsonTree(List.of(time, price(store, c, vs, now - time + step), lowHigh.get(1), lowHigh.get(0),
+                        price(store, c, vs, now - time))));
             }
             return candles;
         });
-        server.open("GET", "coins/{id}/market_chart", r -> chart(store, coin(store, r), vs(r), times(r.str("days", "1"))));
+        server.open("GET", "coins/{id}/market_chart", r -> {
+            long now = System.currentTimeMillis();
+            return chart(store, coin(store, r), vs(r), now, times(now, r.str("days", "1")));
+        });
         server.open("GET", "coins/{id}/market_chart/range", r -> {
             long from = Long.parseLong(r.need("from"));
             long to = Long.parseLong(r.need("to"));
@@ -159,9 +189,9 @@ final class CoingeckoHandler {
             long step = Math.max((to - from) / 50, 1);
             java.util.List<Long> times = new java.util.ArrayList<>();
             for (long time = from; time <= to; time += step) {
-                times.add(time);
+                times.add(time * 1000);
             }
-            return chart(store, coin(store, r), vs(r), times);
+            return chart(store, coin(store, r), vs(r), System.currentTimeMillis(), times);
         });
     }
 
@@ -178,8 +208,28 @@ final class CoingeckoHandler {
     }
 
     private static BigDecimal in(Store store, BigDecimal usd, String currency) {
-        BigDecimal rate = currency.equals("usd") ? BigDecimal.ONE : currency.equals("eur") ? new BigDecimal("1.08") : store.usd(currency.toUpperCase(Locale.ROOT));
-        return usd.divide(rate, 8, RoundingMode.HALF_UP).stripTrailingZeros();
+        return usd.divide(store.rate(currency.toUpperCase(Locale.ROOT), 0), 8, RoundingMode.HALF_UP).stripTrailingZeros();
+    }
+
+    /** The coin's price in the currency the given milliseconds before now, both off the store's price paths. */
+    private static BigDecimal price(Store store, Coin coin, String currency, long ago) {
+        return store.usdAgo(coin, ago).divide(store.rate(currency.toUpperCase(Locale.ROOT), ago), MathContext.DECIMAL64).stripTrailingZeros();
+    }
+
+    /** The coin's change in percent in the currency over the span before now. */
+    private static BigDecimal change(Store store, Coin coin, String currency, long span) {
+        BigDecimal before = price(store, coin, currency, span);
+        return price(store, coin, currency, 0).subtract(before).movePointRight(2).divide(before, 2, RoundingMode.HALF_UP).stripTrailingZeros();
+    }
+
+    /**
+     * The coin's lowest and highest price in the currency between two times before now: the paths run straight
+     * between their anchors, so these are at the ends or at an anchor between.
+     */
+    private static List<BigDecimal> lowHigh(Store store, Coin coin, String currency, long fromAgo, long toAgo) {
+        List<BigDecimal> prices = new ArrayList<>(List.of(price(store, coin, currency, fromAgo), price(store, coin, currency, toAgo)));
+        Store.SPANS.stream().filter(span -> span < fromAgo && span > toAgo).forEach(span -> prices.add(price(store, coin, currency, span)));
+        return List.of(Collections.min(prices), Collections.max(prices));
     }
 
     private static JsonObject converted(Store store, BigDecimal usd) {
@@ -188,10 +238,9 @@ final class CoingeckoHandler {
         return prices;
     }
 
-    /** Seconds of the points of a chart over the last days ("max" counts as a year), 50 of them. */
-    private static List<Long> times(String days) {
+    /** Epoch milliseconds of the points of a chart over the days up to now ("max" counts as a year), 50 steps. */
+    private static List<Long> times(long now, String days) {
         long span = (days.equals("max") ? 365 : Long.parseLong(days)) * DAY;
-        long now = System.currentTimeMillis() / 1000;
         java.util.List<Long> times = new java.util.ArrayList<>();
         for (int i = 50; i >= 0; i--) {
             times.add(now - span * i / 50);
@@ -199,15 +248,16 @@ final class CoingeckoHandler {
         return times;
     }
 
-    private static JsonObject chart(Store store, Coin coin, String vs, List<Long> times) {
-        BigDecimal price = in(store, coin.usd(), vs);
+    /** The coin's prices, caps and volumes at the times (epoch milliseconds). */
+    private static JsonObject chart(Store store, Coin coin, String vs, long now, List<Long> times) {
         JsonArray prices = new JsonArray();
         JsonArray caps = new JsonArray();
         JsonArray volumes = new JsonArray();
         for (long time : times) {
-            prices.add(StandInServer.GSON.toJsonTree(List.of(time * 1000, price)));
-            caps.add(StandInServer.GSON.toJsonTree(List.of(time * 1000, price.multiply(coin.supply()))));
-            volumes.add(StandInServer.GSON.toJsonTree(List.of(time * 1000, price.multiply(coin.supply()).movePointLeft(2))));
+            BigDecimal price = price(store, coin, vs, now - time);
+            prices.add(StandInServer.GSON.toJsonTree(List.of(time, price)));
+            caps.add(StandInServer.GSON.toJsonTree(List.of(time, price.multiply(coin.supply()))));
+            volumes.add(StandInServer.GSON.toJsonTree(List.of(time, price.multiply(coin.supply()).movePointLeft(2))));
         }
         JsonObject chart = new JsonObject();
         chart.add("prices", prices);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the platform's servers: the endpoints of the app's ProfileApi: the profile and the
- * stats of the user's bots, deals, trades and accounts, computed from what the user created.
+ * stats of the user's bots, deals, trades and accounts, computed from what the user created; the summary's
+ * day, week and month profits are its accounts' balances valued now less valued at the period's start.
  */
 package standin;
 
@@ -8,7 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.List;
+import java.util.Locale;
 
 import standin.Store.Rec;
 import standin.Store.User;
@@ -106,17 +110,25 @@ final class ProfileHandler {
 
     /** Totals over the user's accounts in the summary: all of them, or the real (not paper) ones. */
     private static JsonObject summary(Store store, User user, boolean withPaper) {
-        BigDecimal usd = store.accounts(user).stream().filter(a -> a.includeInSummary && (withPaper || !a.type.equals("paper_trading")))
-                .map(store::usdValue).reduce(BigDecimal.ZERO, BigDecimal::add);
+        List<Store.Account> summed = store.accounts(user).stream().filter(a -> a.includeInSummary && (withPaper || !a.type.equals("paper_trading")))
+                .toList();
+        BigDecimal usd = summed.stream().map(store::usdValue).reduce(BigDecimal.ZERO, BigDecimal::add);
         JsonObject summary = new JsonObject();
         summary.addProperty("usd_amount", usd);
         summary.addProperty("btc_amount", store.toBtc(usd));
         summary.addProperty("eth_amount", usd.divide(store.usd("ETH"), 8, java.math.RoundingMode.HALF_UP));
         summary.addProperty("eur_amount", UserHandler.amount(store, usd, "EUR").get("amount").getAsBigDecimal());
-        for (String period : List.of("day", "week", "month")) {
+        // A period's profit is what the accounts' balances gained in value since its start, at the store's price paths.
+        List<String> periods = List.of("day", "week", "month");
+        for (String period : periods) {
+            long ago = Store.SPANS.get(periods.indexOf(period));
+            BigDecimal before = summed.stream().map(a -> store.usdValue(a, ago)).reduce(BigDecimal.ZERO, BigDecimal::add);
             for (String coin : List.of("btc", "usd", "eth", "eur")) {
-                summary.addProperty(period + "_profit_" + coin, BigDecimal.ZERO);
-                summary.addProperty(period + "_profit_" + coin + "_percentage", BigDecimal.ZERO);
+                BigDecimal then = before.divide(store.rate(coin.toUpperCase(Locale.ROOT), ago), MathContext.DECIMAL64);
+                BigDecimal profit = usd.divide(store.rate(coin.toUpperCase(Locale.ROOT), 0), MathContext.DECIMAL64).subtract(then);
+                summary.addProperty(period + "_profit_" + coin, profit.setScale(8, RoundingMode.HALF_UP).stripTrailingZeros());
+                summary.addProperty(period + "_profit_" + coin + "_percentage",
+                        then.signum() == 0 ? BigDecimal.ZERO : profit.movePointRight(2).divide(then, 2, RoundingMode.HALF_UP));
             }
         }
         summary.addProperty("btc_price", store.usd("BTC"));

@@ -2,7 +2,8 @@
  * Stand-in for the platform's servers: the shared in-memory store of the stand-in server. It holds the
  * users, accounts, bots, deals and trades that requests create, and the fixed seed data loaded at start
  * (coins and their prices, exchanges, plans, news items, help-center articles). No exchange is traded
- * with: prices stay at their seed values, and an order fills at once at the seed price.
+ * with: a coin's price now is its seed price, and an order fills at once at it. Each coin's past prices
+ * follow one path through its seed changes over a day, 7 days, 30 days and a year (usdAgo).
  */
 package standin;
 
@@ -25,7 +26,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class Store {
-    public record Coin(String code, String id, String name, BigDecimal usd, BigDecimal change24h, BigDecimal supply) {
+    public record Coin(String code, String id, String name, BigDecimal usd, BigDecimal change24h, BigDecimal change7d, BigDecimal change30d,
+            BigDecimal change1y, BigDecimal supply) {
     }
 
     public record Market(String code, String name) {
@@ -97,6 +99,9 @@ public final class Store {
 
     /** The sides a pair is read with: the first of these found in a pair is its quote. */
     static final List<String> QUOTES = List.of("USDT", "USD", "BTC", "ETH", "BNB");
+    public static final long DAY = 86_400_000L;
+    /** The spans, in milliseconds before now, of a coin's changes: a day, 7 days, 30 days and a year. */
+    public static final List<Long> SPANS = List.of(DAY, 7 * DAY, 30 * DAY, 365 * DAY);
 
     public final Map<String, Coin> coins = new LinkedHashMap<>();
     public final List<Market> markets = List.of(new Market("binance", "Binance"), new Market("kraken", "Kraken"));
@@ -137,16 +142,42 @@ public final class Store {
     private final SecureRandom random = new SecureRandom();
 
     Store() {
-        coin("BTC", "bitcoin", "Bitcoin", "60000", "2.1", "19700000");
-        coin("ETH", "ethereum", "Ethereum", "3000", "-1.4", "120000000");
-        coin("USDT", "tether", "Tether", "1", "0", "110000000000");
-        coin("BNB", "binancecoin", "BNB", "500", "0.8", "150000000");
-        coin("SOL", "solana", "Solana", "150", "3.5", "440000000");
-        coin("XRP", "ripple", "XRP", "0.6", "-0.5", "54000000000");
+        coin("BTC", "bitcoin", "Bitcoin", "60000", "2.1", "5.2", "-3.8", "112", "19700000");
+        coin("ETH", "ethereum", "Ethereum", "3000", "-1.4", "-4.6", "8.5", "41", "120000000");
+        coin("USDT", "tether", "Tether", "1", "0", "0.1", "-0.2", "0.3", "110000000000");
+        coin("BNB", "binancecoin", "BNB", "500", "0.8", "2.4", "12.3", "65", "150000000");
+        coin("SOL", "solana", "Solana", "150", "3.5", "-7.9", "21.7", "480", "440000000");
+        coin("XRP", "ripple", "XRP", "0.6", "-0.5", "11.6", "-9.1", "-12", "54000000000");
     }
 
-    private void coin(String code, String id, String name, String usd, String change, String supply) {
-        coins.put(code, new Coin(code, id, name, new BigDecimal(usd), new BigDecimal(change), new BigDecimal(supply)));
+    private void coin(String code, String id, String name, String usd, String day, String week, String month, String year, String supply) {
+        coins.put(code, new Coin(code, id, name, new BigDecimal(usd), new BigDecimal(day), new BigDecimal(week), new BigDecimal(month),
+                new BigDecimal(year), new BigDecimal(supply)));
+    }
+
+    /**
+     * The coin's USD price the given milliseconds before now: its seed price now and, each span before now, the
+     * price that its change over the span started from; straight between these, and held before a year ago.
+     */
+    public BigDecimal usdAgo(Coin coin, long ago) {
+        List<BigDecimal> changes = List.of(coin.change24h(), coin.change7d(), coin.change30d(), coin.change1y());
+        BigDecimal later = coin.usd();
+        long laterAgo = 0;
+        for (int i = 0; i < SPANS.size(); i++) {
+            BigDecimal earlier = coin.usd().divide(BigDecimal.ONE.add(changes.get(i).movePointLeft(2)), MathContext.DECIMAL64);
+            if (ago < SPANS.get(i)) {
+                BigDecimal share = BigDecimal.valueOf(Math.max(ago - laterAgo, 0)).divide(BigDecimal.valueOf(SPANS.get(i) - laterAgo), MathContext.DECIMAL64);
+                return later.add(earlier.subtract(later).multiply(share), MathContext.DECIMAL64);
+            }
+            later = earlier;
+            laterAgo = SPANS.get(i);
+        }
+        return later;
+    }
+
+    /** What one unit of a currency (USD, EUR or a coin) was worth in USD the given milliseconds before now. */
+    public BigDecimal rate(String code, long ago) {
+        return code.equals("USD") ? BigDecimal.ONE : code.equals("EUR") ? new BigDecimal("1.08") : usdAgo(coins.get(code), ago);
     }
 
     public synchronized int nextId() {
@@ -257,9 +288,14 @@ public final class Store {
     }
 
     public BigDecimal usdValue(Account account) {
+        return usdValue(account, 0);
+    }
+
+    /** The account's balances at the prices of the given milliseconds before now. */
+    public BigDecimal usdValue(Account account, long ago) {
         BigDecimal sum = BigDecimal.ZERO;
         for (Map.Entry<String, BigDecimal> entry : account.balances.entrySet()) {
-            sum = sum.add(entry.getValue().multiply(usd(entry.getKey())));
+            sum = sum.add(entry.getValue().multiply(usdAgo(coins.get(entry.getKey()), ago)));
         }
         return sum.setScale(2, RoundingMode.HALF_UP);
     }

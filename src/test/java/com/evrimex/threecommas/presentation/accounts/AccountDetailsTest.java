@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
@@ -29,7 +30,9 @@ import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFr
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.AccountsRepo;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
 
 import delegation.DelegationAdapter;
 
@@ -105,6 +108,19 @@ public class AccountDetailsTest {
         assertTrue(screen.texts(R.id.empty_balance_msg_desc).toString(), screen.texts(R.id.empty_balance_msg_desc).isEmpty());
         assertFalse(screen.activity.findViewById(R.id.itemUpdateApiKeys).isShown());
         assertFalse(screen.activity.findViewById(R.id.button_error).isShown());
+    }
+
+    @Test
+    public void theBalanceChartAndItsChangeFollowThePrices() throws InterruptedException {
+        UserScreen screen = details(new Store.Account[1], "balance-chart@example.org");
+        Finger.tap(screen.activity.findViewById(R.id.selector_linechart));
+        LineChart chart = screen.activity.findViewById(R.id.chart_balances);
+        TextView change = screen.activity.findViewById(R.id.text_balance_change);
+
+        // The balances at each day's prices of the stand-in's paths, and their change.
+        assertTrue("a flat chart or no change", UserScreen.until(() -> chart.isShown() && chart.getData() != null
+                && chart.getData().getDataSets().get(0).getValues().stream().map(Entry::getY).distinct().count() > 1
+                && change.getText().toString().matches(".*[1-9].*")));
     }
 
     @Test

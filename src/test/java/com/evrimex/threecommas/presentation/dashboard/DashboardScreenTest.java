@@ -25,6 +25,7 @@ import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
+import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment;
 import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment;
@@ -38,6 +39,8 @@ import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivit
 import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonObject;
 
 import commas.api.monolith.presentation.single_fragment.SingleFragmentNavData;
@@ -101,6 +104,27 @@ public class DashboardScreenTest {
         }
         assertNotNull("no balance card", balance[0]);
         assertEquals(expected, balance[0].getText().toString());
+    }
+
+    @Test
+    public void theBalanceChartAndItsChangeFollowThePricesOverEachInterval() throws InterruptedException {
+        Store.User user = signedIn("chart@example.org");
+        user.mode = "real";
+        server.store.newAccount(user, "binance", "Binance");
+        SingleFragmentActivity main = SignedInMain.greeted(openMain());
+        until("no balance", () -> shows(main, SummaryFragment.class, "1d"));
+
+        // A week's and 30 days' chart: the balances at each day's prices of the stand-in's paths, and their change.
+        for (String interval : List.of("7d", "30d")) {
+            Finger.tap(find(main, SummaryFragment.class).requireView().findViewById(R.id.selector_interval));
+            until("no " + interval, () -> UserScreen.windows().size() > 1 && withText(UserScreen.windows().get(UserScreen.windows().size() - 1), interval) != null);
+            Finger.tap(withText(UserScreen.windows().get(UserScreen.windows().size() - 1), interval));
+            LineChart chart = find(main, SummaryFragment.class).requireView().findViewById(R.id.line_chart);
+            TextView change = find(main, SummaryFragment.class).requireView().findViewById(R.id.text_balance_change);
+            until("a flat chart or no change over " + interval, () -> chart.getData() != null && chart.getData().getEntryCount() > (interval.equals("7d") ? 7 : 30)
+                    && chart.getData().getDataSets().get(0).getValues().stream().map(Entry::getY).distinct().count() > 1
+                    && change.getText().toString().matches(".*[1-9].*"));
+        }
     }
 
     @Test
@@ -172,7 +196,8 @@ public class DashboardScreenTest {
         Toothpick.openScope(RootScope.class).getInstance(FavouriteCoinsRepo.class).changeCoinFavouriteState(
                 Toothpick.openScope(RootScope.class).getInstance(MarketDataRepo.class).getCurrencies(List.of("USDT")).blockingGet().get(0)).blockingGet();
         Store.Coin tether = server.store.coins.get("USDT");
-        server.store.coins.put("USDT", new Store.Coin("USDT", tether.id(), tether.name(), new BigDecimal("1.02"), tether.change24h(), tether.supply()));
+        server.store.coins.put("USDT", new Store.Coin("USDT", tether.id(), tether.name(), new BigDecimal("1.02"), tether.change24h(), tether.change7d(),
+                tether.change30d(), tether.change1y(), tether.supply()));
         SingleFragmentActivity main = openMain();
         // Tether moved least today, so no mover card shows it: the favourite shows, with the proxy's price of now.
         until("no starred coin", () -> shows(main, CalroRelFragment.class, tether.name()) && shows(main, CalroRelFragment.class, "$1.02"));

@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import standin.StandInServer;
+import standin.Store;
 import toothpick.Toothpick;
 
 /**
@@ -86,6 +87,12 @@ public class CoinDetailsTest {
         assertTrue(text(view, R.id.tvsPrice), text(view, R.id.tvsPrice).replace(",", "").contains("3000"));
         until("no chart", () -> ((LineChart) view.findViewById(R.id.lineChart)).getData() != null
                 && ((LineChart) view.findViewById(R.id.lineChart)).getData().getEntryCount() > 0);
+
+        // Each range's chart starts at the price its span ago on the coin's price path.
+        Store.Coin eth = server.store.coins.get("ETH");
+        assertEquals(server.store.usdAgo(eth, Store.DAY).floatValue(), firstPrice(view), 1);
+        interval(view, main.getString(R.string.currency_interval_30_days));
+        until("30 days from " + firstPrice(view), () -> Math.abs(firstPrice(view) - server.store.usdAgo(eth, 30 * Store.DAY).floatValue()) < 1);
     }
 
     @Test
@@ -132,13 +139,10 @@ public class CoinDetailsTest {
         until("no candles", () -> chart.isShown() && chart.getData() != null && chart.getData().getEntryCount() > 0);
         assertTrue("a day's candles", daysSpanned(details) < 2);
 
-        ViewGroup intervals = view.findViewById(R.id.llViewContainer);
-        for (int i = 0; i < intervals.getChildCount(); i++) {
-            if (main.getString(R.string.currency_interval_30_days).contentEquals(((TextView) intervals.getChildAt(i)).getText())) {
-                Finger.tap(intervals.getChildAt(i));
-            }
-        }
+        interval(view, main.getString(R.string.currency_interval_30_days));
         until("candles of " + daysSpanned(details) + " days", () -> daysSpanned(details) == 30 && chart.getData() != null && chart.getData().getEntryCount() > 0);
+        List<CandleOhlc> candles = details.feature.getState().getCandleChartData();
+        assertEquals(server.store.usdAgo(server.store.coins.get("ETH"), 30 * Store.DAY).floatValue(), candles.get(0).getClose(), 1);
     }
 
     @Test
@@ -161,6 +165,20 @@ public class CoinDetailsTest {
         Finger.tap(openCoin(main, "ETH").requireView().findViewById(R.id.trade));
 
         until("no trade types", () -> find(main, TradeTypeSelectorSheetFragment.class) != null);
+    }
+
+    /** Taps the chart's interval of the text. */
+    private static void interval(View view, String text) {
+        ViewGroup intervals = view.findViewById(R.id.llViewContainer);
+        for (int i = 0; i < intervals.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) intervals.getChildAt(i)).getText())) {
+                Finger.tap(intervals.getChildAt(i));
+            }
+        }
+    }
+
+    private static float firstPrice(View view) {
+        return ((LineChart) view.findViewById(R.id.lineChart)).getData().getDataSets().get(0).getEntryForIndex(0).getY();
     }
 
     /** The days from the first candle the screen loaded to the last. */

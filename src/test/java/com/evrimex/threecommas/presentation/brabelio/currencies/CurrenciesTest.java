@@ -27,8 +27,11 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import currencylist.CurrencyItem;
 
+import java.math.BigDecimal;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import standin.StandInServer;
+import standin.Store;
 
 /** The currencies tab: the global market's cap, its coin list is the market-data proxy's coins, search narrows it, and its chips pick the order and the interval of the figures. */
 @RunWith(AppTestRunner.class)
@@ -93,12 +97,23 @@ public class CurrenciesTest {
         pick(list, R.id.sorting_chip, "Price change");
         until("by change: " + rows(list), () -> rows(list).equals(List.of("ETH -1.4", "XRP -0.5", "USDT 0", "BNB 0.8", "BTC 2.1", "SOL 3.5")));
 
-        // The stand-in's prices stood still over the week: the figures read its change.
+        // Each interval's figures are the coins' changes over it on the stand-in's price paths; sorting by change follows them.
         pick(list, R.id.interval_chip, "7 days");
-        until("over a week: " + rows(list), () -> rows(list).equals(List.of("ETH 0", "XRP 0", "USDT 0", "BNB 0", "BTC 0", "SOL 0")));
+        pick(list, R.id.sorting_chip, "Price change");
+        until("over a week: " + rows(list), () -> rows(list).equals(byChange(Store.Coin::change7d)));
+        pick(list, R.id.interval_chip, "30 days");
+        pick(list, R.id.sorting_chip, "Price change");
+        until("over 30 days: " + rows(list), () -> rows(list).equals(byChange(Store.Coin::change30d)));
         pick(list, R.id.interval_chip, "Day");
-        until("over a day: " + rows(list), () -> rows(list).equals(List.of("ETH -1.4", "XRP -0.5", "USDT 0", "BNB 0.8", "BTC 2.1", "SOL 3.5")));
+        pick(list, R.id.sorting_chip, "Price change");
+        until("over a day: " + rows(list), () -> rows(list).equals(byChange(Store.Coin::change24h)));
         assertEquals("Price change Day", chipText(list, R.id.sorting_chip) + " " + chipText(list, R.id.interval_chip));
+    }
+
+    /** The coins' rows ordered by the change, each its code and change. */
+    private static List<String> byChange(Function<Store.Coin, BigDecimal> change) {
+        return server.store.coins.values().stream().sorted(Comparator.comparing(change))
+                .map(c -> c.code() + " " + change.apply(c).stripTrailingZeros().toPlainString()).toList();
     }
 
     /** Taps the chip, then the choice in the list it opens. */

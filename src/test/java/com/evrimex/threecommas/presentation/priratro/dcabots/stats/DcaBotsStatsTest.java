@@ -57,7 +57,8 @@ public class DcaBotsStatsTest {
         BotsUser user = new BotsUser(server, "stats@example.org");
         int botId = user.newBot("Steady", true).getId();
         Store.Coin btc = server.store.coins.get("BTC");
-        server.store.coins.put("BTC", new Store.Coin(btc.code(), btc.id(), btc.name(), btc.usd().multiply(new BigDecimal("1.1")), btc.change24h(), btc.supply()));
+        server.store.coins.put("BTC", new Store.Coin(btc.code(), btc.id(), btc.name(), btc.usd().multiply(new BigDecimal("1.1")), btc.change24h(), btc.change7d(),
+                btc.change30d(), btc.change1y(), btc.supply()));
         Toothpick.openScope(RootScope.class).getInstance(BotsRepo.class).panicSellAllDeals(botId).subscribeOn(Schedulers.io()).blockingAwait();
         BigDecimal profit = server.store.recs(server.store.deals, user.user).get(0).json.get("usd_final_profit").getAsBigDecimal();
 
