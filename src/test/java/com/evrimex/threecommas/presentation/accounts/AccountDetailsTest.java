@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +25,7 @@ import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.StandIn;
 import com.evrimex.threecommas.presentation.Finger;
+import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
@@ -127,6 +129,16 @@ public class AccountDetailsTest {
         assertTrue("a flat chart or no change", UserScreen.until(() -> chart.isShown() && chart.getData() != null
                 && chart.getData().getDataSets().get(0).getValues().stream().map(Entry::getY).distinct().count() > 1
                 && change.getText().toString().matches(".*[1-9].*")));
+
+        // The interval button opens its menu; 30d draws the month's balances.
+        Button interval = screen.activity.findViewById(R.id.selector_interval);
+        Entry first = chart.getData().getDataSets().get(0).getEntryForIndex(0);
+        Finger.tap(interval);
+        assertTrue("no interval menu", UserScreen.until(() -> UserScreen.windows().size() > 1
+                && ScreenDriver.withText(UserScreen.windows().get(UserScreen.windows().size() - 1), "30d") != null));
+        Finger.tap(ScreenDriver.withText(UserScreen.windows().get(UserScreen.windows().size() - 1), "30d"));
+        assertTrue("the chart stays", UserScreen.until(() -> "30d".contentEquals(interval.getText()) && chart.getData() != null
+                && chart.getData().getDataSets().get(0).getEntryForIndex(0).getY() != first.getY()));
     }
 
     @Test

@@ -842,7 +842,7 @@ class AccountViewFragment : MviCoreBindingFragment<
             Float.MAX_VALUE,
             14,
             false,
-        ) { popupMenu = null }
+        ) { popupMenu = null }.also { it.showAsDropDown(anchorView) }
     }
 
     private fun applyPieStyle(pieDataSet: PieDataSet, colors: List<Int>) {
