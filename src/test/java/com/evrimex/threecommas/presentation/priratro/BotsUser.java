@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.bot.net.BotKind;
@@ -204,13 +205,31 @@ public final class BotsUser {
 
     /** Opens the bots tab of the main screen and taps the row of the bot with this name; false when none comes. */
     public static boolean openBotRow(SingleFragmentActivity host, String name) throws InterruptedException {
-        settle(5);
+        SignedInMain.greeted(host);
         Finger.tap(host.findViewById(R.id.action_bots));
+        int[] last = {Integer.MIN_VALUE};
         for (int i = 0; i < 50; i++) {
             settle(1);
             BotsFragment tab = shown(host, BotsFragment.class);
-            if (tab != null && tap(tab.requireView().findViewById(R.id.recycler), name)) {
-                return true;
+            RecyclerView list = tab == null ? null : tab.requireView().findViewById(R.id.recycler);
+            View row = list == null ? null : withText(list, name);
+            int[] at = new int[2];
+            if (row != null) {
+                row.getLocationInWindow(at);
+            }
+            // A touch while the list scrolls, changes or springs back from a refresh stops it and opens nothing: it rests first.
+            boolean rests = row != null && at[1] == last[0] && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && !list.isAnimating() && !list.hasPendingAdapterUpdates();
+            last[0] = row == null ? Integer.MIN_VALUE : at[1];
+            int screens = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size();
+            if (rests && tap(list, name)) {
+                // Under load a touch that reaches the resting row now and then fires no click (cause not found): a user taps again.
+                for (int j = 0; j < 20 && screens == host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size(); j++) {
+                    settle(1);
+                }
+                if (screens < host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size()) {
+                    return true;
+                }
             }
         }
         return false;
