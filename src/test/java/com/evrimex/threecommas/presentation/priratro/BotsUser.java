@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -221,13 +222,14 @@ public final class BotsUser {
             boolean rests = row != null && at[1] == last[0] && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                     && !list.isAnimating() && !list.hasPendingAdapterUpdates();
             last[0] = row == null ? Integer.MIN_VALUE : at[1];
-            int screens = host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size();
+            IntSupplier screens = () -> host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size();
+            int before = screens.getAsInt();
             if (rests && tap(list, name)) {
                 // Under load a touch that reaches the resting row now and then fires no click (cause not found): a user taps again.
-                for (int j = 0; j < 20 && screens == host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size(); j++) {
+                for (int j = 0; j < 20 && screens.getAsInt() == before; j++) {
                     settle(1);
                 }
-                if (screens < host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size()) {
+                if (screens.getAsInt() > before) {
                     return true;
                 }
             }
