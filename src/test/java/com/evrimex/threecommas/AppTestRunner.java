@@ -1,5 +1,7 @@
 package com.evrimex.threecommas;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,13 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     public static class Lifecycle extends DefaultTestLifecycle {
+        /** A phone that a finger drives is in touch mode, so no button takes the focus as its screen is laid out. */
+        @Override
+        public void beforeTest(Method method) {
+            super.beforeTest(method);
+            InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        }
+
         @Override
         public void afterTest(Method method) {
             super.afterTest(method);
