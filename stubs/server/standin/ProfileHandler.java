@@ -120,8 +120,9 @@ final class ProfileHandler {
         summary.addProperty("eur_amount", UserHandler.amount(store, usd, "EUR").get("amount").getAsBigDecimal());
         // A period's profit is what the accounts' balances gained in value since its start, at the store's price paths.
         List<String> periods = List.of("day", "week", "month");
-        for (String period : periods) {
-            long ago = Store.SPANS.get(periods.indexOf(period));
+        for (int i = 0; i < periods.size(); i++) {
+            String period = periods.get(i);
+            long ago = Store.SPANS.get(i);
             BigDecimal before = summed.stream().map(a -> store.usdValue(a, ago)).reduce(BigDecimal.ZERO, BigDecimal::add);
             for (String coin : List.of("btc", "usd", "eth", "eur")) {
                 BigDecimal then = before.divide(store.rate(coin.toUpperCase(Locale.ROOT), ago), MathContext.DECIMAL64);

@@ -209,6 +209,7 @@ public final class BotsUser {
         SignedInMain.greeted(host);
         Finger.tap(host.findViewById(R.id.action_bots));
         int[] last = {Integer.MIN_VALUE};
+        IntSupplier screens = () -> host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size();
         for (int i = 0; i < 50; i++) {
             settle(1);
             BotsFragment tab = shown(host, BotsFragment.class);
@@ -222,7 +223,6 @@ public final class BotsUser {
             boolean rests = row != null && at[1] == last[0] && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                     && !list.isAnimating() && !list.hasPendingAdapterUpdates();
             last[0] = row == null ? Integer.MIN_VALUE : at[1];
-            IntSupplier screens = () -> host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size();
             int before = screens.getAsInt();
             if (rests && tap(list, name)) {
                 // Under load a touch that reaches the resting row now and then fires no click (cause not found): a user taps again.
