@@ -126,6 +126,7 @@ final class CoingeckoHandler {
                 market.addProperty("total_supply", c.supply());
                 market.add("current_price", converted(store, c.usd()));
                 market.add("market_cap", converted(store, c.usd().multiply(c.supply())));
+                market.add("total_volume", converted(store, c.usd().multiply(c.supply()).movePointLeft(2)));
                 JsonObject high = new JsonObject();
                 JsonObject low = new JsonObject();
                 JsonObject change = new JsonObject();
@@ -238,9 +239,9 @@ final class CoingeckoHandler {
         return prices;
     }
 
-    /** Epoch milliseconds of the points of a chart over the days up to now ("max" counts as a year), 50 steps. */
+    /** Epoch milliseconds of the points of a chart over the days up to now (a part of a day too; "max" counts as a year), 50 steps. */
     private static List<Long> times(long now, String days) {
-        long span = (days.equals("max") ? 365 : Long.parseLong(days)) * DAY;
+        long span = (long) ((days.equals("max") ? 365 : Double.parseDouble(days)) * DAY);
         java.util.List<Long> times = new java.util.ArrayList<>();
         for (int i = 50; i >= 0; i--) {
             times.add(now - span * i / 50);

@@ -87,6 +87,8 @@ public class CoinDetailsTest {
 
         until("no stats", () -> text(view, R.id.tvsMarketCapValue).length() > 0);
         assertEquals("ETH", text(view, R.id.tvCodeTitle));
+        // A day's volume is the stand-in's hundredth of the cap: 3.6 billion dollars for ETH.
+        assertTrue(text(view, R.id.tvsCurrencyVolumeValue), text(view, R.id.tvsCurrencyVolumeValue).replaceAll("[^0-9]", "").startsWith("36"));
         assertTrue(text(view, R.id.tvsPrice), text(view, R.id.tvsPrice).replace(",", "").contains("3000"));
         until("no chart", () -> ((LineChart) view.findViewById(R.id.lineChart)).getData() != null
                 && ((LineChart) view.findViewById(R.id.lineChart)).getData().getEntryCount() > 0);
@@ -96,6 +98,20 @@ public class CoinDetailsTest {
         assertEquals(server.store.usdAgo(eth, Store.DAY).floatValue(), firstPrice(view), 1);
         interval(view, main.getString(R.string.currency_interval_30_days));
         until("30 days from " + firstPrice(view), () -> Math.abs(firstPrice(view) - server.store.usdAgo(eth, 30 * Store.DAY).floatValue()) < 1);
+    }
+
+    @Test
+    public void theHourChartDrawsTheLastHour() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "hour@example.org");
+        View view = openCoin(main, "ETH").requireView();
+        LineChart chart = view.findViewById(R.id.lineChart);
+        Store.Coin eth = server.store.coins.get("ETH");
+        until("no day chart", () -> chart.getData() != null && chart.getData().getEntryCount() > 0
+                && Math.abs(firstPrice(view) - server.store.usdAgo(eth, Store.DAY).floatValue()) < 0.5);
+
+        interval(view, main.getString(R.string.currency_interval_hour));
+        until("no hour chart", () -> chart.getData() != null && chart.getData().getEntryCount() > 0
+                && Math.abs(firstPrice(view) - server.store.usdAgo(eth, Store.DAY / 24).floatValue()) < 0.5);
     }
 
     @Test
