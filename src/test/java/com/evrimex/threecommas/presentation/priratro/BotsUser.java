@@ -208,7 +208,7 @@ public final class BotsUser {
     public static boolean openBotRow(SingleFragmentActivity host, String name) throws InterruptedException {
         SignedInMain.greeted(host);
         Finger.tap(host.findViewById(R.id.action_bots));
-        int[] last = {Integer.MIN_VALUE};
+        int last = Integer.MIN_VALUE;
         IntSupplier screens = () -> host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().size();
         for (int i = 0; i < 50; i++) {
             settle(1);
@@ -220,9 +220,9 @@ public final class BotsUser {
                 row.getLocationInWindow(at);
             }
             // A touch while the list scrolls, changes or springs back from a refresh stops it and opens nothing: it rests first.
-            boolean rests = row != null && at[1] == last[0] && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+            boolean rests = row != null && at[1] == last && list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                     && !list.isAnimating() && !list.hasPendingAdapterUpdates();
-            last[0] = row == null ? Integer.MIN_VALUE : at[1];
+            last = row == null ? Integer.MIN_VALUE : at[1];
             int before = screens.getAsInt();
             if (rests && tap(list, name)) {
                 // Under load a touch that reaches the resting row now and then fires no click (cause not found): a user taps again.
