@@ -65,7 +65,7 @@ public class FillContent extends a_2 {
       } else {
         colorFilterAnimation = new g0.q_2<>((c_2<ColorFilter>) callback);
         colorFilterAnimation.a(this);
-        layer.i(colorAnimation);
+        layer.i(colorFilterAnimation);
       }
     }
   }
