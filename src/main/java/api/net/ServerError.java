@@ -55,7 +55,7 @@ public final class ServerError {
     public int hashCode() {
         // Each null field adds 0. With only error set, the result is error.hashCode() * 961, since
         // (e * 31 + 0) * 31 + 0 = e * 961.
-        int iHashCode = this.error.hashCode() * 31;
+        int iHashCode = (this.error == null ? 0 : this.error.hashCode()) * 31;
         String str = this.errorDescription;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         Map<String, StringList> map = this.errorAttributes;
