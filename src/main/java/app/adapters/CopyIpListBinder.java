@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -32,6 +33,7 @@ import kotlin.collections.CollectionsKt;
         public final AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding;
         public final int $margin;
         public final Function1 $onClick;
+        private static final Object EXTRA_IP_ROW = new Object();
 
         public CopyIpListBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, int margin, Function1 onClick) {
             super(1);
@@ -53,6 +55,12 @@ import kotlin.collections.CollectionsKt;
             // The margin is applied on every bind, not just when the view is created.
             ExtensionsKt.setHorizontalMargins(root, margin);
             int titleRes = R.string.account_ip_white_list_title_inline;
+            ViewGroup ipsContainer = ((CopyIpItemBinding) adapterViewHolder.getBinding()).ipsContainer;
+            for (int i = ipsContainer.getChildCount() - 1; i >= 0; i--) {
+                if (ipsContainer.getChildAt(i).getTag() == EXTRA_IP_ROW) {
+                    ipsContainer.removeViewAt(i);
+                }
+            }
             switch (copyIpItem.getWhiteListIpsType()) {
                 case INLINE:
                     ListItemIpBinding llItemIp1 = ((CopyIpItemBinding) adapterViewHolder.getBinding()).itemIp1;
@@ -84,6 +92,9 @@ import kotlin.collections.CollectionsKt;
                         // The first IP reuses the row from the layout, the others get new rows in the container
                         ListItemIpBinding ipBinding = index == 0 ? ((CopyIpItemBinding) adapterViewHolder.getBinding()).itemIp1 : ListItemIpBinding.inflate(LayoutInflater.from(adapterViewHolder.getContext()), ((CopyIpItemBinding) adapterViewHolder.getBinding()).ipsContainer, true);
                         Intrinsics.checkNotNullExpressionValue(ipBinding, "if (index == 0)\n        \u2026                        )");
+                        if (index != 0) {
+                            ipBinding.getRoot().setTag(EXTRA_IP_ROW);
+                        }
                         // Each row gets its own address, so a click reports only that IP.
                         CopyIpAdapterDelegate.bindCopyIpItem(ipBinding, ip, copyIpItem.getWhiteListIpsType(), copyEvent, onClick);
                         index = nextIndex;
