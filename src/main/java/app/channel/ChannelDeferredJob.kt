@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.SendChannel
 class ChannelDeferredJob<T>(
     private val channel: ConflatedBroadcastChannel<T> = ConflatedBroadcastChannel(),
     private val deferred: CompletableDeferred<Boolean> = CompletableDeferred(),
-) : SendChannel<T>, Deferred<Boolean> by deferred {
+) : SendChannel<T> by channel, Deferred<Boolean> by deferred {
     // Marks the deferred as completed as soon as the first element is sent.
     override suspend fun send(element: T) {
         // Completing before sending lets awaiters resume even if send fails. Later calls to
