@@ -61,7 +61,7 @@ fun CommasSwitch(
                 width = switchWidth,
                 height = switchHeight
             )
-            .pointerInput(Unit) {
+            .pointerInput(enabled, onCheckedChange) {
                 detectTapGestures(
                     onTap = TapToggleHandler(enabled, checkedFlag, onCheckedChange)
                 )
