@@ -84,7 +84,7 @@ public abstract class FavouriteCoinDao {
                 this.insertCoins(items);
             } else {
                 // Only rows already stored are updated; new items are not added on this path.
-                this.updateCoins(items);
+                this.updateCoins(items).blockingAwait();
             }
 
         }
