@@ -419,7 +419,7 @@ public final class PriceFormatter {
          // 234.50" when not.
          pattern = scale > 0 ? "###,##0." + StringsKt.repeat("#", scale) : "###,##0";
       } else {
-         pattern = "###,##0." + StringsKt.repeat("0", scale);
+         pattern = scale > 0 ? "###,##0." + StringsKt.repeat("0", scale) : "###,##0";
       }
 
       formatter.applyPattern(pattern);
@@ -559,10 +559,9 @@ public final class PriceFormatter {
 
    public static final OffsetDateTime toSystemZone(OffsetDateTime $this$toSystemZone) {
       Intrinsics.checkNotNullParameter($this$toSystemZone, "<this>");
-      // The offset used is the one the system zone has at the current moment, not at this value's
-      // instant. A time on the other side of a daylight-saving change is still shown with today's
-      // offset.
-      OffsetDateTime converted = $this$toSystemZone.withOffsetSameInstant(ZoneId.systemDefault().getRules().getOffset(Instant.now()));
+      // The offset used is the one the system zone has at this value's instant, so a time on the
+      // other side of a daylight-saving change is shown with the offset valid at that time.
+      OffsetDateTime converted = $this$toSystemZone.withOffsetSameInstant(ZoneId.systemDefault().getRules().getOffset($this$toSystemZone.toInstant()));
       Intrinsics.checkNotNullExpressionValue(converted, "withOffsetSameInstant(offset)");
       return converted;
    }

@@ -24,8 +24,12 @@ import com.evrimex.threecommas.presentation.settings.profile.ProfileFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.UserRepoImpl;
 
+import java.time.Instant;
+import java.util.TimeZone;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -43,6 +47,8 @@ import toothpick.Toothpick;
 @RunWith(AppTestRunner.class)
 public class SubscriptionHistoryTest {
     private static StandInServer server;
+
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Rule
     public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(EmptyCoroutineContext.INSTANCE);
@@ -65,12 +71,24 @@ public class SubscriptionHistoryTest {
         Store.User account = server.store.userByEmail("history@example.org");
         Toothpick.openScope(RootScope.class).getInstance(UserRepoImpl.class).createPaymentSession("free", "month", null).blockingGet();
         String taken = account.subscriptionHistory.get(0).get("subscription_name").getAsString();
+        // A start in summer and an end in winter, each at 22:30 UTC: in Berlin the start is past midnight and the end
+        // is not, whatever the offset today.
+        account.subscriptionHistory.get(0).addProperty("date_start", Instant.parse("2026-07-15T22:30:00Z").getEpochSecond());
+        account.subscriptionHistory.get(0).addProperty("date_end", Instant.parse("2026-12-15T22:30:00Z").getEpochSecond());
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
         Finger.tap(activity.findViewById(R.id.action_settings));
         waitFor(account.email);
 
         Finger.tap(activity, compose, activity.getString(R.string.sub_history_title));
 
         until("the record is not listed", () -> activity.findViewById(R.id.recycler) != null && withText(activity.findViewById(R.id.recycler), taken) != null);
+        until("the dates are not the local days", () -> withText(activity.findViewById(R.id.recycler), "July 16 2026") != null
+                && withText(activity.findViewById(R.id.recycler), "December 15 2026") != null);
+    }
+
+    @After
+    public void restoreTheZone() {
+        TimeZone.setDefault(zone);
     }
 
     @Test
