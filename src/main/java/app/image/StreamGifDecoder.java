@@ -66,7 +66,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
             return null;
         } else {
             ByteBuffer buffer = ByteBuffer.wrap(bytes);
-            return this.gifDecoder.a(buffer, width, height, options);
+            return this.gifDecoder.decode(buffer, width, height, options);
         }
     }
 
