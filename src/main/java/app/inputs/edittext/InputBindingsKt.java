@@ -111,8 +111,8 @@ public final class InputBindingsKt {
         // Comparing first means setInputType is called only when the computed type differs from
         // the current one.
         boolean changed = $this$updateInputType.getInputType() != inputType;
-        // Only decimal inputs get their input type refreshed
-        if (inputClass == InputKind.BIG_DECIMAL && changed) {
+        // Every input kind gets its input type refreshed
+        if (changed) {
             $this$updateInputType.setInputType(inputType);
         }
     }
