@@ -153,6 +153,7 @@ public final class KeyItemAdaptersKt {
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             binding.logoImageView.setImageDrawable(ExtensionsKt.getDrawableCompat(context, drawableLogo.getDrawableRes()));
+            binding.logoImageView.setVisibility(0);
         }
     }
 
