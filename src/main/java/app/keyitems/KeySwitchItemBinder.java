@@ -61,6 +61,9 @@ public final class KeySwitchItemBinder extends Lambda implements Function1 {
         // the listener.
         if (item.isSwitchEnabled()) {
             view2.setOnClickListener(v -> onContentClick(adapterViewHolder, item, function1, v));
+        } else {
+            view2.setOnClickListener(null);
+            view2.setClickable(false);
         }
         adapterViewHolder.getBinding().key.setText(item.getKey());
         adapterViewHolder.getBinding().description.setText(item.getDescription());
