@@ -48,6 +48,8 @@ public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implement
         // onClick.
         if (item.getEnabled() && (item.getUiEvent() != null)) {
             adapterViewHolder.getBinding().content.setOnClickListener(v -> onContentClick(adapterViewHolder, item, function1, v));
+        } else {
+            adapterViewHolder.getBinding().content.setOnClickListener(null);
         }
         // A null iconId hides the icon. Otherwise the value is used as a drawable resource id.
         if (item.getIconId() != null) {
