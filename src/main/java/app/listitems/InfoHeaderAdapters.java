@@ -63,13 +63,16 @@ public final class InfoHeaderAdapters {
                         LinearLayout layout = $this$adapterDelegateViewBinding.getBinding().container;
                         Intrinsics.checkNotNullExpressionValue(layout, "binding.listItemInfoHeaderLayout");
                         ExtensionsKt.setPaddingTop(layout, paddingTop);
-                        // A row whose uiEvent is null gets no listener from this bind.
+                        // A row whose uiEvent is null has its listener cleared, since a recycled
+                        // view may still carry one from an earlier item.
                         if (item.getUiEvent() != null) {
                             $this$adapterDelegateViewBinding.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                                 public final void onClick(View view) {
                                     InfoHeaderAdapters.onItemClick(onClick, item, view);
                                 }
                             }));
+                        } else {
+                            $this$adapterDelegateViewBinding.itemView.setOnClickListener(null);
                         }
 
                         View logoContainer;
