@@ -66,10 +66,17 @@ public final class PagerTabs {
         ViewPager2 viewPager = binding.viewPagerCommon;
         viewPager.setAdapter(createPagerAdapter(pages, fragment));
         // The limit equals the page count so every page stays created once it is visited.
-        // ViewPager2 accepts only 1 or more here, so pages must not be empty.
-        viewPager.setOffscreenPageLimit(pages.size());
+        // ViewPager2 accepts only 1 or more here, so an empty list keeps the default limit.
+        viewPager.setOffscreenPageLimit(pages.isEmpty() ? ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT : pages.size());
+        // The mediator from an earlier bind of this row is detached before a new one is attached.
+        Object previousMediator = binding.tabLayoutCommon.getTag();
+        if (previousMediator instanceof TabLayoutMediator) {
+            ((TabLayoutMediator) previousMediator).detach();
+        }
         // attach() creates the tabs immediately and takes each title from pages by position.
-        new TabLayoutMediator(binding.tabLayoutCommon, binding.viewPagerCommon, (tab, position) -> setTabTitle(pages, tab, position)).attach();
+        TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayoutCommon, binding.viewPagerCommon, (tab, position) -> setTabTitle(pages, tab, position));
+        mediator.attach();
+        binding.tabLayoutCommon.setTag(mediator);
     }
 
     /**
