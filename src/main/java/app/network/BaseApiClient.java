@@ -223,7 +223,7 @@ public abstract class BaseApiClient<Api, Error> {
             String deviceInfo;
             // Both names are lowercased with the default locale before the check. When it passes
             // only the model is sent, otherwise the manufacturer, a space and the model.
-            if (StringsKt.startsWith(manufacturerL, modelL, false)) {
+            if (StringsKt.startsWith(modelL, manufacturerL, false)) {
                 deviceInfo = model;
             } else {
                 deviceInfo = manufacturer + " " + model;
