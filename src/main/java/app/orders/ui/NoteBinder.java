@@ -2,6 +2,7 @@ package app.orders.ui;
 
 import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.evrimex.threecommas.R;
@@ -77,7 +78,13 @@ public final class NoteBinder extends Lambda implements Function1 {
         // Hidden first so a recycled row does not keep the previous item's icon. Visibility is
         // settled after layout, once getMeasuredWidth reflects the new text.
         expandIcon.setVisibility(View.GONE);
-        ((NoteItemBinding) adapterViewHolder.getBinding()).noteText.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateExpandVisibility(adapterViewHolder, noteItem));
+        ((NoteItemBinding) adapterViewHolder.getBinding()).noteText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                ((NoteItemBinding) adapterViewHolder.getBinding()).noteText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                updateExpandVisibility(adapterViewHolder, noteItem);
+            }
+        });
 
         TextView textView = ((NoteItemBinding) adapterViewHolder.getBinding()).noteText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.listItemNoteText");
