@@ -39,6 +39,8 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
         if (item.getLogoUrl() != null) {
             View view = ((AccountPortfolioItemBinding) this_with.getBinding()).logoContainer;
             view.setVisibility(0);
+            ((AccountPortfolioItemBinding) this_with.getBinding()).logo.setVisibility(0);
+            ((AccountPortfolioItemBinding) this_with.getBinding()).logoPlaceholder.setVisibility(8);
             ImageView imageView = ((AccountPortfolioItemBinding) this_with.getBinding()).logo;
 
             // Falls back to the placeholder when the logo cannot be loaded
