@@ -80,9 +80,11 @@ public final class SelectorBindAction extends Lambda implements Function1 {
         LinearLayout spinnerLayout = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(spinnerLayout, "binding.spinnerLayout");
         ExtensionsKt.setHorizontalMargins(spinnerLayout, padding);
-        // The name is written only when there is a selection.
+        // The name is written when there is a selection; otherwise the text is cleared.
         if(item.getSelectedItem() != null) {
             ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).text.setText((CharSequence)item.getItemName().invoke(item.getSelectedItem()));
+        } else {
+            ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).text.setText("");
         }
         View spinnerContainer = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).background;
         Context context = ContextKt.contextOf($this$adapterDelegateViewBinding);
