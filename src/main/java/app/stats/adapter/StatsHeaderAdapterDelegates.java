@@ -107,7 +107,7 @@ public final class StatsHeaderAdapterDelegates {
         Intrinsics.checkNotNullExpressionValue(view, "dot");
         // 0 is VISIBLE and 8 is GONE, so the dot is shown only when a count is present.
         view.setVisibility((activeTotalCount == null ? 0 : 0x1) != 0 ? 0x0 : 0x8);
-        // The count and its label are written only when a count exists.
+        // The count and its label are written when a count exists and cleared otherwise.
         if (activeTotalCount != null) {
             TextView activeCountView = appFeatureStatsHeaderBinding.activeCount;
             Intrinsics.checkNotNullExpressionValue(activeCountView, "activeCount");
@@ -116,6 +116,9 @@ public final class StatsHeaderAdapterDelegates {
             Context context = appFeatureStatsHeaderBinding.container.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "container.context");
             activeTextView.setText(StatsHeaderAdapterDelegates.formatActiveCount(context, activeTotalCount.getActive()));
+        } else {
+            appFeatureStatsHeaderBinding.activeCount.setText("");
+            appFeatureStatsHeaderBinding.activeText.setText("");
         }
     }
 
