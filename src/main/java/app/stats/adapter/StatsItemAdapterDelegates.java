@@ -79,6 +79,9 @@ public final class StatsItemAdapterDelegates {
 
     public static final void bindProfitValues(ListItemAppFeatureStatsBinding listItemAppFeatureStatsBinding, UserProfit userProfit) {
         if (userProfit == null) {
+            for (TextView view : new TextView[]{listItemAppFeatureStatsBinding.tvTodayProfitBtc, listItemAppFeatureStatsBinding.tvTodayProfitBtcVertical, listItemAppFeatureStatsBinding.tvTodayProfitPrimaryCoin, listItemAppFeatureStatsBinding.tvTodayProfitPrimaryCoinVertical, listItemAppFeatureStatsBinding.tvTotalProfitBtc, listItemAppFeatureStatsBinding.tvTotalProfitBtcVertical, listItemAppFeatureStatsBinding.tvTotalProfitPrimaryCoin, listItemAppFeatureStatsBinding.tvTotalProfitPrimaryCoinVertical}) {
+                view.setText("");
+            }
             return;
         }
         TextView todayBtcView = listItemAppFeatureStatsBinding.tvTodayProfitBtc;
@@ -147,6 +150,8 @@ public final class StatsItemAdapterDelegates {
     }
 
     public static final void scheduleOverlapCheck(ListItemAppFeatureStatsBinding listItemAppFeatureStatsBinding) {
+        listItemAppFeatureStatsBinding.statsHorizontal.setVisibility(0);
+        listItemAppFeatureStatsBinding.llStatsVertical.setVisibility(8);
         listItemAppFeatureStatsBinding.getRoot().post(() -> checkTextOverlap(listItemAppFeatureStatsBinding));
     }
 }
