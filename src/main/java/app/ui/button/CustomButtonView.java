@@ -88,7 +88,7 @@ public final class CustomButtonView extends FrameLayout {
       circle = currentImage;
     }
 
-    circle.setBackgroundTintList(attributes.getColorStateList(0));
+    circle.setBackgroundTintList(attributes.getColorStateList(1));
     // A TypedArray has to be recycled once it has been read, so every read from attributes must
     // stay above this call.
     attributes.recycle();
