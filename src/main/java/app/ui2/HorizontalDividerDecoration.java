@@ -74,9 +74,11 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
             bottom = parent.getHeight();
         }
 
-        // The last attached child is skipped. With 4 children i runs 0 to 2, and fewer than 2
-        // children draw nothing.
-        int lastChild = parent.getChildCount() - 2;
+        // Every attached child is visited; only the adapter's last item, which has no gap, gets no
+        // divider. Without an adapter every child gets one.
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        Integer lastItemIndex = adapter != null ? adapter.getItemCount() - 1 : null;
+        int lastChild = parent.getChildCount() - 1;
         if (0 <= lastChild) {
             int i = 0;
             do {
@@ -93,7 +95,9 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
                 int left = right - this.divider.getIntrinsicWidth();
 
                 this.divider.setBounds(left, top, right, bottom);
-                this.divider.draw(canvas);
+                if (lastItemIndex == null || parent.getChildLayoutPosition(child) != lastItemIndex) {
+                    this.divider.draw(canvas);
+                }
                 if (i == lastChild) {
                     break;
                 }
