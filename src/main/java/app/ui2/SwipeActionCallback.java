@@ -147,7 +147,7 @@ public final class SwipeActionCallback<SwipeableVH> extends ItemTouchHelper.Call
         int iconBottom = iconTop + icon.getIntrinsicHeight();
         if (dX > 0) { // Swiping to the right
             int iconLeft = itemView.getLeft() + iconMargin;
-            int iconRight = itemView.getLeft() + iconMargin + icon.getIntrinsicHeight();
+            int iconRight = itemView.getLeft() + iconMargin + icon.getIntrinsicWidth();
             icon.setBounds(iconLeft, iconTop, iconRight, iconBottom);
             background.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + ((int) dX) + backgroundCornerOffset, itemView.getBottom());
         } else if (dX < 0) { // Swiping to the left
