@@ -161,11 +161,11 @@ public final class ArticleDelegates {
       clickHandler.invoke(item.getUiEvent());
     }
 
-    // Forwards a click on the title to the whole item and shows it as pressed.
+    // Forwards a click on the title to the whole item and leaves it unpressed.
     public static final void performItemClick(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, View view) {
       Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
       holder.itemView.performClick();
-      holder.itemView.setPressed(true);
+      holder.itemView.setPressed(false);
     }
 
     public final void invoke(@NotNull List items) {

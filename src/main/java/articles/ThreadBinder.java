@@ -99,7 +99,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         // A view with its own click listener takes the touch itself. Without this call, a tap on
         // the title would never reach the row listener.
         viewHolder.itemView.performClick();
-        viewHolder.itemView.setPressed(true);
+        viewHolder.itemView.setPressed(false);
     }
 
     /**
