@@ -40,7 +40,7 @@ public final class CurrencyTickersNet {
         // The list's hash depends on its elements in order, so reordering the tickers changes the
         // result.
         int result = this.name != null ? this.name.hashCode() : 0;
-        return 31 * result + this.tickers.hashCode();
+        return 31 * result + (this.tickers != null ? this.tickers.hashCode() : 0);
     }
 
     @Override
