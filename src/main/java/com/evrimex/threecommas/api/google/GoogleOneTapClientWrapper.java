@@ -17,6 +17,11 @@ import com.google.android.gms.auth.api.identity.SignInCredential;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Google One Tap sign-in client of the screens. Each MviCoreActivity attaches itself on create and
  * detaches on destroy, so the client always works with the activity on screen: attaching registers
@@ -26,21 +31,29 @@ public final class GoogleOneTapClientWrapper {
     private Activity activity;
     private ActivityResultLauncher<IntentSenderRequest> launcher;
     private MaybeEmitter<GoogleAuthSuccess> pending;
+    private final List<Activity> attached = new ArrayList<>();
+    private final Map<Activity, ActivityResultLauncher<IntentSenderRequest>> launchers = new HashMap<>();
 
     public final void attach(Activity activity) {
         this.activity = activity;
+        attached.remove(activity);
+        attached.add(activity);
         if (activity instanceof ComponentActivity) {
             launcher = ((ComponentActivity) activity).registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), this::onResult);
+            launchers.put(activity, launcher);
         }
     }
 
     /**
-     * Only the attached activity detaches; a later activity that attached first keeps its place.
+     * A later activity that attached first keeps its place; when the current one detaches, the
+     * last one still attached (the screen below) takes its place again.
      */
     public final void detach(Activity activity) {
+        attached.remove(activity);
+        launchers.remove(activity);
         if (this.activity == activity) {
-            this.activity = null;
-            this.launcher = null;
+            this.activity = attached.isEmpty() ? null : attached.get(attached.size() - 1);
+            this.launcher = this.activity == null ? null : launchers.get(this.activity);
         }
     }
 
