@@ -35,7 +35,7 @@ public final class DateConverter implements Converter<DateContainer> {
 			// Locale.ROOT makes English day and month names parse whatever the device locale is.
 			// If this pattern fails, RFC_1123_DATE_TIME is tried. An exception from that second
 			// parse is not caught and leaves read.
-			date = OffsetDateTime.parse(valueString, DateTimeFormatter.ofPattern("E, d MMM yyyy HH:mm:ss Z", Locale.ROOT));
+			date = valueString == null ? null : OffsetDateTime.parse(valueString, DateTimeFormatter.ofPattern("E, d MMM yyyy HH:mm:ss Z", Locale.ROOT));
 		} catch (DateTimeParseException ignore) {
 			date = OffsetDateTime.parse(valueString, DateTimeFormatter.RFC_1123_DATE_TIME);
 		}

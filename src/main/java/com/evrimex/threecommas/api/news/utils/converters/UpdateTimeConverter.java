@@ -29,8 +29,8 @@ public final class UpdateTimeConverter implements Converter<UpdateTimeContainer>
 	public UpdateTimeContainer read(InputNode node) throws Exception {
 		String valueString = node != null ? node.getValue() : null;
 		// ISO_DATE_TIME treats the offset as optional, but OffsetDateTime needs one. A value
-		// without an offset, or a null value, throws, and nothing here catches it.
-		OffsetDateTime date = OffsetDateTime.parse(valueString, DateTimeFormatter.ISO_DATE_TIME);
+		// without an offset throws, and nothing here catches it; a null value gives a null date.
+		OffsetDateTime date = valueString == null ? null : OffsetDateTime.parse(valueString, DateTimeFormatter.ISO_DATE_TIME);
 		// This is the offset in effect now, not at the parsed instant. The instant itself is
 		// unchanged.
 		ZoneOffset currentZoneOffset = ZoneId.systemDefault().getRules().getOffset(LocalDateTime.now());
