@@ -169,6 +169,10 @@ public final class ApiModule extends Module {
                     readerIn.endArray();
                 }
 
+                if (JsonToken.STRING != type && JsonToken.BEGIN_ARRAY != type) {
+                    readerIn.skipValue();
+                }
+
                 return list;
             }
 
