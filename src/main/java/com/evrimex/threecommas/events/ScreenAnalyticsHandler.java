@@ -86,8 +86,9 @@ public final class ScreenAnalyticsHandler implements LifecycleEventObserver {
 	public final String ownerScreenName(final LifecycleOwner owner) {
 		String name = owner.toString();
 		// A fragment's toString() appends "{...}" after its class name
-		if (StringsKt.contains((CharSequence) name, (CharSequence) "Fragment", false)) {
-			name = name.substring(0, StringsKt.indexOf((CharSequence) name, "{", 0, false));
+		int brace = StringsKt.indexOf((CharSequence) name, "{", 0, false);
+		if (StringsKt.contains((CharSequence) name, (CharSequence) "Fragment", false) && brace >= 0) {
+			name = name.substring(0, brace);
 		}
 		return name;
 	}
