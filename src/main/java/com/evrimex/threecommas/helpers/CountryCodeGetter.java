@@ -29,13 +29,13 @@ public final class CountryCodeGetter {
      */
     @Deprecated
     public static final List<String> EU_COUNTRY_CODES = CollectionsKt.listOf(new String[]{
-            "BE", "EL", "LT", "PT",
+            "BE", "GR", "LT", "PT",
             "BG", "ES", "LU", "RO",
             "CZ", "FR", "HU", "SI",
             "DK", "HR", "MT", "SK",
             "DE", "IT", "NL", "FI",
             "EE", "CY", "AT", "SE",
-            "IE", "LV", "PL", "UK",
+            "IE", "LV", "PL", "GB",
             "CH", "NO", "IS", "LI"});
 
     public final ResourcesProvider resProvider;
