@@ -316,10 +316,9 @@ class RemoteMessageHandler @Inject constructor(
 			SingleFragmentActivity::class.java
 		)
 		AppNavigator.helpers.putNavigationData(notificationIntent, data)
-		// Extras are not part of a PendingIntent's identity, so every notification shares this
-		// request code and Intent. FLAG_UPDATE_CURRENT rewrites its extras with the newest nav
-		// data.
-		return PendingIntent.getActivity(context, 0, notificationIntent, withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
+		// Extras are not part of a PendingIntent's identity, so each notification gets its own
+		// random request code to keep its nav data; two equal draws would still share one.
+		return PendingIntent.getActivity(context, Random().nextInt(), notificationIntent, withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT))
 	}
 
 	@RequiresApi(Build.VERSION_CODES.O)

@@ -145,8 +145,11 @@ public class MessageServiceTest {
         MessageService service = Robolectric.buildService(MessageService.class).create().get();
 
         service.onMessageReceived(new RemoteMessage(data("text", "Grid bot sold", "grid_bot", "{\"grid_bot_id\": 8}")));
+        // A later push leaves the first one's tap where it led.
+        Notification first = onlyNotification();
+        service.onMessageReceived(new RemoteMessage(data("text", "Bot started a deal", "dca_bot", "{\"dca_bot_id\": 5}")));
 
-        List<Fragment> opened = openedBy(onlyNotification(), 2);
+        List<Fragment> opened = openedBy(first, 2);
         assertTrue(opened.get(0) instanceof BotsFragment);
         assertTrue(opened.get(1) instanceof GridBotDetailsSheetFragment);
         assertEquals(8, ((GridBotDetailsNavData) AppNavigator.helpers.getNavigationDataFromFragment(opened.get(1))).botId);
