@@ -43,11 +43,14 @@ public final class SharingImageHelper {
 					fileName.toString());
 
 			FileOutputStream out = new FileOutputStream(file);
-			// Quality 100 has no effect for PNG, which is lossless.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			try {
+				// Quality 100 has no effect for PNG, which is lossless.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-			out.flush();
-			out.close();
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 			// The authority has to match the app's declared FileProvider, and its paths have to
 			// cover the external Pictures directory.
