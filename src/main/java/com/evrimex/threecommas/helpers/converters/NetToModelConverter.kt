@@ -636,11 +636,11 @@ class NetToModelConverter @Inject constructor(
             BotInfo(
                 deal.botId.toIntOrZero(),
                 deal.botName,
-                TradingAccount(deal.accountId.toIntOrZero(), deal.accountName, null, false, false, false, false, false, false, false, false, null, null, null, 16380, null)
+                TradingAccount(deal.accountId.toIntOrZero(), deal.accountName, null, false, false, false, false, false, false, false, false, MarketType.UNKNOWN, null, CoinAmount(Currency2.USD.code, BigDecimal.ZERO))
             ),
             PositionDirection.values().firstOrNull { it.code == deal.strategy } ?: PositionDirection.LONG,
             // TradingPair takes the quote coin first: from_currency is the quote, to_currency the base.
-            TradingPair(deal.fromCurrency.orEmpty(), deal.toCurrency.orEmpty(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null),
+            TradingPair(deal.fromCurrency.orEmpty(), deal.toCurrency.orEmpty(), null, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, deal.fromCurrency.orEmpty(), StrategyPriceType.UNCHANGED, null, null, null, null, null, null, null, null),
             Order(
                 deal.baseOrderVolume.toDecimal(),
                 ValueUnit.values().firstOrNull { it.code == deal.baseOrderVolumeType } ?: ValueUnit.UNKNOWN,
@@ -1084,8 +1084,8 @@ class NetToModelConverter @Inject constructor(
         // listed model returns false even when the input type matches. Each clause is a
         // self-contained pair because && binds tighter than ||. Several inputs share one target:
         // both AccountBuyInfo and AccountSellInfo give TradingInfo, and both ArticleItem and
-        // RedditThread give Article. BotEventNet is accepted only when the same class is requested
-        // back. LeverageByModeNet is matched against MutableList::class.java, which on the JVM is
+        // RedditThread give Article. BotEventNet is accepted only when BotEvent is requested.
+        // LeverageByModeNet is matched against MutableList::class.java, which on the JVM is
         // java.util.List, so callers must pass exactly that class and not a concrete list class.
         // The Pair clause has to test first and second at runtime because generic type arguments
         // are erased, and `input is Pair<*, *>` alone would accept any pair. A pair whose first
@@ -1128,7 +1128,7 @@ class NetToModelConverter @Inject constructor(
                 input is RedditThread && outClass == Article::class.java ||
                 input is TradesStats2 && outClass == TradesStats::class.java ||
                 input is AccountOverview && outClass == BotsStatsExt::class.java ||
-                input is BotEventNet && outClass == BotEventNet::class.java ||
+                input is BotEventNet && outClass == BotEvent::class.java ||
                 input is NotificationNet && outClass == Notification::class.java ||
                 input is CoinMarketsNet && outClass == Currency::class.java ||
                 input is SparklineNet && outClass == SparkLine::class.java ||
