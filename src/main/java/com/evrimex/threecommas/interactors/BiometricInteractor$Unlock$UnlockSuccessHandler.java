@@ -56,7 +56,7 @@ public final class BiometricInteractor$Unlock$UnlockSuccessHandler extends Lambd
             this.onComplete.invoke();
          }
       } catch (Throwable throwable) {
-         throw sneakyThrow(throwable);
+         this.onError.invoke(throwable);
       }
    }
 

@@ -627,7 +627,7 @@ public final class BiometricInteractor {
                   this.onComplete.invoke();
                }
             } catch (Throwable throwable) {
-               throw sneakyThrow(throwable);
+               this.onError.invoke(throwable);
             }
          }
 
