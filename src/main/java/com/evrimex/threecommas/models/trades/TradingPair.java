@@ -368,8 +368,16 @@ public final class TradingPair implements Parcelable {
 
     @Override
     public int hashCode() {
-        int hashCode = ((this.quoteCoin.hashCode() * 31) + this.baseCoin.hashCode()) * 31;
-        return ((((((((((((((((((((((((((hashCode + (this.baseName == null ? 0 : this.baseName.hashCode())) * 31) + this.bid.hashCode()) * 31) + this.ask.hashCode()) * 31) + this.last.hashCode()) * 31) + this.priceCoin.hashCode()) * 31) + this.strategyPriceType.hashCode()) * 31) + (this.minPrice == null ? 0 : this.minPrice.hashCode())) * 31) + (this.maxPrice == null ? 0 : this.maxPrice.hashCode())) * 31) + (this.priceStep == null ? 0 : this.priceStep.hashCode())) * 31) + (this.minUnits == null ? 0 : this.minUnits.hashCode())) * 31) + (this.maxUnits == null ? 0 : this.maxUnits.hashCode())) * 31) + (this.unitsStep == null ? 0 : this.unitsStep.hashCode())) * 31) + (this.minTotal == null ? 0 : this.minTotal.hashCode())) * 31) + (this.logoUrl != null ? this.logoUrl.hashCode() : 0);
+        return (codeHash(this.quoteCoin) * 31) + codeHash(this.baseCoin);
+    }
+
+    // Hash of a coin code that ignores letter case the same way equals does
+    private static int codeHash(String code) {
+        int h = 0;
+        for (int i = 0; i < code.length(); i++) {
+            h = (h * 31) + Character.toLowerCase(Character.toUpperCase(code.charAt(i)));
+        }
+        return h;
     }
 
     @Override
