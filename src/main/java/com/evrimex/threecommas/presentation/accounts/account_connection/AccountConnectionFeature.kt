@@ -230,7 +230,7 @@ class AccountConnectionFeature @Inject constructor(
                     value("customer_id"), value("passphrase"), value("address"), value("subaccount_name"),
                 )
             }
-            return request.andThen(Observable.fromCallable<Effect> {
+            return request.andThen(Observable.just(Unit).observeObservableOnMain().map<Effect> {
                 val navData = state.navData
                 val next = navData?.afterSuccessScreen ?: navData?.returnScreen
                 if (next != null) router.backTo(next) else router.exit()
