@@ -155,9 +155,9 @@ class AccountConnectionFragment :
         // Kept in step with the app bar tint above, and layoutRes returns this value. It is
         // assigned before applyStatusBarColor runs.
         themeAttr = if (isSelectorVisible) {
-            R.color.background_secondary
+            R.attr.background_secondary
         } else {
-            R.color.background_primary
+            R.attr.background_primary
         }
 
         applyStatusBarColor()
