@@ -142,6 +142,31 @@ public class AccountDetailsTest {
     }
 
     @Test
+    public void aBitcoinUsersBalanceChangeIsReckonedFromTheChartsFirstBalanceInBitcoin() throws InterruptedException {
+        Store.User user = server.store.newUser("btc-change@example.org", "longenough1");
+        user.currency = "BTC";
+        user.mode = "real";
+        server.store.newAccount(user, "binance", "Binance main");
+        UserScreen screen = UserScreen.accountsList(SignedInMain.open(user), compose);
+        UserScreen.tap(screen.waitFor("Binance main"));
+        assertTrue("no details screen", UserScreen.until(() -> screen.shown() instanceof AccountViewFragment));
+        Finger.tap(screen.activity.findViewById(R.id.selector_linechart));
+        LineChart chart = screen.activity.findViewById(R.id.chart_balances);
+        TextView percent = screen.activity.findViewById(R.id.tvsPriceChangePercent);
+        assertTrue("no chart or no change", UserScreen.until(() -> chart.isShown() && chart.getData() != null
+                && percent.getText().toString().matches(".*[1-9].*")));
+
+        // The balance and the chart's first point are both in bitcoin: the change is the one between them.
+        double first = chart.getData().getDataSets().get(0).getEntryForIndex(0).getY();
+        double balance = number(screen.texts(R.id.text_balance).get(0));
+        assertEquals(percent.getText().toString(), (balance - first) / first * 100, number(percent.getText().toString()), 0.05);
+    }
+
+    private static double number(String text) {
+        return Double.parseDouble(text.replaceAll("[^0-9.\\-]", ""));
+    }
+
+    @Test
     public void aCoinOfTheAccountOpensItsActionsSheetAndThenItsDetails() throws InterruptedException {
         Store.Account[] account = new Store.Account[1];
         UserScreen screen = details(account, "actions@example.org");

@@ -1329,7 +1329,8 @@ public final class AccountViewModels {
         }
 
         /**
-         * Value at the first chart point for the selected coin; PRIMARY_COIN reads the USD column.
+         * Value at the first chart point for the selected coin; PRIMARY_COIN reads the column that
+         * pickChartValue picks for the primary coin.
          * An empty chart or a missing value falls back to the current balance, which makes the
          * change zero.
          */
@@ -1340,7 +1341,7 @@ public final class AccountViewModels {
             switch (state.getVsCurrencyType()) {
                 case PRIMARY_COIN:
                     if (first != null) {
-                        balance = first.getUsd();
+                        balance = pickChartValue(first, state.getPrimaryCoinCode());
                     }
                     break;
                 case BTC:
@@ -1571,7 +1572,7 @@ public final class AccountViewModels {
          * True while the account is loading or a refresh is running.
          */
         public final boolean isLoading(AccountViewFeature.State state) {
-            return state.isAccountLoading() || state.isAssetsLoading();
+            return state.isAccountLoading();
         }
 
         /**
