@@ -451,7 +451,7 @@ class AccountViewFragment : MviCoreBindingFragment<
                 duration = 450L,
                 oldHeight = if (show) 0 else dpToPx(46),
                 newHeight = if (show) dpToPx(46) else 0,
-                onStart = { layout.visibility = View.INVISIBLE },
+                onStart = { layout.visibility = View.VISIBLE },
                 onEnd = {
                     val params = layout.layoutParams
                     params.height = if (show) ViewGroup.LayoutParams.WRAP_CONTENT else 0
