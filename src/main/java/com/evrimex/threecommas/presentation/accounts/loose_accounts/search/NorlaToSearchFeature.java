@@ -153,7 +153,8 @@ public final class NorlaToSearchFeature extends BaseFeature<NorlaToSearchFeature
          */
         public final Observable<Effect> subscribeOnAmountsNavResult(State state) {
             Observable<QuantityDto> results = Observable.create(emitter ->
-                    router.setResultListener("KEY_FOR_RESULT_QUANTITY", new AmountResultListener(emitter)));
+                    emitter.setCancellable(router.setResultListener("KEY_FOR_RESULT_QUANTITY",
+                            new AmountResultListener(emitter))::dispose));
             Observable<QuantityDto> scheduled = RxExtensionsKt.observeOnMain(RxExtensionsKt.subscribeOnIo(results));
             return scheduled.flatMap(it -> applyQuantityDto(it, state));
         }
@@ -164,7 +165,8 @@ public final class NorlaToSearchFeature extends BaseFeature<NorlaToSearchFeature
          */
         public final Observable<Effect> subscribeOnPortfolioNavResult() {
             Observable<PortfolioDto> results = Observable.create(emitter ->
-                    router.setResultListener("KEY_FOR_RESULT_PORTFOLIO", new PortfolioResultListener(emitter)));
+                    emitter.setCancellable(router.setResultListener("KEY_FOR_RESULT_PORTFOLIO",
+                            new PortfolioResultListener(emitter))::dispose));
             Observable<PortfolioDto> scheduled = RxExtensionsKt.observeOnMain(RxExtensionsKt.subscribeOnIo(results));
             return scheduled.flatMap(it -> applyPortfolioDto(it));
         }
