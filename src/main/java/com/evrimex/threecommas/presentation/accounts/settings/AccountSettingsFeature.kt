@@ -251,7 +251,7 @@ class AccountSettingsFeature @Inject constructor(
             }
         } ?: Observable.empty()
 
-        fun isNameEdited(state: State) = state.hasNameChanged
+        fun isNameEdited(state: State) = state.account != null && state.hasNameChanged
 
         override fun invoke(state: State, action: Action) = when (action) {
             is Action.UserWish -> when (val wish = action.wish) {
@@ -499,7 +499,7 @@ class AccountSettingsFeature @Inject constructor(
         fun withAccount(state: State, effect: Effect.AccountLoaded) = state.copy(
             account = effect.account,
             accountLoading = false,
-            nameScratch = effect.account.name
+            nameScratch = if (state.account != null && state.hasNameChanged) state.nameScratch else effect.account.name
         )
 
         fun withLoadError(state: State, effect: Effect.AccountLoadError) = state.copy(
