@@ -122,7 +122,7 @@ public final class StateToViewModelMapper implements Function1<AccountsCardsFeat
             }
          }
 
-         if (anyShown) {
+         if (!anyShown) {
             return true;
          }
       }
