@@ -180,6 +180,9 @@ public final class AccountCardViewStateMapper implements Function1<AccountCardFe
         // X is the list index, so points are evenly spaced even when the timestamps have gaps.
         for (int i = 0; i < entriesValues.size(); i++) {
             final BigDecimal entry = entriesValues.get(i);
+            if (entry == null) {
+                continue;
+            }
             values.add(new Entry(i, entry.floatValue()));
         }
 
