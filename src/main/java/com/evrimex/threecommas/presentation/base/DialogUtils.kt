@@ -70,9 +70,8 @@ class DialogUtils
 
         dialogView.dlgNegative.run {
             setOnClickListener {
-                // Cancel is gated by dismissOnOk too, so with dismissOnOk false the cancel button
-                // does nothing.
-                if (dismissOnOk) dialog.dismiss()
+                // Cancel always closes the dialog, whatever dismissOnOk is.
+                dialog.dismiss()
             }
         }
 
@@ -127,10 +126,8 @@ class DialogUtils
                         )
                     )
 
-                    // The validation result only changes the help text here; the positive button's
-                    // state follows defaultException alone, so it is never re-enabled while a
-                    // default exception was given.
-                    dialogView.dlgPositive.isEnabled = defaultException == null
+                    // The positive button is enabled only while the text passes validation.
+                    dialogView.dlgPositive.isEnabled = errMsg == null
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -422,7 +419,7 @@ class DialogUtils
             val value = initialNumber()
             if (value != null) {
                 editText.setText(value)
-                editText.setSelection(value.length)
+                editText.setSelection(editText.length())
             }
             editText.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
