@@ -281,6 +281,7 @@ abstract public class MviCoreDialogFragment<UiEvents, ViewModel> extends DialogF
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         ScreenStateHelper.saveState(this, outState);
     }
 }
