@@ -470,6 +470,10 @@ public abstract class MviCoreOuterBottomSheetFragment<UiEvents, ViewModel> exten
             }
         }
 
+        this.coordinatorLayout = null;
+        this.bottomSheetBehavior = null;
+        this.secondaryColorApplied = false;
+        this.primaryColorApplied = false;
         super.onDestroyView();
     }
 
