@@ -150,7 +150,11 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
         } else {
             intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
         }
-        act.startActivity(intent);
+        try {
+            act.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            showError(act.getString(R.string.error_no_suitable_app));
+        }
     }
 
     public final void openAppByCategory(LaunchCategoryCommand command) {
