@@ -248,7 +248,7 @@ class MarketChartFragment :
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        return layoutInflater.inflate(R.layout.fragment_market_chart, viewGroup, false)
+        return super.onCreateView(layoutInflater, viewGroup, bundle)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
