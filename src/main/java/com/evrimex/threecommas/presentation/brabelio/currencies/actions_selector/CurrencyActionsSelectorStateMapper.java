@@ -57,7 +57,7 @@ public final class CurrencyActionsSelectorStateMapper implements Function1<Curre
             // toPlainString avoids exponent notation, so a quantity of 1E-8 shows as 0.00000001.
             quantityText = quantity.toPlainString();
         } else {
-            quantityText = null;
+            quantityText = "";
         }
         StringBuilder prefix = builder.append(quantityText).append(' ');
         // Locale.ROOT makes the upper-casing independent of the device locale.
