@@ -1388,7 +1388,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         public final State applyLinearChart(State state, Effect.LinearChartLoaded linearChartLoaded) {
-            Map.Entry entry = CollectionsKt.last(linearChartLoaded.getChart().getPrices().entrySet());
+            Map.Entry entry = CollectionsKt.lastOrNull(linearChartLoaded.getChart().getPrices().entrySet());
             kotlin.Pair chartPrice;
             if (entry != null) {
                 chartPrice = new kotlin.Pair<>(entry.getKey(), entry.getValue());
