@@ -98,7 +98,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   String logoUrl = state.getLogoUrl();
   CoinInfoBlock infoBlockData = state.getInfoBlockData();
   boolean isInFavorites = state.getInFavourites();
-  BigDecimal shownChange = NumberFormatter.isPositive(change) ? change : null;
+  BigDecimal shownChange = change;
   // The percent change and the change text are withheld while chart data loads, and the selectors
   // below are disabled for that time.
   BigDecimal shownPercentChange = state.getChartDataLoading() ? null : percentChange;
