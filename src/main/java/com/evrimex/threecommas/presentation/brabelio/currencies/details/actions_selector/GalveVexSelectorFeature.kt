@@ -111,7 +111,8 @@ class GalveVexSelectorFeature @Inject constructor(
                     selectAccount(accounts, state)
                 }.map<Effect> { pair ->
                     Effect.AccountFound(pair.first, pair.second)
-                }.observeObservableOnMain()
+                }.onErrorReturn { t -> Effect.LoadFailed(t) }
+                .observeObservableOnMain()
         }
 
         private fun loadLogo(state: State): Observable<Effect> {
