@@ -49,7 +49,6 @@ public final class ChartTypeSelectorView extends FrameLayout {
         this.binding = inflate;
         // LINEAR is the starting type, matching the icons that setupClickListeners applies below.
         this.chartType = ChartType.LINEAR;
-        inflateLayout();
         setupClickListeners();
     }
 
