@@ -67,6 +67,22 @@ public class CurrenciesTest {
     }
 
     @Test
+    public void aRealUsersTabOffersToAddCoinsToAPortfolio() throws InterruptedException {
+        Store.User user = server.store.newUser("portfolio@example.org", "longenough1");
+        user.mode = "real";
+        SingleFragmentActivity main = SignedInMain.open(user);
+        Finger.tap(main.findViewById(R.id.action_currencies));
+        until("no currencies screen", () -> find(main, CurrenciesFragment.class) != null);
+
+        // Above the coins, once scrolled to the top, the portfolio offers to add coins.
+        RecyclerView coins = find(main, CurrenciesFragment.class).requireView().findViewById(R.id.currencies_list);
+        until("no portfolio block", () -> {
+            coins.scrollToPosition(0);
+            return ScreenDriver.withText(coins, "Add to portfolio") != null;
+        });
+    }
+
+    @Test
     public void theGlobalMarketCapIsShownInTrillions() throws InterruptedException {
         CurrenciesFragment list = openTab("cap@example.org");
 

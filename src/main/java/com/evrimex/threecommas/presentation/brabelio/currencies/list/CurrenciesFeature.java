@@ -1597,7 +1597,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             // A demo user counts as not real. The user is read with DataSource.CACHE.
             Function1 accTypeMapper = loadedUser -> new Effect.AccTypeReceived(((User) loadedUser).getCurrentMode() == DocumentFormat.REAL);
             io.reactivex.Observable accType = user.map(o1 -> loadAccType$lambda$10(accTypeMapper, o1));
-            Function1 errorHandler = error -> io.reactivex.Observable.empty();
+            Function1 errorHandler = errors -> ((io.reactivex.Observable<Throwable>) errors).flatMap(e -> io.reactivex.Observable.error(e));
             io.reactivex.Observable handled = accType.retryWhen(o1 -> loadAccType$lambda$11(errorHandler, o1));
             // Whatever reaches this mapper becomes AccTypeReceived(false), the same value a demo
             // user yields, so ActionMapper then loads no portfolios.
@@ -1624,7 +1624,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                     // Any Throwable passed here becomes CoinsError, which the reducer stores while
                     // keeping the last lists.
                     Function1 errorMapper = error -> new Effect.CoinsError((Throwable) error);
-                    return loaded.onErrorReturn(o1 -> invoke$lambda$1(errorMapper, o1)).startWith(Effect.CoinsLoading.INSTANCE);
+                    return loaded.onErrorReturn(o1 -> invoke$lambda$1(errorMapper, o1));
                 }
 
                 public FavouritesLoader() {
@@ -1647,7 +1647,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 }
             }
             Function1 favouritesLoader = new FavouritesLoader();
-            io.reactivex.Observable coins = coinsRequest.flatMap(o1 -> loadCoins$lambda$20(favouritesLoader, o1));
+            io.reactivex.Observable coins = coinsRequest.flatMap(o1 -> loadCoins$lambda$20(favouritesLoader, o1)).onErrorReturn(e -> new Effect.CoinsError((Throwable) e)).startWith(Effect.CoinsLoading.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(coins, "private fun loadCoins(st… .observeOnUi()\n        }");
             return RxExtensionsKt.observeObservableOnMain(coins);
         }
@@ -1679,7 +1679,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             io.reactivex.Observable portfolios = this.currenciesUseCase.loadPortfolios();
             Function1 portfoliosMapper = data -> new Effect.PortfoliosLoaded((List<PortfolioItemData>) data);
             io.reactivex.Observable loaded = portfolios.map(o1 -> loadPortfolios$lambda$16(portfoliosMapper, o1));
-            Function1 errorHandler = error -> io.reactivex.Observable.empty();
+            Function1 errorHandler = errors -> ((io.reactivex.Observable<Throwable>) errors).flatMap(e -> io.reactivex.Observable.error(e));
             io.reactivex.Observable handled = loaded.retryWhen(o1 -> loadPortfolios$lambda$17(errorHandler, o1));
             // Whatever reaches this mapper becomes PortfoliosLoaded with an empty list, which
             // still produces PortfoliosUpdated through EventMapper.
