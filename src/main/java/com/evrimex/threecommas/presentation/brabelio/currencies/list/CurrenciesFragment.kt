@@ -227,10 +227,8 @@ class CurrenciesFragment : MviCoreBindingFragment<
                             val scrollVH = currenciesList.findViewHolderForAdapterPosition(scrollPositionForOpenAnimation) ?: return@subscribe
                             val holderItemView = scrollVH.itemView ?: return@subscribe
                             val x = holderItemView.width / 2f
-                            val locationArray = IntArray(2)
-
-                            holderItemView.getLocationInWindow(locationArray)
-                            val y = (locationArray[1] + holderItemView.height) / 2f
+                            // The events go to the list, so y is the row's middle in the list's own coordinates.
+                            val y = holderItemView.top + holderItemView.height / 2f
                             val downTime = SystemClock.uptimeMillis()
 
                             // Starts a simulated touch on the first currency row to hint at swipe-to-remove
