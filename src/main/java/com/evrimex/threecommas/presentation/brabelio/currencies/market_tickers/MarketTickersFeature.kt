@@ -285,7 +285,7 @@ class MarketTickersFeature @Inject constructor(
         private fun State.onTickersLoaded(effect: Effect.TickersLoaded): State {
             return copy(
                 tickers = effect.tickers,
-                allTickersLoaded = effect.tickers.size < 100,
+                allTickersLoaded = effect.tickers.isEmpty() || effect.tickers.size % 100 != 0,
                 tickersLoading = false,
                 tickersLoadingError = null,
             )
@@ -402,7 +402,7 @@ class MarketTickersFeature @Inject constructor(
                         effect is Effect.StateRestored -> Action.WishAction(Wish.LoadAccounts)
 
                 // After an accounts error, no ticker load follows from here.
-                effect is Effect.AccountsLoaded -> Action.WishAction(Wish.LoadTickers())
+                effect is Effect.AccountsLoaded && !state.allTickersLoaded -> Action.WishAction(Wish.LoadTickers())
 
                 else -> null
             }
