@@ -226,10 +226,10 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
 
  /**
   * Price and volume maps are keyed by lowercase codes, so every lookup lowercases its key. The id
-  * joins the base and quote codes as received, e.g. "btc_usdt".
+  * joins the exchange name and the base and quote codes as received, e.g. "Binance_btc_usdt".
   */
  public final BriroRixItem<CurrencyViewAction> toTickerItem(Ticker ticker, CurrencyViewFeature.State state) {
-  String id = ticker.getBaseCode() + "_" + ticker.getQuoteCode();
+  String id = ticker.getExchangeMetadata().getName() + "_" + ticker.getBaseCode() + "_" + ticker.getQuoteCode();
   String logoUrl = ticker.getExchangeMetadata().getLogoUrl();
   String name = ticker.getExchangeMetadata().getName();
   String baseCode = ticker.getBaseCode().toUpperCase(Locale.ROOT);

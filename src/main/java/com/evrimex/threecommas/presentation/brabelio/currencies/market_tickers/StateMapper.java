@@ -138,9 +138,9 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
     }
 
     public final Identifiable tickerItem(Ticker ticker, MarketTickersFeature.State state) {
-        // The row id is the raw base and quote codes joined by an underscore, e.g. btc and usdt
-        // give btc_usdt.
-        String id = ticker.getBaseCode() + "_" + ticker.getQuoteCode();
+        // The row id is the exchange name and the raw base and quote codes joined by underscores,
+        // e.g. Binance, btc and usdt give Binance_btc_usdt.
+        String id = ticker.getExchangeMetadata().getName() + "_" + ticker.getBaseCode() + "_" + ticker.getQuoteCode();
         String logoUrl = ticker.getExchangeMetadata().getLogoUrl();
         String exchangeName = ticker.getExchangeMetadata().getName();
         String baseCode = ticker.getBaseCode();
