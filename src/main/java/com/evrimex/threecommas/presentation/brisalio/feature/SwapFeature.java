@@ -865,10 +865,13 @@ public final class SwapFeature
                 return new Action.PickCoin(null);
             }
             if (effect instanceof Effect.TradeFailed) {
-                // A failed details load resets both coins to empty strings, whichever account
-                // failed. Being non-null, they send a later resolveCoins into the both-chosen
+                // A failed details load of the current account resets both coins to empty
+                // strings. Being non-null, they send a later resolveCoins into the both-chosen
                 // branch, which falls back to the first pair.
-                return new Action.CoinsPicked("", "");
+                if (state.getCurrentAccount().getId() == ((Effect.TradeFailed) effect).getAccountId()) {
+                    return new Action.CoinsPicked("", "");
+                }
+                return null;
             }
             if (effect instanceof Effect.TradeSucceeded) {
                 // The message resource travels on the action, but the Actor only navigates home
@@ -1409,10 +1412,13 @@ public final class SwapFeature
 
         public final Observable<Effect> selectPair(TradingPair tradingPair, State state) {
             List<TradingPair> pairs = state.getPairs();
-            // The incoming pair must equal, by equals, an element of pairs. Otherwise indexOf
-            // returns -1 and set throws IndexOutOfBoundsException. The new list replaces the
-            // state's list rather than changing it.
+            // The incoming pair replaces the element equal to it, by equals: the same coin codes.
+            // A pair not in the list, such as the sample fallback, changes nothing. The new list
+            // replaces the state's list rather than changing it.
             int index = pairs.indexOf(tradingPair);
+            if (index == -1) {
+                return Observable.empty();
+            }
             List<TradingPair> updatedPairs = CollectionsKt.toMutableList(pairs);
             updatedPairs.set(index, tradingPair);
             return new Effect.PairsLoaded(updatedPairs).toObservable();
