@@ -235,7 +235,9 @@ public final class SwapViewStateMapper implements Function1<SwapFeature.State, S
   public final String getJoinedErrors(SwapFeature.State state, String key) {
     List<String> keyErrors = state.getValidationErrors().get(key);
     // A key with no entry yields null, so the block shows no error text.
-    return keyErrors != null ? CollectionsKt.firstOrNull(keyErrors) : null;
+    return keyErrors != null && !keyErrors.isEmpty()
+        ? CollectionsKt.joinToString(keyErrors, "\n", "", "", -1, "...", null)
+        : null;
   }
 
   /**
