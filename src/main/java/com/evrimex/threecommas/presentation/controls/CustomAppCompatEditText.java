@@ -46,9 +46,10 @@ public final class CustomAppCompatEditText extends AppCompatEditText {
     @Override
     public void getFocusedRect(Rect r) {
         super.getFocusedRect(r);
-        if (r != null) {
+        View myParent = this.getMyParent();
+        if (r != null && myParent != this) {
             // Only the bottom edge is taken over. Left, top and right keep this view's own values.
-            this.getMyParent().getFocusedRect(this.parentBounds);
+            myParent.getFocusedRect(this.parentBounds);
             r.bottom = this.parentBounds.bottom;
         }
     }
@@ -56,8 +57,9 @@ public final class CustomAppCompatEditText extends AppCompatEditText {
     @Override
     public boolean getGlobalVisibleRect(Rect r, Point globalOffset) {
         boolean visible = super.getGlobalVisibleRect(r, globalOffset);
-        if (r != null) {
-            this.getMyParent().getGlobalVisibleRect(this.parentBounds, globalOffset);
+        View myParent = this.getMyParent();
+        if (r != null && myParent != this) {
+            myParent.getGlobalVisibleRect(this.parentBounds, globalOffset);
             // The return value still reflects only this view's own visibility.
             r.bottom = this.parentBounds.bottom;
         }
@@ -71,8 +73,8 @@ public final class CustomAppCompatEditText extends AppCompatEditText {
         boolean scrolled = super.requestRectangleOnScreen(rectangle);
         View myParent = this.getMyParent();
         // A 10 px strip along the parent's bottom in its own coordinates: height 200 gives (0,
-        // 190, right, 200). Immediate mode skips animation.
-        this.parentBounds.set(0, myParent.getHeight() - 10, myParent.getRight(), myParent.getHeight());
+        // 190, width, 200). Immediate mode skips animation.
+        this.parentBounds.set(0, myParent.getHeight() - 10, myParent.getWidth(), myParent.getHeight());
         myParent.requestRectangleOnScreen(this.parentBounds, true);
 
         // Reports only whether this view's own request scrolled.
