@@ -58,7 +58,7 @@ public final class BalanceView extends FrameLayout {
         final TextView priceChange = binding.textBalanceChange;
         binding.balanceChangeBlock.setVisibility(balanceChangeLoading ? View.GONE : View.VISIBLE);
         binding.loaderPriceChange.setVisibility(balanceChangeLoading ? View.VISIBLE : View.GONE);
-        binding.loaderPrice.showShimmer(balanceChangeLoading);
+        binding.loaderPriceChange.showShimmer(balanceChangeLoading);
 
         // A null amount yields null text, which shows an empty field; the balance itself must not
         // be null, since Optional.of throws on null.
