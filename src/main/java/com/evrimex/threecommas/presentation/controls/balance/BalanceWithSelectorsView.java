@@ -104,7 +104,7 @@ public final class BalanceWithSelectorsView extends FrameLayout {
         // place.
         binding.balanceChangeBlock.setVisibility(balanceChangeLoading ? View.INVISIBLE : View.VISIBLE);
         binding.priceChangeLoader.setVisibility(balanceChangeLoading ? View.VISIBLE : View.GONE);
-        binding.priceLoader.showShimmer(balanceChangeLoading);
+        binding.priceChangeLoader.showShimmer(balanceChangeLoading);
 
         balanceText.setText(
                 Optional.of(balance)
