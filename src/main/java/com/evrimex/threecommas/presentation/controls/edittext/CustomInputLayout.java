@@ -143,7 +143,8 @@ extends LinearLayout {
     }
 
     public final String getHint() {
-        return this.editText.getHint().toString();
+        CharSequence hint = this.editText.getHint();
+        return hint != null ? hint.toString() : "";
     }
 
     public final int getInputType() {
@@ -194,6 +195,7 @@ extends LinearLayout {
     }
 
     public final void setMessage(HelpMessage helpMessage) {
+        HelpMessage previousMessage = this.helpMessage;
         this.helpMessage = helpMessage;
         LinearLayout linearLayout = this.editTextField;
         Context context = this.getContext();
@@ -210,7 +212,7 @@ extends LinearLayout {
         boolean bl = text != null && !StringsKt.isBlank(text);
         // 8 is GONE, so a hidden message takes no space; 0 is VISIBLE.
         this.messageTextView.setVisibility(bl ^ true ? 8 : 0);
-        if (Objects.equals(helpMessage, this.helpMessage)) return;
+        if (Objects.equals(helpMessage, previousMessage)) return;
         if (!this.editText.hasFocus()) return;
         this.editText.requestFocus();
     }
