@@ -131,6 +131,7 @@ public final class CustomInputLayoutIncrementDecrement extends CustomInputLayout
             }
             imageButton.setPressed(true);
             customInputLayoutIncrementDecrement.decrementing = true;
+            customInputLayoutIncrementDecrement.handler.removeCallbacksAndMessages(null);
             // The chain runs with the params held at press time. Calling setCounterParams during a
             // hold affects only the next press.
             customInputLayoutIncrementDecrement.handler.post(customInputLayoutIncrementDecrement.new RepeatRunnable(customInputLayoutIncrementDecrement.counterParams));
@@ -165,6 +166,7 @@ public final class CustomInputLayoutIncrementDecrement extends CustomInputLayout
             }
             imageButton.setPressed(true);
             customInputLayoutIncrementDecrement.incrementing = true;
+            customInputLayoutIncrementDecrement.handler.removeCallbacksAndMessages(null);
             customInputLayoutIncrementDecrement.handler.post(customInputLayoutIncrementDecrement.new RepeatRunnable(customInputLayoutIncrementDecrement.counterParams));
         }
         return true;
@@ -266,6 +268,7 @@ public final class CustomInputLayoutIncrementDecrement extends CustomInputLayout
                 BigDecimal subtract = value.subtract(params.getStep());
                 Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
                 value = subtract;
+                value = RangesKt.coerceAtLeast(subtract, params.getBottomBound());
                 InputViewsKt.updateDecimal$default(CustomInputLayoutIncrementDecrement.this.getEditText(), value, false, 2, null);
                 params.getOnValueChanged().invoke(value);
                 CustomInputLayoutIncrementDecrement.this.handler.postDelayed(new RepeatRunnable(ValueCounterParams.copy$default(params, (BigDecimal) null, (BigDecimal) null, (BigDecimal) null, this.repeatDelay, (Function1) null, 23, (Object) null)), (long) params.getStartDelay());
