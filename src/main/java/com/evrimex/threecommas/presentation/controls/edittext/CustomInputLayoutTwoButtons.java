@@ -2,6 +2,7 @@ package com.evrimex.threecommas.presentation.controls.edittext;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +46,9 @@ public final class CustomInputLayoutTwoButtons extends CustomInputLayoutButton {
         super(context, attributeSet, i);
         // Default tint. setOuterButtonBkgColorId replaces it and retints at once, and setupButton
         // reapplies the stored id.
-        this.outerButtonBkgColorId = R.attr.colorAccent;
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
+        this.outerButtonBkgColorId = typedValue.resourceId;
         // The themed wrapper supplies the button style. The style attribute is 0, so only that
         // theme applies.
         this.outerButton = new Button(new ContextThemeWrapper(context, R.style.Theme_CommasApp_EditTextButton), (AttributeSet) null, 0);
