@@ -565,12 +565,19 @@ public final class RemindersFeature
         }
 
         /**
-         * No constructor sets closure, so the field stays null until assigned, and handleClosure
-         * throws on null.
+         * The closure is given to the constructor or assigned later, and handleClosure throws on
+         * null.
          */
         @StabilityInferred(parameters = 0)
         public static final class ClosureSelected extends Wish {
             public ReminderClosure closure;
+
+            public ClosureSelected() {
+            }
+
+            public ClosureSelected(ReminderClosure reminderClosure) {
+                this.closure = reminderClosure;
+            }
 
             public final ReminderClosure getClosure() {
                 return this.closure;
