@@ -140,7 +140,7 @@ public abstract class EventsWish {
         }
 
         public int hashCode() {
-            return this.link.hashCode();
+            return this.link == null ? 0 : this.link.hashCode();
         }
 
         public String toString() {
