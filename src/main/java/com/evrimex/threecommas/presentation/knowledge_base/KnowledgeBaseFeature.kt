@@ -140,7 +140,7 @@ class KnowledgeBaseFeature @Inject constructor(
             is Effect.CollectionsLoaded -> state.copy(collections = effect.collections, isLoading = state.selectedCollection != null && state.content == null)
             is Effect.CollectionSelected -> state.copy(selectedCollection = effect.collectionId, content = null)
             is Effect.ContentLoaded ->
-                if (effect.content.id != state.selectedCollection) state
+                if (effect.content.id != state.selectedCollection) state.copy(isLoading = state.selectedCollection != null && state.content == null)
                 else state.copy(content = effect.content, isLoading = false)
             is Effect.SearchInputChanged -> state.copy(
                 searchInput = effect.searchInput,

@@ -14,8 +14,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
+import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 
 import standin.StandInServer;
 
-/** The knowledge base as the preferences open it: the help center's collections, a collection's articles, a search. */
+/** The knowledge base as the preferences open it: the help center's collections, back from a collection still loading, a collection's articles, a search. */
 @RunWith(AppTestRunner.class)
 public class KnowledgeBaseTest {
     private static StandInServer server;
@@ -48,6 +51,21 @@ public class KnowledgeBaseTest {
         View list = activity.findViewById(R.id.recycler);
         String collection = server.store.collections.get(0)[0];
         until("no collection", () -> withText(list, collection) != null);
+
+        // Back before the collection's content arrives (the stand-in answers nothing while the test holds its
+        // store): the collections show again once it arrives, with no loader left.
+        synchronized (server.store) {
+            tap(list, collection);
+            Toolbar toolbar = activity.findViewById(R.id.toolbar);
+            ArrayList<View> back = new ArrayList<>();
+            until("no back button", () -> {
+                toolbar.findViewsWithText(back, activity.getString(R.string.go_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                return !back.isEmpty();
+            });
+            Finger.tap(back.get(0));
+            until("still in the collection", () -> activity.getString(R.string.event_close).contentEquals(toolbar.getNavigationContentDescription()));
+        }
+        until("the collections are not shown again", () -> withText(list, collection) != null);
 
         tap(list, collection);
         until("the collection's article is not shown", () -> withText(list, server.store.articles.get(0).title()) != null);
