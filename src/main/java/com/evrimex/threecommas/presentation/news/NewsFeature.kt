@@ -96,7 +96,7 @@ class NewsFeature @Inject constructor(
             // sources were changed meanwhile.
             is Wish.InitFeature -> reloadIfSourcesChanged(state, force = state.articles.isEmpty() && !state.isLoading)
             is Wish.ObserveSourcesChanged -> reloadIfSourcesChanged(state, force = false)
-            is Wish.Refresh -> loadSources().flatMap { sources -> Observable.just<Effect>(sources).concatWith(loadPage(1, true)) }
+            is Wish.Refresh -> loadSources().observeOnMain().flatMap { sources -> Observable.just<Effect>(sources).concatWith(loadPage(1, true)) }
             is Wish.LoadNews -> when {
                 state.isLoading -> Observable.empty()
                 wish.isRetry -> loadPage(if (state.articles.isEmpty()) 1 else state.page, false)
