@@ -1123,13 +1123,13 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             } else if (effect instanceof Effect.RequestFailed) {
                 state = this.reduceRequestFailed(state, (Effect.RequestFailed)effect);
             } else if (effect instanceof Effect.TradeChanged) {
-                // Mask 1021 is 1023 − 2, so only trade is replaced. Logo, both step lists, the
-                // loading flags, the error and note progress all stay as they were.
+                // Mask 1021 is 1023 − 2, so trade is replaced and note progress ends false. Logo,
+                // both step lists, the loading flags and the error stay as they were.
                 state = State.copyWithDefaults(state, 0, ((Effect.TradeChanged)effect).getTrade(), null, false, null, null, 0, false, null, false, false, 1021, null);
             } else if (effect instanceof Effect.NoteStarted) {
                 // Mask 1023 keeps every field except the 1024 bit, so isSetNoteProgress becomes
-                // true. No branch of this reducer sets it back to false: TradeChanged uses mask
-                // 1021 and reduceTrade uses 1353, and both keep the 1024 bit.
+                // true. TradeChanged (mask 1021) and NoteFailed set it back to false; reduceTrade
+                // uses 1353, which keeps the 1024 bit.
                 state = State.copyWithDefaults(state, 0, null, null, false, null, null, 0, false, null, false, true, 1023, null);
             } else if (effect instanceof Effect.LogoLoaded) {
                 // 1915 = 2047 − 4 − 128. logoUrl takes the loaded value and isLoading is forced to
@@ -1138,14 +1138,16 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             } else if (effect instanceof Effect.StepsPresentationChanged) {
                 // 1983 = 2047 − 64, so only stepsPresentation changes.
                 state = State.copyWithDefaults(state, 0, null, null, false, null, null, ((Effect.StepsPresentationChanged)effect).getStepsPresentation(), false, null, false, false, 1983, null);
+            } else if (effect instanceof Effect.NoteFailed) {
+                // Mask 1023 replaces only isSetNoteProgress, which ends false.
+                state = State.copyWithDefaults(state, 0, null, null, false, null, null, 0, false, null, false, false, 1023, null);
             } else if (!(effect instanceof Effect.CurrencyCodeLoaded ||
                         effect instanceof Effect.ActionFailed ||
                         effect instanceof Effect.FundsFailed ||
                         effect instanceof Effect.LoadError ||
                         effect instanceof Effect.TradeUpdated ||
                         effect instanceof Effect.StepsLoaded ||
-                        effect instanceof Effect.ScreenClosed ||
-                        effect instanceof Effect.NoteFailed)
+                        effect instanceof Effect.ScreenClosed)
             ) {
                 // Every Effect subclass must be named somewhere in this chain. The ones listed
                 // above leave the state unchanged, and an unlisted one throws
@@ -1544,7 +1546,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         }
 
         /**
-         * Leaves the state unchanged; OutcomeMapper reports the note and the error.
+         * Clears isSetNoteProgress; OutcomeMapper reports the note and the error.
          */
         @StabilityInferred(parameters = 0)
         public static final class NoteFailed extends Effect {
