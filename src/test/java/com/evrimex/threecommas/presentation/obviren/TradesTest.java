@@ -26,6 +26,7 @@ import adapter.Identifiable;
 import app.cells.KeyValueTableItem;
 import app.preview.SampleData;
 import app.trade.TradeStrategy;
+import app.ui.fullscreen.WarningItem;
 
 import com.evrimex.threecommas.AppTestRunner;
 import com.evrimex.threecommas.R;
@@ -208,6 +209,9 @@ public class TradesTest {
         until("note: " + server.store.trades.get(id).json.get("note"), () -> server.store.trades.get(id).json.has("note")
                 && server.store.trades.get(id).json.get("note").getAsString().equals("Sell before the halving"));
         until("note not shown", () -> withText(find(main, TradeDetailsContentFragment.class).requireView(), "Sell before the halving") != null);
+        // The trade has no error, so its details show no warning block for the note.
+        List<Identifiable> shown = items((RecyclerView) find(main, TradeDetailsContentFragment.class).requireView());
+        assertFalse(String.valueOf(shown), shown.stream().anyMatch(WarningItem.class::isInstance));
     }
 
     @Test

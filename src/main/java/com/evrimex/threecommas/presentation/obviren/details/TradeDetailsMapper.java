@@ -100,9 +100,10 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final List<Identifiable> buildItems(TradeDetailsFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
         items.add(headerItem(state));
-        // The warning block is added only when the condition note is not blank. Its text is the
+        // The warning block is added only when the condition error is not blank. Its text is the
         // condition error, or empty when null.
-        if (hasNotes(state)) {
+        String conditionError = state.getTrade().getCondition().getErrorMessage();
+        if (conditionError != null && !StringsKt.isBlank(conditionError)) {
             items.addAll(errorItems(state));
         }
         items.addAll(tableItems(state));
