@@ -129,7 +129,7 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
         // The progress bar is appended after the action icon, so child index 1 is taken to be the
         // progress bar when it is removed.
         if (isRefreshAllowed && isLoading) {
-            titleBlockBinding.bottomSheetTitleActionLayout.addView(progressBar)
+            if (progressBar.parent == null) titleBlockBinding.bottomSheetTitleActionLayout.addView(progressBar)
         } else if (titleBlockBinding.bottomSheetTitleActionLayout.childCount > 1) {
             titleBlockBinding.bottomSheetTitleActionLayout.removeViews(1, 1)
         }
