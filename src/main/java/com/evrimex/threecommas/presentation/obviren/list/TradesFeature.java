@@ -322,7 +322,9 @@ public final class TradesFeature
         public static final Pair filterActiveAndFinished$lambda$16(State state, TradesActor actor, Trade trade) {
             boolean finished = trade.getCondition().getFinished();
             Iterable updatedActive = finished ? actor.withoutTrade(state.getActiveState().getData(), trade)
-                    : actor.replaceOrInsertTrade(state.getActiveState().getData(), trade, state.getSort());
+                    : actor.replaceOrInsertTrade(state.getActiveState().getData(), trade,
+                            state.getSort().getSortedBy() == TradeSortField.CLOSED
+                                    ? DalsaLin.copy$default(state.getSort(), TradeSortField.CREATED, false, 2, null) : state.getSort());
             Collection filteredActive = new ArrayList<>();
             for (Object element : updatedActive) {
                 Trade it = (Trade) element;
@@ -491,16 +493,16 @@ public final class TradesFeature
         }
 
         /**
-         * The merge uses the state captured when the action arrived. The lists are rebuilt on the
-         * IO scheduler and TradesUpdated is observed on the UI thread.
+         * The merge uses the state captured when the action arrived. The lists are rebuilt and
+         * TradesUpdated is emitted on the calling thread, so it is applied before the next action.
          */
         public final Observable<Effect> updateTrade(Trade trade, State state) {
             TradesActor actor = this;
             Observable observable = Observable.fromCallable(() -> filterActiveAndFinished$lambda$16(state, actor, trade));
-            Observable onIo = RxExtensionsKt.subscribeObservableOnIo(observable);
+            Observable onIo = observable;
             Function1 mapper = PairToTradesUpdated.INSTANCE;
             Observable mapped = onIo.map(o1 -> updateTrade$lambda$17(mapper, o1));
-            return RxExtensionsKt.observeOnUi(mapped);
+            return mapped;
         }
 
         public final List<Trade> withoutTrade(List<Trade> trades, Trade trade) {
