@@ -510,6 +510,9 @@ public final class ObviRenFeature extends com.badoo.mvicore.feature.BaseFeature<
                     request = tradesRepo.reduceFunds(navData.getTradeId(), orderType, units.getAmount(), price).toObservable();
                     break;
                 case EDIT:
+                    if (state.getTrade() == null) {
+                        return Observable.empty();
+                    }
                     progressText = R.string.trading_terminal_save_button;
                     request = tradesRepo.updateTrade(buildTrade(state)).toObservable();
                     break;
