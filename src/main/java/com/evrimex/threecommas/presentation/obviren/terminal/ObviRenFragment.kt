@@ -103,7 +103,7 @@ class ObviRenFragment :
 
     private fun initPages() {
         terminalPages = resolvePages(navData.tradeType)
-        pageList = terminalPages.first()
+        terminalPages.firstOrNull()?.let { pageList = it }
     }
 
     private fun setupToolbar() {
