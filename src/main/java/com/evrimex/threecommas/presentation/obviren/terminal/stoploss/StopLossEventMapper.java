@@ -56,7 +56,7 @@ public final class StopLossEventMapper implements Function1<StopLossEvent, StopL
   // Converts minutes to seconds; an empty value gives -1.
   public final int toSeconds(BigDecimal minutes) {
     // Zero is treated like an empty value, so it also gives -1.
-    if (Intrinsics.areEqual(minutes, DecimalConstants.zero())) {
+    if (minutes != null && minutes.compareTo(DecimalConstants.zero()) == 0) {
       minutes = null;
     }
     if (minutes != null) {
