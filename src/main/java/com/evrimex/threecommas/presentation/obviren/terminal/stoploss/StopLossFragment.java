@@ -128,6 +128,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         if (action == 0) {
             ((TerminalStoplossBinding) fragment.getBinding()).condPercentButton.setPressed(true);
             fragment.increasing = true;
+            fragment.handler.removeCallbacksAndMessages(null);
             // The first step runs at once. Mask bit 1 selects the default 100 ms delay for the
             // next repeat.
             fragment.handler.post(fragment.new RepeatStepper(0, 1, null));
@@ -157,6 +158,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         if (action == 0) {
             ((TerminalStoplossBinding) fragment.getBinding()).condPercentButton.setPressed(true);
             fragment.decreasing = true;
+            fragment.handler.removeCallbacksAndMessages(null);
             fragment.handler.post(fragment.new RepeatStepper(0, 1, null));
         } else if (action == 1 || action == 3) {
             ((TerminalStoplossBinding) fragment.getBinding()).condPercentButton.setPressed(false);

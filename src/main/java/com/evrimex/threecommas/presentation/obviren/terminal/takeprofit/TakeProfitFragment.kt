@@ -222,6 +222,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
                 MotionEvent.ACTION_DOWN -> {
                     binding.trailingPercentButton.isPressed = true
                     incrementing = true
+                    handler.removeCallbacksAndMessages(null)
                     // The first step runs at once; each later step waits for the current delay.
                     handler.post(TrailingStepRepeater())
                 }
@@ -239,6 +240,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
                 MotionEvent.ACTION_DOWN -> {
                     binding.trailingPercentButton.isPressed = true
                     decrementing = true
+                    handler.removeCallbacksAndMessages(null)
                     handler.post(TrailingStepRepeater())
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -271,6 +273,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
                 MotionEvent.ACTION_DOWN -> {
                     binding.amountPercentButton.isPressed = true
                     incrementing = true
+                    handler.removeCallbacksAndMessages(null)
                     handler.post(AmountPercentRepeater())
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -287,6 +290,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
                 MotionEvent.ACTION_DOWN -> {
                     binding.amountPercentButton.isPressed = true
                     decrementing = true
+                    handler.removeCallbacksAndMessages(null)
                     handler.post(AmountPercentRepeater())
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -319,6 +323,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
                 MotionEvent.ACTION_DOWN -> {
                     binding.condPercentButton.isPressed = true
                     incrementing = true
+                    handler.removeCallbacksAndMessages(null)
                     handler.post(CondPercentRepeater())
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -335,6 +340,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
                 MotionEvent.ACTION_DOWN -> {
                     binding.condPercentButton.isPressed = true
                     decrementing = true
+                    handler.removeCallbacksAndMessages(null)
                     handler.post(CondPercentRepeater())
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
