@@ -61,7 +61,7 @@ public final class StopLossValidator extends FieldValidator {
           && FieldValidator.validateHasValue$default(
               this, errors, "stop_loss_timeout_seconds", state.getTimeoutSeconds(), 0, 4, null)) {
         FieldValidator.validateGreaterThan$default(
-            this, errors, "stop_loss_timeout_seconds", state.getTimeoutSeconds(), -1, 0, 8, null);
+            this, errors, "stop_loss_timeout_seconds", state.getTimeoutSeconds(), 0, 0, 8, null);
       }
     }
     return errors;
