@@ -578,7 +578,7 @@ class TakeProfitFeature @Inject constructor(
             // is replaced by 5.
             return state.copy(
                 trailingEnabled = enabled,
-                trailingPercent = if (state.trailingPercent != DecimalConstants.notSet() && state.trailingPercent != BigDecimal.ZERO)
+                trailingPercent = if (state.trailingPercent != DecimalConstants.notSet() && state.trailingPercent.signum() != 0)
                     state.trailingPercent else AVERAGE_PRICE_PERC_DEFAULT,
             )
         }
