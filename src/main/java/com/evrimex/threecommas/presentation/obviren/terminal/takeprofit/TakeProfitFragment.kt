@@ -27,6 +27,7 @@ import filters.DecimalInputFilter
 import formatting.formatPercent
 import app.format.PriceFormatter
 import input.setCheckedSilently
+import input.userChecks
 import input.setDecimalText
 import input.setErrorText
 import input.userDecimalChanges
@@ -129,7 +130,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         // follows isVisible separately.
         binding.splitTargetsLine.alpha = if (stepsSwitch.isEditable) 1f else 0.7f
         binding.splitTargetsLine.visibility = if (stepsSwitch.isVisible) View.VISIBLE else View.GONE
-        binding.splitTargetsSwitch.isChecked = stepsSwitch.value
+        binding.splitTargetsSwitch.setCheckedSilently(stepsSwitch.value)
         binding.splitTargetsSwitch.isEnabled = stepsSwitch.isEditable
         // The details area dims whenever take profit is switched off, whether or not it is
         // editable.
@@ -371,7 +372,8 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
         binding.tpEnabledSwitch.checkedChanges().skipInitialValue().subscribe {
             uiEventRelay.accept(TakeProfitAction.TakeProfitEnabled(it))
         }.addTo(disposables)
-        binding.splitTargetsSwitch.checkedChanges().skipInitialValue().subscribe {
+        // userChecks passes no check made by setCheckedSilently; skip(1) drops the initial value.
+        binding.splitTargetsSwitch.userChecks().skip(1).subscribe {
             uiEventRelay.accept(TakeProfitAction.SplitTargetsEnabled(it))
         }.addTo(disposables)
     }
