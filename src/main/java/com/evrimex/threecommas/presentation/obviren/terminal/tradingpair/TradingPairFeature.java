@@ -352,6 +352,7 @@ public final class TradingPairFeature extends com.badoo.mvicore.feature.BaseFeat
                     .tradingPairInfo(change.getFirst(), change.getSecond().getQuoteCoin(), change.getSecond().getBaseCoin(), SmartTradeType.TRADE)
                     .toObservable()
                     .repeatWhen(handler -> TradingPairFeature$WithTimeout.INSTANCE.invoke((Observable) handler))
+                    .retryWhen(errors -> TradingPairFeature$WithTimeout.INSTANCE.invoke((Observable) errors))
                     .flatMap(pair -> withLogo.invoke(pair))
                     .map(select -> (Action) select)
                     .onErrorResumeNext(Observable.empty()))
