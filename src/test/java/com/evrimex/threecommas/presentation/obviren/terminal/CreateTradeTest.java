@@ -33,6 +33,7 @@ import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivit
 import com.google.gson.JsonObject;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -94,6 +95,11 @@ public class CreateTradeTest {
         Finger.tap(units.findViewById(R.id.chip_position_limit));
         until("a limit order with no price", () -> units.findViewById(R.id.position_price_input).isEnabled());
         type(find(main, UnitsFragment.class), R.id.position_price_input, "50000");
+        // A total typed as a quarter of the paper account's 10000 USDT: the total's percent button steps it on to a half.
+        type(find(main, UnitsFragment.class), R.id.total_input, "2500");
+        Finger.tap(units.findViewById(R.id.total_percent_button));
+        EditText total = units.findViewById(R.id.total_input);
+        until("total " + total.getText(), () -> total.length() > 0 && new BigDecimal(total.getText().toString()).compareTo(new BigDecimal("5000")) == 0);
         type(find(main, UnitsFragment.class), R.id.units_input, "0.01");
         Finger.tap(main.findViewById(R.id.next_button));
         type(find(main, StopLossFragment.class), R.id.cond_price_input, "45000");

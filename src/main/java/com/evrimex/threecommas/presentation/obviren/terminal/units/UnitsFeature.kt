@@ -721,7 +721,7 @@ class UnitsFeature @Inject constructor(
             return state.copy(
                 amount = totalForAmount(state, state.price, total),
                 totalVolume = total,
-                totalPercent = total.divideBy(state.balanceForComputation).roundValue(2)
+                totalPercent = amountToPercent(state, total)
             )
         }
 
@@ -910,9 +910,14 @@ class UnitsFeature @Inject constructor(
             // A loaded trade seeds the last values without publishing, so loading alone emits no
             // news.
             if (action is Action.Refresh && action.wish is Wish.ApplyTrade && state.loadedTradeApplied) {
-                lastPrice = if (state.positionOrderType != OrderType.CONDITIONAL) state.price else state.condOrderPrice
+                lastPrice = state.averageEnterPrice
+                    ?: if (state.positionOrderType == OrderType.CONDITIONAL && state.condOrderType == OrderType.LIMIT) {
+                        state.condOrderPrice
+                    } else {
+                        state.price
+                    }
                 lastAmount = state.amount
-                lastTrailing = state.trailingEnabled
+                lastTrailing = state.trailingEnabled && state.isEditable
                 return null
             }
             // An average enter price, when present, is published in place of any edited price.
@@ -922,12 +927,12 @@ class UnitsFeature @Inject constructor(
                 } else {
                     state.price
                 }
-            // BigDecimal == uses equals, so 1.0 against 1.00 counts as a change and publishes.
-            if (price == lastPrice && state.amount == lastAmount && lastTrailing == state.trailingEnabled) {
-                return null
-            }
             // Trailing is published as on only while the units are editable.
             val trailing = state.trailingEnabled && state.isEditable
+            // BigDecimal == uses equals, so 1.0 against 1.00 counts as a change and publishes.
+            if (price == lastPrice && state.amount == lastAmount && lastTrailing == trailing) {
+                return null
+            }
             lastPrice = price
             lastAmount = state.amount
             lastTrailing = trailing
