@@ -105,12 +105,12 @@ class UnitsFragment : MviCoreBindingFragment<TerminalChange, UnitsViewModel, Ter
             positionPresetPriceButton.visibility = visibleIf(viewModel.priceType.isVisible)
 
             render(unitsBlock, unitsInput, unitsLayout, viewModel.amount)
-            unitsBlock.visibility = View.VISIBLE
+            unitsBlock.visibility = visibleIf(viewModel.amount.isVisible || viewModel.amount.isEditable)
             unitsCoinCode.text = viewModel.amountCoinCode
             percentButton(amountPercentButton, viewModel.amountPercent)
 
             render(totalBlock, totalInput, totalLayout, viewModel.total)
-            totalBlock.visibility = View.VISIBLE
+            totalBlock.visibility = visibleIf(viewModel.total.isVisible || viewModel.total.isEditable)
             totalCoinCode.text = viewModel.totalCoinCode
             percentButton(totalPercentButton, viewModel.totalPercent)
 
