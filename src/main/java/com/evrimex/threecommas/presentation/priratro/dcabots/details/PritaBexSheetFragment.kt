@@ -243,7 +243,7 @@ class PritaBexSheetFragment :
       progressBar = createProgressBar()
     }
 
-    progressBar?.let { titleBinding.bottomSheetTitleActionLayout.addView(it) }
+    progressBar?.let { if (it.parent == null) titleBinding.bottomSheetTitleActionLayout.addView(it) }
   }
 
   // The action icon is the first child; the progress bar, when shown, is the second.
