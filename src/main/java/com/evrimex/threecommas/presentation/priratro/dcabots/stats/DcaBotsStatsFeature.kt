@@ -34,7 +34,7 @@ class DcaBotsStatsFeature(
     wishToAction = { it },
     actor = Actor(statsRepo, botsRepo, marketDataRepo, router),
     reducer = Reducer(),
-    postProcessor = { _, effect, _ -> if (effect is Effect.StartParamsApplied) Wish.Load else null },
+    postProcessor = { _, effect, _ -> if (effect is Effect.StartParamsApplied || (effect is Effect.StateRestored && effect.state.isStatsLoading)) Wish.Load else null },
     newsPublisher = { _, effect, _ -> if (effect is Effect.LoadingFailed) News.LoadingError(effect.error) else null }
 ) {
 
