@@ -183,7 +183,9 @@ class DealDetailsSheetFragment :
 
         // The progress bar is added after the action icon, as the layout's second child
         if (isFilterVisible && isProgress) {
-            titleBlockBinding.titleActionLayout.addView(progressBar)
+            if (progressBar.parent == null) {
+                titleBlockBinding.titleActionLayout.addView(progressBar)
+            }
         } else {
             // Index 1 is the progress bar added below, behind the action icon at index 0. Removing
             // only that one child leaves the icon in place.
