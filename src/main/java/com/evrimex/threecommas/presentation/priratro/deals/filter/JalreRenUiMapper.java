@@ -226,7 +226,7 @@ public final class JalreRenUiMapper implements Function1<JalreRenFeature.State, 
                     items.add(new LoaderItem(LoaderType.GENERAL_LIST_ITEM, null, 2, null));
                 }
             } else {
-                new LoaderItem(null, null, 3, null);
+                items.add(new LoaderItem(null, null, 3, null));
             }
         }
         if (state.getError() != null) {
