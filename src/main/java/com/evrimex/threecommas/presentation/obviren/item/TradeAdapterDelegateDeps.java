@@ -35,6 +35,7 @@ public final class TradeAdapterDelegateDeps {
         Scope scope = Toothpick.openScopes(RootScope.class, UIScope.class, TradesFeatureScope.class, this);
         Intrinsics.checkNotNullExpressionValue(scope, "openScopes(\n            \u2026           this\n        )");
         ToothpickExtKt.injectTo(scope, this);
+        Toothpick.closeScope(this);
     }
 
     /**

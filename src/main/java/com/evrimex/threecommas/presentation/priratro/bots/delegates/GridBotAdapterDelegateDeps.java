@@ -51,6 +51,7 @@ public final class GridBotAdapterDelegateDeps {
         Intrinsics.checkNotNullExpressionValue(scope, "openScopes(\n            …           this\n        )");
         // Must follow openScopes, since the getters below read only what this injection sets.
         ToothpickExtKt.injectTo(scope, this);
+        Toothpick.closeScope(this);
     }
 
     /**

@@ -32,6 +32,7 @@ public final class DealAdapterDelegateDeps {
         Scope scope = Toothpick.openScopes(RootScope.class, UIScope.class, DealsFeatureScope.class, this);
         Intrinsics.checkNotNullExpressionValue(scope, "openScopes(\n            …           this\n        )");
         ToothpickExtKt.injectTo(scope, this);
+        Toothpick.closeScope(this);
     }
 
     /**
