@@ -20,6 +20,7 @@ import com.evrimex.threecommas.reps.DealsRepo
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import commas.api.monolith.presentation.base.nav.NavigationData
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import rx.ext.observeObservableOnMain
 
 /**
@@ -113,6 +114,10 @@ class DealsFeature(
         private val prefs: UserPrefsRepoImpl,
         private val router: ScreenRouter
     ) : (State, Wish) -> Observable<Effect> {
+        // A scope reloaded from its first page drops the request still running for it; a new sort or filter drops all.
+        private val refreshes = PublishSubject.create<DealStatusFilter>()
+        private val resets = PublishSubject.create<Unit>()
+
         override fun invoke(state: State, wish: Wish): Observable<Effect> = when (wish) {
             is Wish.Start -> {
                 val botData = wish.navData as? DealsSingleBotNavData
@@ -152,15 +157,22 @@ class DealsFeature(
                 Observable.empty()
             }
             is Wish.ApplySort ->
-                if (wish.sort != state.sort) Observable.just(Effect.SortChanged(wish.sort)) else Observable.empty()
+                if (wish.sort != state.sort) {
+                    resets.onNext(Unit)
+                    Observable.just(Effect.SortChanged(wish.sort))
+                } else Observable.empty()
             is Wish.ApplyFilter ->
-                if (wish.filter != state.filter && !state.isBotLocked) Observable.just(Effect.FilterChanged(wish.filter)) else Observable.empty()
+                if (wish.filter != state.filter && !state.isBotLocked) {
+                    resets.onNext(Unit)
+                    Observable.just(Effect.FilterChanged(wish.filter))
+                } else Observable.empty()
             is Wish.UpdateDeal -> Observable.just(Effect.DealUpdated(wish.deal))
         }
 
         private fun load(state: State, isRefreshing: Boolean): Observable<Effect> {
             val scope = state.selectedScope
             val offset = if (isRefreshing) 0 else state.deals(scope).size
+            if (isRefreshing) refreshes.onNext(scope)
             return dealsRepo.getDeals2(
                 PAGE_SIZE, offset, state.filter.accountId, state.filter.botId, scope,
                 sortField(state.sort, scope), state.sort.isDescending, null, null
@@ -170,6 +182,7 @@ class DealsFeature(
                 .onErrorReturn { Effect.LoadFailed(scope, it, isRefreshing) }
                 .startWith(Effect.LoadStarted(scope, isRefreshing))
                 .observeObservableOnMain()
+                .takeUntil(Observable.merge<Any>(refreshes.filter { it == scope }, resets))
         }
     }
 
@@ -188,8 +201,8 @@ class DealsFeature(
             is Effect.LoadFailed -> state.update(effect.scope) { deals, isEnd ->
                 ScopeList(deals, isLoading = false, isRefreshing = false, error = effect.error, isEnd = isEnd)
             }
-            is Effect.SortChanged -> state.copy(sort = effect.sort)
-            is Effect.FilterChanged -> state.copy(filter = effect.filter)
+            is Effect.SortChanged -> state.copy(sort = effect.sort).clearOtherScope()
+            is Effect.FilterChanged -> state.copy(filter = effect.filter).clearOtherScope()
             is Effect.DealUpdated -> {
                 val deal = effect.deal
                 if (deal.condition.isFinished && state.activeDeals.any { it.id == deal.id }) {
@@ -228,6 +241,13 @@ class DealsFeature(
                 change(finishedDeals, isFinishedEnd).let {
                     copy(finishedDeals = it.deals, isFinishedLoading = it.isLoading, isFinishedRefreshing = it.isRefreshing, finishedError = it.error, isFinishedEnd = it.isEnd)
                 }
+            }
+
+        private fun State.clearOtherScope(): State =
+            if (selectedScope == DealStatusFilter.ACTIVE) {
+                copy(finishedDeals = emptyList(), isFinishedLoading = false, isFinishedRefreshing = false, finishedError = null, isFinishedEnd = false)
+            } else {
+                copy(activeDeals = emptyList(), isActiveLoading = false, isActiveRefreshing = false, activeError = null, isActiveEnd = false)
             }
     }
 
