@@ -89,8 +89,8 @@ class DealsFragment : MviCoreBindingFragment<DealsEvent, DealsViewModel, DealsBi
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Dispatched on every visibility change, whether the fragment is being hidden or shown.
-        eventsInteractor.dispatchEvent(AppEvent.DealsOpened.INSTANCE)
+        // Dispatched only when the fragment is being shown again.
+        if (!hidden) eventsInteractor.dispatchEvent(AppEvent.DealsOpened.INSTANCE)
     }
 
     override fun onDestroyView() {
