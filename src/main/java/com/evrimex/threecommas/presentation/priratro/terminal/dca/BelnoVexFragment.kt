@@ -295,7 +295,8 @@ class BelnoVexFragment :
             currentViewState.botLoadingError != null
                     || currentViewState.dealLoadingError != null
         binding.errorText.text =
-            currentViewState.botLoadingError?.let { errorParser.getErrorMessage(it) }
+            (currentViewState.botLoadingError ?: currentViewState.dealLoadingError)
+                ?.let { errorParser.getErrorMessage(it) }
         binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked.INSTANCE)
         binding.botTerminalTabs.isVisible = currentViewState.isTabsVisible
         // Holds the pager at most one page past the last valid one. Example with six bot pages:
