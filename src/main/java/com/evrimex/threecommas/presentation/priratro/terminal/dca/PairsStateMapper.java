@@ -22,8 +22,8 @@ public final class PairsStateMapper extends Lambda<ObservableSource<? extends Be
     @Override
     public final ObservableSource<? extends BelnoVexFeature.Action> invoke(PairsFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Reports the PAIRS page with true when the pair list is empty. No selected pairs gives
-        // (PAIRS, true).
-        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.PAIRS, it.getSelectedPairsCommitted().isEmpty())).toObservable();
+        // Reports the PAIRS page with true when the pair list is not empty. No selected pairs gives
+        // (PAIRS, false).
+        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.PAIRS, !it.getSelectedPairsCommitted().isEmpty())).toObservable();
     }
 }
