@@ -112,7 +112,7 @@ class AdvancedSettingsFeature @Inject constructor(
 
                 dealsBeforeDisable = bot.advancedSettings.dealBeforeDisable,
 
-                closeDealsTimeoutEnabled = closeDealsTimeout != ZERO,
+                closeDealsTimeoutEnabled = closeDealsTimeout.signum() != 0,
                 closeDealsTimeout = closeDealsTimeout,
                 selectedCloseDealsTimeoutTimeUnit = closeDealsTimeoutUnit
             )
