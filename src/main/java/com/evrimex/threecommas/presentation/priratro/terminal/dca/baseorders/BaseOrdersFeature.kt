@@ -616,6 +616,7 @@ class BaseOrdersFeature @Inject constructor(
             .map<Effect> { Effect.LeverageLoaded(leverageData, it.first()) }
             .onErrorReturn { Effect.ErrorOccurred(it) }
         }
+        .onErrorReturn { Effect.ErrorOccurred(it) }
         .startWith(Effect.Idle.toObservable())
       return options.observeObservableOnMain()
     }
