@@ -84,11 +84,11 @@ public final class BaseOrdersValidator extends FieldValidator {
         }
 
         /**
-         * In EASY mode only the volume, active-deal and leverage keys block. In every other mode
+         * In ADVANCED mode only the volume, active-deal and leverage keys block. In every other mode
          * only the amount key blocks.
          */
         public final boolean hasBlockingErrors(Map<String, ? extends List<String>> errors, DifficultyLevel complexityMode) {
-            return complexityMode == DifficultyLevel.EASY ? errors.containsKey("base_order_volume") || errors.containsKey("max_active_deals") || errors.containsKey("leverage_custom_value") : errors.containsKey("amount");
+            return complexityMode == DifficultyLevel.ADVANCED ? errors.containsKey("base_order_volume") || errors.containsKey("max_active_deals") || errors.containsKey("leverage_custom_value") : errors.containsKey("amount");
         }
     }
 
