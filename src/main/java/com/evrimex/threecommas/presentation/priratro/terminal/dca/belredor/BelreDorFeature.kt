@@ -391,9 +391,12 @@ class BelreDorFeature @Inject constructor(
                 } else {
                     state.orderVolumeBase
                 }
-                // The template's volume is the single figure chosen above, tagged with the current
-                // unit. Its type is always LIMIT.
-                val orderTemplate = Order(initialVolume, state.currencyType, OrderType.LIMIT)
+                val initialUnit = if (state.tradingStrategy == PositionDirection.LONG ||
+                    state.selectedAccount.isFutures
+                ) ValueUnit.QUOTE else ValueUnit.BASE
+                // The template's volume is the single figure chosen above, tagged with the unit
+                // it was taken in. Its type is always LIMIT.
+                val orderTemplate = Order(initialVolume, initialUnit, OrderType.LIMIT)
                 // The step and volume scales pass through unchanged. With step 1 and scale 1,
                 // orders are spaced evenly and sized alike.
                 val rules = BelreDorRules(
