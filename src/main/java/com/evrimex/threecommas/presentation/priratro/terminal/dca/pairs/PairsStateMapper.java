@@ -399,6 +399,8 @@ public class PairsStateMapper
             distinctItems.add(item);
           }
         }
+        list.clear();
+        list.addAll(distinctItems);
 
         if (list.size() > 1) {
           // Sorting is by base coin. Kotlin's sortWith is stable here, so for equal bases the
