@@ -597,7 +597,7 @@ class PrisaRixFeature @Inject constructor(
         override fun invoke(action: Action, effect: Effect, state: State): Action? = when (effect) {
             is Effect.AccountsLoaded -> fromAccounts(effect, state)
             is Effect.AccountSelected -> Action.LoadAccountDetails(effect.account)
-            is Effect.TradingDataLoaded -> fromTradingData(state)
+            is Effect.TradingDataLoaded -> if (effect.account.id == state.selectedAccount.id) fromTradingData(state) else null
             is Effect.MarketSelected -> state.filteredPairs.firstOrNull()?.let { Action.SelectPair(it) }
             is Effect.PairSelected -> if (state.isAiMode) Action.LoadAiSettings else Action.LoadLeverage
             is Effect.AiSettingsLoaded -> Action.LoadLeverage
@@ -651,10 +651,14 @@ class PrisaRixFeature @Inject constructor(
             is Effect.OpenTab -> state.copy(screenMode = effect.tab)
             is Effect.DismissRequested -> state
             is Effect.AccountsLoadingStarted -> state.copy(accountsLoading = true, accountsError = null)
-            is Effect.AccountsLoaded -> state.copy(accounts = effect.accounts, accountsLoading = false)
+            is Effect.AccountsLoaded -> state.copy(
+                accounts = effect.accounts,
+                accountsLoading = false,
+                selectedAccount = if (state.launchMode == EditMode.CREATE) effect.accounts.firstOrNull() ?: state.selectedAccount else state.selectedAccount
+            )
             is Effect.LoadFailed -> state.copy(accountsLoading = false, accountsError = effect.ex)
             is Effect.AccountSelected -> state.copy(selectedAccount = effect.account, accountError = null)
-            is Effect.AccountError -> state.copy(accountError = effect.ex, selectedAccount = effect.account)
+            is Effect.AccountError -> state.copy(accountError = effect.ex)
             is Effect.AccountDetailsLoadingStarted -> state.copy(accountDetailsLoading = true, accountDetailsError = null)
             is Effect.MarketsLoaded -> state
             is Effect.PortfolioLoaded -> state
@@ -744,6 +748,7 @@ class PrisaRixFeature @Inject constructor(
          * editing, the bot's quote coin) is selected.
          */
         private fun applyTradingData(state: State, effect: Effect.TradingDataLoaded): State {
+            if (effect.account.id != state.selectedAccount.id) return state
             val market = if (state.launchMode == EditMode.CREATE) {
                 effect.markets.firstOrNull()
             } else {
