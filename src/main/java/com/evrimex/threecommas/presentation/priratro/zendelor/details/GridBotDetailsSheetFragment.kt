@@ -257,7 +257,7 @@ class GridBotDetailsSheetFragment :
         }
 
         progressBar?.let {
-            binding.bottomSheetTitleActionLayout.addView(it)
+            if (it.parent == null) binding.bottomSheetTitleActionLayout.addView(it)
         }
     }
 
