@@ -46,15 +46,17 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
     private val progressBar by progressBarLazy
 
     /**
-     * The title block is inflated into titleContainer and attached on first access only. Later
-     * reads reuse the same binding.
+     * The title block is inflated into titleContainer and attached on first access only, once per
+     * view. Later reads reuse the same binding.
      */
-    private val bindingLazy = lazy {
+    private var bindingLazy = newTitleBindingLazy()
+
+    private fun newTitleBindingLazy() = lazy {
         binding {
             BottomSheetTitleBlockBinding.inflate(layoutInflater, bottomSheet.titleContainer, true)
         }
     }
-    private val titleBlockBinding by bindingLazy
+    private val titleBlockBinding get() = bindingLazy.value
 
     override fun accept(viewModel: TradeDetailsViewModel) {
         setTitleText(viewModel.title)
@@ -151,6 +153,7 @@ class TradeDetailsSheetFragment : MviCoreOuterBottomSheetFragment<TradeDetailsEv
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindingLazy = newTitleBindingLazy()
         setupContent()
         bindResources()
 

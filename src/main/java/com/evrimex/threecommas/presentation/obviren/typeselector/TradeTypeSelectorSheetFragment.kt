@@ -41,17 +41,20 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
     }
 
     /**
-     * The title block is inflated into the title container on the first showTitle call and reused
-     * afterwards, so it is attached only once. The base binding must be a
+     * The title block is inflated into the title container on the first showTitle call of each
+     * view and reused afterwards, so it is attached only once. The base binding must be a
      * FragmentForBottomSheetBinding.
      */
-    private val sheetBinding by lazy {
+    private var sheetBindingLazy = newSheetBindingLazy()
+
+    private fun newSheetBindingLazy() = lazy {
         BottomSheetTitleBlockBinding.inflate(
             layoutInflater,
             (binding as FragmentForBottomSheetBinding).includeFragmentBottomSheet.bottomSheetTitleContainer,
             true
         )
     }
+    private val sheetBinding get() = sheetBindingLazy.value
 
     private fun setupRecycler() = with(binding as FragmentForBottomSheetBinding) {
         with(includeFragmentBottomSheet.bottomSheetRecycler) {
@@ -109,6 +112,7 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sheetBindingLazy = newSheetBindingLazy()
         setupSheetViews()
         bindResources()
         // This is sent after binding and passes the framework's savedInstanceState straight

@@ -44,6 +44,7 @@ class DcaBotTypeSelectorSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        itemBindingLazy = newItemBindingLazy()
         setupViews()
         setupBinders()
 
@@ -51,16 +52,19 @@ class DcaBotTypeSelectorSheetFragment :
     }
 
     /**
-     * The first access inflates the title block and attaches it to titleBlockContainer. That first
-     * access comes from renderTitle.
+     * The first access for each view inflates the title block and attaches it to
+     * titleBlockContainer. That first access comes from renderTitle.
      */
-    private val itemBinding: BottomSheetTitleBlockBinding by lazy {
+    private var itemBindingLazy = newItemBindingLazy()
+
+    private fun newItemBindingLazy() = lazy {
         BottomSheetTitleBlockBinding.inflate(
             layoutInflater,
             binding.includeFragmentBottomSheet.titleBlockContainer,
             true
         )
     }
+    private val itemBinding: BottomSheetTitleBlockBinding get() = itemBindingLazy.value
 
     private fun setupViews() {
         showTitleStroke()

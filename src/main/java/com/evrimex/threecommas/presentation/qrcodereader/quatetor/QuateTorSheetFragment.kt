@@ -35,10 +35,12 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
     private val newsLazy = lazy { Observable.wrap(feature.news) }
 
     /**
-     * Inflated once, on the first title update, and attached straight into the sheet's title
-     * container. Inflating again would add a second title block.
+     * Inflated once per view, on the first title update, and attached straight into the sheet's
+     * title container. Inflating again would add a second title block.
      */
-    private val bindingLazy = lazy {
+    private var bindingLazy = newTitleBindingLazy()
+
+    private fun newTitleBindingLazy() = lazy {
         BottomSheetTitleBlockBinding.inflate(
             layoutInflater,
             binding.bottomSheet.headerContainer,
@@ -84,6 +86,7 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bindingLazy = newTitleBindingLazy()
         initViews()
         setupDelegates()
         // Sent only after setupDelegates, so the binding from this fragment to the feature already
@@ -103,7 +106,7 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
 
     val navData by navDataLazy
     val news by newsLazy
-    val titleBinding by bindingLazy
+    val titleBinding: BottomSheetTitleBlockBinding get() = bindingLazy.value
 
     fun renderItems(items: List<Identifiable>) {
         binding.bottomSheet.recyclerView.setAdapterItems(items)

@@ -65,6 +65,7 @@ class DealDetailsSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        titleBlockLazy = newTitleBlockLazy()
         setupContentFragment()
         setupSubscriptions()
 
@@ -131,16 +132,19 @@ class DealDetailsSheetFragment :
     }
 
     /**
-     * Inflated once and attached straight into the title container. Later calls reuse the same
-     * views.
+     * Inflated once per view and attached straight into the title container. Later calls reuse
+     * the same views.
      */
-    private val titleBlockBinding by lazy {
+    private var titleBlockLazy = newTitleBlockLazy()
+
+    private fun newTitleBlockLazy() = lazy {
         BottomSheetTitleBlockBinding.inflate(
             layoutInflater,
             binding.includeFragmentBottomSheet.titleContainer,
             true
         )
     }
+    private val titleBlockBinding get() = titleBlockLazy.value
 
     private fun setTitle(title: String) {
         titleBlockBinding.title.text = title

@@ -37,13 +37,17 @@ class DepositOptionsSheetFragment :
 
     private var isReady = false
 
-    // The title block is inflated into the bottom sheet header
-    private val titleBinding: BottomSheetTitleBlockBinding by lazy {
+    // The title block is inflated into the bottom sheet header, once per view
+    private var titleBindingLazy = newTitleBindingLazy()
+
+    private fun newTitleBindingLazy() = lazy {
         BottomSheetTitleBlockBinding.inflate(layoutInflater, binding.bottomSheet.headerContainer, true)
     }
+    private val titleBinding: BottomSheetTitleBlockBinding get() = titleBindingLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        titleBindingLazy = newTitleBindingLazy()
         setupViews()
         setupBindings()
         // Sent only after setupBindings, so the event goes through the EventToActionMapper binding
@@ -101,8 +105,8 @@ class DepositOptionsSheetFragment :
     }
 
     /**
-     * titleBinding is lazy, so the header title block is inflated once, on the first setTitle
-     * call.
+     * titleBinding is lazy, so the header title block is inflated once per view, on the first
+     * setTitle call.
      */
     private fun setTitle(title: String) {
         titleBinding.title.text = title
