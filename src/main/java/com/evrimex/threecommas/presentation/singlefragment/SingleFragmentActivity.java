@@ -203,6 +203,13 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
         setContentView(R.layout.single_fragment_container);
         setupFeatureBindings();
         setupPopupEvents();
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                getUiEvents().accept(SingleFragmentEvent.BackPressedEvent.INSTANCE);
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, callback);
         // This runs on every onCreate, including recreation, so each recreation increments the
         // launch count.
         getRatingHelper().incrementLaunchCount();
@@ -244,13 +251,6 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
         Intrinsics.checkNotNullExpressionValue(subscribe, "ratingHelper.showPopupIf\u2026       .subscribe({}, {})");
         DisposableKt.addTo(subscribe, getDisposables());
         
-        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                getUiEvents().accept(SingleFragmentEvent.BackPressedEvent.INSTANCE);
-            }
-        };
-        getOnBackPressedDispatcher().addCallback(this, callback);
     }
     
     @Override
