@@ -47,6 +47,8 @@ class SignUpFragment : BaseMviFragment<AuthAction>(), MvpView<ViewModel> {
 
     private val viewModelRelay = StateRelay.create<ViewModel>()
 
+    private var backCallback: OnBackPressedCallback? = null
+
     private fun initViews() {
         // Created in onViewCreated; onActivityResult uses it, so a result before this point would
         // throw UninitializedPropertyAccessException.
@@ -197,7 +199,9 @@ class SignUpFragment : BaseMviFragment<AuthAction>(), MvpView<ViewModel> {
             }
         }
         // Bound to this fragment's lifecycle, so the callback acts only while the fragment is
-        // started and is removed when it is destroyed.
+        // started; the previous resume's callback is removed first.
+        backCallback?.remove()
+        backCallback = callBack
         requireActivity().onBackPressedDispatcher.addCallback(this, callBack)
     }
 

@@ -47,6 +47,7 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
     public EventsInteractor eventsInteractor;
     @Inject
     public StartupFeature feature;
+    private OnBackPressedCallback backCallback;
 
     public StartupActivity() {
         super();
@@ -164,6 +165,10 @@ public final class StartupActivity extends MviCoreActivity<StartupEvent, Stabili
                 StartupActivity.uiEventsOf(StartupActivity.this).accept(StartupEvent.StartupEventInit.INSTANCE);
             }
         };
+        if (backCallback != null) {
+            backCallback.remove();
+        }
+        backCallback = onBackPressedCallback;
         getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
