@@ -101,6 +101,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
     public GT3GeetestUtils gt3Utils;
     public GT3ConfigBean gt3ConfigBean;
     public int layoutRes = R.color.transparent;
+    private Disposable submitDisposable;
 
     static {
         FRAGMENT_BOTTOM_PADDING = 8;
@@ -167,6 +168,9 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
      * so the config passed to init() is the same object that startCaptcha() later fills.
      */
     public final void initGeetest() {
+        if (this.gt3Utils != null) {
+            this.gt3Utils.destory();
+        }
         this.setGt3Utils(new GT3GeetestUtils(requireNonNullContext()));
         GT3ConfigBean gt3ConfigBean = new GT3ConfigBean();
         gt3ConfigBean.setPattern(1);
@@ -259,7 +263,8 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
 
     /**
      * This runs on every state render. Each call subscribes a new editor-action stream and adds it
-     * to getDisposables(). The predicate captures the enabled value of that render.
+     * to getDisposables() in place of the previous render's stream. The predicate captures the
+     * enabled value of that render.
      */
     public final void renderSubmit(boolean enabled) {
         View submitButton = ((AuthFragmentBinding) getBinding()).submitButton;
@@ -296,9 +301,13 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
                 getEventConsumer(AuthFragment.this).accept(AuthEvent.Submitted.INSTANCE);
             }
         };
+        if (this.submitDisposable != null) {
+            getDisposables().remove(this.submitDisposable);
+        }
         Disposable disposable = filtered.subscribe((item) -> forwardSubmitEvent(submitAction, item));
         Intrinsics.checkNotNullExpressionValue(disposable, "private fun renderSubmit\u2026ddTo(subscriptions)\n    }");
         DisposableKt.addTo(disposable, getDisposables());
+        this.submitDisposable = disposable;
     }
 
     public final void setupFacebookLogin() {

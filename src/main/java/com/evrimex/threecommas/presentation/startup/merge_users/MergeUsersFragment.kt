@@ -23,6 +23,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import commas.api.monolith.models.captcha.Captcha
 import app.ui.input.InputViewsKt
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import auth.AuthLink
 import auth.FeatureScope
@@ -43,6 +44,7 @@ class MergeUsersFragment :
     private val callbackManager = CallbackManager.Factory.create()
     lateinit var gt3Utils: GT3GeetestUtils
     lateinit var gt3ConfigBean: GT3ConfigBean
+    private var submitDisposable: Disposable? = null
 
     override val layoutRes: Int = R.color.transparent
 
@@ -201,11 +203,13 @@ class MergeUsersFragment :
             }
         }
 
-        // Submits from the keyboard's "done" action while the form is enabled
+        // Submits from the keyboard's "done" action while the form is enabled; each render's stream
+        // replaces the previous one's
         val isActionKey: (Int) -> Boolean = { actionId: Int ->
             actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL
         }
-        binding.passwordInput.editorActions(isActionKey)
+        submitDisposable?.let { disposables.remove(it) }
+        submitDisposable = binding.passwordInput.editorActions(isActionKey)
             .filter { isActionKey(it) && isEnabled }
             .subscribe { uiEventRelay.accept(MergeUsersEvent.SubmitClicked.INSTANCE) }
             .addTo(disposables)
