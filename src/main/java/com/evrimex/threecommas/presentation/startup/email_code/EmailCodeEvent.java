@@ -152,7 +152,8 @@ public interface EmailCodeEvent {
         }
 
         public int hashCode() {
-            return this.value.hashCode();
+            String str = this.value;
+            return str == null ? 0 : str.hashCode();
         }
 
         public String toString() {
