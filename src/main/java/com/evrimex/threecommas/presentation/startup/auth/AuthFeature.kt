@@ -227,7 +227,8 @@ class AuthFeature @Inject constructor(
         /**
          * Captcha effects: CaptchaRequiredEffect keeps isLoading true and shows the captcha.
          * CaptchaEffect clears isLoading. Invalid, error and loading (validated) results hide the
-         * captcha. Closing the captcha toggles isCaptchaShowing instead of setting it.
+         * captcha; an error also clears isLoading. Closing the captcha toggles isCaptchaShowing
+         * instead of setting it.
          */
         override fun invoke(state: State, effect: Effect): State =
             with(state) {
@@ -245,8 +246,8 @@ class AuthFeature @Inject constructor(
                     is Effect.PasswordChangedEffect -> copy(password = effect.password)
                     is Effect.PasswordConfirmationChangedEffect -> copy(passwordConfirmation = effect.password)
                     is Effect.CaptchaInvalidEffect,
-                    is Effect.CaptchaErrorEffect,
                     is Effect.CaptchaLoadingEffect -> copy(isCaptchaShowing = false)
+                    is Effect.CaptchaErrorEffect -> copy(isLoading = false, isCaptchaShowing = false)
                     is Effect.CaptchaToggledEffect -> copy(isCaptchaShowing = !isCaptchaShowing)
                     is Effect.CaptchaEffect,
                     is Effect.PasswordAlreadyCreatedEffect,

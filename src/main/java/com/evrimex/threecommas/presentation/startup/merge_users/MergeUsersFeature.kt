@@ -289,8 +289,8 @@ class MergeUsersFeature @Inject constructor(
                 is Effect.DeviceConfirmationRequired,
                 is Effect.TwoFARequired -> state.copy(isLoading = false)
                 is Effect.CaptchaValidated,
-                is Effect.CaptchaInvalid,
-                is Effect.CaptchaLoadingError -> state.copy(isCaptchaShowing = false)
+                is Effect.CaptchaInvalid -> state.copy(isCaptchaShowing = false)
+                is Effect.CaptchaLoadingError -> state.copy(isLoading = false, isCaptchaShowing = false)
                 is Effect.CaptchaLoaded -> state.copy(isLoading = false)
                 is Effect.CaptchaRequired -> state.copy(isLoading = true, isCaptchaShowing = true)
                 is Effect.ValidationErrors -> state.copy(errors = effect.errors)
