@@ -220,6 +220,7 @@ class MergeUsersFragment :
     // -- Geetest
 
     private fun initGeetest() {
+        if (::gt3Utils.isInitialized) gt3Utils.destory()
         gt3Utils = GT3GeetestUtils(requireNonNullContext())
         gt3ConfigBean = GT3ConfigBean().also { bean ->
             bean.setPattern(1)
