@@ -211,7 +211,7 @@ public final class SubscriptionHistoryStateMapper implements Function1<Subscript
     }
 
     public final boolean shouldShowEmpty(SubscriptionHistoryFeature.State state) {
-        return state.getData().isEmpty() && state.getError() == null && !state.isLoading();
+        return state.getData().isEmpty() && state.getError() == null && !isLoading(state);
     }
 
     public final boolean hasError(SubscriptionHistoryFeature.State state) {
