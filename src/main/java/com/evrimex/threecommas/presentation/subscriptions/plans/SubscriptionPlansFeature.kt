@@ -864,9 +864,13 @@ class SubscriptionPlansFeature @Inject constructor(
                 } else {
                     state.selectedPeriod
                 }
-            // The applied code is appended without a check, so applying the same promocode twice
-            // leaves two entries.
-            val codes = state.availablePromoCodes + promocode
+            // The applied code is appended only when no listed promocode has the same code.
+            val codes =
+                if (state.availablePromoCodes.any { it.code == promocode.code }) {
+                    state.availablePromoCodes
+                } else {
+                    state.availablePromoCodes + promocode
+                }
 
             return state.copy(
                 plans = mapOf(),
@@ -885,11 +889,13 @@ class SubscriptionPlansFeature @Inject constructor(
             // Keep the selected period if still offered, otherwise prefer the quarter one
             val selectedPeriod =
                 if (plans.keys.contains(state.selectedPeriod).not()) {
-                    // Plans must hold at least one period here. With an empty map, contains is
-                    // false for any selection, and first() then throws NoSuchElementException.
+                    // With an empty map, contains is false for any selection, and the current
+                    // selection is kept.
                     // Example: with Semiannual selected, keys {Annual, Quarter} give Quarter, and
                     // keys {Annual} give Annual.
-                    plans.keys.find { it == SubscriptionPeriod.Quarter.INSTANCE } ?: plans.keys.first()
+                    plans.keys.find { it == SubscriptionPeriod.Quarter.INSTANCE }
+                        ?: plans.keys.firstOrNull()
+                        ?: state.selectedPeriod
                 } else {
                     state.selectedPeriod
                 }
