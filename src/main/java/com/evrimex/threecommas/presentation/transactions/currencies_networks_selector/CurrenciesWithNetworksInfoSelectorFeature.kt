@@ -33,7 +33,9 @@ class CurrenciesWithNetworksInfoSelectorFeature @Inject constructor(
     { it },
     Actor(accountsRepo, router),
     Reducer(),
-    { _, effect, _ -> if (effect is Effect.StartParamsApplied) LoadNetworksWish else null },
+    { _, effect, _ ->
+        if (effect is Effect.StartParamsApplied || (effect is Effect.StateRestored && effect.state.isLoadingState)) LoadNetworksWish else null
+    },
     { _, effect, _ -> if (effect is Effect.LoadingFailed) FeatureNews.NetworksLoadingErrorNews(effect.error) else null }
 ) {
 
