@@ -202,9 +202,15 @@ class CurrenciesWithNetworksInfoSelectorFragment :
     }
 
     private fun bindCoinSlot(coinBinding: CoinBinding, currencyViewModel: CurrencyViewModel?, refreshing: Boolean) {
-        // A loader shows only in a slot with no coin while refreshing. A null slot keeps the
-        // image, text and click event it had before.
+        // A loader shows only in a slot with no coin while refreshing. A null slot has its
+        // image, text and click event cleared.
         coinBinding.coinLoader.isVisible = refreshing && currencyViewModel == null
+
+        if (currencyViewModel == null) {
+            coinBinding.coinImg.setImageDrawable(null)
+            coinBinding.coinTxt.text = null
+            coinBinding.root.setOnClickListener(null)
+        }
 
         currencyViewModel?.let {
             coinBinding.coinImg.loadImage(it.logoUrl)
