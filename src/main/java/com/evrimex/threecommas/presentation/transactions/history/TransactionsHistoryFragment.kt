@@ -175,6 +175,7 @@ class TransactionsHistoryFragment :
                     binding.content.setOnClickListener { onExpandClick() }
                     error.isVisible = false
                     loader.isVisible = false
+                    empty.isVisible = false
 
                     amount.text = PriceFormatter.formatValue(item.amount, false, true, 8, item.currencyCode)
                     amountUsd.text = PriceFormatter.formatDollar(item.amountUsd, false, 2, true, true)
@@ -192,10 +193,12 @@ class TransactionsHistoryFragment :
                     content.isVisible = false
                     error.isVisible = false
                     loader.isVisible = true
+                    empty.isVisible = false
                 }
                 is TransactionsHistoryItem.ErrorItem -> {
                     content.isVisible = false
                     error.isVisible = true
+                    empty.isVisible = false
                     // Qualified so errorParser resolves to the fragment's member inside
                     // with(binding).
                     errorText.text = this@TransactionsHistoryFragment.errorParser.getErrorMessage(item.error)
