@@ -162,6 +162,14 @@ public class TransactionsJobsTest {
         assertTrue("the form did not load", UserScreen.until(() -> amount.getText().toString().matches("0*[1-9].*|0\\.0*[1-9].*")));
 
         ((EditText) screen.activity.findViewById(R.id.address_input)).setText(ADDRESS);
+        // The whole balance leaves nothing for the fee: the back end refuses it, and the form is free again.
+        amount.setText("2");
+        UserScreen.settle();
+        Finger.tap(screen.activity.findViewById(R.id.confirm_withdraw));
+        assertTrue("the form stays busy after the refusal", UserScreen.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.event_description) != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.progress_text) != null)));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.action_secondary));
         amount.setText("1");
         UserScreen.settle();
         Finger.tap(screen.activity.findViewById(R.id.confirm_withdraw));

@@ -521,7 +521,7 @@ class WithdrawFeature @Inject constructor(
                 is WithdrawFeature.Effect.OtpCleared -> state
                 is WithdrawFeature.Effect.OtpEntered -> state.copy(withdrawalOtp = effect.otp)
                 is WithdrawFeature.Effect.OtpError -> state.copy(otpConfirmationInProgress = false, otpConfirmationError = effect.ex)
-                is WithdrawFeature.Effect.ErrorEffect -> state
+                is WithdrawFeature.Effect.ErrorEffect -> state.copy(withdrawalRequestLoading = false)
                 is WithdrawFeature.Effect.FieldScanned -> state.copy(fieldWaitingResultOfScanning = effect.key)
                 is WithdrawFeature.Effect.ScanResultSet -> state
                 is WithdrawFeature.Effect.ScanResultEffect -> applyAddressField(state, effect.key, effect.result)
