@@ -907,19 +907,6 @@ class UnitsFeature @Inject constructor(
         private var lastTrailing: Boolean = false
 
         override fun invoke(action: Action, effect: Effect, state: State): News? {
-            // A loaded trade seeds the last values without publishing, so loading alone emits no
-            // news.
-            if (action is Action.Refresh && action.wish is Wish.ApplyTrade && state.loadedTradeApplied) {
-                lastPrice = state.averageEnterPrice
-                    ?: if (state.positionOrderType == OrderType.CONDITIONAL && state.condOrderType == OrderType.LIMIT) {
-                        state.condOrderPrice
-                    } else {
-                        state.price
-                    }
-                lastAmount = state.amount
-                lastTrailing = state.trailingEnabled && state.isEditable
-                return null
-            }
             // An average enter price, when present, is published in place of any edited price.
             val price = state.averageEnterPrice
                 ?: if (state.positionOrderType == OrderType.CONDITIONAL && state.condOrderType == OrderType.LIMIT) {
@@ -929,6 +916,14 @@ class UnitsFeature @Inject constructor(
                 }
             // Trailing is published as on only while the units are editable.
             val trailing = state.trailingEnabled && state.isEditable
+            // A loaded trade seeds the last values without publishing, so loading alone emits no
+            // news.
+            if (action is Action.Refresh && action.wish is Wish.ApplyTrade && state.loadedTradeApplied) {
+                lastPrice = price
+                lastAmount = state.amount
+                lastTrailing = trailing
+                return null
+            }
             // BigDecimal == uses equals, so 1.0 against 1.00 counts as a change and publishes.
             if (price == lastPrice && state.amount == lastAmount && lastTrailing == trailing) {
                 return null
