@@ -103,7 +103,7 @@ class WithdrawFragment :
         // A dialog is shown while inProgress is true; when it turns false the old dialog is
         // dismissed and the reference cleared.
         progressDialog = if (inProgress) {
-            dialogs.showLoadingDialogById(requireNonNullContext(), R.string.in_progress, false)
+            progressDialog ?: dialogs.showLoadingDialogById(requireNonNullContext(), R.string.in_progress, false)
         } else {
             progressDialog?.dismiss()
             null
