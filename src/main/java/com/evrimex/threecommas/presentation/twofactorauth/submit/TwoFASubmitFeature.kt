@@ -113,7 +113,8 @@ class TwoFASubmitFeature @Inject constructor(
         }
 
         private fun logout(): Observable<Effect> =
-            authInteractor.removeUser().andThen(navigateToAuth()).mapRemoveResult().observeOnUi()
+            authInteractor.removeUser().andThen(Observable.empty<Effect>()).observeOnUi()
+                .concatWith(Observable.defer { navigateToAuth() }).mapRemoveResult()
 
         /**
          * With a null bundle or no saved entry, Idle is emitted and the current state stays as it
