@@ -193,9 +193,9 @@ val ImageView.bitmap: Bitmap?
 
 fun Drawable.drawableToBitmap(): Bitmap {
     // createBitmap throws when either intrinsic size is not positive. Drawables without an
-    // intrinsic size report -1.
-    val bitmap = this.intrinsicWidth.let {
-        this.intrinsicHeight.let { it1 ->
+    // intrinsic size report -1, so each size is taken as at least 1.
+    val bitmap = this.intrinsicWidth.coerceAtLeast(1).let {
+        this.intrinsicHeight.coerceAtLeast(1).let { it1 ->
             Bitmap.createBitmap(it, it1, Bitmap.Config.ARGB_8888)
         }
     }
@@ -502,7 +502,7 @@ fun TextView.setHtmlLinks(
             .substringAfter('>', "")
             .substringBefore('<', "")
         // The map is keyed by title, so two anchors with the same title keep only the later href.
-        linksHrefMap[title] = textLink
+        if (afterHref.isNotBlank()) linksHrefMap[title] = textLink
         // Each step recurses on the text after the current href, so every anchor is visited once.
         // Recursion stops when no further "href='" remains. For "<a href='u1'>A</a><a
         // href='u2'>B</a>" the map gets A to u1 and B to u2.
