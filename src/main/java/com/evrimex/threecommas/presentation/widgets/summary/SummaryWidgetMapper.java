@@ -134,7 +134,7 @@ public final class SummaryWidgetMapper {
         Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
         CurrencyWidget obj = null;
         // The remainder is shown as an extra entry only when more than three currencies exist
-        boolean z = list.size() > 3 && subtract.compareTo(new BigDecimal(0.01d)) >= 0;
+        boolean z = list.size() > 3 && subtract.compareTo(new BigDecimal("0.01")) >= 0;
         // The remainder must also reach the 0.01 threshold. A negative remainder, when the top
         // three sum above 100, never adds an entry.
         if (z) {

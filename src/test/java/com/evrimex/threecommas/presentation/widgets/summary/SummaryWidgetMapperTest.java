@@ -68,5 +68,7 @@ public class SummaryWidgetMapperTest {
         assertNull(widgets.get(3).getLogoUrl());
 
         assertEquals(2, mapper.buildCurrencyWidgets(List.of(coin("BTC", "60"), coin("ETH", "40"))).size());
+        // A rest of exactly 0.01 still gets its entry.
+        assertEquals(4, mapper.buildCurrencyWidgets(List.of(coin("BTC", "50"), coin("ETH", "30"), coin("XRP", "19.99"), coin("ADA", "0.01"))).size());
     }
 }
