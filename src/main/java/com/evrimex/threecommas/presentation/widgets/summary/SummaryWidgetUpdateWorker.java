@@ -257,7 +257,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         try {
             return getGson().fromJson(json, SummaryWidgetState.class);
         } catch (JsonSyntaxException e) {
-            clear();
+            clear().subscribe();
             loadDefaultData();
             return dataToWidgetState();
         }
