@@ -21,8 +21,8 @@ class AccountAddedNotifier(
      */
     private fun postAccountAddedEvent(t: UserProfileNet) {
         t.accounts?.let { acc ->
-            // Throws NoSuchElementException when no account has the given API key
-            acc.first { it.apiKey == targetApiKey }?.let { market ->
+            // Posts nothing when no account has the given API key
+            acc.firstOrNull { it.apiKey == targetApiKey }?.let { market ->
                 onMarketConnected(marketCode = market.marketCode.orEmpty())
             }
         }
