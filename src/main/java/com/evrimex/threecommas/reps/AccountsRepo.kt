@@ -239,8 +239,8 @@ class AccountsRepo @Inject constructor(
         return when (loadingMode) {
             DataSource.CACHE -> chartDataCache2(accountId)
             DataSource.NET -> chartDataNet2(accountId).toFlowable()
-            // concatWith subscribes to the network request only after the cache stream completes.
-            DataSource.CACHE_NET -> chartDataCache2(accountId).concatWith(chartDataNet2(accountId))
+            // mergeWith subscribes to the network request alongside the cache stream.
+            DataSource.CACHE_NET -> chartDataCache2(accountId).mergeWith(chartDataNet2(accountId).toFlowable())
         }
     }
 
