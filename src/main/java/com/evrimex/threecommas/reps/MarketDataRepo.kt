@@ -19,6 +19,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import rx.ext.subscribeOnIo
 import java.time.OffsetDateTime
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -31,7 +32,7 @@ class MarketDataRepo @Inject constructor(
     private val userPrefsRepo: UserPrefsRepoImpl
 ) {
 
-    private val cachedLogos = mutableMapOf<String, String>()
+    private val cachedLogos = ConcurrentHashMap<String, String>()
 
     private var selectedCurrency: Currency? = null
     private var currenciesCache: CurrenciesCache? = null
@@ -195,13 +196,15 @@ class MarketDataRepo @Inject constructor(
             .flatMap {
                 // Only one load runs at a time. A second caller gets RequestInProgressException
                 // and, through retryWhen, polls every 500 ms until the flag is cleared.
-                if (currenciesRequestExecuting) {
-                    Single.error<List<Currency>>(RequestInProgressException())
-                } else {
-                    currenciesRequestExecuting = true
-                    // The flag is set even when the cache answers, and it is released by doFinally
-                    // once the chain succeeds.
-                    getCachedCurrencies(quoteCode) ?: loadCurrenciesFromNet(quoteCode)
+                synchronized(this@MarketDataRepo) {
+                    if (currenciesRequestExecuting) {
+                        Single.error<List<Currency>>(RequestInProgressException())
+                    } else {
+                        currenciesRequestExecuting = true
+                        // The flag is set even when the cache answers, and it is released by doFinally
+                        // once the chain succeeds.
+                        getCachedCurrencies(quoteCode) ?: loadCurrenciesFromNet(quoteCode)
+                    }
                 }
             }
             // A failed own request releases the flag so the retry can load again
