@@ -55,7 +55,7 @@ class NewsRepo @Inject constructor(
 ) {
     companion object {
         private val primarySources = listOf(
-            COMMAS_BLOG, AMB_CRYPTO, BITCOINIST, BITCOIN_NEWS, COIN_CENTRAL, CRYPTO_BRIEFING, TELROFEN
+            AMB_CRYPTO, BITCOINIST, BITCOIN_NEWS, COIN_CENTRAL, CRYPTO_BRIEFING, TELROFEN
         )
         private val featuredSources = listOf(
             COIN_DESK, COINTELEGRAPH, CRYPTO_BRIEFING, CRYPTO_GLOBE, DECRYPT
@@ -336,6 +336,7 @@ class NewsRepo @Inject constructor(
          * Only the latest error per source is kept. A source outside the current set gets a new
          * entry here and then counts in currentErrors.
          */
+        @Synchronized
         fun record(sourceToError: Pair<NewsSource, Throwable>) {
             errorsBySource[sourceToError.first] = sourceToError.second
             errorsSubject.accept(sourceToError)
@@ -347,10 +348,11 @@ class NewsRepo @Inject constructor(
             return currentErrors().ifEmpty { null }?.values?.firstOrNull { it != null }
         }
 
+        @Synchronized
         fun currentErrors(): Map<NewsSource, Throwable?> {
             return when {
                 filterEnabled -> errorsBySource.filterKeys { it in primarySources }
-                else -> errorsBySource
+                else -> errorsBySource.toMap()
             }
         }
 
@@ -378,6 +380,7 @@ class NewsRepo @Inject constructor(
             filterEnabled = enabled
         }
 
+        @Synchronized
         fun setSources(sources: List<NewsSource>) {
             this.sources = sources
             // Every key starts as null, meaning no error since this reset.

@@ -11,6 +11,8 @@ import com.evrimex.threecommas.presentation.base.pagination.NewsPage;
 
 import feed.NewsSource;
 
+import io.reactivex.observers.TestObserver;
+
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -56,5 +58,14 @@ public class NewsRepoTest {
         NewsPage third = repo.newsFromSelectedSources(3).blockingFirst();
         assertTrue(third.getNews().isEmpty());
         assertTrue(third.isEnd());
+
+        // Offline on page two with the blog on too: every paged feed fails, which the feed reports (the single-page blog has no page two).
+        repo.setSourceEnabled(true, NewsSource.COMMAS_BLOG);
+        TestObserver<Throwable> errors = repo.getSourceErrors().test();
+        root.server.stop();
+        for (int i = 0; i < 20 && errors.values().isEmpty(); i++) {
+            repo.newsFromSelectedSources(2).blockingFirst();
+        }
+        assertFalse("no error with every paged feed failed", errors.values().isEmpty());
     }
 }
