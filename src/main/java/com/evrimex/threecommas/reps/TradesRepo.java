@@ -89,13 +89,17 @@ public final class TradesRepo {
 
     /**
      * CACHE gives the trade the list opened when it has this id; CACHE_NET gives it first and
-     * then the one from the server; NET and a cache miss ask the server.
+     * then publishes the one from the server to getLastUpdatedTrade; NET and a cache miss ask the server.
      */
     public final Single<Trade> getTrade(int tradeId, DataSource source) {
         Trade cached = cachedTrade;
         boolean hit = cached != null && cached.getId() == tradeId;
         if (source == DataSource.CACHE && hit) {
             return Single.just(cached);
+        }
+        if (source == DataSource.CACHE_NET && hit) {
+            return Single.just(cached).doOnSuccess(trade -> api.getSmartTrade(tradeId).map(this::toTrade)
+                    .subscribeOn(Schedulers.io()).subscribe(this::publishTrade, error -> { }));
         }
         return api.getSmartTrade(tradeId).map(this::toTrade).subscribeOn(Schedulers.io());
     }
