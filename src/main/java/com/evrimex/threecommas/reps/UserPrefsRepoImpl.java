@@ -846,7 +846,7 @@ public final class UserPrefsRepoImpl {
 
     public final void setPinEnabled(boolean enabled) {
         getEncryptedPrefs().edit().putBoolean("pin_enabled", enabled).apply();
-        this.pinEnabledChanges.onNext(Boolean.TRUE);
+        this.pinEnabledChanges.onNext(enabled);
     }
 
     public final String getTokenByPin(String pin) {
