@@ -192,7 +192,7 @@ public final class UserRepoImpl {
     public Single<User> handleUser(@NonNull UserProfileNet user) {
         return getUserDao()
                 .getAllUserIds()
-                .contains(user.getId())
+                .map(ids -> ids.contains(user.getId()))
                 .flatMap((isCachedUser) -> isCachedUser ? updateUser(user) : setNewUser(user));
     }
 

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import app.billing.DocumentFormat;
 import app.repos.DataSource;
 
+import auth.AuthInteractor;
+
 import com.evrimex.threecommas.StandIn;
 
 import commas.api.monolith.models.user.User;
 import commas.api.network.exceptions.net.InvalidAuthTokenException;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,6 +55,15 @@ public class UserRepoImplTest {
         assertEquals("real", account.mode);
         assertEquals(DocumentFormat.REAL, prefs.getCurrentMode());
         assertEquals(DocumentFormat.REAL, repo.user(DataSource.CACHE).blockingFirst().getCurrentMode());
+    }
+
+    @Test
+    public void signingInAgainUpdatesTheCachedUser() {
+        Store.User account = root.signIn();
+
+        // The second sign-in finds the user's row and takes the update path, which stores its trading mode.
+        root.get(AuthInteractor.class).signIn(account.email, account.password).subscribeOn(Schedulers.io()).blockingAwait(10, TimeUnit.SECONDS);
+        assertEquals(DocumentFormat.PAPER, root.get(UserPrefsRepoImpl.class).getCurrentMode());
     }
 
     @Test
