@@ -130,6 +130,7 @@ class SignInFragment : BaseMviFragment<AuthAction>(), MvpView<ViewModel> {
             // Refresh home screen widgets
             val intent = android.content.Intent()
                 .setAction("android.appwidget.action.APPWIDGET_UPDATE")
+                .setPackage(requireContext().packageName)
             requireActivity().sendBroadcast(intent)
         }
 

@@ -675,7 +675,7 @@ public final class AuthFragment extends MviCoreBindingFragment<AuthEvent, AuthVi
         if (effect instanceof AuthFeature.AuthState.ErrorViewState) {
             showError(((AuthFeature.AuthState.ErrorViewState)effect).getThrowable(), null);
         } else if (effect instanceof AuthFeature.AuthState.NoneState) {
-            Intent broadcastIntent = (new Intent()).setAction("android.appwidget.action.APPWIDGET_UPDATE");
+            Intent broadcastIntent = (new Intent()).setAction("android.appwidget.action.APPWIDGET_UPDATE").setPackage(requireContext().getPackageName());
             Intrinsics.checkNotNullExpressionValue(broadcastIntent, "Intent().setAction(AppWi\u2026.ACTION_APPWIDGET_UPDATE)");
             this.requireActivity().sendBroadcast(broadcastIntent);
         } else if (effect instanceof AuthFeature.AuthState.CaptchaViewState) {

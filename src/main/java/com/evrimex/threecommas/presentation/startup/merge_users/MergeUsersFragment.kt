@@ -294,10 +294,11 @@ class MergeUsersFragment :
         when (event) {
             is MergeUsersFeature.News.CaptchaLoadingError -> showError(event.ex)
             is MergeUsersFeature.News.Completed -> {
-                // The broadcast carries only the widget-update action, with no target component or
-                // widget ids.
+                // The broadcast carries only the widget-update action and this app's package, with no
+                // target component or widget ids.
                 requireActivity().sendBroadcast(Intent().apply {
                     action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                    setPackage(requireContext().packageName)
                 })
             }
             is MergeUsersFeature.News.CaptchaLoaded -> startCaptchaVerification(event.captcha)
