@@ -112,7 +112,7 @@ public final class FeatureToggleAdapterKt {
                         InputBindingsKt.setInputFilters(customInputLayout, item.getInputFilters());
                         InputBindingsKt.bindValue(customInputLayout, item.getInputClass(), item.getToggle().getLocalValue(), switchFlag.element);
                         InputBindingsKt.setHint(customInputLayout, bindingBuilder.getItem().getHint());
-                        InputBindingsKt.setMessage(customInputLayout, customInputLayout.getMessage());
+                        InputBindingsKt.setMessage(customInputLayout, item.helpMessage);
                         InputBindingsKt.setImeOptionsAndAction(customInputLayout, item.getInputType(), item.getClickEvent(), onEvent);
                         ExtensionsKt.setEnabledWithChildren(customInputLayout, item.isEnabled());
                         // The field accepts typing only when the item is both click-enabled and
