@@ -102,13 +102,14 @@ public final class SubRecordAdapterDelegatesKt {
 
     public static final <UiEvent> void bindLogo(ListItemSubRecordBinding $this$bindLogo, SubRecordItem<UiEvent> item) {
         Logo logo = item.getLogo();
-        // Only the LogoDrawable case changes logoImageView.
+        // Only the LogoDrawable case sets an image on logoImageView; a URL logo clears it.
         if (logo instanceof Logo.LogoDrawable) {
             ImageView logoImageView = $this$bindLogo.logoImageView;
             Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
             ExtensionsKt.setDrawableRes(logoImageView, ((Logo.LogoDrawable)item.getLogo()).getDrawableRes());
         } else if (logo instanceof Logo.LogoUrl) {
-            // URL logos are not bound here
+            // URL logos are not loaded here; the recycled view's previous image is cleared
+            $this$bindLogo.logoImageView.setImageDrawable(null);
         }
     }
 
