@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.test.FindersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 
@@ -51,7 +52,7 @@ import toothpick.Toothpick;
  * dialog over the preferences shows the new key, its first code turns 2FA on at the platform and the switch on, a
  * later code turns both off, and a wrong code is refused. The
  * passcode: its digits turn it off, a wrong passcode does not. The fingerprint: the passcode and a
- * recognised finger turn the biometric lock on.
+ * recognised finger turn the biometric lock on; a device with none enrolled says so.
  */
 @RunWith(AppTestRunner.class)
 public class SecurityPreferencesTest {
@@ -157,6 +158,21 @@ public class SecurityPreferencesTest {
 
         until("the biometric lock stayed off", prefs::isBiometricEnabled);
         assertTrue(prefs.isPinEnabled());
+    }
+
+    @Test
+    public void aDeviceWithNoBiometricEnrolledSaysSoWhenTheLockIsTurnedOn() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "nofinger@example.org");
+        Toothpick.openScope(RootScope.class).getInstance(PasscodeInteractor.class).enablePasscode("2580").blockingAwait(10, TimeUnit.SECONDS);
+        // The shadow answers a type that names no authenticator with that type as the status.
+        Shadow.<ShadowBiometricManager>extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))
+                .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+        SingleFragmentActivity preferences = preferences(main);
+
+        tapSwitch(preferences, preferences.getString(R.string.settings_biometric_credentials));
+
+        compose.waitUntil(10_000, () -> !FindersKt.onAllNodesWithText(compose,
+                preferences.getString(R.string.passcode_biometric_not_configured), false, false, false).fetchSemanticsNodes(false, "").isEmpty());
     }
 
     private static final int[] KEYS = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4,
