@@ -499,9 +499,8 @@ public final class TradesFeature
         public final Observable<Effect> updateTrade(Trade trade, State state) {
             TradesActor actor = this;
             Observable observable = Observable.fromCallable(() -> filterActiveAndFinished$lambda$16(state, actor, trade));
-            Observable onIo = observable;
             Function1 mapper = PairToTradesUpdated.INSTANCE;
-            Observable mapped = onIo.map(o1 -> updateTrade$lambda$17(mapper, o1));
+            Observable mapped = observable.map(o1 -> updateTrade$lambda$17(mapper, o1));
             return mapped;
         }
 
