@@ -502,17 +502,6 @@ public abstract class FieldValidator {
         return validator.checkLowerThan(errors, modelName, model, limit, msgResource);
     }
 
-    public static final String access$getString(FieldValidator validator, int resId, Object... args) {
-        return validator.getString(resId, args);
-    }
-
-    /**
-     * Static bridge that StepMessage calls to build the scale message.
-     */
-    public static final String access$formatScaleMessage(FieldValidator validator, int messageRes, BigDecimal step) {
-        return formatScaleMessage(validator, messageRes, step);
-    }
-
     /**
      * Builds the step-check message. step must be non-null.
      */

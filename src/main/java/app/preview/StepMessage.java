@@ -30,6 +30,6 @@ public final class StepMessage extends Lambda<String> implements Function0<Strin
         BigDecimal value = this.step;
         // step is non-null here, because checkStepOrNull fails only when a step was given.
         Intrinsics.checkNotNull(value);
-        return FieldValidator.access$formatScaleMessage(owner, messageRes, value);
+        return FieldValidator.formatScaleMessage(owner, messageRes, value);
     }
 }

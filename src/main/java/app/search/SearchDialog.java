@@ -68,7 +68,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         /**
          * Each new adapter starts from the full item list, not the current filtered one.
          */
-        public List<? extends DataItem> items = SearchDialog.access$getItems$p(SearchDialog.this);
+        public List<? extends DataItem> items = SearchDialog.this.items;
 
         public final List<DataItem> getItems() {
             return (List<DataItem>) this.items;
@@ -151,7 +151,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         public static final void onItemClick(SearchDialog dialog, Object item, SearchDialog.ItemViewHolder holder, View view) {
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             Intrinsics.checkNotNullParameter(holder, "this$1");
-            SearchDialog.access$getOnItemSelected$p(dialog).invoke(item);
+            dialog.onItemSelected.invoke(item);
             holder.dismissSearch();
         }
 
@@ -178,7 +178,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             if(icon != null) {
                 SearchDialog<DataItem> dialog = SearchDialog.this;
                 ImageView iconView = this.binding.searchItemIcon;
-                List headers = SearchDialog.access$getIconRequestHeaders$p(dialog);
+                List headers = dialog.iconRequestHeaders;
                 Intrinsics.checkNotNullExpressionValue(iconView, "searchItemIcon");
                 // The icon stays hidden until the image has been loaded.
                 ExtensionsKt.loadImage(iconView, icon, true, drawable -> {
@@ -299,42 +299,6 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         $tmp0.invoke(value);
     }
 
-    public static final FragmentSearchDialogBinding access$getBinding$p(SearchDialog dialog) {
-        return dialog.requireBinding();
-    }
-
-    public static final List access$getIconRequestHeaders$p(SearchDialog dialog) {
-        return dialog.iconRequestHeaders;
-    }
-
-    public static final Function1 access$getItemIcon$p(SearchDialog dialog) {
-        return dialog.itemIcon;
-    }
-
-    public static final Function1 access$getItemName$p(SearchDialog dialog) {
-        return dialog.itemName;
-    }
-
-    public static final Function1 access$getItemSecondaryName$p(SearchDialog dialog) {
-        return dialog.itemSecondaryName;
-    }
-
-    public static final List access$getItems$p(SearchDialog dialog) {
-        return dialog.items;
-    }
-
-    public static final Function1 access$getOnItemSelected$p(SearchDialog dialog) {
-        return dialog.onItemSelected;
-    }
-
-    public static final com.jakewharton.rxrelay2.PublishRelay access$getQuerySubject$p(SearchDialog dialog) {
-        return dialog.querySubject;
-    }
-
-    public static final List access$filterWith(SearchDialog dialog, List list, String query) {
-        return dialog.filterItems(list, query);
-    }
-
     // Keeps the items whose name, stripped of non-alphanumeric characters, starts with the query (ignoring case).
     public final List<DataItem> filterByName(List<? extends DataItem> list, String query) {
         // This early return hands back the caller's list itself, not a copy.
@@ -367,7 +331,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         return new Dialog(this.requireContext(), this.getTheme()) {
             @Override  // android.app.Dialog
             public void cancel() {
-                SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView.clearFocus();
+                SearchDialog.this.requireBinding().searchSearchView.clearFocus();
                 super.cancel();
             }
 
@@ -375,8 +339,8 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             public void onBackPressed() {
                 // In this case back is consumed and the dialog stays open. Otherwise the default
                 // handling cancels the dialog.
-                if(SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView.isSearchOpen()) {
-                    SimpleSearchView searchView = SearchDialog.access$getBinding$p(SearchDialog.this).searchSearchView;
+                if(SearchDialog.this.requireBinding().searchSearchView.isSearchOpen()) {
+                    SimpleSearchView searchView = SearchDialog.this.requireBinding().searchSearchView;
                     Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchSearchView");
                     searchView.closeSearch();
                     return;
@@ -476,15 +440,15 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         Observable debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler());
         Function1<String, List<DataItem>> filter = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return SearchDialog.access$filterWith(SearchDialog.this, SearchDialog.access$getItems$p(SearchDialog.this), it);
+            return SearchDialog.this.filterItems(SearchDialog.this.items, it);
         };
         Observable filteredItems = debouncedQueries.map(value -> SearchDialog.setupSearchView$lambda$6$lambda$4(filter, value));
         Function1<List<DataItem>, Unit> update = newItems -> {
-            RecyclerView recycler = SearchDialog.access$getBinding$p(SearchDialog.this).searchRecycler;
+            RecyclerView recycler = SearchDialog.this.requireBinding().searchRecycler;
             // A fresh adapter starts from the full list, so the diff below always runs from all
             // items to the new result, not from the previous result.
             recycler.setAdapter(new ItemAdapter());
-            RecyclerView.Adapter adapter = SearchDialog.access$getBinding$p(SearchDialog.this).searchRecycler.getAdapter();
+            RecyclerView.Adapter adapter = SearchDialog.this.requireBinding().searchRecycler.getAdapter();
             ItemAdapter itemAdapter = adapter instanceof SearchDialog.ItemAdapter ? ((ItemAdapter) adapter) : null;
             if(itemAdapter != null) {
                 Intrinsics.checkNotNullExpressionValue(newItems, "newItems");

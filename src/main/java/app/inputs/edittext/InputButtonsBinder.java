@@ -159,19 +159,6 @@ public final class InputButtonsBinder {
         return inputAdapterDelegate(subscriptions, horizontalPadding, backgroundColor, buttonsBackgroundColor, onEvent);
     }
 
-    // Accessors used by the item binding lambda.
-    public static final void access$setButtonsBackground(CustomInputLayoutButtons customInputLayoutButtons, int colorRes) {
-        setButtonsBackground(customInputLayoutButtons, colorRes);
-    }
-
-    public static final void access$setEndButton(CustomInputLayoutButtons customInputLayoutButtons, int drawableRes, Function0 onClick) {
-        setEndButton(customInputLayoutButtons, drawableRes, onClick);
-    }
-
-    public static final void access$setStartButton(CustomInputLayoutButtons customInputLayoutButtons, int drawableRes, Function0 onClick) {
-        setStartButton(customInputLayoutButtons, drawableRes, onClick);
-    }
-
     public static final void setButtonsBackground(CustomInputLayoutButtons customInputLayoutButtons, int colorRes) {
         customInputLayoutButtons.setButtonsBkgColorId(colorRes);
     }
@@ -266,11 +253,11 @@ public final class InputButtonsBinder {
             InputBindingsKt.bindUserChangeSubscriptions(this.userChanges, this.userChangeSubscriptions, new SuppressInput(this.isEdited), new EnableInput(this.isEdited), new ClearIsEdited(this.isEdited));
             InputBindingsKt.bindUserChanges(layout, this.userChangeSubscriptions, ((InputImageButtonsItem) this.holder.getItem()).getInputClass(), new ValuesOfLayout(this.userChanges, this.onEvent, this.holder));
             this.subscriptions.add(this.userChangeSubscriptions);
-            InputButtonsBinder.access$setButtonsBackground(layout, this.buttonsBackgroundColor);
+            InputButtonsBinder.setButtonsBackground(layout, this.buttonsBackgroundColor);
             // The button callbacks read the event from holder.getItem() at click time, not at bind
             // time, so a click after a rebind sends the new item's event.
-            InputButtonsBinder.access$setStartButton(layout, ((InputImageButtonsItem) this.holder.getItem()).getStartButtonImg(), new StartButtonEventAction(this.onEvent, this.holder));
-            InputButtonsBinder.access$setEndButton(layout, ((InputImageButtonsItem) this.holder.getItem()).getEndButtonImg(), new EndButtonEventAction(this.onEvent, this.holder));
+            InputButtonsBinder.setStartButton(layout, ((InputImageButtonsItem) this.holder.getItem()).getStartButtonImg(), new StartButtonEventAction(this.onEvent, this.holder));
+            InputButtonsBinder.setEndButton(layout, ((InputImageButtonsItem) this.holder.getItem()).getEndButtonImg(), new EndButtonEventAction(this.onEvent, this.holder));
         }
 
         public BindInputItemAction(AdapterDelegateViewBindingViewHolder holder, int horizontalPadding, int backgroundColor, Ref.BooleanRef isEdited, Function1 onEvent, io.reactivex.disposables.CompositeDisposable userChangeSubscriptions, io.reactivex.subjects.PublishSubject userChanges, io.reactivex.disposables.CompositeDisposable subscriptions, int buttonsBackgroundColor) {

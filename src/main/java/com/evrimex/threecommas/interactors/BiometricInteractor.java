@@ -213,38 +213,6 @@ public final class BiometricInteractor {
       this$0.unlock.authenticate(new UnlockEmitterComplete(emitter), new UnlockEmitterError(emitter));
    }
 
-   public static final AppException access$createException(BiometricInteractor interactor, int code, String message) {
-      return interactor.createException(code, message);
-   }
-
-   public static final BiometricManagerWrapper access$getBiometricManager$p(BiometricInteractor interactor) {
-      return interactor.biometricManager;
-   }
-
-   public static final EventsInteractor access$getEventsInteractor$p(BiometricInteractor interactor) {
-      return interactor.eventsInteractor;
-   }
-
-   public static final KeyStore access$getKeyStore$p(BiometricInteractor interactor) {
-      return interactor.keyStore;
-   }
-
-   public static final LockInteractor access$getLockInteractor$p(BiometricInteractor interactor) {
-      return interactor.lockInteractor;
-   }
-
-   public static final CommasNetApi access$getNetApi$p(BiometricInteractor interactor) {
-      return interactor.netApi;
-   }
-
-   public static final ResourcesProvider access$getResProvider$p(BiometricInteractor interactor) {
-      return interactor.resProvider;
-   }
-
-   public static final UserPrefsRepoImpl access$getUserPrefsRepo$p(BiometricInteractor interactor) {
-      return interactor.userPrefsRepo;
-   }
-
    // Rethrows checked exceptions without declaring them
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
@@ -260,26 +228,10 @@ public final class BiometricInteractor {
          BiometricInteractor.this.checkAvailability(new BiometricInteractor.Enrollment.EnrollAction(Enrollment.this, pin, onComplete, onError), onError);
       }
 
-      public static final void access$createKey(BiometricInteractor.Enrollment enrollment) {
-         enrollment.createKey();
-      }
-
-      public static final Cipher access$createEncryptCipher(BiometricInteractor.Enrollment enrollment) {
-         return enrollment.createEncryptCipher();
-      }
-
-      public static final BiometricPrompt.PromptInfo access$buildPromptInfo(BiometricInteractor.Enrollment enrollment) {
-         return enrollment.buildPromptInfo();
-      }
-
-      public static final BiometricPrompt.AuthenticationCallback access$buildAuthCallback(BiometricInteractor.Enrollment enrollment, String pin, Function0 onComplete, Function1 onError) {
-         return enrollment.buildAuthCallback(pin, onComplete, onError);
-      }
-
       public final void createKey() {
          try {
             try {
-               BiometricInteractor.access$getKeyStore$p(BiometricInteractor.this).load((KeyStore.LoadStoreParameter)null);
+               BiometricInteractor.this.keyStore.load((KeyStore.LoadStoreParameter)null);
                // Purpose 3 is PURPOSE_ENCRYPT (1) | PURPOSE_DECRYPT (2), so one key serves both
                // paths. Because authentication is required, the cipher can only be used through
                // the prompt's CryptoObject.
@@ -306,7 +258,7 @@ public final class BiometricInteractor {
        */
       public final Cipher createEncryptCipher() {
          try {
-            KeyStore store = BiometricInteractor.access$getKeyStore$p(BiometricInteractor.this);
+            KeyStore store = BiometricInteractor.this.keyStore;
             store.load((KeyStore.LoadStoreParameter)null);
             Key key = store.getKey(BIOMETRIC_KEY, (char[])null);
             Cipher instance = Cipher.getInstance(CIPHER_TRANSFORMATION);
@@ -323,7 +275,7 @@ public final class BiometricInteractor {
        * extra tap.
        */
       public final BiometricPrompt.PromptInfo buildPromptInfo() {
-         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.passcode_biometric_lock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.cancel)).build();
+         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.this.resProvider.getFormattedString(R.string.passcode_biometric_lock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.this.resProvider.getFormattedString(R.string.cancel)).build();
          return info;
       }
 
@@ -360,16 +312,16 @@ public final class BiometricInteractor {
          }
 
          public final void run() {
-            BiometricInteractor.Enrollment.access$createKey(this.this$0);
-            Cipher cipher = BiometricInteractor.Enrollment.access$createEncryptCipher(this.this$0);
-            UserPrefsRepoImpl prefs = BiometricInteractor.access$getUserPrefsRepo$p(BiometricInteractor.this);
+            this.this$0.createKey();
+            Cipher cipher = this.this$0.createEncryptCipher();
+            UserPrefsRepoImpl prefs = BiometricInteractor.this.userPrefsRepo;
             // The IV is stored before the prompt so unlock can rebuild the cipher. It is written
             // even if the user then cancels, replacing any earlier IV.
             prefs.setBiometricCipherIv(CryptoUtils.encodeBase64(cipher.getIV()));
-            BiometricPrompt.PromptInfo promptInfo = BiometricInteractor.Enrollment.access$buildPromptInfo(this.this$0);
+            BiometricPrompt.PromptInfo promptInfo = this.this$0.buildPromptInfo();
             BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(cipher);
-            BiometricManagerWrapper manager = BiometricInteractor.access$getBiometricManager$p(BiometricInteractor.this);
-            manager.authenticate(promptInfo, cryptoObject, BiometricInteractor.Enrollment.access$buildAuthCallback(this.this$0, this.$pin, this.$onComplete, this.$onError));
+            BiometricManagerWrapper manager = BiometricInteractor.this.biometricManager;
+            manager.authenticate(promptInfo, cryptoObject, this.this$0.buildAuthCallback(this.$pin, this.$onComplete, this.$onError));
          }
       }
 
@@ -388,7 +340,7 @@ public final class BiometricInteractor {
          }
 
          public final void onAuthError(int errorCode, CharSequence errString) {
-            this.onError.invoke(BiometricInteractor.access$createException(this.interactor, errorCode, errString.toString()));
+            this.onError.invoke(this.interactor.createException(errorCode, errString.toString()));
          }
 
          @Override
@@ -465,34 +417,22 @@ public final class BiometricInteractor {
    @RequiresApi(23)
    public final class Unlock {
       public final void authenticate(Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError) {
-         if (BiometricInteractor.access$getUserPrefsRepo$p(BiometricInteractor.this).isBiometricEnabled()) {
+         if (BiometricInteractor.this.userPrefsRepo.isBiometricEnabled()) {
             BiometricInteractor.this.checkAvailability(new BiometricInteractor.Unlock.UnlockAction(Unlock.this, onComplete, onError), onError);
          } else {
             onError.invoke(new BiometricLockDisabledException());
          }
       }
 
-      public static final Cipher access$createDecryptCipher(BiometricInteractor.Unlock unlock) {
-         return unlock.createDecryptCipher();
-      }
-
-      public static final BiometricPrompt.PromptInfo access$buildUnlockPromptInfo(BiometricInteractor.Unlock unlock) {
-         return unlock.buildUnlockPromptInfo();
-      }
-
-      public static final BiometricPrompt.AuthenticationCallback access$buildAuthCallback(BiometricInteractor.Unlock unlock, Function0 onComplete, Function1 onError) {
-         return unlock.buildAuthCallback(onComplete, onError);
-      }
-
       public final Cipher createDecryptCipher() {
          try {
-            KeyStore store = BiometricInteractor.access$getKeyStore$p(BiometricInteractor.this);
+            KeyStore store = BiometricInteractor.this.keyStore;
             store.load((KeyStore.LoadStoreParameter)null);
             Key key = store.getKey(BIOMETRIC_KEY, (char[])null);
             Cipher instance = Cipher.getInstance(CIPHER_TRANSFORMATION);
             BiometricInteractor interactor = BiometricInteractor.this;
             // A missing IV is treated as an empty string.
-            String iv = BiometricInteractor.access$getUserPrefsRepo$p(interactor).getBiometricCipherIv();
+            String iv = interactor.userPrefsRepo.getBiometricCipherIv();
             byte[] ivBytes = CryptoUtils.decodeBase64(iv == null ? "" : iv);
 
             try {
@@ -501,7 +441,7 @@ public final class BiometricInteractor {
                instance.init(2, key, new IvParameterSpec(ivBytes));
             } catch (Exception exception) {
                // The stored key can no longer be used, so the biometric lock is switched off
-               BiometricInteractor.access$getUserPrefsRepo$p(interactor).setBiometricEnabled(false);
+               interactor.userPrefsRepo.setBiometricEnabled(false);
                throw new BiometricUpdatedException();
             }
 
@@ -515,7 +455,7 @@ public final class BiometricInteractor {
        * The same prompt constraints apply as in enrollment; only the title differs.
        */
       public final BiometricPrompt.PromptInfo buildUnlockPromptInfo() {
-         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.passcode_biometric_unlock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.access$getResProvider$p(BiometricInteractor.this).getFormattedString(R.string.cancel)).build();
+         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.this.resProvider.getFormattedString(R.string.passcode_biometric_unlock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.this.resProvider.getFormattedString(R.string.cancel)).build();
          return info;
       }
 
@@ -550,10 +490,10 @@ public final class BiometricInteractor {
           * Since this runs inside Completable.create, the error reaches the subscriber.
           */
          public final void run() {
-            BiometricPrompt.PromptInfo promptInfo = BiometricInteractor.Unlock.access$buildUnlockPromptInfo(this.this$0);
-            BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(BiometricInteractor.Unlock.access$createDecryptCipher(this.this$0));
-            BiometricManagerWrapper manager = BiometricInteractor.access$getBiometricManager$p(BiometricInteractor.this);
-            manager.authenticate(promptInfo, cryptoObject, BiometricInteractor.Unlock.access$buildAuthCallback(this.this$0, this.$onComplete, this.$onError));
+            BiometricPrompt.PromptInfo promptInfo = this.this$0.buildUnlockPromptInfo();
+            BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(this.this$0.createDecryptCipher());
+            BiometricManagerWrapper manager = BiometricInteractor.this.biometricManager;
+            manager.authenticate(promptInfo, cryptoObject, this.this$0.buildAuthCallback(this.$onComplete, this.$onError));
          }
       }
 
@@ -572,7 +512,7 @@ public final class BiometricInteractor {
          }
 
          public final void onAuthError(int errorCode, CharSequence errString) {
-            this.onError.invoke(BiometricInteractor.access$createException(this.interactor, errorCode, errString.toString()));
+            this.onError.invoke(this.interactor.createException(errorCode, errString.toString()));
          }
 
          @Override

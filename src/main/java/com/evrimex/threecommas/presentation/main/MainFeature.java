@@ -398,10 +398,6 @@ public final class MainFeature extends com.badoo.mvicore.feature.BaseFeature<Mai
             this();
         }
 
-        public static final /* synthetic */ int access$menuItemFor(Companion $this, Screen screen) {
-            return $this.menuItemFor(screen);
-        }
-
         public final State restoreState(Bundle savedState) {
             // Returns null for a null bundle or when nothing was stored under the key.
             return savedState != null ? (State) savedState.getParcelable(MainFeature.class.getCanonicalName()) : null;
@@ -518,11 +514,11 @@ public final class MainFeature extends com.badoo.mvicore.feature.BaseFeature<Mai
                 if (screenEmpty) {
                     this.router.selectTab(Screens.DashboardScreen.INSTANCE);
                 }
-                return new Effect.ItemSelected(Companion.access$menuItemFor(MainFeature.COMPANION, Screens.DashboardScreen.INSTANCE)).toResult();
+                return new Effect.ItemSelected(MainFeature.COMPANION.menuItemFor(Screens.DashboardScreen.INSTANCE)).toResult();
             }
             // Computed before routing, so an unmappable screen throws before the router is
             // touched.
-            int itemId = Companion.access$menuItemFor(MainFeature.COMPANION, selectedScreen);
+            int itemId = MainFeature.COMPANION.menuItemFor(selectedScreen);
             if (MainFeature.getBottomScreens().contains(selectedScreen)) {
                 this.router.openScreen(selectedScreen);
             } else {

@@ -218,7 +218,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
             @Override
             public Unit invoke(SingleFragmentFeature.ViewEvent it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                access$handleEffect(SingleFragmentActivity.this, it);
+                SingleFragmentActivity.this.handleEffect(it);
                 return Unit.INSTANCE;
             }
         };
@@ -278,7 +278,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
             new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    access$getUiEvents(SingleFragmentActivity.this).accept(SingleFragmentEvent.RateAppEvent.INSTANCE);
+                    SingleFragmentActivity.this.getUiEvents().accept(SingleFragmentEvent.RateAppEvent.INSTANCE);
                     return Unit.INSTANCE;
                 }
             },
@@ -301,17 +301,6 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
                 (dialog, which) -> showAgreementDialog$lambda$8(activity, news, dialog, which))
             .setCancelable(false)
             .show();
-    }
-    
-    /**
-     * These static accessors let the anonymous classes and lambdas reach members of the activity.
-     */
-    public static final void access$handleEffect(SingleFragmentActivity activity, SingleFragmentFeature.ViewEvent news) {
-        activity.handleEffect(news);
-    }
-    
-    public static final com.jakewharton.rxrelay2.PublishRelay<SingleFragmentEvent> access$getUiEvents(SingleFragmentActivity activity) {
-        return activity.getUiEvents();
     }
     
     public static final void onCreate$lambda$0(Function1 $tmp0, Object o) {

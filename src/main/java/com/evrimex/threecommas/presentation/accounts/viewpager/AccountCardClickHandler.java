@@ -27,6 +27,6 @@ public final class AccountCardClickHandler extends Lambda implements Function1 {
     public final void invoke(String it) {
         // The string must be non-null; the check throws on null.
         Intrinsics.checkNotNullParameter(it, "it");
-        AccountsCardsFragment.access$getUiEventRelay(this.fragment).accept(new ViewEvent.IntervalSelected(it));
+        this.fragment.getUiEventRelay().accept(new ViewEvent.IntervalSelected(it));
     }
 }

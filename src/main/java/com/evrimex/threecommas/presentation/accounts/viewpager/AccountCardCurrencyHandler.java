@@ -27,6 +27,6 @@ public final class AccountCardCurrencyHandler extends Lambda implements Function
     public final void invoke(String it) {
         // The string must be non-null; the check throws on null.
         Intrinsics.checkNotNullParameter(it, "it");
-        AccountsCardsFragment.access$getUiEventRelay(this.fragment).accept(new ViewEvent.QuoteSelected(it));
+        this.fragment.getUiEventRelay().accept(new ViewEvent.QuoteSelected(it));
     }
 }

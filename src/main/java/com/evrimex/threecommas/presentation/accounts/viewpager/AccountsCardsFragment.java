@@ -116,7 +116,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
                 list.add(Integer.valueOf(item.getId()));
             }
             this.accountIds = list;
-            AccountsCardsFragment.access$setAccountIds$p(AccountsCardsFragment.this, list);
+            AccountsCardsFragment.this.accountIds = list;
             notifyDataSetChanged();
         }
 
@@ -171,26 +171,6 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         }
     }
 
-    public static final void access$handleEffect(AccountsCardsFragment accountsCardsFragment, AccountsCardsFeature.Output effect) {
-        accountsCardsFragment.handleEffect(effect);
-    }
-
-    public static final List access$getAccountIds$p(AccountsCardsFragment accountsCardsFragment) {
-        return accountsCardsFragment.accountIds;
-    }
-
-    public static final Map access$getAccountPositions$p(AccountsCardsFragment accountsCardsFragment) {
-        return accountsCardsFragment.accountPositions;
-    }
-
-    public static final com.jakewharton.rxrelay2.PublishRelay access$getUiEventRelay(AccountsCardsFragment accountsCardsFragment) {
-        return accountsCardsFragment.getUiEventRelay();
-    }
-
-    public static final void access$setAccountIds$p(AccountsCardsFragment accountsCardsFragment, List list) {
-        accountsCardsFragment.accountIds = list;
-    }
-
     @Override
     public void accept(AccountsViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -208,7 +188,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
             getParentFragmentManager().popBackStack();
         } else if (effect instanceof AccountsCardsFeature.Output.ErrorOutput) {
             showErrorWithRetry(((AccountsCardsFeature.Output.ErrorOutput) effect).getEx(), () -> {
-                access$getUiEventRelay(AccountsCardsFragment.this).accept(new ViewEvent.RetryNavigateToAccountConnection(((AccountsCardsFeature.Output.ErrorOutput) effect).getExchangeCode()));
+                AccountsCardsFragment.this.getUiEventRelay().accept(new ViewEvent.RetryNavigateToAccountConnection(((AccountsCardsFeature.Output.ErrorOutput) effect).getExchangeCode()));
                 return Unit.INSTANCE;
             });
         } else if (effect instanceof AccountsCardsFeature.Output.FinishedOutput) {
@@ -290,7 +270,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         Function1<AccountsCardsFeature.Output, Unit> effectListener = it -> {
             AccountsCardsFragment accountsCardsFragment = AccountsCardsFragment.this;
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            access$handleEffect(accountsCardsFragment, it);
+            accountsCardsFragment.handleEffect(it);
             return Unit.INSTANCE;
         };
         // The subscription joins getDisposables, so it is disposed with the fragment's other

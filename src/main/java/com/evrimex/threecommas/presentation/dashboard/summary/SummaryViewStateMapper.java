@@ -127,7 +127,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
             @Override
             public final SummaryAction invoke(String it2) {
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return new SummaryAction.QuoteSelected(access$resolveCoinType(SummaryViewStateMapper.this, it2, state.getPrimaryCoin()));
+                return new SummaryAction.QuoteSelected(SummaryViewStateMapper.this.resolveCoinType(it2, state.getPrimaryCoin()));
             }
         });
 
@@ -268,13 +268,6 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
             return CoinSelection.BTC;
         }
         return CoinSelection.PRIMARY_COIN;
-    }
-
-    /**
-     * Lets the selector callback in buildBalanceSection reach resolveCoinType.
-     */
-    public static final CoinSelection access$resolveCoinType(SummaryViewStateMapper mapper, String code, String currencyCode) {
-        return mapper.resolveCoinType(code, currencyCode);
     }
 
     /**

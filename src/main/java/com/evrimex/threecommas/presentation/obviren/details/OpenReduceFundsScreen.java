@@ -34,7 +34,7 @@ public final class OpenReduceFundsScreen extends Lambda<ObservableSource<? exten
         Intrinsics.checkNotNullParameter(it, "it");
         // The strategy is always SIMPLE_SELL here, whatever the trade type, unlike the add-funds
         // path.
-        TradeDetailsFeature.EffectHandler.access$getRouter$p(this.effectHandler).navigateTo(new Screens.ChangeFundsScreen(new ObviRenNavData(EditAction.REDUCE_FUNDS, TradeStrategy.SIMPLE_SELL, ItemType.TRADE, Integer.valueOf(this.trade.getAccount().getId()), Integer.valueOf(this.trade.getId()), null, TradingPair.codeName$default(this.trade.getPair(), false, 1, null), 32, null)));
+        this.effectHandler.router.navigateTo(new Screens.ChangeFundsScreen(new ObviRenNavData(EditAction.REDUCE_FUNDS, TradeStrategy.SIMPLE_SELL, ItemType.TRADE, Integer.valueOf(this.trade.getAccount().getId()), Integer.valueOf(this.trade.getId()), null, TradingPair.codeName$default(this.trade.getPair(), false, 1, null), 32, null)));
         return Observable.empty();
     }
 

@@ -47,7 +47,7 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
         }
         String tradeMainType = StringsKt.replace(this.trade.getType().getCode(), "_", "", false);
         // The pair label follows the user's stored pair display mode.
-        String pairPrimary = TradingPair.formatName$default(this.trade.getPair(), false, TradeDetailsFeature.EffectHandler.access$getUserPrefsRepo$p(this.effectHandler).isOriginalPairRepresentation(), 1, (Object) null);
+        String pairPrimary = TradingPair.formatName$default(this.trade.getPair(), false, this.effectHandler.userPrefsRepo.isOriginalPairRepresentation(), 1, (Object) null);
         BigDecimal enter = this.trade.getFunds().getAverageOrderPrice();
         // Falls back to the base price when no average enter price is set. This value can still be
         // null if both are missing.
@@ -63,7 +63,7 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
         if (accountName == null) {
             accountName = "";
         }
-        TradeDetailsFeature.EffectHandler.access$getRouter$p(this.effectHandler).navigateTo(new Screens.SharingScreen(new SharingNavData(str, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getAverageClosePrice() != null ? this.trade.getFunds().getAverageClosePrice() : this.trade.getCondition().getCurrentPrice())));
+        this.effectHandler.router.navigateTo(new Screens.SharingScreen(new SharingNavData(str, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getAverageClosePrice() != null ? this.trade.getFunds().getAverageClosePrice() : this.trade.getCondition().getCurrentPrice())));
         return Observable.empty();
     }
 

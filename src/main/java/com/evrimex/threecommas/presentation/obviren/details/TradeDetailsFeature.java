@@ -835,10 +835,6 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             return effect;
         }
 
-        public static final Observable access$loadTradeOrders(EffectHandler handler, int tradeId) {
-            return handler.loadTradeOrders(tradeId);
-        }
-
         public static final MarketType addFunds$lambda$0(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (MarketType) block.invoke(value);
@@ -934,26 +930,6 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             return (Effect) block.invoke(value);
         }
 
-        public static final AccountsRepo access$getAccountsRepo$p(EffectHandler handler) {
-            return handler.accountsRepo;
-        }
-
-        public static final ScreenRouter access$getRouter$p(EffectHandler handler) {
-            return handler.router;
-        }
-
-        public static final UserPrefsRepoImpl access$getUserPrefsRepo$p(EffectHandler handler) {
-            return handler.userPrefsRepo;
-        }
-
-        public static final Observable access$loadCurrencyLogo(EffectHandler handler, String market) {
-            return handler.loadCurrencyLogo(market);
-        }
-
-        public static final Observable access$loadTradingPair(EffectHandler handler, Trade trade) {
-            return handler.loadTradingPair(trade);
-        }
-
         final class TradeRequestHandler extends Lambda<ObservableSource<? extends Effect>>
                 implements Function1<Effect, ObservableSource<? extends Effect>> {
             TradeRequestHandler() {
@@ -970,9 +946,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 if (tradeRequestEffect instanceof Effect.TradeUpdated) {
                     Trade trade = ((Effect.TradeUpdated)tradeRequestEffect).getTrade();
                     // The logo is looked up by the pair's base currency.
-                    Observable logoRequest = access$loadCurrencyLogo(EffectHandler.this, trade.getPair().getBaseCoin());
-                    Observable tradingPairRequest = access$loadTradingPair(EffectHandler.this, trade);
-                    Observable ordersRequest = access$loadTradeOrders(EffectHandler.this, trade.getId());
+                    Observable logoRequest = EffectHandler.this.loadCurrencyLogo(trade.getPair().getBaseCoin());
+                    Observable tradingPairRequest = EffectHandler.this.loadTradingPair(trade);
+                    Observable ordersRequest = EffectHandler.this.loadTradeOrders(trade.getId());
                     Observables observables = Observables.INSTANCE;
                     request = Observable.zip(logoRequest, tradingPairRequest, new CombineTradeUpdate<>(trade));
                     Intrinsics.checkExpressionValueIsNotNull(request, "Observable.zip(source1, …ombineFunction(t1, t2) })");

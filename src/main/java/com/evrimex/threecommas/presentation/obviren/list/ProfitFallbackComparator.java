@@ -21,9 +21,9 @@ public final class ProfitFallbackComparator<T> implements Comparator {
         // the other kind gets the sentinel and lands last.
         if (compare == 0) {
             Trade trade = (Trade) first;
-            BigDecimal profit = TradesFeature.TradesActor.access$getProfitValue(actor, trade, sort.isDescending(), !usePercent);
+            BigDecimal profit = actor.getProfitValue(trade, sort.isDescending(), !usePercent);
             Trade trade1 = (Trade) second;
-            compare = kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesFeature.TradesActor.access$getProfitValue(actor, trade1, sort.isDescending(), !usePercent));
+            compare = kotlin.comparisons.ComparisonsKt.compareValues(profit, actor.getProfitValue(trade1, sort.isDescending(), !usePercent));
         }
         return compare;
     }

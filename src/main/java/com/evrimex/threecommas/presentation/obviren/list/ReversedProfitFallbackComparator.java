@@ -21,9 +21,9 @@ public final class ReversedProfitFallbackComparator<T> implements Comparator {
             // comparator. With isDescending true, a trade lacking the other profit kind gets
             // Integer.MIN_VALUE and so comes after trades that have it.
             Trade trade = (Trade) second;
-            BigDecimal profit = TradesFeature.TradesActor.access$getProfitValue(actor, trade, sort.isDescending(), !usePercent);
+            BigDecimal profit = actor.getProfitValue(trade, sort.isDescending(), !usePercent);
             Trade trade1 = (Trade) first;
-            compare = kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesFeature.TradesActor.access$getProfitValue(actor, trade1, sort.isDescending(), !usePercent));
+            compare = kotlin.comparisons.ComparisonsKt.compareValues(profit, actor.getProfitValue(trade1, sort.isDescending(), !usePercent));
         }
         return compare;
     }

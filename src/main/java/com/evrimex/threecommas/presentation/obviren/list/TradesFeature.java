@@ -451,7 +451,7 @@ public final class TradesFeature
 
                 @Override
                 public final Long invoke(Trade trade) {
-                    return TradesActor.access$toEpochMillis(TradesActor.this, dateSelector.invoke(trade));
+                    return TradesActor.this.toEpochMillis(dateSelector.invoke(trade));
                 }
             }
             EpochMillisSelector selector = new EpochMillisSelector();
@@ -471,9 +471,9 @@ public final class TradesFeature
                     @Override
                     public final int compare(Object first, Object second) {
                         Trade trade = (Trade) second;
-                        BigDecimal profit = TradesActor.access$getProfitValue(TradesActor.this, trade, sort.isDescending(), usePercent);
+                        BigDecimal profit = TradesActor.this.getProfitValue(trade, sort.isDescending(), usePercent);
                         Trade trade1 = (Trade) first;
-                        return kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesActor.access$getProfitValue(TradesActor.this, trade1, sort.isDescending(), usePercent));
+                        return kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesActor.this.getProfitValue(trade1, sort.isDescending(), usePercent));
                     }
                 };
                 sorted = CollectionsKt.sortedWith(trades, new ReversedProfitFallbackComparator<>(descending, this, sort, usePercent));
@@ -482,9 +482,9 @@ public final class TradesFeature
                     @Override
                     public final int compare(Object first, Object second) {
                         Trade trade = (Trade) first;
-                        BigDecimal profit = TradesActor.access$getProfitValue(TradesActor.this, trade, sort.isDescending(), usePercent);
+                        BigDecimal profit = TradesActor.this.getProfitValue(trade, sort.isDescending(), usePercent);
                         Trade trade1 = (Trade) second;
-                        return kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesActor.access$getProfitValue(TradesActor.this, trade1, sort.isDescending(), usePercent));
+                        return kotlin.comparisons.ComparisonsKt.compareValues(profit, TradesActor.this.getProfitValue(trade1, sort.isDescending(), usePercent));
                     }
                 };
                 sorted = CollectionsKt.sortedWith(trades, new ProfitFallbackComparator<>(ascending, this, sort, usePercent));
@@ -675,7 +675,7 @@ public final class TradesFeature
                     // stands once, as the page has it.
                     List<Trade> held = new ArrayList<Trade>(currentTrades);
                     held.removeIf(trade -> page.getData().stream().anyMatch(paged -> paged.getId() == trade.getId()));
-                    List data = TradesActor.access$sortTrades(TradesActor.this,
+                    List data = TradesActor.this.sortTrades(
                             isRefreshing ? page.getData() : CollectionsKt.plus(held, page.getData()), effectiveSort);
                     boolean isEnd = page.isEnd();
                     TuplesKt.to(data, isEnd);
@@ -751,7 +751,7 @@ public final class TradesFeature
                     implements Function1<Integer, io.reactivex.ObservableSource<? extends Effect>> {
                 @Override
                 public final io.reactivex.ObservableSource<? extends Effect> invoke(Integer it) {
-                    TradesActor.access$getRouter(TradesActor.this)
+                    TradesActor.this.router
                             .navigateTo(new Screens.TradeDetailsScreen(new TradeDetailsNavData(tradeId)));
                     return Observable.empty();
                 }
@@ -770,23 +770,6 @@ public final class TradesFeature
 
         public static final Effect updateTrade$lambda$17(Function1 function, Object o1) {
             return (Effect) function.invoke(o1);
-        }
-
-        public static final ScreenRouter access$getRouter(TradesActor actor) {
-            return actor.router;
-        }
-
-        public static final BigDecimal access$getProfitValue(TradesActor actor, Trade trade, boolean isDescending,
-                boolean usePercent) {
-            return actor.getProfitValue(trade, isDescending, usePercent);
-        }
-
-        public static final List access$sortTrades(TradesActor actor, List trades, DalsaLin sort) {
-            return actor.sortTrades(trades, sort);
-        }
-
-        public static final long access$toEpochMillis(TradesActor actor, OffsetDateTime time) {
-            return actor.toEpochMillis(time);
         }
 
         public static final Effect loadTrades$lambda$0(Function1 function, Object o1) {

@@ -326,7 +326,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
                 SummaryWidgetState state = new SummaryWidgetState(balance, usdChart, btcChart, usdChart, currencies);
                 // The save must happen before the Result is returned. The broadcast in doOnSuccess
                 // passes null and so rereads this state from preferences.
-                SummaryWidgetUpdateWorker.access$saveState(SummaryWidgetUpdateWorker.this, state);
+                SummaryWidgetUpdateWorker.this.saveState(state);
                 return ListenableWorker.Result.success();
             }
 
@@ -404,9 +404,9 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
             public final SingleSource<? extends ListenableWorker.Result> invoke(SummaryWidgetState state) {
                 String quote = state.getBalanceWidgetData().getSelectorQuote().getSelected();
                 // The interval is read again from preferences, not from the state passed in.
-                ChartRange current = SummaryWidgetUpdateWorker.access$currentInterval(SummaryWidgetUpdateWorker.this);
-                ChartRange next = SummaryWidgetUpdateWorker.access$nextInterval(SummaryWidgetUpdateWorker.this, current);
-                return SummaryWidgetUpdateWorker.access$loadData(SummaryWidgetUpdateWorker.this, quote, next);
+                ChartRange current = SummaryWidgetUpdateWorker.this.currentInterval();
+                ChartRange next = SummaryWidgetUpdateWorker.this.nextInterval(current);
+                return SummaryWidgetUpdateWorker.this.loadData(quote, next);
             }
 
             public IntervalSwitcher() {
@@ -510,7 +510,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
 
             public final void onResult(ListenableWorker.Result result) {
                 SummaryWidgetUpdateWorker worker = SummaryWidgetUpdateWorker.this;
-                SummaryWidgetUpdateWorker.access$updateProvider(worker, SummaryWidgetUpdateWorker.access$dataToWidgetState(worker));
+                worker.updateProvider(worker.dataToWidgetState());
             }
 
             @Override
@@ -596,33 +596,6 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
 
     public static final void onQuoteError(Function1 handler, Throwable error) {
         handler.invoke(error);
-    }
-
-    /**
-     * The access$ helpers let the local classes call the worker's methods.
-     */
-    public static final ChartRange access$currentInterval(SummaryWidgetUpdateWorker worker) {
-        return worker.currentInterval();
-    }
-
-    public static final SummaryWidgetState access$dataToWidgetState(SummaryWidgetUpdateWorker worker) {
-        return worker.dataToWidgetState();
-    }
-
-    public static final ChartRange access$nextInterval(SummaryWidgetUpdateWorker worker, ChartRange range) {
-        return worker.nextInterval(range);
-    }
-
-    public static final Single<ListenableWorker.Result> access$loadData(SummaryWidgetUpdateWorker worker, String quote, ChartRange interval) {
-        return worker.loadData(quote, interval);
-    }
-
-    public static final void access$saveState(SummaryWidgetUpdateWorker worker, SummaryWidgetState state) {
-        worker.saveState(state);
-    }
-
-    public static final void access$updateProvider(SummaryWidgetUpdateWorker worker, SummaryWidgetState state) {
-        worker.updateProvider(state);
     }
 
     public static final SingleSource<? extends ListenableWorker.Result> resumeClear(

@@ -32,8 +32,8 @@ public final class CombineCoinsMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "favouriteCoins");
         // The rest is computed against the captured allCoins, so a newer list loaded afterwards is
         // not seen here.
-        List<Currency> excludeCoinsOf = ActionExecutor.access$filterOtherCoins(this.$executor, this.$allCoins, list, this.$state);
-        return new Effect.CoinsLoaded(ActionExecutor.access$sortCoins(this.$executor, list, this.$state), excludeCoinsOf);
+        List<Currency> excludeCoinsOf = this.$executor.filterOtherCoins(this.$allCoins, list, this.$state);
+        return new Effect.CoinsLoaded(this.$executor.sortCoins(list, this.$state), excludeCoinsOf);
     }
 
     /**

@@ -1506,7 +1506,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                     if (needShowTutorialAnimation) {
                         // The flag is cleared before the effect is produced, so later CheckCoins
                         // calls read false and the animation event appears once.
-                        ActionExecutor.access$getPrefsRepo(ActionExecutor.this).setSwipeTutorialNotShown(false);
+                        ActionExecutor.this.prefsRepo.setSwipeTutorialNotShown(false);
                         result = Effect.ShowTutorialAnimation.INSTANCE.toResult();
                     } else {
                         result = io.reactivex.Observable.empty();
@@ -1613,13 +1613,13 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             final class FavouritesLoader extends Lambda implements Function1 {
                 public final ObservableSource<? extends Effect> invoke(List<Currency> allCoins) {
                     Intrinsics.checkNotNullParameter(allCoins, "allCoins");
-                    io.reactivex.Observable favourites = ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).getFavourites().toObservable();
+                    io.reactivex.Observable favourites = ActionExecutor.this.favouriteCoinsRepo.getFavourites().toObservable();
                     // Favourites are sorted as received. Other is every fetched coin minus the
                     // favourites by id, also sorted. Both use the state captured when LoadData
                     // ran.
                     Function1 coinsMapper = favourite -> new Effect.CoinsLoaded(
-                            ActionExecutor.access$sortCoins(ActionExecutor.this, (List<Currency>) favourite, state),
-                            ActionExecutor.access$filterOtherCoins(ActionExecutor.this, allCoins, (List<Currency>) favourite, state));
+                            ActionExecutor.this.sortCoins((List<Currency>) favourite, state),
+                            ActionExecutor.this.filterOtherCoins(allCoins, (List<Currency>) favourite, state));
                     io.reactivex.Observable loaded = favourites.map(o1 -> invoke$lambda$0(coinsMapper, o1));
                     // Any Throwable passed here becomes CoinsError, which the reducer stores while
                     // keeping the last lists.
@@ -1786,7 +1786,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                     Intrinsics.checkNotNullParameter(effect, "effect");
                     // The repository removal is keyed by the coin's id, while the lookup above
                     // matched by code.
-                    return ActionExecutor.access$getFavouriteCoinsRepo(ActionExecutor.this).removeFavourite(effect.getRemovedCoin().getId()).andThen(effect.toResult());
+                    return ActionExecutor.this.favouriteCoinsRepo.removeFavourite(effect.getRemovedCoin().getId()).andThen(effect.toResult());
                 }
 
                 public FavouriteRemover() {
@@ -1857,7 +1857,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                     // Navigation happens only when at least one slide exists; with zero slides no
                     // screen opens.
                     if (it.intValue() > 0) {
-                        ActionExecutor.access$getRouter(ActionExecutor.this)
+                        ActionExecutor.this.router
                                 .navigateTo(new Screens.TutorialsScreen(new TutorialNavData("currencies_tutorial")));
                     }
                     return io.reactivex.Observable.empty();
@@ -1915,14 +1915,6 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 }
             }
             return sorted;
-        }
-
-        public static final List access$filterOtherCoins(ActionExecutor executor, List list, List list1, State state) {
-            return executor.filterOtherCoins(list, list1, state);
-        }
-
-        public static final List access$sortCoins(ActionExecutor executor, List list, State state) {
-            return executor.sortCoins(list, state);
         }
 
         public static final Effect backToRealInProgress$lambda$23(Function1 $tmp0, Object p0) {
@@ -2017,18 +2009,6 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public static final ObservableSource showTutorial$lambda$7(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (ObservableSource) $tmp0.invoke(p0);
-        }
-
-        public static final FavouriteCoinsRepo access$getFavouriteCoinsRepo(ActionExecutor executor) {
-            return executor.favouriteCoinsRepo;
-        }
-
-        public static final UserPrefsRepoImpl access$getPrefsRepo(ActionExecutor executor) {
-            return executor.prefsRepo;
-        }
-
-        public static final ScreenRouter access$getRouter(ActionExecutor executor) {
-            return executor.router;
         }
     }
 

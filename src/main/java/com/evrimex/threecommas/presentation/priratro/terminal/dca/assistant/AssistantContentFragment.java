@@ -162,7 +162,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
         @Override
         public String invoke(Integer id, Object[] args) {
           Intrinsics.checkNotNullParameter(args, "args");
-          Context ctx = AssistantContentFragment.access$contextOf(AssistantContentFragment.this);
+          Context ctx = AssistantContentFragment.this.requireNonNullContext();
           String text = ctx.getString(id, Arrays.copyOf(args, args.length));
           Intrinsics.checkNotNullExpressionValue(text, "ctx.getString(id, *args)");
           return text;
@@ -171,18 +171,6 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
     // The second binding runs the other way: this fragment's UI events pass through
     // AssistantEventMapper into the feature.
     getBinder().bind(ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new AssistantEventMapper()));
-  }
-
-  /**
-   * These static accessors let the inner sink and renderer classes reach getViewContext and
-   * getUiEvents.
-   */
-  public static final Context access$contextOf(AssistantContentFragment fragment) {
-    return fragment.requireNonNullContext();
-  }
-
-  public static final com.jakewharton.rxrelay2.PublishRelay access$actionsOf(AssistantContentFragment fragment) {
-    return fragment.getUiEvents();
   }
 
   /**
@@ -195,7 +183,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
 
     public final void dispatch(AssistantEvent it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      AssistantContentFragment.access$actionsOf(AssistantContentFragment.this).accept(it);
+      AssistantContentFragment.this.getUiEvents().accept(it);
     }
 
     @Override
@@ -215,7 +203,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
 
     public final void dispatch(AssistantEvent it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      AssistantContentFragment.access$actionsOf(AssistantContentFragment.this).accept(it);
+      AssistantContentFragment.this.getUiEvents().accept(it);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
       public final void handle(AssistantFeature.AssistantOutcome it) {
         AssistantSheetFragment fragment = AssistantSheetFragment.this;
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        AssistantSheetFragment.access$dispatchNews(fragment, it);
+        fragment.handleNews(it);
       }
 
       @Override
@@ -166,21 +166,13 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
       @Override
       public String invoke(Integer id, Object[] args) {
         Intrinsics.checkNotNullParameter(args, "args");
-        Context ctx = AssistantSheetFragment.access$contextOf(AssistantSheetFragment.this);
+        Context ctx = AssistantSheetFragment.this.requireNonNullContext();
         String text = ctx.getString(id, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(text, "ctx.getString(id, *args)");
         return text;
       }
     })));
     this.getBinder().bind(ConnectionKt.using(TuplesKt.to(this, this.getFeatureDisposable()), new AssistantEventMapper()));
-  }
-
-  public static final void access$dispatchNews(AssistantSheetFragment fragment, AssistantFeature.AssistantOutcome outcome) {
-    fragment.handleNews(outcome);
-  }
-
-  public static final Context access$contextOf(AssistantSheetFragment fragment) {
-    return fragment.requireNonNullContext();
   }
 
   /**
