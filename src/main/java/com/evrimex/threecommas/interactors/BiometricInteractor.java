@@ -105,8 +105,7 @@ public final class BiometricInteractor {
    @RequiresApi(23)
    public final Completable enrollWithPasscode(String passcode) {
       BiometricInteractor interactor = this;
-      Completable completable = this.passcodeInteractor.runWithPasscodeCallback(passcode, () -> Unit.INSTANCE).andThen(Completable.create(emitter -> enrollWithPasscode$lambda$4(interactor, passcode, emitter)));
-      return completable;
+      return this.passcodeInteractor.runWithPasscodeCallback(passcode, () -> Unit.INSTANCE).andThen(Completable.create(emitter -> enrollWithPasscode$lambda$4(interactor, passcode, emitter)));
    }
 
    /**
@@ -115,8 +114,7 @@ public final class BiometricInteractor {
    @RequiresApi(23)
    public final Completable unlockWithBiometric() {
       BiometricInteractor interactor = this;
-      Completable completable = Completable.create(emitter -> unlockWithBiometric$lambda$5(interactor, emitter));
-      return completable;
+      return Completable.create(emitter -> unlockWithBiometric$lambda$5(interactor, emitter));
    }
 
    /**
@@ -275,8 +273,7 @@ public final class BiometricInteractor {
        * extra tap.
        */
       public final BiometricPrompt.PromptInfo buildPromptInfo() {
-         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.this.resProvider.getFormattedString(R.string.passcode_biometric_lock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.this.resProvider.getFormattedString(R.string.cancel)).build();
-         return info;
+         return (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.this.resProvider.getFormattedString(R.string.passcode_biometric_lock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.this.resProvider.getFormattedString(R.string.cancel)).build();
       }
 
       /**
@@ -455,8 +452,7 @@ public final class BiometricInteractor {
        * The same prompt constraints apply as in enrollment; only the title differs.
        */
       public final BiometricPrompt.PromptInfo buildUnlockPromptInfo() {
-         BiometricPrompt.PromptInfo info = (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.this.resProvider.getFormattedString(R.string.passcode_biometric_unlock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.this.resProvider.getFormattedString(R.string.cancel)).build();
-         return info;
+         return (new BiometricPrompt.PromptInfo.Builder()).setTitle(BiometricInteractor.this.resProvider.getFormattedString(R.string.passcode_biometric_unlock)).setConfirmationRequired(false).setNegativeButtonText(BiometricInteractor.this.resProvider.getFormattedString(R.string.cancel)).build();
       }
 
       /**

@@ -79,8 +79,7 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
     public SummaryViewState invoke(SummaryFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Sections always come in this order: balance with selectors, assets header, distribution.
-        SummaryViewState summaryViewState = new SummaryViewState(buildSections(state), buildBalanceChart(state), isRealTradingActive(state), SummaryStateHelper.getFirstError(state));
-        return summaryViewState;
+        return new SummaryViewState(buildSections(state), buildBalanceChart(state), isRealTradingActive(state), SummaryStateHelper.getFirstError(state));
     }
 
     public final List<Identifiable> buildSections(SummaryFeature.State state) {

@@ -831,8 +831,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 }
             }
 
-            effect = new Effect.NavDataLoaded(navData).toObs();
-            return effect;
+            return new Effect.NavDataLoaded(navData).toObs();
         }
 
         public static final MarketType addFunds$lambda$0(Function1 block, Object value) {

@@ -385,8 +385,7 @@ public final class TradesFeature
             }
             // The sentinel depends on the direction: -2147483648 when descending, 2147483647 when
             // ascending.
-            profitValue = BigDecimal.valueOf(isDescending ? Integer.MIN_VALUE : Integer.MAX_VALUE);
-            return profitValue;
+            return BigDecimal.valueOf(isDescending ? Integer.MIN_VALUE : Integer.MAX_VALUE);
         }
 
         /**
@@ -500,8 +499,7 @@ public final class TradesFeature
             TradesActor actor = this;
             Observable observable = Observable.fromCallable(() -> filterActiveAndFinished$lambda$16(state, actor, trade));
             Function1 mapper = PairToTradesUpdated.INSTANCE;
-            Observable mapped = observable.map(o1 -> updateTrade$lambda$17(mapper, o1));
-            return mapped;
+            return observable.map(o1 -> updateTrade$lambda$17(mapper, o1));
         }
 
         public final List<Trade> withoutTrade(List<Trade> trades, Trade trade) {
@@ -584,8 +582,7 @@ public final class TradesFeature
                     return observable;
                 }
             }
-            observable = new Effect.StartParamsApplied(data).toObservable();
-            return observable;
+            return new Effect.StartParamsApplied(data).toObservable();
         }
 
         @Override

@@ -239,8 +239,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         }
         Function1<List<SummaryChartData>, List<CurrencyWidget>> currencyMapper = new ToCurrencyWidgets();
         // Chart or mapping failures become an empty currency list instead of an error.
-        Single<List<CurrencyWidget>> currencies = summaryCharts.map(o -> mapChartsToCurrencies(currencyMapper, o)).onErrorReturn(e -> emptyOnError(e));
-        return currencies;
+        return summaryCharts.map(o -> mapChartsToCurrencies(currencyMapper, o)).onErrorReturn(e -> emptyOnError(e));
     }
 
     // A stored state that cannot be parsed is cleared and replaced by the default state.
@@ -359,8 +358,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
             }
         }
         Function1<ListenableWorker.Result, Unit> successHandler = new LoadDataSuccess();
-        Single<ListenableWorker.Result> result = recovered.doOnSuccess(o -> onLoadDataSuccess(successHandler, o));
-        return result;
+        return recovered.doOnSuccess(o -> onLoadDataSuccess(successHandler, o));
     }
 
     public final void loadDefaultData() {
@@ -414,8 +412,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
             }
         }
         Function1<SummaryWidgetState, SingleSource<? extends ListenableWorker.Result>> switcher = new IntervalSwitcher();
-        Single<ListenableWorker.Result> result = stateSingle.flatMap(o -> flatMapInterval(switcher, o));
-        return result;
+        return stateSingle.flatMap(o -> flatMapInterval(switcher, o));
     }
 
     /**
@@ -446,8 +443,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
         Single<ListenableWorker.Result> notified = scheduled.doOnSuccess(o -> onQuoteUpdated(successHandler, o));
         Function1 errorHandler = IgnoreError.INSTANCE;
         // doOnError only observes the error. The Single still fails and the worker sees the error.
-        Single<ListenableWorker.Result> result = notified.doOnError(o -> onQuoteError(errorHandler, o));
-        return result;
+        return notified.doOnError(o -> onQuoteError(errorHandler, o));
     }
 
     /**
@@ -473,8 +469,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
                     break;
             }
         }
-        Single<ListenableWorker.Result> failure = Single.just(ListenableWorker.Result.failure());
-        return failure;
+        return Single.just(ListenableWorker.Result.failure());
     }
 
     public final Single<ListenableWorker.Result> updateData() {
@@ -520,8 +515,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
             }
         }
         Function1<ListenableWorker.Result, Unit> successHandler = new ClearSuccess();
-        Single<ListenableWorker.Result> result = recovered.doOnSuccess(o -> onClearSuccess(successHandler, o));
-        return result;
+        return recovered.doOnSuccess(o -> onClearSuccess(successHandler, o));
     }
 
     /**
@@ -625,8 +619,7 @@ public final class SummaryWidgetUpdateWorker extends RxWorker {
                 }
             }
         }
-        quote = Currency2.USD.getCode();
-        return quote;
+        return Currency2.USD.getCode();
     }
 
     /**

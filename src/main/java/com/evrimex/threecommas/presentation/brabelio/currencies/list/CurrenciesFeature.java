@@ -661,8 +661,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             // Null fields hash to 0, matching areEqual, which treats two nulls as equal.
             int iHashCode = this.realAcc == null ? 0 : this.realAcc.hashCode();
             int i = this.inProgress ? 1 : 0;
-            int i2 = (((iHashCode * 31) + i) * 31) + (this.portfolios != null ? this.portfolios.hashCode() : 0);
-            return i2;
+            return (((iHashCode * 31) + i) * 31) + (this.portfolios != null ? this.portfolios.hashCode() : 0);
         }
 
         public String toString() {
