@@ -345,7 +345,7 @@ public abstract class FieldValidator {
             if (pair != null) {
                 // The second component is compared with invalidValue through Intrinsics.areEqual.
                 if (Intrinsics.areEqual(pair.getSecond(), invalidValue)) {
-                    addMessage(errors, modelName, AmountFormatter.format((String) pair.getFirst()));
+                    addMessage(errors, modelName, AmountFormatter.format(pair.getFirst()));
                 }
             }
         }

@@ -172,9 +172,9 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         public final void bindIcon(DataItem item) {
             // The icon is hidden on every bind, so a reused row does not keep the previous item's
             // image. A null icon leaves it hidden.
-            this.binding.searchItemIconEmptyText.setText(AmountFormatter.format(kotlin.text.StringsKt.take((String) SearchDialog.this.itemName.invoke(item), 1)));
+            this.binding.searchItemIconEmptyText.setText(AmountFormatter.format(kotlin.text.StringsKt.take(SearchDialog.this.itemName.invoke(item), 1)));
             this.hideIcon();
-            String icon = (String) SearchDialog.this.itemIcon.invoke(item);
+            String icon = SearchDialog.this.itemIcon.invoke(item);
             if(icon != null) {
                 SearchDialog<DataItem> dialog = SearchDialog.this;
                 ImageView iconView = this.binding.searchItemIcon;

@@ -201,10 +201,10 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
      * holds. Any change rebuilds every card fragment and scrolls again.
      */
     public final void updateAccounts(List<Account> accounts, int selectedAccount, boolean isManageVisible, String currency, ChartRange chartInterval) {
-        View addAccount = ((FragmentAccountsBinding) getBinding()).addAccount;
+        View addAccount = getBinding().addAccount;
         Intrinsics.checkNotNullExpressionValue(addAccount, "binding.addAccount");
         addAccount.setVisibility(isManageVisible ? 0 : 8);
-        RecyclerView.Adapter adapter = ((FragmentAccountsBinding) getBinding()).accountsPager.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().accountsPager.getAdapter();
         AccountsPagerAdapter pagerAdapter = adapter instanceof AccountsPagerAdapter ? (AccountsPagerAdapter) adapter : null;
         boolean isSame = false;
         if (pagerAdapter != null) {
@@ -213,9 +213,9 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         if (isSame) {
             return;
         }
-        ((FragmentAccountsBinding) getBinding()).accountsPager.setAdapter(null);
-        ((FragmentAccountsBinding) getBinding()).accountsPager.setAdapter(createAdapter());
-        RecyclerView.Adapter pagerAdapter2 = ((FragmentAccountsBinding) getBinding()).accountsPager.getAdapter();
+        getBinding().accountsPager.setAdapter(null);
+        getBinding().accountsPager.setAdapter(createAdapter());
+        RecyclerView.Adapter pagerAdapter2 = getBinding().accountsPager.getAdapter();
         AccountsPagerAdapter accountsPagerAdapter = pagerAdapter2 instanceof AccountsPagerAdapter ? (AccountsPagerAdapter) pagerAdapter2 : null;
         if (accountsPagerAdapter != null) {
             // setAccounts must run before scrollToPosition below, because it fills the accountIds
@@ -224,7 +224,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
             accountsPagerAdapter.setCurrency(currency);
             accountsPagerAdapter.setDisplayMode(chartInterval);
         }
-        ViewPager2 viewPager = ((FragmentAccountsBinding) getBinding()).accountsPager;
+        ViewPager2 viewPager = getBinding().accountsPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "binding.accountsPager");
         applyPagerPadding(viewPager, accounts.size());
         scrollToPosition(selectedAccount);
@@ -232,18 +232,18 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
 
     public final void renderState(ContentViewModel state) {
         setTitleVisible(state.getTitleVisible());
-        View content = ((FragmentAccountsBinding) getBinding()).content;
+        View content = getBinding().content;
         Intrinsics.checkNotNullExpressionValue(content, "binding.content");
         content.setVisibility(state.getVisible() ? 0 : 8);
         updateAccounts(state.getAccounts(), state.getSelectedAccountId(), state.getManageVisible(), state.getVsCurrency(), state.getInterval());
-        View accountsLoading = ((FragmentAccountsBinding) getBinding()).accountsLoading;
+        View accountsLoading = getBinding().accountsLoading;
         Intrinsics.checkNotNullExpressionValue(accountsLoading, "binding.accountsLoading");
         accountsLoading.setVisibility(!state.getLoaderVisible() ? 8 : 0);
         showMessage(state.getMessageVisible());
     }
 
     public final void renderFirstAction(FirstActionViewModel state) {
-        ListItemBannerBinding listItemBannerBinding = ((FragmentAccountsBinding) getBinding()).banner;
+        ListItemBannerBinding listItemBannerBinding = getBinding().banner;
         View root = listItemBannerBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "renderFirstAction$lambda$6$lambda$5$lambda$4");
         root.setVisibility(state.getVisible() ? 0 : 8);
@@ -304,22 +304,22 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     }
 
     public final void showMessage(boolean shouldShow) {
-        View accountsMessage = ((FragmentAccountsBinding) getBinding()).accountsMessage;
+        View accountsMessage = getBinding().accountsMessage;
         Intrinsics.checkNotNullExpressionValue(accountsMessage, "binding.accountsMessage");
         accountsMessage.setVisibility(shouldShow ? 0 : 8);
     }
 
     public final void setupMessageButton() {
-        Button messageButton = ((FragmentAccountsBinding) getBinding()).messageButton;
+        Button messageButton = getBinding().messageButton;
         Intrinsics.checkNotNullExpressionValue(messageButton, "binding.messageButton");
         bindClickEvent(messageButton, ViewEvent.RetryClicked.INSTANCE);
     }
 
     public final void setTitleVisible(boolean isVisible) {
-        View rlTitle = ((FragmentAccountsBinding) getBinding()).rlTitle;
+        View rlTitle = getBinding().rlTitle;
         Intrinsics.checkNotNullExpressionValue(rlTitle, "binding.rlTitle");
         rlTitle.setVisibility(isVisible ? 0 : 8);
-        ViewPager2 accountsPager = ((FragmentAccountsBinding) getBinding()).accountsPager;
+        ViewPager2 accountsPager = getBinding().accountsPager;
         Intrinsics.checkNotNullExpressionValue(accountsPager, "binding.accountsPager");
         // Without the title row, the pager gets a top margin from cardview_padding_vertical; with
         // the title row, the margin is 0.
@@ -338,20 +338,20 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
                 valueOf = null;
             }
             int accIndex = valueOf != null ? ((Number) valueOf).intValue() : 0;
-            if (((FragmentAccountsBinding) getBinding()).accountsPager.getCurrentItem() % this.accountIds.size() != accIndex || ((FragmentAccountsBinding) getBinding()).accountsPager.getCurrentItem() == 0) {
+            if (getBinding().accountsPager.getCurrentItem() % this.accountIds.size() != accIndex || getBinding().accountsPager.getCurrentItem() == 0) {
                 // Jump to the middle copy so the pager can be swiped both ways
                 int i = this.accountIds.size();
                 // Example: with 3 accounts and index 1, the target is 300 / 2 + 1 = 151, which
                 // leaves 150 pages to swipe back through.
                 int targetPosition = (i * 100) / 2 + accIndex;
-                ((FragmentAccountsBinding) getBinding()).accountsPager.setCurrentItem(targetPosition, false);
+                getBinding().accountsPager.setCurrentItem(targetPosition, false);
             }
         }
-        ((FragmentAccountsBinding) getBinding()).accountsPager.invalidate();
+        getBinding().accountsPager.invalidate();
     }
 
     public final void setupPager() {
-        ViewPager2 accountsPager = ((FragmentAccountsBinding) getBinding()).accountsPager;
+        ViewPager2 accountsPager = getBinding().accountsPager;
         // Keeps three pages on each side of the current one built, so the partly visible neighbour
         // cards are already laid out.
         accountsPager.setOffscreenPageLimit(3);
@@ -393,7 +393,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public void setupViews() {
         setupPager();
         setupMessageButton();
-        ImageView addAccount = ((FragmentAccountsBinding) getBinding()).addAccount;
+        ImageView addAccount = getBinding().addAccount;
         Intrinsics.checkNotNullExpressionValue(addAccount, "binding.addAccount");
         bindClickEvent(addAccount, ViewEvent.ConnectFirstAccountClicked.INSTANCE);
     }

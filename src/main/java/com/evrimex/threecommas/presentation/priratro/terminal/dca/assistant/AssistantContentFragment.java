@@ -59,7 +59,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
   public int position = -1;
 
   public final void setupRecycler() {
-    RecyclerView recycler = ((FragmentBottomSheetContentBinding)getBinding()).recycler;
+    RecyclerView recycler = getBinding().recycler;
     final Context ctx = requireNonNullContext();
     recycler.setLayoutManager(new LinearLayoutManager(ctx));
     Intrinsics.checkNotNullExpressionValue(recycler, "setupRecycler$lambda$1");
@@ -123,7 +123,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
   }
 
   public final void showItems(List<? extends Identifiable> items) {
-    RecyclerView contentRecycler = ((FragmentBottomSheetContentBinding)getBinding()).recycler;
+    RecyclerView contentRecycler = getBinding().recycler;
     Intrinsics.checkNotNullExpressionValue(contentRecycler, "binding.contentRecycler");
     ExtensionsKt.setAdapterItems(contentRecycler, items);
   }

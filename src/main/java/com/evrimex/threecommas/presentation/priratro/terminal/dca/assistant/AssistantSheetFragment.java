@@ -65,7 +65,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
       @Override
       public BottomSheetTitleBlockBinding invoke() {
         return BottomSheetTitleBlockBinding.inflate(AssistantSheetFragment.this.getLayoutInflater(),
-            ((FragmentForBottomSheetBinding)AssistantSheetFragment.this.getBinding()).sheetContent.titleContainer, true);
+            AssistantSheetFragment.this.getBinding().sheetContent.titleContainer, true);
       }
     });
   }
@@ -152,7 +152,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
   }
 
   public void setupContent() {
-    ((FragmentForBottomSheetBinding)this.getBinding()).sheetContent.scrollContainer.setNestedScrollingEnabled(false);
+    this.getBinding().sheetContent.scrollContainer.setNestedScrollingEnabled(false);
     // The content fragment is placed in bottom_sheet_fragment_container before the bindings and
     // the news subscription start.
     ExtensionsKt.replaceChildFragment(this, new AssistantContentFragment(), R.id.bottom_sheet_fragment_container, null);
