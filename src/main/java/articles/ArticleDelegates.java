@@ -189,7 +189,7 @@ public final class ArticleDelegates {
       Intrinsics.checkNotNullExpressionValue(logoFrame, "binding.listItemArticleLogoFrame");
       // Reset to visible (0) on every bind: ImageLoadListener hides the frame after a successful
       // load, and a recycled view would otherwise keep it hidden.
-      logoFrame.setVisibility(0);
+      logoFrame.setVisibility(View.VISIBLE);
       ((ArticlePreviewBinding) holder.getBinding()).logoFrame.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(holder.getContext(), article.getLogoBkgColor()));
       ((ArticlePreviewBinding) holder.getBinding()).logo.setImageResource(article.getSourceLogo());
       View image = ((ArticlePreviewBinding) holder.getBinding()).image;
@@ -317,7 +317,7 @@ public final class ArticleDelegates {
       public boolean hideLogoFrame(@NotNull Drawable resource, @NotNull Object model, com.bumptech.glide.request.target.Target target, @NotNull com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         View logoFrame = ((ArticlePreviewBinding) this.holder.getBinding()).logoFrame;
         Intrinsics.checkNotNullExpressionValue(logoFrame, "binding.listItemArticleLogoFrame");
-        logoFrame.setVisibility(8);
+        logoFrame.setVisibility(View.GONE);
         return false;
       }
 

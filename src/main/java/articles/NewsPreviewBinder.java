@@ -47,12 +47,12 @@ public final class NewsPreviewBinder extends Lambda implements Function1 {
         // Set anew on each bind, so a recycled holder reports the item it shows now and not the
         // one it held before.
         this.viewHolder.itemView.setOnClickListener(view -> onItemClick(onClick, item, view));
-        ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).card.setVisibility(4);
+        ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).card.setVisibility(View.INVISIBLE);
         // The content was just made INVISIBLE (4), which keeps its space so the row height does
         // not jump. The loader stays shown until NewsPreviewImageListener flips both.
         View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).loader.rootView2;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.includeLoaderLat…w.loaderLatestNewsPreview");
-        loader.setVisibility(0);
+        loader.setVisibility(View.VISIBLE);
         ((RequestBuilder) Glide.with(this.viewHolder.getContext()).load(item.getImageUrl()).listener(new NewsPreviewImageListener(this.viewHolder)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).image);
         ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).title.setText(item.getTitle());
     }

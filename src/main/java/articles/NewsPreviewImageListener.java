@@ -30,10 +30,10 @@ public final class NewsPreviewImageListener implements RequestListener<Drawable>
         // loader (8, GONE). A failed image therefore never leaves the loader running.
         View listItemNewsPreviewLayout = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).card;
         Intrinsics.checkNotNullExpressionValue(listItemNewsPreviewLayout, "binding.card");
-        listItemNewsPreviewLayout.setVisibility(0);
+        listItemNewsPreviewLayout.setVisibility(View.VISIBLE);
         View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).loader.rootView2;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.includeLoaderLat…w.loaderLatestNewsPreview");
-        loader.setVisibility(8);
+        loader.setVisibility(View.GONE);
         // Returning false lets Glide go on and set the resource on the target itself.
         return false;
     }
@@ -42,10 +42,10 @@ public final class NewsPreviewImageListener implements RequestListener<Drawable>
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         View listItemNewsPreviewLayout = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).card;
         Intrinsics.checkNotNullExpressionValue(listItemNewsPreviewLayout, "binding.card");
-        listItemNewsPreviewLayout.setVisibility(0);
+        listItemNewsPreviewLayout.setVisibility(View.VISIBLE);
         View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).loader.rootView2;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.includeLoaderLat…w.loaderLatestNewsPreview");
-        loader.setVisibility(8);
+        loader.setVisibility(View.GONE);
         // Returning false lets Glide apply its own failure handling to the target.
         return false;
     }

@@ -58,7 +58,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(listItemThreadLogoFrame, "binding.listItemThreadLogoFrame");
         // The logo is shown before the image loads. ThreadImageListener hides it again only if the
         // image arrives.
-        listItemThreadLogoFrame.setVisibility(0);
+        listItemThreadLogoFrame.setVisibility(View.VISIBLE);
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogo.setImageResource(item.getSourceLogo());
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogoFrame.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(this.viewHolder.getContext(), item.getLogoBkgColor()));
         View listItemThreadImageFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadImageFrame;
@@ -66,7 +66,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         String imageUrl = item.getImageUrl();
         // The image frame is shown (0, VISIBLE) only for a non-null, non-blank URL and is
         // otherwise removed (8, GONE). The image request below is made either way.
-        listItemThreadImageFrame.setVisibility(imageUrl != null && !StringsKt.isBlank(imageUrl) ? 0 : 8);
+        listItemThreadImageFrame.setVisibility(imageUrl != null && !StringsKt.isBlank(imageUrl) ? View.VISIBLE : View.GONE);
         ((RequestBuilder) Glide.with(this.viewHolder.getContext()).load(item.getImageUrl()).listener(new ThreadImageListener(this.viewHolder)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadImage);
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadTitle.setText(item.getTitle());
         for (String query : item.getSearchQueries()) {
@@ -76,7 +76,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         }
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadTitle.setOnClickListener(view -> onTitleClick(adapterViewHolder, view));
         TextView textView = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadSource;
-        textView.setVisibility(item.isSourceNameShown() ? 0 : 8);
+        textView.setVisibility(item.isSourceNameShown() ? View.VISIBLE : View.GONE);
         NewsSource source = item.getSource();
         // A null source leaves the label empty.
         textView.setText(source != null ? source.getLabel() : null);
@@ -89,7 +89,7 @@ public final class ThreadBinder extends Lambda implements Function1 {
         // disappear together.
         View listItemThreadBorder = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadBorder;
         Intrinsics.checkNotNullExpressionValue(listItemThreadBorder, "binding.listItemThreadBorder");
-        listItemThreadBorder.setVisibility(item.isSourceNameShown() ? 0 : 8);
+        listItemThreadBorder.setVisibility(item.isSourceNameShown() ? View.VISIBLE : View.GONE);
         ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadDate.setText(this.viewHolder.getContext().getResources().getQuantityString(((Number) item.getDate().getFirst()).intValue(), ((Number) item.getDate().getSecond()).intValue(), item.getDate().getSecond()));
     }
 

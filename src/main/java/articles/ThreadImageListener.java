@@ -28,7 +28,7 @@ public final class ThreadImageListener implements RequestListener<Drawable> {
         // A loaded image takes the logo's place, so the frame is removed (8, GONE).
         View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogoFrame;
         Intrinsics.checkNotNullExpressionValue(listItemThreadLogoFrame, "binding.listItemThreadLogoFrame");
-        listItemThreadLogoFrame.setVisibility(8);
+        listItemThreadLogoFrame.setVisibility(View.GONE);
         // Returning false lets Glide set the resource on the target itself.
         return false;
     }
@@ -38,7 +38,7 @@ public final class ThreadImageListener implements RequestListener<Drawable> {
         // On failure the logo frame is shown (0, VISIBLE) as the fallback for the missing image.
         View listItemThreadLogoFrame = ((ListItemThreadPreviewBinding) this.viewHolder.getBinding()).threadLogoFrame;
         Intrinsics.checkNotNullExpressionValue(listItemThreadLogoFrame, "binding.listItemThreadLogoFrame");
-        listItemThreadLogoFrame.setVisibility(0);
+        listItemThreadLogoFrame.setVisibility(View.VISIBLE);
         return false;
     }
 }

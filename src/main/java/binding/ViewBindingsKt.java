@@ -47,7 +47,7 @@ public final class ViewBindingsKt {
      */
     public static final void bindAccentPlate(AccentPlateView accentPlateView, String value) {
         boolean visible = (value == null || value.length() == 0) ^ true;
-        accentPlateView.setVisibility(visible ? 0 : 8);
+        accentPlateView.setVisibility(visible ? View.VISIBLE : View.GONE);
         accentPlateView.setAccentText(value == null ? "" : value);
     }
 
@@ -128,14 +128,14 @@ public final class ViewBindingsKt {
      */
     public static final void bindOptionalTextView(TextView textView, String value) {
         boolean visible = (value == null || StringsKt.isBlank(value)) ^ true;
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
         textView.setText(value == null ? "" : value);
     }
 
     public static final <UiEvent> void bindClickableTextView(TextView textView, final ActionData<? extends UiEvent> actionData, final Function1<? super UiEvent, Unit> onEvent) {
         // INVISIBLE rather than GONE, so the row keeps the same space whether or not an action
         // exists.
-        textView.setVisibility(actionData == null ? 4 : 0);
+        textView.setVisibility(actionData == null ? View.INVISIBLE : View.VISIBLE);
         int viewDimensionPixels = ExtensionsKt.getViewDimensionPixels(textView, R.dimen.clickable_header_padding_horizontal);
         String text = actionData != null ? actionData.getText() : null;
         // Horizontal padding applies only when there is label text. An empty label takes no extra
@@ -168,7 +168,7 @@ public final class ViewBindingsKt {
     }
 
     public static final <UiEvent> void bindSwitchView(final SwitchCompat switchCompat, final SwitchData<? extends UiEvent> switchData, final Function1<? super UiEvent, Unit> onEvent) {
-        switchCompat.setVisibility(switchData != null ? 0 : 8);
+        switchCompat.setVisibility(switchData != null ? View.VISIBLE : View.GONE);
         // Move events are consumed so the thumb cannot be dragged; the state changes on click only
         switchCompat.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -211,7 +211,7 @@ public final class ViewBindingsKt {
      * Hidden when tooltipData is null. A click then returns without showing anything.
      */
     public static final <UiEvent> void bindTooltipView(final ImageView imageView, final TooltipData<? extends UiEvent> tooltipData, final LifecycleOwner lifecycleOwner, final Function1<? super UiEvent, Unit> onEvent) {
-        imageView.setVisibility(tooltipData != null ? 0 : 8);
+        imageView.setVisibility(tooltipData != null ? View.VISIBLE : View.GONE);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -162,7 +162,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
             Intrinsics.checkNotNullExpressionValue(view, "pairLogo");
             // 4 is View.INVISIBLE. The logo keeps its space but stays hidden until the new image
             // arrives, so a recycled row does not show the previous pair's logo meanwhile.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             Observable<String> logoUrl = DealItemAdapterDelegate.this.getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().getBaseCoin()).toObservable();
             Intrinsics.checkNotNullExpressionValue(logoUrl, "deps.marketDataRepo.getC\u2026          .toObservable()");
             Observable logoUrlOnMain = RxExtensionsKt.observeObservableOnMain(logoUrl);
@@ -173,7 +173,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
                 ExtensionsKt.loadImage(logoView, url, true, drawable -> {
                     View loadedLogo = binding.pairLogo;
                     Intrinsics.checkNotNullExpressionValue(loadedLogo, "pairLogo");
-                    loadedLogo.setVisibility(0);
+                    loadedLogo.setVisibility(View.VISIBLE);
                     return Unit.INSTANCE;
                 }, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
                 return Unit.INSTANCE;

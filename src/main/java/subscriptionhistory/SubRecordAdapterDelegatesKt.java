@@ -94,7 +94,7 @@ public final class SubRecordAdapterDelegatesKt {
         ExtensionsKt.setDrawableRes(imageView, item.getButtonImage());
         // Shows the button (View.VISIBLE, 0) only when the item has a uiEvent; otherwise View.GONE
         // (8), so it takes no space.
-        imageView.setVisibility((item.getUiEvent() != null ? 1 : 0) != 0 ? 0 : 8);
+        imageView.setVisibility((item.getUiEvent() != null ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
         // The listener captures the item being bound; each rebind replaces it, so taps report the
         // item last bound.
         imageView.setOnClickListener(view -> handleButtonClick(item, onCloseClick, view));

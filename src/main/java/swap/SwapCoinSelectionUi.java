@@ -97,27 +97,27 @@ public final class SwapCoinSelectionUi {
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
         // 4 is View.INVISIBLE. The image keeps its space, so the row layout does not shift between
         // the two states.
-        logoImageView.setVisibility(4);
+        logoImageView.setVisibility(View.INVISIBLE);
         View logoEmpty = listItemSwapSelectionBinding.logoEmpty;
         Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
-        logoEmpty.setVisibility(0);
+        logoEmpty.setVisibility(View.VISIBLE);
         TextView logoEmptyTxt = listItemSwapSelectionBinding.logoEmptyTxt;
         Intrinsics.checkNotNullExpressionValue(logoEmptyTxt, "logoEmptyTxt");
-        logoEmptyTxt.setVisibility(0);
+        logoEmptyTxt.setVisibility(View.VISIBLE);
     }
 
     public static final void showLogoImage(ListItemSwapSelectionBinding listItemSwapSelectionBinding) {
         ImageView logoImageView = listItemSwapSelectionBinding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        logoImageView.setVisibility(0);
+        logoImageView.setVisibility(View.VISIBLE);
         View logoEmpty = listItemSwapSelectionBinding.logoEmpty;
         Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
         // Mirror of showEmptyLogo. Every view's visibility is set explicitly because a recycled
         // row may arrive in either state.
-        logoEmpty.setVisibility(4);
+        logoEmpty.setVisibility(View.INVISIBLE);
         TextView logoEmptyTxt = listItemSwapSelectionBinding.logoEmptyTxt;
         Intrinsics.checkNotNullExpressionValue(logoEmptyTxt, "logoEmptyTxt");
-        logoEmptyTxt.setVisibility(4);
+        logoEmptyTxt.setVisibility(View.INVISIBLE);
     }
 
     // Whole numbers only when the coin has no decimal places, signed decimals otherwise.

@@ -77,7 +77,7 @@ public final class AccountItemBindAction extends Lambda implements Function1 {
         View ivWarning = ((AccountListItemBinding) $this_adapterDelegateViewBinding.getBinding()).frameWarning;
         Intrinsics.checkNotNullExpressionValue(ivWarning, "invoke$lambda$6$lambda$5$lambda$2");
         // The warning is VISIBLE only when the API key is invalid, otherwise GONE.
-        ivWarning.setVisibility(accountItem.getApiKeyInvalid() ? 0 : 8);
+        ivWarning.setVisibility(accountItem.getApiKeyInvalid() ? View.VISIBLE : View.GONE);
         Context context = ivWarning.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // A new tooltip is built on each bind with the invalid-key message, and the lifecycle
@@ -96,11 +96,11 @@ public final class AccountItemBindAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(balanceUsd, "invoke$lambda$6$lambda$5$lambda$3");
         // When the key is invalid, the balances become INVISIBLE rather than GONE, so they still
         // take up their space in the row.
-        balanceUsd.setVisibility(accountItem.getApiKeyInvalid() ? 4 : 0);
+        balanceUsd.setVisibility(accountItem.getApiKeyInvalid() ? View.INVISIBLE : View.VISIBLE);
         balanceUsd.setText(accountItem.getAmountPrimaryCoin());
         TextView balanceBtc = ((AccountListItemBinding) $this_adapterDelegateViewBinding.getBinding()).balanceBtc;
         Intrinsics.checkNotNullExpressionValue(balanceBtc, "invoke$lambda$6$lambda$5$lambda$4");
-        balanceBtc.setVisibility(accountItem.getApiKeyInvalid() ? 4 : 0);
+        balanceBtc.setVisibility(accountItem.getApiKeyInvalid() ? View.INVISIBLE : View.VISIBLE);
         balanceBtc.setText(accountItem.getAmountBtc());
     }
 

@@ -86,7 +86,7 @@ public final class AccountItemDelegate {
         Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
         // Reset to VISIBLE first because a reused view may still be GONE from an earlier null logo
         // or a failed load.
-        exchangeLogo.setVisibility(0);
+        exchangeLogo.setVisibility(View.VISIBLE);
         if (logo instanceof Logo.LogoDrawable) {
             Logo.LogoDrawable logoDrawable = (Logo.LogoDrawable) logo;
             ImageView imageView = accountListItemBinding.exchangeLogo;
@@ -99,7 +99,7 @@ public final class AccountItemDelegate {
         } else if (logo == null) {
             View exchangeLogo2 = accountListItemBinding.exchangeLogo;
             Intrinsics.checkNotNullExpressionValue(exchangeLogo2, "exchangeLogo");
-            exchangeLogo2.setVisibility(8);
+            exchangeLogo2.setVisibility(View.GONE);
             return;
         } else {
             return;
@@ -128,7 +128,7 @@ public final class AccountItemDelegate {
             public final void onLogoLoadFailed(GlideException e) {
                 View exchangeLogo = $this$loadLogoUrl.exchangeLogo;
                 Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
-                exchangeLogo.setVisibility(8);
+                exchangeLogo.setVisibility(View.GONE);
             }
         }
         LogoLoadFailureListener failureListener = new LogoLoadFailureListener();

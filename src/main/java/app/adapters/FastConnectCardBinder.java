@@ -48,7 +48,7 @@ import kotlin.Unit;
             Intrinsics.checkNotNullExpressionValue(exchangeIcon, "invoke$lambda$2$lambda$0");
             // 0 is VISIBLE. The icon is reset on every bind because a failed load for an earlier
             // item may have hidden this reused view.
-            exchangeIcon.setVisibility(0);
+            exchangeIcon.setVisibility(View.VISIBLE);
             ImageView imageView = exchangeIcon;
             // A failed load calls FastConnectCardImageErrorHandler, which hides the icon for this
             // bind.

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.functions.Function1;
@@ -30,6 +31,6 @@ import kotlin.Unit;
             Intrinsics.checkNotNullExpressionValue(imageView, "invoke");
             // 4 is INVISIBLE: the icon disappears but keeps its space, so the card layout does not
             // shift. The next bind makes it visible again.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
     }

@@ -81,7 +81,7 @@ public final class KeyBalanceBinder extends Lambda
 		Intrinsics.checkNotNullExpressionValue(bottomStroke, "binding.bottomStroke");
 		// The last row of a group hides its bottom stroke with INVISIBLE (4); all other rows show
 		// it.
-		bottomStroke.setVisibility(item.getConfig().isLastInGroup() ? 4 : 0);
+		bottomStroke.setVisibility(item.getConfig().isLastInGroup() ? View.INVISIBLE : View.VISIBLE);
 	}
 
 	public KeyBalanceBinder(AdapterDelegateViewBindingViewHolder viewHolder, Function1 onClick) {

@@ -87,7 +87,7 @@ public final class KeyItemAdaptersKt {
             visible = false;
         }
         // 0 is View.VISIBLE and 8 is View.GONE. GONE gives up the line's space.
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class KeyItemAdaptersKt {
      */
     public static final <UiEvent> void bindButton(ListItemKeyChevronBinding binding, String text, UiEvent primaryEvent, UiEvent secondaryEvent, Function1<? super UiEvent, Unit> onClick) {
         Button button = binding.button;
-        button.setVisibility(!kotlin.text.StringsKt.isBlank(text) ? 0 : 8);
+        button.setVisibility(!kotlin.text.StringsKt.isBlank(text) ? View.VISIBLE : View.GONE);
         button.setText(text);
         button.setOnClickListener(view -> onButtonClick(onClick, primaryEvent, secondaryEvent, view));
     }
@@ -139,10 +139,10 @@ public final class KeyItemAdaptersKt {
         if (logo instanceof Logo.LogoDrawable drawableLogo) {
             View logoEmpty = binding.logoEmpty;
             Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
-            logoEmpty.setVisibility(8);
+            logoEmpty.setVisibility(View.GONE);
             TextView textView = binding.logoEmptyTxt;
             Intrinsics.checkNotNullExpressionValue(textView, "logoEmptyTxt");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             View logoContainer = binding.logoContainer;
             float height = logoContainer.getResources().getDimension(com.evrimex.threecommas.R.dimen.exchange_coins_logo_height);
             float width = logoContainer.getResources().getDimension(com.evrimex.threecommas.R.dimen.exchange_coins_logo_width);
@@ -153,7 +153,7 @@ public final class KeyItemAdaptersKt {
             Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             binding.logoImageView.setImageDrawable(ExtensionsKt.getDrawableCompat(context, drawableLogo.getDrawableRes()));
-            binding.logoImageView.setVisibility(0);
+            binding.logoImageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -177,13 +177,13 @@ public final class KeyItemAdaptersKt {
     public static final void showEmptyLogo(ListItemKeyChevronBinding binding) {
         ImageView logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        logoImageView.setVisibility(4);
+        logoImageView.setVisibility(View.INVISIBLE);
         View logoEmpty = binding.logoEmpty;
         Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
-        logoEmpty.setVisibility(0);
+        logoEmpty.setVisibility(View.VISIBLE);
         TextView textView = binding.logoEmptyTxt;
         Intrinsics.checkNotNullExpressionValue(textView, "logoEmptyTxt");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -193,13 +193,13 @@ public final class KeyItemAdaptersKt {
     public static final void showLogoImage(ListItemKeyChevronBinding binding) {
         ImageView logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        logoImageView.setVisibility(0);
+        logoImageView.setVisibility(View.VISIBLE);
         View logoEmpty = binding.logoEmpty;
         Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
-        logoEmpty.setVisibility(4);
+        logoEmpty.setVisibility(View.INVISIBLE);
         TextView textView = binding.logoEmptyTxt;
         Intrinsics.checkNotNullExpressionValue(textView, "logoEmptyTxt");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
     }
 
     // Entry points used by the item binder.

@@ -60,7 +60,7 @@ public final class KeyRadioBinder extends Lambda implements Function1 {
         View view = ((ListItemKeyChevronBinding) this.holder.getBinding()).bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "binding.bottomStroke");
         // INVISIBLE (4), not GONE, on the last row of a group, so every row keeps the same height.
-        view.setVisibility(item.getConfig().isLastInGroup() ? 4 : 0);
+        view.setVisibility(item.getConfig().isLastInGroup() ? View.INVISIBLE : View.VISIBLE);
     }
 
     public KeyRadioBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder, Function1 onClick, int horizontalMargin, int paddingStart, int paddingEnd, int backgroundRes) {

@@ -99,13 +99,13 @@ public final class KeySwitchDelegatesKt {
         boolean z13 = true;
         // The start spinner shows while in progress and unchecked, the end spinner while in
         // progress and checked. At most one is ever visible.
-        view.setVisibility(z11 && !z12 ? 0 : 8);
+        view.setVisibility(z11 && !z12 ? View.VISIBLE : View.GONE);
         View view2 = switchItemBinding.progressEnd;
         Intrinsics.checkNotNullExpressionValue(view2, "pbSwitchEnd");
         if (!z11 || !z12) {
             z13 = false;
         }
-        view2.setVisibility(z13 ? 0 : 8);
+        view2.setVisibility(z13 ? View.VISIBLE : View.GONE);
     }
 
     // Consumes ACTION_MOVE so the switch cannot be dragged

@@ -53,7 +53,7 @@ public final class KeySwitchItemBinder extends Lambda implements Function1 {
         View view = adapterViewHolder.getBinding().bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewBottomStroke");
         // The bottom stroke is hidden on the last row of a group and shown on all others.
-        view.setVisibility(item.getConfig().isLastInGroup() ^ true ? 0 : 8);
+        view.setVisibility(item.getConfig().isLastInGroup() ^ true ? View.VISIBLE : View.GONE);
         View view2 = adapterViewHolder.getBinding().content;
         Intrinsics.checkNotNullExpressionValue(view2, "invoke$lambda$2$lambda$1");
         GroupBackground.applyGroupBackground(view2, item.getConfig(), com.evrimex.threecommas.R.attr.background_secondary);
@@ -70,7 +70,7 @@ public final class KeySwitchItemBinder extends Lambda implements Function1 {
         View view3 = adapterViewHolder.getBinding().description;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.tvDescription");
         // isBlank treats empty and whitespace-only text alike, e.g. "  " hides the description.
-        view3.setVisibility(StringsKt.isBlank(item.getDescription()) ^ true ? 0 : 8);
+        view3.setVisibility(StringsKt.isBlank(item.getDescription()) ^ true ? View.VISIBLE : View.GONE);
         KeySwitchDelegatesKt.bindKeySwitch(adapterViewHolder.getBinding(), item.isSwitchEnabled(), item.isSwitchInProgress(), item.isChecked(), item.getSwitchEvent(), function1);
     }
 

@@ -55,12 +55,12 @@ public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implement
         if (item.getIconId() != null) {
             ImageView imageView = adapterViewHolder.getBinding().icon;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.listItemSwitchWithIconImg");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             adapterViewHolder.getBinding().icon.setImageResource(item.getIconId().intValue());
         } else {
             ImageView imageView2 = adapterViewHolder.getBinding().icon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.listItemSwitchWithIconImg");
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         adapterViewHolder.getBinding().keyText.setText(item.getText());
         final SwitchCompat switchCompat = adapterViewHolder.getBinding().switchButton;
@@ -68,7 +68,7 @@ public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implement
         switchCompat.setEnabled(item.getEnabled());
         switchCompat.setAlpha(item.getEnabled() ? 1.0f : 0.7f);
         Intrinsics.checkNotNullExpressionValue(switchCompat, "invoke$lambda$5$lambda$4");
-        switchCompat.setVisibility(item.getUiEvent() != null ? 0 : 8);
+        switchCompat.setVisibility(item.getUiEvent() != null ? View.VISIBLE : View.GONE);
         switchCompat.setChecked(item.getChecked());
         if (item.getUiEvent() != null) {
             switchCompat.setOnClickListener(v -> onSwitchClick(switchCompat, item, function1, v));

@@ -102,19 +102,19 @@ public final class ValueItemBindingsKt {
     public static final void bindStroke(PortfolioCoinBinding binding, UiGroupConfig config) {
         View view = binding.bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "bottomStroke");
-        view.setVisibility((config != null && config.isLastInGroup()) ? 4 : 0);
+        view.setVisibility((config != null && config.isLastInGroup()) ? View.INVISIBLE : View.VISIBLE);
     }
 
     public static final void showLogoImage(PortfolioCoinBinding binding) {
         ImageView logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        logoImageView.setVisibility(0);
+        logoImageView.setVisibility(View.VISIBLE);
         View logoEmpty = binding.logoEmpty;
         Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
-        logoEmpty.setVisibility(4);
+        logoEmpty.setVisibility(View.INVISIBLE);
         TextView textView = binding.logoEmptyTxt;
         Intrinsics.checkNotNullExpressionValue(textView, "logoEmptyTxt");
-        textView.setVisibility(4);
+        textView.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class ValueItemBindingsKt {
         if (kotlin.text.StringsKt.isBlank(keySecondary)) {
             visible = false;
         }
-        textView.setVisibility(visible ? 0 : 8);
+        textView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -177,13 +177,13 @@ public final class ValueItemBindingsKt {
     public static final void showEmptyLogo(PortfolioCoinBinding binding) {
         ImageView logoImageView = binding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        logoImageView.setVisibility(4);
+        logoImageView.setVisibility(View.INVISIBLE);
         View logoEmpty = binding.logoEmpty;
         Intrinsics.checkNotNullExpressionValue(logoEmpty, "logoEmpty");
-        logoEmpty.setVisibility(0);
+        logoEmpty.setVisibility(View.VISIBLE);
         TextView textView = binding.logoEmptyTxt;
         Intrinsics.checkNotNullExpressionValue(textView, "logoEmptyTxt");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     // Entry points used by the item binder.

@@ -82,13 +82,13 @@ public final class InfoHeaderAdapters {
                         if (logoUrl == null || StringsKt.isBlank(logoUrl)) {
                             logoContainer = $this$adapterDelegateViewBinding.getBinding().logoContainer;
                             Intrinsics.checkNotNullExpressionValue(logoContainer, "binding.listItemInfoHeaderLogoContainer");
-                            logoContainer.setVisibility(8);
+                            logoContainer.setVisibility(View.GONE);
                         } else {
                             logoContainer = $this$adapterDelegateViewBinding.getBinding().logoContainer;
                             Intrinsics.checkNotNullExpressionValue(logoContainer, "binding.listItemInfoHeaderLogoContainer");
                             // The container is shown again before loading, because a recycled view
                             // may have been hidden by an earlier item or a failed load.
-                            logoContainer.setVisibility(0);
+                            logoContainer.setVisibility(View.VISIBLE);
                             ImageView logo = $this$adapterDelegateViewBinding.getBinding().logo;
                             Intrinsics.checkNotNullExpressionValue(logo, "binding.listItemInfoHeaderLogo");
                             // On load failure the whole container is hidden, so no empty logo
@@ -97,7 +97,7 @@ public final class InfoHeaderAdapters {
                                 public final void invoke(GlideException error) {
                                     View container = $this$adapterDelegateViewBinding.getBinding().logoContainer;
                                     Intrinsics.checkNotNullExpressionValue(container, "binding.listItemInfoHeaderLogoContainer");
-                                    container.setVisibility(8);
+                                    container.setVisibility(View.GONE);
                                 }
 
                                 public Object invoke(Object error) {

@@ -38,9 +38,9 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
         ((AccountPortfolioItemBinding) this_with.getBinding()).logoText.setText(AmountFormatter.format(StringsKt.take(item.getName(), 1)));
         if (item.getLogoUrl() != null) {
             View view = ((AccountPortfolioItemBinding) this_with.getBinding()).logoContainer;
-            view.setVisibility(0);
-            ((AccountPortfolioItemBinding) this_with.getBinding()).logo.setVisibility(0);
-            ((AccountPortfolioItemBinding) this_with.getBinding()).logoPlaceholder.setVisibility(8);
+            view.setVisibility(View.VISIBLE);
+            ((AccountPortfolioItemBinding) this_with.getBinding()).logo.setVisibility(View.VISIBLE);
+            ((AccountPortfolioItemBinding) this_with.getBinding()).logoPlaceholder.setVisibility(View.GONE);
             ImageView imageView = ((AccountPortfolioItemBinding) this_with.getBinding()).logo;
 
             // Falls back to the placeholder when the logo cannot be loaded
@@ -67,9 +67,9 @@ public final class PortfolioItemViewHolderBinder extends Lambda implements Funct
 
     public static final void showPlaceholderLogo(AdapterDelegateViewBindingViewHolder this_with) {
         View view = ((AccountPortfolioItemBinding) this_with.getBinding()).logo;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View view2 = ((AccountPortfolioItemBinding) this_with.getBinding()).logoPlaceholder;
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -213,13 +213,13 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         public final void hideIcon() {
             View iconView = this.binding.searchItemIcon;
             Intrinsics.checkNotNullExpressionValue(iconView, "binding.searchItemIcon");
-            iconView.setVisibility(4);
+            iconView.setVisibility(View.INVISIBLE);
         }
 
         public final void showIcon() {
             View iconView = this.binding.searchItemIcon;
             Intrinsics.checkNotNullExpressionValue(iconView, "binding.searchItemIcon");
-            iconView.setVisibility(0);
+            iconView.setVisibility(View.VISIBLE);
         }
 
         public static final void showIconFor(SearchDialog.ItemViewHolder holder) {

@@ -108,7 +108,7 @@ public final class SelectorBindAction extends Lambda implements Function1 {
         View spinnerItemImgFrame = ((ListItemSpinnerBinding) $this$adapterDelegateViewBinding.getBinding()).imageFrame;
         Intrinsics.checkNotNullExpressionValue(spinnerItemImgFrame, "binding.spinnerItemImgFrame");
         // Always GONE, since this row type never shows the image slot.
-        spinnerItemImgFrame.setVisibility(8);
+        spinnerItemImgFrame.setVisibility(View.GONE);
         View itemView = $this$adapterDelegateViewBinding.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ExtensionsKt.setEnabledWithChildren(itemView, item.getEnabled());

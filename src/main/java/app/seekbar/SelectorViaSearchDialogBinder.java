@@ -86,7 +86,7 @@ public final class SelectorViaSearchDialogBinder {
         Intrinsics.checkNotNullExpressionValue(imageFrame, "spinnerItemImgFrame");
         // 0 and 8 are View.VISIBLE and View.GONE. The whole image frame is gone when nothing is
         // selected.
-        imageFrame.setVisibility(item.getSelectedItem() != null ? 0 : 8);
+        imageFrame.setVisibility(item.getSelectedItem() != null ? View.VISIBLE : View.GONE);
         CharSequence initials = null;
         if (item.getSelectedItem() != null) {
             // The initials are set even when an icon URL exists, so they are ready if loading
@@ -272,25 +272,25 @@ public final class SelectorViaSearchDialogBinder {
     public static void hideItemImage(ListItemSpinnerBinding binding) {
         View image = binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "spinnerItemImg");
-        image.setVisibility(8);
+        image.setVisibility(View.GONE);
         View emptyImageText = binding.emptyImageText;
         Intrinsics.checkNotNullExpressionValue(emptyImageText, "spinnerItemImgEmptyText");
-        emptyImageText.setVisibility(0);
+        emptyImageText.setVisibility(View.VISIBLE);
         View emptyImage = binding.emptyImage;
         Intrinsics.checkNotNullExpressionValue(emptyImage, "spinnerItemImgEmpty");
-        emptyImage.setVisibility(0);
+        emptyImage.setVisibility(View.VISIBLE);
     }
 
     public static void showItemImage(ListItemSpinnerBinding binding) {
         View image = binding.image;
         Intrinsics.checkNotNullExpressionValue(image, "spinnerItemImg");
-        image.setVisibility(0);
+        image.setVisibility(View.VISIBLE);
         View emptyImageText = binding.emptyImageText;
         Intrinsics.checkNotNullExpressionValue(emptyImageText, "spinnerItemImgEmptyText");
-        emptyImageText.setVisibility(8);
+        emptyImageText.setVisibility(View.GONE);
         View emptyImage = binding.emptyImage;
         Intrinsics.checkNotNullExpressionValue(emptyImage, "spinnerItemImgEmpty");
-        emptyImage.setVisibility(8);
+        emptyImage.setVisibility(View.GONE);
     }
 
     // Fills in the defaults for every argument whose bit is set in mask.

@@ -98,7 +98,7 @@ public final class FeatureToggleAdapterKt {
                             i = 0;
                         }
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        view.setVisibility(i != 0 ? 0 : 8);
+                        view.setVisibility(i != 0 ? View.VISIBLE : View.GONE);
                         // Rows without an input class stop here, so none of the text-field
                         // bindings below run for them.
                         if (item.getInputClass() == null) {
@@ -225,7 +225,7 @@ public final class FeatureToggleAdapterKt {
         Intrinsics.checkNotNullExpressionValue(valueContainer, "setBooleanEditor$lambda$4$lambda$0");
         // 0 shows the container and 8 hides it. It is shown only when there is no text input
         // class.
-        valueContainer.setVisibility(featureToggleItem.getInputClass() == null ? 0 : 8);
+        valueContainer.setVisibility(featureToggleItem.getInputClass() == null ? View.VISIBLE : View.GONE);
         ExtensionsKt.setEnabledWithChildren(valueContainer, featureToggleItem.isEnabled());
         final SwitchCompat switchCompat = listItemFeatureToggleEditBinding.listItemFeatureToggleEditValueButton;
         switchCompat.setOnTouchListener(new View.OnTouchListener() {

@@ -85,7 +85,7 @@ public final class PairBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(view2, "binding.listItemPairLogo");
         // INVISIBLE rather than GONE keeps the logo's space reserved. The logo stays hidden unless
         // a load completes.
-        view2.setVisibility(4);
+        view2.setVisibility(View.INVISIBLE);
         // No load starts when s_2.w is true for logoUrl, and the logo then stays invisible.
         if (!StringsKt.isBlank(pairItem.getLogoUrl())) {
             ImageView imageView = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;

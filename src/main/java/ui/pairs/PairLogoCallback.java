@@ -30,7 +30,7 @@ public final class PairLogoCallback extends Lambda implements Function1 {
     public final void showLogo(Drawable drawable) {
         View view = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;
         Intrinsics.checkNotNullExpressionValue(view, "binding.listItemPairLogo");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override

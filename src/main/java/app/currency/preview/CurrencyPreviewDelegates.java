@@ -75,7 +75,7 @@ public final class CurrencyPreviewDelegates {
                         View root = holder.getBinding().addMoreBlock;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.addMoreBlock");
                         // 0 is VISIBLE and 8 is GONE.
-                        root.setVisibility(item.isAddMoreCard() ? 0 : 8);
+                        root.setVisibility(item.isAddMoreCard() ? View.VISIBLE : View.GONE);
                         int visibility = 0;
                         // the details block keeps its space but is hidden for the add-more card or without coin details
                         boolean hideDetails = item.isAddMoreCard() || item.getCoinDetails() == null;
@@ -93,7 +93,7 @@ public final class CurrencyPreviewDelegates {
                             // The chart is drawn only when the frame is shown. Setting
                             // chartBinding to null skips drawPriceChart, and a hidden frame keeps
                             // whatever chart it had.
-                            chartBinding.chartFrame.setVisibility(coinDetails.getShowDirectionBackground() ? 0 : 8);
+                            chartBinding.chartFrame.setVisibility(coinDetails.getShowDirectionBackground() ? View.VISIBLE : View.GONE);
                             if (!coinDetails.getShowDirectionBackground()) {
                                 chartBinding = null;
                             }
@@ -106,7 +106,7 @@ public final class CurrencyPreviewDelegates {
                             // The logo is hidden for a null or blank url, but bindLogo is still
                             // called with the first letter of shortName. An empty shortName gives
                             // "".
-                            listItemCurrencyPreviewLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 8);
+                            listItemCurrencyPreviewLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? View.VISIBLE : View.GONE);
                             holder.getBinding().coinLogo.bindLogo(coinDetails.getLogoUrl(), StringsKt.take(coinDetails.getShortName(), 1));
                             holder.getBinding().baseName.setText(coinDetails.getFullName());
                             holder.getBinding().quoteName.setText(coinDetails.getShortName());
@@ -117,7 +117,7 @@ public final class CurrencyPreviewDelegates {
                             if (coinDetails.getShowDirectionArrows()) {
                                 imageView.setImageResource(coinDetails.getRateIncreased() ? R.drawable.ic_triangle_up : R.drawable.ic_triangle_down);
                             }
-                            imageView.setVisibility(coinDetails.getShowDirectionArrows() ? 0 : 8);
+                            imageView.setVisibility(coinDetails.getShowDirectionArrows() ? View.VISIBLE : View.GONE);
                             TextView textView = holder.getBinding().rateChanges;
                             textView.setText(coinDetails.getRateChanges());
                             // The change text is coloured by direction even when the arrows are
@@ -144,7 +144,7 @@ public final class CurrencyPreviewDelegates {
         currencyPreviewItemBinding.priceChart.invalidate();
         LineChart lineChart = currencyPreviewItemBinding.priceChart;
         Intrinsics.checkNotNullExpressionValue(lineChart, "priceChart");
-        lineChart.setVisibility(!map.isEmpty() ? 0 : 8);
+        lineChart.setVisibility(!map.isEmpty() ? View.VISIBLE : View.GONE);
         ArrayList arrayList = new ArrayList();
         if (map.isEmpty()) {
             currencyPreviewItemBinding.priceChart.clear();

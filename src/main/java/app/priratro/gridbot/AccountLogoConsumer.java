@@ -34,7 +34,7 @@ public final class AccountLogoConsumer extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
         // 4 is INVISIBLE, which keeps the logo's space. The logo becomes visible again only when
         // AccountLogoLoadListener receives a loaded drawable.
-        exchangeLogo.setVisibility(4);
+        exchangeLogo.setVisibility(View.INVISIBLE);
         ImageView imageView = this.binding.exchangeLogo;
         String logo = LogosKt.getUrlOrEmpty(account.getLogo());
         Intrinsics.checkNotNullExpressionValue(imageView, "exchangeLogo");

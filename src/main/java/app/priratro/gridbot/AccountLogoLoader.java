@@ -34,7 +34,7 @@ public final class AccountLogoLoader extends Lambda implements Function1 {
         View exchangeLogo = $this_bindAccount.exchangeLogo;
         // 4 is View.INVISIBLE. The logo keeps its layout space but stays hidden until
         // LogoVisibilityCallback shows it, so the text placeholder shows meanwhile.
-        exchangeLogo.setVisibility(4);
+        exchangeLogo.setVisibility(View.INVISIBLE);
         ImageView exchangeLogo2 = $this_bindAccount.exchangeLogo;
         ExtensionsKt.loadImage(exchangeLogo2, LogosKt.getUrlOrEmpty(account.getLogo()), true, new LogoVisibilityCallback(this.$this_bindAccount), com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
     }

@@ -23,7 +23,7 @@ public final class LogoVisibilityCallback extends Lambda implements Function1 {
 
     public final void handle(final Drawable drawable) {
         final View exchangeLogo = $this_bindAccount.exchangeLogo;
-        exchangeLogo.setVisibility(0);
+        exchangeLogo.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PairChipHideOnError extends Lambda implements Function1 {
 
     public final void handle(GlideException glideException) {
         View view = $this_bindPairChip.pairChipLogo;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PairChipLoader extends Lambda implements Function1 {
         final View pairChipLogo = $this_bindPairChip.pairChipLogo;
         // 0 is View.VISIBLE and 8 is View.GONE. A null URL, or one failing s_2.w, collapses the
         // logo.
-        pairChipLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? 0 : 8);
+        pairChipLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? View.VISIBLE : View.GONE);
         ImageView pairChipLogo2 = $this_bindPairChip.pairChipLogo;
         // PairChipHideOnError collapses the logo again if the image fails to load.
         ExtensionsKt.loadImage(pairChipLogo2, logoUrl, true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new PairChipHideOnError(this.$this_bindPairChip), kotlin.collections.CollectionsKt.emptyList());

@@ -27,7 +27,7 @@ public final class PairLogoConsumer extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(pairChipLogo, "pairChipLogo");
         // A null URL, or one for which s_2.w returns true, hides the chip logo (8 is GONE).
         // Otherwise it is shown (0), and PairLogoErrorListener hides it again if loading fails.
-        pairChipLogo.setVisibility(url == null || StringsKt.isBlank(url) ? 8 : 0);
+        pairChipLogo.setVisibility(url == null || StringsKt.isBlank(url) ? View.GONE : View.VISIBLE);
         ImageView pairChipLogo2 = this.binding.pairChipLogo;
         Intrinsics.checkNotNullExpressionValue(pairChipLogo2, "pairChipLogo");
         ExtensionsKt.loadImage(pairChipLogo2, url, true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new PairLogoErrorListener(this.binding), kotlin.collections.CollectionsKt.emptyList());

@@ -23,7 +23,7 @@ public final class PairLogoErrorListener extends Lambda implements Function1 {
         View pairChipLogo = this.binding.pairChipLogo;
         Intrinsics.checkNotNullExpressionValue(pairChipLogo, "pairChipLogo");
         // 8 is GONE, so a failed image leaves no empty slot in the pair chip.
-        pairChipLogo.setVisibility(8);
+        pairChipLogo.setVisibility(View.GONE);
     }
 
     @Override

@@ -135,10 +135,10 @@ public final class StatsItemAdapterDelegates {
         }
         View statsHorizontal = listItemAppFeatureStatsBinding.statsHorizontal;
         Intrinsics.checkNotNullExpressionValue(statsHorizontal, "statsHorizontal");
-        statsHorizontal.setVisibility(!todayOverlaps && !totalOverlaps ? 0 : 8);
+        statsHorizontal.setVisibility(!todayOverlaps && !totalOverlaps ? View.VISIBLE : View.GONE);
         View statsVertical = listItemAppFeatureStatsBinding.llStatsVertical;
         Intrinsics.checkNotNullExpressionValue(statsVertical, "llStatsVertical");
-        statsVertical.setVisibility(!todayOverlaps && !totalOverlaps ? 8 : 0);
+        statsVertical.setVisibility(!todayOverlaps && !totalOverlaps ? View.GONE : View.VISIBLE);
     }
 
     public static final void bindProfit(ListItemAppFeatureStatsBinding listItemAppFeatureStatsBinding, UserProfit userProfit) {
@@ -150,8 +150,8 @@ public final class StatsItemAdapterDelegates {
     }
 
     public static final void scheduleOverlapCheck(ListItemAppFeatureStatsBinding listItemAppFeatureStatsBinding) {
-        listItemAppFeatureStatsBinding.statsHorizontal.setVisibility(0);
-        listItemAppFeatureStatsBinding.llStatsVertical.setVisibility(8);
+        listItemAppFeatureStatsBinding.statsHorizontal.setVisibility(View.VISIBLE);
+        listItemAppFeatureStatsBinding.llStatsVertical.setVisibility(View.GONE);
         listItemAppFeatureStatsBinding.getRoot().post(() -> checkTextOverlap(listItemAppFeatureStatsBinding));
     }
 }

@@ -203,7 +203,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public final void updateAccounts(List<Account> accounts, int selectedAccount, boolean isManageVisible, String currency, ChartRange chartInterval) {
         View addAccount = getBinding().addAccount;
         Intrinsics.checkNotNullExpressionValue(addAccount, "binding.addAccount");
-        addAccount.setVisibility(isManageVisible ? 0 : 8);
+        addAccount.setVisibility(isManageVisible ? View.VISIBLE : View.GONE);
         RecyclerView.Adapter adapter = getBinding().accountsPager.getAdapter();
         AccountsPagerAdapter pagerAdapter = adapter instanceof AccountsPagerAdapter ? (AccountsPagerAdapter) adapter : null;
         boolean isSame = false;
@@ -234,11 +234,11 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         setTitleVisible(state.getTitleVisible());
         View content = getBinding().content;
         Intrinsics.checkNotNullExpressionValue(content, "binding.content");
-        content.setVisibility(state.getVisible() ? 0 : 8);
+        content.setVisibility(state.getVisible() ? View.VISIBLE : View.GONE);
         updateAccounts(state.getAccounts(), state.getSelectedAccountId(), state.getManageVisible(), state.getVsCurrency(), state.getInterval());
         View accountsLoading = getBinding().accountsLoading;
         Intrinsics.checkNotNullExpressionValue(accountsLoading, "binding.accountsLoading");
-        accountsLoading.setVisibility(!state.getLoaderVisible() ? 8 : 0);
+        accountsLoading.setVisibility(!state.getLoaderVisible() ? View.GONE : View.VISIBLE);
         showMessage(state.getMessageVisible());
     }
 
@@ -246,7 +246,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         ListItemBannerBinding listItemBannerBinding = getBinding().banner;
         View root = listItemBannerBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "renderFirstAction$lambda$6$lambda$5$lambda$4");
-        root.setVisibility(state.getVisible() ? 0 : 8);
+        root.setVisibility(state.getVisible() ? View.VISIBLE : View.GONE);
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         root.setBackground(ExtensionsKt.getDrawableCompat(context, com.evrimex.threecommas.R.drawable.bg_card));
@@ -306,7 +306,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public final void showMessage(boolean shouldShow) {
         View accountsMessage = getBinding().accountsMessage;
         Intrinsics.checkNotNullExpressionValue(accountsMessage, "binding.accountsMessage");
-        accountsMessage.setVisibility(shouldShow ? 0 : 8);
+        accountsMessage.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
     }
 
     public final void setupMessageButton() {
@@ -318,8 +318,8 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
     public final void setTitleVisible(boolean isVisible) {
         View rlTitle = getBinding().rlTitle;
         Intrinsics.checkNotNullExpressionValue(rlTitle, "binding.rlTitle");
-        rlTitle.setVisibility(isVisible ? 0 : 8);
-        ViewPager2 accountsPager = getBinding().accountsPager;
+        rlTitle.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        ViewPager2 accountsPager = ((FragmentAccountsBinding) getBinding()).accountsPager;
         Intrinsics.checkNotNullExpressionValue(accountsPager, "binding.accountsPager");
         // Without the title row, the pager gets a top margin from cardview_padding_vertical; with
         // the title row, the margin is 0.

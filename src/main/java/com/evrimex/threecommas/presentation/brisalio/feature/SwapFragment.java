@@ -166,13 +166,13 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
         SwapFragmentBinding swapFragmentBinding = (SwapFragmentBinding) getBinding();
         View progressBar = swapFragmentBinding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        progressBar.setVisibility(isLoading ? 0 : 8);
+        progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         View bSwap = swapFragmentBinding.bSwap;
         Intrinsics.checkNotNullExpressionValue(bSwap, "bSwap");
-        bSwap.setVisibility(!isLoading ? 0 : 8);
+        bSwap.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
         RecyclerView rvSwap = swapFragmentBinding.rvSwap;
         Intrinsics.checkNotNullExpressionValue(rvSwap, "rvSwap");
-        rvSwap.setVisibility(!isLoading ? 0 : 8);
+        rvSwap.setVisibility(!isLoading ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -162,7 +163,7 @@ extends LinearLayout {
 
     public final boolean getShowEditingAvailability() {
         // 0 is View.VISIBLE, so INVISIBLE and GONE both count as not shown.
-        boolean bl = this.editingAvailabilityAlert.getVisibility() == 0;
+        boolean bl = this.editingAvailabilityAlert.getVisibility() == View.VISIBLE;
         return bl;
     }
 
@@ -211,7 +212,7 @@ extends LinearLayout {
         // The message is shown only when it has non-blank text.
         boolean bl = text != null && !StringsKt.isBlank(text);
         // 8 is GONE, so a hidden message takes no space; 0 is VISIBLE.
-        this.messageTextView.setVisibility(bl ^ true ? 8 : 0);
+        this.messageTextView.setVisibility(bl ^ true ? View.GONE : View.VISIBLE);
         if (Objects.equals(helpMessage, previousMessage)) return;
         if (!this.editText.hasFocus()) return;
         this.editText.requestFocus();
@@ -220,7 +221,7 @@ extends LinearLayout {
     public final void setShowEditingAvailability(boolean bl) {
         // GONE rather than INVISIBLE frees the icon's space. The key margin is recomputed because
         // it reads this visibility.
-        this.editingAvailabilityAlert.setVisibility(bl ? 0 : 8);
+        this.editingAvailabilityAlert.setVisibility(bl ? View.VISIBLE : View.GONE);
         this.updateKeyVisibility();
     }
 }

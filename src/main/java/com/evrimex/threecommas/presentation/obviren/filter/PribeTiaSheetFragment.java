@@ -204,11 +204,11 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
         TextView positiveButton = titleBinding.bottomSheetTitlePositiveButton;
         Intrinsics.checkNotNullExpressionValue(positiveButton, "titleBlockBinding.bottomSheetTitlePositiveButton");
         // Apply is only offered while no selection is in progress
-        positiveButton.setVisibility(selectionMode == SelectionMode.NOTHING ? 0 : 8);
+        positiveButton.setVisibility(selectionMode == SelectionMode.NOTHING ? View.VISIBLE : View.GONE);
         TextView negativeButton = titleBinding.bottomSheetTitleNegativeButton;
         Intrinsics.checkNotNullExpressionValue(negativeButton, "titleBlockBinding.bottomSheetTitleNegativeButton");
         // The set-defaults button shows only while isDefaultVisible is true; 0 and 8 are
         // View.VISIBLE and View.GONE.
-        negativeButton.setVisibility(isDefaultVisible ? 0 : 8);
+        negativeButton.setVisibility(isDefaultVisible ? View.VISIBLE : View.GONE);
     }
 }

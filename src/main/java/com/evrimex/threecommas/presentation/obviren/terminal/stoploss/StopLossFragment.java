@@ -185,13 +185,13 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
     public final void renderTimeout(UiField<Boolean> enabled, UiField<BigDecimal> minutes) {
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
         View slTimeoutBlock = binding.slTimeoutBlock;
-        slTimeoutBlock.setVisibility(enabled.isVisible() ? 0 : 8);
+        slTimeoutBlock.setVisibility(enabled.isVisible() ? View.VISIBLE : View.GONE);
         SwitchCompat slTimeoutSwitch = binding.slTimeoutSwitch;
         // Sets the switch from state. The setupTimeout subscription listens to this same switch.
         InputViewsKt.setCheckedSilently(slTimeoutSwitch, ((Boolean) enabled.getValue()).booleanValue());
         binding.slTimeoutSwitch.setEnabled(enabled.isEditable());
         View slTimeoutContainer = binding.slTimeoutContainer;
-        slTimeoutContainer.setVisibility(((Boolean) enabled.getValue()).booleanValue() ? 0 : 8);
+        slTimeoutContainer.setVisibility(((Boolean) enabled.getValue()).booleanValue() ? View.VISIBLE : View.GONE);
         TextInputLayout slTimeoutLayout = binding.slTimeoutLayout;
         InputViewsKt.updateError(slTimeoutLayout, minutes.getError());
         AppCompatEditText slTimeoutInput = binding.slTimeoutInput;
@@ -209,7 +209,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
      */
     public final void renderTrailing(UiField<Boolean> enabled) {
         View slTrailingBlock = ((TerminalStoplossBinding) getBinding()).slTrailingBlock;
-        slTrailingBlock.setVisibility(enabled.isVisible() ? 0 : 8);
+        slTrailingBlock.setVisibility(enabled.isVisible() ? View.VISIBLE : View.GONE);
         SwitchCompat slTrailingSwitch = ((TerminalStoplossBinding) getBinding()).slTrailingSwitch;
         InputViewsKt.setCheckedSilently(slTrailingSwitch, ((Boolean) enabled.getValue()).booleanValue());
         slTrailingSwitch.setEnabled(enabled.isEditable());
@@ -460,13 +460,13 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
         TextView textView = binding.condCurrencyCode;
         textView.setText(coinCode);
-        textView.setVisibility(condPrice.isVisible() ? 0 : 8);
+        textView.setVisibility(condPrice.isVisible() ? View.VISIBLE : View.GONE);
         TextInputLayout conditionPriceLayout = binding.condPriceLayout;
         InputViewsKt.updateError(conditionPriceLayout, condPrice.getError());
-        conditionPriceLayout.setVisibility(condPrice.isVisible() ? 0 : 8);
+        conditionPriceLayout.setVisibility(condPrice.isVisible() ? View.VISIBLE : View.GONE);
         View followPrice = binding.followPrice;
         // followPrice is shown exactly when the condition price is hidden.
-        followPrice.setVisibility(!condPrice.isVisible() ? 0 : 8);
+        followPrice.setVisibility(!condPrice.isVisible() ? View.VISIBLE : View.GONE);
         AppCompatEditText condPriceInput = binding.condPriceInput;
         InputFilter[] inputFilterArr = new InputFilter[1];
         inputFilterArr[0] = new DecimalInputFilter(precision);
@@ -489,7 +489,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
     public final void renderOrderPrice(UiField<BigDecimal> orderPrice, int precision, String coinCode) {
         TerminalStoplossBinding binding = (TerminalStoplossBinding) getBinding();
         View orderPriceBlock = binding.orderPriceBlock;
-        orderPriceBlock.setVisibility(orderPrice.isVisible() ? 0 : 8);
+        orderPriceBlock.setVisibility(orderPrice.isVisible() ? View.VISIBLE : View.GONE);
         binding.orderPriceCurrencyCode.setText(coinCode);
         TextInputLayout orderPriceLayout = binding.orderPriceLayout;
         InputViewsKt.updateError(orderPriceLayout, orderPrice.getError());
@@ -503,7 +503,7 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
 
     public final void renderOrderType(UiField<OrderType> orderType) {
         LinearLayout orderTypes = ((TerminalStoplossBinding) getBinding()).orderTypes;
-        orderTypes.setVisibility(orderType.isVisible() ? 0 : 8);
+        orderTypes.setVisibility(orderType.isVisible() ? View.VISIBLE : View.GONE);
         Iterator it = ViewGroupKt.getChildren(orderTypes).iterator();
         while (it.hasNext()) {
             ((View) it.next()).setEnabled(orderType.isEditable());

@@ -64,7 +64,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         Throwable error = viewModel.getError();
         // 0 is VISIBLE and 8 is GONE. The error block shows exactly when the state carries an
         // error.
-        errorBlock.setVisibility(error != null ? 0 : 8);
+        errorBlock.setVisibility(error != null ? View.VISIBLE : View.GONE);
         ((DcaBotsStatsBinding) getBinding()).errorText.setText(viewModel.getError() != null ? getErrorParser().getErrorMessage(viewModel.getError()) : null);
 
         // Runs on every state where refreshing is false, not only on the change from true to
@@ -76,25 +76,25 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         View contentBlock = ((DcaBotsStatsBinding) getBinding()).contentBlock;
         Intrinsics.checkNotNullExpressionValue(contentBlock, "binding.contentBlock");
         // This is the complement of the error block, so exactly one of the two is visible.
-        contentBlock.setVisibility(viewModel.getError() == null ? 0 : 8);
+        contentBlock.setVisibility(viewModel.getError() == null ? View.VISIBLE : View.GONE);
 
         View cycleStats = ((DcaBotsStatsBinding) getBinding()).generalStats;
         Intrinsics.checkNotNullExpressionValue(cycleStats, "binding.generalStats");
         // During the initial load (loading and not refreshing), the stats are INVISIBLE (4), which
         // keeps their space while the loader shows. During pull-to-refresh the old values stay on
         // screen.
-        cycleStats.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? 0 : 4);
+        cycleStats.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? View.VISIBLE : View.INVISIBLE);
 
         View cycleStatsLoader = ((DcaBotsStatsBinding) getBinding()).generalStatsLoader;
         Intrinsics.checkNotNullExpressionValue(cycleStatsLoader, "binding.generalStatsLoader");
         // This is the exact inverse of the condition above, so stats and their loader never show
         // together.
-        cycleStatsLoader.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? 8 : 0);
+        cycleStatsLoader.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? View.GONE : View.VISIBLE);
 
         View profitHeader = ((DcaBotsStatsBinding) getBinding()).profitHeader;
         Intrinsics.checkNotNullExpressionValue(profitHeader, "binding.profitInCryptoHeader");
         // Hidden only once the initial load is over and there are no items
-        profitHeader.setVisibility((!viewModel.isLoading() || viewModel.isRefreshing()) && viewModel.getItems().isEmpty() ? 8 : 0);
+        profitHeader.setVisibility((!viewModel.isLoading() || viewModel.isRefreshing()) && viewModel.getItems().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         Intrinsics.checkNotNullExpressionValue(recycler, "binding.recycler");
         // An empty list hides the recycler. Items are still submitted, so the adapter is emptied
         // as well.
-        recycler.setVisibility(!items.isEmpty() ? 0 : 8);
+        recycler.setVisibility(!items.isEmpty() ? View.VISIBLE : View.GONE);
 
         RecyclerView recycler2 = ((DcaBotsStatsBinding) getBinding()).recycler;
         Intrinsics.checkNotNullExpressionValue(recycler2, "binding.recycler");

@@ -220,10 +220,10 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
         Intrinsics.checkNotNullExpressionValue(positiveButton, "titleBlockBinding.bottomSheetTitlePositiveButton");
         // 0 is View.VISIBLE and 8 is View.GONE. The positive button shows only in NOTHING mode,
         // not while choosing an account or bot.
-        positiveButton.setVisibility(mode == SelectionMode.NOTHING ? 0 : 8);
+        positiveButton.setVisibility(mode == SelectionMode.NOTHING ? View.VISIBLE : View.GONE);
         View negativeButton = this.getTitleBlockBinding().negativeButton;
         Intrinsics.checkNotNullExpressionValue(negativeButton, "titleBlockBinding.bottomSheetTitleNegativeButton");
-        negativeButton.setVisibility((defaultsVisible ? 0 : 8));
+        negativeButton.setVisibility((defaultsVisible ? View.VISIBLE : View.GONE));
     }
 
     @Override
