@@ -273,7 +273,7 @@ public class Screens implements Screen, Parcelable {
             // activities above it and receive the intent through onNewIntent, rather than stacking
             // a second copy. Code that handles the navigation data must therefore also handle a
             // new intent arriving at a running instance.
-            Intent intent = new Intent(context, SingleFragmentActivity.class).addFlags(536870912).addFlags(67108864);
+            Intent intent = new Intent(context, SingleFragmentActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, SingleFr\u2026.FLAG_ACTIVITY_CLEAR_TOP)");
             return putNavDataExtra(intent, this.navData);
         }

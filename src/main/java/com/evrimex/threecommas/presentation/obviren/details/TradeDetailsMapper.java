@@ -517,9 +517,9 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final View createChartView(Context context, Trade trade, List<TradeStep> list) {
         final float strokeSize = 3.0f;
         final float strokeHalfSize = 3.0f / 2;
-        // Unit 2 is COMPLEX_UNIT_SP, so labels follow the user's font scale. For example, 12 sp at
+        // In sp, so labels follow the user's font scale. For example, 12 sp at
         // scale 2 gives 24 px.
-        float textSizePx = TypedValue.applyDimension(2, 12.0f, context.getResources().getDisplayMetrics());
+        float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, context.getResources().getDisplayMetrics());
         final float smallNumber = 4.0f;
         // The label height is the text size plus a 4 px gap.
         final float chartValueHeight = textSizePx + 4.0f;
@@ -530,7 +530,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
         paint.setStrokeWidth(3.0f);
         paint.setTextSize(textSizePx);
         // Style 1 is Typeface.BOLD.
-        paint.setTypeface(Typeface.create("Roboto", 1));
+        paint.setTypeface(Typeface.create("Roboto", Typeface.BOLD));
         final int greenColor = ExtensionsKt.resolveColor(context, com.evrimex.threecommas.R.attr.green);
         final int darkGreenColor = ExtensionsKt.resolveColor(context, com.evrimex.threecommas.R.attr.dark_green);
         final int redColor = ExtensionsKt.resolveColor(context, com.evrimex.threecommas.R.attr.red);

@@ -175,8 +175,8 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
      */
     public final View createChartView(Context context, Deal deal) {
         float topMargin = 3 / 2.0f;
-        // Unit 2 is scaled pixels, so the 12 follows the user's font scale.
-        float textSize = TypedValue.applyDimension(2, 12.0f, context.getResources().getDisplayMetrics());
+        // In scaled pixels, so the 12 follows the user's font scale.
+        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, context.getResources().getDisplayMetrics());
         float labelOffset = 4.0f + textSize;
         // The step height is the label offset plus the text size truncated to whole pixels. For
         // example, a 36.0px text size gives labelOffset 40.0 and stepHeight 76.0.
@@ -184,7 +184,7 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         Paint paint = new Paint();
         paint.setStrokeWidth(3.0f);
         paint.setTextSize(textSize);
-        paint.setTypeface(Typeface.create("Roboto", 1));
+        paint.setTypeface(Typeface.create("Roboto", Typeface.BOLD));
         return deal.getCondition().isFinished()
                 ? new StepsChartView(
                 deal, context, ExtensionsKt.resolveColor(context, R.attr.label_primary),
