@@ -187,7 +187,7 @@ public final class ArticleDelegates {
       });
       View logoFrame = ((ArticlePreviewBinding) holder.getBinding()).logoFrame;
       Intrinsics.checkNotNullExpressionValue(logoFrame, "binding.listItemArticleLogoFrame");
-      // Reset to visible (0) on every bind: ImageLoadListener hides the frame after a successful
+      // Reset to visible on every bind: ImageLoadListener hides the frame after a successful
       // load, and a recycled view would otherwise keep it hidden.
       logoFrame.setVisibility(View.VISIBLE);
       ((ArticlePreviewBinding) holder.getBinding()).logoFrame.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(holder.getContext(), article.getLogoBkgColor()));
@@ -196,20 +196,20 @@ public final class ArticleDelegates {
       Intrinsics.checkNotNullExpressionValue(image, "binding.listItemArticleImage");
       String url = article.getImageUrl();
       boolean urlBlank;
-      // The image is shown (0) only when the URL is non-null and s_2.w returns false; otherwise it
-      // is gone (8).
+      // The image is shown only when the URL is non-null and s_2.w returns false; otherwise it
+      // is gone.
       if (url == null || StringsKt.isBlank(url)) {
         urlBlank = true;
       } else {
         urlBlank = false;
       }
 
-      byte gone = 8;
+      byte gone = View.GONE;
       int imageVisibility;
       if (urlBlank ^ true) {
-        imageVisibility = 0;
+        imageVisibility = View.VISIBLE;
       } else {
-        imageVisibility = 8;
+        imageVisibility = View.GONE;
       }
 
       image.setVisibility(imageVisibility);
@@ -257,7 +257,7 @@ public final class ArticleDelegates {
 
       int descriptionVisibility;
       if (descriptionBlank ^ true) {
-        descriptionVisibility = 0;
+        descriptionVisibility = View.VISIBLE;
       } else {
         descriptionVisibility = gone;
       }
@@ -270,7 +270,7 @@ public final class ArticleDelegates {
       // The source name and the border below both follow sourceNameShown; when the flag is true
       // and source is null, the view stays visible with null text.
       if (article.isSourceNameShown()) {
-        sourceVisibility = 0;
+        sourceVisibility = View.VISIBLE;
       } else {
         sourceVisibility = gone;
       }
@@ -291,7 +291,7 @@ public final class ArticleDelegates {
       Intrinsics.checkNotNullExpressionValue(border, "binding.listItemArticleBorder");
       byte borderVisibility;
       if (article.isSourceNameShown()) {
-        borderVisibility = 0;
+        borderVisibility = View.VISIBLE;
       } else {
         borderVisibility = gone;
       }

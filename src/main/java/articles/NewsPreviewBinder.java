@@ -48,7 +48,7 @@ public final class NewsPreviewBinder extends Lambda implements Function1 {
         // one it held before.
         this.viewHolder.itemView.setOnClickListener(view -> onItemClick(onClick, item, view));
         ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).card.setVisibility(View.INVISIBLE);
-        // The content was just made INVISIBLE (4), which keeps its space so the row height does
+        // The content was just made INVISIBLE, which keeps its space so the row height does
         // not jump. The loader stays shown until NewsPreviewImageListener flips both.
         View loader = ((ListItemNewsPreviewBinding) this.viewHolder.getBinding()).loader.rootView2;
         Intrinsics.checkNotNullExpressionValue(loader, "binding.includeLoaderLat…w.loaderLatestNewsPreview");

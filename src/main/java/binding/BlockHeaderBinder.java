@@ -54,7 +54,6 @@ public final class BlockHeaderBinder extends Lambda implements Function1 {
         ((BlockHeaderItemBinding) viewHolder.getBinding()).title.setText(blockHeader.getTitle());
         TextView description = ((BlockHeaderItemBinding) viewHolder.getBinding()).description;
         Intrinsics.checkNotNullExpressionValue(description, "invoke$lambda$6$lambda$2");
-        // 0 and 8 are View.VISIBLE and View.GONE.
         description.setVisibility(!StringsKt.isBlank(blockHeader.getDescription()) ? View.VISIBLE : View.GONE);
         description.setText(blockHeader.getDescription());
         TextView actionText = ((BlockHeaderItemBinding) viewHolder.getBinding()).actionText;

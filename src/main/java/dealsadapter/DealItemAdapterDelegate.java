@@ -160,7 +160,7 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
             binding.pairLogoEmptyTxt.setText(AmountFormatter.format(StringsKt.take(item.getPair().getBaseCoin(), 1)));
             View view = binding.pairLogo;
             Intrinsics.checkNotNullExpressionValue(view, "pairLogo");
-            // 4 is View.INVISIBLE. The logo keeps its space but stays hidden until the new image
+            // The logo keeps its space but stays hidden until the new image
             // arrives, so a recycled row does not show the previous pair's logo meanwhile.
             view.setVisibility(View.INVISIBLE);
             Observable<String> logoUrl = DealItemAdapterDelegate.this.getDeps().getMarketDataRepo().getCurrencyLogoUrl(item.getPair().getBaseCoin()).toObservable();

@@ -95,7 +95,7 @@ public final class SwapCoinSelectionUi {
     public static final void showEmptyLogo(ListItemSwapSelectionBinding listItemSwapSelectionBinding) {
         ImageView logoImageView = listItemSwapSelectionBinding.logoImageView;
         Intrinsics.checkNotNullExpressionValue(logoImageView, "logoImageView");
-        // 4 is View.INVISIBLE. The image keeps its space, so the row layout does not shift between
+        // The image keeps its space, so the row layout does not shift between
         // the two states.
         logoImageView.setVisibility(View.INVISIBLE);
         View logoEmpty = listItemSwapSelectionBinding.logoEmpty;

@@ -46,7 +46,7 @@ import kotlin.Unit;
             ExtensionsKt.setHorizontalMargins(root, margin);
             ImageView exchangeIcon = binding.exchangeIcon;
             Intrinsics.checkNotNullExpressionValue(exchangeIcon, "invoke$lambda$2$lambda$0");
-            // 0 is VISIBLE. The icon is reset on every bind because a failed load for an earlier
+            // The icon is reset on every bind because a failed load for an earlier
             // item may have hidden this reused view.
             exchangeIcon.setVisibility(View.VISIBLE);
             ImageView imageView = exchangeIcon;

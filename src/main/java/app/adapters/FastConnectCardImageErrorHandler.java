@@ -29,7 +29,7 @@ import kotlin.Unit;
         public final void hideImageOnError(GlideException glideException) {
             ImageView imageView = $imageView;
             Intrinsics.checkNotNullExpressionValue(imageView, "invoke");
-            // 4 is INVISIBLE: the icon disappears but keeps its space, so the card layout does not
+            // INVISIBLE: the icon disappears but keeps its space, so the card layout does not
             // shift. The next bind makes it visible again.
             imageView.setVisibility(View.INVISIBLE);
         }

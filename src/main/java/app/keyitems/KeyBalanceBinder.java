@@ -79,7 +79,7 @@ public final class KeyBalanceBinder extends Lambda
 				item.getBalance());
 		View bottomStroke = ((KeyBalanceItemBinding) holder.getBinding()).bottomStroke;
 		Intrinsics.checkNotNullExpressionValue(bottomStroke, "binding.bottomStroke");
-		// The last row of a group hides its bottom stroke with INVISIBLE (4); all other rows show
+		// The last row of a group hides its bottom stroke with INVISIBLE; all other rows show
 		// it.
 		bottomStroke.setVisibility(item.getConfig().isLastInGroup() ? View.INVISIBLE : View.VISIBLE);
 	}

@@ -86,7 +86,7 @@ public final class KeyItemAdaptersKt {
         if (kotlin.text.StringsKt.isBlank(keySecondary)) {
             visible = false;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE gives up the line's space.
+        // GONE gives up the line's space.
         textView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -171,7 +171,7 @@ public final class KeyItemAdaptersKt {
     }
 
     /**
-     * INVISIBLE (4) rather than GONE keeps the image's space, so the container keeps its size
+     * INVISIBLE rather than GONE keeps the image's space, so the container keeps its size
      * while loading.
      */
     public static final void showEmptyLogo(ListItemKeyChevronBinding binding) {

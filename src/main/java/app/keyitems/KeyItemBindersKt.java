@@ -66,8 +66,8 @@ public final class KeyItemBindersKt {
 		textView = binding.keySecondary;
 		textView.setText(keySecondary);
 		Intrinsics.checkNotNullExpressionValue(textView, "bindKey$lambda$1");
-		// The same check hides the secondary line with GONE (8), so it takes no space; 0 shows it.
-		final int n = kotlin.text.StringsKt.isBlank(keySecondary) ? 8 : 0;
+		// The same check hides the secondary line with GONE, so it takes no space.
+		final int n = kotlin.text.StringsKt.isBlank(keySecondary) ? View.GONE : View.VISIBLE;
 		textView.setVisibility(n);
 	}
 
@@ -117,7 +117,7 @@ public final class KeyItemBindersKt {
 	}
 
 	/**
-	 * INVISIBLE (4) hides the placeholder views but keeps their layout space; 0 shows the image.
+	 * INVISIBLE hides the placeholder views but keeps their layout space; the image is shown.
 	 */
 	public static final void showLogo(KeyBalanceItemBinding binding) {
 		final View imageView = binding.logoImageView;

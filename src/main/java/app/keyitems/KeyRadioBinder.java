@@ -59,7 +59,7 @@ public final class KeyRadioBinder extends Lambda implements Function1 {
         KeyItemAdaptersKt.bindButtonEntry((ListItemKeyChevronBinding) this.holder.getBinding(), UiTextKt.resolveInScreen(this.holder, item.getButtonText()), item.getButtonEvent(), item.getEvent(), this.onClick);
         View view = ((ListItemKeyChevronBinding) this.holder.getBinding()).bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "binding.bottomStroke");
-        // INVISIBLE (4), not GONE, on the last row of a group, so every row keeps the same height.
+        // INVISIBLE, not GONE, on the last row of a group, so every row keeps the same height.
         view.setVisibility(item.getConfig().isLastInGroup() ? View.INVISIBLE : View.VISIBLE);
     }
 

@@ -207,7 +207,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         }
 
         /**
-         * Uses INVISIBLE (4) rather than GONE, so the icon keeps its space and the row does not
+         * Uses INVISIBLE rather than GONE, so the icon keeps its space and the row does not
          * shift when the image arrives.
          */
         public final void hideIcon() {

@@ -84,7 +84,7 @@ public final class SelectorViaSearchDialogBinder {
     public static final <UiEvent, DataItem> void bindItemImage(ListItemSpinnerBinding binding, SelectorViaSearchDialogItem<UiEvent, DataItem> item, List<Pair<String, String>> logoRequestHeaders) {
         View imageFrame = binding.imageFrame;
         Intrinsics.checkNotNullExpressionValue(imageFrame, "spinnerItemImgFrame");
-        // 0 and 8 are View.VISIBLE and View.GONE. The whole image frame is gone when nothing is
+        // The whole image frame is gone when nothing is
         // selected.
         imageFrame.setVisibility(item.getSelectedItem() != null ? View.VISIBLE : View.GONE);
         CharSequence initials = null;
@@ -176,9 +176,9 @@ public final class SelectorViaSearchDialogBinder {
 
         byte visibility;
         if (hasText) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         messageView.setVisibility(visibility);

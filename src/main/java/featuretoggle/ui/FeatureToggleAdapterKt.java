@@ -97,7 +97,6 @@ public final class FeatureToggleAdapterKt {
                         } else {
                             i = 0;
                         }
-                        // 0 is View.VISIBLE and 8 is View.GONE.
                         view.setVisibility(i != 0 ? View.VISIBLE : View.GONE);
                         // Rows without an input class stop here, so none of the text-field
                         // bindings below run for them.
@@ -223,7 +222,7 @@ public final class FeatureToggleAdapterKt {
     public static final <UiEvent> SwitchCompat setBooleanEditor(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, final FeatureToggleItem<UiEvent> featureToggleItem, final Function1<? super UiEvent, Unit> function1) {
         View valueContainer = listItemFeatureToggleEditBinding.listItemFeatureToggleEditValueContainer;
         Intrinsics.checkNotNullExpressionValue(valueContainer, "setBooleanEditor$lambda$4$lambda$0");
-        // 0 shows the container and 8 hides it. It is shown only when there is no text input
+        // The container is shown only when there is no text input
         // class.
         valueContainer.setVisibility(featureToggleItem.getInputClass() == null ? View.VISIBLE : View.GONE);
         ExtensionsKt.setEnabledWithChildren(valueContainer, featureToggleItem.isEnabled());

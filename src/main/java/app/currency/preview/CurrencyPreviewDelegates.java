@@ -74,17 +74,16 @@ public final class CurrencyPreviewDelegates {
                         CurrencyPreviewItem<UiEvent> item = holder.getItem();
                         View root = holder.getBinding().addMoreBlock;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.addMoreBlock");
-                        // 0 is VISIBLE and 8 is GONE.
                         root.setVisibility(item.isAddMoreCard() ? View.VISIBLE : View.GONE);
-                        int visibility = 0;
+                        int visibility = View.VISIBLE;
                         // the details block keeps its space but is hidden for the add-more card or without coin details
                         boolean hideDetails = item.isAddMoreCard() || item.getCoinDetails() == null;
                         View relativeLayout = holder.getBinding().currencyDetailsBlock;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.currencyDetailsBlock");
                         if (hideDetails) {
-                            // 4 is INVISIBLE, which keeps the block's space so the row keeps its
+                            // INVISIBLE keeps the block's space so the row keeps its
                             // size.
-                            visibility = 4;
+                            visibility = View.INVISIBLE;
                         }
                         relativeLayout.setVisibility(visibility);
                         CurrencyItemPreviewCoinDetails coinDetails = item.getCoinDetails();

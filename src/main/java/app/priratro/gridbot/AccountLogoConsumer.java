@@ -32,7 +32,7 @@ public final class AccountLogoConsumer extends Lambda implements Function1 {
         this.binding.exchangeLogoEmptyText.setText(AmountFormatter.format(kotlin.text.StringsKt.take(account.getMarketName(), 1)));
         View exchangeLogo = this.binding.exchangeLogo;
         Intrinsics.checkNotNullExpressionValue(exchangeLogo, "exchangeLogo");
-        // 4 is INVISIBLE, which keeps the logo's space. The logo becomes visible again only when
+        // INVISIBLE keeps the logo's space. The logo becomes visible again only when
         // AccountLogoLoadListener receives a loaded drawable.
         exchangeLogo.setVisibility(View.INVISIBLE);
         ImageView imageView = this.binding.exchangeLogo;

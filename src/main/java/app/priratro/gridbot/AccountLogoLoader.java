@@ -32,7 +32,7 @@ public final class AccountLogoLoader extends Lambda implements Function1 {
     public final void handle(final Account account) {
         $this_bindAccount.exchangeLogoEmptyTxt.setText(AmountFormatter.format(StringsKt.take(account.getMarketName(), 1)));
         View exchangeLogo = $this_bindAccount.exchangeLogo;
-        // 4 is View.INVISIBLE. The logo keeps its layout space but stays hidden until
+        // The logo keeps its layout space but stays hidden until
         // LogoVisibilityCallback shows it, so the text placeholder shows meanwhile.
         exchangeLogo.setVisibility(View.INVISIBLE);
         ImageView exchangeLogo2 = $this_bindAccount.exchangeLogo;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding.BotGridItemBinding;
 
 /**
- * Passed to loadImage by AccountLogoLoader. 0 is View.VISIBLE, which reveals the logo that
+ * Passed to loadImage by AccountLogoLoader. It reveals the logo that
  * AccountLogoLoader hid.
  */
 public final class LogoVisibilityCallback extends Lambda implements Function1 {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding.BotGridItemBinding;
 
 /**
- * Error callback for the pair logo load. 8 is View.GONE, so a failed image leaves no empty slot in
+ * Error callback for the pair logo load. With GONE a failed image leaves no empty slot in
  * the chip.
  */
 public final class PairChipHideOnError extends Lambda implements Function1 {

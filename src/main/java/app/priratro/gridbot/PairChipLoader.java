@@ -23,7 +23,7 @@ public final class PairChipLoader extends Lambda implements Function1 {
 
     public final void invoke(final String logoUrl) {
         final View pairChipLogo = $this_bindPairChip.pairChipLogo;
-        // 0 is View.VISIBLE and 8 is View.GONE. A null URL, or one failing s_2.w, collapses the
+        // A null URL, or one failing s_2.w, collapses the
         // logo.
         pairChipLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? View.VISIBLE : View.GONE);
         ImageView pairChipLogo2 = $this_bindPairChip.pairChipLogo;

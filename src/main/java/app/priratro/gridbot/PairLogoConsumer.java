@@ -25,8 +25,8 @@ public final class PairLogoConsumer extends Lambda implements Function1 {
     public final void invoke(String url) {
         View pairChipLogo = this.binding.pairChipLogo;
         Intrinsics.checkNotNullExpressionValue(pairChipLogo, "pairChipLogo");
-        // A null URL, or one for which s_2.w returns true, hides the chip logo (8 is GONE).
-        // Otherwise it is shown (0), and PairLogoErrorListener hides it again if loading fails.
+        // A null URL, or one for which s_2.w returns true, hides the chip logo (GONE).
+        // Otherwise it is shown, and PairLogoErrorListener hides it again if loading fails.
         pairChipLogo.setVisibility(url == null || StringsKt.isBlank(url) ? View.GONE : View.VISIBLE);
         ImageView pairChipLogo2 = this.binding.pairChipLogo;
         Intrinsics.checkNotNullExpressionValue(pairChipLogo2, "pairChipLogo");

@@ -22,7 +22,7 @@ public final class PairLogoErrorListener extends Lambda implements Function1 {
     public final void invoke(GlideException it) {
         View pairChipLogo = this.binding.pairChipLogo;
         Intrinsics.checkNotNullExpressionValue(pairChipLogo, "pairChipLogo");
-        // 8 is GONE, so a failed image leaves no empty slot in the pair chip.
+        // Hidden with GONE, so a failed image leaves no empty slot in the pair chip.
         pairChipLogo.setVisibility(View.GONE);
     }
 

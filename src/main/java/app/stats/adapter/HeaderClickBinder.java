@@ -65,9 +65,9 @@ public final class HeaderClickBinder extends Lambda implements Function1 {
         StatsHeaderAdapterDelegates.bindHeader((AppFeatureStatsHeaderBinding) adapterViewHolder.getBinding(), appFeatureStatsHeaderItem.getAppFeature(), appFeatureStatsHeaderItem.getCount());
         View view = ((AppFeatureStatsHeaderBinding) adapterViewHolder.getBinding()).createButton;
         Intrinsics.checkNotNullExpressionValue(view, "binding.create");
-        // 0 is VISIBLE and 8 is GONE, so the create button shows only when the item carries an
+        // The create button shows only when the item carries an
         // event.
-        view.setVisibility((appFeatureStatsHeaderItem.getCreateClicked() != null ? 0x1 : 0) != 0 ? 0x0 : 0x8);
+        view.setVisibility((appFeatureStatsHeaderItem.getCreateClicked() != null ? 0x1 : 0) != 0 ? View.VISIBLE : View.GONE);
         // The new listener replaces any earlier one on this recycled view and captures this bind's
         // item.
         if (appFeatureStatsHeaderItem.getCreateClicked() != null) {

@@ -105,8 +105,8 @@ public final class StatsHeaderAdapterDelegates {
         textView.setText(appFeatureStatsHeaderBinding.container.getContext().getText(titleRes));
         View view = appFeatureStatsHeaderBinding.dot;
         Intrinsics.checkNotNullExpressionValue(view, "dot");
-        // 0 is VISIBLE and 8 is GONE, so the dot is shown only when a count is present.
-        view.setVisibility((activeTotalCount == null ? 0 : 0x1) != 0 ? 0x0 : 0x8);
+        // The dot is shown only when a count is present.
+        view.setVisibility((activeTotalCount == null ? 0 : 0x1) != 0 ? View.VISIBLE : View.GONE);
         // The count and its label are written when a count exists and cleared otherwise.
         if (activeTotalCount != null) {
             TextView activeCountView = appFeatureStatsHeaderBinding.activeCount;

@@ -159,8 +159,7 @@ public final class SwapFragment extends MviCoreBindingFragment<SwapEvent, SwapVi
     }
 
     /**
-     * The progress bar and the content are mutually exclusive. 0 is View.VISIBLE and 8 is
-     * View.GONE, so while loading, the button and the list take no space.
+     * The progress bar and the content are mutually exclusive: while loading, the button and the list take no space.
      */
     public final void updateLoading(boolean isLoading) {
         SwapFragmentBinding swapFragmentBinding = (SwapFragmentBinding) getBinding();

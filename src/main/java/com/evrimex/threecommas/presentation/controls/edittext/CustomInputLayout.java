@@ -162,7 +162,7 @@ extends LinearLayout {
     }
 
     public final boolean getShowEditingAvailability() {
-        // 0 is View.VISIBLE, so INVISIBLE and GONE both count as not shown.
+        // INVISIBLE and GONE both count as not shown.
         boolean bl = this.editingAvailabilityAlert.getVisibility() == View.VISIBLE;
         return bl;
     }
@@ -211,7 +211,7 @@ extends LinearLayout {
         text = helpMessage != null ? helpMessage.getText() : null;
         // The message is shown only when it has non-blank text.
         boolean bl = text != null && !StringsKt.isBlank(text);
-        // 8 is GONE, so a hidden message takes no space; 0 is VISIBLE.
+        // A hidden message is GONE and takes no space.
         this.messageTextView.setVisibility(bl ^ true ? View.GONE : View.VISIBLE);
         if (Objects.equals(helpMessage, previousMessage)) return;
         if (!this.editText.hasFocus()) return;

@@ -207,8 +207,7 @@ public final class PribeTiaSheetFragment extends MviCoreOuterBottomSheetFragment
         positiveButton.setVisibility(selectionMode == SelectionMode.NOTHING ? View.VISIBLE : View.GONE);
         TextView negativeButton = titleBinding.bottomSheetTitleNegativeButton;
         Intrinsics.checkNotNullExpressionValue(negativeButton, "titleBlockBinding.bottomSheetTitleNegativeButton");
-        // The set-defaults button shows only while isDefaultVisible is true; 0 and 8 are
-        // View.VISIBLE and View.GONE.
+        // The set-defaults button shows only while isDefaultVisible is true.
         negativeButton.setVisibility(isDefaultVisible ? View.VISIBLE : View.GONE);
     }
 }

@@ -62,7 +62,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         View errorBlock = ((DcaBotsStatsBinding) getBinding()).errorBlock;
         Intrinsics.checkNotNullExpressionValue(errorBlock, "binding.errorBlock");
         Throwable error = viewModel.getError();
-        // 0 is VISIBLE and 8 is GONE. The error block shows exactly when the state carries an
+        // The error block shows exactly when the state carries an
         // error.
         errorBlock.setVisibility(error != null ? View.VISIBLE : View.GONE);
         ((DcaBotsStatsBinding) getBinding()).errorText.setText(viewModel.getError() != null ? getErrorParser().getErrorMessage(viewModel.getError()) : null);
@@ -80,7 +80,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
 
         View cycleStats = ((DcaBotsStatsBinding) getBinding()).generalStats;
         Intrinsics.checkNotNullExpressionValue(cycleStats, "binding.generalStats");
-        // During the initial load (loading and not refreshing), the stats are INVISIBLE (4), which
+        // During the initial load (loading and not refreshing), the stats are INVISIBLE, which
         // keeps their space while the loader shows. During pull-to-refresh the old values stay on
         // screen.
         cycleStats.setVisibility(!viewModel.isLoading() || viewModel.isRefreshing() ? View.VISIBLE : View.INVISIBLE);

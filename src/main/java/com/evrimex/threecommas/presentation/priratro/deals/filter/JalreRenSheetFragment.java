@@ -218,7 +218,7 @@ public final class JalreRenSheetFragment extends MviCoreOuterBottomSheetFragment
         this.getTitleBlockBinding().bottomSheetTitle.setText(this.getString(titleString));
         View positiveButton = this.getTitleBlockBinding().positiveButton;
         Intrinsics.checkNotNullExpressionValue(positiveButton, "titleBlockBinding.bottomSheetTitlePositiveButton");
-        // 0 is View.VISIBLE and 8 is View.GONE. The positive button shows only in NOTHING mode,
+        // The positive button shows only in NOTHING mode,
         // not while choosing an account or bot.
         positiveButton.setVisibility(mode == SelectionMode.NOTHING ? View.VISIBLE : View.GONE);
         View negativeButton = this.getTitleBlockBinding().negativeButton;
