@@ -8,7 +8,7 @@
 # usage: android-prepare.sh <project basedir> <project build dir>
 set -euo pipefail
 BASE=$1; T=$2
-# 0. the build set: src/main/java less the files that build/excluded.txt still leaves out
+# 0. the build set: src/main/java less the files that build/excluded.txt leaves out
 rm -rf "$T/build-src"; cp -r "$BASE/src/main/java" "$T/build-src"
 grep -v -e '^#' -e '^[[:space:]]*$' "$BASE/build/excluded.txt" | (cd "$T/build-src" && xargs -r -d '\n' rm -f --)
 mkdir -p "$BASE/stubs/lib" "$BASE/stubs/server"
