@@ -203,10 +203,10 @@ public final class ViewStateMapper implements Function1<WithdrawFeature.State, W
         BigDecimal withdrawStep;
         if (selectedNetwork != null && (withdrawStep = selectedNetwork.getWithdrawStep()) != null) {
             // The step's scale sets the allowed fraction digits. A step of 0.001 gives 3, and with
-            // no step or network 8 is used.
+            // no step or network WithdrawValidator.DEFAULT_SCALE (8) is used.
             amountScale = withdrawStep.scale();
         } else {
-            amountScale = 8;
+            amountScale = WithdrawValidator.DEFAULT_SCALE;
         }
         CurrencyNetworks selectedCurrency = state.getSelectedCurrency();
         String currencyCode = (selectedCurrency == null || (code = selectedCurrency.getCurrencyCode()) == null) ? "" : code;

@@ -601,7 +601,7 @@ class WithdrawFeature @Inject constructor(
                 withdrawDataLoading = false, withdrawDataLoadingError = null,
                 amountPercent = initialPercent, amount = withdrawData.availableBalance
                     .let { balance ->
-                        balance.multiplyBy(initialPercent.movePointLeft(2)).round(state.selectedNetwork?.withdrawMin?.scale() ?: 8)
+                        balance.multiplyBy(initialPercent.movePointLeft(2)).round(state.selectedNetwork?.withdrawMin?.scale() ?: WithdrawValidator.DEFAULT_SCALE)
                     }
             )
         }
@@ -631,7 +631,7 @@ class WithdrawFeature @Inject constructor(
             return state.copy(
                 amount = state.withdrawData?.availableBalance
                     ?.multiplyBy(amountPercent.movePointLeft(2))
-                    ?.round(state.selectedNetwork?.withdrawMin?.scale() ?: 8)
+                    ?.round(state.selectedNetwork?.withdrawMin?.scale() ?: WithdrawValidator.DEFAULT_SCALE)
                     ?: BigDecimal.ZERO,
                 amountPercent = amountPercent
             )
