@@ -319,7 +319,7 @@ public final class AccountsCardsFragment extends MviCoreBindingFragment<ViewEven
         View rlTitle = getBinding().rlTitle;
         Intrinsics.checkNotNullExpressionValue(rlTitle, "binding.rlTitle");
         rlTitle.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        ViewPager2 accountsPager = ((FragmentAccountsBinding) getBinding()).accountsPager;
+        ViewPager2 accountsPager = getBinding().accountsPager;
         Intrinsics.checkNotNullExpressionValue(accountsPager, "binding.accountsPager");
         // Without the title row, the pager gets a top margin from cardview_padding_vertical; with
         // the title row, the margin is 0.
