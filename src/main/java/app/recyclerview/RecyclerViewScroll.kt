@@ -118,7 +118,7 @@ fun RecyclerView.addDebouncedThresholdListener(
         private val relay = PublishRelay.create<Int>()
 
         init {
-            val disposable = relay.debounce(debounceMillis, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+            val disposable = relay.debounce(debounceMillis, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({ onThresholdReached() }, {})
             subscriptions.add(disposable)
         }

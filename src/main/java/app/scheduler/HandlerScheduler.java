@@ -135,7 +135,7 @@ public final class HandlerScheduler extends Scheduler {
         }
 
         @Override public void run() {
-            // Throwables from the delegate go to ft.a_2.r instead of propagating into the looper.
+            // Throwables from the delegate go to RxJavaPlugins.onError instead of propagating into the looper.
             try {
                 delegate.run();
             } catch (Throwable t) {

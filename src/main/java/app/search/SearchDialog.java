@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -437,7 +437,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
 
     public final void setupSearchView() {
         // Text changes reach the filter only after the 500 ms timed step.
-        Observable debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler());
+        Observable debouncedQueries = RxExtensionsKt.toObservable(this.querySubject).debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
         Function1<String, List<DataItem>> filter = it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return SearchDialog.this.filterItems(SearchDialog.this.items, it);

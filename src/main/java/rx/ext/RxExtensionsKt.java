@@ -18,14 +18,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.reactivestreams.Publisher;
 
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.Unit;
 
 /**
  * Helpers that pick a scheduler or add delayed retries. Names ending in Io use Schedulers.io(),
  * names ending in Computation use Schedulers.computation(), and names ending in Main use
- * AndroidSchedulers.mainScheduler().
+ * AndroidSchedulers.mainThread().
  */
 public final class RxExtensionsKt {
     // On every upstream error, calls onError, waits for the delay and then resubscribes.
@@ -117,7 +117,7 @@ public final class RxExtensionsKt {
 
     public static final Completable observeCompletableOnMain(Completable completable) {
         Intrinsics.checkNotNullParameter(completable, "<this>");
-        Completable result = completable.observeOn(AndroidSchedulers.mainScheduler());
+        Completable result = completable.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(AndroidSchedulers.mainThread())");
         return result;
     }
@@ -126,28 +126,28 @@ public final class RxExtensionsKt {
         Intrinsics.checkNotNullParameter(flowable, "<this>");
         // Unlike the Single, Maybe and Completable variants, the Flowable and Observable
         // main-thread helpers pass true as a second argument.
-        Flowable<T> result = flowable.observeOn(AndroidSchedulers.mainScheduler(), true);
+        Flowable<T> result = flowable.observeOn(AndroidSchedulers.mainThread(), true);
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(AndroidSchedulers.mainThread(), true)");
         return result;
     }
 
     public static final <T> Maybe<T> observeMaybeOnMain(Maybe<T> maybe) {
         Intrinsics.checkNotNullParameter(maybe, "<this>");
-        Maybe<T> result = maybe.observeOn(AndroidSchedulers.mainScheduler());
+        Maybe<T> result = maybe.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(AndroidSchedulers.mainThread())");
         return result;
     }
 
     public static final <T> Observable<T> observeObservableOnMain(Observable<T> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        Observable<T> result = observable.observeOn(AndroidSchedulers.mainScheduler(), true);
+        Observable<T> result = observable.observeOn(AndroidSchedulers.mainThread(), true);
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(AndroidSchedulers.mainThread(), true)");
         return result;
     }
 
     public static final <T> Single<T> observeSingleOnMain(Single<T> single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
-        Single<T> result = single.observeOn(AndroidSchedulers.mainScheduler());
+        Single<T> result = single.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(AndroidSchedulers.mainThread())");
         return result;
     }

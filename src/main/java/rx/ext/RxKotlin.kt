@@ -1,6 +1,5 @@
 package rx.ext
 
-import app.scheduler.AndroidSchedulers
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe

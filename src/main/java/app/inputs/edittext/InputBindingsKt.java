@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 public final class InputBindingsKt {
     /**
      * Each emitted change is passed unchanged to doOnUserChange. The resulting subscription is
-     * registered with disposable through ht.a_2.a.
+     * registered with disposable through DisposableKt.addTo.
      */
     public static final void bindUserChanges(CustomInputLayout $this$bindUserChanges, io.reactivex.disposables.CompositeDisposable disposable, InputKind inputClass, Function1<Object, Unit> doOnUserChange) {
         Intrinsics.checkNotNullParameter($this$bindUserChanges, "<this>");
@@ -196,7 +196,7 @@ public final class InputBindingsKt {
         }
         Function1 onChange = new ChangeAction();
         // Fires once the user has stopped changing the input for 1.5 seconds
-        Observable<Boolean> brake = subscribed.doOnEach(o -> bindUserChangeSubscriptions$lambda$5(onChange, o)).debounce(1500L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler());
+        Observable<Boolean> brake = subscribed.doOnEach(o -> bindUserChangeSubscriptions$lambda$5(onChange, o)).debounce(1500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final class IdleAction extends Lambda implements Function1 {
             public IdleAction() {
                 super(1);

@@ -29,7 +29,7 @@ import app.ui.fullscreen.EmptyStateDelegate.createDelegate as createTitleDelegat
 import com.jakewharton.rxrelay2.PublishRelay as EventConsumer
 import io.reactivex.rxkotlin.addTo
 import rx.ext.observeOnMain
-import app.scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -124,7 +124,7 @@ class KnowledgeBaseFragment : MviCoreBindingFragment<
         // Only the last query typed within 200 ms is sent, so typing "abc" quickly yields one
         // SearchInput("abc") instead of three.
         searchSubject.observeOnMain()
-            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { query ->
                 uiEventRelay.accept(KnowledgeBaseEvent.SearchInput(query))
             }.addTo(disposables)

@@ -41,7 +41,7 @@ import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import app.ui.fullscreen.MessageDelegate.createMessageDelegate
 import io.reactivex.Observable
-import app.scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
@@ -146,7 +146,7 @@ class NewsFragment :
         // Only the query left after 200 ms without typing is sent. Typing "abc" quickly yields a
         // single SearchInput("abc").
         searchSubject.observeOnMain()
-            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { uiEventRelay.accept(NewsUiEvent.SearchInput(it)) }
             .addTo(disposables)
         with (binding.newsSearchView) {

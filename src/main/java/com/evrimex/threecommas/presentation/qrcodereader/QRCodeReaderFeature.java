@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.subjects.PublishSubject;
 
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.mlkit.vision.common.InputImage;
 
@@ -564,7 +564,7 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
          * triggers router.exit(). The result is observed on the UI scheduler.
          */
         public final Observable<Effect> closeAfterDelay() {
-            Observable<Effect> observable = Observable.timer(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
+            Observable<Effect> observable = Observable.timer(400L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .<Effect>flatMap(it -> ActorTimeout.INSTANCE.invoke(it))
                     .doOnComplete(() -> this.router.exit());
             Intrinsics.checkNotNullExpressionValue(observable, "timer(400, MILLISECONDS,\u2026omplete { router.back() }");

@@ -35,7 +35,7 @@ import app.keyitems.KeyItemAdaptersKt
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import rx.ext.observeObservableOnMain
 import app.accounts.ViewState
-import app.scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
@@ -207,7 +207,7 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
         // uiEventRelay, skipping the debounce.
         searchRelay
             .observeObservableOnMain()
-            .debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
+            .debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { uiEventRelay.accept(ConnectableAccountsEvent.SearchInput(it)) }
             .addTo(disposables)
 

@@ -157,7 +157,7 @@ public final class AccountViewFeature
 
     /**
      * Handles one action against the current state. Navigation and event methods act on the router
-     * or eventsInteractor directly and return is.r_2.empty() rather than an effect.
+     * or eventsInteractor directly and return Observable.empty() rather than an effect.
      */
     @StabilityInferred(parameters = 0)
     public static final class Executor2 implements kotlin.jvm.functions.Function2<State, Action, io.reactivex.Observable<? extends Effect>> {
@@ -417,7 +417,7 @@ public final class AccountViewFeature
                     .onErrorReturn(ex -> new Effect.AccountLoadingError((Throwable) ex))
                     .startWith(Effect.AccountLoading.INSTANCE.toObservable());
             io.reactivex.Observable result;
-            // With no account yet, both the cached and the network request go to is.r_2.g.
+            // With no account yet, both the cached and the network request go to Observable.concat.
             // Otherwise the cache request is built but only the network request is returned.
             if (source == DataSource.CACHE_NET) {
                 result = RxExtensionsKt.observeOnUi(io.reactivex.Observable.concat(cacheRequest, netRequest));

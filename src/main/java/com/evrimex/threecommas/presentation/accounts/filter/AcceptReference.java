@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to accept on the given receiver. That receiver must be an fp.c_2, or every call
+ * Bound reference to accept on the given receiver. That receiver must be a PublishRelay, or every call
  * throws ClassCastException.
  */
 public final class AcceptReference extends FunctionReferenceImpl implements Function1 {

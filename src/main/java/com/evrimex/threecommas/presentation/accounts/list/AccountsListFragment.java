@@ -239,9 +239,9 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     }
     
     public final void setupSearchView() {
-        // Queries are observed on the main thread and pass through l with 200 ms on the ls.a_2.mainScheduler()
+        // Queries are observed on the main thread and pass through debounce with 200 ms on the AndroidSchedulers.mainThread()
         // scheduler before each becomes a SearchInput action.
-        io.reactivex.Observable debouncedQueries = RxExtensionsKt.observeObservableOnMain(this.searchQueries).debounce(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler());
+        io.reactivex.Observable debouncedQueries = RxExtensionsKt.observeObservableOnMain(this.searchQueries).debounce(200L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Function1<String, Unit> onQuery = it -> {
             com.jakewharton.rxrelay2.PublishRelay<AccountsListAction> eventConsumer = getUiEventRelay();
             Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -311,7 +311,7 @@ public final class AccountsListFragment extends MviCoreBindingFragment<AccountsL
     }
     
     public final io.reactivex.Observable<AccountsListFeature.News> newsObservable() {
-        // The feature's news is wrapped as an is.r_2 through E0 so it can be subscribed to here.
+        // The feature's news is wrapped as an Observable through Observable.wrap so it can be subscribed to here.
         io.reactivex.Observable<AccountsListFeature.News> wrap = io.reactivex.Observable.wrap(getFeature().getNews());
         Intrinsics.checkNotNullExpressionValue(wrap, "wrap(feature.news)");
         return wrap;

@@ -99,7 +99,7 @@ class SwapSelectionFragment : MviCoreBindingFragment<SwapSelectionAction, SwapSe
 
     private fun setupSearchView() = with(binding) {
         searchSubject
-            .debounce(300, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+            .debounce(300, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { uiEventRelay.accept(SwapSelectionAction.SearchInput(it)) }
             .addTo(disposables)
 

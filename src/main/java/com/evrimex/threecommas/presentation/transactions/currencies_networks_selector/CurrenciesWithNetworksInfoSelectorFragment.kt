@@ -159,7 +159,7 @@ class CurrenciesWithNetworksInfoSelectorFragment :
     private fun setupSearch() {
         // debounce queries
         searchSubject
-            .debounce(200L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+            .debounce(200L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { uiEventRelay.accept(CurrenciesWithNetworksInfoSelectorEvent.SearchInput(it)) }
             .addTo(disposables)
 

@@ -110,7 +110,7 @@ class NorlaToSearchFragment :
             .filter { searchText ->
                 searchText.length >= 2 || searchText.isEmpty()
             }
-            .debounce(500L, TimeUnit.MILLISECONDS, app.scheduler.AndroidSchedulers.mainScheduler())
+            .debounce(500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { query ->
                 uiEventRelay.accept(NorlaToSearchEvent.SearchInput(query))
             }

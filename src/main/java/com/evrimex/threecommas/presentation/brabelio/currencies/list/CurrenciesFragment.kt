@@ -40,7 +40,7 @@ import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate 
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorItemDelegate as fullScreenErrorItemDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate as loaderDelegate
 import io.reactivex.Observable
-import app.scheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -388,7 +388,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
         // are not filtered.
         searchQueryRelay
             .observeOnMain()
-            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainScheduler())
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { query -> uiEventRelay.accept(CurrenciesEvent.SearchInput(query)) }
             .addTo(disposables)
 

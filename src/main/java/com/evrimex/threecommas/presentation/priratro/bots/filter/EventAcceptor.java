@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to accept, bound to the object given to the constructor. Each action is
- * passed on unchanged. The receiver must be an fp.c_2, or the cast in acceptEvent fails.
+ * passed on unchanged. The receiver must be a PublishRelay, or the cast in acceptEvent fails.
  */
 public final class EventAcceptor extends FunctionReferenceImpl implements Function1 {
     public EventAcceptor(Object obj) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * The receiver must be an fp.c_2, or the cast in dispatchEvent fails. The fragment passes its UI
+ * The receiver must be a PublishRelay, or the cast in dispatchEvent fails. The fragment passes its UI
  * event relay.
  */
 public final class EventDispatcher extends FunctionReferenceImpl implements Function1 {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callable reference to accept on the given consumer. The receiver must be an fp.c_2, or accept
+ * Callable reference to accept on the given consumer. The receiver must be a PublishRelay, or accept
  * fails with ClassCastException.
  */
 public final class EventAcceptReference extends FunctionReferenceImpl implements Function1 {
