@@ -2,7 +2,7 @@ package assistant;
 
 import app.nav.ScreenRouter;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantValidator;
 
@@ -10,7 +10,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * The validator and router both come from the scope derived with BelnoVexFeatureScope.
+ * The validator and router both come from the scope derived with DcaBotTerminalFeatureScope.
  * AssistantValidatorFactory derives its scope the same way.
  */
 public final class AssistantFeatureFactory implements Factory<AssistantFeature> {
@@ -25,7 +25,7 @@ public final class AssistantFeatureFactory implements Factory<AssistantFeature> 
   @Override
   public Scope getTargetScope(Scope scope) {
     // This narrowing goes with hasScopeAnnotation returning true, so change them together.
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 
   @Override

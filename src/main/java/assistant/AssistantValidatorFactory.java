@@ -1,6 +1,6 @@
 package assistant;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantValidator;
 
@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * The resources provider comes from the scope derived with BelnoVexFeatureScope, the same scope
+ * The resources provider comes from the scope derived with DcaBotTerminalFeatureScope, the same scope
  * AssistantFeatureFactory uses.
  */
 public final class AssistantValidatorFactory implements Factory<AssistantValidator> {
@@ -21,7 +21,7 @@ public final class AssistantValidatorFactory implements Factory<AssistantValidat
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 
   @Override

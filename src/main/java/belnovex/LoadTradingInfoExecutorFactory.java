@@ -1,6 +1,6 @@
 package belnovex;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.LoadTradingInfoExecutor;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
@@ -11,7 +11,7 @@ import toothpick.Scope;
 public final class LoadTradingInfoExecutorFactory implements Factory<LoadTradingInfoExecutor> {
     @Override
     public LoadTradingInfoExecutor createInstance(Scope scope) {
-        // Both repositories are looked up in the BelnoVexFeatureScope ancestor rather than the
+        // Both repositories are looked up in the DcaBotTerminalFeatureScope ancestor rather than the
         // calling scope. hasScopeAnnotation ties instances to that scope.
         Scope targetScope = getTargetScope(scope);
         return new LoadTradingInfoExecutor(targetScope.getInstance(AccountsRepo.class), targetScope.getInstance(MarketDataRepo.class));
@@ -19,7 +19,7 @@ public final class LoadTradingInfoExecutorFactory implements Factory<LoadTrading
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package belnovex;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.SelectMarketExecutor;
 
 import toothpick.Factory;
@@ -10,13 +10,13 @@ public final class SelectMarketExecutorFactory implements Factory<SelectMarketEx
     @Override
     public SelectMarketExecutor createInstance(Scope scope) {
         // Needs no dependencies, so the scope is unused here. getTargetScope still names
-        // BelnoVexFeatureScope for scoping.
+        // DcaBotTerminalFeatureScope for scoping.
         return new SelectMarketExecutor();
     }
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package galnotra;
 
 import app.nav.ScreenRouter;
 
-import com.evrimex.threecommas.di.scopes.screens.GalnoTraFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.BotsSortFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortFeature;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
@@ -12,7 +12,7 @@ import toothpick.Scope;
 public final class BotsSortFeatureFactory implements Factory<BotsSortFeature> {
   @Override
   public BotsSortFeature createInstance(Scope scope) {
-    // Dependencies come from the ancestor scope annotated with GalnoTraFeatureScope, not the scope
+    // Dependencies come from the ancestor scope annotated with BotsSortFeatureScope, not the scope
     // passed in, so such an ancestor must exist.
     Scope targetScope = getTargetScope(scope);
     UserPrefsRepoImpl userPrefsRepo = targetScope.getInstance(UserPrefsRepoImpl.class);
@@ -22,7 +22,7 @@ public final class BotsSortFeatureFactory implements Factory<BotsSortFeature> {
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(GalnoTraFeatureScope.class);
+    return scope.getParentScope(BotsSortFeatureScope.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFeature
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature;
 import com.evrimex.threecommas.presentation.priratro.di.GalmeVoFeatureProvider;
 import com.evrimex.threecommas.presentation.priratro.di.DealsFeatureProvider;
-import com.evrimex.threecommas.presentation.priratro.di.PrisaRixFeatureProvider;
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature;
+import com.evrimex.threecommas.presentation.priratro.di.GridTerminalFeatureProvider;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFeature;
 
 import kotlin.Unit;
 
@@ -37,9 +37,9 @@ public final class PriraTroModulesKt {
       ToothpickExtKt.modules(scope, new Module[]{module});
    }
 
-   public static final void installPrisaRixModule(Scope scope) {
+   public static final void installGridTerminalModule(Scope scope) {
       Module module = new Module();
-      module.bind(PrisaRixFeature.class).toProvider(PrisaRixFeatureProvider.class).providesSingletonInScope();
+      module.bind(GridTerminalFeature.class).toProvider(GridTerminalFeatureProvider.class).providesSingletonInScope();
       Unit unit = Unit.INSTANCE;
       ToothpickExtKt.modules(scope, new Module[]{module});
    }

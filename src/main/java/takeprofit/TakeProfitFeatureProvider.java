@@ -1,6 +1,6 @@
 package takeprofit;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator;
 
@@ -26,10 +26,10 @@ public final class TakeProfitFeatureProvider implements Factory<TakeProfitFeatur
 
 	@Override
 	public Scope getTargetScope(Scope scope) {
-		// Narrowed through f with BelnoVexFeatureScope, the same scope
+		// Narrowed through f with DcaBotTerminalFeatureScope, the same scope
 		// TakeProfitValidatorProvider uses. Feature and validator therefore resolve from one
 		// scope.
-		return scope.getParentScope(BelnoVexFeatureScope.class);
+		return scope.getParentScope(DcaBotTerminalFeatureScope.class);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package takeprofit;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator;
 
@@ -27,9 +27,9 @@ public final class TakeProfitValidatorProvider implements Factory<TakeProfitVali
 
 	@Override
 	public Scope getTargetScope(Scope scope) {
-		// Uses BelnoVexFeatureScope, matching TakeProfitFeatureProvider, which gets its
+		// Uses DcaBotTerminalFeatureScope, matching TakeProfitFeatureProvider, which gets its
 		// validator from this scope.
-		return scope.getParentScope(BelnoVexFeatureScope.class);
+		return scope.getParentScope(DcaBotTerminalFeatureScope.class);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.belredor;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator;
 
@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Both the feature and its validator are resolved from the nearest BelnoVexFeatureScope parent,
+ * Both the feature and its validator are resolved from the nearest DcaBotTerminalFeatureScope parent,
  * not from the scope that asked for them.
  */
 public final class BelreDorFeatureFactory
@@ -32,8 +32,8 @@ implements Factory<BelreDorFeature> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        // This parent scope must be bound to BelnoVexFeatureScope. Both BelreDorFeature and
+        // This parent scope must be bound to DcaBotTerminalFeatureScope. Both BelreDorFeature and
         // BelreDorValidator are looked up here.
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 }

@@ -18,7 +18,7 @@ implements Factory<BelreDorFragment> {
     public BelreDorFragment createInstance(Scope scope) {
         BelreDorFragment instance = new BelreDorFragment();
         // Fields are injected before the fragment is returned. This scope must lead to a
-        // BelnoVexFeatureScope parent so the feature can resolve.
+        // DcaBotTerminalFeatureScope parent so the feature can resolve.
         this.membersInjector.inject(instance, this.getTargetScope(scope));
         return instance;
     }

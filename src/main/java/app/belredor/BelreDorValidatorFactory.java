@@ -1,6 +1,6 @@
 package app.belredor;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator;
 
@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * The validator is created in the BelnoVexFeatureScope parent. ResourcesProvider must be
+ * The validator is created in the DcaBotTerminalFeatureScope parent. ResourcesProvider must be
  * available from that scope or one of its ancestors.
  */
 public final class BelreDorValidatorFactory
@@ -33,6 +33,6 @@ implements Factory<BelreDorValidator> {
     @Override
     public Scope getTargetScope(Scope scope) {
         // Resolving from the parent makes the validator match the scope the feature uses.
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 }

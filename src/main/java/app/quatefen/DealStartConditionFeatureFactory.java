@@ -1,6 +1,6 @@
 package app.quatefen;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionValidator;
 import com.evrimex.threecommas.reps.BotsRepo;
@@ -27,9 +27,9 @@ public final class DealStartConditionFeatureFactory implements Factory<DealStart
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        // Keyed to BelnoVexFeatureScope, the same scope the validator factory uses, and
+        // Keyed to DcaBotTerminalFeatureScope, the same scope the validator factory uses, and
         // consistent with hasScopeAnnotation returning true.
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.quatefen;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionValidator;
 
@@ -19,7 +19,7 @@ public final class DealStartConditionValidatorFactory implements Factory<DealSta
     @Override
     public Scope getTargetScope(Scope scope) {
         // Same scope as the deal start condition feature that receives this validator.
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.stoploss;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator;
 
@@ -37,6 +37,6 @@ public final class StopLossFeatureProvider implements Factory<StopLossFeature> {
     
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 }

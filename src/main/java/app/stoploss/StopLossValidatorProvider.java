@@ -1,6 +1,6 @@
 package app.stoploss;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator;
 
@@ -9,7 +9,7 @@ import toothpick.Scope;
 
 /**
  * Builds a new StopLossValidator on each call. ResourcesProvider is resolved from the scope that
- * getTargetScope picks for BelnoVexFeatureScope.
+ * getTargetScope picks for DcaBotTerminalFeatureScope.
  */
 public final class StopLossValidatorProvider implements Factory<StopLossValidator> {
 
@@ -34,6 +34,6 @@ public final class StopLossValidatorProvider implements Factory<StopLossValidato
     
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.getParentScope(BelnoVexFeatureScope.class);
+        return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 }

@@ -5,7 +5,7 @@ import app.nav.ScreenRouter;
 import com.evrimex.threecommas.di.scopes.screens.DashboardFeatureScope;
 import com.evrimex.threecommas.helpers.PermissionGrantChecker;
 import com.evrimex.threecommas.interactors.TutorialsInteractor;
-import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFeature;
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFeature;
 import com.evrimex.threecommas.presentation.dashboard.DashboardFeature;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsFeature;
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature;
@@ -32,7 +32,7 @@ public final class DashboardFeatureFactory implements Factory<DashboardFeature> 
         return new DashboardFeature(
                 targetedScope.getInstance(SummaryFeature.class),
                 targetedScope.getInstance(StatisticsFeature.class),
-                targetedScope.getInstance(CalroRelFeature.class),
+                targetedScope.getInstance(CurrenciesPreviewFeature.class),
                 targetedScope.getInstance(NewsLastFeature.class),
                 targetedScope.getInstance(UserRepoImpl.class),
                 targetedScope.getInstance(UserPrefsRepoImpl.class),

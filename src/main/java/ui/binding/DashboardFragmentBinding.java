@@ -42,7 +42,7 @@ public final class DashboardFragmentBinding implements ViewBinding {
   public final LinearLayout bounds;
 
   @NonNull
-  public final FrameLayout calroRelFragmentWrapper;
+  public final FrameLayout currenciesPreviewFragmentWrapper;
 
   @NonNull
   public final CoordinatorLayout rootLayout;
@@ -80,7 +80,7 @@ public final class DashboardFragmentBinding implements ViewBinding {
   public DashboardFragmentBinding(@NonNull CoordinatorLayout root,
       @NonNull FragmentContainerView accountsFragments,
       @NonNull FrameLayout accountsFragmentsWrapper, @NonNull AppBarLayout appBarDashboard,
-      @NonNull LinearLayout bounds, @NonNull FrameLayout calroRelFragmentWrapper,
+      @NonNull LinearLayout bounds, @NonNull FrameLayout currenciesPreviewFragmentWrapper,
       @NonNull CoordinatorLayout rootLayout, @NonNull FrameLayout lastNewsFragmentWrapper,
       @NonNull FrameLayout logoContainer, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull FragmentContainerView remindersFragment,
@@ -92,7 +92,7 @@ public final class DashboardFragmentBinding implements ViewBinding {
     this.accountsFragmentsWrapper = accountsFragmentsWrapper;
     this.appBarDashboard = appBarDashboard;
     this.bounds = bounds;
-    this.calroRelFragmentWrapper = calroRelFragmentWrapper;
+    this.currenciesPreviewFragmentWrapper = currenciesPreviewFragmentWrapper;
     this.rootLayout = rootLayout;
     this.lastNewsFragmentWrapper = lastNewsFragmentWrapper;
     this.logoContainer = logoContainer;
@@ -158,8 +158,8 @@ public final class DashboardFragmentBinding implements ViewBinding {
       }
 
       id = R.id.currencies_preview_fragment_wrapper;
-      FrameLayout calroRelFragmentWrapper = ViewBindings.findChildViewById(rootView, id);
-      if (calroRelFragmentWrapper == null) {
+      FrameLayout currenciesPreviewFragmentWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (currenciesPreviewFragmentWrapper == null) {
         break missingId;
       }
 
@@ -230,7 +230,7 @@ public final class DashboardFragmentBinding implements ViewBinding {
       // Argument order must match the constructor's parameters. Several arguments are
       // FrameLayouts, so a swapped pair still compiles but binds the wrong wrapper.
       return new DashboardFragmentBinding((CoordinatorLayout) rootView, accountsFragments,
-          accountsFragmentsWrapper, appBarDashboard, bounds, calroRelFragmentWrapper,
+          accountsFragmentsWrapper, appBarDashboard, bounds, currenciesPreviewFragmentWrapper,
           rootLayout, lastNewsFragmentWrapper, logoContainer, refreshLayout, remindersFragment,
           remindersFragmentWrapper, rootScroll, statsFragmentWrapper, summaryFragmentWrapper,
           tokenLogo, dashboardToolbar);

@@ -1,8 +1,8 @@
 package app.dashboard.di;
 
 import com.evrimex.threecommas.di.ToothpickExtKt;
-import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFeature;
-import com.evrimex.threecommas.presentation.dashboard.di.CalroRelFeatureProvider;
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFeature;
+import com.evrimex.threecommas.presentation.dashboard.di.CurrenciesPreviewFeatureProvider;
 import com.evrimex.threecommas.presentation.dashboard.di.NewsLastFeatureProvider;
 import com.evrimex.threecommas.presentation.dashboard.di.StatisticsFeatureProvider;
 import com.evrimex.threecommas.presentation.dashboard.di.SummaryFeatureProvider;
@@ -40,11 +40,11 @@ public final class DashboardModulesKt {
         toothpick.config.Binding.BoundStateForProviderClassBinding newsLastProvider = newsLastBinding.toProvider(NewsLastFeatureProvider.class);
         Intrinsics.checkNotNullExpressionValue(newsLastProvider, "this.bind<T>().toProvider(TProv::class.java)");
         newsLastProvider.providesSingletonInScope();
-        toothpick.config.Binding calroRelBinding = module.bind(CalroRelFeature.class);
-        Intrinsics.checkNotNullExpressionValue(calroRelBinding, "bind(T::class.java)");
-        toothpick.config.Binding.BoundStateForProviderClassBinding calroRelProvider = calroRelBinding.toProvider(CalroRelFeatureProvider.class);
-        Intrinsics.checkNotNullExpressionValue(calroRelProvider, "this.bind<T>().toProvider(TProv::class.java)");
-        calroRelProvider.providesSingletonInScope();
+        toothpick.config.Binding currenciesPreviewBinding = module.bind(CurrenciesPreviewFeature.class);
+        Intrinsics.checkNotNullExpressionValue(currenciesPreviewBinding, "bind(T::class.java)");
+        toothpick.config.Binding.BoundStateForProviderClassBinding currenciesPreviewProvider = currenciesPreviewBinding.toProvider(CurrenciesPreviewFeatureProvider.class);
+        Intrinsics.checkNotNullExpressionValue(currenciesPreviewProvider, "this.bind<T>().toProvider(TProv::class.java)");
+        currenciesPreviewProvider.providesSingletonInScope();
         Unit unit = Unit.INSTANCE;
         modules[0] = module;
         // Modules are handed over only after all four bindings are in place.

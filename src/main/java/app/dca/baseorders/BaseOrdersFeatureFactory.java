@@ -2,7 +2,7 @@ package app.dca.baseorders;
 
 import app.nav.ScreenRouter;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
 import com.evrimex.threecommas.reps.AccountsRepo;
@@ -28,8 +28,8 @@ public final class BaseOrdersFeatureFactory implements Factory<BaseOrdersFeature
   @Override
   public Scope getTargetScope(Scope scope) {
     // Keep this in step with hasScopeAnnotation returning true. BaseOrdersValidatorFactory targets
-    // the same BelnoVexFeatureScope.
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    // the same DcaBotTerminalFeatureScope.
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 
   @Override

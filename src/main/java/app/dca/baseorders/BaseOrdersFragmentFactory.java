@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 /**
  * The fragment is made with a plain constructor plus member injection in the caller's scope. Its
- * feature is built in BelnoVexFeatureScope by its own factory.
+ * feature is built in DcaBotTerminalFeatureScope by its own factory.
  */
 public final class BaseOrdersFragmentFactory implements Factory<BaseOrdersFragment> {
   public MemberInjector<BaseOrdersFragment> baseOrdersFragmentMembersInjector;

@@ -1,6 +1,6 @@
 package app.dca.baseorders;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
 
@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds the validator with a resources provider from BelnoVexFeatureScope. The feature factory
+ * Builds the validator with a resources provider from DcaBotTerminalFeatureScope. The feature factory
  * looks up its validator through the same scope.
  */
 public final class BaseOrdersValidatorFactory implements Factory<BaseOrdersValidator> {
@@ -22,7 +22,7 @@ public final class BaseOrdersValidatorFactory implements Factory<BaseOrdersValid
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.dca.pairs;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsValidator;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.SelectMarketExecutor;
@@ -13,13 +13,13 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory for PairsFeature. Every dependency comes from the BelnoVexFeatureScope
+ * Toothpick factory for PairsFeature. Every dependency comes from the DcaBotTerminalFeatureScope
  * ancestor of the scope that asks, not from the asking scope itself.
  */
 public final class PairsFeatureFactory implements Factory<PairsFeature> {
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.dca.pairs;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsValidator;
 
@@ -9,12 +9,12 @@ import toothpick.Scope;
 
 /**
  * Toothpick factory for PairsValidator. Its ResourcesProvider is taken from the
- * BelnoVexFeatureScope ancestor of the asking scope.
+ * DcaBotTerminalFeatureScope ancestor of the asking scope.
  */
 public final class PairsValidatorFactory implements Factory<PairsValidator> {
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 
   @Override

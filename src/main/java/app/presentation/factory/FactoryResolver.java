@@ -147,7 +147,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.update_required.ForceUpdateFragment": return (toothpick.Factory<T>)new ForceUpdateFragmentFactory();
     case "com.evrimex.threecommas.helpers.PermissionGrantChecker": return (toothpick.Factory<T>)new PermissionGrantCheckerFactory();
     case "com.evrimex.threecommas.presentation.update_required.ForceUpdateFeature": return (toothpick.Factory<T>)new app.forceupdate.ForceUpdateFeatureFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment": return (toothpick.Factory<T>)new calrorel.CalroRelFragmentFactory();
     case "com.evrimex.threecommas.presentation.settings.preferences.PreferencesFragment": return (toothpick.Factory<T>)new wa.PreferencesFragmentFactory();
     case "com.evrimex.threecommas.events.impls.CrashlyticsTracker": return (toothpick.Factory<T>)new app.analytics2.CrashlyticsTrackerFactory();
     case "com.evrimex.threecommas.api.google.GoogleOneTapClientWrapper": return (toothpick.Factory<T>)new app.di.google.GoogleOneTapClientFactory();
@@ -274,7 +273,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterSheetFragment": return (toothpick.Factory<T>)new app.accounts.filter.AccountsFilterSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsValidator": return (toothpick.Factory<T>)new app.obviren.units.UnitsValidatorFactory();
     case "com.evrimex.threecommas.api.news.net.cointelegraph.CointelegraphNetApi": return (toothpick.Factory<T>)new news2.CointelegraphNetApiProvider();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFeature": return (toothpick.Factory<T>)new calrorel.CalroRelFeatureFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment": return (toothpick.Factory<T>)new app.obviren.units.UnitsFragmentFactory();
     case "com.evrimex.threecommas.helpers.deeplink.subscriptions.HandleDeepLinkSubscriptionHistoryUseCase": return (toothpick.Factory<T>)new deeplink3.HandleDeepLinkSubscriptionHistoryUseCaseFactory();
     case "com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFragment": return (toothpick.Factory<T>)new app.accountconnection.AccountConnectionFragmentFactory();
@@ -327,7 +325,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionValidator": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenFeature": return (toothpick.Factory<T>)new app.jalreren.JalreRenFeatureFactory();
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.di.PrisaRixFeatureProvider": return (toothpick.Factory<T>)new priratro.PrisaRixFeatureProviderFactory();
+    case "com.evrimex.threecommas.presentation.priratro.di.GridTerminalFeatureProvider": return (toothpick.Factory<T>)new priratro.GridTerminalFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFeature": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorFeature": return (toothpick.Factory<T>)new currency.actions.CurrencyActionsSelectorFeatureFactory();
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountsValidator": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountsValidatorFactory();
@@ -339,17 +337,18 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesUseCase": return (toothpick.Factory<T>)new CurrenciesUseCaseProvider();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.SelectMarketExecutor": return (toothpick.Factory<T>)new belnovex.SelectMarketExecutorFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature": return (toothpick.Factory<T>)new app.dca.pairs.PairsFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment": return (toothpick.Factory<T>)new prisarix.PrisaRixFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment": return (toothpick.Factory<T>)new prisarix.GridTerminalFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFragment": return (toothpick.Factory<T>)new app.stoploss.StopLossFragmentProvider();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment": return (toothpick.Factory<T>)new currencydetails.di.CurrencyViewFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment": return (toothpick.Factory<T>)new app.pritabex.PritaBexSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixValidator": return (toothpick.Factory<T>)new prisarix.PrisaRixValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalValidator": return (toothpick.Factory<T>)new prisarix.GridTerminalValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorSheetFragmentProvider();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature": return (toothpick.Factory<T>)new prisarix.PrisaRixFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFeature": return (toothpick.Factory<T>)new prisarix.GridTerminalFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortFeature": return (toothpick.Factory<T>)new galnotra.BotsSortFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.BotsFeature": return (toothpick.Factory<T>)new bots.screen.BotsFeatureFactory();
+    case "com.evrimex.threecommas.presentation.dashboard.di.CurrenciesPreviewFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.CurrenciesPreviewFeatureFactory();
     default:return getFactoryInChildrenRegistries(type);
         }
     }
@@ -452,7 +451,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.dashboard.DashboardFragment": return (toothpick.Factory<T>)new presentation.dashboard.DashboardFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoFeature": return (toothpick.Factory<T>)new daldevo.DaldeVoFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.item.TradeAdapterDelegateDeps": return (toothpick.Factory<T>)new trade.delegate.TradeAdapterDelegateDepsFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFeature": return (toothpick.Factory<T>)new app.dca.terminal.BelnoVexFeatureProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFeature": return (toothpick.Factory<T>)new app.dca.terminal.DcaBotTerminalFeatureProvider();
     case "com.evrimex.threecommas.helpers.deeplink.news.HandleDeepLinkNewsListUseCase": return (toothpick.Factory<T>)new app.deeplink.news.HandleDeepLinkNewsListUseCaseFactory();
     case "com.evrimex.threecommas.presentation.main.MainFeature": return (toothpick.Factory<T>)new app.main.navigation.MainFeatureFactory();
     case "com.evrimex.threecommas.reps.AccountsRepo": return (toothpick.Factory<T>)new AccountsRepoFactory();
@@ -488,7 +487,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment": return (toothpick.Factory<T>)new twofasubmit.TwoFASubmitFragmentFactory();
     case "com.evrimex.threecommas.presentation.local_html_viewer.LocalHtmlViewerFragment": return (toothpick.Factory<T>)new local.html.viewer.LocalHtmlViewerFragmentFactory();
     case "com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFragment": return (toothpick.Factory<T>)new app.notifications.NotificationsSettingsFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFragment": return (toothpick.Factory<T>)new app.dca.terminal.BelnoVexFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment": return (toothpick.Factory<T>)new app.dca.terminal.DcaBotTerminalFragmentProvider();
     case "com.evrimex.threecommas.presentation.base.DialogUtils": return (toothpick.Factory<T>)new base.DialogUtilsFactory();
     case "com.evrimex.threecommas.helpers.deeplink.HandleDeepLinkNavigationUseCase": return (toothpick.Factory<T>)new deeplink.HandleDeepLinkNavigationUseCaseProvider();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment": return (toothpick.Factory<T>)new galvevex.GalveVexSelectorSheetFragmentProvider();
@@ -528,7 +527,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFeature": return (toothpick.Factory<T>)new brabelio.currencies.CurrenciesFeatureProvider();
     case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenContentFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.dashboard.di.CalroRelFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.CalroRelFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment": return (toothpick.Factory<T>)new CurrenciesFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps": return (toothpick.Factory<T>)new app.priratro.gridbot.DcaBotAdapterDelegateDepsFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFeature": return (toothpick.Factory<T>)new tickers.MarketTickersFeatureFactory();
@@ -539,6 +537,8 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFeature": return (toothpick.Factory<T>)new app.norlato.NorlaToPortfolioFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment": return (toothpick.Factory<T>)new assistant.AssistantSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsValidatorFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFragment": return (toothpick.Factory<T>)new calrorel.CurrenciesPreviewFragmentFactory();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFeature": return (toothpick.Factory<T>)new calrorel.CurrenciesPreviewFeatureFactory();
     default:return getFactoryInChildrenRegistries(type);
         }
     }

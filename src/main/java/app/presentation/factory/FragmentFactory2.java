@@ -122,8 +122,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
             // widget provider and the *Deps holder classes are all resolved the same way.
             case "com.evrimex.threecommas.App":
                 return (toothpick.MemberInjector<T>) new AppInjector();
-            case "com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment":
-                return (toothpick.MemberInjector<T>) new prisarix.PrisaRixFragmentInjector();
+            case "com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment":
+                return (toothpick.MemberInjector<T>) new prisarix.GridTerminalFragmentInjector();
             case "com.evrimex.threecommas.presentation.tutorials.TutorialsDialogFragment":
                 return (toothpick.MemberInjector<T>) new tutorials.TutorialsDialogFragmentInjector();
             case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoContentFragment":
@@ -144,8 +144,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.galmevo.GalmeVoFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.accounts.viewpager.card.AccountCardFragment":
                 return (toothpick.MemberInjector<T>) new account.card.AccountCardFragmentMembersInjector();
-            case "com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFragment":
-                return (toothpick.MemberInjector<T>) new app.dca.terminal.BelnoVexFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment":
+                return (toothpick.MemberInjector<T>) new app.dca.terminal.DcaBotTerminalFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment":
                 return (toothpick.MemberInjector<T>) new app.quatefen.DealStartConditionSheetFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.widgets.summary.SummaryWidgetUpdateWorker":
@@ -227,8 +227,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.dca.baseorders.BaseOrdersFragmentInjector();
             case "com.evrimex.threecommas.presentation.startup.allowed.AllowedAuthorizationFragment":
                 return (toothpick.MemberInjector<T>) new allowedauth.AllowedAuthorizationFragmentInjector();
-            case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment":
-                return (toothpick.MemberInjector<T>) new calrorel.CalroRelFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFragment":
+                return (toothpick.MemberInjector<T>) new calrorel.CurrenciesPreviewFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment":
                 return (toothpick.MemberInjector<T>) new dca.pairs.di.PairsSelectorFragmentMemberInjector();
             case "com.evrimex.threecommas.presentation.startup.welcome.WelcomeFragment":

@@ -1,7 +1,7 @@
 package app.priratro.dca;
 
 import com.evrimex.threecommas.config.AppConfig;
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator;
 
@@ -11,7 +11,7 @@ import toothpick.Scope;
 
 /**
  * Builds AdvancedSettingsFeature with the validator, router and app config from the
- * BelnoVexFeatureScope parent. AdvancedSettingsValidatorFactory targets the same scope, so both
+ * DcaBotTerminalFeatureScope parent. AdvancedSettingsValidatorFactory targets the same scope, so both
  * resolve together.
  */
 public final class AdvancedSettingsFeatureFactory implements Factory<AdvancedSettingsFeature> {
@@ -35,10 +35,10 @@ public final class AdvancedSettingsFeatureFactory implements Factory<AdvancedSet
   }
 
   /**
-   * Only usable from within a BelnoVexFeatureScope subtree.
+   * Only usable from within a DcaBotTerminalFeatureScope subtree.
    */
   @Override
   public Scope getTargetScope(final Scope scope) {
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 }

@@ -1,6 +1,6 @@
 package app.priratro.dca;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator;
 
@@ -8,7 +8,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * The validator needs only ResourcesProvider, resolved from the BelnoVexFeatureScope parent.
+ * The validator needs only ResourcesProvider, resolved from the DcaBotTerminalFeatureScope parent.
  * AdvancedSettingsFeature is built in that scope too and receives the validator from it.
  */
 public final class AdvancedSettingsValidatorFactory implements Factory<AdvancedSettingsValidator> {
@@ -31,6 +31,6 @@ public final class AdvancedSettingsValidatorFactory implements Factory<AdvancedS
 
   @Override
   public Scope getTargetScope(final Scope scope) {
-    return scope.getParentScope(BelnoVexFeatureScope.class);
+    return scope.getParentScope(DcaBotTerminalFeatureScope.class);
   }
 }

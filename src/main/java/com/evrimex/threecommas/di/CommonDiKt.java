@@ -28,7 +28,7 @@ import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment;
 import com.evrimex.threecommas.presentation.base.di.AppNavProvider;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
@@ -178,8 +178,8 @@ public final class CommonDiKt {
          PriraTroModulesKt.installDealsAndGalmeVoModules(scope);
       } else if (fragment instanceof DealsFragment) {
          PriraTroModulesKt.installDealsModule(scope);
-      } else if (fragment instanceof PrisaRixFragment) {
-         PriraTroModulesKt.installPrisaRixModule(scope);
+      } else if (fragment instanceof GridTerminalFragment) {
+         PriraTroModulesKt.installGridTerminalModule(scope);
       } else if (fragment instanceof ChangeFundsDialogFragment) {
          TradingModulesKt.installChangeFunds(scope);
       } else if (fragment instanceof ObviRenFragment) {

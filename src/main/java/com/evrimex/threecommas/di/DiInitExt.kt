@@ -22,8 +22,8 @@ import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFeature
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFeature
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment
 import com.evrimex.threecommas.presentation.dashboard.DashboardFragment
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsFeature
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature
@@ -118,7 +118,7 @@ fun Scope.configPresenterScope(fragment: Fragment) {
         is DashboardFragment -> configureDashboardScope()
         is PritaBexSheetFragment -> configurePritaBexScope()
         is DealsFragment -> configureDealsScope()
-        is PrisaRixFragment -> configurePrisaRixScope()
+        is GridTerminalFragment -> configureGridTerminalScope()
         is ChangeFundsDialogFragment -> configureChangeFundsScope()
         is ObviRenFragment -> configureObviRenScope()
         is SwapFragment -> configureSwapScope()
@@ -195,7 +195,7 @@ fun Scope.configureDashboardScope() {
                 .b()
 
             bind(CurrenciesPreviewFeature::class.java)
-                .toProvider(CalroRelFeatureProvider::class.java)
+                .toProvider(CurrenciesPreviewFeatureProvider::class.java)
                 .b()
         }
     )
@@ -228,11 +228,11 @@ fun Scope.configureDealsScope() {
     )
 }
 
-fun Scope.configurePrisaRixScope() {
+fun Scope.configureGridTerminalScope() {
     modules(
         Module().apply {
-            bind(PrisaRixFeature::class.java)
-                .toProvider(PrisaRixFeatureProvider::class.java)
+            bind(GridTerminalFeature::class.java)
+                .toProvider(GridTerminalFeatureProvider::class.java)
                 .b()
         }
     )

@@ -21,8 +21,8 @@ import com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsF
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFragment;
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
@@ -198,11 +198,11 @@ public final class ScreenAnalyticsHandler implements LifecycleEventObserver {
 			.getSimpleName())
 		) {
 			screenName = "TradeTerminal";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(BelnoVexFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(DcaBotTerminalFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "DcaBotTerminal";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(PrisaRixFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(GridTerminalFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "GridBotTerminal";

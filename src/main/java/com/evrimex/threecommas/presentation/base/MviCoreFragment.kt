@@ -59,7 +59,7 @@ abstract class MviCoreFragment<UiEvents : Any, ViewModel>(
     var snackBar: CustomSnackbar? = null
     private var progressDialog: Dialog? = null
     val uiEventRelay = uiEvents
-    /** The relay and the context under the short names some screens use (BelnoVexFragment). */
+    /** The relay and the context under the short names some screens use (DcaBotTerminalFragment). */
     protected val uiEvents get() = uiEventRelay
     protected val ctx: Context get() = requireContext()
     private var viewLifecycleBinder: com.badoo.mvicore.binder.lifecycle.ManualLifecycle? = null

@@ -12,7 +12,7 @@ import com.evrimex.threecommas.di.scopes.screens.DashboardFeatureScope;
 import com.evrimex.threecommas.helpers.PermissionGrantChecker;
 import com.evrimex.threecommas.interactors.TutorialsInteractor;
 import com.evrimex.threecommas.models.AppEvent;
-import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFeature;
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFeature;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsFeature;
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature;
 import com.evrimex.threecommas.presentation.news.last.NewsLastFeature;
@@ -162,7 +162,7 @@ public final class DashboardFeature extends BaseFeature<DashboardFeature.Wish, D
     public static final class Actor implements Function2<State, Wish, Observable<Effect>> {
         public final SummaryFeature summaryFeature;
         public final StatisticsFeature statisticsFeature;
-        public final CalroRelFeature calroRelFeature;
+        public final CurrenciesPreviewFeature currenciesPreviewFeature;
         public final NewsLastFeature newsLastFeature;
         public final UserRepoImpl userRepo;
         public final UserPrefsRepoImpl prefs;
@@ -170,12 +170,12 @@ public final class DashboardFeature extends BaseFeature<DashboardFeature.Wish, D
         public final EventsInteractor eventsInteractor;
         public final PermissionGrantChecker permissionGrantChecker;
 
-        public Actor(SummaryFeature summaryFeature, StatisticsFeature statisticsFeature, CalroRelFeature calroRelFeature,
+        public Actor(SummaryFeature summaryFeature, StatisticsFeature statisticsFeature, CurrenciesPreviewFeature currenciesPreviewFeature,
                 NewsLastFeature newsLastFeature, UserRepoImpl userRepo, UserPrefsRepoImpl prefs, ScreenRouter router,
                 EventsInteractor eventsInteractor, PermissionGrantChecker permissionGrantChecker) {
             this.summaryFeature = summaryFeature;
             this.statisticsFeature = statisticsFeature;
-            this.calroRelFeature = calroRelFeature;
+            this.currenciesPreviewFeature = currenciesPreviewFeature;
             this.newsLastFeature = newsLastFeature;
             this.userRepo = userRepo;
             this.prefs = prefs;
@@ -198,7 +198,7 @@ public final class DashboardFeature extends BaseFeature<DashboardFeature.Wish, D
             } else if (wish instanceof Wish.Refresh) {
                 summaryFeature.accept(SummaryFeature.Wish.ReloadAll.INSTANCE);
                 statisticsFeature.accept(StatisticsFeature.Wish.Refresh.INSTANCE);
-                calroRelFeature.accept(CalroRelFeature.Wish.Refresh.INSTANCE);
+                currenciesPreviewFeature.accept(CurrenciesPreviewFeature.Wish.Refresh.INSTANCE);
                 newsLastFeature.accept(NewsLastFeature.Wish.Refresh.INSTANCE);
                 // The pull-to-refresh indicator stops once the user is loaded again.
                 return loadUser(DataSource.NET)
@@ -248,12 +248,12 @@ public final class DashboardFeature extends BaseFeature<DashboardFeature.Wish, D
     }
 
     @Inject
-    public DashboardFeature(SummaryFeature summaryFeature, StatisticsFeature statisticsFeature, CalroRelFeature calroRelFeature,
+    public DashboardFeature(SummaryFeature summaryFeature, StatisticsFeature statisticsFeature, CurrenciesPreviewFeature currenciesPreviewFeature,
             NewsLastFeature newsLastFeature, UserRepoImpl userRepo, UserPrefsRepoImpl prefs, AccountsRepo accountsRepo,
             TutorialsInteractor tutorialsInteractor, ScreenRouter router, EventsInteractor eventsInteractor,
             PermissionGrantChecker permissionGrantChecker) {
         super(new State(null, false), null, (Function1<Wish, Wish>) wish -> wish,
-                new Actor(summaryFeature, statisticsFeature, calroRelFeature, newsLastFeature, userRepo, prefs, router,
+                new Actor(summaryFeature, statisticsFeature, currenciesPreviewFeature, newsLastFeature, userRepo, prefs, router,
                         eventsInteractor, permissionGrantChecker),
                 new Reducer(), null, new NewsPublisher());
     }

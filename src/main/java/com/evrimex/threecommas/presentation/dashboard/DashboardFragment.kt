@@ -9,7 +9,7 @@ import com.evrimex.threecommas.di.NavigatorOuter
 import com.evrimex.threecommas.di.scopes.screens.DashboardFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData
-import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFragment
 import com.evrimex.threecommas.presentation.main.MainFragment
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment
@@ -105,13 +105,13 @@ class DashboardFragment : MviCoreBindingFragment<DashboardEvent, DashboardViewSt
         // own container.
         openSummary()
         openStats()
-        openCalroRel()
+        openCurrenciesPreview()
         openLastNews()
     }
 
     // Child screens share this screen's feature scope.
-    private fun openCalroRel() {
-        replaceChildFragment(CalroRelFragment(), R.id.currencies_preview_fragment_wrapper, SharedScopeNavData(featureScopeName as Serializable, null))
+    private fun openCurrenciesPreview() {
+        replaceChildFragment(CurrenciesPreviewFragment(), R.id.currencies_preview_fragment_wrapper, SharedScopeNavData(featureScopeName as Serializable, null))
     }
 
     private fun openLastNews() {

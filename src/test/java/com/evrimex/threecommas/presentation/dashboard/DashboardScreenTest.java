@@ -26,7 +26,7 @@ import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
-import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CalroRelFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFragment;
 import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment;
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment;
@@ -200,7 +200,7 @@ public class DashboardScreenTest {
                 tether.change30d(), tether.change1y(), tether.supply()));
         SingleFragmentActivity main = openMain();
         // Tether moved least today, so no mover card shows it: the favourite shows, with the proxy's price of now.
-        until("no starred coin", () -> shows(main, CalroRelFragment.class, tether.name()) && shows(main, CalroRelFragment.class, "$1.02"));
+        until("no starred coin", () -> shows(main, CurrenciesPreviewFragment.class, tether.name()) && shows(main, CurrenciesPreviewFragment.class, "$1.02"));
     }
 
     @Test

@@ -35,11 +35,11 @@ import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetF
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.BelnoVexFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment;
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
@@ -935,7 +935,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens BelnoVexFragment. navData is optional. Unlike most optional-data screens, e() takes
+     * Opens DcaBotTerminalFragment. navData is optional. Unlike most optional-data screens, e() takes
      * c_2's shared default here.
      */
     @StabilityInferred(parameters = 0)
@@ -957,10 +957,10 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            BelnoVexFragment belnoVexFragment = new BelnoVexFragment();
-            attachNavData(belnoVexFragment, this.navData);
-            attachScreenKey(belnoVexFragment, getScreenKey());
-            return belnoVexFragment;
+            DcaBotTerminalFragment dcaBotTerminalFragment = new DcaBotTerminalFragment();
+            attachNavData(dcaBotTerminalFragment, this.navData);
+            attachScreenKey(dcaBotTerminalFragment, getScreenKey());
+            return dcaBotTerminalFragment;
         }
 
         @Override
@@ -3250,7 +3250,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens PrisaRixFragment. navData is optional and e() takes c_2's shared default.
+     * Opens GridTerminalFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class GridBotTerminalScreen extends Screens implements FragmentScreen {
@@ -3272,10 +3272,10 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            PrisaRixFragment prisaRixFragment = new PrisaRixFragment();
-            attachNavData(prisaRixFragment, this.navData);
-            attachScreenKey(prisaRixFragment, getScreenKey());
-            return prisaRixFragment;
+            GridTerminalFragment gridTerminalFragment = new GridTerminalFragment();
+            attachNavData(gridTerminalFragment, this.navData);
+            attachScreenKey(gridTerminalFragment, getScreenKey());
+            return gridTerminalFragment;
         }
 
         @Override

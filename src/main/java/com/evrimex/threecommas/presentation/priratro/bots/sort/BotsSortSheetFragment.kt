@@ -12,7 +12,7 @@ import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import galnotra.BotsSortViewModel
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.GalnoTraFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.BotsSortFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.dpToPx
@@ -27,7 +27,7 @@ class BotsSortSheetFragment : MviCoreOuterBottomSheetFragment<SortEvent, BotsSor
     @Inject
     lateinit var feature: BotsSortFeature
 
-    private val scopeClass: Any = GalnoTraFeatureScope::class.java
+    private val scopeClass: Any = BotsSortFeatureScope::class.java
 
     private val titleBlockBinding: BottomSheetTitleBinding by lazy {
         // Attached to titleContainer on first use, which happens in setupTitleBlock during

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dca.terminal.BelnoVexPage;
+import app.dca.terminal.DcaBotTerminalPage;
 
 /**
  * Reports the advanced page's validity to the DCA terminal as a one-element Observable holding a
  * ValidationAction.
  */
-public final class AdvancedTabMapper extends Lambda<Observable<? extends BelnoVexFeature.Action>>
-        implements Function1<AdvancedSettingsFeature.State, Observable<? extends BelnoVexFeature.Action>> {
+public final class AdvancedTabMapper extends Lambda<Observable<? extends DcaBotTerminalFeature.Action>>
+        implements Function1<AdvancedSettingsFeature.State, Observable<? extends DcaBotTerminalFeature.Action>> {
     /**
      * Holds no state, so this shared instance serves every call.
      */
@@ -29,8 +29,8 @@ public final class AdvancedTabMapper extends Lambda<Observable<? extends BelnoVe
 
     // The advanced page is valid when its state holds no errors
     @Override
-    public final Observable<? extends BelnoVexFeature.Action> invoke(AdvancedSettingsFeature.State it) {
+    public final Observable<? extends DcaBotTerminalFeature.Action> invoke(AdvancedSettingsFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.ADVANCED, Boolean.valueOf(it.getErrors().isEmpty()))).toObservable();
+        return new DcaBotTerminalFeature.Action.ValidationAction(TuplesKt.to(DcaBotTerminalPage.ADVANCED, Boolean.valueOf(it.getErrors().isEmpty()))).toObservable();
     }
 }

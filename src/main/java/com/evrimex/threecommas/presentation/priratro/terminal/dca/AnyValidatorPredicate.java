@@ -18,9 +18,9 @@ import java.util.Map;
  * first section that does.
  */
 public final class AnyValidatorPredicate extends Lambda<Boolean> implements Function1<Map<String, ? extends List<String>>, Boolean> {
-    public final BelnoVexFeature.State $state;
+    public final DcaBotTerminalFeature.State $state;
 
-    public AnyValidatorPredicate(BelnoVexFeature.State state) {
+    public AnyValidatorPredicate(DcaBotTerminalFeature.State state) {
         super(1);
         this.$state = state;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.ObservableSource;
 
-public final class AssistantStateMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<AssistantFeature.State, ObservableSource<? extends BelnoVexFeature.Action>> {
+public final class AssistantStateMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<AssistantFeature.State, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final AssistantStateMapper INSTANCE = new AssistantStateMapper();
 
     public AssistantStateMapper() {
@@ -16,10 +16,10 @@ public final class AssistantStateMapper extends Lambda<ObservableSource<? extend
     }
 
     @Override
-    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(AssistantFeature.State it) {
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(AssistantFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The flag is true only when the assistant state has no errors. One error gives
         // FlagAction(false).
-        return new BelnoVexFeature.Action.FlagAction(it.getErrors().isEmpty()).toObservable();
+        return new DcaBotTerminalFeature.Action.FlagAction(it.getErrors().isEmpty()).toObservable();
     }
 }

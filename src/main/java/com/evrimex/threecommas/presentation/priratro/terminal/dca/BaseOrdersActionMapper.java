@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns a base-orders result into a single action. Each result subtype needs its own branch, or
  * invoke throws.
  */
-public final class BaseOrdersActionMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<BaseOrdersFeature.BaseOrdersResult, ObservableSource<? extends BelnoVexFeature.Action>> {
+public final class BaseOrdersActionMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<BaseOrdersFeature.BaseOrdersResult, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final BaseOrdersActionMapper INSTANCE = new BaseOrdersActionMapper();
 
     public BaseOrdersActionMapper() {
@@ -22,17 +22,17 @@ public final class BaseOrdersActionMapper extends Lambda<ObservableSource<? exte
     }
 
     @Override
-    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BaseOrdersFeature.BaseOrdersResult it) {
-        BelnoVexFeature.Action action;
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(BaseOrdersFeature.BaseOrdersResult it) {
+        DcaBotTerminalFeature.Action action;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof BaseOrdersFeature.BaseOrdersResult.BaseOrdersChanged) {
             BaseOrdersFeature.BaseOrdersResult.BaseOrdersChanged baseOrdersChanged = (BaseOrdersFeature.BaseOrdersResult.BaseOrdersChanged) it;
             // Arguments follow the ConfigureTradingAction parameter order: volume, rules, step,
             // price, count, percent. Swapping two of matching type would still compile.
-            action = new BelnoVexFeature.Action.ConfigureTradingAction(baseOrdersChanged.getVolume(), baseOrdersChanged.getRules(), baseOrdersChanged.getStep(), baseOrdersChanged.getPrice(), baseOrdersChanged.getCount(), baseOrdersChanged.getPercent());
+            action = new DcaBotTerminalFeature.Action.ConfigureTradingAction(baseOrdersChanged.getVolume(), baseOrdersChanged.getRules(), baseOrdersChanged.getStep(), baseOrdersChanged.getPrice(), baseOrdersChanged.getCount(), baseOrdersChanged.getPercent());
         } else if (it instanceof BaseOrdersFeature.BaseOrdersResult.BaseOrdersCleared) {
             // A cleared base order maps to removing the condition at the same index.
-            action = new BelnoVexFeature.Action.RemoveConditionAction(((BaseOrdersFeature.BaseOrdersResult.BaseOrdersCleared) it).getIndex());
+            action = new DcaBotTerminalFeature.Action.RemoveConditionAction(((BaseOrdersFeature.BaseOrdersResult.BaseOrdersCleared) it).getIndex());
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class BelreDorActionMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<BelreDorFeature.BelreDorResult, ObservableSource<? extends BelnoVexFeature.Action>> {
+public final class BelreDorActionMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<BelreDorFeature.BelreDorResult, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final BelreDorActionMapper INSTANCE = new BelreDorActionMapper();
 
     public BelreDorActionMapper() {
@@ -18,12 +18,12 @@ public final class BelreDorActionMapper extends Lambda<ObservableSource<? extend
     }
 
     @Override
-    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BelreDorFeature.BelreDorResult it) {
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(BelreDorFeature.BelreDorResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only BelreDorChanged is handled, and it forwards just the rules. Any other subtype
         // reaches the throw below, so new subtypes need a branch here.
         if (it instanceof BelreDorFeature.BelreDorResult.BelreDorChanged) {
-            return new BelnoVexFeature.Action.BelreDorRulesAction(((BelreDorFeature.BelreDorResult.BelreDorChanged) it).getRules()).toObservable();
+            return new DcaBotTerminalFeature.Action.BelreDorRulesAction(((BelreDorFeature.BelreDorResult.BelreDorChanged) it).getRules()).toObservable();
         }
         throw new NoWhenBranchMatchedException();
     }

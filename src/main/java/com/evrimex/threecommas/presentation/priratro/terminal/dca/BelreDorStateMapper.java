@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dca.terminal.BelnoVexPage;
+import app.dca.terminal.DcaBotTerminalPage;
 
 import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class BelreDorStateMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<BelreDorFeature.State, ObservableSource<? extends BelnoVexFeature.Action>> {
+public final class BelreDorStateMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<BelreDorFeature.State, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final BelreDorStateMapper INSTANCE = new BelreDorStateMapper();
 
     public BelreDorStateMapper() {
@@ -20,10 +20,10 @@ public final class BelreDorStateMapper extends Lambda<ObservableSource<? extends
     }
 
     @Override
-    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(BelreDorFeature.State it) {
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(BelreDorFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Same shape as the other page checks: true when the safety-order list is empty. Two
         // orders give (SAFETY_ORDERS, false).
-        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.SAFETY_ORDERS, it.getBelreDor().isEmpty())).toObservable();
+        return new DcaBotTerminalFeature.Action.ValidationAction(TuplesKt.to(DcaBotTerminalPage.SAFETY_ORDERS, it.getBelreDor().isEmpty())).toObservable();
     }
 }

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps deal-start condition news to actions. Unlike the other mappers, one branch returns
  * something built without an action.
  */
-public final class DealStartConditionMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<DealStartConditionFeature.News, ObservableSource<? extends BelnoVexFeature.Action>> {
+public final class DealStartConditionMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<DealStartConditionFeature.News, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final DealStartConditionMapper INSTANCE = new DealStartConditionMapper();
 
     public DealStartConditionMapper() {
@@ -23,19 +23,19 @@ public final class DealStartConditionMapper extends Lambda<ObservableSource<? ex
     }
 
     @Override
-    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(DealStartConditionFeature.News it) {
-        Observable<BelnoVexFeature.Action> observable;
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(DealStartConditionFeature.News it) {
+        Observable<DcaBotTerminalFeature.Action> observable;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof DealStartConditionFeature.News.LoadingNews) {
             // Loading news becomes a boolean flag action carrying the loading state as is.
-            observable = new BelnoVexFeature.Action.BooleanFlagAction(((DealStartConditionFeature.News.LoadingNews) it).isLoading()).toObservable();
+            observable = new DcaBotTerminalFeature.Action.BooleanFlagAction(((DealStartConditionFeature.News.LoadingNews) it).isLoading()).toObservable();
         } else if (it instanceof DealStartConditionFeature.News.ConditionNews) {
             DealStartConditionFeature.News.ConditionNews conditionNews = (DealStartConditionFeature.News.ConditionNews) it;
-            observable = new BelnoVexFeature.Action.DealStartConditionAction(conditionNews.getCondition(), conditionNews.getIndex()).toObservable();
+            observable = new DcaBotTerminalFeature.Action.DealStartConditionAction(conditionNews.getCondition(), conditionNews.getIndex()).toObservable();
         } else if (it instanceof DealStartConditionFeature.News.ConditionsNews) {
             DealStartConditionFeature.News.ConditionsNews conditionsNews = (DealStartConditionFeature.News.ConditionsNews) it;
             // The plural form passes the whole conditions list together with a single index.
-            observable = new BelnoVexFeature.Action.DealStartConditionsAction(conditionsNews.getConditions(), conditionsNews.getIndex()).toObservable();
+            observable = new DcaBotTerminalFeature.Action.DealStartConditionsAction(conditionsNews.getConditions(), conditionsNews.getIndex()).toObservable();
         } else if (it instanceof DealStartConditionFeature.News.DismissNews) {
             // Dismissal builds no action of its own. r_2.B() is returned instead.
             observable = Observable.empty();

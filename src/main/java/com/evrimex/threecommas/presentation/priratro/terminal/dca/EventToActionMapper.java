@@ -7,46 +7,46 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each UI event one to one onto a BelnoVexFeature.Wish and carries its data across. Events
+ * Maps each UI event one to one onto a DcaBotTerminalFeature.Wish and carries its data across. Events
  * without data map to the Wish singletons.
  */
 @StabilityInferred(parameters = 0)
-public final class EventToActionMapper implements Function1<PriraTroEvent, BelnoVexFeature.Wish> {
+public final class EventToActionMapper implements Function1<PriraTroEvent, DcaBotTerminalFeature.Wish> {
 
     @Override
-    public BelnoVexFeature.Wish invoke(PriraTroEvent event) {
+    public DcaBotTerminalFeature.Wish invoke(PriraTroEvent event) {
         // A null event throws here before any branch is tried.
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof PriraTroEvent.ViewCreated) {
             PriraTroEvent.ViewCreated viewCreated = (PriraTroEvent.ViewCreated) event;
             // savedState may be null and is passed on as is.
-            return new BelnoVexFeature.Wish.ViewCreated(viewCreated.getNavData(), viewCreated.getSavedState());
+            return new DcaBotTerminalFeature.Wish.ViewCreated(viewCreated.getNavData(), viewCreated.getSavedState());
         } else if (event instanceof PriraTroEvent.NameChanged) {
-            return new BelnoVexFeature.Wish.NameChanged(((PriraTroEvent.NameChanged) event).getNewName());
+            return new DcaBotTerminalFeature.Wish.NameChanged(((PriraTroEvent.NameChanged) event).getNewName());
         } else {
             if (event instanceof PriraTroEvent.PageSelected) {
-                return new BelnoVexFeature.Wish.PageSelected(((PriraTroEvent.PageSelected) event).getPage());
+                return new DcaBotTerminalFeature.Wish.PageSelected(((PriraTroEvent.PageSelected) event).getPage());
             }
             if (event instanceof PriraTroEvent.TutorialRequested) {
                 PriraTroEvent.TutorialRequested tutorialRequested = (PriraTroEvent.TutorialRequested) event;
-                return new BelnoVexFeature.Wish.TutorialRequested(tutorialRequested.getBotType(), tutorialRequested.getStrategy());
+                return new DcaBotTerminalFeature.Wish.TutorialRequested(tutorialRequested.getBotType(), tutorialRequested.getStrategy());
             } else if (event instanceof PriraTroEvent.SaveClicked) {
-                return BelnoVexFeature.Wish.SaveClicked.INSTANCE;
+                return DcaBotTerminalFeature.Wish.SaveClicked.INSTANCE;
             } else {
                 if (event instanceof PriraTroEvent.SubmitClicked) {
-                    return BelnoVexFeature.Wish.SubmitClicked.INSTANCE;
+                    return DcaBotTerminalFeature.Wish.SubmitClicked.INSTANCE;
                 }
                 if (event instanceof PriraTroEvent.DeleteClicked) {
-                    return BelnoVexFeature.Wish.DeleteClicked.INSTANCE;
+                    return DcaBotTerminalFeature.Wish.DeleteClicked.INSTANCE;
                 }
                 if (event instanceof PriraTroEvent.ResetClicked) {
-                    return BelnoVexFeature.Wish.ResetClicked.INSTANCE;
+                    return DcaBotTerminalFeature.Wish.ResetClicked.INSTANCE;
                 }
                 if (event instanceof PriraTroEvent.RetryClicked) {
-                    return BelnoVexFeature.Wish.RetryClicked.INSTANCE;
+                    return DcaBotTerminalFeature.Wish.RetryClicked.INSTANCE;
                 }
                 if (event instanceof PriraTroEvent.CancelClicked) {
-                    return BelnoVexFeature.Wish.CancelClicked.INSTANCE;
+                    return DcaBotTerminalFeature.Wish.CancelClicked.INSTANCE;
                 }
                 // Only an PriraTroEvent subclass with no branch above reaches this, so each new
                 // event type needs its own branch here.

@@ -11,7 +11,7 @@ import java.util.Map;
  * Ignores the map's contents and always yields the shared Idle effect. An empty map gives the same
  * result.
  */
-public final class IdleMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, BelnoVexFeature.Effect> {
+public final class IdleMapper extends Lambda<DcaBotTerminalFeature.Effect> implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, DcaBotTerminalFeature.Effect> {
     public static final IdleMapper INSTANCE = new IdleMapper();
 
     public IdleMapper() {
@@ -19,8 +19,8 @@ public final class IdleMapper extends Lambda<BelnoVexFeature.Effect> implements 
     }
 
     @Override
-    public final BelnoVexFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
+    public final DcaBotTerminalFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return BelnoVexFeature.Effect.Idle.INSTANCE;
+        return DcaBotTerminalFeature.Effect.Idle.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Same mapping as MessageFailureMapper: the exception goes into a Failure effect unchanged, and a
  * null argument fails the check.
  */
-public final class MessageErrorMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<MessageException, BelnoVexFeature.Effect> {
+public final class MessageErrorMapper extends Lambda<DcaBotTerminalFeature.Effect> implements Function1<MessageException, DcaBotTerminalFeature.Effect> {
     public static final MessageErrorMapper INSTANCE = new MessageErrorMapper();
 
     public MessageErrorMapper() {
@@ -18,8 +18,8 @@ public final class MessageErrorMapper extends Lambda<BelnoVexFeature.Effect> imp
     }
 
     @Override
-    public final BelnoVexFeature.Effect invoke(MessageException it) {
+    public final DcaBotTerminalFeature.Effect invoke(MessageException it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BelnoVexFeature.Effect.Failure(it);
+        return new DcaBotTerminalFeature.Effect.Failure(it);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps only the MessageException for the Failure effect. The Throwable is checked for null and
  * then dropped, so a null there still fails.
  */
-public final class MessageErrorPairMapper extends Lambda<BelnoVexFeature.Effect> implements Function2<Throwable, MessageException, BelnoVexFeature.Effect> {
+public final class MessageErrorPairMapper extends Lambda<DcaBotTerminalFeature.Effect> implements Function2<Throwable, MessageException, DcaBotTerminalFeature.Effect> {
     public static final MessageErrorPairMapper INSTANCE = new MessageErrorPairMapper();
 
     public MessageErrorPairMapper() {
@@ -18,9 +18,9 @@ public final class MessageErrorPairMapper extends Lambda<BelnoVexFeature.Effect>
     }
 
     @Override
-    public final BelnoVexFeature.Effect invoke(Throwable e, MessageException messageEx) {
+    public final DcaBotTerminalFeature.Effect invoke(Throwable e, MessageException messageEx) {
         Intrinsics.checkNotNullParameter(e, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(messageEx, "messageEx");
-        return new BelnoVexFeature.Effect.Failure(messageEx);
+        return new DcaBotTerminalFeature.Effect.Failure(messageEx);
     }
 }

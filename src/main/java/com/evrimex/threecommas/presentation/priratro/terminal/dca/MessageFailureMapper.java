@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps the message exception in a Failure effect as is. A null exception fails the parameter
  * check instead.
  */
-public final class MessageFailureMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<MessageException, BelnoVexFeature.Effect> {
+public final class MessageFailureMapper extends Lambda<DcaBotTerminalFeature.Effect> implements Function1<MessageException, DcaBotTerminalFeature.Effect> {
     public static final MessageFailureMapper INSTANCE = new MessageFailureMapper();
 
     public MessageFailureMapper() {
@@ -18,8 +18,8 @@ public final class MessageFailureMapper extends Lambda<BelnoVexFeature.Effect> i
     }
 
     @Override
-    public final BelnoVexFeature.Effect invoke(MessageException it) {
+    public final DcaBotTerminalFeature.Effect invoke(MessageException it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BelnoVexFeature.Effect.Failure(it);
+        return new DcaBotTerminalFeature.Effect.Failure(it);
     }
 }

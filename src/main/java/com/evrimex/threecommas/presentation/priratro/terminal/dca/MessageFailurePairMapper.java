@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The Throwable is only null-checked and then discarded, so the Failure effect carries just the
  * MessageException.
  */
-public final class MessageFailurePairMapper extends Lambda<BelnoVexFeature.Effect> implements Function2<Throwable, MessageException, BelnoVexFeature.Effect> {
+public final class MessageFailurePairMapper extends Lambda<DcaBotTerminalFeature.Effect> implements Function2<Throwable, MessageException, DcaBotTerminalFeature.Effect> {
     public static final MessageFailurePairMapper INSTANCE = new MessageFailurePairMapper();
 
     public MessageFailurePairMapper() {
@@ -18,10 +18,10 @@ public final class MessageFailurePairMapper extends Lambda<BelnoVexFeature.Effec
     }
 
     @Override
-    public final BelnoVexFeature.Effect invoke(Throwable e, MessageException messageEx) {
+    public final DcaBotTerminalFeature.Effect invoke(Throwable e, MessageException messageEx) {
         // A null first argument still fails here, even though it is never used.
         Intrinsics.checkNotNullParameter(e, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(messageEx, "messageEx");
-        return new BelnoVexFeature.Effect.Failure(messageEx);
+        return new DcaBotTerminalFeature.Effect.Failure(messageEx);
     }
 }

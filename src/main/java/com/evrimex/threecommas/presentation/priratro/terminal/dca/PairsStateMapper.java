@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dca.terminal.BelnoVexPage;
+import app.dca.terminal.DcaBotTerminalPage;
 
 import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class PairsStateMapper extends Lambda<ObservableSource<? extends BelnoVexFeature.Action>> implements Function1<PairsFeature.State, ObservableSource<? extends BelnoVexFeature.Action>> {
+public final class PairsStateMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<PairsFeature.State, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final PairsStateMapper INSTANCE = new PairsStateMapper();
 
     public PairsStateMapper() {
@@ -20,10 +20,10 @@ public final class PairsStateMapper extends Lambda<ObservableSource<? extends Be
     }
 
     @Override
-    public final ObservableSource<? extends BelnoVexFeature.Action> invoke(PairsFeature.State it) {
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(PairsFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Reports the PAIRS page with true when the pair list is not empty. No selected pairs gives
         // (PAIRS, false).
-        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.PAIRS, !it.getSelectedPairsCommitted().isEmpty())).toObservable();
+        return new DcaBotTerminalFeature.Action.ValidationAction(TuplesKt.to(DcaBotTerminalPage.PAIRS, !it.getSelectedPairsCommitted().isEmpty())).toObservable();
     }
 }

@@ -12,7 +12,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroN
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dca.terminal.BelnoVexPage;
+import app.dca.terminal.DcaBotTerminalPage;
 
 /**
  * UI events of the DCA terminal screen. EventToActionMapper turns each subclass into a Wish and
@@ -92,14 +92,14 @@ public abstract class PriraTroEvent {
 
     @StabilityInferred(parameters = 0)
     public static final class PageSelected extends PriraTroEvent {
-        public final BelnoVexPage page;
+        public final DcaBotTerminalPage page;
 
         /**
          * page is not null-checked, so a PageSelected may carry null.
          */
-        public PageSelected(BelnoVexPage belnoVexPage) {
+        public PageSelected(DcaBotTerminalPage dcaBotTerminalPage) {
             super(null);
-            this.page = belnoVexPage;
+            this.page = dcaBotTerminalPage;
         }
 
         @Override
@@ -111,18 +111,18 @@ public abstract class PriraTroEvent {
             return other instanceof PageSelected && this.page == ((PageSelected) other).page;
         }
 
-        public final BelnoVexPage getPage() {
+        public final DcaBotTerminalPage getPage() {
             return this.page;
         }
 
         @Override
         public int hashCode() {
-            BelnoVexPage belnoVexPage = this.page;
+            DcaBotTerminalPage dcaBotTerminalPage = this.page;
             // A null page hashes to 0, consistent with equals.
-            if (belnoVexPage == null) {
+            if (dcaBotTerminalPage == null) {
                 return 0;
             }
-            return belnoVexPage.hashCode();
+            return dcaBotTerminalPage.hashCode();
         }
 
         @Override

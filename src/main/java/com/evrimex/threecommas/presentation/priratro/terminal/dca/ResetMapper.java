@@ -11,7 +11,7 @@ import java.util.Map;
  * Ignores the map and yields the same shared Idle effect as IdleMapper, so both paths end in one
  * effect.
  */
-public final class ResetMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, BelnoVexFeature.Effect> {
+public final class ResetMapper extends Lambda<DcaBotTerminalFeature.Effect> implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, DcaBotTerminalFeature.Effect> {
     public static final ResetMapper INSTANCE = new ResetMapper();
 
     public ResetMapper() {
@@ -19,8 +19,8 @@ public final class ResetMapper extends Lambda<BelnoVexFeature.Effect> implements
     }
 
     @Override
-    public final BelnoVexFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
+    public final DcaBotTerminalFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return BelnoVexFeature.Effect.Idle.INSTANCE;
+        return DcaBotTerminalFeature.Effect.Idle.INSTANCE;
     }
 }

@@ -13,14 +13,14 @@ import app.modes.BotOrDeal;
 import app.modes.DifficultyLevel;
 import app.modes.EditMode;
 
-import app.dca.terminal.BelnoVexPage;
-import app.dca.terminal.BelnoVexViewState;
+import app.dca.terminal.DcaBotTerminalPage;
+import app.dca.terminal.DcaBotTerminalViewState;
 
 /**
  * Builds the DCA terminal view state from the feature state and keeps no fields of its own.
  */
 @StabilityInferred(parameters = 0)
-public final class StateToUiMapper implements Function1<BelnoVexFeature.State, BelnoVexViewState> {
+public final class StateToUiMapper implements Function1<DcaBotTerminalFeature.State, DcaBotTerminalViewState> {
 
     /**
      * Returns the last page of the unbroken run of valid pages counted from the first page. It
@@ -28,30 +28,30 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
      * SAFETY_ORDERS, STOP_LOSS and TAKE_PROFIT in that order, and easy mode checks only PAIRS and
      * BASE_ORDERS. Each of those pages must have an entry, or checkNotNull throws.
      */
-    public final BelnoVexPage lastEnabledPage(BelnoVexFeature.State state, Map<BelnoVexPage, Boolean> map) {
+    public final DcaBotTerminalPage lastEnabledPage(DcaBotTerminalFeature.State state, Map<DcaBotTerminalPage, Boolean> map) {
         if (state.getTradingObject() == BotOrDeal.DEAL) {
-            Boolean pairs = map.get(BelnoVexPage.PAIRS);
+            Boolean pairs = map.get(DcaBotTerminalPage.PAIRS);
             Intrinsics.checkNotNull(pairs);
-            Boolean belreDor = map.get(BelnoVexPage.SAFETY_ORDERS);
+            Boolean belreDor = map.get(DcaBotTerminalPage.SAFETY_ORDERS);
             Intrinsics.checkNotNull(belreDor);
-            Boolean stopLoss = map.get(BelnoVexPage.STOP_LOSS);
+            Boolean stopLoss = map.get(DcaBotTerminalPage.STOP_LOSS);
             Intrinsics.checkNotNull(stopLoss);
-            Boolean takeProfit = map.get(BelnoVexPage.TAKE_PROFIT);
+            Boolean takeProfit = map.get(DcaBotTerminalPage.TAKE_PROFIT);
             Intrinsics.checkNotNull(takeProfit);
-            map = MapsKt.mapOf(TuplesKt.to(BelnoVexPage.PAIRS, pairs), TuplesKt.to(BelnoVexPage.SAFETY_ORDERS, belreDor), TuplesKt.to(BelnoVexPage.STOP_LOSS, stopLoss), TuplesKt.to(BelnoVexPage.TAKE_PROFIT, takeProfit));
+            map = MapsKt.mapOf(TuplesKt.to(DcaBotTerminalPage.PAIRS, pairs), TuplesKt.to(DcaBotTerminalPage.SAFETY_ORDERS, belreDor), TuplesKt.to(DcaBotTerminalPage.STOP_LOSS, stopLoss), TuplesKt.to(DcaBotTerminalPage.TAKE_PROFIT, takeProfit));
         } else if (state.getComplexityMode() == DifficultyLevel.EASY) {
-            Boolean pairs = map.get(BelnoVexPage.PAIRS);
+            Boolean pairs = map.get(DcaBotTerminalPage.PAIRS);
             Intrinsics.checkNotNull(pairs);
-            Boolean baseOrders = map.get(BelnoVexPage.BASE_ORDERS);
+            Boolean baseOrders = map.get(DcaBotTerminalPage.BASE_ORDERS);
             Intrinsics.checkNotNull(baseOrders);
-            map = MapsKt.mapOf(TuplesKt.to(BelnoVexPage.PAIRS, pairs), TuplesKt.to(BelnoVexPage.BASE_ORDERS, baseOrders));
+            map = MapsKt.mapOf(TuplesKt.to(DcaBotTerminalPage.PAIRS, pairs), TuplesKt.to(DcaBotTerminalPage.BASE_ORDERS, baseOrders));
         }
         // Walk the pages in order and stop at the first one that is not valid
-        BelnoVexPage lastEnabledPage = null;
+        DcaBotTerminalPage lastEnabledPage = null;
         // The order is the map's iteration order. For example, PAIRS true, SAFETY_ORDERS true,
         // STOP_LOSS false and TAKE_PROFIT true gives SAFETY_ORDERS.
-        for (Map.Entry<BelnoVexPage, Boolean> entry : map.entrySet()) {
-            BelnoVexPage page = entry.getKey();
+        for (Map.Entry<DcaBotTerminalPage, Boolean> entry : map.entrySet()) {
+            DcaBotTerminalPage page = entry.getKey();
             if (!entry.getValue().booleanValue()) {
                 break;
             }
@@ -64,13 +64,13 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
      * && binds before ||. A trading-data error counts only while PAIRS is invalid or missing, but
      * a bot or deal loading error always counts.
      */
-    public final boolean hasError(BelnoVexFeature.State state) {
-        Boolean pairs = state.getPagesValidation().get(BelnoVexPage.PAIRS);
+    public final boolean hasError(DcaBotTerminalFeature.State state) {
+        Boolean pairs = state.getPagesValidation().get(DcaBotTerminalPage.PAIRS);
         return (pairs != null ? !pairs.booleanValue() : true) && state.getErrorLoadingTradingData() != null || state.getBotLoadingError() != null || state.getDealLoadingError() != null;
     }
 
     @Override
-    public BelnoVexViewState invoke(BelnoVexFeature.State state) {
+    public DcaBotTerminalViewState invoke(DcaBotTerminalFeature.State state) {
         boolean dealExists;
         boolean advancedPairsValid;
         boolean editAvailable;
@@ -85,9 +85,9 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
             dealId = null;
         }
         Long l = dealId;
-        BelnoVexPage currentPage = state.getCurrentPage();
+        DcaBotTerminalPage currentPage = state.getCurrentPage();
         boolean isAdvanced = state.getComplexityMode() == DifficultyLevel.ADVANCED;
-        BelnoVexPage lastEnabledPage = lastEnabledPage(state, state.getPagesValidation());
+        DcaBotTerminalPage lastEnabledPage = lastEnabledPage(state, state.getPagesValidation());
         Boolean currentValidation = state.getPagesValidation().get(state.getCurrentPage());
         // A page with no entry counts as invalid.
         boolean currentPageValid = currentValidation != null ? currentValidation.booleanValue() : false;
@@ -96,18 +96,18 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
             pagesValid = !state.getPagesValidation().containsValue(Boolean.FALSE);
         } else {
             // Other modes check only PAIRS and BASE_ORDERS, and a missing entry fails.
-            Boolean pairs = state.getPagesValidation().get(BelnoVexPage.PAIRS);
+            Boolean pairs = state.getPagesValidation().get(DcaBotTerminalPage.PAIRS);
             if (pairs != null ? !pairs.booleanValue() : true) {
                 pagesValid = false;
             } else {
-                Boolean baseOrders = state.getPagesValidation().get(BelnoVexPage.BASE_ORDERS);
+                Boolean baseOrders = state.getPagesValidation().get(DcaBotTerminalPage.BASE_ORDERS);
                 pagesValid = !(baseOrders != null ? !baseOrders.booleanValue() : true);
             }
         }
         boolean isProgressBar = state.isProgressBar();
         boolean isAssistantValid = state.isAssistantValid();
         if (state.getComplexityMode() == DifficultyLevel.ADVANCED) {
-            Boolean advancedPairs = state.getPagesValidation().get(BelnoVexPage.PAIRS);
+            Boolean advancedPairs = state.getPagesValidation().get(DcaBotTerminalPage.PAIRS);
             if (advancedPairs != null ? advancedPairs.booleanValue() : false) {
                 advancedPairsValid = true;
                 boolean hasError = hasError(state);
@@ -118,7 +118,7 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
                 } else {
                     editAvailable = false;
                 }
-                return new BelnoVexViewState(name, l, currentPage, lastEnabledPage, isAdvanced, currentPageValid, pagesValid, isProgressBar, advancedPairsValid, isAssistantValid, hasError, editAvailable, state.getComplexityMode(), state.getBotLoadingError(), state.getDealLoadingError());
+                return new DcaBotTerminalViewState(name, l, currentPage, lastEnabledPage, isAdvanced, currentPageValid, pagesValid, isProgressBar, advancedPairsValid, isAssistantValid, hasError, editAvailable, state.getComplexityMode(), state.getBotLoadingError(), state.getDealLoadingError());
             }
         }
         // Every case reaches this except advanced mode with a valid PAIRS page.
@@ -129,6 +129,6 @@ public final class StateToUiMapper implements Function1<BelnoVexFeature.State, B
         } else {
             editAvailable = false;
         }
-        return new BelnoVexViewState(name, l, currentPage, lastEnabledPage, isAdvanced, currentPageValid, pagesValid, isProgressBar, advancedPairsValid, isAssistantValid, hasError, editAvailable, state.getComplexityMode(), state.getBotLoadingError(), state.getDealLoadingError());
+        return new DcaBotTerminalViewState(name, l, currentPage, lastEnabledPage, isAdvanced, currentPageValid, pagesValid, isProgressBar, advancedPairsValid, isAssistantValid, hasError, editAvailable, state.getComplexityMode(), state.getBotLoadingError(), state.getDealLoadingError());
     }
 }

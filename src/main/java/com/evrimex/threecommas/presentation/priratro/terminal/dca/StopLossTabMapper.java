@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dca.terminal.BelnoVexPage;
+import app.dca.terminal.DcaBotTerminalPage;
 
 /**
  * Reports the stop-loss page's validity to the DCA terminal as a one-element Observable holding a
  * ValidationAction.
  */
-public final class StopLossTabMapper extends Lambda<Observable<? extends BelnoVexFeature.Action>>
-        implements Function1<StopLossFeature.State, Observable<? extends BelnoVexFeature.Action>> {
+public final class StopLossTabMapper extends Lambda<Observable<? extends DcaBotTerminalFeature.Action>>
+        implements Function1<StopLossFeature.State, Observable<? extends DcaBotTerminalFeature.Action>> {
     /**
      * Holds no state, so this shared instance serves every call.
      */
@@ -29,8 +29,8 @@ public final class StopLossTabMapper extends Lambda<Observable<? extends BelnoVe
 
     // The stop-loss page is valid when its state holds no errors
     @Override
-    public final Observable<? extends BelnoVexFeature.Action> invoke(StopLossFeature.State it) {
+    public final Observable<? extends DcaBotTerminalFeature.Action> invoke(StopLossFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BelnoVexFeature.Action.ValidationAction(TuplesKt.to(BelnoVexPage.STOP_LOSS, Boolean.valueOf(it.getErrors().isEmpty()))).toObservable();
+        return new DcaBotTerminalFeature.Action.ValidationAction(TuplesKt.to(DcaBotTerminalPage.STOP_LOSS, Boolean.valueOf(it.getErrors().isEmpty()))).toObservable();
     }
 }

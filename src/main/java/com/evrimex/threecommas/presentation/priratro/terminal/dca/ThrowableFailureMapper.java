@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Unlike ThrowableErrorMapper, this reports the throwable as UnknownFailure without notifying any
  * handler.
  */
-public final class ThrowableFailureMapper extends Lambda<BelnoVexFeature.Effect> implements Function1<Throwable, BelnoVexFeature.Effect> {
+public final class ThrowableFailureMapper extends Lambda<DcaBotTerminalFeature.Effect> implements Function1<Throwable, DcaBotTerminalFeature.Effect> {
     public static final ThrowableFailureMapper INSTANCE = new ThrowableFailureMapper();
 
     public ThrowableFailureMapper() {
@@ -16,8 +16,8 @@ public final class ThrowableFailureMapper extends Lambda<BelnoVexFeature.Effect>
     }
 
     @Override
-    public final BelnoVexFeature.Effect invoke(Throwable it) {
+    public final DcaBotTerminalFeature.Effect invoke(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BelnoVexFeature.Effect.UnknownFailure(it);
+        return new DcaBotTerminalFeature.Effect.UnknownFailure(it);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps every Wish in a WishAction unchanged, so wishes enter the same stream as all other
  * actions.
  */
-public final class ToActionMapper extends Lambda<BelnoVexFeature.Action> implements Function1<BelnoVexFeature.Wish, BelnoVexFeature.Action> {
+public final class ToActionMapper extends Lambda<DcaBotTerminalFeature.Action> implements Function1<DcaBotTerminalFeature.Wish, DcaBotTerminalFeature.Action> {
     public static final ToActionMapper INSTANCE = new ToActionMapper();
 
     public ToActionMapper() {
@@ -16,8 +16,8 @@ public final class ToActionMapper extends Lambda<BelnoVexFeature.Action> impleme
     }
 
     @Override
-    public final BelnoVexFeature.Action invoke(BelnoVexFeature.Wish it) {
+    public final DcaBotTerminalFeature.Action invoke(DcaBotTerminalFeature.Wish it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BelnoVexFeature.Action.WishAction(it);
+        return new DcaBotTerminalFeature.Action.WishAction(it);
     }
 }

@@ -5,6 +5,6 @@ import com.evrimex.threecommas.models.accounts.PortfolioEntry
 /**
  * Wraps the portfolio entries unchanged; an empty list still counts as loaded.
  */
-object PortfolioMapper : Function1<List<PortfolioEntry>, PrisaRixFeature.Effect> {
-    override fun invoke(p1: List<PortfolioEntry>): PrisaRixFeature.Effect = PrisaRixFeature.Effect.PortfolioLoaded(p1)
+object PortfolioMapper : Function1<List<PortfolioEntry>, GridTerminalFeature.Effect> {
+    override fun invoke(p1: List<PortfolioEntry>): GridTerminalFeature.Effect = GridTerminalFeature.Effect.PortfolioLoaded(p1)
 }

@@ -3,6 +3,6 @@ package com.evrimex.threecommas.presentation.priratro.terminal.grid
 /**
  * Turns any error into a generic Failure effect, keeping the original throwable.
  */
-object ThrowableToFailure : Function1<Throwable, PrisaRixFeature.Effect> {
-    override fun invoke(p1: Throwable): PrisaRixFeature.Effect = PrisaRixFeature.Effect.Failure(p1)
+object ThrowableToFailure : Function1<Throwable, GridTerminalFeature.Effect> {
+    override fun invoke(p1: Throwable): GridTerminalFeature.Effect = GridTerminalFeature.Effect.Failure(p1)
 }

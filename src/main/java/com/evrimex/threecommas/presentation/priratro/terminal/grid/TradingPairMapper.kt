@@ -2,9 +2,9 @@ package com.evrimex.threecommas.presentation.priratro.terminal.grid
 
 import com.evrimex.threecommas.models.trades.TradingPair
 
-object TradingPairMapper : Function1<TradingPair, PrisaRixFeature.Action.AskLoaded> {
+object TradingPairMapper : Function1<TradingPair, GridTerminalFeature.Action.AskLoaded> {
     /**
      * Keeps only the ask price of the pair and drops the other fields.
      */
-    override fun invoke(p1: TradingPair): PrisaRixFeature.Action.AskLoaded = PrisaRixFeature.Action.AskLoaded(p1.ask)
+    override fun invoke(p1: TradingPair): GridTerminalFeature.Action.AskLoaded = GridTerminalFeature.Action.AskLoaded(p1.ask)
 }

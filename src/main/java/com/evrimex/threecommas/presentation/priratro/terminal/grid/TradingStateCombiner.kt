@@ -9,11 +9,11 @@ class TradingStateCombiner<T1 : Any, T2 : Any, R : Any>(private val account: Tra
      * A markets failure wins over a portfolio failure when both fail.
      */
     override fun apply(marketsResult: T1, portfolioResult: T2): R = when {
-        marketsResult is PrisaRixFeature.Effect.RetryFailed -> marketsResult
-        portfolioResult is PrisaRixFeature.Effect.RetryFailed -> portfolioResult
-        else -> (marketsResult as PrisaRixFeature.Effect.MarketsLoaded).let { result ->
-            (portfolioResult as PrisaRixFeature.Effect.PortfolioLoaded).let { portfolioLoaded ->
-                PrisaRixFeature.Effect.TradingDataLoaded(
+        marketsResult is GridTerminalFeature.Effect.RetryFailed -> marketsResult
+        portfolioResult is GridTerminalFeature.Effect.RetryFailed -> portfolioResult
+        else -> (marketsResult as GridTerminalFeature.Effect.MarketsLoaded).let { result ->
+            (portfolioResult as GridTerminalFeature.Effect.PortfolioLoaded).let { portfolioLoaded ->
+                GridTerminalFeature.Effect.TradingDataLoaded(
                     account,
                     result.info,
                     portfolioLoaded.portfolio,

@@ -17,7 +17,7 @@ import com.badoo.mvicore.feature.BaseFeature;
 import com.evrimex.threecommas.di.scopes.screens.GridBotDetailsFeatureScope;
 import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.models.bots.GridBot;
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixNavData;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
@@ -1104,7 +1104,7 @@ public final class GridBotDetailsFeature extends BaseFeature<GridBotDetailsFeatu
         public final Observable<Effect> editBot(GridBot bot) {
             Observable<Effect> result = RxExtensionsKt.observeObservableOnMain(botsRepo.getGridBot(bot.getId(), DataSource.NET).toObservable()).flatMap((newBot) -> {
                 if (newBot.getCondition().isEditable()) {
-                    router.navigateTo(new Screens.GridBotTerminalScreen(new PrisaRixNavData(newBot)));
+                    router.navigateTo(new Screens.GridBotTerminalScreen(new GridTerminalNavData(newBot)));
                 } else {
                     eventsInteractor.dispatchEvent(AppEvent.GridBotNotEditable.INSTANCE);
                 }

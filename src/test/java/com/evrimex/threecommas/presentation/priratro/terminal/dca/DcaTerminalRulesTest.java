@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.bot.net.BotKind;
 import app.bot.net.PositionDirection;
-import app.dca.terminal.BelnoVexPage;
-import app.dca.terminal.BelnoVexViewState;
+import app.dca.terminal.DcaBotTerminalPage;
+import app.dca.terminal.DcaBotTerminalViewState;
 import app.modes.BotOrDeal;
 import app.modes.DifficultyLevel;
 import app.modes.EditMode;
@@ -82,26 +82,26 @@ public class DcaTerminalRulesTest {
 
     @Test
     public void theTerminalLetsOnOnlyThroughValidPages() {
-        BelnoVexFeature.Reducer reducer = new BelnoVexFeature.Reducer();
+        DcaBotTerminalFeature.Reducer reducer = new DcaBotTerminalFeature.Reducer();
         StateToUiMapper ui = new StateToUiMapper();
-        BelnoVexFeature.State bot = reducer.invoke(new BelnoVexFeature.State(), new BelnoVexFeature.Effect.NavDataLoaded(navData(BotOrDeal.BOT), null, null));
-        for (BelnoVexPage page : new BelnoVexPage[]{BelnoVexPage.PAIRS, BelnoVexPage.BASE_ORDERS, BelnoVexPage.SAFETY_ORDERS,
-                BelnoVexPage.STOP_LOSS, BelnoVexPage.TAKE_PROFIT, BelnoVexPage.ADVANCED}) {
-            bot = reducer.invoke(bot, new BelnoVexFeature.Effect.PageValidated(page, page != BelnoVexPage.SAFETY_ORDERS));
+        DcaBotTerminalFeature.State bot = reducer.invoke(new DcaBotTerminalFeature.State(), new DcaBotTerminalFeature.Effect.NavDataLoaded(navData(BotOrDeal.BOT), null, null));
+        for (DcaBotTerminalPage page : new DcaBotTerminalPage[]{DcaBotTerminalPage.PAIRS, DcaBotTerminalPage.BASE_ORDERS, DcaBotTerminalPage.SAFETY_ORDERS,
+                DcaBotTerminalPage.STOP_LOSS, DcaBotTerminalPage.TAKE_PROFIT, DcaBotTerminalPage.ADVANCED}) {
+            bot = reducer.invoke(bot, new DcaBotTerminalFeature.Effect.PageValidated(page, page != DcaBotTerminalPage.SAFETY_ORDERS));
         }
-        BelnoVexViewState withInvalidSafetyOrders = ui.invoke(bot);
-        assertEquals(BelnoVexPage.BASE_ORDERS, withInvalidSafetyOrders.getLastValidPage());
+        DcaBotTerminalViewState withInvalidSafetyOrders = ui.invoke(bot);
+        assertEquals(DcaBotTerminalPage.BASE_ORDERS, withInvalidSafetyOrders.getLastValidPage());
         assertFalse(withInvalidSafetyOrders.isDoneButtonEnabled());
-        assertTrue(ui.invoke(reducer.invoke(bot, new BelnoVexFeature.Effect.PageValidated(BelnoVexPage.SAFETY_ORDERS, true))).isDoneButtonEnabled());
+        assertTrue(ui.invoke(reducer.invoke(bot, new DcaBotTerminalFeature.Effect.PageValidated(DcaBotTerminalPage.SAFETY_ORDERS, true))).isDoneButtonEnabled());
 
         // A deal opens on its safety orders; what its pair page reports doesn't hold it back.
-        BelnoVexFeature.State deal = reducer.invoke(new BelnoVexFeature.State(), new BelnoVexFeature.Effect.NavDataLoaded(navData(BotOrDeal.DEAL), null, null));
-        deal = reducer.invoke(deal, new BelnoVexFeature.Effect.PageValidated(BelnoVexPage.PAIRS, false));
-        for (BelnoVexPage page : new BelnoVexPage[]{BelnoVexPage.SAFETY_ORDERS, BelnoVexPage.STOP_LOSS, BelnoVexPage.TAKE_PROFIT}) {
-            deal = reducer.invoke(deal, new BelnoVexFeature.Effect.PageValidated(page, true));
+        DcaBotTerminalFeature.State deal = reducer.invoke(new DcaBotTerminalFeature.State(), new DcaBotTerminalFeature.Effect.NavDataLoaded(navData(BotOrDeal.DEAL), null, null));
+        deal = reducer.invoke(deal, new DcaBotTerminalFeature.Effect.PageValidated(DcaBotTerminalPage.PAIRS, false));
+        for (DcaBotTerminalPage page : new DcaBotTerminalPage[]{DcaBotTerminalPage.SAFETY_ORDERS, DcaBotTerminalPage.STOP_LOSS, DcaBotTerminalPage.TAKE_PROFIT}) {
+            deal = reducer.invoke(deal, new DcaBotTerminalFeature.Effect.PageValidated(page, true));
         }
-        assertEquals(BelnoVexPage.SAFETY_ORDERS, deal.getCurrentPage());
-        assertEquals(BelnoVexPage.TAKE_PROFIT, ui.invoke(deal).getLastValidPage());
+        assertEquals(DcaBotTerminalPage.SAFETY_ORDERS, deal.getCurrentPage());
+        assertEquals(DcaBotTerminalPage.TAKE_PROFIT, ui.invoke(deal).getLastValidPage());
         assertTrue(ui.invoke(deal).isDoneButtonEnabled());
     }
 

@@ -112,14 +112,14 @@ public class DcaTerminalTest {
         View next = null;
         for (int i = 0; i < 50 && (next == null || !next.isEnabled()); i++) {
             settle(1);
-            BelnoVexFragment terminal = BotsUser.shown(host, BelnoVexFragment.class);
+            DcaBotTerminalFragment terminal = BotsUser.shown(host, DcaBotTerminalFragment.class);
             next = terminal == null ? null : terminal.requireView().findViewById(R.id.next_button);
         }
         assertTrue("the next page stays closed", next.isEnabled());
         assertNotNull("the pairs page shows no " + base, BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base));
 
         // Base orders: a size within the paper balance and a deal start condition picked on its sheet.
-        page(BotsUser.shown(host, BelnoVexFragment.class).requireView());
+        page(BotsUser.shown(host, DcaBotTerminalFragment.class).requireView());
         View baseOrders = BotsUser.shown(host, BaseOrdersFragment.class).requireView();
         inputUnder(baseOrders, host.getString(R.string.bot_base_orders_size)).setText("0.01");
         settle(3);
@@ -139,11 +139,11 @@ public class DcaTerminalTest {
         settle(3);
         Finger.tap(BotsUser.shown(host, DealStartConditionSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
         settle(10);
-        assertNotNull("the terminal is closed", BotsUser.shown(host, BelnoVexFragment.class));
+        assertNotNull("the terminal is closed", BotsUser.shown(host, DcaBotTerminalFragment.class));
         assertNotNull(BotsUser.withText(BotsUser.shown(host, BaseOrdersFragment.class).requireView(), "Open new trade asap"));
 
         // Safety orders, stop loss (as it stands), take profit, then the last page with Create.
-        View terminal = BotsUser.shown(host, BelnoVexFragment.class).requireView();
+        View terminal = BotsUser.shown(host, DcaBotTerminalFragment.class).requireView();
         page(terminal);
         inputUnder(BotsUser.shown(host, BelreDorFragment.class).requireView(), host.getString(R.string.safety_order_size)).setText("1.5");
         settle(3);
@@ -219,10 +219,10 @@ public class DcaTerminalTest {
         View next = null;
         for (int i = 0; i < 50 && (next == null || !next.isEnabled()); i++) {
             settle(1);
-            BelnoVexFragment terminal = BotsUser.shown(host, BelnoVexFragment.class);
+            DcaBotTerminalFragment terminal = BotsUser.shown(host, DcaBotTerminalFragment.class);
             next = terminal == null ? null : terminal.requireView().findViewById(R.id.next_button);
         }
-        View terminal = BotsUser.shown(host, BelnoVexFragment.class).requireView();
+        View terminal = BotsUser.shown(host, DcaBotTerminalFragment.class).requireView();
         for (int i = 0; i < 4; i++) {
             page(terminal);
         }
@@ -270,9 +270,9 @@ public class DcaTerminalTest {
             settle(2);
         }
         selector.onBackPressed();
-        SignedInMain.until("the next page stays closed", () -> BotsUser.shown(host, BelnoVexFragment.class) != null
-                && BotsUser.shown(host, BelnoVexFragment.class).requireView().findViewById(R.id.next_button).isEnabled());
-        Finger.tap(BotsUser.shown(host, BelnoVexFragment.class).requireView().findViewById(R.id.next_button));
+        SignedInMain.until("the next page stays closed", () -> BotsUser.shown(host, DcaBotTerminalFragment.class) != null
+                && BotsUser.shown(host, DcaBotTerminalFragment.class).requireView().findViewById(R.id.next_button).isEnabled());
+        Finger.tap(BotsUser.shown(host, DcaBotTerminalFragment.class).requireView().findViewById(R.id.next_button));
         SignedInMain.until("no base orders page", () -> BotsUser.shown(host, BaseOrdersFragment.class) != null);
         settle(20);
         assertEquals("", SignedInMain.popupTitle(host).toString());

@@ -11,8 +11,8 @@ import com.evrimex.threecommas.models.bots.GridAISettings;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingInfo;
 import com.evrimex.threecommas.models.trades.TradingPair;
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature.Effect;
-import com.evrimex.threecommas.presentation.priratro.terminal.grid.PrisaRixFeature.State;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFeature.Effect;
+import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFeature.State;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 
 import java.math.BigDecimal;
@@ -37,8 +37,8 @@ public class GridTerminalRulesTest {
     private static final TradingPair PAIR = new TradingPair("USDT", "BTC", null, dec("60000"), dec("60000"), dec("60000"), null, null, dec("60"),
             dec("60000000"), dec("0.01"), dec("0.0001"), dec("100000"), dec("0.0001"), dec("1"), null, 64 | 128 | 32768, null);
 
-    private final PrisaRixFeature.Reducer reducer = new PrisaRixFeature.Reducer(
-            new PrisaRixValidator(Toothpick.openScope(RootScope.class).getInstance(ResourcesProvider.class)));
+    private final GridTerminalFeature.Reducer reducer = new GridTerminalFeature.Reducer(
+            new GridTerminalValidator(Toothpick.openScope(RootScope.class).getInstance(ResourcesProvider.class)));
 
     @Test
     public void aManualRangeRunsFromALowerToAHigherPriceOverAtLeastTheMinimumOfGrids() {
@@ -78,7 +78,7 @@ public class GridTerminalRulesTest {
     @Test
     public void doneOpensOnlyForAFormWithoutBlockingErrors() {
         // The screen's error texts come from a parser that takes no null error.
-        PrisaRixItemFactory factory = new PrisaRixItemFactory((id, args) -> RuntimeEnvironment.getApplication().getString(id, args),
+        GridTerminalItemFactory factory = new GridTerminalItemFactory((id, args) -> RuntimeEnvironment.getApplication().getString(id, args),
                 error -> Objects.requireNonNull(error).toString());
         State valid = manual("58000", "50000", 5, "0.001");
 

@@ -63,7 +63,7 @@ public class GridTerminalTest {
     @Test
     public void theTerminalCreatesTheManualGridBotAsEntered() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "grid@example.org", "advanced");
-        PrisaRixFragment terminal = terminal(main);
+        GridTerminalFragment terminal = terminal(main);
         choose(terminal, "market", "USDT");
         choose(terminal, "pair", "BTC/USDT");
         Finger.tap(BotsUser.withText(row(terminal, "creation_mode", SectionedSelectorItem.class), main.getString(R.string.grid_terminal_manual)));
@@ -90,7 +90,7 @@ public class GridTerminalTest {
     @Test
     public void theAiProposalsRangeShowsWithThePairsPricePrecision() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "gridai@example.org", "advanced");
-        PrisaRixFragment terminal = terminal(main);
+        GridTerminalFragment terminal = terminal(main);
         choose(terminal, "market", "ETH");
         choose(terminal, "pair", "BNB/ETH");
 
@@ -104,19 +104,19 @@ public class GridTerminalTest {
     }
 
     /** The grid bot terminal, opened by the create button of the bots tab's grid page. */
-    private static PrisaRixFragment terminal(SingleFragmentActivity main) throws InterruptedException {
+    private static GridTerminalFragment terminal(SingleFragmentActivity main) throws InterruptedException {
         Finger.tap(main.findViewById(R.id.action_bots));
         until("no bots tab", () -> find(main, BotsFragment.class) != null);
         View tab = find(main, BotsFragment.class).requireView();
         Finger.tap(tab.findViewById(R.id.selectorGrid));
         settle();
         Finger.tap(tab.findViewById(R.id.fabCreate));
-        until("no grid terminal", () -> find(main, PrisaRixFragment.class) != null && position(find(main, PrisaRixFragment.class), "pair", SelectorViaSearchDialogItem.class) >= 0);
-        return find(main, PrisaRixFragment.class);
+        until("no grid terminal", () -> find(main, GridTerminalFragment.class) != null && position(find(main, GridTerminalFragment.class), "pair", SelectorViaSearchDialogItem.class) >= 0);
+        return find(main, GridTerminalFragment.class);
     }
 
     /** The form's row of the item with this tag and type, scrolled into view. */
-    private static View row(PrisaRixFragment terminal, String tag, Class<?> type) throws InterruptedException {
+    private static View row(GridTerminalFragment terminal, String tag, Class<?> type) throws InterruptedException {
         RecyclerView list = terminal.requireView().findViewById(R.id.rvPrisaRix);
         int[] position = {-1};
         until("row " + tag + " not shown", () -> {
@@ -130,7 +130,7 @@ public class GridTerminalTest {
         return list.findViewHolderForAdapterPosition(position[0]).itemView;
     }
 
-    private static void type(PrisaRixFragment terminal, String tag, String text) throws InterruptedException {
+    private static void type(GridTerminalFragment terminal, String tag, String text) throws InterruptedException {
         EditText field = (EditText) first(row(terminal, tag, InputItem.class), v -> v instanceof EditText);
         field.requestFocus();
         field.setText(text);
@@ -139,12 +139,12 @@ public class GridTerminalTest {
     }
 
     /** Opens the selector of this tag and taps the option of this name in its search dialog. */
-    private static void choose(PrisaRixFragment terminal, String tag, String option) throws InterruptedException {
+    private static void choose(GridTerminalFragment terminal, String tag, String option) throws InterruptedException {
         SignedInMain.chooseInSearchDialog(terminal, row(terminal, tag, SelectorViaSearchDialogItem.class), option);
     }
 
     @SuppressWarnings("unchecked")
-    private static int position(PrisaRixFragment terminal, String tag, Class<?> type) {
+    private static int position(GridTerminalFragment terminal, String tag, Class<?> type) {
         List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) ((RecyclerView) terminal.requireView().findViewById(R.id.rvPrisaRix)).getAdapter()).getItems();
         for (int i = 0; items != null && i < items.size(); i++) {
             Identifiable item = items.get(i);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.evrimex.threecommas.config.AppConfig
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Wishes are wrapped into Action.WishAction. The Executor turns each action into effects, and the
  * Reducer applies them to State.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class AdvancedSettingsFeature @Inject constructor(
     validator: AdvancedSettingsValidator,
     router: ScreenRouter,

@@ -11,7 +11,7 @@ import app.priratro.dca.ListItem
 import binding.ViewBindingsKt
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.accounts.account_connection.createInputImageButtonDelegate
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
@@ -35,7 +35,7 @@ class AdvancedSettingsFragment : MviCoreBindingFragment<AdvancedEvent, ListItem,
     lateinit var feature: AdvancedSettingsFeature
 
     override val layoutRes: Int get() = -1
-    override val featureScopeName: Any get() = BelnoVexFeatureScope::class.java
+    override val featureScopeName: Any get() = DcaBotTerminalFeatureScope::class.java
     override val featureDisposable: AdvancedSettingsFeature get() = feature
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
@@ -46,7 +46,7 @@ class AdvancedSettingsFragment : MviCoreBindingFragment<AdvancedEvent, ListItem,
         setupRecycler()
         binder.bind(feature to this using AdvancedSettingsMapper { res, args -> getString(res, *args) })
         binder.bind(this to feature using ::toWish)
-        // The terminal (BelnoVexFeature) sends every page its start wish with the navigation data.
+        // The terminal (DcaBotTerminalFeature) sends every page its start wish with the navigation data.
     }
 
     private fun toWish(event: AdvancedEvent): AdvancedSettingsFeature.Wish? = when (event) {

@@ -24,7 +24,7 @@ import app.ui.fullscreen.LoaderDelegate;
 import assistant.TitledItemsViewModel;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -94,7 +94,7 @@ public final class AssistantContentFragment extends MviCoreBindingFragment<Assis
 
   @Override
   public Object getFeatureScopeName() {
-    return BelnoVexFeatureScope.class;
+    return DcaBotTerminalFeatureScope.class;
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.market.net.MarginMode
 import app.nav.ScreenRouter
 import app.preview.SampleData
 import com.badoo.mvicore.feature.BaseFeature
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature.AssistantOutcome
@@ -28,7 +28,7 @@ import kotlinx.parcelize.Parcelize
  * The sheet shows it as figures, a chart or a table (infoType); the validator marks a deal that
  * uses more than the balance.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class AssistantFeature @Inject constructor(
     validator: AssistantValidator,
     router: ScreenRouter

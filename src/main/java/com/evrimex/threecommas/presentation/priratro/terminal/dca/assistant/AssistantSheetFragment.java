@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import assistant.TitledItemsViewModel;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -45,7 +45,7 @@ public final class AssistantSheetFragment extends MviCoreOuterBottomSheetFragmen
   public boolean scopeEnabled;
   @Inject
   public AssistantFeature feature;
-  public final Object scopeClass = BelnoVexFeatureScope.class;
+  public final Object scopeClass = DcaBotTerminalFeatureScope.class;
   public final Lazy newsLazy;
   public final Lazy bindingLazy;
 

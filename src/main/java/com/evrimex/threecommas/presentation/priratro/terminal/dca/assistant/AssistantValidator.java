@@ -9,7 +9,7 @@ import app.market.net.MarginMode;
 import decimals.DecimalConstants;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 public final class AssistantValidator extends FieldValidator {
     public static final int STABLE_BITS = 8;
     public static final Companion Companion = new Companion(null);

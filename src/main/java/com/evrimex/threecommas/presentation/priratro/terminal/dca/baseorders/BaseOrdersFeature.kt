@@ -13,7 +13,7 @@ import app.modes.EditMode
 import app.nav.ScreenRouter
 import app.preview.SampleData
 import app.preview.StrategyStore
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.accounts.Leverage
 import com.evrimex.threecommas.models.accounts.LeverageData
 import com.evrimex.threecommas.models.bots.DcaBot
@@ -39,7 +39,7 @@ import java.math.BigDecimal
 import java.util.UUID
 import javax.inject.Inject
 
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class BaseOrdersFeature @Inject constructor(
   accountsRepo: AccountsRepo,
   validator: BaseOrdersValidator,

@@ -12,7 +12,7 @@ import binding.ViewBindingsKt;
 
 import com.evrimex.threecommas.R;
 import ui.binding.BotTerminalBaseOrdersBinding;
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -218,6 +218,6 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
     @Override
     public Object getFeatureScopeName() {
         // The scope key is the scope annotation's class object itself.
-        return BelnoVexFeatureScope.class;
+        return DcaBotTerminalFeatureScope.class;
     }
 }

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.models.accounts.Leverage;
 import com.evrimex.threecommas.models.accounts.LeverageData;
@@ -38,7 +38,7 @@ import decimals.DecimalConstants;
  * to the messages shown for that field.
  */
 @StabilityInferred(parameters = 0)
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 public final class BaseOrdersValidator extends FieldValidator {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_FLAGS = 8;

@@ -10,7 +10,7 @@ import app.modes.EditMode
 import numbers.zero
 import app.preview.SampleData
 import app.preview.StrategyStore
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.bots.BelreDorRules
 import com.evrimex.threecommas.models.deals.Deal
@@ -29,7 +29,7 @@ import kotlinx.parcelize.Parcelize
  * Store for the safety order settings. Each wish becomes exactly one action and one effect, and
  * every reduced state passes through the validator before it is kept.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class BelreDorFeature @Inject constructor(
     validator: BelreDorValidator,
 ) : StrategyStore<BelreDorFeature.Wish, BelreDorFeature.Action, BelreDorFeature.Effect,

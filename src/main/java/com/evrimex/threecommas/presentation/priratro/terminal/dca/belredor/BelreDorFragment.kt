@@ -11,7 +11,7 @@ import binding.ViewBindingsKt
 import cards.FastConnectCardItem
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
@@ -33,7 +33,7 @@ class BelreDorFragment : MviCoreBindingFragment<BelreDorEvent, FastConnectCardIt
     lateinit var feature: BelreDorFeature
 
     override val layoutRes: Int get() = -1
-    override val featureScopeName: Any get() = BelnoVexFeatureScope::class.java
+    override val featureScopeName: Any get() = DcaBotTerminalFeatureScope::class.java
     override val featureDisposable: BelreDorFeature get() = feature
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
@@ -44,7 +44,7 @@ class BelreDorFragment : MviCoreBindingFragment<BelreDorEvent, FastConnectCardIt
         setupRecycler()
         binder.bind(feature to this using BelreDorMapper { res, args -> getString(res, *args) })
         binder.bind(this to feature using ::toWish)
-        // The terminal (BelnoVexFeature) sends every page its start wish with the navigation data.
+        // The terminal (DcaBotTerminalFeature) sends every page its start wish with the navigation data.
     }
 
     private fun toWish(event: BelreDorEvent): BelreDorFeature.Wish? = when (event) {

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor
 import app.bot.net.ValueUnit
 import app.preview.FieldValidator
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature.State
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import com.evrimex.threecommas.helpers.ResourcesProvider
  * least the pair's minimum, positive scales and step, no more active orders than orders, and what
  * the server last refused for the same value.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class BelreDorValidator @Inject constructor(resources: ResourcesProvider) : FieldValidator(resources) {
 
     fun validate(state: State): State {

@@ -12,7 +12,7 @@ import app.ui.fullscreen.LoaderDelegate
 import binding.ViewBindingsKt.createObviRenDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
@@ -24,7 +24,7 @@ import ui.binding.FragmentBottomSheetContentBinding
 
 /**
  * The list of DealStartConditionSheetFragment: the condition selector and one row per parameter
- * of the picked condition. It shares the feature of the sheet (BelnoVexFeatureScope).
+ * of the picked condition. It shares the feature of the sheet (DcaBotTerminalFeatureScope).
  */
 class DealStartConditionContentFragment :
     MviCoreBindingFragment<DealStartConditionEvent, DealStartConditionViewModel, FragmentBottomSheetContentBinding>(
@@ -35,7 +35,7 @@ class DealStartConditionContentFragment :
     lateinit var feature: DealStartConditionFeature
 
     override val featureDisposable: DealStartConditionFeature get() = feature
-    override val featureScopeName: Any = BelnoVexFeatureScope::class.java
+    override val featureScopeName: Any = DcaBotTerminalFeatureScope::class.java
     override val isScopeEnabled: Boolean = false
     override val layoutRes: Int = R.attr.background_secondary
 

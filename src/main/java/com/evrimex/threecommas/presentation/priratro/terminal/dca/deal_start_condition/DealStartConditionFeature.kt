@@ -7,7 +7,7 @@ import app.bot.net.PositionDirection
 import app.modes.EditMode
 import app.nav.ScreenRouter
 import com.badoo.mvicore.feature.BaseFeature
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DealStartCondition
 import com.evrimex.threecommas.models.bots.DealStartConditionTemplate
 import com.evrimex.threecommas.presentation.base.nav.Screens
@@ -32,7 +32,7 @@ import rx.ext.observeObservableOnMain
  * strategy of some conditions (e.g. after the direction changed), ConditionsNews(conditions, -1)
  * gives the conditions that are kept.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class DealStartConditionFeature @Inject constructor(
     router: ScreenRouter,
     botsRepo: BotsRepo,

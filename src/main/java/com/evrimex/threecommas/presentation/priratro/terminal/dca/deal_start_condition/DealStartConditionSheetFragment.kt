@@ -7,7 +7,7 @@ import binding.FragmentForBottomSheetBinding
 import ui.binding.BottomSheetTitleBinding
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.replaceChildFragment
@@ -43,7 +43,7 @@ class DealStartConditionSheetFragment : MviCoreOuterBottomSheetFragment<DealStar
     }
 
     override var isScopeEnabled: Boolean = false
-    override val featureScopeName: Any = BelnoVexFeatureScope::class.java
+    override val featureScopeName: Any = DcaBotTerminalFeatureScope::class.java
     override val featureDisposable: DealStartConditionFeature
         get() = feature
 

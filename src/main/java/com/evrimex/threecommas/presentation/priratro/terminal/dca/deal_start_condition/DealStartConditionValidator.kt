@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_co
 
 import app.preview.FieldValidator
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.helpers.ResourcesProvider
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature.State
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * each of its parameters a value: one of the template's options where the template lists them, a
  * number otherwise. The errors are keyed as DealStartConditionViewMapper looks them up.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class DealStartConditionValidator @Inject constructor(resources: ResourcesProvider) : FieldValidator(resources) {
 
     fun validate(state: State): State {

@@ -17,7 +17,7 @@ import app.preview.SampleData;
 import app.preview.StrategyStore;
 import app.repos.DataSource;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.models.accounts.Account;
 import com.evrimex.threecommas.models.bots.DcaBot;
 import com.evrimex.threecommas.models.bots.PresetBot;
@@ -57,7 +57,7 @@ import kotlin.collections.MapsKt;
 
 import rx.ext.RxExtensionsKt;
 
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 @StabilityInferred(parameters = 0)
 public final class PairsFeature extends StrategyStore<
         PairsFeature.Wish,

@@ -14,7 +14,7 @@ import adapter.Identifiable;
 
 import binding.ViewBindingsKt;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
@@ -99,7 +99,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
 
     @Override
     public Object getFeatureScopeName() {
-        return BelnoVexFeatureScope.class;
+        return DcaBotTerminalFeatureScope.class;
     }
 
     @Override

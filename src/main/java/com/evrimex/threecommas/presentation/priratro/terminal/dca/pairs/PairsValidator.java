@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ import app.preview.SampleData;
  * Rebuilds the error map from scratch on each call, so a fixed problem stops being reported the
  * next time the state is validated.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 @StabilityInferred(parameters = 0)
 public final class PairsValidator extends FieldValidator {
     public static final Companion Companion = new Companion(null);

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.trades.TradingAccount
@@ -29,7 +29,7 @@ import app.preview.StrategyStore
 import app.bot.net.PositionDirection
 import app.bot.net.StopLossAction
 
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class StopLossFeature @Inject constructor(
     validator: StopLossValidator
 ) : StrategyStore<StopLossFeature.Wish, StopLossFeature.Action, StopLossFeature.Effect, StopLossFeature.State, Nothing>(

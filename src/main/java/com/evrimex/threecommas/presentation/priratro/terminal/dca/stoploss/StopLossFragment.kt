@@ -11,7 +11,7 @@ import app.seekbar.SelectorViaDialogDelegates
 import binding.ViewBindingsKt
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
@@ -34,7 +34,7 @@ class StopLossFragment : MviCoreBindingFragment<StopLossAction, StopLossViewStat
     lateinit var feature: StopLossFeature
 
     override val layoutRes: Int get() = -1
-    override val featureScopeName: Any get() = BelnoVexFeatureScope::class.java
+    override val featureScopeName: Any get() = DcaBotTerminalFeatureScope::class.java
     override val featureDisposable: StopLossFeature get() = feature
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
@@ -45,7 +45,7 @@ class StopLossFragment : MviCoreBindingFragment<StopLossAction, StopLossViewStat
         setupRecycler()
         binder.bind(feature to this using StopLossMapper { res, args -> getString(res, *args) })
         binder.bind(this to feature using ::toWish)
-        // The terminal (BelnoVexFeature) sends every page its start wish with the navigation data.
+        // The terminal (DcaBotTerminalFeature) sends every page its start wish with the navigation data.
     }
 
     private fun toWish(event: StopLossAction): StopLossFeature.Wish? = when (event) {

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss
 
 import app.preview.FieldValidator
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.helpers.ResourcesProvider
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature.State
 import java.math.BigDecimal
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * beyond the deepest safety order (soMaxDeviation) and below 100, a positive timeout when it is on,
  * and what the server last refused for the same value.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class StopLossValidator @Inject constructor(resources: ResourcesProvider) : FieldValidator(resources) {
 
     fun validate(state: State): State {

@@ -9,7 +9,7 @@ import app.bot.net.ValueUnit
 import app.modes.EditMode
 import app.preview.SampleData
 import app.preview.StrategyStore
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.trades.TradingAccount
@@ -32,7 +32,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import decimals.DecimalConstants
 
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class TakeProfitFeature @Inject constructor(
     validator: TakeProfitValidator
 ) : StrategyStore<TakeProfitFeature.TakeProfitWish, TakeProfitFeature.TakeProfitAction, TakeProfitFeature.TakeProfitEffect, TakeProfitFeature.State, Nothing>(

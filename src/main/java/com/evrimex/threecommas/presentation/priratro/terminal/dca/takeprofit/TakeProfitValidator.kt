@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit
 
 import app.preview.FieldValidator
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.helpers.ResourcesProvider
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature.State
 import java.math.BigDecimal
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * a positive trailing deviation below the target when trailing is on, and what the server last
  * refused for the same value.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 class TakeProfitValidator @Inject constructor(resources: ResourcesProvider) : FieldValidator(resources) {
 
     fun validate(state: State): State {

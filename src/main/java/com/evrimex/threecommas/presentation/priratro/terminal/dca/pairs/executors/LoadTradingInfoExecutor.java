@@ -2,17 +2,17 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executo
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 
 import javax.inject.Inject;
 
 /**
- * Holds the accounts and market-data repositories. Under BelnoVexFeatureScope, one instance is
+ * Holds the accounts and market-data repositories. Under DcaBotTerminalFeatureScope, one instance is
  * shared for as long as that scope lives.
  */
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 @StabilityInferred(parameters = 0)
 public final class LoadTradingInfoExecutor {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.modes.DifficultyLevel;
 
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 
 import rx.ext.RxExtensionsKt;
 
-@BelnoVexFeatureScope
+@DcaBotTerminalFeatureScope
 @StabilityInferred(parameters = 0)
 public final class SelectMarketExecutor {
 

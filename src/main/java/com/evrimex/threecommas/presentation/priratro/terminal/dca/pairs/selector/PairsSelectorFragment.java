@@ -22,7 +22,7 @@ import app.ui.fullscreen.MessageDelegate;
 import binding.ViewBindingsKt;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.BelnoVexFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.EventToActionMapper;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsAction;
@@ -70,7 +70,7 @@ public final class PairsSelectorFragment extends MviCoreBindingFragment<PairsAct
 
     @Override
     public Object getFeatureScopeName() {
-        return BelnoVexFeatureScope.class;
+        return DcaBotTerminalFeatureScope.class;
     }
 
     @Override

@@ -1,8 +1,0 @@
-package currenciespreviewstate
-
-import adapter.Identifiable
-
-/**
- * The favourite-coins preview: its rows (favourites, gainers and losers, their headers).
- */
-data class CalroRelViewState(val currencies: List<Identifiable>)
