@@ -47,8 +47,8 @@ public interface DealApi {
     @PATCH("v3/deals/{deal_id}/update_deal")
     Single<DealNet> updateDeal(
         @Path ("deal_id") long dealId,
-        @Field ("max_safety_orders") int maxBelreDor,
-        @Field ("active_safety_orders_count") int activeBelreDorCount,
+        @Field ("max_safety_orders") int maxSafetyOrders,
+        @Field ("active_safety_orders_count") int activeSafetyOrdersCount,
         @Field ("take_profit") BigDecimal takeProfit,
         @Field ("profit_currency") String profitCurrency,
         @Field ("take_profit_type") String takeProfitType,
@@ -92,8 +92,8 @@ public interface DealApi {
 
     @FormUrlEncoded
     @POST("v3/deals/{deal_id}/update_max_safety_orders")
-    Single<DealNet> updateMaxBelreDor(
+    Single<DealNet> updateMaxSafetyOrders(
         @Path ("deal_id") long dealId,
-        @Field ("max_safety_orders") int maxBelreDor
+        @Field ("max_safety_orders") int maxSafetyOrders
     );
 }

@@ -13,10 +13,10 @@ implements MemberInjector<BelreDorFragment> {
     public MemberInjector superInjector = new BaseFragmentInjector();
 
     @Override
-    public void inject(BelreDorFragment belreDorFragment, Scope scope) {
+    public void inject(BelreDorFragment safetyOrdersFragment, Scope scope) {
         // Base fragment fields are filled first. feature is set only after the base injection
         // returns, and it comes from the same scope.
-        this.superInjector.inject(belreDorFragment, scope);
-        belreDorFragment.feature = scope.getInstance(BelreDorFeature.class);
+        this.superInjector.inject(safetyOrdersFragment, scope);
+        safetyOrdersFragment.feature = scope.getInstance(BelreDorFeature.class);
     }
 }

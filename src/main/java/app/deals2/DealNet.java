@@ -46,8 +46,8 @@ public final class DealNet {
         return this.leverageCustomValue;
     }
 
-    public final Integer getMaxBelreDor() {
-        return this.maxBelreDor;
+    public final Integer getMaxSafetyOrders() {
+        return this.maxSafetyOrders;
     }
 
     public final Boolean getPanicSellable() {
@@ -146,8 +146,8 @@ public final class DealNet {
         return this.trailingDeviation;
     }
 
-    public final Integer getActiveBelreDorCount() {
-        return this.activeBelreDorCount;
+    public final Integer getActiveSafetyOrdersCount() {
+        return this.activeSafetyOrdersCount;
     }
 
     public final String getTakeProfitType() {
@@ -216,16 +216,16 @@ public final class DealNet {
         if (!Intrinsics.areEqual(this.martingaleVolumeCoefficient, dealNet.martingaleVolumeCoefficient))
             return false;
         if (!Intrinsics.areEqual(this.safetyOrderVolumeType, dealNet.safetyOrderVolumeType)) return false;
-        if (!Intrinsics.areEqual(this.maxBelreDor, dealNet.maxBelreDor)) return false;
-        if (!Intrinsics.areEqual(this.activeBelreDorCount, dealNet.activeBelreDorCount))
+        if (!Intrinsics.areEqual(this.maxSafetyOrders, dealNet.maxSafetyOrders)) return false;
+        if (!Intrinsics.areEqual(this.activeSafetyOrdersCount, dealNet.activeSafetyOrdersCount))
             return false;
-        if (!Intrinsics.areEqual(this.currentActiveBelreDor, dealNet.currentActiveBelreDor))
+        if (!Intrinsics.areEqual(this.currentActiveSafetyOrders, dealNet.currentActiveSafetyOrders))
             return false;
-        if (!Intrinsics.areEqual(this.activeManualBelreDor, dealNet.activeManualBelreDor))
+        if (!Intrinsics.areEqual(this.activeManualSafetyOrders, dealNet.activeManualSafetyOrders))
             return false;
-        if (!Intrinsics.areEqual(this.completedBelreDorCount, dealNet.completedBelreDorCount))
+        if (!Intrinsics.areEqual(this.completedSafetyOrdersCount, dealNet.completedSafetyOrdersCount))
             return false;
-        if (!Intrinsics.areEqual(this.completedManualBelreDorCount, dealNet.completedManualBelreDorCount))
+        if (!Intrinsics.areEqual(this.completedManualSafetyOrdersCount, dealNet.completedManualSafetyOrdersCount))
             return false;
         // List equality is element by element and order-sensitive; each SafetyOrderNet compares by
         // price and filled value.
@@ -345,17 +345,17 @@ public final class DealNet {
         int iHashCode25 = (iHashCode24 + (bigDecimal15 == null ? 0 : bigDecimal15.hashCode())) * 31;
         String str8 = this.safetyOrderVolumeType;
         int iHashCode26 = (iHashCode25 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        Integer num3 = this.maxBelreDor;
+        Integer num3 = this.maxSafetyOrders;
         int iHashCode27 = (iHashCode26 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        Integer num4 = this.activeBelreDorCount;
+        Integer num4 = this.activeSafetyOrdersCount;
         int iHashCode28 = (iHashCode27 + (num4 == null ? 0 : num4.hashCode())) * 31;
-        Integer num5 = this.currentActiveBelreDor;
+        Integer num5 = this.currentActiveSafetyOrders;
         int iHashCode29 = (iHashCode28 + (num5 == null ? 0 : num5.hashCode())) * 31;
-        Integer num6 = this.activeManualBelreDor;
+        Integer num6 = this.activeManualSafetyOrders;
         int iHashCode30 = (iHashCode29 + (num6 == null ? 0 : num6.hashCode())) * 31;
-        Integer num7 = this.completedBelreDorCount;
+        Integer num7 = this.completedSafetyOrdersCount;
         int iHashCode31 = (iHashCode30 + (num7 == null ? 0 : num7.hashCode())) * 31;
-        Integer num8 = this.completedManualBelreDorCount;
+        Integer num8 = this.completedManualSafetyOrdersCount;
         int iHashCode32 = (iHashCode31 + (num8 == null ? 0 : num8.hashCode())) * 31;
         List<SafetyOrderNet> list = this.buySteps;
         int iHashCode33 = (iHashCode32 + (list == null ? 0 : list.hashCode())) * 31;
@@ -428,24 +428,24 @@ public final class DealNet {
         return this.closedAt;
     }
 
-    public final Integer getCompletedManualBelreDorCount() {
-        return this.completedManualBelreDorCount;
+    public final Integer getCompletedManualSafetyOrdersCount() {
+        return this.completedManualSafetyOrdersCount;
     }
 
-    public final Integer getCompletedBelreDorCount() {
-        return this.completedBelreDorCount;
+    public final Integer getCompletedSafetyOrdersCount() {
+        return this.completedSafetyOrdersCount;
     }
 
     public final OffsetDateTime getCreatedAt() {
         return this.createdAt;
     }
 
-    public final Integer getActiveManualBelreDor() {
-        return this.activeManualBelreDor;
+    public final Integer getActiveManualSafetyOrders() {
+        return this.activeManualSafetyOrders;
     }
 
-    public final Integer getCurrentActiveBelreDor() {
-        return this.currentActiveBelreDor;
+    public final Integer getCurrentActiveSafetyOrders() {
+        return this.currentActiveSafetyOrders;
     }
 
     public final BigDecimal getCurrentPrice() {
@@ -492,12 +492,12 @@ public final class DealNet {
         BigDecimal bigDecimal14 = this.safetyOrderVolume;
         BigDecimal bigDecimal15 = this.martingaleVolumeCoefficient;
         String str8 = this.safetyOrderVolumeType;
-        Integer num3 = this.maxBelreDor;
-        Integer num4 = this.activeBelreDorCount;
-        Integer num5 = this.currentActiveBelreDor;
-        Integer num6 = this.activeManualBelreDor;
-        Integer num7 = this.completedBelreDorCount;
-        Integer num8 = this.completedManualBelreDorCount;
+        Integer num3 = this.maxSafetyOrders;
+        Integer num4 = this.activeSafetyOrdersCount;
+        Integer num5 = this.currentActiveSafetyOrders;
+        Integer num6 = this.activeManualSafetyOrders;
+        Integer num7 = this.completedSafetyOrdersCount;
+        Integer num8 = this.completedManualSafetyOrdersCount;
         List<SafetyOrderNet> list = this.buySteps;
         BigDecimal bigDecimal16 = this.takeProfit;
         BigDecimal bigDecimal17 = this.takeProfitPrice;
@@ -593,7 +593,7 @@ public final class DealNet {
         sb.append(num4);
         sb.append(", currentActiveBelreDor=");
         sb.append(num5);
-        // Label for activeManualBelreDor.
+        // Label for activeManualSafetyOrders.
         sb.append(", currentActiveManualBelreDor=");
         sb.append(num6);
         sb.append(", completedBelreDorCount=");
@@ -743,17 +743,17 @@ public final class DealNet {
     @SerializedName("safety_order_volume_type")
     private String safetyOrderVolumeType;
     @SerializedName("max_safety_orders")
-    private Integer maxBelreDor;
+    private Integer maxSafetyOrders;
     @SerializedName("active_safety_orders_count")
-    private Integer activeBelreDorCount;
+    private Integer activeSafetyOrdersCount;
     @SerializedName("current_active_safety_orders")
-    private Integer currentActiveBelreDor;
+    private Integer currentActiveSafetyOrders;
     @SerializedName("active_manual_safety_orders")
-    private Integer activeManualBelreDor;
+    private Integer activeManualSafetyOrders;
     @SerializedName("completed_safety_orders_count")
-    private Integer completedBelreDorCount;
+    private Integer completedSafetyOrdersCount;
     @SerializedName("completed_manual_safety_orders_count")
-    private Integer completedManualBelreDorCount;
+    private Integer completedManualSafetyOrdersCount;
     /**
      * Element order matters for both equals and hashCode.
      */

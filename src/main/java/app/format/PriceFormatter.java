@@ -359,7 +359,7 @@ public final class PriceFormatter {
    public static final String toSnakeCase(String $this$toSnakeCase) {
       Intrinsics.checkNotNullParameter($this$toSnakeCase, "<this>");
       // Every capital letter preceded by a letter gets an underscore before the result is
-      // lowercased. "maxBelreDor" becomes "max_safety_orders". A leading capital gets none,
+      // lowercased. "maxSafetyOrders" becomes "max_safety_orders". A leading capital gets none,
       // and a capital after a digit gets none: "rsi14Period" becomes "rsi14period".
       String snake = CAMEL_CASE_BOUNDARY.replace($this$toSnakeCase, UnderscorePrefix.INSTANCE).toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(snake, "this as java.lang.String).toLowerCase(Locale.ROOT)");

@@ -17,11 +17,11 @@ import com.evrimex.threecommas.models.bots.GridPrices;
 import com.evrimex.threecommas.models.bots.GridStopLoss;
 import com.evrimex.threecommas.models.bots.Grids;
 import com.evrimex.threecommas.models.bots.PresetBot;
-import com.evrimex.threecommas.models.bots.BelreDorRules;
+import com.evrimex.threecommas.models.bots.SafetyOrdersRules;
 import com.evrimex.threecommas.models.deals.Deal;
 import com.evrimex.threecommas.models.deals.DealCondition;
 import com.evrimex.threecommas.models.deals.DealFunds;
-import com.evrimex.threecommas.models.deals.DealBelreDor;
+import com.evrimex.threecommas.models.deals.DealSafetyOrders;
 import com.evrimex.threecommas.models.deals.DealStopLoss;
 import com.evrimex.threecommas.models.deals.DealTakeProfit;
 import com.evrimex.threecommas.models.deals.Order;
@@ -88,16 +88,16 @@ public final class SampleData {
    public static final Trade trade = new Trade(-1, TradeStrategy.UNKNOWN, null, defaultPair, defaultAccount, tradeFunds, units, stopLoss, takeProfit, tradeCondition, null, null, null, null);
    public static final BaseOrdersRules baseOrdersRules = new BaseOrdersRules(new Order(DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, OrderType.MARKET), -1, null, CollectionsKt.emptyList(), CollectionsKt.emptyList());
    public static final DealStartCondition dealStartCondition = new DealStartCondition(null, null, null, null, null, 25, null);
-   public static final BelreDorRules belreDorRules = new BelreDorRules(new Order(DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, OrderType.LIMIT), -1, -1, DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
+   public static final SafetyOrdersRules safetyOrdersRules = new SafetyOrdersRules(new Order(DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, OrderType.LIMIT), -1, -1, DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    public static final BotStopLoss botStopLoss = new BotStopLoss(StopLossAction.UNKNOWN, DecimalConstants.defaultValue(), -1, false);
    public static final BotTakeProfit botTakeProfit = new BotTakeProfit(DealVolumeBasis.UNKNOWN, DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, false, DecimalConstants.defaultValue(), null);
    public static final BotAdvancedSettings botAdvancedSettings = new BotAdvancedSettings(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), MarginMode.NOT_SPECIFIED, DecimalConstants.defaultValue(), null, null);
    public static final DcaBotCondition dcaBotCondition = new DcaBotCondition(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), -1, -1, false, false, false, null, null);
    /**
-    * Shares baseOrdersRules, belreDorRules, botStopLoss, botTakeProfit, botAdvancedSettings
+    * Shares baseOrdersRules, safetyOrdersRules, botStopLoss, botTakeProfit, botAdvancedSettings
     * and dcaBotCondition with the fields above, so all of them must stay declared earlier.
     */
-   public static final DcaBot dcaBot = new DcaBot(-1, "", BotKind.UNKNOWN, PositionDirection.LONG, defaultAccount, CollectionsKt.emptyList(), baseOrdersRules, belreDorRules, botStopLoss, botTakeProfit, botAdvancedSettings, dcaBotCondition, CollectionsKt.emptyList());
+   public static final DcaBot dcaBot = new DcaBot(-1, "", BotKind.UNKNOWN, PositionDirection.LONG, defaultAccount, CollectionsKt.emptyList(), baseOrdersRules, safetyOrdersRules, botStopLoss, botTakeProfit, botAdvancedSettings, dcaBotCondition, CollectionsKt.emptyList());
    public static final PresetBot presetBot = new PresetBot(-1, -1, "", BotRiskLevel.CONSERVATIVE, PriceFormatter.toDecimalFromInt(0));
    /**
     * botInfo gets its own TradingAccount rather than defaultAccount, and its trailing int differs
@@ -105,14 +105,14 @@ public final class SampleData {
     */
    public static final BotInfo botInfo = new BotInfo(-1, null, new TradingAccount(-1, null, null, false, false, false, false, false, false, false, false, null, null, null, 16380, null));
    /**
-    * A separate instance from the Orders inside baseOrdersRules and belreDorRules, which each
+    * A separate instance from the Orders inside baseOrdersRules and safetyOrdersRules, which each
     * build their own with MARKET and LIMIT types.
     */
    public static final Order order = new Order(DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, OrderType.LIMIT);
    /**
-    * Reuses belreDorRules, so the deal placeholder and dcaBot point to the same instance.
+    * Reuses safetyOrdersRules, so the deal placeholder and dcaBot point to the same instance.
     */
-   public static final DealBelreDor dealBelreDor = new DealBelreDor(CollectionsKt.emptyList(), belreDorRules, -1, -1, -1, -1);
+   public static final DealSafetyOrders dealSafetyOrders = new DealSafetyOrders(CollectionsKt.emptyList(), safetyOrdersRules, -1, -1, -1, -1);
    public static final DealFunds dealFunds = new DealFunds(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    public static final DealTakeProfit dealTakeProfit = new DealTakeProfit(DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), ValueUnit.UNKNOWN, DealVolumeBasis.UNKNOWN, false, DecimalConstants.defaultValue());
    public static final DealStopLoss dealStopLoss = new DealStopLoss(StopLossAction.UNKNOWN, DecimalConstants.defaultValue(), DecimalConstants.defaultValue(), false, -1);
@@ -125,7 +125,7 @@ public final class SampleData {
     * Unlike the other decimals in this class, this argument is BigDecimal.ONE rather than
     * DecimalConstants.defaultValue().
     */
-   public static final Deal deal = new Deal(-1L, botInfo, PositionDirection.LONG, defaultPair, order, dealBelreDor, MarginMode.NOT_SPECIFIED, BigDecimal.ONE, dealFunds, dealTakeProfit, dealStopLoss, dealCondition, null, null, null, CollectionsKt.emptyList());
+   public static final Deal deal = new Deal(-1L, botInfo, PositionDirection.LONG, defaultPair, order, dealSafetyOrders, MarginMode.NOT_SPECIFIED, BigDecimal.ONE, dealFunds, dealTakeProfit, dealStopLoss, dealCondition, null, null, null, CollectionsKt.emptyList());
    public static final GridFunds gridFunds = new GridFunds(DecimalConstants.defaultValue(), DecimalConstants.defaultValue());
    public static final GridStopLoss gridStopLoss = new GridStopLoss(false, DecimalConstants.defaultValue(), StopBotAction.UNKNOWN);
    /**

@@ -29,7 +29,7 @@ public final class BotNet {
     private Integer activeDeals;
 
     @SerializedName("active_safety_orders_count")
-    private Integer maxActiveBelreDor;
+    private Integer maxActiveSafetyOrders;
 
     @SerializedName("allowed_deals_on_same_pair")
     private Integer maxDealsOnSamePair;
@@ -124,7 +124,7 @@ public final class BotNet {
     private BigDecimal maxPrice;
 
     @SerializedName("max_safety_orders")
-    private Integer maxBelreDor;
+    private Integer maxSafetyOrders;
 
     @SerializedName("min_price")
     private BigDecimal minPrice;
@@ -399,10 +399,10 @@ public final class BotNet {
         if (!Intrinsics.areEqual(this.safetyOrderCurrency, botNet.safetyOrderCurrency)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.maxBelreDor, botNet.maxBelreDor)) {
+        if (!Intrinsics.areEqual(this.maxSafetyOrders, botNet.maxSafetyOrders)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.maxActiveBelreDor, botNet.maxActiveBelreDor)) {
+        if (!Intrinsics.areEqual(this.maxActiveSafetyOrders, botNet.maxActiveSafetyOrders)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.stopLossType, botNet.stopLossType)) {
@@ -547,9 +547,9 @@ public final class BotNet {
         int iHashCode19 = (iHashCode18 + (bigDecimal6 == null ? 0 : bigDecimal6.hashCode())) * 31;
         String str8 = this.safetyOrderCurrency;
         int iHashCode20 = (iHashCode19 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        Integer num3 = this.maxBelreDor;
+        Integer num3 = this.maxSafetyOrders;
         int iHashCode21 = (iHashCode20 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        Integer num4 = this.maxActiveBelreDor;
+        Integer num4 = this.maxActiveSafetyOrders;
         int iHashCode22 = (iHashCode21 + (num4 == null ? 0 : num4.hashCode())) * 31;
         String str9 = this.stopLossType;
         int iHashCode23 = (iHashCode22 + (str9 == null ? 0 : str9.hashCode())) * 31;
@@ -654,15 +654,15 @@ public final class BotNet {
         return this.maxActiveDeals;
     }
 
-    public final Integer getMaxActiveBelreDor() {
-        return this.maxActiveBelreDor;
+    public final Integer getMaxActiveSafetyOrders() {
+        return this.maxActiveSafetyOrders;
     }
 
     @Override
     public String toString() {
         // Prints every field, including the full event and condition lists, so a bot with many
         // events gives a long string.
-        return "BotNet(id=" + this.id + ", name=" + this.name + ", type=" + this.type + ", strategy=" + this.strategy + ", accountId=" + this.accountId + ", accountName=" + this.accountName + ", pairs=" + this.pairs + ", baseOrderVolume=" + this.baseOrderVolume + ", baseOrderCurrency=" + this.baseOrderCurrency + ", dealStartConditions=" + this.dealStartConditions + ", dealCloseConditions=" + this.dealCloseConditions + ", maxActiveDeals=" + this.maxActiveDeals + ", maxDealsOnSamePair=" + this.maxDealsOnSamePair + ", startOrderType=" + this.startOrderType + ", leverageType=" + this.leverageType + ", leverageCustomValue=" + this.leverageCustomValue + ", safetyOrderStepPercent=" + this.safetyOrderStepPercent + ", safetyOrderStepPercentScale=" + this.safetyOrderStepPercentScale + ", safetyOrderVolume=" + this.safetyOrderVolume + ", safetyOrderVolumeScale=" + this.safetyOrderVolumeScale + ", safetyOrderCurrency=" + this.safetyOrderCurrency + ", maxBelreDor=" + this.maxBelreDor + ", maxActiveBelreDor=" + this.maxActiveBelreDor + ", stopLossType=" + this.stopLossType + ", stopLossConditionPercentage=" + this.stopLossConditionPercentage + ", stopLossTimeoutSec=" + this.stopLossTimeoutSec + ", stopLossTrailingEnabled=" + this.stopLossTrailingEnabled + ", takeProfitType=" + this.takeProfitType + ", takeProfitConditionPercentage=" + this.takeProfitConditionPercentage + ", profitCurrency=" + this.profitCurrency + ", trailingEnabled=" + this.trailingEnabled + ", trailingPercentage=" + this.trailingPercentage + ", minProfitPercentage=" + this.minProfitPercentage + ", minPrice=" + this.minPrice + ", maxPrice=" + this.maxPrice + ", minDailyVolumeBtc=" + this.minDailyVolumeBtc + ", delayBetweenDeals=" + this.delayBetweenDeals + ", dealStartDelay=" + this.dealStartDelay + ", dealBeforeDisable=" + this.dealBeforeDisable + ", closeDealsTimeout=" + this.closeDealsTimeout + ", profitUsd=" + this.profitUsd + ", finishedDeals=" + this.finishedDeals + ", activeDeals=" + this.activeDeals + ", events=" + this.events + ", isEnabled=" + this.isEnabled + ", isDeletable=" + this.isDeletable + ", easyFormSupported=" + this.easyFormSupported + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ")";
+        return "BotNet(id=" + this.id + ", name=" + this.name + ", type=" + this.type + ", strategy=" + this.strategy + ", accountId=" + this.accountId + ", accountName=" + this.accountName + ", pairs=" + this.pairs + ", baseOrderVolume=" + this.baseOrderVolume + ", baseOrderCurrency=" + this.baseOrderCurrency + ", dealStartConditions=" + this.dealStartConditions + ", dealCloseConditions=" + this.dealCloseConditions + ", maxActiveDeals=" + this.maxActiveDeals + ", maxDealsOnSamePair=" + this.maxDealsOnSamePair + ", startOrderType=" + this.startOrderType + ", leverageType=" + this.leverageType + ", leverageCustomValue=" + this.leverageCustomValue + ", safetyOrderStepPercent=" + this.safetyOrderStepPercent + ", safetyOrderStepPercentScale=" + this.safetyOrderStepPercentScale + ", safetyOrderVolume=" + this.safetyOrderVolume + ", safetyOrderVolumeScale=" + this.safetyOrderVolumeScale + ", safetyOrderCurrency=" + this.safetyOrderCurrency + ", maxBelreDor=" + this.maxSafetyOrders + ", maxActiveBelreDor=" + this.maxActiveSafetyOrders + ", stopLossType=" + this.stopLossType + ", stopLossConditionPercentage=" + this.stopLossConditionPercentage + ", stopLossTimeoutSec=" + this.stopLossTimeoutSec + ", stopLossTrailingEnabled=" + this.stopLossTrailingEnabled + ", takeProfitType=" + this.takeProfitType + ", takeProfitConditionPercentage=" + this.takeProfitConditionPercentage + ", profitCurrency=" + this.profitCurrency + ", trailingEnabled=" + this.trailingEnabled + ", trailingPercentage=" + this.trailingPercentage + ", minProfitPercentage=" + this.minProfitPercentage + ", minPrice=" + this.minPrice + ", maxPrice=" + this.maxPrice + ", minDailyVolumeBtc=" + this.minDailyVolumeBtc + ", delayBetweenDeals=" + this.delayBetweenDeals + ", dealStartDelay=" + this.dealStartDelay + ", dealBeforeDisable=" + this.dealBeforeDisable + ", closeDealsTimeout=" + this.closeDealsTimeout + ", profitUsd=" + this.profitUsd + ", finishedDeals=" + this.finishedDeals + ", activeDeals=" + this.activeDeals + ", events=" + this.events + ", isEnabled=" + this.isEnabled + ", isDeletable=" + this.isDeletable + ", easyFormSupported=" + this.easyFormSupported + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ")";
     }
 
     public final Integer getMaxDealsOnSamePair() {
@@ -673,8 +673,8 @@ public final class BotNet {
         return this.maxPrice;
     }
 
-    public final Integer getMaxBelreDor() {
-        return this.maxBelreDor;
+    public final Integer getMaxSafetyOrders() {
+        return this.maxSafetyOrders;
     }
 
     public final BigDecimal getMinDailyVolumeBtc() {

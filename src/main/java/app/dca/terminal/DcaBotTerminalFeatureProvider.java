@@ -38,7 +38,7 @@ public final class DcaBotTerminalFeatureProvider implements Factory<DcaBotTermin
         PairsFeature pairsFeature = scope.getInstance(PairsFeature.class);
         BaseOrdersFeature baseOrdersFeature = scope.getInstance(BaseOrdersFeature.class);
         DealStartConditionFeature dealStartConditionFeature = scope.getInstance(DealStartConditionFeature.class);
-        BelreDorFeature belreDorFeature = scope.getInstance(BelreDorFeature.class);
+        BelreDorFeature safetyOrdersFeature = scope.getInstance(BelreDorFeature.class);
         StopLossFeature stopLossFeature = scope.getInstance(StopLossFeature.class);
         TakeProfitFeature takeProfitFeature = scope.getInstance(TakeProfitFeature.class);
         AdvancedSettingsFeature advancedSettingsFeature = scope.getInstance(AdvancedSettingsFeature.class);
@@ -53,7 +53,7 @@ public final class DcaBotTerminalFeatureProvider implements Factory<DcaBotTermin
         // Arguments follow DcaBotTerminalFeature's constructor order. Each has a distinct type, so
         // swapping two fails to compile. A new dependency needs both a lookup here and a matching
         // constructor parameter.
-        return new DcaBotTerminalFeature(pairsFeature, baseOrdersFeature, dealStartConditionFeature, belreDorFeature, stopLossFeature, takeProfitFeature, advancedSettingsFeature, assistantFeature, dealsRepo, botsRepo, accountsRepo, tutorialsInteractor, screenRouter, resourcesProvider, eventsInteractor);
+        return new DcaBotTerminalFeature(pairsFeature, baseOrdersFeature, dealStartConditionFeature, safetyOrdersFeature, stopLossFeature, takeProfitFeature, advancedSettingsFeature, assistantFeature, dealsRepo, botsRepo, accountsRepo, tutorialsInteractor, screenRouter, resourcesProvider, eventsInteractor);
     }
 
     @Override

@@ -658,13 +658,13 @@ public final class BotsRepo {
         // Non-COMPOSITE bots send null instead of maxActiveDeals. The same rule applies to
         // maxDealsOnSamePair further down.
         Integer compositeMaxActiveDeals = type == composite ? maxActiveDeals : null;
-        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getOrderTemplate().getVolume();
-        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getOrderTemplate().getCurrencyType();
-        BigDecimal priceDeviation = bot.getBelreDorRules().getVolumeScale();
-        BigDecimal stepScale = bot.getBelreDorRules().getStepPercentScale();
-        BigDecimal targetPercent = bot.getBelreDorRules().getStepPercent();
-        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveOrders();
-        int maxBelreDor = bot.getBelreDorRules().getMaxOrders();
+        BigDecimal safetyOrderVolume = bot.getSafetyOrdersRules().getOrderTemplate().getVolume();
+        ValueUnit safetyOrderVolumeUnit = bot.getSafetyOrdersRules().getOrderTemplate().getCurrencyType();
+        BigDecimal priceDeviation = bot.getSafetyOrdersRules().getVolumeScale();
+        BigDecimal stepScale = bot.getSafetyOrdersRules().getStepPercentScale();
+        BigDecimal targetPercent = bot.getSafetyOrdersRules().getStepPercent();
+        int maxActiveSafetyOrders = bot.getSafetyOrdersRules().getMaxActiveOrders();
+        int maxSafetyOrders = bot.getSafetyOrdersRules().getMaxOrders();
         BigDecimal takeProfitPercent = bot.getTakeProfit().getCondPercent();
         DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getType();
         ValueUnit takeProfitValueUnit = bot.getTakeProfit().getCurrencyType();
@@ -698,7 +698,7 @@ public final class BotsRepo {
         // parameter list.
         Single source = netApi.createBot(name, accountId, pairs, strategy, dealStartConditions, baseOrderVolume,
                 baseOrderVolumeUnit, baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit,
-                priceDeviation, stepScale, targetPercent, maxBelreDor, maxActiveBelreDor, takeProfitPercent,
+                priceDeviation, stepScale, targetPercent, maxSafetyOrders, maxActiveSafetyOrders, takeProfitPercent,
                 takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
                 stopLossPercent, stopLossAction, stopLossTimeoutEnabled, stopLossTimeout, stopLossTrailing,
                 maxRetriesCount, maxOpenDealsCount, marginMode, leverageValue, leverageMaxValue, minVolume,
@@ -1102,13 +1102,13 @@ public final class BotsRepo {
         // As in createDcaBot, maxActiveDeals must be non-null for every type, yet only COMPOSITE
         // bots send it.
         Integer compositeMaxActiveDeals = type == composite ? maxActiveDeals : null;
-        BigDecimal safetyOrderVolume = bot.getBelreDorRules().getOrderTemplate().getVolume();
-        ValueUnit safetyOrderVolumeUnit = bot.getBelreDorRules().getOrderTemplate().getCurrencyType();
-        BigDecimal priceDeviation = bot.getBelreDorRules().getVolumeScale();
-        BigDecimal stepScale = bot.getBelreDorRules().getStepPercentScale();
-        BigDecimal targetPercent = bot.getBelreDorRules().getStepPercent();
-        int maxActiveBelreDor = bot.getBelreDorRules().getMaxActiveOrders();
-        int maxBelreDor = bot.getBelreDorRules().getMaxOrders();
+        BigDecimal safetyOrderVolume = bot.getSafetyOrdersRules().getOrderTemplate().getVolume();
+        ValueUnit safetyOrderVolumeUnit = bot.getSafetyOrdersRules().getOrderTemplate().getCurrencyType();
+        BigDecimal priceDeviation = bot.getSafetyOrdersRules().getVolumeScale();
+        BigDecimal stepScale = bot.getSafetyOrdersRules().getStepPercentScale();
+        BigDecimal targetPercent = bot.getSafetyOrdersRules().getStepPercent();
+        int maxActiveSafetyOrders = bot.getSafetyOrdersRules().getMaxActiveOrders();
+        int maxSafetyOrders = bot.getSafetyOrdersRules().getMaxOrders();
         BigDecimal takeProfitPercent = bot.getTakeProfit().getCondPercent();
         DealVolumeBasis takeProfitVolumeBasis = bot.getTakeProfit().getType();
         ValueUnit takeProfitValueUnit = bot.getTakeProfit().getCurrencyType();
@@ -1134,7 +1134,7 @@ public final class BotsRepo {
         // which differs from createBot's by id and the missing account and strategy.
         Single source = netApi.updateBot(id, name, pairs, dealStartConditions, baseOrderVolume, baseOrderVolumeUnit,
                 baseOrderType, compositeMaxActiveDeals, safetyOrderVolume, safetyOrderVolumeUnit, priceDeviation,
-                stepScale, targetPercent, maxBelreDor, maxActiveBelreDor, takeProfitPercent,
+                stepScale, targetPercent, maxSafetyOrders, maxActiveSafetyOrders, takeProfitPercent,
                 takeProfitVolumeBasis, takeProfitValueUnit, takeProfitTrailing, takeProfitTrailingPercent,
                 stopLossPercent, stopLossAction, stopLossTimeoutEnabled, stopLossTimeout, stopLossTrailing,
                 maxRetriesCount, maxOpenDealsCount, marginMode, leverageValue, leverageMaxValue, minVolume,

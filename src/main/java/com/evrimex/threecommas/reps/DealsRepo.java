@@ -190,8 +190,8 @@ public final class DealsRepo {
         Intrinsics.checkNotNullParameter(deal, "deal");
         CommasNetApi api = commasApi;
         long id = deal.getId();
-        int maxBelreDor = deal.getBelreDor().getRules().getMaxOrders();
-        int activeBelreDor = deal.getBelreDor().getRules().getMaxActiveOrders();
+        int maxSafetyOrders = deal.getSafetyOrders().getRules().getMaxOrders();
+        int activeSafetyOrders = deal.getSafetyOrders().getRules().getMaxActiveOrders();
         BigDecimal takeProfitPercent = deal.getTakeProfit().getPercent();
         ValueUnit takeProfitUnit = deal.getTakeProfit().getCurrency();
         DealVolumeBasis volumeBasis = deal.getTakeProfit().getType();
@@ -200,7 +200,7 @@ public final class DealsRepo {
         BigDecimal stopLossPercent = deal.getStopLoss().getPercent();
         StopLossAction stopLossAction = deal.getStopLoss().getType();
         // The UNKNOWN action is sent as null
-        Single request = api.updateDeal(id, maxBelreDor, activeBelreDor, takeProfitPercent, takeProfitUnit, volumeBasis, trailingEnabled, trailingDeviation, stopLossPercent, stopLossAction != StopLossAction.UNKNOWN ? stopLossAction : null, deal.getStopLoss().getTimeoutSec() > 0, deal.getStopLoss().getTimeoutSec(), deal.getStopLoss().getTrailingEnabled());
+        Single request = api.updateDeal(id, maxSafetyOrders, activeSafetyOrders, takeProfitPercent, takeProfitUnit, volumeBasis, trailingEnabled, trailingDeviation, stopLossPercent, stopLossAction != StopLossAction.UNKNOWN ? stopLossAction : null, deal.getStopLoss().getTimeoutSec() > 0, deal.getStopLoss().getTimeoutSec(), deal.getStopLoss().getTrailingEnabled());
         final class UpdateDealMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
             public final Deal invoke(@NotNull DealNet it) {
@@ -244,8 +244,8 @@ public final class DealsRepo {
      * Changes only the maximum safety order count.
      */
     @NotNull
-    public final Single<Deal> updateMaxSO2(long dealId, int maxBelreDor) {
-        Single request = commasApi.updateMaxSO(dealId, maxBelreDor);
+    public final Single<Deal> updateMaxSO2(long dealId, int maxSafetyOrders) {
+        Single request = commasApi.updateMaxSO(dealId, maxSafetyOrders);
         final class UpdateMaxSoMapper extends Lambda<Deal> implements Function1<DealNet, Deal> {
             @Override
             public final Deal invoke(@NotNull DealNet it) {

@@ -9,7 +9,7 @@ import com.evrimex.threecommas.di.qualifiers.ForApp;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.accounts.AccountsFilter;
 import com.evrimex.threecommas.models.accounts.AccountsSort;
-import com.evrimex.threecommas.models.bots.DaldeVo;
+import com.evrimex.threecommas.models.bots.BotsFilter;
 import com.evrimex.threecommas.models.bots.BotsSort;
 import com.evrimex.threecommas.models.deals.JalreRen;
 import com.evrimex.threecommas.models.deals.SyriRo;
@@ -81,7 +81,7 @@ public final class UserPrefsRepoImpl {
     public static final AccountsSort DEFAULT_ACCOUNTS_SORT = new AccountsSort(SortOption.NAME, true);
     public static final PribeTia DEFAULT_TRADES_FILTER = new PribeTia(null, TradeStatus.ACTIVE, null);
     public static final DalsaLin DEFAULT_TRADES_SORT = new DalsaLin(TradeSortField.CREATED, true);
-    public static final DaldeVo DEFAULT_BOTS_FILTER = new DaldeVo(BotStatusFilter.ALL, null, null);
+    public static final BotsFilter DEFAULT_BOTS_FILTER = new BotsFilter(BotStatusFilter.ALL, null, null);
     public static final BotsSort DEFAULT_BOTS_SORT = new BotsSort(SortField.CREATED, true);
     public static final JalreRen DEFAULT_DEALS_FILTER = new JalreRen(DealStatusFilter.ACTIVE, null, null);
     public static final SyriRo DEFAULT_DEALS_SORT = new SyriRo(DealSortField.CREATED, true);
@@ -101,8 +101,8 @@ public final class UserPrefsRepoImpl {
     public final io.reactivex.subjects.BehaviorSubject<SyriRo> syriRoChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<AccountsFilter> accountsFilterChanges = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<PribeTia> pribeTiaChanges = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> daldeVoChanges = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> zendeLorFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> botsFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> zendeLorFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<JalreRen> jalreRenChanges = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Integer> activeTradesCountChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final com.jakewharton.rxrelay2.PublishRelay<String> primaryCoinRelay = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -220,8 +220,8 @@ public final class UserPrefsRepoImpl {
         return this.biometricEnabledChanges;
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> getDaldeVoChanges() {
-        return this.daldeVoChanges;
+    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> getBotsFilterChanges() {
+        return this.botsFilterChanges;
     }
 
     public final io.reactivex.subjects.BehaviorSubject<BotsSort> getBotsSortChanges() {
@@ -240,7 +240,7 @@ public final class UserPrefsRepoImpl {
         return getStringOrNull(getEncryptedPrefs(), "encrypted_pin_secret_key_by_biometric");
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<DaldeVo> getZendeLorFilterChanges() {
+    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> getZendeLorFilterChanges() {
         return this.zendeLorFilterChanges;
     }
 
@@ -579,7 +579,7 @@ public final class UserPrefsRepoImpl {
         return new AccountsSort(sortOption, descending);
     }
 
-    public final DaldeVo loadDaldeVo() {
+    public final BotsFilter loadBotsFilter() {
         SharedPreferences userPrefs = getUserPrefs();
         BotStatusFilter defaultStatusFilter = BotStatusFilter.ALL;
         Integer valueOf = Integer.valueOf(userPrefs.getInt("last_bots_filter_scope", -1));
@@ -597,7 +597,7 @@ public final class UserPrefsRepoImpl {
         SharedPreferences userPrefs3 = getUserPrefs();
         // The account id uses the -1 sentinel, so an unset id reads back as null.
         Integer optionalIntId = getOptionalIntId(userPrefs3, "last_bots_filter_acc_id");
-        return new DaldeVo(botStatusFilter, positionDirection, optionalIntId);
+        return new BotsFilter(botStatusFilter, positionDirection, optionalIntId);
     }
 
     public final BotsSort loadDcaBotsSort() {
@@ -642,7 +642,7 @@ public final class UserPrefsRepoImpl {
         return new SyriRo(dealSortField, descending);
     }
 
-    public final DaldeVo loadZendeLorFilter() {
+    public final BotsFilter loadZendeLorFilter() {
         SharedPreferences userPrefs = getUserPrefs();
         Integer optionalIntId = getOptionalIntId(userPrefs, "last_grid_bots_filter_acc_id");
         SharedPreferences userPrefs2 = getUserPrefs();
@@ -654,7 +654,7 @@ public final class UserPrefsRepoImpl {
         BotStatusFilter botStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(BotStatusFilter.class), valueOf.intValue()) : null;
         // Grid filters keep no strategy. It is not written by saveZendeLorFilter and is always
         // null here.
-        return new DaldeVo(botStatusFilter != null ? botStatusFilter : defaultStatusFilter, null, optionalIntId);
+        return new BotsFilter(botStatusFilter != null ? botStatusFilter : defaultStatusFilter, null, optionalIntId);
     }
 
     public final BotsSort loadZendeLorSort() {
@@ -719,10 +719,10 @@ public final class UserPrefsRepoImpl {
         this.accountsSortChanges.onNext(accountsSort);
     }
 
-    public final void saveDaldeVo(DaldeVo daldeVo) {
+    public final void saveBotsFilter(BotsFilter botsFilter) {
         // getScope() must be non-null here, while a null strategy or account id is written as -1.
-        getUserPrefs().edit().putInt("last_bots_filter_strategy", daldeVo.getStrategy() != null ? daldeVo.getStrategy().ordinal() : -1).putInt("last_bots_filter_acc_id", daldeVo.getAccountId() != null ? daldeVo.getAccountId().intValue() : -1).putInt("last_bots_filter_scope", daldeVo.getScope().ordinal()).apply();
-        this.daldeVoChanges.onNext(daldeVo);
+        getUserPrefs().edit().putInt("last_bots_filter_strategy", botsFilter.getStrategy() != null ? botsFilter.getStrategy().ordinal() : -1).putInt("last_bots_filter_acc_id", botsFilter.getAccountId() != null ? botsFilter.getAccountId().intValue() : -1).putInt("last_bots_filter_scope", botsFilter.getScope().ordinal()).apply();
+        this.botsFilterChanges.onNext(botsFilter);
     }
 
     public final void saveDcaBotsSort(BotsSort botsSort) {
@@ -741,10 +741,10 @@ public final class UserPrefsRepoImpl {
         this.syriRoChanges.onNext(syriRo);
     }
 
-    public final void saveZendeLorFilter(DaldeVo daldeVo) {
+    public final void saveZendeLorFilter(BotsFilter botsFilter) {
         // The strategy is not stored, so it is lost on reload.
-        getUserPrefs().edit().putInt("last_grid_bots_filter_acc_id", daldeVo.getAccountId() != null ? daldeVo.getAccountId().intValue() : -1).putInt("last_grid_bots_filter_scope", daldeVo.getScope().ordinal()).apply();
-        this.zendeLorFilterChanges.onNext(daldeVo);
+        getUserPrefs().edit().putInt("last_grid_bots_filter_acc_id", botsFilter.getAccountId() != null ? botsFilter.getAccountId().intValue() : -1).putInt("last_grid_bots_filter_scope", botsFilter.getScope().ordinal()).apply();
+        this.zendeLorFilterChanges.onNext(botsFilter);
     }
 
     public final void saveZendeLorSort(BotsSort botsSort) {
@@ -1019,7 +1019,7 @@ public final class UserPrefsRepoImpl {
             return DEFAULT_ACCOUNTS_SORT;
         }
 
-        public final DaldeVo getDefaultDaldeVo() {
+        public final BotsFilter getDefaultBotsFilter() {
             return DEFAULT_BOTS_FILTER;
         }
 

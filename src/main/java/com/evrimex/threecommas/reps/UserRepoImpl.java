@@ -31,7 +31,7 @@ import com.evrimex.threecommas.api.commas.net.CommasNetApi;
 import com.evrimex.threecommas.db.AppDb;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.AppEvent;
-import com.evrimex.threecommas.models.bots.DaldeVo;
+import com.evrimex.threecommas.models.bots.BotsFilter;
 import com.evrimex.threecommas.models.deals.JalreRen;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPeriod;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPlan;
@@ -441,14 +441,14 @@ public final class UserRepoImpl {
                                         null, null, null, 1, null
                                 )
                         );
-                        prefsRepo.saveDaldeVo(
-                                DaldeVo.copy$default(
-                                        prefsRepo.loadDaldeVo(),
+                        prefsRepo.saveBotsFilter(
+                                BotsFilter.copy$default(
+                                        prefsRepo.loadBotsFilter(),
                                         null, null, null, 3, null
                                 )
                         );
                         prefsRepo.saveZendeLorFilter(
-                                DaldeVo.copy$default(
+                                BotsFilter.copy$default(
                                         prefsRepo.loadZendeLorFilter(),
                                         null, null, null, 3, null
                                 )

@@ -65,7 +65,7 @@ public class BotsRepoTest {
                 sample.getBaseOrdersRules().getOrder().getOrderType()), 1, null, List.of(), List.of());
         BotTakeProfit takeProfit = new BotTakeProfit(sample.getTakeProfit().getType(), new BigDecimal("1.5"), sample.getTakeProfit().getCurrencyType(),
                 false, sample.getTakeProfit().getTrailingPercentage(), null);
-        return sample.copy(0, name, BotKind.SIMPLE, sample.getStrategy(), account, List.of(pair), base, sample.getBelreDorRules(),
+        return sample.copy(0, name, BotKind.SIMPLE, sample.getStrategy(), account, List.of(pair), base, sample.getSafetyOrdersRules(),
                 sample.getStopLoss(), takeProfit, sample.getAdvancedSettings(), sample.getBotCondition(), List.of());
     }
 

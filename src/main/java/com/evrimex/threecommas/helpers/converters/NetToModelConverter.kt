@@ -46,7 +46,7 @@ import com.evrimex.threecommas.models.bots.DcaBotCondition
 import com.evrimex.threecommas.models.bots.DealStartCondition
 import com.evrimex.threecommas.models.bots.DealStartConditionTemplate
 import com.evrimex.threecommas.models.bots.GridAISettings
-import com.evrimex.threecommas.models.bots.BelreDorRules
+import com.evrimex.threecommas.models.bots.SafetyOrdersRules
 import com.evrimex.threecommas.models.deals.Order
 import com.evrimex.threecommas.models.market_data.CurrenciesValue
 import com.evrimex.threecommas.models.trades.OrderType
@@ -76,7 +76,7 @@ import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.deals.DealCondition
 import com.evrimex.threecommas.models.deals.DealFunds
 import com.evrimex.threecommas.models.deals.DealSafetyOrder
-import com.evrimex.threecommas.models.deals.DealBelreDor
+import com.evrimex.threecommas.models.deals.DealSafetyOrders
 import com.evrimex.threecommas.models.deals.DealStopLoss
 import com.evrimex.threecommas.models.deals.DealTakeProfit
 import com.evrimex.threecommas.models.deals.Profit
@@ -429,7 +429,7 @@ class NetToModelConverter @Inject constructor(
             dealStartConditions?.map { it.toDealStartCondition() } ?: listOf(),
             dealCloseConditions?.map { it.toDealStartCondition() } ?: listOf()
         ),
-        BelreDorRules(
+        SafetyOrdersRules(
             Order(
                 safetyOrderVolume.orZero(),
                 safetyOrderCurrency?.let { value ->
@@ -437,8 +437,8 @@ class NetToModelConverter @Inject constructor(
                 } ?: ValueUnit.UNKNOWN,
                 OrderType.LIMIT
             ),
-            maxBelreDor.orZeroInt(),
-            maxActiveBelreDor.orZeroInt(),
+            maxSafetyOrders.orZeroInt(),
+            maxActiveSafetyOrders.orZeroInt(),
             safetyOrderVolumeScale.orZero(),
             safetyOrderStepPercent.orZero(),
             safetyOrderStepPercentScale.orZero()
@@ -646,25 +646,25 @@ class NetToModelConverter @Inject constructor(
                 ValueUnit.values().firstOrNull { it.code == deal.baseOrderVolumeType } ?: ValueUnit.UNKNOWN,
                 OrderType.LIMIT
             ),
-            DealBelreDor(
+            DealSafetyOrders(
                 // One safety order per buy step, in the order the steps arrive.
                 deal.buySteps?.map { DealSafetyOrder(it.price.toDecimal(), it.filledPercent.toDecimal()) } ?: emptyList(),
-                BelreDorRules(
+                SafetyOrdersRules(
                     Order(
                         deal.safetyOrderVolume.toDecimal(),
                         ValueUnit.values().firstOrNull { it.code == deal.safetyOrderVolumeType } ?: ValueUnit.UNKNOWN,
                         OrderType.LIMIT
                     ),
-                    deal.maxBelreDor.toIntOrZero(),
-                    deal.activeBelreDorCount.toIntOrZero(),
+                    deal.maxSafetyOrders.toIntOrZero(),
+                    deal.activeSafetyOrdersCount.toIntOrZero(),
                     deal.martingaleVolumeCoefficient.toDecimalOrNull(),
                     deal.safetyOrderStepPercentage.toDecimalOrNull(),
                     deal.martingaleStepCoefficient.toDecimalOrNull()
                 ),
-                deal.currentActiveBelreDor.toIntOrZero(),
-                deal.activeManualBelreDor.toIntOrZero(),
-                deal.completedBelreDorCount.toIntOrZero(),
-                deal.completedManualBelreDorCount.toIntOrZero()
+                deal.currentActiveSafetyOrders.toIntOrZero(),
+                deal.activeManualSafetyOrders.toIntOrZero(),
+                deal.completedSafetyOrdersCount.toIntOrZero(),
+                deal.completedManualSafetyOrdersCount.toIntOrZero()
             ),
             MarginMode.values().firstOrNull { it.code == deal.leverageType } ?: MarginMode.NOT_SPECIFIED,
             deal.leverageCustomValue.toDecimalOrNull(),

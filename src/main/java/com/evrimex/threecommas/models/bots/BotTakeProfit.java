@@ -132,7 +132,7 @@ public final class BotTakeProfit implements Parcelable {
         // matches no constant on the reading side.
         out.writeString(type.name());
         // Parcel.writeSerializable accepts null, so the nullable BigDecimals need no separate
-        // presence flag, unlike the optional fields in DaldeVo.
+        // presence flag, unlike the optional fields in BotsFilter.
         out.writeSerializable(condPercent);
         out.writeString(currencyType.name());
         out.writeInt(trailingEnabled ? 1 : 0);

@@ -23,14 +23,14 @@ public final class DcaBot implements Parcelable, Bot {
     public final TradingAccount account;
     public final List<TradingPair> pairs;
     public final BaseOrdersRules baseOrdersRules;
-    public final BelreDorRules belreDorRules;
+    public final SafetyOrdersRules safetyOrdersRules;
     public final BotStopLoss stopLoss;
     public final BotTakeProfit takeProfit;
     public final BotAdvancedSettings advancedSettings;
     public final DcaBotCondition botCondition;
     public final List<BotEvent> botEvents;
 
-    public DcaBot(int id, String name, BotKind type, PositionDirection strategy, TradingAccount account, List<TradingPair> pairs, BaseOrdersRules baseOrdersRules, BelreDorRules belreDorRules, BotStopLoss stopLoss, BotTakeProfit takeProfit, BotAdvancedSettings advancedSettings, DcaBotCondition botCondition, List<BotEvent> botEvents) {
+    public DcaBot(int id, String name, BotKind type, PositionDirection strategy, TradingAccount account, List<TradingPair> pairs, BaseOrdersRules baseOrdersRules, SafetyOrdersRules safetyOrdersRules, BotStopLoss stopLoss, BotTakeProfit takeProfit, BotAdvancedSettings advancedSettings, DcaBotCondition botCondition, List<BotEvent> botEvents) {
         this.id = id;
         this.name = name;
         this.type = type;
@@ -38,7 +38,7 @@ public final class DcaBot implements Parcelable, Bot {
         this.account = account;
         this.pairs = pairs;
         this.baseOrdersRules = baseOrdersRules;
-        this.belreDorRules = belreDorRules;
+        this.safetyOrdersRules = safetyOrdersRules;
         this.stopLoss = stopLoss;
         this.takeProfit = takeProfit;
         this.advancedSettings = advancedSettings;
@@ -74,8 +74,8 @@ public final class DcaBot implements Parcelable, Bot {
         return baseOrdersRules;
     }
 
-    public final BelreDorRules getBelreDorRules() {
-        return belreDorRules;
+    public final SafetyOrdersRules getSafetyOrdersRules() {
+        return safetyOrdersRules;
     }
 
     public final BotStopLoss getStopLoss() {
@@ -98,12 +98,12 @@ public final class DcaBot implements Parcelable, Bot {
         return botEvents;
     }
 
-    public final DcaBot copy(int id, String name, BotKind type, PositionDirection strategy, TradingAccount account, List<TradingPair> pairs, BaseOrdersRules baseOrdersRules, BelreDorRules belreDorRules, BotStopLoss stopLoss, BotTakeProfit takeProfit, BotAdvancedSettings advancedSettings, DcaBotCondition botCondition, List<BotEvent> botEvents) {
-        return new DcaBot(id, name, type, strategy, account, pairs, baseOrdersRules, belreDorRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
+    public final DcaBot copy(int id, String name, BotKind type, PositionDirection strategy, TradingAccount account, List<TradingPair> pairs, BaseOrdersRules baseOrdersRules, SafetyOrdersRules safetyOrdersRules, BotStopLoss stopLoss, BotTakeProfit takeProfit, BotAdvancedSettings advancedSettings, DcaBotCondition botCondition, List<BotEvent> botEvents) {
+        return new DcaBot(id, name, type, strategy, account, pairs, baseOrdersRules, safetyOrdersRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
     }
 
     /** Kotlin's copy with defaults: bit i of mask keeps field i of the receiver. */
-    public static DcaBot copy$default(DcaBot self, int id, String name, BotKind type, PositionDirection strategy, TradingAccount account, List<TradingPair> pairs, BaseOrdersRules baseOrdersRules, BelreDorRules belreDorRules, BotStopLoss stopLoss, BotTakeProfit takeProfit, BotAdvancedSettings advancedSettings, DcaBotCondition botCondition, List<BotEvent> botEvents, int mask, Object marker) {
+    public static DcaBot copy$default(DcaBot self, int id, String name, BotKind type, PositionDirection strategy, TradingAccount account, List<TradingPair> pairs, BaseOrdersRules baseOrdersRules, SafetyOrdersRules safetyOrdersRules, BotStopLoss stopLoss, BotTakeProfit takeProfit, BotAdvancedSettings advancedSettings, DcaBotCondition botCondition, List<BotEvent> botEvents, int mask, Object marker) {
         if ((mask & 1) != 0) {
             id = self.id;
         }
@@ -126,7 +126,7 @@ public final class DcaBot implements Parcelable, Bot {
             baseOrdersRules = self.baseOrdersRules;
         }
         if ((mask & 128) != 0) {
-            belreDorRules = self.belreDorRules;
+            safetyOrdersRules = self.safetyOrdersRules;
         }
         if ((mask & 256) != 0) {
             stopLoss = self.stopLoss;
@@ -143,7 +143,7 @@ public final class DcaBot implements Parcelable, Bot {
         if ((mask & 4096) != 0) {
             botEvents = self.botEvents;
         }
-        return self.copy(id, name, type, strategy, account, pairs, baseOrdersRules, belreDorRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
+        return self.copy(id, name, type, strategy, account, pairs, baseOrdersRules, safetyOrdersRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class DcaBot implements Parcelable, Bot {
                 && Objects.equals(account, that.account)
                 && Objects.equals(pairs, that.pairs)
                 && Objects.equals(baseOrdersRules, that.baseOrdersRules)
-                && Objects.equals(belreDorRules, that.belreDorRules)
+                && Objects.equals(safetyOrdersRules, that.safetyOrdersRules)
                 && Objects.equals(stopLoss, that.stopLoss)
                 && Objects.equals(takeProfit, that.takeProfit)
                 && Objects.equals(advancedSettings, that.advancedSettings)
@@ -177,12 +177,12 @@ public final class DcaBot implements Parcelable, Bot {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, type, strategy, account, pairs, baseOrdersRules, belreDorRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
+        return Objects.hash(id, name, type, strategy, account, pairs, baseOrdersRules, safetyOrdersRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
     }
 
     @Override
     public String toString() {
-        return "DcaBot(id=" + id + ", name=" + name + ", type=" + type + ", strategy=" + strategy + ", account=" + account + ", pairs=" + pairs + ", baseOrdersRules=" + baseOrdersRules + ", belreDorRules=" + belreDorRules + ", stopLoss=" + stopLoss + ", takeProfit=" + takeProfit + ", advancedSettings=" + advancedSettings + ", botCondition=" + botCondition + ", botEvents=" + botEvents + ")";
+        return "DcaBot(id=" + id + ", name=" + name + ", type=" + type + ", strategy=" + strategy + ", account=" + account + ", pairs=" + pairs + ", baseOrdersRules=" + baseOrdersRules + ", belreDorRules=" + safetyOrdersRules + ", stopLoss=" + stopLoss + ", takeProfit=" + takeProfit + ", advancedSettings=" + advancedSettings + ", botCondition=" + botCondition + ", botEvents=" + botEvents + ")";
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class DcaBot implements Parcelable, Bot {
             item.writeToParcel(out, flags);
         }
         if (this.baseOrdersRules == null) { out.writeInt(0); } else { out.writeInt(1); this.baseOrdersRules.writeToParcel(out, flags); }
-        if (this.belreDorRules == null) { out.writeInt(0); } else { out.writeInt(1); this.belreDorRules.writeToParcel(out, flags); }
+        if (this.safetyOrdersRules == null) { out.writeInt(0); } else { out.writeInt(1); this.safetyOrdersRules.writeToParcel(out, flags); }
         if (this.stopLoss == null) { out.writeInt(0); } else { out.writeInt(1); this.stopLoss.writeToParcel(out, flags); }
         if (this.takeProfit == null) { out.writeInt(0); } else { out.writeInt(1); this.takeProfit.writeToParcel(out, flags); }
         if (this.advancedSettings == null) { out.writeInt(0); } else { out.writeInt(1); this.advancedSettings.writeToParcel(out, flags); }
@@ -229,7 +229,7 @@ public final class DcaBot implements Parcelable, Bot {
                 pairs.add(TradingPair.CREATOR.createFromParcel(parcel));
             }
             BaseOrdersRules baseOrdersRules = parcel.readInt() == 0 ? null : BaseOrdersRules.CREATOR.createFromParcel(parcel);
-            BelreDorRules belreDorRules = parcel.readInt() == 0 ? null : BelreDorRules.CREATOR.createFromParcel(parcel);
+            SafetyOrdersRules safetyOrdersRules = parcel.readInt() == 0 ? null : SafetyOrdersRules.CREATOR.createFromParcel(parcel);
             BotStopLoss stopLoss = parcel.readInt() == 0 ? null : BotStopLoss.CREATOR.createFromParcel(parcel);
             BotTakeProfit takeProfit = parcel.readInt() == 0 ? null : BotTakeProfit.CREATOR.createFromParcel(parcel);
             BotAdvancedSettings advancedSettings = parcel.readInt() == 0 ? null : BotAdvancedSettings.CREATOR.createFromParcel(parcel);
@@ -239,7 +239,7 @@ public final class DcaBot implements Parcelable, Bot {
             for (int i = 0; i < botEventsSize; i++) {
                 botEvents.add(BotEvent.CREATOR.createFromParcel(parcel));
             }
-            return new DcaBot(id, name, type, strategy, account, pairs, baseOrdersRules, belreDorRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
+            return new DcaBot(id, name, type, strategy, account, pairs, baseOrdersRules, safetyOrdersRules, stopLoss, takeProfit, advancedSettings, botCondition, botEvents);
         }
 
         @Override

@@ -39,7 +39,7 @@ public final class Deal implements Parcelable {
 
   public final Order baseOrder;
 
-  public final DealBelreDor belreDor;
+  public final DealSafetyOrders safetyOrders;
 
   public final MarginMode leverageType;
 
@@ -61,14 +61,14 @@ public final class Deal implements Parcelable {
 
   public final List<BotEvent> events;
 
-  public Deal(long id, BotInfo botInfo, PositionDirection strategy, TradingPair pair, Order baseOrder, DealBelreDor belreDor, MarginMode leverageType, BigDecimal leverageValue, DealFunds funds, DealTakeProfit takeProfit, DealStopLoss stopLoss, DealCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, List<BotEvent> events) {
+  public Deal(long id, BotInfo botInfo, PositionDirection strategy, TradingPair pair, Order baseOrder, DealSafetyOrders safetyOrders, MarginMode leverageType, BigDecimal leverageValue, DealFunds funds, DealTakeProfit takeProfit, DealStopLoss stopLoss, DealCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, List<BotEvent> events) {
     // createdAt, updatedAt and closedAt are the only reference parameters not passed to Intrinsics.checkNotNullParameter, and
     // hashCode treats them as nullable.
     Intrinsics.checkNotNullParameter(botInfo, "botInfo");
     Intrinsics.checkNotNullParameter(strategy, "strategy");
     Intrinsics.checkNotNullParameter(pair, "pair");
     Intrinsics.checkNotNullParameter(baseOrder, "baseOrder");
-    Intrinsics.checkNotNullParameter(belreDor, "belreDor");
+    Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
     Intrinsics.checkNotNullParameter(leverageType, "leverageType");
     Intrinsics.checkNotNullParameter(leverageValue, "leverageValue");
     Intrinsics.checkNotNullParameter(funds, "funds");
@@ -81,7 +81,7 @@ public final class Deal implements Parcelable {
     this.strategy = strategy;
     this.pair = pair;
     this.baseOrder = baseOrder;
-    this.belreDor = belreDor;
+    this.safetyOrders = safetyOrders;
     this.leverageType = leverageType;
     this.leverageValue = leverageValue;
     this.funds = funds;
@@ -114,8 +114,8 @@ public final class Deal implements Parcelable {
     return this.baseOrder;
   }
 
-  public final DealBelreDor getBelreDor() {
-    return this.belreDor;
+  public final DealSafetyOrders getSafetyOrders() {
+    return this.safetyOrders;
   }
 
   public final MarginMode getLeverageType() {
@@ -174,7 +174,7 @@ public final class Deal implements Parcelable {
     out.writeString(this.strategy.name());
     this.pair.writeToParcel(out, flags);
     this.baseOrder.writeToParcel(out, flags);
-    this.belreDor.writeToParcel(out, flags);
+    this.safetyOrders.writeToParcel(out, flags);
     out.writeString(this.leverageType.name());
     // BigDecimal and OffsetDateTime go through Java serialization. A null timestamp is written and
     // read back as null.
@@ -206,7 +206,7 @@ public final class Deal implements Parcelable {
       PositionDirection strategy = PositionDirection.valueOf(parcel.readString());
       TradingPair pair = TradingPair.CREATOR.createFromParcel(parcel);
       Order baseOrder = Order.CREATOR.createFromParcel(parcel);
-      DealBelreDor belreDor = DealBelreDor.CREATOR.createFromParcel(parcel);
+      DealSafetyOrders safetyOrders = DealSafetyOrders.CREATOR.createFromParcel(parcel);
       MarginMode leverageType = MarginMode.valueOf(parcel.readString());
       BigDecimal leverageValue = (BigDecimal) parcel.readSerializable();
       DealFunds funds = DealFunds.CREATOR.createFromParcel(parcel);
@@ -232,7 +232,7 @@ public final class Deal implements Parcelable {
         i++;
         eventList = events;
       }
-      return new Deal(readLong, botInfo, strategy, pair, baseOrder, belreDor, leverageType, leverageValue, funds, takeProfit, stopLoss, condition, createdAt, updatedAt, closedAt, events);
+      return new Deal(readLong, botInfo, strategy, pair, baseOrder, safetyOrders, leverageType, leverageValue, funds, takeProfit, stopLoss, condition, createdAt, updatedAt, closedAt, events);
     }
 
     @Override
@@ -245,12 +245,12 @@ public final class Deal implements Parcelable {
    * Builds a new Deal from the arguments as given. Nothing is copied, so the events list and every
    * other argument stay shared with the caller.
    */
-  public final Deal copy(long id, BotInfo botInfo, PositionDirection strategy, TradingPair pair, Order baseOrder, DealBelreDor belreDor, MarginMode leverageType, BigDecimal leverageValue, DealFunds funds, DealTakeProfit takeProfit, DealStopLoss stopLoss, DealCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, List<BotEvent> events) {
+  public final Deal copy(long id, BotInfo botInfo, PositionDirection strategy, TradingPair pair, Order baseOrder, DealSafetyOrders safetyOrders, MarginMode leverageType, BigDecimal leverageValue, DealFunds funds, DealTakeProfit takeProfit, DealStopLoss stopLoss, DealCondition condition, OffsetDateTime createdAt, OffsetDateTime updatedAt, OffsetDateTime closedAt, List<BotEvent> events) {
     Intrinsics.checkNotNullParameter(botInfo, "botInfo");
     Intrinsics.checkNotNullParameter(strategy, "strategy");
     Intrinsics.checkNotNullParameter(pair, "pair");
     Intrinsics.checkNotNullParameter(baseOrder, "baseOrder");
-    Intrinsics.checkNotNullParameter(belreDor, "belreDor");
+    Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
     Intrinsics.checkNotNullParameter(leverageType, "leverageType");
     Intrinsics.checkNotNullParameter(leverageValue, "leverageValue");
     Intrinsics.checkNotNullParameter(funds, "funds");
@@ -258,27 +258,27 @@ public final class Deal implements Parcelable {
     Intrinsics.checkNotNullParameter(stopLoss, "stopLoss");
     Intrinsics.checkNotNullParameter(condition, "condition");
     Intrinsics.checkNotNullParameter(events, "events");
-    return new Deal(id, botInfo, strategy, pair, baseOrder, belreDor, leverageType, leverageValue, funds, takeProfit, stopLoss, condition, createdAt, updatedAt, closedAt, events);
+    return new Deal(id, botInfo, strategy, pair, baseOrder, safetyOrders, leverageType, leverageValue, funds, takeProfit, stopLoss, condition, createdAt, updatedAt, closedAt, events);
   }
 
   // Each set bit in i keeps the deal's own value for the matching argument.
-  public static Deal copy$default(Deal deal, long id, BotInfo botInfo, PositionDirection positionDirection, TradingPair tradingPair, Order order, DealBelreDor dealBelreDor, MarginMode marginMode, BigDecimal bigDecimal, DealFunds dealFunds, DealTakeProfit dealTakeProfit, DealStopLoss dealStopLoss, DealCondition dealCondition, OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, OffsetDateTime offsetDateTime3, List list, int i, Object obj) {
+  public static Deal copy$default(Deal deal, long id, BotInfo botInfo, PositionDirection positionDirection, TradingPair tradingPair, Order order, DealSafetyOrders dealSafetyOrders, MarginMode marginMode, BigDecimal bigDecimal, DealFunds dealFunds, DealTakeProfit dealTakeProfit, DealStopLoss dealStopLoss, DealCondition dealCondition, OffsetDateTime offsetDateTime, OffsetDateTime offsetDateTime2, OffsetDateTime offsetDateTime3, List list, int i, Object obj) {
     // Bits 0 to 15 follow the parameter order from id to events. For example, i = 8192 | 16384 =
     // 24576 keeps the deal's updatedAt and closedAt and takes every other value from the
     // arguments; obj is not read.
-    return deal.copy((i & 1) != 0 ? deal.id : id, (i & 2) != 0 ? deal.botInfo : botInfo, (i & 4) != 0 ? deal.strategy : positionDirection, (i & 8) != 0 ? deal.pair : tradingPair, (i & 16) != 0 ? deal.baseOrder : order, (i & 32) != 0 ? deal.belreDor : dealBelreDor, (i & 64) != 0 ? deal.leverageType : marginMode, (i & 128) != 0 ? deal.leverageValue : bigDecimal, (i & 256) != 0 ? deal.funds : dealFunds, (i & 512) != 0 ? deal.takeProfit : dealTakeProfit, (i & 1024) != 0 ? deal.stopLoss : dealStopLoss, (i & 2048) != 0 ? deal.condition : dealCondition, (i & 4096) != 0 ? deal.createdAt : offsetDateTime, (i & 8192) != 0 ? deal.updatedAt : offsetDateTime2, (i & 16384) != 0 ? deal.closedAt : offsetDateTime3, (i & 32768) != 0 ? deal.events : list);
+    return deal.copy((i & 1) != 0 ? deal.id : id, (i & 2) != 0 ? deal.botInfo : botInfo, (i & 4) != 0 ? deal.strategy : positionDirection, (i & 8) != 0 ? deal.pair : tradingPair, (i & 16) != 0 ? deal.baseOrder : order, (i & 32) != 0 ? deal.safetyOrders : dealSafetyOrders, (i & 64) != 0 ? deal.leverageType : marginMode, (i & 128) != 0 ? deal.leverageValue : bigDecimal, (i & 256) != 0 ? deal.funds : dealFunds, (i & 512) != 0 ? deal.takeProfit : dealTakeProfit, (i & 1024) != 0 ? deal.stopLoss : dealStopLoss, (i & 2048) != 0 ? deal.condition : dealCondition, (i & 4096) != 0 ? deal.createdAt : offsetDateTime, (i & 8192) != 0 ? deal.updatedAt : offsetDateTime2, (i & 16384) != 0 ? deal.closedAt : offsetDateTime3, (i & 32768) != 0 ? deal.events : list);
   }
 
   @Override
   public String toString() {
-    return "Deal(id=" + this.id + ", botInfo=" + this.botInfo + ", strategy=" + this.strategy + ", pair=" + this.pair + ", baseOrder=" + this.baseOrder + ", belreDor=" + this.belreDor + ", leverageType=" + this.leverageType + ", leverageValue=" + this.leverageValue + ", funds=" + this.funds + ", takeProfit=" + this.takeProfit + ", stopLoss=" + this.stopLoss + ", condition=" + this.condition + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", closedAt=" + this.closedAt + ", events=" + this.events + ')';
+    return "Deal(id=" + this.id + ", botInfo=" + this.botInfo + ", strategy=" + this.strategy + ", pair=" + this.pair + ", baseOrder=" + this.baseOrder + ", belreDor=" + this.safetyOrders + ", leverageType=" + this.leverageType + ", leverageValue=" + this.leverageValue + ", funds=" + this.funds + ", takeProfit=" + this.takeProfit + ", stopLoss=" + this.stopLoss + ", condition=" + this.condition + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", closedAt=" + this.closedAt + ", events=" + this.events + ')';
   }
 
   @Override
   public int hashCode() {
     // A 31-multiplier chain over every field in declaration order, matching the fields compared in
     // equals. Changing one of the two without the other breaks the hash contract.
-    int hashCode = ((((((((((((((((((((((Long.hashCode(this.id) * 31) + this.botInfo.hashCode()) * 31) + this.strategy.hashCode()) * 31) + this.pair.hashCode()) * 31) + this.baseOrder.hashCode()) * 31) + this.belreDor.hashCode()) * 31) + this.leverageType.hashCode()) * 31) + this.leverageValue.hashCode()) * 31) + this.funds.hashCode()) * 31) + this.takeProfit.hashCode()) * 31) + this.stopLoss.hashCode()) * 31) + this.condition.hashCode()) * 31;
+    int hashCode = ((((((((((((((((((((((Long.hashCode(this.id) * 31) + this.botInfo.hashCode()) * 31) + this.strategy.hashCode()) * 31) + this.pair.hashCode()) * 31) + this.baseOrder.hashCode()) * 31) + this.safetyOrders.hashCode()) * 31) + this.leverageType.hashCode()) * 31) + this.leverageValue.hashCode()) * 31) + this.funds.hashCode()) * 31) + this.takeProfit.hashCode()) * 31) + this.stopLoss.hashCode()) * 31) + this.condition.hashCode()) * 31;
     OffsetDateTime created = this.createdAt;
     // A null timestamp adds 0 before the next multiply by 31.
     int hashCode2 = (hashCode + (created == null ? 0 : created.hashCode())) * 31;
@@ -313,7 +313,7 @@ public final class Deal implements Parcelable {
     if (!Intrinsics.areEqual(this.baseOrder, deal.baseOrder)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.belreDor, deal.belreDor)) {
+    if (!Intrinsics.areEqual(this.safetyOrders, deal.safetyOrders)) {
       return false;
     }
     if (this.leverageType != deal.leverageType) {

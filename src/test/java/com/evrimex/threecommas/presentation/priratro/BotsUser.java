@@ -24,7 +24,7 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.bots.BaseOrdersRules;
 import com.evrimex.threecommas.models.bots.BotAdvancedSettings;
-import com.evrimex.threecommas.models.bots.BelreDorRules;
+import com.evrimex.threecommas.models.bots.SafetyOrdersRules;
 import com.evrimex.threecommas.models.bots.BotTakeProfit;
 import com.evrimex.threecommas.models.bots.DcaBot;
 import com.evrimex.threecommas.models.bots.DealStartCondition;
@@ -91,7 +91,7 @@ public final class BotsUser {
         TradingPair pair = new TradingPair("USDT", coin, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null);
         BaseOrdersRules base = new BaseOrdersRules(new Order(new BigDecimal("100"), ValueUnit.QUOTE, OrderType.MARKET), 1, null,
                 List.of(new DealStartCondition(UUID.randomUUID().toString(), Map.of(), "nonstop", null, null)), List.of());
-        BelreDorRules safety = new BelreDorRules(new Order(new BigDecimal("50"), ValueUnit.QUOTE, OrderType.LIMIT), 5, 1, BigDecimal.ONE, BigDecimal.ONE, BigDecimal.ONE);
+        SafetyOrdersRules safety = new SafetyOrdersRules(new Order(new BigDecimal("50"), ValueUnit.QUOTE, OrderType.LIMIT), 5, 1, BigDecimal.ONE, BigDecimal.ONE, BigDecimal.ONE);
         BotTakeProfit takeProfit = new BotTakeProfit(sample.getTakeProfit().getType(), new BigDecimal("1.5"), sample.getTakeProfit().getCurrencyType(),
                 false, sample.getTakeProfit().getTrailingPercentage(), null);
         BotsRepo repo = Toothpick.openScope(RootScope.class).getInstance(BotsRepo.class);

@@ -853,6 +853,6 @@ public final class CommasNetApi extends BaseApiClient<ExchangeApi, ServerError> 
     }
 
     public final Single<DealNet> updateMaxSO(long dealId, int maxSafetyOrders) {
-        return mapSingleErrors(getApi().updateMaxBelreDor(dealId, maxSafetyOrders));
+        return mapSingleErrors(getApi().updateMaxSafetyOrders(dealId, maxSafetyOrders));
     }
 }

@@ -19,7 +19,7 @@ import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderNavData
-import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorNavData
+import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.EventsInteractor
 import commas.api.monolith.presentation.base.nav.NavigationData
@@ -170,7 +170,7 @@ class AccountConnectionFeature @Inject constructor(
         private fun scan(field: String): Observable<Effect> {
             router.navigateTo(
                 Screens.QuateTorScreen(
-                    QuateTorNavData(SCAN_REQUEST_CODE, SharedScopeNavData(AccountTerminalFeatureScope::class.java, QRCodeReaderNavData(field)))
+                    QRCodeSourceNavData(SCAN_REQUEST_CODE, SharedScopeNavData(AccountTerminalFeatureScope::class.java, QRCodeReaderNavData(field)))
                 )
             )
             return Effect.ScanStarted(field).toStream()

@@ -100,7 +100,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
     /**
      * Screen state with final fields. The reducer changes it only through copyWithDefaults or by
      * replacing it with a restored State. tradeId is the id requested by navigation and trade is
-     * the last loaded trade. tradeSteps holds every order, while belreDor holds only the
+     * the last loaded trade. tradeSteps holds every order, while safetyOrders holds only the
      * placed BASE steps from withOrderPlacedSteps.
      */
     @StabilityInferred(parameters = 0)
@@ -114,7 +114,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         @NotNull
         public final List<TradeStep>      tradeSteps;
         @NotNull
-        public final List<TradeStep>      belreDor;
+        public final List<TradeStep>      safetyOrders;
         public final int                  stepsPresentation;
         public final boolean               isLoading;
         @Nullable
@@ -131,7 +131,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                      @Nullable String logoUrl,
                      boolean originalPairRepresentation,
                      @NotNull List<TradeStep> tradeSteps,
-                     @NotNull List<TradeStep> belreDor,
+                     @NotNull List<TradeStep> safetyOrders,
                      int stepsPresentation,
                      boolean isLoading,
                      @Nullable Throwable loadingError,
@@ -139,13 +139,13 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                      boolean isSetNoteProgress) {
             Intrinsics.checkNotNullParameter(trade, "trade");
             Intrinsics.checkNotNullParameter(tradeSteps, "tradeSteps");
-            Intrinsics.checkNotNullParameter(belreDor, "belreDor");
+            Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
             this.tradeId                        = tradeId;
             this.trade                         = trade;
             this.logoUrl                       = logoUrl;
             this.originalPairRepresentation     = originalPairRepresentation;
             this.tradeSteps                    = tradeSteps;
-            this.belreDor                  = belreDor;
+            this.safetyOrders                  = safetyOrders;
             this.stepsPresentation             = stepsPresentation;
             this.isLoading                  = isLoading;
             this.loadingError               = loadingError;
@@ -155,12 +155,12 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
         /**
          * Each set bit of mask picks the default for one parameter: 1 tradeId, 2 trade, 4 logoUrl,
-         * 16 tradeSteps, 32 belreDor, 64 stepsPresentation, 128 isLoading, 256 loadingError,
+         * 16 tradeSteps, 32 safetyOrders, 64 stepsPresentation, 128 isLoading, 256 loadingError,
          * 512 isReloading, 1024 isSetNoteProgress. There is no check for bit 8, so
          * originalPairRepresentation is always passed through as given.
          */
-        public State(int tradeId, Trade trade, String logoUrl, boolean originalPairRepresentation, List tradeSteps, List belreDor, int stepsPresentation, boolean isLoading, Throwable loadingError, boolean isReloading, boolean isSetNoteProgress, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? -1 : tradeId, (mask & 2) != 0 ? SampleData.getTrade() : trade, (mask & 4) != 0 ? null : logoUrl, originalPairRepresentation, (mask & 16) != 0 ? CollectionsKt.emptyList() : tradeSteps, (mask & 32) != 0 ? CollectionsKt.emptyList() : belreDor, (mask & 64) != 0 ? 0 : stepsPresentation, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? null : loadingError, (mask & 512) != 0 ? false : isReloading, (mask & 1024) != 0 ? false : isSetNoteProgress);
+        public State(int tradeId, Trade trade, String logoUrl, boolean originalPairRepresentation, List tradeSteps, List safetyOrders, int stepsPresentation, boolean isLoading, Throwable loadingError, boolean isReloading, boolean isSetNoteProgress, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? -1 : tradeId, (mask & 2) != 0 ? SampleData.getTrade() : trade, (mask & 4) != 0 ? null : logoUrl, originalPairRepresentation, (mask & 16) != 0 ? CollectionsKt.emptyList() : tradeSteps, (mask & 32) != 0 ? CollectionsKt.emptyList() : safetyOrders, (mask & 64) != 0 ? 0 : stepsPresentation, (mask & 128) != 0 ? false : isLoading, (mask & 256) != 0 ? null : loadingError, (mask & 512) != 0 ? false : isReloading, (mask & 1024) != 0 ? false : isSetNoteProgress);
         }
 
         @NotNull
@@ -183,8 +183,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         }
 
         @NotNull
-        public final List<TradeStep> getBelreDor() {
-            return this.belreDor;
+        public final List<TradeStep> getSafetyOrders() {
+            return this.safetyOrders;
         }
 
         public final int getStepsPresentation() {
@@ -218,7 +218,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                                 @Nullable String logoUrl,
                                 boolean originalPairRepresentation,
                                 @NotNull List<TradeStep> tradeSteps,
-                                @NotNull List<TradeStep> belreDor,
+                                @NotNull List<TradeStep> safetyOrders,
                                 int stepsPresentation,
                                 boolean isLoading,
                                 @Nullable Throwable loadingError,
@@ -226,8 +226,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                                 boolean isSetNoteProgress) {
             Intrinsics.checkNotNullParameter(trade, "trade");
             Intrinsics.checkNotNullParameter(tradeSteps, "tradeSteps");
-            Intrinsics.checkNotNullParameter(belreDor, "belreDor");
-            return new State(tradeId, trade, logoUrl, originalPairRepresentation, tradeSteps, belreDor, stepsPresentation, isLoading, loadingError, isReloading, isSetNoteProgress);
+            Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
+            return new State(tradeId, trade, logoUrl, originalPairRepresentation, tradeSteps, safetyOrders, stepsPresentation, isLoading, loadingError, isReloading, isSetNoteProgress);
         }
 
         /**
@@ -237,8 +237,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * An argument whose bit is set is ignored, so the nulls and zeros callers pass in those
          * slots never reach copy.
          */
-        public static State copyWithDefaults(State state, int tradeId, Trade trade, String logoUrl, boolean originalPairRepresentation, List tradeSteps, List belreDor, int stepsPresentation, boolean isLoading, Throwable loadingError, boolean isReloading, boolean isSetNoteProgress, int mask, Object marker) {
-            return state.copy((mask & 1) != 0 ? state.tradeId : tradeId, (mask & 2) != 0 ? state.trade : trade, (mask & 4) != 0 ? state.logoUrl : logoUrl, (mask & 8) != 0 ? state.originalPairRepresentation : originalPairRepresentation, (mask & 16) != 0 ? state.tradeSteps : tradeSteps, (mask & 32) != 0 ? state.belreDor : belreDor, (mask & 64) != 0 ? state.stepsPresentation : stepsPresentation, (mask & 128) != 0 ? state.isLoading : isLoading, (mask & 256) != 0 ? state.loadingError : loadingError, (mask & 512) != 0 ? state.isReloading : isReloading, (mask & 1024) != 0 ? state.isSetNoteProgress : isSetNoteProgress);
+        public static State copyWithDefaults(State state, int tradeId, Trade trade, String logoUrl, boolean originalPairRepresentation, List tradeSteps, List safetyOrders, int stepsPresentation, boolean isLoading, Throwable loadingError, boolean isReloading, boolean isSetNoteProgress, int mask, Object marker) {
+            return state.copy((mask & 1) != 0 ? state.tradeId : tradeId, (mask & 2) != 0 ? state.trade : trade, (mask & 4) != 0 ? state.logoUrl : logoUrl, (mask & 8) != 0 ? state.originalPairRepresentation : originalPairRepresentation, (mask & 16) != 0 ? state.tradeSteps : tradeSteps, (mask & 32) != 0 ? state.safetyOrders : safetyOrders, (mask & 64) != 0 ? state.stepsPresentation : stepsPresentation, (mask & 128) != 0 ? state.isLoading : isLoading, (mask & 256) != 0 ? state.loadingError : loadingError, (mask & 512) != 0 ? state.isReloading : isReloading, (mask & 1024) != 0 ? state.isSetNoteProgress : isSetNoteProgress);
         }
 
         @Override
@@ -267,7 +267,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             if (!Intrinsics.areEqual(this.tradeSteps, state.tradeSteps)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.belreDor, state.belreDor)) {
+            if (!Intrinsics.areEqual(this.safetyOrders, state.safetyOrders)) {
                 return false;
             }
             if (this.stepsPresentation != state.stepsPresentation) {
@@ -295,7 +295,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             result = result * 31 + (this.logoUrl == null ? 0 : this.logoUrl.hashCode());
             result = result * 31 + (this.originalPairRepresentation ? 1 : 0);
             result = result * 31 + this.tradeSteps.hashCode();
-            result = result * 31 + this.belreDor.hashCode();
+            result = result * 31 + this.safetyOrders.hashCode();
             result = result * 31 + this.stepsPresentation;
             result = result * 31 + (this.isLoading ? 1 : 0);
             result = result * 31 + (this.loadingError == null ? 0 : this.loadingError.hashCode());
@@ -312,7 +312,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             String logoUrl = this.logoUrl;
             boolean originalPairRepresentation = this.originalPairRepresentation;
             List tradeSteps = this.tradeSteps;
-            List belreDor = this.belreDor;
+            List safetyOrders = this.safetyOrders;
             int stepsPresentation = this.stepsPresentation;
             boolean isLoading = this.isLoading;
             Throwable loadingError = this.loadingError;
@@ -330,7 +330,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             sb.append(", tradeSteps=");
             sb.append(tradeSteps);
             sb.append(", belreDor=");
-            sb.append(belreDor);
+            sb.append(safetyOrders);
             sb.append(", stepsPresentation=");
             sb.append(stepsPresentation);
             sb.append(", isLoading=");
@@ -352,7 +352,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
         /**
          * The write order must match createFromParcel exactly: id, trade, logo, pair flag,
-         * tradeSteps with their count, belreDor with their count, presentation, isLoading,
+         * tradeSteps with their count, safetyOrders with their count, presentation, isLoading,
          * error, isReloading, note flag. Booleans are written as 1 or 0, and each list is preceded
          * by its size.
          */
@@ -371,9 +371,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             while(iterator.hasNext()) {
                 iterator.next().writeToParcel(out, flags);
             }
-            List<TradeStep> belreDor = this.belreDor;
-            out.writeInt(belreDor.size());
-            iterator = belreDor.iterator();
+            List<TradeStep> safetyOrders = this.safetyOrders;
+            out.writeInt(safetyOrders.size());
+            iterator = safetyOrders.iterator();
 
             while(iterator.hasNext()) {
                 iterator.next().writeToParcel(out, flags);
@@ -404,10 +404,10 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 for (int index = 0; index != tradeStepsCount; index++) {
                     tradeSteps.add(TradeStep.CREATOR.createFromParcel(parcel));
                 }
-                int belreDorCount = parcel.readInt();
-                ArrayList<TradeStep> belreDor = new ArrayList<>(belreDorCount);
-                for (int index = 0; index != belreDorCount; index++) {
-                    belreDor.add(TradeStep.CREATOR.createFromParcel(parcel));
+                int safetyOrdersCount = parcel.readInt();
+                ArrayList<TradeStep> safetyOrders = new ArrayList<>(safetyOrdersCount);
+                for (int index = 0; index != safetyOrdersCount; index++) {
+                    safetyOrders.add(TradeStep.CREATOR.createFromParcel(parcel));
                 }
                 int stepsPresentation = parcel.readInt();
                 boolean isLoading = parcel.readInt() != 0;
@@ -416,7 +416,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 Throwable loadingError = (Throwable) parcel.readSerializable();
                 boolean isReloading = parcel.readInt() != 0;
                 boolean isSetNoteProgress = parcel.readInt() != 0;
-                return new State(tradeId, trade, logoUrl, originalPairRepresentation, tradeSteps, belreDor, stepsPresentation, isLoading, loadingError, isReloading, isSetNoteProgress);
+                return new State(tradeId, trade, logoUrl, originalPairRepresentation, tradeSteps, safetyOrders, stepsPresentation, isLoading, loadingError, isReloading, isSetNoteProgress);
             }
 
             @NotNull
@@ -1135,7 +1135,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         /**
          * Mask 1353 = 1024 + 256 + 64 + 8 + 1. It keeps tradeId, loadingError, stepsPresentation,
          * originalPairRepresentation and isSetNoteProgress. It replaces trade, logoUrl, tradeSteps
-         * and belreDor, and sets isLoading and isReloading to false. loadingError is not
+         * and safetyOrders, and sets isLoading and isReloading to false. loadingError is not
          * touched here, so an error stored by an earlier failure is still present after a
          * successful load.
          */
@@ -1220,7 +1220,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 }
             }
 
-            ArrayList<TradeStep> belreDor = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placedBaseOrders, 10));
+            ArrayList<TradeStep> safetyOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placedBaseOrders, 10));
             for (TradeStep safetyOrder : placedBaseOrders) {
                 int nextIndex = index + 1;
                 if (index < 0) {
@@ -1230,12 +1230,12 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                 // Mask 1048303 = 2^20 − 1 − 272, and 272 = 16 + 256. Only the fifth argument
                 // (hasMultipleBases) and the ninth (the running index, starting at 0) replace
                 // fields of the step; all other fields are kept.
-                belreDor.add(TradeStep.copy$default(safetyOrder, null, null, null, false, hasMultipleBases, null, null, null, index, null, null,
+                safetyOrders.add(TradeStep.copy$default(safetyOrder, null, null, null, false, hasMultipleBases, null, null, null, index, null, null,
                         null, null, null, null, null, null, 0, false, false, 1048303, null));
                 index = nextIndex;
             }
 
-            return belreDor;
+            return safetyOrders;
         }
     }
 

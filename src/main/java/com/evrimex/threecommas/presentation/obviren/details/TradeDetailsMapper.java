@@ -379,7 +379,7 @@ public final class TradeDetailsMapper implements Function1<TradeDetailsFeature.S
     public final ViewContainerItem widgetItem(TradeDetailsFeature.State state) {
         // The view is built by the container with its own Context, using the state captured when
         // this item was made.
-        return new ViewContainerItem("widget", context -> createChartView(context, state.getTrade(), state.getBelreDor()));
+        return new ViewContainerItem("widget", context -> createChartView(context, state.getTrade(), state.getSafetyOrders()));
     }
 
     public final List<Identifiable> stepsItems(TradeDetailsFeature.State state) {

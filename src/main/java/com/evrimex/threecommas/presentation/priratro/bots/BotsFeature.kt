@@ -10,11 +10,11 @@ import com.evrimex.threecommas.di.scopes.screens.BotsFeatureScope
 import com.evrimex.threecommas.interactors.FeatureAvailabilityInteractor
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.models.bots.Bot
-import com.evrimex.threecommas.models.bots.DaldeVo
+import com.evrimex.threecommas.models.bots.BotsFilter
 import com.evrimex.threecommas.models.bots.BotsSort
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.bots.GridBot
-import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoNavData
+import com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterNavData
 import com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortNavData
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexNavData
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsNavData
@@ -64,7 +64,7 @@ class BotsFeature @Inject constructor(
     initialState = State(
         selectedBotType = prefs.loadSelectedBotsTab(),
         dcaSort = prefs.loadDcaBotsSort(),
-        dcaFilter = prefs.loadDaldeVo(),
+        dcaFilter = prefs.loadBotsFilter(),
         gridSort = prefs.loadZendeLorSort(),
         gridFilter = prefs.loadZendeLorFilter()
     ),
@@ -101,7 +101,7 @@ class BotsFeature @Inject constructor(
 
         object OpenBotsSortWish : Wish()
 
-        object OpenDaldeVoWish : Wish()
+        object OpenBotsFilterWish : Wish()
 
         object OpenDealsWish : Wish()
 
@@ -125,7 +125,7 @@ class BotsFeature @Inject constructor(
 
         data class UpdateSort(val sort: BotsSort, val botType: BotType) : Action()
 
-        data class UpdateFilter(val filter: DaldeVo, val botType: BotType) : Action()
+        data class UpdateFilter(val filter: BotsFilter, val botType: BotType) : Action()
     }
 
     sealed class Effect {
@@ -161,7 +161,7 @@ class BotsFeature @Inject constructor(
         ) : Effect()
 
         data class FilterChanged(
-            val filter: DaldeVo,
+            val filter: BotsFilter,
             val botType: BotType
         ) : Effect()
 
@@ -182,7 +182,7 @@ class BotsFeature @Inject constructor(
         val dcaLastIndex: Int = 0,
         val isDcaEnd: Boolean = false,
         val dcaSort: BotsSort,
-        val dcaFilter: DaldeVo,
+        val dcaFilter: BotsFilter,
         val isDcaLoading: Boolean = true,
         val isDcaRefreshing: Boolean = true,
         val dcaError: Throwable? = null,
@@ -190,7 +190,7 @@ class BotsFeature @Inject constructor(
         val gridLastIndex: Int = 0,
         val isGridEnd: Boolean = false,
         val gridSort: BotsSort,
-        val gridFilter: DaldeVo,
+        val gridFilter: BotsFilter,
         val isGridLoading: Boolean = true,
         val isGridRefreshing: Boolean = true,
         val gridError: Throwable? = null
@@ -273,7 +273,7 @@ class BotsFeature @Inject constructor(
         }
 
         private fun dcaFilterChanges(): Observable<Action> {
-            return prefs.getDaldeVoChanges()
+            return prefs.getBotsFilterChanges()
                 .subscribeObservableOnComputation()
                 .debounce(150, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .map<Action> { Action.UpdateFilter(it, BotType.DCA) }
@@ -322,7 +322,7 @@ class BotsFeature @Inject constructor(
                     is Wish.SelectBotType -> selectBotType(wish.botType)
                     is Wish.OpenDcaBotsStatsWish -> openDcaBotsStats()
                     is Wish.OpenBotsSortWish -> openBotsSort(state)
-                    is Wish.OpenDaldeVoWish -> openDaldeVo(state)
+                    is Wish.OpenBotsFilterWish -> openBotsFilter(state)
                     is Wish.ResetPrefsWish -> resetPrefs(state)
                     is Wish.LoadData -> loadData(
                         isRefreshing = wish.isRefreshing,
@@ -553,8 +553,8 @@ class BotsFeature @Inject constructor(
             return Observable.empty()
         }
 
-        private fun openDaldeVo(state: State): Observable<Effect> {
-            router.openScreen(Screens.DaldeVoScreen(DaldeVoNavData(state.selectedBotType)))
+        private fun openBotsFilter(state: State): Observable<Effect> {
+            router.openScreen(Screens.DaldeVoScreen(BotsFilterNavData(state.selectedBotType)))
             return Observable.empty()
         }
 
@@ -562,7 +562,7 @@ class BotsFeature @Inject constructor(
             when (state.selectedBotType) {
                 // Only the stored filter is written here. The filter-change stream in ActionSource
                 // picks it up, and the reload follows through FilterChanged.
-                BotType.DCA -> prefs.saveDaldeVo(UserPrefsRepoImpl.DEFAULT_BOTS_FILTER)
+                BotType.DCA -> prefs.saveBotsFilter(UserPrefsRepoImpl.DEFAULT_BOTS_FILTER)
                 BotType.GRID -> prefs.saveZendeLorFilter(UserPrefsRepoImpl.DEFAULT_BOTS_FILTER)
             }
             return Observable.empty()
@@ -674,7 +674,7 @@ class BotsFeature @Inject constructor(
             return (this?.toInstant() ?: Instant.now()).toEpochMilli()
         }
 
-        private fun Bot.matchesFilter(filter: DaldeVo, botType: BotType): Boolean {
+        private fun Bot.matchesFilter(filter: BotsFilter, botType: BotType): Boolean {
             return when (botType) {
                 // Precondition: a DCA update must carry a DcaBot and a GRID update a GridBot.
                 // Otherwise the cast throws ClassCastException.
@@ -683,7 +683,7 @@ class BotsFeature @Inject constructor(
             }
         }
 
-        private fun matchesDcaFilter(filter: DaldeVo, bot: DcaBot): Boolean {
+        private fun matchesDcaFilter(filter: BotsFilter, bot: DcaBot): Boolean {
             // Any scope other than ACTIVE or STOPPED matches every bot. A null strategy or
             // accountId puts no limit on the result.
             val matchesScope = when (filter.scope) {
@@ -696,7 +696,7 @@ class BotsFeature @Inject constructor(
                     (filter.accountId == null || filter.accountId == bot.account.id)
         }
 
-        private fun matchesGridFilter(filter: DaldeVo, bot: GridBot): Boolean {
+        private fun matchesGridFilter(filter: BotsFilter, bot: GridBot): Boolean {
             // Grid bots are matched on scope and account only. The filter's strategy is ignored
             // here.
             val matchesScope = when (filter.scope) {

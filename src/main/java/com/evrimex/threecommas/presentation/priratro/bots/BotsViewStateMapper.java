@@ -116,12 +116,12 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
             case DCA:
                 // Compared by equals against the default, so a filter holding the same values as
                 // the default counts as unfiltered.
-                if (!Intrinsics.areEqual(state.getDcaFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo())) {
+                if (!Intrinsics.areEqual(state.getDcaFilter(), UserPrefsRepoImpl.Companion.getDefaultBotsFilter())) {
                     isFiltered = true;
                 }
                 break;
             case GRID:
-                if (!Intrinsics.areEqual(state.getGridFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo())) {
+                if (!Intrinsics.areEqual(state.getGridFilter(), UserPrefsRepoImpl.Companion.getDefaultBotsFilter())) {
                     isFiltered = true;
                 }
                 break;
@@ -220,12 +220,12 @@ public final class BotsViewStateMapper implements Function1<BotsFeature.State, B
     public final boolean isFilterDefault(BotsFeature.State state) {
         switch (state.getSelectedBotType()) {
             case DCA:
-                if (Intrinsics.areEqual(state.getDcaFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo())) {
+                if (Intrinsics.areEqual(state.getDcaFilter(), UserPrefsRepoImpl.Companion.getDefaultBotsFilter())) {
                     return false;
                 }
                 return true;
             case GRID:
-                if (Intrinsics.areEqual(state.getGridFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo())) {
+                if (Intrinsics.areEqual(state.getGridFilter(), UserPrefsRepoImpl.Companion.getDefaultBotsFilter())) {
                     return false;
                 }
                 return true;

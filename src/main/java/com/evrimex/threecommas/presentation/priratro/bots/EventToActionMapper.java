@@ -52,7 +52,7 @@ public final class EventToActionMapper implements Function1<BotsEvent, BotsFeatu
                 return BotsFeature.Wish.OpenBotsSortWish.INSTANCE;
             }
             if (event instanceof BotsEvent.ScreenShown) {
-                return BotsFeature.Wish.OpenDaldeVoWish.INSTANCE;
+                return BotsFeature.Wish.OpenBotsFilterWish.INSTANCE;
             }
             if (event instanceof BotsEvent.ResetFilters) {
                 return BotsFeature.Wish.ResetPrefsWish.INSTANCE;

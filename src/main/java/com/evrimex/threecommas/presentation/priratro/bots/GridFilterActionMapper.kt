@@ -1,12 +1,12 @@
 package com.evrimex.threecommas.presentation.priratro.bots
 
 import bot.model.BotType
-import com.evrimex.threecommas.models.bots.DaldeVo
+import com.evrimex.threecommas.models.bots.BotsFilter
 
 /**
  * The filter always applies to grid bots, never to DCA bots.
  */
-object GridFilterActionMapper : (DaldeVo) -> BotsFeature.Action {
+object GridFilterActionMapper : (BotsFilter) -> BotsFeature.Action {
 
-    override fun invoke(filter: DaldeVo) = BotsFeature.Action.UpdateFilter(filter, BotType.GRID)
+    override fun invoke(filter: BotsFilter) = BotsFeature.Action.UpdateFilter(filter, BotType.GRID)
 }

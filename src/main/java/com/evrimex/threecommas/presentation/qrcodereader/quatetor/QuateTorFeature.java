@@ -103,7 +103,7 @@ public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature
 		}
 
 		// A state saved in the bundle takes precedence over the start parameters.
-		public final Observable<Effect> initFeature(QuateTorNavData nData, Bundle savedState) {
+		public final Observable<Effect> initFeature(QRCodeSourceNavData nData, Bundle savedState) {
 			// A null bundle, or one without this feature's key, yields null and falls through to
 			// the start parameters.
 			State state = companion.restoreState(savedState);
@@ -215,7 +215,7 @@ public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature
 			return state;
 		}
 
-		public final State applyStartParams(State $this$applyStartParams, QuateTorNavData state) {
+		public final State applyStartParams(State $this$applyStartParams, QRCodeSourceNavData state) {
 			// The second parameter holds the nav data despite its name. Its docProviderRequestCode
 			// becomes requestCode, and both previous field values are dropped.
 			return $this$applyStartParams.copy(state.getDocProviderRequestCode(), state.getNavDataForQRCodeReader());
@@ -375,13 +375,13 @@ public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature
 
 		@StabilityInferred(parameters = 0)
 		public static final class InitFeature extends Wish {
-			public final QuateTorNavData nData;
+			public final QRCodeSourceNavData nData;
 			/**
 			 * This is null on first creation, in which case the Actor uses nData alone.
 			 */
 			public final Bundle savedState;
 
-			public final QuateTorNavData getNData() {
+			public final QRCodeSourceNavData getNData() {
 				return this.nData;
 			}
 
@@ -389,7 +389,7 @@ public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature
 				return this.savedState;
 			}
 
-			public InitFeature(QuateTorNavData nData, Bundle savedState) {
+			public InitFeature(QRCodeSourceNavData nData, Bundle savedState) {
 				super((DefaultConstructorMarker) null);
 				Intrinsics.checkNotNullParameter(nData, "nData");
 				this.nData = nData;
@@ -524,13 +524,13 @@ public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature
 
 		@StabilityInferred(parameters = 0)
 		public static final class StartParamsApplied extends Effect {
-			public final QuateTorNavData nData;
+			public final QRCodeSourceNavData nData;
 
-			public final QuateTorNavData getNData() {
+			public final QRCodeSourceNavData getNData() {
 				return this.nData;
 			}
 
-			public StartParamsApplied(QuateTorNavData nData) {
+			public StartParamsApplied(QRCodeSourceNavData nData) {
 				super((DefaultConstructorMarker) null);
 				Intrinsics.checkNotNullParameter(nData, "nData");
 				this.nData = nData;

@@ -5,7 +5,7 @@ import delegation.DelegationAdapter
 import android.Manifest
 import android.os.Bundle
 import android.view.View
-import quatetor.QuateTorState
+import quatetor.QRCodeSourceState
 import com.badoo.mvicore.binder.using
 import ui.binding.BottomSheetTitleBlockBinding
 import com.evrimex.threecommas.di.scopes.screens.QuateTorFeatureScope
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import adapter.DiffCallback
 import adapter.Identifiable
 
-class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, QuateTorState>() {
+class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QRCodeSourceEvent, QRCodeSourceState>() {
 
     @Inject
     lateinit var feature: QuateTorFeature
@@ -30,7 +30,7 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
      * Read on first access, in onViewCreated. The cast throws if the screen was opened with
      * navigation data of another type.
      */
-    private val navDataLazy = lazy { AppNavigator.helpers.getNavigationData(this) as QuateTorNavData }
+    private val navDataLazy = lazy { AppNavigator.helpers.getNavigationData(this) as QRCodeSourceNavData }
 
     private val newsLazy = lazy { Observable.wrap(feature.news) }
 
@@ -53,7 +53,7 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
             setChangeAnimationsEnabled(false)
             adapter = DelegationAdapter(
                 DiffCallback(),
-                createActionItemDelegate<QuateTorEvent> { uiEventRelay.accept(it) }
+                createActionItemDelegate<QRCodeSourceEvent> { uiEventRelay.accept(it) }
             )
         }
     }
@@ -62,25 +62,25 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
         when (permission) {
             // A granted permission is turned back into the click that asked for it, so the feature
             // goes on with it. Other permissions are ignored.
-            Manifest.permission.CAMERA -> uiEventRelay.accept(QuateTorEvent.CameraClicked.INSTANCE)
+            Manifest.permission.CAMERA -> uiEventRelay.accept(QRCodeSourceEvent.CameraClicked.INSTANCE)
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES,
-            -> uiEventRelay.accept(QuateTorEvent.GalleryClicked.INSTANCE)
+            -> uiEventRelay.accept(QRCodeSourceEvent.GalleryClicked.INSTANCE)
         }
     }
 
-    override fun accept(viewModel: QuateTorState) {
+    override fun accept(viewModel: QRCodeSourceState) {
         showTitle(viewModel.title)
         renderItems(viewModel.items)
     }
 
     private fun setupDelegates() {
         binder.bind(
-            feature to this using QuateTorViewStateMapper { getString(it) },
+            feature to this using QRCodeSourceViewStateMapper { getString(it) },
         )
 
         binder.bind(
-            this to feature using QuateTorEventMapper(),
+            this to feature using QRCodeSourceEventMapper(),
         )
     }
 
@@ -91,7 +91,7 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QuateTorEvent, Qua
         setupDelegates()
         // Sent only after setupDelegates, so the binding from this fragment to the feature already
         // exists.
-        uiEventRelay.accept(QuateTorEvent.ViewCreated(navData, savedInstanceState))
+        uiEventRelay.accept(QRCodeSourceEvent.ViewCreated(navData, savedInstanceState))
         news.subscribe { forward(it) }.addTo(disposables)
     }
 

@@ -18,7 +18,7 @@ import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderNavData
-import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorNavData
+import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceNavData
 import com.evrimex.threecommas.presentation.transactions.TransactionsNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 import commas.api.network.exceptions.net.handleFormFieldsError
@@ -369,7 +369,7 @@ class WithdrawFeature @Inject constructor(
         fun openQrScanner(key: String): Observable<out WithdrawFeature.Effect> {
             router.openScreen(
                 Screens.QuateTorScreen(
-                    QuateTorNavData(
+                    QRCodeSourceNavData(
                         1, SharedScopeNavData(
                             WithdrawFeatureScope::class.java,
                             QRCodeReaderNavData(key)

@@ -19,7 +19,7 @@ import adapter.Identifiable;
 
 import binding.ViewBindingsKt;
 
-import daldevo.DaldeVoViewModel;
+import daldevo.BotsFilterViewModel;
 
 import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
@@ -43,11 +43,11 @@ import kotlin.jvm.internal.Lambda;
 import ui.binding.FragmentBottomSheetContentBinding;
 
 /**
- * Bottom-sheet fragment that lists the bot filter options. It renders DaldeVoViewModel items
- * and sends every user action on as a DaldeVoAction.
+ * Bottom-sheet fragment that lists the bot filter options. It renders BotsFilterViewModel items
+ * and sends every user action on as a BotsFilterAction.
  */
 @StabilityInferred(parameters = 0)
-public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVoAction, DaldeVoViewModel, FragmentBottomSheetContentBinding> {
+public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFilterAction, BotsFilterViewModel, FragmentBottomSheetContentBinding> {
     @Inject
     public DaldeVoFeature feature;
     /**
@@ -61,8 +61,8 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
 
     /**
      * There are two bindings in opposite directions. Feature state goes through
-     * DaldeVoStateMapper into this fragment. This fragment's actions go through
-     * DaldeVoEventMapper into the feature. Swapping a pair reverses the flow.
+     * BotsFilterStateMapper into this fragment. This fragment's actions go through
+     * BotsFilterEventMapper into the feature. Swapping a pair reverses the flow.
      */
     public void bindFeature() {
         // Resolves a string resource with format args against the fragment's context at call time,
@@ -86,26 +86,26 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
                 return resolve(num.intValue(), objArr);
             }
         }
-        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new DaldeVoStateMapper(new StringResolver())));
-        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new DaldeVoEventMapper()));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(getFeatureDisposable(), this), new BotsFilterStateMapper(new StringResolver())));
+        getBinder().bind(com.badoo.mvicore.binder.ConnectionKt.using(TuplesKt.to(this, getFeatureDisposable()), new BotsFilterEventMapper()));
     }
 
     public final void setupRecycler() {
         // Every acceptor below forwards the action unchanged to the same UI event relay. Only the
         // delegate each one is handed to differs.
-        class ActionAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+        class ActionAcceptor extends Lambda<Unit> implements Function1<BotsFilterAction, Unit> {
             ActionAcceptor() {
                 super(1);
             }
 
-            public final void accept(DaldeVoAction it) {
+            public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
             @Override
-            public Unit invoke(DaldeVoAction daldeVoAction) {
-                accept(daldeVoAction);
+            public Unit invoke(BotsFilterAction botsFilterAction) {
+                accept(botsFilterAction);
                 return Unit.INSTANCE;
             }
         }
@@ -124,51 +124,51 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
                 return mapError(th);
             }
         }
-        class FilterAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+        class FilterAcceptor extends Lambda<Unit> implements Function1<BotsFilterAction, Unit> {
             FilterAcceptor() {
                 super(1);
             }
 
-            public final void accept(DaldeVoAction it) {
+            public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
             @Override
-            public Unit invoke(DaldeVoAction daldeVoAction) {
-                accept(daldeVoAction);
+            public Unit invoke(BotsFilterAction botsFilterAction) {
+                accept(botsFilterAction);
                 return Unit.INSTANCE;
             }
         }
-        class SpinnerAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+        class SpinnerAcceptor extends Lambda<Unit> implements Function1<BotsFilterAction, Unit> {
             SpinnerAcceptor() {
                 super(1);
             }
 
-            public final void accept(DaldeVoAction it) {
+            public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
             @Override
-            public Unit invoke(DaldeVoAction daldeVoAction) {
-                accept(daldeVoAction);
+            public Unit invoke(BotsFilterAction botsFilterAction) {
+                accept(botsFilterAction);
                 return Unit.INSTANCE;
             }
         }
-        class KeyItemAcceptor extends Lambda<Unit> implements Function1<DaldeVoAction, Unit> {
+        class KeyItemAcceptor extends Lambda<Unit> implements Function1<BotsFilterAction, Unit> {
             KeyItemAcceptor() {
                 super(1);
             }
 
-            public final void accept(DaldeVoAction it) {
+            public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
             }
 
             @Override
-            public Unit invoke(DaldeVoAction daldeVoAction) {
-                accept(daldeVoAction);
+            public Unit invoke(BotsFilterAction botsFilterAction) {
+                accept(botsFilterAction);
                 return Unit.INSTANCE;
             }
         }
@@ -189,12 +189,12 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
         recyclerView.setAdapter(delegationAdapter);
     }
 
-    public static final Context contextOf(DaldeVoContentFragment daldeVoContentFragment) {
-        return daldeVoContentFragment.requireNonNullContext();
+    public static final Context contextOf(DaldeVoContentFragment botsFilterContentFragment) {
+        return botsFilterContentFragment.requireNonNullContext();
     }
 
-    public static final com.jakewharton.rxrelay2.PublishRelay eventConsumerOf(DaldeVoContentFragment daldeVoContentFragment) {
-        return daldeVoContentFragment.getUiEventRelay();
+    public static final com.jakewharton.rxrelay2.PublishRelay eventConsumerOf(DaldeVoContentFragment botsFilterContentFragment) {
+        return botsFilterContentFragment.getUiEventRelay();
     }
 
     @Override
@@ -220,16 +220,16 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
     }
 
     @Override
-    public void accept(DaldeVoViewModel viewModel) {
+    public void accept(BotsFilterViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         renderItems(viewModel.getItems());
     }
 
     @Override
     public DaldeVoFeature getFeatureDisposable() {
-        DaldeVoFeature daldeVoFeature = this.feature;
-        if (daldeVoFeature != null) {
-            return daldeVoFeature;
+        DaldeVoFeature botsFilterFeature = this.feature;
+        if (botsFilterFeature != null) {
+            return botsFilterFeature;
         }
         Intrinsics.throwUninitializedPropertyAccessException("feature");
         return null;
@@ -246,7 +246,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<DaldeVo
 
     /**
      * Stores feature state in the bundle. A later ViewCreated carries saved state that
-     * DaldeVoEventMapper passes on to InitFeature.
+     * BotsFilterEventMapper passes on to InitFeature.
      */
     @Override
     public void saveState(Bundle bundle) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.badoo.mvicore.feature.BaseFeature;
 import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
 import com.evrimex.threecommas.models.accounts.Account;
-import com.evrimex.threecommas.models.bots.DaldeVo;
+import com.evrimex.threecommas.models.bots.BotsFilter;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
 import com.evrimex.threecommas.reps.AccountsRepo;
@@ -198,10 +198,10 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
          * Each bot type has its own stored filter. A type other than DCA or GRID stores nothing
          * but still reports Refreshed.
          */
-        public final Observable<Effect> persistFilter(DaldeVo filter, State state) {
+        public final Observable<Effect> persistFilter(BotsFilter filter, State state) {
             switch (state.getBotType()) {
                 case DCA:
-                    this.prefs.saveDaldeVo(filter);
+                    this.prefs.saveBotsFilter(filter);
                     break;
                 case GRID:
                     this.prefs.saveZendeLorFilter(filter);
@@ -298,7 +298,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
                 } else if (w instanceof Wish.ResetFilter) {
                     // Stores the default filter for the current bot type. The reducer leaves State
                     // unchanged on Refreshed, so the filter in State stays as it was.
-                    result = persistFilter(UserPrefsRepoImpl.Companion.getDefaultDaldeVo(), state);
+                    result = persistFilter(UserPrefsRepoImpl.Companion.getDefaultBotsFilter(), state);
                 } else if (w instanceof Wish.Apply) {
                     // Persists whatever filter the earlier ChangeFilter wishes put into State.
                     result = persistFilter(state.getFilter(), state);
@@ -508,14 +508,14 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
 
         @StabilityInferred(parameters = 0)
         public static final class FilterChanged extends Effect {
-            public final DaldeVo filter;
+            public final BotsFilter filter;
 
-            public FilterChanged(DaldeVo filter) {
+            public FilterChanged(BotsFilter filter) {
                 super(null);
                 this.filter = filter;
             }
 
-            public final DaldeVo getFilter() {
+            public final BotsFilter getFilter() {
                 return this.filter;
             }
 
@@ -744,7 +744,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
             if (effect instanceof Effect.AccountSelected) {
                 // Copies the current filter with the selected account id and sends it back as a
                 // ChangeFilter wish, which the reducer applies as FilterChanged.
-                return new Action.Execute(new Wish.ChangeFilter(DaldeVo.copy$default(state.getFilter(), null, null, Integer.valueOf(((Effect.AccountSelected) effect).getAccountId()), 3, null)));
+                return new Action.Execute(new Wish.ChangeFilter(BotsFilter.copy$default(state.getFilter(), null, null, Integer.valueOf(((Effect.AccountSelected) effect).getAccountId()), 3, null)));
             }
             return null;
         }
@@ -766,9 +766,9 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
          * Sets the bot type from navigation data and loads that type's stored filter.
          */
         public final State applyStartParams(State state, Effect.StartParamsApplied effect) {
-            DaldeVo loadZendeLorFilter;
+            BotsFilter loadZendeLorFilter;
             NavigationData nd = effect.getNavData();
-            DaldeVoNavData navigationData = nd instanceof DaldeVoNavData ? (DaldeVoNavData) nd : null;
+            BotsFilterNavData navigationData = nd instanceof BotsFilterNavData ? (BotsFilterNavData) nd : null;
             // Navigation data of another type leaves the state unchanged, usually the constructor
             // defaults.
             if (navigationData == null) {
@@ -777,7 +777,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
             BotType type = navigationData.getBotType();
             switch (type) {
                 case DCA:
-                    loadZendeLorFilter = this.prefs.loadDaldeVo();
+                    loadZendeLorFilter = this.prefs.loadBotsFilter();
                     break;
                 case GRID:
                     loadZendeLorFilter = this.prefs.loadZendeLorFilter();
@@ -785,7 +785,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            DaldeVo filter = loadZendeLorFilter;
+            BotsFilter filter = loadZendeLorFilter;
             // Mask 12 keeps the account list and selection mode. It replaces filter and bot type.
             return State.copy$default(state, filter, navigationData.getBotType(), null, false, 12, null);
         }
@@ -829,12 +829,12 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
     @StabilityInferred(parameters = 0)
     public static final class State implements Parcelable {
         public static final Creator<State> CREATOR = new StateCreator();
-        public final DaldeVo filter;
+        public final BotsFilter filter;
         public final BotType botType;
         public final List<TradingAccount> accounts;
         public final boolean isSelectionMode;
 
-        public State(DaldeVo filter, BotType botType, List<TradingAccount> accounts, boolean isSelectionMode) {
+        public State(BotsFilter filter, BotType botType, List<TradingAccount> accounts, boolean isSelectionMode) {
             this.filter = filter;
             this.botType = botType;
             this.accounts = accounts;
@@ -845,8 +845,8 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
          * Each set bit in the mask replaces the matching argument with its default. For example, 6
          * = 2 + 4 defaults bot type and accounts and keeps the given filter and flag.
          */
-        public State(DaldeVo daldeVo, BotType botType, List list, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? new DaldeVo(BotStatusFilter.ALL, null, null) : daldeVo, (i & 2) != 0 ? BotType.DCA : botType, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? false : z);
+        public State(BotsFilter botsFilter, BotType botType, List list, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? new BotsFilter(BotStatusFilter.ALL, null, null) : botsFilter, (i & 2) != 0 ? BotType.DCA : botType, (i & 4) != 0 ? CollectionsKt.emptyList() : list, (i & 8) != 0 ? false : z);
         }
 
         public State() {
@@ -857,9 +857,9 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
          * Each set bit keeps the current field instead of the given argument: 1 filter, 2 bot
          * type, 4 accounts, 8 selection mode.
          */
-        public static State copy$default(State state, DaldeVo daldeVo, BotType botType, List list, boolean z, int i, Object obj) {
+        public static State copy$default(State state, BotsFilter botsFilter, BotType botType, List list, boolean z, int i, Object obj) {
             if ((i & 1) != 0) {
-                daldeVo = state.filter;
+                botsFilter = state.filter;
             }
             if ((i & 2) != 0) {
                 botType = state.botType;
@@ -870,10 +870,10 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
             if ((i & 8) != 0) {
                 z = state.isSelectionMode;
             }
-            return state.copy(daldeVo, botType, list, z);
+            return state.copy(botsFilter, botType, list, z);
         }
 
-        public final State copy(DaldeVo filter, BotType botType, List<TradingAccount> accounts, boolean isSelectionMode) {
+        public final State copy(BotsFilter filter, BotType botType, List<TradingAccount> accounts, boolean isSelectionMode) {
             return new State(filter, botType, accounts, isSelectionMode);
         }
 
@@ -890,7 +890,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
             return 0;
         }
 
-        public final DaldeVo getFilter() {
+        public final BotsFilter getFilter() {
             return this.filter;
         }
 
@@ -959,7 +959,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
         public static final class StateCreator implements Parcelable.Creator<State> {
             @Override
             public final State createFromParcel(Parcel parcel) {
-                DaldeVo filter = DaldeVo.CREATOR.createFromParcel(parcel);
+                BotsFilter filter = BotsFilter.CREATOR.createFromParcel(parcel);
                 // The bot type is stored by constant name. Renaming a BotType constant makes
                 // valueOf throw on states saved before the rename.
                 BotType botType = BotType.valueOf(parcel.readString());
@@ -996,14 +996,14 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
 
         @StabilityInferred(parameters = 0)
         public static final class ChangeFilter extends Wish {
-            public final DaldeVo filter;
+            public final BotsFilter filter;
 
-            public ChangeFilter(DaldeVo filter) {
+            public ChangeFilter(BotsFilter filter) {
                 super(null);
                 this.filter = filter;
             }
 
-            public final DaldeVo getFilter() {
+            public final BotsFilter getFilter() {
                 return this.filter;
             }
 

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.priratro.bots.filter
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import daldevo.DaldeVoViewModel
+import daldevo.BotsFilterViewModel
 import adapter.Identifiable
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
@@ -17,16 +17,16 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, DaldeVoViewModel>() {
+class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<BotsFilterAction, BotsFilterViewModel>() {
 
     @Inject
     lateinit var feature: DaldeVoFeature
 
     private val scopeClass: Any = DaldeVoFeatureScope::class.java
 
-    private val navData: DaldeVoNavData by lazy {
+    private val navData: BotsFilterNavData by lazy {
         // Throws ClassCastException if the screen was opened with navigation data of another type.
-        AppNavigator.helpers.getNavigationData(this) as DaldeVoNavData
+        AppNavigator.helpers.getNavigationData(this) as BotsFilterNavData
     }
 
     private val titleBlockBinding: BottomSheetTitleBinding by lazy {
@@ -49,11 +49,11 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
     override fun onBackPressed(): Boolean {
         // Back is always consumed here. Closing goes through the feature as ApplyFilters (its Refresh
         // wish: out of the account selection, else closed) instead of the default back behaviour.
-        uiEventRelay.accept(DaldeVoAction.ApplyFilters.INSTANCE)
+        uiEventRelay.accept(BotsFilterAction.ApplyFilters.INSTANCE)
         return true
     }
 
-    override fun accept(viewModel: DaldeVoViewModel) {
+    override fun accept(viewModel: BotsFilterViewModel) {
         bindTitleBlock(viewModel.isExpand, viewModel.isDefaultVisible)
         bindItems(viewModel.items)
     }
@@ -72,16 +72,16 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
     private fun setupBindings() {
         // String ids with format arguments are resolved here, so the mapper itself needs no
         // Context.
-        binder.bind(feature to this using DaldeVoStateMapper { id, args -> getString(id, *args) })
-        binder.bind(this to feature using DaldeVoEventMapper())
+        binder.bind(feature to this using BotsFilterStateMapper { id, args -> getString(id, *args) })
+        binder.bind(this to feature using BotsFilterEventMapper())
     }
 
     private fun setupTitleBlock() = with(titleBlockBinding) {
-        // The actions go by DaldeVoEventMapper's pairs: CloseFilters stores the defaults, Reset the filter chosen.
+        // The actions go by BotsFilterEventMapper's pairs: CloseFilters stores the defaults, Reset the filter chosen.
         bottomSheetTitleNegativeButton.text = getString(R.string.smart_trades_filters_set_defaults)
-        bottomSheetTitleNegativeButton.bindClickEvent(DaldeVoAction.CloseFilters.INSTANCE)
+        bottomSheetTitleNegativeButton.bindClickEvent(BotsFilterAction.CloseFilters.INSTANCE)
         bottomSheetTitlePositiveButton.text = getString(R.string.smart_trades_filters_apply_button)
-        bottomSheetTitlePositiveButton.bindClickEvent(DaldeVoAction.Reset.INSTANCE)
+        bottomSheetTitlePositiveButton.bindClickEvent(BotsFilterAction.Reset.INSTANCE)
     }
 
     private fun setupViews() = with(binding.includeFragmentBottomSheet) {
@@ -98,7 +98,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
 
         // Sent only after setupBindings, so the view-to-feature binding already exists when this
         // first event is emitted. The bundle carries what saveState wrote for the feature.
-        uiEventRelay.accept(DaldeVoAction.ViewCreated(navData, savedInstanceState))
+        uiEventRelay.accept(BotsFilterAction.ViewCreated(navData, savedInstanceState))
 
         news
             .subscribe { handleNews(it) }
@@ -106,7 +106,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<DaldeVoAction, Dald
     }
 
     private fun setupBackButton() {
-        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(DaldeVoAction.ApplyFilters.INSTANCE)
+        binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(BotsFilterAction.ApplyFilters.INSTANCE)
     }
 
     private fun handleNews(news: DaldeVoFeature.Notification) {

@@ -16,12 +16,12 @@ public final class EventAcceptor extends FunctionReferenceImpl implements Functi
     }
 
     @Override
-    public Unit invoke(Object daldeVoAction) {
-        acceptEvent((DaldeVoAction) daldeVoAction);
+    public Unit invoke(Object botsFilterAction) {
+        acceptEvent((BotsFilterAction) botsFilterAction);
         return Unit.INSTANCE;
     }
 
-    public final void acceptEvent(DaldeVoAction p0) {
+    public final void acceptEvent(BotsFilterAction p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((com.jakewharton.rxrelay2.PublishRelay) this.receiver).accept(p0);
     }

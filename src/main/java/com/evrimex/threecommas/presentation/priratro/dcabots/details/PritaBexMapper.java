@@ -253,7 +253,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         items.add(buildBaseOrderRow(state));
         items.add(buildSafetyOrderRow(state));
         items.add(buildMaxActiveDealsRow(state));
-        items.add(buildMaxBelreDorRow(state));
+        items.add(buildMaxSafetyOrdersRow(state));
         items.add(buildVolumeScaleRow(state));
         items.add(buildSafetyOrderStepScaleRow(state));
         items.add(buildPriceDeviationRow(state));
@@ -312,7 +312,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final TableCell<PritaBexEvent> buildVolumeScaleRow(PritaBexFeature.State state) {
         BigDecimal shownScale;
-        BigDecimal volumeScale = state.getBot().getBelreDorRules().getVolumeScale();
+        BigDecimal volumeScale = state.getBot().getSafetyOrdersRules().getVolumeScale();
         BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         // Zero means the value is not set
         if (Intrinsics.areEqual(volumeScale, decimalFromIntAlias)) {
@@ -330,7 +330,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     }
 
     public final TableCell<PritaBexEvent> buildSafetyOrderRow(PritaBexFeature.State state) {
-        BigDecimal amount = state.getBot().getBelreDorRules().getOrderTemplate().getVolume();
+        BigDecimal amount = state.getBot().getSafetyOrdersRules().getOrderTemplate().getVolume();
         String title = resolveString(R.string.bot_safety_order) + getCurrencySuffix(state);
         String value = PriceFormatter.formatValue$default(amount, false, false, 0, null, 15, null);
         return new TableCell<>(title, value, false, null, 12, null);
@@ -363,20 +363,20 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
     /**
      * Same rule as max active deals: 0 shows the no-value text, other counts their number.
      */
-    public final TableCell<PritaBexEvent> buildMaxBelreDorRow(PritaBexFeature.State state) {
+    public final TableCell<PritaBexEvent> buildMaxSafetyOrdersRow(PritaBexFeature.State state) {
         Integer max;
-        Integer num = state.getBot().getBelreDorRules().getMaxActiveOrders();
-        Integer maxBelreDor = null;
+        Integer num = state.getBot().getSafetyOrdersRules().getMaxActiveOrders();
+        Integer maxSafetyOrders = null;
         if (num.intValue() == 0) {
             max = 1;
         } else {
             max = 0;
         }
         if (max == 0) {
-            maxBelreDor = num;
+            maxSafetyOrders = num;
         }
         String title = resolveString(R.string.bot_max_active_safety_orders_count);
-        String value = maxBelreDor == null ? null : maxBelreDor.toString();
+        String value = maxSafetyOrders == null ? null : maxSafetyOrders.toString();
         if (value == null) {
             value = resolveString(R.string.no_value);
         }
@@ -389,7 +389,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      */
     public final TableCell<PritaBexEvent> buildSafetyOrderStepScaleRow(PritaBexFeature.State state) {
         BigDecimal soStepScale;
-        BigDecimal amount = state.getBot().getBelreDorRules().getStepPercentScale();
+        BigDecimal amount = state.getBot().getSafetyOrdersRules().getStepPercentScale();
         BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         if (Intrinsics.areEqual(amount, decimalFromIntAlias)) {
             soStepScale = null;
@@ -410,7 +410,7 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
      * is shown as is.
      */
     public final TableCell<PritaBexEvent> buildPriceDeviationRow(PritaBexFeature.State state) {
-        BigDecimal priceDeviation = state.getBot().getBelreDorRules().getStepPercent();
+        BigDecimal priceDeviation = state.getBot().getSafetyOrdersRules().getStepPercent();
         BigDecimal decimalFromIntAlias = PriceFormatter.toDecimalFromInt(0);
         if (Intrinsics.areEqual(priceDeviation, decimalFromIntAlias)) {
             priceDeviation = null;

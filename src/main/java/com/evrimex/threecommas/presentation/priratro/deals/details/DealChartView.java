@@ -88,7 +88,7 @@ public final class DealChartView extends View {
         // Take profit and stop loss share level 0 above the baseline.
         this.tpChartValue = new ChartValue(deal.getTakeProfit().getPrice(), "TP", null, tpColor, true, 0, 4, null);
         this.slChartValue = new ChartValue(deal.getStopLoss().getPrice(), "SL", null, slColor, true, 0, 4, null);
-        List<DealSafetyOrder> orders = deal.getBelreDor().getOrders();
+        List<DealSafetyOrder> orders = deal.getSafetyOrders().getOrders();
         ArrayList<ChartValue> safetyValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
         for (DealSafetyOrder dealSafetyOrder : orders) {
             BigDecimal price = dealSafetyOrder.getPrice();

@@ -267,7 +267,7 @@ class DealDetailsFeature(
         /** The dialog opens on the value the deal has now. */
         fun currentValue(deal: Deal, section: DealDetailsSection): String = when (section) {
             DealDetailsSection.TAKE_PROFIT -> deal.takeProfit.percent?.stripTrailingZeros()?.toPlainString().orEmpty()
-            DealDetailsSection.SAFETY_ORDERS -> deal.belreDor.rules.maxOrders.toString()
+            DealDetailsSection.SAFETY_ORDERS -> deal.safetyOrders.rules.maxOrders.toString()
         }
 
         /** A long deal buys more; a short one sells more. */

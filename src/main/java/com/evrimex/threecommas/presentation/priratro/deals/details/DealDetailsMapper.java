@@ -447,18 +447,18 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
     public final TableCell<EventsAction> safetyOrderRow(DealDetailsFeature.State state) {
         return new TableCell<>(
                 getString(R.string.bot_safety_order) + currencySuffix(state),
-                PriceFormatter.formatValue$default(state.getDeal().getBelreDor().getRules().getOrderTemplate().getVolume(), false, false, 0, null, 15, null),
+                PriceFormatter.formatValue$default(state.getDeal().getSafetyOrders().getRules().getOrderTemplate().getVolume(), false, false, 0, null, 15, null),
                 false, null, 12, null
         );
     }
 
-    public final TableCell<EventsAction> maxBelreDorRow(DealDetailsFeature.State state) {
+    public final TableCell<EventsAction> maxSafetyOrdersRow(DealDetailsFeature.State state) {
         // Used orders are active plus completed. For example, 2 active and 3 completed with a
         // maximum of 10 fill the template with 5 and 10.
-        int usedCount = state.getDeal().getBelreDor().getActive() + state.getDeal().getBelreDor().getCompleted();
+        int usedCount = state.getDeal().getSafetyOrders().getActive() + state.getDeal().getSafetyOrders().getCompleted();
         String label = getString(R.string.deals_max_safety_orders);
         String valueText = getString(R.string.deals_safety_orders_template,
-                Integer.valueOf(usedCount), state.getDeal().getBelreDor().getRules().getMaxOrders());
+                Integer.valueOf(usedCount), state.getDeal().getSafetyOrders().getRules().getMaxOrders());
         return new TableCell<>(label,
                 valueText, !state.getDeal().getCondition().isFinished(),
                 new EventsAction.EditFieldClicked(DealDetailsSection.SAFETY_ORDERS)
@@ -478,20 +478,20 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         return new TableCell<>(getString(R.string.deals_reserved_template, state.getDeal().getPair().getBaseCoin()), reservedText, false, null, 12, null);
     }
 
-    public final TableCell<EventsAction> activeBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_active_safety_orders), String.valueOf(state.getDeal().getBelreDor().getActive()), false, null, 12, null);
+    public final TableCell<EventsAction> activeSafetyOrdersRow(DealDetailsFeature.State state) {
+        return new TableCell<>(getString(R.string.deals_active_safety_orders), String.valueOf(state.getDeal().getSafetyOrders().getActive()), false, null, 12, null);
     }
 
-    public final TableCell<EventsAction> completedBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_completed_safety_orders), String.valueOf(state.getDeal().getBelreDor().getCompleted()), false, null, 12, null);
+    public final TableCell<EventsAction> completedSafetyOrdersRow(DealDetailsFeature.State state) {
+        return new TableCell<>(getString(R.string.deals_completed_safety_orders), String.valueOf(state.getDeal().getSafetyOrders().getCompleted()), false, null, 12, null);
     }
 
-    public final TableCell<EventsAction> manualBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_active_manual_safety_orders), String.valueOf(state.getDeal().getBelreDor().getActiveManual()), false, null, 12, null);
+    public final TableCell<EventsAction> manualSafetyOrdersRow(DealDetailsFeature.State state) {
+        return new TableCell<>(getString(R.string.deals_active_manual_safety_orders), String.valueOf(state.getDeal().getSafetyOrders().getActiveManual()), false, null, 12, null);
     }
 
-    public final TableCell<EventsAction> completedManualBelreDorRow(DealDetailsFeature.State state) {
-        return new TableCell<>(getString(R.string.deals_completed_manual_safety_orders), String.valueOf(state.getDeal().getBelreDor().getCompletedManual()), false, null, 12, null);
+    public final TableCell<EventsAction> completedManualSafetyOrdersRow(DealDetailsFeature.State state) {
+        return new TableCell<>(getString(R.string.deals_completed_manual_safety_orders), String.valueOf(state.getDeal().getSafetyOrders().getCompletedManual()), false, null, 12, null);
     }
 
     public final TableCell<EventsAction> startedAtRow(DealDetailsFeature.State state) {
@@ -558,14 +558,14 @@ public final class DealDetailsMapper implements Function1<DealDetailsFeature.Sta
         element.add(stopLossRow(state));
         element.add(baseOrderRow(state));
         element.add(safetyOrderRow(state));
-        element.add(maxBelreDorRow(state));
+        element.add(maxSafetyOrdersRow(state));
         if (!state.getDeal().getCondition().isFinished()) {
             element.add(quoteReservedRow(state));
             element.add(baseReservedRow(state));
-            element.add(activeBelreDorRow(state));
-            element.add(completedBelreDorRow(state));
-            element.add(manualBelreDorRow(state));
-            element.add(completedManualBelreDorRow(state));
+            element.add(activeSafetyOrdersRow(state));
+            element.add(completedSafetyOrdersRow(state));
+            element.add(manualSafetyOrdersRow(state));
+            element.add(completedManualSafetyOrdersRow(state));
         }
         element.add(startedAtRow(state));
         element.add(editedAtRow(state));

@@ -263,7 +263,7 @@ class DealDetailsSheetFragment :
                 }
                 // Lower bound is the number of safety orders already completed or active, e.g. 3
                 // completed + 2 active = 5. Values from 5 to 300 pass.
-                val limit = deal.belreDor.completed + deal.belreDor.active
+                val limit = deal.safetyOrders.completed + deal.safetyOrders.active
                 // The 300 ceiling is checked before the lower bound, so a value above 300 always
                 // gets the upper-bound message.
                 when {

@@ -19,14 +19,14 @@ import com.evrimex.threecommas.helpers.ResourcesProvider
 import com.evrimex.threecommas.interactors.TutorialsInteractor
 import com.evrimex.threecommas.models.accounts.Account
 import com.evrimex.threecommas.models.bots.BaseOrdersRules
-import com.evrimex.threecommas.models.bots.BelreDorRules
+import com.evrimex.threecommas.models.bots.SafetyOrdersRules
 import com.evrimex.threecommas.models.bots.BotAdvancedSettings
 import com.evrimex.threecommas.models.bots.BotStopLoss
 import com.evrimex.threecommas.models.bots.BotTakeProfit
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.bots.DealStartCondition
 import com.evrimex.threecommas.models.deals.Deal
-import com.evrimex.threecommas.models.deals.DealBelreDor
+import com.evrimex.threecommas.models.deals.DealSafetyOrders
 import com.evrimex.threecommas.models.deals.DealStopLoss
 import com.evrimex.threecommas.models.deals.DealTakeProfit
 import com.evrimex.threecommas.models.deals.Order
@@ -67,7 +67,7 @@ class DcaBotTerminalFeature @Inject constructor(
     private val pairsFeature: PairsFeature,
     private val baseOrdersFeature: BaseOrdersFeature,
     dealStartConditionFeature: DealStartConditionFeature,
-    private val belreDorFeature: BelreDorFeature,
+    private val safetyOrdersFeature: BelreDorFeature,
     private val stopLossFeature: StopLossFeature,
     private val takeProfitFeature: TakeProfitFeature,
     private val advancedSettingsFeature: AdvancedSettingsFeature,
@@ -89,7 +89,7 @@ class DcaBotTerminalFeature @Inject constructor(
                     Action.ValidationAction(DcaBotTerminalPage.PAIRS to (pairs.errors.isEmpty() && pairs.selectedPairsCommitted.isNotEmpty()))
                 },
                 Observable.wrap(baseOrdersFeature).map { Action.ValidationAction(DcaBotTerminalPage.BASE_ORDERS to it.errors.isEmpty()) },
-                Observable.wrap(belreDorFeature).map { Action.ValidationAction(DcaBotTerminalPage.SAFETY_ORDERS to it.errors.isEmpty()) },
+                Observable.wrap(safetyOrdersFeature).map { Action.ValidationAction(DcaBotTerminalPage.SAFETY_ORDERS to it.errors.isEmpty()) },
                 Observable.wrap(stopLossFeature).flatMap { StopLossTabMapper.INSTANCE.invoke(it) },
                 Observable.wrap(takeProfitFeature).flatMap { TakeProfitTabMapper.INSTANCE.invoke(it) },
                 Observable.wrap(advancedSettingsFeature).flatMap { AdvancedTabMapper.INSTANCE.invoke(it) },
@@ -120,7 +120,7 @@ class DcaBotTerminalFeature @Inject constructor(
                 Observable.wrap(baseOrdersFeature).map { it.dealStartConditions }.distinctUntilChanged()
                     .map { Action.DealStartConditionWishAction(DealStartConditionFeature.Wish.ConditionsChanged(it)) },
                 // The assistant works the deal out from the base order and the safety orders.
-                Observables.combineLatest(Observable.wrap(baseOrdersFeature), Observable.wrap(belreDorFeature))
+                Observables.combineLatest(Observable.wrap(baseOrdersFeature), Observable.wrap(safetyOrdersFeature))
                     .distinctUntilChanged { (base, safety) ->
                         listOf(
                             base.orderVolumeQuote, base.orderVolumeBase, base.leverage.type, base.leverage.value,
@@ -130,8 +130,8 @@ class DcaBotTerminalFeature @Inject constructor(
                         )
                     }
                     .flatMap { (base, safety) -> assistantActions(base, safety) },
-                Observable.wrap(belreDorFeature.news).flatMap { news ->
-                    if (news is BelreDorFeature.Output.RulesOutput) Action.BelreDorRulesAction(news.soData).toObservable()
+                Observable.wrap(safetyOrdersFeature.news).flatMap { news ->
+                    if (news is BelreDorFeature.Output.RulesOutput) Action.SafetyOrdersRulesAction(news.soData).toObservable()
                     else Observable.empty()
                 }
             )
@@ -139,7 +139,7 @@ class DcaBotTerminalFeature @Inject constructor(
     },
     ToActionMapper.INSTANCE,
     ActionHandler(
-        pairsFeature, baseOrdersFeature, belreDorFeature, stopLossFeature, takeProfitFeature, advancedSettingsFeature,
+        pairsFeature, baseOrdersFeature, safetyOrdersFeature, stopLossFeature, takeProfitFeature, advancedSettingsFeature,
         dealStartConditionFeature, assistantFeature, dealsRepo, botsRepo, tutorialsInteractor, router
     ),
     Reducer(),
@@ -153,7 +153,7 @@ class DcaBotTerminalFeature @Inject constructor(
         // The pages get this bundle back with ViewCreated.
         pairsFeature.saveState(bundle)
         baseOrdersFeature.saveState(bundle)
-        belreDorFeature.saveState(bundle)
+        safetyOrdersFeature.saveState(bundle)
         stopLossFeature.saveState(bundle)
         takeProfitFeature.saveState(bundle)
         advancedSettingsFeature.saveState(bundle)
@@ -198,7 +198,7 @@ class DcaBotTerminalFeature @Inject constructor(
         class DealStartConditionAction(val condition: DealStartCondition, val index: Int) : Action()
         class DealStartConditionsAction(val conditions: List<DealStartCondition>, val index: Int) : Action()
         class AccountPairAction(val account: TradingAccount, val pair: TradingPair, val pairsCount: Int, val balance: BigDecimal) : Action()
-        class BelreDorRulesAction(val rules: BelreDorRules) : Action()
+        class SafetyOrdersRulesAction(val rules: SafetyOrdersRules) : Action()
         class ErrorAction(val error: Throwable?) : Action()
         class BaseOrdersWishAction(val wish: BaseOrdersFeature.Wish) : Action()
         class DealStartConditionWishAction(val wish: DealStartConditionFeature.Wish) : Action()
@@ -237,7 +237,7 @@ class DcaBotTerminalFeature @Inject constructor(
     class ActionHandler(
         private val pairsFeature: PairsFeature,
         private val baseOrdersFeature: BaseOrdersFeature,
-        private val belreDorFeature: BelreDorFeature,
+        private val safetyOrdersFeature: BelreDorFeature,
         private val stopLossFeature: StopLossFeature,
         private val takeProfitFeature: TakeProfitFeature,
         private val advancedSettingsFeature: AdvancedSettingsFeature,
@@ -265,13 +265,13 @@ class DcaBotTerminalFeature @Inject constructor(
             is Action.AccountPairAction -> {
                 // The pair page decides the account and pair; every other page follows it.
                 baseOrdersFeature.accept(BaseOrdersFeature.Wish.AccountChosen(action.account, action.pair, action.pairsCount, action.balance))
-                belreDorFeature.accept(BelreDorFeature.Wish.AccountWish(action.account, action.pair, action.pairsCount, action.balance))
+                safetyOrdersFeature.accept(BelreDorFeature.Wish.AccountWish(action.account, action.pair, action.pairsCount, action.balance))
                 stopLossFeature.accept(StopLossFeature.Wish.SelectAccount(action.account))
                 takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.AccountPairWish(action.account, action.pair))
                 advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.AccountPairSelected(action.account, action.pair))
                 Observable.just(Effect.TradingDataFailed(null))
             }
-            is Action.BelreDorRulesAction -> {
+            is Action.SafetyOrdersRulesAction -> {
                 // The stop loss must lie beyond the last safety order.
                 stopLossFeature.accept(StopLossFeature.Wish.SetStep(action.rules.stepPercent, action.rules.maxOrders, action.rules.stepPercentScale))
                 Observable.just(Effect.Idle)
@@ -301,7 +301,7 @@ class DcaBotTerminalFeature @Inject constructor(
                 // Every page starts from the terminal's navigation data, or from its state saved with the terminal.
                 pairsFeature.accept(PairsFeature.Wish.Enter(wish.navData, saved))
                 baseOrdersFeature.accept(BaseOrdersFeature.Wish.Start(wish.navData, saved))
-                belreDorFeature.accept(BelreDorFeature.Wish.NavDataWish(wish.navData, saved))
+                safetyOrdersFeature.accept(BelreDorFeature.Wish.NavDataWish(wish.navData, saved))
                 stopLossFeature.accept(StopLossFeature.Wish.LoadNavData(wish.navData, saved))
                 takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.StartWish(wish.navData, saved))
                 advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.NavigationRequested(wish.navData, saved))
@@ -357,7 +357,7 @@ class DcaBotTerminalFeature @Inject constructor(
                         .map<Effect> { deal ->
                             pairsFeature.accept(PairsFeature.Wish.DealSelected(deal))
                             baseOrdersFeature.accept(BaseOrdersFeature.Wish.DealOpened(deal))
-                            belreDorFeature.accept(BelreDorFeature.Wish.DealWish(deal))
+                            safetyOrdersFeature.accept(BelreDorFeature.Wish.DealWish(deal))
                             stopLossFeature.accept(StopLossFeature.Wish.LoadDeal(deal))
                             takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.DealWish(deal))
                             Effect.DealLoaded(deal)
@@ -371,7 +371,7 @@ class DcaBotTerminalFeature @Inject constructor(
                             pairsFeature.accept(PairsFeature.Wish.BotSelected(bot))
                             baseOrdersFeature.accept(BaseOrdersFeature.Wish.DcaBotLoaded(bot))
                             baseOrdersFeature.accept(BaseOrdersFeature.Wish.ConditionsSaved(bot.baseOrdersRules.dealStartConditions, true))
-                            belreDorFeature.accept(BelreDorFeature.Wish.BotWish(bot))
+                            safetyOrdersFeature.accept(BelreDorFeature.Wish.BotWish(bot))
                             stopLossFeature.accept(StopLossFeature.Wish.LoadBot(bot))
                             takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.BotWish(bot))
                             advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.BotSelected(bot))
@@ -402,7 +402,7 @@ class DcaBotTerminalFeature @Inject constructor(
             if (error is ServerException) {
                 pairsFeature.accept(PairsFeature.Wish.WishError(error))
                 baseOrdersFeature.accept(BaseOrdersFeature.Wish.ServerError(error))
-                belreDorFeature.accept(BelreDorFeature.Wish.ServerErrorWish(error))
+                safetyOrdersFeature.accept(BelreDorFeature.Wish.ServerErrorWish(error))
                 stopLossFeature.accept(StopLossFeature.Wish.ServerFailed(error))
                 takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.ServerErrorWish(error))
                 advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.ServerErrorReceived(error))
@@ -415,7 +415,7 @@ class DcaBotTerminalFeature @Inject constructor(
         fun botFromPages(bot: DcaBot): DcaBot {
             val pairs = pairsFeature.state
             val base = baseOrdersFeature.state
-            val safety = belreDorFeature.state
+            val safety = safetyOrdersFeature.state
             val stop = stopLossFeature.state
             val take = takeProfitFeature.state
             val advanced = advancedSettingsFeature.state
@@ -443,8 +443,8 @@ class DcaBotTerminalFeature @Inject constructor(
                     base.dealStartConditions,
                     bot.baseOrdersRules.disableBotConditions
                 ),
-                BelreDorRules(
-                    Order(safetyVolume, safety.currencyType, bot.belreDorRules.orderTemplate.orderType),
+                SafetyOrdersRules(
+                    Order(safetyVolume, safety.currencyType, bot.safetyOrdersRules.orderTemplate.orderType),
                     safety.maxOrders,
                     safety.maxConcurrentOrders,
                     safety.orderVolumeMultiplier,
@@ -488,12 +488,12 @@ class DcaBotTerminalFeature @Inject constructor(
         /** A deal takes its safety orders, stop loss and take profit from the pages. */
         fun dealFromPages(deal: Deal): Deal {
             val bot = botFromPages(SampleData.getDcaBot())
-            val so = deal.belreDor
+            val so = deal.safetyOrders
             val tp = deal.takeProfit
             val sl = deal.stopLoss
             return deal.copy(
                 deal.id, deal.botInfo, deal.strategy, deal.pair, deal.baseOrder,
-                DealBelreDor(so.orders, bot.belreDorRules, so.active, so.activeManual, so.completed, so.completedManual),
+                DealSafetyOrders(so.orders, bot.safetyOrdersRules, so.active, so.activeManual, so.completed, so.completedManual),
                 deal.leverageType, deal.leverageValue, deal.funds,
                 DealTakeProfit(bot.takeProfit.condPercent, tp.price, bot.takeProfit.currencyType, bot.takeProfit.type,
                     bot.takeProfit.trailingEnabled, bot.takeProfit.trailingPercentage),
@@ -517,7 +517,7 @@ class DcaBotTerminalFeature @Inject constructor(
                     botOperated = state.botOperated.copy(
                         state.botOperated.id, effect.name ?: navData.botName ?: state.botOperated.name, navData.botType,
                         navData.strategy, state.botOperated.account, state.botOperated.pairs, state.botOperated.baseOrdersRules,
-                        state.botOperated.belreDorRules, state.botOperated.stopLoss, state.botOperated.takeProfit,
+                        state.botOperated.safetyOrdersRules, state.botOperated.stopLoss, state.botOperated.takeProfit,
                         state.botOperated.advancedSettings, state.botOperated.botCondition, state.botOperated.botEvents
                     ),
                     // A deal page needs no pair page: it counts as valid.

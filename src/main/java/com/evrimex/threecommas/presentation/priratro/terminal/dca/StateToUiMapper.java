@@ -32,13 +32,13 @@ public final class StateToUiMapper implements Function1<DcaBotTerminalFeature.St
         if (state.getTradingObject() == BotOrDeal.DEAL) {
             Boolean pairs = map.get(DcaBotTerminalPage.PAIRS);
             Intrinsics.checkNotNull(pairs);
-            Boolean belreDor = map.get(DcaBotTerminalPage.SAFETY_ORDERS);
-            Intrinsics.checkNotNull(belreDor);
+            Boolean safetyOrders = map.get(DcaBotTerminalPage.SAFETY_ORDERS);
+            Intrinsics.checkNotNull(safetyOrders);
             Boolean stopLoss = map.get(DcaBotTerminalPage.STOP_LOSS);
             Intrinsics.checkNotNull(stopLoss);
             Boolean takeProfit = map.get(DcaBotTerminalPage.TAKE_PROFIT);
             Intrinsics.checkNotNull(takeProfit);
-            map = MapsKt.mapOf(TuplesKt.to(DcaBotTerminalPage.PAIRS, pairs), TuplesKt.to(DcaBotTerminalPage.SAFETY_ORDERS, belreDor), TuplesKt.to(DcaBotTerminalPage.STOP_LOSS, stopLoss), TuplesKt.to(DcaBotTerminalPage.TAKE_PROFIT, takeProfit));
+            map = MapsKt.mapOf(TuplesKt.to(DcaBotTerminalPage.PAIRS, pairs), TuplesKt.to(DcaBotTerminalPage.SAFETY_ORDERS, safetyOrders), TuplesKt.to(DcaBotTerminalPage.STOP_LOSS, stopLoss), TuplesKt.to(DcaBotTerminalPage.TAKE_PROFIT, takeProfit));
         } else if (state.getComplexityMode() == DifficultyLevel.EASY) {
             Boolean pairs = map.get(DcaBotTerminalPage.PAIRS);
             Intrinsics.checkNotNull(pairs);

@@ -12,7 +12,7 @@ import app.preview.SampleData
 import app.preview.StrategyStore
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DcaBot
-import com.evrimex.threecommas.models.bots.BelreDorRules
+import com.evrimex.threecommas.models.bots.SafetyOrdersRules
 import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.deals.Order
 import com.evrimex.threecommas.models.trades.OrderType
@@ -91,7 +91,7 @@ class BelreDorFeature @Inject constructor(
     }
 
     sealed class Output {
-        class RulesOutput(val soData: BelreDorRules) : Output()
+        class RulesOutput(val soData: SafetyOrdersRules) : Output()
     }
 
     // The order volume is held in three units at once: quote, base and percent. currencyType picks
@@ -185,7 +185,7 @@ class BelreDorFeature @Inject constructor(
             // The bot may list several pairs, so one is picked using the strategy and the
             // account's market type.
             val pair = StrategyStore.calculations.pickPair(bot.pairs, bot.strategy, bot.account.marketType)
-            val order = bot.belreDorRules.orderTemplate
+            val order = bot.safetyOrdersRules.orderTemplate
             return state.copy(
                 botType = bot.type,
                 tradingStrategy = bot.strategy,
@@ -199,12 +199,12 @@ class BelreDorFeature @Inject constructor(
                 orderVolumePercent = StrategyStore.calculations.resolvePercent(
                     order.volume, order.currencyType, bot.strategy, pair, state.balance, bot.account.marketType
                 ),
-                orderVolumeMultiplier = bot.belreDorRules.volumeScale,
+                orderVolumeMultiplier = bot.safetyOrdersRules.volumeScale,
                 currencyType = order.currencyType,
-                stepPercent = bot.belreDorRules.stepPercent,
-                stepPercentMultiplier = bot.belreDorRules.stepPercentScale,
-                maxOrders = bot.belreDorRules.maxOrders,
-                maxConcurrentOrders = bot.belreDorRules.maxActiveOrders,
+                stepPercent = bot.safetyOrdersRules.stepPercent,
+                stepPercentMultiplier = bot.safetyOrdersRules.stepPercentScale,
+                maxOrders = bot.safetyOrdersRules.maxOrders,
+                maxConcurrentOrders = bot.safetyOrdersRules.maxActiveOrders,
             )
         }
 
@@ -213,7 +213,7 @@ class BelreDorFeature @Inject constructor(
          * already finished. The bot type is left as it was.
          */
         private fun applyDeal(state: State, deal: Deal): State {
-            val order = deal.belreDor.rules.orderTemplate
+            val order = deal.safetyOrders.rules.orderTemplate
             return state.copy(
                 paramsApplied = true,
                 tradingStrategy = deal.strategy,
@@ -230,13 +230,13 @@ class BelreDorFeature @Inject constructor(
                     order.volume, order.currencyType, deal.strategy,
                     deal.pair, state.balance, deal.botInfo.account.marketType
                 ),
-                orderVolumeMultiplier = deal.belreDor.rules.volumeScale,
+                orderVolumeMultiplier = deal.safetyOrders.rules.volumeScale,
                 currencyType = order.currencyType,
-                stepPercent = deal.belreDor.rules.stepPercent,
-                stepPercentMultiplier = deal.belreDor.rules.stepPercentScale,
-                maxOrders = deal.belreDor.rules.maxOrders,
-                maxConcurrentOrders = deal.belreDor.rules.maxActiveOrders,
-                finishedOrders = deal.belreDor.completed,
+                stepPercent = deal.safetyOrders.rules.stepPercent,
+                stepPercentMultiplier = deal.safetyOrders.rules.stepPercentScale,
+                maxOrders = deal.safetyOrders.rules.maxOrders,
+                maxConcurrentOrders = deal.safetyOrders.rules.maxActiveOrders,
+                finishedOrders = deal.safetyOrders.completed,
             )
         }
 
@@ -399,7 +399,7 @@ class BelreDorFeature @Inject constructor(
                 val orderTemplate = Order(initialVolume, initialUnit, OrderType.LIMIT)
                 // The step and volume scales pass through unchanged. With step 1 and scale 1,
                 // orders are spaced evenly and sized alike.
-                val rules = BelreDorRules(
+                val rules = SafetyOrdersRules(
                     orderTemplate,
                     state.maxOrders,
                     state.maxConcurrentOrders,

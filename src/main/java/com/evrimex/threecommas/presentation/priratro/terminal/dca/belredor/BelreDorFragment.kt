@@ -23,10 +23,10 @@ import javax.inject.Inject
 import ui.binding.BotTerminalBelreDorBinding
 
 /**
- * The safety-orders page of the DCA terminal: BelreDorMapper's rows in one list. What the rows send
- * (BelreDorEvent) becomes a BelreDorFeature wish through toWish.
+ * The safety-orders page of the DCA terminal: SafetyOrdersMapper's rows in one list. What the rows send
+ * (SafetyOrdersEvent) becomes a BelreDorFeature wish through toWish.
  */
-class BelreDorFragment : MviCoreBindingFragment<BelreDorEvent, FastConnectCardItem, BotTerminalBelreDorBinding>(
+class BelreDorFragment : MviCoreBindingFragment<SafetyOrdersEvent, FastConnectCardItem, BotTerminalBelreDorBinding>(
     BotTerminalBelreDorBinding::inflate
 ) {
     @Inject
@@ -42,23 +42,23 @@ class BelreDorFragment : MviCoreBindingFragment<BelreDorEvent, FastConnectCardIt
         super.onViewCreated(view, savedInstanceState)
         // The adapter must exist before the first state arrives through accept.
         setupRecycler()
-        binder.bind(feature to this using BelreDorMapper { res, args -> getString(res, *args) })
+        binder.bind(feature to this using SafetyOrdersMapper { res, args -> getString(res, *args) })
         binder.bind(this to feature using ::toWish)
         // The terminal (DcaBotTerminalFeature) sends every page its start wish with the navigation data.
     }
 
-    private fun toWish(event: BelreDorEvent): BelreDorFeature.Wish? = when (event) {
-        is BelreDorEvent.VolumeChanged -> BelreDorFeature.Wish.VolumeWish(event.value)
-        is BelreDorEvent.VolumeMultiplierChanged -> BelreDorFeature.Wish.VolumeMultiplierWish(event.value)
-        is BelreDorEvent.CancelDialog -> BelreDorFeature.Wish.StepPercentWish(event.value)
-        is BelreDorEvent.InitWithNavData -> BelreDorFeature.Wish.StepPercentMultiplierWish(event.value)
-        is BelreDorEvent.PrevClicked -> BelreDorFeature.Wish.MaxOrdersWish(event.value.toInt())
-        is BelreDorEvent.NextClicked -> BelreDorFeature.Wish.MaxConcurrentOrdersWish(event.value.toInt())
+    private fun toWish(event: SafetyOrdersEvent): BelreDorFeature.Wish? = when (event) {
+        is SafetyOrdersEvent.VolumeChanged -> BelreDorFeature.Wish.VolumeWish(event.value)
+        is SafetyOrdersEvent.VolumeMultiplierChanged -> BelreDorFeature.Wish.VolumeMultiplierWish(event.value)
+        is SafetyOrdersEvent.CancelDialog -> BelreDorFeature.Wish.StepPercentWish(event.value)
+        is SafetyOrdersEvent.InitWithNavData -> BelreDorFeature.Wish.StepPercentMultiplierWish(event.value)
+        is SafetyOrdersEvent.PrevClicked -> BelreDorFeature.Wish.MaxOrdersWish(event.value.toInt())
+        is SafetyOrdersEvent.NextClicked -> BelreDorFeature.Wish.MaxConcurrentOrdersWish(event.value.toInt())
         else -> null
     }
 
     private fun setupRecycler() {
-        val onEvent: (BelreDorEvent) -> Unit = { uiEventRelay.accept(it) }
+        val onEvent: (SafetyOrdersEvent) -> Unit = { uiEventRelay.accept(it) }
         binding.list.apply {
             setChangeAnimationsEnabled(false)
             adapter = DelegationAdapter<Identifiable>(

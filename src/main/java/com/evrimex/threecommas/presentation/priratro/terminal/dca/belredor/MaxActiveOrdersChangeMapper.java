@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Second handler for the max active orders field. Like the input mapper, it wraps the value
  * unchanged in a NextClicked event.
  */
-public final class MaxActiveOrdersChangeMapper extends Lambda<BelreDorEvent.NextClicked>
-        implements Function1<BigDecimal, BelreDorEvent.NextClicked> {
+public final class MaxActiveOrdersChangeMapper extends Lambda<SafetyOrdersEvent.NextClicked>
+        implements Function1<BigDecimal, SafetyOrdersEvent.NextClicked> {
     public static final MaxActiveOrdersChangeMapper INSTANCE = new MaxActiveOrdersChangeMapper();
 
     public MaxActiveOrdersChangeMapper() {
@@ -18,7 +18,7 @@ public final class MaxActiveOrdersChangeMapper extends Lambda<BelreDorEvent.Next
     }
 
     @Override
-    public BelreDorEvent.NextClicked invoke(final BigDecimal it) {
-        return new BelreDorEvent.NextClicked(it);
+    public SafetyOrdersEvent.NextClicked invoke(final BigDecimal it) {
+        return new SafetyOrdersEvent.NextClicked(it);
     }
 }

@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Wraps the max active orders field value unchanged in a NextClicked event. It is stateless, so
  * one shared INSTANCE serves every build.
  */
-public final class MaxActiveOrdersInputMapper extends Lambda<BelreDorEvent.NextClicked>
-        implements Function1<BigDecimal, BelreDorEvent.NextClicked> {
+public final class MaxActiveOrdersInputMapper extends Lambda<SafetyOrdersEvent.NextClicked>
+        implements Function1<BigDecimal, SafetyOrdersEvent.NextClicked> {
     public static final MaxActiveOrdersInputMapper INSTANCE = new MaxActiveOrdersInputMapper();
 
     public MaxActiveOrdersInputMapper() {
@@ -19,7 +19,7 @@ public final class MaxActiveOrdersInputMapper extends Lambda<BelreDorEvent.NextC
     }
 
     @Override
-    public BelreDorEvent.NextClicked invoke(final BigDecimal inputs) {
-        return new BelreDorEvent.NextClicked(inputs);
+    public SafetyOrdersEvent.NextClicked invoke(final BigDecimal inputs) {
+        return new SafetyOrdersEvent.NextClicked(inputs);
     }
 }

@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Second handler for the max orders field. It also produces PrevClicked, carrying the value
  * unchanged.
  */
-public final class MaxOrdersChangeMapper extends Lambda<BelreDorEvent.PrevClicked>
-        implements Function1<BigDecimal, BelreDorEvent.PrevClicked> {
+public final class MaxOrdersChangeMapper extends Lambda<SafetyOrdersEvent.PrevClicked>
+        implements Function1<BigDecimal, SafetyOrdersEvent.PrevClicked> {
     public static final MaxOrdersChangeMapper INSTANCE = new MaxOrdersChangeMapper();
 
     public MaxOrdersChangeMapper() {
@@ -18,7 +18,7 @@ public final class MaxOrdersChangeMapper extends Lambda<BelreDorEvent.PrevClicke
     }
 
     @Override
-    public BelreDorEvent.PrevClicked invoke(final BigDecimal it) {
-        return new BelreDorEvent.PrevClicked(it);
+    public SafetyOrdersEvent.PrevClicked invoke(final BigDecimal it) {
+        return new SafetyOrdersEvent.PrevClicked(it);
     }
 }

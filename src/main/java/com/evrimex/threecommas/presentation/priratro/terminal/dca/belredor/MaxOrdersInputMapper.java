@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Wraps the max orders field value unchanged in a PrevClicked event. It is stateless, so one
  * shared INSTANCE serves every build.
  */
-public final class MaxOrdersInputMapper extends Lambda<BelreDorEvent.PrevClicked>
-        implements Function1<BigDecimal, BelreDorEvent.PrevClicked> {
+public final class MaxOrdersInputMapper extends Lambda<SafetyOrdersEvent.PrevClicked>
+        implements Function1<BigDecimal, SafetyOrdersEvent.PrevClicked> {
     public static final MaxOrdersInputMapper INSTANCE = new MaxOrdersInputMapper();
 
     public MaxOrdersInputMapper() {
@@ -18,7 +18,7 @@ public final class MaxOrdersInputMapper extends Lambda<BelreDorEvent.PrevClicked
     }
 
     @Override
-    public BelreDorEvent.PrevClicked invoke(final BigDecimal inputs) {
-        return new BelreDorEvent.PrevClicked(inputs);
+    public SafetyOrdersEvent.PrevClicked invoke(final BigDecimal inputs) {
+        return new SafetyOrdersEvent.PrevClicked(inputs);
     }
 }

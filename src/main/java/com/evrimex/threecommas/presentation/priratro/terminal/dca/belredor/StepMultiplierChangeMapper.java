@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Second handler for the step multiplier field. It also produces InitWithNavData, carrying the
  * value unchanged.
  */
-public final class StepMultiplierChangeMapper extends Lambda<BelreDorEvent.InitWithNavData>
-        implements Function1<BigDecimal, BelreDorEvent.InitWithNavData> {
+public final class StepMultiplierChangeMapper extends Lambda<SafetyOrdersEvent.InitWithNavData>
+        implements Function1<BigDecimal, SafetyOrdersEvent.InitWithNavData> {
     public static final StepMultiplierChangeMapper INSTANCE = new StepMultiplierChangeMapper();
 
     public StepMultiplierChangeMapper() {
@@ -18,7 +18,7 @@ public final class StepMultiplierChangeMapper extends Lambda<BelreDorEvent.InitW
     }
 
     @Override
-    public BelreDorEvent.InitWithNavData invoke(final BigDecimal it) {
-        return new BelreDorEvent.InitWithNavData(it);
+    public SafetyOrdersEvent.InitWithNavData invoke(final BigDecimal it) {
+        return new SafetyOrdersEvent.InitWithNavData(it);
     }
 }

@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Wraps the step multiplier field value unchanged in an InitWithNavData event. It is stateless, so
  * one shared INSTANCE serves every build.
  */
-public final class StepMultiplierInputMapper extends Lambda<BelreDorEvent.InitWithNavData>
-        implements Function1<BigDecimal, BelreDorEvent.InitWithNavData> {
+public final class StepMultiplierInputMapper extends Lambda<SafetyOrdersEvent.InitWithNavData>
+        implements Function1<BigDecimal, SafetyOrdersEvent.InitWithNavData> {
     public static final StepMultiplierInputMapper INSTANCE = new StepMultiplierInputMapper();
 
     public StepMultiplierInputMapper() {
@@ -18,7 +18,7 @@ public final class StepMultiplierInputMapper extends Lambda<BelreDorEvent.InitWi
     }
 
     @Override
-    public BelreDorEvent.InitWithNavData invoke(final BigDecimal inputs) {
-        return new BelreDorEvent.InitWithNavData(inputs);
+    public SafetyOrdersEvent.InitWithNavData invoke(final BigDecimal inputs) {
+        return new SafetyOrdersEvent.InitWithNavData(inputs);
     }
 }

@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Second handler for the step percent field. It also produces CancelDialog, carrying the value
  * unchanged.
  */
-public final class StepPercentChangeMapper extends Lambda<BelreDorEvent.CancelDialog>
-        implements Function1<BigDecimal, BelreDorEvent.CancelDialog> {
+public final class StepPercentChangeMapper extends Lambda<SafetyOrdersEvent.CancelDialog>
+        implements Function1<BigDecimal, SafetyOrdersEvent.CancelDialog> {
     public static final StepPercentChangeMapper INSTANCE = new StepPercentChangeMapper();
 
     public StepPercentChangeMapper() {
@@ -18,7 +18,7 @@ public final class StepPercentChangeMapper extends Lambda<BelreDorEvent.CancelDi
     }
 
     @Override
-    public BelreDorEvent.CancelDialog invoke(final BigDecimal it) {
-        return new BelreDorEvent.CancelDialog(it);
+    public SafetyOrdersEvent.CancelDialog invoke(final BigDecimal it) {
+        return new SafetyOrdersEvent.CancelDialog(it);
     }
 }

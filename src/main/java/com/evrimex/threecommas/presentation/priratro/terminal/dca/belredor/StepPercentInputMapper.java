@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Wraps the step percent field value unchanged in a CancelDialog event. It is stateless, so one
  * shared INSTANCE serves every build.
  */
-public final class StepPercentInputMapper extends Lambda<BelreDorEvent.CancelDialog>
-        implements Function1<BigDecimal, BelreDorEvent.CancelDialog> {
+public final class StepPercentInputMapper extends Lambda<SafetyOrdersEvent.CancelDialog>
+        implements Function1<BigDecimal, SafetyOrdersEvent.CancelDialog> {
     public static final StepPercentInputMapper INSTANCE = new StepPercentInputMapper();
 
     public StepPercentInputMapper() {
@@ -18,7 +18,7 @@ public final class StepPercentInputMapper extends Lambda<BelreDorEvent.CancelDia
     }
 
     @Override
-    public BelreDorEvent.CancelDialog invoke(final BigDecimal inputs) {
-        return new BelreDorEvent.CancelDialog(inputs);
+    public SafetyOrdersEvent.CancelDialog invoke(final BigDecimal inputs) {
+        return new SafetyOrdersEvent.CancelDialog(inputs);
     }
 }

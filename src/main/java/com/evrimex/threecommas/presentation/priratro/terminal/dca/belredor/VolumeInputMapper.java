@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * The volume field's only handler. It wraps the typed value unchanged in a VolumeChanged event,
  * with no rounding to the field's scale.
  */
-public final class VolumeInputMapper extends Lambda<BelreDorEvent.VolumeChanged>
-        implements Function1<BigDecimal, BelreDorEvent.VolumeChanged> {
+public final class VolumeInputMapper extends Lambda<SafetyOrdersEvent.VolumeChanged>
+        implements Function1<BigDecimal, SafetyOrdersEvent.VolumeChanged> {
     public static final VolumeInputMapper INSTANCE = new VolumeInputMapper();
 
     public VolumeInputMapper() {
@@ -18,7 +18,7 @@ public final class VolumeInputMapper extends Lambda<BelreDorEvent.VolumeChanged>
     }
 
     @Override
-    public BelreDorEvent.VolumeChanged invoke(final BigDecimal inputs) {
-        return new BelreDorEvent.VolumeChanged(inputs);
+    public SafetyOrdersEvent.VolumeChanged invoke(final BigDecimal inputs) {
+        return new SafetyOrdersEvent.VolumeChanged(inputs);
     }
 }

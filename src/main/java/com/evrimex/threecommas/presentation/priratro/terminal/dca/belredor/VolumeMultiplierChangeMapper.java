@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Second handler for the volume multiplier field. It produces the same VolumeMultiplierChanged
  * event as the input mapper, carrying the value unchanged.
  */
-public final class VolumeMultiplierChangeMapper extends Lambda<BelreDorEvent.VolumeMultiplierChanged>
-        implements Function1<BigDecimal, BelreDorEvent.VolumeMultiplierChanged> {
+public final class VolumeMultiplierChangeMapper extends Lambda<SafetyOrdersEvent.VolumeMultiplierChanged>
+        implements Function1<BigDecimal, SafetyOrdersEvent.VolumeMultiplierChanged> {
     public static final VolumeMultiplierChangeMapper INSTANCE = new VolumeMultiplierChangeMapper();
 
     public VolumeMultiplierChangeMapper() {
@@ -18,7 +18,7 @@ public final class VolumeMultiplierChangeMapper extends Lambda<BelreDorEvent.Vol
     }
 
     @Override
-    public BelreDorEvent.VolumeMultiplierChanged invoke(final BigDecimal it) {
-        return new BelreDorEvent.VolumeMultiplierChanged(it);
+    public SafetyOrdersEvent.VolumeMultiplierChanged invoke(final BigDecimal it) {
+        return new SafetyOrdersEvent.VolumeMultiplierChanged(it);
     }
 }

@@ -9,8 +9,8 @@ import java.math.BigDecimal;
  * Wraps the volume multiplier field value unchanged in a VolumeMultiplierChanged event. It is
  * stateless, so one shared INSTANCE serves every build.
  */
-public final class VolumeMultiplierInputMapper extends Lambda<BelreDorEvent.VolumeMultiplierChanged>
-        implements Function1<BigDecimal, BelreDorEvent.VolumeMultiplierChanged> {
+public final class VolumeMultiplierInputMapper extends Lambda<SafetyOrdersEvent.VolumeMultiplierChanged>
+        implements Function1<BigDecimal, SafetyOrdersEvent.VolumeMultiplierChanged> {
     public static final VolumeMultiplierInputMapper INSTANCE = new VolumeMultiplierInputMapper();
 
     public VolumeMultiplierInputMapper() {
@@ -18,7 +18,7 @@ public final class VolumeMultiplierInputMapper extends Lambda<BelreDorEvent.Volu
     }
 
     @Override
-    public BelreDorEvent.VolumeMultiplierChanged invoke(final BigDecimal inputs) {
-        return new BelreDorEvent.VolumeMultiplierChanged(inputs);
+    public SafetyOrdersEvent.VolumeMultiplierChanged invoke(final BigDecimal inputs) {
+        return new SafetyOrdersEvent.VolumeMultiplierChanged(inputs);
     }
 }

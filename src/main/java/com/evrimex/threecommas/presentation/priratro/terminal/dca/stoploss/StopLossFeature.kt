@@ -175,9 +175,9 @@ class StopLossFeature @Inject constructor(
                 selectedTimeoutTimeUnit = selectedTimeUnit,
                 trailingEnabled = bot.stopLoss.trailingEnabled,
                 soMaxDeviation = calculateMaxDeviation(
-                    step = bot.belreDorRules.stepPercent,
-                    count = bot.belreDorRules.maxOrders,
-                    scale = bot.belreDorRules.stepPercentScale,
+                    step = bot.safetyOrdersRules.stepPercent,
+                    count = bot.safetyOrdersRules.maxOrders,
+                    scale = bot.safetyOrdersRules.stepPercentScale,
                     tradingStrategy = bot.strategy
                 )
             )
@@ -196,9 +196,9 @@ class StopLossFeature @Inject constructor(
                 selectedTimeoutTimeUnit = selectedTimeUnit,
                 trailingEnabled = deal.stopLoss.trailingEnabled,
                 soMaxDeviation = calculateMaxDeviation(
-                    step = deal.belreDor.rules.stepPercent,
-                    count = deal.belreDor.rules.maxOrders,
-                    scale = deal.belreDor.rules.stepPercentScale,
+                    step = deal.safetyOrders.rules.stepPercent,
+                    count = deal.safetyOrders.rules.maxOrders,
+                    scale = deal.safetyOrders.rules.stepPercentScale,
                     tradingStrategy = deal.strategy
                 ),
                 initialOpenPrice = deal.funds.initialOpenPrice,

@@ -15,27 +15,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation argument for the filter screen. It carries only the bot type, parcelled by enum name.
  */
 @StabilityInferred(parameters = 0)
-public final class DaldeVoNavData implements NavigationData {
-    public static final Parcelable.Creator<DaldeVoNavData> CREATOR = new Creator();
+public final class BotsFilterNavData implements NavigationData {
+    public static final Parcelable.Creator<BotsFilterNavData> CREATOR = new Creator();
     public final BotType botType;
 
-    public static final class Creator implements Parcelable.Creator<DaldeVoNavData> {
+    public static final class Creator implements Parcelable.Creator<BotsFilterNavData> {
         @Override // android.os.Parcelable.Creator
-        public final DaldeVoNavData createFromParcel(Parcel parcel) {
+        public final BotsFilterNavData createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads back the name that writeToParcel wrote. A null name throws
             // NullPointerException and an unknown one throws IllegalArgumentException, so renaming
             // a BotType constant breaks restoring older parcels.
-            return new DaldeVoNavData(BotType.valueOf(parcel.readString()));
+            return new BotsFilterNavData(BotType.valueOf(parcel.readString()));
         }
 
         @Override // android.os.Parcelable.Creator
-        public final DaldeVoNavData[] newArray(int i) {
-            return new DaldeVoNavData[i];
+        public final BotsFilterNavData[] newArray(int i) {
+            return new BotsFilterNavData[i];
         }
     }
 
-    public DaldeVoNavData(BotType botType) {
+    public BotsFilterNavData(BotType botType) {
         Intrinsics.checkNotNullParameter(botType, "botType");
         this.botType = botType;
     }
@@ -53,7 +53,7 @@ public final class DaldeVoNavData implements NavigationData {
     public boolean equals(Object other) {
         // Equal exactly when the bot types match. Enum constants compare by identity.
         if (this != other) {
-            return (other instanceof DaldeVoNavData) && this.botType == ((DaldeVoNavData) other).botType;
+            return (other instanceof BotsFilterNavData) && this.botType == ((BotsFilterNavData) other).botType;
         }
         return true;
     }
@@ -65,7 +65,7 @@ public final class DaldeVoNavData implements NavigationData {
 
     @Override
     public String toString() {
-        return "DaldeVoNavData(botType=" + this.botType + ")";
+        return "BotsFilterNavData(botType=" + this.botType + ")";
     }
 
     @Override // android.os.Parcelable

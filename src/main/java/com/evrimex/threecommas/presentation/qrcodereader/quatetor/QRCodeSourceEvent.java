@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * equals overrides, so comparisons rely on identity with INSTANCE.
  */
 @StabilityInferred(parameters = 0)
-public abstract class QuateTorEvent {
-	public QuateTorEvent() {
+public abstract class QRCodeSourceEvent {
+	public QRCodeSourceEvent() {
 	}
 
-	public QuateTorEvent(DefaultConstructorMarker $constructor_marker) {
+	public QRCodeSourceEvent(DefaultConstructorMarker $constructor_marker) {
 		this();
 	}
 
 	@StabilityInferred(parameters = 0)
-	public static final class CameraClicked extends QuateTorEvent {
+	public static final class CameraClicked extends QRCodeSourceEvent {
 		public static final CameraClicked INSTANCE = new CameraClicked();
 
 		public CameraClicked() {
@@ -30,7 +30,7 @@ public abstract class QuateTorEvent {
 	}
 
 	@StabilityInferred(parameters = 0)
-	public static final class GalleryClicked extends QuateTorEvent {
+	public static final class GalleryClicked extends QRCodeSourceEvent {
 		public static final GalleryClicked INSTANCE = new GalleryClicked();
 
 		public GalleryClicked() {
@@ -39,15 +39,15 @@ public abstract class QuateTorEvent {
 	}
 
 	@StabilityInferred(parameters = 0)
-	public static final class ViewCreated extends QuateTorEvent {
-		public final QuateTorNavData nData;
+	public static final class ViewCreated extends QRCodeSourceEvent {
+		public final QRCodeSourceNavData nData;
 		/**
 		 * This is null on first creation. Bundle does not override equals, so two ViewCreated
 		 * events compare equal only when they share the same Bundle object or both have none.
 		 */
 		public final Bundle savedState;
 
-		public final QuateTorNavData getNData() {
+		public final QRCodeSourceNavData getNData() {
 			return this.nData;
 		}
 
@@ -55,7 +55,7 @@ public abstract class QuateTorEvent {
 			return this.savedState;
 		}
 
-		public ViewCreated(QuateTorNavData nData, Bundle savedState) {
+		public ViewCreated(QRCodeSourceNavData nData, Bundle savedState) {
 			super((DefaultConstructorMarker) null);
 			Intrinsics.checkNotNullParameter(nData, "nData");
 			this.nData = nData;

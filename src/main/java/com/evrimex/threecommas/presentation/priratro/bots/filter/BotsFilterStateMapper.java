@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.models.bots.DaldeVo;
+import com.evrimex.threecommas.models.bots.BotsFilter;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import daldevo.DaldeVoViewModel;
+import daldevo.BotsFilterViewModel;
 
 import binding.HeaderItem;
 
@@ -37,13 +37,13 @@ import app.bot.net.PositionDirection;
 import bot.model.BotType;
 
 @StabilityInferred(parameters = 0)
-public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State, DaldeVoViewModel> {
+public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.State, BotsFilterViewModel> {
     public final Function2<Integer, Object[], String> resourceFormatter;
 
     /**
      * The formatter must not be null; every label in this mapper goes through it.
      */
-    public DaldeVoStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
+    public BotsFilterStateMapper(Function2<? super Integer, ? super Object[], String> resToStr) {
         Intrinsics.checkNotNullParameter(resToStr, "resToStr");
         this.resourceFormatter = (Function2<Integer, Object[], String>) resToStr;
     }
@@ -56,7 +56,7 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
         String resolveString = resolveString(R.string.bots_filter_account_title, new Object[0]);
         String resolveString2 = state.getFilter().getAccountId() != null ? resolveString(R.string.remove, new Object[0]) : "";
         // Copy of the filter with the selected account cleared
-        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, null, null, 3, null));
+        BotsFilterAction.FilterChanged filterChanged = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), null, null, null, 3, null));
         return new HeaderItem(resolveString, "account", false, null, null, null, null, new ActionData(resolveString2, filterChanged), 124, null);
     }
 
@@ -97,7 +97,7 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
         String note = tradingAccount != null ? tradingAccount.getNote() : null;
         // The field is disabled only when there are no accounts at all, whether or not one is
         // selected.
-        DaldeVoAction fieldAction = state.getAccounts().isEmpty() ? DaldeVoAction.AccountFieldDisabled.INSTANCE : DaldeVoAction.AccountFieldEnabled.INSTANCE;
+        BotsFilterAction fieldAction = state.getAccounts().isEmpty() ? BotsFilterAction.AccountFieldDisabled.INSTANCE : BotsFilterAction.AccountFieldEnabled.INSTANCE;
         return new SelectorCustomizableItem("account", false, name, note, fieldAction, resolveString, null, 66, null);
     }
 
@@ -131,7 +131,7 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * The account id as a string is the item key. A null name or label becomes an empty string;
      * the note is passed on as is and may be null.
      */
-    public final Identifiable buildAccountItem(TradingAccount tradingAccount, DaldeVo daldeVo) {
+    public final Identifiable buildAccountItem(TradingAccount tradingAccount, BotsFilter botsFilter) {
         String valueOf = String.valueOf(tradingAccount.getId());
         String name = tradingAccount.getName();
         if (name == null) {
@@ -142,13 +142,13 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
             label = "";
         }
         String note = tradingAccount.getNote();
-        Integer accountId = daldeVo.getAccountId();
+        Integer accountId = botsFilter.getAccountId();
         boolean selected = false;
         int id = tradingAccount.getId();
         if (accountId != null && accountId.intValue() == id) {
             selected = true;
         }
-        return new KeyRadioWithLogoItem(valueOf, false, name, label, note, selected, new DaldeVoAction.AccountSelected(tradingAccount.getId()), 2, null);
+        return new KeyRadioWithLogoItem(valueOf, false, name, label, note, selected, new BotsFilterAction.AccountSelected(tradingAccount.getId()), 2, null);
     }
 
     public final List<Identifiable> buildScopeSection(DaldeVoFeature.State state) {
@@ -163,16 +163,16 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * selected only when its scope is the current one, so a scope outside these three leaves all
      * chips unselected.
      */
-    public final List<CardItem<DaldeVoAction>> buildScopeOptions(DaldeVoFeature.State state) {
+    public final List<CardItem<BotsFilterAction>> buildScopeOptions(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
-        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotStatusFilter.ALL, null, null, 6, null));
+        BotsFilterAction.FilterChanged filterChanged = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), BotStatusFilter.ALL, null, null, 6, null));
         String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
         boolean selected = false;
         arrayList.add(new TextButtonItem(filterChanged, resolveString, state.getFilter().getScope() == BotStatusFilter.ALL));
-        DaldeVoAction.FilterChanged filterChanged2 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotStatusFilter.ACTIVE, null, null, 6, null));
+        BotsFilterAction.FilterChanged filterChanged2 = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), BotStatusFilter.ACTIVE, null, null, 6, null));
         String resolveString2 = resolveString(R.string.bots_filters_scope_active, new Object[0]);
         arrayList.add(new TextButtonItem(filterChanged2, resolveString2, state.getFilter().getScope() == BotStatusFilter.ACTIVE));
-        DaldeVoAction.FilterChanged filterChanged3 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), BotStatusFilter.STOPPED, null, null, 6, null));
+        BotsFilterAction.FilterChanged filterChanged3 = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), BotStatusFilter.STOPPED, null, null, 6, null));
         String resolveString3 = resolveString(R.string.bots_filters_scope_stopped, new Object[0]);
         if (state.getFilter().getScope() == BotStatusFilter.STOPPED) {
             selected = true;
@@ -200,16 +200,16 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
      * "all" text from the scope section, clears the strategy to null, and is selected when no
      * strategy is set.
      */
-    public final List<CardItem<DaldeVoAction>> buildStrategyOptions(DaldeVoFeature.State state) {
+    public final List<CardItem<BotsFilterAction>> buildStrategyOptions(DaldeVoFeature.State state) {
         ArrayList arrayList = new ArrayList();
-        DaldeVoAction.FilterChanged filterChanged = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, null, null, 5, null));
+        BotsFilterAction.FilterChanged filterChanged = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), null, null, null, 5, null));
         String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
         boolean selected = false;
         arrayList.add(new TextButtonItem(filterChanged, resolveString, state.getFilter().getStrategy() == null));
-        DaldeVoAction.FilterChanged filterChanged2 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, PositionDirection.LONG, null, 5, null));
+        BotsFilterAction.FilterChanged filterChanged2 = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), null, PositionDirection.LONG, null, 5, null));
         String resolveString2 = resolveString(R.string.bots_filters_strategy_long, new Object[0]);
         arrayList.add(new TextButtonItem(filterChanged2, resolveString2, state.getFilter().getStrategy() == PositionDirection.LONG));
-        DaldeVoAction.FilterChanged filterChanged3 = new DaldeVoAction.FilterChanged(DaldeVo.copy$default(state.getFilter(), null, PositionDirection.SHORT, null, 5, null));
+        BotsFilterAction.FilterChanged filterChanged3 = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), null, PositionDirection.SHORT, null, 5, null));
         String resolveString3 = resolveString(R.string.bots_filters_strategy_short, new Object[0]);
         if (state.getFilter().getStrategy() == PositionDirection.SHORT) {
             selected = true;
@@ -226,11 +226,11 @@ public final class DaldeVoStateMapper implements Function1<DaldeVoFeature.State,
     }
 
     @Override
-    public DaldeVoViewModel invoke(DaldeVoFeature.State state) {
+    public BotsFilterViewModel invoke(DaldeVoFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         boolean selectingAccount = state.isSelectionMode();
         // The second flag depends on how the current filter compares with the default bots filter,
         // and it is always false while an account is being picked.
-        return new DaldeVoViewModel(selectingAccount, (Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDaldeVo()) || selectingAccount) ? false : true, buildListItems(state));
+        return new BotsFilterViewModel(selectingAccount, (Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultBotsFilter()) || selectingAccount) ? false : true, buildListItems(state));
     }
 }

@@ -12,19 +12,19 @@ import java.util.List;
 
 import adapter.Identifiable;
 import adapters.items.ActionItem;
-import quatetor.QuateTorState;
+import quatetor.QRCodeSourceState;
 
 /**
  * Builds the screen's view state from a title resolved through resToStr and a fixed action list.
  */
 @StabilityInferred(parameters = 0)
-public final class QuateTorViewStateMapper implements Function1<QuateTorFeature.State, QuateTorState> {
+public final class QRCodeSourceViewStateMapper implements Function1<QuateTorFeature.State, QRCodeSourceState> {
 	public final Function1<Integer, String> resToStr;
 
 	@Override
-	public QuateTorState invoke(QuateTorFeature.State state) {
+	public QRCodeSourceState invoke(QuateTorFeature.State state) {
 		Intrinsics.checkNotNullParameter(state, "state");
-		return new QuateTorState(this.resToStr.invoke(R.string.qr_code_selector_title), this.buildItems(state));
+		return new QRCodeSourceState(this.resToStr.invoke(R.string.qr_code_selector_title), this.buildItems(state));
 	}
 
 	/**
@@ -33,12 +33,12 @@ public final class QuateTorViewStateMapper implements Function1<QuateTorFeature.
 	 */
 	public final List<Identifiable> buildItems(QuateTorFeature.State state) {
 		return kotlin.collections.CollectionsKt.listOf(new ActionItem[]{new ActionItem<>("scan_by_camera", R.string.qr_code_selector_camera,
-				R.drawable.ic_camera, QuateTorEvent.CameraClicked.INSTANCE),
+				R.drawable.ic_camera, QRCodeSourceEvent.CameraClicked.INSTANCE),
 				new ActionItem<>("scan_from_gallery", R.string.qr_code_selector_upload,
-						R.drawable.ic_upload, QuateTorEvent.GalleryClicked.INSTANCE)});
+						R.drawable.ic_upload, QRCodeSourceEvent.GalleryClicked.INSTANCE)});
 	}
 
-	public QuateTorViewStateMapper(Function1<? super Integer, String> resToStr) {
+	public QRCodeSourceViewStateMapper(Function1<? super Integer, String> resToStr) {
 		Intrinsics.checkNotNullParameter(resToStr, "resToStr");
 		this.resToStr = (Function1) resToStr;
 	}

@@ -13,38 +13,38 @@ import kotlin.jvm.functions.Function1;
  * Refresh. Go by these pairs when changing either side.
  */
 @StabilityInferred(parameters = 0)
-public final class DaldeVoEventMapper implements Function1<DaldeVoAction, DaldeVoFeature.Wish> {
+public final class BotsFilterEventMapper implements Function1<BotsFilterAction, DaldeVoFeature.Wish> {
     @Override
-    public DaldeVoFeature.Wish invoke(DaldeVoAction event) {
+    public DaldeVoFeature.Wish invoke(BotsFilterAction event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof DaldeVoAction.ViewCreated) {
-            DaldeVoAction.ViewCreated viewCreated = (DaldeVoAction.ViewCreated) event;
+        if (event instanceof BotsFilterAction.ViewCreated) {
+            BotsFilterAction.ViewCreated viewCreated = (BotsFilterAction.ViewCreated) event;
             return new DaldeVoFeature.Wish.InitFeature(viewCreated.getNavigationData(), viewCreated.getSavedState());
         }
-        if (event instanceof DaldeVoAction.FilterChanged) {
-            return new DaldeVoFeature.Wish.ChangeFilter(((DaldeVoAction.FilterChanged) event).getFilter());
+        if (event instanceof BotsFilterAction.FilterChanged) {
+            return new DaldeVoFeature.Wish.ChangeFilter(((BotsFilterAction.FilterChanged) event).getFilter());
         }
-        if (event instanceof DaldeVoAction.AccountSelected) {
-            return new DaldeVoFeature.Wish.SelectAccount(((DaldeVoAction.AccountSelected) event).getAccountId());
+        if (event instanceof BotsFilterAction.AccountSelected) {
+            return new DaldeVoFeature.Wish.SelectAccount(((BotsFilterAction.AccountSelected) event).getAccountId());
         }
-        if (event instanceof DaldeVoAction.CloseFilters) {
+        if (event instanceof BotsFilterAction.CloseFilters) {
             return DaldeVoFeature.Wish.ResetFilter.INSTANCE;
         }
-        if (event instanceof DaldeVoAction.Reset) {
+        if (event instanceof BotsFilterAction.Reset) {
             return DaldeVoFeature.Wish.Apply.INSTANCE;
         }
-        if (event instanceof DaldeVoAction.AccountFieldEnabled) {
+        if (event instanceof BotsFilterAction.AccountFieldEnabled) {
             return DaldeVoFeature.Wish.EnterSelectionMode.INSTANCE;
         }
-        if (event instanceof DaldeVoAction.ApplyFilters) {
+        if (event instanceof BotsFilterAction.ApplyFilters) {
             return DaldeVoFeature.Wish.Refresh.INSTANCE;
         }
-        if (event instanceof DaldeVoAction.AccountFieldDisabled) {
+        if (event instanceof BotsFilterAction.AccountFieldDisabled) {
             // Yields null rather than a wish, so disabling the account field sends nothing to the
             // feature.
             return null;
         }
-        // Any other DaldeVoAction subtype throws, so each new action needs a branch here.
+        // Any other BotsFilterAction subtype throws, so each new action needs a branch here.
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import adapter.Identifiable;
 
 @StabilityInferred(parameters = 0)
-public final class QuateTorState {
+public final class QRCodeSourceState {
     public final String title;
     public final List<Identifiable> items;
 
@@ -21,7 +21,7 @@ public final class QuateTorState {
         return this.items;
     }
 
-    public QuateTorState(String title, List<? extends Identifiable> items) {
+    public QRCodeSourceState(String title, List<? extends Identifiable> items) {
         super();
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(items, "items");
@@ -37,11 +37,11 @@ public final class QuateTorState {
             return true;
         }
 
-        if (!(other instanceof QuateTorState)) {
+        if (!(other instanceof QRCodeSourceState)) {
             return false;
         }
 
-        QuateTorState that = (QuateTorState)other;
+        QRCodeSourceState that = (QRCodeSourceState)other;
         // Both fields take part, matching what hashCode mixes.
         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;

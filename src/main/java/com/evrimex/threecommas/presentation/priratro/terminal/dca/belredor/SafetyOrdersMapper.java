@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
  * @property resourceFormatter A lambda function used to format resources.
  */
 @StabilityInferred(parameters = 0)
-public final class BelreDorMapper
+public final class SafetyOrdersMapper
         implements Function1<BelreDorFeature.State, FastConnectCardItem> {
     /**
      * Called as (resource id, format args) and returns the formatted text; every label, tooltip
@@ -57,11 +57,11 @@ public final class BelreDorMapper
     public final Function2<Integer, Object[], String> resourceFormatter;
 
     /**
-     * Creates the BelreDorMapper.
+     * Creates the SafetyOrdersMapper.
      *
      * @param resToStr The function used to format resources into a string.
      */
-    public BelreDorMapper(final Function2<? super Integer, ? super Object[], String> resToStr) {
+    public SafetyOrdersMapper(final Function2<? super Integer, ? super Object[], String> resToStr) {
         // Unchecked cast to the exact generic type. Generics are erased, so nothing is checked
         // here at runtime.
         resourceFormatter = (Function2<Integer, Object[], String>) resToStr;

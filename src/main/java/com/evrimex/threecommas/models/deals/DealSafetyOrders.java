@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.models.bots.BelreDorRules;
+import com.evrimex.threecommas.models.bots.SafetyOrdersRules;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,20 +18,20 @@ import java.util.List;
  * checked to be non-null; the counters have no range check.
  */
 @StabilityInferred(parameters = 0)
-public final class DealBelreDor implements Parcelable {
+public final class DealSafetyOrders implements Parcelable {
     /**
      * Android looks this field up by name when unparceling, so it must stay public, static and
      * named CREATOR.
      */
-    public static final Parcelable.Creator<DealBelreDor> CREATOR = new Creator();
+    public static final Parcelable.Creator<DealSafetyOrders> CREATOR = new Creator();
     public final List<DealSafetyOrder> orders;
-    public final BelreDorRules rules;
+    public final SafetyOrdersRules rules;
     public final int active;
     public final int activeManual;
     public final int completed;
     public final int completedManual;
 
-    public DealBelreDor(List<DealSafetyOrder> orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual) {
+    public DealSafetyOrders(List<DealSafetyOrder> orders, SafetyOrdersRules rules, int active, int activeManual, int completed, int completedManual) {
         Intrinsics.checkNotNullParameter(orders, "orders");
         Intrinsics.checkNotNullParameter(rules, "rules");
         this.orders = orders;
@@ -43,38 +43,38 @@ public final class DealBelreDor implements Parcelable {
     }
 
     // Each bit set in mask keeps the current value of the matching field
-    public static DealBelreDor copy$default(DealBelreDor dealBelreDor, List orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual, int mask, Object unused) {
+    public static DealSafetyOrders copy$default(DealSafetyOrders dealSafetyOrders, List orders, SafetyOrdersRules rules, int active, int activeManual, int completed, int completedManual, int mask, Object unused) {
         // Bit 1 is orders, 2 rules, 4 active, 8 activeManual, 16 completed and 32 completedManual.
         // For example, mask 5 keeps orders and active and takes the other four from the arguments.
         if ((mask & 1) != 0) {
-            orders = dealBelreDor.orders;
+            orders = dealSafetyOrders.orders;
         }
         if ((mask & 2) != 0) {
-            rules = dealBelreDor.rules;
+            rules = dealSafetyOrders.rules;
         }
         if ((mask & 4) != 0) {
-            active = dealBelreDor.active;
+            active = dealSafetyOrders.active;
         }
         if ((mask & 8) != 0) {
-            activeManual = dealBelreDor.activeManual;
+            activeManual = dealSafetyOrders.activeManual;
         }
         if ((mask & 16) != 0) {
-            completed = dealBelreDor.completed;
+            completed = dealSafetyOrders.completed;
         }
         if ((mask & 32) != 0) {
-            completedManual = dealBelreDor.completedManual;
+            completedManual = dealSafetyOrders.completedManual;
         }
         int resolvedCompleted = completed;
         int resolvedCompletedManual = completedManual;
         int resolvedActive = active;
         int resolvedActiveManual = activeManual;
-        return dealBelreDor.copy(orders, rules, resolvedActive, resolvedActiveManual, resolvedCompleted, resolvedCompletedManual);
+        return dealSafetyOrders.copy(orders, rules, resolvedActive, resolvedActiveManual, resolvedCompleted, resolvedCompletedManual);
     }
 
-    public final DealBelreDor copy(List<DealSafetyOrder> orders, BelreDorRules rules, int active, int activeManual, int completed, int completedManual) {
+    public final DealSafetyOrders copy(List<DealSafetyOrder> orders, SafetyOrdersRules rules, int active, int activeManual, int completed, int completedManual) {
         Intrinsics.checkNotNullParameter(orders, "orders");
         Intrinsics.checkNotNullParameter(rules, "rules");
-        return new DealBelreDor(orders, rules, active, activeManual, completed, completedManual);
+        return new DealSafetyOrders(orders, rules, active, activeManual, completed, completedManual);
     }
 
     public final int getActive() {
@@ -100,28 +100,28 @@ public final class DealBelreDor implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof DealBelreDor)) {
+        if (!(other instanceof DealSafetyOrders)) {
             return false;
         }
-        DealBelreDor dealBelreDor = (DealBelreDor) other;
+        DealSafetyOrders dealSafetyOrders = (DealSafetyOrders) other;
         // List equality depends on order, so the same orders in a different sequence make the
         // objects unequal.
-        if (!Intrinsics.areEqual(this.orders, dealBelreDor.orders)) {
+        if (!Intrinsics.areEqual(this.orders, dealSafetyOrders.orders)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rules, dealBelreDor.rules)) {
+        if (!Intrinsics.areEqual(this.rules, dealSafetyOrders.rules)) {
             return false;
         }
-        if (this.active != dealBelreDor.active) {
+        if (this.active != dealSafetyOrders.active) {
             return false;
         }
-        if (this.activeManual != dealBelreDor.activeManual) {
+        if (this.activeManual != dealSafetyOrders.activeManual) {
             return false;
         }
-        if (this.completed != dealBelreDor.completed) {
+        if (this.completed != dealSafetyOrders.completed) {
             return false;
         }
-        return this.completedManual == dealBelreDor.completedManual;
+        return this.completedManual == dealSafetyOrders.completedManual;
     }
 
     public final int getCompletedManual() {
@@ -132,7 +132,7 @@ public final class DealBelreDor implements Parcelable {
         return this.orders;
     }
 
-    public final BelreDorRules getRules() {
+    public final SafetyOrdersRules getRules() {
         return this.rules;
     }
 
@@ -145,7 +145,7 @@ public final class DealBelreDor implements Parcelable {
 
     @Override
     public String toString() {
-        return "DealBelreDor(orders=" + this.orders + ", rules=" + this.rules + ", active=" + this.active + ", activeManual=" + this.activeManual + ", completed=" + this.completed + ", completedManual=" + this.completedManual + ")";
+        return "DealSafetyOrders(orders=" + this.orders + ", rules=" + this.rules + ", active=" + this.active + ", activeManual=" + this.activeManual + ", completed=" + this.completed + ", completedManual=" + this.completedManual + ")";
     }
 
     @Override // android.os.Parcelable
@@ -168,9 +168,9 @@ public final class DealBelreDor implements Parcelable {
         out.writeInt(this.completedManual);
     }
 
-    public static final class Creator implements Parcelable.Creator<DealBelreDor> {
+    public static final class Creator implements Parcelable.Creator<DealSafetyOrders> {
         @Override
-        public final DealBelreDor createFromParcel(Parcel parcel) {
+        public final DealSafetyOrders createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             // The result is always an ArrayList, whatever list type was written. A negative size
@@ -180,17 +180,17 @@ public final class DealBelreDor implements Parcelable {
                 orders.add(DealSafetyOrder.CREATOR.createFromParcel(parcel));
             }
             // rules are read only after all orders, as in writeToParcel.
-            BelreDorRules rules = BelreDorRules.CREATOR.createFromParcel(parcel);
+            SafetyOrdersRules rules = SafetyOrdersRules.CREATOR.createFromParcel(parcel);
             int active = parcel.readInt();
             int activeManual = parcel.readInt();
             int completed = parcel.readInt();
             int completedManual = parcel.readInt();
-            return new DealBelreDor(orders, rules, active, activeManual, completed, completedManual);
+            return new DealSafetyOrders(orders, rules, active, activeManual, completed, completedManual);
         }
 
         @Override
-        public final DealBelreDor[] newArray(int size) {
-            return new DealBelreDor[size];
+        public final DealSafetyOrders[] newArray(int size) {
+            return new DealSafetyOrders[size];
         }
     }
 }

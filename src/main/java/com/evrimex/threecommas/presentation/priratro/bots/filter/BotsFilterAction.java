@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.models.bots.DaldeVo;
+import com.evrimex.threecommas.models.bots.BotsFilter;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * singletons; actions with data compare by their fields.
  */
 @StabilityInferred(parameters = 0)
-public abstract class DaldeVoAction {
+public abstract class BotsFilterAction {
 
     /**
      * This class and the other singletons below do not override equals, so only the same instance
      * compares equal. Use INSTANCE: a newly built object never equals it.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AccountFieldDisabled extends DaldeVoAction {
+    public static final class AccountFieldDisabled extends BotsFilterAction {
         public static final AccountFieldDisabled INSTANCE = new AccountFieldDisabled();
 
         public AccountFieldDisabled() {
@@ -32,7 +32,7 @@ public abstract class DaldeVoAction {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class AccountFieldEnabled extends DaldeVoAction {
+    public static final class AccountFieldEnabled extends BotsFilterAction {
         public static final AccountFieldEnabled INSTANCE = new AccountFieldEnabled();
 
         public AccountFieldEnabled() {
@@ -41,7 +41,7 @@ public abstract class DaldeVoAction {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class AccountSelected extends DaldeVoAction {
+    public static final class AccountSelected extends BotsFilterAction {
         public final int accountId;
 
         public AccountSelected(int accountId) {
@@ -77,7 +77,7 @@ public abstract class DaldeVoAction {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class CloseFilters extends DaldeVoAction {
+    public static final class CloseFilters extends BotsFilterAction {
         public static final CloseFilters INSTANCE = new CloseFilters();
 
         public CloseFilters() {
@@ -86,7 +86,7 @@ public abstract class DaldeVoAction {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class ApplyFilters extends DaldeVoAction {
+    public static final class ApplyFilters extends BotsFilterAction {
         public static final ApplyFilters INSTANCE = new ApplyFilters();
 
         public ApplyFilters() {
@@ -99,13 +99,13 @@ public abstract class DaldeVoAction {
      * equal.
      */
     @StabilityInferred(parameters = 0)
-    public static final class FilterChanged extends DaldeVoAction {
-        public final DaldeVo filter;
+    public static final class FilterChanged extends BotsFilterAction {
+        public final BotsFilter filter;
 
-        public FilterChanged(DaldeVo daldeVo) {
+        public FilterChanged(BotsFilter botsFilter) {
             super(null);
-            Intrinsics.checkNotNullParameter(daldeVo, "filter");
-            this.filter = daldeVo;
+            Intrinsics.checkNotNullParameter(botsFilter, "filter");
+            this.filter = botsFilter;
         }
 
         @Override
@@ -119,7 +119,7 @@ public abstract class DaldeVoAction {
             return true;
         }
 
-        public final DaldeVo getFilter() {
+        public final BotsFilter getFilter() {
             return this.filter;
         }
 
@@ -135,7 +135,7 @@ public abstract class DaldeVoAction {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Reset extends DaldeVoAction {
+    public static final class Reset extends BotsFilterAction {
         public static final Reset INSTANCE = new Reset();
 
         public Reset() {
@@ -144,7 +144,7 @@ public abstract class DaldeVoAction {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class ViewCreated extends DaldeVoAction {
+    public static final class ViewCreated extends BotsFilterAction {
         public final NavigationData navigationData;
         public final Bundle savedState;
 
@@ -192,14 +192,14 @@ public abstract class DaldeVoAction {
         }
     }
 
-    public DaldeVoAction() {
+    public BotsFilterAction() {
     }
 
     /**
      * Every subclass constructor calls this one with null, and it does the same as the no-arg
      * constructor.
      */
-    public DaldeVoAction(DefaultConstructorMarker defaultConstructorMarker) {
+    public BotsFilterAction(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  * non-null.
  */
 @StabilityInferred(parameters = 0)
-public final class BelreDorRules implements Parcelable {
+public final class SafetyOrdersRules implements Parcelable {
 
     public final Order orderTemplate;
 
@@ -34,7 +34,7 @@ public final class BelreDorRules implements Parcelable {
      * The int limits are not range-checked: zero, negative values, or maxActiveOrders above
      * maxOrders are all accepted.
      */
-    public BelreDorRules(Order orderTemplate, int maxOrders, int maxActiveOrders, BigDecimal volumeScale, BigDecimal stepPercent, BigDecimal stepPercentScale) {
+    public SafetyOrdersRules(Order orderTemplate, int maxOrders, int maxActiveOrders, BigDecimal volumeScale, BigDecimal stepPercent, BigDecimal stepPercentScale) {
         Intrinsics.checkNotNullParameter(orderTemplate, "orderTemplate");
         Intrinsics.checkNotNullParameter(volumeScale, "volumeScale");
         Intrinsics.checkNotNullParameter(stepPercent, "stepPercent");
@@ -73,7 +73,7 @@ public final class BelreDorRules implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder u = new StringBuilder("BelreDorRules(orderTemplate=");
+        StringBuilder u = new StringBuilder("SafetyOrdersRules(orderTemplate=");
         u.append(this.orderTemplate);
         u.append(", maxOrders=");
         u.append(this.maxOrders);
@@ -89,25 +89,25 @@ public final class BelreDorRules implements Parcelable {
         return u.toString();
     }
 
-    public static final class Creator implements Parcelable.Creator<BelreDorRules> {
+    public static final class Creator implements Parcelable.Creator<SafetyOrdersRules> {
         @Override
-        public final BelreDorRules createFromParcel(Parcel parcel) {
+        public final SafetyOrdersRules createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Order's CREATOR reads first and must consume exactly what Order.writeToParcel wrote.
             // Otherwise maxOrders and every later field read from the wrong position.
-            return new BelreDorRules(Order.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
+            return new SafetyOrdersRules(Order.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable(), (BigDecimal) parcel.readSerializable());
         }
 
         @Override
-        public final BelreDorRules[] newArray(int i) {
-            return new BelreDorRules[i];
+        public final SafetyOrdersRules[] newArray(int i) {
+            return new SafetyOrdersRules[i];
         }
     }
 
-    public static final Parcelable.Creator<BelreDorRules> CREATOR = new Creator();
+    public static final Parcelable.Creator<SafetyOrdersRules> CREATOR = new Creator();
 
     /** Copies {@code rules}, taking each value whose bit is set in {@code mask} from {@code rules}. */
-    public static BelreDorRules copy$default(BelreDorRules rules, Order orderTemplate, int maxOrders, int maxActiveOrders, BigDecimal volumeScale, BigDecimal stepPercent, BigDecimal stepPercentScale, int mask, Object marker) {
+    public static SafetyOrdersRules copy$default(SafetyOrdersRules rules, Order orderTemplate, int maxOrders, int maxActiveOrders, BigDecimal volumeScale, BigDecimal stepPercent, BigDecimal stepPercentScale, int mask, Object marker) {
         // Mask bits: 1 orderTemplate, 2 maxOrders, 4 maxActiveOrders, 8 volumeScale, 16
         // stepPercent, 32 stepPercentScale. For example, mask 62 (2+4+8+16+32) replaces only
         // orderTemplate.
@@ -136,12 +136,12 @@ public final class BelreDorRules implements Parcelable {
     /**
      * Same non-null rules as the constructor; the two int limits are copied without checks.
      */
-    public final BelreDorRules copy(Order orderTemplate, int maxOrders, int maxActiveOrders, BigDecimal volumeScale, BigDecimal stepPercent, BigDecimal stepPercentScale) {
+    public final SafetyOrdersRules copy(Order orderTemplate, int maxOrders, int maxActiveOrders, BigDecimal volumeScale, BigDecimal stepPercent, BigDecimal stepPercentScale) {
         Intrinsics.checkNotNullParameter(orderTemplate, "orderTemplate");
         Intrinsics.checkNotNullParameter(volumeScale, "volumeScale");
         Intrinsics.checkNotNullParameter(stepPercent, "stepPercent");
         Intrinsics.checkNotNullParameter(stepPercentScale, "stepPercentScale");
-        return new BelreDorRules(orderTemplate, maxOrders, maxActiveOrders, volumeScale, stepPercent, stepPercentScale);
+        return new SafetyOrdersRules(orderTemplate, maxOrders, maxActiveOrders, volumeScale, stepPercent, stepPercentScale);
     }
 
     @Override
@@ -167,13 +167,13 @@ public final class BelreDorRules implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BelreDorRules)) {
+        if (!(obj instanceof SafetyOrdersRules)) {
             return false;
         }
-        BelreDorRules belreDorRules = (BelreDorRules) obj;
+        SafetyOrdersRules safetyOrdersRules = (SafetyOrdersRules) obj;
         // Template equality is delegated to Order.equals. The three decimals compare with scale,
         // so a step of 1.5 differs from 1.50.
-        return Intrinsics.areEqual(this.orderTemplate, belreDorRules.orderTemplate) && this.maxOrders == belreDorRules.maxOrders && this.maxActiveOrders == belreDorRules.maxActiveOrders && Intrinsics.areEqual(this.volumeScale, belreDorRules.volumeScale) && Intrinsics.areEqual(this.stepPercent, belreDorRules.stepPercent) && Intrinsics.areEqual(this.stepPercentScale, belreDorRules.stepPercentScale);
+        return Intrinsics.areEqual(this.orderTemplate, safetyOrdersRules.orderTemplate) && this.maxOrders == safetyOrdersRules.maxOrders && this.maxActiveOrders == safetyOrdersRules.maxActiveOrders && Intrinsics.areEqual(this.volumeScale, safetyOrdersRules.volumeScale) && Intrinsics.areEqual(this.stepPercent, safetyOrdersRules.stepPercent) && Intrinsics.areEqual(this.stepPercentScale, safetyOrdersRules.stepPercentScale);
     }
 
     @Override

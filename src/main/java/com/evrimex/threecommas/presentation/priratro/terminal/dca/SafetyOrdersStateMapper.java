@@ -12,10 +12,10 @@ import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class BelreDorStateMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<BelreDorFeature.State, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
-    public static final BelreDorStateMapper INSTANCE = new BelreDorStateMapper();
+public final class SafetyOrdersStateMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<BelreDorFeature.State, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
+    public static final SafetyOrdersStateMapper INSTANCE = new SafetyOrdersStateMapper();
 
-    public BelreDorStateMapper() {
+    public SafetyOrdersStateMapper() {
         super(1);
     }
 
@@ -24,6 +24,6 @@ public final class BelreDorStateMapper extends Lambda<ObservableSource<? extends
         Intrinsics.checkNotNullParameter(it, "it");
         // Same shape as the other page checks: true when the safety-order list is empty. Two
         // orders give (SAFETY_ORDERS, false).
-        return new DcaBotTerminalFeature.Action.ValidationAction(TuplesKt.to(DcaBotTerminalPage.SAFETY_ORDERS, it.getBelreDor().isEmpty())).toObservable();
+        return new DcaBotTerminalFeature.Action.ValidationAction(TuplesKt.to(DcaBotTerminalPage.SAFETY_ORDERS, it.getSafetyOrders().isEmpty())).toObservable();
     }
 }

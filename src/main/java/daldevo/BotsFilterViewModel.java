@@ -9,7 +9,7 @@ import java.util.List;
 import adapter.Identifiable;
 
 @StabilityInferred(parameters = 0)
-public final class DaldeVoViewModel {
+public final class BotsFilterViewModel {
 
     public final boolean isExpand;
 
@@ -21,7 +21,7 @@ public final class DaldeVoViewModel {
      * Any list of Identifiable subtypes is accepted and kept as given, only cast to
      * List<Identifiable>.
      */
-    public DaldeVoViewModel(boolean isExpand, boolean defaultVisible, List<? extends Identifiable> items) {
+    public BotsFilterViewModel(boolean isExpand, boolean defaultVisible, List<? extends Identifiable> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.isExpand = isExpand;
         this.defaultVisible = defaultVisible;
@@ -47,8 +47,8 @@ public final class DaldeVoViewModel {
     public boolean equals(Object other) {
         // Equality uses both flags and the items, and hashCode mixes the same three fields.
         if (this == other) return true;
-        if (!(other instanceof DaldeVoViewModel)) return false;
-        DaldeVoViewModel that = (DaldeVoViewModel) other;
+        if (!(other instanceof BotsFilterViewModel)) return false;
+        BotsFilterViewModel that = (BotsFilterViewModel) other;
         if (isExpand != that.isExpand) return false;
         if (defaultVisible != that.defaultVisible) return false;
         if (!Intrinsics.areEqual(items, that.items)) return false;

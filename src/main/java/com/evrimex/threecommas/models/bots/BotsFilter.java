@@ -11,32 +11,32 @@ import app.bot.net.BotStatusFilter;
 import app.bot.net.PositionDirection;
 
 @StabilityInferred(parameters = 0)
-public final class DaldeVo implements Parcelable {
-    public static final Parcelable.Creator<DaldeVo> CREATOR = new FilterCreator();
+public final class BotsFilter implements Parcelable {
+    public static final Parcelable.Creator<BotsFilter> CREATOR = new FilterCreator();
     public final BotStatusFilter scope;
     public final PositionDirection strategy;
     public final Integer accountId;
 
-    public DaldeVo(BotStatusFilter scope, PositionDirection strategy, Integer accountId) {
+    public BotsFilter(BotStatusFilter scope, PositionDirection strategy, Integer accountId) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.strategy = strategy;
         this.accountId = accountId;
     }
 
-    // Each set bit of mask keeps the corresponding value of daldeVo instead of the given argument.
-    public static DaldeVo copy$default(DaldeVo daldeVo, BotStatusFilter botStatusFilter, PositionDirection positionDirection, Integer accountId, int mask, Object marker) {
-        // For example, mask 5 (1 | 4) keeps scope and accountId from daldeVo and takes only
+    // Each set bit of mask keeps the corresponding value of botsFilter instead of the given argument.
+    public static BotsFilter copy$default(BotsFilter botsFilter, BotStatusFilter botStatusFilter, PositionDirection positionDirection, Integer accountId, int mask, Object marker) {
+        // For example, mask 5 (1 | 4) keeps scope and accountId from botsFilter and takes only
         // positionDirection from the arguments.
-        if ((mask & 1) != 0) botStatusFilter = daldeVo.scope;
-        if ((mask & 2) != 0) positionDirection = daldeVo.strategy;
-        if ((mask & 4) != 0) accountId = daldeVo.accountId;
-        return daldeVo.copy(botStatusFilter, positionDirection, accountId);
+        if ((mask & 1) != 0) botStatusFilter = botsFilter.scope;
+        if ((mask & 2) != 0) positionDirection = botsFilter.strategy;
+        if ((mask & 4) != 0) accountId = botsFilter.accountId;
+        return botsFilter.copy(botStatusFilter, positionDirection, accountId);
     }
 
-    public final DaldeVo copy(BotStatusFilter scope, PositionDirection strategy, Integer accountId) {
+    public final BotsFilter copy(BotStatusFilter scope, PositionDirection strategy, Integer accountId) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        return new DaldeVo(scope, strategy, accountId);
+        return new BotsFilter(scope, strategy, accountId);
     }
 
     public final Integer getAccountId() {
@@ -59,12 +59,12 @@ public final class DaldeVo implements Parcelable {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof DaldeVo)) return false;
-        DaldeVo daldeVo = (DaldeVo) other;
+        if (!(other instanceof BotsFilter)) return false;
+        BotsFilter botsFilter = (BotsFilter) other;
 
-        if (scope != daldeVo.scope) return false;
-        if (strategy != daldeVo.strategy) return false;
-        return Intrinsics.areEqual(this.accountId, daldeVo.accountId);
+        if (scope != botsFilter.scope) return false;
+        if (strategy != botsFilter.strategy) return false;
+        return Intrinsics.areEqual(this.accountId, botsFilter.accountId);
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class DaldeVo implements Parcelable {
 
     @Override
     public String toString() {
-        return "DaldeVo(scope=" + scope + ", strategy=" + strategy + ", accountId=" + accountId + ")";
+        return "BotsFilter(scope=" + scope + ", strategy=" + strategy + ", accountId=" + accountId + ")";
     }
 
-    public static final class FilterCreator implements Parcelable.Creator<DaldeVo> {
+    public static final class FilterCreator implements Parcelable.Creator<BotsFilter> {
         @Override
-        public final DaldeVo createFromParcel(Parcel parcel) {
+        public final BotsFilter createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new DaldeVo(
+            return new BotsFilter(
                 BotStatusFilter.valueOf(parcel.readString()),
                 parcel.readInt() == 0 ? null : PositionDirection.valueOf(parcel.readString()),
                 parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null
@@ -92,8 +92,8 @@ public final class DaldeVo implements Parcelable {
         }
 
         @Override
-        public final DaldeVo[] newArray(int size) {
-            return new DaldeVo[size];
+        public final BotsFilter[] newArray(int size) {
+            return new BotsFilter[size];
         }
     }
 

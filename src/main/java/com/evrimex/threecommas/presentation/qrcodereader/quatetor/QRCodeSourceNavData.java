@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and the constructor rejects null.
  */
 @StabilityInferred(parameters = 0)
-public final class QuateTorNavData implements NavigationData {
-	public static final Parcelable.Creator<QuateTorNavData> CREATOR = new QuateTorNavDataCreator();
+public final class QRCodeSourceNavData implements NavigationData {
+	public static final Parcelable.Creator<QRCodeSourceNavData> CREATOR = new QRCodeSourceNavDataCreator();
 	public final int docProviderRequestCode;
 	public final SharedScopeNavData navDataForQRCodeReader;
 
@@ -29,7 +29,7 @@ public final class QuateTorNavData implements NavigationData {
 		return this.navDataForQRCodeReader;
 	}
 
-	public QuateTorNavData(int docProviderRequestCode, SharedScopeNavData navDataForQRCodeReader) {
+	public QRCodeSourceNavData(int docProviderRequestCode, SharedScopeNavData navDataForQRCodeReader) {
 		Intrinsics.checkNotNullParameter(navDataForQRCodeReader, "navDataForQRCodeReader");
 		this.docProviderRequestCode = docProviderRequestCode;
 		this.navDataForQRCodeReader = navDataForQRCodeReader;
@@ -41,7 +41,7 @@ public final class QuateTorNavData implements NavigationData {
 
 	/**
 	 * Parcel layout is the request code, then the nav data with no presence flag, since the field
-	 * is never null. QuateTorNavDataCreator reads them back in the same order.
+	 * is never null. QRCodeSourceNavDataCreator reads them back in the same order.
 	 */
 	public void writeToParcel(Parcel dest, int flags) {
 		Intrinsics.checkNotNullParameter(dest, "out");
@@ -61,11 +61,11 @@ public final class QuateTorNavData implements NavigationData {
 		if (this == other) {
 			return true;
 		}
-		else if (!(other instanceof QuateTorNavData)) {
+		else if (!(other instanceof QRCodeSourceNavData)) {
 			return false;
 		}
 		else {
-			QuateTorNavData otherData = (QuateTorNavData) other;
+			QRCodeSourceNavData otherData = (QRCodeSourceNavData) other;
 			if (this.docProviderRequestCode != otherData.docProviderRequestCode) {
 				return false;
 			}
@@ -77,17 +77,17 @@ public final class QuateTorNavData implements NavigationData {
 
 	@Override
 	public String toString() {
-		return "QuateTorNavData(docProviderRequestCode=" + this.docProviderRequestCode + ", navDataForQRCodeReader=" + this.navDataForQRCodeReader + ')';
+		return "QRCodeSourceNavData(docProviderRequestCode=" + this.docProviderRequestCode + ", navDataForQRCodeReader=" + this.navDataForQRCodeReader + ')';
 	}
 
-	public static final class QuateTorNavDataCreator implements Parcelable.Creator<QuateTorNavData> {
-		public QuateTorNavData createFromParcel(Parcel parcel) {
+	public static final class QRCodeSourceNavDataCreator implements Parcelable.Creator<QRCodeSourceNavData> {
+		public QRCodeSourceNavData createFromParcel(Parcel parcel) {
 			Intrinsics.checkNotNullParameter(parcel, "parcel");
-			return new QuateTorNavData(parcel.readInt(), (SharedScopeNavData) SharedScopeNavData.CREATOR.createFromParcel(parcel));
+			return new QRCodeSourceNavData(parcel.readInt(), (SharedScopeNavData) SharedScopeNavData.CREATOR.createFromParcel(parcel));
 		}
 
-		public QuateTorNavData[] newArray(int size) {
-			return new QuateTorNavData[size];
+		public QRCodeSourceNavData[] newArray(int size) {
+			return new QRCodeSourceNavData[size];
 		}
 	}
 }

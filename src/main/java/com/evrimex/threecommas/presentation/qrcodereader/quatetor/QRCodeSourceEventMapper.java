@@ -13,20 +13,20 @@ import kotlin.NoWhenBranchMatchedException;
  * the shared singleton wishes.
  */
 @StabilityInferred(parameters = 0)
-public final class QuateTorEventMapper implements Function1<QuateTorEvent, QuateTorFeature.Wish> {
+public final class QRCodeSourceEventMapper implements Function1<QRCodeSourceEvent, QuateTorFeature.Wish> {
 	@Override
-	public QuateTorFeature.Wish invoke(QuateTorEvent event) {
+	public QuateTorFeature.Wish invoke(QRCodeSourceEvent event) {
 		Intrinsics.checkNotNullParameter(event, "event");
 		QuateTorFeature.Wish wish;
-		if (event instanceof QuateTorEvent.ViewCreated) {
-			wish = new QuateTorFeature.Wish.InitFeature(((QuateTorEvent.ViewCreated) event).getNData(), ((QuateTorEvent.ViewCreated) event).getSavedState());
+		if (event instanceof QRCodeSourceEvent.ViewCreated) {
+			wish = new QuateTorFeature.Wish.InitFeature(((QRCodeSourceEvent.ViewCreated) event).getNData(), ((QRCodeSourceEvent.ViewCreated) event).getSavedState());
 		}
-		else if (event instanceof QuateTorEvent.CameraClicked) {
+		else if (event instanceof QRCodeSourceEvent.CameraClicked) {
 			wish = QuateTorFeature.Wish.ScanByCamera.INSTANCE;
 		}
 		else {
 			// A new event subtype needs its own branch here, otherwise mapping it throws.
-			if (!(event instanceof QuateTorEvent.GalleryClicked)) {
+			if (!(event instanceof QRCodeSourceEvent.GalleryClicked)) {
 				throw new NoWhenBranchMatchedException();
 			}
 
