@@ -202,7 +202,7 @@ public final class StandInServer {
         ProfileHandler.register(this);
         NotificationSettingsHandler.register(this);
         GeetestHandler.register(this);
-        NorlaToHandler.register(this);
+        LooseAccountHandler.register(this);
         CoingeckoHandler.register(this);
         HelpCenterHandler.register(this);
         // A fixed segment wins over a path variable: v2/accounts/market_list before v2/accounts/{id}.

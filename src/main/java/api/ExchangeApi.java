@@ -4,7 +4,7 @@ package api;
  * Gathers every endpoint group into one type that declares nothing itself.
  */
 public interface ExchangeApi extends UserApi, GeetestApi, NotificationSettingsApi, ProfileApi,
-    SubscriptionApi, AccountApi, NorlaToApi, SmartTradeApi, BotApi, DealApi, GridBotApi,
+    SubscriptionApi, AccountApi, LooseAccountApi, SmartTradeApi, BotApi, DealApi, GridBotApi,
     AccountTradeInfoApi
 {
 }

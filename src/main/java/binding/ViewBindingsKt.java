@@ -57,7 +57,7 @@ public final class ViewBindingsKt {
      * lifecycleOwner and onEvent are required; the other three arguments have defaults in the
      * $default overload.
      */
-    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createObviRenDelegate(final LifecycleOwner lifecycleOwner, final Function1<? super UiEvent, Unit> onEvent, final int paddingHorizontal, @ColorRes final int backgroundColorRes, final Function0<Unit> onContainerClick) {
+    public static final <UiEvent> com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Identifiable>> createHeaderItemDelegate(final LifecycleOwner lifecycleOwner, final Function1<? super UiEvent, Unit> onEvent, final int paddingHorizontal, @ColorRes final int backgroundColorRes, final Function0<Unit> onContainerClick) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         Intrinsics.checkNotNullParameter(onContainerClick, "onContainerClick");
@@ -105,7 +105,7 @@ public final class ViewBindingsKt {
      * backgroundColorRes (default transparent) and 16 is onContainerClick (default no-op).
      * lifecycleOwner and onEvent have no default.
      */
-    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createObviRenDelegate$default(LifecycleOwner lifecycleOwner, Function1 onEvent, int paddingHorizontal, int backgroundColorRes, Function0 onContainerClick, int mask, Object unused) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createHeaderItemDelegate$default(LifecycleOwner lifecycleOwner, Function1 onEvent, int paddingHorizontal, int backgroundColorRes, Function0 onContainerClick, int mask, Object unused) {
         if ((mask & 4) != 0) {
             paddingHorizontal = ExtensionsKt.dpToPx(16);
         }
@@ -115,7 +115,7 @@ public final class ViewBindingsKt {
         if ((mask & 16) != 0) {
             onContainerClick = EmptyClickAction.INSTANCE;
         }
-        return createObviRenDelegate(lifecycleOwner, onEvent, paddingHorizontal, backgroundColorRes, onContainerClick);
+        return createHeaderItemDelegate(lifecycleOwner, onEvent, paddingHorizontal, backgroundColorRes, onContainerClick);
     }
 
     public static final void bindTextView(TextView textView, String value) {

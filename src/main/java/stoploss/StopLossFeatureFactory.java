@@ -1,6 +1,6 @@
 package stoploss;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossValidator;
 
@@ -24,7 +24,7 @@ public final class StopLossFeatureFactory implements Factory<StopLossFeature> {
   // The feature lives in the manual trading scope.
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(ObviRenFeatureScope.class);
+    return scope.getParentScope(SmartTradeFeatureScope.class);
   }
 
   @Override

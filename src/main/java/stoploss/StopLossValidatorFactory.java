@@ -1,6 +1,6 @@
 package stoploss;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossValidator;
 
@@ -23,7 +23,7 @@ public final class StopLossValidatorFactory implements Factory<StopLossValidator
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(ObviRenFeatureScope.class);
+    return scope.getParentScope(SmartTradeFeatureScope.class);
   }
 
   @Override

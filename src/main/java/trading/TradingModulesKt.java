@@ -15,7 +15,7 @@ public final class TradingModulesKt {
         installTradingPair(scope);
     }
 
-    public static final void installObviRen(Scope scope) {
+    public static final void installSmartTrade(Scope scope) {
         installTradingPair(scope);
     }
 

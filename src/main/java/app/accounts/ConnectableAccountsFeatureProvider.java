@@ -6,7 +6,7 @@ import com.evrimex.threecommas.helpers.CountryCodeGetter;
 import com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFeature;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
-import com.evrimex.threecommas.reps.NorlaToRepo;
+import com.evrimex.threecommas.reps.LooseAccountRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 import com.evrimex.threecommas.reps.UserRepoImpl;
@@ -47,12 +47,12 @@ public final class ConnectableAccountsFeatureProvider implements Factory<Connect
     ScreenAnalyticsHandler connectableAccountsFeatureDataClass = target.getInstance(ScreenAnalyticsHandler.class);
     UserRepoImpl userRepo = target.getInstance(UserRepoImpl.class);
     AccountsRepo accountsRepo = target.getInstance(AccountsRepo.class);
-    NorlaToRepo norlaToRepo = target.getInstance(NorlaToRepo.class);
+    LooseAccountRepo looseAccountRepo = target.getInstance(LooseAccountRepo.class);
     MarketDataRepo marketDataRepo = target.getInstance(MarketDataRepo.class);
     UserPrefsRepoImpl userPrefsRepo = target.getInstance(UserPrefsRepoImpl.class);
     ScreenRouter screenRouter = target.getInstance(ScreenRouter.class);
     // Order matches the ConnectableAccountsFeature constructor, and several parameters share
     // repository-like types, so reordering must follow the constructor.
-    return new ConnectableAccountsFeature(countryCodeGetter, eventsInteractor, connectableAccountsFeatureDataClass, userRepo, accountsRepo, norlaToRepo, marketDataRepo, userPrefsRepo, screenRouter);
+    return new ConnectableAccountsFeature(countryCodeGetter, eventsInteractor, connectableAccountsFeatureDataClass, userRepo, accountsRepo, looseAccountRepo, marketDataRepo, userPrefsRepo, screenRouter);
   }
 }

@@ -15,7 +15,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds AccountsRepo in RootScope; NorlaToRepoFactory requests it, so it may also be
+ * Builds AccountsRepo in RootScope; LooseAccountRepoFactory requests it, so it may also be
  * created on that path.
  */
 public final class AccountsRepoFactory implements Factory<AccountsRepo> {

@@ -1,6 +1,6 @@
 package app.obviren.takeprofit;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitValidator;
 
@@ -9,7 +9,7 @@ import toothpick.Scope;
 
 /**
  * Each call builds a new feature. Its validator is resolved from the scope that f returns for
- * ObviRenFeatureScope, not from the caller's scope.
+ * SmartTradeFeatureScope, not from the caller's scope.
  */
 public final class TakeProfitFeatureProvider
 implements Factory<TakeProfitFeature> {
@@ -22,7 +22,7 @@ implements Factory<TakeProfitFeature> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.getParentScope(ObviRenFeatureScope.class);
+        return scope.getParentScope(SmartTradeFeatureScope.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.obviren.takeprofit;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.obviren.terminal.takeprofit.TakeProfitValidator;
 
@@ -9,7 +9,7 @@ import toothpick.Scope;
 
 /**
  * Each call constructs a new validator and this class keeps no instance. ResourcesProvider is
- * resolved from the ObviRenFeatureScope target scope.
+ * resolved from the SmartTradeFeatureScope target scope.
  */
 public final class TakeProfitValidatorProvider
 implements Factory<TakeProfitValidator> {
@@ -22,7 +22,7 @@ implements Factory<TakeProfitValidator> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        return scope.getParentScope(ObviRenFeatureScope.class);
+        return scope.getParentScope(SmartTradeFeatureScope.class);
     }
 
     @Override

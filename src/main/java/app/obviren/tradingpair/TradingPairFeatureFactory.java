@@ -1,6 +1,6 @@
 package app.obviren.tradingpair;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairValidator;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoForReduceFundsUseCase;
@@ -17,7 +17,7 @@ import toothpick.Scope;
 public final class TradingPairFeatureFactory implements Factory<TradingPairFeature>{
     @Override
     public TradingPairFeature createInstance(Scope scope){
-        // Every dependency comes from the scope obtained for ObviRenFeatureScope, not from
+        // Every dependency comes from the scope obtained for SmartTradeFeatureScope, not from
         // the caller's scope, which matches hasScopeAnnotation returning true.
         Scope targetScope = getTargetScope(scope);
         // The arguments must follow the parameter order of the TradingPairFeature constructor.
@@ -28,7 +28,7 @@ public final class TradingPairFeatureFactory implements Factory<TradingPairFeatu
 
     @Override
     public Scope getTargetScope(Scope scope){
-        return scope.getParentScope(ObviRenFeatureScope.class);
+        return scope.getParentScope(SmartTradeFeatureScope.class);
     }
 
 

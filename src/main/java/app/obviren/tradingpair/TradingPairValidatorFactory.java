@@ -1,6 +1,6 @@
 package app.obviren.tradingpair;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairValidator;
 
@@ -17,7 +17,7 @@ public final class TradingPairValidatorFactory implements Factory<TradingPairVal
 
     @Override
     public Scope getTargetScope(Scope scope){
-        return scope.getParentScope(ObviRenFeatureScope.class);
+        return scope.getParentScope(SmartTradeFeatureScope.class);
     }
 
 

@@ -1,6 +1,6 @@
 package app.obviren.units;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsValidator;
 import com.evrimex.threecommas.reps.AccountsRepo;
@@ -9,7 +9,7 @@ import toothpick.Scope;
 
 /**
  * Builds UnitsFeature. hasScopeAnnotation is true, so the instance is tied to
- * ObviRenFeatureScope.
+ * SmartTradeFeatureScope.
  */
 public final class UnitsFeatureFactory implements toothpick.Factory<UnitsFeature> {
     
@@ -25,9 +25,9 @@ public final class UnitsFeatureFactory implements toothpick.Factory<UnitsFeature
     
     @Override
     public Scope getTargetScope(Scope scope) {
-        // Dependencies are looked up in the ObviRenFeatureScope reached from the given
+        // Dependencies are looked up in the SmartTradeFeatureScope reached from the given
         // scope, not in the given scope itself.
-        return scope.getParentScope(ObviRenFeatureScope.class);
+        return scope.getParentScope(SmartTradeFeatureScope.class);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.obviren.units;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsValidator;
 
@@ -8,7 +8,7 @@ import toothpick.Scope;
 
 /**
  * Builds UnitsValidator from a ResourcesProvider. hasScopeAnnotation is true, so the instance is
- * tied to ObviRenFeatureScope.
+ * tied to SmartTradeFeatureScope.
  */
 public final class UnitsValidatorFactory implements toothpick.Factory<UnitsValidator> {
     
@@ -24,9 +24,9 @@ public final class UnitsValidatorFactory implements toothpick.Factory<UnitsValid
     
     @Override
     public Scope getTargetScope(Scope scope) {
-        // Lookups go through the ObviRenFeatureScope reached from the given scope rather
+        // Lookups go through the SmartTradeFeatureScope reached from the given scope rather
         // than through the given scope itself.
-        return scope.getParentScope(ObviRenFeatureScope.class);
+        return scope.getParentScope(SmartTradeFeatureScope.class);
     }
     
     @Override

@@ -15,7 +15,7 @@ import com.evrimex.threecommas.di.ui.RemoteConfigModule$RemoteConfigProvider$$Fa
 
 import toothpick.registries.factory.AbstractFactoryRegistry;
 
-import obviren.inject.ObviRenFragmentFactory;
+import obviren.inject.SmartTradeFragmentFactory;
 
 import app.withdraw.WithdrawValidatorFactory;
 import app.withdraw.WithdrawFragmentFactory;
@@ -48,7 +48,7 @@ import app.repos.KnowledgeBaseRepoFactory;
 import app.repos.CaptchaRepoImplFactory;
 import app.repos.MarketDataRepoFactory;
 import app.repos.AppsFlyerRepoFactory;
-import app.repos.NorlaToRepoFactory;
+import app.repos.LooseAccountRepoFactory;
 import app.repos.StatsRepoFactory;
 import app.repos.DealsRepoFactory;
 import app.repos.TradesRepoFactory;
@@ -68,9 +68,9 @@ import app.interactors.DocProviderInteractorFactory;
 import app.interactors.FeatureAvailabilityInteractorFactory;
 import app.interactors.AuthTokenInteractorImplFactory;
 
-import app.norlato.NorlaToPortfolioFragmentFactory;
+import app.norlato.LooseAccountPortfolioFragmentFactory;
 
-import app.solvizo.NorlaToSearchFragmentFactory;
+import app.solvizo.LooseAccountSearchFragmentFactory;
 
 import brisalio.di.SwapFragmentFactory;
 import brisalio.di.SwapValidatorFactory;
@@ -299,7 +299,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
 
     // Unlisted even-hash names end here, and so does any odd-hash name a direct caller passes in.
     // b receives the original Class, not the name.
-    case "com.evrimex.threecommas.reps.NorlaToRepo": return (toothpick.Factory<T>)new NorlaToRepoFactory();
+    case "com.evrimex.threecommas.reps.LooseAccountRepo": return (toothpick.Factory<T>)new LooseAccountRepoFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator": return (toothpick.Factory<T>)new app.belredor.BelreDorValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment": return (toothpick.Factory<T>)new dca.pairs.di.PairsSelectorFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFeature": return (toothpick.Factory<T>)new stats.DcaBotsStatsFeatureProvider();
@@ -324,11 +324,11 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator": return (toothpick.Factory<T>)new takeprofit.TakeProfitValidatorProvider();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionValidator": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenFeature": return (toothpick.Factory<T>)new app.jalreren.JalreRenFeatureFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountSheetFragment": return (toothpick.Factory<T>)new app.norlato.amount.LooseAccountAmountSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.di.GridTerminalFeatureProvider": return (toothpick.Factory<T>)new priratro.GridTerminalFeatureProviderFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFeature": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountFeatureFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountSheetFeature": return (toothpick.Factory<T>)new app.norlato.amount.LooseAccountAmountFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorFeature": return (toothpick.Factory<T>)new currency.actions.CurrencyActionsSelectorFeatureFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountsValidator": return (toothpick.Factory<T>)new app.norlato.amount.NorlaToAmountsValidatorFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountsValidator": return (toothpick.Factory<T>)new app.norlato.amount.LooseAccountAmountsValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment": return (toothpick.Factory<T>)new app.dca.pairs.PairsFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsValidator": return (toothpick.Factory<T>)new app.dca.pairs.PairsValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment": return (toothpick.Factory<T>)new stats.DcaBotsStatsFragmentProvider();
@@ -378,7 +378,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsFeature": return (toothpick.Factory<T>)new app.statistics.StatisticsFeatureFactory();
     case "com.evrimex.threecommas.presentation.transactions.deposit.options.DepositOptionsSheetFragment": return (toothpick.Factory<T>)new depositoptions.DepositOptionsSheetFragmentFactory();
     case "com.evrimex.threecommas.wrappers.TelephonyManagerWrapper": return (toothpick.Factory<T>)new solvozo.TelephonyManagerWrapperFactory();
-    case "com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFragment": return (toothpick.Factory<T>)new ObviRenFragmentFactory();
+    case "com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment": return (toothpick.Factory<T>)new SmartTradeFragmentFactory();
     case "com.evrimex.threecommas.presentation.startup.allowed.AllowedAuthorizationFeature": return (toothpick.Factory<T>)new allowedauth.AllowedAuthorizationFeatureFactory();
     case "com.evrimex.threecommas.billing.BillingClientWrapper": return (toothpick.Factory<T>)new billing.BillingClientWrapperFactory();
     // This is the dca StopLossFeature; the manual-trading one is keyed in the first group.
@@ -411,7 +411,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.dashboard.summary.SummaryFragment": return (toothpick.Factory<T>)new app.dashboard.summary.SummaryFragmentFactory();
     case "com.evrimex.threecommas.reps.BotsRepo": return (toothpick.Factory<T>)new BotsRepoFactory();
     case "com.evrimex.threecommas.presentation.accounts.details.AccountViewFeature": return (toothpick.Factory<T>)new accountview.AccountViewFeatureFactory();
-    case "com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFeature": return (toothpick.Factory<T>)new obviren.inject.ObviRenFeatureFactory();
+    case "com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFeature": return (toothpick.Factory<T>)new obviren.inject.SmartTradeFeatureFactory();
     // This is the dca TakeProfitValidator; the manual-trading one is keyed in the first group.
     case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterFeature": return (toothpick.Factory<T>)new app.accounts.filter.AccountsFilterFeatureFactory();
     case "com.evrimex.threecommas.presentation.events.di.EventsDialogFeatureProvider": return (toothpick.Factory<T>)new events.dialog.EventsDialogFeatureProviderFactory();
@@ -510,7 +510,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantContentFragment": return (toothpick.Factory<T>)new assistant.AssistantContentFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsFeatureFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFragment": return (toothpick.Factory<T>)new NorlaToSearchFragmentFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.LooseAccountSearchFragment": return (toothpick.Factory<T>)new LooseAccountSearchFragmentFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.details.usecase.ChangeCoinFavouriteStateUseCase": return (toothpick.Factory<T>)new app.favourites.ChangeCoinFavouriteStateUseCaseFactory();
     case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFeature": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorFeatureProvider();
     case "com.evrimex.threecommas.presentation.priratro.bots.delegates.GridBotAdapterDelegateDeps": return (toothpick.Factory<T>)new GridBotDepsProvider();
@@ -518,7 +518,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment": return (toothpick.Factory<T>)new galnotra.BotsSortSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFeature": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsFeatureFactory();
     case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment": return (toothpick.Factory<T>)new app.dalsalin.DalsaLinSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFeature": return (toothpick.Factory<T>)new app.solvizo.NorlaToSearchFeatureFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.LooseAccountSearchFeature": return (toothpick.Factory<T>)new app.solvizo.LooseAccountSearchFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexFeature": return (toothpick.Factory<T>)new app.pritabex.PritaBexFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment": return (toothpick.Factory<T>)new app.deals.DealsSingleDcaBotFragmentProvider();
@@ -532,9 +532,9 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFeature": return (toothpick.Factory<T>)new tickers.MarketTickersFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment": return (toothpick.Factory<T>)new tickers.MarketTickersFragmentFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment": return (toothpick.Factory<T>)new currency.actions.CurrencyActionsSelectorSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment": return (toothpick.Factory<T>)new NorlaToPortfolioFragmentFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.LooseAccountPortfolioFragment": return (toothpick.Factory<T>)new LooseAccountPortfolioFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionContentFragmentFactory();
-    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFeature": return (toothpick.Factory<T>)new app.norlato.NorlaToPortfolioFeatureFactory();
+    case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.LooseAccountPortfolioFeature": return (toothpick.Factory<T>)new app.norlato.LooseAccountPortfolioFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment": return (toothpick.Factory<T>)new assistant.AssistantSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsValidatorFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFragment": return (toothpick.Factory<T>)new calrorel.CurrenciesPreviewFragmentFactory();

@@ -43,8 +43,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new wa.PreferencesFragmentInjector();
             case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment":
                 return (toothpick.MemberInjector<T>) new app.belredor.BelreDorFragmentMembersInjector();
-            case "com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFragment":
-                return (toothpick.MemberInjector<T>) new obviren.inject.ObviRenFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment":
+                return (toothpick.MemberInjector<T>) new obviren.inject.SmartTradeFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.bots.BotsFragment":
                 return (toothpick.MemberInjector<T>) new bots.screen.BotsFragmentInjector();
             case "com.evrimex.threecommas.presentation.news.NewsFragment":
@@ -179,8 +179,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new stoploss.StopLossFragmentInjector();
             case "com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment":
                 return (toothpick.MemberInjector<T>) new app.obviren.units.UnitsFragmentInjector();
-            case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFragment":
-                return (toothpick.MemberInjector<T>) new app.solvizo.NorlaToSearchFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.LooseAccountSearchFragment":
+                return (toothpick.MemberInjector<T>) new app.solvizo.LooseAccountSearchFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFragment":
                 return (toothpick.MemberInjector<T>) new app.zenrino.DcaBotTypeSelectorFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.startup.passcode.PasscodeFragment":
@@ -255,10 +255,10 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new brisalio.di.SwapFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps":
                 return (toothpick.MemberInjector<T>) new app.priratro.gridbot.DcaBotAdapterDelegateDepsMembersInjector();
-            case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment":
-                return (toothpick.MemberInjector<T>) new app.norlato.amount.NorlaToAmountSheetFragmentInjector();
-            case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment":
-                return (toothpick.MemberInjector<T>) new app.norlato.NorlaToPortfolioFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountSheetFragment":
+                return (toothpick.MemberInjector<T>) new app.norlato.amount.LooseAccountAmountSheetFragmentInjector();
+            case "com.evrimex.threecommas.presentation.accounts.loose_accounts.create.LooseAccountPortfolioFragment":
+                return (toothpick.MemberInjector<T>) new app.norlato.LooseAccountPortfolioFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.startup.StartupActivity":
                 return (toothpick.MemberInjector<T>) new app.startup.StartupActivityInjector();
             case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment":

@@ -1,7 +1,7 @@
 package priratro.deals.addfunds;
 
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
-import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFeature;
+import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFeature;
 
 import com.evrimex.threecommas.presentation.base.SharingDialogBaseInjector;
 
@@ -15,6 +15,6 @@ public final class ChangeFundsDialogInjector implements MemberInjector<ChangeFun
     // Shared dialog fields are injected first; feature is then looked up in the same scope.
     baseInjector.inject(object, scope);
 
-    object.feature = scope.getInstance(ObviRenFeature.class);
+    object.feature = scope.getInstance(SmartTradeFeature.class);
   }
 }

@@ -39,7 +39,7 @@ import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.main.di.MainNavProvider;
 import com.evrimex.threecommas.presentation.main.di.SingleFragmentNavProvider;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
-import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment;
 import com.evrimex.threecommas.presentation.news.NewsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
@@ -182,8 +182,8 @@ public final class CommonDiKt {
          PriraTroModulesKt.installGridTerminalModule(scope);
       } else if (fragment instanceof ChangeFundsDialogFragment) {
          TradingModulesKt.installChangeFunds(scope);
-      } else if (fragment instanceof ObviRenFragment) {
-         TradingModulesKt.installObviRen(scope);
+      } else if (fragment instanceof SmartTradeFragment) {
+         TradingModulesKt.installSmartTrade(scope);
       } else if (fragment instanceof SwapFragment) {
          SwapModulesKt.installSwap(scope);
       }

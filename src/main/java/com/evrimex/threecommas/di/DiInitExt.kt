@@ -29,7 +29,7 @@ import com.evrimex.threecommas.presentation.dashboard.statistics.StatisticsFeatu
 import com.evrimex.threecommas.presentation.dashboard.summary.SummaryFeature
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment
 import com.evrimex.threecommas.presentation.main.MainFragment
-import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFragment
+import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment
 import com.evrimex.threecommas.presentation.obviren.terminal.tradingpair.TradingPairFeature
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFeature
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity
@@ -120,7 +120,7 @@ fun Scope.configPresenterScope(fragment: Fragment) {
         is DealsFragment -> configureDealsScope()
         is GridTerminalFragment -> configureGridTerminalScope()
         is ChangeFundsDialogFragment -> configureChangeFundsScope()
-        is ObviRenFragment -> configureObviRenScope()
+        is SmartTradeFragment -> configureSmartTradeScope()
         is SwapFragment -> configureSwapScope()
     }
 
@@ -248,7 +248,7 @@ fun Scope.configureChangeFundsScope() {
     )
 }
 
-fun Scope.configureObviRenScope() {
+fun Scope.configureSmartTradeScope() {
     modules(
         Module().apply {
             bind(TradingPairFeature::class.java)

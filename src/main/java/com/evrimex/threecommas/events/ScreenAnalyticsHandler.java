@@ -11,9 +11,9 @@ import com.evrimex.threecommas.presentation.accounts.account_connection.AccountC
 import com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFragment;
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
 import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountSheetFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.LooseAccountPortfolioFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.search.LooseAccountSearchFragment;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
@@ -31,7 +31,7 @@ import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 import com.evrimex.threecommas.presentation.knowledge_base.KnowledgeBaseFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
-import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment;
 import com.evrimex.threecommas.presentation.news.NewsFragment;
 import com.evrimex.threecommas.presentation.news.sources.NewsSourcesFragment;
 import com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFragment;
@@ -142,15 +142,15 @@ public final class ScreenAnalyticsHandler implements LifecycleEventObserver {
 			.getSimpleName())
 		) {
 			screenName = "AccountConnection";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(NorlaToSearchFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(LooseAccountSearchFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "LooseAccountAddCoin";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(NorlaToAmountSheetFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(LooseAccountAmountSheetFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "LooseAccountAmountCoins";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(NorlaToPortfolioFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(LooseAccountPortfolioFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "LooseAccountPortfolio";
@@ -194,7 +194,7 @@ public final class ScreenAnalyticsHandler implements LifecycleEventObserver {
 			.getSimpleName())
 		) {
 			screenName = "SwapCoin";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(ObviRenFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(SmartTradeFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "TradeTerminal";

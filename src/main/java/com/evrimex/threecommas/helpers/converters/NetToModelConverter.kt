@@ -80,7 +80,7 @@ import com.evrimex.threecommas.models.deals.DealSafetyOrders
 import com.evrimex.threecommas.models.deals.DealStopLoss
 import com.evrimex.threecommas.models.deals.DealTakeProfit
 import com.evrimex.threecommas.models.deals.Profit
-import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency
+import com.evrimex.threecommas.models.loose_accounts.LooseAccountCurrency
 import com.evrimex.threecommas.presentation.utils.booleanOrTrue
 import com.evrimex.threecommas.reps.MarketDataRepo
 import app.enums.AssetRole
@@ -720,8 +720,8 @@ class NetToModelConverter @Inject constructor(
      * A missing id becomes -1. The icon is looked up by code, using an empty code when none is
      * given.
      */
-    fun toCurrency(currency: AvailableCurrency): NorlaToCurrency {
-        return NorlaToCurrency(
+    fun toCurrency(currency: AvailableCurrency): LooseAccountCurrency {
+        return LooseAccountCurrency(
             currency.id ?: -1,
             currency.name.orEmpty(),
             currency.code.orEmpty(),
@@ -1137,7 +1137,7 @@ class NetToModelConverter @Inject constructor(
                 input is coingecko.model.CoingeckoTicker && outClass == CoingeckoTicker::class.java ||
                 input is RequiredBalanceNet && outClass == RequiredBalance::class.java ||
                 input is GridBotRequiredBalanceNet && outClass == GridBotRequiredBalance::class.java ||
-                input is AvailableCurrency && outClass == NorlaToCurrency::class.java ||
+                input is AvailableCurrency && outClass == LooseAccountCurrency::class.java ||
                 input is SubRecordNet && outClass == SubRecord::class.java ||
                 input is CaptchaResponse && outClass == Captcha::class.java ||
                 input is SubscriptionPlanPaymentNet && outClass == SubscriptionPlanPayment::class.java ||
@@ -1417,7 +1417,7 @@ class NetToModelConverter @Inject constructor(
             }
             is AvailableCurrency -> {
                 when (outClass) {
-                    NorlaToCurrency::class.java -> toCurrency(input); else -> null
+                    LooseAccountCurrency::class.java -> toCurrency(input); else -> null
                 }
             }
             is SubRecordNet -> {

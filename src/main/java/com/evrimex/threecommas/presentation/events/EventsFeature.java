@@ -23,7 +23,7 @@ import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.BotsRepo;
 import com.evrimex.threecommas.reps.DealsRepo;
@@ -368,8 +368,8 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
                 if (execute.getWish() instanceof Wish.DismissEvent) {
                     return sendEvent(state);
                 }
-                if (execute.getWish() instanceof Wish.OpenObviRen) {
-                    return openObviRen(state);
+                if (execute.getWish() instanceof Wish.OpenSmartTrade) {
+                    return openSmartTrade(state);
                 }
                 if (execute.getWish() instanceof Wish.EnableGridBot) {
                     return startGridBotFromEvent(state);
@@ -689,7 +689,7 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
          * steps happen when invoked, not on subscription. The cast follows the same rule as
          * startGridBot.
          */
-        public final Observable<Effect> openObviRen(State state) {
+        public final Observable<Effect> openSmartTrade(State state) {
             AppEvent event = state.getEvent();
             AppEvent.BalancesRequiredToEnableGridBot balancesRequiredToEnableGridBot = event != null ? (AppEvent.BalancesRequiredToEnableGridBot) event : null;
             if (balancesRequiredToEnableGridBot == null) {
@@ -698,11 +698,11 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
                 return empty;
             }
             TradeStrategy tradeStrategy = TradeStrategy.SMART_TRADE;
-            // Mask 48 (16 + 32) defaults ObviRenNavData's fifth and sixth arguments, the two
+            // Mask 48 (16 + 32) defaults SmartTradeNavData's fifth and sixth arguments, the two
             // nulls. Mask 65532 (0xFFFC) keeps only TradingPair's first two arguments, the
             // currency and an empty string; the other fourteen take defaults. Mask 1 defaults
             // displayNameDefault's flag.
-            this.router.navigateTo(new Screens.ObviRenScreen(new ObviRenNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, Integer.valueOf(balancesRequiredToEnableGridBot.getAccountId()), null, null, TradingPair.displayName$default(new TradingPair(balancesRequiredToEnableGridBot.getCurrency(), "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null), false, 1, null), 48, null)));
+            this.router.navigateTo(new Screens.SmartTradeScreen(new SmartTradeNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, Integer.valueOf(balancesRequiredToEnableGridBot.getAccountId()), null, null, TradingPair.displayName$default(new TradingPair(balancesRequiredToEnableGridBot.getCurrency(), "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65532, null), false, 1, null), 48, null)));
             this.eventsInteractor.dispatchEvent(new AppEvent.TerminalForTradeCreatingOpened(tradeStrategy, null));
             return Effect.Completed.INSTANCE.toObservable();
         }
@@ -2157,10 +2157,10 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
         }
 
         @StabilityInferred(parameters = 0)
-        public static final class OpenObviRen extends Wish {
-            public static final OpenObviRen INSTANCE = new OpenObviRen();
+        public static final class OpenSmartTrade extends Wish {
+            public static final OpenSmartTrade INSTANCE = new OpenSmartTrade();
 
-            public OpenObviRen() {
+            public OpenSmartTrade() {
                 super(null);
             }
         }

@@ -84,7 +84,7 @@ public final class EventsFeatureMapper implements Function1<EventsWish, EventsFe
                                             return EventsFeature.Wish.StartGridBot.INSTANCE;
                                         } else {
                                             if (event instanceof EventsWish.Refreshed) {
-                                                return EventsFeature.Wish.OpenObviRen.INSTANCE;
+                                                return EventsFeature.Wish.OpenSmartTrade.INSTANCE;
                                             } else if (event instanceof EventsWish.Searched) {
                                                 return EventsFeature.Wish.StartDeal.INSTANCE;
                                             } else {

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.knowledge_base
 
 import adapter.DiffCallback
 import adapter.Identifiable
-import binding.ViewBindingsKt.createObviRenDelegate as createAlertSpaceDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate as createAlertSpaceDelegate
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.AttrRes

@@ -17,7 +17,7 @@ import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFeature;
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionNavData;
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionValidator;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountsValidator;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountsValidator;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFeature;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsValidator;
 import com.evrimex.threecommas.reps.AccountsRepo;
@@ -110,7 +110,7 @@ public class AccountFormsRulesTest {
     public void aManualPortfolioCoinNeedsAnAmountAboveZero() {
         Scope scope = Toothpick.openScopes(RootScope.class, UIScope.class, AmountFeatureScope.class);
         try {
-            NorlaToAmountsValidator validator = scope.getInstance(NorlaToAmountsValidator.class);
+            LooseAccountAmountsValidator validator = scope.getInstance(LooseAccountAmountsValidator.class);
             // A cleared field gives the decimal inputs' empty value.
             assertTrue(validator.validate(DecimalConstants.emptyValue()).containsKey("amount"));
             assertTrue(validator.validate(BigDecimal.ZERO).containsKey("amount"));

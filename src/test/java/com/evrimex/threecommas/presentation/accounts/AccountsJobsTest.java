@@ -31,7 +31,7 @@ import com.evrimex.threecommas.presentation.UserScreen;
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFragment;
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
 import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.LooseAccountPortfolioFragment;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.presentation.startup.StartupActivity;
@@ -260,7 +260,7 @@ public class AccountsJobsTest {
         Toolbar toolbar = SignedInMain.find(main, AccountViewFragment.class).requireView().findViewById(R.id.toolbar);
         SignedInMain.until("no edit action", () -> toolbar.findViewById(R.id.action_edit) != null);
         Finger.tap(toolbar.findViewById(R.id.action_edit));
-        SignedInMain.until("no portfolio editor", () -> SignedInMain.find(main, NorlaToPortfolioFragment.class) != null);
+        SignedInMain.until("no portfolio editor", () -> SignedInMain.find(main, LooseAccountPortfolioFragment.class) != null);
     }
 
     @Test

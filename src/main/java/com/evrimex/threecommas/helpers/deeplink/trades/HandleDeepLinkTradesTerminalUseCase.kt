@@ -6,7 +6,7 @@ import app.preview.ItemType
 import app.trade.TradeStrategy
 import com.evrimex.threecommas.helpers.ResourcesProvider
 import com.evrimex.threecommas.presentation.base.nav.Screens
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData
 import com.evrimex.threecommas.reps.TradesRepo
 
 /** Opens the terminal for a new smart trade. */
@@ -17,7 +17,7 @@ class HandleDeepLinkTradesTerminalUseCase(
 ) {
 
 	operator fun invoke() {
-		router.navigateTo(Screens.ObviRenScreen(ObviRenNavData(
+		router.navigateTo(Screens.SmartTradeScreen(SmartTradeNavData(
 			EditAction.CREATE, TradeStrategy.SMART_TRADE, ItemType.TRADE, null, null, null, null
 		)))
 	}

@@ -43,7 +43,7 @@ import app.ui.fullscreen.WarningDelegate.createWarningDelegate
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import app.listitems.SpaceDelegates.createSpaceDelegate
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import app.options.SetupOption
 import app.ui2.CustomSnackbar
 
@@ -235,7 +235,7 @@ class AccountConnectionFragment :
                 DiffCallback(),
                 createSpaceDelegate(),
                 createLoaderDelegate(),
-                createObviRenDelegate<UiEvent>(
+                createHeaderItemDelegate<UiEvent>(
                     viewLifecycleOwner,
                     { uiEventRelay.accept(it) },
                     dpToPx(16),

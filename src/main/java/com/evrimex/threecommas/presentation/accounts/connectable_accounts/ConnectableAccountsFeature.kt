@@ -13,7 +13,7 @@ import com.evrimex.threecommas.events.ScreenAnalyticsHandler
 import com.evrimex.threecommas.helpers.CountryCodeGetter
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.models.accounts.ConnectableAccount
-import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency
+import com.evrimex.threecommas.models.loose_accounts.LooseAccountCurrency
 import com.evrimex.threecommas.models.loose_accounts.PortfolioMode
 import com.evrimex.threecommas.models.loose_accounts.Token
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionNavData
@@ -22,7 +22,7 @@ import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.EventsInteractor
 import com.evrimex.threecommas.reps.MarketDataRepo
-import com.evrimex.threecommas.reps.NorlaToRepo
+import com.evrimex.threecommas.reps.LooseAccountRepo
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import com.evrimex.threecommas.reps.UserRepoImpl
 import commas.api.monolith.presentation.accounts.connectable_accounts.ConnectableAccountsNavData
@@ -37,7 +37,7 @@ import rx.ext.observeObservableOnMain
 
 /**
  * The choice of an exchange, a wallet or a coin to start a manual portfolio with. The connectable
- * markets come from AccountsRepo; a search filters them by name or code and asks NorlaToRepo for
+ * markets come from AccountsRepo; a search filters them by name or code and asks LooseAccountRepo for
  * coins. Choosing a market opens its connection form, a coin the manual portfolio search.
  */
 @ConnectableAccountsFeatureScope
@@ -47,7 +47,7 @@ class ConnectableAccountsFeature @Inject constructor(
     screenAnalyticsHandler: ScreenAnalyticsHandler,
     userRepo: UserRepoImpl,
     accountsRepo: AccountsRepo,
-    norlaToRepo: NorlaToRepo,
+    looseAccountRepo: LooseAccountRepo,
     marketDataRepo: MarketDataRepo,
     prefs: UserPrefsRepoImpl,
     router: ScreenRouter,
@@ -55,7 +55,7 @@ class ConnectableAccountsFeature @Inject constructor(
         ConnectableAccountsFeature.State, ConnectableAccountsFeature.Event>(
     initialState = State(userFromUSA = countryCodeGetter.countryCode.equals("us", ignoreCase = true)),
     wishToAction = { it },
-    actor = Actor(eventsInteractor, userRepo, accountsRepo, norlaToRepo, prefs, router),
+    actor = Actor(eventsInteractor, userRepo, accountsRepo, looseAccountRepo, prefs, router),
     reducer = Reducer(),
     newsPublisher = NewsPublisher(),
 ) {
@@ -73,7 +73,7 @@ class ConnectableAccountsFeature @Inject constructor(
         val wallets: List<ConnectableAccount> = emptyList(),
         val exchangesSearchResult: List<ConnectableAccount> = emptyList(),
         val walletsSearchResult: List<ConnectableAccount> = emptyList(),
-        val currenciesSearchResult: List<NorlaToCurrency> = emptyList(),
+        val currenciesSearchResult: List<LooseAccountCurrency> = emptyList(),
         val mainDataLoadingError: Throwable? = null,
         val hasAnyConnectedAccount: Boolean = false,
         val hasPaperAccount: Boolean = false,
@@ -105,7 +105,7 @@ class ConnectableAccountsFeature @Inject constructor(
         class UserChecked(val hasAnyConnectedAccount: Boolean, val hasPaperAccount: Boolean, val firstConnectionEnded: Boolean) : Effect()
         class ModeChanged(val mode: ModeOfScreen) : Effect()
         class SearchChanged(val searchInput: String) : Effect()
-        class CoinsFound(val searchInput: String, val coins: List<NorlaToCurrency>) : Effect()
+        class CoinsFound(val searchInput: String, val coins: List<LooseAccountCurrency>) : Effect()
         object ActionStarted : Effect()
         object ActionFinished : Effect()
         class ActionError(val error: Throwable) : Effect()
@@ -122,7 +122,7 @@ class ConnectableAccountsFeature @Inject constructor(
         private val eventsInteractor: EventsInteractor,
         private val userRepo: UserRepoImpl,
         private val accountsRepo: AccountsRepo,
-        private val norlaToRepo: NorlaToRepo,
+        private val looseAccountRepo: LooseAccountRepo,
         private val prefs: UserPrefsRepoImpl,
         private val router: ScreenRouter,
     ) : (State, Intent) -> Observable<Effect> {
@@ -178,7 +178,7 @@ class ConnectableAccountsFeature @Inject constructor(
             val changed = Observable.just<Effect>(Effect.SearchChanged(input))
             if (input.isBlank() || state.currentModeOfScreen != ModeOfScreen.GENERAL) return changed
             return changed.concatWith(
-                norlaToRepo.getCurrencies2(input.trim(), 50, 0)
+                looseAccountRepo.getCurrencies2(input.trim(), 50, 0)
                     .toObservable()
                     .observeObservableOnMain()
                     .map<Effect> { Effect.CoinsFound(input, it) }
@@ -205,7 +205,7 @@ class ConnectableAccountsFeature @Inject constructor(
                 Token(code, coin?.name ?: code, BigDecimal.ONE, coin?.icon.orEmpty())
             }
             router.navigateTo(
-                Screens.NorlaToSearchCurrenciesScreen(PortfolioDto(SampleData.getPortfolio(), PortfolioMode.Create.INSTANCE, token))
+                Screens.LooseAccountSearchCurrenciesScreen(PortfolioDto(SampleData.getPortfolio(), PortfolioMode.Create.INSTANCE, token))
             )
             return Observable.empty()
         }

@@ -178,7 +178,7 @@ class ConnectableAccountsFragment : MviCoreBindingFragment<
                 ),
                 createLoaderDelegate(),
                 createSpaceDelegate(),
-                ViewBindingsKt.createObviRenDelegate<ConnectableAccountsEvent>(
+                ViewBindingsKt.createHeaderItemDelegate<ConnectableAccountsEvent>(
                     viewLifecycleOwner, { uiEventRelay.accept(it) }, dpToPx(16), R.color.transparent, {}
                 ),
                 BlockHeaderDelegates.blockHeaderDelegate<ConnectableAccountsEvent>(0) { uiEventRelay.accept(it) },

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.models.accounts.ConnectableAccount;
-import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
+import com.evrimex.threecommas.models.loose_accounts.LooseAccountCurrency;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -218,10 +218,10 @@ public final class ConnectableAccountsViewStateMapper
         return items;
     }
 
-    public final List<Identifiable> mapCurrencies(List<NorlaToCurrency> currencies) {
+    public final List<Identifiable> mapCurrencies(List<LooseAccountCurrency> currencies) {
         ArrayList<Identifiable> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currencies, 10));
         int index = 0;
-        for (NorlaToCurrency currency : currencies) {
+        for (LooseAccountCurrency currency : currencies) {
             items.add(currencyItem(currency, index, kotlin.collections.CollectionsKt.getLastIndex(currencies)));
             index++;
         }
@@ -385,7 +385,7 @@ public final class ConnectableAccountsViewStateMapper
         return hint;
     }
 
-    public final KeyChevronWithIconItem<ConnectableAccountsEvent> currencyItem(NorlaToCurrency currency,
+    public final KeyChevronWithIconItem<ConnectableAccountsEvent> currencyItem(LooseAccountCurrency currency,
             int position, int lastPosition) {
         UiGroupConfig config = GroupPositions.createConfig(position, lastPosition);
         return new KeyChevronWithIconItem<>(

@@ -267,7 +267,7 @@ public final class AccountViewFeature
             Portfolio portfolio = new Portfolio(accountName, includedInSummary, hidden, accountId, tokens);
             PortfolioMode.Edit mode = PortfolioMode.Edit.INSTANCE;
             PortfolioDto dto = new PortfolioDto(portfolio, mode, null, 4, null);
-            router.navigateTo(new Screens.NorlaToPortfolioScreen(dto));
+            router.navigateTo(new Screens.LooseAccountPortfolioScreen(dto));
             return io.reactivex.Observable.empty();
         }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import app.keyitems.KeyChevronWithIconBindingsKt
 import app.keyitems.KeySwitchDelegatesKt
 import app.listitems.SpaceDelegates
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import accountsettings.AccountSettingsViewModel
 
@@ -141,7 +141,7 @@ class AccountSettingsFragment :
             adapter = AsyncListDifferDelegationAdapter(
                 DiffCallback<Identifiable>(),
                 LoaderDelegate.createLoaderDelegate(),
-                createObviRenDelegate<AccountsSettingsEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(14), R.color.background_primary) {},
+                createHeaderItemDelegate<AccountsSettingsEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(14), R.color.background_primary) {},
                 createInputAdapterDelegate<AccountsSettingsEvent>(disposables, dpToPx(14), R.color.background_secondary) { uiEventRelay.accept(it) },
                 KeyChevronWithIconBindingsKt.createDelegate<AccountsSettingsEvent?>(dpToPx(14), R.color.background_secondary) {
                     // A null event from the item click is ignored.

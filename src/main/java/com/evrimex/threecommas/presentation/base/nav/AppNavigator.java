@@ -72,7 +72,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
             "com.evrimex.threecommas.presentation.base.nav.Screens$DcaBotTypeSelectorSheetScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$PriraTroDealStartConditionScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$PriraTroTerminalAssistantScreen",
-            "com.evrimex.threecommas.presentation.base.nav.Screens$NorlaToSearchBottomSheetScreen");
+            "com.evrimex.threecommas.presentation.base.nav.Screens$LooseAccountSearchBottomSheetScreen");
 
     public final FragmentActivity act;
     public final DialogUtils dialogs;

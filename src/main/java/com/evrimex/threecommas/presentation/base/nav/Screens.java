@@ -19,9 +19,9 @@ import com.evrimex.threecommas.presentation.accounts.connectable_accounts.Connec
 import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
 import com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterSheetFragment;
 import com.evrimex.threecommas.presentation.accounts.list.AccountsListFragment;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.NorlaToAmountSheetFragment;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.NorlaToPortfolioFragment;
-import com.evrimex.threecommas.presentation.accounts.loose_accounts.search.NorlaToSearchFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountSheetFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.LooseAccountPortfolioFragment;
+import com.evrimex.threecommas.presentation.accounts.loose_accounts.search.LooseAccountSearchFragment;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment;
 import com.evrimex.threecommas.presentation.accounts.sort.AccountsSortSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
@@ -53,7 +53,7 @@ import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFra
 import com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
 import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
-import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFragment;
+import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.news.NewsFragment;
 import com.evrimex.threecommas.presentation.news.sources.NewsSourcesFragment;
@@ -2640,15 +2640,15 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens NorlaToPortfolioFragment. navData is required and e() takes c_2's shared
+     * Opens LooseAccountPortfolioFragment. navData is required and e() takes c_2's shared
      * default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NorlaToPortfolioScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<NorlaToPortfolioScreen> CREATOR = new Creator();
+    public static final class LooseAccountPortfolioScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<LooseAccountPortfolioScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public NorlaToPortfolioScreen(NavigationData navData) {
+        public LooseAccountPortfolioScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -2656,7 +2656,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new NorlaToPortfolioFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new LooseAccountPortfolioFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -2673,7 +2673,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "NorlaToPortfolioScreen(navData=" + navigationData + ")";
+            return "LooseAccountPortfolioScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -2681,10 +2681,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof NorlaToPortfolioScreen)) {
+            if (!(obj instanceof LooseAccountPortfolioScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((NorlaToPortfolioScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((LooseAccountPortfolioScreen) obj).navData);
         }
 
         @Override
@@ -2693,29 +2693,29 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<NorlaToPortfolioScreen> {
+        public static final class Creator implements Parcelable.Creator<LooseAccountPortfolioScreen> {
             @Override
-            public final NorlaToPortfolioScreen createFromParcel(Parcel parcel) {
+            public final LooseAccountPortfolioScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new NorlaToPortfolioScreen((NavigationData) parcel.readParcelable(NorlaToPortfolioScreen.class.getClassLoader()));
+                return new LooseAccountPortfolioScreen((NavigationData) parcel.readParcelable(LooseAccountPortfolioScreen.class.getClassLoader()));
             }
 
             @Override
-            public final NorlaToPortfolioScreen[] newArray(int size) {
-                return new NorlaToPortfolioScreen[size];
+            public final LooseAccountPortfolioScreen[] newArray(int size) {
+                return new LooseAccountPortfolioScreen[size];
             }
         }
     }
 
     /**
-     * Opens NorlaToSearchFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
+     * Opens LooseAccountSearchFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NorlaToSearchCurrenciesScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<NorlaToSearchCurrenciesScreen> CREATOR = new Creator();
+    public static final class LooseAccountSearchCurrenciesScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<LooseAccountSearchCurrenciesScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public NorlaToSearchCurrenciesScreen(NavigationData navData) {
+        public LooseAccountSearchCurrenciesScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -2723,7 +2723,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new NorlaToSearchFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new LooseAccountSearchFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -2740,7 +2740,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "NorlaToSearchCurrenciesScreen(navData=" + navigationData + ")";
+            return "LooseAccountSearchCurrenciesScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -2748,10 +2748,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof NorlaToSearchCurrenciesScreen)) {
+            if (!(obj instanceof LooseAccountSearchCurrenciesScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((NorlaToSearchCurrenciesScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((LooseAccountSearchCurrenciesScreen) obj).navData);
         }
 
         @Override
@@ -2760,30 +2760,30 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<NorlaToSearchCurrenciesScreen> {
+        public static final class Creator implements Parcelable.Creator<LooseAccountSearchCurrenciesScreen> {
             @Override
-            public final NorlaToSearchCurrenciesScreen createFromParcel(Parcel parcel) {
+            public final LooseAccountSearchCurrenciesScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new NorlaToSearchCurrenciesScreen((NavigationData) parcel.readParcelable(NorlaToSearchCurrenciesScreen.class.getClassLoader()));
+                return new LooseAccountSearchCurrenciesScreen((NavigationData) parcel.readParcelable(LooseAccountSearchCurrenciesScreen.class.getClassLoader()));
             }
 
             @Override
-            public final NorlaToSearchCurrenciesScreen[] newArray(int size) {
-                return new NorlaToSearchCurrenciesScreen[size];
+            public final LooseAccountSearchCurrenciesScreen[] newArray(int size) {
+                return new LooseAccountSearchCurrenciesScreen[size];
             }
         }
     }
 
     /**
-     * Despite the class name, this builds NorlaToAmountSheetFragment. navData is required
+     * Despite the class name, this builds LooseAccountAmountSheetFragment. navData is required
      * and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class NorlaToSearchBottomSheetScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<NorlaToSearchBottomSheetScreen> CREATOR = new Creator();
+    public static final class LooseAccountSearchBottomSheetScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<LooseAccountSearchBottomSheetScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public NorlaToSearchBottomSheetScreen(NavigationData navData) {
+        public LooseAccountSearchBottomSheetScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -2791,7 +2791,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new NorlaToAmountSheetFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new LooseAccountAmountSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -2808,7 +2808,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "NorlaToSearchBottomSheetScreen(navData=" + navigationData + ")";
+            return "LooseAccountSearchBottomSheetScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -2816,10 +2816,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof NorlaToSearchBottomSheetScreen)) {
+            if (!(obj instanceof LooseAccountSearchBottomSheetScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((NorlaToSearchBottomSheetScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((LooseAccountSearchBottomSheetScreen) obj).navData);
         }
 
         @Override
@@ -2828,16 +2828,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<NorlaToSearchBottomSheetScreen> {
+        public static final class Creator implements Parcelable.Creator<LooseAccountSearchBottomSheetScreen> {
             @Override
-            public final NorlaToSearchBottomSheetScreen createFromParcel(Parcel parcel) {
+            public final LooseAccountSearchBottomSheetScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new NorlaToSearchBottomSheetScreen((NavigationData) parcel.readParcelable(NorlaToSearchBottomSheetScreen.class.getClassLoader()));
+                return new LooseAccountSearchBottomSheetScreen((NavigationData) parcel.readParcelable(LooseAccountSearchBottomSheetScreen.class.getClassLoader()));
             }
 
             @Override
-            public final NorlaToSearchBottomSheetScreen[] newArray(int size) {
-                return new NorlaToSearchBottomSheetScreen[size];
+            public final LooseAccountSearchBottomSheetScreen[] newArray(int size) {
+                return new LooseAccountSearchBottomSheetScreen[size];
             }
         }
     }
@@ -4077,14 +4077,14 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens ObviRenFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
+     * Opens SmartTradeFragment. navData is required and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ObviRenScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<ObviRenScreen> CREATOR = new Creator();
+    public static final class SmartTradeScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<SmartTradeScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public ObviRenScreen(NavigationData navData) {
+        public SmartTradeScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -4092,7 +4092,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new ObviRenFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new SmartTradeFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -4109,7 +4109,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "ObviRenScreen(navData=" + navigationData + ")";
+            return "SmartTradeScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -4117,10 +4117,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ObviRenScreen)) {
+            if (!(obj instanceof SmartTradeScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((ObviRenScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((SmartTradeScreen) obj).navData);
         }
 
         @Override
@@ -4129,16 +4129,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<ObviRenScreen> {
+        public static final class Creator implements Parcelable.Creator<SmartTradeScreen> {
             @Override
-            public final ObviRenScreen createFromParcel(Parcel parcel) {
+            public final SmartTradeScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new ObviRenScreen((NavigationData) parcel.readParcelable(ObviRenScreen.class.getClassLoader()));
+                return new SmartTradeScreen((NavigationData) parcel.readParcelable(SmartTradeScreen.class.getClassLoader()));
             }
 
             @Override
-            public final ObviRenScreen[] newArray(int size) {
-                return new ObviRenScreen[size];
+            public final SmartTradeScreen[] newArray(int size) {
+                return new SmartTradeScreen[size];
             }
         }
     }
@@ -4344,15 +4344,15 @@ public class Screens implements Screen, Parcelable {
      * Opens SwapFragment. navData is optional and e() takes c_2's shared default.
      */
     @StabilityInferred(parameters = 0)
-    public static final class BrisaLioScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<BrisaLioScreen> CREATOR = new Creator();
+    public static final class SwapScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<SwapScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public BrisaLioScreen(NavigationData navData, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public SwapScreen(NavigationData navData, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : navData);
         }
 
-        public BrisaLioScreen(NavigationData navData) {
+        public SwapScreen(NavigationData navData) {
             this.navData = navData;
         }
 
@@ -4376,10 +4376,10 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "BrisaLioScreen(navData=" + navigationData + ")";
+            return "SwapScreen(navData=" + navigationData + ")";
         }
 
-        public BrisaLioScreen() {
+        public SwapScreen() {
             this(null, 1, null);
         }
 
@@ -4388,10 +4388,10 @@ public class Screens implements Screen, Parcelable {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof BrisaLioScreen)) {
+            if (!(o instanceof SwapScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((BrisaLioScreen) o).navData);
+            return Intrinsics.areEqual(this.navData, ((SwapScreen) o).navData);
         }
 
         @Override
@@ -4400,16 +4400,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<BrisaLioScreen> {
+        public static final class Creator implements Parcelable.Creator<SwapScreen> {
             @Override
-            public final BrisaLioScreen createFromParcel(Parcel parcel) {
+            public final SwapScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new BrisaLioScreen((NavigationData) parcel.readParcelable(BrisaLioScreen.class.getClassLoader()));
+                return new SwapScreen((NavigationData) parcel.readParcelable(SwapScreen.class.getClassLoader()));
             }
 
             @Override
-            public final BrisaLioScreen[] newArray(int size) {
-                return new BrisaLioScreen[size];
+            public final SwapScreen[] newArray(int size) {
+                return new SwapScreen[size];
             }
         }
     }

@@ -29,7 +29,7 @@ public final class EventToWishMapper implements Function1<RemindersEvent, Remind
             return RemindersFeature.Wish.OpenTradeTypeSelector.INSTANCE;
         }
         if (event instanceof RemindersEvent.PaymentClicked) {
-            return RemindersFeature.Wish.OpenZenriNo.INSTANCE;
+            return RemindersFeature.Wish.OpenDcaBotTypeSelectorSheet.INSTANCE;
         }
         if (event instanceof RemindersEvent.Refreshed) {
             return RemindersFeature.Wish.OpenEmailApp.INSTANCE;

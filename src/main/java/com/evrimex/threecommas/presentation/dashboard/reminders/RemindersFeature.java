@@ -137,7 +137,7 @@ public final class RemindersFeature
                     // the source screen is given.
                     return openScreen(new Screens.TradeTypeSelectorSheetScreen(new TradeTypeSelectorNavData(null, null, AppScreen.DASHBOARD, 3, null)));
                 }
-                if (wishAction.getWish() instanceof Wish.OpenZenriNo) {
+                if (wishAction.getWish() instanceof Wish.OpenDcaBotTypeSelectorSheet) {
                     return openScreen(new Screens.DcaBotTypeSelectorSheetScreen(new DcaBotTypeSelectorNavData(AppScreen.DASHBOARD)));
                 }
                 if (wishAction.getWish() instanceof Wish.OpenScreen) {
@@ -594,10 +594,10 @@ public final class RemindersFeature
         }
 
         @StabilityInferred(parameters = 0)
-        public static final class OpenZenriNo extends Wish {
-            public static final OpenZenriNo INSTANCE = new OpenZenriNo();
+        public static final class OpenDcaBotTypeSelectorSheet extends Wish {
+            public static final OpenDcaBotTypeSelectorSheet INSTANCE = new OpenDcaBotTypeSelectorSheet();
 
-            public OpenZenriNo() {
+            public OpenDcaBotTypeSelectorSheet() {
                 super(null);
             }
         }

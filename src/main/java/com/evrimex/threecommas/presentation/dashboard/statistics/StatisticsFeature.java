@@ -13,7 +13,7 @@ import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorNavData;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.StatsRepo;
@@ -752,7 +752,7 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
                         // Mask 120 = 8 + 16 + 32 + 64 marks the four null arguments (positions 3
                         // to 6) to take their defaults. The analytics event is sent only after
                         // navigation is requested, and only when creation is available.
-                        router.openScreen(new Screens.ObviRenScreen(new ObviRenNavData(EditAction.CREATE, wish.getTradeType(), ItemType.TRADE, null, null, null, null, 120, null)));
+                        router.openScreen(new Screens.SmartTradeScreen(new SmartTradeNavData(EditAction.CREATE, wish.getTradeType(), ItemType.TRADE, null, null, null, null, 120, null)));
                         eventsInteractor.dispatchEvent(new AppEvent.TerminalForTradeCreatingOpened(wish.getTradeType(), AppScreen.DASHBOARD));
                     }
                     return Observable.empty();

@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import javax.inject.Inject
 import app.dashboard.summary.LineChartViewModel
 import app.dashboard.summary.SummaryViewState
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import com.evrimex.threecommas.R
 import com.badoo.mvicore.binder.using
 
@@ -149,7 +149,7 @@ internal class SummaryFragment : MviCoreBindingFragment<SummaryAction, SummaryVi
                     onSeparateChanged = { uiEventRelay.accept(it) },
                     onCardClick = { binding.bgRipple.onSummaryCardClicked() }
                 ),
-                createObviRenDelegate<SummaryAction>(
+                createHeaderItemDelegate<SummaryAction>(
                     viewLifecycleOwner,
                     { uiEventRelay.accept(it) },
                     0,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 
 import app.preview.EditAction;
 import app.preview.ItemType;
@@ -34,7 +34,7 @@ public final class OpenAddFundsEffect extends Lambda<ObservableSource<? extends 
         Intrinsics.checkNotNullParameter(it, "it");
         // The strategy follows the trade type: trades sold on start get SIMPLE_SELL, all others
         // SIMPLE_BUY. The market type argument is not used beyond its check.
-        this.effectHandler.router.navigateTo(new Screens.ChangeFundsScreen(new ObviRenNavData(EditAction.ADD_FUNDS, (this.trade.getType().isSoldOnStart() ? TradeStrategy.SIMPLE_SELL : TradeStrategy.SIMPLE_BUY), ItemType.TRADE, Integer.valueOf(this.trade.getAccount().getId()), Integer.valueOf(this.trade.getId()), null, TradingPair.codeName$default(this.trade.getPair(), false, 1, null), 32, null)));
+        this.effectHandler.router.navigateTo(new Screens.ChangeFundsScreen(new SmartTradeNavData(EditAction.ADD_FUNDS, (this.trade.getType().isSoldOnStart() ? TradeStrategy.SIMPLE_SELL : TradeStrategy.SIMPLE_BUY), ItemType.TRADE, Integer.valueOf(this.trade.getAccount().getId()), Integer.valueOf(this.trade.getId()), null, TradingPair.codeName$default(this.trade.getPair(), false, 1, null), 32, null)));
         return Observable.empty();
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 
 import app.preview.EditAction;
 import app.preview.ItemType;
@@ -34,7 +34,7 @@ public final class OpenReduceFundsScreen extends Lambda<ObservableSource<? exten
         Intrinsics.checkNotNullParameter(it, "it");
         // The strategy is always SIMPLE_SELL here, whatever the trade type, unlike the add-funds
         // path.
-        this.effectHandler.router.navigateTo(new Screens.ChangeFundsScreen(new ObviRenNavData(EditAction.REDUCE_FUNDS, TradeStrategy.SIMPLE_SELL, ItemType.TRADE, Integer.valueOf(this.trade.getAccount().getId()), Integer.valueOf(this.trade.getId()), null, TradingPair.codeName$default(this.trade.getPair(), false, 1, null), 32, null)));
+        this.effectHandler.router.navigateTo(new Screens.ChangeFundsScreen(new SmartTradeNavData(EditAction.REDUCE_FUNDS, TradeStrategy.SIMPLE_SELL, ItemType.TRADE, Integer.valueOf(this.trade.getAccount().getId()), Integer.valueOf(this.trade.getId()), null, TradingPair.codeName$default(this.trade.getPair(), false, 1, null), 32, null)));
         return Observable.empty();
     }
 

@@ -181,7 +181,7 @@ public final class TradeDetailsContentFragment extends MviCoreBindingFragment<Tr
 						return Unit.INSTANCE;
 					}
 				}),
-				ViewBindingsKt.createObviRenDelegate$default(getViewLifecycleOwner(), new StateAcceptor(getUiEventRelay()), 0, 0, null, 28, null),
+				ViewBindingsKt.createHeaderItemDelegate$default(getViewLifecycleOwner(), new StateAcceptor(getUiEventRelay()), 0, 0, null, 28, null),
 				CellDelegates.createCellDelegate(0, 0, new Function1() {
 					public final void handle(TradeDetailsEvent tradeDetailsEvent) {
 						Intrinsics.checkNotNullParameter(tradeDetailsEvent, "it");

@@ -25,7 +25,7 @@ import com.evrimex.threecommas.models.accounts.Account;
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradeStep;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.MarketDataRepo;
@@ -636,8 +636,8 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
          * id. The navigation happens during dispatch.
          */
         public final Observable<Effect> editTrade(Trade trade) {
-            ObviRenNavData navData = new ObviRenNavData(EditAction.EDIT, trade.getType(), ItemType.TRADE, trade.getAccount().getId(), trade.getId(), null, null, 64, null);
-            this.router.navigateTo(new Screens.ObviRenScreen(navData));
+            SmartTradeNavData navData = new SmartTradeNavData(EditAction.EDIT, trade.getType(), ItemType.TRADE, trade.getAccount().getId(), trade.getId(), null, null, 64, null);
+            this.router.navigateTo(new Screens.SmartTradeScreen(navData));
             Observable<Effect> effect = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(effect, "empty()");
             return effect;

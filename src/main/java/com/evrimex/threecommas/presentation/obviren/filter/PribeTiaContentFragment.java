@@ -131,7 +131,7 @@ public final class PribeTiaContentFragment extends MviCoreBindingFragment<PribeT
                     }
                 }, ExtensionsKt.dpToPx(16), 0, 8, null),
                 SpaceDelegates.createSpaceDelegate(0, 1, null),
-                ViewBindingsKt.createObviRenDelegate$default(getViewLifecycleOwner(), new ViewModelAcceptor(getUiEventRelay()), 0, 0, (kotlin.jvm.functions.Function0) null, 28, null),
+                ViewBindingsKt.createHeaderItemDelegate$default(getViewLifecycleOwner(), new ViewModelAcceptor(getUiEventRelay()), 0, 0, (kotlin.jvm.functions.Function0) null, 28, null),
                 SpinnerItemDelegates.createSelectorDelegate(new Function1<PribeTiaAction, Unit>() {
                     @Override
                     public Unit invoke(PribeTiaAction it) {

@@ -10,8 +10,8 @@ import java.util.Map;
 import kotlin.Pair;
 
 public final class ClearResultMapper
-  extends Lambda<ObviRenFeature.Effect>
-  implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, ObviRenFeature.Effect> {
+  extends Lambda<SmartTradeFeature.Effect>
+  implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, SmartTradeFeature.Effect> {
 
   public static final ClearResultMapper INSTANCE = new ClearResultMapper();
 
@@ -23,8 +23,8 @@ public final class ClearResultMapper
    * Ignores the map entirely. Every call, including one with an empty map, returns the same shared
    * DismissEffect instance.
    */
-  @Override public final ObviRenFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
+  @Override public final SmartTradeFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return ObviRenFeature.Effect.DismissEffect.instance;
+    return SmartTradeFeature.Effect.DismissEffect.instance;
   }
 }

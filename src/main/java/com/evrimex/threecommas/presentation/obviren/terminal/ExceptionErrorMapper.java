@@ -7,8 +7,8 @@ import commas.api.network.exceptions.MessageException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExceptionErrorMapper extends Lambda<ObviRenFeature.Effect>
-  implements Function1<MessageException, ObviRenFeature.Effect> {
+public final class ExceptionErrorMapper extends Lambda<SmartTradeFeature.Effect>
+  implements Function1<MessageException, SmartTradeFeature.Effect> {
 
   public static final ExceptionErrorMapper INSTANCE = new ExceptionErrorMapper();
 
@@ -20,8 +20,8 @@ public final class ExceptionErrorMapper extends Lambda<ObviRenFeature.Effect>
    * The MessageException goes into the ErrorEffect unchanged. A null input fails the check before
    * the effect is built.
    */
-  @Override public final ObviRenFeature.Effect invoke(MessageException it) {
+  @Override public final SmartTradeFeature.Effect invoke(MessageException it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ObviRenFeature.Effect.ErrorEffect(it);
+    return new SmartTradeFeature.Effect.ErrorEffect(it);
   }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class InputWrapMapper extends Lambda<ObviRenFeature.Action>
-  implements Function1<ObviRenFeature.Wish, ObviRenFeature.Action> {
+public final class InputWrapMapper extends Lambda<SmartTradeFeature.Action>
+  implements Function1<SmartTradeFeature.Wish, SmartTradeFeature.Action> {
 
   public static final InputWrapMapper INSTANCE = new InputWrapMapper();
 
@@ -18,8 +18,8 @@ public final class InputWrapMapper extends Lambda<ObviRenFeature.Action>
    * Every wish becomes a WishAction without change. A null wish is rejected by the check below
    * before any action is built.
    */
-  @Override public ObviRenFeature.Action invoke(ObviRenFeature.Wish it) {
+  @Override public SmartTradeFeature.Action invoke(SmartTradeFeature.Wish it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ObviRenFeature.Action.WishAction(it);
+    return new SmartTradeFeature.Action.WishAction(it);
   }
 }

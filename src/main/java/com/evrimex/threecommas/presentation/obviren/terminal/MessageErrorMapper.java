@@ -7,8 +7,8 @@ import commas.api.network.exceptions.MessageException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MessageErrorMapper extends Lambda<ObviRenFeature.Effect>
-  implements Function1<MessageException, ObviRenFeature.Effect> {
+public final class MessageErrorMapper extends Lambda<SmartTradeFeature.Effect>
+  implements Function1<MessageException, SmartTradeFeature.Effect> {
 
   public static final MessageErrorMapper INSTANCE = new MessageErrorMapper();
 
@@ -20,8 +20,8 @@ public final class MessageErrorMapper extends Lambda<ObviRenFeature.Effect>
    * The MessageException itself becomes the effect's error. A null argument fails the check before
    * the effect is built.
    */
-  @Override public final ObviRenFeature.Effect invoke(MessageException it) {
+  @Override public final SmartTradeFeature.Effect invoke(MessageException it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ObviRenFeature.Effect.ErrorEffect(it);
+    return new SmartTradeFeature.Effect.ErrorEffect(it);
   }
 }

@@ -10,8 +10,8 @@ import java.util.Map;
 import kotlin.Pair;
 
 public final class ResetResultMapper
-  extends Lambda<ObviRenFeature.Effect>
-  implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, ObviRenFeature.Effect> {
+  extends Lambda<SmartTradeFeature.Effect>
+  implements Function1<Map<String, ? extends Pair<String, ? extends Object>>, SmartTradeFeature.Effect> {
 
   public static final ResetResultMapper INSTANCE = new ResetResultMapper();
 
@@ -23,8 +23,8 @@ public final class ResetResultMapper
    * The map's contents are ignored. Any non-null map, even an empty one, yields the one shared
    * DismissEffect instance.
    */
-  @Override public final ObviRenFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
+  @Override public final SmartTradeFeature.Effect invoke(Map<String, ? extends Pair<String, ? extends Object>> it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return ObviRenFeature.Effect.DismissEffect.instance;
+    return SmartTradeFeature.Effect.DismissEffect.instance;
   }
 }

@@ -14,12 +14,12 @@ import obviren.inject.TerminalViewModel;
 import java.util.Map;
 
 @StabilityInferred(parameters = 0)
-public final class StateMapper implements Function1<ObviRenFeature.State, TerminalViewModel> {
+public final class StateMapper implements Function1<SmartTradeFeature.State, TerminalViewModel> {
     /**
      * Submit is never enabled while the progress bar shows. In the pair and units checks, a page
      * missing from the validation map counts as invalid.
      */
-    public final boolean isSubmitEnabled(ObviRenFeature.State state) {
+    public final boolean isSubmitEnabled(SmartTradeFeature.State state) {
         if (!state.isProgressBar()) {
             boolean pairAndUnitsValid = false;
             if (state.getLaunchMode() != EditAction.EDIT) {
@@ -48,7 +48,7 @@ public final class StateMapper implements Function1<ObviRenFeature.State, Termin
     }
 
     @Override
-    public TerminalViewModel invoke(ObviRenFeature.State state) {
+    public TerminalViewModel invoke(SmartTradeFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         Map<Integer, Boolean> validationState = state.getPagesValidation();
         int size = validationState.size();

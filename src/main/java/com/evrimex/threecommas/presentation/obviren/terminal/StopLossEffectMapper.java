@@ -12,8 +12,8 @@ import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class StopLossEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<StopLossFeature.Output, ObservableSource<? extends ObviRenFeature.Action>> {
+public final class StopLossEffectMapper extends Lambda<ObservableSource<? extends SmartTradeFeature.Action>>
+  implements Function1<StopLossFeature.Output, ObservableSource<? extends SmartTradeFeature.Action>> {
 
   public static final StopLossEffectMapper INSTANCE = new StopLossEffectMapper();
 
@@ -25,11 +25,11 @@ public final class StopLossEffectMapper extends Lambda<ObservableSource<? extend
    * Only PriceAndPercentOutput is mapped. Its price and percent go into the action, which is then
    * handed to r_2.U.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(StopLossFeature.Output it) {
+  @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(StopLossFeature.Output it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    final ObviRenFeature.Action action;
+    final SmartTradeFeature.Action action;
     if (it instanceof StopLossFeature.Output.StopLossConditionChanged) {
-      action = new ObviRenFeature.Action.PriceAndPercentAction(
+      action = new SmartTradeFeature.Action.PriceAndPercentAction(
         ((StopLossFeature.Output.StopLossConditionChanged) it).getPrice(),
         ((StopLossFeature.Output.StopLossConditionChanged) it).getPercent()
       );

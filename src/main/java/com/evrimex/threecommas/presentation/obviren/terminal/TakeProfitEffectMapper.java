@@ -12,8 +12,8 @@ import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TakeProfitEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<TakeProfitFeature.TakeProfitOutput, ObservableSource<? extends ObviRenFeature.Action>> {
+public final class TakeProfitEffectMapper extends Lambda<ObservableSource<? extends SmartTradeFeature.Action>>
+  implements Function1<TakeProfitFeature.TakeProfitOutput, ObservableSource<? extends SmartTradeFeature.Action>> {
 
   public static final TakeProfitEffectMapper INSTANCE = new TakeProfitEffectMapper();
 
@@ -25,11 +25,11 @@ public final class TakeProfitEffectMapper extends Lambda<ObservableSource<? exte
    * Only OutputFlags is handled. Its first and second values go to ToggleFlagsAction in that order
    * before the action is handed to r_2.U.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.TakeProfitOutput it) {
+  @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(TakeProfitFeature.TakeProfitOutput it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    final ObviRenFeature.Action action;
+    final SmartTradeFeature.Action action;
     if (it instanceof TakeProfitFeature.TakeProfitOutput.OutputFlags) {
-      action = new ObviRenFeature.Action.ToggleFlagsAction(
+      action = new SmartTradeFeature.Action.ToggleFlagsAction(
         ((TakeProfitFeature.TakeProfitOutput.OutputFlags) it).getTakeProfitEnabled(),
         ((TakeProfitFeature.TakeProfitOutput.OutputFlags) it).getStepsEnabled()
       );

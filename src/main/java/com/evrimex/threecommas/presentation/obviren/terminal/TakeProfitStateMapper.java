@@ -12,8 +12,8 @@ import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class TakeProfitStateMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<TakeProfitFeature.State, ObservableSource<? extends ObviRenFeature.Action>> {
+public final class TakeProfitStateMapper extends Lambda<ObservableSource<? extends SmartTradeFeature.Action>>
+  implements Function1<TakeProfitFeature.State, ObservableSource<? extends SmartTradeFeature.Action>> {
 
   public static final TakeProfitStateMapper INSTANCE = new TakeProfitStateMapper();
 
@@ -21,7 +21,7 @@ public final class TakeProfitStateMapper extends Lambda<ObservableSource<? exten
     super(1);
   }
 
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TakeProfitFeature.State it) {
+  @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(TakeProfitFeature.State it) {
     Intrinsics.checkNotNullParameter(it, "it");
     // Valid only when the state and every one of its steps have no errors.
     boolean valid = false;
@@ -38,7 +38,7 @@ public final class TakeProfitStateMapper extends Lambda<ObservableSource<? exten
     }
     // Emits (3, valid). With no state errors, steps [ok, ok] give true and [ok, error] give false.
     // An empty step list counts as valid.
-    return new ObviRenFeature.Action.ValidationAction(
+    return new SmartTradeFeature.Action.ValidationAction(
       TuplesKt.to(3, valid)
     ).toObservable();
   }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +125,7 @@ public abstract class TerminalEvent {
         @Override
         public boolean equals(Object other) {
             if (this != other) {
-                // TradeStrategy is an enum (ObviRenNavData restores it with valueOf), so ==
+                // TradeStrategy is an enum (SmartTradeNavData restores it with valueOf), so ==
                 // is a full equality check.
                 return (other instanceof TutorialRequested) && this.tradeType == ((TutorialRequested) other).tradeType;
             }
@@ -149,13 +149,13 @@ public abstract class TerminalEvent {
 
     @StabilityInferred(parameters = 0)
     public static final class ViewCreated extends TerminalEvent {
-        public final ObviRenNavData navData;
+        public final SmartTradeNavData navData;
         /**
          * Nullable, unlike navData.
          */
         public final Bundle savedState;
 
-        public ViewCreated(ObviRenNavData navData, Bundle bundle) {
+        public ViewCreated(SmartTradeNavData navData, Bundle bundle) {
             super(null);
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
@@ -174,7 +174,7 @@ public abstract class TerminalEvent {
             return true;
         }
 
-        public final ObviRenNavData getNavData() {
+        public final SmartTradeNavData getNavData() {
             return this.navData;
         }
 

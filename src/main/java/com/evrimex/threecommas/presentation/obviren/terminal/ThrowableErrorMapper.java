@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThrowableErrorMapper extends Lambda<ObviRenFeature.Effect>
-  implements Function1<Throwable, ObviRenFeature.Effect> {
+public final class ThrowableErrorMapper extends Lambda<SmartTradeFeature.Effect>
+  implements Function1<Throwable, SmartTradeFeature.Effect> {
 
   public static final ThrowableErrorMapper INSTANCE = new ThrowableErrorMapper();
 
@@ -18,8 +18,8 @@ public final class ThrowableErrorMapper extends Lambda<ObviRenFeature.Effect>
    * Any non-null throwable becomes an ErrorEffect as is. Nothing here unwraps it or filters by
    * type.
    */
-  @Override public final ObviRenFeature.Effect invoke(Throwable it) {
+  @Override public final SmartTradeFeature.Effect invoke(Throwable it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ObviRenFeature.Effect.ErrorEffect(it);
+    return new SmartTradeFeature.Effect.ErrorEffect(it);
   }
 }

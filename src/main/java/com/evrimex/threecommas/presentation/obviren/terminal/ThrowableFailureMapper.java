@@ -7,8 +7,8 @@ import commas.api.network.exceptions.MessageException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThrowableFailureMapper extends Lambda<ObviRenFeature.Effect>
-  implements Function2<Throwable, MessageException, ObviRenFeature.Effect> {
+public final class ThrowableFailureMapper extends Lambda<SmartTradeFeature.Effect>
+  implements Function2<Throwable, MessageException, SmartTradeFeature.Effect> {
 
   public static final ThrowableFailureMapper INSTANCE = new ThrowableFailureMapper();
 
@@ -20,10 +20,10 @@ public final class ThrowableFailureMapper extends Lambda<ObviRenFeature.Effect>
    * Only originalEx goes into the ErrorEffect. The second argument is never read, yet a null there
    * still throws from the check below.
    */
-  @Override public final ObviRenFeature.Effect invoke(Throwable originalEx,
+  @Override public final SmartTradeFeature.Effect invoke(Throwable originalEx,
                                                             MessageException messageException) {
     Intrinsics.checkNotNullParameter(originalEx, "originalEx");
     Intrinsics.checkNotNullParameter(messageException, "<anonymous parameter 1>");
-    return new ObviRenFeature.Effect.ErrorEffect(originalEx);
+    return new SmartTradeFeature.Effect.ErrorEffect(originalEx);
   }
 }

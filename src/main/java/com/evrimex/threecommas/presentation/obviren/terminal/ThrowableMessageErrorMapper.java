@@ -7,8 +7,8 @@ import commas.api.network.exceptions.MessageException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThrowableMessageErrorMapper extends Lambda<ObviRenFeature.Effect>
-  implements Function2<Throwable, MessageException, ObviRenFeature.Effect> {
+public final class ThrowableMessageErrorMapper extends Lambda<SmartTradeFeature.Effect>
+  implements Function2<Throwable, MessageException, SmartTradeFeature.Effect> {
 
   public static final ThrowableMessageErrorMapper INSTANCE = new ThrowableMessageErrorMapper();
 
@@ -20,10 +20,10 @@ public final class ThrowableMessageErrorMapper extends Lambda<ObviRenFeature.Eff
    * Only originalEx reaches the ErrorEffect and the message exception is dropped. The second
    * argument must still be non-null, or the second check throws.
    */
-  @Override public final ObviRenFeature.Effect invoke(Throwable originalEx,
+  @Override public final SmartTradeFeature.Effect invoke(Throwable originalEx,
                                                             MessageException messageException) {
     Intrinsics.checkNotNullParameter(originalEx, "originalEx");
     Intrinsics.checkNotNullParameter(messageException, "<anonymous parameter 1>");
-    return new ObviRenFeature.Effect.ErrorEffect(originalEx);
+    return new SmartTradeFeature.Effect.ErrorEffect(originalEx);
   }
 }

@@ -12,8 +12,8 @@ import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TradingPairEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<TradingPairFeature.ExternalEvent, ObservableSource<? extends ObviRenFeature.Action>> {
+public final class TradingPairEffectMapper extends Lambda<ObservableSource<? extends SmartTradeFeature.Action>>
+  implements Function1<TradingPairFeature.ExternalEvent, ObservableSource<? extends SmartTradeFeature.Action>> {
 
   public static final TradingPairEffectMapper INSTANCE = new TradingPairEffectMapper();
 
@@ -26,27 +26,27 @@ public final class TradingPairEffectMapper extends Lambda<ObservableSource<? ext
    * PairSelectedEvent both produce a PairBalancesAction from the same account, pair and balances,
    * so the resulting actions cannot be told apart.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TradingPairFeature.ExternalEvent it) {
+  @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(TradingPairFeature.ExternalEvent it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    final Observable<ObviRenFeature.Action> actionFlow;
+    final Observable<SmartTradeFeature.Action> actionFlow;
     if (it instanceof TradingPairFeature.ExternalEvent.AccountChosen) {
-      actionFlow = new ObviRenFeature.Action.AccountSelectedAction(
+      actionFlow = new SmartTradeFeature.Action.AccountSelectedAction(
         ((TradingPairFeature.ExternalEvent.AccountChosen) it).getAccount()
       ).toObservable();
     } else if (it instanceof TradingPairFeature.ExternalEvent.PairBalancesEvent) {
-      actionFlow = new ObviRenFeature.Action.PairBalancesAction(
+      actionFlow = new SmartTradeFeature.Action.PairBalancesAction(
         ((TradingPairFeature.ExternalEvent.PairBalancesEvent) it).getAccount(),
         ((TradingPairFeature.ExternalEvent.PairBalancesEvent) it).getPair(),
         ((TradingPairFeature.ExternalEvent.PairBalancesEvent) it).getBalances()
       ).toObservable();
     } else if (it instanceof TradingPairFeature.ExternalEvent.PairSelectedEvent) {
-      actionFlow = new ObviRenFeature.Action.PairBalancesAction(
+      actionFlow = new SmartTradeFeature.Action.PairBalancesAction(
         ((TradingPairFeature.ExternalEvent.PairSelectedEvent) it).getAccount(),
         ((TradingPairFeature.ExternalEvent.PairSelectedEvent) it).getPair(),
         ((TradingPairFeature.ExternalEvent.PairSelectedEvent) it).getBalances()
       ).toObservable();
     } else if (it instanceof TradingPairFeature.ExternalEvent.ErrorOccurred) {
-      actionFlow = new ObviRenFeature.Action.ErrorAction(
+      actionFlow = new SmartTradeFeature.Action.ErrorAction(
         ((TradingPairFeature.ExternalEvent.ErrorOccurred) it).getError()
       ).toObservable();
     } else {

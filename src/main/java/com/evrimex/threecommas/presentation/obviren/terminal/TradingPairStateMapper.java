@@ -11,8 +11,8 @@ import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class TradingPairStateMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<TradingPairFeature.State, ObservableSource<? extends ObviRenFeature.Action>> {
+public final class TradingPairStateMapper extends Lambda<ObservableSource<? extends SmartTradeFeature.Action>>
+  implements Function1<TradingPairFeature.State, ObservableSource<? extends SmartTradeFeature.Action>> {
 
   public static final TradingPairStateMapper INSTANCE = new TradingPairStateMapper();
 
@@ -24,9 +24,9 @@ public final class TradingPairStateMapper extends Lambda<ObservableSource<? exte
    * Emits the pair (0, errors empty), where true means no errors. Index 0 marks the trading-pair
    * section. The units, stop-loss and take-profit mappers use 1, 2 and 3.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(TradingPairFeature.State it) {
+  @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(TradingPairFeature.State it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ObviRenFeature.Action.ValidationAction(
+    return new SmartTradeFeature.Action.ValidationAction(
       TuplesKt.to(0, it.getErrors().isEmpty())
     ).toObservable();
   }

@@ -12,8 +12,8 @@ import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class UnitsEffectMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<UnitsFeature.News, ObservableSource<? extends ObviRenFeature.Action>> {
+public final class UnitsEffectMapper extends Lambda<ObservableSource<? extends SmartTradeFeature.Action>>
+  implements Function1<UnitsFeature.News, ObservableSource<? extends SmartTradeFeature.Action>> {
 
   public static final UnitsEffectMapper INSTANCE = new UnitsEffectMapper();
 
@@ -25,11 +25,11 @@ public final class UnitsEffectMapper extends Lambda<ObservableSource<? extends O
    * Only AmountPriceUpdate is mapped. Its price, amount and trailing flag go into
    * PriceAmountAction in that order.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(UnitsFeature.News it) {
+  @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(UnitsFeature.News it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    final Observable<ObviRenFeature.Action> actionFlow;
+    final Observable<SmartTradeFeature.Action> actionFlow;
     if (it instanceof UnitsFeature.News.UnitsChanged) {
-      actionFlow = new ObviRenFeature.Action.PriceAmountAction(
+      actionFlow = new SmartTradeFeature.Action.PriceAmountAction(
         ((UnitsFeature.News.UnitsChanged) it).getPrice(),
         ((UnitsFeature.News.UnitsChanged) it).getAmount(),
         ((UnitsFeature.News.UnitsChanged) it).getTrailingEnabled()

@@ -11,8 +11,8 @@ import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class UnitsStateMapper extends Lambda<ObservableSource<? extends ObviRenFeature.Action>>
-  implements Function1<UnitsFeature.State, ObservableSource<? extends ObviRenFeature.Action>> {
+public final class UnitsStateMapper extends Lambda<ObservableSource<? extends SmartTradeFeature.Action>>
+  implements Function1<UnitsFeature.State, ObservableSource<? extends SmartTradeFeature.Action>> {
 
   public static final UnitsStateMapper INSTANCE = new UnitsStateMapper();
 
@@ -24,9 +24,9 @@ public final class UnitsStateMapper extends Lambda<ObservableSource<? extends Ob
    * Emits the pair (1, errors empty), where true means no errors. Index 1 sets it apart from
    * trading pair 0, stop loss 2 and take profit 3.
    */
-  @Override public ObservableSource<? extends ObviRenFeature.Action> invoke(UnitsFeature.State it) {
+  @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(UnitsFeature.State it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ObviRenFeature.Action.ValidationAction(
+    return new SmartTradeFeature.Action.ValidationAction(
       TuplesKt.to(1, it.getErrors().isEmpty())
     ).toObservable();
   }

@@ -23,25 +23,25 @@ public final class EventMapper implements Function1<Event, TradeTypeSelectorFeat
             // Matching uses instanceof, not the shared INSTANCE, so any instance of a click class
             // maps the same way.
             if (event instanceof Event.SmartBuyClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_BUY);
+                return new TradeTypeSelectorFeature.Wish.OpenSmartTradeTerminal(TradeStrategy.SMART_BUY);
             }
             if (event instanceof Event.SmartSellClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_SELL);
+                return new TradeTypeSelectorFeature.Wish.OpenSmartTradeTerminal(TradeStrategy.SMART_SELL);
             }
             if (event instanceof Event.SimpleBuyClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SIMPLE_BUY);
+                return new TradeTypeSelectorFeature.Wish.OpenSmartTradeTerminal(TradeStrategy.SIMPLE_BUY);
             }
             if (event instanceof Event.SimpleSellClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SIMPLE_SELL);
+                return new TradeTypeSelectorFeature.Wish.OpenSmartTradeTerminal(TradeStrategy.SIMPLE_SELL);
             }
             if (event instanceof Event.SmartCoverClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_COVER);
+                return new TradeTypeSelectorFeature.Wish.OpenSmartTradeTerminal(TradeStrategy.SMART_COVER);
             }
             if (event instanceof Event.SmartTradeClicked) {
-                return new TradeTypeSelectorFeature.Wish.OpenObviRenTerminal(TradeStrategy.SMART_TRADE);
+                return new TradeTypeSelectorFeature.Wish.OpenSmartTradeTerminal(TradeStrategy.SMART_TRADE);
             }
             if (event instanceof Event.ConvertClicked) {
-                return TradeTypeSelectorFeature.Wish.OpenBrisaLio.INSTANCE;
+                return TradeTypeSelectorFeature.Wish.OpenSwap.INSTANCE;
             }
             // Any Event subclass without a branch here throws at runtime, so each new event needs
             // a branch.

@@ -12,7 +12,7 @@ import com.evrimex.threecommas.di.scopes.screens.TradeTypeSelectorFeatureScope;
 import com.evrimex.threecommas.interactors.FeatureAvailabilityInteractor;
 import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 import com.evrimex.threecommas.presentation.brisalio.feature.models.SwapNavData;
 import com.evrimex.threecommas.reps.EventsInteractor;
 
@@ -230,11 +230,11 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
                 if (wish$feature_release instanceof Wish.InitFeature) {
                     return applyStartParams(((Wish.InitFeature) executeAction.getWish()).getNavData(), ((Wish.InitFeature) executeAction.getWish()).getSavedState());
                 }
-                if (wish$feature_release instanceof Wish.OpenObviRenTerminal) {
-                    return openObviRenTerminal(state, ((Wish.OpenObviRenTerminal) executeAction.getWish()).getTradeType());
+                if (wish$feature_release instanceof Wish.OpenSmartTradeTerminal) {
+                    return openSmartTradeTerminal(state, ((Wish.OpenSmartTradeTerminal) executeAction.getWish()).getTradeType());
                 }
-                if (wish$feature_release instanceof Wish.OpenBrisaLio) {
-                    return openBrisaLio(state);
+                if (wish$feature_release instanceof Wish.OpenSwap) {
+                    return openSwap(state);
                 }
                 if (wish$feature_release instanceof Wish.OpenHome) {
                     return openHome();
@@ -248,11 +248,11 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
          * Checks that the matching creation feature is available before navigating. When it is
          * not, nothing happens and no effect is emitted.
          */
-        public final Observable<Effect> openObviRenTerminal(final State state, final TradeStrategy tradeStrategy) {
+        public final Observable<Effect> openSmartTradeTerminal(final State state, final TradeStrategy tradeStrategy) {
 
             // Strategies not listed in the switch keep this default. SIMPLE_BUY/SIMPLE_SELL and
             // SMART_BUY/SMART_SELL override it. tradeStrategy is never null here because
-            // OpenObviRenTerminal checks it.
+            // OpenSmartTradeTerminal checks it.
             CreatingType creatingType = CreatingType.SMART_TRADES_CREATING;
 
             switch (tradeStrategy) {
@@ -281,9 +281,9 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
                         // With nav data, the account id and classic pair name are carried into the
                         // terminal. Without it, only the edit action, strategy and item type are
                         // set.
-                        ObviRenNavData obviRenNavData = navData != null ? new ObviRenNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, navData.getAccountId(), null, null, navData.getClassicPairName(), 48, null) : new ObviRenNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, null, null, null, null, 120, null);
+                        SmartTradeNavData smartTradeNavData = navData != null ? new SmartTradeNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, navData.getAccountId(), null, null, navData.getClassicPairName(), 48, null) : new SmartTradeNavData(EditAction.CREATE, tradeStrategy, ItemType.TRADE, null, null, null, null, 120, null);
                         Actor actor = Actor.this;
-                        getRouter(actor).navigateTo(new Screens.ObviRenScreen(obviRenNavData));
+                        getRouter(actor).navigateTo(new Screens.SmartTradeScreen(smartTradeNavData));
                         // Sent only after navigation and only when the feature is available.
                         // openedFromScreen is null when the screen started without nav data.
                         getEventsInteractor(actor).dispatchEvent(new AppEvent.TerminalForTradeCreatingOpened(tradeStrategy, navData != null ? navData.getOpenedFromScreen() : null));
@@ -306,7 +306,7 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
          * The swap terminal uses the same availability check as simple trades,
          * SIMPLE_TRADES_CREATING.
          */
-        public final Observable<Effect> openBrisaLio(final State state) {
+        public final Observable<Effect> openSwap(final State state) {
 
             Observable<Boolean> observableMap = this.featureAvailabilityInteractor.isFeatureAvailable(CreatingType.SIMPLE_TRADES_CREATING).toObservable();
             Intrinsics.checkNotNullExpressionValue(observableMap, "featureAvailabilityInter…          .toObservable()");
@@ -325,7 +325,7 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
                         // SwapNavData are "". Otherwise both come from the same pair name, with
                         // "_" passed as the delimiter argument.
                         SwapNavData swapNavData = new SwapNavData(num, (tradeTypeSelectorNavData2 == null || (str = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringBefore(str, "_", str), (tradeTypeSelectorNavData2 == null || (str3 = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringAfter(str3, "_", str3));
-                        getRouter(Actor.this).navigateTo(new Screens.BrisaLioScreen(swapNavData));
+                        getRouter(Actor.this).navigateTo(new Screens.SwapScreen(swapNavData));
                     }
                     // Emits nothing whether or not navigation happened, so State stays unchanged.
                     return Observable.empty();
@@ -639,10 +639,10 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
         }
 
         @StabilityInferred(parameters = 0)
-        public static final class OpenObviRenTerminal extends Wish {
+        public static final class OpenSmartTradeTerminal extends Wish {
             public final TradeStrategy tradeType;
 
-            public OpenObviRenTerminal(TradeStrategy tradeStrategy) {
+            public OpenSmartTradeTerminal(TradeStrategy tradeStrategy) {
                 super(null);
                 Intrinsics.checkNotNullParameter(tradeStrategy, "tradeType");
                 this.tradeType = tradeStrategy;
@@ -657,11 +657,11 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
                 if (this == object) {
                     return true;
                 }
-                if (!(object instanceof OpenObviRenTerminal)) {
+                if (!(object instanceof OpenSmartTradeTerminal)) {
                     return false;
                 }
 
-                OpenObviRenTerminal other = (OpenObviRenTerminal) object;
+                OpenSmartTradeTerminal other = (OpenSmartTradeTerminal) object;
 
                 if (this.tradeType == other.tradeType) {
                     return true;
@@ -676,7 +676,7 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
 
             @Override
             public String toString() {
-                return "OpenObviRenTerminal(tradeType=" + this.tradeType + ")";
+                return "OpenSmartTradeTerminal(tradeType=" + this.tradeType + ")";
             }
         }
 
@@ -685,10 +685,10 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
          * instances.
          */
         @StabilityInferred(parameters = 0)
-        public static final class OpenBrisaLio extends Wish {
-            public static final OpenBrisaLio INSTANCE = new OpenBrisaLio();
+        public static final class OpenSwap extends Wish {
+            public static final OpenSwap INSTANCE = new OpenSwap();
 
-            public OpenBrisaLio() {
+            public OpenSwap() {
                 super(null);
             }
         }

@@ -9,7 +9,7 @@ import adapter.Identifiable
 import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.typeselector.di.TypeSelectorViewModel
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
@@ -65,7 +65,7 @@ class TradeTypeSelectorSheetFragment : MviCoreOuterBottomSheetFragment<Event, Ty
             adapter = AsyncListDifferDelegationAdapter<Identifiable>(
                 DiffCallback(),
                 createSpaceDelegate(),
-                createObviRenDelegate<Event>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}),
+                createHeaderItemDelegate<Event>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}),
                 createDelegate<Event?>(dpToPx(14), R.color.background_tertiary) { event -> if (event != null) uiEventRelay.accept(event) }
             )
         }

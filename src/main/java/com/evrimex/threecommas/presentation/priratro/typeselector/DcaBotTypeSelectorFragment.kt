@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.zenrino.DcaBotTypeSelectorViewModel
 import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.R
 import ui.binding.FragmentDcaBotTypeSelectorBinding
@@ -90,7 +90,7 @@ class DcaBotTypeSelectorFragment :
             adapter = DelegationAdapter(
                 DiffCallback<Identifiable>(),
                 spaceDelegate(),
-                createObviRenDelegate<DcaBotTypeSelectorEvent>(
+                createHeaderItemDelegate<DcaBotTypeSelectorEvent>(
                     viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}
                 ),
                 createDelegate<DcaBotTypeSelectorEvent?>(dpToPx(16), R.color.background_secondary) { event ->

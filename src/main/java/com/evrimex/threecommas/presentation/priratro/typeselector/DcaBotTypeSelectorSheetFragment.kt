@@ -7,7 +7,7 @@ import adapter.Identifiable
 import app.zenrino.DcaBotTypeSelectorViewModel
 import app.keyitems.KeyChevronWithIconBindingsKt.createDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate as spaceDelegate
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.R
 import ui.binding.BottomSheetTitleBlockBinding
@@ -87,7 +87,7 @@ class DcaBotTypeSelectorSheetFragment :
             adapter = DelegationAdapter(
                 DiffCallback<Identifiable>(),
                 spaceDelegate(),
-                createObviRenDelegate<DcaBotTypeSelectorEvent>(
+                createHeaderItemDelegate<DcaBotTypeSelectorEvent>(
                     viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}
                 ),
                 createDelegate<DcaBotTypeSelectorEvent?>(dpToPx(16), R.color.background_tertiary) { event ->

@@ -17,7 +17,7 @@ import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -135,7 +135,7 @@ class NotificationsSettingsFragment :
                     { event: NotificationsSettings.Event -> uiEventRelay.accept(event) },
                     { errorParser.getErrorMessage(it) },
                 ),
-                createObviRenDelegate(viewLifecycleOwner, { event: NotificationsSettings.Event -> uiEventRelay.accept(event) }, dpToPx(16), R.color.transparent, {}),
+                createHeaderItemDelegate(viewLifecycleOwner, { event: NotificationsSettings.Event -> uiEventRelay.accept(event) }, dpToPx(16), R.color.transparent, {}),
                 createKeySwitchDelegate(dpToPx(14)) { event: NotificationsSettings.Event -> uiEventRelay.accept(event) },
                 createAdapterDelegate(dpToPx(16), dpToPx(24), dpToPx(16)) { event: NotificationsSettings.Event -> uiEventRelay.accept(event) },
             )

@@ -107,7 +107,7 @@ public class CreateTradeTest {
         type(find(main, TakeProfitFragment.class), R.id.cond_price_input, "55000");
         Finger.tap(main.findViewById(R.id.done_button));
 
-        until("terminal still open", () -> find(main, ObviRenFragment.class) == null);
+        until("terminal still open", () -> find(main, SmartTradeFragment.class) == null);
         assertEquals(1, server.store.trades.size());
         JsonObject trade = server.store.trades.values().iterator().next().json;
         assertEquals("USDT_BTC", trade.get("pair").getAsString());

@@ -10,6 +10,6 @@ import com.evrimex.threecommas.presentation.base.nav.Screens
 class HandleDeepLinkPortfolioConnectionUseCase(private val router: ScreenRouter) {
 
 	operator fun invoke() {
-		router.navigateTo(Screens.NorlaToSearchCurrenciesScreen(PortfolioDto(SampleData.getPortfolio(), PortfolioMode.Create.INSTANCE, null)))
+		router.navigateTo(Screens.LooseAccountSearchCurrenciesScreen(PortfolioDto(SampleData.getPortfolio(), PortfolioMode.Create.INSTANCE, null)))
 	}
 }

@@ -11,20 +11,20 @@ import java.math.BigDecimal
 import ui.form.StatusStyles
 
 /** The sheet's events as wishes: the title button saves. */
-class EventMapper : (AmountEvent) -> NorlaToAmountSheetFeature.Wish {
-    override fun invoke(event: AmountEvent): NorlaToAmountSheetFeature.Wish = when (event) {
-        is AmountEvent.ViewCreated -> NorlaToAmountSheetFeature.Wish.Start(event.navData, event.savedState)
-        is AmountEvent.AmountChanged -> NorlaToAmountSheetFeature.Wish.ChangeAmount(event.amount)
-        is AmountEvent.Cancel -> NorlaToAmountSheetFeature.Wish.Save
-        is AmountEvent.Confirm -> NorlaToAmountSheetFeature.Wish.Close
+class EventMapper : (AmountEvent) -> LooseAccountAmountSheetFeature.Wish {
+    override fun invoke(event: AmountEvent): LooseAccountAmountSheetFeature.Wish = when (event) {
+        is AmountEvent.ViewCreated -> LooseAccountAmountSheetFeature.Wish.Start(event.navData, event.savedState)
+        is AmountEvent.AmountChanged -> LooseAccountAmountSheetFeature.Wish.ChangeAmount(event.amount)
+        is AmountEvent.Cancel -> LooseAccountAmountSheetFeature.Wish.Save
+        is AmountEvent.Confirm -> LooseAccountAmountSheetFeature.Wish.Close
         else -> throw NoWhenBranchMatchedException()
     }
 }
 
 /** The coin's code as title, and the amount field with its error. */
 class StateToViewMapper(private val resToStr: (Int, Array<out Any>) -> String) :
-        (NorlaToAmountSheetFeature.State) -> AmountSheetViewModel {
-    override fun invoke(state: NorlaToAmountSheetFeature.State): AmountSheetViewModel = AmountSheetViewModel(
+        (LooseAccountAmountSheetFeature.State) -> AmountSheetViewModel {
+    override fun invoke(state: LooseAccountAmountSheetFeature.State): AmountSheetViewModel = AmountSheetViewModel(
         state.code,
         state.isSaveEnabled,
         listOf<Identifiable>(

@@ -11,38 +11,38 @@ import kotlin.jvm.internal.Intrinsics;
  * every event.
  */
 @StabilityInferred(parameters = 0)
-public final class EventToActionMapper implements Function1<CreateEvent, NorlaToPortfolioFeature.Wish> {
+public final class EventToActionMapper implements Function1<CreateEvent, LooseAccountPortfolioFeature.Wish> {
     @Override
-    public NorlaToPortfolioFeature.Wish invoke(CreateEvent event) {
+    public LooseAccountPortfolioFeature.Wish invoke(CreateEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof CreateEvent.ViewCreated) {
             CreateEvent.ViewCreated viewCreated = (CreateEvent.ViewCreated) event;
             // The bundle may be null. It is passed to Restore unchanged, along with the portfolio.
-            return new NorlaToPortfolioFeature.Wish.Restore(viewCreated.getPortfolio(), viewCreated.getBundle());
+            return new LooseAccountPortfolioFeature.Wish.Restore(viewCreated.getPortfolio(), viewCreated.getBundle());
         } else if (event instanceof CreateEvent.CoinsActionClicked) {
-            return NorlaToPortfolioFeature.Wish.Confirm.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.Confirm.INSTANCE;
         } else if (event instanceof CreateEvent.CancelClicked) {
-            return NorlaToPortfolioFeature.Wish.Delegate.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.Delegate.INSTANCE;
         } else if (event instanceof CreateEvent.EditClicked) {
-            return new NorlaToPortfolioFeature.Wish.EditQuantity(((CreateEvent.EditClicked) event).getCode());
+            return new LooseAccountPortfolioFeature.Wish.EditQuantity(((CreateEvent.EditClicked) event).getCode());
         } else if (event instanceof CreateEvent.DeleteClicked) {
-            return new NorlaToPortfolioFeature.Wish.RemoveCoin(((CreateEvent.DeleteClicked) event).getCode());
+            return new LooseAccountPortfolioFeature.Wish.RemoveCoin(((CreateEvent.DeleteClicked) event).getCode());
         } else if (event instanceof CreateEvent.NameInputClicked) {
             // NameInputClicked and SubmitClicked both yield Save, so either one starts the same
             // save path.
-            return NorlaToPortfolioFeature.Wish.Save.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.Save.INSTANCE;
         } else if (event instanceof CreateEvent.PortfolioNameChanged) {
-            return new NorlaToPortfolioFeature.Wish.ChangeName(((CreateEvent.PortfolioNameChanged) event).getName());
+            return new LooseAccountPortfolioFeature.Wish.ChangeName(((CreateEvent.PortfolioNameChanged) event).getName());
         } else if (event instanceof CreateEvent.ExcludeFromTotalToggled) {
-            return NorlaToPortfolioFeature.Wish.ToggleIncludedInSummary.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.ToggleIncludedInSummary.INSTANCE;
         } else if (event instanceof CreateEvent.HiddenToggled) {
-            return NorlaToPortfolioFeature.Wish.ToggleShownOption.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.ToggleShownOption.INSTANCE;
         } else if (event instanceof CreateEvent.SubmitClicked) {
-            return NorlaToPortfolioFeature.Wish.Save.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.Save.INSTANCE;
         } else if (event instanceof CreateEvent.RemoveClicked) {
-            return NorlaToPortfolioFeature.Wish.RemoveAccount.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.RemoveAccount.INSTANCE;
         } else if (event instanceof CreateEvent.Dismissed) {
-            return NorlaToPortfolioFeature.Wish.Resume.INSTANCE;
+            return LooseAccountPortfolioFeature.Wish.Resume.INSTANCE;
         } else {
             // A CreateEvent subclass with no branch here fails at runtime instead of being
             // silently dropped.

@@ -16,7 +16,7 @@ import app.keyitems.KeySwitchItem;
 import app.keyitems.KeyValueItem;
 import app.keyitems.PortfolioInputItem;
 import app.listitems.SpaceItem;
-import app.norlato.NorlaToPortfolioViewModel;
+import app.norlato.LooseAccountPortfolioViewModel;
 import app.solvizo.PortfolioButtonState;
 import app.ui.fullscreen.EmptyStateItem;
 import app.ui.group.GroupPositions;
@@ -40,7 +40,7 @@ import ui.form.StatusStyles;
  * name field, Edit-only settings, coins title, then either the coin rows or the empty state.
  */
 @StabilityInferred(parameters = 0)
-public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeature.State, NorlaToPortfolioViewModel> {
+public final class ScreenStateMapper implements Function1<LooseAccountPortfolioFeature.State, LooseAccountPortfolioViewModel> {
     public static final Companion Companion = new Companion(null);
 
     public final Function2<Integer, Object[], String> stringResolver;
@@ -54,20 +54,20 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         this.stringResolver = (Function2<Integer, Object[], String>) resToStr;
     }
 
-    public final List<Identifiable> buildListItems(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildListItems(LooseAccountPortfolioFeature.State state) {
         // With no tokens, a single empty-state row takes the place of all coin rows. Its button
         // sends the same CoinsActionClicked as the title action, so both map to Confirm.
         return state.getTokens().isEmpty() ? buildEmptyState() : buildTokenRows(state);
     }
 
-    public final List<Identifiable> buildContent(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildContent(LooseAccountPortfolioFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
         items.add(buildCoinsTitle(state));
         items.addAll(buildListItems(state));
         return items;
     }
 
-    public final Identifiable buildCoinsTitle(NorlaToPortfolioFeature.State state) {
+    public final Identifiable buildCoinsTitle(LooseAccountPortfolioFeature.State state) {
         return new HeaderItem<>(
                 getString(R.string.loose_accounts_portfolio_coins_title),
                 null,
@@ -85,7 +85,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         );
     }
 
-    public final List<Identifiable> buildTokenRows(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildTokenRows(LooseAccountPortfolioFeature.State state) {
         // Each row gets its index and the last index so it knows its place in the group. For
         // example, three tokens give indices 0, 1, 2 with lastIndex 2. An empty list gives -1, but
         // then the loop never runs.
@@ -115,7 +115,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         ));
     }
 
-    public final List<Identifiable> buildHideToggle(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildHideToggle(LooseAccountPortfolioFeature.State state) {
         KeySwitchItem<CreateEvent> hideToggle = new KeySwitchItem<>(
                 getString(R.string.account_settings_hide_from_dashboard),
                 getString(R.string.account_settings_hide_from_dashboard_desc),
@@ -137,12 +137,12 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
     }
 
     @Override
-    public NorlaToPortfolioViewModel invoke(NorlaToPortfolioFeature.State state) {
+    public LooseAccountPortfolioViewModel invoke(LooseAccountPortfolioFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        return new NorlaToPortfolioViewModel(buildItems(state), new PortfolioButtonState(isSaveEnabled(state)));
+        return new LooseAccountPortfolioViewModel(buildItems(state), new PortfolioButtonState(isSaveEnabled(state)));
     }
 
-    public final boolean isSaveEnabled(NorlaToPortfolioFeature.State state) {
+    public final boolean isSaveEnabled(LooseAccountPortfolioFeature.State state) {
         // Needs at least one coin, a name of two or more characters and no save in progress
         boolean minSynced = !state.getTokens().isEmpty() && state.getNameScratch().length() >= 2 && !state.isPortfolioSaving();
         PortfolioMode mode = state.getMode();
@@ -158,14 +158,14 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         return state.needsSave() && minSynced;
     }
 
-    public final List<Identifiable> buildItems(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildItems(LooseAccountPortfolioFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
         items.addAll(buildHeaderItems(state));
         items.addAll(buildContent(state));
         return items;
     }
 
-    public final List<Identifiable> buildHeaderItems(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildHeaderItems(LooseAccountPortfolioFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
         items.add(buildNameHeader(state));
         items.add(buildNameField(state));
@@ -179,7 +179,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         return items;
     }
 
-    public final List<Identifiable> buildExcludeToggle(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildExcludeToggle(LooseAccountPortfolioFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(10), 1, null));
         KeySwitchItem<CreateEvent> excludeToggle = new KeySwitchItem<>(
@@ -198,7 +198,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         return items;
     }
 
-    public final Identifiable buildNameField(NorlaToPortfolioFeature.State state) {
+    public final Identifiable buildNameField(LooseAccountPortfolioFeature.State state) {
         // The field shows the portfolio's stored name. The error helper gets the message while
         // that name has fewer than two characters, and an empty string otherwise.
         return new InputItem<String, CreateEvent>(
@@ -230,7 +230,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         return new CreateEvent.PortfolioNameChanged(it);
     }
 
-    public final List<Identifiable> buildRemoveButton(NorlaToPortfolioFeature.State state) {
+    public final List<Identifiable> buildRemoveButton(LooseAccountPortfolioFeature.State state) {
         KeyValueItem<CreateEvent> removeButton = new KeyValueItem<>(
                 getString(R.string.account_settings_remove_account),
                 R.attr.red,
@@ -268,7 +268,7 @@ public final class ScreenStateMapper implements Function1<NorlaToPortfolioFeatur
         );
     }
 
-    public final Identifiable buildNameHeader(NorlaToPortfolioFeature.State state) {
+    public final Identifiable buildNameHeader(LooseAccountPortfolioFeature.State state) {
         return new HeaderItem<>(getString(R.string.name), null, false, null, null, null, null, null, 254, null);
     }
 

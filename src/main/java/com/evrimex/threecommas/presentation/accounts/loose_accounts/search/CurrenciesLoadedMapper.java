@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
 import kotlin.jvm.functions.Function1;
 
-import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
+import com.evrimex.threecommas.models.loose_accounts.LooseAccountCurrency;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,8 +12,8 @@ import java.util.List;
  * Tags a loaded page with the query that produced it, so the reducer stores that query for later
  * page requests.
  */
-public final class CurrenciesLoadedMapper extends Lambda<NorlaToSearchFeature.Effect>
-        implements Function1<List<NorlaToCurrency>, NorlaToSearchFeature.Effect> {
+public final class CurrenciesLoadedMapper extends Lambda<LooseAccountSearchFeature.Effect>
+        implements Function1<List<LooseAccountCurrency>, LooseAccountSearchFeature.Effect> {
     public final String $searchInput;
 
     public CurrenciesLoadedMapper(String searchInput) {
@@ -22,7 +22,7 @@ public final class CurrenciesLoadedMapper extends Lambda<NorlaToSearchFeature.Ef
     }
 
     @Override
-    public final NorlaToSearchFeature.Effect invoke(List<NorlaToCurrency> it) {
-        return new NorlaToSearchFeature.Effect.CurrenciesLoaded(it, this.$searchInput);
+    public final LooseAccountSearchFeature.Effect invoke(List<LooseAccountCurrency> it) {
+        return new LooseAccountSearchFeature.Effect.CurrenciesLoaded(it, this.$searchInput);
     }
 }

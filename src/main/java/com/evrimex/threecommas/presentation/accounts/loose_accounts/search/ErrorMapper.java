@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a failed first-page search into an Error effect through onErrorReturn.
  */
-public final class ErrorMapper extends Lambda<NorlaToSearchFeature.Effect>
-        implements Function1<Throwable, NorlaToSearchFeature.Effect> {
+public final class ErrorMapper extends Lambda<LooseAccountSearchFeature.Effect>
+        implements Function1<Throwable, LooseAccountSearchFeature.Effect> {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     public ErrorMapper() {
@@ -16,7 +16,7 @@ public final class ErrorMapper extends Lambda<NorlaToSearchFeature.Effect>
     }
 
     @Override
-    public final NorlaToSearchFeature.Effect invoke(Throwable it) {
-        return new NorlaToSearchFeature.Effect.Error(it);
+    public final LooseAccountSearchFeature.Effect invoke(Throwable it) {
+        return new LooseAccountSearchFeature.Effect.Error(it);
     }
 }

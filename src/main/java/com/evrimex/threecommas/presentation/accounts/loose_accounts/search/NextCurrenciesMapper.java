@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.accounts.loose_accounts.search;
 
 import kotlin.jvm.functions.Function1;
 
-import com.evrimex.threecommas.models.loose_accounts.NorlaToCurrency;
+import com.evrimex.threecommas.models.loose_accounts.LooseAccountCurrency;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,8 +12,8 @@ import java.util.List;
  * Wraps a further page as NextCurrenciesLoaded, which the reducer merges by id into the current
  * list.
  */
-public final class NextCurrenciesMapper extends Lambda<NorlaToSearchFeature.Effect>
-        implements Function1<List<NorlaToCurrency>, NorlaToSearchFeature.Effect> {
+public final class NextCurrenciesMapper extends Lambda<LooseAccountSearchFeature.Effect>
+        implements Function1<List<LooseAccountCurrency>, LooseAccountSearchFeature.Effect> {
     public static final NextCurrenciesMapper INSTANCE = new NextCurrenciesMapper();
 
     public NextCurrenciesMapper() {
@@ -21,7 +21,7 @@ public final class NextCurrenciesMapper extends Lambda<NorlaToSearchFeature.Effe
     }
 
     @Override
-    public final NorlaToSearchFeature.Effect invoke(List<NorlaToCurrency> it) {
-        return new NorlaToSearchFeature.Effect.NextCurrenciesLoaded(it);
+    public final LooseAccountSearchFeature.Effect invoke(List<LooseAccountCurrency> it) {
+        return new LooseAccountSearchFeature.Effect.NextCurrenciesLoaded(it);
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
  * Gives next-page failures the same Error effect as first-page failures, so the reducer treats
  * both alike.
  */
-public final class NextErrorMapper extends Lambda<NorlaToSearchFeature.Effect>
-        implements Function1<Throwable, NorlaToSearchFeature.Effect> {
+public final class NextErrorMapper extends Lambda<LooseAccountSearchFeature.Effect>
+        implements Function1<Throwable, LooseAccountSearchFeature.Effect> {
     public static final NextErrorMapper INSTANCE = new NextErrorMapper();
 
     public NextErrorMapper() {
@@ -17,7 +17,7 @@ public final class NextErrorMapper extends Lambda<NorlaToSearchFeature.Effect>
     }
 
     @Override
-    public final NorlaToSearchFeature.Effect invoke(Throwable it) {
-        return new NorlaToSearchFeature.Effect.Error(it);
+    public final LooseAccountSearchFeature.Effect invoke(Throwable it) {
+        return new LooseAccountSearchFeature.Effect.Error(it);
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps every wish in WishAction, the only Action subtype FeatureActor.invoke accepts.
  */
-public final class WishToActionMapper extends Lambda<NorlaToSearchFeature.Action>
-        implements Function1<NorlaToSearchFeature.Wish, NorlaToSearchFeature.Action> {
+public final class WishToActionMapper extends Lambda<LooseAccountSearchFeature.Action>
+        implements Function1<LooseAccountSearchFeature.Wish, LooseAccountSearchFeature.Action> {
     public static final WishToActionMapper INSTANCE = new WishToActionMapper();
 
     public WishToActionMapper() {
@@ -16,7 +16,7 @@ public final class WishToActionMapper extends Lambda<NorlaToSearchFeature.Action
     }
 
     @Override
-    public final NorlaToSearchFeature.Action invoke(NorlaToSearchFeature.Wish it) {
-        return new NorlaToSearchFeature.Action.WishAction(it);
+    public final LooseAccountSearchFeature.Action invoke(LooseAccountSearchFeature.Wish it) {
+        return new LooseAccountSearchFeature.Action.WishAction(it);
     }
 }

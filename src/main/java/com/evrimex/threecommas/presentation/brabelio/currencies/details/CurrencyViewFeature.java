@@ -430,7 +430,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "it");
                 if (!((List<?>) ids).isEmpty()) {
                     this.eventsInteractor.dispatchEvent(AppEvent.SwapOpen.INSTANCE);
-                    this.router.openScreen(new Screens.BrisaLioScreen(swapNavData));
+                    this.router.openScreen(new Screens.SwapScreen(swapNavData));
                 } else {
                     this.eventsInteractor.dispatchEvent(AppEvent.AccountRequired.DEFAULT);
                 }

@@ -1691,7 +1691,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public final io.reactivex.Observable<Effect> openSearch() {
             this.eventsInteractor.dispatchEvent(new AppEvent.ConnectableExchangesOpened(AppScreen.CURRENCY_DETAILS));
             PortfolioDto dto = new PortfolioDto(SampleData.getPortfolio(), PortfolioMode.Create.INSTANCE, null);
-            this.router.navigateTo(new Screens.NorlaToSearchCurrenciesScreen(dto));
+            this.router.navigateTo(new Screens.LooseAccountSearchCurrenciesScreen(dto));
             io.reactivex.Observable<Effect> empty = io.reactivex.Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;

@@ -12,7 +12,7 @@ import adapter.DiffCallback
 import adapter.Identifiable
 import app.format.addEndCallback
 import app.format.addStartCallback
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import app.carousel.CarouselDelegates.createCarouselDelegate
 import app.candles.ChartRange
 import com.badoo.mvicore.binder.using
@@ -333,7 +333,7 @@ class CurrenciesFragment : MviCoreBindingFragment<
                 ),
                 fullScreenErrorItemDelegate<CurrenciesEvent> { event -> uiEventRelay.accept(event) },
 
-                createObviRenDelegate<CurrenciesEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(32), R.color.transparent) {},
+                createHeaderItemDelegate<CurrenciesEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(32), R.color.transparent) {},
 
                 buttonWithImageDelegate<CurrenciesEvent>(dpToPx(16), uiEventRelay::accept),
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.models.trades.PriceType
 import com.evrimex.threecommas.models.trades.Trade
 import com.evrimex.threecommas.models.trades.TradeStep
 import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.models.trades.copy
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData
 import commas.api.network.exceptions.net.ServerException
 import decimals.DecimalConstants
 import io.intercom.android.sdk.Intercom
@@ -31,7 +31,7 @@ import trade.TradeOutcome
 import app.trade.OrderSide
 import app.trade.TradeStrategy
 
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 @StabilityInferred(parameters = 0)
 class StopLossFeature @Inject constructor(
     validator: StopLossValidator
@@ -62,7 +62,7 @@ class StopLossFeature @Inject constructor(
     sealed class Wish {
         object Opened : Wish()
 
-        class NavDataReceived(val data: ObviRenNavData, val bundle: Bundle?) : Wish()
+        class NavDataReceived(val data: SmartTradeNavData, val bundle: Bundle?) : Wish()
 
         class PriceEntered(val price: BigDecimal) : Wish()
 
@@ -108,7 +108,7 @@ class StopLossFeature @Inject constructor(
 
         fun toObservable(): Observable<Effect> = Observable.just(this)
 
-        class NavDataLoaded(val data: ObviRenNavData) : Effect()
+        class NavDataLoaded(val data: SmartTradeNavData) : Effect()
 
         class StateRestored(val state: State) : Effect()
 
@@ -363,7 +363,7 @@ class StopLossFeature @Inject constructor(
          * A saved state takes precedence over the navigation data; the data is used only when
          * nothing can be restored.
          */
-        private fun restoreOrInitialize(data: ObviRenNavData, bundle: Bundle?) = restoreState(bundle)
+        private fun restoreOrInitialize(data: SmartTradeNavData, bundle: Bundle?) = restoreState(bundle)
             ?.run { Effect.StateRestored(this).toObservable() }
             ?: Effect.NavDataLoaded(data).toObservable()
 
@@ -455,7 +455,7 @@ class StopLossFeature @Inject constructor(
             is Effect.ServerErrorsReceived -> state.applyServerErrors(effect.errors)
         }.let(validator::withValidation)
 
-        private fun State.applyNavData(data: ObviRenNavData) = copy(
+        private fun State.applyNavData(data: SmartTradeNavData) = copy(
             launchMode = data.launchMode,
             tradeType = data.tradeType,
             tradeStepsType = data.tradeType.toTradeStepsType()

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.controls.chip.Chip;
@@ -600,6 +600,6 @@ public final class StopLossFragment extends MviCoreBindingFragment<StopLossEvent
 
     @Override
     public Object getFeatureScopeName() {
-        return ObviRenFeatureScope.class;
+        return SmartTradeFeatureScope.class;
     }
 }

@@ -3,7 +3,7 @@ package com.evrimex.threecommas.presentation.obviren.terminal.stoploss;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradeStep;
@@ -32,7 +32,7 @@ import app.preview.FieldValidator;
  * Validates the stop-loss fields of a state; errors are keyed by the field names that
  * Companion.hasErrors looks for.
  */
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 @StabilityInferred(parameters = 0)
 public final class StopLossValidator extends FieldValidator {
   public static final Companion Companion = new Companion();

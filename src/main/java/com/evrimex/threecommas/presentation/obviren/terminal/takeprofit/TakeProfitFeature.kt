@@ -3,14 +3,14 @@ package com.evrimex.threecommas.presentation.obviren.terminal.takeprofit
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.models.trades.PriceType
 import com.evrimex.threecommas.models.trades.Trade
 import com.evrimex.threecommas.models.trades.TradeStep
 import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.models.trades.copy
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData
 import commas.api.network.exceptions.net.ServerException
 import numbers.NumberFormatter
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ import javax.inject.Inject
 //  TakeProfitFeature
 // ============================================================================
 
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 class TakeProfitFeature @Inject constructor(
     validator: TakeProfitValidator,
 ) : StrategyStore<TakeProfitFeature.TakeProfitWish, TakeProfitFeature.TakeProfitAction, TakeProfitFeature.TakeProfitEffect, TakeProfitFeature.State, TakeProfitFeature.TakeProfitOutput>(
@@ -214,7 +214,7 @@ class TakeProfitFeature @Inject constructor(
     }
 
     sealed class TakeProfitWish {
-        class DataLoaded(val data: ObviRenNavData, val bundle: Bundle?) : TakeProfitWish()
+        class DataLoaded(val data: SmartTradeNavData, val bundle: Bundle?) : TakeProfitWish()
         class TradeUpdated(val trade: Trade) : TakeProfitWish()
         class PairChanged(val id: Int, val pair: TradingPair) : TakeProfitWish()
 
@@ -238,7 +238,7 @@ class TakeProfitFeature @Inject constructor(
     }
 
     sealed class TakeProfitEffect {
-        class LoadNavData(val data: ObviRenNavData) : TakeProfitEffect()
+        class LoadNavData(val data: SmartTradeNavData) : TakeProfitEffect()
         class TradeLoaded(val trade: Trade) : TakeProfitEffect()
         class RestoreState(val state: State) : TakeProfitEffect()
         class SetCurrentPair(val id: Int, val pair: TradingPair) : TakeProfitEffect()
@@ -316,7 +316,7 @@ class TakeProfitFeature @Inject constructor(
             return validator.withValidatedSteps(updatedState)
         }
 
-        fun loadNavData(state: State, data: ObviRenNavData) =
+        fun loadNavData(state: State, data: SmartTradeNavData) =
             state.copy(
                 launchMode = data.launchMode,
                 tradeType = data.tradeType,
@@ -677,7 +677,7 @@ class TakeProfitFeature @Inject constructor(
          * Saved state in the bundle wins over the navigation data. A restored state replaces the
          * current state as a whole.
          */
-        fun restoreOrLoad(data: ObviRenNavData, bundle: Bundle?): Observable<TakeProfitEffect> {
+        fun restoreOrLoad(data: SmartTradeNavData, bundle: Bundle?): Observable<TakeProfitEffect> {
             val savedState = restore(bundle)
             return if (savedState != null) {
                 TakeProfitEffect.RestoreState(savedState).toObservable()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.TerminalTakeprofitBinding
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.models.trades.TradeStep
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -54,7 +54,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, TakeProfitVi
     override val layoutRes: Int
         get() = layoutResId
     override val featureScopeName: Any
-        get() = ObviRenFeatureScope::class.java
+        get() = SmartTradeFeatureScope::class.java
     override val featureDisposable: TakeProfitFeature
         get() = feature
 

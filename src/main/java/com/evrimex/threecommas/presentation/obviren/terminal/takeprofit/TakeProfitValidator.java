@@ -8,7 +8,7 @@ import app.preview.FieldValidator;
 import app.preview.StrategyStore;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.models.trades.OrderType;
 import com.evrimex.threecommas.models.trades.TradeStep;
@@ -29,7 +29,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 @StabilityInferred(parameters = 0)
 public final class TakeProfitValidator extends FieldValidator {
     public static final Companion Companion = new Companion(null);

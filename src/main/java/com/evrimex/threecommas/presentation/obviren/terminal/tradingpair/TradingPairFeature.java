@@ -8,14 +8,14 @@ import app.preview.EditAction;
 import app.preview.SampleData;
 import app.trade.TradeStrategy;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.models.accounts.Account;
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingInfo;
 import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt;
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData;
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoForReduceFundsUseCase;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoUseCase;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
@@ -53,7 +53,7 @@ import rx.ext.RxExtensionsKt;
  * balance first), then the market (the coin the trade spends) and the pair. Each choice is
  * reported to the terminal through news; the chosen pair's prices are reloaded every 7 seconds.
  */
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 @StabilityInferred(parameters = 0)
 public final class TradingPairFeature extends com.badoo.mvicore.feature.BaseFeature<TradingPairFeature.Wish, TradingPairFeature.Action,
         TradingPairFeature.Effect, TradingPairFeature.State, TradingPairFeature.ExternalEvent> {
@@ -71,9 +71,9 @@ public final class TradingPairFeature extends com.badoo.mvicore.feature.BaseFeat
     public abstract static class Wish {
         /** Starts the page from the terminal's navigation data. */
         public static final class InitWish extends Wish {
-            public final ObviRenNavData navData;
+            public final SmartTradeNavData navData;
 
-            public InitWish(ObviRenNavData navData) {
+            public InitWish(SmartTradeNavData navData) {
                 this.navData = navData;
             }
         }
@@ -150,9 +150,9 @@ public final class TradingPairFeature extends com.badoo.mvicore.feature.BaseFeat
 
     public abstract static class Effect {
         public static final class Started extends Effect {
-            public final ObviRenNavData navData;
+            public final SmartTradeNavData navData;
 
-            public Started(ObviRenNavData navData) {
+            public Started(SmartTradeNavData navData) {
                 this.navData = navData;
             }
         }
@@ -471,7 +471,7 @@ public final class TradingPairFeature extends com.badoo.mvicore.feature.BaseFeat
 
         private static State reduce(State s, Effect effect) {
             if (effect instanceof Effect.Started) {
-                ObviRenNavData navData = ((Effect.Started) effect).navData;
+                SmartTradeNavData navData = ((Effect.Started) effect).navData;
                 return s.with(navData.getLaunchMode(), navData.getTradeType(), navData.getTradeId() != null ? navData.getTradeId() : -1,
                         navData.getClassicPairName(), navData.getAccountId() != null ? navData.getAccountId() : -1);
             } else if (effect instanceof Effect.TradeApplied) {

@@ -22,7 +22,7 @@ import binding.ViewBindingsKt;
 
 import com.evrimex.threecommas.R;
 import ui.binding.TerminalTickerBinding;
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -85,7 +85,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
 
     @Override
     public Object getFeatureScopeName() {
-        return ObviRenFeatureScope.class;
+        return SmartTradeFeatureScope.class;
     }
 
     /**
@@ -185,7 +185,7 @@ public final class TradingPairFragment extends MviCoreBindingFragment<TradingPai
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Tooltip rows send their actions through the same relay and are tied to the view
         // lifecycle, not the fragment lifecycle.
-        adapterDelegates[3] = ViewBindingsKt.createObviRenDelegate$default(lifecycleOwner, new EventDispatcher(getUiEventRelay()), 0, R.color.background_primary, null, 20, null);
+        adapterDelegates[3] = ViewBindingsKt.createHeaderItemDelegate$default(lifecycleOwner, new EventDispatcher(getUiEventRelay()), 0, R.color.background_primary, null, 20, null);
         final class SelectorEventSender extends Lambda implements Function1 {
             public SelectorEventSender() {
                 super(1);

@@ -6,7 +6,7 @@ import app.preview.FieldValidator;
 import app.preview.SampleData;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 
 import java.util.LinkedHashMap;
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 @StabilityInferred(parameters = 0)
 public final class TradingPairValidator extends FieldValidator {
     public static final Companion Companion = new Companion(null);

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import market.MarketType
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope
 import com.evrimex.threecommas.models.accounts.Leverage
 import com.evrimex.threecommas.models.accounts.LeverageData
 import com.evrimex.threecommas.models.trades.OrderType
@@ -13,7 +13,7 @@ import com.evrimex.threecommas.models.trades.PriceType
 import com.evrimex.threecommas.models.trades.Trade
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 
 import commas.api.network.exceptions.net.ServerException
@@ -45,7 +45,7 @@ import rx.ext.RxExtensionsKt
 
 import app.trade.TradeStrategy
 
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 class UnitsFeature @Inject constructor(
     accountsRepo: AccountsRepo,
     validator: UnitsValidator
@@ -106,7 +106,7 @@ class UnitsFeature @Inject constructor(
     sealed class Wish {
         class ApplyTrade(val trade: Trade) : Wish()
         class SetConditionOrder(val enabled: Boolean) : Wish()
-        class Init(val data: ObviRenNavData, val bundle: Bundle?) : Wish()
+        class Init(val data: SmartTradeNavData, val bundle: Bundle?) : Wish()
         object LoadLeverageOptions : Wish()
         object NextAmountPercent : Wish()
         object NextPriceType : Wish()
@@ -156,7 +156,7 @@ class UnitsFeature @Inject constructor(
         class PriceChanged(val price: BigDecimal) : Effect()
         class SetupPriceType(val priceType: PriceType) : Effect()
         class Errors(val errors: Map<String, Pair<String, Any>>) : Effect()
-        class StateRestored(val data: ObviRenNavData) : Effect()
+        class StateRestored(val data: SmartTradeNavData) : Effect()
         class Restored(val state: State) : Effect()
         class TotalPercent(val percent: BigDecimal) : Effect()
         class TotalChanged(val total: BigDecimal) : Effect()
@@ -222,7 +222,7 @@ class UnitsFeature @Inject constructor(
             return Effect.TotalPercent(next).toSingle()
         }
 
-        private fun restoreState(data: ObviRenNavData, bundle: Bundle?): Observable<Effect> {
+        private fun restoreState(data: SmartTradeNavData, bundle: Bundle?): Observable<Effect> {
             // A state saved in the bundle wins over the navigation data. StateRestored is used
             // only when nothing was saved under the key.
             return readState(bundle)?.let { Effect.Restored(it).toSingle() }
@@ -679,7 +679,7 @@ class UnitsFeature @Inject constructor(
             )
         }
 
-        private fun applyNavData(state: State, data: ObviRenNavData): State {
+        private fun applyNavData(state: State, data: SmartTradeNavData): State {
             // Edit mode starts read-only. applyTrade can later enable editing through
             // allowsEditing or the step's isEditable.
             return state.copy(

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import decimals.DecimalConstants
@@ -35,7 +35,7 @@ class UnitsFragment : MviCoreBindingFragment<TerminalChange, UnitsViewModel, Ter
     override val layoutRes: Int
         get() = R.attr.background_secondary
     override val featureScopeName: Any
-        get() = ObviRenFeatureScope::class.java
+        get() = SmartTradeFeatureScope::class.java
     override val featureDisposable: UnitsFeature
         get() = feature
 

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.obviren.terminal.units;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.models.accounts.LeverageData;
 import com.evrimex.threecommas.models.trades.OrderType;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Checks the units terminal state and collects error messages per field key. The keys must match
  * the ones read by hasPriceErrors, collectValidatedValues and the state mapper's getFieldError.
  */
-@ObviRenFeatureScope
+@SmartTradeFeatureScope
 @StabilityInferred(parameters = 0)
 public final class UnitsValidator extends FieldValidator {
 

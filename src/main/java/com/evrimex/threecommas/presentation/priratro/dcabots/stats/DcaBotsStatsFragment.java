@@ -210,7 +210,7 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
         // List rows can be error, loader, space, event and key-value rows, diffed with
         // DiffCallback. Error rows push their event to the UI relay and show the parsed error
         // message.
-        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createFullScreenErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createObviRenDelegate$default(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegate$default(getViewLifecycleOwner(), 0, 0, 4, null)));
+        recycler.setAdapter(new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(new DiffCallback<>(), FullScreenErrorDelegates.createFullScreenErrorDelegate(eventCallback, errorMessage, 0, 0, 8, null), LoaderDelegate.createLoaderDelegate(), SpaceDelegates.createSpaceDelegate(0, 1, null), ViewBindingsKt.createHeaderItemDelegate$default(viewLifecycleOwner, forwarder, 0, 0, null, 24, null), KeyValueDottedWithLogoDelegate.createAdapterDelegate$default(getViewLifecycleOwner(), 0, 0, 4, null)));
     }
 
     @Override

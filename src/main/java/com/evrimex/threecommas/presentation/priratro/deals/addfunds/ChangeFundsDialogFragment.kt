@@ -13,13 +13,13 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.ObviRenFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.SmartTradeFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreDialogBindingFragment
 import com.evrimex.threecommas.presentation.obviren.terminal.EventToActionMapper
-import com.evrimex.threecommas.presentation.obviren.terminal.ObviRenFeature
+import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFeature
 import com.evrimex.threecommas.presentation.obviren.terminal.StateMapper
 import com.evrimex.threecommas.presentation.obviren.terminal.TerminalEvent
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import obviren.inject.TerminalViewModel
@@ -30,8 +30,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * Dialog for adding or reducing a deal's funds. It drives the ObviRenFeature held in
- * ObviRenFeatureScope and maps its state and events with the terminal's mappers.
+ * Dialog for adding or reducing a deal's funds. It drives the SmartTradeFeature held in
+ * SmartTradeFeatureScope and maps its state and events with the terminal's mappers.
  */
 public class ChangeFundsDialogFragment :
     MviCoreDialogBindingFragment<TerminalEvent, TerminalViewModel, DealsListAddFundsBinding>(
@@ -41,10 +41,10 @@ public class ChangeFundsDialogFragment :
     private var savedState: Bundle? = null
 
     @Inject
-    lateinit var feature: ObviRenFeature
+    lateinit var feature: SmartTradeFeature
     override fun getDisposable() = feature
 
-    override fun getScopeName(): Any = ObviRenFeatureScope::class.java
+    override fun getScopeName(): Any = SmartTradeFeatureScope::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()
@@ -84,12 +84,12 @@ public class ChangeFundsDialogFragment :
     /**
      * News types not listed here are ignored by this dialog.
      */
-    private fun dispatchFeatureEvent(news: ObviRenFeature.News) {
+    private fun dispatchFeatureEvent(news: SmartTradeFeature.News) {
         when (news) {
-            is ObviRenFeature.News.ErrorNews -> {
+            is SmartTradeFeature.News.ErrorNews -> {
                 showError(news.error)
             }
-            is ObviRenFeature.News.MessageNews -> {
+            is SmartTradeFeature.News.MessageNews -> {
                 Toast.makeText(requiredContext, news.messageRes, Toast.LENGTH_SHORT).show()
             }
             else -> Unit
@@ -189,8 +189,8 @@ public class ChangeFundsDialogFragment :
         uiEvents.accept(TerminalEvent.BackRequested.INSTANCE)
     }
 
-    private val navData: ObviRenNavData
-        get() = AppNavigator.helpers.getNavigationData(this) as ObviRenNavData
+    private val navData: SmartTradeNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as SmartTradeNavData
 
     private object ChangeFundsBindingInflater :
         (LayoutInflater, ViewGroup?, Boolean) -> DealsListAddFundsBinding {

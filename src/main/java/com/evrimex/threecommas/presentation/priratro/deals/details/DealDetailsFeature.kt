@@ -18,7 +18,7 @@ import com.badoo.mvicore.feature.BaseFeature
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.presentation.base.nav.Screens
-import com.evrimex.threecommas.presentation.obviren.terminal.base.ObviRenNavData
+import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.Effect
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.State
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.ViewEvent
@@ -271,7 +271,7 @@ class DealDetailsFeature(
         }
 
         /** A long deal buys more; a short one sells more. */
-        fun addFundsNavData(deal: Deal) = ObviRenNavData(
+        fun addFundsNavData(deal: Deal) = SmartTradeNavData(
             EditAction.ADD_FUNDS,
             if (deal.strategy == PositionDirection.SHORT) TradeStrategy.SIMPLE_SELL else TradeStrategy.SIMPLE_BUY,
             ItemType.DEAL,

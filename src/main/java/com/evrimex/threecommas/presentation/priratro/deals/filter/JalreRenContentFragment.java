@@ -133,7 +133,7 @@ public final class JalreRenContentFragment extends MviCoreBindingFragment<JalreR
                 Intrinsics.checkNotNullParameter(it, "it");
                 return JalreRenContentFragment.this.getErrorParser().getErrorMessage(it);
             }
-        }), ExtensionsKt.dpToPx(14), 0, 8, (Object)null), SpaceDelegates.createSpaceDelegate(0, 1, (Object)null), ViewBindingsKt.createObviRenDelegate$default((LifecycleOwner)JalreRenContentFragment.this.getViewLifecycleOwner(), (Function1)(new EventAcceptReference(JalreRenContentFragment.this.getUiEventRelay())), 0, 0, (Function0)null, 28, (Object)null), SpinnerItemDelegates.createSelectorDelegate((Function1)(new Function1() {
+        }), ExtensionsKt.dpToPx(14), 0, 8, (Object)null), SpaceDelegates.createSpaceDelegate(0, 1, (Object)null), ViewBindingsKt.createHeaderItemDelegate$default((LifecycleOwner)JalreRenContentFragment.this.getViewLifecycleOwner(), (Function1)(new EventAcceptReference(JalreRenContentFragment.this.getUiEventRelay())), 0, 0, (Function0)null, 28, (Object)null), SpinnerItemDelegates.createSelectorDelegate((Function1)(new Function1() {
             public final void forward(JalreRenEvent it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 JalreRenContentFragment.this.getUiEventRelay().accept(it);

@@ -21,7 +21,7 @@ import app.seekbar.seekbarDelegate
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
 import app.ui.fullscreen.WarningDelegate
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import ui.binding.GridBotTerminalBinding
@@ -203,7 +203,7 @@ class GridTerminalFragment :
                     dpToPx(16),
                 ),
                 SpaceDelegates.createSpaceDelegate(),
-                createObviRenDelegate<GridTerminalEvent>(
+                createHeaderItemDelegate<GridTerminalEvent>(
                     viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.background_primary, {},
                 ),
                 SelectorViaSearchDialogBinder.createAdapterDelegate<GridTerminalEvent, Any>(

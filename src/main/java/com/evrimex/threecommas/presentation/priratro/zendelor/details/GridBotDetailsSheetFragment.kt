@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import app.cells.CellDelegates
 import app.ticker.TickerAdapterDelegateFactory
 import com.badoo.mvicore.binder.using
@@ -183,7 +183,7 @@ class GridBotDetailsSheetFragment :
                     uiEventRelay.accept(it)
                 },
                 ListItemDelegates.listItemDelegate(dpToPx(7), dpToPx(16)),
-                createObviRenDelegate<GridBotDetailsEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}),
+                createHeaderItemDelegate<GridBotDetailsEvent>(viewLifecycleOwner, uiEventRelay::accept, dpToPx(16), R.color.transparent, {}),
                 NoteAdapterDelegates.noteAdapterDelegate<GridBotDetailsEvent> { uiEventRelay.accept(it) },
                 NavigationalMenuDelegate.createMenuDelegate<GridBotDetailsEvent>(
                     dpToPx(14), dpToPx(7), viewLifecycleOwner, dpToPx(30), uiEventRelay::accept,

@@ -73,7 +73,7 @@ class AdvancedSettingsFragment : MviCoreBindingFragment<AdvancedEvent, ListItem,
             setChangeAnimationsEnabled(false)
             adapter = DelegationAdapter<Identifiable>(
                 DiffCallback(),
-                ViewBindingsKt.createObviRenDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
+                ViewBindingsKt.createHeaderItemDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
                 InputBindingsKt.createInputAdapterDelegate(disposables, dpToPx(16), R.color.background_secondary, onEvent),
                 createInputImageButtonDelegate(disposables, dpToPx(16), onEvent),
                 InputSelectorBindings.createDelegate(disposables, viewLifecycleOwner, eventSink = onEvent) {

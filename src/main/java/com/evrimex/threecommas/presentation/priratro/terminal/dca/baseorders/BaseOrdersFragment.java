@@ -95,7 +95,7 @@ public final class BaseOrdersFragment extends MviCoreBindingFragment<BaseOrdersE
                     null
                 ),
                 SpaceDelegates.createSpaceDelegate(R.color.background_primary),
-                ViewBindingsKt.createObviRenDelegate$default(
+                ViewBindingsKt.createHeaderItemDelegate$default(
                     getViewLifecycleOwner(),
                     onEvent,
                     0,

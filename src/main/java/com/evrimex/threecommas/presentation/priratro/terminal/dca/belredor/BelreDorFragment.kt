@@ -63,7 +63,7 @@ class BelreDorFragment : MviCoreBindingFragment<SafetyOrdersEvent, FastConnectCa
             setChangeAnimationsEnabled(false)
             adapter = DelegationAdapter<Identifiable>(
                 DiffCallback(),
-                ViewBindingsKt.createObviRenDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
+                ViewBindingsKt.createHeaderItemDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
                 InputBindingsKt.createInputAdapterDelegate(disposables, dpToPx(16), R.color.background_secondary, onEvent),
                 InputIncDecDelegatesKt.inputIncDecAdapterDelegate(disposables, dpToPx(16), R.color.background_secondary, onEvent),
                 SpaceDelegates.createSpaceDelegate(R.color.background_primary)

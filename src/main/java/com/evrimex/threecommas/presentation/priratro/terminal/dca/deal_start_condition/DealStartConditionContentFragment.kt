@@ -9,7 +9,7 @@ import app.quatefen.DealStartConditionViewModel
 import app.seekbar.SelectorViaDialogDelegates
 import app.ui.fullscreen.FullScreenErrorDelegates
 import app.ui.fullscreen.LoaderDelegate
-import binding.ViewBindingsKt.createObviRenDelegate
+import binding.ViewBindingsKt.createHeaderItemDelegate
 import com.badoo.mvicore.binder.using
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
@@ -56,7 +56,7 @@ class DealStartConditionContentFragment :
                 { uiEventRelay.accept(it) }, { errorParser.getErrorMessage(it) }, dpToPx(16)
             ),
             SpaceDelegates.createSpaceDelegate(),
-            createObviRenDelegate<DealStartConditionEvent>(
+            createHeaderItemDelegate<DealStartConditionEvent>(
                 viewLifecycleOwner, { uiEventRelay.accept(it) }, dpToPx(16), R.color.background_secondary, {}
             ),
             SelectorViaDialogDelegates.createSelectorViaDialogDelegate<DealStartConditionEvent, Any>(

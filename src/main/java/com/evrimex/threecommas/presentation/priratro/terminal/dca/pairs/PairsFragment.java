@@ -177,7 +177,7 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
         Function1 function1 = new EventReference(getUiEventRelay());
         int i = 0;
         int i2 = com.evrimex.threecommas.R.color.background_primary;
-        adapterDelegate2Arr[3] = ViewBindingsKt.createObviRenDelegate$default(viewLifecycleOwner, function1, i, i2, null, 20, null);
+        adapterDelegate2Arr[3] = ViewBindingsKt.createHeaderItemDelegate$default(viewLifecycleOwner, function1, i, i2, null, 20, null);
         adapterDelegate2Arr[4] = SelectorViaSearchDialogBinder.createAdapterDelegate$default(getChildFragmentManager(), new Function1<PairsAction, Unit>() {
             @Override
             public Unit invoke(PairsAction it) {

@@ -66,7 +66,7 @@ class StopLossFragment : MviCoreBindingFragment<StopLossAction, StopLossViewStat
             setChangeAnimationsEnabled(false)
             adapter = DelegationAdapter<Identifiable>(
                 DiffCallback(),
-                ViewBindingsKt.createObviRenDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
+                ViewBindingsKt.createHeaderItemDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
                 InputIncDecDelegatesKt.inputIncDecAdapterDelegate(disposables, dpToPx(16), R.color.background_secondary, onEvent),
                 InputSelectorBindings.createDelegate(disposables, viewLifecycleOwner, eventSink = onEvent) {
                     activity?.hideKeyboard()

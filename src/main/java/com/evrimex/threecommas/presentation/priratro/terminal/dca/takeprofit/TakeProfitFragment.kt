@@ -62,7 +62,7 @@ class TakeProfitFragment : MviCoreBindingFragment<TakeProfitAction, FastConnectC
             setChangeAnimationsEnabled(false)
             adapter = DelegationAdapter<Identifiable>(
                 DiffCallback(),
-                ViewBindingsKt.createObviRenDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
+                ViewBindingsKt.createHeaderItemDelegate(viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_primary) {},
                 InputIncDecDelegatesKt.inputIncDecAdapterDelegate(disposables, dpToPx(16), R.color.background_secondary, onEvent),
                 SelectorViaDialogDelegates.createSelectorViaDialogDelegate<TakeProfitAction, Any>(
                     viewLifecycleOwner, onEvent, dpToPx(16), R.color.background_tertiary

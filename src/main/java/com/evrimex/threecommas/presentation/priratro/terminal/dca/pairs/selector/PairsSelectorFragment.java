@@ -157,7 +157,7 @@ public final class PairsSelectorFragment extends MviCoreBindingFragment<PairsAct
                 }, padding),
                 SpaceDelegates.createSpaceDelegate(),
                 MessageDelegate.createMessageDelegate(),
-                ViewBindingsKt.createObviRenDelegate(getViewLifecycleOwner(), onEvent, padding, R.color.background_primary, () -> Unit.INSTANCE),
+                ViewBindingsKt.createHeaderItemDelegate(getViewLifecycleOwner(), onEvent, padding, R.color.background_primary, () -> Unit.INSTANCE),
                 SelectorViaSearchDialogBinder.createAdapterDelegate(getChildFragmentManager(), onEvent, java.util.Collections.emptyList(), padding, R.color.background_primary),
                 SegmentedSelectorDelegates.createSegmentedDelegate(padding, 0, ExtensionsKt.dpToPxFloat(3), R.color.background_secondary, R.color.background_primary, onEvent),
                 PairDelegate.createPairDelegate(0, R.color.background_primary, onEvent)
