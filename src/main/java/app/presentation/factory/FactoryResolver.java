@@ -187,7 +187,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     // priratro.terminal.dca.stoploss is keyed in the second group, with a different factory.
     case "com.evrimex.threecommas.presentation.obviren.terminal.stoploss.StopLossFeature": return (toothpick.Factory<T>)new stoploss.StopLossFeatureFactory();
     case "com.evrimex.threecommas.presentation.startup.email_code.not_get.DidNotGetEmailCodeSheetFragment": return (toothpick.Factory<T>)new emailcodenotget.DidNotGetEmailCodeSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFeature": return (toothpick.Factory<T>)new app.galmevo.GalmeVoFeatureProvider2();
     case "com.evrimex.threecommas.presentation.accounts.viewpager.AccountsCardsFeature": return (toothpick.Factory<T>)new app.accounts.cards.AccountsCardsFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoForReduceFundsUseCase": return (toothpick.Factory<T>)new unitsusecase.LoadAccountTradingInfoForReduceFundsUseCaseFactory();
     // Keyed by the Impl class name itself, so only a lookup with exactly this class finds this
@@ -250,7 +249,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFeature": return (toothpick.Factory<T>)new app.accounts.ConnectableAccountsFeatureProvider();
     case "com.evrimex.threecommas.api.news.net.telrono.TelroNoNetApi": return (toothpick.Factory<T>)new app.telrono.TelroNoNetApiProvider();
     case "com.evrimex.threecommas.helpers.ExtInfoProvider": return (toothpick.Factory<T>)new ExtInfoProviderFactory();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment": return (toothpick.Factory<T>)new app.galmevo.GalmeVoFragmentProvider();
     case "com.evrimex.threecommas.api.news.net.coindesk.CoinDeskNetApi": return (toothpick.Factory<T>)new news.CoinDeskNetApiProvider();
     case "com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFragment": return (toothpick.Factory<T>)new ConnectableAccountsFragmentProvider();
     case "com.evrimex.threecommas.presentation.dashboard.di.StatisticsFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.StatisticsFeatureFactory();
@@ -312,7 +310,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature": return (toothpick.Factory<T>)new app.stoploss.StopLossFeatureProvider();
     case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsContentFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsContentFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment": return (toothpick.Factory<T>)new app.belredor.BelreDorFragmentFactory();
-    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaFeature": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaFeatureFactory();
+    case "com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterFeature": return (toothpick.Factory<T>)new pribetia.injection.SmartTradesFilterFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.BotsFragment": return (toothpick.Factory<T>)new BotsFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature": return (toothpick.Factory<T>)new app.belredor.BelreDorFeatureFactory();
@@ -349,6 +347,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.BotsFeature": return (toothpick.Factory<T>)new bots.screen.BotsFeatureFactory();
     case "com.evrimex.threecommas.presentation.dashboard.di.CurrenciesPreviewFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.CurrenciesPreviewFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.di.BotLogsFeatureProvider": return (toothpick.Factory<T>)new priratro.BotLogsFeatureProviderFactory();
     default:return getFactoryInChildrenRegistries(type);
         }
     }
@@ -499,13 +498,12 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.startup.StartupFeature": return (toothpick.Factory<T>)new app.startup.StartupFeatureFactory();
     case "com.evrimex.threecommas.events.impls.AppsFlyerTracker": return (toothpick.Factory<T>)new app.analytics2.AppsFlyerTrackerFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkConnectableAccountsUseCase": return (toothpick.Factory<T>)new deeplink2.DeepLinkConnectableAccountsFactory();
-    case "com.evrimex.threecommas.presentation.priratro.di.GalmeVoFeatureProvider": return (toothpick.Factory<T>)new priratro.GalmeVoFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFeature": return (toothpick.Factory<T>)new app.notifications.NotificationsSettingsFeatureFactory();
     case "com.evrimex.threecommas.helpers.SummaryWidgetCommunicator": return (toothpick.Factory<T>)new app.bindings.SummaryWidgetCommunicatorFactory();
 
     // Unlisted odd-hash names end here with the same fallback as the first group, so both groups
     // treat unknown classes alike.
-    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaContentFragment": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaContentFragmentFactory();
+    case "com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterContentFragment": return (toothpick.Factory<T>)new pribetia.injection.SmartTradesFilterContentFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.LoadTradingInfoExecutor": return (toothpick.Factory<T>)new belnovex.LoadTradingInfoExecutorFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantContentFragment": return (toothpick.Factory<T>)new assistant.AssistantContentFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionSheetFragmentFactory();
@@ -526,7 +524,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.di.DealsFeatureProvider": return (toothpick.Factory<T>)new priratro.DealsFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFeature": return (toothpick.Factory<T>)new brabelio.currencies.CurrenciesFeatureProvider();
     case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenContentFragmentFactory();
-    case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment": return (toothpick.Factory<T>)new pribetia.injection.PribeTiaSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterSheetFragment": return (toothpick.Factory<T>)new pribetia.injection.SmartTradesFilterSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment": return (toothpick.Factory<T>)new CurrenciesFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps": return (toothpick.Factory<T>)new app.priratro.gridbot.DcaBotAdapterDelegateDepsFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFeature": return (toothpick.Factory<T>)new tickers.MarketTickersFeatureFactory();
@@ -539,6 +537,8 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsValidatorFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFragment": return (toothpick.Factory<T>)new calrorel.CurrenciesPreviewFragmentFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFeature": return (toothpick.Factory<T>)new calrorel.CurrenciesPreviewFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFeature": return (toothpick.Factory<T>)new app.galmevo.BotLogsFeatureProvider2();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFragment": return (toothpick.Factory<T>)new app.galmevo.BotLogsFragmentProvider();
     default:return getFactoryInChildrenRegistries(type);
         }
     }

@@ -57,8 +57,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.main.navigation.MainFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.accounts.sort.AccountsSortSheetFragment":
                 return (toothpick.MemberInjector<T>) new accounts.sort.di.AccountsSortSheetFragmentMemberInjector();
-            case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaContentFragment":
-                return (toothpick.MemberInjector<T>) new pribetia.injection.PribeTiaContentFragmentInjector();
+            case "com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterContentFragment":
+                return (toothpick.MemberInjector<T>) new pribetia.injection.SmartTradesFilterContentFragmentInjector();
             case "com.evrimex.threecommas.presentation.transactions.withdraw.WithdrawFragment":
                 return (toothpick.MemberInjector<T>) new app.withdraw.WithdrawFragmentInjector();
             case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment":
@@ -98,8 +98,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new com.evrimex.threecommas.presentation.base.BaseSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment":
                 return (toothpick.MemberInjector<T>) new app.reminders.inject.RemindersFragmentMembersInjector();
-            case "com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment":
-                return (toothpick.MemberInjector<T>) new pribetia.injection.PribeTiaSheetFragmentInjector();
+            case "com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterSheetFragment":
+                return (toothpick.MemberInjector<T>) new pribetia.injection.SmartTradesFilterSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterSheetFragment":
                 return (toothpick.MemberInjector<T>) new app.accounts.filter.AccountsFilterSheetFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.twofactorauth.submit.TwoFASubmitFragment":
@@ -140,8 +140,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.stoploss.StopLossFragmentInjector();
             case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment":
                 return (toothpick.MemberInjector<T>) new app.zenrino.DcaBotTypeSelectorSheetFragmentMembersInjector();
-            case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment":
-                return (toothpick.MemberInjector<T>) new app.galmevo.GalmeVoFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFragment":
+                return (toothpick.MemberInjector<T>) new app.galmevo.BotLogsFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.accounts.viewpager.card.AccountCardFragment":
                 return (toothpick.MemberInjector<T>) new account.card.AccountCardFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment":

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import priratro.PriraTroModulesKt;
+import priratro.BotsModulesKt;
 
 import com.evrimex.threecommas.di.qualifiers.ForApp;
 import com.evrimex.threecommas.di.root.ApiModule;
@@ -175,11 +175,11 @@ public final class CommonDiKt {
       } else if (fragment instanceof DashboardFragment) {
          DashboardModulesKt.installModules(scope);
       } else if (fragment instanceof PritaBexSheetFragment) {
-         PriraTroModulesKt.installDealsAndGalmeVoModules(scope);
+         BotsModulesKt.installDealsAndBotLogsModules(scope);
       } else if (fragment instanceof DealsFragment) {
-         PriraTroModulesKt.installDealsModule(scope);
+         BotsModulesKt.installDealsModule(scope);
       } else if (fragment instanceof GridTerminalFragment) {
-         PriraTroModulesKt.installGridTerminalModule(scope);
+         BotsModulesKt.installGridTerminalModule(scope);
       } else if (fragment instanceof ChangeFundsDialogFragment) {
          TradingModulesKt.installChangeFunds(scope);
       } else if (fragment instanceof SmartTradeFragment) {

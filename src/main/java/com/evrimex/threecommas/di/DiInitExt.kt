@@ -18,7 +18,7 @@ import com.evrimex.threecommas.helpers.CountryCodeGetter
 import com.evrimex.threecommas.interactors.BiometricInteractor
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFragment
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment
-import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFeature
+import com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFeature
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment
@@ -202,7 +202,7 @@ fun Scope.configureDashboardScope() {
 }
 
 /**
- * DCA bot details reuse DealsFeature, the feature the deals list binds, alongside GalmeVoFeature.
+ * DCA bot details reuse DealsFeature, the feature the deals list binds, alongside BotLogsFeature.
  */
 fun Scope.configurePritaBexScope() {
     modules(
@@ -211,8 +211,8 @@ fun Scope.configurePritaBexScope() {
                 .toProvider(DealsFeatureProvider::class.java)
                 .b()
 
-            bind(GalmeVoFeature::class.java)
-                .toProvider(GalmeVoFeatureProvider::class.java)
+            bind(BotLogsFeature::class.java)
+                .toProvider(BotLogsFeatureProvider::class.java)
                 .b()
         }
     )

@@ -13,7 +13,7 @@ import com.evrimex.threecommas.models.bots.BotsFilter;
 import com.evrimex.threecommas.models.bots.BotsSort;
 import com.evrimex.threecommas.models.deals.JalreRen;
 import com.evrimex.threecommas.models.deals.SyriRo;
-import com.evrimex.threecommas.models.trades.PribeTia;
+import com.evrimex.threecommas.models.trades.SmartTradesFilter;
 import com.evrimex.threecommas.models.trades.DalsaLin;
 
 import kotlin.jvm.internal.Reflection;
@@ -74,12 +74,12 @@ public final class UserPrefsRepoImpl {
 
     public static final Companion Companion = new Companion();
     /**
-     * These defaults match the fallbacks in the load methods. For example, loadPribeTia falls
+     * These defaults match the fallbacks in the load methods. For example, loadSmartTradesFilter falls
      * back to TradeStatus.ACTIVE and loadSyriRo to DealSortField.CREATED with descending true.
      */
     public static final AccountsFilter DEFAULT_ACCOUNTS_FILTER = new AccountsFilter(null, null, null);
     public static final AccountsSort DEFAULT_ACCOUNTS_SORT = new AccountsSort(SortOption.NAME, true);
-    public static final PribeTia DEFAULT_TRADES_FILTER = new PribeTia(null, TradeStatus.ACTIVE, null);
+    public static final SmartTradesFilter DEFAULT_TRADES_FILTER = new SmartTradesFilter(null, TradeStatus.ACTIVE, null);
     public static final DalsaLin DEFAULT_TRADES_SORT = new DalsaLin(TradeSortField.CREATED, true);
     public static final BotsFilter DEFAULT_BOTS_FILTER = new BotsFilter(BotStatusFilter.ALL, null, null);
     public static final BotsSort DEFAULT_BOTS_SORT = new BotsSort(SortField.CREATED, true);
@@ -100,7 +100,7 @@ public final class UserPrefsRepoImpl {
     public final io.reactivex.subjects.BehaviorSubject<BotsSort> zendeLorSortChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<SyriRo> syriRoChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<AccountsFilter> accountsFilterChanges = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<PribeTia> pribeTiaChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<SmartTradesFilter> smartTradesFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsFilter> botsFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsFilter> zendeLorFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<JalreRen> jalreRenChanges = io.reactivex.subjects.PublishSubject.create();
@@ -262,8 +262,8 @@ public final class UserPrefsRepoImpl {
         return this.primaryBoolChanges;
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<PribeTia> getPribeTiaChanges() {
-        return this.pribeTiaChanges;
+    public final io.reactivex.subjects.BehaviorSubject<SmartTradesFilter> getSmartTradesFilterChanges() {
+        return this.smartTradesFilterChanges;
     }
 
     public final io.reactivex.subjects.BehaviorSubject<DalsaLin> getDalsaLinChanges() {
@@ -670,10 +670,10 @@ public final class UserPrefsRepoImpl {
         return new BotsSort(sortField, descending);
     }
 
-    public final PribeTia loadPribeTia() {
+    public final SmartTradesFilter loadSmartTradesFilter() {
         SharedPreferences userPrefs = getUserPrefs();
         // The trades filter is stored under the last_applied_* keys, which only this method and
-        // savePribeTia use.
+        // saveSmartTradesFilter use.
         Integer optionalIntId = getOptionalIntId(userPrefs, "last_applied_id");
         SharedPreferences userPrefs2 = getUserPrefs();
         TradeStatus defaultStatus = TradeStatus.ACTIVE;
@@ -690,7 +690,7 @@ public final class UserPrefsRepoImpl {
             valueOf2 = null;
         }
         TradeStrategy tradeStrategy = valueOf2 != null ? (TradeStrategy) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(TradeStrategy.class), valueOf2.intValue()) : null;
-        return new PribeTia(optionalIntId, tradeStatus, tradeStrategy);
+        return new SmartTradesFilter(optionalIntId, tradeStatus, tradeStrategy);
     }
 
     public final DalsaLin loadDalsaLin() {
@@ -752,10 +752,10 @@ public final class UserPrefsRepoImpl {
         this.zendeLorSortChanges.onNext(botsSort);
     }
 
-    public final void savePribeTia(PribeTia pribeTia) {
+    public final void saveSmartTradesFilter(SmartTradesFilter smartTradesFilter) {
         // Every field may be null here, and each null is written as -1.
-        getUserPrefs().edit().putInt("last_applied_id", pribeTia.getAccountId() != null ? pribeTia.getAccountId().intValue() : -1).putInt("last_applied_scope", pribeTia.getScope() != null ? pribeTia.getScope().ordinal() : -1).putInt("last_applied_type", pribeTia.getType() != null ? pribeTia.getType().ordinal() : -1).apply();
-        this.pribeTiaChanges.onNext(pribeTia);
+        getUserPrefs().edit().putInt("last_applied_id", smartTradesFilter.getAccountId() != null ? smartTradesFilter.getAccountId().intValue() : -1).putInt("last_applied_scope", smartTradesFilter.getScope() != null ? smartTradesFilter.getScope().ordinal() : -1).putInt("last_applied_type", smartTradesFilter.getType() != null ? smartTradesFilter.getType().ordinal() : -1).apply();
+        this.smartTradesFilterChanges.onNext(smartTradesFilter);
     }
 
     public final void saveDalsaLin(DalsaLin dalsaLin) {
@@ -1035,7 +1035,7 @@ public final class UserPrefsRepoImpl {
             return DEFAULT_DEALS_SORT;
         }
 
-        public final PribeTia getDefaultPribeTia() {
+        public final SmartTradesFilter getDefaultSmartTradesFilter() {
             return DEFAULT_TRADES_FILTER;
         }
 

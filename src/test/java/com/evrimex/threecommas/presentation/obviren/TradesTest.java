@@ -43,7 +43,7 @@ import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayoutB
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsContentFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
-import com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment;
+import com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
 import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment;
@@ -267,11 +267,11 @@ public class TradesTest {
 
         Finger.tap(list.findViewById(R.id.action_filter));
         String simpleBuys = main.getString(R.string.smart_trades_filters_type_simple_buy);
-        until("no filter sheet", () -> find(main, PribeTiaSheetFragment.class) != null
-                && withText(find(main, PribeTiaSheetFragment.class).requireView(), simpleBuys) != null);
-        Finger.tap(withText(find(main, PribeTiaSheetFragment.class).requireView(), simpleBuys));
+        until("no filter sheet", () -> find(main, SmartTradesFilterSheetFragment.class) != null
+                && withText(find(main, SmartTradesFilterSheetFragment.class).requireView(), simpleBuys) != null);
+        Finger.tap(withText(find(main, SmartTradesFilterSheetFragment.class).requireView(), simpleBuys));
         SignedInMain.settle();
-        Finger.tap(find(main, PribeTiaSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
+        Finger.tap(find(main, SmartTradesFilterSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
 
         until("shown: " + shown(list), () -> shown(list).equals(Set.of(simple)));
     }

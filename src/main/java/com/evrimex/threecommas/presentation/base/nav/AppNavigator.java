@@ -53,7 +53,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
      */
     public static final List<String> bottomSheetScreens = Arrays.asList(
             "com.evrimex.threecommas.presentation.base.nav.Screens$DalsaLinScreen",
-            "com.evrimex.threecommas.presentation.base.nav.Screens$PribeTiaScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$SmartTradesFilterScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$BotsSortScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$DaldeVoScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$SyriRoScreen",
@@ -70,8 +70,8 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
             "com.evrimex.threecommas.presentation.base.nav.Screens$DealDetailsScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$TradeTypeSelectorSheetScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$DcaBotTypeSelectorSheetScreen",
-            "com.evrimex.threecommas.presentation.base.nav.Screens$PriraTroDealStartConditionScreen",
-            "com.evrimex.threecommas.presentation.base.nav.Screens$PriraTroTerminalAssistantScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DcaBotDealStartConditionScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DcaBotTerminalAssistantScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$LooseAccountSearchBottomSheetScreen");
 
     public final FragmentActivity act;

@@ -50,7 +50,7 @@ import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 import com.evrimex.threecommas.presentation.knowledge_base.KnowledgeBaseFragment;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
-import com.evrimex.threecommas.presentation.obviren.filter.PribeTiaSheetFragment;
+import com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
 import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment;
@@ -466,22 +466,22 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for PribeTiaSheetFragment, shared as one INSTANCE. There is no equals
+     * Stateless screen for SmartTradesFilterSheetFragment, shared as one INSTANCE. There is no equals
      * override, so equality is by identity. The Creator keeps that true after unparceling by
      * returning INSTANCE instead of a new object.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PribeTiaScreen extends Screens implements FragmentScreen {
-        public static final PribeTiaScreen INSTANCE = new PribeTiaScreen();
-        public static final Parcelable.Creator<PribeTiaScreen> CREATOR = new Creator();
+    public static final class SmartTradesFilterScreen extends Screens implements FragmentScreen {
+        public static final SmartTradesFilterScreen INSTANCE = new SmartTradesFilterScreen();
+        public static final Parcelable.Creator<SmartTradesFilterScreen> CREATOR = new Creator();
 
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            PribeTiaSheetFragment pribeTiaSheetFragment = new PribeTiaSheetFragment();
+            SmartTradesFilterSheetFragment smartTradesFilterSheetFragment = new SmartTradesFilterSheetFragment();
             // No navigation data is attached. The fragment's arguments carry only the screen key.
-            attachScreenKey(pribeTiaSheetFragment, getScreenKey());
-            return pribeTiaSheetFragment;
+            attachScreenKey(smartTradesFilterSheetFragment, getScreenKey());
+            return smartTradesFilterSheetFragment;
         }
 
         @Override
@@ -497,19 +497,19 @@ public class Screens implements Screen, Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<PribeTiaScreen> {
+        public static final class Creator implements Parcelable.Creator<SmartTradesFilterScreen> {
             @Override
-            public final PribeTiaScreen createFromParcel(Parcel parcel) {
+            public final SmartTradesFilterScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The placeholder is consumed so the Parcel's read position stays aligned with
                 // what writeToParcel produced. The result is ignored.
                 parcel.readInt();
-                return PribeTiaScreen.INSTANCE;
+                return SmartTradesFilterScreen.INSTANCE;
             }
 
             @Override
-            public final PribeTiaScreen[] newArray(int size) {
-                return new PribeTiaScreen[size];
+            public final SmartTradesFilterScreen[] newArray(int size) {
+                return new SmartTradesFilterScreen[size];
             }
         }
     }
@@ -939,18 +939,18 @@ public class Screens implements Screen, Parcelable {
      * c_2's shared default here.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroTerminalScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<PriraTroTerminalScreen> CREATOR = new Creator();
+    public static final class DcaBotTerminalScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<DcaBotTerminalScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
         /**
          * Bit 0 of the mask selects null for navData. For example, mask 1 means no data was given.
          */
-        public PriraTroTerminalScreen(NavigationData navData, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public DcaBotTerminalScreen(NavigationData navData, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : navData);
         }
 
-        public PriraTroTerminalScreen(NavigationData navData) {
+        public DcaBotTerminalScreen(NavigationData navData) {
             this.navData = navData;
         }
 
@@ -977,10 +977,10 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "PriraTroTerminalScreen(navData=" + navigationData + ")";
+            return "DcaBotTerminalScreen(navData=" + navigationData + ")";
         }
 
-        public PriraTroTerminalScreen() {
+        public DcaBotTerminalScreen() {
             this(null, 1, null);
         }
 
@@ -989,10 +989,10 @@ public class Screens implements Screen, Parcelable {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof PriraTroTerminalScreen)) {
+            if (!(o instanceof DcaBotTerminalScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((PriraTroTerminalScreen) o).navData);
+            return Intrinsics.areEqual(this.navData, ((DcaBotTerminalScreen) o).navData);
         }
 
         @Override
@@ -1001,16 +1001,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<PriraTroTerminalScreen> {
+        public static final class Creator implements Parcelable.Creator<DcaBotTerminalScreen> {
             @Override
-            public final PriraTroTerminalScreen createFromParcel(Parcel parcel) {
+            public final DcaBotTerminalScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new PriraTroTerminalScreen((NavigationData) parcel.readParcelable(PriraTroTerminalScreen.class.getClassLoader()));
+                return new DcaBotTerminalScreen((NavigationData) parcel.readParcelable(DcaBotTerminalScreen.class.getClassLoader()));
             }
 
             @Override
-            public final PriraTroTerminalScreen[] newArray(int size) {
-                return new PriraTroTerminalScreen[size];
+            public final DcaBotTerminalScreen[] newArray(int size) {
+                return new DcaBotTerminalScreen[size];
             }
         }
     }
@@ -1019,15 +1019,15 @@ public class Screens implements Screen, Parcelable {
      * Opens PairsSelectorFragment. navData is optional and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroTerminalPairSelectorScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<PriraTroTerminalPairSelectorScreen> CREATOR = new Creator();
+    public static final class DcaBotTerminalPairSelectorScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<DcaBotTerminalPairSelectorScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public PriraTroTerminalPairSelectorScreen(NavigationData navData, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public DcaBotTerminalPairSelectorScreen(NavigationData navData, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : navData);
         }
 
-        public PriraTroTerminalPairSelectorScreen(NavigationData navData) {
+        public DcaBotTerminalPairSelectorScreen(NavigationData navData) {
             this.navData = navData;
         }
 
@@ -1048,7 +1048,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "PriraTroTerminalPairSelectorScreen(navData=" + navigationData + ")";
+            return "DcaBotTerminalPairSelectorScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -1057,7 +1057,7 @@ public class Screens implements Screen, Parcelable {
             return navigationData == null ? 0 : navigationData.hashCode();
         }
 
-        public PriraTroTerminalPairSelectorScreen() {
+        public DcaBotTerminalPairSelectorScreen() {
             this(null, 1, null);
         }
 
@@ -1066,10 +1066,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof PriraTroTerminalPairSelectorScreen)) {
+            if (!(obj instanceof DcaBotTerminalPairSelectorScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((PriraTroTerminalPairSelectorScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((DcaBotTerminalPairSelectorScreen) obj).navData);
         }
 
         @Override
@@ -1078,16 +1078,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<PriraTroTerminalPairSelectorScreen> {
+        public static final class Creator implements Parcelable.Creator<DcaBotTerminalPairSelectorScreen> {
             @Override
-            public final PriraTroTerminalPairSelectorScreen createFromParcel(Parcel parcel) {
+            public final DcaBotTerminalPairSelectorScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new PriraTroTerminalPairSelectorScreen((NavigationData) parcel.readParcelable(PriraTroTerminalPairSelectorScreen.class.getClassLoader()));
+                return new DcaBotTerminalPairSelectorScreen((NavigationData) parcel.readParcelable(DcaBotTerminalPairSelectorScreen.class.getClassLoader()));
             }
 
             @Override
-            public final PriraTroTerminalPairSelectorScreen[] newArray(int size) {
-                return new PriraTroTerminalPairSelectorScreen[size];
+            public final DcaBotTerminalPairSelectorScreen[] newArray(int size) {
+                return new DcaBotTerminalPairSelectorScreen[size];
             }
         }
     }
@@ -1097,9 +1097,9 @@ public class Screens implements Screen, Parcelable {
      * The Creator returns that same INSTANCE. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroTerminalAssistantScreen extends Screens implements FragmentScreen {
-        public static final PriraTroTerminalAssistantScreen INSTANCE = new PriraTroTerminalAssistantScreen();
-        public static final Parcelable.Creator<PriraTroTerminalAssistantScreen> CREATOR = new Creator();
+    public static final class DcaBotTerminalAssistantScreen extends Screens implements FragmentScreen {
+        public static final DcaBotTerminalAssistantScreen INSTANCE = new DcaBotTerminalAssistantScreen();
+        public static final Parcelable.Creator<DcaBotTerminalAssistantScreen> CREATOR = new Creator();
 
         @Override
         public Fragment createFragment(FragmentFactory factory) {
@@ -1120,19 +1120,19 @@ public class Screens implements Screen, Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<PriraTroTerminalAssistantScreen> {
+        public static final class Creator implements Parcelable.Creator<DcaBotTerminalAssistantScreen> {
             @Override
-            public final PriraTroTerminalAssistantScreen createFromParcel(Parcel parcel) {
+            public final DcaBotTerminalAssistantScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The discarded int keeps the read position in step with the placeholder that
                 // writeToParcel wrote.
                 parcel.readInt();
-                return PriraTroTerminalAssistantScreen.INSTANCE;
+                return DcaBotTerminalAssistantScreen.INSTANCE;
             }
 
             @Override
-            public final PriraTroTerminalAssistantScreen[] newArray(int size) {
-                return new PriraTroTerminalAssistantScreen[size];
+            public final DcaBotTerminalAssistantScreen[] newArray(int size) {
+                return new DcaBotTerminalAssistantScreen[size];
             }
         }
     }
@@ -1208,11 +1208,11 @@ public class Screens implements Screen, Parcelable {
      * Opens DealStartConditionSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PriraTroDealStartConditionScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<PriraTroDealStartConditionScreen> CREATOR = new Creator();
+    public static final class DcaBotDealStartConditionScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<DcaBotDealStartConditionScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public PriraTroDealStartConditionScreen(NavigationData navData) {
+        public DcaBotDealStartConditionScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -1237,7 +1237,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "PriraTroDealStartConditionScreen(navData=" + navigationData + ")";
+            return "DcaBotDealStartConditionScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -1245,10 +1245,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof PriraTroDealStartConditionScreen)) {
+            if (!(obj instanceof DcaBotDealStartConditionScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((PriraTroDealStartConditionScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((DcaBotDealStartConditionScreen) obj).navData);
         }
 
         @Override
@@ -1257,16 +1257,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<PriraTroDealStartConditionScreen> {
+        public static final class Creator implements Parcelable.Creator<DcaBotDealStartConditionScreen> {
             @Override
-            public final PriraTroDealStartConditionScreen createFromParcel(Parcel parcel) {
+            public final DcaBotDealStartConditionScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new PriraTroDealStartConditionScreen((NavigationData) parcel.readParcelable(PriraTroDealStartConditionScreen.class.getClassLoader()));
+                return new DcaBotDealStartConditionScreen((NavigationData) parcel.readParcelable(DcaBotDealStartConditionScreen.class.getClassLoader()));
             }
 
             @Override
-            public final PriraTroDealStartConditionScreen[] newArray(int size) {
-                return new PriraTroDealStartConditionScreen[size];
+            public final DcaBotDealStartConditionScreen[] newArray(int size) {
+                return new DcaBotDealStartConditionScreen[size];
             }
         }
     }

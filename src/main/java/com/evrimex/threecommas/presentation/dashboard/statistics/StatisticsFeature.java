@@ -10,7 +10,7 @@ import com.badoo.mvicore.feature.BaseFeature;
 
 import com.evrimex.threecommas.interactors.FeatureAvailabilityInteractor;
 import com.evrimex.threecommas.models.AppEvent;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData;
@@ -671,8 +671,8 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
                     if (available.booleanValue()) {
                         // Mask 1000 = 8 + 32 + 64 + 128 + 256 + 512 marks the six null arguments
                         // (positions 3 and 5 to 9) to take their defaults.
-                        PriraTroNavData priraTroNavData = new PriraTroNavData(EditMode.CREATE, wish.getType(), wish.getStrategy(), null, BotOrDeal.BOT, null, null, null, null, null, 1000, null);
-                        router.openScreen(new Screens.PriraTroTerminalScreen(priraTroNavData));
+                        DcaBotTerminalNavData dcaBotTerminalNavData = new DcaBotTerminalNavData(EditMode.CREATE, wish.getType(), wish.getStrategy(), null, BotOrDeal.BOT, null, null, null, null, null, 1000, null);
+                        router.openScreen(new Screens.DcaBotTerminalScreen(dcaBotTerminalNavData));
                     }
                     return Observable.empty();
                 }

@@ -19,9 +19,9 @@ public final class AccountsWroteMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final PribeTiaFeature.Effect invoke(List<TradingAccount> it) {
+    public final SmartTradesFilterFeature.Effect invoke(List<TradingAccount> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PribeTiaFeature.Effect.AccountsWrote(it);
+        return new SmartTradesFilterFeature.Effect.AccountsWrote(it);
     }
 
     @Override

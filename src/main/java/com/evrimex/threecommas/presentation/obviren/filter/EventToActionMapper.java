@@ -13,39 +13,39 @@ import pribetia.injection.SelectionMode;
  * handle a null result.
  */
 @StabilityInferred(parameters = 0)
-public final class EventToActionMapper implements Function1<PribeTiaAction, PribeTiaFeature.Wish> {
+public final class EventToActionMapper implements Function1<SmartTradesFilterAction, SmartTradesFilterFeature.Wish> {
     @Override
-    public PribeTiaFeature.Wish invoke(PribeTiaAction event) {
+    public SmartTradesFilterFeature.Wish invoke(SmartTradesFilterAction event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof PribeTiaAction.ViewCreated) {
-            return new PribeTiaFeature.Wish.InitFeature(((PribeTiaAction.ViewCreated) event).getSavedState());
+        if (event instanceof SmartTradesFilterAction.ViewCreated) {
+            return new SmartTradesFilterFeature.Wish.InitFeature(((SmartTradesFilterAction.ViewCreated) event).getSavedState());
         }
-        if (event instanceof PribeTiaAction.FilterChanged) {
-            return new PribeTiaFeature.Wish.ChangeFilter(((PribeTiaAction.FilterChanged) event).getFilter());
+        if (event instanceof SmartTradesFilterAction.FilterChanged) {
+            return new SmartTradesFilterFeature.Wish.ChangeFilter(((SmartTradesFilterAction.FilterChanged) event).getFilter());
         }
-        if (event instanceof PribeTiaAction.AccountSelected) {
-            return new PribeTiaFeature.Wish.SelectAccount(((PribeTiaAction.AccountSelected) event).getAccountId());
+        if (event instanceof SmartTradesFilterAction.AccountSelected) {
+            return new SmartTradesFilterFeature.Wish.SelectAccount(((SmartTradesFilterAction.AccountSelected) event).getAccountId());
         }
         // Retry comes from the set-defaults button, so it maps to ResetFilter. FilterCleared below
         // comes from the apply button and maps to SaveFilter.
-        if (event instanceof PribeTiaAction.Retry) {
-            return PribeTiaFeature.Wish.ResetFilter.INSTANCE;
+        if (event instanceof SmartTradesFilterAction.Retry) {
+            return SmartTradesFilterFeature.Wish.ResetFilter.INSTANCE;
         }
-        if (event instanceof PribeTiaAction.FilterCleared) {
-            return PribeTiaFeature.Wish.SaveFilter.INSTANCE;
+        if (event instanceof SmartTradesFilterAction.FilterCleared) {
+            return SmartTradesFilterFeature.Wish.SaveFilter.INSTANCE;
         }
-        if (event instanceof PribeTiaAction.AccountsAvailable) {
+        if (event instanceof SmartTradesFilterAction.AccountsAvailable) {
             // Switches to ACCOUNT mode, which in the sheet changes the title and hides the apply
             // button.
-            return new PribeTiaFeature.Wish.EnableSelection(SelectionMode.ACCOUNT);
+            return new SmartTradesFilterFeature.Wish.EnableSelection(SelectionMode.ACCOUNT);
         }
-        if (event instanceof PribeTiaAction.Dismissed) {
-            return PribeTiaFeature.Wish.Close.INSTANCE;
+        if (event instanceof SmartTradesFilterAction.Dismissed) {
+            return SmartTradesFilterFeature.Wish.Close.INSTANCE;
         }
-        if (event instanceof PribeTiaAction.NoAccountsAvailable) {
+        if (event instanceof SmartTradesFilterAction.NoAccountsAvailable) {
             return null;
         }
-        // A new PribeTiaAction subtype without a branch here throws at runtime.
+        // A new SmartTradesFilterAction subtype without a branch here throws at runtime.
         throw new NoWhenBranchMatchedException();
     }
 }

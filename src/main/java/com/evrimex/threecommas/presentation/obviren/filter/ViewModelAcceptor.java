@@ -19,15 +19,15 @@ public final class ViewModelAcceptor extends FunctionReferenceImpl implements Fu
         super(1, relay, PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
-    public final void accept(PribeTiaAction action) {
+    public final void accept(SmartTradesFilterAction action) {
         Intrinsics.checkNotNullParameter(action, "p0");
         ((PublishRelay) this.receiver).accept(action);
     }
 
     @Override
     public Object invoke(Object action) {
-        // Anything other than a PribeTiaAction fails the cast before reaching the relay.
-        accept((PribeTiaAction) action);
+        // Anything other than a SmartTradesFilterAction fails the cast before reaching the relay.
+        accept((SmartTradesFilterAction) action);
         return Unit.INSTANCE;
     }
 }

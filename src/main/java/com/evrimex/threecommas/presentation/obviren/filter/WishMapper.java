@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps every wish unchanged in Action.Execute, which ActionHandler unwraps again.
  */
-public final class WishMapper extends Lambda<PribeTiaFeature.Action> implements Function1<PribeTiaFeature.Wish, PribeTiaFeature.Action> {
+public final class WishMapper extends Lambda<SmartTradesFilterFeature.Action> implements Function1<SmartTradesFilterFeature.Wish, SmartTradesFilterFeature.Action> {
     public static final WishMapper INSTANCE = new WishMapper();
 
     public WishMapper() {
@@ -15,8 +15,8 @@ public final class WishMapper extends Lambda<PribeTiaFeature.Action> implements 
     }
 
     @Override
-    public final PribeTiaFeature.Action invoke(PribeTiaFeature.Wish it) {
+    public final SmartTradesFilterFeature.Action invoke(SmartTradesFilterFeature.Wish it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PribeTiaFeature.Action.Execute(it);
+        return new SmartTradesFilterFeature.Action.Execute(it);
     }
 }

@@ -19,9 +19,9 @@ public final class WriteAccountsMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final PribeTiaFeature.Action invoke(List<Account> it) {
+    public final SmartTradesFilterFeature.Action invoke(List<Account> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PribeTiaFeature.Action.WriteAccounts(it);
+        return new SmartTradesFilterFeature.Action.WriteAccounts(it);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.obviren.list;
 
 import kotlin.jvm.functions.Function1;
 
-import com.evrimex.threecommas.models.trades.PribeTia;
+import com.evrimex.threecommas.models.trades.SmartTradesFilter;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * then issues ReloadTrades.
  */
 public final class FilterToUpdateAction extends Lambda<TradesFeature.Action>
-        implements Function1<PribeTia, TradesFeature.Action> {
+        implements Function1<SmartTradesFilter, TradesFeature.Action> {
     public static final FilterToUpdateAction INSTANCE = new FilterToUpdateAction();
 
     public FilterToUpdateAction() {
@@ -19,7 +19,7 @@ public final class FilterToUpdateAction extends Lambda<TradesFeature.Action>
     }
 
     @Override
-    public final TradesFeature.Action invoke(PribeTia it) {
+    public final TradesFeature.Action invoke(SmartTradesFilter it) {
         return new TradesFeature.Action.UpdateFilter(it);
     }
 }

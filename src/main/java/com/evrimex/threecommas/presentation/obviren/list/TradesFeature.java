@@ -15,7 +15,7 @@ import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.models.deals.Profit;
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradeCondition;
-import com.evrimex.threecommas.models.trades.PribeTia;
+import com.evrimex.threecommas.models.trades.SmartTradesFilter;
 import com.evrimex.threecommas.models.trades.DalsaLin;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsNavData;
@@ -77,7 +77,7 @@ public final class TradesFeature
             EventsInteractor eventsInteractor) {
         // Sort, filter and selected tab come from saved prefs. Mask 24 (8 + 16) gives both tabs a
         // default TradesState: lastIndex 0, not at the end, loading and refreshing, no error.
-        super(new State(prefs.loadSelectedTradesTab(), prefs.loadDalsaLin(), prefs.loadPribeTia(), null, null, 24, null),
+        super(new State(prefs.loadSelectedTradesTab(), prefs.loadDalsaLin(), prefs.loadSmartTradesFilter(), null, null, 24, null),
                 new TradesEventSource(userRepo, tradesRepo, prefs), WishToActionMapper.INSTANCE,
                 new TradesActor(tradesRepo, prefs, router, eventsInteractor), new StateReducer(),
                 new EffectToActionMapper(), new ErrorReducer());
@@ -186,14 +186,14 @@ public final class TradesFeature
 
         @StabilityInferred(parameters = 0)
         public static final class UpdateFilter extends Action {
-            public final PribeTia filter;
+            public final SmartTradesFilter filter;
 
-            public UpdateFilter(PribeTia filter) {
+            public UpdateFilter(SmartTradesFilter filter) {
                 super(null);
                 this.filter = filter;
             }
 
-            public final PribeTia getFilter() {
+            public final SmartTradesFilter getFilter() {
                 return filter;
             }
 
@@ -393,7 +393,7 @@ public final class TradesFeature
          * left as they are.
          */
         public final Observable<Effect> resetSettings() {
-            prefs.savePribeTia(UserPrefsRepoImpl.Companion.getDefaultPribeTia());
+            prefs.saveSmartTradesFilter(UserPrefsRepoImpl.Companion.getDefaultSmartTradesFilter());
             return Observable.empty();
         }
 
@@ -546,7 +546,7 @@ public final class TradesFeature
          * A null type or a null account id in the filter matches every trade for that criterion. A
          * trade must pass both criteria.
          */
-        public final boolean matchesFilter(PribeTia filter, Trade trade) {
+        public final boolean matchesFilter(SmartTradesFilter filter, Trade trade) {
             TradeStrategy type = filter.getType();
             boolean typeMatches = type == null || filter.getType() == trade.getType();
             boolean accountMatches;
@@ -720,7 +720,7 @@ public final class TradesFeature
         }
 
         public final Observable<Effect> openFilter() {
-            router.navigateTo(Screens.PribeTiaScreen.INSTANCE);
+            router.navigateTo(Screens.SmartTradesFilterScreen.INSTANCE);
             return Observable.empty();
         }
 
@@ -830,7 +830,7 @@ public final class TradesFeature
 
         public final Observable<Action> filterChanges() {
             // Filter changes are read on the computation scheduler, then handed to the UI thread.
-            Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getPribeTiaChanges())
+            Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getSmartTradesFilterChanges())
                     .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Function1 mapper = FilterToUpdateAction.INSTANCE;
             Observable mapped = observable.map(o1 -> filterChanges$lambda$0(mapper, o1));
@@ -1067,14 +1067,14 @@ public final class TradesFeature
 
         @StabilityInferred(parameters = 0)
         public static final class FilterUpdated extends Effect {
-            public final PribeTia filter;
+            public final SmartTradesFilter filter;
 
-            public FilterUpdated(PribeTia filter) {
+            public FilterUpdated(SmartTradesFilter filter) {
                 super(null);
                 this.filter = filter;
             }
 
-            public final PribeTia getFilter() {
+            public final SmartTradesFilter getFilter() {
                 return filter;
             }
 
@@ -1462,7 +1462,7 @@ public final class TradesFeature
         }
 
         public final State reduceFilterUpdated(State state, Effect.FilterUpdated effect) {
-            PribeTia filter = effect.getFilter();
+            SmartTradesFilter filter = effect.getFilter();
             // Mask 3 keeps the tab and sort. Both lists go back to DEFAULT_STATE, so trades loaded
             // under the old filter are not shown while ReloadTrades runs.
             return State.copy$default(state, null, null, filter, DEFAULT_STATE, DEFAULT_STATE, 3, null);
@@ -1563,11 +1563,11 @@ public final class TradesFeature
         public static final Parcelable.Creator<State> CREATOR = new Creator();
         public final TradeStatus selectedScope;
         public final DalsaLin sort;
-        public final PribeTia filter;
+        public final SmartTradesFilter filter;
         public final TradesState activeState;
         public final TradesState finishedState;
 
-        public State(TradeStatus selectedScope, DalsaLin sort, PribeTia filter, TradesState activeState,
+        public State(TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter, TradesState activeState,
                 TradesState finishedState) {
             this.selectedScope = selectedScope;
             this.sort = sort;
@@ -1577,7 +1577,7 @@ public final class TradesFeature
         }
 
         // Bits of mask mark the arguments that take their default value
-        public State(TradeStatus selectedScope, DalsaLin sort, PribeTia filter, TradesState activeState,
+        public State(TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter, TradesState activeState,
                 TradesState finishedState, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Bits 8 and 16 give a fresh TradesState with mask 63: lastIndex 0, not at the end,
             // loading, refreshing, no error.
@@ -1587,14 +1587,14 @@ public final class TradesFeature
         }
 
         // Bits of mask mark the fields that are kept from the given state
-        public static State copy$default(State state, TradeStatus selectedScope, DalsaLin sort, PribeTia filter,
+        public static State copy$default(State state, TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter,
                 TradesState activeState, TradesState finishedState, int mask, Object marker) {
             return state.copy((mask & 1) != 0 ? state.selectedScope : selectedScope, (mask & 2) != 0 ? state.sort : sort,
                     (mask & 4) != 0 ? state.filter : filter, (mask & 8) != 0 ? state.activeState : activeState,
                     (mask & 0x10) != 0 ? state.finishedState : finishedState);
         }
 
-        public final State copy(TradeStatus selectedScope, DalsaLin sort, PribeTia filter, TradesState activeState,
+        public final State copy(TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter, TradesState activeState,
                 TradesState finishedState) {
             return new State(selectedScope, sort, filter, activeState, finishedState);
         }
@@ -1603,7 +1603,7 @@ public final class TradesFeature
             return activeState;
         }
 
-        public final PribeTia getFilter() {
+        public final SmartTradesFilter getFilter() {
             return filter;
         }
 
@@ -1681,7 +1681,7 @@ public final class TradesFeature
                 // TradeStatus.valueOf throws IllegalArgumentException if the stored name is no
                 // longer an enum constant.
                 return new State(TradeStatus.valueOf(parcel.readString()), DalsaLin.CREATOR.createFromParcel(parcel),
-                        PribeTia.CREATOR.createFromParcel(parcel),
+                        SmartTradesFilter.CREATOR.createFromParcel(parcel),
                         (creator = TradesState.CREATOR).createFromParcel(parcel), creator.createFromParcel(parcel));
             }
 

@@ -60,7 +60,7 @@ implements Function1<TradesFeature.State, TradesViewState> {
         TradesEvent event;
         // A non-default filter makes the empty screen offer ResetFiltersClicked. The default
         // filter makes it offer CreateTradeClicked.
-        if (!Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultPribeTia())) {
+        if (!Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultSmartTradesFilter())) {
             message = resString(R.string.smart_trades_empty_message_filter, new Object[0]);
             action = resString(R.string.bot_reset_filters, new Object[0]);
             event = TradesEvent.ResetFiltersClicked.INSTANCE;
@@ -189,7 +189,7 @@ implements Function1<TradesFeature.State, TradesViewState> {
     }
 
     public final boolean hasFilterChanged(TradesFeature.State state) {
-        boolean changed = !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultPribeTia());
+        boolean changed = !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultSmartTradesFilter());
         return changed;
     }
 

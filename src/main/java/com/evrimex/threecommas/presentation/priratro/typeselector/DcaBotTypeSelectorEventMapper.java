@@ -22,7 +22,7 @@ public final class DcaBotTypeSelectorEventMapper implements Function1<DcaBotType
         }
         if (event instanceof DcaBotTypeSelectorEvent.BotTypeSelected) {
             DcaBotTypeSelectorEvent.BotTypeSelected botTypeSelected = (DcaBotTypeSelectorEvent.BotTypeSelected) event;
-            return new DcaBotTypeSelectorFeature.Wish.OpenPriraTroTerminal(botTypeSelected.getType(), botTypeSelected.getStrategy(), botTypeSelected.getComplexityMode(), botTypeSelected.getCondition());
+            return new DcaBotTypeSelectorFeature.Wish.OpenDcaBotTerminal(botTypeSelected.getType(), botTypeSelected.getStrategy(), botTypeSelected.getComplexityMode(), botTypeSelected.getCondition());
         }
         if (event instanceof DcaBotTypeSelectorEvent.Idle) {
             return DcaBotTypeSelectorFeature.Wish.Close.INSTANCE;

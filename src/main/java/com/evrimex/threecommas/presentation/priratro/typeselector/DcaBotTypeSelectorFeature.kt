@@ -14,7 +14,7 @@ import com.badoo.mvicore.feature.BaseFeature
 import com.evrimex.threecommas.interactors.FeatureAvailabilityInteractor
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.presentation.base.nav.Screens
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.EventsInteractor
 import commas.api.monolith.presentation.base.nav.NavigationData
@@ -54,7 +54,7 @@ class DcaBotTypeSelectorFeature(
 
     sealed class Wish {
         data class InitFeature(val navData: NavigationData?, val savedState: Bundle?) : Wish()
-        data class OpenPriraTroTerminal(
+        data class OpenDcaBotTerminal(
             val type: BotKind,
             val strategy: PositionDirection,
             val complexityMode: DifficultyLevel?,
@@ -86,10 +86,10 @@ class DcaBotTypeSelectorFeature(
                 router.exit()
                 Observable.empty()
             }
-            is Wish.OpenPriraTroTerminal -> openTerminal(wish)
+            is Wish.OpenDcaBotTerminal -> openTerminal(wish)
         }
 
-        private fun openTerminal(wish: Wish.OpenPriraTroTerminal): Observable<Effect> {
+        private fun openTerminal(wish: Wish.OpenDcaBotTerminal): Observable<Effect> {
             val composite = wish.type == BotKind.COMPOSITE
             eventsInteractor.dispatchEvent(
                 AppEvent.BotTypeChooseClicked(if (composite) AppEvent.BotStrategy.DCA_COMPOSITE else AppEvent.BotStrategy.DCA_SIMPLE)
@@ -101,8 +101,8 @@ class DcaBotTypeSelectorFeature(
                 .flatMap { available ->
                     if (available) {
                         router.openScreen(
-                            Screens.PriraTroTerminalScreen(
-                                PriraTroNavData(
+                            Screens.DcaBotTerminalScreen(
+                                DcaBotTerminalNavData(
                                     EditMode.CREATE, wish.type, wish.strategy, wish.condition, BotOrDeal.BOT,
                                     null, null, null, null, wish.complexityMode ?: DifficultyLevel.ADVANCED
                                 )

@@ -126,8 +126,8 @@ public class NavigatorTest {
     public void theFilterSheetOpensOverTheTradesAndSwapsItsContent() throws InterruptedException {
         selectTab(R.id.action_trades);
         Finger.tap(shown(Screens.TradesScreen.class).requireView().findViewById(R.id.action_filter));
-        waitFor(() -> shown(Screens.PribeTiaScreen.class) != null);
-        Fragment sheet = shown(Screens.PribeTiaScreen.class);
+        waitFor(() -> shown(Screens.SmartTradesFilterScreen.class) != null);
+        Fragment sheet = shown(Screens.SmartTradesFilterScreen.class);
         assertTrue(sheet instanceof MviCoreOuterBottomSheetFragment);
         assertTrue(shown(Screens.TradesScreen.class).isVisible());
 
@@ -143,7 +143,7 @@ public class NavigatorTest {
         waitFor(() -> row((RecyclerView) accounts.requireView(), "Paper Account") != null);
 
         activity.onBackPressed();
-        waitFor(() -> child(Screens.PribeTiaScreen.class) == null);
+        waitFor(() -> child(Screens.SmartTradesFilterScreen.class) == null);
         assertTrue(shown(Screens.TradesScreen.class).isVisible());
     }
 

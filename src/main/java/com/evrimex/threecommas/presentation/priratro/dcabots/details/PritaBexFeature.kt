@@ -13,7 +13,7 @@ import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.bots.DealStartConditionTemplate
 import com.evrimex.threecommas.presentation.base.nav.Screens
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.BotsRepo
 import com.evrimex.threecommas.reps.EventsInteractor
@@ -125,8 +125,8 @@ class PritaBexFeature(
                 is Wish.CancelDealsWish -> dispatch(AppEvent.BotDealsCancelClicked(bot.id))
                 is Wish.EditBotWish -> {
                     router.openScreen(
-                        Screens.PriraTroTerminalScreen(
-                            PriraTroNavData(
+                        Screens.DcaBotTerminalScreen(
+                            DcaBotTerminalNavData(
                                 EditMode.EDIT, bot.type, bot.strategy, null, BotOrDeal.BOT,
                                 bot.account.id, bot.id, bot.name, null, DifficultyLevel.ADVANCED
                             )

@@ -27,8 +27,8 @@ import com.evrimex.threecommas.di.scopes.screens.PritaBexFeatureScope;
 import com.evrimex.threecommas.models.bots.DealStartCondition;
 import com.evrimex.threecommas.models.bots.DealStartConditionTemplate;
 import com.evrimex.threecommas.models.trades.TradingPair;
-import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment;
-import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoNavData;
+import com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsNavData;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleBotNavData;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData;
@@ -487,9 +487,9 @@ public final class PritaBexMapper implements Function1<PritaBexFeature.State, Pr
         AppNavigator.helpers.setNavigationData(dealsSingleDcaBotFragment, new SharedScopeNavData(PritaBexFeatureScope.class, new DealsSingleBotNavData(state.getBot().getAccount().getId(), state.getBot().getId())));
         Pair first = TuplesKt.to(dealsTitle, dealsSingleDcaBotFragment);
         String logsTitle = resolveString(R.string.bot_logs);
-        GalmeVoFragment galmeVoFragment = new GalmeVoFragment();
-        AppNavigator.helpers.setNavigationData(galmeVoFragment, new SharedScopeNavData(PritaBexFeatureScope.class, new GalmeVoNavData(state.getBot().getId())));
-        return new ViewPagerHolderItem("deals_and_logos", (List) CollectionsKt.listOf(new Pair[]{first, TuplesKt.to(logsTitle, galmeVoFragment)}));
+        BotLogsFragment botLogsFragment = new BotLogsFragment();
+        AppNavigator.helpers.setNavigationData(botLogsFragment, new SharedScopeNavData(PritaBexFeatureScope.class, new BotLogsNavData(state.getBot().getId())));
+        return new ViewPagerHolderItem("deals_and_logos", (List) CollectionsKt.listOf(new Pair[]{first, TuplesKt.to(logsTitle, botLogsFragment)}));
     }
 
     /**

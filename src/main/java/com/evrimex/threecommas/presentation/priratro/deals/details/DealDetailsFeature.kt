@@ -23,7 +23,7 @@ import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFe
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.State
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.ViewEvent
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.Wish
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.sharing.SharingNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.DealsRepo
@@ -154,8 +154,8 @@ class DealDetailsFeature(
                     // The terminal edits the deal it finds in the repository's cache.
                     dealsRepo.setCachedDeal(deal)
                     router.openScreen(
-                        Screens.PriraTroTerminalScreen(
-                            PriraTroNavData(
+                        Screens.DcaBotTerminalScreen(
+                            DcaBotTerminalNavData(
                                 EditMode.EDIT, BotKind.SIMPLE, deal.strategy, null, BotOrDeal.DEAL,
                                 deal.botInfo.account.id, deal.botInfo.id, deal.botInfo.name, deal.id, DifficultyLevel.ADVANCED
                             )

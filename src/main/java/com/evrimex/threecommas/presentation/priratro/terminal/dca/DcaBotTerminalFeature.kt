@@ -35,7 +35,7 @@ import com.evrimex.threecommas.models.trades.TradingPair
 import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFeature
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature
@@ -160,7 +160,7 @@ class DcaBotTerminalFeature @Inject constructor(
     }
 
     data class State(
-        val navData: PriraTroNavData? = null,
+        val navData: DcaBotTerminalNavData? = null,
         val launchMode: EditMode = EditMode.CREATE,
         val tradingObject: BotOrDeal = BotOrDeal.BOT,
         val complexityMode: DifficultyLevel = DifficultyLevel.ADVANCED,
@@ -176,7 +176,7 @@ class DcaBotTerminalFeature @Inject constructor(
     )
 
     sealed class Wish {
-        class ViewCreated(val navData: PriraTroNavData, val savedState: Bundle?) : Wish()
+        class ViewCreated(val navData: DcaBotTerminalNavData, val savedState: Bundle?) : Wish()
         class NameChanged(val newName: String) : Wish()
         class PageSelected(val page: DcaBotTerminalPage?) : Wish()
         class TutorialRequested(val botType: BotKind, val strategy: PositionDirection) : Wish()
@@ -208,7 +208,7 @@ class DcaBotTerminalFeature @Inject constructor(
 
     sealed class Effect {
         object Idle : Effect()
-        class NavDataLoaded(val navData: PriraTroNavData, val name: String?, val page: DcaBotTerminalPage?) : Effect()
+        class NavDataLoaded(val navData: DcaBotTerminalNavData, val name: String?, val page: DcaBotTerminalPage?) : Effect()
         class BotLoaded(val bot: DcaBot) : Effect()
         class DealLoaded(val deal: Deal) : Effect()
         class BotLoadingFailed(val error: Throwable) : Effect()
@@ -319,7 +319,7 @@ class DcaBotTerminalFeature @Inject constructor(
                 Observable.just(Effect.Idle)
             }
             is Wish.SaveClicked -> {
-                router.navigateTo(Screens.PriraTroTerminalAssistantScreen.INSTANCE)
+                router.navigateTo(Screens.DcaBotTerminalAssistantScreen.INSTANCE)
                 Observable.just(Effect.Idle)
             }
             is Wish.SubmitClicked -> submit(state)
@@ -334,8 +334,8 @@ class DcaBotTerminalFeature @Inject constructor(
                 if (navData != null) {
                     val other = if (state.complexityMode == DifficultyLevel.EASY) DifficultyLevel.ADVANCED else DifficultyLevel.EASY
                     router.replaceScreen(
-                        Screens.PriraTroTerminalScreen(
-                            PriraTroNavData(
+                        Screens.DcaBotTerminalScreen(
+                            DcaBotTerminalNavData(
                                 navData.launchMode, navData.botType, navData.strategy, navData.presetDealStartCondition,
                                 navData.tradingObject, navData.accountId, navData.botId, navData.botName, navData.dealId, other
                             )
@@ -347,7 +347,7 @@ class DcaBotTerminalFeature @Inject constructor(
         }
 
         /** The bot or deal that is edited is loaded once and handed to every page. */
-        private fun load(navData: PriraTroNavData): Observable<out Effect> {
+        private fun load(navData: DcaBotTerminalNavData): Observable<out Effect> {
             val botId = navData.botId
             val dealId = navData.dealId
             return when {

@@ -17,7 +17,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFeature.Event
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFragment
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment
@@ -48,7 +48,7 @@ import app.format.applyTabTextColors
 import app.format.setTabsEnabledThrough
 
 class DcaBotTerminalFragment :
-    MviCoreBindingFragment<PriraTroEvent, DcaBotTerminalViewState, DcaBotTerminalBinding>({ inflater, container, attachToRoot ->
+    MviCoreBindingFragment<DcaBotTerminalEvent, DcaBotTerminalViewState, DcaBotTerminalBinding>({ inflater, container, attachToRoot ->
         DcaBotTerminalBinding.inflate(
             inflater,
             container,
@@ -63,8 +63,8 @@ class DcaBotTerminalFragment :
     private lateinit var nextPage: DcaBotTerminalPage
     private lateinit var currPage: DcaBotTerminalPage
 
-    private val nData: PriraTroNavData
-        get() = AppNavigator.helpers.getNavigationData(this) as PriraTroNavData
+    private val nData: DcaBotTerminalNavData
+        get() = AppNavigator.helpers.getNavigationData(this) as DcaBotTerminalNavData
 
     // One-off effects such as toasts and dialogs, kept apart from the view state handled in
     // accept.
@@ -114,7 +114,7 @@ class DcaBotTerminalFragment :
         initTabsAndViewPager()
         setupNavigationButtons()
 
-        binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked.INSTANCE)
+        binding.botTerminalErrorButton.bindClickEvent(DcaBotTerminalEvent.RetryClicked.INSTANCE)
     }
 
     private fun setupNavigationButtons() {
@@ -133,7 +133,7 @@ class DcaBotTerminalFragment :
                 binding.botTerminalViewPager.currentItem = binding.botTerminalViewPager.currentItem + 1
             }
         }
-        binding.doneButton.setOnClickListener { uiEvents.accept(PriraTroEvent.SubmitClicked.INSTANCE) }
+        binding.doneButton.setOnClickListener { uiEvents.accept(DcaBotTerminalEvent.SubmitClicked.INSTANCE) }
     }
 
     private fun getSaveButtonText() = ctx.getString(
@@ -180,7 +180,7 @@ class DcaBotTerminalFragment :
                 binding.nextButton.isVisible = !isLastPage
                 binding.doneButton.isVisible = isLastPage
 
-                uiEvents.accept(PriraTroEvent.PageSelected(terminalPages[position]))
+                uiEvents.accept(DcaBotTerminalEvent.PageSelected(terminalPages[position]))
             }
         }
 
@@ -297,7 +297,7 @@ class DcaBotTerminalFragment :
         binding.errorText.text =
             (currentViewState.botLoadingError ?: currentViewState.dealLoadingError)
                 ?.let { errorParser.getErrorMessage(it) }
-        binding.botTerminalErrorButton.bindClickEvent(PriraTroEvent.RetryClicked.INSTANCE)
+        binding.botTerminalErrorButton.bindClickEvent(DcaBotTerminalEvent.RetryClicked.INSTANCE)
         binding.botTerminalTabs.isVisible = currentViewState.isTabsVisible
         // Holds the pager at most one page past the last valid one. Example with six bot pages:
         // last valid BASE_ORDERS (index 1) gives 2, so a requested index 4 is shown as 2.
@@ -348,7 +348,7 @@ class DcaBotTerminalFragment :
         // always consumes the back press, so the feature decides whether to leave.
         val index = terminalPages.indexOf(currPage)
         val prevPage = terminalPages.getOrNull(index - 1)
-        uiEvents.accept(PriraTroEvent.PageSelected(prevPage))
+        uiEvents.accept(DcaBotTerminalEvent.PageSelected(prevPage))
         return true
     }
 
@@ -359,12 +359,12 @@ class DcaBotTerminalFragment :
         setupUi()
         bindEvents()
         uiEvents.accept(
-            PriraTroEvent.ViewCreated(
+            DcaBotTerminalEvent.ViewCreated(
                 nData,
                 savedState
             )
         )
-        uiEvents.accept(PriraTroEvent.TutorialRequested(nData.botType, nData.strategy))
+        uiEvents.accept(DcaBotTerminalEvent.TutorialRequested(nData.botType, nData.strategy))
         newsStream
             .subscribe(this::handleEffect)
             .addTo(subscriptions)
@@ -384,7 +384,7 @@ class DcaBotTerminalFragment :
             imageRes = R.drawable.ic_warning,
             title = getString(R.string.trading_terminal_close),
             description = getString(R.string.trading_terminal_discard_changes),
-            onPrimary = { uiEvents.accept(PriraTroEvent.ResetClicked.INSTANCE) }
+            onPrimary = { uiEvents.accept(DcaBotTerminalEvent.ResetClicked.INSTANCE) }
         )
     }
 
@@ -392,7 +392,7 @@ class DcaBotTerminalFragment :
         dialogs.showValidatedInputDialog(
             context = ctx,
             container = view as ViewGroup,
-            ok = { uiEvents.accept(PriraTroEvent.NameChanged(it)) },
+            ok = { uiEvents.accept(DcaBotTerminalEvent.NameChanged(it)) },
             title = getString(R.string.enter_new_name),
             hint = getString(R.string.name),
             defaultValue = currentName,
@@ -433,15 +433,15 @@ class DcaBotTerminalFragment :
         when (item.itemId) {
             R.id.action_assistant -> {
                 activity?.hideKeyboard()
-                uiEvents.accept(PriraTroEvent.SaveClicked.INSTANCE)
+                uiEvents.accept(DcaBotTerminalEvent.SaveClicked.INSTANCE)
             }
 
             R.id.action_change_complexity -> {
-                uiEvents.accept(PriraTroEvent.CancelClicked.INSTANCE)
+                uiEvents.accept(DcaBotTerminalEvent.CancelClicked.INSTANCE)
             }
 
             R.id.action_reload -> {
-                uiEvents.accept(PriraTroEvent.RetryClicked.INSTANCE)
+                uiEvents.accept(DcaBotTerminalEvent.RetryClicked.INSTANCE)
             }
         }
 
@@ -450,7 +450,7 @@ class DcaBotTerminalFragment :
 
     private fun onCloseClick(view: View) {
         activity?.hideKeyboard()
-        uiEvents.accept(PriraTroEvent.DeleteClicked.INSTANCE)
+        uiEvents.accept(DcaBotTerminalEvent.DeleteClicked.INSTANCE)
     }
 
     // Highlights the bot name while it is pressed and forwards the release as a click

@@ -11,44 +11,44 @@ import kotlin.jvm.internal.Intrinsics;
  * without data map to the Wish singletons.
  */
 @StabilityInferred(parameters = 0)
-public final class EventToActionMapper implements Function1<PriraTroEvent, DcaBotTerminalFeature.Wish> {
+public final class EventToActionMapper implements Function1<DcaBotTerminalEvent, DcaBotTerminalFeature.Wish> {
 
     @Override
-    public DcaBotTerminalFeature.Wish invoke(PriraTroEvent event) {
+    public DcaBotTerminalFeature.Wish invoke(DcaBotTerminalEvent event) {
         // A null event throws here before any branch is tried.
         Intrinsics.checkNotNullParameter(event, "event");
-        if (event instanceof PriraTroEvent.ViewCreated) {
-            PriraTroEvent.ViewCreated viewCreated = (PriraTroEvent.ViewCreated) event;
+        if (event instanceof DcaBotTerminalEvent.ViewCreated) {
+            DcaBotTerminalEvent.ViewCreated viewCreated = (DcaBotTerminalEvent.ViewCreated) event;
             // savedState may be null and is passed on as is.
             return new DcaBotTerminalFeature.Wish.ViewCreated(viewCreated.getNavData(), viewCreated.getSavedState());
-        } else if (event instanceof PriraTroEvent.NameChanged) {
-            return new DcaBotTerminalFeature.Wish.NameChanged(((PriraTroEvent.NameChanged) event).getNewName());
+        } else if (event instanceof DcaBotTerminalEvent.NameChanged) {
+            return new DcaBotTerminalFeature.Wish.NameChanged(((DcaBotTerminalEvent.NameChanged) event).getNewName());
         } else {
-            if (event instanceof PriraTroEvent.PageSelected) {
-                return new DcaBotTerminalFeature.Wish.PageSelected(((PriraTroEvent.PageSelected) event).getPage());
+            if (event instanceof DcaBotTerminalEvent.PageSelected) {
+                return new DcaBotTerminalFeature.Wish.PageSelected(((DcaBotTerminalEvent.PageSelected) event).getPage());
             }
-            if (event instanceof PriraTroEvent.TutorialRequested) {
-                PriraTroEvent.TutorialRequested tutorialRequested = (PriraTroEvent.TutorialRequested) event;
+            if (event instanceof DcaBotTerminalEvent.TutorialRequested) {
+                DcaBotTerminalEvent.TutorialRequested tutorialRequested = (DcaBotTerminalEvent.TutorialRequested) event;
                 return new DcaBotTerminalFeature.Wish.TutorialRequested(tutorialRequested.getBotType(), tutorialRequested.getStrategy());
-            } else if (event instanceof PriraTroEvent.SaveClicked) {
+            } else if (event instanceof DcaBotTerminalEvent.SaveClicked) {
                 return DcaBotTerminalFeature.Wish.SaveClicked.INSTANCE;
             } else {
-                if (event instanceof PriraTroEvent.SubmitClicked) {
+                if (event instanceof DcaBotTerminalEvent.SubmitClicked) {
                     return DcaBotTerminalFeature.Wish.SubmitClicked.INSTANCE;
                 }
-                if (event instanceof PriraTroEvent.DeleteClicked) {
+                if (event instanceof DcaBotTerminalEvent.DeleteClicked) {
                     return DcaBotTerminalFeature.Wish.DeleteClicked.INSTANCE;
                 }
-                if (event instanceof PriraTroEvent.ResetClicked) {
+                if (event instanceof DcaBotTerminalEvent.ResetClicked) {
                     return DcaBotTerminalFeature.Wish.ResetClicked.INSTANCE;
                 }
-                if (event instanceof PriraTroEvent.RetryClicked) {
+                if (event instanceof DcaBotTerminalEvent.RetryClicked) {
                     return DcaBotTerminalFeature.Wish.RetryClicked.INSTANCE;
                 }
-                if (event instanceof PriraTroEvent.CancelClicked) {
+                if (event instanceof DcaBotTerminalEvent.CancelClicked) {
                     return DcaBotTerminalFeature.Wish.CancelClicked.INSTANCE;
                 }
-                // Only an PriraTroEvent subclass with no branch above reaches this, so each new
+                // Only an DcaBotTerminalEvent subclass with no branch above reaches this, so each new
                 // event type needs its own branch here.
                 throw new NoWhenBranchMatchedException();
             }

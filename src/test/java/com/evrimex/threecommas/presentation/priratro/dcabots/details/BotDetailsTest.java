@@ -14,7 +14,7 @@ import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
-import com.evrimex.threecommas.presentation.priratro.dcabots.logs.GalmeVoFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -65,8 +65,8 @@ public class BotDetailsTest {
         BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
         SignedInMain.until("the deals tab shows no deal of the bot", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
                 && BotsUser.withText(BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView(), "Steady") != null);
-        SignedInMain.until("the logs tab shows no start of the deal", () -> BotsUser.shown(host, GalmeVoFragment.class) != null
-                && BotsUser.withText(BotsUser.shown(host, GalmeVoFragment.class).requireView(), "Deal " + dealId + " was started on USDT_BTC") != null);
+        SignedInMain.until("the logs tab shows no start of the deal", () -> BotsUser.shown(host, BotLogsFragment.class) != null
+                && BotsUser.withText(BotsUser.shown(host, BotLogsFragment.class).requireView(), "Deal " + dealId + " was started on USDT_BTC") != null);
     }
 
     @Test

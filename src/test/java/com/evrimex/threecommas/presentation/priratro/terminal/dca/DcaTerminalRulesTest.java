@@ -19,7 +19,7 @@ import com.evrimex.threecommas.helpers.ResourcesProvider;
 import com.evrimex.threecommas.models.bots.DealStartCondition;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
@@ -110,8 +110,8 @@ public class DcaTerminalRulesTest {
     }
 
     /** A new long bot, or an open deal, on account 7, in the advanced form. */
-    private static PriraTroNavData navData(BotOrDeal object) {
-        return new PriraTroNavData(object == BotOrDeal.BOT ? EditMode.CREATE : EditMode.EDIT, BotKind.SIMPLE, PositionDirection.LONG, null,
+    private static DcaBotTerminalNavData navData(BotOrDeal object) {
+        return new DcaBotTerminalNavData(object == BotOrDeal.BOT ? EditMode.CREATE : EditMode.EDIT, BotKind.SIMPLE, PositionDirection.LONG, null,
                 object, ACCOUNT.getId(), null, null, object == BotOrDeal.DEAL ? 1L : null, DifficultyLevel.ADVANCED);
     }
 }

@@ -8,7 +8,7 @@ import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import commas.api.network.exceptions.net.ServerException
 import decimals.ZERO
 import numbers.NumberFormatter
@@ -79,7 +79,7 @@ class AdvancedSettingsFeature @Inject constructor(
          * Only the launch mode and the trading object come from navigation. The other fields keep
          * their current values.
          */
-        private fun reduceNavData(state: State, navData: PriraTroNavData): State {
+        private fun reduceNavData(state: State, navData: DcaBotTerminalNavData): State {
             return state.copy(
                 launchMode = navData.launchMode,
                 tradingObject = navData.tradingObject
@@ -168,7 +168,7 @@ class AdvancedSettingsFeature @Inject constructor(
             }
         }
 
-        private fun initialEffect(navData: PriraTroNavData, bundle: Bundle?): Observable<Effect> {
+        private fun initialEffect(navData: DcaBotTerminalNavData, bundle: Bundle?): Observable<Effect> {
             val savedState = getSavedState(bundle)
 
             // A saved state wins over navigation data, so values the user edited before the screen
@@ -336,7 +336,7 @@ class AdvancedSettingsFeature @Inject constructor(
     }
 
     sealed class Wish {
-        class NavigationRequested(val data: PriraTroNavData, val bundle: Bundle?) : Wish()
+        class NavigationRequested(val data: DcaBotTerminalNavData, val bundle: Bundle?) : Wish()
         class BotSelected(val bot: DcaBot) : Wish()
         class AccountPairSelected(val account: TradingAccount, val accumulatedPair: TradingPair) : Wish()
         class MinDailyVolumeEntered(val volume: BigDecimal) : Wish()
@@ -360,7 +360,7 @@ class AdvancedSettingsFeature @Inject constructor(
     }
 
     sealed class Effect {
-        class NavDataReceived(val data: PriraTroNavData) : Effect()
+        class NavDataReceived(val data: DcaBotTerminalNavData) : Effect()
         class BotLoaded(val bot: DcaBot) : Effect()
         class StateRestored(val state: State) : Effect()
         class AccountPairChanged(val account: TradingAccount, val pair: TradingPair) : Effect()

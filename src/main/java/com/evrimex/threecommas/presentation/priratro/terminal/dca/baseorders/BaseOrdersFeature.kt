@@ -23,7 +23,7 @@ import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionNavData
 import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.reps.AccountsRepo
@@ -63,7 +63,7 @@ class BaseOrdersFeature @Inject constructor(
 
   sealed class Wish {
 
-    class Start(val data: PriraTroNavData, val bundle: android.os.Bundle?) : Wish()
+    class Start(val data: DcaBotTerminalNavData, val bundle: android.os.Bundle?) : Wish()
 
     object LoadingStarted : Wish()
     class Failed(val error: Throwable?) : Wish()
@@ -178,7 +178,7 @@ class BaseOrdersFeature @Inject constructor(
     fun toObservable(): Observable<Effect> = Observable.just(this)
 
     class StateRestored(val state: State) : Effect()
-    class NavDataReceived(val data: PriraTroNavData) : Effect()
+    class NavDataReceived(val data: DcaBotTerminalNavData) : Effect()
     class BotLoaded(val bot: DcaBot) : Effect()
     class PresetBotLoaded(val bot: PresetBot) : Effect()
     class DealLoaded(val deal: Deal) : Effect()
@@ -269,7 +269,7 @@ class BaseOrdersFeature @Inject constructor(
     /**
      * Sets the currency unit from the direction: QUOTE for LONG, BASE otherwise.
      */
-    private fun State.applyNavData(data: PriraTroNavData): State {
+    private fun State.applyNavData(data: DcaBotTerminalNavData): State {
       val presetCondition = data.presetDealStartCondition ?: BotRiskLevel.CONSERVATIVE
       // A missing account id becomes -1 until an account is chosen.
       val account = TradingAccount(data.accountId ?: -1, null, null, false, false, false, false, false, false, false, false, null, null, null, 16382, null)
@@ -570,7 +570,7 @@ class BaseOrdersFeature @Inject constructor(
      */
     private fun openNewCondition(): Observable<Effect> {
       val data = DealStartConditionNavData()
-      router.openScreen(Screens.PriraTroDealStartConditionScreen(data))
+      router.openScreen(Screens.DcaBotDealStartConditionScreen(data))
       return Observable.empty()
     }
 
@@ -589,7 +589,7 @@ class BaseOrdersFeature @Inject constructor(
       val condition = state.dealStartConditions.firstOrNull { it.id == id.toString() }
       if (condition != null) {
         val data = DealStartConditionNavData(condition)
-        router.openScreen(Screens.PriraTroDealStartConditionScreen(data))
+        router.openScreen(Screens.DcaBotDealStartConditionScreen(data))
       }
       return Observable.empty()
     }

@@ -18,7 +18,7 @@ import com.evrimex.threecommas.models.deals.Order
 import com.evrimex.threecommas.models.trades.OrderType
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import commas.api.network.exceptions.net.ServerException
 import io.reactivex.Observable
 import java.math.BigDecimal
@@ -44,7 +44,7 @@ class BelreDorFeature @Inject constructor(
 ) {
 
     sealed class Wish {
-        class NavDataWish(val data: PriraTroNavData, val bundle: Bundle?) : Wish()
+        class NavDataWish(val data: DcaBotTerminalNavData, val bundle: Bundle?) : Wish()
         class BotWish(val bot: DcaBot) : Wish()
         class DealWish(val deal: Deal) : Wish()
         class AccountWish(
@@ -70,7 +70,7 @@ class BelreDorFeature @Inject constructor(
     sealed class Effect {
         fun toObservable(): Observable<Effect> = Observable.just(this)
 
-        class NavDataEffect(val data: PriraTroNavData) : Effect()
+        class NavDataEffect(val data: DcaBotTerminalNavData) : Effect()
         class RestoreEffect(val state: State) : Effect()
         class BotEffect(val bot: DcaBot) : Effect()
         class DealEffect(val deal: Deal) : Effect()
@@ -142,7 +142,7 @@ class BelreDorFeature @Inject constructor(
     class ActionToEffect : (State, Action) -> Observable<out Effect> {
 
         // A state saved in the bundle wins over the navigation data
-        private fun effectsFor(data: PriraTroNavData, bundle: Bundle?): Observable<Effect> {
+        private fun effectsFor(data: DcaBotTerminalNavData, bundle: Bundle?): Observable<Effect> {
             return StateRestorer.restore(bundle)?.let {
                 Effect.RestoreEffect(it).toObservable()
             } ?: Effect.NavDataEffect(data).toObservable()
@@ -314,7 +314,7 @@ class BelreDorFeature @Inject constructor(
          * A missing account id becomes -1, which serves as the account id until an account effect
          * arrives. Long positions start sized in quote and any other direction in base.
          */
-        private fun applyNavData(state: State, data: PriraTroNavData): State = state.copy(
+        private fun applyNavData(state: State, data: DcaBotTerminalNavData): State = state.copy(
             launchMode = data.launchMode,
             tradingObject = data.tradingObject,
             botType = data.botType,

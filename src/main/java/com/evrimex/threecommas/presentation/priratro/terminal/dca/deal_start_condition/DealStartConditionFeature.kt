@@ -212,7 +212,7 @@ class DealStartConditionFeature @Inject constructor(
 
         /** Back to the terminal, as the pair selector returns to it; the sheet then starts afresh (DismissNews). */
         private fun close(): Observable<Effect> {
-            router.backTo(Screens.PriraTroTerminalScreen())
+            router.backTo(Screens.DcaBotTerminalScreen())
             return Effect.Closed.toObservable()
         }
     }

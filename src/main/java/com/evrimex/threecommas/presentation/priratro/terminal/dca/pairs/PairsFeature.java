@@ -24,7 +24,7 @@ import com.evrimex.threecommas.models.bots.PresetBot;
 import com.evrimex.threecommas.models.deals.Deal;
 import com.evrimex.threecommas.models.trades.TradingAccount;
 import com.evrimex.threecommas.models.trades.TradingPair;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.SelectMarketExecutor;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.base.Market;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
@@ -279,10 +279,10 @@ public final class PairsFeature extends StrategyStore<
             return RxExtensionsKt.observeObservableOnMain(result);
         }
 
-        public final io.reactivex.Observable<PairsUiEvent> openPairSelector(PriraTroNavData navData) {
+        public final io.reactivex.Observable<PairsUiEvent> openPairSelector(DcaBotTerminalNavData navData) {
             // Navigation happens while invoke runs, not on subscription. The empty stream means
             // this wish changes no state.
-            router.navigateTo(new Screens.PriraTroTerminalPairSelectorScreen(navData));
+            router.navigateTo(new Screens.DcaBotTerminalPairSelectorScreen(navData));
             io.reactivex.Observable<PairsUiEvent> empty = io.reactivex.Observable.empty();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
@@ -460,7 +460,7 @@ public final class PairsFeature extends StrategyStore<
         public final io.reactivex.Observable<PairsUiEvent> openTerminal() {
             // Returns to the terminal and emits SearchReset, whose effect on state is the same as
             // SearchCleared's.
-            router.backTo(new Screens.PriraTroTerminalScreen(null, 1, null));
+            router.backTo(new Screens.DcaBotTerminalScreen(null, 1, null));
             return PairsUiEvent.SearchReset.INSTANCE.toObs();
         }
 
@@ -514,7 +514,7 @@ public final class PairsFeature extends StrategyStore<
             return tradingAccounts;
         }
 
-        public final io.reactivex.Observable<PairsUiEvent> initialize(PriraTroNavData navData, Bundle bundle) {
+        public final io.reactivex.Observable<PairsUiEvent> initialize(DcaBotTerminalNavData navData, Bundle bundle) {
             // A saved state takes precedence over nav data. When a state is restored,
             // NavDataReceived is not sent, so neither the create chain nor the edit chain restarts
             // from the nav data.
@@ -1213,15 +1213,15 @@ public final class PairsFeature extends StrategyStore<
 
         @StabilityInferred(parameters = 0)
         public static final class NavDataReceived extends PairsUiEvent {
-            public final PriraTroNavData data;
+            public final DcaBotTerminalNavData data;
 
-            public NavDataReceived(PriraTroNavData data) {
+            public NavDataReceived(DcaBotTerminalNavData data) {
                 super(null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
 
-            public final PriraTroNavData getData() {
+            public final DcaBotTerminalNavData getData() {
                 return data;
             }
         }
@@ -1825,7 +1825,7 @@ public final class PairsFeature extends StrategyStore<
                     searchInput, null, null, null, null, null, 65273855, null);
         }
 
-        public final State reduceNavData(State state, PriraTroNavData navData) {
+        public final State reduceNavData(State state, DcaBotTerminalNavData navData) {
             EditMode launchMode = navData.getLaunchMode();
             BotOrDeal tradingObject = navData.getTradingObject();
             DifficultyLevel complexityMode = navData.getComplexityMode();
@@ -1979,7 +1979,7 @@ public final class PairsFeature extends StrategyStore<
         public final Map<String, BigDecimal> availableBalances;
         public final Market selectedMarket;
         public final List<Market> markets;
-        public final PriraTroNavData navData;
+        public final DcaBotTerminalNavData navData;
         public final Map<String, List<String>> errors;
 
         public State(EditMode launchMode, BotOrDeal tradingObject, DifficultyLevel complexityMode, BotKind botType,
@@ -1989,7 +1989,7 @@ public final class PairsFeature extends StrategyStore<
                 Throwable accountTradingInfoError, boolean accountTradingDataLoading, int pairsType,
                 List<TradingPair> availablePairsSearchResult, List<TradingPair> selectedPairsSearchResult, String searchInput,
                 Map<String, ? extends BigDecimal> availableBalances, Market selectedMarket, List<Market> markets,
-                PriraTroNavData navData, Map<String, ? extends List<String>> errors) {
+                DcaBotTerminalNavData navData, Map<String, ? extends List<String>> errors) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchMode, "launchMode");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradingObject, "tradingObject");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(complexityMode, "complexityMode");
@@ -2048,7 +2048,7 @@ public final class PairsFeature extends StrategyStore<
                 List accounts, boolean accountsLoading, boolean accountChecking, Throwable accountError, List availablePairs,
                 List selectedPairsScratch, List selectedPairsCommitted, Throwable accountTradingInfoError,
                 boolean accountTradingDataLoading, int pairsType, List availablePairsSearchResult, List selectedPairsSearchResult,
-                String searchInput, Map availableBalances, Market market, List markets, PriraTroNavData navData, Map errors,
+                String searchInput, Map availableBalances, Market market, List markets, DcaBotTerminalNavData navData, Map errors,
                 int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Defaults worth knowing: accountsLoading and accountTradingDataLoading both default
             // to true, so a fresh state reads as loading. botType defaults to UNKNOWN,
@@ -2094,7 +2094,7 @@ public final class PairsFeature extends StrategyStore<
                 Throwable accountError, List availablePairs, List selectedPairsScratch, List selectedPairsCommitted,
                 Throwable accountTradingInfoError, boolean accountTradingDataLoading, int pairsType, List availablePairsSearchResult,
                 List selectedPairsSearchResult, String searchInput, Map availableBalances, Market market, List markets,
-                PriraTroNavData navData, Map errors, int mask, Object unused) {
+                DcaBotTerminalNavData navData, Map errors, int mask, Object unused) {
             // Each set bit in mask keeps the field from state, and each clear bit takes the
             // argument beside it. Bit n covers the n-th parameter, from 0x1 for launchMode up to
             // 0x2000000 for errors. With all 26 bits set (67108863) the result equals state. To
@@ -2131,7 +2131,7 @@ public final class PairsFeature extends StrategyStore<
                 Throwable accountTradingInfoError, boolean accountTradingDataLoading, int pairsType,
                 List<TradingPair> availablePairsSearchResult, List<TradingPair> selectedPairsSearchResult, String searchInput,
                 Map<String, ? extends BigDecimal> availableBalances, Market selectedMarket, List<Market> markets,
-                PriraTroNavData navData, Map<String, ? extends List<String>> errors) {
+                DcaBotTerminalNavData navData, Map<String, ? extends List<String>> errors) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(launchMode, "launchMode");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tradingObject, "tradingObject");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(complexityMode, "complexityMode");
@@ -2269,7 +2269,7 @@ public final class PairsFeature extends StrategyStore<
             return markets;
         }
 
-        public final PriraTroNavData getNavData() {
+        public final DcaBotTerminalNavData getNavData() {
             return navData;
         }
 
@@ -2363,14 +2363,14 @@ public final class PairsFeature extends StrategyStore<
             for (Market market : markets) {
                 market.writeToParcel(out, flags);
             }
-            PriraTroNavData priraTroNavData = this.navData;
+            DcaBotTerminalNavData dcaBotTerminalNavData = this.navData;
             // navData is the only nullable parcelable field. A 0 flag means null and a 1 means the
             // object follows; the reader checks the same flag.
-            if (priraTroNavData == null) {
+            if (dcaBotTerminalNavData == null) {
                 out.writeInt(0);
             } else {
                 out.writeInt(1);
-                priraTroNavData.writeToParcel(out, flags);
+                dcaBotTerminalNavData.writeToParcel(out, flags);
             }
             out.writeInt(errors.size());
             for (Map.Entry<String, List<String>> entry : errors.entrySet()) {
@@ -2457,8 +2457,8 @@ public final class PairsFeature extends StrategyStore<
                     markets.add(Market.CREATOR.createFromParcel(parcel));
                 }
                 // Mirrors the 0 or 1 presence flag written before navData.
-                PriraTroNavData navData = (PriraTroNavData) (parcel.readInt() == 0 ? null
-                        : PriraTroNavData.CREATOR.createFromParcel(parcel));
+                DcaBotTerminalNavData navData = (DcaBotTerminalNavData) (parcel.readInt() == 0 ? null
+                        : DcaBotTerminalNavData.CREATOR.createFromParcel(parcel));
                 int errorsCount = parcel.readInt();
                 AbstractMap errors = new LinkedHashMap<>(errorsCount);
                 for (int index = 0; index != errorsCount; index++) {
@@ -2591,20 +2591,20 @@ public final class PairsFeature extends StrategyStore<
 
         @StabilityInferred(parameters = 0)
         public static final class Enter extends Wish {
-            public final PriraTroNavData data;
+            public final DcaBotTerminalNavData data;
             public final Bundle bundle;
 
             /**
              * bundle may be null; initialize then starts from data.
              */
-            public Enter(PriraTroNavData data, Bundle bundle) {
+            public Enter(DcaBotTerminalNavData data, Bundle bundle) {
                 super(null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
                 this.bundle = bundle;
             }
 
-            public final PriraTroNavData getData() {
+            public final DcaBotTerminalNavData getData() {
                 return this.data;
             }
 

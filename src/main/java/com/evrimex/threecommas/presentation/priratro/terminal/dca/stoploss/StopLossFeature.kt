@@ -6,7 +6,7 @@ import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.trades.TradingAccount
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import commas.api.network.exceptions.net.ServerException
 import decimals.DecimalConstants
 import app.format.PriceFormatter
@@ -82,7 +82,7 @@ class StopLossFeature @Inject constructor(
     }
 
     sealed class Wish {
-        class LoadNavData(val data: PriraTroNavData, val bundle: Bundle?) : Wish()
+        class LoadNavData(val data: DcaBotTerminalNavData, val bundle: Bundle?) : Wish()
         class LoadBot(val bot: DcaBot) : Wish()
         class LoadDeal(val deal: Deal) : Wish()
         class SetStep(val step: BigDecimal, val count: Int, val scale: BigDecimal) : Wish()
@@ -105,7 +105,7 @@ class StopLossFeature @Inject constructor(
     sealed class Effect {
         fun toObservable(): Observable<Effect> = Observable.just(this)
 
-        class NavDataLoaded(val data: PriraTroNavData) : Effect()
+        class NavDataLoaded(val data: DcaBotTerminalNavData) : Effect()
         class BotLoaded(val bot: DcaBot) : Effect()
         class DealLoaded(val deal: Deal) : Effect()
         class StepCalculated(val step: BigDecimal, val count: Int, val scale: BigDecimal) : Effect()
@@ -225,7 +225,7 @@ class StopLossFeature @Inject constructor(
             )
         }
 
-        fun applyNavData(state: State, data: PriraTroNavData) =
+        fun applyNavData(state: State, data: DcaBotTerminalNavData) =
             state.copy(
                 tradingStrategy = data.strategy,
                 tradingObject = data.tradingObject
@@ -304,7 +304,7 @@ class StopLossFeature @Inject constructor(
             }
         }
 
-        fun initialEffects(data: PriraTroNavData, bundle: Bundle?): Observable<Effect> =
+        fun initialEffects(data: DcaBotTerminalNavData, bundle: Bundle?): Observable<Effect> =
             bundle.readState()?.let { Effect.StateRestored(it).toObservable() }
                 ?: Effect.NavDataLoaded(data).toObservable()
 

@@ -14,7 +14,7 @@ import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.utils.dpToPx
 import com.evrimex.threecommas.presentation.utils.hideKeyboard
 import com.evrimex.threecommas.presentation.utils.setAdapterItems

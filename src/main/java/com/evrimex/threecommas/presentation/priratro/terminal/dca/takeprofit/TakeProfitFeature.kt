@@ -14,7 +14,7 @@ import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.models.trades.TradingAccount
 import com.evrimex.threecommas.models.trades.TradingPair
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.PriraTroNavData
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature.TakeProfitEffect.AccountPairSelected
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature.TakeProfitEffect.BotLoaded
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature.TakeProfitEffect.CurrencyChanged
@@ -134,7 +134,7 @@ class TakeProfitFeature @Inject constructor(
     }
 
     sealed class TakeProfitWish {
-        class StartWish(val data: PriraTroNavData, val bundle: Bundle?) : TakeProfitWish()
+        class StartWish(val data: DcaBotTerminalNavData, val bundle: Bundle?) : TakeProfitWish()
 
         class ServerErrorWish(val ex: ServerException) : TakeProfitWish()
 
@@ -159,7 +159,7 @@ class TakeProfitFeature @Inject constructor(
 
     sealed class TakeProfitEffect {
 
-        class NavDataReceived(val data: PriraTroNavData) : TakeProfitEffect()
+        class NavDataReceived(val data: DcaBotTerminalNavData) : TakeProfitEffect()
 
         class StateRestored(val state: State) : TakeProfitEffect()
 
@@ -235,7 +235,7 @@ class TakeProfitFeature @Inject constructor(
         }
 
         fun initialEffect(
-            data: PriraTroNavData,
+            data: DcaBotTerminalNavData,
             bundle: Bundle?
         ): Observable<TakeProfitEffect> {
             // A saved state wins over nav data, so launch mode and strategy come from the nav data
@@ -300,7 +300,7 @@ class TakeProfitFeature @Inject constructor(
 
         fun applyNavData(
             state: State,
-            data: PriraTroNavData
+            data: DcaBotTerminalNavData
         ): State {
             return state.copy(
                 launchMode = data.launchMode,

@@ -48,7 +48,7 @@ import ui.binding.FragmentBotTerminalPairsSelectorBinding;
 import ui.pairs.PairDelegate;
 
 /**
- * The pair picker of the DCA terminal (opened by PairsFeature as PriraTroTerminalPairSelectorScreen).
+ * The pair picker of the DCA terminal (opened by PairsFeature as DcaBotTerminalPairSelectorScreen).
  * It shares PairsFeature with the terminal's pairs page and renders the selector part of its
  * view model: the market and group switch on top, the pairs to tick below, searched from the
  * toolbar. Closing it sends PairsCancel; back first closes an open search.
