@@ -265,7 +265,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.main.di.MainNavProvider": return (toothpick.Factory<T>)new app.nav2.MainNavProviderFactory();
     case "com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment": return (toothpick.Factory<T>)new accountsettings.AccountSettingsFragmentFactory();
     case "com.evrimex.threecommas.presentation.accounts.viewpager.card.AccountCardFragment": return (toothpick.Factory<T>)new account.card.AccountCardFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment": return (toothpick.Factory<T>)new app.syriro.SyriRoSheetFragmentProvider();
     case "com.evrimex.threecommas.presentation.brisalio.coinselection.SwapSelectionFeature": return (toothpick.Factory<T>)new coinselection.SwapSelectionFeatureFactory();
     case "com.evrimex.threecommas.presentation.settings.profile.ProfileFeature": return (toothpick.Factory<T>)new profile.injection.ProfileFeatureFactory();
     case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterSheetFragment": return (toothpick.Factory<T>)new app.accounts.filter.AccountsFilterSheetFragmentFactory();
@@ -321,7 +320,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature": return (toothpick.Factory<T>)new assistant.AssistantFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator": return (toothpick.Factory<T>)new takeprofit.TakeProfitValidatorProvider();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionValidator": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionValidatorFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenFeature": return (toothpick.Factory<T>)new app.jalreren.JalreRenFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.filter.DealsFilterFeature": return (toothpick.Factory<T>)new app.jalreren.DealsFilterFeatureFactory();
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountSheetFragment": return (toothpick.Factory<T>)new app.norlato.amount.LooseAccountAmountSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.di.GridTerminalFeatureProvider": return (toothpick.Factory<T>)new priratro.GridTerminalFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.amount.LooseAccountAmountSheetFeature": return (toothpick.Factory<T>)new app.norlato.amount.LooseAccountAmountFeatureFactory();
@@ -331,14 +330,13 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsValidator": return (toothpick.Factory<T>)new app.dca.pairs.PairsValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment": return (toothpick.Factory<T>)new stats.DcaBotsStatsFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature": return (toothpick.Factory<T>)new takeprofit.TakeProfitFeatureProvider();
-    case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinFeature": return (toothpick.Factory<T>)new app.dalsalin.DalsaLinFeatureFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesUseCase": return (toothpick.Factory<T>)new CurrenciesUseCaseProvider();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.executors.SelectMarketExecutor": return (toothpick.Factory<T>)new belnovex.SelectMarketExecutorFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature": return (toothpick.Factory<T>)new app.dca.pairs.PairsFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment": return (toothpick.Factory<T>)new prisarix.GridTerminalFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFragment": return (toothpick.Factory<T>)new app.stoploss.StopLossFragmentProvider();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment": return (toothpick.Factory<T>)new currencydetails.di.CurrencyViewFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment": return (toothpick.Factory<T>)new app.pritabex.PritaBexSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment": return (toothpick.Factory<T>)new app.pritabex.DcaBotDetailsSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature": return (toothpick.Factory<T>)new app.quatefen.DealStartConditionFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalValidator": return (toothpick.Factory<T>)new prisarix.GridTerminalValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorSheetFragmentProvider();
@@ -348,6 +346,8 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.bots.BotsFeature": return (toothpick.Factory<T>)new bots.screen.BotsFeatureFactory();
     case "com.evrimex.threecommas.presentation.dashboard.di.CurrenciesPreviewFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.CurrenciesPreviewFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.di.BotLogsFeatureProvider": return (toothpick.Factory<T>)new priratro.BotLogsFeatureProviderFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortFeature": return (toothpick.Factory<T>)new app.syriro.DealsSortFeatureProvider();
+    case "com.evrimex.threecommas.presentation.obviren.sort.TradesSortSheetFragment": return (toothpick.Factory<T>)new app.dalsalin.TradesSortSheetFragmentFactory();
     default:return getFactoryInChildrenRegistries(type);
         }
     }
@@ -399,7 +399,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.news.NewsFragment": return (toothpick.Factory<T>)new app.news2.NewsFragmentFactory();
     case "com.evrimex.threecommas.helpers.deeplink.trades.HandleDeepLinkTradesListUseCase": return (toothpick.Factory<T>)new di.deeplink.HandleDeepLinkTradesListUseCaseFactory();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.connection.HandleDeepLinkFastConnectUseCase": return (toothpick.Factory<T>)new deeplink2.DeepLinkFastConnectFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoFeature": return (toothpick.Factory<T>)new app.syriro.SyriRoFeatureProvider();
     case "com.evrimex.threecommas.presentation.startup.merge_users.MergeUsersFragment": return (toothpick.Factory<T>)new mergeusers.MergeUsersFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.usecase.LoadAccountTradingInfoUseCase": return (toothpick.Factory<T>)new unitsusecase.LoadAccountTradingInfoUseCaseFactory();
     case "com.evrimex.threecommas.presentation.sharing.SharingFeature": return (toothpick.Factory<T>)new app.sharing.SharingFeatureFactory();
@@ -515,15 +514,14 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFragment": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment": return (toothpick.Factory<T>)new galnotra.BotsSortSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsFeature": return (toothpick.Factory<T>)new app.priratro.dca.AdvancedSettingsFeatureFactory();
-    case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment": return (toothpick.Factory<T>)new app.dalsalin.DalsaLinSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.accounts.loose_accounts.search.LooseAccountSearchFeature": return (toothpick.Factory<T>)new app.solvizo.LooseAccountSearchFeatureFactory();
-    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexFeature": return (toothpick.Factory<T>)new app.pritabex.PritaBexFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.filter.DealsFilterSheetFragment": return (toothpick.Factory<T>)new app.jalreren.DealsFilterSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsFeature": return (toothpick.Factory<T>)new app.pritabex.DcaBotDetailsFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment": return (toothpick.Factory<T>)new app.deals.DealsSingleDcaBotFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorFragment": return (toothpick.Factory<T>)new app.zenrino.DcaBotTypeSelectorFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.di.DealsFeatureProvider": return (toothpick.Factory<T>)new priratro.DealsFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFeature": return (toothpick.Factory<T>)new brabelio.currencies.CurrenciesFeatureProvider();
-    case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment": return (toothpick.Factory<T>)new app.jalreren.JalreRenContentFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.deals.filter.DealsFilterContentFragment": return (toothpick.Factory<T>)new app.jalreren.DealsFilterContentFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterSheetFragment": return (toothpick.Factory<T>)new pribetia.injection.SmartTradesFilterSheetFragmentFactory();
     case "com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment": return (toothpick.Factory<T>)new CurrenciesFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps": return (toothpick.Factory<T>)new app.priratro.gridbot.DcaBotAdapterDelegateDepsFactory();
@@ -539,6 +537,8 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFeature": return (toothpick.Factory<T>)new calrorel.CurrenciesPreviewFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFeature": return (toothpick.Factory<T>)new app.galmevo.BotLogsFeatureProvider2();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFragment": return (toothpick.Factory<T>)new app.galmevo.BotLogsFragmentProvider();
+    case "com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortSheetFragment": return (toothpick.Factory<T>)new app.syriro.DealsSortSheetFragmentProvider();
+    case "com.evrimex.threecommas.presentation.obviren.sort.TradesSortFeature": return (toothpick.Factory<T>)new app.dalsalin.TradesSortFeatureFactory();
     default:return getFactoryInChildrenRegistries(type);
         }
     }

@@ -68,8 +68,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
             // it goes to the default branch.
             case "com.evrimex.threecommas.presentation.base.MviCoreFragment":
                 return (toothpick.MemberInjector<T>) new com.evrimex.threecommas.presentation.base.BaseFragmentInjector();
-            case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment":
-                return (toothpick.MemberInjector<T>) new app.jalreren.JalreRenSheetFragmentInjector();
+            case "com.evrimex.threecommas.presentation.priratro.deals.filter.DealsFilterSheetFragment":
+                return (toothpick.MemberInjector<T>) new app.jalreren.DealsFilterSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment":
                 return (toothpick.MemberInjector<T>) new app.quatefen.DealStartConditionContentFragmentMembersInjector();
             case "com.evrimex.threecommas.services.push.TokenSender":
@@ -165,8 +165,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new networksselector.CurrenciesWithNetworksInfoSelectorFragmentInjector();
             case "com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorSheetFragment":
                 return (toothpick.MemberInjector<T>) new app.typeselector.di.TradeTypeSelectorSheetMembersInjector();
-            case "com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment":
-                return (toothpick.MemberInjector<T>) new app.dalsalin.DalsaLinSheetFragmentInjector();
+            case "com.evrimex.threecommas.presentation.obviren.sort.TradesSortSheetFragment":
+                return (toothpick.MemberInjector<T>) new app.dalsalin.TradesSortSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment":
                 return (toothpick.MemberInjector<T>) new app.deals.DealsSingleDcaBotFragmentInjector();
             case "com.evrimex.threecommas.presentation.startup.auth.AuthFragment":
@@ -261,8 +261,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.norlato.LooseAccountPortfolioFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.startup.StartupActivity":
                 return (toothpick.MemberInjector<T>) new app.startup.StartupActivityInjector();
-            case "com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenContentFragment":
-                return (toothpick.MemberInjector<T>) new app.jalreren.JalreRenContentFragmentInjector();
+            case "com.evrimex.threecommas.presentation.priratro.deals.filter.DealsFilterContentFragment":
+                return (toothpick.MemberInjector<T>) new app.jalreren.DealsFilterContentFragmentInjector();
             case "com.evrimex.threecommas.presentation.update_required.ForceUpdateFragment":
                 return (toothpick.MemberInjector<T>) new app.forceupdate.ForceUpdateFragmentInjector();
             case "com.evrimex.threecommas.presentation.startup.merge_users.MergeUsersFragment":
@@ -273,12 +273,12 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.notifications.NotificationsSettingsFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.base.MviCoreActivity":
                 return (toothpick.MemberInjector<T>) new com.evrimex.threecommas.presentation.base.ActivityMembersInjector();
-            case "com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment":
-                return (toothpick.MemberInjector<T>) new app.pritabex.PritaBexSheetFragmentInjector();
+            case "com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment":
+                return (toothpick.MemberInjector<T>) new app.pritabex.DcaBotDetailsSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment":
                 return (toothpick.MemberInjector<T>) new app.portfolio2.AccountViewFragmentInjector();
-            case "com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment":
-                return (toothpick.MemberInjector<T>) new app.syriro.SyriRoSheetFragmentInjector();
+            case "com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortSheetFragment":
+                return (toothpick.MemberInjector<T>) new app.syriro.DealsSortSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.base.MviCoreDialogFragment":
                 return (toothpick.MemberInjector<T>) new com.evrimex.threecommas.presentation.base.SharingDialogBaseInjector();
             case "com.evrimex.threecommas.presentation.subscriptions.plans.SubscriptionPlansFragment":

@@ -25,7 +25,7 @@ import com.evrimex.threecommas.events.ScreenAnalyticsHandler;
 import com.evrimex.threecommas.helpers.CountryCodeGetter;
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment;
@@ -174,7 +174,7 @@ public final class CommonDiKt {
          TransactionsModulesKt.installWithdraw(scope);
       } else if (fragment instanceof DashboardFragment) {
          DashboardModulesKt.installModules(scope);
-      } else if (fragment instanceof PritaBexSheetFragment) {
+      } else if (fragment instanceof DcaBotDetailsSheetFragment) {
          BotsModulesKt.installDealsAndBotLogsModules(scope);
       } else if (fragment instanceof DealsFragment) {
          BotsModulesKt.installDealsModule(scope);

@@ -17,7 +17,7 @@ import com.evrimex.threecommas.di.ui.AppNavigationModule
 import com.evrimex.threecommas.helpers.CountryCodeGetter
 import com.evrimex.threecommas.interactors.BiometricInteractor
 import com.evrimex.threecommas.presentation.accounts.account_connection.AccountConnectionFragment
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment
 import com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFeature
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature
@@ -116,7 +116,7 @@ fun Scope.configPresenterScope(fragment: Fragment) {
         is AccountConnectionFragment -> configureAccountTerminalScope()
         is WithdrawFragment -> configureWithdrawScope()
         is DashboardFragment -> configureDashboardScope()
-        is PritaBexSheetFragment -> configurePritaBexScope()
+        is DcaBotDetailsSheetFragment -> configureDcaBotDetailsScope()
         is DealsFragment -> configureDealsScope()
         is GridTerminalFragment -> configureGridTerminalScope()
         is ChangeFundsDialogFragment -> configureChangeFundsScope()
@@ -204,7 +204,7 @@ fun Scope.configureDashboardScope() {
 /**
  * DCA bot details reuse DealsFeature, the feature the deals list binds, alongside BotLogsFeature.
  */
-fun Scope.configurePritaBexScope() {
+fun Scope.configureDcaBotDetailsScope() {
     modules(
         Module().apply {
             bind(DealsFeature::class.java)

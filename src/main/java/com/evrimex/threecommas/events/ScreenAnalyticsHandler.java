@@ -16,7 +16,7 @@ import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.Loose
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.search.LooseAccountSearchFragment;
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
@@ -182,7 +182,7 @@ public final class ScreenAnalyticsHandler implements LifecycleEventObserver {
 			.getSimpleName())
 		) {
 			screenName = "TradeDetails";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(PritaBexSheetFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(DcaBotDetailsSheetFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "PritaBex";

@@ -11,10 +11,10 @@ import com.evrimex.threecommas.models.accounts.AccountsFilter;
 import com.evrimex.threecommas.models.accounts.AccountsSort;
 import com.evrimex.threecommas.models.bots.BotsFilter;
 import com.evrimex.threecommas.models.bots.BotsSort;
-import com.evrimex.threecommas.models.deals.JalreRen;
-import com.evrimex.threecommas.models.deals.SyriRo;
+import com.evrimex.threecommas.models.deals.DealsFilter;
+import com.evrimex.threecommas.models.deals.DealsSort;
 import com.evrimex.threecommas.models.trades.SmartTradesFilter;
-import com.evrimex.threecommas.models.trades.DalsaLin;
+import com.evrimex.threecommas.models.trades.TradesSort;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -75,16 +75,16 @@ public final class UserPrefsRepoImpl {
     public static final Companion Companion = new Companion();
     /**
      * These defaults match the fallbacks in the load methods. For example, loadSmartTradesFilter falls
-     * back to TradeStatus.ACTIVE and loadSyriRo to DealSortField.CREATED with descending true.
+     * back to TradeStatus.ACTIVE and loadDealsSort to DealSortField.CREATED with descending true.
      */
     public static final AccountsFilter DEFAULT_ACCOUNTS_FILTER = new AccountsFilter(null, null, null);
     public static final AccountsSort DEFAULT_ACCOUNTS_SORT = new AccountsSort(SortOption.NAME, true);
     public static final SmartTradesFilter DEFAULT_TRADES_FILTER = new SmartTradesFilter(null, TradeStatus.ACTIVE, null);
-    public static final DalsaLin DEFAULT_TRADES_SORT = new DalsaLin(TradeSortField.CREATED, true);
+    public static final TradesSort DEFAULT_TRADES_SORT = new TradesSort(TradeSortField.CREATED, true);
     public static final BotsFilter DEFAULT_BOTS_FILTER = new BotsFilter(BotStatusFilter.ALL, null, null);
     public static final BotsSort DEFAULT_BOTS_SORT = new BotsSort(SortField.CREATED, true);
-    public static final JalreRen DEFAULT_DEALS_FILTER = new JalreRen(DealStatusFilter.ACTIVE, null, null);
-    public static final SyriRo DEFAULT_DEALS_SORT = new SyriRo(DealSortField.CREATED, true);
+    public static final DealsFilter DEFAULT_DEALS_FILTER = new DealsFilter(DealStatusFilter.ACTIVE, null, null);
+    public static final DealsSort DEFAULT_DEALS_SORT = new DealsSort(DealSortField.CREATED, true);
 
     public final Context ctx;
     /**
@@ -95,15 +95,15 @@ public final class UserPrefsRepoImpl {
     public final io.reactivex.subjects.BehaviorSubject<Boolean> pinEnabledChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Boolean> biometricEnabledChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<AccountsSort> accountsSortChanges = io.reactivex.subjects.PublishSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<DalsaLin> dalsaLinChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<TradesSort> tradesSortChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsSort> botsSortChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsSort> zendeLorSortChanges = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<SyriRo> syriRoChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<DealsSort> dealsSortChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<AccountsFilter> accountsFilterChanges = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<SmartTradesFilter> smartTradesFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsFilter> botsFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsFilter> zendeLorFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.PublishSubject<JalreRen> jalreRenChanges = io.reactivex.subjects.PublishSubject.create();
+    public final io.reactivex.subjects.PublishSubject<DealsFilter> dealsFilterChanges = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Integer> activeTradesCountChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final com.jakewharton.rxrelay2.PublishRelay<String> primaryCoinRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     public final com.jakewharton.rxrelay2.PublishRelay<String> userPrimaryCoinRelay = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -228,12 +228,12 @@ public final class UserPrefsRepoImpl {
         return this.botsSortChanges;
     }
 
-    public final io.reactivex.subjects.PublishSubject<JalreRen> getJalreRenChanges() {
-        return this.jalreRenChanges;
+    public final io.reactivex.subjects.PublishSubject<DealsFilter> getDealsFilterChanges() {
+        return this.dealsFilterChanges;
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<SyriRo> getSyriRoChanges() {
-        return this.syriRoChanges;
+    public final io.reactivex.subjects.BehaviorSubject<DealsSort> getDealsSortChanges() {
+        return this.dealsSortChanges;
     }
 
     public final String getEncryptedPinSecretKey() {
@@ -266,8 +266,8 @@ public final class UserPrefsRepoImpl {
         return this.smartTradesFilterChanges;
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<DalsaLin> getDalsaLinChanges() {
-        return this.dalsaLinChanges;
+    public final io.reactivex.subjects.BehaviorSubject<TradesSort> getTradesSortChanges() {
+        return this.tradesSortChanges;
     }
 
     // User preferences are kept per account selected in the main preferences
@@ -613,7 +613,7 @@ public final class UserPrefsRepoImpl {
         return new BotsSort(sortField, descending);
     }
 
-    public final JalreRen loadJalreRen() {
+    public final DealsFilter loadDealsFilter() {
         SharedPreferences userPrefs = getUserPrefs();
         DealStatusFilter defaultStatusFilter = DealStatusFilter.ACTIVE;
         Integer valueOf = Integer.valueOf(userPrefs.getInt("last_deals_filter_scope", -1));
@@ -626,10 +626,10 @@ public final class UserPrefsRepoImpl {
         Integer optionalIntId = getOptionalIntId(userPrefs2, "last_deals_filter_bot_id");
         SharedPreferences userPrefs3 = getUserPrefs();
         Integer accountId = getOptionalIntId(userPrefs3, "last_deals_filter_acc_id");
-        return new JalreRen(dealStatusFilter, optionalIntId, accountId);
+        return new DealsFilter(dealStatusFilter, optionalIntId, accountId);
     }
 
-    public final SyriRo loadSyriRo() {
+    public final DealsSort loadDealsSort() {
         SharedPreferences userPrefs = getUserPrefs();
         DealSortField defaultSortField = DealSortField.CREATED;
         Integer valueOf = Integer.valueOf(userPrefs.getInt("last_deals_sorting_parameter", -1));
@@ -639,7 +639,7 @@ public final class UserPrefsRepoImpl {
         DealSortField storedSortField = valueOf != null ? (DealSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(DealSortField.class), valueOf.intValue()) : null;
         DealSortField dealSortField = storedSortField != null ? storedSortField : defaultSortField;
         boolean descending = getUserPrefs().getBoolean("last_deals_sorting_descending", true);
-        return new SyriRo(dealSortField, descending);
+        return new DealsSort(dealSortField, descending);
     }
 
     public final BotsFilter loadZendeLorFilter() {
@@ -693,7 +693,7 @@ public final class UserPrefsRepoImpl {
         return new SmartTradesFilter(optionalIntId, tradeStatus, tradeStrategy);
     }
 
-    public final DalsaLin loadDalsaLin() {
+    public final TradesSort loadTradesSort() {
         SharedPreferences userPrefs = getUserPrefs();
         TradeSortField defaultSortField = TradeSortField.CREATED;
         Integer valueOf = Integer.valueOf(userPrefs.getInt("last_trades_sorting_parameter", -1));
@@ -703,7 +703,7 @@ public final class UserPrefsRepoImpl {
         TradeSortField storedSortField = valueOf != null ? (TradeSortField) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(TradeSortField.class), valueOf.intValue()) : null;
         TradeSortField tradeSortField = storedSortField != null ? storedSortField : defaultSortField;
         boolean descending = getUserPrefs().getBoolean("last_trades_sorting_descending", true);
-        return new DalsaLin(tradeSortField, descending);
+        return new TradesSort(tradeSortField, descending);
     }
 
     public final void saveAccountsFilter(AccountsFilter accountsFilter) {
@@ -730,15 +730,15 @@ public final class UserPrefsRepoImpl {
         this.botsSortChanges.onNext(botsSort);
     }
 
-    public final void saveJalreRen(JalreRen jalreRen) {
+    public final void saveDealsFilter(DealsFilter dealsFilter) {
         // getScope() must be non-null, and a null bot or account id is written as -1.
-        getUserPrefs().edit().putInt("last_deals_filter_bot_id", jalreRen.getBotId() != null ? jalreRen.getBotId().intValue() : -1).putInt("last_deals_filter_acc_id", jalreRen.getAccountId() != null ? jalreRen.getAccountId().intValue() : -1).putInt("last_deals_filter_scope", jalreRen.getScope().ordinal()).apply();
-        this.jalreRenChanges.onNext(jalreRen);
+        getUserPrefs().edit().putInt("last_deals_filter_bot_id", dealsFilter.getBotId() != null ? dealsFilter.getBotId().intValue() : -1).putInt("last_deals_filter_acc_id", dealsFilter.getAccountId() != null ? dealsFilter.getAccountId().intValue() : -1).putInt("last_deals_filter_scope", dealsFilter.getScope().ordinal()).apply();
+        this.dealsFilterChanges.onNext(dealsFilter);
     }
 
-    public final void saveSyriRo(SyriRo syriRo) {
-        getUserPrefs().edit().putInt("last_deals_sorting_parameter", syriRo.getSortedBy().ordinal()).putBoolean("last_deals_sorting_descending", syriRo.isDescending()).apply();
-        this.syriRoChanges.onNext(syriRo);
+    public final void saveDealsSort(DealsSort dealsSort) {
+        getUserPrefs().edit().putInt("last_deals_sorting_parameter", dealsSort.getSortedBy().ordinal()).putBoolean("last_deals_sorting_descending", dealsSort.isDescending()).apply();
+        this.dealsSortChanges.onNext(dealsSort);
     }
 
     public final void saveZendeLorFilter(BotsFilter botsFilter) {
@@ -758,9 +758,9 @@ public final class UserPrefsRepoImpl {
         this.smartTradesFilterChanges.onNext(smartTradesFilter);
     }
 
-    public final void saveDalsaLin(DalsaLin dalsaLin) {
-        getUserPrefs().edit().putInt("last_trades_sorting_parameter", dalsaLin.getSortedBy().ordinal()).putBoolean("last_trades_sorting_descending", dalsaLin.isDescending()).apply();
-        this.dalsaLinChanges.onNext(dalsaLin);
+    public final void saveTradesSort(TradesSort tradesSort) {
+        getUserPrefs().edit().putInt("last_trades_sorting_parameter", tradesSort.getSortedBy().ordinal()).putBoolean("last_trades_sorting_descending", tradesSort.isDescending()).apply();
+        this.tradesSortChanges.onNext(tradesSort);
     }
 
     public final void setFirstAccountConnectionEnded(boolean ended) {
@@ -1027,11 +1027,11 @@ public final class UserPrefsRepoImpl {
             return DEFAULT_BOTS_SORT;
         }
 
-        public final JalreRen getDefaultJalreRen() {
+        public final DealsFilter getDefaultDealsFilter() {
             return DEFAULT_DEALS_FILTER;
         }
 
-        public final SyriRo getDefaultSyriRo() {
+        public final DealsSort getDefaultDealsSort() {
             return DEFAULT_DEALS_SORT;
         }
 
@@ -1039,7 +1039,7 @@ public final class UserPrefsRepoImpl {
             return DEFAULT_TRADES_FILTER;
         }
 
-        public final DalsaLin getDefaultDalsaLin() {
+        public final TradesSort getDefaultTradesSort() {
             return DEFAULT_TRADES_SORT;
         }
     }

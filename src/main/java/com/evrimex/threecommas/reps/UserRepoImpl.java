@@ -32,7 +32,7 @@ import com.evrimex.threecommas.db.AppDb;
 import com.evrimex.threecommas.di.scopes.RootScope;
 import com.evrimex.threecommas.models.AppEvent;
 import com.evrimex.threecommas.models.bots.BotsFilter;
-import com.evrimex.threecommas.models.deals.JalreRen;
+import com.evrimex.threecommas.models.deals.DealsFilter;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPeriod;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPlan;
 import com.evrimex.threecommas.models.subscriptions.SubscriptionPlanPayment;
@@ -435,9 +435,9 @@ public final class UserRepoImpl {
                     // A mode switch resets the saved deals, bots and grid bots filters; a refresh
                     // with an unchanged mode keeps them.
                     if (userModeChanged.element) {
-                        prefsRepo.saveJalreRen(
-                                JalreRen.copy$default(
-                                        prefsRepo.loadJalreRen(),
+                        prefsRepo.saveDealsFilter(
+                                DealsFilter.copy$default(
+                                        prefsRepo.loadDealsFilter(),
                                         null, null, null, 1, null
                                 )
                         );

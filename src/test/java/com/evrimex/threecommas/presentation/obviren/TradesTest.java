@@ -45,7 +45,7 @@ import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsContentF
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
-import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
+import com.evrimex.threecommas.presentation.obviren.sort.TradesSortSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
 import com.evrimex.threecommas.presentation.sharing.SharingDialogFragment;
@@ -136,11 +136,11 @@ public class TradesTest {
         until("shown: " + order(list), () -> order(list).equals(List.of(newer, older)));
 
         Finger.tap(list.findViewById(R.id.action_sort));
-        until("no sort sheet", () -> find(main, DalsaLinSheetFragment.class) != null
-                && withText(find(main, DalsaLinSheetFragment.class).requireView(), main.getString(R.string.date_created)) != null);
-        Finger.tap(withText(find(main, DalsaLinSheetFragment.class).requireView(), main.getString(R.string.date_created)));
+        until("no sort sheet", () -> find(main, TradesSortSheetFragment.class) != null
+                && withText(find(main, TradesSortSheetFragment.class).requireView(), main.getString(R.string.date_created)) != null);
+        Finger.tap(withText(find(main, TradesSortSheetFragment.class).requireView(), main.getString(R.string.date_created)));
         SignedInMain.settle();
-        Finger.tap(find(main, DalsaLinSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
+        Finger.tap(find(main, TradesSortSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_positive_button));
 
         until("shown: " + order(list), () -> order(list).equals(List.of(older, newer)));
     }

@@ -27,8 +27,8 @@ import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
 import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexNavData;
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsNavData;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsNavData;
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -125,8 +125,8 @@ public class MessageServiceTest {
         // The bots tab, and over it the sheet of the bot the push names.
         List<Fragment> opened = openedBy(shown, 2);
         assertTrue(opened.get(0) instanceof BotsFragment);
-        assertTrue(opened.get(1) instanceof PritaBexSheetFragment);
-        assertEquals(5, ((PritaBexNavData) AppNavigator.helpers.getNavigationDataFromFragment(opened.get(1))).getBotId());
+        assertTrue(opened.get(1) instanceof DcaBotDetailsSheetFragment);
+        assertEquals(5, ((DcaBotDetailsNavData) AppNavigator.helpers.getNavigationDataFromFragment(opened.get(1))).getBotId());
     }
 
     @Test

@@ -52,12 +52,12 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
      * binary name, with "$", to match.
      */
     public static final List<String> bottomSheetScreens = Arrays.asList(
-            "com.evrimex.threecommas.presentation.base.nav.Screens$DalsaLinScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$TradesSortScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$SmartTradesFilterScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$BotsSortScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$DaldeVoScreen",
-            "com.evrimex.threecommas.presentation.base.nav.Screens$SyriRoScreen",
-            "com.evrimex.threecommas.presentation.base.nav.Screens$JalreRenScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DealsSortScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DealsFilterScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$QuateTorScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$AccountsSortScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$AccountsFilterScreen",
@@ -65,7 +65,7 @@ public class AppNavigator extends com.github.terrakok.cicerone.androidx.AppNavig
             "com.evrimex.threecommas.presentation.base.nav.Screens$CurrencyActionsScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$GalveVexScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$TradeDetailsScreen",
-            "com.evrimex.threecommas.presentation.base.nav.Screens$PritaBexScreen",
+            "com.evrimex.threecommas.presentation.base.nav.Screens$DcaBotDetailsScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$GridBotDetailsScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$DealDetailsScreen",
             "com.evrimex.threecommas.presentation.base.nav.Screens$TradeTypeSelectorSheetScreen",

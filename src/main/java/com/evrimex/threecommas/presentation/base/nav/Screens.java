@@ -27,13 +27,13 @@ import com.evrimex.threecommas.presentation.accounts.sort.AccountsSortSheetFragm
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment;
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment;
-import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.filter.DealsFilterSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
-import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantSheetFragment;
@@ -52,7 +52,7 @@ import com.evrimex.threecommas.presentation.main.MainFragment;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.list.TradesFragment;
-import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinSheetFragment;
+import com.evrimex.threecommas.presentation.obviren.sort.TradesSortSheetFragment;
 import com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.news.NewsFragment;
@@ -515,15 +515,15 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DalsaLinSheetFragment. navData is required and e() is fixed to false. Equality and
+     * Opens TradesSortSheetFragment. navData is required and e() is fixed to false. Equality and
      * hash depend only on navData.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DalsaLinScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<DalsaLinScreen> CREATOR = new Creator();
+    public static final class TradesSortScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<TradesSortScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public DalsaLinScreen(NavigationData navData) {
+        public TradesSortScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -531,7 +531,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DalsaLinSheetFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new TradesSortSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -548,7 +548,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "DalsaLinScreen(navData=" + navigationData + ")";
+            return "TradesSortScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -556,10 +556,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof DalsaLinScreen)) {
+            if (!(obj instanceof TradesSortScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((DalsaLinScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((TradesSortScreen) obj).navData);
         }
 
         @Override
@@ -568,16 +568,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<DalsaLinScreen> {
+        public static final class Creator implements Parcelable.Creator<TradesSortScreen> {
             @Override
-            public final DalsaLinScreen createFromParcel(Parcel parcel) {
+            public final TradesSortScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new DalsaLinScreen((NavigationData) parcel.readParcelable(DalsaLinScreen.class.getClassLoader()));
+                return new TradesSortScreen((NavigationData) parcel.readParcelable(TradesSortScreen.class.getClassLoader()));
             }
 
             @Override
-            public final DalsaLinScreen[] newArray(int size) {
-                return new DalsaLinScreen[size];
+            public final TradesSortScreen[] newArray(int size) {
+                return new TradesSortScreen[size];
             }
         }
     }
@@ -2924,14 +2924,14 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens SyriRoSheetFragment. navData is required and e() is fixed to false.
+     * Opens DealsSortSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class SyriRoScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<SyriRoScreen> CREATOR = new Creator();
+    public static final class DealsSortScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<DealsSortScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public SyriRoScreen(NavigationData navData) {
+        public DealsSortScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -2939,7 +2939,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new SyriRoSheetFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new DealsSortSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -2956,7 +2956,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "SyriRoScreen(navData=" + navigationData + ")";
+            return "DealsSortScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -2964,10 +2964,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SyriRoScreen)) {
+            if (!(obj instanceof DealsSortScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((SyriRoScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((DealsSortScreen) obj).navData);
         }
 
         @Override
@@ -2976,35 +2976,35 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<SyriRoScreen> {
+        public static final class Creator implements Parcelable.Creator<DealsSortScreen> {
             @Override
-            public final SyriRoScreen createFromParcel(Parcel parcel) {
+            public final DealsSortScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new SyriRoScreen((NavigationData) parcel.readParcelable(SyriRoScreen.class.getClassLoader()));
+                return new DealsSortScreen((NavigationData) parcel.readParcelable(DealsSortScreen.class.getClassLoader()));
             }
 
             @Override
-            public final SyriRoScreen[] newArray(int size) {
-                return new SyriRoScreen[size];
+            public final DealsSortScreen[] newArray(int size) {
+                return new DealsSortScreen[size];
             }
         }
     }
 
     /**
-     * Stateless screen for JalreRenSheetFragment, kept as one INSTANCE with identity equality.
+     * Stateless screen for DealsFilterSheetFragment, kept as one INSTANCE with identity equality.
      * e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class JalreRenScreen extends Screens implements FragmentScreen {
-        public static final JalreRenScreen INSTANCE = new JalreRenScreen();
-        public static final Parcelable.Creator<JalreRenScreen> CREATOR = new Creator();
+    public static final class DealsFilterScreen extends Screens implements FragmentScreen {
+        public static final DealsFilterScreen INSTANCE = new DealsFilterScreen();
+        public static final Parcelable.Creator<DealsFilterScreen> CREATOR = new Creator();
 
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            JalreRenSheetFragment jalreRenSheetFragment = new JalreRenSheetFragment();
-            attachScreenKey(jalreRenSheetFragment, getScreenKey());
-            return jalreRenSheetFragment;
+            DealsFilterSheetFragment dealsFilterSheetFragment = new DealsFilterSheetFragment();
+            attachScreenKey(dealsFilterSheetFragment, getScreenKey());
+            return dealsFilterSheetFragment;
         }
 
         @Override
@@ -3018,17 +3018,17 @@ public class Screens implements Screen, Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<JalreRenScreen> {
+        public static final class Creator implements Parcelable.Creator<DealsFilterScreen> {
             @Override
-            public final JalreRenScreen createFromParcel(Parcel parcel) {
+            public final DealsFilterScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return JalreRenScreen.INSTANCE;
+                return DealsFilterScreen.INSTANCE;
             }
 
             @Override
-            public final JalreRenScreen[] newArray(int size) {
-                return new JalreRenScreen[size];
+            public final DealsFilterScreen[] newArray(int size) {
+                return new DealsFilterScreen[size];
             }
         }
     }
@@ -3674,14 +3674,14 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens PritaBexSheetFragment. navData is required and e() is fixed to false.
+     * Opens DcaBotDetailsSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class PritaBexScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<PritaBexScreen> CREATOR = new Creator();
+    public static final class DcaBotDetailsScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<DcaBotDetailsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public PritaBexScreen(NavigationData navData) {
+        public DcaBotDetailsScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -3689,7 +3689,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new PritaBexSheetFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new DcaBotDetailsSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -3706,7 +3706,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "PritaBexScreen(navData=" + navigationData + ")";
+            return "DcaBotDetailsScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -3714,10 +3714,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof PritaBexScreen)) {
+            if (!(obj instanceof DcaBotDetailsScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((PritaBexScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((DcaBotDetailsScreen) obj).navData);
         }
 
         @Override
@@ -3726,16 +3726,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<PritaBexScreen> {
+        public static final class Creator implements Parcelable.Creator<DcaBotDetailsScreen> {
             @Override
-            public final PritaBexScreen createFromParcel(Parcel parcel) {
+            public final DcaBotDetailsScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new PritaBexScreen((NavigationData) parcel.readParcelable(PritaBexScreen.class.getClassLoader()));
+                return new DcaBotDetailsScreen((NavigationData) parcel.readParcelable(DcaBotDetailsScreen.class.getClassLoader()));
             }
 
             @Override
-            public final PritaBexScreen[] newArray(int size) {
-                return new PritaBexScreen[size];
+            public final DcaBotDetailsScreen[] newArray(int size) {
+                return new DcaBotDetailsScreen[size];
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.obviren.list;
 
 import com.evrimex.threecommas.models.trades.Trade;
-import com.evrimex.threecommas.models.trades.DalsaLin;
+import com.evrimex.threecommas.models.trades.TradesSort;
 
 import java.math.BigDecimal;
 import java.util.Comparator;
@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class ProfitFallbackComparator<T> implements Comparator {
     public final Comparator comparator;
     public final TradesFeature.TradesActor actor;
-    public final DalsaLin sort;
+    public final TradesSort sort;
     public final boolean usePercent;
 
     @Override
@@ -28,7 +28,7 @@ public final class ProfitFallbackComparator<T> implements Comparator {
         return compare;
     }
 
-    public ProfitFallbackComparator(Comparator comparator, TradesFeature.TradesActor actor, DalsaLin sort,
+    public ProfitFallbackComparator(Comparator comparator, TradesFeature.TradesActor actor, TradesSort sort,
             boolean usePercent) {
         this.comparator = comparator;
         this.actor = actor;

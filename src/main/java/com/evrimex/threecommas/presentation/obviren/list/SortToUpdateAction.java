@@ -2,14 +2,14 @@ package com.evrimex.threecommas.presentation.obviren.list;
 
 import kotlin.jvm.functions.Function1;
 
-import com.evrimex.threecommas.models.trades.DalsaLin;
+import com.evrimex.threecommas.models.trades.TradesSort;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A persisted sort change becomes UpdateSort. Both lists are reset, then ReloadTrades follows.
  */
-public final class SortToUpdateAction extends Lambda<TradesFeature.Action> implements Function1<DalsaLin, TradesFeature.Action> {
+public final class SortToUpdateAction extends Lambda<TradesFeature.Action> implements Function1<TradesSort, TradesFeature.Action> {
     public static final SortToUpdateAction INSTANCE = new SortToUpdateAction();
 
     public SortToUpdateAction() {
@@ -17,7 +17,7 @@ public final class SortToUpdateAction extends Lambda<TradesFeature.Action> imple
     }
 
     @Override
-    public final TradesFeature.Action invoke(DalsaLin it) {
+    public final TradesFeature.Action invoke(TradesSort it) {
         return new TradesFeature.Action.UpdateSort(it);
     }
 }

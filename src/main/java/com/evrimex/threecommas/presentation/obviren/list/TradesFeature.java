@@ -16,10 +16,10 @@ import com.evrimex.threecommas.models.deals.Profit;
 import com.evrimex.threecommas.models.trades.Trade;
 import com.evrimex.threecommas.models.trades.TradeCondition;
 import com.evrimex.threecommas.models.trades.SmartTradesFilter;
-import com.evrimex.threecommas.models.trades.DalsaLin;
+import com.evrimex.threecommas.models.trades.TradesSort;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.obviren.details.TradeDetailsNavData;
-import com.evrimex.threecommas.presentation.obviren.sort.DalsaLinNavData;
+import com.evrimex.threecommas.presentation.obviren.sort.TradesSortNavData;
 import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorNavData;
 import com.evrimex.threecommas.reps.EventsInteractor;
 import com.evrimex.threecommas.reps.TradesRepo;
@@ -77,7 +77,7 @@ public final class TradesFeature
             EventsInteractor eventsInteractor) {
         // Sort, filter and selected tab come from saved prefs. Mask 24 (8 + 16) gives both tabs a
         // default TradesState: lastIndex 0, not at the end, loading and refreshing, no error.
-        super(new State(prefs.loadSelectedTradesTab(), prefs.loadDalsaLin(), prefs.loadSmartTradesFilter(), null, null, 24, null),
+        super(new State(prefs.loadSelectedTradesTab(), prefs.loadTradesSort(), prefs.loadSmartTradesFilter(), null, null, 24, null),
                 new TradesEventSource(userRepo, tradesRepo, prefs), WishToActionMapper.INSTANCE,
                 new TradesActor(tradesRepo, prefs, router, eventsInteractor), new StateReducer(),
                 new EffectToActionMapper(), new ErrorReducer());
@@ -225,14 +225,14 @@ public final class TradesFeature
 
         @StabilityInferred(parameters = 0)
         public static final class UpdateSort extends Action {
-            public final DalsaLin sort;
+            public final TradesSort sort;
 
-            public UpdateSort(DalsaLin sort) {
+            public UpdateSort(TradesSort sort) {
                 super(null);
                 this.sort = sort;
             }
 
-            public final DalsaLin getSort() {
+            public final TradesSort getSort() {
                 return sort;
             }
 
@@ -324,7 +324,7 @@ public final class TradesFeature
             Iterable updatedActive = finished ? actor.withoutTrade(state.getActiveState().getData(), trade)
                     : actor.replaceOrInsertTrade(state.getActiveState().getData(), trade,
                             state.getSort().getSortedBy() == TradeSortField.CLOSED
-                                    ? DalsaLin.copy$default(state.getSort(), TradeSortField.CREATED, false, 2, null) : state.getSort());
+                                    ? TradesSort.copy$default(state.getSort(), TradeSortField.CREATED, false, 2, null) : state.getSort());
             Collection filteredActive = new ArrayList<>();
             for (Object element : updatedActive) {
                 Trade it = (Trade) element;
@@ -408,7 +408,7 @@ public final class TradesFeature
          * Returns the trades sorted by the chosen field. A TradeSortField value not listed here
          * throws NoWhenBranchMatchedException.
          */
-        public final List<Trade> sortTrades(List<Trade> trades, DalsaLin sort) {
+        public final List<Trade> sortTrades(List<Trade> trades, TradesSort sort) {
             TradeSortField sortedBy = sort.getSortedBy();
             List<Trade> sorted;
             switch (sortedBy) {
@@ -440,7 +440,7 @@ public final class TradesFeature
          * sort.isDescending(). A trade with no date counts as the current time, so it sits with
          * the newest trades.
          */
-        public final List<Trade> sortTradesBy(List<Trade> trades, DalsaLin sort,
+        public final List<Trade> sortTradesBy(List<Trade> trades, TradesSort sort,
                 Function1<? super Trade, OffsetDateTime> dateSelector) {
             // Turns the selected date into epoch millis, missing dates count as now
             final class EpochMillisSelector extends Lambda<Long> implements Function1<Trade, Long> {
@@ -463,7 +463,7 @@ public final class TradesFeature
          * sort.isDescending() to getProfitValue, so trades without profit get the sentinel that
          * puts them last.
          */
-        public final List<Trade> sortTradesByProfit(List<Trade> trades, DalsaLin sort, boolean usePercent) {
+        public final List<Trade> sortTradesByProfit(List<Trade> trades, TradesSort sort, boolean usePercent) {
             List sorted;
             if (sort.isDescending()) {
                 Comparator descending = new Comparator() {
@@ -507,7 +507,7 @@ public final class TradesFeature
         }
 
         // A known trade is replaced in place, a new one is added and the list is sorted again
-        public final List<Trade> replaceOrInsertTrade(List<Trade> trades, Trade trade, DalsaLin sort) {
+        public final List<Trade> replaceOrInsertTrade(List<Trade> trades, Trade trade, TradesSort sort) {
             Iterator<Trade> iterator = trades.iterator();
             int index = 0;
             while (true) {
@@ -655,8 +655,8 @@ public final class TradesFeature
             // this snapshot, not with the state at arrival time.
             List currentTrades = (isActive ? state.getActiveState() : state.getFinishedState()).getData();
             // Active trades have no close date, so they fall back to sorting by creation date
-            DalsaLin effectiveSort = state.getSort().getSortedBy() == TradeSortField.CLOSED && isActive
-                    ? DalsaLin.copy$default(state.getSort(), TradeSortField.CREATED, false, 2, null) : state.getSort();
+            TradesSort effectiveSort = state.getSort().getSortedBy() == TradeSortField.CLOSED && isActive
+                    ? TradesSort.copy$default(state.getSort(), TradeSortField.CREATED, false, 2, null) : state.getSort();
             // The offset is 0 on refresh or when lastIndex is 0, otherwise lastIndex + 1. For
             // example, with lastIndex 49 the next page starts at 50.
             Observable observable = tradesRepo.getTrades(50, !isRefreshing && lastIndex != 0 ? lastIndex + 1 : 0, scope,
@@ -725,7 +725,7 @@ public final class TradesFeature
         }
 
         public final Observable<Effect> openSortSelector(TradeStatus scope) {
-            router.navigateTo(new Screens.DalsaLinScreen(new DalsaLinNavData(scope)));
+            router.navigateTo(new Screens.TradesSortScreen(new TradesSortNavData(scope)));
             return Observable.empty();
         }
 
@@ -838,7 +838,7 @@ public final class TradesFeature
         }
 
         public final Observable<Action> sortChanges() {
-            Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getDalsaLinChanges())
+            Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getTradesSortChanges())
                     .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Function1 mapper = SortToUpdateAction.INSTANCE;
             Observable mapped = observable.map(o1 -> sortChanges$lambda$0(mapper, o1));
@@ -1142,14 +1142,14 @@ public final class TradesFeature
 
         @StabilityInferred(parameters = 0)
         public static final class SortUpdated extends Effect {
-            public final DalsaLin sort;
+            public final TradesSort sort;
 
-            public SortUpdated(DalsaLin sort) {
+            public SortUpdated(TradesSort sort) {
                 super(null);
                 this.sort = sort;
             }
 
-            public final DalsaLin getSort() {
+            public final TradesSort getSort() {
                 return sort;
             }
 
@@ -1469,7 +1469,7 @@ public final class TradesFeature
         }
 
         public final State reduceSortUpdated(State state, Effect.SortUpdated effect) {
-            DalsaLin sort = effect.getSort();
+            TradesSort sort = effect.getSort();
             // Mask 5 keeps the tab and filter. Both lists reset, as they do for a filter change.
             return State.copy$default(state, null, sort, null, DEFAULT_STATE, DEFAULT_STATE, 5, null);
         }
@@ -1562,12 +1562,12 @@ public final class TradesFeature
     public static final class State implements Parcelable {
         public static final Parcelable.Creator<State> CREATOR = new Creator();
         public final TradeStatus selectedScope;
-        public final DalsaLin sort;
+        public final TradesSort sort;
         public final SmartTradesFilter filter;
         public final TradesState activeState;
         public final TradesState finishedState;
 
-        public State(TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter, TradesState activeState,
+        public State(TradeStatus selectedScope, TradesSort sort, SmartTradesFilter filter, TradesState activeState,
                 TradesState finishedState) {
             this.selectedScope = selectedScope;
             this.sort = sort;
@@ -1577,7 +1577,7 @@ public final class TradesFeature
         }
 
         // Bits of mask mark the arguments that take their default value
-        public State(TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter, TradesState activeState,
+        public State(TradeStatus selectedScope, TradesSort sort, SmartTradesFilter filter, TradesState activeState,
                 TradesState finishedState, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             // Bits 8 and 16 give a fresh TradesState with mask 63: lastIndex 0, not at the end,
             // loading, refreshing, no error.
@@ -1587,14 +1587,14 @@ public final class TradesFeature
         }
 
         // Bits of mask mark the fields that are kept from the given state
-        public static State copy$default(State state, TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter,
+        public static State copy$default(State state, TradeStatus selectedScope, TradesSort sort, SmartTradesFilter filter,
                 TradesState activeState, TradesState finishedState, int mask, Object marker) {
             return state.copy((mask & 1) != 0 ? state.selectedScope : selectedScope, (mask & 2) != 0 ? state.sort : sort,
                     (mask & 4) != 0 ? state.filter : filter, (mask & 8) != 0 ? state.activeState : activeState,
                     (mask & 0x10) != 0 ? state.finishedState : finishedState);
         }
 
-        public final State copy(TradeStatus selectedScope, DalsaLin sort, SmartTradesFilter filter, TradesState activeState,
+        public final State copy(TradeStatus selectedScope, TradesSort sort, SmartTradesFilter filter, TradesState activeState,
                 TradesState finishedState) {
             return new State(selectedScope, sort, filter, activeState, finishedState);
         }
@@ -1647,7 +1647,7 @@ public final class TradesFeature
             return selectedScope;
         }
 
-        public final DalsaLin getSort() {
+        public final TradesSort getSort() {
             return sort;
         }
 
@@ -1680,7 +1680,7 @@ public final class TradesFeature
                 Parcelable.Creator<TradesState> creator;
                 // TradeStatus.valueOf throws IllegalArgumentException if the stored name is no
                 // longer an enum constant.
-                return new State(TradeStatus.valueOf(parcel.readString()), DalsaLin.CREATOR.createFromParcel(parcel),
+                return new State(TradeStatus.valueOf(parcel.readString()), TradesSort.CREATOR.createFromParcel(parcel),
                         SmartTradesFilter.CREATOR.createFromParcel(parcel),
                         (creator = TradesState.CREATOR).createFromParcel(parcel), creator.createFromParcel(parcel));
             }

@@ -179,12 +179,12 @@ implements Function1<TradesFeature.State, TradesViewState> {
                 // For ACTIVE the flag is false when sorting by CLOSED descending or by the default
                 // sort. For other scopes only the default sort makes it false.
                 if (state.getSort().getSortedBy() == TradeSortField.CLOSED && state.getSort().isDescending()
-                        || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDalsaLin())) {
+                        || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultTradesSort())) {
                     return false;
                 }
                 return true;
             default:
-                return !Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDalsaLin());
+                return !Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultTradesSort());
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 @StabilityInferred(parameters = 0)
 public final class EventToWishMapper
-        implements Function1<SortEvent, DalsaLinFeature.Wish> {
+        implements Function1<SortEvent, TradesSortFeature.Wish> {
 
     public EventToWishMapper() {
     }
@@ -20,20 +20,20 @@ public final class EventToWishMapper
      * Done, which sends the screen home.
      */
     @Override
-    public DalsaLinFeature.Wish invoke(SortEvent event) {
-        DalsaLinFeature.Wish wish;
+    public TradesSortFeature.Wish invoke(SortEvent event) {
+        TradesSortFeature.Wish wish;
         Intrinsics.checkNotNullParameter((Object)event, (String)"event");
         if (event instanceof SortEvent.ViewCreated) {
-            wish = new DalsaLinFeature.Wish.InitFeature(((SortEvent.ViewCreated)event).getNavigationData(), ((SortEvent.ViewCreated)event).getSavedState());
+            wish = new TradesSortFeature.Wish.InitFeature(((SortEvent.ViewCreated)event).getNavigationData(), ((SortEvent.ViewCreated)event).getSavedState());
         } else if (event instanceof SortEvent.SortChanged) {
-            wish = new DalsaLinFeature.Wish.ChangeSort(((SortEvent.SortChanged)((Object)event)).getSort());
+            wish = new TradesSortFeature.Wish.ChangeSort(((SortEvent.SortChanged)((Object)event)).getSort());
         } else if (event instanceof SortEvent.Closed) {
-            wish = DalsaLinFeature.Wish.ResetSort.Instance;
+            wish = TradesSortFeature.Wish.ResetSort.Instance;
         } else {
             if (!(event instanceof SortEvent.Opened)) {
                 throw new NoWhenBranchMatchedException();
             }
-            wish = DalsaLinFeature.Wish.Reapply.Instance;
+            wish = TradesSortFeature.Wish.Reapply.Instance;
         }
         return wish;
     }

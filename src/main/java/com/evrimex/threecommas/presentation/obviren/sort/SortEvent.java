@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.evrimex.threecommas.models.trades.DalsaLin;
+import com.evrimex.threecommas.models.trades.TradesSort;
 
 import commas.api.monolith.presentation.base.nav.NavigationData;
 
@@ -75,16 +75,16 @@ public abstract class SortEvent {
     @StabilityInferred(parameters = 0)
     public static final class SortChanged extends SortEvent {
 
-        public final DalsaLin sort;
+        public final TradesSort sort;
 
-        public SortChanged(DalsaLin sort) {
+        public SortChanged(TradesSort sort) {
             super();
             // hashCode calls sort.hashCode() directly, so sort must stay non-null.
             Intrinsics.checkNotNullParameter(sort, "sort");
             this.sort = sort;
         }
 
-        public final DalsaLin getSort() {
+        public final TradesSort getSort() {
             return this.sort;
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.keyitems.KeySortItem;
 import app.trade.TradeSortField;
 import app.trade.TradeStatus;
-import app.dalsalin.DalsaLinState;
+import app.dalsalin.TradesSortState;
 
 import adapter.Identifiable;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.models.trades.DalsaLin;
+import com.evrimex.threecommas.models.trades.TradesSort;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
@@ -29,7 +29,7 @@ import app.listitems.SpaceItem;
  */
 @StabilityInferred(parameters = 0)
 public final class SortViewStateMapper
-        implements Function1<DalsaLinFeature.State, DalsaLinState> {
+        implements Function1<TradesSortFeature.State, TradesSortState> {
     public final Function2<Integer, Object[], String> resToStr;
 
 
@@ -40,17 +40,17 @@ public final class SortViewStateMapper
     }
 
     @Override
-    public DalsaLinState invoke(DalsaLinFeature.State state) {
+    public TradesSortState invoke(TradesSortFeature.State state) {
         Intrinsics.checkNotNullParameter(((Object)state), "state");
         // The flag is true whenever the current sort differs from the default sort.
-        return new DalsaLinState(Intrinsics.areEqual((Object)state.getSort(), (Object)UserPrefsRepoImpl.Companion.getDefaultDalsaLin()) ^ true, this.buildSortItems(state));
+        return new TradesSortState(Intrinsics.areEqual((Object)state.getSort(), (Object)UserPrefsRepoImpl.Companion.getDefaultTradesSort()) ^ true, this.buildSortItems(state));
     }
 
     /**
      * Each sort item is preceded by a 10 dp spacer, and one more spacer closes the list. CLOSED
      * appears only for FINISHED, so other scopes show four items.
      */
-    public final List<Identifiable> buildItems(DalsaLinFeature.State state) {
+    public final List<Identifiable> buildItems(TradesSortFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
         items.add(new SpaceItem(0, ExtensionsKt.dpToPx(10), 1, null));
         items.add(buildSortItem(
@@ -95,7 +95,7 @@ public final class SortViewStateMapper
     /**
      * Returns a fresh list holding the same items as buildItems.
      */
-    public final List<Identifiable> buildSortItems(DalsaLinFeature.State state) {
+    public final List<Identifiable> buildSortItems(TradesSortFeature.State state) {
         List<Identifiable> resList = new ArrayList<Identifiable>();
         List<Identifiable> list = this.buildItems(state);
 
@@ -104,13 +104,13 @@ public final class SortViewStateMapper
         return resList;
     }
 
-    public final KeySortItem<SortEvent> buildSortItem(DalsaLinFeature.State state, String title, TradeSortField field) {
+    public final KeySortItem<SortEvent> buildSortItem(TradesSortFeature.State state, String title, TradeSortField field) {
         boolean bl;
-        DalsaLin dalsaLin = state.getSort();
+        TradesSort tradesSort = state.getSort();
 
         int n = state.getScope() == TradeStatus.ACTIVE ? 1 : 0;
         int cond1Redundant = field == TradeSortField.CREATED ? 1 : 0;
-        int cond2Dubious = dalsaLin.getSortedBy() == TradeSortField.CLOSED ? 1 : 0;
+        int cond2Dubious = tradesSort.getSortedBy() == TradeSortField.CLOSED ? 1 : 0;
 
         // Active trades have no close date item, so a close-date sort selects the created item.
         if (n != 0 && cond1Redundant != 0 && cond2Dubious != 0) {
@@ -119,19 +119,19 @@ public final class SortViewStateMapper
             bl = false;
         }
 
-        if (bl || field == dalsaLin.getSortedBy()) {
+        if (bl || field == tradesSort.getSortedBy()) {
             bl = true;
         } else {
             bl = false;
         }
 
         // Tapping the selected item flips the direction; other items keep the current one.
-        boolean bl2 = dalsaLin.isDescending();
-        boolean bl3 = bl ? !dalsaLin.isDescending() : dalsaLin.isDescending();
+        boolean bl2 = tradesSort.isDescending();
+        boolean bl3 = bl ? !tradesSort.isDescending() : tradesSort.isDescending();
         // Example: with the sort at CREATED descending, the CREATED item emits CREATED ascending
         // and the PROFIT item emits PROFIT descending.
-        DalsaLin dalsaLin2 = new DalsaLin(field, bl3);
-        SortEvent.SortChanged sortChanged = new SortEvent.SortChanged(dalsaLin2);
+        TradesSort tradesSort2 = new TradesSort(field, bl3);
+        SortEvent.SortChanged sortChanged = new SortEvent.SortChanged(tradesSort2);
         // The title is used both as the key and as the text. bl2 is the current direction, whether
         // or not this item is selected.
         return new KeySortItem<SortEvent>(title, title, bl, bl2, (SortEvent)sortChanged);

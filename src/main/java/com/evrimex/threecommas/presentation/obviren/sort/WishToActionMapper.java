@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class WishToActionMapper
-        extends Lambda<DalsaLinFeature.Action>
-        implements Function1<DalsaLinFeature.Wish, DalsaLinFeature.Action> {
+        extends Lambda<TradesSortFeature.Action>
+        implements Function1<TradesSortFeature.Wish, TradesSortFeature.Action> {
     public static final WishToActionMapper INSTANCE = new WishToActionMapper();
 
     public WishToActionMapper() {
@@ -19,8 +19,8 @@ public final class WishToActionMapper
      * are passed on as well.
      */
     @Override
-    public final DalsaLinFeature.Action invoke(DalsaLinFeature.Wish it) {
+    public final TradesSortFeature.Action invoke(TradesSortFeature.Wish it) {
         Intrinsics.checkNotNullParameter((Object)it, (String)"it");
-        return new DalsaLinFeature.Action.Execute(it);
+        return new TradesSortFeature.Action.Execute(it);
     }
 }

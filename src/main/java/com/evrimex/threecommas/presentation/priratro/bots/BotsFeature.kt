@@ -16,7 +16,7 @@ import com.evrimex.threecommas.models.bots.DcaBot
 import com.evrimex.threecommas.models.bots.GridBot
 import com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterNavData
 import com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortNavData
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexNavData
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsNavData
 import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDetailsNavData
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorNavData
 import com.evrimex.threecommas.presentation.base.nav.Screens
@@ -105,7 +105,7 @@ class BotsFeature @Inject constructor(
 
         object OpenDealsWish : Wish()
 
-        data class OpenPritaBex(val bot: DcaBot) : Wish()
+        data class OpenDcaBotDetails(val bot: DcaBot) : Wish()
 
         object ResetPrefsWish : Wish()
 
@@ -117,7 +117,7 @@ class BotsFeature @Inject constructor(
 
         object LoadAllData : Action()
 
-        data class OpenPritaBexAndLoadData(val navData: BotsNavData) : Action()
+        data class OpenDcaBotDetailsAndLoadData(val navData: BotsNavData) : Action()
 
         data class UpdateBot(val bot: Bot, val botType: BotType) : Action()
 
@@ -329,7 +329,7 @@ class BotsFeature @Inject constructor(
                         ignoreRestrictions = wish.ignoreRestrictions,
                         state = state
                     )
-                    is Wish.OpenPritaBex -> openPritaBex(wish.bot)
+                    is Wish.OpenDcaBotDetails -> openDcaBotDetails(wish.bot)
                     is Wish.OpenDealsWish -> openDeals()
                     is Wish.OpenGridBotDetails -> openGridBotDetails(wish.bot)
                     is Wish.OpenBotTypeSelectorWish -> openBotTypeSelector(state)
@@ -340,7 +340,7 @@ class BotsFeature @Inject constructor(
                 is Action.UpdateSort -> Effect.SortChanged(action.sort, action.botType).asObservable()
                 is Action.UpdateFilter -> Effect.FilterChanged(action.filter, action.botType).asObservable()
                 is Action.LoadAllData -> loadAllData(state)
-                is Action.OpenPritaBexAndLoadData -> openBotDetails(action, state)
+                is Action.OpenDcaBotDetailsAndLoadData -> openBotDetails(action, state)
             }
         }
 
@@ -353,12 +353,12 @@ class BotsFeature @Inject constructor(
             return Effect.StartParamsApplied(navData).asObservable()
         }
 
-        private fun openBotDetails(action: Action.OpenPritaBexAndLoadData, state: State): Observable<Effect> {
+        private fun openBotDetails(action: Action.OpenDcaBotDetailsAndLoadData, state: State): Observable<Effect> {
             val navData = action.navData
             val botType = navData.botType
             val botId = navData.botId
             val screen = when (botType) {
-                BotType.DCA -> Screens.PritaBexScreen(PritaBexNavData(botId))
+                BotType.DCA -> Screens.DcaBotDetailsScreen(DcaBotDetailsNavData(botId))
                 BotType.GRID -> Screens.GridBotDetailsScreen(GridBotDetailsNavData(botId))
             }
             router.openScreen(screen)
@@ -479,11 +479,11 @@ class BotsFeature @Inject constructor(
                 .observeObservableOnMain()
         }
 
-        private fun openPritaBex(bot: DcaBot): Observable<Effect> {
+        private fun openDcaBotDetails(bot: DcaBot): Observable<Effect> {
             // The bot is cached before navigation, so the details screen can use it without
             // fetching again.
             botsRepo.setCachedDcaBot(bot)
-            router.openScreen(Screens.PritaBexScreen(PritaBexNavData(bot.id)))
+            router.openScreen(Screens.DcaBotDetailsScreen(DcaBotDetailsNavData(bot.id)))
             return Observable.empty()
         }
 
@@ -723,7 +723,7 @@ class BotsFeature @Inject constructor(
 
         private fun mapNavData(effect: Effect.StartParamsApplied): Action {
             return when (val navData = effect.nData) {
-                is BotsNavData -> Action.OpenPritaBexAndLoadData(navData)
+                is BotsNavData -> Action.OpenDcaBotDetailsAndLoadData(navData)
                 else -> Action.LoadAllData
             }
         }

@@ -26,7 +26,7 @@ public final class EventToActionMapper implements Function1<BotsEvent, BotsFeatu
             return new BotsFeature.Wish.SelectBotType(((BotsEvent.BotTypeSelected) event).getBotType());
         } else {
             if (event instanceof BotsEvent.DcaBotClicked) {
-                return new BotsFeature.Wish.OpenPritaBex(((BotsEvent.DcaBotClicked) event).getBot());
+                return new BotsFeature.Wish.OpenDcaBotDetails(((BotsEvent.DcaBotClicked) event).getBot());
             }
             if (event instanceof BotsEvent.GridBotClicked) {
                 return new BotsFeature.Wish.OpenGridBotDetails(((BotsEvent.GridBotClicked) event).getBot());

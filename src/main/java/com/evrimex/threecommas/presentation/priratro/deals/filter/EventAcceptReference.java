@@ -14,14 +14,14 @@ public final class EventAcceptReference extends FunctionReferenceImpl implements
         super(1, eventConsumer, com.jakewharton.rxrelay2.PublishRelay.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
-    public final void accept(JalreRenEvent p0) {
+    public final void accept(DealsFilterEvent p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((com.jakewharton.rxrelay2.PublishRelay)this.receiver).accept(p0);
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.accept((JalreRenEvent)p1);
+        this.accept((DealsFilterEvent)p1);
         return Unit.INSTANCE;
     }
 }

@@ -15,46 +15,46 @@ import kotlin.NoWhenBranchMatchedException;
  * NoWhenBranchMatchedException.
  */
 @StabilityInferred(parameters = 0)
-public final class FilterEventMapper implements Function1<JalreRenEvent, JalreRenFeature.Wish> {
+public final class FilterEventMapper implements Function1<DealsFilterEvent, DealsFilterFeature.Wish> {
     @Override
-    public JalreRenFeature.Wish invoke(JalreRenEvent event) {
+    public DealsFilterFeature.Wish invoke(DealsFilterEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if(event instanceof JalreRenEvent.ViewCreated) {
-            return new JalreRenFeature.Wish.InitFeature(((JalreRenEvent.ViewCreated)event).getSavedState());
+        if(event instanceof DealsFilterEvent.ViewCreated) {
+            return new DealsFilterFeature.Wish.InitFeature(((DealsFilterEvent.ViewCreated)event).getSavedState());
         }
-        if(event instanceof JalreRenEvent.FilterChanged) {
-            return new JalreRenFeature.Wish.ChangeFilter(((JalreRenEvent.FilterChanged)event).getFilter());
+        if(event instanceof DealsFilterEvent.FilterChanged) {
+            return new DealsFilterFeature.Wish.ChangeFilter(((DealsFilterEvent.FilterChanged)event).getFilter());
         }
-        if(event instanceof JalreRenEvent.AccountSelected) {
-            return new JalreRenFeature.Wish.SelectAccount(((JalreRenEvent.AccountSelected)event).getAccountId());
+        if(event instanceof DealsFilterEvent.AccountSelected) {
+            return new DealsFilterFeature.Wish.SelectAccount(((DealsFilterEvent.AccountSelected)event).getAccountId());
         }
-        if(event instanceof JalreRenEvent.BotSelected) {
-            return new JalreRenFeature.Wish.SelectBot(((JalreRenEvent.BotSelected)event).getBotId());
+        if(event instanceof DealsFilterEvent.BotSelected) {
+            return new DealsFilterFeature.Wish.SelectBot(((DealsFilterEvent.BotSelected)event).getBotId());
         }
-        if(event instanceof JalreRenEvent.DismissRequested) {
-            return JalreRenFeature.Wish.ResetFilter.INSTANCE;
+        if(event instanceof DealsFilterEvent.DismissRequested) {
+            return DealsFilterFeature.Wish.ResetFilter.INSTANCE;
         }
-        if(event instanceof JalreRenEvent.ResetFilters) {
-            return JalreRenFeature.Wish.SaveFilter.INSTANCE;
+        if(event instanceof DealsFilterEvent.ResetFilters) {
+            return DealsFilterFeature.Wish.SaveFilter.INSTANCE;
         }
-        if(event instanceof JalreRenEvent.ErrorShown) {
+        if(event instanceof DealsFilterEvent.ErrorShown) {
             // ErrorShown requests LoadBots(true). RetryRequested, also raised by the list's scroll
             // threshold, builds LoadBots through the other constructor.
-            return new JalreRenFeature.Wish.LoadBots(true);
+            return new DealsFilterFeature.Wish.LoadBots(true);
         }
-        if(event instanceof JalreRenEvent.RetryRequested) {
-            return new JalreRenFeature.Wish.LoadBots(false, 1, null);
+        if(event instanceof DealsFilterEvent.RetryRequested) {
+            return new DealsFilterFeature.Wish.LoadBots(false, 1, null);
         }
-        if(event instanceof JalreRenEvent.AccountsAvailable) {
-            return new JalreRenFeature.Wish.EnableSelection(SelectionMode.ACCOUNT);
+        if(event instanceof DealsFilterEvent.AccountsAvailable) {
+            return new DealsFilterFeature.Wish.EnableSelection(SelectionMode.ACCOUNT);
         }
-        if(event instanceof JalreRenEvent.BotsAvailable) {
-            return new JalreRenFeature.Wish.EnableSelection(SelectionMode.BOT);
+        if(event instanceof DealsFilterEvent.BotsAvailable) {
+            return new DealsFilterFeature.Wish.EnableSelection(SelectionMode.BOT);
         }
-        if(event instanceof JalreRenEvent.ApplyFilters) {
-            return JalreRenFeature.Wish.CloseFeature.INSTANCE;
+        if(event instanceof DealsFilterEvent.ApplyFilters) {
+            return DealsFilterFeature.Wish.CloseFeature.INSTANCE;
         }
-        if(event instanceof JalreRenEvent.EmptySelection) {
+        if(event instanceof DealsFilterEvent.EmptySelection) {
             // Returns null, so an empty selection produces no wish.
             return null;
         }

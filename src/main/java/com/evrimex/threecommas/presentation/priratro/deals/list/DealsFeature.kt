@@ -7,15 +7,15 @@ import app.nav.ScreenRouter
 import app.recyclerview.DataPage
 import com.badoo.mvicore.feature.BaseFeature
 import com.evrimex.threecommas.models.deals.Deal
-import com.evrimex.threecommas.models.deals.JalreRen
-import com.evrimex.threecommas.models.deals.SyriRo
+import com.evrimex.threecommas.models.deals.DealsFilter
+import com.evrimex.threecommas.models.deals.DealsSort
 import com.evrimex.threecommas.presentation.base.nav.Screens
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsNavData
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.Effect
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.Event
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.State
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFeature.Wish
-import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoNavData
+import com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortNavData
 import com.evrimex.threecommas.reps.DealsRepo
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
 import commas.api.monolith.presentation.base.nav.NavigationData
@@ -35,13 +35,13 @@ class DealsFeature(
 ) : BaseFeature<Wish, Wish, Effect, State, Event>(
     initialState = State(
         selectedScope = prefs.loadSelectedDealsTab(),
-        sort = prefs.loadSyriRo(),
-        filter = prefs.loadJalreRen()
+        sort = prefs.loadDealsSort(),
+        filter = prefs.loadDealsFilter()
     ),
     bootstrapper = {
         Observable.merge(
-            prefs.getSyriRoChanges().map<Wish> { Wish.ApplySort(it) },
-            prefs.getJalreRenChanges().map<Wish> { Wish.ApplyFilter(it) },
+            prefs.getDealsSortChanges().map<Wish> { Wish.ApplySort(it) },
+            prefs.getDealsFilterChanges().map<Wish> { Wish.ApplyFilter(it) },
             // A deal cancelled or closed from the events popup, or funded in the funds dialog, comes back through the repository.
             dealsRepo.getDealSubject().map<Wish> { Wish.UpdateDeal(it) }
         ).observeObservableOnMain()
@@ -66,19 +66,19 @@ class DealsFeature(
         object Close : Wish()
         object OpenSort : Wish()
         object OpenFilter : Wish()
-        data class ApplySort(val sort: SyriRo) : Wish()
-        data class ApplyFilter(val filter: JalreRen) : Wish()
+        data class ApplySort(val sort: DealsSort) : Wish()
+        data class ApplyFilter(val filter: DealsFilter) : Wish()
         data class UpdateDeal(val deal: Deal) : Wish()
     }
 
     sealed class Effect {
-        data class Started(val filter: JalreRen, val isBotLocked: Boolean) : Effect()
+        data class Started(val filter: DealsFilter, val isBotLocked: Boolean) : Effect()
         data class ScopeSwitched(val scope: DealStatusFilter) : Effect()
         data class LoadStarted(val scope: DealStatusFilter, val isRefreshing: Boolean) : Effect()
         data class PageLoaded(val scope: DealStatusFilter, val page: DataPage<Deal>) : Effect()
         data class LoadFailed(val scope: DealStatusFilter, val error: Throwable, val isRefreshing: Boolean) : Effect()
-        data class SortChanged(val sort: SyriRo) : Effect()
-        data class FilterChanged(val filter: JalreRen) : Effect()
+        data class SortChanged(val sort: DealsSort) : Effect()
+        data class FilterChanged(val filter: DealsFilter) : Effect()
         data class DealUpdated(val deal: Deal) : Effect()
     }
 
@@ -88,8 +88,8 @@ class DealsFeature(
 
     data class State(
         val selectedScope: DealStatusFilter,
-        val sort: SyriRo,
-        val filter: JalreRen,
+        val sort: DealsSort,
+        val filter: DealsFilter,
         /** Set when the list shows one bot's deals: the filter is then that bot's and stays. */
         val isBotLocked: Boolean = false,
         val activeDeals: List<Deal> = emptyList(),
@@ -121,7 +121,7 @@ class DealsFeature(
         override fun invoke(state: State, wish: Wish): Observable<Effect> = when (wish) {
             is Wish.Start -> {
                 val botData = wish.navData as? DealsSingleBotNavData
-                val filter = if (botData != null) JalreRen(DealStatusFilter.ACTIVE, botData.botId, botData.accountId) else state.filter
+                val filter = if (botData != null) DealsFilter(DealStatusFilter.ACTIVE, botData.botId, botData.accountId) else state.filter
                 Observable.just(Effect.Started(filter, botData != null))
             }
             is Wish.SwitchScope -> {
@@ -145,11 +145,11 @@ class DealsFeature(
                 Observable.empty()
             }
             is Wish.OpenSort -> {
-                router.openScreen(Screens.SyriRoScreen(SyriRoNavData(state.selectedScope)))
+                router.openScreen(Screens.DealsSortScreen(DealsSortNavData(state.selectedScope)))
                 Observable.empty()
             }
             is Wish.OpenFilter -> {
-                router.openScreen(Screens.JalreRenScreen.INSTANCE)
+                router.openScreen(Screens.DealsFilterScreen.INSTANCE)
                 Observable.empty()
             }
             is Wish.Close -> {
@@ -219,7 +219,7 @@ class DealsFeature(
             }
         }
 
-        private fun sorted(deals: List<Deal>, sort: SyriRo): List<Deal> {
+        private fun sorted(deals: List<Deal>, sort: DealsSort): List<Deal> {
             val byField: Comparator<Deal> = when (sort.sortedBy) {
                 DealSortField.CREATED -> compareBy { it.createdAt }
                 DealSortField.UPDATED -> compareBy { it.updatedAt }
@@ -255,7 +255,7 @@ class DealsFeature(
         const val PAGE_SIZE = 20
 
         /** Active deals have no close date: that sort falls back to the creation date, as the sort sheet shows it. */
-        fun sortField(sort: SyriRo, scope: DealStatusFilter): DealSortField =
+        fun sortField(sort: DealsSort, scope: DealStatusFilter): DealSortField =
             if (scope == DealStatusFilter.ACTIVE && sort.sortedBy == DealSortField.CLOSED) DealSortField.CREATED else sort.sortedBy
     }
 }

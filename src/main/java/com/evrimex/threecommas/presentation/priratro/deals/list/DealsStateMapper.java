@@ -71,14 +71,14 @@ public final class DealsStateMapper implements Function1<DealsFeature.State, Dea
         switch (state.getSelectedScope()) {
             case ACTIVE:
                 return !(state.getSort().getSortedBy() == DealSortField.CLOSED && state.getSort().isDescending()
-                        || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultSyriRo()));
+                        || Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDealsSort()));
             default:
-                return !Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultSyriRo());
+                return !Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDealsSort());
         }
     }
 
     public final boolean hasNonDefaultSort(DealsFeature.State state) {
-        return !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultJalreRen());
+        return !Intrinsics.areEqual(state.getFilter(), UserPrefsRepoImpl.Companion.getDefaultDealsFilter());
     }
 
     /**

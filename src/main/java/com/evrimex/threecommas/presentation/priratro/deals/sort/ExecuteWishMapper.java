@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
  * Wraps every Intent in Action.Execute unchanged. The arity 1 passed to Lambda matches the single
  * parameter.
  */
-public final class ExecuteWishMapper extends Lambda<SyriRoFeature.Action> implements
-        Function1<SyriRoFeature.Intent, SyriRoFeature.Action> {
+public final class ExecuteWishMapper extends Lambda<DealsSortFeature.Action> implements
+        Function1<DealsSortFeature.Intent, DealsSortFeature.Action> {
     public static final ExecuteWishMapper INSTANCE = new ExecuteWishMapper();
 
     public ExecuteWishMapper() {
@@ -17,7 +17,7 @@ public final class ExecuteWishMapper extends Lambda<SyriRoFeature.Action> implem
     }
 
     @Override
-    public final SyriRoFeature.Action invoke(final SyriRoFeature.Intent intent) {
-        return new SyriRoFeature.Action.Execute(intent);
+    public final DealsSortFeature.Action invoke(final DealsSortFeature.Intent intent) {
+        return new DealsSortFeature.Action.Execute(intent);
     }
 }

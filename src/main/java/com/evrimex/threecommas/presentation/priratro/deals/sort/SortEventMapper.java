@@ -11,26 +11,26 @@ import kotlin.NoWhenBranchMatchedException;
  * both persist a sort and then leave.
  */
 @StabilityInferred(parameters = 0)
-public final class SortEventMapper implements Function1<SyriRoEvent, SyriRoFeature.Intent>
+public final class SortEventMapper implements Function1<DealsSortEvent, DealsSortFeature.Intent>
 {
     @Override
-    public SyriRoFeature.Intent invoke(final SyriRoEvent syriRoEvent) {
-        if (syriRoEvent instanceof SyriRoEvent.ViewCreated) {
-            final SyriRoEvent.ViewCreated viewCreated = (SyriRoEvent.ViewCreated)syriRoEvent;
-            return new SyriRoFeature.Intent.InitFeature(viewCreated.getNavData(), viewCreated.getSavedState());
+    public DealsSortFeature.Intent invoke(final DealsSortEvent dealsSortEvent) {
+        if (dealsSortEvent instanceof DealsSortEvent.ViewCreated) {
+            final DealsSortEvent.ViewCreated viewCreated = (DealsSortEvent.ViewCreated)dealsSortEvent;
+            return new DealsSortFeature.Intent.InitFeature(viewCreated.getNavData(), viewCreated.getSavedState());
         }
-        if (syriRoEvent instanceof SyriRoEvent.SortChanged) {
-            return new SyriRoFeature.Intent.ChangeSort(((SyriRoEvent.SortChanged)syriRoEvent).getSort());
+        if (dealsSortEvent instanceof DealsSortEvent.SortChanged) {
+            return new DealsSortFeature.Intent.ChangeSort(((DealsSortEvent.SortChanged)dealsSortEvent).getSort());
         }
         // A dismissal persists the default sort, not the one currently shown.
-        if (syriRoEvent instanceof SyriRoEvent.SortDismissed) {
-            return SyriRoFeature.Intent.ResetSort.INSTANCE;
+        if (dealsSortEvent instanceof DealsSortEvent.SortDismissed) {
+            return DealsSortFeature.Intent.ResetSort.INSTANCE;
         }
         // Maps to Close, which persists the sort currently in State.
-        if (syriRoEvent instanceof SyriRoEvent.SortRequested) {
-            return SyriRoFeature.Intent.Close.INSTANCE;
+        if (dealsSortEvent instanceof DealsSortEvent.SortRequested) {
+            return DealsSortFeature.Intent.Close.INSTANCE;
         }
-        // Every SyriRoEvent subclass needs a branch here, or it throws at runtime.
+        // Every DealsSortEvent subclass needs a branch here, or it throws at runtime.
         throw new NoWhenBranchMatchedException();
     }
 }

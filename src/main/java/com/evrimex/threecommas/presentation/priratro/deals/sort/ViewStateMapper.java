@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.deals2.DealSortField;
 import app.deals2.DealStatusFilter;
-import app.syriro.SyriRoViewModel;
+import app.syriro.DealsSortViewModel;
 import app.keyitems.KeySortItem;
 import app.listitems.SpaceItem;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.evrimex.threecommas.R;
-import com.evrimex.threecommas.models.deals.SyriRo;
+import com.evrimex.threecommas.models.deals.DealsSort;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @StabilityInferred(parameters = 0)
-public final class ViewStateMapper implements Function1<SyriRoFeature.State, SyriRoViewModel> {
+public final class ViewStateMapper implements Function1<DealsSortFeature.State, DealsSortViewModel> {
     public final Function2<Integer, Object[], String> resToStr;
 
     public ViewStateMapper(final Function2<? super Integer, ? super Object[], String> resToStr) {
@@ -32,13 +32,13 @@ public final class ViewStateMapper implements Function1<SyriRoFeature.State, Syr
     }
 
     @Override
-    public SyriRoViewModel invoke(final SyriRoFeature.State state) {
-        // The flag is true whenever the sort differs from the default, compared with SyriRo
+    public DealsSortViewModel invoke(final DealsSortFeature.State state) {
+        // The flag is true whenever the sort differs from the default, compared with DealsSort
         // equals.
-        return new SyriRoViewModel(!Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultSyriRo()), buildItems(state));
+        return new DealsSortViewModel(!Intrinsics.areEqual(state.getSort(), UserPrefsRepoImpl.Companion.getDefaultDealsSort()), buildItems(state));
     }
 
-    public final List<Identifiable> buildItems(final SyriRoFeature.State state) {
+    public final List<Identifiable> buildItems(final DealsSortFeature.State state) {
         final ArrayList list = new ArrayList();
         list.addAll(buildSortItems(state));
         return (List<Identifiable>)list;
@@ -49,8 +49,8 @@ public final class ViewStateMapper implements Function1<SyriRoFeature.State, Syr
      * shows descending. Tapping it sends SortChanged(CREATED, ascending). UPDATED is not selected,
      * so it shows descending and sends (UPDATED, descending).
      */
-    public final KeySortItem<SyriRoEvent> makeSortOption(final SyriRoFeature.State state, final String s, final DealSortField dealSortField) {
-        final SyriRo sort = state.getSort();
+    public final KeySortItem<DealsSortEvent> makeSortOption(final DealsSortFeature.State state, final String s, final DealSortField dealSortField) {
+        final DealsSort sort = state.getSort();
         final boolean isActiveScope = state.getScope() == DealStatusFilter.ACTIVE;
         final boolean isCreatedField = dealSortField == DealSortField.CREATED;
         final boolean sortedByClosed = sort.getSortedBy() == DealSortField.CLOSED;
@@ -59,11 +59,11 @@ public final class ViewStateMapper implements Function1<SyriRoFeature.State, Syr
         final boolean descending = sort.isDescending();
         // Choosing the selected option again flips the direction
         final boolean newDescending = selected ? !sort.isDescending() : sort.isDescending();
-        final SyriRo sort2 = new SyriRo(dealSortField, newDescending);
-        return new KeySortItem<>(s, s, selected, descending, new SyriRoEvent.SortChanged(sort2));
+        final DealsSort sort2 = new DealsSort(dealSortField, newDescending);
+        return new KeySortItem<>(s, s, selected, descending, new DealsSortEvent.SortChanged(sort2));
     }
 
-    public final List<Identifiable> buildSortItems(final SyriRoFeature.State state) {
+    public final List<Identifiable> buildSortItems(final DealsSortFeature.State state) {
         final ArrayList list = new ArrayList<Identifiable>();
         // Each option is separated by a 10 dp spacer, with one spacer before the first option and
         // one after the last.

@@ -16,7 +16,7 @@ import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
-import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.evrimex.threecommas.reps.DealsRepo;
 
@@ -62,7 +62,7 @@ public class BotDetailsTest {
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
         assertTrue(BotsUser.openBotRow(host, "Steady"));
 
-        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
+        BotsUser.tapInSheet(host, DcaBotDetailsSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
         SignedInMain.until("the deals tab shows no deal of the bot", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
                 && BotsUser.withText(BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView(), "Steady") != null);
         SignedInMain.until("the logs tab shows no start of the deal", () -> BotsUser.shown(host, BotLogsFragment.class) != null
@@ -78,7 +78,7 @@ public class BotDetailsTest {
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
         assertTrue(BotsUser.openBotRow(host, "Steady"));
 
-        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
+        BotsUser.tapInSheet(host, DcaBotDetailsSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
         // The pager has room for the deals tab though it lists no running deal.
         SignedInMain.until("the deals tab has no room", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
                 && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.selectorHistory).getHeight() > 0);
@@ -91,18 +91,18 @@ public class BotDetailsTest {
         new BotsUser(server, "sorted@example.org").newBot("Steady", true);
         SingleFragmentActivity host = BotsUser.open(new Screens.MainScreen(null));
         assertTrue(BotsUser.openBotRow(host, "Steady"));
-        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
+        BotsUser.tapInSheet(host, DcaBotDetailsSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
         SignedInMain.until("the deals tab has no sort button", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
                 && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.action_sort_frame).getHeight() > 0);
         View deals = BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView();
         assertEquals(R.drawable.ic_sort, shadowOf(((ImageView) deals.findViewById(R.id.action_sort)).getDrawable()).getCreatedFromResId());
 
         Finger.tap(deals.findViewById(R.id.action_sort_frame));
-        BotsUser.tapInSheet(host, SyriRoSheetFragment.class, "Date created");
-        BotsUser.tapInSheet(host, SyriRoSheetFragment.class, "Apply");
+        BotsUser.tapInSheet(host, DealsSortSheetFragment.class, "Date created");
+        BotsUser.tapInSheet(host, DealsSortSheetFragment.class, "Apply");
         // The sort sheet took the bot's sheet's place: the bot's deals opened again are sorted.
         assertTrue(BotsUser.openBotRow(host, "Steady"));
-        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
+        BotsUser.tapInSheet(host, DcaBotDetailsSheetFragment.class, host.getString(R.string.bot_dca_deals_and_events));
         SignedInMain.until("the sort button is not highlighted", () -> BotsUser.shown(host, DealsSingleDcaBotFragment.class) != null
                 && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.action_sort_frame).getBackgroundTintList() != null
                 && BotsUser.shown(host, DealsSingleDcaBotFragment.class).requireView().findViewById(R.id.action_sort_frame).getBackgroundTintList().getDefaultColor()

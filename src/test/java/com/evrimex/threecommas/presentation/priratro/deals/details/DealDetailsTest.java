@@ -25,7 +25,7 @@ import com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFragment
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
@@ -102,7 +102,7 @@ public class DealDetailsTest {
         // The bots tab's row of the bot, the deal's row among its details' deals, then the deal's details' add funds.
         Finger.tap(main.findViewById(R.id.action_bots));
         tapIn(main, BotsFragment.class, "Sol steady");
-        tapIn(main, PritaBexSheetFragment.class, main.getString(R.string.bot_dca_deals_and_events));
+        tapIn(main, DcaBotDetailsSheetFragment.class, main.getString(R.string.bot_dca_deals_and_events));
         tapIn(main, DealsSingleDcaBotFragment.class, "Sol steady");
         tapIn(main, DealDetailsContentFragment.class, main.getString(R.string.smart_trades_add_funds));
 

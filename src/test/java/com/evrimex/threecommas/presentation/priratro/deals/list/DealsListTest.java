@@ -17,8 +17,8 @@ import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
-import com.evrimex.threecommas.presentation.priratro.deals.filter.JalreRenSheetFragment;
-import com.evrimex.threecommas.presentation.priratro.deals.sort.SyriRoSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.filter.DealsFilterSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
 import java.util.Set;
@@ -93,7 +93,7 @@ public class DealsListTest {
         View sheet = null;
         for (int i = 0; i < 50 && sheet == null; i++) {
             settle(1);
-            SyriRoSheetFragment sort = BotsUser.shown(main, SyriRoSheetFragment.class);
+            DealsSortSheetFragment sort = BotsUser.shown(main, DealsSortSheetFragment.class);
             sheet = sort == null || BotsUser.withText(sort.requireView(), "Date created") == null ? null : sort.requireView();
         }
         assertTrue(BotsUser.tap(sheet, "Date created"));
@@ -101,7 +101,7 @@ public class DealsListTest {
         assertTrue(BotsUser.tap(sheet, "Apply"));
 
         assertEquals("Steady", firstRow(main, "Steady"));
-        assertNull(BotsUser.shown(main, SyriRoSheetFragment.class));
+        assertNull(BotsUser.shown(main, DealsSortSheetFragment.class));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class DealsListTest {
         View field = null;
         for (int i = 0; i < 50 && field == null; i++) {
             settle(1);
-            JalreRenSheetFragment filter = BotsUser.shown(main, JalreRenSheetFragment.class);
+            DealsFilterSheetFragment filter = BotsUser.shown(main, DealsFilterSheetFragment.class);
             field = filter == null ? null : BotsUser.withText(filter.requireView(), "No bot selected");
         }
         // The bot field's frame takes the tap and lists the bots in the sheet.
@@ -135,13 +135,13 @@ public class DealsListTest {
         boolean chosen = false;
         for (int i = 0; i < 50 && !chosen; i++) {
             settle(1);
-            chosen = BotsUser.tap(BotsUser.shown(main, JalreRenSheetFragment.class).requireView(), "Swift");
+            chosen = BotsUser.tap(BotsUser.shown(main, DealsFilterSheetFragment.class).requireView(), "Swift");
         }
         assertTrue("no bots offered", chosen);
         boolean applied = false;
         for (int i = 0; i < 50 && !applied; i++) {
             settle(1);
-            applied = BotsUser.tap(BotsUser.shown(main, JalreRenSheetFragment.class).requireView(), "Apply");
+            applied = BotsUser.tap(BotsUser.shown(main, DealsFilterSheetFragment.class).requireView(), "Apply");
         }
         assertTrue("no Apply", applied);
 

@@ -26,7 +26,7 @@ import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.controls.edittext.CustomInputLayout;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
-import com.evrimex.threecommas.presentation.priratro.dcabots.details.PritaBexSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment;
@@ -215,7 +215,7 @@ public class DcaTerminalTest {
         int id = user.newBot("Steady", false).getId();
         SingleFragmentActivity host = SignedInMain.greeted(BotsUser.open(new Screens.MainScreen(null)));
         assertTrue(BotsUser.openBotRow(host, "Steady"));
-        BotsUser.tapInSheet(host, PritaBexSheetFragment.class, host.getString(R.string.bot_action_edit));
+        BotsUser.tapInSheet(host, DcaBotDetailsSheetFragment.class, host.getString(R.string.bot_action_edit));
         View next = null;
         for (int i = 0; i < 50 && (next == null || !next.isEnabled()); i++) {
             settle(1);
